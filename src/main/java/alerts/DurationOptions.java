@@ -1,0 +1,33 @@
+package alerts;
+
+import app.banner.SpinnerEntry;
+import java.util.ArrayList;
+
+public abstract class DurationOptions
+{
+    /**
+     * Fifteen values, from 10 to 150 in steps of 10.
+     */
+    public static final ArrayList OPTIONS;
+
+    static
+    {
+        OPTIONS = new ArrayList();
+        OPTIONS.add(new SpinnerEntry(10));
+        OPTIONS.add(new SpinnerEntry(20));
+        OPTIONS.add(new SpinnerEntry(30));
+        OPTIONS.add(new SpinnerEntry(40));
+        OPTIONS.add(new SpinnerEntry(50));
+        OPTIONS.add(new SpinnerEntry(60));
+        OPTIONS.add(new SpinnerEntry(70));
+        OPTIONS.add(new SpinnerEntry(80));
+        OPTIONS.add(new SpinnerEntry(90));
+        OPTIONS.add(new SpinnerEntry(100));
+        OPTIONS.add(new SpinnerEntry(110));
+        OPTIONS.add(new SpinnerEntry(120));
+        OPTIONS.add(new SpinnerEntry(130));
+        OPTIONS.add(new SpinnerEntry(140));
+        OPTIONS.add(new SpinnerEntry(150));
+    }
+
+}

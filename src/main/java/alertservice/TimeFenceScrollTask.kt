@@ -1,0 +1,46 @@
+package alertservice
+
+import hmns.global.ui.special.alertservice.UxTimeFenceAlertFragment
+
+/**
+ * type 0 applies the pending scroll. Any other type scrolls to the bottom of the content layout.
+ */
+class TimeFenceScrollTask(
+    private val fragment: UxTimeFenceAlertFragment,
+    private val type: Int,
+) : Runnable {
+    override fun run() {
+        when (type) {
+            0 -> {
+                // Applies the scroll request stored in the view model, then clears it
+                val pendingScroll = fragment.getViewModel().pendingScroll
+                if (pendingScroll != null) {
+                    when (pendingScroll) {
+                        0 -> {
+                            // Scrolls to the position the view already has.
+                            val scrollY = fragment.binding.scrollView.scrollY
+                            fragment.binding.scrollView.scrollToY(scrollY)
+                        }
+                        1 -> {
+                            fragment.binding.scrollView.scrollToY(0)
+                            fragment.binding.headerLayout.elevation = 0.0f
+                        }
+                        2 -> {
+                            // The scroll to the end is posted, so contentLayout.bottom is read
+                            // later rather than now.
+                            val task = TimeFenceScrollTask(fragment, 1)
+                            fragment.binding.scrollView.post(task)
+                        }
+                    }
+                    // Any value, including unknown ones, is cleared so that a request runs at most
+                    // once.
+                    fragment.getViewModel().pendingScroll = null
+                }
+            }
+            else -> {
+                val bottom = fragment.binding.contentLayout.bottom
+                fragment.binding.scrollView.scrollToY(bottom)
+            }
+        }
+    }
+}

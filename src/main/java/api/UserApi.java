@@ -1,0 +1,102 @@
+package api;
+
+import Ba.F_2;
+import Ba.b_2;
+
+import hmns.global.server.model.auth.ControlToken;
+import hmns.global.server.model.auth.OAuth2AccessToken;
+import hmns.global.server.model.profile.UserProfile;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+
+public interface UserApi {
+    /**
+     * Delete PIN
+     */
+    @DELETE("/api/v1/user/profile/pin")
+    b_2 deletePin();
+
+    /**
+     * Refresh ACCESS-TOKEN
+     *
+     * @param authHeaderValue basic auth header value
+     * @param clientId client id
+     * @param grantTypePassword grant type of oauth2
+     * @param refreshToken refresh token
+     * @param redirectUriNone redirect uri
+     * @return OAuth2AccessToken
+     */
+    @FormUrlEncoded
+    @POST("/api/v1/user/oauth2/token")
+    @Headers("Stamp:false")
+    F_2<OAuth2AccessToken> refreshAccessToken(
+            @Header("Authorization") String authHeaderValue,
+            @Field("client_id") String clientId,
+            @Field("grant_type") String grantTypePassword,
+            @Field("refresh_token") String refreshToken,
+            @Field("redirect_uri") String redirectUriNone
+    );
+
+    /**
+     * Get user profile
+     *
+     * @return UserProfile
+     */
+    @GET("/api/v1/user/profile")
+    @Headers("Stamp:false")
+    F_2<UserProfile> getUserProfile();
+
+    /**
+     * Delete mobile number
+     */
+    @DELETE("/api/v1/user/profile/mobile")
+    b_2 deleteMobileNumber();
+
+    /**
+     * Update user profile
+     *
+     * @param body body
+     */
+    @PUT("/api/v1/user/profile")
+    b_2 updateUserProfile(@Body Map<String, Object> body);
+
+    /**
+     * Access-token 요청
+     *
+     * @param authHeaderValue basic auth header value
+     * @param clientId client id
+     * @param grantTypeAuthorizationCode grant type of oauth2
+     * @param code authorization code
+     * @param redirectUriNone redirect uri
+     * @return OAuth2AccessToken
+     */
+    @FormUrlEncoded
+    @POST("/api/v1/user/oauth2/token")
+    @Headers("Stamp:false")
+    F_2<OAuth2AccessToken> requestAccessToken(
+            @Header("Authorization") String authHeaderValue,
+            @Field("client_id") String clientId,
+            @Field("grant_type") String grantTypeAuthorizationCode,
+            @Field("code") String code,
+            @Field("redirect_uri") String redirectUriNone
+    );
+
+    /**
+     * Update PIN
+     *
+     * @param body body
+     * @return Control token issued
+     */
+    @PUT("/api/v1/user/pin")
+    F_2<ControlToken> updatePin(@Body Map<String, Object> body);
+}

@@ -1,0 +1,63 @@
+package app
+
+import android.util.Log
+import java.io.ByteArrayInputStream
+import java.util.ArrayList
+
+object Logger {
+
+    var enabled = false
+    var fileInfoEnabled = false
+
+    fun logError(message: String, flags: Int = 0, e: Throwable? = null) {
+        // bit 2 of flags drops the throwable
+        print(Log.ERROR, "", message, if ((flags and 2) != 0) null else e, true)
+    }
+    
+    fun print(logLevel: Int, tag: String, message: String, e: Throwable? = null, addStackTrace: Boolean = false) {
+        // Nothing is logged while logging is off, and a blank message is always dropped.
+        if (!enabled || message.isBlank()) return
+        
+        val prefix = if (addStackTrace) {
+            // frame of the code that called the logger
+            val element = Thread.currentThread().stackTrace[7]
+            val fileName = element.fileName?.let { if (it.length > 20) it.substring(0..20) else it }
+            // A null file name formats as "null".
+            String.format("[%-20s:%4d] %s", fileName, element.lineNumber, message)
+        } else {
+            message
+        }
+        
+        // An empty tag gives "APPLOG" and "net" gives "APPLOG.net".
+        val url = "APPLOG" + if (tag.isEmpty()) "" else ".$tag"
+        val stream = ByteArrayInputStream(prefix.toByteArray(Charsets.UTF_8))
+        
+        try {
+            // The message goes out in 1024-byte pieces, one log call each, and the throwable is
+            // attached to every piece. A 2500-byte message makes three calls of 1024, 1024 and 452
+            // bytes.
+            val buffer = ByteArray(1024)
+            var read: Int
+            do {
+                read = stream.read(buffer)
+                if (read != -1) {
+                    val chunk = String(buffer, 0, read, Charsets.UTF_8)
+                                        
+                    // Levels other than these five, such as ASSERT, log nothing.
+                    when (logLevel) {
+                        Log.VERBOSE -> if (e != null) Log.v(url, chunk, e) else Log.v(url, chunk)
+                        Log.DEBUG -> if (e != null) Log.d(url, chunk, e) else Log.d(url, chunk)
+                        Log.INFO -> if (e != null) Log.i(url, chunk, e) else Log.i(url, chunk)
+                        Log.WARN -> if (e != null) Log.w(url, chunk, e) else Log.w(url, chunk)
+                        Log.ERROR -> if (e != null) Log.e(url, chunk, e) else Log.e(url, chunk)
+                    }
+                }
+            } while (read != -1)
+        } catch (ignored: Exception) {
+        } finally {
+            stream.close()
+        }
+    }
+
+    val buffer = ArrayList<Any>()
+}

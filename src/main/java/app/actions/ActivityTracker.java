@@ -1,0 +1,34 @@
+package app.actions;
+
+import app.LogUtils;
+
+import java.util.HashMap;
+
+public abstract class ActivityTracker {
+    public static final HashMap runningActivities;
+
+    static {
+        HashMap hashMap = new HashMap();
+        runningActivities = hashMap;
+    }
+
+    /**
+     * Returns true only when the stored count for cls is above zero; an absent key counts as zero.
+     */
+    public static boolean isRunningActivity2(Class cls) {
+        HashMap hashMap = runningActivities;
+        StringBuilder sb = new StringBuilder();
+        sb.append("isRunningActivity() ");
+        sb.append(hashMap.get(cls));
+        LogUtils.logError(sb.toString());
+        // Values must be Integer, or this cast throws.
+        Integer obj = (Integer) hashMap.get(cls);
+        if (obj == null) {
+            obj = 0;
+        }
+        if (obj.intValue() > 0) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewmodel6
+
+import android.app.Application
+import hmns.global.mobile.repositories.ControlDataSource
+import hmns.global.mobile.repositories.VehicleRepository
+import app.push.PushRegistrar
+
+class MaintenanceViewModel : BaseViewModel {
+    val vehicleRepository: VehicleRepository
+    val maintenanceRepository: ControlDataSource
+    val preferenceStore: PushRegistrar
+
+    /**
+     * Each instance builds its own repositories from the base context; MaintenanceLambda reaches
+     * them through these public fields.
+     */
+    constructor(application: Application) : super(application) {
+        vehicleRepository = VehicleRepository(context)
+        maintenanceRepository = ControlDataSource(context)
+        preferenceStore = PushRegistrar(context)
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.viewmodel6
+
+import android.app.Application
+import hmns.global.mobile.repositories.VehicleRepository2
+import app.push.PushRegistrar
+
+class SettingsViewModel : BaseViewModel {
+    val pushRepository: VehicleRepository2
+    val preferenceStore: PushRegistrar
+
+    constructor(application: Application) : super(application) {
+        pushRepository = VehicleRepository2(context)
+        preferenceStore = PushRegistrar(context)
+    }
+
+    /**
+     * The device stream goes through ValueMapper(13), then SettingsLambda mode 1;
+     * loadNotificationCount follows the same chain with different modes.
+     */
+    fun loadDeviceList(): Pa.g {
+        val device = preferenceStore.observeDevice()
+        val mapper = ValueMapper(13)
+        val mapped = Pa.g(device, mapper, 1)
+        val lambda = SettingsLambda(this, 1)
+        val function = LambdaFunction(lambda, 21)
+        return Pa.g(mapped, function, 0)
+    }
+
+    fun loadNotificationCount(): Ba.n_2<*> {
+        val device = preferenceStore.observeDevice()
+        val mapper = ValueMapper(12)
+        val mapped = Pa.g(device, mapper, 1)
+        val lambda = SettingsLambda(this, 2)
+        val function = LambdaFunction(lambda, 20)
+        // Unlike loadDeviceList, this result is passed through s() before it is returned.
+        return Pa.g(mapped, function, 0).s()
+    }
+
+}

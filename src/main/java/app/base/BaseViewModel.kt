@@ -1,0 +1,18 @@
+package app.base
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+
+abstract class BaseViewModel(application: Application): AndroidViewModel(application) {
+    val appContext: Context = application.applicationContext
+    val disposables = Da.b_2(0)
+
+    /**
+     * Disposables are released when the ViewModel is cleared. The method is final so subclasses
+     * cannot skip this.
+     */
+    final override fun onCleared() {
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,55 @@
+package app.base
+
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class DividerItemDecoration constructor(
+    val divider: Drawable,
+    val showLastDivider: Boolean = true,
+    val leftOffset: Int = 0,
+    val rightOffset: Int = 0
+): RecyclerView.ItemDecoration()
+{
+    val bounds = Rect()
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        // Sets left, top and right to 0 and bottom to the divider height, reserving room under
+        // every item.
+        outRect[0, 0, 0] = divider.intrinsicHeight
+    }
+
+    override fun g(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.layoutManager == null)
+            return
+        // Save and restore keep the clip from affecting later drawing on the canvas.
+        c.save()
+        val left   = parent.paddingLeft + leftOffset
+        val right  = parent.width - parent.paddingRight - rightOffset
+        c.clipRect(left, parent.paddingTop, right, parent.height - parent.paddingBottom)
+        // With showLastDivider false, the last attached child is skipped. The position check below
+        // also stops at the adapter's final item.
+        val childCount = if (showLastDivider) parent.childCount else parent.childCount - 1
+        for (i in 0 until childCount) {
+            val view = parent.getChildAt(i)
+            val holder = parent.J(view)!!
+            // Holders implementing Condition get a divider only when check() returns true.
+            if (holder !is Condition || holder.check()) {
+                val position = holder.e()
+                val totalCount = parent.adapter!!.itemCount
+                // no divider below the last item unless requested
+                if (!showLastDivider && position == totalCount - 1) break
+                RecyclerView.L(bounds, view)
+                // Adding translationY makes the divider follow an item that is being moved or
+                // animated.
+                val bottom = bounds.bottom + com.bumptech.glide.e_2.h0(view.translationY)
+                // The divider ends at the item's bottom edge, inside the space reserved by
+                // getItemOffsets.
+                divider.setBounds(left, bottom - divider.intrinsicHeight, right, bottom)
+                divider.draw(c)
+            }
+        }
+        c.restore()
+    }
+}

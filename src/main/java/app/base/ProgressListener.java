@@ -1,0 +1,5 @@
+package app.base;
+
+public interface ProgressListener {
+    void onProgress(float percent);
+}

@@ -1,0 +1,9 @@
+package app.calendar.edit
+
+/**
+ * A null calendarItems list is treated as a section with no items.
+ */
+data class UxCalendarSectionItem(
+    var headerTitle: String?,
+    var calendarItems: List<UxCalendarItem>?
+)

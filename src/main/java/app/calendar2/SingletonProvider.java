@@ -1,0 +1,21 @@
+package app.calendar2;
+
+import android.app.Application;
+
+public final class SingletonProvider {
+    /**
+     * 单例模式
+     */
+    public CalendarSettingsStore getInstance(Application application) {
+        // The outer check skips locking once the instance exists, and the inner check stops two
+        // threads that both passed it from each building one.
+        if (CalendarSettingsStore.instance == null) {
+            synchronized (this) {
+                if (CalendarSettingsStore.instance == null) {
+                    CalendarSettingsStore.instance = new CalendarSettingsStore(application, 0);
+                }
+            }
+        }
+        return CalendarSettingsStore.instance;
+    }
+}

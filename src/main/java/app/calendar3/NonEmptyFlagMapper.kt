@@ -1,0 +1,23 @@
+package app.calendar3
+
+import androidx.lifecycle.MediatorLiveData
+import chargestation.filter.FilterType
+
+class NonEmptyFlagMapper(
+    val target: MediatorLiveData<Any>,
+    val kind: Int
+) : (Any?) -> Unit {
+
+    /**
+     * A value that is not a List throws ClassCastException. Each call overwrites the target, so
+     * with several sources the latest emission decides.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> target.value = !(value as List<*>?).isNullOrEmpty()
+            1 -> target.value = !(value as List<*>?).isNullOrEmpty()
+            // Any other kind resets the target to the empty filter
+            else -> target.value = FilterType.NONE
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.calendar3
+
+import android.app.Application
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import app.model.ValueCallback
+import com.bumptech.glide.e_2
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Date
+import app.text.DateTimeFormats
+
+class VehicleReportViewModel(application: Application) : BaseViewModel(application) {
+    companion object {
+        @JvmStatic
+        fun formatDistance(distance: Double?): String {
+            return when {
+                distance == null || distance < 0.0 -> "-"
+                distance >= 1000.0 -> distance.toInt().toString()
+                else -> DecimalFormat(
+                    "0.00",
+                    DecimalFormatSymbols(e_2.B())
+                ).format(
+                    BigDecimal.valueOf(distance).setScale(2, RoundingMode.FLOOR)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun combineTitleAndPercentage(text: String, percentage: String) = "$text\n$percentage%"
+    }
+
+    var isLoading = false
+
+    var selectedDate: Date? = null
+
+    val reportTabLiveData = MutableLiveData<ReportTab>(ReportTab.None)
+    val reportModeLiveData = MutableLiveData<ReportMode>(ReportMode.None)
+    val displayModeLiveData = MutableLiveData<DisplayMode>(DisplayMode.DrivingDistance)
+    val lvTabs = MutableLiveData<Any>()
+    val reportModeEvent = MutableLiveData<Any>()
+    val displayModeEvent = MutableLiveData<Any>()
+    val lvSummary = MutableLiveData<Any>()
+    val lvBreakDown = MutableLiveData<Any>()
+    val lvTrips = MutableLiveData<Any>()
+
+    val items = ArrayList<Any>()
+    val rows = ArrayList<Any>()
+    val cells = ArrayList<Any>()
+    val entries = ArrayList<Any>()
+    val records = ArrayList<Any>()
+    val groups = ArrayList<Any>()
+
+    val lvList = MutableLiveData<Any>()
+    val lvSelected = MutableLiveData<String>("")
+    val lvTitle = MutableLiveData<Any>()
+    val lvSubtitle = MutableLiveData<String>("")
+    val lvCount = MutableLiveData<Any>()
+    val lvEmpty = MutableLiveData<Any>()
+    val lvNote = MutableLiveData<Any>()
+    val lvRange = MutableLiveData<Any>()
+    val lvPeriod = MutableLiveData<Any>()
+    val lvError = MutableLiveData<Any>()
+    val lvFlag = MutableLiveData<Boolean>(false)
+    val lvDateText = MutableLiveData<String>()
+    val lvDateTimeText = MutableLiveData<String>()
+    /**
+     * Seeded with zeros so observers get a value before any report loads.
+     */
+    val lvSummaryData = MutableLiveData<SummaryData>(
+        SummaryData(context.getString(2131886777), context.getString(2131886875), 0.0, 0.0, 0.0, 0.0, 0.0)
+    )
+    val lvCard = MutableLiveData<Any>()
+    val lvTripList = MutableLiveData<List<Any>>()
+    val lvRouteList = MutableLiveData<List<Any>>()
+
+    // True while either list has entries
+    val hasListData = MediatorLiveData<Any>().apply {
+        // Starts true until either list first emits.
+        value = true
+        addSource(lvTripList, NonEmptyFlagMapper(this, 0))
+        addSource(lvRouteList, NonEmptyFlagMapper(this, 1))
+    }
+
+    val lvSpeed = MutableLiveData<Any>()
+    val lvUnit = MutableLiveData<String>("")
+    val lvIdle = MutableLiveData<Any>()
+    val lvAvg = MutableLiveData<Any>()
+    val lvMax = MutableLiveData<Any>()
+    val lvTime = MutableLiveData<Any>()
+    /**
+     * These start at -1 rather than null, so observers always receive an Int.
+     */
+    val lvDay = MutableLiveData<Int>(-1)
+    val lvNight = MutableLiveData<Int>(-1)
+    val lvTotal = MutableLiveData<Int>(-1)
+    val lvTrip = MutableLiveData<Int>(-1)
+    val lvVisible = MutableLiveData<Boolean>(true)
+    val lvItem = MutableLiveData<Any>()
+    val lvGroup = MutableLiveData<Any>()
+    val lvHeader = MutableLiveData<Any>()
+    val lvFooter = MutableLiveData<Any>()
+    val lvStatus = MutableLiveData<Any>()
+    val lvResult = MutableLiveData<Any>()
+    val lvInfo = MutableLiveData<Any>()
+    val lvDetail = MutableLiveData<Any>()
+    val lvAction = MutableLiveData<Any>()
+    val lvLoading = MutableLiveData<Any>()
+    val lvRetry = MutableLiveData<Any>()
+    val lvCancel = MutableLiveData<Any>()
+    val lvConfirm = MutableLiveData<Any>()
+
+    // Derived values recomputed when the shared settings or their own source change
+    val lvSpeedDisplay = MutableLiveData<Any>().also { target ->
+        DateTimeFormats.settingsLiveData.observeForever(ValueUpdater(target, this, 4))
+        // observeForever needs no lifecycle owner and delivers the current value at once, so the
+        // target is computed as soon as either source has data.
+        lvSpeed.observeForever(ValueUpdater(target, this, 5))
+    }
+    val lvItemDisplay = MutableLiveData<Any>().also { target ->
+        DateTimeFormats.settingsLiveData.observeForever(ValueUpdater(target, this, 2))
+        lvItem.observeForever(ValueUpdater(target, this, 3))
+    }
+    val lvGroupDisplay = MutableLiveData<Any>().also { target ->
+        DateTimeFormats.settingsLiveData.observeForever(ValueUpdater(target, this, 0))
+        lvGroup.observeForever(ValueUpdater(target, this, 1))
+    }
+
+    val lvSearch = MutableLiveData<String>("")
+    val lvEnabled = MutableLiveData<Boolean>(false)
+    val lvHidden = MutableLiveData<Boolean>(false)
+    val lvNext = MutableLiveData<Any>()
+    val lvPrev = MutableLiveData<Any>()
+    val lvFirst = MutableLiveData<Any>()
+    val lvLast = MutableLiveData<Any>()
+    val lvRefresh = MutableLiveData<Any>()
+    val lvDone = MutableLiveData<Any>()
+
+    fun updateDateRange(date: Date?, includeTime: Boolean) {
+        lvDateText.value = DateTimeFormats.formatDate(20, "", date, true, false)
+        // When includeTime is false, lvDateTimeText keeps its previous value.
+        if (includeTime) {
+            lvDateTimeText.value = DateTimeFormats.formatDate(62, null, date, false, false)
+        }
+    }
+
+    fun setDistanceType(type: DisplayMode) {
+        // Only the event is set here; displayModeLiveData is left unchanged.
+        displayModeEvent.value = ValueCallback(type)
+    }
+
+    fun setDrivingInfo(mode: ReportMode) {
+        // The tab is set before the mode event, so event observers already see DrivingInfo.
+        reportTabLiveData.value = ReportTab.DrivingInfo
+        reportModeEvent.value = ValueCallback(mode)
+    }
+}

@@ -1,0 +1,69 @@
+package app.charge
+
+import android.app.Application
+import android.content.Context
+import app.dispatch.ServiceBundle
+import app.holder.DataHolder
+import app.json.JsonConverter
+import app.poll.PollingLiveData
+import hmns.global.mobile.application.MyApplication
+import hmns.global.server.model.reservation.ChargeSchedulePayload
+
+/**
+ * Which storage this holds depends on the constructor used; only the Application one gives
+ * PollingPreferences, and both schedule methods cast to it and throw otherwise.
+ */
+class ChargeScheduleStore {
+
+    val storage: Any
+
+    constructor(owner: androidx.lifecycle.b0_2) {
+        storage = DataHolder(0)
+    }
+
+    constructor(context: Context) {
+        storage = ServiceBundle.getInstance(context.applicationContext as MyApplication).pollTracker as PollingLiveData
+    }
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: ChargeScheduleStore? = null
+    }
+
+    constructor(application: Application) {
+        storage = PollingPreferences(application)
+    }
+
+    fun getChargeSchedule(): ChargeSchedulePayload? {
+        val prefs = storage as PollingPreferences
+        var result: Any? = null
+        // A missing key yields null, so the result stays null; a parse failure below does the
+        // same.
+        val json = prefs.preferences.getString("KEY_CHARGE_SCHEDULE_SETTING", null)
+        if (json != null) {
+            try {
+                result = JsonConverter().fromJson(ChargeSchedulePayload::class.java, json)
+            } catch (e: Exception) {
+                // unreadable data counts as no schedule
+            }
+        }
+        return result as ChargeSchedulePayload?
+    }
+
+    fun setChargeSchedule(payload: ChargeSchedulePayload?) {
+        val prefs = storage as PollingPreferences
+        if (payload != null) {
+            val json = JsonConverter().toJson(payload)
+            val editor = prefs.preferences.edit()
+            // commit writes before returning, so a getChargeSchedule call right after sees the new
+            // value.
+            editor.putString("KEY_CHARGE_SCHEDULE_SETTING", json).commit()
+        } else {
+            val editor = prefs.preferences.edit()
+            // A null payload removes the key, so later reads return null rather than a stale
+            // schedule.
+            editor.remove("KEY_CHARGE_SCHEDULE_SETTING").commit()
+        }
+    }
+}

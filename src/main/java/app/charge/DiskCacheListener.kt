@@ -1,0 +1,27 @@
+package app.charge
+
+import app.AppUtils
+import app.dispatch.LiveDataBinder
+import imageengine.LoadException
+import imagerequest.LoadListener
+import imagetarget.LoadTarget
+import java.io.File
+
+/**
+ * Only logs; neither a failure nor a ready file is passed on from here.
+ */
+class DiskCacheListener : LoadListener<File> {
+
+    override fun onLoadFailed(e: LoadException?, model: Any, target: LoadTarget<File>, isFirstResource: Boolean) {
+        AppUtils.logDebug("getDiskCacheFile onLoadFailed() called with: imageUrl = [$model]")
+    }
+
+    override fun onResourceReady(
+        resource: File,
+        model: Any,
+        target: LoadTarget<File>,
+        dataSource: Int
+    ) {
+        AppUtils.logDebug("getDiskCacheFile onResourceReady() called with: imageUrl = [$model], dataSource = [${LiveDataBinder.dataSourceName(dataSource)}]")
+    }
+}

@@ -1,0 +1,17 @@
+package app.charge;
+
+/**
+ * The boxed fields stay null until set, so null means unknown. The primitive flags default to
+ * false.
+ */
+public abstract class FlagStore {
+    public static Boolean connectedState;
+    public static Boolean lockedState;
+    public static Boolean pairedState;
+    public static Boolean mutedState;
+    public static boolean isConnected;
+    public static boolean isLocked;
+    public static boolean isPaired;
+    public static boolean isMuted;
+    public static boolean hasPending;
+}

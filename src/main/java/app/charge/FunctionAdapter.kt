@@ -1,0 +1,50 @@
+package app.charge
+
+import io.reactivex.functions.Function
+
+/**
+ * Lets a Kotlin Function1 be passed where RxJava expects io.reactivex.functions.Function, for
+ * example to map.
+ */
+public class FunctionAdapter(
+    val function: Function1<Any?, Any?>,
+    val type: Int
+) : Function<Any?, Any?> {
+
+    override fun apply(any: Any?): Any? {
+        // Every type, including values outside 0 to 28, passes the argument through unchanged and
+        // returns what function returns. Type has no effect on the result.
+        when (type) {
+            0 -> { return function.invoke(any) }
+            1 -> { return function.invoke(any) }
+            2 -> { return function.invoke(any) }
+            3 -> { return function.invoke(any) }
+            4 -> { return function.invoke(any) }
+            5 -> { return function.invoke(any) }
+            6 -> { return function.invoke(any) }
+            7 -> { return function.invoke(any) }
+            8 -> { return function.invoke(any) }
+            9 -> { return function.invoke(any) }
+            10 -> { return function.invoke(any) }
+            11 -> { return function.invoke(any) }
+            12 -> { return function.invoke(any) }
+            13 -> { return function.invoke(any) }
+            14 -> { return function.invoke(any) }
+            15 -> { return function.invoke(any) }
+            16 -> { return function.invoke(any) }
+            17 -> { return function.invoke(any) }
+            18 -> { return function.invoke(any) }
+            19 -> { return function.invoke(any) }
+            20 -> { return function.invoke(any) }
+            21 -> { return function.invoke(any) }
+            22 -> { return function.invoke(any) }
+            23 -> { return function.invoke(any) }
+            24 -> { return function.invoke(any) }
+            25 -> { return function.invoke(any) }
+            26 -> { return function.invoke(any) }
+            27 -> { return function.invoke(any) }
+            28 -> { return function.invoke(any) }
+            else -> { return function.invoke(any) }
+        }
+    }
+}

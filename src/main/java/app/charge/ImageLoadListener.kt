@@ -1,0 +1,39 @@
+package app.charge
+
+import android.graphics.drawable.Drawable
+import app.AppUtils
+import app.dispatch.LiveDataBinder
+import async.ResourceCallback
+import asyncimpl.CompletionEmitter
+import com.bumptech.glide.d_2
+import imageengine.LoadException
+import imagerequest.LoadListener
+import imagetarget.LoadTarget
+
+class ImageLoadListener(callback: CompletionEmitter?) : LoadListener<Drawable> {
+
+    /**
+     * Both listener methods dereference this with !!, so it must be non-null whenever a load
+     * finishes.
+     */
+    val callback: ResourceCallback? = callback
+
+    override fun onLoadFailed(e: LoadException?, model: Any, target: LoadTarget<Drawable>, isFirstResource: Boolean) {
+        AppUtils.logDebug("downloadFromServer onLoadFailed() called with: imageUrl = [$model] isFirstResource $isFirstResource")
+        // A null exception skips the callback; an error the callback does not handle goes on to
+        // d_2.Q.
+        if (e != null && !this.callback!!.handleError(e)) {
+            d_2.Q(e)
+        }
+    }
+
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: LoadTarget<Drawable>,
+        dataSource: Int
+    ) {
+        AppUtils.logDebug("downloadFromServer onResourceReady() called with: imageUrl = [$model], dataSource = [${LiveDataBinder.dataSourceName(dataSource)}]")
+        this.callback!!.onComplete()
+    }
+}

@@ -1,0 +1,29 @@
+package app.charge
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Each constructor reads a different preferences file, so which one runs decides where the values
+ * live.
+ */
+public class PollingPreferences {
+    val prefs: SharedPreferences
+
+    constructor(application: Application) {
+        prefs = application.getSharedPreferences("polling_shared_preferences", 0)
+    }
+
+    /**
+     * An Application whose static type is Context lands here, not in the Application constructor.
+     */
+    constructor(context: Context) {
+        prefs = context.getSharedPreferences("DEBUGGING_PREFERENCE_NAME", 0)
+    }
+
+    companion object {
+        @Volatile
+        var instance: PollingPreferences? = null
+    }
+}

@@ -1,0 +1,490 @@
+package app.charge
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+
+import androidx.appcompat.app.h_2
+import androidx.fragment.app.FragmentActivity
+
+import app.actions.ActionLambda
+import app.adapters.ConsumerBridge
+import app.base.BaseViewState
+import app.base.ExpandType
+import app.base.PollingStateHolder
+import app.broadcast.LocalBroadcaster
+import app.callbacks.ActionCallback
+import app.cleanup.PollingFinishAction
+import app.completable.CompletableChain
+import app.dispatch.ServiceBundle
+import app.net.error.ServiceException
+import app.filters.StatusFilter
+import app.forwarding.ResultForwarder
+import app.handlers.ResultHandler
+import app.logging.Logger
+import app.mainthread.MainThread
+import app.observable.StreamOperator
+import app.observers.CallbackObserver
+import app.pairs.ValuePair
+import app.map.actions.ConsumerAdapter
+import app.popups.HomeItemPopup
+import app.remote.model.RemoteItem
+import app.rx.SingleSources
+import app.rx.SingleTask
+import app.rxfunctions.RxFunctions
+import app.settings.AppSettings
+import app.single.ChainedSingle
+import app.single.ConsumerObserver
+import app.single.FinallySingle
+import app.single.ScheduledSingle
+import app.state.StateLambda
+import app.success.SuccessForwarder
+import app.text.TextChecks
+import app.viewmodel.ContextCommandCall
+import app.viewmodel.ListCommandCall
+import app.viewmodel.RemoteViewModel
+import app.viewmodel.RxFunctionAdapter
+import app.viewmodel.RxFunctionBridge
+import app.viewmodel.RxFunctionWrapper
+import app.viewmodel.ScheduleCall
+import app.viewmodel.StatusUpdateCall
+import app.viewmodel.UserInfoViewModel
+import app.viewmodel.VehicleInfoViewModel
+import app.viewmodel.ViewModelCall
+import app.viewmodel.ViewModelCommandCall
+import app.viewmodel.ViewModelResultCall
+import hmns.global.mobile.application.MyApplication
+import hmns.global.mobile.common.BaseActivity
+import hmns.global.mobile.repositories.ChargeSettings
+import hmns.global.mobile.repositories.RemoteDialogAction
+import hmns.global.mobile.repositories.ResultZipper
+import hmns.global.server.model.reservation.ChargeSchedulePayload
+
+import io.realm.internal.s_2
+
+import java.util.ArrayList
+
+class RemoteCommandController : BaseViewState() {
+
+    lateinit var remoteViewModel: RemoteViewModel
+    lateinit var appSetting: AppSettings
+    lateinit var pollingDataUtil: ApplicationHolder
+    lateinit var context: FragmentActivity
+
+    companion object {
+
+        @Volatile
+        var instance: RemoteCommandController? = null
+    }
+
+    fun buildMessage(context: Context, message: String, messageResId: Int, isOffVehicle: Boolean = false, offVehicleMessage: String? = null): String {
+
+        // An explicit offVehicleMessage wins. Otherwise the default depends on isOffVehicle.
+        val offVehicleMessageDefaultString = offVehicleMessage ?: context.getString(if (isOffVehicle) 2131886458 else 2131886456)
+        // The resolved text is formatted with the off-vehicle text as argument. A non-blank
+        // message is followed by a newline and then that text.
+        return if (!TextChecks.isBlank(message)) s_2.i(message, "\n", context.getString(messageResId, offVehicleMessageDefaultString))
+        else s_2.h(message, context.getString(messageResId, offVehicleMessageDefaultString))
+    }
+
+    fun startPolling(
+        activity: FragmentActivity,
+        type: ExpandType,
+        positiveAction: (() -> Unit)? = null,
+        negativeAction: ((Any?) -> Unit)? = null,
+        dismissAction: (() -> Unit)? = null
+    ) {
+        // The popup is shown at the end only when no polling was started: either isPaused is
+        // already set or the view model's polling state is running.
+        val popup: Function1<*, *>
+        if (isPaused) {
+            Logger.warn("Already Polling..")
+            popup = AlreadyPollingPopup.INSTANCE
+        } else {
+            // When a task is built, the method returns before the popup is shown.
+            if (!remoteViewModel.pollingState.isRunning()) {
+                val function: SingleTask? = when (type.ordinal) {
+                    1 -> {
+                        val viewModel = remoteViewModel
+                        viewModel.vehicleStatus(activity)
+                    }
+                    2 -> {
+                        val viewModel = remoteViewModel
+                        ChainedSingle(viewModel.authorize(activity), RxFunctionAdapter(ViewModelCall(viewModel, 14), 14), 0)
+                            .mapResult(RxFunctionAdapter(ViewModelCall(viewModel, 15), 15))
+                    }
+                    3 -> {
+                        val viewModel = remoteViewModel
+                        val status = ChainedSingle(viewModel.authorize(activity), RxFunctionAdapter(ViewModelCall(viewModel, 17), 25), 0)
+                            .mapResult(RxFunctionAdapter(ViewModelCall(viewModel, 18), 26))
+                        ChainedSingle(status, StatusFunctionAdapter(StateAction(this, 1), 6), 0)
+                    }
+                    // Types 4 and 5 run the same schedule request. The payload is read at call
+                    // time.
+                    4, 5 -> {
+                        val viewModel = remoteViewModel
+                        val schedulePayload: ChargeSchedulePayload = pollingDataUtil.schedulePayload()
+                        ChainedSingle(viewModel.authorize(activity), RxFunctionAdapter(ScheduleCall(viewModel, activity, schedulePayload), 7), 0)
+                            .mapResult(RxFunctionAdapter(ViewModelCall(viewModel, 29), 8))
+                    }
+                    6, 7 -> {
+                        val viewModel = remoteViewModel
+                        val status = ChainedSingle(viewModel.authorize(activity), RxFunctionAdapter(ViewModelCall(viewModel, 26), 29), 0)
+                            .mapResult(RxFunctionBridge(ViewModelCall(viewModel, 27), 0))
+                        ChainedSingle(status, RxFunctionBridge(ViewModelCall(viewModel, 28), 1), 0)
+                    }
+                    8 -> {
+                        val viewModel = remoteViewModel
+                        ChainedSingle(viewModel.vehicleStatus(activity), RxFunctionAdapter(StatusUpdateCall(viewModel), 16), 0)
+                    }
+                    else -> null
+                }
+                // An unmapped type (ordinal 0 or above 8) only invokes dismissAction.
+                if (function != null) {
+                    if (!isActive) {
+                        throw IllegalStateException("The #initialize() must be called.")
+                    }
+                    // Set before anything is subscribed, so a second call made while this one is
+                    // in flight takes the "Already Polling" branch.
+                    isPaused = true
+                    // One holder is shared by the status subscriber, the success forwarder and the
+                    // error callback.
+                    val continuousStatus = kotlin.jvm.internal.u_2()
+                    // The status events are subscribed before the task at 152, so status raised
+                    // while the task runs reaches the subscriber.
+                    val pollingFlowable = remoteViewModel.statusEvents()
+                        .observeOnThread(MainThread.scheduler())
+                        .subscribeValues(ConsumerAdapter(RemoteSubscriber(0, continuousStatus, type, positiveAction), 6))
+                    // The subscription is kept in pollingDisposable, separate from
+                    // compositeDisposable.
+                    pollingDisposable.add(pollingFlowable)
+                    val observed = ScheduledSingle(function, MainThread.scheduler(), 0)
+                    // The finish action gets the status subscription and dismissAction.
+                    val finished = FinallySingle(observed, PollingFinishAction(4, pollingFlowable, this, dismissAction), 0)
+                    val observer = ConsumerObserver(
+                        SuccessForwarder(4, negativeAction, continuousStatus),
+                        ConsumerAdapter(ActionCallback(29, continuousStatus, this, activity), 7)
+                    )
+                    finished.subscribe(observer)
+                    pollingDisposable.add(observer)
+                } else {
+                    dismissAction?.invoke()
+                }
+                return
+            }
+            popup = ResultHandler(dismissAction, 22)
+        }
+        android.support.v4.media.session.h_2.G(activity, popup)
+    }
+
+    /**
+     * @param showPopupIfItemDefined true인 경우 item이 정의된 req별로 popup 처리
+     */
+    fun sendCommand(
+        activity: Context,
+        item: RemoteItem,
+        onDismiss: (() -> Unit)? = null,
+        onItemSelectCommand: ((Any?) -> Unit)? = null,
+        onItemFailCommand: (() -> Unit)? = null,
+        showPopupIfItemDefined: Boolean = true
+    ) {
+        // Only ordinal 0 and ordinal 16 can stop here for confirmation. All other items go
+        // straight to the cooldown check.
+        if (showPopupIfItemDefined) {
+            val ordinal = item.ordinal
+            if (ordinal != 0) {
+                if (ordinal == 16) {
+                    // Confirm the light and horn command unless the user chose not to see it again
+                    val vehicleViewModel = VehicleInfoViewModel(activity.applicationContext as Application)
+                    val userViewModel = UserInfoViewModel(activity.applicationContext as Application)
+                    // awaitResult blocks the calling thread until both keys arrive.
+                    val keys = SingleSources.zip(
+                        vehicleViewModel.vehicleKey(),
+                        userViewModel.userRepository.userKey(),
+                        ResultZipper(27)
+                    ).awaitResult() as ValuePair
+                    val settings = appSetting
+                    // The key includes the vehicle key and the user key, so "do not show" is
+                    // stored per vehicle and user.
+                    val neverShowKey = AppSettings.buildKey(
+                        "remote_light_horn_message_do_not_show", keys.left as String, keys.right as String
+                    )
+                    if (!(settings.preferences as SharedPreferences).getBoolean(neverShowKey, false)) {
+                        android.support.v4.media.session.h_2.G(
+                            activity,
+                            LightHornAction(activity, this, keys, item, onDismiss, onItemSelectCommand, onItemFailCommand)
+                        )
+                        return
+                    }
+                }
+            } else if (RemoteFlags.confirmRequired == true) {
+                android.support.v4.media.session.h_2.G(
+                    activity,
+                    RemoteCommandAction(this, activity, item, onDismiss, onItemSelectCommand, onItemFailCommand, 1)
+                )
+                return
+            }
+        }
+
+        // The cooldown is checked only after the confirmation popups, so a command that is still
+        // waiting for confirmation does not hit it.
+        if (checkPollingCooldown(onItemFailCommand)) return
+
+        val function: SingleTask? = when (item.ordinal) {
+            0 -> remoteViewModel.remoteStart(activity)
+            1 -> remoteViewModel.remoteStop(activity)
+            2 -> remoteViewModel.doorCommand(activity, 2131820550, ChargeSettings.DOOR_LOCK)
+            3 -> remoteViewModel.doorCommand(activity, 2131820551, ChargeSettings.DOOR_UNLOCK)
+            4 -> remoteViewModel.windowCommand(activity, ChargeSettings.WINDOW_OPEN)
+            5 -> remoteViewModel.windowCommand(activity, ChargeSettings.WINDOW_CLOSE)
+            6 -> remoteViewModel.windowControl(activity, 1, null)
+            7 -> remoteViewModel.windowControl(activity, 0, null)
+            8 -> remoteViewModel.windowControl(activity, 1, 1)
+            9 -> remoteViewModel.windowControl(activity, 2, null)
+            10 -> remoteViewModel.windowControl(activity, 2, 1)
+            11 -> remoteViewModel.windowControl(activity, 0, 0)
+            12 -> remoteViewModel.windowControl(activity, null, 1)
+            13 -> remoteViewModel.chargeCommand(activity, ChargeSettings.CHARGE_START)
+            14 -> remoteViewModel.chargeCommand(activity, ChargeSettings.CHARGE_STOP)
+            15 -> remoteViewModel.lightCommand(activity)
+            16 -> remoteViewModel.lightHornCommand(activity)
+            17 -> remoteViewModel.emergencyOn(activity)
+            18 -> remoteViewModel.emergencyOff(activity)
+            19 -> remoteViewModel.portDoorCommand(activity, ChargeSettings.PORT_DOOR_OPEN)
+            20 -> remoteViewModel.portDoorCommand(activity, ChargeSettings.PORT_DOOR_CLOSE)
+            21 -> {
+                val viewModel = remoteViewModel
+                val command = ChargeSettings.EV_BATTERY_CONDITIONING_START
+                ChainedSingle(viewModel.authorize(activity), RxFunctionAdapter(ViewModelCommandCall(viewModel, command, activity, 4), 6), 0)
+            }
+            22 -> {
+                val viewModel = remoteViewModel
+                val command = ChargeSettings.EV_BATTERY_CONDITIONING_STOP
+                ChainedSingle(viewModel.authorize(activity), RxFunctionAdapter(ViewModelCommandCall(viewModel, command, activity, 4), 6), 0)
+            }
+            23 -> {
+                val viewModel = remoteViewModel
+                ChainedSingle(viewModel.authorize(activity), RxFunctionAdapter(ContextCommandCall(viewModel, activity, 2), 21), 0)
+            }
+            else -> null
+        }
+        // This status holder is shared by the filter, the status subscriber and the failure
+        // action. The failure action also gets statusObserver.
+        val continuousStatus = kotlin.jvm.internal.w_2()
+        val statusStream = StreamOperator(
+            remoteViewModel.statusEvents().observeOnThread(MainThread.scheduler()),
+            StatusFilter(continuousStatus, 3),
+            0
+        )
+        val statusObserver = CallbackObserver(
+            ConsumerAdapter(RemoteSubscriber(continuousStatus, onDismiss, activity), 10),
+            RxFunctions.MISSING_ERROR_HANDLER
+        )
+        statusStream.subscribeObserver(statusObserver)
+        // The subscription is added to compositeDisposable, so disposing that also stops these
+        // status updates.
+        compositeDisposable.add(statusObserver)
+
+        if (function != null) {
+            subscribeResult(
+                activity,
+                function,
+                RemoteSubscriber(1, this, activity, item),
+                ResultForwarder(6, onItemSelectCommand),
+                ActionLambda(6, onItemFailCommand, continuousStatus, statusObserver)
+            )
+        }
+    }
+
+    fun executeCommand(activity: Context, dialog: h_2?, onItemSelectCommand: ((Any?) -> Unit)?, onItemFailCommand: ((Throwable) -> Unit)?) {
+        // When the cooldown blocks, the dialog is closed and neither callback is called.
+        if (checkPollingCooldown(null)) {
+            dialog?.dismiss()
+            return
+        }
+        val viewModel = remoteViewModel
+        val observable = ChainedSingle(viewModel.authorize(activity), RxFunctionWrapper(ContextCommandCall(viewModel, activity, 11), 4), 0)
+        subscribeResult(
+            activity,
+            observable.mapResult(RxFunctionAdapter(ViewModelResultCall(viewModel, 7), 1)),
+            onItemSelectCommand,
+            onItemFailCommand,
+            dialog = dialog
+        )
+    }
+
+    fun showRemoteAlert(
+        activity: Context,
+        listItem: ArrayList<*>,
+        onItemSelectCommand: ((Any?) -> Unit)?,
+        dialog: h_2
+    ) {
+        // When the cooldown blocks, the dialog is closed and no request is sent.
+        if (checkPollingCooldown(null)) {
+            dialog.dismiss()
+        } else {
+            val viewModel = remoteViewModel
+            val request = viewModel.remoteSource.requestRemote()
+            val listCall = RxFunctionBridge(ListCommandCall(viewModel, listItem), 2)
+            // The remote request runs first, then the list command. After that a fixed string
+            // resource is emitted as the result.
+            val observable = CompletableChain(5, request, listCall)
+                .thenSingle(SingleTask.just(activity.getString(2131888148)))
+            subscribeResult(activity,
+                observable,
+                onItemSelectCommand,
+                null,
+                dialog = dialog)
+        }
+    }
+
+    fun requestWithDialog(activity: Context, onItemSelectCommand: ((Any?) -> Unit)? = null, dialog: h_2, showRemoteCommandPopup: Boolean) {
+        // When the cooldown blocks, the dialog is closed and no request is sent.
+        if (checkPollingCooldown(null)) {
+            dialog.dismiss()
+            return
+        }
+        val function = if (showRemoteCommandPopup) {
+            val viewModel = remoteViewModel
+            ChainedSingle(viewModel.authorize(activity), RxFunctionAdapter(ContextCommandCall(viewModel, activity, 0), 12), 0)
+                .mapResult(RxFunctionAdapter(ViewModelCall(viewModel, 0), 13))
+        } else {
+            val viewModel = remoteViewModel
+            ChainedSingle(viewModel.authorize(activity), RxFunctionBridge(ContextCommandCall(viewModel, activity, 1), 26), 0)
+                .mapResult(RxFunctionBridge(ViewModelCall(viewModel, 10), 27))
+        }
+
+        subscribeResult(activity,
+            function,
+            onItemSelectCommand,
+            null,
+            dialog = dialog)
+    }
+
+    /**
+     * Returns true when a command must not go out yet, after showing a popup on the context field
+     * rather than on the caller's context. Seconds are truncated, so a command sent 2,999 ms ago
+     * gives 2 and is blocked, while 3,000 ms gives 3 and passes.
+     */
+    fun checkPollingCooldown(onItemFailCommand: (() -> Unit)?): Boolean {
+        val lastCommandTime = PollingClock.lastCommandTime
+        // Without a previous command the cooldown counts as passed
+        val elapsedTimeSeconds: Int = if (lastCommandTime == 0L) {
+            // Any value of 3 or more would do here. 4 only has to clear the check below.
+            4
+        } else {
+            (System.currentTimeMillis() - lastCommandTime).toInt() / 1000
+        }
+        // Only 0, 1 or 2 elapsed seconds are blocked. HomeItemPopup receives that count.
+        if (elapsedTimeSeconds < 3) {
+            android.support.v4.media.session.h_2.G(context, HomeItemPopup(this, elapsedTimeSeconds, onItemFailCommand))
+            return true
+        }
+        // Even after the cooldown, a running poll blocks a new command.
+        if (remoteViewModel.pollingState.isRunning()) {
+            android.support.v4.media.session.h_2.G(context, ResultHandler(onItemFailCommand, 20))
+            return true
+        }
+        return false
+    }
+
+    fun showRemoteMessage(context: Context, item: RemoteItem, showRemote: Boolean, dismiss: (() -> Unit)?) {
+        // When the stored preference is true, the dialog is skipped and a message chosen by item
+        // is passed instead.
+        if ((appSetting.preferences as SharedPreferences).getBoolean("remote_message_do_not_show", false)) {
+            val message = context.getString(
+                when (item) {
+                    // All window open and close items share one message, except closing with the
+                    // curtain up.
+                    RemoteItem.WindowOpen, RemoteItem.WindowControlOpen, RemoteItem.WindowControlOpenCurtainDown,
+                    RemoteItem.WindowClose, RemoteItem.WindowControlClose -> 2131888127
+                    RemoteItem.WindowControlCloseCurtainUp -> 2131888125
+                    else -> 2131888148
+                }
+            )
+            android.support.v4.media.session.h_2.N(context, message)
+        } else {
+            android.support.v4.media.session.h_2.G(context, RemoteDialogAction(context, this, item, showRemote, dismiss))
+        }
+    }
+
+    fun subscribeResult(
+        activity: Context,
+        receiver: SingleTask,
+        onItemSelectCommand: ((Any?) -> Unit)?,
+        onItemFailCommand: ((Throwable) -> Unit)? = null,
+        onDismiss: (() -> Unit)? = null,
+        dialog: h_2? = null
+    ) {
+        // initialize must run first. It also assigns remoteViewModel, which the callers use before
+        // they get here.
+        if (!isActive) {
+            throw IllegalStateException("The #initialize() must be called.")
+        }
+        val observed = ScheduledSingle(receiver, MainThread.scheduler(), 0)
+        val finished = FinallySingle(observed, UnregisteredVehicleAction(onDismiss, dialog), 0)
+        val observer = ConsumerObserver(
+            ConsumerAdapter(ResultForwarder(5, onItemSelectCommand), 8),
+            ConsumerAdapter(ActionCallback(28, onItemFailCommand, this, activity), 9)
+        )
+        finished.subscribe(observer)
+        // Disposing compositeDisposable drops any pending result, and its callbacks never run.
+        compositeDisposable.add(observer)
+    }
+
+    /**
+     * The checks run in a fixed order. A canceled password is ignored. An unregistered vehicle
+     * always gets the registration dialog, even in the background, and is never broadcast.
+     */
+    fun handleError(activity: Context, throwable: Throwable, isBackground: Boolean) {
+        val isServiceException = throwable is ServiceException
+        if (isServiceException && (throwable as ServiceException).errorCode == "page.password.canceled") {
+            return
+        }
+        if (isServiceException && (throwable as ServiceException).errorCode == "vehicle.unregistered") {
+            // Outside a BaseActivity this error is dropped without any dialog.
+            if (activity is BaseActivity) {
+                activity.showErrorDialog(throwable, VehicleRegistrationListener(activity, this, 1))
+            }
+            return
+        }
+        // Background errors are sent as a local broadcast with the throwable as extra. No dialog
+        // is shown.
+        if (isBackground) {
+            val broadcaster = LocalBroadcaster.getInstance(activity)
+            val intent = Intent()
+            intent.action = "BR_ACTION_POLLING_ERROR"
+            intent.putExtra("BR_EXTRA_SERIALIZATION_ERROR", throwable)
+            broadcaster.send(intent)
+            return
+        }
+        // A foreground error outside a BaseActivity is not shown.
+        if (activity is BaseActivity) {
+            activity.showErrorDialog(throwable, null)
+        }
+    }
+
+    fun initialize(context: FragmentActivity) {
+        // The flag is set first. subscribeResult and startPolling throw until it is set.
+        isActive = true
+
+        val stateSubscription = PollingStateHolder.updates.observeOn(MainThread.scheduler())
+            .subscribe(ConsumerBridge(StateLambda(13, this), 20))
+        compositeDisposable.add(stateSubscription)
+
+        // These lateinit fields are only assigned here. Any method that reads them before
+        // initialize throws.
+        remoteViewModel = RemoteViewModel(context.applicationContext as Application)
+        appSetting = ServiceBundle.getInstance(context.applicationContext as MyApplication).fifth as AppSettings
+        pollingDataUtil = ApplicationHolder.getInstance(context.applicationContext as Application)
+        val commandStream = remoteViewModel.commandEvents()
+            .observeOnThread(MainThread.scheduler())
+        val commandObserver = CallbackObserver(
+            ConsumerAdapter(StateAction(this, 0), 4),
+            RxFunctions.MISSING_ERROR_HANDLER
+        )
+        commandStream.subscribeObserver(commandObserver)
+        compositeDisposable.add(commandObserver)
+    }
+}

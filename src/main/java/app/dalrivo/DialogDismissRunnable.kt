@@ -1,0 +1,13 @@
+package app.dalrivo
+
+import androidx.appcompat.app.h_2
+import reactive.functions.Action
+
+class DialogDismissRunnable(private val dialog: h_2, private val kind: Int) : Action {
+    override fun run() {
+        // Every kind takes the same branch, so run() always dismisses the dialog.
+        when (this.kind) {
+            else -> this.dialog.dismiss()
+        }
+    }
+}

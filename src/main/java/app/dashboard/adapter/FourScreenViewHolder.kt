@@ -1,0 +1,21 @@
+package app.dashboard.adapter
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import app.map.viewmodel.UiActionContinuation
+import app.ui.binding.InfoCardBinding2
+
+class FourScreenViewHolder(
+    val binding: InfoCardBinding2,
+    uxFourScreenViewModel: FourScreenViewModel,
+    lifecycleOwner: LifecycleOwner
+) : RecyclerView.ViewHolder(binding.root) {
+    val viewModel = uxFourScreenViewModel
+
+    init {
+        // Setting the lifecycle owner lets LiveData bound in the card update while the holder is
+        // attached.
+        binding.lifecycleOwner = lifecycleOwner
+        com.bumptech.glide.c_2.Q(binding.root, UiActionContinuation(this, null, 5))
+    }
+}

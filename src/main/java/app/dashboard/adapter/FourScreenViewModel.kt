@@ -1,0 +1,16 @@
+package app.dashboard.adapter
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import app.base.BaseViewModel
+
+/**
+ * visible starts as false, and selected receives positions from
+ * FourScreenAdapter.onFetchMoreUnknownTotal.
+ */
+class FourScreenViewModel(application: Application) : BaseViewModel(application) {
+    val items = C_2<Any>()
+    val notices = C_2<Any>()
+    val selected = C_2<Int>()
+    val visible = C_2(false)
+}

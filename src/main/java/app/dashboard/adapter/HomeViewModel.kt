@@ -1,0 +1,13 @@
+package app.dashboard.adapter
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import app.base.BaseViewModel
+
+/**
+ * Both lists hold items typed Any, so readers must cast to the concrete row type.
+ */
+class HomeViewModel(application: Application) : BaseViewModel(application) {
+    val cards = C_2<Any>()
+    val banners = C_2<Any>()
+}

@@ -1,0 +1,56 @@
+package app.di
+
+import Ba.AsyncResult
+import Ca.MainSchedulers
+import Ka.ResultWrapper
+import Ka.ScheduledCompletable
+import Pa.ScheduledSingle
+import ab.IoScheduler
+import android.app.Application
+import android.graphics.Bitmap
+import app.support.AppServiceFactory
+import app.viewmodel6.ProfileViewModel
+import app.viewmodel6.VehicleViewModel2
+import hmns.global.mobile.repositories.ResponseMapper2
+
+class SvmImageCache(val app: Application) {
+
+    val imageStore: VehicleViewModel2 = VehicleViewModel2(app)
+    val remoteStore: ProfileViewModel = ProfileViewModel(app)
+
+    /**
+     * Each call builds a new zip of the pending state and the profile resource, subscribed on the
+     * IO scheduler. Callers cast the result to LogSettings and block on it.
+     */
+    fun getSource(): ScheduledSingle<*> {
+        val pending = imageStore.loadPendingState()
+        val resource = remoteStore.profileRepository.loadResource()
+        return AsyncResult.zip(pending, resource, ResponseMapper2(22)).subscribeOn(
+            IoScheduler.IoScheduler
+        )
+    }
+
+    fun saveImage(
+        fileName: String,
+        bitmap: Bitmap?,
+        backgroundBitmap: Bitmap,
+    ): ScheduledCompletable {
+        // This constructor sets no watermark, so only the overlay is drawn over the background.
+        val writer = BitmapOverlayWriter(backgroundBitmap, this, bitmap, fileName)
+        // The write runs on the IO scheduler, and completion is delivered on the main thread.
+        return ScheduledCompletable(
+            ResultWrapper(0, writer).subscribeOn(IoScheduler.subscribeScheduler),
+            MainSchedulers.mainThread(),
+            1
+        )
+    }
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: SvmImageCache? = null
+        @JvmField
+        val factory: AppServiceFactory = AppServiceFactory(27)
+    }
+
+}

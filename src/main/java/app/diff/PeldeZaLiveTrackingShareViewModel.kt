@@ -1,0 +1,18 @@
+package app.diff
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import hmns.global.ui.pages.main.map.livetracking.TimeUnitValue
+import hmns.global.ui.pages.main.map.livetracking.VehicleTraceShareInfo
+
+/**
+ * Holds the share list state; the share view holder binds this view model as its share handler.
+ */
+class PeldeZaLiveTrackingShareViewModel(application: Application) : BaseViewModel(application) {
+    val sharingStatus = MutableLiveData<Boolean>()
+    val shareInfoList = MutableLiveData<List<VehicleTraceShareInfo>>()
+    val selectedDuration = MutableLiveData<TimeUnitValue?>()
+    val shareLinkUrl = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
+}

@@ -1,0 +1,18 @@
+package app.diff
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+
+class PeldeZaMainViewModel(application: Application) : BaseViewModel(application) {
+    val mapState = MutableLiveData<MapViewState>()
+    val vehicleList = MutableLiveData<List<VehicleMarkerData>>()
+    val traceVisible = MutableLiveData<Boolean>()
+    val shareEnabled = MutableLiveData<Boolean>()
+    /**
+     * Starts at false so observers see a non-loading state at once. The other fields start with no
+     * value.
+     */
+    val loadingState = MutableLiveData<Boolean>(false)
+    val errorMessage = MutableLiveData<ErrorState>()
+}

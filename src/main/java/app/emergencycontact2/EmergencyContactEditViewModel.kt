@@ -1,0 +1,15 @@
+package app.emergencycontact2
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import app.base.BaseViewModel
+
+class EmergencyContactEditViewModel(application: Application) : BaseViewModel(application) {
+
+    val nameData = C_2<String>()
+    /**
+     * Starts false until something sets it.
+     */
+    val enabled = C_2<Boolean>(false)
+
+}

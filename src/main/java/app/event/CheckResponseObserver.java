@@ -1,0 +1,58 @@
+package app.event;
+
+import observers.ResponseObserver;
+
+import subjects.ExecutorProvider;
+
+import support.CheckRequester;
+
+import util.Checks;
+
+import retrofit2.Response;
+
+public final class CheckResponseObserver extends ResponseObserver {
+    public final CheckRequester requester;
+
+    public CheckResponseObserver(CheckRequester checkRequester) {
+        this.requester = checkRequester;
+    }
+
+    /**
+     * A missing body, or a code other than 200 and 209, reports status 500 to the requester.
+     */
+    @Override
+    public final void accept(Object obj) {
+        Response response = (Response) obj;
+        Object body = response.body();
+        Integer status = 500;
+        CheckRequester checkRequester = this.requester;
+        if (body != null) {
+            Checks.verify(response.body());
+            int code = response.code();
+            // Both known codes end in a NullPointerException.
+            if (code == 200) {
+                ConnectionManager.getInstance();
+                throw null;
+            }
+            if (code == 209) {
+                ConnectionManager.getInstance();
+                throw null;
+            }
+        }
+        ((ExecutorProvider) checkRequester.results).onNext(status);
+        response.code();
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    /**
+     * Any failure also reports 500, so subscribers see every error as one status.
+     */
+    @Override
+    public final void onError(Throwable th) {
+        th.getLocalizedMessage();
+        ((ExecutorProvider) this.requester.results).onNext(500);
+    }
+}

@@ -1,0 +1,106 @@
+package app.evreza
+
+import Ba.s_2
+import android.app.Application
+import brand.BrandFlags
+import container.AppContainer
+import dkclient.EvreZaClient
+import factory.DigitalKeySupportFactory
+import hmns.global.mobile.application.MyApplication
+import keys.KeyManager
+import logging.AppLog
+import prefs.PreferenceStore
+import supportcallbacks.SupportCallback
+
+/**
+ * Determines whether the device supports digital key through the shared client, and keeps
+ * rescheduling the check while no client is available.
+ */
+class EvreZaSupport(
+    val application: Application
+){
+    val keyManager = KeyManager(application)
+    val preferences = AppContainer.from(application.applicationContext as MyApplication).preferenceStore as PreferenceStore
+    val disposables = Da.b_2(0)
+    var subscription: Ja.g? = null
+    var retrySubscription: Da.c_2? = null
+    /**
+     * Counts scheduled support retries; each scheduleRetry emits the current value and then
+     * increments it.
+     */
+    var retryCount = 0
+
+    companion object {
+        @JvmField
+        val factory = DigitalKeySupportFactory(1)
+
+        @Volatile
+        @JvmField
+        var instance : EvreZaSupport? = null
+    }
+
+    // Registers a support callback on the client; without a client, marks support as unknown and schedules a retry.
+    fun checkSupport() {
+        with (getClient()) {
+            if (this != null) {
+                this.registerCallback(SupportCallback(1, this@EvreZaSupport, this))
+            } else {
+                // Storing false for dk_support_device makes the retry callback, LambdaDispatcher
+                // kind 0, call checkSupport again.
+                preferences.saveDkSupportDevice(false)
+                preferences.saveDkSupportStatusUnknown(true)
+                scheduleRetry()
+                AppLog.warn("digital key support unknown. = ${getClient()}")
+            }
+        }
+    }
+
+    fun getClient(): EvreZaClient? {
+        val application = this.application
+        // The first flag that is set decides the suffix; when no flag is set, the OEM id is empty.
+        val surfix = when {
+            BrandFlags.primaryBrand -> "HYUN"
+            BrandFlags.secondaryBrand -> "KIA1"
+            BrandFlags.tertiaryBrand -> "GENE"
+            else -> ""
+        }
+
+        val oemId = surfix
+
+        // Lazily creates the shared client for this OEM id.
+        var client: EvreZaClient?
+        synchronized(EvreZaClient::class.java) {
+            client = null
+            if (application != null) {
+                if (EvreZaClient.instance == null) {
+                    val created = EvreZaClient()
+                    created.initialized = false
+                    created.callback = null
+                    created.context = application
+                    created.oemId = oemId
+                    created.bound = false
+                    EvreZaClient.instance = created
+                }
+                client = EvreZaClient.instance
+            }
+        }
+        return client
+    }
+
+    fun scheduleRetry() {
+        // The previous retry is removed from the composite before being replaced, so only the
+        // newest retry stays tracked.
+        retrySubscription?.let { disposables.h(it) }
+        // When RetryCondition rejects the mapped count, takeWhile completes the chain without
+        // calling checkSupport again, which ends the retries.
+        retrySubscription = s_2
+            .just(retryCount++)
+            .map(RxFunctionAdapter(0, RetryCountMapper(0, this)))
+            .takeWhile(RxFunctionAdapter(1, RetryCondition()))
+            .observeOn(Ca.b_2.a())
+            .subscribe(RxConsumerAdapter(LambdaDispatcher(0, this), 0))
+
+        if (retrySubscription != null)
+            disposables.a(retrySubscription!!)
+    }
+}

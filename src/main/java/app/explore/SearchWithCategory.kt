@@ -1,0 +1,11 @@
+package app.explore
+
+import app.mainmap.PoiCategory
+
+data class SearchWithCategory(
+    val categoryData: PoiCategory
+) : SearchResultData(categoryData) {
+    override fun getResultData(): Any {
+        return categoryData
+    }
+}

@@ -1,0 +1,9 @@
+package app.explore
+
+import app.mainmap.SearchPoiItem
+
+data class SearchWithSearchPoiItem(val searchPoiList: SearchPoiItem) : SearchResultData(searchPoiList) {
+    override fun getResultData(): Any {
+        return searchPoiList
+    }
+}

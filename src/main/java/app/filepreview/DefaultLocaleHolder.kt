@@ -1,0 +1,10 @@
+package app.filepreview
+
+import java.util.Locale
+
+/**
+ * Process-wide mutable default; it stays English until some caller reassigns it.
+ */
+object DefaultLocaleHolder {
+    var defaultLocale: Locale = Locale.ENGLISH
+}

@@ -1,0 +1,20 @@
+package app.functions
+
+class PairFunction(private val kind: Int) :
+    Fa.c_2<Any, Any, Any> {
+
+    /**
+     * Every kind yields a Pair of t and u; kind only picks the route.
+     */
+    override fun j(t: Any, u: Any): Any {
+        return when (kind) {
+            0 -> Pair<Any, Any>(t, u)
+            else -> PairConstructor.INSTANCE.invoke(t, u)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = PairFunction(0)
+    }
+}

@@ -1,0 +1,20 @@
+package app.functions
+
+class UnitHandler(private val kind: Int) : (Any) -> Any {
+    override fun invoke(it: Any): Any {
+        when (kind) {
+            // Kind 0 casts its argument to Throwable, so any other type throws ClassCastException.
+            0 -> it as Throwable
+            else -> Unit
+        }
+        return Unit
+    }
+
+    companion object {
+        @JvmField
+        val ERROR = UnitHandler(0)
+
+        @JvmField
+        val NEXT = UnitHandler(1)
+    }
+}

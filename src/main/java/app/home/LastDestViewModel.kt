@@ -1,0 +1,13 @@
+package app.home
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import app.base.BaseViewModel
+
+class LastDestViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Neither loadingState nor errorState is given an initial value here.
+     */
+    val loadingState = C_2<Any?>()
+    val errorState = C_2<Any?>()
+}

@@ -1,0 +1,16 @@
+package app.home.edit
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+
+/**
+ * All fields start unset; itemsLiveData holds untyped items and may be posted null.
+ */
+class HomeEditViewModel(application: Application) : BaseViewModel(application) {
+    val titleLiveData = MutableLiveData<Int?>()
+    val summaryLiveData = MutableLiveData<String?>()
+    val itemsLiveData = MutableLiveData<List<Any>?>()
+    val statusLiveData = MutableLiveData<Int?>()
+    val eventLiveData = MutableLiveData<Int?>()
+}

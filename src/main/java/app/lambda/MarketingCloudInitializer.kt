@@ -1,0 +1,63 @@
+package app.lambda
+
+import android.content.Context
+import app.events.EventHandler
+import app.support.AppServiceFactory
+import app.viewmodel6.ProfileViewModel
+import com.salesforce.marketingcloud.MarketingCloudConfig
+import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
+import hmns.global.mobile.R
+import hmns.global.mobile.application.MyApplication
+
+class MarketingCloudInitializer(
+    val context: Context
+) {
+    val eventHandler = EventHandler(0)
+    /**
+     * Throws ClassCastException unless the application object is MyApplication.
+     */
+    val registrar = ProfileViewModel(context.applicationContext as MyApplication)
+    var initialized = false
+
+    /**
+     * Returns immediately when initialized is already true. Otherwise it configures the SDK and
+     * reports through initListener.
+     */
+    fun initialize(callback: () -> Unit) {
+        val initLock = initialized
+        if (initLock) return
+
+        var config = SFMCSdkModuleConfig.Builder().apply {
+            // Only the application context reaches the SDK, so it never holds the context passed
+            // in.
+            pushModuleConfig = MarketingCloudConfig.builder().apply {
+                setApplicationId("")
+                setAccessToken("")
+                setSenderId("")
+                setMarketingCloudServerUrl("")
+                setMid("")
+                setNotificationCustomizationOptions(NotificationCustomizationOptions.create(R.drawable.ic_push_small))
+                // Inbox support is enabled, which the inbox refresh in InboxRefreshHandler relies
+                // on.
+                setInboxEnabled(true)
+            }.build(context.applicationContext)
+        }.build()
+
+        val initListener = LambdaFunction(1, this, callback)
+        SFMCSdk.configure(context.applicationContext, config, initListener)
+    }
+
+    companion object {
+        /**
+         * Makes writes to instance visible across threads. It does not make creation atomic.
+         */
+        @Volatile
+        @JvmField
+        var instance: MarketingCloudInitializer? = null
+
+        @JvmField
+        val factory = AppServiceFactory(20)
+    }
+}

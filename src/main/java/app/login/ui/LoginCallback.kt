@@ -1,0 +1,162 @@
+package app.login.ui
+
+import android.support.v4.media.session.h_2
+import app.AppUtils
+import app.vehicle.model.AccessToken
+import app.charge.FunctionAdapter
+import app.viewmodel6.ChargingViewModel
+import app.livetracking.PushRequestFunction
+import app.locale.FeatureFlags
+import app.locale.LanguageOption
+import app.net.error.ErrorMapper
+import app.popup.AlertDialogHelper
+import app.push.PushApi
+import app.rx.CompletableMapperAdapter
+import app.support.AppServiceFactory
+import app.setting.LoginSettingFilter
+import app.mainhome.ErrorLogCallback
+import com.bumptech.glide.c_2
+import hmns.global.mobile.R
+import hmns.global.mobile.pages.login.LoginFragment
+import hmns.global.mobile.repositories.PushDeviceFlow
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.Objects
+
+// lambda callbacks
+
+class LoginCallback(
+    val fragment: LoginFragment,
+    val caseIndex: Int,
+) : ((Any?) -> Any?) {
+    /**
+     * caseIndex picks the branch. w1 is cast to the type that branch expects, so passing the wrong
+     * type throws ClassCastException.
+     */
+    override fun invoke(w1: Any?): Any? =
+        when (caseIndex) {
+            // Popup OK button — reloads the login page.
+            0 -> {
+                fragment.loadLoginPage()
+                Unit
+            }
+            // Authorization succeeded — registers the push device, then loads the user info.
+            3 -> {
+                val user = w1 as AccessToken
+                AppUtils.logInfo("Success authorization.")
+                AppUtils.logInfo("Perform login post processing.")
+                val notificationViewModel = fragment.notificationViewModel
+                AppUtils.logDebug("Register user push device.")
+                val pushRepository = notificationViewModel.pushRepository
+                val initDevice = pushRepository.initPushDevice()
+                val pushToken = pushRepository.fetchPushToken()
+                // Device registration needs the push token first, so it is chained with flatMap on
+                // the token result.
+                val pushDevice = pushToken.flatMap(PushDeviceFlow(pushRepository, 0))
+                val pushApi = pushRepository.pushApi as PushApi
+                Objects.requireNonNull(pushApi)
+                val registerDevice = initDevice
+                    .andThen(
+                        pushDevice
+                            .map(PushRequestFunction(pushApi, 3))
+                            .onErrorResumeNext(ErrorMapper(4))
+                            .ignoreElement(),
+                    )
+                    .doOnError(ErrorLogCallback(6))
+                // fetchUserInfo is subscribed only after device registration completes. An error
+                // that still propagates after logging goes to the else branch, and user info is
+                // not fetched.
+                val disposable = registerDevice
+                    .andThen(fragment.userViewModel.fetchUserInfo())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        FunctionAdapter(LoginCallback(fragment, 6), 15),
+                        FunctionAdapter(LoginCallback(fragment, 7), 16),
+                    )
+                // Held in the fragment's composite, so clearing it cancels the chain.
+                fragment.compositeDisposable.add(disposable)
+                Unit
+            }
+            // Authorization failed — reloads the login page.
+            4 -> {
+                val throwable = w1 as Throwable
+                AppUtils.logInfoException("Failed authorization.", throwable)
+                fragment.loadLoginPage()
+                Unit
+            }
+            // Error event — shows the network error popup.
+            2 -> {
+                val errorMessage = w1 as String
+                // Case 1 fills the popup, and its OK button runs case 0, which reloads the login
+                // page.
+                h_2.H(fragment, LoginCallback(fragment, 1))
+                Unit
+            }
+            // Popup content — sets the message and the OK button.
+            1 -> {
+                val dialog = w1 as AlertDialogHelper
+                dialog.setMessage(R.string.setting_check_network_error)
+                dialog.setPositiveButton(R.string.ok_btn) { LoginCallback(fragment, 0).invoke(it) }
+                Unit
+            }
+            // Applies the loaded language setting.
+            5 -> {
+                val languageOption = w1 as LanguageOption
+                // Both branches yield a Completable because case 6 passes this case to
+                // flatMapCompletable.
+                if (FeatureFlags.saveLanguageLocally) {
+                    // Only persists the language locally.
+                    val appSetting = fragment.appSetting
+                    fragment.requireContext()
+                    appSetting.saveLanguage(languageOption.languageCode)
+                    Completable.complete()
+                } else {
+                    fragment.settingViewModel.changeLanguage(languageOption, fragment.appSetting, fragment.requireContext())
+                }
+            }
+            // Login processing completed — optional push user registration and service start,
+            // then either the language setting step or the final login step.
+            6 -> {
+                val ignored = w1 as ChargingViewModel
+                AppUtils.logDebug("Completed login processing.")
+                if (FeatureFlags.registerPushUser) {
+                    val userViewModel = fragment.userViewModel
+                    // The outcome is only logged. A failure here does not stop the rest of the
+                    // login steps.
+                    val disposable = userViewModel.profileRepository.getAccount()
+                        .flatMap { profile -> userViewModel.registerDeviceUserId1ToPushServer(profile) }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                            { AppUtils.logDebug("Registering user id and name to push server was successful.") },
+                            { AppUtils.logException(it) },
+                        )
+                    fragment.compositeDisposable.add(disposable)
+                }
+                if (FeatureFlags.startServiceOnLogin) {
+                    val context = fragment.requireContext()
+                    AppServiceFactory.getInstance(context).start(null)
+                }
+                // Only one path runs here: the language step when the flag is set, otherwise
+                // completeLogin.
+                if (FeatureFlags.loadLanguageSetting) {
+                    val disposable = fragment.settingViewModel.loadHomeDataObservable()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(LoginSettingFilter(6, fragment))
+                        .flatMapCompletable(CompletableMapperAdapter(LoginCallback(fragment, 5), 15))
+                        .subscribe()
+                    fragment.compositeDisposable.add(disposable)
+                } else {
+                    fragment.completeLogin()
+                }
+                Unit
+            }
+            // Login processing failed — shows the error; retrying reloads the login page.
+            else -> {
+                val throwable = w1 as Throwable
+                AppUtils.logInfoException("Failed login processing. ", throwable)
+                // The retry action is LoginStartAction case 2, which reloads the login page.
+                c_2.i0(fragment, throwable, LoginStartAction(fragment, 2))
+                Unit
+            }
+        }
+}

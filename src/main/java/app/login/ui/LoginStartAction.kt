@@ -1,0 +1,105 @@
+package app.login.ui
+
+import android.support.v4.media.session.h_2
+import app.auth.AuthRequestLambda
+import app.auth.AuthStreamFunction
+import app.charge.FunctionAdapter
+import app.locale.FeatureFlags
+import app.rx.MapperAdapter
+import app.settings.AppSettingHolder
+import app.settings.AppSettings
+import app.util.MenuExpansionState
+import app.util.Utils
+import app.viewmodel.AuthViewModel
+import app.viewmodel6.MainViewModel
+import app.viewmodel.NotificationViewModel
+import app.viewmodel.SettingViewModel
+import app.viewmodel.UserViewModel
+import com.bumptech.glide.e_2
+import hmns.global.mobile.pages.login.LoginFragment
+import io.reactivex.BackpressureStrategy
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+// lambda callbacks
+
+class LoginStartAction(
+    val fragment: LoginFragment,
+    val caseIndex: Int,
+) : () -> Unit {
+    /**
+     * caseIndex picks the action. 0 is the initial setup, 1 closes the task, and any other value
+     * reloads the login page.
+     */
+    override fun invoke() {
+        when (caseIndex) {
+            // Initial setup: view models, auth event streams, sign-in status and the JavaScript bridge.
+            0 -> {
+                val e = fragment
+                // The view models must be assigned before the streams below read authViewModel and
+                // the callbacks use the user, notification and setting view models.
+                e.settingViewModel = e_2.p(e, SettingViewModel::class.java) as SettingViewModel
+                e.authViewModel = e_2.p(e, AuthViewModel::class.java) as AuthViewModel
+                e.userViewModel = e_2.p(e, UserViewModel::class.java) as UserViewModel
+                e.notificationViewModel = e_2.p(e, NotificationViewModel::class.java) as NotificationViewModel
+                val mainViewModel = e_2.p(e, MainViewModel::class.java) as MainViewModel
+                e.appSetting = AppSettingHolder.getInstance(e.requireContext()).value as AppSettings
+
+                val authViewModel = e.authViewModel
+                // If the downstream falls behind, only the newest pending login event is kept.
+                val loginDisposable = authViewModel.loginEvent.toFlowable(BackpressureStrategy.LATEST)
+                    .filter(AuthStreamFunction(10))
+                    .map(AuthStreamFunction(11))
+                    .flatMap(MapperAdapter(AuthRequestLambda(29, authViewModel), 16))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        FunctionAdapter(LoginCallback(e, 3), 13),
+                        FunctionAdapter(LoginCallback(e, 4), 14),
+                    )
+                // Both subscriptions live in the fragment's composite and are cancelled when it is
+                // cleared.
+                e.compositeDisposable.add(loginDisposable)
+
+                val errorDisposable = e.authViewModel.errorEvent.toFlowable(BackpressureStrategy.LATEST)
+                    .filter(AuthStreamFunction(9))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(FunctionAdapter(LoginCallback(e, 2), 12))
+                e.compositeDisposable.add(errorDisposable)
+
+                // The streams are subscribed first, so login or error events raised after loading
+                // reach them.
+                e.loadLoginPage()
+
+                val arguments = e.arguments
+                // Missing arguments or a missing key count as not a logout.
+                val isLogout = arguments?.getBoolean("isLogout") ?: false
+                // Both branches set NOT_SIGN_IN, and only the status name sent differs. Nothing is
+                // sent while the fragment has no context.
+                if (FeatureFlags.sendMobileStatus) {
+                    if (isLogout) {
+                        val previousState = Utils.mMenuExpansionState
+                        Utils.mMenuExpansionState = MenuExpansionState.NOT_SIGN_IN
+                        e.context?.let { h_2.D(it, "sendSignOutStatus") }
+                    } else {
+                        val previousState = Utils.mMenuExpansionState
+                        Utils.mMenuExpansionState = MenuExpansionState.NOT_SIGN_IN
+                        e.context?.let { h_2.D(it, "sendMobileStatusFromMobile") }
+                    }
+                }
+
+                // The page reaches the bridge as Android.openExternalBrowser(url).
+                e.binding.webView.addJavascriptInterface(ExternalBrowserBridge(e), "Android")
+            }
+            // Closes the whole task.
+            1 -> {
+                val e = fragment
+                // Does nothing while the fragment has no activity.
+                e.activity?.finishAffinity()
+            }
+            // Reloads the login page.
+            else -> {
+                val e = fragment
+                e.loadLoginPage()
+            }
+        }
+    }
+}

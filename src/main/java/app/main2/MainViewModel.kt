@@ -1,0 +1,297 @@
+package app.main2
+
+import android.app.Application
+import app.base.BaseViewModel
+import app.base.OneShotEvent
+import app.mainmap.MainMapDelegate
+import app.mainmap.MapDelegate
+import app.mainmap.SearchPoiItem
+import app.mainstatus.LiveDataHolder
+import app.mainstatus.StatusDelegate
+import app.remote.model.RemoteItem
+import app.remote.model.RemoteItemHandler
+import app.util.Pair2
+import chargestation.filter.ChargerStationFilter
+import chargestation.filter.FilterType
+import com.airbnb.lottie.LottieAnimationView
+import main.NoticeDelegate
+import main.NoticeProvider
+
+/**
+ * Exposes the home, map, status and notice interfaces by forwarding each member to the injected
+ * delegate, so their state lives in the delegates. Only live1 to live63 and animationEvent are
+ * held here.
+ */
+class MainViewModel(application: Application, mainHomeDelegate: LiveDataProviderImpl, mainStatusDelegate: LiveDataHolder, mainMapDelegate: MainMapDelegate, noticeDelegate: NoticeDelegate) : BaseViewModel(application), 
+RemoteItemHandler,
+HomeDelegate,
+MapDelegate,
+StatusDelegate,
+NoticeProvider {
+
+    /**
+     * The delegates are stored under interface types, so only interface members can be reached
+     * through these properties, not the concrete classes' extras.
+     */
+    val homeDelegate: HomeDelegate = mainHomeDelegate
+    val statusDelegate: StatusDelegate = mainStatusDelegate
+    val mapDelegate:
+            MapDelegate = mainMapDelegate
+    /**
+     * In this initializer, noticeDelegate refers to the constructor parameter, which the property
+     * of the same name shadows.
+     */
+    val noticeDelegate: NoticeProvider = noticeDelegate
+
+
+    val live1 = androidx.lifecycle.C_2<Any?>()
+    /**
+     * live2 starts as an empty string and live22 as ExistState.None; every other field here starts
+     * with no value.
+     */
+    val live2 = androidx.lifecycle.C_2("")
+    val live3 = androidx.lifecycle.C_2<Any?>()
+    val live4 = androidx.lifecycle.C_2<Any?>()
+    val live5 = androidx.lifecycle.C_2<Any?>()
+    val live6 = androidx.lifecycle.C_2<Any?>()
+    val live7 = androidx.lifecycle.C_2<Any?>()
+    val live8 = androidx.lifecycle.C_2<Any?>()
+    val live9 = androidx.lifecycle.C_2<Any?>()
+    val live10 = androidx.lifecycle.C_2<Any?>()
+    val live11 = androidx.lifecycle.C_2<Any?>()
+    val live12 = androidx.lifecycle.C_2<Any?>()
+    val live13 = androidx.lifecycle.C_2<Any?>()
+    val live14 = androidx.lifecycle.C_2<Any?>()
+    val live15 = androidx.lifecycle.C_2<Any?>()
+    val live16 = androidx.lifecycle.C_2<Any?>()
+    val live17 = androidx.lifecycle.C_2<Any?>()
+    val live18 = androidx.lifecycle.C_2<Any?>()
+    val live19 = androidx.lifecycle.C_2<Any?>()
+    val live20 = androidx.lifecycle.C_2<Any?>()
+    val live21 = androidx.lifecycle.C_2<Any?>()
+    val live22 = androidx.lifecycle.C_2<ExistState?>(ExistState.None)
+    val live23 = androidx.lifecycle.C_2<Any?>()
+    val live24 = androidx.lifecycle.C_2<Any?>()
+    val live25 = androidx.lifecycle.C_2<Any?>()
+    val live26 = androidx.lifecycle.C_2<Any?>()
+    val live27 = androidx.lifecycle.C_2<Any?>()
+    val live28 = androidx.lifecycle.C_2<Any?>()
+    val live29 = androidx.lifecycle.C_2<Any?>()
+    val animationEvent = androidx.lifecycle.C_2<Any?>()
+    val live31 = androidx.lifecycle.C_2<Any?>()
+    val live32 = androidx.lifecycle.C_2<Any?>()
+    val live33 = androidx.lifecycle.C_2<Any?>()
+    val live34 = androidx.lifecycle.C_2<Any?>()
+    val live35 = androidx.lifecycle.C_2<Any?>()
+    val live36 = androidx.lifecycle.C_2<Any?>()
+    val live37 = androidx.lifecycle.C_2<Any?>()
+    val live38 = androidx.lifecycle.C_2<Any?>()
+    val live39 = androidx.lifecycle.C_2<Any?>()
+    val live40 = androidx.lifecycle.C_2<Any?>()
+    val live41 = androidx.lifecycle.C_2<Any?>()
+    val live42 = androidx.lifecycle.C_2<Any?>()
+    val live43 = androidx.lifecycle.C_2<Any?>()
+    val live44 = androidx.lifecycle.C_2<Any?>()
+    val live45 = androidx.lifecycle.C_2<Any?>()
+    val live46 = androidx.lifecycle.C_2<Any?>()
+    val live47 = androidx.lifecycle.C_2<Any?>()
+    val live48 = androidx.lifecycle.C_2<Any?>()
+    val live49 = androidx.lifecycle.C_2<Any?>()
+    val live50 = androidx.lifecycle.C_2<Any?>()
+    val live51 = androidx.lifecycle.C_2<Any?>()
+    val live52 = androidx.lifecycle.C_2<Any?>()
+    val live53 = androidx.lifecycle.C_2<Any?>()
+    val live54 = androidx.lifecycle.C_2<Any?>()
+    val live55 = androidx.lifecycle.C_2<Any?>()
+    val live56 = androidx.lifecycle.C_2<Any?>()
+    val live57 = androidx.lifecycle.C_2<Any?>()
+    val live58 = androidx.lifecycle.C_2<Any?>()
+    val live59 = androidx.lifecycle.C_2<Any?>()
+    val live60 = androidx.lifecycle.C_2<Any?>()
+    val live61 = androidx.lifecycle.C_2<Any?>()
+    val live62 = androidx.lifecycle.C_2<Any?>()
+    val live63 = androidx.lifecycle.C_2<Any?>()
+
+
+    /**
+     * Each override is a getter that reads the delegate on every access, so callers always see the
+     * delegate's current object.
+     */
+    override val favoriteEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.favoriteEvents
+    override val secondaryLive: androidx.lifecycle.C_2<*>
+        get() = homeDelegate.secondaryLive
+    override val searchEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.searchEvents
+    override val cameraEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.cameraEvents
+    override val showFilters: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.showFilters
+    override val sortMode: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.sortMode
+    override val noticeEvents: androidx.lifecycle.C_2<*>
+        get() = noticeDelegate.noticeEvents
+    override val locationEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.locationEvents
+    override val primaryLive: androidx.lifecycle.C_2<*>
+        get() = homeDelegate.primaryLive
+    override val zoomEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.zoomEvents
+    override val sortOrderEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.sortOrderEvents
+    override val currentSortEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.currentSortEvents
+    override val routeEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.routeEvents
+    override val poiClickEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.poiClickEvents
+    override val noticeState: androidx.lifecycle.C_2<*>
+        get() = noticeDelegate.noticeState
+    override val centerEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.centerEvents
+    override val tertiaryLive: androidx.lifecycle.C_2<*>
+        get() = homeDelegate.tertiaryLive
+    override val filterMode: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.filterMode
+    override val mapRequestEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.mapRequestEvents
+    override val quaternaryLive: androidx.lifecycle.C_2<*>
+        get() = homeDelegate.quaternaryLive
+    override val uxSearchEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.uxSearchEvents
+    override val liveData: androidx.lifecycle.C_2<*>
+        get() = statusDelegate.liveData
+    override val sortChangedEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.sortChangedEvents
+    override val refreshEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.refreshEvents
+    override val pinEvents: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.pinEvents
+    override val mapLiveData: androidx.lifecycle.C_2<*>
+        get() = mapDelegate.mapLiveData
+    override val filterType: androidx.lifecycle.B_2<*>
+        get() = mapDelegate.filterType
+    /**
+     * pageIndex is read through on each access; setPageIndex also forwards, so both sides use one
+     * value held by mapDelegate.
+     */
+    override val pageIndex: Int
+        get() = mapDelegate.pageIndex
+    override val filteredPois: androidx.lifecycle.B_2<*>
+        get() = mapDelegate.filteredPois
+    override val styleId: Int
+        get() = mapDelegate.styleId
+    /**
+     * chargerFilter, filterPois and mapPois are three separate members of mapDelegate; nothing
+     * here ties them together.
+     */
+    override val chargerFilter: ChargerStationFilter
+        get() = mapDelegate.chargerFilter
+    override val filterPois: ChargerStationFilter
+        get() = mapDelegate.filterPois
+    override val mapPois: ChargerStationFilter
+        get() = mapDelegate.mapPois
+
+    /**
+     * This is the one method that does not forward: it wraps the item and its view in a Pair2
+     * inside a OneShotEvent and hands that to animationEvent.
+     */
+    override fun showAnimation(item: RemoteItem, animationView: LottieAnimationView) {
+        animationEvent.j(OneShotEvent(Pair2(item, animationView)))
+    }
+
+    /**
+     * Reads the flag that setSearchPending writes; both sides go to mapDelegate, so they cannot
+     * disagree.
+     */
+    override fun isSearchPending(): Boolean {
+        return mapDelegate.isSearchPending()
+    }
+
+    override fun onPoiClicked(searchPoiItem: SearchPoiItem) {
+        mapDelegate.onPoiClicked(searchPoiItem)
+    }
+
+    override fun onTabSelected(index: Int) {
+        mapDelegate.onTabSelected(index)
+    }
+
+    override fun postFavorite(searchPoiItem: SearchPoiItem) {
+        mapDelegate.postFavorite(searchPoiItem)
+    }
+
+    override fun postLocationPoi(uxSearchPoiItem: SearchPoiItem) {
+        mapDelegate.postLocationPoi(uxSearchPoiItem)
+    }
+
+    override fun postPin(uxSearchPoiItem: SearchPoiItem) {
+        mapDelegate.postPin(uxSearchPoiItem)
+    }
+
+    override fun postUxSearch(uxSearchPoiItem: SearchPoiItem) {
+        mapDelegate.postUxSearch(uxSearchPoiItem)
+    }
+
+    override fun requestCenter() {
+        mapDelegate.requestCenter()
+    }
+
+    override fun requestMap() {
+        mapDelegate.requestMap()
+    }
+
+    override fun requestRefresh() {
+        mapDelegate.requestRefresh()
+    }
+
+    override fun requestRoute() {
+        mapDelegate.requestRoute()
+    }
+
+    override fun requestSortOrder() {
+        mapDelegate.requestSortOrder()
+    }
+
+    override fun resetPois() {
+        mapDelegate.resetPois()
+    }
+
+    /**
+     * This only forwards; whoever sets the flag must also clear it, since nothing here resets it.
+     */
+    override fun setSearchPending(flag: Boolean) {
+        mapDelegate.setSearchPending(flag)
+    }
+
+    /**
+     * setSortByCurrentLocation and setSortByMapCenter are independent calls; nothing here clears
+     * one when the other is set.
+     */
+    override fun setSortByCurrentLocation(flag: Boolean) {
+        mapDelegate.setSortByCurrentLocation(flag)
+    }
+
+    override fun setPageIndex(index: Int) {
+        mapDelegate.setPageIndex(index)
+    }
+
+    /**
+     * Pairs with setMapMoving; both go to mapDelegate, so the value read is the one last stored
+     * there.
+     */
+    override fun isMapMovingNow(): Boolean {
+        return mapDelegate.isMapMovingNow()
+    }
+
+    override fun setMapMoving(flag: Boolean) {
+        mapDelegate.setMapMoving(flag)
+    }
+
+    override fun setSortByMapCenter(flag: Boolean) {
+        mapDelegate.setSortByMapCenter(flag)
+    }
+
+    override fun toggleFilter(filterType: FilterType) {
+        mapDelegate.toggleFilter(filterType)
+    }
+}

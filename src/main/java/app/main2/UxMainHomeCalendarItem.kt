@@ -1,0 +1,10 @@
+package app.main2
+
+/**
+ * Defaults give an empty list, with permission granted and categories present.
+ */
+data class UxMainHomeCalendarItem(
+    val subItemList: List<*> = emptyList<Any?>(),
+    val mainCalenderPermissionGranted: Boolean = true,
+    val mainCalendarNoCategory: Boolean = false
+)

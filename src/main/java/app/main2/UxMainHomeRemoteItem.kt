@@ -1,0 +1,9 @@
+package app.main2
+
+/**
+ * The subItemList element type is unchecked, so readers must cast each item.
+ */
+data class UxMainHomeRemoteItem(
+    val subItemList: List<*>,
+    val showTopItemCount: Int,
+)

@@ -1,0 +1,11 @@
+package app.main2
+
+import app.mainstatus.StatusType
+
+/**
+ * isShowing is mutable and changes equals and hashCode once modified.
+ */
+data class UxMainHomeStatusItem(
+    val type: StatusType,
+    var isShowing: Boolean,
+)

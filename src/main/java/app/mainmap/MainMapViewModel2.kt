@@ -1,0 +1,50 @@
+package app.mainmap
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import app.base.BaseViewModel
+import app.base.OneShotEvent
+
+/**
+ * ActivityCallback members that are not overridden in this class are forwarded to mainMapDelegate.
+ */
+class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelegate) :
+    BaseViewModel(application), ActivityCallback by mainMapDelegate {
+    /**
+     * Changing isSearchSuppressed does not update searchEnabledLive by itself. Call
+     * postSearchAvailability() afterwards for observers to see it.
+     */
+    var isFirstLoad = false
+    var isSearchSuppressed = false
+    var isSearchRequested = false
+    val recentLive: C_2<ArrayList<SearchPoiItem>> = C_2()
+    val favoriteLive: C_2<List<SearchPoiItem>> = C_2()
+    val selectedTabLive: C_2<Int?> = C_2()
+    val searchEnabledLive: C_2<OneShotEvent<Boolean>> = C_2()
+    val countLive: C_2<Int> = C_2()
+    val searchModeLive: C_2<SearchListType?> = C_2()
+    val poiLive: C_2<SearchPoiItem?> = C_2()
+    val routeEvent: C_2<OneShotEvent<Int>?> = C_2()
+    val progressLive: C_2<String?> = C_2()
+    val errorLive: C_2<String?> = C_2()
+    /**
+     * searchMode is a plain field. Assigning it does not post to searchModeLive, so the two can
+     * differ.
+     */
+    var searchMode: SearchListType = SearchListType.History
+    /**
+     * Only drawerOpenLive, mapVisibleLive and loadingLive are built with an initial value (false).
+     */
+    val drawerOpenLive: C_2<Boolean?> = C_2(false)
+    val mapVisibleLive: C_2<Boolean?> = C_2(false)
+    val loadingLive: C_2<Boolean?> = C_2(false)
+    val navigationLive: C_2<Boolean?> = C_2()
+    val messageLive: C_2<OneShotEvent<String>?> = C_2()
+    val zoomLevelLive: C_2<Int?> = C_2()
+    override val navigationEvent: C_2<OneShotEvent<Boolean>?> = C_2()
+
+    // Search is offered only when the delegate allows it and it is not suppressed here
+    fun postSearchAvailability() {
+        searchEnabledLive.j(OneShotEvent(isSearchAvailable() && !isSearchSuppressed))
+    }
+}

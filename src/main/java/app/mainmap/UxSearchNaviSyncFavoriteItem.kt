@@ -1,0 +1,56 @@
+package app.mainmap
+
+import java.io.Serializable
+
+/**
+ * This holds five fixed favorite slots plus the app list. A null slot is allowed and compares
+ * equal only to another null.
+ */
+class UxSearchNaviSyncFavoriteItem(
+    val favoriteHomeItem: SearchPoiItem?,
+    val favoriteOfficeItem: SearchPoiItem?,
+    val favorite1Item: SearchPoiItem?,
+    val favorite2Item: SearchPoiItem?,
+    val favorite3Item: SearchPoiItem?,
+    val appFavoriteList: MutableList<SearchPoiItem>
+) : Serializable {
+    override fun toString(): String {
+        return "UxSearchNaviSyncFavoriteItem(" +
+                "favoriteHomeItem=$favoriteHomeItem, " +
+                "favoriteOfficeItem=$favoriteOfficeItem, " +
+                "favorite1Item=$favorite1Item, " +
+                "favorite2Item=$favorite2Item, " +
+                "favorite3Item=$favorite3Item, " +
+                "appFavoriteList=$appFavoriteList" +
+                ")"
+    }
+
+    /**
+     * List equality is element by element and order matters, so the same favorites in a different
+     * order make the items unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is UxSearchNaviSyncFavoriteItem) return false
+        if (favoriteHomeItem != other.favoriteHomeItem) return false
+        if (favoriteOfficeItem != other.favoriteOfficeItem) return false
+        if (favorite1Item != other.favorite1Item) return false
+        if (favorite2Item != other.favorite2Item) return false
+        if (favorite3Item != other.favorite3Item) return false
+        if (appFavoriteList != other.appFavoriteList) return false
+        return true
+    }
+
+    /**
+     * hashCode on a nullable slot returns 0 for null, so empty slots never throw here.
+     */
+    override fun hashCode(): Int {
+        var result = favoriteHomeItem.hashCode()
+        result = 31 * result + favoriteOfficeItem.hashCode()
+        result = 31 * result + favorite1Item.hashCode()
+        result = 31 * result + favorite2Item.hashCode()
+        result = 31 * result + favorite3Item.hashCode()
+        result = 31 * result + appFavoriteList.hashCode()
+        return result
+    }
+}

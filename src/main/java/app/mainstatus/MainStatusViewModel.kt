@@ -1,0 +1,91 @@
+package app.mainstatus
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.C_2
+import app.R
+import app.base.BaseViewModel
+import app.filepreview.DefaultLocaleHolder
+import app.text.DateTimeFormats
+import main.NoticeDelegate
+import main.NoticeSource
+import java.util.Arrays
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Delegates its live-data and notice accessors to the injected holders instead of owning that
+ * state.
+ */
+class MainStatusViewModel(application: Application, private val mainStatusDelegate: LiveDataHolder, private val noticeDelegate: NoticeDelegate) : BaseViewModel(application), LiveDataOwner, NoticeSource {
+    val liveData1: C_2<Any?> = C_2<Any?>()
+    val liveData2: C_2<Any?> = C_2<Any?>()
+    val liveData3: C_2<Any?> = C_2<Any?>()
+    val liveData4: C_2<Any?> = C_2<Any?>()
+    val liveData5: C_2<Any?> = C_2<Any?>()
+    val liveData6: C_2<Any?> = C_2<Any?>()
+    val liveData7: C_2<Any?> = C_2<Any?>()
+    val liveData8: C_2<Any?> = C_2<Any?>()
+    val liveData9: C_2<Any?> = C_2<Any?>()
+    val liveData10: C_2<Any?> = C_2<Any?>()
+    val liveData11: C_2<Any?> = C_2<Any?>()
+    val liveData12: C_2<Any?> = C_2<Any?>()
+    /**
+     * Only these fields get a constructor argument (1 or false); the rest use the no-argument
+     * constructor.
+     */
+    val liveData13: C_2<Any?> = C_2<Any?>(1)
+    val liveData14: C_2<Any?> = C_2<Any?>(1)
+    val liveData15: C_2<Any?> = C_2<Any?>(false)
+    val liveData16: C_2<Any?> = C_2<Any?>()
+    val liveData17: C_2<Any?> = C_2<Any?>()
+    val liveData18: C_2<Any?> = C_2<Any?>()
+    val liveData19: C_2<Any?> = C_2<Any?>()
+    val liveData20: C_2<Any?> = C_2<Any?>()
+    val liveData21: C_2<Any?> = C_2<Any?>()
+    val liveData22: C_2<Any?> = C_2<Any?>()
+    val liveData23: C_2<Any?> = C_2<Any?>()
+    val liveData24: C_2<Any?> = C_2<Any?>()
+    val liveData25: C_2<Any?> = C_2<Any?>(false)
+    val liveData26: C_2<Any?> = C_2<Any?>(false)
+    val liveData27: C_2<Any?> = C_2<Any?>()
+    val liveData28: C_2<Any?> = C_2<Any?>()
+    val liveData29: C_2<Any?> = C_2<Any?>()
+    val liveData30: C_2<Any?> = C_2<Any?>()
+
+    override fun getLiveData(): C_2<Any?>
+    {
+        // The same delegate value is read by postStatusText, so the status text follows this
+        // holder.
+        return mainStatusDelegate.getLiveData()
+    }
+
+    override fun getNoticeBannerStatus(): C_2<Any?>
+    {
+        return noticeDelegate.getNoticeBannerStatus()
+    }
+
+    override fun getNoticeWarnStatus(): C_2<Any?>
+    {
+        return noticeDelegate.getNoticeWarnStatus()
+    }
+
+    companion object
+    {
+        /** Formats the delegate's current date into the status text and posts it to [liveData]. */
+        @JvmStatic
+        fun postStatusText(context: Context, liveData: C_2<Any?>, viewModel: MainStatusViewModel)
+        {
+            // The template must take exactly one argument that accepts a String, or String.format
+            // throws.
+            val template: String = context.getString(R.string.app_update_phase)
+            // The cast throws if the delegate holds a non-Date value; null passes the cast.
+            val args = arrayOf<Any?>(DateTimeFormats.formatDateTime(viewModel.mainStatusDelegate.getLiveData().d() as Date?, false, null, null, 508))
+            // The locale comes from DefaultLocaleHolder, not from the context's configuration.
+            val locale: Locale = DefaultLocaleHolder.defaultLocale
+            // Both copies keep the single formatted date, so the call receives one argument.
+            val argsCopy = Arrays.copyOf(args, 1)
+            liveData.j(java.lang.String.format(locale, template, *Arrays.copyOf(argsCopy, argsCopy.size)))
+        }
+    }
+}

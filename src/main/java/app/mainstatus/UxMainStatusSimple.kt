@@ -1,0 +1,17 @@
+package app.mainstatus
+
+/**
+ * Range fields are nullable; temperature and fuel level carry their own has- flags.
+ */
+data class UxMainStatusSimple (
+    val hasTemperature: Boolean,
+    val statusTemperature: String,
+    val statusTotalRange: UxDte?,
+    val statusGasolineRange: UxDte?,
+    val statusBatteryRange: UxDte?,
+    val hasFuelLevel: Boolean,
+    val statusFuelLevel: Int,
+    val hasEco: Boolean,
+    val eco: UxMainStatusSimpleEco,
+    val isLowGas: Boolean
+)

@@ -1,0 +1,28 @@
+package app.map.detail
+
+import androidx.lifecycle.B_2
+
+/** Recomputes the search state of [viewModel] and sets it on [liveData] when a source changes. */
+class LiveDataForwarder(
+    private val liveData: B_2,
+    private val viewModel: PeldeZaSearchDetailViewModel,
+    private val caseIndex: Int
+) : (Any?) -> Any? {
+    override fun invoke(param: Any?): Any? {
+        when (caseIndex) {
+        0 -> {
+        // Both cases ignore the value and recompute the whole state, so a change in either source
+        // produces one fresh state.
+        val info = param as Int?
+            val state = viewModel.updateSearchState()
+            liveData.j(state)
+        }
+        else -> {
+        val it = param as Boolean?
+            val state = viewModel.updateSearchState()
+            liveData.j(state)
+        }
+        }
+        return Unit
+    }
+}

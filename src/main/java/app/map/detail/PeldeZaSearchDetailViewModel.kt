@@ -1,0 +1,318 @@
+package app.map.detail
+
+import android.app.Application
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.base.OneShotEvent
+import app.mainmap.DetailPresenter
+import app.mainmap.MainMapDelegate
+import app.mainmap.SearchPoiItem
+import app.place.search.AppConfig
+import app.place.search.MapStyle
+import chargestation.filter.ChargerStationFilter
+import chargestation.filter.FilterType
+
+/**
+ * Implements DetailPresenter by delegation to mainMapDelegate, and also overrides each member to
+ * forward to the same object. The LiveData fields below are this view model's own and are separate
+ * from the delegate's streams of the same kind.
+ */
+class PeldeZaSearchDetailViewModel(
+    application: Application,
+    mainMapDelegate: MainMapDelegate
+) : BaseViewModel(application), DetailPresenter by mainMapDelegate {
+
+    /**
+     * The pager adapter reads the shared page number through this reference, not through this view
+     * model's own fields.
+     */
+    val mainMapDelegate: DetailPresenter = mainMapDelegate
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    val searchResults: MutableLiveData<List<SearchPoiItem>?> = MutableLiveData()
+    @JvmField
+    val nextPageState: MutableLiveData<Boolean> = MutableLiveData()
+    val errorState: MutableLiveData<ErrorMessage?> = MutableLiveData()
+    val retryEvent: MutableLiveData<Unit> = MutableLiveData()
+    @JvmField
+    val filterState: MutableLiveData<FilterType> = MutableLiveData()
+    val selectedPoiEvent: MutableLiveData<Unit> = MutableLiveData()
+    val searchAgain: MutableLiveData<Boolean> = MutableLiveData()
+    val pageLoadedEvent: MutableLiveData<Unit> = MutableLiveData()
+    val visibleState: MutableLiveData<Boolean> = MutableLiveData()
+    val poiListState: MutableLiveData<List<SearchPoiItem>?> = MutableLiveData()
+    @JvmField
+    val detailState: MutableLiveData<DetailState> = MutableLiveData()
+    @JvmField
+    val countState: MutableLiveData<Int> = MutableLiveData()
+    val hintState: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
+    val selectedIndex: MutableLiveData<Int> = MutableLiveData(0)
+    val resultsText: MutableLiveData<String> = MutableLiveData()
+    val showSeeMore: MutableLiveData<Boolean> = MutableLiveData()
+    var viewPagerInfo: UxPoiDetailViewPagerInfo = UxPoiDetailViewPagerInfo(false, emptyList(), emptyList())
+    /**
+     * The pager adapter reports this as its page count. ViewPager requires notifyDataSetChanged
+     * after this changes, or it throws on its next layout.
+     */
+    var pageCount: Int = 0
+    /**
+     * Recomputes DetailState only when selectedIndex or searchAgain emits; a new searchResults
+     * list alone does not trigger it. As a MediatorLiveData, it only listens to these sources
+     * while it has an active observer.
+     */
+    val pagesMediator: MediatorLiveData<DetailState> = MediatorLiveData<DetailState>().apply {
+        addSource(selectedIndex) { value = updateSearchState(this@PeldeZaSearchDetailViewModel) }
+        addSource(searchAgain) { value = updateSearchState(this@PeldeZaSearchDetailViewModel) }
+    }
+    var pendingFlag: Boolean = false
+
+    override fun getPoiList(): MutableLiveData<List<SearchPoiItem>?> {
+        return mainMapDelegate.getPoiList()
+    }
+
+    override fun clearSelection() {
+        mainMapDelegate.clearSelection()
+    }
+
+    override fun selectPoi(searchPoiItem: SearchPoiItem) {
+        mainMapDelegate.selectPoi(searchPoiItem)
+    }
+
+    override fun setFilterType(filterType: FilterType) {
+        mainMapDelegate.setFilterType(filterType)
+    }
+
+    override fun setPageIndex(index: Int) {
+        mainMapDelegate.setPageIndex(index)
+    }
+
+    override fun getLoading(): MutableLiveData<Boolean> {
+        return mainMapDelegate.getLoading()
+    }
+
+    override fun getError(): MutableLiveData<ErrorMessage?> {
+        return mainMapDelegate.getError()
+    }
+
+    /**
+     * Does not call a retry on the delegate. It posts a fresh OneShotEvent on the delegate's
+     * events stream.
+     */
+    override fun retry() {
+        mainMapDelegate.getEvents().j(OneShotEvent(Unit))
+    }
+
+    override fun getPagingState(): MutableLiveData<Boolean> {
+        return mainMapDelegate.getPagingState()
+    }
+
+    override fun getNextPageState(): MutableLiveData<Boolean> {
+        return mainMapDelegate.getNextPageState()
+    }
+
+    override fun getDetailState(): MutableLiveData<DetailState> {
+        return mainMapDelegate.getDetailState()
+    }
+
+    override fun getCountState(): MutableLiveData<Int> {
+        return mainMapDelegate.getCountState()
+    }
+
+    override fun isEnabled(): Boolean {
+        return mainMapDelegate.isEnabled()
+    }
+
+    override fun onPoiClicked(uxSearchPoiItem: SearchPoiItem) {
+        // The click is published on the delegate's clicks stream, wrapped in a new event each
+        // time.
+        mainMapDelegate.getClicks().j(OneShotEvent(uxSearchPoiItem))
+    }
+
+    override fun getStationFilter(): ChargerStationFilter {
+        return mainMapDelegate.getStationFilter()
+    }
+
+    override fun setSelectedPoi(uxSearchPoiItem: SearchPoiItem) {
+        mainMapDelegate.setSelectedPoi(uxSearchPoiItem)
+    }
+
+    override fun reset() {
+        mainMapDelegate.reset()
+    }
+
+    override fun getMediatorList(): MediatorLiveData<List<SearchPoiItem>?> {
+        return mainMapDelegate.getMediatorList()
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        mainMapDelegate.setLoading(isLoading)
+    }
+
+    override fun getHint(): MutableLiveData<Boolean> {
+        return mainMapDelegate.getHint()
+    }
+
+    override fun getVisibleList(): MediatorLiveData<List<SearchPoiItem>?> {
+        return mainMapDelegate.getVisibleList()
+    }
+
+    override fun setVisible(isVisible: Boolean) {
+        mainMapDelegate.setVisible(isVisible)
+    }
+
+    override fun isVisible(): Boolean {
+        return mainMapDelegate.isVisible()
+    }
+
+    override fun onResume() {
+        mainMapDelegate.onResume()
+    }
+
+    override fun onItemSelected(uxSearchPoiItem: SearchPoiItem) {
+        mainMapDelegate.onItemSelected(uxSearchPoiItem)
+    }
+
+    override fun onItemChanged(searchPoiItem: SearchPoiItem) {
+        mainMapDelegate.onItemChanged(searchPoiItem)
+    }
+
+    override fun getSearchState(): MutableLiveData<Boolean> {
+        return mainMapDelegate.getSearchState()
+    }
+
+    override fun getSelectedIndex(): MutableLiveData<Int> {
+        return mainMapDelegate.getSelectedIndex()
+    }
+
+    override fun getResults(): MutableLiveData<List<SearchPoiItem>?> {
+        return mainMapDelegate.getResults()
+    }
+
+    override fun setSelectedIndex(index: Int) {
+        mainMapDelegate.setSelectedIndex(index)
+    }
+
+    override fun getTitle(): MutableLiveData<String> {
+        return mainMapDelegate.getTitle()
+    }
+
+    override fun getSubtitle(): MutableLiveData<String> {
+        return mainMapDelegate.getSubtitle()
+    }
+
+    override fun getEvents(): MutableLiveData<OneShotEvent<Unit>> {
+        return mainMapDelegate.getEvents()
+    }
+
+    override fun getFilterState(): ChargerStationFilter {
+        return mainMapDelegate.getFilterState()
+    }
+
+    override fun setBusy(value: Boolean) {
+        mainMapDelegate.setBusy(value)
+    }
+
+    override fun refresh() {
+        mainMapDelegate.refresh()
+    }
+
+    // Pages of 20 results
+    fun getPageTotal(): Int {
+        val mapStyle: MapStyle = AppConfig.mapStyle
+        val currentList = getCurrentList()
+        // Gives at least 1 page, even for an empty list. Examples: 0, 1 or 20 items give 1 page;
+        // 21 or 40 give 2; 41 gives 3.
+        return (currentList.size - 1).coerceAtLeast(1) / 20 + 1
+    }
+
+    override fun getPageNumber(): MutableLiveData<Int> {
+        return mainMapDelegate.getPageNumber()
+    }
+
+    fun getCurrentList(): List<SearchPoiItem> {
+        // A null result list counts as empty here.
+        return searchResults.value ?: emptyList()
+    }
+
+    override fun getSearchText(): MutableLiveData<String?> {
+        return mainMapDelegate.getSearchText()
+    }
+
+    fun getSelectedPoi(): SearchPoiItem? {
+        val currentList: List<SearchPoiItem>? = searchResults.value
+        // Returns null when there are no results, when the index is null (mapped to -1), or when
+        // the index is past the end.
+        return currentList?.let { it.getOrNull(selectedIndex.value ?: -1) }
+    }
+
+    override fun setExpanded(isExpanded: Boolean) {
+        mainMapDelegate.setExpanded(isExpanded)
+    }
+
+    override fun dismiss() {
+        mainMapDelegate.dismiss()
+    }
+
+    override fun getCount(): Int {
+        return mainMapDelegate.getCount()
+    }
+
+    override fun getClicks(): MutableLiveData<OneShotEvent<SearchPoiItem>> {
+        return mainMapDelegate.getClicks()
+    }
+
+    override fun getFilterType(): ChargerStationFilter {
+        return mainMapDelegate.getFilterType()
+    }
+
+    override fun getTotalCount(): Int {
+        return mainMapDelegate.getTotalCount()
+    }
+
+    override fun getErrors(): MutableLiveData<OneShotEvent<ErrorMessage>> {
+        return mainMapDelegate.getErrors()
+    }
+
+    override fun getStatus(): MutableLiveData<OneShotEvent<Unit>> {
+        return mainMapDelegate.getStatus()
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateSearchState(viewModel: PeldeZaSearchDetailViewModel): DetailState {
+            val searchResults: List<SearchPoiItem>? = viewModel.searchResults.value
+            val items: Int = searchResults?.size ?: 0
+            val searchAgain: Boolean? = viewModel.searchAgain.value
+            val pageDetailState: DetailState = if (searchAgain == true) {
+                DetailState.SearchAgain
+            } else {
+                viewModel.getPageTotal()
+                val mapStyle: MapStyle = AppConfig.mapStyle
+                // More than 20 results gives SeeMore; 20 or fewer gives Off. For example, 21 items
+                // gives SeeMore and 20 gives Off.
+                if (items > 20) DetailState.SeeMore else DetailState.Off
+            }
+            // In search-again mode this shows the plain text. Otherwise it formats the delegate's
+            // total count together with the local page total.
+            viewModel.resultsText.j(
+                if (viewModel.searchAgain.value == true) {
+                    viewModel.appContext.getString(R.string.ev_search_detail_result_count_simple)
+                } else {
+                    viewModel.appContext.getString(R.string.ev_search_detail_result_count, viewModel.getTotalCount(), viewModel.getPageTotal())
+                }
+            )
+            // Moves the selection to the index equal to the page total. Example: 45 loaded results
+            // (3 pages) with a total count of 50 selects index 3.
+            if (viewModel.getTotalCount() > viewModel.getPageTotal() && viewModel.searchResults.value != null) {
+                viewModel.setSelectedIndex(viewModel.getPageTotal())
+            }
+            // True only in SeeMore, which needs more than 20 items and so a page total of at least
+            // 2. The delegate's total count must also equal that page total.
+            viewModel.showSeeMore.j(
+                (viewModel.getTotalCount() == viewModel.getPageTotal()) && pageDetailState == DetailState.SeeMore
+            )
+            return pageDetailState
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.map.detail
+
+import Ib.t_2
+import android.view.View
+import status.MultiTypeListAdapter
+import app.base.PagingRunnable
+import app.mainmap.SearchPoiStationInfo
+import app.ui.binding.DashboardBinding
+import kotlin.jvm.internal.u_2
+
+/** Shows the next page of charger entries (five more per run) in the list. */
+class ResultPagingCoroutine(
+    private val pageCounter: u_2,
+    private val pagingController: MultiTypeListAdapter,
+    private val searchResult: SearchPoiStationInfo?,
+    private val listBinding: DashboardBinding
+) : suspend (t_2, View) -> Unit {
+    override suspend fun invoke(scope: t_2, view: View) {
+        // The size is computed before the counter advances: a counter of 0 shows 5 entries, and a
+        // counter of 1 shows 10.
+        val currentSize = (pageCounter.d + 1) * 5
+        pageCounter.d++
+        val chargerInfo = searchResult?.chargerInfo
+        // take() returns the whole list when it is shorter, and a null chargerInfo submits null.
+        pagingController.submitList(
+            chargerInfo?.take(currentSize),
+            PagingRunnable(currentSize, searchResult, listBinding)
+        )
+    }
+}

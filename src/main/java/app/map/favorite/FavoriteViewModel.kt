@@ -1,0 +1,22 @@
+package app.map.favorite
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+
+class FavoriteViewModel(application: Application) : BaseViewModel(application) {
+
+    val items = MutableLiveData<List<FavoriteEditItem>>()
+
+    val selectAllChecked = MutableLiveData(false)
+
+    val anySelected = MutableLiveData(false)
+
+    /**
+     * Carries no data; setting a value is itself the request.
+     */
+    val deleteRequested = MutableLiveData<Unit>()
+
+    val editRequested = MutableLiveData<Unit>()
+
+}

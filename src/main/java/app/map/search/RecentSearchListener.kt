@@ -1,0 +1,17 @@
+package app.map.search
+
+import hmns.global.ui.pages.main.map.search.PeldeZaSearchListRecentFragment
+
+class RecentSearchListener(val fragment: PeldeZaSearchListRecentFragment, val kind: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
+  override fun invoke(obj: Any?) {
+    when (kind) {
+      0 -> {
+        val favoriteLive = fragment.peldeZaSearchViewModel.favoriteLive
+        // kind 0 hands favoriteLive the value it already holds. Any other kind acts on the item
+        // list instead.
+        favoriteLive.k(favoriteLive.d())
+      }
+      else -> fragment.binding.itemList.f0(0)
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.messages
+
+import java.io.Serializable
+
+/**
+ * The divider flags are var because SectionGrouper sets them after the list is built.
+ */
+data class UxMessageWithSectionModel(
+    val messageModel: app.messages.UxMessageModel,
+    val isSection: Boolean = false,
+    var showTopDivider: Boolean = true,
+    var showBottomDivider: Boolean = false,
+) : Serializable

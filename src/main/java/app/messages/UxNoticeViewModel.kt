@@ -1,0 +1,15 @@
+package app.messages
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+
+class UxNoticeViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Starts as true, so a loading state shows before the first result.
+     */
+    val isLoading = MutableLiveData(true)
+    val errorMessage = MutableLiveData<String?>()
+    val notices = MutableLiveData<List<MessageModel>?>()
+}

@@ -1,0 +1,18 @@
+package app.messages
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.TextConstraintBinding
+
+class UxSalesforceMessageViewHolder(
+    val binding: TextConstraintBinding,
+    lifecycleOwner: LifecycleOwner,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Without an owner, bound LiveData does not update this row.
+     */
+    init {
+        binding.lifecycleOwner = lifecycleOwner
+    }
+}

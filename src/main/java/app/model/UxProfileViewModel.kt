@@ -1,0 +1,13 @@
+package app.model
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import app.base.BaseViewModel
+
+class UxProfileViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * One holder carries the profile record, the other a plain string.
+     */
+    val firstLiveData = C_2<UxProfileInfo>()
+    val secondLiveData = C_2<String>()
+}

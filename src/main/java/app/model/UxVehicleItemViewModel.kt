@@ -1,0 +1,12 @@
+package app.model
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import app.base.BaseViewModel
+
+class UxVehicleItemViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * The value is typed Any, so observers must cast what they read.
+     */
+    val uiState = C_2<Any>()
+}

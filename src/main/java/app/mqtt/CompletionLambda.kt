@@ -1,0 +1,33 @@
+package app.mqtt
+
+class CompletionLambda(emitter: Ka.b_2, val kind: Int) : kotlin.jvm.internal.Lambda<Any>(1), kotlin.jvm.functions.Function1<Any,Any>  {
+    val downstream: Ba.c_2 = emitter
+
+    override fun invoke(value:Any):Any{
+        return when(kind)
+        {
+            0->{
+                val error = value as Throwable
+                (downstream as Ka.b_2).b(error)
+                Unit
+            }
+            else->{
+                val state = value as PreStepState
+                // Only ordinals 0 and 3 finish the emitter. 0 completes it; 3 fails it with the
+                // state's throwable, or "Unknown" when that is null. Every other ordinal leaves it
+                // pending.
+                when (state.result.ordinal) {
+                    0 -> {
+                        (downstream as Ka.b_2).onComplete()
+                    }
+                    3 -> {
+                        (downstream as Ka.b_2).b(state.throwable ?: Throwable("Unknown"))
+                    }
+                    else -> {
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

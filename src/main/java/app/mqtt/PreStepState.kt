@@ -1,0 +1,6 @@
+package app.mqtt
+
+/**
+ * Pairs a result with an optional throwable, which may be null.
+ */
+data class PreStepState(val result: ActivityIntentFactory, val throwable: Throwable?)

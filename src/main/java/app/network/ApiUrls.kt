@@ -1,0 +1,85 @@
+package app.network
+
+import app.AppUtils
+import app.filepreview.DefaultLocaleHolder
+import app.locale.FeatureFlags
+import app.locale.LocaleManager
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Date
+import java.util.TimeZone
+
+object ApiUrls {
+
+    /**
+     * Staging sends a relative path as redirect_uri, and other builds send an absolute URL.
+     */
+    val REDIRECT_URL: String = if (FeatureFlags.isStaging) "realms/exampleidm/ga-api/redirect2" else "https://api.example:8080/api/v1/user/oauth2/redirect"
+
+    fun buildLoginUrl(languageCode: String?): String {
+        val parsedUrl = "https://api.example:8080/api/v1/user/oauth2/authorize".toHttpUrlOrNull()
+        
+        // If the constant fails to parse, an empty string is returned and logged.
+        val loginUrl = if (parsedUrl == null) {
+            ""
+        } else {
+            val urlBuilder = parsedUrl.newBuilder()
+                .addQueryParameter("response_type", "code")
+                .addQueryParameter("client_id", "YOUR_CLIENT_ID")
+                .addQueryParameter("redirect_uri", REDIRECT_URL)
+                
+            // A null or blank code leaves out the lang parameter.
+            if (languageCode != null && !languageCode.isBlank()) {
+                val locale = LocaleManager.getInstance().findLanguage(languageCode).locale
+                // Java's Locale can report Indonesian as the legacy code "in", so the server is
+                // sent "id" instead.
+                val langStr = if (locale.language == "in") "id" else locale.language
+                urlBuilder.addQueryParameter("lang", langStr)
+            }
+            
+            if (FeatureFlags.isStaging) {
+                urlBuilder.addQueryParameter("scope", "url.newapp")
+            }
+            if (FeatureFlags.isCcspStateEnabled) {
+                urlBuilder.addQueryParameter("state", "ccsp")
+            }
+            if (FeatureFlags.isCountryEnabled) {
+                urlBuilder.addQueryParameter("country", FeatureFlags.getCountry())
+            }
+            
+            urlBuilder.build().toString()
+        }
+        
+        AppUtils.logDebug("login url : $loginUrl")
+        return loginUrl
+    }
+
+    fun buildSsoLoginUrl(redirectUri: String): String {
+        val parsedUrl = "https://api.example:8080/api/v1/user/oauth2/authorizeSSO".toHttpUrlOrNull() ?: return ""
+        val languageCode = DefaultLocaleHolder.getDefaultLocale().language
+        // The offset is in hours. UTC+5:30 gives "5.5", UTC-3 gives "-3", and UTC+5:45 gives "5.8"
+        // under DecimalFormat's half-even rounding. The decimal separator follows the default
+        // locale, so it may be a comma, as in "5,5".
+        val offsetHours = TimeZone.getDefault().getOffset(Date().time).toDouble() / 3600000.0
+        val formattedOffset = DecimalFormat("#.#", DecimalFormatSymbols(DefaultLocaleHolder.getDefaultLocale())).format(offsetHours)
+        // The JSON text is built by interpolation, and addQueryParameter percent-encodes it.
+        val state = "{\"lang\":\"$languageCode\",\"tzOffset\":\"$formattedOffset\"}"
+
+        val urlBuilder = parsedUrl.newBuilder()
+            .addQueryParameter("response_type", "code")
+            .addQueryParameter("client_id", "YOUR_SSO_CLIENT_ID")
+            .addQueryParameter("redirect_uri", redirectUri)
+            .addQueryParameter("state", state)
+
+        return appendLanguage(urlBuilder.build().toString())
+    }
+
+    fun appendLanguage(urlString: String): String {
+        val parsedUrl = urlString
+        val languageCode = DefaultLocaleHolder.getDefaultLocale().language
+        val langCode = if (languageCode == "in") "id" else languageCode
+        val separator = if (parsedUrl.contains("?")) "&" else "?"
+        return parsedUrl + separator + "lang=" + langCode
+    }
+}

@@ -1,0 +1,22 @@
+package app.notification.settings
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import hmns.global.ui.pages.appsetting.notification.UxNotificationSettingItem
+
+class NotificationSettingViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Holds ItemAction values; NotificationSettingAction sets AllOn or AllOff.
+     */
+    val titleLiveData = MutableLiveData<ItemAction?>()
+    val summaryLiveData = MutableLiveData<String?>()
+    /**
+     * No initial value; NotificationSettingAction substitutes an empty list while this is unset.
+     */
+    val itemsLiveData = MutableLiveData<List<UxNotificationSettingItem>>()
+    val statusLiveData = MutableLiveData<Int?>()
+    val sortLiveData = MutableLiveData<Boolean?>()
+    val errorLiveData = MutableLiveData<Boolean?>()
+    val eventLiveData = MutableLiveData<Int?>()
+}

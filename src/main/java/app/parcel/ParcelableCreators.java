@@ -1,0 +1,1071 @@
+package app.parcel;
+
+import android.app.PendingIntent;
+import android.database.CursorWindow;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
+import com.google.android.gms.auth.api.credentials.CredentialRequest;
+import com.google.android.gms.auth.api.credentials.HintRequest;
+import com.google.android.gms.auth.api.credentials.IdToken;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
+import com.google.android.gms.auth.api.identity.GetSignInIntentRequest;
+import com.google.android.gms.auth.api.identity.SavePasswordRequest;
+import com.google.android.gms.auth.api.identity.SavePasswordResult;
+import com.google.android.gms.auth.api.identity.SignInCredential;
+import com.google.android.gms.auth.api.identity.SignInPassword;
+import com.google.android.gms.auth.api.proxy.ProxyRequest;
+import com.google.android.gms.auth.api.proxy.ProxyResponse;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.data.BitmapTeleporter;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.zzn;
+import com.google.android.gms.common.zzq;
+import com.google.android.gms.common.zzs;
+
+import hmns.global.mobile.dao.entity.map.PoiItemEntity;
+
+import util.ClimateRequestFactory;
+
+import java.util.ArrayList;
+
+import lecho.lib.hellocharts.model.Viewport;
+
+/**
+ * A single Creator serving 29 Parcelable types. The type is picked by typeIndex, so one class can
+ * back many CREATOR fields. createFromParcel and newArray must map each index to the same type, or
+ * typed arrays and lists will hold objects of the wrong class.
+ */
+public final class ParcelableCreators implements Parcelable.Creator {
+
+    /**
+     * Fixed at construction, so an instance always produces the same type. Indexes 0 to 28 have
+     * their own branch; any other value, including negatives, falls to the MethodInvocation
+     * branch.
+     */
+    public final int typeIndex;
+
+    public ParcelableCreators(int typeIndex){
+        this.typeIndex=typeIndex;
+    }
+
+    /**
+     * Every branch except 15, 25 and 26 reads the same tagged layout. First it reads an object
+     * header that gives the end position, then a run of fields, each led by an int header whose
+     * low 16 bits are the field id. A field that is absent keeps its initial value (null, 0,
+     * false, or -1 where set), and that value reaches the constructor. If an id appears twice, the
+     * later value wins because each read overwrites the local. Ids a branch does not list are
+     * skipped, so a writer that adds fields can still be read.
+     */
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (this.typeIndex){
+            case 0: {
+                // The returned position bounds the field loop. No field of this object may be read
+                // at or past it.
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                String stringField1 = null;
+                String stringField2 = null;
+                Uri uri = null;
+                ArrayList idTokens = null;
+                String stringField5 = null;
+                String stringField6 = null;
+                String stringField9 = null;
+                String stringField10 = null;
+                // Each helper must move dataPosition past the field it reads, skipUnknownField
+                // included. Otherwise the loop never reaches end.
+                while(parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // The char cast keeps only the low 16 bits as the id. For example, a header of
+                    // 0x00100003 selects case 3. The full header is still passed to the helper, so
+                    // the upper bits are not lost.
+                    switch((char) header) {
+                        case 1:
+                            stringField1 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        case 2:
+                            stringField2 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        case 3:
+                            uri = (Uri)ClimateRequestFactory.createParcelable(parcel, header, Uri.CREATOR);
+                            break;
+                        case 4:
+                            idTokens = ClimateRequestFactory.createTypedList(parcel, header, IdToken.CREATOR);
+                            break;
+                        case 5:
+                            stringField5 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        case 6:
+                            stringField6 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        // Ids 7 and 8 are read past like unknown ids, and Credential receives no
+                        // value for them. Placing default above 9 and 10 does not affect those
+                        // two, since they have their own labels.
+                        case 7:
+                        case 8:
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel, header);
+                            break;
+                        case 9:
+                            stringField9 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        case 10:
+                            stringField10 = ClimateRequestFactory.createString(parcel, header);
+                    }
+                }
+
+                // Runs after the loop, so the position is checked against end once every field has
+                // been consumed. Moving it into the loop would test it too early.
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                // The arguments follow id order 1 to 6, then 9 and 10. Adding a field means
+                // keeping this order in step with the constructor.
+                return new Credential(stringField1, stringField2, uri, idTokens, stringField5, stringField6, stringField9, stringField10);
+            }
+            case 1: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                boolean boolField1 = false;
+                boolean boolField2 = false;
+                boolean boolField3 = false;
+                int intField4 = 0;
+                int intField1000 = 0;
+
+
+                while(parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Masking with 0xFFFF gives the same id as the plain char cast used in the
+                    // other branches. Both keep the low 16 bits.
+                    switch((char)(header & '\uffff')) {
+                        case 1:
+                            boolField1 = ClimateRequestFactory.readBoolean(parcel, header);
+                            break;
+                        case 2:
+                            boolField2 = ClimateRequestFactory.readBoolean(parcel, header);
+                            break;
+                        case 3:
+                            boolField3 = ClimateRequestFactory.readBoolean(parcel, header);
+                            break;
+                        case 4:
+                            intField4 = ClimateRequestFactory.readInt(parcel, header);
+                            break;
+                        // Id 1000 fits in the 16-bit id, so it is matched like any small id.
+                        case 1000:
+                            intField1000 = ClimateRequestFactory.readInt(parcel, header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel, header);
+                    }
+                }
+
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                // The id 1000 value goes first, followed by ids 1 to 4 in order.
+                return new CredentialPickerConfig(intField1000, boolField1, boolField2, boolField3, intField4);
+            }
+            case 2: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                int intField1000 = 0;
+                String[] stringArray = null;
+                CredentialPickerConfig configField3 = null;
+                CredentialPickerConfig configField4 = null;
+                boolean boolField1 = false;
+                boolean boolField5 = false;
+                String stringField6 = null;
+                String stringField7 = null;
+                boolean boolField8 = false;
+
+                while(parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch((char) header) {
+                        case 1:
+                            boolField1 = ClimateRequestFactory.readBoolean(parcel, header);
+                            break;
+                        case 2:
+                            stringArray = ClimateRequestFactory.createStringArray(parcel, header);
+                            break;
+                        case 3:
+                            configField3 = (CredentialPickerConfig)ClimateRequestFactory.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
+                            break;
+                        case 4:
+                            configField4 = (CredentialPickerConfig)ClimateRequestFactory.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
+                            break;
+                        case 5:
+                            boolField5 = ClimateRequestFactory.readBoolean(parcel, header);
+                            break;
+                        case 6:
+                            stringField6 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        case 7:
+                            stringField7 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        case 8:
+                            boolField8 = ClimateRequestFactory.readBoolean(parcel, header);
+                            break;
+                        case 1000:
+                            intField1000 = ClimateRequestFactory.readInt(parcel, header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel, header);
+                    }
+                }
+
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                // The id 1000 value goes first, then ids 1 to 8 in order. configField3 and
+                // configField4 both use the CredentialPickerConfig creator and stay null when
+                // absent.
+                return new CredentialRequest(intField1000, boolField1, stringArray, configField3, configField4, boolField5, stringField6, stringField7, boolField8);
+            }
+            case 3: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                boolean boolField2 = false;
+                String[] stringArray = null;
+                String stringField6 = null;
+                String stringField7 = null;
+                boolean boolField5 = false;
+                boolean boolField3 = false;
+                CredentialPickerConfig config = null;
+                int intField1000 = 0;
+
+                while(parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch((char) header) {
+                        case 1:
+                            // This nested object is read through its own CREATOR. That CREATOR is
+                            // this class with index 1, so its fields are bounded by its own header
+                            // inside this object's end.
+                            config = (CredentialPickerConfig)ClimateRequestFactory.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
+                            break;
+                        case 2:
+                            boolField2 = ClimateRequestFactory.readBoolean(parcel, header);
+                            break;
+                        case 3:
+                            boolField3 = ClimateRequestFactory.readBoolean(parcel, header);
+                            break;
+                        case 4:
+                            stringArray = ClimateRequestFactory.createStringArray(parcel, header);
+                            break;
+                        case 5:
+                            boolField5 = ClimateRequestFactory.readBoolean(parcel, header);
+                            break;
+                        case 6:
+                            stringField6 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        case 7:
+                            stringField7 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        case 1000:
+                            intField1000 = ClimateRequestFactory.readInt(parcel, header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel, header);
+                    }
+                }
+
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                // The id 1000 value goes first, then ids 1 to 7. Field 1 is the picker config, not
+                // a boolean as in CredentialRequest.
+                return new HintRequest(intField1000, config, boolField2, boolField3, stringArray, boolField5, stringField6, stringField7);
+            }
+            case 4: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                String stringField1 = null;
+                String stringField2 = null;
+
+                while(parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch((char)(header & '\uffff')) {
+                        case 1:
+                            stringField1 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        case 2:
+                            stringField2 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel, header);
+                    }
+                }
+
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                return new IdToken(stringField1, stringField2);
+            }
+            case 5: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+
+                PendingIntent intent= null;
+
+                while(parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch((char) header) {
+                        case 1:
+                            intent = (PendingIntent)ClimateRequestFactory.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel, header);
+                    }
+                }
+
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                return new BeginSignInResult(intent);
+            }
+            case 6: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                String stringField1 = null;
+                String stringField2 = null;
+                String stringField3 = null;
+
+                while(parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch((char) header) {
+                        case 1:
+                            stringField1 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        case 2:
+                            stringField2 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        case 3:
+                            stringField3 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel, header);
+                    }
+                }
+
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                return new GetSignInIntentRequest(stringField1, stringField2, stringField3);
+            }
+            case 7: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                String stringField2=null;
+                // The fully qualified name is the same SignInPassword type that is imported.
+                com.google.android.gms.auth.api.identity.SignInPassword password = null;
+
+                while(parcel.dataPosition() < end){
+                    int header = parcel.readInt();
+                    switch((char) header){
+                        case 1:
+                            password = (SignInPassword)ClimateRequestFactory.createParcelable(parcel, header, SignInPassword.CREATOR);
+                            break;
+                        case 2:
+                            stringField2 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel, header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                // Ids 1 and 2 are passed in order. password stays null if id 1 is absent.
+                return new SavePasswordRequest(password, stringField2);
+            }
+            case 8: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+
+                PendingIntent intent = null;
+
+                while(parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch((char) header) {
+                        case 1:
+                            intent = (PendingIntent)ClimateRequestFactory.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel, header);
+                    }
+                }
+
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                return new SavePasswordResult(intent);
+            }
+            case 9: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                String stringField1=null;
+                String stringField2=null;
+                String stringField3=null;
+                String stringField4=null;
+                Uri uri=null;
+                String stringField6=null;
+                String stringField7=null;
+
+                while(parcel.dataPosition()<end){
+                    int header = parcel.readInt();
+                    switch((char) header){
+                        case 1:
+                            stringField1 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        case 2:
+                             stringField2 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        case 3:
+                             stringField3 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        case 4:
+                            stringField4 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        case 5:
+                               uri = (Uri)ClimateRequestFactory.createParcelable(parcel,header, Uri.CREATOR);
+                            break;
+                        case 6:
+                             stringField6 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        case 7:
+                             stringField7 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel,header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel,end);
+                return new SignInCredential(stringField1,stringField2,stringField3,stringField4,uri,stringField6,stringField7);
+            }
+            case 10: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                String stringField1 = null;
+                String stringField2 = null;
+                while(parcel.dataPosition()<end){
+                    int header = parcel.readInt();
+                    switch((char) header){
+                        case 1:
+                            stringField1 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        case 2:
+                            stringField2 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel,header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel,end);
+                return new SignInPassword(stringField1,stringField2);
+            }
+            case 11: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                int intField1000 = 0;
+                String stringField1 = null;
+                int intField2 = 0;
+                // Stays 0 when id 3 is absent.
+                long longField3 = 0L;
+                byte[] bytes = null;
+                Bundle bundle = null;
+
+                while(parcel.dataPosition()<end){
+                    int header =parcel.readInt();
+                    switch((char) header){
+                        case 1:
+                            stringField1 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        case 2:
+                            intField2 = ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        case 3:
+                            longField3 = ClimateRequestFactory.readLong(parcel,header);
+                            break;
+                        case 4:
+                            bytes = ClimateRequestFactory.createByteArray(parcel,header);
+                            break;
+                        case 5:
+                            bundle= ClimateRequestFactory.createBundle(parcel,header);
+                            break;
+                        case 1000:
+                            intField1000 = ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel,header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel,end);
+                // The id 1000 value goes first, then ids 1 to 5 in order. bytes and bundle stay
+                // null when absent.
+                return new ProxyRequest(intField1000,stringField1,intField2,longField3,bytes,bundle);
+            }
+            case 12: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                int intField1 = 0;
+                int intField3 = 0;
+                byte[] bytes = null;
+                Bundle bundle = null;
+                int intField1000 = 0;
+                PendingIntent intent =null;
+
+                while(parcel.dataPosition() < end){
+                    int header = parcel.readInt();
+                    switch((char) header){
+                        case 1:
+                            intField1=ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        case 2:
+                            intent = (PendingIntent)ClimateRequestFactory.createParcelable(parcel,header,PendingIntent.CREATOR);
+                            break;
+                        case 3:
+                            intField3 = ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        case 4:
+                            bundle = ClimateRequestFactory.createBundle(parcel, header);
+                            break;
+                        case 5:
+                            bytes = ClimateRequestFactory.createByteArray(parcel,header);
+                            break;
+                        case 1000:
+                            intField1000 = ClimateRequestFactory.readInt(parcel, header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel, header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                // The order differs from the id order. It is 1000, 1, 2 (intent), 3, then 4
+                // (bundle) before 5 (bytes), whereas ProxyRequest puts bytes before bundle.
+                return new ProxyResponse(intField1000,intField1, intent, intField3, bundle, bytes);
+            }
+            case 13: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                int intField1 = 0;
+                Bundle bundle = null;
+                int intField2 = 0;
+                while(parcel.dataPosition()<end){
+                    int header = parcel.readInt();
+                    switch((char) header){
+                        case 1:
+                            intField1 = ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        case 2:
+                            intField2 = ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        case 3:
+                            bundle = ClimateRequestFactory.createBundle(parcel,header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel,header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel,end);
+                // The order is 1, 2, 3, with the bundle last even though it is read under id 3.
+                return new GoogleSignInOptionsExtensionParcelable(intField1,intField2,bundle);
+            }
+            case 14: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                GoogleSignInOptions options = null;
+                String stringField2 = null;
+                while(parcel.dataPosition()<end){
+                    int header=parcel.readInt();
+                    // Only ids 2 and 5 are kept. Any other id, including 1, 3 and 4, is skipped.
+                    switch((char) header){
+                        case 2:
+                            stringField2 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        case 5:
+                            options = (GoogleSignInOptions)ClimateRequestFactory.createParcelable(parcel,header, GoogleSignInOptions.CREATOR);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel,header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel,end);
+                // The id 2 string goes first and the id 5 options second.
+                return new SignInConfiguration(stringField2,options);
+            }
+            case 15: {
+                // This branch has no object header, field ids or end check. The four floats are
+                // read raw in the order left, top, right, bottom, which must match the order they
+                // were written. Reading 16 bytes in any other order silently swaps the edges.
+                Viewport viewport = new Viewport();
+                viewport.left = parcel.readFloat();
+                viewport.top = parcel.readFloat();
+                viewport.right = parcel.readFloat();
+                viewport.bottom = parcel.readFloat();
+                return viewport;
+            }
+            case 16: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                int intField1 = 0;
+                int intField2 = 0;
+                String stringField4 = null;
+                PendingIntent intent = null;
+
+                while(parcel.dataPosition()<end){
+                    int header=parcel.readInt();
+                    switch ((char) header){
+                        case 1:
+                            intField1 = ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        case 2:
+                            intField2 = ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        case 3:
+                            intent = (PendingIntent)ClimateRequestFactory.createParcelable(parcel,header, PendingIntent.CREATOR);
+                            break;
+                        case 4:
+                            stringField4= ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel,header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel,end);
+                // Ids 1 to 4 are passed in order. intent and stringField4 stay null when absent.
+                return new ConnectionResult(intField1,intField2,intent,stringField4);
+            }
+            case 17: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                String stringField1 = null;
+                int intField2 = 0;
+                // Starts at -1, not 0, so a Feature read without id 3 gets -1.
+                long longField3 = -1L;
+
+                while(parcel.dataPosition()<end){
+                    int header=parcel.readInt();
+                    switch ((char) header){
+                        case 1:
+                            stringField1 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        case 2:
+                            intField2 = ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        case 3:
+                            longField3 = ClimateRequestFactory.readLong(parcel,header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel,header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel,end);
+                // The order is id 2, id 1, id 3, so the int comes before the string even though
+                // the string has the lower id.
+                return new Feature(intField2,stringField1,longField3);
+            }
+            case 18: {
+                int end=ClimateRequestFactory.validateObjectHeader(parcel);
+                String stringField1=null;
+                boolean boolField2=false;
+                boolean boolField3=false;
+                boolean boolField5=false;
+                IBinder binder=null;
+
+                while(parcel.dataPosition()<end){
+                    int header = parcel.readInt();
+                    switch ((char) header){
+                        case 1:
+                            stringField1 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        case 2:
+                            boolField2 = ClimateRequestFactory.readBoolean(parcel,header);
+                            break;
+                        case 3:
+                            boolField3 =ClimateRequestFactory.readBoolean(parcel,header);
+                            break;
+                        case 4:
+                            binder = ClimateRequestFactory.readIBinder(parcel,header);
+                            break;
+                        case 5:
+                            boolField5 =ClimateRequestFactory.readBoolean(parcel,header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel,header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel,end);
+                // Ids 1 to 5 are passed in order, with the binder from id 4 in the fourth
+                // position.
+                return new zzn(stringField1,boolField2,boolField3,binder,boolField5);
+            }
+            case 19: {
+                int end=ClimateRequestFactory.validateObjectHeader(parcel);
+                int intField3=0;
+                boolean boolField1=false;
+                String stringField2=null;
+
+                while(parcel.dataPosition()<end){
+                    int header=parcel.readInt();
+                    switch ((char) header){
+                        case 1:
+                            boolField1 = ClimateRequestFactory.readBoolean(parcel,header);
+                            break;
+                        case 2:
+                            stringField2 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        case 3:
+                            intField3 = ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel,header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel,end);
+                // The arguments are in reverse id order: 3, 2, 1.
+                return new zzq(intField3,stringField2,boolField1);
+            }
+            case 20: {
+                int end=ClimateRequestFactory.validateObjectHeader(parcel);
+                String stringField1=null;
+                IBinder binder = null;
+                boolean boolField3=false;
+                boolean boolField4=false;
+
+                while(parcel.dataPosition()<end){
+                    int header=parcel.readInt();
+                    switch ((char) header){
+                        case 1:
+                            stringField1 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        case 2:
+                            binder = ClimateRequestFactory.readIBinder(parcel,header);
+                            break;
+                        case 3:
+                            boolField3=ClimateRequestFactory.readBoolean(parcel,header);
+                            break;
+                        case 4:
+                            boolField4=ClimateRequestFactory.readBoolean(parcel,header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel,header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel,end);
+                // Ids 1 to 4 are passed in order.
+                return new zzs(stringField1,binder,boolField3,boolField4);
+            }
+            case 21: {
+                int end=ClimateRequestFactory.validateObjectHeader(parcel);
+                int intField1=0;
+                String stringField2=null;
+
+                while(parcel.dataPosition()<end){
+                    int header=parcel.readInt();
+                    switch ((char) header){
+                        case 1:
+                            intField1 = ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        case 2:
+                            stringField2 = ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel,header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel,end);
+                // Ids 1 and 2 are passed in order.
+                return new Scope(intField1,stringField2);
+            }
+            case 22: {
+                int end=ClimateRequestFactory.validateObjectHeader(parcel);
+                int intField1=0;
+                String stringField2=null;
+                int intField1000=0;
+                PendingIntent intent=null;
+                ConnectionResult result=null;
+
+                while(parcel.dataPosition()<end){
+                    int header=parcel.readInt();
+                    switch((char) header){
+                        case 1:
+                            intField1 = ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        case 2:
+                            stringField2= ClimateRequestFactory.createString(parcel,header);
+                            break;
+                        case 3:
+                            intent = (PendingIntent)ClimateRequestFactory.createParcelable(parcel,header, PendingIntent.CREATOR);
+                            break;
+                        case 4:
+                            result = (ConnectionResult)ClimateRequestFactory.createParcelable(parcel,header, ConnectionResult.CREATOR);
+                            break;
+                        case 1000:
+                            intField1000 = ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel,header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel,end);
+                // The order is 1000, 1, 2, 3, 4. result is read through ConnectionResult's
+                // CREATOR, which is this class with index 16.
+                return new Status(intField1000,intField1,stringField2,intent,result);
+            }
+            case 23: {
+                int end=ClimateRequestFactory.validateObjectHeader(parcel);
+                ParcelFileDescriptor descriptor=null;
+                int intField3 =0;
+                int intField1 = 0;
+                while(parcel.dataPosition()<end){
+                    int header=parcel.readInt();
+                    switch ((char) header){
+                        case 1:
+                            intField1 = ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        case 2:
+                            descriptor = (ParcelFileDescriptor)ClimateRequestFactory.createParcelable(parcel,header, ParcelFileDescriptor.CREATOR);
+                            break;
+                        case 3:
+                            intField3=ClimateRequestFactory.readInt(parcel,header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel,header);
+                    }
+                }
+                ClimateRequestFactory.ensureAtEnd(parcel,end);
+                // Ids 1 to 3 are passed in order. descriptor stays null when id 2 is absent.
+                return new BitmapTeleporter(intField1,descriptor,intField3);
+            }
+            case 24: {
+                // After the tagged fields are read, two lookup structures are built on the holder
+                // from them. Those must exist before the holder is returned.
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                int widthPixels = 0;
+                String[] tiles = null;
+                CursorWindow[] cursorWindows = null;
+                Bundle void2 = null;
+                int height = 0;
+                int depth = 0;
+                while(parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch((char) header) {
+                    case 1:
+                        tiles = ClimateRequestFactory.createStringArray(parcel, header);
+                        break;
+                    case 2:
+                        cursorWindows = (CursorWindow[])ClimateRequestFactory.createTypedArray(parcel, header, CursorWindow.CREATOR);
+                        break;
+                    case 3:
+                        widthPixels = ClimateRequestFactory.readInt(parcel, header);
+                        break;
+                    case 4:
+                        void2 = ClimateRequestFactory.createBundle(parcel, header);
+                        break;
+                    case 1000:
+                        height = ClimateRequestFactory.readInt(parcel, header);
+                        break;
+                    default:
+                        ClimateRequestFactory.skipUnknownField(parcel, header);
+                    }
+                }
+
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                // The order is id 1000, id 1, id 2, id 3, id 4. widthPixels carries the id 3 value
+                // here, before it is reused further down.
+                DataHolder holder = new DataHolder(height, tiles, cursorWindows, widthPixels, void2);
+                // map each column name to its index
+                holder.f = new Bundle();
+
+                // depth is reused as the loop index. If the same key occurs twice in the array,
+                // putInt keeps the later index. An empty array leaves the Bundle empty.
+                for(depth = 0; depth < holder.e.length; ++depth) {
+                    holder.f.putInt(holder.e[depth], depth);
+                }
+
+                // row offset at which each cursor window starts
+                CursorWindow[] windows = holder.g;
+                // Holds one entry per window, so with no windows it is an empty array and the loop
+                // does nothing.
+                holder.j = new int[windows.length];
+                int rowOffset = 0;
+
+                for(int windowIndex = 0; windowIndex < windows.length; ++windowIndex) {
+                    holder.j[windowIndex] = rowOffset;
+                    // widthPixels is reused here to hold this window's start position. Its id 3
+                    // value has already been passed to the constructor above.
+                    widthPixels = windows[windowIndex].getStartPosition();
+                    // Simplifies to rowOffset = start + numRows of this window, so each entry
+                    // after the first is where the previous window ends. For example, with windows
+                    // (start 0, 10 rows) and (start 10, 5 rows), j becomes [0, 10] and rowOffset
+                    // ends at 15. With (start 0, 10 rows) then (start 8, 5 rows), the second
+                    // window pushes rowOffset to 13, not 15, so overlapping rows are not counted
+                    // twice.
+                    rowOffset += windows[windowIndex].getNumRows() - (rowOffset - widthPixels);
+                }
+                return holder;
+            }
+            case 25:
+                // These two types read themselves from the parcel through their own constructors.
+                // No header or end check is applied here, and their read order is their own.
+                return new PoiItemEntity(parcel);
+            case 26:
+                return new Format(parcel);
+            case 27: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                String stringField2 = null;
+                int intField1 = 0;
+
+                while(parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch((char) header) {
+                        case 1:
+                            intField1 = ClimateRequestFactory.readInt(parcel, header);
+                            break;
+                        case 2:
+                            stringField2 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel, header);
+                    }
+                }
+
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                // Ids 1 and 2 are passed in order. stringField2 stays null when absent.
+                return new ClientIdentity(intField1, stringField2);
+            }
+            case 28: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                int intField1 = 0;
+                ArrayList invocations = null;
+
+                while(parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch((char) header) {
+                        case 1:
+                            intField1 = ClimateRequestFactory.readInt(parcel, header);
+                            break;
+                        case 2:
+                            // invocations stays null, not empty, when id 2 is absent. Each element
+                            // is read through MethodInvocation's CREATOR, which is this class's
+                            // default branch.
+                            invocations = ClimateRequestFactory.createTypedList(parcel, header, MethodInvocation.CREATOR);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel, header);
+                    }
+                }
+
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                return new TelemetryData(intField1, invocations);
+            }
+            // The catch-all for every index outside 0 to 28, so an unlisted index yields a
+            // MethodInvocation rather than an error.
+            default: {
+                int end = ClimateRequestFactory.validateObjectHeader(parcel);
+                int intField1 = 0;
+                int intField2 = 0;
+                int intField3 = 0;
+                long longField4 = 0L;
+                long longField5 = 0L;
+                String stringField6 = null;
+                String stringField7 = null;
+                int intField8 = 0;
+                // Starts at -1, not 0, so a MethodInvocation read without id 9 gets -1.
+                int intField9 = -1;
+
+                while(parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch((char) header) {
+                        case 1:
+                            intField1 = ClimateRequestFactory.readInt(parcel, header);
+                            break;
+                        case 2:
+                            intField2 = ClimateRequestFactory.readInt(parcel, header);
+                            break;
+                        case 3:
+                            intField3 = ClimateRequestFactory.readInt(parcel, header);
+                            break;
+                        case 4:
+                            longField4 = ClimateRequestFactory.readLong(parcel, header);
+                            break;
+                        case 5:
+                            longField5 = ClimateRequestFactory.readLong(parcel, header);
+                            break;
+                        case 6:
+                            stringField6 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        case 7:
+                            stringField7 = ClimateRequestFactory.createString(parcel, header);
+                            break;
+                        case 8:
+                            intField8 = ClimateRequestFactory.readInt(parcel, header);
+                            break;
+                        case 9:
+                            intField9 = ClimateRequestFactory.readInt(parcel, header);
+                            break;
+                        default:
+                            ClimateRequestFactory.skipUnknownField(parcel, header);
+                    }
+                }
+
+                ClimateRequestFactory.ensureAtEnd(parcel, end);
+                // Ids 1 to 9 are passed in order.
+                return new MethodInvocation(intField1, intField2, intField3, longField4, longField5, stringField6, stringField7, intField8, intField9);
+            }
+        }
+    }
+
+    /**
+     * Must return an array of the same type that createFromParcel builds for this index. A
+     * mismatch raises ArrayStoreException when elements are stored.
+     */
+    @Override
+    public final Object[] newArray(int size) {
+        switch (this.typeIndex){
+            case 0:
+                return new Credential[size];
+            case 1:
+                return new CredentialPickerConfig[size];
+            case 2:
+                return new CredentialRequest[size];
+            case 3:
+                return new HintRequest[size];
+            case 4:
+                return new IdToken[size];
+            case 5:
+                return new BeginSignInResult[size];
+            case 6:
+                return new GetSignInIntentRequest[size];
+            case 7:
+                return new SavePasswordRequest[size];
+            case 8:
+                return new SavePasswordResult[size];
+            case 9:
+                return new SignInCredential[size];
+            case 10:
+                return new SignInPassword[size];
+            case 11:
+                return new ProxyRequest[size];
+            case 12:
+                return new ProxyResponse[size];
+            case 13:
+                return new GoogleSignInOptionsExtensionParcelable[size];
+            case 14:
+                return new SignInConfiguration[size];
+            case 15:
+                return new Viewport[size];
+            case 16:
+                return new ConnectionResult[size];
+            case 17:
+                return new Feature[size];
+            case 18:
+                return new zzn[size];
+            case 19:
+                return new zzq[size];
+            case 20:
+                return new zzs[size];
+            case 21:
+                return new Scope[size];
+            case 22:
+                return new Status[size];
+            case 23:
+                return new BitmapTeleporter[size];
+            case 24:
+                return new DataHolder[size];
+            case 25:
+                return new PoiItemEntity[size];
+            case 26:
+                return new Format[size];
+            case 27:
+                return new ClientIdentity[size];
+            case 28:
+                return new TelemetryData[size];
+            // Matches the default branch of createFromParcel. Any index outside 0 to 28 gives
+            // MethodInvocation arrays.
+            default:
+                return new MethodInvocation[size];
+        }
+    }
+}

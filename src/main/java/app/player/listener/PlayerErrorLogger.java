@@ -1,0 +1,62 @@
+package app.player.listener;
+
+import D2.j_2;
+
+import V1.G_2;
+import V1.e_2;
+import V1.v_2;
+
+import android.util.Log;
+
+import com.selberia.mlvideoplayer.activity.ExoPlayerActivity;
+
+/**
+ * Listener whose only non-empty callback is r. It logs the received object's string form at error
+ * level, using the full ExoPlayerActivity class name as the tag.
+ */
+public final class PlayerErrorLogger implements v_2 {
+    @Override
+    public final void C() {
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final void g(int i) {
+    }
+
+    @Override
+    public final void j() {
+    }
+
+    @Override
+    public final void l() {
+    }
+
+    @Override
+    public void p(int i, boolean z) {
+    }
+
+    @Override
+    public void r(e_2 componentPlayer) {
+        j_2 bandwidthMeter = ExoPlayerActivity.bandwidthMeter;
+        StringBuilder sb = new StringBuilder();
+        sb.append("error: ");
+        sb.append(componentPlayer.toString());
+        Log.e(ExoPlayerActivity.class.getName(), sb.toString());
+    }
+
+    @Override
+    public void v(G_2 timeline, int i) {
+    }
+
+    @Override
+    public void s() {
+    }
+}

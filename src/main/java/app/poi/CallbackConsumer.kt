@@ -1,0 +1,18 @@
+package app.poi
+
+import kotlin.jvm.internal.Lambda
+
+class CallbackConsumer(
+    callback: Lambda<*>,
+    private val kind: Int,
+) : Fa.f_2<Any?> {
+    /**
+     * The lambda must take one argument. a() passes each value through and discards the result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val callback = callback as (Any?) -> Any?
+
+    override fun a(t: Any?) {
+        callback.invoke(t)
+    }
+}

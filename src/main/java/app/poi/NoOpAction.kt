@@ -1,0 +1,15 @@
+package app.poi
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A zero-argument action that does nothing. Reuse INSTANCE rather than allocating a new one.
+ */
+class NoOpAction(arity: Int) : Lambda<Unit>(arity), () -> Unit {
+    companion object {
+        val INSTANCE = NoOpAction(0)
+    }
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,55 @@
+package app.popup
+
+import android.content.Context
+import android.view.View
+import android.content.DialogInterface
+import androidx.annotation.StringRes
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+class AlertDialogHelper(context: Context) {
+    private val builder = MaterialAlertDialogBuilder(context)
+
+    fun setPositiveButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Unit) {
+        builder.setPositiveButton(textId, DialogClickListener(onClicked))
+    }
+
+    fun setPositiveButtonText(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit) {
+        builder.setPositiveButton(buttonText, DialogClickListener(onClicked))
+    }
+
+    fun setNeutralButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Unit) {
+        builder.setNeutralButton(textId, DialogClickListener(onClicked))
+    }
+
+    fun setNegativeButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Unit) {
+        builder.setNegativeButton(textId, DialogClickListener(onClicked))
+    }
+
+    fun setNotCancelable() {
+        builder.setCancelable(false)
+    }
+
+    fun setCustomView(view: View) {
+        builder.setView(view)
+    }
+
+    fun setMessage(message: CharSequence) {
+        builder.setMessage(message)
+    }
+
+    fun setMessage(@StringRes messageId: Int) {
+        builder.setMessage(messageId)
+    }
+
+    fun setTitle(title: CharSequence) {
+        builder.setTitle(title)
+    }
+
+    fun setTitle(@StringRes titleId: Int) {
+        builder.setTitle(titleId)
+    }
+
+    fun show() {
+        builder.show()
+    }
+}

@@ -1,0 +1,8 @@
+package app.popup
+
+import android.content.Context
+
+object AlertDialogHelperFactory {
+
+    val FACTORY:  (Context) -> AlertDialogHelper = ::AlertDialogHelper
+}

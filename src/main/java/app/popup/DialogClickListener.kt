@@ -1,0 +1,12 @@
+package app.popup
+
+import android.content.DialogInterface
+
+class DialogClickListener(
+    private val onClicked: ((dialog: DialogInterface) -> Unit)
+) : DialogInterface.OnClickListener {
+    
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        onClicked(dialog)
+    }
+}

@@ -1,0 +1,303 @@
+package app.push
+
+import app.AppUtils
+import app.dispatch.ServiceBundle
+import app.mainhome.ErrorLogCallback
+import app.net.error.ErrorMapper
+import app.place.search.LocationListener2
+import app.settings.AppSettings
+import app.support2.AppHelper
+import app.support2.SqlStatement
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Paint
+import android.location.Location
+import android.view.MotionEvent
+import com.google.android.material.datepicker.MaterialCalendar
+import hmns.global.map.HereExploreMapFragment
+import hmns.global.mobile.api.RealApiStore
+import hmns.global.mobile.repositories.AppDatabase
+import hmns.global.mobile.repositories.PushDeviceFlow
+import hmns.global.mobile.repositories.ResponseMapper4
+import io.realm.internal.s_2
+import map.MarkerInfo
+
+/**
+ * Each constructor fills these untyped fields with different kinds of objects. Every method casts
+ * them, so a method only works on an instance built by the matching constructor.
+ */
+class PushRegistrar : LocationListener2 {
+    var accountApi: Any? = null
+    var notificationApi: Any? = null
+    var deviceApi: Any? = null
+    var tokenDao: Any? = null
+    var registrationDao: Any? = null
+    var settingsDao: Any? = null
+    var preferences: Any? = null
+    var mapFragmentCallback: Any? = null
+
+    /**
+     * serviceBundle.third must be a RealApiStore and fourth an AppDatabase, or these casts throw
+     * ClassCastException.
+     */
+    constructor(serviceBundle: ServiceBundle) {
+        accountApi = (serviceBundle.third as RealApiStore).accountApi
+        notificationApi = (serviceBundle.third as RealApiStore).notificationApi
+        deviceApi = (serviceBundle.third as RealApiStore).deviceApi
+        tokenDao = (serviceBundle.fourth as AppDatabase).tokenDao()
+        registrationDao = (serviceBundle.fourth as AppDatabase).registrationDao()
+        settingsDao = (serviceBundle.fourth as AppDatabase).settingsDao()
+        preferences = serviceBundle.first as ErrorMapper?
+        mapFragmentCallback = serviceBundle.fifth as AppSettings?
+    }
+
+    constructor(context: Context) {
+        // Attributes missing from the style make every getResourceId call below return 0.
+        val typedArray = context.obtainStyledAttributes(
+            com.bumptech.glide.c_2.c0(context, MaterialCalendar::class.java.canonicalName, 2130969324),
+            A3.a_2.w
+        )
+
+        this.accountApi = androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(3, 0))
+        this.preferences = androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(1, 0))
+        this.notificationApi = androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(2, 0))
+        this.deviceApi = androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(4, 0))
+
+
+        // Only the default color of this list is kept, on the paint stored in mapFragmentCallback.
+        val colorStateList: ColorStateList =
+            com.bumptech.glide.d_2.x(context, typedArray, 5)
+
+
+
+        tokenDao = androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(7, 0))
+        registrationDao = androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(6, 0))
+        settingsDao= androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(8, 0))
+        val paint = Paint()
+        mapFragmentCallback = paint
+        paint.color = colorStateList.defaultColor
+        // All attribute reads must come before this recycle.
+        typedArray.recycle()
+    }
+
+    /**
+     * Leaves every field null, so build() on such an instance throws, naming all six required
+     * properties.
+     */
+    constructor()
+
+    /**
+     * accountApi must be a HereExploreMapFragment. Events arriving while it is not added are
+     * dropped, and a null callback field is skipped.
+     */
+    override fun onMapTouch(motionEvent: MotionEvent) {
+        if ((accountApi as HereExploreMapFragment).isAdded) {
+            (mapFragmentCallback as ((MotionEvent) -> Any)?)?.invoke(motionEvent)
+        }
+    }
+
+    // Collects the names of all missing required values before building.
+    fun build(): r4.c_2 {
+        // Each missing name is added with a leading space. For example, accountApi and
+        // notificationApi null give "Missing required properties: sdkVersion gmpAppId".
+        var str = ""
+        if (accountApi == null) {
+            str = " sdkVersion"
+        }
+        if (notificationApi == null) {
+            str = "$str gmpAppId"
+        }
+        if (deviceApi == null) {
+            str = s_2.h(str, " platform")
+        }
+        if (tokenDao == null) {
+            str = s_2.h(str, " installationUuid")
+        }
+        if (registrationDao == null) {
+            str = s_2.h(str, " buildVersion")
+        }
+        if (settingsDao == null) {
+            str = s_2.h(str, " displayVersion")
+        }
+        // preferences and mapFragmentCallback may stay null because they are not checked here.
+        if (str.isNotEmpty()) {
+            throw IllegalStateException("Missing required properties:$str")
+        }
+        // deviceApi must hold an Int and the other four required fields Strings, or these casts
+        // throw.
+        return r4.c_2(
+            accountApi as String,
+            notificationApi as String,
+            deviceApi as Int,
+            tokenDao as String,
+            registrationDao as String,
+            settingsDao as String,
+            preferences as app.binding2.P_2?,
+            mapFragmentCallback as r4.z_2?
+        )
+    }
+
+    override fun onPlaceSelected(place: MarkerInfo) {
+        if ((accountApi as HereExploreMapFragment).isAdded) {
+            (registrationDao as ((MarkerInfo) -> Any)?)?.invoke(place)
+        }
+    }
+
+    override fun onMapClick() {
+        if ((accountApi as HereExploreMapFragment).isAdded) {
+            (deviceApi as (() -> Any)?)?.invoke()
+        }
+    }
+
+    // Runs the clear statement inside a database transaction.
+    fun clearDeviceRecords() {
+        // tokenDao must be an AppHelper here, as in observeDevice.
+        val appHelper = (tokenDao as AppHelper)
+        val appDatabase = appHelper.database as AppDatabase
+        appDatabase.c()
+        val statement: io.realm.p_2 = appHelper.clearStatement as SqlStatement
+        val sqlStatement = statement.a()
+        try {
+            appDatabase.d()
+            try {
+                sqlStatement.executeUpdateDelete()
+                appDatabase.t()
+            } finally {
+                // Runs whether or not the update or t() throws.
+                appDatabase.o()
+            }
+        } finally {
+            // Passes sqlStatement to i() even when d() or the update throws.
+            statement.i(sqlStatement)
+        }
+    }
+
+    fun observeDevice(): Pa.j_2 {
+        val pushDevice: Ma.n_2 = (tokenDao as AppHelper).observePushDevice()
+        return Ma.k_2(
+            1,
+            pushDevice,
+            Pa.g(
+                Pa.b_2(
+                    0,
+                    PushDeviceFlow(
+                        this,
+                        9
+                    )
+                ).i(
+                    ab.e_2.c
+                ),
+                PushDeviceFlow(
+                    this,
+                    10
+                ),
+                1
+            )
+        ).p(
+            ab.e_2.c
+        )
+    }
+
+    fun registerDevice(): Ka.a_2 {
+        AppUtils.logInfo("Register push device if not registered or push token changed.")
+        // observeDevice() is called twice, so the check and the registration each get their own
+        // flow.
+        return Ma.s_2(
+            Ma.e_2(
+                1,
+                observeDevice(),
+                ResponseMapper4(1)
+            )
+        ).e(
+            Ka.c_2(
+                4,
+                Pa.e_2(
+                    Pa.g(
+                        Pa.g(
+                            observeDevice(),
+                            PushDeviceFlow(
+                                this,
+                                11
+                            ),
+                            0
+                        ),
+                        PushDeviceFlow(
+                            this,
+                            12
+                        ),
+                        0
+                    ),
+                    ErrorLogCallback(3),
+                    2
+                )
+            )
+        )
+    }
+
+    fun buildRegistrationCompletable(): Ka.c_2 {
+        return Ka.c_2(
+            4,
+            Pa.e_2(
+                Pa.g(
+                    Pa.g(
+                        observeDevice(),
+                        PushDeviceFlow(
+                            this,
+                            2
+                        ),
+                        0
+                    ),
+                    PushDeviceFlow(
+                        this,
+                        3
+                    ),
+                    1
+                ),
+                ErrorLogCallback(5),
+                2
+            )
+        )
+    }
+
+    override fun onMapLongPress() {
+        if ((accountApi as HereExploreMapFragment).isAdded) {
+            (tokenDao as (() -> Any)?)?.invoke()
+        }
+    }
+
+    fun observeTokenUpdates(): Ka.a_2 {
+        return Ka.a_2(
+            5,
+            Pa.g(
+                observeDevice(),
+                PushDeviceFlow(
+                    this,
+                    6
+                ),
+                0
+            ),
+            PushDeviceFlow(
+                this,
+                7
+            )
+        )
+    }
+
+    override fun onMapDismiss() {
+        if ((accountApi as HereExploreMapFragment).isAdded) {
+            (notificationApi as (() -> Any)?)?.invoke()
+        }
+    }
+
+    override fun onLocationChanged(location: Location) {
+        if ((accountApi as HereExploreMapFragment).isAdded) {
+            (settingsDao as ((Location) -> Any)?)?.invoke(location)
+        }
+    }
+
+    override fun onLocationUpdate(location: Location) {
+        if ((accountApi as HereExploreMapFragment).isAdded) {
+            (preferences as ((Location) -> Any)?)?.invoke(location)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.push
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import app.banner.ViewModelFactory
+import com.bumptech.glide.d_2
+
+class ViewModelFactoryProvider private constructor(
+    private val fragment: Fragment,
+    private val ownerProducer: () -> Any,
+    private val createsViewModelFactory: Boolean
+) : () -> Any {
+
+    override fun invoke() = get(ownerProducer)
+
+    private fun get(ownerProducer: () -> Any): ViewModelProvider.Factory {
+        return when (createsViewModelFactory) {
+            true -> createViewModelFactory()
+            else -> createDefaultFactory(ownerProducer)
+        }
+    }
+
+    private fun ViewModelFactoryProvider.createViewModelFactory(): ViewModelProvider.Factory {
+        return ViewModelFactory(d_2.t(fragment), ownerProducer)
+    }
+
+    private fun ViewModelFactoryProvider.createDefaultFactory(ownerProducer: () -> Any): ViewModelProvider.Factory {
+        return (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
+    }
+
+    companion object {
+
+        operator fun invoke(
+            fragment: Fragment,
+            ownerProducer: () -> Any
+        ) = ViewModelFactoryProvider(fragment, ownerProducer, true)
+
+        // Uses the owner's default factory, falling back to the fragment's.
+        fun withDefaultFactory(
+            ownerProducer: () -> Any,
+            fragment: Fragment
+        ) = ViewModelFactoryProvider(fragment, ownerProducer, false)
+    }
+}

@@ -1,0 +1,76 @@
+package app.realm;
+
+import Ba.h_2;
+import Ba.j_2;
+import Ba.k_2;
+
+import La.p_2;
+
+import S6.r_2;
+import S6.x_2;
+
+import com.google.firebase.messaging.n_2;
+
+import io.realm.K_2;
+import io.realm.S_2;
+import io.realm.V_2;
+import io.realm.b0_2;
+
+/**
+ * Passes each change on to the emitter unless it is disposed. When the holder's enabled flag is
+ * set, a frozen copy is sent.
+ */
+public final class ChangeForwarder implements K_2 {
+    // Selects which kind of source this listener forwards changes for
+    public final int kind;
+    public final j_2 observer;
+    public final k_2 source;
+
+    public ChangeForwarder(k_2 source, p_2 emitter, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.observer = emitter;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int currentKind = this.kind;
+        h_2 emitter = this.observer;
+        k_2 subscription = this.source;
+        // The kind fixes both the cast of obj and the field holding the SchedulerHolder: n_2.h for
+        // kinds 0 and 1, r_2.f for 2, and x_2.f otherwise. A mismatched source throws
+        // ClassCastException.
+        switch (currentKind) {
+            case 0:
+                S_2 realmModel = (S_2) obj;
+                // Changes arriving after disposal are dropped without error.
+                if (!((p_2) emitter).e.isDisposed()) {
+                    emitter.onNext(((SchedulerHolder) ((n_2) subscription).h).enabled ? V_2.freeze(realmModel) : realmModel);
+                    return;
+                }
+                return;
+            case 1:
+                io.realm.k_2 realmObject = (io.realm.k_2) obj;
+                if (!((p_2) emitter).e.isDisposed()) {
+                    emitter.onNext(((SchedulerHolder) ((n_2) subscription).h).enabled ? (io.realm.k_2) V_2.freeze(realmObject) : realmObject);
+                    return;
+                }
+                return;
+            case 2:
+                b0_2 results = (b0_2) obj;
+                if (!((p_2) emitter).e.isDisposed()) {
+                    // For results, enabled selects results.e() rather than V_2.freeze.
+                    emitter.onNext(((SchedulerHolder) ((r_2) subscription).f).enabled ? results.e() : results);
+                    return;
+                }
+                return;
+            default:
+                b0_2 otherResults = (b0_2) obj;
+                if (!((p_2) emitter).e.isDisposed()) {
+                    emitter.onNext(((SchedulerHolder) ((x_2) subscription).f).enabled ? otherResults.e() : otherResults);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.realm;
+
+import Ba.u_2;
+import Ba.v_2;
+
+import M4.f_2;
+
+import Oa.a0_2;
+
+import S6.m_2;
+import S6.p_2;
+
+import io.realm.S_2;
+import io.realm.V_2;
+import io.realm.W_2;
+import io.realm.k_2;
+
+/**
+ * Wraps each change with its changeset in an ObjectChange and emits it unless the emitter is
+ * disposed.
+ */
+public final class ChangeForwarder2 implements W_2 {
+    // Selects which kind of source this listener forwards changes for
+    public final int kind;
+    public final u_2 observer;
+    public final v_2 source;
+
+    public ChangeForwarder2(v_2 source, a0_2 emitter, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.observer = emitter;
+    }
+
+    @Override
+    public final void a(S_2 realmModel, f_2 changeset) {
+        int currentKind = this.kind;
+        u_2 emitter = this.observer;
+        v_2 subscription = this.source;
+        // Kind 0 expects an m_2 source and reads the holder from g. Any other kind expects a p_2
+        // source, reads f, and casts the model to k_2.
+        switch (currentKind) {
+            case 0:
+                a0_2 objectEmitter = (a0_2) emitter;
+                if (!objectEmitter.isDisposed()) {
+                    // Only the object may be frozen. The changeset is passed through unchanged.
+                    objectEmitter.onNext(new ObjectChange(((SchedulerHolder) ((m_2) subscription).g).enabled ? V_2.freeze(realmModel) : realmModel, changeset));
+                    return;
+                }
+                return;
+            default:
+                k_2 realmObject = (k_2) realmModel;
+                a0_2 otherEmitter = (a0_2) emitter;
+                if (!otherEmitter.isDisposed()) {
+                    otherEmitter.onNext(new ObjectChange(((SchedulerHolder) ((p_2) subscription).f).enabled ? (k_2) V_2.freeze(realmObject) : realmObject, changeset));
+                    return;
+                }
+                return;
+        }
+    }
+}

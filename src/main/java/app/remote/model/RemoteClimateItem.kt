@@ -1,0 +1,24 @@
+package app.remote.model
+
+import androidx.databinding.ObservableFloat
+
+data class RemoteClimateItem(
+    var lowText: String,
+    var highText: String,
+    var currentTemperature: ObservableFloat,
+    var minTemperature: Float,
+    var maxTemperature: Float,
+    var convertLeftTextEnabled: Boolean,
+    var convertRightTextEnabled: Boolean,
+    var alviFenType: AlviFenType,
+) {
+    /**
+     * This names the class UxMainRemoteClimateItem, not RemoteClimateItem. currentTemperature
+     * prints through the ObservableFloat's own toString.
+     */
+    override fun toString(): String =
+        "UxMainRemoteClimateItem(lowText=$lowText, highText=$highText, currentTemperature=$currentTemperature" +
+            ", minTemperature=$minTemperature, maxTemperature=$maxTemperature" +
+            ", convertLeftTextEnabled=$convertLeftTextEnabled, convertRightTextEnabled=$convertRightTextEnabled" +
+            ", alviFenType=$alviFenType)"
+}

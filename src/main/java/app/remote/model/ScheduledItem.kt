@@ -1,0 +1,13 @@
+package app.remote.model
+
+data class ScheduledItem(
+    val chargeItemList: @JvmSuppressWildcards List<ScheduledChargeItem>,
+    val climateItemList: @JvmSuppressWildcards List<ScheduledClimateItem>,
+    val chargeModeItem: ScheduledChargeModeItem = ScheduledChargeModeItem(),
+    val offPeakItem: ScheduledOffPeakItem = ScheduledOffPeakItem(),
+    val departureTimeItem: ScheduledDepartureTimeItem,
+) {
+    override fun toString(): String =
+        "UxMainRemoteScheduledItem(chargeItemList=$chargeItemList, climateItemList=$climateItemList" +
+            ", chargeModeItem=$chargeModeItem, offPeakItem=$offPeakItem, departureTimeItem=$departureTimeItem)"
+}

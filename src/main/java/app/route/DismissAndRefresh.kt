@@ -1,0 +1,14 @@
+package app.route
+
+import androidx.appcompat.app.h_2
+import hmns.global.mobile.pages.main.map.routeedit.MapRouteEditFragment
+
+class DismissAndRefresh(private val progressDialog: h_2, private val fragment: MapRouteEditFragment) : Fa.a_2 {
+    /**
+     * Dismisses the progress dialog first, then shows the keyboard.
+     */
+    override fun run() {
+        progressDialog.dismiss()
+        fragment.showKeyboard()
+    }
+}

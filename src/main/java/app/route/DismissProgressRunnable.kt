@@ -1,0 +1,12 @@
+package app.route
+
+import androidx.appcompat.app.h_2
+
+/**
+ * Action that only dismisses the given progress dialog.
+ */
+class DismissProgressRunnable(private val progressDialog: h_2) : Fa.a_2 {
+    override fun run() {
+        progressDialog.dismiss()
+    }
+}

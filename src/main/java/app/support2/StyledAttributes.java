@@ -1,0 +1,269 @@
+package app.support2;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import androidx.appcompat.widget.N_2;
+import androidx.appcompat.widget.u_2;
+
+import app.event.CueHandler;
+import app.notification.MultiRoleWrapper;
+
+import com.google.android.gms.tasks.Task;
+import com.rd.PageIndicatorView;
+
+import java.io.EOFException;
+import java.util.ArrayList;
+
+import q2.F_2;
+
+/**
+ * The three Object fields take a different role depending on the constructor and method. Each
+ * method casts them to the type it needs, so a method called on an instance built for another role
+ * throws ClassCastException.
+ */
+public final class StyledAttributes implements D2.f_2, z3.a_2 {
+    public Object listener;
+    public Object attributes;
+    public Object context;
+
+    public StyledAttributes() {
+    }
+
+    public StyledAttributes(Object context, Object attributes) {
+        this.context = context;
+        this.attributes = attributes;
+    }
+
+    public StyledAttributes(Object context, Object attributes, Object events) {
+        this.context = context;
+        this.attributes = attributes;
+        this.listener = events;
+    }
+
+    /**
+     * Keeps the application context, not the one passed in. The other two arguments are stored
+     * crosswise: baseFactory goes in listener and transferListener goes in attributes.
+     */
+    public StyledAttributes(Context context, D2.j_2 transferListener, D2.m_2 baseFactory) {
+        this.context = context.getApplicationContext();
+        listener = baseFactory;
+        attributes = transferListener;
+    }
+
+    /**
+     * The returned TypedArray should be released with recycle2() after reading.
+     */
+    public static StyledAttributes obtain(Context context, AttributeSet attrs, int[] attrsStyle) {
+        return new StyledAttributes(context, context.obtainStyledAttributes(attrs, attrsStyle));
+    }
+
+    public static StyledAttributes obtainWithStyle(Context context, AttributeSet attrs, int[] attrsStyle, int defStyleAttr, int defStyleRes) {
+        return new StyledAttributes(context, context.obtainStyledAttributes(attrs, attrsStyle, defStyleAttr, defStyleRes));
+    }
+
+    @Override
+    public D2.g a() {
+        // Every call takes a fresh data source from listener and wraps it with the stored context
+        // and attributes.
+        D2.g dataSource = ((D2.f_2) listener).a();
+        return new D2.k_2((Context) this.context, (D2.j_2) this.attributes, dataSource);
+    }
+
+    /**
+     * Here context holds the list that collects the state and animator pairs.
+     */
+    public void addAnimator(int[] states, ValueAnimator animator) {
+        M4.f_2 animp = new M4.f_2(states, animator);
+        animator.addListener((D3.a_2) this.listener);
+        ((ArrayList) this.context).add(animp);
+    }
+
+    public ColorStateList getColor(int index) {
+        TypedArray typedarray = ((TypedArray) attributes);
+        ColorStateList colorstatelist = null;
+        ColorStateList colorStatele;
+        if(typedarray.hasValue(index)) {
+            int colorId = typedarray.getResourceId(index, 0);
+            // A resource id of 0 means the attribute holds an inline value, not a reference. That
+            // case falls through to the TypedArray's own lookup.
+            if(colorId != 0) {
+                colorStatele = e4.a_2.q((Context) context, colorId);
+                if (colorStatele != null) {
+                    colorstatelist = colorStatele;
+                }
+            }
+        }
+        // Also reached when the lookup by resource id returns null.
+        if(colorstatelist == null) {
+            colorstatelist = typedarray.getColorStateList(index);
+        }
+        return colorstatelist;
+    }
+
+    public Drawable getDrawable(int index) {
+        TypedArray typedarray = ((TypedArray) attributes);
+        if(typedarray.hasValue(index)) {
+            int resourceId = typedarray.getResourceId(index, 0);
+            if(resourceId != 0) {
+                return e4.a_2.s((Context) context, resourceId);
+            }
+        }
+        return typedarray.getDrawable(index);
+    }
+
+    /**
+     * Unlike getDrawable, this returns null when the attribute holds no resource reference.
+     */
+    public Drawable getCachedDrawable(int index) {
+        TypedArray typedarray = ((TypedArray) attributes);
+        if(typedarray.hasValue(index)) {
+            int resourceId = typedarray.getResourceId(index, 0);
+            if(resourceId != 0) {
+                u_2 vec = u_2.a();
+                Context ctx = ((Context) context);
+                // The lookup runs while holding the lock on the object returned by u_2.a().
+                synchronized (vec) {
+                    return vec.a.g(ctx, resourceId, true);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns null when the attribute has no resource id or the context is restricted. listener is
+     * set once to a TypedValue and reused for every later lookup.
+     */
+    public Typeface getFont(int index, int s, N_2 h) {
+        int resourceId = ((TypedArray) attributes).getResourceId(index, 0);
+        if(resourceId == 0) {
+            return null;
+        }
+        if (((TypedValue) listener) == null) {
+            listener = new TypedValue();
+        }
+        TypedValue value = (TypedValue) listener;
+        ThreadLocal threadLocal = H.o.a;
+        Context ctx = ((Context) context);
+        if (!ctx.isRestricted()) {
+            return H.o.d(ctx, resourceId, value, s, h, true);
+        }
+        return null;
+    }
+
+    public void setPageListener(final r6.a_2 listener) {
+        // The new listener is stored in the context field of the StyledAttributes held by
+        // eventSink. The indicator is redrawn only if one is set.
+        StationInfoStore borderDelegate = (StationInfoStore) context;
+        ((StyledAttributes) borderDelegate.eventSink).context = listener;
+        o6.a_2 indicator = (o6.a_2) this.listener;
+        if (indicator != null) {
+            ((PageIndicatorView) indicator).invalidate();
+        }
+    }
+
+    public void observeLifecycle(final androidx.lifecycle.m_2 observer) {
+        // Any callback still pending is run before it is replaced. The new one goes to the front
+        // of the handler queue, so it runs ahead of messages already queued.
+        final D3.c_2 currentObserver = (D3.c_2) listener;
+        if(currentObserver != null) {
+            currentObserver.run();
+        }
+        D3.c_2 pendingLifecycleCallback = new D3.c_2((androidx.lifecycle.v_2) context, observer);
+        listener = pendingLifecycleCallback;
+        ((Handler) attributes).postAtFrontOfQueue(pendingLifecycleCallback);
+    }
+
+    public void recycle2() {
+        ((TypedArray) attributes).recycle();
+    }
+
+    public a2.e_2 selectExtractor(a2.b_2 input) throws D2.b_2, V1.q_2, InterruptedException {
+        // Once an extractor is chosen it is cached in listener. Later calls return it without
+        // probing input again.
+        if(this.listener != null) {
+            return (a2.e_2) listener;
+        } else {
+            Object extractorArray[] = ((a2.e_2[])context);
+            int len = extractorArray.length;
+            int i = 0;
+            do {
+                if(i >= len) {
+                    break;
+                }
+                a2.e_2 extractor = (a2.e_2) extractorArray[i];
+                try {
+                    // Each extractor probes from the start because input.f is reset to 0 after
+                    // every attempt. An EOFException only means no match and the loop moves on.
+                    // Other exceptions propagate.
+                    try {
+                        if(extractor.b(input)) {
+                            listener = extractor;
+                            input.f = 0;
+                            break;
+                        }
+                    } catch(EOFException e) {
+                    }
+                    input.f = 0;
+                    i++;
+                } finally {
+                    input.f = 0;
+                }
+            } while(true);
+            // f(attributes) is called once, when the extractor is first chosen.
+            if(listener != null) {
+                ((a2.e_2) listener).f(((q2.p_2) this.attributes));
+                return (a2.e_2) listener;
+            } else {
+                int i2 = E2.q_2.a;
+                StringBuilder stringbuilder = new StringBuilder();
+                for(int j = 0; j < extractorArray.length; j++) {
+                    stringbuilder.append(extractorArray[j].getClass().getSimpleName());
+                    if(j < extractorArray.length - 1) {
+                        stringbuilder.append(", ");
+                    }
+                }
+                // Names appear in array order, e.g. "None of the available extractors (A, B) could
+                // read the stream."
+                String s1 = (new StringBuilder("None of the available extractors (")).append(stringbuilder.toString()).append(") could read the stream.").toString();
+                throw new F_2(s1);
+            }
+        }
+    }
+
+    @Override
+    public Object r(Task remoteConfigTask) {
+        Task task = (Task) attributes;
+        // Returns a task holding FALSE when attributes' l() is false or its i() is null. It does
+        // the same when listener's i() has a c equal to this one.
+        if (!task.l() || task.i() == null) {
+            return j3.e_2.y(Boolean.FALSE);
+        }
+
+        X4.d_2 param = (X4.d_2) task.i();
+        Task task2 = (Task) listener;
+        if (task2.l()) {
+            X4.d_2 param2 = (X4.d_2) task2.i();
+            if (param2 != null && param.c.equals(param2.c)) {
+                return j3.e_2.y(Boolean.FALSE);
+            }
+        }
+        W4.b_2 holderz = (W4.b_2) context;
+        X4.c_2 remoteConfigSnapshot = holderz.d;
+        // Throws NullPointerException if holderz.d is null, before any task is started.
+        remoteConfigSnapshot.getClass();
+        z3.o task3 = j3.e_2.e(remoteConfigSnapshot.a, new ConnectionStep(remoteConfigSnapshot, false, param, 5)).m(remoteConfigSnapshot.a, new CueHandler(4, remoteConfigSnapshot, param));
+        MultiRoleWrapper wrapper = new MultiRoleWrapper(1, holderz);
+        // The two steps run on remoteConfigSnapshot.a. The final step with MultiRoleWrapper runs
+        // on holderz.b.
+        return task3.n(holderz.b, wrapper);
+    }
+}

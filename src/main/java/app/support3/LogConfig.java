@@ -1,0 +1,32 @@
+package app.support3;
+
+import Yb.f_2;
+
+import io.realm.internal.s_2;
+
+import app.startup.AppBootstrap;
+
+/**
+ * Static initialisation runs on first access and reads AppBootstrap.appContext, so that context
+ * must already be set.
+ */
+public abstract class LogConfig {
+    public static final String logPath;
+    public static final G6.b_2 logSettings;
+
+    static {
+        final f_2 level = f_2.k;
+        logPath = s_2.h(AppBootstrap.appContext.getCacheDir().getAbsolutePath(), "/log");
+        final G6.b_2 settings = new G6.b_2();
+        settings.a = level;
+        // log4j layout: date, priority, category, caller class, message, newline.
+        settings.b = "%d - [%p::%c::%C] - %m%n";
+        // Shorter layout: message and newline only.
+        settings.c = "%m%n";
+        settings.d = "android-log4j.log";
+        settings.e = true;
+        settings.f = true;
+        settings.g = true;
+        logSettings = settings;
+    }
+}

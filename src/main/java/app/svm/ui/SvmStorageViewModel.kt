@@ -1,0 +1,40 @@
+package app.svm.ui
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import app.base.BaseViewModel
+import app.base.OneShotEvent
+
+class SvmStorageViewModel(application: Application) : BaseViewModel(application) {
+
+    var fileName: String? = null
+    var fileTitle: String? = null
+
+    val files = C_2(emptyList<SvmFileItem>())
+
+    val selectionMode = C_2(false)
+    val hasSelection = C_2()
+    val dialogEvent = C_2()
+    val messageEvent = C_2()
+    val navigationEvent = C_2()
+    val resultEvent = C_2()
+    val errorEvent = C_2()
+
+    /**
+     * Leaves selection mode first, then wraps Unit in a OneShotEvent for resultEvent.
+     */
+    fun exitSelectionMode() {
+        selectionMode.j(false)
+        resultEvent.j(OneShotEvent(Unit))
+    }
+
+    /**
+     * Does nothing while files holds null; otherwise true when at least one item is selected.
+     */
+    fun updateHasSelection() {
+        (files.d() as List<SvmFileItem>?)?.let { list ->
+            val count = list.filterTo(ArrayList()) { it.selected.d() == true }.size
+            hasSelection.j(count > 0)
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package app.text
+
+import android.content.Context
+import androidx.lifecycle.C_2
+import app.exception.CompositeFailure
+import app.filepreview.DefaultLocaleHolder
+import app.locale.FeatureFlags
+import app.locale.LanguageOption
+import com.bumptech.glide.e_2
+import java.util.Date
+import java.util.Locale
+import java.util.regex.Pattern
+
+/**
+ * Date and time formatting helpers.
+ */
+object DateTimeFormats {
+
+    /** Hour format setting; 0 selects the 12-hour clock. */
+    val hourFormat: C_2<Int> = C_2(1)
+
+    /** Same instance as [hourFormat]. */
+    val hourFormatAlias: C_2<Int> = hourFormat
+
+    /** Builds the date-only pattern used for formatting. */
+    fun buildDatePattern(
+        includeYear: Boolean,
+        includeMonth: Boolean,
+        includeDay: Boolean,
+        withLocale: Boolean
+    ): String {
+        // Parts that are left out become empty strings and are dropped below, so no stray dots
+        // remain.
+        val yearPattern = if (includeYear) "yyyy" else ""
+        val monthPattern = if (includeMonth) "MM" else ""
+        val dayPattern = if (includeDay) "dd" else ""
+        val localeSuffix = if (withLocale) " (E)" else ""
+
+        val orderedParts = ArrayList<String>()
+        // Year-month-day order applies when the flag is set or the default locale is Hungarian.
+        // Otherwise the order is day-month-year.
+        if (FeatureFlags.isYearFirst || DefaultLocaleHolder.defaultLocale == LanguageOption.HUNGARIAN.locale) {
+            orderedParts.add(yearPattern)
+            orderedParts.add(monthPattern)
+            orderedParts.add(dayPattern)
+        } else {
+            orderedParts.add(dayPattern)
+            orderedParts.add(monthPattern)
+            orderedParts.add(yearPattern)
+        }
+
+        val filteredParts = ArrayList<String>()
+        for (part in orderedParts) {
+            if (part.length > 0) {
+                filteredParts.add(part)
+            }
+        }
+
+        // Example: day-first with withLocale gives "dd.MM.yyyy (E)". Year-first without the year
+        // gives "MM.dd".
+        return (filteredParts.joinToString(".") + localeSuffix)
+    }
+
+    /** Formats a date using the app's configured date pattern. */
+    fun formatDate(
+        fallback: String? = null,
+        date: Date? = null,
+        includeYear: Boolean = true,
+        includeMonth: Boolean = true,
+        includeDay: Boolean = true,
+        withLocale: Boolean = false
+    ): String {
+        val pattern = buildDatePattern(includeYear, includeMonth, includeDay, withLocale)
+        return fillDatePattern(pattern, fallback, date)
+    }
+
+    /** Formats a date and time using the app's configured patterns. */
+    fun formatDateTime(
+        date: Date,
+        includeYear: Boolean = true,
+        includeSeconds: Boolean = false,
+        datePrevious: String? = null,
+        timePrevious: String? = null
+    ): String {
+        val datePattern = buildDatePattern(includeYear, true, true, false)
+        val formattedDate = fillDatePattern(datePattern, datePrevious, date)
+        val formattedTime = fillTimePattern(timePattern(includeSeconds, true), timePrevious, date)
+        // The date is formatted with a null locale and the time with Locale.ENGLISH, joined by one
+        // space.
+        return "$formattedDate $formattedTime"
+    }
+
+    /** Formats a duration given in seconds as minutes and seconds. */
+    fun formatDuration(
+        context: Context,
+        seconds: Long,
+        timeFormat: ActivityIntentFactory,
+        includeLabelWave: Boolean
+    ): String {
+        // Example: 125 seconds gives 2 minutes and 5 seconds. A negative input keeps its sign, so
+        // -5 gives 0 and -5.
+        val totalMinutes = seconds / 60
+        val remainingSeconds = seconds % 60
+
+        // Ordinals above 2 throw CompositeFailure(14).
+        return when (timeFormat.ordinal) {
+            0 -> {
+                // With includeLabelWave, zero seconds is shown as "1" plus the resource used for
+                // single seconds. Without it, zero seconds gives an empty string.
+                if (seconds == 0L && includeLabelWave) {
+                    return "1 ${context.getString(2131886817)}"
+                }
+                if (seconds == 0L && !includeLabelWave) {
+                    return ""
+                }
+                if (totalMinutes == 0L) {
+                    return "$remainingSeconds ${context.getString(2131886817)}"
+                }
+                if (remainingSeconds == 0L) {
+                    return "$totalMinutes ${context.getString(2131886810)}"
+                }
+                "$totalMinutes ${context.getString(2131886810)} $remainingSeconds ${context.getString(2131886817)}"
+            }
+            // Exactly one second uses a different resource from other counts. Zero minutes and
+            // zero seconds gets its own string, with no number.
+            1 -> {
+                if (totalMinutes > 0) {
+                    if (remainingSeconds == 0L) {
+                        return "$totalMinutes ${context.getString(2131886810)}"
+                    }
+                    val unit = if (remainingSeconds == 1L) {
+                        context.getString(2131886817)
+                    } else {
+                        context.getString(2131886816)
+                    }
+                    "$totalMinutes ${context.getString(2131886810)} $remainingSeconds $unit"
+                } else {
+                    val secondText = when {
+                        remainingSeconds == 0L -> context.getString(2131886813)
+                        remainingSeconds == 1L -> "$remainingSeconds ${context.getString(2131886817)}"
+                        else -> "$remainingSeconds ${context.getString(2131886816)}"
+                    }
+                    secondText
+                }
+            }
+            2 -> {
+                if (seconds == 0L && includeLabelWave) {
+                    return "1 ${context.getString(2131886817)}"
+                }
+                if (seconds == 0L && !includeLabelWave) {
+                    return ""
+                }
+                // Zero minutes splits on one second versus any other count. The final combined
+                // form uses a third seconds resource.
+                if (totalMinutes == 0L && remainingSeconds == 1L) {
+                    return "1 ${context.getString(2131886817)}"
+                }
+                if (totalMinutes == 0L && remainingSeconds != 1L) {
+                    return "$remainingSeconds ${context.getString(2131886816)}"
+                }
+                if (remainingSeconds == 0L) {
+                    return "$totalMinutes ${context.getString(2131886810)}"
+                }
+                "$totalMinutes ${context.getString(2131886810)} $remainingSeconds ${context.getString(2131886818)}"
+            }
+            else -> throw CompositeFailure(14)
+        }
+    }
+
+    /** Formats a duration in seconds without the zero label. */
+    fun formatElapsed(
+        context: Context,
+        seconds: Int,
+        timeFormat: ActivityIntentFactory = ActivityIntentFactory.NOMAL
+    ): String = formatDuration(context, seconds.toLong(), timeFormat, false)
+
+    /** Formats a time using the app's configured patterns. */
+    fun formatTime(
+        fallback: String? = null,
+        date: Date,
+        includeSeconds: Boolean = false,
+        includeAmPm: Boolean = true
+    ): String {
+        val pattern = timePattern(includeSeconds, includeAmPm)
+        return fillTimePattern(pattern, fallback, date)
+    }
+
+    fun fillDatePattern(
+        pattern: String,
+        fallback: String?,
+        date: Date?
+    ): String {
+        // A null date or an empty result falls through to fallback, then to a masked pattern.
+        val formattedDate = date?.let { e_2.a0(it, pattern, null) }
+        if (formattedDate != null && formattedDate.length != 0) {
+            return formattedDate
+        }
+        if (fallback != null) {
+            return fallback
+        }
+        val maskedPattern = pattern.replace(" (E)", "")
+        // Every letter becomes "-". Example: "dd.MM.yyyy (E)" loses the weekday suffix and becomes
+        // "--.--.----".
+        return Pattern.compile("[a-zA-Z]").matcher(maskedPattern).replaceAll("-")
+    }
+
+    fun fillTimePattern(
+        pattern: String,
+        fallback: String?,
+        date: Date?
+    ): String {
+        val formattedTime = date?.let { e_2.a0(it, pattern, Locale.ENGLISH) }
+        if (formattedTime != null && formattedTime.length != 0) {
+            return formattedTime
+        }
+        if (fallback != null) {
+            return fallback
+        }
+        val maskedPattern = pattern.replace(" a", "")
+        // In 12-hour mode "h" is doubled so the placeholder matches the 24-hour width. "h:mm a"
+        // becomes "hh:mm", then "--:--".
+        val finalPattern = if (hourFormat.d() == 0) {
+            maskedPattern.replace("h", "hh")
+        } else {
+            maskedPattern
+        }
+        return Pattern.compile("[a-zA-Z]").matcher(finalPattern).replaceAll("-")
+    }
+
+    fun timePattern(
+        includeSeconds: Boolean,
+        includeAmPm: Boolean
+    ): String {
+        val basePattern = if (includeSeconds) {
+            // When hourFormat.d() is 0, the 12-hour pattern is used and it carries the " a"
+            // marker.
+            if (DateTimeFormats.hourFormat.d() == 0) "h:mm:ss a" else "HH:mm:ss"
+        } else {
+            if (DateTimeFormats.hourFormat.d() == 0) "h:mm a" else "HH:mm"
+        }
+        return if (includeAmPm) {
+            basePattern
+        } else {
+            basePattern.replace(" a", "")
+        }
+    }
+
+}

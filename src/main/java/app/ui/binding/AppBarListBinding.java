@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import alertservice.TimeFenceAlertViewModel;
+
+public abstract class AppBarListBinding extends x_2 {
+    /**
+     * The included layout's binding is exposed as a field, like the views.
+     */
+    public final SpinnerBinding2 actionBar;
+
+    public final AppCompatButton actionButton;
+
+    public final RecyclerView itemList;
+
+    public final NestedScrollView scrollContainer;
+
+    public final Toolbar toolbar;
+
+    public final AppBarLayout appBar2;
+
+    public TimeFenceAlertViewModel viewModel;
+
+    public static final int DEFAULT_ID = 0;
+
+    /**
+     * All six parts are fixed at construction. Only viewModel can change afterwards.
+     */
+    public AppBarListBinding(
+            final Object bindingComponent, final View root, final SpinnerBinding2 actionBar,
+            final AppCompatButton actionButton, final RecyclerView itemList,
+            final NestedScrollView scrollContainer, final Toolbar toolbar,
+            final AppBarLayout appBar2 ) {
+        // Passes 0x3 as the first argument, not DEFAULT_ID.
+        super( 0x3, root, bindingComponent );
+        this.actionBar = actionBar;
+        this.actionButton = actionButton;
+        this.itemList = itemList;
+        this.scrollContainer = scrollContainer;
+        this.toolbar = toolbar;
+        this.appBar2 = appBar2;
+    }
+
+    public abstract void setPage( @Nullable final TimeFenceAlertViewModel page );
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.main2.MainViewModel;
+
+/**
+ * Base binding that holds a MainViewModel; each subclass chooses the local field count.
+ */
+public abstract class BaseStatusBinding extends ViewDataBinding {
+  public MainViewModel mViewModel;
+  public BaseStatusBinding(int _localFieldCount, View _root, Object _bindingComponent
+      ) {
+    super(_localFieldCount, _root, _bindingComponent);
+  }
+
+  public static final int VIEW_MODEL_VARIABLE = 0;
+}

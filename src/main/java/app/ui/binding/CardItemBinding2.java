@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.x_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class CardItemBinding2 extends x_2 {
+   public final MaterialCardView card;
+   public final TextView label;
+
+   /**
+    * Both views are final, so neither can be replaced after construction.
+    */
+   public CardItemBinding2 (Object bindingComponent, View root, MaterialCardView card, TextView label) {
+      super(0, root, bindingComponent);
+      this.card = card;
+      this.label = label;
+   }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.x_2;
+
+import app.airquality.SearchViewModel;
+import lecho.lib.hellocharts.view.LineChartView;
+
+/**
+ * Abstract holder of three included CardBinding sections, a LineChartView, a label and the
+ * toolbar; a subclass supplies setItem.
+ */
+public abstract class ChartBinding4 extends x_2 {
+    public static final int NONE;
+
+    public final CardBinding headerCard;
+
+    public final AppCompatImageView icon;
+
+    public final LinearLayout container;
+
+    public final CardBinding middleCard;
+
+    public final LineChartView chart;
+
+    public final TextView label;
+
+    public final CardBinding footerCard;
+
+    public final Toolbar toolbar;
+
+    public SearchViewModel viewModel;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The TextView parameter comes before the LineChartView, unlike the field order. The three
+     * CardBinding arguments map to header, middle and footer in that order.
+     */
+    public ChartBinding4(final Object bindingComponent, final View viewSource, final CardBinding cardBinding, final AppCompatImageView appCompatImageView, final LinearLayout linearLayout, final CardBinding cardBinding2, final TextView textView, final LineChartView lineChartView, final CardBinding cardBinding3, final Toolbar toolbar) {
+        super(5, viewSource, bindingComponent);
+        this.headerCard = cardBinding;
+        this.icon = appCompatImageView;
+        this.container = linearLayout;
+        this.middleCard = cardBinding2;
+        this.label = textView;
+        this.chart = lineChartView;
+        this.footerCard = cardBinding3;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setItem(final SearchViewModel itemModel);
+}

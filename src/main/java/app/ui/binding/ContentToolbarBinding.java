@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.ui.popup.TimeSettingViewModel;
+
+/**
+ * Header, two RadioItemBinding switches, divider, footer button, two texts and a toolbar.
+ * Subclasses assign viewModel through setViewModel.
+ */
+public abstract class ContentToolbarBinding extends androidx.databinding.x_2 {
+    public static final int DEFAULT_ID;
+    public final View divider;
+    public final Button footerButton;
+    public final TextView headerText;
+    public final RadioItemBinding leftSwitch;
+    public final RadioItemBinding rightSwitch;
+    public final TextView descriptionText;
+    public final TextView noteText;
+    public final Toolbar toolbar;
+    public TimeSettingViewModel viewModel;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public abstract void setViewModel(TimeSettingViewModel viewModel);
+
+    /**
+     * The parameter order differs from the field order: divider and footerButton come after both
+     * switches. Subclass calls must follow the parameter order.
+     */
+    public ContentToolbarBinding(Object bindingComponent, View root, TextView headerText, RadioItemBinding leftSwitch, RadioItemBinding rightSwitch, View divider, Button footerButton, TextView descriptionText, TextView noteText, Toolbar toolbar) {
+        super(7, root, bindingComponent);
+        this.headerText = headerText;
+        this.leftSwitch = leftSwitch;
+        this.rightSwitch = rightSwitch;
+        this.divider = divider;
+        this.footerButton = footerButton;
+        this.descriptionText = descriptionText;
+        this.noteText = noteText;
+        this.toolbar = toolbar;
+    }
+}

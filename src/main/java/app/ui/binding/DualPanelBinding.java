@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.mainstatus.SimpleStatus;
+
+/**
+ * Abstract base holding two detail panels and a divider. It declares two observed local fields and
+ * leaves setData to the concrete binding.
+ */
+public abstract class DualPanelBinding extends ViewDataBinding {
+
+    public final View divider;
+
+    public final DetailTextBinding2 firstPanel;
+
+    public final DetailTextBinding2 secondPanel;
+
+    public SimpleStatus data;
+
+    public DualPanelBinding(Object obj, View view, DetailTextBinding2 firstPanel, DetailTextBinding2 secondPanel, View divider) {
+        super(2, view, obj);
+        this.firstPanel = firstPanel;
+        this.secondPanel = secondPanel;
+        this.divider = divider;
+    }
+
+    public abstract void setData(SimpleStatus simpleStatus);
+}

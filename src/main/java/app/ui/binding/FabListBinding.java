@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.items.ItemViewModel;
+
+/**
+ * Abstract binding for a list screen with a toolbar, a floating action button and a check box.
+ * Subclasses implement setViewModel.
+ */
+public abstract class FabListBinding extends x_2
+{
+    public static final int VIEW_FLAG = 0;
+    public final Button actionButton;
+    public final CheckBox checkBox;
+    public final ConstraintLayout container;
+    public final FloatingActionButton fab;
+    public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
+    public ItemViewModel viewModel;
+    
+    /**
+     * Parameter order differs from field order: check box, container, FAB, list, button, toolbar.
+     * The view model is not set here and stays null until assigned.
+     */
+    public FabListBinding(final Object o, final View view, final CheckBox checkBox, final ConstraintLayout container, final FloatingActionButton fab, final RecyclerView recyclerView, final Button actionButton, final Toolbar toolbar) {
+        super(3, view, o);
+        this.checkBox = checkBox;
+        this.container = container;
+        this.fab = fab;
+        this.recyclerView = recyclerView;
+        this.actionButton = actionButton;
+        this.toolbar = toolbar;
+    }
+    
+    public abstract void setViewModel(final ItemViewModel p0);
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.calendar3.UxTripDayNoLocation;
+
+/**
+ * Thumbnail and container bound to a UxTripDayNoLocation; subclasses implement setViewModel.
+ */
+public abstract class ImageListItemBinding extends androidx.databinding.x_2 {
+
+    public static final int INVALID_ID = 0;
+
+    public UxTripDayNoLocation viewModel;
+
+    public final ImageView thumbnail;
+    public final LinearLayout container;
+
+    public ImageListItemBinding(Object dataBindingComponent, View root, ImageView thumbnail, LinearLayout container) {
+        super(1, root, dataBindingComponent);
+        this.thumbnail = thumbnail;
+        this.container = container;
+    }
+
+    public abstract void setViewModel(UxTripDayNoLocation viewModel);
+}

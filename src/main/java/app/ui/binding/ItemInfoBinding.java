@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.mainmap.SearchPoiItem;
+
+/**
+ * Item row bound to a SearchPoiItem; setViewModel is left to subclasses.
+ */
+public abstract class ItemInfoBinding extends androidx.databinding.x_2 {
+
+    public static final int INVALID_ID = 0;
+
+    public SearchPoiItem viewModel;
+
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final ConstraintLayout rootContainer;
+    public final TextView countText;
+
+    /**
+     * Unlike the sibling bindings, the component comes last and countText precedes rootContainer,
+     * so callers must follow this order.
+     */
+    public ItemInfoBinding(View root, TextView titleText, TextView subtitleText, 
+                           TextView countText, ConstraintLayout rootContainer, 
+                           Object dataBindingComponent) {
+        super(0, root, dataBindingComponent);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.rootContainer = rootContainer;
+        this.countText = countText;
+    }
+
+    public abstract void setViewModel(SearchPoiItem item);
+}

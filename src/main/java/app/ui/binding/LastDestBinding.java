@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.card.MaterialCardView;
+
+import hmns.global.ui.pages.main.home.lastdest.LastDestInfo;
+
+/**
+ * Binding for the last-destination card: a card, four buttons, title and subtitle texts, and a
+ * toolbar. Subclasses implement setLastDest.
+ */
+public abstract class LastDestBinding extends androidx.databinding.x_2 {
+
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    public final MaterialCardView cardView;
+
+    public final Button firstButton;
+
+    public final Button secondButton;
+
+    public LastDestInfo lastDest;
+
+    public final Button thirdButton;
+
+    public final TextView titleText;
+
+    public final Button fourthButton;
+
+    public final TextView subtitleText;
+
+    public final Toolbar toolbar;
+
+    /**
+     * titleText comes before thirdButton, so callers must pass views in exactly this order.
+     */
+    public LastDestBinding(Object dataBindingComponent, View root, MaterialCardView cardView,
+                           Button firstButton, Button secondButton, TextView titleText, Button thirdButton, Button fourthButton,
+                           TextView subtitleText, Toolbar toolbar) {
+        super(0, root, dataBindingComponent);
+        this.cardView = cardView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.titleText = titleText;
+        this.thirdButton = thirdButton;
+        this.fourthButton = fourthButton;
+        this.subtitleText = subtitleText;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setLastDest(LastDestInfo lastDestInfo);
+}

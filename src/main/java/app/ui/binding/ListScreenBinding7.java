@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.map.favorite.SearchNaviSyncViewModel;
+
+/**
+ * viewModel is public, and the constructor does not set it; it stays null until assigned.
+ */
+public abstract class ListScreenBinding7 extends x_2 {
+   public SearchNaviSyncViewModel viewModel;
+   public final Button actionButton;
+   public final ConstraintLayout container;
+   public final TextView titleView;
+   public final ConstraintLayout listContainer;
+   public final RecyclerView recyclerView;
+   public final CheckBox selectAllBox;
+   public final Button positiveButton;
+   public final Button negativeButton;
+   public final Toolbar toolbar;
+
+   /**
+    * The three Buttons and the two ConstraintLayouts share types, so arguments swapped among them
+    * still compile. Callers must keep this exact order.
+    */
+   public ListScreenBinding7(Object bindingComponent, View root, Button actionButton, ConstraintLayout container, TextView titleView, ConstraintLayout listContainer, RecyclerView recyclerView, CheckBox selectAllBox, Button positiveButton, Button negativeButton, Toolbar toolbar) {
+      super(1, root, bindingComponent);
+      this.actionButton = actionButton;
+      this.container = container;
+      this.titleView = titleView;
+      this.listContainer = listContainer;
+      this.recyclerView = recyclerView;
+      this.selectAllBox = selectAllBox;
+      this.positiveButton = positiveButton;
+      this.negativeButton = negativeButton;
+      this.toolbar = toolbar;
+   }
+
+   public abstract void setViewModel(SearchNaviSyncViewModel viewModel);
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a recycler view and a toolbar, both final and set once by the constructor.
+ */
+public abstract class ListToolbarBinding extends x_2 {
+    public static final int LAYOUT_ID = 0;
+    public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
+
+    public ListToolbarBinding(Object obj, View view, RecyclerView recyclerView2, Toolbar toolbar2) {
+        super(0, view, obj);
+        this.recyclerView = recyclerView2;
+        this.toolbar = toolbar2;
+    }
+}

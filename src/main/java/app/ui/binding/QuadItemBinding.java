@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.x_2;
+
+import app.calendar3.UxDashboardViewModel;
+
+/**
+ * Abstract dashboard layout with four included ImageTextBinding5 items and a toolbar. Subclasses
+ * implement setViewModel for a UxDashboardViewModel.
+ */
+public abstract class QuadItemBinding extends x_2 {
+
+    public static final int DEFAULT_ID;
+
+    public UxDashboardViewModel viewModel;
+
+    public final ImageTextBinding5 firstItem;
+
+    public final ImageTextBinding5 secondItem;
+
+    public final ImageTextBinding5 thirdItem;
+
+    public final ImageTextBinding5 fourthItem;
+
+    public final Toolbar toolbar;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public QuadItemBinding(Object _bindingComponent,
+                              View _root,
+                              ImageTextBinding5 firstItem,
+                              ImageTextBinding5 secondItem,
+                              ImageTextBinding5 thirdItem,
+                              ImageTextBinding5 fourthItem,
+                              Toolbar toolbar) {
+        // The four item bindings are fixed at construction and never replaced.
+        super(6, _root, _bindingComponent);
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.thirdItem = thirdItem;
+        this.fourthItem = fourthItem;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(UxDashboardViewModel viewModel);
+
+}

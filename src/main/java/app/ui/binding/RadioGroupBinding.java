@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import app.remote.seat.RadioGroupViewModel;
+
+/**
+ * Group of three radio options bound to a RadioGroupViewModel; subclasses implement setViewModel.
+ */
+public abstract class RadioGroupBinding extends androidx.databinding.x_2 {
+
+    public RadioGroupViewModel viewModel;
+
+    public final MaterialRadioButton optionOne;
+    public final MaterialRadioButton optionTwo;
+    public final MaterialRadioButton optionThree;
+    public final RadioGroup radioGroup;
+
+    public RadioGroupBinding(Object component, View view, MaterialRadioButton optionOne, 
+                             MaterialRadioButton optionTwo, MaterialRadioButton optionThree, 
+                             RadioGroup radioGroup) {
+        super(0, view, component);
+        this.optionOne = optionOne;
+        this.optionTwo = optionTwo;
+        this.optionThree = optionThree;
+        this.radioGroup = radioGroup;
+    }
+
+    public abstract void setViewModel(RadioGroupViewModel vm);
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.peldeza.SingleValueViewModel;
+
+/**
+ * Holds only a RecyclerView and binds no expressions.
+ */
+public final class RecyclerListBinding extends ViewDataBinding {
+    public static final int sDefaultVisibility;
+    public long dirtyFlags;
+
+    @NonNull
+
+    public final RecyclerView recyclerView;
+
+    static {
+        sDefaultVisibility = 0;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public RecyclerListBinding(Object obj, View rootView, RecyclerView recyclerView) {
+        // Zero local field slots: nothing is observed.
+        super(obj, rootView, 0);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized (this) {
+            // With no expressions, clearing the flags only ends the pending state.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any non-zero value is enough to report pending work until the next pass.
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, @Nullable Object value) {
+        if (160 != variableId) {
+            return false;
+        }
+        SingleValueViewModel viewModel = (SingleValueViewModel) value;
+        return true;
+    }
+}

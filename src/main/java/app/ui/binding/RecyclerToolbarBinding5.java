@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.edit.HomeEditViewModel;
+
+/**
+ * Abstract holder for a toolbar, a list, a button and an included icon-label binding; subclasses
+ * implement setViewModel.
+ */
+public abstract class RecyclerToolbarBinding5 extends androidx.databinding.x_2 {
+
+    public static final int DEFAULT_FLAGS;
+    public final IconLabelBinding iconLabel;
+    public final RecyclerView list;
+    public HomeEditViewModel mViewModel;
+    public final Button button;
+    public final Toolbar toolbar;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Parameters run iconLabel, list, button, toolbar. ListDescriptionBinding passes binding
+     * indices 3, 5, 1 and 4 in that order.
+     */
+    public RecyclerToolbarBinding5(Object _bindingComponent, View _root,
+        IconLabelBinding iconLabel, RecyclerView list, Button button, Toolbar toolbar) {
+        super(2, _root, _bindingComponent);
+        this.iconLabel = iconLabel;
+        this.list = list;
+        this.button = button;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(HomeEditViewModel viewModel);
+}

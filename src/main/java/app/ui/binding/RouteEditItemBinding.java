@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.x_2;
+
+import app.mainmap.UxSearchNaviSyncFavoriteSectionItem;
+
+public abstract class RouteEditItemBinding extends x_2 {
+    public static final int DEFAULT_ID;
+    public final ConstraintLayout container;
+    public final TextView desc;
+    public final TextView title;
+    public UxSearchNaviSyncFavoriteSectionItem itemState;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    /**
+     * bindingComponent comes last here, unlike the other bases, where it comes first.
+     */
+    public RouteEditItemBinding(View root, TextView desc, TextView title, ConstraintLayout container, Object bindingComponent) {
+        // No local fields.
+        super(0, root, bindingComponent);
+        this.container = container;
+        this.desc = desc;
+        this.title = title;
+    }
+
+    public abstract void setItemState(UxSearchNaviSyncFavoriteSectionItem itemState);
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.zalvono.events.RemoteVideoItem;
+import app.zalvono.events.SelectionListener;
+import app.zalvono.events.UxZalvoNoViewModel;
+
+/**
+ * Abstract binding for a seat item row holding thirteen views and five variables, which a subclass
+ * applies.
+ */
+public abstract class SeatItemBinding extends androidx.databinding.x_2 {
+
+    public final android.widget.ImageButton actionButton;
+    public final androidx.appcompat.widget.AppCompatImageView arrowIcon;
+    public final android.widget.ImageView badgeIcon;
+    public final android.widget.CheckBox checkBox;
+    public final android.widget.LinearLayout container;
+    public final android.widget.ImageView iconView;
+    public final androidx.appcompat.widget.AppCompatImageView iconViewLeft;
+    public final androidx.appcompat.widget.AppCompatTextView labelView;
+    public final android.widget.ImageView statusIcon;
+    public final android.widget.TextView subtitleView;
+    public final android.widget.TextView titleView;
+    public final androidx.appcompat.widget.AppCompatTextView valueView;
+    public Boolean mChecked;
+    /**
+     * Field names do not follow their types: mHeat holds a RemoteVideoItem, mPosition a
+     * SelectionListener and mStatus a UxZalvoNoViewModel. The setters below use the same
+     * pairing.
+     */
+    public RemoteVideoItem mHeat;
+    public SelectionListener mPosition;
+    public UxZalvoNoViewModel mStatus;
+    public Boolean mEnabled;
+
+    public SeatItemBinding(Object _bindingComponent, View _root
+        , android.widget.TextView titleView
+        , android.widget.ImageView iconView
+        , android.widget.TextView subtitleView
+        , android.widget.CheckBox checkBox
+        , android.widget.LinearLayout container
+        , androidx.appcompat.widget.AppCompatTextView labelView
+        , android.widget.ImageButton actionButton
+        , android.widget.ImageView badgeIcon
+        , androidx.appcompat.widget.AppCompatImageView arrowIcon
+        , android.widget.ImageView statusIcon
+        , androidx.appcompat.widget.AppCompatTextView valueView
+        , androidx.appcompat.widget.AppCompatImageView iconViewLeft
+        , androidx.appcompat.widget.AppCompatImageView iconViewRight
+    ) {
+        // The first argument, 4, is the local field count reserved for the subclass.
+        super(4, _root, _bindingComponent);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.subtitleView = subtitleView;
+        this.checkBox = checkBox;
+        this.container = container;
+        this.labelView = labelView;
+        this.actionButton = actionButton;
+        this.badgeIcon = badgeIcon;
+        this.arrowIcon = arrowIcon;
+        this.statusIcon = statusIcon;
+        this.valueView = valueView;
+        this.iconViewLeft = iconViewLeft;
+        this.iconViewRight = iconViewRight;
+    }
+    /**
+     * Although declared after the constructor, this final field is assigned there from the last
+     * parameter.
+     */
+    public final androidx.appcompat.widget.AppCompatImageView iconViewRight;
+
+    public abstract void setChecked(Boolean Checked);
+
+    public abstract void setHeat(RemoteVideoItem Heat);
+
+    public abstract void setPosition(SelectionListener Position);
+
+    public abstract void setStatus(UxZalvoNoViewModel Status);
+
+    public abstract void setEnabled(Boolean Enabled);
+
+    public static final int defaultTag = 0;
+}

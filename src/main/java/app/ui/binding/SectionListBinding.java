@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A layout with no bound variables; executeBindings only clears the flags.
+ */
+public final class SectionListBinding extends ListBinding8 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // The two ids are looked up into view slots 1 and 2.
+        sViewsWithIds.put(2131363035, 1);
+        sViewsWithIds.put(2131363034, 2);
+    }
+    // Bits of the bindings that still have to be applied
+    public long dirtyFlags;
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Request a full rebind
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean U(int localFieldId, int fieldId, Object observable) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    public SectionListBinding(View root, TextView titleView, RecyclerView list, Object obj) {
+        super(root, titleView, list, obj);
+    }
+
+}

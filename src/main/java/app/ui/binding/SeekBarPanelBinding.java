@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for the panel's twelve views. The constructor keeps each reference as passed,
+ * with no null checks.
+ */
+public abstract class SeekBarPanelBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final ImageButton previousButton;
+
+    public final ImageButton nextButton;
+
+    public final LinearLayout controlsLayout;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView counterText;
+
+    public final ConstraintLayout rootLayout;
+
+    public final SeekBar progressBar;
+
+    public final TextView minText;
+
+    public final TextView maxText;
+
+    public final TextView valueText;
+
+    public final TextView unitText;
+
+    static {
+        // Always 0, and nothing in this class reads it.
+        DEFAULT_VALUE = 0;
+    }
+
+    public SeekBarPanelBinding(Object bindingComponent, View root,
+                               ImageButton previousButton, ImageButton nextButton, LinearLayout controlsLayout,
+                               TextView titleText, TextView subtitleText, TextView counterText,
+                               ConstraintLayout rootLayout, SeekBar progressBar, TextView minText, TextView maxText,
+                               TextView valueText, TextView unitText) {
+        // Passes 0 first. Compare RangeSliderBinding, which passes 1 and whose subclass handles
+        // localFieldId 0 in U.
+        super(0, root, bindingComponent);
+        this.previousButton = previousButton;
+        this.nextButton = nextButton;
+        this.controlsLayout = controlsLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.counterText = counterText;
+        this.rootLayout = rootLayout;
+        this.progressBar = progressBar;
+        this.minText = minText;
+        this.maxText = maxText;
+        this.valueText = valueText;
+        this.unitText = unitText;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.obsaro.ObsaRoViewModel;
+import hmns.global.ui.pages.common.UxClickableSliderView;
+
+/**
+ * Holds a slider and a toolbar for a ObsaRoViewModel, which stays null until setViewModel is
+ * called.
+ */
+public abstract class SliderBinding extends ViewDataBinding {
+    public static final int DEFAULT_STATE = 0;
+    public ObsaRoViewModel viewModel = null;
+    public final UxClickableSliderView sliderView;
+    public final Toolbar toolbar;
+
+    public SliderBinding(Object obj, View view, UxClickableSliderView uxClickableSliderView, Toolbar toolbar) {
+        super(1, view, obj);
+        this.sliderView = uxClickableSliderView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(ObsaRoViewModel obsaRoViewModel);
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import alertservice.DetailViewModel;
+
+import hmns.global.ui.common.UxAppSpinner;
+
+public abstract class SpinnerBarBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public DetailViewModel spinnerState;
+    public final SpinnerBinding2 toolbarContainer;
+
+    public final UxAppSpinner firstSpinner;
+    public final UxAppSpinner secondSpinner;
+    public final Toolbar toolbar;
+    public final TextView labelText;
+
+    /**
+     * The two UxAppSpinner parameters are adjacent and share a type, so swapping them still
+     * compiles. The first becomes firstSpinner and the second becomes secondSpinner.
+     */
+    public SpinnerBarBinding(Object obj, View view, SpinnerBinding2 spinnerBinding, UxAppSpinner uxAppSpinner, UxAppSpinner uxAppSpinner2, TextView textView, Toolbar toolbar) {
+        super(8, view, obj);
+        this.toolbarContainer = spinnerBinding;
+        this.firstSpinner = uxAppSpinner;
+        this.secondSpinner = uxAppSpinner2;
+        this.labelText = textView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setSpinnerState(DetailViewModel detailViewModel);
+}

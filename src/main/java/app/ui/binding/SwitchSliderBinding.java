@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.x_2;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import hmns.global.ui.pages.common.UxClickableSliderView;
+
+import app.ui.popup.ScheduledClimateViewModel;
+
+public abstract class SwitchSliderBinding extends x_2 {
+    public final SwitchMaterial enableSwitch;
+    public final UxClickableSliderView sliderView;
+    public final Toolbar toolbar;
+
+    /**
+     * Not final, unlike the switch, slider and toolbar, which are fixed at construction.
+     */
+    public ScheduledClimateViewModel viewModel;
+
+    public static final int DEFAULT_ID = 0;
+
+    public SwitchSliderBinding(
+            final Object bindingComponent, final View root, final SwitchMaterial enableSwitch,
+            final UxClickableSliderView sliderView,
+            final Toolbar toolbar ) {
+        // Passes 0x4 as the first argument, not DEFAULT_ID.
+        super( 0x4, root, bindingComponent );
+        this.enableSwitch = enableSwitch;
+        this.sliderView = sliderView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setSettings( @Nullable final ScheduledClimateViewModel settings );
+}

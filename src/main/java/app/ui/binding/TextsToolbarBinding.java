@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import texts.TextsViewModel;
+
+/**
+ * Four text views and a toolbar. Subclasses assign viewModel through setViewModel.
+ */
+public abstract class TextsToolbarBinding extends androidx.databinding.x_2 {
+    public static final int DEFAULT_ID;
+    public final TextView textOne;
+    public final TextView textTwo;
+    public final TextView textThree;
+    public final TextView textFour;
+    public final Toolbar toolbar;
+    public TextsViewModel viewModel;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public abstract void setViewModel(TextsViewModel viewModel);
+
+    /**
+     * Parameters are assigned by name, so every subclass call must pass the views in this order.
+     */
+    public TextsToolbarBinding(Object bindingComponent, View root, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, Toolbar toolbar) {
+        super(4, root, bindingComponent);
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding2.EvreZaSdkUtils;
+import app.mainmap.SearchPoiItem;
+
+/**
+ * Binds a SearchPoiItem's name to stableName and its extraInfo to location. Bit 1 marks a new item
+ * and bit 2 a full rebind from R(); mask 3 covers both.
+ */
+public final class TitleHeaderBinding extends ItemInfoBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Starts at 0, so the views stay unbound until R() or setViewModel sets a bit.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(2131363181, 3);
+        viewIdMap.put(2131361973, 4);
+        viewIdMap.put(2131363484, 5);
+    }
+
+    public TitleHeaderBinding(View view, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, Object obj) {
+        super(view, textView, textView2, textView3, constraintLayout, obj);
+    }
+
+    @Override
+    public final void J() {
+        String str;
+        String str2;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SearchPoiItem searchPoiItem = this.mViewModel;
+        if ((j & 3) != 0) {
+            if (searchPoiItem != null) {
+                str = searchPoiItem.name;
+                str2 = searchPoiItem.extraInfo;
+            } else {
+                // A null item sets both texts to null.
+                str = null;
+                str2 = null;
+            }
+        } else {
+            str2 = null;
+            str = null;
+        }
+        if ((j & 3) != 0) {
+            EvreZaSdkUtils.setTextIfChanged(this.location, str2);
+            EvreZaSdkUtils.setTextIfChanged(this.stableName, str);
+        }
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void R() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        W();
+    }
+
+    @Override
+    public final boolean U(int i, int i1, Object obj) {
+        // There are no observed fields, so only setViewModel and R() mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final boolean c0(int i, Object obj) {
+        // Only id 82 is accepted; any other id returns false and leaves the item unchanged.
+        if (82 != i) {
+            return false;
+        }
+        setViewModel((SearchPoiItem) obj);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable SearchPoiItem searchPoiItem) {
+        this.mViewModel = searchPoiItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        G(82);
+        W();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.ev.viewmodel.DashboardViewModel;
+
+/**
+ * Holds the toolbar view. The view model type is fixed by the abstract setViewModel.
+ */
+public abstract class ToolbarBinding3 extends androidx.databinding.ViewDataBinding {
+    public static final int NO_ID = 0;
+
+    public final Toolbar toolbar;
+    public DashboardViewModel mViewModel;
+
+    public ToolbarBinding3(Object _bindingComponent, View _root, Toolbar toolbar) {
+        super(10, _root, _bindingComponent);
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(DashboardViewModel vm);
+}

@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.x_2;
+
+import hmns.global.ui.pages.main.home.valet.ValetInfo;
+
+/**
+ * Base for the valet info screen: eight views fixed at construction plus one settable valetInfo.
+ */
+public abstract class ValetInfoBinding extends x_2 {
+
+    public static final int NO_VALUE = 0;
+
+    public final Button actionButton;
+
+    public final TextPairBinding2 row1;
+
+    public final TextPairBinding2 row2;
+
+    public final ImageView icon;
+
+    public final TextPairBinding2 row3;
+
+    public final TextPairBinding2 row4;
+
+    public final TextPairBinding2 row5;
+
+    public final Toolbar toolbar;
+
+    /**
+     * Assign through setValetInfo; the implementation raises its dirty bit there, so a direct
+     * write is not rebound.
+     */
+    public ValetInfo valetInfo;
+
+    public ValetInfoBinding(Object bindingComponent, View root, Button actionButton, TextPairBinding2 row1,
+                            TextPairBinding2 row2, ImageView icon, TextPairBinding2 row3,
+                            TextPairBinding2 row4, TextPairBinding2 row5, Toolbar toolbar) {
+        // Five matches the observer indices 0 to 4 handled by the implementation, one per included
+        // row.
+        super(5, root, bindingComponent);
+        this.actionButton = actionButton;
+        this.row1 = row1;
+        this.row2 = row2;
+        this.icon = icon;
+        this.row3 = row3;
+        this.row4 = row4;
+        this.row5 = row5;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setValetInfo(ValetInfo value);
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import hmns.global.ui.pages.vehicleselect.UxVehicleItem;
+import app.model.CardViewModel;
+
+public abstract class VehicleItemBinding extends androidx.databinding.x_2 {
+	public static final int DEFAULT_INDEX = 0;
+	public final TextView labelView;
+	public UxVehicleItem item;
+	public CardViewModel viewModel;
+	public final TextView unitView;
+	public final TextView valueView;
+
+	/**
+	 * Subclasses resolve the three text views and pass them in. item and viewModel are only
+	 * declared here, and both setters are abstract.
+	 */
+	public VehicleItemBinding(Object bindingComponent, View root, TextView labelView, TextView valueView, TextView unitView) {
+		super(1, root, bindingComponent);
+		this.labelView = labelView;
+		this.valueView = valueView;
+		this.unitView = unitView;
+	}
+
+	public abstract void setItem(UxVehicleItem item);
+
+	public abstract void setViewModel(CardViewModel viewModel);
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.x_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base binding for a toolbar, a TabLayout and a ViewPager2. The constructor takes the pager first,
+ * unlike the field order.
+ */
+public abstract class ViewPagerTabsBinding extends x_2 {
+    public static final int NO_ID = 0;
+
+    public final TabLayout tabLayout;
+
+    public final Toolbar toolbar;
+
+    public final ViewPager2 viewPager;
+
+    public ViewPagerTabsBinding(Object obj, View view, ViewPager2 viewPager, Toolbar toolbar, TabLayout tabLayout) {
+        super(0, view, obj);
+        this.viewPager = viewPager;
+        this.toolbar = toolbar;
+        this.tabLayout = tabLayout;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.clicks;
+
+import app.map.viewmodel.MapActionCoroutine;
+
+import coroutine.CoroutineLauncher;
+
+import android.view.View;
+
+import app.ui.callback.TriFunction;
+
+import coroutine.context.CoroutineContextProvider;
+
+public final class LongClickListener implements View.OnLongClickListener {
+    public final CoroutineContextProvider dispatcher;
+    public final boolean consumesLongClick;
+    public final TriFunction listener;
+
+    public LongClickListener(CoroutineContextProvider dispatcher, MapActionCoroutine listener, boolean consumesLongClick) {
+        this.dispatcher = dispatcher;
+        this.listener = listener;
+        this.consumesLongClick = consumesLongClick;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        ViewTapCoroutine coroutine = new ViewTapCoroutine(this, view, null);
+        CoroutineLauncher.launch(dispatcher, 1, coroutine);
+        // Returned right after the launch, so the value never depends on the coroutine's result.
+        // On Android, true marks the long press as handled and no click follows.
+        return consumesLongClick;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.clicks;
+
+import coroutine.CoroutineLauncher;
+
+import android.widget.RadioGroup;
+
+import app.rendaza.HourSystemRadioListener;
+
+import coroutine.context.CoroutineContextProvider;
+
+public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final CoroutineContextProvider dispatcher;
+    public final HourSystemRadioListener listener;
+
+    public RadioCheckedListener(CoroutineContextProvider dispatcher, HourSystemRadioListener listener) {
+        this.dispatcher = dispatcher;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // Each check change builds a new coroutine holding this listener, the group and the
+        // checked id. No state is kept here between changes.
+        RadioSelectionCoroutine coroutine = new RadioSelectionCoroutine(this, radioGroup, checkedId, null);
+        CoroutineLauncher.launch(dispatcher, 1, coroutine);
+    }
+}

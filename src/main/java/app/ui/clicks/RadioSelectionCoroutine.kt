@@ -1,0 +1,10 @@
+package app.ui.clicks
+
+import Ib.t_2
+import android.widget.RadioGroup
+
+// Runs the stored checked-change handler inside the launched coroutine
+suspend fun dispatchCheckedChange(listener: RadioCheckedListener, scope: t_2, group: RadioGroup, checkedId: Int) {
+    // Forwards scope, group and checkedId unchanged and in that order.
+    listener.listener(scope, group, checkedId)
+}

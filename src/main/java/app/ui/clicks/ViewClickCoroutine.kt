@@ -1,0 +1,10 @@
+package app.ui.clicks
+
+import Ib.t_2
+import android.view.View
+
+// Runs the stored click handler inside the launched coroutine
+suspend fun dispatchClick(listener: ClickListener, scope: t_2, view: View) {
+    // Forwards scope and view unchanged, with scope coming first.
+    listener.listener(scope, view)
+}

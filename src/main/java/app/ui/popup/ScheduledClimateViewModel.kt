@@ -1,0 +1,16 @@
+package app.ui.popup
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import app.base.BaseViewModel
+
+class ScheduledClimateViewModel(
+    application: Application
+) : BaseViewModel(application) {
+    /**
+     * The climate setting action reads this as a List of ScheduledClimateItem with at least two
+     * entries.
+     */
+    val climateSettingsData = C_2<Any?>()
+    val climateScheduleData = C_2<Any?>()
+}

@@ -1,0 +1,34 @@
+package app.vehicle.model;
+
+/**
+ * id starts at 1 on every instance. The device id and push token are each held in an active and a
+ * registered field, plus the vehicle id.
+ */
+public final class PushDevice2 {
+    public int id = 1;
+
+    public String uuid;
+
+    public String deviceId;
+
+    public String activePushToken;
+
+    public String registeredPushToken;
+
+    public String activeVehicleId;
+
+    public String registeredVehicleId;
+
+    @Override
+    public String toString() {
+        return "PushDevice{" +
+                "id=" + id +
+                ", uuid='" + uuid + '\'' +
+                ", deviceId='" + deviceId + '\'' +
+                ", activePushToken='" + activePushToken + '\'' +
+                ", registeredPushToken='" + registeredPushToken + '\'' +
+                ", activeVehicleId='" + activeVehicleId + '\'' +
+                ", registeredVehicleId='" + registeredVehicleId + '\'' +
+                '}';
+    }
+}

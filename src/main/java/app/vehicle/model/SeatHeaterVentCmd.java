@@ -1,0 +1,53 @@
+package app.vehicle.model;
+
+/**
+ * Six per-seat command values, all ints, defaulting to 0 when built empty.
+ */
+public final class SeatHeaterVentCmd {
+    // 0 when built empty, 1 when built from all six values; selects the toString form
+    public final int type;
+    public int drvSeatOptCmd;
+    public int astSeatOptCmd;
+    public int flSeatOptCmd;
+    public int frSeatOptCmd;
+    public int rlSeatOptCmd;
+    public int rrSeatOptCmd;
+
+    public SeatHeaterVentCmd() {
+        type = 0;
+    }
+
+    /**
+     * The arguments follow field order. All six are int, so swapped arguments compile without
+     * complaint.
+     */
+    public SeatHeaterVentCmd(int drvSeatOptCmd, int astSeatOptCmd, int flSeatOptCmd, int frSeatOptCmd,
+                             int rlSeatOptCmd, int rrSeatOptCmd) {
+        type = 1;
+        this.drvSeatOptCmd = drvSeatOptCmd;
+        this.astSeatOptCmd = astSeatOptCmd;
+        this.flSeatOptCmd = flSeatOptCmd;
+        this.frSeatOptCmd = frSeatOptCmd;
+        this.rlSeatOptCmd = rlSeatOptCmd;
+        this.rrSeatOptCmd = rrSeatOptCmd;
+    }
+
+    @Override
+    public String toString() {
+        // Only type 0 lists the seat fields. Any other type falls back to Object.toString, which
+        // prints class name and hash.
+        switch (type) {
+            case 0:
+                return "SeatHeaterVent{" +
+                        "drvSeatOptCmd=" + this.drvSeatOptCmd +
+                        ", astSeatOptCmd=" + this.astSeatOptCmd +
+                        ", flSeatOptCmd=" + this.flSeatOptCmd +
+                        ", frSeatOptCmd=" + this.frSeatOptCmd +
+                        ", rlSeatOptCmd=" + this.rlSeatOptCmd +
+                        ", rrSeatOptCmd=" + this.rrSeatOptCmd +
+                        '}';
+            default:
+                return super.toString();
+        }
+    }
+}

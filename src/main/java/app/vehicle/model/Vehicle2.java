@@ -1,0 +1,130 @@
+package app.vehicle.model;
+
+import android.text.TextUtils;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A mutable vehicle record. Only vehicleId is fixed at construction; every other field is assigned
+ * later and may be null.
+ */
+public final class Vehicle2 {
+    public final String vehicleId;
+
+    public String vehicleName;
+
+    public String vehicleType;
+    
+    public String nickname;
+
+    public String year;
+
+    public String specYear;
+
+    public String fuelType;
+
+    public String engineType;
+
+    public String driveType;
+
+    public String transmission;
+
+    public String vin;
+
+    public String colorCode;
+
+    public String modelBrand;
+
+    public String modelCode;
+
+    public String modelName;
+
+    public String modelYear;
+
+    public boolean privateModeInfo;
+
+    public String appMode;
+
+    public Date simStartDate;
+
+    public Date simEndDate;
+
+    public boolean deviceModemInfo;
+
+    public boolean evDrivingHisSupport;
+
+    public String headUnitType;
+
+    public String plateNumber;
+
+    /**
+     * These Integers stay null when no value was supplied. Unboxing them without a check throws
+     * NullPointerException.
+     */
+    public Integer naviApplied;
+
+    public Integer batteryCapacity;
+
+    public Integer mileage;
+
+    public Integer dtcCount;
+
+    public Integer doorCount;
+
+    public Integer seatCount;
+
+    public List dtcCategories;
+
+    public VehicleOption option;
+
+    public VehicleServiceOption serviceOption;
+
+    public Integer odometer;
+
+    public String saleCarmdlCd;
+
+    /**
+     * TextUtils.isEmpty treats null and "" alike. So nickname "" with vehicleName "X" gives "X",
+     * and vehicleName itself may be null.
+     */
+    public String getDisplayName() {
+        return !TextUtils.isEmpty(nickname) ? nickname : vehicleName;
+    }
+
+    public Vehicle2(String vehicleId) {
+        this.vehicleId = vehicleId;
+    }
+
+    /**
+     * Only some fields are printed. fuelType, engineType, driveType, colorCode, modelCode,
+     * plateNumber, the counts, mileage, odometer and saleCarmdlCd are left out.
+     */
+    @Override
+    public String toString() {
+        return "Vehicle{" +
+                "vehicleId='" + vehicleId + '\'' +
+                ", vehicleName='" + vehicleName + '\'' +
+                ", vehicleType='" + vehicleType + '\'' +
+                ", nickname='" + nickname + '\'' +
+                ", year='" + year + '\'' +
+                ", specYear='" + specYear + '\'' +
+                ", vin='" + vin + '\'' +
+                ", modelName='" + modelName + '\'' +
+                ", modelYear='" + modelYear + '\'' +
+                ", modelBrand='" + modelBrand + '\'' +
+                ", evDrivingHisSupport=" + evDrivingHisSupport +
+                ", privateModeInfo=" + privateModeInfo +
+                ", transmission='" + transmission + '\'' +
+                ", simStartDate=" + simStartDate +
+                ", simEndDate=" + simEndDate +
+                ", deviceModemInfo=" + deviceModemInfo +
+                ", headUnitType=" + headUnitType +
+                ", naviApplied=" + naviApplied +
+                ", option=" + option +
+                ", dtcCategories=" + dtcCategories +
+                ", serviceOption=" + serviceOption +
+                ", appMode=" + appMode +
+                '}';
+    }
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import app.base.BaseViewModel
+
+class AppViewModel(application: Application) :
+    BaseViewModel(application)  {
+
+
+    /**
+     * Declared as a val, so observers always attach to the same instance.
+     */
+    val liveData : C_2<Float> = C_2<Float>()
+}

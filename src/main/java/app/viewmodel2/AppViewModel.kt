@@ -1,0 +1,14 @@
+package app.viewmodel2
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import app.base.BaseViewModel
+
+class AppViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Typed Any?, so every reader must cast what it takes out.
+     */
+    @JvmField
+    val liveData = C_2<Any?>()
+}

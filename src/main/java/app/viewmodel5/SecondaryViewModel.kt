@@ -1,0 +1,13 @@
+package app.viewmodel5
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+
+class SecondaryViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * No initial value: observers fire only after the first set or post.
+     */
+    val loadingState = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<Any?>()
+}

@@ -1,0 +1,15 @@
+package app.viewmodel6
+
+import android.app.Application
+import hmns.global.mobile.repositories.UserRepository
+
+class CarControlViewModel(application: Application) : BaseViewModel(application) {
+
+    val repository = UserRepository(providers)
+    /**
+     * loadState and actionState are separate instances, so updating one never reaches observers of
+     * the other.
+     */
+    val loadState = bb.b_2()
+    val actionState = bb.b_2()
+}

@@ -1,0 +1,27 @@
+package app.viewmodel6
+
+import android.app.Application
+import app.delegates2.DelegateHolder
+import flow.ObservableFlow
+import hmns.global.mobile.repositories.RemoteVideoRequest_ext
+import hmns.global.mobile.repositories.UserRepository
+import util.FunctionMapper
+
+class DeviceViewModel(application: Application) : BaseViewModel(application) {
+
+    val controlRepository = DelegateHolder(appContext)
+    val cacheRepository = RemoteVideoRequest_ext(appContext)
+    val deviceRepository = UserRepository(appContext)
+
+    /**
+     * loadDeviceStatus and loadDeviceSettings each call this, so every call builds its own chain
+     * from the user profile through DispatchLambda kind 0.
+     */
+    fun loadDevices() =
+        Pa.g(cacheRepository.getUserProfile(), FunctionMapper(DispatchLambda(0, this), 19), 0)
+
+    fun loadDeviceStatus() =
+        Pa.g(loadDevices(), ObservableFlow(12), 0)
+    fun loadDeviceSettings() =
+        Pa.g(loadDevices(), ObservableFlow(13), 0)
+}

@@ -1,0 +1,66 @@
+package app.viewmodel6
+
+import android.text.TextUtils
+import android.util.Pair
+import app.locale.FeatureFlags
+import app.locale.LocaleManager
+import map.PoiItem
+import app.vehicle.model.PushDevice2
+import app.vehicle.model.UserProfile2
+import hmns.global.server.model.setting.LanguageSetting
+import hmns.global.server.model.weather.WeatherPoint
+import hmns.global.server.model.weather.WeatherPoint2
+
+/**
+ * The id fixes which of apply, j and test is meaningful; calling another method falls to its else
+ * branch, which casts obj to whatever type that branch expects.
+ */
+class DispatchFunction(val id: Int) : Fa.n_2<Any?, Any?>, Fa.c_2<Any?, Any?, Any?>, Fa.o<Any?> {
+    override fun apply(obj: Any?): Any? {
+        return when (id) {
+            0 -> ConsumerCallback.sourceMapper.invoke(obj)
+            1 -> ConsumerCallback.listMapper.invoke(obj)
+            5 -> LocaleManager.instance.findLanguage((obj as LanguageSetting).language)
+            // Ids 8 to 15 all return the registered vehicle id.
+            8, 9, 10, 11, 12, 13, 14 -> {
+                (obj as PushDevice2).registeredVehicleId
+            }
+            15 -> {
+                (obj as PushDevice2).registeredVehicleId
+            }
+            16 -> ConsumerCallback.mapMapper.invoke(obj)
+            // If the list already holds five or more items, 5 - size is zero or negative, the
+            // range is empty, and nothing is added. The list is changed in place and returned.
+            17 -> {
+                // Pads the list with empty entries up to five items.
+                (obj as MutableList<Any?>).apply { 0.until(5 - size).forEach { add("") } }
+            }
+            18 -> (obj as UserProfile2).email
+            19 -> ConsumerCallback.secondSourceMapper.invoke(obj)
+            21 -> ConsumerCallback.thirdSourceMapper.invoke(obj)
+            else -> QuerySource.sourceMapper.invoke(obj)
+        }
+    }
+
+    override fun j(first: Any?, second: Any?): Any? {
+        return when (id) {
+            2 -> kotlin.Pair(first as List<*>, second as List<*>)
+            // Only id 6 returns android.util.Pair; every other branch returns kotlin.Pair.
+            6 -> Pair.create(first as PushDevice2, second as UserProfile2)
+            20 -> kotlin.Pair<Any?, Any?>(first as WeatherPoint2, second as PoiItem)
+            22 -> kotlin.Pair<Any?, Any?>(first as WeatherPoint, second as PoiItem)
+            else -> kotlin.Pair(first as String, (second as UserProfile2).userId)
+        }
+    }
+
+    override fun test(obj: Any?): Boolean {
+        return when (id) {
+            // With the flag off, every name passes; with it on, only the exact name "HERE.txt" is
+            // dropped.
+            3 -> !FeatureFlags.hideHereTxt || obj as String != "HERE.txt"
+            // TextUtils.isEmpty rejects both null and "".
+            4 -> !TextUtils.isEmpty((obj as PushDevice2).registeredVehicleId)
+            else -> (obj as PushDevice2).activeVehicleId != null
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.viewmodel6
+
+import android.app.Application
+import android.content.SharedPreferences
+import app.dispatch.ServiceBundle
+import app.ev.viewmodel.EvAlarmType
+import com.google.android.gms.internal.measurement.t0_2
+
+class EvAlarmViewModel(application: Application) : BaseViewModel(application) {
+
+    val vehicleRepository = t0_2(services)
+    val alarmRepository = ServiceBundle(services, 12)
+
+    fun getAlarmOptions(): ArrayList<EvAlarmType> {
+        return ArrayList<EvAlarmType>().apply {
+            appSetting.let {
+                // Options are offered only when the vehicle type is "EV". With app_mode "EV5" the
+                // list stays empty.
+                if (it.vehicleType() == "EV") {
+                    val preferences = it.preferences as SharedPreferences
+                    if (!(preferences.getString("app_mode", "") == "EV5" && it.vehicleType() == "EV")) {
+                        add(EvAlarmType.BatteryLevelSetting)
+
+                        // ChargeFinish is added only when the option is exactly 1. A missing key
+                        // reads as -1 and adds nothing.
+                        val option = preferences.getInt("ev_alarm_option", -1)
+                        if (option == 1) {
+                            add(EvAlarmType.ChargeFinish)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.viewmodel6
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * This forwards each value to the wrapped Function1 unchanged.
+ */
+class LambdaAdapter(private val function: Function1<Any?, Any?>, private val kind: Int) : Fa.n_2<Any?, Any?> {
+
+    override fun apply(o: Any?): Any? {
+        return function.invoke(o)
+    }
+}

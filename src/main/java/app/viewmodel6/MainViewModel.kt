@@ -1,0 +1,84 @@
+package app.viewmodel6
+
+import android.app.Application
+import android.content.Context
+import app.actions.BranchFunction
+import app.dispatch.ServiceBundle
+import app.errors.ErrorMapperFunction
+import app.failure.FailureSingles
+import app.locale.FeatureFlags
+import app.locale.LanguageOption
+import app.net.error.ErrorMapper
+import app.push.PushRegistrar
+import app.settings.AppSettings
+import app.tasks.TaskFunction
+import app.util.AppUtils
+import hmns.global.mobile.repositories.PushDeviceFlow
+import hmns.global.mobile.repositories.ResponseMapper4
+import hmns.global.mobile.repositories.UserRepository
+
+class MainViewModel(application: Application) : BaseViewModel(application) {
+
+    val pinRepository = UserRepository(providers)
+
+    val deviceRepository = PushRegistrar(providers)
+
+    val settingsRepository = ServiceBundle(providers, 12)
+
+    /**
+     * Observes the push device first and passes it, through FunctionAdapter, to BranchFunction,
+     * which receives this view model, the pin and validationOnly.
+     */
+    fun verifyPin(pin: String, validationOnly: Boolean): Pa.g {
+        val device = deviceRepository.observeDevice()
+        val check = BranchFunction(this, pin, validationOnly, 5)
+        val adapter = FunctionAdapter(check, 19)
+        return Pa.g(device, adapter, 0)
+    }
+
+    fun loadServiceList(): Ba.F_2<*> {
+        // With service lists unsupported, this fails at once with code "persistence.invalid.data"
+        // and never observes the device.
+        if (!FeatureFlags.serviceListSupported) {
+            return FailureSingles.failWith("persistence.invalid.data", "Not Support Service List")
+        }
+        val device = deviceRepository.observeDevice()
+        val combiner = MappingFunction(4)
+        val combined = Ma.e_2(1, device, combiner)
+        val lambda = MainViewModelLambda(this, 4)
+        val adapter = FunctionAdapter(lambda, 18)
+        return Ma.k_2(0, combined, adapter)
+    }
+
+    fun loadVehicleList(): Ba.F_2<*> {
+        // When the server keeps the language, it is taken from the device response after error
+        // mapping; otherwise the OS language-region is emitted directly.
+        return if (FeatureFlags.serverLanguageEnabled) {
+            val repository = deviceRepository
+            val device = repository.observeDevice()
+            val profile = Pa.g(device, PushDeviceFlow(repository, 5), 0)
+            val mapped = Pa.g(profile, ResponseMapper4(4), 1)
+            val errorMapper = repository.errorMapper as ErrorMapper
+            val handled = Pa.g(mapped, ErrorMapperFunction(errorMapper, 3), 2)
+            Pa.g(handled, MappingFunction(5), 1)
+        } else {
+            Ba.F_2.h(AppUtils.getOsLanguageRegion())
+        }
+    }
+
+    fun changeLanguage(language: LanguageOption, appSetting: AppSettings, context: Context): Ka.c_2 {
+        // The language is stored locally only when the server does not keep it
+        if (!FeatureFlags.serverLanguageEnabled) {
+            appSetting.saveLanguage(language.language)
+        }
+        // TaskFunction runs whether or not the language was saved locally, so both flag states
+        // reach the repository.
+        val repository = deviceRepository
+        val device = repository.observeDevice()
+        val changed = Pa.g(device, TaskFunction(19, repository, language), 0)
+        // Throws ClassCastException if the repository's errorMapper is not an ErrorMapper.
+        val errorMapper = repository.errorMapper as ErrorMapper
+        val handled = Pa.g(changed, ErrorMapperFunction(errorMapper, 3), 2)
+        return Ka.c_2(4, handled)
+    }
+}

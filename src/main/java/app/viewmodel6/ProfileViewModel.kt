@@ -1,0 +1,109 @@
+package app.viewmodel6
+
+import android.app.Application
+import app.action.ViewModelAction
+import app.db.AccessTokenDaoImpl
+import app.support2.UserProfileQuery
+import app.net.adapter.MapperFunction
+import app.push.PushRegistrar
+import app.room.RoomObservables
+import app.room.SqlQuery
+import app.rx.Completable
+import app.rx.completable.CompletableOperator
+import app.rx.completable.CompletableSourceWrapper
+import app.rx.errors.ErrorSingles
+import app.rx.flowable.ProfileObservable
+import app.rx.maybe.FilterMaybe
+import app.rx.maybe.SwitchIfEmptySingle
+import app.rx.schedulers.RxSchedulers
+import app.rx.single.FlatMapSingle
+import app.vehicle.VehiclePredicate
+import app.vehicle.model.TermsResponse
+import hmns.global.mobile.repositories.AppDatabase
+import hmns.global.mobile.repositories.DeviceChangeFunction
+import hmns.global.mobile.repositories.UserRepository
+import hmns.global.mobile.repositories.VehicleRepository
+
+/**
+ * The function classes in this package reach these three repositories through their owner
+ * reference.
+ */
+class ProfileViewModel(application: Application) : BaseViewModel(application) {
+
+    val profileRepository = UserRepository(services)
+    val termsRepository = VehicleRepository(services)
+    val carRepository = PushRegistrar(services)
+
+    /**
+     * Reads the current agreement for this user, vehicle and terms type. Errors go through the
+     * error transformer.
+     */
+    fun agreeToTerms(vehicleId: String, termsType: String, userId: String): FlatMapSingle {
+        val repository = profileRepository
+        val agreement = repository.termsApi.getTermsAgreement(userId, vehicleId, termsType)
+        return FlatMapSingle(agreement, MapperFunction(repository.errorTransformer, 3), 2)
+    }
+
+    /**
+     * The steps run in order: pick the device whose vehicle matches vehicleId, apply
+     * DeviceChangeFunction, run action 15, then fetch the profile and hand it to
+     * UserProfileAction.
+     */
+    fun loadVehicleStatus(vehicleId: String): CompletableOperator {
+        val registrar = carRepository
+        val devices = registrar.observeDevice()
+        val matching = FilterMaybe(1, devices, VehiclePredicate(vehicleId, 3))
+        val changed: Completable = CompletableOperator(4, matching, DeviceChangeFunction(registrar, 1))
+        val profile = changed.andThen(CompletableSourceWrapper(2, ViewModelAction(15, this)))
+                .andThenSingle(profileRepository.getUserProfile())
+        return CompletableOperator(5, profile, RxFunction(UserProfileAction(this, vehicleId, 0), 10))
+    }
+
+    /**
+     * Each step depends on the one before it. A missing token fails the whole chain with
+     * "unauthorized" before any network call. A new result object per call keeps concurrent loads
+     * from filling the same instance.
+     */
+    fun loadHomeData(): FlatMapSingle {
+        val result = TermsResponse()
+        val token = accessTokenOrFail()
+        val profile = FlatMapSingle(token,
+                RxFunction(SessionActionFunction(this, SessionActionFunction.USER_PROFILE), 13), 0)
+        val withProfile = FlatMapSingle(profile,
+                RxFunction(ProfileVehicleFunction(result, this, ProfileVehicleFunction.PROFILE), 14), 0)
+        val withVehicles = FlatMapSingle(withProfile,
+                RxFunction(ProfileVehicleFunction(result, this, ProfileVehicleFunction.VEHICLE), 15), 0)
+        return FlatMapSingle(withVehicles, RxFunction(TermsStatusFunction(6, result), 16), 1)
+    }
+
+    /** Emits the stored access token, or fails with "unauthorized" when there is none. */
+    fun accessTokenOrFail(): SwitchIfEmptySingle {
+        // The token is read from the database, so it is subscribed on IO.
+        val token = (profileRepository.tokenDao as AccessTokenDaoImpl).getAccessToken()
+                .subscribeOn(RxSchedulers.IO)
+        val error = ErrorSingles.fail("unauthorized", "Access token is empty.")
+        return SwitchIfEmptySingle(1, token, error)
+    }
+
+    /**
+     * The profile feeds UserProfileAction, and that result goes to the driver index check. That
+     * check may fail with one of its ServiceException codes.
+     */
+    fun loadVehicle(vehicleId: String): FlatMapSingle {
+        val profile = profileRepository.getUserProfile()
+        val vehicle = FlatMapSingle(profile, RxFunction(UserProfileAction(this, vehicleId, 1), 11), 0)
+        return FlatMapSingle(vehicle,
+                RxFunction(SessionActionFunction(this, SessionActionFunction.DRIVER_INDEX), 12), 0)
+    }
+
+    fun observeUserProfile(): ProfileObservable {
+        val dao = profileRepository.userProfileDao
+        // LIMIT 1 yields at most the first stored profile. Listing the UserProfile table makes the
+        // flowable re-query whenever that table changes.
+        val query = SqlQuery.acquire(0, "SELECT * FROM UserProfile LIMIT 1")
+        val tables = arrayOf("UserProfile")
+        val callable = UserProfileQuery(dao, query, 1)
+        return RoomObservables.createFlowable(dao.database as AppDatabase, tables, callable)
+                .subscribeOn(RxSchedulers.IO)
+    }
+}

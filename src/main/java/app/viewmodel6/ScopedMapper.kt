@@ -1,0 +1,13 @@
+package app.viewmodel6
+
+import io.reactivex.rxjava3.functions.Function
+
+// Adapts a Kotlin function to RxJava's Function; every selector value behaves the same.
+class ScopedMapper(private val function: (Any) -> Any, private val selector: Int) : Function<Any, Any> {
+    /**
+     * The function runs once per item and its result passes through unchanged.
+     */
+    override fun apply(o: Any): Any {
+        return function(o)
+    }
+}

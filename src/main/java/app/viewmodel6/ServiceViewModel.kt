@@ -1,0 +1,15 @@
+package app.viewmodel6
+
+import android.app.Application
+import app.core.holder.MultiTypeHolder
+import app.push.PushRegistrar
+
+class ServiceViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * CarBrandRequestFunction reads holder.first as MqttApi and holder.second as ErrorMapper. A
+     * null first means MQTT is unsupported.
+     */
+    val holder = MultiTypeHolder(services)
+    val pushRegistrar = PushRegistrar(services)
+}

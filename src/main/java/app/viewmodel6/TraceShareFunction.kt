@@ -1,0 +1,53 @@
+package app.viewmodel6
+
+import app.errors.ErrorMapperFunction
+import app.share.ShareContent
+import app.vehicle.model.PushDevice2
+import hmns.global.mobile.repositories.ResponseMapper3
+import hmns.global.server.model.base.BaseResponse
+import hmns.global.server.model.trace.VehicleTracePayload
+import hmns.global.server.model.trace.VehicleTraceShare
+import java.util.concurrent.TimeUnit
+
+/**
+ * Mode 0 builds the share text of a vehicle trace, any other mode loads the trace of a device.
+ */
+class TraceShareFunction(private val viewModel: VehicleViewModel3, private val mode: Int) : (Any?) -> Any? {
+
+    override fun invoke(o: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val share = o as VehicleTraceShare
+                val content = ShareContent()
+                val string: String? = viewModel.context.getString(2131887325)
+                val title = string ?: ""
+                val message = share.message ?: ""
+                // A null shareUrl is appended as the text "null", unlike title and message, which
+                // fall back to empty strings.
+                val shareUrl = share.shareUrl
+                val footer = viewModel.context.getString(2131886234)
+                // Title, message and URL go on separate lines; the footer is passed separately
+                // with its own "\n".
+                content.text = io.realm.internal.s_2.k(
+                    StringBuilder().append(title).append("\n").append(message).append("\n")
+                        .append(shareUrl), "\n", footer
+                )
+                TimeUnit.MILLISECONDS.toMinutes(share.remainTime.toMillis())
+                share.shareUrl
+                return content
+            }
+            else -> {
+                // Any mode but 0 expects a PushDevice2; other input throws ClassCastException.
+                val device = o as PushDevice2
+                val repository = viewModel.vehicleRepository
+                val deviceId = device.deviceId
+                val response: Ba.F_2<BaseResponse<VehicleTracePayload>> = repository.api.getVehicleTrace(deviceId)
+                val errorMapper = repository.errorMapper
+                // Errors are mapped before ResponseMapper3, so mapper 3 only sees responses that
+                // passed error handling.
+                val handled = Pa.g(response, ErrorMapperFunction(errorMapper, 3), 2)
+                return Pa.g(handled, ResponseMapper3(8), 1)
+            }
+        }
+    }
+}

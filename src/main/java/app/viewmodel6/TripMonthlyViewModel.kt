@@ -1,0 +1,24 @@
+package app.viewmodel6
+
+import android.app.Application
+import app.AppUtils
+import app.push.PushRegistrar
+import hmns.global.mobile.repositories.VehicleRepository
+import io.reactivex.rxjava3.core.Single
+import java.util.Date
+
+internal class TripMonthlyViewModel(application: Application) : BaseViewModel(application) {
+    private val tripRepository = VehicleRepository(providers)
+    private val monthlyRepository = PushRegistrar(providers)
+
+    fun fetchMonthlyTrips(date: Date): Single<ArrayList<TripViewData>> {
+        AppUtils.logDebug("fetchTripMonthly : $date")
+        // Date.getYear() counts from 1900 and getMonth() from 0, so both are shifted to the
+        // calendar year and a 1–12 month before trip logs are requested.
+        return monthlyRepository.observeDevice().map { device ->
+            device.vin
+        }.flatMap { vin ->
+            tripRepository.fetchTripLogs(vin, date.getYear() + 1900, date.getMonth() + 1).map { tripList -> ResultMapper(tripList).get() }
+        }
+    }
+}

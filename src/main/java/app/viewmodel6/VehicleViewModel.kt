@@ -1,0 +1,20 @@
+package app.viewmodel6
+
+import android.app.Application
+import app.map.actions.MapActionLambda
+import app.postman.remote.MockServer
+import app.push.PushRegistrar
+import hmns.global.mobile.repositories.VehicleRepository
+
+class VehicleViewModel(application: Application) : BaseViewModel(application) {
+    val devicePusher: PushRegistrar = PushRegistrar(appContext)
+    val repository: VehicleRepository = VehicleRepository(appContext)
+    val localDataSource: RangeClamp = RangeClamp(application)
+
+    fun observeLatest(): Ba.F_2<*> {
+        val supplier: () -> Any? = MapActionLambda(9, this)
+        val type = MockServer.LATEST_MQTT
+        // The supplier's result must be a Ba.F_2; anything else throws ClassCastException here.
+        return supplier.invoke() as Ba.F_2<*>
+    }
+}

@@ -1,0 +1,147 @@
+package app.viewmodel6
+
+import android.app.Application
+import android.content.Context
+import app.actions.BranchFunction
+import app.charge.UnsubscribedEmitter
+import app.charge.VehicleContextStep
+import app.dao.DaoQueryCallable
+import app.error.ErrorHandlerFunction
+import app.dalrivo.FragmentActionRunnable
+import app.vehicle.model.Vehicle2
+import app.vehicle.repository.VehicleRepository2
+import hmns.global.mobile.repositories.ControlRepository
+import hmns.global.mobile.repositories.ResponseMapper2
+import hmns.global.mobile.repositories.UserRepository
+import hmns.global.mobile.repositories.VehicleProfileWriter
+import hmns.global.mobile.repositories.VehicleRepository
+import java.util.Collections
+import java.util.HashMap
+
+class VehicleViewModel2 : BaseViewModel {
+    val vehicleRepository: VehicleRepository = VehicleRepository(appContext)
+    val deviceRepository: VehicleRepository2 = VehicleRepository2(appContext)
+    val controlRepository: ControlRepository = ControlRepository(appContext)
+    val userRepository: UserRepository = UserRepository(appContext)
+
+    constructor(application: Application) : super(application)
+
+    /**
+     * Builds two chains. One passes the fetched vehicle through VehicleProfileWriter and
+     * VehicleContextStep. The other loads the UserVehicle row for vehicleId and stores its master
+     * flag through VehicleActionMapper kind 0.
+     */
+    fun syncVehicle(context: Context, vehicleId: String): Ka.a_2 {
+        val repository = vehicleRepository
+        val vehicleSingle = repository.fetchVehicle(vehicleId)
+        val profiled = Pa.g(vehicleSingle, VehicleProfileWriter(repository, 0), 1)
+        val contextStep = VehicleContextStep(14, this, context, vehicleId)
+        val saved: Ba.b_2 = Ka.a_2(5, profiled, DelegatingFunction(contextStep, 8))
+        val dao = repository.vehicleDao
+        val query = q0.m_2.d(1, "SELECT * FROM UserVehicle WHERE vehicleId = ?")
+        // vehicleId is a non-null String here, so no bindNull branch is needed.
+        query.bindString(1, vehicleId)
+        val userVehicle = q0.o.b(DaoQueryCallable(dao, query, 0)).p(ab.e_2.c)
+        val masterStep = VehicleActionMapper(this, 0)
+        val masterSaved = Ka.a_2(5, userVehicle, DelegatingFunction(masterStep, 9))
+        return saved.e(Ka.a_2(masterSaved))
+    }
+
+    fun verifyPin(pin: String, enabled: Boolean): Pa.g {
+        val activeDevice = deviceRepository.getActiveDevice()
+        val branch = BranchFunction(this, pin, enabled, 6)
+        return Pa.g(activeDevice, DelegatingFunction(branch, 14), 0)
+    }
+
+    /**
+     * Uses VehicleActionMapper kind 2, the Vehicle lookup by the active device's deviceId.
+     */
+    fun getActiveVehicle(): Pa.g {
+        val activeDevice = deviceRepository.getActiveDevice()
+        val mapper = VehicleActionMapper(this, 2)
+        return Pa.g(activeDevice, DelegatingFunction(mapper, 4), 0)
+    }
+
+    fun getActiveDeviceData(): Pa.g {
+        val activeDevice = deviceRepository.getActiveDevice()
+        return Pa.g(activeDevice, ActiveDeviceMapper(19), 0)
+    }
+
+    /**
+     * Like getActiveVehicle, but uses kind 3, whose query names the Vehicle table, and first
+     * passes the device through UnsubscribedEmitter.
+     */
+    fun getActiveVehicleOnLive(): La.r0_2 {
+        wa.b_2.m("getActiveVehicleOnLive")
+        val activeDevice = deviceRepository.getActiveDevice()
+        val filtered = Pa.e_2(activeDevice, UnsubscribedEmitter(22), 2)
+        val mapper = VehicleActionMapper(this, 3)
+        return La.r0_2(2, filtered, DelegatingFunction(mapper, 16))
+    }
+
+    /**
+     * Kind 5 returns the UserVehicle row matching the active device's deviceId.
+     */
+    fun getActiveUserVehicle(): Pa.g {
+        val activeDevice = deviceRepository.getActiveDevice()
+        val mapper = VehicleActionMapper(this, 5)
+        return Pa.g(activeDevice, DelegatingFunction(mapper, 12), 0)
+    }
+
+    fun applyVehicle(vehicle: Vehicle2): Pa.g {
+        val account = userRepository.loadAccount()
+        val action = ActionRunnable(3, this, vehicle)
+        return Pa.g(account, DelegatingFunction(action, 13), 0)
+    }
+
+    fun getUserVehicles(): Pa.g {
+        val repository = vehicleRepository
+        val dao = repository.vehicleDao
+        val query = q0.m_2.d(0, "SELECT * FROM UserVehicle")
+        val callable = DaoQueryCallable(dao, query, 2)
+        val maybe = Ma.n_2(callable).j(ab.e_2.c)
+        val list = Collections.emptyList<Any?>()
+        Ha.m_2.b(list, "defaultValue is null")
+        // Falls back to an empty list when there are no user vehicles
+        val withDefault = Ma.k_2(2, maybe, list)
+        val errorHandler = repository.errorHandler
+        return Pa.g(withDefault, ErrorHandlerFunction(errorHandler, 3), 2)
+    }
+
+    /**
+     * Steps are chained in this order: sync the vehicle, clear the stored charge schedule, run
+     * RepositoryAction 13 for the active device's uuid, update the device repository, send
+     * PRE_WAKE_UP, then FragmentActionRunnable 16. The active device is fetched separately for the
+     * action step and for the wake-up step.
+     */
+    fun switchVehicle(context: Context, vehicleId: String): Ka.a_2 {
+        val synced: Ba.b_2 = syncVehicle(context, vehicleId)
+        val cleanup = CleanupTask(this, 1)
+        val cleared: Ba.b_2 = synced.e(Ka.c_2(2, cleanup))
+        val deviceRepository = this.deviceRepository
+        val activeDevice = deviceRepository.getActiveDevice()
+        val actionStep = VehicleActionMapper(this, 7)
+        val deviceAction = Ka.a_2(5, activeDevice, DelegatingFunction(actionStep, 15))
+        val updated: Ba.b_2 = cleared.e(Ka.a_2(deviceAction)).e(deviceRepository.update())
+        val activeDevice2 = deviceRepository.getActiveDevice()
+        val wakeStep = VehicleActionMapper(this, 6)
+        val wakeUp = Ka.a_2(5, activeDevice2, DelegatingFunction(wakeStep, 10))
+        val woken: Ba.b_2 = updated.e(Ka.a_2(wakeUp))
+        val finishAction = FragmentActionRunnable(16, context)
+        return woken.e(Ka.c_2(2, finishAction))
+    }
+
+    /**
+     * authFlag is boxed once, so the same Int? goes into the request map and into ResponseMapper2.
+     * The body has only the "authFlag" key.
+     */
+    fun updateAuthFlag(authFlag: Int, userId: String, vehicleId: String): Ka.a_2 {
+        val flag: Int? = authFlag
+        val userRepository = this.userRepository
+        val map = HashMap<String, Any?>()
+        map["authFlag"] = flag
+        val request: Ba.b_2 = userRepository.userApi.setAuthFlag(userId, vehicleId, map)
+        val mapper = ResponseMapper2(userRepository, flag)
+        return Ka.a_2(3, request, mapper)
+    }
+}

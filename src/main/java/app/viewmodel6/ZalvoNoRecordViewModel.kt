@@ -1,0 +1,438 @@
+package app.viewmodel6
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import app.zalvono.events.CamEvent
+import app.zalvono.events.PlaybackListener
+import app.zalvono.events.RemoteVideoItem
+import app.net.error.ServiceException
+import com.bumptech.glide.d_2
+import com.google.firebase.messaging.k_2
+import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem
+import database.DatabaseManager
+import fileutil.deleteFileIfExists
+import hmns.global.mobile.pages.zalvono.ZalvoNoMediaViewerActivity
+import hmns.global.mobile.repositories.DemoDataSource
+import hmns.global.mobile.repositories.UserRepository
+import hmns.global.server.model.buildtincam.ZalvoNoRemoteFileInfo
+import hmns.global.server.model.buildtincam.ZalvoNoVideoDelete
+import hmns.global.server.model.buildtincam.ZalvoNoVideoDeleteInfo
+import hmns.global.server.model.buildtincam.ZalvoNoVideoListPayload.ZalvoNoVideoInfo
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import recordstorage.LocalRecordStore
+import recordstorage.RecordQuery
+import repository.VehicleRepository
+import rxutil.errorSingle
+import java.util.Date
+
+/**
+ * Every remote call posts an auth-token body to the endpoint plus a DVRS path. It runs on
+ * Schedulers.io() and routes failures through handleError.
+ */
+class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(application) {
+
+    val zalvoNoRepository = DemoDataSource(providers)
+    val fileRepository = UserRepository(providers)
+    val listRepository = VehicleRepository(providers)
+
+    /**
+     * Only read when a download fails, to mark that entry's progress as failed.
+     */
+    var selectedIndex = 0
+
+    /**
+     * The list reaches subscribers only after storeRecordList finishes, so a storage failure also
+     * fails the call.
+     */
+    fun getRecordList(blcamApiEndPoint : String, recordType : Int, pid : String, blCAccessToken : String) =
+        zalvoNoRepository.run {
+            val api = this.api
+            // Without an api nothing is sent and the caller gets an error with this code, never an
+            // empty list.
+            if (api == null) {
+                errorSingle("persistence.invalid.data", "Not Support ZalvoNo.")
+            } else {
+                val body = HashMap<String, Any?>()
+                body["authToken"] = blCAccessToken
+                body["recordType"] = recordType
+                // The key is put with a null value, so it is present in the map, unlike in the
+                // group request.
+                body["groupIndex"] = null
+                api.getRecordList(blcamApiEndPoint + "/DVRS/listRecord", pid, body)
+                    .subscribeOn(Schedulers.io())
+                    .map(k_2(25))
+                    .onErrorResumeNext { handleError(it) }
+            }
+        }
+            .map(::toRecordList)
+            .flatMap { storeRecordList(it) }
+
+
+    /**
+     * Same flow as getRecordList but without groupIndex, stored through storeGroupRecordList.
+     */
+    fun getGroupRecordList(blcamApiEndPoint : String, recordType : Int, pid : String, blCAccessToken : String) =
+        zalvoNoRepository.run {
+            val api = this.api
+            if (api == null) {
+                errorSingle("persistence.invalid.data", "Not Support ZalvoNo.")
+            } else {
+                val body = HashMap<String, Any?>()
+                body["authToken"] = blCAccessToken
+                body["recordType"] = recordType
+                api.getGroupRecordList(blcamApiEndPoint + "/DVRS/grouplistRecord", pid, body)
+                    .subscribeOn(Schedulers.io())
+                    .map(k_2(24))
+                    .onErrorResumeNext { handleError(it) }
+            }
+        }
+            .map(::toGroupRecordList)
+            .flatMap { storeGroupRecordList(it) }
+
+    /**
+     * Emits the same fileNameList instance, with fileSize filled in from the response.
+     */
+    fun getFileSizes(blcamApiEndPoint : String, pid : String, blCAccessToken : String, fileNameList : List<RemoteVideoItem>) =
+        zalvoNoRepository.run {
+            val api = this.api
+            if (api == null) {
+                errorSingle("persistence.invalid.data", "Not Support ZalvoNo.")
+            } else {
+                // The front name is sent only while isLoading is true and the rear only while
+                // isPlaying is true; otherwise that slot is null.
+                val fileInfoList = fileNameList.map {
+                    ZalvoNoRemoteFileInfo(if (it.isLoading.value == true) it.frontFileName else null,
+                        if (it.isPlaying.value == true) it.rearFileName else null,
+                        it.category
+                    )
+                }
+                val body = HashMap<String, Any?>()
+                body["authToken"] = blCAccessToken
+                body["fileNameListItem"] = fileInfoList
+                api.getFileSize(blcamApiEndPoint + "/DVRS/fileSize", pid, body)
+                    .subscribeOn(Schedulers.io())
+                    .map(k_2(26))
+                    .onErrorResumeNext { handleError(it) }
+            }
+        }
+            .map {
+                // Sizes are matched to items by position, so the response must keep the request
+                // order. An extra entry throws IndexOutOfBoundsException; missing entries leave
+                // the remaining items unchanged.
+                it.fileSizeItem.forEachIndexed { index, value ->
+                    fileNameList[index].fileSize = value
+                }
+                it
+            }
+            .flatMap { updateFileSizes(it) }
+            .map { fileNameList }
+
+    /**
+     * Never errors. Any failure, including a missing api, becomes emptyMetadata().
+     */
+    fun getRecordMetadata(blcamApiEndPoint : String, pid : String, blCAccessToken : String, recordType : Int, fileName : String, fileKey : String) =
+        zalvoNoRepository.run {
+            val api = this.api
+            if (api == null) {
+                errorSingle("persistence.invalid.data", "Not Support ZalvoNo.")
+            } else {
+                val body = HashMap<String, Any?>()
+                body["authToken"] = blCAccessToken
+                body["recordType"] = recordType
+                body["fileName"] = fileName
+                api.getRecordMetadata(blcamApiEndPoint + "/DVRS/metadata", pid, body)
+                    .subscribeOn(Schedulers.io())
+                    .map(k_2(23))
+                    .onErrorResumeNext { handleError(it) }
+            }
+        }
+            .map {
+                // fileKey comes from the argument, not the response, so the caller can match the
+                // result to its request.
+                it.fileKey = fileKey
+                it
+            }
+            .onErrorReturn { emptyMetadata() }
+            .toObservable()
+
+
+
+    /**
+     * Downloads front then rear, one at a time, because concatMapSingle waits for each file before
+     * starting the next. A failure stops the rest and is still passed downstream.
+     */
+    fun downloadFiles(downLoadFileItem: RemoteVideoItem, recordType: Int, blcamApiEndPoint: String, listener: PlaybackListener, toTal: Int) : Observable<Pair<RoadType, String>> {
+        return Observable.fromCallable {
+            downLoadFileItem
+        }.flatMapIterable {
+            val tmpFileList = mutableListOf<String?>()
+            if (it.isLoading.value == true) {
+                tmpFileList.add(it.frontFileName)
+            }
+            if (it.isPlaying.value == true) {
+                tmpFileList.add(it.rearFileName)
+            }
+            tmpFileList
+        }.concatMapSingle { remoteFileName->
+            Single.fromPublisher<Pair<String,String>> { emitter ->
+                listener.startDownload(remoteFileName.orEmpty(), blcamApiEndPoint + "/DVRS/fetch", recordType) { status, value ->
+                    if (status) {
+                        emitter.onNext(Pair(remoteFileName.orEmpty(), value.orEmpty()))
+                        emitter.onComplete()
+                    } else {
+                        emitter.onError(Exception(value.orEmpty()))
+                    }
+                }
+            }.map {
+                // Only the text after the last "_" decides the side. "x_Front" gives FRONT;
+                // "x_Rear", or a name with no "_", gives REAR.
+                val fileName = it.first.split("_")
+                if ("Front" == fileName[fileName.size - 1]) {
+                    val blcamService = listener.getBltService()
+                    if (blcamService != null) {
+                        blcamService.PlayProgress[toTal]=0
+                    }
+                    return@map Pair(RoadType.FRONT, it.second)
+                } else {
+                    val blcamService = listener.getBltService()
+                    if (blcamService != null) {
+                        blcamService.PlayProgress[toTal]=0
+                        // Rear finishing also resets the front byte counter, so the next item
+                        // starts from zero.
+                        blcamService.bytesOfFrontDownloaded =0
+                    }
+                    return@map Pair(RoadType.REAR, it.second)
+                }
+            }
+        }.doOnError {
+            it.printStackTrace()
+            // Marks the entry for selectedIndex and toTal as failed before the error reaches the
+            // subscriber.
+            listener.getBltService()?.updateDloadProgress(selectedIndex,toTal,false,false)
+        }
+    }
+
+
+    /**
+     * The response body is discarded; only success or failure is reported.
+     */
+    fun logout(blcamApiEndPoint : String, pid : String, blCAccessToken : String) =
+        zalvoNoRepository.run {
+            val api = this.api
+            if (api == null) {
+                Completable.error(ServiceException("persistence.invalid.data", "Not Support ZalvoNo."))
+            } else {
+                val body = HashMap<String, Any?>()
+                body["authToken"] = blCAccessToken
+                api.logout(blcamApiEndPoint + "/DVRS/logout", pid, body)
+                    .subscribeOn(Schedulers.io())
+                    .onErrorResumeNext { handleError(it) }
+                    .ignoreElement()
+            }
+        }
+
+
+    /**
+     * An item that is not a ZalvoNoVideoInfo yields an empty LocalRecordItem without any
+     * network call. Null tid, dateTime or tvid are sent as "".
+     */
+    fun fetchVideoDetail(context: Context?, item: CamEvent) : Single<LocalRecordItem> {
+        return (item.item as? ZalvoNoVideoInfo)?.let {
+            val tcuSno = it.tid.orEmpty()
+            val recordTime = it.dateTime.orEmpty()
+            val eventName = it.tvid.orEmpty()
+            // Order is fixed: token, then login, then thumbnail. The thumbnail call needs the
+            // endpoint, pid and token that login returns.
+            listRepository.zalvoNoAccessToken.flatMap { token->
+                listRepository.loginZalvoNo(tcuSno, token, eventName)
+            }.flatMap {
+                listRepository.downloadEventThumbnail(tcuSno, recordTime, it.blcamApiEndPoint.orEmpty(), it.blcamPid.orEmpty(), token =  it.blcamAccessToken.orEmpty(), it, tvid = eventName).map {thumbnail->
+                    val thumbnailPath = saveBytes(context, thumbnail, fileName = Date().getDateKey())
+                    val (date, time) = parseDateTime(recordTime)
+                    LocalRecordItem(
+                        false,
+                        0,
+                        null, null, null, null,
+                        date,
+                        time,
+                        thumbnailPath,
+                        tcuSno,
+                        eventName
+                    )
+                }
+            }
+
+        } ?: Single.just(LocalRecordItem())
+    }
+
+    /**
+     * Items of other types are dropped. The delete request is still sent if none remain.
+     */
+    fun deleteVideos(selectedCamEventList: ArrayList<CamEvent>): Completable = run {
+        val deleteList = selectedCamEventList.mapNotNull {
+            (it.item as? ZalvoNoVideoInfo)?.run {
+                ZalvoNoVideoDeleteInfo(tid, tvid)
+            }
+        }
+        listRepository.zalvoNoAccessToken.flatMapCompletable {
+            listRepository.deleteZalvoNoVideos(ZalvoNoVideoDelete(it, deleteList))
+        }
+    }
+
+    companion object {
+
+        /**
+         * The profile is loaded first because generateFileSource needs it. Emits saveSourceFile's
+         * result.
+         */
+        fun prepareFileSource(viewModel: ZalvoNoRecordViewModel, context: Context, sourceFile: String, fileName: String) : Single<String> {
+            return viewModel.fileRepository.userProfile
+                .flatMap {
+                    generateFileSource(context, it, false)
+                }.map {
+                    saveSourceFile(it, sourceFile, fileName)
+                }
+        }
+
+        /**
+         * Only LocalRecordItem entries are handled. Cache files are deleted on the calling thread.
+         * Database deletes are started but not awaited, and are skipped if
+         * DatabaseManager.instance is null.
+         */
+        fun clearRecordCache(context: Context, selectedCamEventList: ArrayList<CamEvent>) {
+            val selectedEventItems = selectedCamEventList.mapNotNull {
+                it.item as? LocalRecordItem
+            }
+
+            val localFiles = mutableListOf<String>()
+            val localThumbnails = mutableListOf<String>()
+            val deleteFileNameList = mutableListOf<String>()
+            selectedEventItems.forEach {
+                deleteFileIfExists(it.localVideoPath)
+                deleteFileIfExists(it.frontCachePath)
+                deleteFileIfExists(it.rearCachePath)
+                deleteFileIfExists(it.localThumbnailPath)
+                val frontVideoPath = it.frontVideoPath
+                if (frontVideoPath != null) {
+                    localFiles.add(frontVideoPath)
+                    deleteFileNameList.add(frontVideoPath)
+                }
+                val rearVideoPath = it.rearVideoPath
+                if (rearVideoPath != null) {
+                    localFiles.add(rearVideoPath)
+                    deleteFileNameList.add(rearVideoPath)
+                }
+                val thumbnailPath = it.thumbnailPath
+                if (thumbnailPath != null) {
+                    localThumbnails.add(thumbnailPath)
+                }
+            }
+
+            val pathHolder = DatabaseManager.instance
+            if (pathHolder != null) {
+                val helperRef = pathHolder.helperRef
+                Single.fromCallable { LocalRecordStore.deleteByPaths(localFiles) }
+                    .subscribeOn(helperRef.executors.persistentScheduler)
+                    .subscribe()
+            }
+
+            val recordHolder = DatabaseManager.instance
+            if (recordHolder != null) {
+                // The callable gets its own copy of the list, not the caller's.
+                val filesToDelete = selectedEventItems.toMutableList()
+                val helperRef = recordHolder.helperRef
+                Single.fromCallable { LocalRecordStore.deleteRecords(filesToDelete) }
+                    .subscribeOn(helperRef.executors.persistentScheduler)
+                    .subscribe()
+            }
+
+            // Thumbnails are removed as images, recordings as videos
+            if (localThumbnails.size > 0) {
+                d_2.i(context, localThumbnails, false)
+            }
+
+            // Video paths go both to the path-based database delete and to this removal.
+            if (deleteFileNameList.size > 0) {
+                d_2.i(context, deleteFileNameList, true)
+            }
+
+
+        }
+
+        /**
+         * Both clears run as separate background tasks with no ordering between them.
+         */
+        fun clearRecordState() {
+            val listHolder = DatabaseManager.instance
+            if (listHolder != null) {
+                val dataHolder = listHolder.dataHolder
+                Single.fromCallable { LocalRecordStore.clearRecordList() }
+                    .subscribeOn(dataHolder.executors.persistentScheduler)
+                    .subscribe()
+            }
+            val metadataHolder = DatabaseManager.instance
+            if (metadataHolder != null) {
+                val dataHolder = metadataHolder.dataHolder
+                Single.fromCallable { LocalRecordStore.clearRecordMetadata() }
+                    .subscribeOn(dataHolder.executors.persistentScheduler)
+                    .subscribe()
+            }
+        }
+
+        /**
+         * Returns null when no DatabaseManager exists. Results are delivered on the database
+         * scheduler, not the main thread.
+         */
+        fun getRecordsByDate(recordType : Int, startDate: Date, endDate: Date) =
+            DatabaseManager.instance?.let {
+                val executors = it.dataHolder.executors
+                Single.fromCallable(RecordQuery(recordType, startDate, endDate))
+                    .subscribeOn(executors.databaseScheduler)
+                    .observeOn(executors.databaseScheduler)
+            }
+
+        fun getRecordsByDateAndCreated(recordType : Int, startDate: Date, endDate: Date, isCreated: Boolean?) =
+            DatabaseManager.instance?.let {
+                // isCreated is passed through unchanged as the fileCreatedDate sort flag,
+                // including null.
+                val sortOrder = Pair("fileCreatedDate", isCreated)
+                val executors = it.dataHolder.executors
+                Single.fromCallable(RecordQuery(recordType, startDate, endDate, sortOrder))
+                    .subscribeOn(executors.databaseScheduler)
+                    .observeOn(executors.databaseScheduler)
+            }
+
+
+        /**
+         * Looks up by front file name; null when no DatabaseManager exists.
+         */
+        fun getRecordByName(frontFile : String) =
+            DatabaseManager.instance?.let {
+                val executors = it.helperRef.executors
+                Single.fromCallable { LocalRecordStore.findByFileName(frontFile) }
+                    .subscribeOn(executors.databaseScheduler)
+                    .observeOn(executors.databaseScheduler)
+                    .map { record -> toRecordItem(record) }
+                    .toObservable()
+            }
+
+        fun createViewerIntent(context: Context?,recordItems : ArrayList<LocalRecordItem>): Intent {
+            val intent = Intent(context, ZalvoNoMediaViewerActivity::class.java)
+            // CLEAR_TOP with SINGLE_TOP reuses a viewer already in the task, delivering this
+            // intent to it and closing activities above it.
+            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.putParcelableArrayListExtra("RECORD_ITEM_LIST", recordItems)
+            // recordItems must not be empty. The selected index is the first item's own index
+            // field, not position 0.
+            intent.putExtra("SELECTED_ITEM_INDEX", recordItems[0].index.toInt())
+            return intent
+        }
+
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package app.widget.setup
+
+import android.content.Context
+import app.dispatch.ServiceBundle
+import app.helpers.MultiFunction
+import app.support.util.UnitConsumerAdapter
+import app.viewmodel6.DeviceViewModel
+import app.viewmodel6.ReservationViewModel
+import app.viewmodel6.VehicleViewModel
+import hmns.global.mobile.application.MyApplication
+
+class WidgetSetupController {
+    /**
+     * Starts false; WidgetSetupLambda selector 0 acts only once a caller sets it true.
+     */
+    var ready: Boolean = false
+    /**
+     * These lateinit properties throw if read before initialize runs.
+     */
+    lateinit var appViewModel: VehicleViewModel
+    lateinit var remoteViewModel: ReservationViewModel
+    lateinit var biometricViewModel: DeviceViewModel
+    lateinit var context: Context
+
+    var searchDisposables = Da.b_2(0)
+    var initDisposables = Da.b_2(0)
+
+    fun initialize(context: Context) {
+        // Only the application context is kept, never the caller's own context.
+        this.context = context.applicationContext
+
+        // The casts require the application class to be MyApplication; anything else throws
+        // ClassCastException.
+        appViewModel = VehicleViewModel(this.context.applicationContext as MyApplication)
+        remoteViewModel = ReservationViewModel(this.context.applicationContext as MyApplication)
+        biometricViewModel = DeviceViewModel(this.context.applicationContext as MyApplication)
+        ServiceBundle.getInstance(this.context.applicationContext as MyApplication).appSetting()
+
+        // Each emitted pair is handled by WidgetSetupLambda selector 3.
+        val pinInput = remoteViewModel.observePinInput().h(Ca.b_2.a())
+        val subscriber = Sa.c_2(UnitConsumerAdapter(WidgetSetupLambda(this, 3), 25), Ha.m_2.e)
+        pinInput.k(subscriber)
+        // Each pin input pair also adds a device settings subscription to initDisposables.
+        initDisposables.a(subscriber)
+    }
+
+    // Blocks until the settings stream yields its result.
+    fun isRemoteEnabled(): Boolean {
+        val settings = remoteViewModel.observeSettings()
+        return Ka.r_2(3, settings, MultiFunction(23), null).a() as Boolean
+    }
+}

@@ -1,0 +1,50 @@
+package app.zalvono.callbacks
+
+import app.functions.Condition
+import app.functions.Mapper
+
+/**
+ * Adapts one Kotlin function to both Mapper and Condition. Every kind branch, listed or not,
+ * invokes the function the same way, so kind never changes the result of apply.
+ */
+class FunctionWrapper(val function: Function1<Any?, Any?>, val kind: Int) : Mapper<Any?, Any?>, Condition<Any?> {
+    override fun apply(t: Any?): Any? {
+        return when (this.kind) {
+            0 -> this.function.invoke(t)
+            1 -> this.function.invoke(t)
+            2 -> this.function.invoke(t)
+            3 -> this.function.invoke(t)
+            4 -> this.function.invoke(t)
+            5 -> this.function.invoke(t)
+            6 -> this.function.invoke(t)
+            7 -> this.function.invoke(t)
+            8 -> this.function.invoke(t)
+            9 -> this.function.invoke(t)
+            10 -> this.function.invoke(t)
+            11 -> this.function.invoke(t)
+            12 -> this.function.invoke(t)
+            13 -> this.function.invoke(t)
+            15 -> this.function.invoke(t)
+            17 -> this.function.invoke(t)
+            18 -> this.function.invoke(t)
+            19 -> this.function.invoke(t)
+            21 -> this.function.invoke(t)
+            22 -> this.function.invoke(t)
+            23 -> this.function.invoke(t)
+            26 -> this.function.invoke(t)
+            27 -> this.function.invoke(t)
+            28 -> this.function.invoke(t)
+            else -> {
+                this.function.invoke(t)
+            }
+        }
+    }
+
+    /**
+     * As a Condition the function must return a non-null Boolean. Any other value makes the cast
+     * throw.
+     */
+    override fun test(t: Any?): Boolean {
+        return this.function.invoke(t) as Boolean
+    }
+}

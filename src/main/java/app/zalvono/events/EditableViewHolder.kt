@@ -1,0 +1,22 @@
+package app.zalvono.events
+
+import androidx.lifecycle.LifecycleOwner
+import app.ui.binding.SeatItemBinding
+
+class EditableViewHolder(val binding:SeatItemBinding, val uxViewModel: UxZalvoNoViewModel, lifecycleOwner: LifecycleOwner, listener: EventCheckListener): RecyclerHolder(binding.root) {
+
+
+
+
+    init {
+        binding.setStatus(uxViewModel)
+        binding.setLifecycleOwner(lifecycleOwner)
+        binding.setDetails(listener)
+        // The row starts checked and disabled with an empty title. Nothing here changes that
+        // later.
+        binding.setChecked(true)
+        binding.setEnabled(false)
+        binding.titleView.text=""
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.zalvono.events
+
+import androidx.lifecycle.MutableLiveData
+import java.util.ArrayList
+import java.util.Date
+
+/**
+ * Equality and hashing use only the seven constructor values. LiveData flags and the mutable
+ * fields declared below are ignored.
+ */
+class RemoteVideoItem(
+    var frontUrl: String?,
+    var frontFileName: String?,
+    var rearUrl: String?,
+    var rearFileName: String?,
+    var thumbNailUrl: String?,
+    val createdDate: Date,
+    val category: Int
+) {
+
+    val isChecked = MutableLiveData(false)
+
+    val startTime: Long? = 0L
+    val endTime: Long? = 0L
+
+    /**
+     * A new item starts in both the loading and playing state.
+     */
+    val isLoading = MutableLiveData(true)
+    val isPlaying = MutableLiveData(true)
+
+    val progress = MutableLiveData<Any>()
+
+    var title: String? = null
+    var subtitle: String? = null
+
+    var description: String? = null
+    var thumbnailPath: String? = null
+    var durationSeconds: Int? = null
+    var tags: ArrayList<String>? = null
+    var mediaType: FileListIconData? = null
+    val isFavorite = MutableLiveData(false)
+
+    var isSelected: Boolean = false
+    var isDownloaded: Boolean = false
+
+
+    /**
+     * Two items that differ only in tags, selection, download state or LiveData values compare
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        // 같은 인스턴스인지 비교한다.
+        if (this === other) return true
+        // 타입이 다르면 다른 항목이다.
+        if (other !is RemoteVideoItem) return false
+
+        // 생성자 값이 모두 동일한지 비교한다.
+        if (frontUrl != other.frontUrl) return false
+        if (frontFileName != other.frontFileName) return false
+        if (rearUrl != other.rearUrl) return false
+        if (rearFileName != other.rearFileName) return false
+        if (thumbNailUrl != other.thumbNailUrl) return false
+        if (createdDate != other.createdDate) return false
+        if (category != other.category) return false
+
+        return true
+    }
+
+    /**
+     * This mixes the same seven fields as equals with a multiplier of 31, counting null as 0, so
+     * equal items always hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = frontUrl?.hashCode() ?: 0
+        result = 31 * result + (frontFileName?.hashCode() ?: 0)
+        result = 31 * result + (rearUrl?.hashCode() ?: 0)
+        result = 31 * result + (rearFileName?.hashCode() ?: 0)
+        result = 31 * result + (thumbNailUrl?.hashCode() ?: 0)
+        result = 31 * result + createdDate.hashCode()
+        result = 31 * result + category
+        return result
+    }
+
+    override fun toString(): String {
+        return "UxZalvoNoRemoteVideoItem(frontUrl=$frontUrl, frontFileName=$frontFileName, rearUrl=$rearUrl, rearFileName=$rearFileName, thumbNailUrl=$thumbNailUrl, createdDate=$createdDate, category=$category)"
+    }
+}

@@ -1,0 +1,8 @@
+package chargestation.filter
+
+import androidx.lifecycle.C_2
+
+/**
+ * Live row state; backUpFilterItems copies it into plain ChargerFilterData snapshots.
+ */
+data class ChargerFilterItem(val filterCheckFlag: C_2<Boolean?>, val filterId: String, val chargerFilter: Int)

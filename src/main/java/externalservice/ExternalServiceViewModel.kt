@@ -1,0 +1,22 @@
+package externalservice
+
+import android.app.Application
+import android.content.Context
+import app.base.BaseViewModel
+
+open class ExternalServiceViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Must be assigned before the getters below return text; until then they return an empty
+     * string.
+     */
+    lateinit var serviceType: Cleanable
+
+    fun getServiceTitle(context: Context): String {
+        return if (this::serviceType.isInitialized) context.getString(serviceType.titleRes) else ""
+    }
+
+    fun getServiceDescription(context: Context): String {
+        return if (this::serviceType.isInitialized) context.getString(serviceType.descriptionRes) else ""
+    }
+
+}

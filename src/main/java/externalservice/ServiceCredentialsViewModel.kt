@@ -1,0 +1,15 @@
+package externalservice
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import app.base.BaseViewModel
+
+class ServiceCredentialsViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Both fields start empty; the error texts start with no value.
+     */
+    val username = C_2<String>("")
+    val password = C_2<String>("")
+    val usernameError = C_2<String>()
+    val passwordError = C_2<String>()
+}

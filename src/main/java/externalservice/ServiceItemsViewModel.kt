@@ -1,0 +1,20 @@
+package externalservice
+
+import alerts.ActionLambda
+import android.app.Application
+import android.support.v4.media.session.h_2
+import androidx.lifecycle.C_2
+
+/**
+ * View model holding the list of external service items.
+ */
+class ServiceItemsViewModel(application: Application) : ExternalServiceViewModel(application) {
+    val items = h_2.s(ActionLambda(5, this))
+    /**
+     * Starts holding an empty list instead of no value.
+     */
+    val itemList = C_2<ArrayList<ServiceItem>>(ArrayList<ServiceItem>())
+    val selection = C_2<ServiceItem>()
+    val result = C_2<Any>()
+    val status = C_2<String>()
+}

@@ -1,0 +1,12 @@
+package externalservice
+
+/**
+ * A service provider linked to the user's account, with its link status.
+ */
+data class UserLinkService constructor(val providerId: String, val providerName: String?, var status: Int) {
+    /**
+     * status is a var included in equals, so changing it changes hashCode.
+     */
+    override fun toString(): String =
+        "UxUserLinkService(providerId=$providerId, providerName=$providerName, status=$status)"
+}

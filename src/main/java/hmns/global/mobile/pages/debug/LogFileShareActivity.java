@@ -1,0 +1,13 @@
+package hmns.global.mobile.pages.debug;
+
+import hmns.global.mobile.common.BaseActivity;
+
+/**
+ * Builds a new fragment each time an instance of this activity is constructed.
+ */
+public final class LogFileShareActivity extends BaseActivity {
+
+    public LogFileShareActivity() {
+        super(new LogFileShareFragment());
+    }
+}

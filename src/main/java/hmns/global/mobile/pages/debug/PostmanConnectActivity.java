@@ -1,0 +1,12 @@
+package hmns.global.mobile.pages.debug;
+
+import hmns.global.mobile.common.BaseActivity;
+
+/**
+ * Builds a new fragment each time an instance of this activity is constructed.
+ */
+public final class PostmanConnectActivity extends BaseActivity {
+    public PostmanConnectActivity() {
+        super(new PostmanConnectFragment());
+    }
+}

@@ -1,0 +1,12 @@
+package hmns.global.mobile.pages.main.more.accountsetting;
+
+import hmns.global.mobile.common.BaseActivity;
+
+/**
+ * Hands its fragment straight to the base constructor, with no arguments.
+ */
+public final class CustomerCareLanguageActivity extends BaseActivity {
+    public CustomerCareLanguageActivity() {
+        super(new CustomerCareLanguageFragment());
+    }
+}

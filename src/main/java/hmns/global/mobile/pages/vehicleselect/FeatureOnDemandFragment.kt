@@ -1,0 +1,73 @@
+package hmns.global.mobile.pages.vehicleselect
+
+import Pa.g
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+
+import app.AppUtils
+
+import bridge.JsBridge
+
+import com.bumptech.glide.e_2
+
+import hmns.global.mobile.common.BaseWebViewFragment
+
+import app.viewmodel6.VehicleViewModel2
+
+import app.base.LoadingChromeClient
+
+import app.webview.WebViewChromeClient
+
+class FeatureOnDemandFragment : BaseWebViewFragment() {
+
+    private lateinit var vehicleViewModel: VehicleViewModel2
+
+    /**
+     * Returns true when it has handled back by moving the WebView back one page. The "main" page
+     * and the openid-connect/auth login page never step back. A null URL still steps back if the
+     * history allows it.
+     */
+    override fun isFullScreen(): Boolean {
+        val stayInfo = binding.webView.url
+        AppUtils.logDebug("needFinish url : $stayInfo")
+        val lastPathSegment = stayInfo?.let { Uri.parse(it) }?.lastPathSegment
+        if (lastPathSegment != "main" && (stayInfo == null || !stayInfo.contains("openid-connect/auth"))) {
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack()
+                return true
+            }
+        }
+        return false
+    }
+
+    @Override
+    override fun createWebChromeClient(): LoadingChromeClient {
+        return WebViewChromeClient(this, this)
+    }
+
+    @Override
+    override fun onWebViewCreated(webView: WebView) {
+        // The page calls into JsBridge through the global name "Android", so that name must match
+        // what the page script uses.
+        webView.addJavascriptInterface(JsBridge(this), "Android")
+    }
+
+    @Override
+    override fun setupWebView(view: View) {
+        vehicleViewModel = e_2.p(this, VehicleViewModel2::class.java)
+
+        // flatMap the pending state into the page to load
+        val disposable = g(vehicleViewModel.loadPendingState(),
+                { vidAndRecordKey ->
+                    vehicleViewModel.pendingStateRx(vidAndRecordKey.vid)
+                }, 0)
+            .i(Ca.b_2.a())
+            .m(
+                { state -> processResIfWorks { loadUrl(state, null) } },
+                { e -> processResIfErr(e) })
+        compositeDisposable.a(disposable)
+    }
+
+}

@@ -1,0 +1,72 @@
+package hmns.global.mobile.pages.vehicleselect
+
+import Ba.F_2
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+
+import di.AppComponents
+
+import hmns.global.ui.pages.vehicleselect.UxVehicleAccountInfo
+import hmns.global.ui.pages.vehicleselect.UxVehicleAccountInfoFragment
+
+import app.viewmodel6.ProfileViewModel
+import app.viewmodel6.VehicleViewModel2
+
+class VehicleAccountInfoFragment : UxVehicleAccountInfoFragment() {
+    private lateinit var vehicleViewModel: VehicleViewModel2
+    private lateinit var userViewModel: ProfileViewModel
+    private var vehicleId: String = ""
+
+    @Override
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val appSettings = AppComponents.getAppComponent(requireContext()).appSetting()
+        val args = arguments
+        if (args != null) {
+            // as? yields null for a missing or differently typed parcelable, and that null makes
+            // onViewCreated fetch the info by vehicleId.
+            val vehicleInfo = args.getParcelable<Parcelable>("EXTRA_PARCELABLE_VEHICLE_ACCOUNT_INFO") as? UxVehicleAccountInfo
+            // vehicleId is only used when no account info was passed in.
+            vehicleId = args.getString("EXTRA_STR_VEHICLE_ID") ?: ""
+            viewModel.vehicleInfo.value = vehicleInfo
+        }
+    }
+    
+    @Override
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        vehicleViewModel = e_2.p(this, VehicleViewModel2::class.java)
+        userViewModel = e_2.p(this, ProfileViewModel::class.java)
+
+        // Account info passed in skips the request entirely, so mainDriver keeps the value the
+        // caller set.
+        if (viewModel.vehicleInfo.value != null) {
+            viewModel.loaded.value = true
+        } else {
+            // The loaded account info is copied with mainDriver replaced by the Boolean from
+            // fetchProfile.
+            val dialog = d_2.g0(this)
+            // Dismiss the dialog once the combined request finishes
+            val disposable = Ma.k_2(4, F_2.u(
+                vehicleViewModel.vehicleRepository.loadVehicleAccountInfo(vehicleId)
+                    .p(ab.e_2.c),
+                userViewModel.profileRepository.fetchProfile()
+            ) { valVAI: UxVehicleAccountInfo, valET: Boolean ->
+                valVAI.copy(
+                    mainDriver = valET
+                )
+            }, { dialog.dismiss() }).i(Ca.b_2.a())
+                .m(
+                    { finalInfo -> resultOrError(finalInfo, null) },
+                    { e -> resultOrError(null, e) })
+            compositeDisposable.a(disposable)
+        }
+    }
+    
+}

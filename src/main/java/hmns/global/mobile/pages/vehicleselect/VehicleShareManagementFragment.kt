@@ -1,0 +1,49 @@
+package hmns.global.mobile.pages.vehicleselect
+
+import android.os.Bundle
+import android.view.View
+import com.bumptech.glide.e_2
+import hmns.global.mobile.common.BaseWebViewFragment
+import schedulers.UiSchedulers
+import app.viewmodel6.ProfileViewModel
+
+class VehicleShareManagementFragment : BaseWebViewFragment() {
+
+    companion object {
+        private const val EXTRA_STR_VEHICLE_ID = "EXTRA_STR_VEHICLE_ID"
+    }
+
+    override val toolbarTitle: String
+        get() = getString(2131886694)
+
+    var vehicleId = ""
+    lateinit var userViewModel: ProfileViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // A missing bundle or key leaves vehicleId empty instead of null.
+            vehicleId = it.getString(EXTRA_STR_VEHICLE_ID).orEmpty()
+        }
+    }
+
+    override val initialUrl: String
+        get() = "https://prd.eu-ccapi.example:8080/api/v1/profile/redirect"
+
+
+
+    override fun setupWebView(view: View) {
+        // Created here rather than in onCreate, so userViewModel must not be read before
+        // setupWebView runs.
+        userViewModel = e_2.p(this, ProfileViewModel::class.java)
+
+        compositeDisposable.add(webViewEvents().subscribe { })
+
+        // A failed token fetch is only printed.
+        compositeDisposable.add(userViewModel.getAccessTokenOrFail()
+            .observeOn(UiSchedulers.mainThread())
+            .subscribe({ }, Throwable::printStackTrace))
+
+    }
+
+}

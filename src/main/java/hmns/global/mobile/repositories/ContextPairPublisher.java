@@ -1,0 +1,33 @@
+package hmns.global.mobile.repositories;
+
+import android.content.Context;
+import android.util.Pair;
+
+import events.ExecutorProvider;
+import events.Payload;
+import functions.Consumer;
+
+/**
+ * Consumer that ignores its input and publishes the context and payload captured at construction.
+ */
+public final class ContextPairPublisher implements Consumer {
+
+    public final ExecutorProvider publisher;
+
+    public final Context context;
+
+    public final Payload payload;
+
+    public ContextPairPublisher(ExecutorProvider executorProvider, Context context, Payload payload) {
+        this.publisher = executorProvider;
+        this.context = context;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // A new Pair is emitted on every call.
+        this.publisher.onNext(new Pair(this.context, this.payload));
+    }
+
+}

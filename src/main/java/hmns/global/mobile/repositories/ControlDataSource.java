@@ -1,0 +1,24 @@
+package hmns.global.mobile.repositories;
+
+import app.dispatch.ServiceBundle;
+import api.VehicleDataApi;
+import api.VehicleSettingApi;
+import app.net.error.ErrorMapper;
+
+import hmns.global.mobile.api.RealApiStore;
+
+/**
+ * Takes its APIs from the RealApiStore in bundle.third and its ErrorMapper from bundle.first. Any
+ * other types there make the casts fail.
+ */
+public final class ControlDataSource {
+    public final VehicleDataApi inControlApi;
+    public final ErrorMapper vehicleDataConverter;
+    public final VehicleSettingApi controlApi;
+
+    public ControlDataSource(ServiceBundle bundle) {
+        this.inControlApi = ((RealApiStore) bundle.third).getINControlApi();
+        this.controlApi = ((RealApiStore) bundle.third).getControlApi();
+        this.vehicleDataConverter = (ErrorMapper) bundle.first;
+    }
+}

@@ -1,0 +1,43 @@
+package hmns.global.mobile.repositories;
+
+import app.dispatch.ServiceBundle;
+import errors.ErrorConverter;
+
+import pipeline.DeferredError;
+import operators.ResultWrapper;
+import functions.Mapper;
+
+/**
+ * Turns a Throwable into a ResultWrapper via owner.second.
+ */
+public final class ErrorMapper implements Mapper {
+
+    public final int mode;
+    public final ServiceBundle owner;
+
+    public ErrorMapper(ServiceBundle serviceBundle, int mode) {
+        this.mode = mode;
+        this.owner = serviceBundle;
+    }
+
+    public final Object apply(Object obj) {
+        // All branches are identical, so any mode value, negative included, gives the same result.
+        switch (mode) {
+            case 0: {
+                Throwable throwable = (Throwable) obj;
+                DeferredError deferredError = ((ErrorConverter) owner.second).toSingleDefault(throwable);
+                return new ResultWrapper(4, deferredError);
+            }
+            case 1: {
+                Throwable throwable = (Throwable) obj;
+                DeferredError deferredError = ((ErrorConverter) owner.second).toSingleDefault(throwable);
+                return new ResultWrapper(4, deferredError);
+            }
+            default: {
+                Throwable throwable = (Throwable) obj;
+                DeferredError deferredError = ((ErrorConverter) owner.second).toSingleDefault(throwable);
+                return new ResultWrapper(4, deferredError);
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package hmns.global.mobile.repositories
+
+import android.location.Location
+import hmns.global.ui.pages.vehicleselect.UxVehicleItem
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Wraps a one-argument function. The call is the same for every kind. Kind only selects the type
+ * the result is cast to.
+ */
+public class FunctionAdapter(function: Lambda<*>, kind: Int) : Fa.n_2<Any?, Any?> {
+    @JvmField
+    public val kind: Int = kind
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    public val function: (Any?) -> Any? = function as (Any?) -> Any?
+
+    override fun apply(o: Any?): Any? {
+        return when (kind) {
+            // A result of another type throws ClassCastException, and null passes every cast.
+            // Kinds above 28 cast to String?.
+            0 -> function.invoke(o) as Ba.J_2?
+            1 -> function.invoke(o) as Ba.J_2?
+            2 -> function.invoke(o) as Ba.J_2?
+            3 -> function.invoke(o) as Ba.J_2?
+            4 -> function.invoke(o) as mb.f_2?
+            5 -> function.invoke(o) as Ba.J_2?
+            6 -> function.invoke(o) as UxVehicleItem?
+            7 -> function.invoke(o) as Ba.J_2?
+            8 -> function.invoke(o) as Ba.f_2?
+            9 -> function.invoke(o) as Ba.f_2?
+            10 -> function.invoke(o) as Ba.f_2?
+            11 -> function.invoke(o) as Ba.f_2?
+            12 -> function.invoke(o) as Ba.f_2?
+            13 -> function.invoke(o) as Ba.f_2?
+            14 -> function.invoke(o) as Ba.f_2?
+            15 -> function.invoke(o) as Ba.J_2?
+            16 -> function.invoke(o) as Ba.f_2?
+            17 -> function.invoke(o) as Ba.f_2?
+            18 -> function.invoke(o) as Ba.J_2?
+            19 -> function.invoke(o) as Ba.J_2?
+            20 -> function.invoke(o) as Ba.f_2?
+            21 -> function.invoke(o) as Ba.f_2?
+            22 -> function.invoke(o) as Ba.f_2?
+            23 -> function.invoke(o) as mb.l_2?
+            24 -> function.invoke(o) as mb.l_2?
+            25 -> function.invoke(o) as Ba.f_2?
+            26 -> function.invoke(o) as Location?
+            27 -> function.invoke(o) as Ba.J_2?
+            28 -> function.invoke(o) as String?
+            else -> function.invoke(o) as String?
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package hmns.global.mobile.repositories
+
+import hmns.global.server.model.cpw.GetNaviPoiDataResponse
+import hmns.global.server.model.cpw.ProfilePresentInfo
+
+/**
+ * Applies the wrapped function and casts its result to the type that the call site
+ * selected by [caseIndex] expects.
+ */
+internal class ResultMapper(
+    val mapper: (Any?) -> Any?,
+    val caseIndex: Int,
+) : Fa.n_2<Any?, Any?> {
+
+    override fun apply(t1: Any?): Any? {
+        // Branch order matters: 1, 16 and 20 fall inside 0..27, so they must stay above the range
+        // check. Any index outside 0..28 is cast to List.
+        return when (caseIndex) {
+            1 -> mapper(t1)
+            16 -> mapper(t1) as ProfilePresentInfo
+            20 -> mapper(t1) as GetNaviPoiDataResponse
+            28 -> mapper(t1) as Ba.f_2<*>
+            in 0..27 -> mapper(t1) as Ba.J_2<*>
+            else -> mapper(t1) as List<*>
+        }
+    }
+}

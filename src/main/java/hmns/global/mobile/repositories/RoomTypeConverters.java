@@ -1,0 +1,62 @@
+package hmns.global.mobile.repositories;
+
+import com.google.gson.reflect.TypeToken;
+
+import adapters.NaviAdapter;
+import json.JsonConverter;
+import json.JsonMapperBuilder;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Static JSON and date converters.
+ */
+public abstract class RoomTypeConverters {
+
+    public static final JsonConverter gson = new JsonConverter();
+
+    /*str -> list of obj*/
+    public static List jsonToListType1(String str) {
+        // The empty anonymous subclass keeps the full generic list type at runtime, so entries
+        // parse as the named element class.
+        TypeToken<List<MqttChargingInfo.Person_>> listType = new TypeToken<List<MqttChargingInfo.Person_>>() {
+        };
+        return (List) gson.fromJson(str, listType.b);
+    }
+
+    /*str -> list of obj*/
+    public static List jsonToListType2(String str) {
+        TypeToken<List<VehicleEvStatusResp.GeoPoint_>> listType = new TypeToken<List<VehicleEvStatusResp.GeoPoint_>>() {
+        };
+        return (List) gson.fromJson(str, listType.b);
+    }
+
+    /*str -> list of obj*/
+    public static List jsonToListType3(String str) {
+        TypeToken<List<VehicleEvStatusResp.Person_>> listType = new TypeToken<List<VehicleEvStatusResp.Person_>>() {
+        };
+        return (List) gson.fromJson(str, listType.b);
+    }
+
+    public static final JsonConverter dateGson;
+
+    static {
+        JsonMapperBuilder builder = new JsonMapperBuilder();
+        builder.registerTypeAdapter(Date.class, new NaviAdapter(0));
+        // Null fields are written out explicitly rather than dropped.
+        builder.serializeNulls = true;
+        dateGson = builder.create();
+    }
+
+    /**
+     * Epoch milliseconds both ways. A null passes through as null.
+     */
+    public static Date timestampToDate(Long value) {
+        return value == null ? null : new Date(value);
+    }
+
+    public static Long dateToTimestamp(Date date) {
+        return date == null ? null : date.getTime();
+    }
+}

@@ -1,0 +1,112 @@
+package hmns.global.mobile.repositories;
+
+import android.content.Context;
+
+import app.bridge.PlatformAdapter;
+import dao.ControlTokenDao;
+import app.support2.DbQueryTask;
+import app.support2.NaviProfileManager;
+import app.support2.StyledAttributes;
+import app.support2.UserProfileQuery;
+import dao.VehicleInfoDao;
+import app.dispatch.ServiceBundle;
+import api.AuthApi;
+import api.ProfileApi;
+import api.UserApi;
+import api.VehicleSettingApi;
+import app.vehicle.model.PushDevice2;
+import app.net.error.ErrorMapper;
+import mappers.MapperFunction;
+import maybes.CallableMaybe;
+import maybes.ChainedSingle;
+import maybes.PoiSourceSubscribe;
+import app.zalvono.callbacks.MessageFormatter;
+import room.RoomQuery;
+import schedulers.IoScheduler;
+import singles.FilteredSingle;
+import singles.FlatMapSingle;
+import singles.LocalRecordList;
+import app.push.tasks.VideoPlaybackArgs;
+
+import hmns.global.mobile.api.RealApiStore;
+
+import java.util.HashMap;
+
+/**
+ * Wires the account, profile, control and jam APIs and the Room DAOs from one ServiceBundle. The
+ * bundle must hold a RealApiStore in third, an AppDatabase in fourth and an ErrorMapper in first,
+ * or the casts fail.
+ */
+public final class UserRepository {
+    public final UserApi accountApi;
+    public final PlatformAdapter executor;
+    public final VehicleSettingApi controlApi;
+    public final ControlTokenDao controlTokenDao;
+    public final AuthApi jamApi;
+    public final StyledAttributes driverDao;
+    public final ErrorMapper responseMapper;
+    public final ProfileApi profileApi;
+    public final VehicleRepository vehicleRepository;
+    public final VehicleInfoDao vehicleDao;
+    public final NaviProfileManager userProfileDao;
+
+    public UserRepository(ServiceBundle bundle) {
+        this.accountApi = ((RealApiStore) bundle.third).getAccountApi();
+        this.profileApi = ((RealApiStore) bundle.third).getProfileApi();
+        this.controlApi = ((RealApiStore) bundle.third).getControlApi();
+        this.jamApi = ((RealApiStore) bundle.third).getJamApi();
+        AppDatabase database = (AppDatabase) bundle.fourth;
+        this.vehicleDao = database.vehicleInfoDao();
+        this.userProfileDao = database.userProfileDao();
+        this.controlTokenDao = database.controlTokenDao();
+        this.driverDao = database.driverDao();
+        this.responseMapper = (ErrorMapper) bundle.first;
+        this.executor = new PlatformAdapter(3);
+        // Built from the same bundle, so both repositories share the API store and database.
+        this.vehicleRepository = new VehicleRepository(bundle);
+    }
+
+    /**
+     * The device id and PIN go to updatePin, then through two mapping stages. PinResultHandler
+     * kind 0 casts its input to Throwable, so here it only sees failures.
+     */
+    public FilteredSingle verifyPin(Context context, PushDevice2 pushDevice2, String str, Boolean bool) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("deviceId", pushDevice2.deviceId);
+        map.put("pin", str);
+        return new FilteredSingle(
+                new FlatMapSingle(
+                        new FlatMapSingle(this.accountApi.updatePin(map), new VideoPlaybackArgs(8, this, pushDevice2, context), 1),
+                        new ErrorMapper2(this, bool, 1), 2),
+                new PinResultHandler(this), 0);
+    }
+
+    public ChainedSingle loadControlToken(PushDevice2 pushDevice2) {
+        String deviceId = pushDevice2.deviceId;
+        ControlTokenDao dao = this.controlTokenDao;
+        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ControlToken WHERE deviceId = ?");
+        // A null device id is bound as SQL NULL. Since "deviceId = ?" never matches NULL, that
+        // lookup finds no row.
+        if (deviceId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, deviceId);
+        }
+        // The query is moved to the IO scheduler so the database read stays off the calling
+        // thread.
+        return new ChainedSingle(new CallableMaybe(new DbQueryTask(1, dao, query)).subscribeOn(IoScheduler.IoScheduler),
+                new PushVehicleRegistrar(pushDevice2, 2), 1);
+    }
+
+    public FlatMapSingle fetchDriverIndex(String str, String str2) {
+        return new FlatMapSingle(this.profileApi.getDriverIndex(str, str2),
+                new MapperFunction(this.responseMapper, 3), 2);
+    }
+
+    public LocalRecordList getUserProfile() {
+        NaviProfileManager profileDao = this.userProfileDao;
+        // LIMIT 1 reads only the first row, so the table is treated as holding a single profile.
+        RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
+        return new PoiSourceSubscribe(1, new CallableMaybe(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
+    }
+}

@@ -1,0 +1,173 @@
+package hmns.global.mobile.repositories;
+
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+
+import app.locale.FeatureFlags;
+import dao.ControlTokenDao;
+import app.support2.DaoHolder;
+import app.support2.StationInfoStore;
+import app.support2.VehicleDataStore;
+import app.support2.VehicleQuery;
+import app.support2.VehicleStatusQuery;
+import app.dispatch.ServiceBundle;
+import api.VehicleApi;
+import api.VehicleControlApi;
+import api.VehicleDataApi;
+import app.net.error.ErrorMapper;
+import app.place.search.ReverseGeocoder;
+import app.evreza.MultiCallback;
+import app.filepreview.DefaultLocaleHolder;
+import app.AppUtils;
+import app.mainhome.ErrorLogCallback;
+import mappers.MapperFunction;
+import maybes.CallableMaybe;
+import maybes.PoiSource;
+import maybes.PoiSourceSubscribe;
+import util.functions.TaskCallable;
+import app.poi.ValueCallable;
+import reactive.SingleTask;
+import reactive.ValueStream;
+import room.RoomQuery;
+import room.RoomSingles;
+import schedulers.IoScheduler;
+import app.settings.AppSettings;
+import singles.DeferredError;
+import singles.FilteredSingle;
+import singles.FlatMapSingle;
+import singles.LocalRecordList;
+
+import hmns.global.mobile.api.RealApiStore;
+import hmns.global.server.model.base.Coordinate;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Combines the vehicle APIs with the Room stores for vehicles, status, control tokens and user
+ * vehicles.
+ */
+public final class VehicleRepository {
+    public final VehicleApi vehicleApi;
+    public final VehicleDataStore vehicleDao;
+    public final StationInfoStore vehicleStatusDao;
+    public final ControlTokenDao controlTokenDao;
+    public final DaoHolder userVehicleDao;
+    /**
+     * Despite its name, this holds the ErrorMapper taken from bundle.first.
+     */
+    public final ErrorMapper scheduler;
+    public final AppSettings preferences;
+    public final VehicleControlApi controlUseTokenApi;
+    public final VehicleDataApi inControlApi;
+
+    public VehicleRepository(ServiceBundle bundle) {
+        this.vehicleApi = ((RealApiStore) bundle.third).getVehicleApi();
+        this.controlUseTokenApi = ((RealApiStore) bundle.third).getControlUseTokenApi();
+        this.inControlApi = ((RealApiStore) bundle.third).getINControlApi();
+        AppDatabase database = (AppDatabase) bundle.fourth;
+        this.vehicleDao = database.vehicleDataStore();
+        this.vehicleStatusDao = database.vehicleStatusDao();
+        this.controlTokenDao = database.controlTokenDao();
+        this.scheduler = (ErrorMapper) bundle.first;
+        this.userVehicleDao = database.userVehicleDao();
+        this.preferences = (AppSettings) bundle.fifth;
+    }
+
+    /**
+     * Fetched vehicles pass through VehicleProfileWriter kind 1, which writes the list and the
+     * per-vehicle rows before errors are logged and mapped.
+     */
+    public FlatMapSingle fetchVehicles(Application application) {
+        return new FlatMapSingle(
+                new FilteredSingle(
+                        new FlatMapSingle(
+                                new FlatMapSingle(this.vehicleApi.getVehicles(), new MultiCallback(28, application), 1),
+                                new VehicleProfileWriter(this, 1), 0),
+                        new ErrorLogCallback(12), 0),
+                new MapperFunction(this.scheduler, 3), 2);
+    }
+
+    public FlatMapSingle fetchVehicleProfile(String str) {
+        FlatMapSingle remote = new FlatMapSingle(
+                new FlatMapSingle(this.vehicleApi.getVehicleProfile(str), new ResponseMapper2(10), 1),
+                new ResponseMapper2(11), 1);
+        VehicleDataStore store = this.vehicleDao;
+        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM UserVehicle WHERE vehicleId = ?");
+        if (str == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, str);
+        }
+        LocalRecordList local = RoomSingles.createSingle(new VehicleQuery(store, query, 0)).subscribeOn(IoScheduler.IoScheduler);
+        // combineProfile casts its first argument to VehicleProfile and its second to
+        // UserVehicle2. The remote source must therefore come first and the local one second.
+        SingleTask zipped = SingleTask.zip(remote,
+                new FlatMapSingle(local, new TaskCallable(0, new DeferredError(new ValueCallable(1), 1)), 2),
+                new VehicleProfileWriter(this, 2));
+        return new FlatMapSingle(zipped, new MapperFunction(this.scheduler, 8), 2);
+    }
+
+    public PoiSource getVehicleStatus(String str) {
+        StationInfoStore dao = this.vehicleStatusDao;
+        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM VehicleStatusLocal WHERE vehicleId = ?");
+        // A null id binds SQL NULL, which matches no status row.
+        if (str == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, str);
+        }
+        return new CallableMaybe(new VehicleStatusQuery(dao, query, 0))
+                .subscribeOn(IoScheduler.IoScheduler);
+    }
+
+    public LocalRecordList getClimateSetting(String str) {
+        VehicleDataStore store = this.vehicleDao;
+        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ClimateSetting WHERE vehicleId = ?");
+        if (str == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, str);
+        }
+        PoiSourceSubscribe source = new PoiSourceSubscribe(1, new CallableMaybe(new VehicleQuery(store, query, 1)),
+                new FlatMapSingle(store.findVehicle(str).subscribeOn(IoScheduler.IoScheduler), new VehicleStatusMapper(this, str, 3), 1));
+        return new FlatMapSingle(source, new VehicleStatusMapper(this, str, 2), 0).subscribeOn(IoScheduler.IoScheduler);
+    }
+
+    /**
+     * Only 0 and 7 are invalid. Every other value, negatives included, counts as valid.
+     */
+    public static boolean isValidStatus(int status) {
+        return (status == 0 || status == 7) ? false : true;
+    }
+
+    /**
+     * Uses a new formatter on each call because SimpleDateFormat is not thread-safe. Parsing is
+     * lenient by default, so out-of-range fields roll over instead of failing.
+     */
+    public static Date parseSimDate(String str) {
+        try {
+            return FeatureFlags.useDdMmYyyy
+                    ? new SimpleDateFormat("ddMMyyyy", DefaultLocaleHolder.defaultLocale).parse(str)
+                    : new SimpleDateFormat("yyyyMMdd", DefaultLocaleHolder.defaultLocale).parse(str);
+        } catch (Exception e) {
+            AppUtils.logWarning("Failed sim date parse. [" + str + "]");
+            return null;
+        }
+    }
+
+    /**
+     * Never emits an error. A null coordinate and a failed reverse geocode both yield an empty
+     * string.
+     */
+    public static ValueStream locateCoordinate(Coordinate coordinate, Context context) {
+        if (coordinate == null) {
+            return ValueStream.just("");
+        }
+        Location location = new Location("");
+        location.setLatitude(coordinate.getLat());
+        location.setLongitude(coordinate.getLon());
+        return ReverseGeocoder.reverseGeocode(context, location).toSingle().map(new ResponseMapper2(9)).onErrorReturnItem("");
+    }
+}

@@ -1,0 +1,236 @@
+package hmns.global.server.model.airpollution;
+
+import json.JsonExposed;
+import json.JsonKey;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Holds both air readings; either part stays null until it is set.
+ */
+public class AirPollution
+{
+    @JsonKey(value = "airCleaning")
+    @JsonExposed
+    private AirCleaning airCleaning;
+
+    @JsonKey(value = "statusOfAIR")
+    @JsonExposed
+    private StatusOfAIR statusOfAIR;
+
+    public AirCleaning getAirCleaning()
+    {
+        return this.airCleaning;
+    }
+
+    public StatusOfAIR getStatusOfAIR()
+    {
+        return this.statusOfAIR;
+    }
+
+    public void setAirCleaning(AirCleaning airCleaning)
+    {
+        this.airCleaning = airCleaning;
+    }
+
+    public void setStatusOfAIR(StatusOfAIR statusOfAIR)
+    {
+        this.statusOfAIR = statusOfAIR;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "AirPollution{"
+                + "statusOfAIR="
+                + this.getStatusOfAIR()
+                + ", airCleaning="
+                + this.getAirCleaning()
+                + '}';
+    }
+
+    /**
+     * Static nested class, so it can be created and used without an AirPollution instance.
+     */
+    public static class StatusOfAIR
+    {
+        /**
+         * Primitive int: it reads as 0 when never set, so a missing value and a real 0 look the
+         * same.
+         */
+        @JsonKey(value = "airfilter")
+        @JsonExposed
+        private int airfilter;
+
+        /**
+         * May be null; the getter hands out this same list, so edits made by a caller change this
+         * object.
+         */
+        @JsonKey(value = "value")
+        @JsonExposed
+        private List<Integer> value;
+
+        @JsonKey(value = "time")
+        @JsonExposed
+        private String time;
+
+        public int getAirfilter()
+        {
+            return this.airfilter;
+        }
+
+        public String getTime()
+        {
+            return this.time;
+        }
+
+        public List<Integer> getValue()
+        {
+            return this.value;
+        }
+
+        public void setAirfilter(int airfilter)
+        {
+            this.airfilter = airfilter;
+        }
+
+        public void setTime(String time)
+        {
+            this.time = time;
+        }
+
+        public void setValue(List<Integer> value)
+        {
+            this.value = value;
+        }
+
+        @Override
+        public String toString()
+        {
+            return "StatusOfAIR{"
+                    + "value="
+                    + this.getValue()
+                    + ", airfilter="
+                    + this.getAirfilter()
+                    + ", time="
+                    + this.getTime()
+                    + '}';
+        }
+    }
+
+    /**
+     * Not static: every AirCleaning holds a reference to an enclosing AirPollution and cannot be
+     * created without one.
+     */
+    public class AirCleaning implements Serializable
+    {
+        /**
+         * The Integer fields here are null until set; unboxing one to int without a null check
+         * throws NullPointerException.
+         */
+        @JsonKey(value = "airPurifierStatus")
+        @JsonExposed
+        private Integer airPurifierStatus;
+
+        /**
+         * Both dust level lists are stored as given, without copying, and either may be null.
+         */
+        @JsonKey(value = "fineDustLevel")
+        @JsonExposed
+        private List<Integer> fineDustLevel;
+
+        @JsonKey(value = "fineDustLevel2")
+        @JsonExposed
+        private List<Integer> fineDustLevel2;
+
+        @JsonKey(value = "dateTime")
+        @JsonExposed
+        private String dateTime;
+
+        @JsonKey(value = "fineDustColor")
+        @JsonExposed
+        private Integer fineDustColor;
+
+        @JsonKey(value = "fineDustStep")
+        @JsonExposed
+        private Integer fineDustStep;
+
+        public Integer getAirPurifierStatus()
+        {
+            return this.airPurifierStatus;
+        }
+
+        public String getDateTime()
+        {
+            return this.dateTime;
+        }
+
+        public Integer getFineDustColor()
+        {
+            return this.fineDustColor;
+        }
+
+        public List<Integer> getFineDustLevel()
+        {
+            return this.fineDustLevel;
+        }
+
+        public List<Integer> getFineDustLevel2()
+        {
+            return this.fineDustLevel2;
+        }
+
+        public Integer getFineDustStep()
+        {
+            return this.fineDustStep;
+        }
+
+        public void setAirPurifierStatus(Integer airPurifierStatus)
+        {
+            this.airPurifierStatus = airPurifierStatus;
+        }
+
+        public void setDateTime(String dateTime)
+        {
+            this.dateTime = dateTime;
+        }
+
+        public void setFineDustColor(Integer fineDustColor)
+        {
+            this.fineDustColor = fineDustColor;
+        }
+
+        public void setFineDustLevel(List<Integer> fineDustLevel)
+        {
+            this.fineDustLevel = fineDustLevel;
+        }
+
+        public void setFineDustLevel2(List<Integer> fineDustLevel2)
+        {
+            this.fineDustLevel2 = fineDustLevel2;
+        }
+
+        public void setFineDustStep(Integer fineDustStep)
+        {
+            this.fineDustStep = fineDustStep;
+        }
+
+        @Override
+        public String toString()
+        {
+            return "AirCleaning{"
+                    + "airPurifierStatus="
+                    + this.getAirPurifierStatus()
+                    + ", fineDustLevel="
+                    + this.getFineDustLevel()
+                    + ", fineDustLevel2="
+                    + this.getFineDustLevel2()
+                    + ", dateTime="
+                    + this.getDateTime()
+                    + ", fineDustColor="
+                    + this.getFineDustColor()
+                    + '}';
+        }
+    }
+}

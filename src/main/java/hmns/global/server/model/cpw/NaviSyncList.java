@@ -1,0 +1,31 @@
+package hmns.global.server.model.cpw;
+
+import Z4.c_2;
+
+/**
+ * Pairs a key with a sync flag. syncOnOff is a boxed Integer and is null until it is set.
+ */
+public final class NaviSyncList {
+
+	@c_2("key")
+	private String key;
+
+	@c_2("syncOnOff")
+	private Integer syncOnOff;
+
+	public final String getKey() {
+		return key;
+	}
+
+	public final Integer getSyncOnOff() {
+		return syncOnOff;
+	}
+
+	public final void setKey(String key) {
+		this.key = key;
+	}
+
+	public final void setSyncOnOff(Integer syncOnOff) {
+		this.syncOnOff = syncOnOff;
+	}
+}

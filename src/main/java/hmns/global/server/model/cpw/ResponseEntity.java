@@ -1,0 +1,26 @@
+package hmns.global.server.model.cpw;
+
+import Z4.a_2;
+import Z4.c_2;
+
+import hmns.global.server.model.base.CpwBaseResponse;
+
+import java.io.Serializable;
+
+/**
+ * Adds a generic payload on top of CpwBaseResponse. T is erased at runtime, so an instance does
+ * not record which payload type it holds.
+ */
+public class ResponseEntity<T> extends CpwBaseResponse implements Serializable {
+    @a_2
+    @c_2("responseEntity")
+    private T responseEntity;
+
+    public T getResponseEntity() {
+        return responseEntity;
+    }
+
+    public void setResponseEntity(T responseEntity) {
+        this.responseEntity = responseEntity;
+    }
+}

@@ -1,0 +1,11 @@
+package hmns.global.server.model.evreza
+
+import serialization.ItemAction
+import serialization.JsonKey
+import java.io.Serializable
+
+/**
+ * All parameters have defaults, so a no-argument constructor also exists.
+ */
+data class DKCAccessProfile(@field:JsonKey("standard") @field:ItemAction var standard: Int = 0,
+                            @field:JsonKey("proprietary") @field:ItemAction var proprietary: String? = null) : Serializable

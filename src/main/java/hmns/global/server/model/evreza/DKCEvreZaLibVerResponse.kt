@@ -1,0 +1,13 @@
+package hmns.global.server.model.evreza
+
+import serialization.ItemAction
+import hmns.global.server.model.base.DKCBaseResponse
+import java.io.Serializable
+
+/**
+ * EvreZa library 응답 파라미터
+ */
+data class DKCEvreZaLibVerResponse(
+        @field:ItemAction var storeLibVer: String? = null,
+        @field:ItemAction var minLibVer: String? = null
+) : DKCBaseResponse(), Serializable

@@ -1,0 +1,46 @@
+package hmns.global.server.model.evreza
+
+import serialization.ItemAction
+import serialization.SerializedName
+
+import hmns.global.server.model.base.DKCBaseResponse
+
+import java.io.Serializable
+
+/**
+ * Only vehicleId and ownerKeyInfo are constructor properties, so only they take part in the
+ * generated equals, hashCode and copy. On the wire the key is "ownerKeyInformation".
+ */
+data class DKCOwnerEvreZaInfoResponse(
+    @ItemAction
+    var vehicleId: String? = null,
+    @ItemAction
+    @SerializedName("ownerKeyInformation")
+    var ownerKeyInfo: EvreZaInfo? = null,
+) : DKCBaseResponse(), Serializable {
+
+    /**
+     * The first six arguments go to DKCEvreZaInfo. The four owner-specific strings and
+     * profileInfo are non-null and have no defaults, so every one must be supplied.
+     */
+    class EvreZaInfo(
+        id: String?,
+        name: String?,
+        profile: DKCAccessProfile?,
+        type: String?,
+        status: String?,
+        date: String?,
+        @ItemAction
+        @SerializedName("userAuthenticationPolicy")
+        var userAuthenticationPolicy: String,
+        @ItemAction
+        @SerializedName("deviceId")
+        var deviceId: String,
+        @ItemAction
+        @SerializedName("deviceName")
+        var deviceName: String,
+        @ItemAction
+        var userId: String,
+        var profileInfo: DKCProfileInfo,
+    ) : DKCEvreZaInfo(id, name, profile, type, status, date)
+}

@@ -1,0 +1,32 @@
+package hmns.global.server.model.evreza
+
+import serialization.ItemAction
+
+import java.io.Serializable
+
+/**
+ * keyInfo starts as an empty mutable list, so keys can be appended without a null check. Several
+ * keys can be registered in one request.
+ */
+data class DKCRegisterEvreZaDeviceInfoRequest(
+    @ItemAction
+    var keyInfo: MutableList<EvreZaInfo> = mutableListOf(),
+    @ItemAction
+    var deviceName: String? = null
+) : DKCBaseRequest(), Serializable {
+
+    /**
+     * Base fields are passed through unchanged. vehicleId and keyType are required non-null.
+     */
+    class EvreZaInfo(
+        id: String?, name: String?,
+        @ItemAction
+        var vehicleId: String,
+        @ItemAction
+        var keyType: String,
+        profile: DKCAccessProfile?,
+        type: String?,
+        status: String?,
+        date: String?
+    ) : DKCEvreZaInfo(id, name, profile, type, status, date)
+}

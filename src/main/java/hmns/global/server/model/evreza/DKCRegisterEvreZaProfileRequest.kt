@@ -1,0 +1,34 @@
+package hmns.global.server.model.evreza
+
+import serialization.ItemAction
+
+import java.io.Serializable
+
+/**
+ * Carries at most one key plus its profile, unlike the device-info request's list. Absent parts
+ * stay null.
+ */
+data class DKCRegisterEvreZaProfileRequest(
+    @ItemAction
+    var keyInfo: EvreZaInfo? = null,
+    @ItemAction
+    var profileInfo: DKCProfileInfo? = null,
+    @ItemAction
+    var deviceName: String? = null
+) : DKCBaseRequest(), Serializable {
+
+    /**
+     * A separate type from the device-info request's EvreZaInfo, even though the fields match.
+     */
+    class EvreZaInfo(
+        id: String?, name: String?,
+        @ItemAction
+        var vehicleId: String,
+        @ItemAction
+        var keyType: String,
+        profile: DKCAccessProfile?,
+        type: String?,
+        status: String?,
+        date: String?
+    ) : DKCEvreZaInfo(id, name, profile, type, status, date)
+}

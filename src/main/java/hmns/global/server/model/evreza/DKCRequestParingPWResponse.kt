@@ -1,0 +1,23 @@
+package hmns.global.server.model.evreza
+
+import serialization.ItemAction
+
+import hmns.global.server.model.base.DKCBaseResponse
+
+import java.io.Serializable
+
+/**
+ * Every field is optional and stays null when the response omits it, including password.
+ */
+class DKCRequestParingPWResponse(
+    @ItemAction
+    var vehicleId: String? = null,
+    @ItemAction
+    var password: String? = null,
+    @ItemAction
+    var commTech: String? = null,
+    @ItemAction
+    var dtopApplied: String? = null,
+    @ItemAction
+    var graphicsIdentifier: String? = null
+) : DKCBaseResponse(), Serializable

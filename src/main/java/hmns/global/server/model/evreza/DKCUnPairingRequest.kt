@@ -1,0 +1,15 @@
+package hmns.global.server.model.evreza
+
+import serialization.Expose
+import serialization.SerializedName
+
+import java.io.Serializable
+
+/**
+ * The wire key stays "chnnl" even if the property is renamed.
+ */
+data class DKCUnPairingRequest(
+    @SerializedName("chnnl")
+    @Expose
+    var chnnl: String? = null
+) : DKCBaseRequest(), Serializable

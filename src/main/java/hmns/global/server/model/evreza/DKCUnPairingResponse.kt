@@ -1,0 +1,12 @@
+package hmns.global.server.model.evreza
+
+import serialization.Expose
+
+import hmns.global.server.model.base.DKCBaseResponse
+
+import java.io.Serializable
+
+data class DKCUnPairingResponse(
+    @Expose
+    var vehicleId: String? = null
+) : DKCBaseResponse(), Serializable

@@ -1,0 +1,114 @@
+package hmns.global.server.model.evreza
+
+import Z4.ItemAction
+import Z4.ResponseField
+
+import hmns.global.server.model.base.DKCBaseResponse
+
+import java.io.Serializable
+
+/**
+ * The ResponseField names are the wire keys where they differ from the property names, e.g.
+ * "vehicleEvreZaInformation" for vehicleEvreZaInfo. vehicleId carries no ResponseField.
+ * sharedEvreZaInfo defaults to an empty list rather than null, so callers can iterate it
+ * without a null check.
+ */
+data class DKCVehicleEvreZaInfoResponse(@ItemAction
+                                            var vehicleId: String? = null,
+                                            @field:ResponseField("vehicleEvreZaInformation")
+                                            @ItemAction
+                                            var vehicleEvreZaInfo: VehicleEvreZaInfo? = null,
+                                            @field:ResponseField("evreZaSharePossibility")
+                                            @ItemAction
+                                            var evreZaShareAbleNum: String? = null,
+                                            @field:ResponseField("ownerKeyInformation")
+                                            @ItemAction
+                                            var ownerEvreZaInfo: OwnerEvreZaInfo? = null,
+                                            @field:ResponseField("sharedEvreZaInformation")
+                                            @ItemAction
+                                            var sharedEvreZaInfo: List<SharedEvreZaInfo> = ArrayList(),
+                                            @field:ResponseField("commTech")
+                                            @ItemAction
+                                            var commTech: String? = null,
+                                            @field:ResponseField("dtopApplied")
+                                            @ItemAction
+                                            var dtopApplied: String? = null) : DKCBaseResponse(),
+        Serializable {
+    // id, name, accessProfile, token, state and memo are plain parameters handed to
+    // DKCEvreZaInfo, not properties declared here. keyType, userAuthenticationPolicy,
+    // deviceId, deviceName, userId and profileInfo are non-null, so every instance needs them.
+    class VehicleEvreZaInfo(
+            id: String?,
+            name: String?,
+            @ItemAction
+            var keyType: String,
+            accessProfile: DKCAccessProfile?,
+            token: String?,
+            state: String?,
+            memo: String?,
+            @field:ResponseField("userAuthenticationPolicy")
+            @ItemAction
+            var userAuthenticationPolicy: String,
+            @field:ResponseField("deviceId")
+            @ItemAction
+            var deviceId: String,
+            @field:ResponseField("deviceName")
+            @ItemAction
+            var deviceName: String,
+            @ItemAction
+            var userId: String,
+            @ItemAction
+            var profileInfo: DKCProfileInfo) : DKCEvreZaInfo(id, name, accessProfile, token, state, memo)
+
+    // This has the same fields as VehicleEvreZaInfo plus sessionIdList. Being an Array,
+    // sessionIdList compares by reference, not by content.
+    class OwnerEvreZaInfo(
+            id: String?,
+            name: String?,
+            @ItemAction
+            var keyType: String,
+            accessProfile: DKCAccessProfile?,
+            token: String?,
+            state: String?,
+            memo: String?,
+            @field:ResponseField("userAuthenticationPolicy")
+            @ItemAction
+            var userAuthenticationPolicy: String,
+            @field:ResponseField("deviceId")
+            @ItemAction
+            var deviceId: String,
+            @field:ResponseField("deviceName")
+            @ItemAction
+            var deviceName: String,
+            @ItemAction
+            var userId: String,
+            @ItemAction
+            var profileInfo: DKCProfileInfo,
+            @field:ResponseField("sessionIdList")
+            @ItemAction
+            var sessionIdList: Array<String>) : DKCEvreZaInfo(id, name, accessProfile, token, state, memo)
+
+    // Unlike the other two key classes, keyType comes after memo here. Positional calls must
+    // follow this order.
+    class SharedEvreZaInfo(
+            id: String?, name: String?,
+            accessProfile: DKCAccessProfile?,
+            token: String?,
+            state: String?,
+            memo: String?,
+            @ItemAction
+            var keyType: String,
+            @field:ResponseField("userAuthenticationPolicy")
+            @ItemAction
+            var userAuthenticationPolicy: String,
+            @field:ResponseField("deviceId")
+            @ItemAction
+            var deviceId: String,
+            @field:ResponseField("deviceName")
+            @ItemAction
+            var deviceName: String,
+            @ItemAction
+            var userId: String,
+            @ItemAction
+            var profileInfo: DKCProfileInfo) : DKCEvreZaInfo(id, name, accessProfile, token, state, memo)
+}

@@ -1,0 +1,24 @@
+package hmns.global.server.model.location;
+
+import serialization.ItemAction;
+import serialization.ItemKey;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BrazilDealerList implements Serializable {
+    /**
+     * Bound under "results". It stays null if never set, so check before iterating.
+     */
+    @ItemAction
+    @ItemKey("results")
+    private List<BrazilDealer> brazilDealerList;
+
+    public List<BrazilDealer> getBrazilDealerList() {
+        return brazilDealerList;
+    }
+
+    public void setBrazilDealerList(List<BrazilDealer> brazilDealerList) {
+        this.brazilDealerList = brazilDealerList;
+    }
+}

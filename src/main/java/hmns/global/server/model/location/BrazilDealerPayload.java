@@ -1,0 +1,23 @@
+package hmns.global.server.model.location;
+
+import serialization.ItemAction;
+import serialization.ItemKey;
+
+import java.io.Serializable;
+
+public class BrazilDealerPayload implements Serializable {
+    /**
+     * Dealers sit two levels down, under "d" and then "results", and either level may be null.
+     */
+    @ItemAction
+    @ItemKey("d")
+    private BrazilDealerList brazilDealerModelList;
+
+    public BrazilDealerList getBrazilDealerModelList() {
+        return brazilDealerModelList;
+    }
+
+    public void setBrazilDealerModelList(BrazilDealerList brazilDealerModelList) {
+        this.brazilDealerModelList = brazilDealerModelList;
+    }
+}

@@ -1,0 +1,58 @@
+package hmns.global.server.model.mhr;
+
+import Z4.a_2;
+import Z4.c_2;
+
+/**
+ * One failure entry of a monthly report. All fields are final and set only in the constructor. No
+ * argument is checked, so any getter may return null.
+ */
+public class BreakDownItemV2 {
+    @a_2
+    @c_2("title")
+    private final String title;    //고장항목
+
+    @a_2
+    @c_2("ecuID")
+    private final String ecuID;    //ECUID
+
+    @a_2
+    @c_2("failureStatus")
+    private final String failureStatus;    //FailureStatus
+
+    @a_2
+    @c_2("systemName")
+    private final String systemName;    //SystemName
+
+    @a_2
+    @c_2("message")
+    private final String message;    //고장메세지
+
+    public BreakDownItemV2(String title, String ecuID, String failureStatus, String systemName, String message) {
+        this.title = title;
+        this.ecuID = ecuID;
+        this.failureStatus = failureStatus;
+        this.systemName = systemName;
+        this.message = message;
+    }
+
+    public String getEcuID() {
+        return ecuID;
+    }
+
+    public String getFailureStatus() {
+        return failureStatus;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getSystemName() {
+        return systemName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

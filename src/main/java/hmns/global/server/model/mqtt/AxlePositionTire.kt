@@ -1,0 +1,33 @@
+package hmns.global.server.model.mqtt
+
+import serialization.Optional
+import serialization.SerializedName
+
+/**
+ * Axle Position Tire
+ */
+data class AxlePositionTire(
+    /**
+     * 타이어 압력 부족 경고등 상태 전달
+     * 0: 정상
+     * 1: 경고
+     */
+    @Optional
+    @SerializedName("PressureLow")
+    val pressureLow: Int? = null
+) {
+    /**
+     * Expected pressureLow values: 0 lamp off, 1 lamp on. Null matches neither.
+     */
+    companion object {
+        /**
+         * 정상
+         */
+        const val STATE_WARNING_LAMP_OFF = 0
+        
+        /**
+         * 경고
+         */
+        const val STATE_WARNING_LAMP_ON = 1
+    }
+}

@@ -1,0 +1,16 @@
+package hmns.global.server.model.mqtt
+
+import serialization.Optional
+import serialization.SerializedName
+
+/**
+ * Battery Charging
+ */
+data class BatteryCharging(
+    /**
+     * 차량 배터리 부족 경고를 위한 차량 배터리 경고 레벨
+     */
+    @Optional
+    @SerializedName("WarningLevel")
+    val warningLevel: Int? = null,
+)

@@ -1,0 +1,14 @@
+package hmns.global.server.model.mqtt
+
+import annotations.FieldName
+import annotations.ItemAction
+
+/**
+ * Both values are optional Int codes and default to null, so either may be omitted.
+ */
+data class BatteryPreCondition(
+    @ItemAction
+    @FieldName("TemperatureLevel") val temperatureLevel: Int? = null,
+    @ItemAction
+    @FieldName("Status") val status: Int? = null
+)

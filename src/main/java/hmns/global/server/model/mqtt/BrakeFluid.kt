@@ -1,0 +1,16 @@
+package hmns.global.server.model.mqtt
+
+import annotations.FieldName
+import annotations.ItemAction
+
+data class BrakeFluid(
+    @ItemAction
+    @FieldName("Warning") val warning: Int? = null
+) {
+    /**
+     * A warning of 1 means on. Null means no value was given.
+     */
+    companion object {
+        const val STATE_ON = 1
+    }
+}

@@ -1,0 +1,22 @@
+package hmns.global.server.model.mqtt
+
+import Z4.a_2
+import Z4.c_2
+
+data class ElectronicsPowerSupply(
+        @a_2
+        @c_2("Ignition1")
+        val ignition1: Int? = null,
+        @a_2
+        @c_2("Ignition3")
+        val ignition3: Int? = null
+) {
+
+    companion object {
+        /**
+         * Value of ignition1 or ignition3 meaning the signal is on.
+         */
+        const val STATE_IGN_SIGNAL_TRUE = 1
+    }
+
+}

@@ -1,0 +1,16 @@
+package hmns.global.server.model.mqtt
+
+import Z4.a_2
+import Z4.c_2
+
+/**
+ * Either value may be null on its own, and no range is enforced here.
+ */
+data class Estimate(
+        @a_2
+        @c_2("Parking")
+        val parking: Int? = null,
+        @a_2
+        @c_2("ParkingMaxSoC")
+        val parkingMaxSoC: Int? = null
+)

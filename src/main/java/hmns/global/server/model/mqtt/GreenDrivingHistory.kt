@@ -1,0 +1,16 @@
+package hmns.global.server.model.mqtt
+
+import Z4.a_2
+import Z4.c_2
+
+data class GreenDrivingHistory(
+    @a_2 @c_2("Average") val average: Double? = null,
+    @a_2 @c_2("Unit") val unit: Int? = null
+) {
+    companion object {
+        /**
+         * An average equal to this is invalid, so check before using it.
+         */
+        const val AVERAGE_INVALID = 1023.0
+    }
+}

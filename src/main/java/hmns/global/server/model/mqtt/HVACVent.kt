@@ -1,0 +1,12 @@
+package hmns.global.server.model.mqtt
+
+import serialization.FieldKey
+import serialization.ItemAction
+
+/**
+ * Both members default to null, so either key may be absent.
+ */
+data class HVACVent(
+    @field:FieldKey("AirCleaning") @field:ItemAction val airCleaning: VentAirCleaning? = null,
+    @field:FieldKey("FineDust") @field:ItemAction val fineDust: VentFineDust? = null
+)

@@ -1,0 +1,13 @@
+package hmns.global.server.model.mqtt
+
+import serialization.FieldKey
+import serialization.ItemAction
+
+/**
+ * Each lamp group is optional; null marks a group left unset.
+ */
+data class LightsFront(
+    @field:FieldKey("HeadLamp") @field:ItemAction val headLamp: LightsFrontHeadLamp? = null,
+    @field:FieldKey("Left") @field:ItemAction val left: LightsFrontLeft? = null,
+    @field:FieldKey("Right") @field:ItemAction val right: LightsFrontRight? = null
+)

@@ -1,0 +1,12 @@
+package hmns.global.server.model.mqtt
+
+import app.serialization.SerializedName
+
+data class MQTTVehicleConnectionResponse(
+    @SerializedName("state")
+    var state: String? = null
+) {
+    override fun toString(): String {
+        return "MQTTVehicleConnectionResponse(state=$state)"
+    }
+}

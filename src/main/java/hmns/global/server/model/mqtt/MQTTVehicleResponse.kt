@@ -1,0 +1,13 @@
+package hmns.global.server.model.mqtt
+
+import app.serialization.SerializedName
+
+data class MQTTVehicleResponse(
+    @SerializedName("res-code") var responseCode: String? = null,
+    @SerializedName("res-msg") var responseMessage: String? = null,
+    @SerializedName("sid") var sid: String? = null
+) {
+    override fun toString(): String {
+        return "MQTTVehicleResponse(responseCode=$responseCode, responseMessage=$responseMessage, sid=$sid)"
+    }
+}

@@ -1,0 +1,16 @@
+package hmns.global.server.model.mqtt
+
+import serialization.Exposed
+import serialization.JsonKey
+
+/**
+ * Rear row reuses SeatPosition, so both rows share one shape.
+ */
+data class SeatRow2(
+    @Exposed
+    @JsonKey("Left")
+    val left: SeatPosition? = null,
+    @Exposed
+    @JsonKey("Right")
+    val right: SeatPosition? = null,
+)

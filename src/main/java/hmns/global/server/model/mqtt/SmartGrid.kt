@@ -1,0 +1,21 @@
+package hmns.global.server.model.mqtt
+
+import serialization.Exposed
+import serialization.JsonKey
+
+/**
+ * Power is a Double; grid and load blocks may be absent.
+ */
+data class SmartGrid(
+    @Exposed
+    @JsonKey("VehicleToGrid")
+    val vehicleToGrid: VehicleToGrid? = null,
+
+    @Exposed
+    @JsonKey("VehicleToLoad")
+    val vehicleToLoad: VehicleToLoad? = null,
+
+    @Exposed
+    @JsonKey("RealTimePower")
+    val realTimePower: Double? = null,
+)

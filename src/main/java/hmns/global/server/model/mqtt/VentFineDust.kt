@@ -1,0 +1,24 @@
+package hmns.global.server.model.mqtt
+
+import annotations.Exposed
+import annotations.Named
+
+/**
+ * Fine dust status.
+ */
+data class VentFineDust(
+    @Named("Level") @Exposed val level: Int? = null,
+    @Named("State") @Exposed val state: Double? = null
+) {
+    /**
+     * state is a Double, so convert before comparing it with these Int codes; 0 is the default.
+     */
+    companion object {
+        const val STATE_GOOD = 1
+        const val STATE_NORMAL = 2
+        const val STATE_POOR  = 3
+        const val STATE_VERY_POOR = 4
+        const val STATE_ERROR = 7
+        const val STATE_DEFAULT = 0
+    }
+}

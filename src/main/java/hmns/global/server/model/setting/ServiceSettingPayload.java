@@ -1,0 +1,32 @@
+package hmns.global.server.model.setting;
+
+import Z4.c_2;
+
+import java.util.List;
+
+/**
+ * The list is stored and returned by reference, not copied.
+ */
+public class ServiceSettingPayload {
+    @c_2("serviceCategorys")
+    private List<ServiceSetting> serviceCategorys;
+
+    public ServiceSettingPayload(List<ServiceSetting> serviceCategorys) {
+        setServiceCategorys(serviceCategorys);
+    }
+
+    public List<ServiceSetting> getServiceCategorys() {
+        return serviceCategorys;
+    }
+
+    public void setServiceCategorys(List<ServiceSetting> serviceCategorys) {
+        this.serviceCategorys = serviceCategorys;
+    }
+
+    @Override
+    public String toString() {
+        return "ServiceSettingPayload{" +
+                "serviceCategorys=" + getServiceCategorys() +
+                '}';
+    }
+}

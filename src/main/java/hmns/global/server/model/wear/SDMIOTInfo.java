@@ -1,0 +1,65 @@
+package hmns.global.server.model.wear;
+
+import json.Exposed;
+import json.SerializedKey;
+
+import java.io.Serializable;
+
+/**
+ * The JSON keys are fixed by the SerializedKey values, which match the field names exactly,
+ * including mixed case. A renamed field keeps its key only if the annotation is kept.
+ */
+public class SDMIOTInfo implements Serializable {
+    @Exposed
+    @SerializedKey("IOT_Model")
+    private String IOT_Model;
+    @Exposed
+    @SerializedKey("IOT_Type")
+    private String IOT_Type;
+    @Exposed
+    @SerializedKey("IOT_osType")
+    private String IOT_osType;
+    @Exposed
+    @SerializedKey("IOT_osVer")
+    private String IOT_osVer;
+
+    
+    public String getIOT_Model() {
+        return this.IOT_Model;
+    }
+
+    
+    public String getIOT_Type() {
+        return this.IOT_Type;
+    }
+
+    
+    public String getIOT_osType() {
+        return this.IOT_osType;
+    }
+
+    
+    public String getIOT_osVer() {
+        return this.IOT_osVer;
+    }
+
+    
+    public void setIOT_Model(String value) {
+        this.IOT_Model = value;
+    }
+
+    
+    public void setIOT_Type(String value) {
+        this.IOT_Type = value;
+    }
+
+    
+    public void setIOT_osType(String value) {
+        this.IOT_osType = value;
+    }
+
+    
+    public void setIOT_osVer(String value) {
+        this.IOT_osVer = value;
+    }
+}

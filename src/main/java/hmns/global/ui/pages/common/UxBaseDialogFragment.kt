@@ -1,0 +1,92 @@
+package hmns.global.ui.pages.common
+
+import Da.b_2
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.DialogFragment
+
+import climate.ClimateRequestFactory
+
+import com.bumptech.glide.e_2
+
+import hmns.global.ui.pages.main.UxPollingSnackbar
+
+/**
+ * Adds a polling snackbar to ConstraintLayout or CoordinatorLayout roots, unless a subclass turns
+ * it off through shouldShowSnackbar.
+ */
+abstract class UxBaseDialogFragment : DialogFragment() {
+  val animationHelper = b_2(0)
+
+  override fun onResume() {
+    super.onResume()
+    // PasswordDialogFragment는 예외로 처리함
+    if (this.javaClass.simpleName != "PasswordDialogFragment") {
+      ClimateRequestFactory.lastRequestTime = 0L
+    }
+  }
+
+  /**
+   * Override this to return false to skip adding the snackbar.
+   */
+  open fun shouldShowSnackbar() = true
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    if (shouldShowSnackbar()) {
+      // A new snackbar is built every time the view is created, so a recreated view gets a fresh
+      // one.
+      val pollingSnackbar = UxPollingSnackbar(requireContext(), null)
+      when (view) {
+        is ConstraintLayout -> {
+          pollingSnackbar.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT)
+
+          val layoutParams = (pollingSnackbar.layoutParams as ConstraintLayout.LayoutParams).apply {
+            l = 0
+            marginStart = e_2.t(requireActivity(), 8)
+            marginEnd = e_2.t(requireActivity(), 8)
+            topMargin = e_2.t(requireActivity(), 12)
+            bottomMargin = e_2.t(requireActivity(), 80)
+          }
+          pollingSnackbar.layoutParams = layoutParams
+
+          pollingSnackbar.setElevation(e_2.t(requireActivity(), 8).toFloat())
+          // It is added last, so it draws above the root's earlier children.
+          view.addView(pollingSnackbar)
+        }
+        is CoordinatorLayout -> {
+          // Full width and pinned to the bottom, with the same margins and elevation as the
+          // ConstraintLayout branch.
+          pollingSnackbar.layoutParams = CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT)
+
+          val layoutParams = (pollingSnackbar.layoutParams as CoordinatorLayout.LayoutParams).apply {
+            gravity = Gravity.BOTTOM
+            marginStart = e_2.t(requireActivity(), 8)
+            marginEnd = e_2.t(requireActivity(), 8)
+            topMargin = e_2.t(requireActivity(), 12)
+            bottomMargin = e_2.t(requireActivity(), 80)
+          }
+          pollingSnackbar.layoutParams = layoutParams
+
+          pollingSnackbar.setElevation(e_2.t(requireActivity(), 8).toFloat())
+          view.addView(pollingSnackbar)
+        }
+        else -> {
+          // ConstraintLayout, CoordinatorLayout이 아닌 경우 추가하지 않음
+          return
+        }
+      }
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // h() runs only when the fragment is restored from saved state, never on first creation.
+    savedInstanceState?.let { h() }
+  }
+}

@@ -1,0 +1,354 @@
+package hmns.global.ui.pages.main.home
+
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.main.home.HomeCardAdapter
+import app.banner.PrivacyBannerOption
+import app.base.GridSpacingItemDecoration
+import app.base.OneShotObserver
+import app.base.SweepGradientUpdateListener
+import com.bumptech.glide.d_2
+import commands.RemoteCommand
+import config.AbTestFlags
+import app.ui.binding.AbstractMainHomeBinding
+import extensions.onClick
+import hmns.global.R
+import hmns.global.ui.common.UxBaseFragment
+import hmns.global.ui.pages.common.CircularSeekBar
+import main.HomeAction
+import app.main2.MainViewModel
+import main.VehicleStatusAnimationListener
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import popup.PopupInfo
+
+/**
+ * Base for the home screen. It binds the shared MainViewModel, wires the list, scroll and status
+ * views, and forwards view-model events to abstract handlers.
+ */
+abstract class UxMainHomeFragment : UxBaseFragment() {
+    lateinit var binding: AbstractMainHomeBinding
+    val mainViewModel: MainViewModel by sharedViewModel()
+    /**
+     * Fixed for every subclass because it is final.
+     */
+    final override fun createBannerOption(): PrivacyBannerOption =
+        PrivacyBannerOption(1, false)
+
+    /**
+     * Created with no Looper, so posted runnables run on the looper of the thread that constructs
+     * the fragment.
+     */
+    val handler = Handler()
+
+    /**
+     * Guarded because the runnable runs later on the handler and may be posted before onCreateView
+     * has assigned binding.
+     */
+    val refreshRunnable: Runnable = Runnable {
+        if (::binding.isInitialized) {
+            binding.root.requestLayout()
+            binding.executePendingBindings()
+        }
+    }
+
+    final override fun shouldShowPollingSnackbar(): Boolean = false
+
+    fun resetScrollPosition() {
+        if (::binding.isInitialized) {
+            binding.scrollView.w(0)
+            binding.appBar.collapse()
+        }
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view lifecycle owner is used, so data-binding observers stop when the view is
+        // destroyed, not when the fragment is.
+        binding = AbstractMainHomeBinding.inflate(inflater).apply {
+            model = mainViewModel
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Nothing below runs unless onCreateView has produced a binding.
+        if (!::binding.isInitialized) return
+
+        // The result of this comparison is not used.
+        this.javaClass.simpleName == "MainHomeDummyFragment"
+
+        val adapter = HomeCardAdapter(mainViewModel, viewLifecycleOwner, 2)
+        binding.listView.adapter = adapter
+        val spacing = requireActivity().resources.getDimensionPixelSize(2131165358)
+        val bottomPad = requireActivity().resources.getDimensionPixelSize(2131165359)
+        binding.listView.addItemDecoration(GridSpacingItemDecoration(spacing, bottomPad, true, false))
+
+        mainViewModel.homeCards.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+
+        mainViewModel.pendingActionTarget.observe(viewLifecycleOwner) { event ->
+            if (event.peekContent() != null) {
+                // Removing before posting keeps at most one refresh queued, however many non-null
+                // targets arrive before the handler runs.
+                handler.removeCallbacks(refreshRunnable)
+                handler.post(refreshRunnable)
+            }
+        }
+
+        mainViewModel.vehicleInfoTopMargin.observe(viewLifecycleOwner) {
+            setVehicleInfoTopMargin(this, it)
+        }
+
+        val scrollListener = androidx.core.widget.NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            mainViewModel.setVisibility(scrollY == 0)
+        }
+        binding.scrollView.setOnScrollChangeListener(scrollListener)
+
+        mainViewModel.scrollToTopId.j(!AbTestFlags.metOsOneFlag)
+
+        val toolbar = binding.appBar
+        d_2.Z(this, toolbar, false, null, 14)
+        // The scroll position is reset on every view creation and again whenever apiEnabled emits.
+        resetScrollPosition()
+
+        mainViewModel.apiEnabled.observe(viewLifecycleOwner) {
+            resetScrollPosition()
+        }
+
+        binding.bannerView.findViewById<View>(R.id.btn_close).onClick {
+            binding.bannerView.visibility = View.GONE
+        }
+
+        mainViewModel.reservationState.observe(viewLifecycleOwner) {
+            binding.executePendingBindings()
+        }
+
+        val coordinatePagerListener: () -> Unit = {
+            mainViewModel.loadData()
+        }
+        // When the status animation's composition loads, the listener can trigger
+        // mainViewModel.loadData().
+        val compositionListener = VehicleStatusAnimationListener(this, coordinatePagerListener, viewLifecycleOwner)
+        // Replace any earlier composition listener of the status animation with this one.
+        binding.statusInfoView.binding.lottieView.removeAllLottieOnCompositionLoadedListener()
+        binding.statusInfoView.binding.lottieView.addLottieOnCompositionLoadedListener(compositionListener)
+
+        mainViewModel.isLimitedViewMode.observe(viewLifecycleOwner) {
+            // In limited view mode the status block is removed from layout, not just hidden.
+            binding.statusInfoView.visibility = if (it) View.GONE else View.VISIBLE
+        }
+
+        // Each stream below is forwarded to an abstract handler that subclasses implement. The
+        // event value is passed on only to handlers that take a parameter.
+        mainViewModel.remoteCommandEvents.observe(viewLifecycleOwner, OneShotObserver { onRemoteCommandEvent() })
+
+        mainViewModel.operationEvents.observe(viewLifecycleOwner, OneShotObserver { onOperationEvent() })
+
+        mainViewModel.climateCommandEvents.observe(viewLifecycleOwner, OneShotObserver { onClimateCommandEvent(it) })
+
+        mainViewModel.chargingCommandEvents.observe(viewLifecycleOwner, OneShotObserver { onChargingCommandEvent() })
+
+        mainViewModel.evChargingEvents.observe(viewLifecycleOwner, OneShotObserver { onEvChargingEvent() })
+
+        mainViewModel.locationCommandEvents.observe(viewLifecycleOwner, OneShotObserver { onLocationCommandEvent() })
+
+        mainViewModel.utilityNotificationEvents.observe(viewLifecycleOwner, OneShotObserver { onUtilityNotificationEvent() })
+
+        mainViewModel.airQualityEvents.observe(viewLifecycleOwner, OneShotObserver { onAirQualityEvent() })
+
+        mainViewModel.addressSearchHistoryEvents.observe(viewLifecycleOwner, OneShotObserver { onAddressSearchHistoryEvent() })
+
+        mainViewModel.poiBookmarkEvents.observe(viewLifecycleOwner, OneShotObserver { onPoiBookmarkEvent() })
+
+        mainViewModel.vehicleRevokeEvents.observe(viewLifecycleOwner, OneShotObserver { onVehicleRevokeEvent() })
+
+        mainViewModel.certificateSyncEvents.observe(viewLifecycleOwner, OneShotObserver { onCertificateSyncEvent() })
+
+        mainViewModel.ev3EventPairRegistrationEvents.observe(viewLifecycleOwner, OneShotObserver { onEv3EventPairRegistrationEvent() })
+
+        mainViewModel.amsAction.observe(viewLifecycleOwner, OneShotObserver { onAmsAction() })
+
+        mainViewModel.policyLinkAction.observe(viewLifecycleOwner, OneShotObserver { onPolicyLinkAction() })
+
+        mainViewModel.locationAggAction.observe(viewLifecycleOwner, OneShotObserver { onLocationAggAction(it) })
+
+        mainViewModel.ambientModeAction.observe(viewLifecycleOwner, OneShotObserver { onAmbientModeAction() })
+
+        mainViewModel.parkingLocationAction.observe(viewLifecycleOwner, OneShotObserver { onParkingLocationAction() })
+
+        mainViewModel.vehicleTrackingAction.observe(viewLifecycleOwner, OneShotObserver { onVehicleTrackingAction() })
+
+        mainViewModel.geofenceAction.observe(viewLifecycleOwner, OneShotObserver { onGeofenceAction() })
+
+        mainViewModel.odometerAction.observe(viewLifecycleOwner, OneShotObserver { onOdometerAction() })
+
+        mainViewModel.trailHistoryAction.observe(viewLifecycleOwner, OneShotObserver { onTrailHistoryAction() })
+
+        mainViewModel.bookmarkListAction.observe(viewLifecycleOwner, OneShotObserver { onBookmarkListAction() })
+
+        mainViewModel.recentDestAction.observe(viewLifecycleOwner, OneShotObserver { onRecentDestAction() })
+
+        mainViewModel.triggerOvAction.observe(viewLifecycleOwner, OneShotObserver { onTriggerOvAction() })
+
+        mainViewModel.fcmTokenAction.observe(viewLifecycleOwner, OneShotObserver { onFcmTokenAction() })
+
+        mainViewModel.repository.cabinOvAction().observe(viewLifecycleOwner, OneShotObserver { onCabinOvAction() })
+
+        mainViewModel.av1StopAction.observe(viewLifecycleOwner, OneShotObserver { onAv1StopAction(it) })
+
+        mainViewModel.networkRevAction.observe(viewLifecycleOwner, OneShotObserver { onNetworkRevAction() })
+
+        mainViewModel.chargePortAction.observe(viewLifecycleOwner, OneShotObserver { onChargePortAction() })
+
+        mainViewModel.compassModeAction.observe(viewLifecycleOwner, OneShotObserver { onCompassModeAction(it) })
+
+        mainViewModel.aiWakeAction.observe(viewLifecycleOwner, OneShotObserver { onAiWakeAction() })
+
+        mainViewModel.routePreviewAction.observe(viewLifecycleOwner, OneShotObserver { onRoutePreviewAction() })
+
+        mainViewModel.connectivityStatusAction.observe(viewLifecycleOwner, OneShotObserver { onConnectivityStatusAction() })
+
+        // Unlike the others, this stream is handled here by resetting the scroll position and is
+        // not forwarded to a subclass.
+        mainViewModel.drivingDateAction.observe(viewLifecycleOwner, OneShotObserver { resetScrollPosition() })
+    }
+
+    abstract fun onRemoteCommandEvent()
+
+    abstract fun onOperationEvent()
+
+    abstract fun onClimateCommandEvent(command: RemoteCommand)
+
+    abstract fun onChargingCommandEvent()
+
+    abstract fun onEvChargingEvent()
+
+    abstract fun onLocationCommandEvent()
+
+    abstract fun onUtilityNotificationEvent()
+
+    abstract fun onAirQualityEvent()
+
+    abstract fun onAddressSearchHistoryEvent()
+
+    abstract fun onPoiBookmarkEvent()
+
+    abstract fun onVehicleRevokeEvent()
+
+    abstract fun showPopup(popup: PopupInfo, onConfirm: () -> Unit, onResult: (Any?) -> Unit)
+
+    abstract fun onCertificateSyncEvent()
+
+    abstract fun onEv3EventPairRegistrationEvent()
+
+    abstract fun onAmsAction()
+
+    abstract fun onPolicyLinkAction()
+
+    abstract fun onLocationAggAction(action: HomeAction)
+
+    abstract fun onAmbientModeAction()
+
+    abstract fun onParkingLocationAction()
+
+    abstract fun onVehicleTrackingAction()
+
+    abstract fun onGeofenceAction()
+
+    abstract fun onOdometerAction()
+
+    abstract fun onTrailHistoryAction()
+
+    abstract fun onBookmarkListAction()
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        d_2.b0(this)
+    }
+
+    override fun onDestroyView() {
+        // Pending refresh posts are dropped before the view goes away, so refreshRunnable never
+        // runs against a binding whose view has been destroyed.
+        handler.removeCallbacksAndMessages(null)
+        // The adapter is detached before super.onDestroyView(), while the binding still refers to
+        // this view's list.
+        binding.listView.adapter = null
+        super.onDestroyView()
+    }
+
+    abstract fun onRecentDestAction()
+
+    abstract fun onTriggerOvAction()
+
+    abstract fun onFcmTokenAction()
+
+    abstract fun onCabinOvAction()
+
+    abstract fun onAv1StopAction(command: RemoteCommand)
+
+    abstract fun onNetworkRevAction()
+
+    abstract fun onChargePortAction()
+
+    abstract fun onCompassModeAction(message: String)
+
+    abstract fun onAiWakeAction()
+
+    abstract fun onRoutePreviewAction()
+
+    abstract fun onConnectivityStatusAction()
+
+    companion object {
+        @JvmStatic
+        fun applyGradientAnimation(
+            seekBar: CircularSeekBar,
+            colors: IntArray,
+            labelColor: Int
+        ) {
+            seekBar.setGradientAnimationEnabled(true)
+            seekBar.setGradientColor(colors)
+            // The animator is only built when animation is on and at least one gradient color is
+            // set. With an empty array there is no animation, but the label color is still
+            // applied.
+            if(seekBar.gradientAnimationEnabled && seekBar.gradientColors.isNotEmpty()) {
+                // The value sweeps linearly from 0 to 1 every 1500 ms and restarts forever, so the
+                // gradient turns at a constant speed until the animator is stopped.
+                seekBar.gradientAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+                    duration = 1500L
+                    repeatCount = ValueAnimator.INFINITE
+                    interpolator = LinearInterpolator()
+                    addUpdateListener(SweepGradientUpdateListener(seekBar))
+                }
+                seekBar.gradientAnimator.start()
+            }
+            seekBar.setLabelColor(labelColor)
+        }
+
+        @JvmStatic
+        fun setVehicleInfoTopMargin(fragment: UxMainHomeFragment, dpValue: Int) {
+            val vehicleInfoLayout = fragment.binding.vehicleInfoLayout
+            // The cast requires vehicleInfoLayout to sit directly inside a ConstraintLayout and
+            // throws otherwise, even when the fragment is detached.
+            val layoutParams = vehicleInfoLayout.layoutParams as ConstraintLayout.LayoutParams
+            // With no context, such as after detaching, the margin is left unchanged.
+            val resources = fragment.context?.resources ?: return
+            // Converts dp to pixels and truncates, e.g. 16 dp at density 2.75 gives 44 px.
+            layoutParams.topMargin = (dpValue * resources.displayMetrics.density).toInt()
+            // The params are assigned back so the view picks up the changed margin.
+            vehicleInfoLayout.layoutParams = layoutParams
+            fragment.binding.vehicleInfoLayout.requestLayout()
+        }
+    }
+}

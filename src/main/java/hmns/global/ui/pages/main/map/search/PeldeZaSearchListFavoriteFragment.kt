@@ -1,0 +1,81 @@
+package hmns.global.ui.pages.main.map.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.banner.PrivacyBannerOption
+import app.base.DividerItemDecoration
+import com.bumptech.glide.e_2
+import app.ui.binding.TwoLabelListBinding
+import hmns.global.R
+import hmns.global.ui.common.UxBaseFragment
+import app.mainmap.MainMapViewModel2
+import app.map.search.MapSearchAdapter
+import app.text.ViewModelDelegates
+
+class PeldeZaSearchListFavoriteFragment : UxBaseFragment() {
+
+    lateinit var peldeZaSearchViewModel: MainMapViewModel2
+
+    lateinit var binding: TwoLabelListBinding
+
+    override fun createBannerOption() = PrivacyBannerOption(1, false)
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        val hostActivity = requireActivity()
+        peldeZaSearchViewModel =
+            ViewModelDelegates.sharedViewModelLazy(this, hostActivity).value as MainMapViewModel2
+        binding = TwoLabelListBinding.inflate(inflater)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.data = peldeZaSearchViewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Checked once when the view is created; a later change to isSearchRequested does not
+        // switch branches for this view.
+        if (peldeZaSearchViewModel.isSearchRequested.not()) {
+            val itemList = binding.itemList
+            // In this branch no adapter is attached here. The list is shown or hidden following
+            // recentLive.
+            peldeZaSearchViewModel.recentLive.observe(viewLifecycleOwner) { visible ->
+                itemList.visibility = if (visible) View.VISIBLE else View.GONE
+            }
+
+            val divider = ContextCompat.getDrawable(itemList.context, R.drawable.shape_divider_8dp)
+            // Margins are given in dp and converted to pixels
+            val startMargin = e_2.t(itemList.context, 24)
+            val endMargin = e_2.t(itemList.context, 24)
+            // Both insets use the same 24 value, so the divider is indented equally on each side.
+            itemList.addItemDecoration(DividerItemDecoration(divider, false, startMargin, endMargin))
+        } else {
+            val itemList = binding.itemList
+            // Without change animations, an updated row is rebound in place instead of
+            // cross-fading.
+            if (itemList.itemAnimator is SimpleItemAnimator) {
+                (itemList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            }
+
+            val adapter = MapSearchAdapter(peldeZaSearchViewModel, viewLifecycleOwner, 2)
+            itemList.adapter = adapter
+
+            // Every new list returns the view to the first item.
+            peldeZaSearchViewModel.favoriteLive.observe(viewLifecycleOwner) {
+                adapter.submitList(it)
+                itemList.scrollToPosition(0)
+            }
+        }
+
+        // Observed in both branches, so any filter change scrolls the list back to the top.
+        peldeZaSearchViewModel.filterLive.observe(viewLifecycleOwner) {
+            binding.itemList.scrollToPosition(0)
+        }
+    }
+}

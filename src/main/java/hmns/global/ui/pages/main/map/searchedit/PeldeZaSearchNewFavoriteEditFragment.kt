@@ -1,0 +1,107 @@
+package hmns.global.ui.pages.main.map.searchedit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.base.DividerItemDecoration
+import app.base.OneShotObserver
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import app.ui.binding.ButtonBarBinding
+import app.map.favorite.FavoriteEditAdapter
+import app.map.favorite.FavoriteEditDragCallback
+import app.map.favorite.FavoriteEditItem
+import app.map.favorite.SearchEditViewModel
+import hmns.global.R
+import hmns.global.ui.common.UxBaseFragment
+
+/**
+ * Subclasses act on the events below. fromItem, toItem and clickedItem are read from viewModel
+ * when each event fires.
+ */
+abstract class PeldeZaSearchNewFavoriteEditFragment : UxBaseFragment() {
+    lateinit var binding: ButtonBarBinding
+    lateinit var recyclerViewAdapter: FavoriteEditAdapter
+
+    val viewModel: SearchEditViewModel by viewModels()
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ButtonBarBinding.inflate(inflater).apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@PeldeZaSearchNewFavoriteEditFragment.viewModel
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        d_2.Z(this, binding.toolbar, true, R.drawable.ic_x_24, 8)
+
+        // The callback receives this fragment. One ItemTouchHelper is both attached to the list
+        // and handed to the adapter, so they share the same drag helper.
+        val recyclerViewDragCallback = FavoriteEditDragCallback(this)
+        val itemTouchHelper = ItemTouchHelper(recyclerViewDragCallback)
+
+        recyclerViewAdapter = FavoriteEditAdapter(viewModel, viewLifecycleOwner, itemTouchHelper)
+
+        binding.itemList.apply {
+            // With no item animator, moved rows redraw in place.
+            itemAnimator = null
+
+            itemTouchHelper.attachToRecyclerView(this)
+
+            val dividerItemDecoration = DividerItemDecoration(
+                drawable = ContextCompat.getDrawable(context, R.drawable.divider_horizontal_line_20_thin),
+                false,
+                paddingStart = e_2.t(context, 24),
+                paddingEnd = e_2.t(context, 24),
+            )
+            addItemDecoration(dividerItemDecoration)
+
+            adapter = recyclerViewAdapter
+        }
+
+        with(viewModel) {
+            // Each result emission reports the view model's current pair; either side may be null.
+            resultLiveData.observe(viewLifecycleOwner) {
+                this@PeldeZaSearchNewFavoriteEditFragment.onItemsMoved(
+                    viewModel.fromItem,
+                    viewModel.toItem,
+                )
+            }
+            closeLiveData.observe(viewLifecycleOwner, OneShotObserver {v: Unit ->
+                this@PeldeZaSearchNewFavoriteEditFragment.onAddClicked()
+            })
+            // clickedItem must be set before loadingLiveData fires, or the !! throws
+            // NullPointerException.
+            loadingLiveData.observe(viewLifecycleOwner, OneShotObserver {v: Unit ->
+                this@PeldeZaSearchNewFavoriteEditFragment.onItemClicked(viewModel.clickedItem!!)
+            })
+            errorLiveData.observe(viewLifecycleOwner, OneShotObserver {v: Unit ->
+                this@PeldeZaSearchNewFavoriteEditFragment.onSaveClicked()
+            })
+        }
+    }
+
+    abstract fun onAddClicked()
+
+    abstract fun onItemClicked(clickedItem: FavoriteEditItem)
+
+    abstract fun onItemsMoved(
+        fromItem: FavoriteEditItem?,
+        toItem: FavoriteEditItem?,
+    )
+
+    abstract fun isEditMode(): Boolean
+
+    abstract fun isItemSelected(item: FavoriteEditItem): Boolean
+
+    abstract fun onDeleteClicked()
+
+    abstract fun onSaveClicked()
+}

@@ -1,0 +1,46 @@
+package hmns.global.ui.pages.main.more.providerinformation.hereeula
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import databinding.ListToolbarBinding
+import hmns.global.R
+import hmns.global.ui.common.UxBaseFragment
+import hmns.global.ui.common.setupToolbar
+import app.dashboard.adapter.MultiTypeListAdapter
+import viewmodel.AlviFenViewModelBase
+
+abstract class UxHereEulaFragment : UxBaseFragment() {
+    private val viewModel by viewModels<AlviFenViewModelBase>()
+    lateinit var binding: ListToolbarBinding
+
+    /**
+     * Final, as on the other pages, so subclasses cannot replace the layout. lifecycleOwner ties
+     * layout bindings to the view lifetime.
+     */
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ListToolbarBinding.inflate(inflater).apply {
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!::binding.isInitialized) return
+        binding.toolbar.run {
+            setupToolbar(
+                fragment = this@UxHereEulaFragment, toolbar = this,
+                displayHomeEnabled = true,
+                res = R.drawable.vd_ic_arrow_back
+            )
+        }
+        val adapter = MultiTypeListAdapter(viewLifecycleOwner)
+        binding.recyclerView.adapter = adapter
+        // Each emission is passed whole to submitList. Because the observer is tied to
+        // viewLifecycleOwner, it ends with the view.
+        viewModel.data.observe(viewLifecycleOwner) { adapter.submitList(it) }
+    }
+}

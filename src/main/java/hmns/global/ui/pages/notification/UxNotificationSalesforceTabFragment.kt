@@ -1,0 +1,52 @@
+package hmns.global.ui.pages.notification
+
+import app.map.viewmodel.MultiTypeListAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.banner.PrivacyBannerOption
+import app.ui.binding.RecyclerListBinding2
+import delegates.trackingViewModel
+import hmns.global.ui.common.UxBaseFragment
+import app.messages.UxNoticeDetailViewModel
+
+class UxNotificationSalesforceTabFragment : UxBaseFragment() {
+
+    private var binding: RecyclerListBinding2? = null
+    private lateinit var uxSalesforceNotificationViewModel: UxNoticeDetailViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view model comes from the activity-level delegate, not from this fragment, so its
+        // state is not tied to this fragment's view.
+        uxSalesforceNotificationViewModel = trackingViewModel(requireActivity()).value
+        binding = DataBindingUtil.inflate<RecyclerListBinding2>(inflater, 2131558668, null, false).apply {
+            // Binding to the view lifecycle stops bound LiveData updates once the view is
+            // destroyed.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = uxSalesforceNotificationViewModel
+        }
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Nothing is wired if no binding exists.
+        binding ?: return
+
+        val adapter = MultiTypeListAdapter(uxSalesforceNotificationViewModel, viewLifecycleOwner)
+        binding!!.recyclerView.adapter = adapter
+
+        // Each errorMessage emission refreshes the list. Observing with the view lifecycle removes
+        // the observer when the view is destroyed.
+        uxSalesforceNotificationViewModel.errorMessage.observe(viewLifecycleOwner, adapter::notifyDataChanged)
+    }
+
+    override fun createBannerOption() = PrivacyBannerOption(1, false)
+}

@@ -1,0 +1,52 @@
+package hmns.global.ui.pages.vehicleselect
+
+import android.os.Parcelable
+import app.locale.FeatureFlags
+import java.util.Date
+import kotlinx.parcelize.Parcelize
+
+@Suppress("JoinDeclarationAndAssignment", "UNUSED_PARAMETER")
+@Parcelize
+data class UxVehicleItem(
+    // car model name
+    val vehicleName: String,
+    // car nick name
+    var vehicleNickName: String,
+    var vehicleImageUrls: MutableList<String>,
+    // car model type
+    val vehicleType: String,
+    val date: Date?,
+    val carId: String,
+    val selected: Boolean,
+    val isMaster: Boolean,
+    val carShare: Int
+) : Parcelable {
+    // Display name for car
+    // model name
+    // is ev, FCEV, PHEV...
+    val displayName: String
+    get() {
+        // The type suffix is added only when FeatureFlags.DEBUG is set. Otherwise displayName is
+        // always vehicleName.
+        val evTypeString =
+            if (FeatureFlags.DEBUG) {
+                when (vehicleType) {
+                    "FV" -> "FCEV"
+                    "PE" -> "PHEV"
+                    "HV" -> "HEV"
+                    "EV" -> "EV"
+                    else -> ""
+                }
+            } else {
+                ""
+            }
+        // Example with DEBUG on: vehicleName "Sedan" and type "PE" give "Sedan PHEV". An unknown
+        // type "XX" gives "Sedan".
+        return if (evTypeString.isNotEmpty()) {
+            val format = "%s %s"
+            String.format(format, vehicleName, evTypeString)
+        } else {
+            vehicleName
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package hmns.global.ui.pages.vehicleselect
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.ui.binding.ToolbarDualPaneBinding
+import com.bumptech.glide.d_2
+import app.base.OneShotObserver
+import hmns.global.ui.common.UxBaseFragment
+import app.model.UxShareProfileInfo
+import app.model.UxVehicleProfileRegistrationViewModel
+
+/**
+ * Registration screen. Subclasses react to a successful save and to picked profile info.
+ */
+@Suppress("EmptyMethod")
+abstract class UxVehicleProfileRegistrationFragment : UxBaseFragment() {
+    private lateinit var binding: ToolbarDualPaneBinding
+    private val viewModel: UxVehicleProfileRegistrationViewModel by viewModels(
+        ownerProducer = { this }
+    )
+
+    fun getViewModel() = viewModel
+
+    @Suppress("UNUSED_PARAMETER")
+    abstract fun onImagePicked(info: UxShareProfileInfo)
+    abstract fun onSubmit()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View? {
+        binding = DataBindingUtil.inflate(inflater, 2131558701, null, false)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The toolbar is configured only when the binding exists. The observers below are still
+        // registered.
+        if (this::binding.isInitialized) {
+            d_2.Z(this, binding.toolbar, true, 2131231480, 8)
+        }
+        // A save result hands control to the subclass through onSubmit.
+        viewModel.saveResult.observe(viewLifecycleOwner, OneShotObserver { onSubmit() })
+        viewModel.toastMessage.observe(viewLifecycleOwner, OneShotObserver {
+            // Each message is shown as a short toast using the fragment's context.
+            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+        })
+        // Uses a plain Observer, unlike the others, so every navigation value reaches
+        // onImagePicked.
+        viewModel.navigation.observe(viewLifecycleOwner, Observer {
+            onImagePicked(it)
+        })
+    }
+}

@@ -1,0 +1,68 @@
+package hmns.global.ui.pages.zalvono
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.base.OneShotObserver
+import app.zalvono.events.CameraViewModel
+import app.zalvono.events.SettingToggleLambda
+import app.ui.binding.ToolbarBinding
+import com.bumptech.glide.d_2
+import hmns.global.ui.common.UxBaseFragment
+
+/**
+ * Base for the driving-record settings screen. Subclasses implement the event-record and
+ * audio-record toggles.
+ */
+abstract class UxZalvoNoDrivingRecordSettingFragment: UxBaseFragment() {
+
+    /**
+     * The delegate is held so the fragment-scoped view model is created on the first getViewModel
+     * call.
+     */
+    private val viewModelDelegate = viewModels<CameraViewModel>()
+    private var binding: ToolbarBinding? = null
+
+
+    private fun getViewModel(): CameraViewModel = viewModelDelegate.value
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding: ToolbarBinding = DataBindingUtil.inflate(inflater, R.layout.toolbar, null, false)
+        binding.viewModel = getViewModel()
+        // Ties the layout's LiveData bindings to the view lifecycle rather than to the fragment.
+        binding.lifecycleOwner = viewLifecycleOwner
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            val toolbarView = toolbar
+            d_2.Z(this@UxZalvoNoDrivingRecordSettingFragment, toolbarView, true, R.drawable.ic_close, 8)
+        }
+        // The second argument selects the SettingToggleLambda branch: 0 for the events stream and
+        // 1 for the message stream.
+        getViewModel().eventsLiveData.observe(viewLifecycleOwner, OneShotObserver(
+            SettingToggleLambda(this@UxZalvoNoDrivingRecordSettingFragment, 0)
+        ))
+        getViewModel().messageLiveData.observe(viewLifecycleOwner, OneShotObserver(
+            SettingToggleLambda(this@UxZalvoNoDrivingRecordSettingFragment, 1)
+        ))
+    }
+
+
+    abstract fun setEventRecordEnabled(isEnabled: Boolean)
+
+    abstract fun setAudioRecordEnabled(isEnabled: Boolean)
+
+
+
+}

@@ -1,0 +1,99 @@
+package hmns.global.ui.special.airPurifier
+
+import android.graphics.drawable.AnimationDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import airpurifier.AirFilterState
+import airpurifier.AqiLevelState
+import app.airquality.SearchViewModel
+import app.base.OneShotObserver
+import app.locale.FeatureFlags
+import app.ui.binding.ChartBinding4
+import hmns.global.ui.common.UxBaseFragment
+import hmns.global.ui.common.setupToolbar
+import java.util.Date
+
+abstract class UxPioAvntAirPurifierFragment : UxBaseFragment() {
+    private lateinit var binding: ChartBinding4
+    private lateinit var animation: AnimationDrawable
+    /**
+     * Until a result arrives the state is empty: no readings, value 0, both codes NO_DATA and no
+     * update time.
+     */
+    private var aqiList: List<Number> = emptyList()
+    private var aqiValue: Int = 0
+    private var aqiCode: AqiLevelState = AqiLevelState.NO_DATA
+    private var airFilterCode: AirFilterState = AirFilterState.NO_DATA
+    private var lastUpdateTime: Date? = null
+
+    private val viewModel: SearchViewModel by viewModels({ requireParentFragment() })
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ChartBinding4.inflate(inflater, null, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            item = viewModel
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        if (!this::binding.isInitialized) return
+
+        // Set toolbar
+        val title = if (FeatureFlags.isRedesign) R.string.air_purifier_info else R.string.air_purifier
+        with(binding.toolbar) {
+            setTitle(getString(title))
+            // Inside with(toolbar) the receiver is the toolbar, so the fragment's setupToolbar is
+            // named explicitly.
+            this@UxPioAvntAirPurifierFragment.setupToolbar(this, true, 2131231480)
+        }
+
+        // Setup animation
+        with(binding.airAnimationView) {
+            // The cast below requires this drawable to be an animation list; any other drawable
+            // throws ClassCastException.
+            setBackgroundResource(R.drawable.world_img_air_animation_normal)
+            // Qualified because inside with(View) a bare `animation` resolves to the View's own
+            // animation property.
+            this@UxPioAvntAirPurifierFragment.animation = background as AnimationDrawable
+        }
+
+        with (viewModel) {
+            searchResults.observe(viewLifecycleOwner) { onStatusUpdated() }
+            // Loading and error events both trigger onDataRefresh, once per event.
+            loading.observe(viewLifecycleOwner, OneShotObserver { onDataRefresh() })
+            errors.observe(viewLifecycleOwner, OneShotObserver { onDataRefresh() })
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        // Removes items already in the menu so only this screen's items show.
+        menu.clear()
+        inflater.inflate(R.menu.ux_pio_menu_aqi, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.menu_refresh -> {
+                onFilterResetClicked()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    abstract fun onDataRefresh()
+
+    abstract fun onStatusUpdated()
+
+    abstract fun onFilterResetClicked()
+}

@@ -1,0 +1,117 @@
+package hmns.global.ui.special.alertservice
+
+import alertservice.GeoFenceEditCallback
+import alerts.GeoFenceEditViewModel
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.binding.FormScreenBinding
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.google.firebase.messaging.n_2
+import app.base.OneShotObserver
+import hmns.global.ui.common.UxBaseFragment
+import app.banner.KeyboardLayoutListener
+import app.banner.ViewRunnable
+import kotlin.jvm.internal.s_2
+import producers.OwnerProducer
+import viewmodels.StoreProducer
+
+/**
+ * Base for the geofence edit form. Subclasses supply saving, the device-not-selected notice and
+ * device selection.
+ */
+abstract class UxGeoFenceAlertEditFragment : UxBaseFragment() {
+
+    lateinit var binding: FormScreenBinding
+
+    lateinit var keyboardListener: KeyboardLayoutListener
+
+    val viewModelLazy: n_2 = e_2.q(
+        this,
+        GeoFenceEditViewModel::class,
+        StoreProducer(OwnerProducer(this, 18), 16),
+        null
+    )
+
+    val viewModel: GeoFenceEditViewModel
+        get() = viewModelLazy.value as GeoFenceEditViewModel
+
+    abstract fun saveGeoFence()
+    abstract fun showDeviceNotSelected()
+
+    abstract fun showDeviceSelection()
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FormScreenBinding.inflate(inflater).apply {
+            lifecycleOwner = viewLifecycleOwner
+            model = viewModel
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!::binding.isInitialized) {
+            return
+        }
+
+        binding.toolbar.title = getString(2131887145)
+        d_2.Z(this, binding.toolbar, true, 2131231480, 8)
+
+        // The device list shows at most 8 items at a time.
+        binding.deviceList.setMaxCountOfDisplayItem(8)
+
+        // All four events use GeoFenceEditCallback, and the second argument (0 to 3) tells the
+        // handlers apart.
+        viewModel.showDeviceNotSelectedEvent.observe(
+            viewLifecycleOwner,
+            OneShotObserver(GeoFenceEditCallback(this, 0))
+        )
+
+        viewModel.geoFenceSaveCompleteEvent.observe(
+            viewLifecycleOwner,
+            OneShotObserver(GeoFenceEditCallback(this, 1))
+        )
+
+        viewModel.failSaveDriveGeoFenceEvent.observe(
+            viewLifecycleOwner,
+            OneShotObserver(GeoFenceEditCallback(this, 2))
+        )
+
+        viewModel.clickOnDeviceEvent.observe(
+            viewLifecycleOwner,
+            OneShotObserver(GeoFenceEditCallback(this, 3))
+        )
+
+        val rootView: View = binding.rootLayout
+        // The main-looper Handler makes the listener's posted ViewRunnable run on the UI thread.
+        keyboardListener = KeyboardLayoutListener(
+            rootView,
+            s_2(),
+            Handler(Looper.getMainLooper()),
+            ViewRunnable(rootView, 0)
+        )
+        // Every onViewCreated adds a new listener to the root layout, and onDestroy removes the
+        // last one stored in keyboardListener.
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(
+            keyboardListener
+        )
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        binding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(
+            keyboardListener
+        )
+    }
+
+}

@@ -1,0 +1,16 @@
+package map
+
+/**
+ * Every field has a default; isSelected is the only one fixed at construction.
+ */
+data class MarkerInfo(
+  var lat: Double = 0.0,
+  var lon: Double = 0.0,
+  var desc: String? = null,
+  var resourceID: Int = 0,
+  var markerType: MarkerType? = null,
+  var range: Double = 0.0,
+  var zIndex: Int = 0,
+  val isSelected: Boolean = false,
+  var heading: Int = 0,
+)

@@ -1,0 +1,53 @@
+package map
+
+import android.location.Location
+import java.io.Serializable
+
+class PoiItem(val placeId: String) : Serializable {
+  var title: String? = null
+  var distance = 0.0
+  var latitude = 0.0
+  var longitude = 0.0
+  var rating: Double? = null
+  var reviewScore: Double? = null
+  var category = 0
+  var isFavorite = false
+  var address = ""
+  var description = ""
+  var memo = ""
+
+  /**
+   * e.g. "a\nb<br/>c" becomes "a b c".
+   */
+  fun getPlainDescription() =
+    description
+      .replace("\n", " ")
+      .replace("<br>", "")
+      .replace("<br/>", " ")
+
+  /**
+   * Only latitude and longitude are copied from this item.
+   */
+  fun toLocation(): Location {
+    return Location("").apply {
+      latitude = this@PoiItem.latitude
+      longitude = this@PoiItem.longitude
+    }
+  }
+
+  /**
+   * Identity is placeId alone, so items differing only in title or distance are equal and hash
+   * alike.
+   */
+  override fun equals(other: Any?): Boolean {
+    return this === other || other is PoiItem && placeId == other.placeId
+  }
+
+  override fun hashCode(): Int {
+    return placeId.hashCode()
+  }
+
+  override fun toString(): String {
+    return "PoiItem(placeId=$placeId)"
+  }
+}

@@ -1,0 +1,58 @@
+package mb
+
+import java.io.Serializable
+
+/**
+ * Lazily computes its value once, guarded by double-checked locking.
+ */
+class h_2(
+    initializer: () -> Any?
+) : d_2, Serializable {
+
+    @JvmField
+    var d: (() -> Any?)? = initializer
+
+    /**
+     * Volatile so a thread that skips the lock still sees a fully published value.
+     */
+    @Volatile
+    @JvmField
+    var e: Any? = k_2.a
+
+    /**
+     * Lock object is the instance itself.
+     */
+    @JvmField
+    val f: Any = this
+
+    override val value: Any?
+        get() {
+            val value = e
+            if (value !== k_2.a) {
+                return value
+            }
+
+            // Re-reads e under the lock because another thread may have finished initialising
+            // meanwhile.
+            return synchronized(f) {
+                val nestedValue = e
+                if (nestedValue === k_2.a) {
+                    val initializer = d!!
+                    val newValue = initializer()
+                    e = newValue
+                    // Dropping the initializer releases whatever it captured. If initializer()
+                    // throws, e keeps k_2.a and d is kept, so the next read retries.
+                    d = null
+                    newValue
+                } else {
+                    nestedValue
+                }
+            }
+        }
+
+    /**
+     * Reads e directly so that toString never triggers initialisation.
+     */
+    override fun toString(): String = if (e !== k_2.a) value.toString()
+    else "Lazy value not initialized yet."
+}

@@ -1,0 +1,58 @@
+package player.control;
+
+import android.graphics.Bitmap;
+
+import app.player.exo.GroupingSeekBarListener;
+
+import java.util.List;
+
+public interface PlayerControl {
+    void pause();
+
+    void resume();
+
+    boolean isPlaying();
+
+    /**
+     * urls is varargs, so it arrives as an array that may be empty.
+     */
+    void play(int windowIndex, long positionMs, boolean autoPlay, String... urls);
+
+    long getContentsPosition();
+
+    long getCurrentVideoDuration();
+
+    int getCurrentWindowIndex();
+
+    Bitmap getFrame();
+
+    /**
+     * Only the two RepeatMode values can be returned.
+     */
+    RepeatMode getRepeatMode();
+
+    String getState();
+
+    void release();
+
+    /**
+     * The list is a raw type; this interface does not fix its element type.
+     */
+    void setGroupingVideoPlayTimeList(List list);
+
+    void setGroupingVideoSeekBarListener(GroupingSeekBarListener groupingSeekBarListener);
+
+    void setMLPlayerControlViewListener(ControlViewListener controlViewListener);
+
+    void setOnPlayerListener(PlayerEventListener playerEventListener);
+
+    void setRepeatMode(RepeatMode repeatMode);
+
+    void setShouldAutoPlay(boolean shouldAutoPlay);
+
+    void setShouldRequestAudioFocus(boolean shouldRequestAudioFocus);
+
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,56 @@
+package recordstorage;
+
+import io.realm.B_2;
+
+/**
+ * Passed to ResourceDisposer by the save tasks. Every mode, including unknown ones, calls close()
+ * on the same realm, so the number only tells call sites apart.
+ */
+public final class RealmCloser implements Runnable {
+    public final int mode;
+    public final B_2 realm;
+
+    public RealmCloser(B_2 realm, int i) {
+        this.mode = i;
+        this.realm = realm;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                this.realm.close();
+                break;
+            case 1:
+                this.realm.close();
+                break;
+            case 2:
+                this.realm.close();
+                break;
+            case 3:
+                this.realm.close();
+                break;
+            case 4:
+                this.realm.close();
+                break;
+            case 5:
+                this.realm.close();
+                break;
+            case 6:
+                this.realm.close();
+                break;
+            case 7:
+                this.realm.close();
+                break;
+            case 8:
+                this.realm.close();
+                break;
+            case 9:
+                this.realm.close();
+                break;
+            default:
+                this.realm.close();
+                break;
+        }
+    }
+}

@@ -1,0 +1,325 @@
+package recordstorage;
+
+import app.records.RealmFolderItem;
+import app.records.RealmLocalRecord;
+import app.records.RealmRecordSettings;
+import app.records.RealmRemoteRecord;
+import app.startup.AppBootstrap;
+import app.support2.NaviProfileManager;
+
+import com.welvara.ccs.zalvono.screen.main.view.list.data.RecordItem;
+import com.welvara.ccs.zalvono.screen.main.view.list.data.RemoteRecordItem;
+
+import disposables.ResourceDisposer;
+
+import functions.Function2;
+
+import hmns.global.mobile.dao.entity.map.PoiItemEntity;
+
+import io.realm.A_2;
+import io.realm.B_2;
+import io.realm.M;
+import io.realm.RealmQuery;
+import io.realm.e_2;
+
+import map.PoiItem;
+
+import observables.MqttCallbackEmitter;
+
+import reactive.AuthCallback;
+
+import rxutil.ObservableUtils;
+
+import tuples.Pair2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * This class has three roles, chosen by mode. subscribe opens a realm and hands k a new writer:
+ * mode 0 gives 5, 1 gives 2, 3 gives 4, 6 gives 9, and anything else gives 8. execute then acts on
+ * that mode. apply ignores mode.
+ */
+public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
+    public final int mode;
+    public final List items;
+
+    public RecordBatchWriter(List list, int i) {
+        this.mode = i;
+        this.items = list;
+    }
+
+    @Override
+    public void subscribe(MqttCallbackEmitter mqttCallbackEmitter) {
+        switch (this.mode) {
+            case 0: {
+                // Modes 0, 1 and 6 cast items to ArrayList, so any other List type fails here with
+                // ClassCastException.
+                ArrayList arrayList = (ArrayList) this.items;
+                NaviProfileManager naviProfileManager = AppBootstrap.repository;
+                Objects.requireNonNull(naviProfileManager);
+                B_2 realm = B_2.l((M) naviProfileManager.listHolder);
+                try {
+                    realm.k(new RecordBatchWriter(arrayList, 5));
+                    // onNext fires once, only after k returns. If k throws, nothing is emitted and
+                    // the realm is closed below.
+                    mqttCallbackEmitter.onNext(new Object());
+                    // RealmCloser also closes this realm when the emitter's disposable runs,
+                    // separately from the close after the try.
+                    ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 3)));
+                } catch (Throwable th) {
+                    if (realm != null) {
+                        try {
+                            realm.close();
+                        } catch (Throwable th2) {
+                            // A failing close is attached to the original throwable, which is then
+                            // rethrown unchanged.
+                            th.addSuppressed(th2);
+                        }
+                    }
+                    throw th;
+                }
+                realm.close();
+                return;
+            }
+            case 1: {
+                ArrayList arrayList = (ArrayList) this.items;
+                NaviProfileManager naviProfileManager = AppBootstrap.repository;
+                Objects.requireNonNull(naviProfileManager);
+                B_2 realm = B_2.l((M) naviProfileManager.listHolder);
+                try {
+                    realm.k(new RecordBatchWriter(arrayList, 2));
+                    mqttCallbackEmitter.onNext(new Object());
+                    ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 1)));
+                } catch (Throwable th) {
+                    if (realm != null) {
+                        try {
+                            realm.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                    }
+                    throw th;
+                }
+                realm.close();
+                return;
+            }
+            case 3: {
+                List list = this.items;
+                B_2 realm = B_2.l((M) AppBootstrap.repository.listHolder);
+                try {
+                    realm.k(new RecordBatchWriter(list, 4));
+                    mqttCallbackEmitter.onNext(new Object());
+                    ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 2)));
+                } catch (Throwable th) {
+                    if (realm != null) {
+                        try {
+                            realm.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                    }
+                    throw th;
+                }
+                realm.close();
+                return;
+            }
+            case 6: {
+                ArrayList arrayList = (ArrayList) this.items;
+                B_2 realm = B_2.l((M) AppBootstrap.repository.listHolder);
+                try {
+                    realm.k(new RecordBatchWriter(arrayList, 9));
+                    mqttCallbackEmitter.onNext(new Object());
+                    ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 8)));
+                } catch (Throwable th) {
+                    if (realm != null) {
+                        try {
+                            realm.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                    }
+                    throw th;
+                }
+                realm.close();
+                return;
+            }
+            default: {
+                List list = this.items;
+                B_2 realm = B_2.l((M) AppBootstrap.repository.listHolder);
+                try {
+                    realm.k(new RecordBatchWriter(list, 8));
+                    mqttCallbackEmitter.onNext(new Object());
+                    ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 7)));
+                } catch (Throwable th) {
+                    if (realm != null) {
+                        try {
+                            realm.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                    }
+                    throw th;
+                }
+                realm.close();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void execute(B_2 realm) {
+        switch (this.mode) {
+            case 2: {
+                List list = this.items;
+                // An empty list skips i(), the lookups and o entirely.
+                if (!list.isEmpty()) {
+                    Number number = realm.q(RealmFolderItem.class).i();
+                    // New ids continue from the value i() yields. Null starts at 0; otherwise they
+                    // start one past it, e.g. 41 gives 42 and 43 for two new folders.
+                    long longValue = number == null ? 0L : number.longValue() + 1;
+                    ArrayList arrayList = new ArrayList();
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        RealmFolderItem folderItem = (RealmFolderItem) it.next();
+                        RealmFolderItem realmFolderItem = new RealmFolderItem();
+                        RealmQuery query = realm.q(RealmFolderItem.class);
+                        query.e("fileName", folderItem.getName());
+                        // A folder already stored under the same fileName keeps its id. Only
+                        // unmatched folders consume a new id.
+                        RealmFolderItem existing = (RealmFolderItem) query.h();
+                        if (existing != null) {
+                            realmFolderItem.id = existing.getId();
+                        } else {
+                            realmFolderItem.id = longValue;
+                            longValue++;
+                        }
+                        realmFolderItem.name = folderItem.getName();
+                        realmFolderItem.owner = folderItem.getOwner();
+                        realmFolderItem.parent = folderItem.getParent();
+                        realmFolderItem.child = folderItem.getChild();
+                        realmFolderItem.next = folderItem.getNext();
+                        realmFolderItem.first = folderItem.getFirst();
+                        realmFolderItem.last = folderItem.getLast();
+                        realmFolderItem.extra = folderItem.getExtra();
+                        arrayList.add(realmFolderItem);
+                    }
+                    realm.o(arrayList);
+                }
+                return;
+            }
+            case 4: {
+                // There is no empty check here, so an empty list reaches f().d() with no c
+                // conditions added.
+                RealmQuery query = realm.q(RealmRecordSettings.class);
+                for (int i = 0; i < this.items.size(); i++) {
+                    RecordItem recordItem = (RecordItem) this.items.get(i);
+                    // j goes between consecutive keys but never after the last, so n keys produce
+                    // n-1 calls.
+                    if (i + 1 == this.items.size()) {
+                        query.c(recordItem.key);
+                    } else {
+                        query.c(recordItem.key);
+                        query.j();
+                    }
+                }
+                query.f().d();
+                return;
+            }
+            case 5: {
+                List list2 = this.items;
+                if (!list2.isEmpty()) {
+                    RealmQuery query = realm.q(RealmFolderItem.class);
+                    for (int i2 = 0; i2 < list2.size(); i2++) {
+                        int i3 = i2 + 1;
+                        if (i3 == list2.size()) {
+                            query.e("fileName", (String) list2.get(i2));
+                        } else {
+                            query.e("fileName", (String) list2.get(i2));
+                            query.j();
+                        }
+                    }
+                    query.f().d();
+                }
+                return;
+            }
+            case 8: {
+                List list3 = this.items;
+                if (list3.size() != 0) {
+                    RealmQuery query = realm.q(RealmRemoteRecord.class);
+                    for (int i4 = 0; i4 < list3.size(); i4++) {
+                        // Each pair adds a recordCategory condition from first and a groupIndex
+                        // condition from second. Both must be Integer, or the casts throw
+                        // ClassCastException.
+                        Pair2 pair = (Pair2) list3.get(i4);
+                        e_2 baseRealm = query.b;
+                        query.d("recordCategory", (Integer) pair.first);
+                        baseRealm.b();
+                        query.d("groupIndex", (Integer) pair.second);
+                        // j joins pairs and is skipped after the last one. An empty list skips the
+                        // query entirely.
+                        if (i4 + 1 != list3.size()) {
+                            query.j();
+                        }
+                    }
+                    query.f().d();
+                }
+                return;
+            }
+            default: {
+                List list4 = this.items;
+                if (list4.size() != 0) {
+                    RealmQuery query = realm.q(RealmLocalRecord.class);
+                    for (int i5 = 0; i5 < list4.size(); i5++) {
+                        RemoteRecordItem remoteRecordItem = (RemoteRecordItem) list4.get(i5);
+                        String fileName;
+                        String fieldName;
+                        // Rear items are matched on rearFileName and all others on frontFileName,
+                        // each together with recordCategory.
+                        if (remoteRecordItem.isRear()) {
+                            fileName = remoteRecordItem.rearFileName;
+                            fieldName = "rearFileName";
+                        } else {
+                            fileName = remoteRecordItem.frontFileName;
+                            fieldName = "frontFileName";
+                        }
+                        e_2 baseRealm = query.b;
+                        query.d("recordCategory", remoteRecordItem.recordCategory);
+                        baseRealm.b();
+                        query.e(fieldName, fileName);
+                        if (i5 + 1 != list4.size()) {
+                            query.j();
+                        }
+                    }
+                    query.f().d();
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Marks each PoiItemEntity or PoiItem as selected exactly when its poiId appears in the given
+     * list. Other element types are left alone.
+     */
+    @Override
+    public Object apply(Object obj) {
+        List list = (List) obj;
+        List items = this.items;
+        for (Object item : items) {
+            if (item instanceof PoiItemEntity) {
+                PoiItemEntity entity = (PoiItemEntity) item;
+                entity.selected = list.contains(entity.poiId);
+                continue;
+            }
+            if (item instanceof PoiItem) {
+                PoiItem poiItem = (PoiItem) item;
+                poiItem.selected = list.contains(poiItem.poiId);
+            }
+        }
+        // Returns the same list this writer holds, with its elements changed in place.
+        return items;
+    }
+}

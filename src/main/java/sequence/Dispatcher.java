@@ -1,0 +1,16 @@
+package sequence;
+
+import media.Payload;
+import media.ScratchBuffer;
+import output.Recipient;
+import parser.MatroskaParseException;
+
+/**
+ * dispatch hands a payload to a recipient with an id source; complete may throw a parse error.
+ */
+public interface Dispatcher {
+     void dispatch(Payload payload, Recipient recipient, IdGenerator IdGenerator);
+     void complete(ScratchBuffer buffer, boolean flag) throws MatroskaParseException;
+
+     void flush();
+}

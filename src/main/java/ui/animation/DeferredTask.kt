@@ -1,0 +1,114 @@
+package ui.animation
+
+import android.view.View
+import androidx.collection.f_2
+import androidx.fragment.app.a0_2
+import androidx.fragment.app.m0
+import androidx.lifecycle.m_2
+import androidx.lifecycle.v_2
+import com.google.android.material.behavior.SwipeDismissBehavior
+import R.Disposer
+import dismissal.DismissTarget
+import io.realm.J_2
+import io.realm.M
+import io.realm.internal.j_2
+import java.io.File
+
+/**
+ * Runnable shared by several owners; [type] selects which job [run] performs.
+ */
+class DeferredTask : Runnable {
+
+    /**
+     * first, second and flag mean different things for each constructor: type 0 is view and
+     * behavior, 1 is two m0, 2 is registry and event, 3 is file and config.
+     */
+    @JvmField val type: Int
+    @JvmField val first: Any?
+    @JvmField val second: Any?
+    @JvmField var flag: Boolean = false
+
+    /**
+     * The map argument is not stored.
+     */
+    constructor(first: m0, second: m0, flag: Boolean, map: f_2<*, *>?) {
+        this.type = 1
+        this.first = first
+        this.second = second
+        this.flag = flag
+    }
+
+    override fun run() {
+        when (type) {
+            0 -> {
+                val behavior = second as SwipeDismissBehavior<*>
+                val dragHelper = behavior.a
+                val view = first as View
+                // While dragHelper.h() returns true, the task reposts itself for the next
+                // animation frame. Dismissal happens only after that, and only when flag is set.
+                if (dragHelper != null && dragHelper.h()) {
+                    Disposer.viewMap
+                    view.postOnAnimation(this)
+                } else if (flag) {
+                    val listener = behavior.b
+                    if (listener != null) {
+                        // The view is hidden before its target is dismissed, and nothing happens
+                        // when behavior.b is null.
+                        view.visibility = View.GONE
+                        (listener.target as DismissTarget).dismiss(0)
+                    }
+                }
+            }
+            1 -> {
+                val firstFragment = (first as m0).c
+                val secondFragment = (second as m0).c
+                a0_2.a
+                // flag selects which of the two fragments is asked.
+                if (flag) {
+                    secondFragment.getEnterTransitionCallback()
+                } else {
+                    firstFragment.getEnterTransitionCallback()
+                }
+            }
+            2 -> {
+                // flag makes this run-once: e is called only on the first run.
+                if (!flag) {
+                    (first as v_2).e(second as m_2)
+                    flag = true
+                }
+            }
+            else -> {
+                val config = second as M
+                val file = first as File?
+                if (file != null) {
+                    J_2.a(file, config.d)
+                }
+                // The file step above is skipped when file is null.
+                if (flag) {
+                    j_2.a
+                    J_2.a(File(null as String?), null)
+                }
+            }
+        }
+    }
+
+    constructor(registry: v_2, event: m_2) {
+        this.type = 2
+        this.first = registry
+        this.second = event
+    }
+
+    constructor(behavior: SwipeDismissBehavior<*>, view: View, flag: Boolean) {
+        this.type = 0
+        this.second = behavior
+        this.first = view
+        this.flag = flag
+    }
+
+    constructor(file: File?, config: M, flag: Boolean) {
+        this.type = 3
+        this.first = file
+        this.second = config
+        this.flag = flag
+    }
+}

@@ -1,0 +1,11 @@
+package ui.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+
+class AppViewModel(application: Application) : BaseViewModel(application) {
+
+    val loading = MutableLiveData<Boolean>()
+    val error = MutableLiveData<Throwable>()
+}

@@ -1,0 +1,35 @@
+package util.functions;
+
+import Da.c_2;
+
+import Fa.a_2;
+import Fa.f_2;
+
+import Ga.b_2;
+
+import Oa.x2_2;
+
+/**
+ * kind 0 runs target as a_2 and ignores v. Any other kind passes target and v to b_2.e. A target
+ * of the wrong type throws ClassCastException.
+ */
+public final class DispatchConsumer implements f_2 {
+    public final int kind;
+    public final Object target;
+
+    public DispatchConsumer(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Object v) {
+        switch (kind) {
+            case 0:
+                ((a_2) target).run();
+                return;
+            default:
+                b_2.e((x2_2) target, (c_2) v);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package util.functions;
+
+import Ba.x_2;
+
+import Fa.b_2;
+import Fa.n_2;
+
+import Oa.K1_2;
+
+import java.util.Map;
+
+public final class ItemDelayFunction implements b_2, n_2 {
+    public final n_2 itemDelayMapper;
+
+    public ItemDelayFunction(n_2 itemDelayMapper) {
+        this.itemDelayMapper = itemDelayMapper;
+    }
+
+    @Override
+    public Object apply(Object t) {
+        Object apply = itemDelayMapper.apply(t);
+        // A null from the mapper fails at once rather than later in the chain.
+        Preconditions.requireNonNull(apply, "The itemDelay returned a null ObservableSource");
+        // Each emission is replaced by t through TaskCallable(0, t), and t is also the default
+        // when nothing is emitted.
+        return new K1_2((x_2) apply, 1L, 2).map(new TaskCallable(0, t)).defaultIfEmpty(t);
+    }
+
+    /**
+     * Entries are keyed by the mapper's result, so a later item with an equal key replaces the
+     * earlier one.
+     */
+    @Override
+    public void d(Object arr, Object b) {
+        ((Map) arr).put(itemDelayMapper.apply(b), b);
+    }
+}

@@ -55,7 +55,7 @@ import listener.CursorMapper
 import listener.MqttActionListener
 import listener.MqttConnectListener
 import locale.LocaleManager
-import logging.LogType
+import app.LogDirection as LogType
 import logging.Logger
 import mainhome.ConsumerWrapper
 import mainhome.VehicleChangeHandler

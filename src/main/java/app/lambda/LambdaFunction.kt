@@ -81,7 +81,7 @@ import lists.ListUtils
 
 import locale.AppLocale
 
-import logging.LogType
+import app.LogDirection as LogType
 import logging.Logger
 
 import app.mainhome.ErrorLogCallback

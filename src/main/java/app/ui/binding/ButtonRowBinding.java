@@ -11,7 +11,7 @@ import app.base.OneShotEvent;
 import app.callback.ClickListener;
 import app.callback.DataBindingComponent;
 import app.binding.AppUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.main2.MainViewModel;
 
 /**
@@ -80,7 +80,7 @@ public final class ButtonRowBinding extends ValueBinding implements DataBindingC
     public void onCallback(int sourceId) {
         MainViewModel viewModel = this.value;
         if (viewModel != null) {
-            viewModel.noticeDelegate.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.noticeDelegate.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

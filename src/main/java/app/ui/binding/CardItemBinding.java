@@ -15,7 +15,7 @@ import app.main2.MainViewModel;
 import app.support2.NaviProfileManager;
 import callback.ClickHandler;
 import callback.ClickListener;
-import core.UnitValue;
+import kotlin.Unit;
 
 public final class CardItemBinding extends ContentBinding implements ClickHandler {
     public static final NaviProfileManager INCLUDES;
@@ -145,7 +145,7 @@ public final class CardItemBinding extends ContentBinding implements ClickHandle
     public final void onClick(int sourceId) {
         MainViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.clickEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.clickEvent.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

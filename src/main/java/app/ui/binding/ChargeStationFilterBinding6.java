@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.base.OneShotEvent;
 import app.binding2.EvreZaSdkUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
 import chargestation.filter.ChargerStationFilterViewModel;
@@ -114,7 +114,7 @@ public final class ChargeStationFilterBinding6 extends BaseChargeStationBinding 
         ChargerStationFilterViewModel chargerStationFilterViewModel = this.chargeStationFilter;
         // With no view model set, the click is dropped.
         if (chargerStationFilterViewModel != null) {
-            chargerStationFilterViewModel.filterEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+            chargerStationFilterViewModel.filterEvent.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import core.UnitValue;
+import kotlin.Unit;
 import app.dispatch.LiveDataBinder;
 import listeners.ClickListener;
 import listeners.OnClickCallback;
@@ -155,7 +155,7 @@ public final class ClimateSettingBinding
   {
     // Id 1 is cancelButton and uses loadedEvent; id 2 is saveButton and uses savedEvent. Nothing
     // happens without a view model.
-    UnitValue localm = UnitValue.INSTANCE;
+    Unit localm = Unit.INSTANCE;
     MutableLiveData localObject;
     if (paramInt != 1)
     {

@@ -17,7 +17,7 @@ import app.binding2.EvreZaSdkUtils;
 import app.zalvono.events.CaptureMode;
 import app.zalvono.events.ItemAction;
 import app.zalvono.events.UxZalvoNoViewModel;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.dispatch.LiveDataBinder;
 import app.listener.ClickHandler;
 import app.listener.ClickListener;
@@ -603,7 +603,7 @@ public final class DashcamHomeBinding extends MainPageBinding implements ClickHa
 
 	@Override
 	public final void onClick(int viewId) {
-		UnitValue unitValue = UnitValue.INSTANCE;
+		Unit unitValue = Unit.INSTANCE;
 		androidx.lifecycle.C_2 event;
 		UxZalvoNoViewModel viewModel;
 		CaptureMode captureMode;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.dispatch.LiveDataBinder;
 import app.ui.click.ClickHandler;
 import app.ui.click.ClickListener;
@@ -279,12 +279,12 @@ public final class DetailBinding2 extends ToolbarContentBinding implements Click
 
     /**
      * Reads the view model at click time, so nothing is passed on while it is null. Each click
-     * hands a fresh OneShotEvent wrapping UnitValue.INSTANCE to j: id 1 to resultLiveData, id 2 to
+     * hands a fresh OneShotEvent wrapping Unit.INSTANCE to j: id 1 to resultLiveData, id 2 to
      * countLiveData.
      */
     @Override
     public final void onClick(int id) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (id) {
             case 1:

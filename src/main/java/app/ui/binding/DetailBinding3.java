@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.dispatch.LiveDataBinder;
 import app.listener.ClickHandler;
 import app.listener.ClickListener;
@@ -268,7 +268,7 @@ public final class DetailBinding3 extends ToolbarContentBinding implements Click
 
     @Override
     public void onClick(int id) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // A null view model drops the click. Other ids are ignored.
         switch (id) {
             case 1:

@@ -12,7 +12,6 @@ import app.base.OneShotEvent
 import app.binding.AppUtils
 import app.callback.ClickListener
 import app.callback.DataBindingComponent
-import app.core.UnitValue
 import app.map.favorite.SearchNaviSyncViewModel
 
 /**
@@ -162,7 +161,7 @@ class DeviceSettingsBinding private constructor(view: View, os: Array<Any?>) :
     }
 
     override fun onClick(viewId: Int) {
-        val unitValue = UnitValue
+        val unitValue = Unit
         when (viewId) {
             1 -> {
                 val vm = this.state

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.github.mikephil.charting.charts.LineChart;
 
 import app.binding.AppUtils;
-import core.UnitValue;
+import kotlin.Unit;
 import app.dispatch.LiveDataBinder;
 import listeners.ClickListener;
 import listeners.OnClickCallback;
@@ -399,7 +399,7 @@ public final class DrivingInfoSummaryBinding
   {
     // Id 1 comes from historyClickListener on arrowView and id 2 from detailsClickListener on
     // iconView. Other ids, or a missing view model, are ignored.
-    UnitValue localm = UnitValue.INSTANCE;
+    Unit localm = Unit.INSTANCE;
     MutableLiveData localObject;
     if (paramInt != 1)
     {

@@ -23,7 +23,7 @@ import app.zalvono.events.UxZalvoNoViewModel;
 import app.listener.ClickHandler;
 import app.listener.ClickListener;
 import app.support2.NaviProfileManager;
-import app.util.UnitValue;
+import kotlin.Unit;
 
 import hmns.global.ui.common.UxSwipeRefreshLayout;
 
@@ -756,7 +756,7 @@ public final class EventListBinding extends BaseListBinding implements ClickHand
     @Override
     public final void handleClick(int fieldId) {
         UxZalvoNoViewModel viewModel = this.viewModel;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (fieldId) {
             case 1:
 

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.dashboard.adapter.AdvertisementInfo;
 import app.dashboard.adapter.FourScreenDetailInfo;
 import app.dashboard.adapter.HomeViewModel;
@@ -211,7 +211,7 @@ public final class FourScreenDetailBinding extends ToolbarButtonBinding implemen
         // A click before pageData is set is dropped.
         HomeViewModel pageData = this.pageData;
         if (pageData != null) {
-            pageData.banners.j(new OneShotEvent(UnitValue.INSTANCE));
+            pageData.banners.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

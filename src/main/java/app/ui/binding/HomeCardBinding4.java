@@ -6,7 +6,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.main2.MainViewModel;
 import app.support2.NaviProfileManager;
 import app.ui.callback.OnClickCallback;
@@ -100,7 +100,7 @@ public final class HomeCardBinding4 extends ViewModelBindingBase implements OnCl
         // without a rebind. With none set, the click is dropped.
         MainViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.cardClickEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.cardClickEvent.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

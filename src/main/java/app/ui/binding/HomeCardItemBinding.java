@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.locale.FeatureFlags;
 import app.main2.MainViewModel;
 import app.support2.NaviProfileManager;
@@ -120,7 +120,7 @@ public final class HomeCardItemBinding extends AbstractSingleFieldBinding implem
         MainViewModel mainViewModel = this.mViewModel;
         // Null until a model is set with id 160; a click before then does nothing.
         if (mainViewModel != null) {
-            mainViewModel.homeEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+            mainViewModel.homeEvent.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

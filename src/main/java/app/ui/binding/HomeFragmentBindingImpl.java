@@ -25,7 +25,7 @@ import app.remote.model.RemoteClimateItem;
 import app.remote.model.RemoteViewModel;
 import app.support2.NaviProfileManager;
 import app.ui.click.ClickListener;
-import app.util.UnitValue;
+import kotlin.Unit;
 import hmns.global.ui.pages.common.UxClickableSliderView;
 import hmns.global.ui.pages.main.UxMainAppBar;
 import hmns.global.ui.pages.main.status.UxMainBannerView;
@@ -1281,7 +1281,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
 
     @Override
     public final void onClick(int sourceId) {
-        final UnitValue unitValue = UnitValue.INSTANCE;
+        final Unit unitValue = Unit.INSTANCE;
         final androidx.lifecycle.C_2 event;
         switch (sourceId) {
             case 1: {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.dispatch.LiveDataBinder;
 import app.map.viewmodel.MainMapExtendedViewModel;
 import app.ui.click.ClickCallback;
@@ -87,7 +87,7 @@ public final class MainScreenBinding2 extends SearchBinding3 implements ClickCal
     @Override
     public final void onClick(int _internalCallbackNumber) {
         MainMapExtendedViewModel mViewModel;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (_internalCallbackNumber) {
             case 1:
                 mViewModel = this.mViewModel;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.C_2;
 
 import app.binding2.EvreZaSdkUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.dispatch.LiveDataBinder;
 import app.ev.viewmodel.TripleLiveDataViewModel;
 import app.ui.callback.ClickHandler;
@@ -122,7 +122,7 @@ public final class PanelSettingsBinding extends BasePanelSettingsBinding impleme
     public final void handleCallback(int i) {
         // Any id other than 1 or 2, or a missing view model, returns before anything is emitted.
         C_2 target;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         if (i == 1) {
             TripleLiveDataViewModel tripleLiveDataViewModel = this.seekBarViewModel;
             if (tripleLiveDataViewModel == null) {
@@ -136,7 +136,7 @@ public final class PanelSettingsBinding extends BasePanelSettingsBinding impleme
             }
             target = tripleLiveDataViewModel2.selection;
         }
-        // Both buttons emit the same UnitValue.INSTANCE; only the target differs.
+        // Both buttons emit the same Unit.INSTANCE; only the target differs.
         LiveDataBinder.emit(unitValue, target);
     }
 }

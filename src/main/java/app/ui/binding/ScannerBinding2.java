@@ -12,7 +12,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.model.UxVehicleItemViewModel;
 import app.ui.click.ClickCallback;
 import app.ui.click.ClickListener;
@@ -30,7 +30,7 @@ public final class ScannerBinding2 extends ScannerBinding implements ClickCallba
     public final void onClick(int _internalCallbackNumber) {
         UxVehicleItemViewModel uxVehicleItemViewModel = this.mViewModel;
         if (uxVehicleItemViewModel != null) {
-            uxVehicleItemViewModel.uiState.j(new OneShotEvent(UnitValue.INSTANCE));
+            uxVehicleItemViewModel.uiState.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

@@ -19,7 +19,7 @@ import app.binding.AppUtils;
 import app.vm.EmergencyRemoteControlViewModel;
 import callback.ClickHandler;
 import callback.ClickListener;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Binds the emergency remote control screen. The root layout shows only when the view model's list
@@ -132,7 +132,7 @@ public final class ScreenBinding extends ProfileBinding implements ClickHandler 
         EmergencyRemoteControlViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // The event is dropped when no view model is set. sourceId is ignored.
-            viewModel.tertiaryData.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.tertiaryData.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

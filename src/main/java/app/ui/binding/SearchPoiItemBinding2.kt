@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import app.base.OneShotEvent
 import app.binding.AppUtils
 import app.binding2.EvreZaSdkUtils
-import app.core.UnitValue
 import app.main2.FavoriteType
 import app.main2.MainViewModel
 import app.mainmap.SearchPoiItem
@@ -127,7 +126,7 @@ class SearchPoiItemBinding2 private constructor(view: View, bindings: Array<Any?
             if (sourceId == 2) {
                 val viewModel: MainViewModel? = mViewModel
                 if (viewModel != null) {
-                    viewModel.emptyPoiClickEvent.j(OneShotEvent(UnitValue.INSTANCE))
+                    viewModel.emptyPoiClickEvent.j(OneShotEvent(Unit))
                 }
             }
         } else {

@@ -15,7 +15,7 @@ import app.svm.ui.CameraPosition;
 import app.svm.ui.SvmImageViewModel;
 import app.ui.callback.ClickListener;
 import app.ui.callback.ListenerCallback;
-import app.util.UnitValue;
+import kotlin.Unit;
 
 import hmns.global.svm.SVMCarStatusView;
 import hmns.global.svm.SVMTopView;
@@ -347,7 +347,7 @@ public final class SvmControlBinding extends BaseSvmControlBinding implements Li
                 if (svmState3 != null) {
                     // Each click builds a new OneShotEvent, and it is sent before overlayVisible
                     // is set to FALSE.
-                    svmState3.dismissEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+                    svmState3.dismissEvent.j(new OneShotEvent(Unit.INSTANCE));
                     svmState3.overlayVisible.j(Boolean.FALSE);
                 }
                 return;

@@ -13,7 +13,7 @@ import androidx.lifecycle.z_2;
 
 import app.base.OneShotEvent;
 import app.binding2.EvreZaSdkUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.svm.ui.CameraPosition;
 import app.svm.ui.SvmImageViewModel;
 import app.ui.callback.ClickHandler;
@@ -280,7 +280,7 @@ public final class SvmControlBinding2 extends BaseSvmControlBinding implements C
                 if (svmImageViewModel3 != null) {
                     // Besides the dismiss event, this sets overlayVisible to false. Through
                     // registration 1 that hides svmControl and shows svmControl2 on the next pass.
-                    svmImageViewModel3.dismissEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+                    svmImageViewModel3.dismissEvent.j(new OneShotEvent(Unit.INSTANCE));
                     svmImageViewModel3.overlayVisible.j(Boolean.FALSE);
                 }
                 break;

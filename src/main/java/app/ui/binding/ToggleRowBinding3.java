@@ -13,7 +13,7 @@ import app.binding.AppUtils;
 import app.zalvono.events.ModelItem;
 import app.callback.ClickListener;
 import app.callback.DataBindingComponent;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.dispatch.LiveDataBinder;
 
 /**
@@ -167,7 +167,7 @@ public final class ToggleRowBinding3 extends IconStateBinding implements DataBin
 
     @Override
     public void onCallback(int sourceId) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {

@@ -18,7 +18,6 @@ import app.model.ItemMapper
 import app.model.ItemViewModel
 import app.util.AppUtils
 import app.util.CollectionUtils
-import app.util.UnitValue
 import callback.ClickCallback
 import callback.ClickListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -209,19 +208,19 @@ class ToolbarItemBinding2 private constructor(
       5 -> {
         val viewModelLocal = viewModel
         if (viewModelLocal != null) {
-            LiveDataBinder.send(UnitValue.INSTANCE, viewModelLocal.integrationEvent)
+            LiveDataBinder.send(Unit, viewModelLocal.integrationEvent)
         }
       }
       4 -> {
         val viewModelLocal = viewModel
         if (viewModelLocal != null) {
-            LiveDataBinder.send(UnitValue.INSTANCE, viewModelLocal.startScanningEvent)
+            LiveDataBinder.send(Unit, viewModelLocal.startScanningEvent)
         }
       }
       3 -> {
         val viewModelLocal = viewModel
         if (viewModelLocal != null) {
-            LiveDataBinder.send(UnitValue.INSTANCE, viewModelLocal.toggleAdviceEvent)
+            LiveDataBinder.send(Unit, viewModelLocal.toggleAdviceEvent)
         }
       }
       2 -> {

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import app.base.OneShotEvent;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.mainstatus.MainStatusViewModel;
 import app.ui.callback.Invokable;
 
@@ -31,12 +31,12 @@ public final class ViewModelAction implements Invokable {
         switch (actionId) {
             case 0:
                 MainStatusViewModel model = this.viewModel;
-                UnitValue value = UnitValue.INSTANCE;
+                Unit value = Unit.INSTANCE;
                 model.eventSource.getEvent().emit(new OneShotEvent(value));
                 return null;
             default:
                 MainStatusViewModel model_ = this.viewModel;
-                UnitValue value_ = UnitValue.INSTANCE;
+                Unit value_ = Unit.INSTANCE;
                 model_.actionEvent.emit(new OneShotEvent(value_));
                 return null;
         }

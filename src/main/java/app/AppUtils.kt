@@ -1,0 +1,213 @@
+package app
+
+import android.content.Context
+import android.os.Build
+import android.os.Environment
+import android.util.Log
+import android.util.TypedValue
+import hmns.global.utils.log.NetworkLog
+import logging.NetworkLogStore
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.InputStream
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The app's log facade and a few small helpers. Every other log facade of the app (logging.Logger,
+ * logging.AppLog, log.LogManager...) hands on to this one.
+ */
+object AppUtils {
+    const val TAG = "APPLOG"
+    private const val NETWORK_TAG = "APPLOG.net"
+
+    /** android.util.Log drops the rest of a longer message, so it goes out in pieces of this size. */
+    const val MAX_LOG_CHUNK = 4000
+
+    /** Set by the valet status callback: false while the car is in valet mode and online. */
+    @JvmField
+    var valetControlEnabled = true
+
+    @JvmField
+    var valetModeEnabled = false
+
+    @JvmField
+    var valetModeSupported = false
+
+    /** Last known air purifier state shown on the home status list. */
+    @JvmField
+    var airPurifierState = false
+
+    @JvmStatic
+    fun log(message: String?) = print(Log.DEBUG, TAG, message, null)
+
+    @JvmStatic
+    fun logVerbose(message: String?) = print(Log.VERBOSE, TAG, message, null)
+
+    @JvmStatic
+    fun logDebug(message: String?) = print(Log.DEBUG, TAG, message, null)
+
+    @JvmStatic
+    @JvmOverloads
+    fun logInfo(message: String?, detail: String? = null) =
+        print(Log.INFO, TAG, if (detail == null) message else "$message$detail", null)
+
+    @JvmStatic
+    fun logWarn(message: String?) = print(Log.WARN, TAG, message, null)
+
+    /** Logs a failure at info level; the error may be a Throwable or any other value (e.g. a response). */
+    @JvmStatic
+    fun logInfoException(message: String?, error: Any?) = when (error) {
+        is Throwable -> print(Log.INFO, TAG, message, error)
+        null -> print(Log.INFO, TAG, message, null)
+        else -> print(Log.INFO, TAG, "$message $error", null)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logError(message: String?, error: Throwable? = null) = print(Log.ERROR, TAG, message, error)
+
+    @JvmStatic
+    fun logException(error: Throwable?) = print(Log.ERROR, TAG, error?.message ?: error.toString(), error)
+
+    /** Logs the name of the method being run, e.g. logMethod("checkUpdate()"). */
+    @JvmStatic
+    fun logMethod(method: String?) = print(Log.DEBUG, TAG, "$method called", null)
+
+    /** Keeps a network entry for the log viewer and writes it to the log. */
+    @JvmStatic
+    fun logNetwork(networkLog: NetworkLog) {
+        NetworkLogStore.add(networkLog)
+        print(
+            Log.DEBUG, NETWORK_TAG,
+            "[${networkLog.type}] ${networkLog.url} ${networkLog.method ?: ""} ${networkLog.message}", null
+        )
+    }
+
+    @JvmStatic
+    fun writeLog(networkLog: NetworkLog) = logNetwork(networkLog)
+
+    /**
+     * Writes one message with android.util.Log. A null or blank message logs nothing; a long one is
+     * cut into pieces of MAX_LOG_CHUNK characters, and the error goes with the last piece.
+     * Returns the number of Log calls made.
+     */
+    @JvmStatic
+    fun print(level: Int, tag: String, message: String?, error: Throwable?): Int {
+        if (message.isNullOrBlank() && error == null) return 0
+        val text = message ?: ""
+        var calls = 0
+        var start = 0
+        do {
+            val end = minOf(text.length, start + MAX_LOG_CHUNK)
+            val piece = text.substring(start, end)
+            val last = end >= text.length
+            val e = if (last) error else null
+            when (level) {
+                Log.VERBOSE -> if (e != null) Log.v(tag, piece, e) else Log.v(tag, piece)
+                Log.DEBUG -> if (e != null) Log.d(tag, piece, e) else Log.d(tag, piece)
+                Log.INFO -> if (e != null) Log.i(tag, piece, e) else Log.i(tag, piece)
+                Log.WARN -> if (e != null) Log.w(tag, piece, e) else Log.w(tag, piece)
+                else -> if (e != null) Log.e(tag, piece, e) else Log.e(tag, piece)
+            }
+            calls++
+            start = end
+        } while (!last)
+        return calls
+    }
+
+    /** True for a null or empty list. */
+    @JvmStatic
+    fun isEmptyList(list: List<*>?): Boolean = list == null || list.isEmpty()
+
+    /** A byte count in megabytes with two decimals, e.g. 1572864 -> "1.50MB". */
+    @JvmStatic
+    fun formatSizeMb(bytes: Long): String =
+        String.format(Locale.US, "%.2fMB", bytes / (1024.0 * 1024.0))
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Int): Int =
+        Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics))
+
+    /** Reads the stream to its end; the caller closes it. */
+    @JvmStatic
+    fun readBytes(input: InputStream): ByteArray {
+        val out = ByteArrayOutputStream()
+        val buffer = ByteArray(8192)
+        while (true) {
+            val read = input.read(buffer)
+            if (read == -1) break
+            out.write(buffer, 0, read)
+        }
+        return out.toByteArray()
+    }
+
+    private const val TIMESTAMP_PATTERN = "yyyyMMddHHmmss"
+
+    /** A file name from the current time: "20240131235959" for index 0, "20240131235959_2" for 2. */
+    @JvmStatic
+    fun timestampName(index: Int): String {
+        val stamp = SimpleDateFormat(TIMESTAMP_PATTERN, Locale.US).format(Date())
+        return if (index == 0) stamp else "${stamp}_$index"
+    }
+
+    /**
+     * The label of a file named by timestampName: "20240131235959_2" -> "2024-01-31_23-59-59".
+     * A name that doesn't start with such a time stamp is returned as it is.
+     */
+    @JvmStatic
+    fun parseTimestampLabel(fileName: String): String {
+        if (fileName.length < TIMESTAMP_PATTERN.length) return fileName
+        val parser = SimpleDateFormat(TIMESTAMP_PATTERN, Locale.US).apply { isLenient = false }
+        val date = try {
+            parser.parse(fileName.substring(0, TIMESTAMP_PATTERN.length))
+        } catch (e: java.text.ParseException) {
+            null
+        } ?: return fileName
+        return SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(date)
+    }
+
+    /**
+     * A PNG name in the app's picture folder that no file uses yet: the name itself, else
+     * "name(1)", "name(2)"... counting from start.
+     */
+    @JvmStatic
+    fun uniqueImageName(context: Context, name: String, start: Int): String {
+        val dir: File = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
+        var n = start
+        while (true) {
+            val candidate = if (n == 0) name else "$name($n)"
+            if (!File(dir, "$candidate.png").exists()) return candidate
+            n++
+        }
+    }
+
+    /** Compares only the hour and minute of two dates: negative, 0 or positive. */
+    @JvmStatic
+    fun compareTimeOfDay(first: Date, second: Date): Int {
+        val a = Calendar.getInstance().apply { time = first }
+        val b = Calendar.getInstance().apply { time = second }
+        val minutesA = a.get(Calendar.HOUR_OF_DAY) * 60 + a.get(Calendar.MINUTE)
+        val minutesB = b.get(Calendar.HOUR_OF_DAY) * 60 + b.get(Calendar.MINUTE)
+        return minutesA.compareTo(minutesB)
+    }
+
+    private const val BIOMETRIC_STRONG = 0x000F
+    private const val BIOMETRIC_WEAK = 0x00FF
+    private const val DEVICE_CREDENTIAL = 0x8000
+
+    /**
+     * Whether a set of biometric authenticator flags may be asked for on this API level: device
+     * credential alone needs API 30, strong biometric with device credential isn't allowed on API
+     * 28-29, and 0 means the default set.
+     */
+    @JvmStatic
+    fun isSupportedAuthenticatorCombination(authenticators: Int): Boolean = when (authenticators) {
+        BIOMETRIC_STRONG, BIOMETRIC_WEAK, BIOMETRIC_WEAK or DEVICE_CREDENTIAL -> true
+        DEVICE_CREDENTIAL -> Build.VERSION.SDK_INT >= 30
+        BIOMETRIC_STRONG or DEVICE_CREDENTIAL -> Build.VERSION.SDK_INT < 28 || Build.VERSION.SDK_INT > 29
+        else -> authenticators == 0
+    }
+}

@@ -1,0 +1,4 @@
+package app.log
+
+/** The app's log facade under the name these callers use. */
+typealias AppLog = app.AppUtils

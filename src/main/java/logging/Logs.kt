@@ -1,0 +1,4 @@
+package logging
+
+/** The app's log facade under the name these callers use. */
+typealias Logs = app.AppUtils

@@ -5,9 +5,9 @@ import app.charge.FunctionAdapter
 import app.main2.CallbackAction
 import app.rx.completable.CompletableObserveOn
 import app.rx.completable.CompletableOperator
-import app.rx.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import app.support.util.CommonUtils
-import app.util.AppUtils
+import util.AppUtils
 import app.widget.setup.FunctionConsumer
 import hmns.global.mobile.pages.main.map.search.MainMapSearchFragment
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditActivity

@@ -199,7 +199,7 @@ abstract class AppUtils {
         @JvmField
         var unusedFlagQ = false
         @JvmField
-        var unusedFlagR = false
+        var isUnusedFlagR = false
 
         @JvmStatic
         fun mapFileToBuffer(context: Context, uri: Uri): MappedByteBuffer? {
@@ -870,6 +870,24 @@ abstract class AppUtils {
                 }
             }
         }
+
+        /** Moves the map camera to the point at the given zoom level, animated or not. */
+        @JvmStatic
+        fun moveCamera(mapFragment: MapFragmentBase, lat: Double, lon: Double, animate: Boolean, zoom: Int) {
+            (mapFragment as HereExploreMapFragment).moveCamera(lat, lon, animate, zoom.toDouble())
+        }
+
+        @JvmStatic
+        fun log(message: String?) = app.AppUtils.log(message)
+
+        @JvmStatic
+        fun logDebug(message: String?) = app.AppUtils.logDebug(message)
+
+        @JvmStatic
+        fun logWarning(message: String?) = app.AppUtils.logWarn(message)
+
+        @JvmStatic
+        fun logInfoException(message: String?, error: Any?) = app.AppUtils.logInfoException(message, error)
 
         @JvmStatic
         fun createLocalComponent(name: String, messaging: com.google.firebase.messaging.k_2): ComponentDescriptor {

@@ -13,7 +13,7 @@ import app.dalrivo.DialogDismissRunnable
 import app.network.ApiUrls
 import app.popup.AlertDialogHelper
 import app.support.util.CommonUtils
-import app.util.AppUtils
+import util.AppUtils
 import app.locale.FeatureFlags
 import app.util.TaskScheduler
 import app.vehicle.model.UserProfile2

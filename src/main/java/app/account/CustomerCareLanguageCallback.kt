@@ -1,7 +1,7 @@
 package app.account
 
 import android.content.DialogInterface
-import app.util.AppUtils
+import util.AppUtils
 import app.vehicle.model.UserProfile2
 import com.bumptech.glide.c_2
 import hmns.global.mobile.pages.main.more.accountsetting.CustomerCareLanguageFragment

@@ -3,7 +3,7 @@ package app.account
 import android.content.DialogInterface
 import android.support.v4.media.session.h_2
 import app.charge.ActivityIntentFactory
-import app.util.AppUtils
+import util.AppUtils
 import hmns.global.mobile.pages.main.more.accountsetting.CustomerCareLanguageFragment
 
 class LanguageSaveFailureAction(

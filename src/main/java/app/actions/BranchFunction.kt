@@ -25,7 +25,7 @@ import app.vehicle.model.PushDevice2
 import app.ui.binding.CalendarBinding2
 import app.net.error.ServiceException
 import app.AppUtils
-import app.util.AppUtils2
+import util.AppUtils as AppUtils2
 import app.startup2.DeferredTask
 import app.common.Subscribers
 import hmns.global.mobile.pages.personalservice.vehicle.VehicleDataManagementFragment
@@ -176,7 +176,7 @@ class BranchFunction : Function1<Any?, Any?> {
                 val pin = owner as String
 
                 // The pin is stored only in encrypted form, and the biometric switch follows flag.
-                info.pin = AppUtils.encrypt(pin)
+                info.pin = AppUtils2.encryptString(pin)
                 info.biometricOn = flag
                 AppUtils2.log("save info $info")
                 val dao = (payload as DelegateHolder<*>).target as StyledAttributes

@@ -19,7 +19,7 @@ import app.rooting.RootDetector
 import app.rooting.paths.RootPaths
 import app.settings.AppSettings
 import app.ui.popup.ScheduleActionFunction
-import app.util.AppUtils
+import util.AppUtils
 import app.vehicle.ChoiceLambda
 import com.bumptech.glide.e_2
 import hmns.global.mobile.application.MyApplication

@@ -10,7 +10,7 @@ import recordstorage.LocalRecordStore
 import app.startup.AppBootstrap
 import app.storage.getAppStorageDir
 import app.storage.moveFile
-import app.util.AppUtils
+import util.AppUtils
 import com.bumptech.glide.d_2
 import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem
 import java.io.File

@@ -12,7 +12,7 @@ import app.mainhome.MainMoreLambda
 import app.mainhome.MoreFragmentTask
 import app.mainhome.ProgressDismissRunnable
 import rxoperators.PoiSourceSubscribe
-import rxschedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * caseIndex 0 requires a VehicleEvreZaFragment whose target is a dialog. Any other index

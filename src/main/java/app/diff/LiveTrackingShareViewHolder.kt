@@ -6,7 +6,7 @@ import app.base.BindingViewHolder2
 import app.text.DateTimeFormats
 import app.text.DurationStyle
 import app.ui.binding.TraceShareBinding
-import app.util.AppUtils
+import util.AppUtils
 import hmns.global.ui.pages.main.map.livetracking.TimeUnitValue
 import hmns.global.ui.pages.main.map.livetracking.VehicleTraceShareInfo
 import io.reactivex.disposables.Disposable

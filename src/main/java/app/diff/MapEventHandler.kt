@@ -1,7 +1,7 @@
 package app.diff
 
 import android.support.v4.media.session.h_2
-import app.util.AppUtils
+import util.AppUtils
 import hmns.global.ui.pages.main.map.livetracking.PeldeZaLiveTrackingFragment
 
 class MapEventHandler(val fragment: PeldeZaLiveTrackingFragment, val kind: Int) : (Unit) -> Unit {

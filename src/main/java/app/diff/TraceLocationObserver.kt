@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.maputil.MapUtils
 import map.MarkerInfo
 import map.MarkerType
-import app.util.AppUtils
+import util.AppUtils
 import hmns.global.ui.pages.main.map.livetracking.PeldeZaLiveTrackingFragment
 import hmns.global.ui.pages.main.map.livetracking.VehicleTraceLocationInfo
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2
 import app.base.BindingViewHolder2
 import app.ui.binding.EmergencyContactItemBinding2
 import app.ui.setOnClick
-import app.util.AppUtils
+import util.AppUtils
 import hmns.global.ui.pages.emergencycontact.UxEmergencyContactItemViewModel
 
 class EmergencyContactViewHolder(val binding: EmergencyContactItemBinding2, val viewModel: EmergencyContactViewModel, lifecycleOwner: t_2) : BindingViewHolder2(binding.root) {

@@ -15,7 +15,7 @@ import disposables.Disposable;
 
 import locator.ServiceLocator;
 
-import mainthread.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.AppUtils;
 
@@ -155,7 +155,7 @@ public final class ConnectionManager {
             AppConfig.getInstance().getClass();
             AppConfig.current.toString();
             AuthRequest authRequest = new AuthRequest();
-            ((AuthApi) authRepository.api).check(sequence, authRequest).subscribeOn(IoScheduler.scheduler).observeOn(Schedulers.mainThread()).onErrorResumeNext(new MultiCallback(6, authRepository))
+            ((AuthApi) authRepository.api).check(sequence, authRequest).subscribeOn(IoScheduler.scheduler).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new MultiCallback(6, authRepository))
                     .doOnNext(new ServiceCallback(3, authRepository)).singleElement().subscribe(new CheckResponseObserver(checkRequester));
         }
     }

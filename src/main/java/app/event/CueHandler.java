@@ -47,7 +47,7 @@ import tasks.SuccessContinuation;
 import tasks.TaskResultSink;
 import tasks.UxMapRouteEditViewModel;
 
-import mainthread.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import app.evreza.MultiCallback;
 import app.servicelist.actions.ServiceCallback;
@@ -92,7 +92,7 @@ public final class CueHandler implements Observer, SuccessContinuation, Sequence
 
             ((CueSource) repository.source).fetch()
                     .subscribeOn(IoScheduler.IoScheduler)
-                    .observeOn(Schedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext(new MultiCallback(8, repository))
                     .doOnNext(new ServiceCallback(4, repository))
                     .singleElement()

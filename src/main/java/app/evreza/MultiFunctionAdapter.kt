@@ -21,7 +21,7 @@ import app.records.RealmFolderItem
 import app.records.RealmLocalRecord
 import app.records.RealmRemoteRecord
 import app.startup.AppBootstrap
-import app.util.AppUtils
+import util.AppUtils
 import app.vehicle.model.ClimateSetting
 import app.vehicle.model.Vehicle2
 import com.google.firebase.datatransport.TransportRegistrar

@@ -87,7 +87,7 @@ import app.peldeza.TwoLiveDataViewModel
 import singleops.FlatMapSingle
 import singlewrap.PoiSourceSubscribe
 import app.viewmodel6.ProfileViewModel
-import app.util.AppUtils
+import util.AppUtils
 
 /**
  * Shared one-argument callback; [kind] selects which screen action runs with [target] and [argument].

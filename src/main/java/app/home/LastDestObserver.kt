@@ -2,7 +2,7 @@ package app.home
 
 import android.location.Location
 import androidx.lifecycle.D_2
-import app.util.AppUtils
+import util.AppUtils
 import hmns.global.ui.pages.main.home.lastdest.LastDestInfo
 import hmns.global.ui.pages.main.home.lastdest.UxMainHomeLastDestFragment
 

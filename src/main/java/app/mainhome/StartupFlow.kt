@@ -13,7 +13,7 @@ import mappers.LambdaFunction
 import operators.SingleChain
 import app.push.PushRegistrar
 import reactive.SingleTask
-import schedulers.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import app.settings.AppSettings
 import subjects.StateSubject
 import util.logDebug

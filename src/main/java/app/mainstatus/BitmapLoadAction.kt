@@ -4,7 +4,7 @@ import android.content.res.AssetManager
 import android.widget.ImageView
 import app.core.MainStatusController
 import app.sources.LambdaSource
-import app.util.AppUtils
+import util.AppUtils
 
 /**
  * actionIndex 0 builds a source from holder and paths. Any other value decodes one asset bitmap

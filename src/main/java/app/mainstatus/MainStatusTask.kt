@@ -19,7 +19,7 @@ import app.lambda.InboxRefreshHandler
 import app.map.viewmodel.TaskRunnable
 import app.net.error.ServiceException
 import app.session.RequestTimer
-import app.util.AppUtils
+import util.AppUtils
 import app.vehicle.model.PushDevice2
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.Config

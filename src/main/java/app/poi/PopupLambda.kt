@@ -14,7 +14,7 @@ import app.mainmap.SearchPoiItem
 import app.map.actions.ConsumerAdapter
 import app.map.actions.MapActionLambda
 import app.popup.AlertDialogHelper
-import app.util.AppUtils
+import util.AppUtils
 import app.viewmodel6.ReservationFailureHandler
 import app.viewmodel6.ScopedFunctionAdapter
 import com.bumptech.glide.d_2

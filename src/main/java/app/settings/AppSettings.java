@@ -7,7 +7,7 @@ import app.zalvono.callbacks.MessageFormatter;
 import app.locale.FeatureFlags;
 import app.locale.LanguageOption;
 import app.locale.LocaleManager;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import appender.AppendTarget;
 import appender.ItemAppender;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.concurrent.PoolThreadFactory;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;

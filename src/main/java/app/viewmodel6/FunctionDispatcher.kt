@@ -7,7 +7,7 @@ import app.charge.ErrorLogger
 import app.mainhome.DriverIndexCheck
 import app.net.error.ServiceException
 import app.records.RealmFolderItem
-import app.util.AppUtils
+import util.AppUtils
 import app.vehicle.model.BiometricInfoEntity
 import app.vehicle.model.PushDevice2
 import hmns.global.mobile.dao.entity.map.PoiItemEntity

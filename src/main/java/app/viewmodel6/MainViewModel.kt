@@ -12,7 +12,7 @@ import app.net.error.ErrorMapper
 import app.push.PushRegistrar
 import app.settings.AppSettings
 import app.tasks.TaskFunction
-import app.util.AppUtils
+import util.AppUtils
 import hmns.global.mobile.repositories.PushDeviceFlow
 import hmns.global.mobile.repositories.ResponseMapper4
 import hmns.global.mobile.repositories.UserRepository

@@ -6,7 +6,7 @@ import android.support.v4.media.session.h_2;
 import android.util.Log;
 
 import app.results.CompatibilityResultHandler;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

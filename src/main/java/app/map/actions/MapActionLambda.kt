@@ -13,7 +13,7 @@ import app.mainmap.SearchPoiItem
 import mapsearch.MapSearchEditCallback
 import app.poi.ValueCallable
 import app.ui.inflate.LayoutInflaterWrapper
-import app.util.AppUtils
+import util.AppUtils
 import app.viewmodel6.DelegatingFunction
 import app.viewmodel6.DeviceStatusLambda
 import app.viewmodel6.VehicleViewModel
@@ -67,7 +67,7 @@ public class MapActionLambda(
             // The camera moves only when a destination location is known. The panel logic below
             // runs either way.
             owner.destinationLocation()?.let { location ->
-                app.AppUtils.moveCamera(owner.mapFragment, location.latitude, location.longitude, false, 8)
+                AppUtils.moveCamera(owner.mapFragment, location.latitude, location.longitude, false, 8)
                 AppUtils.moveMapToMarker(owner.mapFragment, location.latitude, location.longitude, null)
             }
             val lastDestInfo = owner.getViewModel().lastDest.value

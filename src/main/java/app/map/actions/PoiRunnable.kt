@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.functions.FunctionConsumer
 import app.mainmap.SearchPoiItem
 import app.rx.PoiSourceSubscribe
-import app.util.AppUtils
+import util.AppUtils
 import com.bumptech.glide.d_2
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailFragment
 import hmns.global.mobile.pages.main.map.detail.MapPoiMoreInfoDialog

@@ -16,7 +16,7 @@ class CurrentLocationIconUpdate(
         // Without a known location, neither the camera nor the icon changes.
         if (loc != null) {
             if (this.animate) {
-                AppUtils.moveCamera(
+                util.AppUtils.moveCamera(
                     fragment.mapFragment,
                     loc.latitude,
                     loc.longitude,

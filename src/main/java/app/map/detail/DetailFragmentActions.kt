@@ -3,7 +3,7 @@ package app.map.detail
 import android.location.Location
 import android.support.v4.media.session.h_2
 import app.mainmap.SearchPoiItem
-import app.util.AppUtils
+import util.AppUtils
 import chargestation.filter.FilterType
 import hmns.global.ui.pages.main.map.detail.PeldeZaSearchDetailFragment
 import map.MarkerInfo

@@ -67,7 +67,7 @@ public final class CardBinding4 extends BaseCardBinding {
       // Only this branch leaves secondaryVisible true. With neither bit set, nothing below is
       // written.
       if (modelDirty != 0L) {
-         stateText = app.util.AppUtils.nonBlankOrEmpty((String) null);
+         stateText = util.AppUtils.nonBlankOrEmpty((String) null);
          if (modelDirty != 0L) {
             dirtyFlags |= 8L;
          }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.adapters.TextBindingAdapter;
 import app.map.favorite.SearchEditItem;
 import app.mainmap.SearchPoiItem;
-import app.util.AppUtils;
+import util.AppUtils;
 
 /**
  * Dirty bits: 1 view model, 4 full rebind. The constructor never calls R(), so flags start at 0.

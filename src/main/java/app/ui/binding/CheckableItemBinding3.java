@@ -11,7 +11,7 @@ import app.binding2.EvreZaSdkUtils;
 import app.map.favorite.SearchEditItem;
 import app.mainmap.SearchPoiItem;
 import app.ui.binding.generated.callback.ClickListener;
-import app.util.AppUtils;
+import util.AppUtils;
 
 public final class CheckableItemBinding3 extends androidx.databinding.x_2 implements ClickListener.Handler {
 

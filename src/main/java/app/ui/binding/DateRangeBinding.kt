@@ -30,7 +30,7 @@ import app.ui.binding.callback.ClickHandler
 import app.ui.binding.callback.ClickListener
 import app.ui.binding.callback.CompoundButtonListener
 import app.ui.popup.ScheduleSettingViewModel
-import app.util.AppUtils
+import util.AppUtils
 import java.util.Calendar
 import java.util.Date
 

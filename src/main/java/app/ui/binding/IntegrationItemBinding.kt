@@ -227,7 +227,7 @@ class IntegrationItemBinding private constructor(
       }
 
       if ((dirty and 5L) != 0L) {
-         app.util.AppUtils2.setCheckedSafely(this.checkBox, checked)
+         util.AppUtils.setCheckedSafely(this.checkBox, checked)
          this.checkBox.setEnabled(enabled)
          this.container.setEnabled(enabled)
          AppUtils.setSelectedState(this.titleText, isLv1)

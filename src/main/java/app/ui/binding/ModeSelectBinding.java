@@ -10,7 +10,7 @@ import androidx.databinding.x_2;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import app.remote.seat.RemoteSeatMode;
-import app.util.AppUtils;
+import util.AppUtils;
 
 /**
  * Checks one of three radio options according to a RemoteSeatMode. This class registers no change

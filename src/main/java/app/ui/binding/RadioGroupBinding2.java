@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.x_2;
 
 import app.rendaza.ApplicationViewModel;
-import app.util.AppUtils;
+import util.AppUtils;
 
 /**
  * Two radio buttons bound to the view model's hour data. Bits are 1 hour data changed, 2 view

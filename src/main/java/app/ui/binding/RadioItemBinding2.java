@@ -158,8 +158,8 @@ public final class RadioItemBinding2 extends RadioItemBinding implements Compoun
         }
         // Both buttons always receive the same checked state, whichever of them is visible.
         if (checkedFlags != 0L) {
-            app.util.AppUtils.setCheckedSafely(this.checkBox, checkedBool);
-            app.util.AppUtils.setCheckedSafely(this.radioButton, checkedBool);
+            util.AppUtils.setCheckedSafely(this.checkBox, checkedBool);
+            util.AppUtils.setCheckedSafely(this.radioButton, checkedBool);
         }
         if (indexFlags != 0L) {
             app.binding.AppUtils.setVisibleOrGone(this.checkBox, isCountOne);
@@ -169,8 +169,8 @@ public final class RadioItemBinding2 extends RadioItemBinding implements Compoun
         // Listeners are wired only on a full rebind. A later setOnCheckedListener (bit 1) does not
         // rewire them; onCheckedChanged reads checkedListener when it fires.
         if ((0x100L & flags) != 0L) {
-            app.util.AppUtils.setCheckedListener(this.checkBox, null, this.checkedCallback);
-            app.util.AppUtils.setCheckedListener(this.radioButton, this.listenerHandler, this.clickCallback);
+            util.AppUtils.setCheckedListener(this.checkBox, null, this.checkedCallback);
+            util.AppUtils.setCheckedListener(this.radioButton, this.listenerHandler, this.clickCallback);
         }
         if (titleTextFlags != 0L) {
             EvreZaSdkUtils.setTextIfChanged(this.titleView, title);

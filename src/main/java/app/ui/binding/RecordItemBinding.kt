@@ -24,7 +24,7 @@ import app.ui.callback.CheckedChangeCallback
 import app.ui.callback.ClickHandler
 import app.ui.callback.ClickListener
 import app.ui.callback.CompoundButtonListener
-import app.util.AppUtils as FileAppUtils
+import util.AppUtils as FileAppUtils
 import com.airbnb.lottie.LottieAnimationView
 
 /**

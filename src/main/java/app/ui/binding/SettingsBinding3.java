@@ -149,7 +149,7 @@ public final class SettingsBinding3 extends CheckToolbarBinding implements Click
             }
         }
         if (enabledFlags != 0L) {
-            app.util.AppUtils.setCheckedSafely(this.checkBox, viewModelEnabledValue);
+            util.AppUtils.setCheckedSafely(this.checkBox, viewModelEnabledValue);
             this.actionButton.setEnabled(viewModelEnabledValue);
         }
         if ((dirtyFlags & 0x6L) != 0L) {

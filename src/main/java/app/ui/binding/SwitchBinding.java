@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.binding2.EvreZaSdkUtils;
-import app.util.AppUtils;
+import util.AppUtils;
 import ui.viewmodel.AppViewModel;
 
 /**

@@ -10,7 +10,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.binding2.EvreZaSdkUtils;
 import app.core.holder.CheckedChangeListener;
-import app.util.AppUtils;
+import util.AppUtils;
 import services.ServiceItem;
 import services.ServiceViewModel;
 

@@ -97,7 +97,7 @@ public final class SwitchRowBinding extends CheckItemBinding3 implements ClickHa
             EvreZaSdkUtils.setTextIfChanged(valueView, value);
             EvreZaSdkUtils.setTextIfChanged(subtitleView, title);
             EvreZaSdkUtils.setTextIfChanged(titleView, subtitle);
-            app.util.AppUtils.setCheckedSafely(checkBox, checked);
+            util.AppUtils.setCheckedSafely(checkBox, checked);
         }
     }
 

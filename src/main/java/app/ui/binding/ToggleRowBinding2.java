@@ -115,7 +115,7 @@ public final class ToggleRowBinding2 extends androidx.databinding.x_2 implements
 
         if ((flags & 0xaL) != 0L) {
             EvreZaSdkUtils.setTextIfChanged(titleText, displayText);
-            app.util.AppUtils.setCheckedSafely(checkBox, checked);
+            util.AppUtils.setCheckedSafely(checkBox, checked);
             EvreZaSdkUtils.setTextIfChanged(subtitleText, title);
             EvreZaSdkUtils.setTextIfChanged(valueText, subtitle);
         }

@@ -16,7 +16,7 @@ import app.binding2.EvreZaSdkUtils
 import app.dispatch.LiveDataBinder
 import app.model.ItemMapper
 import app.model.ItemViewModel
-import app.util.AppUtils
+import util.AppUtils
 import app.util.CollectionUtils
 import callback.ClickCallback
 import callback.ClickListener

@@ -110,7 +110,7 @@ public final class TrackItemBinding extends x_2
         if ((l & 3L) != 0L)
         {
             TextBindingHelper.setText(titleView, address);
-            app.util.AppUtils.setCheckedSafely(checkBox, checked);
+            util.AppUtils.setCheckedSafely(checkBox, checked);
             TextBindingHelper.setText(subtitleView, description);
             AppUtils.setVisibleOrGone(subtitleView, descriptionVisible);
             TextBindingHelper.setText(detailView, title);

@@ -16,7 +16,7 @@ import java.util.ArrayList
 import logging.AppLog
 import operators.ChainedOperation
 import requests.RemoteRequestFunction
-import schedulers.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import viewmodel.FunctionAdapter
 import viewmodel.RemoteViewModel
 

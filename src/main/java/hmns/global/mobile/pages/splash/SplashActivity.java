@@ -3,7 +3,7 @@ package hmns.global.mobile.pages.splash;
 import android.os.Bundle;
 import android.view.View;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import hmns.global.mobile.common.BaseActivity;
 

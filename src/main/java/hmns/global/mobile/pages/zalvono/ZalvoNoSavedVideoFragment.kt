@@ -35,7 +35,7 @@ import app.settings.AppSettings
 import app.startup.AppBootstrap
 import app.support3.AppHelper
 import app.text.DateTimeFormats
-import app.util.AppUtils
+import util.AppUtils
 import app.viewmodel6.ZalvoNoRecordViewModel
 import com.google.firebase.messaging.n_2
 import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem

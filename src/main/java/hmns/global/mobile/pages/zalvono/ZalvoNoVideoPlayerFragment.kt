@@ -57,7 +57,7 @@ import providers.FunctionWrapper
 import rx.Completable
 import rx.Observable
 import rx.Single
-import rxandroid.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import schedulers.BackgroundSchedulers
 import singles.CallableSingle
 import singles.MappedSingle

@@ -28,7 +28,7 @@ import app.charge.PermissionKind
 import adapters.ConsumerAdapter
 
 import schedulers.IoScheduler
-import mainthread.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 
 /**
  * Viewer for one SVM video. playerSource is a getter, so each read builds a new stream from the

@@ -1,6 +1,6 @@
 package hmns.global.mobile.special.vehiclereport
 
-import mainthread.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 
 import single.FlatMapSingle
 

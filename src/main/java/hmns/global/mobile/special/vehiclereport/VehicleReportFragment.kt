@@ -33,7 +33,7 @@ import app.calendar3.UxMyTripsSummary
 import app.calendar3.UxTripDay
 import rx.Single
 import app.valet.ConsumerAdapter
-import rxandroid.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import app.settings.AppSettings
 import tripcallbacks.ReportResultLambda
 import app.emergency.viewmodel.DistanceUnit

@@ -211,7 +211,7 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
                 h_2.f(context, 50F),
                 h_2.f(context, 50F)
             )
-            AppUtils.moveMapTo(
+            util.AppUtils.moveCamera(
                 mapFragment,
                 currentLocation
                     .latitude,

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.main2.FavoriteType;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import hmns.global.mobile.R;
 import hmns.global.mobile.common.BaseKeyboardControlActivity;

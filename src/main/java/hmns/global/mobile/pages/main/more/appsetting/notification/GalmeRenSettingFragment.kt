@@ -12,7 +12,7 @@ import app.galmeren.IdlePickerPopupAction
 import app.main2.CallbackAction
 import app.notification.settings.GalmeRenSettings
 import app.route.DismissProgressRunnable
-import app.util.AppUtils
+import util.AppUtils
 import app.viewmodel6.ControlAppViewModel
 import hmns.global.server.model.alert.AlertSettings
 import hmns.global.ui.pages.appsetting.notification.UxGalmeRenSettingFragment

@@ -1,0 +1,10 @@
+package app.mainthread
+
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/** The main-thread scheduler. */
+object MainThreadScheduler {
+    @JvmStatic
+    fun get(): Scheduler = AndroidSchedulers.mainThread()
+}

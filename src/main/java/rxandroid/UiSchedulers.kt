@@ -1,0 +1,10 @@
+package rxandroid
+
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/** The main-thread scheduler. */
+object UiSchedulers {
+    @JvmStatic
+    fun main(): Scheduler = AndroidSchedulers.mainThread()
+}

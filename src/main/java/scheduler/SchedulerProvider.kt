@@ -1,0 +1,13 @@
+package scheduler
+
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/** The main-thread scheduler (main and mainThread are the same). */
+object SchedulerProvider {
+    @JvmStatic
+    fun main(): Scheduler = AndroidSchedulers.mainThread()
+
+    @JvmStatic
+    fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
+}

@@ -1,0 +1,16 @@
+package schedulers
+
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+
+/** The shared RxJava I/O scheduler under the names these callers use. */
+object IoScheduler {
+    @JvmField
+    val IoScheduler: Scheduler = Schedulers.io()
+
+    @JvmField
+    val io: Scheduler = Schedulers.io()
+
+    @JvmField
+    val scheduler: Scheduler = Schedulers.io()
+}

@@ -1,0 +1,24 @@
+package schedulers
+
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
+
+/** Hands out the main-thread scheduler (main, get, scheduler) and the I/O one (io, ioThread). */
+object SchedulerProvider {
+    @JvmStatic
+    fun main(): Scheduler = AndroidSchedulers.mainThread()
+
+    @JvmStatic
+    fun get(): Scheduler = AndroidSchedulers.mainThread()
+
+    @JvmStatic
+    fun scheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    @JvmStatic
+    fun ioThread(): Scheduler = RxSchedulers.io()
+
+    @JvmStatic
+    val io: Scheduler
+        get() = RxSchedulers.io()
+}

@@ -21,7 +21,7 @@ import app.map.setMapCallbacks
 import app.rx.operators.DeferredError
 import app.rx.operators.MqttCallbackEmitter
 import app.rx.schedulers.IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 import support.ConsumerAdapter
 import app.support.util.CommonUtils
 import app.web.openUrl

@@ -5,7 +5,7 @@ import app.charge.FunctionAdapter
 import app.main2.CallbackAction
 import app.rx.completable.CompletableObserveOn
 import app.rx.completable.CompletableOperator
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 import app.support.util.CommonUtils
 import util.AppUtils
 import app.widget.setup.FunctionConsumer

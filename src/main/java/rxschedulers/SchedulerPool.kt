@@ -1,7 +1,7 @@
 package rxschedulers
 
-import io.reactivex.Scheduler
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** The I/O scheduler. */
 object SchedulerPool {

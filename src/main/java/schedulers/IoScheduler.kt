@@ -1,7 +1,7 @@
 package schedulers
 
-import io.reactivex.Scheduler
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** The shared RxJava I/O scheduler under the names these callers use. */
 object IoScheduler {

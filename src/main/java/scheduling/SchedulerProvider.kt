@@ -1,7 +1,7 @@
 package scheduling
 
-import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /** The main-thread scheduler (get and mainThread are the same). */
 object SchedulerProvider {

@@ -64,7 +64,7 @@ import poi.SearchResultItem
 import remote.FourScreenApi
 import results.ResultListAdapter
 import results.ResultListItem
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import searchdetail.PoiDetailData
 import searchdetail.SearchResultDetailData
 import security.PinVerifier

@@ -3,7 +3,7 @@ package app.dalrivo
 import android.support.v4.media.session.h_2
 import hmns.global.ui.mobile.pages.main.more.evreza.VehicleEvreZaFragment
 import rxoperators.PoiSourceSubscribe
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The deferred action is chosen by caseIndex. Cases 0, 3 and else differ only in the

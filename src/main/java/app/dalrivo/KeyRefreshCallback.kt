@@ -12,7 +12,7 @@ import app.mainhome.MainMoreLambda
 import app.mainhome.MoreFragmentTask
 import app.mainhome.ProgressDismissRunnable
 import rxoperators.PoiSourceSubscribe
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * caseIndex 0 requires a VehicleEvreZaFragment whose target is a dialog. Any other index

@@ -15,7 +15,7 @@ import disposables.Disposable;
 
 import locator.ServiceLocator;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.AppUtils;
 

@@ -47,7 +47,7 @@ import tasks.SuccessContinuation;
 import tasks.TaskResultSink;
 import tasks.UxMapRouteEditViewModel;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import schedulers.IoScheduler;
 import app.evreza.MultiCallback;
 import app.servicelist.actions.ServiceCallback;

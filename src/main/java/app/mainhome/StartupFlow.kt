@@ -13,7 +13,7 @@ import mappers.LambdaFunction
 import operators.SingleChain
 import app.push.PushRegistrar
 import reactive.SingleTask
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import app.settings.AppSettings
 import subjects.StateSubject
 import util.logDebug

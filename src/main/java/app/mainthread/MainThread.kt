@@ -1,7 +1,7 @@
 package app.mainthread
 
-import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /** The main-thread scheduler. */
 object MainThread {

@@ -39,7 +39,7 @@ import java.security.spec.PKCS8EncodedKeySpec
 import java.security.spec.X509EncodedKeySpec
 import java.util.ArrayList
 import java.util.Collections
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import maybe.CallableMaybe
 import models.PushDevice
 import observable.Emitter

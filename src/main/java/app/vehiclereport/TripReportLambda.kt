@@ -11,7 +11,7 @@ import app.locale.FeatureFlags
 import app.mainhome.DialogDismissRunnable
 import app.mapper.MapperFunction
 import app.net.error.ErrorMapper
-import io.reactivex.schedulers.Schedulers as AppSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers as AppSchedulers
 import app.vehicle.model.PushDevice2
 import app.vehicle.model.UserProfile2
 import app.viewmodel6.AppLinkViewModel

@@ -6,7 +6,7 @@ import hmns.global.mobile.R
 import hmns.global.mobile.pages.main.more.fourscreen.FourScreenFragment
 import operators.FlatMapSingle
 import app.popup.AlertDialogHelper
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.viewmodel6.LambdaAdapter
 
 // action 0 handles the popup's confirm button, 1 fills in the popup, any other shows the popup after an error

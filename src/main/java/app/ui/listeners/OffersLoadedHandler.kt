@@ -7,7 +7,7 @@ import util.functions.Preconditions
 import handlers.ConsumerLambda
 import hmns.global.mobile.pages.main.more.fourscreen.FourScreenFragment
 import hmns.global.server.model.fourscreen.OffersResponse
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Publishes the loaded offers as FourScreenItems and, on the first call while enabled, fetches the

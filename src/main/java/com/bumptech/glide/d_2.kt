@@ -92,7 +92,7 @@ import app.support2.AuthOptionsBuilder
 import app.support2.StyledAttributes
 import support.ViewModelLookup
 import themes.ThemedContext
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 import util.functions.Preconditions
 import app.vehicle.model.UserVehicle2
 import app.vehicle.model.Vehicle2

@@ -16,7 +16,7 @@ import java.util.ArrayList
 import logging.AppLog
 import operators.ChainedOperation
 import requests.RemoteRequestFunction
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import viewmodel.FunctionAdapter
 import viewmodel.RemoteViewModel
 

@@ -30,7 +30,7 @@ import app.poi.SetTrueAction
 import app.charge.ChargeState
 import remote.VehicleCommandEventBus
 import app.remote.model.ScheduledItem
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.settings.AppSettings
 import singles.SingleWithFinally
 import tuples.Pair2

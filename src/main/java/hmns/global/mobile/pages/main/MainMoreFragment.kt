@@ -31,7 +31,7 @@ import operators.MappedSingle
 import params.Pair2
 import app.settings.AppSettings
 import app.viewmodel.ProvideInfoEvent
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import subscribers.ConsumerSubscriber
 import app.lambda.LambdaFunction
 import app.network.ApiUrls

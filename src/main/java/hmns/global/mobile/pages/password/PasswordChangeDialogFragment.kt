@@ -11,7 +11,7 @@ import hmns.global.mobile.repositories.AuthResponseMapper
 import hmns.global.ui.pages.password.UxPasswordChangeDialogFragment
 import rxoperators.CompletableOperator
 import rxoperators.SchedulerOperator
-import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as AppSchedulers
 import app.callbacks.MultiTaskRunnable
 import viewmodels.FragmentCallback
 import java.util.HashMap

@@ -15,7 +15,7 @@ import passwordcallbacks.BiometricFunction
 import rxoperators.BlockingOperator
 import rxsingles.SingleOperator
 import rxsources.SourceOperator
-import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as AppSchedulers
 import settings.AppSetting
 import viewmodels.BiometricViewModel
 import wrappers.ConsumerWrapper

@@ -30,7 +30,7 @@ import rxbase.AsyncSingle
 import rxsingles.SingleOperator
 import rxsources.SourceOperator
 import schedule.ActionCallback
-import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as AppSchedulers
 import settings.AppSetting
 import util.AppUtils
 import app.peldeza.BaseStyle

@@ -24,7 +24,7 @@ import hmns.global.ui.pages.vehicleselect.UxVehicleInfoFragment
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 import injection.AppComponent
 import app.filepreview.DefaultLocaleHolder
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import pairs.Pair2
 import reactive.SingleTask
 import schedulers.BackgroundSchedulers

@@ -15,7 +15,7 @@ import hmns.global.ui.pages.vehicleselect.UxVehicleNickNameEditFragment
 import injection.AppComponent
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import schedulers.BackgroundSchedulers
 import app.settings.AppSettings
 import text.TextChecks

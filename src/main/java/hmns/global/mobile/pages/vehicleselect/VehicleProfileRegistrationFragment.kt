@@ -8,7 +8,7 @@ import com.bumptech.glide.e_2
 import app.splash.LambdaConsumer
 import app.ui.listeners.FragmentActionHandler
 import hmns.global.ui.pages.vehicleselect.UxVehicleProfileRegistrationFragment
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.model.UxShareProfileInfo
 import singlehooks.SingleHookOp
 import transforms.SingleTransform

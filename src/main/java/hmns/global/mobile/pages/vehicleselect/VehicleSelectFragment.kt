@@ -23,7 +23,7 @@ import hmns.global.ui.pages.vehicleselect.UxVehicleSelectFragment
 import app.model.AddVehicleType
 import app.lambda.NotificationLiveData
 import observables.ActionObservable
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.settings.AppSettings
 import singles.DoOnSuccessSingle
 import util.Pair2

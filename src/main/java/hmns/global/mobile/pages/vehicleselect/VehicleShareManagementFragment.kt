@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.e_2
 import hmns.global.mobile.common.BaseWebViewFragment
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.viewmodel6.ProfileViewModel
 
 class VehicleShareManagementFragment : BaseWebViewFragment() {

@@ -10,7 +10,7 @@ import appkit.BLEBridge
 import com.bumptech.glide.e_2
 import hmns.global.mobile.common.BaseWebViewFragment
 import java.util.regex.Pattern
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.viewmodel6.ProfileViewModel
 
 class VehicleShareMyCarFragment : BaseWebViewFragment() {

@@ -25,7 +25,7 @@ import hmns.global.server.model.base.Distance
 import hmns.global.ui.pages.widget.UxCarStatusWidget
 import app.locale.LocaleManager
 import log.ErrorLogger
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import schedulers.IoScheduler
 import app.settings.AppSettings
 import app.text.DateTimeFormats

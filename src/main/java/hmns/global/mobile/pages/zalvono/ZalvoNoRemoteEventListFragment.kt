@@ -19,7 +19,7 @@ import reactive.Single
 import remotevideo.RecordCategory
 import app.zalvono.events.RecordMode
 import app.zalvono.events.RemoteVideoItem
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 import app.viewmodel6.ZalvoNoRecordViewModel
 import java.util.Date
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.d_2
 import completables.CompletableOperator
 import completables.CompletableSchedulerOperator
 import hmns.global.ui.pages.zalvono.UxZalvoNoTimeLapsSettingFragment
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import singleops.SingleOperator
 
 class ZalvoNoTimeLapsSettingFragment : UxZalvoNoTimeLapsSettingFragment() {

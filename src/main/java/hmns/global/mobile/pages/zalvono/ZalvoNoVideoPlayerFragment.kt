@@ -57,7 +57,7 @@ import providers.FunctionWrapper
 import rx.Completable
 import rx.Observable
 import rx.Single
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import schedulers.BackgroundSchedulers
 import singles.CallableSingle
 import singles.MappedSingle

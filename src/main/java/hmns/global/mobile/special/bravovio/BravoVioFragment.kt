@@ -14,7 +14,7 @@ import hmns.global.ui.special.bravovio.UxBravoVioItem
 import bravovio.BravoVioMapper
 import app.mainhome.DialogDismissRunnable
 import rx.FlatMapSingle
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import singleops.PoiSourceSubscribe
 import support.ConsumerAdapter
 import util.Pair2

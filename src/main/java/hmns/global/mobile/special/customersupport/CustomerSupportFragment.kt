@@ -12,7 +12,7 @@ import hmns.global.ui.special.customersupport.UxCustomerSupportFragment
 import app.mainhome.DialogDismissRunnable
 import app.mainhome.FunctionConsumer
 import rx.FlatMapSingle
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import singleops.PoiSourceSubscribe
 import support.ConsumerAdapter
 import support.CustomerSupportLoader

@@ -6,7 +6,7 @@ import app.functions.PairFunction
 import hmns.global.mobile.R
 import hmns.global.mobile.common.BaseWebViewFragment
 import reactive.SingleTask
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import support.ConsumerAdapter
 import support.VehicleProfileLoader
 import app.viewmodel6.ProfileViewModel

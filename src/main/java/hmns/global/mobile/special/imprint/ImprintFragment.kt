@@ -12,7 +12,7 @@ import hmns.global.ui.special.imprint.UxImprintFragment
 import app.imprint.ImprintResultHandler
 import app.mainhome.DialogDismissRunnable
 import rx.FlatMapSingle
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import singleops.PoiSourceSubscribe
 import support.ConsumerAdapter
 import app.viewmodel6.EvAlarmViewModel

@@ -14,7 +14,7 @@ import log.LogUtils
 import app.maintenance.MaintenanceAlertLambda
 import app.mainhome.DialogDismissRunnable
 import rx.FlatMapSingle
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import app.maintenance.setting.MaintenanceSettingDisplay
 import singleops.PoiSourceSubscribe
 import app.startup2.ActionRunnable

@@ -28,7 +28,7 @@ import app.charge.PermissionKind
 import adapters.ConsumerAdapter
 
 import schedulers.IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 
 /**
  * Viewer for one SVM image file. imageLoader is a getter, so every read builds a new stream from

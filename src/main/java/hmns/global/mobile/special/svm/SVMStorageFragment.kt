@@ -32,7 +32,7 @@ import single.ObservableSubscribeOn
 import app.callback2.ActionRunnable
 
 import schedulers.IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 
 import observers.CallbackObserver
 

@@ -1,6 +1,6 @@
 package hmns.global.mobile.special.vehiclereport
 
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 
 import single.FlatMapSingle
 

@@ -33,7 +33,7 @@ import app.calendar3.UxMyTripsSummary
 import app.calendar3.UxTripDay
 import rx.Single
 import app.valet.ConsumerAdapter
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 import app.settings.AppSettings
 import tripcallbacks.ReportResultLambda
 import app.emergency.viewmodel.DistanceUnit

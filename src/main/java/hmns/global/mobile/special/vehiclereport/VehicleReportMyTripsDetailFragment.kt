@@ -12,7 +12,7 @@ import reportcallbacks.TripDetailLambda
 import app.calendar3.UxTripDay
 import app.calendar3.UxTripEvent
 import app.valet.ConsumerAdapter
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 import app.zalvono.callbacks.TripRequestLambda
 import app.viewmodel6.DispatchFunction
 import app.viewmodel6.ResultMapper

@@ -20,7 +20,7 @@ import app.mainmap.SearchPoiItem
 import navigation.IntentHelper
 import operators.SingleOperator
 import reactive.SingleStream
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.explore.SearchWithPoiList
 import app.settings.AppSettings
 import singles.FinallySingle

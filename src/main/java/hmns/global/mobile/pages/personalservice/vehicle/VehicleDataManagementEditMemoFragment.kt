@@ -19,7 +19,7 @@ import hmns.global.ui.pages.personalservice.UxVehicleCarDataManagementEditMemoFr
 import operators.SingleOperator
 import reactive.CompletionStream
 import reactive.SingleStream
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.viewmodel6.NaviSettingsViewModel
 import java.util.LinkedHashMap
 

@@ -30,7 +30,7 @@ import hmns.global.ui.pages.personalservice.UxVehicleCarDataManagementFragment
 import operators.SingleOperator
 import reactive.SingleStream
 import app.startup2.ActionRunnable
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.settings.AppSettings
 import app.support2.MultiTypeHolder
 import singles.FinallySingle

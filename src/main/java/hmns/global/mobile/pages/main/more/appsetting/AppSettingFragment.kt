@@ -41,7 +41,7 @@ import hmns.global.mobile.pages.main.more.appsetting.language.LanguageSettingAct
 import hmns.global.mobile.pages.main.more.appsetting.unit.UnitSettingActivity
 import hmns.global.ui.pages.appsetting.UxAppSettingFragment
 import kotlinx.coroutines.internal.o
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import singles.SingleCallback
 
 /**

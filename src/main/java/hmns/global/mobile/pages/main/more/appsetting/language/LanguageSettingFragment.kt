@@ -18,7 +18,7 @@ import com.bumptech.glide.e_2
 import completables.CompletableChain
 import completables.CompletableOnScheduler
 import hmns.global.ui.pages.appsetting.language.UxLanguageSettingFragment
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 
 /**
  * Lists the supported languages and marks the current one. Selecting a different language starts

@@ -10,7 +10,7 @@ import hmns.google.android.cameraview.AspectRatio;
 
 import observables.ObservableSubscribeOn;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;

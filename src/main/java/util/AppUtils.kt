@@ -69,12 +69,12 @@ import mediacontract.ActivityMediaInput
 import mediacontract.ActivityOtherInput
 import app.push.PushRegistrar
 import reactive.AuthAction
-import reactive.CompletableObserver
-import reactive.Observer2
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.Observer as Observer2
 import reactive.ResultCompletable
 import reactive.ResultMaybe
 import reactive.ResultSingle
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import app.binding2.EvreZaSdkUtils
 import single.SingleForwarder
 import app.mainstatus.DistanceValue

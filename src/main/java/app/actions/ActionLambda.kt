@@ -10,7 +10,7 @@ import app.dalrivo.DialogDismissRunnable
 import app.dalrivo.FragmentActionRunnable
 import app.locale.FeatureFlags
 import app.poi.ResultConsumer
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.net.error.ServiceException
 import app.evreza.ErrorAction
 import hmns.global.mobile.common.BaseActivity

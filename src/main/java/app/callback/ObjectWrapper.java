@@ -6,7 +6,7 @@ import keyframe.StaticKeyframeAnimation;
 
 import functions.BiFunction;
 import functions.Condition;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import functions.Function2;
 
 import factory.OpenHelperCallback;

@@ -1,7 +1,7 @@
 package app.dalrivo
 
 import androidx.appcompat.app.h_2
-import reactive.functions.Action
+import io.reactivex.rxjava3.functions.Action
 
 class DialogDismissRunnable(private val dialog: h_2, private val kind: Int) : Action {
     override fun run() {

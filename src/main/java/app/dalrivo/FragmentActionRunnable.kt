@@ -30,7 +30,7 @@ import hmns.global.mobile.pages.vehicleselect.emergency.EmergencyContactEditFrag
 import hmns.global.server.model.setting.ServiceSettingPayloadV2
 import hmns.global.ui.mobile.pages.main.more.evreza.VehicleEvreZaFragment
 import mapsearch.MapSearchEditCallback
-import reactive.functions.Action
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Runs one fixed step per kind against target, which must be the type that kind casts to; any

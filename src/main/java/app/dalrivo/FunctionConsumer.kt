@@ -1,6 +1,6 @@
 package app.dalrivo
 
-import reactive.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class FunctionConsumer(private val callback: Function1<Any, Unit>, private val kind: Int) : Consumer<Any> {
     /**

@@ -50,7 +50,7 @@ import playback.ExoPlaybackException;
 import playback.ExoPlayerImplInternal;
 import playback.PlayerMessage;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import slots.ObservableUtils;
 import slots.ObserverSlot;

@@ -10,8 +10,8 @@ import network2.NetworkState;
 
 import app.evreza.MultiCallback;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import locator.ServiceLocator;
 

@@ -6,7 +6,7 @@ import network2.NetworkState;
 
 import app.dispatch.DispatchRunnable;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.startup.AppBootstrap;
 

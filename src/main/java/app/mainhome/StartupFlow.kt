@@ -12,7 +12,7 @@ import hmns.global.mobile.repositories.UserRepository
 import mappers.LambdaFunction
 import operators.SingleChain
 import app.push.PushRegistrar
-import reactive.SingleTask
+import io.reactivex.rxjava3.core.Single as SingleTask
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import app.settings.AppSettings
 import subjects.StateSubject

@@ -3,7 +3,7 @@ package app.peldeza;
 import banner.BannerState;
 import app.banner.BannerVisibility;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 

@@ -6,7 +6,7 @@ import app.vehicle.model.UserProfile2;
 
 import hmns.global.mobile.application.MyApiConfig;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind selects which config field receives the value; a value of the wrong type fails its cast.

@@ -6,7 +6,7 @@ import app.actions.SessionStatus;
 
 import hmns.global.mobile.application.MyApplication;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * kind selects the action; any value from 6 up, and any negative value, takes the default branch.

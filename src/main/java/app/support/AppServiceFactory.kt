@@ -51,11 +51,11 @@ import module.VersionSource
 import nativelib.ZipLibrary
 import predicate.Condition
 import provider.ValueProvider
-import reactive.CompletableStream
+import io.reactivex.rxjava3.core.Completable as CompletableStream
 import reactive.FlowableStream
 import reactive.MaybeStream
 import reactive.ObservableStream
-import reactive.SingleStream
+import io.reactivex.rxjava3.core.Single as SingleStream
 import realmlist.ItemAdder
 import selection.SelectionResult
 import supplier.InstanceSupplier
@@ -252,7 +252,7 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null)
         }
     }
-    override fun single(): SingleStream
+    override fun single(): SingleStream<*>
     {
         return MultiFunctionAdapter(3)
     }

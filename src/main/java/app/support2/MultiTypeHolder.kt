@@ -2,9 +2,9 @@ package app.support2
 
 import app.dispatch.ServiceBundle
 import reactive.Observer
-import reactive.CompletableObserver
-import reactive.Observable
-import disposables.Disposable
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import functions.BiFunction
 import functions.Function2
 import functions.Predicate
@@ -28,7 +28,7 @@ import pool.BitmapRecycler
 import bitmaps.PooledBitmapResource
 import app.jalberen.ActivityReloadRunnable
 import app.net.error.ErrorMapper
-import exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.CompositeException
 import assertions.ArgumentChecks
 import trackoutput.TrackHolder
 import app.base.OnTimeSelectedListener
@@ -581,7 +581,7 @@ class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, Op
     override fun apply(t: Any?): Any? {
         val source = (second as Function2).apply(t)
         Preconditions.requireNonNull(source, "The mapper returned a null ObservableSource")
-        val observable = source as Observable
+        val observable = source as Observable<*>
         return ObservableMapWrapper(observable, TaggedHolder(8, first as BiFunction, t), 3)
     }
 

@@ -66,12 +66,12 @@ import pools.BytePool
 import protowriter.StreamEncoderContext
 import app.dispatch.ServiceBundle
 import query.SqlQuery
-import reactive.CompletableStream
+import io.reactivex.rxjava3.core.Completable as CompletableStream
 import reactive.EmitterSource
 import reactive.FlowableStream
 import reactive.MaybeStream
 import reactive.ObservableStream
-import reactive.SingleStream
+import io.reactivex.rxjava3.core.Single as SingleStream
 import app.realm.ChangeForwarder
 import app.realm.ReferenceCounter
 import app.realm.SchedulerHolder
@@ -488,7 +488,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
             return MaybeErrorResume(mapped, ErrorHandler(this, 3))
         }
 
-        if (adaptResult is SingleStream) {
+        if (adaptResult is SingleStream<*>) {
             val composed = adaptResult.compose(rxFacade.single())
             val mapped = FlatMapSingle(composed, ErrorHandler(this, 0), 1)
             return FlatMapSingle(mapped, ErrorHandler(this, 4), 2)

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.dispatch.ServiceBundle
 import app.livetracking.PushRequestFunction
 import app.net.error.ErrorMapper
-import app.rx.Single
+import io.reactivex.rxjava3.core.Single
 import app.rx.errors.ErrorSingles
 import app.rx.single.FlatMapSingle
 import hmns.global.mobile.repositories.CinemoTokenFetcher

@@ -9,7 +9,7 @@ import app.jam.JamResponseMapper
 import app.locale.FeatureFlags
 import app.net.adapter.MapperFunction
 import app.net.error.ServiceException
-import app.rx.Single
+import io.reactivex.rxjava3.core.Single
 import app.rx.single.FlatMapSingle
 import app.rx.single.MapSingle
 import app.vehicle.model.AccessToken

@@ -1,7 +1,7 @@
 package app.viewmodel6
 
 import hmns.global.server.model.buildtincam.ZalvoNoVideoListPayload
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 영상 목록 응답에서 영상 목록만 꺼낸다.

@@ -5,7 +5,7 @@ import android.content.Context
 import app.zalvono.callbacks.MessageFormatter
 import hmns.global.server.model.buildtincam.ZalvoNoVideoListPayload
 import hmns.global.server.model.buildtincam.ZalvoNoVideoPlayPayload
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 재생 정보의 전방/후방 영상을 받아 하나의 LocalRecordItem으로 묶는다.

@@ -6,7 +6,7 @@ import hmns.global.ui.pages.main.map.detail.PeldeZaPoiMoreInfoDialog;
 
 import app.ui.callback.TriFunction;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.bumptech.glide.c_2;
 

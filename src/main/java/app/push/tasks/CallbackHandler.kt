@@ -66,13 +66,13 @@ import platforminfo.VersionEntry
 import prefs.ScheduleSettings
 import app.push.PushRegistrar
 import reactive.CompletableAction
-import reactive.CompletableStream
+import io.reactivex.rxjava3.core.Completable as CompletableStream
 import reactive.FlowableStream
 import reactive.MaybeStream
 import reactive.Mapper
 import reactive.ObservableStream
 import reactive.SingleAction
-import reactive.SingleStream
+import io.reactivex.rxjava3.core.Single as SingleStream
 import reactive.ValueEmitter
 import remote.PushApi
 import scheduling.EntryScheduler
@@ -151,7 +151,7 @@ class CallbackHandler(
                 AppAuthTransformer.handleObservableError(owner as AppAuthTransformer, stream, error)
             }
             4 -> {
-                val stream = payload as SingleStream
+                val stream = payload as SingleStream<*>
                 val error = input as Throwable
                 AppAuthTransformer.handleSingleError(owner as AppAuthTransformer, stream, error)
             }

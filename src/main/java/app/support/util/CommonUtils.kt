@@ -33,12 +33,12 @@ import app.ui.callback.Function1
 import util.functions.ActionAdapter
 import util.functions.Preconditions
 
-import reactive.Completable
-import reactive.Flowable
-import reactive.Observable
-import reactive.ObservableSource
-import reactive.Observer2
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Observer as Observer2
+import io.reactivex.rxjava3.core.Single
 
 import reactive.observers.BlockingObserver
 import reactive.observers.CallbackCompletableObserver
@@ -47,8 +47,8 @@ import reactive.observers.LambdaObserver
 
 import reactive.disposables.Disposable
 
-import reactive.functions.Action
-import reactive.functions.Consumer
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 import reactive.functions.Function
 
 import reactive.subscriptions.EmptySubscribers

@@ -1,6 +1,6 @@
 package app.support.util
 
-import functions.Action
+import io.reactivex.rxjava3.functions.Action
 import hmns.global.mobile.pages.vehicleselect.VehicleProfileRegistrationFragment
 
 class ProgressDismissTask(

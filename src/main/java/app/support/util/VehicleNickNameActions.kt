@@ -31,7 +31,7 @@ import present.PresentInfoMapper
 import app.charge.ProfileUtils
 import app.charge.VehicleSyncLambda
 import app.lambda.PushActionHandler
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import app.settings.AppSettings
 import suppliers.ValueSupplier
 import viewmodel.FunctionAdapter

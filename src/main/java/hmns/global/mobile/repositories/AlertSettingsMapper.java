@@ -2,7 +2,7 @@ package hmns.global.mobile.repositories;
 
 import completables.ResultWrapper;
 import app.locale.FeatureFlags;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import hmns.global.server.model.alert.AlertGeoFenceSetting;
 import hmns.global.server.model.alert.AlertSettings;
@@ -16,7 +16,7 @@ import java.util.List;
  * kind 0 strips unit fields from AlertSettings. Every other kind wraps a Throwable through the
  * ErrorMapper, and cases 1 and default are identical.
  */
-public final class AlertSettingsMapper implements Mapper {
+public final class AlertSettingsMapper implements Function {
     public final int kind;
     public final ControlDataSource repository;
 

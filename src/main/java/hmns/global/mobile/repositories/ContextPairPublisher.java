@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import events.ExecutorProvider;
 import events.Payload;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer that ignores its input and publishes the context and payload captured at construction.

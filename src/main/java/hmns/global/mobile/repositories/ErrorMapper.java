@@ -5,12 +5,12 @@ import errors.ErrorConverter;
 
 import pipeline.DeferredError;
 import operators.ResultWrapper;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns a Throwable into a ResultWrapper via owner.second.
  */
-public final class ErrorMapper implements Mapper {
+public final class ErrorMapper implements Function {
 
     public final int mode;
     public final ServiceBundle owner;

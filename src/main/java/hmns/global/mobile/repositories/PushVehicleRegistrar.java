@@ -6,12 +6,12 @@ import hmns.global.server.model.base.BaseResponse;
 import hmns.global.server.model.auth.ControlToken;
 import app.AppUtils;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Steps that share one PushDevice2, so changes made in mode 0 are seen by later modes.
  */
-public final class PushVehicleRegistrar implements Mapper {
+public final class PushVehicleRegistrar implements Function {
 
     public final int mode;
     public final PushDevice2 vehicleState;

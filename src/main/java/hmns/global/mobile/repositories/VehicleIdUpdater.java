@@ -8,12 +8,12 @@ import operators.EmptyAction;
 
 import java.util.HashMap;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * The mode picks one of three actions on a PushDevice2 record.
  */
-public final class VehicleIdUpdater implements Mapper {
+public final class VehicleIdUpdater implements Function {
 
     public final int mode;
     public final PushRegistrar service;

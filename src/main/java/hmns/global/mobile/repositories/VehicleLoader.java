@@ -8,12 +8,12 @@ import java.util.Map;
 
 import reactive.CompletableCall;
 import operators.ResumeOperator;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Mode 0 updates messages and any other mode updates records, both with the same params.
  */
-public final class VehicleLoader implements Mapper {
+public final class VehicleLoader implements Function {
 
     public final int mode;
     public final ServiceBundle owner;
@@ -35,7 +35,7 @@ public final class VehicleLoader implements Mapper {
                 ServiceBundle serviceBundle = owner;
                 CompletableCall updateMessage = ((NotificationApi) serviceBundle.third).updateMessage(key, this.params);
                 // Errors go through ErrorMapper mode 0 here and mode 2 in the other branch.
-                Mapper function2 = new ErrorMapper(serviceBundle, 0);
+                Function function2 = new ErrorMapper(serviceBundle, 0);
                 // getClass() only throws early if the API returned null.
                 updateMessage.getClass();
                 return new ResumeOperator(3, updateMessage, function2);
@@ -44,7 +44,7 @@ public final class VehicleLoader implements Mapper {
                 String key = (String) obj;
                 ServiceBundle serviceBundle = owner;
                 CompletableCall updateRecord = ((NotificationApi) serviceBundle.third).updateRecord(key, this.params);
-                Mapper function2 = new ErrorMapper(serviceBundle, 2);
+                Function function2 = new ErrorMapper(serviceBundle, 2);
                 updateRecord.getClass();
                 return new ResumeOperator(3, updateRecord, function2);
             }

@@ -9,9 +9,9 @@ import app.vehicle.model.Vehicle2;
 import app.vehicle.model.VehicleOption;
 import app.vehicle.model.VehicleServiceOption;
 import functions.Combiner;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import app.AppUtils;
-import reactive.SingleTask;
+import io.reactivex.rxjava3.core.Single;
 import sqlite.Statement;
 
 import hmns.global.server.model.vehicle.VehicleProfile;
@@ -24,7 +24,7 @@ import java.util.List;
  * and cleanup statements. combineProfile builds a Vehicle2 from a remote profile and a local
  * UserVehicle2.
  */
-public final class VehicleProfileWriter implements Mapper, Combiner {
+public final class VehicleProfileWriter implements Function, Combiner {
     public final int kind;
     public final VehicleRepository repository;
 
@@ -153,7 +153,7 @@ public final class VehicleProfileWriter implements Mapper, Combiner {
                     clearStatement.i(statementAcquire4);
                 }
                 // The caller gets back the same list it passed in.
-                return SingleTask.just(list);
+                return Single.just(list);
         }
     }
 

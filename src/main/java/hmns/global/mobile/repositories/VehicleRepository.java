@@ -27,7 +27,7 @@ import maybes.PoiSource;
 import maybes.PoiSourceSubscribe;
 import util.functions.TaskCallable;
 import app.poi.ValueCallable;
-import reactive.SingleTask;
+import io.reactivex.rxjava3.core.Single;
 import reactive.ValueStream;
 import room.RoomQuery;
 import room.RoomSingles;
@@ -103,7 +103,7 @@ public final class VehicleRepository {
         LocalRecordList local = RoomSingles.createSingle(new VehicleQuery(store, query, 0)).subscribeOn(IoScheduler.IoScheduler);
         // combineProfile casts its first argument to VehicleProfile and its second to
         // UserVehicle2. The remote source must therefore come first and the local one second.
-        SingleTask zipped = SingleTask.zip(remote,
+        Single zipped = Single.zip(remote,
                 new FlatMapSingle(local, new TaskCallable(0, new DeferredError(new ValueCallable(1), 1)), 2),
                 new VehicleProfileWriter(this, 2));
         return new FlatMapSingle(zipped, new MapperFunction(this.scheduler, 8), 2);

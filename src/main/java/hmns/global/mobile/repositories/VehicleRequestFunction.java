@@ -7,17 +7,17 @@ import app.poi.ResultConsumer;
 import java.util.Map;
 
 import reactive.StreamTransformer;
-import reactive.SingleStream;
-import reactive.ResultSingle;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import mappers.MapperFunction;
 import pipeline.FilteredSingle;
 import pipeline.FlatMapSingle;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Sends one control call with the entry's token and vehicle id, chosen by mode.
  */
-public final class VehicleRequestFunction implements Mapper, StreamTransformer {
+public final class VehicleRequestFunction implements Function, StreamTransformer {
 
     public final int mode;
     public final ControlRepository repository;
@@ -61,7 +61,7 @@ public final class VehicleRequestFunction implements Mapper, StreamTransformer {
     }
 
     @Override
-    public ResultSingle transform(SingleStream single) {
+    public SingleSource transform(Single single) {
         ControlRepository repository = this.repository;
         ErrorConverter errorMapper = repository.commandHelper;
         errorMapper.getClass();

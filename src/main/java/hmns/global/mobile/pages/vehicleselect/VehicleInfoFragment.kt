@@ -26,7 +26,7 @@ import injection.AppComponent
 import app.filepreview.DefaultLocaleHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import pairs.Pair2
-import reactive.SingleTask
+import io.reactivex.rxjava3.core.Single as SingleTask
 import schedulers.BackgroundSchedulers
 import services.ProductName
 import app.settings.AppSettings

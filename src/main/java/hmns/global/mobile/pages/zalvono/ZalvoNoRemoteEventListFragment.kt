@@ -15,7 +15,7 @@ import app.event.AppHelper
 import app.event.ConnectionManager
 import hmns.global.ui.pages.zalvono.UxZalvoNoRemoteEventListFragment
 import navigation.startActivityWithParams
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import remotevideo.RecordCategory
 import app.zalvono.events.RecordMode
 import app.zalvono.events.RemoteVideoItem

@@ -31,7 +31,7 @@ import completables.CompletableFromSource
 import completables.CompletableOperator
 import completables.CompletableSchedulerOperator
 import completions.ResultAction
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import downloads.DownloadLambda
 import app.records.RealmFolderItem
 import errors.ApiException
@@ -56,7 +56,7 @@ import players.LocalRecordPlayer
 import providers.FunctionWrapper
 import rx.Completable
 import rx.Observable
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import schedulers.BackgroundSchedulers
 import singles.CallableSingle

@@ -5,7 +5,7 @@ import com.bumptech.glide.e_2
 import app.functions.PairFunction
 import hmns.global.mobile.R
 import hmns.global.mobile.common.BaseWebViewFragment
-import reactive.SingleTask
+import io.reactivex.rxjava3.core.Single as SingleTask
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import support.ConsumerAdapter
 import support.VehicleProfileLoader

@@ -31,7 +31,7 @@ import reportmodel.ReportSummary
 import app.calendar3.ReportTab
 import app.calendar3.UxMyTripsSummary
 import app.calendar3.UxTripDay
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import app.valet.ConsumerAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 import app.settings.AppSettings

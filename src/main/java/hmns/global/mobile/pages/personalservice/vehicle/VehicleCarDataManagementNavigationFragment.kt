@@ -19,7 +19,7 @@ import hmns.global.ui.pages.personalservice.UxVehicleCarDataManagementNavigation
 import app.mainmap.SearchPoiItem
 import navigation.IntentHelper
 import operators.SingleOperator
-import reactive.SingleStream
+import io.reactivex.rxjava3.core.Single as SingleStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.explore.SearchWithPoiList
 import app.settings.AppSettings

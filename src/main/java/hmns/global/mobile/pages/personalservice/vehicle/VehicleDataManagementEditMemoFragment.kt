@@ -18,7 +18,7 @@ import hmns.global.server.model.base.BaseResponse
 import hmns.global.ui.pages.personalservice.UxVehicleCarDataManagementEditMemoFragment
 import operators.SingleOperator
 import reactive.CompletionStream
-import reactive.SingleStream
+import io.reactivex.rxjava3.core.Single as SingleStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.viewmodel6.NaviSettingsViewModel
 import java.util.LinkedHashMap

@@ -28,7 +28,7 @@ import hmns.global.server.model.base.BaseResponse
 import hmns.global.server.model.cpw.BackupListPayload
 import hmns.global.ui.pages.personalservice.UxVehicleCarDataManagementFragment
 import operators.SingleOperator
-import reactive.SingleStream
+import io.reactivex.rxjava3.core.Single as SingleStream
 import app.startup2.ActionRunnable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.settings.AppSettings

@@ -6,7 +6,7 @@ import app.diff.ViewModelStoreProvider
 
 import adapter.AdapterWrapper
 
-import disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import app.banner.PrivacyBannerOption
 

@@ -43,7 +43,7 @@ import app.place.search.ParkingPoi
 import app.poi.PoiFavoriteKt
 import app.poi.PoiFlagSetter
 import poiactions.ShareFallback
-import reactive.AsyncSingle
+import io.reactivex.rxjava3.core.Single as AsyncSingle
 import remote.LocationRequester
 import app.charge.ProfileUtils
 import app.charge.RemoteCommandController

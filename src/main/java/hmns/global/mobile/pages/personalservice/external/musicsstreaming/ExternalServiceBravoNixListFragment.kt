@@ -14,7 +14,7 @@ import externalservice.UserLinkService
 import hmns.global.ui.pages.personalservice.external.UxExternalServiceBravoNixFragment
 import mainthread.MainScheduler
 import operators.PoiSourceSubscribe
-import reactive.AsyncSingle
+import io.reactivex.rxjava3.core.Single as AsyncSingle
 import singles.FlatMapSingle
 import app.support.util.CommonUtils
 import app.viewmodel6.BravoNixViewModel

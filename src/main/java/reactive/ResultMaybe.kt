@@ -1,0 +1,4 @@
+package reactive
+
+/** Any maybe source, as a mapping returns it. */
+typealias ResultMaybe = io.reactivex.rxjava3.core.MaybeSource<*>

@@ -1,7 +1,7 @@
 package network;
 
 import reactive.AuthAction;
-import reactive.AuthErrorHandler;
+import io.reactivex.rxjava3.core.Flowable;
 import reactive.AuthResultHandler;
 import reactive.CompletionSource;
 import reactive.OneShotSource;
@@ -88,9 +88,9 @@ public final class ResponseErrorMapper implements ValueMapper {
                 // static, so the instance is only null-checked.
                 PlatformAdapter platformAdapter = (PlatformAdapter) stationInfoStore2.eventSink;
                 Objects.requireNonNull(platformAdapter);
-                // Kinds 1 to 4 yield AuthErrorHandler, AuthResultHandler, AuthAction and
+                // Kinds 1 to 4 yield Flowable, AuthResultHandler, AuthAction and
                 // OneShotSource errors; any other kind yields a CompletionSource error.
-                return AuthErrorHandler.error(PlatformAdapter.transformError(throwable));
+                return Flowable.error(PlatformAdapter.transformError(throwable));
             case 2:
                 StationInfoStore stationInfoStore3 = this.store;
                 Throwable throwable2 = (Throwable) obj;

@@ -14,11 +14,10 @@ import app.support2.NaviProfileManager;
 import app.support2.StationInfoStore;
 import app.support2.UserProfileQuery;
 
-import reactive.AuthErrorHandler;
+import io.reactivex.rxjava3.core.Flowable;
 
 import disposable.CompositeDisposable;
 
-import flow.DataBindingBase;
 import flow.ErrorResumeSource;
 
 import observers.ResultObserver;
@@ -82,11 +81,11 @@ public class MyApiConfig implements ItemAction,
         AccessTokenLoader callable = new AccessTokenLoader(stationInfoStore, accessToken, 1);
         // The table name list must match the table in the query, so that changes to that table
         // re-run the query.
-        DataBindingBase flowable = FlowFactory.createFlow((AppDatabase) stationInfoStore.adapterDelegate, new String[]{"AccessToken"}, callable);
+        Flowable flowable = FlowFactory.createFlow((AppDatabase) stationInfoStore.adapterDelegate, new String[]{"AccessToken"}, callable);
 
 // 3. Wrap the flow together with its error action
         ErrorAction errorAction = new ErrorAction(9);
-        AuthErrorHandler onErrorResumeNext = new ErrorResumeSource(flowable, errorAction);
+        Flowable onErrorResumeNext = new ErrorResumeSource(flowable, errorAction);
 
 // 4. Subscribe to the flow - this starts listening for changes of the AccessToken table
 //    First parameter: what to do when the value changes
@@ -107,9 +106,9 @@ public class MyApiConfig implements ItemAction,
         pushDeviceDao.getClass();
         SqlQuery pushDevice = SqlQuery.acquire(0, "SELECT * FROM PushDevice LIMIT 1");
         DeviceRegistrationQuery callable1 = new DeviceRegistrationQuery(pushDeviceDao, pushDevice, 1);
-        DataBindingBase flowable1 = FlowFactory.createFlow((AppDatabase) pushDeviceDao.secondary, new String[]{"PushDevice"}, callable1);
+        Flowable flowable1 = FlowFactory.createFlow((AppDatabase) pushDeviceDao.secondary, new String[]{"PushDevice"}, callable1);
         ErrorAction errorAction1 = new ErrorAction(10);
-        AuthErrorHandler onErrorResumeNext1 = new ErrorResumeSource(flowable1, errorAction1);
+        Flowable onErrorResumeNext1 = new ErrorResumeSource(flowable1, errorAction1);
 
         // Same consumer class as the first observer, told apart only by the second argument.
         ConfigConsumer configConsumer1 = new ConfigConsumer(this, 1);
@@ -123,11 +122,11 @@ public class MyApiConfig implements ItemAction,
         userProfileDao.getClass();
         SqlQuery userProfile = SqlQuery.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
         UserProfileQuery callable2 = new UserProfileQuery(userProfileDao, userProfile, 1);
-        DataBindingBase flowable2 = FlowFactory.createFlow((AppDatabase) userProfileDao.dataHolder, new String[]{"UserProfile"}, callable2);
+        Flowable flowable2 = FlowFactory.createFlow((AppDatabase) userProfileDao.dataHolder, new String[]{"UserProfile"}, callable2);
 
         ErrorAction errorAction2 = new ErrorAction(11);
 
-        AuthErrorHandler onErrorResumeNext2 = new ErrorResumeSource(flowable2, errorAction2);
+        Flowable onErrorResumeNext2 = new ErrorResumeSource(flowable2, errorAction2);
         ConfigConsumer configConsumer2 = new ConfigConsumer(this, 2);
         ResultObserver singleSubscriber2 = new ResultObserver(configConsumer2, emptyErrorConsumer);
         onErrorResumeNext2.subscribe(singleSubscriber2);

@@ -44,7 +44,7 @@ import app.mqtt.MqttManager
 import app.lambda.MarketingCloudInitializer
 import app.lambda.NotificationLiveData
 import org.eclipse.paho.android.service.MqttAndroidClient
-import rxutil.subscribeByDefault
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeByDefault
 import app.dispatch.ServiceBundle
 import app.actions.ActivityTracker
 import app.actions.SessionState

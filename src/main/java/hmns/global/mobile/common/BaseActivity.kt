@@ -16,7 +16,7 @@ import app.ui.listeners.FragmentActionHandler
 import events.RefreshEvent
 import app.net.error.ServiceException
 import helpers.AppEventBus
-import helpers.AppHelper
+import app.charge.AppHelper
 import app.charge.RemoteCommandController
 import hmns.global.mobile.R
 import hmns.global.mobile.application.MyApplication

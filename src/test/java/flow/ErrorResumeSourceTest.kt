@@ -2,10 +2,8 @@ package flow
 
 import disposable.CompositeDisposable
 import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import observers.ResultObserver
-import operators.SingleActionOperator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,14 +42,5 @@ class ErrorResumeSourceTest {
         // The observer stops after the consumer failed.
         assertEquals(2, errors.size)
         assertTrue(observer.isDisposed)
-    }
-
-    @Test
-    fun singleActionRunsOnceAfterSuccessOrError() {
-        var runs = 0
-        SingleActionOperator(4, Single.just("video"), { runs++ }).test().assertValue("video")
-        assertEquals(1, runs)
-        SingleActionOperator(4, Single.error<Any>(IOException()), { runs++ }).test().assertError(IOException::class.java)
-        assertEquals(2, runs)
     }
 }

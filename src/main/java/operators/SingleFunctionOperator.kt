@@ -1,0 +1,4 @@
+package operators
+
+/** A step of a request chain over a single source (see singles.FlatMapSingle for the modes). */
+typealias SingleFunctionOperator = singles.FlatMapSingle

@@ -1,0 +1,54 @@
+package singles
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Action
+
+/**
+ * One step of a request chain over a single source, picked by mode:
+ * 0 flatMap (the function gives the next single from the value),
+ * 1 map (the function gives the new value),
+ * 2 error resume (on an error, the function gives the single to go on with; a value passes as is).
+ * The second constructor (kind, source, action) runs the action once the source has succeeded,
+ * failed or been disposed (doFinally), e.g. to close a progress dialog.
+ * The function may be an RxJava 3 or 2 Function or a Kotlin function of one argument.
+ */
+open class FlatMapSingle private constructor(
+    private val source: SingleSource<*>,
+    private val function: Any?,
+    private val action: Action?,
+    val mode: Int
+) : Single<Any>() {
+
+    constructor(source: SingleSource<*>, function: Any, mode: Int) : this(source, function, null, mode)
+
+    constructor(kind: Int, source: SingleSource<*>, action: Action) : this(source, null, action, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun subscribeActual(observer: SingleObserver<in Any>) {
+        val upstream = Single.wrap(source as SingleSource<Any>)
+        val chained: Single<Any> = when {
+            action != null -> upstream.doFinally(action)
+            mode == 0 -> upstream.flatMap { Single.wrap(apply(function, it) as SingleSource<Any>) }
+            mode == 1 -> upstream.map { apply(function, it) }
+            mode == 2 -> upstream.onErrorResumeNext { Single.wrap(apply(function, it) as SingleSource<Any>) }
+            else -> throw IllegalArgumentException("Unknown mode $mode")
+        }
+        chained.subscribe(observer)
+    }
+
+    companion object {
+        /** Calls a one-argument function of any of the kinds the app hands in. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun apply(function: Any?, value: Any): Any = when (function) {
+            is io.reactivex.rxjava3.functions.Function<*, *> ->
+                (function as io.reactivex.rxjava3.functions.Function<Any, Any>).apply(value)
+            is io.reactivex.functions.Function<*, *> ->
+                (function as io.reactivex.functions.Function<Any, Any>).apply(value)
+            is Function1<*, *> -> (function as Function1<Any, Any>).invoke(value)
+            else -> throw IllegalArgumentException("Not a function: $function")
+        }
+    }
+}

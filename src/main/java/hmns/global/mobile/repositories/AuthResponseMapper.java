@@ -6,7 +6,7 @@ import dao.AccessTokenDao;
 import app.support2.SqlStatement;
 import app.support2.StyledAttributes;
 import db.BoundStatement;
-import deferred.DeferredError;
+import app.rx.ErrorSingle;
 import app.net.error.ErrorMapper;
 import app.net.error.PinErrorTask;
 import app.net.error.ServerErrorTask;
@@ -44,7 +44,7 @@ public final class AuthResponseMapper implements Function2 {
                 Throwable transformed = PlatformAdapter.transformError(th);
                 ErrorMapper errorMapper = userRepository.responseMapper;
                 ServerErrorTask serverErrorTask = new ServerErrorTask(errorMapper, transformed, 11);
-                DeferredError deferredError = new DeferredError(serverErrorTask, 1);
+                ErrorSingle deferredError = new ErrorSingle(serverErrorTask, 1);
                 return new ResultAdapter(4, deferredError);
             case 1:
                 Throwable th1 = (Throwable) obj;
@@ -57,7 +57,7 @@ public final class AuthResponseMapper implements Function2 {
                 // Unlike case 0, the raw throwable is passed through untransformed, with the flag
                 // false.
                 PinErrorTask pinErrorTask = new PinErrorTask(errorMapper2, th2, false);
-                DeferredError deferredError2 = new DeferredError(pinErrorTask, 1);
+                ErrorSingle deferredError2 = new ErrorSingle(pinErrorTask, 1);
                 return new ResultAdapter(4, deferredError2);
             case 3:
                 UserProfile userProfile = (UserProfile) obj;

@@ -1,9 +1,8 @@
 package hmns.global.mobile.repositories;
 
 import app.dispatch.ServiceBundle;
-import errors.ErrorConverter;
 
-import pipeline.DeferredError;
+import app.rx.ErrorSingle;
 import operators.ResultWrapper;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -25,17 +24,17 @@ public final class ErrorMapper implements Function {
         switch (mode) {
             case 0: {
                 Throwable throwable = (Throwable) obj;
-                DeferredError deferredError = ((ErrorConverter) owner.second).toSingleDefault(throwable);
+                ErrorSingle deferredError = ((app.net.error.ErrorMapper) owner.second).toSingleDefault(throwable);
                 return new ResultWrapper(4, deferredError);
             }
             case 1: {
                 Throwable throwable = (Throwable) obj;
-                DeferredError deferredError = ((ErrorConverter) owner.second).toSingleDefault(throwable);
+                ErrorSingle deferredError = ((app.net.error.ErrorMapper) owner.second).toSingleDefault(throwable);
                 return new ResultWrapper(4, deferredError);
             }
             default: {
                 Throwable throwable = (Throwable) obj;
-                DeferredError deferredError = ((ErrorConverter) owner.second).toSingleDefault(throwable);
+                ErrorSingle deferredError = ((app.net.error.ErrorMapper) owner.second).toSingleDefault(throwable);
                 return new ResultWrapper(4, deferredError);
             }
         }

@@ -1,6 +1,6 @@
 package hmns.global.mobile.repositories;
 
-import deferred.DeferredError;
+import app.rx.ErrorSingle;
 import app.net.error.ErrorMapper;
 import app.net.error.PinErrorTask;
 import functions.Function2;
@@ -36,7 +36,7 @@ public final class ErrorMapper2 implements Function2 {
                 pinErrorTask = new PinErrorTask(errorMapper2, th, this.enabled.booleanValue());
                 break;
         }
-        return new DeferredError(pinErrorTask, 1);
+        return new ErrorSingle(pinErrorTask, 1);
     }
 
 }

@@ -1,6 +1,6 @@
 package hmns.global.mobile.repositories
 
-import deferred.DeferredError
+import app.rx.ErrorSingle as DeferredError
 import errors.ErrorHandler
 import app.net.error.ServerErrorTask
 import kotlin.jvm.internal.Lambda

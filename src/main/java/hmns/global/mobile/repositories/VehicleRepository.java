@@ -33,7 +33,7 @@ import room.RoomQuery;
 import room.RoomSingles;
 import schedulers.IoScheduler;
 import app.settings.AppSettings;
-import singles.DeferredError;
+import app.rx.ErrorSingle;
 import singles.FilteredSingle;
 import singles.FlatMapSingle;
 import singles.LocalRecordList;
@@ -104,7 +104,7 @@ public final class VehicleRepository {
         // combineProfile casts its first argument to VehicleProfile and its second to
         // UserVehicle2. The remote source must therefore come first and the local one second.
         Single zipped = Single.zip(remote,
-                new FlatMapSingle(local, new TaskCallable(0, new DeferredError(new ValueCallable(1), 1)), 2),
+                new FlatMapSingle(local, new TaskCallable(0, new ErrorSingle(new ValueCallable(1), 1)), 2),
                 new VehicleProfileWriter(this, 2));
         return new FlatMapSingle(zipped, new MapperFunction(this.scheduler, 8), 2);
     }

@@ -1,7 +1,7 @@
 package hmns.global.mobile.repositories;
 
 import app.vehicle.model.ControlTokenEntry;
-import errors.ErrorConverter;
+import app.net.error.ErrorMapper;
 import app.poi.ResultConsumer;
 
 import java.util.Map;
@@ -63,7 +63,7 @@ public final class VehicleRequestFunction implements Function, StreamTransformer
     @Override
     public SingleSource transform(Single single) {
         ControlRepository repository = this.repository;
-        ErrorConverter errorMapper = repository.commandHelper;
+        ErrorMapper errorMapper = repository.commandHelper;
         errorMapper.getClass();
         MapperFunction mapperFunction = new MapperFunction(errorMapper, 2);
         // getClass() only throws early on a null single.

@@ -1,6 +1,6 @@
 package network2;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import crashlytics.dispatch.Dispatcher;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ public final class TetherMonitor implements NetworkWatcher {
             receiver = new TetherReceiver(this);
             IntentFilter filter = new IntentFilter("android.net.conn.TETHER_STATE_CHANGED");
             filter.addAction("android.intent.action.ums_connected");
-            ColorResolver.registerReceiver(context, receiver, filter, 2);
+            ContextCompat.registerReceiver(context, receiver, filter, 2);
         }
 
         running = true;

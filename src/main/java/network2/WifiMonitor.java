@@ -1,6 +1,6 @@
 package network2;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.support3.LogConfig;
 import state.StateSubject;
 import com.google.firebase.messaging.n_2;
@@ -30,7 +30,7 @@ public final class WifiMonitor implements NetworkWatcher {
             receiver = new SystemEventReceiver(0, this);
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.wifi.STATE_CHANGE");
-            ColorResolver.registerReceiver(context, receiver, filter, 2);
+            ContextCompat.registerReceiver(context, receiver, filter, 2);
         }
 
         running = true;

@@ -11,7 +11,7 @@ import app.binding2.TextBindingAdapters
 import app.mainstatus.BatteryConditioningStatus
 import app.mainstatus.ChargeBatteryStatusItem
 import app.mainstatus.StatusType
-import app.util.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.airbnb.lottie.LottieAnimationView
 
 /**

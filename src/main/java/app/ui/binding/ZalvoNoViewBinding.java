@@ -9,7 +9,7 @@ import androidx.databinding.x_2;
 import androidx.lifecycle.t_2;
 
 import app.binding2.EvreZaSdkUtils;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.support2.NaviProfileManager;
 
 /**
@@ -264,10 +264,10 @@ public final class ZalvoNoViewBinding extends SettingsItemBinding {
         }
         // Bit 4096 is set only inside the block above. Outside a 1056 pass this stays 0, and
         // nothing reads it.
-        int iconColorDefault = (dirtyFlags & 4096) != 0 ? ColorResolver.getColor(h.getContext(), iconColor) : 0;
+        int iconColorDefault = (dirtyFlags & 4096) != 0 ? ContextCompat.getColor(h.getContext(), iconColor) : 0;
         if ((1056 & dirtyFlags) != 0) {
             // Worked case: when x_2.X gives 0, bit 2048 is set instead of 4096, and the colour
-            // comes from x_2.M rather than ColorResolver.
+            // comes from x_2.M rather than ContextCompat.
             if (!iconColorIsEmpty) {
                 iconColorDefault = x_2.M(this.mboundView2, 2131100163);
             }

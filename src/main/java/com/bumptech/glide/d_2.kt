@@ -55,7 +55,7 @@ import bundle.BundleSizes
 import app.schedule.ui.ActionCallback
 import clicks.setOnDebouncedClickListener
 import common.createDialog
-import compat.CompatResources
+import androidx.core.content.ContextCompat as CompatResources
 import app.locale.FeatureFlags
 import app.poi.CallbackConsumer
 import app.poi.FragmentCallback

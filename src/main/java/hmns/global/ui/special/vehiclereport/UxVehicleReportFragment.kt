@@ -7,8 +7,8 @@ import app.main2.CallbackAction
 import chart.ChartRefresh
 import chartdata.ChartBarData
 import chartdata.ChartBarDataSet
-import compat.ColorResolver
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import app.locale.FeatureFlags
 import dashboard.MultiTypeListAdapter
 import decorators.TodayDecorator

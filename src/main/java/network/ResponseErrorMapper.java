@@ -1,6 +1,6 @@
 package network;
 
-import reactive.AuthAction;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Flowable;
 import reactive.AuthResultHandler;
 import reactive.CompletionSource;
@@ -88,7 +88,7 @@ public final class ResponseErrorMapper implements ValueMapper {
                 // static, so the instance is only null-checked.
                 PlatformAdapter platformAdapter = (PlatformAdapter) stationInfoStore2.eventSink;
                 Objects.requireNonNull(platformAdapter);
-                // Kinds 1 to 4 yield Flowable, AuthResultHandler, AuthAction and
+                // Kinds 1 to 4 yield Flowable, AuthResultHandler, Maybe and
                 // OneShotSource errors; any other kind yields a CompletionSource error.
                 return Flowable.error(PlatformAdapter.transformError(throwable));
             case 2:
@@ -104,7 +104,7 @@ public final class ResponseErrorMapper implements ValueMapper {
                 Objects.requireNonNull(stationInfoStore4);
                 PlatformAdapter platformAdapter3 = (PlatformAdapter) stationInfoStore4.eventSink;
                 Objects.requireNonNull(platformAdapter3);
-                return AuthAction.error(PlatformAdapter.transformError(throwable3));
+                return Maybe.error(PlatformAdapter.transformError(throwable3));
             case 4:
                 StationInfoStore stationInfoStore5 = this.store;
                 Throwable throwable4 = (Throwable) obj;

@@ -29,7 +29,7 @@ import androidx.core.widget.e_2
 import androidx.core.widget.f_2
 import androidx.databinding.g
 import bindingadapters.CheckedChangeForwarder
-import bindingcallbacks.CheckedChangeCallback
+import android.widget.CompoundButton.OnCheckedChangeListener as CheckedChangeCallback
 import builders.CollectionBuilder
 import app.ui.callback.Function0
 import app.ui.callback.Function1
@@ -64,9 +64,9 @@ import map.MarkerType
 import app.place.search.MapFragmentBase
 import maybe.MaybeForwarder
 import media.ScratchBuffer
-import mediacontract.ActivityImageInput
-import mediacontract.ActivityMediaInput
-import mediacontract.ActivityOtherInput
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly as ActivityImageInput
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType as ActivityMediaInput
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo as ActivityOtherInput
 import app.push.PushRegistrar
 import reactive.AuthAction
 import io.reactivex.rxjava3.core.CompletableObserver
@@ -455,7 +455,7 @@ abstract class AppUtils {
                     EmptyHandle.complete(observer)
                 } else {
                     val forwarder = SingleForwarder(observer)
-                    (single as Single).subscribe(forwarder)
+                    (single as Single<*>).subscribe(forwarder)
                 }
                 return true
             }

@@ -1,0 +1,4 @@
+package app.util
+
+/** The app's string checks (textutils.StringUtils2) under the name these callers use. */
+typealias StringUtils2 = textutils.StringUtils2

@@ -1,0 +1,4 @@
+package app.util
+
+/** util.AppUtils under the name these callers use for scheduleDelayedTask. */
+typealias TaskScheduler = util.AppUtils

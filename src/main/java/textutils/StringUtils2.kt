@@ -1,0 +1,10 @@
+package textutils
+
+object StringUtils2 {
+    @JvmStatic
+    fun matches(a: String?, b: String?, ignoreCase: Boolean): Boolean = a.equals(b, ignoreCase)
+
+    /** True for an empty string or one of only white space. */
+    @JvmStatic
+    fun isBlank(s: CharSequence): Boolean = s.isBlank()
+}

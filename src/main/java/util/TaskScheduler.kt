@@ -1,0 +1,4 @@
+package util
+
+/** util.AppUtils under the name these callers use for scheduleDelayedTask. */
+typealias TaskScheduler = AppUtils

@@ -405,7 +405,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun subscribeScalarMaybe(source: Any?, mapper: Function2, observer: Observer2): Boolean {
+        fun subscribeScalarMaybe(source: Any?, mapper: Function2, observer: Observer2<Any>): Boolean {
             if (source is Callable<*>) {
                 val maybe: ResultMaybe? = try {
                     val value = source.call()
@@ -434,7 +434,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun subscribeScalarSingle(source: Any?, mapper: Function2, observer: Observer2): Boolean {
+        fun subscribeScalarSingle(source: Any?, mapper: Function2, observer: Observer2<Any>): Boolean {
             if (source is Callable<*>) {
                 val single: ResultSingle? = try {
                     val value = source.call()

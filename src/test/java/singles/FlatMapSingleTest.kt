@@ -36,4 +36,17 @@ class FlatMapSingleTest {
         FinallySingle(4, Single.error<Any>(IOException()), { runs++ }).test().assertError(IOException::class.java)
         assertEquals(2, runs)
     }
+
+    @Test
+    fun databaseLookupFallsBackToTheServerWhenEmpty() {
+        val fromServer = Single.just<Any>("server")
+        maybes.PoiSourceSubscribe(1, io.reactivex.rxjava3.core.Maybe.just("db"), fromServer).test().assertValue("db")
+        maybes.PoiSourceSubscribe(1, io.reactivex.rxjava3.core.Maybe.empty<Any>(), fromServer).test().assertValue("server")
+        maybes.PoiSourceSubscribe(1, io.reactivex.rxjava3.core.Maybe.empty<Any>(), IllegalStateException("no profile"))
+            .test().assertError(IllegalStateException::class.java)
+
+        var closed = 0
+        maybes.PoiSourceSubscribe(4, Single.just("x")) { closed++ }.test().assertValue("x")
+        assertEquals(1, closed)
+    }
 }

@@ -1,0 +1,4 @@
+package completable
+
+/** A step of a completable chain (see completables.CompletableChain for the kinds). */
+typealias CompletionStep = completables.CompletableChain

@@ -1,0 +1,4 @@
+package completables
+
+/** A step of a completable chain (see completables.CompletableChain for the kinds). */
+typealias CompletableSchedulerOperator = completables.CompletableChain

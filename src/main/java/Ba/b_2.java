@@ -1,0 +1,86 @@
+package Ba;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.CompletableTransformer;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Completes or fails with no value: the app's name for RxJava's Completable. The short-named
+ * members are the operators the app calls; each hands on to the real one.
+ */
+public abstract class b_2 extends Completable implements f_2 {
+
+    /** Views any completable source as a b_2. */
+    public static b_2 of(CompletableSource source) {
+        if (source instanceof b_2) return (b_2) source;
+        return new Wrapped(source);
+    }
+
+    static final class Wrapped extends b_2 {
+        final CompletableSource source;
+
+        Wrapped(CompletableSource source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(CompletableObserver observer) {
+            source.subscribe(observer);
+        }
+    }
+
+    /** error */
+    public static b_2 h(Throwable error) {
+        return of(Completable.error(error));
+    }
+
+    /** subscribe() with no callbacks; an error goes to RxJavaPlugins. */
+    public final Ja.h_2 i() {
+        Ja.h_2 observer = new Ja.h_2(2, null, null, null);
+        subscribe(observer);
+        return observer;
+    }
+
+    /** subscribe(onComplete, onError), the error consumer first as the app passes them. */
+    public final Ja.h_2 j(Consumer<? super Throwable> onError, Action onComplete) {
+        Ja.h_2 observer = new Ja.h_2(onError, onComplete);
+        subscribe(observer);
+        return observer;
+    }
+
+    /** observeOn */
+    public final b_2 l(Scheduler scheduler) {
+        return of(observeOn(scheduler));
+    }
+
+    /** subscribeOn */
+    public final b_2 n(Scheduler scheduler) {
+        return of(subscribeOn(scheduler));
+    }
+
+    /** andThen(completable) */
+    public final b_2 e(CompletableSource next) {
+        return of(andThen(next));
+    }
+
+    /** andThen(maybe) */
+    public final <T> n_2<T> f(MaybeSource<T> next) {
+        return n_2.of(andThen(next));
+    }
+
+    /** compose */
+    public final b_2 f(CompletableTransformer transformer) {
+        return of(compose(transformer));
+    }
+
+    /** andThen(single) */
+    public final <T> F_2<T> g(SingleSource<T> next) {
+        return F_2.of(andThen(next));
+    }
+}

@@ -1,0 +1,39 @@
+package Ba;
+
+import io.reactivex.rxjava3.core.Flowable;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
+/**
+ * A stream of values with back-pressure: the app's name for RxJava's Flowable.
+ */
+public abstract class i_2<T> extends Flowable<T> {
+
+    /** The default buffer size, as Flowable.bufferSize() gives it. */
+    public static final int d = Flowable.bufferSize();
+
+    /** Views any publisher as an i_2. */
+    @SuppressWarnings("unchecked")
+    public static <T> i_2<T> of(Publisher<? extends T> source) {
+        if (source instanceof i_2) return (i_2<T>) source;
+        return new Wrapped<>((Publisher<T>) source);
+    }
+
+    static final class Wrapped<T> extends i_2<T> {
+        final Publisher<T> source;
+
+        Wrapped(Publisher<T> source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(Subscriber<? super T> subscriber) {
+            source.subscribe(subscriber);
+        }
+    }
+
+    /** error */
+    public static <T> i_2<T> e(Throwable error) {
+        return of(Flowable.<T>error(error));
+    }
+}

@@ -1,0 +1,51 @@
+package Ba;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * A stream of values: the app's name for RxJava's Observable. Its factories (just, fromIterable,
+ * zip, timer...) are the real ones, inherited; the short-named members hand on to real operators.
+ */
+public abstract class s_2<T> extends Observable<T> {
+
+    /** Views any observable source as an s_2. */
+    @SuppressWarnings("unchecked")
+    public static <T> s_2<T> of(ObservableSource<? extends T> source) {
+        if (source instanceof s_2) return (s_2<T>) source;
+        return new Wrapped<>((ObservableSource<T>) source);
+    }
+
+    static final class Wrapped<T> extends s_2<T> {
+        final ObservableSource<T> source;
+
+        Wrapped(ObservableSource<T> source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(Observer<? super T> observer) {
+            source.subscribe(observer);
+        }
+    }
+
+    /** observeOn */
+    public final s_2<T> h(Scheduler scheduler) {
+        return of(observeOn(scheduler));
+    }
+
+    /** subscribeOn */
+    public final s_2<T> p(Scheduler scheduler) {
+        return of(subscribeOn(scheduler));
+    }
+
+    /** subscribe(onNext, onError) */
+    public final Ja.h_2 m(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        Ja.h_2 observer = new Ja.h_2(4, onNext, onError);
+        subscribe(observer);
+        return observer;
+    }
+}

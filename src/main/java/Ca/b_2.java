@@ -1,0 +1,22 @@
+package Ca;
+
+import android.os.Looper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+
+/** The Android schedulers the app observes on, handed on to RxAndroid. */
+public final class b_2 {
+
+    private b_2() {
+    }
+
+    /** The main-thread scheduler. */
+    public static Scheduler a() {
+        return AndroidSchedulers.mainThread();
+    }
+
+    /** A main-looper scheduler that posts asynchronous messages. */
+    public static Scheduler b() {
+        return AndroidSchedulers.from(Looper.getMainLooper(), true);
+    }
+}

@@ -1,0 +1,62 @@
+package Ka;
+
+import Ba.b_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Action;
+import org.reactivestreams.Publisher;
+
+/**
+ * A completable made from something else, the kind picking how:
+ * 2 from an action run on subscribe,
+ * 3 from an observable, completing when it completes and ignoring its values,
+ * 4 from any source (single, maybe, observable, flowable or completable), ignoring its value,
+ * 6 merging an array of completables, completing when all have.
+ */
+public final class c_2 extends b_2 {
+
+    final int kind;
+    final Object source;
+
+    public c_2(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Completable ignoring(Object source) {
+        if (source instanceof CompletableSource) return Completable.wrap((CompletableSource) source);
+        if (source instanceof SingleSource) return Completable.fromSingle((SingleSource<Object>) source);
+        if (source instanceof MaybeSource) return Completable.fromMaybe((MaybeSource<Object>) source);
+        if (source instanceof ObservableSource) return Completable.fromObservable((ObservableSource<Object>) source);
+        if (source instanceof Publisher) return Completable.fromPublisher((Publisher<Object>) source);
+        throw new IllegalArgumentException("Not a reactive source: " + source);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+        Completable result;
+        switch (kind) {
+            case 2:
+                result = Completable.fromAction((Action) source);
+                break;
+            case 3:
+                result = Completable.fromObservable((ObservableSource<Object>) source);
+                break;
+            case 4:
+                result = ignoring(source);
+                break;
+            case 6:
+                result = Completable.mergeArray((CompletableSource[]) source);
+                break;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+        result.subscribe(observer);
+    }
+}

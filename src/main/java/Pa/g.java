@@ -1,0 +1,48 @@
+package Pa;
+
+import Ba.F_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * A single-value step with a function, the kind picking the step:
+ * 0 flatMap (the function returns the next single source),
+ * 1 map (the function returns the value),
+ * 2 onErrorResumeNext (the function turns the error into a fallback single source).
+ */
+public final class g extends F_2<Object> {
+
+    final SingleSource<Object> source;
+    final Function<Object, Object> mapper;
+    final int kind;
+
+    @SuppressWarnings("unchecked")
+    public <T> g(SingleSource<T> source, Function<? super T, ?> mapper, int kind) {
+        this.source = (SingleSource<Object>) source;
+        this.mapper = (Function<Object, Object>) mapper;
+        this.kind = kind;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void subscribeActual(SingleObserver<? super Object> observer) {
+        Single<Object> upstream = Single.wrap(source);
+        Single<Object> result;
+        switch (kind) {
+            case 0:
+                result = upstream.flatMap(value -> (SingleSource<Object>) mapper.apply(value));
+                break;
+            case 1:
+                result = upstream.map(mapper::apply);
+                break;
+            case 2:
+                result = upstream.onErrorResumeNext(error -> (SingleSource<Object>) mapper.apply(error));
+                break;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+        result.subscribe(observer);
+    }
+}

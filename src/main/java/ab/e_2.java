@@ -1,0 +1,15 @@
+package ab;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/** The shared background schedulers: b for computation, c for I/O. */
+public final class e_2 {
+
+    private e_2() {
+    }
+
+    public static final Scheduler b = Schedulers.computation();
+
+    public static final Scheduler c = Schedulers.io();
+}

@@ -1,0 +1,9 @@
+package A4;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Turns the crash-reporting settings JSON into settings data. */
+public interface c_2 {
+    B4.d_2 n(p4.h_2 timeProvider, JSONObject json) throws JSONException;
+}

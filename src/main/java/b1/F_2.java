@@ -1,0 +1,8 @@
+package b1;
+
+import android.media.MediaMetadataRetriever;
+
+/** Points a MediaMetadataRetriever at a piece of media data (a file, a descriptor or a buffer). */
+public interface F_2 {
+    void e(MediaMetadataRetriever retriever, Object data);
+}

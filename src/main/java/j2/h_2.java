@@ -1,0 +1,41 @@
+package j2;
+
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reads the device's decoders from MediaCodecList. */
+public final class h_2 {
+
+    private h_2() {
+    }
+
+    /** The decoder that passes raw audio through. */
+    public static final a_2 a = new a_2("OMX.google.raw.decoder", null, false);
+
+    /**
+     * The decoders for the MIME type, in the platform's order; with secure set, only those that
+     * support secure playback.
+     */
+    public static List<a_2> b(String mimeType, boolean secure) throws f_2 {
+        List<a_2> result = new ArrayList<>();
+        if (mimeType == null) return result;
+        try {
+            for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.ALL_CODECS).getCodecInfos()) {
+                if (info.isEncoder()) continue;
+                for (String type : info.getSupportedTypes()) {
+                    if (!type.equalsIgnoreCase(mimeType)) continue;
+                    boolean isSecure = info.getCapabilitiesForType(type)
+                            .isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_SecurePlayback);
+                    if (!secure || isSecure) {
+                        result.add(new a_2(info.getName(), mimeType, isSecure));
+                    }
+                }
+            }
+        } catch (RuntimeException e) {
+            throw new f_2(e);
+        }
+        return result;
+    }
+}

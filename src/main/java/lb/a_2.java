@@ -1,0 +1,6 @@
+package lb;
+
+/** Supplies a value on each get(). */
+public interface a_2 {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package p4;
+
+/** Gives the current time in milliseconds. */
+public interface h_2 {
+    long a();
+}

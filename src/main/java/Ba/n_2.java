@@ -43,6 +43,16 @@ public abstract class n_2<T> extends Maybe<T> {
         return of(Maybe.<T>error(error));
     }
 
+    /** subscribe(observer) */
+    public final void h(MaybeObserver<? super T> observer) {
+        subscribe(observer);
+    }
+
+    /** subscribeOn */
+    public final n_2<T> j(Scheduler scheduler) {
+        return of(subscribeOn(scheduler));
+    }
+
     /** map */
     public final <R> n_2<R> g(Function<? super T, ? extends R> mapper) {
         return of(map(mapper));

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * end to the completion action. It serves every source type. The kind only records which
  * subscribe built it.
  */
-public final class h_2 extends AtomicReference<Disposable>
+public class h_2 extends AtomicReference<Disposable>
         implements Observer<Object>, SingleObserver<Object>, MaybeObserver<Object>, CompletableObserver, Disposable {
 
     public final int kind;

@@ -1,0 +1,19 @@
+package Ma;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+
+/** Views a single or a maybe source as a Maybe, for the Ma operators that take either. */
+final class Conv {
+
+    private Conv() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static Maybe<Object> maybe(Object source) {
+        if (source instanceof MaybeSource) return Maybe.wrap((MaybeSource<Object>) source);
+        return Single.wrap((SingleSource<Object>) source).toMaybe();
+    }
+}

@@ -1,0 +1,25 @@
+package Ma;
+
+import Ba.n_2;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+
+/** A maybe moved to a scheduler: kind 0 delivers its outcome on it, kind 1 subscribes on it. */
+public final class x_2 extends n_2<Object> {
+
+    final Object source;
+    final Scheduler scheduler;
+    final int kind;
+
+    public x_2(Object source, Scheduler scheduler, int kind) {
+        this.source = source;
+        this.scheduler = scheduler;
+        this.kind = kind;
+    }
+
+    @Override
+    protected void subscribeActual(MaybeObserver<? super Object> observer) {
+        (kind == 0 ? Conv.maybe(source).observeOn(scheduler) : Conv.maybe(source).subscribeOn(scheduler))
+                .subscribe(observer);
+    }
+}

@@ -36,8 +36,13 @@ public final class a_2 extends b_2 {
         this(kind, source, action, false);
     }
 
+    /** Kind 1 with a Kotlin lambda as the final action. */
+    public a_2(int kind, CompletableSource source, kotlin.jvm.functions.Function0<?> action) {
+        this(kind, source, (Action) action::invoke, false);
+    }
+
     /** Kinds 3, 4 and 5: the source with a function. */
-    public a_2(int kind, Object source, Function<?, ?> function) {
+    public <A> a_2(int kind, Object source, Function<A, ?> function) {
         this(kind, source, function, false);
     }
 

@@ -19,7 +19,7 @@ public final class e_2 extends n_2<Object> {
     final Function<Object, Object> function;
 
     @SuppressWarnings("unchecked")
-    public e_2(int kind, Object source, Function<?, ?> function) {
+    public <A> e_2(int kind, Object source, Function<A, ?> function) {
         this.kind = kind;
         this.source = source;
         this.function = (Function<Object, Object>) function;

@@ -31,11 +31,16 @@ public final class k_2 extends F_2<Object> {
         this(kind, source, onFinally, false);
     }
 
-    public k_2(int kind, Object source, SingleSource<?> fallback) {
+    /** Kind 4 with a Kotlin lambda as the final action. */
+    public k_2(int kind, Object source, kotlin.jvm.functions.Function0<?> onFinally) {
+        this(kind, source, (Action) onFinally::invoke, false);
+    }
+
+    public k_2(int kind, Object source, F_2<?> fallback) {
         this(kind, source, fallback, false);
     }
 
-    public k_2(int kind, Object source, Function<?, ?> mapper) {
+    public <A> k_2(int kind, Object source, Function<A, ?> mapper) {
         this(kind, source, mapper, false);
     }
 

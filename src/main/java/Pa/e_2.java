@@ -19,7 +19,7 @@ public final class e_2 extends F_2<Object> {
     final int kind;
 
     @SuppressWarnings("unchecked")
-    public <T> e_2(SingleSource<T> source, Consumer<? super T> consumer, int kind) {
+    public <A> e_2(SingleSource<?> source, Consumer<A> consumer, int kind) {
         this.source = (SingleSource<Object>) source;
         this.consumer = (Consumer<Object>) consumer;
         this.kind = kind;

@@ -19,7 +19,7 @@ public final class g extends F_2<Object> {
     final int kind;
 
     @SuppressWarnings("unchecked")
-    public <T> g(SingleSource<T> source, Function<? super T, ?> mapper, int kind) {
+    public <A> g(SingleSource<?> source, Function<A, ?> mapper, int kind) {
         this.source = (SingleSource<Object>) source;
         this.mapper = (Function<Object, Object>) mapper;
         this.kind = kind;

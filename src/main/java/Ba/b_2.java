@@ -35,6 +35,11 @@ public abstract class b_2 extends Completable implements f_2 {
         }
     }
 
+    /** subscribe(observer) */
+    public final void a(CompletableObserver observer) {
+        subscribe(observer);
+    }
+
     /** error */
     public static b_2 h(Throwable error) {
         return of(Completable.error(error));

@@ -3,6 +3,7 @@ package Ka;
 import Ba.b_2;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -12,6 +13,7 @@ import org.reactivestreams.Publisher;
 
 /**
  * A completable made from something else, the kind picking how:
+ * 0 created by an on-subscribe (CompletableOnSubscribe) given the emitter,
  * 2 from an action run on subscribe,
  * 3 from an observable, completing when it completes and ignoring its values,
  * 4 from any source (single, maybe, observable, flowable or completable), ignoring its value,
@@ -42,6 +44,9 @@ public final class c_2 extends b_2 {
     protected void subscribeActual(CompletableObserver observer) {
         Completable result;
         switch (kind) {
+            case 0:
+                result = Completable.create((CompletableOnSubscribe) source);
+                break;
             case 2:
                 result = Completable.fromAction((Action) source);
                 break;

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import java.util.concurrent.Callable;
 
 /**
- * A single made from a task on subscribe (kind 0): a Ba.I_2 is given an emitter to report
- * through; a Callable's return value is the value and what it throws the error.
+ * A single made from a task on subscribe (kind 0): a Ba.I_2 or a Ba.AuthCallback is given an
+ * emitter to report through; a Callable's return value is the value and what it throws the error.
  */
 public final class b_2 extends F_2<Object> {
 
@@ -40,6 +40,10 @@ public final class b_2 extends F_2<Object> {
         if (task instanceof Ba.I_2) {
             Ba.I_2<Object> onSubscribe = (Ba.I_2<Object>) task;
             return Single.create(e -> onSubscribe.h(emitter(e)));
+        }
+        if (task instanceof Ba.AuthCallback) {
+            Ba.AuthCallback callback = (Ba.AuthCallback) task;
+            return Single.create(callback::parseSvmData);
         }
         return Single.fromCallable((Callable<Object>) task);
     }

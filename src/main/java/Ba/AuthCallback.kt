@@ -1,0 +1,6 @@
+package Ba
+
+/** Produces one value or an error through the emitter; Pa.b_2 and Pa.c_2 turn one into a single. */
+fun interface AuthCallback {
+    fun parseSvmData(emitter: Pa.MqttCallbackEmitter)
+}

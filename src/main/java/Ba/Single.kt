@@ -1,0 +1,4 @@
+package Ba
+
+/** Another name the app uses for RxJava's Single. */
+typealias Single<T> = io.reactivex.rxjava3.core.Single<T>

@@ -1,0 +1,5 @@
+package Fa;
+
+/** A marker type; it declares no methods. */
+public interface g {
+}

@@ -1,0 +1,6 @@
+package Ia;
+
+/** A source that can hand itself on as a flowable. */
+public interface b_2 {
+    Ba.i_2<?> d();
+}

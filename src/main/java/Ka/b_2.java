@@ -1,0 +1,8 @@
+package Ka;
+
+/** Ends a completable: onComplete() or b() with the error. */
+public interface b_2 {
+    void onComplete();
+
+    void b(Throwable error);
+}

@@ -32,6 +32,24 @@ public abstract class i_2<T> extends Flowable<T> {
         }
     }
 
+    /** observeOn */
+    public final i_2<T> h(io.reactivex.rxjava3.core.Scheduler scheduler) {
+        return of(observeOn(scheduler));
+    }
+
+    /** subscribe(onNext, onError); the returned subscriber is the Disposable. */
+    public final Ja.h_2 j(io.reactivex.rxjava3.functions.Consumer<? super T> onNext,
+            io.reactivex.rxjava3.functions.Consumer<? super Throwable> onError) {
+        Ja.h_2 observer = new Ja.h_2(9, onNext, onError);
+        toObservable().subscribe(observer);
+        return observer;
+    }
+
+    /** subscribeOn */
+    public final i_2<T> p(io.reactivex.rxjava3.core.Scheduler scheduler) {
+        return of(subscribeOn(scheduler));
+    }
+
     /** error */
     public static <T> i_2<T> e(Throwable error) {
         return of(Flowable.<T>error(error));

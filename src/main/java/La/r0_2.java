@@ -1,0 +1,26 @@
+package La;
+
+import Ba.i_2;
+import io.reactivex.rxjava3.functions.Function;
+import org.reactivestreams.Subscriber;
+
+/** A stream of the source's values mapped by the function (kind 2: map). */
+public final class r0_2 extends i_2<Object> {
+
+    final int kind;
+    final Object source;
+    final Function<Object, Object> mapper;
+
+    @SuppressWarnings("unchecked")
+    public <A> r0_2(int kind, Object source, Function<A, ?> mapper) {
+        this.kind = kind;
+        this.source = source;
+        this.mapper = (Function<Object, Object>) mapper;
+    }
+
+    @Override
+    protected void subscribeActual(Subscriber<? super Object> subscriber) {
+        if (kind != 2) throw new IllegalStateException("Unknown kind " + kind);
+        Conv.flowable(source).map(mapper).subscribe(subscriber);
+    }
+}

@@ -10,6 +10,9 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** A scheduler of its own on the main looper. */
+    public static final e_2 a = new e_2(new android.os.Handler(Looper.getMainLooper()), false);
+
     /** The main-thread scheduler. */
     public static Scheduler a() {
         return AndroidSchedulers.mainThread();

@@ -97,13 +97,18 @@ public abstract class F_2<T> extends Single<T> implements J_2<T> {
         return of(map(mapper));
     }
 
-    /** toObservable */
-    public final s_2<T> r() {
-        return s_2.of(toObservable());
+    /** compose */
+    public final <R> F_2<R> k(io.reactivex.rxjava3.core.SingleTransformer<? super T, ? extends R> transformer) {
+        return of(compose(transformer));
     }
 
-    /** ignoreElement */
-    public final b_2 s() {
-        return b_2.of(ignoreElement());
+    /** toFlowable */
+    public final i_2<T> r() {
+        return i_2.of(toFlowable());
+    }
+
+    /** toMaybe */
+    public final n_2<T> s() {
+        return n_2.of(toMaybe());
     }
 }

@@ -75,8 +75,8 @@ public abstract class n_2<T> extends Maybe<T> {
         return of(subscribeOn(scheduler));
     }
 
-    /** toObservable */
-    public final s_2<T> r() {
-        return s_2.of(toObservable());
+    /** toFlowable */
+    public final i_2<T> r() {
+        return i_2.of(toFlowable());
     }
 }

@@ -1,0 +1,67 @@
+// Stand-in: androidx.lifecycle's LiveData/MutableLiveData under the shrunk name z_2, with the shrunk
+// member names the code calls. The work is done by the served MutableLiveData.
+package androidx.lifecycle;
+
+public class z_2<T> extends MutableLiveData<T> {
+
+    public z_2() {
+        super();
+    }
+
+    public z_2(T value) {
+        super(value);
+    }
+
+    /** getValue */
+    public T d() {
+        return getValue();
+    }
+
+    /** setValue (main thread) */
+    public void j(T value) {
+        setValue(value);
+    }
+
+    /** postValue (any thread) */
+    public void k(T value) {
+        postValue(value);
+    }
+
+    /** observe */
+    public void e(LifecycleOwner owner, D_2<? super T> observer) {
+        observe(t_2.unwrap(owner), observer);
+    }
+
+    /** observeForever */
+    public void f(D_2<? super T> observer) {
+        observeForever(observer);
+    }
+
+    /** removeObserver */
+    public void i(D_2<? super T> observer) {
+        removeObserver(observer);
+    }
+
+    /** hasActiveObservers */
+    public boolean c() {
+        return hasActiveObservers();
+    }
+
+    /** onActive hook */
+    public void g() {
+    }
+
+    /** onInactive hook */
+    public void h() {
+    }
+
+    @Override
+    protected void onActive() {
+        g();
+    }
+
+    @Override
+    protected void onInactive() {
+        h();
+    }
+}

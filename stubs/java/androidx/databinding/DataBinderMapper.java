@@ -15,9 +15,9 @@ public abstract class DataBinderMapper {
         return Collections.emptyList();
     }
 
-    public abstract x_2 b(View view, int layoutId);
+    public abstract ViewDataBinding b(View view, int layoutId);
 
-    public abstract x_2 c(View[] views, int layoutId);
+    public abstract ViewDataBinding c(View[] views, int layoutId);
 
     public int d(String tag) {
         return 0;

@@ -43,12 +43,12 @@ public final class DataBindingUtil {
         return defaultComponent;
     }
 
-    public static <T extends x_2> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, layoutId, parent, attachToParent, defaultComponent);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends x_2> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent,
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent,
                                             Object bindingComponent) {
         boolean useChildren = parent != null && attachToParent;
         int startChildren = useChildren ? parent.getChildCount() : 0;
@@ -59,13 +59,13 @@ public final class DataBindingUtil {
         return (T) bind(bindingComponent, view, layoutId);
     }
 
-    public static <T extends x_2> T bind(View root) {
+    public static <T extends ViewDataBinding> T bind(View root) {
         return bind(root, defaultComponent);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends x_2> T bind(View root, Object bindingComponent) {
-        x_2 binding = getBinding(root);
+    public static <T extends ViewDataBinding> T bind(View root, Object bindingComponent) {
+        ViewDataBinding binding = getBinding(root);
         if (binding != null) {
             return (T) binding;
         }
@@ -82,43 +82,43 @@ public final class DataBindingUtil {
 
     /** The binding of a layout root of the given layout, made by the mappers (or the one it already has). */
     @SuppressWarnings("unchecked")
-    static <T extends x_2> T bind(Object bindingComponent, View root, int layoutId) {
-        x_2 existing = getBinding(root);
+    static <T extends ViewDataBinding> T bind(Object bindingComponent, View root, int layoutId) {
+        ViewDataBinding existing = getBinding(root);
         if (existing != null) {
             return (T) existing;
         }
         return (T) mapper(root.getContext()).b(root, layoutId);
     }
 
-    static x_2 bind(View root, int layoutId) {
+    static ViewDataBinding bind(View root, int layoutId) {
         return bind(defaultComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends x_2> T bind(Object bindingComponent, View[] roots, int layoutId) {
+    static <T extends ViewDataBinding> T bind(Object bindingComponent, View[] roots, int layoutId) {
         return (T) mapper(roots[0].getContext()).c(roots, layoutId);
     }
 
-    public static <T extends x_2> T setContentView(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         return setContentView(activity, layoutId, defaultComponent);
     }
 
-    public static <T extends x_2> T setContentView(Activity activity, int layoutId, Object bindingComponent) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId, Object bindingComponent) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         return bindToAddedViews(bindingComponent, content, 0, layoutId);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends x_2> T getBinding(View view) {
-        return (T) x_2.getBinding(view);
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
     }
 
     /** The binding of the view or of the nearest parent that is a binding root. */
     @SuppressWarnings("unchecked")
-    public static <T extends x_2> T findBinding(View view) {
+    public static <T extends ViewDataBinding> T findBinding(View view) {
         while (view != null) {
-            x_2 binding = x_2.getBinding(view);
+            ViewDataBinding binding = ViewDataBinding.getBinding(view);
             if (binding != null) {
                 return (T) binding;
             }
@@ -128,7 +128,7 @@ public final class DataBindingUtil {
         return null;
     }
 
-    private static <T extends x_2> T bindToAddedViews(Object component, ViewGroup parent, int startChildren, int layoutId) {
+    private static <T extends ViewDataBinding> T bindToAddedViews(Object component, ViewGroup parent, int startChildren, int layoutId) {
         int endChildren = parent.getChildCount();
         int childrenAdded = endChildren - startChildren;
         if (childrenAdded == 1) {

@@ -13,7 +13,7 @@ final class LiveDataListener implements Observer<Object>, q_2<LiveData<?>> {
     final y_2<LiveData<?>> d;
     private LifecycleOwner owner;
 
-    LiveDataListener(x_2 binder, int localFieldId, ReferenceQueue queue) {
+    LiveDataListener(ViewDataBinding binder, int localFieldId, ReferenceQueue queue) {
         d = new y_2<>(binder, localFieldId, this, queue);
     }
 
@@ -48,7 +48,7 @@ final class LiveDataListener implements Observer<Object>, q_2<LiveData<?>> {
 
     @Override
     public void onChanged(Object value) {
-        x_2 binder = d.getBinder();
+        ViewDataBinding binder = d.getBinder();
         if (binder != null) {
             binder.handleFieldChange(d.b, d.getTarget(), 0);
         }

@@ -26,9 +26,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public x_2 b(View view, int layoutId) {
+    public ViewDataBinding b(View view, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
-            x_2 binding = mapper.b(view, layoutId);
+            ViewDataBinding binding = mapper.b(view, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -37,9 +37,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public x_2 c(View[] views, int layoutId) {
+    public ViewDataBinding c(View[] views, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
-            x_2 binding = mapper.c(views, layoutId);
+            ViewDataBinding binding = mapper.c(views, layoutId);
             if (binding != null) {
                 return binding;
             }

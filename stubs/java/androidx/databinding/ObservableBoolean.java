@@ -24,4 +24,9 @@ public class ObservableBoolean extends BaseObservable implements Serializable {
             notifyChange();
         }
     }
+
+    /** set */
+    public void J(boolean value) {
+        set(value);
+    }
 }

@@ -24,4 +24,9 @@ public class ObservableFloat extends BaseObservable implements Serializable {
             notifyChange();
         }
     }
+
+    /** set */
+    public void J(float value) {
+        set(value);
+    }
 }

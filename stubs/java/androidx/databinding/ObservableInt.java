@@ -24,4 +24,9 @@ public class ObservableInt extends BaseObservable implements Serializable {
             notifyChange();
         }
     }
+
+    /** set */
+    public void J(int value) {
+        set(value);
+    }
 }

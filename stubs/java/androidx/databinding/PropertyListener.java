@@ -9,7 +9,7 @@ import java.lang.ref.ReferenceQueue;
 final class PropertyListener extends Observable.OnPropertyChangedCallback implements q_2<Observable> {
     final y_2<Observable> d;
 
-    PropertyListener(x_2 binder, int localFieldId, ReferenceQueue queue) {
+    PropertyListener(ViewDataBinding binder, int localFieldId, ReferenceQueue queue) {
         d = new y_2<>(binder, localFieldId, this, queue);
     }
 
@@ -29,7 +29,7 @@ final class PropertyListener extends Observable.OnPropertyChangedCallback implem
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        x_2 binder = d.getBinder();
+        ViewDataBinding binder = d.getBinder();
         if (binder != null && d.getTarget() == sender) {
             binder.handleFieldChange(d.b, sender, propertyId);
         }

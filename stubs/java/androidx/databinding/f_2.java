@@ -10,7 +10,7 @@ public final class f_2 {
     }
 
     /** DataBindingUtil.inflate */
-    public static <T extends x_2> T a(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static <T extends ViewDataBinding> T a(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
     }
 }

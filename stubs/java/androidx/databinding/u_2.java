@@ -9,7 +9,7 @@ import java.lang.ref.ReferenceQueue;
 public class u_2 extends ObservableList.OnListChangedCallback implements q_2<ObservableList> {
     public final y_2<ObservableList> d;
 
-    public u_2(x_2 binder, int localFieldId, ReferenceQueue queue) {
+    public u_2(ViewDataBinding binder, int localFieldId, ReferenceQueue queue) {
         d = new y_2<>(binder, localFieldId, this, queue);
     }
 
@@ -28,7 +28,7 @@ public class u_2 extends ObservableList.OnListChangedCallback implements q_2<Obs
     }
 
     private void changed(ObservableList sender) {
-        x_2 binder = d.getBinder();
+        ViewDataBinding binder = d.getBinder();
         if (binder != null && d.getTarget() == sender) {
             binder.handleFieldChange(d.b, sender, 0);
         }

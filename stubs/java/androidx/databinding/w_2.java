@@ -9,7 +9,7 @@ import java.lang.ref.ReferenceQueue;
 public class w_2 extends ObservableMap.OnMapChangedCallback implements q_2<ObservableMap> {
     public final y_2<ObservableMap> d;
 
-    public w_2(x_2 binder, int localFieldId, ReferenceQueue queue) {
+    public w_2(ViewDataBinding binder, int localFieldId, ReferenceQueue queue) {
         d = new y_2<>(binder, localFieldId, this, queue);
     }
 
@@ -29,7 +29,7 @@ public class w_2 extends ObservableMap.OnMapChangedCallback implements q_2<Obser
 
     @Override
     public void onMapChanged(ObservableMap sender, Object key) {
-        x_2 binder = d.getBinder();
+        ViewDataBinding binder = d.getBinder();
         if (binder != null && d.getTarget() == sender) {
             binder.handleFieldChange(d.b, sender, 0);
         }

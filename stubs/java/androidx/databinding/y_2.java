@@ -7,7 +7,7 @@ import androidx.lifecycle.t_2;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
-public class y_2<T> extends WeakReference<x_2> {
+public class y_2<T> extends WeakReference<ViewDataBinding> {
 
     /** How this listener attaches to its observable. */
     public final q_2<T> e;
@@ -18,8 +18,8 @@ public class y_2<T> extends WeakReference<x_2> {
     private t_2 owner;
 
     @SuppressWarnings("unchecked")
-    public y_2(x_2 binder, int localFieldId, q_2<T> observable, ReferenceQueue queue) {
-        super(binder, (ReferenceQueue<? super x_2>) queue);
+    public y_2(ViewDataBinding binder, int localFieldId, q_2<T> observable, ReferenceQueue queue) {
+        super(binder, (ReferenceQueue<? super ViewDataBinding>) queue);
         this.b = localFieldId;
         this.e = observable;
     }
@@ -57,8 +57,8 @@ public class y_2<T> extends WeakReference<x_2> {
     }
 
     /** The binding, or null once it is gone (then this listener stops listening). */
-    public x_2 getBinder() {
-        x_2 binder = get();
+    public ViewDataBinding getBinder() {
+        ViewDataBinding binder = get();
         if (binder == null) {
             a();
         }

@@ -1,0 +1,331 @@
+package app.binding;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.widget.TextViewCompat;
+
+import com.bumptech.glide.Glide;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The binding adapters that the generated binding classes call to put values into views. Flags and
+ * resource ids come boxed: a null flag counts as false and a null or 0 resource id as none.
+ */
+public final class AppUtils {
+    private static final String TAG = "AppUtils";
+
+    private AppUtils() {
+    }
+
+    private static boolean isTrue(Boolean flag) {
+        return flag != null && flag;
+    }
+
+    private static boolean hasRes(Integer resId) {
+        return resId != null && resId != 0;
+    }
+
+    // ---- visibility ----
+
+    /** VISIBLE when true, GONE otherwise. */
+    public static void setVisibleOrGone(View view, Boolean visible) {
+        view.setVisibility(isTrue(visible) ? View.VISIBLE : View.GONE);
+    }
+
+    public static void setViewVisibleOrGone(View view, Boolean visible) {
+        setVisibleOrGone(view, visible);
+    }
+
+    public static void setVisible(View view, Boolean visible) {
+        setVisibleOrGone(view, visible);
+    }
+
+    public static void setVisibility(View view, Boolean visible) {
+        setVisibleOrGone(view, visible);
+    }
+
+    /** VISIBLE when true, INVISIBLE (keeps its space) otherwise. */
+    public static void setVisibleOrInvisible(View view, Boolean visible) {
+        view.setVisibility(isTrue(visible) ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    // ---- clicks and states ----
+
+    public static void setClickListener(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    public static void setOnClick(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    public static void setOnClickListener(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    public static void bindClick(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    public static void setSelectedState(View view, Boolean selected) {
+        view.setSelected(isTrue(selected));
+    }
+
+    public static void setSelected(View view, Boolean selected) {
+        view.setSelected(isTrue(selected));
+    }
+
+    /** Checks the button only when its state differs, so that its listener is not told of a non-change. */
+    public static void setCheckedSafely(CompoundButton button, Boolean checked) {
+        boolean value = isTrue(checked);
+        if (button.isChecked() != value) {
+            button.setChecked(value);
+        }
+    }
+
+    public static void setEnabledState(View view, Boolean enabled) {
+        view.setEnabled(isTrue(enabled));
+    }
+
+    public static void setDisabled(View view, Boolean disabled) {
+        setEnabledRecursive(view, !isTrue(disabled));
+    }
+
+    /** Enables or disables the view and every view inside it. */
+    public static void setEnabledRecursive(View view, Boolean enabled) {
+        boolean value = isTrue(enabled);
+        view.setEnabled(value);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setEnabledRecursive(group.getChildAt(i), value);
+            }
+        }
+    }
+
+    // ---- text ----
+
+    /** Sets the text only when it differs, so that a cursor or a text watcher is not disturbed. */
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence old = view.getText();
+        if (text == old || (text == null && old.length() == 0)) {
+            return;
+        }
+        if (text != null && text.toString().contentEquals(old)) {
+            return;
+        }
+        view.setText(text);
+    }
+
+    public static void setTextResource(TextView view, Integer resId) {
+        if (hasRes(resId)) {
+            view.setText(resId);
+        } else {
+            view.setText(null);
+        }
+    }
+
+    public static void setTextRes(TextView view, Integer resId) {
+        setTextResource(view, resId);
+    }
+
+    public static void setTextResId(TextView view, Integer resId) {
+        setTextResource(view, resId);
+    }
+
+    public static void loadString(TextView view, Integer resId) {
+        setTextResource(view, resId);
+    }
+
+    public static void setTextSectionTitleText(TextView view, Integer resId) {
+        setTextResource(view, resId);
+    }
+
+    /** The value followed by its unit, with a space between them when asked for. */
+    public static void setTextWithUnit(TextView view, String value, String unit, Boolean withSpace) {
+        if (value == null) {
+            view.setText(null);
+            return;
+        }
+        if (unit == null || unit.isEmpty()) {
+            view.setText(value);
+            return;
+        }
+        view.setText(isTrue(withSpace) ? value + " " + unit : value + unit);
+    }
+
+    /** Sets the text when it differs from both the old bound value and what the field holds. */
+    public static void setEditTextIfChanged(TextView view, CharSequence oldValue, CharSequence newValue) {
+        if (newValue == null ? oldValue == null : newValue.toString().equals(oldValue == null ? null : oldValue.toString())) {
+            return;
+        }
+        setText(view, newValue);
+    }
+
+    public static void setTextColorRes(TextView view, Integer colorRes) {
+        if (hasRes(colorRes)) {
+            view.setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
+        }
+    }
+
+    public static void setTextColorResource(TextView view, Integer colorRes) {
+        setTextColorRes(view, colorRes);
+    }
+
+    public static void changeColor(TextView view, Integer colorRes) {
+        setTextColorRes(view, colorRes);
+    }
+
+    /** Typeface style: Typeface.NORMAL, BOLD, ITALIC or BOLD_ITALIC. */
+    public static void setFontStyle(TextView view, Integer style) {
+        view.setTypeface(Typeface.create(view.getTypeface(), style == null ? Typeface.NORMAL : style));
+    }
+
+    /** A text appearance style resource. */
+    public static void setTextStyle(TextView view, Integer styleRes) {
+        if (hasRes(styleRes)) {
+            TextViewCompat.setTextAppearance(view, styleRes);
+        }
+    }
+
+    /** Underlines the given text, or the view's own text when none is given. */
+    public static void setUnderlinedText(TextView view, CharSequence text) {
+        CharSequence source = text != null ? text : view.getText();
+        SpannableString underlined = new SpannableString(source);
+        underlined.setSpan(new UnderlineSpan(), 0, underlined.length(), 0);
+        view.setText(underlined);
+        view.setPaintFlags(view.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+    }
+
+    public static String nonBlankOrEmpty(String text) {
+        return text == null || text.trim().isEmpty() ? "" : text;
+    }
+
+    // ---- images ----
+
+    public static void setImageResourceSafe(Integer resId, ImageView view) {
+        if (hasRes(resId)) {
+            view.setImageResource(resId);
+        } else {
+            view.setImageDrawable(null);
+        }
+    }
+
+    public static void setImageResource(Integer resId, ImageView view) {
+        setImageResourceSafe(resId, view);
+    }
+
+    public static void setImageRes(Integer resId, ImageView view) {
+        setImageResourceSafe(resId, view);
+    }
+
+    public static void loadImageResource(Integer resId, ImageView view) {
+        setImageResourceSafe(resId, view);
+    }
+
+    public static void setLevel(Integer level, ImageView view) {
+        view.setImageLevel(level == null ? 0 : level);
+    }
+
+    public static Drawable getDrawableCompat(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+
+    /** Loads an image URL into the view (nothing for an empty URL); the placeholder, if any, shows first. */
+    public static void loadImage(ImageView view, String url, Boolean circle, Drawable placeholder) {
+        if (url == null || url.isEmpty()) {
+            view.setImageDrawable(placeholder);
+            return;
+        }
+        com.bumptech.glide.RequestBuilder<Drawable> request = Glide.with(view).load(url).placeholder(placeholder);
+        if (isTrue(circle)) {
+            request = request.circleCrop();
+        }
+        request.into(view);
+    }
+
+    // ---- layout ----
+
+    public static void setTopMargin(View view, float margin) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).topMargin = Math.round(margin);
+            view.setLayoutParams(params);
+        }
+    }
+
+    public static void setHorizontalBias(View view, float bias) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ConstraintLayout.LayoutParams) {
+            ((ConstraintLayout.LayoutParams) params).horizontalBias = bias;
+            view.setLayoutParams(params);
+        }
+    }
+
+    /** Pads the view's top by the status bar's height, so that its content stays below the bar. */
+    public static void setWindowInsetsListener(View view) {
+        final int top = view.getPaddingTop();
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+            v.setPadding(v.getPaddingLeft(), top + bars.top, v.getPaddingRight(), v.getPaddingBottom());
+            return insets;
+        });
+    }
+
+    // ---- misc ----
+
+    /** The supplier's value when the condition holds, null otherwise. */
+    @SuppressWarnings("rawtypes")
+    public static Object invokeOrNull(Boolean condition, Object supplier) {
+        if (!isTrue(condition) || supplier == null) {
+            return null;
+        }
+        try {
+            if (supplier instanceof kotlin.jvm.functions.Function0) {
+                return ((kotlin.jvm.functions.Function0) supplier).invoke();
+            }
+            if (supplier instanceof java.util.function.Supplier) {
+                return ((java.util.function.Supplier) supplier).get();
+            }
+            if (supplier instanceof Callable) {
+                return ((Callable) supplier).call();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return supplier;
+    }
+
+    public static void logInfo(String message) {
+        Log.i(TAG, String.valueOf(message));
+    }
+
+    public static void logWarning(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
+
+    public static void logInfoException(String message, Throwable error) {
+        Log.i(TAG, String.valueOf(message), error);
+    }
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * A binding's click and check callbacks under the name this package's bindings use (see
+ * callback.ClickHandler).
+ */
+public interface CheckedCallback extends callback.ClickHandler {
+}

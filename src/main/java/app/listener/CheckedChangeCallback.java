@@ -1,0 +1,11 @@
+package app.listener;
+
+/**
+ * A binding's click and check listener under the name this package's bindings use (see
+ * callback.ClickListener).
+ */
+public class CheckedChangeCallback extends callback.ClickListener {
+    public CheckedChangeCallback(Object handler, int sourceId) {
+        super(handler, sourceId);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.click;
+
+/**
+ * A binding's click and check callbacks under the name this package's bindings use (see
+ * callback.ClickHandler).
+ */
+public interface ClickCallback extends callback.ClickHandler {
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * A binding's click and check callbacks under the name this package's bindings use (see
+ * callback.ClickHandler).
+ */
+public interface Listener extends callback.ClickHandler {
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * A binding's click and check callbacks under the name this package's bindings use (see
+ * callback.ClickHandler).
+ */
+public interface OnClickCallback extends callback.ClickHandler {
+}

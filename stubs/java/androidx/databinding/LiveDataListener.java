@@ -32,7 +32,7 @@ final class LiveDataListener implements Observer<Object>, q_2<LiveData<?>> {
 
     @Override
     public void c(t_2 lifecycleOwner) {
-        LifecycleOwner newOwner = t_2.unwrap(lifecycleOwner);
+        LifecycleOwner newOwner = t_2.owner(lifecycleOwner);
         if (newOwner == owner) {
             return;
         }

@@ -299,7 +299,7 @@ public abstract class ViewDataBinding extends a_2 {
     // ---- lifecycle owner ----
 
     public void setLifecycleOwner(LifecycleOwner owner) {
-        setOwnerThrough(SET_OWNER, t_2.of(owner));
+        setOwnerThrough(SET_OWNER, owner);
     }
 
     public void setLifecycleOwner(t_2 owner) {
@@ -313,7 +313,7 @@ public abstract class ViewDataBinding extends a_2 {
 
     /** setLifecycleOwner, for an owner that is not a t_2 */
     public void a0(LifecycleOwner owner) {
-        a0(t_2.of(owner));
+        a0((t_2) owner);
     }
 
     private void setOwnerThrough(int self, t_2 owner) {
@@ -361,7 +361,7 @@ public abstract class ViewDataBinding extends a_2 {
     }
 
     public LifecycleOwner getLifecycleOwner() {
-        return t_2.unwrap(lifecycleOwner);
+        return t_2.owner(lifecycleOwner);
     }
 
     // ---- running the bindings ----

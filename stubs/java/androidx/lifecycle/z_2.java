@@ -1,8 +1,9 @@
-// Stand-in: androidx.lifecycle's LiveData/MutableLiveData under the shrunk name z_2, with the shrunk
-// member names the code calls. The work is done by the served MutableLiveData.
+// Stand-in: androidx.lifecycle's LiveData under the shrunk name z_2, with the shrunk member names the code
+// calls; the work is done by the served LiveData. MutableLiveData (see there) extends it, so that every
+// MutableLiveData of the code is a z_2 as the binding classes read it.
 package androidx.lifecycle;
 
-public class z_2<T> extends MutableLiveData<T> {
+public class z_2<T> extends LiveData<T> {
 
     public z_2() {
         super();
@@ -29,7 +30,7 @@ public class z_2<T> extends MutableLiveData<T> {
 
     /** observe */
     public void e(LifecycleOwner owner, D_2<? super T> observer) {
-        observe(t_2.unwrap(owner), observer);
+        observe(owner, observer);
     }
 
     /** observeForever */

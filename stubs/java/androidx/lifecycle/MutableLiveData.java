@@ -1,10 +1,10 @@
 // Stand-in for androidx.lifecycle:lifecycle-livedata-core's MutableLiveData (served; this class takes the
-// place of the served one): the same public members, but its superclass is z_2, the shrunk name of LiveData
-// that the code reads its LiveData fields as. z_2 extends the served LiveData, so everything else is the
-// served library's.
+// place of the served one): the same public members, but its superclass is C_2, the shrunk name of
+// MutableLiveData that the code also uses (C_2 extends z_2, the shrunk name of LiveData, which extends the
+// served LiveData). So every MutableLiveData of the code is a C_2 and a z_2, as the binding classes read it.
 package androidx.lifecycle;
 
-public class MutableLiveData<T> extends z_2<T> {
+public class MutableLiveData<T> extends C_2<T> {
 
     public MutableLiveData(T value) {
         super(value);

@@ -1,5 +1,5 @@
 // Stand-in: androidx.lifecycle's LiveData under the shrunk name z_2, with the shrunk member names the code
-// calls; the work is done by the served LiveData. MutableLiveData (see there) extends it, so that every
+// calls; the work is done by the served LiveData. C_2 and MutableLiveData (see there) extend it, so that every
 // MutableLiveData of the code is a z_2 as the binding classes read it.
 package androidx.lifecycle;
 

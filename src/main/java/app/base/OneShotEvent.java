@@ -3,7 +3,7 @@ package app.base;
 /**
  * Wraps content so observers deliver it at most once; consumed records that delivery happened.
  */
-public final class OneShotEvent {
+public class OneShotEvent {
     public final Object content;
     public boolean consumed;
 

@@ -1,0 +1,135 @@
+package android.support.v4.media.session;
+
+import android.content.Context;
+import android.location.Location;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.AndroidViewModel;
+
+import app.popup.AlertDialogHelper;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's own helpers that its code calls under this name: the map's shared locations, dialogs and
+ * toasts for a screen, screen units and text helpers.
+ */
+public final class h_2 {
+    /** The map's center location (kept across the map screens). */
+    public static Location a;
+    /** The user's own latest location. */
+    public static Location b;
+    /** The location of the first page of results. */
+    public static Location c;
+
+    private h_2() {
+    }
+
+    /** The context of a fragment (null when it is not attached), a view, a view model or a context. */
+    private static Context contextOf(Object owner) {
+        if (owner instanceof Fragment) {
+            return ((Fragment) owner).getContext();
+        }
+        if (owner instanceof Context) {
+            return (Context) owner;
+        }
+        if (owner instanceof View) {
+            return ((View) owner).getContext();
+        }
+        if (owner instanceof AndroidViewModel) {
+            return ((AndroidViewModel) owner).getApplication();
+        }
+        return null;
+    }
+
+    /**
+     * Shows a dialog of the owner's screen that the builder fills (title, message, buttons, view). Nothing
+     * is shown for a fragment that is not attached.
+     */
+    public static void H(Object owner, Function1<? super AlertDialogHelper, Unit> builder) {
+        Context context = contextOf(owner);
+        if (context == null || (owner instanceof Fragment && !((Fragment) owner).isAdded())) {
+            return;
+        }
+        AlertDialogHelper dialog = new AlertDialogHelper(context);
+        builder.invoke(dialog);
+        dialog.show();
+    }
+
+    /** H for an activity. */
+    public static void G(Object activity, Function1<? super AlertDialogHelper, Unit> builder) {
+        H(activity, builder);
+    }
+
+    /** A short toast of the string resource on the owner's screen. */
+    public static void O(Object owner, int messageRes) {
+        I(owner, messageRes);
+    }
+
+    /** A short toast of the string resource. */
+    public static void I(Object owner, int messageRes) {
+        Context context = contextOf(owner);
+        if (context != null) {
+            Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** dp to whole pixels. */
+    public static int f(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** A secret for a log line: its length in '*', or "null". */
+    public static String T(String secret) {
+        if (secret == null) {
+            return "null";
+        }
+        StringBuilder masked = new StringBuilder(secret.length());
+        for (int i = 0; i < secret.length(); i++) {
+            masked.append('*');
+        }
+        return masked.toString();
+    }
+
+    /**
+     * The template with each "%s" replaced by the next argument; arguments left over are appended in
+     * square brackets. A null template gives "null".
+     */
+    public static String S(String template, Object... args) {
+        String text = String.valueOf(template);
+        if (args == null) {
+            args = new Object[]{null};
+        }
+        StringBuilder out = new StringBuilder(text.length() + 16 * args.length);
+        int start = 0;
+        int i = 0;
+        while (i < args.length) {
+            int at = text.indexOf("%s", start);
+            if (at == -1) {
+                break;
+            }
+            out.append(text, start, at).append(args[i++]);
+            start = at + 2;
+        }
+        out.append(text, start, text.length());
+        if (i < args.length) {
+            out.append(" [").append(args[i++]);
+            while (i < args.length) {
+                out.append(", ").append(args[i++]);
+            }
+            out.append(']');
+        }
+        return out.toString();
+    }
+
+    /** A value made on first use by the initializer (thread-safe). */
+    public static <T> Lazy<T> s(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+}

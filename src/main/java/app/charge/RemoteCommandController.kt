@@ -150,7 +150,7 @@ class RemoteCommandController : BaseViewState() {
                     isPaused = true
                     // One holder is shared by the status subscriber, the success forwarder and the
                     // error callback.
-                    val continuousStatus = kotlin.jvm.internal.u_2()
+                    val continuousStatus = kotlin.jvm.internal.Ref.IntRef()
                     // The status events are subscribed before the task at 152, so status raised
                     // while the task runs reaches the subscriber.
                     val pollingFlowable = remoteViewModel.statusEvents()
@@ -271,7 +271,7 @@ class RemoteCommandController : BaseViewState() {
         }
         // This status holder is shared by the filter, the status subscriber and the failure
         // action. The failure action also gets statusObserver.
-        val continuousStatus = kotlin.jvm.internal.w_2()
+        val continuousStatus = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         val statusStream = StreamOperator(
             remoteViewModel.statusEvents().observeOnThread(MainThread.scheduler()),
             StatusFilter(continuousStatus, 3),

@@ -22,7 +22,7 @@ import hmns.global.server.model.evreza.DKCVehicleEvreZaInfoResponse
 import hmns.global.ui.mobile.pages.main.more.evreza.VehicleEvreZaFragment
 import hmns.global.utils.log.NetworkLog
 import java.util.Date
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref
 import keystatus.DigitalKeyApplyStatus
 import keystatus.ScreenType
 
@@ -189,7 +189,7 @@ class EvreZaActionHandler(private val fragment: VehicleEvreZaFragment, private v
                         )
                         val viewModel = fragment.evreZaCenterViewModel
                         // State shared by the two request steps.
-                        val sharedRef = w_2()
+                        val sharedRef = Ref.ObjectRef<Any?>()
                         // The pairing step runs first on combinedSession and its result feeds the
                         // request step. Both steps receive the same sharedRef.
                         val pairingSource = Pa.g(

@@ -6,11 +6,11 @@ import status.MultiTypeListAdapter
 import app.base.PagingRunnable
 import app.mainmap.SearchPoiStationInfo
 import app.ui.binding.DashboardBinding
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 
 /** Shows the next page of charger entries (five more per run) in the list. */
 class ResultPagingCoroutine(
-    private val pageCounter: u_2,
+    private val pageCounter: Ref.IntRef,
     private val pagingController: MultiTypeListAdapter,
     private val searchResult: SearchPoiStationInfo?,
     private val listBinding: DashboardBinding
@@ -18,8 +18,8 @@ class ResultPagingCoroutine(
     override suspend fun invoke(scope: t_2, view: View) {
         // The size is computed before the counter advances: a counter of 0 shows 5 entries, and a
         // counter of 1 shows 10.
-        val currentSize = (pageCounter.d + 1) * 5
-        pageCounter.d++
+        val currentSize = (pageCounter.element + 1) * 5
+        pageCounter.element++
         val chargerInfo = searchResult?.chargerInfo
         // take() returns the whole list when it is shorter, and a null chargerInfo submits null.
         pagingController.submitList(

@@ -12,7 +12,6 @@ import app.popup.AlertDialogHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +51,7 @@ public final class h_2 {
      * Shows a dialog of the owner's screen that the builder fills (title, message, buttons, view). Nothing
      * is shown for a fragment that is not attached.
      */
-    public static void H(Object owner, Function1<? super AlertDialogHelper, Unit> builder) {
+    public static void H(Object owner, Function1<? super AlertDialogHelper, ?> builder) {
         Context context = contextOf(owner);
         if (context == null || (owner instanceof Fragment && !((Fragment) owner).isAdded())) {
             return;
@@ -63,7 +62,7 @@ public final class h_2 {
     }
 
     /** H for an activity. */
-    public static void G(Object activity, Function1<? super AlertDialogHelper, Unit> builder) {
+    public static void G(Object activity, Function1<? super AlertDialogHelper, ?> builder) {
         H(activity, builder);
     }
 

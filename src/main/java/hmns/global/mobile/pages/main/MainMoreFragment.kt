@@ -46,7 +46,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import androidx.core.app.h_2
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref
 
 import hmns.global.mobile.pages.appguide.AppGuideActivity
 import hmns.global.mobile.pages.debug.DebugActivity
@@ -120,7 +120,7 @@ class MainMoreFragment : UxMainMoreFragment() {
                 return
             }
 
-            val digitalKeysResult2 = w_2()
+            val digitalKeysResult2 = Ref.ObjectRef<Any?>()
             fragment.requireActivity().runOnUiThread(
                 h_2(
                     9,

@@ -17,7 +17,7 @@ import hmns.global.R
 import hmns.global.ui.common.UxBaseFragment
 import app.banner.KeyboardLayoutListener
 import app.banner.ViewRunnable
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Subclasses perform the change itself. This class owns the layout, the toolbar and the keyboard
@@ -55,7 +55,7 @@ abstract class UxChangeAccountPasswordFragment : UxBaseFragment() {
 
         keyboardListener = KeyboardLayoutListener(
             contentLayout,
-            s_2(),
+            Ref.BooleanRef(),
             Handler(Looper.getMainLooper()),
             ViewRunnable(contentLayout, 0)
         )

@@ -16,7 +16,7 @@ import app.base.OneShotObserver
 import app.activitycontract.ClimateRequestFactory
 import com.bumptech.glide.d_2
 import hmns.global.ui.common.UxBaseFragment
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 abstract class UxEmergencyContactEditFragment : UxBaseFragment() {
 
@@ -101,7 +101,7 @@ abstract class UxEmergencyContactEditFragment : UxBaseFragment() {
             val rootView = this.binding.rootLayout
             // The listener shares this flag, handler and runnable for every layout pass of the
             // root view.
-            val isKeyboardShown = s_2()
+            val isKeyboardShown = Ref.BooleanRef()
             val handler = Handler(Looper.getMainLooper())
             val keyboardRunnable = ViewRunnable(rootView, 0)
 

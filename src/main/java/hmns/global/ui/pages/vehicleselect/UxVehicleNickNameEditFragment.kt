@@ -14,7 +14,7 @@ import app.base.OneShotObserver
 import hmns.global.ui.common.UxBaseFragment
 import app.banner.KeyboardLayoutListener
 import app.banner.ViewRunnable
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import app.model.UxVehicleSelectViewModel
 import util.ClimateRequestFactory
 
@@ -54,7 +54,7 @@ abstract class UxVehicleNickNameEditFragment : UxBaseFragment() {
         binding.rootLayout.apply {
             // Kept in a field so the same instance can be removed later. Removal matches by
             // instance.
-            keyboardListener = KeyboardLayoutListener(this, s_2(), Handler(Looper.getMainLooper()), ViewRunnable(this, 0))
+            keyboardListener = KeyboardLayoutListener(this, Ref.BooleanRef(), Handler(Looper.getMainLooper()), ViewRunnable(this, 0))
             viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         }
     }

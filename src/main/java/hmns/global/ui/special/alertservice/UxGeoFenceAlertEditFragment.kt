@@ -16,7 +16,7 @@ import app.base.OneShotObserver
 import hmns.global.ui.common.UxBaseFragment
 import app.banner.KeyboardLayoutListener
 import app.banner.ViewRunnable
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import producers.OwnerProducer
 import viewmodels.StoreProducer
 
@@ -96,7 +96,7 @@ abstract class UxGeoFenceAlertEditFragment : UxBaseFragment() {
         // The main-looper Handler makes the listener's posted ViewRunnable run on the UI thread.
         keyboardListener = KeyboardLayoutListener(
             rootView,
-            s_2(),
+            Ref.BooleanRef(),
             Handler(Looper.getMainLooper()),
             ViewRunnable(rootView, 0)
         )

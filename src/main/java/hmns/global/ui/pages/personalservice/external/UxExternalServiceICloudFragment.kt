@@ -17,7 +17,7 @@ import com.bumptech.glide.e_2
 import externalservice.ICloudFragmentAction
 import externalservice.ServiceCredentialsViewModel
 import hmns.global.ui.common.UxBaseFragment
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Subclasses supply the delete and save actions; this base class owns the binding, the view model
@@ -70,7 +70,7 @@ abstract class UxExternalServiceICloudFragment : UxBaseFragment() {
         val scrollView = binding.rootLayout
         keyboardListener = KeyboardLayoutListener(
             scrollView,
-            s_2(),
+            Ref.BooleanRef(),
             Handler(Looper.getMainLooper()),
             ViewRunnable(scrollView, 0)
         )

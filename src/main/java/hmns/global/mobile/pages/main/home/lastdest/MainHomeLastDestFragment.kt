@@ -32,7 +32,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import hmns.global.mobile.repositories.FunctionAdapter
 import hmns.global.ui.pages.main.home.lastdest.UxMainHomeLastDestFragment
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref
 import logging.AppLog
 import navigation.MapArIntents
 import operators.FlatMapSingle
@@ -242,7 +242,7 @@ class MainHomeLastDestFragment : UxMainHomeLastDestFragment(){
      */
     fun loadVehicleLocation() {
         val progress = d_2.g0(this)
-        val vehicleIdHolder = w_2<Any?>()
+        val vehicleIdHolder = Ref.ObjectRef<Any?>()
         // Kept in compositeDisposable so the subscription can be disposed with the others.
         compositeDisposable.add(
             PoiSourceSubscribe(

@@ -49,7 +49,7 @@ import com.bumptech.glide.e_2
 
 import hmns.global.ui.common.UxBaseFragment
 
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 import app.mainmap.SearchPoiItem
 
@@ -188,7 +188,7 @@ abstract class PeldeZaRouteEditFragment : UxBaseFragment() {
         // thread.
         keyboardListener = KeyboardLayoutListener(
             rootLayout,
-            s_2(),
+            Ref.BooleanRef(),
             Handler(Looper.getMainLooper()),
             ViewRunnable(rootLayout, 0)
         )

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import app.ui.binding.TabPagerBinding
 import hmns.global.R
 import hmns.global.ui.common.UxBaseFragment
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import app.mainmap.AutoSuggestString
 import app.mainmap.MainMapViewModel2
 import app.mainmap.PoiCategory
@@ -229,7 +229,7 @@ abstract class PeldeZaSearchFragment : UxBaseFragment() {
 
         val rootLayout = binding.rootLayout
         // Shared keyboard state for the layout listener
-        val keyboardState = s_2()
+        val keyboardState = Ref.BooleanRef()
         // The callback requests a fresh layout of the root view so it re-measures when the
         // listener reports a change.
         keyboardListener = KeyboardLayoutListener(

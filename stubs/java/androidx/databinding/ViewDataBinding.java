@@ -4,7 +4,7 @@
 // listened to so that a change re-binds on the main thread.
 //
 // Layout conventions this runtime reads (those of the data-binding compiler): the root view of a binding
-// layout has the tag "layout/<name>_0", a bound view without an id has the tag "binding_<index>", views with
+// layout has the tag "layout/<name>_0" (or "layout-<qualifier>/<name>_0"), a bound view without an id has the tag "binding_<index>", views with
 // an id are found through the binding's SparseIntArray, and an included binding layout's root has the tag
 // "layout/<name>_0" of its own layout.
 //
@@ -783,8 +783,9 @@ public abstract class ViewDataBinding extends a_2 {
             View child = group.getChildAt(i);
             if (includedNames != null && child.getTag() instanceof String) {
                 String childTag = (String) child.getTag();
-                if (childTag.startsWith("layout/") && childTag.endsWith("_0")) {
-                    String name = childTag.substring("layout/".length(), childTag.length() - 2);
+                int slash = childTag.indexOf('/');
+                if (childTag.startsWith("layout") && slash > 0 && childTag.endsWith("_0")) {
+                    String name = childTag.substring(slash + 1, childTag.length() - 2);
                     int k = firstUnused(includedNames, used, name);
                     if (k >= 0) {
                         used[k] = true;

@@ -1,0 +1,43 @@
+package io.realm.internal;
+
+import java.util.Map;
+
+/**
+ * The app's own small text and table helpers that its code calls under this name.
+ */
+public final class s_2 {
+    private s_2() {
+    }
+
+    /** The two texts joined. */
+    public static String h(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
+
+    /** The three texts joined. */
+    public static String i(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    /** Ends the builder with the value and the suffix, and gives its text. */
+    public static String j(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** Ends the builder with the value and the suffix, and gives its text. */
+    public static String k(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** One step of a hash: (accumulated + the value's hash) times the multiplier. */
+    public static int f(Object value, int accumulated, int multiplier) {
+        return (accumulated + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** Puts two tag to id entries into the table. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void n(int firstId, Map table, String firstTag, int secondId, String secondTag) {
+        table.put(firstTag, firstId);
+        table.put(secondTag, secondId);
+    }
+}

@@ -1,7 +1,7 @@
 package hmns.global.server.model.airpollution;
 
-import json.JsonExposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
  */
 public class AirPollution
 {
-    @JsonKey(value = "airCleaning")
-    @JsonExposed
+    @SerializedName(value = "airCleaning")
+    @Expose
     private AirCleaning airCleaning;
 
-    @JsonKey(value = "statusOfAIR")
-    @JsonExposed
+    @SerializedName(value = "statusOfAIR")
+    @Expose
     private StatusOfAIR statusOfAIR;
 
     public AirCleaning getAirCleaning()
@@ -59,20 +59,20 @@ public class AirPollution
          * Primitive int: it reads as 0 when never set, so a missing value and a real 0 look the
          * same.
          */
-        @JsonKey(value = "airfilter")
-        @JsonExposed
+        @SerializedName(value = "airfilter")
+        @Expose
         private int airfilter;
 
         /**
          * May be null; the getter hands out this same list, so edits made by a caller change this
          * object.
          */
-        @JsonKey(value = "value")
-        @JsonExposed
+        @SerializedName(value = "value")
+        @Expose
         private List<Integer> value;
 
-        @JsonKey(value = "time")
-        @JsonExposed
+        @SerializedName(value = "time")
+        @Expose
         private String time;
 
         public int getAirfilter()
@@ -129,31 +129,31 @@ public class AirPollution
          * The Integer fields here are null until set; unboxing one to int without a null check
          * throws NullPointerException.
          */
-        @JsonKey(value = "airPurifierStatus")
-        @JsonExposed
+        @SerializedName(value = "airPurifierStatus")
+        @Expose
         private Integer airPurifierStatus;
 
         /**
          * Both dust level lists are stored as given, without copying, and either may be null.
          */
-        @JsonKey(value = "fineDustLevel")
-        @JsonExposed
+        @SerializedName(value = "fineDustLevel")
+        @Expose
         private List<Integer> fineDustLevel;
 
-        @JsonKey(value = "fineDustLevel2")
-        @JsonExposed
+        @SerializedName(value = "fineDustLevel2")
+        @Expose
         private List<Integer> fineDustLevel2;
 
-        @JsonKey(value = "dateTime")
-        @JsonExposed
+        @SerializedName(value = "dateTime")
+        @Expose
         private String dateTime;
 
-        @JsonKey(value = "fineDustColor")
-        @JsonExposed
+        @SerializedName(value = "fineDustColor")
+        @Expose
         private Integer fineDustColor;
 
-        @JsonKey(value = "fineDustStep")
-        @JsonExposed
+        @SerializedName(value = "fineDustStep")
+        @Expose
         private Integer fineDustStep;
 
         public Integer getAirPurifierStatus()

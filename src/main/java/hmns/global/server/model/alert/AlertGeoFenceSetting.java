@@ -1,6 +1,6 @@
 package hmns.global.server.model.alert;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ public class AlertGeoFenceSetting implements Serializable {
 
     public static final int MAX_SIZE = 5;
 
-    @c_2(value = "geofencevalue") private final List<GeoFence> items;
+    @SerializedName(value = "geofencevalue") private final List<GeoFence> items;
 
     public AlertGeoFenceSetting(List<GeoFence> fence) {
         items = fence;

@@ -1,16 +1,16 @@
 package hmns.global.server.model.alert;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class AlertIdleSetting implements Serializable {
 
-    @c_2(value = "keyvalue") private int idleTime;
+    @SerializedName(value = "keyvalue") private int idleTime;
     /**
      * Boxed so a missing count stays null, while idleTime defaults to 0.
      */
-    @c_2(value = "maxNotiCount") private Integer maxNotiCount;
+    @SerializedName(value = "maxNotiCount") private Integer maxNotiCount;
 
     public AlertIdleSetting() {
     }

@@ -1,6 +1,6 @@
 package hmns.global.server.model.alert;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ public class AlertModeSetting implements Serializable {
     public static final int ON = 1;
     public static final int OFF = 0;
 
-    @c_2(value = "keyvalue") private final int type;
-    @c_2(value = "mode") private int enable;
-    @c_2(value = "interval") private int interval;
+    @SerializedName(value = "keyvalue") private final int type;
+    @SerializedName(value = "mode") private int enable;
+    @SerializedName(value = "interval") private int interval;
 
     /**
      * Used only by the factories. enable and interval start at 0, so a new mode is OFF.

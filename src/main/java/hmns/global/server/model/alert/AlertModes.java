@@ -1,6 +1,6 @@
 package hmns.global.server.model.alert;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class AlertModes {
 
-    @c_2(value = "alertmodeValue") private final List<AlertModeSetting> items;
+    @SerializedName(value = "alertmodeValue") private final List<AlertModeSetting> items;
 
     public AlertModes(List<AlertModeSetting> modes) {
         items = modes;

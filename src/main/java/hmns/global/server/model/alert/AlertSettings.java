@@ -1,6 +1,6 @@
 package hmns.global.server.model.alert;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,15 +12,15 @@ public class AlertSettings implements Serializable {
 
     public static final int INVALID_SERVER_VALUE = -1;
 
-    @c_2(value = "curfewvalue") private AlertTimeFenceSetting timeFence;
-    @c_2(value = "geofencevalue") private AlertGeoFenceSetting geoFence;
-    @c_2(value = "idlevalue") private AlertIdleSetting idle;
-    @c_2(value = "speedvalue") private AlertSpeedSetting speed;
-    @c_2(value = "valetvalue") private AlertValetSetting valet;
+    @SerializedName(value = "curfewvalue") private AlertTimeFenceSetting timeFence;
+    @SerializedName(value = "geofencevalue") private AlertGeoFenceSetting geoFence;
+    @SerializedName(value = "idlevalue") private AlertIdleSetting idle;
+    @SerializedName(value = "speedvalue") private AlertSpeedSetting speed;
+    @SerializedName(value = "valetvalue") private AlertValetSetting valet;
     /**
      * Shares its c_2 value with AlertModes.items.
      */
-    @c_2(value = "alertmodeValue") private List<AlertModeSetting> alertList;
+    @SerializedName(value = "alertmodeValue") private List<AlertModeSetting> alertList;
 
     /**
      * Leaves every part null, so each getter's result needs a null check.

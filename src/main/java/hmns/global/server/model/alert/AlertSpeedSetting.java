@@ -1,13 +1,13 @@
 package hmns.global.server.model.alert;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class AlertSpeedSetting implements Serializable {
 
-    @c_2(value = "keyvalue") private int speed;
-    @c_2(value = "speedUnit") private Integer speedUnit;
+    @SerializedName(value = "keyvalue") private int speed;
+    @SerializedName(value = "speedUnit") private Integer speedUnit;
 
     public AlertSpeedSetting() {
     }

@@ -1,13 +1,13 @@
 package hmns.global.server.model.alert;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class AlertTimeFenceSetting implements Serializable {
 
-    @c_2(value = "curfewvalue") private final List<TimeFence> items;
+    @SerializedName(value = "curfewvalue") private final List<TimeFence> items;
 
     public AlertTimeFenceSetting(List<TimeFence> items) {
         this.items = items;

@@ -1,6 +1,6 @@
 package hmns.global.server.model.alert;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ public class AlertValetSetting implements Serializable {
     /**
      * The unit fields are boxed, so an absent unit stays null rather than 0.
      */
-    @c_2(value = "keyvalue") private int boundary;
-    @c_2(value = "keyvalueUnit") private Integer boundaryUnit;
-    @c_2(value = "speed") private int speed;
-    @c_2(value = "speedUnit") private Integer speedUnit;
-    @c_2(value = "idletime") private int idleTime;
+    @SerializedName(value = "keyvalue") private int boundary;
+    @SerializedName(value = "keyvalueUnit") private Integer boundaryUnit;
+    @SerializedName(value = "speed") private int speed;
+    @SerializedName(value = "speedUnit") private Integer speedUnit;
+    @SerializedName(value = "idletime") private int idleTime;
 
     public AlertValetSetting() {
     }

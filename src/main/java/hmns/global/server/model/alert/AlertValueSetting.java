@@ -1,6 +1,6 @@
 package hmns.global.server.model.alert;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same parts and c_2 values as AlertSettings, but without alertList, and it is not
@@ -8,11 +8,11 @@ import Z4.c_2;
  */
 public class AlertValueSetting {
 
-    @c_2(value = "curfewvalue") private AlertTimeFenceSetting timeFence;
-    @c_2(value = "geofencevalue") private AlertGeoFenceSetting geoFence;
-    @c_2(value = "idlevalue") private AlertIdleSetting idle;
-    @c_2(value = "speedvalue") private AlertSpeedSetting speed;
-    @c_2(value = "valetvalue") private AlertValetSetting valet;
+    @SerializedName(value = "curfewvalue") private AlertTimeFenceSetting timeFence;
+    @SerializedName(value = "geofencevalue") private AlertGeoFenceSetting geoFence;
+    @SerializedName(value = "idlevalue") private AlertIdleSetting idle;
+    @SerializedName(value = "speedvalue") private AlertSpeedSetting speed;
+    @SerializedName(value = "valetvalue") private AlertValetSetting valet;
 
     /**
      * Each part goes through its setter and may be null. Parts are shared, not copied, so later

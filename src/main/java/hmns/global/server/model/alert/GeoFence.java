@@ -1,6 +1,6 @@
 package hmns.global.server.model.alert;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import hmns.global.server.model.base.Coordinate;
 
@@ -22,11 +22,11 @@ public class GeoFence implements Serializable {
      */
     public static final int MAX_ITEM = 5;
 
-    @c_2(value = "name") private String name;
-    @c_2(value = "datumpoint") private Coordinate coord;
-    @c_2(value = "boundary") private int boundary;
-    @c_2(value = "boundaryUnit") private Integer boundaryUnit;
-    @c_2(value = "area") private int transitionType;
+    @SerializedName(value = "name") private String name;
+    @SerializedName(value = "datumpoint") private Coordinate coord;
+    @SerializedName(value = "boundary") private int boundary;
+    @SerializedName(value = "boundaryUnit") private Integer boundaryUnit;
+    @SerializedName(value = "area") private int transitionType;
 
     @Override
     public String toString() {

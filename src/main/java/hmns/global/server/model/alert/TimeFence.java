@@ -1,6 +1,6 @@
 package hmns.global.server.model.alert;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import hmns.global.server.model.base.Time;
 
@@ -18,9 +18,9 @@ public class TimeFence implements Serializable {
     public static final int EVERYDAY = 7;
     public static final int MONDAY = 0;
 
-    @c_2(value = "starttime") private Time startTime;
-    @c_2(value = "endtime") private Time endTime;
-    @c_2(value = "day") private int dayOfWeek;
+    @SerializedName(value = "starttime") private Time startTime;
+    @SerializedName(value = "endtime") private Time endTime;
+    @SerializedName(value = "day") private int dayOfWeek;
 
     public TimeFence() {
     }

@@ -1,6 +1,6 @@
 package hmns.global.server.model.buildtincam
 
-import Z4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Absent fields stay null, not zero; callers must null-check each one.

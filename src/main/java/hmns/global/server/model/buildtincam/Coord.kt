@@ -1,6 +1,6 @@
 package hmns.global.server.model.buildtincam
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field defaults to 0, so a missing position reads as 0,0 rather than null.

@@ -1,6 +1,6 @@
 package hmns.global.server.model.buildtincam
 
-import Z4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ZalvoNoRemoteFileInfo(
     @c_2("fName") var fName: String? = null,

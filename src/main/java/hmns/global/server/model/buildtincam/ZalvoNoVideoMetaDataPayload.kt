@@ -1,6 +1,6 @@
 package hmns.global.server.model.buildtincam
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package hmns.global.server.model.buildtincam
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both parts default to null, so a payload may carry only the file status or only the video.

@@ -1,7 +1,7 @@
 package hmns.global.server.model.chargestation;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,27 +16,27 @@ public class EVBaseChargeStationInfo implements Serializable {
     /**
      * Primitive int, so a value that was never set reads as 0, not null.
      */
-    @a_2
-    @c_2("infoHeader")
+    @Expose
+    @SerializedName("infoHeader")
     private int infoHeader;
 
-    @a_2
-    @c_2("ver")
+    @Expose
+    @SerializedName("ver")
     private String ver;
 
-    @a_2
-    @c_2(alternate = {"evStationInfo", "evInfoList"}, value = "stationInfo")
+    @Expose
+    @SerializedName(alternate = {"evStationInfo", "evInfoList"}, value = "stationInfo")
     private List<EVStationInfo> stationInfo = new ArrayList<>();
 
-    @a_2
-    @c_2("requestID")
+    @Expose
+    @SerializedName("requestID")
     private String requestID;
 
     /**
      * Primitive int, so a missing code cannot be told apart from 0.
      */
-    @a_2
-    @c_2("rtnCode")
+    @Expose
+    @SerializedName("rtnCode")
     private int rtnCode;
 
     public EVBaseChargeStationInfo() {

@@ -1,7 +1,7 @@
 package hmns.global.server.model.chargestation;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import hmns.global.server.model.base.Coordinate;
 
@@ -15,48 +15,48 @@ import java.util.List;
  */
 public class EVStationInfo implements Serializable {
 
-    @a_2
-    @c_2("sID")
+    @Expose
+    @SerializedName("sID")
     private String chargeStationID;
 
-    @a_2
-    @c_2("sName")
+    @Expose
+    @SerializedName("sName")
     private String chargeStationName;
 
-    @a_2
-    @c_2("sAddr")
+    @Expose
+    @SerializedName("sAddr")
     private String chargeStationAddr;
 
-    @a_2
-    @c_2("sPhone")
+    @Expose
+    @SerializedName("sPhone")
     private String chargeStationPhone;
 
-    @a_2
-    @c_2("sCrd")
+    @Expose
+    @SerializedName("sCrd")
     private Coordinate chargeStationCoord;
 
-    @a_2
-    @c_2(alternate = {"cInfos", "cInfoList"}, value = "chargerInfos")
+    @Expose
+    @SerializedName(alternate = {"cInfos", "cInfoList"}, value = "chargerInfos")
     private List<SelreRoInfo> chargerInfos = new ArrayList<>();
 
     /**
      * Boxed Integer, so null means the status was never set. hasChargeStationStatus relies on
      * this.
      */
-    @a_2
-    @c_2("sStatus")
+    @Expose
+    @SerializedName("sStatus")
     private Integer chargeStationStatus;
 
-    @a_2
-    @c_2("oTime")
+    @Expose
+    @SerializedName("oTime")
     private String operationTime;
 
-    @a_2
-    @c_2("etc")
+    @Expose
+    @SerializedName("etc")
     private String etc;
 
-    @a_2
-    @c_2("chargeStationPoiId")
+    @Expose
+    @SerializedName("chargeStationPoiId")
     private String chargeStationPoiId;
 
     public EVStationInfo() {

@@ -1,7 +1,7 @@
 package hmns.global.server.model.chargestation;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,42 +11,42 @@ import java.io.Serializable;
  */
 public class SelreRoInfo implements Serializable {
 
-    @a_2
-    @c_2("cBID")
+    @Expose
+    @SerializedName("cBID")
     private String chargerBID;
 
-    @a_2
-    @c_2("cID")
+    @Expose
+    @SerializedName("cID")
     private String chargerID;
 
-    @a_2
-    @c_2("cStatus")
+    @Expose
+    @SerializedName("cStatus")
     private int chargerStatus;
 
-    @a_2
-    @c_2("cSpdType")
+    @Expose
+    @SerializedName("cSpdType")
     private int chargerSpdType;
 
-    @a_2
-    @c_2("cType")
+    @Expose
+    @SerializedName("cType")
     private int chargerType;
 
-    @a_2
-    @c_2("bType")
+    @Expose
+    @SerializedName("bType")
     private int billingType;
 
     /**
      * Held as an int, not a boolean. Callers compare it numerically.
      */
-    @a_2
-    @c_2("realTimeChargerYN")
+    @Expose
+    @SerializedName("realTimeChargerYN")
     private int realTimeChargerYN;
 
     /**
      * A double, so a missing level reads as 0.0.
      */
-    @a_2
-    @c_2("cLevel")
+    @Expose
+    @SerializedName("cLevel")
     private double chargerLevel;
 
     public SelreRoInfo() {

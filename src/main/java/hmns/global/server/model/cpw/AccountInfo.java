@@ -1,7 +1,7 @@
 package hmns.global.server.model.cpw;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,28 +10,28 @@ import java.io.Serializable;
  * primitive and defaults to 0.
  */
 public class AccountInfo implements Serializable{
-    @a_2
-    @c_2("authFlag")
+    @Expose
+    @SerializedName("authFlag")
     private Integer authFlag;
 
-    @a_2
-    @c_2("phoneNum")
+    @Expose
+    @SerializedName("phoneNum")
     private String phoneNum;
 
-    @a_2
-    @c_2("profileID")
+    @Expose
+    @SerializedName("profileID")
     private String profileID;
 
-    @a_2
-    @c_2("profileIndex")
+    @Expose
+    @SerializedName("profileIndex")
     private int profileIndex;
 
-    @a_2
-    @c_2("profileName")
+    @Expose
+    @SerializedName("profileName")
     private String profileName;
 
-    @a_2
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
     public AccountInfo() {

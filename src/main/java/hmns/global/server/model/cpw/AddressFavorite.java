@@ -1,7 +1,7 @@
 package hmns.global.server.model.cpw;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 
@@ -12,24 +12,24 @@ import java.io.Serializable;
  */
 public class AddressFavorite implements Serializable {
 
-    @a_2
-    @c_2("home")
+    @Expose
+    @SerializedName("home")
     private ProfileItem home;
 
-    @a_2
-    @c_2("office")
+    @Expose
+    @SerializedName("office")
     private ProfileItem office;
 
-    @a_2
-    @c_2("favorite1")
+    @Expose
+    @SerializedName("favorite1")
     private ProfileItem favorite1;
 
-    @a_2
-    @c_2("favorite2")
+    @Expose
+    @SerializedName("favorite2")
     private ProfileItem favorite2;
 
-    @a_2
-    @c_2("favorite3")
+    @Expose
+    @SerializedName("favorite3")
     private ProfileItem favorite3;
 
 

@@ -1,7 +1,7 @@
 package hmns.global.server.model.cpw;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,27 +13,27 @@ import java.util.List;
  * arrFavorite starts as an empty AddressFavorite.
  */
 public class Addressbook implements Serializable {
-    @a_2
-    @c_2("arr_group1")
+    @Expose
+    @SerializedName("arr_group1")
     private List<ProfileItem> arrGroup = new ArrayList<>();
 
-    @a_2
-    @c_2("arr_favorites")
+    @Expose
+    @SerializedName("arr_favorites")
     private AddressFavorite arrFavorite = new AddressFavorite();
 
     /**
      * No initializer, and getArrCamera returns it unfiltered, so it may be null.
      */
-    @a_2
-    @c_2("arr_camera")
+    @Expose
+    @SerializedName("arr_camera")
     private List<ProfileItem> arrCamera;
 
-    @a_2
-    @c_2("arr_favoriteStation")
+    @Expose
+    @SerializedName("arr_favoriteStation")
     private List<ProfileItem> arrFavoriteStation = new ArrayList<>();
 
-    @a_2
-    @c_2("arr_favoriteStationFCEV")
+    @Expose
+    @SerializedName("arr_favoriteStationFCEV")
     private List<ProfileItem> arrFavoriteStationFCEV = new ArrayList<>();
 
     public Addressbook() {

@@ -1,7 +1,7 @@
 package hmns.global.server.model.cpw;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,12 +10,12 @@ import java.io.Serializable;
  */
 public class AddressbookChanged implements Serializable {
 
-    @a_2
-    @c_2("add" )
+    @Expose
+    @SerializedName("add" )
     private AddressbookAdd add;
 
-    @a_2
-    @c_2("del" )
+    @Expose
+    @SerializedName("del" )
     private AddressbookDel del;
 
     public AddressbookChanged() {

@@ -1,7 +1,7 @@
 package hmns.global.server.model.cpw;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,47 +16,47 @@ public class BackupInfo implements Serializable {
     public static final int BACKUP_TYPE_AUTO = 1;
     public static final int BACKUP_TYPE_MANUAL = 0;
 
-    @a_2
-    @c_2("backupId")
+    @Expose
+    @SerializedName("backupId")
     private String backupId;
 
     /**
      * Boxed and has no setter, so it stays null unless filled from outside this class.
      */
-    @a_2
-    @c_2("backupType")
+    @Expose
+    @SerializedName("backupType")
     private Integer backupType;
 
-    @a_2
-    @c_2("backupTitle")
+    @Expose
+    @SerializedName("backupTitle")
     private String backupTitle;
 
-    @a_2
-    @c_2("memo")
+    @Expose
+    @SerializedName("memo")
     private String memo;
 
-    @a_2
-    @c_2("vehicleId")
+    @Expose
+    @SerializedName("vehicleId")
     private String vehicleId;
 
-    @a_2
-    @c_2("vehicleName")
+    @Expose
+    @SerializedName("vehicleName")
     private String vehicleName;
 
-    @a_2
-    @c_2("regDate")
+    @Expose
+    @SerializedName("regDate")
     private String regDate;
 
-    @a_2
-    @c_2("updateDate")
+    @Expose
+    @SerializedName("updateDate")
     private String updateDate;
 
-    @a_2
-    @c_2("utcRegDate")
+    @Expose
+    @SerializedName("utcRegDate")
     private String utcRegDate;
 
-    @a_2
-    @c_2("utcUpdateDate")
+    @Expose
+    @SerializedName("utcUpdateDate")
     private String utcUpdateDate;
 
 

@@ -1,6 +1,6 @@
 package hmns.global.server.model.cpw;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,16 +9,16 @@ import java.util.List;
  */
 public final class GetNaviPoiDataRequest {
 
-    @c_2("appType")
+    @SerializedName("appType")
     private String appType;
 
-    @c_2("vehicleId")
+    @SerializedName("vehicleId")
     private String vehicleId;
 
-    @c_2("naviPoiKey")
+    @SerializedName("naviPoiKey")
     private List<String> naviPoiKey;
 
-    @c_2("accountInfo")
+    @SerializedName("accountInfo")
     private AccountInfo accountInfo;
 
     public GetNaviPoiDataRequest() {

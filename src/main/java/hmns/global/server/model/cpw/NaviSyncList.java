@@ -1,16 +1,16 @@
 package hmns.global.server.model.cpw;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a key with a sync flag. syncOnOff is a boxed Integer and is null until it is set.
  */
 public final class NaviSyncList {
 
-	@c_2("key")
+	@SerializedName("key")
 	private String key;
 
-	@c_2("syncOnOff")
+	@SerializedName("syncOnOff")
 	private Integer syncOnOff;
 
 	public final String getKey() {

@@ -1,7 +1,7 @@
 package hmns.global.server.model.cpw;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,26 +10,26 @@ import java.io.Serializable;
  * callers must handle a missing category, file name or saved time.
  */
 public class PresentSetup implements Serializable {
-    @a_2
-    @c_2("category")
+    @Expose
+    @SerializedName("category")
     private String category;
 
-    @a_2
-    @c_2("fileName")
+    @Expose
+    @SerializedName("fileName")
     private String fileName;
 
-    @a_2
-    @c_2("metaDataVersion")
+    @Expose
+    @SerializedName("metaDataVersion")
     private String metaDataVersion;
     /**
      * A nested object rather than a string, and null until set.
      */
-    @a_2
-    @c_2("savedTime")
+    @Expose
+    @SerializedName("savedTime")
     private SavedTime savedTime;
 
-    @a_2
-    @c_2("setupFile")
+    @Expose
+    @SerializedName("setupFile")
     private String setupFile;
 
 

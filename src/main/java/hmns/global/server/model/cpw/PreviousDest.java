@@ -2,8 +2,8 @@ package hmns.global.server.model.cpw;
 
 import B0.ItemMapper;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,20 +15,20 @@ import java.util.List;
  * a returned list leaves the stored one untouched, but the items themselves are shared.
  */
 public class PreviousDest implements Serializable {
-    @a_2
-    @c_2("arr_destinations")
+    @Expose
+    @SerializedName("arr_destinations")
     private List<ProfileItem> arrDestinations;
 
-    @a_2
-    @c_2("arr_favorites")
+    @Expose
+    @SerializedName("arr_favorites")
     private List<ProfileItem> arrFavorites;
 
-    @a_2
-    @c_2("arr_searches")
+    @Expose
+    @SerializedName("arr_searches")
     private List<ProfileItem> arrSearches;
 
-    @a_2
-    @c_2("arr_startpoints")
+    @Expose
+    @SerializedName("arr_startpoints")
     private List<ProfileItem> arrStartpoints;
 
     {

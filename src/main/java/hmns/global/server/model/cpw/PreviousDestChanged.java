@@ -1,7 +1,7 @@
 package hmns.global.server.model.cpw;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,8 +10,8 @@ import java.io.Serializable;
  */
 public class PreviousDestChanged implements Serializable {
 
-    @a_2
-    @c_2("del")
+    @Expose
+    @SerializedName("del")
     private PreviousDestDel del;
 
     public PreviousDestDel getDel() {

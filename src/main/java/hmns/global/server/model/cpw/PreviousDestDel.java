@@ -1,7 +1,7 @@
 package hmns.global.server.model.cpw;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,8 +12,8 @@ public class PreviousDestDel implements Serializable {
      * Starts with an empty PreviousDest, so getPreviousDest returns non-null unless null is set
      * explicitly.
      */
-    @a_2
-    @c_2("previousDest")
+    @Expose
+    @SerializedName("previousDest")
     private PreviousDest previousDest = new PreviousDest();
 
     public PreviousDest getPreviousDest() {

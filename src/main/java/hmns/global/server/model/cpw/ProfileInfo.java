@@ -1,28 +1,28 @@
 package hmns.global.server.model.cpw;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class ProfileInfo implements Serializable{
-    @a_2
-    @c_2("profileID")
+    @Expose
+    @SerializedName("profileID")
     private String profileID;
 
-    @a_2
-    @c_2("phoneNum")
+    @Expose
+    @SerializedName("phoneNum")
     private String phoneNum;
 
     /**
      * Boxed, so getProfileIndex may return null. Unboxing it to int without a check throws.
      */
-    @a_2
-    @c_2("profileIndex")
+    @Expose
+    @SerializedName("profileIndex")
     private Integer profileIndex;
 
-    @a_2
-    @c_2("profileName")
+    @Expose
+    @SerializedName("profileName")
     private String profileName;
 
     public Integer getProfileIndex(){

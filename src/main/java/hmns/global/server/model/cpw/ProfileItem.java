@@ -1,7 +1,7 @@
 package hmns.global.server.model.cpw;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.math.BigInteger;
@@ -24,164 +24,164 @@ public class ProfileItem implements Serializable {
     /**
      * An arrIdx of 0 marks an unused slot, and PreviousDest filters such items out.
      */
-    @a_2
-    @c_2("arrIdx")
+    @Expose
+    @SerializedName("arrIdx")
     private Integer arrIdx;
 
-    @a_2
-    @c_2("editType")
+    @Expose
+    @SerializedName("editType")
     private EditType editType;
 
-    @a_2
-    @c_2("editStatus")
+    @Expose
+    @SerializedName("editStatus")
     @Exclude
     private EditStatus editStatus;
 
-    @a_2
-    @c_2("dwID")
+    @Expose
+    @SerializedName("dwID")
     private Long dwID;
 
-    @a_2
-    @c_2("szName")
+    @Expose
+    @SerializedName("szName")
     private String szName;
 
-    @a_2
-    @c_2("szNewName")
+    @Expose
+    @SerializedName("szNewName")
     private String szNewName;
 
-    @a_2
-    @c_2("szStationID")
+    @Expose
+    @SerializedName("szStationID")
     private String szStationID;
 
-    @a_2
-    @c_2("szRoadName")
+    @Expose
+    @SerializedName("szRoadName")
     private String szRoadName;
 
-    @a_2
-    @c_2("szHouseNumber")
+    @Expose
+    @SerializedName("szHouseNumber")
     private String szHouseNumber;
 
-    @a_2
-    @c_2("szTelNumber")
+    @Expose
+    @SerializedName("szTelNumber")
     private String szTelNumber;
 
-    @a_2
-    @c_2("szZipCode")
+    @Expose
+    @SerializedName("szZipCode")
     private String szZipCode;
 
-    @a_2
-    @c_2("llGuide")
+    @Expose
+    @SerializedName("llGuide")
     private LlGuide llGuide;
 
-    @a_2
-    @c_2("llReal")
+    @Expose
+    @SerializedName("llReal")
     private LlGuide llReal;
 
     /**
      * dwAdminCode and dwLinkID are BigInteger, not Long like the other dw fields. Keep that type
      * when copying values in or out.
      */
-    @a_2
-    @c_2("dwAdminCode")
+    @Expose
+    @SerializedName("dwAdminCode")
     private BigInteger dwAdminCode;
 
     /**
      * The date and time are split over six separate Integer fields with no range check. Each one
      * may be null on its own.
      */
-    @a_2
-    @c_2("nYear")
+    @Expose
+    @SerializedName("nYear")
     private Integer nYear;
 
-    @a_2
-    @c_2("nMonth")
+    @Expose
+    @SerializedName("nMonth")
     private Integer nMonth;
 
-    @a_2
-    @c_2("nDay")
+    @Expose
+    @SerializedName("nDay")
     private Integer nDay;
 
-    @a_2
-    @c_2("nHour")
+    @Expose
+    @SerializedName("nHour")
     private Integer nHour;
 
-    @a_2
-    @c_2("nMin")
+    @Expose
+    @SerializedName("nMin")
     private Integer nMin;
 
-    @a_2
-    @c_2("nSec")
+    @Expose
+    @SerializedName("nSec")
     private Integer nSec;
 
-    @a_2
-    @c_2("dwClassCode")
+    @Expose
+    @SerializedName("dwClassCode")
     private Long dwClassCode;
 
-    @a_2
-    @c_2("dwDist")
+    @Expose
+    @SerializedName("dwDist")
     private Long dwDist;
 
-    @a_2
-    @c_2("wSpeed")
+    @Expose
+    @SerializedName("wSpeed")
     private Integer wSpeed;
 
-    @a_2
-    @c_2("dwPoiID")
+    @Expose
+    @SerializedName("dwPoiID")
     private Long dwPoiID;
 
-    @a_2
-    @c_2("wAngle")
+    @Expose
+    @SerializedName("wAngle")
     private Integer wAngle;
 
-    @a_2
-    @c_2("wLinkDir")
+    @Expose
+    @SerializedName("wLinkDir")
     private Integer wLinkDir;
 
-    @a_2
-    @c_2("wGroupID")
+    @Expose
+    @SerializedName("wGroupID")
     private Integer wGroupID;
 
-    @a_2
-    @c_2("wPriority")
+    @Expose
+    @SerializedName("wPriority")
     private Integer wPriority;
 
-    @a_2
-    @c_2("wExtend")
+    @Expose
+    @SerializedName("wExtend")
     private Integer wExtend;
 
-    @a_2
-    @c_2("wDisplayIconOnMap")
+    @Expose
+    @SerializedName("wDisplayIconOnMap")
     private Integer wDisplayIconOnMap;
 
-    @a_2
-    @c_2("wUserGuide")
+    @Expose
+    @SerializedName("wUserGuide")
     private Integer wUserGuide;
 
-    @a_2
-    @c_2("wRecType")
+    @Expose
+    @SerializedName("wRecType")
     private Integer wRecType;
 
     /**
      * The annotated name starts with an uppercase letter, unlike the field. Renaming the field
      * does not change that string.
      */
-    @a_2
-    @c_2("Hit")
+    @Expose
+    @SerializedName("Hit")
     private Integer hit;
 
-    @a_2
-    @c_2("dwLinkID")
+    @Expose
+    @SerializedName("dwLinkID")
     private BigInteger dwLinkID;
 
     /**
      * Reuses the LastAccaceTime type for the save time.
      */
-    @a_2
-    @c_2("LastDataSaveTime")
+    @Expose
+    @SerializedName("LastDataSaveTime")
     private LastAccaceTime lastDataSaveTime;
 
-    @a_2
-    @c_2("LastAccaceTime")
+    @Expose
+    @SerializedName("LastAccaceTime")
     private LastAccaceTime lastAccaceTime;
 
     /**

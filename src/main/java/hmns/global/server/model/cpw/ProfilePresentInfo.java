@@ -4,8 +4,8 @@ import B0.ItemMapper;
 
 import Y4.Gson;
 
-import Z4.ItemAction;
-import Z4.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -32,41 +32,41 @@ import java.util.List;
  * from those tags.
  */
 public class ProfilePresentInfo implements Serializable {
-    @ItemAction
+    @Expose
     @SerializedName("presentExistence")
     private Integer presentExistence;
-    @ItemAction
+    @Expose
     @SerializedName("SID")
     private String sID;
-    @ItemAction
+    @Expose
     @SerializedName("profileInfo")
     private ProfileInfo profileInfo;
-    @ItemAction
+    @Expose
     @SerializedName("svcSID")
     private String svcSID;
-    @ItemAction
+    @Expose
     @SerializedName("changedSetupList")
     private List<PresentSetup> changedSetupList = new ArrayList<>();
-    @ItemAction
+    @Expose
     @SerializedName("presentSetupList")
     private List<PresentSetup> presentSetupList = new ArrayList<>();
-    @ItemAction
+    @Expose
     @SerializedName("addressbook")
     private Addressbook addressbook = new Addressbook();
 
-    @ItemAction
+    @Expose
     @SerializedName("previousDest")
     private PreviousDest previousDest = new PreviousDest();
-    @ItemAction
+    @Expose
     @SerializedName("addressbookMerge")
     private Addressbook addressbookMerge = new Addressbook();
-    @ItemAction
+    @Expose
     @SerializedName("previousDestMerge")
     private PreviousDest previousDestMerge = new PreviousDest();
-    @ItemAction
+    @Expose
     @SerializedName("naviEditList")
     private List<ProfileItem> naviEditList = new ArrayList<>();
-    @ItemAction
+    @Expose
     @SerializedName("backupPoiData")
     private List<PresentSetup> backupPoiData = new ArrayList<>();
     private long favoriteHashKey, groupHashKey, historyHashKey;

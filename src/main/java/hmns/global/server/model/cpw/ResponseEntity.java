@@ -1,7 +1,7 @@
 package hmns.global.server.model.cpw;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import hmns.global.server.model.base.CpwBaseResponse;
 
@@ -12,8 +12,8 @@ import java.io.Serializable;
  * not record which payload type it holds.
  */
 public class ResponseEntity<T> extends CpwBaseResponse implements Serializable {
-    @a_2
-    @c_2("responseEntity")
+    @Expose
+    @SerializedName("responseEntity")
     private T responseEntity;
 
     public T getResponseEntity() {

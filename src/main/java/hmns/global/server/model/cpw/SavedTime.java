@@ -1,7 +1,7 @@
 package hmns.global.server.model.cpw;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,12 +10,12 @@ public class SavedTime implements Serializable {
      * Typed as Number, so any numeric subtype may be stored. utc is kept as raw text and is not
      * parsed here.
      */
-    @a_2
-    @c_2("offset")
+    @Expose
+    @SerializedName("offset")
     private Number offset;
 
-    @a_2
-    @c_2("utc")
+    @Expose
+    @SerializedName("utc")
     private String utc;
 
     public Number getOffset() {

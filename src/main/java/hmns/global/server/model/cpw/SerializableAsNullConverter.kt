@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.reflect.TypeToken
-import json.JsonReader
+import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 
 class SerializableAsNullConverter : TypeAdapterFactory {

@@ -1,6 +1,6 @@
 package hmns.global.server.model.cpw;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public final class SetNaviPoiDataRequest {
 
-	@c_2("accountInfo")
+	@SerializedName("accountInfo")
 	private AccountInfo accountInfo;
 
-	@c_2("appType")
+	@SerializedName("appType")
 	private String appType;
 
-	@c_2("naviSetupList")
+	@SerializedName("naviSetupList")
 	private List<NaviSetupList> naviSetupList;
 
-	@c_2("vehicleId")
+	@SerializedName("vehicleId")
 	private String vehicleId;
 
 	public final AccountInfo getAccountInfo() {

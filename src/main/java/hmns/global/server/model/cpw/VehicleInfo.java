@@ -1,7 +1,7 @@
 package hmns.global.server.model.cpw;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
  * an empty or missing vehicleId passes through unchanged.
  */
 public class VehicleInfo implements Serializable {
-    @a_2
-    @c_2("vehicleId")
+    @Expose
+    @SerializedName("vehicleId")
     private String vehicleId;
 
-    @a_2
-    @c_2("nickName")
+    @Expose
+    @SerializedName("nickName")
     private String nickName;
 
-    @a_2
-    @c_2("vehicleName")
+    @Expose
+    @SerializedName("vehicleName")
     private String vehicleName;
 
     public String getNickName() {

@@ -1,7 +1,7 @@
 package hmns.global.server.model.evreza
 
-import serialization.ItemAction
-import serialization.JsonKey
+import com.google.gson.annotations.Expose as ItemAction
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
 
 /**

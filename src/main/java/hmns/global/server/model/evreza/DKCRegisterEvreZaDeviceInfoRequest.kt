@@ -1,6 +1,6 @@
 package hmns.global.server.model.evreza
 
-import serialization.ItemAction
+import com.google.gson.annotations.Expose as ItemAction
 
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package hmns.global.server.model.evreza
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import hmns.global.server.model.base.DKCBaseResponse
 

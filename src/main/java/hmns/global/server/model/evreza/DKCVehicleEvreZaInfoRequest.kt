@@ -1,6 +1,6 @@
 package hmns.global.server.model.evreza
 
-import serialization.Expose
+import com.google.gson.annotations.Expose
 
 import java.io.Serializable
 

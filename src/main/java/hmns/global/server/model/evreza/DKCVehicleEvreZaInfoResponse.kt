@@ -1,7 +1,7 @@
 package hmns.global.server.model.evreza
 
-import Z4.ItemAction
-import Z4.ResponseField
+import com.google.gson.annotations.Expose as ItemAction
+import com.google.gson.annotations.SerializedName as ResponseField
 
 import hmns.global.server.model.base.DKCBaseResponse
 

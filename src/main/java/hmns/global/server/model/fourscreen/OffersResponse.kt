@@ -1,6 +1,6 @@
 package hmns.global.server.model.fourscreen
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package hmns.global.server.model.inbox;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;

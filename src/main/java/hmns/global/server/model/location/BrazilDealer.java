@@ -1,7 +1,7 @@
 package hmns.global.server.model.location;
 
-import serialization.ItemAction;
-import serialization.ItemKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,78 +11,78 @@ import java.io.Serializable;
  * empty.
  */
 public class BrazilDealer implements Serializable {
-    @ItemAction
-    @ItemKey("Stras")
+    @Expose
+    @SerializedName("Stras")
     private String address;
-    @ItemAction
-    @ItemKey("StrSuppl3")
+    @Expose
+    @SerializedName("StrSuppl3")
     private String addressComplement;
-    @ItemAction
-    @ItemKey("Ort01")
+    @Expose
+    @SerializedName("Ort01")
     private String city;
-    @ItemAction
-    @ItemKey("Kunnr")
+    @Expose
+    @SerializedName("Kunnr")
     private String dealerCode;
-    @ItemAction
-    @ItemKey("Name3")
+    @Expose
+    @SerializedName("Name3")
     private String dealerCommercialName;
-    @ItemAction
-    @ItemKey("Dist")
+    @Expose
+    @SerializedName("Dist")
     private String dist;
-    @ItemAction
-    @ItemKey("SmtpAddr")
+    @Expose
+    @SerializedName("SmtpAddr")
     private String emailAddress;
-    @ItemAction
-    @ItemKey("Bahns")
+    @Expose
+    @SerializedName("Bahns")
     private String latitude;
-    @ItemAction
-    @ItemKey("Bahne")
+    @Expose
+    @SerializedName("Bahne")
     private String longitude;
-    @ItemAction
-    @ItemKey("Pstlz")
+    @Expose
+    @SerializedName("Pstlz")
     private String postalCode;
     /**
      * The start and end keys for each day differ only in their last letter. A swapped pair still
      * compiles and simply exchanges the two times.
      */
-    @ItemAction
-    @ItemKey("ZzDealerSwT")
+    @Expose
+    @SerializedName("ZzDealerSwT")
     private String saturdayEndWorkTime;
-    @ItemAction
-    @ItemKey("ZzDealerSwF")
+    @Expose
+    @SerializedName("ZzDealerSwF")
     private String saturdayStartWorkTime;
-    @ItemAction
-    @ItemKey("ZtelAgend")
+    @Expose
+    @SerializedName("ZtelAgend")
     private String schedulingPhone;
-    @ItemAction
-    @ItemKey("ZzDealerSerT")
+    @Expose
+    @SerializedName("ZzDealerSerT")
     private String serviceEndWorkTime;
-    @ItemAction
-    @ItemKey("Telf1")
+    @Expose
+    @SerializedName("Telf1")
     private String servicePhone;
-    @ItemAction
-    @ItemKey("ZzDealerSerF")
+    @Expose
+    @SerializedName("ZzDealerSerF")
     private String serviceStartWorkTime;
-    @ItemAction
-    @ItemKey("Bezei")
+    @Expose
+    @SerializedName("Bezei")
     private String serviceTypeDescription;
-    @ItemAction
-    @ItemKey("Kvgr1")
+    @Expose
+    @SerializedName("Kvgr1")
     private String serviceTypeGrouping;
-    @ItemAction
-    @ItemKey("ZzDealerSuwT")
+    @Expose
+    @SerializedName("ZzDealerSuwT")
     private String sundayEndWorkTime;
-    @ItemAction
-    @ItemKey("ZzDealerSuwF")
+    @Expose
+    @SerializedName("ZzDealerSuwF")
     private String sundayStartWorkTime;
-    @ItemAction
-    @ItemKey("Extension1")
+    @Expose
+    @SerializedName("Extension1")
     private String website;
-    @ItemAction
-    @ItemKey("ZzDealerWwT")
+    @Expose
+    @SerializedName("ZzDealerWwT")
     private String weekdayEndWorkTime;
-    @ItemAction
-    @ItemKey("ZzDealerWwF")
+    @Expose
+    @SerializedName("ZzDealerWwF")
     private String weekdayStartWorkTime;
 
     /**

@@ -1,6 +1,6 @@
 package hmns.global.server.model.location
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required: non-null with no default value.

@@ -1,7 +1,7 @@
 package hmns.global.server.model.location;
 
-import serialization.ItemAction;
-import serialization.ItemKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,8 +10,8 @@ public class BrazilDealerList implements Serializable {
     /**
      * Bound under "results". It stays null if never set, so check before iterating.
      */
-    @ItemAction
-    @ItemKey("results")
+    @Expose
+    @SerializedName("results")
     private List<BrazilDealer> brazilDealerList;
 
     public List<BrazilDealer> getBrazilDealerList() {

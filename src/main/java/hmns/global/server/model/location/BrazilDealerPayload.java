@@ -1,7 +1,7 @@
 package hmns.global.server.model.location;
 
-import serialization.ItemAction;
-import serialization.ItemKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,8 +9,8 @@ public class BrazilDealerPayload implements Serializable {
     /**
      * Dealers sit two levels down, under "d" and then "results", and either level may be null.
      */
-    @ItemAction
-    @ItemKey("d")
+    @Expose
+    @SerializedName("d")
     private BrazilDealerList brazilDealerModelList;
 
     public BrazilDealerList getBrazilDealerModelList() {

@@ -1,31 +1,31 @@
 package hmns.global.server.model.mhr;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One failure entry of a monthly report. All fields are final and set only in the constructor. No
  * argument is checked, so any getter may return null.
  */
 public class BreakDownItemV2 {
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private final String title;    //고장항목
 
-    @a_2
-    @c_2("ecuID")
+    @Expose
+    @SerializedName("ecuID")
     private final String ecuID;    //ECUID
 
-    @a_2
-    @c_2("failureStatus")
+    @Expose
+    @SerializedName("failureStatus")
     private final String failureStatus;    //FailureStatus
 
-    @a_2
-    @c_2("systemName")
+    @Expose
+    @SerializedName("systemName")
     private final String systemName;    //SystemName
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private final String message;    //고장메세지
 
     public BreakDownItemV2(String title, String ecuID, String failureStatus, String systemName, String message) {

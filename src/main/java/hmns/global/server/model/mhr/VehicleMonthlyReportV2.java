@@ -1,7 +1,7 @@
 package hmns.global.server.model.mhr;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import hmns.global.server.model.vehiclestatus.VehicleStatus;
 
@@ -12,24 +12,24 @@ import java.util.List;
  * including the two lists.
  */
 public class VehicleMonthlyReportV2 {
-    @a_2
-    @c_2("ifo")
+    @Expose
+    @SerializedName("ifo")
     private final IFO ifo;
 
-    @a_2
-    @c_2("breakdown")
+    @Expose
+    @SerializedName("breakdown")
     private final List<BreakDownItemV2> breakdown;  //고장
 
-    @a_2
-    @c_2("driving")
+    @Expose
+    @SerializedName("driving")
     private final Driving driving;
 
-    @a_2
-    @c_2("vehicleStatus")
+    @Expose
+    @SerializedName("vehicleStatus")
     private final VehicleStatusReport vehicleStatus;
 
-    @a_2
-    @c_2("maintenanceAlert")
+    @Expose
+    @SerializedName("maintenanceAlert")
     private final List<MaintenanceAlertAlarm> maintenanceAlert;
 
     /**

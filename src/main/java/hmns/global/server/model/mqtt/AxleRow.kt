@@ -1,7 +1,7 @@
 package hmns.global.server.model.mqtt
 
-import serialization.Optional
-import serialization.SerializedName
+import com.google.gson.annotations.Expose as Optional
+import com.google.gson.annotations.SerializedName
 
 /**
  * Axle Row

@@ -1,7 +1,7 @@
 package hmns.global.server.model.mqtt
 
-import annotations.FieldName
-import annotations.ItemAction
+import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.Expose as ItemAction
 
 /**
  * Every part defaults to null, so an instance may hold any subset of the five parts.

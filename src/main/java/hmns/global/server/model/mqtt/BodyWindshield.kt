@@ -1,7 +1,7 @@
 package hmns.global.server.model.mqtt
 
-import annotations.FieldName
-import annotations.ItemAction
+import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.Expose as ItemAction
 
 /**
  * Front and rear are independent and either may be null.

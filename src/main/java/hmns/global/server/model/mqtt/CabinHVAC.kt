@@ -1,7 +1,7 @@
 package hmns.global.server.model.mqtt
 
-import Z4.a_2
-import Z4.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only Row1 exists here; row, temperature and vent may each be null.

@@ -1,7 +1,7 @@
 package hmns.global.server.model.mqtt
 
-import annotations.ItemAction
-import annotations.ApiField
+import com.google.gson.annotations.Expose as ItemAction
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Every field defaults to null, so an instance builds from any subset of the four keys.

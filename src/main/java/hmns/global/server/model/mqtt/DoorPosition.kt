@@ -1,7 +1,7 @@
 package hmns.global.server.model.mqtt
 
-import annotations.ItemAction
-import annotations.ApiField
+import com.google.gson.annotations.Expose as ItemAction
+import com.google.gson.annotations.SerializedName as ApiField
 
 data class DoorPosition(
   @field:ItemAction

@@ -1,7 +1,7 @@
 package hmns.global.server.model.mqtt
 
-import annotations.ItemAction
-import annotations.ApiField
+import com.google.gson.annotations.Expose as ItemAction
+import com.google.gson.annotations.SerializedName as ApiField
 
 /**
  * Same shape as DoorRow1, but keyed Left and Right instead of Driver and Passenger.

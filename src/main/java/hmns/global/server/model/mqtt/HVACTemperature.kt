@@ -1,7 +1,7 @@
 package hmns.global.server.model.mqtt
 
-import serialization.FieldKey
-import serialization.ItemAction
+import com.google.gson.annotations.SerializedName as FieldKey
+import com.google.gson.annotations.Expose as ItemAction
 
 data class HVACTemperature(
     @field:FieldKey("RangeType") @field:ItemAction val rangeType: Int? = null

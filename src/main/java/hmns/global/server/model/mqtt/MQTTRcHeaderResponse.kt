@@ -1,6 +1,6 @@
 package hmns.global.server.model.mqtt
 
-import Z4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The header defaults to null, so a no-argument instance is valid.

@@ -1,7 +1,7 @@
 package hmns.global.server.model.mqtt
 
-import app.serialization.ItemAction
-import app.serialization.SerializedName
+import com.google.gson.annotations.Expose as ItemAction
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

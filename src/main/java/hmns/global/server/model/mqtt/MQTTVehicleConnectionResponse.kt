@@ -1,6 +1,6 @@
 package hmns.global.server.model.mqtt
 
-import app.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MQTTVehicleConnectionResponse(
     @SerializedName("state")

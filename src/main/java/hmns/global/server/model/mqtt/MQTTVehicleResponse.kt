@@ -1,6 +1,6 @@
 package hmns.global.server.model.mqtt
 
-import app.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MQTTVehicleResponse(
     @SerializedName("res-code") var responseCode: String? = null,

@@ -1,7 +1,7 @@
 package hmns.global.server.model.mqtt
 
-import serialization.Exposed
-import serialization.JsonKey
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Window bounds arrive as separate hour and minute fields, each independently nullable.

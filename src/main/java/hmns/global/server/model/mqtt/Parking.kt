@@ -1,7 +1,7 @@
 package hmns.global.server.model.mqtt
 
-import serialization.Exposed
-import serialization.JsonKey
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Count stays null when the "Count" key is absent, not zero.

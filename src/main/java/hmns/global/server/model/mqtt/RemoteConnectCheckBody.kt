@@ -1,6 +1,6 @@
 package hmns.global.server.model.mqtt
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
 
 data class RemoteConnectCheckBody (

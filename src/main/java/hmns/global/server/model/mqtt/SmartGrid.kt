@@ -1,7 +1,7 @@
 package hmns.global.server.model.mqtt
 
-import serialization.Exposed
-import serialization.JsonKey
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Power is a Double; grid and load blocks may be absent.

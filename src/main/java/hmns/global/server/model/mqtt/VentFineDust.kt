@@ -1,7 +1,7 @@
 package hmns.global.server.model.mqtt
 
-import annotations.Exposed
-import annotations.Named
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as Named
 
 /**
  * Fine dust status.

@@ -1,7 +1,7 @@
 package hmns.global.server.model.profile;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,8 +9,8 @@ import java.io.Serializable;
  * Wraps a single ResBody, which is null until set.
  */
 public class TermsAgreement implements Serializable {
-    @a_2
-    @c_2("ResBody")
+    @Expose
+    @SerializedName("ResBody")
     private ResBody resBody;
 
     public ResBody getResBody() {

@@ -1,6 +1,6 @@
 package hmns.global.server.model.profile;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User account data. toString prints every field, including email, name, mobile number and birth
@@ -8,28 +8,28 @@ import Z4.c_2;
  */
 public class UserProfile {
 
-    @c_2("id") private String id;
-    @c_2("email") private String email;
-    @c_2("name") private String name;
+    @SerializedName("id") private String id;
+    @SerializedName("email") private String email;
+    @SerializedName("name") private String name;
     /**
      * The second name, mobileNum, matches the field name used in ShareMember.
      */
-    @c_2(value = "mobileNumber", alternate = "mobileNum") private String mobileNumber;
-    @c_2("birthdate") private String birthdate;
+    @SerializedName(value = "mobileNumber", alternate = "mobileNum") private String mobileNumber;
+    @SerializedName("birthdate") private String birthdate;
     /**
      * Primitive, so it is 0 until set; nothing separate marks it as absent.
      */
-    @c_2("status") private int status;
+    @SerializedName("status") private int status;
     /**
      * lang, country and dialect are kept as separate strings; nothing here checks that they agree.
      */
-    @c_2("lang") private String lang;
-    @c_2("country") private String country;
-    @c_2("dialect") private String dialect;
+    @SerializedName("lang") private String lang;
+    @SerializedName("country") private String country;
+    @SerializedName("dialect") private String dialect;
     /**
      * Primitive, so false until set.
      */
-    @c_2("social") private boolean social;
+    @SerializedName("social") private boolean social;
 
     /* User account identification */
     public String getId() {

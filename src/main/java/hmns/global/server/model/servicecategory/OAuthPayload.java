@@ -1,6 +1,6 @@
 package hmns.global.server.model.servicecategory;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,6 +8,6 @@ import java.io.Serializable;
  * Carries contractorFlag as a String, while ServiceInfoListPayload keeps the same name as an int.
  */
 public class OAuthPayload implements Serializable {
-    @c_2("contractorFlag")
+    @SerializedName("contractorFlag")
     private String contractorFlag;
 }

@@ -1,6 +1,6 @@
 package hmns.global.server.model.setting;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are final, but Value.termValue can still be changed through its setter. The Value
@@ -10,7 +10,7 @@ public class MaintenanceSetting {
     private final String        vinId;
     private final String        itemId;
     private final boolean       enable;
-    @c_2("items")
+    @SerializedName("items")
     private final Value       value;
     private final String        date;
     private final int           odometer;

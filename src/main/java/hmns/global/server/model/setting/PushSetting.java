@@ -1,6 +1,6 @@
 package hmns.global.server.model.setting;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,31 +8,31 @@ import java.io.Serializable;
  * Thirteen notification flags. Each defaults to false until set.
  */
 public class PushSetting implements Serializable {
-    @c_2("rcNotiYn")
+    @SerializedName("rcNotiYn")
     private boolean      remoteControlEnabled;
-    @c_2("vsNotiYn")
+    @SerializedName("vsNotiYn")
     private boolean      vehicleStatusEnabled;
-    @c_2("batteryNotiYn")
+    @SerializedName("batteryNotiYn")
     private boolean      batteryEnabled;
-    @c_2("burglarNotiYn")
+    @SerializedName("burglarNotiYn")
     private boolean      burglarEnabled;
-    @c_2("evhvacStartNotiYn")
+    @SerializedName("evhvacStartNotiYn")
     private boolean      evHvacStartEnabled;
-    @c_2("evhvacEndNotiYn")
+    @SerializedName("evhvacEndNotiYn")
     private boolean      evHvacEndEnabled;
-    @c_2("evchargeStartNotiYn")
+    @SerializedName("evchargeStartNotiYn")
     private boolean      evChargeStartEnabled;
-    @c_2("evchargeEndNotiYn")
+    @SerializedName("evchargeEndNotiYn")
     private boolean      evChargeEndEnabled;
-    @c_2("passengerNotiYn")
+    @SerializedName("passengerNotiYn")
     private boolean      rearPassengerEnabled;
-    @c_2("idleNotiYn")
+    @SerializedName("idleNotiYn")
     private boolean      vehicleIdleEnabled;
-    @c_2("valetNotiYn")
+    @SerializedName("valetNotiYn")
     private boolean      valetModeEnabled;
-    @c_2("fdgNotiYn")
+    @SerializedName("fdgNotiYn")
     private boolean      lastDestinationEnabled;
-    @c_2("shockNotiYn")
+    @SerializedName("shockNotiYn")
     private boolean      dvrsEnabled;
 
     /**

@@ -1,6 +1,6 @@
 package hmns.global.server.model.setting;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * OFF and ON are names for the false and true values of categoryStatus.
@@ -8,16 +8,16 @@ import Z4.c_2;
 public class ServiceSetting {
     public static final boolean   OFF  = false;
     public static final boolean   ON   = true;
-    @c_2("categoryName")
+    @SerializedName("categoryName")
     private             int     categoryName;
-    @c_2("categoryStatus")
+    @SerializedName("categoryStatus")
     private             boolean categoryStatus;
     /**
      * Both OTA fields are Integer, so null stays distinct from 0 and prints as "null" in toString.
      */
-    @c_2("otaUpdateSupport")
+    @SerializedName("otaUpdateSupport")
     private             Integer otaUpdateSupport;
-    @c_2("ecuOtaUpdateSupport")
+    @SerializedName("ecuOtaUpdateSupport")
     private             Integer ecuOtaUpdateSupport;
 
     /**

@@ -1,6 +1,6 @@
 package hmns.global.server.model.setting;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * The list is stored and returned by reference, not copied.
  */
 public class ServiceSettingPayload {
-    @c_2("serviceCategorys")
+    @SerializedName("serviceCategorys")
     private List<ServiceSetting> serviceCategorys;
 
     public ServiceSettingPayload(List<ServiceSetting> serviceCategorys) {

@@ -1,6 +1,6 @@
 package hmns.global.server.model.setting;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * stored and returned by reference.
  */
 public class ServiceSettingPayloadV2 {
-    @c_2("serviceCategorys")
+    @SerializedName("serviceCategorys")
     private List<ServiceSettingV2>   serviceCategorys;
 
     public ServiceSettingPayloadV2(List<ServiceSettingV2> serviceCategorys) {

@@ -1,15 +1,15 @@
 package hmns.global.server.model.setting;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * categoryStatus is an int here, unlike the boolean in ServiceSetting.
  */
 public class ServiceSettingV2 {
     private static final int      CATEGORY_STATUS_OFF = 0;
-    @c_2("categoryName")
+    @SerializedName("categoryName")
     private             int categoryName;
-    @c_2("categoryStatus")
+    @SerializedName("categoryStatus")
     private             int     categoryStatus;
 
     public ServiceSettingV2(int categoryName, int categoryStatus) {

@@ -1,6 +1,6 @@
 package hmns.global.server.model.trace;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import hmns.global.server.model.base.Coordinate;
 import hmns.global.server.model.base.IndiaDate;

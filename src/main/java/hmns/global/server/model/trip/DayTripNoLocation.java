@@ -1,7 +1,7 @@
 package hmns.global.server.model.trip;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,32 +13,32 @@ import java.util.List;
  */
 public class DayTripNoLocation implements Serializable {
     // 주행일정에 대한 주행횟수
-    @a_2
-    @c_2( "dayTripCnt" )
+    @Expose
+    @SerializedName( "dayTripCnt" )
     private final int dayTripCnt;
     // 주행시간
-    @a_2
-    @c_2( "tripDrvTime" )
+    @Expose
+    @SerializedName( "tripDrvTime" )
     private final double tripDrvTime;
     // 공회전시간
-    @a_2
-    @c_2( "tripIdleTime" )
+    @Expose
+    @SerializedName( "tripIdleTime" )
     private final double tripIdleTime;
     // 주행거리
-    @a_2
-    @c_2( "tripDist" )
+    @Expose
+    @SerializedName( "tripDist" )
     private final double tripDist;
     // 평균속도
-    @a_2
-    @c_2( "tripAvgSpeed" )
+    @Expose
+    @SerializedName( "tripAvgSpeed" )
     private final double tripAvgSpeed;
     // 최대속도
-    @a_2
-    @c_2( "tripMaxSpeed" )
+    @Expose
+    @SerializedName( "tripMaxSpeed" )
     private final double tripMaxSpeed;
     // 주행목록
-    @a_2
-    @c_2( "tripList" )
+    @Expose
+    @SerializedName( "tripList" )
     private final List<TripNoLocationItem> tripList;
 
     /**

@@ -1,7 +1,7 @@
 package hmns.global.server.model.trip;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,32 +11,32 @@ import java.io.Serializable;
  */
 public class LatestTripNoLocation implements Serializable {
     // 최신 주행일자
-    @a_2
-    @c_2( "tripDay" )
+    @Expose
+    @SerializedName( "tripDay" )
     private final String tripDay;
     // 최신 주행시간
-    @a_2
-    @c_2( "tripTime" )
+    @Expose
+    @SerializedName( "tripTime" )
     private final String tripTime;
     // 최신 주행시간
-    @a_2
-    @c_2( "tripDrvTime" )
+    @Expose
+    @SerializedName( "tripDrvTime" )
     private final double tripDrvTime;
     // 최신 공회전시간
-    @a_2
-    @c_2( "tripIdleTime" )
+    @Expose
+    @SerializedName( "tripIdleTime" )
     private final double tripIdleTime;
     // 최신 주행거리
-    @a_2
-    @c_2( "tripDist" )
+    @Expose
+    @SerializedName( "tripDist" )
     private final double tripDist;
     // 최신 평균속도
-    @a_2
-    @c_2( "tripAvgSpeed" )
+    @Expose
+    @SerializedName( "tripAvgSpeed" )
     private final double tripAvgSpeed;
     // 최신 최대속도
-    @a_2
-    @c_2( "tripMaxSpeed" )
+    @Expose
+    @SerializedName( "tripMaxSpeed" )
     private final double tripMaxSpeed;
 
     /**

@@ -1,7 +1,7 @@
 package hmns.global.server.model.trip;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,44 +14,44 @@ import java.util.List;
 public class TripDailyNoLocationPayload implements Serializable {
 
     // 주행 기간 유형
-    @a_2
-    @c_2( "tripPeriodType" )
+    @Expose
+    @SerializedName( "tripPeriodType" )
     private final int tripPeriodType;
     // 월간 주행 일수
-    @a_2
-    @c_2( "monthTripDayCnt" )
+    @Expose
+    @SerializedName( "monthTripDayCnt" )
     private final int monthTripDayCnt;
     // 주행시간
-    @a_2
-    @c_2( "tripDrvTime" )
+    @Expose
+    @SerializedName( "tripDrvTime" )
     private final double tripDrvTime;
     // 공회전시간
-    @a_2
-    @c_2( "tripIdleTime" )
+    @Expose
+    @SerializedName( "tripIdleTime" )
     private final double tripIdleTime;
     // 주행거리
-    @a_2
-    @c_2( "tripDist" )
+    @Expose
+    @SerializedName( "tripDist" )
     private final double tripDist;
     // 평균속도
-    @a_2
-    @c_2( "tripAvgSpeed" )
+    @Expose
+    @SerializedName( "tripAvgSpeed" )
     private final double tripAvgSpeed;
     // 최대속도
-    @a_2
-    @c_2( "tripMaxSpeed" )
+    @Expose
+    @SerializedName( "tripMaxSpeed" )
     private final double tripMaxSpeed;
     // 일 주행정보 목록
-    @a_2
-    @c_2( "tripDayList" )
+    @Expose
+    @SerializedName( "tripDayList" )
     private final List<TripDayNoLocation> tripDayList;
     // 주행일정
-    @a_2
-    @c_2( "dayTripList" )
+    @Expose
+    @SerializedName( "dayTripList" )
     private final List<DayTripNoLocation> dayTripList;
     // 최신 주행정보 목록
-    @a_2
-    @c_2( "latestTripList" )
+    @Expose
+    @SerializedName( "latestTripList" )
     private final List<LatestTripNoLocation> latestTripList;
 
     /**

@@ -1,7 +1,7 @@
 package hmns.global.server.model.trip;
 
-import Z4.a_2;
-import Z4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,12 +11,12 @@ import java.io.Serializable;
  */
 public class TripDayNoLocation implements Serializable {
     // 월의 일
-    @a_2
-    @c_2( "tripDayinMonth" )
+    @Expose
+    @SerializedName( "tripDayinMonth" )
     private final String tripDayInMonth;
     // 주행일정에 대한 주행횟수
-    @a_2
-    @c_2( "tripCntDay" )
+    @Expose
+    @SerializedName( "tripCntDay" )
     private final int tripCntDay;
 
     public TripDayNoLocation( final String tripDayInMonth, final int tripCntDay ) {

@@ -1,7 +1,7 @@
 package hmns.global.server.model.trip;
 
-import json.Exposed;
-import json.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,33 +11,33 @@ import java.io.Serializable;
  */
 public class TripNoLocationItem implements Serializable {
     // 주행 시간
-    @Exposed
-    @SerializedKey("tripTime")
+    @Expose
+    @SerializedName("tripTime")
     private final String tripTime;
 
     // 운행 시간
-    @Exposed
-    @SerializedKey("tripDrvTime")
+    @Expose
+    @SerializedName("tripDrvTime")
     private final double tripDrvTime;
 
     // 공회전 시간
-    @Exposed
-    @SerializedKey("tripIdleTime")
+    @Expose
+    @SerializedName("tripIdleTime")
     private final double tripIdleTime;
 
     // 주행 거리
-    @Exposed
-    @SerializedKey("tripDist")
+    @Expose
+    @SerializedName("tripDist")
     private final double tripDist;
 
     // 평균 속도
-    @Exposed
-    @SerializedKey("tripAvgSpeed")
+    @Expose
+    @SerializedName("tripAvgSpeed")
     private final double tripAvgSpeed;
 
     // 최고 속도
-    @Exposed
-    @SerializedKey("tripMaxSpeed")
+    @Expose
+    @SerializedName("tripMaxSpeed")
     private final double tripMaxSpeed;
 
     public TripNoLocationItem(String tripTime, double tripDrvTime, double tripIdleTime,

@@ -1,7 +1,7 @@
 package hmns.global.server.model.vehicle;
 
-import json.Exposed;
-import json.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -21,40 +21,40 @@ public class DriveHistoryInfo implements Serializable {
     public static final int CLIMATE_INDEX = 2;
     public static final int BATTERY_INDEX = 3;
 
-    @Exposed
-    @SerializedKey("drivingDate")
+    @Expose
+    @SerializedName("drivingDate")
     private /* non-final */ String drivingDate;                 // 주행 날짜
 
-    @Exposed
-    @SerializedKey("totalPwrCsp")
+    @Expose
+    @SerializedName("totalPwrCsp")
     private /* non-final */ Double totalPwrCsp;                     // 전력 소비량
 
-    @Exposed
-    @SerializedKey("motorPwrCsp")
+    @Expose
+    @SerializedName("motorPwrCsp")
     private /* non-final */ Double motorPwrCsp;                  // 주행 에너지 전력 소비량
 
-    @Exposed
-    @SerializedKey("climatePwrCsp")
+    @Expose
+    @SerializedName("climatePwrCsp")
     private /* non-final */ Double climatePwrCsp;               // 공조 전력 소비량
 
-    @Exposed
-    @SerializedKey("eDPwrCsp")
+    @Expose
+    @SerializedName("eDPwrCsp")
     private /* non-final */ Double eDPwrCsp;                    // 전기장치 전력 소비량
 
-    @Exposed
-    @SerializedKey("batteryMgPwrCsp")
+    @Expose
+    @SerializedName("batteryMgPwrCsp")
     private /* non-final */ Double batteryMgPwrCsp;           // 배터리매니지먼트 전력 소비량
 
-    @Exposed
-    @SerializedKey("regenPwr")
+    @Expose
+    @SerializedName("regenPwr")
     private /* non-final */ Double regenPwr;                      // 회생제동 전력 소비량
 
-    @Exposed
-    @SerializedKey("calculativeOdo")
+    @Expose
+    @SerializedName("calculativeOdo")
     private /* non-final */ Double calculativeOdo;            // 주행거리
 
-    @Exposed
-    @SerializedKey("drivingPeriod")
+    @Expose
+    @SerializedName("drivingPeriod")
     private /* non-final */ Integer drivingPeriod;
 
     public String getDrivingDate() {

@@ -1,7 +1,7 @@
 package hmns.global.server.model.vehicle;
 
-import json.Exposed;
-import json.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  * The sid field is serialized under the key "SID". Either list may be null if it was never set.
  */
 public class DriveHistoryPayload implements Serializable {
-    @Exposed
-    @SerializedKey("SID")
+    @Expose
+    @SerializedName("SID")
     private /* non-final */ String sid;
 
-    @Exposed
-    @SerializedKey("drivingInfo")
+    @Expose
+    @SerializedName("drivingInfo")
     private /* non-final */ List<DriveHistoryInfo> drivingInfo;
 
-    @Exposed
-    @SerializedKey("drivingInfoDetail")
+    @Expose
+    @SerializedName("drivingInfoDetail")
     private /* non-final */ List<DriveHistoryInfo> drivingInfoDetail;
 
     /**

@@ -1,6 +1,6 @@
 package hmns.global.server.model.vehicle;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feature flags for navigation user data. Every support method except the FCEV one reads null or 1
@@ -8,23 +8,23 @@ import Z4.c_2;
  */
 public class NaviUserDataSupport {
 
-    @c_2("previousFavoriteDestinations")private Integer previousFavoriteDestinations;
-    @c_2("previousDestinations") private Integer previousDestinations;
-    @c_2("previousSearches") private Integer previousSearches;
+    @SerializedName("previousFavoriteDestinations")private Integer previousFavoriteDestinations;
+    @SerializedName("previousDestinations") private Integer previousDestinations;
+    @SerializedName("previousSearches") private Integer previousSearches;
 
     /**
      * The annotation strings spell "addressbook" in lower case, unlike the field names, and
      * renaming a field leaves those strings unchanged.
      */
-    @c_2("addressbookHome") private Integer addressBookHome;
-    @c_2("addressbookOffice") private Integer addressBookOffice;
-    @c_2("addressbookFavorite1") private Integer addressBookFavorite1;
-    @c_2("addressbookFavorite2") private Integer addressBookFavorite2;
-    @c_2("addressbookFavorite3") private Integer addressBookFavorite3;
-    @c_2("addressbookGroup") private Integer addressBookGroup;
+    @SerializedName("addressbookHome") private Integer addressBookHome;
+    @SerializedName("addressbookOffice") private Integer addressBookOffice;
+    @SerializedName("addressbookFavorite1") private Integer addressBookFavorite1;
+    @SerializedName("addressbookFavorite2") private Integer addressBookFavorite2;
+    @SerializedName("addressbookFavorite3") private Integer addressBookFavorite3;
+    @SerializedName("addressbookGroup") private Integer addressBookGroup;
 
-    @c_2("favoriteChargingStations") private Integer favoriteChargingStations;
-    @c_2("favoriteChargingStationsFCEV") private Integer favoriteChargingStationsFCEV;
+    @SerializedName("favoriteChargingStations") private Integer favoriteChargingStations;
+    @SerializedName("favoriteChargingStationsFCEV") private Integer favoriteChargingStationsFCEV;
 
     /**
      * Eleven Integer arguments in field order, so swapping two of them still compiles and silently

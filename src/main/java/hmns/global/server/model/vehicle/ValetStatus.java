@@ -1,6 +1,6 @@
 package hmns.global.server.model.vehicle;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import hmns.global.server.model.base.Coordinate;
 import hmns.global.server.model.base.Distance;
@@ -14,25 +14,25 @@ import java.util.List;
  */
 public class ValetStatus implements Serializable {
 
-    @c_2("valetMode") private int valetMode;
+    @SerializedName("valetMode") private int valetMode;
     /**
      * The given list is stored by reference, so later changes the caller makes to it show up here.
      */
-    @c_2("currentLocation") private List<VehicleValetLocation> currentLocation;
+    @SerializedName("currentLocation") private List<VehicleValetLocation> currentLocation;
     /**
      * startDate and endDate are plain Strings, and no format is enforced here.
      */
-    @c_2("startDate") private String startDate;
+    @SerializedName("startDate") private String startDate;
     /**
      * runTime, mileageTime and idleEngineTime use Speed as a value/unit pair although they hold
      * durations.
      */
-    @c_2("runTime")  private Speed runTime;
-    @c_2("mileageTime") private Speed mileageTime;
-    @c_2("idleEngineTime") private Speed idleEngineTime;
-    @c_2("maxSpeed") private Speed maxSpeed;
-    @c_2("runDistance") private Distance runDistance;
-    @c_2("endDate") private String endDate;
+    @SerializedName("runTime")  private Speed runTime;
+    @SerializedName("mileageTime") private Speed mileageTime;
+    @SerializedName("idleEngineTime") private Speed idleEngineTime;
+    @SerializedName("maxSpeed") private Speed maxSpeed;
+    @SerializedName("runDistance") private Distance runDistance;
+    @SerializedName("endDate") private String endDate;
 
     /**
      * Four Speed arguments follow one another, so swapping runTime, mileageTime, idleEngineTime or

@@ -1,6 +1,6 @@
 package hmns.global.server.model.vehicle;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -1164,7 +1164,7 @@ public class VehicleProfile {
         public static final int VALUE_OFF = 0;
         public static final int VALUE_ON = 1;
 
-        @c_2(value = "ecuId" , alternate = "ecuIdx")
+        @SerializedName(value = "ecuId" , alternate = "ecuIdx")
         private final String ecuId;
         /**
          * This is a primitive int, so a missing value cannot be expressed as null. Absent input

@@ -1,6 +1,6 @@
 package hmns.global.server.model.vehicle;
 
-import Z4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class VehicleProfilePayload {
      * The annotation names this list vinInfo rather than profiles, and renaming the field does not
      * change that name.
      */
-    @c_2("vinInfo") private final List<VehicleProfile> profiles;
+    @SerializedName("vinInfo") private final List<VehicleProfile> profiles;
 
     public VehicleProfilePayload(List<VehicleProfile> profiles) {
         this.profiles = profiles;

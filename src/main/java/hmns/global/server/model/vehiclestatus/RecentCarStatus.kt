@@ -1,7 +1,7 @@
 package hmns.global.server.model.vehiclestatus
 
-import serialization.Exposed
-import serialization.SerializedKey
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 import hmns.global.server.model.mqtt.Vehicle
 

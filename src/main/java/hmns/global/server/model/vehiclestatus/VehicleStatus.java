@@ -1,7 +1,7 @@
 package hmns.global.server.model.vehiclestatus;
 
-import serialization.ItemAction;
-import serialization.ItemName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import hmns.global.server.model.base.Distance;
 import hmns.global.server.model.buildtincam.BltnInfo;
@@ -24,8 +24,8 @@ public class VehicleStatus {
      * The annotation values are string literals equal to the field names. Renaming a field does
      * not change them.
      */
-    @ItemAction
-    @ItemName("airCleaning")
+    @Expose
+    @SerializedName("airCleaning")
     private AirCleaning airCleaning;
     /**
      * Boxed so that "not reported" can be told apart from off. The setter takes a primitive, so
@@ -35,21 +35,21 @@ public class VehicleStatus {
     private AirTemp airTemp;
     private AverageFuelEconomy averageFuelEconomy;
     private Battery battery;
-    @ItemName("bltnInfo")
+    @SerializedName("bltnInfo")
     private BltnInfo bltnInfo;
-    @ItemAction
-    @ItemName("breakOilStatus")
+    @Expose
+    @SerializedName("breakOilStatus")
     private Boolean breakOilStatus;
     private String chargeMode;
-    @ItemAction
-    @ItemName("defrost")
+    @Expose
+    @SerializedName("defrost")
     private Boolean defrost;
     private boolean doorLock;
     private DoorOpen doorOpen;
     private Distance dte;
     private boolean engine;
-    @ItemAction
-    @ItemName("engineOilStatus")
+    @Expose
+    @SerializedName("engineOilStatus")
     private Boolean engineOilStatus;
     private EvStatus evStatus;
     private Ev5Status ev5Status;
@@ -57,40 +57,40 @@ public class VehicleStatus {
     private Integer frontWindowHeat;
     private Integer fuelLevel;
     private Integer hazardStatus;
-    @ItemAction
-    @ItemName("hoodOpen")
+    @Expose
+    @SerializedName("hoodOpen")
     private Boolean hoodOpen;
-    @ItemAction
-    @ItemName("ign1")
+    @Expose
+    @SerializedName("ign1")
     private Boolean ign1;
-    @ItemAction
-    @ItemName("ign3")
+    @Expose
+    @SerializedName("ign3")
     private Boolean ign3;
     private LampWireStatus lampWireStatus;
-    @ItemAction
-    @ItemName("lowFuelLight")
+    @Expose
+    @SerializedName("lowFuelLight")
     private Boolean lowFuelLight;
     private SeatHeaterVent seatHeaterVentState;
     private Integer sideBackWindowHeat;
-    @ItemAction
-    @ItemName("sleepModeCheck")
+    @Expose
+    @SerializedName("sleepModeCheck")
     private Boolean sleepModeCheck;
     private Boolean smartKeyBatteryWarning;
     private StatusOfAIR statusOfAIR;
     private Integer steerWheelHeat;
     private Integer steerWheelHeatStep2;
-    @ItemAction
-    @ItemName("sunroofOpen")
+    @Expose
+    @SerializedName("sunroofOpen")
     private Boolean sunroofOpen;
     private Integer tailLampStatus;
     private Date time;
     private TirePressureLamp tirePressureLamp;
-    @ItemAction
-    @ItemName("transCond")
+    @Expose
+    @SerializedName("transCond")
     private Boolean transCond;
     private Boolean trunkOpen;
-    @ItemAction
-    @ItemName("washerFluidStatus")
+    @Expose
+    @SerializedName("washerFluidStatus")
     private Boolean washerFluidStatus;
     private WindowOpen windowOpen;
     private WindowOpen windowOpen2;

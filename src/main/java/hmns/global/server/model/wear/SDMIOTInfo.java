@@ -1,7 +1,7 @@
 package hmns.global.server.model.wear;
 
-import json.Exposed;
-import json.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
  * including mixed case. A renamed field keeps its key only if the annotation is kept.
  */
 public class SDMIOTInfo implements Serializable {
-    @Exposed
-    @SerializedKey("IOT_Model")
+    @Expose
+    @SerializedName("IOT_Model")
     private String IOT_Model;
-    @Exposed
-    @SerializedKey("IOT_Type")
+    @Expose
+    @SerializedName("IOT_Type")
     private String IOT_Type;
-    @Exposed
-    @SerializedKey("IOT_osType")
+    @Expose
+    @SerializedName("IOT_osType")
     private String IOT_osType;
-    @Exposed
-    @SerializedKey("IOT_osVer")
+    @Expose
+    @SerializedName("IOT_osVer")
     private String IOT_osVer;
 
     

@@ -1,13 +1,13 @@
 package hmns.global.server.model.weather;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setter exists. weatherResponse stays null unless filled from the weatherResponse key, and it
  * is only ever read here.
  */
 public final class WeatherPointPayload {
-    @SerializedKey("weatherResponse")
+    @SerializedName("weatherResponse")
     private String weatherResponse;
 
     

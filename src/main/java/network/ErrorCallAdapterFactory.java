@@ -10,12 +10,26 @@ import app.support2.StationInfoStore;
 
 import support.DefaultResponseHandler;
 
+import Ba.F_2;
+import Ba.b_2;
+import Ba.s_2;
+
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+
 import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
  * Wraps the RxJava2 call adapters; calls annotated with {@link ItemAction}
@@ -29,11 +43,11 @@ public final class ErrorCallAdapterFactory extends CallAdapter.Factory {
      * Created once in the static block and shared by every factory instance.
      */
     public static final DefaultResponseHandler fallbackFactory;
-    public final RxJava2CallAdapterFactory rxAdapterFactory;
+    public final RxJava3CallAdapterFactory rxAdapterFactory;
 
     public ErrorCallAdapterFactory(ResponseHandler handler) {
         // Calls made through these adapters are subscribed on SchedulerPool.shared.
-        this.rxAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(SchedulerPool.shared);
+        this.rxAdapterFactory = RxJava3CallAdapterFactory.createWithScheduler(SchedulerPool.shared);
         this.responseMapper = new PlatformAdapter(3);
         this.delegateFactory = handler;
     }
@@ -48,13 +62,61 @@ public final class ErrorCallAdapterFactory extends CallAdapter.Factory {
                 useDelegate = false;
             }
         }
-        CallAdapter callAdapter = this.rxAdapterFactory.get(type, annotations, retrofit);
+        // The API methods return the app's own Single, Observable and Completable subclasses:
+        // Retrofit's adapter is asked for the RxJava type and its result is wrapped back.
+        Class<?> rawType = getRawType(type);
+        CallAdapter callAdapter = this.rxAdapterFactory.get(toRxType(type, rawType), annotations, retrofit);
         ResponseHandler handler = this.delegateFactory;
         if (!useDelegate) {
             handler = fallbackFactory;
         }
         // Every adapter shares this factory's mapper and gets the handler chosen above.
-        return new StationInfoStore(callAdapter, this.responseMapper, handler);
+        CallAdapter adapter = new StationInfoStore(callAdapter, this.responseMapper, handler);
+        if (rawType == F_2.class || rawType == s_2.class || rawType == b_2.class) {
+            return new AppTypeAdapter(adapter, rawType);
+        }
+        return adapter;
+    }
+
+    private static Type toRxType(Type type, Class<?> rawType) {
+        if (rawType == b_2.class) {
+            return io.reactivex.rxjava3.core.Completable.class;
+        }
+        if ((rawType == F_2.class || rawType == s_2.class) && type instanceof ParameterizedType) {
+            Type element = ((ParameterizedType) type).getActualTypeArguments()[0];
+            return TypeToken.getParameterized(rawType == F_2.class ? Single.class : Observable.class, element).getType();
+        }
+        return type;
+    }
+
+    /** Hands the adapted RxJava source on as the app type the method declares. */
+    private static final class AppTypeAdapter implements CallAdapter<Object, Object> {
+        private final CallAdapter<Object, Object> delegate;
+        private final Class<?> appType;
+
+        @SuppressWarnings("unchecked")
+        AppTypeAdapter(CallAdapter delegate, Class<?> appType) {
+            this.delegate = delegate;
+            this.appType = appType;
+        }
+
+        @Override
+        public Type responseType() {
+            return delegate.responseType();
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public Object adapt(Call<Object> call) {
+            Object source = delegate.adapt(call);
+            if (appType == F_2.class) {
+                return F_2.of((SingleSource<Object>) source);
+            }
+            if (appType == s_2.class) {
+                return s_2.of((ObservableSource<Object>) source);
+            }
+            return b_2.of((CompletableSource) source);
+        }
     }
 
     static {

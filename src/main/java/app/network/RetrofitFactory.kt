@@ -69,8 +69,8 @@ object RetrofitFactory {
 
         val loggingInterceptor = LoggingInterceptor()
         // Every client built here logs full request and response bodies.
-        loggingInterceptor.level = LoggingLevel.BODY
-        loggingInterceptor.isCpwPoiLog = info.isCpwPoiLog
+        loggingInterceptor.logLevel = ActivityIntentFactory.BODY
+        loggingInterceptor.useFallbackLogger = info.isCpwPoiLog
 
         return retrofitBuilder.client(clientBuilder.addInterceptor(loggingInterceptor).build())
             .addConverterFactory(GsonConverterFactory.create(createGson(info.isSerializeNulls)))

@@ -3,7 +3,7 @@ package hmns.global.mobile.application;
 import app.evreza.ErrorAction;
 import app.locale.FeatureFlags;
 import logging.DebugLog;
-import network.ItemAction;
+import app.network.ApiConfig;
 import app.settings.AppSettings;
 import app.startup2.ConfigConsumer;
 import support2.AccessTokenDao;
@@ -37,7 +37,7 @@ import java.io.Closeable;
  * Holds the client id, tokens and settings, and keeps three subscriptions to the AccessToken,
  * PushDevice and UserProfile tables alive until close() disposes them.
  */
-public class MyApiConfig implements ItemAction,
+public class MyApiConfig implements ApiConfig,
         Closeable {
     public final CompositeDisposable disposables;  // Holds the subscriptions made in the constructor
     public final String clientId;
@@ -148,6 +148,18 @@ public class MyApiConfig implements ItemAction,
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }
+    }
+
+    /** The device id the push registration stored (sent as ccsp-device-id). */
+    @Override
+    public String deviceId() {
+        return pushToken;
+    }
+
+    /** The client id (sent as ccsp-application-id and signed into Stamp). */
+    @Override
+    public String applicationId() {
+        return clientId;
     }
 
     // Implemented in native-lib

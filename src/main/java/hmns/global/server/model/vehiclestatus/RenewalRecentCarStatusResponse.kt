@@ -85,15 +85,15 @@ data class RenewalRecentCarStatusResponse(
         var unit: Int?
         vehicle.date?.let { tmp = it; targetCar.time = getFullDateTime(tmp) }
 
-        val blower: FrontBlower? = vehicle.cabin?.hvac?.row1?.driver?.blower
+        val blower: FrontBlower? = vehicle.cabin?.HVAC?.row1?.driver?.blower
         if (blower?.speedLevel != null) {
             val speedLevel: Int = blower.speedLevel?.toInt() ?: 0
             // Levels 1 to 10 mean on; 0 or anything above 10 means off. A missing level leaves
             // alviFenOn unchanged.
-            targetCar.alviFenOn = if (speedLevel in 1..10) true else false
+            targetCar.isAlviFenOn = if (speedLevel in 1..10) true else false
         }
 
-        vehicle.drivingReady?.let { targetCar.engine = it.toInt() == 1 }
+        vehicle.drivingReady?.let { targetCar.isEngine = it.toInt() == 1 }
 
         if (vehicle.cabin?.door?.row1?.driver?.lock != null || vehicle.cabin?.door?.row1?.passenger?.lock != null || vehicle.cabin?.door?.row2?.left?.lock != null || vehicle.cabin?.door?.row2?.right?.lock != null) {
             val isLockDriverSeat: Boolean = vehicle.cabin?.door?.row1?.driver?.lock == 1
@@ -103,11 +103,11 @@ data class RenewalRecentCarStatusResponse(
             // doorLock is true only when no door reports a lock value of 1; a door with no lock
             // value counts as not 1. The block runs only when at least one door reports a lock
             // value.
-            targetCar.doorLock = !(isLockDriverSeat || isLockPassengerSeat || isLockRearLeft || isLockRearRight)
+            targetCar.isDoorLock = !(isLockDriverSeat || isLockPassengerSeat || isLockRearLeft || isLockRearRight)
         }
 
         // Unlike most fields, trunkOpen is cleared to null when the vehicle omits it.
-        vehicle.body?.trunk?.open?.let { targetCar.trunkOpen = it.toInt() == 1 } ?: run { targetCar.trunkOpen = null }
+        vehicle.body?.trunk?.open?.let { targetCar.isTrunkOpen = it.toInt() == 1 } ?: run { targetCar.isTrunkOpen = null }
         vehicle.body?.windshield?.front?.defog?.state?.let { targetCar.defrost = it.toInt() == 1 }
 
         // The door object is created only when missing, so the door updates below always have a
@@ -146,7 +146,7 @@ data class RenewalRecentCarStatusResponse(
         // Only 0, 1, 2 and 4 are kept; any other range type leaves 0. The result also drives the
         // reservation climate conversions below, so this must run before them.
         var hvacType: Int = 0
-        vehicle.cabin?.hvac?.temperature?.rangeType?.let {
+        vehicle.cabin?.HVAC?.temperature?.rangeType?.let {
             hvacType = 0
             if (it == 0) {
                 hvacType = 0
@@ -159,7 +159,7 @@ data class RenewalRecentCarStatusResponse(
             }
         }
 
-        vehicle.cabin?.hvac?.row1?.driver?.temperature?.let {
+        vehicle.cabin?.HVAC?.row1?.driver?.temperature?.let {
             // A temperature without a value leaves airTemp untouched.
             if (it.value == null) return@let
 
@@ -318,7 +318,7 @@ data class RenewalRecentCarStatusResponse(
                 else -> null
             }
         }
-        vehicle.green?.chargingInformation?.charging?.state?.let { targetCar.evStatusNotNull.batteryCharge = it.toInt() == 1 }
+        vehicle.green?.chargingInformation?.charging?.state?.let { targetCar.evStatusNotNull.isBatteryCharge = it.toInt() == 1 }
         // The ratio is truncated toward zero, so 87.9 is stored as 87.
         vehicle.green?.batteryManagement?.batteryRemain?.ratio?.let { targetCar.evStatusNotNull.batteryStatus = it.toDouble().toInt() }
         vehicle.electronics?.powerSupply?.ignition1?.let { targetCar.ign1 = it.toInt() == 1 }
@@ -446,7 +446,7 @@ data class RenewalRecentCarStatusResponse(
         // is true only for enable 1.
         if (vehicle.green?.reservation?.departure?.schedule1?.enable != null && vehicle.green?.reservation?.departure?.schedule1?.hour != null && vehicle.green?.reservation?.departure?.schedule1?.min != null) {
             val reservTime: Time = timeParser(vehicle.green?.reservation!!.departure!!.schedule1!!.hour!!, vehicle.green?.reservation!!.departure!!.schedule1!!.min!!)
-            targetCar.evStatusNotNull.reservChargeInfosNotNull.reservChargeInfoNotNull.reservChargeInfoDetailNotNull.reservChargeSet = vehicle.green?.reservation?.departure?.schedule1?.enable == 1
+            targetCar.evStatusNotNull.reservChargeInfosNotNull.reservChargeInfoNotNull.reservChargeInfoDetailNotNull.isReservChargeSet = vehicle.green?.reservation?.departure?.schedule1?.enable == 1
             val reservInfoNotNull = targetCar.evStatusNotNull.reservChargeInfosNotNull.reservChargeInfoNotNull.reservChargeInfoDetailNotNull.reservInfoNotNull
             reservInfoNotNull.timeNotNull.time = reservTime.time
             reservInfoNotNull.timeNotNull.timeSection = reservTime.timeSection
@@ -498,13 +498,13 @@ data class RenewalRecentCarStatusResponse(
             }
             // This is set on every pass through the block; a missing climate or defrost value
             // gives false.
-            targetCar.evStatusNotNull.reservChargeInfosNotNull.reservChargeInfoNotNull.reservChargeInfoDetailNotNull.reservFatcSetNotNull.defrost = vehicle.green?.reservation?.departure?.climate?.defrost == 1
+            targetCar.evStatusNotNull.reservChargeInfosNotNull.reservChargeInfoNotNull.reservChargeInfoDetailNotNull.reservFatcSetNotNull.isDefrost = vehicle.green?.reservation?.departure?.climate?.defrost == 1
             vehicle.green?.reservation?.departure?.climate?.activation?.let { targetCar.evStatusNotNull.reservChargeInfosNotNull.reservChargeInfoNotNull.reservChargeInfoDetailNotNull.reservFatcSetNotNull.alviFen = it.toInt() }
         }
 
         if (vehicle.green?.reservation?.departure?.schedule2?.enable != null && vehicle.green?.reservation?.departure?.schedule2?.hour != null && vehicle.green?.reservation?.departure?.schedule2?.min != null) {
             val reservTime: Time = timeParser(vehicle.green?.reservation!!.departure!!.schedule2!!.hour!!, vehicle.green?.reservation!!.departure!!.schedule2!!.min!!)
-            targetCar.evStatusNotNull.reservChargeInfosNotNull.reserveChargeInfo2NotNull.reservChargeInfoDetailNotNull.reservChargeSet = vehicle.green?.reservation?.departure?.schedule2?.enable == 1
+            targetCar.evStatusNotNull.reservChargeInfosNotNull.reserveChargeInfo2NotNull.reservChargeInfoDetailNotNull.isReservChargeSet = vehicle.green?.reservation?.departure?.schedule2?.enable == 1
             val reservInfoNotNull = targetCar.evStatusNotNull.reservChargeInfosNotNull.reserveChargeInfo2NotNull.reservChargeInfoDetailNotNull.reservInfoNotNull
             reservInfoNotNull.timeNotNull.time = reservTime.time
             reservInfoNotNull.timeNotNull.timeSection = reservTime.timeSection
@@ -552,7 +552,7 @@ data class RenewalRecentCarStatusResponse(
                     targetCar.evStatusNotNull.reservChargeInfosNotNull.reserveChargeInfo2NotNull.reservChargeInfoDetailNotNull.reservFatcSetNotNull.airTemp = airTemp2
                     targetCar.evStatusNotNull.reservChargeInfosNotNull.reserveChargeInfo2NotNull.reservChargeInfoDetailNotNull.reservFatcSetNotNull.airTemp?.hvacTempType = hvacType
                 }
-                targetCar.evStatusNotNull.reservChargeInfosNotNull.reserveChargeInfo2NotNull.reservChargeInfoDetailNotNull.reservFatcSetNotNull.defrost = vehicle.green?.reservation?.departure?.schedule2?.climate?.defrost == 1
+                targetCar.evStatusNotNull.reservChargeInfosNotNull.reserveChargeInfo2NotNull.reservChargeInfoDetailNotNull.reservFatcSetNotNull.isDefrost = vehicle.green?.reservation?.departure?.schedule2?.climate?.defrost == 1
                 // Air control here is read from schedule2.activation, not from schedule2.climate.
                 vehicle.green?.reservation?.departure?.schedule2?.activation?.let { targetCar.evStatusNotNull.reservChargeInfosNotNull.reserveChargeInfo2NotNull.reservChargeInfoDetailNotNull.reservFatcSetNotNull.alviFen = it.toInt() }
             } else {
@@ -573,7 +573,7 @@ data class RenewalRecentCarStatusResponse(
                     targetCar.evStatusNotNull.reservChargeInfosNotNull.reserveChargeInfo2NotNull.reservChargeInfoDetailNotNull.reservFatcSetNotNull.airTemp = airTemp2
                     targetCar.evStatusNotNull.reservChargeInfosNotNull.reserveChargeInfo2NotNull.reservChargeInfoDetailNotNull.reservFatcSetNotNull.airTemp?.hvacTempType = hvacType
                 }
-                targetCar.evStatusNotNull.reservChargeInfosNotNull.reserveChargeInfo2NotNull.reservChargeInfoDetailNotNull.reservFatcSetNotNull.defrost = vehicle.green?.reservation?.departure?.climate?.defrost == 1
+                targetCar.evStatusNotNull.reservChargeInfosNotNull.reserveChargeInfo2NotNull.reservChargeInfoDetailNotNull.reservFatcSetNotNull.isDefrost = vehicle.green?.reservation?.departure?.climate?.defrost == 1
                 vehicle.green?.reservation?.departure?.climate?.activation?.let { targetCar.evStatusNotNull.reservChargeInfosNotNull.reserveChargeInfo2NotNull.reservChargeInfoDetailNotNull.reservFatcSetNotNull.alviFen = it.toInt() }
             }
 
@@ -608,7 +608,7 @@ data class RenewalRecentCarStatusResponse(
                 targetSOC.plugType = 0
             }
         }
-        vehicle.green?.batteryManagement?.batteryConditioning?.let { targetCar.evStatusNotNull.batteryPreconditioning = it.toInt() == 1 }
+        vehicle.green?.batteryManagement?.batteryConditioning?.let { targetCar.evStatusNotNull.isBatteryPreconditioning = it.toInt() == 1 }
         vehicle.green?.batteryManagement?.batteryPreCondition?.let { targetCar.ev5StatusNotNull.batteryPreCondition = it }
 
         if (vehicle.cabin?.seat?.row1?.driver?.climate?.state != null || vehicle.cabin?.seat?.row1?.passenger?.climate?.state != null || vehicle.cabin?.seat?.row2?.left?.climate?.state != null || vehicle.cabin?.seat?.row2?.right?.climate?.state != null) {
@@ -667,8 +667,8 @@ data class RenewalRecentCarStatusResponse(
             vehicle.electronics?.battery?.charging?.warningLevel?.let { targetCar.batteryNotNull.batSignalReferenceValueNotNull.batWarning = it.toInt() }
         }
 
-        if (vehicle.body?.lights?.front?.headLamp?.systemWarning != null || vehicle.body?.lights?.front?.left?.low?.warning != null || vehicle.body?.lights?.front?.right?.low?.warning != null || vehicle.body?.lights?.front?.left?.high?.warning != null || vehicle.body?.lights?.front?.right?.high?.warning != null || vehicle.body?.lights?.option?.stopLamp != null || vehicle.body?.lights?.rear?.left?.stopLamp?.warning != null || vehicle.body?.lights?.rear?.right?.stopLamp?.warning != null || vehicle.body?.lights?.option?.turnSignal != null || vehicle.body?.lights?.front?.left?.turnSignal?.warning != null || vehicle.body?.lights?.front?.right?.turnSignal?.warning != null || vehicle.body?.lights?.rear?.left?.turnSignal?.warning != null || vehicle.body?.lights?.rear?.right?.turnSignal?.warning != null) {
-            if (vehicle.body?.lights?.front?.headLamp?.systemWarning != null || vehicle.body?.lights?.front?.left?.low?.warning != null || vehicle.body?.lights?.front?.right?.low?.warning != null || vehicle.body?.lights?.front?.left?.high?.warning != null || vehicle.body?.lights?.front?.right?.high?.warning != null) {
+        if (vehicle.body?.lights?.front?.headLamp?.systemWarning != null || vehicle.body?.lights?.front?.left?.low?.getWarning() != null || vehicle.body?.lights?.front?.right?.getLow()?.getWarning() != null || vehicle.body?.lights?.front?.left?.high?.getWarning() != null || vehicle.body?.lights?.front?.right?.getHigh()?.getWarning() != null || vehicle.body?.lights?.option?.getStopLamp() != null || vehicle.body?.lights?.rear?.getLeft()?.getStopLamp()?.warning != null || vehicle.body?.lights?.rear?.getRight()?.getStopLamp()?.warning != null || vehicle.body?.lights?.option?.getTurnSignal() != null || vehicle.body?.lights?.front?.left?.turnSignal?.getWarning() != null || vehicle.body?.lights?.front?.right?.getTurnSignal()?.getWarning() != null || vehicle.body?.lights?.rear?.getLeft()?.getTurnSignal()?.getWarning() != null || vehicle.body?.lights?.rear?.getRight()?.getTurnSignal()?.getWarning() != null) {
+            if (vehicle.body?.lights?.front?.headLamp?.systemWarning != null || vehicle.body?.lights?.front?.left?.low?.getWarning() != null || vehicle.body?.lights?.front?.right?.getLow()?.getWarning() != null || vehicle.body?.lights?.front?.left?.high?.getWarning() != null || vehicle.body?.lights?.front?.right?.getHigh()?.getWarning() != null) {
                 vehicle.body?.lights?.front?.headLamp?.systemWarning?.let {
                     val headlampStatus: Int = it.toInt()
                     // Warning levels 1 and 2 both count as a fault; 0 and unknown values do not.
@@ -679,7 +679,7 @@ data class RenewalRecentCarStatusResponse(
                         else -> false
                     }
                 }
-                vehicle.body?.lights?.front?.left?.low?.warning?.let {
+                vehicle.body?.lights?.front?.left?.low?.getWarning()?.let {
                     val leftLowLampStatus: Int = it.toInt()
                     targetCar.lampWireStatusNotNull.headLampNotNull.leftLowLamp = when (leftLowLampStatus) {
                         0 -> false
@@ -687,7 +687,7 @@ data class RenewalRecentCarStatusResponse(
                         else -> false
                     }
                 }
-                vehicle.body?.lights?.front?.right?.low?.warning?.let {
+                vehicle.body?.lights?.front?.right?.getLow()?.getWarning()?.let {
                     val rightLowLampStatus: Int = it.toInt()
                     targetCar.lampWireStatusNotNull.headLampNotNull.rightLowLamp = when (rightLowLampStatus) {
                         0 -> false
@@ -695,7 +695,7 @@ data class RenewalRecentCarStatusResponse(
                         else -> false
                     }
                 }
-                vehicle.body?.lights?.front?.left?.high?.warning?.let {
+                vehicle.body?.lights?.front?.left?.high?.getWarning()?.let {
                     val leftHighLampStatus: Int = it.toInt()
                     targetCar.lampWireStatusNotNull.headLampNotNull.leftHighLamp = when (leftHighLampStatus) {
                         0 -> false
@@ -703,7 +703,7 @@ data class RenewalRecentCarStatusResponse(
                         else -> false
                     }
                 }
-                vehicle.body?.lights?.front?.right?.high?.warning?.let {
+                vehicle.body?.lights?.front?.right?.getHigh()?.getWarning()?.let {
                     val rightHighLampStatus: Int = it.toInt()
                     targetCar.lampWireStatusNotNull.headLampNotNull.rightHighLamp = when (rightHighLampStatus) {
                         0 -> false
@@ -719,15 +719,15 @@ data class RenewalRecentCarStatusResponse(
             }
 
             // Any nonzero option value counts here, while the per-side lamps below need exactly 1.
-            vehicle.body?.lights?.option?.stopLamp?.let { targetCar.lampWireStatusNotNull.stopLampNotNull.stopLampStatus = it.toInt() != 0 }
-            vehicle.body?.lights?.rear?.left?.stopLamp?.warning?.let { targetCar.lampWireStatusNotNull.stopLampNotNull.leftLamp = it.toInt() == 1 }
-            vehicle.body?.lights?.rear?.right?.stopLamp?.warning?.let { targetCar.lampWireStatusNotNull.stopLampNotNull.rightLamp = it.toInt() == 1 }
+            vehicle.body?.lights?.option?.getStopLamp()?.let { targetCar.lampWireStatusNotNull.stopLampNotNull.stopLampStatus = it.toInt() != 0 }
+            vehicle.body?.lights?.rear?.getLeft()?.getStopLamp()?.warning?.let { targetCar.lampWireStatusNotNull.stopLampNotNull.leftLamp = it.toInt() == 1 }
+            vehicle.body?.lights?.rear?.getRight()?.getStopLamp()?.warning?.let { targetCar.lampWireStatusNotNull.stopLampNotNull.rightLamp = it.toInt() == 1 }
 
-            vehicle.body?.lights?.option?.turnSignal?.let { targetCar.lampWireStatusNotNull.turnSignalLampNotNull.turnSignalLampStatus = it.toInt() != 0 }
-            vehicle.body?.lights?.front?.left?.turnSignal?.warning?.let { targetCar.lampWireStatusNotNull.turnSignalLampNotNull.leftFrontLamp = it.toInt() == 1 }
-            vehicle.body?.lights?.front?.right?.turnSignal?.warning?.let { targetCar.lampWireStatusNotNull.turnSignalLampNotNull.rightFrontLamp = it.toInt() == 1 }
-            vehicle.body?.lights?.rear?.left?.turnSignal?.warning?.let { targetCar.lampWireStatusNotNull.turnSignalLampNotNull.leftRearLamp = it.toInt() == 1 }
-            vehicle.body?.lights?.rear?.right?.turnSignal?.warning?.let { targetCar.lampWireStatusNotNull.turnSignalLampNotNull.rightRearLamp = it.toInt() == 1 }
+            vehicle.body?.lights?.option?.getTurnSignal()?.let { targetCar.lampWireStatusNotNull.turnSignalLampNotNull.turnSignalLampStatus = it.toInt() != 0 }
+            vehicle.body?.lights?.front?.left?.turnSignal?.getWarning()?.let { targetCar.lampWireStatusNotNull.turnSignalLampNotNull.leftFrontLamp = it.toInt() == 1 }
+            vehicle.body?.lights?.front?.right?.getTurnSignal()?.getWarning()?.let { targetCar.lampWireStatusNotNull.turnSignalLampNotNull.rightFrontLamp = it.toInt() == 1 }
+            vehicle.body?.lights?.rear?.getLeft()?.getTurnSignal()?.getWarning()?.let { targetCar.lampWireStatusNotNull.turnSignalLampNotNull.leftRearLamp = it.toInt() == 1 }
+            vehicle.body?.lights?.rear?.getRight()?.getTurnSignal()?.getWarning()?.let { targetCar.lampWireStatusNotNull.turnSignalLampNotNull.rightRearLamp = it.toInt() == 1 }
         }
 
         vehicle.body?.lights?.tailLamp?.alert?.let { targetCar.tailLampStatus = it.toInt() }
@@ -794,12 +794,12 @@ data class RenewalRecentCarStatusResponse(
         vehicle.drivetrain?.fuelSystem?.dte?.unit?.let { targetCar.fcevStatusNotNull.co2rdcTripDistUnit = if (it == 1) 0 else if (it == 2) 1 else 0 }
         // fineDust.state alone does not create an AirCleaning; one of the other three fields must
         // be present.
-        if (vehicle.cabin?.hvac?.vent?.airCleaning?.indicator != null || vehicle.cabin?.hvac?.vent?.fineDust?.level != null || vehicle.cabin?.hvac?.vent?.airCleaning?.symbolColor != null) {
+        if (vehicle.cabin?.HVAC?.vent?.airCleaning?.indicator != null || vehicle.cabin?.HVAC?.vent?.fineDust?.level != null || vehicle.cabin?.HVAC?.vent?.airCleaning?.symbolColor != null) {
             val ac = AirCleaning()
-            vehicle.cabin?.hvac?.vent?.airCleaning?.indicator?.let { ac.airPurifierStatus = it.toInt() }
-            vehicle.cabin?.hvac?.vent?.fineDust?.level?.let { ac.fineDustStep = it.toInt() }
-            vehicle.cabin?.hvac?.vent?.airCleaning?.symbolColor?.let { ac.fineDustColor = it.toInt() }
-            vehicle.cabin?.hvac?.vent?.fineDust?.state?.let { ac.pmLevel = it.toDouble() }
+            vehicle.cabin?.HVAC?.vent?.airCleaning?.indicator?.let { ac.airPurifierStatus = it.toInt() }
+            vehicle.cabin?.HVAC?.vent?.fineDust?.level?.let { ac.fineDustStep = it.toInt() }
+            vehicle.cabin?.HVAC?.vent?.airCleaning?.symbolColor?.let { ac.fineDustColor = it.toInt() }
+            vehicle.cabin?.HVAC?.vent?.fineDust?.state?.let { ac.pmLevel = it.toDouble() }
             targetCar.airCleaning = ac
         }
         vehicle.green?.electric?.smartGrid?.realTimePower?.let { targetCar.ev5StatusNotNull.realTimePower = it.toDouble() }

@@ -6,7 +6,11 @@ import java.util.Locale
  * A language the app can be shown in. [code] is what the settings store and the server receive,
  * [locale] what the resources are switched to, [languageCodes] the OS language codes that map to it.
  */
-enum class LanguageOption(val code: String, val locale: Locale, val languageCodes: List<String>) {
+enum class LanguageOption(
+    @JvmField val code: String,
+    @JvmField val locale: Locale,
+    @JvmField val languageCodes: List<String>,
+) {
     ENGLISH("en", Locale("en"), listOf("en")),
     GERMAN("de", Locale("de"), listOf("de")),
     FRENCH("fr", Locale("fr"), listOf("fr")),
@@ -40,4 +44,7 @@ enum class LanguageOption(val code: String, val locale: Locale, val languageCode
 
     /** The stored language code (same as [code]). */
     val language: String get() = code
+
+    /** The stored language code (same as [code]). */
+    val languageCode: String get() = code
 }

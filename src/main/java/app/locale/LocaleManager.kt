@@ -26,7 +26,8 @@ object LocaleManager {
      * Evaluated once, on first use of the object; the first true flag in this order wins if
      * several are set.
      */
-    private val defaultLanguage: LanguageOption = when {
+    @JvmField
+    val defaultLanguage: LanguageOption = when {
         BuildConfig.IN -> LanguageOption.IN_ENGLISH
         BuildConfig.BR -> LanguageOption.BR_PORTUGUESE
         BuildConfig.RU -> LanguageOption.RU_RUSSIAN
@@ -37,6 +38,15 @@ object LocaleManager {
         BuildConfig.NZ -> LanguageOption.NZ_ENGLISH
         else -> LanguageOption.ENGLISH
     }
+
+    /** This manager, for callers that go through an instance. */
+    @JvmField
+    val instance: LocaleManager = this
+
+    @JvmStatic
+    fun getInstance(): LocaleManager = this
+
+    fun getSupportedLanguages(manager: LocaleManager): Array<LanguageOption> = manager.getSupportedLanguages()
 
     fun getSupportedLanguages(): Array<LanguageOption> {
         // Both lookups use fixed codes; a missing entry throws here and from every method below
@@ -122,7 +132,7 @@ object LocaleManager {
     /**
      * Resources에 Locale 적용
      */
-    fun applyLocale(resources: Resources, language: String) {
+    fun updateResources(resources: Resources, language: String) {
         val locale = findLanguage(language).locale
         // Edits the configuration taken from resources, then reapplies it with the current display
         // metrics.

@@ -401,7 +401,7 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
     }
 
     public final void saveLanguage(String str) {
-        LanguageOption languageOption = LocaleManager.INSTANCE.findByCode(str);
+        LanguageOption languageOption = LocaleManager.INSTANCE.findLanguage(str);
         ((SharedPreferences) this.backing).edit().putString("language", languageOption.code).apply();
     }
 

@@ -100,7 +100,7 @@ class LoginFragment : UxLoginFragment() {
                 // Matches on the language part only, so "en" picks the first supported entry whose
                 // locale language is "en". An unknown kc_locale falls back to the default
                 // language.
-                val languageOption = LocaleManager.getSupportedLanguages(LocaleManager.instance)
+                val languageOption = LocaleManager.getSupportedLanguages()
                     .find { it.locale.language == languageResult }
                     ?: LocaleManager.defaultLanguage
 

@@ -293,7 +293,7 @@ class SplashFragment : UxSplashFragment() {
                 appSetting.saveLanguage(
                     if (FeatureFlags.USE_DEFAULT_LANGUAGE) {
                         requireContext()
-                        LocaleManager.DEFAULT_LANGUAGE
+                        LocaleManager.defaultLanguage
                     } else {
                         requireContext()
                         LocaleUtils.getOsLanguageRegion()

@@ -2,10 +2,13 @@ package app.actions;
 
 import app.LogUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 public abstract class ActivityTracker {
     public static final HashMap runningActivities;
+    /** Classes of the live activities, oldest first; an activity opened twice is in it twice. */
+    public static final ArrayList<Class<?>> stack = new ArrayList<>();
 
     static {
         HashMap hashMap = new HashMap();
@@ -30,5 +33,10 @@ public abstract class ActivityTracker {
             return true;
         }
         return false;
+    }
+
+    /** Whether an activity of class cls is alive. */
+    public static boolean contains(Class<?> cls) {
+        return stack.contains(cls);
     }
 }

@@ -15,7 +15,7 @@ import network2.WifiMonitor
 object AppBootstrap {
 
     val TAG: String = AppBootstrap::class.simpleName ?: ""
-    @JvmField var naviProfileManager: NaviProfileManager? = null
+    @JvmField var repository: NaviProfileManager? = null
     @JvmField var messageDispatcher: n_2? = null
     @JvmField var appContext: Context? = null
     @JvmField var dvrsInitializer: DvrsInitializer? = null

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.startup.AppBootstrap
+import app.support2.NaviProfileManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.here.sdk.core.engine.SDKNativeEngine
 import com.here.sdk.core.engine.SDKOptions
@@ -23,7 +24,6 @@ import com.here.sdk.mapview.MapView
 import com.welvara.ccs.zalvono.DvrsInitializer
 import app.locale.FeatureFlags
 import app.locale.LocaleManager
-import dvrs.DvrsRepository
 import helpers.AppHelper
 import hmns.global.mobile.repositories.FunctionAdapter
 import hmns.global.ui.MyUiApplication
@@ -160,7 +160,7 @@ class MyApplication : MyUiApplication(), LifecycleEventObserver {
 
             Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
 
-            AppBootstrap.repository = DvrsRepository(context)
+            AppBootstrap.repository = NaviProfileManager(context)
             AppBootstrap.dvrsInitializer = DvrsInitializer()
         }
 

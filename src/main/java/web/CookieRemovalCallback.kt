@@ -1,0 +1,10 @@
+package web
+
+import android.webkit.ValueCallback
+
+/** Runs [onRemoved] once the cookie store reports that the cookies are removed. */
+class CookieRemovalCallback(private val onRemoved: () -> Unit) : ValueCallback<Boolean> {
+    override fun onReceiveValue(value: Boolean?) {
+        onRemoved()
+    }
+}

@@ -3,7 +3,7 @@ package hmns.global.mobile.application;
 import app.evreza.ErrorAction;
 import app.locale.FeatureFlags;
 import logging.DebugLog;
-import network.ItemAction;
+import app.network.ApiConfig;
 import app.settings.AppSettings;
 import app.startup2.ConfigConsumer;
 import support2.AccessTokenDao;
@@ -37,7 +37,7 @@ import java.io.Closeable;
  * Holds the client id, tokens and settings, and keeps three subscriptions to the AccessToken,
  * PushDevice and UserProfile tables alive until close() disposes them.
  */
-public class MyApiConfig implements ItemAction,
+public class MyApiConfig implements ApiConfig,
         Closeable {
     public final CompositeDisposable disposables;  // Holds the subscriptions made in the constructor
     public final String clientId;
@@ -148,6 +148,16 @@ public class MyApiConfig implements ItemAction,
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }
+    }
+
+    /** Device id of the push registration, sent as ccsp-device-id. */
+    public final String deviceId() {
+        return pushToken;
+    }
+
+    /** Client id of the app, sent as ccsp-application-id. */
+    public final String applicationId() {
+        return clientId;
     }
 
     // Implemented in native-lib

@@ -1,0 +1,13 @@
+package hmns.global;
+
+/**
+ * Data-binding variable ids that the list adapters hand to their item bindings: {@code item} is the
+ * id the route lists pass as a literal (69), {@code noti} the one the menu and notice lists pass (75).
+ */
+public final class BR {
+    public static final int item = 69;
+    public static final int noti = 75;
+
+    private BR() {
+    }
+}

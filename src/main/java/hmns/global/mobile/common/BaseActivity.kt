@@ -192,7 +192,7 @@ open class BaseActivity : AppCompatActivity {
         com.bumptech.glide.e_2.d0(this, fragment, tag)
     }
 
-    fun initFragment(clazz: Class<*>, isForceAdded: Boolean, dataBundle: Bundle?): UxBaseFragment {
+    fun initFragmentFromClass(clazz: Class<*>, isForceAdded: Boolean, dataBundle: Bundle?): UxBaseFragment {
         LogManager.i("initFragment(clazz = $clazz, isForceAdded = $isForceAdded, dataBundle = $dataBundle)")
         // Requires a public no-arg constructor. A class that is not a UxBaseFragment throws
         // ClassCastException.
@@ -225,6 +225,22 @@ open class BaseActivity : AppCompatActivity {
         compositeDisposable.add(observed.subscribe(ConsumerAdapter(syncHandler, 21), syncCallback))
     }
 
+    /**
+     * Tells the user that the app cannot go on without their consent and closes it when they
+     * confirm. The dialog goes away with [compositeDisposable].
+     */
+    fun alertAppEnd(compositeDisposable: CompositeDisposable, endAction: EndAction?) {
+        val dialog = androidx.appcompat.app.AlertDialog.Builder(this)
+            .setMessage(R.string.alert_app_end)
+            .setCancelable(false)
+            .setPositiveButton(R.string.ok_btn) { _, _ ->
+                finishAffinity()
+                AppUtils.exitApp()
+            }
+            .show()
+        compositeDisposable.add(io.reactivex.rxjava3.disposables.Disposable.fromAction { dialog.dismiss() })
+    }
+
     fun showError(throwable: Throwable, endAction: EndAction?) {
         val fragment: Fragment? = currentFragment
         if (fragment != null && fragment.isAdded) {
@@ -252,5 +268,10 @@ open class BaseActivity : AppCompatActivity {
             intent.putExtra("extra.widget.BUNDLE", getIntent().getBundleExtra("extra.widget.BUNDLE"))
         }
         super.startActivityForResult(intent, requestCode, options)
+    }
+
+    companion object {
+        /** NEW_TASK | CLEAR_TOP | SINGLE_TOP: how the app's screens are brought to the front. */
+        const val DEFAULT_FLAGS = 872415232
     }
 }

@@ -50,6 +50,10 @@ import app.viewmodel6.ProfileSyncLambda
 class ActionLambda(val kind: Int, val first: Any?, val second: Any?, val third: Any?) :
     Lambda<Unit>(0), () -> Unit {
 
+    constructor(kind: Int, first: Any?) : this(kind, first, null, null)
+
+    constructor(kind: Int, first: Any?, second: Any?) : this(kind, first, second, null)
+
     override fun invoke() {
         when (kind) {
             0 -> {

@@ -143,7 +143,7 @@ class LoginFragment : UxLoginFragment() {
         c_2.d = false
         // The binding is absent if the view was never created, so history is cleared only when it
         // exists.
-        if (::binding.isInitialized) binding.x.clearHistory()
+        if (::binding.isInitialized) binding.webView.clearHistory()
 
         val callback = ActionLambda(22, this)
         CookieManager.getInstance().apply {

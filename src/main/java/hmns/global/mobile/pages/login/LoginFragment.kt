@@ -100,7 +100,7 @@ class LoginFragment : UxLoginFragment() {
                 // Matches on the language part only, so "en" picks the first supported entry whose
                 // locale language is "en". An unknown kc_locale falls back to the default
                 // language.
-                val languageOption = LocaleManager.getSupportedLanguages(LocaleManager.instance)
+                val languageOption = LocaleManager.getSupportedLanguages()
                     .find { it.locale.language == languageResult }
                     ?: LocaleManager.defaultLanguage
 
@@ -143,7 +143,7 @@ class LoginFragment : UxLoginFragment() {
         c_2.d = false
         // The binding is absent if the view was never created, so history is cleared only when it
         // exists.
-        if (::binding.isInitialized) binding.x.clearHistory()
+        if (::binding.isInitialized) binding.webView.clearHistory()
 
         val callback = ActionLambda(22, this)
         CookieManager.getInstance().apply {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.binding.AppUtils
-import app.callback.ClickListener
+import app.ui.callback.ClickListener
 import app.callback.DataBindingComponent
 import app.compound.CompoundButtonBindings
 import app.viewmodel2.AirControlItem

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
-import app.callback.ClickListener;
+import app.ui.callback.ClickListener;
 import app.callback.DataBindingComponent;
 import app.main.AlertListEvent;
 import app.main.AlertType;

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.R
 import app.base.OneShotEvent
-import app.callback.ClickHandler
-import app.callback.ClickListener
+import app.ui.callback.ClickHandler
+import app.ui.callback.ClickListener
 import app.viewmodel5.SecondaryViewModel
 import hmns.global.ui.special.bravovio.UxBravoVioItem
 

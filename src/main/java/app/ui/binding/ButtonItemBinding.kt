@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier
 import app.base.OneShotEvent
 import app.binding.AppUtils
 import app.callback.ClickCallback
-import app.callback.ClickListener
+import app.ui.callback.ClickListener
 import externalservice.CalendarType
 import externalservice.ServiceEditViewModel
 import externalservice.ServiceItem

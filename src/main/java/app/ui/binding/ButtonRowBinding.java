@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.OneShotEvent;
-import app.callback.ClickListener;
+import app.ui.callback.ClickListener;
 import app.callback.DataBindingComponent;
 import app.binding.AppUtils;
 import app.core.UnitValue;

@@ -11,7 +11,7 @@ import app.binding.AppUtils
 import app.callback.ChangeListener
 import app.callback.CheckedChangeListener
 import app.callback.ClickCallback
-import app.callback.ClickListener
+import app.ui.callback.ClickListener
 import externalservice.CalendarType
 import externalservice.ServiceItem
 import externalservice.ServiceItemsViewModel

@@ -17,7 +17,7 @@ import app.binding.AppUtils
 import app.binding2.EvreZaSdkUtils
 import app.callback.ChangeListener
 import app.callback.CheckedChangeListener
-import app.callback.ClickListener
+import app.ui.callback.ClickListener
 import app.callback.DataBindingComponent
 import app.remote.model.ScheduledChargeItem
 import app.support2.NaviProfileManager

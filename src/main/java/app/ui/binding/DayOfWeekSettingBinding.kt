@@ -13,7 +13,7 @@ import app.base.OneShotEvent
 import app.core.holder.CheckedChangeListener
 import app.core.value.UnitValue
 import app.remote.model.ScheduledClimateItem
-import app.ui.callback.ClickCallback
+import app.ui.callback.ClickListener
 import app.ui.callback.ClickCallbackListener
 import app.ui.click.ClickBindings
 import app.ui.compound.CompoundButtonBindings
@@ -50,7 +50,7 @@ class DayOfWeekSettingBinding private constructor(
     // One bit per observed value; 0x200 marks the view model, 0x400 a full rebind
     var dirtyFlags: Long = -1L
 
-    val rowClickListener: ClickCallback
+    val rowClickListener: ClickListener
 
     val startTimeText: TextView
 
@@ -60,9 +60,9 @@ class DayOfWeekSettingBinding private constructor(
 
     val endTimeRow: LinearLayout
 
-    val startTimeClickListener: ClickCallback
+    val startTimeClickListener: ClickListener
 
-    val endTimeClickListener: ClickCallback
+    val endTimeClickListener: ClickListener
 
     val startTimeSwitch: SwitchMaterial
 
@@ -251,9 +251,9 @@ class DayOfWeekSettingBinding private constructor(
         this.titleView.tag = null
         this.subtitleView.tag = null
         setRootTag(root)
-        this.rowClickListener = ClickCallback(this, 3)
-        this.startTimeClickListener = ClickCallback(this, 1)
-        this.endTimeClickListener = ClickCallback(this, 2)
+        this.rowClickListener = ClickListener(this, 3)
+        this.startTimeClickListener = ClickListener(this, 1)
+        this.endTimeClickListener = ClickListener(this, 2)
         // Called last so every view field and click callback is assigned before the first bind is
         // scheduled.
         invalidateAll()

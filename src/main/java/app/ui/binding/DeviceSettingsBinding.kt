@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base.OneShotEvent
 import app.binding.AppUtils
-import app.callback.ClickListener
+import app.ui.callback.ClickListener
 import app.callback.DataBindingComponent
 import app.core.UnitValue
 import app.map.favorite.SearchNaviSyncViewModel

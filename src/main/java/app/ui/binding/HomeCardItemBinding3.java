@@ -13,13 +13,13 @@ import app.main2.HomeLastDestinationItem;
 import app.main2.MainViewModel;
 import app.support2.NaviProfileManager;
 import app.ui.callback.ClickListener;
-import app.ui.callback.OnClickListener;
+import app.ui.callback.OnClickCallback;
 
 /**
  * Binds the last-destination home card. dirtyFlags bits: 1 means the live data changed, 2 means a
  * view model was set, and 4 is set by R.
  */
-public final class HomeCardItemBinding3 extends ActivityBinding implements OnClickListener {
+public final class HomeCardItemBinding3 extends ActivityBinding implements OnClickCallback {
 
     public static final NaviProfileManager sIncludes;
     public final CardItemBinding cardItem;

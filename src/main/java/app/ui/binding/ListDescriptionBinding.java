@@ -15,13 +15,13 @@ import app.common.UnitValue;
 import app.home.edit.HomeEditViewModel;
 import app.support2.NaviProfileManager;
 import app.ui.callback.ClickListener;
-import app.ui.callback.OnClickListener;
+import app.ui.callback.OnClickCallback;
 
 /**
  * Header with an icon-label and a button. Bits: 1 live data changed, 2 icon-label changed, 4 view
  * model set, 8 set by R.
  */
-public final class ListDescriptionBinding extends RecyclerToolbarBinding5 implements OnClickListener {
+public final class ListDescriptionBinding extends RecyclerToolbarBinding5 implements OnClickCallback {
 
     public static final NaviProfileManager sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.binding.AppUtils;
 import app.callback.ClickCallback;
-import app.callback.ClickListener;
+import app.ui.callback.ClickListener;
 import app.remote.model.RemoteItem;
 import app.remote.model.RemoteViewModel;
 

@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData
 import app.binding.AppUtils
 import app.callback.ChangeListener
 import app.callback.CheckedListener
-import app.callback.ClickHandler
-import app.callback.ClickListener
+import app.ui.callback.ClickHandler
+import app.ui.callback.ClickListener
 import app.svm.ui.MediaSessionState
 import app.svm.ui.MediaType2
 import app.svm.ui.SvmFileItem

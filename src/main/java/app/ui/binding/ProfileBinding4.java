@@ -13,8 +13,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import app.lang.UnitValue;
 import app.messages.UxSalesforceNotificationViewModel;
 

@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.List;
 
 import app.binding.AppUtils;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import app.common.UnitValue;
 import app.dispatch.LiveDataBinder;
 import app.mainmap.MainMapViewModel;

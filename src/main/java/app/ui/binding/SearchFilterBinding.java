@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import app.common.UnitValue;
 import app.postman.remote.PostmanViewModel;
 

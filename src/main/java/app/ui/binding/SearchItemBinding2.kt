@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import app.R
 import app.base.OneShotEvent
 import app.binding.AppUtils
-import app.callback.ClickHandler
-import app.callback.ClickListener
+import app.ui.callback.ClickHandler
+import app.ui.callback.ClickListener
 import app.filepreview.DefaultLocaleHolder
 import app.model.UxShareProfileInfo
 import app.model.UxVehicleProfileRegistrationViewModel

@@ -10,8 +10,8 @@ import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
 import app.calendar3.DisplayMode;
 import app.calendar3.VehicleReportViewModel;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 
 /**
  * Binds five stat views to observable fields of VehicleReportViewModel. Tapping a view sets that

@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData
 import app.R
 import app.base.OneShotEvent
 import app.binding.AppUtils
-import app.callback.ClickHandler
-import app.callback.ClickListener
+import app.ui.callback.ClickHandler
+import app.ui.callback.ClickListener
 import app.explore.SearchResultViewMode
 import app.map.detail.PeldeZaSearchDetailViewModel
 import app.mainmap.SearchPoiItem

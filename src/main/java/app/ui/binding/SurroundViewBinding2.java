@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.AppUtils;
-import app.callback.ClickListener;
+import app.ui.callback.ClickListener;
 import app.callback.DataBindingComponent;
 import app.svm.ui.CameraPosition;
 import app.svm.ui.SvmImageViewModel;

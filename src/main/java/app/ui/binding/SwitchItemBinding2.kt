@@ -13,7 +13,7 @@ import app.binding.AppUtils
 import app.callback.ChangeListener
 import app.callback.CheckedChangeListener
 import app.callback.ClickCallback
-import app.callback.ClickListener
+import app.ui.callback.ClickListener
 import app.switchutil.SwitchUtils
 import com.google.android.material.switchmaterial.SwitchMaterial
 import externalservice.CalendarType

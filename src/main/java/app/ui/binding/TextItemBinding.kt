@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.OneShotEvent
 import app.binding.AppUtils
 import app.callback.ClickCallback
-import app.callback.ClickListener
+import app.ui.callback.ClickListener
 import app.mainmap.SearchPoiItem
 import app.map.favorite.FavoriteEditItem
 import app.map.favorite.FavoriteListType2

@@ -13,8 +13,8 @@ import java.util.Date;
 
 import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import app.item.ItemState;
 import app.widget.CheckBoxBindings;
 

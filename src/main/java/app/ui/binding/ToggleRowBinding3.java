@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.zalvono.events.ModelItem;
-import app.callback.ClickListener;
+import app.ui.callback.ClickListener;
 import app.callback.DataBindingComponent;
 import app.core.UnitValue;
 import app.dispatch.LiveDataBinder;

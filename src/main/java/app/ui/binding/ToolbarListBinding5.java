@@ -22,7 +22,7 @@ import app.zalvono.events.UxZalvoNoSettingInfo;
 import app.callback.ChangeListener;
 import app.callback.CheckedChangeListener;
 import app.callback.ClickCallback;
-import app.callback.ClickListener;
+import app.ui.callback.ClickListener;
 import app.support2.NaviProfileManager;
 
 /**

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.binding.AppUtils
 import app.binding2.EvreZaSdkUtils
-import app.callback.ClickHandler
-import app.callback.ClickListener
+import app.ui.callback.ClickHandler
+import app.ui.callback.ClickListener
 import app.event.Trigger
 import app.livedata.LiveDataUtils
 import app.mainmap.MainMapViewModel

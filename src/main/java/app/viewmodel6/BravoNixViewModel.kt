@@ -7,7 +7,7 @@ import app.livetracking.PushRequestFunction
 import app.net.error.ErrorMapper
 import app.rx.Single
 import app.rx.errors.ErrorSingles
-import app.rx.single.FlatMapSingle
+import Pa.g as FlatMapSingle
 import hmns.global.mobile.repositories.CinemoTokenFetcher
 import hmns.global.mobile.repositories.CinemoTokenHandler
 import hmns.global.mobile.repositories.RepositoryRxFunction

@@ -5,7 +5,7 @@ import app.locale.FeatureFlags
 import app.net.adapter.MapperFunction
 import app.net.error.ErrorMapper
 import app.rx.errors.ErrorSingles
-import app.rx.single.FlatMapSingle
+import Pa.g as FlatMapSingle
 import app.vehicle.model.PushDevice2
 import hmns.global.mobile.repositories.MqttResponseMapper
 

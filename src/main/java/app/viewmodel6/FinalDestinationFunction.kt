@@ -2,7 +2,7 @@ package app.viewmodel6
 
 import app.net.adapter.MapperFunction
 import app.rx.completable.CompletableSourceWrapper
-import app.rx.single.FlatMapSingle
+import Pa.g as FlatMapSingle
 import hmns.global.mobile.repositories.ResponseMapper
 import hmns.global.mobile.repositories.TrackingFunction
 

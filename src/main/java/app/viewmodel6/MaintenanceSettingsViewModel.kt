@@ -1,6 +1,7 @@
 package app.viewmodel6
 
 import android.app.Application
+import app.banner.SpinnerEntry
 import app.maintenance.setting.MaintenanceSettingDisplay
 import app.push.PushRegistrar
 import com.bumptech.glide.e_2

@@ -16,7 +16,7 @@ import app.rx.flowable.ProfileObservable
 import app.rx.maybe.FilterMaybe
 import app.rx.maybe.SwitchIfEmptySingle
 import app.rx.schedulers.RxSchedulers
-import app.rx.single.FlatMapSingle
+import Pa.g as FlatMapSingle
 import app.vehicle.VehiclePredicate
 import app.vehicle.model.TermsResponse
 import hmns.global.mobile.repositories.AppDatabase

@@ -10,7 +10,7 @@ import app.locale.FeatureFlags
 import app.net.adapter.MapperFunction
 import app.net.error.ServiceException
 import app.rx.Single
-import app.rx.single.FlatMapSingle
+import Pa.g as FlatMapSingle
 import app.rx.single.MapSingle
 import app.vehicle.model.AccessToken
 import app.vehicle.model.UserProfile2

@@ -16,7 +16,7 @@ import app.reactive.maybe.ConsumerObservable
 import app.reactive.maybe.MapObservable
 import app.reactive.maybe.ZipObservable
 import app.reactive.schedulers.BackgroundSchedulers
-import app.reactive.single.FlatMapSingle
+import Pa.g as FlatMapSingle
 import app.vehicle.model.ClimateSetting
 import app.vehicle.model.ControlTokenEntry
 import app.vehicle.model.PushDevice2

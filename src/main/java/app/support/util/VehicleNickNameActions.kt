@@ -1,7 +1,7 @@
 package app.support.util
 
 import app.vehicle.model.UserProfile2
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 import android.content.Context
 import android.widget.Button
 import api.CpwApi

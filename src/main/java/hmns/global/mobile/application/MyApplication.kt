@@ -1,7 +1,7 @@
 package hmns.global.mobile.application
 
 import Yb.f_2
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences

@@ -1,7 +1,7 @@
 package hmns.global.mobile.common
 
 import actions.EndAction
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter

@@ -11,7 +11,6 @@ import reactive.SingleStream;
 import reactive.ResultSingle;
 import mappers.MapperFunction;
 import pipeline.FilteredSingle;
-import pipeline.FlatMapSingle;
 import functions.Mapper;
 
 /**
@@ -68,7 +67,7 @@ public final class VehicleRequestFunction implements Mapper, StreamTransformer {
         MapperFunction mapperFunction = new MapperFunction(errorMapper, 2);
         // getClass() only throws early on a null single.
         single.getClass();
-        FlatMapSingle flatMapSingle = new FlatMapSingle(single, mapperFunction, 2);
+        Pa.g flatMapSingle = new Pa.g(single, mapperFunction, 2);
         ResultConsumer resultConsumer = new ResultConsumer(2, repository, request);
         return new FilteredSingle(flatMapSingle, resultConsumer, 0);
     }

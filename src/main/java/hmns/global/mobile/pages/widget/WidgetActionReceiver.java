@@ -2,7 +2,6 @@ package hmns.global.mobile.pages.widget;
 
 import operators.ErrorWrapper;
 
-import pipeline.FlatMapSingle;
 
 import app.helpers.MultiFunction;
 
@@ -79,7 +78,7 @@ public class WidgetActionReceiver extends BroadcastReceiver {
 		String stringExtra = pendingIntent.getStringExtra("extra.widget.DATA");
 		AppUtils.logError("onReceive Action : " + intentAction);
 		if ("action.widget.REMOTE".equals(intentAction)) {
-			FlatMapSingle deviceStatus = new DeviceViewModel((MyApplication) context.getApplicationContext()).loadDeviceStatus();
+			Pa.g deviceStatus = new DeviceViewModel((MyApplication) context.getApplicationContext()).loadDeviceStatus();
 			MultiFunction func1 = new MultiFunction(19);
 			// evaluated before the glide check, so it always runs
 			boolean isStatusEnabled = (Boolean) new ErrorWrapper(3, deviceStatus, func1, null).await();

@@ -25,7 +25,7 @@ import app.di.SvmImageSuccessHandler
 import app.charge.AppHelper
 import app.charge.PermissionKind
 
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 
 import schedulers.IoScheduler
 import mainthread.Schedulers

@@ -25,7 +25,7 @@ import java.util.ArrayList
 import app.di.SvmImageCache
 import svmsupport.SvmStorageCallback
 
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 
 import single.ObservableSubscribeOn
 

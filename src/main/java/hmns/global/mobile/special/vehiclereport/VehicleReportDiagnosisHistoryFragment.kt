@@ -17,7 +17,7 @@ import callbacks.VehicleResponseEvent
 import hmns.global.ui.special.vehiclereport.UxVehicleReportDiagnosisHistoryFragment
 import hmns.global.ui.special.vehiclereport.UxVehicleReportGroupItem
 
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 
 import app.vehiclereport.DiagnosisHistoryLambda
 import app.viewmodel6.MaintenanceLambda

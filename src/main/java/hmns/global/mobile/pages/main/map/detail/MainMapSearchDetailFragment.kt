@@ -1,6 +1,6 @@
 package hmns.global.mobile.pages.main.map.detail
 
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -17,6 +17,14 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     val resources: Resources = application.resources
     val disposables: Da.b_2 = Da.b_2(0)
 
+    /** The subclasses build their repositories on the providers under these names. */
+    val appContext: ServiceBundle
+        get() = providers
+    val services: ServiceBundle
+        get() = providers
+
+    fun appContext(): ServiceBundle = providers
+
     /**
      * All subscriptions held in disposables are disposed when the view model is cleared. The
      * method is final so subclasses cannot skip this.

@@ -1,0 +1,7 @@
+package app.viewmodel6
+
+/** Which camera of the dash cam a downloaded recording comes from. */
+enum class RoadType {
+    FRONT,
+    REAR
+}

@@ -1,7 +1,6 @@
 package airpurifier
 
 import app.AppUtils
-import app.ui.callback.Function1
 import app.ui.listeners.FragmentActionHandler
 import app.vehicle.model.ClimateSetting
 import com.bumptech.glide.c_2

@@ -5,7 +5,6 @@ import android.graphics.drawable.StateListDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.adapter.MultiTypeListAdapter
 import app.main.RecyclerLayoutRunnable
-import app.ui.callback.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ScrollBarListener(

@@ -31,8 +31,6 @@ import androidx.databinding.g
 import bindingadapters.CheckedChangeForwarder
 import bindingcallbacks.CheckedChangeCallback
 import builders.CollectionBuilder
-import app.ui.callback.Function0
-import app.ui.callback.Function1
 import util.functions.Preconditions
 import climate.ClimateRequestFactory
 import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem

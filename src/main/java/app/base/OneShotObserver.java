@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.lifecycle.D_2;
 
-import app.ui.callback.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class OneShotObserver implements D_2 {
     public final Function1 callback;

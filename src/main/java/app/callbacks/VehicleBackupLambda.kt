@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.poi.CallbackConsumer as LambdaConsumer
 import androidx.appcompat.app.h_2
 import app.dalrivo.DialogDismissRunnable
 import app.support.util.CommonUtils

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.poi.CallbackConsumer as LambdaConsumer
 import api.CpwApi
 import app.dalrivo.DialogDismissRunnable
 import app.popup.AlertDialogHelper

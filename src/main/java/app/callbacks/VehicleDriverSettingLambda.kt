@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.poi.CallbackConsumer as LambdaConsumer
 import android.app.Activity
 import android.content.Intent
 import app.evreza.FunctionAdapter

@@ -43,7 +43,7 @@ import format.Formatter
 
 import geo.GeocodeResult
 
-import handlers.CallbackConsumer
+import app.poi.CallbackConsumer
 
 import hmns.global.mobile.pages.main.MainHomeFragment
 import hmns.global.mobile.pages.main.MainMoreFragment

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.location.Location
 import android.support.v4.media.session.h_2
 import app.runtime.UnitValue
-import app.ui.callback.Function1
 
 class CallbackLambda(val kind: Int) : Function1 {
 

@@ -1,7 +1,6 @@
 package app.mainmap
 
 import androidx.lifecycle.Observer
-import app.ui.callback.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /**

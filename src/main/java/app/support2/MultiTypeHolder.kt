@@ -51,7 +51,6 @@ import app.AppUtils
 import app.LogDirection
 import download.StreamSaver
 import json.JsonEscapes
-import app.ui.callback.Function1
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect

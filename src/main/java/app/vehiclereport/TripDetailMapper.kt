@@ -6,7 +6,6 @@ import app.calendar3.UxStartCoord
 import app.calendar3.UxTotalTripDriving
 import app.calendar3.UxTripDetail
 import app.calendar3.UxTripDriving
-import app.ui.callback.Function1
 import hmns.global.mobile.special.vehiclereport.VehicleReportMyTripsDetailFragment
 import hmns.global.server.model.trip.TripDetail
 import hmns.global.ui.special.vehiclereport.UxVehicleReportMyTripsDetailFragment

@@ -19,7 +19,6 @@ import app.viewmodel6.DispatchFunction
 import app.viewmodel6.ResultMapper
 import app.viewmodel6.ServiceViewModel
 import app.viewmodel6.TripLoadFunction
-import app.ui.callback.Function1
 import app.AppUtils
 import api.ServiceHubApi
 import com.prolificinteractive.materialcalendarview.CalendarDay

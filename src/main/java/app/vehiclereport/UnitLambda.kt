@@ -1,6 +1,5 @@
 package app.vehiclereport
 
-import app.ui.callback.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

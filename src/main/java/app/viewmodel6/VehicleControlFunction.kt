@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Pair
 import app.push.tasks.CallbackHandler
 import app.charge.VehicleSyncLambda
-import app.consumer.CallbackConsumer
+import app.poi.CallbackConsumer
 import app.locale.FeatureFlags
 import app.mqtt.MqttManager
 import app.poi.ValueCallable

@@ -3,7 +3,7 @@ package app.map.actions
 import android.support.v4.media.session.DpConverter
 import android.view.LayoutInflater
 import app.calendar3.VehicleReportViewModel
-import app.callbacks.CallbackConsumer
+import app.poi.CallbackConsumer
 import app.charge.ErrorLogger
 import app.charge.FunctionAdapter
 import app.charge.ProfileUtils

@@ -1,7 +1,7 @@
 package app.map.actions
 
 import android.location.Location
-import app.callbacks.CallbackConsumer
+import app.poi.CallbackConsumer
 import app.charge.RemoteCommandController
 import app.locale.FeatureFlags
 import app.mainmap.PoiCategory

@@ -27,8 +27,6 @@ import app.functions.UnitSupplier
 
 import app.exception.CompositeFailure
 
-import app.ui.callback.Function0
-import app.ui.callback.Function1
 
 import util.functions.ActionAdapter
 import util.functions.Preconditions

@@ -4,7 +4,7 @@ import app.base.BaseViewModel;
 import app.base.OneShotEvent;
 import app.main.MainMoreViewModel;
 import app.remote.model.RemoteViewModel;
-import app.ui.callback.Function0;
+import kotlin.jvm.functions.Function0;
 import unit.UnitValue;
 
 public final class ClickAction implements Function0 {

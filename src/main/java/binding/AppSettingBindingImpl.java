@@ -19,7 +19,7 @@ import app.dispatch.LiveDataBinder;
 import app.settings2.AppSettingViewModel;
 import status.StatusHolder;
 import utils.ViewUtils;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Binding for a settings screen of nine single-line rows. The rows are driven by LiveData fields
@@ -637,12 +637,12 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
     }
 
     /**
-     * Click ids 1, 12, 13 and 14 emit UnitValue.INSTANCE on the matching event of item. The odd
+     * Click ids 1, 12, 13 and 14 emit Unit.INSTANCE on the matching event of item. The odd
      * ids 3..11 flip a toggle value instead. With no item, nothing happens.
      */
     @Override
     public final void onClick(int sourceId) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         androidx.lifecycle.C_2 event;
         switch (sourceId) {
             case 1: {

@@ -26,7 +26,7 @@ import app.dispatch.LiveDataBinder;
 import app.support2.NaviProfileManager;
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.UnitValue;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -306,7 +306,7 @@ public final class AlertSettingsBinding2 extends CardListBinding2 implements Cli
 
     @Override
     public final void onClick(int sourceId) {
-        UnitValue payload = UnitValue.INSTANCE;
+        Unit payload = Unit.INSTANCE;
         // Cases 1 and 5 do the same thing, so closeButton2 and actionButton act alike. No case
         // does anything while no view model is set.
         switch(sourceId) {

@@ -13,7 +13,7 @@ import app.binding.AppUtils;
 import app.dispatch.LiveDataBinder;
 import app.locale.FeatureFlags;
 import app.peldeza.VehicleProfileImageViewModel;
-import common.UnitValue;
+import kotlin.Unit;
 import listener.ClickListener;
 import listener.ClickListenerCallback;
 
@@ -160,7 +160,7 @@ public final class AppBarBinding extends ButtonBarBinding2 implements ClickListe
     }
 
     /**
-     * Each click id posts UnitValue.INSTANCE to one of the model's live data. Clicks while no
+     * Each click id posts Unit.INSTANCE to one of the model's live data. Clicks while no
      * model is set are ignored.
      */
     @Override
@@ -204,7 +204,7 @@ public final class AppBarBinding extends ButtonBarBinding2 implements ClickListe
                 return;
         }
 
-        LiveDataBinder.post(UnitValue.INSTANCE, target);
+        LiveDataBinder.post(Unit.INSTANCE, target);
     }
 
     @Override

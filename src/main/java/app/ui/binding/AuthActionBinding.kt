@@ -11,7 +11,6 @@ import bindingadapter.ViewAdapters
 import callback.ClickCallback
 import callback.ClickListener
 import checkadapter.CheckBoxAdapters
-import common.UnitValue
 import event.Event
 import externalservice.ServiceLinkViewModel
 import textadapter.TextAdapters
@@ -75,7 +74,7 @@ class AuthActionBinding private constructor(
     override fun onCallbackClick(sourceId: Int) {
         val data = model
         if (data != null) {
-            data.buttonClickEvent.j(Event(UnitValue.INSTANCE))
+            data.buttonClickEvent.j(Event(Unit))
         }
     }
 

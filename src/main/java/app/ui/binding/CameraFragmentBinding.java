@@ -20,7 +20,7 @@ import app.compass.MapArViewModel;
 import app.mainmap.SearchPoiItem;
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.UnitValue;
+import kotlin.Unit;
 import textadapters.TextAdapters;
 
 public final class CameraFragmentBinding extends CameraBinding implements ClickHandler {
@@ -176,7 +176,7 @@ public final class CameraFragmentBinding extends CameraBinding implements ClickH
   public final void onClick(int paramInt) {
     MapArViewModel mapArViewModel = this.mViewModel;
     if (mapArViewModel != null)
-      mapArViewModel.headingEvent.j(new OneShotEvent(UnitValue.INSTANCE)); 
+      mapArViewModel.headingEvent.j(new OneShotEvent(Unit.INSTANCE)); 
   }
   
   @Override

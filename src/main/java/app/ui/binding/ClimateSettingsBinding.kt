@@ -20,7 +20,6 @@ import callback.ClickCallback
 import callback.ClickListener
 import callback.OnCheckedChangeListener
 import com.google.android.material.switchmaterial.SwitchMaterial
-import common.UnitValue
 import app.base.OneShotEvent
 import hmns.global.ui.pages.common.UxTimePickerView
 import java.util.Date
@@ -180,7 +179,7 @@ class ClimateSettingsBinding private constructor(
             1 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.chargeLoadingData.value = OneShotEvent(UnitValue.INSTANCE)
+                    viewModel.chargeLoadingData.value = OneShotEvent(Unit)
                 }
             }
             2 -> {

@@ -16,7 +16,7 @@ import app.binding.AppUtils;
 import callback.ClickListener;
 import callback.Listener;
 import climate.ClimateRequestFactory;
-import common.UnitValue;
+import kotlin.Unit;
 import app.ev.viewmodel.DischargeLimitViewModel;
 import app.ev.viewmodel.VehicleType2;
 import app.dispatch.LiveDataBinder;
@@ -243,7 +243,7 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
     }
 
     /**
-     * Index 1 is the start button and index 2 is the stop button. Each emits UnitValue.INSTANCE,
+     * Index 1 is the start button and index 2 is the stop button. Each emits Unit.INSTANCE,
      * and clicks do nothing while no view model is set.
      */
     @Override
@@ -253,14 +253,14 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
             case 1:
                 viewModel = this.vm;
                 if (viewModel != null) {
-                    LiveDataBinder.emit(UnitValue.INSTANCE, viewModel.errorMessage);
+                    LiveDataBinder.emit(Unit.INSTANCE, viewModel.errorMessage);
                     break;
                 }
                 break;
             case 2:
                 viewModel = this.vm;
                 if (viewModel != null) {
-                    LiveDataBinder.emit(UnitValue.INSTANCE, viewModel.isLoading);
+                    LiveDataBinder.emit(Unit.INSTANCE, viewModel.isLoading);
                     break;
                 }
                 break;

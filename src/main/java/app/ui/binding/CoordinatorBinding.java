@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dispatch.LiveDataBinder;
 import app.support2.NaviProfileManager;
-import common.UnitValue;
+import kotlin.Unit;
 import consent.ConsentViewModel;
 
 /**
@@ -130,7 +130,7 @@ public final class CoordinatorBinding extends ToolbarBinding11 implements callba
 
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
-        UnitValue signal = UnitValue.INSTANCE;
+        Unit signal = Unit.INSTANCE;
         androidx.lifecycle.C_2 targetLiveData;
         switch(sourceId) {
             case 1: {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.AppUtils;
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.UnitValue;
+import kotlin.Unit;
 import app.dispatch.LiveDataBinder;
 import app.main2.MainHomeCalendarItem;
 import app.main2.MainViewModel;
@@ -67,7 +67,7 @@ public final class DeviceListBinding extends ListPanelBinding implements ClickHa
 
 	@Override
 	public final void handleClick(int sourceId) {
-		UnitValue value = UnitValue.INSTANCE;
+		Unit value = Unit.INSTANCE;
 		androidx.lifecycle.C_2 target;
 		// Unknown ids and a missing view model drop the click without emitting.
 		if (sourceId != 1) {

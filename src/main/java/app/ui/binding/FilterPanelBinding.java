@@ -15,7 +15,7 @@ import app.notification.settings.EvToggleState;
 import app.notification.settings.NotificationSettingViewModel;
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * Binds the all-on and all-off buttons of the notification settings panel to the view model's
@@ -136,7 +136,7 @@ public final class FilterPanelBinding extends ButtonsListToolbarBinding implemen
 
     @Override
     public final void handleClick(int clickId) {
-        UnitValue unit = UnitValue.DEFAULT;
+        Unit unit = Unit.INSTANCE;
         androidx.lifecycle.C_2 target;
         if (clickId != 1) {
             if (clickId != 2) {

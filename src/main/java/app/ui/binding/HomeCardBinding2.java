@@ -11,7 +11,7 @@ import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.main2.MainViewModel;
 import app.support2.NaviProfileManager;
-import common.UnitValue;
+import kotlin.Unit;
 import listener.ClickCallback;
 import listener.ClickListener;
 
@@ -105,7 +105,7 @@ public final class HomeCardBinding2 extends AbstractBannerBinding implements Cli
     public final void onClick(int sourceId) {
         MainViewModel mainViewModel = this.mModel;
         if (mainViewModel != null) {
-            mainViewModel.homeCardClickEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+            mainViewModel.homeCardClickEvent.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

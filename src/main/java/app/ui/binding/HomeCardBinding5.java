@@ -15,7 +15,7 @@ import app.main2.MainViewModel;
 import app.support2.NaviProfileManager;
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * Card built from one included item layout whose texts and icon are fixed. A tap posts a
@@ -112,7 +112,7 @@ public final class HomeCardBinding5 extends ContentBindingBase implements ClickH
         // and taps before a view model is set do nothing.
         MainViewModel contentBinding1 = contentBinding;
         if(contentBinding1 != null) {
-            contentBinding1.clickEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+            contentBinding1.clickEvent.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

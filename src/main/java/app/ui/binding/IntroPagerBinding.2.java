@@ -13,7 +13,7 @@ import app.binding.AppUtils;
 import app.main2.MainHomeViewModel;
 import callback.ClickCallback;
 import callback.ClickHandler;
-import common.UnitValue;
+import kotlin.Unit;
 import hmns.global.ui.common.UxLinePageIndicatorView;
 
 /**
@@ -63,7 +63,7 @@ public final class IntroPagerBinding extends IntroPagerBinding3 implements Click
     public final void onClick(int sourceId) {
         MainHomeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.vehicleSelection.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.vehicleSelection.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.AppUtils;
-import common.UnitValue;
+import kotlin.Unit;
 import app.base.OneShotEvent;
 import app.map.favorite.SearchNaviSyncViewModel;
 import listeners.ClickHandler;
@@ -139,7 +139,7 @@ public final class ItemListBinding2 extends ListScreenBinding7 implements ClickH
    // Handler 1 is attached to the toolbar, handler 2 to the action button.
    @Override
    public final void onClick(int id) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       if (id != 1) {
          if (id == 2) {
             SearchNaviSyncViewModel viewModel = this.viewModel;

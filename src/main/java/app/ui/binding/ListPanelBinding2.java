@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.List;
 
 import adapters.AppUtils;
-import common.UnitValue;
+import kotlin.Unit;
 import app.dispatch.LiveDataBinder;
 import listeners.ClickHandler;
 import listeners.ClickListener;
@@ -335,7 +335,7 @@ public final class ListPanelBinding2 extends ButtonBarBinding4 implements ClickH
 
    @Override
    public final void onClick(int id) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       if (id != 1) {
          androidx.lifecycle.C_2 event;
          if (id != 2) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.AppUtils;
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.UnitValue;
+import kotlin.Unit;
 import app.base.OneShotEvent;
 import app.mainmap.SearchPoiItem;
 import app.binding2.EvreZaSdkUtils;
@@ -156,7 +156,7 @@ public final class LoadingStateBinding extends ToolbarActionBinding implements C
     MainMapViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       // A click does nothing while no view model is bound.
-      viewModel.event.j(new OneShotEvent(UnitValue.INSTANCE));
+      viewModel.event.j(new OneShotEvent(Unit.INSTANCE));
     }
   }
 

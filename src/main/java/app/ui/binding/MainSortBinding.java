@@ -15,7 +15,7 @@ import app.zalvono.events.UxZalvoNoStateViewModel;
 import app.dispatch.LiveDataBinder;
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * Binds a list of four single-line items; the second item and the divider are shown
@@ -231,9 +231,9 @@ public final class MainSortBinding extends ToolbarBinding7 implements ClickHandl
 
     @Override
     public final void handleClick(int viewId) {
-        // Each item emits the same UnitValue on its own event. A null view model or an unknown id
+        // Each item emits the same Unit on its own event. A null view model or an unknown id
         // emits nothing.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UxZalvoNoStateViewModel vm;
         C_2 event;
 

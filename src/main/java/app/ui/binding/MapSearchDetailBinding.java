@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import common.UnitValue;
+import kotlin.Unit;
 import app.dispatch.LiveDataBinder;
 import chargestation.filter.FilterType;
 import hmns.global.ui.pages.main.map.chargestationfilter.PeldeZaChargeStationFilterView;
@@ -420,14 +420,14 @@ public final class MapSearchDetailBinding extends ChargeStationFilterBinding4 im
             case 2: {
                 final PeldeZaSearchDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveDataBinder.emit(UnitValue.INSTANCE, viewModel.filterEvent);
+                    LiveDataBinder.emit(Unit.INSTANCE, viewModel.filterEvent);
                 }
                 return;
             }
             case 3: {
                 final PeldeZaSearchDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveDataBinder.emit(UnitValue.INSTANCE, viewModel.searchEvent);
+                    LiveDataBinder.emit(Unit.INSTANCE, viewModel.searchEvent);
                 }
                 return;
             }

@@ -17,7 +17,7 @@ import adapters.AppUtils;
 import app.base.OneShotEvent;
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.UnitValue;
+import kotlin.Unit;
 import detail.DetailViewModel;
 import hmns.global.utils.log.NetworkLog;
 import app.LogDirection;
@@ -176,7 +176,7 @@ public final class NetworkLogItemBinding extends NetworkLogItemBindingBase imple
     public final void onViewClicked(int sourceId) {
         DetailViewModel detailViewModel = this.viewModel;
         if (detailViewModel != null) {
-            detailViewModel.messageLiveData.j(new OneShotEvent(UnitValue.INSTANCE));
+            detailViewModel.messageLiveData.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

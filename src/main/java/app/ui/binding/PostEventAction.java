@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.base.OneShotEvent;
 import app.main2.MainViewModel;
-import common.UnitValue;
+import kotlin.Unit;
 
 public final class PostEventAction implements zb.a_2 {
 
@@ -20,10 +20,10 @@ public final class PostEventAction implements zb.a_2 {
         // assigned before invoke.
         switch (this.kind) {
             case 0:
-                viewModel.noticeDelegate.getNoticeEvent().j(new OneShotEvent(UnitValue.INSTANCE));
+                viewModel.noticeDelegate.getNoticeEvent().j(new OneShotEvent(Unit.INSTANCE));
                 return null;
             default:
-                viewModel.actionEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+                viewModel.actionEvent.j(new OneShotEvent(Unit.INSTANCE));
                 return null;
         }
     }

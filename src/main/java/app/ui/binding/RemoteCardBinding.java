@@ -19,7 +19,7 @@ import app.main2.MainViewModel;
 import app.remote.model.RemoteItem;
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.UnitValue;
+import kotlin.Unit;
 import includes.LayoutIncludes;
 
 /**
@@ -267,7 +267,7 @@ public final class RemoteCardBinding extends ItemBinding3 implements ClickHandle
     @Override
     public final void onClickHandled(int i) {
         androidx.lifecycle.C_2 primaryLive;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         if (i != 1) {
             if (i != 2) {
                 return;

@@ -20,7 +20,7 @@ import app.ev.viewmodel.ChargeLimitViewModel;
 import app.ev.viewmodel.VehicleType;
 import climate.ClimateRequestFactory;
 import events.LiveDataUtils;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Binds the charge-limit controls: two seek bars, an indicator positioned by percentage, and
@@ -356,9 +356,9 @@ public final class ReportDetailBinding extends SeekBarBinding implements ClickHa
   // Listener Stub Implementations
   @Override
   public final void _internalCallbackOnClick(int sourceId) {
-    // Both buttons send UnitValue.INSTANCE, and only the target LiveData differs. A null model or
+    // Both buttons send Unit.INSTANCE, and only the target LiveData differs. A null model or
     // an unknown id sends nothing.
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     MutableLiveData event;
     if (sourceId != 1) {
         if (sourceId != 2) {

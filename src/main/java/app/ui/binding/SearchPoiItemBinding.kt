@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import callback.ClickCallback
 import callback.ClickListener
-import common.UnitValue
 import app.locale.FeatureFlags
 import app.base.OneShotEvent
 import app.mainmap.SearchPoiItem
@@ -128,7 +127,7 @@ class SearchPoiItemBinding private constructor(
             2 -> {
                 _viewmodel = mNavigationState
                 if (_viewmodel != null) {
-                    _viewmodel.errorState.value = OneShotEvent(UnitValue.INSTANCE)
+                    _viewmodel.errorState.value = OneShotEvent(Unit)
                 }
             }
             3 -> {

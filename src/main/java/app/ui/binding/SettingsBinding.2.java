@@ -18,7 +18,7 @@ import callback.CheckedChangeCallback;
 import callback.CheckedChangeHandler;
 import callback.ClickCallback;
 import callback.ClickHandler;
-import common.UnitValue;
+import kotlin.Unit;
 import includes.LayoutIncludes;
 
 /**
@@ -278,9 +278,9 @@ public final class SettingsBinding extends ToolbarBinding4 implements CheckedCha
 
     @Override
     public final void onClick(int sourceId) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         androidx.lifecycle.C_2 target;
-        // Ids 1 and 2 emit UnitValue into selectedDate and mode, and id 4 toggles the guide. Any
+        // Ids 1 and 2 emit Unit into selectedDate and mode, and id 4 toggles the guide. Any
         // other id, including 3, returns without effect.
         if (sourceId != 1) {
             if (sourceId != 2) {

@@ -17,7 +17,7 @@ import app.emergencycontact2.EmergencyContactEditViewModel;
 import callback.ClickCallback;
 import callback.ClickListener;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import listener.OnClickListenerImpl;
 
@@ -167,7 +167,7 @@ public final class SettingsBinding3 extends CheckToolbarBinding implements Click
         // Clicks do nothing while no model is bound. sourceId is not checked, since this binding
         // creates only one callback (id 1).
         if (viewModel != null) {
-            viewModel.clickEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.clickEvent.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 }

@@ -19,7 +19,7 @@ import app.binding2.EvreZaSdkUtils;
 import app.dispatch.LiveDataBinder;
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.UnitValue;
+import kotlin.Unit;
 import externalservice.ServiceItemsViewModel;
 
 public final class SettingsBinding5 extends ToolbarLayoutBinding implements ClickHandler {
@@ -175,7 +175,7 @@ public final class SettingsBinding5 extends ToolbarLayoutBinding implements Clic
     @Override
     public final void onClick(int id) {
         // Both clicks dispatch the same default unit; only the target source differs.
-        UnitValue unit = UnitValue.DEFAULT;
+        Unit unit = Unit.INSTANCE;
         androidx.lifecycle.C_2 statusLiveData;
         switch (id) {
         default:

@@ -15,7 +15,7 @@ import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import callback.ClickCallback;
 import callback.ClickHandler;
-import common.UnitValue;
+import kotlin.Unit;
 import externalservice.ServiceEditViewModel;
 
 /**
@@ -88,7 +88,7 @@ public final class SubscribeServiceBinding extends ListToolbarBinding3 implement
     public final void onClick(int sourceId) {
         ServiceEditViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.dataC.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.dataC.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

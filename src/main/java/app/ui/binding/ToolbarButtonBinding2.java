@@ -13,7 +13,7 @@ import alertservice.FenceListViewModel;
 
 import callbacks.ClickHandler;
 import callbacks.ClickListener;
-import common.UnitValue;
+import kotlin.Unit;
 import app.base.OneShotEvent;
 
 /**
@@ -109,7 +109,7 @@ public final class ToolbarButtonBinding2 extends ToolbarBinding9 implements Clic
     public final void onClick(int sourceId) {
         FenceListViewModel viewModel = this.navigationItem;
         if (viewModel != null) {
-            viewModel.modeData.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.modeData.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 }

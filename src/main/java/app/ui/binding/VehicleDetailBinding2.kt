@@ -12,7 +12,6 @@ import bindingadapter.ViewAdapters
 import callback.ClickCallback
 import callback.ClickListener
 import common.Pair2
-import common.UnitValue
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 import app.support2.NaviProfileManager
 import app.dispatch.LiveDataBinder
@@ -93,7 +92,7 @@ class VehicleDetailBinding2 private constructor(
     }
 
     override fun onCallbackClick(sourceId: Int) {
-        val unitValue = UnitValue.INSTANCE
+        val unitValue = Unit
         // A click with no view model or an unknown id emits nothing.
         val model = viewModel ?: return
 

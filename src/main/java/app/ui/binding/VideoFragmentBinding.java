@@ -14,7 +14,7 @@ import androidx.lifecycle.z_2;
 
 import callbacks.ClickHandler;
 import callbacks.ClickListener;
-import common.UnitValue;
+import kotlin.Unit;
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.zalvono.events.ModelItem;
@@ -154,7 +154,7 @@ public final class VideoFragmentBinding extends MainActivityBinding implements C
     public final void onClick(int sourceId) {
         ModelItem viewModel = this.pageState;
         if (viewModel != null) {
-            viewModel.clickEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.clickEvent.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 }

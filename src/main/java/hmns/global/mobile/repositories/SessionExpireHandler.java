@@ -4,7 +4,7 @@ import app.ui.callback.BinaryAction;
 import app.net.error.ServiceException;
 import reactive.ActionCallback;
 import singles.MqttCallbackEmitter;
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * The second argument selects the outcome. "S" emits the unit value and "T" emits a session-expire
@@ -23,7 +23,7 @@ public final class SessionExpireHandler implements BinaryAction {
         String str2 = (String) obj2;
         // The second argument must be non-null, or equals throws.
         if (str2.equals("S")) {
-            ((MqttCallbackEmitter) this.callback).emit(UnitValue.instance);
+            ((MqttCallbackEmitter) this.callback).emit(Unit.INSTANCE);
         } else if (str2.equals("T")) {
             ServiceException serviceException = new ServiceException(
                     "mts.session.expire", "MTS Session expire");

@@ -24,12 +24,12 @@ import app.zalvono.events.RemoteVideoItem;
 import app.zalvono.events.SelectionListener;
 import app.zalvono.events.UxZalvoNoViewModel;
 import app.ui.callback.ChangeListener;
-import app.ui.callback.CheckedChangeCallback;
+import app.ui.callback.CompoundButtonListener;
 import app.ui.callback.ClickCallback;
 import app.ui.callback.ClickListener;
 import app.widget.CompoundButtonUtils;
 
-public final class RecordItemBinding2 extends SeatItemBinding implements CheckedChangeCallback, ClickCallback {
+public final class RecordItemBinding2 extends SeatItemBinding implements CompoundButtonListener, ClickCallback {
 
     /**
      * Maps ids of views that have no bound expression to their slot in the bindings array. They

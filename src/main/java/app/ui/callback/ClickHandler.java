@@ -32,5 +32,9 @@ public interface ClickHandler {
     }
 
     default void internalCallbackOnClick(int sourceId) {
+        handleListenerCall(sourceId);
+    }
+
+    default void handleListenerCall(int sourceId) {
     }
 }

@@ -1,0 +1,5 @@
+package app.callback;
+
+/** Another name the bindings give the one {@link app.callback.CheckedChangeListener}. */
+public interface CheckedListener extends app.callback.CheckedChangeListener {
+}

@@ -4,7 +4,7 @@ import android.app.Application
 import hmns.global.mobile.repositories.VehicleRepository2
 import app.push.PushRegistrar
 
-class SettingsViewModel : BaseViewModel {
+class SettingsViewModel2 : BaseViewModel {
     val pushRepository: VehicleRepository2
     val preferenceStore: PushRegistrar
 

@@ -31,3 +31,6 @@ typealias RxFunctionWrapper = RxFunctionAdapter
 typealias FunctionAdapter = RxFunctionAdapter
 typealias ResultMapper = RxFunctionAdapter
 typealias PushNotificationCallback = RxFunctionAdapter
+typealias Function1Adapter = RxFunctionAdapter
+typealias NaviFunctionAdapter = RxFunctionAdapter
+typealias ResultAdapter = RxFunctionAdapter

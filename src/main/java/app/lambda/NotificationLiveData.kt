@@ -5,6 +5,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.LiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import hmns.global.mobile.push.`NotificationLiveData$NotificationBroadcastReceiver`
+import hmns.global.server.model.push.PushMessage
 
 /**
  * Emits push events sent over the in-process LocalBroadcastManager. The receiver gets this
@@ -40,6 +41,11 @@ class NotificationLiveData(context: Context) : LiveData<Any?>() {
             addAction("broadcast.action.PUSH_CLEAR_MESSAGE")
         }
         broadcastManager.registerReceiver(receiver, filter)
+    }
+
+    /** The receiver hands each push message here; observers get it on the main thread. */
+    fun postMessage(message: PushMessage?) {
+        postValue(message)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import hmns.global.mobile.push.NotificationLiveData;
+import app.lambda.NotificationLiveData;
 
 import hmns.global.server.model.push.PushMessage;
 

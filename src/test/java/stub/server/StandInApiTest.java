@@ -1,0 +1,143 @@
+package stub.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The remote-control job against the stand-in API server, over plain HTTP with the paths, headers and bodies of
+ * api/UserApi, api/VehicleApi and api/VehicleControlApi: log in, list vehicles, get a control token with the PIN,
+ * send a command and see the status change.
+ */
+public class StandInApiTest {
+    private static final String REDIRECT = "https://api.example:8080/api/v1/user/oauth2/redirect";
+    private static StandInServers servers;
+    private static String base;
+    private final HttpClient client = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build();
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StandInServers.start(0, 0, 0);
+        base = servers.api.baseUrl();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.close();
+    }
+
+    @Test
+    public void doorCommandChangesTheReportedStatus() throws Exception {
+        String access = "Bearer " + login("driver@example.com", "Passw0rd!").get("access_token").getAsString();
+        JsonObject vehicles = call("GET", "api/v1/spa/vehicles", access, null, 200);
+        assertEquals("S", vehicles.get("retCode").getAsString());
+        String vehicleId = vehicles.getAsJsonObject("resMsg").getAsJsonArray("vehicles").get(1)
+                .getAsJsonObject().get("vehicleId").getAsString();
+        String control = call("PUT", "api/v1/user/pin", access, "{\"deviceId\":\"d1\",\"pin\":\"1234\"}", 200)
+                .get("controlToken").getAsString();
+
+        String status = "api/v2/spa/vehicles/" + vehicleId + "/status";
+        assertTrue(call("GET", status, control, null, 200).getAsJsonObject("resMsg").get("doorLock").getAsBoolean());
+        call("POST", "api/v2/spa/vehicles/" + vehicleId + "/control/door", control, "{\"action\":\"unlock\"}", 200);
+        assertFalse(call("GET", status, control, null, 200).getAsJsonObject("resMsg").get("doorLock").getAsBoolean());
+        call("POST", "api/v2/spa/vehicles/" + vehicleId + "/control/engine", control, "{\"action\":\"start\"}", 200);
+        JsonObject latest = call("GET", "api/v1/spa/vehicles/" + vehicleId + "/status/latest", access, null, 200)
+                .getAsJsonObject("resMsg").getAsJsonObject("vehicleStatusInfo").getAsJsonObject("vehicleStatus");
+        assertTrue(latest.get("engine").getAsBoolean());
+        assertFalse(latest.get("doorLock").getAsBoolean());
+    }
+
+    @Test
+    public void refusalsCarryTheCodesTheAppMaps() throws Exception {
+        // wrong password: the login form again, no code
+        HttpResponse<String> form = authorize("driver@example.com", "wrong");
+        assertEquals(401, form.statusCode());
+        assertFalse(form.headers().firstValue("Location").isPresent());
+
+        JsonObject tokens = login("driver@example.com", "Passw0rd!");
+        String access = "Bearer " + tokens.get("access_token").getAsString();
+        // refresh: a good refresh token gives a new access token, a bad one 401 (fail.to.refresh.token)
+        assertNotNull(post("api/v1/user/oauth2/token", "grant_type=refresh_token&client_id=YOUR_CLIENT_ID&refresh_token="
+                + tokens.get("refresh_token").getAsString(), 200).get("access_token"));
+        assertEquals("invalid_grant", post("api/v1/user/oauth2/token",
+                "grant_type=refresh_token&client_id=YOUR_CLIENT_ID&refresh_token=nope", 401).get("error").getAsString());
+        // no or unknown token: 401 (access.token.invalid)
+        call("GET", "api/v1/user/profile", null, null, 401);
+        // unknown vehicle: 4101 (vehicle.unregistered)
+        assertEquals("4101", call("GET", "api/v1/spa/vehicles/nope/status/latest", access, null, 400).get("resCode").getAsString());
+        // wrong PIN: errCode 4003 with the attempts left (pin.invalid)
+        JsonObject pin = call("PUT", "api/v1/user/pin", access, "{\"deviceId\":\"d1\",\"pin\":\"0000\"}", 400);
+        assertEquals("4003", pin.get("errCode").getAsString());
+        assertEquals("4", pin.get("remainCount").getAsString());
+        // a command without a control token: 401 (control.token.invalid)
+        String ev = "11111111-aaaa-4000-8000-000000000001";
+        call("POST", "api/v2/spa/vehicles/" + ev + "/control/charge", access, "{\"action\":\"start\"}", 401);
+        // charging an EV whose cable is out: 5131 (vehicle.charge.cable.not.connected)
+        String control = call("PUT", "api/v1/user/pin", access, "{\"deviceId\":\"d1\",\"pin\":\"1234\"}", 200)
+                .get("controlToken").getAsString();
+        servers.api.state.vehicles.get(ev).batteryPlugin = 0;
+        assertEquals("5131", call("POST", "api/v2/spa/vehicles/" + ev + "/control/charge", control,
+                "{\"action\":\"start\"}", 400).get("resCode").getAsString());
+    }
+
+    private JsonObject login(String user, String password) throws Exception {
+        HttpResponse<String> redirect = authorize(user, password);
+        assertEquals(302, redirect.statusCode());
+        String location = redirect.headers().firstValue("Location").orElseThrow();
+        assertTrue(location.startsWith(REDIRECT + "?code="));
+        String code = location.substring(location.indexOf("code=") + 5).split("&")[0];
+        return post("api/v1/user/oauth2/token", "grant_type=authorization_code&client_id=YOUR_CLIENT_ID&code=" + code
+                + "&redirect_uri=" + enc(REDIRECT), 200);
+    }
+
+    private HttpResponse<String> authorize(String user, String password) throws Exception {
+        HttpResponse<String> page = client.send(HttpRequest.newBuilder(URI.create(base
+                + "api/v1/user/oauth2/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=" + enc(REDIRECT)
+                + "&state=ccsp")).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, page.statusCode());
+        assertTrue(page.body().contains("name=\"password\""));
+        String form = "client_id=YOUR_CLIENT_ID&redirect_uri=" + enc(REDIRECT) + "&state=ccsp&username=" + enc(user)
+                + "&password=" + enc(password);
+        return client.send(HttpRequest.newBuilder(URI.create(base + "api/v1/user/oauth2/authorize"))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    private JsonObject post(String path, String form, int expected) throws Exception {
+        HttpResponse<String> r = client.send(HttpRequest.newBuilder(URI.create(base + path))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(r.body(), expected, r.statusCode());
+        return JsonParser.parseString(r.body()).getAsJsonObject();
+    }
+
+    private JsonObject call(String method, String path, String auth, String json, int expected) throws Exception {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(base + path)).header("Content-Type", "application/json")
+                .method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
+        if (auth != null) {
+            b.header("Authorization", auth);
+        }
+        HttpResponse<String> r = client.send(b.build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(r.body(), expected, r.statusCode());
+        return JsonParser.parseString(r.body()).getAsJsonObject();
+    }
+
+    private static String enc(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
+}

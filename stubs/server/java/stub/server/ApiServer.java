@@ -1,0 +1,1012 @@
+// Stand-in for the connected-car API server (https://api.example:8080/ in app/network/RetrofitInfo.kt; see README
+// "Stand-in servers"). Answers, on 127.0.0.1, the endpoints of src/main/java/api/*.java that the app's jobs call, from
+// the in-memory ApiState: OAuth2 login, version check, profile and PIN, vehicles, status, remote commands, charging
+// and alert settings, notifications, the MQTT broker's address and the cloud dash-cam videos. It commands no car and
+// sends nothing anywhere. Replies use the envelope the app parses (hmns.global.server.model.base.BaseResponse) and
+// the error bodies that app.bridge.PlatformAdapter.toAppError reads (resCode / errCode / error).
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import stub.server.ApiState.Record;
+import stub.server.ApiState.Token;
+import stub.server.ApiState.User;
+import stub.server.ApiState.Vehicle;
+import stub.server.Http.Reply;
+import stub.server.Http.Request;
+
+public final class ApiServer {
+    /** Server error codes the app maps (app.net.error.ErrorMapper.serverErrors, ServerErrorTask, PinErrorTask). */
+    static final String UNAUTHORIZED = "4002";
+    static final String PIN_INVALID = "4003";
+    static final String VEHICLE_UNREGISTERED = "4101";
+    static final String CABLE_NOT_CONNECTED = "5131";
+    static final String NO_DATA = "5911";
+    static final String UNKNOWN = "9999";
+
+    final ApiState state;
+    private final Http http;
+
+    public ApiServer() {
+        this(ApiState.seeded());
+    }
+
+    ApiServer(ApiState state) {
+        this.state = state;
+        this.http = new Http(r -> error(404, UNKNOWN, "No such endpoint: " + r.method + " " + r.path));
+        routes();
+    }
+
+    public void start(int port) throws IOException {
+        http.start(port);
+    }
+
+    public int port() {
+        return http.port();
+    }
+
+    /** The base URL the app's API client is pointed at. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop();
+    }
+
+    /** Hands out this broker address from api/v3/servicehub/device/host. */
+    public void setMqttBroker(String host, int port) {
+        state.mqttHost = host;
+        state.mqttPort = port;
+    }
+
+    // ---------------------------------------------------------------- envelope
+
+    static Reply ok(Object data) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("retCode", "S");
+        body.put("resCode", "0000");
+        body.put("resMsg", data);
+        body.put("msgId", UUID.randomUUID().toString());
+        return Reply.json(200, body);
+    }
+
+    static Reply error(int status, String resCode, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("retCode", "F");
+        body.put("resCode", resCode);
+        body.put("resMsg", message);
+        body.put("msgId", UUID.randomUUID().toString());
+        return Reply.json(status, body);
+    }
+
+    static Reply unauthorized() {
+        return error(401, UNAUTHORIZED, "Unauthorized");
+    }
+
+    static Reply oauthError(int status, String error, String description) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("error", error);
+        body.put("error_description", description);
+        return Reply.json(status, body);
+    }
+
+    // ---------------------------------------------------------------- auth helpers
+
+    private static String bearer(Request r) {
+        String value = r.header("Authorization");
+        if (value == null) {
+            return null;
+        }
+        value = value.trim();
+        if (value.regionMatches(true, 0, "Bearer ", 0, 7)) {
+            value = value.substring(7).trim();
+        }
+        return value.isEmpty() ? null : value;
+    }
+
+    /** The user of a live access token, or null. */
+    private User user(Request r) {
+        Token token = liveToken(state.accessTokens, bearer(r));
+        return token == null ? null : state.userById(token.userId);
+    }
+
+    private static Token liveToken(Map<String, Token> store, String value) {
+        if (value == null) {
+            return null;
+        }
+        Token token = store.get(value);
+        if (token == null || token.expired()) {
+            return null;
+        }
+        return token;
+    }
+
+    interface UserHandler {
+        Reply handle(Request r, User user) throws IOException;
+    }
+
+    interface VehicleHandler {
+        Reply handle(Request r, User user, Vehicle vehicle) throws IOException;
+    }
+
+    private Http.Handler authed(UserHandler handler) {
+        return r -> {
+            User user = user(r);
+            return user == null ? unauthorized() : handler.handle(r, user);
+        };
+    }
+
+    /** Access token, then the vehicle named in the path must be one of the user's. */
+    private Http.Handler vehicle(VehicleHandler handler) {
+        return authed((r, user) -> {
+            Vehicle v = ownVehicle(user, r.var("vehicleId"));
+            return v == null ? unknownVehicle(r.var("vehicleId")) : handler.handle(r, user, v);
+        });
+    }
+
+    /** Control token (from PUT /api/v1/user/pin) in the Authorization header, then the user's vehicle. */
+    private Http.Handler controlled(VehicleHandler handler) {
+        return r -> {
+            Token token = liveToken(state.controlTokens, bearer(r));
+            User user = token == null ? null : state.userById(token.userId);
+            if (user == null) {
+                return unauthorized();
+            }
+            Vehicle v = ownVehicle(user, r.var("vehicleId"));
+            return v == null ? unknownVehicle(r.var("vehicleId")) : handler.handle(r, user, v);
+        };
+    }
+
+    /** The v2 status call takes either token. */
+    private Http.Handler eitherToken(VehicleHandler handler) {
+        return r -> {
+            String value = bearer(r);
+            Token token = liveToken(state.controlTokens, value);
+            if (token == null) {
+                token = liveToken(state.accessTokens, value);
+            }
+            User user = token == null ? null : state.userById(token.userId);
+            if (user == null) {
+                return unauthorized();
+            }
+            Vehicle v = ownVehicle(user, r.var("vehicleId"));
+            return v == null ? unknownVehicle(r.var("vehicleId")) : handler.handle(r, user, v);
+        };
+    }
+
+    private Vehicle ownVehicle(User user, String vehicleId) {
+        return vehicleId != null && user.vehicleIds.contains(vehicleId) ? state.vehicles.get(vehicleId) : null;
+    }
+
+    private static Reply unknownVehicle(String vehicleId) {
+        return error(400, VEHICLE_UNREGISTERED, "Vehicle is not registered: " + vehicleId);
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    private void routes() {
+        // OAuth2 (login WebView + UserApi)
+        http.route("GET", "/api/v1/user/oauth2/authorize", this::authorizePage)
+            .route("POST", "/api/v1/user/oauth2/authorize", this::authorizeSubmit)
+            .route("GET", "/api/v1/user/oauth2/redirect", r -> Reply.html(200, page("Signed in", "<p>Signed in.</p>")))
+            .route("GET", "/api/v1/user/signout", this::signOut)
+            .route("POST", "/api/v1/user/oauth2/token", this::token);
+        // profile and PIN
+        http.route("GET", "/api/v1/user/profile", authed((r, u) -> Reply.json(200, profile(u))))
+            .route("PUT", "/api/v1/user/profile", authed(this::updateProfile))
+            .route("DELETE", "/api/v1/user/profile/mobile", authed((r, u) -> {
+                u.mobileNumber = null;
+                return ok(null);
+            }))
+            .route("PUT", "/api/v1/user/pin", authed(this::pin))
+            .route("DELETE", "/api/v1/user/profile/pin", authed((r, u) -> {
+                u.pin = null;
+                u.pinFailures = 0;
+                return ok(null);
+            }));
+        // devices
+        http.route("POST", "/api/v1/spa/devices/version", r -> ok(version()))
+            .route("POST", "/api/v1/spa/devices/logout", authed(this::logout))
+            .route("GET", "/api/v1/spa/devices/{deviceId}/setting/language", authed((r, u) -> deviceSetting(r, "language", null)))
+            .route("POST", "/api/v1/spa/devices/{deviceId}/setting/language", authed((r, u) -> deviceSetting(r, "language", r.json())))
+            .route("GET", "/api/v1/spa/devices/{deviceId}/setting/noti", authed((r, u) -> deviceSetting(r, "noti", null)))
+            .route("POST", "/api/v1/spa/devices/{deviceId}/setting/noti", authed((r, u) -> deviceSetting(r, "noti", r.json())));
+        // vehicles and status
+        http.route("GET", "/api/v1/spa/vehicles", authed(this::vehicles))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/profile", vehicle((r, u, v) -> ok(vehicleProfile(v))))
+            .route("PUT", "/api/v1/spa/vehicles/{vehicleId}/profile", vehicle(this::updateVehicleProfile))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/latest", vehicle((r, u, v) -> ok(latestStatus(v))))
+            .route("GET", "/api/v2/spa/vehicles/{vehicleId}/status", eitherToken((r, u, v) -> ok(status(v))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/valet", vehicle((r, u, v) -> ok(valet(v))))
+            .route("GET", "/api/v2/spa/vehicles/{vehicleId}/location", eitherToken((r, u, v) -> ok(location(v))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/park", vehicle((r, u, v) -> ok(location(v))))
+            .route("DELETE", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::deleteUserCar));
+        // remote commands: control token, each changes the status the next status call reports
+        String[] commands = {"door", "engine", "temperature", "charge", "window", "windowcurtain", "horn", "light",
+                "hornlight", "lamp", "portdoor", "frunk", "batteryconditioning", "valet", "alarm"};
+        for (String c : commands) {
+            http.route("POST", "/api/v2/spa/vehicles/{vehicleId}/control/" + c, controlled((r, u, v) -> command(r, u, v, c)))
+                .route("POST", "/api/v2/spa/vehicles/{vehicleId}/ccs2/control/" + c, controlled((r, u, v) -> command(r, u, v, c)));
+        }
+        http.route("POST", "/api/v1/spa/vehicles/{vehicleId}/control/engine", vehicle((r, u, v) -> command(r, u, v, "engine")));
+        // charging and schedules
+        http.route("GET", "/api/v1/spa/vehicles/{vehicleId}/charge/target", vehicle((r, u, v) -> ok(chargeTarget(v))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/charge/target", vehicle((r, u, v) -> store(v, "chargeTarget", r.json())))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/charge/alarm", vehicle((r, u, v) -> ok(setting(v, "chargeAlarm", "{\"alarmTime\":[]}"))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/charge/alarm", vehicle((r, u, v) -> store(v, "chargeAlarm", r.json())))
+            .route("POST", "/api/v2/spa/vehicles/{vehicleId}/ccs2/charge/alarm", controlled((r, u, v) -> store(v, "chargeAlarm", r.json())))
+            .route("POST", "/api/v2/spa/vehicles/{vehicleId}/ccs2/charge/chargingcurrent", controlled((r, u, v) -> store(v, "chargingCurrent", r.json())))
+            .route("POST", "/api/v2/spa/vehicles/{vehicleId}/ccs2/charge/dischargelimit", controlled((r, u, v) -> store(v, "dischargeLimit", r.json())))
+            .route("GET", "/api/v2/spa/vehicles/{vehicleId}/reservation/charge", eitherToken((r, u, v) -> ok(setting(v, "reservation", "{}"))))
+            .route("POST", "/api/v2/spa/vehicles/{vehicleId}/reservation/charge", controlled((r, u, v) -> store(v, "reservation", r.json())))
+            .route("POST", "/api/v2/spa/vehicles/{vehicleId}/ccs2/reservation/charge", controlled((r, u, v) -> store(v, "reservation", r.json())))
+            .route("POST", "/api/v2/spa/vehicles/{vehicleId}/ccs2/reservation/hvac", controlled((r, u, v) -> store(v, "reservationHvac", r.json())))
+            .route("POST", "/api/v2/spa/vehicles/{vehicleId}/ccs2/reservation/chargehvac", controlled((r, u, v) -> store(v, "reservationChargeHvac", r.json())));
+        // alert and service settings
+        http.route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/alert", vehicle((r, u, v) -> ok(setting(v, "alert", "{}"))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/alertvalue", vehicle(this::setAlert))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> ok(setting(v, "service", "{\"serviceCategorys\":[]}"))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> store(v, "service", r.json())))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{}"))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
+        // notifications
+        http.route("POST", "/api/v1/spa/notifications/register", this::registerPushDevice)
+            .route("POST", "/api/v1/spa/notifications/{deviceId}/register", authed(this::bindDevice))
+            .route("DELETE", "/api/v1/spa/notifications/{deviceId}/register", authed(this::unbindDevice))
+            .route("GET", "/api/v1/spa/notifications/{vehicleId}/messages", vehicle((r, u, v) -> ok(records(v, "message"))))
+            .route("GET", "/api/v1/spa/notifications/{vehicleId}/history", vehicle((r, u, v) -> ok(records(v, "push"))))
+            .route("GET", "/api/v1/spa/notifications/{vehicleId}/records", vehicle((r, u, v) -> ok(records(v, "remote"))))
+            .route("GET", "/api/v1/spa/notifications/{vehicleId}/count/new", vehicle((r, u, v) -> ok(countNew(v))))
+            .route("PUT", "/api/v1/spa/notifications/records/{recordId}", authed(this::confirmRecord))
+            .route("PUT", "/api/v1/spa/notifications/messages/{recordId}", authed(this::confirmRecord))
+            .route("PUT", "/api/v1/spa/notifications/{vehicleId}/history", vehicle((r, u, v) -> {
+                confirmAll(v, "push");
+                return ok(null);
+            }))
+            .route("GET", "/api/v1/spa/services/notice", authed((r, u) -> ok(notices())))
+            .route("GET", "/api/v1/spa/services/notice/{sequence}", authed(this::notice));
+        // MQTT service hub
+        http.route("GET", "/api/v3/servicehub/device/host", authed((r, u) -> mqttHost()))
+            .route("POST", "/api/v3/servicehub/device/register", authed(this::mqttRegister))
+            .route("POST", "/api/v3/servicehub/vehicleId", authed(this::mqttVehicle))
+            .route("POST", "/api/v3/servicehub/device/protocol", authed((r, u) -> Reply.json(200, new JsonObject())))
+            .route("GET", "/api/v3/vstatus/connstate", authed(this::connState))
+            .route("GET", "/api/v3/servicehub/vehicles/metadatalist", authed(this::metadataList));
+        // cloud copies of the dash-cam events
+        http.route("GET", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/list", vehicle((r, u, v) -> ok(setting(v, "bltnVideo", "{\"videoList\":[]}"))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/delete", vehicle(this::deleteCloudVideo));
+    }
+
+    // ---------------------------------------------------------------- OAuth2
+
+    private Reply authorizePage(Request r) {
+        Map<String, String> q = r.query;
+        if (!state.clientId.equals(q.get("client_id")) || !"code".equals(q.get("response_type")) || blank(q.get("redirect_uri"))) {
+            return Reply.html(400, page("Sign in", "<p>Invalid authorization request.</p>"));
+        }
+        return Reply.html(200, loginForm(q.get("client_id"), q.get("redirect_uri"), q.get("state"), null));
+    }
+
+    private Reply authorizeSubmit(Request r) {
+        Map<String, String> f = r.form();
+        if (!state.clientId.equals(f.get("client_id")) || blank(f.get("redirect_uri"))) {
+            return Reply.html(400, page("Sign in", "<p>Invalid authorization request.</p>"));
+        }
+        User user = state.usersByEmail.get(String.valueOf(f.get("username")).trim().toLowerCase());
+        if (user == null || !user.password.equals(f.get("password"))) {
+            return Reply.html(401, loginForm(f.get("client_id"), f.get("redirect_uri"), f.get("state"), "Invalid email or password."));
+        }
+        String code = UUID.randomUUID().toString().replace("-", "");
+        state.authCodes.put(code, new String[]{user.id, f.get("redirect_uri"), String.valueOf(System.currentTimeMillis() + 5 * 60_000L)});
+        String redirect = f.get("redirect_uri");
+        String location = redirect + (redirect.contains("?") ? "&" : "?") + "code=" + enc(code)
+                + (blank(f.get("state")) ? "" : "&state=" + enc(f.get("state")));
+        return Reply.redirect(location);
+    }
+
+    private Reply signOut(Request r) {
+        return Reply.html(200, page("Signed out", "<p>Signed out.</p>"));
+    }
+
+    private Reply token(Request r) {
+        Map<String, String> f = r.form();
+        if (!state.clientId.equals(f.get("client_id"))) {
+            return oauthError(401, "invalid_client", "Unknown client");
+        }
+        String grant = f.get("grant_type");
+        String userId;
+        String refresh = null;
+        if ("authorization_code".equals(grant)) {
+            String[] code = state.authCodes.remove(String.valueOf(f.get("code")));
+            if (code == null || System.currentTimeMillis() > Long.parseLong(code[2])) {
+                return oauthError(401, "invalid_grant", "Invalid or expired authorization code");
+            }
+            userId = code[0];
+        } else if ("refresh_token".equals(grant)) {
+            Token token = liveToken(state.refreshTokens, f.get("refresh_token"));
+            if (token == null) {
+                return oauthError(401, "invalid_grant", "Invalid or expired refresh token");
+            }
+            userId = token.userId;
+            refresh = token.value;
+        } else {
+            return oauthError(400, "unsupported_grant_type", "Unsupported grant type: " + grant);
+        }
+        Token access = state.issue(state.accessTokens, userId, state.accessTokenSeconds, null);
+        if (refresh == null) {
+            refresh = state.issue(state.refreshTokens, userId, state.refreshTokenSeconds, null).value;
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("access_token", access.value);
+        body.put("token_type", "Bearer");
+        body.put("refresh_token", refresh);
+        body.put("expires_in", state.accessTokenSeconds);
+        return Reply.json(200, body);
+    }
+
+    private Reply logout(Request r, User user) {
+        String value = bearer(r);
+        state.accessTokens.remove(value);
+        state.refreshTokens.values().removeIf(t -> t.userId.equals(user.id));
+        state.controlTokens.values().removeIf(t -> t.userId.equals(user.id));
+        return ok(null);
+    }
+
+    private static String loginForm(String clientId, String redirectUri, String st, String message) {
+        return page("Sign in",
+                (message == null ? "" : "<p id=\"error\" style=\"color:#b00020\">" + esc(message) + "</p>")
+                + "<form method=\"post\" action=\"/api/v1/user/oauth2/authorize\">"
+                + "<input type=\"hidden\" name=\"client_id\" value=\"" + esc(clientId) + "\">"
+                + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + esc(redirectUri) + "\">"
+                + "<input type=\"hidden\" name=\"state\" value=\"" + esc(st == null ? "" : st) + "\">"
+                + "<p><label>Email <input type=\"email\" name=\"username\" id=\"username\"></label></p>"
+                + "<p><label>Password <input type=\"password\" name=\"password\" id=\"password\"></label></p>"
+                + "<p><button type=\"submit\" id=\"signin\">Sign in</button></p></form>");
+    }
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1>" + body + "</body></html>";
+    }
+
+    // ---------------------------------------------------------------- profile, PIN, version
+
+    private static Map<String, Object> profile(User u) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("id", u.id);
+        p.put("email", u.email);
+        p.put("name", u.name);
+        p.put("mobileNumber", u.mobileNumber);
+        p.put("birthdate", u.birthdate);
+        p.put("status", 1);
+        p.put("lang", u.lang);
+        p.put("country", u.country);
+        p.put("dialect", null);
+        p.put("social", false);
+        return p;
+    }
+
+    private Reply updateProfile(Request r, User u) {
+        JsonObject b = r.json();
+        if (b.has("name")) u.name = str(b, "name");
+        if (b.has("mobileNumber")) u.mobileNumber = str(b, "mobileNumber");
+        if (b.has("mobileNum")) u.mobileNumber = str(b, "mobileNum");
+        if (b.has("birthdate")) u.birthdate = str(b, "birthdate");
+        if (b.has("lang")) u.lang = str(b, "lang");
+        return ok(null);
+    }
+
+    /** Checks the PIN (setting it when the user has none) and issues a control token for remote commands. */
+    private Reply pin(Request r, User u) {
+        JsonObject b = r.json();
+        String pin = str(b, "pin");
+        if (blank(pin)) {
+            return error(400, UNKNOWN, "pin is required");
+        }
+        if (u.pin == null) {
+            u.pin = pin;
+        } else if (!u.pin.equals(pin)) {
+            u.pinFailures++;
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("errId", UUID.randomUUID().toString());
+            body.put("errCode", PIN_INVALID);
+            body.put("errMsg", "Invalid PIN");
+            body.put("remainCount", String.valueOf(Math.max(0, state.pinMaxAttempts - u.pinFailures)));
+            body.put("remainTime", "0");
+            return Reply.json(400, body);
+        }
+        u.pinFailures = 0;
+        Token token = state.issue(state.controlTokens, u.id, state.controlTokenSeconds, str(b, "deviceId"));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("controlToken", "Bearer " + token.value);
+        body.put("expiresTime", state.controlTokenSeconds);
+        return Reply.json(200, body);
+    }
+
+    private Map<String, Object> version() {
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("supportVersion", state.supportVersion);
+        v.put("minSupportVersion", state.minSupportVersion);
+        v.put("downloadUrl", state.downloadUrl);
+        return v;
+    }
+
+    private Reply deviceSetting(Request r, String name, JsonObject set) {
+        String key = "device:" + r.var("deviceId") + "/" + name;
+        if (set != null) {
+            state.settings.put(key, set);
+            return ok(null);
+        }
+        JsonElement value = state.settings.get(key);
+        return ok(value == null ? new JsonObject() : value);
+    }
+
+    // ---------------------------------------------------------------- vehicles and status
+
+    private Reply vehicles(Request r, User u) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String id : u.vehicleIds) {
+            Vehicle v = state.vehicles.get(id);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("nickname", v.nickname);
+            m.put("vehicleId", v.id);
+            m.put("vehicleName", v.name);
+            m.put("year", v.year);
+            m.put("specYear", v.year);
+            m.put("master", true);
+            m.put("type", v.type);
+            m.put("regDate", v.regDate);
+            m.put("detailInfo", detailInfo(v));
+            m.put("carShare", 0);
+            list.add(m);
+        }
+        return ok(Map.of("vehicles", list));
+    }
+
+    private static Map<String, Object> detailInfo(Vehicle v) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("bodyType", "1");
+        d.put("outColor", "WHITE");
+        d.put("inColor", "BLACK");
+        d.put("saleCarmdlCd", v.vin.substring(v.vin.length() - 2));
+        d.put("saleCarmdlEnNm", v.name);
+        d.put("saleSpecYearCd", v.year);
+        d.put("carPackageType", "");
+        return d;
+    }
+
+    private static Map<String, Object> vehicleProfile(Vehicle v) {
+        Map<String, Object> basic = new LinkedHashMap<>();
+        basic.put("vin", v.vin);
+        basic.put("modelName", v.name);
+        basic.put("modelYear", v.year);
+        basic.put("modelType", v.type);
+        basic.put("specYear", v.year);
+        basic.put("brand", "B");
+        basic.put("evDrivingHisSupport", v.electric());
+        basic.put("privateModeInfo", false);
+        basic.put("transmission", "A");
+        basic.put("enabled", 1);
+        basic.put("ecuOtaUpdateSupport", 0);
+        basic.put("ccuCCS2ProtocolSupport", v.ccs2);
+        Map<String, Object> device = new LinkedHashMap<>();
+        device.put("headUnitType", "1");
+        device.put("naviApplied", 1);
+        device.put("headUnitModelName", "HU");
+        device.put("privacySettingSupport", 0);
+        Map<String, Object> option = new LinkedHashMap<>();
+        option.put("drvSeatLoc", "L");
+        option.put("remoteControl", "Y");
+        option.put("hvacTempType", 1);
+        option.put("remoteControlWaitingTime", 10);
+        option.put("hornLightAvailable", 1);
+        option.put("lightOnlyAvailable", 1);
+        option.put("frunkOption", "EV".equals(v.type) ? 1 : 0);
+        option.put("batteryPreconditioningOption", "EV".equals(v.type) ? 1 : 0);
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("basic", basic);
+        profile.put("detailInfo", detailInfo(v));
+        profile.put("device", device);
+        profile.put("option", option);
+        profile.put("serviceOption", new LinkedHashMap<>());
+        profile.put("dtcCategory", new ArrayList<>());
+        profile.put("appMode", v.type);
+        return Map.of("vinInfo", List.of(profile));
+    }
+
+    private Reply updateVehicleProfile(Request r, User u, Vehicle v) {
+        JsonObject b = r.json();
+        if (b.has("nickname")) {
+            v.nickname = str(b, "nickname");
+        }
+        return ok(null);
+    }
+
+    private Reply deleteUserCar(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        u.vehicleIds.remove(v.id);
+        return ok(null);
+    }
+
+    /** VehicleStatus as the app reads it (hmns.global.server.model.vehiclestatus.VehicleStatus). */
+    static Map<String, Object> status(Vehicle v) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("time", v.time);
+        s.put("doorLock", v.doorLock);
+        s.put("doorOpen", quad(v.doorOpen));
+        s.put("trunkOpen", v.trunkOpen);
+        s.put("hoodOpen", v.hoodOpen);
+        s.put("sunroofOpen", v.sunroofOpen);
+        s.put("windowOpen", quad(v.windowOpen));
+        s.put("engine", v.engine);
+        s.put("airCtrlOn", v.airCtrlOn);
+        s.put("defrost", v.defrost);
+        Map<String, Object> airTemp = new LinkedHashMap<>();
+        airTemp.put("value", v.airTemp);
+        airTemp.put("unit", v.airTempUnit);
+        airTemp.put("hvacTempType", 1);
+        s.put("airTemp", airTemp);
+        s.put("acc", v.engine);
+        s.put("ign1", v.engine);
+        s.put("ign3", v.engine);
+        s.put("hazardStatus", v.hazardStatus);
+        s.put("tailLampStatus", 0);
+        s.put("lowFuelLight", !v.electric() && v.fuelLevel < 10);
+        s.put("washerFluidStatus", false);
+        s.put("breakOilStatus", false);
+        s.put("smartKeyBatteryWarning", false);
+        s.put("sleepModeCheck", false);
+        Map<String, Object> battery = new LinkedHashMap<>();
+        battery.put("batSoc", "GN".equals(v.type) ? v.soc : 90);
+        battery.put("batState", 0);
+        s.put("battery", battery);
+        if (v.electric()) {
+            Map<String, Object> ev = new LinkedHashMap<>();
+            ev.put("batteryCharge", v.charging);
+            ev.put("batteryStatus", v.soc);
+            ev.put("batteryPlugin", v.batteryPlugin);
+            ev.put("chargePortDoorOpenStatus", v.chargePortDoorOpen);
+            ev.put("batteryPreconditioning", v.batteryPreconditioning);
+            Map<String, Object> range = new LinkedHashMap<>();
+            range.put("value", v.soc * 4.5);
+            range.put("unit", 1);
+            ev.put("drvDistance", List.of(Map.of("type", 2, "rangeByFuel",
+                    Map.of("evModeRange", range, "totalAvailableRange", range))));
+            s.put("evStatus", ev);
+            s.put("dte", range);
+        } else {
+            s.put("fuelLevel", v.fuelLevel);
+            s.put("dte", Map.of("value", v.fuelLevel * 12.0, "unit", 1));
+        }
+        return s;
+    }
+
+    private static Map<String, Object> quad(int[] q) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("frontLeft", q[0]);
+        m.put("frontRight", q[1]);
+        m.put("backLeft", q[2]);
+        m.put("backRight", q[3]);
+        return m;
+    }
+
+    private static Map<String, Object> location(Vehicle v) {
+        Map<String, Object> coord = new LinkedHashMap<>();
+        coord.put("lat", v.lat);
+        coord.put("lon", v.lon);
+        coord.put("alt", 0);
+        coord.put("type", 0);
+        Map<String, Object> loc = new LinkedHashMap<>();
+        loc.put("time", v.time);
+        loc.put("coord", coord);
+        return loc;
+    }
+
+    /**
+     * GET .../status/latest is read by VehicleApi both as VehicleStatusLatestPayload (vehicleStatusInfo) and as
+     * VehicleStatus (same URL, other type), so the reply carries both shapes.
+     */
+    private static Map<String, Object> latestStatus(Vehicle v) {
+        Map<String, Object> status = status(v);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("vehicleLocation", location(v));
+        info.put("vehicleStatus", status);
+        Map<String, Object> reply = new LinkedHashMap<>(status);
+        reply.put("vehicleStatusInfo", info);
+        return reply;
+    }
+
+    private static Map<String, Object> valet(Vehicle v) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("valetMode", v.valetMode);
+        m.put("startDate", v.valetStart);
+        m.put("currentLocation", List.of());
+        return m;
+    }
+
+    // ---------------------------------------------------------------- remote commands
+
+    /**
+     * Applies one remote command to the car's state. Legacy bodies carry {"action": ...}, CCS2 bodies {"command": ...}
+     * (hmns.global.mobile.repositories.ControlRepository.buildDeviceActionMap / buildCommandMap).
+     */
+    private Reply command(Request r, User u, Vehicle v, String what) {
+        JsonObject b = r.json();
+        String word = str(b, "action");
+        if (blank(word)) word = str(b, "command");
+        String w = word == null ? "" : word.trim().toLowerCase().replace("_", "");
+        boolean on = w.matches("start|on|open|unlock|activate|1|true") || w.endsWith("start") || w.endsWith("open");
+        boolean off = w.matches("stop|off|close|lock|deactivate|0|false") || w.endsWith("stop") || w.endsWith("close");
+        String result;
+        switch (what) {
+            case "door":
+                if (w.contains("unlock") || w.equals("open")) v.doorLock = false;
+                else if (w.contains("lock") || w.equals("close")) v.doorLock = true;
+                else return badCommand(what, word);
+                result = v.doorLock ? "lock" : "unlock";
+                break;
+            case "engine":
+            case "temperature":
+                if (!on && !off) return badCommand(what, word);
+                if (on) {
+                    JsonElement temp = b.has("airTemp") && b.get("airTemp").isJsonObject() ? b.getAsJsonObject("airTemp").get("value") : b.get("tempCode");
+                    if (temp != null && !temp.isJsonNull()) v.airTemp = temp.getAsString();
+                    if (b.has("defrost") && b.get("defrost").isJsonPrimitive()) v.defrost = truthy(b.get("defrost"));
+                }
+                if ("engine".equals(what) && !v.electric()) v.engine = on;
+                v.airCtrlOn = on;
+                if (!on) v.defrost = false;
+                result = on ? "start" : "stop";
+                break;
+            case "charge":
+                if (!on && !off) return badCommand(what, word);
+                if (!v.electric()) return badCommand(what, word);
+                if (on && v.batteryPlugin == 0) {
+                    return error(400, CABLE_NOT_CONNECTED, "Charging cable is not connected");
+                }
+                v.charging = on;
+                result = on ? "start" : "stop";
+                break;
+            case "window":
+                if (!on && !off) return badCommand(what, word);
+                java.util.Arrays.fill(v.windowOpen, on ? 1 : 0);
+                result = on ? "open" : "close";
+                break;
+            case "portdoor":
+                if (!on && !off) return badCommand(what, word);
+                if (!v.electric()) return badCommand(what, word);
+                v.chargePortDoorOpen = on ? 1 : 0;
+                result = on ? "open" : "close";
+                break;
+            case "frunk":
+                if (!"EV".equals(v.type)) return badCommand(what, word);
+                v.hoodOpen = true;
+                result = "open";
+                break;
+            case "batteryconditioning":
+                if (!on && !off) return badCommand(what, word);
+                if (!"EV".equals(v.type)) return badCommand(what, word);
+                v.batteryPreconditioning = on;
+                result = on ? "start" : "stop";
+                break;
+            case "valet":
+                if (!on && !off) return badCommand(what, word);
+                v.valetMode = on ? 1 : 0;
+                v.valetStart = on ? ApiState.date(new Date()) : null;
+                result = on ? "activate" : "deactivate";
+                break;
+            default: // horn, light, hornlight, lamp, alarm, windowcurtain: momentary, nothing stays changed
+                result = blank(word) ? "request" : word;
+                break;
+        }
+        v.time = new Date();
+        synchronized (state.records) {
+            state.records.add(new Record(deviceOf(r), v.id, what + "/" + result, "success", "Remote " + what + " " + result, "remote"));
+        }
+        return ok(null);
+    }
+
+    private String deviceOf(Request r) {
+        Token t = state.controlTokens.get(String.valueOf(bearer(r)));
+        String id = t == null ? null : t.deviceId;
+        return id != null ? id : r.header("ccsp-device-id");
+    }
+
+    private static Reply badCommand(String what, String word) {
+        return error(400, UNKNOWN, "Unsupported " + what + " command: " + word);
+    }
+
+    // ---------------------------------------------------------------- settings
+
+    private Reply store(Vehicle v, String name, JsonObject body) {
+        state.settings.put(v.id + "/" + name, body);
+        return ok(null);
+    }
+
+    private JsonElement setting(Vehicle v, String name, String initial) {
+        JsonElement value = state.settings.get(v.id + "/" + name);
+        return value != null ? value : JsonParser.parseString(initial);
+    }
+
+    private JsonElement chargeTarget(Vehicle v) {
+        if (!v.electric()) {
+            return JsonParser.parseString("{\"targetSOClist\":[]}");
+        }
+        return setting(v, "chargeTarget", "{\"targetSOClist\":[{\"plugType\":0,\"targetSOClevel\":80},{\"plugType\":1,\"targetSOClevel\":100}]}");
+    }
+
+    /** POST setting/alertvalue carries one or more alert groups; GET setting/alert returns them all. */
+    private Reply setAlert(Request r, User u, Vehicle v) {
+        JsonObject current = setting(v, "alert", "{}").getAsJsonObject().deepCopy();
+        for (Map.Entry<String, JsonElement> e : r.json().entrySet()) {
+            current.add(e.getKey(), e.getValue());
+        }
+        state.settings.put(v.id + "/alert", current);
+        return ok(null);
+    }
+
+    // ---------------------------------------------------------------- notifications and devices
+
+    private Reply registerPushDevice(Request r) {
+        JsonObject b = r.json();
+        ApiState.Device device = new ApiState.Device();
+        device.pushRegId = str(b, "pushRegId");
+        state.devices.put(device.deviceId, device);
+        return ok(Map.of("deviceId", device.deviceId));
+    }
+
+    private Reply bindDevice(Request r, User u) {
+        ApiState.Device device = state.devices.get(r.var("deviceId"));
+        if (device == null) {
+            return error(400, UNKNOWN, "Unknown device");
+        }
+        device.userId = u.id;
+        String vehicleId = str(r.json(), "vehicleId");
+        if (vehicleId != null) {
+            if (!u.vehicleIds.contains(vehicleId)) {
+                return unknownVehicle(vehicleId);
+            }
+            device.activeVehicleId = vehicleId;
+        }
+        return ok(null);
+    }
+
+    private Reply unbindDevice(Request r, User u) {
+        ApiState.Device device = state.devices.get(r.var("deviceId"));
+        if (device == null || !u.id.equals(device.userId)) {
+            return error(400, UNKNOWN, "Unknown device");
+        }
+        device.userId = null;
+        device.activeVehicleId = null;
+        return ok(null);
+    }
+
+    private List<Map<String, Object>> records(Vehicle v, String type) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (state.records) {
+            for (int i = state.records.size() - 1; i >= 0; i--) {
+                Record rec = state.records.get(i);
+                if (rec.vehicleId.equals(v.id) && rec.type.equals(type)) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("deviceId", rec.deviceId);
+                    m.put("vehicleId", rec.vehicleId);
+                    m.put("recordId", rec.recordId);
+                    m.put("confirmedYn", rec.confirmedYn);
+                    m.put("action", rec.action);
+                    m.put("result", rec.result);
+                    m.put("record", rec.record);
+                    m.put("createdAt", rec.createdAt);
+                    m.put("updatedAt", rec.updatedAt);
+                    m.put("type", rec.type);
+                    list.add(m);
+                }
+            }
+        }
+        return list;
+    }
+
+    private Map<String, Object> countNew(Vehicle v) {
+        int remote = 0;
+        int message = 0;
+        synchronized (state.records) {
+            for (Record rec : state.records) {
+                if (rec.vehicleId.equals(v.id) && !rec.confirmedYn) {
+                    if ("remote".equals(rec.type)) remote++;
+                    else message++;
+                }
+            }
+        }
+        return Map.of("remoteHistory", remote, "message", message);
+    }
+
+    private Reply confirmRecord(Request r, User u) {
+        synchronized (state.records) {
+            for (Record rec : state.records) {
+                if (rec.recordId.equals(r.var("recordId")) && u.vehicleIds.contains(rec.vehicleId)) {
+                    rec.confirmedYn = true;
+                    rec.updatedAt = ApiState.date(new Date());
+                    return ok(null);
+                }
+            }
+        }
+        return error(400, NO_DATA, "No such record");
+    }
+
+    private void confirmAll(Vehicle v, String type) {
+        synchronized (state.records) {
+            for (Record rec : state.records) {
+                if (rec.vehicleId.equals(v.id) && rec.type.equals(type)) {
+                    rec.confirmedYn = true;
+                }
+            }
+        }
+    }
+
+    private Map<String, Object> notices() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (ApiState.Notice n : state.notices) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("noticeSeq", n.seq);
+            m.put("noticeTitle", n.title);
+            m.put("noticeStartDt", n.start);
+            m.put("noticeFinishDt", n.finish);
+            list.add(m);
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("totalCnt", list.size());
+        page.put("currentPage", 1);
+        page.put("noticeList", list);
+        return page;
+    }
+
+    private Reply notice(Request r, User u) {
+        for (ApiState.Notice n : state.notices) {
+            if (String.valueOf(n.seq).equals(r.var("sequence"))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("noticeTitle", n.title);
+                m.put("content", n.content);
+                m.put("noticeStartDt", n.start);
+                m.put("noticeFinishDt", n.finish);
+                m.put("noticeUrlImgs", List.of());
+                return ok(m);
+            }
+        }
+        return error(400, NO_DATA, "No such notice");
+    }
+
+    // ---------------------------------------------------------------- MQTT service hub
+
+    private Reply mqttHost() {
+        if (state.mqttHost == null) {
+            return error(404, "4041", "No MQTT broker").header("res-code", "4041");
+        }
+        Map<String, Object> mqtt = new LinkedHashMap<>();
+        mqtt.put("name", "standin");
+        mqtt.put("protocol", "tcp");
+        mqtt.put("host", state.mqttHost);
+        mqtt.put("port", state.mqttPort);
+        mqtt.put("ssl", false);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("http", null);
+        body.put("mqtt", mqtt);
+        body.put("tid", UUID.randomUUID().toString());
+        return Reply.json(200, body);
+    }
+
+    private Reply mqttRegister(Request r, User u) {
+        String clientId = UUID.randomUUID().toString();
+        synchronized (state.mqttClients) {
+            state.mqttClients.put(clientId, null);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("clientId", clientId);
+        body.put("deviceId", str(r.json(), "deviceId"));
+        return Reply.json(200, body);
+    }
+
+    private Reply mqttVehicle(Request r, User u) {
+        String clientId = r.header("client-id");
+        String vehicleId = str(r.json(), "vehicleId");
+        if (vehicleId == null && !u.vehicleIds.isEmpty()) {
+            vehicleId = u.vehicleIds.get(0);
+        }
+        if (vehicleId == null || !u.vehicleIds.contains(vehicleId)) {
+            return unknownVehicle(vehicleId);
+        }
+        synchronized (state.mqttClients) {
+            if (clientId != null) state.mqttClients.put(clientId, vehicleId);
+        }
+        return Reply.json(200, Map.of("vehicleId", vehicleId));
+    }
+
+    private Reply connState(Request r, User u) {
+        String clientId = r.query.get("clientId");
+        boolean known;
+        synchronized (state.mqttClients) {
+            known = clientId != null && state.mqttClients.get(clientId) != null;
+        }
+        return Reply.json(200, Map.of("state", known ? "ONLINE" : "OFFLINE"));
+    }
+
+    private Reply metadataList(Request r, User u) {
+        String carId = r.query.get("carId");
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (state.mqttClients) {
+            for (Map.Entry<String, String> e : state.mqttClients.entrySet()) {
+                if (e.getValue() != null && e.getValue().equals(carId) && u.vehicleIds.contains(carId)) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("unit", "ccu");
+                    m.put("vehicleId", e.getValue());
+                    m.put("clientId", e.getKey());
+                    m.put("protocols", List.of());
+                    list.add(m);
+                }
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("vehicles", list);
+        body.put("needToCreateVehicle", list.isEmpty());
+        return Reply.json(200, body);
+    }
+
+    // ---------------------------------------------------------------- cloud dash-cam videos
+
+    private Reply deleteCloudVideo(Request r, User u, Vehicle v) {
+        JsonObject list = setting(v, "bltnVideo", "{\"videoList\":[]}").getAsJsonObject().deepCopy();
+        JsonArray videos = list.getAsJsonArray("videoList");
+        JsonElement ids = r.json().get("tvidList");
+        int before = videos.size();
+        JsonArray kept = new JsonArray();
+        for (JsonElement video : videos) {
+            String tvid = str(video.getAsJsonObject(), "tvid");
+            boolean drop = ids != null && ids.isJsonArray() && ids.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(String.valueOf(tvid)));
+            if (!drop) kept.add(video);
+        }
+        if (kept.size() == before) {
+            return error(400, "5631", "Already deleted");
+        }
+        list.add("videoList", kept);
+        state.settings.put(v.id + "/bltnVideo", list);
+        return ok(null);
+    }
+
+    // ---------------------------------------------------------------- small helpers
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static boolean truthy(JsonElement e) {
+        String s = e.getAsString();
+        return "true".equalsIgnoreCase(s) || "1".equals(s) || "Y".equalsIgnoreCase(s);
+    }
+
+    static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static String enc(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}

@@ -1,0 +1,224 @@
+// Stand-in for the connected-car back end's data (see README "Stand-in servers"): the users, tokens, vehicles,
+// vehicle status, settings and notifications that the stand-in API server (ApiServer) keeps in memory.
+// Plain seed data, changed only by the requests the server answers; it commands no car and sends nothing anywhere.
+package stub.server;
+
+import com.google.gson.JsonElement;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class ApiState {
+
+    static final class User {
+        final String id;
+        final String email;
+        String password;
+        String name;
+        String mobileNumber;
+        String birthdate;
+        String lang = "en";
+        String country = "GB";
+        String pin;
+        int pinFailures;
+        final List<String> vehicleIds = new ArrayList<>();
+
+        User(String id, String email, String password, String name) {
+            this.id = id;
+            this.email = email;
+            this.password = password;
+            this.name = name;
+        }
+    }
+
+    /** One car: its identity and the status that remote commands change. */
+    static final class Vehicle {
+        final String id;
+        final String vin;
+        String nickname;
+        final String name;
+        final String type; // EV, PHEV, GN (combustion)
+        final String year;
+        final String regDate;
+        final int ccs2; // ccuCCS2ProtocolSupport
+        // status
+        boolean doorLock = true;
+        final int[] doorOpen = new int[4]; // frontLeft, frontRight, backLeft, backRight
+        final int[] windowOpen = new int[4];
+        boolean trunkOpen;
+        boolean hoodOpen;
+        boolean sunroofOpen;
+        boolean engine;
+        boolean airCtrlOn;
+        boolean defrost;
+        String airTemp = "22.0";
+        int airTempUnit = 0;
+        int hazardStatus;
+        int fuelLevel;
+        int soc;
+        boolean charging;
+        int batteryPlugin;
+        int chargePortDoorOpen;
+        boolean batteryPreconditioning;
+        int valetMode;
+        String valetStart;
+        double lat = 51.5007;
+        double lon = -0.1246;
+        Date time = new Date();
+
+        Vehicle(String id, String vin, String nickname, String name, String type, String year, int ccs2) {
+            this.id = id;
+            this.vin = vin;
+            this.nickname = nickname;
+            this.name = name;
+            this.type = type;
+            this.year = year;
+            this.regDate = date(new Date(0));
+            this.ccs2 = ccs2;
+        }
+
+        boolean electric() {
+            return "EV".equals(type) || "PHEV".equals(type);
+        }
+    }
+
+    static final class Token {
+        final String value;
+        final String userId;
+        final long expiresAt;
+        final String deviceId;
+
+        Token(String value, String userId, long expiresAt, String deviceId) {
+            this.value = value;
+            this.userId = userId;
+            this.expiresAt = expiresAt;
+            this.deviceId = deviceId;
+        }
+
+        boolean expired() {
+            return System.currentTimeMillis() >= expiresAt;
+        }
+    }
+
+    /** An entry of the inbox: a message, a push history item or a remote-command record. */
+    static final class Record {
+        final String recordId = UUID.randomUUID().toString();
+        final String deviceId;
+        final String vehicleId;
+        boolean confirmedYn;
+        final String action;
+        final String result;
+        final String record;
+        final String createdAt;
+        String updatedAt;
+        final String type;
+
+        Record(String deviceId, String vehicleId, String action, String result, String record, String type) {
+            this.deviceId = deviceId;
+            this.vehicleId = vehicleId;
+            this.action = action;
+            this.result = result;
+            this.record = record;
+            this.createdAt = date(new Date());
+            this.updatedAt = createdAt;
+            this.type = type;
+        }
+    }
+
+    static final class Device {
+        final String deviceId = UUID.randomUUID().toString();
+        String pushRegId;
+        String userId;
+        String activeVehicleId;
+    }
+
+    static final class Notice {
+        final int seq;
+        final String title;
+        final String content;
+        final String start;
+        final String finish;
+
+        Notice(int seq, String title, String content, String start, String finish) {
+            this.seq = seq;
+            this.title = title;
+            this.content = content;
+            this.start = start;
+            this.finish = finish;
+        }
+    }
+
+    // settings
+    String clientId = "YOUR_CLIENT_ID";
+    String supportVersion = "2.0.22";
+    String minSupportVersion = "2.0.0";
+    String downloadUrl = "market://details?id=hmns.global.mobile";
+    long accessTokenSeconds = 24 * 3600;
+    long refreshTokenSeconds = 365L * 24 * 3600;
+    long controlTokenSeconds = 10 * 60;
+    int pinMaxAttempts = 5;
+    /** host:port of the MQTT broker the servicehub host call hands out; null when none runs. */
+    String mqttHost;
+    int mqttPort;
+
+    final Map<String, User> usersByEmail = new ConcurrentHashMap<>();
+    final Map<String, Vehicle> vehicles = new ConcurrentHashMap<>();
+    final Map<String, String[]> authCodes = new ConcurrentHashMap<>(); // code -> {userId, redirectUri, expiresAt}
+    final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
+    final Map<String, Token> refreshTokens = new ConcurrentHashMap<>();
+    final Map<String, Token> controlTokens = new ConcurrentHashMap<>();
+    final Map<String, Device> devices = new ConcurrentHashMap<>();
+    /** Per-vehicle settings documents (alert, charge target, charge alarm, reservation...), "vehicleId/name". */
+    final Map<String, JsonElement> settings = new ConcurrentHashMap<>();
+    final List<Record> records = new ArrayList<>();
+    final List<Notice> notices = new ArrayList<>();
+    final Map<String, String> mqttClients = new LinkedHashMap<>(); // clientId -> vehicleId
+
+    /** The state the stand-in starts with: one driver with an EV and a combustion car. */
+    static ApiState seeded() {
+        ApiState s = new ApiState();
+        User user = new User("user-0001", "driver@example.com", "Passw0rd!", "Test Driver");
+        user.mobileNumber = "+440000000000";
+        user.birthdate = "19800101";
+        user.pin = "1234";
+        s.usersByEmail.put(user.email, user);
+        Vehicle ev = new Vehicle("11111111-aaaa-4000-8000-000000000001", "VINSTANDIN0000001", "My EV", "EV Hatchback", "EV", "2023", 1);
+        ev.soc = 64;
+        ev.batteryPlugin = 1;
+        Vehicle gas = new Vehicle("22222222-bbbb-4000-8000-000000000002", "VINSTANDIN0000002", "Family car", "Sedan", "GN", "2021", 0);
+        gas.fuelLevel = 48;
+        gas.soc = 90; // 12 V battery
+        for (Vehicle v : new Vehicle[]{ev, gas}) {
+            s.vehicles.put(v.id, v);
+            user.vehicleIds.add(v.id);
+        }
+        s.notices.add(new Notice(1, "Service information", "Scheduled maintenance of the connected services.",
+                "20260101000000", "20991231000000"));
+        return s;
+    }
+
+    User userById(String id) {
+        for (User u : usersByEmail.values()) {
+            if (u.id.equals(id)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    Token issue(Map<String, Token> store, String userId, long seconds, String deviceId) {
+        Token token = new Token(UUID.randomUUID().toString().replace("-", ""), userId, System.currentTimeMillis() + seconds * 1000L, deviceId);
+        store.put(token.value, token);
+        return token;
+    }
+
+    static String date(Date date) {
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(date);
+    }
+}

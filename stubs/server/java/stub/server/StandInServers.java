@@ -1,0 +1,43 @@
+// Starts the stand-ins for the hosts the app talks to (see README "Stand-in servers"): the stand-in API server
+// (ApiServer), the MQTT broker it hands out (MqttBroker, a real Moquette broker) and the stand-in dash cam (DashCam),
+// all on 127.0.0.1. Used in-process by tests and, through main(), by the README's start command.
+package stub.server;
+
+import java.io.IOException;
+
+public final class StandInServers implements AutoCloseable {
+    public final ApiServer api = new ApiServer();
+    public final MqttBroker broker = new MqttBroker();
+    public final DashCam dashCam = new DashCam();
+
+    /** Starts all three; a port of 0 takes a free one. */
+    public static StandInServers start(int apiPort, int mqttPort, int camPort) throws IOException {
+        StandInServers s = new StandInServers();
+        s.broker.start(mqttPort);
+        s.api.setMqttBroker(s.broker.host(), s.broker.port());
+        s.api.start(apiPort);
+        s.dashCam.start(camPort);
+        return s;
+    }
+
+    @Override
+    public void close() {
+        dashCam.stop();
+        api.stop();
+        broker.stop();
+    }
+
+    /** Args: [apiPort [mqttPort [camPort]]], default 18080 18830 13000. Runs until killed. */
+    public static void main(String[] args) throws Exception {
+        int apiPort = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
+        int mqttPort = args.length > 1 ? Integer.parseInt(args[1]) : 18830;
+        int camPort = args.length > 2 ? Integer.parseInt(args[2]) : 13000;
+        StandInServers s = start(apiPort, mqttPort, camPort);
+        Runtime.getRuntime().addShutdownHook(new Thread(s::close));
+        System.out.println("stand-in API server: " + s.api.baseUrl());
+        System.out.println("MQTT broker:         tcp://" + s.broker.host() + ":" + s.broker.port());
+        System.out.println("stand-in dash cam:   " + s.dashCam.baseUrl() + "/DVRS");
+        System.out.println("log in as driver@example.com / Passw0rd!, remote-control PIN 1234");
+        Thread.currentThread().join();
+    }
+}

@@ -235,6 +235,10 @@ public final class ApiServer {
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/location", eitherToken((r, u, v) -> ok(location(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/park", vehicle((r, u, v) -> ok(location(v))))
             .route("DELETE", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::deleteUserCar));
+        // profile service: the drivers of a car and the terms to agree to
+        http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
+            .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share/members", vehicle(this::shareMembers))
+            .route("GET", "/api/v1/profile/updateinfo", authed(this::updateInfo));
         // remote commands: control token, each changes the status the next status call reports
         String[] commands = {"door", "engine", "temperature", "charge", "window", "windowcurtain", "horn", "light",
                 "hornlight", "lamp", "portdoor", "frunk", "batteryconditioning", "valet", "alarm"};
@@ -261,6 +265,7 @@ public final class ApiServer {
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/alertvalue", vehicle(this::setAlert))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> ok(setting(v, "service", "{\"serviceCategorys\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> store(v, "service", r.json())))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service_v2", vehicle((r, u, v) -> ok(serviceSettingV2(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
         // notifications
@@ -544,6 +549,65 @@ public final class ApiServer {
         return ok(null);
     }
 
+    /** The drivers of a car are the users who hold it, in the order they got it; the first is its owner. */
+    private List<User> drivers(Vehicle v) {
+        List<User> drivers = new ArrayList<>();
+        for (User user : state.usersByEmail.values()) {
+            if (user.vehicleIds.contains(v.id)) {
+                drivers.add(user);
+            }
+        }
+        drivers.sort((a, b) -> a.id.compareTo(b.id));
+        return drivers;
+    }
+
+    private Reply driverIndex(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        int index = drivers(v).indexOf(u);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("authFlag", index == 0 ? 1 : 0);
+        m.put("index", index);
+        return Reply.json(200, m);
+    }
+
+    private Reply shareMembers(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        List<Map<String, Object>> members = new ArrayList<>();
+        List<User> drivers = drivers(v);
+        for (int i = 0; i < drivers.size(); i++) {
+            User d = drivers.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userId", d.id);
+            m.put("carId", v.id);
+            m.put("email", d.email);
+            m.put("name", d.name);
+            m.put("mobileNum", d.mobileNumber);
+            m.put("index", i);
+            m.put("authFlag", i == 0 ? 1 : 0);
+            m.put("regDate", v.regDate);
+            members.add(m);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("authcount", members.size());
+        body.put("members", members);
+        return Reply.json(200, body);
+    }
+
+    /** No new terms: reagree "N". */
+    private Reply updateInfo(Request r, User u) {
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("car_id", r.query.get("car_id"));
+        res.put("country", u.country);
+        res.put("id", u.id);
+        res.put("lang", r.query.getOrDefault("lang", u.lang));
+        res.put("reagree", "N");
+        return Reply.json(200, Map.of("ResBody", res));
+    }
+
     /** VehicleStatus as the app reads it (hmns.global.server.model.vehiclestatus.VehicleStatus). */
     static Map<String, Object> status(Vehicle v) {
         Map<String, Object> s = new LinkedHashMap<>();
@@ -749,6 +813,22 @@ public final class ApiServer {
             return JsonParser.parseString("{\"targetSOClist\":[]}");
         }
         return setting(v, "chargeTarget", "{\"targetSOClist\":[{\"plugType\":0,\"targetSOClevel\":80},{\"plugType\":1,\"targetSOClevel\":100}]}");
+    }
+
+    /** The service categories stored by POST setting/service (status true/false) as v2 pairs (status 1/0). */
+    private Map<String, Object> serviceSettingV2(Vehicle v) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        JsonElement categories = setting(v, "service", "{\"serviceCategorys\":[]}").getAsJsonObject().get("serviceCategorys");
+        if (categories != null && categories.isJsonArray()) {
+            for (JsonElement c : categories.getAsJsonArray()) {
+                JsonObject o = c.getAsJsonObject();
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("categoryName", o.has("categoryName") ? o.get("categoryName").getAsInt() : 0);
+                m.put("categoryStatus", o.has("categoryStatus") && truthy(o.get("categoryStatus")) ? 1 : 0);
+                list.add(m);
+            }
+        }
+        return Map.of("serviceCategorys", list);
     }
 
     /** POST setting/alertvalue carries one or more alert groups; GET setting/alert returns them all. */

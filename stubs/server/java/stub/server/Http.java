@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 /** A loopback HTTP server whose routes are "METHOD /path/{var}" patterns. */
 final class Http {
     /** Same date format as the app's Gson (RetrofitFactory.createGson). */
-    static final Gson GSON = new GsonBuilder().serializeNulls().setDateFormat("yyyyMMddHHmmss").create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().setDateFormat("yyyyMMddHHmmss").create();
 
     interface Handler {
         Reply handle(Request request) throws IOException;

@@ -266,6 +266,8 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> ok(setting(v, "service", "{\"serviceCategorys\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> store(v, "service", r.json())))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service_v2", vehicle((r, u, v) -> ok(serviceSettingV2(v))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo", vehicle(this::tripInfo))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v)))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
         // notifications
@@ -635,6 +637,7 @@ public final class ApiServer {
         s.put("washerFluidStatus", false);
         s.put("breakOilStatus", false);
         s.put("smartKeyBatteryWarning", false);
+        s.put("airCleaning", airCleaning(v));
         s.put("sleepModeCheck", false);
         Map<String, Object> battery = new LinkedHashMap<>();
         battery.put("batSoc", "GN".equals(v.type) ? v.soc : 90);
@@ -659,6 +662,56 @@ public final class ApiServer {
             s.put("dte", Map.of("value", v.fuelLevel * 12.0, "unit", 1));
         }
         return s;
+    }
+
+    private static Map<String, Object> airCleaning(Vehicle v) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("airPurifierStatus", v.airPurifierStatus);
+        m.put("fineDustLevel", List.of(v.fineDustLevel));
+        m.put("fineDustStep", v.fineDustLevel <= 15 ? 1 : v.fineDustLevel <= 35 ? 2 : v.fineDustLevel <= 75 ? 3 : 4);
+        m.put("dateTime", ApiState.date(v.time));
+        return m;
+    }
+
+    /** The trips of one day (setTripDay, yyyyMMdd) with their totals, as TripDailyPayload. */
+    private Reply tripInfo(Request r, User u, Vehicle v) {
+        String day = str(r.json(), "setTripDay");
+        if (blank(day)) {
+            return error(400, UNKNOWN, "setTripDay is required");
+        }
+        List<Map<String, Object>> events = new ArrayList<>();
+        double minutes = 0, idle = 0, dist = 0, max = 0;
+        for (ApiState.Trip t : v.trips) {
+            String start = ApiState.date(t.start);
+            if (!start.startsWith(day)) continue;
+            minutes += t.minutes();
+            idle += t.idleMin;
+            dist += t.distKm;
+            max = Math.max(max, t.maxSpeed);
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("serviceTID", t.id);
+            e.put("tripStartTime", start);
+            e.put("tripStartCoord", Map.of("lat", t.from[0], "lon", t.from[1], "alt", 0, "type", 0));
+            e.put("tripEndTime", ApiState.date(t.end));
+            e.put("tripEndCoord", Map.of("lat", t.to[0], "lon", t.to[1], "alt", 0, "type", 0));
+            e.put("tripDist", t.distKm);
+            e.put("tripDay", day);
+            e.put("tripDrvTime", t.minutes());
+            events.add(e);
+        }
+        if (events.isEmpty()) {
+            return ok(Map.of("dayTripList", List.of()));
+        }
+        Map<String, Object> daily = new LinkedHashMap<>();
+        daily.put("tripDay", day);
+        daily.put("dayTripCnt", events.size());
+        daily.put("tripDrvTime", minutes);
+        daily.put("tripIdleTime", idle);
+        daily.put("tripDist", dist);
+        daily.put("tripAvgSpeed", minutes == 0 ? 0 : Math.round(dist / (minutes / 60.0) * 10) / 10.0);
+        daily.put("tripMaxSpeed", max);
+        daily.put("tripList", events);
+        return ok(Map.of("dayTripList", List.of(daily)));
     }
 
     private static Map<String, Object> quad(int[] q) {

@@ -68,9 +68,12 @@ final class ApiState {
         boolean batteryPreconditioning;
         int valetMode;
         String valetStart;
+        int airPurifierStatus;
+        int fineDustLevel = 18; // ug/m3 inside the cabin
         double lat = 51.5007;
         double lon = -0.1246;
         Date time = new Date();
+        final List<Trip> trips = new ArrayList<>();
 
         Vehicle(String id, String vin, String nickname, String name, String type, String year, int ccs2) {
             this.id = id;
@@ -79,12 +82,38 @@ final class ApiState {
             this.name = name;
             this.type = type;
             this.year = year;
-            this.regDate = date(new Date(0));
+            this.regDate = year + "0315000000";
             this.ccs2 = ccs2;
         }
 
         boolean electric() {
             return "EV".equals(type) || "PHEV".equals(type);
+        }
+    }
+
+    /** One finished drive. */
+    static final class Trip {
+        final String id = UUID.randomUUID().toString();
+        final Date start;
+        final Date end;
+        final double distKm;
+        final double idleMin;
+        final double maxSpeed;
+        final double[] from;
+        final double[] to;
+
+        Trip(Date start, int minutes, double distKm, double idleMin, double maxSpeed, double[] from, double[] to) {
+            this.start = start;
+            this.end = new Date(start.getTime() + minutes * 60_000L);
+            this.distKm = distKm;
+            this.idleMin = idleMin;
+            this.maxSpeed = maxSpeed;
+            this.from = from;
+            this.to = to;
+        }
+
+        double minutes() {
+            return (end.getTime() - start.getTime()) / 60_000.0;
         }
     }
 
@@ -194,9 +223,16 @@ final class ApiState {
         Vehicle gas = new Vehicle("22222222-bbbb-4000-8000-000000000002", "VINSTANDIN0000002", "Family car", "Sedan", "GN", "2021", 0);
         gas.fuelLevel = 48;
         gas.soc = 90; // 12 V battery
+        double[] home = {51.5007, -0.1246};
+        double[] work = {51.5226, -0.1571};
+        long day = 24 * 3600_000L;
+        long today = System.currentTimeMillis() / day * day;
         for (Vehicle v : new Vehicle[]{ev, gas}) {
             s.vehicles.put(v.id, v);
             user.vehicleIds.add(v.id);
+            v.trips.add(new Trip(new Date(today - day + 8 * 3600_000L), 25, 6.4, 3, 48, home, work));
+            v.trips.add(new Trip(new Date(today - day + 17 * 3600_000L), 31, 6.9, 5, 52, work, home));
+            v.trips.add(new Trip(new Date(today + 60_000L), 12, 3.1, 1, 40, home, home));
         }
         s.notices.add(new Notice(1, "Service information", "Scheduled maintenance of the connected services.",
                 "20260101000000", "20991231000000"));

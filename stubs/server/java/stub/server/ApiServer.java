@@ -294,8 +294,10 @@ public final class ApiServer {
             .route("GET", "/api/v3/vstatus/connstate", authed(this::connState))
             .route("GET", "/api/v3/servicehub/vehicles/metadatalist", authed(this::metadataList));
         // cloud copies of the dash-cam events
-        http.route("GET", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/list", vehicle((r, u, v) -> ok(setting(v, "bltnVideo", "{\"videoList\":[]}"))))
-            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/delete", vehicle(this::deleteCloudVideo));
+        http.route("GET", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/list", vehicle((r, u, v) -> ok(cloudVideos(v))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/delete", vehicle(this::deleteCloudVideo))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/detail", vehicle(this::cloudVideoDetail))
+            .route("GET", "/files/bltn-video/{vehicleId}/{file}", this::cloudVideoFile);
     }
 
     // ---------------------------------------------------------------- OAuth2
@@ -1100,18 +1102,78 @@ public final class ApiServer {
 
     // ---------------------------------------------------------------- cloud dash-cam videos
 
-    private Reply deleteCloudVideo(Request r, User u, Vehicle v) {
-        JsonObject list = setting(v, "bltnVideo", "{\"videoList\":[]}").getAsJsonObject().deepCopy();
-        JsonArray videos = list.getAsJsonArray("videoList");
-        JsonElement ids = r.json().get("tvidList");
-        int before = videos.size();
-        JsonArray kept = new JsonArray();
-        for (JsonElement video : videos) {
-            String tvid = str(video.getAsJsonObject(), "tvid");
-            boolean drop = ids != null && ids.isJsonArray() && ids.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(String.valueOf(tvid)));
-            if (!drop) kept.add(video);
+    /** The events the car's built-in cam uploaded; the EV holds one. */
+    private JsonElement cloudVideos(Vehicle v) {
+        String seed = !"EV".equals(v.type) ? "{\"videoList\":[]}" : "{\"videoList\":[{\"tid\":\"TCU-" + v.vin.substring(11)
+                + "\",\"coord\":{\"lat\":" + v.lat + ",\"lon\":" + v.lon + ",\"alt\":0,\"type\":0},\"dateTime\":\"20261216082230\","
+                + "\"tvid\":\"EVT_20261216_082230\",\"bltnThumbnail\":null,\"uploadStatus\":1}]}";
+        return setting(v, "bltnVideo", seed);
+    }
+
+    private JsonObject cloudVideo(Vehicle v, String tvid) {
+        for (JsonElement video : cloudVideos(v).getAsJsonObject().getAsJsonArray("videoList")) {
+            if (video.getAsJsonObject().get("tvid").getAsString().equals(tvid)) {
+                return video.getAsJsonObject();
+            }
         }
-        if (kept.size() == before) {
+        return null;
+    }
+
+    /** Body {"tid", "tvid"}: the file names and download URLs of one uploaded event (ZalvoNoVideoPlayPayload). */
+    private Reply cloudVideoDetail(Request r, User u, Vehicle v) {
+        String tvid = str(r.json(), "tvid");
+        JsonObject video = tvid == null ? null : cloudVideo(v, tvid);
+        if (video == null) {
+            return error(400, "5631", "Already deleted");
+        }
+        String files = baseUrl() + "files/bltn-video/" + v.id + "/";
+        Map<String, Object> names = new LinkedHashMap<>();
+        names.put("frontRecordedFileName", tvid + "_Front");
+        names.put("rearRecordedFileName", tvid + "_Rear");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("front", files + tvid + "_Front");
+        data.put("rear", files + tvid + "_Rear");
+        data.put("coord", video.get("coord"));
+        data.put("dateTime", str(video, "dateTime"));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("bltnRecordedFileStatus", names);
+        body.put("bltnVideo", data);
+        return ok(body);
+    }
+
+    /** The bytes behind a detail URL (opaque, no real video), while the event is held. */
+    private Reply cloudVideoFile(Request r) {
+        Vehicle v = state.vehicles.get(r.var("vehicleId"));
+        String file = r.var("file");
+        int cut = file.lastIndexOf('_');
+        if (v == null || cut < 0 || cloudVideo(v, file.substring(0, cut)) == null) {
+            return error(404, "5631", "Already deleted");
+        }
+        byte[] seed = file.getBytes(StandardCharsets.UTF_8);
+        byte[] data = new byte[16 * 1024];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = seed[i % seed.length];
+        }
+        return new Reply(200, "video/mp4", data);
+    }
+
+    /** Body as ZalvoNoVideoDelete: {"accessToken", "deleteList": [{"tid", "tvid"}]}; none of them held: 5631. */
+    private Reply deleteCloudVideo(Request r, User u, Vehicle v) {
+        JsonObject list = cloudVideos(v).getAsJsonObject().deepCopy();
+        JsonElement delete = r.json().get("deleteList");
+        List<String> tvids = new ArrayList<>();
+        if (delete != null && delete.isJsonArray()) {
+            for (JsonElement d : delete.getAsJsonArray()) {
+                tvids.add(str(d.getAsJsonObject(), "tvid"));
+            }
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement video : list.getAsJsonArray("videoList")) {
+            if (!tvids.contains(str(video.getAsJsonObject(), "tvid"))) {
+                kept.add(video);
+            }
+        }
+        if (kept.size() == list.getAsJsonArray("videoList").size()) {
             return error(400, "5631", "Already deleted");
         }
         list.add("videoList", kept);

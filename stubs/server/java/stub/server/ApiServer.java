@@ -37,7 +37,8 @@ public final class ApiServer {
     static final String NO_DATA = "5911";
     static final String UNKNOWN = "9999";
 
-    final ApiState state;
+    /** The in-memory state the answers come from; tests may change it. */
+    public final ApiState state;
     private final Http http;
 
     public ApiServer() {

@@ -14,20 +14,20 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class ApiState {
+public final class ApiState {
 
-    static final class User {
-        final String id;
-        final String email;
-        String password;
-        String name;
-        String mobileNumber;
-        String birthdate;
-        String lang = "en";
-        String country = "GB";
-        String pin;
-        int pinFailures;
-        final List<String> vehicleIds = new ArrayList<>();
+    public static final class User {
+        public final String id;
+        public final String email;
+        public String password;
+        public String name;
+        public String mobileNumber;
+        public String birthdate;
+        public String lang = "en";
+        public String country = "GB";
+        public String pin;
+        public int pinFailures;
+        public final List<String> vehicleIds = new ArrayList<>();
 
         User(String id, String email, String password, String name) {
             this.id = id;
@@ -38,42 +38,42 @@ final class ApiState {
     }
 
     /** One car: its identity and the status that remote commands change. */
-    static final class Vehicle {
-        final String id;
-        final String vin;
-        String nickname;
-        final String name;
-        final String type; // EV, PHEV, GN (combustion)
-        final String year;
-        final String regDate;
-        final int ccs2; // ccuCCS2ProtocolSupport
+    public static final class Vehicle {
+        public final String id;
+        public final String vin;
+        public String nickname;
+        public final String name;
+        public final String type; // EV, PHEV, GN (combustion)
+        public final String year;
+        public final String regDate;
+        public final int ccs2; // ccuCCS2ProtocolSupport
         // status
-        boolean doorLock = true;
-        final int[] doorOpen = new int[4]; // frontLeft, frontRight, backLeft, backRight
-        final int[] windowOpen = new int[4];
-        boolean trunkOpen;
-        boolean hoodOpen;
-        boolean sunroofOpen;
-        boolean engine;
-        boolean airCtrlOn;
-        boolean defrost;
-        String airTemp = "22.0";
-        int airTempUnit = 0;
-        int hazardStatus;
-        int fuelLevel;
-        int soc;
-        boolean charging;
-        int batteryPlugin;
-        int chargePortDoorOpen;
-        boolean batteryPreconditioning;
-        int valetMode;
-        String valetStart;
-        int airPurifierStatus;
-        int fineDustLevel = 18; // ug/m3 inside the cabin
-        double lat = 51.5007;
-        double lon = -0.1246;
-        Date time = new Date();
-        final List<Trip> trips = new ArrayList<>();
+        public boolean doorLock = true;
+        public final int[] doorOpen = new int[4]; // frontLeft, frontRight, backLeft, backRight
+        public final int[] windowOpen = new int[4];
+        public boolean trunkOpen;
+        public boolean hoodOpen;
+        public boolean sunroofOpen;
+        public boolean engine;
+        public boolean airCtrlOn;
+        public boolean defrost;
+        public String airTemp = "22.0";
+        public int airTempUnit = 0;
+        public int hazardStatus;
+        public int fuelLevel;
+        public int soc;
+        public boolean charging;
+        public int batteryPlugin;
+        public int chargePortDoorOpen;
+        public boolean batteryPreconditioning;
+        public int valetMode;
+        public String valetStart;
+        public int airPurifierStatus;
+        public int fineDustLevel = 18; // ug/m3 inside the cabin
+        public double lat = 51.5007;
+        public double lon = -0.1246;
+        public Date time = new Date();
+        public final List<Trip> trips = new ArrayList<>();
 
         Vehicle(String id, String vin, String nickname, String name, String type, String year, int ccs2) {
             this.id = id;
@@ -92,15 +92,15 @@ final class ApiState {
     }
 
     /** One finished drive. */
-    static final class Trip {
-        final String id = UUID.randomUUID().toString();
-        final Date start;
-        final Date end;
-        final double distKm;
-        final double idleMin;
-        final double maxSpeed;
-        final double[] from;
-        final double[] to;
+    public static final class Trip {
+        public final String id = UUID.randomUUID().toString();
+        public final Date start;
+        public final Date end;
+        public final double distKm;
+        public final double idleMin;
+        public final double maxSpeed;
+        public final double[] from;
+        public final double[] to;
 
         Trip(Date start, int minutes, double distKm, double idleMin, double maxSpeed, double[] from, double[] to) {
             this.start = start;
@@ -117,11 +117,11 @@ final class ApiState {
         }
     }
 
-    static final class Token {
-        final String value;
-        final String userId;
-        final long expiresAt;
-        final String deviceId;
+    public static final class Token {
+        public final String value;
+        public final String userId;
+        public final long expiresAt;
+        public final String deviceId;
 
         Token(String value, String userId, long expiresAt, String deviceId) {
             this.value = value;
@@ -136,17 +136,17 @@ final class ApiState {
     }
 
     /** An entry of the inbox: a message, a push history item or a remote-command record. */
-    static final class Record {
-        final String recordId = UUID.randomUUID().toString();
-        final String deviceId;
-        final String vehicleId;
-        boolean confirmedYn;
-        final String action;
-        final String result;
-        final String record;
-        final String createdAt;
-        String updatedAt;
-        final String type;
+    public static final class Record {
+        public final String recordId = UUID.randomUUID().toString();
+        public final String deviceId;
+        public final String vehicleId;
+        public boolean confirmedYn;
+        public final String action;
+        public final String result;
+        public final String record;
+        public final String createdAt;
+        public String updatedAt;
+        public final String type;
 
         Record(String deviceId, String vehicleId, String action, String result, String record, String type) {
             this.deviceId = deviceId;
@@ -160,19 +160,19 @@ final class ApiState {
         }
     }
 
-    static final class Device {
-        final String deviceId = UUID.randomUUID().toString();
-        String pushRegId;
-        String userId;
-        String activeVehicleId;
+    public static final class Device {
+        public final String deviceId = UUID.randomUUID().toString();
+        public String pushRegId;
+        public String userId;
+        public String activeVehicleId;
     }
 
-    static final class Notice {
-        final int seq;
-        final String title;
-        final String content;
-        final String start;
-        final String finish;
+    public static final class Notice {
+        public final int seq;
+        public final String title;
+        public final String content;
+        public final String start;
+        public final String finish;
 
         Notice(int seq, String title, String content, String start, String finish) {
             this.seq = seq;
@@ -184,33 +184,33 @@ final class ApiState {
     }
 
     // settings
-    String clientId = "YOUR_CLIENT_ID";
-    String supportVersion = "2.0.22";
-    String minSupportVersion = "2.0.0";
-    String downloadUrl = "market://details?id=hmns.global.mobile";
-    long accessTokenSeconds = 24 * 3600;
-    long refreshTokenSeconds = 365L * 24 * 3600;
-    long controlTokenSeconds = 10 * 60;
-    int pinMaxAttempts = 5;
+    public String clientId = "YOUR_CLIENT_ID";
+    public String supportVersion = "2.0.22";
+    public String minSupportVersion = "2.0.0";
+    public String downloadUrl = "market://details?id=hmns.global.mobile";
+    public long accessTokenSeconds = 24 * 3600;
+    public long refreshTokenSeconds = 365L * 24 * 3600;
+    public long controlTokenSeconds = 10 * 60;
+    public int pinMaxAttempts = 5;
     /** host:port of the MQTT broker the servicehub host call hands out; null when none runs. */
-    String mqttHost;
-    int mqttPort;
+    public String mqttHost;
+    public int mqttPort;
 
-    final Map<String, User> usersByEmail = new ConcurrentHashMap<>();
-    final Map<String, Vehicle> vehicles = new ConcurrentHashMap<>();
-    final Map<String, String[]> authCodes = new ConcurrentHashMap<>(); // code -> {userId, redirectUri, expiresAt}
-    final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
-    final Map<String, Token> refreshTokens = new ConcurrentHashMap<>();
-    final Map<String, Token> controlTokens = new ConcurrentHashMap<>();
-    final Map<String, Device> devices = new ConcurrentHashMap<>();
+    public final Map<String, User> usersByEmail = new ConcurrentHashMap<>();
+    public final Map<String, Vehicle> vehicles = new ConcurrentHashMap<>();
+    public final Map<String, String[]> authCodes = new ConcurrentHashMap<>(); // code -> {userId, redirectUri, expiresAt}
+    public final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
+    public final Map<String, Token> refreshTokens = new ConcurrentHashMap<>();
+    public final Map<String, Token> controlTokens = new ConcurrentHashMap<>();
+    public final Map<String, Device> devices = new ConcurrentHashMap<>();
     /** Per-vehicle settings documents (alert, charge target, charge alarm, reservation...), "vehicleId/name". */
-    final Map<String, JsonElement> settings = new ConcurrentHashMap<>();
-    final List<Record> records = new ArrayList<>();
-    final List<Notice> notices = new ArrayList<>();
-    final Map<String, String> mqttClients = new LinkedHashMap<>(); // clientId -> vehicleId
+    public final Map<String, JsonElement> settings = new ConcurrentHashMap<>();
+    public final List<Record> records = new ArrayList<>();
+    public final List<Notice> notices = new ArrayList<>();
+    public final Map<String, String> mqttClients = new LinkedHashMap<>(); // clientId -> vehicleId
 
     /** The state the stand-in starts with: one driver with an EV and a combustion car. */
-    static ApiState seeded() {
+    public static ApiState seeded() {
         ApiState s = new ApiState();
         User user = new User("user-0001", "driver@example.com", "Passw0rd!", "Test Driver");
         user.mobileNumber = "+440000000000";

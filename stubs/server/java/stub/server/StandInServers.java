@@ -27,11 +27,11 @@ public final class StandInServers implements AutoCloseable {
         broker.stop();
     }
 
-    /** Args: [apiPort [mqttPort [camPort]]], default 18080 18830 13000. Runs until killed. */
+    /** Args: [apiPort [mqttPort [camPort]]], default 18080 18830 3000 (the app reaches the cam on port 3000). Runs until killed. */
     public static void main(String[] args) throws Exception {
         int apiPort = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         int mqttPort = args.length > 1 ? Integer.parseInt(args[1]) : 18830;
-        int camPort = args.length > 2 ? Integer.parseInt(args[2]) : 13000;
+        int camPort = args.length > 2 ? Integer.parseInt(args[2]) : 3000;
         StandInServers s = start(apiPort, mqttPort, camPort);
         Runtime.getRuntime().addShutdownHook(new Thread(s::close));
         System.out.println("stand-in API server: " + s.api.baseUrl());

@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import mappers.MapperFunction;
 import pipeline.FilteredSingle;
-import pipeline.FlatMapSingle;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -68,7 +67,7 @@ public final class VehicleRequestFunction implements Function, StreamTransformer
         MapperFunction mapperFunction = new MapperFunction(errorMapper, 2);
         // getClass() only throws early on a null single.
         single.getClass();
-        FlatMapSingle flatMapSingle = new FlatMapSingle(single, mapperFunction, 2);
+        Pa.g flatMapSingle = new Pa.g(single, mapperFunction, 2);
         ResultConsumer resultConsumer = new ResultConsumer(2, repository, request);
         return new FilteredSingle(flatMapSingle, resultConsumer, 0);
     }

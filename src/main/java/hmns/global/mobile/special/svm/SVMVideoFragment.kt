@@ -25,7 +25,7 @@ import svmsupport.SvmVideoFragmentAction
 import app.charge.AppHelper
 import app.charge.PermissionKind
 
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 
 import schedulers.IoScheduler
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers

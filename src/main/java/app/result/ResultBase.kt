@@ -1,0 +1,4 @@
+package app.result
+
+/** The base of the results a reader gives back. */
+abstract class ResultBase

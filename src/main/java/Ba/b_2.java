@@ -59,6 +59,11 @@ public abstract class b_2 extends Completable implements f_2 {
         return observer;
     }
 
+    /** subscribe(onComplete, onError) with a Kotlin function as the completion action. */
+    public final Ja.h_2 j(Consumer<? super Throwable> onError, kotlin.jvm.functions.Function0<?> onComplete) {
+        return j(onError, (Action) onComplete::invoke);
+    }
+
     /** observeOn */
     public final b_2 l(Scheduler scheduler) {
         return of(observeOn(scheduler));

@@ -1,0 +1,5 @@
+package Fb;
+
+/** Describes the getter of a property (a marker). */
+public interface j_2 {
+}

@@ -29,6 +29,11 @@ public final class c_2 extends b_2 {
         this.source = source;
     }
 
+    /** Kind 2 with a Kotlin lambda as the action. */
+    public c_2(int kind, kotlin.jvm.functions.Function0<?> action) {
+        this(kind, (Action) action::invoke);
+    }
+
     @SuppressWarnings("unchecked")
     static Completable ignoring(Object source) {
         if (source instanceof CompletableSource) return Completable.wrap((CompletableSource) source);

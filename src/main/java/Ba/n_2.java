@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function;
  * At most one value, or an error: the app's name for RxJava's Maybe. The short-named members are
  * the operators the app calls; each hands on to the real one.
  */
-public abstract class n_2<T> extends Maybe<T> {
+public abstract class n_2<T> extends Maybe<T> implements p_2<T> {
 
     /** Views any maybe source as an n_2. */
     @SuppressWarnings("unchecked")

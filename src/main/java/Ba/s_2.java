@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * A stream of values: the app's name for RxJava's Observable. Its factories (just, fromIterable,
  * zip, timer...) are the real ones, inherited; the short-named members hand on to real operators.
  */
-public abstract class s_2<T> extends Observable<T> {
+public abstract class s_2<T> extends Observable<T> implements x_2<T> {
 
     /** Views any observable source as an s_2. */
     @SuppressWarnings("unchecked")

@@ -7,7 +7,6 @@ import android.widget.EdgeEffect;
 import androidx.core.widget.EdgeEffectCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -22,7 +21,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -48,11 +46,12 @@ public final class e_2 {
      * or, when that is null, the fragment's default factory.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Lazy q(Fragment fragment, KClass cls, Function0 storeProducer, Function0 factoryProducer) {
+    public static com.google.firebase.messaging.n_2 q(Fragment fragment, KClass cls, Function0 storeProducer,
+                                                      Function0 factoryProducer) {
         Function0<ViewModelProvider.Factory> factory = factoryProducer != null ? factoryProducer
                 : (Function0<ViewModelProvider.Factory>) fragment::getDefaultViewModelProviderFactory;
         Function0<CreationExtras> extras = fragment::getDefaultViewModelCreationExtras;
-        return new ViewModelLazy(cls, (Function0<ViewModelStore>) storeProducer, factory, extras);
+        return new com.google.firebase.messaging.n_2(cls, (Function0<ViewModelStore>) storeProducer, factory, extras);
     }
 
     // ---- screen units ----

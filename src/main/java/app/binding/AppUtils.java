@@ -68,20 +68,46 @@ public final class AppUtils {
 
     // ---- clicks and states ----
 
-    public static void setClickListener(View view, View.OnClickListener listener) {
-        view.setOnClickListener(listener);
+    /**
+     * A click listener from what the binding hands over: a listener, or a Kotlin function of the view or of
+     * nothing. Null clears the listener.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static View.OnClickListener clickListenerOf(Object listener) {
+        if (listener == null || listener instanceof View.OnClickListener) {
+            return (View.OnClickListener) listener;
+        }
+        if (listener instanceof kotlin.jvm.functions.Function1) {
+            return v -> ((kotlin.jvm.functions.Function1) listener).invoke(v);
+        }
+        if (listener instanceof kotlin.jvm.functions.Function0) {
+            return v -> ((kotlin.jvm.functions.Function0) listener).invoke();
+        }
+        if (listener instanceof Runnable) {
+            return v -> ((Runnable) listener).run();
+        }
+        throw new IllegalArgumentException("not a click listener: " + listener.getClass());
     }
 
-    public static void setOnClick(View view, View.OnClickListener listener) {
-        view.setOnClickListener(listener);
+    public static void bindLongClick(View view, View.OnLongClickListener listener) {
+        view.setOnLongClickListener(listener);
+        view.setLongClickable(listener != null);
     }
 
-    public static void setOnClickListener(View view, View.OnClickListener listener) {
-        view.setOnClickListener(listener);
+    public static void setClickListener(View view, Object listener) {
+        view.setOnClickListener(clickListenerOf(listener));
     }
 
-    public static void bindClick(View view, View.OnClickListener listener) {
-        view.setOnClickListener(listener);
+    public static void setOnClick(View view, Object listener) {
+        view.setOnClickListener(clickListenerOf(listener));
+    }
+
+    public static void setOnClickListener(View view, Object listener) {
+        view.setOnClickListener(clickListenerOf(listener));
+    }
+
+    public static void bindClick(View view, Object listener) {
+        view.setOnClickListener(clickListenerOf(listener));
     }
 
     public static void setSelectedState(View view, Boolean selected) {
@@ -97,6 +123,24 @@ public final class AppUtils {
         boolean value = isTrue(checked);
         if (button.isChecked() != value) {
             button.setChecked(value);
+        }
+    }
+
+    /**
+     * Sets the button's check listener so that a change reaches both the listener and the inverse-binding
+     * listener (which writes the new state back to the bound value).
+     */
+    public static void setCheckedListener(CompoundButton button, CompoundButton.OnCheckedChangeListener listener,
+                                          androidx.databinding.InverseBindingListener attrChanged) {
+        if (attrChanged == null) {
+            button.setOnCheckedChangeListener(listener);
+        } else {
+            button.setOnCheckedChangeListener((b, checked) -> {
+                if (listener != null) {
+                    listener.onCheckedChanged(b, checked);
+                }
+                attrChanged.onChange();
+            });
         }
     }
 
@@ -234,6 +278,10 @@ public final class AppUtils {
 
     public static void setImageRes(Integer resId, ImageView view) {
         setImageResourceSafe(resId, view);
+    }
+
+    public static void loadImage(ImageView view, String url, Boolean circle, Object owner) {
+        loadImage(view, url, circle, (Drawable) null);
     }
 
     public static void loadImageResource(Integer resId, ImageView view) {

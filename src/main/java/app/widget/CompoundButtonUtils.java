@@ -1,0 +1,17 @@
+package app.widget;
+
+import android.widget.CompoundButton;
+
+import app.binding.AppUtils;
+
+/**
+ * Binding adapters under the name this package's binding classes use; the work is app.binding.AppUtils's.
+ */
+public final class CompoundButtonUtils {
+    private CompoundButtonUtils() {
+    }
+
+    public static void setCheckedSafely(CompoundButton button, Boolean checked) {
+        AppUtils.setCheckedSafely(button, checked);
+    }
+}

@@ -1,7 +1,7 @@
 package app.actions
 
 import app.account.FunctionCallbackAdapter
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 import android.graphics.Bitmap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -10,7 +10,7 @@ import app.dalrivo.DialogDismissRunnable
 import app.dalrivo.FragmentActionRunnable
 import app.locale.FeatureFlags
 import app.poi.ResultConsumer
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.net.error.ServiceException
 import app.evreza.ErrorAction
 import hmns.global.mobile.common.BaseActivity
@@ -49,6 +49,10 @@ import app.viewmodel6.ProfileSyncLambda
 // kind selects which action runs; first, second and third are the values it works on
 class ActionLambda(val kind: Int, val first: Any?, val second: Any?, val third: Any?) :
     Lambda<Unit>(0), () -> Unit {
+
+    constructor(kind: Int, first: Any?) : this(kind, first, null, null)
+
+    constructor(kind: Int, first: Any?, second: Any?) : this(kind, first, second, null)
 
     override fun invoke() {
         when (kind) {

@@ -2,9 +2,9 @@ package app.support2
 
 import app.dispatch.ServiceBundle
 import reactive.Observer
-import reactive.CompletableObserver
-import reactive.Observable
-import disposables.Disposable
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import functions.BiFunction
 import functions.Function2
 import functions.Predicate
@@ -28,7 +28,7 @@ import pool.BitmapRecycler
 import bitmaps.PooledBitmapResource
 import app.jalberen.ActivityReloadRunnable
 import app.net.error.ErrorMapper
-import exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.CompositeException
 import assertions.ArgumentChecks
 import trackoutput.TrackHolder
 import app.base.OnTimeSelectedListener
@@ -51,7 +51,6 @@ import app.AppUtils
 import app.LogDirection
 import download.StreamSaver
 import json.JsonEscapes
-import app.ui.callback.Function1
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -581,7 +580,7 @@ class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, Op
     override fun apply(t: Any?): Any? {
         val source = (second as Function2).apply(t)
         Preconditions.requireNonNull(source, "The mapper returned a null ObservableSource")
-        val observable = source as Observable
+        val observable = source as Observable<*>
         return ObservableMapWrapper(observable, TaggedHolder(8, first as BiFunction, t), 3)
     }
 

@@ -11,7 +11,7 @@ import app.locale.FeatureFlags
 import app.mainhome.DialogDismissRunnable
 import app.mapper.MapperFunction
 import app.net.error.ErrorMapper
-import app.scheduler.AppSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers as AppSchedulers
 import app.vehicle.model.PushDevice2
 import app.vehicle.model.UserProfile2
 import app.viewmodel6.AppLinkViewModel
@@ -19,7 +19,6 @@ import app.viewmodel6.DispatchFunction
 import app.viewmodel6.ResultMapper
 import app.viewmodel6.ServiceViewModel
 import app.viewmodel6.TripLoadFunction
-import app.ui.callback.Function1
 import app.AppUtils
 import api.ServiceHubApi
 import com.prolificinteractive.materialcalendarview.CalendarDay

@@ -60,15 +60,15 @@ import app.locale.FeatureFlags
 import app.poi.CallbackConsumer
 import app.poi.FragmentCallback
 import dialog.AlertDialogBuilder
-import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import errors.ExceptionHelper
-import exceptions.CompositeException
-import exceptions.MissingBackpressureException
-import exceptions.OnErrorNotImplementedException
-import exceptions.ProtocolViolationException
-import exceptions.UndeliverableException
-import functions.Consumer
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
+import io.reactivex.rxjava3.functions.Consumer
 import graphics.DrawableLoader
 import heating.SteerWheelHeatState
 import helpers.DisposableHelper
@@ -81,7 +81,7 @@ import poi.PoiCategory
 import app.event.AppHelper
 import app.event.CueHandler
 import reactive.Scheduler
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import app.remote.model.RemoteItem
 import res.ResourceDrawables
 import app.dispatch.DispatchRunnable
@@ -92,7 +92,7 @@ import app.support2.AuthOptionsBuilder
 import app.support2.StyledAttributes
 import support.ViewModelLookup
 import themes.ThemedContext
-import threads.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 import util.functions.Preconditions
 import app.vehicle.model.UserVehicle2
 import app.vehicle.model.Vehicle2

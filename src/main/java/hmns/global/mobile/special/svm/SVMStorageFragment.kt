@@ -25,14 +25,14 @@ import java.util.ArrayList
 import app.di.SvmImageCache
 import svmsupport.SvmStorageCallback
 
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 
 import single.ObservableSubscribeOn
 
 import app.callback2.ActionRunnable
 
 import schedulers.IoScheduler
-import mainthread.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 
 import observers.CallbackObserver
 

@@ -46,7 +46,7 @@ import hmns.global.mobile.repositories.AppDatabase
 import hmns.global.mobile.repositories.CinemoLoginFunction
 import hmns.global.mobile.repositories.CinemoStateZipper
 import hmns.global.mobile.repositories.CinemoTokenFunction
-import hmns.global.mobile.repositories.Migrations
+import hmns.global.mobile.repositories.DatabaseMigrations
 import hmns.global.mobile.repositories.RxFunctionAdapter
 import app.main2.HomeItem
 import home.HomeStore
@@ -227,9 +227,9 @@ class ServiceBundle {
         val autoMigrationSpecs = ArrayList<Any>()
         val migrationContainer = o(4)
         val destructiveFromVersions = LinkedHashSet<Int>()
-        // The count must not exceed the length of Migrations.ALL, since copyOf pads with nulls and
+        // The count must not exceed the length of DatabaseMigrations.MIGRATIONS, since copyOf pads with nulls and
         // the loop below reads startVersion from every entry.
-        val migrations = Arrays.copyOf(Migrations.ALL, 47)
+        val migrations = Arrays.copyOf(DatabaseMigrations.MIGRATIONS, 47)
         val versions = HashSet<Int>()
         for (migration in migrations) {
             versions.add(migration.startVersion)

@@ -31,8 +31,6 @@ import androidx.databinding.g
 import bindingadapters.CheckedChangeForwarder
 import bindingcallbacks.CheckedChangeCallback
 import builders.CollectionBuilder
-import app.ui.callback.Function0
-import app.ui.callback.Function1
 import util.functions.Preconditions
 import climate.ClimateRequestFactory
 import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem
@@ -69,12 +67,12 @@ import mediacontract.ActivityMediaInput
 import mediacontract.ActivityOtherInput
 import app.push.PushRegistrar
 import reactive.AuthAction
-import reactive.CompletableObserver
-import reactive.Observer2
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.Observer as Observer2
 import reactive.ResultCompletable
 import reactive.ResultMaybe
 import reactive.ResultSingle
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import app.binding2.EvreZaSdkUtils
 import single.SingleForwarder
 import app.mainstatus.DistanceValue
@@ -199,7 +197,7 @@ abstract class AppUtils {
         @JvmField
         var unusedFlagQ = false
         @JvmField
-        var unusedFlagR = false
+        var isUnusedFlagR = false
 
         @JvmStatic
         fun mapFileToBuffer(context: Context, uri: Uri): MappedByteBuffer? {
@@ -870,6 +868,24 @@ abstract class AppUtils {
                 }
             }
         }
+
+        /** Moves the map camera to the point at the given zoom level, animated or not. */
+        @JvmStatic
+        fun moveCamera(mapFragment: MapFragmentBase, lat: Double, lon: Double, animate: Boolean, zoom: Int) {
+            (mapFragment as HereExploreMapFragment).moveCamera(lat, lon, animate, zoom.toDouble())
+        }
+
+        @JvmStatic
+        fun log(message: String?) = app.AppUtils.log(message)
+
+        @JvmStatic
+        fun logDebug(message: String?) = app.AppUtils.logDebug(message)
+
+        @JvmStatic
+        fun logWarning(message: String?) = app.AppUtils.logWarn(message)
+
+        @JvmStatic
+        fun logInfoException(message: String?, error: Any?) = app.AppUtils.logInfoException(message, error)
 
         @JvmStatic
         fun createLocalComponent(name: String, messaging: com.google.firebase.messaging.k_2): ComponentDescriptor {

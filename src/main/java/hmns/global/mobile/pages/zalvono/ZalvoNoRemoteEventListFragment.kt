@@ -15,11 +15,11 @@ import app.event.AppHelper
 import app.event.ConnectionManager
 import hmns.global.ui.pages.zalvono.UxZalvoNoRemoteEventListFragment
 import navigation.startActivityWithParams
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import remotevideo.RecordCategory
 import app.zalvono.events.RecordMode
 import app.zalvono.events.RemoteVideoItem
-import scheduler.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 import app.viewmodel6.ZalvoNoRecordViewModel
 import java.util.Date
 

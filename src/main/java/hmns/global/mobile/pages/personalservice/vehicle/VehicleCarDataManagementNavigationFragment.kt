@@ -19,8 +19,8 @@ import hmns.global.ui.pages.personalservice.UxVehicleCarDataManagementNavigation
 import app.mainmap.SearchPoiItem
 import navigation.IntentHelper
 import operators.SingleOperator
-import reactive.SingleStream
-import schedulers.MainSchedulers
+import io.reactivex.rxjava3.core.Single as SingleStream
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.explore.SearchWithPoiList
 import app.settings.AppSettings
 import singles.FinallySingle

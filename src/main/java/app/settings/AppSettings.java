@@ -14,7 +14,6 @@ import appender.ItemAppender;
 
 import menu.PanelMenu;
 import menu.PanelMenuCallback;
-import menu.PanelMenuPopup;
 
 import playback.PlaybackCompletionListener;
 import playback.PlaybackErrorListener;
@@ -132,14 +131,8 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         K_2 actionBar = (K_2) this.backing;
         ActionMenuView actionMenuView = actionBar.i.a.d;
         if (actionMenuView != null) {
-            androidx.appcompat.widget.j_2 presenter = actionMenuView.w;
-            if (presenter != null) {
-                presenter.d();
-                PanelMenuPopup panelMenuPopup = presenter.x;
-                if (panelMenuPopup != null && panelMenuPopup.isShowing()) {
-                    panelMenuPopup.popup.dismiss();
-                }
-            }
+            // Hides the overflow menu and any open submenu.
+            actionMenuView.dismissPopupMenus();
         }
         // Uses the same panel id 108 as onPanelMenuOpened.
         actionBar.j.onPanelClosed(108, panelMenu);

@@ -1,0 +1,5 @@
+package appender;
+
+/** Where an ItemAppender's numbers are written. */
+public interface AppendTarget {
+}

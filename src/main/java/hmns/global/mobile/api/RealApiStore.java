@@ -47,8 +47,11 @@ import retrofit2.Retrofit;
  * to the POI log.
  */
 public class RealApiStore implements ApiStore {
-    /** The API server; every endpoint path is absolute under it. */
-    public static final String BASE_URL = "https://api.example:8080/";
+    /**
+     * The API server; every endpoint path is absolute under it. The system property
+     * hmns.api.baseUrl points the app at another server (the stand-in on this machine).
+     */
+    public static final String BASE_URL = System.getProperty("hmns.api.baseUrl", "https://api.example:8080/");
 
     private final MyApiConfig config;
     private final AppAuthTransformer transformer;

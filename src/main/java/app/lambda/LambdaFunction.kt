@@ -43,7 +43,7 @@ import format.Formatter
 
 import geo.GeocodeResult
 
-import handlers.CallbackConsumer
+import app.poi.CallbackConsumer
 
 import hmns.global.mobile.pages.main.MainHomeFragment
 import hmns.global.mobile.pages.main.MainMoreFragment
@@ -81,7 +81,7 @@ import lists.ListUtils
 
 import locale.AppLocale
 
-import logging.LogType
+import app.LogDirection as LogType
 import logging.Logger
 
 import app.mainhome.ErrorLogCallback

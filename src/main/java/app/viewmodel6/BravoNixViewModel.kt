@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 import app.dispatch.ServiceBundle
 import app.livetracking.PushRequestFunction
 import app.net.error.ErrorMapper
-import app.rx.Single
+import io.reactivex.rxjava3.core.Single
 import app.rx.errors.ErrorSingles
-import app.rx.single.FlatMapSingle
+import Pa.g as FlatMapSingle
 import hmns.global.mobile.repositories.CinemoTokenFetcher
 import hmns.global.mobile.repositories.CinemoTokenHandler
 import hmns.global.mobile.repositories.RepositoryRxFunction

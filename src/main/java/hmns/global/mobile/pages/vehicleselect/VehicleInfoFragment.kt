@@ -24,9 +24,9 @@ import hmns.global.ui.pages.vehicleselect.UxVehicleInfoFragment
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 import injection.AppComponent
 import app.filepreview.DefaultLocaleHolder
-import mainthread.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import pairs.Pair2
-import reactive.SingleTask
+import io.reactivex.rxjava3.core.Single as SingleTask
 import schedulers.BackgroundSchedulers
 import services.ProductName
 import app.settings.AppSettings

@@ -1,13 +1,4 @@
 package app.net.adapter
 
-import app.net.error.ErrorMapper
-import io.reactivex.rxjava3.functions.Function
-
-/**
- * The error step of a request: turns the failure into the single that fails with the app's own
- * error (ErrorMapper.toSingleDefault), so the screens get a message they can show. kind only tells
- * the call sites apart.
- */
-class MapperFunction(val errorMapper: ErrorMapper, val kind: Int) : Function<Throwable, Any> {
-    override fun apply(error: Throwable): Any = errorMapper.toSingleDefault(error)
-}
+/** The view-models' name for the error step of a request (see mappers.MapperFunction). */
+typealias MapperFunction = mappers.MapperFunction

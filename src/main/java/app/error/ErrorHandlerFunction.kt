@@ -1,0 +1,4 @@
+package app.error
+
+/** The vehicle view-model's name for the error step of a request (see mappers.MapperFunction). */
+typealias ErrorHandlerFunction = mappers.MapperFunction

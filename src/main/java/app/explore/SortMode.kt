@@ -1,0 +1,7 @@
+package app.explore
+
+/** Where POI results are sorted from. */
+enum class SortMode {
+    SortByMapCenter,
+    SortByCurrentLocation
+}

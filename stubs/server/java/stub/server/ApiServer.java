@@ -287,6 +287,16 @@ public final class ApiServer {
             }))
             .route("GET", "/api/v1/spa/services/notice", authed((r, u) -> ok(notices())))
             .route("GET", "/api/v1/spa/services/notice/{sequence}", authed(this::notice));
+        // car data management: profile backups and pictures
+        http.route("GET", "/api/v1/cpw/backup", authed(this::backups))
+            .route("POST", "/api/v1/cpw/backup/create/{vehicleId}", vehicle(this::createBackup))
+            .route("PUT", "/api/v1/cpw/backup/{backupId}", authed(this::updateBackup))
+            .route("DELETE", "/api/v1/cpw/backup/{backupId}", authed(this::deleteBackup))
+            .route("POST", "/api/v1/cpw/backup/{backupId}/send", authed(this::sendBackup))
+            .route("GET", "/api/v1/cpw/picture", authed((r, u) -> picture("user:" + u.id)))
+            .route("POST", "/api/v1/cpw/picture", authed((r, u) -> setPicture("user:" + u.id, r.json())))
+            .route("GET", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> picture("vehicle:" + v.id)))
+            .route("POST", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> setPicture("vehicle:" + v.id, r.json())));
         // MQTT service hub
         http.route("GET", "/api/v3/servicehub/device/host", authed((r, u) -> mqttHost()))
             .route("POST", "/api/v3/servicehub/device/register", authed(this::mqttRegister))
@@ -1024,6 +1034,118 @@ public final class ApiServer {
             }
         }
         return error(400, NO_DATA, "No such notice");
+    }
+
+    // ---------------------------------------------------------------- car data management
+
+    private Map<String, Object> describe(ApiState.Backup b) {
+        Vehicle v = state.vehicles.get(b.vehicleId);
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyyMMddHHmmss");
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("backupId", b.backupId);
+        m.put("backupType", 1);
+        m.put("backupTitle", b.title);
+        m.put("memo", b.memo);
+        m.put("vehicleId", b.vehicleId);
+        m.put("vehicleName", v == null ? null : v.nickname);
+        m.put("regDate", ApiState.date(b.created));
+        m.put("updateDate", ApiState.date(b.updated));
+        m.put("utcRegDate", utc.format(b.created));
+        m.put("utcUpdateDate", utc.format(b.updated));
+        return m;
+    }
+
+    private ApiState.Backup backup(User u, String backupId) {
+        for (ApiState.Backup b : state.backups) {
+            if (b.backupId.equals(backupId) && b.userId.equals(u.id)) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** The user's backups, newest first; none: 5911 (backup.file.no.data). */
+    private Reply backups(Request r, User u) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (state.backups) {
+            for (int i = state.backups.size() - 1; i >= 0; i--) {
+                if (state.backups.get(i).userId.equals(u.id)) {
+                    list.add(describe(state.backups.get(i)));
+                }
+            }
+        }
+        return list.isEmpty() ? error(400, NO_DATA, "No backup") : ok(Map.of("backupList", list));
+    }
+
+    /** Over the limit of manual backups per car: 4201 (more.than.manual.backup.files). */
+    private Reply createBackup(Request r, User u, Vehicle v) {
+        String title = str(r.json(), "backupTitle");
+        synchronized (state.backups) {
+            long count = state.backups.stream().filter(b -> b.userId.equals(u.id) && b.vehicleId.equals(v.id)).count();
+            if (count >= state.maxBackupsPerVehicle) {
+                return error(400, "4201", "Too many backups");
+            }
+            state.backups.add(new ApiState.Backup(u.id, v.id, blank(title) ? v.nickname : title));
+        }
+        return ok(null);
+    }
+
+    private Reply updateBackup(Request r, User u) {
+        synchronized (state.backups) {
+            ApiState.Backup b = backup(u, r.var("backupId"));
+            if (b == null) {
+                return error(400, NO_DATA, "No such backup");
+            }
+            JsonObject body = r.json();
+            if (body.has("backupTitle") && !blank(str(body, "backupTitle"))) b.title = str(body, "backupTitle");
+            if (body.has("memo")) b.memo = str(body, "memo") == null ? "" : str(body, "memo");
+            b.updated = new Date();
+        }
+        return ok(null);
+    }
+
+    private Reply deleteBackup(Request r, User u) {
+        synchronized (state.backups) {
+            ApiState.Backup b = backup(u, r.var("backupId"));
+            if (b == null) {
+                return error(400, NO_DATA, "No such backup");
+            }
+            state.backups.remove(b);
+        }
+        return ok(null);
+    }
+
+    /** Sends a backup to one of the user's cars (body {"vehicleId"}). */
+    private Reply sendBackup(Request r, User u) {
+        String vehicleId = str(r.json(), "vehicleId");
+        if (ownVehicle(u, vehicleId) == null) {
+            return unknownVehicle(vehicleId);
+        }
+        synchronized (state.backups) {
+            if (backup(u, r.var("backupId")) == null) {
+                return error(400, NO_DATA, "No such backup");
+            }
+        }
+        return ok(null);
+    }
+
+    /** None stored: 5017 (profile.image.no.data). */
+    private Reply picture(String key) {
+        Map<String, Object> picture = state.pictures.get(key);
+        return picture == null ? error(400, "5017", "No profile picture") : ok(picture);
+    }
+
+    private Reply setPicture(String key, JsonObject body) {
+        String data = str(body, "profilePicture");
+        if (blank(data)) {
+            return error(400, UNKNOWN, "profilePicture is required");
+        }
+        Map<String, Object> picture = new LinkedHashMap<>();
+        picture.put("profilePicture", data);
+        picture.put("updateTime", ApiState.date(new Date()));
+        state.pictures.put(key, picture);
+        return ok(null);
     }
 
     // ---------------------------------------------------------------- MQTT service hub

@@ -160,6 +160,23 @@ public final class ApiState {
         }
     }
 
+    /** A copy of a car's navigation and user profile kept on the server (car data management). */
+    public static final class Backup {
+        public final String backupId = UUID.randomUUID().toString();
+        public final String userId;
+        public final String vehicleId;
+        public String title;
+        public String memo = "";
+        public final Date created = new Date();
+        public Date updated = created;
+
+        Backup(String userId, String vehicleId, String title) {
+            this.userId = userId;
+            this.vehicleId = vehicleId;
+            this.title = title;
+        }
+    }
+
     public static final class Device {
         public final String deviceId = UUID.randomUUID().toString();
         public String pushRegId;
@@ -207,6 +224,10 @@ public final class ApiState {
     public final Map<String, JsonElement> settings = new ConcurrentHashMap<>();
     public final List<Record> records = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
+    public final List<Backup> backups = new ArrayList<>();
+    public int maxBackupsPerVehicle = 5;
+    /** Profile pictures: "user:<id>" or "vehicle:<id>" -> {profilePicture, updateTime}. */
+    public final Map<String, Map<String, Object>> pictures = new ConcurrentHashMap<>();
     public final Map<String, String> mqttClients = new LinkedHashMap<>(); // clientId -> vehicleId
 
     /** The state the stand-in starts with: one driver with an EV and a combustion car. */

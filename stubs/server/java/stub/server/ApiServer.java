@@ -268,6 +268,7 @@ public final class ApiServer {
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> store(v, "service", r.json())))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service_v2", vehicle((r, u, v) -> ok(serviceSettingV2(v))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo", vehicle(this::tripInfo))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo/detail", vehicle(this::tripDetail))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v)))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
@@ -725,6 +726,43 @@ public final class ApiServer {
         daily.put("tripMaxSpeed", max);
         daily.put("tripList", events);
         return ok(Map.of("dayTripList", List.of(daily)));
+    }
+
+    /** One trip (setServiceTID) as TripDetailPayload, its route a straight line of points from start to end. */
+    private Reply tripDetail(Request r, User u, Vehicle v) {
+        String tid = str(r.json(), "setServiceTID");
+        ApiState.Trip trip = null;
+        for (ApiState.Trip t : v.trips) {
+            if (t.id.equals(tid)) trip = t;
+        }
+        if (trip == null) {
+            return error(400, NO_DATA, "No such trip: " + tid);
+        }
+        List<Map<String, Object>> route = new ArrayList<>();
+        int points = 5;
+        for (int i = 0; i <= points; i++) {
+            double f = i / (double) points;
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("tripTime", ApiState.date(new Date(trip.start.getTime() + (long) ((trip.end.getTime() - trip.start.getTime()) * f))));
+            p.put("lat", trip.from[0] + (trip.to[0] - trip.from[0]) * f);
+            p.put("lon", trip.from[1] + (trip.to[1] - trip.from[1]) * f);
+            route.add(p);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("tripDay", ApiState.date(trip.start).substring(0, 8));
+        d.put("dayTripCnt", 1);
+        d.put("tripDrvTime", trip.minutes());
+        d.put("tripIdleTime", trip.idleMin);
+        d.put("tripDist", trip.distKm);
+        d.put("tripAvgSpeed", Math.round(trip.distKm / (trip.minutes() / 60.0) * 10) / 10.0);
+        d.put("tripMaxSpeed", trip.maxSpeed);
+        d.put("tripHardBreakingTime", 0);
+        d.put("tripRapidAccelationTime", 0);
+        d.put("tripExcessiveSpeedTime", 0);
+        d.put("tripStartCoord", Map.of("tripStartTime", ApiState.date(trip.start), "lat", trip.from[0], "lon", trip.from[1]));
+        d.put("tripEndCoord", Map.of("tripEndTime", ApiState.date(trip.end), "lat", trip.to[0], "lon", trip.to[1]));
+        d.put("tripList", route);
+        return ok(Map.of("tripInfo", d));
     }
 
     private static Map<String, Object> quad(int[] q) {

@@ -113,7 +113,7 @@ public final class ApiServer {
             return null;
         }
         value = value.trim();
-        if (value.regionMatches(true, 0, "Bearer ", 0, 7)) {
+        while (value.regionMatches(true, 0, "Bearer ", 0, 7)) {
             value = value.substring(7).trim();
         }
         return value.isEmpty() ? null : value;
@@ -453,7 +453,7 @@ public final class ApiServer {
         u.pinFailures = 0;
         Token token = state.issue(state.controlTokens, u.id, state.controlTokenSeconds, str(b, "deviceId"));
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("controlToken", "Bearer " + token.value);
+        body.put("controlToken", token.value);
         body.put("expiresTime", state.controlTokenSeconds);
         return Reply.json(200, body);
     }

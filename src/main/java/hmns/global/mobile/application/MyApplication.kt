@@ -1,7 +1,7 @@
 package hmns.global.mobile.application
 
 import Yb.f_2
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.startup.AppBootstrap
+import app.support2.NaviProfileManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.here.sdk.core.engine.SDKNativeEngine
 import com.here.sdk.core.engine.SDKOptions
@@ -23,7 +24,6 @@ import com.here.sdk.mapview.MapView
 import com.welvara.ccs.zalvono.DvrsInitializer
 import app.locale.FeatureFlags
 import app.locale.LocaleManager
-import dvrs.DvrsRepository
 import helpers.AppHelper
 import hmns.global.mobile.repositories.FunctionAdapter
 import hmns.global.ui.MyUiApplication
@@ -44,7 +44,7 @@ import app.mqtt.MqttManager
 import app.lambda.MarketingCloudInitializer
 import app.lambda.NotificationLiveData
 import org.eclipse.paho.android.service.MqttAndroidClient
-import rxutil.subscribeByDefault
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeByDefault
 import app.dispatch.ServiceBundle
 import app.actions.ActivityTracker
 import app.actions.SessionState
@@ -160,7 +160,7 @@ class MyApplication : MyUiApplication(), LifecycleEventObserver {
 
             Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
 
-            AppBootstrap.repository = DvrsRepository(context)
+            AppBootstrap.repository = NaviProfileManager(context)
             AppBootstrap.dvrsInitializer = DvrsInitializer()
         }
 

@@ -25,10 +25,10 @@ import svmsupport.SvmVideoFragmentAction
 import app.charge.AppHelper
 import app.charge.PermissionKind
 
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 
 import schedulers.IoScheduler
-import mainthread.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 
 /**
  * Viewer for one SVM video. playerSource is a getter, so each read builds a new stream from the

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.concurrent.PoolThreadFactory;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;

@@ -2,7 +2,7 @@ package app.taskexecutor;
 
 import android.os.Looper;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class TaskExecutor extends AppUtils {
     public static volatile TaskExecutor instance;

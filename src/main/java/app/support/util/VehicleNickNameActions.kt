@@ -1,7 +1,7 @@
 package app.support.util
 
 import app.vehicle.model.UserProfile2
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 import android.content.Context
 import android.widget.Button
 import api.CpwApi
@@ -31,7 +31,7 @@ import present.PresentInfoMapper
 import app.charge.ProfileUtils
 import app.charge.VehicleSyncLambda
 import app.lambda.PushActionHandler
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import app.settings.AppSettings
 import suppliers.ValueSupplier
 import viewmodel.FunctionAdapter

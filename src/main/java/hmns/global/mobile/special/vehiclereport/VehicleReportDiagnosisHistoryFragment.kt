@@ -1,6 +1,6 @@
 package hmns.global.mobile.special.vehiclereport
 
-import mainthread.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 
 import single.FlatMapSingle
 
@@ -17,7 +17,7 @@ import callbacks.VehicleResponseEvent
 import hmns.global.ui.special.vehiclereport.UxVehicleReportDiagnosisHistoryFragment
 import hmns.global.ui.special.vehiclereport.UxVehicleReportGroupItem
 
-import adapters.ConsumerAdapter
+import app.map.actions.ConsumerAdapter
 
 import app.vehiclereport.DiagnosisHistoryLambda
 import app.viewmodel6.MaintenanceLambda

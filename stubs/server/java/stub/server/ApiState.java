@@ -1,0 +1,260 @@
+// Stand-in for the connected-car back end's data (see README "Stand-in servers"): the users, tokens, vehicles,
+// vehicle status, settings and notifications that the stand-in API server (ApiServer) keeps in memory.
+// Plain seed data, changed only by the requests the server answers; it commands no car and sends nothing anywhere.
+package stub.server;
+
+import com.google.gson.JsonElement;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ApiState {
+
+    public static final class User {
+        public final String id;
+        public final String email;
+        public String password;
+        public String name;
+        public String mobileNumber;
+        public String birthdate;
+        public String lang = "en";
+        public String country = "GB";
+        public String pin;
+        public int pinFailures;
+        public final List<String> vehicleIds = new ArrayList<>();
+
+        User(String id, String email, String password, String name) {
+            this.id = id;
+            this.email = email;
+            this.password = password;
+            this.name = name;
+        }
+    }
+
+    /** One car: its identity and the status that remote commands change. */
+    public static final class Vehicle {
+        public final String id;
+        public final String vin;
+        public String nickname;
+        public final String name;
+        public final String type; // EV, PHEV, GN (combustion)
+        public final String year;
+        public final String regDate;
+        public final int ccs2; // ccuCCS2ProtocolSupport
+        // status
+        public boolean doorLock = true;
+        public final int[] doorOpen = new int[4]; // frontLeft, frontRight, backLeft, backRight
+        public final int[] windowOpen = new int[4];
+        public boolean trunkOpen;
+        public boolean hoodOpen;
+        public boolean sunroofOpen;
+        public boolean engine;
+        public boolean airCtrlOn;
+        public boolean defrost;
+        public String airTemp = "22.0";
+        public int airTempUnit = 0;
+        public int hazardStatus;
+        public int fuelLevel;
+        public int soc;
+        public boolean charging;
+        public int batteryPlugin;
+        public int chargePortDoorOpen;
+        public boolean batteryPreconditioning;
+        public int valetMode;
+        public String valetStart;
+        public int airPurifierStatus;
+        public int fineDustLevel = 18; // ug/m3 inside the cabin
+        public double lat = 51.5007;
+        public double lon = -0.1246;
+        public Date time = new Date();
+        public final List<Trip> trips = new ArrayList<>();
+
+        Vehicle(String id, String vin, String nickname, String name, String type, String year, int ccs2) {
+            this.id = id;
+            this.vin = vin;
+            this.nickname = nickname;
+            this.name = name;
+            this.type = type;
+            this.year = year;
+            this.regDate = year + "0315000000";
+            this.ccs2 = ccs2;
+        }
+
+        boolean electric() {
+            return "EV".equals(type) || "PHEV".equals(type);
+        }
+    }
+
+    /** One finished drive. */
+    public static final class Trip {
+        public final String id = UUID.randomUUID().toString();
+        public final Date start;
+        public final Date end;
+        public final double distKm;
+        public final double idleMin;
+        public final double maxSpeed;
+        public final double[] from;
+        public final double[] to;
+
+        Trip(Date start, int minutes, double distKm, double idleMin, double maxSpeed, double[] from, double[] to) {
+            this.start = start;
+            this.end = new Date(start.getTime() + minutes * 60_000L);
+            this.distKm = distKm;
+            this.idleMin = idleMin;
+            this.maxSpeed = maxSpeed;
+            this.from = from;
+            this.to = to;
+        }
+
+        double minutes() {
+            return (end.getTime() - start.getTime()) / 60_000.0;
+        }
+    }
+
+    public static final class Token {
+        public final String value;
+        public final String userId;
+        public final long expiresAt;
+        public final String deviceId;
+
+        Token(String value, String userId, long expiresAt, String deviceId) {
+            this.value = value;
+            this.userId = userId;
+            this.expiresAt = expiresAt;
+            this.deviceId = deviceId;
+        }
+
+        boolean expired() {
+            return System.currentTimeMillis() >= expiresAt;
+        }
+    }
+
+    /** An entry of the inbox: a message, a push history item or a remote-command record. */
+    public static final class Record {
+        public final String recordId = UUID.randomUUID().toString();
+        public final String deviceId;
+        public final String vehicleId;
+        public boolean confirmedYn;
+        public final String action;
+        public final String result;
+        public final String record;
+        public final String createdAt;
+        public String updatedAt;
+        public final String type;
+
+        Record(String deviceId, String vehicleId, String action, String result, String record, String type) {
+            this.deviceId = deviceId;
+            this.vehicleId = vehicleId;
+            this.action = action;
+            this.result = result;
+            this.record = record;
+            this.createdAt = date(new Date());
+            this.updatedAt = createdAt;
+            this.type = type;
+        }
+    }
+
+    public static final class Device {
+        public final String deviceId = UUID.randomUUID().toString();
+        public String pushRegId;
+        public String userId;
+        public String activeVehicleId;
+    }
+
+    public static final class Notice {
+        public final int seq;
+        public final String title;
+        public final String content;
+        public final String start;
+        public final String finish;
+
+        Notice(int seq, String title, String content, String start, String finish) {
+            this.seq = seq;
+            this.title = title;
+            this.content = content;
+            this.start = start;
+            this.finish = finish;
+        }
+    }
+
+    // settings
+    public String clientId = "YOUR_CLIENT_ID";
+    public String supportVersion = "2.0.22";
+    public String minSupportVersion = "2.0.0";
+    public String downloadUrl = "market://details?id=hmns.global.mobile";
+    public long accessTokenSeconds = 24 * 3600;
+    public long refreshTokenSeconds = 365L * 24 * 3600;
+    public long controlTokenSeconds = 10 * 60;
+    public int pinMaxAttempts = 5;
+    /** host:port of the MQTT broker the servicehub host call hands out; null when none runs. */
+    public String mqttHost;
+    public int mqttPort;
+
+    public final Map<String, User> usersByEmail = new ConcurrentHashMap<>();
+    public final Map<String, Vehicle> vehicles = new ConcurrentHashMap<>();
+    public final Map<String, String[]> authCodes = new ConcurrentHashMap<>(); // code -> {userId, redirectUri, expiresAt}
+    public final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
+    public final Map<String, Token> refreshTokens = new ConcurrentHashMap<>();
+    public final Map<String, Token> controlTokens = new ConcurrentHashMap<>();
+    public final Map<String, Device> devices = new ConcurrentHashMap<>();
+    /** Per-vehicle settings documents (alert, charge target, charge alarm, reservation...), "vehicleId/name". */
+    public final Map<String, JsonElement> settings = new ConcurrentHashMap<>();
+    public final List<Record> records = new ArrayList<>();
+    public final List<Notice> notices = new ArrayList<>();
+    public final Map<String, String> mqttClients = new LinkedHashMap<>(); // clientId -> vehicleId
+
+    /** The state the stand-in starts with: one driver with an EV and a combustion car. */
+    public static ApiState seeded() {
+        ApiState s = new ApiState();
+        User user = new User("user-0001", "driver@example.com", "Passw0rd!", "Test Driver");
+        user.mobileNumber = "+440000000000";
+        user.birthdate = "19800101";
+        user.pin = "1234";
+        s.usersByEmail.put(user.email, user);
+        Vehicle ev = new Vehicle("11111111-aaaa-4000-8000-000000000001", "VINSTANDIN0000001", "My EV", "EV Hatchback", "EV", "2023", 1);
+        ev.soc = 64;
+        ev.batteryPlugin = 1;
+        Vehicle gas = new Vehicle("22222222-bbbb-4000-8000-000000000002", "VINSTANDIN0000002", "Family car", "Sedan", "GN", "2021", 0);
+        gas.fuelLevel = 48;
+        gas.soc = 90; // 12 V battery
+        double[] home = {51.5007, -0.1246};
+        double[] work = {51.5226, -0.1571};
+        long day = 24 * 3600_000L;
+        long today = System.currentTimeMillis() / day * day;
+        for (Vehicle v : new Vehicle[]{ev, gas}) {
+            s.vehicles.put(v.id, v);
+            user.vehicleIds.add(v.id);
+            v.trips.add(new Trip(new Date(today - day + 8 * 3600_000L), 25, 6.4, 3, 48, home, work));
+            v.trips.add(new Trip(new Date(today - day + 17 * 3600_000L), 31, 6.9, 5, 52, work, home));
+            v.trips.add(new Trip(new Date(today + 60_000L), 12, 3.1, 1, 40, home, home));
+        }
+        s.notices.add(new Notice(1, "Service information", "Scheduled maintenance of the connected services.",
+                "20260101000000", "20991231000000"));
+        return s;
+    }
+
+    User userById(String id) {
+        for (User u : usersByEmail.values()) {
+            if (u.id.equals(id)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    Token issue(Map<String, Token> store, String userId, long seconds, String deviceId) {
+        Token token = new Token(UUID.randomUUID().toString().replace("-", ""), userId, System.currentTimeMillis() + seconds * 1000L, deviceId);
+        store.put(token.value, token);
+        return token;
+    }
+
+    static String date(Date date) {
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(date);
+    }
+}

@@ -113,7 +113,7 @@ public final class ApiServer {
             return null;
         }
         value = value.trim();
-        if (value.regionMatches(true, 0, "Bearer ", 0, 7)) {
+        while (value.regionMatches(true, 0, "Bearer ", 0, 7)) {
             value = value.substring(7).trim();
         }
         return value.isEmpty() ? null : value;
@@ -268,6 +268,7 @@ public final class ApiServer {
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> store(v, "service", r.json())))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service_v2", vehicle((r, u, v) -> ok(serviceSettingV2(v))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo", vehicle(this::tripInfo))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo/detail", vehicle(this::tripDetail))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v)))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
@@ -287,6 +288,16 @@ public final class ApiServer {
             }))
             .route("GET", "/api/v1/spa/services/notice", authed((r, u) -> ok(notices())))
             .route("GET", "/api/v1/spa/services/notice/{sequence}", authed(this::notice));
+        // car data management: profile backups and pictures
+        http.route("GET", "/api/v1/cpw/backup", authed(this::backups))
+            .route("POST", "/api/v1/cpw/backup/create/{vehicleId}", vehicle(this::createBackup))
+            .route("PUT", "/api/v1/cpw/backup/{backupId}", authed(this::updateBackup))
+            .route("DELETE", "/api/v1/cpw/backup/{backupId}", authed(this::deleteBackup))
+            .route("POST", "/api/v1/cpw/backup/{backupId}/send", authed(this::sendBackup))
+            .route("GET", "/api/v1/cpw/picture", authed((r, u) -> picture("user:" + u.id)))
+            .route("POST", "/api/v1/cpw/picture", authed((r, u) -> setPicture("user:" + u.id, r.json())))
+            .route("GET", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> picture("vehicle:" + v.id)))
+            .route("POST", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> setPicture("vehicle:" + v.id, r.json())));
         // MQTT service hub
         http.route("GET", "/api/v3/servicehub/device/host", authed((r, u) -> mqttHost()))
             .route("POST", "/api/v3/servicehub/device/register", authed(this::mqttRegister))
@@ -442,7 +453,7 @@ public final class ApiServer {
         u.pinFailures = 0;
         Token token = state.issue(state.controlTokens, u.id, state.controlTokenSeconds, str(b, "deviceId"));
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("controlToken", "Bearer " + token.value);
+        body.put("controlToken", token.value);
         body.put("expiresTime", state.controlTokenSeconds);
         return Reply.json(200, body);
     }
@@ -715,6 +726,43 @@ public final class ApiServer {
         daily.put("tripMaxSpeed", max);
         daily.put("tripList", events);
         return ok(Map.of("dayTripList", List.of(daily)));
+    }
+
+    /** One trip (setServiceTID) as TripDetailPayload, its route a straight line of points from start to end. */
+    private Reply tripDetail(Request r, User u, Vehicle v) {
+        String tid = str(r.json(), "setServiceTID");
+        ApiState.Trip trip = null;
+        for (ApiState.Trip t : v.trips) {
+            if (t.id.equals(tid)) trip = t;
+        }
+        if (trip == null) {
+            return error(400, NO_DATA, "No such trip: " + tid);
+        }
+        List<Map<String, Object>> route = new ArrayList<>();
+        int points = 5;
+        for (int i = 0; i <= points; i++) {
+            double f = i / (double) points;
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("tripTime", ApiState.date(new Date(trip.start.getTime() + (long) ((trip.end.getTime() - trip.start.getTime()) * f))));
+            p.put("lat", trip.from[0] + (trip.to[0] - trip.from[0]) * f);
+            p.put("lon", trip.from[1] + (trip.to[1] - trip.from[1]) * f);
+            route.add(p);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("tripDay", ApiState.date(trip.start).substring(0, 8));
+        d.put("dayTripCnt", 1);
+        d.put("tripDrvTime", trip.minutes());
+        d.put("tripIdleTime", trip.idleMin);
+        d.put("tripDist", trip.distKm);
+        d.put("tripAvgSpeed", Math.round(trip.distKm / (trip.minutes() / 60.0) * 10) / 10.0);
+        d.put("tripMaxSpeed", trip.maxSpeed);
+        d.put("tripHardBreakingTime", 0);
+        d.put("tripRapidAccelationTime", 0);
+        d.put("tripExcessiveSpeedTime", 0);
+        d.put("tripStartCoord", Map.of("tripStartTime", ApiState.date(trip.start), "lat", trip.from[0], "lon", trip.from[1]));
+        d.put("tripEndCoord", Map.of("tripEndTime", ApiState.date(trip.end), "lat", trip.to[0], "lon", trip.to[1]));
+        d.put("tripList", route);
+        return ok(Map.of("tripInfo", d));
     }
 
     private static Map<String, Object> quad(int[] q) {
@@ -1024,6 +1072,118 @@ public final class ApiServer {
             }
         }
         return error(400, NO_DATA, "No such notice");
+    }
+
+    // ---------------------------------------------------------------- car data management
+
+    private Map<String, Object> describe(ApiState.Backup b) {
+        Vehicle v = state.vehicles.get(b.vehicleId);
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyyMMddHHmmss");
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("backupId", b.backupId);
+        m.put("backupType", 1);
+        m.put("backupTitle", b.title);
+        m.put("memo", b.memo);
+        m.put("vehicleId", b.vehicleId);
+        m.put("vehicleName", v == null ? null : v.nickname);
+        m.put("regDate", ApiState.date(b.created));
+        m.put("updateDate", ApiState.date(b.updated));
+        m.put("utcRegDate", utc.format(b.created));
+        m.put("utcUpdateDate", utc.format(b.updated));
+        return m;
+    }
+
+    private ApiState.Backup backup(User u, String backupId) {
+        for (ApiState.Backup b : state.backups) {
+            if (b.backupId.equals(backupId) && b.userId.equals(u.id)) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** The user's backups, newest first; none: 5911 (backup.file.no.data). */
+    private Reply backups(Request r, User u) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (state.backups) {
+            for (int i = state.backups.size() - 1; i >= 0; i--) {
+                if (state.backups.get(i).userId.equals(u.id)) {
+                    list.add(describe(state.backups.get(i)));
+                }
+            }
+        }
+        return list.isEmpty() ? error(400, NO_DATA, "No backup") : ok(Map.of("backupList", list));
+    }
+
+    /** Over the limit of manual backups per car: 4201 (more.than.manual.backup.files). */
+    private Reply createBackup(Request r, User u, Vehicle v) {
+        String title = str(r.json(), "backupTitle");
+        synchronized (state.backups) {
+            long count = state.backups.stream().filter(b -> b.userId.equals(u.id) && b.vehicleId.equals(v.id)).count();
+            if (count >= state.maxBackupsPerVehicle) {
+                return error(400, "4201", "Too many backups");
+            }
+            state.backups.add(new ApiState.Backup(u.id, v.id, blank(title) ? v.nickname : title));
+        }
+        return ok(null);
+    }
+
+    private Reply updateBackup(Request r, User u) {
+        synchronized (state.backups) {
+            ApiState.Backup b = backup(u, r.var("backupId"));
+            if (b == null) {
+                return error(400, NO_DATA, "No such backup");
+            }
+            JsonObject body = r.json();
+            if (body.has("backupTitle") && !blank(str(body, "backupTitle"))) b.title = str(body, "backupTitle");
+            if (body.has("memo")) b.memo = str(body, "memo") == null ? "" : str(body, "memo");
+            b.updated = new Date();
+        }
+        return ok(null);
+    }
+
+    private Reply deleteBackup(Request r, User u) {
+        synchronized (state.backups) {
+            ApiState.Backup b = backup(u, r.var("backupId"));
+            if (b == null) {
+                return error(400, NO_DATA, "No such backup");
+            }
+            state.backups.remove(b);
+        }
+        return ok(null);
+    }
+
+    /** Sends a backup to one of the user's cars (body {"vehicleId"}). */
+    private Reply sendBackup(Request r, User u) {
+        String vehicleId = str(r.json(), "vehicleId");
+        if (ownVehicle(u, vehicleId) == null) {
+            return unknownVehicle(vehicleId);
+        }
+        synchronized (state.backups) {
+            if (backup(u, r.var("backupId")) == null) {
+                return error(400, NO_DATA, "No such backup");
+            }
+        }
+        return ok(null);
+    }
+
+    /** None stored: 5017 (profile.image.no.data). */
+    private Reply picture(String key) {
+        Map<String, Object> picture = state.pictures.get(key);
+        return picture == null ? error(400, "5017", "No profile picture") : ok(picture);
+    }
+
+    private Reply setPicture(String key, JsonObject body) {
+        String data = str(body, "profilePicture");
+        if (blank(data)) {
+            return error(400, UNKNOWN, "profilePicture is required");
+        }
+        Map<String, Object> picture = new LinkedHashMap<>();
+        picture.put("profilePicture", data);
+        picture.put("updateTime", ApiState.date(new Date()));
+        state.pictures.put(key, picture);
+        return ok(null);
     }
 
     // ---------------------------------------------------------------- MQTT service hub

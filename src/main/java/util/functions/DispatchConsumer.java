@@ -1,6 +1,6 @@
 package util.functions;
 
-import Da.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import Fa.a_2;
 import Fa.f_2;
@@ -29,7 +29,7 @@ public final class DispatchConsumer implements f_2 {
                 ((a_2) target).run();
                 return;
             default:
-                b_2.e((x2_2) target, (c_2) v);
+                b_2.e((x2_2) target, (Disposable) v);
         }
     }
 }

@@ -1,0 +1,14 @@
+package Ra;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+/** The app's scheduler thread pools: d maps each live executor to itself so they can be purged together. */
+public final class x_2 {
+
+    private x_2() {
+    }
+
+    public static final Map<ScheduledThreadPoolExecutor, Object> d = new ConcurrentHashMap<>();
+}

@@ -1,0 +1,13 @@
+package ab;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/** Holds the I/O scheduler, handed out by util.functions.SingletonSupplier. */
+public final class b_2 {
+
+    private b_2() {
+    }
+
+    public static final Scheduler a = Schedulers.io();
+}

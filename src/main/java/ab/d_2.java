@@ -1,0 +1,13 @@
+package ab;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/** Holds the single-thread scheduler, handed out by util.functions.SingletonSupplier. */
+public final class d_2 {
+
+    private d_2() {
+    }
+
+    public static final Scheduler a = Schedulers.single();
+}

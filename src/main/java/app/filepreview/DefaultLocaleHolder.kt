@@ -6,5 +6,6 @@ import java.util.Locale
  * Process-wide mutable default; it stays English until some caller reassigns it.
  */
 object DefaultLocaleHolder {
+    @JvmField
     var defaultLocale: Locale = Locale.ENGLISH
 }

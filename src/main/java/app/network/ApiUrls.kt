@@ -57,12 +57,12 @@ object ApiUrls {
 
     fun buildSsoLoginUrl(redirectUri: String): String {
         val parsedUrl = "https://api.example:8080/api/v1/user/oauth2/authorizeSSO".toHttpUrlOrNull() ?: return ""
-        val languageCode = DefaultLocaleHolder.getDefaultLocale().language
+        val languageCode = DefaultLocaleHolder.defaultLocale.language
         // The offset is in hours. UTC+5:30 gives "5.5", UTC-3 gives "-3", and UTC+5:45 gives "5.8"
         // under DecimalFormat's half-even rounding. The decimal separator follows the default
         // locale, so it may be a comma, as in "5,5".
         val offsetHours = TimeZone.getDefault().getOffset(Date().time).toDouble() / 3600000.0
-        val formattedOffset = DecimalFormat("#.#", DecimalFormatSymbols(DefaultLocaleHolder.getDefaultLocale())).format(offsetHours)
+        val formattedOffset = DecimalFormat("#.#", DecimalFormatSymbols(DefaultLocaleHolder.defaultLocale)).format(offsetHours)
         // The JSON text is built by interpolation, and addQueryParameter percent-encodes it.
         val state = "{\"lang\":\"$languageCode\",\"tzOffset\":\"$formattedOffset\"}"
 
@@ -77,7 +77,7 @@ object ApiUrls {
 
     fun appendLanguage(urlString: String): String {
         val parsedUrl = urlString
-        val languageCode = DefaultLocaleHolder.getDefaultLocale().language
+        val languageCode = DefaultLocaleHolder.defaultLocale.language
         val langCode = if (languageCode == "in") "id" else languageCode
         val separator = if (parsedUrl.contains("?")) "&" else "?"
         return parsedUrl + separator + "lang=" + langCode

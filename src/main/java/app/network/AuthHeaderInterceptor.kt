@@ -34,7 +34,7 @@ class AuthHeaderInterceptor(val config: ApiConfig) : Interceptor {
 
         val timezoneOffset = TimeZone.getDefault().getOffset(Date().time).toDouble() / 3600000.0
         // This uses the same hour formatting as ApiUrls, so UTC+5:30 gives "5.5".
-        val offsetStr = DecimalFormat("#.#", DecimalFormatSymbols(DefaultLocaleHolder.getDefaultLocale())).format(timezoneOffset)
+        val offsetStr = DecimalFormat("#.#", DecimalFormatSymbols(DefaultLocaleHolder.defaultLocale)).format(timezoneOffset)
         builder.header("offset", offsetStr)
 
         // Any other ApiConfig type throws ClassCastException on every request.

@@ -49,7 +49,7 @@ import hmns.global.mobile.repositories.CinemoTokenFunction
 import hmns.global.mobile.repositories.Migrations
 import hmns.global.mobile.repositories.RxFunctionAdapter
 import app.main2.HomeItem
-import home.HomeStore
+import app.selrero.ListOrderUtil
 import java.io.IOException
 import java.util.ArrayDeque
 import java.util.Arrays
@@ -95,7 +95,7 @@ import storage.CopyHelper
 import storage.DbConfiguration
 import tasks.QueueTask
 import tasksutil.TaskHelpers
-import transform.ErrorTransformer
+import app.net.error.ErrorMapper
 import transport.PayloadEncoding
 import transport.PayloadTransformer
 import transport.TransportCallback
@@ -157,7 +157,7 @@ class ServiceBundle {
 
     /**
      * Here providers is the bundle from the Application constructor: first is the
-     * ErrorTransformer, third the RealApiStore and fourth the AppDatabase.
+     * ErrorMapper, third the RealApiStore and fourth the AppDatabase.
      */
     constructor(providers: ServiceBundle, kind: Int) {
         this.kind = kind
@@ -168,7 +168,7 @@ class ServiceBundle {
                 fourth = apiStore.getControlApi()
                 first = apiStore.getServiceApi()
                 fifth = apiStore.getDeviceApi()
-                second = providers.first as ErrorTransformer?
+                second = providers.first as ErrorMapper?
             }
 
             else -> {
@@ -176,7 +176,7 @@ class ServiceBundle {
                 third = database.dataHandle()
                 fourth = database.secondaryDao()
                 fifth = database.tokenDao()
-                first = providers.first as ErrorTransformer?
+                first = providers.first as ErrorMapper?
                 second = if (FeatureFlags.cinemoSupported && FeatureFlags.cinemoEnabled) {
                     (providers.third as RealApiStore).getCinemoApi()
                 } else {
@@ -208,7 +208,7 @@ class ServiceBundle {
         kind = 8
         AppUtils.log("AppProviders construct called...!!")
         second = application.resources
-        first = ErrorTransformer(application)
+        first = ErrorMapper(application)
         val name: String
         val passphrase: String
         if (FeatureFlags.isIndia) {
@@ -368,7 +368,7 @@ class ServiceBundle {
         val accountSession = AppSettings(application)
         fifth = accountSession
         val config = MyApiConfig(database, accountSession)
-        val errorTransformer = first as ErrorTransformer?
+        val errorTransformer = first as ErrorMapper?
         val transformer = AppAuthTransformer(config, database, errorTransformer)
         third = RealApiStore(config, transformer)
     }
@@ -380,7 +380,7 @@ class ServiceBundle {
         val configProvider = getInstance(context.applicationContext as MyApplication).fifth as AppSettings
         third = configProvider
         fourth = configProvider.fuelType()
-        fifth = HomeStore.provider.obtain(context)
+        fifth = ListOrderUtil.getInstance(context)
         first = ChargingRepository(context.applicationContext as MyApplication)
         second = VehicleRepository(context.applicationContext as MyApplication)
     }
@@ -542,7 +542,7 @@ class ServiceBundle {
         val cinemoLogin = CinemoLoginFunction(this, vehicleCode, 0)
         val loginStep = RxFunctionAdapter(20, cinemoLogin)
         val scheduled = ChainedSingle(0, mergedState, loginStep).runOn(SchedulerPool.io)
-        val errorTransformer = first as ErrorTransformer
+        val errorTransformer = first as ErrorMapper
         // Failures from the login chain pass through the shared error transformer before reaching
         // the caller.
         val errorStep = RxFunctionAdapter(21, errorTransformer::common)
@@ -598,8 +598,8 @@ class ServiceBundle {
         val autoItems = items.map { HomeItem(it, true) }
 
         val cached: List<HomeItem> = if (ignoreSaved) emptyList() else {
-            val cacheService = fifth as HomeStore
-            val saved = cacheService.getList(HomeItem::class.java, HomeStore.scopedKey(cacheService, "KEY_HOME_LIST"))
+            val cacheService = fifth as ListOrderUtil
+            val saved = cacheService.readList(HomeItem::class.java, ListOrderUtil.buildKey(cacheService, "KEY_HOME_LIST"))
             saved ?: emptyList()
         }
 

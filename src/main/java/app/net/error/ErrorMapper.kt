@@ -120,6 +120,9 @@ class ErrorMapper(context: Context) {
      * These factories differ only in the mode passed to ErrorSupplier; all wrap it in an
      * ErrorSingle with mode 1.
      */
+    /** The error as the app shows it, in a failed Single (the default mapping). */
+    fun common(obj: Throwable): ErrorSingle = toSingleDefault(obj)
+
     fun toSingleDefault(obj: Throwable): ErrorSingle {
         val errorTask = ErrorSupplier(this, obj, 0)
         return ErrorSingle(errorTask, 1)

@@ -74,8 +74,8 @@ import reportfiles.ReportFileStore
 import reportids.IdentifiedReport
 import reportjson.ReportParser
 import reportsend.ReportSender
-import reveal.RevealState
-import reveal.RevealWidget
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo as RevealState
+import com.google.android.material.circularreveal.CircularRevealWidget as RevealWidget
 import rxcore.ResultSource
 import rxcore.SingleResult
 import rxfunctions.FunctionAdapters
@@ -505,7 +505,7 @@ class ServiceBundle {
         val alphaPaint = fifth as Paint
         val chartView = third as RevealWidget
         val view = fourth as View
-        chartView.drawActual(canvas)
+        chartView.actualDraw(canvas)
         if (if (revealing) Color.alpha(alphaPaint.color) != 0 else Color.alpha(alphaPaint.color) != 0) {
             canvas.drawRect(0f, 0f, view.width.toFloat(), view.height.toFloat(), alphaPaint)
         }
@@ -653,7 +653,7 @@ class ServiceBundle {
     fun isViewportReset(): Boolean {
         // This is true only for an opaque widget with either no reveal state or the fully revealed
         // sentinel.
-        val opaque = (third as RevealWidget).isActuallyOpaque()
+        val opaque = (third as RevealWidget).actualIsOpaque()
         if (!opaque) return false
         val state = first as RevealState?
         return state == null || state.radius == Float.MAX_VALUE

@@ -52,8 +52,8 @@ class SplashAction(private val fragment: SplashFragment, private val action : In
                 // other splash requests.
                 fragment.compositeDisposable.add(disposable)
             }
-            // SplashTask 7 runs only once splashCompletable completes, not at this point.
-            actionDone -> fragment.splashCompletable.doOnComplete(
+            // SplashTask 7 runs only once animationCompletion completes, not at this point.
+            actionDone -> fragment.animationCompletion.doOnComplete(
                 ActionRunnable(TaskWrapper(SplashTask(fragment, 7), 15), 5)
             ).subscribe()
             actionUser -> fragment.checkUserInfo()
@@ -61,8 +61,8 @@ class SplashAction(private val fragment: SplashFragment, private val action : In
                 V2LType.getInstance(fragment.requireContext()).init()
             }
             actionVinAndFirebaseCrash -> {
-                // SplashTask 0 waits for splashCompletable, while the calls below run immediately.
-                fragment.splashCompletable.doOnComplete(
+                // SplashTask 0 waits for animationCompletion, while the calls below run immediately.
+                fragment.animationCompletion.doOnComplete(
                     ActionRunnable(TaskWrapper(SplashTask(fragment, 0), 15), 5)
                 ).subscribe()
                 c_2.r0(fragment)

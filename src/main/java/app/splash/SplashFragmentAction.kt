@@ -18,7 +18,7 @@ class SplashFragmentAction(
     override fun invoke() {
         when (actionType) {
             0 -> c_2.D(fragment)
-            1 -> ((fragment.activity as? BaseActivity)?:run{ null })?.subscribeWithRetryPolicy(fragment.retryAction, null)
+            1 -> (fragment.activity as? BaseActivity)?.subscribeWithDisposable(fragment.compositeDisposable, null)
             2 -> c_2.t(fragment, true)
             3 -> c_2.t(fragment, true)
             4 -> c_2.t(fragment, true)

@@ -26,8 +26,8 @@ class SplashLambda(private val fragment: SplashFragment, private val action: Int
 
     override operator fun invoke(it: Any?): Any = when (action) {
         action7 -> {
-            // Navigation waits for splashCompletable, but the flag below is set immediately.
-            fragment.splashCompletable.doOnComplete(
+            // Navigation waits for animationCompletion, but the flag below is set immediately.
+            fragment.animationCompletion.doOnComplete(
                 ActionRunnable(FragmentArgsLambda(6, fragment, emptyArray<Pair<String, Any?>>()), 5)
             ).subscribe()
             c_2.d = true

@@ -48,6 +48,7 @@ import app.support.util.CommonUtils
 import app.viewmodel6.AccessTokenViewModel
 import app.viewmodel6.AppViewModel
 import app.viewmodel6.DelegatingFunction
+import app.viewmodel6.DeviceDaoHolder
 import app.viewmodel6.MainViewModel
 import app.viewmodel6.ProfileViewModel
 import app.viewmodel6.ScopedMapper
@@ -63,6 +64,7 @@ class SplashFragment : UxSplashFragment() {
     lateinit var settingViewModel: MainViewModel
     lateinit var commonViewModel: AppViewModel
     lateinit var vehicleViewModel: VehicleViewModel2
+    lateinit var checkVersionViewModel: DeviceDaoHolder
     lateinit var appSetting: AppSettings
 
     var needReleaseVehicle: String? = null
@@ -135,6 +137,7 @@ class SplashFragment : UxSplashFragment() {
         settingViewModel = com.bumptech.glide.e_2.p(this, MainViewModel::class.java) as MainViewModel
         commonViewModel = com.bumptech.glide.e_2.p(this, AppViewModel::class.java) as AppViewModel
         vehicleViewModel = com.bumptech.glide.e_2.p(this, VehicleViewModel2::class.java) as VehicleViewModel2
+        checkVersionViewModel = com.bumptech.glide.e_2.p(this, DeviceDaoHolder::class.java) as DeviceDaoHolder
 
         arguments?.let {
             needReleaseVehicle = it.getString("EXTRA_IS_NEED_RELEASE_VEHICLE")
@@ -299,13 +302,13 @@ class SplashFragment : UxSplashFragment() {
                         LocaleUtils.getOsLanguageRegion()
                     }.code
                 )
-                splashObservable
+                animationCompletion
                     .doOnComplete(ActionAdapter(FunctionAdapter(SplashFragmentAction(this, 4), 15), 5))
                     .subscribe()
             }
 
             "fail.to.refresh.token" -> {
-                splashObservable
+                animationCompletion
                     .doOnComplete(ActionAdapter(FunctionAdapter(SplashFragmentAction(this, 2), 15), 5))
                     .subscribe()
             }

@@ -7,12 +7,19 @@ import android.view.ViewGroup
 import app.banner.PrivacyBannerOption
 import app.map.viewmodel.TaskRunnable
 import com.airbnb.lottie.LottieAnimationView
+import io.reactivex.rxjava3.subjects.CompletableSubject
 import hmns.global.ui.common.UxBaseFragment
 import state.StateSubject
 import ui.animation.AnimationCallbackListener
 
 abstract class UxSplashFragment : UxBaseFragment() {
     val shouldNotifyPrivacyStateOff = StateSubject()
+
+    /**
+     * Completes when the splash animation has played (or after 5 seconds); the splash moves on
+     * only then.
+     */
+    val animationCompletion: CompletableSubject = CompletableSubject.create()
 
     final override fun onCreateView(
         inflater: LayoutInflater,

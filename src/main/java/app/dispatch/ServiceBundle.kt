@@ -379,7 +379,7 @@ class ServiceBundle {
         // getInstance here creates that bundle if it does not exist yet.
         val configProvider = getInstance(context.applicationContext as MyApplication).fifth as AppSettings
         third = configProvider
-        fourth = configProvider.fuelType()
+        fourth = configProvider.vehicleType
         fifth = ListOrderUtil.getInstance(context)
         first = ChargingRepository(context.applicationContext as MyApplication)
         second = VehicleRepository(context.applicationContext as MyApplication)
@@ -553,7 +553,7 @@ class ServiceBundle {
         val appSettings = third as AppSettings
         // EV5 layout needs both the "EV5" app mode preference and an "EV" fuel type. Otherwise the
         // standard order below is used.
-        val isEv5 = appSettings.preferences.getString("app_mode", "") == "EV5" && appSettings.fuelType() == "EV"
+        val isEv5 = appSettings.preferences.getString("app_mode", "") == "EV5" && appSettings.vehicleType == "EV"
         val vehicleRepository = second as VehicleRepository
         val items = arrayListOf<Int>()
 

@@ -234,6 +234,16 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         return FeatureFlags.UNIT_SETTING ? ((SharedPreferences) this.backing).getInt("unit", 0) : 0;
     }
 
+    /** The settings store of a settings instance (the one its backing holds). */
+    public final SharedPreferences getPreferences() {
+        return (SharedPreferences) this.backing;
+    }
+
+    /** The stored language code (the same as getLanguage). */
+    public final String getLanguageCode() {
+        return getLanguage();
+    }
+
     public final String getVehicleType() {
         return ((SharedPreferences) this.backing).getString("vehicle_type", "");
     }

@@ -37,7 +37,7 @@ class MaintenanceLambda(
                     // EV and FV get only the filter; every other fuel type gets the full list.
                     // Both groups end with the two tire items, so the result always has at least
                     // three entries.
-                    if (owner.appSetting.fuelType() == "EV" || owner.appSetting.fuelType() == "FV") {
+                    if (owner.appSetting.vehicleType == "EV" || owner.appSetting.vehicleType == "FV") {
                         add("Antimicrobial filter")
                     } else {
                         add("Air Cleaner")

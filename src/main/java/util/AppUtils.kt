@@ -29,7 +29,7 @@ import androidx.core.widget.e_2
 import androidx.core.widget.f_2
 import androidx.databinding.g
 import bindingadapters.CheckedChangeForwarder
-import bindingcallbacks.CheckedChangeCallback
+import android.widget.CompoundButton.OnCheckedChangeListener as CheckedChangeCallback
 import builders.CollectionBuilder
 import util.functions.Preconditions
 import climate.ClimateRequestFactory
@@ -62,17 +62,17 @@ import map.MarkerType
 import app.place.search.MapFragmentBase
 import maybe.MaybeForwarder
 import media.ScratchBuffer
-import mediacontract.ActivityImageInput
-import mediacontract.ActivityMediaInput
-import mediacontract.ActivityOtherInput
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly as ActivityImageInput
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType as ActivityMediaInput
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo as ActivityOtherInput
 import app.push.PushRegistrar
 import reactive.AuthAction
-import reactive.CompletableObserver
-import reactive.Observer2
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.Observer as Observer2
 import reactive.ResultCompletable
 import reactive.ResultMaybe
 import reactive.ResultSingle
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import app.binding2.EvreZaSdkUtils
 import single.SingleForwarder
 import app.mainstatus.DistanceValue
@@ -197,7 +197,7 @@ abstract class AppUtils {
         @JvmField
         var unusedFlagQ = false
         @JvmField
-        var unusedFlagR = false
+        var isUnusedFlagR = false
 
         @JvmStatic
         fun mapFileToBuffer(context: Context, uri: Uri): MappedByteBuffer? {
@@ -403,7 +403,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun subscribeScalarMaybe(source: Any?, mapper: Function2, observer: Observer2): Boolean {
+        fun subscribeScalarMaybe(source: Any?, mapper: Function2, observer: Observer2<Any>): Boolean {
             if (source is Callable<*>) {
                 val maybe: ResultMaybe? = try {
                     val value = source.call()
@@ -432,7 +432,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun subscribeScalarSingle(source: Any?, mapper: Function2, observer: Observer2): Boolean {
+        fun subscribeScalarSingle(source: Any?, mapper: Function2, observer: Observer2<Any>): Boolean {
             if (source is Callable<*>) {
                 val single: ResultSingle? = try {
                     val value = source.call()
@@ -453,7 +453,7 @@ abstract class AppUtils {
                     EmptyHandle.complete(observer)
                 } else {
                     val forwarder = SingleForwarder(observer)
-                    (single as Single).subscribe(forwarder)
+                    (single as Single<*>).subscribe(forwarder)
                 }
                 return true
             }
@@ -868,6 +868,24 @@ abstract class AppUtils {
                 }
             }
         }
+
+        /** Moves the map camera to the point at the given zoom level, animated or not. */
+        @JvmStatic
+        fun moveCamera(mapFragment: MapFragmentBase, lat: Double, lon: Double, animate: Boolean, zoom: Int) {
+            (mapFragment as HereExploreMapFragment).moveCamera(lat, lon, animate, zoom.toDouble())
+        }
+
+        @JvmStatic
+        fun log(message: String?) = app.AppUtils.log(message)
+
+        @JvmStatic
+        fun logDebug(message: String?) = app.AppUtils.logDebug(message)
+
+        @JvmStatic
+        fun logWarning(message: String?) = app.AppUtils.logWarn(message)
+
+        @JvmStatic
+        fun logInfoException(message: String?, error: Any?) = app.AppUtils.logInfoException(message, error)
 
         @JvmStatic
         fun createLocalComponent(name: String, messaging: com.google.firebase.messaging.k_2): ComponentDescriptor {

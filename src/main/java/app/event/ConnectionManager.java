@@ -10,12 +10,12 @@ import network2.NetworkState;
 
 import app.evreza.MultiCallback;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import locator.ServiceLocator;
 
-import mainthread.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.AppUtils;
 
@@ -155,7 +155,7 @@ public final class ConnectionManager {
             AppConfig.getInstance().getClass();
             AppConfig.current.toString();
             AuthRequest authRequest = new AuthRequest();
-            ((AuthApi) authRepository.api).check(sequence, authRequest).subscribeOn(IoScheduler.scheduler).observeOn(Schedulers.mainThread()).onErrorResumeNext(new MultiCallback(6, authRepository))
+            ((AuthApi) authRepository.api).check(sequence, authRequest).subscribeOn(IoScheduler.scheduler).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new MultiCallback(6, authRepository))
                     .doOnNext(new ServiceCallback(3, authRepository)).singleElement().subscribe(new CheckResponseObserver(checkRequester));
         }
     }

@@ -7,14 +7,13 @@ import app.zalvono.callbacks.MessageFormatter;
 import app.locale.FeatureFlags;
 import app.locale.LanguageOption;
 import app.locale.LocaleManager;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import appender.AppendTarget;
 import appender.ItemAppender;
 
 import menu.PanelMenu;
 import menu.PanelMenuCallback;
-import menu.PanelMenuPopup;
 
 import playback.PlaybackCompletionListener;
 import playback.PlaybackErrorListener;
@@ -132,14 +131,8 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         K_2 actionBar = (K_2) this.backing;
         ActionMenuView actionMenuView = actionBar.i.a.d;
         if (actionMenuView != null) {
-            androidx.appcompat.widget.j_2 presenter = actionMenuView.w;
-            if (presenter != null) {
-                presenter.d();
-                PanelMenuPopup panelMenuPopup = presenter.x;
-                if (panelMenuPopup != null && panelMenuPopup.isShowing()) {
-                    panelMenuPopup.popup.dismiss();
-                }
-            }
+            // Hides the overflow menu and any open submenu.
+            actionMenuView.dismissPopupMenus();
         }
         // Uses the same panel id 108 as onPanelMenuOpened.
         actionBar.j.onPanelClosed(108, panelMenu);
@@ -401,7 +394,7 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
     }
 
     public final void saveLanguage(String str) {
-        LanguageOption languageOption = LocaleManager.INSTANCE.findByCode(str);
+        LanguageOption languageOption = LocaleManager.INSTANCE.findLanguage(str);
         ((SharedPreferences) this.backing).edit().putString("language", languageOption.code).apply();
     }
 

@@ -1,22 +1,22 @@
 package hmns.global.mobile.repositories;
 
 import app.vehicle.model.ControlTokenEntry;
-import errors.ErrorConverter;
+import app.net.error.ErrorMapper;
 import app.poi.ResultConsumer;
 
 import java.util.Map;
 
 import reactive.StreamTransformer;
-import reactive.SingleStream;
-import reactive.ResultSingle;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import mappers.MapperFunction;
 import pipeline.FilteredSingle;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Sends one control call with the entry's token and vehicle id, chosen by mode.
  */
-public final class VehicleRequestFunction implements Mapper, StreamTransformer {
+public final class VehicleRequestFunction implements Function, StreamTransformer {
 
     public final int mode;
     public final ControlRepository repository;
@@ -60,9 +60,9 @@ public final class VehicleRequestFunction implements Mapper, StreamTransformer {
     }
 
     @Override
-    public ResultSingle transform(SingleStream single) {
+    public SingleSource transform(Single single) {
         ControlRepository repository = this.repository;
-        ErrorConverter errorMapper = repository.commandHelper;
+        ErrorMapper errorMapper = repository.commandHelper;
         errorMapper.getClass();
         MapperFunction mapperFunction = new MapperFunction(errorMapper, 2);
         // getClass() only throws early on a null single.

@@ -28,7 +28,7 @@ import app.charge.PermissionKind
 import app.map.actions.ConsumerAdapter
 
 import schedulers.IoScheduler
-import mainthread.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 
 /**
  * Viewer for one SVM image file. imageLoader is a getter, so every read builds a new stream from

@@ -1,6 +1,6 @@
 package hmns.global.mobile.special.vehiclereport
 
-import mainthread.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 
 import single.FlatMapSingle
 

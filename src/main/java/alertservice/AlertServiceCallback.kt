@@ -14,7 +14,7 @@ class AlertServiceCallback(
     override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                val item = value as UxAlertServiceItem
+                val item = value as AlertServiceItem
                 val viewModel = fragment.getViewModel()
                 // Details open only for enabled alerts; otherwise a message is shown
                 if (item.enabled.d() == true) {

@@ -12,7 +12,7 @@ class AlertServiceViewHolder(
     val viewModel: AlertServiceViewModel,
     val lifecycleOwner: LifecycleOwner,
     onItemClicked: AlertServiceCallback,
-) : BaseViewHolder<UxAlertServiceItem>(binding.root) {
+) : BaseViewHolder<AlertServiceItem>(binding.root) {
     val onItemClicked: (Any?) -> Unit = onItemClicked
 
     init {
@@ -22,7 +22,7 @@ class AlertServiceViewHolder(
     /**
      * bind runs again on reuse, so the click listener and detail adapter are replaced each time.
      */
-    override fun bind(item: UxAlertServiceItem) {
+    override fun bind(item: AlertServiceItem) {
         binding.setItem(item)
         binding.setViewModel(viewModel)
         binding.root.setOnClickListener(ClickListener(3, this, item))

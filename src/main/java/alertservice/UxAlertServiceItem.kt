@@ -5,7 +5,7 @@ import androidx.lifecycle.C_2
 /**
  * intervalTime and detailInfoStrings are mutable, so equality and hash change when they change.
  */
-data class UxAlertServiceItem(
+data class AlertServiceItem(
     val type: Int,
     val name: Int,
     var intervalTime: Int,

@@ -3,7 +3,7 @@ package app.main2
 /**
  * Defaults give an empty list, with permission granted and categories present.
  */
-data class UxMainHomeCalendarItem(
+data class MainHomeCalendarItem(
     val subItemList: List<*> = emptyList<Any?>(),
     val mainCalenderPermissionGranted: Boolean = true,
     val mainCalendarNoCategory: Boolean = false

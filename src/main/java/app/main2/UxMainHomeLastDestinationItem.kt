@@ -5,6 +5,6 @@ import hmns.global.ui.pages.main.home.lastdest.LastDestInfo
 /**
  * Defaults to null, so a no-argument instance carries no destination info.
  */
-data class UxMainHomeLastDestinationItem(
+data class HomeLastDestinationItem(
     var lastDestInfo: LastDestInfo? = null
 )

@@ -5,7 +5,7 @@ import app.mainstatus.StatusType
 /**
  * isShowing is mutable and changes equals and hashCode once modified.
  */
-data class UxMainHomeStatusItem(
+data class HomeStatusItem(
     val type: StatusType,
     var isShowing: Boolean,
 )

@@ -6,6 +6,6 @@ import java.util.Date
  * updateTime is nullable; readers must handle a list with no time.
  */
 data class UxMainHomeStatusListItem(
-    val subItemList: List<UxMainHomeStatusItem>,
+    val subItemList: List<HomeStatusItem>,
     val updateTime: Date?,
 )

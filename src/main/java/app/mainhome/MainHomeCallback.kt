@@ -195,7 +195,7 @@ class MainHomeCallback(private val fragment: MainHomeFragment, private val kind:
 
             10 -> {
                 val pois = p1 as List<*>
-                val item = MainHomeCalendarItem(poiList = pois)
+                val item = MainHomeCalendarItem(subItemList = pois)
                 fragment.homeViewModel().calendar.k(item)
                 return Unit
             }

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Java serialization also needs every StatusItem in subItemList to be serializable, or writing
  * fails.
  */
-data class UxMainStatus(
-    val statusType : MainStatusType,
+data class MainStatus(
+    val statusType : StatusType2,
     val subItemList: List<StatusItem>
 ) : Serializable

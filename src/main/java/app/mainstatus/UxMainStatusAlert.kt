@@ -3,7 +3,7 @@ package app.mainstatus
 /**
  * A null lamp is kept distinct from false, so unset is not read as off.
  */
-data class UxMainStatusAlert(
-    var alertTailLamp: Boolean? = null,
-    var alertHazardLamp: Boolean? = null
+data class StatusAlert(
+    var tailLampAlert: Boolean? = null,
+    var hazardLampAlert: Boolean? = null
 )

@@ -3,7 +3,7 @@ package app.mainstatus
 /**
  * Range fields are nullable; temperature and fuel level carry their own has- flags.
  */
-data class UxMainStatusSimple (
+data class SimpleStatus (
     val hasTemperature: Boolean,
     val statusTemperature: String,
     val statusTotalRange: UxDte?,
@@ -12,6 +12,6 @@ data class UxMainStatusSimple (
     val hasFuelLevel: Boolean,
     val statusFuelLevel: Int,
     val hasEco: Boolean,
-    val eco: UxMainStatusSimpleEco,
+    val eco: SimpleEcoStatus,
     val isLowGas: Boolean
 )

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Every field is var; statusTime is the only nullable one.
  */
-data class UxMainStatusSimpleEco (
+data class SimpleEcoStatus (
     var statusTime: Date?,
     var efficiency: DoubleUnitValue,
     var airPurification: DoubleUnitValue,

@@ -8,7 +8,7 @@ internal class MaintenanceAlertLambda(private val fragment: UxMaintenanceAlertFr
         when (index) {
             0 -> {
                 // Throws ClassCastException if p1 is not of the type its index expects.
-                val display = p1 as UxMaintenanceSettingDisplay
+                val display = p1 as MaintenanceSettingDisplay
                 fragment.onAlertClick(display)
             }
             else -> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 
 class MaintenanceViewModel(application: Application) : BaseViewModel(application) {
-    val settingsList = MutableLiveData<List<UxMaintenanceSettingDisplay>>()
+    val settingsList = MutableLiveData<List<MaintenanceSettingDisplay>>()
     val saveResult = MutableLiveData<Boolean?>()
     /**
      * isLoading starts false, while the other fields hold no value until set.

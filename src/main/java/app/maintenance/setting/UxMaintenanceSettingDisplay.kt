@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import java.util.ArrayList
 import java.util.Date
 
-data class UxMaintenanceSettingDisplay(
+data class MaintenanceSettingDisplay(
     val itemType: String,
     val name: Int,
     val desc1: Int,
@@ -51,8 +51,8 @@ data class UxMaintenanceSettingDisplay(
      * original. date still points to the same Date. Because LiveData compares by identity, the
      * copy is not equal to its source.
      */
-    fun copy(): UxMaintenanceSettingDisplay {
-        return UxMaintenanceSettingDisplay(
+    fun copy(): MaintenanceSettingDisplay {
+        return MaintenanceSettingDisplay(
             itemType = itemType,
             name = name,
             desc1 = desc1,

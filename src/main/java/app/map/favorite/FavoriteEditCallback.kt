@@ -9,7 +9,7 @@ class FavoriteEditCallback(val fragment: PeldeZaSearchNewFavoriteEditFragment, v
         // else is an item click.
         when(caseIndex) {
             0 -> {
-                val items = event as List<PeldeZaSearchNewFavoriteEditItem>?
+                val items = event as List<FavoriteEditItem>?
                 fragment.recyclerViewAdapter.w(items)
                 val hasSelection = fragment.viewModel.hasSelection
                 // Throws if the event is null. hasSelection is true when any item carries a
@@ -23,7 +23,7 @@ class FavoriteEditCallback(val fragment: PeldeZaSearchNewFavoriteEditFragment, v
                 fragment.onDeleteClicked()
             }
             else -> {
-                fragment.onItemClicked(event as PeldeZaSearchNewFavoriteEditItem)
+                fragment.onItemClicked(event as FavoriteEditItem)
             }
         }
     }

@@ -40,10 +40,10 @@ class FavoriteEditDragCallback(val fragment: PeldeZaSearchNewFavoriteEditFragmen
                 // when the last h call found no overlap.
                 if (toIndex == -1 || fromIndex == toIndex || !canDrop) return
 
-                val fromType = (fragment.recyclerViewAdapter.e as List<PeldeZaSearchNewFavoriteEditItem>)[fromIndex].naviSyncListType
+                val fromType = (fragment.recyclerViewAdapter.e as List<FavoriteEditItem>)[fromIndex].naviSyncListType
 
                 if (fromType == FavoriteType.RegistPoint) {
-                    val selectedItems = fragment.recyclerViewAdapter.e as List<PeldeZaSearchNewFavoriteEditItem>
+                    val selectedItems = fragment.recyclerViewAdapter.e as List<FavoriteEditItem>
                     // A selected RegistPoint item is not moved; the delete popup is shown instead.
                     if (fragment.isItemSelected(selectedItems[this.fromPosition])) {
                         h_2.H(fragment, PopupButtonAction.DELETE_LISTENER)
@@ -52,7 +52,7 @@ class FavoriteEditDragCallback(val fragment: PeldeZaSearchNewFavoriteEditFragmen
                 }
 
                 val adapter = fragment.recyclerViewAdapter
-                val items = adapter.e as List<PeldeZaSearchNewFavoriteEditItem>
+                val items = adapter.e as List<FavoriteEditItem>
                 val fromIndex2 = this.fromPosition
                 val toIndex2 = this.toPosition
 
@@ -85,8 +85,8 @@ class FavoriteEditDragCallback(val fragment: PeldeZaSearchNewFavoriteEditFragmen
                 adapter.g(toIndex2)
 
                 // After the swap, the item at toPosition is the dragged one.
-                val from = (fragment.recyclerViewAdapter.e as List<PeldeZaSearchNewFavoriteEditItem>)[this.toPosition]
-                val to = (fragment.recyclerViewAdapter.e as List<PeldeZaSearchNewFavoriteEditItem>)[this.fromPosition]
+                val from = (fragment.recyclerViewAdapter.e as List<FavoriteEditItem>)[this.toPosition]
+                val to = (fragment.recyclerViewAdapter.e as List<FavoriteEditItem>)[this.fromPosition]
                 fragment.onItemsMoved(from, to)
             }
             // 드래그가 시작된 상태

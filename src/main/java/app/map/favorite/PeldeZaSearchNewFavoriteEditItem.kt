@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import app.mainmap.SearchPoiItem
 import resources.DrawableLoader
 
-data class PeldeZaSearchNewFavoriteEditItem(
+data class FavoriteEditItem(
     var index: Int = 0,
     val searchPoiItem: SearchPoiItem? = null,
     var isChecked: Boolean = false,

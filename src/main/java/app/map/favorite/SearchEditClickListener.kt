@@ -51,7 +51,7 @@ class SearchEditClickListener(
 
             // recent search checkbox
             2 -> {
-                item as UxSearchEditItem
+                item as SearchEditItem
                 parent as MapSearchEditButtonViewHolder
 
                 item.isChecked = parent.binding.checkBox.isChecked

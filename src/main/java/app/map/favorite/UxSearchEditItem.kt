@@ -3,7 +3,7 @@ package app.map.favorite
 import app.mainmap.SearchPoiItem
 import java.io.Serializable
 
-data class UxSearchEditItem(
+data class SearchEditItem(
     val searchPoiItem: SearchPoiItem,
     var isChecked: Boolean,
     val naviSyncEditType: ChangeSource,

@@ -6,8 +6,8 @@ import java.io.Serializable
 /**
  * recentItem may be null; the defaults give an unchecked plain row.
  */
-data class UxSearchNaviSyncRecentEditItem(
-    val recentItem: UxSearchEditItem?,
+data class SearchNaviSyncRecentEditItem(
+    val recentItem: SearchEditItem?,
     val isSection: Boolean = false,
     val isDivider: Boolean = false,
     val subTitleType: LoadState? = LoadState.None,

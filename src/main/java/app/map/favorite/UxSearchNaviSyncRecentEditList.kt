@@ -5,8 +5,8 @@ import java.io.Serializable
 /**
  * Favorite, destination and search rows are kept in three separate lists.
  */
-data class UxSearchNaviSyncRecentEditList(
-    val recentFavoriteList: List<UxSearchNaviSyncRecentEditItem>,
-    val recentDestinationList: List<UxSearchNaviSyncRecentEditItem>,
-    val recentSearchList: List<UxSearchNaviSyncRecentEditItem>,
+data class SearchNaviSyncRecentEditList(
+    val recentFavoriteList: List<SearchNaviSyncRecentEditItem>,
+    val recentDestinationList: List<SearchNaviSyncRecentEditItem>,
+    val recentSearchList: List<SearchNaviSyncRecentEditItem>,
 ) : Serializable

@@ -178,7 +178,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         // runs only when all permissions are granted.
         for (permission in PermissionKind.Calendar.permissions) {
             if (!checker.isGranted(permission)) {
-                val holder = MainHomeCalendarItem(isPermissionGranted = false)
+                val holder = MainHomeCalendarItem(mainCalenderPermissionGranted = false)
                 viewModel.calendar.k(holder)
                 return
             }

@@ -87,7 +87,7 @@ class MapListEditFragment : PeldeZaListEditFragment() {
                     poiItem.poiName = null
 
                     val changeItem = FavoriteEditItem(
-                        favoriteType = type,
+                        naviSyncListType = type,
                         searchPoiItem = poiItem
                     )
 
@@ -195,7 +195,7 @@ class MapListEditFragment : PeldeZaListEditFragment() {
             }
 
             val changeItem = FavoriteEditItem(
-                favoriteType = type,
+                naviSyncListType = type,
                 searchPoiItem = withName
             )
 

@@ -1,0 +1,17 @@
+package externalservice
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import hmns.global.mobile.R
+
+/**
+ * An external service the user can link: two calendars and three music services. The supported
+ * service list reports the music services as codes 4, 5 and 6, matched here by ordinal 2, 3, 4.
+ */
+enum class CalendarType(@DrawableRes val iconRes: Int, @StringRes val textRes: Int) {
+    GOOGLE_CALENDAR(R.drawable.ic_service_calendar, R.string.external_service_google_calendar),
+    ICLOUD_CALENDAR(R.drawable.ic_service_calendar, R.string.external_service_icloud_calendar),
+    APPLE_MUSIC(R.drawable.ic_service_music, R.string.external_service_apple_music),
+    AMAZON_MUSIC(R.drawable.ic_service_music, R.string.external_service_amazon_music),
+    SOUND_CLOUD(R.drawable.ic_service_music, R.string.external_service_sound_cloud)
+}

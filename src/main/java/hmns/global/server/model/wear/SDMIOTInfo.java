@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * The JSON keys are fixed by the SerializedKey values, which match the field names exactly,
+ * The JSON keys are fixed by the SerializedName values, which match the field names exactly,
  * including mixed case. A renamed field keeps its key only if the annotation is kept.
  */
 public class SDMIOTInfo implements Serializable {

@@ -1,0 +1,7 @@
+package app.notification.settings
+
+/** Rows of the charge notification settings page. */
+enum class ChargeItemInfo {
+    Charge,
+    Climate
+}

@@ -1,0 +1,7 @@
+package app.svm.ui
+
+/** Kind of a surround-view capture. */
+enum class MediaType2 {
+    IMAGE,
+    VIDEO
+}

@@ -1,0 +1,15 @@
+package E2;
+
+/** Checks of the player's own state. */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** Throws IllegalStateException when the expression is false. */
+    public static void f(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -2,6 +2,8 @@ package app.actions;
 
 import app.common.Counter;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 
 /**
@@ -12,6 +14,8 @@ public final class SessionState {
     public static final ArrayList pending;
     public static ConnectionStep state;
     public static final Counter counter;
+    /** Holds the token refresh subscriptions; the application disposes it on terminate. */
+    public static final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     static {
         SessionState sessionState = new SessionState();

@@ -2,7 +2,7 @@ package app.startup2;
 
 import app.AppUtils;
 import app.actions.SessionState;
-import app.actions.SessionStatus;
+import app.actions.ConnectionStep;
 
 import hmns.global.mobile.application.MyApplication;
 
@@ -30,7 +30,7 @@ public final class DeferredTask implements Action {
             case 1:
                 SessionState instance = SessionState.INSTANCE;
                 // Resets the shared session state to NONE on completion.
-                SessionState.state = SessionStatus.NONE;
+                SessionState.state = ConnectionStep.NONE;
                 return;
             case 2:
                 return;

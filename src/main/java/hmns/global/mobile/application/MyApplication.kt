@@ -237,7 +237,7 @@ class MyApplication : MyUiApplication(), LifecycleEventObserver {
         mqttClient.close()
         manager.disposables.dispose()
 
-        SessionState.disposables.dispose()
+        SessionState.compositeDisposable.dispose()
     }
 
     /**

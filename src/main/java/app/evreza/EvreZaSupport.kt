@@ -37,6 +37,13 @@ class EvreZaSupport(
         @Volatile
         @JvmField
         var instance : EvreZaSupport? = null
+
+        /** The shared instance, created on first use. */
+        @JvmStatic
+        fun getInstance(application: Application): EvreZaSupport =
+            instance ?: synchronized(EvreZaSupport::class.java) {
+                instance ?: EvreZaSupport(application).also { instance = it }
+            }
     }
 
     // Registers a support callback on the client; without a client, marks support as unknown and schedules a retry.

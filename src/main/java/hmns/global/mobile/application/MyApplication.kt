@@ -52,7 +52,7 @@ import app.settings.AppSettings
 import app.evreza.EvreZaSupport
 import support.EvreZaTask
 import app.evreza.ErrorAction
-import support.SdkLogAppender
+import app.evreza.MultiFunctionAdapter
 import app.map.viewmodel.TaskRunnable
 import app.startup2.AppActivityTracker
 import tracking.AppCallback
@@ -123,7 +123,7 @@ class MyApplication : MyUiApplication(), LifecycleEventObserver {
                 throw RuntimeException("Initialization of HERE SDK failed: " + e.error.name)
             }
             // The shared instance is nullable; the safe call skips the appender when it is absent.
-            SDKNativeEngine.getSharedInstance()?.setLogAppender(SdkLogAppender(21))
+            SDKNativeEngine.getSharedInstance()?.setLogAppender(MultiFunctionAdapter(21))
 
             // Map language follows the device default locale, because appSetting has not been
             // assigned yet at this point.

@@ -3,10 +3,11 @@ package u4;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-/** Holder of the charset constant its callers read as {@code g} (UTF-8, the app's text encoding). */
+/** Shared text constants: g is the UTF-8 charset that file contents are read with. */
 public final class c_2 {
-    public static final Charset g = StandardCharsets.UTF_8;
 
     private c_2() {
     }
+
+    public static final Charset g = StandardCharsets.UTF_8;
 }

@@ -5,24 +5,38 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import Ba.F_2;
+import api.VehicleControlApi;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.rxjava3.core.Single;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The remote-control job against the stand-in API server, over plain HTTP with the paths, headers and bodies of
- * api/UserApi, api/VehicleApi and api/VehicleControlApi: log in, list vehicles, get a control token with the PIN,
- * send a command and see the status change.
+ * The remote-control job against the stand-in API server: log in and list vehicles (over HTTP, as the login WebView
+ * and api/UserApi, api/VehicleApi do), get a control token with the PIN, then send a command and read the status it
+ * changed through the app's own Retrofit interface api/VehicleControlApi.
  */
 public class StandInApiTest {
     private static final String REDIRECT = "https://api.example:8080/api/v1/user/oauth2/redirect";
@@ -51,11 +65,11 @@ public class StandInApiTest {
         String control = call("PUT", "api/v1/user/pin", access, "{\"deviceId\":\"d1\",\"pin\":\"1234\"}", 200)
                 .get("controlToken").getAsString();
 
-        String status = "api/v2/spa/vehicles/" + vehicleId + "/status";
-        assertTrue(call("GET", status, control, null, 200).getAsJsonObject("resMsg").get("doorLock").getAsBoolean());
-        call("POST", "api/v2/spa/vehicles/" + vehicleId + "/control/door", control, "{\"action\":\"unlock\"}", 200);
-        assertFalse(call("GET", status, control, null, 200).getAsJsonObject("resMsg").get("doorLock").getAsBoolean());
-        call("POST", "api/v2/spa/vehicles/" + vehicleId + "/control/engine", control, "{\"action\":\"start\"}", 200);
+        VehicleControlApi cars = controlApi();
+        assertTrue(cars.getVehicleStatus(control, vehicleId).blockingGet().getData().isDoorLock());
+        assertEquals("0000", cars.controlDoor(control, vehicleId, Map.<String, Object>of("action", "unlock")).blockingGet().getResCode());
+        assertFalse(cars.getVehicleStatus(control, vehicleId).blockingGet().getData().isDoorLock());
+        cars.controlEngine(control, vehicleId, Map.<String, Object>of("action", "start")).blockingGet();
         JsonObject latest = call("GET", "api/v1/spa/vehicles/" + vehicleId + "/status/latest", access, null, 200)
                 .getAsJsonObject("resMsg").getAsJsonObject("vehicleStatusInfo").getAsJsonObject("vehicleStatus");
         assertTrue(latest.get("engine").getAsBoolean());
@@ -93,6 +107,37 @@ public class StandInApiTest {
         servers.api.state.vehicles.get(ev).batteryPlugin = 0;
         assertEquals("5131", call("POST", "api/v2/spa/vehicles/" + ev + "/control/charge", control,
                 "{\"action\":\"start\"}", 400).get("resCode").getAsString());
+    }
+
+    /** api/VehicleControlApi on Retrofit with the app's date format, its F_2 calls adapted from RxJava's Single. */
+    private static VehicleControlApi controlApi() {
+        RxJava3CallAdapterFactory rx = RxJava3CallAdapterFactory.createSynchronous();
+        CallAdapter.Factory f2 = new CallAdapter.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
+                if (getRawType(type) != F_2.class) {
+                    return null;
+                }
+                Type single = TypeToken.getParameterized(Single.class, getParameterUpperBound(0, (ParameterizedType) type)).getType();
+                CallAdapter<Object, Object> rxAdapter = (CallAdapter<Object, Object>) rx.get(single, annotations, retrofit);
+                return new CallAdapter<Object, Object>() {
+                    @Override
+                    public Type responseType() {
+                        return rxAdapter.responseType();
+                    }
+
+                    @Override
+                    public Object adapt(Call<Object> call) {
+                        return F_2.of((Single<Object>) rxAdapter.adapt(call));
+                    }
+                };
+            }
+        };
+        return new Retrofit.Builder().baseUrl(base)
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setDateFormat("yyyyMMddHHmmss").create()))
+                .addCallAdapterFactory(f2)
+                .build().create(VehicleControlApi.class);
     }
 
     private JsonObject login(String user, String password) throws Exception {

@@ -45,6 +45,10 @@ public final class ErrorCallAdapterFactory extends CallAdapter.Factory {
     public static final DefaultResponseHandler fallbackFactory;
     public final RxJava3CallAdapterFactory rxAdapterFactory;
 
+    public static DefaultResponseHandler getFallbackFactory() {
+        return fallbackFactory;
+    }
+
     public ErrorCallAdapterFactory(ResponseHandler handler) {
         // Calls made through these adapters are subscribed on SchedulerPool.shared.
         this.rxAdapterFactory = RxJava3CallAdapterFactory.createWithScheduler(SchedulerPool.shared);

@@ -376,4 +376,26 @@ public final class AppUtils {
     public static void logInfoException(String message, Throwable error) {
         Log.i(TAG, String.valueOf(message), error);
     }
+
+    /** Parses JSON text; the result hands the tree out by b() / body(). Malformed text throws. */
+    public static ParsedJson parseJsonString(String text) {
+        return new ParsedJson(com.google.gson.JsonParser.parseString(text));
+    }
+
+    /** A parsed JSON tree. */
+    public static final class ParsedJson {
+        private final com.google.gson.JsonElement tree;
+
+        ParsedJson(com.google.gson.JsonElement tree) {
+            this.tree = tree;
+        }
+
+        public com.google.gson.JsonElement b() {
+            return tree;
+        }
+
+        public com.google.gson.JsonElement body() {
+            return tree;
+        }
+    }
 }

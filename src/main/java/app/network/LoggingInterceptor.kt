@@ -6,7 +6,7 @@ import app.binding.AppUtils
 import hmns.global.utils.log.NetworkLog
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.HttpHeaders
+import okhttp3.internal.http.promisesBody
 import okio.Buffer
 import okio.GzipSource
 import java.io.EOFException
@@ -27,7 +27,7 @@ class LoggingInterceptor : Interceptor {
                 val peek = Buffer()
                 // At most 64 bytes and 16 code points are inspected, so a large body costs the
                 // same as a small one.
-                val byteCount = if (buffer.size() < 64) buffer.size() else 64L
+                val byteCount = if (buffer.size < 64) buffer.size else 64L
                 buffer.copyTo(peek, 0, byteCount)
                 for (i in 0..15) {
                     if (peek.exhausted()) break
@@ -64,11 +64,11 @@ class LoggingInterceptor : Interceptor {
         val logBody = level == ActivityIntentFactory.BODY
         val logHeaders = logBody || level == ActivityIntentFactory.HEADERS
 
-        val requestBody = request.body()
+        val requestBody = request.body
         val connection = chain.connection()
 
         val logBuffer = StringBuffer()
-        var requestStartMessage = "--> ${request.method()} ${request.url()}"
+        var requestStartMessage = "--> ${request.method} ${request.url}"
         if (connection != null) requestStartMessage += " ${connection.protocol()}"
         if (!logHeaders && requestBody != null) {
             requestStartMessage += " (${requestBody.contentLength()}-byte body)"
@@ -85,8 +85,8 @@ class LoggingInterceptor : Interceptor {
                 }
             }
 
-            val headers = request.headers()
-            for (i in 0 until headers.size()) {
+            val headers = request.headers
+            for (i in 0 until headers.size) {
                 val name = headers.name(i)
                 // These two were already written from the request body above, so they are skipped
                 // here.
@@ -102,21 +102,21 @@ class LoggingInterceptor : Interceptor {
             }
 
             if (!logBody || requestBody == null) {
-                logBuffer.append("--> END ${request.method()}").append('\n')
+                logBuffer.append("--> END ${request.method}").append('\n')
             } else {
-                val encoding = request.headers().get("Content-Encoding")
+                val encoding = request.headers.get("Content-Encoding")
                 // Bodies with any encoding other than identity or gzip are not read at all.
                 if (encoding != null && !encoding.equals("identity", ignoreCase = true)
                     && !encoding.equals("gzip", ignoreCase = true)
                 ) {
-                    logBuffer.append("--> END ${request.method()} (encoded body omitted)").append('\n')
+                    logBuffer.append("--> END ${request.method} (encoded body omitted)").append('\n')
                 } else {
                     val buffer = Buffer()
                     requestBody.writeTo(buffer)
 
                     var charset: Charset = UTF8
                     val contentType = requestBody.contentType()
-                    if (contentType != null) charset = contentType.charset(UTF8)
+                    if (contentType != null) charset = contentType.charset(UTF8) ?: UTF8
 
                     if (isReadableText(buffer)) {
                         val bodyText = buffer.readString(charset)
@@ -132,16 +132,16 @@ class LoggingInterceptor : Interceptor {
                             logBuffer.append(bodyText).append('\n')
                         }
 
-                        logBuffer.append("--> END ${request.method()} (${requestBody.contentLength()}-byte body)").append('\n')
+                        logBuffer.append("--> END ${request.method} (${requestBody.contentLength()}-byte body)").append('\n')
                     } else {
-                        logBuffer.append("--> END ${request.method()} (binary ${requestBody.contentLength()}-byte body omitted)").append('\n')
+                        logBuffer.append("--> END ${request.method} (binary ${requestBody.contentLength()}-byte body omitted)").append('\n')
                     }
                 }
             }
         }
         // The request is logged before proceeding, so it is recorded even when the call then
         // fails.
-        logger.log(NetworkLog(request.url().toString(), request.method(), logBuffer.toString(), LogDirection.Req, Date()))
+        logger.log(NetworkLog(request.url.toString(), request.method, logBuffer.toString(), LogDirection.Req, Date()))
 
         val startNs = System.nanoTime()
         val response: Response
@@ -149,31 +149,31 @@ class LoggingInterceptor : Interceptor {
         try {
             response = chain.proceed(request)
         } catch (e: Exception) {
-            logger.log(NetworkLog(request.url().toString(), request.method(), "HTTP Failed $e", LogDirection.Res, Date()))
+            logger.log(NetworkLog(request.url.toString(), request.method, "HTTP Failed $e", LogDirection.Res, Date()))
             throw e
         }
 
         // This timing covers only the rest of the chain, not the request logging above.
         val tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs)
 
-        val responseBody = response.body()
+        val responseBody = response.body
         val contentLength = responseBody!!.contentLength()
         val bodySize = if (contentLength != -1L) "$contentLength-byte" else "unknown-length"
 
         val responseComplexLog = StringBuffer()
         responseComplexLog
-            .append("<-- ${response.code()}" + (if (response.message().isEmpty()) "" else " ${response.message()}") + " ${response.request().url()} (${tookMs}ms${if (!logHeaders) ", $bodySize body" else ""})")
+            .append("<-- ${response.code}" + (if (response.message.isEmpty()) "" else " ${response.message}") + " ${response.request.url} (${tookMs}ms${if (!logHeaders) ", $bodySize body" else ""})")
             .append('\n')
 
         if (logHeaders) {
-            val headers = response.headers()
+            val headers = response.headers
 
             // Responses that cannot carry a body, such as HEAD replies or 204 and 304 statuses,
             // end the log here.
-            if (!logBody || !HttpHeaders.promisesBody(response)) {
+            if (!logBody || !response.promisesBody()) {
                 responseComplexLog.append("<-- END HTTP").append('\n')
             } else {
-                val encoding = response.headers().get("Content-Encoding")
+                val encoding = response.headers.get("Content-Encoding")
                 if (encoding != null && !encoding.equals("identity", ignoreCase = true)
                     && !encoding.equals("gzip", ignoreCase = true)
                 ) {
@@ -190,7 +190,7 @@ class LoggingInterceptor : Interceptor {
                     if ("gzip".equals(headers.get("Content-Encoding"), ignoreCase = true)) {
                         // This is the compressed size; a 300-byte gzip body inflating to 1200
                         // bytes ends as "1200-byte, 300-gzipped-byte body".
-                        gzippedLength = buffer.size()
+                        gzippedLength = buffer.size
                         var gzippedResponseBody: GzipSource? = null
                         try {
                             // The clone is inflated so the compressed bytes stay in the source
@@ -205,12 +205,12 @@ class LoggingInterceptor : Interceptor {
 
                     var charset: Charset = UTF8
                     val contentType = responseBody.contentType()
-                    if (contentType != null) charset = contentType.charset(UTF8)
+                    if (contentType != null) charset = contentType.charset(UTF8) ?: UTF8
 
                     // Binary bodies are logged and returned here without the size line below.
                     if (!isReadableText(buffer)) {
-                        responseComplexLog.append("<-- END HTTP (binary ${buffer.size()}-byte body omitted)").append('\n')
-                        logger.log(NetworkLog(request.url().toString(), request.method(), responseComplexLog.toString(), LogDirection.Res, Date()))
+                        responseComplexLog.append("<-- END HTTP (binary ${buffer.size}-byte body omitted)").append('\n')
+                        logger.log(NetworkLog(request.url.toString(), request.method, responseComplexLog.toString(), LogDirection.Res, Date()))
                         return response
                     }
 
@@ -232,15 +232,15 @@ class LoggingInterceptor : Interceptor {
                     }
 
                     if (gzippedLength == null) {
-                        responseComplexLog.append("<-- END HTTP (${buffer.size()}-byte body)").append('\n')
+                        responseComplexLog.append("<-- END HTTP (${buffer.size}-byte body)").append('\n')
                     } else {
-                        responseComplexLog.append("<-- END HTTP (${buffer.size()}-byte, $gzippedLength-gzipped-byte body)").append('\n')
+                        responseComplexLog.append("<-- END HTTP (${buffer.size}-byte, $gzippedLength-gzipped-byte body)").append('\n')
                     }
                 }
             }
         }
 
-        logger.log(NetworkLog(request.url().toString(), request.method(), responseComplexLog.toString(), LogDirection.Res, Date()))
+        logger.log(NetworkLog(request.url.toString(), request.method, responseComplexLog.toString(), LogDirection.Res, Date()))
         return response
     }
 }

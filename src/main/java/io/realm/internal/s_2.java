@@ -40,4 +40,11 @@ public final class s_2 {
         table.put(firstTag, firstId);
         table.put(secondTag, secondId);
     }
+
+    /** Runs the SQL statements on the database, in order. */
+    public static void o(androidx.sqlite.db.SupportSQLiteDatabase db, String... statements) {
+        for (String statement : statements) {
+            db.execSQL(statement);
+        }
+    }
 }

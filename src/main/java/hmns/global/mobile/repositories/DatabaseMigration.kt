@@ -2,7 +2,7 @@ package hmns.global.mobile.repositories
 
 import app.AppUtils
 import app.zalvono.callbacks.MessageFormatter
-import db.SupportDatabase
+import u0.a_2 as SupportDatabase
 import io.realm.internal.s_2
 import migration.Migration
 

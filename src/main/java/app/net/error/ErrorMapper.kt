@@ -108,7 +108,7 @@ class ErrorMapper(context: Context) {
         // Copies the server's error code into the mapped exception's extras
         @JvmStatic
         fun attachServerErrorCode(serverException: ServerException, serviceException: ServiceException) {
-            val errorCode = serverException.errorCode
+            val errorCode = serverException.code
             // A null or empty code is not attached.
             if (errorCode != null && !errorCode.isEmpty()) {
                 serviceException.putExtra(errorCode, "TAG_SERVER_ERROR_CODE")
@@ -200,11 +200,11 @@ class ErrorMapper(context: Context) {
                 }
             }
             // Gives the same key as the table, but no server code is attached.
-            if (isServerError && (e as ServerException).errorCode == "5152") {
+            if (isServerError && (e as ServerException).code == "5152") {
                 return ServiceException("initial.vehicle.registration.no.gps.data.found", e)
             }
             if (isServerError) {
-                val errorCode = (e as ServerException).errorCode
+                val errorCode = (e as ServerException).code
                 // 4291 is not in serverErrors. 4081 is, but this return gives expired.auth instead
                 // of the table key.
                 if (errorCode == "4291") {
@@ -218,7 +218,7 @@ class ErrorMapper(context: Context) {
                 val serverException = e as ServerException
                 // A null or unlisted code gives unknown.server.error; a non-empty raw code is
                 // still attached.
-                val str = serverErrors[serverException.errorCode]
+                val str = serverErrors[serverException.code]
                 val serviceException: ServiceException
                 if (str != null) {
                     serviceException = ServiceException(str, e)

@@ -33,7 +33,7 @@ import persistence.SqlQuery;
 
 import retrofit2.HttpException;
 
-import transform.ErrorTransformer;
+import app.net.error.ErrorMapper;
 
 /**
  * The auth handler of the API clients. A call that fails with HTTP 401 renews the access token
@@ -45,10 +45,10 @@ import transform.ErrorTransformer;
 public final class AppAuthTransformer implements AuthTransformer {
     public final MyApiConfig config;
     public final AppDatabase database;
-    public final ErrorTransformer errorTransformer;
+    public final ErrorMapper errorTransformer;
     private UserApi tokenApi;
 
-    public AppAuthTransformer(MyApiConfig config, AppDatabase database, ErrorTransformer errorTransformer) {
+    public AppAuthTransformer(MyApiConfig config, AppDatabase database, ErrorMapper errorTransformer) {
         this.config = config;
         this.database = database;
         this.errorTransformer = errorTransformer;

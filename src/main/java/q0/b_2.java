@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /** What the app database is opened with: a the context, b the file name, c the open-helper factory. */
-public final class b_2 {
+public class b_2 {
     public final Context a;
     public final String b;
     public final SupportSQLiteOpenHelper.Factory c;

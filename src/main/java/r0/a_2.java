@@ -11,4 +11,12 @@ public abstract class a_2 {
     }
 
     public abstract void a(u0.a_2 database);
+
+    public int getStartVersion() {
+        return a;
+    }
+
+    public int getEndVersion() {
+        return b;
+    }
 }

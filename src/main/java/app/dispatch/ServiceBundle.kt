@@ -48,7 +48,7 @@ import hmns.global.mobile.repositories.CinemoStateZipper
 import hmns.global.mobile.repositories.CinemoTokenFunction
 import hmns.global.mobile.repositories.DatabaseMigrations
 import hmns.global.mobile.repositories.RxFunctionAdapter
-import app.main2.HomeItem
+import app.selrero.HomeListItem
 import app.selrero.ListOrderUtil
 import java.io.IOException
 import java.util.ArrayDeque
@@ -280,10 +280,10 @@ class ServiceBundle {
         val database = created as AppDatabase
         // The helper is built before specs and converters are registered, so it must not depend on
         // them during construction.
-        database.helper = database.buildHelper(configuration)
+        database.internalOpenHelper = database.createOpenHelper(configuration)
 
         // Every required auto migration spec must be supplied, and every supplied one must be required
-        val requiredSpecTypes = database.autoMigrationSpecTypes()
+        val requiredSpecTypes = database.autoMigrationSpecs
         val usedSpecs = BitSet()
         val specs = configuration.autoMigrationSpecs
         for (specType in requiredSpecTypes) {
@@ -298,7 +298,7 @@ class ServiceBundle {
             require(index >= 0) {
                 "A required auto migration spec (" + specType.canonicalName + ") is missing in the database configuration."
             }
-            database.autoMigrationSpecs[specType] = specs[index]
+            database.autoMigrationSpecMap[specType] = specs[index]
         }
         // Every supplied spec must have been claimed by a required type above. An unclaimed index
         // fails, so adding a spec without a matching requirement breaks startup.
@@ -309,7 +309,7 @@ class ServiceBundle {
         }
 
         // Register auto migrations that are not already covered by a manual one
-        for (migration in database.autoMigrationsFor(database.autoMigrationSpecs)) {
+        for (migration in database.createAutoMigrations(database.autoMigrationSpecMap) as List<SchemaMigration>) {
             // Auto migrations are added only for start→end pairs that no manual migration already
             // covers. The container's map is keyed by start version, and each entry maps end
             // versions to migrations. Example: with a manual 3→4 present, an auto 3→4 is skipped
@@ -327,16 +327,15 @@ class ServiceBundle {
                 container.a(migration)
             }
         }
-        AppDatabase.unwrapHelper(CopyHelper::class.java, database.helperInstance()) as CopyHelper?
-        AppDatabase.unwrapHelper(ClosingHelper::class.java, database.helperInstance()) as ClosingHelper?
-        database.helperInstance().setWriteAheadLoggingEnabled(configuration.journalMode == 3)
-        database.primaryExecutor = configuration.primaryExecutor
-        database.secondaryExecutor = configuration.secondaryExecutor
-        androidx.appcompat.app.H_2()
-        database.openedFlag = false
+        AppDatabase.findDelegateOfType(CopyHelper::class.java, database.getOpenHelper()) as CopyHelper?
+        AppDatabase.findDelegateOfType(ClosingHelper::class.java, database.getOpenHelper()) as ClosingHelper?
+        database.getOpenHelper().setWriteAheadLoggingEnabled(configuration.journalMode == 3)
+        database.internalQueryExecutor = configuration.primaryExecutor
+        androidx.appcompat.app.H_2(configuration.secondaryExecutor)
+        database.allowMainThreadQueries = false
 
         // Every required type converter must be supplied, and every supplied one must be required
-        val requiredConverters = database.converterTypes()
+        val requiredConverters = database.requiredTypeConverters
         val usedConverters = BitSet()
         val converters = configuration.typeConverters
         for ((key, converterTypes) in requiredConverters) {
@@ -354,7 +353,7 @@ class ServiceBundle {
                 require(index >= 0) {
                     "A required type converter (" + converterType + ") for " + key.canonicalName + " is missing in the database configuration."
                 }
-                database.converters[converterType] = converters[index]
+                database.typeConverters[converterType] = converters[index]
             }
         }
         // Any supplied converter that no entity or DAO required is rejected.
@@ -566,13 +565,13 @@ class ServiceBundle {
             if (AppUtils.valetModeEnabled) { items.add(5) }
             items.add(2)
             if (FeatureFlags.featureOnDemand) { items.add(14) }
-            if (FeatureFlags.inCarPayment && appSettings.isInCarPaymentAvailable()) { items.add(16) }
+            if (FeatureFlags.inCarPayment && appSettings.isInCarPaymentEnabled()) { items.add(16) }
             if (FeatureFlags.valueAddedService) { items.add(12) }
             items.add(4)
             if (vehicleRepository.vehicleSource.hasVehicleInfo()) { items.add(7) }
             if (vehicleRepository.hasExternalServices()) { items.add(8) }
             items.add(15)
-            if (appSettings.isAlertServiceAvailable()) { items.add(10) }
+            if (appSettings.alertServiceEnabled == true) { items.add(10) }
             if (appSettings.isAirPurifierAvailable()) { items.add(11) }
             if (HomeFlags.showLastDestination) { items.add(6) }
         } else {
@@ -583,23 +582,23 @@ class ServiceBundle {
             if (AppUtils.valetModeEnabled) { items.add(5) }
             items.add(2)
             if (FeatureFlags.featureOnDemand) { items.add(14) }
-            if (FeatureFlags.inCarPayment && appSettings.isInCarPaymentAvailable()) { items.add(16) }
+            if (FeatureFlags.inCarPayment && appSettings.isInCarPaymentEnabled()) { items.add(16) }
             if (FeatureFlags.valueAddedService) { items.add(12) }
             if (FeatureFlags.showWeather) { items.add(1) }
             items.add(4)
             if (vehicleRepository.vehicleSource.hasVehicleInfo()) { items.add(7) }
             if (vehicleRepository.hasExternalServices()) { items.add(8) }
             items.add(15)
-            if (appSettings.isAlertServiceAvailable()) { items.add(10) }
+            if (appSettings.alertServiceEnabled == true) { items.add(10) }
             if (appSettings.isAirPurifierAvailable()) { items.add(11) }
             if (HomeFlags.showLastDestination) { items.add(6) }
         }
 
-        val autoItems = items.map { HomeItem(it, true) }
+        val autoItems = items.map { HomeListItem(it, true) }
 
-        val cached: List<HomeItem> = if (ignoreSaved) emptyList() else {
+        val cached: List<HomeListItem> = if (ignoreSaved) emptyList() else {
             val cacheService = fifth as ListOrderUtil
-            val saved = cacheService.readList(HomeItem::class.java, ListOrderUtil.buildKey(cacheService, "KEY_HOME_LIST"))
+            val saved = cacheService.readList(HomeListItem::class.java, ListOrderUtil.buildKey(cacheService, "KEY_HOME_LIST"))
             saved ?: emptyList()
         }
 
@@ -879,6 +878,64 @@ class ServiceBundle {
         chart.invalidate()
     }
 
+    // The slots under the names their callers use.
+
+    /** Kind 15 (vehicle image url): the car model code, in third. */
+    var mCarmdlCd: String?
+        get() = third as String?
+        set(value) { third = value }
+
+    /** Kind 15: the car type code, in fourth. */
+    var mCarTpCd: String?
+        get() = fourth as String?
+        set(value) { fourth = value }
+
+    /** Kind 15: the model year, in fifth. */
+    var mExtraValue: String?
+        get() = fifth as String?
+        set(value) { fifth = value }
+
+    /** Kind 15: the colour code, in first. */
+    var mColorCd: String?
+        get() = first as String?
+        set(value) { first = value }
+
+    /** Kind 15: the trim code, in second. */
+    var mTrimCd: String?
+        get() = second as String?
+        set(value) { second = value }
+
+    /** The Application bundle's settings, in fifth. */
+    val settings: AppSettings
+        get() = fifth as AppSettings
+
+    val appSetting: AppSettings?
+        get() = fifth as AppSettings?
+
+    val appSettings: AppSettings?
+        get() = fifth as AppSettings?
+
+    fun appSetting(): AppSettings? = fifth as AppSettings?
+
+    /** Kind 1: the MQTT client, in third. */
+    val client: Any?
+        get() = third
+
+    /** Kind 11: the streaming service API (null when not supported), in second. */
+    val cinemoApi: CinemoService?
+        get() = second as CinemoService?
+
+    /** Kinds 11 and 12: the ErrorMapper, in first. */
+    val errorTransformer: Any?
+        get() = first
+
+    /** Kind 11: the streaming service's Authorization value, from the stored token or a login. */
+    fun getToken(): ScheduledSingle = loadCinemoToken()
+
+    /** Kind 11: logs in to the streaming service anew and stores the new token. */
+    fun refreshToken(): ScheduledSingle =
+        OperatorSingle(buildStreamingSource(), RxFunctionAdapter(17, CinemoTokenFunction(this, 2)), 0).runOn(SchedulerPool.io)
+
     companion object {
         @JvmField
         var instance: ServiceBundle? = null
@@ -890,6 +947,13 @@ class ServiceBundle {
             if (instance == null) instance = ServiceBundle(app)
             return instance!!
         }
+
+        /** The Application bundle (see getInstance). */
+        @JvmStatic
+        fun of(app: Application): ServiceBundle = getInstance(app)
+
+        @JvmStatic
+        fun getProviders(app: Application): ServiceBundle = getInstance(app)
 
         @JvmStatic
         fun join(bundle: ServiceBundle, name: DisplayName): String = "${name.leading} ${name.trailing}"

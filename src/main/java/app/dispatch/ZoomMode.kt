@@ -1,8 +1,8 @@
 package app.dispatch
 
-/** Which axes of a chart a zoom changes. */
+/** Which chart axes a zoom changes. */
 enum class ZoomMode {
     HORIZONTAL,
     VERTICAL,
-    HORIZONTAL_AND_VERTICAL,
+    HORIZONTAL_AND_VERTICAL
 }

@@ -1,0 +1,11 @@
+package app.main2
+
+/**
+ * One card of the home dashboard: its kind, whether it is shown, and whether the user may switch
+ * it on or off in the edit list.
+ */
+data class HomeItem(
+    @JvmField val type: ColorScheme,
+    @JvmField var isShowing: Boolean,
+    @JvmField var isEnable: Boolean
+)

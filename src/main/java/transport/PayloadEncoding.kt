@@ -1,0 +1,4 @@
+package transport
+
+/** The format of encoded payload bytes, e.g. "json". */
+data class PayloadEncoding(val name: String)

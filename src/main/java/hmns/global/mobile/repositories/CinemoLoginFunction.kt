@@ -3,7 +3,6 @@ package hmns.global.mobile.repositories
 import app.dispatch.ServiceBundle
 import cinemo.CinemoService
 import io.reactivex.rxjava3.core.SingleSource
-import io.reactivex.rxjava3.functions.Function
 
 /**
  * Logs in to the streaming service with the (client assertion, car id) pair from
@@ -14,9 +13,9 @@ class CinemoLoginFunction(
     private val bundle: ServiceBundle,
     private val vehicleCode: String,
     @JvmField val kind: Int
-) : Function<Any, SingleSource<*>> {
+) : (Any?) -> SingleSource<*> {
 
-    override fun apply(value: Any): SingleSource<*> {
+    override fun invoke(value: Any?): SingleSource<*> {
         val (assertion, carId) = value as Pair<*, *>
         val api = bundle.second as CinemoService
         return api.requestCinemoToken(

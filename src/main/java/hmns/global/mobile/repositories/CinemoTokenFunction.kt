@@ -6,7 +6,6 @@ import dao.TokenDao
 import hmns.global.server.model.cinemo.CinemoToken
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
-import io.reactivex.rxjava3.functions.Function
 import singles.FlatMapSingle
 
 /**
@@ -14,9 +13,9 @@ import singles.FlatMapSingle
  * fresh from the login is stored first (OtherServiceToken, service type "cinemo", via the bundle's
  * TokenDao in fifth); a stored token that has expired is replaced by a new login.
  */
-class CinemoTokenFunction(private val bundle: ServiceBundle, @JvmField val kind: Int) : Function<Any, SingleSource<*>> {
+class CinemoTokenFunction(private val bundle: ServiceBundle, @JvmField val kind: Int) : (Any?) -> SingleSource<*> {
 
-    override fun apply(token: Any): SingleSource<*> = when (token) {
+    override fun invoke(token: Any?): SingleSource<*> = when (token) {
         is CinemoToken -> {
             save(token)
             Single.just("${token.tokenType} ${token.accessToken}")

@@ -198,6 +198,16 @@ class PushRegistrar : LocationListener2 {
         )
     }
 
+    /** The start reads the device under this name. */
+    fun getDeviceInfo(): Pa.j_2 = observeDevice()
+
+    /** The start registers the device under this name. */
+    fun registerDeviceInfo(): Ka.a_2 = registerDevice()
+
+    /** The error mapper is the bundle's first slot, kept in preferences. */
+    val errorMapper: Any?
+        get() = preferences
+
     fun registerDevice(): Ka.a_2 {
         AppUtils.logInfo("Register push device if not registered or push token changed.")
         // observeDevice() is called twice, so the check and the registration each get their own

@@ -12,8 +12,10 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      * The application context is cast to MyApplication. Any other Application type fails here with
      * ClassCastException.
      */
-    val providers: ServiceBundle = ServiceBundle.getProviders(application.applicationContext as MyApplication)
-    val appSetting: AppSettings = providers.appSetting as AppSettings
+    val providers: ServiceBundle = ServiceBundle.getInstance(application.applicationContext as MyApplication)
+
+    /** The application bundle keeps the AppSettings in its fifth slot. */
+    val appSetting: AppSettings = providers.fifth as AppSettings
     val resources: Resources = application.resources
     val disposables: Da.b_2 = Da.b_2(0)
 

@@ -50,7 +50,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         return Ma.k_2(0, combined, adapter)
     }
 
-    fun loadVehicleList(): Ba.F_2<*> {
+    fun loadLanguage(): Ba.F_2<*> {
         // When the server keeps the language, it is taken from the device response after error
         // mapping; otherwise the OS language-region is emitted directly.
         return if (FeatureFlags.serverLanguageEnabled) {

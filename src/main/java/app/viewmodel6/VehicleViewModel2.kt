@@ -62,6 +62,9 @@ class VehicleViewModel2 : BaseViewModel {
         return Pa.g(activeDevice, DelegatingFunction(mapper, 4), 0)
     }
 
+    /** The screens and the application load the active vehicle under this name. */
+    fun loadPendingState(): Pa.g = getActiveVehicle()
+
     fun getActiveDeviceData(): Pa.g {
         val activeDevice = deviceRepository.getActiveDevice()
         return Pa.g(activeDevice, ActiveDeviceMapper(19), 0)

@@ -1,0 +1,4 @@
+package app.terms
+
+/** The start's loaded user data is one class, terms.TermsResponse. */
+typealias TermsResponse = terms.TermsResponse

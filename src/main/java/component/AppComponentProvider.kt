@@ -1,0 +1,31 @@
+package component
+
+import android.app.Application
+import android.content.Context
+import app.dispatch.ServiceBundle
+import app.settings.AppSettings
+
+/**
+ * Gives a screen the application's shared objects. They live in the application's ServiceBundle,
+ * which keeps the AppSettings in its fifth slot.
+ */
+object AppComponentProvider {
+
+    @JvmStatic
+    fun getAppComponent(context: Context): AppComponent =
+        AppComponent(ServiceBundle.getInstance(context.applicationContext as Application))
+
+    @JvmStatic
+    fun get(context: Context): AppComponent = getAppComponent(context)
+
+    /** The application's bundle seen under the names the screens ask for. */
+    class AppComponent(val bundle: ServiceBundle) {
+        val appSetting: AppSettings
+            get() = bundle.fifth as AppSettings
+
+        val appSettings: AppSettings
+            get() = appSetting
+
+        fun appSetting(): AppSettings = appSetting
+    }
+}

@@ -32,6 +32,11 @@ public final class m_2 implements SupportSQLiteQuery, SupportSQLiteProgram {
         return new m_2(argCount, sql);
     }
 
+    /** The name the DAOs acquire a query under: the same as d. */
+    public static m_2 acquire(int argCount, String sql) {
+        return d(argCount, sql);
+    }
+
     /** The SQL text. */
     public String a() {
         return sql;

@@ -204,6 +204,12 @@ class PushRegistrar : LocationListener2 {
     /** The start registers the device under this name. */
     fun registerDeviceInfo(): Ka.a_2 = registerDevice()
 
+    /** The vehicle view-model reads the device under this name. */
+    fun getActiveDevice(): Pa.j_2 = observeDevice()
+
+    /** Registers the device again when its vehicle or push token has changed. */
+    fun update(): Ka.a_2 = registerDevice()
+
     /** The error mapper is the bundle's first slot, kept in preferences. */
     val errorMapper: Any?
         get() = preferences

@@ -242,6 +242,9 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
         }
     }
 
+    /** The stored access token, under the name the view-models read it by. */
+    fun getAccessToken(): PoiSource = loadAccessToken()
+
     fun loadAccessToken(): PoiSource {
         // LIMIT 1 returns at most one token row even if more are stored.
         val acquire = SqlQuery.acquire(0, "SELECT * FROM AccessToken LIMIT 1")

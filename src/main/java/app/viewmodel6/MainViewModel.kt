@@ -69,7 +69,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     fun changeLanguage(language: LanguageOption, appSetting: AppSettings, context: Context): Ka.c_2 {
         // The language is stored locally only when the server does not keep it
         if (!FeatureFlags.serverLanguageEnabled) {
-            appSetting.saveLanguage(language.language)
+            appSetting.saveLanguage(language.code)
         }
         // TaskFunction runs whether or not the language was saved locally, so both flag states
         // reach the repository.

@@ -55,7 +55,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
         val matching = FilterMaybe(1, devices, VehiclePredicate(vehicleId, 3))
         val changed: Completable = CompletableOperator(4, matching, DeviceChangeFunction(registrar, 1))
         val profile = changed.andThen(CompletableSourceWrapper(2, ViewModelAction(15, this)))
-                .andThenSingle(profileRepository.getUserProfile())
+                .andThen(profileRepository.getUserProfile())
         return CompletableOperator(5, profile, RxFunction(UserProfileAction(this, vehicleId, 0), 10))
     }
 

@@ -27,11 +27,11 @@ class VehicleActionMapper(
         when (kind) {
             0 -> {
                 val userVehicle = p1 as UserVehicle2
-                val preferences = owner.preferences
+                val preferences = owner.appSetting.preferences
                 val master = userVehicle.master
-                // Persists the master flag under "vehicle_master". prefs must be a
+                // Persists the master flag under "vehicle_master". preferences must be a
                 // SharedPreferences.
-                PreferenceUtils.putBoolean(preferences.prefs as SharedPreferences, "vehicle_master", master)
+                PreferenceUtils.putBoolean(preferences as SharedPreferences, "vehicle_master", master)
                 return Ka.j_2.d
             }
             1 -> {
@@ -48,7 +48,7 @@ class VehicleActionMapper(
                 // query here and names the Vehicle table for it.
                 val deviceId = (p1 as PushDevice2).deviceId
                 val repository = owner.vehicleRepository
-                return repository.vehicleDao.getVehicleById(deviceId).p(ab.e_2.c)
+                return repository.vehicleDao.findVehicle(deviceId).p(ab.e_2.c)
             }
             3 -> {
                 val pushDevice2 = p1 as PushDevice2

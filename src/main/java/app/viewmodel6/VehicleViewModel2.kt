@@ -47,6 +47,9 @@ class VehicleViewModel2 : BaseViewModel {
         return saved.e(Ka.a_2(masterSaved))
     }
 
+    /** The start checks the chosen vehicle by syncing it under this name. */
+    fun adhocCheck(context: Context, vehicleId: String): Ka.a_2 = syncVehicle(context, vehicleId)
+
     fun verifyPin(pin: String, enabled: Boolean): Pa.g {
         val activeDevice = deviceRepository.getActiveDevice()
         val branch = BranchFunction(this, pin, enabled, 6)

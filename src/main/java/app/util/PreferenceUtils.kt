@@ -1,0 +1,11 @@
+package app.util
+
+import android.content.SharedPreferences
+
+/** Small writes to the app's shared preferences. */
+object PreferenceUtils {
+    @JvmStatic
+    fun putBoolean(preferences: SharedPreferences, key: String, value: Boolean) {
+        preferences.edit().putBoolean(key, value).apply()
+    }
+}

@@ -3,7 +3,7 @@ package device
 import app.AppUtils
 import app.vehicle.model.PushDevice2
 import hmns.global.mobile.pages.splash.SplashFragment
-import terms.TermsResponse
+import app.vehicle.model.TermsResponse
 
 /**
  * Takes the push device read at the end of the start's user check (kind 10): with an active

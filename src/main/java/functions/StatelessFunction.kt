@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Consumer
  * a chain whose own handler already ran) is logged with its trace; any other value as a line.
  * kind only tells the call sites apart.
  */
-class StatelessFunction(val kind: Int) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+class StatelessFunction(val kind: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         if (value is Throwable) {
             AppUtils.logInfoException("StatelessFunction($kind)", value)
         } else {

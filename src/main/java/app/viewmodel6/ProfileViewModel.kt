@@ -81,7 +81,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
         // The token is read from the database, so it is subscribed on IO.
         val token = (profileRepository.tokenDao as AccessTokenDaoImpl).getAccessToken()
                 .subscribeOn(RxSchedulers.IO)
-        val error = ErrorSingles.fail("unauthorized", "Access token is empty.")
+        val error = ErrorSingles.fail<Any>("unauthorized", "Access token is empty.")
         return SwitchIfEmptySingle(1, token, error)
     }
 

@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.core.Single
 object ErrorSingles {
     /** A single that fails with ServiceException(code, message) when subscribed. */
     @JvmStatic
-    fun <T : Any> fail(code: String, message: String?): Single<T> =
-        Single.error { ServiceException(code, message) }
+    fun <T : Any> fail(code: String, message: String?): Ba.F_2<T> =
+        Ba.F_2.of(Single.error { ServiceException(code, message) })
 }

@@ -1,29 +1,29 @@
 package app.banner;
 
-import streams.StateSubject;
+import state.StateSubject;
 
 public abstract class BannerVisibility {
     public static int state;
-    public static boolean visible;
+    public static boolean hidden;
     public static final StateSubject subject;
-    public static boolean available;
+    public static boolean animated;
 
     static {
         subject = new StateSubject();
-        visible = true;
-        available = true;
+        hidden = true;
+        animated = true;
     }
 
-    public static boolean isEnabled() {
+    public static boolean isActive() {
         // state starts at 0, so nothing is emitted until it is set to 1.
         return state == 1;
     }
 
     public static void updateVisibility() {
-        if (isEnabled()) {
-            // Emits Visible when the flag is false and Gone when it is true; the flag itself is
+        if (isActive()) {
+            // Emits Visible while the banner is not hidden, Gone when it is; the flag itself is
             // not changed here.
-            if (!visible) {
+            if (!hidden) {
                 subject.onNext(V2LType.Visible);
             } else {
                 subject.onNext(V2LType.Gone);

@@ -32,6 +32,11 @@ public final class PrivacyBannerOption {
         return "EPrivacyBannerOption(isNeedInsets=" + needsInsets + ", isNeedBanner=" + needsBanner + ')';
     }
 
+    /** No insets, with a banner. */
+    public PrivacyBannerOption() {
+        this(3, false);
+    }
+
     // Bit 0 of the mask resets the insets flag; bit 1 turns the banner on.
     public PrivacyBannerOption(int mask, boolean insets) {
         if ((mask & 1) != 0) {

@@ -1,6 +1,6 @@
 package app.base;
 
-import reactive.StateSubject;
+import state.StateSubject;
 import tuple.Pair2;
 
 /**

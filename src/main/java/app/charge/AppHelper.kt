@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.dispatch.ServiceBundle
 import app.emergency.viewmodel.DistanceUnit
-import app.permission.PermissionHelper
+import permission.PermissionHelper
 import app.rooting.RootDetector
 import app.rooting.paths.RootPaths
 import app.settings.AppSettings

@@ -28,7 +28,7 @@ import app.servicelist.actions.ServiceCallback;
 import app.startup.AppBootstrap;
 
 import subjects.ExecutorProvider;
-import subjects.StateSubject;
+import state.StateSubject;
 
 import support.CheckRequester;
 

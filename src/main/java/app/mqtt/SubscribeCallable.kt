@@ -9,7 +9,7 @@ import app.push.tasks.MqttRequestAction
 import app.push.tasks.MqttTopic
 import app.reactive.ResultWrapper
 import app.rx.SubscribeSource
-import app.state.StateSubject
+import state.StateSubject
 import hmns.global.utils.log.NetworkLog
 import java.util.Date
 import java.util.concurrent.Callable

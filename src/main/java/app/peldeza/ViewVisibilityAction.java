@@ -11,7 +11,7 @@ import app.ui.callback.TriFunction;
 
 import intrinsics.CoroutineSingletons;
 
-import reactive.StateSubject;
+import state.StateSubject;
 
 import unit.UnitValue;
 

@@ -44,7 +44,7 @@ import maybe.CallableMaybe
 import models.PushDevice
 import observable.Emitter
 import parsing.ParsingState
-import permissions.PermissionHelper
+import permission.PermissionHelper
 import reactive.SubscribeHandler
 import realmrx.ChangeListener
 import realmrx.ObjectUpdate

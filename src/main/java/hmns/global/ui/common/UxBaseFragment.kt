@@ -18,6 +18,7 @@ import R.ViewElevationUtil
 import app.banner.BannerClickListener
 import app.banner.BannerVisibility
 import app.banner.PrivacyBannerOption
+import app.banner.V2LType
 import dialog.DialogHost
 import hmns.global.ui.pages.common.UxEPrivacyBanner
 import hmns.global.ui.pages.main.UxPollingSnackbar
@@ -184,14 +185,14 @@ abstract class UxBaseFragment: Fragment() {
 
                 // The subscription lives in compositeDisposable, which is released in onDestroy,
                 // not onDestroyView.
-                val disposable = BannerVisibility.subject.observeOn(Ca.b_2.a()).subscribe { visible ->
-                    ePrivacyBanner.binding.bannerCardView.visibility = if (visible) View.VISIBLE else View.GONE
+                val disposable = BannerVisibility.subject.observeOn(Ca.b_2.a()).subscribe { state ->
+                    ePrivacyBanner.binding.bannerCardView.visibility = if (state == V2LType.Visible) View.VISIBLE else View.GONE
                 }
                 compositeDisposable.a(disposable)
             }
         }
 
-        (BannerClickListener.factory.getBannerState().binding as LiveData<Boolean>).observe(
+        (BannerClickListener.factory.getCache().binding as LiveData<Boolean>).observe(
                 viewLifecycleOwner,
                 Observer { visible -> setPrivacyBannerVisible(visible) })
     }

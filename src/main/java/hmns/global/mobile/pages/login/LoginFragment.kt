@@ -5,7 +5,7 @@ import alerts.ActionLambda
 import com.bumptech.glide.c_2
 import app.locale.FeatureFlags
 import app.locale.LocaleManager
-import device.LocaleUtils
+import locale.LocaleUtils
 import app.login.ui.LoginStartAction
 import logging.AppUtils
 import app.support.util.CommonUtils

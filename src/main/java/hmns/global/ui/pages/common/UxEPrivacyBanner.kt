@@ -13,7 +13,7 @@ import hmns.global.R
 class UxEPrivacyBanner @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
         FrameLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var binding: CardItemBinding2
+    lateinit var binding: CardItemBinding2
     private val disposables = b_2(0)
 
     init {

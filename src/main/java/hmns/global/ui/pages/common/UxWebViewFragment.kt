@@ -11,7 +11,7 @@ import android.webkit.WebView
 import app.base.FragmentWebViewClient
 import app.base.LoadingChromeClient
 import app.binding2.EvreZaSdkUtils
-import app.event.StateSubject
+import state.StateSubject
 import app.locale.FeatureFlags
 import app.rx.AuthResultHandler
 import app.text.StringUtils2

@@ -1,0 +1,21 @@
+package climate
+
+import io.reactivex.rxjava3.exceptions.Exceptions
+
+/**
+ * App-wide helpers under the name the code calls: the time of the last request a screen made (reset
+ * when a screen resumes), whether the status screen's shock animation was shown, and rethrowing
+ * fatal errors before a failure is handled. The other members that callers of this name use are
+ * added by the parts that need them.
+ */
+object ClimateRequestFactory {
+    @JvmStatic
+    var lastRequestTime: Long = 0L
+
+    @JvmStatic
+    var showShockAnimation: Boolean = false
+
+    /** Rethrows errors that must not be handled (VirtualMachineError, ThreadDeath, LinkageError). */
+    @JvmStatic
+    fun throwIfFatal(error: Throwable) = Exceptions.throwIfFatal(error)
+}

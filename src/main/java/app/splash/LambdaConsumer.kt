@@ -1,6 +1,6 @@
 package app.splash
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Adapts a (Any?) -> Any callback to an Rx Consumer. The callback's return value is discarded.

@@ -13,8 +13,8 @@ import app.viewmodel6.LambdaAdapter
 import com.bumptech.glide.c_2
 import hmns.global.mobile.pages.splash.SplashFragment
 import hmns.global.mobile.repositories.ResponseMapper4
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Action
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Dispatches on one of the companion constants. Any value outside 0–4, including actionPermission,

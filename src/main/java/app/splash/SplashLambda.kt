@@ -7,7 +7,7 @@ import app.locale.FeatureFlags
 import app.locale.LanguageOption
 import app.net.error.ServiceException
 import app.push.PushRegistrar
-import app.terms.TermsResponse
+import app.vehicle.model.TermsResponse
 import app.vehicle.model.PushDevice2
 import app.viewmodel6.DispatchFunction
 import app.viewmodel6.ScopedMapper
@@ -15,8 +15,8 @@ import app.viewmodel6.TokenRefreshFunction
 import com.bumptech.glide.c_2
 import hmns.global.mobile.common.BaseActivity
 import hmns.global.mobile.pages.splash.SplashFragment
-import io.reactivex.Completable
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Each branch casts `it` to the type its stage emits, so pairing an action with the wrong value

@@ -6,7 +6,7 @@ import app.locale.FeatureFlags
 import app.poi.FragmentCallback
 import app.popup.AlertDialogHelper
 import hmns.global.mobile.R
-import hmns.global.mobile.exception.AppError
+import app.net.error.ServiceException as AppError
 import hmns.global.mobile.pages.splash.SplashFragment
 
 /**

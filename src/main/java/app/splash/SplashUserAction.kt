@@ -4,10 +4,10 @@ import app.zalvono.callbacks.ErrorReporter
 import app.zalvono.callbacks.FunctionWrapper
 import app.locale.FeatureFlags
 import app.startup2.DeferredTask
-import app.terms.TermsResponse
+import app.vehicle.model.TermsResponse
 import hmns.global.mobile.pages.splash.SplashFragment
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Action
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Used as an Rx Action, also as a doFinally hook. `user` is passed through to

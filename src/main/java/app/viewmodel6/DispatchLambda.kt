@@ -27,7 +27,7 @@ import hmns.global.server.model.trace.VehicleTraceLocation
 import logging.AppLogger
 import map.PoiItem
 import server.ServerError
-import terms.TermsResponse
+import app.vehicle.model.TermsResponse
 import app.charge.AppHelper
 import kotlin.jvm.functions.Function1
 

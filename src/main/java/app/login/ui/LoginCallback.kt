@@ -19,8 +19,8 @@ import com.bumptech.glide.c_2
 import hmns.global.mobile.R
 import hmns.global.mobile.pages.login.LoginFragment
 import hmns.global.mobile.repositories.PushDeviceFlow
-import io.reactivex.Completable
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Objects
 
 // lambda callbacks

@@ -17,8 +17,8 @@ import app.viewmodel.SettingViewModel
 import app.viewmodel.UserViewModel
 import com.bumptech.glide.e_2
 import hmns.global.mobile.pages.login.LoginFragment
-import io.reactivex.BackpressureStrategy
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 // lambda callbacks
 

@@ -43,7 +43,7 @@ import app.splash.SplashLambda
 import app.splash.SplashPopupAction
 import app.splash.SplashUpdateCallback
 import tasks.ViewModelTask
-import terms.TermsResponse
+import app.vehicle.model.TermsResponse
 import app.support.util.CommonUtils
 import app.viewmodel6.AccessTokenViewModel
 import app.viewmodel6.AppViewModel
@@ -270,7 +270,7 @@ class SplashFragment : UxSplashFragment() {
                     // Only a ServiceException can produce these codes, so the else branch only
                     // satisfies the type check. A missing or null downloadUrl becomes an empty
                     // string.
-                    e.data["downloadUrl"] as String? ?: ""
+                    e.extras["downloadUrl"] as String? ?: ""
                 } else {
                     ""
                 }

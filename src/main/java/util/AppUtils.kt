@@ -465,6 +465,12 @@ abstract class AppUtils {
          */
         private val keyAlias = "myAlias"
 
+        /** Ends the app's process; callers close its screens first. */
+        @JvmStatic
+        fun exitApp() {
+            android.os.Process.killProcess(android.os.Process.myPid())
+        }
+
         @JvmStatic
         fun initKeyStore(context: Context) {
             try {

@@ -76,6 +76,12 @@ class RemoteCommandController : BaseViewState() {
 
         @Volatile
         var instance: RemoteCommandController? = null
+
+        /** The one controller the screens share, made on first use. */
+        @JvmStatic
+        fun getInstance(): RemoteCommandController = synchronized(this) {
+            instance ?: RemoteCommandController().also { instance = it }
+        }
     }
 
     fun buildMessage(context: Context, message: String, messageResId: Int, isOffVehicle: Boolean = false, offVehicleMessage: String? = null): String {

@@ -51,7 +51,7 @@ public final class ConnectionManager {
     public NetworkState lastResult = new NetworkState(0, "", false);
     public boolean pendingConnect = true;
     public CheckRequester pingRequestor;
-    public CompositeDisposable pingSubscription;
+    public Da.b_2 pingSubscription;
     public CueHandler primaryChecker;
     public String peerAddress;
     public Disposable dvrsSubscription;

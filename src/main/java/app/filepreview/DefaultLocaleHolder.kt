@@ -8,4 +8,7 @@ import java.util.Locale
 object DefaultLocaleHolder {
     @JvmField
     var defaultLocale: Locale = Locale.ENGLISH
+
+    @JvmStatic
+    fun getDefaultLocale(): Locale = defaultLocale
 }

@@ -59,5 +59,12 @@ class MarketingCloudInitializer(
 
         @JvmField
         val factory = AppServiceFactory(20)
+
+        /** Configures the marketing cloud once per process; later calls reuse the same initializer. */
+        @JvmStatic
+        fun initialize(context: Context) {
+            val initializer = instance ?: MarketingCloudInitializer(context.applicationContext).also { instance = it }
+            initializer.initialize {}
+        }
     }
 }

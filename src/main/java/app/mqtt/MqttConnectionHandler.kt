@@ -35,7 +35,7 @@ class MqttConnectionHandler(
     private val state: MqttManager,
     private val context: Context,
     private val mode: Int,
-) : Function1<Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * The value's type depends on mode: 0 and 2 take an AccessToken, 3 and 7 an IndexedValue, 4 a

@@ -47,43 +47,43 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
 class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) : DataSource, MessageParser {
     val dataSource: DataSource = hub
     val messageParser: MessageParser = platform
-    private var connectionDisposable : Ja.h_2? = null
-    private var subscriptionDisposable : Ja.h_2? = null
-    private var commandDisposable : Ja.h_2? = null
-    private var statusDisposable: Da.c_2? = null
-    private lateinit var mqttClient: ServiceBundle
+    var connectionDisposable : Ja.h_2? = null
+    var subscriptionDisposable : Ja.h_2? = null
+    var commandDisposable : Ja.h_2? = null
+    var statusDisposable: Da.c_2? = null
+    lateinit var mqttClient: ServiceBundle
     /**
      * Each view model is given the application context cast to MyApplication, which throws
      * ClassCastException for any other Application.
      */
-    private val settingsStore = ServiceViewModel(context.applicationContext as MyApplication)
-    private val dataStore = ProfileViewModel(context.applicationContext as MyApplication)
-    private val roomStore = VehicleViewModel(context.applicationContext as MyApplication)
-    private val prefs: AppSettings = ServiceBundle.getInstance(context.applicationContext as MyApplication).fifth
-    private val liveData = C_2()
-    private val compositeDisposable = Da.b_2(0)
-    private val cache = HashMap<String, Any?>()
+    val settingsStore = ServiceViewModel(context.applicationContext as MyApplication)
+    val dataStore = ProfileViewModel(context.applicationContext as MyApplication)
+    val roomStore = VehicleViewModel(context.applicationContext as MyApplication)
+    val prefs: AppSettings = ServiceBundle.getInstance(context.applicationContext as MyApplication).fifth
+    val liveData = C_2()
+    val compositeDisposable = Da.b_2(0)
+    val cache = HashMap<String, Any?>()
 
-    private var connectionState : ConnectionState = ConnectionState.NONE
-    private var topics : Set<String> = setOf()
-    private var pendingTopics : Set<String> = setOf()
-    private val pendingSubscriptions = LinkedHashSet<String>()
-    private var autoReconnect = true
+    var connectionState : ConnectionState = ConnectionState.NONE
+    var topics : Set<String> = setOf()
+    var pendingTopics : Set<String> = setOf()
+    val pendingSubscriptions = LinkedHashSet<String>()
+    var autoReconnect = true
 
-    private val stepSubject = bb.h_2<ConnectionStep>()
-    private val stepEvents = bb.h_2<ConnectionStep>()
-    private var currentStep : ConnectionStep? = null
+    val stepSubject = bb.h_2<ConnectionStep>()
+    val event = bb.h_2<ConnectionStep>()
+    var currentStep : ConnectionStep? = null
     var connectedSubject = bb.b_2<Boolean, Boolean>()
     val messageSubject = bb.h_2<MqttMessage>()
     val statusSubject = bb.h_2<Any>()
     val errorSubject = bb.b_2<Boolean, Boolean>()
-    private val lazyScheduler by lazy { Ca.b_2.b() }
-    private var connectOptions = MqttConnectOptions()
+    val lazyScheduler by lazy { Ca.b_2.b() }
+    var connectOptions = MqttConnectOptions()
     var connected = false
     override fun getValue(type: Class<*>, key: String) : Any? = messageParser.getValue(type, key)
 
     fun startStep() {
-        stepEvents.onNext(ConnectionStep.START_PRE_STEP)
+        event.onNext(ConnectionStep.START_PRE_STEP)
     }
 
     fun subscribeData() {
@@ -124,6 +124,10 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
         var instance: MqttManager? = null
         val cacheSize = AppHelper(25)
 
+        /** The shared manager, made on first use with the application context. */
+        @JvmStatic
+        fun getInstance(context: Context): MqttManager = cacheSize.getCacheStore(context)
+
         fun disconnect(manager: MqttManager): Ka.a_2 {
             AppUtils.logDebug("[MQTT Disconnect Request]")
             // This mutates the options object kept by buildConnectOptions, which is the one handed
@@ -155,7 +159,7 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
         }
     }
 
-    private fun buildConnectOptions(context: Context, password : String) : MqttConnectOptions {
+    fun buildConnectOptions(context: Context, password : String) : MqttConnectOptions {
         val options = MqttConnectOptions()
         options.isCleanSession = true
         options.isAutomaticReconnect = true

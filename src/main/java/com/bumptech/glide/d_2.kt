@@ -948,12 +948,12 @@ abstract class d_2 {
         }
 
         @Volatile
-        var errorHandler: Consumer<Throwable>? = null
+        var errorHandler: Consumer<in Throwable>? = null
 
         fun onUnhandledError(ex: Throwable?) {
             // The volatile field is read once so that a concurrent change cannot swap handlers
             // midway through one report.
-            val f: Consumer<Throwable>? = errorHandler
+            val f: Consumer<in Throwable>? = errorHandler
             var e = ex ?: NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
             // When ex is present, known bug types are reported unchanged and everything else is
             // wrapped in UndeliverableException. A null argument becomes a NullPointerException

@@ -31,6 +31,9 @@ import kotlin.reflect.KClass;
  * fragments.
  */
 public final class e_2 {
+
+    /** The store's review manager, set at start when in-app review is enabled. */
+    public static com.google.android.play.core.review.b_2 e;
     private e_2() {
     }
 

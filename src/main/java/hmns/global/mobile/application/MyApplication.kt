@@ -39,7 +39,7 @@ import logging.LogManager
 import logging.LogSettings
 import app.place.search.AppConfig
 import app.place.search.MapStyle
-import mqtt.MqttEventHandler
+import app.mqtt.MqttConnectionHandler as MqttEventHandler
 import app.mqtt.MqttManager
 import app.lambda.MarketingCloudInitializer
 import app.lambda.NotificationLiveData
@@ -101,7 +101,7 @@ class MyApplication : MyUiApplication(), LifecycleEventObserver {
         // Runs first so the collection setting is in force before any later step in onCreate runs.
         setupCrashlytics()
 
-        com.bumptech.glide.d_2.a = ErrorAction(13)
+        com.bumptech.glide.d_2.errorHandler = ErrorAction(13)
 
         // Creates the instance only if none exists yet; an existing one is kept.
         if (NotificationLiveData.instance == null) {
@@ -173,9 +173,9 @@ class MyApplication : MyUiApplication(), LifecycleEventObserver {
             val d: Disposable = manager.event
                     .concatMapSingle(FunctionAdapter(eventHandler, 7))
                     .subscribeOn(Schedulers.io())
-                    .subscribeByDefault(onNext = MqttEventHandler(manager, context, 8))
+                    .subscribeByDefault(onNext = { MqttEventHandler(manager, context, 8).invoke(it) })
             // Held in the manager's disposables, which onTerminate disposes.
-            manager.disposables.add(d)
+            manager.compositeDisposable.add(d)
         }
 
         if (FeatureFlags.marketingCloudEnabled) {
@@ -235,7 +235,7 @@ class MyApplication : MyUiApplication(), LifecycleEventObserver {
         val manager = MqttManager.getInstance(applicationContext)
         val mqttClient = manager.mqttClient.client as MqttAndroidClient
         mqttClient.close()
-        manager.disposables.dispose()
+        manager.compositeDisposable.dispose()
 
         SessionState.compositeDisposable.dispose()
     }

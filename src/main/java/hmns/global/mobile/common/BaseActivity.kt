@@ -126,9 +126,9 @@ open class BaseActivity : AppCompatActivity {
         // Shared controller: each resumed activity becomes its activity, and it is started only
         // when not already running.
         val controller = RemoteCommandController.getInstance()
-        controller.activity = this
-        if (!controller.isRunning) {
-            controller.start(this)
+        controller.context = this
+        if (!controller.isActive) {
+            controller.initialize(this)
         }
         LogManager.i("onResume() ----------------- [${javaClass.simpleName}]")
         val topActivity = (applicationContext as MyApplication).topActivityClass

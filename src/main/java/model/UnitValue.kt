@@ -1,0 +1,4 @@
+package model
+
+/** The value of an event that carries nothing. */
+typealias UnitValue = Unit

@@ -60,10 +60,10 @@ class MainActionHandler(val fragment: UxMainFragment, val mode: Int) : (Any?) ->
             2 -> fragment.updateRemoteButtonVisibility()
 
             // Mode 3 selects REMOTE, mode 4 selects STATUS, and any higher mode selects MAP.
-            3 -> fragment.selectTab(PageType.REMOTE)
-            4 -> fragment.selectTab(PageType.STATUS)
+            3 -> UxMainFragment.selectTab(fragment, PageType.REMOTE)
+            4 -> UxMainFragment.selectTab(fragment, PageType.STATUS)
             else -> {
-                fragment.selectTab(PageType.MAP)
+                UxMainFragment.selectTab(fragment, PageType.MAP)
             }
         }
     }

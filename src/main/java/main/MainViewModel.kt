@@ -6,6 +6,7 @@ import app.base.BaseViewModel
 import app.main2.LiveDataProvider
 import app.main2.LiveDataProviderImpl
 import app.remote.model.RemoteItem
+import control.ControlType
 
 /**
  * The four live streams come from the delegate. Selection and status pages are held here.
@@ -13,15 +14,11 @@ import app.remote.model.RemoteItem
 class MainViewModel(application: Application, mainHomeDelegate: LiveDataProviderImpl)
     : BaseViewModel(application), LiveDataProvider {
 
-    override val secondaryLive: C_2<*>
-        get() = delegate.secondaryLive
-    override val primaryLive: C_2<*>
-        get() = delegate.primaryLive
+    override fun getSecondaryLive(): C_2<*> = delegate.secondaryLive
+    override fun getPrimaryLive(): C_2<*> = delegate.primaryLive
 
-    override val tertiaryLive: C_2<*>
-        get() = delegate.tertiaryLive
-    override val quaternaryLive: C_2<*>
-        get() = delegate.quaternaryLive
+    override fun getTertiaryLive(): C_2<*> = delegate.tertiaryLive
+    override fun getQuaternaryLive(): C_2<*> = delegate.quaternaryLive
 
     /**
      * The getters read this only when called, so declaring it after them works once construction
@@ -30,5 +27,25 @@ class MainViewModel(application: Application, mainHomeDelegate: LiveDataProvider
     private val delegate: LiveDataProvider = mainHomeDelegate
     val selectedItem = C_2<RemoteItem?>()
     val statusItems = C_2<List<PageType>>()
+
+    /** The remote command the floating button on the home and status tabs runs, or null for no button. */
+    val floatingControl = C_2<ControlType?>()
+
+    /** The main fragment watches the floating control under this name to show or hide the button. */
+    val selectedPageLiveData: C_2<ControlType?>
+        get() = floatingControl
+
+    /** The delegate's page events: open the remote, status or map tab. */
+    val onPagesLoadedLiveData = PageEvents(mainHomeDelegate)
+
+    /** The delegate's remote item to run once the user has confirmed. */
+    val listActionsLiveData: C_2<*>
+        get() = delegate.quaternaryLive
+
+    class PageEvents(delegate: LiveDataProvider) {
+        val additionalPages: C_2<*> = delegate.primaryLive
+        val secondaryPages: C_2<*> = delegate.secondaryLive
+        val mainTab: C_2<*> = delegate.tertiaryLive
+    }
 
 }

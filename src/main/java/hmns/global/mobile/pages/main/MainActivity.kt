@@ -49,8 +49,8 @@ class MainActivity : BaseActivity(MainFragment()) {
                     binding.pager.setSwipeEnabled(true)
                 } else {
                     val currentItem = binding.pager.currentItem
-                    (binding.pager.adapter as UxMainFragment.HomeViewPagerAdapter)
-                        .getItemFragment(currentItem)?.let { fragment ->
+                    (binding.pager.adapter as main.HomeViewPagerAdapter)
+                        .getFragment(currentItem)?.let { fragment ->
 
                             (fragment as? UxMainMapFragment)?.let { mapFragment ->
                                 val rect = mapFragment.bottomSheet?.let { bottomSheet ->

@@ -42,7 +42,6 @@ import viewmodel.RemoteViewModelFunction
 import viewmodel.RemoteViewModelMapper
 import viewmodel.StatusViewModel
 import viewmodel.StatusViewModelMapper
-import app.ui.callback.l_2
 
 class MainFragment : UxMainFragment() {
     private lateinit var statusHelper: StatusHelper
@@ -125,11 +124,11 @@ class MainFragment : UxMainFragment() {
         }
     }
 
-    override fun onMarkerSelected(remoteItem: ControlType, selectedItem: zb.a_2, pager: l_2) {
+    override fun onMarkerSelected(remoteItem: ControlType, selectedItem: () -> Unit, pager: (Throwable) -> Unit) {
         context?.let { RemoteRequestManager.getInstance().requestRemote(it, remoteItem, selectedItem, pager) }
     }
 
-    override fun onLocationsChanged(action: zb.a_2, finishAction: zb.a_2) {
+    override fun onLocationsChanged(action: () -> Unit, finishAction: () -> Unit) {
         com.bumptech.glide.c_2.i(this, appSetting.getLocationConsent(), action, finishAction)
     }
 
@@ -246,7 +245,7 @@ class MainFragment : UxMainFragment() {
         // This only applies while the "home_floating" preference is on, which defaults to true.
         // Home remote id 0 takes precedence over id 19, and with neither present the floating
         // control is cleared.
-        getViewModel().floatingControl.j(if ((appSetting.preferences as SharedPreferences).getBoolean("home_floating", true)) {
+        viewModel.floatingControl.j(if ((appSetting.preferences as SharedPreferences).getBoolean("home_floating", true)) {
             if (homeRemoteListHelper.getHomeRemoteIds().contains(0)) {
                 ControlType.EngineStart
             } else if (homeRemoteListHelper.getHomeRemoteIds().contains(19)) {

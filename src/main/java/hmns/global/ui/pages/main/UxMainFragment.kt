@@ -4,7 +4,6 @@ import Ca.UiSchedulers
 import Da.CompositeDisposable
 import Q8.PrivacyBannerOption
 import Q8.ResultEvent
-import Q9.RemoteItem
 import R8.MainTabBinding
 import app.support.util.subscribeBy
 import android.annotation.SuppressLint
@@ -37,6 +36,7 @@ import main.MainViewModel
 import main.TabLayoutListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.AppUtils
+import control.ControlType
 
 /**
  * Base fragment for displaying the main app pager and handling user interactions
@@ -258,10 +258,10 @@ abstract class UxMainFragment : UxBaseFragment() {
     abstract fun onLoadStarted()
     abstract fun onLoadFinished()
 
-    abstract fun requestConfirmation(onConfirm: () -> Unit, onCancel: () -> Unit)
+    abstract fun onLocationsChanged(onConfirm: () -> Unit, onCancel: () -> Unit)
 
-    abstract fun onRemoteItemSelected(
-            item: RemoteItem,
+    abstract fun onMarkerSelected(
+            item: ControlType,
             onSuccess: () -> Unit,
             onError: (Throwable) -> Unit
     )

@@ -34,12 +34,15 @@ public final class ActionRowBindingImpl extends ToolbarListBinding9 implements C
     public final ClickListener mCallback;
 
     public ActionRowBindingImpl(View root) {
+        this(root, x_2.T(root, 5, null, sViewsWithIds));
+    }
+
+    private ActionRowBindingImpl(View root, Object[] views) {
+        super(root, (Button) views[1], (Toolbar) views[2], (RecyclerView) views[4], null);
 
         // Five views. Indexes 2 to 4 come from sViewsWithIds.
-        Object[] views = x_2.T(root, 5, null, sViewsWithIds);
         TextView titleView = (TextView) views[3];
         RecyclerView recyclerView = (RecyclerView) views[4];
-        super(root, (Button) views[1], (Toolbar) views[2], recyclerView, null);
         this.mDirtyFlags = -1L;
 
         ((CoordinatorLayout) views[0]).setTag(null);

@@ -39,12 +39,15 @@ public final class AlertIntervalBinding extends SpinnerBarBinding {
     public long mDirtyFlags;
 
     public AlertIntervalBinding(View root) {
+        this(root, x_2.T(root, 8, includedLayouts, sViewsWithIds));
+    }
+
+    private AlertIntervalBinding(View root, Object[] bindings) {
+        super(null, root, (SpinnerBinding2) bindings[5], (UxAppSpinner) bindings[2], (UxAppSpinner) bindings[3], (TextView) bindings[4], (Toolbar) bindings[6]);
         // Slot 5 is the layout listed in includedLayouts, and slots 6 and 7 come from
         // sViewsWithIds. The casts in the constructor rely on these indices.
-        Object[] bindings = x_2.T(root, 8, includedLayouts, sViewsWithIds);
         SpinnerBinding2 spinnerBinding2 = (SpinnerBinding2) bindings[5];
         View boundView = (View) bindings[7];
-        super(null, root, spinnerBinding2, (UxAppSpinner) bindings[2], (UxAppSpinner) bindings[3], (TextView) bindings[4], (Toolbar) bindings[6]);
         this.mDirtyFlags = -1L;
         x_2 spinnerBinding = this.toolbarContainer;
         if (spinnerBinding != null) {

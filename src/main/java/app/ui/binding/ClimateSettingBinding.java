@@ -41,11 +41,13 @@ public final class ClimateSettingBinding
     viewIdMap.put(2131362033, 7);
   }
   
-  public ClimateSettingBinding(View paramView)
-  {
-    Object[] arrayOfObject = ViewDataBinding.mapBindings(paramView, 8, includes, viewIdMap);
+  public ClimateSettingBinding(View paramView) {
+      this(paramView, ViewDataBinding.mapBindings(paramView, 8, includes, viewIdMap));
+  }
+
+  private ClimateSettingBinding(View paramView, Object[] arrayOfObject) {
+      super(null, paramView, (SettingsBinding2)arrayOfObject[4], (SettingsBinding2)arrayOfObject[5], (Button)arrayOfObject[1], (Button)arrayOfObject[3], (Toolbar)arrayOfObject[6]);
     ConstraintLayout layout = (ConstraintLayout)arrayOfObject[7];
-    super(null, paramView, (SettingsBinding2)arrayOfObject[4], (SettingsBinding2)arrayOfObject[5], (Button)arrayOfObject[1], (Button)arrayOfObject[3], (Toolbar)arrayOfObject[6]);
     ViewDataBinding localObject = firstSection;
     if (localObject != null) {
       localObject.mContainingBinding = this;

@@ -55,12 +55,14 @@ public final class DrivingInfoSummaryBinding
     viewIdMap.put(2131363690, 12);
   }
   
-  public DrivingInfoSummaryBinding(View paramView)
-  {
-    Object[] arrayOfObject = ViewDataBinding.mapBindings(paramView, 13, includes, viewIdMap);
+  public DrivingInfoSummaryBinding(View paramView) {
+      this(paramView, ViewDataBinding.mapBindings(paramView, 13, includes, viewIdMap));
+  }
+
+  private DrivingInfoSummaryBinding(View paramView, Object[] arrayOfObject) {
+      super(null, paramView, (LinearLayout)arrayOfObject[3], (TextView)arrayOfObject[8], (ImageView)arrayOfObject[6], (ImageView)arrayOfObject[5], (TextView)arrayOfObject[2], (LineChart)arrayOfObject[12], (TextView)arrayOfObject[1], (TextView)arrayOfObject[7]);
     LinearLayout layout = (LinearLayout)arrayOfObject[3];
     HorizontalScrollView scrollView = (HorizontalScrollView)arrayOfObject[11];
-    super(null, paramView, layout, (TextView)arrayOfObject[8], (ImageView)arrayOfObject[6], (ImageView)arrayOfObject[5], (TextView)arrayOfObject[2], (LineChart)arrayOfObject[12], (TextView)arrayOfObject[1], (TextView)arrayOfObject[7]);
     root.setTag(null);
     titleView.setTag(null);
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);

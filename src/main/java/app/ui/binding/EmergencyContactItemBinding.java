@@ -56,7 +56,12 @@ public final class EmergencyContactItemBinding extends EmergencyContactItemBindi
     }
 
     public EmergencyContactItemBinding(@NonNull View view) {
-        Object[] bindings = T(view, 11, null, sViewsWithIds);
+        this(view, T(view, 11, null, sViewsWithIds));
+    }
+
+    private EmergencyContactItemBinding(@NonNull View view, Object[] bindings) {
+        super(null, view, (ImageButton) bindings[2], (Button) bindings[3], (AppCompatEditText) bindings[1], (AppCompatButton) bindings[8], (CoordinatorLayout) bindings[0],
+                (Button) bindings[4], (Toolbar) bindings[6]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[5];
         AppCompatImageView imageView = (AppCompatImageView) bindings[10];
         ImageButton imageButton = (ImageButton) bindings[2];
@@ -64,8 +69,6 @@ public final class EmergencyContactItemBinding extends EmergencyContactItemBindi
         NestedScrollView scrollView = (NestedScrollView) bindings[7];
         AppCompatEditText editText = (AppCompatEditText) bindings[1];
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[9];
-        super(null, view, imageButton, button, editText, (AppCompatButton) bindings[8], (CoordinatorLayout) bindings[0],
-                (Button) bindings[4], (Toolbar) bindings[6]);
         this.textWatcher = new Dispatcher(16, this);
         // R() overwrites this, so only bit 4 is left pending.
         this.dirtyFlags = -1;

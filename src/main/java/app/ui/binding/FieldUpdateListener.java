@@ -12,9 +12,9 @@ public final class FieldUpdateListener extends androidx.databinding.v_2 {
     public final SettingsBinding binding;
 
     public FieldUpdateListener(SettingsBinding binding, int index) {
+        super(2);
         this.index = index;
         this.binding = binding;
-        super(2);
     }
 
     // Writes a toggle's checked state back into the setting info held by the view model.

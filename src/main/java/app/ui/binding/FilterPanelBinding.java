@@ -39,13 +39,16 @@ public final class FilterPanelBinding extends ButtonsListToolbarBinding implemen
     }
 
     public FilterPanelBinding(View view) {
+        this(view, androidx.databinding.ViewDataBinding.T(view, 6, null, viewIdMap));
+    }
+
+    private FilterPanelBinding(View view, Object[] obj) {
+        super(view, (Button) obj[2], (Button) obj[1], (Toolbar) obj[3], (RecyclerView) obj[4], null);
         // The array length 6 must cover every slot index used below, 0 to 5.
-        Object[] obj = androidx.databinding.ViewDataBinding.T(view, 6, null, viewIdMap);
         Button allOffButton = (Button) obj[2];
         Button allOnButton = (Button) obj[1];
         LinearLayout linearLayout = (LinearLayout) obj[5];
         RecyclerView recyclerView = (RecyclerView) obj[4];
-        super(view, allOffButton, allOnButton, (Toolbar) obj[3], recyclerView, null);
         this.allOffButton.setTag(null);
         this.allOnButton.setTag(null);
         ((CoordinatorLayout) obj[0]).setTag(null);

@@ -30,10 +30,13 @@ public final class ImageTextBinding4 extends x_2 {
     }
 
     public ImageTextBinding4(View root) {
-        Object[] objects = x_2.T(root, 3, null, null);
+        this(root, x_2.T(root, 3, null, null));
+    }
+
+    private ImageTextBinding4(View root, Object[] objects) {
+        super(0, root, null);
         ImageView iconView = (ImageView)objects[1];
         TextView labelView = (TextView)objects[2];
-        super(0, root, null);
         icon = iconView;
         label = labelView;
         // -1 marks everything dirty until R() narrows it to 4.

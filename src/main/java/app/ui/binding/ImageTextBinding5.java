@@ -24,10 +24,13 @@ public final class ImageTextBinding5 extends x_2 {
     public long pendingFlags;
 
     public ImageTextBinding5(final View view) {
-        final Object[] values = T(view, 4, null, null);
+        this(view, T(view, 4, null, null));
+    }
+
+    private ImageTextBinding5(final View view, Object[] values) {
+        super(0, view,null);
         final ImageView imageView = (ImageView)values[1];
         final TextView textView = (TextView)values[2];
-        super(0, view,null);
         this.iconView = imageView;
         this.titleView = textView;
         this.pendingFlags = -1L;

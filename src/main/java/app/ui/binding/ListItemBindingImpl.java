@@ -32,11 +32,13 @@ public final class ListItemBindingImpl extends DialogBinding implements ClickHan
     public final ClickListener mCallback;
 
     public ListItemBindingImpl(View root) {
+        this(root, x_2.T(root, 6, null, sViewsWithIds));
+    }
+
+    private ListItemBindingImpl(View root, Object[] views) {
+        super(null, root, (Button) views[4], (Button) views[3], (RecyclerView) views[5], (TextView) views[2], (TextView) views[1]);
 
         // Six views. Indexes 4 and 5 come from sViewsWithIds.
-        Object[] views = x_2.T(root, 6, null, sViewsWithIds);
-
-        super(null, root, (Button) views[4], (Button) views[3], (RecyclerView) views[5], (TextView) views[2], (TextView) views[1]);
 
         this.secondaryButton.setTag(null);
 

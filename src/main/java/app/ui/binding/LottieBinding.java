@@ -49,11 +49,14 @@ public final class LottieBinding extends x_2 implements ClickCallback {
     }
 
     public LottieBinding(final View root) {
-        Object[] objects = x_2.T(root, 4, null, null);
+        this(root, x_2.T(root, 4, null, null));
+    }
+
+    private LottieBinding(final View root, Object[] objects) {
+        super(0, root, null);
         LottieAnimationView lottie = (LottieAnimationView)objects[1];
         ImageView iconView = (ImageView)objects[2];
         TextView labelView = (TextView)objects[3];
-        super(0, root, null);
         this.lottieView = lottie;
         this.icon = iconView;
         this.label = labelView;

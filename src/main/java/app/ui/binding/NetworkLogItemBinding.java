@@ -44,13 +44,16 @@ public final class NetworkLogItemBinding extends NetworkLogItemBindingBase imple
     }
 
     public NetworkLogItemBinding(@NonNull View view) {
-        Object[] obj = T(view, 10, null, sViewsWithIds);
+        this(view, T(view, 10, null, sViewsWithIds));
+    }
+
+    private NetworkLogItemBinding(@NonNull View view, Object[] obj) {
+        super(null, view, (TextView) obj[5], (Button) obj[1], (TextView) obj[3], (Toolbar) obj[8], (TextView) obj[2], (TextView) obj[4]);
         AppBarLayout appBarLayout = (AppBarLayout) obj[7];
         TextView dateText = (TextView) obj[5];
         Button button = (Button) obj[1];
         TextView methodText = (TextView) obj[3];
         NestedScrollView scrollView = (NestedScrollView) obj[9];
-        super(null, view, dateText, button, methodText, (Toolbar) obj[8], (TextView) obj[2], (TextView) obj[4]);
         // R() overwrites this, so only bit 4 is left pending.
         this.dirtyFlags = -1;
         this.dateView.setTag(null);

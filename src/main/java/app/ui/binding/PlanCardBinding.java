@@ -42,16 +42,19 @@ public final class PlanCardBinding extends ButtonBarBinding3 implements ClickHan
     }
 
     public PlanCardBinding(final View view) {
+        this(view, T(view, 10, null, PlanCardBinding.sViewsWithIds));
+    }
+
+    private PlanCardBinding(final View view, Object[] values) {
+        super(null, view, (TextView)values[4], (TextView)values[3], (TextView)values[5], (AppCompatButton)values[6], (TextView)values[2], (ImageView)values[1]);
         // The cast indices must match the layout's view order. A mismatch throws
         // ClassCastException.
-        final Object[] values = T(view, 10, null, PlanCardBinding.sViewsWithIds);
         final TextView textView = (TextView)values[4];
         final TextView textView2 = (TextView)values[3];
         final TextView textView3 = (TextView)values[5];
         final AppCompatButton appCompatButton = (AppCompatButton)values[6];
         final TextView textView4 = (TextView)values[2];
         final TextView textView5 = (TextView)values[9];
-        super(null, view, textView, textView2, textView3, appCompatButton, textView4, (ImageView)values[1]);
         this.firstLabel.setTag((Object)null);
         this.secondLabel.setTag((Object)null);
         ((MaterialCardView)values[0]).setTag((Object)null);

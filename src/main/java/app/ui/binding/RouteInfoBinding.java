@@ -27,12 +27,15 @@ public final class RouteInfoBinding extends ThreeTextBinding {
     }
 
     public RouteInfoBinding(View view) {
+        this(view, androidx.databinding.ViewDataBinding.T(view, 6, null, viewIdMap));
+    }
+
+    private RouteInfoBinding(View view, Object[] objs) {
+        super(null, view, (TextView) objs[3], (TextView) objs[2], (TextView) objs[1]);
         // The array length 6 covers slots 0 to 5; only slot 5, the title, is listed in viewIdMap.
-        Object[] objs = androidx.databinding.ViewDataBinding.T(view, 6, null, viewIdMap);
         TextView addressText = (TextView) objs[3];
         TextView extraInfoText = (TextView) objs[2];
         ConstraintLayout constraintLayout = (ConstraintLayout) objs[5];
-        super(null, view, addressText, extraInfoText, (TextView) objs[1]);
         ((ConstraintLayout) objs[0]).setTag(null);
         this.divider = (View) objs[4];
         this.divider.setTag(null);

@@ -29,14 +29,17 @@ public final class SortOptionsBinding extends TextPairBinding implements ClickHa
     }
 
     public SortOptionsBinding(View view) {
+        this(view, androidx.databinding.ViewDataBinding.T(view, 4, null, viewIdMap));
+    }
+
+    private SortOptionsBinding(View view, Object[] obj) {
+        super(view, (TextView) obj[2], (TextView) obj[1], (ConstraintLayout) obj[0], null);
         // The array length 4 covers slots 0 to 3; slot 3, measureLabel, is the only one listed in
         // viewIdMap.
-        Object[] obj = androidx.databinding.ViewDataBinding.T(view, 4, null, viewIdMap);
         TextView firstText = (TextView) obj[2];
         ConstraintLayout constraintLayout = (ConstraintLayout) obj[0];
         TextView secondText = (TextView) obj[1];
         TextView textView = (TextView) obj[3];
-        super(view, firstText, secondText, constraintLayout, null);
         this.currentLocationOption.setTag(null);
         this.sortOptionsView.setTag(null);
         this.mapCenterOption.setTag(null);

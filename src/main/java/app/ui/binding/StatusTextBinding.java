@@ -26,10 +26,13 @@ public final class StatusTextBinding extends TextBinding2 {
     }
 
     public StatusTextBinding(final View view) {
-        final Object[] values = T(view, 3, null, StatusTextBinding.sViewsWithIds);
+        this(view, T(view, 3, null, StatusTextBinding.sViewsWithIds));
+    }
+
+    private StatusTextBinding(final View view, Object[] values) {
+        super(null, view, (TextView)values[1]);
         final TextView textView = (TextView)values[1];
         final TextView textView2 = (TextView)values[2];
-        super(null, view, textView);
         (this.container = (ConstraintLayout)values[0]).setTag((Object)null);
         this.textView.setTag((Object)null);
         this.b0(view);

@@ -38,12 +38,15 @@ public final class ToggleItemBinding2 extends x_2 implements ClickHandler {
     }
 
     public ToggleItemBinding2(View root) {
-        final Object[] values = T(root, 6, null, null);
+        this(root, T(root, 6, null, null));
+    }
+
+    private ToggleItemBinding2(View root, Object[] values) {
+        super(1, root, null);
         final CheckBox checkBox = (CheckBox)values[3];
         final TextView dateView = (TextView)values[5];
         final TextView subtitleView = (TextView)values[4];
         final ConstraintLayout container = (ConstraintLayout)values[2];
-        super(1, root, null);
         // R() below overwrites this with the full-rebind bit 4 alone.
         this.pendingFlags = -1L;
         (this.checkBox = checkBox).setTag((Object)null);

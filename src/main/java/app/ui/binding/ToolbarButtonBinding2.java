@@ -25,9 +25,12 @@ public final class ToolbarButtonBinding2 extends ToolbarBinding9 implements Clic
     public long mDirtyFlags;
 
     public ToolbarButtonBinding2(View root) {
-        Object[] bindings = x_2.T(root, 4, null, sViewsWithIds);
-        FrameLayout layout = (FrameLayout) bindings[3];
+        this(root, x_2.T(root, 4, null, sViewsWithIds));
+    }
+
+    private ToolbarButtonBinding2(View root, Object[] bindings) {
         super(null, root, (ImageButton) bindings[1], (Toolbar) bindings[2]);
+        FrameLayout layout = (FrameLayout) bindings[3];
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.backButton.setTag(null);

@@ -97,13 +97,16 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
     }
 
     public ToolbarListBinding5(View root) {
+        this(root, x_2.T(root, 14, INCLUDES, VIEW_IDS));
+    }
+
+    private ToolbarListBinding5(View root, Object[] bindings) {
+        super(null, root, (RecyclerView) bindings[13], (Toolbar) bindings[10]);
         // The superclass receives the toolbar (index 10) and the recycler view (index 13), so both
         // are cast before the super call.
-        Object[] bindings = x_2.T(root, 14, INCLUDES, VIEW_IDS);
         RecyclerView recyclerView = (RecyclerView) bindings[13];
         View dividerLineView = (View) bindings[11];
         TextView titleView = (TextView) bindings[12];
-        super(null, root, recyclerView, (Toolbar) bindings[10]);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout)bindings[0];
         coordinatorLayout.setTag(null);
         container = (LinearLayout)bindings[1];

@@ -38,10 +38,13 @@ public final class TripStatsBinding extends x_2 implements ClickHandler {
     public VehicleReportViewModel viewModel;
 
     public TripStatsBinding(@NonNull View root) {
+        this(root, T(root, 6, null, null));
+    }
+
+    private TripStatsBinding(@NonNull View root, Object[] bindings) {
+        super(6, root, null);
         // Slots 1 to 5 hold the stat views and slot 0 holds the root LinearLayout. The casts below
         // depend on that order.
-        Object[] bindings = T(root, 6, null, null);
-        super(6, root, null);
         this.averageSpeedView = (TextView) bindings[4];
         this.drivingDistanceView = (TextView) bindings[1];
         this.drivingTimeView = (TextView) bindings[2];

@@ -45,7 +45,10 @@ public final class UnitSelectionBinding extends RadioToolbarBinding implements C
     }
 
     public UnitSelectionBinding(@NonNull View root) {
-        Object[] bindings = T(root, 8, null, sViewsWithIds);
+        this(root, T(root, 8, null, sViewsWithIds));
+    }
+
+    private UnitSelectionBinding(@NonNull View root, Object[] bindings) {
         super(null, root, (RadioButton) bindings[2], (RadioButton) bindings[5], (Toolbar) bindings[7]);
         // R() overwrites this, so only bit 4 is left pending.
         this.dirtyFlags = -1;

@@ -38,17 +38,19 @@ public final class VehicleItemBinding2
   public final TextView priceText;
   public UxVehicleItem vehicleItem;
   
-  public VehicleItemBinding2(View root)
-  {
+  public VehicleItemBinding2(View root) {
+      this(root, ViewDataBinding.mapBindings(root, 6, null, null));
+  }
+
+  private VehicleItemBinding2(View root, Object[] arrayOfObject) {
+      super(1, root, null);
     // Six slots with no include or id map, so every view is found by its tag.
-    Object[] arrayOfObject = ViewDataBinding.mapBindings(root, 6, null, null);
     TextView localTextView0 = (TextView)arrayOfObject[3];
     TextView localTextView1 = (TextView)arrayOfObject[4];
     ImageView localImageView = (ImageView)arrayOfObject[1];
     TextView localTextView3 = (TextView)arrayOfObject[2];
     TextView localTextView4 = (TextView)arrayOfObject[5];
     // The 1 matches the single LiveData registration (id 0) used for the title.
-    super(1, root, null);
     titleText = localTextView0;
     subtitleText = localTextView1;
     iconView = localImageView;

@@ -25,13 +25,15 @@ public final class VehicleReportItemBindingImpl extends TextHolderBinding {
 
 
     public VehicleReportItemBindingImpl(View root) {
+        this(root, x_2.T(root, 3, null, sViewsWithIds));
+    }
+
+    private VehicleReportItemBindingImpl(View root, Object[] views) {
+        super(null, root, (TextView) views[1]);
 
         // Three views. Index 2 comes from sViewsWithIds.
-        Object[] views = x_2.T(root, 3, null, sViewsWithIds);
 
         ImageView img = (ImageView) views[2];
-
-        super(null, root, (TextView) views[1]);
 
         ((ConstraintLayout) views[0]).setTag(null);
         this.label.setTag(null);

@@ -35,10 +35,13 @@ public final class VehicleSeekBarBindingImpl extends SeekBarBinding3 implements 
     public final ClickListener mCallback;
 
     public VehicleSeekBarBindingImpl(View root) {
-        // Eight views. setTag below clears indexes 0 to 3, and sViewsWithIds fills indexes 4 to 7.
-        Object[] views = x_2.T(root, 8, null, sViewsWithIds);
-        ConstraintLayout layout = (ConstraintLayout) views[7];
+        this(root, x_2.T(root, 8, null, sViewsWithIds));
+    }
+
+    private VehicleSeekBarBindingImpl(View root, Object[] views) {
         super(null, root, (TextView) views[5], (SeekBar) views[1], (Button) views[3], (TextView) views[6], (SeekBar) views[2], (Toolbar) views[4]);
+        // Eight views. setTag below clears indexes 0 to 3, and sViewsWithIds fills indexes 4 to 7.
+        ConstraintLayout layout = (ConstraintLayout) views[7];
         // R() at the end of the constructor overwrites this with 8.
         this.mDirtyFlags = -1L;
         this.seekBarOne.setTag(null);

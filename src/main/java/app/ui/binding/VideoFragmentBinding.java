@@ -36,7 +36,10 @@ public final class VideoFragmentBinding extends MainActivityBinding implements C
     public VideoFragmentBinding(View root) {
         // The map below fills slots 2 to 8, matching the casts passed to super(). Slot 0 is the
         // root and slot 1 is splashImage.
-        Object[] bindings = x_2.T(root, 9, null, sViewsWithIds);
+        this(root, x_2.T(root, 9, null, sViewsWithIds));
+    }
+
+    private VideoFragmentBinding(View root, Object[] bindings) {
         super(null, root, (AppBarLayout) bindings[2], (FrameLayout) bindings[6], (ProgressBar) bindings[5], (FrameLayout) bindings[8], (NestedScrollableViewPager2) bindings[7], (ImageView) bindings[1], (Toolbar) bindings[3], (MLVideoView) bindings[4]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -23,10 +23,13 @@ public final class ZalvoNoViewBinding extends SettingsItemBinding {
     public final TextView mboundView2;
 
     public ZalvoNoViewBinding(View root) {
+        this(root, x_2.T(root, 5, includedLayouts, null));
+    }
+
+    private ZalvoNoViewBinding(View root, Object[] bindings) {
+        super(null, root, (ConstraintLayout) bindings[1], (IconBinding) bindings[4], (CardTextBinding) bindings[3]);
         // Five slots: 0 is the root, 1 contentLayout, 2 mboundView2, and 3 and 4 are the included
         // layouts listed in includedLayouts.
-        Object[] bindings = x_2.T(root, 5, includedLayouts, null);
-        super(null, root, (ConstraintLayout) bindings[1], (IconBinding) bindings[4], (CardTextBinding) bindings[3]);
         // Starts with every bit set. R() below narrows this to the full-rebind bit 1024.
         this.mDirtyFlags = -1L;
         this.contentLayout.setTag(null);

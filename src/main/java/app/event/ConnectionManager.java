@@ -181,7 +181,7 @@ public final class ConnectionManager {
             if (!networkState.hasType(flag)) {
                 return;
             }
-            AppUtils.bindProcessToNetwork(AppBootstrap.context, networkState.network);
+            AppUtils.bindProcessToNetwork(AppBootstrap.appContext, networkState.network);
             this.lastResult = networkState;
             busy = Boolean.TRUE;
         } else {
@@ -193,7 +193,7 @@ public final class ConnectionManager {
                 if (((transports & 1) != 1 || !networkState.hasType(1)) && ((this.activeTransports & 2) != 2 || !networkState.hasType(2)) && this.activeTransports != 0) {
                     return;
                 }
-                AppUtils.bindProcessToNetwork(AppBootstrap.context, network);
+                AppUtils.bindProcessToNetwork(AppBootstrap.appContext, network);
                 this.lastResult = networkState;
                 busy = networkState.useful;
             } else {
@@ -210,7 +210,7 @@ public final class ConnectionManager {
                 if (((transports & 1) != 1 || !networkState.hasType(1)) && ((this.activeTransports & 2) != 2 || !networkState.hasType(2)) && this.activeTransports != 0) {
                     return;
                 }
-                AppUtils.bindProcessToNetwork(AppBootstrap.context, network);
+                AppUtils.bindProcessToNetwork(AppBootstrap.appContext, network);
                 this.lastResult = networkState;
                 busy = Boolean.TRUE;
             }

@@ -51,12 +51,12 @@ public final class StateEventHandler implements Consumer {
                         if (networkType == 2) {
                             String[] split = networkState.detail.split("/");
                             String host = split != null ? split[2].split(":")[0] : null;
-                            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(AppBootstrap.context);
+                            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(AppBootstrap.appContext);
                             SharedPreferences.Editor edit = defaultSharedPreferences.edit();
                             edit.putString("pref_usb_tethering_ip", host);
                             edit.commit();
                         }
-                        connectionManager.pingRequestor.start(AppBootstrap.context);
+                        connectionManager.pingRequestor.start(AppBootstrap.appContext);
                     }
                 } else if (connectionManager.pendingConnect) {
                     // A failed check during a pending connect publishes the label and retries on

@@ -28,9 +28,9 @@ object AppBootstrap {
 
         val connectionManager = ConnectionManager.getInstance()
 
-        connectionManager.workerState?.let {
+        connectionManager.locationWorker?.let {
             if (it.thread == null) {
-                // The thread is stored on workerState before it starts, so a later call sees it
+                // The thread is stored on the worker before it starts, so a later call sees it
                 // and skips this step.
                 val thread = Thread(ClickRunnable(8, it))
                 it.thread = thread
@@ -45,7 +45,7 @@ object AppBootstrap {
             connectionManager.pingSubscription = subscriptionKey
             with(connectionManager) {
                 subscriptionKey.add(
-                    workerState.messageStream.subscribe(StateEventHandler(this, 1))
+                    locationWorker.updates.subscribe(StateEventHandler(this, 1))
                 )
                 subscriptionKey.add(
                     primaryChecker.statusStream.subscribe(StateEventHandler(this, 2))

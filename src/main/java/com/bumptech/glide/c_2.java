@@ -30,6 +30,18 @@ public final class c_2 {
     }
 
     /**
+     * The distance from (x, y) to the furthest corner of the rectangle from (0, 0) to
+     * (width, height), e.g. the radius a circular reveal from that point needs to cover a view.
+     */
+    public static float p(float x, float y, float width, float height) {
+        float topLeft = (float) Math.hypot(x, y);
+        float topRight = (float) Math.hypot(width - x, y);
+        float bottomRight = (float) Math.hypot(width - x, height - y);
+        float bottomLeft = (float) Math.hypot(x, height - y);
+        return Math.max(Math.max(topLeft, topRight), Math.max(bottomRight, bottomLeft));
+    }
+
+    /**
      * Shows the error in a popup over the fragment: the error's own message, else the
      * network-check message. Closing the popup runs onEnd when given. Nothing is shown once the
      * fragment is detached.

@@ -10,13 +10,15 @@ public abstract class a_2 {
         this.b = endVersion;
     }
 
-    public abstract void a(u0.a_2 database);
-
+    /** The version this migration starts from (a). */
     public int getStartVersion() {
         return a;
     }
 
+    /** The version this migration ends on (b). */
     public int getEndVersion() {
         return b;
     }
+
+    public abstract void a(u0.a_2 database);
 }

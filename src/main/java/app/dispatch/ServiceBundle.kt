@@ -917,6 +917,22 @@ class ServiceBundle {
 
     fun appSetting(): AppSettings? = fifth as AppSettings?
 
+    /** The Application bundle's settings as its callers name them, in fifth. */
+    val preferences: Any?
+        get() = fifth
+
+    /** The Application bundle's RealApiStore, in third. */
+    val apiStore: Any?
+        get() = third
+
+    /** The Application bundle's AppDatabase, in fourth. */
+    val database: Any?
+        get() = fourth
+
+    /** The Application bundle's ErrorMapper, in first. */
+    val errorMapper: Any?
+        get() = first
+
     /** Kind 1: the MQTT client, in third. */
     val client: Any?
         get() = third

@@ -221,6 +221,13 @@ class ListOrderUtil(context: Context) {
 
         val sharedLock = PlatformSupport(26)
 
+        /** The one ListOrderUtil of the app, made on first use. */
+        @JvmStatic
+        fun getInstance(context: Context): ListOrderUtil =
+            instance ?: synchronized(sharedLock) {
+                instance ?: ListOrderUtil(context.applicationContext).also { instance = it }
+            }
+
         @JvmStatic
         fun List<ChargerFilterItem>.toFilterItems(): ArrayList<ChargerFilterData> {
             return mapTo(ArrayList()) {

@@ -3,10 +3,10 @@ package app.splash
 import android.os.Build
 import app.AppUtils
 import app.zalvono.callbacks.Function1Consumer
-import app.callback2.ActionRunnable
+import actions.ActionAdapter
 import app.filepreview.DefaultLocaleHolder
 import app.mapper.MapperFunction
-import app.support.TaskWrapper
+import callbacks.FunctionAdapter
 import app.support3.V2LType
 import app.viewmodel6.DispatchLambda
 import app.viewmodel6.LambdaAdapter
@@ -54,7 +54,7 @@ class SplashAction(private val fragment: SplashFragment, private val action : In
             }
             // SplashTask 7 runs only once animationCompletion completes, not at this point.
             actionDone -> fragment.animationCompletion.doOnComplete(
-                ActionRunnable(TaskWrapper(SplashTask(fragment, 7), 15), 5)
+                ActionAdapter(FunctionAdapter(SplashTask(fragment, 7), 15), 5)
             ).subscribe()
             actionUser -> fragment.checkUserInfo()
             actionV8 -> {
@@ -63,7 +63,7 @@ class SplashAction(private val fragment: SplashFragment, private val action : In
             actionVinAndFirebaseCrash -> {
                 // SplashTask 0 waits for animationCompletion, while the calls below run immediately.
                 fragment.animationCompletion.doOnComplete(
-                    ActionRunnable(TaskWrapper(SplashTask(fragment, 0), 15), 5)
+                    ActionAdapter(FunctionAdapter(SplashTask(fragment, 0), 15), 5)
                 ).subscribe()
                 c_2.r0(fragment)
                 c_2.t0(fragment)

@@ -1,7 +1,7 @@
 package app.splash
 
 import app.AppUtils
-import app.callback2.ActionRunnable
+import actions.ActionAdapter
 import app.common.FragmentArgsLambda
 import app.locale.FeatureFlags
 import app.locale.LanguageOption
@@ -28,7 +28,7 @@ class SplashLambda(private val fragment: SplashFragment, private val action: Int
         action7 -> {
             // Navigation waits for animationCompletion, but the flag below is set immediately.
             fragment.animationCompletion.doOnComplete(
-                ActionRunnable(FragmentArgsLambda(6, fragment, emptyArray<Pair<String, Any?>>()), 5)
+                ActionAdapter(FragmentArgsLambda(6, fragment, emptyArray<Pair<String, Any?>>()), 5)
             ).subscribe()
             c_2.d = true
             Unit

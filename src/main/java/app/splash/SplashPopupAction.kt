@@ -6,7 +6,7 @@ import app.locale.FeatureFlags
 import app.poi.FragmentCallback
 import app.popup.AlertDialogHelper
 import hmns.global.mobile.R
-import app.net.error.ServiceException as AppError
+import app.net.error.ServiceException
 import hmns.global.mobile.pages.splash.SplashFragment
 
 /**
@@ -29,7 +29,7 @@ class SplashPopupAction(
                 dialog.setMessage(
                     fragment.getString(
                         R.string.ServicePageInfoMsg,
-                        (error as AppError).extras["NO_TAG"]
+                        (error as ServiceException).extras["NO_TAG"]
                     )
                 )
                 dialog.setPositiveButton(
@@ -52,7 +52,7 @@ class SplashPopupAction(
                 dialog.setMessage(
                     fragment.getString(
                         R.string.app_update_notice_message,
-                        (error as AppError).extras["NO_TAG"]
+                        (error as ServiceException).extras["NO_TAG"]
                     )
                 )
                 // With an empty tag no update button is added, so cancel is the only way out of

@@ -20,14 +20,14 @@ public class FunctionAdapter(function: Lambda<*>, kind: Int) : Fa.n_2<Any?, Any?
         return when (kind) {
             // A result of another type throws ClassCastException, and null passes every cast.
             // Kinds above 28 cast to String?.
-            0 -> function.invoke(o) as Ba.J_2?
-            1 -> function.invoke(o) as Ba.J_2?
-            2 -> function.invoke(o) as Ba.J_2?
-            3 -> function.invoke(o) as Ba.J_2?
+            0 -> function.invoke(o) as Ba.J_2<*>?
+            1 -> function.invoke(o) as Ba.J_2<*>?
+            2 -> function.invoke(o) as Ba.J_2<*>?
+            3 -> function.invoke(o) as Ba.J_2<*>?
             4 -> function.invoke(o) as mb.f_2?
-            5 -> function.invoke(o) as Ba.J_2?
+            5 -> function.invoke(o) as Ba.J_2<*>?
             6 -> function.invoke(o) as UxVehicleItem?
-            7 -> function.invoke(o) as Ba.J_2?
+            7 -> function.invoke(o) as Ba.J_2<*>?
             8 -> function.invoke(o) as Ba.f_2?
             9 -> function.invoke(o) as Ba.f_2?
             10 -> function.invoke(o) as Ba.f_2?
@@ -35,11 +35,11 @@ public class FunctionAdapter(function: Lambda<*>, kind: Int) : Fa.n_2<Any?, Any?
             12 -> function.invoke(o) as Ba.f_2?
             13 -> function.invoke(o) as Ba.f_2?
             14 -> function.invoke(o) as Ba.f_2?
-            15 -> function.invoke(o) as Ba.J_2?
+            15 -> function.invoke(o) as Ba.J_2<*>?
             16 -> function.invoke(o) as Ba.f_2?
             17 -> function.invoke(o) as Ba.f_2?
-            18 -> function.invoke(o) as Ba.J_2?
-            19 -> function.invoke(o) as Ba.J_2?
+            18 -> function.invoke(o) as Ba.J_2<*>?
+            19 -> function.invoke(o) as Ba.J_2<*>?
             20 -> function.invoke(o) as Ba.f_2?
             21 -> function.invoke(o) as Ba.f_2?
             22 -> function.invoke(o) as Ba.f_2?
@@ -47,7 +47,7 @@ public class FunctionAdapter(function: Lambda<*>, kind: Int) : Fa.n_2<Any?, Any?
             24 -> function.invoke(o) as mb.l_2?
             25 -> function.invoke(o) as Ba.f_2?
             26 -> function.invoke(o) as Location?
-            27 -> function.invoke(o) as Ba.J_2?
+            27 -> function.invoke(o) as Ba.J_2<*>?
             28 -> function.invoke(o) as String?
             else -> function.invoke(o) as String?
         }

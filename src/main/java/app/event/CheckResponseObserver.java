@@ -2,7 +2,7 @@ package app.event;
 
 import observers.ResponseObserver;
 
-import subjects.ExecutorProvider;
+import bb.h_2;
 
 import support.CheckRequester;
 
@@ -39,7 +39,7 @@ public final class CheckResponseObserver extends ResponseObserver {
                 throw null;
             }
         }
-        ((ExecutorProvider) checkRequester.results).onNext(status);
+        ((h_2) checkRequester.results).onNext(status);
         response.code();
     }
 
@@ -53,6 +53,6 @@ public final class CheckResponseObserver extends ResponseObserver {
     @Override
     public final void onError(Throwable th) {
         th.getLocalizedMessage();
-        ((ExecutorProvider) this.requester.results).onNext(500);
+        ((h_2) this.requester.results).onNext(500);
     }
 }

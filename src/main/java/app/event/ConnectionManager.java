@@ -27,7 +27,7 @@ import app.servicelist.actions.ServiceCallback;
 
 import app.startup.AppBootstrap;
 
-import subjects.ExecutorProvider;
+import bb.h_2;
 import state.StateSubject;
 
 import support.CheckRequester;
@@ -60,8 +60,8 @@ public final class ConnectionManager {
     public final StateSubject stateSubject = new StateSubject();
     public final StateSubject addressSubject = new StateSubject();
     public final StateSubject resultSubject = new StateSubject();
-    public final ExecutorProvider busySubject = new ExecutorProvider();
-    public final ExecutorProvider errorSubject = new ExecutorProvider();
+    public final h_2 busySubject = new h_2();
+    public final h_2 errorSubject = new h_2();
     public int pendingFlag = 0;
     public int activeTransports = 0;
     public boolean skipFirst = true;
@@ -80,7 +80,7 @@ public final class ConnectionManager {
                     MessageWorker messageWorker = new MessageWorker();
                     messageWorker.name = MessageWorker.class.getSimpleName();
                     messageWorker.running = false;
-                    messageWorker.updates = new ExecutorProvider();
+                    messageWorker.updates = new h_2();
                     messageWorker.stack = new Stack<>();
                     messageWorker.queue = new ConcurrentLinkedQueue<>();
                     connectionManager2.locationWorker = messageWorker;
@@ -130,7 +130,7 @@ public final class ConnectionManager {
             // Subscribes only once. stopChecking clears this field so a later connect subscribes
             // again.
             if (this.dvrsSubscription == null) {
-                this.dvrsSubscription = ((ExecutorProvider) this.secondaryChecker.secondary).subscribe(new StateEventHandler(this, 0));
+                this.dvrsSubscription = ((h_2) this.secondaryChecker.secondary).subscribe(new StateEventHandler(this, 0));
             }
             CueHandler cueHandler = this.secondaryChecker;
             if (cueHandler != null) {
@@ -172,7 +172,7 @@ public final class ConnectionManager {
         int transports = this.activeTransports;
         boolean hasTransports = transports != 0;
         StateSubject resultSubject = this.resultSubject;
-        ExecutorProvider busySubject = this.busySubject;
+        h_2 busySubject = this.busySubject;
         int flag;
         Boolean busy;
         // While a flag is pending and nothing is active, only a useful network of the pending type

@@ -68,7 +68,7 @@ import controller.ControllerHolder;
 import repository.CueRepository;
 import source.CueSource;
 import parceling.ParcelUtils;
-import streams.ExecutorProvider;
+import bb.h_2;
 import network2.NetworkState;
 
 /**
@@ -82,6 +82,13 @@ public final class CueHandler implements Observer, SuccessContinuation, Sequence
     public boolean active;
     public Object primary;
     public Object secondary;
+    /** True once checking is to stop; set false again when checking restarts or a check answers. */
+    public volatile boolean stopped;
+
+    /** The stream of check results: the subject the checking types hold as secondary. */
+    public final h_2 getStatusStream() {
+        return (h_2) this.secondary;
+    }
 
     public void subscribeStream(NetworkState arg) {
         // Setting the flag before subscribing makes any later call a no-op, so the fetch runs at
@@ -400,7 +407,7 @@ public final class CueHandler implements Observer, SuccessContinuation, Sequence
         switch (type) {
             case 3:
                 this.active = false;
-                this.secondary = new ExecutorProvider();
+                this.secondary = new h_2();
                 this.primary = new ControllerHolder(2);
                 break;
             case 7:
@@ -415,7 +422,7 @@ public final class CueHandler implements Observer, SuccessContinuation, Sequence
                 this.secondary = new ArrayList<Request>();
                 break;
             default:
-                this.secondary = new ExecutorProvider();
+                this.secondary = new h_2();
                 this.primary = new ControllerHolder(3);
                 break;
         }

@@ -4,7 +4,7 @@ import network2.NetworkState;
 
 import observers.ResponseObserver;
 
-import subjects.ExecutorProvider;
+import bb.h_2;
 
 import retrofit2.Response;
 
@@ -28,7 +28,7 @@ public final class DvrsCheckObserver extends ResponseObserver {
         cueHandler.stopped = false;
         if (response.code() == 200) {
             DvrsCheckResult dvrsCheckResult = new DvrsCheckResult(this.network, true);
-            ((ExecutorProvider) cueHandler.secondary).onNext(dvrsCheckResult);
+            ((h_2) cueHandler.secondary).onNext(dvrsCheckResult);
         } else {
             response.code();
         }
@@ -46,6 +46,6 @@ public final class DvrsCheckObserver extends ResponseObserver {
         CueHandler cueHandler = this.checker;
         cueHandler.stopped = false;
         DvrsCheckResult dvrsCheckResult = new DvrsCheckResult(this.network, false);
-        ((ExecutorProvider) cueHandler.secondary).onNext(dvrsCheckResult);
+        ((h_2) cueHandler.secondary).onNext(dvrsCheckResult);
     }
 }

@@ -47,6 +47,11 @@ public final class m_2 implements SupportSQLiteQuery, SupportSQLiteProgram {
         clearBindings();
     }
 
+    /** The name the DAOs release a query under: the same as e. */
+    public void release() {
+        e();
+    }
+
     @Override
     public String getSql() {
         return sql;

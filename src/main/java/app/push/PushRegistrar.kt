@@ -199,13 +199,13 @@ class PushRegistrar : LocationListener2 {
     }
 
     /** The start reads the device under this name. */
-    fun getDeviceInfo(): Pa.j_2 = observeDevice()
+    fun getDeviceInfo() = observeDevice()
 
     /** The start registers the device under this name. */
     fun registerDeviceInfo(): Ka.a_2 = registerDevice()
 
     /** The vehicle view-model reads the device under this name. */
-    fun getActiveDevice(): Pa.j_2 = observeDevice()
+    fun getActiveDevice() = observeDevice()
 
     /** Registers the device again when its vehicle or push token has changed. */
     fun update(): Ka.a_2 = registerDevice()

@@ -6,7 +6,7 @@ import app.AppUtils;
 import app.binding2.EvreZaSdkUtils;
 import app.vehicle.model.UserProfile2;
 import hmns.global.mobile.repositories.AppDatabase;
-import query.SqlQuery;
+import q0.m_2;
 
 import java.util.concurrent.Callable;
 
@@ -19,9 +19,9 @@ public final class UserProfileQuery implements Callable {
 
   public final NaviProfileManager manager;
 
-  public final SqlQuery statement;
+  public final m_2 statement;
 
-  public UserProfileQuery(NaviProfileManager naviProfileManager, final SqlQuery statement, int mode) {
+  public UserProfileQuery(NaviProfileManager naviProfileManager, final m_2 statement, int mode) {
     this.mode = mode;
     this.manager = naviProfileManager;
     this.statement = statement;

@@ -9,7 +9,7 @@ import app.vehicle.model.SeatHeaterVentCmd;
 import app.vehicle.model.UserVehicle2;
 import hmns.global.mobile.repositories.AppDatabase;
 import query.EmptyResultException;
-import query.SqlQuery;
+import q0.m_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -23,9 +23,9 @@ public final class VehicleQuery implements Callable {
 
   public final VehicleDataStore dataStore;
 
-  public final SqlQuery statement;
+  public final m_2 statement;
 
-  public VehicleQuery(VehicleDataStore vehicleDataStore, final SqlQuery statement, int mode) {
+  public VehicleQuery(VehicleDataStore vehicleDataStore, final m_2 statement, int mode) {
     this.mode = mode;
     this.dataStore = vehicleDataStore;
     this.statement = statement;

@@ -8,7 +8,7 @@ import app.vehicle.model.VehicleStatusEntity;
 import hmns.global.mobile.repositories.AppDatabase;
 import hmns.global.mobile.repositories.RoomTypeConverters;
 import hmns.global.server.model.vehiclestatus.VehicleStatus;
-import query.SqlQuery;
+import q0.m_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -22,9 +22,9 @@ public final class VehicleStatusQuery implements Callable {
 
   public final StationInfoStore store;
 
-  public final SqlQuery statement;
+  public final m_2 statement;
 
-  public VehicleStatusQuery(final StationInfoStore store, final SqlQuery statement, int mode) {
+  public VehicleStatusQuery(final StationInfoStore store, final m_2 statement, int mode) {
     this.mode = mode;
     this.store = store;
     this.statement = statement;

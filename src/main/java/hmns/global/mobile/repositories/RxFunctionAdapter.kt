@@ -1,15 +1,19 @@
 package hmns.global.mobile.repositories
 
+import io.reactivex.rxjava3.functions.Function
+
 /**
- * Hands a Kotlin function (a lambda class or a function reference) to an Rx operator as its
- * Function. The function runs on every item as it comes; kind only tells the call sites apart.
+ * Hands a function (an RxJava Function, a Kotlin lambda class or a function reference) to an Rx
+ * operator as its Function. It runs on every item as it comes; kind only tells the call sites
+ * apart.
  */
-class RxFunctionAdapter(val kind: Int, function: Function1<*, *>) : Fa.n_2<Any?, Any?>, (Any?) -> Any? {
+class RxFunctionAdapter(val kind: Int, private val function: Any) : Fa.n_2<Any?, Any?>, (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
-    private val function: (Any?) -> Any? = function as (Any?) -> Any?
+    override fun apply(t: Any?): Any? = when (function) {
+        is Function<*, *> -> (function as Function<Any?, Any?>).apply(t)
+        else -> (function as (Any?) -> Any?).invoke(t)
+    }
 
-    override fun apply(t: Any?): Any? = function(t)
-
-    override fun invoke(t: Any?): Any? = function(t)
+    override fun invoke(t: Any?): Any? = apply(t)
 }

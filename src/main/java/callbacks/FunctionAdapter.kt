@@ -1,7 +1,7 @@
 package callbacks
 
-/** A no-argument function that runs another one and returns Unit. kind only tells the call sites apart. */
-class FunctionAdapter(private val function: Function0<*>, private val kind: Int) : () -> Unit {
+/** Wraps a no-argument function so it can be handed on as one; kind only tells call sites apart. */
+class FunctionAdapter(private val function: () -> Any?, val kind: Int) : () -> Unit {
     override fun invoke() {
         function()
     }

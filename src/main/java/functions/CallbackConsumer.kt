@@ -1,11 +1,10 @@
 package functions
 
-/**
- * A consumer that hands each value (or error) to a one-argument callback; the callback's result is
- * not used. kind only tells the call sites apart.
- */
-class CallbackConsumer(private val callback: (Any?) -> Any?, private val kind: Int) : Fa.f_2<Any?> {
-    override fun a(t: Any?) {
-        callback(t)
+import io.reactivex.rxjava3.functions.Consumer
+
+/** Hands each value to a Kotlin function; kind only tells the call sites apart. */
+class CallbackConsumer(private val function: (Any?) -> Any?, val kind: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
+        function(value)
     }
 }

@@ -1,14 +1,19 @@
 package functions
 
 import app.AppUtils
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * A consumer with no state of its own, for steps whose outcome only needs to be written to the log:
- * an error is logged with its stack, any other value by its text. kind names the step in the log.
+ * A consumer that holds no state: it only writes what reaches it to the log. An error (the end of
+ * a chain whose own handler already ran) is logged with its trace; any other value as a line.
+ * kind only tells the call sites apart.
  */
-class StatelessFunction(private val kind: Int) : Fa.f_2<Any?> {
-    override fun a(t: Any?) {
-        if (t is Throwable) AppUtils.logInfoException("step $kind failed", t)
-        else AppUtils.logDebug("step $kind: $t")
+class StatelessFunction(val kind: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
+        if (value is Throwable) {
+            AppUtils.logInfoException("StatelessFunction($kind)", value)
+        } else {
+            AppUtils.logDebug("StatelessFunction($kind) : $value")
+        }
     }
 }

@@ -55,7 +55,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
         val matching = FilterMaybe(1, devices, VehiclePredicate(vehicleId, 3))
         val changed: Completable = CompletableOperator(4, matching, DeviceChangeFunction(registrar, 1))
         val profile = changed.andThen(CompletableSourceWrapper(2, ViewModelAction(15, this)))
-                .andThenSingle(profileRepository.getUserProfile())
+                .andThen(profileRepository.getUserProfile())
         return CompletableOperator(5, profile, RxFunction(UserProfileAction(this, vehicleId, 0), 10))
     }
 
@@ -81,7 +81,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
         // The token is read from the database, so it is subscribed on IO.
         val token = (profileRepository.tokenDao as AccessTokenDaoImpl).getAccessToken()
                 .subscribeOn(RxSchedulers.IO)
-        val error = ErrorSingles.fail("unauthorized", "Access token is empty.")
+        val error = ErrorSingles.fail<Any>("unauthorized", "Access token is empty.")
         return SwitchIfEmptySingle(1, token, error)
     }
 

@@ -16,11 +16,11 @@ class MainPageObserver(val fragment: UxMainFragment, val mode: Int) : D_2<Any> {
                 // The animation plays while the list contains the selected item. Otherwise it is
                 // reset to frame 0.
                 if((t as List<*>).contains(fragment.viewModel.selectedItem.d())){
-                    if(!fragment.binding.loadingAnimation.k.h()) {
-                        fragment.binding.loadingAnimation.f()
+                    if(!fragment.binding.loadingAnimation.isAnimating) {
+                        fragment.binding.loadingAnimation.playAnimation()
                     }
                 } else{
-                    fragment.binding.loadingAnimation.c()
+                    fragment.binding.loadingAnimation.cancelAnimation()
                     fragment.binding.loadingAnimation.setFrame(0)
                 }
             }

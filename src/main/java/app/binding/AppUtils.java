@@ -42,6 +42,14 @@ public final class AppUtils {
         return resId != null && resId != 0;
     }
 
+    // ---- status items ----
+
+    /** The text of a status chip: its title, or "" for a chip without one. */
+    public static String getLabel(app.mainstatus.StatusItem item, Context context) {
+        int titleResId = item.getTitleResId();
+        return titleResId == 0 ? "" : context.getString(titleResId);
+    }
+
     // ---- visibility ----
 
     /** VISIBLE when true, GONE otherwise. */

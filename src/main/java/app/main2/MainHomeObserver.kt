@@ -82,9 +82,9 @@ class MainHomeObserver(private val fragment: UxMainHomeFragment, private val kin
                         seekBar.visibility = View.VISIBLE
                         seekBarBaseLine.visibility = View.VISIBLE
                         
-                        val soc = chargeBattery.progress
+                        val soc = chargeBattery.battery
                         seekBar.setProgress(soc)
-                        seekBar.setTargetProgress(chargeBattery.targetProgress)
+                        seekBar.setTargetProgress(chargeBattery.batteryGoal)
                         
                         if (isCharging) {
                             val colors = intArrayOf(

@@ -24,6 +24,8 @@ data class ChargeBatteryStatusItem(val battery: Int, val batterySeekBar: Battery
         return false
     }
 
+    override fun getLabel(context: android.content.Context): String = app.binding.AppUtils.getLabel(this, context)
+
     override fun getType(): StatusType
     {
         return StatusType.ChargeBatteryLine

@@ -8,20 +8,20 @@ class DoorStatusItem(
     val door: ChangeListener?
 ) : StatusItem {
 
-    override val type = StatusType.Door
+    override fun getType() = StatusType.Door
 
-    override fun label(context: Context): String {
-        return AppUtils.getLocalizedMessage(this, context)
+    override fun getLabel(context: Context): String {
+        return AppUtils.getLabel(this, context)
     }
 
     /**
      * Title, color and icon all switch on open, so open and closed doors differ in all three.
      */
-    override val titleResId = if (this.open) 2131888581 else 2131888487
+    override fun getTitleResId() = if (this.open) 2131888581 else 2131888487
 
-    override val colorResId = if (this.open) 2131100127 else 2131100123
+    override fun getColorResId() = if (this.open) 2131100127 else 2131100123
 
-    override val iconResId = if (this.open) 2131231543 else 2131231542
+    override fun getIconResId() = if (this.open) 2131231543 else 2131231542
 
     /**
      * equals and hashCode both use open and door, so equal items hash equally. Two null doors

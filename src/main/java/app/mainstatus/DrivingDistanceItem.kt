@@ -7,20 +7,20 @@ class DrivingDistanceItem(
     val uxDte: DistanceValue
 ) : StatusItem {
 
-    override val type = StatusType.DrivingDistance
+    override fun getType() = StatusType.DrivingDistance
 
-    override fun label(context: Context): String {
-        return AppUtils.getLocalizedMessage(this, context)
+    override fun getLabel(context: Context): String {
+        return AppUtils.getLabel(this, context)
     }
 
-    override val titleResId = 0
+    override fun getTitleResId() = 0
 
-    override val colorResId = 2131100124
+    override fun getColorResId() = 2131100124
 
     /**
      * Exactly "--" in uxDte.value selects the first icon. Any other value selects the second.
      */
-    override val iconResId = if (uxDte.value == "--") 2131231558 else 2131231559
+    override fun getIconResId() = if (uxDte.value == "--") 2131231558 else 2131231559
 
     /**
      * Equality and hash depend only on uxDte, so items with equal distances are interchangeable.

@@ -1,6 +1,6 @@
 package app.mainstatus
 
-data class UxDte(
+data class DistanceValue(
     val value: String,
     val unit: String
 ) {
@@ -9,3 +9,6 @@ data class UxDte(
      */
     fun fullText(): String = "$value$unit"
 }
+
+/** The status tab names the same distance UxDte. */
+typealias UxDte = DistanceValue

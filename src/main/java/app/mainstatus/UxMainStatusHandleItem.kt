@@ -1,7 +1,7 @@
 package app.mainstatus
 
 import android.content.Context
-import app.util.getLocalizedMessage
+import app.binding.AppUtils
 
 data class UxMainStatusHandleItem(
     private val handleHeat: ConsumerCallback,
@@ -18,5 +18,5 @@ data class UxMainStatusHandleItem(
      */
     override val colorResId: Int = if (handleHeat.isActive) 2131100124 else 2131100123
     override val iconResId: Int = if (handleHeat.isActive) hmns.global.ui.R.drawable.v2_status_item_camera_handle_on else hmns.global.ui.R.drawable.v2_status_item_camera_handle_off
-    override fun getLabel(context: Context) : String = getLocalizedMessage(this, context)
+    override fun getLabel(context: Context) : String = AppUtils.getLabel(this, context)
 }

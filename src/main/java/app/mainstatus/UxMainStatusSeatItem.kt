@@ -2,7 +2,7 @@ package app.mainstatus
 
 import android.content.Context
 import app.remote.seat.RemoteSeatConfig
-import app.util.getLocalizedMessage
+import app.binding.AppUtils
 
 data class UxMainStatusSeatItem(
     private val onOff: Boolean,
@@ -19,5 +19,5 @@ data class UxMainStatusSeatItem(
      */
     override val colorResId: Int = if (onOff) 2131100124 else 2131100123
     override val labelResId: Int = if (onOff) hmns.global.ui.R.string.main_driving_seat_ventilation_seat_on else hmns.global.ui.R.string.main_driving_seat_ventilation_seat_off
-    override fun getLabel(context: Context) : String = getLocalizedMessage(this, context)
+    override fun getLabel(context: Context) : String = AppUtils.getLabel(this, context)
 }

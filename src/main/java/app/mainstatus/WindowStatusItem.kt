@@ -27,6 +27,8 @@ data class WindowStatusItem(val open: Boolean, val window: ChangeListener?) : St
         return false
     }
 
+    override fun getLabel(context: android.content.Context): String = app.binding.AppUtils.getLabel(this, context)
+
     override fun getType(): StatusType
     {
         return StatusType.Window

@@ -8,11 +8,10 @@ import com.airbnb.lottie.LottieAnimationView
 class LottieToggleAction(private val animationView: LottieAnimationView) : (Boolean) -> Unit {
     override fun invoke(playing: Boolean) {
         if (playing) {
-            animationView.f()
+            animationView.playAnimation()
         } else {
             // 자동 재생을 끄고 애니메이션을 멈춘다
-            animationView.o = false
-            animationView.k.i()
+            animationView.pauseAnimation()
         }
     }
 }

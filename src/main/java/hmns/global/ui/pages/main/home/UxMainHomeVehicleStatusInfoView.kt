@@ -1,6 +1,6 @@
 package hmns.global.ui.pages.main.home
 
-import resources.DrawableLoader
+import app.util.DrawableLoader
 import app.ui.binding.AnimatedCardBinding
 import app.mainstatus.ChargeBatteryStatusItem
 import app.mainstatus.ChargeStatusItem
@@ -39,8 +39,8 @@ class UxMainHomeVehicleStatusInfoView @JvmOverloads constructor(context: Context
         // image.
         if (resId == 0) {
             view.setImageDrawable(null)
-            if (view.k.h()) {
-                view.c()
+            if (view.isAnimating) {
+                view.cancelAnimation()
             }
         } else {
             // This branch matches on enum position, so reordering the ChargeType constants changes
@@ -48,18 +48,18 @@ class UxMainHomeVehicleStatusInfoView @JvmOverloads constructor(context: Context
             when (chargeType.ordinal) {
                 // these charge types play a looping animation instead of a static icon
                 4, 5, 6, 7, 8 -> {
-                    if (!view.k.h()) {
+                    if (!view.isAnimating) {
                         view.setAnimation(2131820563)
                         // LottieDrawable.INFINITE keeps the animation repeating until it is
                         // replaced.
                         view.setRepeatCount(LottieDrawable.INFINITE)
-                        view.f()
+                        view.playAnimation()
                     }
                 }
                 else -> {
-                    view.setImageDrawable(DrawableLoader.getDrawable(view.getContext(), chargeType.iconResId))
-                    if (view.k.h()) {
-                        view.c()
+                    view.setImageDrawable(DrawableLoader.loadDrawable(view.getContext(), chargeType.iconResId))
+                    if (view.isAnimating) {
+                        view.cancelAnimation()
                     }
                 }
             }
@@ -69,15 +69,15 @@ class UxMainHomeVehicleStatusInfoView @JvmOverloads constructor(context: Context
     private fun setEngineAnimation(onOff: Boolean) {
         val view = binding.secondAnimationView
         if (onOff) {
-            if (view.k.h()) {
+            if (view.isAnimating) {
                 return
             }
             view.setAnimation(2131820564)
             view.setRepeatCount(LottieDrawable.INFINITE)
-            view.f()
+            view.playAnimation()
         } else {
-            view.setImageDrawable(DrawableLoader.getDrawable(view.getContext(), 2131231583))
-            view.c()
+            view.setImageDrawable(DrawableLoader.loadDrawable(view.getContext(), 2131231583))
+            view.cancelAnimation()
         }
     }
 
@@ -97,7 +97,7 @@ class UxMainHomeVehicleStatusInfoView @JvmOverloads constructor(context: Context
         val iconRes = engineItem?.colorResId ?: chargeItem?.indicatorRes ?: 0
         binding.setIconRes(iconRes)
 
-        binding.setLabel(chargeBatteryItem?.label)
+        binding.setLabel(chargeBatteryItem?.remainingTime)
 
         // This keeps the same engine-first order as the title and icon. With neither item present,
         // the animation view is left as it was.

@@ -47,6 +47,9 @@ class VehicleViewModel2 : BaseViewModel {
         return saved.e(Ka.a_2(masterSaved))
     }
 
+    /** The start checks the chosen vehicle by syncing it under this name. */
+    fun adhocCheck(context: Context, vehicleId: String): Ka.a_2 = syncVehicle(context, vehicleId)
+
     fun verifyPin(pin: String, enabled: Boolean): Pa.g {
         val activeDevice = deviceRepository.getActiveDevice()
         val branch = BranchFunction(this, pin, enabled, 6)
@@ -61,6 +64,9 @@ class VehicleViewModel2 : BaseViewModel {
         val mapper = VehicleActionMapper(this, 2)
         return Pa.g(activeDevice, DelegatingFunction(mapper, 4), 0)
     }
+
+    /** The screens and the application load the active vehicle under this name. */
+    fun loadPendingState(): Pa.g = getActiveVehicle()
 
     fun getActiveDeviceData(): Pa.g {
         val activeDevice = deviceRepository.getActiveDevice()

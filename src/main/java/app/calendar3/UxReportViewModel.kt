@@ -9,6 +9,8 @@ import app.base.BaseViewModel
  */
 class UxReportViewModel(application: Application) : BaseViewModel(application) {
 
+    @JvmField
     val firstData = MutableLiveData<Any>()
+    @JvmField
     val secondData = MutableLiveData<Any>()
 }

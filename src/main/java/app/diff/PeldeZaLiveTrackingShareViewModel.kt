@@ -1,7 +1,9 @@
 package app.diff
 
 import android.app.Application
+import androidx.lifecycle.C_2
 import androidx.lifecycle.MutableLiveData
+import app.base.OneShotEvent
 import app.base.BaseViewModel
 import hmns.global.ui.pages.main.map.livetracking.TimeUnitValue
 import hmns.global.ui.pages.main.map.livetracking.VehicleTraceShareInfo
@@ -15,4 +17,6 @@ class PeldeZaLiveTrackingShareViewModel(application: Application) : BaseViewMode
     val selectedDuration = MutableLiveData<TimeUnitValue?>()
     val shareLinkUrl = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
+    /** A click on share in the share view holder posts the share info here. */
+    val shareClickEvent = C_2<OneShotEvent>()
 }

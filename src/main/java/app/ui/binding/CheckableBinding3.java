@@ -10,7 +10,7 @@ public abstract class CheckableBinding3 extends x_2 {
     /**
      * Holds the listener given to setCheckedChangeListener.
      */
-    public CompoundButton.OnCheckedChangeListener checkbox;
+    public CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
     static {
         DEFAULT_ID = 0;

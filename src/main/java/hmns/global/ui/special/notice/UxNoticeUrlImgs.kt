@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class UxNoticeUrlImgs(
     val orgFileName: String,
-    val url: String
+    @JvmField val url: String
 ) : Parcelable {
 
     /**

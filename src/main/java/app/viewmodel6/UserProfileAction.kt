@@ -33,7 +33,7 @@ internal class UserProfileAction(
             // Modes 1, 2 and 3 behave identically.
             1, 2, 3 -> viewModel.profileRepository.updateProfile(userProfile.userId, nickname)
             else -> {
-                userProfile.setDialect(nickname)
+                userProfile.dialect = nickname
                 viewModel.profileRepository.userProfileDao.insert(userProfile)
                 Ka.j_2.d
             }

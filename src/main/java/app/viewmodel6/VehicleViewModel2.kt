@@ -31,7 +31,7 @@ class VehicleViewModel2 : BaseViewModel {
      * VehicleContextStep. The other loads the UserVehicle row for vehicleId and stores its master
      * flag through VehicleActionMapper kind 0.
      */
-    fun syncVehicle(context: Context, vehicleId: String): Ka.a_2 {
+    fun syncVehicle(context: Context, vehicleId: String): Ba.b_2 {
         val repository = vehicleRepository
         val vehicleSingle = repository.fetchVehicle(vehicleId)
         val profiled = Pa.g(vehicleSingle, VehicleProfileWriter(repository, 0), 1)
@@ -48,7 +48,7 @@ class VehicleViewModel2 : BaseViewModel {
     }
 
     /** The start checks the chosen vehicle by syncing it under this name. */
-    fun adhocCheck(context: Context, vehicleId: String): Ka.a_2 = syncVehicle(context, vehicleId)
+    fun adhocCheck(context: Context, vehicleId: String): Ba.b_2 = syncVehicle(context, vehicleId)
 
     fun verifyPin(pin: String, enabled: Boolean): Pa.g {
         val activeDevice = deviceRepository.getActiveDevice()
@@ -120,7 +120,7 @@ class VehicleViewModel2 : BaseViewModel {
      * PRE_WAKE_UP, then FragmentActionRunnable 16. The active device is fetched separately for the
      * action step and for the wake-up step.
      */
-    fun switchVehicle(context: Context, vehicleId: String): Ka.a_2 {
+    fun switchVehicle(context: Context, vehicleId: String): Ba.b_2 {
         val synced: Ba.b_2 = syncVehicle(context, vehicleId)
         val cleanup = CleanupTask(this, 1)
         val cleared: Ba.b_2 = synced.e(Ka.c_2(2, cleanup))

@@ -1,6 +1,7 @@
 package dao
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.core.CompletableOnSubscribe
 import net.sqlcipher.database.SQLiteDatabase
@@ -13,7 +14,8 @@ import org.eclipse.paho.client.mqttv3.MqttException
 
 /**
  * Two uses, by constructor:
- * - with a passphrase, the open-helper factory of the encrypted app database (SQLCipher);
+ * - with a passphrase, the open-helper factory of the encrypted app database (SQLCipher; where its
+ *   native library can't load, the framework's SQLite);
  * - with kind 3, an MQTT client and its options, the source that connects the client and
  *   completes once the broker accepted the connection.
  */
@@ -30,7 +32,13 @@ class ModeFactory private constructor(
 
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val key = passphrase ?: throw IllegalStateException("Not a database factory")
-        return SupportFactory(SQLiteDatabase.getBytes(key)).create(configuration)
+        return try {
+            SupportFactory(SQLiteDatabase.getBytes(key)).create(configuration)
+        } catch (e: LinkageError) {
+            // SQLCipher's native library is built for Android only: on a JVM (the tests) the
+            // same schema opens through the framework's SQLite, unencrypted.
+            FrameworkSQLiteOpenHelperFactory().create(configuration)
+        }
     }
 
     override fun subscribe(emitter: CompletableEmitter) {

@@ -580,8 +580,9 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
         this.target = target
     }
 
-    constructor(providers: A.I_2) : this(5) {
-        target = (providers.c as AppDatabase).popupInfoDao()
+    /** The application's ServiceBundle keeps the AppDatabase in its fourth slot. */
+    constructor(providers: app.dispatch.ServiceBundle) : this(5) {
+        target = (providers.fourth as AppDatabase).popupInfoDao()
     }
 
     /**

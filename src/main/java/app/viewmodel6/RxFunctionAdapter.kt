@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Predicate
  * Hands a Kotlin function to RxJava as a Function, a Consumer or a Predicate. The function is run
  * on every item with the item as it comes; kind only tells the call sites apart.
  */
-class RxFunctionAdapter(function: Function1<Nothing, Any?>, val kind: Int) :
+class RxFunctionAdapter(function: Function1<*, *>, val kind: Int) :
     Function<Any, Any>, Consumer<Any>, Predicate<Any> {
 
     @Suppress("UNCHECKED_CAST")

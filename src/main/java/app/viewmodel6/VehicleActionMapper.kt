@@ -48,7 +48,7 @@ class VehicleActionMapper(
                 // query here and names the Vehicle table for it.
                 val deviceId = (p1 as PushDevice2).deviceId
                 val repository = owner.vehicleRepository
-                return repository.vehicleDao.findVehicle(deviceId).p(ab.e_2.c)
+                return repository.vehicleDao.findVehicle(deviceId).subscribeOn(ab.e_2.c)
             }
             3 -> {
                 val pushDevice2 = p1 as PushDevice2

@@ -4,7 +4,7 @@ import action.EmptyAction
 import android.util.Pair
 import callback.FragmentLambda
 import common.FunctionConverter
-import common.RxUtils
+import app.rx.errors.ErrorSingles
 import app.vehicle.model.BiometricInfoEntity
 import app.vehicle.model.ControlTokenEntry
 import app.vehicle.model.PushDevice2
@@ -59,7 +59,7 @@ class DispatchLambda(
                 // Without a built-in camera API this kind yields an error single and never calls
                 // the server.
                 if (api == null) {
-                    RxUtils.errorSingle("persistence.invalid.data", "Not Support ZalvoNo.")
+                    ErrorSingles.fail<Any>("persistence.invalid.data", "Not Support ZalvoNo.")
                 } else if (DebugActivity.isMockMode) {
                     repository.loadMockResponse(ZalvoNoVideoListPayload::class.java, "zalvoNoEvent")
                 } else {

@@ -1,0 +1,4 @@
+package handler
+
+/** The error step of a request (see mappers.MapperFunction). */
+typealias ResponseHandlerFunction = mappers.MapperFunction

@@ -9,19 +9,19 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 class AlertDialogHelper(context: Context) {
     private val builder = MaterialAlertDialogBuilder(context)
 
-    fun setPositiveButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Unit) {
+    fun setPositiveButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Any?) {
         builder.setPositiveButton(textId, DialogClickListener(onClicked))
     }
 
-    fun setPositiveButtonText(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit) {
+    fun setPositiveButtonText(buttonText: String, onClicked: (dialog: DialogInterface) -> Any?) {
         builder.setPositiveButton(buttonText, DialogClickListener(onClicked))
     }
 
-    fun setNeutralButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Unit) {
+    fun setNeutralButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Any?) {
         builder.setNeutralButton(textId, DialogClickListener(onClicked))
     }
 
-    fun setNegativeButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Unit) {
+    fun setNegativeButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Any?) {
         builder.setNegativeButton(textId, DialogClickListener(onClicked))
     }
 

@@ -27,7 +27,7 @@ class SplashAction(private val fragment: SplashFragment, private val action : In
                 val viewModel = fragment.checkVersionViewModel
                 AppUtils.logMethod("checkUpdate()")
                 val params = HashMap<String, Any>()
-                val appType = "bluelink".uppercase(DefaultLocaleHolder.locale)
+                val appType = "bluelink".uppercase(DefaultLocaleHolder.defaultLocale)
                 AppUtils.logInfo("appType is $appType.")
                 params["osType"] = "android"
                 params["osVer"] = Build.VERSION.RELEASE

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.x_2;
@@ -18,5 +20,10 @@ public abstract class CardItemBinding2 extends x_2 {
       super(0, root, bindingComponent);
       this.card = card;
       this.label = label;
+   }
+
+   /** Inflates the privacy banner layout (ux_view_e_privacy_banner) into its binding. */
+   public static CardItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return (CardItemBinding2) androidx.databinding.f_2.a(inflater, 2131558872, parent, attachToParent);
    }
 }

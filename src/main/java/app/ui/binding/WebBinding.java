@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -19,5 +20,10 @@ public abstract class WebBinding extends androidx.databinding.x_2 {
     ) {
         super(0, root, bindingComponent);
         this.webView = webView;
+    }
+
+    /** Inflates the login page layout (ux_fragment_login) into its binding. */
+    public static WebBinding inflate(LayoutInflater inflater) {
+        return (WebBinding) androidx.databinding.f_2.a(inflater, 2131558615, null, false);
     }
 }

@@ -4,6 +4,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import app.popup.AlertDialogHelper;
@@ -84,5 +86,45 @@ public final class c_2 {
         intent.setComponent(provider);
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
         context.sendBroadcast(intent);
+    }
+
+    /** Redraws the vehicle-status widgets from a screen (after sign-in or a change of vehicle). */
+    public static void r0(Fragment fragment) {
+        if (fragment.getContext() != null) s0(fragment.getContext());
+    }
+
+    /** Redraws the remote-control widgets from a screen (after sign-in or a change of vehicle). */
+    public static void t0(Fragment fragment) {
+        if (fragment.getContext() != null) q0(fragment.getContext());
+    }
+
+    /**
+     * Starts a screen that needs the network: runs onReady when the phone is online; otherwise shows
+     * the network-check popup and runs onClose when it is closed.
+     */
+    @SuppressWarnings("deprecation")
+    public static void j(Fragment fragment, Function0<?> onReady, Function0<?> onClose) {
+        ConnectivityManager connectivity = (ConnectivityManager) fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        if (network != null && network.isConnected()) {
+            onReady.invoke();
+        } else {
+            i0(fragment, null, onClose);
+        }
+    }
+
+    /**
+     * The session is over (or never began): the signed-in flag is cleared and the login screen opens
+     * in a new task, which closes every other screen; isLogout tells it the user was signed out.
+     */
+    public static void t(Fragment fragment, boolean isLogout) {
+        d = false;
+        Context context = fragment.getContext();
+        if (context == null) return;
+        Intent intent = new Intent().setClassName(context, "hmns.global.mobile.pages.login.LoginWebActivity");
+        intent.putExtra("isLogout", isLogout);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        fragment.startActivity(intent);
+        if (fragment.getActivity() != null) fragment.getActivity().finish();
     }
 }

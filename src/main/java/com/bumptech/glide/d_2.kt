@@ -121,6 +121,19 @@ abstract class d_2 {
 
     companion object {
 
+        /**
+         * Shows a loading dialog (a progress spinner the user can't dismiss) over the fragment's
+         * screen and returns it; the caller dismisses it when the work is done.
+         */
+        @JvmStatic
+        fun g0(fragment: Fragment): AlertDialog {
+            val context = fragment.requireContext()
+            return AlertDialog.Builder(context)
+                .setView(android.widget.ProgressBar(context))
+                .setCancelable(false)
+                .show()
+        }
+
         // Checks if an image or video exists in shared storage.
         fun isFileInStorage(context: Context, fileName: String, isVideoFile: Boolean): Boolean {
             // On Q and later this matches the display name in any folder of the collection. A null

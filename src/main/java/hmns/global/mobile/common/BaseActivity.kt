@@ -30,6 +30,7 @@ import hmns.global.mobile.push.PushDialogActivity
 import hmns.global.ui.common.UxBaseFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.DisposableContainer
 import logging.LogManager
 import model.Pair2
 import model.UnitValue
@@ -214,7 +215,7 @@ open class BaseActivity : AppCompatActivity {
         }
     }
 
-    fun subscribeWithDisposable(compositeDisposable: CompositeDisposable, pair: Pair2?) {
+    fun subscribeWithDisposable(compositeDisposable: DisposableContainer, pair: Pair2?) {
         // Results arrive on the main thread. The caller's composite controls the subscription's
         // lifetime.
         val source = (com.bumptech.glide.e_2.p(this, VehicleViewModel2::class.java) as VehicleViewModel2)
@@ -229,7 +230,7 @@ open class BaseActivity : AppCompatActivity {
      * Tells the user that the app cannot go on without their consent and closes it when they
      * confirm. The dialog goes away with [compositeDisposable].
      */
-    fun alertAppEnd(compositeDisposable: CompositeDisposable, endAction: EndAction?) {
+    fun alertAppEnd(compositeDisposable: DisposableContainer, endAction: EndAction?) {
         val dialog = androidx.appcompat.app.AlertDialog.Builder(this)
             .setMessage(R.string.alert_app_end)
             .setCancelable(false)

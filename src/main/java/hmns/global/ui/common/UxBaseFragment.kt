@@ -52,7 +52,7 @@ abstract class UxBaseFragment: Fragment() {
             // again.
             if( !visible || BannerVisibility.animated ) {
                 if (visible) BannerVisibility.animated = false
-                binding.bannerCardView.visibility = if (visible) View.VISIBLE else View.GONE
+                binding.card.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }
     }
@@ -72,7 +72,7 @@ abstract class UxBaseFragment: Fragment() {
      * CompositeDisposable to hold Rx Disposables.
      * Released during the onDestroy() method of the Fragment.
      */
-    protected val compositeDisposable = b_2(0)
+    val compositeDisposable = b_2(0)
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -186,7 +186,7 @@ abstract class UxBaseFragment: Fragment() {
                 // The subscription lives in compositeDisposable, which is released in onDestroy,
                 // not onDestroyView.
                 val disposable = BannerVisibility.subject.observeOn(Ca.b_2.a()).subscribe { state ->
-                    ePrivacyBanner.binding.bannerCardView.visibility = if (state == V2LType.Visible) View.VISIBLE else View.GONE
+                    ePrivacyBanner.binding.card.visibility = if (state == V2LType.Visible) View.VISIBLE else View.GONE
                 }
                 compositeDisposable.a(disposable)
             }

@@ -39,7 +39,7 @@ class LoginFragment : UxLoginFragment() {
      * stepping back in history. True is returned even when the activity is not a LoginWebActivity.
      */
     override fun isFullScreen(): Boolean {
-        val currentUrl = binding.x.url
+        val currentUrl = binding.webView.url
         AppUtils.logDebug("needFinish url : $currentUrl")
 
         if (currentUrl?.contains("web/v1/user/signin") == true ||
@@ -51,8 +51,8 @@ class LoginFragment : UxLoginFragment() {
 
         // Otherwise step back one history entry if there is one. False leaves the back press to
         // the caller.
-        if (binding.x.canGoBack()) {
-            binding.x.goBack()
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
             return true
         }
 

@@ -250,7 +250,7 @@ class SplashFragment : UxSplashFragment() {
         // popup.
         val errorCode: String = when (e) {
             is ServiceException -> {
-                e.code
+                e.code ?: "unknown"
             }
 
             is EmptyResultException -> {

@@ -25,7 +25,7 @@ class UxEPrivacyBanner @JvmOverloads constructor(context: Context, attrs: Attrib
             inflater.inflate(R.layout.e_privacy_banner, this, true)
         } else {
             binding = CardItemBinding2.inflate(inflater, this, true)
-            c_2.Q(binding.bannerConfirmTextView, ViewVisibilityAction(3, null, 1))
+            c_2.Q(binding.label, ViewVisibilityAction(3, null, 1))
         }
 
     }

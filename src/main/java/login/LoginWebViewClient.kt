@@ -4,7 +4,7 @@ import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import config.AppConfig
+import app.locale.FeatureFlags
 import hmns.global.ui.pages.login.UxLoginFragment
 import app.AppUtils
 
@@ -18,7 +18,7 @@ class LoginWebViewClient(
      * when configured.
      */
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
-        if (AppConfig.hideSocialLogin) {
+        if (FeatureFlags.hideSocialLogin) {
             webView.evaluateJavascript("document.getElementById('social').style.display='none';", null)
         }
         if (url != null) {
@@ -30,7 +30,7 @@ class LoginWebViewClient(
         super.onPageFinished(view, url)
         // When enabled, the cookie store is written to persistent storage after every finished
         // page.
-        if (AppConfig.flushCookies) {
+        if (FeatureFlags.cookieFlushEnabled) {
             CookieManager.getInstance().flush()
         }
     }
@@ -42,11 +42,11 @@ class LoginWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         AppUtils.logDebug("shouldOverrideUrlLoading 21 url : " + request?.url)
         val url = request?.url?.toString()
-        // onUrlLoading receives every URL, including null and the redirect URL, before the check.
-        fragment.onUrlLoading(url)
+        // onPageStarted receives every URL, including null and the redirect URL, before the check.
+        fragment.onPageStarted(url)
         // The redirect URL is handled by the app instead of the web view
-        if (url != null && Hb.n_2.z0(url, fragment.getRedirectUrl(), false)) {
-            fragment.handleRedirectUrl(url)
+        if (url != null && Hb.n_2.z0(url, fragment.getCurrentUrl(), false)) {
+            fragment.onUrlChanged(url)
             return true
         }
         return super.shouldOverrideUrlLoading(view, request)
@@ -54,9 +54,9 @@ class LoginWebViewClient(
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
         AppUtils.logDebug("shouldOverrideUrlLoading url : " + url)
-        fragment.onUrlLoading(url)
-        if (url != null && Hb.n_2.z0(url, fragment.getRedirectUrl(), false)) {
-            fragment.handleRedirectUrl(url)
+        fragment.onPageStarted(url)
+        if (url != null && Hb.n_2.z0(url, fragment.getCurrentUrl(), false)) {
+            fragment.onUrlChanged(url)
             return true
         }
         return super.shouldOverrideUrlLoading(view, url)

@@ -92,6 +92,7 @@ object FeatureFlags {
     @JvmField val enableCookies: Boolean = false
     @JvmField val enableNotification: Boolean = true
     @JvmField val enabled: Boolean = true
+    @JvmField val hideSocialLogin: Boolean = false
     @JvmField val evFallbackFlag: Boolean = false
     @JvmField val evFallbackRegion: Boolean = false
     @JvmField val evSupportFlag: Boolean = true

@@ -6,15 +6,14 @@ import app.auth.AuthStreamFunction
 import app.charge.FunctionAdapter
 import app.locale.FeatureFlags
 import app.rx.MapperAdapter
-import app.settings.AppSettingHolder
+import component.AppComponentProvider
 import app.settings.AppSettings
 import app.util.MenuExpansionState
 import app.util.Utils
-import app.viewmodel.AuthViewModel
+import app.viewmodel6.CarControlViewModel
 import app.viewmodel6.MainViewModel
-import app.viewmodel.NotificationViewModel
-import app.viewmodel.SettingViewModel
-import app.viewmodel.UserViewModel
+import app.viewmodel6.AppLinkViewModel
+import app.viewmodel6.ProfileViewModel
 import com.bumptech.glide.e_2
 import hmns.global.mobile.pages.login.LoginFragment
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -37,16 +36,16 @@ class LoginStartAction(
                 val e = fragment
                 // The view models must be assigned before the streams below read authViewModel and
                 // the callbacks use the user, notification and setting view models.
-                e.settingViewModel = e_2.p(e, SettingViewModel::class.java) as SettingViewModel
-                e.authViewModel = e_2.p(e, AuthViewModel::class.java) as AuthViewModel
-                e.userViewModel = e_2.p(e, UserViewModel::class.java) as UserViewModel
-                e.notificationViewModel = e_2.p(e, NotificationViewModel::class.java) as NotificationViewModel
+                e.settingViewModel = e_2.p(e, MainViewModel::class.java) as MainViewModel
+                e.authViewModel = e_2.p(e, CarControlViewModel::class.java) as CarControlViewModel
+                e.userViewModel = e_2.p(e, ProfileViewModel::class.java) as ProfileViewModel
+                e.notificationViewModel = e_2.p(e, AppLinkViewModel::class.java) as AppLinkViewModel
                 val mainViewModel = e_2.p(e, MainViewModel::class.java) as MainViewModel
-                e.appSetting = AppSettingHolder.getInstance(e.requireContext()).value as AppSettings
+                e.appSetting = AppComponentProvider.getAppComponent(e.requireContext()).appSettings as AppSettings
 
                 val authViewModel = e.authViewModel
                 // If the downstream falls behind, only the newest pending login event is kept.
-                val loginDisposable = authViewModel.loginEvent.toFlowable(BackpressureStrategy.LATEST)
+                val loginDisposable = authViewModel.actionState.toFlowable(BackpressureStrategy.LATEST)
                     .filter(AuthStreamFunction(10))
                     .map(AuthStreamFunction(11))
                     .flatMap(MapperAdapter(AuthRequestLambda(29, authViewModel), 16))
@@ -59,7 +58,7 @@ class LoginStartAction(
                 // cleared.
                 e.compositeDisposable.add(loginDisposable)
 
-                val errorDisposable = e.authViewModel.errorEvent.toFlowable(BackpressureStrategy.LATEST)
+                val errorDisposable = e.authViewModel.loadState.toFlowable(BackpressureStrategy.LATEST)
                     .filter(AuthStreamFunction(9))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FunctionAdapter(LoginCallback(e, 2), 12))

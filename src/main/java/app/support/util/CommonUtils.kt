@@ -496,6 +496,12 @@ abstract class CommonUtils {
             }
         }
 
+        /** Opens the screen with the given extras (see buildIntent). */
+        @JvmStatic
+        fun startActivityWithParams(ctx: Context, activityClass: Class<*>?, vararg params: Pair2<String, Any?>) {
+            ctx.startActivity(buildIntent(ctx, activityClass, params))
+        }
+
         @JvmStatic
         fun buildIntent(
             ctx: Context,

@@ -9,7 +9,7 @@ import locale.LocaleUtils
 import app.login.ui.LoginStartAction
 import logging.AppUtils
 import app.support.util.CommonUtils
-import settings.AppPreferences
+import app.settings.AppSettings
 import app.viewmodel6.AppLinkViewModel
 import app.viewmodel6.CarControlViewModel
 import app.viewmodel6.MainViewModel
@@ -27,11 +27,11 @@ import android.webkit.CookieManager
 
 class LoginFragment : UxLoginFragment() {
 
-    lateinit var appLinkViewModel: AppLinkViewModel
+    lateinit var notificationViewModel: AppLinkViewModel
     lateinit var authViewModel: CarControlViewModel
-    lateinit var profileViewModel: ProfileViewModel
-    lateinit var mainViewModel: MainViewModel
-    lateinit var appSetting: AppPreferences
+    lateinit var userViewModel: ProfileViewModel
+    lateinit var settingViewModel: MainViewModel
+    lateinit var appSetting: AppSettings
 
 
     /**
@@ -111,7 +111,7 @@ class LoginFragment : UxLoginFragment() {
                 requireContext()
                 // The code is saved before the locales are applied, so the preference already
                 // holds the new language if activities are recreated.
-                appSetting.language = languageOption.code
+                appSetting.saveLanguage(languageOption.code)
 
                 val localeList = LocaleListCompat.forLanguageTags(languageOption.locale.toLanguageTag())
                 AppCompatDelegate.setApplicationLocales(localeList)
@@ -126,7 +126,12 @@ class LoginFragment : UxLoginFragment() {
     }
 
 
-    fun openVehicleSelect() {
+    /** Loads the login page (the OAuth2 authorize address of the API host) in the web view. */
+    fun loadLoginPage() {
+        binding.webView.loadUrl(getSavedUrl())
+    }
+
+    fun completeLogin() {
         c_2.r0(this)
         c_2.t0(this)
 
@@ -141,9 +146,8 @@ class LoginFragment : UxLoginFragment() {
 
     fun clearWebSession() {
         c_2.d = false
-        // The binding is absent if the view was never created, so history is cleared only when it
-        // exists.
-        if (::binding.isInitialized) binding.webView.clearHistory()
+        // The binding exists once the view was created, so history is cleared only then.
+        if (view != null) binding.webView.clearHistory()
 
         val callback = ActionLambda(22, this)
         CookieManager.getInstance().apply {

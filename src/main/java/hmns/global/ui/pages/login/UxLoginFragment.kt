@@ -23,7 +23,7 @@ abstract class UxLoginFragment : UxBaseFragment() {
 
     lateinit var binding: WebBinding
 
-    abstract fun onPageStarted(url: String)
+    abstract fun onPageStarted(url: String?)
 
     abstract fun onUrlChanged(url: String)
 

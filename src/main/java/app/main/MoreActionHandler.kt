@@ -17,7 +17,7 @@ class MoreActionHandler(val fragment: UxMainMoreFragment, val type: Int) : (Any?
             {
                 val data = value as MoreMenuItem
 
-                fragment.onMenuItemSelected(data)
+                fragment.onMenuSelected(data)
             }
             1 ->
             {
@@ -60,7 +60,7 @@ class MoreActionHandler(val fragment: UxMainMoreFragment, val type: Int) : (Any?
             {
                 val dismiss = value as MoreOptionItem
 
-                fragment.onOptionSelected(dismiss)
+                fragment.onItemClicked(dismiss)
             }
             else ->
             {
@@ -68,7 +68,7 @@ class MoreActionHandler(val fragment: UxMainMoreFragment, val type: Int) : (Any?
                 // MoreLinkItem.
                 val refresh = value as MoreLinkItem
 
-                fragment.onLinkSelected(refresh)
+                fragment.onBannerClicked(refresh)
             }
         }
     }

@@ -1,0 +1,96 @@
+package hmns.global.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.ui.binding.EmergencyRemoteControlItemBinding;
+import app.ui.binding.IconBinding;
+import app.ui.binding.TextPairBinding2;
+
+/**
+ * The mapper of this module's binding layouts: a layout root tagged "layout/<name>_0" gets the
+ * binding made for that layout. Layouts of other types, and views whose tag names another layout,
+ * are not this mapper's.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_UXITEMEMERGENCYREMOTECONTROL = 1;
+    private static final int LAYOUT_UXVIEWVALETINFO = 2;
+    private static final int LAYOUT_UXVIEWZALVONOIMAGE = 3;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_emergency_remote_control, LAYOUT_UXITEMEMERGENCYREMOTECONTROL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_valet_info, LAYOUT_UXVIEWVALETINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_zalvono_image, LAYOUT_UXVIEWZALVONOIMAGE);
+        TAG_TO_LAYOUT.put("layout/ux_item_emergency_remote_control_0", R.layout.ux_item_emergency_remote_control);
+        TAG_TO_LAYOUT.put("layout/ux_view_valet_info_0", R.layout.ux_view_valet_info);
+        TAG_TO_LAYOUT.put("layout/ux_view_zalvono_image_0", R.layout.ux_view_zalvono_image);
+    }
+
+    @Override
+    public List a() {
+        ArrayList list = new ArrayList(1);
+        list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return list;
+    }
+
+    @Override
+    public ViewDataBinding b(View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId <= 0) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        switch (localizedLayoutId) {
+            case LAYOUT_UXITEMEMERGENCYREMOTECONTROL:
+                if ("layout/ux_item_emergency_remote_control_0".equals(tag)) {
+                    return new EmergencyRemoteControlItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_emergency_remote_control is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWVALETINFO:
+                if ("layout/ux_view_valet_info_0".equals(tag)) {
+                    return new TextPairBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_valet_info is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWZALVONOIMAGE:
+                if ("layout/ux_view_zalvono_image_0".equals(tag)) {
+                    return new IconBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_zalvono_image is invalid. Received: " + tag);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public ViewDataBinding c(View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public int d(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = TAG_TO_LAYOUT.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+}

@@ -933,6 +933,10 @@ class ServiceBundle {
     val errorMapper: Any?
         get() = first
 
+    /** Kind 13: the ListOrderUtil the home card order is stored in, in fifth. */
+    val store: Any?
+        get() = fifth
+
     /** Kind 1: the MQTT client, in third. */
     val client: Any?
         get() = third

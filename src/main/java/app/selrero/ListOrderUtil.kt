@@ -78,6 +78,9 @@ class ListOrderUtil(context: Context) {
         MessageFormatter.saveString(key, preferences, message)
     }
 
+    /** The stored key of [key] for the signed-in user and vehicle (see buildKey). */
+    fun keyFor(key: String): String = buildKey(this, key)
+
     fun <T> readList(clazz: Class<T>, key: String): List<T>? {
         // Any parse failure is logged and returns null, which callers treat as an empty list.
         try {

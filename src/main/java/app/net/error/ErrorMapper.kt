@@ -117,29 +117,29 @@ class ErrorMapper(context: Context) {
     }
 
     /**
-     * These factories differ only in the mode passed to ErrorSupplier; all wrap it in an
+     * These factories differ only in the error type passed to ServerErrorTask; all wrap it in an
      * ErrorSingle with mode 1.
      */
     /** The error as the app shows it, in a failed Single (the default mapping). */
     fun common(obj: Throwable): ErrorSingle = toSingleDefault(obj)
 
     fun toSingleDefault(obj: Throwable): ErrorSingle {
-        val errorTask = ErrorSupplier(this, obj, 0)
+        val errorTask = ServerErrorTask(this, obj, 0)
         return ErrorSingle(errorTask, 1)
     }
 
     fun toSingleRetry(obj: Throwable): ErrorSingle {
-        val errorTask = ErrorSupplier(this, obj, 12)
+        val errorTask = ServerErrorTask(this, obj, 12)
         return ErrorSingle(errorTask, 1)
     }
 
     fun toSingleTimeout(obj: Throwable): ErrorSingle {
-        val errorTask = ErrorSupplier(this, obj, 14)
+        val errorTask = ServerErrorTask(this, obj, 14)
         return ErrorSingle(errorTask, 1)
     }
 
     fun toSingleSession(obj: Throwable): ErrorSingle {
-        val errorTask = ErrorSupplier(this, obj, 8)
+        val errorTask = ServerErrorTask(this, obj, 8)
         return ErrorSingle(errorTask, 1)
     }
 

@@ -39,7 +39,7 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 					// Putting the literal first means a null code simply does not match.
 					if ("4002".equals(serverException.code)) {
 						ServiceException exception = new ServiceException("unauthorized", cause);
-						ErrorMapper.copyServerError(serverException, exception);
+						ErrorMapper.attachServerErrorCode(serverException, exception);
 						return exception;
 					}
 				}
@@ -50,7 +50,7 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 					ServerException serverException = (ServerException) cause;
 					if ("5017".equals(serverException.code)) {
 						ServiceException exception = new ServiceException("profile.image.no.data", cause);
-						ErrorMapper.copyServerError(serverException, exception);
+						ErrorMapper.attachServerErrorCode(serverException, exception);
 						return exception;
 					}
 				}
@@ -62,7 +62,7 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 				ServiceException exception;
 				if (cause instanceof ServerException) {
 					exception = new ServiceException("device.registration_required", cause);
-					ErrorMapper.copyServerError((ServerException) cause, exception);
+					ErrorMapper.attachServerErrorCode((ServerException) cause, exception);
 				} else {
 					exception = errorMapper.toServiceException(cause);
 				}
@@ -75,13 +75,13 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 					// text, which is compared ignoring case.
 					if (innerCause instanceof HttpException && ErrorMapper.isAuthError((HttpException) innerCause)) {
 						ServiceException exception = new ServiceException("unauthorized", cause);
-						ErrorMapper.copyServerError((ServerException) cause, exception);
+						ErrorMapper.attachServerErrorCode((ServerException) cause, exception);
 						return exception;
 					}
-					String errorMessage = ((ServerException) cause).errorMessage;
+					String errorMessage = ((ServerException) cause).message;
 					if (errorMessage != null && errorMessage.equalsIgnoreCase("Unauthorized")) {
 						ServiceException exception = new ServiceException("unauthorized", cause);
-						ErrorMapper.copyServerError((ServerException) cause, exception);
+						ErrorMapper.attachServerErrorCode((ServerException) cause, exception);
 						return exception;
 					}
 				}
@@ -106,7 +106,7 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 			case 6: {
 				ServiceException exception = new ServiceException("fail.to.refresh.token", cause);
 				if (cause instanceof ServerException) {
-					ErrorMapper.copyServerError((ServerException) cause, exception);
+					ErrorMapper.attachServerErrorCode((ServerException) cause, exception);
 				}
 				return exception;
 			}
@@ -117,7 +117,7 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 					ServerException serverException = (ServerException) cause;
 					if ("4002".equals(serverException.code)) {
 						ServiceException exception = new ServiceException("vehicle.unregistered", cause);
-						ErrorMapper.copyServerError(serverException, exception);
+						ErrorMapper.attachServerErrorCode(serverException, exception);
 						return exception;
 					}
 				}
@@ -131,24 +131,24 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 					Throwable innerCause = cause.getCause();
 					if (innerCause instanceof HttpException && ErrorMapper.isAuthError((HttpException) innerCause)) {
 						ServiceException exception = new ServiceException("control.token.invalid", cause);
-						ErrorMapper.copyServerError((ServerException) cause, exception);
+						ErrorMapper.attachServerErrorCode((ServerException) cause, exception);
 						return exception;
 					}
 					ServerException serverException = (ServerException) cause;
 					if ("4002".equals(serverException.code)) {
 						ServiceException exception = new ServiceException("vehicle.unregistered", cause);
-						ErrorMapper.copyServerError(serverException, exception);
+						ErrorMapper.attachServerErrorCode(serverException, exception);
 						return exception;
 					}
-					String errorMessage = serverException.errorMessage;
+					String errorMessage = serverException.message;
 					if (errorMessage != null && errorMessage.equalsIgnoreCase("Unauthorized")) {
 						ServiceException exception = new ServiceException("control.token.invalid", cause);
-						ErrorMapper.copyServerError(serverException, exception);
+						ErrorMapper.attachServerErrorCode(serverException, exception);
 						return exception;
 					}
 					if ("4292".equals(serverException.code)) {
 						ServiceException exception = new ServiceException("svm.error.number.limit", cause);
-						ErrorMapper.copyServerError(serverException, exception);
+						ErrorMapper.attachServerErrorCode(serverException, exception);
 						return exception;
 					}
 				}
@@ -160,7 +160,7 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 					ServerException serverException = (ServerException) cause;
 					if (serverException.code.equals("4011")) {
 						ServiceException exception = new ServiceException("auth.number.incorrect", cause);
-						ErrorMapper.copyServerError(serverException, exception);
+						ErrorMapper.attachServerErrorCode(serverException, exception);
 						return exception;
 					}
 				}
@@ -177,7 +177,7 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 					ServerException serverException = (ServerException) cause;
 					if (serverException.code.equals("5001")) {
 						ServiceException exception = new ServiceException("profile.auth.fail", cause);
-						ErrorMapper.copyServerError(serverException, exception);
+						ErrorMapper.attachServerErrorCode(serverException, exception);
 						return exception;
 					}
 				}
@@ -188,7 +188,7 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 					ServerException serverException = (ServerException) cause;
 					if ("5911".equals(serverException.code)) {
 						ServiceException exception = new ServiceException("backup.file.no.data", cause);
-						ErrorMapper.copyServerError(serverException, exception);
+						ErrorMapper.attachServerErrorCode(serverException, exception);
 						return exception;
 					}
 				}
@@ -200,9 +200,9 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 				ServiceException exception;
 				if (cause instanceof ServerException) {
 					ServerException serverException = (ServerException) cause;
-					String key = (String) ErrorMapper.alternateErrorKeys.get(serverException.code);
+					String key = (String) ErrorMapper.zalvoNoErrors.get(serverException.code);
 					exception = new ServiceException(key != null ? key : fallbackKey, cause);
-					ErrorMapper.copyServerError(serverException, exception);
+					ErrorMapper.attachServerErrorCode(serverException, exception);
 				} else {
 					exception = errorMapper.toServiceException(cause);
 				}
@@ -212,9 +212,9 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 				ServiceException exception;
 				if (cause instanceof ServerException) {
 					ServerException serverException = (ServerException) cause;
-					String key = (String) ErrorMapper.defaultErrorKeys.get(serverException.code);
+					String key = (String) ErrorMapper.evreZaErrors.get(serverException.code);
 					exception = new ServiceException(key != null ? key : fallbackKey, cause);
-					ErrorMapper.copyServerError(serverException, exception);
+					ErrorMapper.attachServerErrorCode(serverException, exception);
 				} else {
 					exception = errorMapper.toServiceException(cause);
 				}

@@ -38,5 +38,9 @@ class ErrorMapperTest {
 
         // The Rx path the repositories use fails with the same mapping.
         mapper.common(server("4081")).test().assertError { (it as ServiceException).code == "expired.auth" }
+        // The dash-cam repositories' errors (type 13) read the dash cam's table.
+        val deleted = ServerErrorTask(mapper, server("5631"), 13).call()
+        assertEquals("built.in.cam.already.deleted", deleted.code)
+        assertEquals("5631", deleted.extras["TAG_SERVER_ERROR_CODE"])
     }
 }

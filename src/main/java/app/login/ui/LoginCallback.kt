@@ -3,7 +3,7 @@ package app.login.ui
 import android.support.v4.media.session.h_2
 import app.AppUtils
 import app.vehicle.model.AccessToken
-import app.charge.FunctionAdapter
+import functions.CallbackConsumer
 import app.viewmodel6.ChargingViewModel
 import app.livetracking.PushRequestFunction
 import app.locale.FeatureFlags
@@ -70,8 +70,8 @@ class LoginCallback(
                     .andThen(fragment.userViewModel.fetchUserInfo())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        FunctionAdapter(LoginCallback(fragment, 6), 15),
-                        FunctionAdapter(LoginCallback(fragment, 7), 16),
+                        CallbackConsumer(LoginCallback(fragment, 6), 15),
+                        CallbackConsumer(LoginCallback(fragment, 7), 16),
                     )
                 // Held in the fragment's composite, so clearing it cancels the chain.
                 fragment.compositeDisposable.add(disposable)

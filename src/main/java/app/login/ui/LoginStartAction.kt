@@ -3,7 +3,7 @@ package app.login.ui
 import android.support.v4.media.session.h_2
 import app.auth.AuthRequestLambda
 import app.auth.AuthStreamFunction
-import app.charge.FunctionAdapter
+import functions.CallbackConsumer
 import app.locale.FeatureFlags
 import app.rx.MapperAdapter
 import component.AppComponentProvider
@@ -51,8 +51,8 @@ class LoginStartAction(
                     .flatMap(MapperAdapter(AuthRequestLambda(29, authViewModel), 16))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        FunctionAdapter(LoginCallback(e, 3), 13),
-                        FunctionAdapter(LoginCallback(e, 4), 14),
+                        CallbackConsumer(LoginCallback(e, 3), 13),
+                        CallbackConsumer(LoginCallback(e, 4), 14),
                     )
                 // Both subscriptions live in the fragment's composite and are cancelled when it is
                 // cleared.
@@ -61,7 +61,7 @@ class LoginStartAction(
                 val errorDisposable = e.authViewModel.loadState.toFlowable(BackpressureStrategy.LATEST)
                     .filter(AuthStreamFunction(9))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(FunctionAdapter(LoginCallback(e, 2), 12))
+                    .subscribe(CallbackConsumer(LoginCallback(e, 2), 12))
                 e.compositeDisposable.add(errorDisposable)
 
                 // The streams are subscribed first, so login or error events raised after loading

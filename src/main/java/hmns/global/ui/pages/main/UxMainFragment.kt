@@ -2,7 +2,7 @@ package hmns.global.ui.pages.main
 
 import Ca.UiSchedulers
 import Da.CompositeDisposable
-import Q8.PrivacyBannerOption
+import app.banner.PrivacyBannerOption
 import Q8.ResultEvent
 import R8.MainTabBinding
 import app.support.util.subscribeBy
@@ -59,10 +59,8 @@ abstract class UxMainFragment : UxBaseFragment() {
     var currentPage: Int = 0
 
     final override fun createBannerOption(): PrivacyBannerOption =
-            PrivacyBannerOption(
-                    bottomMarginInDp = 2,
-                    hasFab = true
-            )
+            // Banner on (bit 1), with insets for the floating button.
+            PrivacyBannerOption(2, true)
 
     abstract fun onPageScrolled(position: Int)
 

@@ -162,6 +162,20 @@ public abstract class AppDatabase {
 
     public abstract fun authOptionsBuilder(): AuthOptionsBuilder
 
+    // The DAOs above under the names their callers use (MyApiConfig, VehicleRepository, UserRepository).
+
+    public fun getPushDeviceDao(): AppHelper = appHelper()
+
+    public fun getUserProfileDao(): NaviProfileManager = naviProfileManager()
+
+    public fun userProfileDao(): NaviProfileManager = naviProfileManager()
+
+    public fun vehicleStatusDao(): StationInfoStore = stationInfoStore()
+
+    public fun userVehicleDao(): DaoHolder = daoHolder()
+
+    public fun driverDao(): StyledAttributes = styledAttributes()
+
     public companion object {
         /**
          * Follows q0.c_2 wrappers through delegate until one is an instance of klass. Returns null

@@ -172,7 +172,7 @@ class PushRegistrar : LocationListener2 {
         }
     }
 
-    fun observeDevice(): Pa.j_2 {
+    fun observeDevice(): Pa.j_2<Any> {
         val pushDevice: Ma.n_2 = (tokenDao as AppHelper).observePushDevice()
         return Ma.k_2(
             1,

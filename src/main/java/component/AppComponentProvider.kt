@@ -18,12 +18,20 @@ object AppComponentProvider {
     @JvmStatic
     fun get(context: Context): AppComponent = getAppComponent(context)
 
+    /** The same for a screen's context, which is null only once the screen is detached. */
+    @JvmStatic
+    fun of(context: Context?): AppComponent =
+        getAppComponent(requireNotNull(context) { "context is null" })
+
     /** The application's bundle seen under the names the screens ask for. */
     class AppComponent(val bundle: ServiceBundle) {
         val appSetting: AppSettings
             get() = bundle.fifth as AppSettings
 
         val appSettings: AppSettings
+            get() = appSetting
+
+        val setting: AppSettings
             get() = appSetting
 
         fun appSetting(): AppSettings = appSetting

@@ -6,7 +6,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import hmns.global.ui.pages.main.more.vehicleimages.UxDevVehicleImagesFragment
 import scheduling.SchedulerProvider
-import settings.AppSetting
+import app.settings.AppSettings as AppSetting
 import utils.Extensions
 import vehicle.VehicleViewModel
 import vehicleimage.VehicleImageItem

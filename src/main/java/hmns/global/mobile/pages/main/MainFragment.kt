@@ -28,7 +28,7 @@ import remote.AirPollutionStatusHelper
 import remote.PollingEvents
 import remote.RemoteRequestManager
 import remote.ScheduleState
-import setting.AppSetting
+import app.settings.AppSettings as AppSetting
 import status.StatusHelper
 import support.BannerManager
 import app.map.actions.ConsumerAdapter

@@ -16,7 +16,7 @@ import rxoperators.BlockingOperator
 import rxsingles.SingleOperator
 import rxsources.SourceOperator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as AppSchedulers
-import settings.AppSetting
+import app.settings.AppSettings as AppSetting
 import viewmodels.BiometricViewModel
 import wrappers.ConsumerWrapper
 

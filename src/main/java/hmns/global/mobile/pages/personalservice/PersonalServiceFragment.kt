@@ -31,7 +31,7 @@ import rxsingles.SingleOperator
 import rxsources.SourceOperator
 import schedule.ActionCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as AppSchedulers
-import settings.AppSetting
+import app.settings.AppSettings as AppSetting
 import util.AppUtils
 import app.peldeza.BaseStyle
 import app.peldeza.ButtonStyle

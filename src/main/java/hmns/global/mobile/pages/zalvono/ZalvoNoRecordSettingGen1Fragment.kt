@@ -13,7 +13,7 @@ import intents.buildIntent
 import scheduling.SchedulerProvider
 import singles.ActionSingle
 import viewmodels.OwnerProducer
-import viewmodels.StoreProducer
+import app.maintenance.setting.ViewModelStoreProducer as StoreProducer
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import android.content.Intent

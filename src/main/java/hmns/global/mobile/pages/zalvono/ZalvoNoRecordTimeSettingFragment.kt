@@ -12,7 +12,7 @@ import factories.FactoryProducer
 import scheduling.SchedulerProvider
 import singles.ActionSingle
 import viewmodels.OwnerProducer
-import viewmodels.StoreProducer
+import app.maintenance.setting.ViewModelStoreProducer as StoreProducer
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import android.os.Bundle

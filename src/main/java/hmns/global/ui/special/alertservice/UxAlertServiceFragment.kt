@@ -16,7 +16,7 @@ import app.base.OneShotObserver
 import hmns.global.ui.common.UxBaseFragment
 import observers.ListObserver
 import producers.OwnerProducer
-import viewmodels.StoreProducer
+import app.maintenance.setting.ViewModelStoreProducer as StoreProducer
 
 /**
  * Base for the alert service list screen. Subclasses decide what selecting a fence and opening the

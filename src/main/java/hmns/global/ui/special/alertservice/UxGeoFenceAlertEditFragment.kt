@@ -18,7 +18,7 @@ import app.banner.KeyboardLayoutListener
 import app.banner.ViewRunnable
 import kotlin.jvm.internal.Ref
 import producers.OwnerProducer
-import viewmodels.StoreProducer
+import app.maintenance.setting.ViewModelStoreProducer as StoreProducer
 
 /**
  * Base for the geofence edit form. Subclasses supply saving, the device-not-selected notice and

@@ -26,7 +26,7 @@ import recycler.AdapterObserver
 import app.map.viewmodel.ObserverDispatcher
 import app.zalvono.callbacks.MessageFormatter
 import app.AppUtils
-import viewmodels.StoreProducer
+import app.maintenance.setting.ViewModelStoreProducer as StoreProducer
 
 /**
  * Base for the fence alert screen: a map child fragment, a bottom fence list, and a settings

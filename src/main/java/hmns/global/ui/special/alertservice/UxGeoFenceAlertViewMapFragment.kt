@@ -21,7 +21,7 @@ import map.MarkerType
 import producers.OwnerProducer
 import app.zalvono.callbacks.MessageFormatter
 import app.AppUtils
-import viewmodels.StoreProducer
+import app.maintenance.setting.ViewModelStoreProducer as StoreProducer
 
 /**
  * Base for the map screen that shows a device's location, driven by the DeviceDaoHolder view

@@ -11,7 +11,7 @@ import com.bumptech.glide.e_2
 import com.google.firebase.messaging.n_2
 import hmns.global.ui.common.UxBaseFragment
 import producers.OwnerProducer
-import viewmodels.StoreProducer
+import app.maintenance.setting.ViewModelStoreProducer as StoreProducer
 
 /**
  * Base for the idle alert settings screen. Apart from the toolbar, the view is driven by data

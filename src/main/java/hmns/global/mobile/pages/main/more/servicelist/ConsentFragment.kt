@@ -12,7 +12,7 @@ import app.servicelist.actions.ConsentJsBridge
 import app.servicelist.actions.ConsentLambda
 import hmns.global.mobile.special.salesforce.AdvertisingActivity
 import hmns.global.ui.pages.common.UxStepWebViewFragment
-import settings.AppSetting
+import app.settings.AppSettings as AppSetting
 import app.support.util.CommonUtils
 import app.viewmodel6.ProfileViewModel
 

@@ -11,7 +11,7 @@ import di.AppInjector
 import hmns.global.server.model.vehicle.VersionPayload
 import hmns.global.ui.pages.main.more.version.UxVersionFragment
 import logging.Logger
-import settings.AppSetting
+import app.settings.AppSettings as AppSetting
 import app.version.VersionInfo
 import viewmodel.VehicleViewModel
 

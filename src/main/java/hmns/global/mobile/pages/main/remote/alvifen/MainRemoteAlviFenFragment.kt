@@ -8,7 +8,7 @@ import app.vehicle.model.ClimateSetting
 import com.bumptech.glide.e_2
 import di.AppInjector
 import hmns.global.ui.pages.main.remote.alvifen.UxMainRemoteAlviFenFragment
-import settings.AppSetting
+import app.settings.AppSettings as AppSetting
 import viewmodel.RemoteViewModel
 import viewmodel.VehicleViewModel
 

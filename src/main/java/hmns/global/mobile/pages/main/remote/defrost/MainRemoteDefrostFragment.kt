@@ -12,7 +12,7 @@ import app.defrost.Level
 import app.defrost.RemoteDefrostData
 import di.AppInjector
 import hmns.global.ui.pages.main.remote.defrost.UxMainRemoteDefrostFragment
-import settings.AppSetting
+import app.settings.AppSettings as AppSetting
 import viewmodel.RemoteViewModel
 import viewmodel.VehicleViewModel
 

@@ -6,7 +6,7 @@ import callbacks.DateObserver
 import component.AppComponentProvider
 import hmns.global.ui.pages.main.status.detail.UxMainStatusDetailFragment
 import mainstatus.StatusType
-import settings.AppSetting
+import app.settings.AppSettings as AppSetting
 import status.StatusViewModel
 import util.AppUtils
 import app.charge.DateHolder

@@ -1,0 +1,13 @@
+package di
+
+import android.content.Context
+import component.AppComponentProvider
+
+/** Gives a screen the application's shared objects (see [AppComponentProvider]). */
+object AppComponents {
+    @JvmStatic
+    fun from(context: Context?): AppComponentProvider.AppComponent = AppComponentProvider.of(context)
+
+    @JvmStatic
+    fun getAppComponent(context: Context?): AppComponentProvider.AppComponent = AppComponentProvider.of(context)
+}

@@ -1,0 +1,10 @@
+package injection
+
+import android.content.Context
+import component.AppComponentProvider
+
+/** Gives a screen the application's shared objects (see [AppComponentProvider]). */
+object AppComponent {
+    @JvmStatic
+    fun from(context: Context?): AppComponentProvider.AppComponent = AppComponentProvider.of(context)
+}

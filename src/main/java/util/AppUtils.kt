@@ -116,6 +116,11 @@ abstract class AppUtils {
         @JvmField
         var cachedInstantApp: Boolean? = null
 
+        /** The application's shared objects, as the screens ask for them. */
+        @JvmStatic
+        fun getAppComponent(context: Context): component.AppComponentProvider.AppComponent =
+            component.AppComponentProvider.getAppComponent(context)
+
         @Synchronized
         @JvmStatic
         fun isInstantApp2(context: Context): Boolean {

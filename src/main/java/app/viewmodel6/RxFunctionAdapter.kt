@@ -11,6 +11,9 @@ import io.reactivex.rxjava3.functions.Predicate
 class RxFunctionAdapter(function: Function1<*, *>, val kind: Int) :
     Function<Any, Any>, Consumer<Any>, Predicate<Any> {
 
+    /** Some call sites give the kind first. */
+    constructor(kind: Int, function: Function1<*, *>) : this(function, kind)
+
     @Suppress("UNCHECKED_CAST")
     val function: (Any?) -> Any? = function as (Any?) -> Any?
 
@@ -34,3 +37,4 @@ typealias PushNotificationCallback = RxFunctionAdapter
 typealias Function1Adapter = RxFunctionAdapter
 typealias NaviFunctionAdapter = RxFunctionAdapter
 typealias ResultAdapter = RxFunctionAdapter
+typealias ChangeListener = RxFunctionAdapter

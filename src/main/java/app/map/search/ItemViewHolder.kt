@@ -75,7 +75,7 @@ import app.ui.popup.ScheduleActionFunction
 import app.viewmodel5.SecondaryViewModel
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import fastscroll.CallbackObserver
+import app.model.ValueCallback as CallbackObserver
 import hmns.global.ui.pages.appsetting.notification.UxChargeNotificationSettingItem
 import hmns.global.ui.pages.appsetting.notification.UxNotificationSettingItem
 import hmns.global.ui.pages.main.more.faq.UxFAQItem

@@ -28,7 +28,7 @@ import livedata.EventEmitter
 import monitor.StatusSource
 import status.StatusTextCallback
 import util.BindingUtils
-import vehicle.CallbackObserver
+import app.model.ValueCallback as CallbackObserver
 
 // The views are looked up once and handed to the base binding by their index in the layout.
 class AirStatusBinding private constructor(view: View, bindings: Array<Any?>) : AirStatusBaseBinding(

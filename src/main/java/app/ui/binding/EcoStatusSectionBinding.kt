@@ -11,7 +11,7 @@ import app.mainstatus.DoubleUnitValue
 import app.mainstatus.IntUnitValue2
 import app.mainstatus.SimpleEcoStatus
 import app.map.viewmodel.ActionCallback
-import fastscroll.CallbackObserver
+import app.model.ValueCallback as CallbackObserver
 import app.text.DateTimeFormats
 
 /**

@@ -22,7 +22,7 @@ import app.text.DateTimeFormats
 import app.ui.binding.BaseListBinding
 import app.ui.click.ClimateRequestFactory
 import com.bumptech.glide.d_2
-import fastscroll.CallbackObserver
+import app.model.ValueCallback as CallbackObserver
 import hmns.global.ui.common.UxBaseFragment
 import java.util.Calendar
 import app.ui.callback.a_2

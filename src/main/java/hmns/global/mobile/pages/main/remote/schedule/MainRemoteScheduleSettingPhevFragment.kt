@@ -17,7 +17,7 @@ import hmns.global.server.model.reservation.ChargeSchedulePayload
 import hmns.global.ui.pages.main.remote.schedule.UxMainRemoteScheduledSettingPhev4Fragment
 import app.support.util.CommonUtils
 import logging.AppUtils
-import fastscroll.CallbackObserver
+import app.model.ValueCallback as CallbackObserver
 import app.schedule.ui.DismissPopupLambda
 import app.schedule.ui.FragmentResultHandler
 import app.schedule.ui.PopupHandler

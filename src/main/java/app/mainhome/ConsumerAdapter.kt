@@ -1,0 +1,4 @@
+package app.mainhome
+
+/** Hands a Kotlin function to RxJava as a Function or a Consumer (see the adapter). */
+typealias ConsumerAdapter = app.viewmodel6.RxFunctionAdapter

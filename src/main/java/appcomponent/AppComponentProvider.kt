@@ -1,0 +1,10 @@
+package appcomponent
+
+import android.content.Context
+import component.AppComponentProvider as Components
+
+/** Gives a screen the application's shared objects (see [Components]). */
+object AppComponentProvider {
+    @JvmStatic
+    fun getAppComponent(context: Context?): Components.AppComponent = Components.of(context)
+}

@@ -1,0 +1,4 @@
+package rxops
+
+/** A step of a request chain over a single source (see singles.FlatMapSingle for the modes). */
+typealias FlatMapSingle = singles.FlatMapSingle

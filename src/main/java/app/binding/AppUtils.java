@@ -29,11 +29,6 @@ import java.util.concurrent.Callable;
  * resource ids come boxed: a null flag counts as false and a null or 0 resource id as none.
  */
 public final class AppUtils {
-
-    /** The application's shared objects, as the screens ask for them. */
-    public static component.AppComponentProvider.AppComponent getAppComponent(Context context) {
-        return component.AppComponentProvider.of(context);
-    }
     private static final String TAG = "AppUtils";
 
     private AppUtils() {

@@ -139,7 +139,7 @@ class ActionCallback(
                 val favList = p1 as List<Nothing>
                 (target as RouteEditFavoriteAdapter).submitList(favList)
                 val recyclerView = payload as RecyclerView
-                val drawable = ViewDrawables.load(recyclerView, "getContext(...)", 2131231892)
+                val drawable = ViewDrawables.getDrawable(recyclerView, "getContext(...)", 2131231892)
                 val fragment = context as PeldeZaRouteEditFavoriteFragment
                 val startInset = com.bumptech.glide.e_2.t(fragment.requireActivity(), 24)
                 val endInset = com.bumptech.glide.e_2.t(fragment.requireActivity(), 24)

@@ -1,0 +1,4 @@
+package common
+
+/** Loads a drawable resource with a view's context (see util.ViewDrawables). */
+typealias ViewDrawables = util.ViewDrawables

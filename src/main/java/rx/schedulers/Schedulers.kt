@@ -1,0 +1,4 @@
+package rx.schedulers
+
+/** The main-thread and I/O schedulers (see schedulers.Schedulers). */
+typealias Schedulers = schedulers.Schedulers

@@ -24,11 +24,11 @@ import cache.CacheProvider
 import playback.PlaybackController
 import Y4.l_2
 import Y4.t_2
-import logapi.Level
-import logapi.Logger
-import logapi.LoggerFactory
+import logging.LogLevel
+import logging.Logger
+import logging.LoggerFactory
 import matching.MatchPredicate
-import matching.ValueHolder
+import com.google.gson.internal.LinkedTreeMap
 import androidx.databinding.d_2
 import androidx.databinding.x_2
 import androidx.databinding.y_2
@@ -54,7 +54,7 @@ class PlatformSupport(val kind: Int) :
 
     override fun createMap(): Any {
         return when (kind) {
-            13 -> ValueHolder()
+            13 -> LinkedTreeMap<Any, Any>()
             else -> ConcurrentSkipListMap<Any, Any>()
         }
     }
@@ -65,17 +65,17 @@ class PlatformSupport(val kind: Int) :
     }
 
     override fun getLogger(name: String): Logger {
-        // Each call returns a new NoOpRepository. The threshold is fixed at DEFAULT and
+        // Each call returns a new NoOpRepository. The threshold is fixed at OFF and
         // setThreshold has no effect.
         return NoOpRepository(this, name)
     }
 
-    override fun setThreshold(level: Level) {}
+    override fun setThreshold(level: LogLevel) {}
 
     override fun flush() {}
 
-    override fun getThreshold(): Level {
-        return Level.DEFAULT
+    override fun getThreshold(): LogLevel {
+        return LogLevel.OFF
     }
 
     override fun createInstance(clazz: Class<*>, name: String): Any? {
@@ -96,13 +96,14 @@ class PlatformSupport(val kind: Int) :
         return java.util.ArrayList<Any>()
     }
 
-    override fun createReference(
+    @Suppress("UNCHECKED_CAST")
+    override fun i(
         owner: x_2,
         propertyId: Int,
         referenceQueue: ReferenceQueue<*>?
-    ): y_2 {
+    ): y_2<*> {
         // This returns the listener's target, not the listener, and the target must be a y_2.
-        return ScheduleFlagListener(owner, propertyId, referenceQueue).target as y_2
+        return ScheduleFlagListener(owner, propertyId, referenceQueue as ReferenceQueue<x_2>).target as y_2<*>
     }
 
     override fun getCodecCount(): Int {
@@ -172,11 +173,10 @@ class PlatformSupport(val kind: Int) :
             // The application context is stored, so the shared instance does not hold on to the
             // caller's context.
             val applicationContext = context.applicationContext
+            // ListOrderUtil sets itself up (preferences, filters) in its constructor, while the lock
+            // is held.
             val created = ListOrderUtil(applicationContext)
             ListOrderUtil.instance = created
-            // The instance is published before initialize() runs, and initialize() runs while the
-            // lock is still held.
-            created.initialize()
             return created
         }
     }

@@ -1,0 +1,4 @@
+package hub
+
+/** Marks a shared hub of the app's loggers (see app.logging.LoggerRepository for its members). */
+interface LoggerHub

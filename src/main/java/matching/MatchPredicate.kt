@@ -1,0 +1,6 @@
+package matching
+
+/** Whether a value matches. */
+interface MatchPredicate {
+    fun test(value: Any?): Boolean
+}

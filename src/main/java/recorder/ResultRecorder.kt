@@ -1,0 +1,6 @@
+package recorder
+
+/** Records one result under its record id. */
+interface ResultRecorder {
+    fun onResult(recordId: Long, scoreOrId: Any?)
+}

@@ -3,11 +3,11 @@ package app.mainhome
 import callback.Consumer
 
 class FunctionalConsumer(@JvmField val kind: Int, @JvmField val function: (Any?) -> Unit) :
-    Consumer<Any?> {
+    Consumer<Any> {
     /**
-     * Passes each value, null included, unchanged to function.
+     * Passes each value unchanged to function (RxJava emits no null).
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         function.invoke(value)
     }
 }

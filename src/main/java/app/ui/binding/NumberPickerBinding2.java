@@ -46,8 +46,8 @@ public final class NumberPickerBinding2 extends NumberPickersBinding {
       return true;
    }
 
-   public NumberPickerBinding2(Object bindingComponent, View root, TextView label, NumberPicker firstPicker, NumberPicker secondPicker, NumberPicker thirdPicker) {
-      super(bindingComponent, root, label, firstPicker, secondPicker, thirdPicker);
+   public NumberPickerBinding2(Object bindingComponent, View root, TextView label, NumberPicker firstPicker, View amPmDivider, NumberPicker secondPicker, NumberPicker thirdPicker) {
+      super(bindingComponent, root, label, firstPicker, amPmDivider, secondPicker, thirdPicker);
    }
 
    static {

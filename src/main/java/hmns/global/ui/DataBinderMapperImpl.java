@@ -2,6 +2,8 @@ package hmns.global.ui;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
@@ -12,6 +14,7 @@ import java.util.List;
 
 import app.ui.binding.EmergencyRemoteControlItemBinding;
 import app.ui.binding.IconBinding;
+import app.ui.binding.NumberPickerBinding2;
 import app.ui.binding.TextPairBinding2;
 
 /**
@@ -23,17 +26,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMEMERGENCYREMOTECONTROL = 1;
     private static final int LAYOUT_UXVIEWVALETINFO = 2;
     private static final int LAYOUT_UXVIEWZALVONOIMAGE = 3;
+    private static final int LAYOUT_NUMBERPICKERS = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_emergency_remote_control, LAYOUT_UXITEMEMERGENCYREMOTECONTROL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_valet_info, LAYOUT_UXVIEWVALETINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_zalvono_image, LAYOUT_UXVIEWZALVONOIMAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.number_pickers, LAYOUT_NUMBERPICKERS);
         TAG_TO_LAYOUT.put("layout/ux_item_emergency_remote_control_0", R.layout.ux_item_emergency_remote_control);
         TAG_TO_LAYOUT.put("layout/ux_view_valet_info_0", R.layout.ux_view_valet_info);
         TAG_TO_LAYOUT.put("layout/ux_view_zalvono_image_0", R.layout.ux_view_zalvono_image);
+        TAG_TO_LAYOUT.put("layout/number_pickers_0", R.layout.number_pickers);
     }
 
     @Override
@@ -69,6 +75,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new IconBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_zalvono_image is invalid. Received: " + tag);
+            case LAYOUT_NUMBERPICKERS:
+                if ("layout/number_pickers_0".equals(tag)) {
+                    // Slots by id: 1 AM/PM picker, 2 its divider, 3 hour, 4 the label between hour
+                    // and minute, 5 minute.
+                    Object[] views = ViewDataBinding.T(view, 6, null, NumberPickerBinding2.sViewsWithIds);
+                    NumberPickerBinding2 binding = new NumberPickerBinding2(null, view, (TextView) views[4],
+                            (NumberPicker) views[1], (View) views[2], (NumberPicker) views[3], (NumberPicker) views[5]);
+                    binding.mDirtyFlags = -1L;
+                    view.setTag(null);
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for number_pickers is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -79,6 +79,11 @@ public final class h_2 {
         }
     }
 
+    /** The value kept between min and max (MathUtils.clamp). */
+    public static int c(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
     /** dp to whole pixels. */
     public static int f(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);

@@ -78,6 +78,9 @@ class ListOrderUtil(context: Context) {
         MessageFormatter.saveString(key, preferences, message)
     }
 
+    /** The stored key of [key] for the signed-in user and vehicle (see buildKey). */
+    fun keyFor(key: String): String = buildKey(this, key)
+
     fun <T> readList(clazz: Class<T>, key: String): List<T>? {
         // Any parse failure is logged and returns null, which callers treat as an empty list.
         try {
@@ -220,6 +223,13 @@ class ListOrderUtil(context: Context) {
         var instance: ListOrderUtil? = null
 
         val sharedLock = PlatformSupport(26)
+
+        /** The one ListOrderUtil of the app, made on first use. */
+        @JvmStatic
+        fun getInstance(context: Context): ListOrderUtil =
+            instance ?: synchronized(sharedLock) {
+                instance ?: ListOrderUtil(context.applicationContext).also { instance = it }
+            }
 
         @JvmStatic
         fun List<ChargerFilterItem>.toFilterItems(): ArrayList<ChargerFilterData> {

@@ -8,8 +8,11 @@ import io.reactivex.rxjava3.functions.Predicate
  * Hands a Kotlin function to RxJava as a Function, a Consumer or a Predicate. The function is run
  * on every item with the item as it comes; kind only tells the call sites apart.
  */
-class RxFunctionAdapter(function: Function1<Nothing, Any?>, val kind: Int) :
+class RxFunctionAdapter(function: Function1<*, *>, val kind: Int) :
     Function<Any, Any>, Consumer<Any>, Predicate<Any> {
+
+    /** Some call sites give the kind first. */
+    constructor(kind: Int, function: Function1<*, *>) : this(function, kind)
 
     @Suppress("UNCHECKED_CAST")
     val function: (Any?) -> Any? = function as (Any?) -> Any?
@@ -34,3 +37,4 @@ typealias PushNotificationCallback = RxFunctionAdapter
 typealias Function1Adapter = RxFunctionAdapter
 typealias NaviFunctionAdapter = RxFunctionAdapter
 typealias ResultAdapter = RxFunctionAdapter
+typealias ChangeListener = RxFunctionAdapter

@@ -1,12 +1,14 @@
 package app.defrost
 
-class UxMainRemoteDefrostItem (
-    val defrostCheckType: HeatTarget?,
+class DefrostItem (
+    val defrostCheckType: HeatTarget,
     var onOff: Boolean,
     val isEnabled: Boolean = true,
-    val supportStep: Boolean = false,
-    var steeringWheelStepType: Level = Level.None
+    isStepSupported: Boolean = false,
+    level: Level = Level.None
 ) {
+    val supportStep: Boolean = isStepSupported
+    var steeringWheelStepType: Level = level
 
     fun getIconResId(): Int {
         // The icon depends only on onOff.
@@ -19,7 +21,7 @@ class UxMainRemoteDefrostItem (
      */
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is UxMainRemoteDefrostItem) return false
+        if (other !is DefrostItem) return false
 
         if (defrostCheckType != other.defrostCheckType) return false
         if (onOff != other.onOff) return false
@@ -30,8 +32,7 @@ class UxMainRemoteDefrostItem (
     }
 
     override fun hashCode(): Int {
-        // defrostCheckType must be non-null before hashing.
-        var result = defrostCheckType!!.hashCode()
+        var result = defrostCheckType.hashCode()
         result = 31 * result + (if (onOff) 1 else 0)
         result = 31 * result + (if (isEnabled) 1 else 0)
         result = 31 * result + (if (supportStep) 1 else 0)
@@ -40,7 +41,7 @@ class UxMainRemoteDefrostItem (
     }
 
     override fun toString(): String {
-        return "UxMainRemoteDefrostItem(defrostCheckType=$defrostCheckType, onOff=$onOff, " +
+        return "DefrostItem(defrostCheckType=$defrostCheckType, onOff=$onOff, " +
                 "isEnabled=$isEnabled, supportStep=$supportStep, " +
                 "steeringWheelStepType=$steeringWheelStepType)"
     }

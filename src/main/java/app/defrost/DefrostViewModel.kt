@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
 
-class UxMainRemoteDefrostViewModel (application: Application) : BaseViewModel(application) {
+class DefrostViewModel (application: Application) : BaseViewModel(application) {
     /**
      * Both holders are created with the view model and never reassigned.
      */

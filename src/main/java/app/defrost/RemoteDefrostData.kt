@@ -1,12 +1,12 @@
 package app.defrost
 
-class UxMainRemoteDefrost {
+class RemoteDefrostData {
     var integrationSupport: HeatAvailability? = null
-    var itemList: MutableList<UxMainRemoteDefrostItem>? = null
+    var itemList: MutableList<DefrostItem>? = null
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is UxMainRemoteDefrost) return false
+        if (other !is RemoteDefrostData) return false
 
         if (integrationSupport != other.integrationSupport) return false
         if (itemList != other.itemList) return false
@@ -24,7 +24,7 @@ class UxMainRemoteDefrost {
     }
 
     override fun toString(): String {
-        return "UxMainRemoteDefrost(integrationSupport=$integrationSupport, itemList=$itemList)"
+        return "RemoteDefrostData(integrationSupport=$integrationSupport, itemList=$itemList)"
     }
 
 }

@@ -60,7 +60,7 @@ class MqttCallbackHandler(val service: MqttManager, val context: Context) : Mqtt
         MqttManager.logMqtt(service, "connectionLost", "[MQTT Disconnected] $cause", LogDirection.Res)
         // The state drops to NONE for every cause, null included. Only a security exception with
         // reason code 5 restarts the steps; any other cause is just logged.
-        service.connectionState = EnumConnectionState.NONE
+        service.connectionState = ConnectionState.NONE
         if (cause is MqttSecurityException) {
             val e = cause as MqttSecurityException
             if (e.getReasonCode() == 5) {

@@ -3,4 +3,4 @@ package app.mqtt
 /**
  * Pairs a result with an optional throwable, which may be null.
  */
-data class PreStepState(val result: ActivityIntentFactory, val throwable: Throwable?)
+data class PreStepState(val result: PoiSearchResult, val throwable: Throwable?)

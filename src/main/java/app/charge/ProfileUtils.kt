@@ -83,7 +83,13 @@ object ProfileUtils {
 
     /** The last car location shown on the map; the route editor needs one to start. */
     @JvmStatic
+    @set:JvmName("updateLastLocation")
     var lastLocation: Location? = null
+
+    @JvmStatic
+    fun setLastLocation(location: Location?) {
+        lastLocation = location
+    }
 
     var lastUpdateTime: Date? = null
 
@@ -145,7 +151,7 @@ object ProfileUtils {
 
     /** Metres to kilometres, rounded to one decimal. */
     @JvmStatic
-    fun roundDistanceKm(meters: Float): Double = (meters / 100.0).roundToInt() / 10.0
+    fun roundDistanceKm(meters: Number): Double = (meters.toDouble() / 100.0).roundToInt() / 10.0
 
     /** Distance in km from [location] to the point, 0 without a location. */
     @JvmStatic

@@ -1,0 +1,75 @@
+package com.welvara.ccs.zalvono.screen.main.view.list.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A recording on the dash cam server: its front, rear and thumbnail URLs, start time, record mode
+ * and description. An event with several clips holds them in childList; tags are the clips
+ * grouped with it in the event list.
+ */
+public class RemoteRecordItem extends RecordItem {
+
+    public String frontUrl;
+    public String rearUrl;
+    public String thumbNailUrl;
+    /** Server paths of the front and rear file (played against the server's base URL). */
+    public String frontFile;
+    public String rearFile;
+    public Long startTime;
+    public Object recordMode;
+    public String description;
+    public ArrayList<RemoteRecordItem> tags = new ArrayList<>();
+    public List<RemoteRecordItem> childList = new ArrayList<>();
+
+    public RemoteRecordItem() {
+    }
+
+    public RemoteRecordItem(Parcel in) {
+        super(in);
+        frontUrl = in.readString();
+        rearUrl = in.readString();
+        thumbNailUrl = in.readString();
+        frontFile = in.readString();
+        rearFile = in.readString();
+        startTime = in.readInt() != 0 ? in.readLong() : null;
+        Object mode = in.readValue(RemoteRecordItem.class.getClassLoader());
+        recordMode = mode;
+        description = in.readString();
+        tags = new ArrayList<>();
+        in.readTypedList(tags, CREATOR);
+        childList = new ArrayList<>();
+        in.readTypedList(childList, CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(frontUrl);
+        dest.writeString(rearUrl);
+        dest.writeString(thumbNailUrl);
+        dest.writeString(frontFile);
+        dest.writeString(rearFile);
+        dest.writeInt(startTime != null ? 1 : 0);
+        if (startTime != null) dest.writeLong(startTime);
+        dest.writeValue(recordMode);
+        dest.writeString(description);
+        dest.writeTypedList(tags);
+        dest.writeTypedList(childList);
+    }
+
+    public static final Parcelable.Creator<RemoteRecordItem> CREATOR = new Parcelable.Creator<RemoteRecordItem>() {
+        @Override
+        public RemoteRecordItem createFromParcel(Parcel source) {
+            return new RemoteRecordItem(source);
+        }
+
+        @Override
+        public RemoteRecordItem[] newArray(int size) {
+            return new RemoteRecordItem[size];
+        }
+    };
+}

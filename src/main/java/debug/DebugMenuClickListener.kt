@@ -14,7 +14,7 @@ import app.charge.PermissionKind
 import app.charge.PermissionRequestRunnable
 import fragments.PermissionFragmentHost
 import app.push.tasks.VideoPlaybackArgs
-import permission.PermissionChecker
+import app.permission.PermissionChecker
 import review.InAppReviewInfo
 import tasks.ClimateRequestFactory
 import app.viewmodel6.BravoNixViewModel

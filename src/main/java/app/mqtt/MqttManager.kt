@@ -76,7 +76,7 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     var connectedSubject = bb.b_2<Boolean, Boolean>()
     val messageSubject = bb.h_2<MqttMessage>()
     val statusSubject = bb.h_2<Any>()
-    val errorSubject = bb.b_2<Boolean, Boolean>()
+    val errorSubject = bb.b_2<VehicleOnlineEvent>()
     val lazyScheduler by lazy { Ca.b_2.b() }
     var connectOptions = MqttConnectOptions()
     var connected = false

@@ -7,7 +7,7 @@ import Ba.Single
 import Ca.AndroidSchedulers
 import Da.Disposable
 import E9.SearchWithPoiList
-import F6.PermissionChecker
+import app.permission.PermissionChecker
 import H8.WeatherApi
 import I6.LocationUtils
 import I7.InitStep

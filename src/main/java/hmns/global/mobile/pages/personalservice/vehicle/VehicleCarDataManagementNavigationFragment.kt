@@ -7,7 +7,7 @@ import app.dalrivo.DialogDismissRunnable
 import callbacks.FunctionConsumer
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import di.AppComponentProvider
+import component.AppComponentProvider
 import app.callbacks.VehicleNavigationResultHandler
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
 import hmns.global.mobile.repositories.ResponseErrorHandler

@@ -11,7 +11,7 @@ import android.view.View
 import api.CpwApi
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import di.AppComponentProvider
+import component.AppComponentProvider
 import app.actions.BranchFunction
 import functional.Callback
 import functions.FunctionAdapter

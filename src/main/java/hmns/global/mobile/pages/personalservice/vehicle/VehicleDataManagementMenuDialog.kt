@@ -5,7 +5,7 @@ import android.support.v4.media.session.h_2
 import android.view.View
 import com.bumptech.glide.d_2
 import app.locale.FeatureFlags
-import di.AppComponentProvider
+import component.AppComponentProvider
 import app.actions.ActionDispatcher
 import app.actions.ActionLambda
 import app.callbacks.VehicleDeletePopupLambda

@@ -1,6 +1,6 @@
 package hmns.global.mobile.pages.main.map.ar
 
-import permission.PermissionChecker
+import app.permission.PermissionChecker
 import locator.EventEditor
 import app.settings.AppSettings
 import orientation.OrientationProvider

@@ -3,7 +3,7 @@ package hmns.global.mobile.pages.main.remote.schedule
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import appcomponent.AppComponentProvider
+import component.AppComponentProvider
 import app.settings.AppSettings
 import climate.ClimateRequestFactory
 import com.bumptech.glide.AppExtensions

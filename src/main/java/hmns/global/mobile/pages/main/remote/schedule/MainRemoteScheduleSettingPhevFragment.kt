@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.DpConverter
 import android.view.View
-import appcomponent.AppComponentProvider
+import component.AppComponentProvider
 import app.settings.AppSettings
 import climate.ClimateRequestFactory
 import com.bumptech.glide.AppExtensions

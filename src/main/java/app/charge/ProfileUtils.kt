@@ -4,10 +4,12 @@ import Ba.F_2
 import android.content.Context
 import android.location.Location
 import app.mainmap.SearchPoiItem
+import app.mainmap.UxProfileItem
 import app.mainmap.UxSearchNaviSyncFavoriteItem
 import app.mainmap.UxSearchNaviSyncItem
 import app.mainmap.UxSearchNaviSyncRecentItem
 import app.map.favorite.ChangeSource
+import app.map.favorite.FavoriteEditItem
 import app.map.favorite.FavoriteType
 import app.map.favorite.SearchEditItem
 import app.map.favorite.SearchNaviSyncRecentEditItem
@@ -395,20 +397,46 @@ object ProfileUtils {
         .filter { !it.szName.isNullOrEmpty() }
         .map { toPoiEntry(context, it, type, location) }
 
-    /** Edit items of one navi key for the sync screens. */
+    /** Edit-list rows of one navi key for the favourite edit screens, null when the key is absent. */
     @JvmStatic
-    fun toPoiListForSync(response: GetNaviPoiDataResponse, key: String, type: FavoriteType): List<SearchEditItem> =
-        response.getNaviItem(key)?.items.orEmpty()
-            .filter { !it.szName.isNullOrEmpty() }
-            .map { toIndexedPoi(it, type) }
+    fun toPoiListForSync(response: GetNaviPoiDataResponse, key: String, type: FavoriteType): List<FavoriteEditItem>? =
+        response.getNaviItem(key)?.items
+            ?.filter { !it.szName.isNullOrEmpty() }
+            ?.map { toIndexedPoi(it, type) }
 
-    /** An edit item whose POI id is the profile item's arrIdx. */
+    /**
+     * An edit-list row indexed by the profile item's arrIdx (the index selections are matched by);
+     * an empty slot gives a row without a POI.
+     */
     @JvmStatic
-    fun toIndexedPoi(item: ProfileItem, type: FavoriteType): SearchEditItem {
+    fun toIndexedPoi(item: ProfileItem?, type: FavoriteType): FavoriteEditItem {
+        if (item == null) return FavoriteEditItem(0, null, false, ChangeSource.None, type)
         val poi = SearchPoiItem()
         fill(poi, item, item.arrIdx.toString(), item.szNewName, null)
+        poi.pathInfo = toPoiExtra(item)
         val source = if (item.editType == ProfileItem.EditType.PROFILE_DEL) ChangeSource.Delete else ChangeSource.None
-        return SearchEditItem(poi, false, source, type)
+        return FavoriteEditItem(item.arrIdx, poi, false, source, type)
+    }
+
+    /** The profile item's navigation details that travel with a POI (SearchPoiItem.pathInfo). */
+    @JvmStatic
+    fun toPoiExtra(item: ProfileItem): UxProfileItem = UxProfileItem().apply {
+        hit = item.hit
+        adminCode = item.dwAdminCode
+        classCode = item.dwClassCode
+        dist = item.dwDist
+        itemId = item.dwID
+        poiId = item.dwPoiID
+        groupId = item.getwGroupID()
+        priority = item.getwPriority()
+        recType = item.getwRecType()
+        userGuide = item.getwUserGuide()
+        zipCode = item.szZipCode
+        houseNumber = item.szHouseNumber
+        linkId = item.dwLinkID
+        linkDir = item.getwLinkDir()
+        angle = item.getwAngle()
+        speed = item.getwSpeed()
     }
 
     private fun toPoiItems(context: Context?, list: List<*>?): ArrayList<SearchPoiItem> {
@@ -606,8 +634,8 @@ object ProfileUtils {
 
     // ---- loads ------------------------------------------------------------------------------
 
-    private fun slotEditItems(extended: Boolean, withDeleted: Boolean): ArrayList<SearchEditItem> {
-        val result = ArrayList<SearchEditItem>()
+    private fun slotEditItems(extended: Boolean, withDeleted: Boolean): ArrayList<FavoriteEditItem> {
+        val result = ArrayList<FavoriteEditItem>()
         val types = listOf(
             KEY_HOME to FavoriteType.FavoriteHome, KEY_OFFICE to FavoriteType.FavoriteOffice,
             KEY_FAVORITE1 to FavoriteType.Favorite1, KEY_FAVORITE2 to FavoriteType.Favorite2,
@@ -621,21 +649,21 @@ object ProfileUtils {
         return result
     }
 
-    private fun groupEditItems(extended: Boolean): ArrayList<SearchEditItem> =
+    private fun groupEditItems(extended: Boolean): ArrayList<FavoriteEditItem> =
         live(slotItems(KEY_GROUP, extended)).mapTo(ArrayList()) { toIndexedPoi(it, FavoriteType.RegistPoint) }
 
-    /** The five favourite slots as edit items (marked-deleted ones too when [withDeleted]). */
+    /** The five favourite slots as edit-list rows (marked-deleted ones too when [withDeleted]). */
     @JvmStatic
-    fun loadFavorites(withDeleted: Boolean, extended: Boolean): F_2<List<SearchEditItem>> =
-        F_2.of(Single.fromCallable<List<SearchEditItem>> { slotEditItems(extended, withDeleted) })
+    fun loadFavorites(withDeleted: Boolean, extended: Boolean): F_2<List<FavoriteEditItem>> =
+        F_2.of(Single.fromCallable<List<FavoriteEditItem>> { slotEditItems(extended, withDeleted) })
 
-    /** The registered points (shortcuts) as edit items. */
+    /** The registered points (shortcuts) as edit-list rows. */
     @JvmStatic
-    fun loadShortcuts(extended: Boolean): F_2<List<SearchEditItem>> =
-        F_2.of(Single.fromCallable<List<SearchEditItem>> { groupEditItems(extended) })
+    fun loadShortcuts(extended: Boolean): F_2<List<FavoriteEditItem>> =
+        F_2.of(Single.fromCallable<List<FavoriteEditItem>> { groupEditItems(extended) })
 
     @JvmStatic
-    fun createLoadSingle(withDeleted: Boolean, extended: Boolean): F_2<List<SearchEditItem>> =
+    fun createLoadSingle(withDeleted: Boolean, extended: Boolean): F_2<List<FavoriteEditItem>> =
         loadFavorites(withDeleted, extended)
 
     /** The registered points as profile items, for the edit screen's lookup by arrIdx. */

@@ -73,10 +73,10 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val stepSubject = bb.h_2<ConnectionStep>()
     val event = bb.h_2<ConnectionStep>()
     var currentStep : ConnectionStep? = null
-    var connectedSubject = bb.b_2<Boolean, Boolean>()
+    var connectedSubject: io.reactivex.rxjava3.subjects.Subject<Any> = bb.b_2<Any>()
     val messageSubject = bb.h_2<MqttMessage>()
     val statusSubject = bb.h_2<Any>()
-    val errorSubject = bb.b_2<VehicleOnlineEvent>()
+    val errorSubject = bb.b_2<Any>()
     val lazyScheduler by lazy { Ca.b_2.b() }
     var connectOptions = MqttConnectOptions()
     var connected = false

@@ -48,12 +48,12 @@ class DefrostItem (
 
     companion object {
         // Maps the side, wheel and rear support flags to the matching combination.
-        fun resolveType(availability: HeatAvailability): ActivityIntentFactory {
+        fun resolveType(availability: HeatAvailability?): ActivityIntentFactory {
             // driver reads side and passenger reads rear, matching the SIDE and REAR parts of the
-            // result names.
-            val driver = availability.side
-            val passenger = availability.rear
-            val wheel = availability.wheel
+            // result names. Without availability nothing is supported (ALL_OFF).
+            val driver = availability?.side == true
+            val passenger = availability?.rear == true
+            val wheel = availability?.wheel == true
 
             // The all-three case is tested first, so each of the eight flag combinations reaches
             // exactly one branch. For example, side false with wheel and rear true gives

@@ -133,7 +133,7 @@ class RemoteClimateLambda(
         labelData.value = fragment.getString(if ("1" != (fragment.appSetting.backing as SharedPreferences).getString("vehicle_remote_heat_control", "1") && !isPtcHeat)
             2131888153 else 2131888582)
         val remoteDefrostItem = RemoteDefrostData()
-        remoteDefrostItem.availability = heatPriority
+        remoteDefrostItem.integrationSupport = heatPriority
         remoteDefrostItem.itemList = itemList
         defrostLiveData.value = remoteDefrostItem
       }

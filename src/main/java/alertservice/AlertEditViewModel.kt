@@ -2,7 +2,7 @@ package alertservice
 
 import android.app.Application
 import androidx.lifecycle.C_2
-import base.BaseViewModel
+import app.base.BaseViewModel
 
 class AlertEditViewModel(application: Application) : BaseViewModel(application) {
     /**

@@ -2,7 +2,7 @@ package alertservice
 
 import android.app.Application
 import androidx.lifecycle.C_2
-import base.BaseViewModel
+import app.base.BaseViewModel
 
 class AlertTimeViewModel(application: Application) : BaseViewModel(application) {
     val titleData = C_2<Any>()

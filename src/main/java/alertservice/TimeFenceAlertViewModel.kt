@@ -2,7 +2,7 @@ package alertservice
 
 import android.app.Application
 import androidx.lifecycle.C_2
-import base.BaseViewModel
+import app.base.BaseViewModel
 import holder.DataHolder
 
 class TimeFenceAlertViewModel(application: Application) : BaseViewModel(application) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class DividerItemDecoration constructor(
+open class DividerItemDecoration constructor(
     val divider: Drawable,
     val showLastDivider: Boolean = true,
     val leftOffset: Int = 0,

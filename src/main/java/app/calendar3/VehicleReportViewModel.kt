@@ -3,7 +3,7 @@ package app.calendar3
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.model.ValueCallback
 import com.bumptech.glide.e_2
 import java.math.BigDecimal

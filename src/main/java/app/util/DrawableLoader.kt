@@ -8,4 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 object DrawableLoader {
     @JvmStatic
     fun loadDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+
+    @JvmStatic
+    fun getDrawable(context: Context, resId: Int): Drawable? = loadDrawable(context, resId)
 }

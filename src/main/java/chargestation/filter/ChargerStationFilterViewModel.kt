@@ -3,7 +3,7 @@ package chargestation.filter
 import android.app.Application
 import androidx.lifecycle.B_2
 import androidx.lifecycle.C_2
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.base.OneShotEvent
 import common.FilterChange
 import app.mainmap.DetailPresenter

@@ -2,7 +2,7 @@ package app.calendar.edit
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  * sectionsLiveData is re-set to itself after items change so observers redraw.

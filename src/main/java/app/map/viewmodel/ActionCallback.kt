@@ -74,7 +74,7 @@ import app.AppUtils
 import logviewer.LogDiffCallback
 import logviewer.LogListAdapter
 import logviewer.LogScrollAction
-import mapui.ListDividerDecoration
+import base.ListDividerDecoration
 import app.base.PagingItem
 import app.base.PagingType
 import mapui.RemoteRequestTracker

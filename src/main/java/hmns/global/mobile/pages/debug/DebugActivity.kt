@@ -14,7 +14,7 @@ import debug.DebugItem
 import debug.DebugMenuClickListener
 import debug.LogPreviewAdapter
 import debug.LokaliseToggleListener
-import decoration.ListDividerDecoration
+import base.ListDividerDecoration
 import hmns.global.mobile.R
 import logconfig.LogSaveSettings
 import prefs.AppPreferences

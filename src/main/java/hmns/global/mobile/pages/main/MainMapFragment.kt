@@ -1,5 +1,6 @@
 package hmns.global.mobile.pages.main
 
+import location.EventEditor
 import app.actions.ActionDispatcher
 import app.actions.ActivityTracker
 import alerts.LocationUpdateHandler

@@ -11,7 +11,7 @@ import app.base.OneShotObserver
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import app.ui.binding.ProfileBinding
-import drawables.DrawableLoader
+import app.util.DrawableLoader
 import app.vm.EmergencyRemoteControlViewModel
 import hmns.global.R
 import hmns.global.ui.common.UxBaseFragment

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.base.DividerItemDecoration
 import com.bumptech.glide.d_2
 import app.ui.binding.ToolbarBinding2
-import drawables.DrawableLoader
+import app.util.DrawableLoader
 import ev.EvServiceItem
 import app.ev.viewmodel.SingleLiveDataViewModel
 import hmns.global.R

@@ -18,7 +18,7 @@ import com.bumptech.glide.e_2
 import com.google.firebase.messaging.n_2
 import app.base.DividerItemDecoration
 import app.base.OneShotObserver
-import drawables.DrawableLoader
+import app.util.DrawableLoader
 import hmns.global.map.HereExploreMapFragment
 import hmns.global.ui.common.UxBaseFragment
 import producers.OwnerProducer

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.binding.ListWithToolbarBinding
 import com.bumptech.glide.d_2
-import drawables.DrawableLoader
+import app.util.DrawableLoader
 import hmns.global.ui.common.UxBaseFragment
 import app.viewmodel5.SecondaryViewModel
 import app.base.DividerItemDecoration

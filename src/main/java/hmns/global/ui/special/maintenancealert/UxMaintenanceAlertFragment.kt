@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.ui.binding.RecyclerToolbarBinding6
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import drawables.DrawableLoader
+import app.util.DrawableLoader
 import hmns.global.ui.common.UxBaseFragment
 import app.maintenance.setting.MaintenanceSettingDisplay
 import app.maintenance.setting.MaintenanceViewModel

@@ -38,7 +38,7 @@ import navigation.MapArIntents
 import operators.FlatMapSingle
 import scheduling.SchedulerSource
 import support.ConsumerAdapter
-import updates.EventEditor
+import location.EventEditor
 
 class MainHomeLastDestFragment : UxMainHomeLastDestFragment(){
 

@@ -26,7 +26,7 @@ import hmns.global.ui.pages.main.home.valet.UxMainHomeValetFragment
 import logging.AppLog
 import operators.FlatMapSingle
 import scheduling.SchedulerSource
-import updates.EventEditor
+import location.EventEditor
 import java.util.Date
 
 class MainHomeValetFragment : UxMainHomeValetFragment() {

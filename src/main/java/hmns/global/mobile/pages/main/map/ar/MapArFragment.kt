@@ -1,7 +1,7 @@
 package hmns.global.mobile.pages.main.map.ar
 
 import permission.PermissionChecker
-import locator.EventEditor
+import location.EventEditor
 import app.settings.AppSettings
 import orientation.OrientationProvider
 import android.content.Context

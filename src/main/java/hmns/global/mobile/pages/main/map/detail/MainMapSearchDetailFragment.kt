@@ -56,7 +56,7 @@ import app.explore.SearchResultViewMode
 import app.explore.SortMode
 import app.settings.AppSettings
 import app.text.DateTimeFormats
-import tracking.EventEditor
+import location.EventEditor
 import uithread.UiSchedulers
 import util.AppUtils
 import app.viewmodel6.ChargingViewModel

@@ -12,7 +12,7 @@ import app.main2.FavoriteType
 import hmns.global.ui.pages.main.map.UxSearchPoiItem
 import hmns.global.ui.pages.main.map.routeedit.PeldeZaRouteEditMapSelectFragment
 import app.settings.AppSettings
-import tracking.EventEditor
+import location.EventEditor
 import app.viewmodel6.ChargingViewModel
 
 /**

@@ -16,7 +16,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import di.AppComponent
-import event.EventEditor
+import location.EventEditor
 import app.explore.SearchWithAutoSuggest
 import app.explore.SearchWithKeyword
 import app.explore.SearchWithPoiList

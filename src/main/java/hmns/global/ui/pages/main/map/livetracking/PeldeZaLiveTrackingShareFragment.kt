@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.ui.binding.PlaybackControlBinding
 import com.bumptech.glide.Z
-import common.ListDividerDecoration
+import base.ListDividerDecoration
 import app.base.OneShotObserver
 import format.formatElapsed
 import hmns.global.R

@@ -30,7 +30,7 @@ import injection.FragmentParametersProvider
 import scope.ScopeRegistry
 
 import uikit.EventObserver
-import uikit.ListDividerDecoration
+import base.ListDividerDecoration
 
 import viewutils.ViewHelpers
 

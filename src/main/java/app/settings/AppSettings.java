@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  * (Handler, Looper, StringBuilder, K_2, Context, SharedPreferences or DirectionalityDetector), or
  * ClassCastException follows. guarded means something different in each role.
  */
-public final class AppSettings implements PanelMenuCallback, io.realm.internal.a_2, ItemAppender {
+public final class AppSettings implements PanelMenuCallback, io.realm.internal.a_2, ItemAppender, prefs.AppPreferences {
     public static final int NONE = 0;
     public final Object backing;
     public boolean guarded;

@@ -12,7 +12,7 @@ import factories.FactoryProducer
 import intents.buildIntent
 import scheduling.SchedulerProvider
 import singles.ActionSingle
-import viewmodels.OwnerProducer
+import producers.OwnerProducer
 import viewmodels.StoreProducer
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2

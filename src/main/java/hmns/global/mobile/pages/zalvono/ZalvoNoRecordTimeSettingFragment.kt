@@ -11,7 +11,7 @@ import completion.ObservingCompletion
 import factories.FactoryProducer
 import scheduling.SchedulerProvider
 import singles.ActionSingle
-import viewmodels.OwnerProducer
+import producers.OwnerProducer
 import viewmodels.StoreProducer
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2

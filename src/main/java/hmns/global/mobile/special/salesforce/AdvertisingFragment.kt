@@ -13,7 +13,7 @@ import com.bumptech.glide.e_2
 import handlers.ErrorConsumer
 import hmns.global.mobile.pages.vehicleselect.VehicleAddActivity
 import hmns.global.ui.pages.common.UxStepWebViewFragment
-import preferences.AppPreferences
+import prefs.AppPreferences
 import app.settings.AppSettings
 import support.ConsumerAdapter
 import app.support.util.CommonUtils

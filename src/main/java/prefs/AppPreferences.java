@@ -1,0 +1,41 @@
+package prefs;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.dispatch.ServiceBundle;
+import app.settings.AppSettings;
+
+/**
+ * The app's settings store seen as preferences: {@link AppSettings} (the bundle's "preferences")
+ * implements it, so the bundle's object can be taken as this type.
+ */
+public interface AppPreferences {
+
+    /** The settings file. */
+    SharedPreferences getPreferences();
+
+    default SharedPreferences getSharedPreferences() {
+        return getPreferences();
+    }
+
+    /** The signed-in account's id, or null before one is stored. */
+    default String getAccountId() {
+        return getPreferences().getString("account_id", null);
+    }
+
+    /** Whether vehicle status may be fetched; on unless turned off. */
+    default boolean isFetchEnabled() {
+        return getPreferences().getBoolean("fetch_enabled", true);
+    }
+
+    default AppSettings getAppSetting() {
+        return (AppSettings) this;
+    }
+
+    /** The application's settings store. */
+    static AppPreferences getInstance(Context context) {
+        return (AppPreferences) ServiceBundle.getInstance((Application) context.getApplicationContext()).getPreferences();
+    }
+}

@@ -6,7 +6,7 @@ import Ba.Observable
 import Ba.Single
 import Ca.AndroidSchedulers
 import Da.Disposable
-import E9.SearchWithPoiList
+import app.explore.SearchWithSearchPoiItem as SearchWithPoiList
 import F6.PermissionChecker
 import H8.WeatherApi
 import I6.LocationUtils

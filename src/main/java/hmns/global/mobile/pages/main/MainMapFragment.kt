@@ -16,7 +16,7 @@ import com.bumptech.glide.ViewModelLookup
 import com.google.firebase.messaging.SettingMapper
 import di.AppComponents
 import app.zalvono.callbacks.DismissAction
-import app.explore.SearchWithPoiList
+import app.explore.SearchWithSearchPoiItem as SearchWithPoiList
 import app.locale.FeatureFlags
 import util.functions.Preconditions
 import hmns.global.mobile.R

@@ -21,7 +21,7 @@ import navigation.IntentHelper
 import operators.SingleOperator
 import io.reactivex.rxjava3.core.Single as SingleStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
-import app.explore.SearchWithPoiList
+import app.explore.SearchWithSearchPoiItem as SearchWithPoiList
 import app.settings.AppSettings
 import singles.FinallySingle
 import tuples.Pair2

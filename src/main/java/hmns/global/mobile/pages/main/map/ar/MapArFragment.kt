@@ -16,7 +16,7 @@ import com.bumptech.glide.e_2
 import app.binding.AppUtils
 import alerts.LocationUpdateHandler
 import hmns.global.mobile.application.MyApplication
-import hmns.global.ui.pages.main.map.UxSearchPoiItem
+import app.mainmap.SearchPoiItem as UxSearchPoiItem
 import hmns.global.ui.pages.main.map.ar.PeldeZaArFragment
 import data.Pair2
 import app.charge.AppHelper

@@ -51,7 +51,7 @@ import app.remote.model.RemoteItem
 import search.SearchCategory
 import app.mainmap.SearchPoiItem
 import searching.KeywordSearchAction
-import searchresult.SearchResultData
+import app.explore.SearchResultData
 import app.explore.SearchResultViewMode
 import app.explore.SortMode
 import app.settings.AppSettings

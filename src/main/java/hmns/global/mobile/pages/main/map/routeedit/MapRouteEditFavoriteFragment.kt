@@ -10,7 +10,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import component.AppComponents
 import app.main2.FavoriteType
-import hmns.global.ui.pages.main.map.UxSearchPoiItem
+import app.mainmap.SearchPoiItem as UxSearchPoiItem
 import hmns.global.ui.pages.main.map.routeedit.PeldeZaRouteEditFavoriteFragment
 import app.settings.AppSettings
 import app.viewmodel6.ChargingViewModel

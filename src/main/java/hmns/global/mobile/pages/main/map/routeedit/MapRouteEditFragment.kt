@@ -14,7 +14,7 @@ import com.bumptech.glide.e_2
 import common.Pair2
 import component.AppComponents
 import app.main2.FavoriteType
-import hmns.global.ui.pages.main.map.UxSearchPoiItem
+import app.mainmap.SearchPoiItem as UxSearchPoiItem
 import hmns.global.ui.pages.main.map.routeedit.PeldeZaRouteEditFragment
 import app.poi.PoiFavoriteKt
 import app.settings.AppSettings

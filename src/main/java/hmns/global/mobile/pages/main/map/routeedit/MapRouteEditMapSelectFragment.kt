@@ -9,7 +9,7 @@ import app.charge.ProfileUtils
 import com.bumptech.glide.e_2
 import component.AppComponents
 import app.main2.FavoriteType
-import hmns.global.ui.pages.main.map.UxSearchPoiItem
+import app.mainmap.SearchPoiItem as UxSearchPoiItem
 import hmns.global.ui.pages.main.map.routeedit.PeldeZaRouteEditMapSelectFragment
 import app.settings.AppSettings
 import location.EventEditor

@@ -19,7 +19,7 @@ import di.AppComponent
 import location.EventEditor
 import app.explore.SearchWithAutoSuggest
 import app.explore.SearchWithKeyword
-import app.explore.SearchWithPoiList
+import app.explore.SearchWithSearchPoiItem as SearchWithPoiList
 import app.charge.ProfileUtils
 import helpers.checkLocationAndRun
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity

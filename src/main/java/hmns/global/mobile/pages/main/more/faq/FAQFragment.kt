@@ -3,7 +3,7 @@ package hmns.global.mobile.pages.main.more.faq
 import android.os.Bundle
 import android.view.View
 import core.AppUtils
-import faqmodel.FAQViewModel
+import app.faq.FAQViewModel
 import app.locale.FeatureFlags
 import hmns.global.ui.pages.main.more.faq.UxFAQFragment
 import hmns.global.ui.pages.main.more.faq.UxFAQItem

@@ -13,7 +13,7 @@ import app.ui.binding.ListBindingImpl
 import hmns.global.ui.common.UxBaseFragment
 import list.MultiTypeListAdapter
 import util.DrawableLoader
-import viewmodel.FAQViewModel
+import app.faq.FAQViewModel
 
 abstract class UxFAQFragment : UxBaseFragment() {
 

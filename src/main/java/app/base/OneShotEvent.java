@@ -3,11 +3,11 @@ package app.base;
 /**
  * Wraps content so observers deliver it at most once; consumed records that delivery happened.
  */
-public class OneShotEvent {
-    public final Object content;
+public class OneShotEvent<T> {
+    public final T content;
     public boolean consumed;
 
-    public OneShotEvent(final Object content) {
+    public OneShotEvent(final T content) {
         this.content = content;
     }
 }

@@ -18,5 +18,5 @@ class PeldeZaLiveTrackingShareViewModel(application: Application) : BaseViewMode
     val shareLinkUrl = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
     /** A click on share in the share view holder posts the share info here. */
-    val shareClickEvent = C_2<OneShotEvent>()
+    val shareClickEvent = C_2<OneShotEvent<Any?>>()
 }

@@ -8,18 +8,18 @@ import app.runtime.UnitValue
 class CallbackLambda(val kind: Int) : Function1 {
 
     override fun invoke(p1: Any?): Any {
-        // Any kind but 0 handles a Location; both branches return UnitValue.INSTANCE.
+        // Any kind but 0 handles a Location; both branches return Unit.
         return when (kind) {
             0 -> {
                 p1 as DialogInterface
-                UnitValue.INSTANCE
+                Unit
             }
             else -> {
                 val location = p1 as Location
                 // Stores the latest location in h_2.a; a non-Location argument fails the cast
                 // first.
                 h_2.a = location
-                UnitValue.INSTANCE
+                Unit
             }
         }
     }

@@ -64,16 +64,16 @@ class MainMapDelegate : DetailPresenter {
     override var isSearchPending = false
     override var isMapMoving = false
 
-    override fun requestCenter() { centerEvents.j(OneShotEvent(UnitValue.INSTANCE)) }
-    override fun requestSortOrder() { sortOrderEvents.j(OneShotEvent(UnitValue.INSTANCE)) }
+    override fun requestCenter() { centerEvents.j(OneShotEvent(Unit)) }
+    override fun requestSortOrder() { sortOrderEvents.j(OneShotEvent(Unit)) }
     override fun onPoiClicked(searchPoiItem: SearchPoiItem) { poiClickEvents.j(OneShotEvent(searchPoiItem)) }
     override fun postUxSearch(uxSearchPoiItem: SearchPoiItem) { uxSearchEvents.j(OneShotEvent(uxSearchPoiItem)) }
     override fun postLocationPoi(uxSearchPoiItem: SearchPoiItem) { locationEvents.j(OneShotEvent(uxSearchPoiItem)) }
     override fun postFavorite(uxSearchPoiItem: SearchPoiItem) { favoriteEvents.j(OneShotEvent(uxSearchPoiItem)) }
     override fun postPin(searchPoiItem: SearchPoiItem) { pinEvents.j(OneShotEvent(searchPoiItem)) }
-    override fun requestRoute() { routeEvents.j(OneShotEvent(UnitValue.INSTANCE)) }
-    override fun requestRefresh() { refreshEvents.j(OneShotEvent(UnitValue.INSTANCE)) }
-    override fun requestMap() { mapRequestEvents.j(OneShotEvent(UnitValue.INSTANCE)) }
+    override fun requestRoute() { routeEvents.j(OneShotEvent(Unit)) }
+    override fun requestRefresh() { refreshEvents.j(OneShotEvent(Unit)) }
+    override fun requestMap() { mapRequestEvents.j(OneShotEvent(Unit)) }
     override fun onTabSelected(index: Int) {}
 
     /**
@@ -95,14 +95,14 @@ class MainMapDelegate : DetailPresenter {
         // not the update, and currentSortEvents is left untouched.
         if (sortMode.value != SortMode.SortByCurrentLocation) {
             sortMode.j(SortMode.SortByCurrentLocation)
-            if (!silent) sortChangedEvents.j(OneShotEvent(UnitValue.INSTANCE))
+            if (!silent) sortChangedEvents.j(OneShotEvent(Unit))
         }
     }
 
     override fun setSortByMapCenter(silent: Boolean) {
         if (sortMode.value != SortMode.SortByMapCenter) {
             sortMode.j(SortMode.SortByMapCenter)
-            if (!silent) sortChangedEvents.j(OneShotEvent(UnitValue.INSTANCE))
+            if (!silent) sortChangedEvents.j(OneShotEvent(Unit))
         }
     }
 

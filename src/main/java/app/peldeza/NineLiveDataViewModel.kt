@@ -13,7 +13,7 @@ class NineLiveDataViewModel(application: Application) : BaseViewModel(applicatio
     val loadingLiveData = C_2<Boolean>()
     val errorLiveData = C_2<Boolean>()
     val emptyLiveData = C_2<Boolean>()
-    val refreshLiveData = C_2<OneShotEvent>()
+    val refreshLiveData = C_2<OneShotEvent<Any?>>()
     val selectionLiveData = C_2<Int?>()
     val sortLiveData = C_2<ParkingSortType>()
     val filterLiveData = C_2<Boolean>()

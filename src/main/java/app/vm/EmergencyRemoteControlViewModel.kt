@@ -11,6 +11,6 @@ import app.base.BaseViewModel
  */
 class EmergencyRemoteControlViewModel(app:Application): BaseViewModel(app) {
     val primaryData: C_2<Int?> = C_2()
-    val secondaryData: C_2<OneShotEvent> = C_2()
+    val secondaryData: C_2<OneShotEvent<Any?>> = C_2()
     val tertiaryData: C_2<Int?> = C_2()
 }

@@ -23,7 +23,7 @@ import hmns.global.map.HereExploreMapFragment
 import hmns.global.ui.common.UxBaseFragment
 import producers.OwnerProducer
 import recycler.AdapterObserver
-import app.map.viewmodel.ObserverDispatcher
+import app.map.viewmodel.RouteListAdapter
 import app.zalvono.callbacks.MessageFormatter
 import app.AppUtils
 import viewmodels.StoreProducer
@@ -125,7 +125,7 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
         // fenceAdapter.
         viewModel.currentState.observe(viewLifecycleOwner, FenceAlertObserver(this, 2))
 
-        val fenceAdapter = ObserverDispatcher(
+        val fenceAdapter = RouteListAdapter(
             viewLifecycleOwner,
             2131558742,
             69,

@@ -1,0 +1,25 @@
+package app.map.viewmodel
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A click action the views hand to the click-flow helper (c_2.Q). Kind 15 runs the function it
+ * holds (the long-press marker's send-to-car button). The list holders (kinds 2, 5, 7, 9, 11 to
+ * 13) hand themselves in; their rows have no click work of their own, so those kinds do nothing.
+ * [continuation] is the helper's slot for a running coroutine; it is not used.
+ */
+class UiActionContinuation(
+    private val target: Any?,
+    private val continuation: Any?,
+    private val kind: Int
+) : suspend (CoroutineScope, View) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope, view: View) {
+        when (kind) {
+            15 -> (target as () -> Any?).invoke()
+            else -> {}
+        }
+    }
+}

@@ -121,7 +121,7 @@ class DispatchRunnable(
                     val viewModel = viewHolder.viewModel
                     // If the pending selected page equals this holder's d(), selection is reset to
                     // 0 and a scroll to that page is requested.
-                    val stickyPageIndex = viewModel.selectedPage.d() as OneShotEvent?
+                    val stickyPageIndex = viewModel.selectedPage.d() as OneShotEvent<*>?
                     if (stickyPageIndex != null && (stickyPageIndex.content as Number).toInt() == viewHolder.d()) {
                         viewModel.selectedPage.j(OneShotEvent(0))
                         viewModel.scrollPage.j(OneShotEvent(viewHolder.d()))

@@ -24,7 +24,7 @@ internal class MapEventObserver(
         val event = data
         when (eventType) {
             0 -> {
-                event as OneShotEvent
+                event as OneShotEvent<*>
                 fragment.removePrimaryPin()
             }
             else -> {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.base.OneShotEvent
-import app.drawable.DrawableLoader
+import app.util.DrawableLoader
 import app.text.DragShadow
 import app.viewcompat.DragAndDropCompat
 import hmns.global.ui.pages.main.remote.edit.UxMainRemoteEditFragment

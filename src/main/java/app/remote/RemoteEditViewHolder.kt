@@ -14,7 +14,7 @@ import app.base.GridDividerItemDecoration
 import app.base.GridSpacingItemDecoration
 import app.calendar3.UxReportViewModel
 import app.climate.ClimateRequestFactory
-import app.drawable.DrawableLoader
+import app.util.DrawableLoader
 import app.main.home.HomeCardAdapter
 import app.main2.MainCardItem
 import app.main2.MainViewModel

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import app.base.OneShotEvent
-import app.drawable.DrawableLoader
+import app.util.DrawableLoader
 import app.text.DragShadow
 import app.ui.binding.LottieBinding
 import app.viewcompat.DragAndDropCompat

@@ -11,4 +11,7 @@ object DrawableLoader {
 
     @JvmStatic
     fun getDrawable(context: Context, resId: Int): Drawable? = loadDrawable(context, resId)
+
+    @JvmStatic
+    fun load(context: Context, resId: Int): Drawable? = loadDrawable(context, resId)
 }

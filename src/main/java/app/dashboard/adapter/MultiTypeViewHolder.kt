@@ -24,7 +24,7 @@ import app.mainstatus.StatusType
 import app.mainstatus.WindowStatusItem
 import app.maintenance.setting.MaintenanceSettingDisplay
 import app.maintenance.setting.MaintenanceViewModel
-import app.res.DrawableLoader
+import app.util.DrawableLoader
 import app.svm.ui.SvmFileItem
 import app.svm.ui.SvmItemListener
 import app.svm.ui.SvmStorageViewModel

@@ -29,17 +29,17 @@ class EvServiceLambda(val fragment: UxEvServiceEv5Fragment, val index: Int) : La
             }
             3 -> {
                 // A null event passes the cast, so the handler still runs.
-                p1 as OneShotEvent?
+                p1 as OneShotEvent<*>?
                 fragment.onErrorShown()
                 Unit
             }
             4 -> {
-                p1 as OneShotEvent?
+                p1 as OneShotEvent<*>?
                 fragment.onScheduleCharging()
                 Unit
             }
             else -> {
-                p1 as OneShotEvent?
+                p1 as OneShotEvent<*>?
                 fragment.onPowerLimitChanged()
                 Unit
             }

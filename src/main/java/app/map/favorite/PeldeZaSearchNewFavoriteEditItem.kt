@@ -3,7 +3,7 @@ package app.map.favorite
 import android.content.Context
 import android.graphics.drawable.Drawable
 import app.mainmap.SearchPoiItem
-import resources.DrawableLoader
+import app.util.DrawableLoader
 
 data class FavoriteEditItem(
     var index: Int = 0,

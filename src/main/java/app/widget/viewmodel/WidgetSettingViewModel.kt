@@ -3,7 +3,7 @@ package app.widget.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.res.DrawableLoader
+import app.util.DrawableLoader
 import hmns.global.R
 
 class WidgetSettingViewModel(application: Application) : BaseViewModel(application) {

@@ -69,7 +69,7 @@ import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
 import io.reactivex.rxjava3.exceptions.ProtocolViolationException
 import io.reactivex.rxjava3.exceptions.UndeliverableException
 import io.reactivex.rxjava3.functions.Consumer
-import graphics.DrawableLoader
+import app.util.DrawableLoader
 import heating.SteerWheelHeatState
 import helpers.DisposableHelper
 import hmns.global.R

@@ -14,7 +14,7 @@ import app.banner.ItemSelectionListener
 import app.banner.SpinnerAdapter
 import app.banner.SpinnerEntries
 import app.banner.SpinnerEntry
-import graphics.DrawableLoader
+import app.util.DrawableLoader
 import hmns.global.ui.R
 
 /**

@@ -23,7 +23,7 @@ import app.text.DateTimeFormats
 import app.ui.binding.BindingBase
 import app.ui.click.ClimateRequestFactory
 import app.ui.dialog.MoreBottomSheetDialog
-import app.ui.drawable.DrawableLoader
+import app.util.DrawableLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem

@@ -12,7 +12,7 @@ import com.bumptech.glide.d_2
 import app.ui.binding.ListBindingImpl
 import hmns.global.ui.common.UxBaseFragment
 import list.MultiTypeListAdapter
-import util.DrawableLoader
+import app.util.DrawableLoader
 import app.faq.FAQViewModel
 
 abstract class UxFAQFragment : UxBaseFragment() {

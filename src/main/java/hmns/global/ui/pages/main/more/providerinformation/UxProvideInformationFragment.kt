@@ -16,7 +16,7 @@ import hmns.global.ui.common.setupToolbar
 import app.viewmodel.AppViewModel
 import app.viewmodel.ListActionHandler
 import app.viewmodel.ProvideInfoEvent
-import res.DrawableLoader
+import app.util.DrawableLoader
 
 abstract class UxProvideInformationFragment : UxBaseFragment() {
     private val viewModel by viewModels<AppViewModel>()

@@ -15,7 +15,7 @@ import hmns.global.ui.common.setupToolbar
 import app.image.ImageData
 import app.image.ImageViewModel
 import app.viewmodel.ListActionHandler
-import res.DrawableLoader
+import app.util.DrawableLoader
 
 abstract class UxDevVehicleImagesFragment : UxBaseFragment() {
     private val viewModel by viewModels<ImageViewModel>()

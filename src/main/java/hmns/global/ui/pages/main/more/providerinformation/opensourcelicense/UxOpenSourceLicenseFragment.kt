@@ -15,7 +15,7 @@ import hmns.global.ui.common.UxBaseFragment
 import hmns.global.ui.common.dp2px
 import hmns.global.ui.common.setupToolbar
 import app.dashboard.adapter.MultiTypeListAdapter
-import res.DrawableLoader
+import app.util.DrawableLoader
 
 abstract class UxOpenSourceLicenseFragment : UxBaseFragment() {
     private val viewModel by viewModels<OpenSourceLicenseViewModel>()

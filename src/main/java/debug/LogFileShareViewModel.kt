@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.C_2
 import log.LogFileItem
 import logfile.ItemState
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import java.io.File
 
 class LogFileShareViewModel(application: Application) : BaseViewModel(application) {

@@ -1,5 +1,6 @@
 package app.zalvono.events
 
+import app.base.BaseViewModel
 import android.app.Application
 import android.graphics.Bitmap
 import androidx.lifecycle.C_2

@@ -1,5 +1,6 @@
 package app.explore
 
+import app.mainmap.PoiCategory
 import android.app.Application
 import androidx.lifecycle.B_2
 import androidx.lifecycle.C_2

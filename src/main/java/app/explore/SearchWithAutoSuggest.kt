@@ -4,7 +4,7 @@ import app.place.search.ParkingPoi
 
 data class SearchWithAutoSuggest(
     val autoSuggestData: ParkingPoi
-) : SearchResultData(autoSuggestData) {
+) : SearchResultData<ParkingPoi>(autoSuggestData) {
     override fun getResultData(): Any {
         return autoSuggestData
     }

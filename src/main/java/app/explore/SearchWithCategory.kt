@@ -4,7 +4,7 @@ import app.mainmap.PoiCategory
 
 data class SearchWithCategory(
     val categoryData: PoiCategory
-) : SearchResultData(categoryData) {
+) : SearchResultData<PoiCategory>(categoryData) {
     override fun getResultData(): Any {
         return categoryData
     }

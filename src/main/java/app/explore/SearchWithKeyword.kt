@@ -2,7 +2,7 @@ package app.explore
 
 data class SearchWithKeyword(
     val keywordData: String
-) : SearchResultData(keywordData) {
+) : SearchResultData<String>(keywordData) {
     override fun getResultData(): Any {
         return keywordData
     }

@@ -2,7 +2,7 @@ package app.explore
 
 import app.mainmap.SearchPoiItem
 
-data class SearchWithSearchPoiItem(val searchPoiList: SearchPoiItem) : SearchResultData(searchPoiList) {
+data class SearchWithSearchPoiItem(val searchPoiList: SearchPoiItem) : SearchResultData<SearchPoiItem>(searchPoiList) {
     override fun getResultData(): Any {
         return searchPoiList
     }

@@ -12,4 +12,7 @@ object ViewDrawables {
         val context = checkNotNull(view.context) { description }
         return AppCompatResources.getDrawable(context, resId)
     }
+
+    @JvmStatic
+    fun load(view: View, description: String, resId: Int): Drawable? = getDrawable(view, description, resId)
 }

@@ -25,7 +25,7 @@ import app.peldeza.CarDataItemViewModel
 import app.zalvono.callbacks.DismissAction
 import app.zalvono.callbacks.FunctionWrapper
 import app.zalvono.callbacks.ResetTimeAction
-import common.ViewDrawables
+import util.ViewDrawables
 import app.dispatch.ServiceBundle
 import app.poi.FragmentCallback
 import app.poi.PopupActionLambda

@@ -15,7 +15,7 @@ import app.ui.binding.AppBarListBinding
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import hmns.global.ui.common.UxBaseFragment
-import views.ViewDrawables
+import util.ViewDrawables
 
 abstract class UxTimeFenceAlertFragment: UxBaseFragment() {
     val viewModel: TimeFenceAlertViewModel by viewModels()

@@ -15,7 +15,7 @@ import app.evservice.charge.EvServiceLambda
 import app.zalvono.events.FragmentProviderLambda
 import app.zalvono.events.IndexedObserver
 import app.zalvono.events.ViewModelStoreProvider
-import views.ViewDrawables
+import util.ViewDrawables
 
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2

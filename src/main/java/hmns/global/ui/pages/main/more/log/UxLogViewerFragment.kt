@@ -17,7 +17,7 @@ import hmns.global.utils.log.NetworkLog
 import logs.DetailViewModel2
 import logs.LogListAdapter
 import logs.LogViewerCallback
-import resources.ViewDrawables
+import util.ViewDrawables
 import app.diff.DelegatingObserver
 import app.diff.FragmentProvider
 import app.diff.ViewModelStoreProvider

@@ -18,12 +18,12 @@ import com.bumptech.glide.e_2
 import com.google.firebase.messaging.n_2
 import app.base.DividerItemDecoration
 import app.base.OneShotObserver
-import drawables.DrawableLoader
+import app.util.DrawableLoader
 import hmns.global.map.HereExploreMapFragment
 import hmns.global.ui.common.UxBaseFragment
 import producers.OwnerProducer
 import recycler.AdapterObserver
-import app.map.viewmodel.ObserverDispatcher
+import app.map.viewmodel.RouteListAdapter
 import app.zalvono.callbacks.MessageFormatter
 import app.AppUtils
 import app.maintenance.setting.ViewModelStoreProducer as StoreProducer
@@ -125,7 +125,7 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
         // fenceAdapter.
         viewModel.currentState.observe(viewLifecycleOwner, FenceAlertObserver(this, 2))
 
-        val fenceAdapter = ObserverDispatcher(
+        val fenceAdapter = RouteListAdapter(
             viewLifecycleOwner,
             2131558742,
             69,

@@ -1,7 +1,7 @@
 package hmns.global.mobile.pages.main.map.ar
 
 import app.permission.PermissionChecker
-import locator.EventEditor
+import location.EventEditor
 import app.settings.AppSettings
 import orientation.OrientationProvider
 import android.content.Context
@@ -16,7 +16,7 @@ import com.bumptech.glide.e_2
 import app.binding.AppUtils
 import alerts.LocationUpdateHandler
 import hmns.global.mobile.application.MyApplication
-import hmns.global.ui.pages.main.map.UxSearchPoiItem
+import app.mainmap.SearchPoiItem as UxSearchPoiItem
 import hmns.global.ui.pages.main.map.ar.PeldeZaArFragment
 import data.Pair2
 import app.charge.AppHelper

@@ -134,6 +134,72 @@ abstract class d_2 {
                 .show()
         }
 
+        /**
+         * Makes the toolbar the fragment's action bar, with the up button when displayHomeEnabled,
+         * drawn with homeIconRes when given. The trailing Int the callers pass is not read.
+         */
+        @JvmStatic
+        fun Z(fragment: Fragment, toolbar: Toolbar, displayHomeEnabled: Boolean, homeIconRes: Int?, unused: Int) {
+            hmns.global.ui.common.setupToolbar(fragment, toolbar, displayHomeEnabled, homeIconRes ?: 0)
+        }
+
+        /** Shows the title on the fragment's toolbar (its title view when the layout has one). */
+        @JvmStatic
+        fun Y(fragment: Fragment, toolbar: Toolbar, title: String) = setToolbarTitle(fragment, toolbar, title)
+
+        /** True when shared storage holds an image (or a video when isVideoFile) of that name. */
+        @JvmStatic
+        fun P(context: Context, fileName: String, isVideoFile: Boolean) = isFileInStorage(context, fileName, isVideoFile)
+
+        /** Hands an error nobody handled to the app's error handler (onUnhandledError). */
+        @JvmStatic
+        fun Q(error: Throwable?) = onUnhandledError(error)
+
+        /**
+         * Shows a loading dialog with the message over the fragment's screen and returns it. It
+         * closes on back only when cancelable; onBack, when given, runs on the back key instead.
+         * The trailing Int the callers pass is not read.
+         */
+        @JvmStatic
+        fun N(fragment: Fragment, messageRes: Int, cancelable: Boolean, onBack: Function0<*>?, unused: Int): AlertDialog =
+            showLoadingDialog(fragment.requireContext(), messageRes, cancelable, onBack)
+
+        /** [N] over an activity, not cancelable. */
+        @JvmStatic
+        fun M(activity: Activity, messageRes: Int, onBack: Function0<*>?, unused: Int): AlertDialog =
+            showLoadingDialog(activity, messageRes, false, onBack)
+
+        private fun showLoadingDialog(context: Context, messageRes: Int, cancelable: Boolean, onBack: Function0<*>?): AlertDialog {
+            val padding = (24 * context.resources.displayMetrics.density).toInt()
+            val content = android.widget.LinearLayout(context).apply {
+                orientation = android.widget.LinearLayout.HORIZONTAL
+                gravity = android.view.Gravity.CENTER_VERTICAL
+                setPadding(padding, padding, padding, padding)
+                addView(android.widget.ProgressBar(context))
+                addView(TextView(context).apply {
+                    setText(messageRes)
+                    setPadding(padding, 0, 0, 0)
+                })
+            }
+            val dialog = AlertDialog.Builder(context)
+                .setView(content)
+                .setCancelable(cancelable)
+                .create()
+            dialog.setCanceledOnTouchOutside(false)
+            if (onBack != null) {
+                dialog.setOnKeyListener { _, keyCode, event ->
+                    if (keyCode == android.view.KeyEvent.KEYCODE_BACK && event.action == android.view.KeyEvent.ACTION_UP) {
+                        onBack.invoke()
+                        true
+                    } else {
+                        false
+                    }
+                }
+            }
+            dialog.show()
+            return dialog
+        }
+
         // Checks if an image or video exists in shared storage.
         fun isFileInStorage(context: Context, fileName: String, isVideoFile: Boolean): Boolean {
             // On Q and later this matches the display name in any folder of the collection. A null

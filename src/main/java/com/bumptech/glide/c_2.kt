@@ -1,0 +1,194 @@
+package com.bumptech.glide
+
+import android.appwidget.AppWidgetManager
+import android.content.ActivityNotFoundException
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.provider.Settings
+import android.text.TextUtils
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.popup.AlertDialogHelper
+import hmns.global.mobile.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * The app's screen helpers: the signed-in flag, the error popup of a fragment, the refresh of the
+ * home-screen widgets, click handlers that run a coroutine, and links opened in other apps.
+ */
+object c_2 {
+
+    /**
+     * True once the user is signed in or a screen was restored from saved state: screens other
+     * than splash, login, widget setup and deep link close themselves while it is false.
+     */
+    @JvmField
+    @Volatile
+    var d: Boolean = false
+
+    private const val REMOTE_WIDGET = "hmns.global.mobile.pages.widget.RemoteWidget"
+    private const val CAR_STATUS_WIDGET = "hmns.global.mobile.pages.widget.CarStatusWidget"
+
+    /**
+     * The distance from (x, y) to the furthest corner of the rectangle from (0, 0) to
+     * (width, height), e.g. the radius a circular reveal from that point needs to cover a view.
+     */
+    @JvmStatic
+    fun p(x: Float, y: Float, width: Float, height: Float): Float {
+        val topLeft = Math.hypot(x.toDouble(), y.toDouble()).toFloat()
+        val topRight = Math.hypot((width - x).toDouble(), y.toDouble()).toFloat()
+        val bottomRight = Math.hypot((width - x).toDouble(), (height - y).toDouble()).toFloat()
+        val bottomLeft = Math.hypot(x.toDouble(), (height - y).toDouble()).toFloat()
+        return Math.max(Math.max(topLeft, topRight), Math.max(bottomRight, bottomLeft))
+    }
+
+    /**
+     * Shows the error in a popup over the fragment: the error's own message, else the
+     * network-check message. Closing the popup runs onEnd when given. Nothing is shown once the
+     * fragment is detached.
+     */
+    @JvmStatic
+    fun i0(fragment: Fragment, error: Throwable?, onEnd: Function0<*>?) {
+        android.support.v4.media.session.h_2.H(fragment) { popup: AlertDialogHelper ->
+            val message = error?.message
+            if (TextUtils.isEmpty(message)) {
+                popup.setMessage(R.string.setting_check_network_error)
+            } else {
+                popup.setMessage(message)
+            }
+            popup.setNegativeButton(R.string.ok_btn) {
+                onEnd?.invoke()
+                Unit
+            }
+            Unit
+        }
+    }
+
+    /** Asks every remote-control widget on the home screen to redraw. */
+    @JvmStatic
+    fun q0(context: Context) {
+        updateWidgets(context, REMOTE_WIDGET)
+    }
+
+    /** Asks every vehicle-status widget on the home screen to redraw. */
+    @JvmStatic
+    fun s0(context: Context) {
+        updateWidgets(context, CAR_STATUS_WIDGET)
+    }
+
+    private fun updateWidgets(context: Context, providerClass: String) {
+        val provider = ComponentName(context, providerClass)
+        val ids = AppWidgetManager.getInstance(context).getAppWidgetIds(provider)
+        if (ids == null || ids.isEmpty()) {
+            return
+        }
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        intent.component = provider
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+        context.sendBroadcast(intent)
+    }
+
+    /** Redraws the vehicle-status widgets from a screen (after sign-in or a change of vehicle). */
+    @JvmStatic
+    fun r0(fragment: Fragment) {
+        fragment.context?.let { s0(it) }
+    }
+
+    /** Redraws the remote-control widgets from a screen (after sign-in or a change of vehicle). */
+    @JvmStatic
+    fun t0(fragment: Fragment) {
+        fragment.context?.let { q0(it) }
+    }
+
+    /**
+     * Starts a screen that needs the network: runs onReady when the phone is online; otherwise shows
+     * the network-check popup and runs onClose when it is closed.
+     */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun j(fragment: Fragment, onReady: Function0<*>, onClose: Function0<*>?) {
+        val connectivity = fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val network = connectivity?.activeNetworkInfo
+        if (network != null && network.isConnected) {
+            onReady.invoke()
+        } else {
+            i0(fragment, null, onClose)
+        }
+    }
+
+    /**
+     * The session is over (or never began): the signed-in flag is cleared and the login screen opens
+     * in a new task, which closes every other screen; isLogout tells it the user was signed out.
+     */
+    @JvmStatic
+    fun t(fragment: Fragment, isLogout: Boolean) {
+        d = false
+        val context = fragment.context ?: return
+        val intent = Intent().setClassName(context, "hmns.global.mobile.pages.login.LoginWebActivity")
+        intent.putExtra("isLogout", isLogout)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        fragment.startActivity(intent)
+        fragment.activity?.finish()
+    }
+
+    /**
+     * Makes a click on the view run block as a coroutine on the main thread, with the clicked view
+     * as its argument. Clicks that come while the block of an earlier click still runs are ignored;
+     * the running block is cancelled when the view leaves the window.
+     */
+    @JvmStatic
+    fun Q(view: View, block: suspend CoroutineScope.(View) -> Unit) {
+        var running: Job? = null
+        val scope = MainScope()
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                running?.cancel()
+            }
+        })
+        view.setOnClickListener { clicked ->
+            if (running?.isActive == true) return@setOnClickListener
+            running = scope.launch(Dispatchers.Main.immediate) { block(this, clicked) }
+        }
+    }
+
+    /** Opens the link in the app the phone has for it (a browser for web pages). */
+    @JvmStatic
+    fun P(context: Context, url: String) {
+        openLink(context, Uri.parse(url))
+    }
+
+    /** Opens a map link (directions) in the app the phone has for it. */
+    @JvmStatic
+    fun N(context: Context, url: String) {
+        openLink(context, Uri.parse(url))
+    }
+
+    /** Opens the system's battery-optimisation list, so the user can exempt the app. */
+    @JvmStatic
+    fun M(activity: FragmentActivity) {
+        try {
+            activity.startActivity(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
+        } catch (e: ActivityNotFoundException) {
+            activity.startActivity(Intent(Settings.ACTION_SETTINGS))
+        }
+    }
+
+    private fun openLink(context: Context, uri: Uri) {
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            app.AppUtils.logInfoException("no app opens $uri", e)
+        }
+    }
+}

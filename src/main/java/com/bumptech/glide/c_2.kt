@@ -8,7 +8,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.Settings
-import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -59,7 +58,7 @@ object c_2 {
     fun i0(fragment: Fragment, error: Throwable?, onEnd: Function0<*>?) {
         android.support.v4.media.session.h_2.H(fragment) { popup: AlertDialogHelper ->
             val message = error?.message
-            if (TextUtils.isEmpty(message)) {
+            if (message.isNullOrEmpty()) {
                 popup.setMessage(R.string.setting_check_network_error)
             } else {
                 popup.setMessage(message)

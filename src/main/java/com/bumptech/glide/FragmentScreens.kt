@@ -26,3 +26,6 @@ fun Q(view: View, block: suspend CoroutineScope.(View) -> Unit) = c_2.Q(view, bl
 /** [d_2.Z] called by name from a file that imports it. */
 fun Z(fragment: Fragment, toolbar: Toolbar, displayHomeEnabled: Boolean, homeIconRes: Int?, unused: Int) =
     d_2.Z(fragment, toolbar, displayHomeEnabled, homeIconRes, unused)
+
+/** [c_2.Q] on this view: a click runs block as a coroutine. */
+fun View.Q(block: suspend CoroutineScope.(View) -> Unit) = c_2.Q(this, block)

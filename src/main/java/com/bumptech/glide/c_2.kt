@@ -159,6 +159,10 @@ object c_2 {
         }
     }
 
+    /** Reads everything left in the reader as text (the caller closes it). */
+    @JvmStatic
+    fun Z(reader: java.io.Reader): String = reader.readText()
+
     /** Opens the link in the app the phone has for it (a browser for web pages). */
     @JvmStatic
     fun P(context: Context, url: String) {

@@ -34,7 +34,7 @@ public class FavoriteStationMapper(
             // out.
             val changeSource = if (isDeleted) ChangeSource.Delete else ChangeSource.None
 
-            val poiItem = SearchPoiItem(null, null, 0.0, 0.0, null, 0, 127)
+            val poiItem = SearchPoiItem()
             val dwPoiID = item.getDwPoiID()
             val szName = item.getSzName()
             val guideLat = item.getLlGuide().getLat().toInt()
@@ -55,9 +55,7 @@ public class FavoriteStationMapper(
             val distance = PoiConverter.distanceFromLocation(
                 h_2.b, poiItem.locationLat, poiItem.locationLon
             )
-            poiItem.setExtraInfo(
-                context.formatDistanceWithUnit(distance, true)
-            )
+            poiItem.extraInfo = AppHelper.formatDistanceWithUnit(context, distance, true)
             // Every station gets the same type, unlike the per-slot types used for favorites.
             val favoriteType = FavoriteType.FavoriteStation
             result.add(

@@ -71,7 +71,7 @@ public class PopupResultMapper(
                 if (flag) {
                     val filtered = ArrayList<FavoriteEditItem>()
                     for (elem in result) {
-                        val poi = elem.poiItem
+                        val poi = elem.searchPoiItem
                         val name = poi?.name
                         if (name != null && name.length != 0) filtered.add(elem)
                     }
@@ -97,7 +97,7 @@ public class PopupResultMapper(
                 if (flag) {
                     val filtered = ArrayList<FavoriteEditItem>()
                     for (elem in favList) {
-                        val poi = elem.poiItem
+                        val poi = elem.searchPoiItem
                         val name = poi?.name
                         if (name != null && name.length != 0) filtered.add(elem)
                     }

@@ -8,6 +8,7 @@ import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.mobile.pages.widget.RemoteWidget
 import hmns.global.mobile.pages.widget.WidgetAuthFragment
 import hmns.global.server.model.profile.TermsAgreement
+import kotlin.jvm.internal.Lambda
 
 /**
  * One-argument callback of dialogs and requests; [kind] picks what runs with the value:
@@ -21,7 +22,7 @@ class FragmentCallback(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?
-) : (Any?) -> Unit {
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {

@@ -1,0 +1,4 @@
+package app.drawable
+
+/** Loads a drawable resource (see app.util.DrawableLoader). */
+typealias DrawableLoader = app.util.DrawableLoader

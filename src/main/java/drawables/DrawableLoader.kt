@@ -1,0 +1,4 @@
+package drawables
+
+/** Loads a drawable resource (see app.util.DrawableLoader). */
+typealias DrawableLoader = app.util.DrawableLoader

@@ -1,0 +1,4 @@
+package graphics
+
+/** Loads a drawable resource (see app.util.DrawableLoader). */
+typealias DrawableLoader = app.util.DrawableLoader

@@ -1,0 +1,4 @@
+package navigation
+
+/** Intents for the app's screens (see intents.IntentHelper). */
+typealias IntentHelper = intents.IntentHelper

@@ -140,22 +140,14 @@ object c_2 {
 
     /**
      * Makes a click on the view run block as a coroutine on the main thread, with the clicked view
-     * as its argument. Clicks that come while the block of an earlier click still runs are ignored;
-     * the running block is cancelled when the view leaves the window.
+     * as its argument. Clicks that come while the block of an earlier click still runs are ignored.
      */
     @JvmStatic
     fun Q(view: View, block: suspend CoroutineScope.(View) -> Unit) {
         var running: Job? = null
-        val scope = MainScope()
-        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {}
-            override fun onViewDetachedFromWindow(v: View) {
-                running?.cancel()
-            }
-        })
         view.setOnClickListener { clicked ->
             if (running?.isActive == true) return@setOnClickListener
-            running = scope.launch(Dispatchers.Main.immediate) { block(this, clicked) }
+            running = MainScope().launch(Dispatchers.Main.immediate) { block(this, clicked) }
         }
     }
 

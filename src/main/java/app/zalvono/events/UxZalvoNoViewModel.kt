@@ -1,0 +1,109 @@
+package app.zalvono.events
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.C_2
+import app.base.BaseViewModel
+import app.base.OneShotEvent
+import java.util.Date
+
+/**
+ * State of the dash cam record lists (built-in camera, remote event list and its edit screen,
+ * saved videos) and of the dash cam home tabs. One-shot actions of the screens are posted as
+ * OneShotEvent values; list and selection state are plain values.
+ */
+class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) {
+
+    val context: Context
+        get() = getApplication()
+
+    /** Rows of the list (records or date headers). */
+    @JvmField val items = C_2<List<Any>>()
+
+    /** True while the list is in selection (edit) mode. */
+    @JvmField val hasContent = C_2<Boolean>(false)
+
+    /** The same value as hasContent, under the name the item bindings read. */
+    @JvmField val n: C_2<Boolean> = hasContent
+
+    /** The date the list is filtered on; null shows every date. */
+    @JvmField val selectedDate = C_2<Date>()
+
+    /** Date of the events still waiting to be fetched; null when nothing is pending. */
+    @JvmField val pendingItems = C_2<Date>()
+
+    @JvmField val screen = C_2<ListScreenType>()
+
+    @JvmField val selectedCount = C_2<Int>(0)
+
+    @JvmField val anySelected = C_2<Boolean>(false)
+
+    @JvmField val allSelected = C_2<Boolean>(false)
+
+    /** Sections (date groups) of the list. */
+    @JvmField val sections = C_2<List<Any>>()
+
+    @JvmField val events = C_2<List<Any>>()
+
+    @JvmField val captureMode = C_2<CaptureMode>(CaptureMode.DRIVE)
+
+    @JvmField val loading = C_2<Any>()
+
+    @JvmField val statusMessage = C_2<String>()
+
+    /** Whether the camera has a manual record tab. */
+    @JvmField var manualSupported: Boolean = false
+
+    // One-shot screen events.
+    @JvmField val eventsStaggered = C_2<OneShotEvent>()
+    @JvmField val eventsLiveData = C_2<OneShotEvent>()
+    @JvmField val messageLiveData = C_2<OneShotEvent>()
+    @JvmField val eventsReferrer = C_2<OneShotEvent>()
+    @JvmField val eventsNavigation = C_2<OneShotEvent>()
+    @JvmField val downloadEvent = C_2<OneShotEvent>()
+    @JvmField val toolbarEvent = C_2<OneShotEvent>()
+    @JvmField val sortMode = C_2<OneShotEvent>()
+    @JvmField val visibilityEvent = C_2<Boolean>()
+    @JvmField val startSelectionEvent = C_2<OneShotEvent>()
+    @JvmField val confirmSelectionEvent = C_2<OneShotEvent>()
+    @JvmField val listActionEvent = C_2<OneShotEvent>()
+    @JvmField val pendingInfoEvent = C_2<OneShotEvent>()
+    @JvmField val selectAllEvent = C_2<OneShotEvent>()
+    @JvmField val deselectAllEvent = C_2<OneShotEvent>()
+    @JvmField val saveEvent = C_2<OneShotEvent>()
+    @JvmField val errorEvent = C_2<OneShotEvent>()
+    @JvmField val deleteEvent = C_2<OneShotEvent>()
+    @JvmField val retryEvent = C_2<OneShotEvent>()
+    @JvmField val shareEvent = C_2<OneShotEvent>()
+    @JvmField val dateText = C_2<OneShotEvent>()
+
+    // Storage use and playback position.
+    @JvmField val startTimestamp = C_2<Long>()
+    @JvmField val endTimestamp = C_2<Long>()
+    @JvmField val elapsedMillis = C_2<Long>()
+    @JvmField val durationSeconds = C_2<Long>()
+    @JvmField val pageSize = C_2<Int>()
+
+    // Download progress of the remote event list.
+    @JvmField val downloadCount = C_2<Int>(0)
+    @JvmField val currentFileSize = C_2<Long>(0L)
+    @JvmField val totalProgress = C_2<Long>(0L)
+    @JvmField val currentProgress = C_2<Long>(0L)
+
+    /** Selects a capture tab of the home screen. */
+    fun setMode(mode: CaptureMode) {
+        captureMode.value = mode
+    }
+
+    companion object {
+        /** Checks or unchecks one row of the list. */
+        @JvmStatic
+        fun toggleSelection(item: RemoteVideoItem?, checked: Boolean) {
+            if (item == null) {
+                return
+            }
+            item.isSelected = checked
+            item.isChecked.value = checked
+        }
+    }
+}

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import app.zalvono.callbacks.BindingImageListener
-import app.zalvono.ErrorConsumer
+import util.functions.EmptyOrErrorConsumer
 import app.zalvono.callbacks.OrientationResetTask
 import app.zalvono.SavedVideoCallback
 import app.zalvono.SavedVideoTask
@@ -112,7 +112,7 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
             if (records != null) {
                 // The disposable is kept in compositeDisposable so the load is dropped with the
                 // fragment's other subscriptions.
-                val disposable = records.m(SavedVideoCallback(this, 16), ErrorConsumer(11))
+                val disposable = records.m(SavedVideoCallback(this, 16), EmptyOrErrorConsumer(11))
                 compositeDisposable.a(disposable)
             }
         }
@@ -187,7 +187,7 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
                     .observeOn(Ca.b_2.a())
                     .subscribe(
                         RecordListCallback(7, newSelectedRecords, newDeselectedRecords),
-                        ErrorConsumer(12)
+                        EmptyOrErrorConsumer(12)
                     )
                 compositeDisposable.a(disposable)
             }
@@ -310,7 +310,7 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
             null
         }
         if (records != null) {
-            val disposable = records.j(RecordListCallback(8, this, selectedDate), ErrorConsumer(13))
+            val disposable = records.j(RecordListCallback(8, this, selectedDate), EmptyOrErrorConsumer(13))
             compositeDisposable.a(disposable)
         } else {
             // With no storage or a failed query the list is set to empty, so old entries are never

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
-import handlers.ErrorConsumer
+import util.functions.EmptyOrErrorConsumer
 import hmns.global.mobile.pages.vehicleselect.VehicleAddActivity
 import hmns.global.ui.pages.common.UxStepWebViewFragment
 import preferences.AppPreferences
@@ -60,7 +60,7 @@ class AdvertisingFragment : UxStepWebViewFragment() {
             .i(b_2.a())
             .m(
                 ConsumerAdapter(AdvertisingPageCallback(this, 1), 27),
-                ErrorConsumer(19)
+                EmptyOrErrorConsumer(19)
             )
         compositeDisposable.a(disposable)
 

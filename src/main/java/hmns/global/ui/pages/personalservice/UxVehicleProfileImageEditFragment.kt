@@ -10,7 +10,7 @@ import androidx.databinding.x_2
 
 import app.base.OneShotObserver
 import app.ui.binding.ButtonBarBinding2
-import app.zalvono.events.FragmentProviderLambda
+import app.diff.FragmentProvider
 import app.zalvono.events.IndexedObserver
 import app.zalvono.events.ViewModelStoreProvider
 import imaging.CropTransformation
@@ -36,7 +36,7 @@ abstract class UxVehicleProfileImageEditFragment : UxBaseFragment() {
 
     lateinit var binding: ButtonBarBinding2
 
-    val viewModelDelegate = e_2.q(this, VehicleProfileImageViewModel::class, ViewModelStoreProvider(FragmentProviderLambda(this, 24), 22), null)
+    val viewModelDelegate = e_2.q(this, VehicleProfileImageViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 24), 22), null)
 
     val viewModel: VehicleProfileImageViewModel get() = viewModelDelegate.value as VehicleProfileImageViewModel
 

@@ -12,7 +12,7 @@ import androidx.databinding.f_2
 import app.base.OneShotObserver
 import app.ui.binding.AbstractToolbarBinding
 import app.evservice.charge.EvServiceLambda
-import app.zalvono.events.FragmentProviderLambda
+import app.diff.FragmentProvider
 import app.zalvono.events.ViewModelStoreProvider
 
 import com.bumptech.glide.d_2
@@ -30,7 +30,7 @@ abstract class UxExternalServiceCollectTermsFragment : UxBaseFragment() {
     abstract fun onTermsAccepted() : Unit
 
     lateinit var binding : AbstractToolbarBinding
-    val viewModelDelegate = e_2.q(this, ServiceLinkViewModel::class, ViewModelStoreProvider(FragmentProviderLambda(this, 26), 24), null)
+    val viewModelDelegate = e_2.q(this, ServiceLinkViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 26), 24), null)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = (f_2.a(inflater, 2131558591, null, false) as AbstractToolbarBinding).apply {

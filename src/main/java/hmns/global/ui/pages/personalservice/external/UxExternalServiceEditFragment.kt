@@ -12,7 +12,7 @@ import base.ListDividerDecoration
 import app.base.OneShotObserver
 import app.ui.binding.ToolbarLayoutBinding
 import app.evservice.charge.EvServiceLambda
-import app.zalvono.events.FragmentProviderLambda
+import app.diff.FragmentProvider
 import app.zalvono.events.IndexedObserver
 import app.zalvono.events.ViewModelStoreProvider
 import views.ViewDrawables
@@ -32,7 +32,7 @@ abstract class UxExternalServiceEditFragment : UxBaseFragment() {
 
     lateinit var binding : ToolbarLayoutBinding
 
-    val viewModelDelegate = e_2.q(this, ServiceItemsViewModel::class, ViewModelStoreProvider(FragmentProviderLambda(this, 27), 25), null)
+    val viewModelDelegate = e_2.q(this, ServiceItemsViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 27), 25), null)
 
     val editViewModel: ServiceItemsViewModel get() = viewModelDelegate.value as ServiceItemsViewModel
 

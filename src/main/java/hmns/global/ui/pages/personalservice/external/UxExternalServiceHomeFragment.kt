@@ -11,7 +11,7 @@ import app.map.viewmodel.MultiTypeListAdapter
 import base.ListDividerDecoration
 import app.base.OneShotObserver
 import app.ui.binding.ButtonRecyclerBinding
-import app.zalvono.events.FragmentProviderLambda
+import app.diff.FragmentProvider
 import app.zalvono.events.IndexedObserver
 import app.zalvono.events.ViewModelStoreProvider
 import app.lambda.LambdaFunction
@@ -39,7 +39,7 @@ abstract class UxExternalServiceHomeFragment : UxBaseFragment() {
 
     lateinit var binding : ButtonRecyclerBinding
 
-    val viewModelDelegate = e_2.q(this, ICloudViewModel::class, ViewModelStoreProvider(FragmentProviderLambda(this, 28), 26), null)
+    val viewModelDelegate = e_2.q(this, ICloudViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 28), 26), null)
 
     val homeViewModel: ICloudViewModel get() = viewModelDelegate.value as ICloudViewModel
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.banner.KeyboardLayoutListener
 import app.banner.ViewRunnable
-import app.zalvono.events.FragmentProviderLambda
+import app.diff.FragmentProvider
 import app.zalvono.events.ViewModelStoreProvider
 import app.base.OneShotObserver
 import app.ui.binding.ServiceICloudFragmentToolbarBinding
@@ -27,7 +27,7 @@ abstract class UxExternalServiceICloudFragment : UxBaseFragment() {
     val vm: ServiceCredentialsViewModel by e_2.q(
         this,
         ServiceCredentialsViewModel::class,
-        ViewModelStoreProvider(FragmentProviderLambda(this, 29), 27),
+        ViewModelStoreProvider(FragmentProvider(this, 29), 27),
         null
     )
     lateinit var binding: ServiceICloudFragmentToolbarBinding

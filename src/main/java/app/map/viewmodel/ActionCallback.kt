@@ -25,7 +25,7 @@ import app.peldeza.CarDataItemViewModel
 import app.zalvono.callbacks.DismissAction
 import app.zalvono.callbacks.FunctionWrapper
 import app.zalvono.callbacks.ResetTimeAction
-import common.ViewDrawables
+import util.ViewDrawables
 import app.dispatch.ServiceBundle
 import app.poi.FragmentCallback
 import app.poi.PopupActionLambda
@@ -74,7 +74,7 @@ import app.AppUtils
 import logviewer.LogDiffCallback
 import logviewer.LogListAdapter
 import logviewer.LogScrollAction
-import mapui.ListDividerDecoration
+import base.ListDividerDecoration
 import app.base.PagingItem
 import app.base.PagingType
 import mapui.RemoteRequestTracker
@@ -139,7 +139,7 @@ class ActionCallback(
                 val favList = p1 as List<Nothing>
                 (target as RouteEditFavoriteAdapter).submitList(favList)
                 val recyclerView = payload as RecyclerView
-                val drawable = ViewDrawables.load(recyclerView, "getContext(...)", 2131231892)
+                val drawable = ViewDrawables.getDrawable(recyclerView, "getContext(...)", 2131231892)
                 val fragment = context as PeldeZaRouteEditFavoriteFragment
                 val startInset = com.bumptech.glide.e_2.t(fragment.requireActivity(), 24)
                 val endInset = com.bumptech.glide.e_2.t(fragment.requireActivity(), 24)

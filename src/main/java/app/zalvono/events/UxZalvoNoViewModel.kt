@@ -23,8 +23,9 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
     /** True while the list is in selection (edit) mode. */
     @JvmField val hasContent = C_2<Boolean>(false)
 
-    /** The same value as hasContent, under the name the item bindings read. */
+    /** The same value as hasContent, under the names the item bindings and the back key read. */
     @JvmField val n: C_2<Boolean> = hasContent
+    @JvmField val modeLiveData: C_2<Boolean> = hasContent
 
     /** The date the list is filtered on; null shows every date. */
     @JvmField val selectedDate = C_2<Date>()
@@ -89,6 +90,20 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
     @JvmField val currentFileSize = C_2<Long>(0L)
     @JvmField val totalProgress = C_2<Long>(0L)
     @JvmField val currentProgress = C_2<Long>(0L)
+
+    /** Leaves selection mode and clears the selection. */
+    fun resetMode() {
+        hasContent.value = false
+        items.value?.forEach { row ->
+            when (row) {
+                is CamEvent -> row.isSelected.value = false
+                is RemoteVideoItem -> toggleSelection(row, false)
+            }
+        }
+        selectedCount.value = 0
+        anySelected.value = false
+        allSelected.value = false
+    }
 
     /** Selects a capture tab of the home screen. */
     fun setMode(mode: CaptureMode) {

@@ -1,0 +1,16 @@
+package app.zalvono.events
+
+import io.realm.RealmObject
+
+/**
+ * Meta data of one dash cam video as stored in Realm: event count and times, the car info data
+ * and the GPS track. The Realm form of UxZalvoNoVideoMetaData.
+ */
+open class RealmVideoMetaData(
+    var videoRecordEventCount: Int? = null,
+    var impactEventTime: String? = "",
+    var carInfoCount: Int = 0,
+    var carInfoData: String? = null,
+    var gpsCount: Int = 0,
+    var gpsDataInfo: RealmGpsMetaData = RealmGpsMetaData()
+) : RealmObject()

@@ -310,12 +310,12 @@ abstract class EvreZaSdkUtils {
 
         @JvmStatic
         fun showSelectedBackground(spinner: UxAppSpinner) {
-            spinner.isSelectedBackground = true
+            spinner.setSelectedBackground(true)
         }
 
         @JvmStatic
         fun bindItemSelected(spinner: UxAppSpinner, listener: g?) {
-            spinner.onItemSelectedListener = BannerClickListener(listener)
+            spinner.setOnItemSelectedListener(BannerClickListener(listener))
         }
 
         @JvmStatic
@@ -955,9 +955,9 @@ abstract class EvreZaSdkUtils {
             val seatHeaterVent = option?.seatHeaterVent
             seatHeaterVent?.apply {
                 return if (FeatureFlags.useSeatPositionState) {
-                    isActiveState(flSeat) || isActiveState(frSeat) || isActiveState(rlSeat) || isActiveState(rrSeat)
+                    isActiveState(flSeatHeatState) || isActiveState(frSeatHeatState) || isActiveState(rlSeatHeatState) || isActiveState(rrSeatHeatState)
                 } else {
-                    isActiveState(heatDriverSt) || isActiveState(heatPassengerSt) || isActiveState(rlSeat) || isActiveState(rrSeat)
+                    isActiveState(drvSeatHeatState) || isActiveState(astSeatHeatState) || isActiveState(rlSeatHeatState) || isActiveState(rrSeatHeatState)
                 }
             }
             return false

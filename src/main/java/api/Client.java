@@ -1,0 +1,5 @@
+package api;
+
+/** A connected service client built by EvreZaSdkUtils.buildClient. */
+public interface Client {
+}

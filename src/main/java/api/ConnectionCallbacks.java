@@ -1,0 +1,5 @@
+package api;
+
+/** Told when a service client connects. */
+public interface ConnectionCallbacks {
+}

@@ -1,0 +1,5 @@
+package api;
+
+/** Told when a service client fails to connect. */
+public interface OnConnectionFailedListener {
+}

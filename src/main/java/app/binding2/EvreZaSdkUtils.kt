@@ -809,7 +809,7 @@ abstract class EvreZaSdkUtils {
                     if (++i > 1) {
                         sb.append(", ")
                     }
-                    d_2.a(sb, str, null)
+                    d_2.appendFormatted(sb, str, null)
                 }
                 sb.append("")
                 sb.toString()

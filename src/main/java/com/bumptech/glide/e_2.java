@@ -180,4 +180,12 @@ public final class e_2 {
     public static CoroutineContext K(CoroutineContext.Element element, CoroutineContext.Key<?> key) {
         return element.getKey().equals(key) ? EmptyCoroutineContext.INSTANCE : element;
     }
+
+    /** The value when it is not negative; a negative one throws. */
+    public static int f(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException();
+        }
+        return value;
+    }
 }

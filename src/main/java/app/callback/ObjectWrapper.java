@@ -236,7 +236,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
         switch (this.kind) {
             case 14: {
                 TextInputBinding binding = (TextInputBinding) this.payload;
-                String text = EvreZaSdkUtils.readText(binding.input);
+                String text = EvreZaSdkUtils.getTextString(binding.input);
                 TextInputViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     MutableLiveData liveData = viewModel.text;
@@ -260,7 +260,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
             }
             case 16: {
                 FormScreenBinding b5 = (FormScreenBinding) this.payload;
-                String str4 = EvreZaSdkUtils.readText(b5.input);
+                String str4 = EvreZaSdkUtils.getTextString(b5.input);
                 AlertSettingsViewModel vm4 = b5.viewModel;
                 if (vm4 != null) {
                     MutableLiveData liveData = vm4.state;
@@ -278,7 +278,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
             }
             case 17: {
                 AlertSpinnerBinding binding = (AlertSpinnerBinding) this.payload;
-                Object value = EvreZaSdkUtils.readValue(binding.spinner);
+                Object value = EvreZaSdkUtils.getSpinnerValue(binding.spinner);
                 AlertSpinnerViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     MutableLiveData liveData = viewModel.state;
@@ -332,7 +332,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
             }
             case 20: {
                 SpinnerFormBinding b2 = (SpinnerFormBinding) this.payload;
-                Object value = EvreZaSdkUtils.readValue(b2.spinner);
+                Object value = EvreZaSdkUtils.getSpinnerValue(b2.spinner);
                 FenceSpinnerState fState = b2.viewModel;
                 if (fState != null) {
                     MutableLiveData liveData = fState.state;
@@ -350,7 +350,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
             }
             case 21: {
                 SearchBarBinding binding = (SearchBarBinding) this.payload;
-                String text = EvreZaSdkUtils.readText(binding.input);
+                String text = EvreZaSdkUtils.getTextString(binding.input);
                 SearchViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     MutableLiveData query = viewModel.query;
@@ -362,7 +362,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
             }
             case 22: {
                 SelectionBinding binding = (SelectionBinding) this.payload;
-                Object value = EvreZaSdkUtils.readValue(binding.spinner);
+                Object value = EvreZaSdkUtils.getSpinnerValue(binding.spinner);
                 AlertSelectionViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     MutableLiveData selection = viewModel.selection;

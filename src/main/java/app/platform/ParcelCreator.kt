@@ -67,7 +67,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         fun writeGetServiceRequest(value: GetServiceRequest, out: Parcel, flags: Int) {
             // The field ids written here must stay in step with the reader in case 8. Both skip id
             // 9, and each boolean goes out as a 4-byte int, 1 or 0.
-            val start = EvreZaSdkUtils.beginHeader(out, 20293)
+            val start = EvreZaSdkUtils.writeHeader(out, 20293)
             EvreZaSdkUtils.writeSmallHeader(out, 1, 4); out.writeInt(value.d)
             EvreZaSdkUtils.writeSmallHeader(out, 2, 4); out.writeInt(value.e)
             EvreZaSdkUtils.writeSmallHeader(out, 3, 4); out.writeInt(value.f)
@@ -75,14 +75,14 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             EvreZaSdkUtils.writeBinderField(out, 5, value.h)
             EvreZaSdkUtils.writeParcelableArrayField(out, 6, value.i, flags)
             EvreZaSdkUtils.writeBundleField(out, 7, value.j)
-            EvreZaSdkUtils.writeParcelableField(out, 8, value.k, flags, false)
+            EvreZaSdkUtils.writeParcelable(out, 8, value.k, flags, false)
             EvreZaSdkUtils.writeParcelableArrayField(out, 10, value.l, flags)
             EvreZaSdkUtils.writeParcelableArrayField(out, 11, value.m, flags)
             EvreZaSdkUtils.writeSmallHeader(out, 12, 4); out.writeInt(if (value.n) 1 else 0)
             EvreZaSdkUtils.writeSmallHeader(out, 13, 4); out.writeInt(value.o)
             EvreZaSdkUtils.writeSmallHeader(out, 14, 4); out.writeInt(if (value.p) 1 else 0)
             EvreZaSdkUtils.writeStringField(out, 15, value.q, false)
-            // Closes the object opened by beginHeader, using the value it returned. Every field
+            // Closes the object opened by writeHeader, using the value it returned. Every field
             // must be written between the two calls.
             EvreZaSdkUtils.finishHeader(out, start)
         }

@@ -172,7 +172,7 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
     // ========================================================================
 
     fun searchStations(context: Context, location: Location, keyword: String): Single<*> {
-        val request = PlaceSearch.create(location, keyword, EvreZaSdkUtils.getCountryCodes(), EvreZaSdkUtils.toLanguageCode(DefaultLocaleHolder.defaultLocale), false)
+        val request = PlaceSearch.create(location, keyword, EvreZaSdkUtils.countryCodes, EvreZaSdkUtils.toLanguageCode(DefaultLocaleHolder.defaultLocale), false)
         // singleOrError fails unless the request emits exactly one result. That failure then goes
         // to the error mappers like any other.
         return request.map(FunctionAdapter(7, NearbyStationMapper(location, 0))).singleOrError()
@@ -187,7 +187,7 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
         if (words.isEmpty()) {
             return Single.just(ArrayList<Any>())
         }
-        val countryCodes = EvreZaSdkUtils.getCountryCodes()
+        val countryCodes = EvreZaSdkUtils.countryCodes
         val languageCode: LanguageCode = EvreZaSdkUtils.toLanguageCode(DefaultLocaleHolder.defaultLocale)
         return SearchRequest(location, words, countryCodes, languageCode)
             .map(MultiFunctionAdapter(20))

@@ -284,21 +284,21 @@ public final class CalendarBinding extends CalendarPageBinding {
             AppUtils.setVisible(this.mboundView12, notFlag);
         }
         if ((dirtyFlags & 52) != 0) {
-            EvreZaSdkUtils.setText(this.mboundView1, title);
+            EvreZaSdkUtils.setTextIfChanged(this.mboundView1, title);
         }
         if ((dirtyFlags & 49) != 0) {
-            EvreZaSdkUtils.setText(this.mboundView10, subtitle);
+            EvreZaSdkUtils.setTextIfChanged(this.mboundView10, subtitle);
         }
         if ((dirtyFlags & 56) != 0) {
-            EvreZaSdkUtils.setText(this.mboundView2, idleTimeText);
-            EvreZaSdkUtils.setText(this.mboundView3, sumDistanceText);
-            EvreZaSdkUtils.setText(this.mboundView4, avgSpeedText);
-            EvreZaSdkUtils.setText(this.mboundView5, maxSpeedText);
-            EvreZaSdkUtils.setText(this.mboundView6, extraMetricText);
-            EvreZaSdkUtils.setText(this.mboundView7, sumDistanceUnit);
-            EvreZaSdkUtils.setText(this.mboundView8, speedUnit);
+            EvreZaSdkUtils.setTextIfChanged(this.mboundView2, idleTimeText);
+            EvreZaSdkUtils.setTextIfChanged(this.mboundView3, sumDistanceText);
+            EvreZaSdkUtils.setTextIfChanged(this.mboundView4, avgSpeedText);
+            EvreZaSdkUtils.setTextIfChanged(this.mboundView5, maxSpeedText);
+            EvreZaSdkUtils.setTextIfChanged(this.mboundView6, extraMetricText);
+            EvreZaSdkUtils.setTextIfChanged(this.mboundView7, sumDistanceUnit);
+            EvreZaSdkUtils.setTextIfChanged(this.mboundView8, speedUnit);
             // The same speedUnit is written to both mboundView8 and mboundView9.
-            EvreZaSdkUtils.setText(this.mboundView9, speedUnit);
+            EvreZaSdkUtils.setTextIfChanged(this.mboundView9, speedUnit);
         }
     }
 }

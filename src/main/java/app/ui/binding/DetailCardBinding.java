@@ -183,9 +183,9 @@ public final class DetailCardBinding extends DetailHeaderBinding implements Clic
             AppUtils.setOnClick(this.actionB, mCallback18);
             TextView subtitle = this.subtitle;
             // Both labels use the same format string, with 1 here and 2 for takeTime.
-            EvreZaSdkUtils.setText(subtitle, subtitle.getResources().getString(2131888693, Integer.valueOf(1)));
+            EvreZaSdkUtils.setTextIfChanged(subtitle, subtitle.getResources().getString(2131888693, Integer.valueOf(1)));
             TextView takeTime = this.takeTime;
-            EvreZaSdkUtils.setText(takeTime, takeTime.getResources().getString(2131888693, Integer.valueOf(2)));
+            EvreZaSdkUtils.setTextIfChanged(takeTime, takeTime.getResources().getString(2131888693, Integer.valueOf(2)));
         }
     }
 

@@ -61,7 +61,7 @@ public final class IconLabelBinding extends x_2 {
         }
 
         if (labelFlags != 0) {
-            EvreZaSdkUtils.setText(labelView, labelText);
+            EvreZaSdkUtils.setTextIfChanged(labelView, labelText);
         }
 
     }

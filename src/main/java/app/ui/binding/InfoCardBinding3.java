@@ -43,9 +43,9 @@ public final class InfoCardBinding3 extends InfoCardBinding2 {
       }
 
       if ((3 & dirtyFlags) != 0) {
-         EvreZaSdkUtils.setText(this.subtitleView, subtitle);
-         EvreZaSdkUtils.setText(this.titleView, title);
-         EvreZaSdkUtils.setText(this.valueView, value);
+         EvreZaSdkUtils.setTextIfChanged(this.subtitleView, subtitle);
+         EvreZaSdkUtils.setTextIfChanged(this.titleView, title);
+         EvreZaSdkUtils.setTextIfChanged(this.valueView, value);
          AppUtils.setVisibleOrGone(this.container, containerVisible);
          AppUtils.setVisibleOrGone(this.bottomDivider, dividerVisible);
       }

@@ -105,9 +105,9 @@ public final class InfoPanelBinding extends StatsBinding2 {
             AppUtils.setVisible(this.mboundView2, notRegistered);
             // View names do not match their content: time shows subName, mode shows the address
             // and stops shows the extra info.
-            EvreZaSdkUtils.setText(this.time, text);
-            EvreZaSdkUtils.setText(this.mode, address);
-            EvreZaSdkUtils.setText(this.stops, extraInfoText);
+            EvreZaSdkUtils.setTextIfChanged(this.time, text);
+            EvreZaSdkUtils.setTextIfChanged(this.mode, address);
+            EvreZaSdkUtils.setTextIfChanged(this.stops, extraInfoText);
         }
     }
 

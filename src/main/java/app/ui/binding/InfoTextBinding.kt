@@ -56,9 +56,9 @@ class InfoTextBinding(root: Any?, view: View, view1: TextView, view2: TextView, 
             text = defaultUnit
         }
         if ((flags and 3L) != 0L) {
-            EvreZaSdkUtils.setText(titleView, text)
-            EvreZaSdkUtils.setText(subtitleView, title)
-            EvreZaSdkUtils.setText(valueView, unit)
+            EvreZaSdkUtils.setTextIfChanged(titleView, text)
+            EvreZaSdkUtils.setTextIfChanged(subtitleView, title)
+            EvreZaSdkUtils.setTextIfChanged(valueView, unit)
         }
     }
 

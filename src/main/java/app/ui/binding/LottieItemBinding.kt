@@ -47,9 +47,9 @@ class LottieItemBinding private constructor(view: View, bindings: Array<Any?>) :
         }
         if ((flags and 3L) != 0L) {
             AppUtils.setVisibleOrGone(topPanel, viewVisible)
-            EvreZaSdkUtils.setText(countText, text)
+            EvreZaSdkUtils.setTextIfChanged(countText, text)
             AppUtils.setVisibleOrGone(countText, textVisible)
-            EvreZaSdkUtils.setText(infoText, title)
+            EvreZaSdkUtils.setTextIfChanged(infoText, title)
         }
         // The click listener is attached once. Later model changes do not re-attach it.
         if ((flags and 2L) != 0L) {

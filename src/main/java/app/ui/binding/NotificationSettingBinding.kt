@@ -103,9 +103,9 @@ class NotificationSettingBinding private constructor(view: View, bindings: Array
         if ((flags and 49L) != 0L) {
             // The field names do not match the data: titleText shows the max count, subtitleText
             // the notify interval and valueText the scan interval.
-            EvreZaSdkUtils.setText(titleText, maxCountText)
-            EvreZaSdkUtils.setText(subtitleText, notifyIntervalText)
-            EvreZaSdkUtils.setText(valueText, scanIntervalText)
+            EvreZaSdkUtils.setTextIfChanged(titleText, maxCountText)
+            EvreZaSdkUtils.setTextIfChanged(subtitleText, notifyIntervalText)
+            EvreZaSdkUtils.setTextIfChanged(valueText, scanIntervalText)
             this.includedLayout.setChecked(checked)
         }
         // Listeners and fixed texts are set only on the initial pass. Callback ids 2 to 5 are the

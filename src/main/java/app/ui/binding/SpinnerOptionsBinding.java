@@ -246,7 +246,7 @@ public final class SpinnerOptionsBinding extends FormScreenBinding implements Da
             this.disabledRadioButton.setOnClickListener(disabledRadioClickListener);
             AppUtils.setClickListener(actionButton, rowClickListener);
             UxAppSpinner spinner = firstSpinner;
-            EvreZaSdkUtils.setPrompt(spinner, spinner.getResources().getString(2131886125));
+            EvreZaSdkUtils.setSpinnerHint(spinner, spinner.getResources().getString(2131886125));
             EvreZaSdkUtils.setUxAppSpinnerCallback(firstSpinner, spinnerAdapterCallback);
             EvreZaSdkUtils.setupSpinner(firstSpinner);
             secondSpinner.setVisibility(secondSpinnerVisibility);
@@ -265,13 +265,13 @@ public final class SpinnerOptionsBinding extends FormScreenBinding implements Da
             firstSpinner.setEntries(secondLiveData);
         }
         if ((dirtyFlags & 0xc3L) != 0L) {
-            EvreZaSdkUtils.setValue(firstSpinner, fourthLiveData);
+            EvreZaSdkUtils.setSpinnerValue(firstSpinner, fourthLiveData);
         }
         if ((0xe2L & dirtyFlags) != 0L) {
             secondSpinner.setEntries(thirdLiveData);
         }
         if ((dirtyFlags & 0xd2L) != 0L) {
-            EvreZaSdkUtils.setValue(secondSpinner, fifthLiveData);
+            EvreZaSdkUtils.setSpinnerValue(secondSpinner, fifthLiveData);
         }
         // Assigned last, so setEditTextValue above still receives the previous text.
         if (textFlags != 0L) {

@@ -65,8 +65,8 @@ public final class SwitchItemBinding3 extends x_2 {
 
       if ((dirtyFlags & 10L) != 0) {
          // With a null item, both texts are passed null.
-         EvreZaSdkUtils.setText(this.switchContainer, serialNumber);
-         EvreZaSdkUtils.setText(this.titleView2, entry);
+         EvreZaSdkUtils.setTextIfChanged(this.switchContainer, serialNumber);
+         EvreZaSdkUtils.setTextIfChanged(this.titleView2, entry);
       }
 
       if ((dirtyFlags & 11L) != 0) {

@@ -57,7 +57,7 @@ public final class TitleTextBinding2 extends BaseTextBinding {
         }
         long subtitleDirty = 0x18L & mDirtyFlags;
         if ((0x11L & mDirtyFlags) != 0L) {
-            EvreZaSdkUtils.setText(this.titleText, title);
+            EvreZaSdkUtils.setTextIfChanged(this.titleText, title);
         }
         if ((0x12L & mDirtyFlags) != 0L) {
             // The same style is applied to both the title and the subtitle.
@@ -65,7 +65,7 @@ public final class TitleTextBinding2 extends BaseTextBinding {
             AppUtils.setFontStyle(this.subtitleText, fontStyle);
         }
         if (subtitleDirty != 0L) {
-            EvreZaSdkUtils.setText(this.subtitleText, subtitle);
+            EvreZaSdkUtils.setTextIfChanged(this.subtitleText, subtitle);
         }
         // Only a full rebind sets 0x10, so setupText runs once per invalidateAll, not on every
         // subtitle change.

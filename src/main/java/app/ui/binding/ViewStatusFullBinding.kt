@@ -417,7 +417,7 @@ class ViewStatusFullBinding private constructor(view: View, os: Array<Any?>) :
             AppUtils.setVisibleOrGone(distanceTextView, filterStateBoolean)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
-            EvreZaSdkUtils.setText(distanceTextView, ddteStr)
+            EvreZaSdkUtils.setTextIfChanged(distanceTextView, ddteStr)
         }
     }
 }

@@ -33,7 +33,7 @@ public class EvreZaAccessProfile extends AbstractSafeParcelable {
 
    @Override
    public final void writeToParcel(Parcel dest, int i) {
-      int beginHeader = EvreZaSdkUtils.beginHeader(dest, 20293);
+      int beginHeader = EvreZaSdkUtils.writeHeader(dest, 20293);
       // The size given matches the value written next: 4 bytes for an int.
       EvreZaSdkUtils.writeSmallHeader(dest, 1, 4);
       dest.writeInt(this.profileType);

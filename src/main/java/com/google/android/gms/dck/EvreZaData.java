@@ -107,11 +107,11 @@ public class EvreZaData extends AbstractSafeParcelable implements ReflectedParce
    public final void writeToParcel(Parcel dest, int i) {
       // Every object here opens with the same header id and closes with finishHeader. All field
       // writes must sit between those two calls.
-      int beginHeader = EvreZaSdkUtils.beginHeader(dest, 20293);
+      int beginHeader = EvreZaSdkUtils.writeHeader(dest, 20293);
       EvreZaSdkUtils.writeStringField(dest, 1, this.status, false);
       EvreZaSdkUtils.writeStringField(dest, 2, this.evreZaId, false);
       EvreZaSdkUtils.writeStringArrayField(dest, 3, this.sharedEvreZaIds);
-      EvreZaSdkUtils.writeParcelableField(dest, 4, this.accessProfile, i, false);
+      EvreZaSdkUtils.writeParcelable(dest, 4, this.accessProfile, i, false);
       EvreZaSdkUtils.writeStringField(dest, 5, this.friendlyName, false);
       // LocalDateTime.toString gives the ISO form that LocalDateTime.parse reads back, so both
       // times round-trip through the constructor.
@@ -131,7 +131,7 @@ public class EvreZaData extends AbstractSafeParcelable implements ReflectedParce
       // all. Its body is the element count followed by one int per element.
       List list = this.wirelessCapabilities;
       if (list != null) {
-         int beginHeader2 = EvreZaSdkUtils.beginHeader(dest, 17);
+         int beginHeader2 = EvreZaSdkUtils.writeHeader(dest, 17);
          int size = list.size();
          dest.writeInt(size);
 
@@ -152,7 +152,7 @@ public class EvreZaData extends AbstractSafeParcelable implements ReflectedParce
       dest.writeLong(this.androidId);
       EvreZaSdkUtils.writeStringListField(dest, 20, this.activationOptions);
       EvreZaSdkUtils.writeStringListField(dest, 21, this.approvedSharingMethods);
-      EvreZaSdkUtils.writeParcelableField(dest, 22, this.supportedEntitlements, i, false);
+      EvreZaSdkUtils.writeParcelable(dest, 22, this.supportedEntitlements, i, false);
       EvreZaSdkUtils.writeSmallHeader(dest, 23, 4);
       dest.writeInt(!this.isPassiveEntryDisabled ? 0 : 1);
       EvreZaSdkUtils.finishHeader(dest, beginHeader);

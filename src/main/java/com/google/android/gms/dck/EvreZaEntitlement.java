@@ -29,7 +29,7 @@ public class EvreZaEntitlement extends AbstractSafeParcelable {
    public final void writeToParcel(Parcel dest, int i) {
       // Field 1 is the int value behind a 4-byte small header; the two strings follow as fields 2
       // and 3.
-      int beginHeader = EvreZaSdkUtils.beginHeader(dest, 20293);
+      int beginHeader = EvreZaSdkUtils.writeHeader(dest, 20293);
       EvreZaSdkUtils.writeSmallHeader(dest, 1, 4);
       dest.writeInt(this.value);
       EvreZaSdkUtils.writeStringField(dest, 2, this.description, false);

@@ -25,7 +25,7 @@ public class EvreZaNewAuthSessionData extends AbstractSafeParcelable {
    @Override
    public final void writeToParcel(Parcel dest, int i) {
       // Field numbers 1 and 2 follow the constructor order.
-      int beginHeader = EvreZaSdkUtils.beginHeader(dest, 20293);
+      int beginHeader = EvreZaSdkUtils.writeHeader(dest, 20293);
       EvreZaSdkUtils.writeStringField(dest, 1, this.sessionId, false);
       EvreZaSdkUtils.writeStringField(dest, 2, this.authData, false);
       EvreZaSdkUtils.finishHeader(dest, beginHeader);

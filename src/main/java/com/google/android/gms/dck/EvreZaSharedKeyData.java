@@ -41,11 +41,11 @@ public class EvreZaSharedKeyData extends AbstractSafeParcelable {
 
    @Override
    public final void writeToParcel(Parcel dest, int i) {
-      int beginHeader = EvreZaSdkUtils.beginHeader(dest, 20293);
+      int beginHeader = EvreZaSdkUtils.writeHeader(dest, 20293);
       EvreZaSdkUtils.writeStringField(dest, 1, this.sessionId, false);
-      EvreZaSdkUtils.writeParcelableField(dest, 2, this.configurationData, i, false);
+      EvreZaSdkUtils.writeParcelable(dest, 2, this.configurationData, i, false);
       // The Uri is written as a nested parcelable field.
-      EvreZaSdkUtils.writeParcelableField(dest, 3, this.sharingUrl, i, false);
+      EvreZaSdkUtils.writeParcelable(dest, 3, this.sharingUrl, i, false);
       EvreZaSdkUtils.writeStringField(dest, 4, this.status, false);
       EvreZaSdkUtils.writeStringField(dest, 5, this.acceptedEvreZaId, false);
       EvreZaSdkUtils.writeStringField(dest, 6, this.sharingPassword, false);

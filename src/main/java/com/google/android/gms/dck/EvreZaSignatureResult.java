@@ -30,7 +30,7 @@ public class EvreZaSignatureResult extends AbstractSafeParcelable {
    @Override
    public final void writeToParcel(Parcel dest, int i) {
       // Each array is its own field, numbered 1 to 3 in constructor order.
-      int beginHeader = EvreZaSdkUtils.beginHeader(dest, 20293);
+      int beginHeader = EvreZaSdkUtils.writeHeader(dest, 20293);
       EvreZaSdkUtils.writeByteArrayField(dest, 1, this.signatureDataFields, false);
       EvreZaSdkUtils.writeByteArrayField(dest, 2, this.signatureResponse, false);
       EvreZaSdkUtils.writeByteArrayField(dest, 3, this.oemAppData, false);

@@ -28,7 +28,7 @@ public class EvreZaSupportedEntitlements extends AbstractSafeParcelable {
 
    @Override
    public final void writeToParcel(Parcel dest, int i) {
-      int beginHeader = EvreZaSdkUtils.beginHeader(dest, 20293);
+      int beginHeader = EvreZaSdkUtils.writeHeader(dest, 20293);
       // The list is written as field 1, a list of parcelables, so every element must be
       // Parcelable.
       EvreZaSdkUtils.writeParcelableListField(dest, 1, this.entitlements, false);

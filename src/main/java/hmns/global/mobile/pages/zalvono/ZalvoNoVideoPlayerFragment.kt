@@ -156,10 +156,10 @@ class ZalvoNoVideoPlayerFragment : UxZalvoNoVideoPlayerFragment() {
         // 재생 중인 경우 시간 계산
         if (!TextUtils.isEmpty(defaultFileName) && seekPosition >= 0L) {
 
-            val baseName = EvreZaSdkUtils.removeExtension(defaultFileName)
+            val baseName = EvreZaSdkUtils.stripExtension(defaultFileName)
             if (!TextUtils.isEmpty(defaultFileName)) {
-                saveFileName = EvreZaSdkUtils.removeExtension(defaultFileName)
-                val nameParts = EvreZaSdkUtils.splitFileName(saveFileName)
+                saveFileName = EvreZaSdkUtils.stripExtension(defaultFileName)
+                val nameParts = EvreZaSdkUtils.splitUnderscore(saveFileName)
                 if (nameParts != null) {
                     // With 4 or 6 parts, the first four are kept. With 5 or 7 parts, the first
                     // five are kept. Any other count keeps the whole base name.
@@ -171,7 +171,7 @@ class ZalvoNoVideoPlayerFragment : UxZalvoNoVideoPlayerFragment() {
                 }
             }
 
-            val fileInfoList = EvreZaSdkUtils.splitFileName(baseName)
+            val fileInfoList = EvreZaSdkUtils.splitUnderscore(baseName)
 
             // The start value is part 4 of a 6-part name or part 5 of a 7-part name, and "0000"
             // otherwise. It must have at least four digit characters, or the substring and toInt

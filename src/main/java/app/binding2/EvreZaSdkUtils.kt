@@ -246,6 +246,22 @@ abstract class EvreZaSdkUtils {
         @JvmField
         var refCount = 0
 
+        // Banner states the main status screen raises and clears
+        @JvmField
+        var isNetworkLost = false
+        @JvmField
+        var isLoadingTimeout = false
+        @JvmField
+        var isApiError = false
+
+        // Set when a service setting changes on the server
+        @JvmField
+        var serviceSettingUpdated = false
+
+        // Cleared when the vehicle cannot take a final destination
+        @JvmField
+        var finalDestinationSupported = true
+
         @Volatile
         @JvmField
         var dataHolder: MultiTypeHolder? = null

@@ -168,7 +168,7 @@ public final class SamsungFramework implements CallbackRegistrar, EvreZaFramewor
                 for (EvreZaDataListItem key : evreZaDataList) {
                     EvreZaManager mgr = this.framework;
                     String nativeId = key.e;
-                    EvreZaSdkUtils.log("d", "getEvreZa()");
+                    EvreZaSdkUtils.logInfo("d", "getEvreZa()");
                     mgr.ensureConnected();
                     // Each key is fetched with its own request (op_code 1003); this thread waits
                     // on the future until the stub completes it.
@@ -310,7 +310,7 @@ public final class SamsungFramework implements CallbackRegistrar, EvreZaFramewor
             }
             DataCallback cb = new DataCallback((PairingCallback) callback);
 
-            EvreZaSdkUtils.log("d", "createEvreZa()");
+            EvreZaSdkUtils.logInfo("d", "createEvreZa()");
             framework.ensureConnected();
             EvreZaCallbackStub stub = new EvreZaCallbackStub(framework, cb, 2);
             Bundle bundle = new Bundle();
@@ -325,7 +325,7 @@ public final class SamsungFramework implements CallbackRegistrar, EvreZaFramewor
                 installedVersionCode = packageManager.getPackageInfo("com.samsung.android.dkey", 0).getLongVersionCode();
             } catch (PackageManager.NameNotFoundException ignored) {
             }
-            EvreZaSdkUtils.log("d",
+            EvreZaSdkUtils.logInfo("d",
                     "isInstalledUwbSupportedEvreZaAppVersion - minimumEvreZaAppVersionCodeForUwb : 100500000, installedEvreZaAppVersionCode : "
                     + installedVersionCode);
             // older Samsung key apps only know pairing type 1

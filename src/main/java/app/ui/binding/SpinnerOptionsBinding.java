@@ -247,11 +247,11 @@ public final class SpinnerOptionsBinding extends FormScreenBinding implements Da
             AppUtils.setClickListener(actionButton, rowClickListener);
             UxAppSpinner spinner = firstSpinner;
             EvreZaSdkUtils.setSpinnerHint(spinner, spinner.getResources().getString(2131886125));
-            EvreZaSdkUtils.setUxAppSpinnerCallback(firstSpinner, spinnerAdapterCallback);
-            EvreZaSdkUtils.setupSpinner(firstSpinner);
+            EvreZaSdkUtils.bindItemSelected(firstSpinner, spinnerAdapterCallback);
+            EvreZaSdkUtils.showSelectedBackground(firstSpinner);
             secondSpinner.setVisibility(secondSpinnerVisibility);
-            EvreZaSdkUtils.setUxAppSpinnerCallback(secondSpinner, secondSpinnerCallback);
-            EvreZaSdkUtils.setupSpinner(secondSpinner);
+            EvreZaSdkUtils.bindItemSelected(secondSpinner, secondSpinnerCallback);
+            EvreZaSdkUtils.showSelectedBackground(secondSpinner);
             titleText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {

@@ -246,6 +246,22 @@ abstract class EvreZaSdkUtils {
         @JvmField
         var refCount = 0
 
+        // Banner states the main status screen raises and clears
+        @JvmField
+        var isNetworkLost = false
+        @JvmField
+        var isLoadingTimeout = false
+        @JvmField
+        var isApiError = false
+
+        // Set when a service setting changes on the server
+        @JvmField
+        var serviceSettingUpdated = false
+
+        // Cleared when the vehicle cannot take a final destination
+        @JvmField
+        var finalDestinationSupported = true
+
         @Volatile
         @JvmField
         var dataHolder: MultiTypeHolder? = null
@@ -310,12 +326,12 @@ abstract class EvreZaSdkUtils {
 
         @JvmStatic
         fun showSelectedBackground(spinner: UxAppSpinner) {
-            spinner.isSelectedBackground = true
+            spinner.setSelectedBackground(true)
         }
 
         @JvmStatic
         fun bindItemSelected(spinner: UxAppSpinner, listener: g?) {
-            spinner.onItemSelectedListener = BannerClickListener(listener)
+            spinner.setOnItemSelectedListener(BannerClickListener(listener))
         }
 
         @JvmStatic
@@ -809,7 +825,7 @@ abstract class EvreZaSdkUtils {
                     if (++i > 1) {
                         sb.append(", ")
                     }
-                    d_2.a(sb, str, null)
+                    d_2.appendFormatted(sb, str, null)
                 }
                 sb.append("")
                 sb.toString()
@@ -955,9 +971,9 @@ abstract class EvreZaSdkUtils {
             val seatHeaterVent = option?.seatHeaterVent
             seatHeaterVent?.apply {
                 return if (FeatureFlags.useSeatPositionState) {
-                    isActiveState(flSeat) || isActiveState(frSeat) || isActiveState(rlSeat) || isActiveState(rrSeat)
+                    isActiveState(flSeatHeatState) || isActiveState(frSeatHeatState) || isActiveState(rlSeatHeatState) || isActiveState(rrSeatHeatState)
                 } else {
-                    isActiveState(heatDriverSt) || isActiveState(heatPassengerSt) || isActiveState(rlSeat) || isActiveState(rrSeat)
+                    isActiveState(drvSeatHeatState) || isActiveState(astSeatHeatState) || isActiveState(rlSeatHeatState) || isActiveState(rrSeatHeatState)
                 }
             }
             return false

@@ -1,0 +1,111 @@
+package hmns.global.mobile.push
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.binding.AppUtils
+import app.lambda.PushDialogCallback
+import app.popup.AlertDialogHelper
+import app.settings.AppSettings
+import hmns.global.mobile.R
+import hmns.global.mobile.pages.main.MainActivity
+import hmns.global.ui.common.UxBaseFragment
+
+/**
+ * The push message shown as a dialog by PushDialogActivity. The fragment has no screen of its own:
+ * its arguments are the message, the dialog's buttons run the push lambdas (PushDialogCallback,
+ * PushDialogClickListener, PushActionHandler...), and finishDialog closes the host activity.
+ */
+class PushDialogFragment : UxBaseFragment() {
+
+    lateinit var appSetting: AppSettings
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appSetting = AppUtils.getAppComponent(requireContext()).appSetting()
+    }
+
+    override fun shouldShowPollingSnackbar(): Boolean = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Shown once per push; a recreated host keeps the dialog it already had.
+        if (savedInstanceState == null) {
+            val args = arguments
+            val title = args?.getString(EXTRA_STR_TITLE).orEmpty()
+            val message = args?.getString(EXTRA_STR_MESSAGE).orEmpty()
+            android.support.v4.media.session.h_2.H(this) { dialog: AlertDialogHelper ->
+                if (title.isNotEmpty()) dialog.setTitle(title)
+                dialog.setMessage(message)
+                dialog.setPositiveButton(R.string.common_ok, PushDialogCallback(this, 0))
+            }
+        }
+    }
+
+    /**
+     * Opens MainActivity (brought to the front) with the push action and its parameters, which
+     * MainActivity reads from EXTRA_BUNDLE_PUSH_ACTION_PARAMETER.
+     */
+    fun startMainActivity(parameter: Bundle?, action: String) {
+        val intent = Intent(requireContext(), MainActivity::class.java)
+            .setAction(action)
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        if (parameter != null) intent.putExtra("EXTRA_BUNDLE_PUSH_ACTION_PARAMETER", parameter)
+        startActivity(intent)
+    }
+
+    /**
+     * Closes the push dialog's host. moved tells whether a button went on to another screen
+     * (RESULT_OK) or only dismissed (RESULT_CANCELED).
+     */
+    fun finishDialog(moved: Boolean) {
+        val host = activity ?: return
+        host.setResult(if (moved) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+        host.finish()
+    }
+
+    /** The same as finishDialog. */
+    fun close(moved: Boolean) = finishDialog(moved)
+
+    companion object {
+        const val EXTRA_STR_TITLE = "EXTRA_STR_TITLE"
+        const val EXTRA_STR_MESSAGE = "EXTRA_STR_MESSAGE"
+
+        /**
+         * The notification list (EXTRA_NOTIFICATION_REQ_TYPE picks its tab) for a push of the given
+         * type, opened in MainActivity.
+         */
+        @JvmStatic
+        fun startNotificationActivity(fragment: PushDialogFragment, type: Int) {
+            val intent = Intent(fragment.requireContext(), MainActivity::class.java)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra("EXTRA_NOTIFICATION_REQ_TYPE", type)
+            fragment.startActivity(intent)
+        }
+
+        /**
+         * Answers a push that asks to go on to a request (first and second are its arguments):
+         * accepted hands them to MainActivity as the push action's parameters and closes the
+         * dialog as moved; declined only closes it.
+         */
+        @JvmStatic
+        fun executeRemoteRequest(fragment: PushDialogFragment, first: String, second: String, accepted: Boolean) {
+            if (accepted) {
+                val parameter = Bundle()
+                parameter.putString("EXTRA_STR_REQUEST_FIRST", first)
+                parameter.putString("EXTRA_STR_REQUEST_SECOND", second)
+                fragment.startMainActivity(parameter, "action.push.REQUEST")
+                fragment.finishDialog(true)
+            } else {
+                fragment.finishDialog(false)
+            }
+        }
+    }
+}

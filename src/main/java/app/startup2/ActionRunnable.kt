@@ -1,0 +1,59 @@
+package app.startup2
+
+import android.app.Activity
+import android.content.DialogInterface
+import app.charge.ImageData
+import app.charge.VehicleImageCache
+import hmns.global.mobile.pages.main.more.appsetting.notification.ChargeNotificationSettingFragment
+import hmns.global.mobile.pages.main.more.appsetting.notification.NotificationSettingFragment
+import hmns.global.mobile.pages.vehicleselect.VehicleNickNameEditFragment
+import hmns.global.server.model.setting.PushSetting
+
+/**
+ * One Rx completion/finally action for many callers, picked by kind; first and second are the
+ * values the caller captured. Callers write the kind first, or last after the two values.
+ *
+ * - 2, 6, 9, 10, 19: a finally step that closes the progress dialog (whichever value is one).
+ * - 11: the nickname is saved: the edit screen closes with RESULT_OK.
+ * - 20: a loaded vehicle image is recorded under its key (lowest index wins).
+ * - 25, 26: a push setting is saved: the screen keeps it and shows its states.
+ */
+class ActionRunnable(val kind: Int, val first: Any?, val second: Any?) : Fa.a_2 {
+
+    constructor(first: Any?, second: Any?, kind: Int) : this(kind, first, second)
+
+    override fun run() {
+        when (kind) {
+            2, 6, 9, 10, 19 -> {
+                (first as? DialogInterface ?: second as? DialogInterface)?.dismiss()
+            }
+            11 -> {
+                val fragment = first as VehicleNickNameEditFragment
+                val activity = fragment.activity ?: return
+                activity.setResult(Activity.RESULT_OK)
+                activity.finish()
+            }
+            20 -> {
+                val key = first as String
+                val data = second as ImageData
+                val cache = VehicleImageCache.vehicleUrlCache
+                val existing = cache[key]
+                if (existing == null || data.index < existing.index) {
+                    cache[key] = data
+                }
+            }
+            25 -> {
+                val fragment = first as ChargeNotificationSettingFragment
+                fragment.pushSetting = second as PushSetting
+                fragment.updateItemStates()
+            }
+            26 -> {
+                val fragment = first as NotificationSettingFragment
+                val setting = second as PushSetting
+                fragment.pushSetting = setting
+                fragment.populateItems(setting)
+            }
+            else -> throw IllegalStateException("Unknown kind $kind")
+        }
+    }
+}

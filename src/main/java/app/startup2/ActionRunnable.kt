@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.DialogInterface
 import app.charge.ImageData
 import app.charge.VehicleImageCache
+import app.maintenance.setting.MaintenanceSettingDisplay
+import app.vehicle.model.VehicleStatusEntity
 import hmns.global.mobile.pages.main.more.appsetting.notification.ChargeNotificationSettingFragment
 import hmns.global.mobile.pages.main.more.appsetting.notification.NotificationSettingFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleNickNameEditFragment
+import hmns.global.mobile.repositories.VehicleRepository
+import hmns.global.mobile.special.maintenancealert.MaintenanceAlertFragment
 import hmns.global.server.model.setting.PushSetting
 
 /**
@@ -15,6 +19,9 @@ import hmns.global.server.model.setting.PushSetting
  *
  * - 2, 6, 9, 10, 19: a finally step that closes the progress dialog (whichever value is one).
  * - 11: the nickname is saved: the edit screen closes with RESULT_OK.
+ * - 13: the vehicle's locally stored status is deleted (first: the repository, second: vehicle id).
+ * - 14: a fetched status is stored locally (first: the repository, second: the entity).
+ * - 15: a maintenance item was reset on the server: the shown list takes the item of its type.
  * - 20: a loaded vehicle image is recorded under its key (lowest index wins).
  * - 25, 26: a push setting is saved: the screen keeps it and shows its states.
  */
@@ -32,6 +39,15 @@ class ActionRunnable(val kind: Int, val first: Any?, val second: Any?) : Fa.a_2 
                 val activity = fragment.activity ?: return
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
+            }
+            13 -> (first as VehicleRepository).vehicleStatusDao.deleteById(second as String?)
+            14 -> (first as VehicleRepository).vehicleStatusDao.insertEntity(second as VehicleStatusEntity)
+            15 -> {
+                val fragment = first as MaintenanceAlertFragment
+                val item = second as MaintenanceSettingDisplay
+                val settings = fragment.viewModel.settingsList
+                val current = settings.value
+                settings.value = current?.map { if (it.itemType == item.itemType) item else it } ?: listOf(item)
             }
             20 -> {
                 val key = first as String

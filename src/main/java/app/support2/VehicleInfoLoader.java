@@ -13,7 +13,7 @@ import hmns.global.mobile.repositories.AppDatabase;
 import hmns.global.mobile.repositories.RoomTypeConverters;
 import hmns.global.server.model.vehicle.NaviUserDataSupport;
 import persistence.EmptyResultException;
-import persistence.SqlQuery;
+import q0.m_2;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,9 +25,9 @@ import java.util.concurrent.Callable;
 public final class VehicleInfoLoader implements Callable<Vehicle2> {
     public final VehicleDataStore holder;
 
-    public final SqlQuery query;
+    public final m_2 query;
 
-    public VehicleInfoLoader(VehicleDataStore holder, SqlQuery query) {
+    public VehicleInfoLoader(VehicleDataStore holder, m_2 query) {
         this.holder = holder;
         this.query = query;
     }
@@ -42,7 +42,7 @@ public final class VehicleInfoLoader implements Callable<Vehicle2> {
         // holder.database must be an AppDatabase; any other type fails this cast before the query
         // runs.
         final AppDatabase database = (AppDatabase) holder.database;
-        final SqlQuery query = this.query;
+        final m_2 query = this.query;
         final Cursor cursor = AppUtils.queryDatabase(database, query);
         try {
             // Every column name below is resolved before the cursor moves, so the query must

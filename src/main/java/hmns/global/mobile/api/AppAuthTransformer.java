@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.SingleTransformer;
 
 import java.nio.charset.StandardCharsets;
 
-import persistence.SqlQuery;
+import q0.m_2;
 
 import retrofit2.HttpException;
 
@@ -119,7 +119,7 @@ public final class AppAuthTransformer implements AuthTransformer {
         return Single.defer(() -> {
             StationInfoStore tokens = (StationInfoStore) (Object) database.getAccessTokenDao();
             AccessToken stored = (AccessToken) new AccessTokenLoader(tokens,
-                    SqlQuery.acquire(0, "SELECT * FROM AccessToken LIMIT 1"), 0).call();
+                    m_2.acquire(0, "SELECT * FROM AccessToken LIMIT 1"), 0).call();
             if (stored == null) {
                 return Single.<AccessToken>error(callError);
             }

@@ -23,7 +23,7 @@ import flow.ErrorResumeSource;
 import observers.ResultObserver;
 
 import persistence.FlowFactory;
-import persistence.SqlQuery;
+import q0.m_2;
 
 import util.functions.EmptyOrErrorConsumer;
 import util.functions.Preconditions;
@@ -77,7 +77,7 @@ public class MyApiConfig implements ApiConfig,
 // 2. Build a flow over the query that fetches the access token
         StationInfoStore stationInfoStore = (StationInfoStore) accessTokenDao;
         // LIMIT 1 means only the first row of the table is ever delivered to the consumer.
-        SqlQuery accessToken = SqlQuery.acquire(0, "SELECT * FROM AccessToken LIMIT 1");
+        m_2 accessToken = m_2.acquire(0, "SELECT * FROM AccessToken LIMIT 1");
         AccessTokenLoader callable = new AccessTokenLoader(stationInfoStore, accessToken, 1);
         // The table name list must match the table in the query, so that changes to that table
         // re-run the query.
@@ -104,7 +104,7 @@ public class MyApiConfig implements ApiConfig,
 // ===== OBSERVER #2: Push Notification Token Changes =====
 
         pushDeviceDao.getClass();
-        SqlQuery pushDevice = SqlQuery.acquire(0, "SELECT * FROM PushDevice LIMIT 1");
+        m_2 pushDevice = m_2.acquire(0, "SELECT * FROM PushDevice LIMIT 1");
         DeviceRegistrationQuery callable1 = new DeviceRegistrationQuery(pushDeviceDao, pushDevice, 1);
         Flowable flowable1 = FlowFactory.createFlow((AppDatabase) pushDeviceDao.secondary, new String[]{"PushDevice"}, callable1);
         ErrorAction errorAction1 = new ErrorAction(10);
@@ -120,7 +120,7 @@ public class MyApiConfig implements ApiConfig,
 // ===== OBSERVER #3: UserProfile Changes =====
 
         userProfileDao.getClass();
-        SqlQuery userProfile = SqlQuery.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
+        m_2 userProfile = m_2.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
         UserProfileQuery callable2 = new UserProfileQuery(userProfileDao, userProfile, 1);
         Flowable flowable2 = FlowFactory.createFlow((AppDatabase) userProfileDao.dataHolder, new String[]{"UserProfile"}, callable2);
 

@@ -1,0 +1,4 @@
+package persistence
+
+/** The app's query with bound arguments; the same class as query.SqlQuery (q0.m_2). */
+typealias SqlQuery = q0.m_2

@@ -4,7 +4,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.biometric.BiometricManager
-import app.binding.AppUtils
+import app.dispatch.ServiceBundle
+import hmns.global.mobile.application.MyApplication
 import app.charge.VibrateTask
 import hmns.global.mobile.repositories.AppDatabase
 
@@ -14,7 +15,8 @@ import hmns.global.mobile.repositories.AppDatabase
  * - AuthOptionsBuilder(database, kind): a DAO of the app database (AppDatabase.baseDao() and
  *   authOptionsBuilder() build it with kinds 3 and 0);
  * - AuthOptionsBuilder(context): the sound-and-vibration player of the reservation screen and the
- *   map favourite editor (appSetting, context, vibrator, vibrate/open);
+ *   map favourite editor, and the home edit screens' LoadingHelper2 (appSetting, context, vibrator,
+ *   vibrate/open/setDelay);
  * - AuthOptionsBuilder(injector): the biometric check (canAuthenticate) for the injector's context.
  */
 class AuthOptionsBuilder private constructor(
@@ -36,7 +38,7 @@ class AuthOptionsBuilder private constructor(
 
     val context: Context? by lazy { (source as? Context) ?: contextOfInjector(source) }
 
-    val appSetting: Any? by lazy { context?.let { AppUtils.getAppComponent(it).appSetting() } }
+    val appSetting: Any? by lazy { context?.let { ServiceBundle.of(it.applicationContext as MyApplication).settings } }
 
     @JvmField
     val vibrator: Any? = (source as? Context)?.getSystemService(Context.VIBRATOR_SERVICE)
@@ -48,6 +50,9 @@ class AuthOptionsBuilder private constructor(
 
     /** The short haptic tick of an add button: the same vibration. */
     fun open(durationMs: Long) = vibrate(durationMs)
+
+    /** The short haptic tick when a list edit starts or an item is deleted: the same vibration. */
+    fun setDelay(durationMs: Long) = vibrate(durationMs)
 
     /**
      * BiometricManager's answer for the context: 0 when biometrics can be used, else its error code

@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.binding.AppUtils
+import app.dispatch.ServiceBundle
+import hmns.global.mobile.application.MyApplication
 import app.lambda.PushDialogCallback
 import app.popup.AlertDialogHelper
 import app.settings.AppSettings
@@ -26,7 +27,7 @@ class PushDialogFragment : UxBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appSetting = AppUtils.getAppComponent(requireContext()).appSetting()
+        appSetting = ServiceBundle.of(requireContext().applicationContext as MyApplication).settings as AppSettings
     }
 
     override fun shouldShowPollingSnackbar(): Boolean = false

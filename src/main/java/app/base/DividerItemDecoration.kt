@@ -13,6 +13,18 @@ class DividerItemDecoration constructor(
     val rightOffset: Int = 0
 ): RecyclerView.ItemDecoration()
 {
+    /**
+     * The call form the list screens use: the offsets, then the mask of the arguments left at their
+     * defaults (2: showLastDivider, on; 4: leftOffset, 8: rightOffset, both 0). showLastDivider is
+     * off unless the mask defaults it.
+     */
+    constructor(divider: Drawable, leftOffset: Int, rightOffset: Int, mask: Int) : this(
+        divider,
+        mask and 2 != 0,
+        if (mask and 4 != 0) 0 else leftOffset,
+        if (mask and 8 != 0) 0 else rightOffset
+    )
+
     val bounds = Rect()
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Sets left, top and right to 0 and bottom to the divider height, reserving room under
@@ -20,7 +32,7 @@ class DividerItemDecoration constructor(
         outRect[0, 0, 0] = divider.intrinsicHeight
     }
 
-    override fun g(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (parent.layoutManager == null)
             return
         // Save and restore keep the clip from affecting later drawing on the canvas.
@@ -33,14 +45,15 @@ class DividerItemDecoration constructor(
         val childCount = if (showLastDivider) parent.childCount else parent.childCount - 1
         for (i in 0 until childCount) {
             val view = parent.getChildAt(i)
-            val holder = parent.J(view)!!
+            val holder = parent.getChildViewHolder(view)
             // Holders implementing Condition get a divider only when check() returns true.
             if (holder !is Condition || holder.check()) {
-                val position = holder.e()
+                @Suppress("DEPRECATION")
+                val position = holder.adapterPosition
                 val totalCount = parent.adapter!!.itemCount
                 // no divider below the last item unless requested
                 if (!showLastDivider && position == totalCount - 1) break
-                RecyclerView.L(bounds, view)
+                parent.getDecoratedBoundsWithMargins(view, bounds)
                 // Adding translationY makes the divider follow an item that is being moved or
                 // animated.
                 val bottom = bounds.bottom + com.bumptech.glide.e_2.h0(view.translationY)

@@ -9,7 +9,7 @@ import androidx.lifecycle.C_2;
 import androidx.lifecycle.z_2;
 
 import app.binding2.EvreZaSdkUtils;
-import app.detail.DetailViewModel;
+import app.base.DetailViewModel;
 
 /**
  * Binds the model's title and subtitle into two text views. Dirty bits: 0x1 title changed, 0x2

@@ -1,0 +1,18 @@
+package app.password
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.base.OneShotEvent
+
+/**
+ * Shared by a screen and its PIN dialog: the keypad sends each key as a one-shot typeEvent (its
+ * character, see CalcKey); resultEvent carries the outcome the dialog handles.
+ */
+open class PasswordViewModel : ViewModel() {
+    @JvmField val typeEvent = MutableLiveData<OneShotEvent>()
+    @JvmField val resultEvent = MutableLiveData<OneShotEvent>()
+
+    fun selectType(key: CalcKey) {
+        typeEvent.value = OneShotEvent(key.key)
+    }
+}

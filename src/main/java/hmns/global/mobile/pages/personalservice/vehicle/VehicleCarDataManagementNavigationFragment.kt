@@ -7,7 +7,7 @@ import app.dalrivo.DialogDismissRunnable
 import callbacks.FunctionConsumer
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import di.AppComponentProvider
+import component.AppComponentProvider
 import app.callbacks.VehicleNavigationResultHandler
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
 import hmns.global.mobile.repositories.ResponseErrorHandler
@@ -21,7 +21,7 @@ import navigation.IntentHelper
 import operators.SingleOperator
 import io.reactivex.rxjava3.core.Single as SingleStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
-import app.explore.SearchWithPoiList
+import app.explore.SearchWithSearchPoiItem as SearchWithPoiList
 import app.settings.AppSettings
 import singles.FinallySingle
 import tuples.Pair2

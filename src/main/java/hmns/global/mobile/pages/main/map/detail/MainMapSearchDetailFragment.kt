@@ -51,12 +51,12 @@ import app.remote.model.RemoteItem
 import search.SearchCategory
 import app.mainmap.SearchPoiItem
 import searching.KeywordSearchAction
-import searchresult.SearchResultData
+import app.explore.SearchResultData
 import app.explore.SearchResultViewMode
 import app.explore.SortMode
 import app.settings.AppSettings
 import app.text.DateTimeFormats
-import tracking.EventEditor
+import location.EventEditor
 import uithread.UiSchedulers
 import util.AppUtils
 import app.viewmodel6.ChargingViewModel

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.DpConverter
 import android.view.View
-import appcomponent.AppComponentProvider
+import component.AppComponentProvider
 import app.settings.AppSettings
 import climate.ClimateRequestFactory
 import com.bumptech.glide.AppExtensions
@@ -17,7 +17,7 @@ import hmns.global.server.model.reservation.ChargeSchedulePayload
 import hmns.global.ui.pages.main.remote.schedule.UxMainRemoteScheduledSettingEv4Fragment
 import app.support.util.CommonUtils
 import logging.AppUtils
-import fastscroll.CallbackObserver
+import app.model.ValueCallback as CallbackObserver
 import app.schedule.ui.DismissPopupLambda
 import app.schedule.ui.ScheduleResetPopupLambda
 import app.schedule.ui.ScheduleSettingsLambda

@@ -12,8 +12,8 @@ import com.bumptech.glide.d_2
 import app.ui.binding.ListBindingImpl
 import hmns.global.ui.common.UxBaseFragment
 import list.MultiTypeListAdapter
-import util.DrawableLoader
-import viewmodel.FAQViewModel
+import app.util.DrawableLoader
+import app.faq.FAQViewModel
 
 abstract class UxFAQFragment : UxBaseFragment() {
 

@@ -9,8 +9,8 @@ import app.base.OneShotEvent
  * character, see CalcKey); resultEvent carries the outcome the dialog handles.
  */
 open class PasswordViewModel : ViewModel() {
-    @JvmField val typeEvent = MutableLiveData<OneShotEvent>()
-    @JvmField val resultEvent = MutableLiveData<OneShotEvent>()
+    @JvmField val typeEvent = MutableLiveData<OneShotEvent<Char>>()
+    @JvmField val resultEvent = MutableLiveData<OneShotEvent<Any>>()
 
     fun selectType(key: CalcKey) {
         typeEvent.value = OneShotEvent(key.key)

@@ -6,7 +6,7 @@ import app.zalvono.events.RemoteVideoItem
 import hmns.global.mobile.R
 import hmns.global.server.model.base.BaseResponse
 import hmns.global.server.model.chargestation.EVBaseChargeStationInfo
-import io.realm.M
+import io.realm.RealmConfiguration
 import log.LogManager
 import app.mainmap.SearchPoiChargerInfo
 import app.mainmap.SearchPoiItem
@@ -127,28 +127,28 @@ class ChargeStationHandler(val list: List<*>, val id: Int) : Lambda<Any?>(1), (A
                     if (backend != null) {
                         var realmRecordSettings: RealmRecordSettings? = null
                         try {
-                            realmRecordSettings = io.realm.B_2.l(backend.configuration as M).use { realm ->
+                            realmRecordSettings = Realm.getInstance(backend.configuration as RealmConfiguration).use { realm ->
                                 if (isFront) {
-                                    val query = realm.q(RealmRecordSettings::class.java)
+                                    val query = realm.where(RealmRecordSettings::class.java)
                                     query.e("frontFileName", str3)
                                     val results = query.f()
                                     if (results.size > 0) {
                                         return@use results[0]
                                     }
-                                    val rearQuery = realm.q(RealmRecordSettings::class.java)
+                                    val rearQuery = realm.where(RealmRecordSettings::class.java)
                                     rearQuery.e("rearFileName", str3.replace("_F", "_R"))
                                     val rearResults = rearQuery.f()
                                     if (rearResults.size > 0) {
                                         return@use rearResults[0]
                                     }
                                 } else {
-                                    val query = realm.q(RealmRecordSettings::class.java)
+                                    val query = realm.where(RealmRecordSettings::class.java)
                                     query.e("rearFileName", str3)
                                     val results = query.f()
                                     if (results.size > 0) {
                                         return@use results[0]
                                     }
-                                    val frontQuery = realm.q(RealmRecordSettings::class.java)
+                                    val frontQuery = realm.where(RealmRecordSettings::class.java)
                                     frontQuery.e("frontFileName", str3.replace("_R", "_F"))
                                     val frontResults = frontQuery.f()
                                     if (frontResults.size > 0) {

@@ -14,9 +14,8 @@ import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem;
 
 import disposables.ResourceDisposer;
 
-import io.realm.A_2;
-import io.realm.B_2;
-import io.realm.M;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
 
 import observables.MqttCallbackEmitter;
@@ -31,10 +30,10 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * subscribe opens a realm and hands k a second instance, whose execute builds RealmRecordSettings
- * rows for the batch and passes them to o.
+ * subscribe opens a realm and hands executeTransaction a second instance, whose execute builds RealmRecordSettings
+ * rows for the batch and passes them to insertOrUpdate.
  */
-public final class LocalRecordSaveTask implements AuthCallback, A_2 {
+public final class LocalRecordSaveTask implements AuthCallback, Realm.Transaction {
     public final List records;
     public final LocalRecordStore store;
 
@@ -51,9 +50,9 @@ public final class LocalRecordSaveTask implements AuthCallback, A_2 {
         try {
             NaviProfileManager naviProfileManager = AppBootstrap.repository;
             Objects.requireNonNull(naviProfileManager);
-            B_2 realm = B_2.l((M) naviProfileManager.listHolder);
+            Realm realm = Realm.getInstance((RealmConfiguration) naviProfileManager.listHolder);
             try {
-                realm.k(new LocalRecordSaveTask(localRecordStore, (ArrayList) list));
+                realm.executeTransaction(new LocalRecordSaveTask(localRecordStore, (ArrayList) list));
                 mqttCallbackEmitter.onNext(new Object());
                 ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 4)));
             } catch (Throwable th) {
@@ -73,10 +72,10 @@ public final class LocalRecordSaveTask implements AuthCallback, A_2 {
     }
 
     @Override
-    public void execute(B_2 realm) {
+    public void execute(Realm realm) {
         LocalRecordStore localRecordStore = this.store;
         Objects.requireNonNull(localRecordStore);
-        Number number = realm.q(RealmRecordSettings.class).i();
+        Number number = realm.where(RealmRecordSettings.class).i();
         // Ids for new rows start at 0 when i() yields null, otherwise one past it, e.g. 9 gives 10
         // and 11 for two new items.
         long longValue = number == null ? 0L : number.longValue() + 1;
@@ -95,7 +94,7 @@ public final class LocalRecordSaveTask implements AuthCallback, A_2 {
                 boolean exists;
                 if (localRecordItem.isRear()) {
                     String rearFileName = localRecordItem.rearFileName;
-                    RealmQuery rearQuery = realm.q(RealmRecordSettings.class);
+                    RealmQuery rearQuery = realm.where(RealmRecordSettings.class);
                     rearQuery.e("rearFileName", rearFileName);
                     RealmRecordSettings byRear = (RealmRecordSettings) rearQuery.h();
                     if (byRear != null) {
@@ -105,7 +104,7 @@ public final class LocalRecordSaveTask implements AuthCallback, A_2 {
                         existingId = 0L;
                         exists = false;
                     }
-                    RealmQuery frontQuery = realm.q(RealmRecordSettings.class);
+                    RealmQuery frontQuery = realm.where(RealmRecordSettings.class);
                     // The front counterpart name swaps every "_R" for "_F", e.g. "clip_R.mp4"
                     // becomes "clip_F.mp4". rearFileName must be non-null for replace.
                     frontQuery.e("frontFileName", rearFileName.replace("_R", "_F"));
@@ -119,7 +118,7 @@ public final class LocalRecordSaveTask implements AuthCallback, A_2 {
                     }
                 } else {
                     String frontFileName = localRecordItem.frontFileName;
-                    RealmQuery frontQuery = realm.q(RealmRecordSettings.class);
+                    RealmQuery frontQuery = realm.where(RealmRecordSettings.class);
                     frontQuery.e("frontFileName", frontFileName);
                     RealmRecordSettings byFront = (RealmRecordSettings) frontQuery.h();
                     if (byFront != null) {
@@ -129,7 +128,7 @@ public final class LocalRecordSaveTask implements AuthCallback, A_2 {
                         exists = false;
                         existingId = 0L;
                     }
-                    RealmQuery rearQuery = realm.q(RealmRecordSettings.class);
+                    RealmQuery rearQuery = realm.where(RealmRecordSettings.class);
                     // This mirrors the rear case: every "_F" becomes "_R", and frontFileName must
                     // be non-null.
                     rearQuery.e("rearFileName", frontFileName.replace("_F", "_R"));
@@ -160,7 +159,7 @@ public final class LocalRecordSaveTask implements AuthCallback, A_2 {
                 String imagePath = localRecordItem.imagePath;
                 Objects.requireNonNull(appHelper);
                 RealmRecordSettings realmRecordSettingsN = AppHelper.toRecordEntry(localRecordItem);
-                RealmQuery imageQuery = realm.q(RealmRecordSettings.class);
+                RealmQuery imageQuery = realm.where(RealmRecordSettings.class);
                 imageQuery.e("imageFilePath", imagePath);
                 RealmRecordSettings byImage = (RealmRecordSettings) imageQuery.h();
 
@@ -174,6 +173,6 @@ public final class LocalRecordSaveTask implements AuthCallback, A_2 {
                 arrayList.add(realmRecordSettingsN);
             }
         }
-        realm.o(arrayList);
+        realm.insertOrUpdate(arrayList);
     }
 }

@@ -1,6 +1,6 @@
 package recordstorage;
 
-import io.realm.B_2;
+import io.realm.Realm;
 
 /**
  * Passed to ResourceDisposer by the save tasks. Every mode, including unknown ones, calls close()
@@ -8,9 +8,9 @@ import io.realm.B_2;
  */
 public final class RealmCloser implements Runnable {
     public final int mode;
-    public final B_2 realm;
+    public final Realm realm;
 
-    public RealmCloser(B_2 realm, int i) {
+    public RealmCloser(Realm realm, int i) {
         this.mode = i;
         this.realm = realm;
     }

@@ -16,11 +16,10 @@ import functions.Function2;
 
 import hmns.global.mobile.dao.entity.map.PoiItemEntity;
 
-import io.realm.A_2;
-import io.realm.B_2;
-import io.realm.M;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
-import io.realm.e_2;
+import io.realm.BaseRealm;
 
 import map.PoiItem;
 
@@ -38,11 +37,11 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * This class has three roles, chosen by mode. subscribe opens a realm and hands k a new writer:
+ * This class has three roles, chosen by mode. subscribe opens a realm and hands executeTransaction a new writer:
  * mode 0 gives 5, 1 gives 2, 3 gives 4, 6 gives 9, and anything else gives 8. execute then acts on
  * that mode. apply ignores mode.
  */
-public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
+public final class RecordBatchWriter implements AuthCallback, Realm.Transaction, Function2 {
     public final int mode;
     public final List items;
 
@@ -60,10 +59,10 @@ public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
                 ArrayList arrayList = (ArrayList) this.items;
                 NaviProfileManager naviProfileManager = AppBootstrap.repository;
                 Objects.requireNonNull(naviProfileManager);
-                B_2 realm = B_2.l((M) naviProfileManager.listHolder);
+                Realm realm = Realm.getInstance((RealmConfiguration) naviProfileManager.listHolder);
                 try {
-                    realm.k(new RecordBatchWriter(arrayList, 5));
-                    // onNext fires once, only after k returns. If k throws, nothing is emitted and
+                    realm.executeTransaction(new RecordBatchWriter(arrayList, 5));
+                    // onNext fires once, only after executeTransaction returns. If it throws, nothing is emitted and
                     // the realm is closed below.
                     mqttCallbackEmitter.onNext(new Object());
                     // RealmCloser also closes this realm when the emitter's disposable runs,
@@ -88,9 +87,9 @@ public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
                 ArrayList arrayList = (ArrayList) this.items;
                 NaviProfileManager naviProfileManager = AppBootstrap.repository;
                 Objects.requireNonNull(naviProfileManager);
-                B_2 realm = B_2.l((M) naviProfileManager.listHolder);
+                Realm realm = Realm.getInstance((RealmConfiguration) naviProfileManager.listHolder);
                 try {
-                    realm.k(new RecordBatchWriter(arrayList, 2));
+                    realm.executeTransaction(new RecordBatchWriter(arrayList, 2));
                     mqttCallbackEmitter.onNext(new Object());
                     ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 1)));
                 } catch (Throwable th) {
@@ -108,9 +107,9 @@ public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
             }
             case 3: {
                 List list = this.items;
-                B_2 realm = B_2.l((M) AppBootstrap.repository.listHolder);
+                Realm realm = Realm.getInstance((RealmConfiguration) AppBootstrap.repository.listHolder);
                 try {
-                    realm.k(new RecordBatchWriter(list, 4));
+                    realm.executeTransaction(new RecordBatchWriter(list, 4));
                     mqttCallbackEmitter.onNext(new Object());
                     ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 2)));
                 } catch (Throwable th) {
@@ -128,9 +127,9 @@ public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
             }
             case 6: {
                 ArrayList arrayList = (ArrayList) this.items;
-                B_2 realm = B_2.l((M) AppBootstrap.repository.listHolder);
+                Realm realm = Realm.getInstance((RealmConfiguration) AppBootstrap.repository.listHolder);
                 try {
-                    realm.k(new RecordBatchWriter(arrayList, 9));
+                    realm.executeTransaction(new RecordBatchWriter(arrayList, 9));
                     mqttCallbackEmitter.onNext(new Object());
                     ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 8)));
                 } catch (Throwable th) {
@@ -148,9 +147,9 @@ public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
             }
             default: {
                 List list = this.items;
-                B_2 realm = B_2.l((M) AppBootstrap.repository.listHolder);
+                Realm realm = Realm.getInstance((RealmConfiguration) AppBootstrap.repository.listHolder);
                 try {
-                    realm.k(new RecordBatchWriter(list, 8));
+                    realm.executeTransaction(new RecordBatchWriter(list, 8));
                     mqttCallbackEmitter.onNext(new Object());
                     ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 7)));
                 } catch (Throwable th) {
@@ -170,13 +169,13 @@ public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
     }
 
     @Override
-    public void execute(B_2 realm) {
+    public void execute(Realm realm) {
         switch (this.mode) {
             case 2: {
                 List list = this.items;
-                // An empty list skips i(), the lookups and o entirely.
+                // An empty list skips i(), the lookups and insertOrUpdate entirely.
                 if (!list.isEmpty()) {
-                    Number number = realm.q(RealmFolderItem.class).i();
+                    Number number = realm.where(RealmFolderItem.class).i();
                     // New ids continue from the value i() yields. Null starts at 0; otherwise they
                     // start one past it, e.g. 41 gives 42 and 43 for two new folders.
                     long longValue = number == null ? 0L : number.longValue() + 1;
@@ -185,7 +184,7 @@ public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
                     while (it.hasNext()) {
                         RealmFolderItem folderItem = (RealmFolderItem) it.next();
                         RealmFolderItem realmFolderItem = new RealmFolderItem();
-                        RealmQuery query = realm.q(RealmFolderItem.class);
+                        RealmQuery query = realm.where(RealmFolderItem.class);
                         query.e("fileName", folderItem.getName());
                         // A folder already stored under the same fileName keeps its id. Only
                         // unmatched folders consume a new id.
@@ -206,14 +205,14 @@ public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
                         realmFolderItem.extra = folderItem.getExtra();
                         arrayList.add(realmFolderItem);
                     }
-                    realm.o(arrayList);
+                    realm.insertOrUpdate(arrayList);
                 }
                 return;
             }
             case 4: {
                 // There is no empty check here, so an empty list reaches f().d() with no c
                 // conditions added.
-                RealmQuery query = realm.q(RealmRecordSettings.class);
+                RealmQuery query = realm.where(RealmRecordSettings.class);
                 for (int i = 0; i < this.items.size(); i++) {
                     RecordItem recordItem = (RecordItem) this.items.get(i);
                     // j goes between consecutive keys but never after the last, so n keys produce
@@ -231,7 +230,7 @@ public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
             case 5: {
                 List list2 = this.items;
                 if (!list2.isEmpty()) {
-                    RealmQuery query = realm.q(RealmFolderItem.class);
+                    RealmQuery query = realm.where(RealmFolderItem.class);
                     for (int i2 = 0; i2 < list2.size(); i2++) {
                         int i3 = i2 + 1;
                         if (i3 == list2.size()) {
@@ -248,13 +247,13 @@ public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
             case 8: {
                 List list3 = this.items;
                 if (list3.size() != 0) {
-                    RealmQuery query = realm.q(RealmRemoteRecord.class);
+                    RealmQuery query = realm.where(RealmRemoteRecord.class);
                     for (int i4 = 0; i4 < list3.size(); i4++) {
                         // Each pair adds a recordCategory condition from first and a groupIndex
                         // condition from second. Both must be Integer, or the casts throw
                         // ClassCastException.
                         Pair2 pair = (Pair2) list3.get(i4);
-                        e_2 baseRealm = query.b;
+                        BaseRealm baseRealm = query.b;
                         query.d("recordCategory", (Integer) pair.first);
                         baseRealm.b();
                         query.d("groupIndex", (Integer) pair.second);
@@ -271,7 +270,7 @@ public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
             default: {
                 List list4 = this.items;
                 if (list4.size() != 0) {
-                    RealmQuery query = realm.q(RealmLocalRecord.class);
+                    RealmQuery query = realm.where(RealmLocalRecord.class);
                     for (int i5 = 0; i5 < list4.size(); i5++) {
                         RemoteRecordItem remoteRecordItem = (RemoteRecordItem) list4.get(i5);
                         String fileName;
@@ -285,7 +284,7 @@ public final class RecordBatchWriter implements AuthCallback, A_2, Function2 {
                             fileName = remoteRecordItem.frontFileName;
                             fieldName = "frontFileName";
                         }
-                        e_2 baseRealm = query.b;
+                        BaseRealm baseRealm = query.b;
                         query.d("recordCategory", remoteRecordItem.recordCategory);
                         baseRealm.b();
                         query.e(fieldName, fileName);

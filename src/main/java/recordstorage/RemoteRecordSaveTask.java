@@ -10,9 +10,8 @@ import com.welvara.ccs.zalvono.screen.main.view.list.data.RemoteRecordItem;
 
 import disposables.ResourceDisposer;
 
-import io.realm.A_2;
-import io.realm.B_2;
-import io.realm.M;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import observables.MqttCallbackEmitter;
 
@@ -26,9 +25,9 @@ import java.util.Objects;
 
 /**
  * subscribe picks the inner mode: 2 gives 1, which writes RealmRemoteRecord rows, and any other
- * gives 0, which writes RealmLocalRecord rows. Both paths pass the rows to o.
+ * gives 0, which writes RealmLocalRecord rows. Both paths pass the rows to insertOrUpdate.
  */
-public final class RemoteRecordSaveTask implements A_2, AuthCallback {
+public final class RemoteRecordSaveTask implements Realm.Transaction, AuthCallback {
     public final int mode;
     public final LocalRecordStore store;
     public final List items;
@@ -40,12 +39,12 @@ public final class RemoteRecordSaveTask implements A_2, AuthCallback {
     }
 
     @Override
-    public void execute(B_2 realm) {
+    public void execute(Realm realm) {
         long nextId;
         // requireNonNull throws before any query when store is null.
         Objects.requireNonNull(store);
         if (this.mode == 0) {
-            Number number = realm.q(RealmLocalRecord.class).i();
+            Number number = realm.where(RealmLocalRecord.class).i();
             // Every item gets a fresh id with no lookup of existing rows, so saving the same item
             // twice gives it two different ids. For example, i() yielding 9 gives 10, 11 and 12
             // for three items, and null starts at 0.
@@ -75,10 +74,10 @@ public final class RemoteRecordSaveTask implements A_2, AuthCallback {
 
                 records.add(entry);
             }
-            // o is still called, with an empty list, when items is empty.
-            realm.o(records);
+            // insertOrUpdate is still called, with an empty list, when items is empty.
+            realm.insertOrUpdate(records);
         } else {
-            Number number = realm.q(RealmRemoteRecord.class).i();
+            Number number = realm.where(RealmRemoteRecord.class).i();
             nextId = number == null ? 0L : number.longValue() + 1;
             ArrayList<RealmRemoteRecord> records = new ArrayList<>();
 
@@ -102,22 +101,22 @@ public final class RemoteRecordSaveTask implements A_2, AuthCallback {
 
                 records.add(entry);
             }
-            realm.o(records);
+            realm.insertOrUpdate(records);
         }
     }
 
     @Override
     public void subscribe(MqttCallbackEmitter mqttCallbackEmitter) {
-        B_2 realm;
+        Realm realm;
         if (this.mode != 2) {
             List list = this.items;
             LocalRecordStore localRecordStore = this.store;
             Objects.requireNonNull(localRecordStore);
             NaviProfileManager naviProfileManager = AppBootstrap.repository;
             Objects.requireNonNull(naviProfileManager);
-            realm = B_2.l((M) naviProfileManager.listHolder);
+            realm = Realm.getInstance((RealmConfiguration) naviProfileManager.listHolder);
             try {
-                realm.k(new RemoteRecordSaveTask(localRecordStore, list, 0));
+                realm.executeTransaction(new RemoteRecordSaveTask(localRecordStore, list, 0));
                 mqttCallbackEmitter.onNext(new Object());
                 // RealmCloser also closes this realm when the emitter's disposable runs,
                 // separately from the close after the try.
@@ -142,9 +141,9 @@ public final class RemoteRecordSaveTask implements A_2, AuthCallback {
         Objects.requireNonNull(localRecordStore2);
         NaviProfileManager naviProfileManager2 = AppBootstrap.repository;
         Objects.requireNonNull(naviProfileManager2);
-        realm = B_2.l((M) naviProfileManager2.listHolder);
+        realm = Realm.getInstance((RealmConfiguration) naviProfileManager2.listHolder);
         try {
-            realm.k(new RemoteRecordSaveTask(localRecordStore2, list2, 1));
+            realm.executeTransaction(new RemoteRecordSaveTask(localRecordStore2, list2, 1));
             mqttCallbackEmitter.onNext(new Object());
             ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 6)));
         } catch (Throwable th3) {

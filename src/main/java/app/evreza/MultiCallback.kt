@@ -43,8 +43,8 @@ import hmns.global.server.model.vehicle.VehiclesPayload
 import hmns.global.ui.pages.main.more.UxMainMoreFragment
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 
-import io.realm.B_2
-import io.realm.M
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import io.realm.RealmQuery
 
 import java.io.IOException
@@ -426,12 +426,12 @@ class MultiCallback
             }
 
             else -> {
-                val realm: B_2
+                val realm: Realm
                 val query: RealmQuery<LocalRecord>
                 try {
                     val holder = RealmManager.realmHolder!!
-                    realm = B_2.l(holder.configuration as M)
-                    query = realm.q(LocalRecord::class.java)
+                    realm = Realm.getInstance(holder.configuration as RealmConfiguration)
+                    query = realm.where(LocalRecord::class.java)
                 } catch (e: Exception) {
                     Logger.error("Failed to getLocalRecordsByDateWithSingle", e)
                     return
@@ -447,7 +447,7 @@ class MultiCallback
                         arrayOf("fileCreatedDate", "recordCategory", "recordDirection", "fileType", "captureTime"),
                         intArrayOf(2, 1, 2, 2, 2)
                     )
-                    emitter.a(realm.i(query.g()))
+                    emitter.a(realm.copyFromRealm(query.g()))
                     return
                 } catch (e: Exception) {
                     Logger.error("Failed to getLocalRecordsByDateWithSingle", e)

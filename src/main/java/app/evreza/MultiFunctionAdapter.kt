@@ -30,9 +30,8 @@ import com.here.sdk.core.engine.LogAppender
 import com.here.sdk.core.engine.LogLevel
 import com.here.sdk.mapview.MapView
 import hmns.global.server.model.evreza.DKCSendEvreZaRegistrationMessageResponse
-import io.realm.A_2
-import io.realm.B_2
-import io.realm.M
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import io.realm.b0_2
 import k4.s_2
 import map.PoiItem
@@ -44,7 +43,7 @@ import java.util.Objects
 /**
  * Shared implementation of several callback interfaces; [type] selects the behaviour of each method.
  */
-class MultiFunctionAdapter(val type: Int) : Fa.c_2, k4.d_2, K_2, Ba.m_2, q_2, y_2, Ba.g, I_2, A_2, Fa.o, Fa.n_2, LogAppender, G1.f_2, MapView.OnReadyListener, R1.h_2 {
+class MultiFunctionAdapter(val type: Int) : Fa.c_2, k4.d_2, K_2, Ba.m_2, q_2, y_2, Ba.g, I_2, Realm.Transaction, Fa.o, Fa.n_2, LogAppender, G1.f_2, MapView.OnReadyListener, R1.h_2 {
 
     /**
      * These overrides return their argument unchanged; the parameter type already satisfies the
@@ -111,13 +110,13 @@ class MultiFunctionAdapter(val type: Int) : Fa.c_2, k4.d_2, K_2, Ba.m_2, q_2, y_
 
     override fun e(result: Ba.s_2): x_2 = result
 
-    override fun execute(realm: B_2) {
+    override fun execute(realm: Realm) {
         // Types 9 and 13 select folder and remote records; any other type, including 14 from h,
         // selects local records.
         when (type) {
-            9 -> realm.q(RealmFolderItem::class.java).f().d()
-            13 -> realm.q(RealmRemoteRecord::class.java).f().d()
-            else -> realm.q(RealmLocalRecord::class.java).f().d()
+            9 -> realm.where(RealmFolderItem::class.java).f().d()
+            13 -> realm.where(RealmRemoteRecord::class.java).f().d()
+            else -> realm.where(RealmLocalRecord::class.java).f().d()
         }
     }
 
@@ -132,9 +131,9 @@ class MultiFunctionAdapter(val type: Int) : Fa.c_2, k4.d_2, K_2, Ba.m_2, q_2, y_
                 Objects.requireNonNull(repository)
                 // Type 8 runs transaction type 9, type 11 runs type 13, and other types run type
                 // 14.
-                val realm = B_2.l(repository.listHolder as M)
+                val realm = Realm.getInstance(repository.listHolder as RealmConfiguration)
                 try {
-                    realm.k(MultiFunctionAdapter(9))
+                    realm.executeTransaction(MultiFunctionAdapter(9))
                     emitter.a(Any())
                     val closer = RealmCloser(realm, 0)
                     Ga.b_2.e(emitter, Da.a_2(1, closer))
@@ -147,9 +146,9 @@ class MultiFunctionAdapter(val type: Int) : Fa.c_2, k4.d_2, K_2, Ba.m_2, q_2, y_
                 realm.close()
             }
             11 -> {
-                val realm = B_2.l(AppBootstrap.repository.listHolder as M)
+                val realm = Realm.getInstance(AppBootstrap.repository.listHolder as RealmConfiguration)
                 try {
-                    realm.k(MultiFunctionAdapter(13))
+                    realm.executeTransaction(MultiFunctionAdapter(13))
                     emitter.a(Any())
                     val closer = RealmCloser(realm, 9)
                     Ga.b_2.e(emitter, Da.a_2(1, closer))
@@ -160,9 +159,9 @@ class MultiFunctionAdapter(val type: Int) : Fa.c_2, k4.d_2, K_2, Ba.m_2, q_2, y_
                 realm.close()
             }
             else -> {
-                val realm = B_2.l(AppBootstrap.repository.listHolder as M)
+                val realm = Realm.getInstance(AppBootstrap.repository.listHolder as RealmConfiguration)
                 try {
-                    realm.k(MultiFunctionAdapter(14))
+                    realm.executeTransaction(MultiFunctionAdapter(14))
                     emitter.a(Any())
                     val closer = RealmCloser(realm, 10)
                     Ga.b_2.e(emitter, Da.a_2(1, closer))

@@ -39,9 +39,9 @@ import hmns.global.server.model.cpw.ProfilePresentInfo
 import hmns.global.server.model.cpw.SavedTime
 import imaging.ImageReader
 import imaging.RecyclableBufferedInputStream
-import io.realm.B_2
+import io.realm.Realm
 import io.realm.L_2
-import io.realm.M
+import io.realm.RealmConfiguration
 import io.realm.b0_2
 import io.realm.internal.s_2
 import json.JsonSerializer
@@ -507,7 +507,7 @@ class NaviProfileManager : ImageReader, OnSubscribe {
         if (!results.g.f()) {
             return
         }
-        val realm = B_2.l(helperRef as M)
+        val realm = Realm.getInstance(helperRef as RealmConfiguration)
         val factory = listHolder as ObservableFactory
         (factory.references.get() as ReferenceCounter).acquire(results)
         // The reference is acquired before the listener is added. The cleanup is put in the
@@ -540,10 +540,10 @@ class NaviProfileManager : ImageReader, OnSubscribe {
     }
 
     constructor(context: Context) {
-        // B_2.m is called while holding the B_2 class lock, so concurrent constructions run it one
+        // Realm.init is called while holding the Realm class lock, so concurrent constructions run it one
         // at a time.
-        synchronized(B_2::class.java) {
-            B_2.m(context)
+        synchronized(Realm::class.java) {
+            Realm.init(context)
         }
         val builder = L_2()
         builder.d("zalvono.realm")
@@ -553,7 +553,7 @@ class NaviProfileManager : ImageReader, OnSubscribe {
         builder.d = NativeLibraryHelper(0)
         val config = builder.b()
         listHolder = config
-        B_2.p(config)
+        Realm.setDefaultConfiguration(config)
         val provider = SharedProvider.INSTANCE
         dataHolder = RealmRepository(provider)
         helperRef = RealmRepository(provider)

@@ -44,9 +44,9 @@ import hmns.global.server.model.chargestation.EVBaseChargeStationInfo
 import hmns.global.server.model.chargestation.EVStationInfo
 import imagereader.BufferedImageStream
 import imagereader.ImageSourceReader
-import io.realm.M
+import io.realm.RealmConfiguration
 import io.realm.b0_2
-import io.realm.h_2
+import io.realm.DynamicRealm
 import loading.LoadInfo
 import maybes.MaybeErrorResume
 import maybes.MaybeFromProducer
@@ -520,7 +520,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
             return
         }
 
-        val realm = h_2.i(eventSink as M)
+        val realm = DynamicRealm.getInstance(eventSink as RealmConfiguration)
 
         val rxRealmConfig = dataSource as SchedulerHolder
 

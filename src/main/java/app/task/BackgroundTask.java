@@ -73,7 +73,7 @@ import hmns.global.server.model.evreza.DKCOwnerEvreZaInfoResponse;
 import hmns.global.ui.common.UxBaseFragment;
 import hmns.global.ui.mobile.pages.main.more.evreza.VehicleEvreZaFragment;
 
-import io.realm.B_2;
+import io.realm.Realm;
 import io.realm.K_2;
 import io.realm.S_2;
 import io.realm.W_2;
@@ -591,7 +591,7 @@ final public class BackgroundTask implements Runnable {
             // Listener removal and close happen only on an open realm. The reference is released
             // in all cases, so the count drops once per task even if the realm was already closed.
             case 13: {
-                io.realm.e_2 realm = (io.realm.h_2) this.target;
+                io.realm.BaseRealm realm = (io.realm.DynamicRealm) this.target;
                 boolean closed = realm.isClosed();
                 ResultsChangesSubscription subscription = (ResultsChangesSubscription) this.owner;
                 // The listener must be removed before close, while the realm is still open.
@@ -603,7 +603,7 @@ final public class BackgroundTask implements Runnable {
                 return;
             }
             case 12: {
-                io.realm.e_2 realm = (B_2) this.target;
+                io.realm.BaseRealm realm = (Realm) this.target;
                 boolean closed = realm.isClosed();
                 NaviProfileManager manager = (NaviProfileManager) this.owner;
                 if (!closed) {
@@ -614,7 +614,7 @@ final public class BackgroundTask implements Runnable {
                 return;
             }
             case 11: {
-                io.realm.e_2 realm = (io.realm.h_2) this.target;
+                io.realm.BaseRealm realm = (io.realm.DynamicRealm) this.target;
                 boolean closed = realm.isClosed();
                 AppHelper helper = (AppHelper) this.owner;
                 if (!closed) {
@@ -625,7 +625,7 @@ final public class BackgroundTask implements Runnable {
                 return;
             }
             case 10: {
-                io.realm.e_2 realm = (io.realm.h_2) this.target;
+                io.realm.BaseRealm realm = (io.realm.DynamicRealm) this.target;
                 boolean closed = realm.isClosed();
                 n_2 holder = (n_2) this.owner;
                 if (!closed) {
@@ -636,7 +636,7 @@ final public class BackgroundTask implements Runnable {
                 return;
             }
             case 9: {
-                io.realm.e_2 realm = (B_2) this.target;
+                io.realm.BaseRealm realm = (Realm) this.target;
                 boolean closed = realm.isClosed();
                 ObjectChangesSubscription subscription = (ObjectChangesSubscription) this.owner;
                 if (!closed) {
@@ -647,7 +647,7 @@ final public class BackgroundTask implements Runnable {
                 return;
             }
             case 8: {
-                io.realm.e_2 realm = (B_2) this.target;
+                io.realm.BaseRealm realm = (Realm) this.target;
                 boolean closed = realm.isClosed();
                 n_2 holder = (n_2) this.owner;
                 if (!closed) {

@@ -10,7 +10,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import R.Disposer
 import dismissal.DismissTarget
 import io.realm.J_2
-import io.realm.M
+import io.realm.RealmConfiguration
 import io.realm.internal.j_2
 import java.io.File
 
@@ -78,7 +78,7 @@ class DeferredTask : Runnable {
                 }
             }
             else -> {
-                val config = second as M
+                val config = second as RealmConfiguration
                 val file = first as File?
                 if (file != null) {
                     J_2.a(file, config.d)
@@ -105,7 +105,7 @@ class DeferredTask : Runnable {
         this.flag = flag
     }
 
-    constructor(file: File?, config: M, flag: Boolean) {
+    constructor(file: File?, config: RealmConfiguration, flag: Boolean) {
         this.type = 3
         this.first = file
         this.second = config

@@ -7,8 +7,8 @@ import app.AppUtils
 import callback.AuthCallback
 import emitter.MqttCallbackEmitter
 import filter.ItemFilter
-import io.realm.B_2
-import io.realm.M
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import app.records.RealmFolderItem
 import app.startup.AppBootstrap
 import app.vehicle.model.PushDevice2
@@ -64,14 +64,14 @@ class UrlFetchTask(
     private val loadFolderFile = {
 
         val repository = AppBootstrap.repository!!
-        val realm = B_2.l(repository.listHolder as M)
-        val realmResult = realm.q(RealmFolderItem::class.java).run {
+        val realm = Realm.getInstance(repository.listHolder as RealmConfiguration)
+        val realmResult = realm.where(RealmFolderItem::class.java).run {
             // url is used as the fileName value to match.
             e("fileName", url)
             g()
         }
 
-        realm.i(realmResult)
+        realm.copyFromRealm(realmResult)
     }
 
     private val urlFetch = {

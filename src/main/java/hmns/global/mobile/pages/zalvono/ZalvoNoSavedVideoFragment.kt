@@ -41,8 +41,8 @@ import com.google.firebase.messaging.n_2
 import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem
 import com.welvara.ccs.zalvono.screen.main.view.list.data.RecordItem
 import hmns.global.ui.pages.zalvono.UxZalvoNoFragment
-import io.realm.B_2
-import io.realm.M
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -286,7 +286,7 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
             val schedulers = (storage.localRecordRepository as LocalRecordRepository)
                 .schedulerProvider as SchedulerProvider
             val result = try {
-                val query = B_2.l(storage.realmConfig as M).q(RealmLocalRecord::class.java)
+                val query = Realm.getInstance(storage.realmConfig as RealmConfiguration).where(RealmLocalRecord::class.java)
                 if (selectedDate != null) {
                     query.a(DateUtils.startOfDay(selectedDate), DateUtils.endOfDay(selectedDate))
                 }

@@ -127,7 +127,7 @@ class ChargeStationHandler(val list: List<*>, val id: Int) : Lambda<Any?>(1), (A
                     if (backend != null) {
                         var realmRecordSettings: RealmRecordSettings? = null
                         try {
-                            realmRecordSettings = Realm.getInstance(backend.configuration as RealmConfiguration).use { realm ->
+                            realmRecordSettings = io.realm.Realm.getInstance(backend.configuration as RealmConfiguration).use { realm ->
                                 if (isFront) {
                                     val query = realm.where(RealmRecordSettings::class.java)
                                     query.e("frontFileName", str3)

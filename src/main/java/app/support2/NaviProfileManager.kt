@@ -471,7 +471,7 @@ class NaviProfileManager : ImageReader, OnSubscribe {
      */
     fun insertEntry(i: UserProfile2) {
         val database = dataHolder as AppDatabase
-        database.checkNotSuspendingTransaction()
+        database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
             (helperRef as BiometricDao).insert(i)

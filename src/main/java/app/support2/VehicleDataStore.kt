@@ -63,7 +63,7 @@ open class VehicleDataStore {
         fun replaceVehicles(vehicleSettings: VehicleDataStore, vehicles: List<UserVehicle2>) {
             if (vehicles.isNotEmpty()) {
                 val database = vehicleSettings.primary as AppDatabase
-                database.checkNotSuspendingTransaction()
+                database.assertNotSuspendingTransaction()
                 database.beginTransaction()
                 try {
                     val userVehicleDao = vehicleSettings.secondary as BiometricDao
@@ -84,7 +84,7 @@ open class VehicleDataStore {
 
                 // delete outdated vehicles
                 val whereArgs = vehicles.map { it.vehicleId }.toTypedArray()
-                database.checkNotSuspendingTransaction()
+                database.assertNotSuspendingTransaction()
                 // One placeholder per id. For example, three ids give "NOT IN (?,?,?)".
                 val whereClause = StringBuilder("DELETE FROM UserVehicle WHERE vehicleId NOT IN (")
                 whereArgs.indices.forEach { index ->
@@ -94,9 +94,9 @@ open class VehicleDataStore {
                     }
                 }
                 whereClause.append(")")
-                database.checkNotMainThread()
-                database.checkNotSuspendingTransaction()
-                val openHelper = database.openHelper
+                database.assertNotMainThread()
+                database.assertNotSuspendingTransaction()
+                val openHelper = database.getOpenHelper()
                 val deleteStatement = openHelper.writableDatabase.compileStatement(whereClause.toString())
 
                 // Bind indices are 1-based. A null id is bound as NULL. Under SQL rules, NOT IN
@@ -129,7 +129,7 @@ open class VehicleDataStore {
      */
     fun deleteAllVehicles() {
         val database = primary as AppDatabase
-        database.checkNotSuspendingTransaction()
+        database.assertNotSuspendingTransaction()
         val deleteStatement: p_2 = scratch as SqlStatement
         val statement = deleteStatement.a()
         try {
@@ -246,7 +246,7 @@ open class VehicleDataStore {
 
     fun insertVehicle(vehicle: ClimateSetting) {
         val database = primary as AppDatabase
-        database.checkNotSuspendingTransaction()
+        database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
             (auxiliary as BiometricDao).insert(vehicle)

@@ -1,14 +1,22 @@
 package app.support2
 
 import androidx.sqlite.db.SupportSQLiteStatement
+import app.vehicle.model.AccessToken
 import app.vehicle.model.ClimateSetting
+import app.vehicle.model.PushDevice2
+import app.vehicle.model.UserProfile2
 import app.vehicle.model.UserVehicle2
+import app.vehicle.model.VehicleStatusEntity
 import hmns.global.mobile.repositories.AppDatabase
+import hmns.global.mobile.repositories.RoomTypeConverters
 
 /**
  * Inserts rows of one table, chosen by kind, through a statement of the database that is compiled
- * once and reused (io.realm.p_2): 10 the user's vehicles (UserVehicle), 12 the climate settings of
- * a vehicle (ClimateSetting). A row with the same primary key is replaced.
+ * once and reused (io.realm.p_2): 0 the access token (AccessToken), 10 the user's vehicles
+ * (UserVehicle), 12 the climate settings of a vehicle (ClimateSetting), 13 the last known status
+ * of a vehicle (VehicleStatusLocal), 15 the signed-in user's profile (UserProfile), 16 the push
+ * registration of this device (PushDevice). A row with the same primary key is replaced. The
+ * columns are those the app's queries read back.
  */
 class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_2(database) {
 
@@ -16,24 +24,33 @@ class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_
     constructor(database: AppDatabase, kind: Int, @Suppress("UNUSED_PARAMETER") flag: Boolean) : this(database, kind)
 
     override fun e(): String = when (kind) {
+        0 -> "INSERT OR REPLACE INTO AccessToken (id, access_token, token_type, refresh_token, expires_in, scope, refresh_expires_in) VALUES (?,?,?,?,?,?,?)"
         10 -> "INSERT OR REPLACE INTO UserVehicle (vehicleId, vehicleName, nickname, year, specYear, vehicleType, regDate, master, bodyType, saleCarmdlCd, saleCarmdlEnNm, inColor, outColor, carShare, saleSpecYearCd, carPackageType) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
         12 -> "INSERT OR REPLACE INTO ClimateSetting (vehicleId, temperatureValue, durationTime, defrost, heatOn, isAlways, heating1, hvacTempType, alviFen, ims, airPurifierControl, sideRearMirrorHeating, wheelHeating, drvSeatOptCmd, astSeatOptCmd, flSeatOptCmd, frSeatOptCmd, rlSeatOptCmd, rrSeatOptCmd) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        13 -> "INSERT OR REPLACE INTO VehicleStatusLocal (vehicleId, vehicleStatus, updated) VALUES (?,?,?)"
+        15 -> "INSERT OR REPLACE INTO UserProfile (id, user_id, email, name, mobile_number, birthday, status, lang, country, dialect, social, photoPath) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
+        16 -> "INSERT OR REPLACE INTO PushDevice (id, uuid, device_id, active_push_token, registered_push_token, active_vehicle_id, registered_vehicle_id) VALUES (?,?,?,?,?,?,?)"
         else -> throw IllegalStateException("No insert for kind $kind")
     }
 
     /** Binds the entity's columns in the order of e(); a null value binds NULL. */
     fun bind(statement: SupportSQLiteStatement, entity: Any) {
         when (kind) {
+            0 -> {
+                val t = entity as AccessToken
+                statement.bindLong(1, t.id.toLong())
+                bindTexts(statement, 2, t.accessToken, t.tokenType, t.refreshToken)
+                statement.bindLong(5, t.expiresAt)
+                bindText(statement, 6, t.scope)
+                statement.bindLong(7, t.refreshExpiresAt)
+            }
             10 -> {
                 val v = entity as UserVehicle2
-                val texts = arrayOf(v.vehicleId, v.vehicleName, v.nickname, v.year, v.specYear, v.vehicleType, v.regDate)
-                texts.forEachIndexed { index, text -> bindText(statement, index + 1, text) }
+                bindTexts(statement, 1, v.vehicleId, v.vehicleName, v.nickname, v.year, v.specYear, v.vehicleType, v.regDate)
                 statement.bindLong(8, if (v.master) 1L else 0L)
-                arrayOf(v.bodyType, v.saleCarmdlCd, v.saleCarmdlEnNm, v.inColor, v.outColor)
-                    .forEachIndexed { index, text -> bindText(statement, index + 9, text) }
+                bindTexts(statement, 9, v.bodyType, v.saleCarmdlCd, v.saleCarmdlEnNm, v.inColor, v.outColor)
                 statement.bindLong(14, v.carShare.toLong())
-                bindText(statement, 15, v.saleSpecYearCd)
-                bindText(statement, 16, v.carPackageType)
+                bindTexts(statement, 15, v.saleSpecYearCd, v.carPackageType)
             }
             12 -> {
                 val c = entity as ClimateSetting
@@ -57,15 +74,38 @@ class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_
                 )
                 cmds.forEachIndexed { index, cmd -> bindInt(statement, index + 14, cmd) }
             }
+            13 -> {
+                // The status is stored as JSON and the time as epoch milliseconds, as the status
+                // query reads them back.
+                val s = entity as VehicleStatusEntity
+                bindText(statement, 1, s.vehicleId)
+                bindText(statement, 2, s.vehicleStatus?.let { RoomTypeConverters.gson.toJson(it) })
+                val updated = RoomTypeConverters.dateToTimestamp(s.updated)
+                if (updated == null) statement.bindNull(3) else statement.bindLong(3, updated)
+            }
+            15 -> {
+                val p = entity as UserProfile2
+                statement.bindLong(1, p.id.toLong())
+                bindTexts(statement, 2, p.userId, p.email, p.name, p.mobileNumber, p.birthday)
+                statement.bindLong(7, p.status.toLong())
+                bindTexts(statement, 8, p.lang, p.country, p.dialect)
+                statement.bindLong(11, if (p.social) 1L else 0L)
+                bindText(statement, 12, p.photoPath)
+            }
+            16 -> {
+                val d = entity as PushDevice2
+                statement.bindLong(1, d.id.toLong())
+                bindTexts(statement, 2, d.uuid, d.deviceId, d.activePushToken, d.registeredPushToken, d.activeVehicleId, d.registeredVehicleId)
+            }
             else -> throw IllegalStateException("No insert for kind $kind")
         }
     }
 
     /** Inserts one row; the statement is given back even when the bind or insert throws. */
-    fun insert(entity: Any) {
+    fun insert(entity: Any?) {
         val statement = a()
         try {
-            bind(statement, entity)
+            bind(statement, entity!!)
             statement.executeInsert()
         } finally {
             i(statement)
@@ -73,7 +113,11 @@ class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_
     }
 
     /** The name other callers insert under: the same as insert. */
-    fun m(entity: Any) = insert(entity)
+    fun m(entity: Any?) = insert(entity)
+
+    private fun bindTexts(statement: SupportSQLiteStatement, first: Int, vararg texts: String?) {
+        texts.forEachIndexed { index, text -> bindText(statement, first + index, text) }
+    }
 
     private fun bindText(statement: SupportSQLiteStatement, index: Int, text: String?) {
         if (text == null) statement.bindNull(index) else statement.bindString(index, text)

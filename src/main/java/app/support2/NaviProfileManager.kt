@@ -118,6 +118,17 @@ class NaviProfileManager : ImageReader, OnSubscribe {
     @JvmField
     var listHolder: Any? = null
 
+    /** The statement that clears the UserProfile table (as a DAO of the database). */
+    val deleteAllStatement: Any?
+        get() = listHolder
+
+    /** The DAO of the user's profile: the database, its profile insert and its table clear. */
+    constructor(database: AppDatabase) {
+        dataHolder = database
+        helperRef = BiometricDao(database, 15)
+        listHolder = SqlStatement(database, 12)
+    }
+
     /**
      * Three parallel slots of length size, filled by setArrays. Every index given there must be
      * below size.
@@ -469,7 +480,7 @@ class NaviProfileManager : ImageReader, OnSubscribe {
      * setTransactionSuccessful is reached only if the insert returns. If the insert throws,
      * endTransaction rolls the transaction back.
      */
-    fun insertEntry(i: UserProfile2) {
+    fun insert(i: UserProfile2) {
         val database = dataHolder as AppDatabase
         database.assertNotSuspendingTransaction()
         database.beginTransaction()

@@ -169,7 +169,7 @@ class AppHelper : InstanceConstructor, SubscribeHandler {
     fun findPushDevice(): CallableMaybe {
         // At most one row is read; the query takes no arguments.
         val _statement: SqlQuery = SqlQuery.acquire(0, "SELECT * FROM PushDevice LIMIT 1")
-        val callable = QueryCallable(this, _statement, 0)
+        val callable = DeviceRegistrationQuery(this, _statement, 0)
         return CallableMaybe(callable)
     }
 

@@ -2,7 +2,9 @@ package app.support2
 
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.vehicle.model.AccessToken
+import app.vehicle.model.BiometricInfoEntity
 import app.vehicle.model.ClimateSetting
+import app.vehicle.model.PopupInfoEntity
 import app.vehicle.model.PushDevice2
 import app.vehicle.model.UserProfile2
 import app.vehicle.model.UserVehicle2
@@ -12,10 +14,11 @@ import hmns.global.mobile.repositories.RoomTypeConverters
 
 /**
  * Inserts rows of one table, chosen by kind, through a statement of the database that is compiled
- * once and reused (io.realm.p_2): 0 the access token (AccessToken), 10 the user's vehicles
+ * once and reused (io.realm.p_2): 0 the access token (AccessToken), 1 the biometric sign-in
+ * setting of a user (BiometricInfo), 10 the user's vehicles
  * (UserVehicle), 12 the climate settings of a vehicle (ClimateSetting), 13 the last known status
  * of a vehicle (VehicleStatusLocal), 15 the signed-in user's profile (UserProfile), 16 the push
- * registration of this device (PushDevice). A row with the same primary key is replaced. The
+ * registration of this device (PushDevice), 17 when a popup may show again (PopupInfo). A row with the same primary key is replaced. The
  * columns are those the app's queries read back.
  */
 class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_2(database) {
@@ -25,11 +28,13 @@ class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_
 
     override fun e(): String = when (kind) {
         0 -> "INSERT OR REPLACE INTO AccessToken (id, access_token, token_type, refresh_token, expires_in, scope, refresh_expires_in) VALUES (?,?,?,?,?,?,?)"
+        1 -> "INSERT OR REPLACE INTO BiometricInfo (user_id, biometric_on, pin) VALUES (?,?,?)"
         10 -> "INSERT OR REPLACE INTO UserVehicle (vehicleId, vehicleName, nickname, year, specYear, vehicleType, regDate, master, bodyType, saleCarmdlCd, saleCarmdlEnNm, inColor, outColor, carShare, saleSpecYearCd, carPackageType) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
         12 -> "INSERT OR REPLACE INTO ClimateSetting (vehicleId, temperatureValue, durationTime, defrost, heatOn, isAlways, heating1, hvacTempType, alviFen, ims, airPurifierControl, sideRearMirrorHeating, wheelHeating, drvSeatOptCmd, astSeatOptCmd, flSeatOptCmd, frSeatOptCmd, rlSeatOptCmd, rrSeatOptCmd) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
         13 -> "INSERT OR REPLACE INTO VehicleStatusLocal (vehicleId, vehicleStatus, updated) VALUES (?,?,?)"
         15 -> "INSERT OR REPLACE INTO UserProfile (id, user_id, email, name, mobile_number, birthday, status, lang, country, dialect, social, photoPath) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
         16 -> "INSERT OR REPLACE INTO PushDevice (id, uuid, device_id, active_push_token, registered_push_token, active_vehicle_id, registered_vehicle_id) VALUES (?,?,?,?,?,?,?)"
+        17 -> "INSERT OR REPLACE INTO PopupInfo (popup_name, user_id, expires_in) VALUES (?,?,?)"
         else -> throw IllegalStateException("No insert for kind $kind")
     }
 
@@ -43,6 +48,12 @@ class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_
                 statement.bindLong(5, t.expiresAt)
                 bindText(statement, 6, t.scope)
                 statement.bindLong(7, t.refreshExpiresAt)
+            }
+            1 -> {
+                val b = entity as BiometricInfoEntity
+                bindText(statement, 1, b.userId)
+                statement.bindLong(2, if (b.biometricOn) 1L else 0L)
+                bindText(statement, 3, b.pin)
             }
             10 -> {
                 val v = entity as UserVehicle2
@@ -96,6 +107,12 @@ class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_
                 val d = entity as PushDevice2
                 statement.bindLong(1, d.id.toLong())
                 bindTexts(statement, 2, d.uuid, d.deviceId, d.activePushToken, d.registeredPushToken, d.activeVehicleId, d.registeredVehicleId)
+            }
+            17 -> {
+                val p = entity as PopupInfoEntity
+                bindText(statement, 1, p.name)
+                bindText(statement, 2, p.userId)
+                statement.bindLong(3, p.expireTime)
             }
             else -> throw IllegalStateException("No insert for kind $kind")
         }

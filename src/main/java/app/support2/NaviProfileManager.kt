@@ -57,7 +57,7 @@ import rx.emitters.ResultEmitter
 import rx.operators.MappedSingle
 import rx.results.ResultWrapper
 import tasks.ListenerCleanup
-import util.Preconditions
+import util.functions.Preconditions
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -543,9 +543,9 @@ class NaviProfileManager : ImageReader, OnSubscribe {
      * pool and list must be non-null. The stream is only wrapped here, without a null check.
      */
     constructor(pool: BufferPool?, stream: InputStream?, list: List<*>?) {
-        Preconditions.checkNotNull(pool, "Argument must not be null")
+        Preconditions.requireNonNull(pool, "Argument must not be null")
         helperRef = pool
-        Preconditions.checkNotNull(list, "Argument must not be null")
+        Preconditions.requireNonNull(list, "Argument must not be null")
         listHolder = list
         dataHolder = h_2(stream, pool)
     }

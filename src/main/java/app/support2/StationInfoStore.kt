@@ -82,7 +82,7 @@ import rxfacade.RxFacade
 import schedulers.SchedulerPool
 import singles.FlatMapSingle
 import app.task.BackgroundTask
-import util.ObjectUtils
+import app.platform.ObjectsCompat
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import java.io.IOException
@@ -595,7 +595,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
 
         // Replace the dispatcher only when the window or period changed.
         if (dispatcher.windowIndex != adjustedIndex ||
-            !ObjectUtils.areEqual(dispatcher.periodKey as MediaPeriodKey?, childKey)
+            !ObjectsCompat.equal(dispatcher.periodKey as MediaPeriodKey?, childKey)
         ) {
             // The new dispatcher shares the base dispatcher's listener list, so listeners added
             // later are still reached.

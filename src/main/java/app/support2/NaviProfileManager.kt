@@ -57,7 +57,7 @@ import rx.emitters.ResultEmitter
 import rx.operators.MappedSingle
 import rx.results.ResultWrapper
 import tasks.ListenerCleanup
-import util.Preconditions
+import util.functions.Preconditions
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -117,6 +117,17 @@ class NaviProfileManager : ImageReader, OnSubscribe {
     var helperRef: Any? = null
     @JvmField
     var listHolder: Any? = null
+
+    /** The statement that clears the UserProfile table (as a DAO of the database). */
+    val deleteAllStatement: Any?
+        get() = listHolder
+
+    /** The DAO of the user's profile: the database, its profile insert and its table clear. */
+    constructor(database: AppDatabase) {
+        dataHolder = database
+        helperRef = BiometricDao(database, 15)
+        listHolder = SqlStatement(database, 12)
+    }
 
     /**
      * Three parallel slots of length size, filled by setArrays. Every index given there must be
@@ -469,9 +480,9 @@ class NaviProfileManager : ImageReader, OnSubscribe {
      * setTransactionSuccessful is reached only if the insert returns. If the insert throws,
      * endTransaction rolls the transaction back.
      */
-    fun insertEntry(i: UserProfile2) {
+    fun insert(i: UserProfile2) {
         val database = dataHolder as AppDatabase
-        database.checkNotSuspendingTransaction()
+        database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
             (helperRef as BiometricDao).insert(i)
@@ -532,9 +543,9 @@ class NaviProfileManager : ImageReader, OnSubscribe {
      * pool and list must be non-null. The stream is only wrapped here, without a null check.
      */
     constructor(pool: BufferPool?, stream: InputStream?, list: List<*>?) {
-        Preconditions.checkNotNull(pool, "Argument must not be null")
+        Preconditions.requireNonNull(pool, "Argument must not be null")
         helperRef = pool
-        Preconditions.checkNotNull(list, "Argument must not be null")
+        Preconditions.requireNonNull(list, "Argument must not be null")
         listHolder = list
         dataHolder = h_2(stream, pool)
     }

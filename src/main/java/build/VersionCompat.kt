@@ -48,4 +48,12 @@ object VersionCompat {
             return false
         }
 
+
+    /** Key-pair spec for the app's RSA key "myAlias", used to encrypt and decrypt (API 23+). */
+    @JvmStatic
+    fun keySpecBuilder(): android.security.keystore.KeyGenParameterSpec.Builder =
+        android.security.keystore.KeyGenParameterSpec.Builder(
+            "myAlias",
+            android.security.keystore.KeyProperties.PURPOSE_ENCRYPT or android.security.keystore.KeyProperties.PURPOSE_DECRYPT
+        )
 }

@@ -349,13 +349,13 @@ abstract class AppUtils {
         @JvmStatic
         fun setMapCallbacks(
             fragment: MapFragmentBase,
-            accountApi: Function0? = null,
-            notificationApi: Function0? = null,
-            deviceApi: Function0? = null,
-            tokenDao: Function1? = null,
-            registrationDao: Function1? = null,
+            accountApi: Function0<*>? = null,
+            notificationApi: Function0<*>? = null,
+            deviceApi: Function0<*>? = null,
+            tokenDao: Function1<*, *>? = null,
+            registrationDao: Function1<*, *>? = null,
             mapAction: MapActionLambda? = null,
-            preferences: Function1? = null,
+            preferences: Function1<*, *>? = null,
             mapFragmentCallback: SearchMapTouchCallback? = null
         ) {
             (fragment as HereExploreMapFragment).gestureHandler = PushRegistrar().apply {
@@ -646,10 +646,10 @@ abstract class AppUtils {
                 rawRecord.imageTag = durationStr
             }
 
-            rawRecord.fileType = fileTypeInt
-            rawRecord.eventType = tripType
+            rawRecord.kind = fileTypeInt
+            rawRecord.recordType = tripType
 
-            rawRecord.eventCategory = when {
+            rawRecord.recordCategory = when {
                 tripType == "NOR" || tripType == "OWD" -> 0
                 tripType == "EVT" || tripType == "NOM" || tripType == "DEV" -> 1
                 tripType == "TIN" || tripType == "OWP" -> 2
@@ -687,7 +687,7 @@ abstract class AppUtils {
                 cal[Calendar.MILLISECOND] = 0
             }
 
-            rawRecord.recordedAt = cal.time
+            rawRecord.fileCreatedDate = cal.time
 
             return true
         }
@@ -854,7 +854,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun moveMapToMarker(mapFragment: MapFragmentBase, lat: Double, lon: Double, onAdded: Function0?) {
+        fun moveMapToMarker(mapFragment: MapFragmentBase, lat: Double, lon: Double, onAdded: Function0<*>?) {
             val markerType = MarkerType.CURRENT_MARKER
             val hasMarker = (mapFragment as HereExploreMapFragment).hasMarkers(markerType)
 
@@ -870,7 +870,7 @@ abstract class AppUtils {
                         this.lat = lat
                         this.lon = lon
                         this.markerType = markerType
-                        this.resourceId = 2131231769
+                        this.resourceID = 2131231769
                         this.zIndex = 900
                     }
 
@@ -899,7 +899,7 @@ abstract class AppUtils {
         fun logInfoException(message: String?, error: Any?) = app.AppUtils.logInfoException(message, error)
 
         @JvmStatic
-        fun createLocalComponent(name: String, messaging: com.google.firebase.messaging.k_2): ComponentDescriptor {
+        fun createLocalComponent(name: String, messaging: com.google.firebase.messaging.k_2): ComponentDescriptor<*> {
             val builder: ComponentBuilder = ComponentDescriptor.builder(TokenInfo::class.java)
 
             with(builder) { kind = 1
@@ -911,7 +911,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createComponentDependency(name: String, version: String): ComponentDescriptor {
+        fun createComponentDependency(name: String, version: String): ComponentDescriptor<*> {
             val info = TokenInfo(name, version)
 
             return ComponentDescriptor.builder(TokenInfo::class.java).run{
@@ -1036,7 +1036,7 @@ abstract class AppUtils {
 
             var matched: LanguageOption? = null
             if (languageCode != null) {
-                val supportedLanguages = LocaleManager.getSupportedLanguages(LocaleManager.INSTANCE)
+                val supportedLanguages = LocaleManager.getSupportedLanguages(LocaleManager)
 
                 // The first supported option with a matching code wins, so the order of the list
                 // decides ties. With no match, the default language is used.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * actionId selects the action. Values outside 0 to 4 take the DeviceDaoHolder variant 1 path.
  */
-internal class MapActionLambda(
+class MapActionLambda(
     private val fragment: UxMainMapFragment,
     private val actionId: Int
 ) : Lambda<Unit>(0), Function0<Unit> {

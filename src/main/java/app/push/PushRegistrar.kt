@@ -30,6 +30,7 @@ class PushRegistrar : LocationListener2 {
     var accountApi: Any? = null
     var notificationApi: Any? = null
     var deviceApi: Any? = null
+    var mapFragment: Any? = null
     var tokenDao: Any? = null
     var registrationDao: Any? = null
     var settingsDao: Any? = null

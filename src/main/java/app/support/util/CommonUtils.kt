@@ -112,6 +112,14 @@ import kotlin.math.min
 abstract class CommonUtils {
     companion object {
 
+        /** The view's id entry name, for log lines; "UNKNOWN" when it has none. */
+        @JvmStatic
+        fun getViewResourceName(view: android.view.View): String = try {
+            view.context.resources.getResourceEntryName(view.id)
+        } catch (e: Exception) {
+            "UNKNOWN"
+        }
+
         @JvmField
         var sIsInitialized: Boolean? = null
 

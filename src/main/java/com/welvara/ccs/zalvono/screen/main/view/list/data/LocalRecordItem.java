@@ -36,6 +36,8 @@ public class LocalRecordItem extends RecordItem {
     public long rearVideoSize;
     public String imageName;
     public String imagePath;
+    /** The optional fifth part of an image file name. */
+    public String imageTag;
 
     /** Set on a local copy of a remote event. */
     public String remoteFileName;

@@ -1071,7 +1071,7 @@ abstract class AppUtils {
             // The input must match "yyyyMMddHHmm". Null gives an empty string.
             return if(str == null) {
                 ""
-            } else DateTimeFormats.formatDateTime(com.bumptech.glide.e_2.b0(str, "yyyyMMddHHmm"), false, "", "", 126)
+            } else DateTimeFormats.formatDateTime(com.bumptech.glide.e_2.b0(str, "yyyyMMddHHmm"))
         }
 
         @JvmStatic

@@ -13,7 +13,7 @@ import app.adapters.ConsumerBridge
 import app.base.BaseViewState
 import app.base.ExpandType
 import app.base.PollingStateHolder
-import app.broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callbacks.ActionCallback
 import app.cleanup.PollingFinishAction
 import app.completable.CompletableChain
@@ -27,6 +27,7 @@ import app.mainthread.MainThread
 import app.observable.StreamOperator
 import app.observers.CallbackObserver
 import app.pairs.ValuePair
+import app.popup.AlertDialogHelper
 import app.map.actions.ConsumerAdapter
 import app.popups.HomeItemPopup
 import app.remote.model.RemoteItem
@@ -40,7 +41,7 @@ import app.single.FinallySingle
 import app.single.ScheduledSingle
 import app.state.StateLambda
 import app.success.SuccessForwarder
-import app.text.TextChecks
+import textutils.StringUtils2 as TextChecks
 import app.viewmodel.ContextCommandCall
 import app.viewmodel.ListCommandCall
 import app.viewmodel.RemoteViewModel
@@ -103,7 +104,7 @@ class RemoteCommandController : BaseViewState() {
     ) {
         // The popup is shown at the end only when no polling was started: either isPaused is
         // already set or the view model's polling state is running.
-        val popup: Function1<*, *>
+        val popup: Function1<AlertDialogHelper, Any?>
         if (isPaused) {
             Logger.warn("Already Polling..")
             popup = AlreadyPollingPopup.INSTANCE
@@ -213,7 +214,7 @@ class RemoteCommandController : BaseViewState() {
                     val settings = appSetting
                     // The key includes the vehicle key and the user key, so "do not show" is
                     // stored per vehicle and user.
-                    val neverShowKey = AppSettings.buildKey(
+                    val neverShowKey = AppSettings.encodeKeyTriple(
                         "remote_light_horn_message_do_not_show", keys.left as String, keys.right as String
                     )
                     if (!(settings.preferences as SharedPreferences).getBoolean(neverShowKey, false)) {
@@ -445,10 +446,10 @@ class RemoteCommandController : BaseViewState() {
      */
     fun handleError(activity: Context, throwable: Throwable, isBackground: Boolean) {
         val isServiceException = throwable is ServiceException
-        if (isServiceException && (throwable as ServiceException).errorCode == "page.password.canceled") {
+        if (isServiceException && (throwable as ServiceException).code == "page.password.canceled") {
             return
         }
-        if (isServiceException && (throwable as ServiceException).errorCode == "vehicle.unregistered") {
+        if (isServiceException && (throwable as ServiceException).code == "vehicle.unregistered") {
             // Outside a BaseActivity this error is dropped without any dialog.
             if (activity is BaseActivity) {
                 activity.showErrorDialog(throwable, VehicleRegistrationListener(activity, this, 1))
@@ -458,11 +459,11 @@ class RemoteCommandController : BaseViewState() {
         // Background errors are sent as a local broadcast with the throwable as extra. No dialog
         // is shown.
         if (isBackground) {
-            val broadcaster = LocalBroadcaster.getInstance(activity)
+            val broadcaster = LocalBroadcastManager.getInstance(activity)
             val intent = Intent()
             intent.action = "BR_ACTION_POLLING_ERROR"
             intent.putExtra("BR_EXTRA_SERIALIZATION_ERROR", throwable)
-            broadcaster.send(intent)
+            broadcaster.sendBroadcast(intent)
             return
         }
         // A foreground error outside a BaseActivity is not shown.

@@ -71,6 +71,14 @@ public final class h_2 {
         I(owner, messageRes);
     }
 
+    /** A short toast of the text on the owner's screen. */
+    public static void N(Object owner, String message) {
+        Context context = contextOf(owner);
+        if (context != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
     /** A short toast of the string resource. */
     public static void I(Object owner, int messageRes) {
         Context context = contextOf(owner);

@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.fragment.app.O_2;
 
-import common.CompositeDisposable;
+import disposable.CompositeDisposable;
 
 public abstract class BaseViewState {
     /**
@@ -10,9 +10,9 @@ public abstract class BaseViewState {
      */
     public static O_2 dialogFragment;
 
-    public final CompositeDisposable loadingSubject = new CompositeDisposable(0);
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable(0);
 
-    public CompositeDisposable pageSubject = new CompositeDisposable(0);
+    public CompositeDisposable pollingDisposable = new CompositeDisposable(0);
 
     public boolean isActive;
     public boolean isPaused;

@@ -476,7 +476,7 @@ class RemoteCommandController : BaseViewState() {
         // The flag is set first. subscribeResult and startPolling throw until it is set.
         isActive = true
 
-        val stateSubscription = PollingStateHolder.updates.observeOn(MainThread.scheduler())
+        val stateSubscription = PollingStateHolder.stateSubject.observeOn(MainThread.scheduler())
             .subscribe(ConsumerBridge(StateLambda(13, this), 20))
         compositeDisposable.add(stateSubscription)
 

@@ -26,7 +26,6 @@ import app.logging.Logger
 import app.mainthread.MainThread
 import app.observable.StreamOperator
 import app.observers.CallbackObserver
-import app.pairs.ValuePair
 import app.popup.AlertDialogHelper
 import app.map.actions.ConsumerAdapter
 import app.popups.HomeItemPopup
@@ -210,12 +209,12 @@ class RemoteCommandController : BaseViewState() {
                         vehicleViewModel.vehicleKey(),
                         userViewModel.userRepository.userKey(),
                         ResultZipper(27)
-                    ).awaitResult() as ValuePair
+                    ).awaitResult() as Pair<*, *>
                     val settings = appSetting
                     // The key includes the vehicle key and the user key, so "do not show" is
                     // stored per vehicle and user.
                     val neverShowKey = AppSettings.encodeKeyTriple(
-                        "remote_light_horn_message_do_not_show", keys.left as String, keys.right as String
+                        "remote_light_horn_message_do_not_show", keys.first as String, keys.second as String
                     )
                     if (!(settings.preferences as SharedPreferences).getBoolean(neverShowKey, false)) {
                         android.support.v4.media.session.h_2.G(

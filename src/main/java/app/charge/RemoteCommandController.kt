@@ -57,7 +57,7 @@ import app.viewmodel.ViewModelResultCall
 import hmns.global.mobile.application.MyApplication
 import hmns.global.mobile.common.BaseActivity
 import hmns.global.mobile.repositories.ChargeSettings
-import hmns.global.mobile.repositories.RemoteDialogAction
+import hmns.global.mobile.repositories.RemoteControlHandler
 import hmns.global.mobile.repositories.ResultZipper
 import hmns.global.server.model.reservation.ChargeSchedulePayload
 
@@ -411,7 +411,7 @@ class RemoteCommandController : BaseViewState() {
             )
             android.support.v4.media.session.h_2.N(context, message)
         } else {
-            android.support.v4.media.session.h_2.G(context, RemoteDialogAction(context, this, item, showRemote, dismiss))
+            android.support.v4.media.session.h_2.G(context, RemoteControlHandler(context, this, item, showRemote, dismiss ?: {}))
         }
     }
 

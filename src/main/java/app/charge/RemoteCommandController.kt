@@ -106,7 +106,7 @@ class RemoteCommandController : BaseViewState() {
         val popup: Function1<AlertDialogHelper, Any?>
         if (isPaused) {
             Logger.warn("Already Polling..")
-            popup = AlreadyPollingPopup.INSTANCE
+            popup = AlreadyPollingPopup
         } else {
             // When a task is built, the method returns before the popup is shown.
             if (!remoteViewModel.pollingState.isRunning()) {

@@ -75,6 +75,9 @@ class AppHelper : InstanceConstructor, SubscribeHandler {
     @JvmField
     var tertiary: Any? = null
 
+    /** The database of the push device DAO (the (statement, database, insert) constructor). */
+    val database: Any? get() = secondary
+
     constructor(kind: Int) {
         when (kind) {
             // Kind 6 sets only secondary; every other kind builds the state holder and both auth

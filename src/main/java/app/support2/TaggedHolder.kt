@@ -73,6 +73,9 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 	@JvmField
 	var secondary: Any? = null
 
+	/** The database of the control token DAO (the AppDatabase constructor). */
+	val database: Any? get() = primary
+
 	constructor(kind: Int) {
 		this.kind = kind
 		when (kind) {

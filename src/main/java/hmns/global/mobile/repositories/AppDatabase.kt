@@ -10,6 +10,9 @@ import app.support2.DaoHolder
 import app.support2.MultiTypeHolder
 import app.support2.NaviProfileManager
 import dao.RecordStore
+import dao.DataHandle
+import dao.SecondaryDao
+import dao.SecondaryDaoImpl
 import app.support2.StationInfoStore
 import app.support2.StyledAttributes
 import app.support2.TaggedHolder
@@ -170,7 +173,24 @@ public abstract class AppDatabase {
 
     public fun userProfileDao(): NaviProfileManager = naviProfileManager()
 
-    public fun vehicleStatusDao(): StationInfoStore = stationInfoStore()
+    public fun vehicleStatusDao(): StationInfoStore = vehicleStatusStore
+
+    // The same StationInfoStore built with another kind reads and writes VehicleStatusLocal.
+    private val vehicleStatusStore by lazy { StationInfoStore(this, 13) }
+
+    public fun getAccessTokenDao(): StationInfoStore = stationInfoStore()
+
+    public fun vehicleInfoDao(): StationInfoStore = stationInfoStore()
+
+    public fun controlTokenDao(): TaggedHolder = taggedHolder()
+
+    public fun tokenDao(): AppHelper = appHelper()
+
+    private val secondary by lazy { SecondaryDaoImpl(this) }
+
+    public fun secondaryDao(): SecondaryDao = secondary
+
+    public fun dataHandle(): DataHandle = secondary
 
     public fun userVehicleDao(): DaoHolder = daoHolder()
 

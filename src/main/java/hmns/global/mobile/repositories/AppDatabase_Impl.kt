@@ -4,14 +4,14 @@ import app.support2.AppHelper
 import app.support2.AuthOptionsBuilder
 import dao.BaseDao
 import app.support2.DaoHolder
-import dao.InsertAdapter
 import app.support2.MultiTypeHolder
 import app.support2.NaviProfileManager
 import dao.RecordStore
 import app.support2.StationInfoStore
+import app.support2.BiometricDao
+import app.support2.SqlStatement
 import app.support2.StyledAttributes
 import app.support2.TaggedHolder
-import dao.UpdateAdapter
 import app.support2.VehicleDataStore
 import app.delegates.MultiRoleHolder
 import java.util.Collections
@@ -149,10 +149,7 @@ public class AppDatabase_Impl : AppDatabase() {
         if(this.styledAttributesInstance == null) {
           // Database and adapters are set before the volatile write publishes the DAO. A thread on
           // the fast path therefore never sees a partly built instance.
-          val _dao = StyledAttributes()
-          _dao.database = this
-          _dao.insertAdapter = InsertAdapter(this, 1)
-          _dao.updateAdapter = UpdateAdapter(this, 1)
+          val _dao = StyledAttributes(this, BiometricDao(this, 1), SqlStatement(this, 1))
           this.styledAttributesInstance = _dao
         }
         return this.styledAttributesInstance!!
@@ -192,10 +189,7 @@ public class AppDatabase_Impl : AppDatabase() {
     } else {
       synchronized(this) {
         if(this.appHelperInstance == null) {
-          val _dao = AppHelper()
-          _dao.database = this
-          _dao.insertAdapter = InsertAdapter(this, 8)
-          _dao.updateAdapter = UpdateAdapter(this, 11)
+          val _dao = AppHelper(SqlStatement(this, 11), this, BiometricDao(this, 16))
           this.appHelperInstance = _dao
         }
         return this.appHelperInstance!!
@@ -249,10 +243,7 @@ public class AppDatabase_Impl : AppDatabase() {
       synchronized(this) {
         if(this.stationInfoStoreInstance == null) {
           // Fully configured before publication, like the other DAOs that carry adapters.
-          val _dao = StationInfoStore()
-          _dao.database = this
-          _dao.insertAdapter = InsertAdapter(this, 9)
-          _dao.updateAdapter = UpdateAdapter(this, 12)
+          val _dao = StationInfoStore(this, 3)
           this.stationInfoStoreInstance = _dao
         }
         return this.stationInfoStoreInstance!!

@@ -48,10 +48,10 @@ public final class VehicleProfileWriter implements Function, Combiner {
                 database.beginTransaction();
                 try {
                     ((VehicleInsertAdapter) vehicleDataStore.insertAdapter).insert(vehicle2);
-                    database.setTransactionSuccessful2();
+                    database.setTransactionSuccessful();
                 } finally {
                     // Runs even when insert throws, so the transaction is never left open.
-                    database.endTransaction2();
+                    database.endTransaction();
                 }
                 return vehicle2;
             default:
@@ -63,9 +63,9 @@ public final class VehicleProfileWriter implements Function, Combiner {
                 try {
                     // The whole list is written inside a single transaction.
                     VehicleDataStore.saveVehicles(vehicleDataStore2, list);
-                    storeDatabase.setTransactionSuccessful2();
+                    storeDatabase.setTransactionSuccessful();
                 } finally {
-                    storeDatabase.endTransaction2();
+                    storeDatabase.endTransaction();
                 }
                 // Each vehicle then gets two statements, each in its own transaction. A failure
                 // partway leaves the earlier vehicles' transactions already ended.
@@ -91,9 +91,9 @@ public final class VehicleProfileWriter implements Function, Combiner {
                         roomDatabase.beginTransaction();
                         try {
                             statementAcquire.executeInsert();
-                            roomDatabase.setTransactionSuccessful2();
+                            roomDatabase.setTransactionSuccessful();
                         } finally {
-                            roomDatabase.endTransaction2();
+                            roomDatabase.endTransaction();
                         }
                     } finally {
                         insertStatement.i(statementAcquire);
@@ -112,9 +112,9 @@ public final class VehicleProfileWriter implements Function, Combiner {
                         roomDatabase2.beginTransaction();
                         try {
                             statementAcquire2.executeInsert();
-                            roomDatabase2.setTransactionSuccessful2();
+                            roomDatabase2.setTransactionSuccessful();
                         } finally {
-                            roomDatabase2.endTransaction2();
+                            roomDatabase2.endTransaction();
                         }
                     } finally {
                         insertStatement2.i(statementAcquire2);
@@ -130,9 +130,9 @@ public final class VehicleProfileWriter implements Function, Combiner {
                     roomDatabase3.beginTransaction();
                     try {
                         statementAcquire3.executeUpdateDelete();
-                        roomDatabase3.setTransactionSuccessful2();
+                        roomDatabase3.setTransactionSuccessful();
                     } finally {
-                        roomDatabase3.endTransaction2();
+                        roomDatabase3.endTransaction();
                     }
                 } finally {
                     deleteStatement.i(statementAcquire3);
@@ -145,9 +145,9 @@ public final class VehicleProfileWriter implements Function, Combiner {
                     roomDatabase4.beginTransaction();
                     try {
                         statementAcquire4.executeUpdateDelete();
-                        roomDatabase4.setTransactionSuccessful2();
+                        roomDatabase4.setTransactionSuccessful();
                     } finally {
-                        roomDatabase4.endTransaction2();
+                        roomDatabase4.endTransaction();
                     }
                 } finally {
                     clearStatement.i(statementAcquire4);

@@ -13,10 +13,10 @@ import app.ui.binding.TripSummaryBinding
 class MultilineViewHolder(
     binding: TripSummaryBinding,
     lifecycleOwner: LifecycleOwner,
-    listener: MultilineItemListener
+    listener: Listener
 ) : BindingViewHolder2(binding.root) {
-    private val binding: TripSummaryBinding
-    private val listener: MultilineItemListener
+    internal val binding: TripSummaryBinding
+    internal val listener: Listener
 
     init {
         this.binding = binding

@@ -43,7 +43,7 @@ import app.success.SuccessForwarder
 import textutils.StringUtils2 as TextChecks
 import app.viewmodel.ContextCommandCall
 import app.viewmodel.ListCommandCall
-import app.viewmodel.RemoteViewModel
+import app.remote.model.RemoteViewModel
 import app.viewmodel.RxFunctionAdapter
 import app.viewmodel.RxFunctionBridge
 import app.viewmodel.RxFunctionWrapper

@@ -18,7 +18,7 @@ import operators.ChainedOperation
 import requests.RemoteRequestFunction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import viewmodel.FunctionAdapter
-import viewmodel.RemoteViewModel
+import app.remote.model.RemoteViewModel
 
 class ChargeFinishNotificationSettingFragment : UxChargeFinishNotificationSettingFragment() {
 

@@ -11,7 +11,7 @@ import app.charge.RemoteCommandController
 import singles.ChainedSingle
 import app.viewmodel6.AlarmSettingsRequest
 import app.viewmodel6.ControlActionHandler
-import viewmodel.RemoteViewModel
+import app.remote.model.RemoteViewModel
 
 class ChargeFinishNotificationSettingMQTTFragment : UxChargeFinishNotificationSettingEv5Fragment() {
 

@@ -35,7 +35,7 @@ import app.settings.AppSettings
 import singles.SingleWithFinally
 import tuples.Pair2
 import app.viewmodel6.MainViewModel
-import viewmodel.RemoteViewModel
+import app.remote.model.RemoteViewModel
 import app.viewmodel6.VehicleViewModel
 
 class EvServiceEv5Fragment : UxEvServiceEv5Fragment() {

@@ -14,7 +14,7 @@ import app.charge.RemoteCommandController
 import streams.FlatMapSingle
 import app.viewmodel6.ControlActionHandler
 import viewmodel.MoreViewModel
-import viewmodel.RemoteViewModel
+import app.remote.model.RemoteViewModel
 import viewmodel.RemoteViewModelFunction
 
 class EvServiceFragment : UxEvServiceFragment() {

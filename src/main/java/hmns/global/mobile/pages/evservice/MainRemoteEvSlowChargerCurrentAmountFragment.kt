@@ -12,7 +12,7 @@ import com.bumptech.glide.e_2
 import app.ev.viewmodel.TripleLiveDataViewModel
 import hmns.global.ui.pages.evservice.UxMainRemoteEvSlowChargerCurrentAmountFragment
 import app.viewmodel6.ChargeLimitAction
-import viewmodel.RemoteViewModel
+import app.remote.model.RemoteViewModel
 import app.viewmodel6.ScopedMapper
 
 /**

@@ -14,7 +14,7 @@ import hmns.global.server.model.soc.ChargeTargetPayload
 import hmns.global.ui.pages.evservice.UxTargetBatteryLevelSettingEv5Fragment
 import app.settings.AppSettings
 import app.binding2.EvreZaSdkUtils
-import viewmodel.RemoteViewModel
+import app.remote.model.RemoteViewModel
 
 /**
  * EV5 target SOC screen; current targets come from ChargeState and V2L/V2X options from

@@ -9,7 +9,7 @@ import com.bumptech.glide.e_2
 import hmns.global.server.model.soc.ChargeTargetPayload
 import hmns.global.ui.pages.evservice.UxTargetBatteryLevelSettingFragment
 import app.binding2.EvreZaSdkUtils
-import viewmodel.RemoteViewModel
+import app.remote.model.RemoteViewModel
 
 class TargetBatteryLevelSettingFragment : UxTargetBatteryLevelSettingFragment() {
     /**

@@ -11,7 +11,7 @@ import com.bumptech.glide.e_2
 import evmodel.V2LType
 import hmns.global.ui.pages.evservice.UxV2LDischargeLimitationFragment
 import app.viewmodel6.ChargeLimitAction
-import viewmodel.RemoteViewModel
+import app.remote.model.RemoteViewModel
 import app.viewmodel6.ScopedFunctionAdapter
 
 /**

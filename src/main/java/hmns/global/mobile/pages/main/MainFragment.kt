@@ -37,7 +37,7 @@ import support.MainFragmentCallback
 import time.TimeFormat
 import viewmodel.FunctionAdapter
 import viewmodel.HomeViewModel
-import viewmodel.RemoteViewModel
+import app.remote.model.RemoteViewModel
 import viewmodel.RemoteViewModelFunction
 import viewmodel.RemoteViewModelMapper
 import viewmodel.StatusViewModel

@@ -104,8 +104,12 @@ class RemoteViewModel(
     /** The control token of the registered vehicle, for requests made without a screen. */
     val remoteSource = RemoteSource()
 
+    /** The same token source, under the name the EV-service screens read it by. */
+    val authRepository: RemoteSource get() = remoteSource
+
     inner class RemoteSource {
         fun requestRemote(): SingleTask = controlToken()
+        fun getAuthToken(): SingleTask = controlToken()
     }
 
     class PollingState {

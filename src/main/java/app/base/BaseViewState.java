@@ -1,6 +1,6 @@
 package app.base;
 
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentManager;
 
 import disposable.CompositeDisposable;
 
@@ -8,7 +8,7 @@ public abstract class BaseViewState {
     /**
      * Static, so one dialog reference is shared by every subclass and instance.
      */
-    public static O_2 dialogFragment;
+    public static FragmentManager dialogFragment;
 
     public final CompositeDisposable compositeDisposable = new CompositeDisposable(0);
 

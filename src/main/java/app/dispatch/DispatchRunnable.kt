@@ -381,7 +381,7 @@ class DispatchRunnable(
                     Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
                     return
                 }
-                else if (client.I()) {
+                else if (client.isStateSaved) {
                     // Fragment transactions after the state is saved would fail, so the prompt is
                     // not started.
                     Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
@@ -390,7 +390,7 @@ class DispatchRunnable(
 
                 val weakFragmentManager = _biometricPrompt.a as O_2
                 val fragmentTag = "androidx.biometric.BiometricFragment"
-                var biometricFragment = weakFragmentManager.z(fragmentTag) as BiometricFragment?
+                var biometricFragment = weakFragmentManager.findFragmentByTag(fragmentTag) as BiometricFragment?
                 if (biometricFragment == null) {
                     biometricFragment = BiometricFragment()
 

@@ -40,7 +40,7 @@ object PasswordGate {
         }
 
         // Prevent duplicate dialog
-        if (fragmentManager.z("password_dialog") != null) return
+        if (fragmentManager.findFragmentByTag("password_dialog") != null) return
 
         val app = activity.applicationContext as MyApplication
         val viewModel = DeviceViewModel(app)
@@ -68,8 +68,8 @@ object PasswordGate {
             d_2.d0(activity, authCallback)
         } else {
             // Prevent showing the dialog twice
-            if (!fragmentManager.I() &&
-                fragmentManager.z("password_dialog") == null) {
+            if (!fragmentManager.isStateSaved &&
+                fragmentManager.findFragmentByTag("password_dialog") == null) {
 
                 val dialog = PasswordDialogFragment(connectionStep, biometricEnabled)
                 dialog.m(fragmentManager, "password_dialog")

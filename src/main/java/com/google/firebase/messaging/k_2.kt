@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.functions.Function
  * as a BiFunction (zip, kinds 8-11) it pairs the two results; as an SFMC ready listener (kind 1) it
  * takes the SDK once it is ready; a(context) gives the version name the app is installed with.
  */
-class k_2(private val kind: Int) : Function<Any?, Any?>, BiFunction<Any?, Any?, Any?>, SFMCSdkReadyListener {
+class k_2(private val kind: Int) : Function<Any, Any>, BiFunction<Any, Any, Any>, SFMCSdkReadyListener {
 
-    override fun apply(value: Any?): Any? = when (value) {
+    override fun apply(value: Any): Any = when (value) {
         is BaseResponse<*> -> value.data ?: throw NoSuchElementException("Response $kind has no data")
         is retrofit2.Response<*> -> {
             if (!value.isSuccessful) throw retrofit2.HttpException(value)
@@ -25,7 +25,7 @@ class k_2(private val kind: Int) : Function<Any?, Any?>, BiFunction<Any?, Any?, 
         else -> value
     }
 
-    override fun apply(first: Any?, second: Any?): Any? = Pair(first, second)
+    override fun apply(first: Any, second: Any): Any = Pair(first, second)
 
     /** Kind 1 asks for the SDK on API 33+ once Salesforce is set up; nothing more is done with it. */
     override fun ready(sdk: SFMCSdk) {

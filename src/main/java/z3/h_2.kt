@@ -1,0 +1,15 @@
+package z3
+
+/** Completes its task from outside (the Tasks completion source): b sets the result, a the failure. */
+class h_2<T> {
+    @JvmField
+    val task: o<T> = o()
+
+    fun b(result: T) {
+        task.q(result)
+    }
+
+    fun a(e: Exception?) {
+        task.p(e ?: IllegalStateException("Task failed without an exception"))
+    }
+}

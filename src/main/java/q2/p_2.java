@@ -1,0 +1,5 @@
+package q2;
+
+/** Where an extractor puts the tracks it reads from a stream (handed to the chosen extractor once). */
+public interface p_2 {
+}

@@ -1,0 +1,6 @@
+package Ba;
+
+/** Turns a maybe into another (RxJava's MaybeTransformer under the app's names). */
+public interface m_2<T, R> {
+    p_2<R> b(n_2<T> upstream);
+}

@@ -1,0 +1,36 @@
+package za;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+/**
+ * The app's layout inflater: e lists the packages a bare view tag is tried in, b falls back to the platform's
+ * own lookup.
+ */
+public class i_2 extends LayoutInflater {
+    public static final String[] e = {"android.widget.", "android.webkit.", "android.app."};
+
+    public i_2(LayoutInflater original, Context newContext) {
+        super(original, newContext);
+    }
+
+    @Override
+    public LayoutInflater cloneInContext(Context newContext) {
+        return new i_2(this, newContext);
+    }
+
+    /** The platform's view for name, or null when it has none. */
+    public static View b(i_2 inflater, String name, AttributeSet attrs) {
+        try {
+            return inflater.platformView(name, attrs);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private View platformView(String name, AttributeSet attrs) throws ClassNotFoundException {
+        return super.onCreateView(name, attrs);
+    }
+}

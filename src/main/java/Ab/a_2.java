@@ -1,0 +1,5 @@
+package Ab;
+
+/** Marks a class that stands for a read-only Kotlin collection type (its iterator, list...). */
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+package O2;
+
+/** What a loader's results are delivered to. */
+public interface LoaderResultHandler {
+}

@@ -12,17 +12,17 @@ import app.support3.AppHelper;
 
 import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem;
 
-import disposables.ResourceDisposer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
 
-import observables.MqttCallbackEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import reactive.AuthCallback;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import rxutil.ObservableUtils;
+
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ import java.util.Objects;
  * subscribe opens a realm and hands executeTransaction a second instance, whose execute builds RealmRecordSettings
  * rows for the batch and passes them to insertOrUpdate.
  */
-public final class LocalRecordSaveTask implements AuthCallback, Realm.Transaction {
+public final class LocalRecordSaveTask implements ObservableOnSubscribe, Realm.Transaction {
     public final List records;
     public final LocalRecordStore store;
 
@@ -43,7 +43,7 @@ public final class LocalRecordSaveTask implements AuthCallback, Realm.Transactio
     }
 
     @Override
-    public void subscribe(MqttCallbackEmitter mqttCallbackEmitter) {
+    public void subscribe(ObservableEmitter mqttCallbackEmitter) {
         List list = this.records;
         LocalRecordStore localRecordStore = this.store;
         Objects.requireNonNull(localRecordStore);
@@ -54,7 +54,7 @@ public final class LocalRecordSaveTask implements AuthCallback, Realm.Transactio
             try {
                 realm.executeTransaction(new LocalRecordSaveTask(localRecordStore, (ArrayList) list));
                 mqttCallbackEmitter.onNext(new Object());
-                ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 4)));
+                mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 4)));
             } catch (Throwable th) {
                 if (realm != null) {
                     try {

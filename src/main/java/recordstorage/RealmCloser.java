@@ -3,7 +3,7 @@ package recordstorage;
 import io.realm.Realm;
 
 /**
- * Passed to ResourceDisposer by the save tasks. Every mode, including unknown ones, calls close()
+ * Set as the disposable of the save tasks' emitters. Every mode, including unknown ones, calls close()
  * on the same realm, so the number only tells call sites apart.
  */
 public final class RealmCloser implements Runnable {

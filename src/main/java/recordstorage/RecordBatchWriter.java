@@ -10,7 +10,7 @@ import app.support2.NaviProfileManager;
 import com.welvara.ccs.zalvono.screen.main.view.list.data.RecordItem;
 import com.welvara.ccs.zalvono.screen.main.view.list.data.RemoteRecordItem;
 
-import disposables.ResourceDisposer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import functions.Function2;
 
@@ -23,11 +23,11 @@ import io.realm.BaseRealm;
 
 import map.PoiItem;
 
-import observables.MqttCallbackEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import reactive.AuthCallback;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import rxutil.ObservableUtils;
+
 
 import tuples.Pair2;
 
@@ -41,7 +41,7 @@ import java.util.Objects;
  * mode 0 gives 5, 1 gives 2, 3 gives 4, 6 gives 9, and anything else gives 8. execute then acts on
  * that mode. apply ignores mode.
  */
-public final class RecordBatchWriter implements AuthCallback, Realm.Transaction, Function2 {
+public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Transaction, Function2 {
     public final int mode;
     public final List items;
 
@@ -51,7 +51,7 @@ public final class RecordBatchWriter implements AuthCallback, Realm.Transaction,
     }
 
     @Override
-    public void subscribe(MqttCallbackEmitter mqttCallbackEmitter) {
+    public void subscribe(ObservableEmitter mqttCallbackEmitter) {
         switch (this.mode) {
             case 0: {
                 // Modes 0, 1 and 6 cast items to ArrayList, so any other List type fails here with
@@ -67,7 +67,7 @@ public final class RecordBatchWriter implements AuthCallback, Realm.Transaction,
                     mqttCallbackEmitter.onNext(new Object());
                     // RealmCloser also closes this realm when the emitter's disposable runs,
                     // separately from the close after the try.
-                    ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 3)));
+                    mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 3)));
                 } catch (Throwable th) {
                     if (realm != null) {
                         try {
@@ -91,7 +91,7 @@ public final class RecordBatchWriter implements AuthCallback, Realm.Transaction,
                 try {
                     realm.executeTransaction(new RecordBatchWriter(arrayList, 2));
                     mqttCallbackEmitter.onNext(new Object());
-                    ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 1)));
+                    mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 1)));
                 } catch (Throwable th) {
                     if (realm != null) {
                         try {
@@ -111,7 +111,7 @@ public final class RecordBatchWriter implements AuthCallback, Realm.Transaction,
                 try {
                     realm.executeTransaction(new RecordBatchWriter(list, 4));
                     mqttCallbackEmitter.onNext(new Object());
-                    ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 2)));
+                    mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 2)));
                 } catch (Throwable th) {
                     if (realm != null) {
                         try {
@@ -131,7 +131,7 @@ public final class RecordBatchWriter implements AuthCallback, Realm.Transaction,
                 try {
                     realm.executeTransaction(new RecordBatchWriter(arrayList, 9));
                     mqttCallbackEmitter.onNext(new Object());
-                    ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 8)));
+                    mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 8)));
                 } catch (Throwable th) {
                     if (realm != null) {
                         try {
@@ -151,7 +151,7 @@ public final class RecordBatchWriter implements AuthCallback, Realm.Transaction,
                 try {
                     realm.executeTransaction(new RecordBatchWriter(list, 8));
                     mqttCallbackEmitter.onNext(new Object());
-                    ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 7)));
+                    mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 7)));
                 } catch (Throwable th) {
                     if (realm != null) {
                         try {

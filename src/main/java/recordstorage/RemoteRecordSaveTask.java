@@ -8,16 +8,16 @@ import app.support3.AppHelper;
 
 import com.welvara.ccs.zalvono.screen.main.view.list.data.RemoteRecordItem;
 
-import disposables.ResourceDisposer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import observables.MqttCallbackEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import reactive.AuthCallback;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import rxutil.ObservableUtils;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.Objects;
  * subscribe picks the inner mode: 2 gives 1, which writes RealmRemoteRecord rows, and any other
  * gives 0, which writes RealmLocalRecord rows. Both paths pass the rows to insertOrUpdate.
  */
-public final class RemoteRecordSaveTask implements Realm.Transaction, AuthCallback {
+public final class RemoteRecordSaveTask implements Realm.Transaction, ObservableOnSubscribe {
     public final int mode;
     public final LocalRecordStore store;
     public final List items;
@@ -106,7 +106,7 @@ public final class RemoteRecordSaveTask implements Realm.Transaction, AuthCallba
     }
 
     @Override
-    public void subscribe(MqttCallbackEmitter mqttCallbackEmitter) {
+    public void subscribe(ObservableEmitter mqttCallbackEmitter) {
         Realm realm;
         if (this.mode != 2) {
             List list = this.items;
@@ -120,7 +120,7 @@ public final class RemoteRecordSaveTask implements Realm.Transaction, AuthCallba
                 mqttCallbackEmitter.onNext(new Object());
                 // RealmCloser also closes this realm when the emitter's disposable runs,
                 // separately from the close after the try.
-                ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 5)));
+                mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 5)));
             } catch (Throwable th) {
                 if (realm != null) {
                     try {
@@ -145,7 +145,7 @@ public final class RemoteRecordSaveTask implements Realm.Transaction, AuthCallba
         try {
             realm.executeTransaction(new RemoteRecordSaveTask(localRecordStore2, list2, 1));
             mqttCallbackEmitter.onNext(new Object());
-            ObservableUtils.setDisposable(mqttCallbackEmitter, new ResourceDisposer(1, new RealmCloser(realm, 6)));
+            mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 6)));
         } catch (Throwable th3) {
             if (realm != null) {
                 try {

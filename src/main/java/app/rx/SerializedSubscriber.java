@@ -10,8 +10,8 @@ import notification.ErrorNotice;
 
 import notification.ObserverHelper;
 
-import streams.Subscriber;
-import streams.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Serializes access to the Subscriber 's onXXX methods so

@@ -1,6 +1,5 @@
 package hmns.global.mobile.repositories;
 
-import completables.ResultWrapper;
 import app.locale.FeatureFlags;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -63,9 +62,9 @@ public final class AlertSettingsMapper implements Function {
                 // also see the cleared units.
                 return alertSettings;
             case 1:
-                return new ResultWrapper(4, this.repository.vehicleDataConverter.toSingleDefault((Throwable) obj));
+                return new Ka.c_2(4, this.repository.vehicleDataConverter.toSingleDefault((Throwable) obj));
             default:
-                return new ResultWrapper(4, this.repository.vehicleDataConverter.toSingleDefault((Throwable) obj));
+                return new Ka.c_2(4, this.repository.vehicleDataConverter.toSingleDefault((Throwable) obj));
         }
     }
 }

@@ -14,7 +14,6 @@ import functions.Function2;
 import app.vehicle.model.AccessToken;
 import app.vehicle.model.UserProfile2;
 import operators.EmptyAction;
-import operators.ResultAdapter;
 import singles.SingleFactory;
 
 import hmns.global.server.model.auth.OAuth2AccessToken;
@@ -45,7 +44,7 @@ public final class AuthResponseMapper implements Function2 {
                 ErrorMapper errorMapper = userRepository.responseMapper;
                 ServerErrorTask serverErrorTask = new ServerErrorTask(errorMapper, transformed, 11);
                 ErrorSingle deferredError = new ErrorSingle(serverErrorTask, 1);
-                return new ResultAdapter(4, deferredError);
+                return new Ka.c_2(4, deferredError);
             case 1:
                 Throwable th1 = (Throwable) obj;
                 UserRepository userRepository1 = this.repository;
@@ -58,7 +57,7 @@ public final class AuthResponseMapper implements Function2 {
                 // false.
                 PinErrorTask pinErrorTask = new PinErrorTask(errorMapper2, th2, false);
                 ErrorSingle deferredError2 = new ErrorSingle(pinErrorTask, 1);
-                return new ResultAdapter(4, deferredError2);
+                return new Ka.c_2(4, deferredError2);
             case 3:
                 UserProfile userProfile = (UserProfile) obj;
                 UserRepository userRepository3 = this.repository;
@@ -79,7 +78,7 @@ public final class AuthResponseMapper implements Function2 {
                 userRepository3.userProfileDao.insert(userProfile2);
                 return SingleFactory.just(userProfile2);
             case 4:
-                return new ResultAdapter(4, this.repository.responseMapper.toSingleDefault((Throwable) obj));
+                return new Ka.c_2(4, this.repository.responseMapper.toSingleDefault((Throwable) obj));
             case 5:
                 UserProfile2 storedProfile = (UserProfile2) obj;
                 UserRepository userRepository5 = this.repository;
@@ -113,11 +112,11 @@ public final class AuthResponseMapper implements Function2 {
                 return EmptyAction.INSTANCE;
             case 6:
                 // Cases 4, 6, 7 and 8 are identical.
-                return new ResultAdapter(4, this.repository.responseMapper.toSingleDefault((Throwable) obj));
+                return new Ka.c_2(4, this.repository.responseMapper.toSingleDefault((Throwable) obj));
             case 7:
-                return new ResultAdapter(4, this.repository.responseMapper.toSingleDefault((Throwable) obj));
+                return new Ka.c_2(4, this.repository.responseMapper.toSingleDefault((Throwable) obj));
             case 8:
-                return new ResultAdapter(4, this.repository.responseMapper.toSingleDefault((Throwable) obj));
+                return new Ka.c_2(4, this.repository.responseMapper.toSingleDefault((Throwable) obj));
             default:
                 OAuth2AccessToken oAuth2AccessToken = (OAuth2AccessToken) obj;
                 UserRepository userRepository9 = this.repository;

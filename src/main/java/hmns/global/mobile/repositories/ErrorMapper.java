@@ -3,11 +3,10 @@ package hmns.global.mobile.repositories;
 import app.dispatch.ServiceBundle;
 
 import app.rx.ErrorSingle;
-import operators.ResultWrapper;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Turns a Throwable into a ResultWrapper via owner.second.
+ * Turns a Throwable into a completable (Ka.c_2) via owner.second.
  */
 public final class ErrorMapper implements Function {
 
@@ -25,17 +24,17 @@ public final class ErrorMapper implements Function {
             case 0: {
                 Throwable throwable = (Throwable) obj;
                 ErrorSingle deferredError = ((app.net.error.ErrorMapper) owner.second).toSingleDefault(throwable);
-                return new ResultWrapper(4, deferredError);
+                return new Ka.c_2(4, deferredError);
             }
             case 1: {
                 Throwable throwable = (Throwable) obj;
                 ErrorSingle deferredError = ((app.net.error.ErrorMapper) owner.second).toSingleDefault(throwable);
-                return new ResultWrapper(4, deferredError);
+                return new Ka.c_2(4, deferredError);
             }
             default: {
                 Throwable throwable = (Throwable) obj;
                 ErrorSingle deferredError = ((app.net.error.ErrorMapper) owner.second).toSingleDefault(throwable);
-                return new ResultWrapper(4, deferredError);
+                return new Ka.c_2(4, deferredError);
             }
         }
     }

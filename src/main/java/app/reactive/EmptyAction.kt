@@ -1,0 +1,4 @@
+package app.reactive
+
+/** The completable that completes at once (operators.EmptyAction.INSTANCE). */
+typealias EmptyAction = operators.EmptyAction

@@ -1,0 +1,4 @@
+package reactive
+
+/** Another name the app uses for RxJava's Completable. */
+typealias CompletionStream = io.reactivex.rxjava3.core.Completable

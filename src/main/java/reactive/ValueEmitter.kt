@@ -1,0 +1,4 @@
+package reactive
+
+/** Another name the app uses for RxJava's SingleEmitter. */
+typealias ValueEmitter = io.reactivex.rxjava3.core.SingleEmitter<Any>

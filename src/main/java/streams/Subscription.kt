@@ -1,0 +1,4 @@
+package streams
+
+/** Another name the app uses for Reactive Streams' Subscription. */
+typealias Subscription = org.reactivestreams.Subscription

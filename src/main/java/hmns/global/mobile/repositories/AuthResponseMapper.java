@@ -14,7 +14,7 @@ import functions.Function2;
 import app.vehicle.model.AccessToken;
 import app.vehicle.model.UserProfile2;
 import operators.EmptyAction;
-import singles.SingleFactory;
+import io.reactivex.rxjava3.core.Single;
 
 import hmns.global.server.model.auth.OAuth2AccessToken;
 import hmns.global.server.model.profile.UserProfile;
@@ -76,7 +76,7 @@ public final class AuthResponseMapper implements Function2 {
                 // The profile is stored before it is emitted, so subscribers receive the copy that
                 // was saved.
                 userRepository3.userProfileDao.insert(userProfile2);
-                return SingleFactory.just(userProfile2);
+                return Single.just(userProfile2);
             case 4:
                 return new Ka.c_2(4, this.repository.responseMapper.toSingleDefault((Throwable) obj));
             case 5:

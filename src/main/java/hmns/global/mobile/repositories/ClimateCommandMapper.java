@@ -10,7 +10,7 @@ import app.vehicle.model.ClimateSetting;
 import app.vehicle.model.SeatHeatOptions;
 import model.Vehicle;
 import app.settings.AppSettings;
-import singles.SingleFactory;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.HashMap;
 
@@ -124,7 +124,7 @@ public final class ClimateCommandMapper implements Function2 {
                 }
                 map.put("options", map2);
                 map.put("action", "start");
-                return SingleFactory.just(map);
+                return Single.just(map);
             case 1:
                 ControlRepository controlRepository2 = this.repository;
                 HashMap map4 = new HashMap();
@@ -207,7 +207,7 @@ public final class ClimateCommandMapper implements Function2 {
                     map4.put("ignitionDuration", this.setting.durationTime);
                 }
                 map4.put("command", "start");
-                return SingleFactory.just(map4);
+                return Single.just(map4);
             case 2:
                 ControlRepository controlRepository3 = this.repository;
                 HashMap map6 = new HashMap();
@@ -291,7 +291,7 @@ public final class ClimateCommandMapper implements Function2 {
                     map6.put("seatClimateInfo", map7);
                 }
                 map6.put("command", "start");
-                return SingleFactory.just(map6);
+                return Single.just(map6);
             default:
                 ControlRepository controlRepository4 = this.repository;
                 HashMap map8 = new HashMap();
@@ -366,7 +366,7 @@ public final class ClimateCommandMapper implements Function2 {
                 }
                 map8.put("options", map9);
                 map8.put("action", "start");
-                return SingleFactory.just(map8);
+                return Single.just(map8);
         }
     }
 

@@ -17,7 +17,7 @@ import api.VehicleSettingApi;
 import app.vehicle.model.PushDevice2;
 import app.net.error.ErrorMapper;
 import mappers.MapperFunction;
-import maybes.CallableMaybe;
+import maybes.PoiSource;
 import maybes.ChainedSingle;
 import maybes.PoiSourceSubscribe;
 import app.zalvono.callbacks.MessageFormatter;
@@ -25,7 +25,7 @@ import room.RoomQuery;
 import schedulers.IoScheduler;
 import singles.FilteredSingle;
 import singles.FlatMapSingle;
-import singles.LocalRecordList;
+import io.reactivex.rxjava3.core.Single;
 import app.push.tasks.VideoPlaybackArgs;
 
 import hmns.global.mobile.api.RealApiStore;
@@ -94,7 +94,7 @@ public final class UserRepository {
         }
         // The query is moved to the IO scheduler so the database read stays off the calling
         // thread.
-        return new ChainedSingle(new CallableMaybe(new DbQueryTask(1, dao, query)).subscribeOn(IoScheduler.IoScheduler),
+        return new ChainedSingle(new PoiSource(new DbQueryTask(1, dao, query)).subscribeOn(IoScheduler.IoScheduler),
                 new PushVehicleRegistrar(pushDevice2, 2), 1);
     }
 
@@ -103,10 +103,10 @@ public final class UserRepository {
                 new MapperFunction(this.responseMapper, 3), 2);
     }
 
-    public LocalRecordList getUserProfile() {
+    public Single getUserProfile() {
         NaviProfileManager profileDao = this.userProfileDao;
         // LIMIT 1 reads only the first row, so the table is treated as holding a single profile.
         RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
-        return new PoiSourceSubscribe(1, new CallableMaybe(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
+        return new PoiSourceSubscribe(1, new PoiSource(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
     }
 }

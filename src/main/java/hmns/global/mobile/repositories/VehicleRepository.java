@@ -22,7 +22,7 @@ import app.filepreview.DefaultLocaleHolder;
 import app.AppUtils;
 import app.mainhome.ErrorLogCallback;
 import mappers.MapperFunction;
-import maybes.CallableMaybe;
+import maybes.PoiSource;
 import maybes.PoiSource;
 import maybes.PoiSourceSubscribe;
 import util.functions.TaskCallable;
@@ -36,7 +36,6 @@ import app.settings.AppSettings;
 import app.rx.ErrorSingle;
 import singles.FilteredSingle;
 import singles.FlatMapSingle;
-import singles.LocalRecordList;
 
 import hmns.global.mobile.api.RealApiStore;
 import hmns.global.server.model.base.Coordinate;
@@ -100,7 +99,7 @@ public final class VehicleRepository {
         } else {
             query.bindString(1, str);
         }
-        LocalRecordList local = RoomSingles.createSingle(new VehicleQuery(store, query, 0)).subscribeOn(IoScheduler.IoScheduler);
+        Single local = RoomSingles.createSingle(new VehicleQuery(store, query, 0)).subscribeOn(IoScheduler.IoScheduler);
         // combineProfile casts its first argument to VehicleProfile and its second to
         // UserVehicle2. The remote source must therefore come first and the local one second.
         Single zipped = Single.zip(remote,
@@ -118,11 +117,11 @@ public final class VehicleRepository {
         } else {
             query.bindString(1, str);
         }
-        return new CallableMaybe(new VehicleStatusQuery(dao, query, 0))
+        return new PoiSource(new VehicleStatusQuery(dao, query, 0))
                 .subscribeOn(IoScheduler.IoScheduler);
     }
 
-    public LocalRecordList getClimateSetting(String str) {
+    public Single getClimateSetting(String str) {
         VehicleDataStore store = this.vehicleDao;
         RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ClimateSetting WHERE vehicleId = ?");
         if (str == null) {
@@ -130,7 +129,7 @@ public final class VehicleRepository {
         } else {
             query.bindString(1, str);
         }
-        PoiSourceSubscribe source = new PoiSourceSubscribe(1, new CallableMaybe(new VehicleQuery(store, query, 1)),
+        PoiSourceSubscribe source = new PoiSourceSubscribe(1, new PoiSource(new VehicleQuery(store, query, 1)),
                 new FlatMapSingle(store.findVehicle(str).subscribeOn(IoScheduler.IoScheduler), new VehicleStatusMapper(this, str, 3), 1));
         return new FlatMapSingle(source, new VehicleStatusMapper(this, str, 2), 0).subscribeOn(IoScheduler.IoScheduler);
     }

@@ -1,0 +1,4 @@
+package disposables
+
+/** A subscription that runs what it holds when first disposed (Da.a_2). */
+typealias TaskDisposable = Da.a_2

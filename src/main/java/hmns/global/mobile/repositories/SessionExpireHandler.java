@@ -2,8 +2,7 @@ package hmns.global.mobile.repositories;
 
 import app.ui.callback.BinaryAction;
 import app.net.error.ServiceException;
-import reactive.ActionCallback;
-import singles.MqttCallbackEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import kotlin.Unit;
 
 /**
@@ -11,9 +10,9 @@ import kotlin.Unit;
  * error. Anything else emits an error whose code is the first argument.
  */
 public final class SessionExpireHandler implements BinaryAction {
-    public final ActionCallback callback;
+    public final SingleEmitter callback;
 
-    public SessionExpireHandler(MqttCallbackEmitter mqttCallbackEmitter) {
+    public SessionExpireHandler(SingleEmitter mqttCallbackEmitter) {
         this.callback = mqttCallbackEmitter;
     }
 
@@ -23,18 +22,18 @@ public final class SessionExpireHandler implements BinaryAction {
         String str2 = (String) obj2;
         // The second argument must be non-null, or equals throws.
         if (str2.equals("S")) {
-            ((MqttCallbackEmitter) this.callback).emit(Unit.INSTANCE);
+            this.callback.onSuccess(Unit.INSTANCE);
         } else if (str2.equals("T")) {
             ServiceException serviceException = new ServiceException(
                     "mts.session.expire", "MTS Session expire");
-            // If tryEmit refuses the error, it is passed to Q instead.
-            if (!((MqttCallbackEmitter) this.callback).tryEmit(serviceException)) {
+            // If tryOnError refuses the error, it is passed to Q instead.
+            if (!this.callback.tryOnError(serviceException)) {
                 com.bumptech.glide.d_2.Q(serviceException);
             }
         } else {
             ServiceException serviceException2 = new ServiceException(
                     str, "unknown");
-            if (!((MqttCallbackEmitter) this.callback).tryEmit(serviceException2)) {
+            if (!this.callback.tryOnError(serviceException2)) {
                 com.bumptech.glide.d_2.Q(serviceException2);
             }
         }

@@ -1,0 +1,6 @@
+package emitter
+
+/** Takes the one value a fetch task produces. */
+fun interface MqttCallbackEmitter {
+    fun emit(value: Any?)
+}

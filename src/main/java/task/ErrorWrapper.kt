@@ -1,0 +1,4 @@
+package task
+
+/** A single with a fallback value for its error (Ka.r_2, kind 3). */
+typealias ErrorWrapper = Ka.r_2

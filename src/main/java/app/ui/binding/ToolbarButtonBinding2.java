@@ -11,8 +11,8 @@ import androidx.databinding.x_2;
 
 import alertservice.FenceListViewModel;
 
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import kotlin.Unit;
 import app.base.OneShotEvent;
 

@@ -12,8 +12,8 @@ import androidx.databinding.x_2;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.z_2;
 
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
+import app.ui.callback.ClickHandler;
+import app.ui.callback.ClickListener;
 import kotlin.Unit;
 import app.base.OneShotEvent;
 import app.binding.AppUtils;

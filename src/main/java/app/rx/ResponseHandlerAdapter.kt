@@ -1,0 +1,4 @@
+package app.rx
+
+/** Hands a Kotlin function to RxJava as a Function, a Consumer or a Predicate (app.viewmodel6.RxFunctionAdapter). */
+typealias ResponseHandlerAdapter = app.viewmodel6.RxFunctionAdapter

@@ -2,9 +2,9 @@ package network;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Flowable;
-import reactive.AuthResultHandler;
-import reactive.CompletionSource;
-import reactive.OneShotSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import function.ValueMapper;
 
@@ -88,8 +88,8 @@ public final class ResponseErrorMapper implements ValueMapper {
                 // static, so the instance is only null-checked.
                 PlatformAdapter platformAdapter = (PlatformAdapter) stationInfoStore2.eventSink;
                 Objects.requireNonNull(platformAdapter);
-                // Kinds 1 to 4 yield Flowable, AuthResultHandler, Maybe and
-                // OneShotSource errors; any other kind yields a CompletionSource error.
+                // Kinds 1 to 4 yield Flowable, Observable, Maybe and
+                // Single errors; any other kind yields a Completable error.
                 return Flowable.error(PlatformAdapter.transformError(throwable));
             case 2:
                 StationInfoStore stationInfoStore3 = this.store;
@@ -97,7 +97,7 @@ public final class ResponseErrorMapper implements ValueMapper {
                 Objects.requireNonNull(stationInfoStore3);
                 PlatformAdapter platformAdapter2 = (PlatformAdapter) stationInfoStore3.eventSink;
                 Objects.requireNonNull(platformAdapter2);
-                return AuthResultHandler.error(PlatformAdapter.transformError(throwable2));
+                return Observable.error(PlatformAdapter.transformError(throwable2));
             case 3:
                 StationInfoStore stationInfoStore4 = this.store;
                 Throwable throwable3 = (Throwable) obj;
@@ -111,14 +111,14 @@ public final class ResponseErrorMapper implements ValueMapper {
                 Objects.requireNonNull(stationInfoStore5);
                 PlatformAdapter platformAdapter4 = (PlatformAdapter) stationInfoStore5.eventSink;
                 Objects.requireNonNull(platformAdapter4);
-                return OneShotSource.error(PlatformAdapter.transformError(throwable4));
+                return Single.error(PlatformAdapter.transformError(throwable4));
             default:
                 StationInfoStore stationInfoStore6 = this.store;
                 Throwable throwable5 = (Throwable) obj;
                 Objects.requireNonNull(stationInfoStore6);
                 PlatformAdapter platformAdapter5 = (PlatformAdapter) stationInfoStore6.eventSink;
                 Objects.requireNonNull(platformAdapter5);
-                return CompletionSource.error(PlatformAdapter.transformError(throwable5));
+                return Completable.error(PlatformAdapter.transformError(throwable5));
         }
     }
 

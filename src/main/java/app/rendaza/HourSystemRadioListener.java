@@ -7,7 +7,7 @@ import hmns.global.ui.pages.hoursystem.UxHourSystemSettingFragment;
 import mb.a_2;
 import mb.l_2;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import sb.i_2;
 
@@ -21,7 +21,7 @@ public final class HourSystemRadioListener extends i_2 implements a_2 {
 
     public final UxHourSystemSettingFragment fragment;
 
-    public HourSystemRadioListener(UxHourSystemSettingFragment uxHourSystemSettingFragment, d_2 continuation) {
+    public HourSystemRadioListener(UxHourSystemSettingFragment uxHourSystemSettingFragment, Continuation continuation) {
         // The 4 passed to the base matches the four arguments that a receives.
         super(4, continuation);
         this.fragment = uxHourSystemSettingFragment;
@@ -32,7 +32,7 @@ public final class HourSystemRadioListener extends i_2 implements a_2 {
      * and group arguments are ignored.
      */
     public final Object a(Object receiver, Object group, Object checkedId, Object continuation) {
-        HourSystemRadioListener listener = new HourSystemRadioListener(this.fragment, (d_2) continuation);
+        HourSystemRadioListener listener = new HourSystemRadioListener(this.fragment, (Continuation) continuation);
         listener.checkedId = ((Number) checkedId).intValue();
         return listener.invokeSuspend(l_2.a);
     }

@@ -6,13 +6,13 @@ import android.view.View;
 
 import app.ui.callback.TriFunction;
 
-import coroutine.context.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ClickListener implements View.OnClickListener {
-    public final CoroutineContextProvider dispatcher;
+    public final CoroutineScope dispatcher;
     public final TriFunction listener;
 
-    public ClickListener(CoroutineContextProvider dispatcher, TriFunction listener) {
+    public ClickListener(CoroutineScope dispatcher, TriFunction listener) {
         this.dispatcher = dispatcher;
         this.listener = listener;
     }

@@ -8,14 +8,14 @@ import android.view.View;
 
 import app.ui.callback.TriFunction;
 
-import coroutine.context.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LongClickListener implements View.OnLongClickListener {
-    public final CoroutineContextProvider dispatcher;
+    public final CoroutineScope dispatcher;
     public final boolean consumesLongClick;
     public final TriFunction listener;
 
-    public LongClickListener(CoroutineContextProvider dispatcher, MapActionCoroutine listener, boolean consumesLongClick) {
+    public LongClickListener(CoroutineScope dispatcher, MapActionCoroutine listener, boolean consumesLongClick) {
         this.dispatcher = dispatcher;
         this.listener = listener;
         this.consumesLongClick = consumesLongClick;

@@ -6,13 +6,13 @@ import android.widget.RadioGroup;
 
 import app.rendaza.HourSystemRadioListener;
 
-import coroutine.context.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
-    public final CoroutineContextProvider dispatcher;
+    public final CoroutineScope dispatcher;
     public final HourSystemRadioListener listener;
 
-    public RadioCheckedListener(CoroutineContextProvider dispatcher, HourSystemRadioListener listener) {
+    public RadioCheckedListener(CoroutineScope dispatcher, HourSystemRadioListener listener) {
         this.dispatcher = dispatcher;
         this.listener = listener;
     }

@@ -1,0 +1,4 @@
+package app.errors
+
+/** The error side of a subscription whose failure is dropped (functions.IgnoreErrorConsumer). */
+typealias RxErrorConsumer = functions.IgnoreErrorConsumer

@@ -1,0 +1,6 @@
+package app.rx
+
+import io.reactivex.rxjava3.core.Scheduler
+
+/** The scheduler a record repository runs its database reads on and delivers them on. */
+class SchedulerProvider(val scheduler: Scheduler)

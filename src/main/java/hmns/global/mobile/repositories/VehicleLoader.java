@@ -6,8 +6,6 @@ import app.dispatch.ServiceBundle;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.CompletableCall;
-import operators.ResumeOperator;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -33,20 +31,20 @@ public final class VehicleLoader implements Function {
             case 0: {
                 String key = (String) obj;
                 ServiceBundle serviceBundle = owner;
-                CompletableCall updateMessage = ((NotificationApi) serviceBundle.third).updateMessage(key, this.params);
+                Ba.b_2 updateMessage = ((NotificationApi) serviceBundle.third).updateMessage(key, this.params);
                 // Errors go through ErrorMapper mode 0 here and mode 2 in the other branch.
                 Function function2 = new ErrorMapper(serviceBundle, 0);
                 // getClass() only throws early if the API returned null.
                 updateMessage.getClass();
-                return new ResumeOperator(3, updateMessage, function2);
+                return new Ka.a_2(3, updateMessage, function2);
             }
             default: {
                 String key = (String) obj;
                 ServiceBundle serviceBundle = owner;
-                CompletableCall updateRecord = ((NotificationApi) serviceBundle.third).updateRecord(key, this.params);
+                Ba.b_2 updateRecord = ((NotificationApi) serviceBundle.third).updateRecord(key, this.params);
                 Function function2 = new ErrorMapper(serviceBundle, 2);
                 updateRecord.getClass();
-                return new ResumeOperator(3, updateRecord, function2);
+                return new Ka.a_2(3, updateRecord, function2);
             }
         }
     }

@@ -1,6 +1,5 @@
 package hmns.global.mobile.pages.widget;
 
-import operators.ErrorWrapper;
 
 
 import app.helpers.MultiFunction;
@@ -81,7 +80,7 @@ public class WidgetActionReceiver extends BroadcastReceiver {
 			Pa.g deviceStatus = new DeviceViewModel((MyApplication) context.getApplicationContext()).loadDeviceStatus();
 			MultiFunction func1 = new MultiFunction(19);
 			// evaluated before the glide check, so it always runs
-			boolean isStatusEnabled = (Boolean) new ErrorWrapper(3, deviceStatus, func1, null).await();
+			boolean isStatusEnabled = (Boolean) new Ka.r_2(3, deviceStatus, func1, null).a();
 			// Both conditions must hold to open WidgetAuthActivity; otherwise the main screen
 			// opens on tab 1.
 			if (d_2.f(context) && isStatusEnabled) {

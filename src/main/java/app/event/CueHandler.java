@@ -44,7 +44,7 @@ import extractor.ExtractorOutput;
 import extractor.TrackOutput;
 
 import tasks.SuccessContinuation;
-import tasks.TaskResultSink;
+import app.tasks.TaskResultSink;
 import tasks.UxMapRouteEditViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -28,7 +28,6 @@ import maybes.PoiSourceSubscribe;
 import util.functions.TaskCallable;
 import app.poi.ValueCallable;
 import io.reactivex.rxjava3.core.Single;
-import reactive.ValueStream;
 import room.RoomQuery;
 import room.RoomSingles;
 import schedulers.IoScheduler;
@@ -160,9 +159,9 @@ public final class VehicleRepository {
      * Never emits an error. A null coordinate and a failed reverse geocode both yield an empty
      * string.
      */
-    public static ValueStream locateCoordinate(Coordinate coordinate, Context context) {
+    public static Single locateCoordinate(Coordinate coordinate, Context context) {
         if (coordinate == null) {
-            return ValueStream.just("");
+            return Single.just("");
         }
         Location location = new Location("");
         location.setLatitude(coordinate.getLat());

@@ -1,0 +1,4 @@
+package callbacks
+
+/** A callback with no argument, run once its step is done. */
+typealias Action = () -> Unit

@@ -1,0 +1,8 @@
+package reactive
+
+import completion.CompletionEmitter
+
+/** Does its work and reports the end or an error through the emitter it is given when a completable is subscribed to. */
+interface CompletableAction {
+    fun perform(emitter: CompletionEmitter)
+}

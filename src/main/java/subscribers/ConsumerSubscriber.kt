@@ -1,0 +1,78 @@
+package subscribers
+
+import io.reactivex.rxjava3.core.FlowableSubscriber
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import org.reactivestreams.Subscription
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Subscribes to a stream (an observable, or a flowable with an unbounded request) and hands each
+ * value to onNext and an error to onError; dispose() cancels the subscription.
+ */
+class ConsumerSubscriber(onNext: Consumer<*>, onError: Consumer<*>) : Observer<Any>, FlowableSubscriber<Any>, Disposable {
+    @Suppress("UNCHECKED_CAST")
+    private val onNext = onNext as Consumer<Any>
+
+    @Suppress("UNCHECKED_CAST")
+    private val onError = onError as Consumer<Throwable>
+
+    private val upstream = AtomicReference<Any?>()
+    @Volatile
+    private var done = false
+
+    override fun onSubscribe(d: Disposable) {
+        if (!upstream.compareAndSet(null, d)) d.dispose()
+    }
+
+    override fun onSubscribe(s: Subscription) {
+        if (upstream.compareAndSet(null, s)) s.request(Long.MAX_VALUE) else s.cancel()
+    }
+
+    override fun onNext(t: Any) {
+        if (done) return
+        try {
+            onNext.accept(t)
+        } catch (e: Throwable) {
+            Exceptions.throwIfFatal(e)
+            dispose()
+            onError(e)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        if (done) {
+            RxJavaPlugins.onError(e)
+            return
+        }
+        done = true
+        try {
+            onError.accept(e)
+        } catch (inner: Throwable) {
+            Exceptions.throwIfFatal(inner)
+            RxJavaPlugins.onError(CompositeException(e, inner))
+        }
+    }
+
+    override fun onComplete() {
+        done = true
+    }
+
+    override fun dispose() {
+        done = true
+        when (val u = upstream.getAndSet(DISPOSED)) {
+            is Disposable -> u.dispose()
+            is Subscription -> u.cancel()
+        }
+    }
+
+    override fun isDisposed(): Boolean = upstream.get() === DISPOSED
+
+    private companion object {
+        val DISPOSED = Any()
+    }
+}

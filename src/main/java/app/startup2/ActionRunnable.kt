@@ -19,6 +19,7 @@ import hmns.global.server.model.setting.PushSetting
  *
  * - 2, 6, 9, 10, 19: a finally step that closes the progress dialog (whichever value is one).
  * - 11: the nickname is saved: the edit screen closes with RESULT_OK.
+ * - 12: a climate setting is stored locally (first: the repository, second: the setting).
  * - 13: the vehicle's locally stored status is deleted (first: the repository, second: vehicle id).
  * - 14: a fetched status is stored locally (first: the repository, second: the entity).
  * - 15: a maintenance item was reset on the server: the shown list takes the item of its type.
@@ -40,6 +41,7 @@ class ActionRunnable(val kind: Int, val first: Any?, val second: Any?) : Fa.a_2 
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
+            12 -> (first as VehicleRepository).vehicleDao.insertVehicle(second as app.vehicle.model.ClimateSetting)
             13 -> (first as VehicleRepository).vehicleStatusDao.deleteById(second as String?)
             14 -> (first as VehicleRepository).vehicleStatusDao.insertEntity(second as VehicleStatusEntity)
             15 -> {

@@ -123,6 +123,8 @@ class ErrorMapper(context: Context) {
     /** The error as the app shows it, in a failed Single (the default mapping). */
     fun common(obj: Throwable): ErrorSingle = toSingleDefault(obj)
 
+    fun mapError(obj: Throwable): ErrorSingle = toSingleDefault(obj)
+
     fun toSingleDefault(obj: Throwable): ErrorSingle {
         val errorTask = ServerErrorTask(this, obj, 0)
         return ErrorSingle(errorTask, 1)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.log.DetailViewModel;
+import logs.DetailViewModel;
 import hmns.global.utils.log.NetworkLog;
 
 /**

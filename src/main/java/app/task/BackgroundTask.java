@@ -36,7 +36,7 @@ import deferred.BooleanResultCallback;
 import app.dispatch2.DispatchRunnable;
 import disposal.TaskHandle;
 import errorflow.ErrorFollowUp;
-import errors.ErrorListener;
+import kotlin.Pair;
 import eventlog.EventSinkImpl;
 import fallback.FallbackAction;
 import handles.HandleOps;
@@ -709,7 +709,7 @@ final public class BackgroundTask implements Runnable {
             case 6: {
                 Fragment fragment = (Fragment) this.target;
                 Throwable error = (Throwable) this.argument;
-                ErrorListener errorListener = (ErrorListener) this.owner;
+                Pair errorListener = (Pair) this.owner;
                 android.support.v4.media.session.h_2.H(fragment, new ActionCallback(12, fragment, error, errorListener));
                 return;
             }

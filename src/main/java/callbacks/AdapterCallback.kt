@@ -1,0 +1,4 @@
+package callbacks
+
+/** Hands each observed list to its list adapter (callbacks.AdapterSubmitter). */
+typealias AdapterCallback = callbacks.AdapterSubmitter

@@ -15,7 +15,7 @@ object RxHelper {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> consumer(handler: Any): Consumer<T> = when (handler) {
+    private fun <T : Any> consumer(handler: Any): Consumer<T> = when (handler) {
         is Consumer<*> -> handler as Consumer<T>
         is Function1<*, *> -> Consumer { (handler as (T) -> Any?)(it) }
         else -> throw IllegalArgumentException("Not a handler: $handler")

@@ -842,4 +842,23 @@ class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, Op
             }
         }
     }
+
+    // The polynomial (mode 28) under the names the Reed-Solomon decoder uses.
+
+    /** The polynomial's degree: the index of its highest term. */
+    fun degree(): Int = (second as IntArray).size - 1
+
+    /** The coefficient of x^degree. */
+    fun getCoefficient(degree: Int): Int = coefficient(degree)
+
+    /** The field the coefficients belong to. */
+    val galoisField: Any?
+        get() = first
+
+    /** The coefficients, highest degree first. */
+    val coefficients: Any?
+        get() = second
+
+    /** Every coefficient multiplied by the scalar. */
+    fun multiplyScalar(scalar: Int): MultiTypeHolder = multiply(scalar)
 }

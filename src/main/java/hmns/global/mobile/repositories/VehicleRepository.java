@@ -23,7 +23,6 @@ import app.AppUtils;
 import app.mainhome.ErrorLogCallback;
 import mappers.MapperFunction;
 import maybes.PoiSource;
-import maybes.PoiSource;
 import maybes.PoiSourceSubscribe;
 import util.functions.TaskCallable;
 import app.poi.ValueCallable;

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Makes the result its owner stands for on each call. */
+public interface TaskFactory {
+    TaskResult call();
+}

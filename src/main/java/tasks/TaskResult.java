@@ -1,0 +1,5 @@
+package tasks;
+
+/** What a TaskFactory makes. */
+public interface TaskResult {
+}

@@ -1,0 +1,4 @@
+package callbacks
+
+/** The action that dismisses the captured progress dialog (app.evreza.DismissProgressRunnable). */
+typealias VehicleResponseEvent = app.evreza.DismissProgressRunnable

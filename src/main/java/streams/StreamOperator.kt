@@ -1,0 +1,4 @@
+package streams
+
+/** A single made from a source and one more argument (maybes.PoiSourceSubscribe; kind 4 runs an action once it has ended). */
+typealias StreamOperator = maybes.PoiSourceSubscribe

@@ -59,6 +59,11 @@ public abstract class b_2 extends Completable implements f_2 {
         return observer;
     }
 
+    /** subscribe with the error consumer first, the order the app's callers pass them in (as j). */
+    public final Ja.h_2 subscribe(Consumer<? super Throwable> onError, Action onComplete) {
+        return j(onError, onComplete);
+    }
+
     /** subscribe(onComplete, onError) with a Kotlin function as the completion action. */
     public final Ja.h_2 j(Consumer<? super Throwable> onError, kotlin.jvm.functions.Function0<?> onComplete) {
         return j(onError, (Action) onComplete::invoke);

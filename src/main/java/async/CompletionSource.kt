@@ -1,4 +1,4 @@
 package async
 
-/** Any completable source (an image loaded from the disk cache or the network). */
-typealias CompletionSource = io.reactivex.rxjava3.core.CompletableSource
+/** A completable (Ba.b_2): an image loaded from the disk cache or the network. */
+typealias CompletionSource = Ba.b_2

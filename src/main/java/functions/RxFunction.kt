@@ -1,4 +1,8 @@
 package functions
 
-/** Another name the app uses for RxJava's Function. */
-typealias RxFunction<T, R> = io.reactivex.rxjava3.functions.Function<T, R>
+/** A one-argument mapping of the repositories' responses (null passes through); usable wherever a Kotlin function is taken. */
+interface RxFunction<T, R> : (T?) -> R? {
+    fun apply(t: T?): R?
+
+    override fun invoke(t: T?): R? = apply(t)
+}

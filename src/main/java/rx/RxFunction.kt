@@ -1,4 +1,8 @@
 package rx
 
-/** Another name the app uses for RxJava's Function. */
-typealias RxFunction<T, R> = io.reactivex.rxjava3.functions.Function<T, R>
+/** A one-argument mapping; usable wherever a Kotlin function is taken. */
+interface RxFunction<T, R> : (T) -> R {
+    fun apply(t: T): R
+
+    override fun invoke(t: T): R = apply(t)
+}

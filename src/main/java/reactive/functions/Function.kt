@@ -1,4 +1,5 @@
 package reactive.functions
 
-/** Another name the app uses for RxJava's Function. */
-typealias Function<T, R> = io.reactivex.rxjava3.functions.Function<T, R>
+/** Any RxJava mapping; the type arguments the caller writes (nullable ones too) are not checked. */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias Function<T, R> = io.reactivex.rxjava3.functions.Function<in Any, out Any>

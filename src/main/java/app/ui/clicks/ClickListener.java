@@ -6,13 +6,13 @@ import android.view.View;
 
 import app.ui.callback.TriFunction;
 
-import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ClickListener implements View.OnClickListener {
-    public final CoroutineScope dispatcher;
+    public final CoroutineContext dispatcher;
     public final TriFunction listener;
 
-    public ClickListener(CoroutineScope dispatcher, TriFunction listener) {
+    public ClickListener(CoroutineContext dispatcher, TriFunction listener) {
         this.dispatcher = dispatcher;
         this.listener = listener;
     }

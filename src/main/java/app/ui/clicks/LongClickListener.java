@@ -8,14 +8,14 @@ import android.view.View;
 
 import app.ui.callback.TriFunction;
 
-import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public final class LongClickListener implements View.OnLongClickListener {
-    public final CoroutineScope dispatcher;
+    public final CoroutineContext dispatcher;
     public final boolean consumesLongClick;
     public final TriFunction listener;
 
-    public LongClickListener(CoroutineScope dispatcher, MapActionCoroutine listener, boolean consumesLongClick) {
+    public LongClickListener(CoroutineContext dispatcher, MapActionCoroutine listener, boolean consumesLongClick) {
         this.dispatcher = dispatcher;
         this.listener = listener;
         this.consumesLongClick = consumesLongClick;

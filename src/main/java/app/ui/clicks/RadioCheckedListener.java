@@ -6,13 +6,13 @@ import android.widget.RadioGroup;
 
 import app.rendaza.HourSystemRadioListener;
 
-import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
-    public final CoroutineScope dispatcher;
+    public final CoroutineContext dispatcher;
     public final HourSystemRadioListener listener;
 
-    public RadioCheckedListener(CoroutineScope dispatcher, HourSystemRadioListener listener) {
+    public RadioCheckedListener(CoroutineContext dispatcher, HourSystemRadioListener listener) {
         this.dispatcher = dispatcher;
         this.listener = listener;
     }

@@ -14,12 +14,10 @@ import java.util.concurrent.atomic.AtomicReference
  * Subscribes to a stream (an observable, or a flowable with an unbounded request) and hands each
  * value to onNext and an error to onError; dispose() cancels the subscription.
  */
-class ConsumerSubscriber(onNext: Consumer<*>, onError: Consumer<*>) : Observer<Any>, FlowableSubscriber<Any>, Disposable {
-    @Suppress("UNCHECKED_CAST")
-    private val onNext = onNext as Consumer<Any>
+class ConsumerSubscriber(onNext: Any, onError: Any) : Observer<Any>, FlowableSubscriber<Any>, Disposable {
+    private val onNext: Consumer<Any> = consumerOf(onNext)
 
-    @Suppress("UNCHECKED_CAST")
-    private val onError = onError as Consumer<Throwable>
+    private val onError: Consumer<Throwable> = consumerOf(onError)
 
     private val upstream = AtomicReference<Any?>()
     @Volatile
@@ -74,5 +72,14 @@ class ConsumerSubscriber(onNext: Consumer<*>, onError: Consumer<*>) : Observer<A
 
     private companion object {
         val DISPOSED = Any()
+
+        /** An RxJava 3 or 2 consumer, or a Kotlin function of one argument, as an RxJava 3 consumer. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T : Any> consumerOf(handler: Any): Consumer<T> = when (handler) {
+            is Consumer<*> -> handler as Consumer<T>
+            is io.reactivex.functions.Consumer<*> -> Consumer { (handler as io.reactivex.functions.Consumer<T>).accept(it) }
+            is Function1<*, *> -> Consumer { (handler as (T) -> Any?)(it) }
+            else -> throw IllegalArgumentException("Not a consumer: $handler")
+        }
     }
 }

@@ -19,9 +19,10 @@ object ScheduleUtils {
         return days.filter { it in 1..7 }.sorted().distinct().joinToString(", ") { names[it] }
     }
 
+    /** The slot's time in the app's time pattern; no time (or no date value) gives an empty text. */
     @JvmStatic
-    fun formatTime(date: Date?, includeSeconds: Boolean): String =
-        if (date == null) "" else DateTimeFormats.formatTime(null, date, includeSeconds)
+    fun formatTime(time: Any?, includeSeconds: Boolean): String =
+        if (time is Date) DateTimeFormats.formatTime(null, time, includeSeconds) else ""
 
     /** Adds the day when it is not chosen, removes it when it is. */
     @JvmStatic

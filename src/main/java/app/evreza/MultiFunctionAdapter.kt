@@ -32,7 +32,7 @@ import com.here.sdk.mapview.MapView
 import hmns.global.server.model.evreza.DKCSendEvreZaRegistrationMessageResponse
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import io.realm.b0_2
+import io.realm.RealmResults
 import k4.s_2
 import map.PoiItem
 import recordstorage.RealmCloser
@@ -214,9 +214,8 @@ class MultiFunctionAdapter(val type: Int) : Fa.c_2, k4.d_2, K_2, Ba.m_2, q_2, y_
     override fun onMapViewReady() {}
 
     override fun test(value: Any?): Boolean {
-        // Any value that is not b0_2 throws ClassCastException.
-        val realmObject = value as b0_2
-        realmObject.d.b()
-        return realmObject.g.g
+        // Any value that is not RealmResults throws ClassCastException.
+        val realmObject = value as RealmResults<*>
+        return realmObject.isLoaded
     }
 }

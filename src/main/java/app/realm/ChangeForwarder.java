@@ -12,9 +12,9 @@ import S6.x_2;
 import com.google.firebase.messaging.n_2;
 
 import io.realm.K_2;
-import io.realm.S_2;
-import io.realm.V_2;
-import io.realm.b0_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 /**
  * Passes each change on to the emitter unless it is disposed. When the holder's enabled flag is
@@ -42,32 +42,32 @@ public final class ChangeForwarder implements K_2 {
         // ClassCastException.
         switch (currentKind) {
             case 0:
-                S_2 realmModel = (S_2) obj;
+                RealmModel realmModel = (RealmModel) obj;
                 // Changes arriving after disposal are dropped without error.
                 if (!((p_2) emitter).e.isDisposed()) {
-                    emitter.onNext(((SchedulerHolder) ((n_2) subscription).h).enabled ? V_2.freeze(realmModel) : realmModel);
+                    emitter.onNext(((SchedulerHolder) ((n_2) subscription).h).enabled ? RealmObject.freeze(realmModel) : realmModel);
                     return;
                 }
                 return;
             case 1:
-                io.realm.k_2 realmObject = (io.realm.k_2) obj;
+                io.realm.DynamicRealmObject realmObject = (io.realm.DynamicRealmObject) obj;
                 if (!((p_2) emitter).e.isDisposed()) {
-                    emitter.onNext(((SchedulerHolder) ((n_2) subscription).h).enabled ? (io.realm.k_2) V_2.freeze(realmObject) : realmObject);
+                    emitter.onNext(((SchedulerHolder) ((n_2) subscription).h).enabled ? RealmObject.freeze(realmObject) : realmObject);
                     return;
                 }
                 return;
             case 2:
-                b0_2 results = (b0_2) obj;
+                RealmResults results = (RealmResults) obj;
                 if (!((p_2) emitter).e.isDisposed()) {
-                    // For results, enabled selects results.e() rather than V_2.freeze.
-                    emitter.onNext(((SchedulerHolder) ((r_2) subscription).f).enabled ? results.e() : results);
+                    // For results, enabled selects results.e() rather than RealmObject.freeze.
+                    emitter.onNext(((SchedulerHolder) ((r_2) subscription).f).enabled ? results.freeze() : results);
                     return;
                 }
                 return;
             default:
-                b0_2 otherResults = (b0_2) obj;
+                RealmResults otherResults = (RealmResults) obj;
                 if (!((p_2) emitter).e.isDisposed()) {
-                    emitter.onNext(((SchedulerHolder) ((x_2) subscription).f).enabled ? otherResults.e() : otherResults);
+                    emitter.onNext(((SchedulerHolder) ((x_2) subscription).f).enabled ? otherResults.freeze() : otherResults);
                     return;
                 }
                 return;

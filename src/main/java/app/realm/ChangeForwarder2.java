@@ -10,10 +10,10 @@ import Oa.a0_2;
 import S6.m_2;
 import S6.p_2;
 
-import io.realm.S_2;
-import io.realm.V_2;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 import io.realm.W_2;
-import io.realm.k_2;
+import io.realm.DynamicRealmObject;
 
 /**
  * Wraps each change with its changeset in an ObjectChange and emits it unless the emitter is
@@ -32,26 +32,26 @@ public final class ChangeForwarder2 implements W_2 {
     }
 
     @Override
-    public final void a(S_2 realmModel, f_2 changeset) {
+    public final void a(RealmModel realmModel, f_2 changeset) {
         int currentKind = this.kind;
         u_2 emitter = this.observer;
         v_2 subscription = this.source;
         // Kind 0 expects an m_2 source and reads the holder from g. Any other kind expects a p_2
-        // source, reads f, and casts the model to k_2.
+        // source, reads f, and casts the model to DynamicRealmObject.
         switch (currentKind) {
             case 0:
                 a0_2 objectEmitter = (a0_2) emitter;
                 if (!objectEmitter.isDisposed()) {
                     // Only the object may be frozen. The changeset is passed through unchanged.
-                    objectEmitter.onNext(new ObjectChange(((SchedulerHolder) ((m_2) subscription).g).enabled ? V_2.freeze(realmModel) : realmModel, changeset));
+                    objectEmitter.onNext(new ObjectChange(((SchedulerHolder) ((m_2) subscription).g).enabled ? RealmObject.freeze(realmModel) : realmModel, changeset));
                     return;
                 }
                 return;
             default:
-                k_2 realmObject = (k_2) realmModel;
+                DynamicRealmObject realmObject = (DynamicRealmObject) realmModel;
                 a0_2 otherEmitter = (a0_2) emitter;
                 if (!otherEmitter.isDisposed()) {
-                    otherEmitter.onNext(new ObjectChange(((SchedulerHolder) ((p_2) subscription).f).enabled ? (k_2) V_2.freeze(realmObject) : realmObject, changeset));
+                    otherEmitter.onNext(new ObjectChange(((SchedulerHolder) ((p_2) subscription).f).enabled ? RealmObject.freeze(realmObject) : realmObject, changeset));
                     return;
                 }
                 return;

@@ -2,7 +2,7 @@ package app.realm;
 
 import M4.f_2;
 
-import io.realm.S_2;
+import io.realm.RealmModel;
 
 /**
  * Pairs a model object with the changeset that produced the event. Both parts take part in
@@ -10,9 +10,9 @@ import io.realm.S_2;
  */
 public final class ObjectChange {
     public final f_2 changeset;
-    public final S_2 object;
+    public final RealmModel object;
 
-    public ObjectChange(S_2 object, f_2 changeset) {
+    public ObjectChange(RealmModel object, f_2 changeset) {
         this.object = object;
         this.changeset = changeset;
     }

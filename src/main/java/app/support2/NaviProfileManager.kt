@@ -40,9 +40,8 @@ import hmns.global.server.model.cpw.SavedTime
 import imaging.ImageReader
 import imaging.RecyclableBufferedInputStream
 import io.realm.Realm
-import io.realm.L_2
 import io.realm.RealmConfiguration
-import io.realm.b0_2
+import io.realm.RealmResults
 import io.realm.internal.s_2
 import json.JsonSerializer
 import linker.NativeLibraryHelper
@@ -513,9 +512,9 @@ class NaviProfileManager : ImageReader, OnSubscribe {
     }
 
     override fun subscribe(emitter: ResultEmitter) {
-        val results = dataHolder as b0_2
+        val results = dataHolder as RealmResults<Any>
         // When this check fails, nothing is emitted and no listener or reference is registered.
-        if (!results.g.f()) {
+        if (!results.isValid) {
             return
         }
         val realm = Realm.getInstance(helperRef as RealmConfiguration)
@@ -524,13 +523,13 @@ class NaviProfileManager : ImageReader, OnSubscribe {
         // The reference is acquired before the listener is added. The cleanup is put in the
         // emitter's disposable slot, so disposing the subscription runs it.
         val listener = ResultsChangeListener(this, emitter, 2)
-        results.b(listener)
+        results.addChangeListener(listener)
         val cleanup = ListenerCleanup(12, this, realm, listener)
         val disposable = ActionDisposable(1, cleanup)
         val slot = emitter.serialDisposable
         DisposableSlots.set(slot, disposable)
-        // A frozen factory gets results.e(); otherwise the live results are emitted.
-        emitter.onNext(if (factory.frozen) results.e() else results)
+        // A frozen factory gets results.freeze(); otherwise the live results are emitted.
+        emitter.onNext(if (factory.frozen) results.freeze() else results)
     }
 
     constructor(resource: JobResource?, callback: ResourceCallback?, handle: JobHandle?) {
@@ -556,13 +555,13 @@ class NaviProfileManager : ImageReader, OnSubscribe {
         synchronized(Realm::class.java) {
             Realm.init(context)
         }
-        val builder = L_2()
-        builder.d("zalvono.realm")
+        val builder = RealmConfiguration.Builder()
+        builder.name("zalvono.realm")
         val module = DBModule()
-        builder.c(arrayOfNulls<Any>(0), module)
-        builder.c = 2L
-        builder.d = NativeLibraryHelper(0)
-        val config = builder.b()
+        builder.modules(module)
+        builder.schemaVersion(2L)
+        builder.migration(NativeLibraryHelper(0))
+        val config = builder.build()
         listHolder = config
         Realm.setDefaultConfiguration(config)
         val provider = SharedProvider.INSTANCE

@@ -45,7 +45,7 @@ import hmns.global.server.model.chargestation.EVStationInfo
 import imagereader.BufferedImageStream
 import imagereader.ImageSourceReader
 import io.realm.RealmConfiguration
-import io.realm.b0_2
+import io.realm.RealmResults
 import io.realm.DynamicRealm
 import loading.LoadInfo
 import maybes.MaybeErrorResume
@@ -514,9 +514,9 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
      * registered.
      */
     override fun subscribeTo(emitter: BufferedEmitter) {
-        val results = adapterDelegate as b0_2
+        val results = adapterDelegate as RealmResults<Any>
 
-        if (!results.g.f()) {
+        if (!results.isValid) {
             return
         }
 
@@ -528,14 +528,14 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
 
         val realmChangeListener = ChangeForwarder(this, emitter, 3)
 
-        results.b(realmChangeListener)
+        results.addChangeListener(realmChangeListener)
 
         val releaseTask = BackgroundTask(13, this, realm, realmChangeListener)
         val disposable = RunnableDisposable(1, releaseTask)
         DisposableSlots.replace(emitter.serialSlot, disposable)
 
         // Emits the current results at once, so subscribers get a value before any change arrives.
-        emitter.onNext(if (rxRealmConfig.enabled) results.e() else results)
+        emitter.onNext(if (rxRealmConfig.enabled) results.freeze() else results)
     }
 
     /**

@@ -75,9 +75,9 @@ import hmns.global.ui.mobile.pages.main.more.evreza.VehicleEvreZaFragment;
 
 import io.realm.Realm;
 import io.realm.K_2;
-import io.realm.S_2;
+import io.realm.RealmModel;
 import io.realm.W_2;
-import io.realm.b0_2;
+import io.realm.RealmResults;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -596,10 +596,10 @@ final public class BackgroundTask implements Runnable {
                 ResultsChangesSubscription subscription = (ResultsChangesSubscription) this.owner;
                 // The listener must be removed before close, while the realm is still open.
                 if (!closed) {
-                    ((b0_2) subscription.results).f((K_2) this.argument);
+                    ((RealmResults) subscription.results).removeChangeListener((K_2) this.argument);
                     realm.close();
                 }
-                ((ReferenceCounter) ((ChangeStreamFactory) subscription.factory).resultsRefs.get()).release((b0_2) subscription.results);
+                ((ReferenceCounter) ((ChangeStreamFactory) subscription.factory).resultsRefs.get()).release((RealmResults) subscription.results);
                 return;
             }
             case 12: {
@@ -607,10 +607,10 @@ final public class BackgroundTask implements Runnable {
                 boolean closed = realm.isClosed();
                 NaviProfileManager manager = (NaviProfileManager) this.owner;
                 if (!closed) {
-                    ((b0_2) manager.results).f((K_2) this.argument);
+                    ((RealmResults) manager.results).removeChangeListener((K_2) this.argument);
                     realm.close();
                 }
-                ((ReferenceCounter) ((ChangeStreamFactory) manager.factory).resultsRefs.get()).release((b0_2) manager.results);
+                ((ReferenceCounter) ((ChangeStreamFactory) manager.factory).resultsRefs.get()).release((RealmResults) manager.results);
                 return;
             }
             case 11: {
@@ -618,10 +618,10 @@ final public class BackgroundTask implements Runnable {
                 boolean closed = realm.isClosed();
                 AppHelper helper = (AppHelper) this.owner;
                 if (!closed) {
-                    io.realm.V_2.removeChangeListener((io.realm.k_2) helper.model, (W_2) this.argument);
+                    io.realm.RealmObject.removeChangeListener((io.realm.DynamicRealmObject) helper.model, (W_2) this.argument);
                     realm.close();
                 }
-                ((ReferenceCounter) ((ChangeStreamFactory) helper.factory).objectRefs.get()).release((io.realm.k_2) helper.model);
+                ((ReferenceCounter) ((ChangeStreamFactory) helper.factory).objectRefs.get()).release((io.realm.DynamicRealmObject) helper.model);
                 return;
             }
             case 10: {
@@ -629,10 +629,10 @@ final public class BackgroundTask implements Runnable {
                 boolean closed = realm.isClosed();
                 n_2 holder = (n_2) this.owner;
                 if (!closed) {
-                    io.realm.V_2.removeChangeListener((io.realm.k_2) holder.g_2, (K_2) this.argument);
+                    io.realm.RealmObject.removeChangeListener((io.realm.DynamicRealmObject) holder.g_2, (K_2) this.argument);
                     realm.close();
                 }
-                ((ReferenceCounter) ((ChangeStreamFactory) holder.h).objectRefs.get()).release((io.realm.k_2) holder.g_2);
+                ((ReferenceCounter) ((ChangeStreamFactory) holder.h).objectRefs.get()).release((io.realm.DynamicRealmObject) holder.g_2);
                 return;
             }
             case 9: {
@@ -640,10 +640,10 @@ final public class BackgroundTask implements Runnable {
                 boolean closed = realm.isClosed();
                 ObjectChangesSubscription subscription = (ObjectChangesSubscription) this.owner;
                 if (!closed) {
-                    io.realm.V_2.removeChangeListener((S_2) subscription.model, (W_2) this.argument);
+                    io.realm.RealmObject.removeChangeListener((RealmModel) subscription.model, (W_2) this.argument);
                     realm.close();
                 }
-                ((ReferenceCounter) ((ChangeStreamFactory) subscription.factory).objectRefs.get()).release((S_2) subscription.model);
+                ((ReferenceCounter) ((ChangeStreamFactory) subscription.factory).objectRefs.get()).release((RealmModel) subscription.model);
                 return;
             }
             case 8: {
@@ -651,10 +651,10 @@ final public class BackgroundTask implements Runnable {
                 boolean closed = realm.isClosed();
                 n_2 holder = (n_2) this.owner;
                 if (!closed) {
-                    io.realm.V_2.removeChangeListener((S_2) holder.g_2, (K_2) this.argument);
+                    io.realm.RealmObject.removeChangeListener((RealmModel) holder.g_2, (K_2) this.argument);
                     realm.close();
                 }
-                ((ReferenceCounter) ((ChangeStreamFactory) holder.h).objectRefs.get()).release((S_2) holder.g_2);
+                ((ReferenceCounter) ((ChangeStreamFactory) holder.h).objectRefs.get()).release((RealmModel) holder.g_2);
                 return;
             }
             case 7: {

@@ -1,0 +1,10 @@
+package app.ui.binding.callback;
+
+/**
+ * A binding's click and check listener under the name this package's bindings use (see callback.ClickListener).
+ */
+public class ClickListener extends callback.ClickListener {
+    public ClickListener(Object handler, int sourceId) {
+        super(handler, sourceId);
+    }
+}

@@ -48,4 +48,14 @@ public interface DealerApi2 {
                                                          @Query("longitude") double longitude,
                                                          @Query("distance") int distance);
 
+
+    /** Blue Link dealers of a category near a point (the name the POI screens call). */
+    default F_2<List<IndiaBluelinkDealer>> fetchDealersByType(int brandId, double latitude, double longitude, int distance) {
+        return getDealersBluelink(brandId, latitude, longitude, distance);
+    }
+
+    /** Kia Connect dealers of a category code near a point (the name the POI screens call). */
+    default F_2<IndiaKiaConnectDealer> fetchDealersByCode(String brandId, double latitude, double longitude, int distance) {
+        return getDealersKia(brandId, latitude, longitude, distance);
+    }
 }

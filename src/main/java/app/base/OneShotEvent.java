@@ -10,4 +10,9 @@ public class OneShotEvent<T> {
     public OneShotEvent(final T content) {
         this.content = content;
     }
+
+    /** The content, whether or not it has been delivered. */
+    public T peekContent() {
+        return content;
+    }
 }

@@ -19,8 +19,8 @@ import main.NoticeProvider
 
 /**
  * Exposes the home, map, status and notice interfaces by forwarding each member to the injected
- * delegate, so their state lives in the delegates. Only live1 to live63 and animationEvent are
- * held here.
+ * delegate, so their state lives in the delegates. Only the home tab's live state (homeCards to live63)
+ * and animationEvent are held here.
  */
 class MainViewModel(application: Application, mainHomeDelegate: LiveDataProviderImpl, mainStatusDelegate: LiveDataHolder, mainMapDelegate: MainMapDelegate, noticeDelegate: NoticeDelegate) : BaseViewModel(application), 
 RemoteItemHandler,
@@ -44,66 +44,66 @@ NoticeProvider {
     val noticeDelegate: NoticeProvider = noticeDelegate
 
 
-    val live1 = androidx.lifecycle.C_2<Any?>()
+    val homeCards = androidx.lifecycle.C_2<List<Any?>>()
     /**
-     * live2 starts as an empty string and live22 as ExistState.None; every other field here starts
-     * with no value.
+     * searchText starts as an empty string and evChargeState as ExistState.None; every other field
+     * here starts with no value.
      */
-    val live2 = androidx.lifecycle.C_2("")
-    val live3 = androidx.lifecycle.C_2<Any?>()
-    val live4 = androidx.lifecycle.C_2<Any?>()
-    val live5 = androidx.lifecycle.C_2<Any?>()
-    val live6 = androidx.lifecycle.C_2<Any?>()
-    val live7 = androidx.lifecycle.C_2<Any?>()
-    val live8 = androidx.lifecycle.C_2<Any?>()
-    val live9 = androidx.lifecycle.C_2<Any?>()
-    val live10 = androidx.lifecycle.C_2<Any?>()
-    val live11 = androidx.lifecycle.C_2<Any?>()
-    val live12 = androidx.lifecycle.C_2<Any?>()
-    val live13 = androidx.lifecycle.C_2<Any?>()
-    val live14 = androidx.lifecycle.C_2<Any?>()
-    val live15 = androidx.lifecycle.C_2<Any?>()
-    val live16 = androidx.lifecycle.C_2<Any?>()
-    val live17 = androidx.lifecycle.C_2<Any?>()
-    val live18 = androidx.lifecycle.C_2<Any?>()
-    val live19 = androidx.lifecycle.C_2<Any?>()
-    val live20 = androidx.lifecycle.C_2<Any?>()
-    val live21 = androidx.lifecycle.C_2<Any?>()
-    val live22 = androidx.lifecycle.C_2<ExistState?>(ExistState.None)
-    val live23 = androidx.lifecycle.C_2<Any?>()
-    val live24 = androidx.lifecycle.C_2<Any?>()
-    val live25 = androidx.lifecycle.C_2<Any?>()
-    val live26 = androidx.lifecycle.C_2<Any?>()
-    val live27 = androidx.lifecycle.C_2<Any?>()
-    val live28 = androidx.lifecycle.C_2<Any?>()
-    val live29 = androidx.lifecycle.C_2<Any?>()
+    val searchText = androidx.lifecycle.C_2("")
+    val pendingActionTarget = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
+    val vehicleInfoTopMargin = androidx.lifecycle.C_2<Int>()
+    val scrollToTopId = androidx.lifecycle.C_2<Boolean>()
+    val apiEnabled = androidx.lifecycle.C_2<Boolean>()
+    val reservationState = androidx.lifecycle.C_2<Any?>()
+    val isLimitedViewMode = androidx.lifecycle.C_2<Boolean>()
+    val remoteCommandEvents = androidx.lifecycle.C_2<Any?>()
+    val operationEvents = androidx.lifecycle.C_2<Any?>()
+    val climateCommandEvents = androidx.lifecycle.C_2<Any?>()
+    val chargingCommandEvents = androidx.lifecycle.C_2<Any?>()
+    val evChargingEvents = androidx.lifecycle.C_2<Any?>()
+    val locationCommandEvents = androidx.lifecycle.C_2<Any?>()
+    val utilityNotificationEvents = androidx.lifecycle.C_2<Any?>()
+    val airQualityEvents = androidx.lifecycle.C_2<Any?>()
+    val addressSearchHistoryEvents = androidx.lifecycle.C_2<Any?>()
+    val poiBookmarkEvents = androidx.lifecycle.C_2<Any?>()
+    val vehicleRevokeEvents = androidx.lifecycle.C_2<Any?>()
+    val certificateSyncEvents = androidx.lifecycle.C_2<Any?>()
+    val ev3EventPairRegistrationEvents = androidx.lifecycle.C_2<Any?>()
+    val evChargeState = androidx.lifecycle.C_2<ExistState?>(ExistState.None)
+    val amsAction = androidx.lifecycle.C_2<Any?>()
+    val policyLinkAction = androidx.lifecycle.C_2<Any?>()
+    val locationAggAction = androidx.lifecycle.C_2<Any?>()
+    val ambientModeAction = androidx.lifecycle.C_2<Any?>()
+    val parkingLocationAction = androidx.lifecycle.C_2<Any?>()
+    val vehicleTrackingAction = androidx.lifecycle.C_2<Any?>()
+    val geofenceAction = androidx.lifecycle.C_2<Any?>()
     val animationEvent = androidx.lifecycle.C_2<Any?>()
-    val live31 = androidx.lifecycle.C_2<Any?>()
-    val live32 = androidx.lifecycle.C_2<Any?>()
-    val live33 = androidx.lifecycle.C_2<Any?>()
-    val live34 = androidx.lifecycle.C_2<Any?>()
-    val live35 = androidx.lifecycle.C_2<Any?>()
-    val live36 = androidx.lifecycle.C_2<Any?>()
-    val live37 = androidx.lifecycle.C_2<Any?>()
-    val live38 = androidx.lifecycle.C_2<Any?>()
-    val live39 = androidx.lifecycle.C_2<Any?>()
-    val live40 = androidx.lifecycle.C_2<Any?>()
-    val live41 = androidx.lifecycle.C_2<Any?>()
-    val live42 = androidx.lifecycle.C_2<Any?>()
-    val live43 = androidx.lifecycle.C_2<Any?>()
-    val live44 = androidx.lifecycle.C_2<Any?>()
-    val live45 = androidx.lifecycle.C_2<Any?>()
-    val live46 = androidx.lifecycle.C_2<Any?>()
-    val live47 = androidx.lifecycle.C_2<Any?>()
-    val live48 = androidx.lifecycle.C_2<Any?>()
-    val live49 = androidx.lifecycle.C_2<Any?>()
-    val live50 = androidx.lifecycle.C_2<Any?>()
-    val live51 = androidx.lifecycle.C_2<Any?>()
-    val live52 = androidx.lifecycle.C_2<Any?>()
-    val live53 = androidx.lifecycle.C_2<Any?>()
-    val live54 = androidx.lifecycle.C_2<Any?>()
-    val live55 = androidx.lifecycle.C_2<Any?>()
-    val live56 = androidx.lifecycle.C_2<Any?>()
+    val odometerAction = androidx.lifecycle.C_2<Any?>()
+    val trailHistoryAction = androidx.lifecycle.C_2<Any?>()
+    val bookmarkListAction = androidx.lifecycle.C_2<Any?>()
+    val recentDestAction = androidx.lifecycle.C_2<Any?>()
+    val triggerOvAction = androidx.lifecycle.C_2<Any?>()
+    val fcmTokenAction = androidx.lifecycle.C_2<Any?>()
+    val av1StopAction = androidx.lifecycle.C_2<Any?>()
+    val networkRevAction = androidx.lifecycle.C_2<Any?>()
+    val chargePortAction = androidx.lifecycle.C_2<Any?>()
+    val compassModeAction = androidx.lifecycle.C_2<Any?>()
+    val aiWakeAction = androidx.lifecycle.C_2<Any?>()
+    val routePreviewAction = androidx.lifecycle.C_2<Any?>()
+    val connectivityStatusAction = androidx.lifecycle.C_2<Any?>()
+    val drivingDateAction = androidx.lifecycle.C_2<Any?>()
+    val calendar = androidx.lifecycle.C_2<Any?>()
+    val homeList = androidx.lifecycle.C_2<Any?>()
+    val valetActive = androidx.lifecycle.C_2<Any?>()
+    val weather = androidx.lifecycle.C_2<Any?>()
+    val lastLocationPair = androidx.lifecycle.C_2<Any?>()
+    val lastDestination = androidx.lifecycle.C_2<Any?>()
+    val favorites = androidx.lifecycle.C_2<Any?>()
+    val profileLoading = androidx.lifecycle.C_2<Any?>()
+    val statusList = androidx.lifecycle.C_2<Any?>()
+    val remoteList = androidx.lifecycle.C_2<Any?>()
+    val favoritesReady = androidx.lifecycle.C_2<Boolean>()
+    val titleVisible = androidx.lifecycle.C_2<Boolean>()
     val live57 = androidx.lifecycle.C_2<Any?>()
     val live58 = androidx.lifecycle.C_2<Any?>()
     val live59 = androidx.lifecycle.C_2<Any?>()
@@ -293,5 +293,15 @@ NoticeProvider {
 
     override fun toggleFilter(filterType: FilterType) {
         mapDelegate.toggleFilter(filterType)
+    }
+
+    /** Marks whether favorites holds the profile's POIs yet. */
+    fun setFavoritesReady(ready: Boolean) {
+        favoritesReady.j(ready)
+    }
+
+    /** The home title shows only while the list is scrolled to the top. */
+    fun setVisibility(visible: Boolean) {
+        titleVisible.j(visible)
     }
 }

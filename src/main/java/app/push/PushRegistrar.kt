@@ -317,4 +317,7 @@ class PushRegistrar : LocationListener2 {
             (preferences as ((Location) -> Any)?)?.invoke(location)
         }
     }
+
+    /** The push device, the source of the active vehicle id that the POI writes are keyed by. */
+    fun getSource(): Pa.j_2<Any> = observeDevice()
 }

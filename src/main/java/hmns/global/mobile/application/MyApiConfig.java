@@ -6,7 +6,7 @@ import logging.DebugLog;
 import app.network.ApiConfig;
 import app.settings.AppSettings;
 import app.startup2.ConfigConsumer;
-import support2.AccessTokenDao;
+import dao.AccessTokenDao;
 import app.support2.AccessTokenLoader;
 import app.support2.AppHelper;
 import app.support2.DeviceRegistrationQuery;

@@ -13,6 +13,7 @@ import app.dispatch.ServiceBundle;
 import api.AuthApi;
 import api.ProfileApi;
 import api.UserApi;
+import app.support2.AppHelper;
 import api.VehicleSettingApi;
 import app.vehicle.model.PushDevice2;
 import app.net.error.ErrorMapper;
@@ -49,6 +50,8 @@ public final class UserRepository {
     public final VehicleRepository vehicleRepository;
     public final VehicleInfoDao vehicleDao;
     public final NaviProfileManager userProfileDao;
+    public final UserApi userApi;
+    public final AppHelper pushDeviceDao;
 
     public UserRepository(ServiceBundle bundle) {
         this.accountApi = ((RealApiStore) bundle.third).getAccountApi();
@@ -58,6 +61,8 @@ public final class UserRepository {
         AppDatabase database = (AppDatabase) bundle.fourth;
         this.vehicleDao = database.vehicleInfoDao();
         this.userProfileDao = database.userProfileDao();
+        this.pushDeviceDao = database.getPushDeviceDao();
+        this.userApi = this.accountApi;
         this.controlTokenDao = database.controlTokenDao();
         this.driverDao = database.driverDao();
         this.responseMapper = (ErrorMapper) bundle.first;
@@ -108,5 +113,26 @@ public final class UserRepository {
         // LIMIT 1 reads only the first row, so the table is treated as holding a single profile.
         RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
         return new PoiSourceSubscribe(1, new CallableMaybe(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
+    }
+
+    /** The user's vehicles, fetched from the server and written to the database. */
+    public FlatMapSingle fetchVehicles() {
+        return this.vehicleRepository.fetchVehicles(null);
+    }
+
+    /** A fresh fetch of the user's vehicles, after which the vehicle choice starts over. */
+    public FlatMapSingle sync() {
+        return fetchVehicles();
+    }
+
+    /** The signed-in account: the stored user profile. */
+    public LocalRecordList loadAccount() {
+        return getUserProfile();
+    }
+
+    /** The phone's push device, which names the vehicle in use; fails when none is stored. */
+    public LocalRecordList getCurrentVehicle() {
+        return new PoiSourceSubscribe(1, this.pushDeviceDao.findPushDevice(),
+                MessageFormatter.format("persistence.empty.data", "PushDevice DB is null")).subscribeOn(IoScheduler.IoScheduler);
     }
 }

@@ -17,7 +17,7 @@ import P.AppSettings
 import P6.ResolverFunction
 import Q6.EmptyAction
 import Q8.RecentItemsHolder
-import Q9.RemoteItem
+import app.remote.model.RemoteItem
 import R6.SetDestinationCallback
 import S6.TaggedHolder
 import S6.WeatherRepository
@@ -161,7 +161,9 @@ class MainHomeFragment : UxMainHomeFragment() {
     private lateinit var poiViewModel: PoiViewModel
     private lateinit var weatherViewModel: SetupViewModel
     private lateinit var settingViewModel: SettingsViewModel2
-    private lateinit var mainViewModel: MainViewModel
+    private lateinit var serviceViewModel: MainViewModel
+    // The home tab's live state is the shared view model that UxMainHomeFragment binds.
+    private val viewModel get() = mainViewModel
     private var pendingVehicleItem: UxVehicleItem? = null
 
     fun ensureDefaultState() {
@@ -997,7 +999,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         this.poiViewModel = com.bumptech.glide.e.p(this, PoiViewModel::class.java)
         this.weatherViewModel = com.bumptech.glide.e.p(this, SetupViewModel::class.java)
         this.settingViewModel = com.bumptech.glide.e.p(this, SettingsViewModel2::class.java)
-        this.mainViewModel = com.bumptech.glide.e.p(this, MainViewModel::class.java)
+        this.serviceViewModel = com.bumptech.glide.e.p(this, MainViewModel::class.java)
 
         AppUtils.logInfo("checkPreStep()")
         val currentStatus = MqttManager.getInstance(requireContext()).statusSubject.d()

@@ -14,18 +14,18 @@ import app.base.GridSpacingItemDecoration
 import app.base.OneShotObserver
 import app.base.SweepGradientUpdateListener
 import com.bumptech.glide.d_2
-import commands.RemoteCommand
 import config.AbTestFlags
 import app.ui.binding.AbstractMainHomeBinding
 import extensions.onClick
 import hmns.global.R
 import hmns.global.ui.common.UxBaseFragment
 import hmns.global.ui.pages.common.CircularSeekBar
-import main.HomeAction
 import app.main2.MainViewModel
 import main.VehicleStatusAnimationListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import popup.PopupInfo
+import app.main2.CalendarItem
+import app.mainmap.SearchPoiItem
+import app.remote.model.RemoteItem
 
 /**
  * Base for the home screen. It binds the shared MainViewModel, wires the list, scroll and status
@@ -152,126 +152,116 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
 
         // Each stream below is forwarded to an abstract handler that subclasses implement. The
         // event value is passed on only to handlers that take a parameter.
-        mainViewModel.remoteCommandEvents.observe(viewLifecycleOwner, OneShotObserver { onRemoteCommandEvent() })
+        mainViewModel.remoteCommandEvents.observe(viewLifecycleOwner, OneShotObserver { onEventS() })
 
-        mainViewModel.operationEvents.observe(viewLifecycleOwner, OneShotObserver { onOperationEvent() })
+        mainViewModel.operationEvents.observe(viewLifecycleOwner, OneShotObserver { onSectionY() })
 
-        mainViewModel.climateCommandEvents.observe(viewLifecycleOwner, OneShotObserver { onClimateCommandEvent(it) })
+        mainViewModel.climateCommandEvents.observe(viewLifecycleOwner, OneShotObserver { onSectionJ() })
 
-        mainViewModel.chargingCommandEvents.observe(viewLifecycleOwner, OneShotObserver { onChargingCommandEvent() })
+        mainViewModel.chargingCommandEvents.observe(viewLifecycleOwner, OneShotObserver { onEventV() })
 
-        mainViewModel.evChargingEvents.observe(viewLifecycleOwner, OneShotObserver { onEvChargingEvent() })
+        mainViewModel.evChargingEvents.observe(viewLifecycleOwner, OneShotObserver { onEventU() })
 
-        mainViewModel.locationCommandEvents.observe(viewLifecycleOwner, OneShotObserver { onLocationCommandEvent() })
+        mainViewModel.locationCommandEvents.observe(viewLifecycleOwner, OneShotObserver { onSectionP() })
 
-        mainViewModel.utilityNotificationEvents.observe(viewLifecycleOwner, OneShotObserver { onUtilityNotificationEvent() })
+        mainViewModel.utilityNotificationEvents.observe(viewLifecycleOwner, OneShotObserver { onSectionE() })
 
-        mainViewModel.airQualityEvents.observe(viewLifecycleOwner, OneShotObserver { onAirQualityEvent() })
+        mainViewModel.airQualityEvents.observe(viewLifecycleOwner, OneShotObserver { onSectionK() })
 
-        mainViewModel.addressSearchHistoryEvents.observe(viewLifecycleOwner, OneShotObserver { onAddressSearchHistoryEvent() })
+        mainViewModel.addressSearchHistoryEvents.observe(viewLifecycleOwner, OneShotObserver { onEventT(it as SearchPoiItem) })
 
-        mainViewModel.poiBookmarkEvents.observe(viewLifecycleOwner, OneShotObserver { onPoiBookmarkEvent() })
+        mainViewModel.poiBookmarkEvents.observe(viewLifecycleOwner, OneShotObserver { renderStateC(it as SearchPoiItem) })
 
-        mainViewModel.vehicleRevokeEvents.observe(viewLifecycleOwner, OneShotObserver { onVehicleRevokeEvent() })
+        mainViewModel.vehicleRevokeEvents.observe(viewLifecycleOwner, OneShotObserver { onEventR() })
 
-        mainViewModel.certificateSyncEvents.observe(viewLifecycleOwner, OneShotObserver { onCertificateSyncEvent() })
+        mainViewModel.certificateSyncEvents.observe(viewLifecycleOwner, OneShotObserver { onSectionR() })
 
-        mainViewModel.ev3EventPairRegistrationEvents.observe(viewLifecycleOwner, OneShotObserver { onEv3EventPairRegistrationEvent() })
+        mainViewModel.ev3EventPairRegistrationEvents.observe(viewLifecycleOwner, OneShotObserver { onEventX() })
 
-        mainViewModel.amsAction.observe(viewLifecycleOwner, OneShotObserver { onAmsAction() })
+        mainViewModel.amsAction.observe(viewLifecycleOwner, OneShotObserver { onSectionU() })
 
-        mainViewModel.policyLinkAction.observe(viewLifecycleOwner, OneShotObserver { onPolicyLinkAction() })
+        mainViewModel.policyLinkAction.observe(viewLifecycleOwner, OneShotObserver { onSectionN() })
 
-        mainViewModel.locationAggAction.observe(viewLifecycleOwner, OneShotObserver { onLocationAggAction(it) })
+        mainViewModel.locationAggAction.observe(viewLifecycleOwner, OneShotObserver { onSectionB() })
 
-        mainViewModel.ambientModeAction.observe(viewLifecycleOwner, OneShotObserver { onAmbientModeAction() })
+        mainViewModel.ambientModeAction.observe(viewLifecycleOwner, OneShotObserver { onSectionD() })
 
-        mainViewModel.parkingLocationAction.observe(viewLifecycleOwner, OneShotObserver { onParkingLocationAction() })
+        mainViewModel.parkingLocationAction.observe(viewLifecycleOwner, OneShotObserver { onSectionF() })
 
-        mainViewModel.vehicleTrackingAction.observe(viewLifecycleOwner, OneShotObserver { onVehicleTrackingAction() })
+        mainViewModel.vehicleTrackingAction.observe(viewLifecycleOwner, OneShotObserver { onSectionG() })
 
-        mainViewModel.geofenceAction.observe(viewLifecycleOwner, OneShotObserver { onGeofenceAction() })
+        mainViewModel.geofenceAction.observe(viewLifecycleOwner, OneShotObserver { onSectionW() })
 
-        mainViewModel.odometerAction.observe(viewLifecycleOwner, OneShotObserver { onOdometerAction() })
+        mainViewModel.odometerAction.observe(viewLifecycleOwner, OneShotObserver { onSectionI() })
 
-        mainViewModel.trailHistoryAction.observe(viewLifecycleOwner, OneShotObserver { onTrailHistoryAction() })
+        mainViewModel.trailHistoryAction.observe(viewLifecycleOwner, OneShotObserver { onEventP() })
 
-        mainViewModel.bookmarkListAction.observe(viewLifecycleOwner, OneShotObserver { onBookmarkListAction() })
+        mainViewModel.bookmarkListAction.observe(viewLifecycleOwner, OneShotObserver { onSectionH() })
 
-        mainViewModel.recentDestAction.observe(viewLifecycleOwner, OneShotObserver { onRecentDestAction() })
+        mainViewModel.recentDestAction.observe(viewLifecycleOwner, OneShotObserver { onSectionA() })
 
-        mainViewModel.triggerOvAction.observe(viewLifecycleOwner, OneShotObserver { onTriggerOvAction() })
+        mainViewModel.triggerOvAction.observe(viewLifecycleOwner, OneShotObserver { onSectionT() })
 
-        mainViewModel.fcmTokenAction.observe(viewLifecycleOwner, OneShotObserver { onFcmTokenAction() })
+        mainViewModel.fcmTokenAction.observe(viewLifecycleOwner, OneShotObserver { onEventQ() })
 
-        mainViewModel.repository.cabinOvAction().observe(viewLifecycleOwner, OneShotObserver { onCabinOvAction() })
+        mainViewModel.repository.cabinOvAction().observe(viewLifecycleOwner, OneShotObserver { onEventY() })
 
-        mainViewModel.av1StopAction.observe(viewLifecycleOwner, OneShotObserver { onAv1StopAction(it) })
+        mainViewModel.av1StopAction.observe(viewLifecycleOwner, OneShotObserver { onSectionO() })
 
-        mainViewModel.networkRevAction.observe(viewLifecycleOwner, OneShotObserver { onNetworkRevAction() })
+        mainViewModel.networkRevAction.observe(viewLifecycleOwner, OneShotObserver { onEventZ() })
 
-        mainViewModel.chargePortAction.observe(viewLifecycleOwner, OneShotObserver { onChargePortAction() })
+        mainViewModel.chargePortAction.observe(viewLifecycleOwner, OneShotObserver { onSectionS() })
 
-        mainViewModel.compassModeAction.observe(viewLifecycleOwner, OneShotObserver { onCompassModeAction(it) })
+        mainViewModel.compassModeAction.observe(viewLifecycleOwner, OneShotObserver { onEventW(it as String?) })
 
-        mainViewModel.aiWakeAction.observe(viewLifecycleOwner, OneShotObserver { onAiWakeAction() })
+        mainViewModel.aiWakeAction.observe(viewLifecycleOwner, OneShotObserver { onSectionQ(it as CalendarItem) })
 
-        mainViewModel.routePreviewAction.observe(viewLifecycleOwner, OneShotObserver { onRoutePreviewAction() })
+        mainViewModel.routePreviewAction.observe(viewLifecycleOwner, OneShotObserver { onSectionM() })
 
-        mainViewModel.connectivityStatusAction.observe(viewLifecycleOwner, OneShotObserver { onConnectivityStatusAction() })
+        mainViewModel.connectivityStatusAction.observe(viewLifecycleOwner, OneShotObserver { onSectionV() })
 
         // Unlike the others, this stream is handled here by resetting the scroll position and is
         // not forwarded to a subclass.
         mainViewModel.drivingDateAction.observe(viewLifecycleOwner, OneShotObserver { resetScrollPosition() })
     }
 
-    abstract fun onRemoteCommandEvent()
-
-    abstract fun onOperationEvent()
-
-    abstract fun onClimateCommandEvent(command: RemoteCommand)
-
-    abstract fun onChargingCommandEvent()
-
-    abstract fun onEvChargingEvent()
-
-    abstract fun onLocationCommandEvent()
-
-    abstract fun onUtilityNotificationEvent()
-
-    abstract fun onAirQualityEvent()
-
-    abstract fun onAddressSearchHistoryEvent()
-
-    abstract fun onPoiBookmarkEvent()
-
-    abstract fun onVehicleRevokeEvent()
-
-    abstract fun showPopup(popup: PopupInfo, onConfirm: () -> Unit, onResult: (Any?) -> Unit)
-
-    abstract fun onCertificateSyncEvent()
-
-    abstract fun onEv3EventPairRegistrationEvent()
-
-    abstract fun onAmsAction()
-
-    abstract fun onPolicyLinkAction()
-
-    abstract fun onLocationAggAction(action: HomeAction)
-
-    abstract fun onAmbientModeAction()
-
-    abstract fun onParkingLocationAction()
-
-    abstract fun onVehicleTrackingAction()
-
-    abstract fun onGeofenceAction()
-
-    abstract fun onOdometerAction()
-
-    abstract fun onTrailHistoryAction()
-
-    abstract fun onBookmarkListAction()
+    // The handlers, under the names that MainHomeCallback and MainHomeFragment use. The home
+    // cards reach them through MainHomeCallback and the view-model streams above.
+    abstract fun onEventP()
+    abstract fun onEventQ()
+    abstract fun onEventR()
+    abstract fun onEventS()
+    abstract fun onEventT(uxSearchPoiItem: SearchPoiItem)
+    abstract fun onEventU()
+    abstract fun onEventV()
+    abstract fun onEventW(personalService: String?)
+    abstract fun onEventX()
+    abstract fun onEventY()
+    abstract fun onEventZ()
+    abstract fun onSectionA()
+    abstract fun onSectionB()
+    abstract fun renderStateC(searchPoiItem: SearchPoiItem)
+    abstract fun onSectionD()
+    abstract fun onSectionE()
+    abstract fun onSectionF()
+    abstract fun onSectionG()
+    abstract fun onSectionH()
+    abstract fun onSectionI()
+    abstract fun onSectionJ()
+    abstract fun onSectionK()
+    abstract fun onSectionL(item: RemoteItem, moduleAction: (() -> Unit)?, moduleClose: ((Int) -> Unit)?)
+    abstract fun onSectionM()
+    abstract fun onSectionN()
+    abstract fun onSectionO()
+    abstract fun onSectionP()
+    abstract fun onSectionQ(item: CalendarItem)
+    abstract fun onSectionR()
+    abstract fun onSectionS()
+    abstract fun onSectionT()
+    abstract fun onSectionU()
+    abstract fun onSectionV()
+    abstract fun onSectionW()
+    abstract fun onSectionY()
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -287,28 +277,6 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
         binding.listView.adapter = null
         super.onDestroyView()
     }
-
-    abstract fun onRecentDestAction()
-
-    abstract fun onTriggerOvAction()
-
-    abstract fun onFcmTokenAction()
-
-    abstract fun onCabinOvAction()
-
-    abstract fun onAv1StopAction(command: RemoteCommand)
-
-    abstract fun onNetworkRevAction()
-
-    abstract fun onChargePortAction()
-
-    abstract fun onCompassModeAction(message: String)
-
-    abstract fun onAiWakeAction()
-
-    abstract fun onRoutePreviewAction()
-
-    abstract fun onConnectivityStatusAction()
 
     companion object {
         @JvmStatic

@@ -1,0 +1,21 @@
+package hmns.global.mobile.repositories
+
+import hmns.global.server.model.base.BaseResponse
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Maps a server response for one call; kind names the call. A BaseResponse gives its data, and a
+ * value that is not wrapped (the second step of a two-step mapping, such as kinds 14 and 29) is
+ * handed on as it is. Built with a step function, each item becomes the completable that the
+ * function returns for it.
+ */
+class ResponseMapper4(private val step: ((Any) -> Any)?, private val kind: Int) : Function<Any, Any?> {
+
+    constructor(kind: Int) : this(null, kind)
+
+    override fun apply(t: Any): Any? {
+        step?.let { return it(t) as CompletableSource }
+        return if (t is BaseResponse<*>) t.data else t
+    }
+}

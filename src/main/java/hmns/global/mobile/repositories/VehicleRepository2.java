@@ -1,0 +1,85 @@
+package hmns.global.mobile.repositories;
+
+import android.location.Location;
+
+import api.DealerApi;
+import api.DealerApi2;
+import app.dispatch.ServiceBundle;
+import app.net.error.ErrorMapper;
+import app.push.PushRegistrar;
+import app.support2.AppHelper;
+import app.support2.DaoHolder;
+import app.support2.PoiQueryTask;
+import app.vehicle.model.PushDevice2;
+import hmns.global.mobile.api.RealApiStore;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import map.PoiItem;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * The POI repository: the favourite and recent POIs that the database keeps per vehicle (for the
+ * vehicle of this phone's push device), the dealer APIs, and the DAO of the stored service tokens.
+ * The bundle must hold an ErrorMapper in first, a RealApiStore in third and an AppDatabase in
+ * fourth, like the other repositories.
+ */
+public final class VehicleRepository2 {
+    public final ErrorMapper errorMapper;
+    public final DaoHolder favoritePoiDao;
+    public final AppHelper trackingDao;
+    /** Gives the push device, whose active vehicle the POIs belong to. */
+    public final PushRegistrar roomRunner;
+    public final DealerApi2 indiaDealerApi;
+    public final DealerApi brazilDealerApi;
+
+    public VehicleRepository2(ServiceBundle bundle) {
+        RealApiStore apiStore = (RealApiStore) bundle.third;
+        AppDatabase database = (AppDatabase) bundle.fourth;
+        this.errorMapper = (ErrorMapper) bundle.first;
+        this.favoritePoiDao = database.daoHolder();
+        this.trackingDao = database.tokenDao();
+        this.roomRunner = new PushRegistrar(bundle);
+        this.indiaDealerApi = apiStore.getIndiaDealerApi();
+        this.brazilDealerApi = apiStore.getBrazilDealerApi();
+    }
+
+    /** The favourite POIs of the active vehicle, newest first (PoiQueryTask kind 0). */
+    public Single<Object> getFavoritePois() {
+        return poisOfActiveVehicle("SELECT * FROM FavoritePoi WHERE vehicleId = ? ORDER BY updated DESC", 0);
+    }
+
+    /** The recent POIs of the active vehicle, newest first (PoiQueryTask kind 3). */
+    public Single<Object> getRecentPois() {
+        return poisOfActiveVehicle("SELECT * FROM RecentPoi WHERE vehicleId = ? ORDER BY updated DESC", 3);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Single<Object> poisOfActiveVehicle(String sql, int kind) {
+        return Single.wrap((SingleSource<Object>) (SingleSource<?>) roomRunner.observeDevice()).flatMap(device -> {
+            String vehicleId = ((PushDevice2) device).activeVehicleId;
+            q0.m_2 query = q0.m_2.d(1, sql);
+            if (vehicleId == null) {
+                query.bindNull(1);
+            } else {
+                query.bindString(1, vehicleId);
+            }
+            return Single.fromCallable(new PoiQueryTask(favoritePoiDao, query, kind));
+        });
+    }
+
+    /**
+     * Sets each item's distance in metres from the given point and sorts the list nearest first.
+     */
+    public static void calculateDistances(List<?> items, double latitude, double longitude) {
+        float[] result = new float[1];
+        for (Object o : items) {
+            PoiItem item = (PoiItem) o;
+            Location.distanceBetween(latitude, longitude, item.getLatitude(), item.getLongitude(), result);
+            item.setDistance(result[0]);
+        }
+        Collections.sort((List<PoiItem>) items, Comparator.comparingDouble(PoiItem::getDistance));
+    }
+}

@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.functions.Function
  * handed on as it is. Built with a step function, each item becomes the completable that the
  * function returns for it.
  */
-class ResponseMapper4(private val step: ((Any) -> Any)?, private val kind: Int) : Function<Any, Any?> {
+class ResponseMapper4(private val step: ((Any) -> Any)?, private val kind: Int) : Function<Any, Any> {
 
     constructor(kind: Int) : this(null, kind)
 
-    override fun apply(t: Any): Any? {
+    override fun apply(t: Any): Any {
         step?.let { return it(t) as CompletableSource }
-        return if (t is BaseResponse<*>) t.data else t
+        return if (t is BaseResponse<*>) requireNotNull(t.data) { "The response carries no data." } else t
     }
 }

@@ -1,6 +1,6 @@
 package hmns.global.mobile.pages.main
 
-import A.ServiceBundle
+import app.dispatch.ServiceBundle
 import A7.ChangeVehicleResultListener
 import Ba.Observable
 import Ba.Single
@@ -12,14 +12,14 @@ import H8.WeatherApi
 import I6.LocationUtils
 import I7.InitStep
 import J1.EventBusHolder
-import L0.MultiTypeHolder
-import P.AppSettings
+import app.remotelist.RemoteHelper2
+import app.settings.AppSettings
 import P6.ResolverFunction
 import Q6.EmptyAction
 import Q8.RecentItemsHolder
 import app.remote.model.RemoteItem
 import R6.SetDestinationCallback
-import S6.TaggedHolder
+import app.support2.TaggedHolder
 import S6.WeatherRepository
 import U7.PersonalServiceType
 import Y6.NoOpCallback
@@ -133,7 +133,7 @@ class MainHomeFragment : UxMainHomeFragment() {
 
     private lateinit var homeListHelper: ServiceBundle
     private lateinit var homeStatusListHelper: TaggedHolder
-    private lateinit var homeRemoteListHelper: MultiTypeHolder
+    private lateinit var homeRemoteListHelper: RemoteHelper2
     private lateinit var appSetting: AppSettings
     private var statusItems: HomeStatusListItem? = null
     private var settingsUpdateEnabled = true
@@ -989,7 +989,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         this.appSetting = SettingsProvider.get(requireContext()).settings as AppSettings
         this.homeListHelper = ServiceBundle(requireContext())
         this.homeStatusListHelper = TaggedHolder(requireContext())
-        this.homeRemoteListHelper = MultiTypeHolder(requireContext(), 26)
+        this.homeRemoteListHelper = RemoteHelper2(requireContext(), 26)
         this.vehicleViewModel = com.bumptech.glide.e.p(this, VehicleViewModel2::class.java)
         this.vehicleStatusViewModel = com.bumptech.glide.e.p(this, VehicleViewModel::class.java)
         this.vehicleLocationViewModel = com.bumptech.glide.e.p(this, VehicleLocationViewModel::class.java)

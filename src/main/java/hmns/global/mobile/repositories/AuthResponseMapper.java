@@ -2,7 +2,7 @@ package hmns.global.mobile.repositories;
 
 import app.AppUtils;
 import app.bridge.PlatformAdapter;
-import dao.AccessTokenDao;
+import app.support2.StationInfoStore;
 import app.support2.SqlStatement;
 import app.support2.StyledAttributes;
 import db.BoundStatement;
@@ -133,7 +133,7 @@ public final class AuthResponseMapper implements Function2 {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 // The refresh expiry comes from a fixed constant, not from the server response.
                 accessToken.refreshExpiredInMillis = OAuth2AccessToken.REFRESH_TOKEN_EXPIRES_IN_SECONDS * 1000L + currentTimeMillis1;
-                ((AccessTokenDao) userRepository9.vehicleDao).insertItem(accessToken);
+                ((StationInfoStore) userRepository9.vehicleDao).insertItem(accessToken);
                 com.bumptech.glide.c_2.d = true;
                 AppUtils.logDebug("fetchAccessToken response received");
                 AppUtils.logDebug("fetchAccessToken token stored");

@@ -3,12 +3,12 @@ package hmns.global.mobile.repositories;
 import android.content.Context;
 
 import app.bridge.PlatformAdapter;
-import dao.ControlTokenDao;
+import app.support2.TaggedHolder;
 import app.support2.DbQueryTask;
 import app.support2.NaviProfileManager;
 import app.support2.StyledAttributes;
 import app.support2.UserProfileQuery;
-import dao.VehicleInfoDao;
+import app.support2.StationInfoStore;
 import app.dispatch.ServiceBundle;
 import api.AuthApi;
 import api.ProfileApi;
@@ -22,7 +22,8 @@ import maybes.CallableMaybe;
 import maybes.ChainedSingle;
 import maybes.PoiSourceSubscribe;
 import app.zalvono.callbacks.MessageFormatter;
-import room.RoomQuery;
+import q0.m_2;
+import io.reactivex.rxjava3.core.Single;
 import schedulers.IoScheduler;
 import singles.FilteredSingle;
 import singles.FlatMapSingle;
@@ -42,13 +43,13 @@ public final class UserRepository {
     public final UserApi accountApi;
     public final PlatformAdapter executor;
     public final VehicleSettingApi controlApi;
-    public final ControlTokenDao controlTokenDao;
+    public final TaggedHolder controlTokenDao;
     public final AuthApi jamApi;
     public final StyledAttributes driverDao;
     public final ErrorMapper responseMapper;
     public final ProfileApi profileApi;
     public final VehicleRepository vehicleRepository;
-    public final VehicleInfoDao vehicleDao;
+    public final StationInfoStore vehicleDao;
     public final NaviProfileManager userProfileDao;
     public final UserApi userApi;
     public final AppHelper pushDeviceDao;
@@ -88,8 +89,8 @@ public final class UserRepository {
 
     public ChainedSingle loadControlToken(PushDevice2 pushDevice2) {
         String deviceId = pushDevice2.deviceId;
-        ControlTokenDao dao = this.controlTokenDao;
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ControlToken WHERE deviceId = ?");
+        TaggedHolder dao = this.controlTokenDao;
+        m_2 query = m_2.acquire(1, "SELECT * FROM ControlToken WHERE deviceId = ?");
         // A null device id is bound as SQL NULL. Since "deviceId = ?" never matches NULL, that
         // lookup finds no row.
         if (deviceId == null) {
@@ -111,7 +112,7 @@ public final class UserRepository {
     public LocalRecordList getUserProfile() {
         NaviProfileManager profileDao = this.userProfileDao;
         // LIMIT 1 reads only the first row, so the table is treated as holding a single profile.
-        RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
+        m_2 query = m_2.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
         return new PoiSourceSubscribe(1, new CallableMaybe(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
     }
 
@@ -131,7 +132,7 @@ public final class UserRepository {
     }
 
     /** The phone's push device, which names the vehicle in use; fails when none is stored. */
-    public LocalRecordList getCurrentVehicle() {
+    public Single<Object> getCurrentVehicle() {
         return new PoiSourceSubscribe(1, this.pushDeviceDao.findPushDevice(),
                 MessageFormatter.format("persistence.empty.data", "PushDevice DB is null")).subscribeOn(IoScheduler.IoScheduler);
     }

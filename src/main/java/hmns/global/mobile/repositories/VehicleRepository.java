@@ -5,7 +5,7 @@ import android.content.Context;
 import android.location.Location;
 
 import app.locale.FeatureFlags;
-import dao.ControlTokenDao;
+import app.support2.TaggedHolder;
 import app.support2.DaoHolder;
 import app.support2.StationInfoStore;
 import app.support2.VehicleDataStore;
@@ -29,7 +29,7 @@ import util.functions.TaskCallable;
 import app.poi.ValueCallable;
 import io.reactivex.rxjava3.core.Single;
 import reactive.ValueStream;
-import room.RoomQuery;
+import q0.m_2;
 import room.RoomSingles;
 import schedulers.IoScheduler;
 import app.settings.AppSettings;
@@ -52,7 +52,7 @@ public final class VehicleRepository {
     public final VehicleApi vehicleApi;
     public final VehicleDataStore vehicleDao;
     public final StationInfoStore vehicleStatusDao;
-    public final ControlTokenDao controlTokenDao;
+    public final TaggedHolder controlTokenDao;
     public final DaoHolder userVehicleDao;
     /**
      * Despite its name, this holds the ErrorMapper taken from bundle.first.
@@ -94,7 +94,7 @@ public final class VehicleRepository {
                 new FlatMapSingle(this.vehicleApi.getVehicleProfile(str), new ResponseMapper2(10), 1),
                 new ResponseMapper2(11), 1);
         VehicleDataStore store = this.vehicleDao;
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM UserVehicle WHERE vehicleId = ?");
+        m_2 query = m_2.acquire(1, "SELECT * FROM UserVehicle WHERE vehicleId = ?");
         if (str == null) {
             query.bindNull(1);
         } else {
@@ -111,7 +111,7 @@ public final class VehicleRepository {
 
     public PoiSource getVehicleStatus(String str) {
         StationInfoStore dao = this.vehicleStatusDao;
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM VehicleStatusLocal WHERE vehicleId = ?");
+        m_2 query = m_2.acquire(1, "SELECT * FROM VehicleStatusLocal WHERE vehicleId = ?");
         // A null id binds SQL NULL, which matches no status row.
         if (str == null) {
             query.bindNull(1);
@@ -124,7 +124,7 @@ public final class VehicleRepository {
 
     public LocalRecordList getClimateSetting(String str) {
         VehicleDataStore store = this.vehicleDao;
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ClimateSetting WHERE vehicleId = ?");
+        m_2 query = m_2.acquire(1, "SELECT * FROM ClimateSetting WHERE vehicleId = ?");
         if (str == null) {
             query.bindNull(1);
         } else {

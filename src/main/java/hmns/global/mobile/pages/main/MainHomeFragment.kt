@@ -132,20 +132,20 @@ import java.util.concurrent.TimeUnit
 class MainHomeFragment : UxMainHomeFragment() {
 
     private lateinit var homeListHelper: ServiceBundle
-    private lateinit var homeStatusListHelper: TaggedHolder
+    lateinit var homeStatusListHelper: TaggedHolder
     private lateinit var homeRemoteListHelper: RemoteHelper2
-    private lateinit var appSetting: AppSettings
+    lateinit var appSetting: AppSettings
     private var statusItems: HomeStatusListItem? = null
-    private var settingsUpdateEnabled = true
-    private var statusListEnabled = true
-    private var moveAction: String = ""
+    var settingsUpdateEnabled = true
+    var statusListEnabled = true
+    var moveAction: String = ""
     private var fetchLocked = false
-    private var locationFallbackUsed = false
-    private var locationOff = false
+    var locationFallbackUsed = false
+    var locationOff = false
     private var resumeRefreshPending = false
     private var firstResumeDone = false
-    private val fastRefreshEnabled = true
-    private var lastLocationMillis = 0L
+    val fastRefreshEnabled = true
+    var lastLocationMillis = 0L
     private var vehicleStatusTimer: Disposable? = null
 
     private val sInstanceListener = NotificationObserver(0)
@@ -153,7 +153,7 @@ class MainHomeFragment : UxMainHomeFragment() {
     private val moduleListener = MainHomeObserver(this, 2)
     private val locationListener = LocationUpdateHandler(this, 2)
 
-    private lateinit var vehicleViewModel: VehicleViewModel2
+    lateinit var vehicleViewModel: VehicleViewModel2
     private lateinit var vehicleStatusViewModel: VehicleViewModel
     private lateinit var vehicleLocationViewModel: VehicleLocationViewModel
     private lateinit var evChargeViewModel: ChargingViewModel
@@ -163,7 +163,7 @@ class MainHomeFragment : UxMainHomeFragment() {
     private lateinit var settingViewModel: SettingsViewModel2
     private lateinit var serviceViewModel: MainViewModel
     // The home tab's live state is the shared view model that UxMainHomeFragment binds.
-    private val viewModel get() = mainViewModel
+    val viewModel get() = mainViewModel
     private var pendingVehicleItem: UxVehicleItem? = null
 
     fun ensureDefaultState() {

@@ -14,7 +14,7 @@ import hmns.global.ui.pages.main.guide.UxMainGuideDialog
 
 internal class MainGuideDialog : UxMainGuideDialog() {
 
-    private lateinit var appSetting: AppSettings
+    lateinit var appSetting: AppSettings
 
     internal var onCompleteCallback: (() -> Unit)? = null
 

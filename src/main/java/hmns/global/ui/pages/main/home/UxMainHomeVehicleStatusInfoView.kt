@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieDrawable
 class UxMainHomeVehicleStatusInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var binding: AnimatedCardBinding
+    lateinit var binding: AnimatedCardBinding
 
     init {
         // In edit mode only the layout is inflated and binding stays unassigned, so calling

@@ -38,7 +38,7 @@ abstract class UxMainMoreFragment : UxBaseFragment() {
      * Assigned only in onCreateView. scrollToTop and onViewCreated check isInitialized, so calls
      * made before the view exists do nothing.
      */
-    private lateinit var binding: MainBannerBinding
+    lateinit var binding: MainBannerBinding
     val viewModel by viewModels<MainMoreViewModel> { getViewModelFactory() }
 
     /**

@@ -16,8 +16,8 @@ import hmns.global.ui.pages.main.home.edit.calendar.UxMainHomeCalendarEditFragme
  * list.
  */
 class MainHomeCalendarEditFragment : UxMainHomeCalendarEditFragment() {
-    private lateinit var calendarDataUtil: CalendarSettingsStore
-    private val calendarItems = mutableListOf<CalendarItem>()
+    lateinit var calendarDataUtil: CalendarSettingsStore
+    val calendarItems = mutableListOf<CalendarItem>()
 
     override fun submitItems(list: MutableList<CalendarSectionItem>) {
         // Rebuilt from scratch, so a calendar left out of the submitted sections is dropped from

@@ -47,7 +47,7 @@ class MainHomeLastDestFragment : UxMainHomeLastDestFragment(){
      */
     private var initialized = false
     private lateinit var lastDestViewModel: ChargingViewModel
-    private lateinit var vehicleLocationViewModel: SettingsViewModel2
+    lateinit var vehicleLocationViewModel: SettingsViewModel2
     private var networkChecked = false
 
     private val locationListener = LocationUpdateHandler(this, 4)

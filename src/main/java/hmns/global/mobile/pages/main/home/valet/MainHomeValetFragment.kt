@@ -31,9 +31,9 @@ import java.util.Date
 
 class MainHomeValetFragment : UxMainHomeValetFragment() {
     private lateinit var vehicleViewModel: VehicleViewModel2
-    private lateinit var appSetting: AppSettings
+    lateinit var appSetting: AppSettings
     private var shouldLoad = true
-    private var dialog: DialogInterface? = null
+    var dialog: DialogInterface? = null
     private val dialogListener = LocationUpdateHandler(this, 5)
 
     override fun onValetHidden() {

@@ -22,9 +22,9 @@ import hmns.global.ui.common.UxBaseFragment
 
 abstract class UxMainHomeEditFragment : UxBaseFragment() {
 
-    private val viewModel: HomeEditViewModel by e_2.q(this, HomeEditViewModel::class, ViewModelStoreProducer(DependencyFactory(this, 5), 3), null)
+    val viewModel: HomeEditViewModel by e_2.q(this, HomeEditViewModel::class, ViewModelStoreProducer(DependencyFactory(this, 5), 3), null)
     private var binding: ToolbarListBinding? = null
-    private lateinit var editAdapter: UxShareProfileAdapter
+    lateinit var editAdapter: UxShareProfileAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflating with no parent and attach set to false lets the fragment attach the returned

@@ -20,7 +20,7 @@ import hmns.global.ui.common.UxBaseFragment
  * A fragment for digital key owner pairing
  */
 abstract class UxEvreZaOwnerPairingFragment : UxBaseFragment() {
-    private val viewModel by viewModels<ActionsModel>()
+    val viewModel by viewModels<ActionsModel>()
     private lateinit var binding: FragmentWebViewBinding
     /**
      * Mutable and starts with defaults: no screen type, TechItem.UNKNOWN and empty strings.

@@ -12,7 +12,7 @@ import viewmodel.DetailViewModel
 
 abstract class UxFAQDetailFragment : UxBaseFragment() {
 
-    private val viewModelDelegate: Lazy<DetailViewModel> = viewModels()
+    val viewModelDelegate: Lazy<DetailViewModel> = viewModels()
     private val viewModel: DetailViewModel get() = viewModelDelegate.value
 
     lateinit var binding: ToolbarTextBinding

@@ -17,7 +17,7 @@ import app.faq.FAQViewModel
 
 abstract class UxFAQFragment : UxBaseFragment() {
 
-    private val viewModelDelegate: Lazy<FAQViewModel> = viewModels()
+    val viewModelDelegate: Lazy<FAQViewModel> = viewModels()
     private val viewModel: FAQViewModel get() = viewModelDelegate.value
 
     lateinit var binding: ListBindingImpl

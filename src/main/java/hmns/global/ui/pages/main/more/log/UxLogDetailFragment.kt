@@ -31,7 +31,7 @@ abstract class UxLogDetailFragment : UxBaseFragment() {
     var binding: NetworkLogBinding? = null
 
     // Lazily created view model
-    private val viewModel: n_2 = e_2.q(this, DetailViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 13), 13), null)
+    val viewModel: n_2 = e_2.q(this, DetailViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 13), 13), null)
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         DataBindingUtil.inflate<NetworkLogBinding>(inflater, 2131558612, null, false).also {

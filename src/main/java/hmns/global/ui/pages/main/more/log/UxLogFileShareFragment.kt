@@ -36,7 +36,7 @@ abstract class UxLogFileShareFragment : UxBaseFragment() {
      */
     var adapter: LogListAdapter? = null
     // Lazily created view model
-    private val viewModel: n_2 = e_2.q(this, ItemViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 14), 14), null)
+    val viewModel: n_2 = e_2.q(this, ItemViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 14), 14), null)
 
     /**
      * Throws ClassCastException if the lazy value is not an ItemViewModel.

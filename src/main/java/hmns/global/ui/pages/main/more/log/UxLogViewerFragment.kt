@@ -42,7 +42,7 @@ abstract class UxLogViewerFragment : UxBaseFragment() {
     var binding: SearchBinding? = null
 
     // Lazily created view model
-    private val viewModel: n_2 = e_2.q(this, DetailViewModel2::class, ViewModelStoreProvider(FragmentProvider(this, 15), 15), null)
+    val viewModel: n_2 = e_2.q(this, DetailViewModel2::class, ViewModelStoreProvider(FragmentProvider(this, 15), 15), null)
 
     fun getViewModel(): DetailViewModel2 = viewModel.value as DetailViewModel2
 

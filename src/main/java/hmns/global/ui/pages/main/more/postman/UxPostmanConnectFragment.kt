@@ -31,7 +31,7 @@ abstract class UxPostmanConnectFragment : UxBaseFragment() {
     var checkBoxes: ArrayList<CheckBox>? = null
 
     // Lazily created view model
-    private val viewModel: n_2 = e_2.q(this, PostmanViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 16), 16), null)
+    val viewModel: n_2 = e_2.q(this, PostmanViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 16), 16), null)
 
     fun getViewModel(): PostmanViewModel = viewModel.value as PostmanViewModel
 

@@ -19,7 +19,7 @@ import app.viewmodel.ProvideInfoEvent
 import app.util.DrawableLoader
 
 abstract class UxProvideInformationFragment : UxBaseFragment() {
-    private val viewModel by viewModels<AppViewModel>()
+    val viewModel by viewModels<AppViewModel>()
     lateinit var binding: ToolbarListBinding
 
     /**

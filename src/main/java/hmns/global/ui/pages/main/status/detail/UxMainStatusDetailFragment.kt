@@ -19,7 +19,7 @@ import hmns.global.ui.common.UxBaseFragment
  * gets this same layout.
  */
 abstract class UxMainStatusDetailFragment : UxBaseFragment() {
-    private val viewModel: StatusViewModel by viewModels()
+    val viewModel: StatusViewModel by viewModels()
     private lateinit var binding: ToolbarRecyclerBinding
 
     final override fun onCreateView(

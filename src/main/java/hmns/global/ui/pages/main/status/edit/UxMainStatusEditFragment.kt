@@ -24,7 +24,7 @@ abstract class UxMainStatusEditFragment : UxBaseFragment() {
     val viewModel: HomeEditViewModel by viewModels()
     private lateinit var binding: RecyclerToolbarBinding5
 
-    private lateinit var editAdapter: FavoriteEditAdapter
+    lateinit var editAdapter: FavoriteEditAdapter
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rtBinding = RecyclerToolbarBinding5.inflate(inflater).apply {

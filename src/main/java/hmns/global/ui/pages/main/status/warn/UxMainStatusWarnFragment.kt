@@ -18,7 +18,7 @@ import hmns.global.ui.common.UxBaseFragment
  * so subclasses cannot swap the layout.
  */
 abstract class UxMainStatusWarnFragment : UxBaseFragment() {
-    private val viewModel: EmergencyContactStateViewModel by viewModels()
+    val viewModel: EmergencyContactStateViewModel by viewModels()
     private lateinit var binding: CardListBinding
 
     final override fun onCreateView(

@@ -22,7 +22,7 @@ import hmns.global.ui.common.UxBaseFragment
 
 abstract class UxMainHomeCalendarEditFragment : UxBaseFragment() {
 
-    private val viewModel: CalendarEditViewModel by e_2.q(this, CalendarEditViewModel::class, ViewModelStoreProducer(DependencyFactory(this, 9), 7), null)
+    val viewModel: CalendarEditViewModel by e_2.q(this, CalendarEditViewModel::class, ViewModelStoreProducer(DependencyFactory(this, 9), 7), null)
     protected var binding: ListHeaderBinding? = null
     protected var calendarAdapter: ConsumerCallback? = null
     /**

@@ -510,6 +510,12 @@ abstract class CommonUtils {
             ctx.startActivity(buildIntent(ctx, activityClass, params))
         }
 
+        /** The same with the extras handed over as an array. */
+        @JvmStatic
+        fun startActivity(ctx: Context, activityClass: Class<*>?, params: Array<out Pair2<String, Any?>>) {
+            ctx.startActivity(buildIntent(ctx, activityClass, params))
+        }
+
         @JvmStatic
         fun buildIntent(
             ctx: Context,

@@ -1,0 +1,4 @@
+package threading
+
+/** The main-thread scheduler. */
+typealias MainThread = mainthread.MainThread

@@ -15,7 +15,7 @@ import hmns.global.mobile.repositories.ResponseMapper2
 import hmns.global.ui.pages.main.home.UxMainHomeChangeVehicleDialog
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 
-internal class MainHomeChangeVehicleDialog : UxMainHomeChangeVehicleDialog() {
+class MainHomeChangeVehicleDialog : UxMainHomeChangeVehicleDialog() {
 
     private lateinit var vehicleViewModel: VehicleViewModel2
 

@@ -9,7 +9,7 @@ import hmns.global.ui.pages.main.home.UxMainHomeFragment
  * Every override is empty, so this fragment keeps what the base class shows but ignores every
  * section and event call.
  */
-internal class MainHomeDummyFragment : UxMainHomeFragment() {
+class MainHomeDummyFragment : UxMainHomeFragment() {
     override fun onSectionA() { }
 
     override fun onSectionB() { }

@@ -11,7 +11,7 @@ import app.viewmodel6.VehicleViewModel2
 import com.bumptech.glide.e_2
 import hmns.global.ui.pages.main.remote.edit.UxMainRemoteEditFragment
 
-internal class MainRemoteEditFragment : UxMainRemoteEditFragment() {
+class MainRemoteEditFragment : UxMainRemoteEditFragment() {
 
     private lateinit var homeRemoteListHelper: RemoteHelper2
 

@@ -10,6 +10,7 @@ public final class ClimateSetting {
     public boolean defrost = false;
     public boolean heatOn = false;
     public boolean isAlways = false;
+    public boolean heatWindShield = false;
     public boolean enabled = false;
     public int alviFen = 1;
     public int ims = 0;

@@ -7,23 +7,23 @@ import hmns.global.server.model.vehicle.VehicleProfile;
  * options, as the vehicle profile reports them.
  */
 public final class SeatHeatOptions {
-    public final int drvSeatHeatState;
-    public final int astSeatHeatState;
-    public final int flSeatHeatState;
-    public final int frSeatHeatState;
-    public final int rlSeatHeatState;
-    public final int rrSeatHeatState;
+    public final int drvSeatOpt;
+    public final int astSeatOpt;
+    public final int flSeatOpt;
+    public final int frSeatOpt;
+    public final int rlSeatOpt;
+    public final int rrSeatOpt;
     public final int frArmrestHeatOption;
     public final int rrArmrestHeatOption;
 
-    public SeatHeatOptions(int drvSeatHeatState, int astSeatHeatState, int flSeatHeatState, int frSeatHeatState,
-                           int rlSeatHeatState, int rrSeatHeatState, int frArmrestHeatOption, int rrArmrestHeatOption) {
-        this.drvSeatHeatState = drvSeatHeatState;
-        this.astSeatHeatState = astSeatHeatState;
-        this.flSeatHeatState = flSeatHeatState;
-        this.frSeatHeatState = frSeatHeatState;
-        this.rlSeatHeatState = rlSeatHeatState;
-        this.rrSeatHeatState = rrSeatHeatState;
+    public SeatHeatOptions(int drvSeatOpt, int astSeatOpt, int flSeatOpt, int frSeatOpt,
+                           int rlSeatOpt, int rrSeatOpt, int frArmrestHeatOption, int rrArmrestHeatOption) {
+        this.drvSeatOpt = drvSeatOpt;
+        this.astSeatOpt = astSeatOpt;
+        this.flSeatOpt = flSeatOpt;
+        this.frSeatOpt = frSeatOpt;
+        this.rlSeatOpt = rlSeatOpt;
+        this.rrSeatOpt = rrSeatOpt;
         this.frArmrestHeatOption = frArmrestHeatOption;
         this.rrArmrestHeatOption = rrArmrestHeatOption;
     }
@@ -35,9 +35,9 @@ public final class SeatHeatOptions {
 
     @Override
     public String toString() {
-        return "SeatHeatOptions{drvSeatHeatState=" + drvSeatHeatState + ", astSeatHeatState=" + astSeatHeatState
-                + ", flSeatHeatState=" + flSeatHeatState + ", frSeatHeatState=" + frSeatHeatState
-                + ", rlSeatHeatState=" + rlSeatHeatState + ", rrSeatHeatState=" + rrSeatHeatState
+        return "SeatHeatOptions{drvSeatOpt=" + drvSeatOpt + ", astSeatOpt=" + astSeatOpt
+                + ", flSeatOpt=" + flSeatOpt + ", frSeatOpt=" + frSeatOpt
+                + ", rlSeatOpt=" + rlSeatOpt + ", rrSeatOpt=" + rrSeatOpt
                 + ", frArmrestHeatOption=" + frArmrestHeatOption + ", rrArmrestHeatOption=" + rrArmrestHeatOption + '}';
     }
 }

@@ -40,8 +40,9 @@ public final class e_2 {
     // ---- view models ----
 
     /** The owner's view model of the given class (made on first use). */
-    public static Object p(ViewModelStoreOwner owner, Class cls) {
-        return new ViewModelProvider(owner).get((Class<? extends androidx.lifecycle.ViewModel>) cls);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> T p(ViewModelStoreOwner owner, Class<T> cls) {
+        return (T) new ViewModelProvider(owner).get((Class) cls);
     }
 
     /**

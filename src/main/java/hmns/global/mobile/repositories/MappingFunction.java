@@ -39,7 +39,7 @@ public final class MappingFunction implements Fa.n_2 {
                 VehicleRepository vehicleRepository = (VehicleRepository) this.target;
 
                 climateSetting.hvacTempType = this.value;
-                vehicleRepository.vehicleDao.save(climateSetting);
+                vehicleRepository.vehicleDao.insertVehicle(climateSetting);
 
                 return Ka.j_2.d;
         }

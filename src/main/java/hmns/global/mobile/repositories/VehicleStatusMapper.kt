@@ -111,7 +111,7 @@ class VehicleStatusMapper(
                 }
                 // This is saved before returning so that later reads for this vehicleId find the
                 // default.
-                repository.vehicleDao.save(climateSetting)
+                repository.vehicleDao.insertVehicle(climateSetting)
                 climateSetting
             }
             else -> {

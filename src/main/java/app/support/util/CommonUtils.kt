@@ -512,6 +512,13 @@ abstract class CommonUtils {
 
         /** The same with the extras handed over as an array. */
         @JvmStatic
+        @JvmName("startActivityWithParamArray")
+        fun startActivityWithParams(ctx: Context, activityClass: Class<*>?, params: Array<out Pair2<String, Any?>>) {
+            ctx.startActivity(buildIntent(ctx, activityClass, params))
+        }
+
+        /** The same with the extras handed over as an array. */
+        @JvmStatic
         fun startActivity(ctx: Context, activityClass: Class<*>?, params: Array<out Pair2<String, Any?>>) {
             ctx.startActivity(buildIntent(ctx, activityClass, params))
         }

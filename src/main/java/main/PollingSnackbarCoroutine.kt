@@ -8,6 +8,9 @@ import hmns.global.ui.pages.main.UxPollingSnackbar
 
 class PollingSnackbarCoroutine(private val snackbar: UxPollingSnackbar, private val mode: Int) : suspend (t_2, View) -> Unit {
 
+    /** The form the snackbar builds it in; the middle argument (no continuation yet) is not kept. */
+    constructor(snackbar: UxPollingSnackbar, continuation: Any?, mode: Int) : this(snackbar, mode)
+
     /**
      * Mode 0 toggles expanded and collapsed polling. Other modes end polling and report the expand
      * type if polling had succeeded.

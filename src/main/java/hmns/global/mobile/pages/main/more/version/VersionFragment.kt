@@ -58,12 +58,12 @@ class VersionFragment : UxVersionFragment() {
         }
 
         return VersionInfo(
-            applicationName = appVersion.ifEmpty { "-" },
-            headUnitModelName = headUnit.ifEmpty { "-" },
-            headUnitVersion = versionNm.ifEmpty { "-" },
-            mapVersion = mapVersion.ifEmpty { "-" },
-            eventSourceVersionName = eventSourceVersionNm.ifEmpty { "-" },
-            isUpdated = isUpdated
+            smartPhoneAppVersion = appVersion.ifEmpty { "-" },
+            vehicleSystemModelName = headUnit.ifEmpty { "-" },
+            vehicleSystemSoftwareVersion = versionNm.ifEmpty { "-" },
+            vehicleSystemNavigationVersion = mapVersion.ifEmpty { "-" },
+            vehicleControllerVersion = eventSourceVersionNm.ifEmpty { "-" },
+            vehicleControllerNeedUpdate = isUpdated
         )
     }
 

@@ -28,7 +28,7 @@ import Y9.ClimateStatusItem
 import Y9.DefrostSideStatusItem
 import Y9.DoorStatusItem
 import Y9.LockStatusItem
-import Y9.SeatStatusItem
+import app.mainstatus.SeatStatusItem
 import Y9.SunroofStatusItem
 import Y9.WindowStatusItem
 import Y9.WheelStatusItem

@@ -56,8 +56,7 @@ abstract class UxFeatureOnDemandDialog : UxBaseDialogFragment() {
         })
     }
 
-    final override val shouldShowSnackbar: Boolean
-        get() = false
+    final override fun shouldShowSnackbar() = false
 
     abstract fun onFeatureDismissed()
 

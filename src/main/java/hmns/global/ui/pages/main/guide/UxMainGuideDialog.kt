@@ -15,8 +15,7 @@ import app.guide.GuideViewModel
 abstract class UxMainGuideDialog : UxBaseDialogFragment() {
     lateinit var binding: PagerBinding
 
-    final override val shouldShowSnackbar: Boolean
-        get() = false
+    final override fun shouldShowSnackbar() = false
 
     /**
      * Read in onCreateView, so subclasses must have it available before the view is inflated.

@@ -23,8 +23,7 @@ abstract class UxMainHomeChangeVehicleDialog : UxBaseDialogFragment() {
     lateinit var binding: IntroPagerBinding
     val viewModel: MainHomeViewModel by viewModels()
 
-    final override val shouldShowSnackbar: Boolean
-        get() = false
+    final override fun shouldShowSnackbar() = false
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = IntroPagerBinding.inflate(inflater)

@@ -16,8 +16,7 @@ class TerminateAccountWebFragment : BaseWebViewFragment() {
 
     lateinit var userViewModel: ProfileViewModel
 
-    override val toolbarTitle: String
-        get() = getString(2131888074)
+    override fun getToolbarTitle(): String = getString(2131888074)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,8 +24,7 @@ class TerminateAccountWebFragment : BaseWebViewFragment() {
         arguments?.getString("EXTRA_STR_VEHICLE_ID")
     }
 
-    override val initialUrl: String
-        get() = "https://api.example:8080/api/v1/user/oauth2/redirect"
+    override fun getInitialUrl(): String = "https://api.example:8080/api/v1/user/oauth2/redirect"
 
 
     override fun setupWebView(view: View) {

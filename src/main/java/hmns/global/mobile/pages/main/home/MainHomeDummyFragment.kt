@@ -36,7 +36,7 @@ class MainHomeDummyFragment : UxMainHomeFragment() {
      * The callbacks passed here are never invoked, so callers waiting on a reset or a time value
      * get nothing.
      */
-    override fun onSectionL(item: RemoteItem, callbackResetDistance: (() -> Unit)?, callbackCurrentTime: ((Long) -> Unit)?) { }
+    override fun onSectionL(item: RemoteItem, callbackResetDistance: (() -> Unit)?, callbackCurrentTime: ((Int) -> Unit)?) { }
 
     override fun onSectionM() { }
 

@@ -53,11 +53,11 @@ class MainRemoteEditFragment : UxMainRemoteEditFragment() {
         loadingHelper?.setDelay(5L)
     }
 
-    override fun onItemsLoaded(remoteList: MutableList<RemoteItem>) {
+    override fun onItemsLoaded(remoteList: List<*>) {
         val helper = homeRemoteListHelper
         // Each item is stored as its command id, keeping the list order.
         val commandIds = remoteList.map {
-            RemoteHelper2.toCommandId(it)
+            RemoteHelper2.toCommandId(it as RemoteItem)
         }
         val store = helper.store as ListOrderUtil
         // The cast throws if the store is not a ListOrderUtil.

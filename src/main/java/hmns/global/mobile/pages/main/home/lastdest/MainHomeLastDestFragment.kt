@@ -52,7 +52,7 @@ class MainHomeLastDestFragment : UxMainHomeLastDestFragment(){
 
     private val locationListener = LocationUpdateHandler(this, 4)
 
-    override fun getCurrentLocation(): Location? = h_2.b
+    override val currentLocation: Location? get() = h_2.b
 
     override fun onResume() {
         super.onResume()

@@ -1,6 +1,7 @@
 package hmns.global.ui.pages.main.home.edit
 
 import bindings.ToolbarListBinding
+import app.main2.HomeItem
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ abstract class UxMainHomeEditFragment : UxBaseFragment() {
         super.onPause()
         // Every pause hands the adapter's current list to submitItems. editAdapter is only
         // assigned in onViewCreated, so a pause before that would throw.
-        submitItems(editAdapter.e as List<*>)
+        submitItems(editAdapter.e as MutableList<HomeItem>)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,5 +70,5 @@ abstract class UxMainHomeEditFragment : UxBaseFragment() {
 
     abstract fun onEditStarted()
 
-    abstract fun submitItems(items: List<*>)
+    abstract fun submitItems(items: MutableList<HomeItem>)
 }

@@ -1,6 +1,7 @@
 package hmns.global.ui.pages.main.status.edit
 
 import android.os.Bundle
+import app.main2.HomeStatusItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ abstract class UxMainStatusEditFragment : UxBaseFragment() {
     final override fun onPause() {
         super.onPause()
         // Hands over a copy of the list as currently ordered in the adapter
-        onEditListChanged(ArrayList(editAdapter.e as List<*>))
+        onEditListChanged(ArrayList(editAdapter.e as List<HomeStatusItem>))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +91,7 @@ abstract class UxMainStatusEditFragment : UxBaseFragment() {
      * updates is a new ArrayList copied from the adapter, so the subclass may keep or change it
      * without touching the adapter.
      */
-    abstract fun onEditListChanged(updates: ArrayList<*>)
+    abstract fun onEditListChanged(updates: ArrayList<HomeStatusItem>)
 
     abstract fun onDeleteRequested()
 

@@ -3,16 +3,17 @@ package hmns.global.mobile.repositories;
 import android.content.Context;
 
 import app.bridge.PlatformAdapter;
-import dao.ControlTokenDao;
+import app.support2.TaggedHolder;
 import app.support2.DbQueryTask;
 import app.support2.NaviProfileManager;
 import app.support2.StyledAttributes;
 import app.support2.UserProfileQuery;
-import dao.VehicleInfoDao;
+import app.support2.StationInfoStore;
 import app.dispatch.ServiceBundle;
 import api.AuthApi;
 import api.ProfileApi;
 import api.UserApi;
+import app.support2.AppHelper;
 import api.VehicleSettingApi;
 import app.vehicle.model.PushDevice2;
 import app.net.error.ErrorMapper;
@@ -21,7 +22,7 @@ import maybes.PoiSource;
 import maybes.ChainedSingle;
 import maybes.PoiSourceSubscribe;
 import app.zalvono.callbacks.MessageFormatter;
-import room.RoomQuery;
+import q0.m_2;
 import schedulers.IoScheduler;
 import singles.FilteredSingle;
 import singles.FlatMapSingle;
@@ -41,14 +42,16 @@ public final class UserRepository {
     public final UserApi accountApi;
     public final PlatformAdapter executor;
     public final VehicleSettingApi controlApi;
-    public final ControlTokenDao controlTokenDao;
+    public final TaggedHolder controlTokenDao;
     public final AuthApi jamApi;
     public final StyledAttributes driverDao;
     public final ErrorMapper responseMapper;
     public final ProfileApi profileApi;
     public final VehicleRepository vehicleRepository;
-    public final VehicleInfoDao vehicleDao;
+    public final StationInfoStore vehicleDao;
     public final NaviProfileManager userProfileDao;
+    public final UserApi userApi;
+    public final AppHelper pushDeviceDao;
 
     public UserRepository(ServiceBundle bundle) {
         this.accountApi = ((RealApiStore) bundle.third).getAccountApi();
@@ -58,6 +61,8 @@ public final class UserRepository {
         AppDatabase database = (AppDatabase) bundle.fourth;
         this.vehicleDao = database.vehicleInfoDao();
         this.userProfileDao = database.userProfileDao();
+        this.pushDeviceDao = database.getPushDeviceDao();
+        this.userApi = this.accountApi;
         this.controlTokenDao = database.controlTokenDao();
         this.driverDao = database.driverDao();
         this.responseMapper = (ErrorMapper) bundle.first;
@@ -83,8 +88,8 @@ public final class UserRepository {
 
     public ChainedSingle loadControlToken(PushDevice2 pushDevice2) {
         String deviceId = pushDevice2.deviceId;
-        ControlTokenDao dao = this.controlTokenDao;
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ControlToken WHERE deviceId = ?");
+        TaggedHolder dao = this.controlTokenDao;
+        m_2 query = m_2.acquire(1, "SELECT * FROM ControlToken WHERE deviceId = ?");
         // A null device id is bound as SQL NULL. Since "deviceId = ?" never matches NULL, that
         // lookup finds no row.
         if (deviceId == null) {
@@ -106,7 +111,28 @@ public final class UserRepository {
     public Single getUserProfile() {
         NaviProfileManager profileDao = this.userProfileDao;
         // LIMIT 1 reads only the first row, so the table is treated as holding a single profile.
-        RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
+        m_2 query = m_2.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
         return new PoiSourceSubscribe(1, new PoiSource(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
+    }
+
+    /** The user's vehicles, fetched from the server and written to the database. */
+    public FlatMapSingle fetchVehicles() {
+        return this.vehicleRepository.fetchVehicles(null);
+    }
+
+    /** A fresh fetch of the user's vehicles, after which the vehicle choice starts over. */
+    public FlatMapSingle sync() {
+        return fetchVehicles();
+    }
+
+    /** The signed-in account: the stored user profile. */
+    public Single loadAccount() {
+        return getUserProfile();
+    }
+
+    /** The phone's push device, which names the vehicle in use; fails when none is stored. */
+    public Single<Object> getCurrentVehicle() {
+        return new PoiSourceSubscribe(1, this.pushDeviceDao.findPushDevice(),
+                MessageFormatter.format("persistence.empty.data", "PushDevice DB is null")).subscribeOn(IoScheduler.IoScheduler);
     }
 }

@@ -186,4 +186,17 @@ object c_2 {
             app.AppUtils.logInfoException("no app opens $uri", e)
         }
     }
+
+    /**
+     * The start is done (signed in, vehicle ready): the main screen opens in a new task, which
+     * closes every other screen.
+     */
+    @JvmStatic
+    fun D(fragment: Fragment) {
+        val context = fragment.context ?: return
+        val intent = Intent().setClassName(context, "hmns.global.mobile.pages.main.MainActivity")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        fragment.startActivity(intent)
+        fragment.activity?.finish()
+    }
 }

@@ -40,8 +40,9 @@ public final class e_2 {
     // ---- view models ----
 
     /** The owner's view model of the given class (made on first use). */
-    public static Object p(ViewModelStoreOwner owner, Class cls) {
-        return new ViewModelProvider(owner).get((Class<? extends androidx.lifecycle.ViewModel>) cls);
+    @SuppressWarnings("unchecked")
+    public static <T> T p(ViewModelStoreOwner owner, Class<T> cls) {
+        return (T) new ViewModelProvider(owner).get((Class<? extends androidx.lifecycle.ViewModel>) (Class) cls);
     }
 
     /**
@@ -188,4 +189,7 @@ public final class e_2 {
         }
         return value;
     }
+
+    /** The app's settings, kept at start for the in-app review request time. */
+    public static app.settings.AppSettings f_3;
 }

@@ -1,10 +1,13 @@
 package hmns.global.mobile.repositories;
 
+import android.app.Application;
 import android.content.Context;
 
 import app.bridge.PlatformAdapter;
 import dao.ControlTokenDao;
+import app.support2.AppHelper;
 import app.support2.DbQueryTask;
+import app.support2.DeviceRegistrationQuery;
 import app.support2.NaviProfileManager;
 import app.support2.StyledAttributes;
 import app.support2.UserProfileQuery;
@@ -30,6 +33,8 @@ import app.push.tasks.VideoPlaybackArgs;
 
 import hmns.global.mobile.api.RealApiStore;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 import java.util.HashMap;
 
 /**
@@ -49,6 +54,8 @@ public final class UserRepository {
     public final VehicleRepository vehicleRepository;
     public final VehicleInfoDao vehicleDao;
     public final NaviProfileManager userProfileDao;
+    public final AppHelper pushDeviceDao;
+    public final Application application;
 
     public UserRepository(ServiceBundle bundle) {
         this.accountApi = ((RealApiStore) bundle.third).getAccountApi();
@@ -62,6 +69,8 @@ public final class UserRepository {
         this.driverDao = database.driverDao();
         this.responseMapper = (ErrorMapper) bundle.first;
         this.executor = new PlatformAdapter(3);
+        this.pushDeviceDao = database.getPushDeviceDao();
+        this.application = (Application) this.responseMapper.getContext();
         // Built from the same bundle, so both repositories share the API store and database.
         this.vehicleRepository = new VehicleRepository(bundle);
     }
@@ -108,5 +117,23 @@ public final class UserRepository {
         // LIMIT 1 reads only the first row, so the table is treated as holding a single profile.
         RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
         return new PoiSourceSubscribe(1, new CallableMaybe(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
+    }
+
+    /** The user's vehicles fetched again from the server; VehicleRepository writes them to the database. */
+    public FlatMapSingle sync() {
+        return this.vehicleRepository.fetchVehicles(this.application);
+    }
+
+    /** The same fetch where only its end matters. */
+    public Completable fetchVehicles() {
+        return sync().ignoreElement();
+    }
+
+    /** This phone's registered device row (PushDevice); an empty table fails the single. */
+    public Single<PushDevice2> getCurrentVehicle() {
+        q0.m_2 query = q0.m_2.acquire(0, "SELECT * FROM PushDevice LIMIT 1");
+        AppHelper dao = this.pushDeviceDao;
+        return Single.fromCallable(() -> (PushDevice2) new DeviceRegistrationQuery(dao, query, 0).call())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }

@@ -155,6 +155,9 @@ class DeepLinkFragment : UxBaseFragment() {
         compositeDisposable.a(disposable)
     }
 
+    fun startSplashWithAction(isNeedRelease: String? = null, moveAction: String? = null) =
+        startSplashWithAction(this, isNeedRelease, moveAction)
+
     companion object {
         private const val HMNS_SCHEME = "home"
         private const val SELECT_SCHEME = "selectvehicle"

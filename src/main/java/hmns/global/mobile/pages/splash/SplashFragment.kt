@@ -55,6 +55,7 @@ import app.viewmodel6.ScopedMapper
 import app.viewmodel6.TokenRefreshFunction
 import app.viewmodel6.VehicleActionMapper
 import app.viewmodel6.VehicleViewModel2
+import io.reactivex.rxjava3.core.CompletableSource
 import java.util.concurrent.TimeUnit
 
 class SplashFragment : UxSplashFragment() {
@@ -88,10 +89,10 @@ class SplashFragment : UxSplashFragment() {
             (if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.POST_NOTIFICATIONS") else arrayOf<String>()).asList()
         )
         val requested = permissions.toTypedArray()
-        val registration = s_2.just(PermissionHelper.TRIGGER)
+        val registration = b_2.of(s_2.just(PermissionHelper.TRIGGER)
             .compose(t0_2(2, permissionHelper, requested.copyOf()))
             .observeOn(ab.e_2.c)
-            .flatMapCompletable(ScopedMapper(ContextFunction(context, 11), 27))
+            .flatMapCompletable { ScopedMapper(ContextFunction(context, 11), 27).apply(it) as CompletableSource })
             .e(c_2(2, ViewModelTask(14, viewModel)))
         val repository = viewModel.deviceRepository
         // Device info is read and registered only after the permission step completes, so a

@@ -14,6 +14,8 @@ import com.bumptech.glide.c_2
 import hmns.global.mobile.pages.splash.SplashFragment
 import hmns.global.mobile.repositories.ResponseMapper4
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Action
 
 /**
@@ -41,8 +43,8 @@ class SplashAction(private val fragment: SplashFragment, private val action : In
                 // which is the splash error handler.
                 val disposable = repository.api.getDeviceVersion(params)
                     .map(ResponseMapper4(3))
-                    .onErrorResumeNext(MapperFunction(repository.errorMapper, 3))
-                    .flatMapCompletable(LambdaAdapter(DispatchLambda(2, viewModel), 4))
+                    .onErrorResumeNext { MapperFunction(repository.errorMapper, 3).apply(it) as SingleSource<Any> }
+                    .flatMapCompletable { LambdaAdapter(DispatchLambda(2, viewModel), 4).apply(it) as CompletableSource }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         SplashAction(fragment, actionUser),

@@ -6,16 +6,17 @@ import app.common.FragmentArgsLambda
 import app.locale.FeatureFlags
 import app.locale.LanguageOption
 import app.net.error.ServiceException
-import app.push.PushRegistrar
 import app.vehicle.model.TermsResponse
 import app.vehicle.model.PushDevice2
-import app.viewmodel6.DispatchFunction
 import app.viewmodel6.ScopedMapper
 import app.viewmodel6.TokenRefreshFunction
 import com.bumptech.glide.c_2
 import hmns.global.mobile.common.BaseActivity
 import hmns.global.mobile.pages.splash.SplashFragment
+import hmns.global.mobile.repositories.AppDatabase
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
@@ -65,9 +66,12 @@ class SplashLambda(private val fragment: SplashFragment, private val action: Int
             val viewModel = fragment.splashViewModel
             // onErrorComplete swallows session refresh failures. doFinally then continues to
             // nextStep on success, failure or disposal.
-            val disposable = viewModel.sessionStore.getSession()
-                .flatMapMaybe(ScopedMapper(7))
-                .flatMapCompletable(DispatchFunction(TokenRefreshFunction(viewModel, 2), 29))
+            // The stored access token (none: nothing to renew) goes to the renewal step.
+            val tokenStore = (viewModel.providers.fourth as AppDatabase).getAccessTokenDao()
+            val renew = ScopedMapper(TokenRefreshFunction(viewModel, 2), 29)
+            val disposable = tokenStore.getAccessToken()
+                .subscribeOn(Schedulers.io())
+                .flatMapCompletable { renew.apply(it) as CompletableSource }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(SplashUserAction(fragment, user, SplashUserAction.nextStep))
                 .onErrorComplete()
@@ -76,7 +80,8 @@ class SplashLambda(private val fragment: SplashFragment, private val action: Int
 
             // Push registration starts without waiting for the session refresh above.
             if (FeatureFlags.pushEnabled) {
-                PushRegistrar.getInstance(fragment.requireContext()).register(null)
+                // registerDevice only calls the server when the device is new or its token changed.
+                fragment.compositeDisposable.add(viewModel.deviceRepository.registerDevice().onErrorComplete().subscribe())
             }
             Unit
         }

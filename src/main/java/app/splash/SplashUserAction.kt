@@ -7,6 +7,7 @@ import app.startup2.DeferredTask
 import app.vehicle.model.TermsResponse
 import hmns.global.mobile.pages.splash.SplashFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.functions.Action
 
 /**
@@ -24,7 +25,7 @@ class SplashUserAction (private val fragment: SplashFragment, private val user :
                     val disposable = fragment.settingViewModel.loadLanguage()
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(SplashUserAction(fragment, user, vehicleCondition))
-                        .flatMapCompletable(FunctionWrapper(SplashLambda(fragment, SplashLambda.action6), 1))
+                        .flatMapCompletable { FunctionWrapper(SplashLambda(fragment, SplashLambda.action6), 1).apply(it) as CompletableSource }
                         .subscribe(DeferredTask(2), ErrorReporter(25))
                     fragment.compositeDisposable.add(disposable)
                 } else {

@@ -55,14 +55,14 @@ internal class AlarmPermissionAction(private val application: MyApplication, ala
                 val num = obj as Int?
                 if (num != null && num == 1) {
                     AppUtils.logError("digital key not support device")
-                    application.appSetting.saveDkSupportDevice(false)
+                    application.appSetting?.saveDkSupportDevice(false)
                     return
                 } else if (num == 2 || num == 3 || num == 4) {
                     EvreZaSupport.getInstance(application).checkSupport()
                     return
                 } else {
                     AppUtils.logError("other than that, the case doesn't support digital keys.")
-                    application.appSetting.saveDkSupportDevice(false)
+                    application.appSetting?.saveDkSupportDevice(false)
                     return
                 }
             }
@@ -70,7 +70,7 @@ internal class AlarmPermissionAction(private val application: MyApplication, ala
             3 -> {
                 val th = obj as Throwable
                 // Any error, whatever its type, stores the device as unsupported.
-                application.appSetting.saveDkSupportDevice(false)
+                application.appSetting?.saveDkSupportDevice(false)
             }
 
             else -> {
@@ -119,7 +119,7 @@ internal class AlarmPermissionAction(private val application: MyApplication, ala
                         completable.j(completeAction, errorConsumer)
                     // The disposable is kept in the application's compositeDisposable, not in a
                     // screen's.
-                    application.compositeDisposable.a(disposable)
+                    application.compositeDisposable.add(disposable)
                 }
             }
         }

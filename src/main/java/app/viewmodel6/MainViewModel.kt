@@ -81,4 +81,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         val handled = Pa.g(changed, ErrorMapperFunction(errorMapper, 3), 2)
         return Ka.c_2(4, handled)
     }
+
+    /** The language the user keeps (server or OS), loaded after login (see loadLanguage). */
+    fun loadHomeDataObservable(): Ba.F_2<*> = loadLanguage()
 }

@@ -106,4 +106,18 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
         return RoomObservables.createFlowable(dao.database as AppDatabase, tables, callable)
                 .subscribeOn(RxSchedulers.IO)
     }
+
+    /** After login the user info is the same as the home data: profile, vehicles and terms. */
+    fun fetchUserInfo(): FlatMapSingle = loadHomeData()
+
+    /** Tells the push server which user (id and name) this phone's registered device belongs to. */
+    fun registerDeviceUserId1ToPushServer(profile: hmns.global.server.model.profile.UserProfile): io.reactivex.rxjava3.core.Single<*> {
+        val api = (services.third as hmns.global.mobile.api.RealApiStore).getNotificationApi()
+        return profileRepository.getCurrentVehicle().flatMap { device ->
+            val body = HashMap<String, Any?>()
+            body["userId1"] = profile.id
+            body["userName"] = profile.name
+            api.updateDeviceRegistration(device.deviceId, body)
+        }
+    }
 }

@@ -4,13 +4,9 @@ import android.support.v4.media.session.h_2
 import app.AppUtils
 import app.vehicle.model.AccessToken
 import functions.CallbackConsumer
-import app.viewmodel6.ChargingViewModel
-import app.livetracking.PushRequestFunction
 import app.locale.FeatureFlags
 import app.locale.LanguageOption
-import app.net.error.ErrorMapper
 import app.popup.AlertDialogHelper
-import app.push.PushApi
 import app.rx.CompletableMapperAdapter
 import app.support.AppServiceFactory
 import app.setting.LoginSettingFilter
@@ -18,10 +14,9 @@ import app.mainhome.ErrorLogCallback
 import com.bumptech.glide.c_2
 import hmns.global.mobile.R
 import hmns.global.mobile.pages.login.LoginFragment
-import hmns.global.mobile.repositories.PushDeviceFlow
+import hmns.global.server.model.profile.UserProfile
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import java.util.Objects
 
 // lambda callbacks
 
@@ -47,21 +42,8 @@ class LoginCallback(
                 AppUtils.logInfo("Perform login post processing.")
                 val notificationViewModel = fragment.notificationViewModel
                 AppUtils.logDebug("Register user push device.")
-                val pushRepository = notificationViewModel.pushRepository
-                val initDevice = pushRepository.initPushDevice()
-                val pushToken = pushRepository.fetchPushToken()
-                // Device registration needs the push token first, so it is chained with flatMap on
-                // the token result.
-                val pushDevice = pushToken.flatMap(PushDeviceFlow(pushRepository, 0))
-                val pushApi = pushRepository.pushApi as PushApi
-                Objects.requireNonNull(pushApi)
-                val registerDevice = initDevice
-                    .andThen(
-                        pushDevice
-                            .map(PushRequestFunction(pushApi, 3))
-                            .onErrorResumeNext(ErrorMapper(4))
-                            .ignoreElement(),
-                    )
+                // PushRegistrar registers the device when it is new or its push token changed.
+                val registerDevice = notificationViewModel.vehicleRepository.registerDevice()
                     .doOnError(ErrorLogCallback(6))
                 // fetchUserInfo is subscribed only after device registration completes. An error
                 // that still propagates after logging goes to the else branch, and user info is
@@ -117,14 +99,14 @@ class LoginCallback(
             // Login processing completed — optional push user registration and service start,
             // then either the language setting step or the final login step.
             6 -> {
-                val ignored = w1 as ChargingViewModel
+                val ignored = w1
                 AppUtils.logDebug("Completed login processing.")
                 if (FeatureFlags.registerPushUser) {
                     val userViewModel = fragment.userViewModel
                     // The outcome is only logged. A failure here does not stop the rest of the
                     // login steps.
                     val disposable = userViewModel.profileRepository.getAccount()
-                        .flatMap { profile -> userViewModel.registerDeviceUserId1ToPushServer(profile) }
+                        .flatMap { profile: UserProfile -> userViewModel.registerDeviceUserId1ToPushServer(profile) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { AppUtils.logDebug("Registering user id and name to push server was successful.") },
@@ -143,7 +125,10 @@ class LoginCallback(
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(LoginSettingFilter(6, fragment))
                         .flatMapCompletable(CompletableMapperAdapter(LoginCallback(fragment, 5), 15))
-                        .subscribe()
+                        // The login ends once the language step is done, whether it applied a
+                        // language, found nothing to change or failed.
+                        .onErrorComplete()
+                        .subscribe { fragment.completeLogin() }
                     fragment.compositeDisposable.add(disposable)
                 } else {
                     fragment.completeLogin()

@@ -8,8 +8,6 @@ import app.locale.FeatureFlags
 import app.rx.MapperAdapter
 import component.AppComponentProvider
 import app.settings.AppSettings
-import app.util.MenuExpansionState
-import app.util.Utils
 import app.viewmodel6.CarControlViewModel
 import app.viewmodel6.MainViewModel
 import app.viewmodel6.AppLinkViewModel
@@ -18,6 +16,9 @@ import com.bumptech.glide.e_2
 import hmns.global.mobile.pages.login.LoginFragment
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import org.reactivestreams.Publisher
+import ua.CarSelectionHolder
+import ua.CarSelectionStatus
 
 // lambda callbacks
 
@@ -48,7 +49,7 @@ class LoginStartAction(
                 val loginDisposable = authViewModel.actionState.toFlowable(BackpressureStrategy.LATEST)
                     .filter(AuthStreamFunction(10))
                     .map(AuthStreamFunction(11))
-                    .flatMap(MapperAdapter(AuthRequestLambda(29, authViewModel), 16))
+                    .flatMap { MapperAdapter(AuthRequestLambda(29, authViewModel), 16).apply(it) as Publisher<Any> }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         CallbackConsumer(LoginCallback(e, 3), 13),
@@ -75,12 +76,12 @@ class LoginStartAction(
                 // sent while the fragment has no context.
                 if (FeatureFlags.sendMobileStatus) {
                     if (isLogout) {
-                        val previousState = Utils.mMenuExpansionState
-                        Utils.mMenuExpansionState = MenuExpansionState.NOT_SIGN_IN
+                        val previousState = CarSelectionHolder.status
+                        CarSelectionHolder.status = CarSelectionStatus.NOT_SIGN_IN
                         e.context?.let { h_2.D(it, "sendSignOutStatus") }
                     } else {
-                        val previousState = Utils.mMenuExpansionState
-                        Utils.mMenuExpansionState = MenuExpansionState.NOT_SIGN_IN
+                        val previousState = CarSelectionHolder.status
+                        CarSelectionHolder.status = CarSelectionStatus.NOT_SIGN_IN
                         e.context?.let { h_2.D(it, "sendMobileStatusFromMobile") }
                     }
                 }

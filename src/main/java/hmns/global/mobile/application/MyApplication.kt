@@ -85,7 +85,7 @@ class MyApplication : MyUiApplication(), LifecycleEventObserver {
 
     @JvmField
     var pendingDisposable: Disposable? = null
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
     /**
      * Bound to the main looper so the background timeout task runs on the UI thread and
      * removeCallbacks can cancel it.

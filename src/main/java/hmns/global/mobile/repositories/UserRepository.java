@@ -136,4 +136,9 @@ public final class UserRepository {
         return Single.fromCallable(() -> (PushDevice2) new DeviceRegistrationQuery(dao, query, 0).call())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
+
+    /** The signed-in user's account, read from the server. */
+    public Ba.F_2<hmns.global.server.model.profile.UserProfile> getAccount() {
+        return this.accountApi.getUserProfile();
+    }
 }

@@ -21,7 +21,7 @@ public class RealmFolder extends RealmObject {
 
     public RealmFolder() {
         // Proxy instances call b() first, before any setter below runs.
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).b();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         setOwner(new RealmList());
         setParent(new RealmList());
         setChild(new RealmList());

@@ -23,7 +23,7 @@ public class RealmFolderItem extends RealmObject {
 
     public RealmFolderItem() {
         // Proxy instances call b() before any setter runs; keep it first.
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).b();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         setOwner(new RealmList());
         setParent(new RealmList());
         setChild(new RealmList());

@@ -29,7 +29,7 @@ public class RealmLocalRecord extends RealmObject {
         // Proxy instances call b() during construction; plain instances leave every field at its
         // default, 0 or null.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -35,7 +35,7 @@ public class RealmRecordSettings extends RealmObject {
 
     public RealmRecordSettings() {
         // Proxy instances call b() on construction; plain instances skip it.
-        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).b();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public void setDateStart (long startTime) {this.dateStart = startTime; }

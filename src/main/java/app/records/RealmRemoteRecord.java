@@ -27,7 +27,7 @@ public class RealmRemoteRecord extends RealmObject {
 
     public RealmRemoteRecord() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -15,7 +15,7 @@ import app.components.TokenProvider
 import app.di.SvmImageCache
 import app.svm.ui.MediaType2
 import app.svm.ui.SvmFileItem
-import app.settings.LogSettings
+import O8.LogSettings
 import app.AppUtils
 
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditFragment
@@ -53,7 +53,7 @@ class CallbackDispatcher(private val mode: Int, private val target: Any) : Funct
         val list2 = AppUtils.listNonPngFiles(context, file)
         val videoFiles = ArrayList<String>()
         try {
-            val videoDir = file.videoDirectory(context)
+            val videoDir = file.getLogDirectory(context)
             val dirs = File(videoDir)
             if (dirs.exists()) {
                 // listFiles returns null when the path is not a directory or cannot be read, and
@@ -91,7 +91,7 @@ class CallbackDispatcher(private val mode: Int, private val target: Any) : Funct
             for (name in list2) {
                 var size: String?
                 try {
-                    val imageDir = file.imageDirectory(context)
+                    val imageDir = file.getLogDirectory(context)
                     val imageFile = File(imageDir, name)
                     // The size is formatted in MB from the file length, and only when the file
                     // exists.
@@ -110,7 +110,7 @@ class CallbackDispatcher(private val mode: Int, private val target: Any) : Funct
             for (name in videoFiles) {
                 var size: String?
                 try {
-                    val videoDir = file.videoDirectory(context)
+                    val videoDir = file.getLogDirectory(context)
                     val videoFile = File(videoDir, name)
                     size = if (videoFile.exists()) {
                         AppUtils.formatSizeMb(videoFile.length())

@@ -10,7 +10,7 @@ import app.mqtt.ArrayToListMapper
 import app.mqtt.MqttEntry
 import app.persistence.createError
 import map.PoiItem
-import app.settings.LogSettings
+import O8.LogSettings
 import app.AppUtils
 import hmns.global.server.model.airpollution.AirPollution
 import hmns.global.server.model.base.BaseResponse

@@ -5,7 +5,7 @@ import Ba.n_2
 import Ka.j_2
 import Ma.k_2
 import ab.e_2
-import bb.d_2
+import io.reactivex.rxjava3.core.CompletableEmitter
 import com.bumptech.glide.c_2
 import app.viewmodel6.BaseViewModel
 import app.viewmodel6.AccessTokenViewModel
@@ -61,7 +61,7 @@ class BranchFunction : Function1<Any?, Any?> {
     override fun invoke(info: Any?): Any? {
         when (branch) {
             0 -> {
-                val emitter = owner as d_2
+                val emitter = owner as CompletableEmitter
 
                 val accessInfo = info as AccessToken
 
@@ -93,8 +93,8 @@ class BranchFunction : Function1<Any?, Any?> {
                     } else {
                         val authViewModel = payload as AccessTokenViewModel
 
-                        val getAccessTokenObservable = (authViewModel.authRepository.localDataSource as StationInfoStore).loadAccessToken()
-                            .j(e_2.c)
+                        val getAccessTokenObservable = (authViewModel.providers.fourth as AppDatabase).getAccessTokenDao().loadAccessToken()
+                            .subscribeOn(e_2.c)
 
                         val value = n_2.e(ServiceException("unauthorized", "Access token is empty."))
 
@@ -109,11 +109,11 @@ class BranchFunction : Function1<Any?, Any?> {
                         val reauthenticateUser = Subscribers.subscribeMaybeBy(
 
                             k_2(4, checkTokenObservable, onRemoteAuthStarted),
-                            Consumer.errorHandler,
-                            Consumer.completeHandler)
+                            CallbackNotifier.errorHandler,
+                            CallbackNotifier.completeHandler)
                         // The refresh subscription is held in the shared composite disposable so
                         // its lifetime follows the session, not this call.
-                        SessionState.compositeDisposable.a(reauthenticateUser)
+                        SessionState.compositeDisposable.add(reauthenticateUser)
                     }
                 } else {
                     // A refresh is already running; wait for its result

@@ -1,7 +1,7 @@
 package app.actions
 
 import app.vehicle.model.AccessToken
-import holders.PoiItemsHolder
+import io.reactivex.rxjava3.core.CompletableEmitter
 import kotlin.jvm.internal.Lambda
 
 /** Notifies all pending holders of an error or of completion and then clears them. */
@@ -12,7 +12,7 @@ class CallbackNotifier(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity
         when (kind) {
             0 -> {
                 val throwable = value as Throwable
-                val pendingList = SessionState.pending as ArrayList<PoiItemsHolder>
+                val pendingList = SessionState.pending as ArrayList<CompletableEmitter>
                 for (holder in pendingList) {
                     holder.onError(throwable)
                 }
@@ -24,7 +24,7 @@ class CallbackNotifier(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity
             else -> {
                 // The value must be an AccessToken, otherwise this cast throws.
                 val token = value as AccessToken
-                val pendingList = SessionState.pending as ArrayList<PoiItemsHolder>
+                val pendingList = SessionState.pending as ArrayList<CompletableEmitter>
                 for (holder in pendingList) {
                     holder.onComplete()
                 }

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import app.res.ColorResolver
+import color.ColorResolver
 import R.Disposer
 import hmns.global.R
 

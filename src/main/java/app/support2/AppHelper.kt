@@ -150,8 +150,8 @@ class AppHelper : InstanceConstructor, SubscribeHandler {
         // cleanup task along with the listener.
         val asyncRealmInstance = DynamicRealm.getInstance(this.tertiary as RealmConfiguration)
         val realmDispatchInfo = this.primary as RealmObservables
-        (realmDispatchInfo.objectRefs.get() as ReferenceCounter).acquireReference(realm)
-        val listener = ChangeListener(this, emitter, 1)
+        (realmDispatchInfo.objectRefs.get() as ReferenceCounter).retain(realm)
+        val listener = ChangeListener(realmDispatchInfo.returnFrozenObjects, emitter, 1)
         realm.addChangeListener(listener)
         val cleanup = TaskRunnable(11, this, asyncRealmInstance, listener)
         DisposableRefs.set(emitter, TaskDisposable(1, cleanup))

@@ -1,0 +1,7 @@
+package security
+
+/** The log tag of the key handling. */
+object SecurityTags {
+    @JvmField
+    val TAG: String = "Security"
+}

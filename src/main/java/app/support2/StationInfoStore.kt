@@ -71,6 +71,7 @@ import reactive.EmitterSource
 import reactive.FlowableStream
 import reactive.MaybeStream
 import reactive.ObservableStream
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single as SingleStream
 import app.realm.ChangeForwarder
 import app.realm.ReferenceCounter
@@ -467,13 +468,13 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
                 // operators below always get a FlowableStream.
                 flowable = PublisherFlowable(4, composed)
             }
-            val mapped = FlowableMapOperator(flowable, ErrorHandler(this, 0), 0)
-            return FlowableErrorResume(mapped, ErrorHandler(this, 1))
+            val mapped = FlowableMapOperator(flowable, ErrorHandler<Any, Any>(this, 0), 0)
+            return FlowableErrorResume(mapped, ErrorHandler<Throwable, Any>(this, 1))
         }
 
         if (adaptResult is ObservableStream) {
-            return adaptResult.compose(rxFacade.observable()).map(ErrorHandler(this, 0))
-                .onErrorResumeNext(ErrorHandler(this, 2))
+            return adaptResult.compose(rxFacade.observable()).map(ErrorHandler<Any, Any>(this, 0))
+                .onErrorResumeNext(ErrorHandler<Throwable, Observable<Any>>(this, 2))
         }
 
         if (adaptResult is MaybeStream) {
@@ -487,14 +488,14 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
                 Preconditions.requireNonNull(source, "onSubscribe is null")
                 maybe = MaybeFromProducer(source, 2)
             }
-            val mapped = MaybeMapOperator(maybe, ErrorHandler(this, 0), 1)
-            return MaybeErrorResume(mapped, ErrorHandler(this, 3))
+            val mapped = MaybeMapOperator(maybe, ErrorHandler<Any, Any>(this, 0), 1)
+            return MaybeErrorResume(mapped, ErrorHandler<Throwable, Any>(this, 3))
         }
 
         if (adaptResult is SingleStream<*>) {
             val composed = adaptResult.compose(rxFacade.single())
-            val mapped = FlatMapSingle(composed, ErrorHandler(this, 0), 1)
-            return FlatMapSingle(mapped, ErrorHandler(this, 4), 2)
+            val mapped = FlatMapSingle(composed, ErrorHandler<Any, Any>(this, 0), 1)
+            return FlatMapSingle(mapped, ErrorHandler<Throwable, Any>(this, 4), 2)
         }
 
         if (adaptResult is CompletableStream) {
@@ -503,7 +504,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
             val source = composer.apply(adaptResult)
             Preconditions.requireNonNull(source, "source is null")
             val completable = if (source is CompletableStream) source else ProducerCompletable(5, source)
-            return OperatorChain(3, completable, ErrorHandler(this, 5))
+            return OperatorChain(3, completable, ErrorHandler<Throwable, Any>(this, 5))
         }
 
         return adaptResult

@@ -76,6 +76,9 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 	/** The database of the control token DAO (the AppDatabase constructor). */
 	val database: Any? get() = primary
 
+	/** The insertion adapter of a DAO built on the database (the (kind, database, adapter) constructor). */
+	val dao: Any? get() = secondary
+
 	constructor(kind: Int) {
 		this.kind = kind
 		when (kind) {

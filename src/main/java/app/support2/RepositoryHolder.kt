@@ -1,0 +1,4 @@
+package app.support2
+
+/** The charging-station DAO: the database and its insertion adapter (a TaggedHolder). */
+typealias RepositoryHolder = TaggedHolder

@@ -1,0 +1,4 @@
+package media
+
+/** A period a child source has handed out, under its own key. */
+class PeriodEntry(@JvmField val periodKey: MediaPeriodKey)

@@ -7,4 +7,8 @@ object StringUtils2 {
     /** True for an empty string or one of only white space. */
     @JvmStatic
     fun isBlank(s: CharSequence): Boolean = s.isBlank()
+
+    /** True when [s] begins with [prefix]; a null [s] never does. */
+    @JvmStatic
+    fun startsWith(s: String?, prefix: String, ignoreCase: Boolean): Boolean = s?.startsWith(prefix, ignoreCase) ?: false
 }

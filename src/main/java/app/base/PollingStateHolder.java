@@ -1,10 +1,10 @@
 package app.base;
 
 import state.StateSubject;
-import tuple.Pair2;
+import kotlin.Pair;
 
 /**
- * App-wide state; the subject holds a pair of expand type (first) and polling type (second).
+ * App-wide state; the subject holds a Kotlin pair of expand type (first) and polling type (second).
  */
 public abstract class PollingStateHolder {
     public static final StateSubject stateSubject = new StateSubject();
@@ -12,11 +12,11 @@ public abstract class PollingStateHolder {
     public static int pollCount = 0;
 
     public static PollingType getPollingType() {
-        final Pair2 pair = (Pair2) stateSubject.getValue();
+        final Pair pair = (Pair) stateSubject.getValue();
 
         PollingType it = null;
         if (pair != null) {
-            it = (PollingType) pair.second;
+            it = (PollingType) pair.getSecond();
         }
         PollingType result = it;
 
@@ -28,11 +28,11 @@ public abstract class PollingStateHolder {
     }
 
     public static ExpandType getExpandType() {
-        final Pair2 pair = (Pair2) stateSubject.getValue();
+        final Pair pair = (Pair) stateSubject.getValue();
 
         ExpandType it = null;
         if (pair != null) {
-            it = (ExpandType) pair.first;
+            it = (ExpandType) pair.getFirst();
         }
         ExpandType result = it;
 
@@ -47,18 +47,18 @@ public abstract class PollingStateHolder {
 
         // With no state yet polling counts as active; otherwise only PollingExpand and
         // PollingCollapse count.
-        if ((Pair2) stateSubject.getValue() == null) {
+        if ((Pair) stateSubject.getValue() == null) {
             result = true;
         } else {
-            final Pair2 pair = (Pair2) stateSubject.getValue();
-            final PollingType pt = (pair != null) ? (PollingType) pair.second : null;
+            final Pair pair = (Pair) stateSubject.getValue();
+            final PollingType pt = (pair != null) ? (PollingType) pair.getSecond() : null;
 
             if (pt == PollingType.PollingExpand) {
                 result = true;
             } else {
-                final Pair2 pair1 = (Pair2) stateSubject.getValue();
+                final Pair pair1 = (Pair) stateSubject.getValue();
 
-                result = ((pair1 != null) ? (PollingType) pair1.second : null) == PollingType.PollingCollapse;
+                result = ((pair1 != null) ? (PollingType) pair1.getSecond() : null) == PollingType.PollingCollapse;
             }
         }
         return result;
@@ -67,14 +67,14 @@ public abstract class PollingStateHolder {
     public static void reset() {
         pollCount = 0;
 
-        final Pair2 state = (Pair2) stateSubject.getValue();
+        final Pair state = (Pair) stateSubject.getValue();
 
-        ExpandType expandType = (state != null) ? (ExpandType) state.first : null;
+        ExpandType expandType = (state != null) ? (ExpandType) state.getFirst() : null;
 
         // Reset keeps the expand type and sets polling to None; without an expand type nothing is
         // published.
         if (expandType != null) {
-            stateSubject.onNext(new Pair2(expandType, PollingType.None));
+            stateSubject.onNext(new Pair<>(expandType, PollingType.None));
         }
     }
 }

@@ -133,18 +133,18 @@ open class PlatformAdapter(val kind: Int ) : SettingsJsonParser,
             val errorMap: HashMap<String, String> = HashMap<String, String>()
             try {
                 val errJson: JsonObject =
-                    JsonTextParser.parseJsonString(errBody.string()).asJsonObject()
-                val items = errJson.members.entries.iterator()
+                    JsonTextParser.parseJsonString(errBody.string()).asJsonObject
+                val items = errJson.entrySet().iterator()
                 while (items.hasNext()) {
                     val entry = items.next()
                     val entryValue = entry.value as JsonElement
                     // Primitives are stored by key; arrays and other value kinds are skipped.
                     if (entryValue is JsonPrimitiveNode) {
                         errorMap[entry.key as String] =
-                            entryValue.asString()
+                            entryValue.asString
                     } else if (entryValue is JsonObject) {
                         val entryJson: JsonObject =
-                            entryValue.asJsonObject()
+                            entryValue.asJsonObject
                         // Only a nested object named errBody (any case) is flattened; its fields
                         // share the map with top-level keys, so equal names overwrite each other.
                         if ((entry.key as String).equals(
@@ -153,7 +153,7 @@ open class PlatformAdapter(val kind: Int ) : SettingsJsonParser,
                             )
                         ) {
                             errorMap[entry.key as String] = entry.value.toString()
-                            val entryKeys = entryJson.members.keys.iterator()
+                            val entryKeys = entryJson.keySet().iterator()
                             while (entryKeys.hasNext()) {
                                 val k = entryKeys.next() as String
                                 errorMap[k] = entryJson.get(k).toString()

@@ -8,7 +8,7 @@ import app.vehicle.model.ClimateSetting;
 import app.vehicle.model.SeatHeaterVentCmd;
 import app.vehicle.model.UserVehicle2;
 import hmns.global.mobile.repositories.AppDatabase;
-import query.EmptyResultException;
+import persistence.EmptyResultException;
 import q0.m_2;
 
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public final class VehicleQuery implements Callable {
           // returns an empty list. The message carries the SQL text. Because the throw happens
           // inside try, the finally block still closes the cursor.
           if (vehicle == null) {
-            throw new EmptyResultException("Query returned empty result set: ".concat(this.statement.getSql()), 0);
+            throw new EmptyResultException("Query returned empty result set: ".concat(this.statement.getSql()));
           }
         } finally {
           cursor.close();

@@ -6,7 +6,6 @@ import logging.DebugLog;
 import app.network.ApiConfig;
 import app.settings.AppSettings;
 import app.startup2.ConfigConsumer;
-import support2.AccessTokenDao;
 import app.support2.AccessTokenLoader;
 import app.support2.AppHelper;
 import app.support2.DeviceRegistrationQuery;
@@ -54,7 +53,7 @@ public class MyApiConfig implements ApiConfig,
      */
     public MyApiConfig(AppDatabase appDatabase, AppSettings settings) {
         DebugLog.logDebug("Sam. MyApiConfig Called.");
-        AccessTokenDao accessTokenDao = appDatabase.getAccessTokenDao();
+        StationInfoStore accessTokenDao = appDatabase.getAccessTokenDao();
         AppHelper pushDeviceDao = appDatabase.getPushDeviceDao();
         NaviProfileManager userProfileDao = appDatabase.getUserProfileDao();
         listener = settings;

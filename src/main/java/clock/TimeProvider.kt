@@ -1,0 +1,6 @@
+package clock
+
+/** The current time, replaceable where the time must be fixed. */
+interface TimeProvider {
+    fun currentTimeMillis(): Long
+}

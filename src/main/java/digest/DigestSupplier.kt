@@ -1,0 +1,6 @@
+package digest
+
+/** Makes a new message digest. */
+interface DigestSupplier {
+    fun createDigest(): Any?
+}

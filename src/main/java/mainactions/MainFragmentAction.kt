@@ -1,0 +1,4 @@
+package mainactions
+
+/** The main screen's actions (app.mainhome.MainFragmentAction) under the name the dispatcher uses. */
+typealias MainFragmentAction = app.mainhome.MainFragmentAction

@@ -1,0 +1,11 @@
+package settingsdata
+
+/** The crash-reporting settings the server sent, valid until expiresAtMillis. */
+class AppSettings(
+    @JvmField val expiresAtMillis: Long,
+    @JvmField val app: AppSettingsApp,
+    @JvmField val session: Any,
+    @JvmField val features: AppSettingsFeatures,
+) {
+    fun isExpired(currentTimeMillis: Long): Boolean = expiresAtMillis < currentTimeMillis
+}

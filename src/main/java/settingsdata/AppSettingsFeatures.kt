@@ -1,0 +1,4 @@
+package settingsdata
+
+/** Which crash-reporting features are on. */
+class AppSettingsFeatures(@JvmField val collectReports: Boolean)

@@ -693,7 +693,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 		var saved: List<HomeStatus> = emptyList()
 		if (!useDefault) {
 			val store = primary as HomeSettingsStore
-			val stored = store.getList(HomeStatus::class.java, HomeSettingsStore.readString(store, "KEY_HOME_STATUS_LIST"))
+			val stored = store.readList(HomeStatus::class.java, HomeSettingsStore.buildKey(store, "KEY_HOME_STATUS_LIST"))
 			if (stored != null) {
 				saved = stored
 			}

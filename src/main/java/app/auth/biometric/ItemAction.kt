@@ -1,0 +1,4 @@
+package app.auth.biometric
+
+/** How a biometric prompt ended (biometric.BiometricResult). */
+typealias ItemAction = biometric.BiometricResult

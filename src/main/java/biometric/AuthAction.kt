@@ -1,0 +1,4 @@
+package biometric
+
+/** How a biometric prompt ended (BiometricResult). */
+typealias AuthAction = BiometricResult

@@ -1,0 +1,4 @@
+package cipheroptions
+
+/** The options of the encrypted database's helper (app.options.SafeOptions). */
+typealias CipherOptions = app.options.SafeOptions

@@ -1,0 +1,4 @@
+package home
+
+/** Where the home screen's lists are kept in order (app.selrero.ListOrderUtil). */
+typealias HomeSettingsStore = app.selrero.ListOrderUtil

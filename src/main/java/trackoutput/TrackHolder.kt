@@ -1,0 +1,4 @@
+package trackoutput
+
+/** Where one track's samples are written (extractor.TrackOutput). */
+typealias TrackHolder = extractor.TrackOutput

@@ -39,10 +39,10 @@ import java.util.concurrent.TimeUnit
  * a kind not listed falls to that method's else branch.
  */
 class PushRequestFunction(val kind: Int) :
-    Function<Any?, Any?>,
+    Function<Any, Any>,
     LoadEventListener,
     BiFunction<Any?, Any?, Any?>,
-    Predicate<Any?> {
+    Predicate<Any> {
 
     override fun formatDayName(i: Int): CharSequence {
         val format: DateFormat = SimpleDateFormat("ccccc", DefaultLocaleHolder.defaultLocale)
@@ -55,7 +55,7 @@ class PushRequestFunction(val kind: Int) :
         return upperCase
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         return when (this.kind) {
             0 -> {
                 val location = value as VehicleTraceLocation
@@ -166,7 +166,7 @@ class PushRequestFunction(val kind: Int) :
         }
     }
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return when (this.kind) {
             9 -> FunctionDispatcher.urlCheck.invoke(value) as Boolean
 

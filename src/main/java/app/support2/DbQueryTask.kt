@@ -91,7 +91,7 @@ class DbQueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField 
                         // Any non-zero stored value counts as biometric on.
                         val biometricOn = cursor.getInt(biometricOnIndex) != 0
                         val pin = if (cursor.isNull(pinIndex)) null else cursor.getString(pinIndex)
-                        biometricInfoEntity = BiometricInfoEntity(userId, pin, biometricOn)
+                        biometricInfoEntity = BiometricInfoEntity(userId!!, pin!!, biometricOn)
                     }
                     return biometricInfoEntity
                 } finally {
@@ -164,7 +164,7 @@ class DbQueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField 
                         val popupName = if (cursor.isNull(popupNameIndex)) null else cursor.getString(popupNameIndex)
                         val userId = if (cursor.isNull(userIdIndex)) null else cursor.getString(userIdIndex)
                         val expiresIn = cursor.getLong(expiresInIndex)
-                        popupInfoEntity = PopupInfoEntity(expiresIn, popupName, userId)
+                        popupInfoEntity = PopupInfoEntity(expiresIn, popupName!!, userId!!)
                     }
                     return popupInfoEntity
                 } finally {

@@ -1,0 +1,6 @@
+package app.provider
+
+/** Hands out a value (made or looked up when asked). */
+interface ValueProvider {
+    fun get(): Any?
+}

@@ -11,7 +11,7 @@ import androidx.databinding.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.OneShotEvent;
-import app.base.UnitValue;
+import app.unit.UnitValue;
 import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
 import app.calendar3.VehicleReportViewModel;

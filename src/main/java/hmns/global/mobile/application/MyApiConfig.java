@@ -21,7 +21,7 @@ import flow.ErrorResumeSource;
 
 import observers.ResultObserver;
 
-import persistence.FlowFactory;
+import app.room.RoomObservables;
 import q0.m_2;
 
 import util.functions.EmptyOrErrorConsumer;
@@ -80,7 +80,7 @@ public class MyApiConfig implements ApiConfig,
         AccessTokenLoader callable = new AccessTokenLoader(stationInfoStore, accessToken, 1);
         // The table name list must match the table in the query, so that changes to that table
         // re-run the query.
-        Flowable flowable = FlowFactory.createFlow((AppDatabase) stationInfoStore.adapterDelegate, new String[]{"AccessToken"}, callable);
+        Flowable flowable = RoomObservables.createFlowable((AppDatabase) stationInfoStore.adapterDelegate, new String[]{"AccessToken"}, callable);
 
 // 3. Wrap the flow together with its error action
         ErrorAction errorAction = new ErrorAction(9);
@@ -105,7 +105,7 @@ public class MyApiConfig implements ApiConfig,
         pushDeviceDao.getClass();
         m_2 pushDevice = m_2.acquire(0, "SELECT * FROM PushDevice LIMIT 1");
         DeviceRegistrationQuery callable1 = new DeviceRegistrationQuery(pushDeviceDao, pushDevice, 1);
-        Flowable flowable1 = FlowFactory.createFlow((AppDatabase) pushDeviceDao.secondary, new String[]{"PushDevice"}, callable1);
+        Flowable flowable1 = RoomObservables.createFlowable((AppDatabase) pushDeviceDao.secondary, new String[]{"PushDevice"}, callable1);
         ErrorAction errorAction1 = new ErrorAction(10);
         Flowable onErrorResumeNext1 = new ErrorResumeSource(flowable1, errorAction1);
 
@@ -121,7 +121,7 @@ public class MyApiConfig implements ApiConfig,
         userProfileDao.getClass();
         m_2 userProfile = m_2.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
         UserProfileQuery callable2 = new UserProfileQuery(userProfileDao, userProfile, 1);
-        Flowable flowable2 = FlowFactory.createFlow((AppDatabase) userProfileDao.dataHolder, new String[]{"UserProfile"}, callable2);
+        Flowable flowable2 = RoomObservables.createFlowable((AppDatabase) userProfileDao.dataHolder, new String[]{"UserProfile"}, callable2);
 
         ErrorAction errorAction2 = new ErrorAction(11);
 

@@ -56,7 +56,8 @@ class PushRequestFunction(val kind: Int) :
     }
 
     override fun apply(value: Any): Any {
-        return when (this.kind) {
+        // Rx steps carry no nulls, so a branch that gives null fails the stream here.
+        return checkNotNull(when (this.kind) {
             0 -> {
                 val location = value as VehicleTraceLocation
                 // Re-emits the same location 10 seconds later.
@@ -163,7 +164,7 @@ class PushRequestFunction(val kind: Int) :
                 // A null loginUrl becomes an empty string, so the result is never null.
                 loginUrl ?: ""
             }
-        }
+        })
     }
 
     override fun test(value: Any): Boolean {

@@ -48,7 +48,7 @@ class PasswordChangeDialogFragment(
             val onComplete = MultiTaskRunnable(5, fragment, newPassword, this)
             val onError = FragmentCallback(11, fragment, this)
 
-            val disposable = finished.subscribe(onComplete, CallbackConsumer(onError, 29))
+            val disposable = finished.subscribe({ onComplete.run() }, CallbackConsumer(onError, 29))
             // The subscription lives in the account settings fragment's disposables, so it follows
             // that fragment's lifetime rather than this dialog's.
             fragment.compositeDisposable.add(disposable)

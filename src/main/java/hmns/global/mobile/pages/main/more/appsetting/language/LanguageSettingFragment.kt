@@ -67,8 +67,8 @@ class LanguageSettingFragment : UxLanguageSettingFragment() {
         val observed = CompletableOnScheduler(changeCompletable, MainSchedulers.mainThread(), 1)
         val withDismiss = CompletableChain(1, observed, DismissProgressRunnable(progressDialog, 16))
         val disposable = withDismiss.subscribe(
-            FunctionCallbackAdapter(LanguageSettingCallback(this, 1), 15),
             ItemAction(24, this, item),
+            FunctionCallbackAdapter(LanguageSettingCallback(this, 1), 15),
         )
         compositeDisposable.add(disposable)
     }

@@ -7,7 +7,7 @@ import actions.ActionAdapter
 import app.filepreview.DefaultLocaleHolder
 import app.mapper.MapperFunction
 import callbacks.FunctionAdapter
-import app.support3.V2LType
+import app.selrero.ListOrderUtil
 import app.viewmodel6.DispatchLambda
 import app.viewmodel6.LambdaAdapter
 import com.bumptech.glide.c_2
@@ -60,7 +60,9 @@ class SplashAction(private val fragment: SplashFragment, private val action : In
             ).subscribe()
             actionUser -> fragment.checkUserInfo()
             actionV8 -> {
-                V2LType.getInstance(fragment.requireContext()).init()
+                // Once the vehicle is known, the stored home lists move to the keys of the current
+                // format (ListOrderUtil.migrate reads the active vehicle itself).
+                ListOrderUtil.getInstance(fragment.requireContext()).migrate()
             }
             actionVinAndFirebaseCrash -> {
                 // SplashTask 0 waits for animationCompletion, while the calls below run immediately.

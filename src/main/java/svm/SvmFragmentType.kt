@@ -1,0 +1,4 @@
+package svm
+
+/** Which surround-view media a screen shows. */
+enum class SvmFragmentType { IMAGE, VIDEO }

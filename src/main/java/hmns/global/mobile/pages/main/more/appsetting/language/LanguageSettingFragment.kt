@@ -68,7 +68,7 @@ class LanguageSettingFragment : UxLanguageSettingFragment() {
         val withDismiss = CompletableChain(1, observed, DismissProgressRunnable(progressDialog, 16))
         val disposable = withDismiss.subscribe(
             ItemAction(24, this, item),
-            FunctionCallbackAdapter(LanguageSettingCallback(this, 1), 15),
+            { error: Throwable -> FunctionCallbackAdapter(LanguageSettingCallback(this, 1), 15).accept(error) },
         )
         compositeDisposable.add(disposable)
     }

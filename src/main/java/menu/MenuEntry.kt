@@ -1,0 +1,4 @@
+package menu
+
+/** One item of a menu. */
+typealias MenuEntry = android.view.MenuItem

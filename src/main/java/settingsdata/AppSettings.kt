@@ -8,4 +8,10 @@ class AppSettings(
     @JvmField val features: AppSettingsFeatures,
 ) {
     fun isExpired(currentTimeMillis: Long): Boolean = expiresAtMillis < currentTimeMillis
+
+    val reportsUrl: String get() = app.reportsUrl
+
+    val nativeReportsUrl: String get() = app.ndkReportsUrl
+
+    val organizationId: Int get() = app.organizationId
 }

@@ -1,0 +1,4 @@
+package reportsettings
+
+/** The crash-reporting settings (settingsdata.AppSettings). */
+typealias AppSettings = settingsdata.AppSettings

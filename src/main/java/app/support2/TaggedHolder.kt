@@ -76,6 +76,9 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 	/** The database of the control token DAO (the AppDatabase constructor). */
 	val database: Any? get() = primary
 
+	/** The insertion adapter of a DAO built on the database (the (kind, database, adapter) constructor). */
+	val dao: Any? get() = secondary
+
 	constructor(kind: Int) {
 		this.kind = kind
 		when (kind) {
@@ -690,7 +693,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 		var saved: List<HomeStatus> = emptyList()
 		if (!useDefault) {
 			val store = primary as HomeSettingsStore
-			val stored = store.getList(HomeStatus::class.java, HomeSettingsStore.readString(store, "KEY_HOME_STATUS_LIST"))
+			val stored = store.readList(HomeStatus::class.java, HomeSettingsStore.buildKey(store, "KEY_HOME_STATUS_LIST"))
 			if (stored != null) {
 				saved = stored
 			}

@@ -1,10 +1,14 @@
 package hmns.global.mobile.repositories;
 
+import android.app.Application;
 import android.content.Context;
 
 import app.bridge.PlatformAdapter;
 import app.support2.TaggedHolder;
+import dao.ControlTokenDao;
+import app.support2.AppHelper;
 import app.support2.DbQueryTask;
+import app.support2.DeviceRegistrationQuery;
 import app.support2.NaviProfileManager;
 import app.support2.StyledAttributes;
 import app.support2.UserProfileQuery;
@@ -13,7 +17,6 @@ import app.dispatch.ServiceBundle;
 import api.AuthApi;
 import api.ProfileApi;
 import api.UserApi;
-import app.support2.AppHelper;
 import api.VehicleSettingApi;
 import app.vehicle.model.PushDevice2;
 import app.net.error.ErrorMapper;
@@ -52,6 +55,7 @@ public final class UserRepository {
     public final NaviProfileManager userProfileDao;
     public final UserApi userApi;
     public final AppHelper pushDeviceDao;
+    public final Application application;
 
     public UserRepository(ServiceBundle bundle) {
         this.accountApi = ((RealApiStore) bundle.third).getAccountApi();
@@ -67,6 +71,8 @@ public final class UserRepository {
         this.driverDao = database.driverDao();
         this.responseMapper = (ErrorMapper) bundle.first;
         this.executor = new PlatformAdapter(3);
+        this.pushDeviceDao = database.getPushDeviceDao();
+        this.application = (Application) this.responseMapper.getContext();
         // Built from the same bundle, so both repositories share the API store and database.
         this.vehicleRepository = new VehicleRepository(bundle);
     }
@@ -117,7 +123,7 @@ public final class UserRepository {
 
     /** The user's vehicles, fetched from the server and written to the database. */
     public FlatMapSingle fetchVehicles() {
-        return this.vehicleRepository.fetchVehicles(null);
+        return this.vehicleRepository.fetchVehicles(this.application);
     }
 
     /** A fresh fetch of the user's vehicles, after which the vehicle choice starts over. */
@@ -130,9 +136,16 @@ public final class UserRepository {
         return getUserProfile();
     }
 
-    /** The phone's push device, which names the vehicle in use; fails when none is stored. */
-    public Single<Object> getCurrentVehicle() {
-        return new PoiSourceSubscribe(1, this.pushDeviceDao.findPushDevice(),
-                MessageFormatter.format("persistence.empty.data", "PushDevice DB is null")).subscribeOn(IoScheduler.IoScheduler);
+    /** This phone's registered device row (PushDevice); an empty table fails the single. */
+    public Single<PushDevice2> getCurrentVehicle() {
+        q0.m_2 query = q0.m_2.acquire(0, "SELECT * FROM PushDevice LIMIT 1");
+        AppHelper dao = this.pushDeviceDao;
+        return Single.fromCallable(() -> (PushDevice2) new DeviceRegistrationQuery(dao, query, 0).call())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+    }
+
+    /** The signed-in user's account, read from the server. */
+    public Ba.F_2<hmns.global.server.model.profile.UserProfile> getAccount() {
+        return this.accountApi.getUserProfile();
     }
 }

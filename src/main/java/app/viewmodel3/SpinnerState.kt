@@ -1,0 +1,6 @@
+package app.viewmodel3
+
+import androidx.lifecycle.C_2
+
+/** A spinner's entries and the LiveData of the entry chosen among them. */
+data class SpinnerState(@JvmField val spinnerItems: List<String>, @JvmField val selection: C_2<String>)

@@ -1,7 +1,6 @@
 package app.media.util
 
 import android.content.Context
-import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
@@ -9,12 +8,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.ContextThemeWrapper
 import android.view.View
-import android.widget.AbsListView
-import android.widget.ListAdapter
-import androidx.appcompat.app.AlertController
-import androidx.appcompat.app.c_2
 import androidx.appcompat.app.d_2
-import androidx.appcompat.app.f_2
 import androidx.appcompat.app.h_2
 import app.ui.listeners2.ItemListener
 import buffer.ScratchBuffer
@@ -87,14 +81,14 @@ class DataHolder2 : ResultEvent, Function2, ItemAction, ConnectionState, ItemLis
         this.field = flowable
     }
 
-    constructor(context: Context) : this(context, h_2.g(context, 0))
+    constructor(context: Context) : this(context, resolveDialogTheme(context, 0))
 
     /**
      * int keeps the theme argument as given, and createDialog passes it on to the dialog. The
      * resolved theme is used only for the wrapper context.
      */
     constructor(context: Context, theme: Int) {
-        this.field = d_2(ContextThemeWrapper(context, h_2.g(context, theme)))
+        this.field = d_2(ContextThemeWrapper(context, resolveDialogTheme(context, theme)))
         this.int = theme
     }
 
@@ -130,6 +124,17 @@ class DataHolder2 : ResultEvent, Function2, ItemAction, ConnectionState, ItemLis
     }
 
     companion object {
+        /** A theme resource id is kept; 0 (or another non-resource value) means the context theme's alertDialogTheme. */
+        @JvmStatic
+        fun resolveDialogTheme(context: Context, theme: Int): Int {
+            if ((theme ushr 24) and 0xff >= 1) {
+                return theme
+            }
+            val value = android.util.TypedValue()
+            context.theme.resolveAttribute(android.R.attr.alertDialogTheme, value, true)
+            return value.resourceId
+        }
+
         // 서머타임 오프셋 차이를 보정해서 두 날짜 사이의 주 수를 구한다
         @JvmStatic
         fun weeksBetween(startDay: CalendarDay, endDay: CalendarDay): Int {
@@ -167,112 +172,10 @@ class DataHolder2 : ResultEvent, Function2, ItemAction, ConnectionState, ItemLis
         return dialog
     }
 
+    /** The dialog is an AppCompat AlertDialog built from the parameters in field, with the theme given. */
     fun createDialog(): h_2 {
         val p: d_2 = this.field as d_2
-        val dialog = h_2(
-            (p.a as ContextThemeWrapper),
-            int
-        )
-        val customTitleView: View? = p.e
-        val controller = dialog.i
-        // A custom title view takes precedence, and the title and icon are then ignored.
-        if (customTitleView != null) {
-            // Use the custom title view.
-            controller.C = customTitleView
-        } else {
-            val title: CharSequence? = p.d
-            if (title != null) {
-                controller.e = title
-                val titleView = controller.A
-                if (titleView != null) {
-                    titleView.text = title
-                }
-            }
-            val icon = p.c
-            if (icon != null) {
-                controller.y = icon
-                controller.x = 0
-                val iconView = controller.z
-                if (iconView != null) {
-                    iconView.visibility = View.VISIBLE
-                    controller.z.setImageDrawable(icon)
-                }
-            }
-        }
-        val message: CharSequence? = p.f
-        if (message != null) {
-            controller.f_3 = message
-            val messageView = controller.B
-            if (messageView != null) {
-                messageView.text = message
-            }
-        }
-        val positiveButtonText: CharSequence? = p.g
-        if (positiveButtonText != null) {
-            controller.d(
-                DialogInterface.BUTTON_POSITIVE, positiveButtonText,
-                p.h
-            )
-        }
-        val negativeButtonText: CharSequence? = p.i
-        if (negativeButtonText != null) {
-            controller.d(
-                DialogInterface.BUTTON_NEGATIVE, negativeButtonText,
-                p.j
-            )
-        }
-        val neutralButtonText: CharSequence? = p.k
-        if (neutralButtonText != null) {
-            controller.d(
-                DialogInterface.BUTTON_NEUTRAL, neutralButtonText,
-                p.l
-            )
-        }
-
-        if (p.p != null) {
-            val listView =
-                p.b.inflate(controller.G, null) as AlertController.RecycleListView
-            val layout: Int = if (p.s) {
-                controller.H
-            } else {
-                controller.I
-            }
-
-            val listAdapter: ListAdapter = p.p
-                ?: f_2(p.a, layout, android.R.id.text1, null)
-
-            controller.D = listAdapter
-            controller.E = p.t
-            if (p.q != null) {
-                listView.onItemClickListener = c_2(p, controller)
-            }
-            if (p.s) {
-                // Single-choice mode is used only when p.s is set; otherwise the list has no
-                // choice mode.
-                listView.choiceMode = AbsListView.CHOICE_MODE_SINGLE
-            }
-            controller.g = listView
-        }
-        val embeddedView: View? = p.r
-        if (embeddedView != null) {
-            controller.h = embeddedView
-            controller.i = 0
-            controller.j = false
-        }
-        dialog.setCancelable(p.m)
-        // Touch-outside cancel is turned on only for cancelable dialogs. Otherwise it is left at
-        // the dialog's default.
-        if (p.m) {
-            dialog.setCanceledOnTouchOutside(true)
-        }
-        dialog.setOnCancelListener(null)
-        dialog.setOnDismissListener(p.n)
-        val onKeyListener: DialogInterface.OnKeyListener? = p.o
-        if (onKeyListener != null) {
-            dialog.setOnKeyListener(onKeyListener)
-        }
-        return dialog
-
+        return dialog.AlertDialogBuilder.build(p, int)
     }
 
 

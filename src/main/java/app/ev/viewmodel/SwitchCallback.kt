@@ -1,11 +1,17 @@
 package app.ev.viewmodel
 
+import android.app.Dialog
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
+import hmns.global.ui.pages.main.UxPollingSnackbar
 
 /**
  * Merged callbacks; [kind] selects the work, [target] is what the caller hands in. Kinds 6, 22 and
- * 23 feed an observed list to the adapter given. The other kinds (1, 2, 3, 4, 7, 12, 15, 16, 25,
- * 28) do nothing: their callers do not tell their work.
+ * 23 feed an observed list to the adapter given; 7 shows the polling snackbar while a vehicle
+ * status poll runs; 12 closes the loading dialog once the cached status arrived; 15 shows the
+ * error of the navigation sync. The other kinds (1, 2, 3, 4, 16, 25, 28) have no work their
+ * callers tell.
  */
 class SwitchCallback(val kind: Int, val target: Any?) : KindLambda<Unit>() {
 
@@ -13,6 +19,9 @@ class SwitchCallback(val kind: Int, val target: Any?) : KindLambda<Unit>() {
     override fun run(value: Any?): Any? {
         when (kind) {
             6, 22, 23 -> (target as ListAdapter<Any?, *>).submitList(value as List<Any?>?)
+            7 -> (target as UxPollingSnackbar).visibility = if (value == true) View.VISIBLE else View.GONE
+            12 -> (target as Dialog).dismiss()
+            15 -> com.bumptech.glide.c_2.i0(target as Fragment, value as Throwable?, null)
         }
         return Unit
     }

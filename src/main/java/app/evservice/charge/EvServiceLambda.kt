@@ -1,22 +1,41 @@
 package app.evservice.charge
 
+import android.app.Activity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ev.viewmodel.KindLambda
 import app.peldeza.MultilineViewHolder
 import hmns.global.ui.pages.personalservice.external.UxExternalServiceCollectTermsFragment
 import hmns.global.ui.pages.servicelist.UxServiceListFragment
+import hmns.global.mobile.R
+import hmns.global.mobile.pages.evservice.EvServiceFragment
 import json.JsonConverter
 
 /**
- * Merged callbacks; [kind] selects the work, [target] is what the caller hands in. Kinds 0 to 5
- * (remote command results), 12 and 14 do nothing: their callers do not tell their work.
+ * Merged callbacks; [kind] selects the work, [target] is what the caller hands in. Kinds 0 and 2 to
+ * 5 are the success of a remote command sent from an EV setting screen, 1 the failure of the
+ * status reload, 14 a message of the step web page. Kind 12 (the map's route events on the
+ * registered-point list) has no work its caller tells.
  */
 class EvServiceLambda(val kind: Int, val target: Any?) : KindLambda<Unit>() {
 
     @Suppress("UNCHECKED_CAST")
     override fun run(value: Any?): Any? {
         when (kind) {
+            // The setting was sent to the vehicle: the screen closes and tells its caller.
+            0, 3, 4, 5 -> {
+                val activity = (target as Fragment).requireActivity()
+                activity.setResult(Activity.RESULT_OK)
+                activity.finish()
+            }
+            1 -> com.bumptech.glide.c_2.i0(target as Fragment, value as Throwable?, null)
+            // Charging was stopped: the EV service list is loaded again, so it shows the new state.
+            2 -> (target as EvServiceFragment).let { it.viewModelLazy.value.items.j(it.moreViewModel.loadEvServiceItems()) }
+            14 -> android.support.v4.media.session.h_2.H(target as Fragment) { popup ->
+                popup.setMessage(value.toString())
+                popup.setPositiveButton(R.string.ok_btn) { dialog -> dialog.dismiss() }
+            }
             // Row click: the item of the row goes to the list's listener.
             8 -> (target as MultilineViewHolder).let { it.listener.handle(it.binding.viewModel) }
             // The terms event of the collect-terms screen.

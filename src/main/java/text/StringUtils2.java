@@ -1,0 +1,20 @@
+package text;
+
+/** String checks the web clients use. */
+public final class StringUtils2 {
+    private StringUtils2() {
+    }
+
+    /** Whether text begins with prefix (a null text never does). */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        if (text == null) {
+            return false;
+        }
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+
+    /** Whether url is the given address or one below it (e.g. "https://a.b/cb?code=1" for "https://a.b/cb"). */
+    public static boolean matchesUrl(String url, String address, boolean ignoreCase) {
+        return startsWith(url, address, ignoreCase);
+    }
+}

@@ -1,0 +1,32 @@
+package app.viewmodel6
+
+import android.app.Application
+import api.LampOffersApi
+import hmns.global.mobile.api.RealApiStore
+import hmns.global.mobile.repositories.UserRepository
+
+/**
+ * The offers (four screen) view model: the stored user profile, whose e-mail is the offers'
+ * register code, and the offers API (null where the build does not serve it).
+ */
+class ServiceViewModel2(application: Application) : BaseViewModel(application) {
+    val userRepository = UserRepository(providers)
+
+    /** The user profile source the offer requests start from. */
+    val authRepository = ProfileSource()
+
+    val fourScreenRepository = OffersSource((providers.third as RealApiStore).getFourScreenApi())
+
+    /** The offers source under the name the offer paging uses. */
+    val serviceLocator: OffersSource
+        get() = fourScreenRepository
+
+    inner class ProfileSource {
+        /** The stored user profile (fails when none is stored). */
+        fun fetchToken() = userRepository.getUserProfile()
+
+        fun fetchOffer() = userRepository.getUserProfile()
+    }
+
+    class OffersSource(@JvmField val api: LampOffersApi?)
+}

@@ -69,4 +69,14 @@ public final class c_2 extends b_2 {
         }
         result.subscribe(observer);
     }
+
+    /** Completes, then emits the message of the given source (the remote requests' result message). */
+    public final <T> Ba.n_2<T> wrap(MaybeSource<T> message) {
+        return f(message);
+    }
+
+    /** The same as {@link #wrap} under the name the vehicle control requests use. */
+    public final <T> Ba.n_2<T> withErrorMessage(MaybeSource<T> message) {
+        return f(message);
+    }
 }

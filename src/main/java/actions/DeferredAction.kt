@@ -6,10 +6,12 @@ import app.mqtt.MqttManager
 import hmns.global.mobile.pages.widget.CarStatusWidget
 import hmns.global.server.model.mqtt.MQTTHostResponse
 import hmns.global.server.model.mqtt.MQTTRegisterResponse
+import remote.VehicleCommandEventBus
 
 /**
  * A step of the MQTT session run when its request completes; [kind] selects it:
- * - 16: a new vehicle status was stored, so the status widget is told to refresh;
+ * - 16: a new vehicle status was stored, so the open remote screens (through
+ *   VehicleCommandEventBus) and the status widget are told to refresh;
  * - 17: the broker host answer is kept (the broker as JSON under "mqttHostInfo", the pre-step tid
  *   under "mqttPreStepTid"), which connect and the pre-step requests read back;
  * - 18: the client id the registration gave is kept under "mobileClientId", the MQTT client id
@@ -21,6 +23,7 @@ class DeferredAction(val kind: Int, private val first: Any?, private val second:
         when (kind) {
             16 -> {
                 val context = first as Context
+                VehicleCommandEventBus.bus.k(System.currentTimeMillis())
                 val refresh = Intent(context, CarStatusWidget::class.java)
                 refresh.action = "ACTION_WIDGET_REFRESH_CAR_STATUS"
                 context.sendBroadcast(refresh)

@@ -131,6 +131,10 @@ class ReservationViewModel(application: Application) : BaseViewModel(application
       @JvmStatic
       fun buildErrorMessage(ctx: Context) = Ba.n_2.f(ctx.getString(2131888148))
 
+      /** The reservation requests' result message under the name they use (the one [buildErrorMessage]). */
+      @JvmStatic
+      fun errorMapper(ctx: Context) = buildErrorMessage(ctx)
+
       @JvmStatic
       fun convertAirTemp(viewModel: ReservationViewModel, airTemp: ReservationAirTemp) {
          val temp = airTemp.value

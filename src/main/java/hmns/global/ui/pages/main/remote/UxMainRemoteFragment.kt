@@ -1,0 +1,96 @@
+package hmns.global.ui.pages.main.remote
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.base.OneShotEvent
+import app.remote.model.RemoteClickHandler
+import app.remote.model.RemoteItem
+import app.remote.model.RemoteViewModel
+import app.ui.binding.HomeFragmentBinding
+import app.ui.binding.HomeFragmentBindingImpl
+import hmns.global.mobile.R
+import hmns.global.ui.common.UxBaseFragment
+import java.util.Optional
+
+/**
+ * The remote control tab: it shows the remote layout bound to its [RemoteViewModel] and hands each
+ * event the layout raises in the view model to the handler the subclass implements (a card tapped,
+ * a command chosen, a status refresh...).
+ */
+abstract class UxMainRemoteFragment : UxBaseFragment() {
+
+    lateinit var binding: HomeFragmentBinding
+
+    val viewModel: RemoteViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.ux_fragment_main_remote, container, false)
+        binding = HomeFragmentBindingImpl(root)
+        binding.setHomeState(viewModel)
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val owner = viewLifecycleOwner
+        onEvent(viewModel.fanSpeedLiveData) { onFanSpeedChanged() }
+        onEvent(viewModel.refreshLiveData) { onRefresh() }
+        onEvent(viewModel.connectionLiveData) { onConnectionChanged() }
+        onEvent(viewModel.errorLiveData) { onErrorChanged() }
+        onEvent(viewModel.powerLiveData) { onPowerChanged() }
+        onEvent(viewModel.modeLiveData) { onModeChanged() }
+        onEvent(viewModel.loadingLiveData) { onLoadingChanged() }
+        // A chosen command arrives as (item, animation view); the tap is throttled before sending.
+        onEvent(viewModel.itemSelectEvent) { RemoteClickHandler(this, 9).invoke(it) }
+        viewModel.timerLiveData.observe(owner) { if (it == true) onTimerChanged() }
+        viewModel.disconnectedLiveData.observe(owner) { if (it == true) onDisconnected() }
+    }
+
+    /** Runs [handler] for each new value; a one-shot event runs it once, with its content. */
+    private fun onEvent(data: LiveData<Any>, handler: (Any?) -> Unit) {
+        data.observe(viewLifecycleOwner, Observer { value ->
+            if (value is OneShotEvent<*>) {
+                if (!value.consumed) {
+                    value.consumed = true
+                    handler(value.content)
+                }
+            } else if (value != null) {
+                handler(value)
+            }
+        })
+    }
+
+    /** The climate temperature slider moved to [progress]. */
+    abstract fun setProgress(progress: Float)
+
+    abstract fun onPowerChanged()
+
+    abstract fun onModeChanged()
+
+    abstract fun onFanSpeedChanged()
+
+    abstract fun onTimerChanged()
+
+    /** Sends the remote command of [bindingDeviceItem]; [action] runs when it succeeded. */
+    abstract fun bindDevice(
+        bindingDeviceItem: RemoteItem,
+        action: Function0<Unit>?,
+        showLoadingFn: Function1<Optional<String>, Unit>?,
+    )
+
+    abstract fun onConnectionChanged()
+
+    abstract fun onErrorChanged()
+
+    abstract fun onLoadingChanged()
+
+    abstract fun onRefresh()
+
+    abstract fun onDisconnected()
+}

@@ -35,5 +35,8 @@ object AppComponentProvider {
             get() = appSetting
 
         fun appSetting(): AppSettings = appSetting
+
+        val settings: AppSettings
+            get() = appSetting
     }
 }

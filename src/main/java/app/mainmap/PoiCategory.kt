@@ -27,4 +27,15 @@ enum class PoiCategory(val code: Int, val titleRes: Int) {
 
     val itemIconRes: Int
         get() = R.drawable.ic_poi_category
+
+    /** The categories under the constant names the category lists use. */
+    companion object {
+        @JvmField val CATEGORY_GAS_STATION = GasStation
+        @JvmField val CATEGORY_PARKING = Parking
+        @JvmField val CATEGORY_EATING = Eating
+        @JvmField val CATEGORY_SHOPPING = Shopping
+        @JvmField val CATEGORY_DEALER_SHOP = DealerShop
+        @JvmField val CATEGORY_MULTIPLEX = Multiplex
+        @JvmField val CATEGORY_CHARGING = ChargingStation
+    }
 }

@@ -52,4 +52,11 @@ class AlertDialogHelper(context: Context) {
     fun show() {
         builder.show()
     }
+
+    /** The same calls under the names the popup builders of the dashboard use. */
+    fun message(message: CharSequence) = setMessage(message)
+
+    fun positiveButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Any?) = setPositiveButton(textId, onClicked)
+
+    fun negativeButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Any?) = setNegativeButton(textId, onClicked)
 }

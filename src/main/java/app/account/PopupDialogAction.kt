@@ -7,7 +7,7 @@ import hmns.global.mobile.pages.password.PasswordChangeDialogFragment
 
 /**
  * Kinds 1 and 3 fill a dialog builder and bind kinds 0 and 2 as confirm handlers. Both handlers
- * call fragment.i(false, false), so the two messages close the same way.
+ * call fragment.dismiss(), so the two messages close the same way.
  */
 class PopupDialogAction(
     val fragment: PasswordChangeDialogFragment,
@@ -18,7 +18,7 @@ class PopupDialogAction(
         when(kind) {
             0 -> {
                 (builder as DialogInterface)
-                fragment.i(false,false)
+                fragment.dismiss()
             }
             1 -> {
                 val builder = (builder as AlertDialogHelper).apply {
@@ -28,7 +28,7 @@ class PopupDialogAction(
             }
             2 -> {
                 (builder as DialogInterface)
-                fragment.i(false,false)
+                fragment.dismiss()
             }
             else -> {
                 val builder = (builder as AlertDialogHelper).apply {

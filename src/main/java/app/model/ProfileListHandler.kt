@@ -11,10 +11,10 @@ class ProfileListHandler(
         // Both kinds submit the same way. A null list is passed on unchanged.
         when (kind) {
             0 -> {
-                owner.submitItems(value as List<Any?>?)
+                owner.submitList(value as List<Any>?)
             }
             else -> {
-                owner.submitItems(value as List<Any?>?)
+                owner.submitList(value as List<Any>?)
             }
         }
     }

@@ -56,6 +56,8 @@ class AlertDialogHelper(context: Context) {
     /** The same calls under the names the popup builders of the dashboard use. */
     fun message(message: CharSequence) = setMessage(message)
 
+    fun setMessageResource(@StringRes messageId: Int) = setMessage(messageId)
+
     fun positiveButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Any?) = setPositiveButton(textId, onClicked)
 
     fun negativeButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Any?) = setNegativeButton(textId, onClicked)

@@ -38,5 +38,8 @@ object AppComponentProvider {
 
         val preferences: AppSettings
             get() = appSetting
+
+        val settings: AppSettings
+            get() = appSetting
     }
 }

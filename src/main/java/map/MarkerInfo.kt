@@ -7,7 +7,7 @@ data class MarkerInfo(
   var lat: Double = 0.0,
   var lon: Double = 0.0,
   var desc: String? = null,
-  var resourceID: Int = 0,
+  var resourceId: Int = 0,
   var markerType: MarkerType? = null,
   var range: Double = 0.0,
   var zIndex: Int = 0,

@@ -870,7 +870,7 @@ abstract class AppUtils {
                         this.lat = lat
                         this.lon = lon
                         this.markerType = markerType
-                        this.resourceID = 2131231769
+                        this.resourceId = 2131231769
                         this.zIndex = 900
                     }
 

@@ -347,7 +347,7 @@ class ActionDispatcher(
                 // Every caseId outside 0–25 lands here.
                 val fragment = receiver as UxMainMapFragment
                 // The map is recentred on the location only when no FMC marker is shown.
-                if (!fragment.mapFragment.hasMarker(MarkerType.FMC_MARKER)) {
+                if (!fragment.mapFragment.hasMarkers(MarkerType.FMC_MARKER)) {
                     val location = payload as Location
                     CommonUtils.moveMapCenter(fragment.mapFragment, location.latitude, location.longitude, true, 8)
                 }

@@ -406,4 +406,19 @@ public final class AppUtils {
             return tree;
         }
     }
+
+    /**
+     * The point reached from start after distance metres on the given bearing (radians, clockwise
+     * from north), on a spherical earth of radius 6,371,000 m.
+     */
+    public static map.GeoPoint computeDestination(double bearing, double distance, map.GeoPoint start) {
+        double angular = distance / 6371000.0;
+        double lat1 = Math.toRadians(start.getLatitude());
+        double lon1 = Math.toRadians(start.getLongitude());
+        double lat2 = Math.asin(Math.sin(lat1) * Math.cos(angular)
+                + Math.cos(lat1) * Math.sin(angular) * Math.cos(bearing));
+        double lon2 = lon1 + Math.atan2(Math.sin(bearing) * Math.sin(angular) * Math.cos(lat1),
+                Math.cos(angular) - Math.sin(lat1) * Math.sin(lat2));
+        return new map.GeoPoint(Math.toDegrees(lat2), Math.toDegrees(lon2));
+    }
 }

@@ -59,4 +59,10 @@ interface DetailPresenter {
     fun setSortByCurrentLocation(silent: Boolean)
     fun setSortByMapCenter(silent: Boolean)
     fun resetPois()
+
+    /** Whether the navigation link is on (set from the app settings when the map opens). */
+    fun isActive(): Boolean = isSearchPending
+
+    /** Whether a place can be sent to the car's navigation. */
+    fun isNavigationSupported(): Boolean = isSearchPending
 }

@@ -2,6 +2,8 @@ package app.mainmap
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.base.OneShotEvent
+import map.PoiItem
 import app.base.BaseViewModel
 import app.mainstatus.LiveDataOwner
 import app.mainstatus.MainStatusDelegate
@@ -55,6 +57,28 @@ class MainMapViewModel(
      * Starts false until something sets it.
      */
     val permissionGranted = MutableLiveData(false)
+
+    /** Map page states: progress, the loaded POIs, favorites, the selected place and the DTE circle. */
+    val progressVisible = MutableLiveData(false)
+    val loading = MutableLiveData<Boolean?>()
+    val poiList = MutableLiveData<List<PoiItem>?>()
+    val favoritePois = MutableLiveData<List<SearchPoiItem>>()
+    val searchPois = MutableLiveData<List<SearchPoiItem>>()
+    /** True while favorites come from the navigation address book rather than the stored POIs. */
+    val favoriteLoading = MutableLiveData(false)
+    val selectedCategory = MutableLiveData(false)
+    val selectedPoi = MutableLiveData<Any?>()
+    val rangeCircle = MutableLiveData<UxRangeMapCircle>()
+    val popupEvent = MutableLiveData<OneShotEvent<Unit>>()
+    val searchEvent = MutableLiveData<OneShotEvent<Unit>>()
+
+    fun setFavoriteLoading(fromNavi: Boolean) {
+        favoriteLoading.value = fromNavi
+    }
+
+    fun setSearchPending(pending: Boolean) {
+        isSearchPending = pending
+    }
 
     /**
      * Every presenter member returns the delegate's own instance, so observers attached here and

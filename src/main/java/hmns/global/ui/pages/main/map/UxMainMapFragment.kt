@@ -1,0 +1,215 @@
+package hmns.global.ui.pages.main.map
+
+import android.location.Location
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.main2.FavoriteType
+import app.mainmap.ConnectionStep
+import app.mainmap.MainMapViewModel
+import app.mainmap.MapActionLambda
+import app.mainmap.MapEventLambda
+import app.mainmap.MapEventObserver
+import app.mainmap.PoiCategory
+import app.mainmap.SearchPoiItem
+import app.model.ValueCallback
+import app.viewmodel5.DependencyFactory
+import app.viewmodel6.NaviSettingsViewModel
+import app.viewmodel6.VehicleViewModel
+import hmns.global.R
+import hmns.global.map.HereExploreMapFragment
+import hmns.global.ui.common.UxBaseFragment
+
+/**
+ * Base of the main map page. It lays out the map, wires the map's view-model states to the map
+ * (markers, pins, circles, camera) and leaves the requests that need the app's services
+ * (permissions, loads, screens) to the page that extends it.
+ */
+abstract class UxMainMapFragment : UxBaseFragment() {
+
+    var bindingOrNull: MainMapBinding? = null
+    val binding: MainMapBinding get() = bindingOrNull!!
+
+    lateinit var mapFragment: HereExploreMapFragment
+
+    /** The bottom sheet listing the search results, while one is shown. */
+    var bottomSheet: UxMainMapBottomSheetDialogFragment? = null
+
+    /** Time (elapsedRealtime) of the last handled location update; taps closer than 2 s apart are ignored. */
+    var lastLocationUpdate = 0L
+
+    private val mainMapViewModel: MainMapViewModel by lazy {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                DependencyFactory(this@UxMainMapFragment, 16).invoke() as T
+        })[MainMapViewModel::class.java]
+    }
+
+    val personalViewModel: NaviSettingsViewModel by lazy {
+        ViewModelProvider(this)[NaviSettingsViewModel::class.java]
+    }
+
+    val vehicleStatusViewModel: VehicleViewModel by lazy {
+        ViewModelProvider(this)[VehicleViewModel::class.java]
+    }
+
+    fun viewModel(): MainMapViewModel = mainMapViewModel
+
+    fun mainMapViewModel(): MainMapViewModel = mainMapViewModel
+
+    fun requireBinding(): MainMapBinding = binding
+
+    // ---- requests the page carries out ----
+    abstract fun observeLocationEnabled()
+    abstract fun requestFineLocation()
+    abstract fun openLiveTracking()
+    abstract fun observeSearchEnabled()
+    abstract fun showSelectedPoi()
+    abstract fun openSearchDetail(item: SearchPoiItem)
+    abstract fun observeTrafficEnabled()
+    abstract fun loadPoisAt(location: Location)
+    abstract fun requestLocationSettings()
+    abstract fun requestNaviPermission()
+    abstract fun requestNaviSync(naviSyncType: FavoriteType)
+    abstract fun requestLocationAccess()
+    abstract fun updateBookmarkState(isEnabled: Boolean)
+    abstract fun openDetailForLocation(location: Location)
+    abstract fun openSelectedPoiDetail()
+    abstract fun requestCategorySearch(categorySearchItem: PoiCategory)
+    abstract fun observeAppFlagV()
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = MainMapBinding.inflate(inflater, container)
+        bindingOrNull = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val owner = viewLifecycleOwner
+        // Once the scene has loaded: zoom in and follow the search height, centre and result states.
+        mapFragment = HereExploreMapFragment(true).apply {
+            readyCallback = MapActionLambda(this@UxMainMapFragment, 2)
+        }
+        childFragmentManager.beginTransaction()
+            .replace(R.id.mapContainer, mapFragment)
+            .commit()
+
+        viewModel().rangeCircle.observe(owner, MapEventObserver(this, 1))
+        viewModel().visibilityState.observe(owner, ValueCallback(29, MapEventLambda(this, 0)))
+        viewModel().toggleState.observe(owner) { item ->
+            if (item is SearchPoiItem) MapEventLambda(this, 15).invoke(item)
+        }
+        viewModel().pinState.observe(owner, ValueCallback(29, MapEventLambda(this, 14)))
+
+        binding.favoriteButton.setOnClickListener { MapEventLambda(this, 9).invoke(null) }
+        binding.routeButton.setOnClickListener {
+            if (binding.routeButton.isSelected) onNavigateRequested() else onRouteRequested()
+        }
+    }
+
+    override fun onDestroyView() {
+        bindingOrNull = null
+        super.onDestroyView()
+    }
+
+    /** The map tab was chosen in the main pager. */
+    open fun onMapTabSelected() {
+        observeLocationEnabled()
+    }
+
+    fun hideProgress() {
+        viewModel().progressVisible.value = false
+    }
+
+    fun removePrimaryPin() {
+        mapFragment.removePrimaryPin()
+        viewModel().toggleState.value = null
+    }
+
+    fun setSearchVisible(visible: Boolean) {
+        if (visible) observeSearchEnabled()
+    }
+
+    /** The send-to-car icon of the selected place. */
+    fun onRecenter() {
+        requestNaviPermission()
+    }
+
+    /** The share icon of the selected place. */
+    fun onZoomRequested() {
+        showSelectedPoi()
+    }
+
+    fun onSettingsChanged() {
+        observeSearchEnabled()
+    }
+
+    fun onFiltersChanged() {
+        observeTrafficEnabled()
+    }
+
+    fun refreshRoute() {
+        observeAppFlagV()
+    }
+
+    fun onStopTracking() {
+        binding.routeButton.isSelected = false
+    }
+
+    fun onStartTracking() {
+        openLiveTracking()
+    }
+
+    fun onClearMap() {
+        mapFragment.clearAllMarkers()
+        removePrimaryPin()
+    }
+
+    fun onRouteRequested() {
+        requestLocationSettings()
+    }
+
+    fun onNavigateRequested() {
+        openSelectedPoiDetail()
+    }
+
+    fun onConnectionChanged(step: ConnectionStep) {
+        // The vehicle location is fetched again once the connection is (re)established.
+        if (step == ConnectionStep.CONNCET_PRE_STEP) observeLocationEnabled()
+    }
+
+    fun onRouteCleared() {
+        binding.routeButton.isSelected = false
+    }
+
+    fun onMapReset() {
+        onClearMap()
+        viewModel().centerState.value?.let { MapEventLambda(this, 5).invoke(null) }
+    }
+
+    fun onFavoriteChanged(favoriteType: FavoriteType) {
+        if (favoriteType == FavoriteType.None) updateBookmarkState(true) else requestNaviSync(favoriteType)
+    }
+
+    fun onPoiSelected(poi: SearchPoiItem) {
+        viewModel().toggleState.value = poi
+    }
+
+    fun onLocationRefresh() {
+        requestFineLocation()
+    }
+
+    fun onLocationUpdate(location: Location) {
+        loadPoisAt(location)
+    }
+
+    fun onLongPressCleared() {
+        removePrimaryPin()
+        requestLocationAccess()
+    }
+}

@@ -152,15 +152,15 @@ internal class MapEventLambda(
                 val clickMarkerView = UxLongClickMarkerView(fragment.requireContext(), null)
                 clickMarkerView.setSupportNavigation(fragment.viewModel().mapDelegate.isNavigationSupported())
                 val binding = clickMarkerView.binding
-                binding.favoriteImageView.setSelected(isChargeable)
+                binding.firstIcon.setSelected(isChargeable)
                 val sendToCarBlock = MapActionLambda(fragment, 0)
                 val favoriteBlock = MapEventLambda(fragment, 0)
                 val shareBlock = MapActionLambda(fragment, 1)
-                val sendToCarImageView = clickMarkerView.binding.sendToCarImageView
+                val sendToCarImageView = clickMarkerView.binding.secondIcon
                 com.bumptech.glide.c_2.Q(sendToCarImageView, UiActionContinuation(sendToCarBlock, null, 15))
-                val favoriteImageView = clickMarkerView.binding.favoriteImageView
+                val favoriteImageView = clickMarkerView.binding.firstIcon
                 com.bumptech.glide.c_2.Q(favoriteImageView, MapActionCoroutine(favoriteBlock, clickMarkerView, null, 9))
-                val shareImageView = clickMarkerView.binding.shareImageView
+                val shareImageView = clickMarkerView.binding.thirdIcon
                 ClickBinder.bindClick(shareImageView, ActionCallback(shareBlock, 24))
                 fragment.viewModel().mapDelegate.isNavigationSupported()
                 val mapFragment2 = fragment.mapFragment

@@ -1,5 +1,6 @@
 package hmns.global.ui.pages.main.map
 
+import android.content.Intent
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,6 +22,9 @@ import app.viewmodel6.NaviSettingsViewModel
 import app.viewmodel6.VehicleViewModel
 import hmns.global.R
 import hmns.global.map.HereExploreMapFragment
+import hmns.global.mobile.push.PushDialogActivity
+import hmns.global.mobile.push.PushDialogFragment
+import hmns.global.server.model.push.PushMessage
 import hmns.global.ui.common.UxBaseFragment
 
 /**
@@ -55,6 +59,10 @@ abstract class UxMainMapFragment : UxBaseFragment() {
 
     val vehicleStatusViewModel: VehicleViewModel by lazy {
         ViewModelProvider(this)[VehicleViewModel::class.java]
+    }
+
+    companion object {
+        const val EXTRA_PUSH_MESSAGE = "EXTRA_FORM_HOME_PUSH_MESSAGE"
     }
 
     fun viewModel(): MainMapViewModel = mainMapViewModel
@@ -115,6 +123,27 @@ abstract class UxMainMapFragment : UxBaseFragment() {
     override fun onDestroyView() {
         bindingOrNull = null
         super.onDestroyView()
+    }
+
+    /** Shows the map container again (the pager hides it on other pages) and drops a stale selection pin. */
+    fun prepareMap() {
+        bindingOrNull?.mapContainer?.visibility = View.VISIBLE
+        if (viewModel().toggleState.value == null && ::mapFragment.isInitialized) mapFragment.removePrimaryPin()
+    }
+
+    /**
+     * Shows the push message the main screen was opened with as a dialog, once: the message is
+     * taken off the intent before the dialog opens.
+     */
+    fun showPushDialog() {
+        val intent = activity?.intent ?: return
+        val pushMessage = intent.getParcelableExtra<PushMessage>(EXTRA_PUSH_MESSAGE) ?: return
+        intent.removeExtra(EXTRA_PUSH_MESSAGE)
+        val notification = pushMessage.getNotification()
+        startActivity(Intent(requireContext(), PushDialogActivity::class.java).apply {
+            putExtra(PushDialogFragment.EXTRA_STR_TITLE, notification?.getTitle())
+            putExtra(PushDialogFragment.EXTRA_STR_MESSAGE, notification?.getBody())
+        })
     }
 
     /** The map tab was chosen in the main pager. */

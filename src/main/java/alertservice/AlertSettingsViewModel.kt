@@ -1,0 +1,37 @@
+package alertservice
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+
+/**
+ * State of the alert settings form: the field values (a [StateBundle]: text, on/off state and
+ * the option lists with their selections) and the form's button events.
+ */
+class AlertSettingsViewModel(application: Application) : BaseViewModel(application) {
+
+    /** The form's values; null until the settings are loaded. */
+    @JvmField
+    val enabledLiveData = MutableLiveData<StateBundle>()
+
+    /** The same values under the name the input handlers write through. */
+    @JvmField
+    val state: MutableLiveData<StateBundle> = enabledLiveData
+
+    /** True while the settings are first being loaded; the form's content stays hidden until then. */
+    @JvmField
+    var initialLoad = false
+
+    /** Clear-input button. */
+    @JvmField
+    val eventLiveData = C_2<Any?>()
+
+    /** On/off choice. */
+    @JvmField
+    val stateLiveData = C_2<Any?>()
+
+    /** Save. */
+    @JvmField
+    val resultLiveData = C_2<Any?>()
+}

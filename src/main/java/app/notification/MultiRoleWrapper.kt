@@ -1,0 +1,31 @@
+package app.notification
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import hmns.global.ui.pages.zalvono.UxZalvoNoFragment
+
+/**
+ * One listener object that plays several roles; kind says which, and target is the object the
+ * role acts on (a fragment, a toolbar, a future...). Kind 19 refreshes a dash-cam list on pull.
+ */
+class MultiRoleWrapper @JvmOverloads constructor(
+    @JvmField val kind: Int,
+    @JvmField val target: Any? = null
+) : SwipeRefreshLayout.OnRefreshListener {
+
+    /** The last player state handed in (STATE_LOADING, STATE_BUFFERING, STATE_READY, STATE_ENDED). */
+    var playerState: String? = null
+        private set
+
+    override fun onRefresh() {
+        when (kind) {
+            19 -> (target as UxZalvoNoFragment).refreshList()
+        }
+    }
+
+    /** Records the player state and hands it on to a target that takes it. */
+    fun handlePlayerState(state: String) {
+        playerState = state
+        @Suppress("UNCHECKED_CAST")
+        (target as? (String) -> Any?)?.invoke(state)
+    }
+}

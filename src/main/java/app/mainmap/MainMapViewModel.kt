@@ -189,7 +189,7 @@ class MainMapViewModel(
     /**
      * The only member taken from statusDelegate; all others come from mapDelegate.
      */
-    override val liveData get() = statusDelegate.liveData
+    override fun getLiveData() = statusDelegate.liveData
 
     override val sortChangedEvents get() = mapDelegate.sortChangedEvents
 

@@ -38,9 +38,7 @@ class ChargerStationFilterViewModel(application: Application, mainMapDelegate: M
      */
     val filterPanelVisible = C_2<Boolean>(false)
 
-    override fun getFavoriteEvents(): C_2<*> {
-        return mainMapDelegate.getFavoriteEvents()
-    }
+    override val favoriteEvents get() = mainMapDelegate.favoriteEvents
 
     override fun requestMap() {
         mainMapDelegate.requestMap()
@@ -58,37 +56,25 @@ class ChargerStationFilterViewModel(application: Application, mainMapDelegate: M
         mainMapDelegate.onTabSelected(tab)
     }
 
-    override fun getSelectEvents(): C_2<*> {
-        return mainMapDelegate.getSelectEvents()
-    }
+    override val selectEvents get() = mainMapDelegate.selectEvents
 
-    override fun getLocationEvents(): C_2<*> {
-        return mainMapDelegate.getLocationEvents()
-    }
+    override val locationEvents get() = mainMapDelegate.locationEvents
 
     override fun requestCenter() {
         mainMapDelegate.requestCenter()
     }
 
-    override fun getSearchEvents(): C_2<*> {
-        return mainMapDelegate.getSearchEvents()
-    }
+    override val searchEvents get() = mainMapDelegate.searchEvents
 
-    override fun getCameraEvents(): C_2<*> {
-        return mainMapDelegate.getCameraEvents()
-    }
+    override val cameraEvents get() = mainMapDelegate.cameraEvents
 
-    override fun getShowFilters(): C_2<*> {
-        return mainMapDelegate.getShowFilters()
-    }
+    override val showFilters get() = mainMapDelegate.showFilters
 
-    override fun getSortMode(): C_2<*> {
-        return mainMapDelegate.getSortMode()
-    }
+    override val sortMode get() = mainMapDelegate.sortMode
 
-    override fun isMapMoving(): Boolean {
-        return mainMapDelegate.isMapMoving()
-    }
+    override var isMapMoving: Boolean
+        get() = mainMapDelegate.isMapMoving
+        set(value) { mainMapDelegate.isMapMoving = value }
 
     override fun postUxSearch(uxSearchPoiItem: SearchPoiItem) {
         mainMapDelegate.postUxSearch(uxSearchPoiItem)
@@ -97,9 +83,10 @@ class ChargerStationFilterViewModel(application: Application, mainMapDelegate: M
     /**
      * Category 1 in the filter click and observer code.
      */
-    override fun getTypeFilter(): ChargerStationFilter {
-        return mainMapDelegate.getTypeFilter()
-    }
+    override val listPois get() = mainMapDelegate.listPois
+
+    /** The list filter under the name the filter screen reads it by. */
+    val typeFilter get() = listPois
 
     override fun postLocationPoi(uxSearchPoiItem: SearchPoiItem) {
         mainMapDelegate.postLocationPoi(uxSearchPoiItem)
@@ -109,29 +96,19 @@ class ChargerStationFilterViewModel(application: Application, mainMapDelegate: M
         mainMapDelegate.requestSortOrder()
     }
 
-    override fun getFilteredPois(): B_2<*> {
-        return mainMapDelegate.getFilteredPois()
-    }
+    override val filteredPois get() = mainMapDelegate.filteredPois
 
     override fun setSortByMapCenter(enabled: Boolean) {
         mainMapDelegate.setSortByMapCenter(enabled)
     }
 
-    override fun getPinEvents(): C_2<*> {
-        return mainMapDelegate.getPinEvents()
-    }
+    override val pinEvents get() = mainMapDelegate.pinEvents
 
-    override fun getFilterType(): B_2<*> {
-        return mainMapDelegate.getFilterType()
-    }
+    override val filterType get() = mainMapDelegate.filterType
 
-    override fun setSearchPending(pending: Boolean) {
-        mainMapDelegate.setSearchPending(pending)
-    }
-
-    override fun isSearchPending(): Boolean {
-        return mainMapDelegate.isSearchPending()
-    }
+    override var isSearchPending: Boolean
+        get() = mainMapDelegate.isSearchPending
+        set(value) { mainMapDelegate.isSearchPending = value }
 
     override fun requestRefresh() {
         mainMapDelegate.requestRefresh()
@@ -145,40 +122,22 @@ class ChargerStationFilterViewModel(application: Application, mainMapDelegate: M
         mainMapDelegate.postPin(searchPoiItem)
     }
 
-    override fun getZoomEvents(): C_2<*> {
-        return mainMapDelegate.getZoomEvents()
-    }
+    override val zoomEvents get() = mainMapDelegate.zoomEvents
 
-    override fun getSortOrderEvents(): C_2<*> {
-        return mainMapDelegate.getSortOrderEvents()
-    }
+    override val sortOrderEvents get() = mainMapDelegate.sortOrderEvents
 
-    override fun getCurrentSortEvents(): C_2<*> {
-        return mainMapDelegate.getCurrentSortEvents()
-    }
+    override val currentSortEvents get() = mainMapDelegate.currentSortEvents
 
-    override fun setPageIndex(pageIndex: Int) {
-        mainMapDelegate.setPageIndex(pageIndex)
-    }
+    override val routeEvents get() = mainMapDelegate.routeEvents
 
-    override fun getRouteEvents(): C_2<*> {
-        return mainMapDelegate.getRouteEvents()
-    }
+    override val poiClickEvents get() = mainMapDelegate.poiClickEvents
 
-    override fun getPoiClickEvents(): C_2<*> {
-        return mainMapDelegate.getPoiClickEvents()
-    }
-
-    override fun getCenterEvents(): C_2<*> {
-        return mainMapDelegate.getCenterEvents()
-    }
+    override val centerEvents get() = mainMapDelegate.centerEvents
 
     /**
      * Category 3 in the filter click and observer code.
      */
-    override fun getFilterPois(): ChargerStationFilter {
-        return mainMapDelegate.getFilterPois()
-    }
+    override val filterPois get() = mainMapDelegate.filterPois
 
     override fun setSortByCurrentLocation(enabled: Boolean) {
         mainMapDelegate.setSortByCurrentLocation(enabled)
@@ -188,47 +147,29 @@ class ChargerStationFilterViewModel(application: Application, mainMapDelegate: M
         mainMapDelegate.requestRoute()
     }
 
-    override fun getFilterMode(): C_2<*> {
-        return mainMapDelegate.getFilterMode()
-    }
+    override val filterMode get() = mainMapDelegate.filterMode
 
-    override fun getMapRequestEvents(): C_2<*> {
-        return mainMapDelegate.getMapRequestEvents()
-    }
-
-    override fun setMapMoving(moving: Boolean) {
-        mainMapDelegate.setMapMoving(moving)
-    }
+    override val mapRequestEvents get() = mainMapDelegate.mapRequestEvents
 
     override fun resetPois() {
         mainMapDelegate.resetPois()
     }
 
-    override fun getStyleId(): Int {
-        return mainMapDelegate.getStyleId()
-    }
+    override val styleId get() = mainMapDelegate.styleId
 
-    override fun getUxSearchEvents(): C_2<*> {
-        return mainMapDelegate.getUxSearchEvents()
-    }
+    override val uxSearchEvents get() = mainMapDelegate.uxSearchEvents
 
     /**
      * Category 2 in the filter click and observer code.
      */
-    override fun getMapPois(): ChargerStationFilter {
-        return mainMapDelegate.getMapPois()
-    }
+    override val mapPois get() = mainMapDelegate.mapPois
 
-    override fun getPageIndex(): Int {
-        return mainMapDelegate.getPageIndex()
-    }
+    override var pageIndex: Int
+        get() = mainMapDelegate.pageIndex
+        set(value) { mainMapDelegate.pageIndex = value }
 
-    override fun getSortChangedEvents(): C_2<*> {
-        return mainMapDelegate.getSortChangedEvents()
-    }
+    override val sortChangedEvents get() = mainMapDelegate.sortChangedEvents
 
-    override fun getRefreshEvents(): C_2<*> {
-        return mainMapDelegate.getRefreshEvents()
-    }
+    override val refreshEvents get() = mainMapDelegate.refreshEvents
 
 }

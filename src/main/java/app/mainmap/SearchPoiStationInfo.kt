@@ -12,7 +12,7 @@ data class SearchPoiStationInfo(
 ) : Serializable {
     /**
      * Counts only chargers with status 2 whose speed code matches; a zero count gives null, as
-     * does any speed whose ordinal is not 1, 2 or 4.
+     * does any speed whose type code is not 1, 2 or 4.
      */
     fun getChargerCountText(context: Context, speed: ChargerSpeed): String? {
         val count = this.chargerInfo
@@ -20,7 +20,7 @@ data class SearchPoiStationInfo(
             .count { it.chargerSpdType == speed.typeCode }
 
         return if (count == 0) null else {
-            when (speed.ordinal) {
+            when (speed.typeCode) {
                 1, 2, 4 -> {
                     context.getString(
                         R.string.main_autosearchlist_chargercount,

@@ -129,7 +129,7 @@ class HereExploreMapFragment(
     }
 
     override fun onMapTouched(motionEvent: MotionEvent) {
-        gestureHandler?.onTouch(motionEvent)
+        gestureHandler?.onMapTouch(motionEvent)
     }
 
     override fun onMapSceneLoaded() {

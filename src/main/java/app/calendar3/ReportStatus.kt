@@ -1,0 +1,7 @@
+package app.calendar3
+
+/** Outcome of loading the vehicle report. */
+enum class ReportStatus {
+    Success,
+    Fail
+}

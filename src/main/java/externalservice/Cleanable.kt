@@ -1,0 +1,4 @@
+package externalservice
+
+/** The service kind of a link screen (see LinkServiceType). */
+typealias Cleanable = LinkServiceType

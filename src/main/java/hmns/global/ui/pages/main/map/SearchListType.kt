@@ -1,0 +1,4 @@
+package hmns.global.ui.pages.main.map
+
+/** The list the map search opens on. */
+typealias SearchListType = app.mainmap.SearchListType

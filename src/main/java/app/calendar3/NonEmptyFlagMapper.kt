@@ -4,9 +4,12 @@ import androidx.lifecycle.MediatorLiveData
 import chargestation.filter.FilterType
 
 class NonEmptyFlagMapper(
-    val target: MediatorLiveData<Any>,
+    target: MediatorLiveData<*>,
     val kind: Int
 ) : (Any?) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    val target = target as MediatorLiveData<Any?>
 
     /**
      * A value that is not a List throws ClassCastException. Each call overwrites the target, so

@@ -1,5 +1,6 @@
 package app.mainmap
 
+import androidx.lifecycle.C_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.OneShotEvent
@@ -40,6 +41,12 @@ interface DetailPresenter {
     val filterType: MediatorLiveData<FilterType>
     var isSearchPending: Boolean
     var isMapMoving: Boolean
+
+    /** Tells the map screen to start (true) or leave navigation. */
+    val navigationEvent: C_2<OneShotEvent<Boolean>?>
+
+    /** Whether a search can be offered now (not while the map is being moved). */
+    fun isSearchAvailable(): Boolean = !isMapMoving
 
     /** The map style id of the search screens. */
     val styleId: Int

@@ -1,5 +1,6 @@
 package app.mainmap
 
+import androidx.lifecycle.C_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.OneShotEvent
@@ -36,6 +37,7 @@ class MainMapDelegate : DetailPresenter {
     override val routeEvents = MutableLiveData<OneShotEvent<UnitValue>>()
     override val poiClickEvents = MutableLiveData<OneShotEvent<SearchPoiItem>>()
     override val pinEvents = MutableLiveData<OneShotEvent<SearchPoiItem>>()
+    override val navigationEvent = C_2<OneShotEvent<Boolean>?>()
 
     /**
      * Paging starts at 1, not 0.

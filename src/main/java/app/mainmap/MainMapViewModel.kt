@@ -194,4 +194,6 @@ class MainMapViewModel(
     override val sortChangedEvents get() = mapDelegate.sortChangedEvents
 
     override val refreshEvents get() = mapDelegate.refreshEvents
+
+    override val navigationEvent get() = mapDelegate.navigationEvent
 }

@@ -12,7 +12,7 @@ class NotificationFragmentCallback(
     override fun invoke(it: Any?) {
         when (kind) {
             0 -> fragment.onNoticeClicked(it as UxMessageModel)
-            else -> fragment.onSalesforceNoticeClicked(it as UxSalesforceMessageModel)
+            else -> fragment.onNoticeSelected(it as UxSalesforceMessageModel)
         }
     }
 }

@@ -172,4 +172,6 @@ class ChargerStationFilterViewModel(application: Application, mainMapDelegate: M
 
     override val refreshEvents get() = mainMapDelegate.refreshEvents
 
+
+    override val navigationEvent get() = mainMapDelegate.navigationEvent
 }

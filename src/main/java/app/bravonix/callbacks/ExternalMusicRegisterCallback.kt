@@ -18,7 +18,7 @@ class ExternalMusicRegisterCallback(val fragment: ExternalServiceBravoNixRegiste
             }
             else -> {
                 (p1 as AlertDialogHelper).run {
-                    setMessageRes(2131888371)
+                    setMessage(2131888371)
                     setPositiveButton(2131886457, ExternalMusicRegisterCallback(fragment, 0))
                 }
             }

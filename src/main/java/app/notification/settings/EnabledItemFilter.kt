@@ -15,6 +15,6 @@ class EnabledItemFilter : (UxNotificationSettingItem) -> Boolean {
      * True for items whose checked value is false.
      */
     override fun invoke(item: UxNotificationSettingItem): Boolean {
-        return !item.checked.value
+        return !item.checked.get()
     }
 }

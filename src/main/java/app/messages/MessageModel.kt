@@ -1,0 +1,4 @@
+package app.messages
+
+/** A notification message as the notice lists show it. */
+typealias MessageModel = UxMessageModel

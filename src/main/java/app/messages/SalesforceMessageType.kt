@@ -1,0 +1,6 @@
+package app.messages
+
+/** Kind of a marketing-cloud message: only inbox messages are listed. */
+enum class SalesforceMessageType {
+    SalesforceInboxMsg
+}

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class ItemAction(
     private val action: (Any?) -> Unit,
     val tag: Int
-) : Consumer<Any?> {
-    override fun accept(t: Any?) {
+) : Consumer<Any> {
+    override fun accept(t: Any) {
         action(t)
     }
 }

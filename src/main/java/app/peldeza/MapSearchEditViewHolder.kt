@@ -15,9 +15,9 @@ class MapSearchEditViewHolder(
     context: Context
 ) :
     y0_2(binding.root) {
-    private val binding: ItemListBinding3
-    private val viewModel: MainMapViewModel2
-    private val context: Context
+    val binding: ItemListBinding3
+    val viewModel: MainMapViewModel2
+    val context: Context
 
     init {
         this.binding = binding

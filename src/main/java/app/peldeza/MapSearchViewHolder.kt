@@ -13,7 +13,7 @@ class MapSearchViewHolder(
     peldeZaSearchViewModel: MainMapViewModel2,
     lifecycleOwner: LifecycleOwner
 ) : y0_2(binding.root) {
-    private val binding: StatsBinding2
+    val binding: StatsBinding2
     private val viewModel: MainMapViewModel2
 
     init {

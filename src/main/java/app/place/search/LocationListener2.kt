@@ -13,4 +13,10 @@ interface LocationListener2 {
     fun onMapDismiss()
     fun onLocationChanged(location: Location)
     fun onLocationUpdate(location: Location)
+
+    /** A position picked on the map by a long press. */
+    fun onLocationSelected(location: Location) {
+        onMapLongPress()
+        onLocationUpdate(location)
+    }
 }

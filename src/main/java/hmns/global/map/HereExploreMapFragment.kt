@@ -53,6 +53,9 @@ class HereExploreMapFragment(
     var readyCallback: (() -> Unit)? = null
     var gestureHandler: LocationListener2? = null
 
+    /** The listener told of positions picked on the map. */
+    val locationListener: LocationListener2? get() = gestureHandler
+
     var primaryPin: MapView.ViewPin? = null
     var badgePin: MapView.ViewPin? = null
 

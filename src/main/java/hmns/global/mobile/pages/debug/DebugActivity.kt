@@ -25,7 +25,7 @@ import reactive.DisposableBag
  * Codes 0 to 12 are each used exactly once.
  */
 class DebugActivity : AppCompatActivity() {
-  private val disposables = DisposableBag(0)
+  val disposables = DisposableBag(0)
   private lateinit var binding: ActivityDebugBinding
   /**
    * Read once when the activity is constructed. A later change to LogSaveSettings reaches the

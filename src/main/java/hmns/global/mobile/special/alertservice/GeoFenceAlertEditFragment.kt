@@ -29,7 +29,7 @@ class GeoFenceAlertEditFragment : UxGeoFenceAlertEditFragment() {
     private var isAddMode = true
     private var editIndex = -1
     lateinit var geoFence: GeoFence
-    private var isEnabled = true
+    var isEnabled = true
 
 
     override fun onSaveAction() {

@@ -17,7 +17,7 @@ import hmns.global.ui.common.UxBaseFragment
 
 abstract class UxAppGuideFragment : UxBaseFragment() {
 
-    private val viewModel: AppGuideViewModel by viewModels()
+    val viewModel: AppGuideViewModel by viewModels()
     lateinit var binding: RecyclerToolbarBinding
 
     final override fun onCreateView(

@@ -14,7 +14,7 @@ import hmns.global.ui.common.UxBaseFragment
 
 abstract class UxNotificationDetailFragment : UxBaseFragment() {
 
-    private lateinit var binding: RecyclerBinding
+    lateinit var binding: RecyclerBinding
 
     val viewModel: UxNotificationViewModel by viewModels()
 

@@ -23,8 +23,8 @@ abstract class UxSalesforceNotificationDetailDialog : UxBaseDialogFragment() {
      * The view model is scoped to the activity, so this dialog shares one instance with other
      * fragments of that activity.
      */
-    private val viewModel: UxSalesforceNotificationViewModel by viewModels({ requireActivity() })
-    private lateinit var binding: ActionButtonBinding
+    val viewModel: UxSalesforceNotificationViewModel by viewModels({ requireActivity() })
+    lateinit var binding: ActionButtonBinding
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return DataBindingUtil.inflate<ActionButtonBinding>(inflater, 2131558900, null, false).apply {

@@ -20,19 +20,19 @@ import hmns.global.ui.common.setupToolbar
 import java.util.Date
 
 abstract class UxPioAvntAirPurifierFragment : UxBaseFragment() {
-    private lateinit var binding: ChartBinding4
+    lateinit var binding: ChartBinding4
     private lateinit var animation: AnimationDrawable
     /**
      * Until a result arrives the state is empty: no readings, value 0, both codes NO_DATA and no
      * update time.
      */
-    private var aqiList: List<Number> = emptyList()
-    private var aqiValue: Int = 0
+    var aqiList: List<Number> = emptyList()
+    var aqiValue: Int = 0
     private var aqiCode: AqiLevelState = AqiLevelState.NO_DATA
     private var airFilterCode: AirFilterState = AirFilterState.NO_DATA
-    private var lastUpdateTime: Date? = null
+    var lastUpdateTime: Date? = null
 
-    private val viewModel: SearchViewModel by viewModels({ requireParentFragment() })
+    val viewModel: SearchViewModel by viewModels({ requireParentFragment() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ChartBinding4.inflate(inflater, null, false).apply {

@@ -13,7 +13,7 @@ import app.viewmodel5.PrimaryViewModel
  * onCreateView is final; subclasses keep this layout and view model.
  */
 abstract class UxBravoVioDetailFragment : UxBaseFragment() {
-    private val viewModel by viewModels<PrimaryViewModel>()
+    val viewModel by viewModels<PrimaryViewModel>()
     lateinit var binding: TitleBarBinding
 
     final override fun onCreateView(

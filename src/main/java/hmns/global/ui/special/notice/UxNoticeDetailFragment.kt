@@ -20,7 +20,7 @@ import ux.notice.UxNoticeDetailViewModel
 abstract class UxNoticeDetailFragment : UxBaseFragment() {
 
     lateinit var binding: ListScreenBinding2
-    private val viewModel: UxNoticeDetailViewModel by viewModels()
+    val viewModel: UxNoticeDetailViewModel by viewModels()
 
     /**
      * This is final so subclasses keep this inflation, which assigns binding before onViewCreated

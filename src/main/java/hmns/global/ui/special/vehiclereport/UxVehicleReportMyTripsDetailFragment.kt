@@ -14,10 +14,10 @@ import hmns.global.map.HereExploreMapFragment
 import hmns.global.ui.common.UxBaseFragment
 
 abstract class UxVehicleReportMyTripsDetailFragment : UxBaseFragment() {
-    private val viewModel: UxDashboardViewModel by viewModels()
+    val viewModel: UxDashboardViewModel by viewModels()
 
     private lateinit var binding: QuadItemBinding
-    private lateinit var mapFragment: HereExploreMapFragment
+    lateinit var mapFragment: HereExploreMapFragment
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = QuadItemBinding.inflate(inflater).apply {

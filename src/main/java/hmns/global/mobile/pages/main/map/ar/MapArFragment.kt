@@ -28,7 +28,7 @@ import destination.DestinationType
 
 class MapArFragment : PeldeZaArFragment(), SensorEventListener{
 
-    private lateinit var appSetting : AppSettings
+    lateinit var appSetting : AppSettings
     private lateinit var sensorManager: SensorManager
 
     override fun hasCameraPermissions(): Boolean {

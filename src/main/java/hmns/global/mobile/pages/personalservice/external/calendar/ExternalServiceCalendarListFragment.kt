@@ -31,10 +31,10 @@ import app.viewmodel6.NaviSettingsViewModel
  */
 class ExternalServiceCalendarListFragment : UxExternalServiceHomeFragment() {
     private lateinit var personalViewModel: NaviSettingsViewModel
-    private var dialog: DialogInterface? = null
+    var dialog: DialogInterface? = null
 
-    private var payload: ServiceInfoListPayload? = null
-    private var shouldLoad = false
+    var payload: ServiceInfoListPayload? = null
+    var shouldLoad = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Set before super.onCreateView so the type is already in place while the base fragment
@@ -270,7 +270,7 @@ class ExternalServiceCalendarListFragment : UxExternalServiceHomeFragment() {
 
     companion object {
         @JvmStatic
-        private fun updateCalendarStatus(fragment: ExternalServiceCalendarListFragment, calendarType: CalendarType) {
+        fun updateCalendarStatus(fragment: ExternalServiceCalendarListFragment, calendarType: CalendarType) {
             val progress = d_2.g0(fragment)
 
             val info = ServiceInfo()

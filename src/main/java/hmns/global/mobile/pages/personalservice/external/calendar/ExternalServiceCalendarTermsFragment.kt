@@ -20,7 +20,7 @@ class ExternalServiceCalendarTermsFragment : UxExternalServiceCollectTermsFragme
     /**
      * Stays empty until the terms load. An agreement sent before then carries an empty version.
      */
-    private var termsVersion: String? = ""
+    var termsVersion: String? = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         serviceModel.serviceType = LinkServiceType.SCHEDULE_LINK_SERVICE

@@ -24,7 +24,7 @@ class ExternalServiceBravoNixEditFragment : UxExternalServiceEditFragment() {
 
     private var serviceInfo: Array<String>? = null
 
-    private lateinit var bravoNixViewModel: BravoNixViewModel
+    lateinit var bravoNixViewModel: BravoNixViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

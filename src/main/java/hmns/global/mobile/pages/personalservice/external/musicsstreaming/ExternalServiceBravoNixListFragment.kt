@@ -24,7 +24,7 @@ import app.viewmodel6.BravoNixViewModel
  */
 class ExternalServiceBravoNixListFragment : UxExternalServiceBravoNixFragment() {
 
-    private var serviceInfo: Array<String>? = null
+    var serviceInfo: Array<String>? = null
 
     private lateinit var bravoNixViewModel: BravoNixViewModel
 
@@ -119,7 +119,7 @@ class ExternalServiceBravoNixListFragment : UxExternalServiceBravoNixFragment() 
      * Builds one UserLinkService per known service; a service counts as connected only if its id
      * is in serviceInfo.
      */
-    private fun createServiceQuery(serviceInfo: Array<String>) =
+    fun createServiceQuery(serviceInfo: Array<String>) =
         FlatMapSingle(
             AsyncSingle.just(bravoNixViewModel.getStreamingServiceIds()),
             { info ->

@@ -27,7 +27,7 @@ private const val ARG_URL_REGISTER = "EXTRA_STR_REGISTER_URL"
 class ExternalServiceBravoNixRegisterFragment : BaseWebViewFragment() {
 
     private var registerUrl: String? = null
-    private var redirectUri: String? = null
+    var redirectUri: String? = null
 
     override fun getToolbarTitle(): String =
         getString(R.string.w_sign_in)

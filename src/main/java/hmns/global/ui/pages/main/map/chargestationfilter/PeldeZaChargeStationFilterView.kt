@@ -41,7 +41,7 @@ class PeldeZaChargeStationFilterView @JvmOverloads constructor(
             viewModel.mainMapDelegate.stationFilter().chargerFilterList.value
 
         // Sets every item's check flag to the given value; a null list changes nothing.
-        private fun setItemsChecked(
+        fun setItemsChecked(
             view: PeldeZaChargeStationFilterView,
             list: List<ChargerFilterItem>?,
             checked: Boolean
@@ -70,7 +70,7 @@ class PeldeZaChargeStationFilterView @JvmOverloads constructor(
         }
 
         // 1: type, 2: station, 3: speed; true when no item of the category is unchecked
-        private fun isCategoryAllSelected(viewModel: ChargerStationFilterViewModel, filterCategory: Int): Boolean = when (filterCategory) {
+        fun isCategoryAllSelected(viewModel: ChargerStationFilterViewModel, filterCategory: Int): Boolean = when (filterCategory) {
             1 -> {
                 // forEach is inline, so this return leaves isCategoryAllSelected itself. Only an
                 // explicit false stops it: a null flag counts as checked, and a null or empty list

@@ -22,8 +22,8 @@ import app.text.ViewModelDelegates
  * 지도 검색화면 > 최근 검색어 탭
  */
 class PeldeZaSearchListRecentFragment : UxBaseFragment() {
-    private lateinit var peldeZaSearchViewModel: MainMapViewModel2
-    private lateinit var binding: TwoLabelListBinding
+    lateinit var peldeZaSearchViewModel: MainMapViewModel2
+    lateinit var binding: TwoLabelListBinding
     override fun createBannerOption(): PrivacyBannerOption {
         return PrivacyBannerOption(1, false)
     }

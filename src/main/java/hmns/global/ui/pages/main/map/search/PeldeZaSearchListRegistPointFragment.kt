@@ -16,8 +16,8 @@ import app.text.ViewModelDelegates
  * 지도 검색화면 > 등록 지점 탭
  */
 class PeldeZaSearchListRegistPointFragment : UxBaseFragment() {
-    private lateinit var peldeZaSearchViewModel: MainMapViewModel2
-    private lateinit var binding: TwoLabelListBinding
+    lateinit var peldeZaSearchViewModel: MainMapViewModel2
+    lateinit var binding: TwoLabelListBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -18,8 +18,8 @@ abstract class PeldeZaSearchEditFragment : UxBaseFragment() {
      * viewModels() scopes this model to the fragment, so its edit state is dropped together with
      * the fragment.
      */
-    private val viewModel: SearchNaviSyncViewModel by viewModels()
-    private lateinit var binding: ListScreenBinding7
+    val viewModel: SearchNaviSyncViewModel by viewModels()
+    lateinit var binding: ListScreenBinding7
     protected var hasChanges = false
     override fun onCreateView(
         inflater: LayoutInflater,

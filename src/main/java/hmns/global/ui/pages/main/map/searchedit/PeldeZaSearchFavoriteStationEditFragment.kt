@@ -27,15 +27,15 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
      * The factory builds the model from the activity's Application, and the model stays scoped to
      * this fragment.
      */
-    private val viewModel: SearchNaviSyncViewModel by viewModels(factoryProducer = {
+    val viewModel: SearchNaviSyncViewModel by viewModels(factoryProducer = {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 SearchNaviSyncViewModel(requireActivity().application) as T
         }
     })
-    private lateinit var binding: ListBinding7
-    private lateinit var editRecyclerViewAdapter: MapSearchEditAdapter
+    lateinit var binding: ListBinding7
+    lateinit var editRecyclerViewAdapter: MapSearchEditAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -146,7 +146,7 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
      * Items are flagged in place rather than resubmitted, so the adapter must be told that the
      * whole range changed.
      */
-    private fun setAllSelected(all: Boolean) {
+    fun setAllSelected(all: Boolean) {
         binding.selectAllCheckbox.isChecked = all//선택/해제 반영
         editRecyclerViewAdapter.currentList.forEach { it.isChecked = all }//전체 선택/해제
         editRecyclerViewAdapter.notifyItemRangeChanged(0, editRecyclerViewAdapter.itemCount)//강제 리프레쉬

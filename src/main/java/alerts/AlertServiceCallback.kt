@@ -28,7 +28,7 @@ class AlertServiceCallback(
 
                 // One row per entry of supportAlertSettings, in that order, with every check
                 // starting false.
-                fragment.getViewModel().liveItems
+                fragment.viewModel.liveItems
                     .j(
                         fragment.supportAlertSettings.map { type ->
                             AlertServiceItem(
@@ -56,7 +56,7 @@ class AlertServiceCallback(
                 // rows with no matching type.
                 val alertSettings = fragment.alertServiceHelper.settings
 
-                (fragment.getViewModel().liveItems.d() as List<AlertServiceItem>?)?.forEach { item ->
+                (fragment.viewModel.liveItems.d() as List<AlertServiceItem>?)?.forEach { item ->
                     alertSettings.alertList?.find { it.type == item.type }?.let { setting ->
                         item.isNotificationChecked.e(
                             fragment.viewLifecycleOwner,

@@ -15,7 +15,7 @@ class GeoFenceAlertPopupHandler(
                 val popup = arg as AlertDialogHelper
                 // The number 5 is passed as the format argument of the message.
                 val message = fragment.requireContext().getString(2131886122, 5)
-                popup.setMessageText(message)
+                popup.setMessage(message)
                 popup.setPositiveButton(R.string.common_close, PopupButtonAction.ACTION_2)
             }
             1 -> {

@@ -24,15 +24,15 @@ class GeoFenceEditHandler(
                 if (!fragment.isEnabled) {
                     when (which) {
                         1 -> {
-                            val v = fragment.getViewModel().stateData.d() as StateBundle?
+                            val v = fragment.viewModel.stateData.d() as StateBundle?
                             v?.second?.j(BaseBinding22.OPTIONS)
-                            val w = fragment.getViewModel().stateData.d() as StateBundle?
+                            val w = fragment.viewModel.stateData.d() as StateBundle?
                             w?.fourth?.j(1)
                         }
                         3 -> {
-                            val v = fragment.getViewModel().stateData.d() as StateBundle?
+                            val v = fragment.viewModel.stateData.d() as StateBundle?
                             v?.second?.j(DeviceDaoHolder.OPTIONS)
-                            val w = fragment.getViewModel().stateData.d() as StateBundle?
+                            val w = fragment.viewModel.stateData.d() as StateBundle?
                             w?.fourth?.j(1)
                         }
                         else -> Unit

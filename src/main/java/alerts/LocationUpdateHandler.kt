@@ -78,16 +78,16 @@ class LocationUpdateHandler(
         when (action) {
             0 -> {
                 val frag = fragment as GeoFenceAlertFragment
-                frag.getViewModel().locationData.j(location)
+                frag.viewModel.locationData.j(location)
             }
             1 -> {
                 val frag = fragment as GeoFenceAlertViewMapFragment
-                frag.getViewModel().locationData.j(location)
+                frag.viewModel.locationData.j(location)
             }
             2 -> {
                 val home = fragment as MainHomeFragment
                 // The pair holds the location and the inverse of fastRefreshEnabled.
-                home.getViewModel().homeLocation.j(Pair(location, !home.fastRefreshEnabled))
+                home.viewModel.homeLocation.j(Pair(location, !home.fastRefreshEnabled))
                 // Each flag is cleared before its work runs, so each follow-up happens once per
                 // raising of the flag, not on every update.
                 if (home.locationFallbackUsed) {
@@ -127,20 +127,20 @@ class LocationUpdateHandler(
             }
             4 -> {
                 val frag = fragment as MainHomeLastDestFragment
-                frag.getViewModel().locationData.j(location)
+                frag.viewModel.locationData.j(location)
             }
             5 -> {
                 val frag = fragment as MainHomeValetFragment
-                frag.getViewModel().locationData.j(location)
+                frag.viewModel.locationData.j(location)
             }
             6 -> {
                 val frag = fragment as MapArFragment
                 // No work is done while the fragment is not added.
                 if (frag.isAdded()) {
-                    frag.getViewModel().locationData.j(location)
-                    val poi = frag.getViewModel().poiItem.d() as SearchPoiItem?
+                    frag.viewModel.locationData.j(location)
+                    val poi = frag.viewModel.poiItem.d() as SearchPoiItem?
                     if (poi != null) {
-                        val distanceText = frag.getViewModel().distanceText
+                        val distanceText = frag.viewModel.distanceText
                         val lat = poi.locationLat
                         val lon = poi.locationLon
                         // With no location the distance stays 0.
@@ -188,11 +188,11 @@ class LocationUpdateHandler(
             }
             8 -> {
                 val frag = fragment as MapLiveTrackingFragment
-                frag.getViewModel().locationData.j(location)
+                frag.viewModel.locationData.j(location)
             }
             else -> {
                 val frag = fragment as MapRouteEditMapSelectFragment
-                frag.getViewModel().locationData.j(location)
+                frag.viewModel.locationData.j(location)
             }
         }
     }

@@ -15,7 +15,7 @@ class AlertServiceCallback(
         when (type) {
             0 -> {
                 val item = value as AlertServiceItem
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // Details open only for enabled alerts; otherwise a message is shown
                 if (item.enabled.d() == true) {
                     viewModel.detailEvent.j(Event(item.type))

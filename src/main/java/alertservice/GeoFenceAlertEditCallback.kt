@@ -9,7 +9,7 @@ class GeoFenceAlertEditCallback(
     override fun invoke(value: Any?) {
         when (type) {
             // type 0 clears the address text. No type uses the event value.
-            0 -> fragment.getViewModel().addressText.setText(null)
+            0 -> fragment.viewModel.addressText.setText(null)
             1 -> fragment.onSaveEvent()
             2 -> fragment.onDeleteEvent()
             else -> fragment.onCloseEvent()

@@ -13,7 +13,7 @@ class TimeFenceScrollTask(
         when (type) {
             0 -> {
                 // Applies the scroll request stored in the view model, then clears it
-                val pendingScroll = fragment.getViewModel().pendingScroll
+                val pendingScroll = fragment.viewModel.pendingScroll
                 if (pendingScroll != null) {
                     when (pendingScroll) {
                         0 -> {
@@ -34,7 +34,7 @@ class TimeFenceScrollTask(
                     }
                     // Any value, including unknown ones, is cleared so that a request runs at most
                     // once.
-                    fragment.getViewModel().pendingScroll = null
+                    fragment.viewModel.pendingScroll = null
                 }
             }
             else -> {

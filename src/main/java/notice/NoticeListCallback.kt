@@ -58,6 +58,6 @@ class NoticeListCallback(
             list.add(UxNotice(dateText, items))
         }
         // Each call publishes the complete grouped list, not only the changes.
-        fragment.getViewModel().noticeData.k(Pair(refresh, list.toMutableList()))
+        fragment.viewModel.noticeData.k(Pair(refresh, list.toMutableList()))
     }
 }

@@ -18,9 +18,9 @@ class ImprintResultHandler(val fragment: ImprintFragment, val kind: Int) : (Any?
                 val address = response.address ?: ""
                 val email = response.email?.let { "${fragment.getString(R.string.imprint_email_heading)}: $it" } ?: ""
                 val phone = response.phone?.let { "${fragment.getString(R.string.imprint_phone_heading)}: $it" } ?: ""
-                fragment.getViewModel().imprintAddressData.k(address)
-                fragment.getViewModel().imprintEmailData.k(email)
-                fragment.getViewModel().imprintPhoneData.k(phone)
+                fragment.viewModel.imprintAddressData.k(address)
+                fragment.viewModel.imprintEmailData.k(email)
+                fragment.viewModel.imprintPhoneData.k(phone)
                 // A leading newline is added only when at least one contact line has text, so the
                 // acknowledgement block never opens with a blank line.
                 val separator = if (address.isNotEmpty() || email.isNotEmpty() || phone.isNotEmpty()) "\n" else ""
@@ -30,7 +30,7 @@ class ImprintResultHandler(val fragment: ImprintFragment, val kind: Int) : (Any?
                 // Company and register end in "\n" but VAT does not, so there is no trailing
                 // newline. With only address and VAT set, this gives "\n" + VAT line.
                 val acknowledgement = separator + company + register + vat
-                fragment.getViewModel().imprintAcknowledgementsData.k(acknowledgement)
+                fragment.viewModel.imprintAcknowledgementsData.k(acknowledgement)
             }
             else -> {
                 val throwable: Throwable = it as Throwable

@@ -31,13 +31,13 @@ class CalendarEditHandler(
                 val services =
                     payload.services
                         .filter { it.status > 0 }
-                fragment.getViewModel().serviceItems.j(
+                fragment.viewModel.serviceItems.j(
                     ExternalServiceCalendarEditFragment.buildServiceItems(services),
                 )
                 // The current selectedProviderIds value is passed back to itself. Keep this after
                 // the service items are set.
-                fragment.getViewModel().selectedProviderIds
-                    .j(fragment.getViewModel().selectedProviderIds.d())
+                fragment.viewModel.selectedProviderIds
+                    .j(fragment.viewModel.selectedProviderIds.d())
             }
             1 -> {
                 val error = value as Throwable
@@ -62,7 +62,7 @@ class CalendarEditHandler(
                 // Every selected provider is sent with status 0
                 val serviceIds =
                     fragment
-                        .getViewModel()
+                        .viewModel
                         .selectedProviderIds
                         .d()
                         ?.map {
@@ -89,7 +89,7 @@ class CalendarEditHandler(
                 builder.setMessage(
                     fragment.getString(
                         R.string.google_calendar_edit_description,
-                        fragment.getString(fragment.getViewModel().selectedCalendarType().titleResId),
+                        fragment.getString(fragment.viewModel.selectedCalendarType().titleResId),
                     ),
                 )
                 builder.setPositiveButton(

@@ -61,7 +61,7 @@ class CalendarListHandler(
             3 -> {
                 val payload = value as ServiceInfoListPayload
                 fragment.payload = payload
-                fragment.getViewModel().serviceItems.j(fragment.buildServiceItems(payload.services))
+                fragment.viewModel.serviceItems.j(fragment.buildServiceItems(payload.services))
             }
             4 -> {
                 val error = value as Throwable
@@ -90,11 +90,11 @@ class CalendarListHandler(
             8 -> {
                 val builder = value as AlertDialogHelper
                 val oldText =
-                    fragment.getViewModel().getServiceTitle(
+                    fragment.viewModel.getServiceTitle(
                         fragment.requireContext(),
                     )
                 val newText =
-                    fragment.getViewModel().getServiceTitle(
+                    fragment.viewModel.getServiceTitle(
                         fragment.requireContext(),
                     )
                 builder.setMessage(
@@ -116,7 +116,7 @@ class CalendarListHandler(
             9 -> {
                 val payload = value as ServiceInfoListPayload
                 fragment.payload = payload
-                fragment.getViewModel().serviceItems.j(fragment.buildServiceItems(payload.services))
+                fragment.viewModel.serviceItems.j(fragment.buildServiceItems(payload.services))
                 // The stored payload and the list are updated before the mode 8 popup is built.
                 h_2.H(fragment, CalendarListHandler(fragment, 8))
             }

@@ -18,7 +18,7 @@ class CalendarListRefreshAction(
                 fragment.activity?.finish()
             }
             else -> {
-                fragment.getViewModel().serviceItems.j(fragment.buildServiceItems(fragment.payload?.services))
+                fragment.viewModel.serviceItems.j(fragment.buildServiceItems(fragment.payload?.services))
             }
         }
     }

@@ -13,7 +13,7 @@ class MaintenanceAlertLambda(val fragment: MaintenanceAlertFragment, val index: 
         return when (index) {
             0 -> {
                 val currentAlerts = p1 as List<MaintenanceSettingDisplay>?
-                fragment.getViewModel().alerts.j(currentAlerts)
+                fragment.viewModel.alerts.j(currentAlerts)
                 val displayItems = ArrayList<Any?>()
                 // The list must be non-null: it is stored first, then !! throws on null.
                 for (alert in currentAlerts!!) {
@@ -21,7 +21,7 @@ class MaintenanceAlertLambda(val fragment: MaintenanceAlertFragment, val index: 
                     // alerts.
                     displayItems.add(alert.copy())
                 }
-                fragment.getViewModel().displayItems.j(displayItems)
+                fragment.viewModel.displayItems.j(displayItems)
                 Unit
             }
             1 -> {
@@ -32,7 +32,7 @@ class MaintenanceAlertLambda(val fragment: MaintenanceAlertFragment, val index: 
             2 -> {
                 p1 as DialogInterface
                 // Nothing is updated when no alerts were stored yet.
-                val alerts = fragment.getViewModel().alerts.d() as List<MaintenanceSettingDisplay>?
+                val alerts = fragment.viewModel.alerts.d() as List<MaintenanceSettingDisplay>?
                 if (alerts != null) {
                     fragment.onAlertsUpdated(alerts, true)
                 }

@@ -118,14 +118,14 @@ class RouteEditBindingHandler private constructor(
                 }
                 // The flag is cleared as soon as the loads are started, not when they succeed.
                 // Only kind 1 sets it to true.
-                fragment.getViewModel().profileLoadFailed = false
+                fragment.viewModel.profileLoadFailed = false
             }
             else -> {
                 val error = it as Throwable
                 // The dialog is dismissed first, whatever the error, so it never stays open during
                 // the handling below.
                 dialog.dismiss()
-                fragment.getViewModel().profileLoadFailed = true
+                fragment.viewModel.profileLoadFailed = true
 
                 // Driver link and authorization errors are handled by the fragment instead of the generic error dialog
                 var unlinked = false

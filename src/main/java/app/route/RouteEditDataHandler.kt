@@ -43,7 +43,7 @@ class RouteEditDataHandler(
                 if (ProfileUtils.hasNaviPoiData()) {
                     val vehicleType = fragment.appSetting.getVehicleType()
                     vehicleType.equals("FV")
-                    fragment.getViewModel().poiCollection.value = ProfileUtils.buildPoiCollection(
+                    fragment.viewModel.poiCollection.value = ProfileUtils.buildPoiCollection(
                         fragment.requireContext(),
                         dest.element as GetNaviPoiDataResponse,
                         stations,
@@ -83,7 +83,7 @@ class RouteEditDataHandler(
                     recentStations,
                     android.support.v4.media.session.h_2.b
                 )
-                fragment.getViewModel().poiCollection.value = collection
+                fragment.viewModel.poiCollection.value = collection
                 Unit
             }
         }

@@ -24,14 +24,14 @@ class RouteEditMapSelectHandler(
             }
             1 -> {
                 val poi = value as PoiItem
-                fragment.getViewModel().selectedPoi
+                fragment.viewModel.selectedPoi
                     .value = ProfileUtils.toPoiItemFromEntry(fragment.requireContext(), poi)
             }
             else -> {
                 value as Throwable
                 // A failed lookup clears the selection to null rather than keeping the previous
                 // POI.
-                fragment.getViewModel().selectedPoi.value = null
+                fragment.viewModel.selectedPoi.value = null
 
             }
         }

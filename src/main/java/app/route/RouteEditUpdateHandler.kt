@@ -24,13 +24,13 @@ class RouteEditUpdateHandler(
                 val list = it as List<Nothing>
                 // postValue can be called from any thread. The branches that assign value directly
                 // must run on the main thread.
-                fragment.getViewModel().itemList.postValue(list)
+                fragment.viewModel.itemList.postValue(list)
 
             }
             1 -> {
                 it as Throwable
                 // On failure the list is cleared rather than left holding the previous items.
-                fragment.getViewModel().itemList.postValue(emptyList())
+                fragment.viewModel.itemList.postValue(emptyList())
 
             }
             2 -> {
@@ -54,12 +54,12 @@ class RouteEditUpdateHandler(
                 val pair = it as Pair<ArrayList<PoiItemEntity>, ArrayList<PoiItemEntity>>
                 val stations = pair.first
                 val recentStations = pair.second
-                fragment.getViewModel().poiCollection.value = ProfileUtils.emptyPoiCollection(stations, recentStations)
+                fragment.viewModel.poiCollection.value = ProfileUtils.emptyPoiCollection(stations, recentStations)
 
             }
             6 -> {
                 val entities = it as List<PoiItemEntity>
-                fragment.getViewModel().poiItems.value = entities.map {
+                fragment.viewModel.poiItems.value = entities.map {
                     ProfileUtils.toPoiItemFromEntity(fragment.requireContext(), it)
                 }
 
@@ -88,20 +88,20 @@ class RouteEditUpdateHandler(
             }
             11 -> {
                 val result = it as SearchPoiResult
-                fragment.getViewModel().searchResults.value = result.poiItems.map {
+                fragment.viewModel.searchResults.value = result.poiItems.map {
                     ProfileUtils.toPoiItemFromEntry(fragment.requireContext(), it)
                 }
-                fragment.getViewModel().searchFinished.value = true
-                fragment.getViewModel().searching.value = false
+                fragment.viewModel.searchFinished.value = true
+                fragment.viewModel.searching.value = false
 
             }
             else ->{
                 it as Throwable
                 // The failure path ends like kind 11: results are emptied, the search is marked
                 // finished and searching is cleared.
-                fragment.getViewModel().searchResults.value = emptyList()
-                fragment.getViewModel().searchFinished.value = true
-                fragment.getViewModel().searching.value = false
+                fragment.viewModel.searchResults.value = emptyList()
+                fragment.viewModel.searchFinished.value = true
+                fragment.viewModel.searching.value = false
 
             }
         }

@@ -70,7 +70,7 @@ public class MapActionLambda(
                 AppUtils.moveCamera(owner.mapFragment, location.latitude, location.longitude, false, 8)
                 AppUtils.moveMapToMarker(owner.mapFragment, location.latitude, location.longitude, null)
             }
-            val lastDestInfo = owner.getViewModel().lastDest.value
+            val lastDestInfo = owner.viewModel.lastDest.value
             if (lastDestInfo != null) {
                 owner.showLastDest(lastDestInfo)
             } else {
@@ -150,7 +150,7 @@ public class MapActionLambda(
             }
             owner.mapFragment.zoomCamera(15.0)
             // The valet panel is updated only when valet info has already been loaded.
-            owner.getViewModel().valetInfo.value?.let(owner::updateValet)
+            owner.viewModel.valetInfo.value?.let(owner::updateValet)
             // The marker move is skipped when no location has been recorded yet.
             DpConverter.lastKnownLocation?.let {
                 AppUtils.moveMapToMarker(owner.mapFragment, it.getLatitude(), it.getLongitude(), null)

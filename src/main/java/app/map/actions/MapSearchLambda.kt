@@ -50,9 +50,9 @@ public class MapSearchLambda(
         // flag.
         val location = (this.owner as Ref.ObjectRef<*>).element as Location? ?: return
         val fragment = this.payload as MainMapSearchDetailFragment
-        fragment.getViewModel().mapViewModel.isPoiSearching().postValue(true)
-        fragment.getViewModel().title.value = fragment.getString(it.titleRes)
-        fragment.getViewModel().mapViewModel.getPoiCategory().value = it.code
+        fragment.viewModel.mapViewModel.isPoiSearching().postValue(true)
+        fragment.viewModel.title.value = fragment.getString(it.titleRes)
+        fragment.viewModel.mapViewModel.getPoiCategory().value = it.code
         // Ordinals outside 0 to 6 return here, after the flag, title and category have already
         // been set above.
         val request = when (it.ordinal) {
@@ -60,7 +60,7 @@ public class MapSearchLambda(
             4 -> {
                 // This replaces the code stored just above, so this ordinal leaves 106 as the
                 // category value instead of it.code.
-                fragment.getViewModel().mapViewModel.getPoiCategory().value = 106
+                fragment.viewModel.mapViewModel.getPoiCategory().value = 106
                 fragment.poiViewModel.fetchDealers(location)
             }
             6 -> {

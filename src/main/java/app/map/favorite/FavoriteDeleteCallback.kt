@@ -16,7 +16,7 @@ class FavoriteDeleteCallback(val fragment: PeldeZaSearchNewFavoriteDeleteFragmen
                 Unit
             }
             1 -> {
-                val showDeleteAction = fragment.getViewModel().anySelected
+                val showDeleteAction = fragment.viewModel.anySelected
                 val items = fragment.recyclerViewAdapter.currentList as List<FavoriteEditItem>
                 // For an empty list, any stays false and all stays true, so the select-all box
                 // shows checked.
@@ -41,7 +41,7 @@ class FavoriteDeleteCallback(val fragment: PeldeZaSearchNewFavoriteDeleteFragmen
                 for (favorite in (fragment.recyclerViewAdapter.currentList as List<FavoriteEditItem>)) {
                     favorite.isChecked = it
                 }
-                val showDeleteAction = fragment.getViewModel().anySelected
+                val showDeleteAction = fragment.viewModel.anySelected
                 val items = fragment.recyclerViewAdapter.currentList as List<FavoriteEditItem>
                 var any = false
                 for (element in items) {

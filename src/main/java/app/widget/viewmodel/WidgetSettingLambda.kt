@@ -8,7 +8,7 @@ class WidgetSettingLambda(val fragment: UxWidgetSettingFragment, val kind: Int) 
         when (kind) {
             0 -> {
                 // widgetStatus may still be empty, so level can reach onSettingChanged as null.
-                val level = fragment.getViewModel().widgetStatus.value
+                val level = fragment.viewModel.widgetStatus.value
                 fragment.onSettingChanged(level)
             }
 

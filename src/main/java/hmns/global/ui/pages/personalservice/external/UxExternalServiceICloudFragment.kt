@@ -37,6 +37,14 @@ abstract class UxExternalServiceICloudFragment : UxBaseFragment() {
 
     abstract fun onSaveClick(username: String, password: String)
 
+    fun getCredentialsViewModel(): ServiceCredentialsViewModel = vm
+
+    /** The save button: the entered Apple ID and password go to onSaveClick. */
+    fun submitCredentials(username: String, password: String) = onSaveClick(username, password)
+
+    /** The remove button. */
+    fun onEventReceived() = onDeleteClick()
+
     /**
      * Final, so binding is always assigned here before onViewCreated and onDestroy read it.
      */

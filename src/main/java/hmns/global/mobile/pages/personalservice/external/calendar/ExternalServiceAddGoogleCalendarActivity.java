@@ -11,7 +11,7 @@ import app.dispatch.ServiceBundle;
 import app.jalberen.GoogleCalendarAddHandler;
 import app.push.tasks.CallbackHandler;
 import app.support2.MultiTypeHolder;
-import hmns.global.mobile.MyApplication;
+import hmns.global.mobile.application.MyApplication;
 import hmns.global.mobile.api.RealApiStore;
 import hmns.global.mobile.common.BaseActivity;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -1,0 +1,4 @@
+package favoritekind
+
+/** The address-book slot a place is saved in. */
+typealias FavoriteKind = app.main2.FavoriteType

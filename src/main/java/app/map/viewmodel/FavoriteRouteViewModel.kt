@@ -1,0 +1,28 @@
+package app.map.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.base.OneShotEvent
+import app.mainmap.SearchPoiItem
+
+/**
+ * The favourite places the route editor can pick a stop from: the list, a one-shot request to
+ * redraw it, and the place picked.
+ */
+class FavoriteRouteViewModel(application: Application) : BaseViewModel(application) {
+    val favoriteItems = MutableLiveData<List<SearchPoiItem>>()
+    val listEvent = MutableLiveData<OneShotEvent<Unit>>()
+    val selectEvent = MutableLiveData<OneShotEvent<SearchPoiItem>>()
+
+    /** Shows the list and asks the screen to redraw it. */
+    fun setFavorites(items: List<SearchPoiItem>) {
+        favoriteItems.value = items
+        listEvent.value = OneShotEvent(Unit)
+    }
+
+    /** A row was picked. */
+    fun onItemSelected(item: SearchPoiItem) {
+        selectEvent.value = OneShotEvent(item)
+    }
+}

@@ -52,4 +52,13 @@ public abstract class AppBarListBinding extends x_2 {
     }
 
     public abstract void setPage( @Nullable final TimeFenceAlertViewModel page );
+
+    /** Inflates the screen's layout (ux layout 2131558687) into a new binding. */
+    public static AppBarListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AppBarListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558687, parent, attachToParent);
+    }
 }

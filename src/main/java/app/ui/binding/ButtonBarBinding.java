@@ -34,4 +34,13 @@ public abstract class ButtonBarBinding extends x_2 {
         this.submitButton = button2;
         this.toolbar = toolbar2;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558661) into a new binding. */
+    public static ButtonBarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ButtonBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558661, parent, attachToParent);
+    }
 }

@@ -38,4 +38,13 @@ public abstract class ButtonsListToolbarBinding extends androidx.databinding.x_2
     }
 
     public abstract void setViewModel(NotificationSettingViewModel viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558669) into a new binding. */
+    public static ButtonsListToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ButtonsListToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558669, parent, attachToParent);
+    }
 }

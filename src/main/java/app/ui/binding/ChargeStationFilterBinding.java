@@ -52,4 +52,13 @@ public abstract class ChargeStationFilterBinding
    * Implementations receive the view model that drives this layout.
    */
   public abstract void setViewModel(MapSearchViewModel paramMapSearchViewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558662) into a new binding. */
+    public static ChargeStationFilterBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ChargeStationFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558662, parent, attachToParent);
+    }
 }

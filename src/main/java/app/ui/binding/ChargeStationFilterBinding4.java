@@ -54,4 +54,13 @@ public abstract class ChargeStationFilterBinding4 extends x_2
     static {
         defaultVisibility = 0;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558654) into a new binding. */
+    public static ChargeStationFilterBinding4 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ChargeStationFilterBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558654, parent, attachToParent);
+    }
 }

@@ -57,4 +57,13 @@ public abstract class ChartBinding4 extends x_2 {
     }
 
     public abstract void setItem(final SearchViewModel itemModel);
+
+    /** Inflates the screen's layout (ux layout 2131558673) into a new binding. */
+    public static ChartBinding4 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ChartBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558673, parent, attachToParent);
+    }
 }

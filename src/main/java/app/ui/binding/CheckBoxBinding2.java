@@ -37,4 +37,13 @@ public abstract class CheckBoxBinding2 extends ViewDataBinding {
   public final RecyclerView recyclerView;
   public final Toolbar toolbar;
   public static final int VIEW_MODEL_VARIABLE = 0;
+
+    /** Inflates the screen's layout (ux layout 2131558660) into a new binding. */
+    public static CheckBoxBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CheckBoxBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558660, parent, attachToParent);
+    }
 }

@@ -62,4 +62,13 @@ public abstract class CheckListBinding extends androidx.databinding.x_2 {
     }
 
     public abstract void setCheckItem(ListViewModel vm);
+
+    /** Inflates the screen's layout (ux layout 2131558688) into a new binding. */
+    public static CheckListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CheckListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558688, parent, attachToParent);
+    }
 }

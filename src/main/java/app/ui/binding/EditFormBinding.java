@@ -55,4 +55,13 @@ public abstract class EditFormBinding extends x_2 {
     }
 
     public abstract void setItem(final EditFormViewModel item);
+
+    /** Inflates the screen's layout (ux layout 2131558647) into a new binding. */
+    public static EditFormBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EditFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558647, parent, attachToParent);
+    }
 }

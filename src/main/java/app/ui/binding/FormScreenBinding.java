@@ -50,4 +50,13 @@ public abstract class FormScreenBinding extends androidx.databinding.x_2 {
     }
 
     public abstract void setFormState(AlertSettingsViewModel formState);
+
+    /** Inflates the screen's layout (ux layout 2131558601) into a new binding. */
+    public static FormScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558601, parent, attachToParent);
+    }
 }

@@ -26,4 +26,13 @@ public abstract class IconRowBinding extends androidx.databinding.x_2 {
         secondIcon = secondIconView;
         thirdIcon = thirdIconView;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558886) into a new binding. */
+    public static IconRowBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IconRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558886, parent, attachToParent);
+    }
 }

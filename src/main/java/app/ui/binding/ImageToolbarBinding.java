@@ -39,4 +39,13 @@ public abstract class ImageToolbarBinding extends x_2 {
     }
 
     public abstract void setModel(PeldeZaMainViewModel model);
+
+    /** Inflates the screen's layout (ux layout 2131558648) into a new binding. */
+    public static ImageToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558648, parent, attachToParent);
+    }
 }

@@ -21,4 +21,13 @@ public abstract class ListBinding4 extends x_2 {
         this.list = list;
         this.toolbar = toolbar;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558672) into a new binding. */
+    public static ListBinding4 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558672, parent, attachToParent);
+    }
 }

@@ -38,4 +38,13 @@ public abstract class ListBinding7 extends ViewDataBinding {
     }
 
     public abstract void setState(SearchNaviSyncViewModel searchNaviSyncViewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558658) into a new binding. */
+    public static ListBinding7 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558658, parent, attachToParent);
+    }
 }

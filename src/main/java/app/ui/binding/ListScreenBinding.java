@@ -50,4 +50,13 @@ public abstract class ListScreenBinding extends x_2 {
     }
 
     public abstract void setListViewModel(@Nullable UxNoticeViewModel uxNoticeViewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558663) into a new binding. */
+    public static ListScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558663, parent, attachToParent);
+    }
 }

@@ -65,4 +65,13 @@ public abstract class ListScreenBinding2 extends x_2 {
     public static final int INITIAL_FLAG = 0;
 
     public abstract void setViewModel(UxNoticeDetailViewModel viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558664) into a new binding. */
+    public static ListScreenBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListScreenBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558664, parent, attachToParent);
+    }
 }

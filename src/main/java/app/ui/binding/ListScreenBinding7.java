@@ -45,4 +45,13 @@ public abstract class ListScreenBinding7 extends x_2 {
    }
 
    public abstract void setViewModel(SearchNaviSyncViewModel viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558656) into a new binding. */
+    public static ListScreenBinding7 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListScreenBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558656, parent, attachToParent);
+    }
 }

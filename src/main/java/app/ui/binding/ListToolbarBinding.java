@@ -19,4 +19,13 @@ public abstract class ListToolbarBinding extends x_2 {
         this.recyclerView = recyclerView2;
         this.toolbar = toolbar2;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558609) into a new binding. */
+    public static ListToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558609, parent, attachToParent);
+    }
 }

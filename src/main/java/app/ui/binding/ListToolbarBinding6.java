@@ -35,4 +35,13 @@ public abstract class ListToolbarBinding6 extends x_2 {
     }
 
     public abstract void setListViewModel(@Nullable FavoriteRouteViewModel viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558651) into a new binding. */
+    public static ListToolbarBinding6 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListToolbarBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558651, parent, attachToParent);
+    }
 }

@@ -46,4 +46,13 @@ public abstract class PlaybackControlBinding extends androidx.databinding.x_2 {
 	}
 
 	public abstract void setViewModel(PeldeZaLiveTrackingShareViewModel peldeZaLiveTrackingShareViewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558649) into a new binding. */
+    public static PlaybackControlBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PlaybackControlBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558649, parent, attachToParent);
+    }
 }

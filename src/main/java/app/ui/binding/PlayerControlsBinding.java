@@ -52,4 +52,13 @@ public abstract class PlayerControlsBinding extends x_2 {
    }
 
    public abstract void setViewModel(WidgetSettingViewModel viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558708) into a new binding. */
+    public static PlayerControlsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PlayerControlsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558708, parent, attachToParent);
+    }
 }

@@ -49,4 +49,13 @@ public abstract class QuadItemBinding extends x_2 {
 
     public abstract void setViewModel(UxDashboardViewModel viewModel);
 
+
+    /** Inflates the screen's layout (ux layout 2131558704) into a new binding. */
+    public static QuadItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static QuadItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558704, parent, attachToParent);
+    }
 }

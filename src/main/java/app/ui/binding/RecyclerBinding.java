@@ -40,4 +40,13 @@ public abstract class RecyclerBinding extends androidx.databinding.x_2 {
     public abstract void setViewModel(UxNotificationViewModel ViewModel);
 
     public static final int defaultTag = 0;
+
+    /** Inflates the screen's layout (ux layout 2131558666) into a new binding. */
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558666, parent, attachToParent);
+    }
 }

@@ -67,4 +67,13 @@ public final class RecyclerListBinding extends ViewDataBinding {
         SingleValueViewModel viewModel = (SingleValueViewModel) value;
         return true;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558693) into a new binding. */
+    public static RecyclerListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558693, parent, attachToParent);
+    }
 }

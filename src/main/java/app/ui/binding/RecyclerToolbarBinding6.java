@@ -43,4 +43,13 @@ public abstract class RecyclerToolbarBinding6 extends androidx.databinding.x_2 {
     }
 
     public abstract void setViewModel(MaintenanceViewModel maintenanceViewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558645) into a new binding. */
+    public static RecyclerToolbarBinding6 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerToolbarBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558645, parent, attachToParent);
+    }
 }

@@ -69,4 +69,13 @@ public abstract class SearchBinding3 extends x_2 {
      * Subclasses decide how the given model is stored in mViewModel and bound to the views.
      */
     public abstract void setViewModel(final MainMapExtendedViewModel mViewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558650) into a new binding. */
+    public static SearchBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558650, parent, attachToParent);
+    }
 }

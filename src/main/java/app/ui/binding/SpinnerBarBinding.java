@@ -34,4 +34,13 @@ public abstract class SpinnerBarBinding extends ViewDataBinding {
     }
 
     public abstract void setSpinnerState(DetailViewModel detailViewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558679) into a new binding. */
+    public static SpinnerBarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SpinnerBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558679, parent, attachToParent);
+    }
 }

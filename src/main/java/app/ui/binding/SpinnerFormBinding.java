@@ -52,4 +52,13 @@ public abstract class SpinnerFormBinding extends x_2
     }
     
     public abstract void setViewModel(final GeoFenceAlertEditViewModel p0);
+
+    /** Inflates the screen's layout (ux layout 2131558690) into a new binding. */
+    public static SpinnerFormBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SpinnerFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558690, parent, attachToParent);
+    }
 }

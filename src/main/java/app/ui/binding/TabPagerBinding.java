@@ -56,4 +56,13 @@ public abstract class TabPagerBinding extends x_2 {
      * viewModel stays null until this is first called.
      */
     public abstract void setViewModel(MainMapViewModel2 viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558653) into a new binding. */
+    public static TabPagerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TabPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558653, parent, attachToParent);
+    }
 }

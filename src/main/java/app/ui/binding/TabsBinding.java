@@ -46,4 +46,13 @@ public abstract class TabsBinding extends x_2 {
     }
 
     public abstract void setViewModel(UxNoticeViewModel viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558665) into a new binding. */
+    public static TabsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558665, parent, attachToParent);
+    }
 }

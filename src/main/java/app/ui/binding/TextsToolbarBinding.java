@@ -36,4 +36,13 @@ public abstract class TextsToolbarBinding extends androidx.databinding.x_2 {
         this.textFour = textFour;
         this.toolbar = toolbar;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558608) into a new binding. */
+    public static TextsToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TextsToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558608, parent, attachToParent);
+    }
 }

@@ -35,4 +35,13 @@ public abstract class TitleToolbarBinding extends x_2 {
     }
 
     public abstract void setState( @Nullable final ToolbarState state );
+
+    /** Inflates the screen's layout (ux layout 2131558584) into a new binding. */
+    public static TitleToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TitleToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558584, parent, attachToParent);
+    }
 }

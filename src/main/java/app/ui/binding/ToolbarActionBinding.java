@@ -49,4 +49,13 @@ public abstract class ToolbarActionBinding extends x_2 {
 
     public abstract void setViewModel(MainMapViewModel mapViewModel);
 
+
+    /** Inflates the screen's layout (ux layout 2131558652) into a new binding. */
+    public static ToolbarActionBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558652, parent, attachToParent);
+    }
 }

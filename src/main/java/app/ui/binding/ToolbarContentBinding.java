@@ -85,4 +85,13 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NineLiveDataViewModel viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558692) into a new binding. */
+    public static ToolbarContentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558692, parent, attachToParent);
+    }
 }

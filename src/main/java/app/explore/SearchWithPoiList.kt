@@ -1,0 +1,4 @@
+package app.explore
+
+/** Search result data holding one picked place. */
+typealias SearchWithPoiList = SearchWithSearchPoiItem

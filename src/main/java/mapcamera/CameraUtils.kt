@@ -1,0 +1,4 @@
+package mapcamera
+
+/** Camera moves on a map fragment (util.AppUtils.moveCamera). */
+typealias CameraUtils = util.AppUtils

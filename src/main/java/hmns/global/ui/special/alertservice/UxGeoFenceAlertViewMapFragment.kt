@@ -57,7 +57,7 @@ abstract class UxGeoFenceAlertViewMapFragment : UxBaseFragment() {
         lon: Double
     ) {
         val markerType = MarkerType.CURRENT_MARKER
-        if (mapFragment.hasMarker(markerType)) {
+        if (mapFragment.hasMarkers(markerType)) {
             mapFragment.updateMarker(
                 markerType,
                 lat,

@@ -89,4 +89,13 @@ public abstract class ListPageBinding extends x_2 {
     }
 
     public abstract void setModel(MainMapViewModel model);
+
+    /** Inflates the screen's layout (ux layout 2131558623) into a new binding. */
+    public static ListPageBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558623, parent, attachToParent);
+    }
 }

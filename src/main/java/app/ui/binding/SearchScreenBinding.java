@@ -55,4 +55,13 @@ public abstract class SearchScreenBinding extends androidx.databinding.x_2 {
     }
 
     public abstract void setViewModel(CarDataItemViewModel carDataItemViewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558697) into a new binding. */
+    public static SearchScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558697, parent, attachToParent);
+    }
 }

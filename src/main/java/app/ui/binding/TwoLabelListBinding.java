@@ -42,4 +42,13 @@ public abstract class TwoLabelListBinding extends x_2 {
      * @see MainMapViewModel2
      */
     public abstract void setData( @Nullable final MainMapViewModel2 data );
+
+    /** Inflates the screen's layout (ux layout 2131558907) into a new binding. */
+    public static TwoLabelListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TwoLabelListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558907, parent, attachToParent);
+    }
 }

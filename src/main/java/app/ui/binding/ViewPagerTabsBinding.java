@@ -27,4 +27,13 @@ public abstract class ViewPagerTabsBinding extends x_2 {
         this.toolbar = toolbar;
         this.tabLayout = tabLayout;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558694) into a new binding. */
+    public static ViewPagerTabsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ViewPagerTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558694, parent, attachToParent);
+    }
 }

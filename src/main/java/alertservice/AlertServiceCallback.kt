@@ -26,9 +26,9 @@ class AlertServiceCallback(
             1 -> {
                 // Any Number is accepted and truncated to Int.
                 val intValue = (value as Number).toInt()
-                fragment.selectInterval(intValue)
+                fragment.onItemSelected(intValue)
             }
-            else -> fragment.refresh()
+            else -> fragment.onEmptyStateAction()
         }
     }
 }

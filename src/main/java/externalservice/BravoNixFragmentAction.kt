@@ -9,8 +9,8 @@ class BravoNixFragmentAction constructor(
     override fun invoke(obj: Any?) {
         when (index) {
             // Index 0 throws if the argument is null or not a CalendarType.
-            0 -> fragment.onServiceSelected(obj as CalendarType)
-            else -> fragment.onEventReceived()
+            0 -> fragment.connectService(obj as CalendarType)
+            else -> fragment.openEditScreen()
         }
     }
 }

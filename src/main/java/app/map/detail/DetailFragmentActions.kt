@@ -20,7 +20,7 @@ class DetailFragmentActions(
         val pois = param as List<SearchPoiItem>
             // Each item's filter is rebuilt before the list is shown, so showSearchResults
             // receives updated items.
-            pois.forEach { poi -> poi.poiFilter = fragment.buildMarkerOverlay(poi) }
+            pois.forEach { poi -> poi.poiFilter = fragment.resolveFavoriteType(poi) }
             fragment.searchViewModel.isDeliveryOrder
             fragment.showSearchResults(pois, true)
         }
@@ -91,7 +91,7 @@ class DetailFragmentActions(
         }
         12 -> {
         val marker = param as SearchPoiItem
-            fragment.onPoiMarkerTapped(marker)
+            fragment.onPoiSelected(marker)
         }
         13 -> {
         val poi = param as SearchPoiItem

@@ -55,7 +55,7 @@ class AdvertisingFragment : UxStepWebViewFragment() {
      * Starts the profile request and at once launches VehicleAddActivity, forwarding addType. Its
      * result comes back to onActivityResult under REQUEST_CODE_ADD_VEHICLE.
      */
-    override fun setUpContent() {
+    override fun setupContent() {
         val disposable = userViewModel.userRepository.retrieveProfile()
             .i(b_2.a())
             .m(

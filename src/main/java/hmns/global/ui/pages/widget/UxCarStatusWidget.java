@@ -142,7 +142,7 @@ public abstract class UxCarStatusWidget extends AppWidgetProvider {
 
     public abstract String getStyleKey(Context context);
 
-    public abstract int getChargePercent(Context context);
+    public abstract int getWidgetAlpha(Context context);
 
     public abstract String getPlateNumber();
 
@@ -201,7 +201,7 @@ public abstract class UxCarStatusWidget extends AppWidgetProvider {
         // views with it. Any view a branch leaves unset falls back to its layout default, not to
         // its last shown state.
         RemoteViews remoteViews = new RemoteViews(localizedContext.getPackageName(), 2131558949);
-        int chargePercent = getChargePercent(localizedContext);
+        int chargePercent = getWidgetAlpha(localizedContext);
         // percent scaled to a 0-255 alpha value
         int alpha = (int) (chargePercent * 2.55f);
         // Both views share one alpha. The cast truncates, so 50 gives 127 (from 127.5) and 100

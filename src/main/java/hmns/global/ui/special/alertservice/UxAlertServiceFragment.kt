@@ -36,8 +36,8 @@ abstract class UxAlertServiceFragment : UxBaseFragment() {
     val viewModel: AlertServiceViewModel
         get() = viewModelLazy.value as AlertServiceViewModel
 
-    abstract fun onSelectFence(position: Int)
-    abstract fun showGeoFenceEdit()
+    abstract fun onItemSelected(type: Int)
+    abstract fun onEmptyStateAction()
 
     final override fun onCreateView(
         inflater: LayoutInflater,

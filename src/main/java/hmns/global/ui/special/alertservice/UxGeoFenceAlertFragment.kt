@@ -51,18 +51,18 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
     val viewModel: FenceAlertViewModel
         get() = viewModelLazy.value as FenceAlertViewModel
 
-    abstract fun convertMeter(meter: Int): Double
-    abstract fun setGpsChecked(checked: Boolean)
-    abstract fun showSearchGeoFence()
-    abstract fun addGeoFence(
+    abstract fun getFenceRadius(meter: Int): Double
+    abstract fun setAutoZoom(checked: Boolean)
+    abstract fun onSaveAction()
+    abstract fun drawFence(
         latitude: Double,
         longitude: Double,
         radius: Double
     )
 
-    abstract fun showGeoFenceDetail(boundary: FenceBoundary)
+    abstract fun showItem(boundary: FenceBoundary)
 
-    abstract fun deleteGeoFence()
+    abstract fun clearMap()
 
     final override fun onCreateView(
         inflater: LayoutInflater,

@@ -45,8 +45,8 @@ abstract class UxGeoFenceAlertViewMapFragment : UxBaseFragment() {
     val viewModel: DeviceDaoHolder
         get() = viewModelLazy.value as DeviceDaoHolder
 
-    abstract fun getDistance(index: Int): Double
-    abstract fun showCannotGetDeviceHistory()
+    abstract fun getFenceRadius(index: Int): Double
+    abstract fun onMapLoaded()
 
     /**
      * Keeps a single CURRENT_MARKER. The marker is moved if it exists and created otherwise, so

@@ -81,7 +81,7 @@ abstract class UxExternalServiceBravoNixFragment : UxBaseFragment() {
         }
     }
 
-    abstract fun onSaveClick(service: StreamingService)
+    abstract fun connectService(service: StreamingService)
 
-    abstract fun onDeleteClick()
+    abstract fun openEditScreen()
 }

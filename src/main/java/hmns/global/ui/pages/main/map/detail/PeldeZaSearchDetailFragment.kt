@@ -56,13 +56,13 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
     abstract fun onPoiListHidden()
     abstract fun onPoiCallClicked(poi: SearchPoiItem)
     abstract fun onLocationUpdated(location: Location)
-    abstract fun updateMarkerHighlight(poi: SearchPoiItem)
-    abstract fun buildMarkerOverlay(poi: SearchPoiItem): FavoriteType
+    abstract fun refreshFavoriteState(poi: SearchPoiItem)
+    abstract fun resolveFavoriteType(poi: SearchPoiItem): FavoriteType
     abstract fun onMapLoaded()
     abstract fun onLocationPermissionDenied()
     abstract fun onPoiFavoriteChanged(poi: SearchPoiItem)
     abstract fun onPoiPageChanged(poi: SearchPoiItem)
-    abstract fun onPoiMarkerTapped(poi: SearchPoiItem)
+    abstract fun onPoiSelected(poi: SearchPoiItem)
     abstract fun onMapCommand(command: () -> Unit)
 
     var isEmbedded: Boolean = false
@@ -116,7 +116,7 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
             mapFragment,
             onCameraMoveStarted = { onListScrolled() },
             onCameraIdle = { onDetailClosed() },
-            onMarkerClick = { searchViewModel.selectedPoi?.let(::onPoiMarkerTapped) },
+            onMarkerClick = { searchViewModel.selectedPoi?.let(::onPoiSelected) },
             onMapClick = { onPoiListHidden() },
             onPoiClick = { onSearchCleared() }
         )
@@ -261,7 +261,7 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
         selectPage(this, index); mapFragment.removeBadgePin(); addCountBadge(poi)
         val markerIcon = getMarkerIconRes(poi)
         mapFragment.setMarkerImage(markerIcon, index, 300)
-        updateMarkerHighlight(poi)
+        refreshFavoriteState(poi)
         // A pending move is done once, without the animated helper, and takes priority over
         // animate.
         if (isPendingCameraMove) { isPendingCameraMove = false; mapFragment.moveCamera(poi.locationLat, poi.locationLon, false, 15.0) }

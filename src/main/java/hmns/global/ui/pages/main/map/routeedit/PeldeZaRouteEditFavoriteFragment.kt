@@ -25,7 +25,7 @@ import app.mainmap.SearchPoiItem
 
 /**
  * Abstract screen listing favorite locations. Subclasses get the chosen item through
- * onFavoriteItemSelected.
+ * onFavoriteSelected.
  */
 abstract class PeldeZaRouteEditFavoriteFragment : UxBaseFragment() {
 
@@ -43,7 +43,7 @@ abstract class PeldeZaRouteEditFavoriteFragment : UxBaseFragment() {
         return binding.root
     }
 
-    abstract fun onFavoriteItemSelected(item: SearchPoiItem)
+    abstract fun onFavoriteSelected(item: SearchPoiItem)
 
     public override fun onViewCreated(view: View, lBundle: Bundle?) {
         super.onViewCreated(view, lBundle)

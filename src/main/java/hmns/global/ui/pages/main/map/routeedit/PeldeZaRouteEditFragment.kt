@@ -208,7 +208,7 @@ abstract class PeldeZaRouteEditFragment : UxBaseFragment() {
     abstract fun onWaypointItemSelected(item: SearchPoiItem)
 
     abstract fun onSearchSubmitted(text: String)
-    abstract fun onSearchTextChanged(text: String?)
+    abstract fun onSearchTextChanged(text: String)
 
     abstract fun onSearchCleared()
     abstract fun onRouteCleared()

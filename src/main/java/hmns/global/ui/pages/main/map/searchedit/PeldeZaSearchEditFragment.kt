@@ -1,5 +1,7 @@
 package hmns.global.ui.pages.main.map.searchedit
 
+import app.map.favorite.FavoriteType
+import app.map.favorite.SearchEditItem
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,8 +64,8 @@ abstract class PeldeZaSearchEditFragment : UxBaseFragment() {
         return true
     }
     abstract fun onSearchCleared()
-    abstract fun submitItems(list: ArrayList<out Any>)
-    abstract fun applyFilters(hashMap: HashMap<out Any?, out Any?>)
+    abstract fun submitItems(list: ArrayList<SearchEditItem>)
+    abstract fun applyFilters(hashMap: HashMap<FavoriteType, ArrayList<Int>>)
     abstract fun setAllSelected(hasChanges: Boolean)
     abstract fun onEmptyState()
 }

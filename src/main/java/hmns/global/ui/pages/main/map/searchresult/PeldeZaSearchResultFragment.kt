@@ -82,7 +82,7 @@ abstract class PeldeZaSearchResultFragment : UxBaseFragment() {
             updateEmptyState()
         })
         peldeZaSearchResultViewModel.filterResults.observe(viewLifecycleOwner) {
-            onItemShown(it)
+            onShowItemA(it)
         }
         peldeZaSearchResultViewModel.mapDelegate.refreshEvent().observe(viewLifecycleOwner, OneShotObserver {
             onRefresh()
@@ -145,5 +145,5 @@ abstract class PeldeZaSearchResultFragment : UxBaseFragment() {
 
     abstract fun onItemFavoriteChanged(item: SearchPoiItem)
 
-    abstract fun onItemShown(item: SearchPoiItem)
+    abstract fun onShowItemA(item: SearchPoiItem)
 }

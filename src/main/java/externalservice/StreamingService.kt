@@ -1,0 +1,4 @@
+package externalservice
+
+/** A music streaming service of the linkable service list. */
+typealias StreamingService = CalendarType

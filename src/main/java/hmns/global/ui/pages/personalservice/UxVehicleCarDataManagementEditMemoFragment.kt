@@ -98,5 +98,5 @@ abstract class UxVehicleCarDataManagementEditMemoFragment : UxBaseFragment() {
     /**
      * 메모 수정 결과 처리.
      */
-    abstract fun onMemoConfirmed(brandName: String, modelName: String)
+    abstract fun onMemoConfirmed(brandName: String?, modelName: String?)
 }

@@ -67,12 +67,13 @@ abstract class PeldeZaSearchNewFavoriteEditFragment : UxBaseFragment() {
         }
 
         with(viewModel) {
-            // Each result emission reports the view model's current pair; either side may be null.
+            // Each result emission reports the view model's current pair, once both sides are set.
             resultLiveData.observe(viewLifecycleOwner) {
-                this@PeldeZaSearchNewFavoriteEditFragment.onItemsMoved(
-                    viewModel.fromItem,
-                    viewModel.toItem,
-                )
+                val from = viewModel.fromItem
+                val to = viewModel.toItem
+                if (from != null && to != null) {
+                    this@PeldeZaSearchNewFavoriteEditFragment.onItemsMoved(from, to)
+                }
             }
             closeLiveData.observe(viewLifecycleOwner, OneShotObserver {v: Unit ->
                 this@PeldeZaSearchNewFavoriteEditFragment.onAddClicked()
@@ -93,8 +94,8 @@ abstract class PeldeZaSearchNewFavoriteEditFragment : UxBaseFragment() {
     abstract fun onItemClicked(clickedItem: FavoriteEditItem)
 
     abstract fun onItemsMoved(
-        fromItem: FavoriteEditItem?,
-        toItem: FavoriteEditItem?,
+        fromItem: FavoriteEditItem,
+        toItem: FavoriteEditItem,
     )
 
     abstract fun isEditMode(): Boolean

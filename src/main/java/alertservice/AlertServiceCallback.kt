@@ -20,7 +20,7 @@ class AlertServiceCallback(
                 if (item.enabled.d() == true) {
                     viewModel.detailEvent.j(Event(item.type))
                 } else {
-                    h_2.I(viewModel.context, 2131886127)
+                    h_2.I(viewModel.appContext, 2131886127)
                 }
             }
             1 -> {

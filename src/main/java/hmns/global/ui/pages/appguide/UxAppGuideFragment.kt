@@ -26,7 +26,7 @@ abstract class UxAppGuideFragment : UxBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate<RecyclerToolbarBinding>(
-            inflater, R.layout.w10_app_guide, null, false,
+            inflater, R.layout.ux_fragment_app_guide, null, false,
         ).apply {
             // Only the lifecycle owner is set here. This layout has no view model variable bound.
             lifecycleOwner = viewLifecycleOwner

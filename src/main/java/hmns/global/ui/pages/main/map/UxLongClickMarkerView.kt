@@ -20,7 +20,7 @@ class UxLongClickMarkerView : FrameLayout {
         // In the layout editor no binding is created, so binding stays uninitialized and
         // setSupportNavigation would throw there.
         if (isInEditMode) {
-            inflater.inflate(R.layout.icon_row, this, true)
+            inflater.inflate(R.layout.ux_view_long_click_marker, this, true)
         } else {
             binding = IconRowBinding.inflate(inflater, this, true)
         }

@@ -14,6 +14,9 @@ class WidgetSettingViewModel(application: Application) : BaseViewModel(applicati
     val iconResource =
         MutableLiveData(DrawableLoader.getDrawable(application, R.drawable.g_cm_01_xml))
 
+    /** The wallpaper the widget preview is drawn on (the same holder as iconResource). */
+    val wallpaper get() = iconResource
+
     val widgetLevel: MutableLiveData<Any>
     val widgetStatus: MutableLiveData<Int>
     val widgetError: MutableLiveData<Any>

@@ -19,7 +19,7 @@ abstract class UxWidgetSettingFragment : UxBaseFragment() {
      * Scoped to this fragment, unlike the screens sharing a parent's model, so each instance gets
      * its own WidgetSettingViewModel.
      */
-    private val viewModel: WidgetSettingViewModel by viewModels({ this })
+    val viewModel: WidgetSettingViewModel by viewModels({ this })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PlayerControlsBinding.inflate(inflater, null, false)
@@ -41,4 +41,16 @@ abstract class UxWidgetSettingFragment : UxBaseFragment() {
     }
 
     abstract fun onSettingChanged(message: Int?)
+
+    private var progressDialog: androidx.appcompat.app.AlertDialog? = null
+
+    /** Shows a progress dialog while the value is true, and closes it otherwise. */
+    fun showLoading(loading: Any?) {
+        if (loading == true) {
+            if (progressDialog?.isShowing != true) progressDialog = com.bumptech.glide.d_2.g0(this)
+        } else {
+            progressDialog?.dismiss()
+            progressDialog = null
+        }
+    }
 }

@@ -24,6 +24,10 @@ class VehicleViewModel2 : BaseViewModel {
     val controlRepository: ControlRepository = ControlRepository(appContext)
     val userRepository: UserRepository = UserRepository(appContext)
 
+    /** The vehicle selection and emergency contact screens read vehicleRepository under this name. */
+    val repository: VehicleRepository
+        get() = vehicleRepository
+
     constructor(application: Application) : super(application)
 
     /**

@@ -163,4 +163,8 @@ public class LocalRecordItem extends RecordItem {
             return new LocalRecordItem[size];
         }
     };
+
+    /** Where the record was made (0, 0 when unknown); the video page centres the map on it. */
+    public double latitude;
+    public double longitude;
 }

@@ -42,7 +42,7 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
     @JvmField val allSelected = C_2<Boolean>(false)
 
     /** Sections (date groups) of the list. */
-    @JvmField val sections = C_2<List<Any>>()
+    @JvmField val sections = C_2<List<RemoteVideoItem>>()
 
     @JvmField val events = C_2<List<Any>>()
 
@@ -90,6 +90,55 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
     @JvmField val currentFileSize = C_2<Long>(0L)
     @JvmField val totalProgress = C_2<Long>(0L)
     @JvmField val currentProgress = C_2<Long>(0L)
+
+    // Remote event list: the searched day or range, the camera's events and the shown rows.
+    @JvmField val startDate = C_2<Date>()
+    @JvmField val endDate = C_2<Date>()
+    /** Day picked in the calendar; previousDate keeps the one before, pendingDate a day not yet applied. */
+    @JvmField val currentDate = C_2<Date>()
+    @JvmField val previousDate = C_2<Date>()
+    @JvmField val pendingDate = C_2<Date>()
+    @JvmField val refreshing = C_2<Boolean>(false)
+    @JvmField val eventList = C_2<List<RemoteVideoItem>>()
+    @JvmField val recordItems = C_2<List<RemoteVideoItem>>()
+
+    // Remote event edit screen: the category and range it edits, its rows and the download state.
+    @JvmField val category = C_2<remotevideo.RecordCategory>()
+    @JvmField val isRemoteMode = C_2<Boolean>(false)
+    @JvmField val groupVideoEditMode = C_2<Boolean>(false)
+    @JvmField val videoItems = C_2<List<RemoteVideoItem>>()
+    @JvmField val recordList = C_2<List<Any?>>()
+    @JvmField val timelineStart = C_2<String>()
+    @JvmField val timelineEnd = C_2<String>()
+    @JvmField var timelineItems: MutableList<Any?> = ArrayList()
+    @JvmField var downloadedFiles: ArrayList<String> = ArrayList()
+    @JvmField val currentIndex = C_2<Int>(0)
+    @JvmField val elapsedTime = C_2<Long>(0L)
+    @JvmField val totalElapsedTime = C_2<Long>(0L)
+    @JvmField val totalSize = C_2<Long>(1L)
+    @JvmField val receivedSize = C_2<Long>(0L)
+    @JvmField val fileSize = C_2<Long>(1L)
+    @JvmField val fileReceivedSize = C_2<Long>(0L)
+
+    /**
+     * Recounts the checked rows of [source] (remote: the sections, each a record with its parts;
+     * local: the list rows) into selectedCount and anySelected.
+     */
+    fun updateCounts(source: RecordSource) {
+        val rows: List<Any?> = when (source) {
+            RecordSource.REMOTE -> sections.value ?: emptyList()
+            RecordSource.LOCAL -> items.value ?: emptyList()
+        }
+        val count = rows.count {
+            when (it) {
+                is RemoteVideoItem -> it.isChecked.value == true
+                is CamEvent -> it.isSelected.value == true
+                else -> false
+            }
+        }
+        selectedCount.value = count
+        anySelected.value = count > 0
+    }
 
     /** Leaves selection mode and clears the selection. */
     fun resetMode() {

@@ -1,0 +1,82 @@
+package hmns.global.ui.pages.zalvono
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import app.zalvono.events.RemoteVideoItem
+import app.zalvono.events.UxZalvoNoViewModel
+import hmns.global.ui.common.UxBaseFragment
+import remotevideo.RecordCategory
+import java.util.Date
+
+/**
+ * Base of the remote event list: the events recorded by the car's camera, searched by day or
+ * range. Subclasses load the records from the camera and open the viewer, editor and settings.
+ */
+abstract class UxZalvoNoRemoteEventListFragment : UxBaseFragment() {
+
+    /** Loads the records of [category] (the group list first, so grouped events are complete). */
+    abstract fun loadRecordsWithCache(category: String?, size: Int, startDate: Date?, endDate: Date?)
+
+    abstract fun loadRecords(category: String?, size: Int, startDate: Date?, endDate: Date?)
+
+    /** Ends the camera session. */
+    abstract fun loadRemoteList()
+
+    abstract fun openRecordViewer(item: RemoteVideoItem)
+
+    abstract fun openSettings()
+
+    abstract fun openEditor(category: RecordCategory?, isGroupEditMode: Boolean)
+
+    lateinit var binding: ViewDataBinding
+
+    private val viewModelDelegate = viewModels<UxZalvoNoViewModel>()
+
+    val viewModel: UxZalvoNoViewModel get() = viewModelDelegate.value
+    val uxViewModel: UxZalvoNoViewModel get() = viewModelDelegate.value
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.ux_fragment_zalvono_remote_event_list, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Pull to refresh reloads the searched day or range.
+        viewModel.refreshing.observe(viewLifecycleOwner) { refreshing ->
+            if (refreshing == true) {
+                viewModel.refreshing.value = false
+                reload()
+            }
+        }
+        reload()
+    }
+
+    /** Loads the drive records of the searched range (a picked day stands for both ends). */
+    fun reload() {
+        val day = viewModel.selectedDate.value
+        val start = day ?: viewModel.startDate.value
+        val end = day ?: viewModel.endDate.value
+        loadRecordsWithCache(RecordCategory.DRIVE.actual.toString(), PAGE_SIZE, start, end)
+    }
+
+    /** A tapped event opens in the viewer. */
+    fun openEvent(item: RemoteVideoItem) {
+        openRecordViewer(item)
+    }
+
+    /** Shows the error of a failed camera request. */
+    fun showMessageDialogWithHandling(throwable: Throwable?) {
+        com.bumptech.glide.c_2.i0(this, throwable, null)
+    }
+
+    companion object {
+        const val PAGE_SIZE = 100
+    }
+}

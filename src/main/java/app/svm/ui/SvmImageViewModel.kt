@@ -16,6 +16,9 @@ class SvmImageViewModel(application: Application) : BaseViewModel(application) {
     val captureEvent = C_2()
     val viewPosition = C_2()
     val topVisible = C_2(true)
+
+    /** The video screen's surround view writes the camera it shows under this name. */
+    val cameraPosition get() = viewPosition
     val overlayVisible = C_2()
 
     val refreshEvent = C_2()

@@ -37,4 +37,20 @@ class SvmStorageViewModel(application: Application) : BaseViewModel(application)
             hasSelection.j(count > 0)
         }
     }
+
+    /** The storage holds at least one video (false once a load finds none). */
+    val hasVideos = C_2(true)
+
+    /** The back button reads the selection mode under this name. */
+    val isCheckedLiveData: C_2<Boolean> get() = selectionMode
+
+    /** The list was reloaded: recounts the selection. */
+    fun refresh() {
+        updateHasSelection()
+    }
+
+    /** Back in selection mode leaves it instead of the screen. */
+    fun resetChecked() {
+        exitSelectionMode()
+    }
 }

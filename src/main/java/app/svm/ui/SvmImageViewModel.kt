@@ -13,23 +13,23 @@ import app.map.viewmodel.TaskRunnable
 
 class SvmImageViewModel(application: Application) : BaseViewModel(application) {
 
-    val captureEvent = C_2()
-    val viewPosition = C_2()
+    val captureEvent = C_2<OneShotEvent<Unit>>()
+    val viewPosition = C_2<CameraPosition>()
     val topVisible = C_2(true)
 
     /** The video screen's surround view writes the camera it shows under this name. */
     val cameraPosition get() = viewPosition
-    val overlayVisible = C_2()
+    val overlayVisible = C_2<Boolean>()
 
-    val refreshEvent = C_2()
-    val overlayEvent = C_2()
-    val dismissEvent = C_2()
-    val pauseEvent = C_2()
-    val topEvent = C_2()
-    val frontWideEvent = C_2()
-    val frontLeftEvent = C_2()
-    val frontRightEvent = C_2()
-    val backEvent = C_2()
+    val refreshEvent = C_2<OneShotEvent<Unit>>()
+    val overlayEvent = C_2<OneShotEvent<Unit>>()
+    val dismissEvent = C_2<OneShotEvent<Unit>>()
+    val pauseEvent = C_2<OneShotEvent<Unit>>()
+    val topEvent = C_2<OneShotEvent<Unit>>()
+    val frontWideEvent = C_2<OneShotEvent<Unit>>()
+    val frontLeftEvent = C_2<OneShotEvent<Unit>>()
+    val frontRightEvent = C_2<OneShotEvent<Unit>>()
+    val backEvent = C_2<OneShotEvent<Unit>>()
 
     /**
      * Each move resets top visibility before writing the new position, because resetTopVisibility

@@ -13,12 +13,12 @@ class SvmStorageViewModel(application: Application) : BaseViewModel(application)
     val files = C_2(emptyList<SvmFileItem>())
 
     val selectionMode = C_2(false)
-    val hasSelection = C_2()
-    val dialogEvent = C_2()
-    val messageEvent = C_2()
-    val navigationEvent = C_2()
-    val resultEvent = C_2()
-    val errorEvent = C_2()
+    val hasSelection = C_2<Boolean>()
+    val dialogEvent = C_2<OneShotEvent<Unit>>()
+    val messageEvent = C_2<OneShotEvent<Unit>>()
+    val navigationEvent = C_2<OneShotEvent<Unit>>()
+    val resultEvent = C_2<OneShotEvent<Unit>>()
+    val errorEvent = C_2<OneShotEvent<Unit>>()
 
     /**
      * Leaves selection mode first, then wraps Unit in a OneShotEvent for resultEvent.

@@ -178,6 +178,11 @@ abstract class UxZalvoNoFragment: UxBaseFragment() {
 
     fun getViewModel(): UxZalvoNoViewModel = viewModelDelegate.value
 
+    /** The list screens read the view model under this name too. */
+    @get:JvmName("listViewModel")
+    val viewModel: UxZalvoNoViewModel
+        get() = viewModelDelegate.value
+
     companion object{
 
         // The toolbar icon is shown only while hasContent is false and the list is not empty

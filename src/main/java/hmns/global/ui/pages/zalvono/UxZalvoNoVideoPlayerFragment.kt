@@ -112,7 +112,7 @@ abstract class UxZalvoNoVideoPlayerFragment : UxBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         readGpsTrack()
-        binding.toolbar.title = DateTimeFormats.formatDateTime(recordItem.fileCreatedDate, true, null, null, 478)
+        binding.toolbar.title = DateTimeFormats.formatDateTime(recordItem.fileCreatedDate, true)
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding.appBar.visibility = View.GONE
         }

@@ -17,7 +17,7 @@ import app.svm.ui.SvmImageViewModel
 import app.ui.binding.BaseSvmControlBinding
 import hmns.global.mobile.R
 import hmns.global.ui.common.UxBaseFragment
-import single.LocalRecordList
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Base of the player of one saved SVM video: the surround view plays the recording and the top
@@ -29,7 +29,7 @@ abstract class UxSVMVideoFragment : UxBaseFragment() {
     abstract fun onPlaybackEnded()
 
     /** The video data of [title]. */
-    abstract val playerSource: LocalRecordList<ByteArray>
+    abstract val playerSource: Observable<ByteArray>
 
     abstract fun onBitmapsReady(imageBitmap: Bitmap?, backgroundBitmap: Bitmap)
 
@@ -64,15 +64,13 @@ abstract class UxSVMVideoFragment : UxBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val vm = getViewModel()
         val owner = viewLifecycleOwner
-        val listener = DelegatingAdapter(0)
-        listener.target = this
-        binding.surroundView.setListener(listener)
+        binding.surroundView.setListener(DelegatingAdapter(0, this))
         vm.captureEvent.e(owner, OneShotObserver(SvmVideoFragmentAction(this, 2)))
         vm.frontWideEvent.e(owner, OneShotObserver(SvmVideoFragmentAction(this, 3)))
         vm.backEvent.e(owner, OneShotObserver(SvmVideoFragmentAction(this, 4)))
         vm.frontLeftEvent.e(owner, OneShotObserver(SvmVideoFragmentAction(this, 5)))
         vm.frontRightEvent.e(owner, OneShotObserver(SvmVideoFragmentAction(this, 6)))
-        vm.viewPosition.e(owner) { position -> if (position != null) SvmVideoFragmentAction(this, 0).invoke(position) }
+        vm.viewPosition.observe(owner) { position -> if (position != null) SvmVideoFragmentAction(this, 0).invoke(position) }
         SvmVideoCallback(this, 0).invoke()
     }
 

@@ -1,0 +1,148 @@
+package hmns.global.mobile.pages.zalvono
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import app.event.ConnectionManager
+import app.ui.callback.a_2
+import app.viewmodel6.ChargingViewModel
+import app.viewmodel6.ZalvoNoRecordViewModel
+import app.zalvono.callbacks.EventFragmentHandler
+import app.zalvono.callbacks.OrientationResetTask
+import app.zalvono.events.CamEvent
+import android.content.Intent
+import com.google.firebase.messaging.n_2
+import hmns.global.ui.pages.zalvono.UxZalvoNoFragment
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+/**
+ * Entry of the built-in camera's event screen: checks the connection to the camera, asks to turn
+ * on its network when it is not reachable and opens the remote event list once events exist.
+ */
+class ZalvoNoEventFragment : UxZalvoNoFragment() {
+
+    /** The "checking the camera" dialog. */
+    var pendingDialog: AlertDialog? = null
+
+    /** The "camera reachable" dialog. */
+    var alertDialog: AlertDialog? = null
+
+    val zalvoNoConnectionManager: ConnectionManager = ConnectionManager.getInstance()
+
+    /** The realtime connection to the camera, paused while the screen is left. */
+    var playbackController: n_2? = null
+
+    var pauseDisposable: Disposable? = null
+
+    lateinit var zalvoNoViewModel: ZalvoNoRecordViewModel
+
+    /** Finds the charging station or place near an event's position. */
+    lateinit var poiViewModel: ChargingViewModel
+
+    /** The screen stays on the camera connection (false once the user leaves it). */
+    @get:JvmName("isConnectionResumed")
+    @set:JvmName("setConnectionResumed")
+    var isResumed = false
+
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                reloadEvents()
+            }
+        }
+
+    val backStackListener = OrientationResetTask(this, 0)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener { backStackListener.resetOrientation() }
+        zalvoNoViewModel = com.bumptech.glide.e_2.p(this, ZalvoNoRecordViewModel::class.java) as ZalvoNoRecordViewModel
+        poiViewModel = com.bumptech.glide.e_2.p(this, ChargingViewModel::class.java) as ChargingViewModel
+        // Camera reachability and the network state of the phone drive the dialogs.
+        compositeDisposable.add(
+            zalvoNoConnectionManager.busySubject
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { available -> EventFragmentHandler(this, 0).invoke(available) }
+        )
+        compositeDisposable.add(
+            zalvoNoConnectionManager.errorSubject
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { code -> EventFragmentHandler(this, 2).invoke(code) }
+        )
+        refreshEventList()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isResumed = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pendingDialog?.dismiss()
+        alertDialog?.dismiss()
+        pauseDisposable?.dispose()
+        zalvoNoConnectionManager.stopChecking()
+    }
+
+    /** Shows the checking dialog again and restarts the connection check. */
+    fun refreshDialogs() {
+        alertDialog?.dismiss()
+        pendingDialog?.dismiss()
+        if (isAdded) {
+            pendingDialog = com.bumptech.glide.d_2.g0(this)
+        }
+    }
+
+    /** Checks the camera again (after a return from the event list or a retry). */
+    fun reloadEvents() {
+        refreshEventList()
+    }
+
+    fun refreshEventList() {
+        refreshDialogs()
+        zalvoNoConnectionManager.startCheck()
+    }
+
+    /** Back from a full-screen viewer: the list is laid out again. */
+    fun restoreLayout() {
+        if (::binding.isInitialized) {
+            binding.root.requestLayout()
+        }
+    }
+
+    override fun getTitleRes(): Int = R.string.zalvono_event_title
+
+    override fun refreshList() {
+        refreshEventList()
+    }
+
+    override fun selectRecord(recordItem: CamEvent) {
+        recordItem.isSelected.value = recordItem.isSelected.value != true
+    }
+
+    /** The event rows as they are (no date headers). */
+    override fun buildSelection(list: List<*>): ArrayList<*> = ArrayList(list)
+
+    override fun onSelectionCleared() {
+        viewModel.resetMode()
+    }
+
+    override fun openRecord(recordItem: CamEvent) {
+        isResumed = false
+        startActivity(Intent(requireContext(), ZalvoNoRemoteEventListActivity::class.java))
+    }
+
+    override fun bindRecordThumbnail(thumbnail: ImageView, badge: ImageView, item: CamEvent) {
+        badge.visibility = View.GONE
+    }
+
+    override fun onSelectionChanged(list: ArrayList<*>, result: a_2) {
+        viewModel.resetMode()
+    }
+}

@@ -1,0 +1,4 @@
+package camdata
+
+/** The setting screens send the camera's settings under this name. */
+typealias BuiltInCamSettingInfo = app.zalvono.events.UxZalvoNoSettingInfo

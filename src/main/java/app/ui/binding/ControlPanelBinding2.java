@@ -18,7 +18,7 @@ import callback.Listener;
 import climate.ClimateRequestFactory;
 import kotlin.Unit;
 import app.ev.viewmodel.DischargeLimitViewModel;
-import app.ev.viewmodel.VehicleType2;
+import app.ev.viewmodel.VehicleType;
 import app.dispatch.LiveDataBinder;
 import app.binding2.EvreZaSdkUtils;
 
@@ -79,7 +79,7 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
         boolean flag;
         boolean isV2x;
         boolean unitVisible;
-        VehicleType2 vehicleType;
+        VehicleType vehicleType;
         int textRes;
         // Bit 16 (new view model) and bit 32 (initial bind) appear in every mask: 49=1|16|32,
         // 50=2|16|32, 52=4|16|32, 56=8|16|32. A new model therefore refreshes all four fields.
@@ -125,13 +125,13 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
                 z_2 isRunning_i = viewModel != null ? viewModel.isRunning : null;
                 d0(3, isRunning_i);
                 if (isRunning_i != null) {
-                    vehicleType = (VehicleType2) isRunning_i.d();
+                    vehicleType = (VehicleType) isRunning_i.d();
                 } else {
                     vehicleType = null;
                 }
                 // Bits 64 and 128 are OR'd only into the local copy, recording which branch was
                 // taken. Bit 64 gates the V2L_V2X check below.
-                isV2x = vehicleType == VehicleType2.V2X;
+                isV2x = vehicleType == VehicleType.V2X;
                 if ((56 & dirtyFlags) != 0) {
                     if (isV2x) {
                         dirtyFlags |= 128;
@@ -164,7 +164,7 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
             seed_data = 0.0f;
         }
         // V2L_V2X is checked only on the non-V2X branch, which is bit 64.
-        boolean isV2lV2x = (64 & dirtyFlags) != 0 && vehicleType == VehicleType2.V2L_V2X;
+        boolean isV2lV2x = (64 & dirtyFlags) != 0 && vehicleType == VehicleType.V2L_V2X;
         boolean isFirst;
         if ((56 & dirtyFlags) != 0) {
             // Both visual texts are visible for V2X or V2L_V2X, and gone for any other type or

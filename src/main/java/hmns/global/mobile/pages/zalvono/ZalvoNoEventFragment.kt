@@ -111,12 +111,10 @@ class ZalvoNoEventFragment : UxZalvoNoFragment() {
 
     /** Back from a full-screen viewer: the list is laid out again. */
     fun restoreLayout() {
-        if (::binding.isInitialized) {
-            binding.root.requestLayout()
-        }
+        view?.requestLayout()
     }
 
-    override fun getTitleRes(): Int = R.string.zalvono_event_title
+    override fun getTitleRes(): Int = hmns.global.mobile.R.string.zalvono_event_title
 
     override fun refreshList() {
         refreshEventList()

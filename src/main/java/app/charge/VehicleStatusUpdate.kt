@@ -1,0 +1,10 @@
+package app.charge
+
+import androidx.lifecycle.MutableLiveData
+import java.util.Date
+
+/** When the last vehicle status was made (0 or null: never); written after every state holder. */
+object VehicleStatusUpdate {
+    @JvmField val updatedTime = MutableLiveData<Long>(0L)
+    @JvmField var lastUpdateDate: Date? = null
+}

@@ -1,0 +1,4 @@
+package camstate
+
+/** The video player names the record mode RecordKind. */
+typealias RecordKind = app.zalvono.events.CaptureMode

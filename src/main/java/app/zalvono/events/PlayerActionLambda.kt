@@ -152,7 +152,7 @@ class PlayerActionLambda(val fragment: UxZalvoNoVideoPlayerFragment, val caseInd
                         fragment.recordViewModel.anySelected.value == true,
                         fragment.recordViewModel.frontSelected.value == true)
                 val bridgedArray = buildPlayUrls.toTypedArray()
-                videoView.play(0, 0L, anySelectedOn, *bridgedArray)
+                videoView.setPlaylist(0, 0L, anySelectedOn, *bridgedArray)
             }
             return Unit
             }

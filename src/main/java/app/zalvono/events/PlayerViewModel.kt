@@ -11,6 +11,12 @@ import camstate.DownloadFileItem
 class PlayerViewModel : ViewModel() {
     val currentPosition = MutableLiveData<Int>(0)
     val currentIndex: MutableLiveData<Int> get() = currentPosition
+
+    /** The page the pager shows (set after the page change is handled, so it names the page left until then). */
+    val selectedPosition = MutableLiveData<Int>()
+
+    /** The next page selected restarts its player from the beginning. */
+    val reloadRequested = MutableLiveData<Boolean>(false)
     val elapsedTime = MutableLiveData<Long>(0L)
     val totalElapsedTime = MutableLiveData<Long>(0L)
     val startTimestamp = MutableLiveData<Long>(0L)

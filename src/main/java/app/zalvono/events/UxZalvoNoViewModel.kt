@@ -120,6 +120,24 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
     @JvmField val fileSize = C_2<Long>(1L)
     @JvmField val fileReceivedSize = C_2<Long>(0L)
 
+
+    // The video page's download (the edit screen's fields under the player's names) and playback.
+    @JvmField var downloadQueue: MutableList<camstate.DownloadFileItem> = ArrayList()
+    val downloadIndex: C_2<Int> get() = downloadCount
+    val downloadTotal: C_2<Long> get() = totalSize
+    val downloadProgress: C_2<Long> get() = receivedSize
+    val fileTotal: C_2<Long> get() = fileSize
+    val fileProgress: C_2<Long> get() = fileReceivedSize
+    /** Cancelled downloads: each cancel adds one. */
+    @JvmField val progressCount = C_2<Int>(0)
+    /** The files of a download are also streamed to the page while they arrive. */
+    @JvmField var processDownloads = false
+    /** The camera groups event records (a parent with its parts). */
+    @JvmField var supportsGroupedRecords = false
+    val isSupported: Boolean get() = supportsGroupedRecords
+    /** The page the viewer shows. */
+    val currentPosition: C_2<Int> get() = currentIndex
+
     /**
      * Recounts the checked rows of [source] (remote: the sections, each a record with its parts;
      * local: the list rows) into selectedCount and anySelected.

@@ -18,6 +18,7 @@ import app.zalvono.events.ModelItem
 import app.zalvono.events.PlayerActionLambda
 import app.zalvono.events.PlayerLambda
 import app.zalvono.events.PlayerViewModel
+import app.zalvono.events.UxZalvoNoViewModel
 import camstate.DownloadFileItem
 import camstate.ItemAction
 import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem
@@ -66,6 +67,7 @@ abstract class UxZalvoNoVideoPlayerFragment : UxBaseFragment() {
 
     private val pageViewModelDelegate = viewModels<ModelItem>()
     private val playerViewModelDelegate = activityViewModels<PlayerViewModel>()
+    private val mainViewModelDelegate = activityViewModels<UxZalvoNoViewModel>()
 
     /** This page's state: camera selection, audio, map following. */
     val viewModel: ModelItem get() = pageViewModelDelegate.value
@@ -73,7 +75,9 @@ abstract class UxZalvoNoVideoPlayerFragment : UxBaseFragment() {
 
     /** The viewer's state shared by all pages. */
     val playerViewModel: PlayerViewModel get() = playerViewModelDelegate.value
-    val mainViewModel: PlayerViewModel get() = playerViewModelDelegate.value
+
+    /** The viewer's download and playback clock, shared by all pages. */
+    val mainViewModel: UxZalvoNoViewModel get() = mainViewModelDelegate.value
 
     val recordItem: RecordItem by lazy {
         requireArguments().getParcelable<RecordItem>(ARG_RECORD_ITEM) as RecordItem

@@ -121,6 +121,12 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
     @JvmField val fileReceivedSize = C_2<Long>(0L)
 
 
+    /** The saved video list names the list rows and the screen type like this. */
+    @Suppress("UNCHECKED_CAST")
+    val list: C_2<List<CamEvent>>
+        get() = items as C_2<List<CamEvent>>
+    val listScreenType: C_2<ListScreenType> get() = screen
+
     // The video page's download (the edit screen's fields under the player's names) and playback.
     @JvmField var downloadQueue: MutableList<camstate.DownloadFileItem> = ArrayList()
     val downloadIndex: C_2<Int> get() = downloadCount

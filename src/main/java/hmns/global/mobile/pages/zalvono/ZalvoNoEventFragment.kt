@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import app.event.ConnectionManager
-import app.ui.callback.a_2
 import app.viewmodel6.ChargingViewModel
 import app.viewmodel6.ZalvoNoRecordViewModel
 import app.zalvono.callbacks.EventFragmentHandler
@@ -125,7 +124,7 @@ class ZalvoNoEventFragment : UxZalvoNoFragment() {
     }
 
     /** The event rows as they are (no date headers). */
-    override fun buildSelection(list: List<*>): ArrayList<*> = ArrayList(list)
+    override fun buildSelection(list: MutableList<CamEvent>): MutableList<CamEvent> = ArrayList(list)
 
     override fun onSelectionCleared() {
         viewModel.resetMode()
@@ -140,7 +139,8 @@ class ZalvoNoEventFragment : UxZalvoNoFragment() {
         badge.visibility = View.GONE
     }
 
-    override fun onSelectionChanged(list: ArrayList<*>, result: a_2) {
+    /** Events of the camera are not deleted from here: the selection is only left. */
+    override fun onSelectionChanged(list: ArrayList<CamEvent>, result: () -> Unit) {
         viewModel.resetMode()
     }
 }

@@ -25,7 +25,6 @@ import com.bumptech.glide.d_2
 import app.model.ValueCallback as CallbackObserver
 import hmns.global.ui.common.UxBaseFragment
 import java.util.Calendar
-import app.ui.callback.a_2
 
 /**
  * Base for the built-in camera record list. Subclasses supply the title, selection handling,
@@ -37,7 +36,7 @@ abstract class UxZalvoNoFragment: UxBaseFragment() {
 
     abstract fun selectRecord(recordItem: CamEvent)
 
-    abstract fun buildSelection(list:List<*>) : ArrayList<*>
+    abstract fun buildSelection(list: MutableList<CamEvent>): MutableList<CamEvent>
 
     abstract fun onSelectionCleared()
 
@@ -164,7 +163,7 @@ abstract class UxZalvoNoFragment: UxBaseFragment() {
      * Reads binding, so this can only be called after onCreateView. The title comes from the
      * subclass through getTitleRes.
      */
-    fun setupToolbar() {
+    open fun setupToolbar() {
         val titleResId = getTitleRes()
         val toolbar = binding.toolbar
         toolbar.setTitle(titleResId)
@@ -174,7 +173,7 @@ abstract class UxZalvoNoFragment: UxBaseFragment() {
 
     abstract fun getTitleRes(): Int
 
-    abstract fun onSelectionChanged(list: ArrayList<*>, result: a_2)
+    abstract fun onSelectionChanged(list: ArrayList<CamEvent>, result: () -> Unit)
 
     fun getViewModel(): UxZalvoNoViewModel = viewModelDelegate.value
 

@@ -10,8 +10,8 @@ class ContentBuilderImpl : ContentBuilder {
     var clipData: ClipData? = null
     var source: Int = 0
     var flags: Int = 0
-    var linkUri: Uri? = null
-    var extras: Bundle? = null
+    @JvmField var linkUri: Uri? = null
+    @JvmField var extras: Bundle? = null
 
     override fun setLinkUri(uri: Uri?) {
         linkUri = uri

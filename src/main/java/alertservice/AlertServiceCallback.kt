@@ -15,20 +15,20 @@ class AlertServiceCallback(
         when (type) {
             0 -> {
                 val item = value as AlertServiceItem
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // Details open only for enabled alerts; otherwise a message is shown
                 if (item.enabled.d() == true) {
                     viewModel.detailEvent.j(Event(item.type))
                 } else {
-                    h_2.I(viewModel.context, 2131886127)
+                    h_2.I(viewModel.appContext, 2131886127)
                 }
             }
             1 -> {
                 // Any Number is accepted and truncated to Int.
                 val intValue = (value as Number).toInt()
-                fragment.selectInterval(intValue)
+                fragment.onItemSelected(intValue)
             }
-            else -> fragment.refresh()
+            else -> fragment.onEmptyStateAction()
         }
     }
 }

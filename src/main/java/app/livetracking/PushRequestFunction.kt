@@ -39,10 +39,10 @@ import java.util.concurrent.TimeUnit
  * a kind not listed falls to that method's else branch.
  */
 class PushRequestFunction(val kind: Int) :
-    Function<Any?, Any?>,
+    Function<Any, Any>,
     LoadEventListener,
     BiFunction<Any?, Any?, Any?>,
-    Predicate<Any?> {
+    Predicate<Any> {
 
     override fun formatDayName(i: Int): CharSequence {
         val format: DateFormat = SimpleDateFormat("ccccc", DefaultLocaleHolder.defaultLocale)
@@ -55,8 +55,9 @@ class PushRequestFunction(val kind: Int) :
         return upperCase
     }
 
-    override fun apply(value: Any?): Any? {
-        return when (this.kind) {
+    override fun apply(value: Any): Any {
+        // Rx steps carry no nulls, so a branch that gives null fails the stream here.
+        return checkNotNull(when (this.kind) {
             0 -> {
                 val location = value as VehicleTraceLocation
                 // Re-emits the same location 10 seconds later.
@@ -163,10 +164,10 @@ class PushRequestFunction(val kind: Int) :
                 // A null loginUrl becomes an empty string, so the result is never null.
                 loginUrl ?: ""
             }
-        }
+        })
     }
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return when (this.kind) {
             9 -> FunctionDispatcher.urlCheck.invoke(value) as Boolean
 

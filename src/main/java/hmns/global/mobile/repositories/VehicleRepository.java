@@ -5,7 +5,7 @@ import android.content.Context;
 import android.location.Location;
 
 import app.locale.FeatureFlags;
-import dao.ControlTokenDao;
+import app.support2.TaggedHolder;
 import app.support2.DaoHolder;
 import app.support2.StationInfoStore;
 import app.support2.VehicleDataStore;
@@ -22,21 +22,19 @@ import app.filepreview.DefaultLocaleHolder;
 import app.AppUtils;
 import app.mainhome.ErrorLogCallback;
 import mappers.MapperFunction;
-import maybes.CallableMaybe;
 import maybes.PoiSource;
 import maybes.PoiSourceSubscribe;
 import util.functions.TaskCallable;
 import app.poi.ValueCallable;
 import io.reactivex.rxjava3.core.Single;
 import reactive.ValueStream;
-import room.RoomQuery;
+import q0.m_2;
 import room.RoomSingles;
 import schedulers.IoScheduler;
 import app.settings.AppSettings;
 import app.rx.ErrorSingle;
 import singles.FilteredSingle;
 import singles.FlatMapSingle;
-import singles.LocalRecordList;
 
 import hmns.global.mobile.api.RealApiStore;
 import hmns.global.server.model.base.Coordinate;
@@ -52,7 +50,7 @@ public final class VehicleRepository {
     public final VehicleApi vehicleApi;
     public final VehicleDataStore vehicleDao;
     public final StationInfoStore vehicleStatusDao;
-    public final ControlTokenDao controlTokenDao;
+    public final TaggedHolder controlTokenDao;
     public final DaoHolder userVehicleDao;
     /**
      * Despite its name, this holds the ErrorMapper taken from bundle.first.
@@ -94,13 +92,13 @@ public final class VehicleRepository {
                 new FlatMapSingle(this.vehicleApi.getVehicleProfile(str), new ResponseMapper2(10), 1),
                 new ResponseMapper2(11), 1);
         VehicleDataStore store = this.vehicleDao;
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM UserVehicle WHERE vehicleId = ?");
+        m_2 query = m_2.acquire(1, "SELECT * FROM UserVehicle WHERE vehicleId = ?");
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        LocalRecordList local = RoomSingles.createSingle(new VehicleQuery(store, query, 0)).subscribeOn(IoScheduler.IoScheduler);
+        Single local = RoomSingles.createSingle(new VehicleQuery(store, query, 0)).subscribeOn(IoScheduler.IoScheduler);
         // combineProfile casts its first argument to VehicleProfile and its second to
         // UserVehicle2. The remote source must therefore come first and the local one second.
         Single zipped = Single.zip(remote,
@@ -111,26 +109,26 @@ public final class VehicleRepository {
 
     public PoiSource getVehicleStatus(String str) {
         StationInfoStore dao = this.vehicleStatusDao;
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM VehicleStatusLocal WHERE vehicleId = ?");
+        m_2 query = m_2.acquire(1, "SELECT * FROM VehicleStatusLocal WHERE vehicleId = ?");
         // A null id binds SQL NULL, which matches no status row.
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        return new CallableMaybe(new VehicleStatusQuery(dao, query, 0))
+        return new PoiSource(new VehicleStatusQuery(dao, query, 0))
                 .subscribeOn(IoScheduler.IoScheduler);
     }
 
-    public LocalRecordList getClimateSetting(String str) {
+    public Single getClimateSetting(String str) {
         VehicleDataStore store = this.vehicleDao;
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ClimateSetting WHERE vehicleId = ?");
+        m_2 query = m_2.acquire(1, "SELECT * FROM ClimateSetting WHERE vehicleId = ?");
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        PoiSourceSubscribe source = new PoiSourceSubscribe(1, new CallableMaybe(new VehicleQuery(store, query, 1)),
+        PoiSourceSubscribe source = new PoiSourceSubscribe(1, new PoiSource(new VehicleQuery(store, query, 1)),
                 new FlatMapSingle(store.findVehicle(str).subscribeOn(IoScheduler.IoScheduler), new VehicleStatusMapper(this, str, 3), 1));
         return new FlatMapSingle(source, new VehicleStatusMapper(this, str, 2), 0).subscribeOn(IoScheduler.IoScheduler);
     }
@@ -161,9 +159,9 @@ public final class VehicleRepository {
      * Never emits an error. A null coordinate and a failed reverse geocode both yield an empty
      * string.
      */
-    public static ValueStream locateCoordinate(Coordinate coordinate, Context context) {
+    public static Single locateCoordinate(Coordinate coordinate, Context context) {
         if (coordinate == null) {
-            return ValueStream.just("");
+            return Single.just("");
         }
         Location location = new Location("");
         location.setLatitude(coordinate.getLat());

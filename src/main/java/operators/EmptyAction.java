@@ -1,10 +1,8 @@
 package operators;
 
-import io.reactivex.rxjava3.core.Completable;
-
-/** The completable that completes at once: what a step returns when it has nothing left to wait for. */
+/** The completable that completes at once (Ka.j_2.d): what a step returns when it has nothing left to wait for. */
 public final class EmptyAction {
-    public static final Completable INSTANCE = Completable.complete();
+    public static final Ba.b_2 INSTANCE = Ka.j_2.d;
 
     private EmptyAction() {
     }

@@ -15,7 +15,7 @@ import operators.DrainItem;
 import operators.DrainProcessor;
 import operators.MaybeEmitter;
 import operators.SourceHolder;
-import operators.Subscriber;
+import org.reactivestreams.Subscriber;
 
 import messaging.IpcException;
 import messaging.MessengerIpcClient;

@@ -5,7 +5,7 @@ import app.zalvono.callbacks.MessageFormatter;
 import java.util.Iterator;
 import java.util.Map;
 
-import jsonmodel.JsonPrimitiveNode;
+import com.google.gson.JsonPrimitive;
 
 import jsontree.TreeJsonReader;
 
@@ -42,6 +42,6 @@ public final class JsonNameAdapter {
 
         final Map.Entry next = (Map.Entry) ((Iterator) ((TreeJsonReader)writer).peekStack()).next();
         ((TreeJsonReader)writer).push(next.getValue());
-        ((TreeJsonReader)writer).push(new JsonPrimitiveNode((String) next.getKey()));
+        ((TreeJsonReader)writer).push(new JsonPrimitive((String) next.getKey()));
     }
 }

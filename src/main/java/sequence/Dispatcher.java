@@ -3,7 +3,7 @@ package sequence;
 import media.Payload;
 import media.ScratchBuffer;
 import output.Recipient;
-import parser.MatroskaParseException;
+import extractor.MatroskaParseException;
 
 /**
  * dispatch hands a payload to a recipient with an id source; complete may throw a parse error.

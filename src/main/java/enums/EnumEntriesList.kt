@@ -1,13 +1,12 @@
 package enums
 
 import java.io.Serializable
-import kotlin.enums.EnumEntries
 
 /**
  * Lookups use an element's ordinal as its index, so entries must be in ordinal order, each
  * constant appearing once.
  */
-internal class EnumEntriesList<E : Enum<E>>(val entries: Array<E>) : AbstractList<E>(), EnumEntries<E>, Serializable {
+internal class EnumEntriesList<E : Enum<E>>(val entries: Array<E>) : AbstractList<E>(), Serializable {
 
     override val size: Int
         get() = entries.size

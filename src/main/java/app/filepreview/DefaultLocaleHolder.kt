@@ -11,4 +11,9 @@ object DefaultLocaleHolder {
 
     @JvmStatic
     fun getDefaultLocale(): Locale = defaultLocale
+
+    /** The same default, under the name the formatters read it by. */
+    @JvmStatic
+    val locale: Locale
+        get() = defaultLocale
 }

@@ -23,4 +23,8 @@ object VehicleAccountInfoMapper : (Any, Any) -> Any {
             vehicle.vin.orEmpty()
         )
     }
+
+    /** This combiner as the callers that hand it on take it: a vehicle and a profile, neither null. */
+    @JvmStatic
+    val combiner: (Any?, Any?) -> Any = { vehicle, profile -> invoke(vehicle!!, profile!!) }
 }

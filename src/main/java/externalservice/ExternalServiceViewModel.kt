@@ -19,4 +19,6 @@ open class ExternalServiceViewModel(application: Application) : BaseViewModel(ap
         return if (this::serviceType.isInitialized) context.getString(serviceType.descriptionRes) else ""
     }
 
+    /** The chosen calendar type from a service list button, as a OneShotEvent the screen observes. */
+    val dataB = androidx.lifecycle.C_2<Any?>()
 }

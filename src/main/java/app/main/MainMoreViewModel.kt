@@ -36,4 +36,7 @@ class MainMoreViewModel(application: Application, mainStatusDelegate: MainStatus
         // Each selection is posted as a new OneShotEvent rather than as the bare item.
         menuItemEvent.j(OneShotEvent(action))
     }
+
+    /** A click on an alert list row (its header event), as a OneShotEvent. */
+    val itemClickEvent = C_2<Any?>()
 }

@@ -3,6 +3,7 @@ package ux.notice
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.base.OneShotEvent
 import hmns.global.ui.special.notice.UxNoticeItem
 
 class UxNoticeViewModel(application: Application) : BaseViewModel(application) {
@@ -10,7 +11,8 @@ class UxNoticeViewModel(application: Application) : BaseViewModel(application) {
      * Each field holds null until its first value is set.
      */
     val noticeList = MutableLiveData<List<UxNoticeItem>>()
-    val selectedNotice = MutableLiveData<UxNoticeItem>()
+    /** The tapped notice, once per tap (the list observes it with a OneShotObserver). */
+    val selectedNotice = MutableLiveData<OneShotEvent<UxNoticeItem>>()
 
     val loadingState = MutableLiveData<Boolean>()
 }

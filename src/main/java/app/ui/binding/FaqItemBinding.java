@@ -17,7 +17,7 @@ public abstract class FaqItemBinding extends x_2 {
     public static final int DEFAULT_ID;
 
     public UxFAQItem faqItem;
-    public FAQViewModel faqViewModel;
+    public FAQViewModel viewModel;
 
     public final TextView questionText;
 
@@ -33,6 +33,6 @@ public abstract class FaqItemBinding extends x_2 {
 
     public abstract void setFaqItem(UxFAQItem uxFAQItem);
 
-    public abstract void setFaqViewModel(FAQViewModel faqViewModel);
+    public abstract void setViewModel(FAQViewModel viewModel);
 
 }

@@ -40,7 +40,7 @@ class FaqItemBinding2 private constructor(
         // Mask 5 covers an item change or the pass after R. A null item clears the question text
         // to null.
         val itemFlags = 5L and currentFlags
-        val message: String? = if (itemFlags != 0L && item != null) item.question else null
+        val message: String? = if (itemFlags != 0L && item != null) item.title else null
 
         if (itemFlags != 0L) {
             EvreZaSdkUtils.setTextIfChanged(questionText, message)
@@ -119,7 +119,7 @@ class FaqItemBinding2 private constructor(
         if (faqViewModel != null) {
             // faqItem2!! throws if faqItem is null while viewModel is set. With no viewModel the
             // click does nothing.
-            faqViewModel.itemClickEvent.j(OneShotEvent(faqItem2!!))
+            faqViewModel.itemClickEvent.setValue(OneShotEvent(faqItem2!!))
         }
     }
 

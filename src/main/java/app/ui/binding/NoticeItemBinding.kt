@@ -46,7 +46,7 @@ class NoticeItemBinding private constructor(view: View, bindings: Array<Any?>) :
             mDirtyFlags = 0L
             flags
         }
-        val notice: UxNoticeItem? = mNotice
+        val notice: UxNoticeItem? = this.notice
         // 5 is notice (0x1) or everything (0x4). A view model change (0x2) alone updates no view,
         // because the view model is read only at click time.
         val noticeChanged = dirtyFlags and 5L
@@ -85,14 +85,14 @@ class NoticeItemBinding private constructor(view: View, bindings: Array<Any?>) :
     }
 
     /**
-     * There is one listener, so sourceId is not checked. With a view model set, mNotice must be
+     * There is one listener, so sourceId is not checked. With a view model set, notice must be
      * non-null or !! throws.
      */
     override fun handleClick(sourceId: Int) {
-        val notice: UxNoticeItem? = mNotice
-        val viewModel: UxNoticeViewModel? = mViewModel
+        val notice: UxNoticeItem? = this.notice
+        val viewModel: UxNoticeViewModel? = this.viewModel
         if (viewModel != null) {
-            viewModel.selectedNotice.j(OneShotEvent(notice!!))
+            viewModel.selectedNotice.setValue(OneShotEvent(notice!!))
         }
     }
 
@@ -112,7 +112,7 @@ class NoticeItemBinding private constructor(view: View, bindings: Array<Any?>) :
     }
 
     override fun setNotice(notice: UxNoticeItem?) {
-        mNotice = notice
+        this.notice = notice
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -121,7 +121,7 @@ class NoticeItemBinding private constructor(view: View, bindings: Array<Any?>) :
     }
 
     override fun setViewModel(viewModel: UxNoticeViewModel?) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.x_2;
 
-import app.toolbar.ToolbarState;
+import app.ui.viewmodel.LinkViewModel;
 
 public abstract class TitleToolbarBinding extends x_2 {
     public final TextView titleView;
@@ -20,7 +20,7 @@ public abstract class TitleToolbarBinding extends x_2 {
      * This is the only non-final field. The two text views and the toolbar are fixed at
      * construction.
      */
-    public ToolbarState viewModel;
+    public LinkViewModel mState;
 
     public static final int DEFAULT_ID = 0;
 
@@ -34,5 +34,5 @@ public abstract class TitleToolbarBinding extends x_2 {
         this.toolbar = toolbar;
     }
 
-    public abstract void setState( @Nullable final ToolbarState state );
+    public abstract void setState( @Nullable final LinkViewModel state );
 }

@@ -21,4 +21,10 @@ open class ExternalServiceViewModel(application: Application) : BaseViewModel(ap
 
     /** The chosen calendar type from a service list button, as a OneShotEvent the screen observes. */
     val dataB = androidx.lifecycle.C_2<Any?>()
+
+    /** The type of the service item whose icon or button was tapped, as a OneShotEvent. */
+    val dataC = androidx.lifecycle.C_2<Any?>()
+
+    /** The linked service whose switch turned it on (status 2) or off (status 1), as a OneShotEvent. */
+    val dataD = androidx.lifecycle.C_2<Any?>()
 }

@@ -111,6 +111,10 @@ import javax.security.auth.x500.X500Principal
 
 abstract class AppUtils {
     companion object {
+        /** The text of a string resource on the view (nothing for resource 0 or null). */
+        @JvmStatic
+        fun setTextResource(view: android.widget.TextView, resId: Int?) = app.binding.AppUtils.setTextResource(view, resId)
+
         @JvmField
         var cachedContext: Context? = null
         @JvmField

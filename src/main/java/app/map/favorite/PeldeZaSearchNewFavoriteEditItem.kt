@@ -77,4 +77,10 @@ data class FavoriteEditItem(
                 else -> ""
             }
         }
+
+    /** The label (getLabel) is shown only for the synced types, the only ones that have one. */
+    fun isLabelVisible(): Boolean = isNaviSyncType()
+
+    /** The background of the item's info card: the same drawable as its icon. */
+    fun getBackground(context: Context): Drawable? = getIcon(context)
 }

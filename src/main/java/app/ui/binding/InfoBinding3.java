@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import alertservice.FenceBoundary;
 
 /**
- * Abstract binding holding three text views supplied by the subclass. styleHolder starts null and
+ * Abstract binding holding three text views supplied by the subclass. limitation starts null and
  * has no setter here.
  */
 public abstract class InfoBinding3 extends ViewDataBinding {
-  public FenceBoundary styleHolder;
+  public FenceBoundary limitation;
   
   public final TextView titleView;
   

@@ -28,7 +28,7 @@ class InfoTextBinding(root: Any?, view: View, view1: TextView, view2: TextView, 
         if ((flags and 3L) != 0L) {
             val i: Int
             if (store != null) {
-                text = store.name
+                text = store.boundaryName
                 i = store.mode
                 val ctx: Context = h.context
                 // A distance of -1 shows "--" through selectOrDefault. Otherwise 300 becomes "300"
@@ -36,8 +36,8 @@ class InfoTextBinding(root: Any?, view: View, view1: TextView, view2: TextView, 
                 // picks the other.
                 title = if (store.distance == -1) LiveDataBinder.selectOrDefault(
                     "--",
-                    if (store.unitType == 1) ctx.getString(2131886777) else ctx.getString(2131886776)
-                ) else store.distance.toString() + if (store.unitType == 1) ctx.getString(2131886777) else ctx.getString(
+                    if (store.unit == 1) ctx.getString(2131886777) else ctx.getString(2131886776)
+                ) else store.distance.toString() + if (store.unit == 1) ctx.getString(2131886777) else ctx.getString(
                     2131886776
                 )
             } else {

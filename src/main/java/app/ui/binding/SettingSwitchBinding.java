@@ -23,8 +23,8 @@ public abstract class SettingSwitchBinding extends x_2 {
     public final AppCompatImageView rightIcon;
     public final SwitchMaterial toggleSwitch;
 
-    public ServiceItem mSwitchModel;
-    public ICloudViewModel mItemModel;
+    public ServiceItem item;
+    public ICloudViewModel itemModel;
 
     /**
      * Argument order is leftIcon, rightIcon, toggleSwitch, labelText. The two icons share a type,

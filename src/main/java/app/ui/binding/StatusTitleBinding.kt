@@ -85,7 +85,7 @@ class StatusTitleBinding2 : SortBaseBinding {
             val totalRange: DistanceValue?
             val isOff: Boolean
             if (status != null) {
-                totalRange = status.totalRange
+                totalRange = status.statusTotalRange
                 hasTemperature = status.hasTemperature
                 isLowGas = status.isLowGas
                 val context: Context = this.root.context

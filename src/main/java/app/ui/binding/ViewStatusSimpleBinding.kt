@@ -220,10 +220,10 @@ class ViewStatusSimpleBinding private constructor(
             val batteryRange: DistanceValue?
             val hasTemperature: Boolean
             if (model != null) {
-                batteryRange = model.batteryRange
+                batteryRange = model.statusBatteryRange
                 hasEco = model.hasEco
                 hasTemperature = model.hasTemperature
-                ecoStatus = model.ecoStatus
+                ecoStatus = model.eco
                 moreIconId = if (subLayout.visibility == View.VISIBLE) 2131231238 else 2131231219
                 hasFuelLevel = model.hasFuelLevel
             } else {

@@ -1,5 +1,7 @@
 package binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +16,6 @@ import callback.CheckedChangeHandler;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.locale.FeatureFlags;
-import app.support2.NaviProfileManager;
 import app.dispatch.LiveDataBinder;
 import app.settings2.AppSettingViewModel;
 import status.StatusHolder;
@@ -32,7 +33,7 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
      * The 20 here must match the 20 passed to x_2.T in the constructor: bound view slots run from
      * 0 to 19. Adding a view means raising both counts.
      */
-    public static final NaviProfileManager includes = new NaviProfileManager(20);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray viewsWithIds;
 
     static {

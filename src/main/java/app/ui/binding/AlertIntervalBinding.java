@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +22,6 @@ import alertservice.TargetPair;
 import app.locale.FeatureFlags;
 import listeners.SelectionListener;
 import selection.SelectionCallback;
-import app.support2.NaviProfileManager;
 
 import hmns.global.ui.common.UxAppSpinner;
 
@@ -32,7 +33,7 @@ import java.util.List;
  * spinnerState, 512 full rebind.
  */
 public final class AlertIntervalBinding extends SpinnerBarBinding {
-    public static final NaviProfileManager includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public final SelectionListener mCallback152 = new SelectionListener(20, this);
     public final SelectionCallback mCallback153 = new SelectionCallback(19, this);
@@ -63,7 +64,7 @@ public final class AlertIntervalBinding extends SpinnerBarBinding {
     }
 
     static {
-        NaviProfileManager naviProfileManager = new NaviProfileManager(8);
+        ViewDataBinding.IncludedLayouts naviProfileManager = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts = naviProfileManager;
         // Index 5 here must match the SpinnerBinding2 cast in the constructor.
         naviProfileManager.setArrays(1, new String[]{"ux_item_alert_interval"}, new int[]{5}, new int[]{2131558710});

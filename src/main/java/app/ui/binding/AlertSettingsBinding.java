@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,6 @@ import alertservice.SourcePair;
 import app.binding2.EvreZaSdkUtils;
 import app.callback.ObjectWrapper;
 import app.locale.FeatureFlags;
-import app.support2.NaviProfileManager;
 import app.support3.TaskDispatcher;
 import crashlytics.dispatch.Dispatcher;
 import hmns.global.ui.common.UxAppSpinner;
@@ -27,13 +28,13 @@ import java.util.List;
  */
 public final class AlertSettingsBinding extends SpinnerFormBinding {
 
-    public static final NaviProfileManager includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // Fifteen binding slots. Slot 9 holds the included layout named below, and the header is
         // cast from it in the constructor.
-        includedLayouts = new NaviProfileManager(15);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         includedLayouts.setArrays(1,
                 new String[]{"ux_item_alert_interval"},
                 new int[]{9},

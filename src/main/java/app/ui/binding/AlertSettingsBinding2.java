@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +25,6 @@ import alertservice.FenceAlertViewModel;
 import alertservice.SourcePair;
 import app.binding.AppUtils;
 import app.dispatch.LiveDataBinder;
-import app.support2.NaviProfileManager;
 import callback.ClickHandler;
 import callback.ClickListener;
 import kotlin.Unit;
@@ -38,7 +39,7 @@ import java.util.List;
 public final class AlertSettingsBinding2 extends CardListBinding2 implements ClickHandler {
 
     @Nullable
-    public static final NaviProfileManager includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewIdMap;
     /**
@@ -68,7 +69,7 @@ public final class AlertSettingsBinding2 extends CardListBinding2 implements Cli
         // 21 slots: the included interval layout sits in slot 12 and viewIdMap fills 13 to 20.
         // These numbers must agree with the slot count passed in the constructor and the casts
         // there.
-        includedLayouts = new NaviProfileManager(21);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(21);
         includedLayouts.setArrays(8,
                 new String[]{"ux_item_alert_interval"},
                 new int[]{12},

@@ -11,7 +11,6 @@ import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.common.UnitValue;
 import app.main2.MainViewModel;
-import app.support2.NaviProfileManager;
 import app.ui.callback.ClickCallback;
 import app.ui.callback.ClickListener;
 
@@ -20,7 +19,7 @@ import app.ui.callback.ClickListener;
  */
 public final class CardBinding2 extends PanelBinding implements ClickCallback {
 
-    public static final NaviProfileManager includes = new NaviProfileManager(2);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(2);
 
     public long dirtyFlags = -1L;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.x_2;
@@ -12,13 +14,12 @@ import com.google.android.material.card.MaterialCardView;
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.main2.MainViewModel;
-import app.support2.NaviProfileManager;
 import callback.ClickHandler;
 import callback.ClickListener;
 import kotlin.Unit;
 
 public final class CardItemBinding extends ContentBinding implements ClickHandler {
-    public static final NaviProfileManager INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public final ClickListener callback;
     public final SingleLineItemBinding includedLayout;
     // Bit 0: enabled data changed, bit 1: view model set, bit 2: full rebind.
@@ -26,7 +27,7 @@ public final class CardItemBinding extends ContentBinding implements ClickHandle
     public final MaterialCardView mboundView0;
 
     static {
-        INCLUDES = new NaviProfileManager(2);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(2);
         // Layout slot 0 includes "ux_view_home_card_item" and places its binding at slot 1 of the
         // bindings array, which the constructor reads as includedLayout.
         CardItemBinding.INCLUDES.setArrays(0, new String[]{"ux_view_home_card_item"}, new int[]{1}, new int[]{2131558879});

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import androidx.databinding.ViewDataBinding
+
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
@@ -9,7 +11,6 @@ import callback.ClickHandler
 import callback.ClickListener
 import event.Event
 import hmns.global.ui.pages.appsetting.notification.UxChargeNotificationSettingItem
-import app.support2.NaviProfileManager
 import setting.ChargeNotificationType
 import setting.ChargeNotificationViewModel
 
@@ -221,7 +222,7 @@ class ChargeNotificationItemBinding2 private constructor(view: View, bindings: A
     companion object {
 
         @JvmField
-        val includedLayouts: NaviProfileManager = NaviProfileManager(2)
+        val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(2)
 
         init {
             includedLayouts.setIncludes(

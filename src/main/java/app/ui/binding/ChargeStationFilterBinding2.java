@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +16,6 @@ import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
 import app.explore.MapSearchViewModel;
 import app.locale.FeatureFlags;
-import app.support2.NaviProfileManager;
 import callback.ClickCallback;
 import callback.ClickListener;
 import chargestation.filter.FilterType;
@@ -31,7 +32,7 @@ import java.util.List;
  */
 public final class ChargeStationFilterBinding2 extends ChargeStationFilterBinding implements ClickCallback {
 
-    public static final NaviProfileManager INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     /**
@@ -44,7 +45,7 @@ public final class ChargeStationFilterBinding2 extends ChargeStationFilterBindin
 
     static {
         // 0xE slots, matching binding indices 0 through 0xD that the constructor reads.
-        NaviProfileManager includes = new NaviProfileManager(0xE);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(0xE);
         INCLUDES = includes;
 
         includes.setArrays(1,

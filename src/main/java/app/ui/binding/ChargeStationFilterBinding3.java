@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.x_2;
@@ -7,7 +9,6 @@ import androidx.lifecycle.t_2;
 import androidx.lifecycle.z_2;
 
 import app.binding.AppUtils;
-import app.support2.NaviProfileManager;
 import chargestation.filter.ChargerStationFilterViewModel;
 import chargestation.filter.FilterType;
 
@@ -17,12 +18,12 @@ import chargestation.filter.FilterType;
  */
 public final class ChargeStationFilterBinding3 extends AbstractPanelBinding {
 
-    public static final NaviProfileManager includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public long mDirtyFlags;
 
     // static block
     static {
-        NaviProfileManager layouts = new NaviProfileManager(8);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts = layouts;
         // The names, slot numbers 4–7 and ids are parallel arrays and must keep the same length
         // and order.

@@ -20,7 +20,6 @@ import app.callback.CheckedChangeListener
 import app.ui.callback.ClickListener
 import app.callback.DataBindingComponent
 import app.remote.model.ScheduledChargeItem
-import app.support2.NaviProfileManager
 import app.time.DateTimeUtils
 import app.ui.popup.TimeSettingViewModel
 
@@ -368,11 +367,11 @@ class ClimateScheduleBinding private constructor(view: View, os: Array<Any?>) :
     }
 
     companion object {
-        private val sIncludes: NaviProfileManager
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         private val sViewsWithIds: SparseIntArray
 
         init {
-            sIncludes = NaviProfileManager(18)
+            sIncludes = ViewDataBinding.IncludedLayouts(18)
             // Slots 10 and 11 are two inclusions of the same layout.
             sIncludes.setArrays(1, arrayOf("ux_view_list_multiline_02", "ux_view_list_multiline_02"), intArrayOf(10, 11), intArrayOf(R.layout.ux_view_list_multiline_02, R.layout.ux_view_list_multiline_02))
             sViewsWithIds = SparseIntArray()

@@ -16,7 +16,6 @@ import app.dispatch.LiveDataBinder;
 import listeners.ClickListener;
 import listeners.OnClickCallback;
 import app.ui.popup.ScheduledSettingViewModel;
-import app.support2.NaviProfileManager;
 
 /**
  * Binds one ScheduledSettingViewModel to two copies of the same included section. Dirty bits: 1
@@ -27,7 +26,7 @@ public final class ClimateSettingBinding
   extends DualSettingsBinding
   implements OnClickCallback
 {
-  public static final NaviProfileManager includes = new NaviProfileManager(8);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   public final ClickListener onClickListener1;
   public final ClickListener onClickListener2;

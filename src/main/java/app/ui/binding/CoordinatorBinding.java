@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.dispatch.LiveDataBinder;
-import app.support2.NaviProfileManager;
 import kotlin.Unit;
 import consent.ConsentViewModel;
 
@@ -26,7 +27,7 @@ public final class CoordinatorBinding extends ToolbarBinding11 implements callba
     
     public long dirtyFlags;
 
-    public static final NaviProfileManager sIncludes = new NaviProfileManager(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     static {
         // Both rows inflate the same layout. The first goes into slot 3 under container slot 1,

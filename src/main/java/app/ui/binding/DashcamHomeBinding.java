@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +23,6 @@ import kotlin.Unit;
 import app.dispatch.LiveDataBinder;
 import app.listener.ClickHandler;
 import app.listener.ClickListener;
-import app.support2.NaviProfileManager;
 
 import hmns.global.ui.common.UxSwipeRefreshLayout;
 
@@ -34,7 +35,7 @@ public final class DashcamHomeBinding extends MainPageBinding implements ClickHa
 	 * Include table sized for 35 binding slots, matching the array length the constructor requests
 	 * from T.
 	 */
-	public static final NaviProfileManager sIncludes = new NaviProfileManager(35);
+	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(35);
 	public static final SparseIntArray sViewsWithIds;
 	/**
 	 * Bit set of pending rebind work. Starting at -1 marks everything dirty; R() then replaces it

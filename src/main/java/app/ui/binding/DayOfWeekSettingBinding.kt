@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import androidx.databinding.ViewDataBinding
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -17,7 +19,6 @@ import app.ui.callback.ClickListener
 import app.ui.callback.ClickCallbackListener
 import app.ui.click.ClickBindings
 import app.ui.compound.CompoundButtonBindings
-import app.support2.NaviProfileManager
 import app.ui.popup.ScheduledDepartureViewModel
 import app.ui.text.TextBindings
 import app.util.DateFormatter
@@ -419,7 +420,7 @@ class DayOfWeekSettingBinding private constructor(
     }
 
     companion object {
-        val sIncludes: NaviProfileManager = NaviProfileManager(17)
+        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(17)
 
         val sViewsWithIds: SparseIntArray
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AppUtils;
 import app.calendar.edit.CalendarEditViewModel;
-import app.support2.NaviProfileManager;
 
 /**
  * Binds a header bar included from ux_view_description_under_image. Bits: 1 means the header bar
@@ -16,12 +17,12 @@ import app.support2.NaviProfileManager;
  */
 public final class DescriptionBinding extends ListHeaderBinding {
 
-    public static final NaviProfileManager sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
-        sIncludes = new NaviProfileManager(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include goes in at slot 1 with binding index 2; the ids fill indices 3 to 5.
         sIncludes.setArrays(1, new String[]{"ux_view_description_under_image"},
             new int[]{2}, new int[]{R.layout.ux_view_description_under_image});

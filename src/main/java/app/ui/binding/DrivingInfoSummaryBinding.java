@@ -21,7 +21,6 @@ import kotlin.Unit;
 import app.dispatch.LiveDataBinder;
 import listeners.ClickListener;
 import listeners.OnClickCallback;
-import app.support2.NaviProfileManager;
 import app.binding2.EvreZaSdkUtils;
 import app.calendar3.ReportStatus;
 import app.calendar3.VehicleReportViewModel;
@@ -35,7 +34,7 @@ public final class DrivingInfoSummaryBinding
   extends ChartBinding
   implements OnClickCallback
 {
-  public static final NaviProfileManager includes = new NaviProfileManager(13);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(13);
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   public final ClickListener detailsClickListener;
   public final ClickListener historyClickListener;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,7 +24,6 @@ import app.zalvono.events.ListScreenType;
 import app.zalvono.events.UxZalvoNoViewModel;
 import app.listener.ClickHandler;
 import app.listener.ClickListener;
-import app.support2.NaviProfileManager;
 import kotlin.Unit;
 
 import hmns.global.ui.common.UxSwipeRefreshLayout;
@@ -41,7 +42,7 @@ public final class EventListBinding extends BaseListBinding implements ClickHand
     /**
      * Slots 16 and 17 each host two includes of the same toast layout, in slots 18/19 and 20/21.
      */
-    public static final NaviProfileManager sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps view ids to binding slots 22 to 32. These views get no data, only a slot in the array.
      */
@@ -64,7 +65,7 @@ public final class EventListBinding extends BaseListBinding implements ClickHand
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new NaviProfileManager(33);
+        sIncludes = new ViewDataBinding.IncludedLayouts(33);
         sIncludes.setArrays(16, new String[]{"ux_item_toast_built_in_cam_event", "ux_item_toast_built_in_cam_event"}, new int[]{18, 19}, new int[]{R.layout.ux_item_toast_built_in_cam_event, R.layout.ux_item_toast_built_in_cam_event});
         sIncludes.setArrays(17, new String[]{"ux_item_toast_built_in_cam_event", "ux_item_toast_built_in_cam_event"}, new int[]{20, 21}, new int[]{R.layout.ux_item_toast_built_in_cam_event, R.layout.ux_item_toast_built_in_cam_event});
         sViewsWithIds = new SparseIntArray();

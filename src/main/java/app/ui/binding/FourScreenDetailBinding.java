@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +19,6 @@ import kotlin.Unit;
 import app.dashboard.adapter.AdvertisementInfo;
 import app.dashboard.adapter.FourScreenDetailInfo;
 import app.dashboard.adapter.HomeViewModel;
-import app.support2.NaviProfileManager;
 import app.ui.callback.OnClickCallback;
 import app.ui.callback.OnClickListener;
 
@@ -28,7 +29,7 @@ import app.ui.callback.OnClickListener;
  */
 public final class FourScreenDetailBinding extends ToolbarButtonBinding implements OnClickCallback {
 
-    public static final NaviProfileManager sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set; the constructor's call to R() then replaces the value with 16.
@@ -37,7 +38,7 @@ public final class FourScreenDetailBinding extends ToolbarButtonBinding implemen
     public final OnClickListener mCallback;
 
     static {
-        sIncludes = new NaviProfileManager(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setArrays(1, new String[]{"ux_item_four_screen_detail_image", "ux_item_four_screen_detail"}, new int[]{4, 5}, new int[]{2131558740, 2131558738});
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots of the bindings array. The constructor casts slot 6 to Toolbar

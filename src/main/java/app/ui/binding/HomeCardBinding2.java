@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.x_2;
@@ -10,7 +12,6 @@ import com.google.android.material.card.MaterialCardView;
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.main2.MainViewModel;
-import app.support2.NaviProfileManager;
 import kotlin.Unit;
 import listener.ClickCallback;
 import listener.ClickListener;
@@ -21,7 +22,7 @@ import listener.ClickListener;
  */
 public final class HomeCardBinding2 extends AbstractBannerBinding implements ClickCallback {
 
-    public static final NaviProfileManager INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public final MaterialCardView cardView;
 
@@ -32,7 +33,7 @@ public final class HomeCardBinding2 extends AbstractBannerBinding implements Cli
 
     // static block
     static {
-        NaviProfileManager layouts = new NaviProfileManager(2);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(2);
         INCLUDES = layouts;
         layouts.setArrays(0, new String[]{"ux_view_home_card_item"}, new int[]{1}, new int[]{2131558879});
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.lifecycle.C_2;
@@ -12,7 +14,6 @@ import app.binding.AppUtils;
 import app.dispatch.LiveDataBinder;
 import app.main2.MainViewModel;
 import app.main2.ValetModeItem;
-import app.support2.NaviProfileManager;
 import click.ClickHandler;
 import click.ClickListener;
 import unit.UnitValue;
@@ -25,7 +26,7 @@ import valet.ActiveState;
  */
 public final class HomeCardBinding3 extends ContentBinding2 implements ClickHandler {
 
-    public static final NaviProfileManager CARD_IDS = new NaviProfileManager(2);
+    public static final ViewDataBinding.IncludedLayouts CARD_IDS = new ViewDataBinding.IncludedLayouts(2);
 
     public final MaterialCardView cardView;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
@@ -8,7 +10,6 @@ import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import kotlin.Unit;
 import app.main2.MainViewModel;
-import app.support2.NaviProfileManager;
 import app.ui.callback.OnClickCallback;
 import app.ui.callback.OnClickListener;
 
@@ -18,14 +19,14 @@ import app.ui.callback.OnClickListener;
  */
 public final class HomeCardBinding4 extends ViewModelBindingBase implements OnClickCallback {
 
-    public static final NaviProfileManager sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags = -1L;
     public final MaterialCardView cardView;
     public final SingleLineItemBinding mContent;
     public final OnClickListener mCallback;
 
     static {
-        sIncludes = new NaviProfileManager(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // Slot 1 is the card item include and slot 0 is the card itself, so no view-id map is
         // passed.
         sIncludes.setArrays(0, new String[]{"ux_view_home_card_item"}, new int[]{1}, new int[]{2131558879});

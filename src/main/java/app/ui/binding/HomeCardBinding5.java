@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.main2.MainViewModel;
-import app.support2.NaviProfileManager;
 import callback.ClickHandler;
 import callback.ClickListener;
 import kotlin.Unit;
@@ -24,7 +25,7 @@ import kotlin.Unit;
 public final class HomeCardBinding5 extends ContentBindingBase implements ClickHandler {
 
     @Nullable
-    public static final NaviProfileManager includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public long dirtyFlags = -1L;
     @Nullable
     public final SingleLineItemBinding itemBinding;
@@ -34,7 +35,7 @@ public final class HomeCardBinding5 extends ContentBindingBase implements ClickH
     public final ClickListener callback1;
 
     static {
-        includedLayouts = new NaviProfileManager(2);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(2);
         includedLayouts.setArrays(0,
                 new String[]{"ux_view_home_card_item"},
                 new int[]{1},

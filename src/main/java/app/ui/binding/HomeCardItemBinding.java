@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.x_2;
@@ -11,7 +13,6 @@ import app.binding.AppUtils;
 import kotlin.Unit;
 import app.locale.FeatureFlags;
 import app.main2.MainViewModel;
-import app.support2.NaviProfileManager;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
 
@@ -20,7 +21,7 @@ import app.ui.callback.ClickListener;
  * time in onClick.
  */
 public final class HomeCardItemBinding extends AbstractSingleFieldBinding implements ClickHandler {
-    public static final NaviProfileManager INCLUDES = new NaviProfileManager(2);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(2);
     public final MaterialCardView card;
     public final ClickListener mCallback1;
     public final SingleLineItemBinding includedLayout;

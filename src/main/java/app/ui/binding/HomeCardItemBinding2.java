@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +12,6 @@ import app.main2.MainViewModel;
 import app.binding.AppUtils;
 import app.binding.callback.ClickHandler;
 import app.binding.callback.ClickListener;
-import app.support2.NaviProfileManager;
 import app.units.UnitValue;
 
 import com.google.android.material.card.MaterialCardView;
@@ -20,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
  * state and summary are fixed, and a click on the card posts a one-shot event to the view model.
  */
 public final class HomeCardItemBinding2 extends SimpleItemBinding implements ClickHandler {
-    public static final NaviProfileManager BINDING_INDEX;
+    public static final ViewDataBinding.IncludedLayouts BINDING_INDEX;
 
     @NonNull
     public final MaterialCardView cardView;
@@ -31,7 +32,7 @@ public final class HomeCardItemBinding2 extends SimpleItemBinding implements Cli
     public final SingleLineItemBinding itemBinding;
 
     static {
-        NaviProfileManager bindingIndex = new NaviProfileManager(2);
+        ViewDataBinding.IncludedLayouts bindingIndex = new ViewDataBinding.IncludedLayouts(2);
         BINDING_INDEX = bindingIndex;
         // Index 1 here must match objects[1], which the constructor reads as the included item
         // binding.

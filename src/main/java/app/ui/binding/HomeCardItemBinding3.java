@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
@@ -11,7 +13,6 @@ import app.binding.AppUtils;
 import app.common.UnitValue;
 import app.main2.HomeLastDestinationItem;
 import app.main2.MainViewModel;
-import app.support2.NaviProfileManager;
 import app.ui.callback.ClickListener;
 import app.ui.callback.OnClickCallback;
 
@@ -21,7 +22,7 @@ import app.ui.callback.OnClickCallback;
  */
 public final class HomeCardItemBinding3 extends ActivityBinding implements OnClickCallback {
 
-    public static final NaviProfileManager sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final CardItemBinding cardItem;
     public final ClickListener changeListener;
     public final MaterialCardView cardView;
@@ -30,7 +31,7 @@ public final class HomeCardItemBinding3 extends ActivityBinding implements OnCli
     static {
         // The included card item layout goes to binding index 1, which the constructor casts to
         // CardItemBinding. Index 0 is the card view.
-        sIncludes = new NaviProfileManager(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setArrays(0, new String[]{"ux_view_home_card_item"},
             new int[]{1}, new int[]{R.layout.ux_view_home_card_item});
     }

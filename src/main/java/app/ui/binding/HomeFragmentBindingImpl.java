@@ -23,7 +23,6 @@ import app.remote.model.ChargeType;
 import app.remote.model.DeviceFeature;
 import app.remote.model.RemoteClimateItem;
 import app.remote.model.RemoteViewModel;
-import app.support2.NaviProfileManager;
 import app.ui.click.ClickListener;
 import kotlin.Unit;
 import hmns.global.ui.pages.common.UxClickableSliderView;
@@ -39,7 +38,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
      * The count 26 must match the size passed to mapBindings and cover every index used in the
      * constructor, 0–25.
      */
-    public static final NaviProfileManager sIncludes = new NaviProfileManager(26);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
     public static final SparseIntArray sViewsWithIds;
     public NotificationClickHandler notificationClickHandler;
     /**

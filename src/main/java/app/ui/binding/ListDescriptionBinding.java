@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +15,6 @@ import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.common.UnitValue;
 import app.home.edit.HomeEditViewModel;
-import app.support2.NaviProfileManager;
 import app.ui.callback.ClickListener;
 import app.ui.callback.OnClickCallback;
 
@@ -23,13 +24,13 @@ import app.ui.callback.OnClickCallback;
  */
 public final class ListDescriptionBinding extends RecyclerToolbarBinding5 implements OnClickCallback {
 
-    public static final NaviProfileManager sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ClickListener changeListener;
     public long dirtyFlags;
 
     static {
-        sIncludes = new NaviProfileManager(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include goes in at slot 2 with binding index 3, which becomes iconLabel; the ids map
         // to indices 4 and 5.
         sIncludes.setArrays(2, new String[]{"ux_view_description_under_image"},

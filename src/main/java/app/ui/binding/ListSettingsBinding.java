@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +18,6 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import app.locale.FeatureFlags;
 import app.dispatch.LiveDataBinder;
-import app.support2.NaviProfileManager;
 import app.viewmodel3.SettingsViewModel;
 import app.binding2.EvreZaSdkUtils;
 import unit.UnitValue;
@@ -27,7 +28,7 @@ import unit.UnitValue;
  * Only bit 8 sets listeners, subtitles and visibility.
  */
 public final class ListSettingsBinding extends ToolbarBinding10 implements ClickHandler {
-    public static final NaviProfileManager SHARED_HELPER;
+    public static final ViewDataBinding.IncludedLayouts SHARED_HELPER;
     public static final SparseIntArray VIEW_IDS;
     /**
      * R() at the end of the constructor overwrites this start value with 8.
@@ -397,7 +398,7 @@ public final class ListSettingsBinding extends ToolbarBinding10 implements Click
     }
 
     static {
-        SHARED_HELPER = new NaviProfileManager(17);
+        SHARED_HELPER = new ViewDataBinding.IncludedLayouts(17);
         // The six entries line up with slots 8 to 13, which the constructor casts to
         // SwitchItemBinding. 2 is the index of the LinearLayout slot.
         SHARED_HELPER.setArrays(2, new String[]{"ux_view_list_single_line_08", "ux_view_list_single_line_08", "ux_view_list_single_line_08", "ux_view_list_single_line_08", "ux_view_list_single_line_08", "ux_view_list_single_line_08"}, new int[]{8, 9, 10, 11, 12, 13}, new int[]{2131558885, 2131558885, 2131558885, 2131558885, 2131558885, 2131558885});

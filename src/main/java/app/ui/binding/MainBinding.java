@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +16,6 @@ import app.locale.FeatureFlags;
 import app.main.AlertListEvent;
 import app.main.MainMoreViewModel;
 import app.mainstatus.BannerStatus;
-import app.support2.NaviProfileManager;
 import app.ui.callback.OnClickCallback;
 import app.ui.callback.OnClickListener;
 
@@ -30,7 +31,7 @@ import java.util.Date;
  */
 public final class MainBinding extends MainBannerBinding2 implements OnClickCallback {
 
-    public static final NaviProfileManager sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Created on first need and then only retargeted, so the app bar receives the same ClickAction
@@ -42,7 +43,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
     public final OnClickListener mCallback;
 
     static {
-        sIncludes = new NaviProfileManager(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 5 is the tab-title include, cast to BaseTextBinding2. Slot 6 is the profile
         // include, cast to TitleBinding7.
         sIncludes.setArrays(1, new String[]{"ux_view_main_tab_title"}, new int[]{5}, new int[]{2131558895});

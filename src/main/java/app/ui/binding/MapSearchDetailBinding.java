@@ -24,7 +24,6 @@ import app.locale.FeatureFlags;
 import app.map.detail.DetailState;
 import app.map.detail.PeldeZaSearchDetailViewModel;
 import app.binding2.EvreZaSdkUtils;
-import app.support2.NaviProfileManager;
 import app.binding.AppUtils;
 
 import java.util.List;
@@ -35,7 +34,7 @@ import java.util.List;
  */
 public final class MapSearchDetailBinding extends ChargeStationFilterBinding4 implements ClickHandler {
     @Nullable
-    public static final NaviProfileManager bindingIncludes;
+    public static final ViewDataBinding.IncludedLayouts bindingIncludes;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     @Nullable
@@ -58,7 +57,7 @@ public final class MapSearchDetailBinding extends ChargeStationFilterBinding4 im
 
     static {
         // The 14 matches the slot count the constructor passes to T.
-        bindingIncludes = new NaviProfileManager(14);
+        bindingIncludes = new ViewDataBinding.IncludedLayouts(14);
         // Slot 10 holds the included layout's binding, which the superclass receives as a
         // SortItemBinding.
         bindingIncludes.setArrays(1, new String[] { "ux_view_map_search_ev_filter" }, new int[] { 10 }, new int[] { 2131558896 });

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import androidx.databinding.ViewDataBinding
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -15,7 +17,6 @@ import app.binding2.EvreZaSdkUtils
 import app.calendar3.UxDashboardViewModel
 import app.calendar3.UxTripDetail
 import app.calendar3.UxTripEvent
-import app.support2.NaviProfileManager
 import app.text.DateTimeFormats
 import app.text.TimeFormatType
 
@@ -94,7 +95,7 @@ class MyTripsDetailBinding private constructor(
         /**
          * 20 matches the slot count passed to x_2.T, and init reads all of slots 0 to 19.
          */
-        val INCLUDES = NaviProfileManager(20)
+        val INCLUDES = ViewDataBinding.IncludedLayouts(20)
         val VIEWS_WITH_IDS: SparseIntArray
 
         init {

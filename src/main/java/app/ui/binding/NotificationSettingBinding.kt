@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import androidx.databinding.ViewDataBinding
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -13,7 +15,6 @@ import app.binding.AppUtils
 import app.binding2.EvreZaSdkUtils
 import app.notification.settings.GalmeRenSettingViewModel
 import app.notification.settings.GalmeRenSettings
-import app.support2.NaviProfileManager
 import app.ui.callback.CheckedChangeCallback
 import app.ui.callback.ClickListener
 import app.ui.callback.ClickHandler
@@ -312,7 +313,7 @@ class NotificationSettingBinding private constructor(view: View, bindings: Array
         /**
          * Slot 10 of the 22 is an included layout with its own binding.
          */
-        val includes: NaviProfileManager = NaviProfileManager(22)
+        val includes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(22)
 
         val idMap = SparseIntArray()
 

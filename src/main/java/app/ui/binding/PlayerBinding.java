@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.welvara.ccs.zalvono.screen.viewer.view.CustomSubsamplingScaleImageView;
 
 import app.zalvono.events.ModelItem;
-import app.support2.NaviProfileManager;
 
 /**
  * Binding with one included controller layout and three id-mapped views. It binds nothing itself
@@ -18,7 +19,7 @@ import app.support2.NaviProfileManager;
  */
 public final class PlayerBinding extends BindingBase {
 
-    public static final NaviProfileManager includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
 
     public PlayerBinding(
@@ -43,7 +44,7 @@ public final class PlayerBinding extends BindingBase {
 
     static {
         // Five slots: root at 0, the include at 1 and three id-mapped views at 2 to 4.
-        includes = new NaviProfileManager(1 + 4);
+        includes = new ViewDataBinding.IncludedLayouts(1 + 4);
         includes.setArrays(
                 0,
                 new String[]{

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.t_2;
 
-import app.support2.NaviProfileManager;
 import app.viewmodel2.AirControlItem;
 import app.viewmodel2.AppViewModel;
 
@@ -18,7 +19,7 @@ import app.viewmodel2.AppViewModel;
 public final class RemoteAlviFenBinding extends ToolbarTabsBinding {
 
     @Nullable
-    public static final NaviProfileManager includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewIdMap;
     /**
@@ -29,7 +30,7 @@ public final class RemoteAlviFenBinding extends ToolbarTabsBinding {
 
     static {
         // Six slots: 2, 3 and 4 hold the three tab includes, and viewIdMap puts the toolbar at 5.
-        includedLayouts = new NaviProfileManager(6);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         includedLayouts.setArrays(1,
                 new String[]{"ux_item_main_remote_air_ctrl", "ux_item_main_remote_air_ctrl", "ux_item_main_remote_air_ctrl"},
                 new int[]{2, 3, 4},

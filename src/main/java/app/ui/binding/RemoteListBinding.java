@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.AppUtils;
 import app.remote.RemoteEditViewModel;
 import app.remote.model.RemoteItem;
-import app.support2.NaviProfileManager;
 
 import java.util.List;
 
@@ -24,13 +25,13 @@ import java.util.List;
  */
 public final class RemoteListBinding extends ListPageBinding2 {
 
-    public static final NaviProfileManager includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long mDirtyFlags;
 
     static {
         // The two included layouts take indices 3 and 4. viewIds below maps its ids to 5, 6 and 7.
-        includes = new NaviProfileManager(8);
+        includes = new ViewDataBinding.IncludedLayouts(8);
         includes.setArrays(1,
                 new String[] {"ux_view_remote_top", "ux_view_description_under_image"},
                 new int[] {3, 4},

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.ev.viewmodel.DashboardViewModel
 import app.remote.model.ScheduledChargeItem
 import app.remote.model.ScheduledClimateItem
-import app.support2.NaviProfileManager
 import callback.ClickListener
 import callback.ClickListenerCallback
 import util.LiveDataUtils
@@ -574,7 +573,7 @@ class RemoteScheduleBinding private constructor(
          * 13 matches the slot count passed to T in the constructor.
          */
         @JvmField
-        val sIncludes: NaviProfileManager = NaviProfileManager(13)
+        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(13)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +25,6 @@ import app.callback.ObjectWrapper;
 import app.click.ClickCallback;
 import app.click.ClickListener;
 import app.lang.UnitValue;
-import app.support2.NaviProfileManager;
 import app.peldeza.CarDataItemViewModel;
 
 /**
@@ -40,7 +41,7 @@ public final class SearchBarBinding extends SearchScreenBinding implements Click
     public final ObjectWrapper textWatcher;
 
     public long dirtyFlags = -1;
-    public static final NaviProfileManager sIncludedLayouts = new NaviProfileManager(8);
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts = new ViewDataBinding.IncludedLayouts(8);
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -21,7 +21,6 @@ import app.common.UnitValue;
 import app.dispatch.LiveDataBinder;
 import app.mainmap.MainMapViewModel;
 import app.mainmap.PoiCategory;
-import app.support2.NaviProfileManager;
 
 /**
  * Binds a MainMapViewModel to the category bottom sheet: loading state, search results and up to
@@ -31,7 +30,7 @@ import app.support2.NaviProfileManager;
  */
 public final class SearchCategoryBottomSheetBinding extends BaseBinding2 implements ClickHandler {
 
-    public static final NaviProfileManager sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ClickListener mCallback1;
     public final ClickListener mCallback2;
@@ -46,7 +45,7 @@ public final class SearchCategoryBottomSheetBinding extends BaseBinding2 impleme
     static {
         // 27 must match the slot count passed in the constructor. The five included item layouts
         // take slots 8 to 12.
-        NaviProfileManager includes = new NaviProfileManager(27);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(27);
         final String[] items = {"ux_item_search_category_bottom_sheet", "ux_item_search_category_bottom_sheet", "ux_item_search_category_bottom_sheet", "ux_item_search_category_bottom_sheet", "ux_item_search_category_bottom_sheet"};
         final int[] indexes = {8, 9, 10, 11, 12};
         final int[] layoutIds = {R.layout.ux_item_search_category_bottom_sheet, R.layout.ux_item_search_category_bottom_sheet, R.layout.ux_item_search_category_bottom_sheet, R.layout.ux_item_search_category_bottom_sheet, R.layout.ux_item_search_category_bottom_sheet};

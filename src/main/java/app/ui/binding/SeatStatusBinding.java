@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import app.mainstatus.OpenPerSeatStatus;
 import app.mainstatus.StatusItem;
 import app.mainstatus.StatusType;
 import app.remote.seat.RemoteSeatConfig;
-import app.support2.NaviProfileManager;
 import app.util.ValueChecks;
 
 /**
@@ -23,7 +24,7 @@ import app.util.ValueChecks;
  */
 public final class SeatStatusBinding extends ImageCardBinding {
 
-    public static final NaviProfileManager includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -350,7 +351,7 @@ public final class SeatStatusBinding extends ImageCardBinding {
     static {
         // Included layouts sit in slots 5 to 8, and slots 6 and 7 share one layout name and id.
         // viewIds maps three more views to slots 9 to 11.
-        NaviProfileManager layouts = new NaviProfileManager(12);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(12);
         includedLayouts = layouts;
         String[] layoutNames = new String[]{"ux_view_seat", "ux_view_status_open_close", "ux_view_status_open_close", "ux_view_status_lamp"};
         int[] indexes = new int[]{5, 6, 7, 8};

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -13,7 +15,6 @@ import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.zalvono.events.SettingsViewModel;
 import app.zalvono.events.UxZalvoNoSettingInfo;
-import app.support2.NaviProfileManager;
 import callback.ChangeListener;
 import callback.CheckedChangeListener;
 import callback.ClickHandler;
@@ -27,7 +28,7 @@ import textbinding.TextBindingAdapter;
  * of those only 64 is read.
  */
 public final class SliderSettingsBinding extends SliderToolbarBinding implements ClickHandler, CheckedChangeListener {
-	public static final NaviProfileManager includedLayouts;
+	public static final ViewDataBinding.IncludedLayouts includedLayouts;
 	public static final SparseIntArray viewIdIndex;
 	public InvalidationListener listener0Old;
 	public final InvalidationListener listener0 = new InvalidationListener(this, 0);
@@ -51,7 +52,7 @@ public final class SliderSettingsBinding extends SliderToolbarBinding implements
 	public final TextView valueView;
 
 	static {
-		includedLayouts = new NaviProfileManager(11);
+		includedLayouts = new ViewDataBinding.IncludedLayouts(11);
 		// Indexes 7, 8 and 9 match the three slots the constructor casts to SwitchItemBinding.
 		includedLayouts.setArrays(2, new String[]{"ux_view_list_single_line_08",
 				"ux_view_list_single_line_08", "ux_view_list_single_line_08"}, new int[]{0x07, 0x08, 0x09},

@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.mainstatus.StatusItem;
-import app.support2.NaviProfileManager;
 
 /**
  * Card with an included title header above a list. The title text is set only on a full rebind.
  */
 public final class StatusCardBinding extends ListBinding3 {
-    public static final NaviProfileManager includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -49,7 +48,7 @@ public final class StatusCardBinding extends ListBinding3 {
     }
 
     static {
-        NaviProfileManager internalIn = new NaviProfileManager(4);
+        ViewDataBinding.IncludedLayouts internalIn = new ViewDataBinding.IncludedLayouts(4);
         includedLayouts = internalIn;
         // The include in group 1 places the header at index 2, which the constructor reads as
         // objects[2].

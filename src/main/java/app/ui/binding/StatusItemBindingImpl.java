@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.lifecycle.t_2;
 
-import app.support2.NaviProfileManager;
 
 /**
  * Bits 1, 2 and 4 are child local fields 0 to 2. Bits 8 to 4096 are the bound values and 8192 is a
@@ -13,12 +14,12 @@ import app.support2.NaviProfileManager;
  */
 public final class StatusItemBindingImpl extends StatusItemBinding3 {
 
-    public static final NaviProfileManager INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long mDirtyFlags;
 
     // static block
     static {
-        NaviProfileManager layouts = new NaviProfileManager(6);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(6);
         INCLUDES = layouts;
         // Slot 3 is the status title layout, and slots 4 and 5 reuse one layout for the two cards.
         layouts.setArrays(1, new String[]{"ux_view_status_title", "ux_item_main_status_move_sub", "ux_item_main_status_move_sub"}, new int[]{3, 4, 5}, new int[]{2131558929, 2131558787, 2131558787});

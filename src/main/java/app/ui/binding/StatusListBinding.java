@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,20 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mainstatus.MainStatus;
 import app.mainstatus.StatusType2;
-import app.support2.NaviProfileManager;
 
 /**
  * dirtyFlags bits are 1 for a change in the included title binding, 2 for a replaced view model
  * and 4 from R(). The mask 6 covers the last two.
  */
 public final class StatusListBinding extends ItemListBinding {
-	public static final NaviProfileManager includedLayouts;
+	public static final ViewDataBinding.IncludedLayouts includedLayouts;
 	public static final SparseIntArray viewIdIndex;
 	
 	public long dirtyFlags;
 
     static {
-        includedLayouts = new NaviProfileManager(4);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         includedLayouts.setArrays(1, new String[]{"ux_view_status_title"}, new int[]{2}, new int[]{2131558929});
         viewIdIndex = new SparseIntArray();
         viewIdIndex.put(2131363510, 3);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import java.util.List;
 
 import app.binding.AppUtils;
 import app.mainstatus.SummaryItem;
-import app.support2.NaviProfileManager;
 
 public final class StatusSummaryBinding extends MultiCardBinding {
 
@@ -17,7 +18,7 @@ public final class StatusSummaryBinding extends MultiCardBinding {
      * Seven copies of the same sub layout are included at slots 4 to 10, grouped 3, 2 and 2 under
      * slots 1, 2 and 3.
      */
-    public static final NaviProfileManager includedLayouts = new NaviProfileManager(15);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.locale.FeatureFlags;
 import app.binding2.EvreZaSdkUtils;
-import app.support2.NaviProfileManager;
 
 /**
  * Shows one label whose text depends on FeatureFlags.labelAlt; bit 1 is the only dirty bit.
@@ -19,7 +20,7 @@ public final class TextLabelBinding extends androidx.databinding.x_2 {
     public long dirtyFlags;
 
     public TextLabelBinding(View view) {
-        this(view, androidx.databinding.x_2.T(view, 2, (NaviProfileManager) null, (SparseIntArray) null));
+        this(view, androidx.databinding.x_2.T(view, 2, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -23,7 +25,6 @@ import app.callback.ChangeListener;
 import app.callback.CheckedChangeListener;
 import app.callback.ClickCallback;
 import app.ui.callback.ClickListener;
-import app.support2.NaviProfileManager;
 
 /**
  * Binds five switch rows to the built-in camera settings in the view model's liveState. Dirty
@@ -31,7 +32,7 @@ import app.support2.NaviProfileManager;
  * Bits 8 to 64 exist only inside a single J() pass.
  */
 public final class ToolbarListBinding5 extends FeedBinding implements CheckedChangeListener, ClickCallback {
-    public static final NaviProfileManager INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public CheckedStateListener oldViewModelRow1;
     public CheckedStateListener oldViewModelRow2;
@@ -72,7 +73,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
     static {
         // The capacity 14 matches the array size passed to x_2.T. Indices 0 to 4 are tagged layout
         // views, 5 to 9 are the five included rows, and 10 to 13 are the views listed in VIEW_IDS.
-        INCLUDES = new NaviProfileManager(14);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(14);
         // Group 2, the inner LinearLayout, takes five copies of the same row layout at indices 5
         // to 9. This is the order in which the constructor casts row1 to row5.
         INCLUDES.setArrays(2, new String[]{"ux_view_list_single_line_08", "ux_view_list_single_line_08", "ux_view_list_single_line_08", "ux_view_list_single_line_08", "ux_view_list_single_line_08"}, new int[]{5, 6, 7, 8, 9}, new int[]{2131558885, 2131558885, 2131558885, 2131558885, 2131558885});

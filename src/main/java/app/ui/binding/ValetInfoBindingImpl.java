@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +18,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.AppUtils;
-import app.support2.NaviProfileManager;
 
 import hmns.global.ui.pages.main.home.valet.ValetDetail;
 import hmns.global.ui.pages.main.home.valet.ValetInfo;
@@ -28,13 +29,13 @@ import valet.ActiveState;
  */
 public final class ValetInfoBindingImpl extends ValetInfoBinding {
 
-    private static final NaviProfileManager sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Fourteen view slots; the constructor reads args[0] to args[13].
-        sIncludes = new NaviProfileManager(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // Slots 3 to 7 are the five included rows, and 2 is the slot cast to the layout that holds
         // them.
         sIncludes.setArrays(2,

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import androidx.databinding.ViewDataBinding
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -13,7 +15,6 @@ import callback.ClickCallback
 import callback.ClickListener
 import common.Pair2
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem
-import app.support2.NaviProfileManager
 import app.dispatch.LiveDataBinder
 import textadapter.TextAdapters
 import vehicle.ActionsModel
@@ -362,7 +363,7 @@ class VehicleDetailBinding2 private constructor(
 
     companion object {
         @JvmField
-        val sIncludes: NaviProfileManager? = NaviProfileManager(22).also { profileManager ->
+        val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(22).also { profileManager ->
             profileManager.setArrays(3, arrayOf("ux_item_digital_key_auth_status"), intArrayOf(13), intArrayOf(2131558729))
         }
 

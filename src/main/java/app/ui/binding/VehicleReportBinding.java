@@ -13,7 +13,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.AppUtils;
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.support2.NaviProfileManager;
 import app.calendar3.ReportMode;
 import app.calendar3.VehicleReportViewModel;
 
@@ -23,13 +22,13 @@ import app.calendar3.VehicleReportViewModel;
  * views.
  */
 public final class VehicleReportBinding extends AbstractHeaderBinding implements ClickHandler {
-  public static final NaviProfileManager INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEW_IDS;
   static {
     // The three included layouts fill binding slots 8, 9 and 10, and the views found by id fill
     // slots 11 to 13. The bindings array therefore needs 14 slots.
-    INCLUDES = new NaviProfileManager(14);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(14);
     INCLUDES.setArrays(0, new String[] {"ux_view_vehicle_report_driving_info_summary", "ux_view_vehicle_report_driving_info_detail", "ux_view_vehicle_report_ev_energy"}, new int[] {8, 9, 10}, new int[] {2131558943, 2131558942, 2131558946});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(2131362432, 11);

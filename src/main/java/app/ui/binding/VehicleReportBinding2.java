@@ -14,7 +14,6 @@ import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.calendar3.ReportTab;
 import app.calendar3.VehicleReportViewModel;
-import app.support2.NaviProfileManager;
 import app.ui.listener.ClickListener;
 import app.ui.listener.OnClickCallback;
 
@@ -26,7 +25,7 @@ public final class VehicleReportBinding2 extends ToolbarBinding6 implements Clic
     public long mDirtyFlags;
     public final OnClickCallback mCallback1;
     public final OnClickCallback mCallback2;
-    public static final NaviProfileManager INCLUDED_LAYOUTS;
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     /**
@@ -139,7 +138,7 @@ public final class VehicleReportBinding2 extends ToolbarBinding6 implements Clic
     }
 
     static {
-        NaviProfileManager includedLayouts = new NaviProfileManager(8);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         INCLUDED_LAYOUTS = includedLayouts;
         // Slots 4 and 5 must match the indices the constructor casts as the included bindings.
         includedLayouts.setArrays(1, new String[]{"ux_view_vehicle_report_driving_info", "ux_view_vehicle_report_fault_diagnosis"}, new int[]{4, 5}, new int[]{R.layout.ux_view_vehicle_report_driving_info, R.layout.ux_view_vehicle_report_fault_diagnosis});

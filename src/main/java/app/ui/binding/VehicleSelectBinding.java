@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -28,7 +30,6 @@ import app.locale.FeatureFlags;
 import app.model.AddVehicleType;
 import app.model.CardViewModel;
 import app.model.UxProfileInfo;
-import app.support2.NaviProfileManager;
 import hmns.global.R;
 
 /**
@@ -37,7 +38,7 @@ import hmns.global.R;
  * in dirtyFlags.
  */
 public final class VehicleSelectBinding extends CardListBinding3 implements ClickHandler {
-    public static final NaviProfileManager includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public final ClickListener firstClickListener;
     public final ClickListener mapClickListener;
@@ -51,11 +52,11 @@ public final class VehicleSelectBinding extends CardListBinding3 implements Clic
         // Layout slots 5 and 6 each hold a ux_view_vehicle_select_list include stored at positions
         // 9 and 10. The constructor casts those two positions to VehicleSelectItemBinding, so
         // these indices and that cast must change together.
-        includes = new NaviProfileManager(15);
+        includes = new ViewDataBinding.IncludedLayouts(15);
         includes.setArrays(5, new String[] { "ux_view_vehicle_select_list" }, new int[] { 9 }, new int[] { R.layout.ux_view_vehicle_select_list });
         includes.setArrays(6, new String[] { "ux_view_vehicle_select_list" }, new int[] { 10 }, new int[] { R.layout.ux_view_vehicle_select_list });
         // Toolbar, back button and both titles land at positions 11 to 14. All of them must stay
-        // below the slot count of 15 passed to T and given to NaviProfileManager.
+        // below the slot count of 15 passed to T and given to ViewDataBinding.IncludedLayouts.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.toolbar, 11);
         viewIdMap.put(R.id.app_bar_back, 12);

@@ -11,7 +11,6 @@ import app.ui.callback.ClickListener
 import app.mainstatus.DistanceValue
 import app.mainstatus.SimpleEcoStatus
 import app.mainstatus.SimpleStatus
-import app.support2.NaviProfileManager
 import com.google.android.material.card.MaterialCardView
 
 class ViewStatusSimpleBinding private constructor(
@@ -22,7 +21,7 @@ class ViewStatusSimpleBinding private constructor(
 ), ClickHandler {
     companion object {
         @JvmField
-        val INCLUDES = NaviProfileManager(8).apply {
+        val INCLUDES = ViewDataBinding.IncludedLayouts(8).apply {
             setArrays(
                 2,
                 arrayOf("ux_view_status_simple_title", "ux_view_status_simple_bar"),

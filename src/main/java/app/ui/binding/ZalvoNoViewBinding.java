@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,6 @@ import androidx.lifecycle.t_2;
 
 import app.binding2.EvreZaSdkUtils;
 import androidx.core.content.ContextCompat;
-import app.support2.NaviProfileManager;
 
 /**
  * Binding that feeds two included layouts, arrowView and switchView, plus its own mboundView2.
@@ -18,7 +19,7 @@ import app.support2.NaviProfileManager;
  * in J includes it, so one full rebind refreshes every view.
  */
 public final class ZalvoNoViewBinding extends SettingsItemBinding {
-    public static final NaviProfileManager includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public long mDirtyFlags;
     public final TextView mboundView2;
 
@@ -49,7 +50,7 @@ public final class ZalvoNoViewBinding extends SettingsItemBinding {
     }
 
     static {
-        NaviProfileManager naviProfileManager = new NaviProfileManager(5);
+        ViewDataBinding.IncludedLayouts naviProfileManager = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts = naviProfileManager;
         // The index array {3, 4} must match the slots the constructor casts to CardTextBinding and
         // IconBinding. Changing only one side casts the wrong object.

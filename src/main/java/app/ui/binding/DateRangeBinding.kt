@@ -112,7 +112,7 @@ class DateRangeBinding private constructor(root: View, bindings: Array<Any?>) : 
      * Bit 0x40 is in every mask, because all bound data starts from the view model's state.
      */
     override fun setViewModel(viewModel: ScheduleSettingViewModel?) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -219,7 +219,7 @@ class DateRangeBinding private constructor(root: View, bindings: Array<Any?>) : 
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var departureStartField: ObservableField<*>?
         var departureStart: Date?
         var startTimeText: String?
@@ -475,7 +475,7 @@ class DateRangeBinding private constructor(root: View, bindings: Array<Any?>) : 
      * start field or the charge list is null, nothing is posted.
      */
     override fun onCheckedChanged(sourceId: Int, compoundButton: CompoundButton, checked: Boolean) {
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if (viewModel != null) {
             val state = viewModel.state
 
@@ -511,13 +511,13 @@ class DateRangeBinding private constructor(root: View, bindings: Array<Any?>) : 
         val viewModel: ScheduleSettingViewModel?
         when (sourceId) {
             1 -> {
-                viewModel = mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.enabled.value = OneShotEvent(UnitValue)
+                    viewModel.enabled.value = OneShotEvent(UnitValue.INSTANCE)
                 }
             }
             2 -> {
-                viewModel = mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
                     val state = viewModel.state
 
@@ -541,9 +541,9 @@ class DateRangeBinding private constructor(root: View, bindings: Array<Any?>) : 
                 }
             }
             4 -> {
-                viewModel = mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.visible.value = OneShotEvent(UnitValue)
+                    viewModel.visible.value = OneShotEvent(UnitValue.INSTANCE)
                 }
             }
             else -> {

@@ -177,7 +177,7 @@ class ClimateSettingsBinding private constructor(
     override fun onViewClick(position: Int) {
         when (position) {
             1 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     viewModel.chargeLoadingData.value = OneShotEvent(Unit)
                 }
@@ -191,7 +191,7 @@ class ClimateSettingsBinding private constructor(
                 pm?.performClick()
             }
             6 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     val enabledCopyData = viewModel.chargeEnabledCopy
                     // Toggles chargeEnabledCopy. The !! throws if it holds no value yet.
@@ -199,7 +199,7 @@ class ClimateSettingsBinding private constructor(
                 }
             }
             7 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     val endExpandedData = viewModel.endPickerExpanded
                     // Toggles endPickerExpanded, which must already hold a value.
@@ -207,7 +207,7 @@ class ClimateSettingsBinding private constructor(
                 }
             }
             8 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     val settingsData = viewModel.chargeSettingsData
                     if (settingsData != null) {
@@ -231,7 +231,7 @@ class ClimateSettingsBinding private constructor(
     }
 
     override fun setViewModel(viewModel: ScheduledChargeViewModel?) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 256L }
         notifyPropertyChanged(160)
         requestRebind()
@@ -257,7 +257,7 @@ class ClimateSettingsBinding private constructor(
             5 -> offPeakType = 1
             else -> return
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if (!isChecked || viewModel == null) {
             return
         }
@@ -324,7 +324,7 @@ class ClimateSettingsBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var enabledChecked = false
         var typeTwoChecked = false
         var endSelected = false

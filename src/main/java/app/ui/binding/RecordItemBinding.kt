@@ -108,7 +108,7 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
         }
         val itemModel: CamEvent? = mItemModel
         val checked: Boolean? = mChecked
-        val viewModel: UxZalvoNoViewModel? = mViewModel
+        val viewModel: UxZalvoNoViewModel? = this.viewModel
         var description: String? = null
         var hasDescription = false
         var recordTypeRes = 0
@@ -323,7 +323,7 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
         } else {
             val stateModel: ZalvoNoFragmentHolder? = mStateModel
             val itemModel: CamEvent? = mItemModel
-            val viewModel: UxZalvoNoViewModel? = mViewModel
+            val viewModel: UxZalvoNoViewModel? = this.viewModel
             if (viewModel != null) {
                 val hasContent = viewModel.hasContent
                 if (hasContent != null) {
@@ -410,7 +410,7 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
     }
 
     override fun setViewModel(viewModel: UxZalvoNoViewModel?) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }

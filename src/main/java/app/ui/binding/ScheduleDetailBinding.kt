@@ -133,7 +133,7 @@ class ScheduleDetailBinding private constructor(rootView: View, bindings: Array<
             this._all = 0L
             flags
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var chargeItem: ScheduledChargeItem? = null
         var chargeNotSet = false
         var climateItem: ScheduledClimateItem? = null
@@ -419,7 +419,7 @@ class ScheduleDetailBinding private constructor(rootView: View, bindings: Array<
     override fun onViewAction(code: Int) {
         when (code) {
             1 -> {
-                val viewModel = this.mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     // Fires an event with no payload; nothing is sent while no view model is
                     // attached.
@@ -427,7 +427,7 @@ class ScheduleDetailBinding private constructor(rootView: View, bindings: Array<
                 }
             }
             2 -> {
-                val viewModel = this.mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     val state = viewModel.state
                     if (state != null) {
@@ -448,7 +448,7 @@ class ScheduleDetailBinding private constructor(rootView: View, bindings: Array<
                 }
             }
             4 -> {
-                val viewModel = this.mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     val state = viewModel.state
                     if (state != null) {
@@ -467,7 +467,7 @@ class ScheduleDetailBinding private constructor(rootView: View, bindings: Array<
                 }
             }
             6 -> {
-                val viewModel = this.mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     viewModel.visible.value = OneShotEvent(Unit)
                 }
@@ -498,7 +498,7 @@ class ScheduleDetailBinding private constructor(rootView: View, bindings: Array<
     }
 
     override fun setViewModel(viewModel: ScheduleSettingViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             // 0x800 is in every mask, so a new view model refreshes all derived values.
             this._all = this._all or 0x800L
@@ -525,7 +525,7 @@ class ScheduleDetailBinding private constructor(rootView: View, bindings: Array<
     override fun onCheckedChanged(id: Int, checkboxView: CompoundButton, checked: Boolean) {
         when (id) {
             3 -> {
-                val viewModel = this.mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     val state = viewModel.state
                     if (state != null) {
@@ -551,7 +551,7 @@ class ScheduleDetailBinding private constructor(rootView: View, bindings: Array<
                 }
             }
             5 -> {
-                val viewModel = this.mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     val state = viewModel.state
                     if (state != null) {

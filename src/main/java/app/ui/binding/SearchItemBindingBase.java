@@ -17,24 +17,24 @@ public abstract class SearchItemBindingBase extends x_2 {
      * Boxed, so null is a distinct state from false.
      */
     public Boolean enabledFlag;
-    public final AppCompatButton action;
-    public final ConstraintLayout content;
-    public final ConstraintLayout myselect;
-    public final TextView title;
-    public final TextView message;
+    public final AppCompatButton actionButton;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout footerLayout;
+    public final TextView subtitleView;
+    public final TextView titleView;
 
     /**
-     * toggleButton is stored as action and subtitle as title. Callers pass views by position, not
+     * toggleButton is stored as actionButton and subtitle as subtitleView. Callers pass views by position, not
      * by field name.
      */
     public SearchItemBindingBase(Object bindingComponent, View root, ConstraintLayout content, AppCompatButton toggleButton, TextView subtitle, TextView message, ConstraintLayout myselect) {
         // No local fields.
         super(0, root, bindingComponent);
-        this.content = content;
-        this.action = toggleButton;
-        this.title = subtitle;
-        this.message = message;
-        this.myselect = myselect;
+        this.contentLayout = content;
+        this.actionButton = toggleButton;
+        this.subtitleView = subtitle;
+        this.titleView = message;
+        this.footerLayout = myselect;
     }
 
     public abstract void setEnabledFlag(Boolean enabledFlag);

@@ -22,8 +22,8 @@ public abstract class TwoPanelBinding extends x_2
     public final TextView subtitleText;
     public final TextView titleText;
     public final TextView valueText;
-    public MainViewModel itemModel;
-    public SearchPoiItem viewModel;
+    public MainViewModel mViewModel;
+    public SearchPoiItem mSearchPoiItem;
     
     /**
      * The text views come first in layout order, then the two panels, then the footer. Both
@@ -39,7 +39,7 @@ public abstract class TwoPanelBinding extends x_2
         this.footerText = footerText;
     }
     
-    public abstract void setViewModel(final SearchPoiItem p0);
+    public abstract void setSearchPoiItem(final SearchPoiItem p0);
     
-    public abstract void setItemModel(final MainViewModel p0);
+    public abstract void setViewModel(final MainViewModel p0);
 }

@@ -45,4 +45,14 @@ public abstract class p_2 {
             inUse.set(false);
         }
     }
+
+    /** The SQL text of the statement (e), under Room's name. */
+    public String createQuery() {
+        return e();
+    }
+
+    /** The database the statement is compiled on. */
+    public AppDatabase getDatabase() {
+        return database;
+    }
 }

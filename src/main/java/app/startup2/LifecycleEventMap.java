@@ -1,6 +1,6 @@
 package app.startup2;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 
 // Maps lifecycle events to the indices used by switch statements.
 public abstract class LifecycleEventMap {
@@ -10,15 +10,15 @@ public abstract class LifecycleEventMap {
     public static final int[] $SwitchMap$androidx$lifecycle$m_2;
 
     static {
-        int[] map = new int[m_2.values().length];
+        int[] map = new int[Lifecycle.Event.values().length];
         try {
             // Catching NoSuchFieldError keeps class loading going if the constant is absent at
             // runtime.
-            map[m_2.ON_START.ordinal()] = 1;
+            map[Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            map[m_2.ON_STOP.ordinal()] = 2;
+            map[Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$androidx$lifecycle$m_2 = map;

@@ -170,7 +170,7 @@ public final class StyledAttributes implements D2.f_2, z3.a_2 {
         }
     }
 
-    public void observeLifecycle(final androidx.lifecycle.m_2 observer) {
+    public void observeLifecycle(final androidx.lifecycle.Lifecycle.Event observer) {
         // Any callback still pending is run before it is replaced. The new one goes to the front
         // of the handler queue, so it runs ahead of messages already queued.
         final D3.c_2 currentObserver = (D3.c_2) listener;

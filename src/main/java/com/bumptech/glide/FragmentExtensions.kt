@@ -32,3 +32,23 @@ fun Fragment.dismissErrors() {
     }
     childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
 }
+
+/** The loading dialog over the fragment's screen; the caller dismisses it (d_2.g0). */
+fun Fragment.e0(): androidx.appcompat.app.AlertDialog = d_2.g0(this)
+
+/** The loading dialog over the fragment's screen; the caller dismisses it (d_2.g0). */
+fun g0(fragment: Fragment): androidx.appcompat.app.AlertDialog = d_2.g0(fragment)
+
+/** The fragment's view model of the class (made on first use). */
+fun <T : androidx.lifecycle.ViewModel> Fragment.p(cls: Class<T>): T = cls.cast(e_2.p(this, cls))!!
+
+/** A lazy view model of the fragment from the store and factory producers (e_2.q). */
+fun Fragment.q(
+    cls: kotlin.reflect.KClass<*>,
+    storeProducer: Function0<*>,
+    factoryProducer: Function0<*>?,
+): com.google.firebase.messaging.n_2 = e_2.q(this, cls, storeProducer, factoryProducer)
+
+/** Shows the error popup for the error; [onConfirm] runs on its OK button when given. */
+fun Fragment.i0(error: Throwable?, onConfirm: (() -> Any?)?) =
+    showError(error ?: IllegalStateException(), onConfirm ?: {})

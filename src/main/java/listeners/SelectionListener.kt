@@ -1,0 +1,37 @@
+package listeners
+
+import android.view.View
+import android.widget.AdapterView
+import app.binding2.EvreZaSdkUtils
+import app.ui.binding.AlertIntervalBinding
+import alertservice.ResultPair
+import hmns.global.mobile.pages.main.more.accountsetting.CustomerCareLanguageFragment
+
+/**
+ * A spinner's selection listener; [kind] picks the work:
+ *  - 17: the customer care language screen saves the chosen language (nothing when it is the current one).
+ *  - 20: the alert interval binding writes the spinner's value back to its view model (inverse binding).
+ */
+class SelectionListener(private val kind: Int, private val target: Any) :
+    AdapterView.OnItemSelectedListener, androidx.databinding.g {
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        if (kind == 17 && parent != null) {
+            val language = parent.getItemAtPosition(position)?.toString() ?: return
+            CustomerCareLanguageFragment.saveLanguage(target as CustomerCareLanguageFragment, language)
+        }
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+
+    override fun g() {
+        if (kind == 20) {
+            val binding = target as AlertIntervalBinding
+            val value = EvreZaSdkUtils.getSpinnerValue(binding.firstSpinner)
+            val pair = binding.spinnerState?.subtitleLive?.d() as ResultPair? ?: return
+            @Suppress("UNCHECKED_CAST")
+            (pair.second as androidx.lifecycle.z_2<Any?>?)?.j(value)
+        }
+    }
+}

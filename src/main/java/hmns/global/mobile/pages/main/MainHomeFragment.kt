@@ -1,6 +1,6 @@
 package hmns.global.mobile.pages.main
 
-import A.ServiceBundle
+import app.dispatch.ServiceBundle
 import A7.ChangeVehicleResultListener
 import Ba.Observable
 import Ba.Single
@@ -12,14 +12,14 @@ import H8.WeatherApi
 import I6.LocationUtils
 import I7.InitStep
 import J1.EventBusHolder
-import L0.MultiTypeHolder
-import P.AppSettings
+import app.remotelist.RemoteHelper2
+import app.settings.AppSettings
 import P6.ResolverFunction
 import Q6.EmptyAction
 import Q8.RecentItemsHolder
-import Q9.RemoteItem
+import app.remote.model.RemoteItem
 import R6.SetDestinationCallback
-import S6.TaggedHolder
+import app.support2.TaggedHolder
 import S6.WeatherRepository
 import U7.PersonalServiceType
 import Y6.NoOpCallback
@@ -28,7 +28,7 @@ import Y9.ClimateStatusItem
 import Y9.DefrostSideStatusItem
 import Y9.DoorStatusItem
 import Y9.LockStatusItem
-import Y9.SeatStatusItem
+import app.mainstatus.SeatStatusItem
 import Y9.SunroofStatusItem
 import Y9.WindowStatusItem
 import Y9.WheelStatusItem
@@ -132,20 +132,20 @@ import java.util.concurrent.TimeUnit
 class MainHomeFragment : UxMainHomeFragment() {
 
     private lateinit var homeListHelper: ServiceBundle
-    private lateinit var homeStatusListHelper: TaggedHolder
-    private lateinit var homeRemoteListHelper: MultiTypeHolder
-    private lateinit var appSetting: AppSettings
+    lateinit var homeStatusListHelper: TaggedHolder
+    private lateinit var homeRemoteListHelper: RemoteHelper2
+    lateinit var appSetting: AppSettings
     private var statusItems: HomeStatusListItem? = null
-    private var settingsUpdateEnabled = true
-    private var statusListEnabled = true
-    private var moveAction: String = ""
+    var settingsUpdateEnabled = true
+    var statusListEnabled = true
+    var moveAction: String = ""
     private var fetchLocked = false
-    private var locationFallbackUsed = false
-    private var locationOff = false
+    var locationFallbackUsed = false
+    var locationOff = false
     private var resumeRefreshPending = false
     private var firstResumeDone = false
-    private val fastRefreshEnabled = true
-    private var lastLocationMillis = 0L
+    val fastRefreshEnabled = true
+    var lastLocationMillis = 0L
     private var vehicleStatusTimer: Disposable? = null
 
     private val sInstanceListener = NotificationObserver(0)
@@ -153,7 +153,7 @@ class MainHomeFragment : UxMainHomeFragment() {
     private val moduleListener = MainHomeObserver(this, 2)
     private val locationListener = LocationUpdateHandler(this, 2)
 
-    private lateinit var vehicleViewModel: VehicleViewModel2
+    lateinit var vehicleViewModel: VehicleViewModel2
     private lateinit var vehicleStatusViewModel: VehicleViewModel
     private lateinit var vehicleLocationViewModel: VehicleLocationViewModel
     private lateinit var evChargeViewModel: ChargingViewModel
@@ -161,7 +161,9 @@ class MainHomeFragment : UxMainHomeFragment() {
     private lateinit var poiViewModel: PoiViewModel
     private lateinit var weatherViewModel: SetupViewModel
     private lateinit var settingViewModel: SettingsViewModel2
-    private lateinit var mainViewModel: MainViewModel
+    private lateinit var serviceViewModel: MainViewModel
+    // The home tab's live state is the shared view model that UxMainHomeFragment binds.
+    val viewModel get() = mainViewModel
     private var pendingVehicleItem: UxVehicleItem? = null
 
     fun ensureDefaultState() {
@@ -987,7 +989,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         this.appSetting = SettingsProvider.get(requireContext()).settings as AppSettings
         this.homeListHelper = ServiceBundle(requireContext())
         this.homeStatusListHelper = TaggedHolder(requireContext())
-        this.homeRemoteListHelper = MultiTypeHolder(requireContext(), 26)
+        this.homeRemoteListHelper = RemoteHelper2(requireContext(), 26)
         this.vehicleViewModel = com.bumptech.glide.e.p(this, VehicleViewModel2::class.java)
         this.vehicleStatusViewModel = com.bumptech.glide.e.p(this, VehicleViewModel::class.java)
         this.vehicleLocationViewModel = com.bumptech.glide.e.p(this, VehicleLocationViewModel::class.java)
@@ -997,7 +999,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         this.poiViewModel = com.bumptech.glide.e.p(this, PoiViewModel::class.java)
         this.weatherViewModel = com.bumptech.glide.e.p(this, SetupViewModel::class.java)
         this.settingViewModel = com.bumptech.glide.e.p(this, SettingsViewModel2::class.java)
-        this.mainViewModel = com.bumptech.glide.e.p(this, MainViewModel::class.java)
+        this.serviceViewModel = com.bumptech.glide.e.p(this, MainViewModel::class.java)
 
         AppUtils.logInfo("checkPreStep()")
         val currentStatus = MqttManager.getInstance(requireContext()).statusSubject.d()

@@ -47,12 +47,12 @@ class MainHomeLastDestFragment : UxMainHomeLastDestFragment(){
      */
     private var initialized = false
     private lateinit var lastDestViewModel: ChargingViewModel
-    private lateinit var vehicleLocationViewModel: SettingsViewModel2
+    lateinit var vehicleLocationViewModel: SettingsViewModel2
     private var networkChecked = false
 
     private val locationListener = LocationUpdateHandler(this, 4)
 
-    override fun getCurrentLocation(): Location? = h_2.b
+    override val currentLocation: Location? get() = h_2.b
 
     override fun onResume() {
         super.onResume()

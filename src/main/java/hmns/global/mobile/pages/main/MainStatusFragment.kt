@@ -257,7 +257,7 @@ class MainStatusFragment : UxMainStatusFragment() {
     }
 
     override fun onDestroyView() {
-        // All three banner flags are set back to true when the view goes away. onBannerDismiss
+        // All three banner flags are set back to true when the view goes away. handleStatus
         // clears them one by one.
         EvreZaSdkUtils.isNetworkLost = true
         EvreZaSdkUtils.isLoadingTimeout = true
@@ -459,7 +459,7 @@ class MainStatusFragment : UxMainStatusFragment() {
     }
 
     // Clears the show flag of the dismissed banner; any other banner clears all three.
-    override fun onBannerDismiss(bannerType: BannerType?) {
+    override fun handleStatus(bannerType: BannerType?) {
         BaseBinding22.logDebug("onBannerDismiss() bannerType = $bannerType")
 
         when (bannerType) {

@@ -334,7 +334,7 @@ abstract class UxMainStatusFragment : UxBaseFragment() {
         b0()
     }
 
-    public abstract fun handleStatus(status: BannerType)
+    public abstract fun handleStatus(status: BannerType?)
 
     public abstract fun bindDrivingMode(statusType: StatusType2)
 }

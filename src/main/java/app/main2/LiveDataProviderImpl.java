@@ -6,7 +6,7 @@ import androidx.lifecycle.C_2;
  * Each holder is created once per instance. Every getter therefore returns the same object, and
  * observers stay attached to it.
  */
-public final class LiveDataProviderImpl implements LiveDataProvider {
+public final class LiveDataProviderImpl implements LiveDataProvider, HomeDelegate {
     public final C_2 primaryLive = new C_2();
     public final C_2 secondaryLive = new C_2();
     public final C_2 tertiaryLive = new C_2();

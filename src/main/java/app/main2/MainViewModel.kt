@@ -4,7 +4,7 @@ import android.app.Application
 import app.base.BaseViewModel
 import app.base.OneShotEvent
 import app.mainmap.MainMapDelegate
-import app.mainmap.MapDelegate
+import app.mainmap.DetailPresenter
 import app.mainmap.SearchPoiItem
 import app.mainstatus.LiveDataHolder
 import app.mainstatus.StatusDelegate
@@ -25,7 +25,7 @@ import main.NoticeProvider
 class MainViewModel(application: Application, mainHomeDelegate: LiveDataProviderImpl, mainStatusDelegate: LiveDataHolder, mainMapDelegate: MainMapDelegate, noticeDelegate: NoticeDelegate) : BaseViewModel(application), 
 RemoteItemHandler,
 HomeDelegate,
-MapDelegate,
+DetailPresenter,
 StatusDelegate,
 NoticeProvider {
 
@@ -36,7 +36,7 @@ NoticeProvider {
     val homeDelegate: HomeDelegate = mainHomeDelegate
     val statusDelegate: StatusDelegate = mainStatusDelegate
     val mapDelegate:
-            MapDelegate = mainMapDelegate
+            DetailPresenter = mainMapDelegate
     /**
      * In this initializer, noticeDelegate refers to the constructor parameter, which the property
      * of the same name shadows.
@@ -117,59 +117,59 @@ NoticeProvider {
      * Each override is a getter that reads the delegate on every access, so callers always see the
      * delegate's current object.
      */
-    override val favoriteEvents: androidx.lifecycle.C_2<*>
+    override val favoriteEvents
         get() = mapDelegate.favoriteEvents
-    override val secondaryLive: androidx.lifecycle.C_2<*>
+    override val secondaryLive
         get() = homeDelegate.secondaryLive
-    override val searchEvents: androidx.lifecycle.C_2<*>
+    override val searchEvents
         get() = mapDelegate.searchEvents
-    override val cameraEvents: androidx.lifecycle.C_2<*>
+    override val cameraEvents
         get() = mapDelegate.cameraEvents
-    override val showFilters: androidx.lifecycle.C_2<*>
+    override val showFilters
         get() = mapDelegate.showFilters
-    override val sortMode: androidx.lifecycle.C_2<*>
+    override val sortMode
         get() = mapDelegate.sortMode
-    override val noticeEvents: androidx.lifecycle.C_2<*>
+    override val noticeEvents
         get() = noticeDelegate.noticeEvents
-    override val locationEvents: androidx.lifecycle.C_2<*>
+    override val locationEvents
         get() = mapDelegate.locationEvents
-    override val primaryLive: androidx.lifecycle.C_2<*>
+    override val primaryLive
         get() = homeDelegate.primaryLive
-    override val zoomEvents: androidx.lifecycle.C_2<*>
+    override val zoomEvents
         get() = mapDelegate.zoomEvents
-    override val sortOrderEvents: androidx.lifecycle.C_2<*>
+    override val sortOrderEvents
         get() = mapDelegate.sortOrderEvents
-    override val currentSortEvents: androidx.lifecycle.C_2<*>
+    override val currentSortEvents
         get() = mapDelegate.currentSortEvents
-    override val routeEvents: androidx.lifecycle.C_2<*>
+    override val routeEvents
         get() = mapDelegate.routeEvents
-    override val poiClickEvents: androidx.lifecycle.C_2<*>
+    override val poiClickEvents
         get() = mapDelegate.poiClickEvents
-    override val noticeState: androidx.lifecycle.C_2<*>
+    override val noticeState
         get() = noticeDelegate.noticeState
-    override val centerEvents: androidx.lifecycle.C_2<*>
+    override val centerEvents
         get() = mapDelegate.centerEvents
-    override val tertiaryLive: androidx.lifecycle.C_2<*>
+    override val tertiaryLive
         get() = homeDelegate.tertiaryLive
-    override val filterMode: androidx.lifecycle.C_2<*>
+    override val filterMode
         get() = mapDelegate.filterMode
-    override val mapRequestEvents: androidx.lifecycle.C_2<*>
+    override val mapRequestEvents
         get() = mapDelegate.mapRequestEvents
-    override val quaternaryLive: androidx.lifecycle.C_2<*>
+    override val quaternaryLive
         get() = homeDelegate.quaternaryLive
-    override val uxSearchEvents: androidx.lifecycle.C_2<*>
+    override val uxSearchEvents
         get() = mapDelegate.uxSearchEvents
-    override val liveData: androidx.lifecycle.C_2<*>
+    override val liveData
         get() = statusDelegate.liveData
-    override val sortChangedEvents: androidx.lifecycle.C_2<*>
+    override val sortChangedEvents
         get() = mapDelegate.sortChangedEvents
-    override val refreshEvents: androidx.lifecycle.C_2<*>
+    override val refreshEvents
         get() = mapDelegate.refreshEvents
-    override val pinEvents: androidx.lifecycle.C_2<*>
+    override val pinEvents
         get() = mapDelegate.pinEvents
-    override val mapLiveData: androidx.lifecycle.C_2<*>
+    override val mapLiveData
         get() = mapDelegate.mapLiveData
-    override val filterType: androidx.lifecycle.B_2<*>
+    override val filterType
         get() = mapDelegate.filterType
     /**
      * pageIndex is read through on each access; setPageIndex also forwards, so both sides use one
@@ -177,7 +177,7 @@ NoticeProvider {
      */
     override val pageIndex: Int
         get() = mapDelegate.pageIndex
-    override val filteredPois: androidx.lifecycle.B_2<*>
+    override val filteredPois
         get() = mapDelegate.filteredPois
     override val styleId: Int
         get() = mapDelegate.styleId

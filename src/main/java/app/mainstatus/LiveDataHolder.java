@@ -2,7 +2,7 @@ package app.mainstatus;
 
 import androidx.lifecycle.C_2;
 
-public final class LiveDataHolder implements LiveDataOwner {
+public final class LiveDataHolder implements LiveDataOwner, StatusDelegate {
     public final C_2 liveData;
 
     @Override // app.mainstatus.LiveDataOwner

@@ -123,6 +123,11 @@ class ErrorMapper(context: Context) {
     /** The error as the app shows it, in a failed Single (the default mapping). */
     fun common(obj: Throwable): ErrorSingle = toSingleDefault(obj)
 
+    /** The names the repositories' error steps call the default mapping by. */
+    fun mapError(obj: Throwable): ErrorSingle = toSingleDefault(obj)
+
+    fun handleError(obj: Throwable): ErrorSingle = toSingleDefault(obj)
+
     fun toSingleDefault(obj: Throwable): ErrorSingle {
         val errorTask = ServerErrorTask(this, obj, 0)
         return ErrorSingle(errorTask, 1)

@@ -1,13 +1,13 @@
 package hmns.global.mobile.repositories
 
 import app.rx.ErrorSingle as DeferredError
-import errors.ErrorHandler
+import app.net.error.ErrorMapper as ErrorHandler
 import app.net.error.ServerErrorTask
 import kotlin.jvm.internal.Lambda
 import app.support2.StyledAttributes
 
 // Wraps a failure into a deferred error; classId tells the merged call sites apart.
-class ErrorMapper(val holder: StyledAttributes, val classId: Int) :
+class ErrorMapper3(val holder: StyledAttributes, val classId: Int) :
     Lambda<DeferredError>(1), zb.l_2<Throwable, DeferredError> {
 
     /**

@@ -177,9 +177,9 @@ class MainActivity : BaseActivity(MainFragment()) {
                         val moreFragment = fragment.getPageFragment(4) as? MainMoreFragment
 
                         if (moreFragment == null) {
-                            MainMoreFragment.pendingAction = it
+                            MainMoreFragment.pendingMoveToAction = it
                         } else {
-                            moreFragment.moveToAction(it)
+                            moreFragment.handleMoveToAction(it)
                         }
 
                         intent.removeExtra("EXTRA_MOVE_ACTION")
@@ -280,7 +280,7 @@ class MainActivity : BaseActivity(MainFragment()) {
                 (currentFragment as MainFragment).apply {
                     val url = parameter?.getString("WEB_URL")
                     setCurrentPage(4)
-                    (getPageFragment(4) as? MainMoreFragment)?.openWebUrl(url)
+                    (getPageFragment(4) as? MainMoreFragment)?.openInCarPayment(url)
                 }
             }
 

@@ -172,11 +172,14 @@ NoticeProvider {
     override val filterType
         get() = mapDelegate.filterType
     /**
-     * pageIndex is read through on each access; setPageIndex also forwards, so both sides use one
-     * value held by mapDelegate.
+     * pageIndex is read and written through on each access, so both sides use one value held by
+     * mapDelegate.
      */
-    override val pageIndex: Int
+    override var pageIndex: Int
         get() = mapDelegate.pageIndex
+        set(value) {
+            mapDelegate.pageIndex = value
+        }
     override val filteredPois
         get() = mapDelegate.filteredPois
     override val styleId: Int
@@ -201,12 +204,13 @@ NoticeProvider {
     }
 
     /**
-     * Reads the flag that setSearchPending writes; both sides go to mapDelegate, so they cannot
-     * disagree.
+     * Reads and writes go to mapDelegate, so the two sides cannot disagree.
      */
-    override fun isSearchPending(): Boolean {
-        return mapDelegate.isSearchPending()
-    }
+    override var isSearchPending: Boolean
+        get() = mapDelegate.isSearchPending
+        set(value) {
+            mapDelegate.isSearchPending = value
+        }
 
     override fun onPoiClicked(searchPoiItem: SearchPoiItem) {
         mapDelegate.onPoiClicked(searchPoiItem)
@@ -259,9 +263,6 @@ NoticeProvider {
     /**
      * This only forwards; whoever sets the flag must also clear it, since nothing here resets it.
      */
-    override fun setSearchPending(flag: Boolean) {
-        mapDelegate.setSearchPending(flag)
-    }
 
     /**
      * setSortByCurrentLocation and setSortByMapCenter are independent calls; nothing here clears
@@ -271,21 +272,16 @@ NoticeProvider {
         mapDelegate.setSortByCurrentLocation(flag)
     }
 
-    override fun setPageIndex(index: Int) {
-        mapDelegate.setPageIndex(index)
-    }
 
     /**
-     * Pairs with setMapMoving; both go to mapDelegate, so the value read is the one last stored
-     * there.
+     * Both directions go to mapDelegate, so the value read is the one last stored there.
      */
-    override fun isMapMovingNow(): Boolean {
-        return mapDelegate.isMapMovingNow()
-    }
+    override var isMapMoving: Boolean
+        get() = mapDelegate.isMapMoving
+        set(value) {
+            mapDelegate.isMapMoving = value
+        }
 
-    override fun setMapMoving(flag: Boolean) {
-        mapDelegate.setMapMoving(flag)
-    }
 
     override fun setSortByMapCenter(flag: Boolean) {
         mapDelegate.setSortByMapCenter(flag)

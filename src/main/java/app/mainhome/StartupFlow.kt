@@ -236,5 +236,9 @@ class StartupFlow(context: Context) {
 
         @JvmField
         val defaultLock = ItemAction()
+
+        /** The startup flow of the app, made on first use. */
+        @JvmStatic
+        fun getInstance(context: Context): StartupFlow = defaultLock.getInstance(context)
     }
 }

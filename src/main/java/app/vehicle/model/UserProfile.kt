@@ -1,0 +1,4 @@
+package app.vehicle.model
+
+/** The signed-in user's stored profile (the UserProfile table row). */
+typealias UserProfile = UserProfile2

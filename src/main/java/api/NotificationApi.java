@@ -105,4 +105,27 @@ public interface NotificationApi {
             @Path("vehicleId") String vehicleId,
             @Body Map<String, Object> body
     );
+
+    // The inbox screens call the requests above by these names.
+
+    default F_2<BaseResponse<List<UserMessage>>> getUserMessages(String vehicleId) {
+        return getMessages(vehicleId);
+    }
+
+    default F_2<BaseResponse<List<PushHistory>>> getPushHistory(String vehicleId) {
+        return getHistory(vehicleId);
+    }
+
+    default F_2<BaseResponse<List<RemoteHistory>>> getRemoteHistory(String vehicleId) {
+        return getRecords(vehicleId);
+    }
+
+    default F_2<BaseResponse<CountNew>> getCountNew(String vehicleId) {
+        return getNewCount(vehicleId);
+    }
+
+    /** Marks the vehicle's push history as read (the body carries confirmedYn). */
+    default Ba.b_2 updateConfirmed(String vehicleId, Map<String, Object> body) {
+        return updateHistory(vehicleId, body);
+    }
 }

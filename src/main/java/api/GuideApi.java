@@ -47,4 +47,18 @@ public interface GuideApi {
      */
     @GET("/api/v1/spa/guides")
     F_2<BaseResponse<BravoVioPayload>> getBravoVioGuide(@Query("content") String content);
+
+    // The guide screens call the requests above by these names.
+
+    default F_2<BaseResponse<CustomerSupportPayload>> getCustomerSupport(String content) {
+        return getCustomerSupportGuide(content);
+    }
+
+    default F_2<BaseResponse<ImprintPayload>> getImprint(String content) {
+        return getImprintGuide(content);
+    }
+
+    default F_2<BaseResponse<BravoVioPayload>> getBravoVio(String content) {
+        return getBravoVioGuide(content);
+    }
 }

@@ -73,4 +73,9 @@ public interface VehicleApi {
      */
     @POST("/api/v1/spa/vehicles/{vehicleId}/monthlyreport/v2")
     F_2<BaseResponse<VehicleMonthlyReportPayloadV2>> getMonthlyReportV2(@Path("vehicleId") String vehicleId, @Body Map<String, Object> body);
+
+    /** The monthly report list, under the name the report history screen calls it by. */
+    default F_2<BaseResponse<VehicleMonthlyReportHistoryPayload>> getMonthlyReportHistory(String vehicleId) {
+        return getMonthlyReportList(vehicleId);
+    }
 }

@@ -83,4 +83,9 @@ public interface ProfileApi {
             @Path("vehicleId") String vehicleId,
             @Body Map<String, Object> params
     );
+
+    /** Sets the user's authorisation flag for the vehicle (the body carries authFlag). */
+    default Ba.b_2 setAuthFlag(String userId, String vehicleId, Map<String, Object> params) {
+        return updateCarAuth(userId, vehicleId, params);
+    }
 }

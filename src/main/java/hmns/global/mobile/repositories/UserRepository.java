@@ -51,7 +51,7 @@ public final class UserRepository {
     public final VehicleRepository vehicleRepository;
     public final StationInfoStore vehicleDao;
     public final NaviProfileManager userProfileDao;
-    public final UserApi userApi;
+    public final ProfileApi userApi;
     public final AppHelper pushDeviceDao;
 
     public UserRepository(ServiceBundle bundle) {
@@ -63,7 +63,7 @@ public final class UserRepository {
         this.vehicleDao = database.vehicleInfoDao();
         this.userProfileDao = database.userProfileDao();
         this.pushDeviceDao = database.getPushDeviceDao();
-        this.userApi = this.accountApi;
+        this.userApi = this.profileApi;
         this.controlTokenDao = database.controlTokenDao();
         this.driverDao = database.driverDao();
         this.responseMapper = (ErrorMapper) bundle.first;

@@ -35,5 +35,11 @@ object AppComponentProvider {
             get() = appSetting
 
         fun appSetting(): AppSettings = appSetting
+
+        val preferences: AppSettings
+            get() = appSetting
+
+        val settings: AppSettings
+            get() = appSetting
     }
 }

@@ -7,13 +7,15 @@ import actions.ActionAdapter
 import app.filepreview.DefaultLocaleHolder
 import app.mapper.MapperFunction
 import callbacks.FunctionAdapter
-import app.support3.V2LType
+import app.selrero.ListOrderUtil
 import app.viewmodel6.DispatchLambda
 import app.viewmodel6.LambdaAdapter
 import com.bumptech.glide.c_2
 import hmns.global.mobile.pages.splash.SplashFragment
 import hmns.global.mobile.repositories.ResponseMapper4
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Action
 
 /**
@@ -41,8 +43,8 @@ class SplashAction(private val fragment: SplashFragment, private val action : In
                 // which is the splash error handler.
                 val disposable = repository.api.getDeviceVersion(params)
                     .map(ResponseMapper4(3))
-                    .onErrorResumeNext(MapperFunction(repository.errorMapper, 3))
-                    .flatMapCompletable(LambdaAdapter(DispatchLambda(2, viewModel), 4))
+                    .onErrorResumeNext { MapperFunction(repository.errorMapper, 3).apply(it) as SingleSource<Any> }
+                    .flatMapCompletable { LambdaAdapter(DispatchLambda(2, viewModel), 4).apply(it) as CompletableSource }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         SplashAction(fragment, actionUser),
@@ -58,7 +60,9 @@ class SplashAction(private val fragment: SplashFragment, private val action : In
             ).subscribe()
             actionUser -> fragment.checkUserInfo()
             actionV8 -> {
-                V2LType.getInstance(fragment.requireContext()).init()
+                // Once the vehicle is known, the stored home lists move to the keys of the current
+                // format (ListOrderUtil.migrate reads the active vehicle itself).
+                ListOrderUtil.getInstance(fragment.requireContext()).migrate()
             }
             actionVinAndFirebaseCrash -> {
                 // SplashTask 0 waits for animationCompletion, while the calls below run immediately.

@@ -189,4 +189,7 @@ public final class e_2 {
         }
         return value;
     }
+
+    /** The app's settings, kept at start for the in-app review request time. */
+    public static app.settings.AppSettings f_3;
 }

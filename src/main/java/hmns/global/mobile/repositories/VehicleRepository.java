@@ -22,7 +22,6 @@ import app.filepreview.DefaultLocaleHolder;
 import app.AppUtils;
 import app.mainhome.ErrorLogCallback;
 import mappers.MapperFunction;
-import maybes.CallableMaybe;
 import maybes.PoiSource;
 import maybes.PoiSourceSubscribe;
 import util.functions.TaskCallable;
@@ -36,7 +35,6 @@ import app.settings.AppSettings;
 import app.rx.ErrorSingle;
 import singles.FilteredSingle;
 import singles.FlatMapSingle;
-import singles.LocalRecordList;
 
 import hmns.global.mobile.api.RealApiStore;
 import hmns.global.server.model.base.Coordinate;
@@ -100,7 +98,7 @@ public final class VehicleRepository {
         } else {
             query.bindString(1, str);
         }
-        LocalRecordList local = RoomSingles.createSingle(new VehicleQuery(store, query, 0)).subscribeOn(IoScheduler.IoScheduler);
+        Single local = RoomSingles.createSingle(new VehicleQuery(store, query, 0)).subscribeOn(IoScheduler.IoScheduler);
         // combineProfile casts its first argument to VehicleProfile and its second to
         // UserVehicle2. The remote source must therefore come first and the local one second.
         Single zipped = Single.zip(remote,
@@ -118,11 +116,11 @@ public final class VehicleRepository {
         } else {
             query.bindString(1, str);
         }
-        return new CallableMaybe(new VehicleStatusQuery(dao, query, 0))
+        return new PoiSource(new VehicleStatusQuery(dao, query, 0))
                 .subscribeOn(IoScheduler.IoScheduler);
     }
 
-    public LocalRecordList getClimateSetting(String str) {
+    public Single getClimateSetting(String str) {
         VehicleDataStore store = this.vehicleDao;
         m_2 query = m_2.acquire(1, "SELECT * FROM ClimateSetting WHERE vehicleId = ?");
         if (str == null) {
@@ -130,7 +128,7 @@ public final class VehicleRepository {
         } else {
             query.bindString(1, str);
         }
-        PoiSourceSubscribe source = new PoiSourceSubscribe(1, new CallableMaybe(new VehicleQuery(store, query, 1)),
+        PoiSourceSubscribe source = new PoiSourceSubscribe(1, new PoiSource(new VehicleQuery(store, query, 1)),
                 new FlatMapSingle(store.findVehicle(str).subscribeOn(IoScheduler.IoScheduler), new VehicleStatusMapper(this, str, 3), 1));
         return new FlatMapSingle(source, new VehicleStatusMapper(this, str, 2), 0).subscribeOn(IoScheduler.IoScheduler);
     }
@@ -161,9 +159,9 @@ public final class VehicleRepository {
      * Never emits an error. A null coordinate and a failed reverse geocode both yield an empty
      * string.
      */
-    public static ValueStream locateCoordinate(Coordinate coordinate, Context context) {
+    public static Single locateCoordinate(Coordinate coordinate, Context context) {
         if (coordinate == null) {
-            return ValueStream.just("");
+            return Single.just("");
         }
         Location location = new Location("");
         location.setLatitude(coordinate.getLat());

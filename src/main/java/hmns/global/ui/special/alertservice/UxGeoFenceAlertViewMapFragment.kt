@@ -45,8 +45,8 @@ abstract class UxGeoFenceAlertViewMapFragment : UxBaseFragment() {
     val viewModel: DeviceDaoHolder
         get() = viewModelLazy.value as DeviceDaoHolder
 
-    abstract fun getDistance(index: Int): Double
-    abstract fun showCannotGetDeviceHistory()
+    abstract fun getFenceRadius(index: Int): Double
+    abstract fun onMapLoaded()
 
     /**
      * Keeps a single CURRENT_MARKER. The marker is moved if it exists and created otherwise, so
@@ -57,7 +57,7 @@ abstract class UxGeoFenceAlertViewMapFragment : UxBaseFragment() {
         lon: Double
     ) {
         val markerType = MarkerType.CURRENT_MARKER
-        if (mapFragment.hasMarker(markerType)) {
+        if (mapFragment.hasMarkers(markerType)) {
             mapFragment.updateMarker(
                 markerType,
                 lat,

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.d_2
 import databinding.ToolbarTextBinding
 import hmns.global.ui.common.UxBaseFragment
-import viewmodel.DetailViewModel
+import faqmodel.DetailViewModel
 
 abstract class UxFAQDetailFragment : UxBaseFragment() {
 

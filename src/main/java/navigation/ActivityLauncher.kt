@@ -1,0 +1,4 @@
+package navigation
+
+/** Opens a screen with its extras. */
+typealias ActivityLauncher = util.ActivityLauncher

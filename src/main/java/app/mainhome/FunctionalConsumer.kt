@@ -10,4 +10,7 @@ class FunctionalConsumer(@JvmField val kind: Int, @JvmField val function: (Any?)
     override fun accept(value: Any) {
         function.invoke(value)
     }
+
+    /** The form the screens build it in: the function first, then the kind. */
+    constructor(function: (Any?) -> Any?, kind: Int) : this(kind, { value: Any? -> function(value); Unit })
 }

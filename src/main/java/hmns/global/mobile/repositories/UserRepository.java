@@ -53,7 +53,7 @@ public final class UserRepository {
     public final VehicleRepository vehicleRepository;
     public final StationInfoStore vehicleDao;
     public final NaviProfileManager userProfileDao;
-    public final UserApi userApi;
+    public final ProfileApi userApi;
     public final AppHelper pushDeviceDao;
     public final Application application;
 
@@ -66,7 +66,7 @@ public final class UserRepository {
         this.vehicleDao = database.vehicleInfoDao();
         this.userProfileDao = database.userProfileDao();
         this.pushDeviceDao = database.getPushDeviceDao();
-        this.userApi = this.accountApi;
+        this.userApi = this.profileApi;
         this.controlTokenDao = database.controlTokenDao();
         this.driverDao = database.driverDao();
         this.responseMapper = (ErrorMapper) bundle.first;

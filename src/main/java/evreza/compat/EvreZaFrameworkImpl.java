@@ -34,7 +34,7 @@ import app.dispatch.DispatchRunnable;
 import app.event.CueHandler;
 import app.keyapi.Features;
 import app.launch.OpenHelperCallback;
-import app.platform.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.push.tasks.IidResolver;
 import app.tasks.TaskResultSink;
 
@@ -188,7 +188,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
     public void requestKeyShare(String target, int primaryType, int fallbackType, h_2 callback) {
 
         // 检查是否拥有BluetoothConnect权限
-        int checkResult = ColorResolver.checkPermission(this.context, "android.permission.BLUETOOTH_CONNECT");
+        int checkResult = ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT");
 
         // Any nonzero permission result throws synchronously, so no request is sent and the
         // callback is never notified.
@@ -227,7 +227,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
         Context ctx = this.context;
 
         // 检查是否拥有BluetoothConnect权限
-        int checkResult = ColorResolver.checkPermission(ctx, "android.permission.BLUETOOTH_CONNECT");
+        int checkResult = ContextCompat.checkSelfPermission(ctx, "android.permission.BLUETOOTH_CONNECT");
         // Same permission rule as requestKeyShare: throws before anything is sent.
         if (checkResult != 0) {
             throw new RuntimeException("");
@@ -259,7 +259,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
     public void syncKeyShare(String keyId, int[] array, long timestamp, h_2 callback) {
 
         // 检查是否拥有BluetoothConnect权限
-        int checkResult = ColorResolver.checkPermission(context, "android.permission.BLUETOOTH_CONNECT");
+        int checkResult = ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT");
 
         if (checkResult != 0) {
             throw new RuntimeException("");
@@ -319,7 +319,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
         Context ctx = this.context;
 
         // 检查蓝牙权限
-        int checkResult = ColorResolver.checkPermission(ctx, "android.permission.BLUETOOTH_CONNECT");
+        int checkResult = ContextCompat.checkSelfPermission(ctx, "android.permission.BLUETOOTH_CONNECT");
 
         if (checkResult != 0) {
             throw new RuntimeException("");
@@ -383,7 +383,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
     public void sendKeyData(String keyId, int commandCode, int sequence, byte[] data, h_2 callback) {
 
         // 检查蓝牙权限
-        int checkResult = ColorResolver.checkPermission(this.context, "android.permission.BLUETOOTH_CONNECT");
+        int checkResult = ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT");
 
         if (checkResult != 0) {
             throw new RuntimeException("");
@@ -411,7 +411,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
     public void sendKeyList(List iid2ListJson, final TaggedDelegate itemClickListener, h_2 callback) {
 
         // 检查蓝牙权限
-        int checkResult = ColorResolver.checkPermission(this.context, "android.permission.BLUETOOTH_CONNECT");
+        int checkResult = ContextCompat.checkSelfPermission(this.context, "android.permission.BLUETOOTH_CONNECT");
 
         if (checkResult != 0) {
             throw new RuntimeException("");

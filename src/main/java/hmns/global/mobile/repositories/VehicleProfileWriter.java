@@ -12,7 +12,7 @@ import functions.Combiner;
 import io.reactivex.rxjava3.functions.Function;
 import app.AppUtils;
 import io.reactivex.rxjava3.core.Single;
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import hmns.global.server.model.vehicle.VehicleProfile;
 
@@ -77,7 +77,7 @@ public final class VehicleProfileWriter implements Function, Combiner {
                     AppDatabase roomDatabase = (AppDatabase) daoHolder.database;
                     roomDatabase.assertNotSuspendingTransaction();
                     io.realm.p_2 insertStatement = (SqlStatement) daoHolder.insertStatement;
-                    Statement statementAcquire = insertStatement.a();
+                    SupportSQLiteStatement statementAcquire = insertStatement.a();
                     // A null vehicle id is bound explicitly as SQL NULL rather than passed to
                     // bindString.
                     if (str == null) {
@@ -102,7 +102,7 @@ public final class VehicleProfileWriter implements Function, Combiner {
                     AppDatabase roomDatabase2 = (AppDatabase) daoHolder.database;
                     roomDatabase2.assertNotSuspendingTransaction();
                     io.realm.p_2 insertStatement2 = (SqlStatement) daoHolder.insertStatement2;
-                    Statement statementAcquire2 = insertStatement2.a();
+                    SupportSQLiteStatement statementAcquire2 = insertStatement2.a();
                     if (str2 == null) {
                         statementAcquire2.bindNull(1);
                     } else {
@@ -125,7 +125,7 @@ public final class VehicleProfileWriter implements Function, Combiner {
                 AppDatabase roomDatabase3 = (AppDatabase) daoHolder.database;
                 roomDatabase3.assertNotSuspendingTransaction();
                 io.realm.p_2 deleteStatement = (SqlStatement) daoHolder.deleteStatement;
-                Statement statementAcquire3 = deleteStatement.a();
+                SupportSQLiteStatement statementAcquire3 = deleteStatement.a();
                 try {
                     roomDatabase3.beginTransaction();
                     try {
@@ -140,7 +140,7 @@ public final class VehicleProfileWriter implements Function, Combiner {
                 AppDatabase roomDatabase4 = (AppDatabase) daoHolder.database;
                 roomDatabase4.assertNotSuspendingTransaction();
                 io.realm.p_2 clearStatement = (SqlStatement) daoHolder.clearStatement;
-                Statement statementAcquire4 = clearStatement.a();
+                SupportSQLiteStatement statementAcquire4 = clearStatement.a();
                 try {
                     roomDatabase4.beginTransaction();
                     try {

@@ -6,13 +6,13 @@ import android.view.View;
 
 import app.ui.callback.TriFunction;
 
-import coroutine.context.CoroutineContextProvider;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ClickListener implements View.OnClickListener {
-    public final CoroutineContextProvider dispatcher;
+    public final CoroutineContext dispatcher;
     public final TriFunction listener;
 
-    public ClickListener(CoroutineContextProvider dispatcher, TriFunction listener) {
+    public ClickListener(CoroutineContext dispatcher, TriFunction listener) {
         this.dispatcher = dispatcher;
         this.listener = listener;
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.bridge.PlatformAdapter;
+import app.support2.TaggedHolder;
 import dao.ControlTokenDao;
 import app.support2.AppHelper;
 import app.support2.DbQueryTask;
@@ -11,7 +12,7 @@ import app.support2.DeviceRegistrationQuery;
 import app.support2.NaviProfileManager;
 import app.support2.StyledAttributes;
 import app.support2.UserProfileQuery;
-import dao.VehicleInfoDao;
+import app.support2.StationInfoStore;
 import app.dispatch.ServiceBundle;
 import api.AuthApi;
 import api.ProfileApi;
@@ -20,21 +21,19 @@ import api.VehicleSettingApi;
 import app.vehicle.model.PushDevice2;
 import app.net.error.ErrorMapper;
 import mappers.MapperFunction;
-import maybes.CallableMaybe;
+import maybes.PoiSource;
 import maybes.ChainedSingle;
 import maybes.PoiSourceSubscribe;
 import app.zalvono.callbacks.MessageFormatter;
-import room.RoomQuery;
+import q0.m_2;
 import schedulers.IoScheduler;
 import singles.FilteredSingle;
 import singles.FlatMapSingle;
-import singles.LocalRecordList;
+import io.reactivex.rxjava3.core.Single;
 import app.push.tasks.VideoPlaybackArgs;
 
 import hmns.global.mobile.api.RealApiStore;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
 import java.util.HashMap;
 
 /**
@@ -46,14 +45,15 @@ public final class UserRepository {
     public final UserApi accountApi;
     public final PlatformAdapter executor;
     public final VehicleSettingApi controlApi;
-    public final ControlTokenDao controlTokenDao;
+    public final TaggedHolder controlTokenDao;
     public final AuthApi jamApi;
     public final StyledAttributes driverDao;
     public final ErrorMapper responseMapper;
     public final ProfileApi profileApi;
     public final VehicleRepository vehicleRepository;
-    public final VehicleInfoDao vehicleDao;
+    public final StationInfoStore vehicleDao;
     public final NaviProfileManager userProfileDao;
+    public final UserApi userApi;
     public final AppHelper pushDeviceDao;
     public final Application application;
 
@@ -65,6 +65,8 @@ public final class UserRepository {
         AppDatabase database = (AppDatabase) bundle.fourth;
         this.vehicleDao = database.vehicleInfoDao();
         this.userProfileDao = database.userProfileDao();
+        this.pushDeviceDao = database.getPushDeviceDao();
+        this.userApi = this.accountApi;
         this.controlTokenDao = database.controlTokenDao();
         this.driverDao = database.driverDao();
         this.responseMapper = (ErrorMapper) bundle.first;
@@ -92,8 +94,8 @@ public final class UserRepository {
 
     public ChainedSingle loadControlToken(PushDevice2 pushDevice2) {
         String deviceId = pushDevice2.deviceId;
-        ControlTokenDao dao = this.controlTokenDao;
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ControlToken WHERE deviceId = ?");
+        TaggedHolder dao = this.controlTokenDao;
+        m_2 query = m_2.acquire(1, "SELECT * FROM ControlToken WHERE deviceId = ?");
         // A null device id is bound as SQL NULL. Since "deviceId = ?" never matches NULL, that
         // lookup finds no row.
         if (deviceId == null) {
@@ -103,7 +105,7 @@ public final class UserRepository {
         }
         // The query is moved to the IO scheduler so the database read stays off the calling
         // thread.
-        return new ChainedSingle(new CallableMaybe(new DbQueryTask(1, dao, query)).subscribeOn(IoScheduler.IoScheduler),
+        return new ChainedSingle(new PoiSource(new DbQueryTask(1, dao, query)).subscribeOn(IoScheduler.IoScheduler),
                 new PushVehicleRegistrar(pushDevice2, 2), 1);
     }
 
@@ -112,21 +114,26 @@ public final class UserRepository {
                 new MapperFunction(this.responseMapper, 3), 2);
     }
 
-    public LocalRecordList getUserProfile() {
+    public Single getUserProfile() {
         NaviProfileManager profileDao = this.userProfileDao;
         // LIMIT 1 reads only the first row, so the table is treated as holding a single profile.
-        RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
-        return new PoiSourceSubscribe(1, new CallableMaybe(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
+        m_2 query = m_2.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
+        return new PoiSourceSubscribe(1, new PoiSource(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
     }
 
-    /** The user's vehicles fetched again from the server; VehicleRepository writes them to the database. */
-    public FlatMapSingle sync() {
+    /** The user's vehicles, fetched from the server and written to the database. */
+    public FlatMapSingle fetchVehicles() {
         return this.vehicleRepository.fetchVehicles(this.application);
     }
 
-    /** The same fetch where only its end matters. */
-    public Completable fetchVehicles() {
-        return sync().ignoreElement();
+    /** A fresh fetch of the user's vehicles, after which the vehicle choice starts over. */
+    public FlatMapSingle sync() {
+        return fetchVehicles();
+    }
+
+    /** The signed-in account: the stored user profile. */
+    public Single loadAccount() {
+        return getUserProfile();
     }
 
     /** This phone's registered device row (PushDevice); an empty table fails the single. */

@@ -16,6 +16,7 @@ import hmns.global.mobile.R
 import hmns.global.mobile.pages.login.LoginFragment
 import hmns.global.server.model.profile.UserProfile
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 // lambda callbacks
@@ -124,7 +125,7 @@ class LoginCallback(
                     val disposable = fragment.settingViewModel.loadHomeDataObservable()
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(LoginSettingFilter(6, fragment))
-                        .flatMapCompletable(CompletableMapperAdapter(LoginCallback(fragment, 5), 15))
+                        .flatMapCompletable { CompletableMapperAdapter(LoginCallback(fragment, 5), 15).apply(it) as CompletableSource }
                         // The login ends once the language step is done, whether it applied a
                         // language, found nothing to change or failed.
                         .onErrorComplete()

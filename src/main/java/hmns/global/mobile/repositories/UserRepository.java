@@ -71,7 +71,6 @@ public final class UserRepository {
         this.driverDao = database.driverDao();
         this.responseMapper = (ErrorMapper) bundle.first;
         this.executor = new PlatformAdapter(3);
-        this.pushDeviceDao = database.getPushDeviceDao();
         this.application = (Application) this.responseMapper.getContext();
         // Built from the same bundle, so both repositories share the API store and database.
         this.vehicleRepository = new VehicleRepository(bundle);

@@ -212,7 +212,8 @@ class SplashFragment : UxSplashFragment() {
     }
 
     fun loadVehicleList() {
-        val vehicles = vehicleViewModel.userRepository.fetchVehicles()
+        // Only the end of the fetch matters here; the vehicles are written to the database.
+        val vehicles = vehicleViewModel.userRepository.fetchVehicles().ignoreElement()
         a_2(1, h_2(vehicles, Ca.b_2.a(), 1), SplashAction(this, 5))
             .j(StatelessFunction(22), StatelessAction(2))
             .also { compositeDisposable.a(it) }

@@ -357,7 +357,7 @@ open class PlatformAdapter(val kind: Int ) : SettingsJsonParser,
     }
 
     @Suppress("DEPRECATION")
-    fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
+    open fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
         // Throws NameNotFoundException when the package is not installed.
         val packageInfo = manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
         return packageInfo.signatures

@@ -357,10 +357,11 @@ open class PlatformAdapter(val kind: Int ) : SettingsJsonParser,
     }
 
     @Suppress("DEPRECATION")
-    open fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
-        // Throws NameNotFoundException when the package is not installed.
+    open fun getSignatures(manager: PackageManager, packageName: String): Array<Signature> {
+        // Throws NameNotFoundException when the package is not installed; a package without
+        // signatures gives an empty array.
         val packageInfo = manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-        return packageInfo.signatures
+        return packageInfo.signatures ?: emptyArray()
     }
 
 

@@ -117,6 +117,9 @@ class NaviProfileManager : ImageReader, OnSubscribe {
     @JvmField
     var listHolder: Any? = null
 
+    /** The record store's Realm configuration (the context constructor keeps it in listHolder). */
+    val configuration: Any? get() = listHolder
+
     /** The statement that clears the UserProfile table (as a DAO of the database). */
     val deleteAllStatement: Any?
         get() = listHolder

@@ -121,7 +121,7 @@ class UxAppSpinner: AppCompatTextView
 
     private val selectedEntry: SpinnerEntry? get() = entries?.items?.getOrNull(selectedIndex)
 
-    private var popupWindow: ListPopupWindow? = null
+    var popupWindow: ListPopupWindow? = null
 
     override fun performClick(): Boolean {
         val size = entries?.items?.size ?: 0

@@ -17,13 +17,13 @@ import app.model.CardViewModel
 
 abstract class UxVehicleSelectFragment : UxBaseFragment() {
 
-    private lateinit var binding: CardListBinding3
+    lateinit var binding: CardListBinding3
 
     /**
      * Scoped to the parent fragment, so fragments under the same parent share one CardViewModel;
      * requireParentFragment throws if this fragment has no parent fragment.
      */
-    private val viewModel: CardViewModel by viewModels({ requireParentFragment() })
+    val viewModel: CardViewModel by viewModels({ requireParentFragment() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The container is not passed, so the root is not attached here; the fragment manager adds

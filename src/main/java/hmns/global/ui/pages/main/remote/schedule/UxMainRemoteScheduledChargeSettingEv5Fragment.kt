@@ -19,7 +19,7 @@ abstract class UxMainRemoteScheduledChargeSettingEv5Fragment : UxBaseFragment() 
      * The factory builds the view model from this fragment's arguments, so requireArguments throws
      * if the fragment was created without a Bundle.
      */
-    private val viewModel: ScheduledChargeViewModel by viewModels(
+    val viewModel: ScheduledChargeViewModel by viewModels(
         factoryProducer = ViewModelFactoryProvider(this) { requireArguments() }
     )
     private lateinit var binding: TimePickerBinding

@@ -18,8 +18,8 @@ class LocalRecordItemBuilder(
      */
     override fun invoke(frontResult: File, rearResult: File): LocalRecordItem {
         return LocalRecordItem().apply {
-            tid = videoInfo.getTid()
-            tvid = videoInfo.getTvid()
+            tid = videoInfo.tid
+            tvid = videoInfo.tvid
             frontFileName = frontResult.name
             frontFilePath = frontResult.absolutePath
             frontFileSize = frontResult.length()

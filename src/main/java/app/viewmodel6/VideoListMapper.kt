@@ -10,6 +10,6 @@ object VideoListMapper : (ZalvoNoVideoListPayload) -> Single<*> {
 
     override fun invoke(v:ZalvoNoVideoListPayload) : Single<*> {
         // The list is wrapped as-is, and the rest of the payload is dropped.
-        return Single.just(v.getVideoList())
+        return Single.just(v.videoList)
     }
 }

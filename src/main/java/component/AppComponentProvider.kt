@@ -36,6 +36,9 @@ object AppComponentProvider {
 
         fun appSetting(): AppSettings = appSetting
 
+        val preferences: AppSettings
+            get() = appSetting
+
         val settings: AppSettings
             get() = appSetting
     }

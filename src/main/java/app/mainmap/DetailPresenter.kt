@@ -1,5 +1,6 @@
 package app.mainmap
 
+import androidx.lifecycle.C_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.OneShotEvent
@@ -41,6 +42,12 @@ interface DetailPresenter {
     var isSearchPending: Boolean
     var isMapMoving: Boolean
 
+    /** Tells the map screen to start (true) or leave navigation. */
+    val navigationEvent: C_2<OneShotEvent<Boolean>?>
+
+    /** Whether a search can be offered now (not while the map is being moved). */
+    fun isSearchAvailable(): Boolean = !isMapMoving
+
     /** The map style id of the search screens. */
     val styleId: Int
 
@@ -59,4 +66,10 @@ interface DetailPresenter {
     fun setSortByCurrentLocation(silent: Boolean)
     fun setSortByMapCenter(silent: Boolean)
     fun resetPois()
+
+    /** Whether the navigation link is on (set from the app settings when the map opens). */
+    fun isActive(): Boolean = isSearchPending
+
+    /** Whether a place can be sent to the car's navigation. */
+    fun isNavigationSupported(): Boolean = isSearchPending
 }

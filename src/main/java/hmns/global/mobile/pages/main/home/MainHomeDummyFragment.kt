@@ -9,7 +9,7 @@ import hmns.global.ui.pages.main.home.UxMainHomeFragment
  * Every override is empty, so this fragment keeps what the base class shows but ignores every
  * section and event call.
  */
-internal class MainHomeDummyFragment : UxMainHomeFragment() {
+class MainHomeDummyFragment : UxMainHomeFragment() {
     override fun onSectionA() { }
 
     override fun onSectionB() { }
@@ -36,7 +36,7 @@ internal class MainHomeDummyFragment : UxMainHomeFragment() {
      * The callbacks passed here are never invoked, so callers waiting on a reset or a time value
      * get nothing.
      */
-    override fun onSectionL(item: RemoteItem, callbackResetDistance: (() -> Unit)?, callbackCurrentTime: ((Long) -> Unit)?) { }
+    override fun onSectionL(item: RemoteItem, callbackResetDistance: (() -> Unit)?, callbackCurrentTime: ((Int) -> Unit)?) { }
 
     override fun onSectionM() { }
 

@@ -1,6 +1,7 @@
 package hmns.global.ui.pages.main.home.edit
 
 import bindings.ToolbarListBinding
+import app.main2.HomeItem
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,9 +23,9 @@ import hmns.global.ui.common.UxBaseFragment
 
 abstract class UxMainHomeEditFragment : UxBaseFragment() {
 
-    private val viewModel: HomeEditViewModel by e_2.q(this, HomeEditViewModel::class, ViewModelStoreProducer(DependencyFactory(this, 5), 3), null)
+    val viewModel: HomeEditViewModel by e_2.q(this, HomeEditViewModel::class, ViewModelStoreProducer(DependencyFactory(this, 5), 3), null)
     private var binding: ToolbarListBinding? = null
-    private lateinit var editAdapter: UxShareProfileAdapter
+    lateinit var editAdapter: UxShareProfileAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflating with no parent and attach set to false lets the fragment attach the returned
@@ -41,7 +42,7 @@ abstract class UxMainHomeEditFragment : UxBaseFragment() {
         super.onPause()
         // Every pause hands the adapter's current list to submitItems. editAdapter is only
         // assigned in onViewCreated, so a pause before that would throw.
-        submitItems(editAdapter.e as List<*>)
+        submitItems(editAdapter.e as MutableList<HomeItem>)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,5 +70,5 @@ abstract class UxMainHomeEditFragment : UxBaseFragment() {
 
     abstract fun onEditStarted()
 
-    abstract fun submitItems(items: List<*>)
+    abstract fun submitItems(items: MutableList<HomeItem>)
 }

@@ -1,5 +1,7 @@
 package hmns.global.ui.pages.main.map.searchedit
 
+import app.map.favorite.FavoriteType
+import app.map.favorite.SearchEditItem
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,8 +20,8 @@ abstract class PeldeZaSearchEditFragment : UxBaseFragment() {
      * viewModels() scopes this model to the fragment, so its edit state is dropped together with
      * the fragment.
      */
-    private val viewModel: SearchNaviSyncViewModel by viewModels()
-    private lateinit var binding: ListScreenBinding7
+    val viewModel: SearchNaviSyncViewModel by viewModels()
+    lateinit var binding: ListScreenBinding7
     protected var hasChanges = false
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,8 +64,8 @@ abstract class PeldeZaSearchEditFragment : UxBaseFragment() {
         return true
     }
     abstract fun onSearchCleared()
-    abstract fun submitItems(list: ArrayList<out Any>)
-    abstract fun applyFilters(hashMap: HashMap<out Any?, out Any?>)
+    abstract fun submitItems(list: ArrayList<SearchEditItem>)
+    abstract fun applyFilters(hashMap: HashMap<FavoriteType, ArrayList<Int>>)
     abstract fun setAllSelected(hasChanges: Boolean)
     abstract fun onEmptyState()
 }

@@ -46,4 +46,8 @@ public abstract class CheckBoxBinding2 extends ViewDataBinding {
     public static CheckBoxBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558660, parent, attachToParent);
     }
+
+    public FavoriteViewModel getViewModel() {
+        return mViewModel;
+    }
 }

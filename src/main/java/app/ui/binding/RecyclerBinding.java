@@ -49,4 +49,8 @@ public abstract class RecyclerBinding extends androidx.databinding.x_2 {
     public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558666, parent, attachToParent);
     }
+
+    public UxNotificationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -33,4 +33,8 @@ public abstract class ToolbarBinding6 extends x_2 {
     }
 
     public abstract void setViewModel(final VehicleReportViewModel mViewModel);
+
+    public VehicleReportViewModel getViewModel() {
+        return mViewModel;
+    }
 }

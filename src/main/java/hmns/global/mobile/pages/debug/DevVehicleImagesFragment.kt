@@ -9,13 +9,13 @@ import scheduling.SchedulerProvider
 import app.settings.AppSettings as AppSetting
 import utils.Extensions
 import vehicle.VehicleViewModel
-import vehicleimage.VehicleImageItem
+import app.image.ImageData
 
 class DevVehicleImagesFragment : UxDevVehicleImagesFragment() {
 
   private lateinit var vehicleViewModel: VehicleViewModel
 
-  override fun onImageItemClicked(item: VehicleImageItem) {
+  override fun onEvent(item: ImageData) {
     val context = requireContext()
     c_2.P(context, item.url)
   }

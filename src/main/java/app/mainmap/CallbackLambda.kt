@@ -5,7 +5,7 @@ import android.location.Location
 import android.support.v4.media.session.h_2
 import app.runtime.UnitValue
 
-class CallbackLambda(val kind: Int) : Function1 {
+class CallbackLambda(val kind: Int) : Function1<Any?, Any> {
 
     override fun invoke(p1: Any?): Any {
         // Any kind but 0 handles a Location; both branches return Unit.

@@ -1,18 +1,18 @@
 package app.mainmap
 
+import androidx.lifecycle.D_2
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Observer that forwards each value to the wrapped function; equality follows the wrapped function.
  */
-class FunctionObserver(val kind: Int, val function: app.ui.callback.Function1) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(value: Any?) {
+class FunctionObserver(val kind: Int, val function: (Any?) -> Any?) : D_2<Any?>, FunctionAdapter {
+    override fun d(value: Any?) {
         function.invoke(value)
     }
 
-    override val functionDelegate: Function1
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any observer adapter wrapping an equal function, regardless of kind.
@@ -20,7 +20,7 @@ class FunctionObserver(val kind: Int, val function: app.ui.callback.Function1) :
     override fun equals(other: Any?): Boolean = when {
         other !is Observer<*> -> false
         other !is FunctionAdapter -> false
-        else -> function == other.functionDelegate
+        else -> function == other.getFunctionDelegate()
     }
 
     /**

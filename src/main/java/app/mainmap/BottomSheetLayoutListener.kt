@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * the sheet the default peek covers, then detaches itself.
  */
 internal class BottomSheetLayoutListener(
-    private val behavior: BottomSheetBehaviorWithDisabledState,
+    private val behavior: BottomSheetBehaviorWithDisabledState<*>,
     private val fragment: UxMainMapBottomSheetDialogFragment,
     private val expandedFlag: Ref.BooleanRef,
     private val heightRef: Ref.FloatRef,

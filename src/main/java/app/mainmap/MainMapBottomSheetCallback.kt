@@ -10,7 +10,7 @@ import hmns.global.ui.pages.main.map.UxMainMapBottomSheetDialogFragment
 import kotlin.jvm.internal.Ref
 
 class MainMapBottomSheetCallback(
-    val bottomSheetBehavior: BottomSheetBehaviorWithDisabledState,
+    val bottomSheetBehavior: BottomSheetBehaviorWithDisabledState<*>,
     val fragment: UxMainMapBottomSheetDialogFragment,
     val skipSlideFlag: Ref.BooleanRef,
     val targetState: Ref.FloatRef,
@@ -25,8 +25,8 @@ class MainMapBottomSheetCallback(
 
     override fun a(sheet: View, slideOffset: Float) {
         lastSlideOffset = slideOffset
-        val slideMaxHeight = fragment.getBinding().headerLayout.height
-        val peekHeight = (fragment.getDefaultPeekHeight() - fragment.bottomSheetPeekHeight)
+        val slideMaxHeight = fragment.binding.headerLayout.height
+        val peekHeight = (fragment.defaultPeekHeight - fragment.bottomSheetPeekHeight)
         val offsetFactor = (peekHeight / (slideMaxHeight - fragment.bottomSheetPeekHeight))
 
         // Clamped to [0, offsetFactor]; e.g. peek 200, header height 1000 and offset 0.25 give a
@@ -50,7 +50,7 @@ class MainMapBottomSheetCallback(
     override fun b(sheet: View, newState: Int) {
         if (lastState.element == 6 && currentState.element == 1 && newState == 2) {
             if (0.41 < lastSlideOffset && lastSlideOffset < 0.45)
-                fragment.getBinding().headerLayout.post(
+                fragment.binding.headerLayout.post(
                     TaskRunnable(
                         27,
                         bottomSheetBehavior
@@ -83,7 +83,7 @@ class MainMapBottomSheetCallback(
         when (newState) {
             4 -> {
                 scrollView.scrollTo(0, 0)
-                fragment.getBinding().contentsLayout.setVisibility(View.GONE)
+                fragment.binding.contentsLayout.setVisibility(View.GONE)
             }
 
             6 -> {
@@ -98,13 +98,13 @@ class MainMapBottomSheetCallback(
                         fragment.hideTourInfoDialog()
                     }
                 } else {
-                    fragment.getBinding().contentsLayout.setVisibility(View.GONE)
+                    fragment.binding.contentsLayout.setVisibility(View.GONE)
                 }
             }
 
             else -> {
                 scrollView.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
-                fragment.getBinding().contentsLayout.setVisibility(View.VISIBLE)
+                fragment.binding.contentsLayout.setVisibility(View.VISIBLE)
             }
         }
 

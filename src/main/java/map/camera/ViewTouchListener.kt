@@ -39,7 +39,7 @@ class ViewTouchListener(val type : Int, val target : Any?) : View.OnTouchListene
             else -> { val s = target as BottomSheetBehaviorWithDisabledState<*>
                     // The bottom sheet is re-enabled on touch down only.
                     if (event!!.action == MotionEvent.ACTION_DOWN) {
-                        s.isEnabled = true
+                        s.enabled = true
                     }
             }
         }

@@ -21,7 +21,7 @@ internal class BottomSheetLayoutListener(
 
     override fun onGlobalLayout() {
         val d = fragment
-        val den = d.binding.bottomSheetView.height.toFloat()
+        val den = d.binding.headerLayout.height.toFloat()
         // Example: a peek of 600 over a sheet height of 1000 gives 0.6, so the sheet stays
         // half-expanded. Only a ratio above 0.6 starts it collapsed. A zero height with a positive
         // peek gives infinity, which is clamped to 0.9999999.

@@ -83,7 +83,7 @@ class MainMapBottomSheetCallback(
         when (newState) {
             4 -> {
                 scrollView.scrollTo(0, 0)
-                fragment.binding.contentsLayout.setVisibility(View.GONE)
+                fragment.binding.contentLayout.setVisibility(View.GONE)
             }
 
             6 -> {
@@ -98,13 +98,13 @@ class MainMapBottomSheetCallback(
                         fragment.hideTourInfoDialog()
                     }
                 } else {
-                    fragment.binding.contentsLayout.setVisibility(View.GONE)
+                    fragment.binding.contentLayout.setVisibility(View.GONE)
                 }
             }
 
             else -> {
                 scrollView.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
-                fragment.binding.contentsLayout.setVisibility(View.VISIBLE)
+                fragment.binding.contentLayout.setVisibility(View.VISIBLE)
             }
         }
 

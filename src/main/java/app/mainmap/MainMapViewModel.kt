@@ -76,6 +76,17 @@ class MainMapViewModel(
         favoriteLoading.value = fromNavi
     }
 
+    /** Whether the search footer under the result list shows. */
+    val searchFooterVisible = MutableLiveData(true)
+
+    fun hideSearchFooterLayout() {
+        searchFooterVisible.value = false
+    }
+
+    fun showSearchFooterLayout() {
+        searchFooterVisible.value = true
+    }
+
     fun setSearchPending(pending: Boolean) {
         isSearchPending = pending
     }

@@ -142,4 +142,9 @@ class UxMainMapBottomSheetDialogFragment : BottomSheetDialogFragment() {
             bottomSheetBehavior.enabled = showDialog
         })
     }
+
+    /** Hides the sheet's content once the list is scrolled back to its top. */
+    fun hideTourInfoDialog() {
+        if (::binding.isInitialized) binding.contentLayout.visibility = View.GONE
+    }
 }

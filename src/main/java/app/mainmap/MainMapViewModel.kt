@@ -30,8 +30,8 @@ class MainMapViewModel(
      */
     val centerState = MutableLiveData<Any>()
     val sortState = MutableLiveData<Any>()
-    val zoomState = MutableLiveData<Any>()
-    val routeState = MutableLiveData<Any>()
+    val zoomState = MutableLiveData<List<SearchPoiItem>>()
+    val routeState = MutableLiveData<List<SearchPoiItem>>()
     val searchState = MutableLiveData<Any>()
     val filterState = MutableLiveData<Any>()
     val poiState = MutableLiveData<Any>()

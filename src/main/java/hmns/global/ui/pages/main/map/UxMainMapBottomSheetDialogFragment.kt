@@ -83,11 +83,11 @@ class UxMainMapBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 isVisible = it
             }
         }
-        binding.contentsLayout.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
 
         // Bottom Sheet 초기 상태 및 동작을 정의한다.
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.headerLayout) as BottomSheetBehaviorWithDisabledState<*>
-        bottomSheetBehavior.C(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
         // Starts disabled. Only a messageState of true enables dragging.
         bottomSheetBehavior.enabled = false
 
@@ -102,7 +102,7 @@ class UxMainMapBottomSheetDialogFragment : BottomSheetDialogFragment() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 previousState = currentState
                 currentState = newState
-                binding.contentsLayout.visibility =
+                binding.contentLayout.visibility =
                     if (newState == BottomSheetBehavior.STATE_COLLAPSED) View.GONE else View.VISIBLE
             }
 
@@ -110,7 +110,7 @@ class UxMainMapBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // Fading is skipped until the first layout. Negative offsets below the peek clamp
                 // to 0, so alpha stays in 0..1.
                 if (isLaidOut) {
-                    binding.contentsLayout.alpha = maxOf(slideOffset, 0f)
+                    binding.contentLayout.alpha = maxOf(slideOffset, 0f)
                 }
             }
         })
@@ -131,7 +131,7 @@ class UxMainMapBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         // 바텀 시트에 있는 메시지 및 다이얼로그 팝업시 처리 로직을 정의한다.
-        uxMainMapViewModel.messageState.observe(viewLifecycleOwner, OneShotObserver<Boolean> { showDialog ->
+        uxMainMapViewModel.messageState.observe(viewLifecycleOwner, OneShotObserver { showDialog: Boolean ->
             if (showDialog) {
                 uxMainMapViewModel.hideSearchFooterLayout()
             } else {

@@ -35,7 +35,7 @@ abstract class UxWidgetSettingFragment : UxBaseFragment() {
             setupToolbar(binding.toolbar!!, true)
             binding.viewModel = viewModel
 
-            viewModel.widgetMessage.observe(viewLifecycleOwner, OneShotObserver { onSettingChanged(it) })
+            viewModel.widgetMessage.observe(viewLifecycleOwner, OneShotObserver { onSettingChanged(it as Int?) })
             viewModel.widgetLoading.observe(viewLifecycleOwner, OneShotObserver { showLoading(it) })
         }
     }

@@ -60,7 +60,7 @@ class UxMainMapBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val bottomListAdapter = SearchResultAdapter(uxMainMapViewModel, viewLifecycleOwner, 1)
         binding.bottomList.apply {
             adapter = bottomListAdapter
-            addItemDecoration(DividerItemDecoration(ContextCompat.getDrawable(context, 2131231892)))
+            addItemDecoration(DividerItemDecoration(ContextCompat.getDrawable(context, 2131231892)!!))
         }
         uxMainMapViewModel.zoomState.observe(viewLifecycleOwner) {
             bottomListAdapter.submitList(it)
@@ -70,7 +70,7 @@ class UxMainMapBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val itemListAdapter = SearchResultAdapter(uxMainMapViewModel, viewLifecycleOwner, 0)
         binding.itemList.apply {
             adapter = itemListAdapter
-            addItemDecoration(DividerItemDecoration(ContextCompat.getDrawable(context, 2131231892)))
+            addItemDecoration(DividerItemDecoration(ContextCompat.getDrawable(context, 2131231892)!!))
         }
         uxMainMapViewModel.routeState.observe(viewLifecycleOwner) {
             itemListAdapter.submitList(it)

@@ -1,14 +1,18 @@
 package hmns.global.mobile.repositories;
 
+import android.app.Application;
 import android.content.Context;
 
 import app.bridge.PlatformAdapter;
+import app.support2.TaggedHolder;
 import dao.ControlTokenDao;
+import app.support2.AppHelper;
 import app.support2.DbQueryTask;
+import app.support2.DeviceRegistrationQuery;
 import app.support2.NaviProfileManager;
 import app.support2.StyledAttributes;
 import app.support2.UserProfileQuery;
-import dao.VehicleInfoDao;
+import app.support2.StationInfoStore;
 import app.dispatch.ServiceBundle;
 import api.AuthApi;
 import api.ProfileApi;
@@ -17,15 +21,15 @@ import api.VehicleSettingApi;
 import app.vehicle.model.PushDevice2;
 import app.net.error.ErrorMapper;
 import mappers.MapperFunction;
-import maybes.CallableMaybe;
+import maybes.PoiSource;
 import maybes.ChainedSingle;
 import maybes.PoiSourceSubscribe;
 import app.zalvono.callbacks.MessageFormatter;
-import room.RoomQuery;
+import q0.m_2;
 import schedulers.IoScheduler;
 import singles.FilteredSingle;
 import singles.FlatMapSingle;
-import singles.LocalRecordList;
+import io.reactivex.rxjava3.core.Single;
 import app.push.tasks.VideoPlaybackArgs;
 
 import hmns.global.mobile.api.RealApiStore;
@@ -41,14 +45,17 @@ public final class UserRepository {
     public final UserApi accountApi;
     public final PlatformAdapter executor;
     public final VehicleSettingApi controlApi;
-    public final ControlTokenDao controlTokenDao;
+    public final TaggedHolder controlTokenDao;
     public final AuthApi jamApi;
     public final StyledAttributes driverDao;
     public final ErrorMapper responseMapper;
     public final ProfileApi profileApi;
     public final VehicleRepository vehicleRepository;
-    public final VehicleInfoDao vehicleDao;
+    public final StationInfoStore vehicleDao;
     public final NaviProfileManager userProfileDao;
+    public final UserApi userApi;
+    public final AppHelper pushDeviceDao;
+    public final Application application;
 
     public UserRepository(ServiceBundle bundle) {
         this.accountApi = ((RealApiStore) bundle.third).getAccountApi();
@@ -58,10 +65,14 @@ public final class UserRepository {
         AppDatabase database = (AppDatabase) bundle.fourth;
         this.vehicleDao = database.vehicleInfoDao();
         this.userProfileDao = database.userProfileDao();
+        this.pushDeviceDao = database.getPushDeviceDao();
+        this.userApi = this.accountApi;
         this.controlTokenDao = database.controlTokenDao();
         this.driverDao = database.driverDao();
         this.responseMapper = (ErrorMapper) bundle.first;
         this.executor = new PlatformAdapter(3);
+        this.pushDeviceDao = database.getPushDeviceDao();
+        this.application = (Application) this.responseMapper.getContext();
         // Built from the same bundle, so both repositories share the API store and database.
         this.vehicleRepository = new VehicleRepository(bundle);
     }
@@ -83,8 +94,8 @@ public final class UserRepository {
 
     public ChainedSingle loadControlToken(PushDevice2 pushDevice2) {
         String deviceId = pushDevice2.deviceId;
-        ControlTokenDao dao = this.controlTokenDao;
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM ControlToken WHERE deviceId = ?");
+        TaggedHolder dao = this.controlTokenDao;
+        m_2 query = m_2.acquire(1, "SELECT * FROM ControlToken WHERE deviceId = ?");
         // A null device id is bound as SQL NULL. Since "deviceId = ?" never matches NULL, that
         // lookup finds no row.
         if (deviceId == null) {
@@ -94,7 +105,7 @@ public final class UserRepository {
         }
         // The query is moved to the IO scheduler so the database read stays off the calling
         // thread.
-        return new ChainedSingle(new CallableMaybe(new DbQueryTask(1, dao, query)).subscribeOn(IoScheduler.IoScheduler),
+        return new ChainedSingle(new PoiSource(new DbQueryTask(1, dao, query)).subscribeOn(IoScheduler.IoScheduler),
                 new PushVehicleRegistrar(pushDevice2, 2), 1);
     }
 
@@ -103,10 +114,38 @@ public final class UserRepository {
                 new MapperFunction(this.responseMapper, 3), 2);
     }
 
-    public LocalRecordList getUserProfile() {
+    public Single getUserProfile() {
         NaviProfileManager profileDao = this.userProfileDao;
         // LIMIT 1 reads only the first row, so the table is treated as holding a single profile.
-        RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
-        return new PoiSourceSubscribe(1, new CallableMaybe(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
+        m_2 query = m_2.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
+        return new PoiSourceSubscribe(1, new PoiSource(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
+    }
+
+    /** The user's vehicles, fetched from the server and written to the database. */
+    public FlatMapSingle fetchVehicles() {
+        return this.vehicleRepository.fetchVehicles(this.application);
+    }
+
+    /** A fresh fetch of the user's vehicles, after which the vehicle choice starts over. */
+    public FlatMapSingle sync() {
+        return fetchVehicles();
+    }
+
+    /** The signed-in account: the stored user profile. */
+    public Single loadAccount() {
+        return getUserProfile();
+    }
+
+    /** This phone's registered device row (PushDevice); an empty table fails the single. */
+    public Single<PushDevice2> getCurrentVehicle() {
+        q0.m_2 query = q0.m_2.acquire(0, "SELECT * FROM PushDevice LIMIT 1");
+        AppHelper dao = this.pushDeviceDao;
+        return Single.fromCallable(() -> (PushDevice2) new DeviceRegistrationQuery(dao, query, 0).call())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+    }
+
+    /** The signed-in user's account, read from the server. */
+    public Ba.F_2<hmns.global.server.model.profile.UserProfile> getAccount() {
+        return this.accountApi.getUserProfile();
     }
 }

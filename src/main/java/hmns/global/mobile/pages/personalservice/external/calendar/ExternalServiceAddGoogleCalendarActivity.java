@@ -59,7 +59,8 @@ public final class ExternalServiceAddGoogleCalendarActivity extends BaseActivity
     /** Clears the last session, then opens the sign-in screen (answered in onActivityResult). */
     public void requestGoogleSignIn() {
         SignInClient client = new SignInClient(this, null, 2);
-        client.signOut().addOnCompleteListener(new CallbackHandler(12, client, this));
+        CallbackHandler handler = new CallbackHandler(12, client, this);
+        client.signOut().addOnCompleteListener(handler::onComplete);
     }
 
     @Override

@@ -28,7 +28,7 @@ class NicknameEditCallback(
             }
             1 -> {
                 val builder = p1 as AlertDialogHelper
-                builder.setMessageRes(R.string.VehicleProfile_VehicleProfileNicknameSameMsg)
+                builder.setMessage(R.string.VehicleProfile_VehicleProfileNicknameSameMsg)
                 // OK re-enters this class in mode 0, so confirming saves the same nickname.
                 builder.setPositiveButton(R.string.MsgPopup_Ok, NicknameEditCallback(fragment, nickname, 0))
                 builder.setNeutralButton(R.string.MsgPopup_Cancel, SharedCallbacks.cancelAction)

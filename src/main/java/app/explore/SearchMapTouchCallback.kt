@@ -13,9 +13,9 @@ class SearchMapTouchCallback(
             else -> {
                 val ev = p1 as MotionEvent
                 if (ev.action == MotionEvent.ACTION_DOWN) {
-                    owner.viewModel.mapReady = true
+                    owner.viewModel.isMapReady = true
                 } else if (ev.action == MotionEvent.ACTION_UP) {
-                    owner.viewModel.mapReady = false
+                    owner.viewModel.isMapReady = false
                 }
             }
         }

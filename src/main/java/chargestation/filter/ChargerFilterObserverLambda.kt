@@ -18,14 +18,14 @@ class ChargerFilterObserverLambda(private val view: PeldeZaChargeStationFilterVi
             // three filters. The local names do not match the getters they hold.
             0 -> {
                 val mainMapDelegate = viewModel.mainMapDelegate
-                mainMapDelegate.getSortMode().value = SortMode.SortByMapCenter
-                val mapPois = mainMapDelegate.getFilterPois()
+                mainMapDelegate.sortMode.value = SortMode.SortByMapCenter
+                val mapPois = mainMapDelegate.filterPois
                 mapPois.chargerAllCheckFlag.value = true
                 PeldeZaChargeStationFilterView.setItemsChecked(view, mapPois.chargerFilterList.value, true)
-                val filterPois = mainMapDelegate.getTypeFilter()
+                val filterPois = mainMapDelegate.listPois
                 filterPois.chargerAllCheckFlag.value = true
                 PeldeZaChargeStationFilterView.setItemsChecked(view, filterPois.chargerFilterList.value, true)
-                val typeFilter = mainMapDelegate.getMapPois()
+                val typeFilter = mainMapDelegate.mapPois
                 typeFilter.chargerAllCheckFlag.value = true
                 PeldeZaChargeStationFilterView.setItemsChecked(view, typeFilter.chargerFilterList.value, true)
             }
@@ -47,9 +47,9 @@ class ChargerFilterObserverLambda(private val view: PeldeZaChargeStationFilterVi
                 // Category 1 is getTypeFilter, 2 is getMapPois, 3 is getFilterPois, as in
                 // FilterItemClickListener. Other values return before any flag is recomputed.
                 val categoryObj = when (intValue) {
-                    1 -> viewModel.mainMapDelegate.getTypeFilter()
-                    2 -> viewModel.mainMapDelegate.getMapPois()
-                    3 -> viewModel.mainMapDelegate.getFilterPois()
+                    1 -> viewModel.mainMapDelegate.listPois
+                    2 -> viewModel.mainMapDelegate.mapPois
+                    3 -> viewModel.mainMapDelegate.filterPois
                     else -> return
                 }
                 categoryObj.chargerAllCheckFlag.value = PeldeZaChargeStationFilterView.isCategoryAllSelected(viewModel, intValue)

@@ -25,9 +25,9 @@ class FilterItemClickListener(private val item: ChargerFilterItem, private val d
 
         // To check if a group has at least one row checked or not?
         val filterList = when (chargerFilter) {
-            1 -> viewModel.mainMapDelegate.getTypeFilter()
-            2 -> viewModel.mainMapDelegate.getMapPois()
-            3 -> viewModel.mainMapDelegate.getFilterPois()
+            1 -> viewModel.mainMapDelegate.listPois
+            2 -> viewModel.mainMapDelegate.mapPois
+            3 -> viewModel.mainMapDelegate.filterPois
             else -> null
         }?.chargerFilterList?.value
         // A missing list counts as zero checked rows, which skips the last-row guard below.

@@ -116,7 +116,7 @@ class MapSearchEditFragment : PeldeZaSearchEditFragment() {
             filters[FavoriteType.RecentFavorite]?.let {
                 val naviItem =
                     ProfileUtils.naviResponse.getNaviItem("previousFavoriteDestinations")
-                val items = naviItem?.getItems()
+                val items = naviItem?.items
                 it.forEachIndexed { _, value ->
                     items?.getOrNull(value)?.editType =
                         ProfileItem.EditType.PROFILE_DEL
@@ -125,7 +125,7 @@ class MapSearchEditFragment : PeldeZaSearchEditFragment() {
 
             filters[FavoriteType.RecentSearch]?.let {
                 val naviItem = ProfileUtils.naviResponse.getNaviItem("previousSearches")
-                val items = naviItem?.getItems()
+                val items = naviItem?.items
                 it.forEachIndexed { _, index ->
                     items?.getOrNull(index)?.editType =
                         ProfileItem.EditType.PROFILE_DEL
@@ -136,7 +136,7 @@ class MapSearchEditFragment : PeldeZaSearchEditFragment() {
                 ?.let {
                     val naviItem =
                         ProfileUtils.naviResponse.getNaviItem("previousDestinations")
-                    val items = naviItem?.getItems()
+                    val items = naviItem?.items
                     it.forEachIndexed { _, value ->
                         items?.getOrNull(value)?.editType =
                             ProfileItem.EditType.PROFILE_DEL

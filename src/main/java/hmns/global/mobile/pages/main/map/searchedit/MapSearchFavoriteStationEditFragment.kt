@@ -97,7 +97,7 @@ class MapSearchFavoriteStationEditFragment : PeldeZaSearchFavoriteStationEditFra
         if (appSetting.useNaviData()) {
             val naviResponse = ProfileUtils.naviResponse
             indexes.forEach {
-                naviResponse.getNaviItem("favoriteChargingStations")?.getItems()
+                naviResponse.getNaviItem("favoriteChargingStations")?.items
                     ?.let { arr -> arr.getOrNull(it) }?.let { item ->
                     item.editType = ProfileItem.EditType.PROFILE_DEL
                 }

@@ -30,6 +30,11 @@ class AlertServiceHelper(application: Application) {
 
         @JvmField
         val DEFAULT_VALUES = AppServiceFactory(21)
+
+        /** The one helper of the process, made on first use. */
+        @JvmStatic
+        fun getInstance(application: android.app.Application): AlertServiceHelper =
+            DEFAULT_VALUES.getAlertServiceHelper(application)
     }
 
     init {

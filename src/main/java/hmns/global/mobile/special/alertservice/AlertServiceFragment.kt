@@ -212,7 +212,7 @@ class AlertServiceFragment : UxAlertServiceFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appSetting = AppUtils.getAppComponent(requireContext()).appSetting()
-        alertServiceHelper = AlertServiceHelper.instance(d_2.t(this))
+        alertServiceHelper = AlertServiceHelper.getInstance(d_2.t(this))
 
     }
 

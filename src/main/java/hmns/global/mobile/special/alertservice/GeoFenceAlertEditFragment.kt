@@ -104,7 +104,7 @@ class GeoFenceAlertEditFragment : UxGeoFenceAlertEditFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AlertServiceHelper.instance.obtain(d_2.t(this))
+        AlertServiceHelper.getInstance(d_2.t(this))
         // Without arguments this stays in add mode with editIndex -1, and geoFence stays
         // uninitialized; onViewCreated checks for that.
         arguments?.apply {

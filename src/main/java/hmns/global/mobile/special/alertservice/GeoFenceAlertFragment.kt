@@ -273,7 +273,7 @@ class GeoFenceAlertFragment : UxGeoFenceAlertFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set here because onViewCreated and isFullScreen use it.
-        alertServiceHelper = AlertServiceHelper.instance.obtain(d_2.t(this))
+        alertServiceHelper = AlertServiceHelper.getInstance(d_2.t(this))
     }
 
     override fun onPause() {

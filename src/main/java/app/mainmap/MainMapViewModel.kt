@@ -30,8 +30,8 @@ class MainMapViewModel(
      */
     val centerState = MutableLiveData<Any>()
     val sortState = MutableLiveData<Any>()
-    val zoomState = MutableLiveData<Any>()
-    val routeState = MutableLiveData<Any>()
+    val zoomState = MutableLiveData<List<SearchPoiItem>>()
+    val routeState = MutableLiveData<List<SearchPoiItem>>()
     val searchState = MutableLiveData<Any>()
     val filterState = MutableLiveData<Any>()
     val poiState = MutableLiveData<Any>()
@@ -74,6 +74,17 @@ class MainMapViewModel(
 
     fun setFavoriteLoading(fromNavi: Boolean) {
         favoriteLoading.value = fromNavi
+    }
+
+    /** Whether the search footer under the result list shows. */
+    val searchFooterVisible = MutableLiveData(true)
+
+    fun hideSearchFooterLayout() {
+        searchFooterVisible.value = false
+    }
+
+    fun showSearchFooterLayout() {
+        searchFooterVisible.value = true
     }
 
     fun setSearchPending(pending: Boolean) {

@@ -201,10 +201,10 @@ abstract class UxZalvoNoVideoPlayerFragment : UxBaseFragment() {
                 if (grouped && item is RemoteRecordItem && item.childList.isNotEmpty()) item.childList else listOf(item)
             val urls = ArrayList<String>()
             for (part in parts) {
-                val url = if (part is LocalRecordItem) {
-                    if (rear) part.rearFilePath else part.frontFilePath
-                } else {
-                    if (rear) part.rearFileUrl else part.frontFileUrl
+                val url = when (part) {
+                    is LocalRecordItem -> if (rear) part.rearFilePath else part.frontFilePath
+                    is RemoteRecordItem -> if (rear) part.rearUrl ?: part.rearFileUrl else part.frontUrl ?: part.frontFileUrl
+                    else -> if (rear) part.rearFileUrl else part.frontFileUrl
                 }
                 if (!url.isNullOrEmpty()) {
                     urls.add(url)

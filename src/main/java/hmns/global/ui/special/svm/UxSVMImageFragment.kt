@@ -39,6 +39,9 @@ abstract class UxSVMImageFragment : UxBaseFragment() {
     /** File name of the shown image. */
     val title = MutableLiveData<String>()
 
+    /** The save actions read the file name under this name. */
+    val fileName: MutableLiveData<String> get() = title
+
     private val viewModelDelegate = viewModels<SvmImageViewModel>()
 
     fun getViewModel(): SvmImageViewModel = viewModelDelegate.value

@@ -40,6 +40,9 @@ abstract class UxSVMVideoFragment : UxBaseFragment() {
     /** File name of the played video. */
     val title = MutableLiveData<String>()
 
+    /** The save actions read the file name under this name. */
+    val fileName: MutableLiveData<String> get() = title
+
     private val viewModelDelegate = viewModels<SvmImageViewModel>()
 
     fun getViewModel(): SvmImageViewModel = viewModelDelegate.value

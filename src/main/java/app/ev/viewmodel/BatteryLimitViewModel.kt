@@ -21,4 +21,11 @@ class BatteryLimitViewModel(application: Application) : BaseViewModel(applicatio
         targetLevel = MutableLiveData()
         chargeStatus = MutableLiveData()
     }
+
+    // The target screen writes the charge and discharge targets under these names, with their
+    // lowest selectable levels.
+    val chargeLevel: MutableLiveData<Int> get() = fastChargeLevel
+    val dischargeLevel: MutableLiveData<Int> get() = slowChargeLevel
+    val chargeMinLevel = MutableLiveData<Int>()
+    val dischargeMinLevel = MutableLiveData<Int>()
 }

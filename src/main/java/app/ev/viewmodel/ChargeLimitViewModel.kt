@@ -12,8 +12,8 @@ class ChargeLimitViewModel(application: Application) : BaseViewModel(application
     val batteryLevel: MutableLiveData<Int>
     val fastChargeLevel: MutableLiveData<Int>
     val slowChargeLevel: MutableLiveData<Int>
-    val targetLevel: MutableLiveData<Int>
-    val chargeStatus: MutableLiveData<Any>
+    val targetLevel: MutableLiveData<VehicleType>
+    val chargeStatus: MutableLiveData<Boolean>
     val errorMessage: MutableLiveData<Any>
     val loading: MutableLiveData<Any>
 
@@ -26,4 +26,11 @@ class ChargeLimitViewModel(application: Application) : BaseViewModel(application
         errorMessage = MutableLiveData()
         loading = MutableLiveData()
     }
+
+    // The EV5 target screen writes the values under these names: the charge (DC) and discharge
+    // targets, the V2X discharge limit both must stay 20 above, and the V2L/V2X support.
+    val chargeLevel: MutableLiveData<Int> get() = fastChargeLevel
+    val dischargeLevel: MutableLiveData<Int> get() = batteryLevel
+    val reserveStartHour: MutableLiveData<Int> get() = slowChargeLevel
+    val vehicleType: MutableLiveData<VehicleType> get() = targetLevel
 }

@@ -27,4 +27,17 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
      * Only enabled gets an initial value, false; the other holders are created without one.
      */
     val enabled = C_2<Boolean>(false)
+
+    // The EV5 service screen: charge schedule, target SOCs, V2X limit, completion alarms and the
+    // slow-charger current.
+    val scheduleItem = C_2<Any?>()
+    val acTargetSoc = C_2<Int>()
+    val dcTargetSoc = C_2<Int>()
+    val v2xMode = C_2<VehicleType>()
+    val v2xLimitVisible = C_2<Boolean>(false)
+    val v2xLimit = C_2<Int?>()
+    val chargeAlarmOff = C_2<Boolean>(false)
+    val chargeAlarmTimes = C_2<Map<*, Boolean>>()
+    val chargingCurrentSupported = C_2<Boolean>(false)
+    val chargingCurrent = C_2<String>()
 }

@@ -7,8 +7,8 @@ import app.base.BaseViewModel
 class DischargeLimitViewModel(application: Application) : BaseViewModel(application) {
     val limitLevel: MutableLiveData<DischargeLimitInfo>
     val batteryLevel: MutableLiveData<Int>
-    val chargeStatus: MutableLiveData<Any>
-    val targetLevel: MutableLiveData<Int>
+    val chargeStatus: MutableLiveData<Int>
+    val targetLevel: MutableLiveData<Boolean>
     val errorMessage: MutableLiveData<Any>
     val loading: MutableLiveData<Any>
 
@@ -24,4 +24,10 @@ class DischargeLimitViewModel(application: Application) : BaseViewModel(applicat
         errorMessage = MutableLiveData()
         loading = MutableLiveData()
     }
+
+    // The screen writes the values under these names: the V2L/V2X support, the discharge limit
+    // and the charge target it must stay 20 below; targetLevel tells whether the limit is valid.
+    val v2lType: MutableLiveData<DischargeLimitInfo> get() = limitLevel
+    val dischargeLimit: MutableLiveData<Int> get() = batteryLevel
+    val chargeTargetLevel: MutableLiveData<Int> get() = chargeStatus
 }

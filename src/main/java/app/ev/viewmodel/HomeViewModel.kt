@@ -13,4 +13,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     val loadingState = C_2<Boolean>()
     val errorState = C_2<String>()
     val refreshState = C_2<Boolean>()
+
+    // The EV5 charge-complete notification: alarm off, and the alarms 10, 20 and 30 minutes before.
+    val alarmOff = C_2<Boolean>(false)
+    val before10Min = C_2<Boolean>(false)
+    val before20Min = C_2<Boolean>(false)
+    val before30Min = C_2<Boolean>(false)
 }

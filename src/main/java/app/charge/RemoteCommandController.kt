@@ -75,14 +75,55 @@ class RemoteCommandController : BaseViewState() {
     companion object {
 
         @Volatile
-        var instance: RemoteCommandController? = null
+        private var shared: RemoteCommandController? = null
 
         /** The one controller the screens share, made on first use. */
         @JvmStatic
         fun getInstance(): RemoteCommandController = synchronized(this) {
-            instance ?: RemoteCommandController().also { instance = it }
+            shared ?: RemoteCommandController().also { shared = it }
         }
+
+        /** The screens read the shared controller under these names too. */
+        @get:JvmName("sharedInstance")
+        val instance: RemoteCommandController
+            get() = getInstance()
+
+        fun instance(): RemoteCommandController = getInstance()
+
+        /** The screens' static form of [showWithCallbacks]; [mask] is not used. */
+        @JvmStatic
+        fun showWithCallbacks(
+            controller: RemoteCommandController,
+            activity: Context,
+            receiver: SingleTask,
+            onItemSelectCommand: Any?,
+            onItemFailCommand: Any?,
+            onDismiss: (() -> Unit)?,
+            loadingDialog: h_2?,
+            mask: Int
+        ) = controller.showWithCallbacks(activity, receiver, onItemSelectCommand, onItemFailCommand, onDismiss, loadingDialog)
     }
+
+    /**
+     * Runs a remote command: the same as [subscribeResult], with the callbacks as the screens pass
+     * them (functions of any result type).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun showWithCallbacks(
+        activity: Context,
+        receiver: SingleTask,
+        onItemSelectCommand: Any?,
+        onItemFailCommand: Any? = null,
+        onDismiss: (() -> Unit)? = null,
+        loadingDialog: h_2? = null
+    ) = subscribeResult(
+        activity,
+        receiver,
+        onItemSelectCommand as ((Any?) -> Unit)?,
+        onItemFailCommand as ((Throwable) -> Unit)?,
+        onDismiss,
+        loadingDialog
+    )
 
     fun buildMessage(context: Context, message: String, messageResId: Int, isOffVehicle: Boolean = false, offVehicleMessage: String? = null): String {
 

@@ -1,0 +1,4 @@
+package chain
+
+/** The EV service screens chain a command after its preparation under this name. */
+typealias ChainedSingle = singles.FlatMapSingle

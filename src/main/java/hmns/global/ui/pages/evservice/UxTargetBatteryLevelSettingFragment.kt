@@ -23,6 +23,10 @@ abstract class UxTargetBatteryLevelSettingFragment : UxBaseFragment() {
      */
     val viewModel: BatteryLimitViewModel by viewModels(ownerProducer = { this })
 
+    /** Its handlers read the view model through this call. */
+    @JvmName("viewModelOf")
+    fun getViewModel(): BatteryLimitViewModel = viewModel
+
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SeekBarBinding3.inflate(inflater).apply {
             this.viewModel = this@UxTargetBatteryLevelSettingFragment.viewModel

@@ -23,6 +23,10 @@ abstract class UxV2LDischargeLimitationFragment : UxBaseFragment() {
         factoryProducer = ViewModelFactoryProvider(this) { arguments }
     )
 
+    /** Its handlers read the view model through this call. */
+    @JvmName("viewModelOf")
+    fun getViewModel(): DischargeLimitViewModel = viewModel
+
     lateinit var binding: SeekBarPanelBinding
 
     abstract fun onChargeLimitChanged()

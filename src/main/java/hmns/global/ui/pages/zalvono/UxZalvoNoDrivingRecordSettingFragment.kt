@@ -24,10 +24,14 @@ abstract class UxZalvoNoDrivingRecordSettingFragment: UxBaseFragment() {
      * call.
      */
     private val viewModelDelegate = viewModels<CameraViewModel>()
-    private var binding: ToolbarBinding? = null
+    lateinit var binding: ToolbarBinding
 
 
-    private fun getViewModel(): CameraViewModel = viewModelDelegate.value
+    fun getViewModel(): CameraViewModel = viewModelDelegate.value
+
+    /** The subclass reads the view model under this name. */
+    val uxViewModel: CameraViewModel
+        get() = viewModelDelegate.value
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,7 +48,7 @@ abstract class UxZalvoNoDrivingRecordSettingFragment: UxBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.apply {
+        binding.apply {
             val toolbarView = toolbar
             d_2.Z(this@UxZalvoNoDrivingRecordSettingFragment, toolbarView, true, R.drawable.ic_close, 8)
         }

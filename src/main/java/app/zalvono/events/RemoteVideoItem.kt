@@ -37,7 +37,10 @@ class RemoteVideoItem(
     var description: String? = null
     var thumbnailPath: String? = null
     var durationSeconds: Int? = null
-    var tags: ArrayList<String>? = null
+    /** The parts of a grouped event. */
+    var tags: ArrayList<RemoteVideoItem>? = null
+    /** Record mode of the camera (as the record list hands it on). */
+    var recordMode: Any? = null
     var mediaType: FileListIconData? = null
     val isFavorite = MutableLiveData(false)
 

@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Lambda
 class NoOpAction(arity: Int) : Lambda<Unit>(arity), () -> Unit {
     companion object {
         val INSTANCE = NoOpAction(0)
+
+        /** The same shared instance, under the name the fragments use. */
+        val instance get() = INSTANCE
     }
 
     override fun invoke() {

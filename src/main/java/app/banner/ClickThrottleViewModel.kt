@@ -69,4 +69,8 @@ class ClickThrottleViewModel : z_2<List<RemoteItem>>() {
         }
     }
 
+    /** Stops and drops every pending click (what onCleared does), for the home screen and the push handler. */
+    fun reset() = onCleared()
+
+    fun clearAll() = onCleared()
 }

@@ -25,7 +25,7 @@ public final class a_2 extends b_2 {
     final Object source;
     final Object function;
 
-    private a_2(int kind, Object source, Object function, boolean unused) {
+    public a_2(int kind, Object source, Object function, boolean unused) {
         this.kind = kind;
         this.source = source;
         this.function = function;

@@ -21,7 +21,7 @@ public final class k_2 extends F_2<Object> {
     final Object source;
     final Object other;
 
-    private k_2(int kind, Object source, Object other, boolean unused) {
+    public k_2(int kind, Object source, Object other, boolean unused) {
         this.kind = kind;
         this.source = source;
         this.other = other;

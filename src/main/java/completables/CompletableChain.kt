@@ -27,7 +27,7 @@ import java.util.concurrent.Callable
  * - (completable, scheduler, mode): mode 1 delivers the outcome on the scheduler (observeOn),
  *   mode 0 subscribes on it (subscribeOn).
  */
-open class CompletableChain private constructor(private val build: () -> Completable) : Completable() {
+open class CompletableChain constructor(private val build: () -> Completable) : Completable() {
 
     constructor(source: CompletableSource) : this({ Completable.wrap(source).hide() })
 

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Action
  * failed or been disposed (doFinally), e.g. to close a progress dialog.
  * The function may be an RxJava 3 or 2 Function or a Kotlin function of one argument.
  */
-open class FlatMapSingle private constructor(
+open class FlatMapSingle constructor(
     private val source: SingleSource<*>,
     private val function: Any?,
     private val action: Action?,

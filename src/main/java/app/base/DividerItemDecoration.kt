@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 open class DividerItemDecoration constructor(
-    val divider: Drawable,
+    val divider: Drawable?,
     val showLastDivider: Boolean = true,
     val leftOffset: Int = 0,
     val rightOffset: Int = 0
@@ -18,7 +18,7 @@ open class DividerItemDecoration constructor(
      * defaults (2: showLastDivider, on; 4: leftOffset, 8: rightOffset, both 0). showLastDivider is
      * off unless the mask defaults it.
      */
-    constructor(divider: Drawable, leftOffset: Int, rightOffset: Int, mask: Int) : this(
+    constructor(divider: Drawable?, leftOffset: Int, rightOffset: Int, mask: Int) : this(
         divider,
         mask and 2 != 0,
         if (mask and 4 != 0) 0 else leftOffset,
@@ -29,11 +29,11 @@ open class DividerItemDecoration constructor(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Sets left, top and right to 0 and bottom to the divider height, reserving room under
         // every item.
-        outRect[0, 0, 0] = divider.intrinsicHeight
+        outRect[0, 0, 0] = divider?.intrinsicHeight ?: 0
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        if (parent.layoutManager == null)
+        if (parent.layoutManager == null || divider == null)
             return
         // Save and restore keep the clip from affecting later drawing on the canvas.
         c.save()

@@ -13,10 +13,10 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class LiveTrackingShareViewHolder(
-    private val binding: TraceShareBinding,
+    val binding: TraceShareBinding,
     peldeZaLiveTrackingShareViewModel: PeldeZaLiveTrackingShareViewModel,
     lifecycleOwner: LifecycleOwner,
-    private val context: Context
+    val context: Context
 ) : BindingViewHolder2(binding.root) {
 
     /**

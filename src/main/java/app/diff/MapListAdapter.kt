@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
  */
 class MapListAdapter : ListAdapter<Any, BindingViewHolder2> {
     private val kind: Int
-    private val viewModel   : BaseViewModel
+    val viewModel   : BaseViewModel
     private val lifecycleOwner: LifecycleOwner?
     private val extra    : Any?
 

@@ -12,7 +12,7 @@ import com.tbruyelle.rxpermissions2.RxPermissionsFragment
  * item a permission request stream starts from. Made for an activity or fragment, or bare with
  * [fragmentHost] set to the headless fragment that asks the system.
  */
-class PermissionChecker private constructor(private val contextSource: (() -> Context)?) {
+class PermissionChecker constructor(private val contextSource: (() -> Context)?) {
 
     constructor() : this(null)
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.banner.ViewModelFactory
 import com.bumptech.glide.d_2
 
-class ViewModelFactoryProvider private constructor(
+class ViewModelFactoryProvider constructor(
     private val fragment: Fragment,
     private val ownerProducer: () -> Any,
     private val createsViewModelFactory: Boolean

@@ -13,7 +13,7 @@ import wrappers.ResultWrapper
 /**
  * 제어 토큰으로 충전 예약(caseIndex 0) 또는 심야 전력 예약(caseIndex 1)을 서버에 요청한다.
  */
-class ChargeScheduleStep private constructor(
+class ChargeScheduleStep constructor(
     private val caseIndex: Int,
     private val repository: ReservationViewModel,
     private val payload: ChargeSchedulePayload?,

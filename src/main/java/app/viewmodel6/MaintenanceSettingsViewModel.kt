@@ -9,8 +9,8 @@ import hmns.global.mobile.repositories.ControlDataSource
 import hmns.global.server.model.setting.MaintenanceSetting
 
 internal class MaintenanceSettingsViewModel(application: Application) : BaseViewModel(application) {
-    private val maintenanceRepository = PushRegistrar(providers)
-    private val settingRepository = ControlDataSource(providers)
+    val maintenanceRepository = PushRegistrar(providers)
+    val settingRepository = ControlDataSource(providers)
 
     /**
      * Both EV and FV count as electric. The value is read once when the view model is built, so a

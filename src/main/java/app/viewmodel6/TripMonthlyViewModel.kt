@@ -9,7 +9,7 @@ import java.util.Date
 
 internal class TripMonthlyViewModel(application: Application) : BaseViewModel(application) {
     private val tripRepository = VehicleRepository(providers)
-    private val monthlyRepository = PushRegistrar(providers)
+    val monthlyRepository = PushRegistrar(providers)
 
     fun fetchMonthlyTrips(date: Date): Single<ArrayList<TripViewData>> {
         AppUtils.logDebug("fetchTripMonthly : $date")

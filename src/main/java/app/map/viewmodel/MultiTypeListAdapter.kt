@@ -95,7 +95,7 @@ import hmns.global.ui.pages.emergencycontact.UxEmergencyContactItemViewModel
 import hmns.global.ui.pages.emergencyremotecontrol.UxEmergencyRemoteControlItem
 
 // viewType selects which list this adapter instance serves; viewModel is that list's owner.
-class MultiTypeListAdapter private constructor(
+class MultiTypeListAdapter constructor(
     val viewType: Int,
     diffCallback: DiffUtil.ItemCallback<Any>,
     val viewModel: Any,

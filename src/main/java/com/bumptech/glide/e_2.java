@@ -34,7 +34,7 @@ public final class e_2 {
 
     /** The store's review manager, set at start when in-app review is enabled. */
     public static com.google.android.play.core.review.b_2 e;
-    private e_2() {
+    public e_2() {
     }
 
     // ---- view models ----

@@ -27,7 +27,7 @@ public final class h_2 {
     /** The location of the first page of results. */
     public static Location c;
 
-    private h_2() {
+    public h_2() {
     }
 
     /** The context of a fragment (null when it is not attached), a view, a view model or a context. */

@@ -22,7 +22,7 @@ import app.webview.WebViewChromeClient
 
 class FeatureOnDemandFragment : BaseWebViewFragment() {
 
-    private lateinit var vehicleViewModel: VehicleViewModel2
+    lateinit var vehicleViewModel: VehicleViewModel2
 
     /**
      * Returns true when it has handled back by moving the WebView back one page. The "main" page

@@ -19,11 +19,11 @@ import java.util.Locale
 
 class VehicleAcceptShareFragment : BaseWebViewFragment() {
 
-    private lateinit var userViewModel: ProfileViewModel
+    lateinit var userViewModel: ProfileViewModel
     /**
      * Stays empty when no id is passed, and the URL then carries "accept_id=" with no value.
      */
-    private var shareId: String = ""
+    var shareId: String = ""
 
     override fun getToolbarTitle(): String {
         return getString(R.string.vehicle_sharing_app_bar_title)

@@ -24,7 +24,7 @@ import java.util.Locale
 
 class VehicleAddFragment : BaseWebViewFragment() {
 
-    private lateinit var userViewModel: ProfileViewModel
+    lateinit var userViewModel: ProfileViewModel
     private var addType = AddVehicleType.MyVehicle
 
     override fun getToolbarTitle(): String {

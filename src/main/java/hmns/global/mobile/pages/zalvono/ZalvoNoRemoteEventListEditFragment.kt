@@ -40,8 +40,8 @@ import java.util.Date
  */
 class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment() {
 
-    private lateinit var zalvoNoViewModel: ZalvoNoRecordViewModel
-    private val connectionManager: ConnectionManager =
+    lateinit var zalvoNoViewModel: ZalvoNoRecordViewModel
+    val connectionManager: ConnectionManager =
         ConnectionManager.getInstance()
 
     private var pollingDisposable: Disposable? = null
@@ -291,7 +291,7 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
     /**
      * 날짜 변경
      */
-    private fun loadRecordsByDate(category: Int, start: Date?, end: Date?, created: Boolean?) {
+    fun loadRecordsByDate(category: Int, start: Date?, end: Date?, created: Boolean?) {
         // A null result subscribes nothing and leaves videoItems unchanged.
         zalvoNoViewModel
             .getRecordsByDateAndCreated(

@@ -13,7 +13,7 @@ public class ReservationChargeInfoDetail implements Serializable {
     /**
      * Primitive, so false until set; unlike the object fields it cannot be absent.
      */
-    private boolean reservChargeSet;
+    public boolean reservChargeSet;
     private ReservationFatcSet reservFatcSet;
 
     public ReservationTime getReservEndTime() {

@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class ReservationFatcSet implements Serializable {
 
     private ReservationAirTemp airTemp;
-    private boolean defrost;
+    public boolean defrost;
     private int alviFen;
     private int heating1;
 

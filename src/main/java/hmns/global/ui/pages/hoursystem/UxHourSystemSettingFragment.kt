@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
  */
 abstract class UxHourSystemSettingFragment : UxBaseFragment() {
 
-    private val viewModel by viewModels<ApplicationViewModel>()
+    val viewModel by viewModels<ApplicationViewModel>()
     lateinit var binding: RadioSelectionBinding
 
     /**

@@ -32,11 +32,11 @@ abstract class UxPasswordChangeDialogFragment : UxBaseDialogFragment() {
      */
     private val viewModel: PasswordViewModel by viewModels({ requireParentFragment() })
     private val passwordHelper = PasswordStack()
-    private val history = ArrayList<String>()
+    val history = ArrayList<String>()
     /**
      * Index of the next title to show; it is advanced after each showTitle call.
      */
-    private var titleIndex = 0
+    var titleIndex = 0
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         DataBindingUtil.inflate<ImageRowBinding2>(inflater, 2131558671, container, false).apply {

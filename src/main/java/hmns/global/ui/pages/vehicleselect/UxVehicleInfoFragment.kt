@@ -19,8 +19,8 @@ import app.model.UxVehicleInfoViewModel
  * the actual behaviour.
  */
 abstract class UxVehicleInfoFragment : UxBaseFragment() {
-    private lateinit var binding: DetailBinding5
-    private val viewModel: UxVehicleInfoViewModel by viewModels(
+    lateinit var binding: DetailBinding5
+    val viewModel: UxVehicleInfoViewModel by viewModels(
         ownerProducer = { this }
     )
 

@@ -20,8 +20,8 @@ import app.model.UxVehicleProfileRegistrationViewModel
  */
 @Suppress("EmptyMethod")
 abstract class UxVehicleProfileRegistrationFragment : UxBaseFragment() {
-    private lateinit var binding: ToolbarDualPaneBinding
-    private val viewModel: UxVehicleProfileRegistrationViewModel by viewModels(
+    lateinit var binding: ToolbarDualPaneBinding
+    val viewModel: UxVehicleProfileRegistrationViewModel by viewModels(
         ownerProducer = { this }
     )
 

@@ -12,7 +12,7 @@ import permission.PermissionHelper
  * it is the step that asks for runtime permissions: each item of the stream asks for [requested]
  * and becomes whether all of them are granted.
  */
-class t0_2 private constructor(
+class t0_2 constructor(
     private val cryptoInfo: MediaCodec.CryptoInfo?,
     private val permissions: PermissionHelper?,
     private val requested: Array<String>,

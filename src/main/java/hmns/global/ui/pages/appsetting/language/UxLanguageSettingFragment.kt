@@ -24,7 +24,7 @@ import hmns.global.ui.common.UxBaseFragment
 abstract class UxLanguageSettingFragment : UxBaseFragment() {
 
     private lateinit var binding: ListToolbarBinding
-    private val viewModel: LanguageViewModel by viewModels()
+    val viewModel: LanguageViewModel by viewModels()
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

@@ -1,0 +1,4 @@
+package evreza
+
+/** The digital-key status mapping function (kind, wrapped function); it is [app.functions.EvreZaFunction]. */
+typealias EvreZaFunction = app.functions.EvreZaFunction

@@ -713,7 +713,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun matchesErrorCode(code: String, throwable: Throwable): Boolean {
+        fun hasErrorCode(code: String, throwable: Throwable): Boolean {
             // Any throwable that is not a ServiceException never matches.
             return throwable is ServiceException && code == throwable.code
         }

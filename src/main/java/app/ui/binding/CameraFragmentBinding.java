@@ -14,7 +14,7 @@ import androidx.lifecycle.z_2;
 
 import hmns.google.android.cameraview.CameraView;
 
-import adapters.ViewAdapters;
+import app.binding.AppUtils;
 import app.base.OneShotEvent;
 import app.compass.MapArViewModel;
 import app.mainmap.SearchPoiItem;
@@ -128,7 +128,7 @@ public final class CameraFragmentBinding extends CameraBinding implements ClickH
     if ((dirtyFlags & 0xDL) != 0L)
       TextAdapters.setTextIfChanged(this.accuracyText, accuracy); 
     if ((dirtyFlags & 0x8L) != 0L)
-      ViewAdapters.setClickListener(this.headingButton, this.headingClickListener); 
+      AppUtils.setClickListener(this.headingButton, this.headingClickListener); 
   }
   
   @Override

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.adapters.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 import app.map.favorite.SearchEditItem;
 import app.mainmap.SearchPoiItem;
 import util.AppUtils;

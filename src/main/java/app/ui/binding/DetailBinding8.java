@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.x_2;
 
-import app.text.TextBindingHelper;
+import app.text.TextBindings;
 
 /**
  * A label, value and unit row coloured by an enabled flag. Bits: 1 labelText, 2 valueText, 4
@@ -103,11 +103,11 @@ public final class DetailBinding8 extends x_2
         // (2) or reset (16). valueText is shown in unitView.
         if ((0x12L & l) != 0L)
         {
-            TextBindingHelper.setText(unitView, s2);
+            TextBindings.setText(unitView, s2);
         }
         if ((0x11L & l) != 0L)
         {
-            TextBindingHelper.setText(labelView, s1);
+            TextBindings.setText(labelView, s1);
         }
         if ((l & 0x14L) != 0L)
         {
@@ -117,7 +117,7 @@ public final class DetailBinding8 extends x_2
         if ((l & 0x18L) != 0L)
         {
             // unit is shown in valueView.
-            TextBindingHelper.setText(valueView, s);
+            TextBindings.setText(valueView, s);
         }
     }
 

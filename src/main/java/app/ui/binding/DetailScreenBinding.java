@@ -16,7 +16,7 @@ import hmns.global.ui.pages.common.UxAlwaysFocusTextView;
 
 import java.util.List;
 
-import adapters.ViewAdapters;
+import app.binding.AppUtils;
 import app.mainmap.DetailPresenter;
 import app.mainmap.SearchPoiItem;
 import app.mainmap.SearchPoiStationInfo;
@@ -327,50 +327,50 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
       showFirstDivider = false;
     } 
     if ((dirtyFlags & 0x402L) != 0L) {
-      ViewAdapters.setVisibleOrGone(this.nameContainer, hasName);
-      ViewAdapters.setSelectedState(this.selectedIcon, selected);
+      AppUtils.setVisibleOrGone(this.nameContainer, hasName);
+      AppUtils.setSelectedState(this.selectedIcon, selected);
       TextAdapters.setTextIfChanged(this.nameText, name);
       TextAdapters.setTextIfChanged(this.linkText, link);
       TextAdapters.setTextIfChanged(this.addressText, address);
-      ViewAdapters.setVisibleOrGone(this.moreText, manyEntries);
-      ViewAdapters.setVisibleOrGone(this.linkContainer, showLink);
+      AppUtils.setVisibleOrGone(this.moreText, manyEntries);
+      AppUtils.setVisibleOrGone(this.linkContainer, showLink);
     } 
     if (visibilityFlags != 0L) {
-      ViewAdapters.setVisibleOrGone(this.infoHeader, showHeader);
-      ViewAdapters.setVisibleOrGone(this.firstDivider, showFirstDivider);
+      AppUtils.setVisibleOrGone(this.infoHeader, showHeader);
+      AppUtils.setVisibleOrGone(this.firstDivider, showFirstDivider);
     } 
     if ((dirtyFlags & 0x500L) != 0L) {
       TextAdapters.setTextIfChanged(this.statusText, statusValue);
-      ViewAdapters.setVisibleOrGone(this.statusContainer, hasStatus);
+      AppUtils.setVisibleOrGone(this.statusContainer, hasStatus);
     } 
     if (secondDividerFlags != 0L)
-      ViewAdapters.setVisibleOrGone(this.secondDivider, showSecondDivider); 
+      AppUtils.setVisibleOrGone(this.secondDivider, showSecondDivider); 
     if ((0x408L & dirtyFlags) != 0L)
       TextAdapters.setTextIfChanged(this.subtitleText, subtitleValue); 
     if ((0x480L & dirtyFlags) != 0L)
-      ViewAdapters.setVisibleOrGone(this.subtitleText, hasPage); 
+      AppUtils.setVisibleOrGone(this.subtitleText, hasPage); 
     if ((dirtyFlags & 0x601L) != 0L) {
-      ViewAdapters.setVisibleOrGone(this.selectedIcon, notProcessing);
-      ViewAdapters.setVisibleOrGone(this.iconButton, notProcessing);
+      AppUtils.setVisibleOrGone(this.selectedIcon, notProcessing);
+      AppUtils.setVisibleOrGone(this.iconButton, notProcessing);
     } 
     if ((0x404L & dirtyFlags) != 0L)
       TextAdapters.setTextIfChanged(this.titleText, titleValue); 
     if ((0x420L & dirtyFlags) != 0L)
-      ViewAdapters.setVisibleOrGone(this.titleText, hasCount); 
+      AppUtils.setVisibleOrGone(this.titleText, hasCount); 
     // The ClickListener fields are final, so they are attached only on a full rebind.
     if ((0x400L & dirtyFlags) != 0L) {
-      ViewAdapters.setClickListener(this.detailContainer, this.detailClickListener);
-      ViewAdapters.setUnderlinedText(this.linkText, null);
-      ViewAdapters.setClickListener(this.actionButton, this.actionClickListener);
-      ViewAdapters.setClickListener(this.iconButton, this.iconClickListener);
-      ViewAdapters.setUnderlinedText(this.moreText, null);
+      AppUtils.setClickListener(this.detailContainer, this.detailClickListener);
+      AppUtils.setUnderlinedText(this.linkText, null);
+      AppUtils.setClickListener(this.actionButton, this.actionClickListener);
+      AppUtils.setClickListener(this.iconButton, this.iconClickListener);
+      AppUtils.setUnderlinedText(this.moreText, null);
     } 
     if ((dirtyFlags & 0x600L) != 0L)
-      ViewAdapters.setVisibleOrGone(this.actionButton, actionAvailable); 
+      AppUtils.setVisibleOrGone(this.actionButton, actionAvailable); 
     if ((0x410L & dirtyFlags) != 0L)
       TextAdapters.setTextIfChanged(this.footerText, footerValue); 
     if ((dirtyFlags & 0x440L) != 0L)
-      ViewAdapters.setVisibleOrGone(this.footerText, hasSize); 
+      AppUtils.setVisibleOrGone(this.footerText, hasSize); 
   }
   
   @Override

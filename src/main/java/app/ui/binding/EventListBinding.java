@@ -16,7 +16,7 @@ import androidx.lifecycle.t_2;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.TextBindings;
+import app.text.TextBindings;
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.zalvono.events.ItemAction;

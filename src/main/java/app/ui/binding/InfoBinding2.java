@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import app.adapters.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 import app.binding.AppUtils;
 import app.mainmap.DetailPresenter;
 import app.mainmap.SearchPoiItem;

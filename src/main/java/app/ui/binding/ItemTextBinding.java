@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.binding.AppUtils;
 import app.mainstatus.StatusItem;
-import app.text.TextAdapters;
+import adapter.TextAdapters;
 
 /**
  * Binds a StatusItem. Bit 1 means the item was replaced and bit 2 means a full rebind; mask 0b11

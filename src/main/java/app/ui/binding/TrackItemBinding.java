@@ -10,7 +10,7 @@ import androidx.databinding.x_2;
 import app.binding.AppUtils;
 import app.mainmap.SearchPoiItem;
 import app.map.favorite.FavoriteEditItem;
-import app.text.TextBindingHelper;
+import app.text.TextBindings;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
 
@@ -109,11 +109,11 @@ public final class TrackItemBinding extends x_2
         }
         if ((l & 3L) != 0L)
         {
-            TextBindingHelper.setText(titleView, address);
+            TextBindings.setText(titleView, address);
             util.AppUtils.setCheckedSafely(checkBox, checked);
-            TextBindingHelper.setText(subtitleView, description);
+            TextBindings.setText(subtitleView, description);
             AppUtils.setVisibleOrGone(subtitleView, descriptionVisible);
-            TextBindingHelper.setText(detailView, title);
+            TextBindings.setText(detailView, title);
         }
         // Only R sets bit 2, so the row listener is attached on a reset and not on every viewModel
         // change.

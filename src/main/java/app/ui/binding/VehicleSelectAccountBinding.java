@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.adapters.TextAdapters;
+import adapter.TextAdapters;
 import app.binding.AppUtils;
 import app.model.UxProfileViewModel;
 import hmns.global.ui.pages.vehicleselect.UxVehicleAccountInfo;

@@ -19,7 +19,7 @@ import callback.ClickListener;
 import app.ev.viewmodel.ChargeLimitViewModel;
 import app.ev.viewmodel.VehicleType;
 import climate.ClimateRequestFactory;
-import events.LiveDataUtils;
+import app.livedata.LiveDataUtils;
 import kotlin.Unit;
 
 /**
@@ -376,6 +376,6 @@ public final class ReportDetailBinding extends SeekBarBinding implements ClickHa
         }
         event = viewModel.cancelEvent;
     }
-    LiveDataUtils.send(unit, event);
+    LiveDataUtils.emit(unit, event);
   }
 }

@@ -15,7 +15,7 @@ import app.locale.FeatureFlags;
 import app.peldeza.VehicleProfileImageViewModel;
 import kotlin.Unit;
 import listener.ClickListener;
-import listener.ClickListenerCallback;
+import callback.ClickListenerCallback;
 
 /**
  * DataBinding Class for app bar layout

@@ -10,7 +10,7 @@ import reactive.StreamTransformer;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import mappers.MapperFunction;
-import pipeline.FilteredSingle;
+import singles.FilteredSingle;
 import io.reactivex.rxjava3.functions.Function;
 
 /**

@@ -9,8 +9,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import airpurifier.AirFilterState
-import airpurifier.AqiLevelState
+import app.airquality.ItemAction as AirFilterState
+import app.airquality.ConsumerCallback as AqiLevelState
 import app.airquality.SearchViewModel
 import app.base.OneShotObserver
 import app.locale.FeatureFlags
@@ -28,8 +28,8 @@ abstract class UxPioAvntAirPurifierFragment : UxBaseFragment() {
      */
     var aqiList: List<Number> = emptyList()
     var aqiValue: Int = 0
-    private var aqiCode: AqiLevelState = AqiLevelState.NO_DATA
-    private var airFilterCode: AirFilterState = AirFilterState.NO_DATA
+    var airFilterStatus: AqiLevelState = AqiLevelState.NO_DATA
+    var aqiLevel: AirFilterState = AirFilterState.NO_DATA
     var lastUpdateTime: Date? = null
 
     val viewModel: SearchViewModel by viewModels({ requireParentFragment() })

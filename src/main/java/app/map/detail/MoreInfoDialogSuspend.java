@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import com.bumptech.glide.c_2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import intrinsics.CoroutineSingletons;
 
@@ -37,7 +37,7 @@ public final class MoreInfoDialogSuspend extends SuspendLambda implements TriFun
             case 0: {
                 PeldeZaPoiMoreInfoDialog peldeZaPoiMoreInfoDialog = this.dialog;
                 final MoreInfoDialogSuspend next = new MoreInfoDialogSuspend(peldeZaPoiMoreInfoDialog, (Continuation) continuation, 0);
-                final UnitValue unit = UnitValue.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
                 // invokeSuspend always returns Unit here, so its result is not checked for
                 // suspension.
                 next.invokeSuspend(unit);
@@ -46,14 +46,14 @@ public final class MoreInfoDialogSuspend extends SuspendLambda implements TriFun
             case 1: {
                 PeldeZaPoiMoreInfoDialog peldeZaPoiMoreInfoDialog = this.dialog;
                 final MoreInfoDialogSuspend next = new MoreInfoDialogSuspend(peldeZaPoiMoreInfoDialog, (Continuation) continuation, 1);
-                final UnitValue unit = UnitValue.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 PeldeZaPoiMoreInfoDialog peldeZaPoiMoreInfoDialog = this.dialog;
                 final MoreInfoDialogSuspend next = new MoreInfoDialogSuspend(peldeZaPoiMoreInfoDialog, (Continuation) continuation, 2);
-                final UnitValue unit = UnitValue.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
@@ -62,7 +62,7 @@ public final class MoreInfoDialogSuspend extends SuspendLambda implements TriFun
                 // Any index other than 0 to 2 becomes 3 in the new instance, which still reaches
                 // this same default branch.
                 final MoreInfoDialogSuspend next = new MoreInfoDialogSuspend(peldeZaPoiMoreInfoDialog, (Continuation) continuation, 3);
-                final UnitValue unit = UnitValue.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
@@ -71,7 +71,7 @@ public final class MoreInfoDialogSuspend extends SuspendLambda implements TriFun
 
     @Override // lambdas.SuspendLambda
     public final Object invokeSuspend(Object result) {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         DialogFragment fragment = this.dialog;
         switch (this.stateIndex) {
             case 0: {

@@ -26,7 +26,7 @@ abstract class UxPioAvntAirPurifierFragment : UxBaseFragment() {
      * Until a result arrives the state is empty: no readings, value 0, both codes NO_DATA and no
      * update time.
      */
-    var aqiList: List<Number> = emptyList()
+    var aqiList: List<Int> = emptyList()
     var aqiValue: Int = 0
     var airFilterStatus: AqiLevelState = AqiLevelState.NO_DATA
     var aqiLevel: AirFilterState = AirFilterState.NO_DATA

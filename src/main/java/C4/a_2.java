@@ -29,14 +29,15 @@ public final class a_2 {
         }
         String target = (endpoint == null || endpoint.isEmpty()) ? url : endpoint + url;
         StringBuilder form = new StringBuilder();
-        append(form, "org_id", app.a);
-        append(form, "app[identifier]", app.b);
-        append(form, "app[build_version]", app.e);
-        append(form, "app[display_version]", app.d);
-        append(form, "app[instance_identifier]", app.f);
-        append(form, "app[name]", app.g);
-        append(form, "app[source]", app.h == null ? null : String.valueOf(app.h));
-        append(form, "app[build_id]", app.c);
+        append(form, "settings_id", app.a);
+        append(form, "identifier", app.b);
+        append(form, "build_id", app.c);
+        append(form, "version_name", app.d);
+        append(form, "version_code", app.e);
+        append(form, "instance_id", app.f);
+        append(form, "display_name", app.g);
+        append(form, "source", app.h == null ? null : String.valueOf(app.h));
+        append(form, "app_build_id", app.i);
         try {
             HttpURLConnection connection = requestFactory.a(kind == 2 ? "POST" : "PUT", target);
             connection.setDoOutput(true);

@@ -47,4 +47,13 @@ public interface ServicesApi {
             @Path("sequence") int number
     );
 
+    /** The weather of a point, under the name the home screen calls (the v1 path). */
+    default F_2<BaseResponse<WeatherPointPayload>> getWeatherPoint(Map<String, Object> payload) {
+        return getWeather(payload);
+    }
+
+    /** The weather of a point, under the name the home screen calls (the ver2 path). */
+    default F_2<BaseResponse<WeatherPoint2>> getWeatherPoint2(Map<String, Object> payload) {
+        return getWeatherV2(payload);
+    }
 }

@@ -19,7 +19,7 @@ import hmns.global.ui.common.UxLinePageIndicatorView;
 /**
  * Bits: 0x1 view model set, 0x2 full rebind from R.
  */
-public final class IntroPagerBinding extends IntroPagerBinding3 implements ClickHandler {
+public final class IntroPagerBindingImpl extends IntroPagerBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(2131362146, 2);
@@ -29,15 +29,15 @@ public final class IntroPagerBinding extends IntroPagerBinding3 implements Click
     public long mDirtyFlags = -1L;
     public final ClickCallback mCallback1;
 
-    public IntroPagerBinding(View root) {
+    public IntroPagerBindingImpl(View root) {
         this(root, androidx.databinding.x_2.T(root, 5, null, sViewsWithIds));
     }
-    private IntroPagerBinding(View root, Object[] bindings) {
+    private IntroPagerBindingImpl(View root, Object[] bindings) {
         // Bindings index 1 is the add-car button, index 4 the page indicator and index 3 the
         // pager.
         super(null, root, (Button) bindings[1], (UxLinePageIndicatorView) bindings[4], (ViewPager2) bindings[3]);
         TextView title = (TextView) bindings[2];
-        this.addCar.setTag(null);
+        this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         b0(root);
         this.mCallback1 = new ClickCallback(this, 1);
@@ -55,7 +55,7 @@ public final class IntroPagerBinding extends IntroPagerBinding3 implements Click
         // The listener is attached only on a full rebind. onClick reads viewModel when it fires,
         // so setting a new view model (0x1) needs no reattachment.
         if ((dirtyFlags & 0x2L) != 0) {
-            AppUtils.setClickListener(this.addCar, mCallback1);
+            AppUtils.setClickListener(this.actionButton, mCallback1);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.x_2;
 
 import app.mainmap.SearchNaviSyncSectionItem;
 
-abstract public class SimpleItemBinding extends x_2 {
+abstract public class SimpleItemBinding2 extends x_2 {
     public static final int DEFAULT_INDEX = 0;
     public SearchNaviSyncSectionItem item;
 
@@ -15,7 +15,7 @@ abstract public class SimpleItemBinding extends x_2 {
      */
     public abstract void setItem(SearchNaviSyncSectionItem item);
 
-    public SimpleItemBinding(int i, View view, Object obj) {
+    public SimpleItemBinding2(int i, View view, Object obj) {
         super(i, view, obj);
     }
 }

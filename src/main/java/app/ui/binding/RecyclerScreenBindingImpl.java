@@ -18,7 +18,7 @@ import chargestation.filter.ChargerStationFilterViewModel;
  * the selected state and text colour, so a change in one observable does not recompute the other's
  * output.
  */
-public final class RecyclerPanelBinding extends RecyclerScreenBinding {
+public final class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(2131362188, 2);
@@ -26,7 +26,7 @@ public final class RecyclerPanelBinding extends RecyclerScreenBinding {
     }
     public long mDirtyFlags;
 
-    public RecyclerPanelBinding(Object component, View root, TextView allSelectedText, ConstraintLayout constraint, RecyclerView recyclerView) {
+    public RecyclerScreenBindingImpl(Object component, View root, TextView allSelectedText, ConstraintLayout constraint, RecyclerView recyclerView) {
         super(component, root, allSelectedText, constraint, recyclerView);
     }
 

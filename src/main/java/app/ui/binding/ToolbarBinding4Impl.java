@@ -25,7 +25,7 @@ import includes.LayoutIncludes;
  * Binds the record settings screen: three included switch items (view10, system, guide), a divider
  * and a toolbar. Bits: 0x1 liveState changed, 0x2 view model set, 0x4 full rebind from R.
  */
-public final class SettingsBinding extends ToolbarBinding4 implements CheckedChangeHandler, ClickHandler {
+public final class ToolbarBinding4Impl extends ToolbarBinding4 implements CheckedChangeHandler, ClickHandler {
     public static final LayoutIncludes sIncludes = new LayoutIncludes(7);
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -55,10 +55,10 @@ public final class SettingsBinding extends ToolbarBinding4 implements CheckedCha
     public final ClickCallback guideClickListener;
     public final ClickCallback systemClickListener;
 
-    public SettingsBinding(View root) {
+    public ToolbarBinding4Impl(View root) {
         this(root, androidx.databinding.x_2.T(root, 7, sIncludes, sViewsWithIds));
     }
-    private SettingsBinding(View root, Object[] bindings) {
+    private ToolbarBinding4Impl(View root, Object[] bindings) {
         super(null, root, (Toolbar) bindings[6]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.linearMain = (LinearLayout) bindings[1];

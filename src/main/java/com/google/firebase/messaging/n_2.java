@@ -1,21 +1,37 @@
 package com.google.firebase.messaging;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import java.util.Map;
+
+import crashlytics.dispatch.Dispatcher;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
+import network2.NetworkWatcher;
+import state.StateSubject;
 
 /**
  * A screen's view model made on first use (what e_2.q hands out): the served ViewModelLazy under the name
  * the code holds it by.
+ * Made with a context and the network watchers (AppBootstrap), the same name is the realtime network dispatcher:
+ * Q starts every watcher, R stops them, and each watcher hands its states through the listener h into g_2.
  */
 public final class n_2 implements Lazy<ViewModel> {
     private final ViewModelLazy<ViewModel> lazy;
+    private Context context;
+    /** The network watchers by class (network dispatcher only). */
+    public Map<Class<? extends NetworkWatcher>, NetworkWatcher> f;
+    /** The network states the watchers report. */
+    public StateSubject g_2;
+    /** The listener each watcher is given; it holds this dispatcher. */
+    public Dispatcher h;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public n_2(KClass viewModelClass, Function0<ViewModelStore> storeProducer,
@@ -31,5 +47,31 @@ public final class n_2 implements Lazy<ViewModel> {
     @Override
     public boolean isInitialized() {
         return lazy.isInitialized();
+    }
+
+    public n_2(Context context, Map<Class<? extends NetworkWatcher>, NetworkWatcher> watchers) {
+        this.lazy = null;
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.f = watchers;
+        this.g_2 = new StateSubject();
+        this.h = new Dispatcher(0, this);
+    }
+
+    /** Starts every watcher that is not running. */
+    public void Q() {
+        for (NetworkWatcher watcher : f.values()) {
+            if (!watcher.isRunning()) {
+                watcher.start(context);
+            }
+        }
+    }
+
+    /** Stops every running watcher. */
+    public void R() {
+        for (NetworkWatcher watcher : f.values()) {
+            if (watcher.isRunning()) {
+                watcher.stop(context);
+            }
+        }
     }
 }

@@ -1,6 +1,8 @@
 package android.support.v4.media.session;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
 import android.location.Location;
 import android.view.View;
 import android.widget.Toast;
@@ -143,5 +145,28 @@ public final class h_2 {
     /** A value made on first use by the initializer (thread-safe). */
     public static <T> Lazy<T> s(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    /**
+     * Hands a watch-sync request (sendSmartWatchLinkOff, sendMobileStatusFromMobile, sendCarChanged...) to the
+     * app's own receivers as a broadcast of that action; no watch link lives in this app.
+     */
+    public static void D(Object owner, String action) {
+        D(owner, action, null);
+    }
+
+    /** As D(owner, action), with the vehicle the status is about in the "vehicle" extra. */
+    public static void D(Object owner, String action, Object vehicle) {
+        Context context = contextOf(owner);
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(action).setPackage(context.getPackageName());
+        if (vehicle instanceof Parcelable) {
+            intent.putExtra("vehicle", (Parcelable) vehicle);
+        } else if (vehicle instanceof java.io.Serializable) {
+            intent.putExtra("vehicle", (java.io.Serializable) vehicle);
+        }
+        context.sendBroadcast(intent);
     }
 }

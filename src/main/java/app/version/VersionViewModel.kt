@@ -11,4 +11,6 @@ class VersionViewModel(application: Application) : BaseViewModel(application) {
   val versionLiveData: MutableLiveData<VersionInfo> = MutableLiveData()
   val updateLiveData: MutableLiveData<VersionInfo> = MutableLiveData()
   val errorLiveData: MutableLiveData<Throwable> = MutableLiveData()
+  /** Whether the vehicle's controller takes updates over the air (the stored setting is 1). */
+  val ecuOtaUpdateSupport: androidx.lifecycle.C_2<Boolean> = androidx.lifecycle.C_2()
 }

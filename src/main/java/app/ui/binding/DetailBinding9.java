@@ -72,4 +72,8 @@ public abstract class DetailBinding9 extends androidx.databinding.x_2 {
     public abstract void setPrimaryModel(@Nullable VersionInfo versionInfo);
 
     public abstract void setSecondaryModel(@Nullable VersionViewModel versionViewModel);
+
+    public VersionInfo getPrimaryModel() {
+        return versionInfo;
+    }
 }

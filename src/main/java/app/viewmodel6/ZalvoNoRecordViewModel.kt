@@ -434,5 +434,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
 
     }
 
-
+    /** The viewer intent of the companion, for callers that hold the view model. */
+    fun createViewerIntent(context: Context?, recordItems: ArrayList<LocalRecordItem>): Intent =
+        Companion.createViewerIntent(context, recordItems)
 }

@@ -300,4 +300,21 @@ NoticeProvider {
     fun setVisibility(visible: Boolean) {
         titleVisible.j(visible)
     }
+
+    // The home screen's names for the holders above (its callbacks reach this model as homeViewModel).
+    val homeItems get() = homeList
+    val remoteItems get() = remoteList
+    val favoritePlaces get() = favorites
+    val evChargeStationState get() = evChargeState
+    val evChargeStations = androidx.lifecycle.C_2<Any?>()
+    val isEvVehicle = androidx.lifecycle.C_2<Boolean>()
+    val isEvMode = androidx.lifecycle.C_2<Boolean>()
+    val vehicleName = androidx.lifecycle.C_2<Any?>()
+    val hasMultipleVehicles = androidx.lifecycle.C_2<Boolean>()
+    val naviSyncResult = androidx.lifecycle.C_2<Boolean>()
+    val vehicleImages = androidx.lifecycle.C_2<Any?>()
+    val naviPoiLoaded = androidx.lifecycle.C_2<Boolean>()
+    fun setNaviPoiLoaded(loaded: Boolean) {
+        naviPoiLoaded.k(loaded)
+    }
 }

@@ -34,6 +34,9 @@ import app.remote.model.RemoteItem
 abstract class UxMainHomeFragment : UxBaseFragment() {
     lateinit var binding: AbstractMainHomeBinding
     val mainViewModel: MainViewModel by sharedViewModel()
+    /** The home model under the name the home callbacks use. */
+    val homeViewModel: MainViewModel get() = mainViewModel
+    fun homeViewModel(): MainViewModel = mainViewModel
     /**
      * Fixed for every subclass because it is final.
      */

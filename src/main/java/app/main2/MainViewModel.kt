@@ -317,4 +317,14 @@ NoticeProvider {
     fun setNaviPoiLoaded(loaded: Boolean) {
         naviPoiLoaded.k(loaded)
     }
+    val mHomeRemoteState get() = remoteList
+    val mHomeStatusState get() = statusList
+    val mSummaryErrorState = androidx.lifecycle.C_2<Any?>()
+    val mHomeStatusEnabledState = androidx.lifecycle.C_2<Boolean>()
+    val mHomeSummaryState = androidx.lifecycle.C_2<Any?>()
+    val mShowHomeZalvoNoState = androidx.lifecycle.C_2<Boolean>()
+    val mHomeZalvoNoState = androidx.lifecycle.C_2<Any?>()
+    val mHomeReserveChargeState = androidx.lifecycle.C_2<Any?>()
+    val mSearchRecentsState = androidx.lifecycle.C_2<List<app.mainmap.SearchPoiItem>>()
+    val mSearchNearbyState = androidx.lifecycle.C_2<List<app.mainmap.SearchPoiItem>>()
 }

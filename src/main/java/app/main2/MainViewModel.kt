@@ -300,4 +300,31 @@ NoticeProvider {
     fun setVisibility(visible: Boolean) {
         titleVisible.j(visible)
     }
+
+    // The home screen's names for the holders above (its callbacks reach this model as homeViewModel).
+    val homeItems get() = homeList
+    val remoteItems get() = remoteList
+    val favoritePlaces get() = favorites
+    val evChargeStationState get() = evChargeState
+    val evChargeStations = androidx.lifecycle.C_2<Any?>()
+    val isEvVehicle = androidx.lifecycle.C_2<Boolean>()
+    val isEvMode = androidx.lifecycle.C_2<Boolean>()
+    val vehicleName = androidx.lifecycle.C_2<Any?>()
+    val hasMultipleVehicles = androidx.lifecycle.C_2<Boolean>()
+    val naviSyncResult = androidx.lifecycle.C_2<Boolean>()
+    val vehicleImages = androidx.lifecycle.C_2<Any?>()
+    val naviPoiLoaded = androidx.lifecycle.C_2<Boolean>()
+    fun setNaviPoiLoaded(loaded: Boolean) {
+        naviPoiLoaded.k(loaded)
+    }
+    val mHomeRemoteState get() = remoteList
+    val mHomeStatusState get() = statusList
+    val mSummaryErrorState = androidx.lifecycle.C_2<Any?>()
+    val mHomeStatusEnabledState = androidx.lifecycle.C_2<Boolean>()
+    val mHomeSummaryState = androidx.lifecycle.C_2<Any?>()
+    val mShowHomeZalvoNoState = androidx.lifecycle.C_2<Boolean>()
+    val mHomeZalvoNoState = androidx.lifecycle.C_2<Any?>()
+    val mHomeReserveChargeState = androidx.lifecycle.C_2<Any?>()
+    val mSearchRecentsState = androidx.lifecycle.C_2<List<app.mainmap.SearchPoiItem>>()
+    val mSearchNearbyState = androidx.lifecycle.C_2<List<app.mainmap.SearchPoiItem>>()
 }

@@ -81,4 +81,8 @@ open class CompletableChain private constructor(private val build: () -> Complet
             else -> throw IllegalArgumentException("Not an action: $action")
         }
     }
+
+    /** The callers hand the error consumer first and the completion action second. */
+    fun subscribe(onError: io.reactivex.rxjava3.functions.Consumer<in Throwable>, onComplete: Action): io.reactivex.rxjava3.disposables.Disposable =
+        subscribe(onComplete, onError)
 }

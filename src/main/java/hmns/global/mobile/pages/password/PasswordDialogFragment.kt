@@ -45,7 +45,7 @@ class PasswordDialogFragment(
         listener?.W(password, false)
     }
 
-    override fun handleBiometric(handler: BiometricResultHandler) {
+    override fun handleResult(handler: BiometricResultHandler) {
         val source = SourceOperator(biometricViewModel.biometricStore.load(), ResultMapper(14), 1)
             .observeOn(AppSchedulers.mainThread())
         val single = SingleOperator(4, source, BiometricFunction(handler, 0))

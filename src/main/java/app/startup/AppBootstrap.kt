@@ -8,6 +8,7 @@ import app.support2.NaviProfileManager
 import android.content.Context
 import com.google.firebase.messaging.n_2
 import com.welvara.ccs.zalvono.DvrsInitializer
+import crashlytics.dispatch.Dispatcher
 import network2.NetworkWatcher
 import network2.TetherMonitor
 import network2.WifiMonitor
@@ -73,7 +74,7 @@ object AppBootstrap {
 
         for (k in map.keys) {
             val watcher = map[k]
-            watcher!!.setListener(dispatcher.h)
+            watcher!!.setListener(dispatcher.h as Dispatcher)
         }
 
         // Published only after every watcher has its listener.

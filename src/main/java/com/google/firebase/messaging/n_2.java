@@ -24,35 +24,39 @@ import state.StateSubject;
 public final class n_2 implements Lazy<ViewModel> {
     private final ViewModelLazy<ViewModel> lazy;
 
-    /** As the network dispatcher: the context the watchers start with, and the watchers by class. */
-    public Context e;
-    public Map f;
-    /** The network states the watchers report. */
-    public final StateSubject g_2 = new StateSubject();
-    /** The listener handed to every watcher; it holds this dispatcher. */
-    public final Dispatcher h = new Dispatcher(0, this);
+    /**
+     * Open slots the callers fill and read by cast. As the network dispatcher: f holds the watchers
+     * by class, g_2 the StateSubject of the network states they report, h the Dispatcher listener
+     * handed to every watcher (it holds this dispatcher).
+     */
+    public Object f;
+    public Object g_2;
+    public Object h;
+    private Context context;
 
     /** The network dispatcher AppBootstrap makes: [watchers] keyed by their class. */
     public n_2(Context context, Map watchers) {
         this.lazy = null;
-        this.e = context;
+        this.context = context;
         this.f = watchers;
+        this.g_2 = new StateSubject();
+        this.h = new Dispatcher(0, this);
     }
 
     /** Starts every watcher that is not running yet. */
     public final void Q() {
         if (f == null) return;
-        for (Object watcher : f.values()) {
+        for (Object watcher : ((Map) f).values()) {
             NetworkWatcher w = (NetworkWatcher) watcher;
-            if (!w.isRunning()) w.start(e);
+            if (!w.isRunning()) w.start(context);
         }
     }
 
     /** Stops every watcher. */
     public final void R() {
         if (f == null) return;
-        for (Object watcher : f.values()) {
-            ((NetworkWatcher) watcher).stop(e);
+        for (Object watcher : ((Map) f).values()) {
+            ((NetworkWatcher) watcher).stop(context);
         }
     }
 

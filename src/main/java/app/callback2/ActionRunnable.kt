@@ -7,4 +7,7 @@ class ActionRunnable(
 ) : Action {
     
     override fun run() = action?.invoke() ?: Unit
+
+    /** The callers also name their call site with a [kind]; the action runs the same. */
+    constructor(action: (() -> Unit)?, kind: Int) : this(action)
 }

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import observe.AuthAction;
 import observe.DeviceDaoHolder;
-import observe.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import player.BaseBinding22;
 

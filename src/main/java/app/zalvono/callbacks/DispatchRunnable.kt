@@ -11,7 +11,7 @@ import app.operators.ScheduledTask
 import app.schedulers.BackgroundSchedulers
 import app.support.util.CommonUtils
 import app.support.util.RootDetector
-import app.task.TaskResultSink
+import app.tasks.TaskResultSink
 import com.google.firebase.messaging.EnhancedIntentService
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig

@@ -14,7 +14,7 @@ import config.AppConfig
 import config.LanguageConfig
 import datamanagement.DataManagementViewModel
 import errors.ErrorResults
-import favorites.FavoritesStore
+import app.charge.ProfileUtils
 import groups.ItemGroup
 import guide.MainGuideActions
 import guidemodel.GuideViewModelFactory
@@ -54,7 +54,7 @@ import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 import mainactions.MainFragmentAction
 import map.MarkerType
 import media.VideoClip
-import navisync.NaviSyncState
+import app.main2.FavoriteType as NaviSyncState
 import operators.CallbackSource
 import operators.DeferredSource
 import operators.ScheduledSource
@@ -295,9 +295,9 @@ class ActionDispatcher(
                 val appSetting = (receiver as MapListEditFragment).appSetting
                 // Restores the stored data that matches the current sync mode
                 if (appSetting.isNaviSyncEnabled()) {
-                    FavoritesStore.naviPoiData = FavoritesStore.originalNaviPoiData
+                    ProfileUtils.naviResponse = ProfileUtils.naviResponseCopy
                 } else {
-                    FavoritesStore.profileInfo = FavoritesStore.originalProfileInfo
+                    ProfileUtils.profileInfo = ProfileUtils.profileInfoCopy
                 }
                 (payload as Function0<*>).invoke()
                 return Unit

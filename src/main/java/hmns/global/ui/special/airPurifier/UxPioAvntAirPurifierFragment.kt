@@ -9,8 +9,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import airpurifier.AirFilterState
-import airpurifier.AqiLevelState
+import app.airquality.ItemAction as AirFilterState
+import app.airquality.ConsumerCallback as AqiLevelState
 import app.airquality.SearchViewModel
 import app.base.OneShotObserver
 import app.locale.FeatureFlags
@@ -26,10 +26,10 @@ abstract class UxPioAvntAirPurifierFragment : UxBaseFragment() {
      * Until a result arrives the state is empty: no readings, value 0, both codes NO_DATA and no
      * update time.
      */
-    var aqiList: List<Number> = emptyList()
+    var aqiList: List<Int> = emptyList()
     var aqiValue: Int = 0
-    private var aqiCode: AqiLevelState = AqiLevelState.NO_DATA
-    private var airFilterCode: AirFilterState = AirFilterState.NO_DATA
+    var airFilterStatus: AqiLevelState = AqiLevelState.NO_DATA
+    var aqiLevel: AirFilterState = AirFilterState.NO_DATA
     var lastUpdateTime: Date? = null
 
     val viewModel: SearchViewModel by viewModels({ requireParentFragment() })

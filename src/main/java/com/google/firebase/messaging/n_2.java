@@ -17,6 +17,11 @@ import kotlin.reflect.KClass;
 import network2.NetworkWatcher;
 import state.StateSubject;
 
+import crashlytics.dispatch.Dispatcher;
+import java.util.Map;
+import network2.NetworkWatcher;
+import state.StateSubject;
+
 /**
  * A screen's view model made on first use (what e_2.q hands out): the served ViewModelLazy under the name
  * the code holds it by.
@@ -32,6 +37,42 @@ public final class n_2 implements Lazy<ViewModel> {
     public StateSubject g_2;
     /** The listener each watcher is given; it holds this dispatcher. */
     public Dispatcher h;
+
+    /**
+     * Open slots the callers fill and read by cast. As the network dispatcher: f holds the watchers
+     * by class, g_2 the StateSubject of the network states they report, h the Dispatcher listener
+     * handed to every watcher (it holds this dispatcher).
+     */
+    public Object f;
+    public Object g_2;
+    public Object h;
+    private Context context;
+
+    /** The network dispatcher AppBootstrap makes: [watchers] keyed by their class. */
+    public n_2(Context context, Map watchers) {
+        this.lazy = null;
+        this.context = context;
+        this.f = watchers;
+        this.g_2 = new StateSubject();
+        this.h = new Dispatcher(0, this);
+    }
+
+    /** Starts every watcher that is not running yet. */
+    public final void Q() {
+        if (f == null) return;
+        for (Object watcher : ((Map) f).values()) {
+            NetworkWatcher w = (NetworkWatcher) watcher;
+            if (!w.isRunning()) w.start(context);
+        }
+    }
+
+    /** Stops every watcher. */
+    public final void R() {
+        if (f == null) return;
+        for (Object watcher : ((Map) f).values()) {
+            ((NetworkWatcher) watcher).stop(context);
+        }
+    }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public n_2(KClass viewModelClass, Function0<ViewModelStore> storeProducer,

@@ -24,6 +24,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         get() = providers
     val services: ServiceBundle
         get() = providers
+    val context: ServiceBundle
+        get() = providers
 
     fun appContext(): ServiceBundle = providers
 

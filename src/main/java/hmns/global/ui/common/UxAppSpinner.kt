@@ -35,10 +35,10 @@ class UxAppSpinner: AppCompatTextView
         setPadding(h_2.f(context, 8.0f), 0, h_2.f(context, 28.0f), 0)
     }
 
-    private var entries: SpinnerEntries? = null
+    var entries: SpinnerEntries? = null
 
     // -1 means no selection; the selection setter only stores an index inside the items, or -1.
-    private var selectedIndex = -1
+    var selectedIndex = -1
     var value: Any?
         get() = selectedValue
         set(value) {
@@ -79,7 +79,7 @@ class UxAppSpinner: AppCompatTextView
         alpha = if (enabled) 1f else 0.5f
     }
 
-    private var selectedBackground = false
+    var selectedBackground = false
     fun setSelectedBackground(selected: Boolean) {
         selectedBackground = selected
     }

@@ -18,7 +18,7 @@ import hmns.global.ui.common.UxBaseFragment
 
 abstract class UxChargeFinishNotificationSettingFragment : UxBaseFragment() {
 
-  private val viewModel: StateViewModel by viewModels()
+  val viewModel: StateViewModel by viewModels()
 
   protected lateinit var binding: ToggleSettingsBinding
   protected lateinit var checkBoxList: ArrayList<CheckBox>

@@ -31,7 +31,7 @@ import kotlin.math.absoluteValue
 class UxClickableSliderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
 
     private lateinit var binding: SeekBarPanelBinding
-    private var progressListener: ProgressListener? = null
+    var progressListener: ProgressListener? = null
     /**
      * Clamped to [progressMin, progressMax], then snapped to the nearest entry of availableValues
      * when that array is not empty. Example: 37 with values [0, 30, 60] gives diffs 37, 7 and 23,

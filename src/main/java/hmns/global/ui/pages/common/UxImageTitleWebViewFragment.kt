@@ -17,7 +17,7 @@ import hmns.global.ui.common.UxBaseFragment
 abstract class UxImageTitleWebViewFragment : UxBaseFragment() {
 
     private val disposables = StateSubject()
-    private lateinit var binding: WebViewBinding4
+    lateinit var binding: WebViewBinding4
 
     /**
      * Final so that every subclass gets binding from here before onViewCreated runs.

@@ -19,7 +19,7 @@ import app.model.UxVehicleInfoViewModel
  * the actual behaviour.
  */
 abstract class UxVehicleInfoFragment : UxBaseFragment() {
-    private lateinit var binding: DetailBinding5
+    lateinit var binding: DetailBinding5
     private val viewModel: UxVehicleInfoViewModel by viewModels(
         ownerProducer = { this }
     )

@@ -19,7 +19,7 @@ import viewmodel.ownerViewModel
 
 abstract class PeldeZaPoiMoreInfoDialog : UxBaseDialogFragment() {
 
-    private val viewModel: MainMapViewModel2 by ownerViewModel(this, this)
+    val viewModel: MainMapViewModel2 by ownerViewModel(this, this)
 
     override val shouldShowSnackbar: Boolean
         get() = false

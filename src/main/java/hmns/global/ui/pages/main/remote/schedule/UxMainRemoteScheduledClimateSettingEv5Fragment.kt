@@ -20,10 +20,10 @@ import app.text.DateTimeFormats
  * and the slider.
  */
 abstract class UxMainRemoteScheduledClimateSettingEv5Fragment : UxBaseFragment() {
-    private val viewModel: ScheduledSettingViewModel by viewModels(
+    val viewModel: ScheduledSettingViewModel by viewModels(
         factoryProducer = ViewModelFactoryProvider(this) { requireArguments() }
     )
-    private lateinit var binding: DualSettingsBinding
+    lateinit var binding: DualSettingsBinding
 
     final override fun onCreateView(
         inflater: LayoutInflater,

@@ -237,7 +237,7 @@ class LambdaFunction(
                 // On failure, the user id from the session is used instead, and then the error is
                 // logged. The error may be null.
                 val error = o as Throwable?
-                (captured0 as MainHomeFragment).viewModel().userId.j((captured1 as UserSession).userId())
+                (captured0 as MainHomeFragment).viewModel.userId.j((captured1 as UserSession).userId())
                 Logger.error("Failed get user ID", error)
                 Unit
             }
@@ -333,7 +333,7 @@ class LambdaFunction(
             }
             10 -> {
                 val error = o as Throwable?
-                (captured0 as MainMoreFragment).viewModel().userId.j((captured1 as UserSession).userId())
+                (captured0 as MainMoreFragment).viewModel.userId.j((captured1 as UserSession).userId())
                 Logger.error("Failed get user ID", error)
                 Unit
             }
@@ -352,7 +352,7 @@ class LambdaFunction(
             }
             12 -> {
                 val error = o as Throwable?
-                (captured0 as MainStatusFragment).viewModel().userId.j((captured1 as UserSession).userId())
+                (captured0 as MainStatusFragment).viewModel.userId.j((captured1 as UserSession).userId())
                 Logger.error("Failed get user ID", error)
                 Unit
             }
@@ -435,7 +435,7 @@ class LambdaFunction(
                 val destinationCoord = payload.destination?.coord
                 // Both coordinates are required. Otherwise lastDestination is left unchanged.
                 if (destinationCoord != null && vehicleCoord != null) {
-                    val lastDestination = (captured1 as MainHomeLastDestFragment).viewModel().lastDestination
+                    val lastDestination = (captured1 as MainHomeLastDestFragment).viewModel.lastDestination
                     val location = Location("?")
                     location.latitude = vehicleCoord.lat.toDouble()
                     location.longitude = vehicleCoord.lon.toDouble()
@@ -479,7 +479,7 @@ class LambdaFunction(
                 val alertItemIds = pair.second as ArrayList<*>
                 val fragment = captured0 as VehicleReportFragment
 
-                val reportSummary = fragment.viewModel().reportSummary
+                val reportSummary = fragment.viewModel.reportSummary
                 // Fails early when the converter has not been injected yet.
                 fragment.converter
                 val context = fragment.requireContext()
@@ -538,7 +538,7 @@ class LambdaFunction(
                     )
                 )
 
-                val breakdownData = fragment.viewModel().breakdownItems
+                val breakdownData = fragment.viewModel.breakdownItems
                 fragment.converter
                 // A missing breakdown produces an empty list, not null.
                 val breakdown = payload.monthlyReport?.breakdown
@@ -561,7 +561,7 @@ class LambdaFunction(
                 }
                 breakdownData.j(breakdownItems.toList())
 
-                val maintenanceData = fragment.viewModel().maintenanceItems
+                val maintenanceData = fragment.viewModel.maintenanceItems
                 fragment.converter
                 val maintenanceAlert = payload.monthlyReport.maintenanceAlert
                 val maintenanceItems: ArrayList<UxMaintenanceItem>?
@@ -598,23 +598,23 @@ class LambdaFunction(
                 }
                 maintenanceData.j(maintenanceItems)
 
-                fragment.viewModel().reportDate.j(Formatter.formatDate(22, "", date, false, false))
+                fragment.viewModel.reportDate.j(Formatter.formatDate(22, "", date, false, false))
                 // The lists stored above are read back here. hasReportItems is true when either
                 // list is non-empty, and noReportItems is always its inverse.
-                val breakdownList = fragment.viewModel().breakdownItems.d() as Collection<*>?
-                val noReportItems = fragment.viewModel().noReportItems
+                val breakdownList = fragment.viewModel.breakdownItems.d() as Collection<*>?
+                val noReportItems = fragment.viewModel.noReportItems
                 val isEmpty: Boolean
                 if (breakdownList == null || breakdownList.isEmpty()) {
-                    val maintenanceList = fragment.viewModel().maintenanceItems.d() as Collection<*>?
+                    val maintenanceList = fragment.viewModel.maintenanceItems.d() as Collection<*>?
                     if (maintenanceList == null || maintenanceList.isEmpty()) {
-                        fragment.viewModel().hasReportItems.j(false)
+                        fragment.viewModel.hasReportItems.j(false)
                         isEmpty = true
                     } else {
-                        fragment.viewModel().hasReportItems.j(true)
+                        fragment.viewModel.hasReportItems.j(true)
                         isEmpty = false
                     }
                 } else {
-                    fragment.viewModel().hasReportItems.j(true)
+                    fragment.viewModel.hasReportItems.j(true)
                     isEmpty = false
                 }
                 noReportItems.j(isEmpty)

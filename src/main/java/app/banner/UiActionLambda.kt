@@ -32,7 +32,7 @@ class UiActionLambda(
                 // disables itself before calling onBackPressed, so the re-dispatched back press
                 // skips it instead of looping here.
                 val callback = p1 as OnBackPressedCallback
-                callback.isEnabled = fragment.isFullScreen
+                callback.isEnabled = fragment.isFullScreen()
                 if (!callback.isEnabled){
                     fragment.activity?.onBackPressed()
                 }

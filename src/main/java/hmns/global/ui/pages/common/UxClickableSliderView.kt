@@ -65,13 +65,13 @@ class UxClickableSliderView @JvmOverloads constructor(context: Context, attrs: A
         }
     private var progressMin = 0f
     private var progressMax = 1000f
-    private var progressInterval = 1f
+    var progressInterval = 1f
     private var leftTextConvertEnabled = false
     private var rightTextConvertEnabled = false
     private var leftRightTextConvertEnabled = false
-    private var holdTimer: Timer? = null
+    var holdTimer: Timer? = null
     private var timeLapsStringRes = 0
-    private var availableValues = arrayOf<Int>()
+    var availableValues = arrayOf<Int>()
     private var alviFenType: AlviFenType? = null
 
     companion object {

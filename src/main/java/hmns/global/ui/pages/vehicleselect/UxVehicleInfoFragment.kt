@@ -20,7 +20,11 @@ import app.model.UxVehicleInfoViewModel
  */
 abstract class UxVehicleInfoFragment : UxBaseFragment() {
     lateinit var binding: DetailBinding5
+<<<<<<< HEAD
     private val viewModel: UxVehicleInfoViewModel by viewModels(
+=======
+    val viewModel: UxVehicleInfoViewModel by viewModels(
+>>>>>>> integ
         ownerProducer = { this }
     )
 

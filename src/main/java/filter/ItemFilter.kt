@@ -1,4 +1,6 @@
 package filter
 
-/** A test over an Rx stream's items (test(item) keeps or drops it); it is RxJava's Predicate. */
-typealias ItemFilter = io.reactivex.rxjava3.functions.Predicate<Any?>
+/** A test over items (a device, an entry): true keeps the item. */
+fun interface ItemFilter {
+    fun test(item: Any?): Boolean
+}

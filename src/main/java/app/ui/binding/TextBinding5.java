@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
+import text.TextAdapters;
 
 public final class TextBinding5 extends ViewDataBinding {
     public static final int NO_ID = 0;
@@ -37,7 +37,7 @@ public final class TextBinding5 extends ViewDataBinding {
         // sets bit 1 again for another pass.
         String str = this.text;
         if ((j & 3) != 0) {
-            BindingAdapters.setTextIfChanged(this.textView, str);
+            TextAdapters.setTextIfChanged(this.textView, str);
         }
     }
 

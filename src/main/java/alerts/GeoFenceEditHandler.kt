@@ -25,13 +25,13 @@ class GeoFenceEditHandler(
                     when (which) {
                         1 -> {
                             val v = fragment.viewModel.stateData.d() as StateBundle?
-                            v?.second?.j(BaseBinding22.OPTIONS)
+                            v?.second?.j(LengthOptions.OPTIONS)
                             val w = fragment.viewModel.stateData.d() as StateBundle?
                             w?.fourth?.j(1)
                         }
                         3 -> {
                             val v = fragment.viewModel.stateData.d() as StateBundle?
-                            v?.second?.j(DeviceDaoHolder.OPTIONS)
+                            v?.second?.j(ScaleFactors.OPTIONS)
                             val w = fragment.viewModel.stateData.d() as StateBundle?
                             w?.fourth?.j(1)
                         }

@@ -129,8 +129,8 @@ class GeoFenceAlertEditFragment : UxGeoFenceAlertEditFragment() {
             MutableLiveData(geoFence.name),
             geoFence.transitionType,
             // Boundary unit 3 has its own list of boundary options
-            MutableLiveData(if (geoFence.boundaryUnit == 3) ScaleFactors.values else LengthOptions.values),
-            if (FeatureFlags.supportsBoundaryUnit) MutableLiveData(ShortDistanceUnits.values) else null,
+            MutableLiveData(if (geoFence.boundaryUnit == 3) ScaleFactors.OPTIONS else LengthOptions.OPTIONS),
+            if (FeatureFlags.supportsBoundaryUnit) MutableLiveData(ShortDistanceUnits.OPTIONS) else null,
             MutableLiveData(geoFence.boundary),
             if (FeatureFlags.supportsBoundaryUnit) MutableLiveData(
                 geoFence.boundaryUnit ?: 1

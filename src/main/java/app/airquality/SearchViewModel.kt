@@ -5,14 +5,15 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 
 import app.base.BaseViewModel
+import hmns.global.ui.special.airPurifier.UxStatusOfAIR
 
 /**
- * Starts as null rather than an empty list, so no results yet stays distinct from a search that
- * found nothing.
+ * searchResults holds the latest air status the screen published; it starts as null, so no status
+ * yet stays distinct from a status whose parts are empty.
  */
 class SearchViewModel(application: Application) : BaseViewModel(application) {
 
-    val searchResults = MutableLiveData<List<SearchPOI>?>(null)
+    val searchResults = MutableLiveData<UxStatusOfAIR?>(null)
     val loading       = MutableLiveData<Boolean>()
     val errors        = MutableLiveData<String?>()
 

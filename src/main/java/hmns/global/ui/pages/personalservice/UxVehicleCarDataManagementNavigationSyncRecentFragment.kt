@@ -15,7 +15,7 @@ import app.text.ViewModelDelegates
 import app.zalvono.events.IndexedObserver
 import app.zalvono.events.ViewModelStoreProvider
 import app.mainmap.MainMapViewModel2
-import producers.FragmentOwnerProducer
+import app.diff.FragmentProvider
 import app.peldeza.RecentFragmentAction
 import app.peldeza.RecentListObserver
 import app.peldeza.TwoLiveDataViewModel
@@ -39,7 +39,7 @@ class UxVehicleCarDataManagementNavigationSyncRecentFragment : UxBaseFragment() 
      */
     val recentViewModel: MainMapViewModel2 get() = activityViewModelDelegate.value as MainMapViewModel2
 
-    val viewModelDelegate = e_2.q(this, TwoLiveDataViewModel::class, ViewModelStoreProvider(FragmentOwnerProducer(28, this), 20), null)
+    val viewModelDelegate = e_2.q(this, TwoLiveDataViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 28), 20), null)
 
     lateinit var binding: ListBinding8
 

@@ -16,7 +16,7 @@ import app.zalvono.events.IndexedObserver
 import app.zalvono.events.ViewModelStoreProvider
 import app.map.favorite.FragmentObserver
 import app.mainmap.MainMapViewModel2
-import producers.FragmentOwnerProducer
+import app.diff.FragmentProvider
 import app.peldeza.TwoLiveDataViewModel
 
 import com.bumptech.glide.e_2
@@ -33,7 +33,7 @@ class UxVehicleCarDataManagementNavigationSyncRegisteredPointFragment : UxBaseFr
 
     val activityViewModelDelegate = ViewModelDelegates.ownerViewModel(this, this)
 
-    val viewModelDelegate = e_2.q(this, TwoLiveDataViewModel::class, ViewModelStoreProvider(FragmentOwnerProducer(29, this), 21), null)
+    val viewModelDelegate = e_2.q(this, TwoLiveDataViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 29), 21), null)
 
     lateinit var binding: ListBinding8
 

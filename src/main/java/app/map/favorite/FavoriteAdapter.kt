@@ -84,7 +84,7 @@ class FavoriteAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     e2.setViewModel(searchNaviSyncRecentEditItem)
                     // Set on every bind, so a recycled holder drops the listener from its previous
                     // row.
-                    e2.checkBox.setOnCheckedChangeListener(ItemCheckedChangeListener(1, observedViewHolder))
+                    e2.checkBox.setOnCheckedChangeListener(CheckedChangeListener(1, observedViewHolder))
                 }
             }
 

@@ -50,7 +50,7 @@ class MapSearchEditAdapter(
                 holder.binding.apply {
                     setItem(searchEditItem)
                     // The click listener gets both the item and the holder, with code 2.
-                    deleteButton.setOnClickListener(ItemClickListener(2, searchEditItem, holder))
+                    deleteButton.setOnClickListener(SearchEditClickListener(2, searchEditItem, holder))
                     L()
                 }
             }

@@ -56,4 +56,9 @@ public final class b_2 implements Disposable, DisposableContainer {
     public boolean isDisposed() {
         return set.isDisposed();
     }
+
+    /** Removes a subscription without disposing it (the form the device update uses). */
+    public boolean h(Disposable disposable) {
+        return set.delete(disposable);
+    }
 }

@@ -18,4 +18,21 @@ object ClimateRequestFactory {
     /** Rethrows errors that must not be handled (VirtualMachineError, ThreadDeath, LinkageError). */
     @JvmStatic
     fun throwIfFatal(error: Throwable) = Exceptions.throwIfFatal(error)
+
+    /** The schedule screens' members under this name; they live in app.request.ClimateRequestFactory. */
+    @JvmStatic
+    fun convertHvacTemp(storedType: Int?, appType: Int?): Int? =
+        app.request.ClimateRequestFactory.convertTemp(storedType, appType)
+
+    @JvmStatic
+    fun createFormatter(vehicleType: String?, hvacTempType: Int?) =
+        app.request.ClimateRequestFactory.createFormatter(vehicleType, hvacTempType)
+
+    @JvmStatic
+    fun createScheduleData(
+        context: android.content.Context?,
+        vehicleType: String?,
+        payload: hmns.global.server.model.reservation.ChargeSchedulePayload?,
+        isEv5: Boolean
+    ) = app.request.ClimateRequestFactory.createScheduleData(context, vehicleType, payload, isEv5)
 }

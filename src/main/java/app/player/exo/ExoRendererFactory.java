@@ -9,12 +9,12 @@ import android.os.Handler;
 
 import app.media.util.DataHolder2;
 
-import http.HttpDataSourceFactory;
+import app.media.util.CameraConfig;
 
 import java.util.ArrayList;
 
 public final class ExoRendererFactory extends DataHolder2 {
-  public HttpDataSourceFactory dataSourceFactory;
+  public CameraConfig dataSourceFactory;
 
   public ExoRendererFactory(int i, Object o) {
     super(i, o);

@@ -30,7 +30,7 @@ import videoplayer.BufferingListener;
 import videoplayer.CompletionListener;
 import videoplayer.ErrorListener;
 import videoplayer.InfoListener;
-import videoplayer.VideoPlayerControl;
+import controls.VideoPlayerControl;
 import videoplayer.VideoSizeListener;
 
 import java.io.IOException;
@@ -601,7 +601,7 @@ public class SimpleVideoPlayerView extends FrameLayout implements VideoPlayerCon
         invalidate();
     }
 
-    public void setControllerVisibilityListener(videoplayer.ControllerVisibilityListener ControllerVisibilityListener) {
+    public void setControllerVisibilityListener(controls.ControllerVisibilityListener ControllerVisibilityListener) {
         // Ignored while the controller is off or absent, so it must be set after the controller is
         // enabled.
         if (useController && mediaControlView != null) {

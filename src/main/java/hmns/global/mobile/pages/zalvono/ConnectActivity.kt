@@ -21,15 +21,15 @@ import subjects.StatusSubject
  */
 open class ConnectActivity : BaseActivity(null) {
 
-    private var networkMonitor: n_2? = null
-    private var connectivityHelper: ConnectivityHelper? = null
+    var networkMonitor: n_2? = null
+    var connectivityHelper: ConnectivityHelper? = null
     lateinit var compositeDisposable: DisposableBag
 
-    private var connectionDialog: AlertDialog? = null
-    private var retryDialog: AlertDialog? = null
-    private val tag = "ConnectActivity"
+    var connectionDialog: AlertDialog? = null
+    var retryDialog: AlertDialog? = null
+    val tag = "ConnectActivity"
     private var networkDisposable: Subscription? = null
-    private lateinit var connectionManager: ConnectionManager
+    lateinit var connectionManager: ConnectionManager
 
     companion object {
         const val DEFAULT_STATUS = 0

@@ -40,7 +40,7 @@ import java.util.Date
  */
 class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment() {
 
-    private lateinit var zalvoNoViewModel: ZalvoNoRecordViewModel
+    lateinit var zalvoNoViewModel: ZalvoNoRecordViewModel
     private val connectionManager: ConnectionManager =
         ConnectionManager.getInstance()
 
@@ -291,7 +291,7 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
     /**
      * 날짜 변경
      */
-    private fun loadRecordsByDate(category: Int, start: Date?, end: Date?, created: Boolean?) {
+    fun loadRecordsByDate(category: Int, start: Date?, end: Date?, created: Boolean?) {
         // A null result subscribes nothing and leaves videoItems unchanged.
         zalvoNoViewModel
             .getRecordsByDateAndCreated(

@@ -18,7 +18,7 @@ import hmns.global.ui.common.UxBaseFragment
 abstract class UxMainRemoteEvSlowChargerCurrentAmountFragment : UxBaseFragment() {
 
     lateinit var binding: SeekBarToolbarBinding
-    private val viewModel: TripleLiveDataViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
+    val viewModel: TripleLiveDataViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SeekBarToolbarBinding.inflate(inflater).apply {

@@ -23,7 +23,7 @@ import viewmodel.mainMapViewModel
 abstract class UxVehicleCarDataManagementNavigationFragment : UxBaseFragment() {
 
     // 공유 ViewModel
-    private val sharedViewModel: MainMapViewModel2 by mainMapViewModel(this)
+    val sharedViewModel: MainMapViewModel2 by mainMapViewModel(this)
 
     // Fragment 자체 ViewModel
     private val viewModel: TwoLiveDataViewModel by viewModels()

@@ -19,7 +19,7 @@ abstract class UxVehicleAccountInfoFragment : UxBaseFragment() {
      * Scoping to this fragment means the view model is not shared with the activity or sibling
      * fragments.
      */
-    private val viewModel: UxProfileViewModel by viewModels(
+    val viewModel: UxProfileViewModel by viewModels(
         ownerProducer = { this }
     )
     private lateinit var binding: HeaderBinding

@@ -20,7 +20,7 @@ import app.model.UxVehicleInfoViewModel
  */
 abstract class UxVehicleInfoFragment : UxBaseFragment() {
     private lateinit var binding: DetailBinding5
-    private val viewModel: UxVehicleInfoViewModel by viewModels(
+    val viewModel: UxVehicleInfoViewModel by viewModels(
         ownerProducer = { this }
     )
 

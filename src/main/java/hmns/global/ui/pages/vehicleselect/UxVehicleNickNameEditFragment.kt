@@ -21,7 +21,7 @@ import util.ClimateRequestFactory
 @Suppress("unused")
 abstract class UxVehicleNickNameEditFragment : UxBaseFragment() {
     private lateinit var binding: ActionFormBinding
-    private val viewModel: UxVehicleSelectViewModel by viewModels(
+    val viewModel: UxVehicleSelectViewModel by viewModels(
         ownerProducer = { this }
     )
     private lateinit var keyboardListener: KeyboardLayoutListener

@@ -21,7 +21,7 @@ import app.model.UxVehicleProfileRegistrationViewModel
 @Suppress("EmptyMethod")
 abstract class UxVehicleProfileRegistrationFragment : UxBaseFragment() {
     private lateinit var binding: ToolbarDualPaneBinding
-    private val viewModel: UxVehicleProfileRegistrationViewModel by viewModels(
+    val viewModel: UxVehicleProfileRegistrationViewModel by viewModels(
         ownerProducer = { this }
     )
 

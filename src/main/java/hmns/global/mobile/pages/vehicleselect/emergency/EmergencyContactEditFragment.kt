@@ -87,7 +87,7 @@ class EmergencyContactEditFragment :
         }
     }
 
-    private fun saveContacts(clear: Boolean) {
+    fun saveContacts(clear: Boolean) {
         // relationshipType is used as the index into contactNumbers, so it must match the item's
         // position in the list passed in.
         val relationshipType: Int = viewModel.relationshipType.d() ?: 0 // 변경 항목의 relation 구분값

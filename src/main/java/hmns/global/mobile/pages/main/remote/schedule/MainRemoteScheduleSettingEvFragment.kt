@@ -36,10 +36,10 @@ class MainRemoteScheduleSettingEvFragment : UxMainRemoteScheduledSettingEv4Fragm
 
     private lateinit var appSetting: AppSettings
 
-    private var schedulePayload: ChargeSchedulePayload? = null
+    var schedulePayload: ChargeSchedulePayload? = null
 
     private lateinit var remoteViewModel: ReservationViewModel
-    private lateinit var settingViewModel: MainViewModel
+    lateinit var settingViewModel: MainViewModel
 
     override fun updatePowerState(scheduleOn: Boolean) {
         if (scheduleOn) {
@@ -180,7 +180,7 @@ class MainRemoteScheduleSettingEvFragment : UxMainRemoteScheduledSettingEv4Fragm
     /**
      * The store is read again each time, so changes saved by the child screens show up here.
      */
-    private fun refreshSchedule() {
+    fun refreshSchedule() {
         // reload the saved data
         schedulePayload = ChargeScheduleStore.getInstance(FragmentContexts.contextOf(this)).loadSchedule()
 

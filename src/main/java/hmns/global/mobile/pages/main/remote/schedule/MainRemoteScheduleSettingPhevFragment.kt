@@ -39,7 +39,7 @@ class MainRemoteScheduleSettingPhevFragment : UxMainRemoteScheduledSettingPhev4F
     private var schedulePayload: ChargeSchedulePayload? = null
 
     private lateinit var remoteViewModel: ReservationViewModel
-    private lateinit var settingViewModel: MainViewModel
+    lateinit var settingViewModel: MainViewModel
 
     override fun updatePowerState(scheduleOn: Boolean) {
         if (scheduleOn) {
@@ -144,7 +144,7 @@ class MainRemoteScheduleSettingPhevFragment : UxMainRemoteScheduledSettingPhev4F
     /**
      * The store is read again each time, so changes saved by the child screens show up here.
      */
-    private fun refreshSchedule() {
+    fun refreshSchedule() {
         // reload the saved data
         schedulePayload = ChargeScheduleStore.getInstance(FragmentContexts.contextOf(this)).loadSchedule()
 

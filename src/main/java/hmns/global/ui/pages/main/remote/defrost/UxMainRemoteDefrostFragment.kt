@@ -22,7 +22,7 @@ import hmns.global.ui.common.UxBaseFragment
 abstract class UxMainRemoteDefrostFragment : UxBaseFragment() {
 
     /** 내부 화면용 ViewModel */
-    private val viewModel: DefrostViewModel by viewModels()
+    val viewModel: DefrostViewModel by viewModels()
 
     /** ViewBinding */
     internal lateinit var binding: ListScreenBinding

@@ -17,7 +17,7 @@ import hmns.global.ui.common.UxBaseFragment
 abstract class UxMainObsaRoStartHoldTimeFragment : UxBaseFragment() {
 
     /** ViewModel */
-    private val viewModel: ObsaRoViewModel by viewModels()
+    val viewModel: ObsaRoViewModel by viewModels()
 
     /** ViewBinding 객체 */
     internal lateinit var binding: SliderBinding

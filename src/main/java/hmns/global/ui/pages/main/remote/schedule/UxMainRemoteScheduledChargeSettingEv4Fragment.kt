@@ -13,7 +13,7 @@ import app.remote.model.ScheduledChargeItem
 import app.ui.popup.TimeSettingViewModel
 
 abstract class UxMainRemoteScheduledChargeSettingEv4Fragment : UxBaseFragment() {
-    private val viewModel: TimeSettingViewModel by viewModels()
+    val viewModel: TimeSettingViewModel by viewModels()
     private lateinit var binding: ContentToolbarBinding
 
     final override fun onCreateView(

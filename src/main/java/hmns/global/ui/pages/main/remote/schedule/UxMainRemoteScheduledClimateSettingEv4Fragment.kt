@@ -13,7 +13,7 @@ import app.remote.model.ScheduledClimateItem
 import app.ui.popup.ScheduledClimateViewModel
 
 abstract class UxMainRemoteScheduledClimateSettingEv4Fragment : UxBaseFragment() {
-    private val viewModel: ScheduledClimateViewModel by viewModels()
+    val viewModel: ScheduledClimateViewModel by viewModels()
     private lateinit var binding: SwitchSliderBinding
 
     final override fun onCreateView(

@@ -20,7 +20,7 @@ import app.text.DateTimeFormats
  * and the slider.
  */
 abstract class UxMainRemoteScheduledClimateSettingEv5Fragment : UxBaseFragment() {
-    private val viewModel: ScheduledSettingViewModel by viewModels(
+    val viewModel: ScheduledSettingViewModel by viewModels(
         factoryProducer = ViewModelFactoryProvider(this) { requireArguments() }
     )
     private lateinit var binding: DualSettingsBinding

@@ -12,7 +12,7 @@ import hmns.global.ui.common.UxBaseFragment
 import app.ui.popup.ScheduledDepartureViewModel
 
 abstract class UxMainRemoteScheduledDepartureTimeSettingEv4Fragment : UxBaseFragment() {
-    private val viewModel: ScheduledDepartureViewModel by viewModels()
+    val viewModel: ScheduledDepartureViewModel by viewModels()
     private lateinit var binding: ContactListBinding
 
     final override fun onCreateView(

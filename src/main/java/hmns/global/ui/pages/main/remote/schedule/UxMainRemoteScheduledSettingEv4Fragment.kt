@@ -13,7 +13,7 @@ import app.text.ViewModelDelegates
 
 abstract class UxMainRemoteScheduledSettingEv4Fragment : UxBaseFragment() {
 
-    private val viewModel: ScheduleSettingViewModel by ViewModelDelegates.scheduleSettingViewModel(this)
+    val viewModel: ScheduleSettingViewModel by ViewModelDelegates.scheduleSettingViewModel(this)
     /**
      * This is set on any touch of either checkbox and is never cleared here, so subclasses decide
      * when to reset it.

@@ -16,7 +16,7 @@ import app.text.ViewModelDelegates
  * model.
  */
 abstract class UxMainRemoteScheduledSettingPhev4Fragment : UxBaseFragment() {
-    private val viewModel: ScheduleSettingViewModel by ViewModelDelegates.scheduleSettingViewModel(this)
+    val viewModel: ScheduleSettingViewModel by ViewModelDelegates.scheduleSettingViewModel(this)
     /**
      * This is set by any touch on agreeCheck and is never reset in this class.
      */

@@ -112,7 +112,7 @@ class MainRemoteScheduleClimateSettingEv5Fragment : UxMainRemoteScheduledClimate
      * settings.
      */
     fun fillClimateDetail(detail: ReservationChargeInfoDetail, item: ScheduledClimateItem) {
-        detail.reservChargeSet = item.reservationOn.e
+        detail.isReservChargeSet = item.reservationOn.e
 
         // Days are stored zero-based; 8 marks an empty selection
         detail.reservInfo.day = mutableListOf<Int>().apply {

@@ -53,7 +53,7 @@ class MainRemoteScheduleClimateSettingFragment : UxMainRemoteScheduledClimateSet
         val oldTempType = climateSet.airTemp.hvacTempType
         // The stored temperature type is converted to the app's current type first, because the
         // formatter below is chosen by the converted type.
-        climateSet.airTemp.hvacTempType = ClimateRequestFactory.convertHvacTemp(oldTempType, appSetting.hvacTempType)
+        climateSet.airTemp.hvacTempType = ClimateRequestFactory.convertHvacTemp(oldTempType, appSetting.hcavTempType)
         val vehicleType = appSetting.vehicleType
         val formatter = ClimateRequestFactory.createFormatter(vehicleType, climateSet.airTemp.hvacTempType)
         val climateData = climate.temperature.get() as RemoteClimateItem?
@@ -65,7 +65,7 @@ class MainRemoteScheduleClimateSettingFragment : UxMainRemoteScheduledClimateSet
         climateSet.airTemp.value = formatter.formatHigh(targetTempValue)
 
         // Apply Defrost
-        climateSet.defrost = climate.defrostOn.get()
+        climateSet.isDefrost = climate.defrostOn.get()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -68,7 +68,7 @@ class MainRemoteScheduleDepartureTimeSettingFragment : UxMainRemoteScheduledDepa
 
     companion object {
         private fun applyDepartureTime(info: ReservationChargeInfoDetail, departure: ScheduledClimateItem) {
-            info.reservChargeSet = departure.reservationOn.get()
+            info.isReservChargeSet = departure.reservationOn.get()
             // 요일
             info.reservInfo.day = arrayListOf<Int>()
                 .let {

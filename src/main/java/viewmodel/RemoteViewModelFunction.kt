@@ -11,14 +11,14 @@ import io.reactivex.rxjava3.functions.Function
  * The steps after a command ignore the value they are given.
  */
 class RemoteViewModelFunction(private val owner: Any, private val caseIndex: Int) :
-    Function<Any?, Any?>, (Any?) -> Any? {
+    Function<Any, Any>, (Any?) -> Any? {
 
-    override fun apply(input: Any?): Any? = invoke(input)
+    override fun apply(input: Any): Any = invoke(input)!!
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?): Any? = when (caseIndex) {
         0 -> when (owner) {
-            is Function<*, *> -> (owner as Function<Any?, Any?>).apply(input)
+            is Function<*, *> -> (owner as Function<Any, Any>).apply(input!!)
             else -> (owner as (Any?) -> Any?).invoke(input)
         }
         8 -> (owner as RemoteViewModel).let { it.vehicleStatus(it.getApplication<Application>()) }

@@ -29,7 +29,7 @@ import norrino.AsyncUtils
 import config.AppConfig
 import dialog.DialogErrorHandler
 import disposable.DisposableCollector
-import framework.CompatibilityCheckTask
+import evreza.compat.CompatibilityCheck
 import app.map.actions.ConsumerAdapter
 
 import hmns.global.map.here.explore.MapFragment
@@ -396,7 +396,7 @@ class MultiCallback
                 } else {
                     // Compatibility is checked on a background task, and its result reaches the
                     // emitter through ResultCallback kind 0.
-                    AsyncUtils.runAsync(CompatibilityCheckTask(helper.context, brandCode, callback))
+                    AsyncUtils.runAsync(CompatibilityCheck(helper.context, brandCode, callback))
                 }
             }
 

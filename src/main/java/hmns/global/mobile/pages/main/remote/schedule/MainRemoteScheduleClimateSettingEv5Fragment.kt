@@ -149,7 +149,7 @@ class MainRemoteScheduleClimateSettingEv5Fragment : UxMainRemoteScheduledClimate
                     item.temperature.e?.currentTemperature?.e ?: 24.0f
                 )
             }
-            defrost = item.defrostOn.e
+            isDefrost = item.defrostOn.e
             // alviFen is always set to 1, whatever the item holds.
             alviFen = 1
         }

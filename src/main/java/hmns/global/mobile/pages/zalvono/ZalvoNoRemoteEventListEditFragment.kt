@@ -41,7 +41,7 @@ import java.util.Date
 class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment() {
 
     lateinit var zalvoNoViewModel: ZalvoNoRecordViewModel
-    private val connectionManager: ConnectionManager =
+    val connectionManager: ConnectionManager =
         ConnectionManager.getInstance()
 
     private var pollingDisposable: Disposable? = null

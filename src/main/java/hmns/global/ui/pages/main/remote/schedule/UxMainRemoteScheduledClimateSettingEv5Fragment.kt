@@ -23,7 +23,7 @@ abstract class UxMainRemoteScheduledClimateSettingEv5Fragment : UxBaseFragment()
     val viewModel: ScheduledSettingViewModel by viewModels(
         factoryProducer = ViewModelFactoryProvider(this) { requireArguments() }
     )
-    private lateinit var binding: DualSettingsBinding
+    lateinit var binding: DualSettingsBinding
 
     final override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,11 +17,6 @@ import kotlin.reflect.KClass;
 import network2.NetworkWatcher;
 import state.StateSubject;
 
-import crashlytics.dispatch.Dispatcher;
-import java.util.Map;
-import network2.NetworkWatcher;
-import state.StateSubject;
-
 /**
  * A screen's view model made on first use (what e_2.q hands out): the served ViewModelLazy under the name
  * the code holds it by.
@@ -30,14 +25,6 @@ import state.StateSubject;
  */
 public final class n_2 implements Lazy<ViewModel> {
     private final ViewModelLazy<ViewModel> lazy;
-    private Context context;
-    /** The network watchers by class (network dispatcher only). */
-    public Map<Class<? extends NetworkWatcher>, NetworkWatcher> f;
-    /** The network states the watchers report. */
-    public StateSubject g_2;
-    /** The listener each watcher is given; it holds this dispatcher. */
-    public Dispatcher h;
-
     /**
      * Open slots the callers fill and read by cast. As the network dispatcher: f holds the watchers
      * by class, g_2 the StateSubject of the network states they report, h the Dispatcher listener
@@ -90,29 +77,4 @@ public final class n_2 implements Lazy<ViewModel> {
         return lazy.isInitialized();
     }
 
-    public n_2(Context context, Map<Class<? extends NetworkWatcher>, NetworkWatcher> watchers) {
-        this.lazy = null;
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.f = watchers;
-        this.g_2 = new StateSubject();
-        this.h = new Dispatcher(0, this);
-    }
-
-    /** Starts every watcher that is not running. */
-    public void Q() {
-        for (NetworkWatcher watcher : f.values()) {
-            if (!watcher.isRunning()) {
-                watcher.start(context);
-            }
-        }
-    }
-
-    /** Stops every running watcher. */
-    public void R() {
-        for (NetworkWatcher watcher : f.values()) {
-            if (watcher.isRunning()) {
-                watcher.stop(context);
-            }
-        }
-    }
 }

@@ -1,4 +1,15 @@
 package k1
 
-/** Options of an image request: the app's name for Glide's BaseRequestOptions. */
-typealias a_2 = com.bumptech.glide.request.BaseRequestOptions<*>
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.request.RequestOptions
+
+/**
+ * Options of an image request: Glide's RequestOptions with the setters under the names the app
+ * calls: [n] the cache signature, [m] the value of one option.
+ */
+open class a_2 : RequestOptions() {
+    fun n(key: Key): RequestOptions = signature(key)
+
+    fun <T : Any> m(option: Option<T>, value: T): RequestOptions = set(option, value)
+}

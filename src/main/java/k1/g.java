@@ -5,7 +5,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 /** The app's image request options (Glide's RequestOptions); t() gives the download-only options. */
-public class g extends RequestOptions {
+public class g extends a_2 {
 
     /** Loads the source data into the disk cache at low priority and skips the memory cache. */
     public static RequestOptions t() {

@@ -17,10 +17,15 @@ import java.util.regex.Pattern
 object DateTimeFormats {
 
     /** Hour format setting; 0 selects the 12-hour clock. */
+    @JvmField
     val hourFormat: C_2<Int> = C_2(1)
 
     /** Same instance as [hourFormat]. */
+    @JvmField
     val hourFormatAlias: C_2<Int> = hourFormat
+
+    /** Same instance as [hourFormat]. */
+    val timeFormat: C_2<Int> get() = hourFormat
 
     /** Builds the date-only pattern used for formatting. */
     fun buildDatePattern(
@@ -244,5 +249,85 @@ object DateTimeFormats {
             basePattern.replace(" a", "")
         }
     }
+
+    /*
+     * The calls that pass a mask of left-out arguments (Kotlin's default-argument form): a set bit
+     * leaves that parameter at its default, and the booleans given fill the other boolean
+     * parameters in order. Bits of formatDate: date, includeYear, includeMonth, includeDay,
+     * withLocale, fallback. Bits of formatTime: date, fallback, includeSeconds, includeAmPm.
+     * Bits of formatDateTime: date, includeYear, includeMonth, includeDay, withLocale,
+     * includeSeconds, includeAmPm, date fallback, time fallback.
+     */
+    private fun maskedFlags(mask: Int, firstBit: Int, defaults: BooleanArray, vararg given: Boolean): BooleanArray {
+        var next = 0
+        return BooleanArray(defaults.size) { i ->
+            if (mask and (1 shl (firstBit + i)) != 0 || next >= given.size) defaults[i] else given[next++]
+        }
+    }
+
+    @JvmStatic
+    fun formatDate(mask: Int, fallback: String?, date: Date?, first: Boolean, second: Boolean): String {
+        val f = maskedFlags(mask, 1, booleanArrayOf(true, true, true, false), first, second)
+        return formatDate(if (mask and 32 != 0) null else fallback, if (mask and 1 != 0) null else date, f[0], f[1], f[2], f[3])
+    }
+
+    @JvmStatic
+    fun formatTime(mask: Int, fallback: String?, date: Date?, first: Boolean, second: Boolean): String {
+        val f = maskedFlags(mask, 2, booleanArrayOf(false, true), first, second)
+        return fillTimePattern(timePattern(f[0], f[1]), if (mask and 2 != 0) null else fallback, if (mask and 1 != 0) null else date)
+    }
+
+    private fun formatDateTimeMasked(mask: Int, date: Date?, dateFallback: String?, timeFallback: String?, vararg given: Boolean): String {
+        val f = maskedFlags(mask, 1, booleanArrayOf(true, true, true, false, false, true), *given)
+        val day = fillDatePattern(buildDatePattern(f[0], f[1], f[2], f[3]), if (mask and 128 != 0) null else dateFallback, date)
+        val time = fillTimePattern(timePattern(f[4], f[5]), if (mask and 256 != 0) null else timeFallback, date)
+        return "$day $time"
+    }
+
+    @JvmStatic
+    fun formatDateTime(mask: Int, fallback: String?, date: Date?, first: Boolean, second: Boolean): String =
+        formatDateTimeMasked(mask, date, fallback, fallback, first, second)
+
+    @JvmStatic
+    fun formatDateTime(date: Date?, given: Boolean, dateFallback: String?, timeFallback: String?, mask: Int): String =
+        formatDateTimeMasked(mask, date, dateFallback, timeFallback, given)
+
+    /** [formatDate] under the short name its callers use. */
+    @JvmStatic
+    fun format(mask: Int, fallback: String?, date: Date?, first: Boolean, second: Boolean): String =
+        formatDate(mask, fallback, date, first, second)
+
+    /** The date of a list section (a header row), as [formatDate] with a mask. */
+    @JvmStatic
+    fun formatSectionDate(mask: Int, fallback: String?, date: Date?, first: Boolean, second: Boolean): String =
+        formatDate(mask, fallback, date, first, second)
+
+    /** The date of a report period, as [formatDate] with a mask. */
+    @JvmStatic
+    fun formatPeriod(mask: Int, fallback: String?, date: Date?, first: Boolean, second: Boolean): String =
+        formatDate(mask, fallback, date, first, second)
+
+    /** [formatDateTime] under the short name its callers use. */
+    @JvmStatic
+    fun format(date: Date?, given: Boolean, dateFallback: String?, timeFallback: String?, mask: Int): String =
+        formatDateTimeMasked(mask, date, dateFallback, timeFallback, given)
+
+    /** The date and its time (without the year when [includeYear] is false); no date gives the masked patterns. */
+    @JvmStatic
+    fun format(date: Date?, includeYear: Boolean = true): String =
+        formatDateTimeMasked(0, date, null, null, includeYear, true, true, false, false, true)
+
+    /** [formatElapsed] with the label argument left at its default (the mask). */
+    fun formatElapsed(context: Context, seconds: Int, timeFormat: ActivityIntentFactory, mask: Int): String =
+        formatElapsed(context, seconds, timeFormat)
+
+    /** The date alone, in the app's date pattern; no date gives an empty text. */
+    @JvmStatic
+    fun formatDateString(date: Date?): String = if (date == null) "" else formatDate(null, date)
+
+    /** The date and its time; [oneTime] leaves the seconds out; no date gives an empty text. */
+    @JvmStatic
+    fun formatDate(date: Date?, oneTime: Boolean): String =
+        if (date == null) "" else formatDateTime(date, includeSeconds = !oneTime)
 
 }

@@ -17,35 +17,35 @@ import hmns.global.ui.pages.common.UxTimePickerView;
 public abstract class SettingsBinding2 extends androidx.databinding.x_2 {
 
     // 설정 스위치
-    public final com.google.android.material.switchmaterial.SwitchMaterial soundSwitch;
-    public final TextView soundLabel;
+    public final com.google.android.material.switchmaterial.SwitchMaterial enabledSwitch;
+    public final TextView titleText;
 
-    public final hmns.global.ui.pages.common.UxClickableSliderView volumeSlider;
-    public final ImageView volumeIcon;
-    public final TextView volumeValue;
+    public final hmns.global.ui.pages.common.UxClickableSliderView slider;
+    public final ImageView optionExpandIcon;
+    public final TextView daysSummaryText;
 
-    public final com.google.android.material.switchmaterial.SwitchMaterial vibrationSwitch;
-    public final TextView vibrationLabel;
+    public final com.google.android.material.switchmaterial.SwitchMaterial optionSwitch;
+    public final TextView day6Text;
 
-    public final TextView timeLabel;
-    public final TextView timeValue;
-    public final ImageView timeIcon;
+    public final TextView day2Text;
+    public final TextView day7Text;
+    public final ImageView timeExpandIcon;
     public final hmns.global.ui.pages.common.UxTimePickerView timePicker;
 
-    public final TextView quietLabel;
-    public final TextView quietValue;
-    public final ImageView quietIcon;
+    public final TextView timeText;
+    public final TextView day1Text;
+    public final ImageView sliderExpandIcon;
 
-    public final TextView repeatLabel;
-    public final TextView repeatValue;
-    public final ImageView repeatIcon;
+    public final TextView sliderValueText;
+    public final TextView day5Text;
+    public final ImageView expandIcon;
 
-    public final TextView statusLabel;
-    public final TextView statusValue;
-    public final TextView footerText;
+    public final TextView headerText;
+    public final TextView day3Text;
+    public final TextView day4Text;
 
     // ViewModel
-    public ScheduledSettingViewModel profile;
+    public ScheduledSettingViewModel viewModel;
 
     // 선택 ID
     public Integer selectedId;
@@ -57,48 +57,48 @@ public abstract class SettingsBinding2 extends androidx.databinding.x_2 {
     public SettingsBinding2(
             Object component,
             View root,
-            SwitchMaterial soundSwitch,
-            TextView soundLabel,
-            UxClickableSliderView volumeSlider,
-            ImageView volumeIcon,
-            TextView volumeValue,
-            SwitchMaterial vibrationSwitch,
-            TextView vibrationLabel,
-            TextView timeLabel,
-            TextView timeValue,
-            ImageView timeIcon,
+            SwitchMaterial enabledSwitch,
+            TextView titleText,
+            UxClickableSliderView slider,
+            ImageView optionExpandIcon,
+            TextView daysSummaryText,
+            SwitchMaterial optionSwitch,
+            TextView day6Text,
+            TextView day2Text,
+            TextView day7Text,
+            ImageView timeExpandIcon,
             UxTimePickerView timePicker,
-            TextView quietLabel,
-            TextView quietValue,
-            ImageView quietIcon,
-            TextView repeatLabel,
-            TextView repeatValue,
-            ImageView repeatIcon,
-            TextView statusLabel,
-            TextView statusValue,
-            TextView footerText
+            TextView timeText,
+            TextView day1Text,
+            ImageView sliderExpandIcon,
+            TextView sliderValueText,
+            TextView day5Text,
+            ImageView expandIcon,
+            TextView headerText,
+            TextView day3Text,
+            TextView day4Text
     ) {
         super(11, root, component);
-        this.soundSwitch = soundSwitch;
-        this.soundLabel = soundLabel;
-        this.volumeSlider = volumeSlider;
-        this.volumeIcon = volumeIcon;
-        this.volumeValue = volumeValue;
-        this.vibrationSwitch = vibrationSwitch;
-        this.vibrationLabel = vibrationLabel;
-        this.timeLabel = timeLabel;
-        this.timeValue = timeValue;
-        this.timeIcon = timeIcon;
+        this.enabledSwitch = enabledSwitch;
+        this.titleText = titleText;
+        this.slider = slider;
+        this.optionExpandIcon = optionExpandIcon;
+        this.daysSummaryText = daysSummaryText;
+        this.optionSwitch = optionSwitch;
+        this.day6Text = day6Text;
+        this.day2Text = day2Text;
+        this.day7Text = day7Text;
+        this.timeExpandIcon = timeExpandIcon;
         this.timePicker = timePicker;
-        this.quietLabel = quietLabel;
-        this.quietValue = quietValue;
-        this.quietIcon = quietIcon;
-        this.repeatLabel = repeatLabel;
-        this.repeatValue = repeatValue;
-        this.repeatIcon = repeatIcon;
-        this.statusLabel = statusLabel;
-        this.statusValue = statusValue;
-        this.footerText = footerText;
+        this.timeText = timeText;
+        this.day1Text = day1Text;
+        this.sliderExpandIcon = sliderExpandIcon;
+        this.sliderValueText = sliderValueText;
+        this.day5Text = day5Text;
+        this.expandIcon = expandIcon;
+        this.headerText = headerText;
+        this.day3Text = day3Text;
+        this.day4Text = day4Text;
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class SettingsBinding2 extends androidx.databinding.x_2 {
     public abstract void setSelectedId(Integer id);
 
     /**
-     * Both setters are abstract; the subclass decides how profile and selectedId are stored.
+     * Both setters are abstract; the subclass decides how viewModel and selectedId are stored.
      */
     public abstract void setProfile(ScheduledSettingViewModel model);
 }

@@ -723,7 +723,7 @@ class SlotItemBindingImpl private constructor(view: View, bindings: Array<Any?>)
             if (160 != variableId) {
                 return false
             }
-            setViewModel(variable as ScheduledSettingViewModel?)
+            setProfile(variable as ScheduledSettingViewModel?)
         }
         return true
     }
@@ -744,7 +744,7 @@ class SlotItemBindingImpl private constructor(view: View, bindings: Array<Any?>)
      * The field is set before the bit is marked, so a rebind that sees 0x1000 reads the new view
      * model.
      */
-    override fun setViewModel(viewModel: ScheduledSettingViewModel?) {
+    override fun setProfile(viewModel: ScheduledSettingViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x1000L

@@ -49,6 +49,24 @@ class SpinnerSettingsBinding private constructor(root: View, bindings: Array<out
     @JvmField
     val clickCallback: ClickListener
 
+    // The views and models under the names this class reads (the fields of FilterBinding, in its order).
+    private val layoutContainer get() = rootLayout
+    private val arrowIcon get() = periodSpinner
+    private val countText get() = labelView
+    private val verifyText get() = valueView
+    private val modeLabel get() = unitView
+    private val clearLabel get() = toggleSwitch
+    private val labelText get() = descView
+    private val resetIcon get() = resetButton
+    private val optionSpinner get() = unitSpinner
+    private val optionText get() = hintView
+    private var mSortModel: MaintenanceSettingDisplay?
+        get() = sortModel
+        set(value) { sortModel = value }
+    private var mFilterModel: MaintenanceViewModel?
+        get() = filterModel
+        set(value) { filterModel = value }
+
     constructor(root: View) : this(root, x_2.T(root, 12, null, sViewsWithIds))
 
     init {

@@ -1,5 +1,8 @@
 package climate
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import io.reactivex.rxjava3.exceptions.Exceptions
 
 /**
@@ -35,4 +38,55 @@ object ClimateRequestFactory {
         payload: hmns.global.server.model.reservation.ChargeSchedulePayload?,
         isEv5: Boolean
     ) = app.request.ClimateRequestFactory.createScheduleData(context, vehicleType, payload, isEv5)
+
+    // The safe-parcel field reads of the parcelable creators (handed on to the served SafeParcelReader).
+
+    /** The end position of the object whose header starts at the parcel's position. */
+    @JvmStatic
+    fun readObjectEnd(parcel: Parcel): Int = SafeParcelReader.validateObjectHeader(parcel)
+
+    @JvmStatic
+    fun skipField(parcel: Parcel, header: Int) = SafeParcelReader.skipUnknownField(parcel, header)
+
+    /** Throws when the parcel did not stop exactly at the object's end. */
+    @JvmStatic
+    fun checkEnd(parcel: Parcel, end: Int) = SafeParcelReader.ensureAtEnd(parcel, end)
+
+    @JvmStatic
+    fun readInt(parcel: Parcel, header: Int): Int = SafeParcelReader.readInt(parcel, header)
+
+    @JvmStatic
+    fun readLong(parcel: Parcel, header: Int): Long = SafeParcelReader.readLong(parcel, header)
+
+    @JvmStatic
+    fun readBoolean(parcel: Parcel, header: Int): Boolean = SafeParcelReader.readBoolean(parcel, header)
+
+    @JvmStatic
+    fun readString(parcel: Parcel, header: Int): String? = SafeParcelReader.createString(parcel, header)
+
+    @JvmStatic
+    fun readStringList(parcel: Parcel, header: Int): ArrayList<String>? = SafeParcelReader.createStringList(parcel, header)
+
+    @JvmStatic
+    fun <T : Parcelable> readParcelable(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): T? =
+        SafeParcelReader.createParcelable(parcel, header, creator)
+
+    @JvmStatic
+    fun <T> readTypedList(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): ArrayList<T>? =
+        SafeParcelReader.createTypedList(parcel, header, creator)
+
+    /** The size in bytes of the field whose header was just read. */
+    @JvmStatic
+    fun readFieldSize(parcel: Parcel, header: Int): Int = SafeParcelReader.readSize(parcel, header)
+
+    /** Throws when the field's size is not the expected one. */
+    @JvmStatic
+    fun checkFieldSize(parcel: Parcel, header: Int, expected: Int) {
+        val size = SafeParcelReader.readSize(parcel, header)
+        if (size != expected) {
+            throw SafeParcelReader.ParseException(
+                "Expected size $expected got $size (0x${Integer.toHexString(size)})", parcel
+            )
+        }
+    }
 }

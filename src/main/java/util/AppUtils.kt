@@ -1123,6 +1123,42 @@ abstract class AppUtils {
             stream.reset()
             return BitmapFactory.decodeStream(stream, null, options)
         }
+
+        /** Stores an int setting (applied in the background). */
+        @JvmStatic
+        fun putInt(preferences: android.content.SharedPreferences, key: String, value: Int) =
+            preferences.edit().putInt(key, value).apply()
+
+        /** Stores a text setting (applied in the background). */
+        @JvmStatic
+        fun putString(key: String, preferences: android.content.SharedPreferences, value: String?) =
+            preferences.edit().putString(key, value).apply()
+
+        /** Stores a flag setting (applied in the background). */
+        @JvmStatic
+        fun putBoolean(preferences: android.content.SharedPreferences, key: String, value: Boolean) =
+            preferences.edit().putBoolean(key, value).apply()
+
+        @JvmStatic
+        fun setVisibleOrGone(view: android.view.View, visible: Boolean?) = app.binding.AppUtils.setVisibleOrGone(view, visible)
+
+        @JvmStatic
+        fun setClickListener(view: android.view.View, listener: Any?) = app.binding.AppUtils.setClickListener(view, listener)
+
+        /** The date and its time ([app.DateUtils.formatDate]); oneTime leaves the seconds out. */
+        @JvmStatic
+        fun formatDate(date: java.util.Date?, oneTime: Boolean): String = app.DateUtils.formatDate(date, oneTime)
+
+        /** The drawable of the resource in the context's theme. */
+        @JvmStatic
+        fun getDrawableCompat(context: Context, resId: Int): Drawable? = androidx.core.content.ContextCompat.getDrawable(context, resId)
+
+        /** A list holding only the item. */
+        @JvmStatic
+        fun <T> singleItemList(item: T): ArrayList<T> = arrayListOf(item)
+
+        @JvmStatic
+        fun logError(message: String, error: Throwable?) = app.AppUtils.logError(message, error)
     }
 
     abstract fun dispatch(value: String)

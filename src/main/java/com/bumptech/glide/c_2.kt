@@ -124,6 +124,46 @@ object c_2 {
     }
 
     /**
+     * Runs a feature's action when the feature is on (a service the vehicle has, a consent given);
+     * otherwise tells the user it is off and runs onDisabled when the popup is closed.
+     */
+    @JvmStatic
+    fun i(fragment: Fragment, enabled: Boolean, onEnabled: Function0<*>, onDisabled: Function0<*>?) {
+        if (enabled) {
+            onEnabled.invoke()
+            return
+        }
+        android.support.v4.media.session.h_2.H(fragment) { popup: AlertDialogHelper ->
+            popup.setMessage(R.string.service_not_enabled)
+            popup.setNegativeButton(R.string.ok_btn) {
+                onDisabled?.invoke()
+                Unit
+            }
+            Unit
+        }
+    }
+
+    /**
+     * Runs onReady when the phone is online; otherwise, when showPopup is set, shows the
+     * network-check popup.
+     */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun k(fragment: Fragment, showPopup: Boolean, onReady: Function0<*>) {
+        val connectivity = fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val network = connectivity?.activeNetworkInfo
+        if (network != null && network.isConnected) {
+            onReady.invoke()
+        } else if (showPopup) {
+            i0(fragment, null, null)
+        }
+    }
+
+    /** Signs the user out: [t] with the logout flag. */
+    @JvmStatic
+    fun K(fragment: Fragment) = t(fragment, true)
+
+    /**
      * The session is over (or never began): the signed-in flag is cleared and the login screen opens
      * in a new task, which closes every other screen; isLogout tells it the user was signed out.
      */

@@ -1312,6 +1312,81 @@ abstract class d_2 {
             }
         }
 
+        // The helpers above under the short names their callers use.
+
+        /** The fragment's application (a Context for repositories and view models). */
+        @JvmStatic
+        fun t(fragment: Fragment): Application = requireApplication(fragment)
+
+        /** [g0]: the loading dialog over the fragment's screen. */
+        @JvmStatic
+        fun e0(fragment: Fragment): AlertDialog = g0(fragment)
+
+        @JvmStatic
+        fun X(view: TextView, colorRes: Int) = setTextColorFromResource(view, colorRes)
+
+        /** Whether the device can authenticate with biometrics now. */
+        @JvmStatic
+        fun f(context: Context): Boolean = isBiometricSupported(context)
+
+        @JvmStatic
+        fun h0(context: Context): Boolean = isBiometricUnavailable(context)
+
+        /** The temperature code read with the converter of the vehicle's heating unit. */
+        @JvmStatic
+        fun m(converter: d_2, code: String?, list: Int?): String = formatHeatLevel(converter, code, list ?: 0)
+
+        @JvmStatic
+        fun k0(vehicle: UserVehicle2, selectedVehicleId: String): UxVehicleItem = convertUserVehicle(vehicle, selectedVehicleId)
+
+        @JvmStatic
+        fun c(vararg pairs: Pair<String, Any?>): Bundle = createBundle(*pairs)
+
+        @JvmStatic
+        fun g(context: Context, sourcePath: String, fileName: String, mimeType: String) =
+            copyToSharedStorage(context, sourcePath, fileName, mimeType)
+
+        @JvmStatic
+        fun i(context: Context, fileNames: ArrayList<String>, isVideo: Boolean) =
+            deleteFromSharedStorage(context, fileNames, isVideo)
+
+        @JvmStatic
+        fun b0(fragment: Fragment) = hideSystemUi(fragment)
+
+        @JvmStatic
+        fun i0(appSetting: AppSettings): ArrayList<PoiCategory> = getStationCategories(appSetting)
+
+        @JvmStatic
+        fun l0(icon: Int?): DetailStyle? = toWeatherCondition(icon)
+
+        @JvmStatic
+        fun o(stationCode: String): String = getStationNameByCode(stationCode)
+
+        @JvmStatic
+        fun u(context: Context, brandCode: String): String = getChargeBrandName(context, brandCode)
+
+        @JvmStatic
+        fun v(context: Context, type: Int): String = getLocationLabel(context, type)
+
+        @JvmStatic
+        fun h(builder: StringBuilder, formatter: Formatter, timeMs: Long): String = formatTime(builder, formatter, timeMs)
+
+        @JvmStatic
+        fun J(command: String): RemoteItem? = command.getNotificationCommand()
+
+        @JvmStatic
+        fun j(vehicle: Vehicle2, vehicleStatus: VehicleStatus, appSetting: AppSettings) =
+            updateHeatingState(vehicle, vehicleStatus, appSetting)
+
+        @JvmStatic
+        fun S(source: Single<*>, dialog: AlertDialog, compositeDisposable: CompositeDisposable, s: Function1<Any?, Unit>, fail: Function0<Unit>) =
+            bindSubscription(source, dialog, compositeDisposable, s, fail)
+
+        @JvmStatic
+        fun c0(fragment: Fragment, callback: BiometricResultListener) = showBiometricPrompt(fragment, callback)
+
+        @JvmStatic
+        fun d0(context: FragmentActivity, callback: BiometricResultListener) = showActivityBiometricPrompt(context, callback)
     }
 
     fun getHiTemp() = readHiTemp()

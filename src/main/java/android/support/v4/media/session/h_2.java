@@ -169,4 +169,37 @@ public final class h_2 {
         }
         context.sendBroadcast(intent);
     }
+
+    /** The text an error popup shows: the error's message, or the generic network error text. */
+    public static String h(Context context, Throwable error) {
+        String message = error != null ? error.getMessage() : null;
+        if (message == null || message.isEmpty()) {
+            return context.getString(hmns.global.mobile.R.string.setting_check_network_error);
+        }
+        return message;
+    }
+
+    /** A short toast of the text on the owner's screen (N). */
+    public static void J(Object owner, String message) {
+        N(owner, message);
+    }
+
+    /** Opens the phone's Wi-Fi settings, with the given intent flags added. */
+    public static void p(Context context, int flags) {
+        Intent intent = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
+        intent.addFlags(flags);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Opens the phone's wireless and network settings. */
+    public static void r(Context context) {
+        Intent intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

@@ -60,4 +60,16 @@ object Logger {
     }
 
     val buffer = ArrayList<Any>()
+
+    /** [enabled] under the name its readers use. */
+    val isEnabled: Boolean get() = enabled
+
+    /** [fileInfoEnabled] under the name its readers use. */
+    val isFileInfoEnabled: Boolean get() = fileInfoEnabled
+
+    /** A debug line with the caller's file and line. */
+    fun debug(message: String) = print(Log.DEBUG, "", message, null, true)
+
+    /** An error line with the caller's file and line, and the error when given. */
+    fun error(message: String, e: Throwable? = null) = print(Log.ERROR, "", message, e, true)
 }

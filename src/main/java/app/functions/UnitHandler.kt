@@ -16,5 +16,15 @@ class UnitHandler(private val kind: Int) : (Any) -> Any {
 
         @JvmField
         val NEXT = UnitHandler(1)
+
+        /** [ERROR] as the default error callback of subscribeBy (matched by identity). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val onErrorStub: (Throwable) -> Unit = ERROR as (Throwable) -> Unit
+
+        /** [NEXT] as the default value callback of subscribeBy (matched by identity). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val onNextStub: (Any?) -> Unit = NEXT as (Any?) -> Unit
     }
 }

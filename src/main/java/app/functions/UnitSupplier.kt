@@ -7,4 +7,9 @@ object UnitSupplier : () -> Any {
     override fun invoke(): Any {
         return Unit
     }
+
+    /** This supplier as the default completion callback of subscribeBy (matched by identity). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    val onCompleteStub: () -> Unit get() = this as () -> Unit
 }

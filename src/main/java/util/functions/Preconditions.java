@@ -19,6 +19,8 @@ public abstract class Preconditions {
     public static final EmptyAction emptyAction = new EmptyAction();
     public static final EmptyOrErrorConsumer emptyConsumer = new EmptyOrErrorConsumer(0);
     public static final EmptyOrErrorConsumer emptyErrorConsumer = new EmptyOrErrorConsumer(1);
+    /** The error consumer of a subscription that handles no error: emptyErrorConsumer under its other name. */
+    public static final EmptyOrErrorConsumer errorNotImplemented = emptyErrorConsumer;
     public static final AppServiceFactory objectSupplier = new AppServiceFactory(4);
     public static final PlatformSupport pairFunction = new PlatformSupport(3);
     public static final SingletonSupplier nullSupplier = new SingletonSupplier(0);

@@ -20,12 +20,12 @@ import app.zalvono.events.UxZalvoNoViewModel;
 public abstract class CheckItemBinding extends x_2
 {
     public static final int VIEW_FLAG = 0;
-    public final ImageView iconView;
+    public final ImageView recordTypeIcon;
     public final ConstraintLayout itemLayout;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView descriptionText;
     public final AppCompatTextView titleText;
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
+    public final ImageView rearIcon;
+    public final ImageView frontIcon;
     public final AppCompatImageView statusIcon;
     public final AppCompatImageView infoIcon;
     public final AppCompatImageView actionIcon;
@@ -43,15 +43,15 @@ public abstract class CheckItemBinding extends x_2
      * Argument order follows the layout: icon, title, check box, subtitle, then the container and
      * the five side icons. All four variables stay null until set.
      */
-    public CheckItemBinding(final Object o, final View view, final ImageView iconView, final AppCompatTextView titleText, final AppCompatCheckBox checkBox, final AppCompatTextView subtitleText, final ConstraintLayout itemLayout, final ImageView leftIcon, final ImageView rightIcon, final AppCompatImageView statusIcon, final AppCompatImageView infoIcon, final AppCompatImageView actionIcon) {
+    public CheckItemBinding(final Object o, final View view, final ImageView recordTypeIcon, final AppCompatTextView titleText, final AppCompatCheckBox checkBox, final AppCompatTextView descriptionText, final ConstraintLayout itemLayout, final ImageView rearIcon, final ImageView frontIcon, final AppCompatImageView statusIcon, final AppCompatImageView infoIcon, final AppCompatImageView actionIcon) {
         super(2, view, o);
-        this.iconView = iconView;
+        this.recordTypeIcon = recordTypeIcon;
         this.titleText = titleText;
         this.checkBox = checkBox;
-        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
         this.itemLayout = itemLayout;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.rearIcon = rearIcon;
+        this.frontIcon = frontIcon;
         this.statusIcon = statusIcon;
         this.infoIcon = infoIcon;
         this.actionIcon = actionIcon;

@@ -18,16 +18,16 @@ public abstract class CheckListBinding extends androidx.databinding.x_2 {
 
     public ListViewModel checkItem;
 
-    public final ImageView iconView;
+    public final ImageView checkIcon;
     public final CheckBox checkBox;
+    public final TextView star;
+    public final TextView subtitle;
+    public final TextView title;
+    public final TextView value;
+    public final TextView starHint;
+    public final Toolbar toolbar;
     public final TextView titleView;
     public final TextView subtitleView;
-    public final TextView valueView;
-    public final TextView statusView;
-    public final TextView hintView;
-    public final Toolbar toolbar;
-    public final TextView footerView;
-    public final TextView actionView;
 
     static {
         LAYOUT_ID = 0;
@@ -38,27 +38,27 @@ public abstract class CheckListBinding extends androidx.databinding.x_2 {
      * catch two that are swapped.
      */
     public CheckListBinding(Object component, View view,
-                                       ImageView iconView,
+                                       ImageView checkIcon,
                                        CheckBox checkBox,
-                                       TextView titleView,
-                                       TextView subtitleView,
-                                       TextView valueView,
-                                       TextView statusView,
-                                       TextView hintView,
+                                       TextView star,
+                                       TextView subtitle,
+                                       TextView title,
+                                       TextView value,
+                                       TextView starHint,
                                        Toolbar toolbar,
-                                       TextView footerView,
-                                       TextView actionView) {
+                                       TextView titleView,
+                                       TextView subtitleView) {
         super(4, view, component);
-        this.iconView = iconView;
+        this.checkIcon = checkIcon;
         this.checkBox = checkBox;
+        this.star = star;
+        this.subtitle = subtitle;
+        this.title = title;
+        this.value = value;
+        this.starHint = starHint;
+        this.toolbar = toolbar;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.valueView = valueView;
-        this.statusView = statusView;
-        this.hintView = hintView;
-        this.toolbar = toolbar;
-        this.footerView = footerView;
-        this.actionView = actionView;
     }
 
     public abstract void setCheckItem(ListViewModel vm);

@@ -13,8 +13,8 @@ import alertservice.SwitchStateHolder
 import app.base.OneShotEvent
 import app.binding.AppUtils
 import app.textview.TextViewBindings
-import app.ui.callback.ClickHandler
-import app.ui.callback.ClickListener
+import app.ui.callback.ClickListener as ClickHandler
+import app.ui.callback.ClickHandler as ClickListener
 import app.units.UnitValue
 import app.widget.CompoundButtonBindings
 
@@ -122,7 +122,7 @@ class ClimateDetailBinding private constructor(root: View, bindings: Array<Any?>
 
     @Override
     override fun setCheckItem(CheckItem: ListViewModel?) {
-        mCheckItem = CheckItem
+        checkItem = CheckItem
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -210,7 +210,7 @@ class ClimateDetailBinding private constructor(root: View, bindings: Array<Any?>
             flags
         }
 
-        val checkItem = mCheckItem
+        val checkItem = checkItem
 
         if ((dirtyFlags and 0x3fL) != 0L) {
             // loading has no dirty bit of its own. It is read only when the view model is set or
@@ -305,7 +305,7 @@ class ClimateDetailBinding private constructor(root: View, bindings: Array<Any?>
         val checkItem: ListViewModel
         when (index) {
             1 -> {
-                val viewModel = mCheckItem
+                val viewModel = this.checkItem
                 if (viewModel != null) {
                     // The check icon publishes a one-shot event carrying UnitValue.INSTANCE.
                     // Nothing happens without a view model.
@@ -314,7 +314,7 @@ class ClimateDetailBinding private constructor(root: View, bindings: Array<Any?>
                 return
             }
             2 -> {
-                val viewModel = mCheckItem
+                val viewModel = this.checkItem
                 if (viewModel != null) {
                     val selectionLiveData = viewModel.selectionLiveData
                     if (selectionLiveData != null) {
@@ -331,34 +331,34 @@ class ClimateDetailBinding private constructor(root: View, bindings: Array<Any?>
                 return
             }
             3 -> {
-                checkItem = mCheckItem ?: return
+                checkItem = this.checkItem ?: return
             }
             4 -> {
-                checkItem = mCheckItem ?: return
+                checkItem = this.checkItem ?: return
                 selectedIndex = 1
             }
             5 -> {
-                checkItem = mCheckItem ?: return
+                checkItem = this.checkItem ?: return
                 selectedIndex = 2
             }
             6 -> {
-                checkItem = mCheckItem ?: return
+                checkItem = this.checkItem ?: return
                 selectedIndex = 3
             }
             7 -> {
-                checkItem = mCheckItem ?: return
+                checkItem = this.checkItem ?: return
                 selectedIndex = 4
             }
             8 -> {
-                checkItem = mCheckItem ?: return
+                checkItem = this.checkItem ?: return
                 selectedIndex = 5
             }
             9 -> {
-                checkItem = mCheckItem ?: return
+                checkItem = this.checkItem ?: return
                 selectedIndex = 6
             }
             10 -> {
-                val viewModel = mCheckItem
+                val viewModel = this.checkItem
                 if (viewModel != null) {
                     val selectionLiveData = viewModel.selectionLiveData
                     if (selectionLiveData != null) {
@@ -373,7 +373,7 @@ class ClimateDetailBinding private constructor(root: View, bindings: Array<Any?>
                 return
             }
             11 -> {
-                val viewModel = mCheckItem
+                val viewModel = this.checkItem
                 if (viewModel != null) {
                     val selectionLiveData = viewModel.selectionLiveData
                     if (selectionLiveData != null) {

@@ -16,19 +16,19 @@ import app.form.EditFormViewModel;
 public abstract class EditFormBinding extends x_2 {
     public static final int NONE;
 
-    public final EditText input1;
+    public final EditText selectInput;
 
-    public final ConstraintLayout layout1;
+    public final ConstraintLayout selectLayout;
 
-    public final EditText input2;
+    public final EditText primaryInput;
 
-    public final ConstraintLayout layout2;
+    public final ConstraintLayout primaryLayout;
 
-    public final ConstraintLayout layout3;
+    public final ConstraintLayout contentLayout;
 
-    public final EditText input3;
+    public final EditText secondaryInput;
 
-    public final ConstraintLayout layout4;
+    public final ConstraintLayout secondaryLayout;
 
     public final Toolbar toolbar;
 
@@ -44,13 +44,13 @@ public abstract class EditFormBinding extends x_2 {
      */
     public EditFormBinding(final Object bindingComponent, final View viewSource, final EditText editText, final ConstraintLayout constraintLayout, final EditText editText2, final ConstraintLayout constraintLayout2, final ConstraintLayout constraintLayout3, final EditText editText3, final ConstraintLayout constraintLayout4, final Toolbar toolbar) {
         super(5, viewSource, bindingComponent);
-        this.input1 = editText;
-        this.layout1 = constraintLayout;
-        this.input2 = editText2;
-        this.layout2 = constraintLayout2;
-        this.layout3 = constraintLayout3;
-        this.input3 = editText3;
-        this.layout4 = constraintLayout4;
+        this.selectInput = editText;
+        this.selectLayout = constraintLayout;
+        this.primaryInput = editText2;
+        this.primaryLayout = constraintLayout2;
+        this.contentLayout = constraintLayout3;
+        this.secondaryInput = editText3;
+        this.secondaryLayout = constraintLayout4;
         this.toolbar = toolbar;
     }
 

@@ -106,8 +106,8 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
             mDirtyFlags = 0L
             flags
         }
-        val itemModel: CamEvent? = mItemModel
-        val checked: Boolean? = mChecked
+        val itemModel: CamEvent? = itemModel
+        val checked: Boolean? = checked
         val viewModel: UxZalvoNoViewModel? = this.viewModel
         var description: String? = null
         var hasDescription = false
@@ -315,14 +315,14 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
         if (sourceId != 2) {
             if (sourceId == 3) {
                 val stateModel: ZalvoNoFragmentHolder? = mStateModel
-                val itemModel: CamEvent? = mItemModel
+                val itemModel: CamEvent? = itemModel
                 if (stateModel != null) {
                     stateModel.fragment.onClickInactiveLockItem(itemModel!!)
                 }
             }
         } else {
             val stateModel: ZalvoNoFragmentHolder? = mStateModel
-            val itemModel: CamEvent? = mItemModel
+            val itemModel: CamEvent? = itemModel
             val viewModel: UxZalvoNoViewModel? = this.viewModel
             if (viewModel != null) {
                 val hasContent = viewModel.hasContent
@@ -372,7 +372,7 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
      * views change only in the next executeBindings.
      */
     override fun setChecked(checked: Boolean?) {
-        mChecked = checked
+        this.checked = checked
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -381,7 +381,7 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
     }
 
     override fun setItemModel(itemModel: CamEvent?) {
-        mItemModel = itemModel
+        this.itemModel = itemModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
@@ -391,7 +391,7 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
 
     override fun onCheckedChanged(sourceId: Int, buttonView: CompoundButton?, isChecked: Boolean) {
         val stateModel: ZalvoNoFragmentHolder? = mStateModel
-        val itemModel: CamEvent? = mItemModel
+        val itemModel: CamEvent? = itemModel
         if (stateModel != null) {
             // The selection and count are updated only when a state model is set, and itemModel
             // must be non-null then.

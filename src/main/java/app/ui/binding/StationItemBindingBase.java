@@ -18,10 +18,10 @@ public abstract class StationItemBindingBase extends x_2 {
     public static final int DEFAULT_ID;
     public final Button actionButton;
     public final ConstraintLayout container;
-    public final TextView desc;
-    public final TextView distance;
-    public final Button qr;
-    public final TextView title;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final Button closeButton;
+    public final TextView footerView;
     public PeldeZaSearchDetailViewModel listState;
     public SearchPoiItem mapState;
 
@@ -30,19 +30,19 @@ public abstract class StationItemBindingBase extends x_2 {
     }
 
     /**
-     * Parameter order differs from field order (title comes before qr). Both buttons share a type,
+     * Parameter order differs from field order (footerView comes before closeButton). Both buttons share a type,
      * so a swap still compiles.
      */
-    public StationItemBindingBase(Object bindingComponent, View root, Button actionButton, ConstraintLayout container, TextView desc, TextView distance, TextView title, Button qr) {
+    public StationItemBindingBase(Object bindingComponent, View root, Button actionButton, ConstraintLayout container, TextView titleView, TextView subtitleView, TextView footerView, Button closeButton) {
         // The first argument is the local field count, as CheckableBinding3 names it; here it is
         // one.
         super(1, root, bindingComponent);
         this.actionButton = actionButton;
         this.container = container;
-        this.desc = desc;
-        this.distance = distance;
-        this.title = title;
-        this.qr = qr;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
+        this.closeButton = closeButton;
     }
 
     public abstract void setListState(PeldeZaSearchDetailViewModel listState);

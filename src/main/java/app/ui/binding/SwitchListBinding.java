@@ -17,7 +17,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 public abstract class SwitchListBinding extends androidx.databinding.x_2 {
     public static final int DEFAULT_ID;
     public final RecyclerView recyclerView;
-    public final ConstraintLayout switchContainer;
+    public final ConstraintLayout container;
     public final SwitchMaterial switchView;
     public AlertServiceViewModel itemViewModel;
     public AlertServiceItem listViewModel;
@@ -30,10 +30,10 @@ public abstract class SwitchListBinding extends androidx.databinding.x_2 {
 
     public abstract void setListViewModel(AlertServiceItem item);
 
-    public SwitchListBinding(Object bindingComponent, View root, RecyclerView recyclerView, ConstraintLayout switchContainer, SwitchMaterial switchView) {
+    public SwitchListBinding(Object bindingComponent, View root, RecyclerView recyclerView, ConstraintLayout container, SwitchMaterial switchView) {
         super(2, root, bindingComponent);
         this.recyclerView = recyclerView;
-        this.switchContainer = switchContainer;
+        this.container = container;
         this.switchView = switchView;
     }
 }

@@ -8,21 +8,21 @@ import app.model.CardViewModel;
 
 public abstract class VehicleItemBinding extends androidx.databinding.x_2 {
 	public static final int DEFAULT_INDEX = 0;
-	public final TextView labelView;
+	public final TextView headerView;
 	public UxVehicleItem item;
 	public CardViewModel viewModel;
-	public final TextView unitView;
-	public final TextView valueView;
+	public final TextView labelView;
+	public final TextView titleView;
 
 	/**
 	 * Subclasses resolve the three text views and pass them in. item and viewModel are only
 	 * declared here, and both setters are abstract.
 	 */
-	public VehicleItemBinding(Object bindingComponent, View root, TextView labelView, TextView valueView, TextView unitView) {
+	public VehicleItemBinding(Object bindingComponent, View root, TextView headerView, TextView titleView, TextView labelView) {
 		super(1, root, bindingComponent);
+		this.headerView = headerView;
+		this.titleView = titleView;
 		this.labelView = labelView;
-		this.valueView = valueView;
-		this.unitView = unitView;
 	}
 
 	public abstract void setItem(UxVehicleItem item);

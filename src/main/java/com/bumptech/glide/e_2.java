@@ -192,4 +192,16 @@ public final class e_2 {
 
     /** The app's settings, kept at start for the in-app review request time. */
     public static app.settings.AppSettings f_3;
+
+    /** Whether the engine of the current vehicle runs (set with each vehicle status). */
+    public static boolean h;
+
+    /** Whether the current vehicle can be started remotely (a combustion vehicle with remote start). */
+    public static boolean g_2;
+
+    /** The app-link type of a push message (AppLinkUriMatcher); a message without a link is UNKNOWN. */
+    public static int A(hmns.global.server.model.push.PushMessage message) {
+        String link = message != null && message.getData() != null ? message.getData().getAppLink() : null;
+        return hmns.global.mobile.api.AppLinkUriMatcher.getType(link != null ? android.net.Uri.parse(link) : null);
+    }
 }

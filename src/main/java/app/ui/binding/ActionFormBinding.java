@@ -13,25 +13,25 @@ import androidx.databinding.x_2;
 import app.model.UxVehicleSelectViewModel;
 
 /**
- * Abstract holder for the vehicle selection form: back button, included IconLabelBinding, input,
- * check box and submit button.
+ * Abstract holder for the vehicle selection form: clearButton button, included IconLabelBinding, nameInput,
+ * agreeCheckBox box and confirmButton button.
  */
 public abstract class ActionFormBinding extends x_2 {
     public static final int NONE;
 
-    public final ImageButton back;
+    public final ImageButton clearButton;
 
-    public final IconLabelBinding description;
+    public final IconLabelBinding descriptionHeader;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout rootLayout;
 
-    public final Button submit;
+    public final Button confirmButton;
 
     public final Toolbar toolbar;
 
-    public final EditText input;
+    public final EditText nameInput;
 
-    public final CheckBox check;
+    public final CheckBox agreeCheckBox;
 
     public UxVehicleSelectViewModel viewModel;
 
@@ -40,18 +40,18 @@ public abstract class ActionFormBinding extends x_2 {
     }
 
     /**
-     * description is an included binding rather than a view. All arguments are assigned in
+     * descriptionHeader is an included binding rather than a view. All arguments are assigned in
      * parameter order.
      */
     public ActionFormBinding(final Object bindingComponent, final View viewSource, final ImageButton imageButton, final IconLabelBinding iconLabelBinding, final ConstraintLayout constraintLayout, final Button button, final Toolbar toolbar, final EditText editText, final CheckBox checkBox) {
         super(3, viewSource, bindingComponent);
-        this.back = imageButton;
-        this.description = iconLabelBinding;
-        this.container = constraintLayout;
-        this.submit = button;
+        this.clearButton = imageButton;
+        this.descriptionHeader = iconLabelBinding;
+        this.rootLayout = constraintLayout;
+        this.confirmButton = button;
         this.toolbar = toolbar;
-        this.input = editText;
-        this.check = checkBox;
+        this.nameInput = editText;
+        this.agreeCheckBox = checkBox;
     }
     
     public abstract void setItem(final UxVehicleSelectViewModel item);

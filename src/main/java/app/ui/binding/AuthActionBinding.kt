@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindingadapter.ViewAdapters
-import callback.ClickCallback
+import callback.ClickHandler as ClickCallback
 import callback.ClickListener
 import checkadapter.CheckBoxAdapters
 import event.Event

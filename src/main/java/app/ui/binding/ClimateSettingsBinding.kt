@@ -15,8 +15,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import callback.CheckedChangeCallback
-import callback.ClickCallback
+import callback.CheckedChangeHandler as CheckedChangeCallback
+import callback.ClickHandler as ClickCallback
 import callback.ClickListener
 import callback.OnCheckedChangeListener
 import com.google.android.material.switchmaterial.SwitchMaterial

@@ -23,37 +23,37 @@ public abstract class DetailBinding5 extends x_2 {
 
     public final ConstraintLayout headerLayout;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout detailLayout;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout pendingLayout;
 
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout optionLayout;
 
     public final ConstraintLayout summaryLayout;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView nameText;
 
-    public final TextView subtitleView;
+    public final TextView nickNameText;
 
-    public final TextView valueView;
+    public final TextView simInfoText;
 
     public final ConstraintLayout actionLayout;
 
-    public final LinearLayoutCompat buttonBar;
+    public final LinearLayoutCompat statusContainer;
 
-    public final Button closeButton;
+    public final Button confirmButton;
 
     public final Toolbar toolbar;
 
-    public final ImageView iconView;
+    public final ImageView iconImage;
 
-    public final ConstraintLayout leftColumn;
+    public final ConstraintLayout extraActionLayout;
 
-    public final ConstraintLayout rightColumn;
+    public final ConstraintLayout pollingLayout;
 
-    public final View divider;
+    public final View extraActionDivider;
 
-    public final ConstraintLayout statusLayout;
+    public final ConstraintLayout secondActionLayout;
 
     /**
      * Public and non-final, but setPresenter is the declared way to change it.
@@ -65,30 +65,30 @@ public abstract class DetailBinding5 extends x_2 {
      * compiles but wires each field to the wrong layout.
      */
     public DetailBinding5(Object bindingComponent, View root, ConstraintLayout headerLayout,
-                          ConstraintLayout contentLayout, ConstraintLayout footerLayout,
-                          ConstraintLayout bodyLayout, ConstraintLayout summaryLayout,
-                          AppCompatTextView titleView, TextView subtitleView, TextView valueView,
-                          ConstraintLayout actionLayout, LinearLayoutCompat buttonBar, Button closeButton,
-                          Toolbar toolbar, ImageView iconView, ConstraintLayout leftColumn,
-                          ConstraintLayout rightColumn, View divider, ConstraintLayout statusLayout) {
+                          ConstraintLayout detailLayout, ConstraintLayout pendingLayout,
+                          ConstraintLayout optionLayout, ConstraintLayout summaryLayout,
+                          AppCompatTextView nameText, TextView nickNameText, TextView simInfoText,
+                          ConstraintLayout actionLayout, LinearLayoutCompat statusContainer, Button confirmButton,
+                          Toolbar toolbar, ImageView iconImage, ConstraintLayout extraActionLayout,
+                          ConstraintLayout pollingLayout, View extraActionDivider, ConstraintLayout secondActionLayout) {
         super(5, root, bindingComponent);
         this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.bodyLayout = bodyLayout;
+        this.detailLayout = detailLayout;
+        this.pendingLayout = pendingLayout;
+        this.optionLayout = optionLayout;
         this.summaryLayout = summaryLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.valueView = valueView;
+        this.nameText = nameText;
+        this.nickNameText = nickNameText;
+        this.simInfoText = simInfoText;
         this.actionLayout = actionLayout;
-        this.buttonBar = buttonBar;
-        this.closeButton = closeButton;
+        this.statusContainer = statusContainer;
+        this.confirmButton = confirmButton;
         this.toolbar = toolbar;
-        this.iconView = iconView;
-        this.leftColumn = leftColumn;
-        this.rightColumn = rightColumn;
-        this.divider = divider;
-        this.statusLayout = statusLayout;
+        this.iconImage = iconImage;
+        this.extraActionLayout = extraActionLayout;
+        this.pollingLayout = pollingLayout;
+        this.extraActionDivider = extraActionDivider;
+        this.secondActionLayout = secondActionLayout;
     }
 
     public abstract void setPresenter(UxVehicleInfoViewModel value);

@@ -20,25 +20,25 @@ import app.items.ItemViewModel;
 public abstract class FabListBinding extends x_2
 {
     public static final int VIEW_FLAG = 0;
-    public final Button actionButton;
+    public final Button button;
     public final CheckBox checkBox;
-    public final ConstraintLayout container;
+    public final ConstraintLayout constraintLayout;
     public final FloatingActionButton fab;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
     public ItemViewModel viewModel;
     
     /**
-     * Parameter order differs from field order: check box, container, FAB, list, button, toolbar.
+     * Parameter order differs from field order: check box, constraintLayout, FAB, list, button, toolbar.
      * The view model is not set here and stays null until assigned.
      */
-    public FabListBinding(final Object o, final View view, final CheckBox checkBox, final ConstraintLayout container, final FloatingActionButton fab, final RecyclerView recyclerView, final Button actionButton, final Toolbar toolbar) {
+    public FabListBinding(final Object o, final View view, final CheckBox checkBox, final ConstraintLayout constraintLayout, final FloatingActionButton fab, final RecyclerView recyclerView, final Button button, final Toolbar toolbar) {
         super(3, view, o);
         this.checkBox = checkBox;
-        this.container = container;
+        this.constraintLayout = constraintLayout;
         this.fab = fab;
         this.recyclerView = recyclerView;
-        this.actionButton = actionButton;
+        this.button = button;
         this.toolbar = toolbar;
     }
     

@@ -15,23 +15,23 @@ import app.remote.model.ScheduledClimateItem;
  */
 public abstract class ItemCardBinding extends ViewDataBinding {
 
-  public final HeaderBinding header;
+  public final HeaderBinding lifecycleBinding;
 
-  public final TextView titleView;
+  public final TextView repeatTextView;
 
   public final ImageView iconView;
 
-  public final TextView subtitleView;
+  public final TextView labelTextView;
 
-  public final View dividerView;
+  public final View firstLineView;
 
-  public final View accentView;
+  public final View secondLineView;
 
-  public final View overlayView;
+  public final View thirdLineView;
 
   public final ConstraintLayout rootLayout;
 
-  public final TextView footerView;
+  public final TextView temperatureTextView;
 
   public View.OnClickListener clickListener;
 
@@ -40,21 +40,21 @@ public abstract class ItemCardBinding extends ViewDataBinding {
   public ScheduledClimateItem viewModel;
 
   public ItemCardBinding(Object _bindingComponent, View _root,
-      HeaderBinding header, TextView titleView, ImageView iconView,
-      TextView subtitleView, View dividerView, View accentView,
-      View overlayView, ConstraintLayout rootLayout, TextView footerView) {
+      HeaderBinding lifecycleBinding, TextView repeatTextView, ImageView iconView,
+      TextView labelTextView, View firstLineView, View secondLineView,
+      View thirdLineView, ConstraintLayout rootLayout, TextView temperatureTextView) {
     // The first argument is the number of observable slots reserved for registrations. Here it is
     // 7, so a subclass must register only in slots 0 to 6.
     super(7, _root, _bindingComponent);
-    this.header = header;
-    this.titleView = titleView;
+    this.lifecycleBinding = lifecycleBinding;
+    this.repeatTextView = repeatTextView;
     this.iconView = iconView;
-    this.subtitleView = subtitleView;
-    this.dividerView = dividerView;
-    this.accentView = accentView;
-    this.overlayView = overlayView;
+    this.labelTextView = labelTextView;
+    this.firstLineView = firstLineView;
+    this.secondLineView = secondLineView;
+    this.thirdLineView = thirdLineView;
     this.rootLayout = rootLayout;
-    this.footerView = footerView;
+    this.temperatureTextView = temperatureTextView;
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);

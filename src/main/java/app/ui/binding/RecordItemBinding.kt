@@ -314,14 +314,14 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
     override fun handleClick(sourceId: Int) {
         if (sourceId != 2) {
             if (sourceId == 3) {
-                val stateModel: ZalvoNoFragmentHolder? = mStateModel
+                val stateModel: ZalvoNoFragmentHolder? = stateModel
                 val itemModel: CamEvent? = itemModel
                 if (stateModel != null) {
                     stateModel.fragment.onClickInactiveLockItem(itemModel!!)
                 }
             }
         } else {
-            val stateModel: ZalvoNoFragmentHolder? = mStateModel
+            val stateModel: ZalvoNoFragmentHolder? = stateModel
             val itemModel: CamEvent? = itemModel
             val viewModel: UxZalvoNoViewModel? = this.viewModel
             if (viewModel != null) {
@@ -390,7 +390,7 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
     }
 
     override fun onCheckedChanged(sourceId: Int, buttonView: CompoundButton?, isChecked: Boolean) {
-        val stateModel: ZalvoNoFragmentHolder? = mStateModel
+        val stateModel: ZalvoNoFragmentHolder? = stateModel
         val itemModel: CamEvent? = itemModel
         if (stateModel != null) {
             // The selection and count are updated only when a state model is set, and itemModel
@@ -401,7 +401,7 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
     }
 
     override fun setStateModel(stateModel: ZalvoNoFragmentHolder?) {
-        mStateModel = stateModel
+        this.stateModel = stateModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }

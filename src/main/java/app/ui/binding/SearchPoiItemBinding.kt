@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import callback.ClickCallback
+import callback.ClickHandler as ClickCallback
 import callback.ClickListener
 import app.locale.FeatureFlags
 import app.base.OneShotEvent

@@ -12,8 +12,8 @@ import app.binding.AppUtils
 import app.remote.model.RemoteClimateItem
 import app.remote.model.ScheduledClimateItem
 import app.support3.TaskDispatcher
-import app.ui.callback.ClickHandler
-import app.ui.callback.ClickListener
+import app.ui.callback.ClickListener as ClickHandler
+import app.ui.callback.ClickHandler as ClickListener
 import app.ui.popup.ScheduledClimateViewModel
 import app.widget.CompoundButtonBindings
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -93,7 +93,7 @@ class SliderItemBinding private constructor(root: View, bindings: Array<Any?>) :
 
     @Override
     override fun setSettings(Settings: ScheduledClimateViewModel?) {
-        mSettings = Settings
+        viewModel = Settings
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -180,7 +180,7 @@ class SliderItemBinding private constructor(root: View, bindings: Array<Any?>) :
             flags
         }
 
-        val settings = mSettings
+        val settings = viewModel
 
         // The settings source is reread and re-observed whenever any tracked bit is set, because
         // every other source hangs off it.
@@ -267,7 +267,7 @@ class SliderItemBinding private constructor(root: View, bindings: Array<Any?>) :
     @Override
     override fun onItemClick(index: Int) {
         // The click is ignored when there is no view model or no settings source.
-        val viewModel = mSettings
+        val viewModel = viewModel
         if (viewModel != null) {
             val climateSettingsData = viewModel.climateSettingsData
             if (climateSettingsData != null) {

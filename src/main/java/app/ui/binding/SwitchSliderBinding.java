@@ -13,7 +13,7 @@ import hmns.global.ui.pages.common.UxClickableSliderView;
 import app.ui.popup.ScheduledClimateViewModel;
 
 public abstract class SwitchSliderBinding extends x_2 {
-    public final SwitchMaterial enableSwitch;
+    public final SwitchMaterial actionView;
     public final UxClickableSliderView sliderView;
     public final Toolbar toolbar;
 
@@ -25,12 +25,12 @@ public abstract class SwitchSliderBinding extends x_2 {
     public static final int DEFAULT_ID = 0;
 
     public SwitchSliderBinding(
-            final Object bindingComponent, final View root, final SwitchMaterial enableSwitch,
+            final Object bindingComponent, final View root, final SwitchMaterial actionView,
             final UxClickableSliderView sliderView,
             final Toolbar toolbar ) {
         // Passes 0x4 as the first argument, not DEFAULT_ID.
         super( 0x4, root, bindingComponent );
-        this.enableSwitch = enableSwitch;
+        this.actionView = actionView;
         this.sliderView = sliderView;
         this.toolbar = toolbar;
     }

@@ -18,7 +18,7 @@ import app.model.ItemMapper
 import app.model.ItemViewModel
 import util.AppUtils
 import app.util.CollectionUtils
-import callback.ClickCallback
+import callback.ClickHandler as ClickCallback
 import callback.ClickListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 

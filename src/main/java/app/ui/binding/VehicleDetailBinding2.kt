@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindingadapter.ViewAdapters
-import callback.ClickCallback
+import callback.ClickHandler as ClickCallback
 import callback.ClickListener
 import common.Pair2
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem

@@ -25,6 +25,15 @@ public final class g extends F_2<Object> {
         this.kind = kind;
     }
 
+    /** The same step with a Kotlin function as the mapper. */
+    @SuppressWarnings("unchecked")
+    public g(SingleSource<?> source, kotlin.jvm.functions.Function1<?, ?> mapper, int kind) {
+        this.source = (SingleSource<Object>) source;
+        final kotlin.jvm.functions.Function1<Object, Object> function = (kotlin.jvm.functions.Function1<Object, Object>) mapper;
+        this.mapper = function::invoke;
+        this.kind = kind;
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(SingleObserver<? super Object> observer) {

@@ -18,17 +18,17 @@ public abstract class AbstractButtonPanelBinding extends x_2 {
     public static final int sDefaultValue;
     public SearchPoiItem mActionState;
     public PeldeZaSearchDetailViewModel mNavigationState;
-    public final Button primaryButton;
     public final Button secondaryButton;
+    public final Button actionButton;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView footerText;
     public final AppCompatImageView iconView;
 
-    public AbstractButtonPanelBinding(Object obj, View view, Button secondaryButton, Button primaryButton, TextView titleText, TextView subtitleText, TextView footerText, AppCompatImageView iconView) {
+    public AbstractButtonPanelBinding(Object obj, View view, Button actionButton, Button secondaryButton, TextView titleText, TextView subtitleText, TextView footerText, AppCompatImageView iconView) {
         super(3, view, obj);
-        this.primaryButton = secondaryButton;
-        this.secondaryButton = primaryButton;
+        this.secondaryButton = actionButton;
+        this.actionButton = secondaryButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;

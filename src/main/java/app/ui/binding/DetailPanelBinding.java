@@ -18,18 +18,18 @@ import app.actions.ActionsModel;
 public abstract class DetailPanelBinding extends androidx.databinding.x_2 {
 
     public static final int DEFAULT_FLAGS;
-    public final Button actionButton;
-    public final ImageTextBinding4 includedStatus;
-    public final ImageButton closeButton;
     public final Button secondaryButton;
-    public final TextView title;
-    public final TextView subtitle;
-    public final TextView footer;
+    public final ImageTextBinding4 binderProfile;
+    public final ImageButton infoButton;
+    public final Button primaryButton;
+    public final TextView vehicleNameView;
+    public final TextView actionTextView;
+    public final TextView firstOptionView;
     public final Toolbar toolbar;
-    public final AppCompatTextView badge;
-    public final TextView note;
-    public final TextView summary;
-    public final ConstraintLayout container;
+    public final AppCompatTextView nickNameView;
+    public final TextView secondOptionView;
+    public final TextView statusDescriptionView;
+    public final ConstraintLayout mainStatusLayout;
     public ActionsModel mViewModel;
 
     static {
@@ -37,28 +37,28 @@ public abstract class DetailPanelBinding extends androidx.databinding.x_2 {
     }
 
     /**
-     * Parameter order differs from field order (title, container, subtitle, actionButton, ...).
+     * Parameter order differs from field order (vehicleNameView, mainStatusLayout, actionTextView, secondaryButton, ...).
      * Arguments lined up with the field list would still compile and silently swap views of the
      * same type, such as the TextViews.
      */
     public DetailPanelBinding(Object _bindingComponent, View _root,
-        TextView title, ConstraintLayout container, TextView subtitle, Button actionButton,
-        TextView summary, ImageTextBinding4 includedStatus, ImageButton closeButton,
-        Button secondaryButton, TextView footer, TextView note, Toolbar toolbar,
-        AppCompatTextView badge) {
+        TextView vehicleNameView, ConstraintLayout mainStatusLayout, TextView actionTextView, Button secondaryButton,
+        TextView statusDescriptionView, ImageTextBinding4 binderProfile, ImageButton infoButton,
+        Button primaryButton, TextView firstOptionView, TextView secondOptionView, Toolbar toolbar,
+        AppCompatTextView nickNameView) {
         super(3, _root, _bindingComponent);
-        this.actionButton = actionButton;
-        this.includedStatus = includedStatus;
-        this.closeButton = closeButton;
         this.secondaryButton = secondaryButton;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.footer = footer;
+        this.binderProfile = binderProfile;
+        this.infoButton = infoButton;
+        this.primaryButton = primaryButton;
+        this.vehicleNameView = vehicleNameView;
+        this.actionTextView = actionTextView;
+        this.firstOptionView = firstOptionView;
         this.toolbar = toolbar;
-        this.badge = badge;
-        this.note = note;
-        this.summary = summary;
-        this.container = container;
+        this.nickNameView = nickNameView;
+        this.secondOptionView = secondOptionView;
+        this.statusDescriptionView = statusDescriptionView;
+        this.mainStatusLayout = mainStatusLayout;
     }
 
     public abstract void setViewModel(ActionsModel viewModel);

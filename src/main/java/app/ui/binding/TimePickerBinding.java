@@ -21,15 +21,15 @@ import hmns.global.ui.pages.common.UxTimePickerView;
  */
 public abstract class TimePickerBinding extends x_2 {
     public static final int LAYOUT_ID = 0;
-    public final RadioButton amRadio;
-    public final Button cancelButton;
+    public final RadioButton am;
+    public final Button startButton;
     public final SwitchMaterial enableSwitch;
     public final ImageView endIcon;
     public final TextView endLabel;
     public final UxTimePickerView endPicker;
     public final TextView endValue;
-    public final RadioButton pmRadio;
-    public final Button saveButton;
+    public final RadioButton pm;
+    public final Button endButton;
     public final ImageView startIcon;
     public final TextView startLabel;
     public final UxTimePickerView startPicker;
@@ -39,15 +39,15 @@ public abstract class TimePickerBinding extends x_2 {
 
     /**
      * Arguments do not follow the field order: startValue and endValue come after the end picker,
-     * and pmRadio comes just before the toolbar. Swapping two arguments of the same type still
+     * and pm comes just before the toolbar. Swapping two arguments of the same type still
      * compiles and binds the wrong view.
      */
     public TimePickerBinding(Object obj, View view, SwitchMaterial switchMaterial, RadioButton radioButton, Button button, Button button2, ImageView imageView, UxTimePickerView uxTimePickerView, TextView textView, ImageView imageView2, TextView textView2, UxTimePickerView uxTimePickerView2, TextView textView3, TextView textView4, RadioButton radioButton2, Toolbar toolbar2) {
         super(8, view, obj);
         this.enableSwitch = switchMaterial;
-        this.amRadio = radioButton;
-        this.cancelButton = button;
-        this.saveButton = button2;
+        this.am = radioButton;
+        this.startButton = button;
+        this.endButton = button2;
         this.startIcon = imageView;
         this.startPicker = uxTimePickerView;
         this.startLabel = textView;
@@ -56,7 +56,7 @@ public abstract class TimePickerBinding extends x_2 {
         this.endPicker = uxTimePickerView2;
         this.startValue = textView3;
         this.endValue = textView4;
-        this.pmRadio = radioButton2;
+        this.pm = radioButton2;
         this.toolbar = toolbar2;
     }
 

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ProgressModel;
 
 /**
- * Abstract binding for a card with top and bottom panels and one text view. itemData starts null,
- * and subclasses implement setItemData.
+ * Abstract binding for a card with top and bottom panels and one text view. progressModel starts null,
+ * and subclasses implement setProgressModel.
  */
 public abstract class CardBinding5 extends ViewDataBinding {
   public static final int NO_ID = 0;
 
-  public ProgressModel itemData;
+  public ProgressModel progressModel;
 
   public final ConstraintLayout topPanel;
 
@@ -30,5 +30,5 @@ public abstract class CardBinding5 extends ViewDataBinding {
     this.infoText = paramTextView;
   }
 
-  public abstract void setItemData(ProgressModel paramProgressModel);
+  public abstract void setProgressModel(ProgressModel paramProgressModel);
 }

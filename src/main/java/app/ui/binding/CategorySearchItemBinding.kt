@@ -9,7 +9,7 @@ import androidx.databinding.x_2
 import app.base.OneShotEvent
 import app.binding.AppUtils
 import app.mainmap.PoiCategory
-import app.mainmap.SearchFragmentViewModel
+import app.mainmap.MainMapViewModel2 as SearchFragmentViewModel
 import app.ui.callback.ClickHandler
 import app.ui.callback.ClickListener
 

@@ -11,11 +11,11 @@ import app.mainmap.SearchPoiChargerInfo;
 
 /**
  * A charger-info row with an icon, a container and four texts. The observed-field count is 0, so
- * only setChargerInfo, implemented by subclasses, changes what is shown.
+ * only setModel, implemented by subclasses, changes what is shown.
  */
 public abstract class DetailRowBinding extends x_2 {
    public static final int NO_ID = 0;
-   public SearchPoiChargerInfo chargerInfo;
+   public SearchPoiChargerInfo model;
    public final ImageView icon;
    public final ConstraintLayout container;
    public final TextView firstText;
@@ -34,5 +34,5 @@ public abstract class DetailRowBinding extends x_2 {
       this.fourthText = fourthText;
    }
 
-   public abstract void setChargerInfo(SearchPoiChargerInfo chargerInfo);
+   public abstract void setModel(SearchPoiChargerInfo model);
 }

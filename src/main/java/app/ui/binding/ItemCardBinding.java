@@ -37,7 +37,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 
   public String label;
 
-  public ScheduledClimateItem viewModel;
+  public ScheduledClimateItem item;
 
   public ItemCardBinding(Object _bindingComponent, View _root,
       HeaderBinding lifecycleBinding, TextView repeatTextView, ImageView iconView,
@@ -61,5 +61,5 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 
   public abstract void setLabel(String label);
 
-  public abstract void setViewModel(ScheduledClimateItem viewModel);
+  public abstract void setItem(ScheduledClimateItem item);
 }

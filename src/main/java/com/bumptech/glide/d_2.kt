@@ -1172,7 +1172,7 @@ abstract class d_2 {
                 val subTitle = contentResId?.let { activity.getString(it) }
                 val inflater = LayoutInflater.from(activity)
                 val viewBinding = DataBindingUtil.inflate<CardBinding5>(inflater, R.layout.custom_alert_dialog_layout, null, false)
-                viewBinding.itemData = ProgressModel(activity, action,title.toString())
+                viewBinding.setProgressModel(ProgressModel(activity, action,title.toString()))
                 val builder = AlertDialogBuilder(activity)
                 val params = builder.params as androidx.appcompat.app.d_2
                 params.d = subTitle

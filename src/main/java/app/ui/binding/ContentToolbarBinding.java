@@ -15,12 +15,12 @@ import app.ui.popup.TimeSettingViewModel;
 public abstract class ContentToolbarBinding extends androidx.databinding.x_2 {
     public static final int DEFAULT_ID;
     public final View divider;
-    public final Button footerButton;
-    public final TextView headerText;
+    public final Button actionButton;
+    public final TextView titleView;
     public final RadioItemBinding leftSwitch;
     public final RadioItemBinding rightSwitch;
-    public final TextView descriptionText;
-    public final TextView noteText;
+    public final TextView subtitleView;
+    public final TextView footerView;
     public final Toolbar toolbar;
     public TimeSettingViewModel viewModel;
 
@@ -31,18 +31,18 @@ public abstract class ContentToolbarBinding extends androidx.databinding.x_2 {
     public abstract void setViewModel(TimeSettingViewModel viewModel);
 
     /**
-     * The parameter order differs from the field order: divider and footerButton come after both
+     * The parameter order differs from the field order: divider and actionButton come after both
      * switches. Subclass calls must follow the parameter order.
      */
-    public ContentToolbarBinding(Object bindingComponent, View root, TextView headerText, RadioItemBinding leftSwitch, RadioItemBinding rightSwitch, View divider, Button footerButton, TextView descriptionText, TextView noteText, Toolbar toolbar) {
+    public ContentToolbarBinding(Object bindingComponent, View root, TextView titleView, RadioItemBinding leftSwitch, RadioItemBinding rightSwitch, View divider, Button actionButton, TextView subtitleView, TextView footerView, Toolbar toolbar) {
         super(7, root, bindingComponent);
-        this.headerText = headerText;
+        this.titleView = titleView;
         this.leftSwitch = leftSwitch;
         this.rightSwitch = rightSwitch;
         this.divider = divider;
-        this.footerButton = footerButton;
-        this.descriptionText = descriptionText;
-        this.noteText = noteText;
+        this.actionButton = actionButton;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
         this.toolbar = toolbar;
     }
 }

@@ -210,4 +210,9 @@ object AppUtils {
         BIOMETRIC_STRONG or DEVICE_CREDENTIAL -> Build.VERSION.SDK_INT < 28 || Build.VERSION.SDK_INT > 29
         else -> authenticators == 0
     }
+
+    /** The short name of the weekday (Calendar.DAY_OF_WEEK). */
+    @JvmStatic
+    fun getModeLabel(context: android.content.Context, dayOfWeek: Int): String =
+        app.binding.AppUtils.getModeLabel(context, dayOfWeek)
 }

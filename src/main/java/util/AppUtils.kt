@@ -1159,6 +1159,14 @@ abstract class AppUtils {
 
         @JvmStatic
         fun logError(message: String, error: Throwable?) = app.AppUtils.logError(message, error)
+
+        /** The short name of the weekday (Calendar.DAY_OF_WEEK). */
+        @JvmStatic
+        fun getModeLabel(context: Context, dayOfWeek: Int): String = app.binding.AppUtils.getModeLabel(context, dayOfWeek)
+
+        /** The time in the app's time pattern; no time gives an empty text. */
+        @JvmStatic
+        fun formatTime(date: java.util.Date?): String = if (date == null) "" else app.text.DateTimeFormats.formatTime(null, date)
     }
 
     abstract fun dispatch(value: String)

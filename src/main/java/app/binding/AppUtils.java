@@ -421,4 +421,16 @@ public final class AppUtils {
                 Math.cos(angular) - Math.sin(lat1) * Math.sin(lat2));
         return new map.GeoPoint(Math.toDegrees(lat2), Math.toDegrees(lon2));
     }
+
+    /**
+     * The short name of the weekday (Calendar.DAY_OF_WEEK: 1 Sunday to 7 Saturday) in the language of
+     * the context; any other value gives an empty text.
+     */
+    public static String getModeLabel(Context context, int dayOfWeek) {
+        if (dayOfWeek < java.util.Calendar.SUNDAY || dayOfWeek > java.util.Calendar.SATURDAY) {
+            return "";
+        }
+        java.util.Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+        return java.text.DateFormatSymbols.getInstance(locale).getShortWeekdays()[dayOfWeek];
+    }
 }

@@ -21,7 +21,7 @@ import app.adapter.view.ViewBindings
 import app.base.OneShotEvent
 import app.common.CheckedState
 import app.common.UnitValue
-import app.format.DateTextFormatter
+import app.text.DateTimeFormats as DateTextFormatter
 import app.remote.model.ScheduledChargeItem
 import app.remote.model.ScheduledDepartureTimeItem
 import app.remote.model.ScheduledItem

@@ -215,4 +215,15 @@ object AppUtils {
     @JvmStatic
     fun getModeLabel(context: android.content.Context, dayOfWeek: Int): String =
         app.binding.AppUtils.getModeLabel(context, dayOfWeek)
+
+    /**
+     * Writes one view of a surround-view video sent as Base64 text to "<path><fileName>_<view>.mp4"
+     * (path ends with the separator). No data writes nothing.
+     */
+    @JvmStatic
+    fun saveVideoFromBase64(data: String?, path: String, view: String, fileName: String) {
+        if (data.isNullOrEmpty()) return
+        val bytes = android.util.Base64.decode(data, android.util.Base64.DEFAULT)
+        java.io.FileOutputStream(path + fileName + "_" + view + ".mp4").use { it.write(bytes) }
+    }
 }

@@ -1363,7 +1363,7 @@ abstract class d_2 {
         fun o(stationCode: String): String = getStationNameByCode(stationCode)
 
         @JvmStatic
-        fun u(context: Context, brandCode: String): String = getChargeBrandName(context, brandCode)
+        fun u(context: Context, brandCode: String?): String = getChargeBrandName(context, brandCode ?: "")
 
         @JvmStatic
         fun v(context: Context, type: Int): String = getLocationLabel(context, type)

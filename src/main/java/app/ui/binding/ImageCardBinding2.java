@@ -17,31 +17,31 @@ import app.mainmap.MainMapViewModel;
 public abstract class ImageCardBinding2 extends x_2 {
     public static final int NONE;
 
-    public final ImageView arrow;
+    public final ImageView toggleImageView;
 
-    public final ImageView chevron;
+    public final ImageView filterImageView;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout gasolineLayout;
 
-    public final ImageView icon;
+    public final ImageView infoImageView;
 
-    public final ConstraintLayout footer;
+    public final ConstraintLayout cardLayout;
 
     public final FrameLayout frame;
 
-    public final ImageView image;
+    public final ImageView languageImageView;
 
-    public final ConstraintLayout content;
+    public final ConstraintLayout headerLayout;
 
-    public final ImageView thumbnail;
+    public final ImageView actionImageView;
 
-    public final ImageView badge;
+    public final ImageView optionImageView;
 
     public final Space space;
 
-    public final TextView subtitle;
+    public final TextView distanceTextView;
 
-    public final TextView title;
+    public final TextView periodTextView;
 
     public MainMapViewModel viewModel;
 
@@ -50,25 +50,25 @@ public abstract class ImageCardBinding2 extends x_2 {
     }
 
     /**
-     * Parameter order differs from field order. The first two image views become thumbnail and
-     * badge, the last two arrow and chevron, and the final TextView subtitle. Callers must pass
+     * Parameter order differs from field order. The first two image views become actionImageView and
+     * optionImageView, the last two toggleImageView and filterImageView, and the final TextView distanceTextView. Callers must pass
      * views in parameter order.
      */
     public ImageCardBinding2(final Object bindingComponent, final View viewSource, final ImageView view, final ImageView view2, final ConstraintLayout constraintLayout, final Space space, final TextView textView, final ImageView view3, final FrameLayout frameLayout, final ImageView view4, final ConstraintLayout constraintLayout2, final ConstraintLayout constraintLayout3, final ImageView view5, final ImageView view6, final TextView textView2) {
         super(6, viewSource, bindingComponent);
-        this.thumbnail = view;
-        this.badge = view2;
-        this.container = constraintLayout;
+        this.actionImageView = view;
+        this.optionImageView = view2;
+        this.gasolineLayout = constraintLayout;
         this.space = space;
-        this.title = textView;
-        this.icon = view3;
+        this.periodTextView = textView;
+        this.infoImageView = view3;
         this.frame = frameLayout;
-        this.image = view4;
-        this.content = constraintLayout2;
-        this.footer = constraintLayout3;
-        this.arrow = view5;
-        this.chevron = view6;
-        this.subtitle = textView2;
+        this.languageImageView = view4;
+        this.headerLayout = constraintLayout2;
+        this.cardLayout = constraintLayout3;
+        this.toggleImageView = view5;
+        this.filterImageView = view6;
+        this.distanceTextView = textView2;
     }
     
     public abstract void setItem(final MainMapViewModel itemModel);

@@ -10,7 +10,7 @@ import app.peldeza.BaseStyle
 import app.peldeza.TwoStateViewModel
 import app.base.OneShotEvent
 
-class ImageItemBinding private constructor(root: View, bindings: Array<out Any?>) :
+class ImageItemBinding2 private constructor(root: View, bindings: Array<out Any?>) :
     BaseBinding2(null, root, bindings[1] as View), ClickHandler {
     /**
      * Bits: 1 list model, 2 item model, 4 full rebind.

@@ -82,7 +82,7 @@ class StatusBinding private constructor(root: View, bindings: Array<Any?>) :
     }
 
     override fun setViewModel(viewModel: ClusterStatus?) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -116,7 +116,7 @@ class StatusBinding private constructor(root: View, bindings: Array<Any?>) :
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModelThis = mViewModel
+        val viewModelThis = this.viewModel
         var title: StatusTitle? = null
         var statusText: String? = null
         var imgRes = 0

@@ -133,12 +133,12 @@ class EcoStatusSectionBinding(bindingComponent: Any?, root: View, childFirst: He
 
          // A new holder is built on each pass that has a status, and it is passed to d0 under id
          // 3. U turns that id into bit 8, which this block checks.
-         var liveData: z_2? = null
+         var liveData: z_2<*>? = null
          if (status != null) {
             val context: Context = this.h.getContext()
-            val result = C_2()
+            val result = C_2<Any?>()
             liveData = result
-            val source: z_2 = DateTimeFormats.hourFormatAlias
+            val source: z_2<Int> = DateTimeFormats.hourFormatAlias
             val callback = ActionCallback(14, status, result, context)
             source.f(CallbackObserver(15, callback))
          }

@@ -137,15 +137,15 @@ class SpinnerSettingsBinding private constructor(root: View, bindings: Array<out
     override fun U(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
         when (localFieldId) {
             0 -> {
-                value as androidx.lifecycle.C_2?
+                value as androidx.lifecycle.C_2<*>?
                 return item(fieldId)
             }
             1 -> {
-                value as androidx.lifecycle.C_2?
+                value as androidx.lifecycle.C_2<*>?
                 return updateItem(fieldId)
             }
             2 -> {
-                value as androidx.lifecycle.C_2?
+                value as androidx.lifecycle.C_2<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x4L

@@ -1,6 +1,6 @@
 package reactive
 
-import completion.CompletionEmitter
+import Ka.CompletionEmitter
 
 /** Does its work and reports the end or an error through the emitter it is given when a completable is subscribed to. */
 interface CompletableAction {

@@ -1003,7 +1003,7 @@ abstract class d_2 {
             return UxVehicleItem(
                 if(!vehicle.saleCarmdlEnNm.isNullOrEmpty()) vehicle.saleCarmdlEnNm else vehicle.vehicleName,
                 vehicle.nickname,
-                emptyList(),
+                mutableListOf(),
                 vehicle.vehicleType,
                 date,
                 vehicle.vehicleId,
@@ -1038,7 +1038,8 @@ abstract class d_2 {
             // wrapped in UndeliverableException. A null argument becomes a NullPointerException
             // and is never wrapped.
             if (ex != null && (e !is OnErrorNotImplementedException && e !is MissingBackpressureException && e !is IllegalStateException && e !is NullPointerException && e !is IllegalArgumentException && e !is CompositeException)) {
-                e = UndeliverableException("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | $e", e)
+                // RxJava's UndeliverableException words the same message around the cause.
+                e = UndeliverableException(e)
             }
 
             // If the installed handler itself throws, that failure goes to the thread's uncaught

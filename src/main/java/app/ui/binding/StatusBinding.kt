@@ -11,7 +11,7 @@ import app.adapter.view.ViewBindings
 import app.mainstatus.ClusterStatus
 import app.mainstatus.StatusTitle
 import app.mainstatus.ValueUnit
-import app.ui.include.LayoutIncludes
+import includes.LayoutIncludes
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -30,7 +30,7 @@ import kotlin.reflect.KClass;
  * The app's own helpers that its code calls under this name: view models, screen units, dates, numbers,
  * fragments.
  */
-public final class e_2 {
+public class e_2 {
 
     /** The store's review manager, set at start when in-app review is enabled. */
     public static com.google.android.play.core.review.b_2 e;
@@ -203,5 +203,20 @@ public final class e_2 {
     public static int A(hmns.global.server.model.push.PushMessage message) {
         String link = message != null && message.getData() != null ? message.getData().getAppLink() : null;
         return hmns.global.mobile.api.AppLinkUriMatcher.getType(link != null ? android.net.Uri.parse(link) : null);
+    }
+
+    /**
+     * As the listener of the password dialog: told that the dialog was cancelled. The shared default
+     * listener (KeyHandlerDefaults) does nothing.
+     */
+    public void L() {
+    }
+
+    /** As the listener of the password dialog: told that the user left the dialog another way. */
+    public void Y() {
+    }
+
+    /** As the listener of the password dialog: told the password the user entered. */
+    public void W(String password, boolean flag) {
     }
 }

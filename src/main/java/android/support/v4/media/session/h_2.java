@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * The app's own helpers that its code calls under this name: the map's shared locations, dialogs and
  * toasts for a screen, screen units and text helpers.
  */
-public final class h_2 {
+public class h_2 {
     /** The map's center location (kept across the map screens). */
     public static Location a;
     /** The user's own latest location. */
@@ -201,5 +201,16 @@ public final class h_2 {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * As a callback of a load the app starts (a key or status request, the emoji font): told the
+     * result. Nothing happens unless a subclass overrides it.
+     */
+    public void z(Object result) {
+    }
+
+    /** As a callback of a load: told the failure. Nothing happens unless a subclass overrides it. */
+    public void x(Throwable error) {
     }
 }

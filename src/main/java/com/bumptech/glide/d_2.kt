@@ -1003,7 +1003,7 @@ abstract class d_2 {
             return UxVehicleItem(
                 if(!vehicle.saleCarmdlEnNm.isNullOrEmpty()) vehicle.saleCarmdlEnNm else vehicle.vehicleName,
                 vehicle.nickname,
-                emptyList(),
+                mutableListOf(),
                 vehicle.vehicleType,
                 date,
                 vehicle.vehicleId,
@@ -1038,7 +1038,8 @@ abstract class d_2 {
             // wrapped in UndeliverableException. A null argument becomes a NullPointerException
             // and is never wrapped.
             if (ex != null && (e !is OnErrorNotImplementedException && e !is MissingBackpressureException && e !is IllegalStateException && e !is NullPointerException && e !is IllegalArgumentException && e !is CompositeException)) {
-                e = UndeliverableException("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | $e", e)
+                // RxJava's UndeliverableException words the same message around the cause.
+                e = UndeliverableException(e)
             }
 
             // If the installed handler itself throws, that failure goes to the thread's uncaught
@@ -1172,7 +1173,7 @@ abstract class d_2 {
                 val subTitle = contentResId?.let { activity.getString(it) }
                 val inflater = LayoutInflater.from(activity)
                 val viewBinding = DataBindingUtil.inflate<CardBinding5>(inflater, R.layout.custom_alert_dialog_layout, null, false)
-                viewBinding.itemData = ProgressModel(activity, action,title.toString())
+                viewBinding.setProgressModel(ProgressModel(activity, action,title.toString()))
                 val builder = AlertDialogBuilder(activity)
                 val params = builder.params as androidx.appcompat.app.d_2
                 params.d = subTitle
@@ -1312,6 +1313,81 @@ abstract class d_2 {
             }
         }
 
+        // The helpers above under the short names their callers use.
+
+        /** The fragment's application (a Context for repositories and view models). */
+        @JvmStatic
+        fun t(fragment: Fragment): Application = requireApplication(fragment)
+
+        /** [g0]: the loading dialog over the fragment's screen. */
+        @JvmStatic
+        fun e0(fragment: Fragment): AlertDialog = g0(fragment)
+
+        @JvmStatic
+        fun X(view: TextView, colorRes: Int) = setTextColorFromResource(view, colorRes)
+
+        /** Whether the device can authenticate with biometrics now. */
+        @JvmStatic
+        fun f(context: Context): Boolean = isBiometricSupported(context)
+
+        @JvmStatic
+        fun h0(context: Context): Boolean = isBiometricUnavailable(context)
+
+        /** The temperature code read with the converter of the vehicle's heating unit. */
+        @JvmStatic
+        fun m(converter: d_2, code: String?, list: Int?): String = formatHeatLevel(converter, code, list ?: 0)
+
+        @JvmStatic
+        fun k0(vehicle: UserVehicle2, selectedVehicleId: String): UxVehicleItem = convertUserVehicle(vehicle, selectedVehicleId)
+
+        @JvmStatic
+        fun c(vararg pairs: Pair<String, Any?>): Bundle = createBundle(*pairs)
+
+        @JvmStatic
+        fun g(context: Context, sourcePath: String, fileName: String, mimeType: String) =
+            copyToSharedStorage(context, sourcePath, fileName, mimeType)
+
+        @JvmStatic
+        fun i(context: Context, fileNames: ArrayList<String>, isVideo: Boolean) =
+            deleteFromSharedStorage(context, fileNames, isVideo)
+
+        @JvmStatic
+        fun b0(fragment: Fragment) = hideSystemUi(fragment)
+
+        @JvmStatic
+        fun i0(appSetting: AppSettings): ArrayList<PoiCategory> = getStationCategories(appSetting)
+
+        @JvmStatic
+        fun l0(icon: Int?): DetailStyle? = toWeatherCondition(icon)
+
+        @JvmStatic
+        fun o(stationCode: String): String = getStationNameByCode(stationCode)
+
+        @JvmStatic
+        fun u(context: Context, brandCode: String?): String = getChargeBrandName(context, brandCode ?: "")
+
+        @JvmStatic
+        fun v(context: Context, type: Int): String = getLocationLabel(context, type)
+
+        @JvmStatic
+        fun h(builder: StringBuilder, formatter: Formatter, timeMs: Long): String = formatTime(builder, formatter, timeMs)
+
+        @JvmStatic
+        fun J(command: String): RemoteItem? = command.getNotificationCommand()
+
+        @JvmStatic
+        fun j(vehicle: Vehicle2, vehicleStatus: VehicleStatus, appSetting: AppSettings) =
+            updateHeatingState(vehicle, vehicleStatus, appSetting)
+
+        @JvmStatic
+        fun S(source: Single<*>, dialog: AlertDialog, compositeDisposable: CompositeDisposable, s: Function1<Any?, Unit>, fail: Function0<Unit>) =
+            bindSubscription(source, dialog, compositeDisposable, s, fail)
+
+        @JvmStatic
+        fun c0(fragment: Fragment, callback: BiometricResultListener) = showBiometricPrompt(fragment, callback)
+
+        @JvmStatic
+        fun d0(context: FragmentActivity, callback: BiometricResultListener) = showActivityBiometricPrompt(context, callback)
     }
 
     fun getHiTemp() = readHiTemp()

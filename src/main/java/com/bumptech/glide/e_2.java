@@ -30,7 +30,7 @@ import kotlin.reflect.KClass;
  * The app's own helpers that its code calls under this name: view models, screen units, dates, numbers,
  * fragments.
  */
-public final class e_2 {
+public class e_2 {
 
     /** The store's review manager, set at start when in-app review is enabled. */
     public static com.google.android.play.core.review.b_2 e;
@@ -192,4 +192,31 @@ public final class e_2 {
 
     /** The app's settings, kept at start for the in-app review request time. */
     public static app.settings.AppSettings f_3;
+
+    /** Whether the engine of the current vehicle runs (set with each vehicle status). */
+    public static boolean h;
+
+    /** Whether the current vehicle can be started remotely (a combustion vehicle with remote start). */
+    public static boolean g_2;
+
+    /** The app-link type of a push message (AppLinkUriMatcher); a message without a link is UNKNOWN. */
+    public static int A(hmns.global.server.model.push.PushMessage message) {
+        String link = message != null && message.getData() != null ? message.getData().getAppLink() : null;
+        return hmns.global.mobile.api.AppLinkUriMatcher.getType(link != null ? android.net.Uri.parse(link) : null);
+    }
+
+    /**
+     * As the listener of the password dialog: told that the dialog was cancelled. The shared default
+     * listener (KeyHandlerDefaults) does nothing.
+     */
+    public void L() {
+    }
+
+    /** As the listener of the password dialog: told that the user left the dialog another way. */
+    public void Y() {
+    }
+
+    /** As the listener of the password dialog: told the password the user entered. */
+    public void W(String password, boolean flag) {
+    }
 }

@@ -118,4 +118,13 @@ public abstract class AbstractMainHomeBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.statusInfoView = statusInfoView;
     }
+
+    /** Inflates ux_fragment_main_home (2131558617) into a new binding. */
+    public static AbstractMainHomeBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractMainHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558617, parent, attachToParent);
+    }
 }

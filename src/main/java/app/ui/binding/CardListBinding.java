@@ -37,4 +37,13 @@ public abstract class CardListBinding extends androidx.databinding.ViewDataBindi
     }
 
     public abstract void setCardViewModel(EmergencyContactStateViewModel emergencyContactStateViewModel);
+
+    /** Inflates ux_fragment_main_status_warn (2131558644) into a new binding. */
+    public static CardListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558644, parent, attachToParent);
+    }
 }

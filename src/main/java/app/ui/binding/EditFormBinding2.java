@@ -47,4 +47,13 @@ public abstract class EditFormBinding2 extends x_2 {
     }
 
     public abstract void setModel(PostmanViewModel model);
+
+    /** Inflates ux_fragment_postman_connect (2131558674) into a new binding. */
+    public static EditFormBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EditFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558674, parent, attachToParent);
+    }
 }

@@ -43,4 +43,13 @@ public abstract class FabListBinding extends x_2
     }
     
     public abstract void setViewModel(final ItemViewModel p0);
+
+    /** Inflates ux_fragment_log_file_share (2131558613) into a new binding. */
+    public static FabListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FabListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558613, parent, attachToParent);
+    }
 }

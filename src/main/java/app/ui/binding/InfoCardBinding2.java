@@ -34,4 +34,13 @@ public abstract class InfoCardBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FourScreenItem onesThemeElementItem);
+
+    /** Inflates ux_item_four_screen_list (2131558741) into a new binding. */
+    public static InfoCardBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static InfoCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558741, parent, attachToParent);
+    }
 }

@@ -37,4 +37,13 @@ public abstract class IntroPagerBinding extends x_2 {
     static {
         ROOT_TAG = 0;
     }
+
+    /** Inflates ux_view_main_home_change_vehicle (2131558889) into a new binding. */
+    public static IntroPagerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static IntroPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558889, parent, attachToParent);
+    }
 }

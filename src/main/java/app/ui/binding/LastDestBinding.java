@@ -58,4 +58,13 @@ public abstract class LastDestBinding extends androidx.databinding.x_2 {
     }
 
     public abstract void setLastDest(LastDestInfo lastDestInfo);
+
+    /** Inflates ux_fragment_main_home_last_dest (2131558620) into a new binding. */
+    public static LastDestBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LastDestBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558620, parent, attachToParent);
+    }
 }

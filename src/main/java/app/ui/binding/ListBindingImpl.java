@@ -21,4 +21,13 @@ public abstract class ListBindingImpl extends x_2 {
         this.list = list;
         this.toolbar = toolbar;
     }
+
+    /** Inflates ux_fragment_faq (2131558596) into a new binding. */
+    public static ListBindingImpl inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558596, parent, attachToParent);
+    }
 }

@@ -77,4 +77,13 @@ public abstract class MainFragmentBinding extends androidx.databinding.ViewDataB
     }
 
     public abstract void setViewModel(MainStatusViewModel mainStatusViewModel);
+
+    /** Inflates ux_fragment_main_status (2131558641) into a new binding. */
+    public static MainFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MainFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558641, parent, attachToParent);
+    }
 }

@@ -44,4 +44,13 @@ public abstract class MainTabBinding extends androidx.databinding.ViewDataBindin
     }
 
     public abstract void setViewModel(MainViewModel mainViewModel);
+
+    /** Inflates ux_fragment_main (2131558616) into a new binding. */
+    public static MainTabBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MainTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558616, parent, attachToParent);
+    }
 }

@@ -39,4 +39,13 @@ public abstract class RecyclerToolbarBinding5 extends androidx.databinding.x_2 {
     }
 
     public abstract void setViewModel(HomeEditViewModel viewModel);
+
+    /** Inflates ux_fragment_main_status_edit (2131558643) into a new binding. */
+    public static RecyclerToolbarBinding5 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerToolbarBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558643, parent, attachToParent);
+    }
 }

@@ -61,4 +61,13 @@ public abstract class SearchBinding extends x_2 {
     public static final int INITIAL_FLAG = 0;
 
     public abstract void setViewModel(DetailViewModel2 viewModel);
+
+    /** Inflates ux_fragment_log_viewer (2131558614) into a new binding. */
+    public static SearchBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558614, parent, attachToParent);
+    }
 }

@@ -23,4 +23,13 @@ public abstract class SimpleListBinding extends androidx.databinding.ViewDataBin
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
+
+    /** Inflates ux_fragment_open_source_license (2131558670) into a new binding. */
+    public static SimpleListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SimpleListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558670, parent, attachToParent);
+    }
 }

@@ -39,4 +39,13 @@ public abstract class ToolbarButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setPageData(HomeViewModel homeViewModel);
+
+    /** Inflates ux_fragment_four_screen_detail (2131558599) into a new binding. */
+    public static ToolbarButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558599, parent, attachToParent);
+    }
 }

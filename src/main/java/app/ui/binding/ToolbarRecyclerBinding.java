@@ -22,4 +22,13 @@ public abstract class ToolbarRecyclerBinding extends x_2 {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
+
+    /** Inflates ux_fragment_main_status_detail (2131558642) into a new binding. */
+    public static ToolbarRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558642, parent, attachToParent);
+    }
 }

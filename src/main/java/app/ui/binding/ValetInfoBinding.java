@@ -55,4 +55,13 @@ public abstract class ValetInfoBinding extends x_2 {
     }
 
     public abstract void setValetInfo(ValetInfo value);
+
+    /** Inflates ux_fragment_main_home_valet (2131558621) into a new binding. */
+    public static ValetInfoBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ValetInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558621, parent, attachToParent);
+    }
 }

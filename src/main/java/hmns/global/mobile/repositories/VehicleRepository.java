@@ -27,6 +27,7 @@ import maybes.PoiSourceSubscribe;
 import util.functions.TaskCallable;
 import app.poi.ValueCallable;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Maybe;
 import reactive.ValueStream;
 import q0.m_2;
 import room.RoomSingles;
@@ -107,7 +108,7 @@ public final class VehicleRepository {
         return new FlatMapSingle(zipped, new MapperFunction(this.scheduler, 8), 2);
     }
 
-    public PoiSource getVehicleStatus(String str) {
+    public Maybe getVehicleStatus(String str) {
         StationInfoStore dao = this.vehicleStatusDao;
         m_2 query = m_2.acquire(1, "SELECT * FROM VehicleStatusLocal WHERE vehicleId = ?");
         // A null id binds SQL NULL, which matches no status row.

@@ -19,8 +19,8 @@ class PoiItem(val placeId: String) : Serializable {
   /**
    * e.g. "a\nb<br/>c" becomes "a b c".
    */
-  fun getPlainDescription() =
-    description
+  val plainDescription: String
+    get() = description
       .replace("\n", " ")
       .replace("<br>", "")
       .replace("<br/>", " ")

@@ -999,4 +999,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 			}
 		}
 	}
+
+	/** The error mapper paired with the API held in primary (a request holder: api, errorMapper). */
+	val errorMapper: Any? get() = secondary
 }

@@ -115,7 +115,7 @@ class DispatchLambda(
             4 -> CommonUtils.hasErrorCode("unauthorized", p1 as Throwable)
             5 -> Pair.create(p1 as ControlTokenEntry, owner as PushDevice2)
             6 -> (owner as TermsResponse).apply { device = p1 as PushDevice2 }
-            7 -> (owner as VehicleTraceLocation).apply { setAddress((p1 as PoiItem).getPlainDescription()) }
+            7 -> (owner as VehicleTraceLocation).apply { setAddress((p1 as PoiItem).plainDescription) }
             8 -> {
                 (owner as SettingsViewModel).toggling = false
                 Unit

@@ -27,10 +27,10 @@ public class ResponseMapper(
                     // the default response in place.
                     val json = body.string()
                     val root = e4.a_2.D(json) as Y4.r_2
-                    val resCode = root.d("resCode").c()
+                    val resCode = root.get("resCode").asString
                     // A retCode of "F" returns a typed error before the full parse. Unlisted
                     // resCodes keep their code in the message.
-                    if (root.d("retCode").c() == "F") {
+                    if (root.get("retCode").asString == "F") {
                         // Failure codes reported by the server are turned into typed errors
                         val error = when (resCode) {
                             "4292" -> ServiceException("svm.error.number.limit", "SVM look up number is exceeded")

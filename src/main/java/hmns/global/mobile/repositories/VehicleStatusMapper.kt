@@ -36,7 +36,7 @@ class VehicleStatusMapper(
                 val response = t as BaseResponse<*>
                 val data = response.data as VehicleStatus
                 val entity = VehicleStatusEntity.create(vehicleId, data)
-                repository.vehicleStatusDao.insert(entity)
+                repository.vehicleStatusDao.insertEntity(entity)
                 entity
             }
             1 -> {
@@ -46,7 +46,7 @@ class VehicleStatusMapper(
                 // dropped.
                 val vehicleStatus = (response.data as VehicleStatusLatestPayload).vehicleStatusInfo.vehicleStatus
                 val entity = VehicleStatusEntity.create(vehicleId, vehicleStatus)
-                repository.vehicleStatusDao.insert(entity)
+                repository.vehicleStatusDao.insertEntity(entity)
                 entity
             }
             2 -> {
@@ -129,7 +129,7 @@ class VehicleStatusMapper(
                     preferences.isCcuCcs2ProtocolActive()
                 )
                 val entity = VehicleStatusEntity.create(vehicleId, converted)
-                repository.vehicleStatusDao.insert(entity)
+                repository.vehicleStatusDao.insertEntity(entity)
                 entity
             }
         }

@@ -628,13 +628,4 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
         }
         LiveDataBinder.emit(unit, event);
     }
-
-    /** Inflates ux_fragment_main_more (2131558624) into a new binding. */
-    public static MainBannerBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static MainBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return androidx.databinding.f_2.a(inflater, 2131558624, parent, attachToParent);
-    }
 }

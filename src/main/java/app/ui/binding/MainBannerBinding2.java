@@ -47,4 +47,13 @@ public abstract class MainBannerBinding2 extends androidx.databinding.x_2 {
 	}
 
 	public abstract void setViewModel(MainMoreViewModel mainMoreViewModel);
+
+    /** Inflates ux_fragment_main_more (2131558624) into a new binding. */
+    public static MainBannerBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MainBannerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558624, parent, attachToParent);
+    }
 }

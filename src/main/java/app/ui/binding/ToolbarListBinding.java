@@ -72,4 +72,12 @@ public final class ToolbarListBinding extends RecyclerToolbarBinding {
         super( bindingComponent, root, itemList, toolbar );
     }
 
+    /** Inflates ux_fragment_provide_information (2131558675) into a new binding. */
+    public static ToolbarListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558675, parent, attachToParent);
+    }
 }

@@ -6,7 +6,7 @@ import app.main.AlertType
 import app.main.MainMoreViewModel
 import app.main.SettingsItemType
 import app.map.viewmodel.MultiTypeListAdapter
-import app.ui.binding.MainBannerBinding
+import app.ui.binding.MainBannerBinding2 as MainBannerBinding
 import app.locale.FeatureFlags
 import app.base.GridSpacingItemDecoration
 import app.base.OneShotObserver

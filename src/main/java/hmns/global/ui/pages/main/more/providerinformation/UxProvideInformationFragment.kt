@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import databinding.ToolbarListBinding
+import app.ui.binding.ToolbarListBinding
 import app.base.DividerItemDecoration
 import hmns.global.BR
 import hmns.global.R

@@ -18,4 +18,8 @@ class CpwRepository {
     /** The CPW API under the name the nickname sync uses. */
     val api: Any?
         get() = helperRef
+
+    /** The error mapper the CPW requests map failures with (the owner sets it with the APIs). */
+    @JvmField
+    var errorMapper: Any? = null
 }

@@ -57,7 +57,7 @@ class MainStatusViewModel(application: Application, private val mainStatusDelega
     {
         // The same delegate value is read by postStatusText, so the status text follows this
         // holder.
-        return mainStatusDelegate.getLiveData()
+        @Suppress("UNCHECKED_CAST") return mainStatusDelegate.liveData as C_2<Any?>
     }
 
     override fun getNoticeBannerStatus(): C_2<Any?>
@@ -80,7 +80,7 @@ class MainStatusViewModel(application: Application, private val mainStatusDelega
             // throws.
             val template: String = context.getString(R.string.app_update_phase)
             // The cast throws if the delegate holds a non-Date value; null passes the cast.
-            val args = arrayOf<Any?>(DateTimeFormats.formatDateTime(viewModel.mainStatusDelegate.getLiveData().d() as Date?, false, null, null, 508))
+            val args = arrayOf<Any?>(DateTimeFormats.formatDateTime(viewModel.mainStatusDelegate.liveData.d() as Date?, false, null, null, 508))
             // The locale comes from DefaultLocaleHolder, not from the context's configuration.
             val locale: Locale = DefaultLocaleHolder.defaultLocale
             // Both copies keep the single formatted date, so the call receives one argument.

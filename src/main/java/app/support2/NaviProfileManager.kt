@@ -573,4 +573,8 @@ class NaviProfileManager : ImageReader, OnSubscribe {
     }
 
     constructor()
+
+    /** The app's error mapper (the application bundle's), which its POI and profile requests map failures with. */
+    val errorMapper: Any?
+        get() = app.dispatch.ServiceBundle.instance?.errorMapper
 }

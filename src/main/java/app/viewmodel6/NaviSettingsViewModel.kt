@@ -52,6 +52,7 @@ class NaviSettingsViewModel(application: Application) :
             httpClient = apiStore.getCPWPoiApi()
             helperRef = apiStore.getCPWApi()
             dataSource = providers.dataSource as LocalDataSource
+            errorMapper = providers.errorMapper
         }
     val serviceRepo: n_2 =
         n_2(providers)

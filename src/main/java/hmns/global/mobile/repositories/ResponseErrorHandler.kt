@@ -11,7 +11,15 @@ import reactive.DeferredSource
  * kind selects the behaviour. Every kind except 5 and 7 maps a Throwable through
  * repository.errorMapper, and any other input type throws ClassCastException.
  */
-class ResponseErrorHandler(val repository: NaviProfileManager, val kind: Int) : ((Any?) -> Any?) {
+class ResponseErrorHandler(val repository: Any, val kind: Int) : ((Any?) -> Any?) {
+
+    /** The repository's error mapper: a profile manager's or a CPW repository's. */
+    private val Any.errorMapper: Any?
+        get() = when (this) {
+            is NaviProfileManager -> errorMapper
+            is app.cpw.CpwRepository -> errorMapper
+            else -> null
+        }
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {

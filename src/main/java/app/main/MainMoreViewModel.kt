@@ -39,4 +39,51 @@ class MainMoreViewModel(application: Application, mainStatusDelegate: MainStatus
 
     /** A click on an alert list row (its header event), as a OneShotEvent. */
     val itemClickEvent = C_2<Any?>()
+
+    /** The user's profile picture shown on the page (a Bitmap or the stored image, or null). */
+    val profileImage = C_2<Any?>()
+
+    /** The profile picture under the name the image loader posts to (the same holder). */
+    val profileImageLiveData: C_2<Any?>
+        get() = profileImage
+
+    /** The rows of the alert-service section (AlertType list). */
+    val alertItems = C_2<Any?>()
+
+    /** The rows of the settings section (SettingsItemType list). */
+    val settingsItems = C_2<Any?>()
+
+    /** Whether a head unit update is pending for the active vehicle. */
+    val headUnitUpdateState = C_2<Any?>()
+
+    /** Whether the menu is shown as grouped cards rather than one flat list. */
+    val enableMenuGrouping = C_2<Any?>()
+
+    /** The menu page to open (an AlertListEvent). */
+    val menuType = C_2<Any?>()
+
+    /** Asks the page to scroll back to the top. */
+    val scrollToTop = C_2<Any?>()
+
+    /** Asks the page to scroll the user info into view by the given distance, as a OneShotEvent. */
+    val openUserScrollPage = C_2<Any?>()
+
+    /** A banner link to open (its SettingsItemType), as a OneShotEvent. */
+    val openOutsideUrl = C_2<Any?>()
+
+    /** Asks the page to rebuild its menu items, as a OneShotEvent. */
+    val notifyDataSetChanged = C_2<Any?>()
+
+    /** An alert row to open (its AlertType), as a OneShotEvent. */
+    val openAlertItem = C_2<Any?>()
+
+    /** Asks the page to reload its content. */
+    val refreshContent = C_2<Any?>()
+
+    /** The width of the menu grid in pixels, as last laid out. */
+    val gridViewWidth = C_2<Any?>()
+
+    fun setGridViewWidth(width: Int) {
+        gridViewWidth.j(width)
+    }
 }

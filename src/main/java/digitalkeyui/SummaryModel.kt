@@ -1,0 +1,7 @@
+package digitalkeyui
+
+/** Which digital key technology the help dialog describes. */
+enum class SummaryModel {
+    Uwb,
+    Nfc
+}

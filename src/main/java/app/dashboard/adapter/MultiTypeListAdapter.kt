@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BindingViewHolder
+import app.base.BaseViewHolder
 import app.zalvono.events.RemoteItemDiffCallback
 import app.calendar3.VehicleReportDiffCallback
 import app.diff.ItemDiffCallback
@@ -55,7 +55,7 @@ class MultiTypeListAdapter(val lifecycleOwner: LifecycleOwner, val defaultType: 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder created above is a MultiTypeViewHolder, so this cast holds for holders from
         // this adapter.
-        val viewHolder = holder as BindingViewHolder
+        val viewHolder = holder as BaseViewHolder
         when (defaultType) {
             0 -> viewHolder.bind(getItem(position))
             1 -> viewHolder.bind(getItem(position))

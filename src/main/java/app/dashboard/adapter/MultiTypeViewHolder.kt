@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.base.BindingViewHolder
+import app.base.BaseViewHolder
 import app.calendar3.BreakDownItem
 import app.calendar3.UxBreakDownItem
 import app.calendar3.UxTripDayNoLocation
@@ -66,7 +66,7 @@ import hmns.global.ui.special.notice.UxNoticeUrlImgs
  * it wraps, and bind() switches on that tag. The item passed to bind() must therefore match the
  * constructor used, or a cast fails with ClassCastException.
  */
-class MultiTypeViewHolder : BindingViewHolder {
+class MultiTypeViewHolder : BaseViewHolder {
     val defaultType: Int
     val binding: ViewDataBinding
 
@@ -222,7 +222,7 @@ class MultiTypeViewHolder : BindingViewHolder {
      * Every defaultType except ITEM_SVM_EVENT_TYPE has its own branch, so the else branch is
      * reached only for that type.
      */
-    override fun bind(info: Any) {
+    override fun bind(info: Any?) {
         when (defaultType) {
             TEXT_TYPE -> (binding as TextBinding3).text = info as String
             TEXT5_TYPE -> (binding as TextBinding5).text = info as String

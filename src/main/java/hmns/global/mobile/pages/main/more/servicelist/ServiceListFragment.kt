@@ -258,7 +258,7 @@ class ServiceListFragment : UxServiceListFragment() {
             )
             // The full payload is logged at debug level.
             Logger.debug("serviceSettingPayload = $settingPayload")
-            request.then(CompletableStep(2, ActionRunnable(21, settingPayload, settingViewModel)))
+            request.andThen(CompletableStep(2, ActionRunnable(21, settingPayload, settingViewModel)))
         } else {
             Completion.error(ServiceException("persistence.invalid.data", "Not Support Service List"))
         }

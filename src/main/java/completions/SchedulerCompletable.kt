@@ -1,0 +1,4 @@
+package completions
+
+/** A step of a completable chain (see completables.CompletableChain for the kinds). */
+typealias SchedulerCompletable = completables.CompletableChain

@@ -615,7 +615,7 @@ class MainMoreFragment : UxMainMoreFragment() {
     /**
      * 더보기 메뉴화면 아이템 클릭 이벤트
      * */
-    override fun onMenuSelected(alertMenu: AlertListEvent) {
+    override fun onMenuSelected(alertMenu: AlertListEvent?) {
         when (alertMenu) {
             AlertListEvent.MyPage -> CommonUtils.startActivity(requireActivity(), MyPageActivity::class.java, arrayOf<Pair2>())
             AlertListEvent.CarAndServiceSetting -> openSubscription(null)

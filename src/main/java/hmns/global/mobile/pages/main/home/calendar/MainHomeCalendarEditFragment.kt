@@ -19,13 +19,13 @@ class MainHomeCalendarEditFragment : UxMainHomeCalendarEditFragment() {
     lateinit var calendarDataUtil: CalendarSettingsStore
     val calendarItems = mutableListOf<CalendarItem>()
 
-    override fun submitItems(list: MutableList<CalendarSectionItem>) {
+    override fun submitItems(list: List<*>) {
         // Rebuilt from scratch, so a calendar left out of the submitted sections is dropped from
         // the saved settings.
         calendarItems.clear()
         // A section whose calendarItems is null adds nothing.
         list.map { sectionItem ->
-            sectionItem.calendarItems?.map { item ->
+            (sectionItem as CalendarSectionItem).calendarItems?.map { item ->
                 calendarItems.add(
                     CalendarItem(
                         calendarId = item.calendarId,

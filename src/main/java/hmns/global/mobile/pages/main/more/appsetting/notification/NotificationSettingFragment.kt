@@ -90,7 +90,7 @@ class NotificationSettingFragment : UxNotificationSettingFragment() {
         }
     }
 
-    override fun onSelectionChanged(items: MutableList<UxNotificationSettingItem>, state: Boolean?) {
+    override fun onSelectionChanged(items: List<UxNotificationSettingItem>, state: Boolean?) {
         val progress = com.bumptech.glide.d_2.g0(this)
         // Changes are made on a copy, so pushSetting is not changed here. A null setting starts
         // from a fresh PushSetting().

@@ -102,6 +102,18 @@ class RemoteCommandController : BaseViewState() {
             loadingDialog: h_2?,
             mask: Int
         ) = controller.showWithCallbacks(activity, receiver, onItemSelectCommand, onItemFailCommand, onDismiss, loadingDialog)
+
+        /** The screens' static form of [buildMessage]; [mask] is not used. */
+        @JvmStatic
+        fun buildMessage(
+            controller: RemoteCommandController,
+            context: Context,
+            message: String,
+            messageResId: Int,
+            isOffVehicle: Boolean,
+            offVehicleMessage: String?,
+            mask: Int
+        ): String = controller.buildMessage(context, message, messageResId, isOffVehicle, offVehicleMessage)
     }
 
     /**

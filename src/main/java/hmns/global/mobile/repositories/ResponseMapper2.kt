@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Mode selects the behaviour of both apply overloads. onComplete ignores it.
  */
-class ResponseMapper2(private val mode: Int) : Function<Any, Any?>, BiFunction<Any, Any, Any>, OnCompleteListener<Any> {
+class ResponseMapper2(private val mode: Int) : Fa.n_2<Any, Any?>, BiFunction<Any, Any, Any>, OnCompleteListener<Any> {
 
     /**
      * Most modes unwrap BaseResponse.data and cast it to the expected type, and a wrong type
@@ -96,7 +96,7 @@ class ResponseMapper2(private val mode: Int) : Function<Any, Any?>, BiFunction<A
                     return (t as VehicleProfilePayload).profiles[0] as VehicleProfile
                 }
                 if (btag == 12) {
-                    return WeatherPointDecoder.instance.invoke(t) as WeatherPoint
+                    @Suppress("UNCHECKED_CAST") return WeatherPointDecoder.invoke(t as BaseResponse<hmns.global.server.model.weather.WeatherPointPayload>)
                 }
                 if (btag == 13) {
                     return (t as BaseResponse<*>).data as WeatherPoint2

@@ -59,8 +59,8 @@ class MainMoreViewModel(application: Application, mainStatusDelegate: MainStatus
     /** Whether the menu is shown as grouped cards rather than one flat list. */
     val enableMenuGrouping = C_2<Any?>()
 
-    /** The menu page to open (an AlertListEvent). */
-    val menuType = C_2<Any?>()
+    /** The menu page to open. */
+    val menuType = C_2<AlertListEvent?>()
 
     /** Asks the page to scroll back to the top. */
     val scrollToTop = C_2<Any?>()

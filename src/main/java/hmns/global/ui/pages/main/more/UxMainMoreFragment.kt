@@ -48,7 +48,7 @@ abstract class UxMainMoreFragment : UxBaseFragment() {
         return false
     }
 
-    final override fun createBannerOption(): PrivacyBannerOption? {
+    final override fun createBannerOption(): PrivacyBannerOption {
         return PrivacyBannerOption(1, false)
     }
 
@@ -96,7 +96,7 @@ abstract class UxMainMoreFragment : UxBaseFragment() {
 
         // use initial default menu adapter
         binding.recyclerView.run {
-            // One adapter per view. Later lists replace its content through submitSource instead
+            // One adapter per view. Later lists replace its content through submitList instead
             // of creating a new adapter.
             val adapter = MultiTypeListAdapter(viewModel, viewLifecycleOwner)
             this.adapter = adapter
@@ -106,12 +106,12 @@ abstract class UxMainMoreFragment : UxBaseFragment() {
                     requireActivity().resources.getDimensionPixelSize(R.dimen.menu_card_h_padding),
                     requireActivity().resources.getDimensionPixelSize(R.dimen.menu_card_v_padding),
                     includeEdge = true,
-                    verticalSpace = true
+                    includeTop = true
                 )
             )
 
             viewModel.menuItems.observe(viewLifecycleOwner, Observer {
-                adapter.submitSource(it)
+                @Suppress("UNCHECKED_CAST") adapter.submitList(it as List<Any>?)
                 // Spacing depends on item positions and edges, so decorations are recomputed
                 // whenever the list changes.
                 invalidateItemDecorations()
@@ -143,11 +143,11 @@ abstract class UxMainMoreFragment : UxBaseFragment() {
         // user info scroll
         viewModel.openUserScrollPage.observe(viewLifecycleOwner, OneShotObserver {
             // move to 20% above point
-            binding.scrollView.scrollBy(0, kotlin.math.max(1, it * 8 / 10))
+            binding.scrollView.scrollBy(0, kotlin.math.max(1, (it as Int) * 8 / 10))
         })
 
         viewModel.openOutsideUrl.observe(viewLifecycleOwner, OneShotObserver {
-            onBannerClicked(it)
+            onBannerClicked(it as SettingsItemType)
         })
 
         // Subclasses rebuild their menu items here, not through the adapter observer above.
@@ -156,7 +156,7 @@ abstract class UxMainMoreFragment : UxBaseFragment() {
         })
 
         viewModel.openAlertItem.observe(viewLifecycleOwner, OneShotObserver {
-            onItemClicked(it)
+            onItemClicked(it as AlertType)
         })
 
         // A plain Observer receives the latest value again when the view is recreated, so

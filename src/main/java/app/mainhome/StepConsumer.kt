@@ -1,0 +1,4 @@
+package app.mainhome
+
+/** Hands a Kotlin function to RxJava as a Consumer or Function (app.viewmodel6.RxFunctionAdapter). */
+typealias StepConsumer = app.viewmodel6.RxFunctionAdapter

@@ -14,11 +14,29 @@ import hmns.global.server.model.base.BaseResponse;
  * message, so any other argument type fails with ClassCastException. Cases 0, 1, 13, 15, 17 and
  * 20–24 only cast and return without logging.
  */
-public final class ErrorLogCallback implements f_2 {
+public final class ErrorLogCallback implements f_2<Object>, Fa.n_2<Object, Object> {
     public final int type;
+
+    /** The error mapper of the (errorMapper, type) form, null in the logging form. */
+    public final Object errorMapper;
 
     public ErrorLogCallback(int i) {
         this.type = i;
+        this.errorMapper = null;
+    }
+
+    /**
+     * The error step of a request (onErrorResumeNext): the failure is turned into the single that
+     * fails with the app's own error.
+     */
+    public ErrorLogCallback(Object errorMapper, int i) {
+        this.type = i;
+        this.errorMapper = errorMapper;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((app.net.error.ErrorMapper) this.errorMapper).handleError((Throwable) obj);
     }
 
     @Override

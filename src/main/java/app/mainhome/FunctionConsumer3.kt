@@ -3,7 +3,11 @@ package app.mainhome
 import io.reactivex.functions.Consumer
 
 // Forwards each received item to the wrapped function.
-class FunctionConsumer3(val function: Function1<Any?, Any?>, val mode: Int) : Consumer<Any?> {
+class FunctionConsumer3(val function: Function1<Any?, Any?>, val mode: Int) : Consumer<Any?>, Fa.f_2<Any?> {
+
+  /** As the RxJava 3 consumer (Fa.f_2) it does what accept does. */
+  override fun a(t: Any?) = accept(t)
+
   /**
    * Every mode, listed or not, does the same thing: it calls function with value and throws away
    * the result. mode therefore has no effect on behaviour. Any exception thrown by function

@@ -13,9 +13,12 @@ import okhttp3.ResponseBody
  * and hands it to the repository's errorMapper.
  */
 public class ResponseMapper(
-    @JvmField public val repository: TaggedHolder,
+    @JvmField public val repository: Any?,
     @JvmField public val kind: Int
-) : Lambda<Any?>(1), (Any?) -> Any? {
+) : Lambda<Any?>(1), (Any?) -> Any?, Fa.n_2<Any?, Any?> {
+
+    /** As an RxJava Function the mapper does what invoke does. */
+    override fun apply(t: Any?): Any? = invoke(t)
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
@@ -62,11 +65,11 @@ public class ResponseMapper(
             }
             1 -> {
                 val e = p1 as Throwable
-                (this.repository.errorMapper as ErrorMapper).handleError(e)
+                ((this.repository as TaggedHolder).errorMapper as ErrorMapper).handleError(e)
             }
             else -> {
                 val e = p1 as Throwable
-                (this.repository.errorMapper as ErrorMapper).handleError(e)
+                ((this.repository as TaggedHolder).errorMapper as ErrorMapper).handleError(e)
             }
         }
     }

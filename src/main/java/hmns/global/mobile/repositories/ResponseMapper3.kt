@@ -44,7 +44,11 @@ import kotlin.math.min
  * falls to combine's dealer merge. A new kind therefore needs a case in the method it will be
  * called through.
  */
-class ResponseMapper3(val kind: Int) : RxFunction<Any, Any>, RxBiFunction<Any, Any, Any> {
+class ResponseMapper3(val kind: Int) : RxFunction<Any, Any>, RxBiFunction<Any, Any, Any>, Fa.n_2<Any?, Any?>,
+    Fa.c_2<Any?, Any?, Any?> {
+
+    /** As an RxJava BiFunction (zip), the two values are merged by combine. */
+    override fun apply(t1: Any?, t2: Any?): Any? = combine(t1, t2)
 
     override fun apply(t: Any?): Any? {
         when (kind) {

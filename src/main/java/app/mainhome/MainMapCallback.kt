@@ -22,6 +22,10 @@ import java.util.ArrayList
  * which treats value as a Throwable.
  */
 class MainMapCallback(private val kind: Int, private val fragment: MainMapFragment) : ( Any? ) -> Unit {
+
+    /** The map screen gives itself first. */
+    constructor(fragment: MainMapFragment, kind: Int) : this(kind, fragment)
+
     override fun invoke(value: Any?) {
         when (kind) {
 

@@ -47,10 +47,18 @@ import kotlin.math.min
 class ResponseMapper3(val kind: Int) : RxFunction<Any, Any>, RxBiFunction<Any, Any, Any>, Fa.n_2<Any?, Any?>,
     Fa.c_2<Any?, Any?, Any?> {
 
+    /** The (function, kind) form: the wrapped step (e.g. an error handler) maps every value. */
+    private var function: ((Any?) -> Any?)? = null
+
+    constructor(function: (Any?) -> Any?, kind: Int) : this(kind) {
+        this.function = function
+    }
+
     /** As an RxJava BiFunction (zip), the two values are merged by combine. */
     override fun apply(t1: Any?, t2: Any?): Any? = combine(t1, t2)
 
     override fun apply(t: Any?): Any? {
+        function?.let { return it(t) }
         when (kind) {
             0 -> {
                 val response = t as BaseResponse<*>

@@ -7,7 +7,7 @@ import hmns.global.ui.pages.main.UxPollingSnackbar
  * Forwards every accepted value to function unchanged. Index never changes the value or whether
  * function runs.
  */
-class ConsumerAdapter(val function: (Any?) -> Unit, val index: Int) : Consumer<Any> {
+class ConsumerAdapter(val function: (Any?) -> Any?, val index: Int) : Consumer<Any> {
     override fun accept(t: Any) {
         when (index) {
             0 -> function(t)

@@ -3,7 +3,7 @@ package app.account
 import io.reactivex.functions.Consumer
 
 class FunctionCallbackAdapter(
-    val function: Function1<Any?, Unit>,
+    val function: Function1<Any?, Any?>,
     val kind: Int,
 ) : Consumer<Any?> {
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class DelegatingObserver(
     val kind: Int,
-    val callback: Function1<Any?, Unit>
+    val callback: Function1<Any?, Any?>
 ) : Observer<Any?>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = callback

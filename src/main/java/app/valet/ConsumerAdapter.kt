@@ -6,7 +6,7 @@ import Fa.f_2
  * Bridges a Kotlin lambda into f_2<Any?> by overriding a.
  */
 class ConsumerAdapter(
-    val callback: (Any?) -> Unit,
+    val callback: (Any?) -> Any?,
     val kind: Int
 ) : f_2<Any?> {
     /**

@@ -2,7 +2,6 @@ package app.viewmodel6
 
 import app.vehicle.model.VehicleStatusEntity
 import hmns.global.server.model.reservation.ChargeSchedulePayload
-import kotlin.jvm.functions.Function1
 
 class ChargeScheduleMapper(private val viewModel: ReservationViewModel) : Function1<VehicleStatusEntity, Any?> {
     override fun invoke(p1: VehicleStatusEntity): Any? {

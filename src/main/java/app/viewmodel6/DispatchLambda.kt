@@ -29,7 +29,6 @@ import map.PoiItem
 import server.ServerError
 import app.vehicle.model.TermsResponse
 import app.charge.AppHelper
-import kotlin.jvm.functions.Function1
 
 /**
  * Each kind selects one branch, and that branch casts owner and p1 to the types it expects, so

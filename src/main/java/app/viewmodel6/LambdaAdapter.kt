@@ -1,6 +1,5 @@
 package app.viewmodel6
 
-import kotlin.jvm.functions.Function1
 
 /**
  * This forwards each value to the wrapped Function1 unchanged.

@@ -3,7 +3,6 @@ package app.viewmodel6
 import app.net.error.ServiceException
 import app.support.util.CommonUtils
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.functions.Function1
 
 class PollingRetry(
     private val startTime: Long,

@@ -3,7 +3,6 @@ package app.viewmodel6
 import app.vehicle.model.PushDevice2
 import handler.ResponseHandlerFunction
 import hmns.global.server.model.base.BaseResponse
-import kotlin.jvm.functions.Function1
 
 class SocListUpdater(
     private val viewModel: ReservationViewModel,

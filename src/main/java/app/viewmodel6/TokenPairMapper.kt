@@ -3,7 +3,6 @@ package app.viewmodel6
 import android.util.Pair
 import app.vehicle.model.ClimateSetting
 import app.vehicle.model.ControlTokenEntry
-import kotlin.jvm.functions.Function1
 
 class TokenPairMapper(
     private val token: ControlTokenEntry,

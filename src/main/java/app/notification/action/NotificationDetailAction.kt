@@ -5,7 +5,6 @@ import app.push.PushNotificationCallback
 import com.bumptech.glide.c_2
 import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem
 import hmns.global.mobile.pages.main.more.notification.NotificationDetailFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * actionId picks the handler, and value must match the type that branch casts to. A wrong type

@@ -2,7 +2,6 @@ package app.notification.action
 
 import app.locale.FeatureFlags
 import hmns.global.mobile.pages.main.more.notification.NotificationFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * actionId 0 and 1 behave the same. Any other id only clears activePopup.

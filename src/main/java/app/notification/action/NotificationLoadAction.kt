@@ -13,7 +13,6 @@ import hmns.global.mobile.pages.main.more.notification.NotificationFragment
 import hmns.global.mobile.repositories.ConfirmRequestFunction
 import hmns.global.mobile.repositories.RepositoryFunction
 import hmns.global.server.model.inbox.PushHistory
-import kotlin.jvm.functions.Function1
 
 /**
  * actionId 0 and 2 render loaded messages. Actionid 1 and every other id dismiss the dialog and

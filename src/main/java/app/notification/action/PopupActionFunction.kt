@@ -26,7 +26,6 @@ import hmns.global.mobile.push.PushDialogFragment
 import hmns.global.mobile.repositories.ResponseMapper2
 import hmns.global.mobile.repositories.ResponseMapper4
 import hmns.global.ui.common.UxBaseFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Dispatches on actionId, so target and arg must be the types each branch casts them to. The

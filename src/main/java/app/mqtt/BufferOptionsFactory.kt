@@ -3,7 +3,7 @@ package app.mqtt
 import app.logDebug
 import org.eclipse.paho.client.mqttv3.DisconnectedBufferOptions
 
-class BufferOptionsFactory(arity: Int, val kind: Int) : kotlin.jvm.internal.Lambda<Any>(arity), kotlin.jvm.functions.Function0<Any> {
+class BufferOptionsFactory(arity: Int, val kind: Int) : kotlin.jvm.internal.Lambda<Any>(arity), Function0<Any> {
     override fun invoke(): Any {
         return when (kind) {
             // Up to 100 messages are buffered in memory while disconnected. With deleting the

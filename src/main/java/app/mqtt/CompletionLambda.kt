@@ -1,6 +1,6 @@
 package app.mqtt
 
-class CompletionLambda(emitter: Ka.b_2, val kind: Int) : kotlin.jvm.internal.Lambda<Any>(1), kotlin.jvm.functions.Function1<Any,Any>  {
+class CompletionLambda(emitter: Ka.b_2, val kind: Int) : kotlin.jvm.internal.Lambda<Any>(1), Function1<Any,Any>  {
     val downstream: Ba.c_2 = emitter
 
     override fun invoke(value:Any):Any{

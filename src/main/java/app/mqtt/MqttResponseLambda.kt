@@ -11,7 +11,7 @@ import hmns.global.server.model.mqtt.MQTTVehicleConnStateResponse
  * The behaviour is picked by kind. Kinds 2 and 3 do the same thing, and any kind above 6 reports
  * the vehicle offline whatever value it gets.
  */
-class MqttResponseLambda(val service: MqttManager, val kind: Int) : kotlin.jvm.internal.Lambda<Any>(1), kotlin.jvm.functions.Function1<Any, Any> {
+class MqttResponseLambda(val service: MqttManager, val kind: Int) : kotlin.jvm.internal.Lambda<Any>(1), Function1<Any, Any> {
     override fun invoke(value: Any): Any {
         return when(kind)
         {

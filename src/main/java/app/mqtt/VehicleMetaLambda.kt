@@ -7,7 +7,7 @@ import app.viewmodel6.LambdaAdapter
 
 import java.util.Objects
 
-class VehicleMetaLambda(val service:MqttManager, val vehicleNo:String, val tid:String) : kotlin.jvm.internal.Lambda<Any>(1), kotlin.jvm.functions.Function1<Any,Any>{
+class VehicleMetaLambda(val service:MqttManager, val vehicleNo:String, val tid:String) : kotlin.jvm.internal.Lambda<Any>(1), Function1<Any,Any>{
     override fun invoke(value:Any):Any
     {
         val response = value as MQTTGetVehicleMetaResponse

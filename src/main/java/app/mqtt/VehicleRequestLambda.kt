@@ -18,7 +18,7 @@ import requests.VehicleRequestFunction
  * Kind 0 fetches vehicle metadata first and creates the vehicle when none is found. Any other kind
  * sends VehicleRequestFunction directly. Both paths include observeConnection(context, true).
  */
-class VehicleRequestLambda(val service:MqttManager, val vehicleNo:String, val tid:String, val context:Context, val kind:Int) : kotlin.jvm.internal.Lambda<Any>(1), kotlin.jvm.functions.Function1<Any,Any>{
+class VehicleRequestLambda(val service:MqttManager, val vehicleNo:String, val tid:String, val context:Context, val kind:Int) : kotlin.jvm.internal.Lambda<Any>(1), Function1<Any,Any>{
     override fun invoke(value:Any):Any
     {
         when(kind)

@@ -15,7 +15,7 @@ class DeviceInboxHandler(
     val owner: AppLinkViewModel,
     val mode: Int
 ) : kotlin.jvm.internal.Lambda<Any?>(1),
-    kotlin.jvm.functions.Function1<@kotlin.ParameterName(name = "device") PushDevice, Any?> {
+    Function1<@kotlin.ParameterName(name = "device") PushDevice, Any?> {
 
     /**
      * Modes 0–3 follow one pattern: fetch by registeredVehicleId, map with a ResponseMapper4, then

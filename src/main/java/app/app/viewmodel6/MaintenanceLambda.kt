@@ -8,7 +8,7 @@ import vehicle.PushDevice
 class MaintenanceLambda(
     val owner: MaintenanceViewModel,
     val mode: Int
-) : kotlin.jvm.internal.Lambda<Any?>(1), kotlin.jvm.functions.Function1<Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Modes 0 and else expect a PushDevice, mode 1 a MaintenanceSettingPayload, and mode 2 a

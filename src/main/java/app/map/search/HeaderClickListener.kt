@@ -6,7 +6,7 @@ import app.base.OneShotEvent
  * kind 0 is attached to the extend icon and any other kind to the search edit text, as wired in
  * SearchHeaderViewHolder.
  */
-class HeaderClickListener(val holder: SearchHeaderViewHolder, val kind: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
+class HeaderClickListener(val holder: SearchHeaderViewHolder, val kind: Int) : Function1<Any?, Unit> {
   override fun invoke(obj: Any?) {
     when (kind) {
       0 -> {

@@ -13,7 +13,7 @@ import hmns.global.ui.pages.main.map.search.PeldeZaSearchFragment
  * One class serves many callbacks. kind picks the fragment handler, so each instance must be built
  * with the kind that matches the type of value it will receive.
  */
-class MapSearchListener(val fragment: PeldeZaSearchFragment, val kind: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
+class MapSearchListener(val fragment: PeldeZaSearchFragment, val kind: Int) : Function1<Any?, Unit> {
   override fun invoke(obj: Any?) {
     when (kind) {
       // A null value throws here rather than reaching the handler. The same applies to kind 1.

@@ -2,7 +2,7 @@ package app.map.search
 
 import hmns.global.ui.pages.main.map.search.PeldeZaSearchListRecentFragment
 
-class RecentSearchListener(val fragment: PeldeZaSearchListRecentFragment, val kind: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
+class RecentSearchListener(val fragment: PeldeZaSearchListRecentFragment, val kind: Int) : Function1<Any?, Unit> {
   override fun invoke(obj: Any?) {
     when (kind) {
       0 -> {

@@ -10,7 +10,7 @@ import hmns.global.ui.pages.main.map.search.PeldeZaSearchFragment
  * kind 0 only ever shows the text, and only in Favorite mode. Any other kind sets it from the list
  * in History mode.
  */
-class TabVisibilityListener(val fragment: PeldeZaSearchFragment, val textView: TextView, val kind: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
+class TabVisibilityListener(val fragment: PeldeZaSearchFragment, val textView: TextView, val kind: Int) : Function1<Any?, Unit> {
   override fun invoke(obj: Any?) {
     val list = obj as List<*>?
     when (kind) {

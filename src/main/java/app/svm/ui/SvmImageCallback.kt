@@ -8,7 +8,7 @@ import hmns.global.ui.special.svm.UxSVMImageFragment
  * Kind 0 returns Unit; any other kind returns the svmFileName argument, or an empty string when it
  * is absent.
  */
-class SvmImageCallback(private val fragment: UxSVMImageFragment, private val kind: Int) : kotlin.jvm.functions.Function0<Any> {
+class SvmImageCallback(private val fragment: UxSVMImageFragment, private val kind: Int) : Function0<Any> {
     override fun invoke(): Any {
         when (kind) {
             0 -> {

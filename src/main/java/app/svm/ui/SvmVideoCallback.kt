@@ -4,7 +4,7 @@ import android.os.Handler
 import app.map.viewmodel.TaskRunnable
 import hmns.global.ui.special.svm.UxSVMVideoFragment
 
-class SvmVideoCallback(private val fragment: UxSVMVideoFragment, private val kind: Int) : kotlin.jvm.functions.Function0<Any> {
+class SvmVideoCallback(private val fragment: UxSVMVideoFragment, private val kind: Int) : Function0<Any> {
     override fun invoke(): Any {
         when (kind) {
             0 -> {

@@ -15,7 +15,7 @@ import java.util.Date;
  * Runs one store or delete of a single POI for the active vehicle in the config passed to apply.
  * kind picks the operation, and every branch returns Ka.j_2.d.
  */
-public final class PoiStoreMapper implements Fa.n_2 {
+public final class PoiStoreMapper implements Fa.n_2<Object, io.reactivex.rxjava3.core.CompletableSource> {
 
     // 0 stores a recent POI, 1 removes a favorite POI, anything else removes a recent POI.
     public final int kind;
@@ -31,7 +31,7 @@ public final class PoiStoreMapper implements Fa.n_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.rxjava3.core.CompletableSource apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 VehicleRepository2 vehicleRepository = this.repository;

@@ -1,0 +1,7 @@
+package app.main2
+
+/** The home page's status card: the status items in the user's order and the count of open vehicle issues. */
+data class HomeStatusListItem(
+    val subItemList: List<Any>,
+    val issueCount: Int,
+)

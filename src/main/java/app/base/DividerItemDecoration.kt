@@ -25,6 +25,9 @@ open class DividerItemDecoration constructor(
         if (mask and 8 != 0) 0 else rightOffset
     )
 
+    /** The offsets alone, the last divider drawn as by default. */
+    constructor(divider: Drawable?, leftOffset: Int, rightOffset: Int) : this(divider, true, leftOffset, rightOffset)
+
     val bounds = Rect()
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Sets left, top and right to 0 and bottom to the divider height, reserving room under

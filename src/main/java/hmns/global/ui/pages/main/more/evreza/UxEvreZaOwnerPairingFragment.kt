@@ -52,8 +52,8 @@ abstract class UxEvreZaOwnerPairingFragment : UxBaseFragment() {
         // onPairingFinished is tied only to the registration error event. No other event shown
         // here calls it.
         viewModel.evreZaRegistrationActive.observe(
-                viewLifecycleOwner, OneShotObserver(onChanged = { onPairingStarted() }))
+                viewLifecycleOwner, OneShotObserver({ onPairingStarted() }))
         viewModel.evreZaRegistrationError.observe(
-                viewLifecycleOwner, OneShotObserver(onChanged = { onPairingFinished() }))
+                viewLifecycleOwner, OneShotObserver({ onPairingFinished() }))
     }
 }

@@ -64,14 +64,14 @@ abstract class UxVehicleEvreZaFragment : UxBaseFragment() {
             })
 
         viewModel.evreZaRemoved.observe(viewLifecycleOwner,
-            OneShotObserver(onChanged = { onKeyDeleted() }))
+            OneShotObserver({ onKeyDeleted() }))
         viewModel.evreZaRefreshed.observe(viewLifecycleOwner,
-            OneShotObserver(onChanged = { onKeyRefreshed() }))
+            OneShotObserver({ onKeyRefreshed() }))
         viewModel.evreZaRegStatusChanged.observe(viewLifecycleOwner,
-            OneShotObserver(onChanged = { onKeyStatusChanged() }))
+            OneShotObserver({ onKeyStatusChanged() }))
 
         // Both a status change and an assign-register event lead to onKeyStatusChanged.
         viewModel.evreZaAssignRegister.observe(viewLifecycleOwner,
-            OneShotObserver(onChanged = { onKeyStatusChanged() }))
+            OneShotObserver({ onKeyStatusChanged() }))
     }
 }

@@ -37,7 +37,7 @@ abstract class UxHereEulaFragment : UxBaseFragment() {
                 res = R.drawable.vd_ic_arrow_back
             )
         }
-        val adapter = MultiTypeListAdapter(viewLifecycleOwner)
+        val adapter = MultiTypeListAdapter(viewLifecycleOwner, 1)
         binding.recyclerView.adapter = adapter
         // Each emission is passed whole to submitList. Because the observer is tied to
         // viewLifecycleOwner, it ends with the view.

@@ -42,7 +42,7 @@ abstract class UxOpenSourceLicenseFragment : UxBaseFragment() {
                 res = R.drawable.vd_ic_arrow_back
             )
         }
-        val listAdapter = MultiTypeListAdapter(viewLifecycleOwner)
+        val listAdapter = MultiTypeListAdapter(viewLifecycleOwner, 0)
         binding.recyclerView.run {
             // The spacing is added once per created view. It comes from dp2px(20), with the
             // remaining arguments passed as they stand.

@@ -70,7 +70,7 @@ class MainPageChangeListener(val fragment: UxMainFragment, val viewPager: SwipeV
         if (j == 0) {
             viewPager.setCurrentItem(currentPosition, false)
             val page = fragment.pages[currentPosition]
-            fragment.binding.pager.setSwipeEnabled(page != PageType.MAP)
+            fragment.binding.pager.isSwipeEnabled = page != PageType.MAP
         }
     }
 

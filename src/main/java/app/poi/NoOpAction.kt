@@ -11,6 +11,9 @@ class NoOpAction(arity: Int) : Lambda<Unit>(arity), () -> Unit {
 
         /** The same shared instance, under the name the fragments use. */
         val instance get() = INSTANCE
+
+        /** The same shared instance, under the name the main screen uses. */
+        val EMPTY get() = INSTANCE
     }
 
     override fun invoke() {

@@ -46,7 +46,7 @@ class MainActivity : BaseActivity(MainFragment()) {
         (currentFragment as? MainFragment)?.let { mainFragment ->
             mainFragment.binding?.let { binding ->
                 if (mainFragment.currentPage != 0) {
-                    binding.pager.setSwipeEnabled(true)
+                    binding.pager.isSwipeEnabled = true
                 } else {
                     val currentItem = binding.pager.currentItem
                     (binding.pager.adapter as main.HomeViewPagerAdapter)
@@ -67,9 +67,8 @@ class MainActivity : BaseActivity(MainFragment()) {
 
                                 // Without a bottom sheet, the previous swipe state is kept.
                                 rect?.let {
-                                    binding.pager.setSwipeEnabled(
+                                    binding.pager.isSwipeEnabled =
                                         it.contains(ev.rawX.toInt(), ev.rawY.toInt())
-                                    )
                                 }
                             }
                         }

@@ -43,11 +43,12 @@ fun g0(fragment: Fragment): androidx.appcompat.app.AlertDialog = d_2.g0(fragment
 fun <T : androidx.lifecycle.ViewModel> Fragment.p(cls: Class<T>): T = cls.cast(e_2.p(this, cls))!!
 
 /** A lazy view model of the fragment from the store and factory producers (e_2.q). */
-fun Fragment.q(
-    cls: kotlin.reflect.KClass<*>,
+@Suppress("UNCHECKED_CAST")
+fun <VM : androidx.lifecycle.ViewModel> Fragment.q(
+    cls: kotlin.reflect.KClass<VM>,
     storeProducer: Function0<*>,
     factoryProducer: Function0<*>?,
-): com.google.firebase.messaging.n_2 = e_2.q(this, cls, storeProducer, factoryProducer)
+): Lazy<VM> = e_2.q(this, cls, storeProducer, factoryProducer) as Lazy<VM>
 
 /** Shows the error popup for the error; [onConfirm] runs on its OK button when given. */
 fun Fragment.i0(error: Throwable?, onConfirm: (() -> Any?)?) =

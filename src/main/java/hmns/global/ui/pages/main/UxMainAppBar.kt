@@ -36,6 +36,13 @@ class UxMainAppBar @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     private var isInteractive: Boolean = false
 
+    private lateinit var titleView: TextView
+    private lateinit var animationView: LottieAnimationView
+    private lateinit var notificationIcon: AppCompatImageView
+    private lateinit var changeVehicleIcon: AppCompatImageView
+    private lateinit var refreshIcon: AppCompatImageView
+    private lateinit var staticIcon: AppCompatImageView
+
     /**
      * Property initializers run in declaration order with this block. An initializer placed below
      * it would run afterwards and overwrite what is assigned here.
@@ -62,12 +69,6 @@ class UxMainAppBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
-    private lateinit var titleView: TextView
-    private lateinit var animationView: LottieAnimationView
-    private lateinit var notificationIcon: AppCompatImageView
-    private lateinit var changeVehicleIcon: AppCompatImageView
-    private lateinit var refreshIcon: AppCompatImageView
-    private lateinit var staticIcon: AppCompatImageView
 
     /**
      * The setter redraws the icons from both this value and isInteractive, so assigning the same
@@ -80,26 +81,24 @@ class UxMainAppBar @JvmOverloads constructor(context: Context, attrs: AttributeS
                 if (value) {
                     staticIcon.isVisible = false
                     animationView.isVisible = true
-                    if (!animationView.k.h()) {
-                        animationView.f()
+                    if (!animationView.isAnimating) {
+                        animationView.playAnimation()
                     }
                 } else {
                     staticIcon.isVisible = true
                     animationView.isVisible = false
                     // Resets to frame DEFAULT_STATE so the next show starts from frame 0.
                     animationView.frame = DEFAULT_STATE
-                    if (animationView.k.h()) {
-                        animationView.o = false
-                        animationView.k.i()
+                    if (animationView.isAnimating) {
+                        animationView.cancelAnimation()
                     }
                 }
             } else {
                 staticIcon.isVisible = false
                 animationView.isVisible = false
                 animationView.frame = DEFAULT_STATE
-                if (animationView.k.h()) {
-                    animationView.o = false
-                    animationView.k.i()
+                if (animationView.isAnimating) {
+                    animationView.cancelAnimation()
                 }
             }
         }

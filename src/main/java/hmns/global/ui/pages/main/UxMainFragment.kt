@@ -70,7 +70,7 @@ abstract class UxMainFragment : UxBaseFragment() {
             savedInstanceState: Bundle?
     ): View {
         binding = MainTabBinding.inflate(inflater).apply {
-            viewModel = this@UxMainFragment.viewModel
+            setViewModel(this@UxMainFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 

@@ -88,7 +88,7 @@ abstract class UxMainStatusFragment : UxBaseFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = MainFragmentBinding.inflate(inflater).apply {
-            viewModel = this@UxMainStatusFragment.viewModel
+            setViewModel(this@UxMainStatusFragment.viewModel)
             // Using the view lifecycle stops layout-bound LiveData updates when the view is
             // destroyed, even while the fragment itself lives on.
             lifecycleOwner = viewLifecycleOwner

@@ -29,7 +29,7 @@ abstract class UxMainStatusEditFragment : UxBaseFragment() {
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rtBinding = RecyclerToolbarBinding5.inflate(inflater).apply {
-            viewModel = this@UxMainStatusEditFragment.viewModel
+            setViewModel(this@UxMainStatusEditFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         binding = rtBinding

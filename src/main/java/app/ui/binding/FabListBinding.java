@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.items.ItemViewModel;
+import logs.ItemViewModel;
 
 /**
  * Abstract binding for a list screen with a toolbar, a floating action button and a check box.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.search.DetailViewModel2;
+import logs.DetailViewModel2;
 import hmns.global.ui.common.UxEditTextWithClear;
 
 /**

@@ -31,14 +31,17 @@ abstract class UxLogDetailFragment : UxBaseFragment() {
     var binding: NetworkLogBinding? = null
 
     // Lazily created view model
-    val viewModel: n_2 = e_2.q(this, DetailViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 13), 13), null)
+    val viewModelLazy: n_2 = e_2.q(this, DetailViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 13), 13), null)
+
+    val viewModel: DetailViewModel
+        get() = viewModelLazy.value as DetailViewModel
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         DataBindingUtil.inflate<NetworkLogBinding>(inflater, 2131558612, null, false).also {
             // Lets the layout's data-binding expressions observe LiveData, scoped to the view
             // rather than the fragment.
             it.lifecycleOwner = this.viewLifecycleOwner
-            it.setViewModel(this.viewModel.value as DetailViewModel)
+            it.setViewModel(this.viewModel)
             binding = it
             // Returning from inside also exits onCreateView itself, after binding has been stored.
             return it.root
@@ -49,8 +52,8 @@ abstract class UxLogDetailFragment : UxBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
             d_2.Z(this@UxLogDetailFragment, this.toolbar, true, 2131231480, 8)
-            (this@UxLogDetailFragment.viewModel.value as DetailViewModel).logDetail.observe(viewLifecycleOwner, DelegatingObserver(23, LogDetailCallback(this@UxLogDetailFragment, 0)))
-            (this@UxLogDetailFragment.viewModel.value as DetailViewModel).detailEvent.observe(viewLifecycleOwner, OneShotObserver(LogDetailCallback(this@UxLogDetailFragment, 1)))
+            this@UxLogDetailFragment.viewModel.logDetail.observe(viewLifecycleOwner, DelegatingObserver(23, LogDetailCallback(this@UxLogDetailFragment, 0)))
+            this@UxLogDetailFragment.viewModel.detailEvent.observe(viewLifecycleOwner, OneShotObserver(LogDetailCallback(this@UxLogDetailFragment, 1)))
         }
     }
 }

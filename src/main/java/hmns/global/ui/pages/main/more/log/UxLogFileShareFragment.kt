@@ -36,16 +36,17 @@ abstract class UxLogFileShareFragment : UxBaseFragment() {
      */
     var adapter: LogListAdapter? = null
     // Lazily created view model
-    val viewModel: n_2 = e_2.q(this, ItemViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 14), 14), null)
+    val viewModelLazy: n_2 = e_2.q(this, ItemViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 14), 14), null)
 
     /**
      * Throws ClassCastException if the lazy value is not an ItemViewModel.
      */
-    fun getViewModel(): ItemViewModel = viewModel.value as ItemViewModel
+    val viewModel: ItemViewModel
+        get() = viewModelLazy.value as ItemViewModel
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         FabListBinding.inflate(inflater, null, false).also {
-            it.viewModel = getViewModel()
+            it.viewModel = viewModel
             it.lifecycleOwner = viewLifecycleOwner
             // Must be assigned here, because onViewCreated reads it through binding.run with no
             // null check.
@@ -58,16 +59,16 @@ abstract class UxLogFileShareFragment : UxBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             d_2.Z(this@UxLogFileShareFragment, toolbar, true, 2131231480, 8)
-            adapter = LogListAdapter(this@UxLogFileShareFragment.getViewModel(), viewLifecycleOwner)
+            adapter = LogListAdapter(this@UxLogFileShareFragment.viewModel, viewLifecycleOwner)
             val listView = recyclerView
             listView.setAdapter(adapter)
             // Every observer is tied to viewLifecycleOwner, so it is dropped when the view is
             // destroyed. A recreated view therefore does not get duplicate callbacks.
-            this@UxLogFileShareFragment.getViewModel().listEvent.observe(viewLifecycleOwner, OneShotObserver(FileListObserver(listView, this@UxLogFileShareFragment)))
-            this@UxLogFileShareFragment.getViewModel().logFiles.observe(viewLifecycleOwner, DelegatingObserver(24, FileListObserver(this@UxLogFileShareFragment, listView)))
-            this@UxLogFileShareFragment.getViewModel().fileListEvent.observe(viewLifecycleOwner, OneShotObserver(FileShareCallback(this@UxLogFileShareFragment, 0)))
-            this@UxLogFileShareFragment.getViewModel().fileSelectedEvent.observe(viewLifecycleOwner, OneShotObserver(FileShareCallback(this@UxLogFileShareFragment, 1)))
-            this@UxLogFileShareFragment.getViewModel().shareEvent.observe(viewLifecycleOwner, OneShotObserver(FileShareCallback(this@UxLogFileShareFragment, 2)))
+            this@UxLogFileShareFragment.viewModel.listEvent.observe(viewLifecycleOwner, OneShotObserver(FileListObserver(listView, this@UxLogFileShareFragment)))
+            this@UxLogFileShareFragment.viewModel.logFiles.observe(viewLifecycleOwner, DelegatingObserver(24, FileListObserver(this@UxLogFileShareFragment, listView)))
+            this@UxLogFileShareFragment.viewModel.fileListEvent.observe(viewLifecycleOwner, OneShotObserver(FileShareCallback(this@UxLogFileShareFragment, 0)))
+            this@UxLogFileShareFragment.viewModel.fileSelectedEvent.observe(viewLifecycleOwner, OneShotObserver(FileShareCallback(this@UxLogFileShareFragment, 1)))
+            this@UxLogFileShareFragment.viewModel.shareEvent.observe(viewLifecycleOwner, OneShotObserver(FileShareCallback(this@UxLogFileShareFragment, 2)))
         }
     }
 }

@@ -42,13 +42,14 @@ abstract class UxLogViewerFragment : UxBaseFragment() {
     var binding: SearchBinding? = null
 
     // Lazily created view model
-    val viewModel: n_2 = e_2.q(this, DetailViewModel2::class, ViewModelStoreProvider(FragmentProvider(this, 15), 15), null)
+    val viewModelLazy: n_2 = e_2.q(this, DetailViewModel2::class, ViewModelStoreProvider(FragmentProvider(this, 15), 15), null)
 
-    fun getViewModel(): DetailViewModel2 = viewModel.value as DetailViewModel2
+    val viewModel: DetailViewModel2
+        get() = viewModelLazy.value as DetailViewModel2
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         SearchBinding.inflate(inflater, null, false).also {
-            it.viewModel = getViewModel()
+            it.viewModel = viewModel
             it.lifecycleOwner = viewLifecycleOwner
             binding = it
             return it.root
@@ -71,14 +72,14 @@ abstract class UxLogViewerFragment : UxBaseFragment() {
             recyclerView.addItemDecoration(DividerItemDecoration(ViewDrawables.getDrawable(recyclerView, "getContext(...)", 2131231892), 0, 0, 14))
             // Observers are bound to viewLifecycleOwner, so they detach when the view is
             // destroyed.
-            this@UxLogViewerFragment.getViewModel().logs.observe(viewLifecycleOwner, DelegatingObserver(26, LambdaDispatcher(26, adapter)))
-            this@UxLogViewerFragment.getViewModel().scrollEvent.observe(viewLifecycleOwner, DelegatingObserver(26, ActionCallback(this@UxLogViewerFragment, adapter, recyclerView, 8)))
-            this@UxLogViewerFragment.getViewModel().pageEvent.observe(viewLifecycleOwner, OneShotObserver(PageActionLambda(16, this@UxLogViewerFragment, adapter)))
-            this@UxLogViewerFragment.getViewModel().clearEvent.observe(viewLifecycleOwner, OneShotObserver(LogViewerCallback(this@UxLogViewerFragment, 0)))
-            this@UxLogViewerFragment.getViewModel().refreshEvent.observe(viewLifecycleOwner, OneShotObserver(LogViewerCallback(this@UxLogViewerFragment, 1)))
-            this@UxLogViewerFragment.getViewModel().shareEvent.observe(viewLifecycleOwner, OneShotObserver(LogViewerCallback(this@UxLogViewerFragment, 2)))
-            this@UxLogViewerFragment.getViewModel().messageEvent.observe(viewLifecycleOwner, OneShotObserver(LogViewerCallback(this@UxLogViewerFragment, 3)))
-            this@UxLogViewerFragment.getViewModel().searchQuery.observe(viewLifecycleOwner, DelegatingObserver(26, LogViewerCallback(this@UxLogViewerFragment, 4)))
+            this@UxLogViewerFragment.viewModel.logs.observe(viewLifecycleOwner, DelegatingObserver(26, LambdaDispatcher(26, adapter)))
+            this@UxLogViewerFragment.viewModel.scrollEvent.observe(viewLifecycleOwner, DelegatingObserver(26, ActionCallback(this@UxLogViewerFragment, adapter, recyclerView, 8)))
+            this@UxLogViewerFragment.viewModel.pageEvent.observe(viewLifecycleOwner, OneShotObserver(PageActionLambda(16, this@UxLogViewerFragment, adapter)))
+            this@UxLogViewerFragment.viewModel.clearEvent.observe(viewLifecycleOwner, OneShotObserver(LogViewerCallback(this@UxLogViewerFragment, 0)))
+            this@UxLogViewerFragment.viewModel.refreshEvent.observe(viewLifecycleOwner, OneShotObserver(LogViewerCallback(this@UxLogViewerFragment, 1)))
+            this@UxLogViewerFragment.viewModel.shareEvent.observe(viewLifecycleOwner, OneShotObserver(LogViewerCallback(this@UxLogViewerFragment, 2)))
+            this@UxLogViewerFragment.viewModel.messageEvent.observe(viewLifecycleOwner, OneShotObserver(LogViewerCallback(this@UxLogViewerFragment, 3)))
+            this@UxLogViewerFragment.viewModel.searchQuery.observe(viewLifecycleOwner, DelegatingObserver(26, LogViewerCallback(this@UxLogViewerFragment, 4)))
         }
     }
 

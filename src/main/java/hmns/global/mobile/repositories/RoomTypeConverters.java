@@ -5,6 +5,8 @@ import com.google.gson.reflect.TypeToken;
 import adapters.NaviAdapter;
 import json.JsonConverter;
 import json.JsonMapperBuilder;
+import hmns.global.server.model.chargestation.EVStationInfo;
+import hmns.global.server.model.vehicle.VehicleProfile;
 
 import java.util.Date;
 import java.util.List;
@@ -20,23 +22,23 @@ public abstract class RoomTypeConverters {
     public static List jsonToListType1(String str) {
         // The empty anonymous subclass keeps the full generic list type at runtime, so entries
         // parse as the named element class.
-        TypeToken<List<MqttChargingInfo.Person_>> listType = new TypeToken<List<MqttChargingInfo.Person_>>() {
+        TypeToken<List<VehicleProfile.DtcCategory>> listType = new TypeToken<List<VehicleProfile.DtcCategory>>() {
         };
-        return (List) gson.fromJson(str, listType.b);
+        return (List) gson.fromJson(str, listType.getType());
     }
 
     /*str -> list of obj*/
     public static List jsonToListType2(String str) {
-        TypeToken<List<VehicleEvStatusResp.GeoPoint_>> listType = new TypeToken<List<VehicleEvStatusResp.GeoPoint_>>() {
+        TypeToken<List<EVStationInfo>> listType = new TypeToken<List<EVStationInfo>>() {
         };
-        return (List) gson.fromJson(str, listType.b);
+        return (List) gson.fromJson(str, listType.getType());
     }
 
     /*str -> list of obj*/
     public static List jsonToListType3(String str) {
-        TypeToken<List<VehicleEvStatusResp.Person_>> listType = new TypeToken<List<VehicleEvStatusResp.Person_>>() {
+        TypeToken<List<Integer>> listType = new TypeToken<List<Integer>>() {
         };
-        return (List) gson.fromJson(str, listType.b);
+        return (List) gson.fromJson(str, listType.getType());
     }
 
     public static final JsonConverter dateGson;

@@ -51,8 +51,8 @@ class MainHomeObserver(private val fragment: UxMainHomeFragment, private val kin
                     val statusList = summary.statusList
                     // Only the first item of each type is used; a missing one gives null, not an
                     // error.
-                    val chargeStatus = statusList.firstOrNull { it.type == StatusType.ChargePlugIn } as ChargeStatusItem?
-                    val chargeBattery = statusList.firstOrNull { it.type == StatusType.ChargeBatteryLine } as ChargeBatteryStatusItem?
+                    val chargeStatus = statusList!!.firstOrNull { it.type == StatusType.ChargePlugIn } as ChargeStatusItem?
+                    val chargeBattery = statusList!!.firstOrNull { it.type == StatusType.ChargeBatteryLine } as ChargeBatteryStatusItem?
                     
                     fragment.binding.run {
                         // These four types count as charging; a missing plug-in item counts as not

@@ -72,13 +72,13 @@ class StatusCallback(
         }
         11 -> {
             // The banner reports its shown state back through a type 10 callback.
-            owner.binding.bannerView.bind(it as BannerStatus?, StatusCallback(owner, 10))
+            owner.binding!!.bannerView.bind(it as BannerStatus?, StatusCallback(owner, 10))
             Unit
         }
         12 -> {
             // handleStatus runs only when a visible banner is actually dismissed.
-            if (owner.binding.bannerView.visibility == View.VISIBLE) {
-                owner.binding.bannerView.dismiss(AlertResetAction(owner, 1))
+            if (owner.binding!!.bannerView.visibility == View.VISIBLE) {
+                owner.binding!!.bannerView.dismiss(AlertResetAction(owner, 1))
                 owner.handleStatus(owner.viewModel.bannerStatus.value?.type)
             }
             Unit

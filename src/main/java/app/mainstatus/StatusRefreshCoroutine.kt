@@ -18,7 +18,7 @@ class StatusRefreshCoroutine(
                 owner.showEmptyState()
             }
             else -> {
-                owner.binding.bannerView.dismiss(AlertResetAction(owner, 0))
+                owner.binding!!.bannerView.dismiss(AlertResetAction(owner, 0))
                 val status = owner.viewModel.bannerStatus.value
                 // With no banner status, neither branch runs, but handleStatus is still called
                 // with null.

@@ -59,7 +59,7 @@ abstract class UxMainHomeChangeVehicleDialog : UxBaseDialogFragment() {
         })
 
         viewModel.vehicleList.observe(viewLifecycleOwner) {
-            binding.pageIndicator.overlayCount = it.size
+            binding.pageIndicator.overlayCount = it!!.size
         }
 
         // the indicator only reflects the pager and ignores touches

@@ -29,7 +29,6 @@ import map.PoiItem
 import server.ServerError
 import app.vehicle.model.TermsResponse
 import app.charge.AppHelper
-import kotlin.jvm.functions.Function1
 
 /**
  * Each kind selects one branch, and that branch casts owner and p1 to the types it expects, so
@@ -115,7 +114,7 @@ class DispatchLambda(
             4 -> CommonUtils.hasErrorCode("unauthorized", p1 as Throwable)
             5 -> Pair.create(p1 as ControlTokenEntry, owner as PushDevice2)
             6 -> (owner as TermsResponse).apply { device = p1 as PushDevice2 }
-            7 -> (owner as VehicleTraceLocation).apply { setAddress((p1 as PoiItem).getPlainDescription()) }
+            7 -> (owner as VehicleTraceLocation).apply { setAddress((p1 as PoiItem).plainDescription) }
             8 -> {
                 (owner as SettingsViewModel).toggling = false
                 Unit

@@ -13,9 +13,12 @@ import okhttp3.ResponseBody
  * and hands it to the repository's errorMapper.
  */
 public class ResponseMapper(
-    @JvmField public val repository: TaggedHolder,
+    @JvmField public val repository: Any?,
     @JvmField public val kind: Int
-) : Lambda<Any?>(1), (Any?) -> Any? {
+) : Lambda<Any?>(1), (Any?) -> Any?, Fa.n_2<Any?, Any?> {
+
+    /** As an RxJava Function the mapper does what invoke does. */
+    override fun apply(t: Any?): Any? = invoke(t)
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
@@ -27,10 +30,10 @@ public class ResponseMapper(
                     // the default response in place.
                     val json = body.string()
                     val root = e4.a_2.D(json) as Y4.r_2
-                    val resCode = root.d("resCode").c()
+                    val resCode = root.get("resCode").asString
                     // A retCode of "F" returns a typed error before the full parse. Unlisted
                     // resCodes keep their code in the message.
-                    if (root.d("retCode").c() == "F") {
+                    if (root.get("retCode").asString == "F") {
                         // Failure codes reported by the server are turned into typed errors
                         val error = when (resCode) {
                             "4292" -> ServiceException("svm.error.number.limit", "SVM look up number is exceeded")
@@ -62,11 +65,11 @@ public class ResponseMapper(
             }
             1 -> {
                 val e = p1 as Throwable
-                (this.repository.errorMapper as ErrorMapper).handleError(e)
+                ((this.repository as TaggedHolder).errorMapper as ErrorMapper).handleError(e)
             }
             else -> {
                 val e = p1 as Throwable
-                (this.repository.errorMapper as ErrorMapper).handleError(e)
+                ((this.repository as TaggedHolder).errorMapper as ErrorMapper).handleError(e)
             }
         }
     }

@@ -67,4 +67,7 @@ class MarketingCloudInitializer(
             initializer.initialize {}
         }
     }
+
+    /** Starts the SDK set-up unless it already ran; callback, when given, runs once it is ready. */
+    fun start(callback: (() -> Unit)?) = initialize(callback ?: {})
 }

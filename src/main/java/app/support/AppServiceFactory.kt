@@ -286,6 +286,12 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
     }
     companion object
     {
+        /** The marketing-cloud initializer of the process (made on first use): the service login starts. */
+        @JvmStatic
+        fun getInstance(context: Context): MarketingCloudInitializer
+        {
+            return MarketingCloudInitializer.factory.getMarketingCloudInitializer(context)
+        }
         @JvmStatic
         fun getApkPaths(context: Context): Array<String>
         {

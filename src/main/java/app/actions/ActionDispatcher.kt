@@ -221,11 +221,11 @@ class ActionDispatcher(
                 val view = receiver as UxClickableSliderView
                 // Any earlier timer is cancelled first, so at most one repeat task drives this
                 // view.
-                view.timer?.cancel()
+                view.holdTimer?.cancel()
                 val timer = Timer(false)
                 // Runs immediately, then every 100 ms, until cancelled.
                 timer.schedule(RepeatTask(1, payload as Function2<*, *, *>), 0L, 100L)
-                view.timer = timer
+                view.holdTimer = timer
                 return Unit
             }
             12 -> {

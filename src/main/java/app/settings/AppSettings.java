@@ -457,4 +457,13 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         // guarded true so the first append adds no leading separator.
         this.guarded = true;
     }
+
+    /** Whether the map's favourites follow the vehicle's navigation (navi sync) instead of the profile. */
+    public final boolean isNaviSyncEnabled() {
+        return getPreferences().getBoolean("navi_sync_enabled", false);
+    }
+
+    public final void setNaviSyncEnabled(boolean enabled) {
+        getPreferences().edit().putBoolean("navi_sync_enabled", enabled).apply();
+    }
 }

@@ -105,11 +105,11 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
             if (executor == null) {
                 val delegate = ListenerAdapter(2, callback)
                 val taskImpl = task as TaskImpl<*>
-                taskImpl.f(DefaultExecutors.MAIN_THREAD, delegate)
-                taskImpl.e(CallbackAdapter(27, callback))
+                taskImpl.addOnSuccessListener(DefaultExecutors.MAIN_THREAD, delegate)
+                taskImpl.addOnFailureListener(CallbackAdapter(27, callback))
             } else {
-                task.f(executor, ListenerAdapter(2, callback))
-                task.d(executor, CallbackAdapter(27, callback))
+                task.addOnSuccessListener(executor, ListenerAdapter(2, callback))
+                task.addOnFailureListener(executor, CallbackAdapter(27, callback))
             }
         }
 
@@ -335,12 +335,12 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
      * Copies the task's outcome onto the source: its result on success, otherwise its exception.
      */
     override fun then(task: Task<Any?>): Any? {
-        val successful = task.l()
+        val successful = task.isSuccessful
         val source = target as TaskSource<Any?>
         if (successful) {
-            source.setResult(task.i())
+            source.setResult(task.result)
         } else {
-            source.setException(task.h())
+            source.setException(task.exception!!)
         }
         return null
     }

@@ -304,7 +304,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 ConnectionResult connectionResult = (ConnectionResult) target;
-                if (connectionResult.e == 0) {
+                if (connectionResult.getErrorCode() == 0) {
                     // Started is set first. If sign-in has already stored an accessor, the service
                     // is fetched here. Otherwise case 21 fetches it once the accessor arrives,
                     // because it checks started too.
@@ -353,11 +353,11 @@ public final class DispatchRunnable implements Runnable {
                 zak response = (zak) target;
                 ConnectionResult connectionResult2 = response.e;
                 SignInCoordinator signInCoordinator = (SignInCoordinator) payload;
-                if (connectionResult2.e == 0) {
+                if (connectionResult2.getErrorCode() == 0) {
                     zav accountResponse = response.f;
                     ObjectsCompat.requireNonNull(accountResponse);
                     ConnectionResult connectionResult3 = accountResponse.f;
-                    if (connectionResult3.e == 0) {
+                    if (connectionResult3.getErrorCode() == 0) {
                         ClientRegistration clientRegistration2 = signInCoordinator.registration;
                         IBinder iBinder2 = accountResponse.e;
                         ConnectionState connectionState2 = null;
@@ -407,11 +407,11 @@ public final class DispatchRunnable implements Runnable {
                     // A non-zero e that also carries a PendingIntent is resolved by launching
                     // GoogleApiActivity with that intent and the failing client id. The dialog
                     // paths below are then skipped.
-                    if (connectionResult4.e != 0 && connectionResult4.f != null) {
-                        LifecycleCallback lifecycleCallback = (LifecycleCallback) payload;
+                    if (connectionResult4.getErrorCode() != 0 && connectionResult4.getResolution() != null) {
+                        LifecycleConnection lifecycleCallback = (LifecycleConnection) payload;
                         FragmentHost fragmentHost2 = lifecycleCallback.d;
                         Activity activity = lifecycleCallback.a();
-                        PendingIntent pendingIntent = connectionResult4.f;
+                        PendingIntent pendingIntent = connectionResult4.getResolution();
                         ObjectsCompat.requireNonNull(pendingIntent);
                         int clientId = ((ControlCommand) target).clientId;
                         int activityConstant = GoogleApiActivity.e;
@@ -423,14 +423,14 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                     LifecycleConnection lifecycleConnection = (LifecycleConnection) payload;
-                    if (lifecycleConnection.apiAvailability.getErrorResolutionIntent(lifecycleConnection.a(), null, connectionResult4.e) != null) {
+                    if (lifecycleConnection.apiAvailability.getErrorResolutionIntent(lifecycleConnection.a(), null, connectionResult4.getErrorCode()) != null) {
                         LifecycleConnection lifecycleConnection2 = (LifecycleConnection) payload;
                         ApiAvailability apiAvailability = lifecycleConnection2.apiAvailability;
                         Activity activity2 = lifecycleConnection2.a();
                         LifecycleConnection lifecycleConnection3 = (LifecycleConnection) payload;
-                        apiAvailability.showErrorDialog(activity2, lifecycleConnection3.d, connectionResult4.e, lifecycleConnection3);
+                        apiAvailability.showErrorDialog(activity2, lifecycleConnection3.d, connectionResult4.getErrorCode(), lifecycleConnection3);
                         return;
-                    } else if (connectionResult4.e == 18) {
+                    } else if (connectionResult4.getErrorCode() == 18) {
                         LifecycleConnection lifecycleConnection4 = (LifecycleConnection) payload;
                         ApiAvailability apiAvailability2 = lifecycleConnection4.apiAvailability;
                         Activity activity3 = lifecycleConnection4.a();

@@ -1,0 +1,6 @@
+package apiclient;
+
+/** Receives the result of an API call. */
+public interface ResultCallback {
+    void deliver(Object result);
+}

@@ -1,0 +1,6 @@
+package pool;
+
+/** Takes back an object that is no longer used, so it can be reused. */
+public interface Recycler {
+    void recycle(Object value);
+}

@@ -1,0 +1,6 @@
+package media;
+
+/** A listener of media loads, told of each load of a window's period. */
+public interface RangeClamp {
+    void dispatch(int windowIndex, ResultEvent period, LoadInfo load);
+}

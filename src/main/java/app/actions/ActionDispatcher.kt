@@ -97,7 +97,7 @@ class ActionDispatcher(
     override fun invoke(): Any? {
         when (caseId) {
             0 -> {
-                (receiver as BaseWebViewFragment).initWebView(payload as View)
+                (receiver as BaseWebViewFragment).setupWebView(payload as View)
                 return Unit
             }
             1 -> {
@@ -112,7 +112,7 @@ class ActionDispatcher(
                 // are then ignored, and only code "5911" triggers a refresh.
                 val serverException = (receiver as Throwable).cause as? ServerException
                 if (serverException?.code == "5911") {
-                    (payload as VehicleDataManagementFragment).refresh(null)
+                    (payload as VehicleDataManagementFragment).loadBackupList(null)
                 }
                 return Unit
             }
@@ -156,7 +156,7 @@ class ActionDispatcher(
                     android.support.v4.media.session.h_2.H(fragment, FragmentAction(fragment, 1))
                 } else {
                     val locked = item.isLocked
-                    val vehicleId = item.vehicleId
+                    val vehicleId = item.carId
                     if (locked) {
                         // Locked vehicles need PIN verification first, and VehicleAction continues
                         // the selection afterwards.
@@ -235,7 +235,7 @@ class ActionDispatcher(
                 return Unit
             }
             13 -> {
-                (receiver as MainMapFragment).viewModel.selectedPoi.value = payload as PoiItem
+                (receiver as MainMapFragment).viewModel().selectedPoi.value = payload as PoiItem
                 return Unit
             }
             14 -> {

@@ -1029,6 +1029,14 @@ abstract class CommonUtils {
             intent.putExtra("type", type)
             return intent
         }
+
+        /** Debug log line under the app's tag. */
+        @JvmStatic
+        fun logDebug(message: String?) = app.AppUtils.logDebug(message)
+
+        /** Error log line under the app's tag, with the error's stack trace. */
+        @JvmStatic
+        fun logError(message: String?, error: Throwable?) = app.AppUtils.logError(message, error)
     }
 
     /**

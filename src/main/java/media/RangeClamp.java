@@ -1,6 +1,8 @@
 package media;
 
+import loading.LoadInfo;
+
 /** A listener of media loads, told of each load of a window's period. */
 public interface RangeClamp {
-    void dispatch(int windowIndex, ResultEvent period, LoadInfo load);
+    void dispatch(int windowIndex, MediaPeriodKey period, LoadInfo load);
 }

@@ -93,9 +93,9 @@ import kotlinx.coroutines.internal.o;
 
 import org.json.JSONObject;
 
-import media.LoadInfo;
+import loading.LoadInfo;
 import media.RangeClamp;
-import media.ResultEvent;
+import media.MediaPeriodKey;
 
 import analytics.BindingBase;
 import analytics.ChargeSettingViewModel;
@@ -583,7 +583,7 @@ final public class BackgroundTask implements Runnable {
             case 14: {
                 ListenerRecord record = (ListenerRecord) this.owner;
                 int index = record.index;
-                ResultEvent event = (ResultEvent) record.event;
+                MediaPeriodKey event = (MediaPeriodKey) record.event;
                 LoadInfo loadInfo = (LoadInfo) this.argument;
                 ((RangeClamp) this.target).dispatch(index, event, loadInfo);
                 return;

@@ -1,4 +1,7 @@
 package guidetype
 
-/** A page of the app guide under the name the guide actions use; it is [app.ui.pages.GuideItem]. */
-typealias GuideType = app.ui.pages.GuideItem
+/**
+ * The item the main screen's list action (ActionDispatcher 17) is run for: a remote command as the
+ * list emits it (MainActionHandler 0), i.e. [app.remote.model.RemoteItem].
+ */
+typealias GuideType = app.remote.model.RemoteItem

@@ -3,6 +3,4 @@ package registry
 import encoding.Encoder
 
 /** One entry of the encoder registry: the data class it handles (and its subclasses) and its encoder. */
-class RegistryEntry(@JvmField val dataClass: Class<*>, @JvmField val encoder: Encoder) {
-    fun handles(cls: Class<*>): Boolean = dataClass.isAssignableFrom(cls)
-}
+class RegistryEntry(@JvmField val dataClass: Class<*>, @JvmField val encoder: Encoder)

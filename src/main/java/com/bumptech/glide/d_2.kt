@@ -121,6 +121,11 @@ abstract class d_2 {
 
     companion object {
 
+        /** The code of a temperature given in unit (0 Celsius, 1 Fahrenheit) on the converter's scale. */
+        @JvmStatic
+        fun m(converter: d_2, temperature: Any?, unit: Int?): String =
+            converter.formatTemperatureCode(unit ?: 0, temperature?.toString(), false)
+
         /**
          * Shows a loading dialog (a progress spinner the user can't dismiss) over the fragment's
          * screen and returns it; the caller dismisses it when the work is done.
@@ -1419,4 +1424,20 @@ abstract class d_2 {
         }
     }
 
+
+    // The short names the temperature callers use: the LO/HI limits (G, D with codes F, C), the
+    // range ends (I, H with codes K, A), temperature to code (d), code to temperature (p, convert)
+    // and a code for a value in a unit (l).
+    fun G(): Float = getLoTemp()
+    fun D(): Float = getHiTemp()
+    fun F(): String = getLoHex()
+    fun C(): String = getHiHex()
+    fun I(): Float = readLoTemp()
+    fun H(): Float = readHiTemp()
+    fun K(): String = readLoHex()
+    fun A(): String = readHiHex()
+    fun d(temp: Float): String = formatHexForTemp(temp)
+    fun p(code: String): Float = convertCodeToTemp(code)
+    fun convert(code: String): Float = convertCodeToTemp(code)
+    fun l(unit: Int, code: String?, isTemperature: Boolean): String = formatTemperatureCode(unit, code, isTemperature)
 }

@@ -13,7 +13,7 @@ import dao.ChargeInfoDao;
 import app.support2.VehicleDataStore;
 import app.dispatch.ServiceBundle;
 import app.net.error.ErrorMapper;
-import format.ImageFormatConfig;
+import temperature.ImageFormatConfig;
 import json.JsonConverter;
 import app.settings.AppSettings;
 

@@ -9,7 +9,7 @@ import hmns.global.server.model.base.Distance
 import hmns.global.server.model.mqtt.FrontBlower
 import hmns.global.server.model.mqtt.Vehicle
 
-import formatting.ImageFormatConfig
+import temperature.ImageFormatConfig
 
 import app.AppUtils
 import app.locale.FeatureFlags

@@ -1,9 +1,8 @@
 package common;
 
-import proto.ProtoWriter;
-import protoerrors.ReadException;
-
-/** A message that writes its own fields, in wire format, to a ProtoWriter. */
+/**
+ * A type tag CueHandler carries; nothing is called through it (its writing roles come through
+ * remotecall.Writer).
+ */
 public interface Cleanable {
-    void writeTo(ProtoWriter writer) throws ReadException;
 }

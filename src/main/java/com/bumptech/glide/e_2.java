@@ -107,6 +107,11 @@ public final class e_2 {
         return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** A float with the given number of decimals, rounded half up from its shortest decimal form. */
+    public static String k(float value, int decimals) {
+        return new BigDecimal(Float.toString(value)).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
+    }
+
     /** The value rounded to a whole number. */
     public static int g0(double value) {
         return (int) Math.round(value);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.z_2;
 
 import alertservice.SourcePair;
-import app.adapter.BindingAdapters;
+import app.binding2.EvreZaSdkUtils;
 import app.callback.ObjectWrapper;
 import hmns.global.ui.common.UxAppSpinner;
 
@@ -70,9 +70,9 @@ public final class SpinnerBinding2 extends ViewDataBinding {
         // they are set once per full invalidate.
         if ((8 & j) != 0) {
             UxAppSpinner uxAppSpinner = this.spinner;
-            BindingAdapters.setSpinnerHint(uxAppSpinner, uxAppSpinner.getResources().getString(2131886125));
-            BindingAdapters.bindItemSelected(this.spinner, this.spinnerListener);
-            BindingAdapters.showSelectedBackground(this.spinner);
+            EvreZaSdkUtils.setSpinnerHint(uxAppSpinner, uxAppSpinner.getResources().getString(2131886125));
+            EvreZaSdkUtils.bindItemSelected(this.spinner, this.spinnerListener);
+            EvreZaSdkUtils.showSelectedBackground(this.spinner);
         }
         // Entries are applied before the selected index, so when both change in one pass the index
         // is set against the new list.
@@ -80,7 +80,7 @@ public final class SpinnerBinding2 extends ViewDataBinding {
             this.spinner.setEntries(entries);
         }
         if ((j & 13) != 0) {
-            BindingAdapters.setSpinnerValue(this.spinner, selectedIndex);
+            EvreZaSdkUtils.setSpinnerValue(this.spinner, selectedIndex);
         }
     }
 

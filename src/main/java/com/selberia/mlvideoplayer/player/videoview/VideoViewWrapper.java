@@ -2,7 +2,7 @@ package com.selberia.mlvideoplayer.player.videoview;
 
 import playback.IndexedPlaybackListener;
 
-import adapters.ControllerVisibilityAdapter;
+import adapter.ControllerVisibilityAdapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;

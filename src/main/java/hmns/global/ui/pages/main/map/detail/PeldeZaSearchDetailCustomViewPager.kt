@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import listener.ControllerVisibilityAdapter
+import adapter.ControllerVisibilityAdapter
 import app.map.detail.ChangedHeightListener
 
 /**

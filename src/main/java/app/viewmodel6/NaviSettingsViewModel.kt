@@ -523,4 +523,7 @@ class NaviSettingsViewModel(application: Application) :
             false
         }
     }
+
+    /** The CPW repository under the name the backup delete reads. */
+    val profileManager: CpwRepository get() = cpwRepo
 }

@@ -1,6 +1,6 @@
 // Stand-in: androidx.recyclerview's RecyclerView.Adapter / ListAdapter under the shrunk name P_2 that the code
 // extends, with the shrunk hook names it overrides (n onCreateViewHolder, l onBindViewHolder, c getItemCount,
-// e(position) getItemViewType, k/o attached to/detached from a RecyclerView). Made with a DiffUtil callback it
+// e(position) getItemViewType, f notifyDataSetChanged, k/o attached to/detached from a RecyclerView). Made with a DiffUtil callback it
 // keeps its items like a ListAdapter: submitList works out the changes and tells the RecyclerView. e holds
 // the current items.
 package androidx.recyclerview.widget;
@@ -47,6 +47,11 @@ public abstract class P_2 extends RecyclerView.Adapter<y0_2> {
 
     /** onDetachedFromRecyclerView */
     public void o(RecyclerView recyclerView) {
+    }
+
+    /** notifyDataSetChanged */
+    public void f() {
+        notifyDataSetChanged();
     }
 
     /** notifyItemMoved */

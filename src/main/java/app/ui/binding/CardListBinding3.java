@@ -50,4 +50,9 @@ public abstract class CardListBinding3 extends x_2 {
      * viewModel stays null until this is first called.
      */
     public abstract void setViewModel(CardViewModel viewModel);
+
+    /** The toolbar, under the name the screens read it by. */
+    public Toolbar getToolbar() {
+        return data;
+    }
 }

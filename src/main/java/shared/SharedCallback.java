@@ -1,0 +1,5 @@
+package shared;
+
+/** A type tag of ObjectWrapper; nothing is called through it. */
+public interface SharedCallback {
+}

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import actions.ActionsModel;
+import app.actions.ActionsModel;
 
 /**
  * Abstract base holding ten views; subclasses bind an ActionsModel through setProfileViewModel.

@@ -16,7 +16,7 @@ import callback.ClickListener;
 import clicks.ViewClickListener;
 import app.base.BaseViewModel;
 import app.base.OneShotEvent;
-import dialogs.DialogModel;
+import app.dialog.DialogModel;
 import unit.UnitValue;
 
 /**

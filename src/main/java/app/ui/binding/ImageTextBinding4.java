@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.x_2;
 
 import app.binding.AppUtils;
-import app.viewmodel.factory.VehicleStatus2;
+import keystate.VehicleStatus2;
 import app.viewmodel.factory.VehicleStatusViewModel;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.locale.FeatureFlags;
-import app.text.TextViewAdapters;
+import app.text.TextBindings;
 
 /**
  * List binding whose title comes from one of two string resources, chosen by
@@ -65,7 +65,7 @@ public final class TextRecyclerBinding2 extends ListBinding {
             s = null;
         }
         if ((l & 0x1L) != 0x0L) {
-            TextViewAdapters.setText(this.titleView, s);
+            TextBindings.setText(this.titleView, s);
         }
     }
 

@@ -18,7 +18,7 @@ import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 import app.dispatch.LiveDataBinder
 import textadapter.TextAdapters
 import vehicle.ActionsModel
-import vehicle.VehicleStatus2
+import keystate.VehicleStatus2
 
 /**
  * The superclass takes os slots 1, 2, 4 and 6 to 14, and slot 13 is the included auth-status

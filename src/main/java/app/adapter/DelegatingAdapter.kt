@@ -38,7 +38,7 @@ import org.json.JSONObject
  * so a method called on an instance built for another use throws ClassCastException.
  */
 class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_2, n4.b_2, o4.a_2, z3.a_2,
-    L8.b_2, u3.I_2, y0.q_2, ya.a_2 {
+    L8.b_2, u3.I_2, y0.q_2, ya.a_2, listener.PanoramaListener {
 
     /**
      * Set by the secondary constructors, or replaced by m() when a breadcrumb handler registers.
@@ -604,4 +604,11 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
     constructor(inflater: za.i_2) : this(17) {
         target = inflater
     }
+
+    // As a surround view's listener (L8.b_2 under the names the views call).
+    override fun onCurrentChanged(index: Int) = g(index)
+
+    override fun onBitmapCaptured(bitmap: Bitmap) = j(bitmap)
+
+    override fun onLoaded() = f()
 }

@@ -1,7 +1,7 @@
 package game.board;
 
-import callback.BoardListener;
-import callback.PanoramaListener;
+import listener.BoardListener;
+import listener.PanoramaListener;
 import panorama.PanoramaSource;
 
 import android.content.Context;

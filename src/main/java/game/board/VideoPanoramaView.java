@@ -8,8 +8,8 @@ import android.media.MediaPlayer;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
 
-import callback.BoardListener;
-import callback.PanoramaListener;
+import listener.BoardListener;
+import listener.PanoramaListener;
 import panorama.PanoramaSource;
 
 import app.AppUtils;

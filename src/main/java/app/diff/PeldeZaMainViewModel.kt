@@ -15,4 +15,9 @@ class PeldeZaMainViewModel(application: Application) : BaseViewModel(application
      */
     val loadingState = MutableLiveData<Boolean>(false)
     val errorMessage = MutableLiveData<ErrorState>()
+
+    /** Keeps where the map was left so the map can be put back there. */
+    fun saveMapState(zoom: Double, pos: com.here.sdk.core.GeoCoordinates) {
+        mapState.value = MapViewState(zoom, pos)
+    }
 }

@@ -3,7 +3,7 @@ package hmns.global.mobile.repositories;
 import android.content.Context;
 import android.util.Pair;
 
-import events.ExecutorProvider;
+import bb.h_2;
 import events.Payload;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -12,13 +12,13 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class ContextPairPublisher implements Consumer {
 
-    public final ExecutorProvider publisher;
+    public final h_2 publisher;
 
     public final Context context;
 
     public final Payload payload;
 
-    public ContextPairPublisher(ExecutorProvider executorProvider, Context context, Payload payload) {
+    public ContextPairPublisher(h_2 executorProvider, Context context, Payload payload) {
         this.publisher = executorProvider;
         this.context = context;
         this.payload = payload;

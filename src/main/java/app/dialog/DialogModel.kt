@@ -1,14 +1,15 @@
 package app.dialog
 
+import android.app.Application
 import androidx.lifecycle.C_2
-import androidx.lifecycle.ViewModel
+import app.base.BaseViewModel
 import app.base.OneShotEvent
 
 /**
  * A confirm dialog's state: whether the user has confirmed, and the one-shot events its buttons
  * send (result carries the confirmation, close just closes).
  */
-open class DialogModel : ViewModel() {
+open class DialogModel(application: Application) : BaseViewModel(application) {
     @JvmField val confirmed = C_2<Boolean>()
     @JvmField val resultEvent = C_2<OneShotEvent<Boolean>>()
     @JvmField val closeEvent = C_2<OneShotEvent<Any?>>()

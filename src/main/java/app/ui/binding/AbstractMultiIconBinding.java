@@ -9,11 +9,11 @@ import androidx.databinding.x_2;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.remote.model.RemoteItem;
-import remote.RemoteSummary;
+import app.remote.model.RemoteViewModel;
 
 /**
  * Base for five slots, each made of an icon, a label and a Lottie animation. Only three RemoteItem
- * variables exist, plus a RemoteSummary and a badge resource.
+ * variables exist, plus a RemoteViewModel and a badge resource.
  */
 public abstract class AbstractMultiIconBinding extends x_2 {
 
@@ -38,7 +38,7 @@ public abstract class AbstractMultiIconBinding extends x_2 {
     public RemoteItem mIconThree;
     public RemoteItem mIconTwo;
 
-    public RemoteSummary mViewModel;
+    public RemoteViewModel mViewModel;
     public Integer mBadgeResId;
 
     /**
@@ -77,7 +77,7 @@ public abstract class AbstractMultiIconBinding extends x_2 {
 
     public abstract void setIconTwo(RemoteItem remoteItem);
 
-    public abstract void setViewModel(RemoteSummary remoteSummary);
+    public abstract void setViewModel(RemoteViewModel remoteSummary);
 
     public abstract void setBadgeResId(Integer badgeResId);
 

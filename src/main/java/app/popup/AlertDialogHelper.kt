@@ -61,4 +61,14 @@ class AlertDialogHelper(context: Context) {
     fun positiveButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Any?) = setPositiveButton(textId, onClicked)
 
     fun negativeButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Any?) = setNegativeButton(textId, onClicked)
+
+    /** The dialog's extra options, as the log-file screen sets them. */
+    val options = Options()
+
+    inner class Options {
+        /** Adds a Cancel button that runs [onClicked]. */
+        fun setCancelButton(onClicked: (dialog: DialogInterface) -> Any?) {
+            setNegativeButton(android.R.string.cancel, onClicked)
+        }
+    }
 }

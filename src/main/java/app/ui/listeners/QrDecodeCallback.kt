@@ -4,13 +4,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import app.AppUtils
-import binarizer.LuminanceBinarizer
-import scan.decode.MultiFormatReader
-import scan.decode.NotFoundException
-import scan.decode.Result
-import scan.decode.RgbLuminanceSource
+import com.google.zxing.common.HybridBinarizer as LuminanceBinarizer
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.NotFoundException
+import com.google.zxing.Result
+import com.google.zxing.RGBLuminanceSource as RgbLuminanceSource
 import hmns.global.mobile.pages.main.more.fourscreen.FourScreenDetailFragment
-import app.core.holder.MultiTypeHolder
+import com.google.zxing.BinaryBitmap as MultiTypeHolder
 import java.io.FileNotFoundException
 
 /**

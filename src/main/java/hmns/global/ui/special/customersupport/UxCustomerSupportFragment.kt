@@ -15,7 +15,8 @@ import hmns.global.ui.common.UxBaseFragment
  * only add behaviour.
  */
 abstract class UxCustomerSupportFragment : UxBaseFragment() {
-    private val viewModel by viewModels<CustomerSupportViewModel>()
+    val viewModelLazy = viewModels<CustomerSupportViewModel>()
+    private val viewModel by viewModelLazy
     lateinit var binding: TitleToolbarBinding
 
     final override fun onCreateView(

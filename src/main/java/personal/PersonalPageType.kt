@@ -1,10 +1,12 @@
 package personal
 
 /**
- * Which part of the personal service screen opens: everything, or the external services only.
+ * Which part of the personal service screen opens: everything, the external services only, or
+ * the vehicle settings.
  * The screen is passed the ordinal.
  */
 enum class PersonalPageType {
     All,
-    ExternalService
+    ExternalService,
+    VehicleSetting
 }

@@ -1,5 +1,7 @@
 package hmns.global.mobile.pages.personalservice
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import hmns.global.mobile.common.BaseActivity
 import personal.PersonalPageType
@@ -39,4 +41,14 @@ class PersonalServiceActivity : BaseActivity(null) {
         )
     }
 
+
+    companion object {
+        /** Opens the screen on [page] (all of it when null), with an optional action to move to. */
+        @JvmStatic
+        fun createIntent(context: Context, page: PersonalPageType?, moveToAction: String?): Intent =
+            Intent(context, PersonalServiceActivity::class.java).apply {
+                putExtra(PersonalPageType::class.java.name, page?.ordinal ?: -1)
+                if (moveToAction != null) putExtra("EXTRA_STR_MOVE_TO_ACTION", moveToAction)
+            }
+    }
 }

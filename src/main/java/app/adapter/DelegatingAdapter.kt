@@ -408,7 +408,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
         }
     }
 
-    override fun onItemClick(itemViewModel: CarDataItemViewModel) {
+    override fun handle(itemViewModel: CarDataItemViewModel) {
         (target as UxVehicleCarDataManagementFragment).handleItemClick(itemViewModel, false)
     }
 
@@ -548,7 +548,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
         return createdView ?: za.i_2.b(inflater, name, set)
     }
 
-    override fun p(resultPoints: List<Any?>) {}
+    override fun p(resultPoints: List<f5.o>) {}
 
     /**
      * Passes the result or the exception to holder.f, and always returns null.

@@ -1,0 +1,4 @@
+package requests
+
+/** The offers request of one four-screen tab (the view model and the tab's offset). */
+internal typealias PageRequest = alerts.AlertNavigationLambda

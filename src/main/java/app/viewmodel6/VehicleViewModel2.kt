@@ -154,4 +154,11 @@ class VehicleViewModel2 : BaseViewModel {
         val mapper = ResponseMapper2(userRepository, flag)
         return Ka.a_2(3, request, mapper)
     }
+
+    /**
+     * The account's current vehicle as stored on the phone (the active device's Vehicle row); the
+     * screens read its id and options from it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun syncAccountInfo(): Ba.F_2<Vehicle2> = getActiveVehicle() as Ba.F_2<Vehicle2>
 }

@@ -120,4 +120,10 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             api.updateDeviceRegistration(device.deviceId, body)
         }
     }
+
+    /** The user repository under the names the screens read it by. */
+    val userRepository: UserRepository get() = profileRepository
+    val repository: UserRepository get() = profileRepository
+
+    fun getAccessTokenOrFail(): SwitchIfEmptySingle = accessTokenOrFail()
 }

@@ -46,6 +46,18 @@ class ReservationViewModel(application: Application) : BaseViewModel(application
    val pinInputSubject = bb.h_2<String>()
    val startedSubject = bb.h_2<String>()
 
+   /** The repositories under the names the control steps read them by. */
+   val reservationRepository: ControlRepository get() = controlRepository
+   val climateRepository: VehicleRepository get() = vehicleRepository
+   val chargeRepository: UserRepository get() = userRepository
+   val pinInputRelay: bb.h_2<String> get() = pinInputSubject
+
+   fun isInvalidTokenError(e: Throwable): Boolean = Companion.isInvalidTokenError(this, e)
+
+   fun buildErrorMessage(ctx: Context) = Companion.buildErrorMessage(ctx)
+
+   fun playEffect(ctx: Context, resource: Int) = Companion.playEffect(this, ctx, resource)
+
    fun observePinInput() = run {
       // Only one subscriber is allowed. A second call fails this check and throws
       // IllegalStateException. Under backpressure only the newest value is kept.

@@ -524,6 +524,8 @@ class NaviSettingsViewModel(application: Application) :
         }
     }
 
-    /** The CPW repository under the name the backup delete reads. */
+    /** The CPW repository under the names the backup, profile and data-management steps read. */
     val profileManager: CpwRepository get() = cpwRepo
+    val cpwRepository: CpwRepository get() = cpwRepo
+    val repository: CpwRepository get() = cpwRepo
 }

@@ -37,4 +37,13 @@ class ScheduleSettingViewModel(application: Application) : BaseViewModel(applica
     }
 
     val _visible = C_2<Boolean>()
+
+    // The screens observe the fields under their plain names.
+    val state: C_2<Any> get() = _state
+    val loading: C_2<Boolean> get() = _loading
+    val errorMessage: C_2<String> get() = _errorMessage
+    val saveResult: C_2<Boolean> get() = _saveResult
+    val toast: C_2<String> get() = _toast
+    val enabled: C_2<Boolean> get() = _enabled
+    val visible: C_2<Boolean> get() = _visible
 }

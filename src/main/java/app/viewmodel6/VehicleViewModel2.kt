@@ -161,4 +161,16 @@ class VehicleViewModel2 : BaseViewModel {
      */
     @Suppress("UNCHECKED_CAST")
     fun syncAccountInfo(): Ba.F_2<Vehicle2> = getActiveVehicle() as Ba.F_2<Vehicle2>
+
+    /** The user's vehicle list under the names the screens load it by. */
+    fun loadVehicles(): Pa.g = getUserVehicles()
+    fun fetchVehicleList(): Pa.g = getUserVehicles()
+    fun observeVehicles(): Pa.g = getUserVehicles()
+
+    @get:JvmName("userVehiclesSource")
+    val userVehicles: Pa.g get() = getUserVehicles()
+
+    /** The active vehicle as it changes, under the name the remote screen reads. */
+    @get:JvmName("activeVehicleOnLiveSource")
+    val activeVehicleOnLive: La.r0_2 get() = getActiveVehicleOnLive()
 }

@@ -126,4 +126,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
     val repository: UserRepository get() = profileRepository
 
     fun getAccessTokenOrFail(): SwitchIfEmptySingle = accessTokenOrFail()
+
+    /** The signed-in account as stored, for the account screens. */
+    fun loadAccount() = profileRepository.loadAccount()
 }

@@ -35,4 +35,11 @@ object ClimateRequestFactory {
         payload: hmns.global.server.model.reservation.ChargeSchedulePayload?,
         isEv5: Boolean
     ) = app.request.ClimateRequestFactory.createScheduleData(context, vehicleType, payload, isEv5)
+
+    /** The reservation screen's names: the temperature formatter and the HVAC type to use. */
+    @JvmStatic
+    fun converterFor(vehicleType: String?, hvacTempType: Int?) = createFormatter(vehicleType, hvacTempType)
+
+    @JvmStatic
+    fun resolveHvacTempType(storedType: Int?, appType: Int?): Int? = convertHvacTemp(storedType, appType)
 }

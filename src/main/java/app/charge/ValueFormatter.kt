@@ -85,4 +85,10 @@ class ValueFormatter(
             "${e_2.k(temp, 1)}$label"
         }
     }
+
+    /** The code converter under the name the reservation screen reads. */
+    val converter: d_2 get() = formatter
+
+    /** The code of a temperature, clamped to the scale. */
+    fun format(temp: Float): String = formatHigh(temp)
 }

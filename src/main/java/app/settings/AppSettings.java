@@ -221,6 +221,11 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         return ((SharedPreferences) this.backing).getInt("hcav_temp_type_option", 0);
     }
 
+    /** The HVAC temperature type chosen for the app, under the name the reservation screens read. */
+    public final int getDefaultHvacTempType() {
+        return getHcavTempType();
+    }
+
     public final String getLanguage() {
         return ((SharedPreferences) this.backing).getString("language", LocaleManager.defaultLanguage.code);
     }

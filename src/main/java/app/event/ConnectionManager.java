@@ -236,4 +236,9 @@ public final class ConnectionManager {
             cueHandler.stopped = true;
         }
     }
+
+    /** The address requests to the dash cam start with (the peer's while a connect is pending). */
+    public final String getBaseUrl(boolean peer) {
+        return getAddress(peer);
+    }
 }

@@ -4,7 +4,7 @@ import game.board.PanoramaView;
 
 import listener.PanoramaListener;
 
-import data.PanoramaSource;
+import panorama.PanoramaSource;
 
 import app.AppUtils;
 

@@ -167,8 +167,9 @@ class VehicleViewModel2 : BaseViewModel {
     fun fetchVehicleList(): Pa.g = getUserVehicles()
     fun observeVehicles(): Pa.g = getUserVehicles()
 
+    /** The active user vehicle (the UserVehicle row of the active device). */
     @get:JvmName("userVehiclesSource")
-    val userVehicles: Pa.g get() = getUserVehicles()
+    val userVehicles: Pa.g get() = getActiveUserVehicle()
 
     /** The active vehicle as it changes, under the name the remote screen reads. */
     @get:JvmName("activeVehicleOnLiveSource")

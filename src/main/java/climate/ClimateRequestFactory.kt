@@ -89,4 +89,11 @@ object ClimateRequestFactory {
             )
         }
     }
+
+    /** The reservation screen's names: the temperature formatter and the HVAC type to use. */
+    @JvmStatic
+    fun converterFor(vehicleType: String?, hvacTempType: Int?) = createFormatter(vehicleType, hvacTempType)
+
+    @JvmStatic
+    fun resolveHvacTempType(storedType: Int?, appType: Int?): Int? = convertHvacTemp(storedType, appType)
 }

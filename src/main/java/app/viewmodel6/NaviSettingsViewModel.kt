@@ -524,4 +524,9 @@ class NaviSettingsViewModel(application: Application) :
             false
         }
     }
+
+    /** The CPW repository under the names the backup, profile and data-management steps read. */
+    val profileManager: CpwRepository get() = cpwRepo
+    val cpwRepository: CpwRepository get() = cpwRepo
+    val repository: CpwRepository get() = cpwRepo
 }

@@ -120,4 +120,13 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             api.updateDeviceRegistration(device.deviceId, body)
         }
     }
+
+    /** The user repository under the names the screens read it by. */
+    val userRepository: UserRepository get() = profileRepository
+    val repository: UserRepository get() = profileRepository
+
+    fun getAccessTokenOrFail(): SwitchIfEmptySingle = accessTokenOrFail()
+
+    /** The signed-in account as stored, for the account screens. */
+    fun loadAccount() = profileRepository.loadAccount()
 }

@@ -16,7 +16,7 @@ import chargestation.filter.FilterType
  * Apart from its own fields, this class adds almost nothing: nearly every DetailPresenter member
  * forwards unchanged to mapDelegate. Search state therefore lives in the delegate, not here.
  */
-class MapSearchViewModel(application: Application, mainMapDelegate: MainMapDelegate) : BaseViewModel(application), DetailPresenter {
+class MapSearchViewModel(application: Application, mainMapDelegate: MainMapDelegate) : BaseViewModel(application), MapSearchPresenter {
 
     /**
      * Typed as DetailPresenter, so only interface members of the delegate can be reached through
@@ -42,6 +42,7 @@ class MapSearchViewModel(application: Application, mainMapDelegate: MainMapDeleg
     val markerEvents: C_2<List<ChargerStationItem>> = C_2()
     val routeEvents: C_2<OneShotEvent<TransportGridSelectionManager>> = C_2()
     val filterLiveData: C_2<ActivityIntentFactory> = C_2()
+    @JvmField
     val errorEvents: C_2<Int> = C_2()
     /**
      * showSelectedLocation in the adapter writes false here before it moves the camera.

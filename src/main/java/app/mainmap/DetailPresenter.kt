@@ -1,5 +1,6 @@
 package app.mainmap
 
+import android.location.Location
 import androidx.lifecycle.C_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -72,4 +73,50 @@ interface DetailPresenter {
 
     /** Whether a place can be sent to the car's navigation. */
     fun isNavigationSupported(): Boolean = isSearchPending
+
+    /** The list filter (category 1) under the name the main view-model reads it by. */
+    val chargerFilter: ChargerStationFilter get() = listPois
+
+    // The names the search, result, detail and filter screens read the shared map state by. Where
+    // a member above already holds that state they hand on to it; the rest lives in the
+    // presenter's MapSearchStore (one stream per name).
+    fun favoriteChangedEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = favoriteEvents
+    fun itemSelectEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = poiClickEvents
+    fun showOnMapEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = locationEvents
+    fun refreshEvent(): MutableLiveData<OneShotEvent<UnitValue>> = refreshEvents
+    fun resultsUpdatedEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("resultsUpdated")
+    fun emptyStateClickEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("emptyStateClick")
+    fun loadMoreEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("loadMore")
+    fun callEvent(): MutableLiveData<SearchPoiItem?> = MapSearchStore.of(this).live("call")
+    fun categoryEvent(): MutableLiveData<OneShotEvent<*>> = MapSearchStore.of(this).live("category")
+
+    /** The page the detail screen shows (compared with the page id 401). */
+    fun currentPage(): MutableLiveData<Int> = MapSearchStore.of(this).live("currentPage")
+    /** The result page loaded last; paging starts at 1. */
+    fun pageNumber(): Int = pageIndex
+    fun detailModeEnabled(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("detailMode")
+    fun mapCommandEvent(): MutableLiveData<() -> Unit> = MapSearchStore.of(this).live("mapCommand")
+    fun currentLocationEvent(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("currentLocation")
+    fun mapErrorEvent(): MutableLiveData<Any?> = MapSearchStore.of(this).live("mapError")
+    fun mapLoadingEvent(): MutableLiveData<Any?> = MapSearchStore.of(this).live("mapLoading")
+    fun searchResetEvent(): MutableLiveData<Any?> = MapSearchStore.of(this).live("searchReset")
+    fun locationEvent(): MutableLiveData<Location?> = MapSearchStore.of(this).live("location")
+    fun mapActionEvent(): MutableLiveData<SearchPoiItem?> = MapSearchStore.of(this).live("mapAction")
+    fun mapSetupEvent(): MutableLiveData<SearchPoiItem?> = MapSearchStore.of(this).live("mapSetup")
+    fun getErrorFlag(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("errorFlag")
+    fun getErrorCode(): MutableLiveData<Int> = MapSearchStore.of(this).live("errorCode")
+    fun getFilterEnabled(): MutableLiveData<Boolean> = showFilters
+    fun getMode(): MutableLiveData<Int> = filterMode
+    fun filterTypeData(): MediatorLiveData<FilterType> = filterType
+
+    /** The three charger filters: 1 type (listPois), 2 charging speed (mapPois), 3 operator/station (filterPois). */
+    fun typeFilter(): ChargerStationFilter = listPois
+    fun chargerTypeFilter(): ChargerStationFilter = listPois
+    fun chargerTypeFilterData(): ChargerStationFilter = listPois
+    fun speedFilter(): ChargerStationFilter = mapPois
+    fun chargingSpeedFilter(): ChargerStationFilter = mapPois
+    fun chargingSpeedFilterData(): ChargerStationFilter = mapPois
+    fun stationFilter(): ChargerStationFilter = filterPois
+    fun operatorFilter(): ChargerStationFilter = filterPois
+    fun stationFilterData(): ChargerStationFilter = filterPois
 }

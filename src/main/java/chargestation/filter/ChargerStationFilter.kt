@@ -79,4 +79,7 @@ class ChargerStationFilter {
                 "backUpChargerFilterItem=$backUpChargerFilterItem" +
                 ")"
     }
+
+    /** The filter rows under the name the search result screen saves them by. */
+    val liveData get() = chargerFilterList
 }

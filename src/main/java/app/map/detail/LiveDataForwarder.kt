@@ -4,7 +4,7 @@ import androidx.lifecycle.B_2
 
 /** Recomputes the search state of [viewModel] and sets it on [liveData] when a source changes. */
 class LiveDataForwarder(
-    private val liveData: B_2,
+    private val liveData: B_2<DetailState>,
     private val viewModel: PeldeZaSearchDetailViewModel,
     private val caseIndex: Int
 ) : (Any?) -> Any? {
@@ -14,12 +14,12 @@ class LiveDataForwarder(
         // Both cases ignore the value and recompute the whole state, so a change in either source
         // produces one fresh state.
         val info = param as Int?
-            val state = viewModel.updateSearchState()
+            val state = PeldeZaSearchDetailViewModel.updateSearchState(viewModel)
             liveData.j(state)
         }
         else -> {
         val it = param as Boolean?
-            val state = viewModel.updateSearchState()
+            val state = PeldeZaSearchDetailViewModel.updateSearchState(viewModel)
             liveData.j(state)
         }
         }

@@ -14,14 +14,13 @@ import chargestation.filter.ChargerStationFilter
 import chargestation.filter.FilterType
 
 /**
- * Implements DetailPresenter by delegation to mainMapDelegate, and also overrides each member to
- * forward to the same object. The LiveData fields below are this view model's own and are separate
+ * Implements SearchDetailPresenter, each member forwarding to mainMapDelegate. The LiveData fields below are this view model's own and are separate
  * from the delegate's streams of the same kind.
  */
 class PeldeZaSearchDetailViewModel(
     application: Application,
     mainMapDelegate: MainMapDelegate
-) : BaseViewModel(application), DetailPresenter by mainMapDelegate {
+) : BaseViewModel(application), SearchDetailPresenter {
 
     /**
      * The pager adapter reads the shared page number through this reference, not through this view

@@ -116,7 +116,7 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
             mapFragment,
             onCameraMoveStarted = { onListScrolled() },
             onCameraIdle = { onDetailClosed() },
-            onMarkerClick = { searchViewModel.selectedPoi?.let(::onPoiSelected) },
+            onMarkerClick = { searchViewModel.getSelectedPoi()?.let(::onPoiSelected) },
             onMapClick = { onPoiListHidden() },
             onPoiClick = { onSearchCleared() }
         )
@@ -153,7 +153,7 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
         pager1.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Positions outside currentList are ignored.
-                val poi = searchViewModel.currentList.getOrNull(position) ?: return
+                val poi = searchViewModel.getCurrentList().getOrNull(position) ?: return
                 onPageSelected2(position, poi, true)
             }
         })
@@ -202,7 +202,7 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
             for ((index, c) in pageItems.withIndex()) {
                 // At most 100 markers are placed from one call.
                 if (index < 100) {
-                    val isSelected = searchViewModel.selectedPoi == c
+                    val isSelected = searchViewModel.getSelectedPoi() == c
                     val markerIcon2 = resolveMarkerIcon(c, isSelected)
                     // Selected markers sit above all unselected ones. For example, index 3 gets
                     // 203 when selected and 103 otherwise.
@@ -294,8 +294,8 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
         fun selectPage(fragment: PeldeZaSearchDetailFragment, index: Int) {
             // A null index counts as -1, meaning nothing was selected. The previous marker's
             // unselected icon is restored only while its index is still inside the list.
-            val selectedIndex = fragment.searchViewModel.selectedIndex.value ?: -1; val poiList = fragment.searchViewModel.currentList
-            if (selectedIndex != -1 && poiList.size > selectedIndex) { fragment.searchViewModel.selectedPoi?.let { poi -> val markerIcon = resolveMarkerIcon(poi, false); val selectedIndex2 = selectedIndex; fragment.mapFragment.setMarkerImage(markerIcon, selectedIndex2, selectedIndex2 + 200) } }
+            val selectedIndex = fragment.searchViewModel.selectedIndex.value ?: -1; val poiList = fragment.searchViewModel.getCurrentList()
+            if (selectedIndex != -1 && poiList.size > selectedIndex) { fragment.searchViewModel.getSelectedPoi()?.let { poi -> val markerIcon = resolveMarkerIcon(poi, false); val selectedIndex2 = selectedIndex; fragment.mapFragment.setMarkerImage(markerIcon, selectedIndex2, selectedIndex2 + 200) } }
             fragment.searchViewModel.selectedIndex.value = index
         }
     }

@@ -1,5 +1,6 @@
 package hmns.global.ui.pages.main.map.searchresult
 
+import app.explore.MapSearchViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

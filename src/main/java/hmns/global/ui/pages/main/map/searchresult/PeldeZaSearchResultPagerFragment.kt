@@ -1,5 +1,6 @@
 package hmns.global.ui.pages.main.map.searchresult
 
+import app.explore.MapSearchViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,8 +48,8 @@ class PeldeZaSearchResultPagerFragment : UxBaseFragment() {
         return binding.root
     }
 
-    lateinit var poiLocationActionObserver: OneShotObserver<Int>
-    lateinit var showMapViewActionObserver: OneShotObserver<Unit>
+    lateinit var poiLocationActionObserver: OneShotObserver
+    lateinit var showMapViewActionObserver: OneShotObserver
 
     override fun onResume() {
         super.onResume()
@@ -77,7 +78,7 @@ class PeldeZaSearchResultPagerFragment : UxBaseFragment() {
             // Scrolling is blocked while the view model's flag is set.
             layoutManager = object : LinearLayoutManager(context) {
                 override fun p(): Boolean {
-                    return !peldeZaSearchResultViewModel.mapReady
+                    return !peldeZaSearchResultViewModel.isMapReady
                 }
             }
 
@@ -102,7 +103,7 @@ class PeldeZaSearchResultPagerFragment : UxBaseFragment() {
 
             // The emitted value is an adapter position, and only that row is rebound.
             poiLocationActionObserver = OneShotObserver { position ->
-                searchResultAdapter.notifyItemChanged(position)
+                searchResultAdapter.notifyItemChanged(position as Int)
             }
         }
     }

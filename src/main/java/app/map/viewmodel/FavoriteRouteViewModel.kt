@@ -10,7 +10,7 @@ import app.mainmap.SearchPoiItem
  * The favourite places the route editor can pick a stop from: the list, a one-shot request to
  * redraw it, and the place picked.
  */
-class FavoriteRouteViewModel(application: Application) : BaseViewModel(application) {
+open class FavoriteRouteViewModel(application: Application) : BaseViewModel(application) {
     val favoriteItems = MutableLiveData<List<SearchPoiItem>>()
     val listEvent = MutableLiveData<OneShotEvent<Unit>>()
     val selectEvent = MutableLiveData<OneShotEvent<SearchPoiItem>>()

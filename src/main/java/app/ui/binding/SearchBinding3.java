@@ -78,4 +78,25 @@ public abstract class SearchBinding3 extends x_2 {
     public static SearchBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558650, parent, attachToParent);
     }
+
+    // The route editor (PeldeZaRouteEditFragment) reads the views under these names.
+    public View getDivider1() {
+        return divider;
+    }
+
+    public TextView getMapRouteEditMyCarLocationTextView() {
+        return subtitleText;
+    }
+
+    public RecyclerView getRouteList() {
+        return resultList;
+    }
+
+    public RecyclerView getFavoriteList() {
+        return tagList;
+    }
+
+    public EditText getMapSearchEditTextView() {
+        return queryInput;
+    }
 }

@@ -1,6 +1,7 @@
 package hmns.global.ui.pages.main.map.searchresult
 
 import app.explore.MapSearchViewModel
+import app.explore.SearchResultPagerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import hmns.global.ui.common.UxBaseFragment
 import app.main2.FavoriteType
 import app.mainmap.SearchPoiItem
 import app.text.ViewModelDelegates
+import viewmodels.ViewModelLazies
 
 /**
  * Hosts one pager page per SortLocation value and routes view model and map delegate events to the
@@ -22,7 +24,7 @@ abstract class PeldeZaSearchResultFragment : UxBaseFragment() {
     lateinit var binding: ChargeStationFilterBinding
     lateinit var peldeZaSearchResultViewModel: MapSearchViewModel
 
-    val filterViewModel: ChargerStationFilterViewModel by ViewModelDelegates.sharedViewModel(this)
+    val filterViewModel: ChargerStationFilterViewModel by ViewModelLazies.chargerStationFilter(this)
 
     /**
      * loadingState is true only when results exist. A null or empty list gives false; a list of
@@ -37,7 +39,7 @@ abstract class PeldeZaSearchResultFragment : UxBaseFragment() {
         super.onCreate(savedInstanceState)
         // This view model is activity-scoped, so the pager pages that fetch MapSearchViewModel the
         // same way share this instance.
-        peldeZaSearchResultViewModel = ViewModelDelegates.activityViewModel<MapSearchViewModel>(this, requireActivity()).value
+        peldeZaSearchResultViewModel = ViewModelDelegates.activityViewModel(this, requireActivity()).value as MapSearchViewModel
     }
 
 
@@ -61,7 +63,7 @@ abstract class PeldeZaSearchResultFragment : UxBaseFragment() {
         // Sets the state once from the current results, before the observer below takes over.
         updateEmptyState()
 
-        val tabs = SortLocation.values().toMutableList()
+        val tabs = SortLocation.values().toCollection(ArrayList())
         val pagerAdapter = SearchResultPagerAdapter(this, tabs)
 
         binding.pager.apply {
@@ -77,7 +79,7 @@ abstract class PeldeZaSearchResultFragment : UxBaseFragment() {
             updateEmptyState()
         }
         peldeZaSearchResultViewModel.mapDelegate.favoriteChangedEvent().observe(viewLifecycleOwner, OneShotObserver {
-            onItemFavoriteChanged(it)
+            onItemFavoriteChanged(it as SearchPoiItem)
         })
         peldeZaSearchResultViewModel.mapDelegate.resultsUpdatedEvent().observe(viewLifecycleOwner, OneShotObserver {
             updateEmptyState()
@@ -89,7 +91,7 @@ abstract class PeldeZaSearchResultFragment : UxBaseFragment() {
             onRefresh()
         })
         peldeZaSearchResultViewModel.markerEvents.observe(viewLifecycleOwner, OneShotObserver {
-            onTabSelected(it)
+            onTabSelected(it as Int)
         })
         peldeZaSearchResultViewModel.mapDelegate.emptyStateClickEvent().observe(viewLifecycleOwner, OneShotObserver {
             onEmptyStateClicked()
@@ -106,21 +108,21 @@ abstract class PeldeZaSearchResultFragment : UxBaseFragment() {
             bindViewModel(viewLifecycleOwner, filterViewModel) { onRefresh() }
         }
         peldeZaSearchResultViewModel.mapDelegate.itemSelectEvent().observe(viewLifecycleOwner, OneShotObserver {
-            onItemSelected(it)
+            onItemSelected(it as SearchPoiItem)
         })
 
         peldeZaSearchResultViewModel.filterLiveData.observe(viewLifecycleOwner) {
             onItemDetailOpened(it)
         }
         peldeZaSearchResultViewModel.mapDelegate.showOnMapEvent().observe(viewLifecycleOwner, OneShotObserver {
-            onItemMapShown(it)
+            onItemMapShown(it as SearchPoiItem)
         })
         peldeZaSearchResultViewModel.mapDelegate.callEvent().observe(viewLifecycleOwner, OneShotObserver {
-            onItemCallClicked(it)
+            onItemCallClicked(it as SearchPoiItem)
         })
 
         peldeZaSearchResultViewModel.pageEvents.observe(viewLifecycleOwner, OneShotObserver {
-            onItemsLoaded(it)
+            onItemsLoaded(it as List<SearchPoiItem>)
         })
     }
 

@@ -1,6 +1,7 @@
 package hmns.global.ui.pages.main.map.searchresult
 
 import app.explore.MapSearchViewModel
+import app.explore.SearchResultAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,7 @@ class PeldeZaSearchResultPagerFragment : UxBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        peldeZaSearchResultViewModel = ViewModelDelegates.activityViewModel<MapSearchViewModel>(this, requireActivity()).value
+        peldeZaSearchResultViewModel = ViewModelDelegates.activityViewModel(this, requireActivity()).value as MapSearchViewModel
 
         // Without arguments, sortLocation stays null. With arguments, the key must hold a
         // SortLocation, because casting null to the non-null type throws.
@@ -77,7 +78,7 @@ class PeldeZaSearchResultPagerFragment : UxBaseFragment() {
             itemAnimator = null
             // Scrolling is blocked while the view model's flag is set.
             layoutManager = object : LinearLayoutManager(context) {
-                override fun p(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return !peldeZaSearchResultViewModel.isMapReady
                 }
             }
@@ -86,9 +87,9 @@ class PeldeZaSearchResultPagerFragment : UxBaseFragment() {
             adapter = searchResultAdapter
 
             val dividerItemDecoration = DividerItemDecoration(
-                drawable = ContextCompat.getDrawable(context, R.drawable.divider_horizontal_line_20_thin),
-                paddingStart = e_2.t(requireActivity(), 24),
-                paddingEnd = e_2.t(requireActivity(), 24),
+                divider = ContextCompat.getDrawable(context, R.drawable.divider_horizontal_line_20_thin),
+                leftOffset = e_2.t(requireActivity(), 24),
+                rightOffset = e_2.t(requireActivity(), 24),
             )
             addItemDecoration(dividerItemDecoration)
 

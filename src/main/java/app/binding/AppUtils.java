@@ -421,4 +421,12 @@ public final class AppUtils {
                 Math.cos(angular) - Math.sin(lat1) * Math.sin(lat2));
         return new map.GeoPoint(Math.toDegrees(lat2), Math.toDegrees(lon2));
     }
+
+    /** Opens the compass calibration dialog (ux_view_compass_calibration_dialog) and returns it. */
+    public static android.app.Dialog createCompassDialog(android.content.Context context) {
+        android.app.Dialog dialog = new android.app.Dialog(context);
+        dialog.setContentView(hmns.global.R.layout.ux_view_compass_calibration_dialog);
+        dialog.show();
+        return dialog;
+    }
 }

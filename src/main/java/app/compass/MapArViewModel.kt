@@ -36,4 +36,13 @@ class MapArViewModel(application: Application) : BaseViewModel(application) {
         val loadingState: z_2<Boolean> = C_2()
         loadingState.j(true)
     }
+
+    // The AR screen's names for the streams above.
+    val typeLiveData get() = statusState
+    val poiItemLiveData get() = destinationEvent
+    val myCarPoiLiveData get() = messageEvent
+    val locationLiveData get() = locationEvent
+    val location get() = locationEvent
+    val sensorLiveData get() = sensorEvent
+    val accuracyLiveData get() = accuracyEvent
 }

@@ -108,6 +108,13 @@ interface DetailPresenter {
     fun getFilterEnabled(): MutableLiveData<Boolean> = showFilters
     fun getMode(): MutableLiveData<Int> = filterMode
     fun filterTypeData(): MediatorLiveData<FilterType> = filterType
+    fun sortModeData(): MutableLiveData<SortMode> = sortMode
+    /** Whether the search result screen shows the map rather than the list. */
+    fun isMapMode(): Boolean = MapSearchStore.of(this).live<Boolean>("mapVisible").value == true
+    fun busyData(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("busy")
+    fun markerData(): MutableLiveData<List<SearchPoiItem>?> = MapSearchStore.of(this).live("markerList")
+    /** The results on the map now: the shown POI list. */
+    fun currentMarkers(): List<SearchPoiItem>? = MapSearchStore.of(this).live<List<SearchPoiItem>?>("poiList").value
 
     /** The three charger filters: 1 type (listPois), 2 charging speed (mapPois), 3 operator/station (filterPois). */
     fun typeFilter(): ChargerStationFilter = listPois

@@ -9,4 +9,9 @@ data class SelreRoFilterList(
     val selreRoTypeList : List<ChargerFilterItem>,
     val selreRoStationList : List<ChargerFilterItem>,
     val selreRoChargingSpeedList : List<ChargerFilterItem>
-)
+) {
+    // The three lists under the names the search result screen reads them by.
+    val chargerTypeList get() = selreRoTypeList
+    val chargingPlugList get() = selreRoStationList
+    val chargingSpeedList get() = selreRoChargingSpeedList
+}

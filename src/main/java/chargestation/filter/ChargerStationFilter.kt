@@ -82,4 +82,9 @@ class ChargerStationFilter {
 
     /** The filter rows under the name the search result screen saves them by. */
     val liveData get() = chargerFilterList
+
+    /** Replaces the filter rows (the saved filters the search result screen restores). */
+    fun setValue(items: List<ChargerFilterItem>) {
+        chargerFilterList.value = items
+    }
 }

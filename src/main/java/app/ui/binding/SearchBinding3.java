@@ -99,4 +99,8 @@ public abstract class SearchBinding3 extends x_2 {
     public EditText getMapSearchEditTextView() {
         return queryInput;
     }
+
+    public MainMapExtendedViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -92,7 +92,7 @@ class MainMapSearchResultFragment: PeldeZaSearchResultFragment() {
      * Always returns true. In favorite-station mode it only closes the host activity. Otherwise it
      * hands the current results, or an empty list when none are set, to onItemsLoaded.
      */
-    override fun isFullScreen() = if (peldeZaSearchResultViewModel.isFavoriteStation) {
+    override fun isFullScreen() = if (peldeZaSearchResultViewModel.isFavoriteStation()) {
         requireActivity().finish()
         true
     } else {
@@ -139,14 +139,14 @@ class MainMapSearchResultFragment: PeldeZaSearchResultFragment() {
             // A missing view mode falls back to Normal.
             peldeZaSearchResultViewModel.filterLiveData.value = (intent.getSerializableExtra("searchResultViewMode") as SearchResultViewMode?) ?: SearchResultViewMode.Normal
         }
-        peldeZaSearchResultViewModel.mapVisible = appSetting.isNavigationApplied
+        peldeZaSearchResultViewModel.mapVisible.value = appSetting.isNavigationApplied
         dispatchResultData(
             SearchResultObserver(this, 3),
             SearchResultObserver(this, 4),
             SearchResultObserver(this, 5))
 
         // In favorite-station mode the current markers are written back to the marker data.
-        if (peldeZaSearchResultViewModel.isFavoriteStation)
+        if (peldeZaSearchResultViewModel.isFavoriteStation())
             peldeZaSearchResultViewModel.mapDelegate.markerData().value = peldeZaSearchResultViewModel.mapDelegate.currentMarkers()
 
         // The first page is loaded, or the handed-over list is shown, before busy is cleared.
@@ -240,7 +240,7 @@ class MainMapSearchResultFragment: PeldeZaSearchResultFragment() {
      * filter type to NONE.
      */
     override fun onItemsLoaded(searchPoiList: List<SearchPoiItem>) {
-        if (peldeZaSearchResultViewModel.isFavoriteStation)
+        if (peldeZaSearchResultViewModel.isFavoriteStation())
             startActivityForResult(IntentFactory.createIntent(requireActivity(), MainMapSearchDetailActivity::class.java, arrayOf<Pair<String, Any?>>(
                 "searchResultData" to SearchWithCategory(PoiCategory.ChargingStation),
                 "searchResultViewMode" to SearchResultViewMode.FavoriteStation,
@@ -261,7 +261,7 @@ class MainMapSearchResultFragment: PeldeZaSearchResultFragment() {
     override fun onItemFavoriteChanged(searchPoiItem: SearchPoiItem) {
         // In favorite-station mode, toggling a favorite does not update the repository. The item
         // is returned to the caller and the screen closes.
-        if (peldeZaSearchResultViewModel.isFavoriteStation) {
+        if (peldeZaSearchResultViewModel.isFavoriteStation()) {
             val activity = requireActivity()
             activity.intent.putExtra("poiItem", searchPoiItem)
             activity.setResult(Activity.RESULT_OK, activity.intent)

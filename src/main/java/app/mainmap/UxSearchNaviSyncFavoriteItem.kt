@@ -53,4 +53,12 @@ class UxSearchNaviSyncFavoriteItem(
         result = 31 * result + appFavoriteList.hashCode()
         return result
     }
+
+    // The slots under the names the search list observers read them by.
+    val items get() = appFavoriteList
+    val home get() = favoriteHomeItem
+    val office get() = favoriteOfficeItem
+    val extra1 get() = favorite1Item
+    val extra2 get() = favorite2Item
+    val extra3 get() = favorite3Item
 }

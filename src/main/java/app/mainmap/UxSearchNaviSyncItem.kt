@@ -43,4 +43,10 @@ class UxSearchNaviSyncItem(
         result = 31 * result + favoriteStationList.hashCode()
         return result
     }
+
+    // The lists under the names the search list observers read them by.
+    val localItems get() = recentList
+    val favorites get() = favoriteList
+    val registPoints get() = registerPointList
+    val chargeStations: List<SearchPoiItem> get() = favoriteStationList.orEmpty()
 }

@@ -43,4 +43,10 @@ class UxSearchNaviSyncRecentItem(
         result = 31 * result + appRecentList.hashCode()
         return result
     }
+
+    // The lists under the names the search list observers read them by (localSearch: the frequent places).
+    val localSearch get() = recentFavoriteList
+    val destination get() = recentDestinationList
+    val searchResent get() = recentSearchList
+    val app get() = appRecentList
 }

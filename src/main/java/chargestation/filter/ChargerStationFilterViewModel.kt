@@ -174,4 +174,14 @@ class ChargerStationFilterViewModel(application: Application, mainMapDelegate: M
 
 
     override val navigationEvent get() = mainMapDelegate.navigationEvent
+
+    /** The shared map state under the name the detail screen reads it by. */
+    val mapState: DetailPresenter get() = mainMapDelegate
+
+    /** Puts the three filters back as they were when a filter type was chosen. */
+    fun clearFilter() {
+        mainMapDelegate.resetPois()
+    }
+
+    fun resetFilter() = clearFilter()
 }

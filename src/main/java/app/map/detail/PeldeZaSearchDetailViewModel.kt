@@ -10,6 +10,7 @@ import app.mainmap.MainMapDelegate
 import app.mainmap.SearchPoiItem
 import app.place.search.AppConfig
 import app.place.search.MapStyle
+import app.explore.SearchResultViewMode
 import chargestation.filter.ChargerStationFilter
 import chargestation.filter.FilterType
 
@@ -275,6 +276,33 @@ class PeldeZaSearchDetailViewModel(
 
     override fun getStatus(): MutableLiveData<OneShotEvent<Unit>> {
         return mainMapDelegate.getStatus()
+    }
+
+    // The detail screen's (MainMapSearchDetailFragment) names: the shared map state, the view mode,
+    // the title and update time it shows, its result list, loading and the pages asked for.
+    val mapState: DetailPresenter get() = mainMapDelegate
+    val viewMode: MutableLiveData<SearchResultViewMode> = MutableLiveData(SearchResultViewMode.Normal)
+    var doNotShowSearchAgain: Boolean = false
+    val hornLightVisible: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
+    val title: MutableLiveData<String> = mainMapDelegate.getTitle()
+    val updatedTime: MutableLiveData<String> = MutableLiveData()
+    val searchList get() = searchResults
+    val isLoading get() = getLoading()
+    var unitSetting: Any? = null
+
+    fun setUnitSetting(setting: Any?) {
+        unitSetting = setting
+    }
+
+    /** The page shown now (1 after a new search). */
+    fun setCurrentPage(page: Int) {
+        mainMapDelegate.currentPage().value = page
+    }
+
+    /** The result page asked for next. */
+    fun setRequestedPage(page: Int) {
+        mainMapDelegate.pageIndex = page
     }
 
     companion object {

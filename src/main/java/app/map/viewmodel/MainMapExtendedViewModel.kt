@@ -6,6 +6,7 @@ import app.base.OneShotEvent
 import app.mainmap.DetailPresenter
 import app.mainmap.MainMapDelegate
 import app.mainmap.SearchPoiItem
+import app.mainmap.UxSearchNaviSyncItem
 
 /**
  * State of the route editor (PeldeZaRouteEditFragment and its binding): the route's points and the
@@ -20,8 +21,8 @@ class MainMapExtendedViewModel(application: Application, mainMapDelegate: MainMa
 
     /** The route's points (start, waypoints, end) as the route list shows them. */
     val routePoints = MutableLiveData<List<SearchPoiItem>>()
-    /** The recent places (app and car navigation) shown under the route. */
-    val routeItems = MutableLiveData<Any>()
+    /** The recent places, favourites and registered points (app and car navigation) shown under the route. */
+    val routeItems = MutableLiveData<UxSearchNaviSyncItem>()
     val historyItems = MutableLiveData<List<Any>>()
     val searchResults = MutableLiveData<List<SearchPoiItem>>()
 
@@ -30,6 +31,19 @@ class MainMapExtendedViewModel(application: Application, mainMapDelegate: MainMa
     val deleteEvent = MutableLiveData<OneShotEvent<SearchPoiItem>>()
     val changeEvent = MutableLiveData<OneShotEvent<SearchPoiItem>>()
     val moveEvent = MutableLiveData<OneShotEvent<SearchPoiItem>>()
+
+    // The same lists under the names the screen's handlers fill them by.
+    val itemList get() = routePoints
+    val poiCollection get() = routeItems
+    val poiItems get() = favoriteItems
+
+    /** A search is running / has finished; the search was submitted; the field holds text. */
+    val searching = MutableLiveData(false)
+    val searchFinished = MutableLiveData(false)
+    val searchSubmitted = MutableLiveData(false)
+    val hasKeyword = MutableLiveData(false)
+    /** A request for the current location is running. */
+    val locationAction = MutableLiveData(false)
 
     /** Binding state: result list shown, divider shown, filter on, and the two lists. */
     val resultsVisible = MutableLiveData(false)

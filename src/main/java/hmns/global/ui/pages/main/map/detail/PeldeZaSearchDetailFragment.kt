@@ -299,4 +299,9 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
             fragment.searchViewModel.selectedIndex.value = index
         }
     }
+
+    /** The two view-models in the call form the subclass uses. */
+    fun searchViewModel() = searchViewModel
+
+    fun filterViewModel() = filterViewModel
 }

@@ -33,6 +33,10 @@ class SearchPoiItem(
 
     var pathInfo: UxProfileItem? = null
     var favoriteName: String? = null
+    /** The favourite's own name, under the name the favourite edit screen uses. */
+    var poiName: String?
+        get() = favoriteName
+        set(value) { favoriteName = value }
     var subName: String = ""
     var extraInfo: String = ""
 

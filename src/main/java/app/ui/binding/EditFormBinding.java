@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.x_2;
 
-import app.form.EditFormViewModel;
+import mapedit.UxMapListEditViewModel;
 
 /**
  * Abstract holder of the form's three EditText inputs, their four layouts and the toolbar; a
@@ -32,7 +32,7 @@ public abstract class EditFormBinding extends x_2 {
 
     public final Toolbar toolbar;
 
-    public EditFormViewModel item;
+    public UxMapListEditViewModel item;
 
     static {
         NONE = 0;
@@ -54,7 +54,7 @@ public abstract class EditFormBinding extends x_2 {
         this.toolbar = toolbar;
     }
 
-    public abstract void setItem(final EditFormViewModel item);
+    public abstract void setItem(final UxMapListEditViewModel item);
 
     /** Inflates the screen's layout (ux layout 2131558647) into a new binding. */
     public static EditFormBinding inflate(android.view.LayoutInflater inflater) {
@@ -63,5 +63,22 @@ public abstract class EditFormBinding extends x_2 {
 
     public static EditFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558647, parent, attachToParent);
+    }
+
+    // The favourite edit screen (PeldeZaListEditFragment) reads the views under these names.
+    public EditText getTitleEditText() {
+        return input1;
+    }
+
+    public EditText getFavoriteNameEditText() {
+        return input2;
+    }
+
+    public ConstraintLayout getRootLayout() {
+        return layout1;
+    }
+
+    public UxMapListEditViewModel getItem() {
+        return item;
     }
 }

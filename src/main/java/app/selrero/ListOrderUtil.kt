@@ -276,4 +276,13 @@ class ListOrderUtil(context: Context) {
             return vehicleId + "-" + key
         }
     }
+
+    // The three charger filter lists under the names the search detail screen loads and saves
+    // them by: connector types, operators (stations) and charging speeds.
+    fun loadConnectorTypes() = getSelreRoTypeFilters()
+    fun loadOperators() = getEvStationFilters()
+    fun loadChargingSpeeds() = getEvChargingSpeedFilters()
+    fun saveConnectorTypes(list: List<ChargerFilterItem>) = saveSelreRoTypeFilters(list)
+    fun saveOperators(list: List<ChargerFilterItem>) = saveEvStationFilters(list)
+    fun saveChargingSpeeds(list: List<ChargerFilterItem>) = saveEvChargingSpeedFilters(list)
 }

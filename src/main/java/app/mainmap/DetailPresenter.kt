@@ -89,6 +89,14 @@ interface DetailPresenter {
     fun loadMoreEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("loadMore")
     fun callEvent(): MutableLiveData<SearchPoiItem?> = MapSearchStore.of(this).live("call")
     fun categoryEvent(): MutableLiveData<OneShotEvent<*>> = MapSearchStore.of(this).live("category")
+    fun categorySelectEvent(): MutableLiveData<OneShotEvent<*>> = categoryEvent()
+    fun itemClickEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = poiClickEvents
+    fun favoriteChangeEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = favoriteEvents
+    fun poiActionEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = MapSearchStore.of(this).live("poiAction")
+    fun stationSelectEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = MapSearchStore.of(this).live("stationSelect")
+    fun autoSuggestClickEvent(): MutableLiveData<OneShotEvent<Any>> = MapSearchStore.of(this).live("autoSuggestClick")
+    fun clearKeywordEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("clearKeyword")
+    fun searchClearEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("searchClear")
 
     /** The page the detail screen shows (compared with the page id 401). */
     fun currentPage(): MutableLiveData<Int> = MapSearchStore.of(this).live("currentPage")

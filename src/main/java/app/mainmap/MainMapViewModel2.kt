@@ -47,4 +47,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     fun postSearchAvailability() {
         searchEnabledLive.j(OneShotEvent(isSearchAvailable() && !isSearchSuppressed))
     }
+
+    /** The map's shared state, which the search screen reads its events from. */
+    val delegate: DetailPresenter = mainMapDelegate
 }

@@ -52,7 +52,7 @@ abstract class PeldeZaSearchFragment : UxBaseFragment() {
         // Scoped to the host activity, so the pager's child fragments, which ask for the same
         // activity, get this same view model instance.
         peldeZaSearchViewModel =
-            ViewModelDelegates.sharedViewModelLazy(this, hostActivity).value as MainMapViewModel2
+            ViewModelDelegates.ownerViewModel(this, hostActivity).value as MainMapViewModel2
     }
 
     final override fun onCreateView(
@@ -118,17 +118,17 @@ abstract class PeldeZaSearchFragment : UxBaseFragment() {
 
         peldeZaSearchViewModel.delegate.poiActionEvent().observe(
             viewLifecycleOwner,
-            OneShotObserver { onDetailRequested(it) }
+            OneShotObserver { onDetailRequested(it as SearchPoiItem) }
         )
 
         peldeZaSearchViewModel.delegate.autoSuggestClickEvent().observe(
             viewLifecycleOwner,
-            OneShotObserver { onResultsLoaded(it) }
+            OneShotObserver { onResultsLoaded(it as AutoSuggestString) }
         )
 
         peldeZaSearchViewModel.delegate.stationSelectEvent().observe(
             viewLifecycleOwner,
-            OneShotObserver { onStationSelected(it) }
+            OneShotObserver { onStationSelected(it as SearchPoiItem) }
         )
 
         val searchEditText = binding.mapSearchEditTextView
@@ -196,17 +196,17 @@ abstract class PeldeZaSearchFragment : UxBaseFragment() {
 
         peldeZaSearchViewModel.delegate.categorySelectEvent().observe(
             viewLifecycleOwner,
-            OneShotObserver { onNavigateToStation(it) }
+            OneShotObserver { onNavigateToStation(it as PoiCategory) }
         )
 
         peldeZaSearchViewModel.delegate.itemClickEvent().observe(
             viewLifecycleOwner,
-            OneShotObserver { onItemClicked(it) }
+            OneShotObserver { onItemClicked(it as SearchPoiItem) }
         )
 
         peldeZaSearchViewModel.delegate.favoriteChangeEvent().observe(
             viewLifecycleOwner,
-            OneShotObserver { onFavoriteChanged(it) }
+            OneShotObserver { onFavoriteChanged(it as SearchPoiItem) }
         )
 
         val titleView = binding.titleView
@@ -224,7 +224,7 @@ abstract class PeldeZaSearchFragment : UxBaseFragment() {
 
         peldeZaSearchViewModel.delegate.itemClickEvent().observe(
             viewLifecycleOwner,
-            OneShotObserver { onRouteRequested(it) }
+            OneShotObserver { onRouteRequested(it as SearchPoiItem) }
         )
 
         val rootLayout = binding.rootLayout

@@ -29,7 +29,7 @@ class PeldeZaSearchListChargeStationFragment : UxBaseFragment() {
         val hostActivity = requireActivity()
         // Activity-scoped, so this is the same view model instance as the parent search screen.
         peldeZaSearchViewModel =
-            ViewModelDelegates.sharedViewModelLazy(this, hostActivity).value as MainMapViewModel2
+            ViewModelDelegates.ownerViewModel(this, hostActivity).value as MainMapViewModel2
         binding = TwoLabelListBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.data = peldeZaSearchViewModel

@@ -29,7 +29,7 @@ class PeldeZaSearchListFavoriteFragment : UxBaseFragment() {
     ): View {
         val hostActivity = requireActivity()
         peldeZaSearchViewModel =
-            ViewModelDelegates.sharedViewModelLazy(this, hostActivity).value as MainMapViewModel2
+            ViewModelDelegates.ownerViewModel(this, hostActivity).value as MainMapViewModel2
         binding = TwoLabelListBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.data = peldeZaSearchViewModel

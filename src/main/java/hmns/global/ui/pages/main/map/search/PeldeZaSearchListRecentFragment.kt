@@ -35,7 +35,7 @@ class PeldeZaSearchListRecentFragment : UxBaseFragment() {
     ): View {
         // Scoped to the activity, so this tab shares one MainMapViewModel2 with the other search
         // tabs built the same way.
-        peldeZaSearchViewModel = ViewModelDelegates.sharedViewModelLazy(this, requireActivity()).value
+        peldeZaSearchViewModel = ViewModelDelegates.ownerViewModel(this, requireActivity()).value as MainMapViewModel2
         binding = TwoLabelListBinding.inflate(inflater).apply {
             // Binding to the view lifecycle stops the layout's LiveData bindings when the view is
             // destroyed, even if the fragment itself survives.

@@ -25,7 +25,7 @@ class PeldeZaSearchListRegistPointFragment : UxBaseFragment() {
     ): View {
         // Scoped to the activity, so this tab reads the same search state as the other search
         // tabs.
-        peldeZaSearchViewModel = ViewModelDelegates.sharedViewModelLazy(this, requireActivity()).value
+        peldeZaSearchViewModel = ViewModelDelegates.ownerViewModel(this, requireActivity()).value as MainMapViewModel2
         binding = TwoLabelListBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
             data = peldeZaSearchViewModel

@@ -44,4 +44,13 @@ public abstract class ListToolbarBinding6 extends x_2 {
     public static ListToolbarBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558651, parent, attachToParent);
     }
+
+    // The route editor's favourite list (PeldeZaRouteEditFavoriteFragment) reads these names.
+    public FavoriteRouteViewModel getListViewModel() {
+        return viewModel;
+    }
+
+    public RecyclerView getListView() {
+        return recyclerView;
+    }
 }

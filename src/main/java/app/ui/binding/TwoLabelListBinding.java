@@ -51,4 +51,9 @@ public abstract class TwoLabelListBinding extends x_2 {
     public static TwoLabelListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558907, parent, attachToParent);
     }
+
+    /** The bound view-model, so that callers can use data as a property (setData sets it). */
+    public MainMapViewModel2 getData() {
+        return viewModel;
+    }
 }

@@ -1,0 +1,48 @@
+package app.poi
+
+import app.main2.FavoriteType
+import app.mainmap.SearchPoiItem
+import androidx.fragment.app.Fragment
+import hmns.global.ui.common.UxBaseFragment
+
+// The POI favourite steps of PoiFavoriteKt.kt in the call form the map screens use: the fragment
+// first, then the POI, whether the car navigation's address book is used, and what to run when done.
+
+/** Saves the POI under its category slot (see addChargerSchedule). */
+fun subscribeCategoryUpdate(fragment: UxBaseFragment, searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
+    fragment.addChargerSchedule(searchPoiItem, isNavi, onComplete)
+
+/** Registers the POI (see addSfdcChargerSchedule). */
+fun subscribeRegisterPoi(fragment: UxBaseFragment, searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
+    fragment.addSfdcChargerSchedule(searchPoiItem, isNavi, onComplete)
+
+/** Saves the POI as a searched place (see addSearchPoiSchedule). */
+fun subscribeSearchPoi(fragment: UxBaseFragment, searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
+    fragment.addSearchPoiSchedule(searchPoiItem, isNavi, onComplete)
+
+/** The address book slot the POI is saved in (see isPOICategoryNavi). */
+fun findPoiCategory(searchPoiItem: SearchPoiItem, isNavi: Boolean, isCenterUserProfileExtended: Boolean): FavoriteType =
+    isPOICategoryNavi(searchPoiItem, isNavi, isCenterUserProfileExtended)
+
+/** The same steps for the callers that name them through the file (PoiFavoriteKt.x). */
+object PoiFavoriteKt {
+    @JvmStatic
+    fun createCategoryObservable(fragment: Fragment, poiItem: SearchPoiItem, isNavi: Boolean) =
+        fragment.createCategoryObservable(poiItem, isNavi)
+
+    @JvmStatic
+    fun subscribeCategoryUpdate(fragment: UxBaseFragment, searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
+        app.poi.subscribeCategoryUpdate(fragment, searchPoiItem, isNavi, onComplete)
+
+    @JvmStatic
+    fun subscribeRegisterPoi(fragment: UxBaseFragment, searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
+        app.poi.subscribeRegisterPoi(fragment, searchPoiItem, isNavi, onComplete)
+
+    @JvmStatic
+    fun subscribeSearchPoi(fragment: UxBaseFragment, searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
+        app.poi.subscribeSearchPoi(fragment, searchPoiItem, isNavi, onComplete)
+
+    @JvmStatic
+    fun getFavoriteType(searchPoiItem: SearchPoiItem, isNavi: Boolean, isCenterUserProfileExtended: Boolean): FavoriteType =
+        isPOICategoryNavi(searchPoiItem, isNavi, isCenterUserProfileExtended)
+}

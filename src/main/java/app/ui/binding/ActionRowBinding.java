@@ -35,4 +35,13 @@ public abstract class ActionRowBinding extends x_2 {
     public abstract void setButtonModel(PoiCategory model);
 
     public abstract void setActionModel(MainMapViewModel2 model);
+
+    // The category row's view holder (app.map.search.ItemViewHolder) sets the two models under these names.
+    public void setItem(PoiCategory item) {
+        setButtonModel(item);
+    }
+
+    public void setViewModel(MainMapViewModel2 viewModel) {
+        setActionModel(viewModel);
+    }
 }

@@ -12,7 +12,7 @@ class FragmentEditLambda(private val fragment: PeldeZaSearchFavoriteStationEditF
                 fragment.apply {
                     // Items marked Delete are dropped before the list reaches the view model and
                     // adapter.
-                    val newList = (target as List<*>).filter { (it as SearchEditItem).naviSyncListType != ItemAction.Delete }
+                    val newList = (target as List<*>).filter { (it as SearchEditItem).naviSyncEditType != ItemAction.Delete }
                     this.viewModel.visibleItems.j(newList)
                     this.editRecyclerViewAdapter.w(newList)
                     // Adding is capped at 50 items: 49 leaves canAddMore true, and 50 makes it

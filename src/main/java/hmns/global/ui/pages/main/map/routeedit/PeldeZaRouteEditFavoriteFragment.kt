@@ -65,19 +65,19 @@ abstract class PeldeZaRouteEditFavoriteFragment : UxBaseFragment() {
             listView.adapter = listAdapter
 
             // 옵저버 등록
-            viewModel.favoriteItems.observe(
+            this@PeldeZaRouteEditFavoriteFragment.viewModel.favoriteItems.observe(
                 viewLifecycleOwner,
                 DelegatingObserver(1, ObserverDispatcher(0, listAdapter, listView, this@PeldeZaRouteEditFavoriteFragment))
             )
 
             // Every observer uses viewLifecycleOwner, so observers from an earlier view are
             // removed before these are registered again.
-            viewModel.listEvent.observe(
+            this@PeldeZaRouteEditFavoriteFragment.viewModel.listEvent.observe(
                 viewLifecycleOwner,
                 DelegatingObserver(1, FragmentListCallback(3, this@PeldeZaRouteEditFavoriteFragment, listView))
             )
 
-            viewModel.selectEvent.observe(viewLifecycleOwner, ActionCallback(0, this@PeldeZaRouteEditFavoriteFragment))
+            this@PeldeZaRouteEditFavoriteFragment.viewModel.selectEvent.observe(viewLifecycleOwner, ActionCallback(0, this@PeldeZaRouteEditFavoriteFragment))
         }
     }
 }

@@ -1,0 +1,4 @@
+package carselection
+
+/** Whether a car is selected (see ua.CarSelectionHolder). */
+typealias CarSelectionHolder = ua.CarSelectionHolder

@@ -119,6 +119,8 @@ interface DetailPresenter {
     fun getMode(): MutableLiveData<Int> = filterMode
     fun filterTypeData(): MediatorLiveData<FilterType> = filterType
     fun sortModeData(): MutableLiveData<SortMode> = sortMode
+    /** The kind of place the detail screen searches for (a category code, 402 for parking). */
+    fun selectedPoiType(): MutableLiveData<Int> = MapSearchStore.of(this).live("selectedPoiType")
     /** Whether the search result screen shows the map rather than the list. */
     fun isMapMode(): Boolean = MapSearchStore.of(this).live<Boolean>("mapVisible").value == true
     fun busyData(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("busy")

@@ -83,6 +83,9 @@ class ChargerStationFilter {
     /** The filter rows under the name the search result screen saves them by. */
     val liveData get() = chargerFilterList
 
+    /** The filter rows under the name the search detail handlers set them by. */
+    val selected get() = chargerFilterList
+
     /** Replaces the filter rows (the saved filters the search result screen restores). */
     fun setValue(items: List<ChargerFilterItem>) {
         chargerFilterList.value = items

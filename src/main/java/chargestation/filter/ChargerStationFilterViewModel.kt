@@ -178,6 +178,9 @@ class ChargerStationFilterViewModel(application: Application, mainMapDelegate: M
     /** The shared map state under the name the detail screen reads it by. */
     val mapState: DetailPresenter get() = mainMapDelegate
 
+    /** The same shared state under the name the search detail handlers read the filters by. */
+    val filterState: DetailPresenter get() = mainMapDelegate
+
     /** Puts the three filters back as they were when a filter type was chosen. */
     fun clearFilter() {
         mainMapDelegate.resetPois()

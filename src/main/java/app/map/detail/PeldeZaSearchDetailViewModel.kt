@@ -300,6 +300,16 @@ class PeldeZaSearchDetailViewModel(
         mainMapDelegate.currentPage().value = page
     }
 
+    /** The search text of the result list. */
+    val keyword: MutableLiveData<String> = MutableLiveData()
+
+    /** The result list under the name the search handlers fill it by (the same LiveData). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val poiList: MutableLiveData<List<*>?> = searchResults as MutableLiveData<List<*>?>
+
+    fun updatePage(page: Int) = setCurrentPage(page)
+
     /** The result page asked for next. */
     fun setRequestedPage(page: Int) {
         mainMapDelegate.pageIndex = page

@@ -485,6 +485,13 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
     }
 
     companion object {
+        /** Clears the result list and the loading state after a failed or empty search page. */
+        @JvmStatic
+        fun resetSearchResults(fragment: MainMapSearchDetailFragment) {
+            fragment.searchViewModel().searchList.k(emptyList<SearchPoiItem>())
+            fragment.searchViewModel().isLoading.k(false)
+        }
+
         @JvmStatic
         fun showSinglePoiResult(fragment: MainMapSearchDetailFragment, poi: SearchPoiItem, extraInfo: String?) {
             poi.extraInfo = extraInfo

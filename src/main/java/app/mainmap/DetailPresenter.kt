@@ -128,6 +128,10 @@ interface DetailPresenter {
     /** The results on the map now: the shown POI list. */
     fun currentMarkers(): List<SearchPoiItem>? = MapSearchStore.of(this).live<List<SearchPoiItem>?>("poiList").value
 
+    /** Whether "all" is chosen over every filter category (filterAll) and as the filter view shows it (chargerFilterAll). */
+    fun filterAll(): MutableLiveData<Boolean?> = MapSearchStore.of(this).live("filterAll")
+    fun chargerFilterAll(): MutableLiveData<Boolean?> = MapSearchStore.of(this).live("chargerFilterAll")
+
     /** The three charger filters: 1 type (listPois), 2 charging speed (mapPois), 3 operator/station (filterPois). */
     fun typeFilter(): ChargerStationFilter = listPois
     fun chargerTypeFilter(): ChargerStationFilter = listPois

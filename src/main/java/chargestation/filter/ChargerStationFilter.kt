@@ -83,6 +83,9 @@ class ChargerStationFilter {
     /** The filter rows under the name the search result screen saves them by. */
     val liveData get() = chargerFilterList
 
+    /** Whether every row of this category is checked, under the name the filter view sets it by. */
+    val isCategoryAll get() = chargerAllCheckFlag
+
     /** The filter rows under the name the search detail handlers set them by. */
     val selected get() = chargerFilterList
 

@@ -196,4 +196,7 @@ class PeldeZaChargeStationFilterView @JvmOverloads constructor(
             }
         }
     }
+
+    /** The filter states of [viewModel] shown in this view (see the companion's bindFilterStates). */
+    fun bindFilterStates(viewModel: ChargerStationFilterViewModel) = Companion.bindFilterStates(viewModel)
 }

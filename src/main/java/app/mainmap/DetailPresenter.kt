@@ -118,6 +118,7 @@ interface DetailPresenter {
     fun getFilterEnabled(): MutableLiveData<Boolean> = showFilters
     fun getMode(): MutableLiveData<Int> = filterMode
     fun filterTypeData(): MediatorLiveData<FilterType> = filterType
+    fun filterType(): MediatorLiveData<FilterType> = filterType
     fun sortModeData(): MutableLiveData<SortMode> = sortMode
     /** The kind of place the detail screen searches for (a category code, 402 for parking). */
     fun selectedPoiType(): MutableLiveData<Int> = MapSearchStore.of(this).live("selectedPoiType")

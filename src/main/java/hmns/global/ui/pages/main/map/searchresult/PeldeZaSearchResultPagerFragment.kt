@@ -1,5 +1,7 @@
 package hmns.global.ui.pages.main.map.searchresult
 
+import app.explore.MapSearchViewModel
+import app.explore.SearchResultAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +33,7 @@ class PeldeZaSearchResultPagerFragment : UxBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        peldeZaSearchResultViewModel = ViewModelDelegates.activityViewModel<MapSearchViewModel>(this, requireActivity()).value
+        peldeZaSearchResultViewModel = ViewModelDelegates.activityViewModel(this, requireActivity()).value as MapSearchViewModel
 
         // Without arguments, sortLocation stays null. With arguments, the key must hold a
         // SortLocation, because casting null to the non-null type throws.
@@ -47,8 +49,8 @@ class PeldeZaSearchResultPagerFragment : UxBaseFragment() {
         return binding.root
     }
 
-    lateinit var poiLocationActionObserver: OneShotObserver<Int>
-    lateinit var showMapViewActionObserver: OneShotObserver<Unit>
+    lateinit var poiLocationActionObserver: OneShotObserver
+    lateinit var showMapViewActionObserver: OneShotObserver
 
     override fun onResume() {
         super.onResume()
@@ -76,8 +78,8 @@ class PeldeZaSearchResultPagerFragment : UxBaseFragment() {
             itemAnimator = null
             // Scrolling is blocked while the view model's flag is set.
             layoutManager = object : LinearLayoutManager(context) {
-                override fun p(): Boolean {
-                    return !peldeZaSearchResultViewModel.mapReady
+                override fun canScrollVertically(): Boolean {
+                    return !peldeZaSearchResultViewModel.isMapReady
                 }
             }
 
@@ -85,9 +87,9 @@ class PeldeZaSearchResultPagerFragment : UxBaseFragment() {
             adapter = searchResultAdapter
 
             val dividerItemDecoration = DividerItemDecoration(
-                drawable = ContextCompat.getDrawable(context, R.drawable.divider_horizontal_line_20_thin),
-                paddingStart = e_2.t(requireActivity(), 24),
-                paddingEnd = e_2.t(requireActivity(), 24),
+                divider = ContextCompat.getDrawable(context, R.drawable.divider_horizontal_line_20_thin),
+                leftOffset = e_2.t(requireActivity(), 24),
+                rightOffset = e_2.t(requireActivity(), 24),
             )
             addItemDecoration(dividerItemDecoration)
 
@@ -102,7 +104,7 @@ class PeldeZaSearchResultPagerFragment : UxBaseFragment() {
 
             // The emitted value is an adapter position, and only that row is rebound.
             poiLocationActionObserver = OneShotObserver { position ->
-                searchResultAdapter.notifyItemChanged(position)
+                searchResultAdapter.notifyItemChanged(position as Int)
             }
         }
     }

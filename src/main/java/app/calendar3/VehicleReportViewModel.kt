@@ -71,7 +71,7 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
      * Seeded with zeros so observers get a value before any report loads.
      */
     val lvSummaryData = MutableLiveData<SummaryData>(
-        SummaryData(context.getString(2131886777), context.getString(2131886875), 0.0, 0.0, 0.0, 0.0, 0.0)
+        SummaryData(appContext.getString(2131886777), appContext.getString(2131886875), 0.0, 0.0, 0.0, 0.0, 0.0)
     )
     val lvCard = MutableLiveData<Any>()
     val lvTripList = MutableLiveData<List<Any>>()
@@ -149,12 +149,12 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
 
     fun setDistanceType(type: DisplayMode) {
         // Only the event is set here; displayModeLiveData is left unchanged.
-        displayModeEvent.value = ValueCallback(type)
+        displayModeEvent.value = app.base.OneShotEvent(type)
     }
 
     fun setDrivingInfo(mode: ReportMode) {
         // The tab is set before the mode event, so event observers already see DrivingInfo.
         reportTabLiveData.value = ReportTab.DrivingInfo
-        reportModeEvent.value = ValueCallback(mode)
+        reportModeEvent.value = app.base.OneShotEvent(mode)
     }
 }

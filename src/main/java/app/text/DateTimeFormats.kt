@@ -22,6 +22,9 @@ object DateTimeFormats {
     /** Same instance as [hourFormat]. */
     val hourFormatAlias: C_2<Int> = hourFormat
 
+    /** The format setting the report screens recompute their texts on (the hour format). */
+    val settingsLiveData: C_2<Int> = hourFormat
+
     /** Builds the date-only pattern used for formatting. */
     fun buildDatePattern(
         includeYear: Boolean,
@@ -245,4 +248,27 @@ object DateTimeFormats {
         }
     }
 
+    /**
+     * The calls that pass a default mask first: bit 2 and up of [mask] mark the boolean parameters
+     * (includeYear, includeMonth, includeDay, withLocale) left at their defaults; the given flags
+     * fill the others in order.
+     */
+    fun formatDate(mask: Int, fallback: String?, date: Date?, first: Boolean, second: Boolean): String {
+        val flags = fillMasked(mask, booleanArrayOf(true, true, true, false), first, second)
+        return formatDate(fallback, date, flags[0], flags[1], flags[2], flags[3])
+    }
+
+    /** As [formatDate] with a mask: bits 2 and 3 leave includeSeconds and includeAmPm at their defaults. */
+    fun formatTime(mask: Int, fallback: String?, date: Date?, first: Boolean, second: Boolean): String {
+        val flags = fillMasked(mask, booleanArrayOf(false, true), first, second)
+        return fillTimePattern(timePattern(flags[0], flags[1]), fallback, date)
+    }
+
+    private fun fillMasked(mask: Int, defaults: BooleanArray, first: Boolean, second: Boolean): BooleanArray {
+        val given = arrayOf(first, second)
+        var next = 0
+        return BooleanArray(defaults.size) { i ->
+            if (mask and (1 shl (i + 2)) != 0 || next >= given.size) defaults[i] else given[next++]
+        }
+    }
 }

@@ -72,6 +72,12 @@ public final class n_2 implements Lazy<ViewModel> {
         return lazy.getValue();
     }
 
+    /** The view model as the type of the property it is delegated to ({@code val vm: SomeViewModel by ...}). */
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
+        return (T) getValue();
+    }
+
     @Override
     public boolean isInitialized() {
         return lazy.isInitialized();

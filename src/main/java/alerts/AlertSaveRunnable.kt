@@ -21,7 +21,7 @@ internal class AlertSaveRunnable(
     override fun run() {
         when (this.variant) {
             0 -> {
-                AlertServiceFragment.updateSettings(this.receiver as AlertServiceFragment, this.argument as AlertSettings)
+                AlertServiceFragment.saveAlertSettings(this.receiver as AlertServiceFragment, this.argument as AlertSettings)
                 // Settings are applied before the activity is finished. Finishing happens only
                 // when finishActivity is true.
                 if (this.finishActivity) (this.receiver as AlertServiceFragment).activity?.finish()

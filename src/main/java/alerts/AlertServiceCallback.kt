@@ -28,12 +28,12 @@ class AlertServiceCallback(
 
                 // One row per entry of supportAlertSettings, in that order, with every check
                 // starting false.
-                fragment.viewModel.liveItems
+                fragment.viewModel.items
                     .j(
                         fragment.supportAlertSettings.map { type ->
                             AlertServiceItem(
-                                type = type,
-                                title = when (type) {
+                                type,
+                                when (type) {
                                     // Types outside 0–4 get title 0.
                                     0 -> 2131887146
                                     1 -> 2131888761
@@ -42,23 +42,23 @@ class AlertServiceCallback(
                                     4 -> 2131887259
                                     else -> 0
                                 },
-                                isServiceChecked = C_2(false),
-                                isNotificationChecked = C_2(false),
-                                isTagChecked = C_2(false),
-                                detailInfo = ArrayList(),
+                                C_2(false),
+                                C_2(false),
+                                C_2(false),
+                                ArrayList(),
                             )
                         },
                     )
 
-                AlertServiceFragment.setAlertSettings(fragment, settings)
+                AlertServiceFragment.saveAlertSettings(fragment, settings)
 
                 // No observer is added when the item list is null, when alertList is null, or for
                 // rows with no matching type.
                 val alertSettings = fragment.alertServiceHelper.settings
 
-                (fragment.viewModel.liveItems.d() as List<AlertServiceItem>?)?.forEach { item ->
+                (fragment.viewModel.items.d() as List<AlertServiceItem>?)?.forEach { item ->
                     alertSettings.alertList?.find { it.type == item.type }?.let { setting ->
-                        item.isNotificationChecked.e(
+                        item.enabled.e(
                             fragment.viewLifecycleOwner,
                             ResultMapper(14, LambdaFunction(2, setting, fragment)),
                         )

@@ -149,4 +149,42 @@ class AlertServiceHelper(application: Application) {
         // Publishes true when the current settings text differs from originSnapshot.
         settingsLive.j(originSnapshot.compareTo(current) != 0)
     }
+    /** The settings text save compares against, as the alert list screen sets it when it replaces the settings. */
+    var settingsSnapshot: String
+        get() = originSnapshot
+        set(value) {
+            originSnapshot = value
+        }
+
+    /** Where the settings JSON is kept ("alert_service_key" of these preferences). */
+    val storage: Storage
+        get() = Storage(preferences.sharedPreferences as SharedPreferences)
+
+    class Storage(val preferences: SharedPreferences)
+
+    /** True while the alert list screen shows the settings; its view clears it when it goes. */
+    val active = C_2<Boolean>(false)
+
+    /** Publishes the changed flag again, so the screens observing it rebuild from the current settings. */
+    fun refresh() {
+        settingsLive.j(originSnapshot.compareTo(settings.toString()) != 0)
+    }
+
+    /**
+     * Reads the stored settings again (a fresh AlertSettings when none are stored or they don't parse),
+     * takes them as the unchanged state, tells the observers and returns them.
+     */
+    fun loadAlertSettings(): AlertSettings {
+        val raw = storage.preferences.getString("alert_service_key", null)
+        val parsed = if (raw == null) null else try {
+            JsonConverter().fromJson(AlertSettings::class.java, raw) as AlertSettings?
+        } catch (e: Exception) {
+            null
+        }
+        settings = parsed ?: AlertSettings()
+        originSnapshot = settings.toString()
+        active.j(true)
+        refresh()
+        return settings
+    }
 }

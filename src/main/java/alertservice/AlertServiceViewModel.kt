@@ -12,4 +12,27 @@ class AlertServiceViewModel(application: Application) : BaseViewModel(applicatio
      * Carries the type of an enabled item chosen for details.
      */
     val detailEvent = C_2<Any>()
+
+    /** The rows of the alert list, one per offered alert type. The list adapter and the switch rows read the same list. */
+    @JvmField
+    val items = C_2<List<AlertServiceItem>>()
+    @JvmField
+    val currentState = items
+    @JvmField
+    val liveData = items
+
+    /** Carries the type of a row switched on before its alert was set up (its settings screen opens). */
+    @JvmField
+    val showEnterGeoFenceEditEvent = C_2<Any>()
+    @JvmField
+    val errorLiveData = showEnterGeoFenceEditEvent
+
+    /** Fired by the empty-state button: the list is built again from the stored settings. */
+    @JvmField
+    val onSelectThisFenceEvent = C_2<Any>()
+    @JvmField
+    val loadingLiveData = onSelectThisFenceEvent
+
+    @JvmField
+    val buttonEnabled = C_2<Boolean>(true)
 }

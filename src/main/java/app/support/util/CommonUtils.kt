@@ -523,6 +523,12 @@ abstract class CommonUtils {
             ctx.startActivity(buildIntent(ctx, activityClass, params))
         }
 
+        /** The same with the extras handed over one by one (or none). */
+        @JvmStatic
+        @JvmName("buildIntentWithPairs")
+        fun buildIntent(ctx: Context, activityClass: Class<*>?, vararg params: Pair2<String, Any?>): Intent =
+            buildIntent(ctx, activityClass, params)
+
         @JvmStatic
         fun buildIntent(
             ctx: Context,

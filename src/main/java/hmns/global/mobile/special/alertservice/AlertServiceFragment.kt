@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.support.v4.media.session.h_2
 import android.view.View
 import androidx.lifecycle.Observer
-import app.binding.AppUtils
+import utils.AppUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -198,7 +198,7 @@ class AlertServiceFragment : UxAlertServiceFragment() {
 
     override fun onEmptyStateAction() {
         c_2.k(this, true) {
-            generateResult(alertServiceHelper.settings)
+            alerts.AlertServiceCallback(0, this).invoke(alertServiceHelper.settings)
         }
     }
 
@@ -266,10 +266,10 @@ class AlertServiceFragment : UxAlertServiceFragment() {
                 .m({
                     // Settings are loaded whether the connection step succeeds or fails, so the
                     // screen never waits on a failed connection.
-                    alertServiceHelper.loadAlertSettings()
+                    alerts.AlertServiceCallback(0, this).invoke(alertServiceHelper.loadAlertSettings())
                 }) {
                     logger.error { "error ${it.message}" }
-                    alertServiceHelper.loadAlertSettings()
+                    alerts.AlertServiceCallback(0, this).invoke(alertServiceHelper.loadAlertSettings())
                 }
         )
 
@@ -502,4 +502,16 @@ class AlertServiceFragment : UxAlertServiceFragment() {
         }
     }
 
+    // The alert setting screens, opened by the alert type of the row (see AlertNavigationLambda).
+    private fun gotoGeoFenceAlertServiceFragment() = alerts.AlertNavigationLambda(0, this).invoke()
+    private fun gotoValetAlertServiceFragment() = alerts.AlertNavigationLambda(1, this).invoke()
+    private fun gotoSpeedAlertServiceFragment() = alerts.AlertNavigationLambda(2, this).invoke()
+    private fun gotoTimeFenceAlertServiceFragment() = alerts.AlertNavigationLambda(3, this).invoke()
+    private fun gotoIdleAlertServiceFragment() = alerts.AlertNavigationLambda(4, this).invoke()
+
+    /** The screen's log, with the message built only when it is written. */
+    private object logger {
+        fun warning(message: () -> String) = app.AppUtils.logWarn(message())
+        fun error(message: () -> String) = app.AppUtils.logError(message(), null)
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v4.media.session.h_2
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import alerts.ActivityCallback
+import alerts.GeoFenceAlertPopupHandler as ActivityCallback
 import alerts.AlertFragmentState
 import alerts.AlertServiceHelper
 import alerts.LocationPermissionCallback
@@ -254,7 +254,7 @@ class GeoFenceAlertFragment : UxGeoFenceAlertFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Settings are reloaded on every view creation, with interval 10 and unit 1 as defaults.
         // The list is mutable because onActivityResult adds and removes entries.
-        val settings = alertServiceHelper.loadSettings(0)
+        val settings = alertServiceHelper.applyChange(0)
         val interval = settings.alertList.firstOrNull { it.type == 0 }?.interval
             ?: 10
         val geofences = settings.geoFence.items.map {

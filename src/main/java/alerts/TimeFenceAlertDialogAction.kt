@@ -15,7 +15,7 @@ class TimeFenceAlertDialogAction(
     override fun invoke(receiver: Any?) {
         when (kind) {
             // The cast is to Int?, so a null selection is stored as it is.
-            0 -> fragment.viewModel.timeFenceInput.pickerSelection = receiver as Int?
+            0 -> fragment.viewModel.config.first = receiver as Int?
             1 -> {
                 val alertDialogHelper = receiver as AlertDialogHelper
                 // The 10 is the format argument put into the message text.

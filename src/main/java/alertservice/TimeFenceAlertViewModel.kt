@@ -3,19 +3,32 @@ package alertservice
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
-import holder.DataHolder
 
 class TimeFenceAlertViewModel(application: Application) : BaseViewModel(application) {
     // Scroll request for the screen: 0 current position, 1 top, 2 end of the content
     var pendingScroll: Int? = null
-    val alertData = C_2<Any>()
-    val saveEvent = C_2<Any>()
+    /** The rows of the list (one DateRange per time window). */
+    @JvmField
+    val statusLiveData = C_2<List<Any>>()
+    /** Fired by the add button. */
+    @JvmField
+    val dataLiveData = C_2<Any>()
     /**
-     * Selection starts with value 0 and an empty item list.
+     * The interval (first, starting at 0) and the time windows being edited (second, starting
+     * empty).
      */
-    val selection = DataHolder(27).apply {
-        value = 0
-        items = ArrayList<Any>()
-    }
-    val errorEvent = C_2<Any>()
+    val config = TimeFenceConfig(0, ArrayList())
+    /** The interval choices and the chosen interval, as a SourcePair for the spinner. */
+    @JvmField
+    val messageLiveData = C_2<SourcePair>()
+
+    /** The scroll request the list runs after its next update (see [pendingScroll]). */
+    var pendingScrollState: Int?
+        get() = pendingScroll
+        set(value) {
+            pendingScroll = value
+        }
 }
+
+/** The time-fence screen's editable state: the alert interval and its time windows. */
+class TimeFenceConfig(var first: Int?, var second: MutableList<TimeWindow>?)

@@ -604,4 +604,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
     constructor(inflater: za.i_2) : this(17) {
         target = inflater
     }
+    /** The alert service preferences the (application) constructor keeps in target. */
+    val sharedPreferences: Any?
+        get() = target
 }

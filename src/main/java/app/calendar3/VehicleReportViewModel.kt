@@ -2,6 +2,7 @@ package app.calendar3
 
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.C_2
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.model.ValueCallback
@@ -157,4 +158,100 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
         reportTabLiveData.value = ReportTab.DrivingInfo
         reportModeEvent.value = app.base.OneShotEvent(mode)
     }
+    // ---- What the report screens (UxVehicleReportFragment, VehicleReportFragment and their
+    // handlers) read and write. Values whose type the observers cast themselves are untyped. ----
+
+    /** Calendar and chart texts the screen observes. */
+    val chartLabels = C_2<Any?>()
+    val chartValues = C_2<Any?>()
+    val customText = C_2<Any?>()
+    val displayModeChanged = C_2<Any?>()
+    val reportModeState = C_2<Any?>()
+    val summaryLabel = C_2<Any?>()
+    val summaryTitleText = C_2<Any?>()
+    val monthTitles = C_2<Any?>()
+    val yearLabel = C_2<Any?>()
+    val selectedDisplayMode = C_2<Any?>()
+
+    /** One-shot events (OneShotEvent values) for the screen. */
+    val dayChipEvent = C_2<Any?>()
+    val dayDateEvent = C_2<Any?>()
+    val monthDateEvent = C_2<Any?>()
+    val outputEvent = C_2<Any?>()
+    val reloadEvent = C_2<Any?>()
+    val settingChangedEvent = C_2<Any?>()
+    val tabEvent = C_2<Any?>()
+
+    /** The lists the screen's adapters show. */
+    val dayItems = C_2<Any?>()
+    val recordItems = C_2<Any?>()
+    val summaryItems = C_2<Any?>()
+    val tripHistoryItems = C_2<Any?>()
+    val trips = C_2<Any?>()
+    val noLocationTrips = C_2<Any?>()
+
+    /** True when the screen is wider than the title plus its margin. */
+    val fitsScreenWidth = C_2<Boolean>(false)
+    var hasTripHistory = false
+    var locationReady = false
+    var alertServiceEnabled = false
+
+    /** The monthly statistics the chart is drawn from: one month label ("yyyyMM") per value. */
+    var statsRequiredMonthList: List<String> = ArrayList()
+    var tripCounts: List<Double> = ArrayList()
+    var mileages: List<Double> = ArrayList()
+    var drivingMinutes: List<Double> = ArrayList()
+    var fps: List<Double> = ArrayList()
+    var powerConsumptionGapOfCarAndHome: List<Double> = ArrayList()
+    /** The chart's current series: the month labels and the values of the chosen data type. */
+    val vehicleReportChartData = C_2<Pair<List<String>, List<Double>>>()
+    val chartDataMode = C_2<VehicleReportChartDataType?>()
+    val displayModeOfVehicleReportScreen = C_2<UxVehicleReportDisplayMode?>()
+    val eventCategoryOfReport = C_2<EventCategoryOfReport?>()
+    val displayedYear = C_2<String?>()
+    val displayedStartDate = C_2<Any?>()
+    val displacedEndDate = C_2<Any?>()
+
+    /** The summary figures of the report. */
+    val summaryEmptyText = C_2<Any?>()
+    val lastUpdated = C_2<Any?>()
+    val powerConsumptionValue = C_2<Any?>()
+    val ratioText = C_2<Any?>()
+    val odoText = C_2<Any?>()
+    val regenPowerValue = C_2<Any?>()
+    val drivingEnergyRatio = C_2<Any?>()
+    val electricRatio = C_2<Any?>()
+    val climateRatio = C_2<Any?>()
+    val batteryRatio = C_2<Any?>()
+    val allRatiosZero = C_2<Any?>()
+    val startDate = C_2<Any?>()
+    val endDate = C_2<Any?>()
+    val tripPowerConsumption = C_2<Any?>()
+    val tripRatio = C_2<Any?>()
+    val tripOdo = C_2<Any?>()
+    val tripRegenPower = C_2<Any?>()
+    val prevPowerConsumption = C_2<Any?>()
+    val prevRatio = C_2<Any?>()
+    val prevOdo = C_2<Any?>()
+    val prevRegenPower = C_2<Any?>()
+    val powerConsumptionLabel = C_2<Any?>()
+    val fuelEfficiencyLabel = C_2<Any?>()
+    val drivingDistanceLabel = C_2<Any?>()
+    val loadingFlag = C_2<Any?>()
+    val errorFlag = C_2<Any?>()
+    val status = C_2<Any?>()
+    val consumptionUnitName = C_2<Any?>()
+    val firstData = C_2<Any?>()
+    val secondData = C_2<Any?>()
+    val thirdData = C_2<Any?>()
+    val fourth = C_2<Any?>()
+    val totalTimeTitle = C_2<Any?>()
+    val totalDistanceTitle = C_2<Any?>()
+    val totalEnergyTitle = C_2<Any?>()
+    val averageEnergyTitle = C_2<Any?>()
+    val estimateCostTitle = C_2<Any?>()
+    @Suppress("PropertyName")
+    val _summary = C_2<Any?>()
+    @Suppress("PropertyName")
+    val _dayDecorators = C_2<Any?>()
 }

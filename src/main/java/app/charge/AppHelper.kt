@@ -57,6 +57,18 @@ class AppHelper : CompletableObserver {
             return context.getString(unit.symbolRes)
         }
 
+        /**
+         * The calls that pass a default mask last: bit 2 leaves decimalPlaces at 2 and bit 3 leaves
+         * precision at 0, whatever is passed in their place.
+         */
+        fun convertDistance(context: Context, distance: Double, decimalPlaces: Int, precision: Int, mask: Int): Double =
+            convertDistance(
+                context,
+                distance,
+                if (mask and 4 != 0) 2 else decimalPlaces,
+                if (mask and 8 != 0) 0 else precision
+            )
+
         fun convertDistance(
             context: Context,
             distance: Double,

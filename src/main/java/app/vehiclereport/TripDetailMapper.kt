@@ -24,16 +24,16 @@ class TripDetailMapper(private val fragment: VehicleReportMyTripsDetailFragment)
         // passed on.
         val fragment = fragment as UxVehicleReportMyTripsDetailFragment
 
-        (fragment.viewModel.value as UxDashboardViewModel).firstData.j(
+        fragment.viewModel.firstData.j(
             UxTripDetail(
-                distance = detailResult.tripDist,
-                drivingTime = detailResult.tripDrvTime,
-                maxSpeed = detailResult.tripMaxSpeed,
-                avgSpeed = detailResult.tripAvgSpeed,
-                idlingTime = detailResult.tripIdleTime,
-                speedCount = detailResult.tripExcessiveSpeedTime,
-                hardBreakCount = detailResult.tripHardBreakingTime,
-                quickAccelCount = detailResult.tripRapidAccelationTime
+                detailResult.tripDist,
+                detailResult.tripDrvTime,
+                detailResult.tripMaxSpeed,
+                detailResult.tripAvgSpeed,
+                detailResult.tripIdleTime,
+                detailResult.tripExcessiveSpeedTime,
+                detailResult.tripHardBreakingTime,
+                detailResult.tripRapidAccelationTime
             )
         )
 
@@ -52,7 +52,7 @@ class TripDetailMapper(private val fragment: VehicleReportMyTripsDetailFragment)
             tripCoords2.add(UxTripDriving(coord.tripTime, coord.lat, coord.lon))
         }
 
-        (fragment.viewModel.value as UxDashboardViewModel).thirdData.j(UxTotalTripDriving(tripCoords2, tripStartCoord2, tripEndCoord2))
+        fragment.viewModel.thirdData.j(UxTotalTripDriving(tripCoords2, tripStartCoord2, tripEndCoord2))
 
         // firstData is already updated if building the route throws.
         return Unit

@@ -68,11 +68,11 @@ class TripReportLambda private constructor(
             // context?.let and is skipped instead.
             fragment.viewModel._summary.j(
                 UxMyTripsSummary(
-                    unit = AppHelper.getUnitName(fragment.requireContext()),
-                    unitSpeed = AppHelper.getUnitSymbol(fragment.requireContext()),
-                    drivingTime = result.tripDrvTime,
-                    distance = AppHelper.convertDistance(fragment.requireContext(), result.tripDist),
-                    idlingTime = result.tripIdleTime,
+                    sumDistanceUnit = AppHelper.getUnitName(fragment.requireContext()),
+                    speedUnit = AppHelper.getUnitSymbol(fragment.requireContext()),
+                    sumTime = result.tripDrvTime,
+                    sumDistance = AppHelper.convertDistance(fragment.requireContext(), result.tripDist),
+                    idleTime = result.tripIdleTime,
                     avgSpeed = AppHelper.convertDistance(fragment.requireContext(), result.tripAvgSpeed),
                     maxSpeed = AppHelper.convertDistance(fragment.requireContext(), result.tripMaxSpeed),
                 )

@@ -49,8 +49,8 @@ class TimeFenceAlertFragment : UxTimeFenceAlertFragment() {
             h_2.H(
                 this,
                 TimeFenceAlertDialogAction(
-                    source = this,
-                    msgType = 3
+                    this,
+                    3
                 )
             )
 
@@ -96,8 +96,8 @@ class TimeFenceAlertFragment : UxTimeFenceAlertFragment() {
             h_2.H(
                 this,
                 TimeFenceAlertDialogAction(
-                    source = this,
-                    msgType = 1
+                    this,
+                    1
                 )
             )
 
@@ -214,7 +214,7 @@ class TimeFenceAlertFragment : UxTimeFenceAlertFragment() {
             viewLifecycleOwner,
             IndexedObserver(
                 18,
-                TimeFenceAlertDialogAction(source = this, msgType = 0)
+                TimeFenceAlertDialogAction(this, 0)
             )
         )
     }

@@ -160,9 +160,9 @@ class VehicleReportFragment : UxVehicleReportFragment() {
         // energy views, and any other value shows the summary.
         when (selectedTab) {
             20 -> viewModel.tabEvent.j(OneShotEvent(ReportTab.FaultDiagnosis))
-            11 -> viewModel.setDrivingInfo(DisplayMode.Detail)
-            12 -> viewModel.setDrivingInfo(DisplayMode.EvEnergy)
-            else -> viewModel.setDrivingInfo(DisplayMode.Summary)
+            11 -> viewModel.setDrivingInfo(ReportMode.Detail)
+            12 -> viewModel.setDrivingInfo(ReportMode.EvEnergy)
+            else -> viewModel.setDrivingInfo(ReportMode.Summary)
         }
     }
 

@@ -346,7 +346,7 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
         view.invalidateDecorators()
         // The view model is updated after the calendar view, so its observers see a calendar that
         // is already in sync.
-        viewModel.updateSelectedDate(date, true)
+        viewModel.updateDateRange(date, true)
     }
 
     // endregion

@@ -160,7 +160,7 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
     }
     override fun build(registry: LoaderRegistry): Loader
     {
-        val urlLoader = registry.getLoader(UrlModel::class.java, InputStream::class.java)
+        val urlLoader = registry.build(UrlModel::class.java, InputStream::class.java)
 
         // Wraps the registry's URL-to-InputStream loader.
         return StreamLoader(urlLoader, 1)

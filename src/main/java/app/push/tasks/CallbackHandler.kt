@@ -258,7 +258,7 @@ class CallbackHandler(
                 // Stores the server-assigned id and marks the current push token as registered
                 // before saving. The same entity is returned.
                 device.deviceId = (payload as PushDevice).deviceId
-                device.registeredToken = device.pushToken
+                device.registeredPushToken = device.activePushToken
                 (registrar.deviceDao as PushDeviceDao).save(device)
                 device
             }
@@ -268,7 +268,7 @@ class CallbackHandler(
                 val authToken = payload as AuthToken
                 // The token is updated before it is persisted, so the saved record holds the
                 // refreshed values.
-                authToken.update(token)
+                authToken.applyToken(token)
                 (repository.tokenDao as TokenDao).saveAuthToken(authToken)
                 com.bumptech.glide.c_2.d = true
                 AppUtils.logDebug("refreshAccessToken response received")
@@ -399,7 +399,7 @@ class CallbackHandler(
                 } else {
                     val token = task.i() as String
                     AppUtils.logDebug("create token : $token")
-                    device.pushToken = token
+                    device.activePushToken = token
                     AppUtils.logDebug("addOnCompleteListener pushDevice : $device")
                     (emitter as ResultEmitter).onSuccess(device)
                 }

@@ -1,0 +1,6 @@
+package defaults
+
+/** Hands out a default value. */
+interface DefaultProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,7 @@
+package holder
+
+/** A fresh, empty holder of one value. */
+class ValueHolder {
+    @JvmField
+    var value: Any? = null
+}

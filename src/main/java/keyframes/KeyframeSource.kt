@@ -1,0 +1,13 @@
+package keyframes
+
+import anim.Keyframe
+
+/** The keyframes of one animated value as the animation reads them (progress bounds, the current keyframe, caching). */
+interface KeyframeSource {
+    fun isEmpty(): Boolean
+    fun getEndProgress(): Float
+    fun isCachedValueEnabled(currentDelta: Float): Boolean
+    fun getStartDelayProgress(): Float
+    fun getCurrentKeyframe(): Keyframe
+    fun isValueChanged(currentDelta: Float): Boolean
+}

@@ -65,8 +65,8 @@ internal class ActionLambda(
     override fun invoke(): Any? = when (this.variant) {
         // The activity?.finish() branches do nothing when the fragment has no activity.
         0 -> { (this.receiver as AlertServiceFragment).activity?.finish(); Unit }
-        1 -> { (this.receiver as GeoFenceAlertFragment).viewModel().closeEvent.j(OneShotEvent(Unit)); Unit }
-        2 -> { (this.receiver as GeoFenceAlertViewMapFragment).viewModel().backEvent.j(OneShotEvent(Unit)); Unit }
+        1 -> { (this.receiver as GeoFenceAlertFragment).viewModel.closeEvent.j(OneShotEvent(Unit)); Unit }
+        2 -> { (this.receiver as GeoFenceAlertViewMapFragment).viewModel.backEvent.j(OneShotEvent(Unit)); Unit }
         // The receiver is a two-argument function. It is called with true for both arguments, and
         // its result is discarded.
         3 -> { (this.receiver as (Boolean, Boolean) -> Any?).invoke(true, true); Unit }
@@ -162,7 +162,7 @@ internal class ActionLambda(
             }
             val mapFragment2 = (this.receiver as UxGeoFenceAlertViewMapFragment).mapFragment
             mapFragment2.onMapClick = AppUtilHub(26)
-            val fenceItems = (this.receiver as UxGeoFenceAlertViewMapFragment).viewModel().fenceItems
+            val fenceItems = (this.receiver as UxGeoFenceAlertViewMapFragment).viewModel.fenceItems
             val viewLifecycleOwner = (this.receiver as UxGeoFenceAlertViewMapFragment).viewLifecycleOwner
             val mapFenceAlertCallback = FenceMapObserver(this.receiver as UxGeoFenceAlertViewMapFragment, 1)
             // Bound to viewLifecycleOwner, so updates stop when the fragment's view is destroyed.

@@ -8,15 +8,30 @@ import app.base.BaseViewModel
  * Most fields are untyped LiveData, so observers cast each value to the type they expect.
  */
 class FenceAlertViewModel(application: Application) : BaseViewModel(application) {
-    val message = MutableLiveData<Any?>()
-    val enabled = MutableLiveData(false)
-    val markers = MutableLiveData<Any?>()
-    val boundaries = MutableLiveData<Any?>()
-    val geoFences = MutableLiveData<Any?>()
+    @JvmField val message = MutableLiveData<Any?>()
+    @JvmField val enabled = MutableLiveData(false)
+    @JvmField val markers = MutableLiveData<List<FenceBoundary>?>()
+    @JvmField val boundaries = MutableLiveData<Any?>()
+    @JvmField val geoFences = MutableLiveData<SourcePair?>()
     // mapState starts with primary 0 and an empty list.
     val mapState = FenceMapState(0, ArrayList())
-    val distanceData = MutableLiveData<Any?>()
-    val fenceCount = MutableLiveData<Any?>()
-    val selectedFence = MutableLiveData<Any?>()
-    val status = MutableLiveData<Any?>()
+    @JvmField val distanceData = MutableLiveData<Any?>()
+    @JvmField val fenceCount = MutableLiveData<Any?>()
+    @JvmField val selectedFence = MutableLiveData<Any?>()
+    @JvmField val status = MutableLiveData<Any?>()
+
+    // The names the geo-fence screens and their binding read the same values by.
+    /** The fences listed (and drawn as markers). */
+    @JvmField val currentState = markers
+    /** True while a new fence is being placed; the binding shows the placing hint then. */
+    @JvmField val alertVisible = enabled
+    @JvmField val currentGeoFenceCount = fenceCount
+    @JvmField val seeGeoFenceDetail = selectedFence
+
+    /** Events of the screen (OneShotEvent values). */
+    @JvmField val notAllCheckEvent = MutableLiveData<Any?>()
+    @JvmField val showSearchGeoFence = MutableLiveData<Any?>()
+    @JvmField val toggleIsGpsCheck = MutableLiveData<Any?>()
+    @JvmField val onLocationNotFound = MutableLiveData<Any?>()
+    @JvmField val closeEvent = MutableLiveData<Any?>()
 }

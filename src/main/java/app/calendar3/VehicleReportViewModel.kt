@@ -161,6 +161,10 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     // ---- What the report screens (UxVehicleReportFragment, VehicleReportFragment and their
     // handlers) read and write. Values whose type the observers cast themselves are untyped. ----
 
+    /** The application context, as the report screen reads it inside the view model's scope. */
+    val context: android.content.Context
+        get() = appContext
+
     /** Calendar and chart texts the screen observes. */
     val chartLabels = C_2<Any?>()
     val chartValues = C_2<Any?>()

@@ -264,6 +264,19 @@ object DateTimeFormats {
         return fillTimePattern(timePattern(flags[0], flags[1]), fallback, date)
     }
 
+    /**
+     * The general form of the masked calls: a mask that leaves parameters past a time's four at
+     * their defaults (bit 4 or 5) formats a date, any other a time.
+     */
+    fun format(mask: Int, fallback: String?, date: Date?, first: Boolean, second: Boolean): String =
+        if (mask and 0x30 != 0) formatDate(mask, fallback, date, first, second)
+        else formatTime(mask, fallback, date, first, second)
+
+    /** Date and time of the moment; an empty text for no date. */
+    fun format(date: Date?): String = if (date == null) "" else formatDateTime(date)
+
+    fun format(date: Date, includeYear: Boolean): String = formatDateTime(date, includeYear)
+
     private fun fillMasked(mask: Int, defaults: BooleanArray, first: Boolean, second: Boolean): BooleanArray {
         val given = arrayOf(first, second)
         var next = 0

@@ -209,7 +209,7 @@ class VehicleReportFragment : UxVehicleReportFragment() {
             ).let { disposable -> compositeDisposable.add(disposable) }
     }
 
-    override fun loadRecentMonths(mode: ReportMode) {
+    fun loadRecentMonths(mode: ReportMode) {
         val loadingDialog = d_2.g0(this)
         val date = Date()
         val calendar = Calendar.getInstance()
@@ -290,6 +290,11 @@ class VehicleReportFragment : UxVehicleReportFragment() {
         loadMonthData(date, true)
     }
 
+    /** The chosen series of the chart (distance, driving time, idle time, average or max speed). */
+    override fun setDisplayMode(mode: DisplayMode) {
+        viewModel.setDistanceType(mode)
+    }
+
     override fun onRefresh() {
         startActivityForResult(
             CommonUtils.buildIntent(requireActivity(), VehicleReportDiagnosisHistoryActivity::class.java, arrayOf<Pair<String, Any?>>()),
@@ -320,7 +325,7 @@ class VehicleReportFragment : UxVehicleReportFragment() {
                 ReportMetric.DrivingDistance -> infoForDay?.calculativeOdo ?: 0.0
                 // The raw value is divided by 1000 for display, so 12500.0 becomes 12.5.
                 ReportMetric.PowerConsumption -> infoForDay?.let { it.powerConsumption / 1000.0 } ?: 0.0
-                ReportMetric.EfficiencyRatio -> infoForDay?.ratioValue ?: 0.0
+                ReportMetric.EfficiencyRatio, ReportMetric.FuelEfficiency -> infoForDay?.ratioValue ?: 0.0
             }
 
             result.add(max(0.0, rawValue))

@@ -356,7 +356,7 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
     abstract fun onItemSelected(tripDay: UxTripDay)
     abstract fun onReset()
     abstract fun loadMonthData(date: Date, ignoreDisplayMode: Boolean)
-    abstract fun onDateChanged(date: Date)
+    abstract fun onDateChanged(date: Date?)
     abstract fun setDisplayMode(mode: DisplayMode)
     abstract fun onRefresh()
     abstract fun onMonthChanged(date: Date)

@@ -1,0 +1,4 @@
+package reportmodel
+
+/** The report's summary card (units and totals): the view model's SummaryData. */
+typealias ReportSummary = app.calendar3.SummaryData

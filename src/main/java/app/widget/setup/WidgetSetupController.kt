@@ -25,6 +25,11 @@ class WidgetSetupController {
     var searchDisposables = Da.b_2(0)
     var initDisposables = Da.b_2(0)
 
+    /** The car status widget's state: a refresh request in flight, and its subscriptions. */
+    var isLoading = false
+    var compositeDisposable = Da.b_2(0)
+    var statusDisposable = Da.b_2(0)
+
     fun initialize(context: Context) {
         // Only the application context is kept, never the caller's own context.
         this.context = context.applicationContext

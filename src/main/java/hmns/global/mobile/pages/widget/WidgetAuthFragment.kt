@@ -45,7 +45,7 @@ class WidgetAuthFragment : UxBaseFragment() {
                 if (!authorized) {
                     c_2.r0(this)
                     activity?.finish()
-                } else if (widgetHelper.isRemoteEnabled) {
+                } else if (widgetHelper.isRemoteEnabled()) {
                     d_2.c0(this, MultiRoleHolder(17, this))
                     // This return skips the finish at the end of onCreate, so the activity stays
                     // open for the follow-up.
@@ -67,7 +67,7 @@ class WidgetAuthFragment : UxBaseFragment() {
             // Without the action-type extra, onCreate returns and the activity is not finished.
             val commandType = widgetIntent.getStringExtra("extra.widget.remote_action_type") ?: return
             d_2.J(commandType)?.let { type ->
-                if (widgetHelper.isRemoteEnabled) {
+                if (widgetHelper.isRemoteEnabled()) {
                     d_2.c0(this, MultiTypeHolder(20, this, type))
                 } else {
                     requestRemoteAction(type)

@@ -1,0 +1,31 @@
+package bindings
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/** A screen of a toolbar over a list (the alert service list). model is the screen's view model. */
+class ToolbarListBinding private constructor(
+    root: LinearLayout,
+    @JvmField val toolbar: Toolbar,
+    @JvmField val listView: RecyclerView
+) : ViewDataBinding(0, root, null) {
+
+    var model: Any? = null
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): ToolbarListBinding {
+            val context = inflater.context
+            val toolbar = ScreenViews.toolbar(context)
+            val list = ScreenViews.list(context)
+            val root = ScreenViews.fill(ScreenViews.column(context), toolbar, list)
+            if (attachToParent) parent?.addView(root)
+            return ToolbarListBinding(root, toolbar, list)
+        }
+    }
+}

@@ -16,5 +16,14 @@ class UnitHandler(private val kind: Int) : (Any) -> Any {
 
         @JvmField
         val NEXT = UnitHandler(1)
+
+        /** ERROR and NEXT as the do-nothing callbacks subscribeBy takes by default (matched by identity). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val onErrorStub: (Throwable) -> Unit = ERROR as (Throwable) -> Unit
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val onNextStub: (Any?) -> Unit = NEXT as (Any?) -> Unit
     }
 }

@@ -7,4 +7,9 @@ object UnitSupplier : () -> Any {
     override fun invoke(): Any {
         return Unit
     }
+
+    /** This supplier as the do-nothing completion subscribeBy takes by default (matched by identity). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val onCompleteStub: () -> Unit = this as () -> Unit
 }

@@ -1,0 +1,10 @@
+package app.support.util
+
+import android.content.Context
+
+/** Opens an activity with the given extras. */
+object f_2 {
+    @JvmStatic
+    fun t(ctx: Context, activityClass: Class<*>?, params: Array<out Pair2>) =
+        ctx.startActivity(CommonUtils.buildIntent(ctx, activityClass, params))
+}

@@ -5,9 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 
 /**
- * Two nullable flags; both read null until a value is posted.
+ * The charge notification settings screen's model: primaryLiveData holds the rows the list shows,
+ * secondaryLiveData carries the changed rows as a one-shot event. Both read null until posted.
  */
 class NotificationBaseViewModel(application: Application) : BaseViewModel(application) {
-    val primaryLiveData = MutableLiveData<Boolean?>()
-    val secondaryLiveData = MutableLiveData<Boolean?>()
+    val primaryLiveData = MutableLiveData<List<Any>?>()
+    val secondaryLiveData = MutableLiveData<Any?>()
 }

@@ -26,15 +26,15 @@ class LogFileShareFragment : UxLogFileShareFragment() {
     // logs with a "-" plus version name suffix.
     when (requireActivity().intent.getIntExtra("shareType", -1)) {
       0 -> {
-        viewModel.title.value = "Share Old Log Files"
-        viewModel.tempThreadName.value = ""
-        shareViewModel.logFileItemsGetter = NetworkLogFileItemsGetter
+        getViewModel().title.value = "Share Old Log Files"
+        getViewModel().tempThreadName.value = ""
+        shareViewModel.itemsSource = NetworkLogFileItemsGetter
       }
 
       1 -> {
-        viewModel.title.value = "Share Map Log Files"
-        viewModel.tempThreadName.value = "-${AppInfo.versionName}"
-        shareViewModel.logFileItemsGetter = MapLogFileItemsGetter
+        getViewModel().title.value = "Share Map Log Files"
+        getViewModel().tempThreadName.value = "-${AppInfo.versionName}"
+        shareViewModel.itemsSource = MapLogFileItemsGetter
       }
 
       else -> {
@@ -43,9 +43,9 @@ class LogFileShareFragment : UxLogFileShareFragment() {
         requireActivity().finish()
       }
     }
-    shareViewModel.loadFileItems()
+    shareViewModel.reloadItems()
     // A null file list binds as an empty one.
-    viewModel.bindFileItems(viewLifecycleOwner, shareViewModel.fileItems ?: emptyList())
+    getViewModel().bindFileItems(viewLifecycleOwner, shareViewModel.items ?: emptyList())
   }
 
   override fun onShareRequested() {
@@ -78,7 +78,7 @@ class LogFileShareFragment : UxLogFileShareFragment() {
   }
 
   override fun onFileListChanged() {
-    val sharedFiles = shareViewModel.buildSharedFiles()
+    val sharedFiles = shareViewModel.getCheckedFiles()
     val context = requireContext()
 
     // With no files nothing is sent. One file goes out with ACTION_SEND and a single Uri. Two or

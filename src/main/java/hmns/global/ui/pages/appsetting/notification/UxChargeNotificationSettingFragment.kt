@@ -55,8 +55,8 @@ abstract class UxChargeNotificationSettingFragment : UxBaseFragment() {
             addItemDecoration(
                 DividerItemDecoration(
                     ContextCompat.getDrawable(context, R.drawable.shape_divider_language),
-                    startPadding = e_2.t(requireActivity(), 0),
-                    endPadding = e_2.t(requireActivity(), 0)
+                    leftOffset = e_2.t(requireActivity(), 0),
+                    rightOffset = e_2.t(requireActivity(), 0)
                 )
             )
 

@@ -11,4 +11,8 @@ class PostmanViewModel(application: Application) : BaseViewModel(application) {
      * Starts as an empty list rather than null, so observers always receive a list.
      */
     val remoteCommands = MutableLiveData<List<ConsumerCallback>>(emptyList())
+
+    /** The mock servers the debug connect screen offers, and the mode typed for the MQTT mock ("ev5" or empty). */
+    val mockServerList = MutableLiveData<List<postman.MockServerEntry>?>()
+    val mockServerMode = MutableLiveData<String?>()
 }

@@ -33,7 +33,7 @@ class PostmanConnectFragment : UxPostmanConnectFragment() {
         var connectedServers = ""
         val connectedServerList = mutableListOf<MockServer>()
 
-        viewModel.mockServerList.d()?.forEach { entry ->
+        getViewModel().mockServerList.d()?.forEach { entry ->
             if (!entry.enabled) return@forEach
             when (entry.server) {
                 MockServer.FOUR_SCREEN -> {
@@ -43,7 +43,7 @@ class PostmanConnectFragment : UxPostmanConnectFragment() {
 
                 MockServer.LATEST_MQTT -> {
                     // The MQTT entry connects the EV5 mock instead when the "ev5" mode is selected
-                    val mode = viewModel.mockServerMode.d()?.lowercase(Locale.getDefault())
+                    val mode = getViewModel().mockServerMode.d()?.lowercase(Locale.getDefault())
                     // The "ev5" mode needs app_mode "EV5" and vehicle type "EV". Otherwise a popup
                     // is shown and this entry adds nothing.
                     if (mode == "ev5") {
@@ -58,7 +58,7 @@ class PostmanConnectFragment : UxPostmanConnectFragment() {
                     } else {
                         // Any other non-empty mode rejects the entry, so plain MQTT connects only
                         // when the mode is null or empty.
-                        if (!viewModel.mockServerMode.d().isNullOrEmpty()) {
+                        if (!getViewModel().mockServerMode.d().isNullOrEmpty()) {
                             activity?.let { h_2.G(it, DebugPopupAction.DismissTenth) }
                             return@forEach
                         }
@@ -117,12 +117,12 @@ class PostmanConnectFragment : UxPostmanConnectFragment() {
                 .connectedMockServerList.contains(MockServer.FOUR_SCREEN)
             mockServerList.add(MockServerEntry(MockServer.FOUR_SCREEN, isFourScreenAligned))
         }
-        viewModel.mockServerList.j(mockServerList)
+        getViewModel().mockServerList.j(mockServerList)
 
         // Restores "ev5" mode so the next connect maps the MQTT entry back to LATEST_EV5.
         if (ListOrderUtil.getInstance(requireContext())
                 .connectedMockServerList.contains(MockServer.LATEST_EV5)) {
-            viewModel.mockServerMode.k("ev5")
+            getViewModel().mockServerMode.k("ev5")
         }
     }
 }

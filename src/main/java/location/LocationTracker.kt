@@ -1,0 +1,4 @@
+package location
+
+/** The app's location updates (one listener, started and stopped by the screens): EventEditor. */
+typealias LocationTracker = EventEditor

@@ -82,4 +82,7 @@ object ApiUrls {
         val separator = if (parsedUrl.contains("?")) "&" else "?"
         return parsedUrl + separator + "lang=" + langCode
     }
+
+    /** A web page URL of the profile screens, with the app's language added (see appendLanguage). */
+    fun build(url: String): String = appendLanguage(url)
 }

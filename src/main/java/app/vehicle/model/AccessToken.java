@@ -58,4 +58,9 @@ public final class AccessToken {
                 ", refreshExpiresIn=" + refreshExpiresAt +
                 '}';
     }
+
+    /** The Authorization header value, under the name the share and sign-out callers use. */
+    public String authorization() {
+        return getAuthorization();
+    }
 }

@@ -47,4 +47,9 @@ public final class CalendarItem implements Serializable {
     public final String toString() {
         return "CalendarItemModel{calendarId=" + this.calendarId + ", title='" + this.title + "', isCheck=" + this.checked + ", accountType='" + this.accountType + "'}";
     }
+
+    /** The calendar's place in the provider's order, which the settings list sorts by. */
+    public int getOrder() {
+        return position;
+    }
 }

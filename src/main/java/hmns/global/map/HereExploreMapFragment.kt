@@ -541,4 +541,27 @@ class HereExploreMapFragment(
             }
         }
     }
+
+    // ---- The forms the alert and tracking screens call the map by. ----
+
+    /** Run once the map scene is ready (readyCallback, taking any no-argument callback). */
+    var onMapReady: Function0<*>?
+        get() = readyCallback
+        set(value) {
+            readyCallback = value?.let { callback -> { callback.invoke(); Unit } }
+        }
+
+    /** True once the map scene has loaded. */
+    val isMapReady: Boolean
+        get() = mapReady
+
+    val isMapLoaded: Boolean
+        get() = mapReady
+
+    fun setZoomLevel(zoom: Double) = zoomCamera(zoom)
+
+    /** Keeps the camera's centre clear of the given insets (pixels). */
+    fun setMapPadding(left: Int, top: Int, right: Int, bottom: Int) = setCameraOffset(left, top, right, bottom)
+
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int) = setCameraOffset(left, top, right, bottom)
 }

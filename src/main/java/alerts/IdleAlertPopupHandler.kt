@@ -19,15 +19,15 @@ class IdleAlertPopupHandler(
                 // primaryType and fallbackType take non-null values, so a null selection throws
                 // NullPointerException at !!. target accepts null.
                 val v = arg as Int?
-                fragment.viewModel.iidResolver.primaryType = v!!
+                fragment.viewModel.state.primaryType = v!!
             }
             1 -> {
                 val v = arg as Int?
-                fragment.viewModel.iidResolver.target = v
+                fragment.viewModel.state.target = v
             }
             2 -> {
                 val v = arg as Int?
-                fragment.viewModel.iidResolver.fallbackType = v!!
+                fragment.viewModel.state.fallbackType = v!!
             }
             3 -> {
                 arg as DialogInterface

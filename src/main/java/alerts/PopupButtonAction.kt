@@ -42,5 +42,19 @@ class PopupButtonAction(
         val ACTION_10 = PopupButtonAction(10)
         @JvmField
         val ACTION_11 = PopupButtonAction(11)
+
+        // The instances the alert popups name by their use (each only closes its popup).
+        @JvmField
+        val TEXT_LENGTH_OK = PopupButtonAction(12)
+        @JvmField
+        val EDIT_DELETE_CANCEL = PopupButtonAction(13)
+        @JvmField
+        val TIME_FENCE_DELETE_CANCEL = PopupButtonAction(14)
+        @JvmField
+        val TIME_FENCE_REQUEST_CANCEL = PopupButtonAction(15)
+        @JvmField
+        val TIME_FENCE_UNAVAILABLE_CANCEL = PopupButtonAction(16)
+        @JvmField
+        val VALET_DELETE_CANCEL = PopupButtonAction(17)
     }
 }

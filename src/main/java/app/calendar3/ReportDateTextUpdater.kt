@@ -77,7 +77,7 @@ class ReportDateTextUpdater(
 
             4 -> {
                 val startDate = p1 as Int
-                val selectedDate = viewModel.selectedDate.value as Date?
+                val selectedDate = viewModel.selectedDate
                 target.value =
                     DateTimeFormats.format(
                         62,
@@ -91,7 +91,7 @@ class ReportDateTextUpdater(
 
             else -> {
                 val selectedDate = p1 as Date
-                val endDate = viewModel.selectedDate.value as Date?
+                val endDate = viewModel.selectedDate
                 target.value =
                     DateTimeFormats.format(
                         62,

@@ -42,7 +42,7 @@ class SalesforceNotificationDetailDialog : UxSalesforceNotificationDetailDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each value is null when the notification or that field is missing.
-        viewModel.value.apply {
+        viewModel.apply {
             selectedNotification.j(notification?.title)
             errorMessage.j(notification?.message)
             isLoading.j(notification?.date?.let {

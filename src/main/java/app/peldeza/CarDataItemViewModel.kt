@@ -23,4 +23,11 @@ class CarDataItemViewModel(application: Application) : BaseViewModel(application
     val expandedLiveData = C_2<Boolean?>(false)
 
 
+
+    // The names the data management menu reads the row's values by: value the backup id, unit
+    // the title, selected the memo, subtitle the vehicle id.
+    val value: C_2<String?> get() = valueLiveData
+    val unit: C_2<String?> get() = unitLiveData
+    val selected: C_2<Boolean?> get() = selectedLiveData
+    val subtitle: C_2<String?> get() = subtitleLiveData
 }

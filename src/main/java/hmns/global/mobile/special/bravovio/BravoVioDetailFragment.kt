@@ -15,8 +15,8 @@ class BravoVioDetailFragment : UxBravoVioDetailFragment() {
         arguments?.let { bundle ->
             val title: String = bundle.getString("LEGAL_TEXTS_TITLE") ?: ""
             val content: String = bundle.getString("LEGAL_TEXTS_CONTENT") ?: ""
-            (viewModel.value as PrimaryViewModel).loadingState.value = title
-            (viewModel.value as PrimaryViewModel).errorState.value = content
+            viewModel.loadingState.value = title
+            viewModel.errorState.value = content
         }
     }
 }

@@ -611,4 +611,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
     override fun onBitmapCaptured(bitmap: Bitmap) = j(bitmap)
 
     override fun onLoaded() = f()
+    /** The alert service preferences the (application) constructor keeps in target. */
+    val sharedPreferences: Any?
+        get() = target
 }

@@ -26,6 +26,8 @@ object DateTimeFormats {
 
     /** Same instance as [hourFormat]. */
     val timeFormat: C_2<Int> get() = hourFormat
+    /** The format setting the report screens recompute their texts on (the hour format). */
+    val settingsLiveData: C_2<Int> = hourFormat
 
     /** Builds the date-only pattern used for formatting. */
     fun buildDatePattern(

@@ -125,6 +125,9 @@ abstract class d_2 {
         @JvmStatic
         fun m(converter: d_2, temperature: Any?, unit: Int?): String =
             converter.formatTemperatureCode(unit ?: 0, temperature?.toString(), false)
+        /** The application the fragment's activity belongs to (the fragment must be attached). */
+        @JvmStatic
+        fun t(fragment: Fragment): android.app.Application = fragment.requireActivity().application
 
         /**
          * Shows a loading dialog (a progress spinner the user can't dismiss) over the fragment's

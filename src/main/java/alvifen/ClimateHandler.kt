@@ -22,7 +22,7 @@ internal class ClimateHandler(private val fragment: MainRemoteAlviFenFragment, p
         fragment.run {
           // Stored before the live data is set, so observers notified by the setter already see
           // the new request.
-          alviFenRequest = climateSetting
+          this.climateSetting = climateSetting
           viewModelLazy.value.liveData.value = when (climateSetting.alviFen) {
             // alviFen 0 is Off and 2 is Last; every other value, including 1, maps to On.
             0 -> AirControlItem.Off

@@ -1123,6 +1123,29 @@ abstract class AppUtils {
             stream.reset()
             return BitmapFactory.decodeStream(stream, null, options)
         }
+
+        /** Stores [value] under [key] in [preferences]. */
+        @JvmStatic
+        fun putString(key: String, preferences: android.content.SharedPreferences, value: String?) {
+            preferences.edit().putString(key, value).apply()
+        }
+
+        /** Stores [value] under [key] in [preferences]. */
+        @JvmStatic
+        fun putInt(preferences: android.content.SharedPreferences, key: String, value: Int) {
+            preferences.edit().putInt(key, value).apply()
+        }
+
+        /** Stores [value] under [key] in [preferences]. */
+        @JvmStatic
+        fun putBoolean(preferences: android.content.SharedPreferences, key: String, value: Boolean) {
+            preferences.edit().putBoolean(key, value).apply()
+        }
+
+        /** A single that fails with a ServiceException of [code] and [message]. */
+        @JvmStatic
+        fun <T : Any> errorSingle(code: String, message: String): Ba.F_2<T> =
+            Ba.F_2.of(io.reactivex.rxjava3.core.Single.error(app.net.error.ServiceException(code, message)))
     }
 
     abstract fun dispatch(value: String)

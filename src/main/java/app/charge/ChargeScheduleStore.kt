@@ -29,6 +29,28 @@ class ChargeScheduleStore {
         @Volatile
         @JvmField
         var instance: ChargeScheduleStore? = null
+
+        /** Makes the one store of the application (AppHelper.getCacheInstance). */
+        @JvmField
+        val converter = AppHelper()
+
+        /** The one store of the application that [context] belongs to. */
+        @JvmStatic
+        fun getInstance(context: Context): ChargeScheduleStore =
+            converter.getCacheInstance(context.applicationContext as Application)
+
+        @JvmField
+        val provider = Access()
+
+        @JvmField
+        val manager = provider
+    }
+
+    /** The application's store under the names some callers use. */
+    class Access {
+        fun get(context: Context): ChargeScheduleStore = getInstance(context)
+
+        fun of(context: Context): ChargeScheduleStore = getInstance(context)
     }
 
     constructor(application: Application) {
@@ -66,4 +88,20 @@ class ChargeScheduleStore {
             editor.remove("KEY_CHARGE_SCHEDULE_SETTING").commit()
         }
     }
+
+    fun loadChargeSchedule(): ChargeSchedulePayload? = getChargeSchedule()
+
+    fun loadSchedule(): ChargeSchedulePayload? = getChargeSchedule()
+
+    fun saveChargeSchedule(payload: ChargeSchedulePayload?) = setChargeSchedule(payload)
+
+    fun saveSchedule(payload: ChargeSchedulePayload?) = setChargeSchedule(payload)
+
+    fun update(payload: ChargeSchedulePayload?) = setChargeSchedule(payload)
+
+    fun refresh(payload: ChargeSchedulePayload?) = setChargeSchedule(payload)
+
+    fun setValue(payload: ChargeSchedulePayload?) = setChargeSchedule(payload)
+
+    fun reset(payload: ChargeSchedulePayload?) = setChargeSchedule(payload)
 }

@@ -11,6 +11,9 @@ import android.content.SharedPreferences
 public class PollingPreferences {
     val prefs: SharedPreferences
 
+    /** [prefs] under the name the schedule store reads. */
+    val preferences: SharedPreferences get() = prefs
+
     constructor(application: Application) {
         prefs = application.getSharedPreferences("polling_shared_preferences", 0)
     }

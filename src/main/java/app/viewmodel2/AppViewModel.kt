@@ -11,4 +11,8 @@ class AppViewModel(application: Application) : BaseViewModel(application) {
      */
     @JvmField
     val liveData = C_2<Any?>()
+
+    /** [liveData] as the air control screen reads it: the chosen AirControlItem. */
+    @Suppress("UNCHECKED_CAST")
+    val alviFenItem: C_2<AirControlItem> get() = liveData as C_2<AirControlItem>
 }

@@ -7,5 +7,8 @@ import app.base.BaseViewModel
 class AppViewModel(application: Application) : BaseViewModel(application) {
 
     val loading = MutableLiveData<Boolean>()
-    val error = MutableLiveData<Throwable>()
+    val error = MutableLiveData<Boolean>()
+
+    /** The air purifier screen's name for [loading]: whether the purifier is on. */
+    val airPurifierOn: MutableLiveData<Boolean> get() = loading
 }

@@ -19,12 +19,10 @@ import app.model.UxVehicleInfoViewModel
  * the actual behaviour.
  */
 abstract class UxVehicleInfoFragment : UxBaseFragment() {
+    @get:JvmName("bindingOf")
     lateinit var binding: DetailBinding5
-<<<<<<< HEAD
-    private val viewModel: UxVehicleInfoViewModel by viewModels(
-=======
+    @get:JvmName("viewModelOf")
     val viewModel: UxVehicleInfoViewModel by viewModels(
->>>>>>> integ
         ownerProducer = { this }
     )
 

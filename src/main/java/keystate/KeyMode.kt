@@ -1,0 +1,4 @@
+package keystate
+
+/** The digital key screen's page (digitalkeyui.KeyMode). */
+typealias KeyMode = digitalkeyui.KeyMode

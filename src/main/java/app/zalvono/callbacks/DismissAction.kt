@@ -42,3 +42,6 @@ fun DismissAction(kind: Int, dialog: h_2) = a_2 {
         else -> dialog.dismiss()
     }
 }
+
+/** The same with the dialog first, as some callers write it. */
+fun DismissAction(dialog: h_2, kind: Int) = DismissAction(kind, dialog)

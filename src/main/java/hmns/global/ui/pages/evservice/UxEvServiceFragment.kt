@@ -25,7 +25,8 @@ abstract class UxEvServiceFragment : UxBaseFragment() {
     /**
      * Private, so subclasses cannot reach it. It is scoped to this fragment and cleared with it.
      */
-    private val viewModel: SingleLiveDataViewModel by viewModels(ownerProducer = { this })
+    val viewModelLazy: Lazy<SingleLiveDataViewModel> = viewModels(ownerProducer = { this })
+    private val viewModel: SingleLiveDataViewModel by viewModelLazy
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ToolbarBinding2.inflate(inflater).apply {

@@ -104,4 +104,7 @@ class ChargeScheduleStore {
     fun setValue(payload: ChargeSchedulePayload?) = setChargeSchedule(payload)
 
     fun reset(payload: ChargeSchedulePayload?) = setChargeSchedule(payload)
+
+    /** The stored schedule for a schedule poll; an empty payload when none is stored. */
+    fun schedulePayload(): ChargeSchedulePayload = getChargeSchedule() ?: ChargeSchedulePayload()
 }

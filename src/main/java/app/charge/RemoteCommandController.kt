@@ -522,6 +522,7 @@ class RemoteCommandController : BaseViewState() {
 
         // These lateinit fields are only assigned here. Any method that reads them before
         // initialize throws.
+        this.context = context
         remoteViewModel = RemoteViewModel(context.applicationContext as Application)
         appSetting = ServiceBundle.getInstance(context.applicationContext as MyApplication).fifth as AppSettings
         pollingDataUtil = ApplicationHolder.getInstance(context.applicationContext as Application)

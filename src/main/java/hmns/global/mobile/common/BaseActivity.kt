@@ -275,4 +275,7 @@ open class BaseActivity : AppCompatActivity {
         /** NEW_TASK | CLEAR_TOP | SINGLE_TOP: how the app's screens are brought to the front. */
         const val DEFAULT_FLAGS = 872415232
     }
+
+    /** [showError] under the name the remote controller calls. */
+    fun showErrorDialog(throwable: Throwable, endAction: EndAction?) = showError(throwable, endAction)
 }

@@ -95,7 +95,7 @@ class RemoteCommandController : BaseViewState() {
         fun showWithCallbacks(
             controller: RemoteCommandController,
             activity: Context,
-            receiver: SingleTask,
+            receiver: io.reactivex.rxjava3.core.SingleSource<*>,
             onItemSelectCommand: Any?,
             onItemFailCommand: Any?,
             onDismiss: (() -> Unit)?,
@@ -111,7 +111,7 @@ class RemoteCommandController : BaseViewState() {
     @Suppress("UNCHECKED_CAST")
     fun showWithCallbacks(
         activity: Context,
-        receiver: SingleTask,
+        receiver: io.reactivex.rxjava3.core.SingleSource<*>,
         onItemSelectCommand: Any?,
         onItemFailCommand: Any? = null,
         onDismiss: (() -> Unit)? = null,
@@ -456,9 +456,19 @@ class RemoteCommandController : BaseViewState() {
         }
     }
 
+    /** [subscribeResult] under the name the schedule screens call. */
+    fun run(
+        activity: Context,
+        receiver: io.reactivex.rxjava3.core.SingleSource<*>,
+        onItemSelectCommand: ((Any?) -> Unit)?,
+        onItemFailCommand: ((Throwable) -> Unit)? = null,
+        onDismiss: (() -> Unit)? = null,
+        dialog: h_2? = null
+    ) = subscribeResult(activity, receiver, onItemSelectCommand, onItemFailCommand, onDismiss, dialog)
+
     fun subscribeResult(
         activity: Context,
-        receiver: SingleTask,
+        receiver: io.reactivex.rxjava3.core.SingleSource<*>,
         onItemSelectCommand: ((Any?) -> Unit)?,
         onItemFailCommand: ((Throwable) -> Unit)? = null,
         onDismiss: (() -> Unit)? = null,

@@ -10,9 +10,9 @@ class ViewModelFactoryProvider constructor(
     private val fragment: Fragment,
     private val ownerProducer: () -> Any,
     private val createsViewModelFactory: Boolean
-) : () -> Any {
+) : () -> ViewModelProvider.Factory {
 
-    override fun invoke() = get(ownerProducer)
+    override fun invoke(): ViewModelProvider.Factory = get(ownerProducer)
 
     private fun get(ownerProducer: () -> Any): ViewModelProvider.Factory {
         return when (createsViewModelFactory) {

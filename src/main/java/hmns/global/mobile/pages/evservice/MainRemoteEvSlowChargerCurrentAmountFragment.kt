@@ -2,7 +2,7 @@ package hmns.global.mobile.pages.evservice
 
 import android.os.Bundle
 import android.view.View
-import app.binding.AppUtils
+import di.AppUtils
 import app.evservice.charge.EvServiceLambda
 import chain.ChainedSingle
 import app.charge.ChargeState

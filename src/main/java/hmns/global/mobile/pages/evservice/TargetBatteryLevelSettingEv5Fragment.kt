@@ -3,7 +3,7 @@ package hmns.global.mobile.pages.evservice
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
-import app.binding.AppUtils
+import di.AppUtils
 import app.evservice.charge.EvServiceLambda
 import app.charge.ChargeState
 import app.charge.RemoteCommandController

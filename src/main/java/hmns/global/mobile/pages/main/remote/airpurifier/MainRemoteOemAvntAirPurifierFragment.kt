@@ -6,7 +6,7 @@ import android.view.View
 import app.vehicle.model.ClimateSetting
 import com.bumptech.glide.e_2
 import hmns.global.ui.pages.main.remote.airpurifier.UxMainRemoteOemAvntAirPurifierFragment
-import app.remote.model.RemoteViewModel
+import app.viewmodel6.ReservationViewModel as RemoteViewModel
 
 class MainRemoteOemAvntAirPurifierFragment : UxMainRemoteOemAvntAirPurifierFragment() {
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.e_2
 import di.AppInjector
 import hmns.global.ui.pages.main.remote.alvifen.UxMainRemoteAlviFenFragment
 import app.settings.AppSettings as AppSetting
-import app.remote.model.RemoteViewModel
+import app.viewmodel6.ReservationViewModel as RemoteViewModel
 import viewmodel.VehicleViewModel
 
 class MainRemoteAlviFenFragment : UxMainRemoteAlviFenFragment() {

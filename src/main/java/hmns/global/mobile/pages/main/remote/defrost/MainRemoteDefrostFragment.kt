@@ -13,7 +13,7 @@ import app.defrost.RemoteDefrostData
 import di.AppInjector
 import hmns.global.ui.pages.main.remote.defrost.UxMainRemoteDefrostFragment
 import app.settings.AppSettings as AppSetting
-import app.remote.model.RemoteViewModel
+import app.viewmodel6.ReservationViewModel as RemoteViewModel
 import viewmodel.VehicleViewModel
 
 class MainRemoteDefrostFragment : UxMainRemoteDefrostFragment() {

@@ -2,7 +2,7 @@ package hmns.global.mobile.pages.main.remote.engine
 
 import android.os.Bundle
 import android.view.View
-import app.binding.AppUtils
+import di.AppUtils
 import app.rx.ScheduledSource
 import app.rx.SourceRunner
 import app.rx.UiSchedulers

@@ -3,7 +3,7 @@ package hmns.global.mobile.pages.main.remote.schedule
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import app.binding.AppUtils
+import di.AppUtils
 import app.charge.ChargeInfoCache
 import app.charge.RemoteCommandController
 import app.log.LogUtils

@@ -1,0 +1,14 @@
+package imagerequest
+
+import imageengine.LoadException
+import imagetarget.LoadTarget
+
+/**
+ * Told how an image load of [R] ended: failed with the loader's exception, or ready with the
+ * resource and where it came from (the ordinal of the loader's data source).
+ */
+interface LoadListener<R> {
+    fun onLoadFailed(e: LoadException?, model: Any, target: LoadTarget<R>, isFirstResource: Boolean)
+
+    fun onResourceReady(resource: R, model: Any, target: LoadTarget<R>, dataSource: Int)
+}

@@ -73,7 +73,7 @@ class RemoteEditViewHolder : BindingViewHolder2 {
         
         responsiveItemBinding.lifecycleOwner = lifecycleOwner
         
-        lifecycleOwner.lifecycle.a(ViewHolderLifecycleObserver(this))
+        lifecycleOwner.lifecycle.addObserver(ViewHolderLifecycleObserver(this))
         
         val longClickListener = ViewHolderLongClickListener(this)
         val rowView = responsiveItemBinding.rowView

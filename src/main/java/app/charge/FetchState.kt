@@ -1,0 +1,9 @@
+package app.charge
+
+import androidx.lifecycle.MutableLiveData
+
+/** When the vehicle status was last fetched (0: fetching is off): VehicleStatusUpdate.updatedTime. */
+object FetchState {
+    @JvmField
+    val fetchInterval: MutableLiveData<Long> = VehicleStatusUpdate.updatedTime
+}

@@ -50,6 +50,14 @@ open class RouteListAdapter : ListAdapter<Any, BindingViewHolder> {
         this.listener = listener
     }
 
+    /** The same with the row listener given last, as a trailing lambda. */
+    constructor(
+        lifecycleOwner: LifecycleOwner,
+        layoutId: Int,
+        variableId: Int,
+        listener: (Nothing) -> Unit
+    ) : this(lifecycleOwner, layoutId, variableId, listener, 0)
+
     /** The rows of a map view-model's list: navigation-sync entries, or the route's points. */
     constructor(viewModel: Any, lifecycleOwner: LifecycleOwner) : this(
         lifecycleOwner,

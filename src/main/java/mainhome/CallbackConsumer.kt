@@ -1,0 +1,4 @@
+package mainhome
+
+/** Hands each value to a Kotlin function (functions.CallbackConsumer). */
+typealias CallbackConsumer = functions.CallbackConsumer

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * The app's own helpers that its code calls under this name: the map's shared locations, dialogs and
  * toasts for a screen, screen units and text helpers.
  */
-public final class h_2 {
+public class h_2 {
     /** The map's center location (kept across the map screens). */
     public static Location a;
     /** The user's own latest location. */
@@ -168,5 +168,16 @@ public final class h_2 {
             intent.putExtra("vehicle", (java.io.Serializable) vehicle);
         }
         context.sendBroadcast(intent);
+    }
+
+    /**
+     * As a callback of the digital key framework: the framework's result arrives here (the keys
+     * found, a support code...). The callbacks that wait for one override it.
+     */
+    public void z(Object result) {
+    }
+
+    /** As a callback of the digital key framework: the framework failed with [error]. */
+    public void w(Throwable error) {
     }
 }

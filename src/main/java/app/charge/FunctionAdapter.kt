@@ -11,7 +11,7 @@ public class FunctionAdapter(
     val type: Int
 ) : Function<Any?, Any?> {
 
-    override fun apply(any: Any?): Any? {
+    override fun apply(any: Any): Any? {
         // Every type, including values outside 0 to 28, passes the argument through unchanged and
         // returns what function returns. Type has no effect on the result.
         when (type) {

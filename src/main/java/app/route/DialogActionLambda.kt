@@ -12,6 +12,8 @@ class DialogActionLambda(private val displayMode: Int) : (Any?) -> Unit {
         @JvmField val cancelListener = DialogActionLambda(2)
         @JvmField val dismissListener = DialogActionLambda(3)
         @JvmField val actionListener = DialogActionLambda(4)
+        /** A confirm button that only closes its dialog (the dialog closes itself on a click). */
+        @JvmField val buttonAction = confirmListener
     }
 
     override fun invoke(p1: Any?) {

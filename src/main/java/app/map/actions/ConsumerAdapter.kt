@@ -3,7 +3,7 @@ package app.map.actions
 import Fa.f_2
 
 // Forwards every received value to the wrapped function; kind only tells the instances apart.
-public class ConsumerAdapter public constructor(private val function: (Any?) -> Unit, private val kind: Int) : f_2<Any?> {
+public class ConsumerAdapter public constructor(private val function: (Any?) -> Any?, private val kind: Int) : f_2<Any?> {
    /**
     * Every kind passes value to function unchanged, including kinds outside 0 to 28. The result
     * therefore never depends on kind, and null is forwarded as is.

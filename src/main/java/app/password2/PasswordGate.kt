@@ -12,7 +12,7 @@ import com.bumptech.glide.e_2
 import hmns.global.mobile.application.MyApplication
 import hmns.global.mobile.pages.password.PasswordDialogFragment
 
-object PasswordGate {
+class PasswordGate {
 
     /**
      * Skips the prompt when the stored timestamp is under 3 seconds old. Otherwise it adds nothing
@@ -77,4 +77,7 @@ object PasswordGate {
         }
     }
 
+    /** [showPasswordDialog] under the name the schedule screens call before they save. */
+    fun startActivityLauncher(activity: FragmentActivity, fragmentManager: O_2, connectionStep: e_2) =
+        showPasswordDialog(activity, fragmentManager, connectionStep)
 }

@@ -30,7 +30,7 @@ import kotlin.reflect.KClass;
  * The app's own helpers that its code calls under this name: view models, screen units, dates, numbers,
  * fragments.
  */
-public final class e_2 {
+public class e_2 {
 
     /** The store's review manager, set at start when in-app review is enabled. */
     public static com.google.android.play.core.review.b_2 e;
@@ -192,4 +192,18 @@ public final class e_2 {
 
     /** The app's settings, kept at start for the in-app review request time. */
     public static app.settings.AppSettings f_3;
+
+    // ---- as the password prompt's listener ----
+
+    /** The password prompt was cancelled. */
+    public void L() {
+    }
+
+    /** The password was entered; the flag is the prompt's option (verified / remember). */
+    public void W(String password, boolean flag) {
+    }
+
+    /** The prompt was skipped (a password was given moments ago): go on as after a password. */
+    public void Y() {
+    }
 }

@@ -523,6 +523,12 @@ abstract class CommonUtils {
             ctx.startActivity(buildIntent(ctx, activityClass, params))
         }
 
+        /** The same with the extras given one by one. */
+        @JvmStatic
+        @JvmName("buildIntentWithParams")
+        fun buildIntent(ctx: Context, activityClass: Class<*>?, vararg params: Pair2<String, Any?>): Intent =
+            buildIntent(ctx, activityClass, params)
+
         @JvmStatic
         fun buildIntent(
             ctx: Context,

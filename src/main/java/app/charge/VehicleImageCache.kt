@@ -304,4 +304,18 @@ object VehicleImageCache {
             1
         )
     }
+
+    /** [vehicleUrlCache] under the name the vehicle list's image download reads. */
+    val downloads: HashMap<String, ImageData> get() = vehicleUrlCache
+
+    /** [makeImageUrlInfos] under the name the vehicle list's image download calls. */
+    fun getImageUrls(
+        bodyType: String?,
+        vehicleType: String?,
+        carPackageType: String?,
+        outColor: String?,
+        saleCarmdlCd: String?,
+        year: String?,
+        specYear: String?
+    ): List<ImageData> = makeImageUrlInfos(bodyType, vehicleType, carPackageType, outColor, saleCarmdlCd, year, specYear)
 }

@@ -3,7 +3,11 @@ package app.map.actions
 import Fa.f_2
 
 // Forwards every received value to the wrapped function; kind only tells the instances apart.
-public class ConsumerAdapter public constructor(private val function: (Any?) -> Any?, private val kind: Int) : f_2<Any?> {
+public class ConsumerAdapter public constructor(function: Function1<*, Any?>, private val kind: Int) : f_2<Any?> {
+   /** The function as it is called: a function of one typed value takes the values it is given. */
+   @Suppress("UNCHECKED_CAST")
+   private val function = function as (Any?) -> Any?
+
    /**
     * Every kind passes value to function unchanged, including kinds outside 0 to 28. The result
     * therefore never depends on kind, and null is forwarded as is.

@@ -1,0 +1,4 @@
+package vehicleimage
+
+/** Logs a failed vehicle image fetch (app.charge.ChangeListener). */
+typealias ImageErrorConsumer = app.charge.ChangeListener

@@ -1,9 +1,9 @@
 package app.charge
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
- * Lets a Kotlin Function1 be passed where RxJava expects io.reactivex.functions.Function, for
+ * Lets a Kotlin Function1 be passed where RxJava expects io.reactivex.rxjava3.functions.Function, for
  * example to map.
  */
 public class FunctionAdapter(

@@ -133,4 +133,17 @@ abstract class UxWebViewFragment : UxBaseFragment() {
         }
         return binding.root
     }
+
+    /** The page events under the name some pages subscribe with ([observeEvents]). */
+    fun webViewEvents(): AuthResultHandler = observeEvents()
+
+    /** Runs [block] with a loaded result only while the page's view still exists. */
+    fun processResIfWorks(block: () -> Unit) {
+        if (isAdded && view != null) block()
+    }
+
+    /** Shows a failed load's error on the page while it is still attached. */
+    fun processResIfErr(error: Throwable?) {
+        if (isAdded) com.bumptech.glide.c_2.i0(this, error, null)
+    }
 }

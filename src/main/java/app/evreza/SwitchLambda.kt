@@ -96,9 +96,9 @@ class SwitchLambda(val arg: Int, val kind: Int, val target: Any?) : Function1<An
                                             frontFileName = localRecord.frontFileName,
                                             rearUrl = localRecord.rearFileUrl,
                                             rearFileName = localRecord.rearFileName,
-                                            thumbFileUrl = localRecord.thumbnailFileUrl,
-                                            fileCreateDate = localRecord.fileCreatedDate,
-                                            groupIndex = localRecord.recordCategory
+                                            thumbNailUrl = localRecord.thumbnailFileUrl,
+                                            createdDate = localRecord.fileCreatedDate,
+                                            category = localRecord.recordCategory
                                         ).also {
                                             it.description = localRecord.dateNTimeStart
                                             it.thumbnailPath = localRecord.dateNTimeEnd
@@ -123,9 +123,9 @@ class SwitchLambda(val arg: Int, val kind: Int, val target: Any?) : Function1<An
                                 frontFileName = record.frontFileName,
                                 rearUrl = record.rearFileUrl,
                                 rearFileName = record.rearFileName,
-                                thumbFileUrl = record.thumbnailFileUrl,
-                                fileCreateDate = record.fileCreatedDate,
-                                groupIndex = record.recordCategory
+                                thumbNailUrl = record.thumbnailFileUrl,
+                                createdDate = record.fileCreatedDate,
+                                category = record.recordCategory
                             ).also {
                                 /**
                                  * Each side is flagged present only when its file name is non-null

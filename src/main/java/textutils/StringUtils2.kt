@@ -11,4 +11,9 @@ object StringUtils2 {
     /** True when [s] begins with [prefix]; a null [s] never does. */
     @JvmStatic
     fun startsWith(s: String?, prefix: String, ignoreCase: Boolean): Boolean = s?.startsWith(prefix, ignoreCase) ?: false
+
+    /** [text] with every [oldValue] replaced by [newValue]. */
+    @JvmStatic
+    fun replace(text: String, oldValue: String, newValue: String, ignoreCase: Boolean): String =
+        text.replace(oldValue, newValue, ignoreCase)
 }

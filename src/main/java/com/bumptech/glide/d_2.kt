@@ -121,10 +121,6 @@ abstract class d_2 {
 
     companion object {
 
-        /** The application of the activity [fragment] is attached to. */
-        @JvmStatic
-        fun t(fragment: Fragment): android.app.Application = fragment.requireActivity().application
-
         /**
          * Shows a loading dialog (a progress spinner the user can't dismiss) over the fragment's
          * screen and returns it; the caller dismisses it when the work is done.

@@ -9,9 +9,12 @@ import io.reactivex.rxjava3.functions.Function
 public class FunctionAdapter(
     val function: Function1<Any?, Any?>,
     val type: Int
-) : Function<Any?, Any?> {
+) : Function<Any, Any> {
 
-    override fun apply(any: Any): Any? {
+    /** RxJava 3 takes no null result, so a function giving none fails here. */
+    override fun apply(any: Any): Any = call(any)!!
+
+    fun call(any: Any): Any? {
         // Every type, including values outside 0 to 28, passes the argument through unchanged and
         // returns what function returns. Type has no effect on the result.
         when (type) {

@@ -6,4 +6,8 @@ enum class ChargeNotificationTiming(val minutesBefore: Int) {
     Before20Min(20),
     Before30Min(30),
     Off(0)
+    ;
+
+    /** The timing as the server takes it: its minutes before the end (0: off). */
+    val code: Int get() = minutesBefore
 }

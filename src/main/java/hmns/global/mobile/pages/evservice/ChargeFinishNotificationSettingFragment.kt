@@ -57,7 +57,9 @@ class ChargeFinishNotificationSettingFragment : UxChargeFinishNotificationSettin
         this.remoteViewModel = e_2.p(this, RemoteViewModel::class.java)
     }
 
-    override fun bindCheckBoxes(checkedItems: ArrayList<ChargeNotificationTiming>) {
+    override fun bindCheckBoxes(checkBoxes: ArrayList<android.widget.CheckBox>) {
+        // The boxes are the 10, 20 and 30 minute timings, in that order.
+        val checkedItems = ArrayList(checkBoxes.indices.filter { checkBoxes[it].isChecked }.map { ChargeNotificationTiming.values()[it] })
         // An empty selection is sent as Off, so the request never carries an empty list. This also
         // adds Off to the caller's list.
         if (checkedItems.isEmpty()) {

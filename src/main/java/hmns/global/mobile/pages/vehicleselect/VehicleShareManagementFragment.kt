@@ -13,8 +13,8 @@ class VehicleShareManagementFragment : BaseWebViewFragment() {
         private const val EXTRA_STR_VEHICLE_ID = "EXTRA_STR_VEHICLE_ID"
     }
 
-    override val toolbarTitle: String
-        get() = getString(2131886694)
+    override fun getToolbarTitle(): String =
+        getString(2131886694)
 
     var vehicleId = ""
     lateinit var userViewModel: ProfileViewModel
@@ -27,8 +27,8 @@ class VehicleShareManagementFragment : BaseWebViewFragment() {
         }
     }
 
-    override val initialUrl: String
-        get() = "https://prd.eu-ccapi.example:8080/api/v1/profile/redirect"
+    override fun getInitialUrl(): String =
+        "https://prd.eu-ccapi.example:8080/api/v1/profile/redirect"
 
 
 

@@ -20,8 +20,8 @@ class VehicleShareMyCarFragment : BaseWebViewFragment() {
         private const val REQUEST_CODE_PHONEBOOK = 123
     }
 
-    override val toolbarTitle: String
-        get() = getString(2131886697)
+    override fun getToolbarTitle(): String =
+        getString(2131886697)
 
     var vehicleId = ""
     lateinit var userViewModel: ProfileViewModel
@@ -58,8 +58,8 @@ class VehicleShareMyCarFragment : BaseWebViewFragment() {
         }
     }
 
-    override val initialUrl: String
-        get() = "https://prd.eu-ccapi.example:8080/api/v1/profile/redirect"
+    override fun getInitialUrl(): String =
+        "https://prd.eu-ccapi.example:8080/api/v1/profile/redirect"
 
     override fun onWebViewCreated(webView: WebView) {
         // The bridge becomes reachable from the page's scripts as the global object named Android.

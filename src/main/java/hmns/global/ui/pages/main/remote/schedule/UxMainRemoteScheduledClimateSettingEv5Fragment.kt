@@ -89,7 +89,7 @@ abstract class UxMainRemoteScheduledClimateSettingEv5Fragment : UxBaseFragment()
     }
 
     abstract fun onReset()
-    abstract fun showItems(list: List<*>)
+    abstract fun showItems(items: List<ScheduledClimateItem>)
     companion object {
         @JvmStatic
         fun isSameSchedule(

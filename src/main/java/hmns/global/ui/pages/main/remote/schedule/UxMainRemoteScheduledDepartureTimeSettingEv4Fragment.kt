@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.remote.model.ScheduledClimateItem
 import app.ui.binding.ContactListBinding
 import com.bumptech.glide.d_2
 import app.base.OneShotObserver
@@ -32,7 +33,8 @@ abstract class UxMainRemoteScheduledDepartureTimeSettingEv4Fragment : UxBaseFrag
         // The observer is bound to the view lifecycle, so departure times are only handed to the
         // subclass while the view exists.
         viewModel.departureTimeData.observe(viewLifecycleOwner, OneShotObserver { list ->
-            showDepartureTimes(list)
+            @Suppress("UNCHECKED_CAST")
+            showDepartureTimes(list as List<ScheduledClimateItem>)
         })
 
         viewModel.departureErrorData.observe(viewLifecycleOwner, OneShotObserver {
@@ -43,7 +45,7 @@ abstract class UxMainRemoteScheduledDepartureTimeSettingEv4Fragment : UxBaseFrag
     }
 
     /**
-     * Subclasses display the Int values delivered by departureTimeData.
+     * Subclasses take the departure time items delivered by departureTimeData.
      */
-    abstract fun showDepartureTimes(list: List<Int>)
+    abstract fun showDepartureTimes(items: List<ScheduledClimateItem>)
 }

@@ -36,8 +36,7 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
     lateinit var vehicleViewModel: VehicleViewModel
     lateinit var userViewModel: ProfileViewModel
 
-    override val isFullScreen: Boolean
-        get() {
+    override fun isFullScreen(): Boolean {
             // Has a side effect: when edit mode is exactly false (null does not count), the back
             // press is handed to the activity and true is returned.
             if (viewModel.editMode.value == false) {
@@ -45,7 +44,7 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
                 return true
             }
             return false
-        }
+    }
 
     override fun onAddVehicleClicked() {
         requireActivity().startActivityWithParams(AccountSettingActivity::class.java)
@@ -133,7 +132,7 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
         }
     }
 
-    override fun onUserProfileListUpdated() {
+    override fun onVehicleListUpdated() {
         (requireActivity()).startActivityWithParams(ZalvoNoSavedVideoActivity::class.java, Pair2("EXTRA_FROM_VEHICLE_SELECT", true))
     }
 

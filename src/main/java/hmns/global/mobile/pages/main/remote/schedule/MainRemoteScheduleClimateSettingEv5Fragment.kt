@@ -34,7 +34,7 @@ class MainRemoteScheduleClimateSettingEv5Fragment : UxMainRemoteScheduledClimate
     /**
      * This reads appSetting, which is only set in onViewCreated, so calling it earlier throws.
      */
-    override fun resetSettings() {
+    override fun onReset() {
         viewModel.stateLiveData.j(
             ClimateRequestFactory.createRequest(
                 requireContext(),

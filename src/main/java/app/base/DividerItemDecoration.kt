@@ -7,12 +7,18 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 open class DividerItemDecoration constructor(
-    val divider: Drawable?,
-    val showLastDivider: Boolean = true,
-    val leftOffset: Int = 0,
-    val rightOffset: Int = 0
+    drawable: Drawable?,
+    showLastDivider: Boolean = true,
+    paddingStart: Int = 0,
+    paddingEnd: Int = 0
 ): RecyclerView.ItemDecoration()
 {
+    // The screens name the arguments drawable, paddingStart and paddingEnd.
+    val divider: Drawable? = drawable
+    val showLastDivider: Boolean = showLastDivider
+    val leftOffset: Int = paddingStart
+    val rightOffset: Int = paddingEnd
+
     /**
      * The call form the list screens use: the offsets, then the mask of the arguments left at their
      * defaults (2: showLastDivider, on; 4: leftOffset, 8: rightOffset, both 0). showLastDivider is

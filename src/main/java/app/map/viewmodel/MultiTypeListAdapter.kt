@@ -954,4 +954,10 @@ class MultiTypeListAdapter constructor(
             else -> MutableLiveData(false)
         }
     }
+
+    /** Shows [list]; the form the screens' observers take. */
+    fun emitValue(list: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        submitList(list as List<Any>?)
+    }
 }

@@ -17,4 +17,7 @@ class ScheduledChargeViewModel(
     val chargeEnabledCopy: C_2<Boolean> = C_2(false)
     val chargeErrorData: C_2<Any?> = C_2()
     val chargeLoadingData: C_2<Any?> = C_2()
+
+    /** [chargeSettingsData] under the name the charge schedule screen fills it. */
+    val stateLiveData: C_2<Any?> get() = chargeSettingsData
 }

@@ -21,4 +21,7 @@ class ScheduledSettingViewModel(
     val holidayEnabledData = C_2(false)
     val errorData = C_2<Any?>()
     val loadingData = C_2<Any?>()
+
+    /** [settingsData] under the name the climate schedule screen fills it. */
+    val stateLiveData get() = settingsData
 }

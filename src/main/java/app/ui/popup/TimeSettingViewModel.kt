@@ -28,4 +28,7 @@ class TimeSettingViewModel(application: Application) : BaseViewModel(application
         val item = startTime.d() ?: return
         scheduledChargeSetting.j(OneShotEvent(item))
     }
+
+    /** [startTime] (the item being edited) under the name the charge schedule screen fills it. */
+    val stateLiveData: C_2<ScheduledChargeItem> get() = startTime
 }

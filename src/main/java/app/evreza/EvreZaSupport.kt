@@ -38,6 +38,11 @@ class EvreZaSupport(
         @JvmField
         var instance : EvreZaSupport? = null
 
+        /** The shared instance's holder under the name the digital key popups use ([getInstance]). */
+        @JvmStatic
+        val lock: Companion
+            get() = this
+
         /** The shared instance, created on first use. */
         @JvmStatic
         fun getInstance(application: Application): EvreZaSupport =
@@ -109,5 +114,10 @@ class EvreZaSupport(
 
         if (retrySubscription != null)
             disposables.a(retrySubscription!!)
+    }
+
+    /** Stops the support checks still scheduled (the digital key popups end the key work with it). */
+    fun shutdown() {
+        disposables.c()
     }
 }

@@ -54,8 +54,8 @@ abstract class UxEmergencyRemoteControlFragment : UxBaseFragment() {
                 addItemDecoration(
                     DividerItemDecoration(
                         drawable = DrawableLoader.getDrawable(context, R.drawable.divider_vertical),
-                        paddingStart = e_2.s(context, 16f),
-                        paddingEnd = e_2.s(context, 16f)
+                        paddingStart = e_2.s(context, 16f).toInt(),
+                        paddingEnd = e_2.s(context, 16f).toInt()
                     )
                 )
 

@@ -61,8 +61,7 @@ class ValetDialogAction(
                         context,
                         ValetDialogAction(this.fragment, 4),
                         dialog,
-                        false,
-                        4
+                        false
                     )
                 }
             }

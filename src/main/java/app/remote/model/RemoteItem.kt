@@ -56,4 +56,7 @@ enum class RemoteItem(
         @JvmField val START_CLIMATE = ClimateStart
         @JvmField val STOP_CLIMATE = ClimateStop
     }
+
+    /** [iconResId] under the name the drag handlers read. */
+    val iconRes: Int get() = iconResId
 }

@@ -154,4 +154,14 @@ public final class LottieBinding extends x_2 implements ClickCallback {
             viewModel.onItemClick(item, this.lottieView);
         }
     }
+
+    /** The item's icon, under the name the drag handlers read. */
+    public ImageView getIconView() {
+        return icon;
+    }
+
+    /** The item's label, under the name the drag handlers read. */
+    public TextView getLabelView() {
+        return label;
+    }
 }

@@ -42,4 +42,26 @@ public abstract class SeekBarBinding3 extends androidx.databinding.x_2 {
         this.seekBarTwo = seekBarTwo;
         this.toolbar = toolbar;
     }
+
+    // The battery level handlers read the views under these names.
+
+    /** The first value text. */
+    public TextView getTitleView() {
+        return firstValueText;
+    }
+
+    /** The second value text. */
+    public TextView getValueView() {
+        return secondValueText;
+    }
+
+    /** The first seek bar (the fast charge level). */
+    public SeekBar getFastChargeSeekBar() {
+        return seekBarOne;
+    }
+
+    /** The second seek bar (the slow charge level). */
+    public SeekBar getSlowChargeSeekBar() {
+        return seekBarTwo;
+    }
 }

@@ -126,4 +126,21 @@ abstract class UxMainRemoteEditFragment : UxBaseFragment() {
 
     /** 다시 불러오기 요청 처리 */
     internal abstract fun onReloadRequested()
+
+    // The row handlers reach the screen under these names.
+
+    /** The number of icon slots ([columnCount]). */
+    internal var spanCount: Int
+        get() = columnCount
+        set(value) {
+            columnCount = value
+        }
+
+    fun getViewModel(): RemoteEditViewModel = viewModel
+
+    /** The reset was confirmed: the list is loaded again. */
+    fun onRefreshClicked() = onReloadRequested()
+
+    /** A row was moved: the order shown is saved. */
+    fun onSaveClicked() = onItemsLoaded(viewModel.items.d() ?: emptyList<Any>())
 }

@@ -915,7 +915,7 @@ class ServiceBundle {
     val appSettings: AppSettings?
         get() = fifth as AppSettings?
 
-    fun appSetting(): AppSettings? = fifth as AppSettings?
+    fun appSetting(): AppSettings = fifth as AppSettings
 
     /** The Application bundle's settings as its callers name them, in fifth. */
     val preferences: Any?

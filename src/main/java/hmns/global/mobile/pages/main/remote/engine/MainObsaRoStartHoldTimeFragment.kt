@@ -30,7 +30,7 @@ class MainObsaRoStartHoldTimeFragment : UxMainObsaRoStartHoldTimeFragment() {
         // The title depends on "clmt_ctrl_option". A missing key reads as -1, so it gets the 2a
         // title like any value other than 1.
         viewModel.eventLiveData.j(
-            if (appSetting.backing.getInt("clmt_ctrl_option", -1) == 1) {
+            if (appSetting.preferences.getInt("clmt_ctrl_option", -1) == 1) {
                 getString(R.string.W31_2b_TITLE)
             } else {
                 getString(R.string.W31_2a_TITLE)

@@ -13,7 +13,7 @@ class MainRemoteScheduleChargeSettingActivity : BaseActivity(null) {
      * common screen.
      */
     private val AppSettings.isEV5Mode: Boolean
-        get() = backing.getString("app_mode", "") == "EV5" && vehicleType == "EV"
+        get() = preferences.getString("app_mode", "") == "EV5" && vehicleType == "EV"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,7 +51,7 @@ class MainRemoteScheduleChargeSettingEv5Fragment : UxMainRemoteScheduledChargeSe
                 requireContext(),
                 appSetting.vehicleType,
                 schedulePayload,
-                appSetting.backing.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
+                appSetting.preferences.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
             ).first.getOrNull(0)
         )
 
@@ -73,7 +73,7 @@ class MainRemoteScheduleChargeSettingEv5Fragment : UxMainRemoteScheduledChargeSe
                 requireContext(),
                 appSetting.vehicleType,
                 null,
-                appSetting.backing.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
+                appSetting.preferences.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
             ).first.getOrNull(0)
         )
     }

@@ -18,7 +18,7 @@ class MainRemoteScheduleClimateSettingActivity : BaseActivity(null) {
         // Only an EV whose app_mode is "EV5" gets the EV5 screen. Other EV modes and all non-EV
         // vehicles share the common screen.
         if (appSetting.vehicleType == "EV") {
-            (appSetting.backing.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV").let {
+            (appSetting.preferences.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV").let {
                 if (it) {
                     initFragmentFromClass(MainRemoteScheduleClimateSettingEv5Fragment::class.java, create, null)
                 } else {

@@ -40,7 +40,7 @@ class MainRemoteScheduleClimateSettingEv5Fragment : UxMainRemoteScheduledClimate
                 requireContext(),
                 appSetting.vehicleType,
                 null,
-                appSetting.backing.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
+                appSetting.preferences.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
             ).second
         )
     }
@@ -63,7 +63,7 @@ class MainRemoteScheduleClimateSettingEv5Fragment : UxMainRemoteScheduledClimate
                 requireContext(),
                 appSetting.vehicleType,
                 schedulePayload,
-                appSetting.backing.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
+                appSetting.preferences.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
             ).second
         )
     }

@@ -56,5 +56,10 @@ internal class DismissPopupLambda(private val alarmPolicy: Int) :
         val fourthPopup: DismissPopupLambda = DismissPopupLambda(3)
         val fifthPopup: DismissPopupLambda = DismissPopupLambda(4)
         val sixthPopup: DismissPopupLambda = DismissPopupLambda(5)
+
+        // The schedule screens name the three notice popups by where they show them.
+        val EV_CHARGE_NOTICE: DismissPopupLambda get() = secondPopup
+        val EV_CLIMATE_NOTICE: DismissPopupLambda get() = fourthPopup
+        val PHEV_CHARGE_NOTICE: DismissPopupLambda get() = sixthPopup
     }
 }

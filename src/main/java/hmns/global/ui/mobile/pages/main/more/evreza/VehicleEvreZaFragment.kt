@@ -168,6 +168,9 @@ class VehicleEvreZaFragment : UxVehicleEvreZaFragment() {
         }
     }
 
+    /** Registers the device keys [array] for this screen (the companion's form with this fragment). */
+    fun subscribeEvreZaInfo(array: Array<KeyInfo>) = subscribeEvreZaInfo(this, array)
+
     companion object {
 
         @JvmStatic

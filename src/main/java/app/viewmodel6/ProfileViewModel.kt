@@ -120,4 +120,12 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             api.updateDeviceRegistration(device.deviceId, body)
         }
     }
+
+    /** The signed-in user's profile as the vehicle screens load it ([UserRepository.getUserProfile]). */
+    val userInfoSource: ProfileSource
+        get() = ProfileSource(profileRepository)
+
+    class ProfileSource(private val repository: UserRepository) {
+        fun load(): io.reactivex.rxjava3.core.Single<*> = repository.getUserProfile()
+    }
 }

@@ -23,4 +23,10 @@ class ActionsModel : ViewModel() {
     fun onCloseButtonClick() {
         closePopUp.value = OneShotEvent(Unit)
     }
+
+    /** The vehicle whose digital key the page shows. */
+    val selectedVehicle = MutableLiveData<Any?>()
+
+    /** The key's storage and owner state: a Pair2 of DigitalKeyStorageStatus and VehicleStatus2. */
+    val evreZaStatus = MutableLiveData<Any?>()
 }

@@ -1167,6 +1167,10 @@ abstract class AppUtils {
         /** The time in the app's time pattern; no time gives an empty text. */
         @JvmStatic
         fun formatTime(date: java.util.Date?): String = if (date == null) "" else app.text.DateTimeFormats.formatTime(null, date)
+        /** A single that fails with a ServiceException of [code] and [message]. */
+        @JvmStatic
+        fun <T : Any> errorSingle(code: String, message: String): Ba.F_2<T> =
+            Ba.F_2.of(io.reactivex.rxjava3.core.Single.error(app.net.error.ServiceException(code, message)))
     }
 
     abstract fun dispatch(value: String)

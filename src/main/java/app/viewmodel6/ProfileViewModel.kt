@@ -129,4 +129,11 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
 
     /** The signed-in account as stored, for the account screens. */
     fun loadAccount() = profileRepository.loadAccount()
+    /** The signed-in user's profile as the vehicle screens load it ([UserRepository.getUserProfile]). */
+    val userInfoSource: ProfileSource
+        get() = ProfileSource(profileRepository)
+
+    class ProfileSource(private val repository: UserRepository) {
+        fun load(): io.reactivex.rxjava3.core.Single<*> = repository.getUserProfile()
+    }
 }

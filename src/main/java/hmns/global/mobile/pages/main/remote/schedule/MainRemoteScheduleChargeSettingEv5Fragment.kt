@@ -3,7 +3,7 @@ package hmns.global.mobile.pages.main.remote.schedule
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import app.binding.AppUtils
+import di.AppUtils
 import app.charge.ChargeInfoCache
 import app.charge.ChargeScheduleStore
 import app.charge.RemoteCommandController
@@ -51,7 +51,7 @@ class MainRemoteScheduleChargeSettingEv5Fragment : UxMainRemoteScheduledChargeSe
                 requireContext(),
                 appSetting.vehicleType,
                 schedulePayload,
-                appSetting.backing.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
+                appSetting.preferences.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
             ).first.getOrNull(0)
         )
 
@@ -73,7 +73,7 @@ class MainRemoteScheduleChargeSettingEv5Fragment : UxMainRemoteScheduledChargeSe
                 requireContext(),
                 appSetting.vehicleType,
                 null,
-                appSetting.backing.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
+                appSetting.preferences.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
             ).first.getOrNull(0)
         )
     }

@@ -1312,6 +1312,23 @@ abstract class d_2 {
             }
         }
 
+
+        /**
+         * A play time in ms as text through the given builder and formatter: "1:02:05" with hours,
+         * else "02:05"; an unknown time (-9223372036854775807) reads as zero.
+         */
+        @JvmStatic
+        fun h(builder: java.lang.StringBuilder, formatter: java.util.Formatter, timeMs: Long): String {
+            val ms = if (timeMs == -9223372036854775807L) 0L else timeMs
+            val prefix = if (ms < 0) "-" else ""
+            val totalSeconds = (Math.abs(ms) + 500) / 1000
+            val seconds = totalSeconds % 60
+            val minutes = totalSeconds / 60 % 60
+            val hours = totalSeconds / 3600
+            builder.setLength(0)
+            return if (hours > 0) formatter.format("%s%d:%02d:%02d", prefix, hours, minutes, seconds).toString()
+            else formatter.format("%s%02d:%02d", prefix, minutes, seconds).toString()
+        }
     }
 
     fun getHiTemp() = readHiTemp()

@@ -23,4 +23,7 @@ class ScratchBuffer(@JvmField var data: ByteArray, @JvmField var limit: Int) {
         if (position >= limit) throw IndexOutOfBoundsException("position $position, limit $limit")
         return data[position++].toInt() and 0xFF
     }
+
+    /** The bytes left to read, the size of the sample it holds. */
+    fun size(): Int = bytesLeft()
 }

@@ -1,7 +1,7 @@
 package sequence;
 
 import extractor.ExtractorOutput;
-import mediautil.ScratchBuffer;
+import media.ScratchBuffer;
 import mediautil.SegmentInfo;
 
 /** Reads one kind of section of a media stream: set up its track, then take each section's data. */

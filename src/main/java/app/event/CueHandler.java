@@ -2,7 +2,7 @@ package app.event;
 
 import reactive.Observer;
 
-import mediautil.ScratchBuffer;
+import media.ScratchBuffer;
 
 import mediautil.SegmentInfo;
 
@@ -67,7 +67,7 @@ import util.Snapshots;
 import controller.ControllerHolder;
 import repository.CueRepository;
 import source.CueSource;
-import parceling.ParcelUtils;
+import app.parcel.ParcelUtils;
 import bb.h_2;
 import network2.NetworkState;
 
@@ -175,6 +175,13 @@ public final class CueHandler implements Observer, SuccessContinuation, Sequence
             return;
         }
         com.bumptech.glide.d_2.Q(t);
+    }
+
+    @Override
+    public void onComplete() {
+        if (!active) {
+            ((Observer) primary).onComplete();
+        }
     }
 
     // ---- sequence.Sequencer ----

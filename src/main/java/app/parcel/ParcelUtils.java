@@ -27,4 +27,22 @@ public final class ParcelUtils {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + left);
         }
     }
+
+    /** The version of this parcel layout. */
+    public static final int VERSION = 1;
+
+    /** Writes a typed value after its presence int (see marker); null writes 0 alone. */
+    public static void writeParcelable(Parcel parcel, android.os.Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(marker);
+        value.writeToParcel(parcel, 0);
+    }
+
+    /** Writes a callback as its binder, like writeBinder. */
+    public static void writeParcelable(Parcel parcel, IInterface callback) {
+        writeBinder(parcel, callback);
+    }
 }

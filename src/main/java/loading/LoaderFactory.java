@@ -1,0 +1,6 @@
+package loading;
+
+/** Builds a loader from the loaders already registered. */
+public interface LoaderFactory {
+    Loader build(LoaderRegistry registry);
+}

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
  * to the one kind it expects. Calling a method on an instance built by another constructor throws
  * ClassCastException.
  */
-class DataHolder2 : ResultEvent, Function2, ItemAction, ConnectionState, ItemListener {
+open class DataHolder2 : ResultEvent, Function2, ItemAction, ConnectionState, ItemListener {
 
     var field: Any? = null
     var int: Int = 0
@@ -242,7 +242,7 @@ class DataHolder2 : ResultEvent, Function2, ItemAction, ConnectionState, ItemLis
 
     }
 
-    fun appendRenderers(context: Context, eventHandler: Handler?, eventListener: RendererListener?,
+    open fun appendRenderers(context: Context, eventHandler: Handler?, eventListener: RendererListener?,
         extensionRendererMode: Int, out: ArrayList<Renderer>) {
         val renderer = FrameRenderer(
             context, BaseViewModel.DEFAULT, eventHandler,

@@ -978,5 +978,20 @@ abstract class EvreZaSdkUtils {
             }
             return false
         }
+
+        /**
+         * The app's own folder for dash-cam downloads and saved videos: the app-specific external
+         * files folder, or the internal files folder when no external storage is mounted.
+         */
+        @JvmStatic
+        fun getAppStorageDir(context: Context?): String {
+            val ctx = context ?: throw IllegalStateException("No context for the storage folder")
+            val dir = ctx.getExternalFilesDir(null) ?: ctx.filesDir
+            return dir.absolutePath
+        }
+
+        /** The folder saved dash-cam videos are kept in (the app's storage folder). */
+        @JvmStatic
+        fun getStorageDirectory(context: Context?): String = getAppStorageDir(context)
     }
 }

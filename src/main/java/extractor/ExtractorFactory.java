@@ -1,0 +1,7 @@
+package extractor;
+
+/** The extractors of one playlist item of the video wrapper (see ExtractorsFactory). */
+public class ExtractorFactory extends ExtractorsFactory {
+    public ExtractorFactory() {
+    }
+}

@@ -1,8 +1,8 @@
 package extractor;
 
 /**
- * Picks the extractors that read a progressive media file (MP4 for the dash-cam videos); the
- * playback engine is not served, so this only names the container formats the sources accept.
+ * Picks the extractors that read a progressive media file (MP4 for the dash-cam videos).
+ * Stand-in: the playback engine is not served.
  */
 public class ExtractorsFactory {
     public ExtractorsFactory() {

@@ -236,4 +236,17 @@ public final class ConnectionManager {
             cueHandler.stopped = true;
         }
     }
+
+    /** The dash cam's session token, sent with each request to it; null until the camera gives one. */
+    public String authToken;
+
+    public final String getAuthToken() {
+        return this.authToken;
+    }
+
+    /** The dash cam's web address (see getAddress for peer), or null while no address is known. */
+    public final String getBaseUrl(boolean peer) {
+        String address = getAddress(peer);
+        return address == null || address.isEmpty() ? null : "http://" + address;
+    }
 }

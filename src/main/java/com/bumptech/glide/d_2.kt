@@ -1313,6 +1313,10 @@ abstract class d_2 {
         }
 
 
+        /** The loading dialog of the dash-cam screens (the same spinner as g0), shown until the caller dismisses it. */
+        @JvmStatic
+        fun e0(fragment: Fragment): AlertDialog = g0(fragment)
+
         /**
          * A play time in ms as text through the given builder and formatter: "1:02:05" with hours,
          * else "02:05"; an unknown time (-9223372036854775807) reads as zero.

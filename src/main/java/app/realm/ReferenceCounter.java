@@ -33,4 +33,9 @@ public final class ReferenceCounter {
             throw new IllegalStateException("Invalid reference count: " + num);
         }
     }
+
+    /** Counts one more reference to obj (see retain). */
+    public final void acquire(Object obj) {
+        retain(obj);
+    }
 }

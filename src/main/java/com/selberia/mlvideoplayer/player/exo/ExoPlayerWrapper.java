@@ -502,4 +502,9 @@ public class ExoPlayerWrapper implements ExtendedPlayerControl {
       }
     }
   }
+
+  /** Prepares the playlist again (after an error or a stop) and resumes as startPlayback does. */
+  public final void refresh() {
+    startPlayback();
+  }
 }

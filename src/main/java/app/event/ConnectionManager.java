@@ -249,4 +249,26 @@ public final class ConnectionManager {
         String address = getAddress(peer);
         return address == null || address.isEmpty() ? null : "http://" + address;
     }
+
+    /** The network type the connect screen asked to check (1 Wi-Fi, 2 USB tethering). */
+    public int networkType;
+
+    /** Set when the connect screen was recreated (after a configuration change). */
+    public boolean recreated;
+
+    /** Whether the dash cam is connected, each time the connection state is published. */
+    public final io.reactivex.rxjava3.core.Observable<Boolean> connectionResult =
+            stateSubject.map(state -> (Boolean) ((Pair) state).first);
+
+    /** The connection state codes as they are published (see applyState). */
+    public final io.reactivex.rxjava3.core.Observable<Integer> progress =
+            stateSubject.map(state -> (Integer) ((Pair) state).second);
+
+    /** The error codes of the checks (see errorSubject). */
+    public final io.reactivex.rxjava3.core.Observable<Object> events = errorSubject;
+
+    /** Checks the connection to the dash cam again. */
+    public final void retry() {
+        startCheck();
+    }
 }

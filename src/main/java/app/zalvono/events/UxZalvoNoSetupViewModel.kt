@@ -1,8 +1,14 @@
 package app.zalvono.events
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Adds no members; all behaviour comes from ZalvoNoViewModel.
+ * Behaviour comes from ZalvoNoViewModel; the camera's settings, kept in liveState, are also read
+ * as settingInfo.
  */
-class UxZalvoNoSetupViewModel(application: Application) : ZalvoNoViewModel(application)
+class UxZalvoNoSetupViewModel(application: Application) : ZalvoNoViewModel(application) {
+    @Suppress("UNCHECKED_CAST")
+    val settingInfo: MutableLiveData<UxZalvoNoSettingInfo>
+        get() = liveState as MutableLiveData<UxZalvoNoSettingInfo>
+}

@@ -210,4 +210,76 @@ object AppUtils {
         BIOMETRIC_STRONG or DEVICE_CREDENTIAL -> Build.VERSION.SDK_INT < 28 || Build.VERSION.SDK_INT > 29
         else -> authenticators == 0
     }
+
+    /*
+     * The mesh the surround-view cameras are drawn on: the front half of a unit sphere around the
+     * viewer (longitude -90..90 degrees around -z, latitude -90..90), each camera picture spread over
+     * it; triangles face inwards (counter-clockwise seen from the centre).
+     */
+    private const val SPHERE_STACKS = 32
+    private const val SPHERE_SLICES = 32
+
+    /** x, y, z of each mesh point. */
+    @JvmField
+    val vertices: FloatArray = FloatArray((SPHERE_STACKS + 1) * (SPHERE_SLICES + 1) * 3).also { out ->
+        var k = 0
+        for (stack in 0..SPHERE_STACKS) {
+            val lat = Math.PI * stack / SPHERE_STACKS - Math.PI / 2
+            for (slice in 0..SPHERE_SLICES) {
+                val lon = Math.PI * slice / SPHERE_SLICES - Math.PI / 2
+                out[k++] = (Math.cos(lat) * Math.sin(lon)).toFloat()
+                out[k++] = Math.sin(lat).toFloat()
+                out[k++] = (-Math.cos(lat) * Math.cos(lon)).toFloat()
+            }
+        }
+    }
+
+    /** u, v of each mesh point in the camera picture (v 0 at the bottom row). */
+    @JvmField
+    val uvs: FloatArray = FloatArray((SPHERE_STACKS + 1) * (SPHERE_SLICES + 1) * 2).also { out ->
+        var k = 0
+        for (stack in 0..SPHERE_STACKS) {
+            for (slice in 0..SPHERE_SLICES) {
+                out[k++] = slice.toFloat() / SPHERE_SLICES
+                out[k++] = stack.toFloat() / SPHERE_STACKS
+            }
+        }
+    }
+
+    /** Three mesh points per triangle. */
+    @JvmField
+    val indices: ShortArray = ShortArray(SPHERE_STACKS * SPHERE_SLICES * 6).also { out ->
+        var k = 0
+        val row = SPHERE_SLICES + 1
+        for (stack in 0 until SPHERE_STACKS) {
+            for (slice in 0 until SPHERE_SLICES) {
+                val a = stack * row + slice
+                val b = a + row
+                out[k++] = a.toShort(); out[k++] = (a + 1).toShort(); out[k++] = b.toShort()
+                out[k++] = b.toShort(); out[k++] = (a + 1).toShort(); out[k++] = (b + 1).toShort()
+            }
+        }
+    }
+
+    /** Two mesh points per grid line segment (the calibration grid). */
+    @JvmField
+    val triangleIndices: ShortArray = ShortArray(SPHERE_STACKS * SPHERE_SLICES * 4).also { out ->
+        var k = 0
+        val row = SPHERE_SLICES + 1
+        for (stack in 0 until SPHERE_STACKS) {
+            for (slice in 0 until SPHERE_SLICES) {
+                val a = stack * row + slice
+                out[k++] = a.toShort(); out[k++] = (a + 1).toShort()
+                out[k++] = a.toShort(); out[k++] = (a + row).toShort()
+            }
+        }
+    }
+
+    /** Turns the matrix by the camera's mounting angles (degrees) about x, then y, then z. */
+    @JvmStatic
+    fun rotateMatrix(x: Float, y: Float, z: Float, matrix: FloatArray) {
+        android.opengl.Matrix.rotateM(matrix, 0, x, 1f, 0f, 0f)
+        android.opengl.Matrix.rotateM(matrix, 0, y, 0f, 1f, 0f)
+        android.opengl.Matrix.rotateM(matrix, 0, z, 0f, 0f, 1f)
+    }
 }

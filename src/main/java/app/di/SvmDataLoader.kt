@@ -3,7 +3,7 @@ package app.di
 import Ba.AuthCallback
 import Ba.ResultListener
 import Ka.CompletionEmitter
-import M8.PanoramaSource
+import panorama.PanoramaSource
 import N8.Offset
 import O8.LogSettings
 import Pa.MqttCallbackEmitter

@@ -233,12 +233,12 @@ public final class BoardRenderer implements GLSurfaceView.Renderer {
               // yaw. The view then does not jump when it arrives.
               float zoom = tile1.fieldOfView;
               float yaw = tile1.yaw;
-              PanoramaState config = tile2.config;
+              PanoramaState config = tile2.state;
               float fov = tile2.fieldOfView = PanoramaState.limitFieldOfView(zoom);
               tile2.yaw = yaw;
-              tile2.angleDelta = 0.0f;
+              tile2.rollAccumulator = 0.0f;
               // horizontal field of view derived from the vertical one and the aspect ratio
-              tile2.horizontalAngle = (float) Math.atan(Math.tan((float) Math.toRadians(fov) / 2.0f) * tile2.aspectRatio) * 2.0f
+              tile2.pitch = (float) Math.atan(Math.tan((float) Math.toRadians(fov) / 2.0f) * tile2.aspectRatio) * 2.0f
                       * 0.5f + -config.leftBound;
               tile2.rotate(0.0f, 0.0f);
             }
@@ -296,16 +296,16 @@ public final class BoardRenderer implements GLSurfaceView.Renderer {
             if (tile3 != null) {
               float zoom = tile1.fieldOfView;
               float yaw = tile1.yaw;
-              PanoramaState config = tile3.config;
+              PanoramaState config = tile3.state;
               float fov = tile3.fieldOfView = PanoramaState.limitFieldOfView(zoom);
               tile3.yaw = yaw;
-              tile3.angleDelta = 0.0f;
+              tile3.rollAccumulator = 0.0f;
               // horizontal field of view derived from the vertical one and the aspect ratio
               float horizontalFov = (float) Math.atan(Math.tan((float) Math.toRadians(fov) / 2.0f) * tile3.aspectRatio) * 2.0f;
               // Worked example: fov 60° on a 1080x1920 surface gives aspect 0.5625. Then tan(30°)
               // * 0.5625 ≈ 0.325, atan ≈ 0.314 rad, and doubled ≈ 0.628 rad. The view starts half
               // that width inside the right bound.
-              tile3.horizontalAngle = config.rightBound - horizontalFov * 0.5f;
+              tile3.pitch = config.rightBound - horizontalFov * 0.5f;
               tile3.rotate(0.0f, 0.0f);
             }
           } else {

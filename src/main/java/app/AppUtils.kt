@@ -214,7 +214,7 @@ object AppUtils {
     /*
      * The mesh the surround-view cameras are drawn on: the front half of a unit sphere around the
      * viewer (longitude -90..90 degrees around -z, latitude -90..90), each camera picture spread over
-     * it; triangles face inwards (counter-clockwise seen from the centre).
+     * it; the triangles face inwards (counter-clockwise seen from the centre).
      */
     private const val SPHERE_STACKS = 32
     private const val SPHERE_SLICES = 32
@@ -246,19 +246,22 @@ object AppUtils {
         }
     }
 
-    /** Three mesh points per triangle. */
+    /**
+     * The triangles as one strip, row by row (top point first, so each triangle faces the viewer),
+     * rows joined by repeated points.
+     */
     @JvmField
-    val indices: ShortArray = ShortArray(SPHERE_STACKS * SPHERE_SLICES * 6).also { out ->
-        var k = 0
+    val indices: ShortArray = ArrayList<Short>().let { strip ->
         val row = SPHERE_SLICES + 1
         for (stack in 0 until SPHERE_STACKS) {
-            for (slice in 0 until SPHERE_SLICES) {
-                val a = stack * row + slice
-                val b = a + row
-                out[k++] = a.toShort(); out[k++] = (a + 1).toShort(); out[k++] = b.toShort()
-                out[k++] = b.toShort(); out[k++] = (a + 1).toShort(); out[k++] = (b + 1).toShort()
+            if (stack > 0) strip.add(((stack + 1) * row).toShort())
+            for (slice in 0..SPHERE_SLICES) {
+                strip.add(((stack + 1) * row + slice).toShort())
+                strip.add((stack * row + slice).toShort())
             }
+            if (stack < SPHERE_STACKS - 1) strip.add((stack * row + SPHERE_SLICES).toShort())
         }
+        strip.toShortArray()
     }
 
     /** Two mesh points per grid line segment (the calibration grid). */

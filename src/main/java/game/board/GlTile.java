@@ -213,7 +213,7 @@ public final class GlTile implements SurfaceTexture.OnFrameAvailableListener {
         GLES20.glUniform1i(drawTexLocation, 1);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId);
-        GLES20.glDrawElements(GLES20.GL_TRIANGLES, AppUtils.indices.length, GLES20.GL_UNSIGNED_SHORT, indexBuffer);
+        GLES20.glDrawElements(GLES20.GL_TRIANGLE_STRIP, AppUtils.indices.length, GLES20.GL_UNSIGNED_SHORT, indexBuffer);
         GLES20.glDisableVertexAttribArray(positionLocation);
         GLES20.glDisableVertexAttribArray(texCoordLocation);
     }

@@ -8,7 +8,7 @@ import hmns.global.svm.SVMTopView;
 
 /**
  * Drawn over the top camera's picture: the outline of the zone the top view has selected (its
- * stroke paint). Touches go to the top view, which picks the zone under the finger.
+ * stroke paint). It takes no touches, so they reach the top view, which picks the zone.
  */
 public final class TopOverlay extends View {
     public final SVMTopView topView;
@@ -16,7 +16,6 @@ public final class TopOverlay extends View {
     public TopOverlay(SVMTopView topView, Context context) {
         super(context);
         this.topView = topView;
-        setOnTouchListener(topView);
     }
 
     @Override

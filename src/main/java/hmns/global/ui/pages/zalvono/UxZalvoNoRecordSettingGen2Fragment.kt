@@ -5,7 +5,7 @@ package hmns.global.ui.pages.zalvono
  * triggers, one option each. Subclasses send each change to the camera.
  */
 abstract class UxZalvoNoRecordSettingGen2Fragment :
-    UxZalvoNoSettingBase(R.layout.ux_fragment_zalvono_record_setting_gen2) {
+    hmns.global.mobile.pages.zalvono.ZalvoNoRecordSettingBaseFragment(R.layout.ux_fragment_zalvono_record_setting_gen2) {
 
     abstract fun setOption1(enableAudio: Boolean)
     abstract fun setOption2(enableEventAudio: Boolean)

@@ -110,7 +110,7 @@ class ZalvoNoActionLambda private constructor(
                     val savePath = io.realm.internal.s_2.i(EvreZaSdkUtils.getAppStorageDir(fragment2.context), File.separator, obj)
                     val remoteVideoRequest2 = resource.value as RemoteVideoRequest
                     val body = remoteVideoRequest2.body
-                    val saved = FileDownloader.writeStreamToFile(body?.byteStream(), savePath, EditFragmentLambda(fragment2, 6))
+                    val saved = FileDownloader.writeResponseBodyToStorage(body?.byteStream(), savePath, EditFragmentLambda(fragment2, 6))
                     val remoteVideoItems: List<RemoteVideoItem> = source as List<RemoteVideoItem>
                     // A path is recorded only on a successful write. Items left with neither path
                     // are dropped later by the skip action's filter.
@@ -155,7 +155,7 @@ class ZalvoNoActionLambda private constructor(
                     val savePath2 = io.realm.internal.s_2.i(EvreZaSdkUtils.getAppStorageDir(fragment4.context), File.separator, obj2)
                     val remoteVideoRequest4 = resource2.value as RemoteVideoRequest
                     val body2 = remoteVideoRequest4.body
-                    val saved2 = FileDownloader.writeStreamToFile(body2?.byteStream(), savePath2, PlayerFragmentLambda(fragment4, 7))
+                    val saved2 = FileDownloader.writeResponseBodyToStorage(body2?.byteStream(), savePath2, PlayerFragmentLambda(fragment4, 7))
                     val remoteVideoList2: List<RemoteVideoItem> = subject as List<RemoteVideoItem>
                     if (saved2) {
                         if (remoteVideoRequest4.isFront) {

@@ -48,6 +48,10 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
 
     private val downloadedPaths = arrayListOf<String>()
 
+    /** The downloaded temporary files (downloadedPaths), as the download steps record them. */
+    val tempFilePaths: ArrayList<String>
+        get() = downloadedPaths
+
     private var pendingItems: ArrayList<RemoteVideoItem> = arrayListOf()
 
     /**

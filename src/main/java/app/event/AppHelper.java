@@ -426,4 +426,14 @@ public final class AppHelper implements ValueEvaluator, StackTraceTrimmer, TaskF
         this.value = next;
         return String.format("%03d", Integer.valueOf(next));
     }
+
+    /** This phone's id in the dash-cam requests (the Android id); set by initDeviceId. */
+    public String deviceId;
+
+    /** Reads the phone's id once; later calls keep it. */
+    public final void initDeviceId(Context context) {
+        if (this.deviceId == null) {
+            this.deviceId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        }
+    }
 }

@@ -271,4 +271,16 @@ public final class ConnectionManager {
     public final void retry() {
         startCheck();
     }
+
+    /**
+     * Stops checking and drops the check subscriptions, so the next AppBootstrap.initialize
+     * subscribes again.
+     */
+    public final void release() {
+        stopChecking();
+        if (this.pingSubscription != null) {
+            this.pingSubscription.dispose();
+            this.pingSubscription = null;
+        }
+    }
 }

@@ -285,4 +285,35 @@ object AppUtils {
         android.opengl.Matrix.rotateM(matrix, 0, y, 0f, 1f, 0f)
         android.opengl.Matrix.rotateM(matrix, 0, z, 0f, 0f, 1f)
     }
+
+    /** The surround-view cameras, as the SVM video files are named: <name>_<side>.mp4. */
+    private val SVM_SIDES = arrayOf("top", "front", "rear", "right", "left")
+
+    /**
+     * Writes one camera's video of an SVM recording, sent as base64, to
+     * <directory><fileName>_<side>.mp4 (directory ends with a separator). Nothing is written for
+     * empty data; data that is not base64 fails.
+     */
+    @JvmStatic
+    fun saveVideoFromBase64(data: String?, directory: String, side: String, fileName: String) {
+        if (data.isNullOrEmpty()) return
+        val bytes = android.util.Base64.decode(data, android.util.Base64.DEFAULT)
+        File(directory + fileName + "_" + side + ".mp4").writeBytes(bytes)
+    }
+
+    /**
+     * Deletes a saved SVM capture: kind 2 a video recording (its descriptor and the five camera
+     * videos in the log directory), any other kind an image (in the log and cache directories).
+     */
+    @JvmStatic
+    fun deleteImageFiles(context: Context, fileName: String, kind: Int, settings: O8.LogSettings) {
+        val logDirectory = settings.getLogDirectory(context)
+        if (kind == 2) {
+            File(logDirectory + fileName).delete()
+            for (side in SVM_SIDES) File(logDirectory + fileName + "_" + side + ".mp4").delete()
+        } else {
+            File(logDirectory + fileName).delete()
+            File(settings.getCacheDirectory(context) + fileName).delete()
+        }
+    }
 }

@@ -24,8 +24,8 @@ abstract class UxZalvoNoTimeLapsSettingFragment : UxBaseFragment() {
     val setupViewModel: UxZalvoNoSetupViewModel
         get() = viewModelLazy.value
 
-    /** The user picked the time-lapse interval (the camera's rcdTimeItem value). */
-    abstract fun selectInterval(interval: String)
+    /** The user picked the time-lapse interval. */
+    abstract fun selectInterval(interval: Int)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.ux_fragment_zalvono_time_laps_setting, container, false)

@@ -39,6 +39,7 @@ abstract class UxZalvoNoRemoteEventListEditFragment : UxBaseFragment() {
 
     val viewModel: UxZalvoNoViewModel get() = viewModelDelegate.value
     val editViewModel: UxZalvoNoViewModel get() = viewModelDelegate.value
+    val uxViewModel: UxZalvoNoViewModel get() = viewModelDelegate.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.ux_fragment_zalvono_edit_remote_event_list, container, false)

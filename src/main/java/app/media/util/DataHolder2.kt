@@ -100,7 +100,7 @@ open class DataHolder2 : ResultEvent, Function2, ItemAction, ConnectionState, It
 
     override fun onClick(v: View?): Boolean {
         val bottomSheetBehavior = field as BottomSheetBehavior<*>
-        bottomSheetBehavior.C(int)
+        bottomSheetBehavior.state = int
         return true
     }
 

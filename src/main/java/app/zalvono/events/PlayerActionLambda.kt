@@ -247,8 +247,8 @@ class PlayerActionLambda(val fragment: UxZalvoNoVideoPlayerFragment, val caseInd
                 menuBinding.setModel(fragment.recordViewModel)
                 menuBinding.setEnabled(fragment.recordViewModel.frontSelected.value)
                 bottomSheetDialog.setContentView(menuBinding.h)
-                bottomSheetDialog.h().w = true
-                bottomSheetDialog.h().C(3)
+                bottomSheetDialog.behavior.skipCollapsed = true
+                bottomSheetDialog.behavior.state = 3
                 // Kept so cases 19 and the default case can dismiss it later.
                 fragment.moreBottomSheetDialog = bottomSheetDialog
                 bottomSheetDialog.show()

@@ -1,6 +1,7 @@
 package app.zalvono.callbacks
 
 import android.content.pm.ActivityInfo
+import androidx.fragment.app.FragmentManager
 import hmns.global.mobile.pages.zalvono.ZalvoNoEventFragment
 import hmns.global.mobile.pages.zalvono.ZalvoNoSavedVideoFragment
 import hmns.global.mobile.special.svm.SVMStorageFragment
@@ -13,18 +14,21 @@ import hmns.global.ui.common.UxBaseFragment
 class OrientationResetTask(
     @JvmField val fragment: UxBaseFragment,
     @JvmField val kind: Int,
-) {
+) : FragmentManager.OnBackStackChangedListener {
+    /** Registered on the activity's fragment manager: each back stack change checks again. */
+    override fun onBackStackChanged() = resetOrientation()
+
     /**
      * The fragment is cast according to kind. Any kind other than 0 or 1 is treated as
      * SVMStorageFragment, and a mismatched fragment throws ClassCastException. In every branch
-     * portrait is requested before restoreLayout, and both steps are skipped unless B() returns 0.
+     * portrait is requested before restoreLayout, and both steps are skipped unless the back stack is empty.
      */
     fun resetOrientation() {
         when (kind) {
             0 -> {
                 val e = fragment as ZalvoNoEventFragment
                 val manager = e.requireActivity().supportFragmentManager
-                if (manager.B() == 0) {
+                if (manager.backStackEntryCount == 0) {
                     e.requireActivity().requestedOrientation =
                         ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     e.restoreLayout()
@@ -33,7 +37,7 @@ class OrientationResetTask(
             1 -> {
                 val e = fragment as ZalvoNoSavedVideoFragment
                 val manager = e.requireActivity().supportFragmentManager
-                if (manager.B() == 0) {
+                if (manager.backStackEntryCount == 0) {
                     e.requireActivity().requestedOrientation =
                         ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     e.restoreLayout()
@@ -42,7 +46,7 @@ class OrientationResetTask(
             else -> {
                 val e = fragment as SVMStorageFragment
                 val fragmentManager = e.requireActivity().supportFragmentManager
-                if (fragmentManager.B() == 0) {
+                if (fragmentManager.backStackEntryCount == 0) {
                     e.requireActivity().requestedOrientation =
                         ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     e.restoreLayout()

@@ -121,7 +121,7 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
     override fun onViewCreated(view: View,
                                savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().supportFragmentManager.b(backStackListener)
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(backStackListener)
         viewModel.listScreenType.j(ListScreenType.LOCAL_SAVED_LIST_SCREEN)
         zalvoNoViewModel = com.bumptech.glide.e_2.p(this,
             ZalvoNoRecordViewModel::class.java) as ZalvoNoRecordViewModel

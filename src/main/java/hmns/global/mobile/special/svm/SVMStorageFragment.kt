@@ -126,12 +126,12 @@ class SVMStorageFragment : UxSVMStorageFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        requireActivity().supportFragmentManager.m?.remove(backStackListener)
+        requireActivity().supportFragmentManager.removeOnBackStackChangedListener(backStackListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().supportFragmentManager.b(backStackListener)
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(backStackListener)
         compositeDisposable.add(
             svmHelper.loadStorageInfo().observeOn(
                 Schedulers.mainThread()

@@ -154,6 +154,10 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
         android.support.v4.media.session.h_2.H(this, SavedVideoCallback(this, 8))
     }
 
+    override fun onSelectionCleared() {
+        viewModel.resetMode()
+    }
+
     override fun openRecord(item: CamEvent) {
         when (val recordItem = item.item) {
             is LocalRecordItem -> {

@@ -158,6 +158,11 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
         viewModel.resetMode()
     }
 
+    /** Back from a full-screen viewer: the list is laid out again. */
+    fun restoreLayout() {
+        view?.requestLayout()
+    }
+
     override fun openRecord(item: CamEvent) {
         when (val recordItem = item.item) {
             is LocalRecordItem -> {

@@ -177,11 +177,6 @@ abstract class UxZalvoNoFragment: UxBaseFragment() {
 
     fun getViewModel(): UxZalvoNoViewModel = viewModelDelegate.value
 
-    /** Lays the list out again after a full-screen viewer on top of it closed. */
-    fun restoreLayout() {
-        view?.requestLayout()
-    }
-
     /** The list screens read the view model under this name too. */
     @get:JvmName("listViewModel")
     val viewModel: UxZalvoNoViewModel

@@ -237,8 +237,50 @@ public final class ConnectionManager {
         }
     }
 
-    /** The address requests to the dash cam start with (the peer's while a connect is pending). */
+    /** The dash cam's session token, sent with each request to it; null until the camera gives one. */
+    public String authToken;
+
+    public final String getAuthToken() {
+        return this.authToken;
+    }
+
+    /** The dash cam's web address (see getAddress for peer), or null while no address is known. */
     public final String getBaseUrl(boolean peer) {
-        return getAddress(peer);
+        String address = getAddress(peer);
+        return address == null || address.isEmpty() ? null : "http://" + address;
+    }
+
+    /** The network type the connect screen asked to check (1 Wi-Fi, 2 USB tethering). */
+    public int networkType;
+
+    /** Set when the connect screen was recreated (after a configuration change). */
+    public boolean recreated;
+
+    /** Whether the dash cam is connected, each time the connection state is published. */
+    public final io.reactivex.rxjava3.core.Observable<Boolean> connectionResult =
+            stateSubject.map(state -> (Boolean) ((Pair) state).first);
+
+    /** The connection state codes as they are published (see applyState). */
+    public final io.reactivex.rxjava3.core.Observable<Integer> progress =
+            stateSubject.map(state -> (Integer) ((Pair) state).second);
+
+    /** The error codes of the checks (see errorSubject). */
+    public final io.reactivex.rxjava3.core.Observable<Object> events = errorSubject;
+
+    /** Checks the connection to the dash cam again. */
+    public final void retry() {
+        startCheck();
+    }
+
+    /**
+     * Stops checking and drops the check subscriptions, so the next AppBootstrap.initialize
+     * subscribes again.
+     */
+    public final void release() {
+        stopChecking();
+        if (this.pingSubscription != null) {
+            this.pingSubscription.dispose();
+            this.pingSubscription = null;
+        }
     }
 }

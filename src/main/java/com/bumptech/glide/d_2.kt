@@ -121,14 +121,6 @@ abstract class d_2 {
 
     companion object {
 
-        /** The code of a temperature given in unit (0 Celsius, 1 Fahrenheit) on the converter's scale. */
-        @JvmStatic
-        fun m(converter: d_2, temperature: Any?, unit: Int?): String =
-            converter.formatTemperatureCode(unit ?: 0, temperature?.toString(), false)
-        /** The application the fragment's activity belongs to (the fragment must be attached). */
-        @JvmStatic
-        fun t(fragment: Fragment): android.app.Application = fragment.requireActivity().application
-
         /**
          * Shows a loading dialog (a progress spinner the user can't dismiss) over the fragment's
          * screen and returns it; the caller dismisses it when the work is done.

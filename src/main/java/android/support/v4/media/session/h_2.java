@@ -213,4 +213,8 @@ public class h_2 {
     /** As a callback of a load: told the failure. Nothing happens unless a subclass overrides it. */
     public void x(Throwable error) {
     }
+
+    /** As a callback of a key or status request: told its failure. Nothing unless overridden. */
+    public void w(Throwable error) {
+    }
 }

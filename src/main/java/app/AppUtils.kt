@@ -216,14 +216,110 @@ object AppUtils {
     fun getModeLabel(context: android.content.Context, dayOfWeek: Int): String =
         app.binding.AppUtils.getModeLabel(context, dayOfWeek)
 
+
+    /*
+     * The mesh the surround-view cameras are drawn on: the front half of a unit sphere around the
+     * viewer (longitude -90..90 degrees around -z, latitude -90..90), each camera picture spread over
+     * it; the triangles face inwards (counter-clockwise seen from the centre).
+     */
+    private const val SPHERE_STACKS = 32
+    private const val SPHERE_SLICES = 32
+
+    /** x, y, z of each mesh point. */
+    @JvmField
+    val vertices: FloatArray = FloatArray((SPHERE_STACKS + 1) * (SPHERE_SLICES + 1) * 3).also { out ->
+        var k = 0
+        for (stack in 0..SPHERE_STACKS) {
+            val lat = Math.PI * stack / SPHERE_STACKS - Math.PI / 2
+            for (slice in 0..SPHERE_SLICES) {
+                val lon = Math.PI * slice / SPHERE_SLICES - Math.PI / 2
+                out[k++] = (Math.cos(lat) * Math.sin(lon)).toFloat()
+                out[k++] = Math.sin(lat).toFloat()
+                out[k++] = (-Math.cos(lat) * Math.cos(lon)).toFloat()
+            }
+        }
+    }
+
+    /** u, v of each mesh point in the camera picture (v 0 at the bottom row). */
+    @JvmField
+    val uvs: FloatArray = FloatArray((SPHERE_STACKS + 1) * (SPHERE_SLICES + 1) * 2).also { out ->
+        var k = 0
+        for (stack in 0..SPHERE_STACKS) {
+            for (slice in 0..SPHERE_SLICES) {
+                out[k++] = slice.toFloat() / SPHERE_SLICES
+                out[k++] = stack.toFloat() / SPHERE_STACKS
+            }
+        }
+    }
+
     /**
-     * Writes one view of a surround-view video sent as Base64 text to "<path><fileName>_<view>.mp4"
-     * (path ends with the separator). No data writes nothing.
+     * The triangles as one strip, row by row (top point first, so each triangle faces the viewer),
+     * rows joined by repeated points.
+     */
+    @JvmField
+    val indices: ShortArray = ArrayList<Short>().let { strip ->
+        val row = SPHERE_SLICES + 1
+        for (stack in 0 until SPHERE_STACKS) {
+            if (stack > 0) strip.add(((stack + 1) * row).toShort())
+            for (slice in 0..SPHERE_SLICES) {
+                strip.add(((stack + 1) * row + slice).toShort())
+                strip.add((stack * row + slice).toShort())
+            }
+            if (stack < SPHERE_STACKS - 1) strip.add((stack * row + SPHERE_SLICES).toShort())
+        }
+        strip.toShortArray()
+    }
+
+    /** Two mesh points per grid line segment (the calibration grid). */
+    @JvmField
+    val triangleIndices: ShortArray = ShortArray(SPHERE_STACKS * SPHERE_SLICES * 4).also { out ->
+        var k = 0
+        val row = SPHERE_SLICES + 1
+        for (stack in 0 until SPHERE_STACKS) {
+            for (slice in 0 until SPHERE_SLICES) {
+                val a = stack * row + slice
+                out[k++] = a.toShort(); out[k++] = (a + 1).toShort()
+                out[k++] = a.toShort(); out[k++] = (a + row).toShort()
+            }
+        }
+    }
+
+    /** Turns the matrix by the camera's mounting angles (degrees) about x, then y, then z. */
+    @JvmStatic
+    fun rotateMatrix(x: Float, y: Float, z: Float, matrix: FloatArray) {
+        android.opengl.Matrix.rotateM(matrix, 0, x, 1f, 0f, 0f)
+        android.opengl.Matrix.rotateM(matrix, 0, y, 0f, 1f, 0f)
+        android.opengl.Matrix.rotateM(matrix, 0, z, 0f, 0f, 1f)
+    }
+
+    /** The surround-view cameras, as the SVM video files are named: <name>_<side>.mp4. */
+    private val SVM_SIDES = arrayOf("top", "front", "rear", "right", "left")
+
+    /**
+     * Writes one camera's video of an SVM recording, sent as base64, to
+     * <directory><fileName>_<side>.mp4 (directory ends with a separator). Nothing is written for
+     * empty data; data that is not base64 fails.
      */
     @JvmStatic
-    fun saveVideoFromBase64(data: String?, path: String, view: String, fileName: String) {
+    fun saveVideoFromBase64(data: String?, directory: String, side: String, fileName: String) {
         if (data.isNullOrEmpty()) return
         val bytes = android.util.Base64.decode(data, android.util.Base64.DEFAULT)
-        java.io.FileOutputStream(path + fileName + "_" + view + ".mp4").use { it.write(bytes) }
+        File(directory + fileName + "_" + side + ".mp4").writeBytes(bytes)
+    }
+
+    /**
+     * Deletes a saved SVM capture: kind 2 a video recording (its descriptor and the five camera
+     * videos in the log directory), any other kind an image (in the log and cache directories).
+     */
+    @JvmStatic
+    fun deleteImageFiles(context: Context, fileName: String, kind: Int, settings: O8.LogSettings) {
+        val logDirectory = settings.getLogDirectory(context)
+        if (kind == 2) {
+            File(logDirectory + fileName).delete()
+            for (side in SVM_SIDES) File(logDirectory + fileName + "_" + side + ".mp4").delete()
+        } else {
+            File(logDirectory + fileName).delete()
+            File(settings.getCacheDirectory(context) + fileName).delete()
+        }
     }
 }

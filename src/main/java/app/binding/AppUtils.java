@@ -433,4 +433,12 @@ public final class AppUtils {
         java.util.Locale locale = context.getResources().getConfiguration().getLocales().get(0);
         return java.text.DateFormatSymbols.getInstance(locale).getShortWeekdays()[dayOfWeek];
     }
+
+    /** Opens the compass calibration dialog (ux_view_compass_calibration_dialog) and returns it. */
+    public static android.app.Dialog createCompassDialog(android.content.Context context) {
+        android.app.Dialog dialog = new android.app.Dialog(context);
+        dialog.setContentView(hmns.global.R.layout.ux_view_compass_calibration_dialog);
+        dialog.show();
+        return dialog;
+    }
 }

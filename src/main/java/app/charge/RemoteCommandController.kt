@@ -95,13 +95,25 @@ class RemoteCommandController : BaseViewState() {
         fun showWithCallbacks(
             controller: RemoteCommandController,
             activity: Context,
-            receiver: SingleTask,
+            receiver: io.reactivex.rxjava3.core.SingleSource<*>,
             onItemSelectCommand: Any?,
             onItemFailCommand: Any?,
             onDismiss: (() -> Unit)?,
             loadingDialog: h_2?,
             mask: Int
         ) = controller.showWithCallbacks(activity, receiver, onItemSelectCommand, onItemFailCommand, onDismiss, loadingDialog)
+
+        /** The screens' static form of [buildMessage]; [mask] is not used. */
+        @JvmStatic
+        fun buildMessage(
+            controller: RemoteCommandController,
+            context: Context,
+            message: String,
+            messageResId: Int,
+            isOffVehicle: Boolean,
+            offVehicleMessage: String?,
+            mask: Int
+        ): String = controller.buildMessage(context, message, messageResId, isOffVehicle, offVehicleMessage)
     }
 
     /**
@@ -111,7 +123,7 @@ class RemoteCommandController : BaseViewState() {
     @Suppress("UNCHECKED_CAST")
     fun showWithCallbacks(
         activity: Context,
-        receiver: SingleTask,
+        receiver: io.reactivex.rxjava3.core.SingleSource<*>,
         onItemSelectCommand: Any?,
         onItemFailCommand: Any? = null,
         onDismiss: (() -> Unit)? = null,
@@ -456,9 +468,19 @@ class RemoteCommandController : BaseViewState() {
         }
     }
 
+    /** [subscribeResult] under the name the schedule screens call. */
+    fun run(
+        activity: Context,
+        receiver: io.reactivex.rxjava3.core.SingleSource<*>,
+        onItemSelectCommand: ((Any?) -> Unit)?,
+        onItemFailCommand: ((Throwable) -> Unit)? = null,
+        onDismiss: (() -> Unit)? = null,
+        dialog: h_2? = null
+    ) = subscribeResult(activity, receiver, onItemSelectCommand, onItemFailCommand, onDismiss, dialog)
+
     fun subscribeResult(
         activity: Context,
-        receiver: SingleTask,
+        receiver: io.reactivex.rxjava3.core.SingleSource<*>,
         onItemSelectCommand: ((Any?) -> Unit)?,
         onItemFailCommand: ((Throwable) -> Unit)? = null,
         onDismiss: (() -> Unit)? = null,
@@ -522,6 +544,7 @@ class RemoteCommandController : BaseViewState() {
 
         // These lateinit fields are only assigned here. Any method that reads them before
         // initialize throws.
+        this.context = context
         remoteViewModel = RemoteViewModel(context.applicationContext as Application)
         appSetting = ServiceBundle.getInstance(context.applicationContext as MyApplication).fifth as AppSettings
         pollingDataUtil = ApplicationHolder.getInstance(context.applicationContext as Application)

@@ -52,6 +52,7 @@ class NaviSettingsViewModel(application: Application) :
             httpClient = apiStore.getCPWPoiApi()
             helperRef = apiStore.getCPWApi()
             dataSource = providers.dataSource as LocalDataSource
+            errorMapper = providers.errorMapper
         }
     val serviceRepo: n_2 =
         n_2(providers)
@@ -523,4 +524,9 @@ class NaviSettingsViewModel(application: Application) :
             false
         }
     }
+
+    /** The CPW repository under the names the backup, profile and data-management steps read. */
+    val profileManager: CpwRepository get() = cpwRepo
+    val cpwRepository: CpwRepository get() = cpwRepo
+    val repository: CpwRepository get() = cpwRepo
 }

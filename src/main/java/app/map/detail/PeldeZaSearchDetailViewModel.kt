@@ -10,18 +10,18 @@ import app.mainmap.MainMapDelegate
 import app.mainmap.SearchPoiItem
 import app.place.search.AppConfig
 import app.place.search.MapStyle
+import app.explore.SearchResultViewMode
 import chargestation.filter.ChargerStationFilter
 import chargestation.filter.FilterType
 
 /**
- * Implements DetailPresenter by delegation to mainMapDelegate, and also overrides each member to
- * forward to the same object. The LiveData fields below are this view model's own and are separate
+ * Implements SearchDetailPresenter, each member forwarding to mainMapDelegate. The LiveData fields below are this view model's own and are separate
  * from the delegate's streams of the same kind.
  */
 class PeldeZaSearchDetailViewModel(
     application: Application,
     mainMapDelegate: MainMapDelegate
-) : BaseViewModel(application), DetailPresenter by mainMapDelegate {
+) : BaseViewModel(application), SearchDetailPresenter {
 
     /**
      * The pager adapter reads the shared page number through this reference, not through this view
@@ -276,6 +276,43 @@ class PeldeZaSearchDetailViewModel(
 
     override fun getStatus(): MutableLiveData<OneShotEvent<Unit>> {
         return mainMapDelegate.getStatus()
+    }
+
+    // The detail screen's (MainMapSearchDetailFragment) names: the shared map state, the view mode,
+    // the title and update time it shows, its result list, loading and the pages asked for.
+    val mapState: DetailPresenter get() = mainMapDelegate
+    val viewMode: MutableLiveData<SearchResultViewMode> = MutableLiveData(SearchResultViewMode.Normal)
+    var doNotShowSearchAgain: Boolean = false
+    val hornLightVisible: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
+    val title: MutableLiveData<String> = mainMapDelegate.getTitle()
+    val updatedTime: MutableLiveData<String> = MutableLiveData()
+    val searchList get() = searchResults
+    val isLoading get() = getLoading()
+    var unitSetting: Any? = null
+
+    fun setUnitSetting(setting: Any?) {
+        unitSetting = setting
+    }
+
+    /** The page shown now (1 after a new search). */
+    fun setCurrentPage(page: Int) {
+        mainMapDelegate.currentPage().value = page
+    }
+
+    /** The search text of the result list. */
+    val keyword: MutableLiveData<String> = MutableLiveData()
+
+    /** The result list under the name the search handlers fill it by (the same LiveData). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val poiList: MutableLiveData<List<*>?> = searchResults as MutableLiveData<List<*>?>
+
+    fun updatePage(page: Int) = setCurrentPage(page)
+
+    /** The result page asked for next. */
+    fun setRequestedPage(page: Int) {
+        mainMapDelegate.pageIndex = page
     }
 
     companion object {

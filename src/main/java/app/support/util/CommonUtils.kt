@@ -523,6 +523,12 @@ abstract class CommonUtils {
             ctx.startActivity(buildIntent(ctx, activityClass, params))
         }
 
+        /** The same with the extras handed over one by one (or none). */
+        @JvmStatic
+        @JvmName("buildIntentWithPairs")
+        fun buildIntent(ctx: Context, activityClass: Class<*>?, vararg params: Pair2<String, Any?>): Intent =
+            buildIntent(ctx, activityClass, params)
+
         @JvmStatic
         fun buildIntent(
             ctx: Context,
@@ -1029,6 +1035,14 @@ abstract class CommonUtils {
             intent.putExtra("type", type)
             return intent
         }
+
+        /** Debug log line under the app's tag. */
+        @JvmStatic
+        fun logDebug(message: String?) = app.AppUtils.logDebug(message)
+
+        /** Error log line under the app's tag, with the error's stack trace. */
+        @JvmStatic
+        fun logError(message: String?, error: Throwable?) = app.AppUtils.logError(message, error)
     }
 
     /**

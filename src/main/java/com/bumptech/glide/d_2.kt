@@ -1495,4 +1495,20 @@ abstract class d_2 {
         }
     }
 
+
+    // The short names the temperature callers use: the LO/HI limits (G, D with codes F, C), the
+    // range ends (I, H with codes K, A), temperature to code (d), code to temperature (p, convert)
+    // and a code for a value in a unit (l).
+    fun G(): Float = getLoTemp()
+    fun D(): Float = getHiTemp()
+    fun F(): String = getLoHex()
+    fun C(): String = getHiHex()
+    fun I(): Float = readLoTemp()
+    fun H(): Float = readHiTemp()
+    fun K(): String = readLoHex()
+    fun A(): String = readHiHex()
+    fun d(temp: Float): String = formatHexForTemp(temp)
+    fun p(code: String): Float = convertCodeToTemp(code)
+    fun convert(code: String): Float = convertCodeToTemp(code)
+    fun l(unit: Int, code: String?, isTemperature: Boolean): String = formatTemperatureCode(unit, code, isTemperature)
 }

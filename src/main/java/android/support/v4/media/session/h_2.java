@@ -214,7 +214,7 @@ public class h_2 {
     public void x(Throwable error) {
     }
 
-    /** As a callback of a key or status request: told its failure. Nothing unless overridden. */
+    /** As a callback of the digital key framework: the framework failed with [error]. */
     public void w(Throwable error) {
     }
 }

@@ -121,7 +121,7 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
     override fun onViewCreated(view: View,
                                savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().supportFragmentManager.b(backStackListener)
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(backStackListener)
         viewModel.listScreenType.j(ListScreenType.LOCAL_SAVED_LIST_SCREEN)
         zalvoNoViewModel = com.bumptech.glide.e_2.p(this,
             ZalvoNoRecordViewModel::class.java) as ZalvoNoRecordViewModel
@@ -152,6 +152,15 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
 
     override fun setupToolbar() {
         android.support.v4.media.session.h_2.H(this, SavedVideoCallback(this, 8))
+    }
+
+    override fun onSelectionCleared() {
+        viewModel.resetMode()
+    }
+
+    /** Back from a full-screen viewer: the list is laid out again. */
+    fun restoreLayout() {
+        view?.requestLayout()
     }
 
     override fun openRecord(item: CamEvent) {

@@ -67,15 +67,15 @@ public abstract class EditFormBinding extends x_2 {
 
     // The favourite edit screen (PeldeZaListEditFragment) reads the views under these names.
     public EditText getTitleEditText() {
-        return input1;
+        return selectInput;
     }
 
     public EditText getFavoriteNameEditText() {
-        return input2;
+        return primaryInput;
     }
 
     public ConstraintLayout getRootLayout() {
-        return layout1;
+        return selectLayout;
     }
 
     public UxMapListEditViewModel getItem() {

@@ -10,7 +10,7 @@ import java.io.InputStream
  */
 class h_2(stream: InputStream?, pool: ArrayPool?) : DataRewinder<InputStream> {
     @JvmField
-    val e: RecyclableBufferedInputStream = RecyclableBufferedInputStream(stream, pool).also { it.mark(MARK_READ_LIMIT) }
+    val e: RecyclableBufferedInputStream = RecyclableBufferedInputStream(stream!!, pool!!).also { it.mark(MARK_READ_LIMIT) }
 
     override fun rewindAndGet(): InputStream {
         e.reset()

@@ -1,7 +1,10 @@
 package mapedit
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import event.Event
 import app.base.BaseViewModel
 import app.base.OneShotEvent
 import app.mainmap.SearchPoiItem
@@ -31,4 +34,17 @@ class UxMapListEditViewModel(application: Application) : BaseViewModel(applicati
     fun done() {
         doneEvent.value = OneShotEvent(Unit)
     }
+
+    // The edit form binding (InputFormBinding) reads the form's fields under these names: its select
+    // input is the title, its primary input the favourite name and its secondary input the place name.
+    val selectText: MutableLiveData<String> get() = titleText
+    val primaryText: MutableLiveData<String> get() = favoriteName
+    val secondaryText: MutableLiveData<String?> get() = poiName
+
+    /** A clear button shows while its input holds text. */
+    val primaryClearVisible: LiveData<Boolean> = favoriteName.map { !it.isNullOrEmpty() }
+    val secondaryClearVisible: LiveData<Boolean> = poiName.map { !it.isNullOrEmpty() }
+
+    /** A tap on the select field or its layout. */
+    val selectEvent = MutableLiveData<Event>()
 }

@@ -73,4 +73,29 @@ public abstract class SwitchItemBinding extends x_2 {
     public abstract void setTitleResId(Integer num);
 
     public abstract void setVisible(Boolean bool);
+
+    // The setters under the names the notification row bindings call.
+
+    /** The accessory of the row: 0 the icon (the row opens a next page), 1 the switch. */
+    public void setAccessoryType(int type) {
+        setIconResId(type);
+    }
+
+    /** The row's title as a string resource. */
+    public void setLabel(int titleResId) {
+        setTitleResId(titleResId);
+    }
+
+    public void setBindingChecked(boolean checked) {
+        setChecked(checked);
+    }
+
+    public void setOnItemClick(android.view.View.OnClickListener listener) {
+        setClickListener(listener);
+    }
+
+    /** An active row takes the clicks itself: its switch is then not clickable on its own. */
+    public void setActive(boolean active) {
+        setVisible(active);
+    }
 }

@@ -72,7 +72,7 @@ class PasswordGate {
                 fragmentManager.findFragmentByTag("password_dialog") == null) {
 
                 val dialog = PasswordDialogFragment(connectionStep, biometricEnabled)
-                dialog.m(fragmentManager, "password_dialog")
+                dialog.show(fragmentManager, "password_dialog")
             }
         }
     }

@@ -25,4 +25,7 @@ public final class TokenInfo {
 
         return true;
     }
+
+    /** The service the token is for (the OtherServiceToken row's service_type, e.g. "cinemo"). */
+    public String serviceType = "";
 }

@@ -750,20 +750,20 @@ final public class BackgroundTask implements Runnable {
                 int i2 = zzd.e;
                 LifecycleCallback lifecycleCallback = (LifecycleCallback) this.target;
                 // Replays stages up to the recorded state, each level including the ones below it.
-                // State 1 calls only d with the saved bundle, or null if none was saved. State 3
-                // calls d, g and e. A state of 0 or less calls nothing.
+                // State 1 calls only onCreate with the saved bundle, or null if none was saved.
+                // State 3 calls onCreate, onStart and onResume. A state of 0 or less calls nothing.
                 if (i2 > 0) {
                     Bundle bundle9 = zzd.f;
-                    lifecycleCallback.d(bundle9 != null ? bundle9.getBundle((String) this.argument) : null);
+                    lifecycleCallback.onCreate(bundle9 != null ? bundle9.getBundle((String) this.argument) : null);
                 }
                 if (zzd.e >= 2) {
-                    lifecycleCallback.g();
+                    lifecycleCallback.onStart();
                 }
                 if (zzd.e >= 3) {
-                    lifecycleCallback.e();
+                    lifecycleCallback.onResume();
                 }
                 if (zzd.e >= 4) {
-                    lifecycleCallback.h();
+                    lifecycleCallback.onStop();
                 }
                 if (zzd.e >= 5) {
                     lifecycleCallback.getClass();
@@ -778,16 +778,16 @@ final public class BackgroundTask implements Runnable {
                 // Same cumulative replay as case 3, driven by the row's state and saved bundle.
                 if (i3 > 0) {
                     Bundle bundle10 = searchRow.savedState;
-                    lifecycleCallback2.d(bundle10 != null ? bundle10.getBundle((String) this.argument) : null);
+                    lifecycleCallback2.onCreate(bundle10 != null ? bundle10.getBundle((String) this.argument) : null);
                 }
                 if (searchRow.state >= 2) {
-                    lifecycleCallback2.g();
+                    lifecycleCallback2.onStart();
                 }
                 if (searchRow.state >= 3) {
-                    lifecycleCallback2.e();
+                    lifecycleCallback2.onResume();
                 }
                 if (searchRow.state >= 4) {
-                    lifecycleCallback2.h();
+                    lifecycleCallback2.onStop();
                 }
                 if (searchRow.state >= 5) {
                     lifecycleCallback2.getClass();

@@ -33,6 +33,27 @@ public class PanoramaSource {
         return getState(index);
     }
 
+    /** What the top view shows: the zone points, the still image and the video of the top camera. */
+    public data.TopViewData getTopViewData() {
+        data.TopViewData view = new data.TopViewData();
+        view.positions = top.points;
+        view.bitmap = top.bitmap;
+        view.videoUrl = top.videoPath;
+        return view;
+    }
+
+    /** The door, trunk and mirror state as the car status view draws it. */
+    public data.CarStatus getCarStatus() {
+        data.CarStatus status = new data.CarStatus();
+        status.trunkOpen = doorState.trunkOpen;
+        status.frontLeftOpen = doorState.frontLeftOpen;
+        status.frontRightOpen = doorState.frontRightOpen;
+        status.rearLeftOpen = doorState.backLeftOpen;
+        status.rearRightOpen = doorState.backRightOpen;
+        status.showMirror = doorState.sideMirrorOpen;
+        return status;
+    }
+
     /** What was open on the car when the surround view was taken. */
     public static class DoorState {
         public boolean frontLeftOpen;

@@ -11,11 +11,15 @@ import hmns.global.server.model.push.PushMessage
  * Emits push events sent over the in-process LocalBroadcastManager. The receiver gets this
  * instance so it can publish values.
  */
-class NotificationLiveData(context: Context) : LiveData<Any?>() {
+class NotificationLiveData(context: Context) : androidx.lifecycle.z_2<Any?>() {
 
     companion object {
         @JvmField
         var instance: NotificationLiveData? = null
+
+        /** The application's instance (made in MyApplication.onCreate), as the screens read it. */
+        @JvmStatic
+        val sInstance: NotificationLiveData get() = instance!!
     }
 
     val broadcastManager: LocalBroadcastManager

@@ -130,4 +130,9 @@ object ViewModelDelegates {
         }
     }
 
+
+    /** The schedule setting screens' view model (the one [mainViewModel] makes), typed for `by`. */
+    @Suppress("UNCHECKED_CAST")
+    fun scheduleSettingViewModel(fragment: Fragment): Lazy<ScheduleSettingViewModel> =
+        mainViewModel(fragment) as Lazy<ScheduleSettingViewModel>
 }

@@ -167,6 +167,11 @@ class ReservationViewModel(application: Application) : BaseViewModel(application
          airTemp.value = factory.p(temp!!).toString()
       }
 
+      /** A reservation request's failure, handed on to the caller as the result's error. */
+      @JvmStatic
+      fun handleError(viewModel: ReservationViewModel, e: Throwable): io.reactivex.rxjava3.core.Single<Any> =
+         io.reactivex.rxjava3.core.Single.error(e)
+
       @JvmStatic
       fun isInvalidTokenError(viewModel: ReservationViewModel, e: Throwable): Boolean {
          // This returns true only when the throwable carries the code "control.token.invalid".

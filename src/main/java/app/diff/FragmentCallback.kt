@@ -14,9 +14,9 @@ class FragmentCallback(val fragment: PeldeZaLiveTrackingShareFragment, val index
                 // value is a position in shareInfoList; an out-of-range index throws. The list is
                 // copied and reassigned so observers get a new instance.
                 val index = (value as Number).toInt()
-                val list1 = fragment.getViewModel().shareInfoList.value?.toMutableList()
+                val list1 = fragment.viewModel.shareInfoList.value?.toMutableList()
                 list1?.removeAt(index)
-                fragment.getViewModel().shareInfoList.value = list1
+                fragment.viewModel.shareInfoList.value = list1
             }
             1 -> {
                 val info = value as VehicleTraceShareInfo

@@ -64,11 +64,11 @@ class SeekBarListener(val kind: Int, val target: Any?) : SeekBar.OnSeekBarChange
                 val binding = fragment.binding
                 // Bars other than these two still get clamped below but change no state.
                 if (seekBar == binding.primarySeekBar) {
-                    fragment.getViewModel().primaryLevel.value = snapped
+                    fragment.viewModel.primaryLevel.value = snapped
                     val tv = fragment.binding.valueText
                     tv.text = snapped.toString()
                 } else if (seekBar == fragment.binding.secondarySeekBar) {
-                    fragment.getViewModel().secondaryLevel.value = snapped
+                    fragment.viewModel.secondaryLevel.value = snapped
                     val tv = fragment.binding.secondaryLabel
                     tv.text = snapped.toString()
                 }
@@ -127,8 +127,8 @@ class SeekBarListener(val kind: Int, val target: Any?) : SeekBar.OnSeekBarChange
                 val fragment = target as UxTargetBatteryLevelSettingEv5Fragment
                 // Levels are validated for every vehicle type before the warning check.
                 fragment.validateLevels()
-                if (fragment.getViewModel().vehicleType.value == VehicleType.V2X || fragment.getViewModel().vehicleType.value == VehicleType.V2L_V2X) {
-                    val targetLevel = fragment.getViewModel().targetLevel.value
+                if (fragment.viewModel.vehicleType.value == VehicleType.V2X || fragment.viewModel.vehicleType.value == VehicleType.V2L_V2X) {
+                    val targetLevel = fragment.viewModel.targetLevel.value
                     // Warn when the selected level is less than 20 above the stored one
                     if (seekBar.progress < (targetLevel ?: -1) + 20) {
                         android.support.v4.media.session.h_2.H(

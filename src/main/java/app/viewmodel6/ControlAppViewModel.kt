@@ -10,4 +10,7 @@ import hmns.global.mobile.repositories.ControlDataSource
 class ControlAppViewModel(application: Application) : BaseViewModel(application) {
     val connectionMonitor = PushRegistrar(providers)
     val vehicleRepository = ControlDataSource(providers)
+
+    /** The device source the notification settings read the current device from. */
+    val session: PushRegistrar get() = connectionMonitor
 }

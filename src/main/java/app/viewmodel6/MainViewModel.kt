@@ -84,4 +84,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     /** The language the user keeps (server or OS), loaded after login (see loadLanguage). */
     fun loadHomeDataObservable(): Ba.F_2<*> = loadLanguage()
+
+    /** The device source the notification settings read the current device from. */
+    val session: PushRegistrar get() = deviceRepository
 }

@@ -26,6 +26,11 @@ class ArOverlayView(
     /** The user's latest location; set it and invalidate to redraw. */
     var currentLocation: Location? = null
 
+    /** The same location under the name the AR fragment's location updates set it by. */
+    var location: Location?
+        get() = currentLocation
+        set(value) { currentLocation = value }
+
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
         textAlign = Paint.Align.CENTER

@@ -33,6 +33,10 @@ class SearchPoiItem(
 
     var pathInfo: UxProfileItem? = null
     var favoriteName: String? = null
+    /** The position under the names the directions and fence screens read it by. */
+    val latitude: Double get() = locationLat
+    val longitude: Double get() = locationLon
+
     /** The favourite's own name, under the name the favourite edit screen uses. */
     var poiName: String?
         get() = favoriteName

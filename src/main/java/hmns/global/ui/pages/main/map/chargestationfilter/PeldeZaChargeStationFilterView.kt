@@ -199,4 +199,7 @@ class PeldeZaChargeStationFilterView @JvmOverloads constructor(
 
     /** The filter states of [viewModel] shown in this view (see the companion's bindFilterStates). */
     fun bindFilterStates(viewModel: ChargerStationFilterViewModel) = Companion.bindFilterStates(viewModel)
+
+    /** Shows the filter states of [viewModel] again after the results were re-sorted. */
+    fun applyFilter(viewModel: ChargerStationFilterViewModel) = Companion.bindFilterStates(viewModel)
 }

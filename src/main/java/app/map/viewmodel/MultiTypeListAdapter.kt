@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.C_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
@@ -941,7 +942,7 @@ class MultiTypeListAdapter constructor(
             adapter : MultiTypeListAdapter,
             viewModel : ChargerStationFilterViewModel,
             type : Int
-        ) : MutableLiveData<Boolean> = when (type) {
+        ) : C_2<Boolean?> = when (type) {
             1 -> viewModel.mainMapDelegate.chargerTypeFilter()
                 .chargerAllCheckFlag
 

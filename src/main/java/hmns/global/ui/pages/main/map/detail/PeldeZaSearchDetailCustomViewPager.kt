@@ -69,4 +69,30 @@ class PeldeZaSearchDetailCustomViewPager(context: Context?, attrs: AttributeSet?
     fun setChangedHeightListener(changedHeightListener: ChangedHeightListener) {
         this.changedHeightListener = changedHeightListener
     }
+
+    /**
+     * The page change listeners added to this pager. Clearing the list removes them from the pager
+     * too, so a screen that rebuilds its view keeps one listener.
+     */
+    val pageChangeListeners: MutableList<OnPageChangeListener>?
+        get() = addedListeners
+
+    private var addedListeners: ListenerList? = null
+
+    override fun addOnPageChangeListener(listener: OnPageChangeListener) {
+        super.addOnPageChangeListener(listener)
+        (addedListeners ?: ListenerList().also { addedListeners = it }).add(listener)
+    }
+
+    override fun removeOnPageChangeListener(listener: OnPageChangeListener) {
+        super.removeOnPageChangeListener(listener)
+        addedListeners?.remove(listener)
+    }
+
+    private inner class ListenerList : ArrayList<OnPageChangeListener>() {
+        override fun clear() {
+            super.clear()
+            clearOnPageChangeListeners()
+        }
+    }
 }

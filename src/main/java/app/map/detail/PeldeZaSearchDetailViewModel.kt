@@ -51,6 +51,8 @@ class PeldeZaSearchDetailViewModel(
     val resultsText: MutableLiveData<String> = MutableLiveData()
     val showSeeMore: MutableLiveData<Boolean> = MutableLiveData()
     var viewPagerInfo: UxPoiDetailViewPagerInfo = UxPoiDetailViewPagerInfo(false, emptyList(), emptyList())
+    /** The same pager info under the name the detail pager reads it by. */
+    val detailPagerInfo: UxPoiDetailViewPagerInfo get() = viewPagerInfo
     /**
      * The pager adapter reports this as its page count. ViewPager requires notifyDataSetChanged
      * after this changes, or it throws on its next layout.

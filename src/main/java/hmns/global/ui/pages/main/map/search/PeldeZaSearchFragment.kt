@@ -38,6 +38,9 @@ import app.text.ViewModelDelegates
 abstract class PeldeZaSearchFragment : UxBaseFragment() {
 
     lateinit var peldeZaSearchViewModel: MainMapViewModel2
+
+    /** The same view-model under the name the search screen's subclass uses. */
+    val viewModel: MainMapViewModel2 get() = peldeZaSearchViewModel
     lateinit var binding: TabPagerBinding
     lateinit var keyboardListener: KeyboardLayoutListener
     var keyboardOpen = false

@@ -73,6 +73,9 @@ interface DetailPresenter {
     /** Whether the navigation link is on (set from the app settings when the map opens). */
     fun isActive(): Boolean = isSearchPending
 
+    /** Whether the navigation link is on, in the call form the search screen passes it on by. */
+    fun current(): Boolean = isActive()
+
     /** Whether a place can be sent to the car's navigation. */
     fun isNavigationSupported(): Boolean = isSearchPending
 

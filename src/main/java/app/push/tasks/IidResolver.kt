@@ -24,6 +24,25 @@ class IidResolver : n_2<Any, Any>, f2.e_2, T2.n_2<Any, Any> {
     }
 
     /**
+     * The idle alert's picker values (StateViewModel.state): the report interval, the idle time and
+     * the notification target (null while unset).
+     */
+    @JvmField
+    var primaryType = 0
+
+    @JvmField
+    var fallbackType = 0
+
+    @JvmField
+    var target: Int? = null
+
+    constructor(primaryType: Int, fallbackType: Int, target: Int?) : this() {
+        this.primaryType = primaryType
+        this.fallbackType = fallbackType
+        this.target = target
+    }
+
+    /**
      * Reports true only when a nonzero algo value was supplied.
      */
     override fun a(): Boolean = cachedAlgo != 0

@@ -32,6 +32,10 @@ abstract class UxExternalServiceCollectTermsFragment : UxBaseFragment() {
     lateinit var binding : AbstractToolbarBinding
     val viewModelDelegate = e_2.q(this, ServiceLinkViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 26), 24), null)
 
+    /** The terms screen's model (the delegate's value). */
+    val serviceModel: ServiceLinkViewModel
+        get() = viewModelDelegate.value as ServiceLinkViewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = (f_2.a(inflater, 2131558591, null, false) as AbstractToolbarBinding).apply {
             setModel(viewModelDelegate.value as ServiceLinkViewModel)

@@ -43,6 +43,9 @@ abstract class UxExternalServiceHomeFragment : UxBaseFragment() {
 
     val homeViewModel: ICloudViewModel get() = viewModelDelegate.value as ICloudViewModel
 
+    /** The same model, as the linked-service screens read it. */
+    fun getServiceModel(): ICloudViewModel = homeViewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = (x_2.Q(inflater, 2131558593, null, false, null) as ButtonRecyclerBinding).apply {
             setViewModel(homeViewModel)

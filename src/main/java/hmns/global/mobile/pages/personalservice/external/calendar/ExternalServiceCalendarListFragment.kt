@@ -36,7 +36,7 @@ class ExternalServiceCalendarListFragment : UxExternalServiceHomeFragment() {
     var payload: ServiceInfoListPayload? = null
     var shouldLoad = false
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Set before super.onCreateView so the type is already in place while the base fragment
         // builds its view.
         getServiceModel().serviceType = LinkServiceType.SCHEDULE_LINK_SERVICE

@@ -22,7 +22,7 @@ class ExternalServiceCalendarTermsFragment : UxExternalServiceCollectTermsFragme
      */
     var termsVersion: String? = ""
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         serviceModel.serviceType = LinkServiceType.SCHEDULE_LINK_SERVICE
 
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -38,8 +38,8 @@ class ExternalServiceBravoNixListFragment : UxExternalServiceBravoNixFragment() 
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
-        editViewModel.serviceType = ServiceCategory.MUSIC_STREAMING_SERVICE
+    ): View {
+        vm.serviceType = ServiceCategory.MUSIC_STREAMING_SERVICE
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -1,7 +1,4 @@
 package app.notification.settings
 
-/** Switches every row of a notification group off or on. */
-enum class ItemAction {
-    AllOff,
-    AllOn
-}
+/** The state of a notification group's switch (all off, some on, all on): EvToggleState. */
+typealias ItemAction = EvToggleState

@@ -10,7 +10,7 @@ class NotificationSettingViewModel(application: Application) : BaseViewModel(app
      * Holds ItemAction values; NotificationSettingAction sets AllOn or AllOff.
      */
     val titleLiveData = MutableLiveData<ItemAction?>()
-    val summaryLiveData = MutableLiveData<String?>()
+    val summaryLiveData = MutableLiveData<EvToggleState?>()
     /**
      * No initial value; NotificationSettingAction substitutes an empty list while this is unset.
      */

@@ -7,12 +7,18 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 open class DividerItemDecoration constructor(
-    val divider: Drawable?,
-    val showLastDivider: Boolean = true,
-    val leftOffset: Int = 0,
-    val rightOffset: Int = 0
+    drawable: Drawable?,
+    showLastDivider: Boolean = true,
+    paddingStart: Int = 0,
+    paddingEnd: Int = 0
 ): RecyclerView.ItemDecoration()
 {
+    // The screens name the arguments drawable, paddingStart and paddingEnd.
+    val divider: Drawable? = drawable
+    val showLastDivider: Boolean = showLastDivider
+    val leftOffset: Int = paddingStart
+    val rightOffset: Int = paddingEnd
+
     /**
      * The call form the list screens use: the offsets, then the mask of the arguments left at their
      * defaults (2: showLastDivider, on; 4: leftOffset, 8: rightOffset, both 0). showLastDivider is
@@ -24,6 +30,9 @@ open class DividerItemDecoration constructor(
         if (mask and 4 != 0) 0 else leftOffset,
         if (mask and 8 != 0) 0 else rightOffset
     )
+
+    /** The offsets alone, the last divider drawn as by default. */
+    constructor(divider: Drawable?, leftOffset: Int, rightOffset: Int) : this(divider, true, leftOffset, rightOffset)
 
     val bounds = Rect()
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -8,8 +8,8 @@ object UnitSupplier : () -> Any {
         return Unit
     }
 
-    /** This supplier as the do-nothing completion subscribeBy takes by default (matched by identity). */
+    /** This supplier as the default completion callback of subscribeBy (matched by identity). */
     @Suppress("UNCHECKED_CAST")
-    @JvmField
-    val onCompleteStub: () -> Unit = this as () -> Unit
+    @JvmStatic
+    val onCompleteStub: () -> Unit get() = this as () -> Unit
 }

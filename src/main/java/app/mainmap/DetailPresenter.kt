@@ -1,6 +1,9 @@
 package app.mainmap
 
+import android.location.Location
 import androidx.lifecycle.C_2
+import java.util.WeakHashMap
+import androidx.lifecycle.B_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.OneShotEvent
@@ -72,4 +75,98 @@ interface DetailPresenter {
 
     /** Whether a place can be sent to the car's navigation. */
     fun isNavigationSupported(): Boolean = isSearchPending
+
+    /** The list filter (category 1) under the name the main view-model reads it by. */
+    val chargerFilter: ChargerStationFilter get() = listPois
+
+    // The names the search, result, detail and filter screens read the shared map state by. Where
+    // a member above already holds that state they hand on to it; the rest lives in the
+    // presenter's MapSearchStore (one stream per name).
+    fun favoriteChangedEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = favoriteEvents
+    fun itemSelectEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = poiClickEvents
+    fun showOnMapEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = locationEvents
+    fun refreshEvent(): MutableLiveData<OneShotEvent<UnitValue>> = refreshEvents
+    fun resultsUpdatedEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("resultsUpdated")
+    fun emptyStateClickEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("emptyStateClick")
+    fun loadMoreEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("loadMore")
+    fun callEvent(): MutableLiveData<SearchPoiItem?> = MapSearchStore.of(this).live("call")
+    fun categoryEvent(): MutableLiveData<OneShotEvent<*>> = MapSearchStore.of(this).live("category")
+    fun categorySelectEvent(): MutableLiveData<OneShotEvent<*>> = categoryEvent()
+    fun itemClickEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = poiClickEvents
+    fun favoriteChangeEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = favoriteEvents
+    fun poiActionEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = MapSearchStore.of(this).live("poiAction")
+    fun stationSelectEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = MapSearchStore.of(this).live("stationSelect")
+    fun autoSuggestClickEvent(): MutableLiveData<OneShotEvent<Any>> = MapSearchStore.of(this).live("autoSuggestClick")
+    fun clearKeywordEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("clearKeyword")
+    fun searchClearEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("searchClear")
+
+    /** The page the detail screen shows (compared with the page id 401). */
+    fun currentPage(): MutableLiveData<Int> = MapSearchStore.of(this).live("currentPage")
+    /** The result page loaded last; paging starts at 1. */
+    fun pageNumber(): Int = pageIndex
+    fun detailModeEnabled(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("detailMode")
+    fun mapCommandEvent(): MutableLiveData<() -> Unit> = MapSearchStore.of(this).live("mapCommand")
+    fun currentLocationEvent(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("currentLocation")
+    fun mapErrorEvent(): MutableLiveData<Any?> = MapSearchStore.of(this).live("mapError")
+    fun mapLoadingEvent(): MutableLiveData<Any?> = MapSearchStore.of(this).live("mapLoading")
+    fun searchResetEvent(): MutableLiveData<Any?> = MapSearchStore.of(this).live("searchReset")
+    fun locationEvent(): MutableLiveData<Location?> = MapSearchStore.of(this).live("location")
+    fun mapActionEvent(): MutableLiveData<SearchPoiItem?> = MapSearchStore.of(this).live("mapAction")
+    fun mapSetupEvent(): MutableLiveData<SearchPoiItem?> = MapSearchStore.of(this).live("mapSetup")
+    fun getErrorFlag(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("errorFlag")
+    fun getErrorCode(): MutableLiveData<Int> = MapSearchStore.of(this).live("errorCode")
+    fun getFilterEnabled(): MutableLiveData<Boolean> = showFilters
+    fun getMode(): MutableLiveData<Int> = filterMode
+    fun filterTypeData(): MediatorLiveData<FilterType> = filterType
+    fun filterType(): MediatorLiveData<FilterType> = filterType
+    fun sortModeData(): MutableLiveData<SortMode> = sortMode
+    /** The kind of place the detail screen searches for (a category code, 402 for parking). */
+    fun selectedPoiType(): MutableLiveData<Int> = MapSearchStore.of(this).live("selectedPoiType")
+    /** Whether the search result screen shows the map rather than the list. */
+    fun isMapMode(): Boolean = MapSearchStore.of(this).live<Boolean>("mapVisible").value == true
+    fun busyData(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("busy")
+    fun markerData(): MutableLiveData<List<SearchPoiItem>?> = MapSearchStore.of(this).live("markerList")
+    /** The results on the map now: the shown POI list. */
+    fun currentMarkers(): List<SearchPoiItem>? = MapSearchStore.of(this).live<List<SearchPoiItem>?>("poiList").value
+
+    /** Whether "all" is chosen over every filter category (filterAll) and as the filter view shows it (chargerFilterAll). */
+    fun filterAll(): MutableLiveData<Boolean?> = MapSearchStore.of(this).live("filterAll")
+    fun chargerFilterAll(): MutableLiveData<Boolean?> = MapSearchStore.of(this).live("chargerFilterAll")
+
+    /** The three charger filters: 1 type (listPois), 2 charging speed (mapPois), 3 operator/station (filterPois). */
+    fun typeFilter(): ChargerStationFilter = listPois
+    fun chargerTypeFilter(): ChargerStationFilter = listPois
+    fun chargerTypeFilterData(): ChargerStationFilter = listPois
+    fun speedFilter(): ChargerStationFilter = mapPois
+    fun chargingSpeedFilter(): ChargerStationFilter = mapPois
+    fun chargingSpeedFilterData(): ChargerStationFilter = mapPois
+    fun stationFilter(): ChargerStationFilter = filterPois
+    fun operatorFilter(): ChargerStationFilter = filterPois
+    fun stationFilterData(): ChargerStationFilter = filterPois
+}
+
+/**
+ * The map search state that the search, result and detail screens read off the shared
+ * [DetailPresenter] under their own names: one stream per name, made on first use and kept as long
+ * as the presenter lives, so every screen that asks the same presenter for a name sees one stream.
+ */
+class MapSearchStore {
+    private val streams = HashMap<String, Any>()
+
+    @Suppress("UNCHECKED_CAST")
+    @Synchronized
+    fun <T> live(name: String): MutableLiveData<T> = streams.getOrPut(name) { MutableLiveData<T>() } as MutableLiveData<T>
+
+    @Suppress("UNCHECKED_CAST")
+    @Synchronized
+    fun <T> mediator(name: String): B_2<T> = streams.getOrPut(name) { B_2<T>() } as B_2<T>
+
+    companion object {
+        private val stores = WeakHashMap<DetailPresenter, MapSearchStore>()
+
+        @JvmStatic
+        fun of(presenter: DetailPresenter): MapSearchStore = synchronized(stores) {
+            stores.getOrPut(presenter) { MapSearchStore() }
+        }
+    }
 }

@@ -221,6 +221,11 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         return ((SharedPreferences) this.backing).getInt("hcav_temp_type_option", 0);
     }
 
+    /** The HVAC temperature type chosen for the app, under the name the reservation screens read. */
+    public final int getDefaultHvacTempType() {
+        return getHcavTempType();
+    }
+
     public final String getLanguage() {
         return ((SharedPreferences) this.backing).getString("language", LocaleManager.defaultLanguage.code);
     }
@@ -456,5 +461,14 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         this.backing = sb;
         // guarded true so the first append adds no leading separator.
         this.guarded = true;
+    }
+
+    /** Whether the map's favourites follow the vehicle's navigation (navi sync) instead of the profile. */
+    public final boolean isNaviSyncEnabled() {
+        return getPreferences().getBoolean("navi_sync_enabled", false);
+    }
+
+    public final void setNaviSyncEnabled(boolean enabled) {
+        getPreferences().edit().putBoolean("navi_sync_enabled", enabled).apply();
     }
 }

@@ -120,4 +120,20 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             api.updateDeviceRegistration(device.deviceId, body)
         }
     }
+
+    /** The user repository under the names the screens read it by. */
+    val userRepository: UserRepository get() = profileRepository
+    val repository: UserRepository get() = profileRepository
+
+    fun getAccessTokenOrFail(): SwitchIfEmptySingle = accessTokenOrFail()
+
+    /** The signed-in account as stored, for the account screens. */
+    fun loadAccount() = profileRepository.loadAccount()
+    /** The signed-in user's profile as the vehicle screens load it ([UserRepository.getUserProfile]). */
+    val userInfoSource: ProfileSource
+        get() = ProfileSource(profileRepository)
+
+    class ProfileSource(private val repository: UserRepository) {
+        fun load(): io.reactivex.rxjava3.core.Single<*> = repository.getUserProfile()
+    }
 }

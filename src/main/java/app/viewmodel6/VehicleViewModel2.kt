@@ -154,4 +154,24 @@ class VehicleViewModel2 : BaseViewModel {
         val mapper = ResponseMapper2(userRepository, flag)
         return Ka.a_2(3, request, mapper)
     }
+
+    /**
+     * The account's current vehicle as stored on the phone (the active device's Vehicle row); the
+     * screens read its id and options from it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun syncAccountInfo(): Ba.F_2<Vehicle2> = getActiveVehicle() as Ba.F_2<Vehicle2>
+
+    /** The user's vehicle list under the names the screens load it by. */
+    fun loadVehicles(): Pa.g = getUserVehicles()
+    fun fetchVehicleList(): Pa.g = getUserVehicles()
+    fun observeVehicles(): Pa.g = getUserVehicles()
+
+    /** The active user vehicle (the UserVehicle row of the active device). */
+    @get:JvmName("userVehiclesSource")
+    val userVehicles: Pa.g get() = getActiveUserVehicle()
+
+    /** The active vehicle as it changes, under the name the remote screen reads. */
+    @get:JvmName("activeVehicleOnLiveSource")
+    val activeVehicleOnLive: La.r0_2 get() = getActiveVehicleOnLive()
 }

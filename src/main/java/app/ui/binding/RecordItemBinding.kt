@@ -106,8 +106,8 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
             mDirtyFlags = 0L
             flags
         }
-        val itemModel: CamEvent? = mItemModel
-        val checked: Boolean? = mChecked
+        val itemModel: CamEvent? = itemModel
+        val checked: Boolean? = checked
         val viewModel: UxZalvoNoViewModel? = this.viewModel
         var description: String? = null
         var hasDescription = false
@@ -314,15 +314,15 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
     override fun handleClick(sourceId: Int) {
         if (sourceId != 2) {
             if (sourceId == 3) {
-                val stateModel: ZalvoNoFragmentHolder? = mStateModel
-                val itemModel: CamEvent? = mItemModel
+                val stateModel: ZalvoNoFragmentHolder? = stateModel
+                val itemModel: CamEvent? = itemModel
                 if (stateModel != null) {
                     stateModel.fragment.onClickInactiveLockItem(itemModel!!)
                 }
             }
         } else {
-            val stateModel: ZalvoNoFragmentHolder? = mStateModel
-            val itemModel: CamEvent? = mItemModel
+            val stateModel: ZalvoNoFragmentHolder? = stateModel
+            val itemModel: CamEvent? = itemModel
             val viewModel: UxZalvoNoViewModel? = this.viewModel
             if (viewModel != null) {
                 val hasContent = viewModel.hasContent
@@ -372,7 +372,7 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
      * views change only in the next executeBindings.
      */
     override fun setChecked(checked: Boolean?) {
-        mChecked = checked
+        this.checked = checked
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -381,7 +381,7 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
     }
 
     override fun setItemModel(itemModel: CamEvent?) {
-        mItemModel = itemModel
+        this.itemModel = itemModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
@@ -390,8 +390,8 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
     }
 
     override fun onCheckedChanged(sourceId: Int, buttonView: CompoundButton?, isChecked: Boolean) {
-        val stateModel: ZalvoNoFragmentHolder? = mStateModel
-        val itemModel: CamEvent? = mItemModel
+        val stateModel: ZalvoNoFragmentHolder? = stateModel
+        val itemModel: CamEvent? = itemModel
         if (stateModel != null) {
             // The selection and count are updated only when a state model is set, and itemModel
             // must be non-null then.
@@ -401,7 +401,7 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
     }
 
     override fun setStateModel(stateModel: ZalvoNoFragmentHolder?) {
-        mStateModel = stateModel
+        this.stateModel = stateModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }

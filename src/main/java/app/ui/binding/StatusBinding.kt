@@ -11,7 +11,7 @@ import app.adapter.view.ViewBindings
 import app.mainstatus.ClusterStatus
 import app.mainstatus.StatusTitle
 import app.mainstatus.ValueUnit
-import app.ui.include.LayoutIncludes
+import includes.LayoutIncludes
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -82,7 +82,7 @@ class StatusBinding private constructor(root: View, bindings: Array<Any?>) :
     }
 
     override fun setViewModel(viewModel: ClusterStatus?) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -116,7 +116,7 @@ class StatusBinding private constructor(root: View, bindings: Array<Any?>) :
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModelThis = mViewModel
+        val viewModelThis = this.viewModel
         var title: StatusTitle? = null
         var statusText: String? = null
         var imgRes = 0

@@ -44,9 +44,21 @@ import kotlin.math.min
  * falls to combine's dealer merge. A new kind therefore needs a case in the method it will be
  * called through.
  */
-class ResponseMapper3(val kind: Int) : RxFunction<Any, Any>, RxBiFunction<Any, Any, Any> {
+class ResponseMapper3(val kind: Int) : RxFunction<Any, Any>, RxBiFunction<Any, Any, Any>, Fa.n_2<Any?, Any?>,
+    Fa.c_2<Any?, Any?, Any?> {
+
+    /** The (function, kind) form: the wrapped step (e.g. an error handler) maps every value. */
+    private var function: ((Any?) -> Any?)? = null
+
+    constructor(function: (Any?) -> Any?, kind: Int) : this(kind) {
+        this.function = function
+    }
+
+    /** As an RxJava BiFunction (zip, through Fa.c_2's j), the two values are merged by combine. */
+    override fun j(t1: Any?, t2: Any?): Any? = combine(t1, t2)
 
     override fun apply(t: Any?): Any? {
+        function?.let { return it(t) }
         when (kind) {
             0 -> {
                 val response = t as BaseResponse<*>

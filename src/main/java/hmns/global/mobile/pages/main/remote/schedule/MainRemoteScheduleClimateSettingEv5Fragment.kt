@@ -3,7 +3,7 @@ package hmns.global.mobile.pages.main.remote.schedule
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import app.binding.AppUtils
+import di.AppUtils
 import app.charge.ChargeInfoCache
 import app.charge.RemoteCommandController
 import app.log.LogUtils
@@ -34,13 +34,13 @@ class MainRemoteScheduleClimateSettingEv5Fragment : UxMainRemoteScheduledClimate
     /**
      * This reads appSetting, which is only set in onViewCreated, so calling it earlier throws.
      */
-    override fun resetSettings() {
+    override fun onReset() {
         viewModel.stateLiveData.j(
             ClimateRequestFactory.createRequest(
                 requireContext(),
                 appSetting.vehicleType,
                 null,
-                appSetting.backing.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
+                appSetting.preferences.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
             ).second
         )
     }
@@ -63,7 +63,7 @@ class MainRemoteScheduleClimateSettingEv5Fragment : UxMainRemoteScheduledClimate
                 requireContext(),
                 appSetting.vehicleType,
                 schedulePayload,
-                appSetting.backing.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
+                appSetting.preferences.getString("app_mode", "") == "EV5" && appSetting.vehicleType == "EV"
             ).second
         )
     }

@@ -85,4 +85,7 @@ object ApiUrls {
 
     /** A web page URL of the profile screens, with the app's language added (see appendLanguage). */
     fun build(url: String): String = appendLanguage(url)
+
+    /** The same for the driver settings page request. */
+    fun request(url: String): String = appendLanguage(url)
 }

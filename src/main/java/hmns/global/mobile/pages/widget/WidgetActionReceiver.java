@@ -46,6 +46,11 @@ public class WidgetActionReceiver extends BroadcastReceiver {
 		return PendingIntent.getBroadcast(context, random.nextInt(), intent, Build.VERSION.SDK_INT >= 23 ? 335544320 : 268435456);
 	}
 
+	/** The same broadcast, under the name the widgets build their buttons with. */
+	public static PendingIntent createPendingIntent(Context context, String action, String data) {
+		return createActionPendingIntent(context, action, data);
+	}
+
 	/**
 	 * Starts the app through the splash screen and hands over the real target intent inside a
 	 * bundle.

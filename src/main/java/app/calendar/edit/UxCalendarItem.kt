@@ -10,4 +10,11 @@ data class UxCalendarItem(
     var accountType: String?,
     var group: String?,
     var groupId: Int
-)
+) {
+    /** isCheck under the name the checkbox handler and the settings screen use. */
+    var isChecked: Boolean
+        get() = isCheck
+        set(value) {
+            isCheck = value
+        }
+}

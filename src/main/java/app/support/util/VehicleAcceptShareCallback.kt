@@ -6,7 +6,7 @@ import app.vehicle.model.AccessToken
 import app.vehicle.model.UserProfile2
 import hmns.global.mobile.pages.vehicleselect.VehicleAcceptShareFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.HashMap
 
 class VehicleAcceptShareCallback(

@@ -12,7 +12,7 @@ import hmns.global.mobile.api.AppLinkUriMatcher
 import hmns.global.mobile.pages.vehicleselect.VehicleSelectFragment
 import hmns.global.server.model.push.PushMessage
 import io.reactivex.Completable
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ua.CarSelectionHolder
 import ua.CarSelectionStatus

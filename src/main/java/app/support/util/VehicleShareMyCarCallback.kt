@@ -6,7 +6,7 @@ import app.network.ApiUrls
 import app.vehicle.model.AccessToken
 import app.vehicle.model.UserProfile2
 import hmns.global.mobile.pages.vehicleselect.VehicleShareMyCarFragment
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.HashMap
 
 /**

@@ -12,13 +12,19 @@ class GalmeRenSettingViewModel(application: Application) : BaseViewModel(applica
      */
     var initialized: Boolean = false
 
-    val titleLiveData = MutableLiveData<String?>()
-    val messageLiveData = MutableLiveData<String?>()
+    /** The settings as loaded (titleLiveData) and as edited (messageLiveData). */
+    val titleLiveData = MutableLiveData<GalmeRenSettings?>()
+    val messageLiveData = MutableLiveData<GalmeRenSettings?>()
+
+    /** The edited settings, as the pickers read and write them. */
+    val settingLiveData: MutableLiveData<GalmeRenSettings?>
+        get() = messageLiveData
     /**
      * Starts false, unlike the other fields, which start null.
      */
     val enabledLiveData = MutableLiveData(false)
-    val itemsLiveData = MutableLiveData<List<UxNotificationSettingItem>>()
+    /** Whether the idle settings group is shown (it follows the switch). */
+    val itemsLiveData = MutableLiveData<Boolean?>()
     val statusLiveData = MutableLiveData<Int?>()
     val sortLiveData = MutableLiveData<Boolean?>()
     val errorLiveData = MutableLiveData<Boolean?>()

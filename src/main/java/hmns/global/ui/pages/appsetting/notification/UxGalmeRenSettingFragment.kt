@@ -19,6 +19,10 @@ abstract class UxGalmeRenSettingFragment : UxBaseFragment() {
     private lateinit var binding: PanelToolbarBinding
     val vwModel: GalmeRenSettingViewModel by viewModels()
 
+    /** The model under the name the screen's actions use. */
+    val viewModel: GalmeRenSettingViewModel
+        get() = vwModel
+
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = PanelToolbarBinding.inflate(inflater).apply {

@@ -61,6 +61,10 @@ class AppHelper : CompletableObserver {
          * The calls that pass a default mask last: bit 2 leaves decimalPlaces at 2 and bit 3 leaves
          * precision at 0, whatever is passed in their place.
          */
+        /** The same for a whole-number value (a speed). */
+        fun convertDistance(context: Context, distance: Int, decimalPlaces: Int, precision: Int, mask: Int): Double =
+            convertDistance(context, distance.toDouble(), decimalPlaces, precision, mask)
+
         fun convertDistance(context: Context, distance: Double, decimalPlaces: Int, precision: Int, mask: Int): Double =
             convertDistance(
                 context,

@@ -112,6 +112,11 @@ public class e_2 {
         return new BigDecimal(Float.toString(value)).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** A whole number with the given number of decimals (a speed). */
+    public static String k(int value, int decimals) {
+        return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
+    }
+
     /** The value rounded to a whole number. */
     public static int g0(double value) {
         return (int) Math.round(value);
@@ -124,6 +129,16 @@ public class e_2 {
 
     /** The value with between minDecimals and maxDecimals decimals, rounded as given. */
     public static String l(double value, int minDecimals, int maxDecimals, RoundingMode rounding) {
+        DecimalFormat format = new DecimalFormat();
+        format.setGroupingUsed(false);
+        format.setMinimumFractionDigits(minDecimals);
+        format.setMaximumFractionDigits(maxDecimals);
+        format.setRoundingMode(rounding);
+        return format.format(value);
+    }
+
+    /** The same for an exact decimal (the valet distances), rounded without passing through a double. */
+    public static String l(BigDecimal value, int minDecimals, int maxDecimals, RoundingMode rounding) {
         DecimalFormat format = new DecimalFormat();
         format.setGroupingUsed(false);
         format.setMinimumFractionDigits(minDecimals);

@@ -33,4 +33,7 @@ data class ScheduledChargeItem(
     override fun toString(): String =
         "UxMainRemoteScheduledChargeItem(chargeOn=$chargeOn, dayOfWeekList=$dayOfWeekList, startTime=$startTime" +
             ", stopTime=$stopTime, chargeTo100=$chargeTo100, offPeakType=$offPeakType)"
+
+    /** Whether this charge schedule is on ([chargeOn]), under the name the schedule popups use. */
+    val settingsFlag: ObservableBoolean get() = chargeOn
 }

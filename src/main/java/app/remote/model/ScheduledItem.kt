@@ -10,4 +10,7 @@ data class ScheduledItem(
     override fun toString(): String =
         "UxMainRemoteScheduledItem(chargeItemList=$chargeItemList, climateItemList=$climateItemList" +
             ", chargeModeItem=$chargeModeItem, offPeakItem=$offPeakItem, departureTimeItem=$departureTimeItem)"
+
+    /** The charge schedules ([chargeItemList]), under the name the schedule screens read. */
+    val items: List<ScheduledChargeItem> get() = chargeItemList
 }

@@ -46,4 +46,7 @@ class ScheduleSettingViewModel(application: Application) : BaseViewModel(applica
     val toast: C_2<String> get() = _toast
     val enabled: C_2<Boolean> get() = _enabled
     val visible: C_2<Boolean> get() = _visible
+
+    /** The schedule being edited ([state]) under the name the schedule screens fill and read it. */
+    val settingsData: C_2<Any> get() = _state
 }

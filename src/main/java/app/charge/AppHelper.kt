@@ -222,7 +222,7 @@ class AppHelper : CompletableObserver {
                     }
                 }
                 if (!infos.isEmpty()) {
-                    infos.sortWith(ItemOrderComparator())
+                    infos.sortWith(ItemOrderComparator(0))
                     for (info in infos) {
                         // Cloning keeps the original's extras, and each copy is then pinned to one
                         // package and class.

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.map.actions.ConsumerAdapter
 import app.permission.PermissionChecker
 import hmns.global.mobile.repositories.RemoteControlHandler
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.functions.Action
 import kotlin.jvm.internal.Ref
 

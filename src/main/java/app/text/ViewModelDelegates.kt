@@ -130,4 +130,7 @@ object ViewModelDelegates {
         }
     }
 
+    /** [mainViewModel] typed as the schedule setting screens hold it. */
+    fun scheduleSettingViewModel(fragment: Fragment): Lazy<ScheduleSettingViewModel> =
+        lazy { mainViewModel(fragment).value as ScheduleSettingViewModel }
 }

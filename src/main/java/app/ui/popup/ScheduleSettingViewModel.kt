@@ -49,4 +49,7 @@ class ScheduleSettingViewModel(application: Application) : BaseViewModel(applica
 
     /** The schedule being edited ([state]) under the name the schedule screens fill and read it. */
     val settingsData: C_2<Any> get() = _state
+
+    /** The schedule being edited ([state]) under the name the schedule popups read it. */
+    val scheduleData: C_2<Any> get() = _state
 }

@@ -90,4 +90,8 @@ abstract class UxMainRemoteScheduledSettingEv4Fragment : UxBaseFragment() {
     )
     abstract fun onSaveClick()
     abstract fun onCancelClick()
+
+    /** The view model as the schedule popups reach it. */
+    @JvmName("scheduleViewModel")
+    fun getViewModel(): ScheduleSettingViewModel = viewModel
 }

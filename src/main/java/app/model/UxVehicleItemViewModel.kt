@@ -9,4 +9,7 @@ class UxVehicleItemViewModel(application: Application) : BaseViewModel(applicati
      * The value is typed Any, so observers must cast what they read.
      */
     val uiState = C_2<Any>()
+
+    /** [uiState] under the name the QR scan page observes it. */
+    val loadingState: C_2<Any> get() = uiState
 }

@@ -11,4 +11,10 @@ class ApplicationViewModel(application: Application) : BaseViewModel(application
 
     val liveData = C_2<DataModel>()
 
+    // The hour system screen sets the value as hourSystemType and its binding reads hourLiveData.
+    val hourSystemType: C_2<DataModel> get() = liveData
+
+    @JvmField
+    val hourLiveData: C_2<DataModel> = liveData
+
 }

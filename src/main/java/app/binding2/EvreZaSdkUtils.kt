@@ -971,9 +971,9 @@ abstract class EvreZaSdkUtils {
             val seatHeaterVent = option?.seatHeaterVent
             seatHeaterVent?.apply {
                 return if (FeatureFlags.useSeatPositionState) {
-                    isActiveState(flSeatHeatState) || isActiveState(frSeatHeatState) || isActiveState(rlSeatHeatState) || isActiveState(rrSeatHeatState)
+                    isActiveState(flSeatOpt) || isActiveState(frSeatOpt) || isActiveState(rlSeatOpt) || isActiveState(rrSeatOpt)
                 } else {
-                    isActiveState(drvSeatHeatState) || isActiveState(astSeatHeatState) || isActiveState(rlSeatHeatState) || isActiveState(rrSeatHeatState)
+                    isActiveState(drvSeatOpt) || isActiveState(astSeatOpt) || isActiveState(rlSeatOpt) || isActiveState(rrSeatOpt)
                 }
             }
             return false

@@ -130,9 +130,7 @@ object ViewModelDelegates {
         }
     }
 
-
-    /** The schedule setting screens' view model (the one [mainViewModel] makes), typed for `by`. */
-    @Suppress("UNCHECKED_CAST")
+    /** [mainViewModel] typed as the schedule setting screens hold it. */
     fun scheduleSettingViewModel(fragment: Fragment): Lazy<ScheduleSettingViewModel> =
-        mainViewModel(fragment) as Lazy<ScheduleSettingViewModel>
+        lazy { mainViewModel(fragment).value as ScheduleSettingViewModel }
 }

@@ -7,4 +7,10 @@ import component.AppComponentProvider as Components
 object AppUtils {
     @JvmStatic
     fun getAppComponent(context: Context?): Components.AppComponent = Components.of(context)
+
+    @JvmStatic
+    fun getInstance(context: Context?): Components.AppComponent = getAppComponent(context)
+
+    @JvmStatic
+    fun appComponent(context: Context?): Components.AppComponent = getAppComponent(context)
 }

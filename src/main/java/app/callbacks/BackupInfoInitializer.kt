@@ -2,7 +2,7 @@ package app.callbacks
 
 import kotlin.jvm.internal.Lambda
 import Ba.F_2
-import app.binding.AppUtils
+import di.AppUtils
 import app.evreza.ErrorAction
 import app.dalrivo.FunctionConsumer
 import app.helpers.MultiFunction

@@ -3,7 +3,7 @@ package app.poi
 import android.support.v4.media.session.h_2
 import androidx.fragment.app.Fragment
 import app.banner.UiActionLambda
-import app.binding.AppUtils
+import di.AppUtils
 import app.callback2.ActionRunnable
 import app.charge.ProfileUtils
 import app.evreza.ErrorAction

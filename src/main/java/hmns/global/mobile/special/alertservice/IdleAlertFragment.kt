@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.support.v4.media.session.h_2
 import android.view.View
 import androidx.lifecycle.C_2
-import app.binding.AppUtils
+import di.AppUtils
 import app.zalvono.events.IndexedObserver
 import app.push.tasks.IidResolver
 import app.settings.AppSettings

@@ -5,7 +5,7 @@ import Ka.a_2
 import Ka.c_2
 import app.support.util.f_2
 import android.os.Bundle
-import app.binding.AppUtils
+import di.AppComponentProvider
 import app.settings.AppSettings
 import app.viewmodel6.ProfileViewModel
 import app.viewmodel6.VehicleViewModel2
@@ -27,7 +27,7 @@ internal class FeatureOnDemandDialog : UxFeatureOnDemandDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appSetting = AppUtils.get(requireContext()).settings as AppSettings
+        appSetting = AppComponentProvider.get(requireContext()).settings as AppSettings
         vehicleViewModel = e_2.p(this, VehicleViewModel2::class.java)
     }
 

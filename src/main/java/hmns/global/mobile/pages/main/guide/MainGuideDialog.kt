@@ -3,7 +3,7 @@ package hmns.global.mobile.pages.main.guide
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.binding.AppUtils
+import di.AppComponentProvider
 import app.guide.GuideViewModel
 import app.locale.FeatureFlags
 import app.settings.AppSettings
@@ -22,7 +22,7 @@ internal class MainGuideDialog : UxMainGuideDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appSetting = AppUtils.get(requireContext()).settings as AppSettings
+        appSetting = AppComponentProvider.get(requireContext()).settings as AppSettings
 
         AppGuideFragment()
         // Items are added in page order. The guide type, one map item, Calendar and HomeEdit are

@@ -5,7 +5,7 @@ import Ca.b_2
 import Pa.g
 import android.os.Bundle
 import android.view.View
-import app.binding.AppUtils
+import di.AppComponentProvider
 import app.settings.AppSettings
 import app.viewmodel6.MainViewModel
 import app.viewmodel6.ProfileViewModel
@@ -21,7 +21,7 @@ class MainHomeChangeVehicleDialog : UxMainHomeChangeVehicleDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val appSetting = AppUtils.get(context).settings as AppSettings
+        val appSetting = AppComponentProvider.get(context).settings as AppSettings
         vehicleViewModel = e_2.p(this, VehicleViewModel2::class.java)
         val profileViewModel: ProfileViewModel = e_2.p(this, ProfileViewModel::class.java)
         val mainViewModel: MainViewModel = e_2.p(this, MainViewModel::class.java)

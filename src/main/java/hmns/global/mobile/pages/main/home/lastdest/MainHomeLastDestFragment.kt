@@ -13,7 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import android.support.v4.media.session.h_2
 import android.view.View
-import app.binding.AppUtils
+import di.AppUtils
 import app.charge.AppHelper
 import app.ev.viewmodel.SwitchCallback
 import app.lambda.LambdaFunction

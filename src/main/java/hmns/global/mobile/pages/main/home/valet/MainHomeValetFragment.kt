@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.support.v4.media.session.h_2
 import android.view.View
-import app.binding.AppUtils
+import di.AppUtils
 import app.dalrivo.DialogDismissRunnable
 import app.lambda.NotificationLiveData
 import app.map.viewmodel.ObserverDispatcher

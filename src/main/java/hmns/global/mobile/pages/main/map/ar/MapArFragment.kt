@@ -13,7 +13,7 @@ import android.location.Location
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.e_2
-import app.binding.AppUtils
+import di.AppUtils
 import alerts.LocationUpdateHandler
 import hmns.global.mobile.application.MyApplication
 import app.mainmap.SearchPoiItem as UxSearchPoiItem

@@ -33,7 +33,7 @@ import app.viewmodel6.ReservationViewModel
 
 import app.mainmap.SearchPoiItem
 
-import app.binding.AppUtils
+import di.AppUtils
 
 import completable.CompletionStep
 import app.ev.viewmodel.SwitchCallback

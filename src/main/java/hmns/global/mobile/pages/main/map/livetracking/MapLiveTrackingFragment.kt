@@ -57,7 +57,7 @@ import app.viewmodel6.ReservationViewModel
 import app.viewmodel6.ResultMapper
 
 import app.settings.AppSettings
-import app.binding.AppUtils
+import di.AppUtils
 import app.support.util.CommonUtils
 import intentparams.IntentParam
 

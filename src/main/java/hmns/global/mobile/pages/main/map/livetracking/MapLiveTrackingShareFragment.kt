@@ -40,7 +40,7 @@ import app.viewmodel6.VehicleViewModel3
 import app.viewmodel6.MapActionFunction
 
 import app.settings.AppSettings
-import app.binding.AppUtils
+import di.AppUtils
 
 class MapLiveTrackingShareFragment: PeldeZaLiveTrackingShareFragment() {
 

@@ -6,7 +6,7 @@ import android.support.v4.media.session.h_2
 import android.view.View
 import mapsearch.MapSearchEditCallback
 import consumer.CallbackConsumer
-import app.binding.AppUtils
+import di.AppUtils
 import app.map.favorite.FavoriteType
 import app.map.favorite.SearchEditItem
 import app.charge.AppHelper

@@ -10,7 +10,7 @@ import callback.EmptyAction
 import mapsearch.FavoriteStationEditCallback
 import mapsearch.PopupActionCallback
 import consumer.CallbackConsumer
-import app.binding.AppUtils
+import di.AppUtils
 import app.actions.ActionDispatcher
 import app.explore.SearchResultData
 import app.explore.SearchResultViewMode

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Vibrator
 import android.view.View
-import app.binding.AppUtils
+import di.AppUtils
 import app.charge.ProfileUtils
 import app.dispatch.ServiceBundle
 import app.mainmap.SearchPoiItem

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.support2.AuthOptionsBuilder
-import app.binding.AppUtils
+import di.AppUtils
 import callbacks.CallbackConsumer
 import combiners.ResultCombiner
 import app.map.favorite.ChangeSource

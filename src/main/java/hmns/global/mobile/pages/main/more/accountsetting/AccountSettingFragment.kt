@@ -22,7 +22,7 @@ import hmns.global.mobile.repositories.ResultHandler
 import hmns.global.ui.pages.accountsetting.UxAccountSettingFragment
 import navigation.ActivityStarter
 import app.settings.AppSettings
-import app.binding.AppUtils
+import di.AppComponentProvider
 import app.viewmodel6.DeviceViewModel
 import app.viewmodel6.NaviSettingsViewModel
 import app.viewmodel6.ProfileViewModel
@@ -84,7 +84,7 @@ class AccountSettingFragment : UxAccountSettingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // All lateinit fields are assigned here. onResume and the click handlers read them, so
         // they rely on onViewCreated having run first.
-        appSetting = AppUtils.get(requireContext()).appSetting as AppSettings
+        appSetting = AppComponentProvider.get(requireContext()).appSetting as AppSettings
 
         userViewModel = e_2.p(this, ProfileViewModel::class.java) as ProfileViewModel
         vehicleViewModel = e_2.p(this, VehicleViewModel2::class.java) as VehicleViewModel2

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import app.account.FunctionCallbackAdapter
-import app.binding.AppUtils
+import di.AppUtils
 import app.charge.FunctionAdapter
 import app.ev.viewmodel.SwitchCallback
 import app.galmeren.AlertSettingsCallback

@@ -81,4 +81,6 @@ object AppBootstrap {
         messageDispatcher = dispatcher
     }
 
+    /** The dash-cam record store (its Realm configuration and repositories), as the record screens name it. */
+    val recordStorage: NaviProfileManager? get() = repository
 }

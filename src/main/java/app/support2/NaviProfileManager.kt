@@ -577,4 +577,10 @@ class NaviProfileManager : ImageReader, OnSubscribe {
     /** The app's error mapper (the application bundle's), which its POI and profile requests map failures with. */
     val errorMapper: Any?
         get() = app.dispatch.ServiceBundle.instance?.errorMapper
+
+    /** The record store's Realm configuration, as the record screens name it. */
+    val realmConfig: Any? get() = listHolder
+
+    /** The local records' repository (the context constructor keeps it in dataHolder). */
+    val localRecordRepository: Any? get() = dataHolder
 }

@@ -4,15 +4,16 @@ import androidx.lifecycle.D_2;
 
 import kotlin.jvm.functions.Function1;
 
-public final class OneShotObserver implements D_2 {
-    public final Function1 callback;
+public final class OneShotObserver<T> implements D_2<T> {
+    public final Function1<? super T, ?> callback;
 
-    public OneShotObserver(final Function1 callback) {
+    public OneShotObserver(final Function1<? super T, ?> callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void d(final Object value) {
+    @SuppressWarnings("unchecked")
+    public final void d(final T value) {
         OneShotEvent event = (OneShotEvent) value;
         if (event != null) {
             Object it = null;
@@ -23,7 +24,7 @@ public final class OneShotObserver implements D_2 {
                 it = event.content;
             }
             if (it != null) {
-                this.callback.invoke(it);
+                this.callback.invoke((T) it);
             }
         }
     }

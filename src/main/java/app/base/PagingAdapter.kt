@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Adds an extra row of view type 100 as a loading footer while another page can still be fetched.
  */
-abstract class PagingAdapter(
+abstract class PagingAdapter<T : Any>(
     diff: b_2
 ) : P_2(diff) {
 
@@ -36,8 +36,12 @@ abstract class PagingAdapter(
 
     open fun canLoadMore() = true
 
-    abstract fun onBindItem(holder: y0_2, position: Int)
-    abstract fun onCreateItemViewHolder(parent: ViewGroup): y0_2
+    /** The item at position, typed as this adapter's items. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getItem(position: Int): T = super.getItem(position) as T
+
+    abstract fun onBindItem(holder: RecyclerView.ViewHolder, position: Int)
+    abstract fun onCreateItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
     abstract fun onFetchMoreLocal(position: Int)
     abstract fun onFetchMoreServer(page: Int)
     abstract fun onFetchMoreUnknownTotal(position: Int)
@@ -129,7 +133,7 @@ abstract class PagingAdapter(
             ) as SimpleBinding
             return EmptyViewHolder(binding.h)
         }
-        return onCreateItemViewHolder(parent)
+        return onCreateItemViewHolder(parent) as y0_2
     }
 
     override fun o(recyclerView: RecyclerView) {
@@ -146,7 +150,7 @@ abstract class PagingAdapter(
          */
         val LOAD_MORE_DELAY_MS = TimeUnit.MILLISECONDS.toMillis(500L)
 
-        fun fetchMoreIfNeeded(adapter: PagingAdapter) {
+        fun fetchMoreIfNeeded(adapter: PagingAdapter<*>) {
             if (adapter.fetching) {
                 return
             }
@@ -189,7 +193,7 @@ abstract class PagingAdapter(
         }
 
         fun addPagingItem(
-            adapter: PagingAdapter,
+            adapter: PagingAdapter<*>,
             pagingItem: PagingItem,
             itemMapper: ItemMapper? = null,
             clearList: Boolean = false

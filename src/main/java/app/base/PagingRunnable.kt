@@ -28,7 +28,7 @@ internal class PagingRunnable(
                 // Adds the stored paging item again with position as its page, so the adapter
                 // shows one more page.
                 val pagingItem = tag as PagingItem
-                val adapter = `object` as PagingAdapter
+                val adapter = `object` as PagingAdapter<*>
                 PagingAdapter.addPagingItem(
                     adapter,
                     PagingItem(

@@ -11,7 +11,7 @@ class v_2(@JvmField val kind: Int, @JvmField val target: Any) : RecyclerView.OnS
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
             1 -> (target as FastScroller).show()
-            2 -> PagingAdapter.fetchMoreIfNeeded(target as PagingAdapter)
+            2 -> PagingAdapter.fetchMoreIfNeeded(target as PagingAdapter<*>)
             else -> throw IllegalStateException("unknown scroll listener kind $kind")
         }
     }

@@ -4,16 +4,15 @@ import androidx.lifecycle.D_2;
 
 import kotlin.jvm.functions.Function1;
 
-public final class OneShotObserver<T> implements D_2<T> {
-    public final Function1<? super T, ?> callback;
+public final class OneShotObserver implements D_2 {
+    public final Function1 callback;
 
-    public OneShotObserver(final Function1<? super T, ?> callback) {
+    public OneShotObserver(final Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public final void d(final T value) {
+    public final void d(final Object value) {
         OneShotEvent event = (OneShotEvent) value;
         if (event != null) {
             Object it = null;
@@ -24,7 +23,7 @@ public final class OneShotObserver<T> implements D_2<T> {
                 it = event.content;
             }
             if (it != null) {
-                this.callback.invoke((T) it);
+                this.callback.invoke(it);
             }
         }
     }

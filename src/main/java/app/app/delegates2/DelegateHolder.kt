@@ -27,6 +27,7 @@ import chains.ChainedStream
 import com.google.android.gms.internal.measurement.E2_2
 import com.google.android.gms.internal.measurement.H2
 import com.google.android.gms.tasks.Task
+import com.selberia.mlvideoplayer.player.exo.ExoPlayerControlView
 import com.selberia.mlvideoplayer.player.exo.ExoPlayerWrapper
 import common.Checks
 import core.BiometricInfoDao
@@ -87,7 +88,7 @@ import uploads.ReportUploader
  */
 class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListener, z0_2,
     TaskContinuation<Any?, Any?>, ValueMapper<Any?, Any?>, PlaybackListener, SuccessListener<Any?>,
-    FailureListener, CancelListener, ImageListener {
+    FailureListener, CancelListener, ImageListener, ExoPlayerControlView.PlaybackPreparer {
 
     companion object {
 

@@ -86,7 +86,12 @@ public class ExoPlayerControlView extends FrameLayout {
 
     /** Prepares the player again when play is pressed while it is idle (after an error or stop). */
     public interface PlaybackPreparer {
-        void preparePlayback();
+        /** The preparers (DelegateHolder, PlatformSupport) write the work under this name. */
+        void onFinished();
+
+        default void preparePlayback() {
+            onFinished();
+        }
     }
 
     public static final int DEFAULT_SHOW_TIMEOUT_MS = 5000;

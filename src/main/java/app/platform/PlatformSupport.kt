@@ -35,8 +35,11 @@ import androidx.databinding.y_2
 import recorder.ResultRecorder
 import sink.ResultSink
 import supplier.ValueSupplier
+import com.selberia.mlvideoplayer.activity.ExoPlayerActivity
+import com.selberia.mlvideoplayer.player.exo.ExoPlayerControlView
 
-class PlatformSupport(val kind: Int) :
+class PlatformSupport @JvmOverloads constructor(val kind: Int, val target: Any? = null) :
+    ExoPlayerControlView.PlaybackPreparer,
     MessageParser,
     LoggerHub,
     CacheProvider,
@@ -51,6 +54,11 @@ class PlatformSupport(val kind: Int) :
     ValueSupplier {
 
     override fun shutdown() {}
+
+    /** Play pressed while the player is idle: the activity builds and prepares its player again. */
+    override fun onFinished() {
+        (target as ExoPlayerActivity).initializePlayer()
+    }
 
     override fun createMap(): Any {
         return when (kind) {

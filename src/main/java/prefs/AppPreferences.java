@@ -30,6 +30,15 @@ public interface AppPreferences {
         return getPreferences().getBoolean("fetch_enabled", true);
     }
 
+    /** The stored vehicle type ("EV", "GN", ...). */
+    default String getVehicleType() { return getAppSetting().getVehicleType(); }
+
+    /** Remote start: the profile's remote control option as stored ("vehicle_remotecontrol"). */
+    default boolean isRemoteStartSupported() { return getAppSetting().isVehicleRemoteControlled(); }
+
+    /** Climate control: the profile's climate control option as stored ("clmt_ctrl_option"). */
+    default boolean isClimateControlSupported() { return getPreferences().getInt("clmt_ctrl_option", 0) == 1; }
+
     default AppSettings getAppSetting() {
         return (AppSettings) this;
     }

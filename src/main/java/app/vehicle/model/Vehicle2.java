@@ -127,4 +127,12 @@ public final class Vehicle2 {
                 ", appMode=" + appMode +
                 '}';
     }
+
+    // The profile values VehicleProfileWriter stores in the fields above, under the profile's names.
+    public String getBodyType() { return modelCode; }
+    public Integer getNavigationApplied() { return naviApplied; }
+    public String getHeadUnitModelName() { return plateNumber; }
+    public Integer getEcuOtaUpdateSupport() { return batteryCapacity; }
+    public Integer getCcuCcs2ProtocolSupport() { return mileage; }
+    public Integer getMainBatteryType() { return seatCount; }
 }

@@ -55,4 +55,13 @@ public abstract class CardListBinding3 extends x_2 {
     public Toolbar getToolbar() {
         return data;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558705, ux_fragment_vehicle_select) into a new binding. */
+    public static CardListBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558705, parent, attachToParent);
+    }
 }

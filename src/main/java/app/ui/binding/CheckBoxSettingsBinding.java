@@ -36,4 +36,13 @@ public abstract class CheckBoxSettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HomeViewModel homeViewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558579, ux_fragment_charge_finish_notification_setting_ev5) into a new binding. */
+    public static CheckBoxSettingsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CheckBoxSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558579, parent, attachToParent);
+    }
 }

@@ -50,4 +50,13 @@ public abstract class ContactListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ScheduledDepartureViewModel viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558637, ux_fragment_main_remote_scheduled_departure_time_setting_ev4) into a new binding. */
+    public static ContactListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContactListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558637, parent, attachToParent);
+    }
 }

@@ -45,4 +45,13 @@ public abstract class ContentToolbarBinding extends androidx.databinding.x_2 {
         this.footerView = footerView;
         this.toolbar = toolbar;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558633, ux_fragment_main_remote_scheduled_charge_setting_ev4) into a new binding. */
+    public static ContentToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContentToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558633, parent, attachToParent);
+    }
 }

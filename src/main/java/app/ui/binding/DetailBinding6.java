@@ -148,4 +148,13 @@ public final class DetailBinding6 extends x_2 {
         G(136);
         W();
     }
+
+    /** Inflates the screen's layout (ux layout 2131558863, ux_view_coach_mark) into a new binding. */
+    public static DetailBinding6 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DetailBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558863, parent, attachToParent);
+    }
 }

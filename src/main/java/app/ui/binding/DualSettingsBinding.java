@@ -47,4 +47,13 @@ public abstract class DualSettingsBinding extends androidx.databinding.x_2 {
     }
 
     public abstract void setProfile(ScheduledSettingViewModel viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558636, ux_fragment_main_remote_scheduled_climate_setting_ev5) into a new binding. */
+    public static DualSettingsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DualSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558636, parent, attachToParent);
+    }
 }

@@ -70,4 +70,13 @@ public abstract class FormBinding extends x_2 {
     public static final int INITIAL_FLAG = 0;
 
     public abstract void setViewModel(ScheduleSettingViewModel viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558639, ux_fragment_main_remote_scheduled_setting_phev4) into a new binding. */
+    public static FormBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558639, parent, attachToParent);
+    }
 }

@@ -58,4 +58,13 @@ public abstract class FormDetailBinding extends x_2
     }
     
     public abstract void setViewModel(final ScheduleSettingViewModel p0);
+
+    /** Inflates the screen's layout (ux layout 2131558638, ux_fragment_main_remote_scheduled_setting_ev4) into a new binding. */
+    public static FormDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558638, parent, attachToParent);
+    }
 }

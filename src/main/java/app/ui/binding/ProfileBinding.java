@@ -50,4 +50,13 @@ public abstract class ProfileBinding extends x_2 {
     public static final int INITIAL_FLAG = 0;
 
     public abstract void setViewModel(EmergencyRemoteControlViewModel viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558588, ux_fragment_emergency_remote_control) into a new binding. */
+    public static ProfileBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558588, parent, attachToParent);
+    }
 }

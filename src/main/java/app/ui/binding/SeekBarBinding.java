@@ -49,4 +49,13 @@ public abstract class SeekBarBinding extends x_2 {
     }
 
     public abstract void setViewModel(ChargeLimitViewModel chargeLimitViewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558686, ux_fragment_target_battery_level_setting_ev5) into a new binding. */
+    public static SeekBarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SeekBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558686, parent, attachToParent);
+    }
 }

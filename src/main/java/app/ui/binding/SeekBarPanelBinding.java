@@ -68,4 +68,13 @@ public abstract class SeekBarPanelBinding extends ViewDataBinding {
         this.valueText = valueText;
         this.unitText = unitText;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558862, ux_view_clickable_slider_01) into a new binding. */
+    public static SeekBarPanelBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SeekBarPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558862, parent, attachToParent);
+    }
 }

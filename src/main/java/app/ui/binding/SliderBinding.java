@@ -25,4 +25,13 @@ public abstract class SliderBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ObsaRoViewModel obsaRoViewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558630, ux_fragment_main_remote_engine_start_hold_time) into a new binding. */
+    public static SliderBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SliderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558630, parent, attachToParent);
+    }
 }

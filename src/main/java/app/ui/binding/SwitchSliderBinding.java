@@ -36,4 +36,13 @@ public abstract class SwitchSliderBinding extends x_2 {
     }
 
     public abstract void setSettings( @Nullable final ScheduledClimateViewModel settings );
+
+    /** Inflates the screen's layout (ux layout 2131558635, ux_fragment_main_remote_scheduled_climate_setting_ev4) into a new binding. */
+    public static SwitchSliderBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SwitchSliderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558635, parent, attachToParent);
+    }
 }

@@ -61,4 +61,13 @@ public abstract class TimePickerBinding extends x_2 {
     }
 
     public abstract void setViewModel(ScheduledChargeViewModel scheduledChargeViewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558634, ux_fragment_main_remote_scheduled_charge_setting_ev5) into a new binding. */
+    public static TimePickerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TimePickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558634, parent, attachToParent);
+    }
 }

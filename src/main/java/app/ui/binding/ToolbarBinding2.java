@@ -25,4 +25,13 @@ public abstract class ToolbarBinding2 extends androidx.databinding.x_2 {
         this.itemList = itemList;
         this.toolbar = toolbar;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558589, ux_fragment_ev_service) into a new binding. */
+    public static ToolbarBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558589, parent, attachToParent);
+    }
 }

@@ -21,4 +21,13 @@ public abstract class ToolbarBinding3 extends androidx.databinding.ViewDataBindi
     }
 
     public abstract void setViewModel(DashboardViewModel vm);
+
+    /** Inflates the screen's layout (ux layout 2131558590, ux_fragment_ev_service_ev5) into a new binding. */
+    public static ToolbarBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558590, parent, attachToParent);
+    }
 }

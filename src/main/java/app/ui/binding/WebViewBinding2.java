@@ -29,4 +29,13 @@ public abstract class WebViewBinding2 extends x_2 {
         this.frame = frame;
         this.webView = webView;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558707, ux_fragment_web_view) into a new binding. */
+    public static WebViewBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WebViewBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558707, parent, attachToParent);
+    }
 }

@@ -29,4 +29,13 @@ public abstract class CalendarBinding2 extends androidx.databinding.x_2 {
     }
 
     public abstract void setTitle(String title);
+
+    /** Inflates the screen's layout (ux layout 2131558549, ux_dialog_zalvono_date_picker) into a new binding. */
+    public static CalendarBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CalendarBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558549, parent, attachToParent);
+    }
 }

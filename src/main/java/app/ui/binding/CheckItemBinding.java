@@ -64,4 +64,13 @@ public abstract class CheckItemBinding extends x_2
     public abstract void setStateModel(final ZalvoNoFragmentHolder p0);
     
     public abstract void setViewModel(final UxZalvoNoViewModel p0);
+
+    /** Inflates the screen's layout (ux layout 2131558718, ux_item_zalvono_event) into a new binding. */
+    public static CheckItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CheckItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558718, parent, attachToParent);
+    }
 }

@@ -25,4 +25,13 @@ public abstract class ImageListItemBinding extends androidx.databinding.x_2 {
     }
 
     public abstract void setViewModel(UxTripDayNoLocation viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558808, ux_item_my_trips_event_no_location) into a new binding. */
+    public static ImageListItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558808, parent, attachToParent);
+    }
 }

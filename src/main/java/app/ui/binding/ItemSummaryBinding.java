@@ -25,4 +25,13 @@ public abstract class ItemSummaryBinding extends x_2 {
    }
 
    public abstract void setItem(SearchPoiItem item);
+
+    /** Inflates the screen's layout (ux layout 2131558795, ux_item_map_search_poi) into a new binding. */
+    public static ItemSummaryBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558795, parent, attachToParent);
+    }
 }

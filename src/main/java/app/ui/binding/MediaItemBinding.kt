@@ -353,5 +353,10 @@ class MediaItemBinding private constructor(view: View, bindings: Array<Any?>) :
 
     companion object {
         const val NO_FLAGS: Int = 0
+
+        /** Inflates the row layout (ux layout 2131558839, ux_item_svm_storage) into a new binding. */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attachToParent: Boolean): MediaItemBinding =
+            androidx.databinding.f_2.a(inflater, 2131558839, parent, attachToParent)
     }
 }

@@ -101,5 +101,12 @@ public final class NoticeUrlImgsBinding extends androidx.databinding.x_2 {
         }
     }
 
+    /** Inflates the screen's layout (ux layout 2131558811, ux_item_notice_detail) into a new binding. */
+    public static NoticeUrlImgsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
+    public static NoticeUrlImgsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558811, parent, attachToParent);
+    }
 }

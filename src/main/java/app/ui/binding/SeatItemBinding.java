@@ -83,4 +83,13 @@ public abstract class SeatItemBinding extends androidx.databinding.x_2 {
     public abstract void setEnabled(Boolean Enabled);
 
     public static final int defaultTag = 0;
+
+    /** Inflates the screen's layout (ux layout 2131558721, ux_item_buitincam_remote_event_grouping) into a new binding. */
+    public static SeatItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SeatItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558721, parent, attachToParent);
+    }
 }

@@ -36,4 +36,13 @@ public abstract class SwitchListBinding extends androidx.databinding.x_2 {
         this.container = container;
         this.switchView = switchView;
     }
+
+    /** Inflates the screen's layout (ux layout 2131558711, ux_item_alert_service) into a new binding. */
+    public static SwitchListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SwitchListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558711, parent, attachToParent);
+    }
 }

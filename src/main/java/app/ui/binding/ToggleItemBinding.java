@@ -48,4 +48,13 @@ public abstract class ToggleItemBinding extends x_2 {
     public abstract void setStatus(RemoteVideoItem status);
 
     public abstract void setLabel(SelectionListener listener);
+
+    /** Inflates the screen's layout (ux layout 2131558720, ux_item_zalvono_remote_event) into a new binding. */
+    public static ToggleItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToggleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558720, parent, attachToParent);
+    }
 }

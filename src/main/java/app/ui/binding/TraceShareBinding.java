@@ -40,4 +40,13 @@ public abstract class TraceShareBinding extends ViewDataBinding {
   public abstract void setShareInfo(VehicleTraceShareInfo paramVehicleTraceShareInfo);
 
   public abstract void setShareHandler(PeldeZaLiveTrackingShareViewModel paramPeldeZaLiveTrackingShareViewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558838, ux_item_share_session) into a new binding. */
+    public static TraceShareBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TraceShareBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558838, parent, attachToParent);
+    }
 }

@@ -196,4 +196,12 @@ public final class TrackItemBinding extends x_2
         W();
     }
 
+    /** Inflates the screen's layout (ux layout 2131558830, ux_item_search_new_favorite_edit) into a new binding. */
+    public static TrackItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TrackItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558830, parent, attachToParent);
+    }
 }

@@ -28,4 +28,13 @@ public abstract class VehicleItemBinding extends androidx.databinding.x_2 {
 	public abstract void setItem(UxVehicleItem item);
 
 	public abstract void setViewModel(CardViewModel viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558848, ux_item_vehicle_select) into a new binding. */
+    public static VehicleItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static VehicleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558848, parent, attachToParent);
+    }
 }

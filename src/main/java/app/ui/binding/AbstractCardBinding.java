@@ -61,4 +61,8 @@ public abstract class AbstractCardBinding extends x_2
     {
         sDefaultValue = 0;
     }
+
+    public SearchNaviSyncSectionItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -73,4 +73,13 @@ public abstract class FilterBinding extends x_2 {
     public abstract void setSortModel(MaintenanceSettingDisplay value);
 
     public abstract void setFilterModel(MaintenanceViewModel value);
+
+    /** The screens set the filter model under the name viewModel. */
+    public MaintenanceViewModel getViewModel() {
+        return filterModel;
+    }
+
+    public void setViewModel(MaintenanceViewModel value) {
+        setFilterModel(value);
+    }
 }

@@ -134,4 +134,13 @@ public abstract class DashboardBinding extends x_2 {
     public abstract void setStatusText(String value);
 
     public abstract void setSettingsModel(DetailPresenter value);
+
+    /** Inflates the screen's layout (ux layout 2131558861, ux_view_charge_station_more_info_dialog) into a new binding. */
+    public static DashboardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DashboardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558861, parent, attachToParent);
+    }
 }

@@ -37,6 +37,11 @@ public abstract class SwitchSliderBinding extends x_2 {
 
     public abstract void setSettings( @Nullable final ScheduledClimateViewModel settings );
 
+    /** The settings variable is the screen's view model. */
+    public ScheduledClimateViewModel getSettings() {
+        return viewModel;
+    }
+
     /** Inflates the screen's layout (ux layout 2131558635, ux_fragment_main_remote_scheduled_climate_setting_ev4) into a new binding. */
     public static SwitchSliderBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -45,4 +45,13 @@ public abstract class PanelToolbarBinding extends androidx.databinding.x_2 {
    }
 
    public abstract void setViewModel(GalmeRenSettingViewModel viewModel);
+
+    /** Inflates the screen's layout (ux layout 2131558606, ux_fragment_idle_notification_setting) into a new binding. */
+    public static PanelToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PanelToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558606, parent, attachToParent);
+    }
 }

@@ -27,7 +27,7 @@ public class RxOperatorKindsTest {
         assertEquals(2, new Pa.g(F_2.h(1), twice, 1).a());
         assertEquals("down", new Pa.g(F_2.<Integer>g(new IllegalStateException("down")), fallback, 2).a());
         // A mapper error fails the single instead of reaching the fallback of another step.
-        new Pa.g(F_2.h(1), v -> { throw new IllegalArgumentException("bad"); }, 1)
+        new Pa.g(F_2.h(1), (Function<Integer, Object>) v -> { throw new IllegalArgumentException("bad"); }, 1)
                 .test().assertError(IllegalArgumentException.class);
 
         List<Object> seen = new ArrayList<>();

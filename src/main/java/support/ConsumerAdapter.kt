@@ -7,7 +7,8 @@ import hmns.global.ui.pages.main.UxPollingSnackbar
  * Forwards every accepted value to function unchanged. Index never changes the value or whether
  * function runs.
  */
-class ConsumerAdapter(val function: (Any?) -> Any?, val index: Int) : Consumer<Any> {
+class ConsumerAdapter(f: Function1<*, Any?>, val index: Int) : Consumer<Any> {
+    @Suppress("UNCHECKED_CAST") val function = f as (Any?) -> Any?
     override fun accept(t: Any) {
         when (index) {
             0 -> function(t)

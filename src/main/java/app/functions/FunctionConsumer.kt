@@ -2,8 +2,9 @@ package app.functions
 
 class FunctionConsumer(
     private val kind: Int,
-    private val function: (Any?) -> Any?
+    f: Function1<*, Any?>
 ) : Fa.f_2<Any?> {
+    @Suppress("UNCHECKED_CAST") private val function = f as (Any?) -> Any?
     /**
      * Every kind forwards t unchanged, and the function's result is discarded.
      */

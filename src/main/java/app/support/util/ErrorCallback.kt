@@ -4,7 +4,7 @@ import app.AppUtils
 import app.charge.ProfileUtils
 import app.net.error.ServiceException
 import hmns.global.server.model.base.JamResponse
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * One class serves many subscriptions. The type number picks the branch, so each call site must

@@ -41,6 +41,8 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     val navigationLive: C_2<Boolean?> = C_2()
     val messageLive: C_2<OneShotEvent<String>?> = C_2()
     val zoomLevelLive: C_2<Int?> = C_2()
+    /** The search list filter; the search screen's argument posts it and the list pages scroll to top on it. */
+    val filterLive: C_2<OneShotEvent<SearchListType>?> = C_2()
     override val navigationEvent: C_2<OneShotEvent<Boolean>?> = C_2()
 
     // Search is offered only when the delegate allows it and it is not suppressed here

@@ -10,7 +10,7 @@ import hmns.global.mobile.pages.main.map.routeedit.MapRouteEditFavoriteFragment
  */
 class FavoriteListHandler(private val fragment: MapRouteEditFavoriteFragment) : (Any?) -> Any? {
     override fun invoke(throwable: Any?): Any? {
-        MapRouteEditFavoriteFragment.observePoiList(fragment)
+        fragment.updatePoiList()
         return Unit
     }
 }
@@ -42,7 +42,7 @@ class FavoriteListHandler3(
 ) : (Any?) -> Any? {
 
     override fun invoke(t: Any?): Any? {
-        MapRouteEditFavoriteFragment.observePoiList(fragment)
+        fragment.updatePoiList()
         return Unit
     }
 }

@@ -37,7 +37,7 @@ class FavoriteResultHandler2(
         ProfileUtils.deepCopyNaviResponse(tempResponse.element as GetNaviPoiDataResponse)
 
         // Without favorites or groups support, the server data is not used and the list is
-        // reloaded through observePoiList.
+        // reloaded through updatePoiList.
         if (ProfileUtils.supportsFavoritesOrGroups()) {
             if (fragment.appSetting.vehicleType == "FV") {
                 fragment.routeEditState().routeItems.k(
@@ -61,7 +61,7 @@ class FavoriteResultHandler2(
                 )
             }
         } else {
-            MapRouteEditFavoriteFragment.observePoiList(fragment)
+            fragment.updatePoiList()
         }
 
         return Unit

@@ -70,7 +70,7 @@ class FavoriteSearchErrorHandler(private val progressDialog: h_2, private val fr
         } else {
             // Driver link or authorization is gone: fall back to the locally stored POI list.
             fragment.routeEditState().isLoading = true
-            MapRouteEditFavoriteFragment.observePoiList(fragment)
+            fragment.updatePoiList()
         }
         return Unit
     }

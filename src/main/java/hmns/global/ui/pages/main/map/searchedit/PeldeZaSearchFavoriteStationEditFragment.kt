@@ -75,8 +75,8 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
             updateSelectionUi(editMode)
         }
 
-        c_2.Q(binding.selectAllCheckbox) {
-            setAllSelected(binding.selectAllCheckbox.isChecked)
+        c_2.Q(binding.selectBox) {
+            setAllSelected(binding.selectBox.isChecked)
         }
         // All three sources feed the same list. The action button is enabled only after the submit
         // callback runs, so the count is read from the list the adapter actually holds.
@@ -147,7 +147,7 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
      * whole range changed.
      */
     fun setAllSelected(all: Boolean) {
-        binding.selectAllCheckbox.isChecked = all//선택/해제 반영
+        binding.selectBox.isChecked = all//선택/해제 반영
         editRecyclerViewAdapter.currentList.forEach { it.isChecked = all }//전체 선택/해제
         editRecyclerViewAdapter.notifyItemRangeChanged(0, editRecyclerViewAdapter.itemCount)//강제 리프레쉬
     }

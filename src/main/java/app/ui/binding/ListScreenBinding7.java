@@ -22,7 +22,7 @@ public abstract class ListScreenBinding7 extends x_2 {
    public final TextView titleView;
    public final ConstraintLayout listContainer;
    public final RecyclerView recyclerView;
-   public final CheckBox selectAllBox;
+   public final CheckBox selectAllCheckbox;
    public final Button positiveButton;
    public final Button negativeButton;
    public final Toolbar toolbar;
@@ -38,7 +38,7 @@ public abstract class ListScreenBinding7 extends x_2 {
       this.titleView = titleView;
       this.listContainer = listContainer;
       this.recyclerView = recyclerView;
-      this.selectAllBox = selectAllBox;
+      this.selectAllCheckbox = selectAllBox;
       this.positiveButton = positiveButton;
       this.negativeButton = negativeButton;
       this.toolbar = toolbar;

@@ -144,4 +144,9 @@ public final class ControlRepository {
         }
         return map;
     }
+
+    /** The token-based control API; callers read it as `api`. */
+    public VehicleControlApi getApi() {
+        return controlUseTokenApi;
+    }
 }

@@ -149,4 +149,9 @@ public final class ControlRepository {
     public VehicleControlApi getApi() {
         return controlUseTokenApi;
     }
+
+    /** The error mapper; callers read it as `errorHandler`. */
+    public ErrorMapper getErrorHandler() {
+        return commandHelper;
+    }
 }

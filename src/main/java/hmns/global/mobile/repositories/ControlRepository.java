@@ -154,4 +154,9 @@ public final class ControlRepository {
     public ErrorMapper getErrorHandler() {
         return commandHelper;
     }
+
+    /** The app settings; callers read them as `settings`. */
+    public AppSettings getSettings() {
+        return vehicleStatus;
+    }
 }

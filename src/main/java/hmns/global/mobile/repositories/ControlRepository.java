@@ -144,4 +144,19 @@ public final class ControlRepository {
         }
         return map;
     }
+
+    /** The token-based control API; callers read it as `api`. */
+    public VehicleControlApi getApi() {
+        return controlUseTokenApi;
+    }
+
+    /** The error mapper; callers read it as `errorHandler`. */
+    public ErrorMapper getErrorHandler() {
+        return commandHelper;
+    }
+
+    /** The app settings; callers read them as `settings`. */
+    public AppSettings getSettings() {
+        return vehicleStatus;
+    }
 }

@@ -30,4 +30,6 @@ public abstract class ToolbarBinding3 extends androidx.databinding.ViewDataBindi
     public static ToolbarBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558590, parent, attachToParent);
     }
+
+    public DashboardViewModel getViewModel() { return mViewModel; }
 }

@@ -25,4 +25,6 @@ public abstract class ScannerBinding extends x_2 {
     }
 
     public abstract void setViewModel(final UxVehicleItemViewModel mViewModel);
+
+    public UxVehicleItemViewModel getViewModel() { return mViewModel; }
 }

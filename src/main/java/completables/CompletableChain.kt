@@ -85,4 +85,11 @@ open class CompletableChain constructor(private val build: () -> Completable) : 
     /** The callers hand the error consumer first and the completion action second. */
     fun subscribe(onError: io.reactivex.rxjava3.functions.Consumer<in Throwable>, onComplete: Action): io.reactivex.rxjava3.disposables.Disposable =
         subscribe(onComplete, onError)
+
+    /** The same order with RxJava 2 callbacks (the error consumer, then an RxJava 2 or 3 completion action). */
+    fun subscribe(onError: io.reactivex.functions.Consumer<in Throwable>, onComplete: Action): io.reactivex.rxjava3.disposables.Disposable =
+        subscribe(onComplete, io.reactivex.rxjava3.functions.Consumer<Throwable> { onError.accept(it) })
+
+    fun subscribe(onError: io.reactivex.functions.Consumer<in Throwable>, onComplete: io.reactivex.functions.Action): io.reactivex.rxjava3.disposables.Disposable =
+        subscribe(onError, Action { onComplete.run() })
 }

@@ -1,5 +1,7 @@
 package alerts
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -14,7 +16,7 @@ class DeviceDaoHolder(application: Application) : BaseViewModel(application) {
     /** The latest device location the map follows. */
     @JvmField val fullPinLocation = MutableLiveData<Any?>()
     /** One-shot events (OneShotEvent values). */
-    @JvmField val showCannotGetDeviceHistoryEvent = MutableLiveData<Any?>()
-    @JvmField val initLocationMap = MutableLiveData<Any?>()
+    @JvmField val showCannotGetDeviceHistoryEvent = MutableLiveData<OneShotEvent<Any?>>()
+    @JvmField val initLocationMap = MutableLiveData<OneShotEvent<Any?>>()
     @JvmField val backEvent = MutableLiveData<Any?>()
 }

@@ -1,5 +1,7 @@
 package alertservice
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -23,13 +25,13 @@ class AlertServiceViewModel(application: Application) : BaseViewModel(applicatio
 
     /** Carries the type of a row switched on before its alert was set up (its settings screen opens). */
     @JvmField
-    val showEnterGeoFenceEditEvent = C_2<Any>()
+    val showEnterGeoFenceEditEvent = C_2<OneShotEvent<Any>>()
     @JvmField
     val errorLiveData = showEnterGeoFenceEditEvent
 
     /** Fired by the empty-state button: the list is built again from the stored settings. */
     @JvmField
-    val onSelectThisFenceEvent = C_2<Any>()
+    val onSelectThisFenceEvent = C_2<OneShotEvent<Any>>()
     @JvmField
     val loadingLiveData = onSelectThisFenceEvent
 

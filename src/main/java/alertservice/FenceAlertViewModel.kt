@@ -1,5 +1,7 @@
 package alertservice
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -16,8 +18,8 @@ class FenceAlertViewModel(application: Application) : BaseViewModel(application)
     // mapState starts with primary 0 and an empty list.
     val mapState = FenceMapState(0, ArrayList())
     @JvmField val distanceData = MutableLiveData<Any?>()
-    @JvmField val fenceCount = MutableLiveData<Any?>()
-    @JvmField val selectedFence = MutableLiveData<Any?>()
+    @JvmField val fenceCount = MutableLiveData<OneShotEvent<Any?>>()
+    @JvmField val selectedFence = MutableLiveData<OneShotEvent<Any?>>()
     @JvmField val status = MutableLiveData<Any?>()
 
     // The names the geo-fence screens and their binding read the same values by.
@@ -30,8 +32,8 @@ class FenceAlertViewModel(application: Application) : BaseViewModel(application)
 
     /** Events of the screen (OneShotEvent values). */
     @JvmField val notAllCheckEvent = MutableLiveData<Any?>()
-    @JvmField val showSearchGeoFence = MutableLiveData<Any?>()
-    @JvmField val toggleIsGpsCheck = MutableLiveData<Any?>()
+    @JvmField val showSearchGeoFence = MutableLiveData<OneShotEvent<Any?>>()
+    @JvmField val toggleIsGpsCheck = MutableLiveData<OneShotEvent<Any?>>()
     @JvmField val onLocationNotFound = MutableLiveData<Any?>()
     @JvmField val closeEvent = MutableLiveData<Any?>()
 }

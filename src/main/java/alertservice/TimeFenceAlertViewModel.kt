@@ -1,5 +1,7 @@
 package alertservice
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -12,7 +14,7 @@ class TimeFenceAlertViewModel(application: Application) : BaseViewModel(applicat
     val statusLiveData = C_2<List<Any>>()
     /** Fired by the add button. */
     @JvmField
-    val dataLiveData = C_2<Any>()
+    val dataLiveData = C_2<OneShotEvent<Any>>()
     /**
      * The interval (first, starting at 0) and the time windows being edited (second, starting
      * empty).

@@ -1,5 +1,7 @@
 package consent
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -9,7 +11,7 @@ import app.base.BaseViewModel
  */
 class ConsentViewModel(application: Application) : BaseViewModel(application) {
     
-    val consentState = MutableLiveData<Any>()
+    val consentState = MutableLiveData<OneShotEvent<Any>>()
     
-    val consentEvent = MutableLiveData<Any>()
+    val consentEvent = MutableLiveData<OneShotEvent<Any>>()
 }

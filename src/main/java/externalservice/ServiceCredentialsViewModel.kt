@@ -1,5 +1,7 @@
 package externalservice
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -10,6 +12,6 @@ class ServiceCredentialsViewModel(application: Application) : BaseViewModel(appl
      */
     val username = C_2<String>("")
     val password = C_2<String>("")
-    val usernameError = C_2<String>()
-    val passwordError = C_2<String>()
+    val usernameError = C_2<OneShotEvent<Unit>>()
+    val passwordError = C_2<OneShotEvent<Unit>>()
 }

@@ -1,5 +1,7 @@
 package externalservice
 
+import app.base.OneShotEvent
+
 import alerts.ActionLambda
 import android.app.Application
 import android.support.v4.media.session.h_2
@@ -15,6 +17,6 @@ class ServiceItemsViewModel(application: Application) : ExternalServiceViewModel
      */
     val itemList = C_2<ArrayList<ServiceItem>>(ArrayList<ServiceItem>())
     val selection = C_2<ServiceItem>()
-    val result = C_2<Any>()
-    val status = C_2<String>()
+    val result = C_2<OneShotEvent<Unit>>()
+    val status = C_2<OneShotEvent<Unit>>()
 }

@@ -1,5 +1,7 @@
 package logs
 
+import app.base.OneShotEvent
+
 import androidx.lifecycle.C_2
 import androidx.lifecycle.ViewModel
 import hmns.global.utils.log.NetworkLog
@@ -13,5 +15,5 @@ class DetailViewModel : ViewModel() {
     val selectedNetworkLog: C_2<NetworkLog?>
         get() = logDetail
 
-    val detailEvent = C_2<Any?>()
+    val detailEvent = C_2<OneShotEvent<Any?>>()
 }

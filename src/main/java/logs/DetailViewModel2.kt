@@ -1,5 +1,7 @@
 package logs
 
+import app.base.OneShotEvent
+
 import androidx.lifecycle.C_2
 import androidx.lifecycle.ViewModel
 import hmns.global.utils.log.NetworkLog
@@ -24,9 +26,9 @@ class DetailViewModel2 : ViewModel() {
     val searchQuery = C_2<String?>()
 
     val scrollEvent = C_2<Any?>()
-    val pageEvent = C_2<Any?>()
-    val clearEvent = C_2<Any?>()
-    val refreshEvent = C_2<Any?>()
-    val shareEvent = C_2<Any?>()
-    val messageEvent = C_2<Any?>()
+    val pageEvent = C_2<OneShotEvent<Any?>>()
+    val clearEvent = C_2<OneShotEvent<Any?>>()
+    val refreshEvent = C_2<OneShotEvent<Any?>>()
+    val shareEvent = C_2<OneShotEvent<Any?>>()
+    val messageEvent = C_2<OneShotEvent<Any?>>()
 }

@@ -1,5 +1,7 @@
 package logs
 
+import app.base.OneShotEvent
+
 import androidx.lifecycle.C_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -17,10 +19,10 @@ class ItemViewModel : ViewModel() {
     /** The files the list shows. */
     val logFiles = C_2<List<*>?>()
 
-    val listEvent = C_2<Any?>()
-    val fileListEvent = C_2<Any?>()
-    val fileSelectedEvent = C_2<Any?>()
-    val shareEvent = C_2<Any?>()
+    val listEvent = C_2<OneShotEvent<Any?>>()
+    val fileListEvent = C_2<OneShotEvent<Any?>>()
+    val fileSelectedEvent = C_2<OneShotEvent<Any?>>()
+    val shareEvent = C_2<OneShotEvent<Any?>>()
 
     /** Shows the given files in the list (owner is the page's view lifecycle). */
     fun bindFileItems(owner: LifecycleOwner, items: List<*>) {

@@ -1,5 +1,7 @@
 package main
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -39,7 +41,7 @@ class MainViewModel(application: Application, mainHomeDelegate: LiveDataProvider
     val onPagesLoadedLiveData = PageEvents(mainHomeDelegate)
 
     /** The delegate's remote item to run once the user has confirmed. */
-    val listActionsLiveData: C_2<*>
+    val listActionsLiveData: C_2<OneShotEvent<*>>
         get() = delegate.quaternaryLive
 
     class PageEvents(delegate: LiveDataProvider) {

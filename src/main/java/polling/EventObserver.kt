@@ -1,4 +1,4 @@
 package polling
 
 /** Passes each one-shot polling event on once (app.base.OneShotObserver). */
-typealias EventObserver = app.base.OneShotObserver
+typealias EventObserver<T> = app.base.OneShotObserver<T>

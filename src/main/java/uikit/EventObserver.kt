@@ -1,4 +1,4 @@
 package uikit
 
 /** Observer of one-shot events: hands each new event's content on once. */
-typealias EventObserver = app.base.OneShotObserver
+typealias EventObserver<T> = app.base.OneShotObserver<T>

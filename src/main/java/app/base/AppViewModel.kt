@@ -8,5 +8,5 @@ class AppViewModel(application: Application): BaseViewModel(application) {
      * Starts false, so observers get a defined state before any work begins.
      */
     val isBusy = MutableLiveData(false)
-    val messageLiveData = MutableLiveData<Any>()
+    val messageLiveData = MutableLiveData<OneShotEvent<Any>>()
 }

@@ -1,5 +1,7 @@
 package app.calendar3
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.C_2
@@ -178,12 +180,12 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     val selectedDisplayMode = C_2<Any?>()
 
     /** One-shot events (OneShotEvent values) for the screen. */
-    val dayChipEvent = C_2<Any?>()
-    val dayDateEvent = C_2<Any?>()
-    val monthDateEvent = C_2<Any?>()
-    val outputEvent = C_2<Any?>()
-    val reloadEvent = C_2<Any?>()
-    val settingChangedEvent = C_2<Any?>()
+    val dayChipEvent = C_2<OneShotEvent<Any?>>()
+    val dayDateEvent = C_2<OneShotEvent<Any?>>()
+    val monthDateEvent = C_2<OneShotEvent<Any?>>()
+    val outputEvent = C_2<OneShotEvent<Any?>>()
+    val reloadEvent = C_2<OneShotEvent<Any?>>()
+    val settingChangedEvent = C_2<OneShotEvent<Any?>>()
     val tabEvent = C_2<Any?>()
 
     /** The lists the screen's adapters show. */

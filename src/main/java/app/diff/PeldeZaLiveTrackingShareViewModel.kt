@@ -12,10 +12,10 @@ import hmns.global.ui.pages.main.map.livetracking.VehicleTraceShareInfo
  * Holds the share list state; the share view holder binds this view model as its share handler.
  */
 class PeldeZaLiveTrackingShareViewModel(application: Application) : BaseViewModel(application) {
-    val sharingStatus = MutableLiveData<Boolean>()
+    val sharingStatus = MutableLiveData<OneShotEvent<Boolean>>()
     val shareInfoList = MutableLiveData<List<VehicleTraceShareInfo>>()
-    val selectedDuration = MutableLiveData<TimeUnitValue?>()
-    val shareLinkUrl = MutableLiveData<String>()
+    val selectedDuration = MutableLiveData<OneShotEvent<TimeUnitValue?>>()
+    val shareLinkUrl = MutableLiveData<OneShotEvent<String>>()
     val errorMessage = MutableLiveData<String>()
     /** A click on share in the share view holder posts the share info here. */
     val shareClickEvent = C_2<OneShotEvent<Any?>>()

@@ -1,5 +1,7 @@
 package app.diff
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -7,8 +9,8 @@ import app.base.BaseViewModel
 class PeldeZaMainViewModel(application: Application) : BaseViewModel(application) {
     val mapState = MutableLiveData<MapViewState>()
     val vehicleList = MutableLiveData<List<VehicleMarkerData>>()
-    val traceVisible = MutableLiveData<Boolean>()
-    val shareEnabled = MutableLiveData<Boolean>()
+    val traceVisible = MutableLiveData<OneShotEvent<Boolean>>()
+    val shareEnabled = MutableLiveData<OneShotEvent<Boolean>>()
     /**
      * Starts at false so observers see a non-loading state at once. The other fields start with no
      * value.

@@ -39,7 +39,7 @@ class MapSearchViewModel(application: Application, mainMapDelegate: MainMapDeleg
     val poiSelection: C_2<OneShotEvent<SearchPoiItem>> = C_2()
     val filterResults: C_2<List<ChargerStationItem>> = C_2()
     val navigationEvents: C_2<OneShotEvent<SearchPoiItem>> = C_2()
-    val markerEvents: C_2<List<ChargerStationItem>> = C_2()
+    val markerEvents: C_2<OneShotEvent<List<ChargerStationItem>>> = C_2()
     val routeEvents: C_2<OneShotEvent<TransportGridSelectionManager>> = C_2()
     val filterLiveData: C_2<ActivityIntentFactory> = C_2()
     @JvmField

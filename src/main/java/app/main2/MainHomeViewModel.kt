@@ -1,5 +1,7 @@
 package app.main2
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import app.base.BaseViewModel
 
@@ -8,5 +10,5 @@ class MainHomeViewModel(application: Application) : BaseViewModel(application) {
      * The list is nullable, so readers must handle a null value.
      */
     val vehicleList = androidx.lifecycle.C_2<List<*>?>()
-    val vehicleSelection = androidx.lifecycle.C_2<Any?>()
+    val vehicleSelection = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
 }

@@ -47,7 +47,7 @@ class MainMapViewModel(
     val emptyState = MutableLiveData<Any>()
     val retryState = MutableLiveData<Any>()
     val progressState = MutableLiveData<Any>()
-    val messageState = MutableLiveData<Any>()
+    val messageState = MutableLiveData<OneShotEvent<Boolean>>()
     val dialogState = MutableLiveData<Any>()
     val selectionState = MutableLiveData<Any>()
     val visibilityState = MutableLiveData<Any>()

@@ -19,7 +19,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     var isSearchRequested = false
     val recentLive: C_2<ArrayList<SearchPoiItem>> = C_2()
     val favoriteLive: C_2<List<SearchPoiItem>> = C_2()
-    val selectedTabLive: C_2<Int?> = C_2()
+    val selectedTabLive: C_2<OneShotEvent<Int?>> = C_2()
     val searchEnabledLive: C_2<OneShotEvent<Boolean>> = C_2()
     val countLive: C_2<Int> = C_2()
     val searchModeLive: C_2<SearchListType?> = C_2()
@@ -38,7 +38,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     val drawerOpenLive: C_2<Boolean?> = C_2(false)
     val mapVisibleLive: C_2<Boolean?> = C_2(false)
     val loadingLive: C_2<Boolean?> = C_2(false)
-    val navigationLive: C_2<Boolean?> = C_2()
+    val navigationLive: C_2<OneShotEvent<Boolean?>> = C_2()
     val messageLive: C_2<OneShotEvent<String>?> = C_2()
     val zoomLevelLive: C_2<Int?> = C_2()
     /** The search list filter; the search screen's argument posts it and the list pages scroll to top on it. */

@@ -1,5 +1,7 @@
 package app.mainstatus
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.C_2
@@ -26,10 +28,10 @@ class MainStatusViewModel(application: Application, private val mainStatusDelega
     val featureList: C_2<Any?> = C_2<Any?>()
     val drivingModeState: C_2<StatusType2?> = C_2<StatusType2?>()
     val chartState: C_2<Any?> = C_2<Any?>()
-    val doorsState: C_2<Any?> = C_2<Any?>()
-    val hoodState: C_2<Any?> = C_2<Any?>()
-    val trunkState: C_2<Any?> = C_2<Any?>()
-    val sunroofState: C_2<Any?> = C_2<Any?>()
+    val doorsState: C_2<OneShotEvent<Any?>> = C_2<OneShotEvent<Any?>>()
+    val hoodState: C_2<OneShotEvent<Any?>> = C_2<OneShotEvent<Any?>>()
+    val trunkState: C_2<OneShotEvent<Any?>> = C_2<OneShotEvent<Any?>>()
+    val sunroofState: C_2<OneShotEvent<Any?>> = C_2<OneShotEvent<Any?>>()
     /**
      * Only these fields get a constructor argument (1 or false); the rest use the no-argument
      * constructor.
@@ -37,10 +39,10 @@ class MainStatusViewModel(application: Application, private val mainStatusDelega
     val liveData13: C_2<Any?> = C_2<Any?>(1)
     val liveData14: C_2<Any?> = C_2<Any?>(1)
     val privacyBanner: C_2<Boolean> = C_2<Boolean>(false)
-    val animationFlag: C_2<Any?> = C_2<Any?>()
-    val weatherState: C_2<Any?> = C_2<Any?>()
-    val errorState: C_2<Any?> = C_2<Any?>()
-    val emptyState: C_2<Any?> = C_2<Any?>()
+    val animationFlag: C_2<OneShotEvent<Any?>> = C_2<OneShotEvent<Any?>>()
+    val weatherState: C_2<OneShotEvent<Any?>> = C_2<OneShotEvent<Any?>>()
+    val errorState: C_2<OneShotEvent<Any?>> = C_2<OneShotEvent<Any?>>()
+    val emptyState: C_2<OneShotEvent<Any?>> = C_2<OneShotEvent<Any?>>()
     val liveData20: C_2<Any?> = C_2<Any?>()
     val liveData21: C_2<Any?> = C_2<Any?>()
     val liveData22: C_2<Any?> = C_2<Any?>()

@@ -1,5 +1,7 @@
 package app.messages
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -7,7 +9,7 @@ import app.base.BaseViewModel
 class UxSalesforceNotificationViewModel(application: Application) :
     BaseViewModel(application) {
 
-    val notifications = MutableLiveData<List<UxSalesforceMessageModel>>()
+    val notifications = MutableLiveData<OneShotEvent<Boolean>>()
     val selectedNotification = MutableLiveData<UxSalesforceMessageModel?>()
     /**
      * Unlike UxNoticeViewModel, this has no initial value, so it reads null until posted.

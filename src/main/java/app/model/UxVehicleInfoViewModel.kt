@@ -1,31 +1,31 @@
 package app.model
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
 import app.base.PollingType
+import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 
 class UxVehicleInfoViewModel(application: Application) : BaseViewModel(application) {
     val loadingState = C_2<Boolean>()
-    /**
-     * A null error value is allowed.
-     */
-    val errorState = C_2<String?>()
-    val vehicleList = C_2<List<Any>>()
-    val selectedVehicle = C_2<Any?>()
+    val errorState = C_2<OneShotEvent<Unit>>()
+    val vehicleList = C_2<OneShotEvent<UxVehicleItem>>()
+    val selectedVehicle = C_2<OneShotEvent<UxVehicleItem>>()
     /**
      * Holders typed Unit carry no data, only the fact that they were set.
      */
-    val registered = C_2<Unit>()
-    val dialogVisible = C_2<Pair<Boolean, Any>>()
-    val refreshing = C_2<Boolean>()
-    val toastMessage = C_2<Int>()
-    val navigation = C_2<Any>()
-    val titleChanged = C_2<Unit>()
+    val registered = C_2<OneShotEvent<Unit>>()
+    val dialogVisible = C_2<OneShotEvent<UxVehicleItem>>()
+    val refreshing = C_2<OneShotEvent<UxVehicleItem>>()
+    val toastMessage = C_2<OneShotEvent<UxVehicleItem>>()
+    val navigation = C_2<OneShotEvent<UxVehicleItem>>()
+    val titleChanged = C_2<OneShotEvent<UxVehicleItem>>()
 
-    val emergencyVisible = C_2<Boolean>()
+    val emergencyVisible = C_2<OneShotEvent<Unit>>()
 
-    val bottomVisible = C_2<Boolean>()
+    val bottomVisible = C_2<OneShotEvent<Unit>>()
 
     val confirmed = C_2<Unit>()
     val cancelled = C_2<Unit>()

@@ -1,5 +1,7 @@
 package app.model
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -9,8 +11,8 @@ class UxVehicleProfileRegistrationViewModel(application: Application) : BaseView
      * null until ProfileClickListener stores a clicked profile.
      */
     var selectedProfile: UxShareProfileInfo? = null
-    val saveResult = C_2<Boolean>()
-    val toastMessage = C_2<Int>()
+    val saveResult = C_2<OneShotEvent<Boolean>>()
+    val toastMessage = C_2<OneShotEvent<Int>>()
 
     /**
      * Starts empty, never null.

@@ -1,5 +1,7 @@
 package app.model
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -11,5 +13,5 @@ class UxVehicleSelectViewModel(application: Application) : BaseViewModel(applica
     /**
      * Observers must accept a null selected vehicle.
      */
-    val selectedVehicle = C_2<UxVehicleItem?>()
+    val selectedVehicle = C_2<OneShotEvent<UxVehicleItem?>>()
 }

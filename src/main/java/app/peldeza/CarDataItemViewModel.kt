@@ -1,12 +1,14 @@
 package app.peldeza
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
 import java.io.Serializable
 
 class CarDataItemViewModel(application: Application) : BaseViewModel(application) , Serializable{
-    val titleLiveData = C_2<String?>()
+    val titleLiveData = C_2<OneShotEvent<String?>>()
     val subtitleLiveData = C_2<String?>()
     val valueLiveData = C_2<String?>()
     val unitLiveData = C_2<String?>()

@@ -1,5 +1,7 @@
 package app.peldeza
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -9,5 +11,5 @@ import app.base.BaseViewModel
  */
 class TwoLiveDataViewModel(application: Application) : BaseViewModel(application) {
     val titleLiveData = C_2<String>()
-    val subtitleLiveData = C_2<String?>()
+    val subtitleLiveData = C_2<OneShotEvent<String?>>()
 }

@@ -1,5 +1,7 @@
 package app.peldeza
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -9,5 +11,5 @@ import app.base.BaseViewModel
  */
 class TwoStateViewModel(application: Application) : BaseViewModel(application) {
     val firstLiveData = C_2<String?>()
-    val secondLiveData = C_2<String?>()
+    val secondLiveData = C_2<OneShotEvent<String?>>()
 }

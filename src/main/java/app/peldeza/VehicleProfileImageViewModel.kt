@@ -1,5 +1,7 @@
 package app.peldeza
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import android.graphics.Bitmap
 import androidx.lifecycle.C_2
@@ -9,9 +11,9 @@ class VehicleProfileImageViewModel(application: Application) : BaseViewModel(app
     var profileImage: Bitmap? = null
     var imageName: String? = null
     var imageChanged: Boolean = false
-    val titleLiveData = C_2<String?>()
-    val messageLiveData = C_2<String?>()
-    val resultLiveData = C_2<String?>()
+    val titleLiveData = C_2<OneShotEvent<String>>()
+    val messageLiveData = C_2<OneShotEvent<String>>()
+    val resultLiveData = C_2<OneShotEvent<String>>()
     val progressLiveData = C_2<Boolean?>()
     /**
      * This starts at false, and ProfileImageUpdater sets it to true once an image has been

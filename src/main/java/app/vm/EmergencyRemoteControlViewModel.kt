@@ -11,8 +11,8 @@ import app.base.BaseViewModel
  */
 class EmergencyRemoteControlViewModel(app:Application): BaseViewModel(app) {
     val primaryData: C_2<List<*>?> = C_2()
-    val secondaryData: C_2<OneShotEvent<Any?>> = C_2()
-    val tertiaryData: C_2<Int?> = C_2()
+    val secondaryData: C_2<OneShotEvent<hmns.global.ui.pages.emergencyremotecontrol.UxEmergencyRemoteControlItem>> = C_2()
+    val tertiaryData: C_2<OneShotEvent<Int?>> = C_2()
 
     /** [primaryData] under the name the screen fills it: the lamp items it lists. */
     val items: C_2<List<*>?> get() = primaryData

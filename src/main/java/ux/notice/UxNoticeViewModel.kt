@@ -14,5 +14,5 @@ class UxNoticeViewModel(application: Application) : BaseViewModel(application) {
     /** The tapped notice, once per tap (the list observes it with a OneShotObserver). */
     val selectedNotice = MutableLiveData<OneShotEvent<UxNoticeItem>>()
 
-    val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<OneShotEvent<Boolean>>()
 }

@@ -1,5 +1,7 @@
 package app.calendar.edit
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -9,6 +11,6 @@ import app.base.BaseViewModel
  */
 class CalendarEditViewModel(application: Application) : BaseViewModel(application) {
     val sectionsLiveData = MutableLiveData<List<UxCalendarSectionItem>>()
-    val saveResultLiveData = MutableLiveData<Boolean>()
-    val closeEventLiveData = MutableLiveData<Unit>()
+    val saveResultLiveData = MutableLiveData<OneShotEvent<Unit>>()
+    val closeEventLiveData = MutableLiveData<OneShotEvent<Unit>>()
 }

@@ -1,5 +1,7 @@
 package app.emergency.viewmodel
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -10,5 +12,5 @@ class EmergencyContactViewModel(application: Application) : BaseViewModel(applic
      * Rows for the contact list; messageLiveData carries a single Int.
      */
     val contactsLiveData = C_2<List<UxEmergencyContactItemViewModel>>()
-    val messageLiveData = C_2<Int>()
+    val messageLiveData = C_2<OneShotEvent<Any?>>()
 }

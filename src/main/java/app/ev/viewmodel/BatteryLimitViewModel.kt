@@ -1,5 +1,7 @@
 package app.ev.viewmodel
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -9,7 +11,7 @@ class BatteryLimitViewModel(application: Application) : BaseViewModel(applicatio
     val fastChargeLevel: MutableLiveData<Int>
     val slowChargeLevel: MutableLiveData<Int>
     val targetLevel: MutableLiveData<Int>
-    val chargeStatus: MutableLiveData<Any>
+    val chargeStatus: MutableLiveData<OneShotEvent<Any>>
 
     /**
      * All five holders start empty, so reading value before the first set returns null.

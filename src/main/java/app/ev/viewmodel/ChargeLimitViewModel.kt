@@ -1,5 +1,7 @@
 package app.ev.viewmodel
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -14,8 +16,8 @@ class ChargeLimitViewModel(application: Application) : BaseViewModel(application
     val slowChargeLevel: MutableLiveData<Int>
     val targetLevel: MutableLiveData<VehicleType>
     val chargeStatus: MutableLiveData<Boolean>
-    val errorMessage: MutableLiveData<Any>
-    val loading: MutableLiveData<Any>
+    val errorMessage: MutableLiveData<OneShotEvent<Any>>
+    val loading: MutableLiveData<OneShotEvent<Any>>
 
     init {
         batteryLevel = MutableLiveData()

@@ -1,5 +1,7 @@
 package app.ev.viewmodel
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -9,9 +11,9 @@ import app.base.BaseViewModel
  */
 class DashboardViewModel(application: Application) : BaseViewModel(application) {
     val evStatus = C_2<Any?>()
-    val chargingState = C_2<Int>()
-    val batteryLevel = C_2<Int>()
-    val rangeInfo = C_2<String>()
+    val chargingState = C_2<OneShotEvent<Int>>()
+    val batteryLevel = C_2<OneShotEvent<Int>>()
+    val rangeInfo = C_2<OneShotEvent<String>>()
     val reservationState = C_2<Any?>()
     val chargerList = C_2<Any?>()
     val scheduleList = C_2<Any?>()

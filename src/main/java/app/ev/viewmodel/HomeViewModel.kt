@@ -1,5 +1,7 @@
 package app.ev.viewmodel
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -12,7 +14,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     val alertList = C_2<Any?>()
     val loadingState = C_2<Boolean>()
     val errorState = C_2<String>()
-    val refreshState = C_2<Boolean>()
+    val refreshState = C_2<OneShotEvent<Boolean>>()
 
     // The EV5 charge-complete notification: alarm off, and the alarms 10, 20 and 30 minutes before.
     val alarmOff = C_2<Boolean>(false)

@@ -1,5 +1,7 @@
 package app.ev.viewmodel
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -13,8 +15,8 @@ class TripleLiveDataViewModel(application: Application) : BaseViewModel(applicat
     val items: C_2<Any> = C_2<Any>()
 
     @JvmField
-    val selection: C_2<Any> = C_2<Any>()
+    val selection: C_2<OneShotEvent<Any>> = C_2<OneShotEvent<Any>>()
 
     @JvmField
-    val errors: C_2<Any> = C_2<Any>()
+    val errors: C_2<OneShotEvent<Any>> = C_2<OneShotEvent<Any>>()
 }

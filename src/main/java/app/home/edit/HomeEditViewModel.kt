@@ -1,5 +1,7 @@
 package app.home.edit
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -8,9 +10,9 @@ import app.base.BaseViewModel
  * All fields start unset; itemsLiveData holds untyped items and may be posted null.
  */
 class HomeEditViewModel(application: Application) : BaseViewModel(application) {
-    val titleLiveData = MutableLiveData<Int?>()
-    val summaryLiveData = MutableLiveData<String?>()
+    val titleLiveData = MutableLiveData<OneShotEvent<Int?>>()
+    val summaryLiveData = MutableLiveData<OneShotEvent<String?>>()
     val itemsLiveData = MutableLiveData<List<Any>?>()
     val statusLiveData = MutableLiveData<Int?>()
-    val eventLiveData = MutableLiveData<Int?>()
+    val eventLiveData = MutableLiveData<OneShotEvent<Int?>>()
 }

@@ -1,5 +1,7 @@
 package app.map.favorite
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -14,11 +16,11 @@ class SearchNaviSyncViewModel(application: Application) : BaseViewModel(applicat
     /**
      * One stream per list section, plus section, divider and sync events.
      */
-    val favoriteLiveData = C_2<Any>()
-    val destinationLiveData = C_2<Any>()
-    val searchLiveData = C_2<Any>()
+    val favoriteLiveData = C_2<OneShotEvent<Any>>()
+    val destinationLiveData = C_2<OneShotEvent<Any>>()
+    val searchLiveData = C_2<OneShotEvent<Any>>()
     val recentLiveData = C_2<Any>()
-    val sectionLiveData = C_2<Any>()
+    val sectionLiveData = C_2<OneShotEvent<Any>>()
     val dividerLiveData = C_2<Any>()
     val checkedLiveData = C_2<Any>()
     val syncLiveData = C_2<Any>()

@@ -1,5 +1,7 @@
 package app.notification.settings
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -15,8 +17,8 @@ class NotificationSettingViewModel(application: Application) : BaseViewModel(app
      * No initial value; NotificationSettingAction substitutes an empty list while this is unset.
      */
     val itemsLiveData = MutableLiveData<List<UxNotificationSettingItem>>()
-    val statusLiveData = MutableLiveData<Int?>()
-    val sortLiveData = MutableLiveData<Boolean?>()
-    val errorLiveData = MutableLiveData<Boolean?>()
-    val eventLiveData = MutableLiveData<Int?>()
+    val statusLiveData = MutableLiveData<OneShotEvent<Int?>>()
+    val sortLiveData = MutableLiveData<OneShotEvent<Boolean?>>()
+    val errorLiveData = MutableLiveData<OneShotEvent<Boolean?>>()
+    val eventLiveData = MutableLiveData<OneShotEvent<Int?>>()
 }

@@ -3,6 +3,7 @@ package app.ui.popup
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
+import app.base.OneShotEvent
 
 /**
  * Field initializers and init blocks run in declaration order, so the unkept C_2 instances are
@@ -16,15 +17,15 @@ class ScheduleSettingViewModel(application: Application) : BaseViewModel(applica
         C_2<Any>()
     }
 
-    val _loading = C_2<Boolean>()
-    val _errorMessage = C_2<String>()
+    val _loading = C_2<OneShotEvent<Boolean>>()
+    val _errorMessage = C_2<OneShotEvent<Any>>()
 
     init {
         C_2<Any>()
     }
 
     val _saveResult = C_2<Boolean>()
-    val _toast = C_2<String>()
+    val _toast = C_2<OneShotEvent<Any>>()
 
     init {
         C_2<Any>()
@@ -40,10 +41,10 @@ class ScheduleSettingViewModel(application: Application) : BaseViewModel(applica
 
     // The screens observe the fields under their plain names.
     val state: C_2<Any> get() = _state
-    val loading: C_2<Boolean> get() = _loading
-    val errorMessage: C_2<String> get() = _errorMessage
+    val loading: C_2<OneShotEvent<Boolean>> get() = _loading
+    val errorMessage: C_2<OneShotEvent<Any>> get() = _errorMessage
     val saveResult: C_2<Boolean> get() = _saveResult
-    val toast: C_2<String> get() = _toast
+    val toast: C_2<OneShotEvent<Any>> get() = _toast
     val enabled: C_2<Boolean> get() = _enabled
     val visible: C_2<Boolean> get() = _visible
 

@@ -1,5 +1,7 @@
 package app.ui.popup
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -12,5 +14,5 @@ class ScheduledClimateViewModel(
      * entries.
      */
     val climateSettingsData = C_2<Any?>()
-    val climateScheduleData = C_2<Any?>()
+    val climateScheduleData = C_2<OneShotEvent<Any?>>()
 }

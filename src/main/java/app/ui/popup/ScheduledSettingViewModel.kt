@@ -1,5 +1,7 @@
 package app.ui.popup
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -19,8 +21,8 @@ class ScheduledSettingViewModel(
     val sundayEnabledData = C_2(false)
     val saturdayEnabledData = C_2(false)
     val holidayEnabledData = C_2(false)
-    val errorData = C_2<Any?>()
-    val loadingData = C_2<Any?>()
+    val errorData = C_2<OneShotEvent<Any?>>()
+    val loadingData = C_2<OneShotEvent<Any?>>()
 
     /** [settingsData] under the name the climate schedule screen fills it. */
     val stateLiveData get() = settingsData

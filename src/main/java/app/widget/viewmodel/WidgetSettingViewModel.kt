@@ -1,5 +1,7 @@
 package app.widget.viewmodel
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -20,8 +22,8 @@ class WidgetSettingViewModel(application: Application) : BaseViewModel(applicati
     val widgetLevel: MutableLiveData<Any>
     val widgetStatus: MutableLiveData<Int>
     val widgetError: MutableLiveData<Any>
-    val widgetLoading: MutableLiveData<Any>
-    val widgetMessage: MutableLiveData<Any>
+    val widgetLoading: MutableLiveData<OneShotEvent<Any>>
+    val widgetMessage: MutableLiveData<OneShotEvent<Any>>
 
     init {
         widgetLevel = MutableLiveData()

@@ -1,5 +1,7 @@
 package hmns.global.ui.pages.emergencycontact
 
+import app.base.OneShotEvent
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
@@ -16,8 +18,8 @@ class UxEmergencyContactItemViewModel() : Parcelable {
 
     val relationshipType: MutableLiveData<Int> = MutableLiveData<Int>(0)
     val name: MutableLiveData<String?> = MutableLiveData<String?>("")
-    val pickContactEvent: MutableLiveData<Any> = MutableLiveData<Any>()
-    val errorEvent: MutableLiveData<Any> = MutableLiveData<Any>()
+    val pickContactEvent: MutableLiveData<OneShotEvent<Any>> = MutableLiveData<OneShotEvent<Any>>()
+    val errorEvent: MutableLiveData<OneShotEvent<Any>> = MutableLiveData<OneShotEvent<Any>>()
     var displayName: String? = null
 
     override fun describeContents(): Int {

@@ -1,5 +1,7 @@
 package externalservice
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import android.content.Context
 import app.base.BaseViewModel
@@ -20,11 +22,15 @@ open class ExternalServiceViewModel(application: Application) : BaseViewModel(ap
     }
 
     /** The chosen calendar type from a service list button, as a OneShotEvent the screen observes. */
-    val dataB = androidx.lifecycle.C_2<Any?>()
+    val dataB = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
 
     /** The type of the service item whose icon or button was tapped, as a OneShotEvent. */
-    val dataC = androidx.lifecycle.C_2<Any?>()
+    val dataC = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
 
     /** The linked service whose switch turned it on (status 2) or off (status 1), as a OneShotEvent. */
-    val dataD = androidx.lifecycle.C_2<Any?>()
+    val dataD = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
+
+    /** The home screen's events handled by HomeFragmentAction 2 and 4, as OneShotEvents. */
+    val dataA = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
+    val dataE = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
 }

@@ -1,5 +1,7 @@
 package externalservice
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import android.support.v4.media.session.h_2
 import androidx.lifecycle.C_2
@@ -14,7 +16,7 @@ class ServiceLinkViewModel(application: Application) : ExternalServiceViewModel(
     val title = h_2.s(ServiceStringSupplier(this, 0))
     val titleData = C_2<String>()
     val description = h_2.s(ServiceStringSupplier(this, 1))
-    val descriptionData = C_2<String>()
+    val descriptionData = C_2<OneShotEvent<String>>()
     /**
      * Starts false.
      */

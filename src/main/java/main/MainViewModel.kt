@@ -41,13 +41,16 @@ class MainViewModel(application: Application, mainHomeDelegate: LiveDataProvider
     val onPagesLoadedLiveData = PageEvents(mainHomeDelegate)
 
     /** The delegate's remote item to run once the user has confirmed. */
+    @Suppress("UNCHECKED_CAST")
     val listActionsLiveData: C_2<OneShotEvent<*>>
-        get() = delegate.quaternaryLive
+        get() = delegate.quaternaryLive as C_2<OneShotEvent<*>>
 
+    /** Each holder carries OneShotEvents, which the main fragment observes once each. */
+    @Suppress("UNCHECKED_CAST")
     class PageEvents(delegate: LiveDataProvider) {
-        val additionalPages: C_2<*> = delegate.primaryLive
-        val secondaryPages: C_2<*> = delegate.secondaryLive
-        val mainTab: C_2<*> = delegate.tertiaryLive
+        val additionalPages = delegate.primaryLive as C_2<OneShotEvent<*>>
+        val secondaryPages = delegate.secondaryLive as C_2<OneShotEvent<*>>
+        val mainTab = delegate.tertiaryLive as C_2<OneShotEvent<*>>
     }
 
 }

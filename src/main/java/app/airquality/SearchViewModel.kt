@@ -1,5 +1,7 @@
 package app.airquality
 
+import app.base.OneShotEvent
+
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
@@ -14,7 +16,7 @@ import hmns.global.ui.special.airPurifier.UxStatusOfAIR
 class SearchViewModel(application: Application) : BaseViewModel(application) {
 
     val searchResults = MutableLiveData<UxStatusOfAIR?>(null)
-    val loading       = MutableLiveData<Boolean>()
-    val errors        = MutableLiveData<String?>()
+    val loading       = MutableLiveData<OneShotEvent<Boolean>>()
+    val errors        = MutableLiveData<OneShotEvent<String>>()
 
 }

@@ -43,12 +43,12 @@ class MapSearchViewModel(application: Application, mainMapDelegate: MainMapDeleg
     val routeEvents: C_2<OneShotEvent<TransportGridSelectionManager>> = C_2()
     val filterLiveData: C_2<ActivityIntentFactory> = C_2()
     @JvmField
-    val errorEvents: C_2<Int> = C_2()
+    val errorEvents: C_2<OneShotEvent<Int>> = C_2()
     /**
      * showSelectedLocation in the adapter writes false here before it moves the camera.
      */
     val mapVisible: C_2<Boolean> = C_2(false)
-    val refreshEvents: C_2<SortType> = C_2()
+    val refreshEvents: C_2<OneShotEvent<SortType>> = C_2()
     /**
      * Carries the page being requested, which is already one more than the last page loaded.
      */

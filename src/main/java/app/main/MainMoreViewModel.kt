@@ -66,16 +66,16 @@ class MainMoreViewModel(application: Application, mainStatusDelegate: MainStatus
     val scrollToTop = C_2<Any?>()
 
     /** Asks the page to scroll the user info into view by the given distance, as a OneShotEvent. */
-    val openUserScrollPage = C_2<Any?>()
+    val openUserScrollPage = C_2<OneShotEvent<Any?>>()
 
     /** A banner link to open (its SettingsItemType), as a OneShotEvent. */
-    val openOutsideUrl = C_2<Any?>()
+    val openOutsideUrl = C_2<OneShotEvent<Any?>>()
 
     /** Asks the page to rebuild its menu items, as a OneShotEvent. */
-    val notifyDataSetChanged = C_2<Any?>()
+    val notifyDataSetChanged = C_2<OneShotEvent<Any?>>()
 
     /** An alert row to open (its AlertType), as a OneShotEvent. */
-    val openAlertItem = C_2<Any?>()
+    val openAlertItem = C_2<OneShotEvent<Any?>>()
 
     /** Asks the page to reload its content. */
     val refreshContent = C_2<Any?>()

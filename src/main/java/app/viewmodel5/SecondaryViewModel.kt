@@ -1,5 +1,7 @@
 package app.viewmodel5
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -9,5 +11,5 @@ class SecondaryViewModel(application: Application) : BaseViewModel(application) 
      * No initial value: observers fire only after the first set or post.
      */
     val loadingState = MutableLiveData<Any?>()
-    val errorState = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<OneShotEvent<String>>()
 }

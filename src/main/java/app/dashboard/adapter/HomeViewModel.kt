@@ -1,5 +1,7 @@
 package app.dashboard.adapter
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -9,5 +11,5 @@ import app.base.BaseViewModel
  */
 class HomeViewModel(application: Application) : BaseViewModel(application) {
     val cards = C_2<Any>()
-    val banners = C_2<Any>()
+    val banners = C_2<OneShotEvent<Any>>()
 }

@@ -1,5 +1,7 @@
 package app.ev.viewmodel
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -9,8 +11,8 @@ class DischargeLimitViewModel(application: Application) : BaseViewModel(applicat
     val batteryLevel: MutableLiveData<Int>
     val chargeStatus: MutableLiveData<Int>
     val targetLevel: MutableLiveData<Boolean>
-    val errorMessage: MutableLiveData<Any>
-    val loading: MutableLiveData<Any>
+    val errorMessage: MutableLiveData<OneShotEvent<String>>
+    val loading: MutableLiveData<OneShotEvent<Boolean>>
 
     /**
      * limitLevel has to be set before DischargeLimitLambda kind 0 runs, because that code reads it

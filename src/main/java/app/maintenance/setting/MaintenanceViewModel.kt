@@ -1,5 +1,7 @@
 package app.maintenance.setting
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -11,6 +13,6 @@ class MaintenanceViewModel(application: Application) : BaseViewModel(application
      * isLoading starts false, while the other fields hold no value until set.
      */
     val isLoading = MutableLiveData<Boolean>(false)
-    val updateEvent = MutableLiveData<Unit?>()
-    val errorEvent = MutableLiveData<String?>()
+    val updateEvent = MutableLiveData<OneShotEvent<Unit>>()
+    val errorEvent = MutableLiveData<OneShotEvent<String>>()
 }

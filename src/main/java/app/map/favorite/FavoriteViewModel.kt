@@ -1,5 +1,7 @@
 package app.map.favorite
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -15,8 +17,8 @@ class FavoriteViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Carries no data; setting a value is itself the request.
      */
-    val deleteRequested = MutableLiveData<Unit>()
+    val deleteRequested = MutableLiveData<OneShotEvent<Unit>>()
 
-    val editRequested = MutableLiveData<Unit>()
+    val editRequested = MutableLiveData<OneShotEvent<Unit>>()
 
 }

@@ -1,5 +1,7 @@
 package app.map.favorite
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
@@ -7,9 +9,9 @@ import app.base.BaseViewModel
 class SearchEditViewModel(application: Application) : BaseViewModel(application) {
 
     val resultLiveData = C_2<Any>()
-    val errorLiveData = C_2<Any>()
-    val loadingLiveData = C_2<Any>()
-    val closeLiveData = C_2<Any>()
+    val errorLiveData = C_2<OneShotEvent<Unit>>()
+    val loadingLiveData = C_2<OneShotEvent<Unit>>()
+    val closeLiveData = C_2<OneShotEvent<Unit>>()
     /**
      * checked starts false and enabled starts true before any value arrives.
      */

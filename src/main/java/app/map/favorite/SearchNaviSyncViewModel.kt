@@ -19,7 +19,7 @@ class SearchNaviSyncViewModel(application: Application) : BaseViewModel(applicat
     val favoriteLiveData = C_2<OneShotEvent<Any>>()
     val destinationLiveData = C_2<OneShotEvent<Any>>()
     val searchLiveData = C_2<OneShotEvent<Any>>()
-    val recentLiveData = C_2<Any>()
+    val recentLiveData = C_2<OneShotEvent<Any>>()
     val sectionLiveData = C_2<OneShotEvent<Any>>()
     val dividerLiveData = C_2<Any>()
     val checkedLiveData = C_2<Any>()

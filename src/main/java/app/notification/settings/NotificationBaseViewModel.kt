@@ -1,5 +1,7 @@
 package app.notification.settings
 
+import app.base.OneShotEvent
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -10,5 +12,5 @@ import app.base.BaseViewModel
  */
 class NotificationBaseViewModel(application: Application) : BaseViewModel(application) {
     val primaryLiveData = MutableLiveData<List<Any>?>()
-    val secondaryLiveData = MutableLiveData<Any?>()
+    val secondaryLiveData = MutableLiveData<OneShotEvent<Any?>>()
 }

@@ -49,8 +49,8 @@ class PeldeZaSearchResultPagerFragment : UxBaseFragment() {
         return binding.root
     }
 
-    lateinit var poiLocationActionObserver: OneShotObserver
-    lateinit var showMapViewActionObserver: OneShotObserver
+    lateinit var poiLocationActionObserver: OneShotObserver<Any?>
+    lateinit var showMapViewActionObserver: OneShotObserver<Any?>
 
     override fun onResume() {
         super.onResume()

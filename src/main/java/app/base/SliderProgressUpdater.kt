@@ -28,7 +28,7 @@ internal class SliderProgressUpdater(
                 // and the new value comes from the array.
                 newProgress = slider.availableValues[sliderValueIndex + progress].toFloat()
             }
-            slider.setProgress(newProgress)
+            slider.progress = newProgress
         }
         // The listener fires when asked to, or whenever no hold timer is running.
         if (notifyListener || slider.holdTimer == null) {

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 class SliderStepAction(val sliderView: UxClickableSliderView, val direction: Int): Lambda<Unit>(2), (Boolean, Boolean) -> Unit {
     override fun invoke(receiver: Boolean, inputValue: Boolean) {
         when (direction) {
-            0 -> UxClickableSliderView.invokeOnMainThread(-1, sliderView, receiver, inputValue)
-            else -> UxClickableSliderView.invokeOnMainThread(1, sliderView, receiver, inputValue)
+            0 -> UxClickableSliderView.postProgressUpdate(-1, sliderView, receiver, inputValue)
+            else -> UxClickableSliderView.postProgressUpdate(1, sliderView, receiver, inputValue)
         }
     }
 }

@@ -12,7 +12,7 @@ class SliderTouchListener(val slider: UxClickableSliderView,
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // releasing or cancelling the touch stops the repeat timer
         if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
-            slider.timer?.cancel()
+            slider.holdTimer?.cancel()
             // The flags (true, false) are reported only after the timer has stopped.
             action(true, false)
         }

@@ -11,7 +11,7 @@ class UxVehicleProfileRegistrationViewModel(application: Application) : BaseView
      * null until ProfileClickListener stores a clicked profile.
      */
     var selectedProfile: UxShareProfileInfo? = null
-    val saveResult = C_2<OneShotEvent<Boolean>>()
+    val saveResult = C_2<OneShotEvent<Unit>>()
     val toastMessage = C_2<OneShotEvent<Int>>()
 
     /**

@@ -60,6 +60,9 @@ import hmns.global.ui.pages.appsetting.notification.UxNotificationSettingItem
 class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
 
     companion object {
+        private const val RESULT_RECEIVER_WRAPPER =
+            "android.support.v4.media.session.MediaSessionCompat\$ResultReceiverWrapper"
+
         /**
          * Writes the fields of a [GetServiceRequest] into [out].
          */
@@ -179,6 +182,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         }
 
         4 -> {
+            val start = parcel.dataPosition()
             val end = ClimateRequestFactory.readHeader(parcel)
             var version = 0
             while (parcel.dataPosition() < end) {
@@ -189,7 +193,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
             }
             ClimateRequestFactory.assertEnd(parcel, end)
-            zzaj(version) as Any
+            // zzaj(version) is package-private: its own creator reads the checked bytes again.
+            parcel.setDataPosition(start)
+            zzaj.CREATOR.createFromParcel(parcel) as Any
         }
 
         5 -> {
@@ -248,6 +254,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         }
 
         8 -> {
+            val start = parcel.dataPosition()
             val end = ClimateRequestFactory.readHeader(parcel)
             var version = 0; var minVer = 0; var maxVer = 0
             var description: String? = null; var binder: IBinder? = null
@@ -281,11 +288,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
             }
             ClimateRequestFactory.assertEnd(parcel, end)
-            GetServiceRequest(
-                version, minVer, maxVer, description, binder, scopes, extras,
-                account, availFeats, resolvedFeats, disconnectNow, eligibility,
-                hasTel, callerId
-            ) as Any
+            // The constructor is package-private: the library's creator reads the checked bytes again.
+            parcel.setDataPosition(start)
+            GetServiceRequest.CREATOR.createFromParcel(parcel) as Any
         }
 
         // These types read their own fields through their Parcel constructors.
@@ -377,7 +382,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         }
 
         // Reads through the Parcel constructor, so the layout is whatever that class wrote.
-        18 -> MediaBrowserCompat.MediaItem(parcel) as Any
+        18 -> MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel) as Any
 
         19 -> {
             val sdk = Build.VERSION.SDK_INT
@@ -417,36 +422,33 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 if (mediaUri == null) {
                     mediaUri = if (sdk >= 23) fw.getMediaUri() else null
                 }
-                val description = MediaDescriptionCompat(
-                    mediaId, title, subtitle, descr, iconBitmap, iconUri, extras, mediaUri
-                )
-                // Keeps the framework object alongside the compat copy built from it.
-                description.l = fw
+                val description = MediaDescriptionCompat.Builder()
+                    .setMediaId(mediaId).setTitle(title).setSubtitle(subtitle).setDescription(descr)
+                    .setIconBitmap(iconBitmap).setIconUri(iconUri).setExtras(extras).setMediaUri(mediaUri)
+                    .build()
                 description as Any
             }
         }
 
-        20 -> MediaMetadataCompat(parcel) as Any
+        20 -> MediaMetadataCompat.CREATOR.createFromParcel(parcel) as Any
 
         21 -> {
-            val rating = parcel.readInt()
-            val value = parcel.readFloat()
-            // The int is read before the float, but the constructor takes the float first. The
-            // read order follows the parcel, not the argument list.
-            RatingCompat(value, rating) as Any
+            // The rating style (an int) comes before the value (a float); the constructor is
+            // package-private, so the library's creator reads the two.
+            RatingCompat.CREATOR.createFromParcel(parcel) as Any
         }
 
-        22 -> MediaSessionCompat.QueueItem(parcel) as Any
+        22 -> MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel) as Any
 
-        // The wrapper's only state is the ResultReceiver, read straight from the parcel.
-        23 -> MediaSessionCompat.ResultReceiverWrapper().also {
-            it.d = ResultReceiver.CREATOR.createFromParcel(parcel)
-        } as Any
+        // The wrapper's only state is the ResultReceiver. The class is package-private, so its own
+        // creator is looked up by name.
+        23 -> (Class.forName(RESULT_RECEIVER_WRAPPER).getField("CREATOR").get(null) as Parcelable.Creator<*>)
+            .createFromParcel(parcel) as Any
 
         24 -> {
             // With a null class loader, the default loader resolves the parcelable.
             val binder = parcel.readParcelable<Parcelable>(null)
-            MediaSessionCompat.Token(binder, null) as Any
+            MediaSessionCompat.Token.fromToken(binder) as Any
         }
 
         25 -> {
@@ -466,9 +468,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             } as Any
         }
 
-        26 -> PlaybackStateCompat(parcel) as Any
+        26 -> PlaybackStateCompat.CREATOR.createFromParcel(parcel) as Any
 
-        27 -> ActivityResult(parcel) as Any
+        27 -> ActivityResult.CREATOR.createFromParcel(parcel) as Any
 
         28 -> {
             @Suppress("DEPRECATION")
@@ -514,7 +516,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         20 -> arrayOfNulls<MediaMetadataCompat>(size) as Array<Any?>
         21 -> arrayOfNulls<RatingCompat>(size) as Array<Any?>
         22 -> arrayOfNulls<MediaSessionCompat.QueueItem>(size) as Array<Any?>
-        23 -> arrayOfNulls<MediaSessionCompat.ResultReceiverWrapper>(size) as Array<Any?>
+        23 -> java.lang.reflect.Array.newInstance(Class.forName(RESULT_RECEIVER_WRAPPER), size) as Array<Any?>
         24 -> arrayOfNulls<MediaSessionCompat.Token>(size) as Array<Any?>
         25 -> arrayOfNulls<ParcelableVolumeInfo>(size) as Array<Any?>
         26 -> arrayOfNulls<PlaybackStateCompat>(size) as Array<Any?>

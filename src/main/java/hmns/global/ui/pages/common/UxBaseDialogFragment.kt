@@ -44,10 +44,10 @@ abstract class UxBaseDialogFragment : DialogFragment() {
       val pollingSnackbar = UxPollingSnackbar(requireContext(), null)
       when (view) {
         is ConstraintLayout -> {
-          pollingSnackbar.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT)
+          pollingSnackbar.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
 
           val layoutParams = (pollingSnackbar.layoutParams as ConstraintLayout.LayoutParams).apply {
-            l = 0
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             marginStart = e_2.t(requireActivity(), 8)
             marginEnd = e_2.t(requireActivity(), 8)
             topMargin = e_2.t(requireActivity(), 12)
@@ -62,7 +62,7 @@ abstract class UxBaseDialogFragment : DialogFragment() {
         is CoordinatorLayout -> {
           // Full width and pinned to the bottom, with the same margins and elevation as the
           // ConstraintLayout branch.
-          pollingSnackbar.layoutParams = CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT)
+          pollingSnackbar.layoutParams = CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.WRAP_CONTENT)
 
           val layoutParams = (pollingSnackbar.layoutParams as CoordinatorLayout.LayoutParams).apply {
             gravity = Gravity.BOTTOM
@@ -86,7 +86,18 @@ abstract class UxBaseDialogFragment : DialogFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // h() runs only when the fragment is restored from saved state, never on first creation.
-    savedInstanceState?.let { h() }
+    // A dialog restored from saved state is closed, never one on first creation.
+    savedInstanceState?.let { dismiss() }
+  }
+
+  /** Whether the polling snackbar is shown here (see [shouldShowSnackbar]). */
+  fun shouldShowPollingSnackbar(): Boolean = shouldShowSnackbar()
+
+  /**
+   * Closes the dialog. With [allowStateLoss] the removal is committed even after the state was
+   * saved; [fromOnDismiss] tells that the dialog itself is already going away.
+   */
+  fun dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+    if (allowStateLoss || fromOnDismiss) dismissAllowingStateLoss() else dismiss()
   }
 }

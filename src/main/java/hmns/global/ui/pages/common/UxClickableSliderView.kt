@@ -18,7 +18,6 @@ import app.diff.SeekBarListener
 import app.os.MainThread
 import app.remote.model.AlviFenType
 import app.ui.binding.SeekBarPanelBinding
-import app.ui.callback.BinaryAction
 import app.view.setEnabledRecursive
 import com.bumptech.glide.e_2
 import crashlytics.dispatch.Dispatcher
@@ -208,12 +207,14 @@ class UxClickableSliderView @JvmOverloads constructor(context: Context, attrs: A
      * A tap runs the action once. The second callback runs it and schedules one more run after
      * 2000 ms on a Timer thread. holdTimer is kept so updateView can cancel it.
      */
-    private fun View.setupTouchListener(action: BinaryAction) {
-        val gestureDetector = Dispatcher(this@UxClickableSliderView.context, ChartGestureListener({ action() }, {
-            action()
+    private fun View.setupTouchListener(action: (Boolean, Boolean) -> Unit) {
+        // (false, true) moves the progress one step; the listener hears of it only while no hold
+        // timer runs. Releasing the touch reports (true, false): the listener is told, no step.
+        val gestureDetector = Dispatcher(this@UxClickableSliderView.context, ChartGestureListener({ action(false, true) }, {
+            action(false, true)
             holdTimer = Timer().apply {
                 schedule(2000.toLong()) {
-                    action()
+                    action(false, true)
                 }
             }
         }))

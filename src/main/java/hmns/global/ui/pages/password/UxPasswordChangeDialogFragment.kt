@@ -100,10 +100,10 @@ abstract class UxPasswordChangeDialogFragment : UxBaseDialogFragment() {
         if (this::binding.isInitialized) {
             // Indexes 0 to 3 map to the four indicators; any other index is ignored.
             when (index) {
-                0 -> binding.indicator0
-                1 -> binding.indicator1
-                2 -> binding.indicator2
-                3 -> binding.indicator3
+                0 -> binding.imageOne
+                1 -> binding.imageTwo
+                2 -> binding.imageThree
+                3 -> binding.imageFour
                 else -> return
             }.isSelected = selected
         }

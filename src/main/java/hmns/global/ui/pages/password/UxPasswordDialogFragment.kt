@@ -39,7 +39,7 @@ abstract class UxPasswordDialogFragment: UxBaseDialogFragment() {
             setNavigationOnClickListener { onCancelRequested() }
         }
         // The biometric option is shown only when the subclass reports it available.
-        binding.biometricSettingTextView.run { visibility = if (isBiometricAvailable()) View.VISIBLE else View.GONE }
+        binding.titleText.run { visibility = if (isBiometricAvailable()) View.VISIBLE else View.GONE }
         viewModel.typeEvent.observe(viewLifecycleOwner, OneShotObserver { key: Char ->
             if(key == 'x') {
                 passwordHelper.clear()
@@ -66,10 +66,10 @@ abstract class UxPasswordDialogFragment: UxBaseDialogFragment() {
      */
     fun setIndicatorSelected(index: Int, selected: Boolean) {
         when(index) {
-            0 -> binding.indicator0
-            1 -> binding.indicator1
-            2 -> binding.indicator2
-            3 -> binding.indicator3
+            0 -> binding.imageOne
+            1 -> binding.imageTwo
+            2 -> binding.imageThree
+            3 -> binding.imageFour
             else -> return
         }.isSelected = selected
     }

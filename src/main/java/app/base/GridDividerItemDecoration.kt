@@ -34,14 +34,14 @@ internal class GridDividerItemDecoration(
 
         // Any layout manager other than GridLayoutManager makes this cast throw.
         val layoutManager = parent.layoutManager as GridLayoutManager
-        val itemsPerColumn = layoutManager.I
+        val itemsPerColumn = layoutManager.spanCount
 
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             // No divider after the last item of a row
             if (i % itemsPerColumn != itemsPerColumn - 1) {
                 val child = parent.getChildAt(i)
-                RecyclerView.L(bounds, child)
+                parent.getDecoratedBoundsWithMargins(child, bounds)
                 // The divider is shortened by verticalOffset at the top and bottomOffset at the
                 // bottom.
                 val top = child.top + verticalOffset

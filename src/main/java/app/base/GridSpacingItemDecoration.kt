@@ -19,16 +19,16 @@ class GridSpacingItemDecoration(
         val layoutManager = parent.layoutManager
 
         val columns = when {
-            layoutManager is LinearLayoutManager && layoutManager.s == RecyclerView.HORIZONTAL -> {
+            layoutManager is LinearLayoutManager && layoutManager.orientation == RecyclerView.HORIZONTAL -> {
                 // Never below 1, so the modulo below cannot divide by zero.
-                Math.max(layoutManager.N(), 1)
+                Math.max(layoutManager.itemCount, 1)
             }
-            layoutManager is GridLayoutManager -> layoutManager.I
+            layoutManager is GridLayoutManager -> layoutManager.spanCount
             else -> 1
         }
 
-        // Falls back to -1 when the view has no holder.
-        val position = RecyclerView.K(view)?.e() ?: -1
+        // -1 (NO_POSITION) when the view has no holder.
+        val position = parent.getChildAdapterPosition(view)
         val column = position % columns
 
         if (includeEdge) {

@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.P_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b_2
-import androidx.recyclerview.widget.e_2
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.v_2
 import androidx.recyclerview.widget.y0_2
 import app.AppUtils
@@ -19,7 +18,7 @@ import java.util.concurrent.TimeUnit
  * Adds an extra row of view type 100 as a loading footer while another page can still be fetched.
  */
 abstract class PagingAdapter<T : Any>(
-    diff: b_2
+    diff: DiffUtil.ItemCallback<*>
 ) : P_2(diff) {
 
     var pagingItem: PagingItem? = null
@@ -97,7 +96,7 @@ abstract class PagingAdapter<T : Any>(
     }
 
     override fun c(): Int {
-        val count = (e as e_2).f.size
+        val count = (e as List<*>).size
         // One extra row for the loading footer.
         return if (!hasNextPage() || !canLoadMore()) {
             count
@@ -113,12 +112,12 @@ abstract class PagingAdapter<T : Any>(
 
     override fun k(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
-        recyclerView.i(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
     }
 
     override fun l(holder: y0_2, position: Int) {
         // Footer rows are never passed to onBindItem.
-        if (holder.f != 100) {
+        if (holder.itemViewType != 100) {
             onBindItem(holder, position)
         }
     }
@@ -140,7 +139,7 @@ abstract class PagingAdapter<T : Any>(
         this.recyclerView = null
         // Removes the listener added in k, so a detached RecyclerView keeps no reference to this
         // adapter.
-        recyclerView.p0_3?.remove(scrollListener)
+        recyclerView.removeOnScrollListener(scrollListener)
     }
 
     companion object {
@@ -202,7 +201,7 @@ abstract class PagingAdapter<T : Any>(
             // Ends the fetch, so fetchMoreIfNeeded can start the next one.
             adapter.fetching = false
             adapter.pagingItem = pagingItem
-            val items = (adapter.e as e_2).f
+            val items = adapter.e as List<*>
             val newItems = k_2.u0(items)
             val currentPageIndex = pagingItem.currentPage
             // Page 0 or clearList replaces the list instead of appending to it.
@@ -239,7 +238,7 @@ abstract class PagingAdapter<T : Any>(
             if (itemMapper != null) {
                 p_2.Z(newItems, itemMapper)
             }
-            adapter.x(newItems, null)
+            adapter.submitList(newItems, null)
         }
     }
 }

@@ -14,7 +14,7 @@ class TimePickerConfirmListener(
         // With no callback, the click does nothing.
         callback?.let {
             val picker = timePicker.element
-            it.onTimeSet(picker, picker.hour, timePicker.element.minute)
+            it.onTimeSet(picker, picker.getHour(), timePicker.element.getMinute())
         }
     }
 }

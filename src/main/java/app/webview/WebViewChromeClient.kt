@@ -17,21 +17,21 @@ import hmns.global.ui.pages.common.UxWebViewFragment
 class WebViewChromeClient : LoadingChromeClient {
     constructor(fragment: FeatureOnDemandFragment, webView: UxWebViewFragment) : super(webView) {
         this.type = FEATURE_ON_DEMAND
-        this.fragment = fragment
+        this.hostFragment = fragment
     }
 
     constructor(fragment: MyPageFragment, webView: UxWebViewFragment, type: Int) : super(webView) {
         this.type = type
-        this.fragment = fragment
+        this.hostFragment = fragment
     }
 
     private val type: Int
-    private val fragment: BaseWebViewFragment
+    private val hostFragment: BaseWebViewFragment
 
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
         return when (type) {
             FEATURE_ON_DEMAND -> {
-                h_2.H((fragment as FeatureOnDemandFragment), JsAlertPopupAction(message, result, 0))
+                h_2.H((hostFragment as FeatureOnDemandFragment), JsAlertPopupAction(message, result, 0))
                 true
             } else -> super.onJsAlert(view, url, message, result)
         }
@@ -40,7 +40,7 @@ class WebViewChromeClient : LoadingChromeClient {
     override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
         return when (type) {
             FEATURE_ON_DEMAND -> {
-                h_2.H((fragment as FeatureOnDemandFragment), JsAlertPopupAction(message, result, 1))
+                h_2.H((hostFragment as FeatureOnDemandFragment), JsAlertPopupAction(message, result, 1))
                 true
             } else -> super.onJsConfirm(view, url, message, result)
         }
@@ -50,11 +50,11 @@ class WebViewChromeClient : LoadingChromeClient {
         val set = true
         when (type) {
             POPUP_WINDOW -> {
-                (fragment as MyPageFragment).createPopupWindow(resultMsg)
+                (hostFragment as MyPageFragment).createPopupWindow(resultMsg)
                 return true
             }
             QUERY_PARKING -> {
-                (fragment as MyPageFragment).run {
+                (hostFragment as MyPageFragment).run {
                     // 新しいwebviewを定義
                     if (!isDialog) {
                         createPopupWindow(resultMsg)
@@ -78,11 +78,11 @@ class WebViewChromeClient : LoadingChromeClient {
                                 setSupportMultipleWindows(set) // enable multiwindow
                                 pluginState = WebSettings.PluginState.ON_DEMAND
                             }//javaclient
-                            webChromeClient = WebViewChromeClient(fragment, fragment, POPUP_WINDOW).apply {
+                            webChromeClient = WebViewChromeClient(hostFragment, hostFragment, POPUP_WINDOW).apply {
                                 showLoadingDialog()
                             }
                             //Webclient
-                            webViewClient = WebViewNavigationClient(fragment, NAVIGATION_CLIENT)
+                            webViewClient = WebViewNavigationClient(hostFragment, NAVIGATION_CLIENT)
                         }
 
 
@@ -109,7 +109,7 @@ class WebViewChromeClient : LoadingChromeClient {
         super.onCloseWindow(view)
         when (type) {
             POPUP_WINDOW -> {
-                (fragment as MyPageFragment).run {
+                (hostFragment as MyPageFragment).run {
                     // close window js popup
                     binding.frame.removeView(popupWebView)
                     popupWebView?.destroy()

@@ -62,6 +62,11 @@ abstract class UxImageTitleWebViewFragment : UxBaseFragment() {
         }
     }
 
+    /** The home icon goes back as the system back button does; a screen may ask first. */
+    open fun onBackClicked() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
     companion object {
 
         /**

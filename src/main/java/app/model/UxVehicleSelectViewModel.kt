@@ -13,5 +13,5 @@ class UxVehicleSelectViewModel(application: Application) : BaseViewModel(applica
     /**
      * Observers must accept a null selected vehicle.
      */
-    val selectedVehicle = C_2<OneShotEvent<UxVehicleItem?>>()
+    val selectedVehicle = C_2<OneShotEvent<UxVehicleItem>>()
 }

@@ -17,6 +17,6 @@ class NineLiveDataViewModel(application: Application) : BaseViewModel(applicatio
     val selectionLiveData = C_2<Int?>()
     val sortLiveData = C_2<ParkingSortType>()
     val filterLiveData = C_2<Boolean>()
-    val countLiveData = C_2<OneShotEvent<Int>>()
-    val resultLiveData = C_2<ParkingFacilityResult>()
+    val countLiveData = C_2<OneShotEvent<Boolean>>()
+    val resultLiveData = C_2<OneShotEvent<Boolean>>()
 }

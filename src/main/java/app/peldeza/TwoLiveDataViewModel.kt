@@ -7,9 +7,9 @@ import androidx.lifecycle.C_2
 import app.base.BaseViewModel
 
 /**
- * The title is typed as a non-null String, while the subtitle may hold null.
+ * The title is a non-null String; the subtitle events carry the chosen place (a one-shot event).
  */
 class TwoLiveDataViewModel(application: Application) : BaseViewModel(application) {
     val titleLiveData = C_2<String>()
-    val subtitleLiveData = C_2<OneShotEvent<String?>>()
+    val subtitleLiveData = C_2<OneShotEvent<app.mainmap.SearchPoiItem>>()
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.C_2
 import app.base.BaseViewModel
 
 /**
- * Both values are nullable Strings and start with no value.
+ * The first value is a nullable String; the second carries the chosen service style once (an event).
  */
 class TwoStateViewModel(application: Application) : BaseViewModel(application) {
     val firstLiveData = C_2<String?>()
-    val secondLiveData = C_2<OneShotEvent<String?>>()
+    val secondLiveData = C_2<OneShotEvent<BaseStyle>>()
 }

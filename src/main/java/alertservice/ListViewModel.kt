@@ -9,7 +9,7 @@ import app.base.BaseViewModel
 class ListViewModel(application: Application) : BaseViewModel(application) {
     val selectionLive = C_2<SwitchStateHolder>()
     val itemsLive = C_2<OneShotEvent<List<AlertEntry>>>()
-    val titleLive = C_2<CharSequence>()
+    val titleLive = C_2<OneShotEvent<String>>()
     val detailLive = C_2<OneShotEvent<androidx.lifecycle.MutableLiveData<java.util.Date>>>()
 
     var enabled = true

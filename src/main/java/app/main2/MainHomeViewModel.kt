@@ -10,5 +10,5 @@ class MainHomeViewModel(application: Application) : BaseViewModel(application) {
      * The list is nullable, so readers must handle a null value.
      */
     val vehicleList = androidx.lifecycle.C_2<List<*>?>()
-    val vehicleSelection = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
+    val vehicleSelection = androidx.lifecycle.C_2<OneShotEvent<hmns.global.ui.pages.vehicleselect.UxVehicleItem>>()
 }

@@ -94,4 +94,10 @@ class AppSettingViewModel(application: Application) : BaseViewModel(application)
             autoLockEvents.j(OneShotEvent(enabled))
         }
     }
+
+    /** The settings screen's other one-shot events: vibration switch, cache cleared, about page, notification switch. */
+    val liveH = C_2<OneShotEvent<Boolean>>()
+    val liveI = C_2<OneShotEvent<Unit>>()
+    val liveJ = C_2<OneShotEvent<Unit>>()
+    val liveK = C_2<OneShotEvent<Boolean>>()
 }

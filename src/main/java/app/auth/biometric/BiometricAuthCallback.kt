@@ -8,7 +8,7 @@ class BiometricAuthCallback(private val listener: BiometricAuthHandler) : Common
     /**
      * Every code other than 5, 7, 10 and 13 reports FAIL.
      */
-    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
         AppUtils.logError("onAuthenticationError() called with: errorCode = [$errorCode], errString = [$errString]")
         // 오류 코드: 5 취소, 7 잠금, 10 사용자 취소, 13 취소 버튼
         listener.onResult(when (errorCode) {
@@ -32,7 +32,7 @@ class BiometricAuthCallback(private val listener: BiometricAuthHandler) : Common
     /**
      * The result object is not inspected, and any success counts.
      */
-    override fun onAuthenticationSucceeded(result: q_2) {
+    override fun onAuthenticationSucceeded(result: q_2?) {
         listener.onResult(ItemAction.SUCCESS)
     }
 }

@@ -31,7 +31,7 @@ class ScheduleSettingViewModel(application: Application) : BaseViewModel(applica
         C_2<Any>()
     }
 
-    val _enabled = C_2<Boolean>()
+    val _enabled = C_2<OneShotEvent<Boolean>>()
 
     init {
         C_2<Any>()
@@ -45,7 +45,7 @@ class ScheduleSettingViewModel(application: Application) : BaseViewModel(applica
     val errorMessage: C_2<OneShotEvent<Any>> get() = _errorMessage
     val saveResult: C_2<Boolean> get() = _saveResult
     val toast: C_2<OneShotEvent<Any>> get() = _toast
-    val enabled: C_2<Boolean> get() = _enabled
+    val enabled: C_2<OneShotEvent<Boolean>> get() = _enabled
     val visible: C_2<Boolean> get() = _visible
 
     /** The schedule being edited ([state]) under the name the schedule screens fill and read it. */

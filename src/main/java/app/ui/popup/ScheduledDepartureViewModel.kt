@@ -13,6 +13,6 @@ class ScheduledDepartureViewModel(
      * The departure action reads this as a List of ScheduledClimateItem with at least two entries.
      */
     val departureSettingsData = C_2<Any?>()
-    val departureTimeData = C_2<Any?>()
+    val departureTimeData = C_2<OneShotEvent<Any?>>()
     val departureErrorData = C_2<OneShotEvent<Any?>>()
 }

@@ -107,7 +107,7 @@ class UxAppSpinner: AppCompatTextView
         set(position) {
             val currentEntries = entries
             // Negative or out-of-range positions clear the selection instead of throwing.
-            selectedIndex = if (currentEntries == null || position < 0 || currentEntries.items.size <= position) {
+            selectedIndex = if (currentEntries == null || position < 0 || currentEntries.entries.size <= position) {
                 -1
             } else {
                 position
@@ -119,12 +119,12 @@ class UxAppSpinner: AppCompatTextView
 
     private var selectedValue: Any? = null
 
-    private val selectedEntry: SpinnerEntry? get() = entries?.items?.getOrNull(selectedIndex)
+    private val selectedEntry: SpinnerEntry? get() = entries?.entries?.getOrNull(selectedIndex)
 
     var popupWindow: ListPopupWindow? = null
 
     override fun performClick(): Boolean {
-        val size = entries?.items?.size ?: 0
+        val size = entries?.entries?.size ?: 0
         // Without entries no popup opens, but the click still reaches super.
         if (size != 0) {
             // Only one popup is kept; an open one is dismissed first.

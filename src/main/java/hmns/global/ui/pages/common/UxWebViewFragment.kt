@@ -106,7 +106,7 @@ abstract class UxWebViewFragment : UxBaseFragment() {
     }
 
     fun loadUrl(url: String, headers: Map<String, String>?) {
-        EvreZaSdkUtils.loadWebUrl(binding.webView, url, headers, 4)
+        EvreZaSdkUtils.loadWebUrl(binding.webView, url, headers)
     }
 
     open fun getInitialUrl(): String? = null

@@ -95,6 +95,26 @@ class AppSettingViewModel(application: Application) : BaseViewModel(application)
         }
     }
 
+    /** Whether a settings request is running. */
+    val busy = C_2<Boolean>()
+
+    /**
+     * The settings rows the screen fills on each refresh: which rows show (biometric, notification,
+     * remote command, development, unit), the switch values and the chosen unit and language names.
+     */
+    val biometricAvailable = C_2<Boolean>()
+    val biometricEnabled = C_2<Boolean>()
+    val notificationVisible = C_2<Boolean>()
+    val smartWatch = C_2<Boolean>()
+    val soundEffect = C_2<Boolean>()
+    val hapticEffect = C_2<Boolean>()
+    val remoteCommandAvailable = C_2<Boolean>()
+    val homeFloating = C_2<Boolean>()
+    val developmentVisible = C_2<Boolean>()
+    val unitName = C_2<String>()
+    val unitSettingVisible = C_2<Boolean>()
+    val languageName = C_2<String>()
+
     /** The settings screen's other one-shot events: vibration switch, cache cleared, about page, notification switch. */
     val liveH = C_2<OneShotEvent<Boolean>>()
     val liveI = C_2<OneShotEvent<Unit>>()

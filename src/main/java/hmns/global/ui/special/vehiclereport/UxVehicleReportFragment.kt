@@ -112,7 +112,7 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
 
         // 画面幅がビューの幅+32dpより広いかを設定
         val displayWidth = context.resources.displayMetrics.widthPixels
-        binding.appBarLayout.headerSection.titleView.run {
+        binding.appBarLayout.titleView.run {
             // Both measure specs are 0, meaning UNSPECIFIED, so measuredWidth is the title's
             // unconstrained width and not its laid-out width.
             measure(0, 0)
@@ -137,7 +137,7 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
         d_2.Z(this, binding.toolbar, true, 2131231480, 8)
 
         // カレンダーのスタイルを設定
-        binding.appBarLayout.calendarSection.calendarView.run {
+        binding.appBarLayout.contentSection.calendarView.run {
             val metrics = DisplayMetrics()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 requireActivity().display?.getRealMetrics(metrics)
@@ -191,7 +191,7 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
             setWeekDayFormatter(PushRequestFunction(1))
         }
         // 日明細を表示するRecyclerviewを設定
-        binding.appBarLayout.calendarSection.dayRecyclerView.run {
+        binding.appBarLayout.contentSection.dayList.run {
             isNestedScrollingEnabled = false
             addItemDecoration(
                 DividerItemDecoration(
@@ -216,12 +216,12 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
 
         // 前月・次月をタップしたときの処理を設定
         // 前月ボタンを表示
-        binding.appBarLayout.calendarSection.previousMonthBtn.run {
+        binding.appBarLayout.contentSection.prevButton.run {
             visibility = View.VISIBLE
             setOnClickListener(PageArrowClickListener(this@UxVehicleReportFragment, 0))
         }
         // 次月ボタンは非表示
-        binding.appBarLayout.calendarSection.nextMonthText.run {
+        binding.appBarLayout.contentSection.nextButton.run {
             // INVISIBLE keeps the button's space in the layout, unlike GONE, so the arrows stay
             // aligned.
             visibility = View.INVISIBLE
@@ -231,7 +231,7 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
         viewModel.monthTitles.e(viewLifecycleOwner, ValueCallback(26, VehicleReportHandler(this@UxVehicleReportFragment, 10)))
 
         // 棒グラフを設定
-        binding.appBarLayout.chartSection.barChart.run {
+        binding.appBarLayout.leftSection.chart.run {
             o0 = true
             post(ChartRefresh(this, 0f, 0f, 0f, 0f))
             description.isEnabled = false
@@ -263,7 +263,7 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
 
         // 走行記録を表示するRecyclerviewを設定
         val recordAdapter = ReportListAdapter(VehicleReportDiffCallback(3), 5)
-        binding.appBarContent.recordRecyclerView.run {
+        binding.appBarContent.itemList.run {
             adapter = recordAdapter
             addItemDecoration(DividerItemDecoration(DrawableUtils.getDrawable(this, "getContext(...)", 2131231892), 0, 0, 14))
         }
@@ -272,13 +272,13 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
 
         // 集計一覧を表示するRecyclerviewを設定
         val summaryAdapter = ReportListAdapter(VehicleReportDiffCallback(2), 4)
-        binding.appBarContent.summaryRecyclerView.run {
+        binding.appBarContent.secondaryList.run {
             adapter = summaryAdapter
             addItemDecoration(DividerItemDecoration(DrawableUtils.getDrawable(this, "getContext(...)", 2131231892), 0, 0, 14))
         }
         // 集計一覧の内容をRecyclerviewにセット
         viewModel.summaryItems.e(viewLifecycleOwner, ValueCallback(26, SwitchCallback(22, summaryAdapter)))
-        val summaryTitle = binding.appBarContent.summaryTitle
+        val summaryTitle = binding.appBarContent.labelText
         viewModel.summaryTitleText.e(viewLifecycleOwner, ValueCallback(26, CallbackAction(12, this@UxVehicleReportFragment, summaryTitle)))
 
         viewModel.customText.e(viewLifecycleOwner, ValueCallback(26, VehicleReportHandler(this@UxVehicleReportFragment, 2)))
@@ -372,14 +372,14 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
             // constants changes which action runs. Ordinal 0 and any ordinal above 3 do nothing.
             when (mode.ordinal) {
                 1 -> {
-                    fragment.binding.appBarLayout.calendarSection.calendarScrollView.scrollTo(0, 0)
+                    fragment.binding.appBarLayout.contentSection.scrollContainer.scrollTo(0, 0)
                     fragment.loadMonthData(fragment.viewModel.selectedDate ?: Date(), true)
                 }
                 2 -> {
                     fragment.setDisplayMode((fragment.viewModel.selectedDisplayMode.d() as DisplayMode?) ?: DisplayMode.DrivingDistance)
                 }
                 3 -> {
-                    fragment.binding.appBarLayout.chartSection.chartScrollView.scrollTo(0, 0)
+                    fragment.binding.appBarLayout.leftSection.scrollView.scrollTo(0, 0)
                     fragment.onRefresh()
                 }
             }
@@ -416,13 +416,13 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
             dataSet.colors.add(color)
             dataSet.highLightColor = ColorResolver.getColor(fragment.requireContext(), 2131100076)
             val dataSets = listOf(dataSet)
-            val barChart = fragment.binding.appBarLayout.chartSection.barChart
+            val barChart = fragment.binding.appBarLayout.leftSection.chart
             val barData = ChartBarData(dataSets)
             barData.barWidth = 0.85f
             barChart.setData(barData)
-            (fragment.binding.appBarLayout.chartSection.barChart.data as ChartBarData).barWidth = 0.6f
-            fragment.binding.appBarLayout.chartSection.barChart.h()
-            fragment.binding.appBarLayout.chartSection.barChart.invalidate()
+            (fragment.binding.appBarLayout.leftSection.chart.data as ChartBarData).barWidth = 0.6f
+            fragment.binding.appBarLayout.leftSection.chart.h()
+            fragment.binding.appBarLayout.leftSection.chart.invalidate()
         }
 
         /**

@@ -21,9 +21,9 @@ class HomeFragmentAction constructor(
 
                 val msg = fragment.getString(
                     R.string.ux_external_service_remove_service_message,
-                    fragment.getHomeViewModel().getServiceTitle(fragment.requireContext()),
-                    fragment.getHomeViewModel().getServiceTitle(fragment.requireContext()),
-                    fragment.getHomeViewModel().getServiceTitle(fragment.requireContext())
+                    fragment.homeViewModel.getServiceTitle(fragment.requireContext()),
+                    fragment.homeViewModel.getServiceTitle(fragment.requireContext()),
+                    fragment.homeViewModel.getServiceTitle(fragment.requireContext())
                 )
                 helper.setMessage(msg)
 

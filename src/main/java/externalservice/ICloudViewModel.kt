@@ -13,4 +13,14 @@ class ICloudViewModel(application: Application) : ExternalServiceViewModel(appli
     val saveResult = C_2<Any>()
     val deleteResult = C_2<Any>()
     val linked = C_2<Boolean>()
+
+    /** The removal (A) and add (E) requests of the home screen, as OneShotEvents it observes. */
+    val dataA = C_2<Any?>()
+    val dataE = C_2<Any?>()
+
+    /** The services listed on the home screen. */
+    val serviceList = C_2<ArrayList<ServiceItem>>()
+
+    /** True while at least one listed service is linked. */
+    val hasLinkedService = C_2<Boolean>(false)
 }

@@ -9,4 +9,7 @@ data class UserLinkService constructor(val providerId: String, val providerName:
      */
     override fun toString(): String =
         "UxUserLinkService(providerId=$providerId, providerName=$providerName, status=$status)"
+
+    /** The link status under the name the home list reads: 0 is not linked. */
+    val linkState: Int get() = status
 }

@@ -69,7 +69,7 @@ abstract class UxExternalServiceEditFragment : UxBaseFragment() {
 
             // The divider, adapter and selection observer are set only when the binding exists.
             binding.itemList.run {
-                h(
+                addItemDecoration(
                     ListDividerDecoration(
                         ViewDrawables.getDrawable(this, "getContext(...)", 2131231892),
                         0, 0, 12

@@ -46,6 +46,8 @@ abstract class UxExternalServiceHomeFragment : UxBaseFragment() {
     /** The same model, as the linked-service screens read it. */
     fun getServiceModel(): ICloudViewModel = homeViewModel
 
+    fun viewModel(): ICloudViewModel = homeViewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = (x_2.Q(inflater, 2131558593, null, false, null) as ButtonRecyclerBinding).apply {
             setViewModel(homeViewModel)
@@ -99,10 +101,10 @@ abstract class UxExternalServiceHomeFragment : UxBaseFragment() {
                 }
             }
 
-            binding.recyclerView.run {
+            binding.list.run {
                 // No item animator, so list refreshes do not animate rows.
                 itemAnimator = null
-                h(
+                addItemDecoration(
                     ListDividerDecoration(
                         ViewDrawables.getDrawable(this, "getContext(...)", 2131231892),
                         0,
@@ -120,7 +122,7 @@ abstract class UxExternalServiceHomeFragment : UxBaseFragment() {
 
                 // dataB needs the adapter, so it is observed only here, after the adapter is
                 // attached; without a binding it is never observed.
-                homeViewModel.dataB.e(
+                homeViewModel.serviceList.e(
                     viewLifecycleOwner,
                     IndexedObserver(21, LambdaFunction(4, this@UxExternalServiceHomeFragment, adapter))
                 )

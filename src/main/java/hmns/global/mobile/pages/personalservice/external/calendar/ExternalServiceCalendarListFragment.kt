@@ -218,7 +218,7 @@ class ExternalServiceCalendarListFragment : UxExternalServiceHomeFragment() {
 
             val service = list?.firstOrNull { it.getProviderId() == providerId }
                     ?.let { UserLinkService(it.getProviderId(), it.getProviderName(), it.getStatus()) }
-                    ?: UserLinkService(providerId, getString(type.textId), 0)
+                    ?: UserLinkService(providerId, getString(type.textRes), 0)
 
             // This must stay in step with the id mapping above. An unmatched id throws.
             val calendarType = when (providerId) {

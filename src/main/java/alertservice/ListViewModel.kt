@@ -12,6 +12,12 @@ class ListViewModel(application: Application) : BaseViewModel(application) {
 
     var enabled = true
 
+    /** The edited fence (day, start, end) under the name the edit screen reads. */
+    val fenceLive: C_2<SwitchStateHolder> get() = selectionLive
+
+    /** True while a new fence is being added rather than an existing one edited. */
+    var isNew = false
+
     fun setSelectedIndex(index: Int)
     {
         // Does nothing when selectionLive holds no value or its first is null.

@@ -3,13 +3,13 @@ package alertservice;
 import app.model.ValueCallback;
 
 public final class SwitchStateHolder {
-    public final androidx.lifecycle.C_2 first;
-    public final androidx.lifecycle.C_2 second;
-    public final androidx.lifecycle.C_2 third;
+    public final androidx.lifecycle.C_2<Integer> first;
+    public final androidx.lifecycle.C_2<java.util.Date> second;
+    public final androidx.lifecycle.C_2<java.util.Date> third;
     public final androidx.lifecycle.C_2 merged;
     public final androidx.lifecycle.C_2 combined;
 
-    public SwitchStateHolder(androidx.lifecycle.C_2 observer, androidx.lifecycle.C_2 observer2, androidx.lifecycle.C_2 observer3) {
+    public SwitchStateHolder(androidx.lifecycle.C_2<Integer> observer, androidx.lifecycle.C_2<java.util.Date> observer2, androidx.lifecycle.C_2<java.util.Date> observer3) {
         this.first = observer;
         this.second = observer2;
         this.third = observer3;

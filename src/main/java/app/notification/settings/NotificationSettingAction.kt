@@ -34,8 +34,8 @@ class NotificationSettingAction(private val fragment: UxNotificationSettingFragm
                     // Matched by type, so only the first item with that type is updated.
                     val item = items.find { item -> item.type == itemType }
                     if (item != null) {
-                        val isEnabled = value.checked.value
-                        item.checked.update(isEnabled)
+                        val isEnabled = value.checked.get()
+                        item.checked.set(isEnabled)
                     }
                     // Runs even when no item matched, whenever a list exists.
                     fragment.updateAllState(items)

@@ -46,7 +46,10 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
     )
 
     val mapOverlays: ArrayList<Any> = arrayListOf()
-    val markers: ArrayList<Any> = arrayListOf()
+    val markers: ArrayList<map.GeoPoint> = arrayListOf()
+
+    /** The fence centres (then the padded corners) the map fits its camera to. */
+    val pendingItems: ArrayList<map.GeoPoint> get() = markers
 
     val viewModel: FenceAlertViewModel
         get() = viewModelLazy.value as FenceAlertViewModel
@@ -222,4 +225,7 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
             )
         }
     }
+
+    /** Centres the map on the current location when no fence is shown. */
+    fun centerOnLocation(currentLocation: Location) = moveToLocation(currentLocation)
 }

@@ -27,13 +27,14 @@ abstract class UxNotificationSettingFragment : UxBaseFragment() {
      * Sets the flags in place on the current items without resubmitting the list. Nothing happens
      * if itemsLiveData has no value yet.
      */
-    companion object {
-        fun UxNotificationSettingFragment.setAllItemsChecked(isChecked: Boolean) {
-            vwModel.itemsLiveData.value?.forEach {
-                it.checked.set(isChecked)
-            }
+    fun setAllItemsChecked(isChecked: Boolean) {
+        vwModel.itemsLiveData.value?.forEach {
+            it.checked.set(isChecked)
         }
     }
+
+    /** The view model under the name the item actions read. */
+    val viewModel: NotificationSettingViewModel get() = vwModel
 
     /**
      * Idle items are left out of both counts below.
@@ -70,7 +71,7 @@ abstract class UxNotificationSettingFragment : UxBaseFragment() {
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = ButtonsListToolbarBinding.inflate(inflater).apply {
-            viewModel = vwModel
+            setViewModel(vwModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -85,7 +86,7 @@ abstract class UxNotificationSettingFragment : UxBaseFragment() {
                 d_2.Z(this, it.toolbar, true, 2131231480, 8)
             }
 
-            binding.recyclerView.run {
+            binding.list.run {
                 // No item animator, so checkbox updates redraw without change animations.
                 itemAnimator = null
 

@@ -13,15 +13,15 @@ class ValetAlertDialogAction(
         when (kind) {
             // Kinds 0 to 3 need a non-null Int, because the !! throws NullPointerException on
             // null.
-            0 -> fragment.viewModel.valetInput.primarySelection = (receiver as Int?)!!
-            1 -> fragment.viewModel.valetInput.secondarySelection = (receiver as Int?)!!
-            2 -> fragment.viewModel.valetInput.trackingSelection = (receiver as Int?)!!
-            3 -> fragment.viewModel.valetInput.refreshSelection = (receiver as Int?)!!
+            0 -> fragment.viewModel.fenceInfo.interval = (receiver as Int?)!!
+            1 -> fragment.viewModel.fenceInfo.boundary = (receiver as Int?)!!
+            2 -> fragment.viewModel.fenceInfo.speed = (receiver as Int?)!!
+            3 -> fragment.viewModel.fenceInfo.idleTime = (receiver as Int?)!!
             4 -> {
                 // Kinds 4 and 5 store null as it is. A null type matches no branch below, so the
                 // option lists stay unchanged.
                 receiver as Int?
-                fragment.viewModel.valetInput.trackingType = receiver
+                fragment.viewModel.fenceInfo.boundaryUnit = receiver
 
                 // a changed type resets the option list; the first change after setup is skipped
                 if (!fragment.initialTracking) {
@@ -30,12 +30,12 @@ class ValetAlertDialogAction(
                     // passes 0 to the second.
                     when (receiver) {
                         1, 3 -> {
-                            fragment.viewModel.trackingOptions.value?.first?.j(LevelOptions.OPTIONS)
-                            fragment.viewModel.trackingOptions.value?.second?.j(0)
+                            fragment.viewModel.alertsLiveData.value?.first?.j(LevelOptions.OPTIONS)
+                            fragment.viewModel.alertsLiveData.value?.second?.j(0)
                         }
                         2 -> {
-                            fragment.viewModel.trackingOptions.value?.first?.j(ScaleOptions.OPTIONS)
-                            fragment.viewModel.trackingOptions.value?.second?.j(0)
+                            fragment.viewModel.alertsLiveData.value?.first?.j(ScaleOptions.OPTIONS)
+                            fragment.viewModel.alertsLiveData.value?.second?.j(0)
                         }
                     }
                 }
@@ -44,19 +44,19 @@ class ValetAlertDialogAction(
             }
             5 -> {
                 receiver as Int?
-                fragment.viewModel.valetInput.refreshType = receiver
+                fragment.viewModel.fenceInfo.speedUnit = receiver
 
                 // This is the same pattern for refresh type. Type 0 gets RadiusOptions and type 1
                 // gets ThresholdOptions. The first call after setup only clears the flag.
                 if (!fragment.initialRefresh) {
                     when (receiver) {
                         0 -> {
-                            fragment.viewModel.refreshOptions.value?.first?.j(RadiusOptions.OPTIONS)
-                            fragment.viewModel.refreshOptions.value?.second?.j(0)
+                            fragment.viewModel.loadingLiveData.value?.first?.j(RadiusOptions.OPTIONS)
+                            fragment.viewModel.loadingLiveData.value?.second?.j(0)
                         }
                         1 -> {
-                            fragment.viewModel.refreshOptions.value?.first?.j(ThresholdOptions.OPTIONS)
-                            fragment.viewModel.refreshOptions.value?.second?.j(0)
+                            fragment.viewModel.loadingLiveData.value?.first?.j(ThresholdOptions.OPTIONS)
+                            fragment.viewModel.loadingLiveData.value?.second?.j(0)
                         }
                     }
                 }

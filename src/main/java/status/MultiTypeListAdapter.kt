@@ -42,6 +42,11 @@ class MultiTypeListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         this.viewType = type
     }
 
+    /** The same, comparing rows with a plain item callback. */
+    constructor(diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>, type: Int) : super(diffCallback) {
+        this.viewType = type
+    }
+
     override fun getItemViewType(position: Int): Int {
         return when (viewType) {
             // In mode 3 every item must be a UxMainStatusItem or the cast throws. Other modes

@@ -434,7 +434,7 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
             val params = view.layoutParams as ConstraintLayout.LayoutParams
             // Negative weights are clamped to 0, but the background check below compares the raw
             // value, so only an exact 0 selects the default background.
-            params.H = Math.max(weight, 0.0f)
+            params.horizontalWeight = Math.max(weight, 0.0f)
             view.layoutParams = params
             @Suppress("DEPRECATION")
             view.setBackgroundDrawable(DrawableResolver.getDrawable(fragment.requireContext(), if (weight == 0.0f) 2131231870 else backgroundRes))

@@ -73,7 +73,7 @@ class VehicleReportHandler(
                 val dataSets = ArrayList<ILineDataSet>()
                 dataSets.add(dataSet)
                 val lineData = LineData(dataSets)
-                val chart = fragment.binding.appBarContent.chartContainer.lineChart
+                val chart = fragment.binding.appBarLayout.rightSection.chart
                 lineData.setDrawValues(false)
                 chart.setViewPortOffsets(
                     com.bumptech.glide.e_2.t(fragment.requireActivity(), 55).toFloat(),
@@ -184,7 +184,7 @@ class VehicleReportHandler(
                     fragment.viewModel.chartDataMode.value != chartType
                 ) {
                     fragment.viewModel.chartDataMode.value = chartType
-                    val lineChart = fragment.binding.appBarContent.chartContainer.lineChart
+                    val lineChart = fragment.binding.appBarLayout.rightSection.chart
                     // Any fling in progress is stopped before new data is posted, so momentum from
                     // the old series does not keep scrolling the new one.
                     if (lineChart.onTouchListener is BarLineChartTouchListener) {
@@ -231,7 +231,7 @@ class VehicleReportHandler(
 
             8 -> {
                 // Scroll the chart one month forward
-                val lineChart = fragment.binding.appBarContent.chartContainer.lineChart
+                val lineChart = fragment.binding.appBarLayout.rightSection.chart
                 // The left edge moves one month forward less 0.03, the same 0.03 as in the 2.03
                 // visible range. The right edge passed on is one month past the current one.
                 val minVisible = com.bumptech.glide.e_2.h0(lineChart.lowestVisibleX) + 0.97f
@@ -247,7 +247,7 @@ class VehicleReportHandler(
 
             9 -> {
                 // Scroll the chart one month back
-                val lineChart = fragment.binding.appBarContent.chartContainer.lineChart
+                val lineChart = fragment.binding.appBarLayout.rightSection.chart
                 // This mirrors the forward step: the left edge moves one month and 0.03 back, and
                 // the right edge moves one month back.
                 val maxVisible = com.bumptech.glide.e_2.h0(lineChart.lowestVisibleX) - 1.03f
@@ -264,7 +264,7 @@ class VehicleReportHandler(
             10 -> {
                 val decorator = p1 as ReportDayDecorator?
                 val calendarView =
-                    fragment.binding.appBarContent.calendarContainer.calendarView
+                    fragment.binding.appBarLayout.contentSection.calendarView
                 calendarView.addDecorator(decorator)
             }
 

@@ -49,6 +49,8 @@ public class MaterialCalendarView extends LinearLayout {
             current = item;
             onPageSelected(item);
         }
+
+        public void setCurrentItem(int item, boolean smoothScroll) { x(item, smoothScroll); }
     }
 
     /** The bounds and first weekday, changed through edit()...commit(). */
@@ -270,6 +272,12 @@ public class MaterialCalendarView extends LinearLayout {
     public void setTitleFormatter(Object formatter) { titleFormatter = formatter; e(); }
 
     public void setWeekDayFormatter(Object formatter) { weekDayFormatter = formatter; e(); }
+
+    public void addDecorator(Object decorator) {
+        if (decorator == null) return;
+        decorators.add(decorator);
+        invalidateDecorators();
+    }
 
     public void addDecorators(Object... decorators) { addDecorators(Arrays.asList(decorators)); }
 

@@ -111,17 +111,17 @@ class VehicleReportFragment : UxVehicleReportFragment() {
             // The drive unit is stored as a DistanceUnit ordinal. An unknown ordinal falls back to
             // KM. The placeholders are shown until trip data loads.
             viewModel.secondData.j(UxMyTripsSummary("--", it.getString(
-                DistanceUnit.values().find { perifereia -> perifereia.ordinal == settings.getDriveUnit() }?.unitNameRes ?: DistanceUnit.KM.unitNameRes),
+                DistanceUnit.values().find { perifereia -> perifereia.ordinal == settings.getUnit() }?.unitNameRes ?: DistanceUnit.KM.unitNameRes),
                 "", "", "", "", "", "", "", -1, -1))
         }
 
         reportHelper = ReportHelper()
 
-        viewModel.thirdData.j(appSetting.getDriveType() == "EV")
+        viewModel.thirdData.j(appSetting.getVehicleType() == "EV")
 
         viewModel.consumptionUnitName.j(requireContext().run {
             val settings = getApplicationComponent(applicationContext as MyApplication).appSetting
-            var perifereia = DistanceUnit.values().find { perifereia -> perifereia.ordinal == settings.getDriveUnit() } ?: DistanceUnit.KM
+            var perifereia = DistanceUnit.values().find { perifereia -> perifereia.ordinal == settings.getUnit() } ?: DistanceUnit.KM
             var pointUnitName = when {
                 // EV vehicles using km get the kWh per 100 km label instead of the unit's own
                 // consumption label.
@@ -136,7 +136,7 @@ class VehicleReportFragment : UxVehicleReportFragment() {
             totalDistanceTitle.j(context.getString(R.string.vehitle_report_total_distance))
 
             // Drive unit values other than 0 and 1 leave the energy and cost titles unset.
-            when (appSetting.getDriveUnit()) {
+            when (appSetting.getUnit()) {
                 0 -> {
                     totalEnergyTitle.j(context.getString(R.string.vehicle_report_total_energy_consumption_ev))
                     averageEnergyTitle.j(context.getString(R.string.vehicle_report_average_energy_consumption))
@@ -152,7 +152,7 @@ class VehicleReportFragment : UxVehicleReportFragment() {
 
         // This zeroed summary is shown until real figures arrive.
         viewModel.fourth.j(ReportSummary(
-            AppHelper.getDefaultUnitName(requireContext()),
+            AppHelper.getUnitName(requireContext()),
             AppHelper.getUnitSymbol(requireContext()),
             0.0, 0.0, 0.0, 0.0, 0.0))
 

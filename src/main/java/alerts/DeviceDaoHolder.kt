@@ -13,6 +13,8 @@ class DeviceDaoHolder(application: Application) : BaseViewModel(application) {
     @JvmField val fenceItems = markers
     /** The latest device location the map follows. */
     @JvmField val fullPinLocation = MutableLiveData<Any?>()
+    /** The current location the location updates post; the map pins it. */
+    @JvmField val locationData = fullPinLocation
     /** One-shot events (OneShotEvent values). */
     @JvmField val showCannotGetDeviceHistoryEvent = MutableLiveData<Any?>()
     @JvmField val initLocationMap = MutableLiveData<Any?>()

@@ -33,5 +33,7 @@ class FenceAlertViewModel(application: Application) : BaseViewModel(application)
     @JvmField val showSearchGeoFence = MutableLiveData<Any?>()
     @JvmField val toggleIsGpsCheck = MutableLiveData<Any?>()
     @JvmField val onLocationNotFound = MutableLiveData<Any?>()
+    /** The current location the location updates post; the map follows it. */
+    @JvmField val locationData = onLocationNotFound
     @JvmField val closeEvent = MutableLiveData<Any?>()
 }

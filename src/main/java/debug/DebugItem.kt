@@ -10,5 +10,5 @@ data class DebugItem(
     val title: String,
     val subText: String? = null,
     val liveSubText: z_2<*>? = null,
-    val nextAction: View.OnClickListener? = null
+    val action: View.OnClickListener? = null
 )

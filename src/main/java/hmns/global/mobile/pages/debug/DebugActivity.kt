@@ -67,7 +67,7 @@ class DebugActivity : AppCompatActivity() {
     }
     // A missing key reads as false, so the Lokalise item shows "Off".
     val lokaliseApi = AppPreferences.getInstance(this).preferences.getBoolean("KEY_SUPPORT_LOKALISE_SDK", false)
-    val debugItemList = mutableListOf<DebugItem>().apply {
+    val debugItemList = arrayListOf<DebugItem>().apply {
       add(DebugItem("Package Name", packageName))
       // These values are fixed literals, not read at runtime.
       add(DebugItem("Build Type", "release"))

@@ -26,15 +26,15 @@ class LogFileShareFragment : UxLogFileShareFragment() {
     // logs with a "-" plus version name suffix.
     when (requireActivity().intent.getIntExtra("shareType", -1)) {
       0 -> {
-        getViewModel().title.value = "Share Old Log Files"
-        getViewModel().tempThreadName.value = ""
-        shareViewModel.itemsSource = NetworkLogFileItemsGetter
+        viewModel.title.value = "Share Old Log Files"
+        viewModel.tempThreadName.value = ""
+        shareViewModel.itemsSource = NetworkLogFileItemsGetter.INSTANCE
       }
 
       1 -> {
-        getViewModel().title.value = "Share Map Log Files"
-        getViewModel().tempThreadName.value = "-${AppInfo.versionName}"
-        shareViewModel.itemsSource = MapLogFileItemsGetter
+        viewModel.title.value = "Share Map Log Files"
+        viewModel.tempThreadName.value = "-${AppInfo.versionName}"
+        shareViewModel.itemsSource = MapLogFileItemsGetter.INSTANCE
       }
 
       else -> {
@@ -45,7 +45,7 @@ class LogFileShareFragment : UxLogFileShareFragment() {
     }
     shareViewModel.reloadItems()
     // A null file list binds as an empty one.
-    getViewModel().bindFileItems(viewLifecycleOwner, shareViewModel.items ?: emptyList())
+    viewModel.bindFileItems(viewLifecycleOwner, shareViewModel.items ?: emptyList())
   }
 
   override fun onShareRequested() {
@@ -57,13 +57,13 @@ class LogFileShareFragment : UxLogFileShareFragment() {
     val dir = file.parentFile?.name ?: ""
     // Directories and unreadable files preview as empty text instead of throwing.
     val content = (if (file.isFile) try {
-      h_2.A(file)
+      file.readText()
     } catch (e: Exception) {
       null
     } else null) ?: ""
     LogPreviewDialogFragment(FilePreviewItem(name, dir, content).apply {
-      this.btnText = "Share"
-      this.callback = {
+      this.extraBtnText = "Share"
+      this.onClickExtraBtn = {
         val context = requireContext()
         val mainIntent = Intent().apply {
           action = Intent.ACTION_SEND

@@ -26,7 +26,11 @@ class ImprintFragment : UxImprintFragment() {
 
         // moreViewModel stays unset until onViewCreated runs, so nothing may read it earlier.
         moreViewModel = e_2.p(this, EvAlarmViewModel::class.java) as EvAlarmViewModel
+        refreshImprint()
+    }
 
+    /** Loads the imprint again; the error popup retries through here. */
+    fun refreshImprint() {
         val dialog = d_2.g0(this)
         val repository = moreViewModel.guideRepository
         // This is the same chain as the customer support screen, with "imprint" as the key and its

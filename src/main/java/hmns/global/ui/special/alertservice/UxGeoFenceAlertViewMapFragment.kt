@@ -146,4 +146,8 @@ abstract class UxGeoFenceAlertViewMapFragment : UxBaseFragment() {
         )
     }
 
+
+    /** Puts the current-position marker at the point and moves the camera there. */
+    fun moveCamera(latitude: Double, longitude: Double) =
+        mapfocus.MapFocusUtils.moveMapToMarker(mapFragment, latitude, longitude, null)
 }

@@ -18,18 +18,18 @@ class TimeFenceScrollTask(
                     when (pendingScroll) {
                         0 -> {
                             // Scrolls to the position the view already has.
-                            val scrollY = fragment.binding.scrollView.scrollY
-                            fragment.binding.scrollView.scrollToY(scrollY)
+                            val scrollY = fragment.binding.scrollContainer.scrollY
+                            fragment.binding.scrollContainer.scrollTo(0, scrollY)
                         }
                         1 -> {
-                            fragment.binding.scrollView.scrollToY(0)
-                            fragment.binding.headerLayout.elevation = 0.0f
+                            fragment.binding.scrollContainer.scrollTo(0, 0)
+                            fragment.binding.appBar2.elevation = 0.0f
                         }
                         2 -> {
                             // The scroll to the end is posted, so contentLayout.bottom is read
                             // later rather than now.
                             val task = TimeFenceScrollTask(fragment, 1)
-                            fragment.binding.scrollView.post(task)
+                            fragment.binding.scrollContainer.post(task)
                         }
                     }
                     // Any value, including unknown ones, is cleared so that a request runs at most
@@ -38,8 +38,8 @@ class TimeFenceScrollTask(
                 }
             }
             else -> {
-                val bottom = fragment.binding.contentLayout.bottom
-                fragment.binding.scrollView.scrollToY(bottom)
+                val bottom = fragment.binding.itemList.bottom
+                fragment.binding.scrollContainer.scrollTo(0, bottom)
             }
         }
     }

@@ -26,7 +26,7 @@ abstract class UxStepWebViewFragment : UxBaseFragment() {
      * lifecycle owner is set.
      */
     private val viewModel: AppViewModel by viewModels()
-    private lateinit var binding: WebPageBinding
+    lateinit var binding: WebPageBinding
 
     open fun shouldShowToolbar() = true
 

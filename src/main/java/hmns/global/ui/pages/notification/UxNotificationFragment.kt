@@ -82,13 +82,13 @@ abstract class UxNotificationFragment : UxBaseFragment() {
                 pager.isUserInputEnabled = false
 
                 val mediator = TabLayoutMediator(
-                    binding.tabs,
+                    binding.tabLayout,
                     pager
                 ) { tab, position -> tab.tag = position }
                 mediator.attach()
 
                 /** Observers */
-                binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {
                         // Rebuilds the menu on every tab change; onMenuSelected reads
                         // pager.currentItem when the menu item is tapped.
@@ -102,7 +102,7 @@ abstract class UxNotificationFragment : UxBaseFragment() {
 
             } else {
                 val adapter = NoticeListAdapter(uxNoticeViewModel, viewLifecycleOwner)
-                binding.list.adapter = adapter
+                binding.recyclerBootMessage.adapter = adapter
                 uxNoticeViewModel.notices.observe(viewLifecycleOwner) {
                     // The emitted list is unused; the adapter is built on the view model and just
                     // redraws every row.

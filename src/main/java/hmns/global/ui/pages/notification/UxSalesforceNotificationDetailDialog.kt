@@ -46,7 +46,7 @@ abstract class UxSalesforceNotificationDetailDialog : UxBaseDialogFragment() {
         )
         // Any emission from actions dismisses the dialog, whatever its value.
         viewModel.actions.observe(viewLifecycleOwner) { dismiss() }
-        c_2.Q(binding.appLinkText) {
+        c_2.Q(binding.actionButton) {
             dismiss()
         }
         // A transparent window background leaves only the inflated layout visible.

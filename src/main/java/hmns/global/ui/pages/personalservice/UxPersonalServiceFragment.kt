@@ -48,9 +48,9 @@ abstract class UxPersonalServiceFragment : UxBaseFragment() {
 
             // Adapter 설정
             val adapter = CarDataItemModel(viewModel, viewLifecycleOwner)
-            binding.recyclerView.adapter = adapter
-            val dividerDrawable = ViewDrawables.getDrawable(binding.recyclerView, "getContext(...)", 2131231894)
-            binding.recyclerView.addItemDecoration(DividerItemDecoration(dividerDrawable, 0, 0, 12))
+            binding.list.adapter = adapter
+            val dividerDrawable = ViewDrawables.getDrawable(binding.list, "getContext(...)", 2131231894)
+            binding.list.addItemDecoration(DividerItemDecoration(dividerDrawable, 0, 0, 12))
 
             // ViewModel 옵저버 연결
             viewModel.firstLiveData.observe(viewLifecycleOwner) { data ->

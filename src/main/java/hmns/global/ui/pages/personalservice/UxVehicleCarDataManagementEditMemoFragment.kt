@@ -56,7 +56,7 @@ abstract class UxVehicleCarDataManagementEditMemoFragment : UxBaseFragment() {
 
         // Assigning the array replaces any filters set in the layout, so only these two apply, in
         // this order, to every edit.
-        binding.vehicleNameEditText.filters = arrayOf<InputFilter>(inputFilter, lengthFilter)
+        binding.searchInput.filters = arrayOf<InputFilter>(inputFilter, lengthFilter)
 
         // A null result is ignored. onMemoConfirmed receives the old value first and the new value
         // second.
@@ -85,7 +85,7 @@ abstract class UxVehicleCarDataManagementEditMemoFragment : UxBaseFragment() {
      * UninitializedPropertyAccessException.
      */
     fun showKeyboard() {
-        binding.vehicleNameEditText.focus(activity)
+        binding.searchInput.focus(activity)
     }
     /**
      * Final so subclasses cannot skip removing the layout listener.

@@ -77,10 +77,10 @@ class VehicleDataManagementEditMemoFragment : UxVehicleCarDataManagementEditMemo
 
         val text = viewModel.memo.d() as String?
         if (text != null) {
-            binding.memoInput.setText(text)
+            binding.searchInput.setText(text)
             showKeyboard()
             // Puts the cursor after the existing text. A 12-character memo puts it at 12.
-            binding.memoInput.setSelection(text.length)
+            binding.searchInput.setSelection(text.length)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.support.util
 
 import android.util.Base64
 import app.AppUtils
-import app.support.util.PopupAction
+import app.popup.AlertDialogHelper
 import java.io.File
 import java.io.FileOutputStream
 
@@ -20,7 +20,7 @@ class Base64FileWriter(
             // Kinds 0 and 1 reuse the fields as title and message, and differ only in the confirm
             // callback.
             0 -> {
-                val b = o as PopupAction
+                val b = o as AlertDialogHelper
                 val pushTitle = base64Data
                 val content = fileName
                 b.setTitle(pushTitle)
@@ -29,7 +29,7 @@ class Base64FileWriter(
                 return Unit
             }
             1 -> {
-                val b = o as PopupAction
+                val b = o as AlertDialogHelper
                 val pushTitle = base64Data
                 val content = fileName
                 b.setTitle(pushTitle)

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.splash.LambdaConsumer
 import hmns.global.mobile.pages.vehicleselect.VehicleProfileRegistrationFragment
 import app.model.UxShareProfileInfo
-import app.support.util.PopupAction
+import app.popup.AlertDialogHelper
 
 /**
  * 차량 소유자 확인 팝업.
@@ -35,7 +35,7 @@ class CarOwnerPopupAction(
             f.disposables.a(subscription)
             return Unit
         }
-        val b = o as PopupAction
+        val b = o as AlertDialogHelper
         val title = f.requireContext().getString(2131886992, carOwner.name)
         b.setMessage(title)
         // The new instance keeps the same carOwner, so confirming acts on the owner named in the

@@ -9,7 +9,7 @@ import app.mappers.LambdaMapper
 import app.model.ShareProfileAdapter
 import app.model.UxShareProfileInfo
 import app.net.rx.ErrorCheckFunction
-import app.support.util.PopupAction
+import app.popup.AlertDialogHelper
 import app.vehicle.model.UserProfile2
 import app.viewmodel.CarRequest
 import app.viewmodel.RxFunctionAdapter
@@ -115,7 +115,7 @@ class VehicleProfileFunction(
                 return unit
             }
             else -> {
-                val b = o as PopupAction
+                val b = o as AlertDialogHelper
                 val inflater = LayoutInflater.from(f.requireContext())
                 val binding = PopupProfileListBinding.inflate(inflater)
                 // The view lifecycle is used so observers stop when the fragment's view is
@@ -127,7 +127,7 @@ class VehicleProfileFunction(
                 // kind 2.
                 adapter.submitList(f.viewModel.profiles)
                 val root = binding.root
-                b.setView(root)
+                b.setCustomView(root)
                 // The positive button reuses this class with kind 4, which sends the auth request.
                 b.setPositiveButton(2131886457, VehicleProfileFunction(f, 4))
                 b.setNegativeButton(2131886425, PopupCallbacks.PROFILE_LIST_CANCEL)

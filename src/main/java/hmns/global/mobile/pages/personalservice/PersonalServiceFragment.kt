@@ -192,7 +192,7 @@ class PersonalServiceFragment : UxPersonalServiceFragment() {
             0 -> {
                 d_2.Y(
                     this,
-                    getBinding().toolbar,
+                    binding.toolbar,
                     getString(2131887886)
                 )
             }
@@ -200,7 +200,7 @@ class PersonalServiceFragment : UxPersonalServiceFragment() {
             1 -> {
                 d_2.Y(
                     this,
-                    getBinding().toolbar,
+                    binding.toolbar,
                     getString(2131887740)
                 )
             }

@@ -105,8 +105,8 @@ class DebugMenuClickListener(
             7 -> {
                 // The flag is a static field, so the toggle lasts beyond this activity instance
                 // until the process ends.
-                DebugActivity.zalvoNoDebug = !DebugActivity.zalvoNoDebug
-                h_2.J(activity, "BUILT_IN_CAM_DEBUG is " + DebugActivity.zalvoNoDebug)
+                DebugActivity.zalvoNoDebugEnabled = !DebugActivity.zalvoNoDebugEnabled
+                h_2.J(activity, "BUILT_IN_CAM_DEBUG is " + DebugActivity.zalvoNoDebugEnabled)
             }
             8 -> {
                 CommonUtils.startActivityWithParams(activity, PostmanConnectActivity::class.java)

@@ -20,16 +20,16 @@ class SpeedAlertPopupHandler(
                 // A null selection throws NullPointerException at !!. fallbackType below accepts
                 // null.
                 val v = arg as Int?
-                fragment.viewModel.callback.primaryType = v!!
+                fragment.viewModel.range.interval = v!!
             }
             1 -> {
                 val v = arg as Int?
-                fragment.viewModel.callback.fallbackType = v
+                fragment.viewModel.range.speed = v
             }
             2 -> {
                 val v = arg as Int?
                 val frag = fragment
-                frag.viewModel.callback.target = v
+                frag.viewModel.range.speedUnit = v
                 // The first selection after load only clears firstLoad, so the initial value does
                 // not reset the pair. Later selections replace its options.
                 if (frag.firstLoad) {
@@ -38,11 +38,11 @@ class SpeedAlertPopupHandler(
                     // Target 0 switches to DelayOptions. Any other value, null included, switches
                     // to DurationOptions. Both reset the second value to 0.
                     if (v == null || v != 0) {
-                        (frag.viewModel.targetPair.d() as TargetPair?)?.first?.j(DurationOptions.OPTIONS)
-                        (frag.viewModel.targetPair.d() as TargetPair?)?.second?.j(0)
+                        (frag.viewModel.titleLive.d() as TargetPair?)?.first?.j(DurationOptions.OPTIONS)
+                        (frag.viewModel.titleLive.d() as TargetPair?)?.second?.j(0)
                     } else {
-                        (frag.viewModel.targetPair.d() as TargetPair?)?.first?.j(DelayOptions.OPTIONS)
-                        (frag.viewModel.targetPair.d() as TargetPair?)?.second?.j(0)
+                        (frag.viewModel.titleLive.d() as TargetPair?)?.first?.j(DelayOptions.OPTIONS)
+                        (frag.viewModel.titleLive.d() as TargetPair?)?.second?.j(0)
                     }
                 }
             }

@@ -6,9 +6,12 @@ import app.base.BaseViewModel
 import helper.OpenHelperCallback
 
 class DetailViewModel(application: Application) : BaseViewModel(application) {
-    val titleLive = C_2<String>()
-    val subtitleLive = C_2<CharSequence>()
-    val loadingLive = C_2<Boolean>()
+    /** The speed picker: its options and the chosen speed. */
+    val titleLive = C_2<TargetPair>()
+    /** The speed unit picker: its options and the chosen unit. */
+    val subtitleLive = C_2<ResultPair>()
+    /** The interval picker: its options and the chosen interval. */
+    val loadingLive = C_2<SourcePair>()
 
     /**
      * range starts as all zeros until a caller replaces it.

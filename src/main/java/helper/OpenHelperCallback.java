@@ -13,7 +13,7 @@ public final class OpenHelperCallback {
     static final int CAPACITY = 4;
 
     public int interval;
-    public int speed;
+    public Integer speed;
     public Integer speedUnit;
 
     public Object items;
@@ -26,7 +26,7 @@ public final class OpenHelperCallback {
         this.tail = first;
     }
 
-    public OpenHelperCallback(int interval, int speed, Integer speedUnit) {
+    public OpenHelperCallback(int interval, Integer speed, Integer speedUnit) {
         this();
         this.interval = interval;
         this.speed = speed;

@@ -19,6 +19,14 @@ class AlertSettingsViewModel(application: Application) : BaseViewModel(applicati
     @JvmField
     val state: MutableLiveData<StateBundle> = enabledLiveData
 
+    /** The same values under the name the option handlers read them by. */
+    @JvmField
+    val stateData: MutableLiveData<StateBundle> = enabledLiveData
+
+    /** True while a new fence is being added rather than an existing one edited. */
+    @JvmField
+    var addMode = false
+
     /** True while the settings are first being loaded; the form's content stays hidden until then. */
     @JvmField
     var initialLoad = false

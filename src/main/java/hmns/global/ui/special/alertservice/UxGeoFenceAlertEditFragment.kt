@@ -52,7 +52,7 @@ abstract class UxGeoFenceAlertEditFragment : UxBaseFragment() {
     ): View {
         binding = FormScreenBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            model = viewModel
+            setFormState(viewModel)
         }
 
         return binding.root

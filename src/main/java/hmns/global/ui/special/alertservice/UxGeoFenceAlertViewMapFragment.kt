@@ -40,7 +40,7 @@ abstract class UxGeoFenceAlertViewMapFragment : UxBaseFragment() {
         null
     )
 
-    val markers: ArrayList<Any> = arrayListOf()
+    val markers: ArrayList<map.GeoPoint> = arrayListOf()
 
     val viewModel: DeviceDaoHolder
         get() = viewModelLazy.value as DeviceDaoHolder

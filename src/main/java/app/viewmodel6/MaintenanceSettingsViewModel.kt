@@ -8,7 +8,7 @@ import com.bumptech.glide.e_2
 import hmns.global.mobile.repositories.ControlDataSource
 import hmns.global.server.model.setting.MaintenanceSetting
 
-internal class MaintenanceSettingsViewModel(application: Application) : BaseViewModel(application) {
+class MaintenanceSettingsViewModel(application: Application) : BaseViewModel(application) {
     val maintenanceRepository = PushRegistrar(providers)
     val settingRepository = ControlDataSource(providers)
 

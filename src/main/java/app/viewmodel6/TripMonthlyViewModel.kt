@@ -7,7 +7,7 @@ import hmns.global.mobile.repositories.VehicleRepository
 import io.reactivex.rxjava3.core.Single
 import java.util.Date
 
-internal class TripMonthlyViewModel(application: Application) : BaseViewModel(application) {
+class TripMonthlyViewModel(application: Application) : BaseViewModel(application) {
     private val tripRepository = VehicleRepository(providers)
     val monthlyRepository = PushRegistrar(providers)
 

@@ -30,7 +30,7 @@ class ExternalServiceBravoNixEditFragment : UxExternalServiceEditFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Set before super.onCreateView so the category is in place while the base view is built.
         editViewModel.serviceType = ServiceCategory.MUSIC_STREAMING_SERVICE
         return super.onCreateView(inflater, container, savedInstanceState)

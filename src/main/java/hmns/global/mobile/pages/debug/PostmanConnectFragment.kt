@@ -50,7 +50,7 @@ class PostmanConnectFragment : UxPostmanConnectFragment() {
                         if ((appSetting.preferences as SharedPreferences).getString("app_mode", "") != "EV5" ||
                             appSetting.vehicleType != "EV"
                         ) {
-                            activity?.let { h_2.G(it, DebugPopupAction.DismissNinth) }
+                            activity?.let { h_2.G(it, DebugPopupAction.dismissNinth) }
                             return@forEach
                         }
                         connectedServerList.add(MockServer.LATEST_EV5)
@@ -59,7 +59,7 @@ class PostmanConnectFragment : UxPostmanConnectFragment() {
                         // Any other non-empty mode rejects the entry, so plain MQTT connects only
                         // when the mode is null or empty.
                         if (!getViewModel().mockServerMode.d().isNullOrEmpty()) {
-                            activity?.let { h_2.G(it, DebugPopupAction.DismissTenth) }
+                            activity?.let { h_2.G(it, DebugPopupAction.dismissTenth) }
                             return@forEach
                         }
                         connectedServerList.add(MockServer.LATEST_MQTT)
@@ -74,7 +74,7 @@ class PostmanConnectFragment : UxPostmanConnectFragment() {
         val listOrderUtil = ListOrderUtil.getInstance(requireContext())
         // The list is saved even when empty, so an empty selection is stored as well.
         listOrderUtil.saveList(
-            ListOrderUtil.scopedKey(listOrderUtil, "connected_mock_server_list"),
+            ListOrderUtil.buildKey(listOrderUtil, "connected_mock_server_list"),
             connectedServerList
         )
 
@@ -107,21 +107,21 @@ class PostmanConnectFragment : UxPostmanConnectFragment() {
             // The single MQTT entry stands for both LATEST_MQTT and LATEST_EV5, so either saved
             // server shows it enabled.
             val isLatestMQTTSaligned = (ListOrderUtil.getInstance(requireContext())
-                .connectedMockServerList.contains(MockServer.LATEST_MQTT) ||
+                .getConnectedMockServerList().contains(MockServer.LATEST_MQTT) ||
                 ListOrderUtil.getInstance(requireContext())
-                .connectedMockServerList.contains(MockServer.LATEST_EV5))
+                .getConnectedMockServerList().contains(MockServer.LATEST_EV5))
             mockServerList.add(MockServerEntry(MockServer.LATEST_MQTT, isLatestMQTTSaligned))
         }
         if (FeatureFlags.SERVER_4_GA) {
             val isFourScreenAligned = ListOrderUtil.getInstance(requireContext())
-                .connectedMockServerList.contains(MockServer.FOUR_SCREEN)
+                .getConnectedMockServerList().contains(MockServer.FOUR_SCREEN)
             mockServerList.add(MockServerEntry(MockServer.FOUR_SCREEN, isFourScreenAligned))
         }
         getViewModel().mockServerList.j(mockServerList)
 
         // Restores "ev5" mode so the next connect maps the MQTT entry back to LATEST_EV5.
         if (ListOrderUtil.getInstance(requireContext())
-                .connectedMockServerList.contains(MockServer.LATEST_EV5)) {
+                .getConnectedMockServerList().contains(MockServer.LATEST_EV5)) {
             getViewModel().mockServerMode.k("ev5")
         }
     }

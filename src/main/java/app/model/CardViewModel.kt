@@ -109,4 +109,7 @@ class CardViewModel(application: Application) : BaseViewModel(application) {
             updated.k(OneShotEvent(Unit))
         }
     }
+
+    /** The signed-in user's profile under the name the vehicle list's callbacks write it by. */
+    val profileInfo: C_2<UxProfileInfo> get() = profile
 }

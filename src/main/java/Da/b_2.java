@@ -61,4 +61,9 @@ public final class b_2 implements Disposable, DisposableContainer {
     public boolean h(Disposable disposable) {
         return set.delete(disposable);
     }
+
+    /** Disposes every held subscription; the set stays usable (CompositeDisposable.clear). */
+    public void clear() {
+        set.clear();
+    }
 }

@@ -60,7 +60,7 @@ abstract class UxVehicleReportMyTripsDetailFragment : UxBaseFragment() {
             // set up the toolbar
             d_2.Z(this@UxVehicleReportMyTripsDetailFragment, binding.toolbar, true, 2131231480, 8)
             val mapStyle = AppConfig.mapStyle
-            mapFragment = HereExploreMapFragment(isDayMap = true).apply {
+            mapFragment = HereExploreMapFragment(true).apply {
                 readyCallback = {
                 }
 

@@ -30,7 +30,7 @@ class LogPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         mode = 0
         lifecycleOwner = logPreviewDialogFragment
         // Splitting keeps empty lines, so "a\nb\n" gives three rows, the last empty.
-        items = logPreviewDialogFragment.logItem.content.split('\n')
+        items = logPreviewDialogFragment.previewItem.content.split('\n')
     }
 
     override fun getItemCount(): Int {

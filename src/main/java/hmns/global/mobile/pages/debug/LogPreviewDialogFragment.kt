@@ -13,7 +13,7 @@ import hmns.global.ui.pages.common.UxBaseDialogFragment
 import app.filepreview.FilePreviewItem
 
 class LogPreviewDialogFragment(
-  private val previewItem: FilePreviewItem
+  val previewItem: FilePreviewItem
 ) : UxBaseDialogFragment() {
 
   private lateinit var binding: LogPreviewDialogFragmentBinding

@@ -28,5 +28,12 @@ public class PollingPreferences {
     companion object {
         @Volatile
         var instance: PollingPreferences? = null
+
+        /** The debugging preferences, made on first use. */
+        @JvmStatic
+        fun getInstance(context: Context): PollingPreferences =
+            instance ?: synchronized(this) {
+                instance ?: PollingPreferences(context).also { instance = it }
+            }
     }
 }

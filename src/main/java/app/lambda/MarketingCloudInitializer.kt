@@ -61,6 +61,13 @@ class MarketingCloudInitializer(
         val factory = AppServiceFactory(20)
 
         /** Configures the marketing cloud once per process; later calls reuse the same initializer. */
+        /** The process's initializer, made on first use. */
+        @JvmStatic
+        fun getInstance(context: Context): MarketingCloudInitializer =
+            instance ?: synchronized(this) {
+                instance ?: MarketingCloudInitializer(context.applicationContext).also { instance = it }
+            }
+
         @JvmStatic
         fun initialize(context: Context) {
             val initializer = instance ?: MarketingCloudInitializer(context.applicationContext).also { instance = it }
@@ -70,4 +77,24 @@ class MarketingCloudInitializer(
 
     /** Starts the SDK set-up unless it already ran; callback, when given, runs once it is ready. */
     fun start(callback: (() -> Unit)?) = initialize(callback ?: {})
+
+    /** Whether the SDK set-up has completed. */
+    val isInitialized: Boolean get() = initialized
+
+    private val pending = ArrayList<() -> Unit>()
+
+    /** Runs action once the SDK is set up: at once when it is, else when the set-up completes. */
+    fun enqueue(action: () -> Unit) {
+        if (initialized) {
+            action()
+            return
+        }
+        synchronized(pending) { pending.add(action) }
+        initialize { runPending() }
+    }
+
+    private fun runPending() {
+        val actions = synchronized(pending) { pending.toList().also { pending.clear() } }
+        actions.forEach { it() }
+    }
 }

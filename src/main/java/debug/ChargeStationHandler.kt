@@ -130,27 +130,27 @@ class ChargeStationHandler(val list: List<*>, val id: Int) : Lambda<Any?>(1), (A
                             realmRecordSettings = io.realm.Realm.getInstance(backend.configuration as RealmConfiguration).use { realm ->
                                 if (isFront) {
                                     val query = realm.where(RealmRecordSettings::class.java)
-                                    query.e("frontFileName", str3)
-                                    val results = query.f()
+                                    query.equalTo("frontFileName", str3)
+                                    val results = query.findAll()
                                     if (results.size > 0) {
                                         return@use results[0]
                                     }
                                     val rearQuery = realm.where(RealmRecordSettings::class.java)
-                                    rearQuery.e("rearFileName", str3.replace("_F", "_R"))
-                                    val rearResults = rearQuery.f()
+                                    rearQuery.equalTo("rearFileName", str3.replace("_F", "_R"))
+                                    val rearResults = rearQuery.findAll()
                                     if (rearResults.size > 0) {
                                         return@use rearResults[0]
                                     }
                                 } else {
                                     val query = realm.where(RealmRecordSettings::class.java)
-                                    query.e("rearFileName", str3)
-                                    val results = query.f()
+                                    query.equalTo("rearFileName", str3)
+                                    val results = query.findAll()
                                     if (results.size > 0) {
                                         return@use results[0]
                                     }
                                     val frontQuery = realm.where(RealmRecordSettings::class.java)
-                                    frontQuery.e("frontFileName", str3.replace("_R", "_F"))
-                                    val frontResults = frontQuery.f()
+                                    frontQuery.equalTo("frontFileName", str3.replace("_R", "_F"))
+                                    val frontResults = frontQuery.findAll()
                                     if (frontResults.size > 0) {
                                         return@use frontResults[0]
                                     }

@@ -21,6 +21,9 @@ class ICloudViewModel(application: Application) : ExternalServiceViewModel(appli
     /** The services listed on the home screen. */
     val serviceList = C_2<ArrayList<ServiceItem>>()
 
+    /** The same list under the name the calendar list's handlers post it by. */
+    val serviceItems: C_2<ArrayList<ServiceItem>> get() = serviceList
+
     /** True while at least one listed service is linked. */
     val hasLinkedService = C_2<Boolean>(false)
 }

@@ -48,6 +48,8 @@ abstract class UxExternalServiceHomeFragment : UxBaseFragment() {
 
     fun viewModel(): ICloudViewModel = homeViewModel
 
+    val viewModel: ICloudViewModel get() = homeViewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = (x_2.Q(inflater, 2131558593, null, false, null) as ButtonRecyclerBinding).apply {
             setViewModel(homeViewModel)

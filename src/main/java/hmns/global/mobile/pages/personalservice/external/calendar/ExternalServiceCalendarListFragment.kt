@@ -204,6 +204,9 @@ class ExternalServiceCalendarListFragment : UxExternalServiceHomeFragment() {
      * Always returns exactly one entry for Google and one for iCloud, even for a null or empty
      * list. When the server sends duplicate ids, the first one wins.
      */
+    /** The calendar rows under the name the list handlers call. */
+    fun buildServiceItems(list: List<ServiceInfo>?): ArrayList<ServiceItem> = buildCalendarEntries(list)
+
     private fun buildCalendarEntries(list: List<ServiceInfo>?): ArrayList<ServiceItem> {
         val items = ArrayList<ServiceItem>()
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Action
  * dialog is nullable, but every mode except 27 dereferences it with !!. A null dialog therefore
  * throws NullPointerException when run in any of those modes.
  */
-class DialogDismissRunnable(val dialog: AlertDialog?, val mode: Int) : Action {
+class DialogDismissRunnable(val dialog: AlertDialog?, val mode: Int) : Action, io.reactivex.rxjava3.functions.Action {
   override fun run() {
     when(mode){ 0 ->  {
       run {

@@ -254,13 +254,13 @@ abstract class CommonUtils {
             if (onError === onErrorStub && onComplete === onCompleteStub) {
                 disposable = subscribe()
             } else if (onError === onErrorStub) {
-                val observer = CallbackCompletableObserver(ActionAdapter(2, onComplete))
+                val observer = CallbackCompletableObserver(Preconditions.errorNotImplemented as Consumer<Throwable>, ActionAdapter(2, onComplete))
                 subscribe(observer)
                 disposable = observer
             } else {
                 val action: Action =
                     if (onComplete === onCompleteStub) Preconditions.emptyAction else ActionAdapter(2, onComplete) as Action
-                disposable = subscribe(FunctionConsumer(0, onError), action)
+                disposable = subscribe(action, FunctionConsumer(0, onError) as Consumer<Throwable>)
             }
             return disposable
         }
@@ -272,8 +272,8 @@ abstract class CommonUtils {
             onNext: Function1<T, Unit>
         ): Disposable {
             return subscribe(
-                if (onNext === UnitHandler.onNextStub) Preconditions.emptyConsumer else FunctionConsumer(0, onNext) as Consumer<T>,
-                if (onError === UnitHandler.onErrorStub) Preconditions.errorNotImplemented else FunctionConsumer(0, onError) as Consumer<Throwable>,
+                (if (onNext === UnitHandler.onNextStub) Preconditions.emptyConsumer else FunctionConsumer(0, onNext)) as Consumer<T>,
+                (if (onError === UnitHandler.onErrorStub) Preconditions.errorNotImplemented else FunctionConsumer(0, onError)) as Consumer<Throwable>,
                 if (onComplete === UnitSupplier.onCompleteStub) Preconditions.emptyAction else ActionAdapter(2, onComplete) as Action
             )
         }
@@ -284,8 +284,8 @@ abstract class CommonUtils {
             onSuccess: Function1<T, Unit>
         ): ConsumerSingleObserver<T> {
             return subscribe(
-                if (onSuccess === UnitHandler.onNextStub) Preconditions.emptyConsumer else FunctionConsumer(0, onSuccess) as Consumer<T>,
-                if (onError === UnitHandler.onErrorStub) Preconditions.errorNotImplemented else FunctionConsumer(0, onError) as Consumer<Throwable>
+                (if (onSuccess === UnitHandler.onNextStub) Preconditions.emptyConsumer else FunctionConsumer(0, onSuccess)) as Consumer<T>,
+                (if (onError === UnitHandler.onErrorStub) Preconditions.errorNotImplemented else FunctionConsumer(0, onError)) as Consumer<Throwable>
             ) as ConsumerSingleObserver<T>
         }
 

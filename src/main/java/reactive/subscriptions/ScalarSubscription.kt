@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Hands one value to the subscriber on its first valid request, then completes. A request that
  * is not positive is reported to RxJava's error handler; cancel before the request drops the value.
  */
-class ScalarSubscription<T : Any>(private val value: T, private val subscriber: Subscriber<in T>) : Subscription {
+class ScalarSubscription<T>(private val value: T, private val subscriber: Subscriber<in T>) : Subscription {
     // 0 waiting for a request, 1 emitted, 2 cancelled
     private val state = AtomicInteger(0)
 

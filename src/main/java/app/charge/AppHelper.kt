@@ -35,6 +35,10 @@ class AppHelper : CompletableObserver {
         var cachedUnitName: String? = null
         var lastTimestamp: Long = 0
 
+        /** A geo fence radius given in miles (the fence's other unit besides km), in metres. */
+        @JvmStatic
+        fun fenceRadius(miles: Int): Double = miles * 1609.344
+
         /**
          * The stored setting is matched by enum ordinal, so reordering DistanceUnit changes what
          * saved settings mean. An unmatched value falls back to KM.

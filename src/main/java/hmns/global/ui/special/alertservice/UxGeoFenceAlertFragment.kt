@@ -45,7 +45,7 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
         null
     )
 
-    val mapOverlays: ArrayList<Any> = arrayListOf()
+    val mapOverlays: ArrayList<map.MarkerInfo> = arrayListOf()
     val markers: ArrayList<map.GeoPoint> = arrayListOf()
 
     /** The fence centres (then the padded corners) the map fits its camera to. */

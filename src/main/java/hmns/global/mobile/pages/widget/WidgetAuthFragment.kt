@@ -91,7 +91,7 @@ class WidgetAuthFragment : UxBaseFragment() {
     }
 
     fun requestRemoteAction(type: RemoteItem) {
-        val seconds = AppHelper.getLastTimestamp().let {
+        val seconds = AppHelper.lastTimestamp.let {
             // A zero timestamp means none recorded; 4 seconds lets the request pass the 3-second
             // check.
             if (it == 0L) 4 else {

@@ -62,7 +62,7 @@ abstract class UxTimeFenceAlertEditFragment: UxBaseFragment() {
         // Opens a time picker preset to the stored time, or to midnight when none is stored,
         // and writes the picked time back to the live data.
         @JvmStatic
-        fun showTimePicker(fragment: UxTimeFenceAlertEditFragment, dateLiveData: MutableLiveData<Date>) {
+        fun showTimePicker(fragment: UxTimeFenceAlertEditFragment, dateLiveData: androidx.lifecycle.C_2<Date?>) {
             // With no stored time, the picker starts from today at 00:00:00.000.
             val calendar = if (dateLiveData.value == null) {
                 Calendar.getInstance().apply {
@@ -84,7 +84,7 @@ abstract class UxTimeFenceAlertEditFragment: UxBaseFragment() {
 
             val context = fragment.requireContext()
             // The picker shows 24-hour mode only when hourFormatAlias equals 1.
-            h_2.F(
+            android.app.TimePickerDialog(
                 context,
                 { _, hour, minute ->
                     calendar.set(Calendar.HOUR_OF_DAY, hour)
@@ -92,8 +92,8 @@ abstract class UxTimeFenceAlertEditFragment: UxBaseFragment() {
                     // Only hour and minute change; for example, a stored 08:30:15 picked as 21:05
                     // becomes 21:05:15 on the same date.
                     dateLiveData.value = calendar.time
-                }, currentHour, currentMinute, DateTimeFormats.hourFormatAlias.value == 1, 1
-            )
+                }, currentHour, currentMinute, DateTimeFormats.hourFormatAlias.value == 1
+            ).show()
         }
     }
 }

@@ -62,7 +62,9 @@ abstract class UxTimeFenceAlertEditFragment: UxBaseFragment() {
         // Opens a time picker preset to the stored time, or to midnight when none is stored,
         // and writes the picked time back to the live data.
         @JvmStatic
-        fun showTimePicker(fragment: UxTimeFenceAlertEditFragment, dateLiveData: androidx.lifecycle.C_2<Date?>) {
+        @Suppress("UNCHECKED_CAST")
+        fun showTimePicker(fragment: UxTimeFenceAlertEditFragment, timeLiveData: androidx.lifecycle.C_2<*>) {
+            val dateLiveData = timeLiveData as androidx.lifecycle.C_2<Date?>
             // With no stored time, the picker starts from today at 00:00:00.000.
             val calendar = if (dateLiveData.value == null) {
                 Calendar.getInstance().apply {

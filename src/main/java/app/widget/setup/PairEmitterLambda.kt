@@ -4,7 +4,7 @@ import android.util.Pair
 import Ba.o
 
 internal class PairEmitterLambda(
-    private val emitter: o,
+    private val emitter: o<Any?>,
     private val variant: Int
 ) : (Any?) -> Unit {
 

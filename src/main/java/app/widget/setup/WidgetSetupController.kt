@@ -42,9 +42,9 @@ class WidgetSetupController {
         ServiceBundle.getInstance(this.context.applicationContext as MyApplication).appSetting()
 
         // Each emitted pair is handled by WidgetSetupLambda selector 3.
-        val pinInput = remoteViewModel.observePinInput().h(Ca.b_2.a())
+        val pinInput = remoteViewModel.observePinInput().toObservable().observeOn(Ca.b_2.a())
         val subscriber = Sa.c_2(UnitConsumerAdapter(WidgetSetupLambda(this, 3), 25), Ha.m_2.e)
-        pinInput.k(subscriber)
+        pinInput.subscribe(subscriber)
         // Each pin input pair also adds a device settings subscription to initDisposables.
         initDisposables.a(subscriber)
     }

@@ -62,7 +62,8 @@ internal class WidgetSetupLambda(
                 // Any other selector expects a Pair whose second element is the emitter; the first
                 // element is ignored.
                 val pair = p1 as Pair<*, *>
-                val emitter = pair.second as o
+                @Suppress("UNCHECKED_CAST")
+                val emitter = pair.second as o<Any?>
                 val deviceSettings = owner.biometricViewModel.loadDeviceSettings().i(Ca.b_2.a())
                 // The first consumer gets PairEmitterLambda variant 0, the second variant 1, which
                 // only completes the emitter.

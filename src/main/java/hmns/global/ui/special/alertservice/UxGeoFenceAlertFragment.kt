@@ -140,7 +140,7 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
             adapter = fenceAdapter
             val divider = MessageFormatter.getDrawable(this, "getContext(...)", 2131231892)
             // The divider is given the same inset on both ends.
-            h(
+            addItemDecoration(
                 DividerItemDecoration(
                     divider,
                     true,

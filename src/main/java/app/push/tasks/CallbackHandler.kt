@@ -388,16 +388,16 @@ class CallbackHandler(
                 (owner as EnhancedIntentService).a(payload as Intent)
             }
             else -> {
-                val successful = task.l()
+                val successful = task.isSuccessful
                 val emitter = owner as ValueEmitter
                 val device = payload as PushDeviceEntity
                 // Both outcomes emit success with the device. On failure pushToken keeps its
                 // previous value.
                 if (!successful) {
-                    AppUtils.logWarning("Fetching FCM registration token failed", task.h())
+                    AppUtils.logWarning("Fetching FCM registration token failed", task.exception)
                     (emitter as ResultEmitter).onSuccess(device)
                 } else {
-                    val token = task.i() as String
+                    val token = task.result as String
                     AppUtils.logDebug("create token : $token")
                     device.activePushToken = token
                     AppUtils.logDebug("addOnCompleteListener pushDevice : $device")
@@ -428,7 +428,7 @@ class CallbackHandler(
         return when (cbhType) {
             // A follow-up task is started only when the SDK check passes and the task result
             // equals 402. Otherwise the incoming task is returned unchanged.
-            15 -> if (SdkChecks.hasMinimumSdk() && (task.i() as Int) == 402) {
+            15 -> if (SdkChecks.hasMinimumSdk() && (task.result as Int) == 402) {
                 com.google.firebase.messaging.g.a(owner as Context, payload as Intent)
                     .n(TaskExecutor(1), SwitchContinuation(26))
             } else {

@@ -730,6 +730,10 @@ class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, Op
     }
 
     companion object {
+        /** Logs a line of the MQTT connection's progress (debug level). */
+        @JvmStatic
+        fun log(message: String) = app.AppUtils.logDebug(message)
+
         @JvmStatic
         fun countChunks(length: Int, chunkSize: Int): Int {
             var counter: Int = 0

@@ -12,7 +12,7 @@ import java.util.Date
  * actionType 0 means disconnect and 1 means subscribe. Any other value is treated as unsubscribe.
  */
 class ActionListener(
-    val callback: a_2,
+    val callback: a_2<Any?>,
     val actionType: Int
 ) : IMqttActionListener {
     override fun onFailure(asyncActionToken: IMqttToken, e: Throwable?) {

@@ -8,7 +8,7 @@ import org.eclipse.paho.client.mqttv3.MqttException
 
 class ConnectListener(
     val logger: MultiTypeHolder,
-    val callback: a_2
+    val callback: a_2<Any?>
 ) : IMqttActionListener {
     override fun onFailure(asyncActionToken: IMqttToken, e: Throwable?) {
         val isMqttErr = e is MqttException

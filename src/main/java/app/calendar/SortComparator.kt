@@ -26,8 +26,8 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
             // Swapped like kind 1, so later dates sort first.
             8 -> return EvreZaSdkUtils.compareNullable((o1 as Date).getTime(), (o as Date).getTime())
             else -> {
-                MessageFormatter.format(o)
-                MessageFormatter.format(o1)
+                MessageFormatter.format(o, "")
+                MessageFormatter.format(o1, "")
                 // Any other kind never returns. Casting null to Throwable throws
                 // NullPointerException.
                 throw null as Throwable

@@ -12,8 +12,9 @@ internal class MaintenanceAlertLambda(private val fragment: UxMaintenanceAlertFr
                 fragment.onAlertClick(display)
             }
             else -> {
-                val alerts = p1 as List<*>
-                fragment.onAlertsUpdated(alerts, markAsRead = false)
+                @Suppress("UNCHECKED_CAST")
+                val alerts = p1 as List<MaintenanceSettingDisplay>
+                fragment.onAlertsUpdated(alerts, saved = false)
             }
         }
     }

@@ -92,6 +92,11 @@ public final class Vehicle2 {
         return !TextUtils.isEmpty(nickname) ? nickname : vehicleName;
     }
 
+    /** The display name under the call form the list bindings and mappers use. */
+    public String displayName() {
+        return getDisplayName();
+    }
+
     public Vehicle2(String vehicleId) {
         this.vehicleId = vehicleId;
     }

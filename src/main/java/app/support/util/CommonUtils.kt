@@ -180,9 +180,9 @@ abstract class CommonUtils {
             bool: Function0<Unit>? = null
         ): AlertDialog {
             val inflater = LayoutInflater.from(this)
-            val layoutFlags = CardBinding5.LAYOUT_FLAGS
+            val layoutFlags = CardBinding5.NO_ID
             val binding = DataBindingUtil.inflate<CardBinding5>(inflater, 2131558903, null, false)
-            binding.setViewModel(
+            binding.setProgressModel(
                 ProgressModel(
                     this,
                     bool,

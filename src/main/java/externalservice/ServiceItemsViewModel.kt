@@ -17,4 +17,13 @@ class ServiceItemsViewModel(application: Application) : ExternalServiceViewModel
     val selection = C_2<ServiceItem>()
     val result = C_2<Any>()
     val status = C_2<String>()
+
+    /** The context the description text is read with. */
+    val context: android.content.Context get() = appContext
+
+    /** The service of the selected row, or null while none is selected. */
+    val selectedService: CalendarType? get() = selection.d()?.itemType
+
+    /** The selected row's service; throws when no row is selected. */
+    fun requireSelectedService(): CalendarType = checkNotNull(selectedService) { "no service selected" }
 }

@@ -11,4 +11,13 @@ class ServiceEditViewModel(application: Application) : ExternalServiceViewModel(
     val saveResult = C_2<Any>()
     val deleteResult = C_2<Any>()
     val updateResult = C_2<Any>()
+
+    /** The music services the list shows, as the list callbacks post them. */
+    val serviceList = C_2<List<*>?>()
+
+    /** The same list under the name the list screen observes. */
+    val dataA: C_2<List<*>?> get() = serviceList
+
+    /** True while at least one listed service is linked. */
+    val hasLinkedService = C_2<Boolean>(false)
 }

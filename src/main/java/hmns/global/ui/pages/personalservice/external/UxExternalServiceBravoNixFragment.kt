@@ -31,6 +31,12 @@ abstract class UxExternalServiceBravoNixFragment : UxBaseFragment() {
         ViewModelStoreProvider(FragmentProvider(this, 0), 28),
         null
     )
+
+    /** The model under the names the list callbacks read it by. */
+    val viewModel: ServiceEditViewModel get() = vm
+
+    fun viewModel(): ServiceEditViewModel = vm
+
     lateinit var binding: ServiceBravoNixEditFragmentToolbarBinding
 
     override fun onCreateView(

@@ -18,6 +18,12 @@ class ServiceItemsViewModel(application: Application) : ExternalServiceViewModel
     val result = C_2<Any>()
     val status = C_2<String>()
 
+    /** The rows the edit list shows. */
+    val serviceItems = C_2<ArrayList<ServiceItem>>()
+
+    /** The selection (itemList) under the name the edit screens re-emit it by. */
+    val selectedItems: C_2<ArrayList<ServiceItem>> get() = itemList
+
     /** The context the description text is read with. */
     val context: android.content.Context get() = appContext
 

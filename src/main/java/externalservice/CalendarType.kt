@@ -17,4 +17,6 @@ enum class CalendarType(@DrawableRes val iconRes: Int, @StringRes val textRes: I
 
     /** The service's name under the name the edit screens read it by. */
     val titleRes: Int get() = textRes
+
+    val titleResId: Int get() = textRes
 }

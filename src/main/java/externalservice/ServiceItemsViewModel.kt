@@ -13,7 +13,7 @@ class ServiceItemsViewModel(application: Application) : ExternalServiceViewModel
     /**
      * Starts holding an empty list instead of no value.
      */
-    val itemList = C_2<ArrayList<ServiceItem>>(ArrayList<ServiceItem>())
+    val itemList = C_2<ArrayList<String>>(ArrayList<String>())
     val selection = C_2<ServiceItem>()
     val result = C_2<Any>()
     val status = C_2<String>()
@@ -21,8 +21,13 @@ class ServiceItemsViewModel(application: Application) : ExternalServiceViewModel
     /** The rows the edit list shows. */
     val serviceItems = C_2<ArrayList<ServiceItem>>()
 
-    /** The selection (itemList) under the name the edit screens re-emit it by. */
-    val selectedItems: C_2<ArrayList<ServiceItem>> get() = itemList
+    /** The ids of the checked providers (itemList) under the names the edit screens use. */
+    val selectedItems: C_2<ArrayList<String>> get() = itemList
+
+    val selectedProviderIds: C_2<ArrayList<String>> get() = itemList
+
+    /** The service of the selected row, whose name the confirmation names. */
+    fun selectedCalendarType(): CalendarType = requireSelectedService()
 
     /** The context the description text is read with. */
     val context: android.content.Context get() = appContext

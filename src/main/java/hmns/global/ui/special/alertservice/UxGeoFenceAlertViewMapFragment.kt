@@ -40,7 +40,7 @@ abstract class UxGeoFenceAlertViewMapFragment : UxBaseFragment() {
         null
     )
 
-    val markers: ArrayList<Any> = arrayListOf()
+    val markers: ArrayList<map.GeoPoint> = arrayListOf()
 
     val viewModel: DeviceDaoHolder
         get() = viewModelLazy.value as DeviceDaoHolder
@@ -146,4 +146,8 @@ abstract class UxGeoFenceAlertViewMapFragment : UxBaseFragment() {
         )
     }
 
+
+    /** Puts the current-position marker at the point and moves the camera there. */
+    fun moveCamera(latitude: Double, longitude: Double) =
+        mapfocus.MapFocusUtils.moveMapToMarker(mapFragment, latitude, longitude, null)
 }

@@ -81,4 +81,21 @@ public abstract class AbstractMultiIconBinding extends x_2 {
 
     public abstract void setBadgeResId(Integer badgeResId);
 
+    // The slots under the names the remote edit screen reads: the row of three is slots one to
+    // three, the row of two slots four and five.
+    public LottieAnimationView getThreeFirstAnimation() { return animationOneView; }
+    public ImageView getThreeFirstIconImageView() { return iconOneView; }
+    public TextView getThreeFirstLabelTextView() { return labelOneView; }
+    public LottieAnimationView getThreeSecondAnimation() { return animationTwoView; }
+    public ImageView getThreeSecondIconImageView() { return iconTwoView; }
+    public TextView getThreeSecondLabelTextView() { return labelTwoView; }
+    public LottieAnimationView getThreeThirdAnimation() { return animationThreeView; }
+    public ImageView getThreeThirdIconImageView() { return iconThreeView; }
+    public TextView getThreeThirdLabelTextView() { return labelThreeView; }
+    public LottieAnimationView getTwoFirstAnimation() { return animationFourView; }
+    public ImageView getTwoFirstIconImageView() { return iconFourView; }
+    public TextView getTwoFirstLabelTextView() { return labelFourView; }
+    public LottieAnimationView getTwoSecondAnimation() { return animationFiveView; }
+    public ImageView getTwoSecondIconImageView() { return iconFiveView; }
+    public TextView getTwoSecondLabelTextView() { return labelFiveView; }
 }

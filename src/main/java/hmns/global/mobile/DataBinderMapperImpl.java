@@ -33,9 +33,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override // androidx.databinding.DataBinderMapper
     public final List a() {
-        ArrayList arrayList = new ArrayList(2);
+        ArrayList arrayList = new ArrayList(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new hmns.global.ui.DataBinderMapperImpl());
+        // The databinding package's mapper, by name as the merged mappers load feature mappers,
+        // so that this mapper builds without it.
+        try {
+            arrayList.add(Class.forName("databinding.DataBinderMapperImpl").getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            // that package is not in this build
+        }
         return arrayList;
     }
 

@@ -1,0 +1,116 @@
+package databinding;
+
+import android.util.SparseArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import hmns.global.mobile.R;
+import java.util.HashMap;
+
+/**
+ * The mapper of the layouts bound by this package's bindings (and of the two layouts whose
+ * bindings live in app.ui.binding with no mapper of their own): a root tagged
+ * "layout/&lt;name&gt;_0" gets the binding made for that layout. Other layouts are not this mapper's.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final SparseArray<String> NAMES = new SparseArray<>();
+    private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
+
+    static {
+        put(R.layout.ux_view_main_guide, "ux_view_main_guide");
+        put(R.layout.ux_view_dev_vehicle_images, "ux_view_dev_vehicle_images");
+        put(R.layout.ux_fragment_four_screen, "ux_fragment_four_screen");
+        put(R.layout.ux_fragment_here_eula, "ux_fragment_here_eula");
+        put(R.layout.ux_fragment_main_remote_defrost, "ux_fragment_main_remote_defrost");
+        put(R.layout.ux_fragment_charge_station_filter, "ux_fragment_charge_station_filter");
+        put(R.layout.ux_view_more_info_dialog, "ux_view_more_info_dialog");
+        put(R.layout.ux_fragment_main_remote_ev_service_v2l_discharge_limitation, "ux_fragment_main_remote_ev_service_v2l_discharge_limitation");
+        put(R.layout.log_preview_dialog_fragment, "log_preview_dialog_fragment");
+        put(R.layout.item_alert_service, "item_alert_service");
+        put(R.layout.item_search_navi_sync, "item_search_navi_sync");
+        put(R.layout.version_item, "version_item");
+        put(R.layout.row_context_item, "row_context_item");
+        put(R.layout.row_map_search_edit, "row_map_search_edit");
+        put(R.layout.layout_debug_items, "layout_debug_items");
+        put(R.layout.ux_fragment_faq_detail, "ux_fragment_faq_detail");
+        put(R.layout.ux_fragment_main_remote_edit, "ux_fragment_main_remote_edit");
+        put(R.layout.ux_view_remote_top, "ux_view_remote_top");
+        put(R.layout.row_favorite_sitemap_select, "row_favorite_sitemap_select");
+    }
+
+    private static void put(int layoutId, String name) {
+        NAMES.put(layoutId, name);
+        TAG_TO_LAYOUT.put("layout/" + name + "_0", layoutId);
+    }
+
+    @Override
+    public ViewDataBinding b(View view, int layoutId) {
+        String name = NAMES.get(layoutId);
+        if (name == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (!("layout/" + name + "_0").equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+        }
+        switch (name) {
+            case "ux_view_main_guide":
+                return new PagerBinding(view);
+            case "ux_view_dev_vehicle_images":
+                return new ListBinding(view);
+            case "ux_fragment_four_screen":
+                return new SimpleListBinding(view);
+            case "ux_fragment_here_eula":
+                return new ListToolbarBinding(view);
+            case "ux_fragment_main_remote_defrost":
+                return new ListScreenBinding(view);
+            case "ux_fragment_charge_station_filter":
+                return new ChargeStationFilterBinding(view);
+            case "ux_view_more_info_dialog":
+                return new DetailHeaderBinding(view);
+            case "ux_fragment_main_remote_ev_service_v2l_discharge_limitation":
+                return new SeekBarPanelBinding(view);
+            case "log_preview_dialog_fragment":
+                return new LogPreviewDialogFragmentBinding(view);
+            case "item_alert_service":
+                return new ItemAlertServiceBinding(view);
+            case "item_search_navi_sync":
+                return new ItemSearchNaviSyncBinding(view);
+            case "version_item":
+                return new VersionItemBinding(view);
+            case "row_context_item":
+                return new RowContextItemBinding(view);
+            case "row_map_search_edit":
+                return new RowMapSearchEditBinding(view);
+            case "layout_debug_items":
+                return new LayoutDebugItemsBinding(view);
+            case "ux_fragment_faq_detail":
+                return new ToolbarTextBinding(view);
+            case "ux_fragment_main_remote_edit":
+                return new ListPageBinding(view);
+            case "ux_view_remote_top":
+                return new app.ui.binding.LottieCardBinding(view);
+            case "row_favorite_sitemap_select":
+                return new app.ui.binding.SelectableItemBinding(view);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public ViewDataBinding c(View[] views, int layoutId) {
+        if (views == null || views.length == 0 || NAMES.get(layoutId) == null) {
+            return null;
+        }
+        return b(views[0], layoutId);
+    }
+
+    @Override
+    public int d(String tag) {
+        Integer layoutId = tag == null ? null : TAG_TO_LAYOUT.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+}

@@ -18,7 +18,7 @@ class DeferredScrollTask : Runnable {
         when (callbackId) {
             0 -> {
                 target as RecyclerView
-                target.f0(position)
+                target.scrollToPosition(position)
                 target.setNestedScrollingEnabled(true)
             }
             else -> (target as ScrollTarget).scrollTo(position)

@@ -1,0 +1,4 @@
+package rx.single
+
+/** A single made from a task on subscribe: [singles.CallableSingle]. */
+typealias CallableSingle = singles.CallableSingle

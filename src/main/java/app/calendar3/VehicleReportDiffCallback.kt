@@ -7,10 +7,10 @@ import app.mainmap.SearchPoiChargerInfo
 import app.mainmap.SearchPoiItem
 
 /**
- * kind selects the item type. A list holding any other type throws ClassCastException, and kinds
+ * kind selects the item type (by default a charger list). A list holding any other type throws ClassCastException, and kinds
  * above 6 are read as SearchPoiChargerInfo.
  */
-class VehicleReportDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
+class VehicleReportDiffCallback(val kind: Int = 7) : DiffUtil.ItemCallback<Any>() {
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (kind) {

@@ -52,4 +52,31 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
 
     /** The map's shared state, which the search screen reads its events from. */
     val delegate: DetailPresenter = mainMapDelegate
+
+    /** Whether the recent list's sections (frequent places, destinations, searches) show all rows; a header tap toggles one. */
+    val frequentExpanded: C_2<Boolean> = C_2(false)
+    val destinationExpanded: C_2<Boolean> = C_2(false)
+    val searchExpanded: C_2<Boolean> = C_2(false)
+
+    /** A section was expanded or collapsed, so the list is rebuilt. */
+    val expandEvent: C_2<OneShotEvent<Unit>> = C_2()
+
+    /** The sync source picked on a section header: true for the car's navigation, false for the app's searches. */
+    val syncTypeEvent: C_2<OneShotEvent<Boolean>> = C_2()
+
+    /** The place info sheet is to be closed. */
+    val dismissSheetEvent: C_2<OneShotEvent<Unit>> = C_2()
+
+    fun dismissBottomSheet() {
+        dismissSheetEvent.setValue(OneShotEvent(Unit))
+    }
+
+    /** Adding and removing a favourite both go to the map as a favourite change of the place. */
+    fun registerFavorites(item: SearchPoiItem) {
+        delegate.postFavorite(item)
+    }
+
+    fun unregisterFavorites(item: SearchPoiItem) {
+        delegate.postFavorite(item)
+    }
 }

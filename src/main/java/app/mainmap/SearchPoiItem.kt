@@ -41,6 +41,11 @@ class SearchPoiItem(
     var poiName: String?
         get() = favoriteName
         set(value) { favoriteName = value }
+
+    /** Whether the place is a favourite, under the name the more-info sheet reads. */
+    var favFlag: Boolean
+        get() = isFavorite
+        set(value) { isFavorite = value }
     var subName: String = ""
     var extraInfo: String = ""
 

@@ -36,9 +36,25 @@ abstract class UxBaseDialogFragment : DialogFragment() {
    */
   open fun shouldShowSnackbar() = true
 
+  /** The same choice as a property, for the dialogs that override it in that form. */
+  open val shouldShowSnackbar: Boolean get() = shouldShowSnackbar()
+
+  /** False shows and hides the dialog without the window animation. */
+  var isAnimationEnabled = true
+
+  /** A dialog that covers the whole screen on a see-through window takes this theme in onCreate. */
+  fun initializeTheme() {
+    setStyle(STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar)
+  }
+
+  override fun onStart() {
+    super.onStart()
+    if (!isAnimationEnabled) dialog?.window?.setWindowAnimations(0)
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    if (shouldShowSnackbar()) {
+    if (shouldShowSnackbar) {
       // A new snackbar is built every time the view is created, so a recreated view gets a fresh
       // one.
       val pollingSnackbar = UxPollingSnackbar(requireContext(), null)

@@ -3,18 +3,20 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.widget.SwitchCompat;
+import android.widget.CheckBox;
 import androidx.databinding.f_2;
 import androidx.databinding.x_2;
+import app.map.favorite.SearchNaviSyncRecentEditItem;
 import hmns.global.mobile.R;
 
 /**
- * Binding of the navigation sync row of the favourite list: its on/off switch.
+ * Binding of an editable row of the favourite list: the check box that selects it (shown in edit mode), with the row's item.
  * Layout row_map_search_edit: the root carries the tag "layout/row_map_search_edit_0" and the bound views the tags
  * binding_1..binding_1, in the order of the fields below.
  */
 public class RowMapSearchEditBinding extends x_2 {
-    public final SwitchCompat syncSwitch;
+    public final CheckBox checkBox;
+    private SearchNaviSyncRecentEditItem viewModel;
 
     public RowMapSearchEditBinding(View root) {
         this(root, x_2.T(root, 2, null, null));
@@ -22,11 +24,20 @@ public class RowMapSearchEditBinding extends x_2 {
 
     private RowMapSearchEditBinding(View root, Object[] views) {
         super(0, root, null);
-        syncSwitch = (SwitchCompat) views[1];
-        syncSwitch.setTag(null);
+        checkBox = (CheckBox) views[1];
+        checkBox.setTag(null);
 
         root.setTag(null);
         b0(root);
+        R();
+    }
+
+    public SearchNaviSyncRecentEditItem getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(SearchNaviSyncRecentEditItem value) {
+        viewModel = value;
         R();
     }
 

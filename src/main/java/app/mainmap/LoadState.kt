@@ -1,9 +1,15 @@
 package app.mainmap
 
-/** Section of the recent list a row heads: frequent places, destinations or searches. */
+/**
+ * Section a list row heads: in the recent list frequent places, destinations or searches; in the
+ * favourite list favourites, recent places or registered points.
+ */
 enum class LoadState {
     None,
     Frequent,
     Destination,
-    Search
+    Search,
+    Favorite,
+    Recent,
+    RegistPoint
 }

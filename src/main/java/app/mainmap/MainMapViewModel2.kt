@@ -17,15 +17,15 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     var isFirstLoad = false
     var isSearchSuppressed = false
     var isSearchRequested = false
-    val recentLive: C_2<ArrayList<SearchPoiItem>> = C_2()
-    val favoriteLive: C_2<List<SearchPoiItem>> = C_2()
+    val recentLive: C_2<Boolean> = C_2()
+    val favoriteLive: androidx.lifecycle.MediatorLiveData<List<Any?>?> = androidx.lifecycle.MediatorLiveData()
     val selectedTabLive: C_2<Int?> = C_2()
     val searchEnabledLive: C_2<OneShotEvent<Boolean>> = C_2()
     val countLive: C_2<Int> = C_2()
     val searchModeLive: C_2<SearchListType?> = C_2()
     val poiLive: C_2<SearchPoiItem?> = C_2()
     val routeEvent: C_2<OneShotEvent<Int>?> = C_2()
-    val progressLive: C_2<String?> = C_2()
+    val progressLive: C_2<Boolean?> = C_2()
     val errorLive: C_2<String?> = C_2()
     /**
      * searchMode is a plain field. Assigning it does not post to searchModeLive, so the two can
@@ -39,7 +39,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     val mapVisibleLive: C_2<Boolean?> = C_2(false)
     val loadingLive: C_2<Boolean?> = C_2(false)
     val navigationLive: C_2<Boolean?> = C_2()
-    val messageLive: C_2<OneShotEvent<String>?> = C_2()
+    val messageLive: androidx.lifecycle.MediatorLiveData<List<Any?>?> = androidx.lifecycle.MediatorLiveData()
     val zoomLevelLive: C_2<Int?> = C_2()
     /** The search list filter; the search screen's argument posts it and the list pages scroll to top on it. */
     val filterLive: C_2<OneShotEvent<SearchListType>?> = C_2()
@@ -78,5 +78,38 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
 
     fun unregisterFavorites(item: SearchPoiItem) {
         delegate.postFavorite(item)
+    }
+
+    /** The loaded recent places and favourites; the recent list (messageLive) and the favourite list (favoriteLive) show them. */
+    val searchListLiveData: C_2<Any?> = C_2()
+    val favoriteListLiveData: C_2<Any?> = C_2()
+
+    /** The stored profile's places, or the car navigation's, whichever the last load read. */
+    val profilePresentInfoLive: C_2<Any?> = C_2()
+    val naviPoiDataLive: C_2<Any?> = C_2()
+
+    /** The places found for the typed keyword; the search result list (routeLive) shows them. */
+    val crossDockLive: C_2<Any?> = C_2()
+    val routeLive: androidx.lifecycle.MediatorLiveData<List<Any?>?> = androidx.lifecycle.MediatorLiveData()
+
+    /** Whether a category search is shown (an empty keyword ends it) and the category picked. */
+    val categoryLive: C_2<Boolean?> = C_2()
+    val selectedCategoryLive: C_2<PoiCategory?> = C_2()
+
+    /** The keyword field's text, set from code. */
+    val destinationLive: C_2<String?> = C_2()
+
+    /** A marker tapped on the map, an error overlay shown, and whether search results are shown. */
+    val markerLive: C_2<SearchPoiItem> = C_2()
+    val overlayLive: C_2<Any?> = C_2()
+    val searchResultLive: C_2<Boolean> = C_2()
+
+    /** The place the user picked (from a marker or for a route). */
+    val userActionOnPoiLiveData: C_2<SearchPoiItem?> get() = poiLive
+
+    init {
+        messageLive.addSource(searchListLiveData) { messageLive.value = it as? List<Any?> }
+        favoriteLive.addSource(favoriteListLiveData) { favoriteLive.value = it as? List<Any?> }
+        routeLive.addSource(crossDockLive) { routeLive.value = it as? List<Any?> }
     }
 }

@@ -42,6 +42,11 @@ class SearchPoiItem(
         get() = favoriteName
         set(value) { favoriteName = value }
 
+    /** The favourite slot the place is saved in, under the name the favourite helpers use. */
+    var favoriteType: FavoriteType
+        get() = poiFilter
+        set(value) { poiFilter = value }
+
     /** Whether the place is a favourite, under the name the more-info sheet reads. */
     var favFlag: Boolean
         get() = isFavorite

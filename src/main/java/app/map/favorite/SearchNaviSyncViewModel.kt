@@ -28,4 +28,14 @@ class SearchNaviSyncViewModel(application: Application) : BaseViewModel(applicat
      * The only stream here with a starting value; it begins true.
      */
     val enabledLiveData = C_2<Boolean>(true)
+
+    /** The streams under the names the edit screen's callbacks and rows use. */
+    val uiState: C_2<Any> get() = recentLiveData
+    val searchItems: C_2<Any> get() = searchLiveData
+    val checkedChangeEvent: C_2<Any> get() = checkedLiveData
+    val naviSync: C_2<Any> get() = syncLiveData
+    val state: C_2<Any> get() = editModeLiveData
+
+    /** Whether the edit list has no rows. */
+    val isListEmpty = C_2<Boolean>()
 }

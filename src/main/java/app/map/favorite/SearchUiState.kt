@@ -1,0 +1,4 @@
+package app.map.favorite
+
+/** The recent lists of the search edit screen (frequent places, destinations, searches): [SearchNaviSyncRecentEditList]. */
+typealias SearchUiState = SearchNaviSyncRecentEditList

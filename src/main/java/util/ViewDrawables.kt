@@ -8,9 +8,9 @@ import androidx.appcompat.content.res.AppCompatResources
 object ViewDrawables {
     /** description names where the context came from; it is only used in the error for a missing one. */
     @JvmStatic
-    fun getDrawable(view: View, description: String, resId: Int): Drawable? {
+    fun getDrawable(view: View, description: String, resId: Int): Drawable {
         val context = checkNotNull(view.context) { description }
-        return AppCompatResources.getDrawable(context, resId)
+        return checkNotNull(AppCompatResources.getDrawable(context, resId)) { "no drawable $resId" }
     }
 
     @JvmStatic

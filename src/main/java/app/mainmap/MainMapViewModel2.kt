@@ -54,9 +54,9 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     val delegate: DetailPresenter = mainMapDelegate
 
     /** Whether the recent list's sections (frequent places, destinations, searches) show all rows; a header tap toggles one. */
-    val frequentExpanded: C_2<Boolean> = C_2(false)
-    val destinationExpanded: C_2<Boolean> = C_2(false)
-    val searchExpanded: C_2<Boolean> = C_2(false)
+    val frequentExpanded: androidx.lifecycle.MutableLiveData<Boolean> = androidx.lifecycle.MutableLiveData(false)
+    val destinationExpanded: androidx.lifecycle.MutableLiveData<Boolean> = androidx.lifecycle.MutableLiveData(false)
+    val searchExpanded: androidx.lifecycle.MutableLiveData<Boolean> = androidx.lifecycle.MutableLiveData(false)
 
     /** A section was expanded or collapsed, so the list is rebuilt. */
     val expandEvent: C_2<OneShotEvent<Unit>> = C_2()

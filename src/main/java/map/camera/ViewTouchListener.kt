@@ -32,7 +32,7 @@ class ViewTouchListener(val type : Int, val target : Any?) : View.OnTouchListene
             3 -> {val s = target as UxMainAppBar
                   // Only the app bar can consume the touch; every other type returns false so the
                   // view still handles it.
-                  consumed = s.onTouchEvent(event)
+                  consumed = s.onTouchEvent(event!!)
 
             }
 

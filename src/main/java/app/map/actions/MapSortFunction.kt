@@ -9,9 +9,9 @@ class MapSortFunction(private val fragment: MainMapSearchDetailFragment, private
       when(kind) {
          0 -> {
             fragment.searchViewModel.setSearchMode(1)
-            // h_2.a must receive lastLocation before loadSortedPois runs; keep this order.
+            // h_2.a must receive lastLocation before sortPoiList runs; keep this order.
             h_2.a = fragment.lastLocation
-            fragment.loadSortedPois(SortMode.SortByMapCenter, fragment.shouldShowDetail(), 1)
+            fragment.sortPoiList(SortMode.SortByMapCenter, fragment.shouldShowDetail(), 1)
          }
          else -> {
             // Any kind other than 0 only clears the results.

@@ -32,14 +32,14 @@ class PoiAddressHandler(private val fragment: MainMapSearchDetailFragment, priva
          }
          3 -> {
             val address: String = (input as PoiItem).plainDescription
-            MainMapSearchDetailFragment.showPoiAddress(fragment, poiItem, address)
+            MainMapSearchDetailFragment.showSinglePoiResult(fragment, poiItem, address)
          }
          else -> {
             // On failure, a string resource is shown in place of the address, so the item is still
             // displayed.
             val error: Throwable? = input as Throwable?
             val message: String = fragment.getString(2131887488)
-            MainMapSearchDetailFragment.showPoiAddress(fragment, poiItem, message)
+            MainMapSearchDetailFragment.showSinglePoiResult(fragment, poiItem, message)
             AppUtils.logInfoException("Failed find address", error)
          }
       }

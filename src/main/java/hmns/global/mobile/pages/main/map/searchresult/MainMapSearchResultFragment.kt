@@ -77,7 +77,7 @@ class MainMapSearchResultFragment: PeldeZaSearchResultFragment() {
         }
     }
 
-    fun requestPermission(permissionRequestAction: Single<Boolean>) {
+    fun requestPermission(permissionRequestAction: io.reactivex.rxjava3.core.Single<*>) {
         d_2.S(
             permissionRequestAction,
             d_2.g0(this),

@@ -18,7 +18,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     var isSearchSuppressed = false
     var isSearchRequested = false
     val recentLive: C_2<Boolean> = C_2()
-    val favoriteLive: androidx.lifecycle.MediatorLiveData<List<Any?>?> = androidx.lifecycle.MediatorLiveData()
+    val favoriteLive: androidx.lifecycle.MediatorLiveData<List<SearchNaviSyncSectionItem>?> = androidx.lifecycle.MediatorLiveData()
     val selectedTabLive: C_2<Int?> = C_2()
     val searchEnabledLive: C_2<OneShotEvent<Boolean>> = C_2()
     val countLive: C_2<Int> = C_2()
@@ -109,7 +109,8 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
 
     init {
         messageLive.addSource(searchListLiveData) { messageLive.value = it as? List<Any?> }
-        favoriteLive.addSource(favoriteListLiveData) { favoriteLive.value = it as? List<Any?> }
+        @Suppress("UNCHECKED_CAST")
+        favoriteLive.addSource(favoriteListLiveData) { favoriteLive.value = it as? List<SearchNaviSyncSectionItem> }
         routeLive.addSource(crossDockLive) { routeLive.value = it as? List<Any?> }
     }
 }

@@ -104,6 +104,17 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     val overlayLive: C_2<Any?> = C_2()
     val searchResultLive: C_2<Boolean> = C_2()
 
+    /** Whether the keyword field has the focus (the search screen then hides the list's extras): isSearchSuppressed. */
+    var isSearchFocused: Boolean
+        get() = isSearchSuppressed
+        set(value) {
+            isSearchSuppressed = value
+        }
+
+    /** Whether the lists are being edited, and whether favourite charging stations are offered. */
+    var isEditMode = false
+    val favoriteStationEnabledLive: C_2<Boolean?> = C_2()
+
     /** The place the user picked (from a marker or for a route). */
     val userActionOnPoiLiveData: C_2<SearchPoiItem?> get() = poiLive
 

@@ -32,11 +32,11 @@ class FragmentEditLambda(private val fragment: PeldeZaSearchFavoriteStationEditF
                     }
                     // Select-all is checked only when the list is non-empty and every item is
                     // checked. An empty list leaves it unchecked.
-                    this.binding.selectAllCheckBox.isChecked = (this.editRecyclerViewAdapter.e as e_2).f.let { currentList ->
+                    this.binding.selectBox.isChecked = (this.editRecyclerViewAdapter.e as e_2).f.let { currentList ->
                         currentList.isNotEmpty() && currentList.none { !(it as SearchEditItem).isChecked }
                     }
                     // A null selectionMode counts as false here.
-                    PeldeZaSearchFavoriteStationEditFragment.updateSelectionUi(this, this.viewModel.selectionMode.d() as Boolean? ?: false)
+                    this.updateSelectionUi(this.viewModel.selectionMode.d() as Boolean? ?: false)
                 }
             }
             2 -> {
@@ -67,14 +67,14 @@ class FragmentEditLambda(private val fragment: PeldeZaSearchFavoriteStationEditF
                 }
             }
             5 -> {
-                PeldeZaSearchFavoriteStationEditFragment.updateSelectionUi(fragment, target as Boolean)
+                fragment.updateSelectionUi(target as Boolean)
             }
             else -> {
                 target as Unit
                 fragment.apply {
                     setAllSelected(false)
                     // Unlike case 1, a null selectionMode throws here.
-                    PeldeZaSearchFavoriteStationEditFragment.updateSelectionUi(this, this.viewModel.selectionMode.d() as Boolean)
+                    this.updateSelectionUi(this.viewModel.selectionMode.d() as Boolean)
                 }
             }
         }

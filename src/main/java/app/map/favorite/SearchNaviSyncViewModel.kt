@@ -8,7 +8,7 @@ class SearchNaviSyncViewModel(application: Application) : BaseViewModel(applicat
 
     val editModeLiveData = C_2<Any>()
     val selectAllLiveData = C_2<Any>()
-    val deleteLiveData = C_2<Any>()
+    val deleteLiveData = C_2<SearchNaviSyncRecentEditList?>()
     val countLiveData = C_2<Any>()
 
     /**
@@ -29,12 +29,21 @@ class SearchNaviSyncViewModel(application: Application) : BaseViewModel(applicat
      */
     val enabledLiveData = C_2<Boolean>(true)
 
-    /** The streams under the names the edit screen's callbacks and rows use. */
-    val uiState: C_2<Any> get() = recentLiveData
+    /** The streams under the names the edit screen's callbacks and rows use (uiState: the recent lists being edited). */
+    val uiState: C_2<SearchNaviSyncRecentEditList?> get() = deleteLiveData
     val searchItems: C_2<Any> get() = searchLiveData
     val checkedChangeEvent: C_2<Any> get() = checkedLiveData
     val naviSync: C_2<Any> get() = syncLiveData
     val state: C_2<Any> get() = editModeLiveData
+
+    /** The favourite station edit screen's selection mode and whether any row is selected; both set its buttons. */
+    val selectionMode: C_2<Any> get() = editModeLiveData
+    val hasSelection: C_2<Any> get() = dividerLiveData
+
+    /** The station rows shown, the rows being edited, and whether another row may be added (at most 50). */
+    val visibleItems = C_2<Any>()
+    val editItems = C_2<Any>()
+    val canAddMore = C_2<Boolean>()
 
     /** Whether the edit list has no rows. */
     val isListEmpty = C_2<Boolean>()

@@ -22,7 +22,7 @@ abstract class PeldeZaSearchEditFragment : UxBaseFragment() {
      */
     val viewModel: SearchNaviSyncViewModel by viewModels()
     lateinit var binding: ListScreenBinding7
-    protected var hasChanges = false
+    var hasChanges = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

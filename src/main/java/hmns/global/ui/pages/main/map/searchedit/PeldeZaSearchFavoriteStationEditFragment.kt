@@ -157,7 +157,7 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
      * With none checked, both buttons are disabled. Outside edit mode the button reads edit and is
      * always enabled.
      */
-    private fun updateSelectionUi(editMode: Boolean) {
+    internal fun updateSelectionUi(editMode: Boolean) {
         if (editMode) {
             binding.actionButton.text = getString(R.string.btn_af_delete_str)
             val selectedCount = editRecyclerViewAdapter.currentList.count { it.isChecked }

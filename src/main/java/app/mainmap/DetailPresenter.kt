@@ -146,6 +146,9 @@ interface DetailPresenter {
     fun stationFilter(): ChargerStationFilter = filterPois
     fun operatorFilter(): ChargerStationFilter = filterPois
     fun stationFilterData(): ChargerStationFilter = filterPois
+    fun getConnectorTypeFilter(): ChargerStationFilter = listPois
+    fun getChargingSpeedFilter(): ChargerStationFilter = mapPois
+    fun getOperatorFilter(): ChargerStationFilter = filterPois
 }
 
 /**

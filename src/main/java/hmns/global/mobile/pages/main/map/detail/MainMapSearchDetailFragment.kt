@@ -451,7 +451,7 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
                 } else {
                     val selectedList = data?.getSerializableExtra("searchList") as List<SearchPoiItem>? ?: return
                     isPendingCameraMove = true
-                    showSearchList(selectedList, true)
+                    showSearchResults(selectedList, true)
                     return
                 }
             }

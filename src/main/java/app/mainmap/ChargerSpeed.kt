@@ -11,4 +11,7 @@ enum class ChargerSpeed(val typeCode: Int, val textResId: Int) {
 
     /** The speed type code under the name the list rows read it by. */
     val code: Int get() = typeCode
+
+    /** The label under the name the count label reads it by. */
+    val e: Int get() = textResId
 }

@@ -115,6 +115,9 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     var isEditMode = false
     val favoriteStationEnabledLive: C_2<Boolean?> = C_2()
 
+    /** All saved place lists of the search screen (recent, favourites, registered points, favourite stations). */
+    val popupLive: C_2<UxSearchNaviSyncItem?> = C_2()
+
     /** The place the user picked (from a marker or for a route). */
     val userActionOnPoiLiveData: C_2<SearchPoiItem?> get() = poiLive
 

@@ -49,4 +49,8 @@ class UxSearchNaviSyncItem(
     val favorites get() = favoriteList
     val registPoints get() = registerPointList
     val chargeStations: List<SearchPoiItem> get() = favoriteStationList.orEmpty()
+
+    /** The favourites and the favourite charging stations under the names the search list reads them by. */
+    val favoriteGroup: UxSearchNaviSyncFavoriteItem get() = favoriteList
+    val favoriteStation: MutableList<SearchPoiItem>? get() = favoriteStationList
 }

@@ -790,11 +790,11 @@ class MultiTypeListAdapter constructor(
                 LayoutInflater.from(parent.context),
                 2131558727, parent, false
             ).let {
-                // The adapter itself is passed as parent, alongside the binding and its root view.
+                // The adapter itself is passed first, alongside the binding and its root view.
                 ChargerFilterViewHolder(
-                    parent = this,
+                    mainMapDelegate = this,
                     binding = it,
-                    root = it.root,
+                    rootView = it.root,
                     lifecycleOwner = lifecycleOwner,
                     viewModel = viewModel as ChargerStationFilterViewModel
                 )

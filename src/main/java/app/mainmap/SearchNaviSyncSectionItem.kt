@@ -15,6 +15,23 @@ data class SearchNaviSyncSectionItem(
     val itemCount: Int = 0,
     val searchListSyncType: SearchListSyncType = SearchListSyncType.None
 ) : Serializable {
+    /** A section header (or row) under the argument names the recent list builds it with. */
+    constructor(
+        recentItem: SearchPoiItem?,
+        isHeader: Boolean,
+        showDivider: Boolean,
+        subTitleType: LoadState,
+        count: Int,
+        searchListSyncType: SearchListSyncType = SearchListSyncType.None
+    ) : this(recentItem, null, isHeader, showDivider, subTitleType, count, searchListSyncType)
+
+    /** The row's divider flag under the name the route edit list clears it by on a section's last row. */
+    var isCarNaviSync: Boolean
+        get() = isShowDivider
+        set(value) {
+            isShowDivider = value
+        }
+
     override fun toString(): String {
         return "UxSearchNaviSyncSectionItem(recentItem=$recentItem, emptyMessage=$emptyMessage, isSection=$isSection, isShowDivider=$isShowDivider, subTitleType=$subTitleType, itemCount=$itemCount, searchListSyncType=$searchListSyncType)"
     }

@@ -61,8 +61,4 @@ class UxSearchNaviSyncFavoriteItem(
     val extra1 get() = favorite1Item
     val extra2 get() = favorite2Item
     val extra3 get() = favorite3Item
-
-    /** Every saved favourite: home, office, the three numbered ones (those set), then the app's own. */
-    val items: List<SearchPoiItem>
-        get() = listOfNotNull(favoriteHomeItem, favoriteOfficeItem, favorite1Item, favorite2Item, favorite3Item) + appFavoriteList
 }

@@ -237,6 +237,10 @@ class PeldeZaSearchDetailViewModel(
         return searchResults.value ?: emptyList()
     }
 
+    /** The same list as a property, as the detail screen's steps read it. */
+    @get:JvmName("currentListProperty")
+    val currentList: List<SearchPoiItem> get() = getCurrentList()
+
     override fun getSearchText(): MutableLiveData<String?> {
         return mainMapDelegate.getSearchText()
     }

@@ -85,7 +85,7 @@ class TaskCallbackRunnable : Runnable {
             if (fragment.binding.detailPager.getCurrentItem() == targetIndex) {
                 val poi = nb.k_2.g0(targetIndex, fragment.searchViewModel.currentList) as SearchPoiItem?
                 if (poi != null && poi.poiType != 0x6d && isMainMap) {
-                    fragment.onPageSelected2(targetIndex, poi, isForRoute = true)
+                    fragment.onPageSelected2(targetIndex, poi, true)
                 }
                 return
             } else {

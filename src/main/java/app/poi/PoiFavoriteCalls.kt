@@ -20,6 +20,11 @@ fun subscribeRegisterPoi(fragment: UxBaseFragment, searchPoiItem: SearchPoiItem,
 fun subscribeSearchPoi(fragment: UxBaseFragment, searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
     fragment.addSearchPoiSchedule(searchPoiItem, isNavi, onComplete)
 
+/** Saves the POI as a searched place, called on the fragment (see addSearchPoiSchedule). */
+@JvmName("subscribeSearchPoiOf")
+fun UxBaseFragment.subscribeSearchPoi(searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
+    addSearchPoiSchedule(searchPoiItem, isNavi, onComplete)
+
 /** The address book slot the POI is saved in (see isPOICategoryNavi). */
 fun findPoiCategory(searchPoiItem: SearchPoiItem, isNavi: Boolean, isCenterUserProfileExtended: Boolean): FavoriteType =
     isPOICategoryNavi(searchPoiItem, isNavi, isCenterUserProfileExtended)
@@ -45,4 +50,23 @@ object PoiFavoriteKt {
     @JvmStatic
     fun getFavoriteType(searchPoiItem: SearchPoiItem, isNavi: Boolean, isCenterUserProfileExtended: Boolean): FavoriteType =
         isPOICategoryNavi(searchPoiItem, isNavi, isCenterUserProfileExtended)
+
+    /** The search detail screen's names: a changed favourite is saved again (subscribeSearchPoi), the route
+     * registers the POI (subscribeRegisterPoi), a shown page marks its favourite slot (subscribeCategoryUpdate),
+     * and the favourite state is read as a single (createCategoryObservable). */
+    @JvmStatic
+    fun updateFavorite(fragment: UxBaseFragment, searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
+        app.poi.subscribeSearchPoi(fragment, searchPoiItem, isNavi, onComplete)
+
+    @JvmStatic
+    fun showDirections(fragment: UxBaseFragment, searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
+        app.poi.subscribeRegisterPoi(fragment, searchPoiItem, isNavi, onComplete)
+
+    @JvmStatic
+    fun showPoiPage(fragment: UxBaseFragment, searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
+        app.poi.subscribeCategoryUpdate(fragment, searchPoiItem, isNavi, onComplete)
+
+    @JvmStatic
+    fun requestFavoriteState(fragment: Fragment, poiItem: SearchPoiItem, isNavi: Boolean) =
+        fragment.createCategoryObservable(poiItem, isNavi)
 }

@@ -149,6 +149,10 @@ interface DetailPresenter {
     fun getConnectorTypeFilter(): ChargerStationFilter = listPois
     fun getChargingSpeedFilter(): ChargerStationFilter = mapPois
     fun getOperatorFilter(): ChargerStationFilter = filterPois
+
+    /** Whether a category search is running, and the category code it searches (106 for dealers). */
+    fun isPoiSearching(): MutableLiveData<Boolean?> = MapSearchStore.of(this).live("poiSearching")
+    fun getPoiCategory(): MutableLiveData<Int?> = MapSearchStore.of(this).live("poiCategory")
 }
 
 /**

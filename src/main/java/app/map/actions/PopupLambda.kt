@@ -27,5 +27,8 @@ class PopupLambda(private val kind: Int) : (Any?) -> Unit {
       val NO_OP_CONFIRM: (Any?) -> Unit = PopupLambda(1)
 
       val NO_OP_DISMISS: (Any?) -> Unit = PopupLambda(0)
+
+      /** The popup of a search that found nothing: its message and a confirm button (kind 2). */
+      val INSTANCE: (Any?) -> Unit = NO_OP_ACTION
    }
 }

@@ -237,6 +237,9 @@ class PeldeZaSearchDetailViewModel(
         return searchResults.value ?: emptyList()
     }
 
+    /** The shared map state under the name the category search reads it by. */
+    val mapViewModel: DetailPresenter get() = mainMapDelegate
+
     /** The same list as a property, as the detail screen's steps read it. */
     @get:JvmName("currentListProperty")
     val currentList: List<SearchPoiItem> get() = getCurrentList()

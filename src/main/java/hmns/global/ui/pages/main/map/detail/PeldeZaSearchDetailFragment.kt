@@ -303,5 +303,8 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
     /** The two view-models in the call form the subclass uses. */
     fun searchViewModel() = searchViewModel
 
+    /** The search view model under the name the category search step reads it by. */
+    val viewModel: PeldeZaSearchDetailViewModel get() = searchViewModel
+
     fun filterViewModel() = filterViewModel
 }

@@ -38,7 +38,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     val drawerOpenLive: C_2<Boolean?> = C_2(false)
     val mapVisibleLive: C_2<Boolean?> = C_2(false)
     val loadingLive: C_2<Boolean?> = C_2(false)
-    val navigationLive: C_2<Boolean?> = C_2()
+    val navigationLive: C_2<OneShotEvent<Any?>?> = C_2()
     val messageLive: androidx.lifecycle.MediatorLiveData<List<Any?>?> = androidx.lifecycle.MediatorLiveData()
     val zoomLevelLive: C_2<Int?> = C_2()
     /** The search list filter; the search screen's argument posts it and the list pages scroll to top on it. */
@@ -117,6 +117,10 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
 
     /** All saved place lists of the search screen (recent, favourites, registered points, favourite stations). */
     val popupLive: C_2<UxSearchNaviSyncItem?> = C_2()
+
+    /** The car data recent list and the row events its screen forwards. */
+    val recentData: C_2<Any?> = C_2()
+    val itemEvent: C_2<OneShotEvent<*>?> = C_2()
 
     /** The place the user picked (from a marker or for a route). */
     val userActionOnPoiLiveData: C_2<SearchPoiItem?> get() = poiLive

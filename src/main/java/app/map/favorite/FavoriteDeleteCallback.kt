@@ -31,7 +31,7 @@ class FavoriteDeleteCallback(val fragment: PeldeZaSearchNewFavoriteDeleteFragmen
                 for (element in items2) {
                     if (!element.isChecked) all = false
                 }
-                binding.selectAllCheckBox.setChecked(all)
+                binding.checkBox.setChecked(all)
                 Unit
             }
             2 -> {

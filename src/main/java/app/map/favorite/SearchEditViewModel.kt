@@ -15,4 +15,12 @@ class SearchEditViewModel(application: Application) : BaseViewModel(application)
      */
     val checkedLiveData = C_2<Boolean>(false)
     val enabledLiveData = C_2<Boolean>(true)
+
+    /** The rows of the last drag (moved row and target) and the row last tapped, read when their events fire. */
+    var fromItem: FavoriteEditItem? = null
+    var toItem: FavoriteEditItem? = null
+    var clickedItem: FavoriteEditItem? = null
+
+    /** Whether any row holds a place (the save button follows it): enabledLiveData. */
+    val hasSelection: C_2<Boolean> get() = enabledLiveData
 }

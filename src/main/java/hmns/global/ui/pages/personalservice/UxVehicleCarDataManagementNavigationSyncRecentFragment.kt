@@ -85,4 +85,6 @@ class UxVehicleCarDataManagementNavigationSyncRecentFragment : UxBaseFragment() 
         )
     }
 
+    /** The same view model under the name the recent list observer reads its section flags by. */
+    val peldeZaSearchViewModel: MainMapViewModel2 get() = recentViewModel
 }

@@ -41,6 +41,16 @@ class SearchPoiItem(
     var poiName: String?
         get() = favoriteName
         set(value) { favoriteName = value }
+
+    /** The favourite slot the place is saved in, under the name the favourite helpers use. */
+    var favoriteType: FavoriteType
+        get() = poiFilter
+        set(value) { poiFilter = value }
+
+    /** Whether the place is a favourite, under the name the more-info sheet reads. */
+    var favFlag: Boolean
+        get() = isFavorite
+        set(value) { isFavorite = value }
     var subName: String = ""
     var extraInfo: String = ""
 

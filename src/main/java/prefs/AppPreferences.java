@@ -39,6 +39,9 @@ public interface AppPreferences {
     /** Climate control: the profile's climate control option as stored ("clmt_ctrl_option"). */
     default boolean isClimateControlSupported() { return getPreferences().getInt("clmt_ctrl_option", 0) == 1; }
 
+    /** Remote control is restricted while the remote service is turned off for this account. */
+    default boolean isControlRestricted() { return !getAppSetting().isRemoteServiceEnabled(); }
+
     default AppSettings getAppSetting() {
         return (AppSettings) this;
     }

@@ -40,4 +40,9 @@ public final class InCarPayment {
                 ", driveThru=" + driveThru +
                 '}';
     }
+
+    public Integer getFuelPayment() { return fuelStation; }
+    public Integer getParkingPayment() { return parking; }
+    public Integer getChargingPayment() { return chargingStation; }
+    public Integer getOtherPayment() { return driveThru; }
 }

@@ -40,4 +40,15 @@ public final class SeatHeatOptions {
                 + ", rlSeatOpt=" + rlSeatOpt + ", rrSeatOpt=" + rrSeatOpt
                 + ", frArmrestHeatOption=" + frArmrestHeatOption + ", rrArmrestHeatOption=" + rrArmrestHeatOption + '}';
     }
+
+    // Seat values by position. A left-hand-drive car has the driver front left (drv/ast),
+    // a right-hand-drive car front right.
+    public int getFrontArmRest() { return frArmrestHeatOption; }
+    public int getRearArmRest() { return rrArmrestHeatOption; }
+    public int getLeftHandDriverSeat() { return drvSeatOpt; }
+    public int getLeftHandPassengerSeat() { return astSeatOpt; }
+    public int getRightHandDriverSeat() { return frSeatOpt; }
+    public int getRightHandPassengerSeat() { return flSeatOpt; }
+    public int getRearLeftSeat() { return rlSeatOpt; }
+    public int getRearRightSeat() { return rrSeatOpt; }
 }

@@ -84,6 +84,12 @@ public final class Vehicle2 {
 
     public String saleCarmdlCd;
 
+    public Integer serviceGeneration;
+
+    public Integer networkOpeningType;
+
+    public boolean offlineMode;
+
     /**
      * TextUtils.isEmpty treats null and "" alike. So nickname "" with vehicleName "X" gives "X",
      * and vehicleName itself may be null.

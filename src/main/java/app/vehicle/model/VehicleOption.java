@@ -194,4 +194,25 @@ public final class VehicleOption {
                 ", dvrsOption=" + dvrsOption +
                 '}';
     }
+
+    // The option values under the names the profile saver reads them by.
+    public String getDriverPosition() { return drvSeatLoc; }
+    public String getSteeringWheelStep() { return strgWhlHeatOption; }
+    public String getWindShieldHeat() { return heatingFrontWindow; }
+    public String getWindShieldHeatRemote() { return remoteFrontWindowHeatControl; }
+    public Integer getWindowSafetyOptionType() { return windowSafetyOption; }
+    public Integer getWindowSafetyOption2Type() { return windowSafetyOption2; }
+    public Integer getSurroundViewSupportType() { return svmOptionInfo; }
+    public Integer getImsOptionType() { return imsOption; }
+    public Integer getSunroofOptionType() { return sunRoofOption; }
+    public Integer getEvAlarmOption() { return evAlarmOptionInfo; }
+    public Integer getPtcOptionType() { return ptcOption; }
+    public Integer getHornLightAvailableOption() { return hornLightAvailable; }
+    public Integer getLightAvailableOption() { return lightOnlyAvailable; }
+    public Integer getDkSupportOption() { return dalrivo; }
+    public Integer getV2lOption() { return v2LOption; }
+    public Integer getV2xOption() { return v2XOption; }
+    public Integer getV2lRemainTimeOption() { return v2LRemainTimeOption; }
+    public Integer getDriveVideoRecordSystemOption() { return dvrsOption; }
+    public SeatHeatOptions getSeatOption() { return seatHeaterVent; }
 }

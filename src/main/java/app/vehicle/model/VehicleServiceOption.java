@@ -120,4 +120,15 @@ public final class VehicleServiceOption {
                 ", naviUserDataSupport=" + naviUserDataSupport +
                 '}';
     }
+
+    // The service option values under the names the profile saver reads them by.
+    public Integer getValetModeSupportType() { return valetServiceOption; }
+    public Integer getBravoNixSelectionOption() { return mediaStreamingSelectionOption; }
+    public List getBravoNixServices() { return mediaStreamingService; }
+    public Integer getFinalDestinationSupportType() { return finalDestinationNoti; }
+    public Integer getEngineGalmeRenSupportType() { return engineIdleTimeNotification; }
+    public Integer getRemoteValetActiveOption() { return remoteValetActOption; }
+    public Integer getDvrsAlarmServiceOption() { return dvrsAlarmService; }
+    public Integer getChargingCurrentSupportServiceOption() { return chargingCurrentSupport; }
+    public Integer getV2lSocSetServiceOption() { return v2LSocSetServiceOption; }
 }

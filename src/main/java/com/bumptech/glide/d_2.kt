@@ -1376,8 +1376,8 @@ abstract class d_2 {
         fun J(command: String): RemoteItem? = command.getNotificationCommand()
 
         @JvmStatic
-        fun j(vehicle: Vehicle2, vehicleStatus: VehicleStatus, appSetting: AppSettings) =
-            updateHeatingState(vehicle, vehicleStatus, appSetting)
+        fun j(vehicle: Vehicle2, vehicleStatus: VehicleStatus, preferences: prefs.AppPreferences) =
+            updateHeatingState(vehicle, vehicleStatus, preferences.appSetting)
 
         @JvmStatic
         fun S(source: Single<*>, dialog: AlertDialog, compositeDisposable: CompositeDisposable, s: Function1<Any?, Unit>, fail: Function0<Unit>) =

@@ -221,6 +221,9 @@ public final class VehicleProfileWriter implements Function, Combiner {
             vehicle2.seatCount = batteryType.getMainbatteryType();
             vehicle2.doorCount = batteryType.getAuxbatteryType();
         }
+        vehicle2.serviceGeneration = vehicleProfile.getServiceGeneration();
+        vehicle2.networkOpeningType = vehicleProfile.getNetworkOpeningType();
+        vehicle2.offlineMode = vehicleProfile.isOfflineMode();
         // appMode is only overwritten when the profile has one.
         if (vehicleProfile.getAppMode() != null) {
             vehicle2.appMode = vehicleProfile.getAppMode();

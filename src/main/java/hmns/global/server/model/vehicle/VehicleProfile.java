@@ -47,6 +47,15 @@ public class VehicleProfile {
 
     private final String appMode;
 
+    /** Service generation of the vehicle's telematics unit; absent in older profiles. */
+    private Integer serviceGeneration;
+
+    /** A {@link NetworkOpeningType} code; absent when the network is already open. */
+    private Integer networkOpeningType;
+
+    /** True when the vehicle is registered for offline use only. */
+    private boolean offlineMode;
+
     /**
      * Stores every argument as given, with no null or content checks, so any part of the profile
      * may be null. The dtcCategory list reference is kept rather than copied, so later changes the
@@ -97,6 +106,18 @@ public class VehicleProfile {
 
     public ServiceOption getServiceOption() {
         return serviceOption;
+    }
+
+    public Integer getServiceGeneration() {
+        return serviceGeneration;
+    }
+
+    public Integer getNetworkOpeningType() {
+        return networkOpeningType;
+    }
+
+    public boolean isOfflineMode() {
+        return offlineMode;
     }
 
     @Override

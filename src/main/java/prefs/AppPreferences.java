@@ -42,6 +42,12 @@ public interface AppPreferences {
     /** Remote control is restricted while the remote service is turned off for this account. */
     default boolean isControlRestricted() { return !getAppSetting().isRemoteServiceEnabled(); }
 
+    /** The vehicle's temperature type as the profile stored it ("hcav_temp_type_option"). */
+    default int getHvacTempType() { return getAppSetting().getHcavTempType(); }
+
+    /** Stores a value in the secure (encrypted) store; null stores null. */
+    default void putValue(String key, String value) { getAppSetting().putSecureString(key, value); }
+
     default AppSettings getAppSetting() {
         return (AppSettings) this;
     }

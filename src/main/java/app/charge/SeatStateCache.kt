@@ -87,4 +87,12 @@ object SeatStateCache {
                 isSeatActive(rearRightSeat.state)
         }
     }
+
+    /**
+     * The dashboard's call: the account is not needed here; the seats are read by the profile's
+     * driver seat location ("R" for right-hand drive).
+     */
+    @JvmStatic
+    fun update(vehicle: Vehicle2, vehicleStatus: VehicleStatus, accountId: String?) =
+        updateFromVehicle(vehicle, vehicleStatus, vehicle.option?.drvSeatLoc)
 }

@@ -91,4 +91,7 @@ class ValueFormatter(
 
     /** The code of a temperature, clamped to the scale. */
     fun format(temp: Float): String = formatHigh(temp)
+
+    /** The display text of a temperature code (see [formatCode]). */
+    fun format(context: Context?, code: String, showLabel: Boolean): String = formatCode(context, code, showLabel)
 }

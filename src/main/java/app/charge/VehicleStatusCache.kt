@@ -62,4 +62,9 @@ object VehicleStatusCache {
         }
         co2TripDistance = IntUnitValue2(fcev.getCo2rdcTripDist(), unit)
     }
+
+    /** The dashboard's name for [updateFromStatus]. */
+    @JvmStatic
+    fun update(context: Context?, vehicleType: String?, vehicleStatus: VehicleStatus) =
+        updateFromStatus(context, vehicleType, vehicleStatus)
 }

@@ -65,4 +65,9 @@ object WindowStateCache {
         // Built from the mode flags after they are overwritten, not from the per-window flags.
         anyWindowOpen = windowSafetyMode1 || windowSafetyMode2
     }
+
+    /** The dashboard's name for [updateFromStatus], given the settings as preferences. */
+    @JvmStatic
+    fun update(vehicleStatus: VehicleStatus, preferences: prefs.AppPreferences) =
+        updateFromStatus(vehicleStatus, preferences.appSetting)
 }

@@ -837,4 +837,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
             }
         }
     }
+
+    /** The charging station API of a repository built on the providers (the first slot). */
+    val api: Any? get() = adapterDelegate
 }

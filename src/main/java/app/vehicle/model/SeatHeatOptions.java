@@ -41,12 +41,12 @@ public final class SeatHeatOptions {
                 + ", frArmrestHeatOption=" + frArmrestHeatOption + ", rrArmrestHeatOption=" + rrArmrestHeatOption + '}';
     }
 
-    // Seat values by position. A left-hand-drive car has the driver front left (drv/ast),
-    // a right-hand-drive car front right.
+    // Seat values by position: a left-hand-drive car has the driver front left, a right-hand-drive
+    // car front right.
     public int getFrontArmRest() { return frArmrestHeatOption; }
     public int getRearArmRest() { return rrArmrestHeatOption; }
-    public int getLeftHandDriverSeat() { return drvSeatOpt; }
-    public int getLeftHandPassengerSeat() { return astSeatOpt; }
+    public int getLeftHandDriverSeat() { return flSeatOpt; }
+    public int getLeftHandPassengerSeat() { return frSeatOpt; }
     public int getRightHandDriverSeat() { return frSeatOpt; }
     public int getRightHandPassengerSeat() { return flSeatOpt; }
     public int getRearLeftSeat() { return rlSeatOpt; }

@@ -33,6 +33,14 @@ object c_2 {
     @Volatile
     var d: Boolean = false
 
+    /** Whether the vehicle's charge port door can be opened remotely (profile option "charge_port_door_option"). */
+    @JvmField
+    var e: Boolean = false
+
+    /** The charge port door as last reported: true open, false closed, null unknown. */
+    @JvmField
+    var f: Boolean? = null
+
     private const val REMOTE_WIDGET = "hmns.global.mobile.pages.widget.RemoteWidget"
     private const val CAR_STATUS_WIDGET = "hmns.global.mobile.pages.widget.CarStatusWidget"
 

@@ -143,6 +143,11 @@ public final class UserRepository {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 
+    /** This phone's session: its registered device row (see getCurrentVehicle). */
+    public Single<PushDevice2> loadSession() {
+        return getCurrentVehicle();
+    }
+
     /** The signed-in user's account, read from the server. */
     public Ba.F_2<hmns.global.server.model.profile.UserProfile> getAccount() {
         return this.accountApi.getUserProfile();

@@ -108,6 +108,21 @@ public final class VehicleRepository {
         return new FlatMapSingle(zipped, new MapperFunction(this.scheduler, 8), 2);
     }
 
+    /** The trip and driving data API; callers read it as `tripApi`. */
+    public VehicleDataApi getTripApi() {
+        return inControlApi;
+    }
+
+    /** The error mapper; callers read it as `errorHandler`. */
+    public ErrorMapper getErrorHandler() {
+        return scheduler;
+    }
+
+    /** The vehicle's profile from the server joined with its stored row. */
+    public FlatMapSingle loadVehicle(String vehicleId) {
+        return fetchVehicleProfile(vehicleId);
+    }
+
     public Maybe getVehicleStatus(String str) {
         StationInfoStore dao = this.vehicleStatusDao;
         m_2 query = m_2.acquire(1, "SELECT * FROM VehicleStatusLocal WHERE vehicleId = ?");

@@ -1,0 +1,4 @@
+package app.charge
+
+/** The status of the optional window safety features: [WindowStateCache]. */
+typealias OptionStatus = WindowStateCache

@@ -44,4 +44,9 @@ public interface ZalvoNoVideoApi {
      */
     @POST("/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/detail")
     F_2<BaseResponse<ZalvoNoVideoPlayPayload>> getVideoDetail(@Path("vehicleId") String vehicleId, @Body Map<String, Object> body);
+
+    /** Asks to play a recorded video: its detail (play URL) for the tid/tvid in the body. */
+    default F_2<BaseResponse<ZalvoNoVideoPlayPayload>> requestPlay(String vehicleId, Map<String, Object> body) {
+        return getVideoDetail(vehicleId, body);
+    }
 }

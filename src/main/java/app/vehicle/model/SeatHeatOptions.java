@@ -51,4 +51,12 @@ public final class SeatHeatOptions {
     public int getRightHandPassengerSeat() { return flSeatOpt; }
     public int getRearLeftSeat() { return rlSeatOpt; }
     public int getRearRightSeat() { return rrSeatOpt; }
+
+    // The seat values under the profile's names (drvSeatHeat...).
+    public int getDrvSeatHeat() { return drvSeatOpt; }
+    public int getAstSeatHeat() { return astSeatOpt; }
+    public int getFlSeatHeat() { return flSeatOpt; }
+    public int getFrSeatHeat() { return frSeatOpt; }
+    public int getRlSeatHeat() { return rlSeatOpt; }
+    public int getRrSeatHeat() { return rrSeatOpt; }
 }

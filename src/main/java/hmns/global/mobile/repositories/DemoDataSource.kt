@@ -55,4 +55,10 @@ class DemoDataSource {
 
         return Pa.g(scheduled, mapper, 1).p(ab.e_2.c)
     }
+
+    /** The recorder video API (null when the recorder feature is off). */
+    val api: ZalvoNoVideoApi? get() = zalvoNoSpaApi
+
+    /** The bundled demo response [name] as [clazz] (see [loadDemoJson]). */
+    fun loadDebugResponse(clazz: Class<*>, name: String): Pa.j_2<*> = loadDemoJson(clazz, name)
 }

@@ -37,6 +37,9 @@ class DebugActivity : AppCompatActivity() {
   companion object {
     // Kept in the companion, so it outlives activity recreation but not the process.
     var zalvoNoDebugEnabled = false
+
+    /** With the recorder debug switch on, recorder requests answer from the bundled demo responses. */
+    val useMockResponse: Boolean get() = zalvoNoDebugEnabled
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

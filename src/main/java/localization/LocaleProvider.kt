@@ -1,0 +1,4 @@
+package localization
+
+/** The locale the app shows its texts in (see [locale.LocaleConfig]). */
+typealias LocaleProvider = locale.LocaleConfig

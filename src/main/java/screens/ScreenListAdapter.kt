@@ -1,0 +1,6 @@
+package screens
+
+import lists.RowListAdapter
+
+/** The list of a screen's entries; see [RowListAdapter]. */
+class ScreenListAdapter : RowListAdapter()

@@ -86,6 +86,13 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
         event.onNext(ConnectionStep.START_PRE_STEP)
     }
 
+    /** The session's pre-step events (start, destroy...), under the name the profile saver uses. */
+    val stepEvents: bb.h_2<ConnectionStep> get() = event
+
+    /** Set once the session is being torn down (after the destroy pre-step was sent). */
+    @Volatile
+    var destroying = false
+
     fun subscribeData() {
         connectionDisposable?.let { previous ->
             Ga.b_2.a(previous)

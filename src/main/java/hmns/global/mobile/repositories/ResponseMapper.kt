@@ -9,13 +9,16 @@ import kotlin.jvm.internal.Lambda
 import okhttp3.ResponseBody
 
 /**
- * A kind of 0 parses an SVM poll response body. Any other kind treats the argument as a Throwable
- * and hands it to the repository's errorMapper.
+ * A kind of 0 parses an SVM poll response body, kind 8 takes the data out of a response. Any other
+ * kind treats the argument as a Throwable and hands it to the repository's errorMapper.
  */
 public class ResponseMapper(
     @JvmField public val repository: Any?,
     @JvmField public val kind: Int
 ) : Lambda<Any?>(1), (Any?) -> Any?, Fa.n_2<Any?, Any?> {
+
+    /** A mapper that needs no repository (kind 8 unwraps a response's data). */
+    constructor(kind: Int) : this(null, kind)
 
     /** As an RxJava Function the mapper does what invoke does. */
     override fun apply(t: Any?): Any? = invoke(t)
@@ -63,6 +66,7 @@ public class ResponseMapper(
                 // comes from the default response.
                 Ba.F_2.h(response.resMsg)
             }
+            8 -> (p1 as hmns.global.server.model.base.BaseResponse<*>).data
             1 -> {
                 val e = p1 as Throwable
                 ((this.repository as TaggedHolder).errorMapper as ErrorMapper).handleError(e)

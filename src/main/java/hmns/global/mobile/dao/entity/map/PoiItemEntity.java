@@ -244,4 +244,24 @@ public class PoiItemEntity implements Parcelable {
     public static final Creator<PoiItemEntity> CREATOR = new ParcelableCreators(25);
 
 
+
+    /** The navigation latitude in degrees (the stored value is multiplied by 360000), null when unset. */
+    public Double getNavLatitude() {
+        return naviLocationLat == null ? null : naviLocationLat / 360000.0;
+    }
+
+    /** The navigation longitude in degrees (the stored value is multiplied by 360000), null when unset. */
+    public Double getNavLongitude() {
+        return naviLocationLon == null ? null : naviLocationLon / 360000.0;
+    }
+
+    /** The POI's type (107: charging station). */
+    public int getPoiType() {
+        return type;
+    }
+
+    /** A charging station's id: the place id of the station's POI. */
+    public String getStationId() {
+        return placeId;
+    }
 }

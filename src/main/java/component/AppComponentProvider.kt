@@ -41,5 +41,9 @@ object AppComponentProvider {
 
         val settings: AppSettings
             get() = appSetting
+
+        /** The settings store as the digital key code reads it. */
+        val preferenceStore: AppSettings
+            get() = appSetting
     }
 }

@@ -98,4 +98,19 @@ public final class FrameworkCompat implements CallbackRegistrar {
         }
 
     }
+
+    /** The callback registered by the app's support check (kept for the framework's answer). */
+    public FrameworkCallback2 callback;
+
+    /** Whether the app is bound to the framework's service. */
+    public boolean bound;
+
+    /** The vehicle OEM id under the name the app's support check sets it by. */
+    public String getOemId() {
+        return vehicleOemId;
+    }
+
+    public void setOemId(String oemId) {
+        vehicleOemId = oemId;
+    }
 }

@@ -1,0 +1,4 @@
+package container
+
+/** The application's shared objects (see [core.AppGraph]). */
+typealias AppContainer = core.AppGraph

@@ -933,6 +933,10 @@ class ServiceBundle {
     val errorMapper: Any?
         get() = first
 
+    /** The application's polling state (the charge schedule store's source). */
+    val pollTracker: app.poll.PollingLiveData
+        get() = app.poll.PollingLiveData.shared
+
     /** Kind 13: the ListOrderUtil the home card order is stored in, in fifth. */
     val store: Any?
         get() = fifth

@@ -1,0 +1,25 @@
+package app.mqtt
+
+import java.util.concurrent.Callable
+
+/**
+ * A step of the MQTT session run as a callable, picked by [kind]: 0 marks the client connected
+ * (the broker reports CONNECT), 1 gives the teardown steps in order, 3 starts the session's
+ * state over (the broker reports NONE).
+ */
+class ManagerCallable(private val manager: MqttManager, val kind: Int) : Callable<Any> {
+
+    override fun call(): Any = when (kind) {
+        0 -> {
+            manager.connected = true
+            Unit
+        }
+        1 -> DeinitializationStep.values().withIndex().toList().toTypedArray<MqttEntry>()
+        else -> {
+            manager.pendingSubscriptions.clear()
+            manager.currentStep = null
+            manager.connected = false
+            Unit
+        }
+    }
+}

@@ -28,6 +28,14 @@ class VehicleViewModel2 : BaseViewModel {
     val repository: VehicleRepository
         get() = vehicleRepository
 
+    /** The settings as preferences, where the profile step stores the vehicle's options. */
+    val preferences: prefs.AppPreferences
+        get() = appSetting
+
+    /** The user repository, whose session the profile step reloads. */
+    val authRepository: UserRepository
+        get() = userRepository
+
     constructor(application: Application) : super(application)
 
     /**

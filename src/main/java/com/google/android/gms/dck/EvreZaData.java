@@ -28,6 +28,8 @@ import app.binding2.EvreZaSdkUtils;
  */
 public class EvreZaData extends AbstractSafeParcelable implements ReflectedParcelable {
    public static final Parcelable.Creator<EvreZaData> CREATOR = new MultiParcelCreator(4);
+   /** The default of the parcel's int list field when a parcel leaves it out. */
+   public static final java.util.List<Integer> EMPTY_LIST = java.util.Collections.emptyList();
    // Single-element list holding 0
    public static final ConnectionState ZERO_LIST;
    public final String status;

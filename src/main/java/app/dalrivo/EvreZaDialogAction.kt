@@ -7,7 +7,8 @@ import app.popup.AlertDialogHelper
 /**
  * Even cases 2, 4, 6 and 8 fill an AlertDialogHelper whose positive button runs the odd case just
  * below: 1, 3, 5 or 7. Cases 3, 5 and 7 finish the activity, while 1 and else run the support
- * check.
+ * check. Cases 10, 15 and 27 are the no-framework popup of case 2, 12 asks to refresh the keys
+ * (11), 13/16/17/29 handle the key register, unpairing and key info results.
  */
 class EvreZaDialogAction(
     private val fragment: VehicleEvreZaFragment,
@@ -64,6 +65,27 @@ class EvreZaDialogAction(
                     2131886426,
                     EvreZaDialogAction(fragment, 7)
                 )
+            }
+            // No digital key framework on this device: the same popup as case 2.
+            10, 15, 27 -> EvreZaDialogAction(fragment, 2).invoke(param)
+            11 -> fragment.initFramework()
+            12 -> {
+                (param as AlertDialogHelper).setMessage(hmns.global.mobile.R.string.digital_key_refresh_confirm)
+                param.setPositiveButton(
+                    2131886426,
+                    EvreZaDialogAction(fragment, 11)
+                )
+            }
+            // The device keys were registered; the screen shows them from the next status load.
+            13 -> logging.AppLog.debug("digital keys registered")
+            // The unpairing went through: the key screen closes.
+            16 -> fragment.requireActivity().finish()
+            17 -> com.bumptech.glide.c_2.i0(fragment, param as Throwable, null)
+            // The vehicle's key info was read: its keys are registered with this device.
+            29 -> {
+                @Suppress("UNCHECKED_CAST")
+                val keys = param as Array<evreza.compat.KeyInfo>
+                VehicleEvreZaFragment.subscribeEvreZaInfo(fragment, keys)
             }
             else -> {
                 EvreZaSupport.getInstance(com.bumptech.glide.d_2.t(fragment))

@@ -36,7 +36,18 @@ import io.reactivex.rxjava3.functions.Action
  * Runs one fixed step per kind against target, which must be the type that kind casts to; any
  * other type throws ClassCastException.
  */
-class FragmentActionRunnable(private val kind: Int, private val target: Any) : Action {
+class FragmentActionRunnable(private val kind: Int, private val target: Any) : Action, (Any?) -> Any? {
+
+    /** The digital key screen's form: a popup or result step of [EvreZaDialogAction]. */
+    constructor(fragment: VehicleEvreZaFragment, kind: Int) : this(kind, fragment as Any)
+
+    /** As a function, the digital key screen's steps run as [EvreZaDialogAction]; any other target runs [run]. */
+    override fun invoke(param: Any?): Any? {
+        val fragment = target as? VehicleEvreZaFragment
+        if (fragment != null) EvreZaDialogAction(fragment, kind).invoke(param) else run()
+        return Unit
+    }
+
     override fun run() {
         when (this.kind) {
             0 -> {

@@ -13,5 +13,9 @@ enum class CalendarType(@DrawableRes val iconRes: Int, @StringRes val textRes: I
     ICLOUD_CALENDAR(R.drawable.ic_service_calendar, R.string.external_service_icloud_calendar),
     APPLE_MUSIC(R.drawable.ic_service_music, R.string.external_service_apple_music),
     AMAZON_MUSIC(R.drawable.ic_service_music, R.string.external_service_amazon_music),
-    SOUND_CLOUD(R.drawable.ic_service_music, R.string.external_service_sound_cloud)
+    SOUND_CLOUD(R.drawable.ic_service_music, R.string.external_service_sound_cloud);
+
+    /** The service's name under the names the list screens read it by. */
+    val titleRes: Int get() = textRes
+    val textId: Int get() = textRes
 }

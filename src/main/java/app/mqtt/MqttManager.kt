@@ -115,6 +115,12 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
      * Returns false before connect has assigned mqttClient, and also when reading the client
      * throws IllegalArgumentException.
      */
+    /** Reads the payloads of the manager's topics ([PayloadReader]). */
+    val stateHolder: PayloadReader get() = PayloadReader
+
+    /** Whether the MQTT client is connected (see [isConnected2]). */
+    val isConnected: Boolean get() = isConnected2()
+
     fun isConnected2(): Boolean = this::mqttClient.isInitialized && try { (mqttClient.client as MqttAndroidClient).isConnected } catch (e: IllegalArgumentException) { false }
 
     fun observeConnection(context: Context, force: Boolean): Pa.b_2 {

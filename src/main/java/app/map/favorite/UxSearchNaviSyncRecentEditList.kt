@@ -6,7 +6,12 @@ import java.io.Serializable
  * Favorite, destination and search rows are kept in three separate lists.
  */
 data class SearchNaviSyncRecentEditList(
-    val recentFavoriteList: List<SearchNaviSyncRecentEditItem>,
-    val recentDestinationList: List<SearchNaviSyncRecentEditItem>,
-    val recentSearchList: List<SearchNaviSyncRecentEditItem>,
-) : Serializable
+    val recentFavorite: List<SearchNaviSyncRecentEditItem>,
+    val recentDestination: List<SearchNaviSyncRecentEditItem>,
+    val recentSearch: List<SearchNaviSyncRecentEditItem>,
+) : Serializable {
+    /** The three lists under the names the recent list screen reads them by. */
+    val recentFavoriteList: List<SearchNaviSyncRecentEditItem> get() = recentFavorite
+    val recentDestinationList: List<SearchNaviSyncRecentEditItem> get() = recentDestination
+    val recentSearchList: List<SearchNaviSyncRecentEditItem> get() = recentSearch
+}

@@ -59,7 +59,7 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val settingsStore = ServiceViewModel(context.applicationContext as MyApplication)
     val dataStore = ProfileViewModel(context.applicationContext as MyApplication)
     val roomStore = VehicleViewModel(context.applicationContext as MyApplication)
-    val prefs: AppSettings = ServiceBundle.getInstance(context.applicationContext as MyApplication).fifth
+    val prefs: AppSettings = ServiceBundle.getInstance(context.applicationContext as MyApplication).fifth as AppSettings
     val liveData = C_2()
     val compositeDisposable = Da.b_2(0)
     val cache = HashMap<String, Any?>()
@@ -80,7 +80,9 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val lazyScheduler by lazy { Ca.b_2.b() }
     var connectOptions = MqttConnectOptions()
     var connected = false
-    override fun getValue(type: Class<*>, key: String) : Any? = messageParser.getValue(type, key)
+    fun getValue(type: Class<*>, key: String) : Any? = messageParser.createInstance(type, key)
+
+    override fun createInstance(clazz: Class<*>, name: String): Any? = messageParser.createInstance(clazz, name)
 
     fun startStep() {
         event.onNext(ConnectionStep.START_PRE_STEP)

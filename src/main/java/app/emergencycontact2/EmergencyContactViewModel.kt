@@ -14,4 +14,19 @@ class EmergencyContactViewModel(application: Application) : BaseViewModel(applic
      */
     val editEvent = C_2<OneShotEvent<UxEmergencyContactItemViewModel?>?>()
 
+    /** The contact rows, one per relationship type (its position), as the edit screen gets them. */
+    val contactList = C_2<ArrayList<UxEmergencyContactItemViewModel>>()
+
+    /** Makes one row per loaded number, in order, and posts them. */
+    fun setContactNumbers(numbers: List<String>) {
+        val items = ArrayList<UxEmergencyContactItemViewModel>()
+        numbers.forEachIndexed { index, number ->
+            items.add(UxEmergencyContactItemViewModel().apply {
+                relationshipType.value = index
+                name.value = number
+            })
+        }
+        contactList.j(items)
+    }
+
 }

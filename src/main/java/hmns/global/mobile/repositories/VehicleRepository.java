@@ -108,6 +108,11 @@ public final class VehicleRepository {
         return new FlatMapSingle(zipped, new MapperFunction(this.scheduler, 8), 2);
     }
 
+    /** The vehicle data API (emergency contacts...); callers read it as `api`. */
+    public VehicleDataApi getApi() {
+        return inControlApi;
+    }
+
     /** The trip and driving data API; callers read it as `tripApi`. */
     public VehicleDataApi getTripApi() {
         return inControlApi;

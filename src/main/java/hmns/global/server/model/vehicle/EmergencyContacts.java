@@ -23,4 +23,9 @@ public class EmergencyContacts {
                 "contactList=" + getContactList() +
                 '}';
     }
+
+    /** The contact numbers under the name the contact screen reads them by. */
+    public List<String> getContacts() {
+        return contactList;
+    }
 }

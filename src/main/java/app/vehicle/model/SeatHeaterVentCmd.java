@@ -50,4 +50,18 @@ public final class SeatHeaterVentCmd {
                 return super.toString();
         }
     }
+
+    // The seat commands under the names the seat screen sets them by.
+    public int getDriverSeat() { return drvSeatOptCmd; }
+    public void setDriverSeat(int value) { drvSeatOptCmd = value; }
+    public int getPassengerSeat() { return astSeatOptCmd; }
+    public void setPassengerSeat(int value) { astSeatOptCmd = value; }
+    public int getFrontLeftSeat() { return flSeatOptCmd; }
+    public void setFrontLeftSeat(int value) { flSeatOptCmd = value; }
+    public int getFrontRightSeat() { return frSeatOptCmd; }
+    public void setFrontRightSeat(int value) { frSeatOptCmd = value; }
+    public int getRearLeftSeat() { return rlSeatOptCmd; }
+    public void setRearLeftSeat(int value) { rlSeatOptCmd = value; }
+    public int getRearRightSeat() { return rrSeatOptCmd; }
+    public void setRearRightSeat(int value) { rrSeatOptCmd = value; }
 }

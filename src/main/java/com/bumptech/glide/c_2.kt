@@ -247,4 +247,30 @@ object c_2 {
         fragment.startActivity(intent)
         fragment.activity?.finish()
     }
+
+    /** The seat mode of a profile seat option code (a SeatMode ordinal); an unknown code is Invalid. */
+    @JvmStatic
+    fun m(mode: Int): app.remote.seat.SeatMode =
+        app.remote.seat.SeatMode.values().getOrElse(mode) { app.remote.seat.SeatMode.Invalid }
+
+    /**
+     * The step (-3..3, heat positive) a seat shows for its reported command code in [mode]: the seat
+     * command table (as the seat screen sends it) read backwards. A code the mode does not use shows 0.
+     */
+    @JvmStatic
+    fun B(mode: app.remote.seat.SeatMode, code: Int): Int {
+        val (values, steps) = when (mode.ordinal) {
+            0, 6 -> listOf(5, 4, 3, 2, 6, 7, 8) to listOf(-3, -2, -1, 0, 1, 2, 3)
+            1 -> listOf(2, 6, 8) to listOf(0, 1, 2)
+            2 -> listOf(2, 6, 7, 8) to listOf(0, 1, 2, 3)
+            3 -> listOf(5, 3, 2) to listOf(-2, -1, 0)
+            4 -> listOf(5, 4, 3, 2) to listOf(-3, -2, -1, 0)
+            5 -> listOf(5, 3, 2, 6, 8) to listOf(-2, -1, 0, 1, 2)
+            8 -> listOf(2, 8) to listOf(0, 3)
+            9 -> listOf(5, 2, 8) to listOf(-3, 0, 3)
+            else -> listOf(2) to listOf(0)
+        }
+        val index = values.indexOf(code)
+        return if (index < 0) 0 else steps[index]
+    }
 }

@@ -138,8 +138,8 @@ class MqttCallbackHandler(val service: MqttManager, val context: Context) : Mqtt
                             // never receive null.
                             service.statusSubject.onNext(
                                 VehicleResponseEvent(
-                                    vehicleResponse.getResponseCode() ?: "",
-                                    vehicleResponse.getResponseMessage() ?: ""
+                                    vehicleResponse.responseCode ?: "",
+                                    vehicleResponse.responseMessage ?: ""
                                 )
                             )
                         }
@@ -149,7 +149,7 @@ class MqttCallbackHandler(val service: MqttManager, val context: Context) : Mqtt
                         val connectionResponse = pool.getValue<MQTTVehicleConnectionResponse>(MQTTVehicleConnectionResponse::class.java, payload)
                         if (connectionResponse != null) {
                             service.errorSubject.onNext(
-                                VehicleOnlineEvent(connectionResponse.getState() == "ONLINE")
+                                VehicleOnlineEvent(connectionResponse.state == "ONLINE")
                             )
                         }
                     }

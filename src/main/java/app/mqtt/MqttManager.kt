@@ -67,6 +67,8 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     var connectionState : ConnectionState = ConnectionState.NONE
     var topics : Set<String> = setOf()
     var pendingTopics : Set<String> = setOf()
+    /** The topics the client is subscribed to (the current topic set), null before any. */
+    val registeredTopics: Set<String>? get() = topics.takeIf { it.isNotEmpty() }
     val pendingSubscriptions = LinkedHashSet<String>()
     var autoReconnect = true
 
@@ -142,6 +144,10 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
         /** The shared manager, made on first use with the application context. */
         @JvmStatic
         fun getInstance(context: Context): MqttManager = cacheSize.getCacheStore(context)
+
+        /** The disconnect of [manager] as a completable (see [disconnect]). */
+        @JvmStatic
+        fun disconnectCompletable(manager: MqttManager): Ka.a_2 = disconnect(manager)
 
         fun disconnect(manager: MqttManager): Ka.a_2 {
             AppUtils.logDebug("[MQTT Disconnect Request]")

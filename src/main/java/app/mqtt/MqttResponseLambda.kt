@@ -16,7 +16,7 @@ class MqttResponseLambda(val service: MqttManager, val kind: Int) : kotlin.jvm.i
         return when(kind)
         {
             0->{
-                val type = (value as nb.v_2).b as BaseViewModel
+                val type = (value as nb.v_2<*>).b as BaseViewModel
                 logInfo ("[MQTT Disconnection]: ${type.name}")
                 when (type) {
                     BaseViewModel.AFTER_CONTAINER -> Ka.a_2(MqttManager.disconnectCompletable(service))
@@ -30,12 +30,12 @@ class MqttResponseLambda(val service: MqttManager, val kind: Int) : kotlin.jvm.i
             2->{
                 val t = value as MQTTCreateVehicleInfoResponse
                 // The vehicle id from the create response replaces the stored secure vehicleId.
-                service.prefs.putSecureString("vehicleId", t.getVehicleId())
+                service.prefs.putSecureString("vehicleId", t.vehicleId)
                 Unit
             }
             3->{
                 val t = value as MQTTCreateVehicleInfoResponse
-                service.prefs.putSecureString("vehicleId", t.getVehicleId())
+                service.prefs.putSecureString("vehicleId", t.vehicleId)
                 Unit
             }
             4->{
@@ -44,14 +44,14 @@ class MqttResponseLambda(val service: MqttManager, val kind: Int) : kotlin.jvm.i
             }
             5->{
                 // Kind 5 ignores its argument and only signals loading.
-                service.statusSubject.onNext(LoadingState)
+                service.statusSubject.onNext(LoadingState.INSTANCE)
                 Unit
             }
             6->{
                 val t = value as MQTTVehicleConnStateResponse
                 // Only the exact state "ONLINE" counts as online. Anything else, null included,
                 // reports offline.
-                service.errorSubject.onNext(VehicleOnlineEvent(isOnline = (t.getState() == "ONLINE")))
+                service.errorSubject.onNext(VehicleOnlineEvent(isOnline = (t.state == "ONLINE")))
                 Unit
             }
             else->{

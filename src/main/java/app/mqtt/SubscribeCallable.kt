@@ -107,7 +107,7 @@ class SubscribeCallable(val owner: MqttManager, val kind: Int) : Callable<Any?> 
             else -> {
                 // The error state is published first, then a fresh connectedSubject replaces the
                 // old one for later observers.
-                val errorState = EmptyState.instance
+                val errorState = EmptyState.INSTANCE
                 owner.errorSubject.onNext(errorState)
                 val subj = StateSubject()
                 owner.connectedSubject = subj

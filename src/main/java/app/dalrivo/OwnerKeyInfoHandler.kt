@@ -8,7 +8,10 @@ import app.schedule.ui.PasswordConfirmAction
 
 class OwnerKeyInfoHandler(
     private val fragment: VehicleEvreZaFragment
-) : Function1<DKCOwnerEvreZaInfoResponse, Unit> {
+) : Function1<DKCOwnerEvreZaInfoResponse, Unit>, io.reactivex.rxjava3.functions.Consumer<Any> {
+
+    /** As the success consumer of the owner key request. */
+    override fun accept(t: Any) = invoke(t as DKCOwnerEvreZaInfoResponse)
 
     /**
      * A null or blank owner key id stops here and no dialog is shown.

@@ -17,6 +17,18 @@ data class UxEvreZaOwnerPairingInfo(
         var pairingPassword: String = "",
         var graphicsIdentifier: String = ""
 ) : Parcelable {
+
+    /** The fields under the names the owner pairing step sets them by. */
+    var commTech: String?
+        get() = evreZaCommTech
+        set(value) { evreZaCommTech = value }
+    var techItem: TechItem
+        get() = evreZaTechDTOPItem
+        set(value) { evreZaTechDTOPItem = value }
+    var screenType: ScreenType?
+        get() = evreZaDtopScreenType
+        set(value) { evreZaDtopScreenType = value }
+
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) {
         // A 0/1 marker comes before the optional screen type, so the reader knows whether a name

@@ -158,6 +158,10 @@ class VehicleEvreZaFragment : UxVehicleEvreZaFragment() {
         compositeDisposable.add(subscription)
     }
 
+    /** The digital key framework this device runs ("google", "samsung" or "unknown"). */
+    val frameworkType: String
+        get() = evreZaFrameworkCompat.getFrameworkType()
+
     fun getWalletProvider(): String {
         // Anything other than "google" falls back to "samsung"
         return when (evreZaFrameworkCompat.getProviderName()) {
@@ -167,6 +171,10 @@ class VehicleEvreZaFragment : UxVehicleEvreZaFragment() {
             else -> "samsung"
         }
     }
+
+    /** The key technology state for these statuses (the companion's form with this fragment). */
+    fun getEvreZaApplyStatus(otaStatus: String?, authStatus: String?): DigitalKeyApplyStatus =
+        getEvreZaApplyStatus(this, otaStatus, authStatus)
 
     /** Registers the device keys [array] for this screen (the companion's form with this fragment). */
     fun subscribeEvreZaInfo(array: Array<KeyInfo>) = subscribeEvreZaInfo(this, array)

@@ -25,6 +25,9 @@ import hmns.global.ui.pages.common.UxBaseDialogFragment
 abstract class UxEvreZaHelpDialog : UxBaseDialogFragment() {
     abstract fun onSwitchToggled(status: Boolean)
     abstract fun onHelpDismissed()
+
+    /** Closes the help dialog. */
+    fun close() = dismiss()
     private val viewModel by viewModels<ActionsModel>()
     private lateinit var binding: ItemDkLanguageBinding
     /**

@@ -2,7 +2,10 @@ package app.dalrivo
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class FunctionConsumer(private val callback: Function1<Any, Unit>, private val kind: Int) : Consumer<Any> {
+class FunctionConsumer(callback: Function1<*, *>, private val kind: Int) : Consumer<Any> {
+    @Suppress("UNCHECKED_CAST")
+    private val callback = callback as (Any) -> Any?
+
     /**
      * Forwards each value to callback unchanged; kind plays no part in the call.
      */

@@ -21,6 +21,13 @@ data class UxVehicleItem(
     val isMaster: Boolean,
     val carShare: Int
 ) : Parcelable {
+    /** The user owns (is the master of) this vehicle, under the names the vehicle change requests read. */
+    val isOwner: Boolean get() = isMaster
+    val owner: Boolean get() = isMaster
+
+    /** The vehicle's id under the name the vehicle change request reads. */
+    val vehicleId: String get() = carId
+
     // Display name for car
     // model name
     // is ev, FCEV, PHEV...

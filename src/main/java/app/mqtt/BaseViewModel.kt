@@ -1,7 +1,4 @@
 package app.mqtt
 
-/** When the MQTT connection is torn down: after the container is released, or once MQTT has disconnected. */
-enum class BaseViewModel {
-    AFTER_CONTAINER,
-    AFTER_MQTT_DISCONNECTED
-}
+/** The MQTT teardown moments under the name the teardown steps use ([MqttEvent]). */
+typealias BaseViewModel = MqttEvent

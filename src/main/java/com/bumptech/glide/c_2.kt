@@ -273,4 +273,12 @@ object c_2 {
         val index = values.indexOf(code)
         return if (index < 0) 0 else steps[index]
     }
+
+    /** Checks that the first [count] elements of [array] are not null (NullPointerException with the index otherwise). */
+    @JvmStatic
+    fun w0(count: Int, array: Array<Any?>) {
+        for (index in 0 until count) {
+            if (array[index] == null) throw NullPointerException("at index $index")
+        }
+    }
 }

@@ -31,7 +31,17 @@ import keystatus.ScreenType
  * or a response. Passing the wrong kind throws ClassCastException. Popup states wire their
  * positive button to a sibling state, for example state 3 to state 2 and state 27 to state 26.
  */
-class EvreZaActionHandler(private val fragment: VehicleEvreZaFragment, private val state: Int) : Function1<Any, kotlin.Unit> {
+class EvreZaActionHandler(private val fragment: VehicleEvreZaFragment, private val state: Int) : Function1<Any, kotlin.Unit>,
+    io.reactivex.rxjava3.functions.Action {
+
+    /** The form with the state first, as the key registration's completion action. */
+    constructor(state: Int, fragment: VehicleEvreZaFragment) : this(fragment, state)
+
+    /** As a completion action the state runs with no value. */
+    override fun run() {
+        invoke(kotlin.Unit)
+    }
+
     override fun invoke(value: Any): kotlin.Unit {
         var it = value
 

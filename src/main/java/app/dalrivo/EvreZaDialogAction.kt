@@ -8,7 +8,7 @@ import app.popup.AlertDialogHelper
  * Even cases 2, 4, 6 and 8 fill an AlertDialogHelper whose positive button runs the odd case just
  * below: 1, 3, 5 or 7. Cases 3, 5 and 7 finish the activity, while 1 and else run the support
  * check. Cases 10, 15 and 27 are the no-framework popup of case 2, 12 asks to refresh the keys
- * (11), 13/16/17/29 handle the key register, unpairing and key info results.
+ * (11), 13/16/17/29 handle the key register error, unpairing and key info results.
  */
 class EvreZaDialogAction(
     private val fragment: VehicleEvreZaFragment,
@@ -76,8 +76,8 @@ class EvreZaDialogAction(
                     EvreZaDialogAction(fragment, 11)
                 )
             }
-            // The device keys were registered; the screen shows them from the next status load.
-            13 -> logging.AppLog.debug("digital keys registered")
+            // The device keys could not be registered: the error popup.
+            13 -> com.bumptech.glide.c_2.i0(fragment, param as Throwable, null)
             // The unpairing went through: the key screen closes.
             16 -> fragment.requireActivity().finish()
             17 -> com.bumptech.glide.c_2.i0(fragment, param as Throwable, null)

@@ -43,6 +43,11 @@ class EvreZaSupport(
         val lock: Companion
             get() = this
 
+        /** The shared instance for the application [context] belongs to. */
+        @JvmStatic
+        fun from(context: android.content.Context): EvreZaSupport =
+            getInstance(context.applicationContext as Application)
+
         /** The shared instance, created on first use. */
         @JvmStatic
         fun getInstance(application: Application): EvreZaSupport =
@@ -66,6 +71,9 @@ class EvreZaSupport(
             }
         }
     }
+
+    /** The digital key framework client (null without an application). */
+    fun getFrameworkCompat(): EvreZaClient? = getClient()
 
     fun getClient(): EvreZaClient? {
         val application = this.application

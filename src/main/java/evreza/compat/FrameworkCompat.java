@@ -113,4 +113,9 @@ public final class FrameworkCompat implements CallbackRegistrar {
     public void setOemId(String oemId) {
         vehicleOemId = oemId;
     }
+
+    /** The wallet provider behind the framework ("google", "samsung"), "unknown" before it is ready. */
+    public String getProviderName() {
+        return initialized && framework != null ? getFrameworkType() : "unknown";
+    }
 }

@@ -42,7 +42,8 @@ class VehicleEvreZaFragment : UxVehicleEvreZaFragment() {
 
     private val keyMode = KeyMode.More
 
-    var vehicleItem: UxVehicleItem? = null
+    /** The vehicle this screen is for; set from the required "vehicle_item" argument in onViewCreated. */
+    lateinit var vehicleItem: UxVehicleItem
 
     lateinit var evreZaCenterViewModel: EvreZaViewModel
     lateinit var vehicleViewModel: VehicleViewModel2

@@ -19,4 +19,6 @@ enum class CalendarType(@DrawableRes val iconRes: Int, @StringRes val textRes: I
     val titleRes: Int get() = textRes
 
     val titleResId: Int get() = textRes
+
+    val textId: Int get() = textRes
 }

@@ -40,4 +40,23 @@ public final class SeatHeatOptions {
                 + ", rlSeatOpt=" + rlSeatOpt + ", rrSeatOpt=" + rrSeatOpt
                 + ", frArmrestHeatOption=" + frArmrestHeatOption + ", rrArmrestHeatOption=" + rrArmrestHeatOption + '}';
     }
+
+    // Seat values by position: a left-hand-drive car has the driver front left, a right-hand-drive
+    // car front right.
+    public int getFrontArmRest() { return frArmrestHeatOption; }
+    public int getRearArmRest() { return rrArmrestHeatOption; }
+    public int getLeftHandDriverSeat() { return flSeatOpt; }
+    public int getLeftHandPassengerSeat() { return frSeatOpt; }
+    public int getRightHandDriverSeat() { return frSeatOpt; }
+    public int getRightHandPassengerSeat() { return flSeatOpt; }
+    public int getRearLeftSeat() { return rlSeatOpt; }
+    public int getRearRightSeat() { return rrSeatOpt; }
+
+    // The seat values under the profile's names (drvSeatHeat...).
+    public int getDrvSeatHeat() { return drvSeatOpt; }
+    public int getAstSeatHeat() { return astSeatOpt; }
+    public int getFlSeatHeat() { return flSeatOpt; }
+    public int getFrSeatHeat() { return frSeatOpt; }
+    public int getRlSeatHeat() { return rlSeatOpt; }
+    public int getRrSeatHeat() { return rrSeatOpt; }
 }

@@ -1,6 +1,4 @@
 package executors
 
-import io.reactivex.rxjava3.core.Scheduler
-
-/** The scheduler a record store runs its database tasks on. */
-class AppSchedulers(val databaseScheduler: Scheduler)
+/** The record store's schedulers (one class: app.rx.SchedulerProvider), under the name the video player casts to. */
+typealias AppSchedulers = app.rx.SchedulerProvider

@@ -1,6 +1,4 @@
 package recorddatabase
 
-import io.reactivex.rxjava3.core.Scheduler
-
-/** The local record database's access point: its writes run one after another on scheduler. */
-class RecordDatabase(val scheduler: Scheduler)
+/** The record store's schedulers (one class: app.rx.SchedulerProvider), under the name the batch writers cast to. */
+typealias RecordDatabase = app.rx.SchedulerProvider

@@ -41,7 +41,7 @@ import java.util.Objects;
  * mode 0 gives 5, 1 gives 2, 3 gives 4, 6 gives 9, and anything else gives 8. execute then acts on
  * that mode. apply ignores mode.
  */
-public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Transaction, Function2 {
+public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Transaction, Function2, java.util.concurrent.Callable<Object> {
     public final int mode;
     public final List items;
 
@@ -320,5 +320,11 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
         }
         // Returns the same list this writer holds, with its elements changed in place.
         return items;
+    }
+
+    /** The same write as subscribe, run on the calling thread (Single.fromCallable): the emitted marker once it is done. */
+    @Override
+    public Object call() {
+        return io.reactivex.rxjava3.core.Observable.create(this).blockingFirst();
     }
 }

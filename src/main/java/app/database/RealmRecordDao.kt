@@ -1,6 +1,4 @@
 package app.database
 
-import app.rx.SchedulerProvider
-
-/** The dash-cam record table's access point; its work runs on the provider's database scheduler. */
-class RealmRecordDao(val schedulerProvider: SchedulerProvider)
+/** The dash-cam record repository (one class: recordstorage.LocalRecordStore), as the record list names its DAO. */
+typealias RealmRecordDao = recordstorage.LocalRecordStore

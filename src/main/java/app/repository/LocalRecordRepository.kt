@@ -1,6 +1,4 @@
 package app.repository
 
-import app.rx.SchedulerProvider
-
-/** The saved dash-cam records on the phone: their reads run on the provider's scheduler. */
-class LocalRecordRepository(val schedulerProvider: SchedulerProvider)
+/** The dash-cam record repository (one class: recordstorage.LocalRecordStore), as the saved-video screen names it. */
+typealias LocalRecordRepository = recordstorage.LocalRecordStore

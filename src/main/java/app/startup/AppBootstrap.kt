@@ -83,4 +83,7 @@ object AppBootstrap {
 
     /** The dash-cam record store (its Realm configuration and repositories), as the record screens name it. */
     val recordStorage: NaviProfileManager? get() = repository
+
+    /** The record store setup (the same as repository), as the saved-video steps name it. */
+    val instance: NaviProfileManager? get() = repository
 }

@@ -583,4 +583,16 @@ class NaviProfileManager : ImageReader, OnSubscribe {
 
     /** The local records' repository (the context constructor keeps it in dataHolder). */
     val localRecordRepository: Any? get() = dataHolder
+
+    /** The record store (the context constructor keeps it in dataHolder), as the download and save steps name it. */
+    val localRecordStore: Any? get() = dataHolder
+
+    /** The record store, as the record list names its DAO. */
+    val recordDao: Any? get() = dataHolder
+
+    /** The record store, as the saved-video steps name it. */
+    val recordRepository: Any? get() = dataHolder
+
+    /** The record store, as the video player names it. */
+    val recordStore: Any? get() = dataHolder
 }

@@ -6,14 +6,16 @@ import recorddb.LocalRecordList
 import recorddb.RecordDataSource
 import recorddb.RecordTask
 import recordstorage.LocalRecordStore
-import schedulers.SchedulerProvider
+import callback.ActivityCallback as SchedulerProvider
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.CompletableOnSubscribe
 
 class RecordDeleteAction(
     private val deleteGroupList: List<*>,
     private val deleteFileList: List<RecordFileItem>
-) : Ba.f_2 {
+) : CompletableOnSubscribe {
 
-    override fun a(emitter: Ba.d_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         val groups = deleteGroupList
         val files = deleteFileList
         // With groups, the file task (6) is scheduled and then the group task (7); without groups,
@@ -25,7 +27,7 @@ class RecordDeleteAction(
                     RemoteRecordItem().apply {
                         frontFileName = it.frontFileName
                         rearFileName = it.rearFileName
-                        category = it.category
+                        recordCategory = it.category
                         // A missing duration is stored as 0.
                         durationSeconds = it.durationSeconds ?: 0
                     }
@@ -47,7 +49,7 @@ class RecordDeleteAction(
                     RemoteRecordItem().apply {
                         frontFileName = it.frontFileName
                         rearFileName = it.rearFileName
-                        category = it.category
+                        recordCategory = it.category
                         durationSeconds = it.durationSeconds ?: 0
                     }
                 }.let {

@@ -72,4 +72,7 @@ public class RemoteRecordItem extends RecordItem {
             return new RemoteRecordItem[size];
         }
     };
+
+    /** The clip's length in seconds (set when a file is picked for deletion). */
+    public int durationSeconds;
 }

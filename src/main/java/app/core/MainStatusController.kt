@@ -28,4 +28,21 @@ class MainStatusController(val kind: Int) {
     val secondStore: Any? get() = animationView
     val thirdStore: Any? get() = assets
     val fourthStore: Any? get() = baseFrames
+
+    companion object {
+        /**
+         * The frames of one opening part from its last shown state to the new one: opening plays the frames in order,
+         * closing plays them backwards, a part that stays open keeps its last frame, one that stays closed has none.
+         */
+        @JvmStatic
+        fun <T> filterList(frames: List<T>, wasOpen: Boolean, isOpen: Boolean?): List<T> {
+            val open = isOpen == true
+            return when {
+                !wasOpen && open -> frames
+                wasOpen && !open -> frames.asReversed()
+                open -> if (frames.isEmpty()) emptyList() else listOf(frames[frames.size - 1])
+                else -> emptyList()
+            }
+        }
+    }
 }

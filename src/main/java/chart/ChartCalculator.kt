@@ -1,5 +1,6 @@
 package chart
 
+import android.graphics.Point
 import android.graphics.PointF
 import android.graphics.Rect
 import lecho.lib.hellocharts.model.Viewport
@@ -38,4 +39,27 @@ open class ChartCalculator {
             maxOf(bottom, maximumViewport.bottom)
         )
     }
+
+    /** A copy of the values shown now. */
+    fun computeViewport(): Viewport = Viewport(currentViewport)
+
+    /** Writes into [out] the pixel size the whole maximum viewport would take at the current scale. */
+    fun fillPoint(out: Point) {
+        out.set(
+            (maximumViewport.width() * contentRect.width() / currentViewport.width()).toInt(),
+            (maximumViewport.height() * contentRect.height() / currentViewport.height()).toInt()
+        )
+    }
+
+    /** Moves the shown values so their top-left corner is at ([left], [top]), keeping their size. */
+    fun setViewportOrigin(left: Float, top: Float) {
+        val width = currentViewport.width()
+        val height = currentViewport.height()
+        val l = minOf(maxOf(left, maximumViewport.left), maximumViewport.right - width)
+        val t = maxOf(minOf(top, maximumViewport.top), maximumViewport.bottom + height)
+        setViewport(l, t, l + width, t - height)
+    }
+
+    /** The value at pixel ([x], [y]) into [focus], where a zoom centres; false outside the content area. */
+    fun zoomAt(x: Float, y: Float, focus: PointF): Boolean = pixelToValue(x, y, focus)
 }

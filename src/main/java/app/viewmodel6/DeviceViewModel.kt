@@ -24,4 +24,15 @@ class DeviceViewModel(application: Application) : BaseViewModel(application) {
         Pa.g(loadDevices(), ObservableFlow(12), 0)
     fun loadDeviceSettings() =
         Pa.g(loadDevices(), ObservableFlow(13), 0)
+
+    /** The signed-in user's stored biometric setting, as the password and settings screens name its store. */
+    val biometricStore: DeviceViewModel get() = this
+
+    /** The biometric setting (loadDevices) under the store's names. */
+    fun load() = loadDevices()
+    fun read() = loadDevices()
+
+    /** Whether biometric sign-in is on (loadDeviceStatus), as the password dialog and settings screen ask it. */
+    fun isBiometricOn() = loadDeviceStatus()
+    fun checkBiometricKey() = loadDeviceStatus()
 }

@@ -1,0 +1,4 @@
+package viewmodels
+
+/** The device and biometric setting view-model (one class: app.viewmodel6.DeviceViewModel), as this screen names it. */
+typealias DeviceViewModel = app.viewmodel6.DeviceViewModel

@@ -6,6 +6,7 @@ import android.graphics.PointF
 import android.widget.OverScroller
 import app.delegates.MultiRoleHolder
 import app.dispatch.ServiceBundle
+import app.dispatch.ZoomMode
 import chart.ChartCalculator
 import lecho.lib.hellocharts.model.Viewport
 
@@ -13,7 +14,7 @@ import lecho.lib.hellocharts.model.Viewport
  * What a chart's gesture listeners scroll and zoom: its [computator] (viewports and content area), the scroll state
  * ([serviceBundle]: listener the fling's OverScroller holder, second a scratch viewport, third the scroll surface size)
  * and the zoom state ([zoomer]: first the zoom focus value, second a scratch viewport, third the zoom animation state,
- * fifth the touched value).
+ * fourth the zoom axes, fifth the touched value).
  */
 class ChartContext(context: Context, @JvmField val computator: ChartCalculator) {
     @JvmField var scrollEnabled: Boolean = true
@@ -21,10 +22,11 @@ class ChartContext(context: Context, @JvmField val computator: ChartCalculator) 
 
     @JvmField val serviceBundle = ChartScrollState(MultiRoleHolder(0, OverScroller(context)), Viewport(), Point())
 
-    @JvmField val zoomer = ServiceBundle().apply {
+    @JvmField val zoomer = ServiceBundle(0, true).apply {
         first = PointF()
         second = Viewport()
         third = AppPreferences()
+        fourth = ZoomMode.HORIZONTAL_AND_VERTICAL
         fifth = PointF()
     }
 }

@@ -1,5 +1,6 @@
 package app.maintenance.setting
 
+import app.banner.SpinnerEntry
 import androidx.lifecycle.MutableLiveData
 import java.util.ArrayList
 import java.util.Date
@@ -12,10 +13,10 @@ data class MaintenanceSettingDisplay(
     val enable: MutableLiveData<Boolean>,
     val value: MutableLiveData<Int>,
     var valueUnit: String,
-    val valueEntries: List<String>,
+    val valueEntries: List<SpinnerEntry?>,
     val cycle: MutableLiveData<Int>,
     var cycleUnit: String,
-    var cycleEntries: List<String>,
+    var cycleEntries: List<SpinnerEntry?>,
     var date: Date?,
     var odometer: Int,
 ) {
@@ -28,8 +29,8 @@ data class MaintenanceSettingDisplay(
         name: Int,
         desc1: Int,
         desc2: Int,
-        valueEntries: ArrayList<String>,
-        cycleEntries: List<String>
+        valueEntries: ArrayList<SpinnerEntry?>,
+        cycleEntries: List<SpinnerEntry?>
     ) : this(
         itemType,
         name,

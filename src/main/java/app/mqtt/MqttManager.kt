@@ -204,4 +204,10 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
         return options
     }
 
+
+    /** The command's status subscription, as the polling steps name it. */
+    val pollingDisposable: Da.c_2? get() = statusDisposable
+
+    /** The command's 120-second timeout subscription, as the polling steps name it. */
+    val timerObserver: Ja.h_2? get() = commandDisposable
 }

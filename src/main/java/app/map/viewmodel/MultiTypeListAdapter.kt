@@ -961,4 +961,15 @@ class MultiTypeListAdapter constructor(
         @Suppress("UNCHECKED_CAST")
         submitList(list as List<Any>?)
     }
+
+    /** Shows [items] (the external-service lists hand theirs in this way). */
+    fun setItems(items: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        submitList(items as List<Any>?)
+    }
+
+    /** Redraws every row (after a linked state changed). */
+    fun notifyChanged() {
+        notifyDataSetChanged()
+    }
 }

@@ -169,7 +169,7 @@ class MultiCallback
                             year = vehicle.year
                             specYear = vehicle.specYear
                             master = vehicle.isMaster
-                            type = vehicle.type
+                            vehicleType = vehicle.type
                             regDate = vehicle.regDate
                             // A null carShare is stored as 0.
                             carShare = if (vehicle.carShare == null) 0

@@ -34,7 +34,7 @@ import app.support.util.CommonUtils
 import tasks.RepositoryAction
 import temperature.ImageFormatConfig
 
-class ReservationViewModel(application: Application) : BaseViewModel(application) {
+open class ReservationViewModel(application: Application) : BaseViewModel(application) {
 
    var soundEffectPlayer: AuthOptionsBuilder? = null
    val pushRegistrar = PushRegistrar(appContext)
@@ -81,6 +81,10 @@ class ReservationViewModel(application: Application) : BaseViewModel(application
    fun prepareRequest(ctx: Context) = createRequestPipeline().f(
          Ma.e_2(4, pushRegistrar.loadVehicle(), RxFunctionAdapter(ChargeSettingViewModel(this, ctx, 6), 21))
    )
+
+   /** [prepareRequest] under the names the EV and schedule screens call it by. */
+   fun prepareCommand(ctx: Context) = prepareRequest(ctx)
+   fun prepareRemoteCommand(ctx: Context) = prepareRequest(ctx)
 
    fun observeSettings() = createRequestPipeline().g(
          Pa.g(pushRegistrar.loadVehicle(), RxFunctionAdapter(DeviceMapper(this, 1), 23), 0)

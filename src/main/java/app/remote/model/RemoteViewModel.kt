@@ -5,7 +5,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import androidx.lifecycle.C_2
 import api.VehicleControlApi
-import app.base.BaseViewModel
+import app.viewmodel6.ReservationViewModel
 import app.base.OneShotEvent
 import app.dispatch.ServiceBundle
 import app.locale.FeatureFlags
@@ -42,12 +42,13 @@ import main.NoticeSource
  * stored control token, sends the request to the vehicle-control API and reports the result on
  * [commandEvents]; a status request reports on [statusEvents]. LiveDataOwner and NoticeSource
  * calls go to the delegates passed in, so their state is shared with anyone else holding them.
+ * It is the reservation view-model too (the schedule and climate requests the remote screens run).
  */
 class RemoteViewModel(
     application: Application,
     mainStatusDelegate: LiveDataHolder,
     noticeDelegate: NoticeDelegate,
-) : BaseViewModel(application), ItemAction, LiveDataOwner by mainStatusDelegate,
+) : ReservationViewModel(application), ItemAction, LiveDataOwner by mainStatusDelegate,
     NoticeSource by noticeDelegate {
 
     /** The form the controllers and the view-model factory use: delegates of its own. */
@@ -81,13 +82,8 @@ class RemoteViewModel(
         itemSelectEvent.j(OneShotEvent(Pair(item, animationView)))
     }
 
-    private val providers: ServiceBundle by lazy {
-        ServiceBundle.getInstance(application.applicationContext as MyApplication)
-    }
     private val controlApi: VehicleControlApi by lazy { (providers.third as RealApiStore).getControlUseTokenApi() }
     private val errorMapper: ErrorMapper by lazy { providers.first as ErrorMapper }
-    val userRepository: UserRepository by lazy { UserRepository(providers) }
-    val appSetting: AppSettings by lazy { providers.fifth as AppSettings }
 
     /** Requests in flight; a new command is refused while one runs. */
     val pollingState = PollingState()
@@ -273,4 +269,24 @@ class RemoteViewModel(
             .doFinally { pollingState.finish() }
         return SingleTask(request)
     }
+
+    /** Starts the climate control (the temperature endpoint's start action). */
+    fun startClimate(context: Context): SingleTask = send("climate_start") { t ->
+        if (FeatureFlags.useNewApi) controlApi.controlCcs2Temperature(t.controlToken, t.vehicleId, actionBody(t, "start"))
+        else controlApi.controlTemperature(t.controlToken, t.vehicleId, actionBody(t, "start"))
+    }
+
+    fun stopClimate(context: Context): SingleTask = send("climate_stop") { t ->
+        if (FeatureFlags.useNewApi) controlApi.controlCcs2Temperature(t.controlToken, t.vehicleId, actionBody(t, "stop"))
+        else controlApi.controlTemperature(t.controlToken, t.vehicleId, actionBody(t, "stop"))
+    }
+
+    /** The commands above under the names the home-screen widget calls them by. */
+    fun startEngine(context: Context): SingleTask = remoteStart(context)
+    fun stopEngine(context: Context): SingleTask = remoteStop(context)
+    fun controlDoor(context: Context, sound: Int, command: ChargeSettings): SingleTask = doorCommand(context, sound, command)
+    fun controlWindow(context: Context, command: ChargeSettings): SingleTask = windowCommand(context, command)
+    fun controlCharge(context: Context, command: ChargeSettings): SingleTask = chargeCommand(context, command)
+    fun flashLight(context: Context): SingleTask = lightCommand(context)
+    fun hornLight(context: Context): SingleTask = lightHornCommand(context)
 }

@@ -13,7 +13,7 @@ import io.realm.internal.s_2
  */
 class ControlRequestAction(
     private val controller: ReservationViewModel,
-    private val settings: ChargeSettings,
+    private val settings: ChargeSettings?,
     private val context: Context,
     private val caseIndex: Int
 ) : Function1<Any?, Any> {

@@ -55,13 +55,13 @@ class MultiTypeListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         // Dispatch is on the adapter's mode, and each branch casts the item to the class that mode
         // expects.
         when (this@MultiTypeListAdapter.viewType) {
-            0 -> (holder as BindingViewHolder2<*>).bind(getItem(position) as UxMainStatusItem)
+            0 -> (holder as BindingViewHolder2).bind(getItem(position) as UxMainStatusItem)
             // Mode 1 binds the item without a cast, so any item class is accepted.
-            1 -> (holder as BindingViewHolder2<*>).bind(getItem(position))
-            2 -> (holder as BindingViewHolder2<*>).bind(getItem(position) as UxAqiLevelInfoItem)
-            3 -> (holder as BindingViewHolder2<*>).bind(getItem(position) as UxMainStatusItem)
-            4 -> (holder as BindingViewHolder2<*>).bind(getItem(position) as UxBreakDownItem)
-            5 -> (holder as BindingViewHolder2<*>).bind(getItem(position) as UxBreakDownItemV2)
+            1 -> (holder as BindingViewHolder2).bind(getItem(position))
+            2 -> (holder as BindingViewHolder2).bind(getItem(position) as UxAqiLevelInfoItem)
+            3 -> (holder as BindingViewHolder2).bind(getItem(position) as UxMainStatusItem)
+            4 -> (holder as BindingViewHolder2).bind(getItem(position) as UxBreakDownItem)
+            5 -> (holder as BindingViewHolder2).bind(getItem(position) as UxBreakDownItemV2)
             else -> {
                 // In the charger mode, items must be SearchPoiChargerInfo and holders must be the
                 // ItemViewHolder built in onCreateViewHolder's last branch.

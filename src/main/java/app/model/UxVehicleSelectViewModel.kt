@@ -12,4 +12,8 @@ class UxVehicleSelectViewModel(application: Application) : BaseViewModel(applica
      * Observers must accept a null selected vehicle.
      */
     val selectedVehicle = C_2<UxVehicleItem?>()
+
+    /** The nickname being edited: the nickname screen sets it, its name form binds it (as vehicleName). */
+    val nickName = C_2<String>()
+    val vehicleName: C_2<String> get() = nickName
 }

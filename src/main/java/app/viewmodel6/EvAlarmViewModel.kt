@@ -16,9 +16,9 @@ class EvAlarmViewModel(application: Application) : BaseViewModel(application) {
             appSetting.let {
                 // Options are offered only when the vehicle type is "EV". With app_mode "EV5" the
                 // list stays empty.
-                if (it.vehicleType() == "EV") {
+                if (it.vehicleType == "EV") {
                     val preferences = it.preferences as SharedPreferences
-                    if (!(preferences.getString("app_mode", "") == "EV5" && it.vehicleType() == "EV")) {
+                    if (!(preferences.getString("app_mode", "") == "EV5" && it.vehicleType == "EV")) {
                         add(EvAlarmType.BatteryLevelSetting)
 
                         // ChargeFinish is added only when the option is exactly 1. A missing key

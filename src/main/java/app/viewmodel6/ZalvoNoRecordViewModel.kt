@@ -407,6 +407,26 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
             }
 
 
+        /** A saved record row as the record screens show it (the reverse of AppHelper.toRecordEntry). */
+        private fun toRecordItem(record: app.records.RealmRecordSettings): LocalRecordItem =
+            LocalRecordItem(record.id).apply {
+                category = record.category
+                type = record.type
+                flags = record.flags
+                frontFileName = record.frontFileName
+                frontFileUrl = record.frontFileUrl
+                rearFileName = record.rearFileName
+                rearFileUrl = record.rearFileUrl
+                thumbnailFileName = record.thumbnailFileName
+                thumbnailFileUrl = record.thumbnailFileUrl
+                groupIndex = record.groupIndex
+                fileCreatedDate = record.fileCreatedDate
+                dateStart = record.dateStart.toString()
+                dateEnd = record.dateEnd
+                note = record.note
+                remark = record.remark
+            }
+
         /**
          * Looks up by front file name; null when no DatabaseManager exists.
          */

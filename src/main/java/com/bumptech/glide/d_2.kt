@@ -1348,8 +1348,8 @@ abstract class d_2 {
             copyToSharedStorage(context, sourcePath, fileName, mimeType)
 
         @JvmStatic
-        fun i(context: Context, fileNames: ArrayList<String>, isVideo: Boolean) =
-            deleteFromSharedStorage(context, fileNames, isVideo)
+        fun i(context: Context, fileNames: List<String>, isVideo: Boolean) =
+            deleteFromSharedStorage(context, ArrayList(fileNames), isVideo)
 
         @JvmStatic
         fun b0(fragment: Fragment) = hideSystemUi(fragment)

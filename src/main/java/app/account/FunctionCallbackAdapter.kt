@@ -3,9 +3,13 @@ package app.account
 import io.reactivex.functions.Consumer
 
 class FunctionCallbackAdapter(
-    val function: Function1<Any?, Any?>,
+    function: Function1<*, *>,
     val kind: Int,
 ) : Consumer<Any?> {
+
+    /** Any one-argument function fits; it is called with each value as it comes. */
+    @Suppress("UNCHECKED_CAST")
+    val function: Function1<Any?, Any?> = function as Function1<Any?, Any?>
 
     /**
      * Every branch, else included, forwards the value unchanged, so kind never changes behaviour.

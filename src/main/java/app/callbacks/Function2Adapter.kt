@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem
 
 internal class Function2Adapter(
-    function: Lambda<*>,
+    function: kotlin.Function<*>,
     private val kind: Int
 ) : Fa.c_2<Any, Any, Any> {
 

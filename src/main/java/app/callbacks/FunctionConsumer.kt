@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Lambda
 
 class FunctionConsumer(
-    lambda: Lambda<*>, val kind: Int,
+    lambda: kotlin.Function<*>, val kind: Int,
 ) : Consumer<Any?> {
 
     @Suppress("UNCHECKED_CAST")

@@ -4,9 +4,13 @@ package app.mainhome
  * Wraps a function as the callback type; whatever the function returns is discarded.
  */
 class FunctionConsumer(
-    private val function: (Any?) -> Any?,
+    function: Function1<*, *>,
     private val kind: Int
 ) : Fa.f_2<Any?> {
+    /** Any one-argument function fits; it is called with each value as it comes. */
+    @Suppress("UNCHECKED_CAST")
+    private val function = function as (Any?) -> Any?
+
     override fun a(o: Any?) {
         function(o)
     }

@@ -3,7 +3,7 @@ package app.poi
 import kotlin.jvm.internal.Lambda
 
 class CallbackConsumer(
-    callback: Lambda<*>,
+    callback: kotlin.Function<*>,
     private val kind: Int,
 ) : Fa.f_2<Any?> {
     /**

@@ -9,6 +9,10 @@ class FunctionConsumer(
     private val kind: Int,
     private val function: (Any?) -> Unit
 ): f_2<Any?> {
+    /** The form its callers use: the function first, then the kind. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(function: Function1<*, *>, kind: Int) : this(kind, function as (Any?) -> Unit)
+
     /**
      * Every branch, else included, passes value to function unchanged, so any kind, even a
      * negative one, behaves the same.

@@ -5,7 +5,7 @@ package app.viewmodel6
  * return a Boolean.
  */
 class FunctionWrapper(
-    delegate: kotlin.jvm.internal.Lambda<*>,
+    delegate: kotlin.Function<*>,
     val mode: Int
 ) : Fa.n_2<Any?, Any?>, Fa.o<Any?> {
 

@@ -11,6 +11,9 @@ import hmns.global.mobile.pages.main.map.search.MainMapSearchActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class MainMapAction(private val kind: Int, private val fragment: MainMapFragment) : ( ) -> Unit {
+    /** The form the map screen builds it in: the fragment first, then the kind. */
+    constructor(fragment: MainMapFragment, kind: Int) : this(kind, fragment)
+
     override fun invoke() {
         when (kind) {
             // Kinds 0, 5, 8, 10, 11 and any unlisted kind only set skipNextResume.

@@ -370,9 +370,9 @@ class AppHelper : CompletableObserver {
         fun requestPermissions(
             fragment: Fragment,
             permissions: Array<PermissionType>,
-            grantedAction: () -> Unit = {},
-            deniedAction: () -> Unit = {},
-            beforeAction: (() -> Unit)? = null
+            grantedAction: () -> Any? = {},
+            deniedAction: () -> Any? = {},
+            beforeAction: (() -> Any?)? = null
         ) {
             val permissionHelper = PermissionHelper(fragment)
             val activity = fragment.requireActivity()
@@ -390,11 +390,11 @@ class AppHelper : CompletableObserver {
                     PermissionRequestTask(
                         permissionHelper,
                         permissionList,
-                        grantedAction,
-                        beforeAction,
+                        { grantedAction() },
+                        beforeAction?.let { action -> { action(); Unit } },
                         activity,
                         true,
-                        deniedAction,
+                        { deniedAction() },
                         requestedTypes
                     )
                 )

@@ -410,8 +410,8 @@ class AppHelper : CompletableObserver {
             appCompatActivity: FragmentActivity,
             fragment: Fragment,
             currentLocation: Location?,
-            beforeAction: (() -> Unit)? = null,
-            readyAction: (() -> Unit)? = null
+            beforeAction: (() -> Any?)? = null,
+            readyAction: (() -> Any?)? = null
         ) {
             if (hasLocationPermission(fragment).not()) {
                 requestPermissions(

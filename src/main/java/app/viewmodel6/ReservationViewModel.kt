@@ -69,6 +69,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    val climateRepository: VehicleRepository get() = vehicleRepository
    val chargeRepository: UserRepository get() = userRepository
    val pinInputRelay: bb.h_2<String> get() = pinInputSubject
+   val startedRelay: bb.h_2<String> get() = startedSubject
 
    fun isInvalidTokenError(e: Throwable): Boolean = Companion.isInvalidTokenError(this, e)
 

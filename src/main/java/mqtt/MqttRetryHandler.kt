@@ -1,10 +1,10 @@
 package mqtt
 
 /**
- * The retry state of an MQTT request: how often it failed ([retryCount]), how often it may be
- * retried ([maxRetries]) and a retry already scheduled ([pendingRetry]), which is reused.
+ * The retry state of an MQTT connection attempt: how many failures there were ([retryCount]), how many may be
+ * retried ([maxRetries]) and a retry timer already waiting ([pendingRetry], reused instead of starting another).
  */
-class MqttRetryHandler(val maxRetries: Int) {
-    var retryCount = 0
-    var pendingRetry: Any? = null
+class MqttRetryHandler(@JvmField val maxRetries: Int) {
+    @JvmField var retryCount: Int = 0
+    @JvmField var pendingRetry: Any? = null
 }

@@ -12,6 +12,9 @@ class ViewModelFactoryProvider constructor(
     private val createsViewModelFactory: Boolean
 ) : () -> ViewModelProvider.Factory {
 
+    /** The setting screens' form: the owner's default factory, else the fragment's (kind is not read). */
+    constructor(ownerProducer: () -> Any, fragment: Fragment, kind: Int) : this(fragment, ownerProducer, false)
+
     override fun invoke(): ViewModelProvider.Factory = get(ownerProducer)
 
     private fun get(ownerProducer: () -> Any): ViewModelProvider.Factory {

@@ -9,6 +9,8 @@ class FunctionConsumer(
     private val kind: Int,
     private val function: (Any?) -> Unit
 ): f_2<Any?> {
+    constructor(function: (Any?) -> Unit, kind: Int) : this(kind, function)
+
     /**
      * Every branch, else included, passes value to function unchanged, so any kind, even a
      * negative one, behaves the same.

@@ -5,8 +5,8 @@ import com.bumptech.glide.c_2
 import hmns.global.mobile.pages.zalvono.ZalvoNoRecordSettingGen1Fragment
 
 fun RecordSettingGen1Callback(
-    kind: Int,
-    fragment: ZalvoNoRecordSettingGen1Fragment
+    fragment: ZalvoNoRecordSettingGen1Fragment,
+    kind: Int
 ) = result@{ result: Any? ->
     when (kind) {
         // The cast allows null, so a null result is posted to settingInfo as is.

@@ -8,8 +8,8 @@ import hmns.global.mobile.pages.zalvono.ZalvoNoRecordSettingGen2Fragment
 import hmns.global.ui.pages.zalvono.UxZalvoNoRecordSettingGen2Fragment
 
 fun RecordSettingGen2Callback(
-    kind: Int,
-    fragment: ZalvoNoRecordSettingGen2Fragment
+    fragment: ZalvoNoRecordSettingGen2Fragment,
+    kind: Int
 ) = result@{ result: Any? ->
     when (kind) {
         0 -> {

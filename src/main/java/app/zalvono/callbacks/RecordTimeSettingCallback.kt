@@ -7,8 +7,8 @@ import hmns.global.mobile.pages.zalvono.ZalvoNoRecordTimeSettingFragment
 import hmns.global.ui.pages.zalvono.UxZalvoNoRecordTimeSettingFragment
 
 fun RecordTimeSettingCallback(
-    kind: Int,
-    fragment: ZalvoNoRecordTimeSettingFragment
+    fragment: ZalvoNoRecordTimeSettingFragment,
+    kind: Int
 ) = result@{ result: Any? ->
     when (kind) {
         0 -> {

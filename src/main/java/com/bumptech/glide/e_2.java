@@ -50,12 +50,12 @@ public class e_2 {
      * or, when that is null, the fragment's default factory.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static com.google.firebase.messaging.n_2 q(Fragment fragment, KClass cls, Function0 storeProducer,
-                                                      Function0 factoryProducer) {
+    public static <T extends androidx.lifecycle.ViewModel> com.google.firebase.messaging.n_2.Of<T> q(
+            Fragment fragment, KClass<T> cls, Function0 storeProducer, Function0 factoryProducer) {
         Function0<ViewModelProvider.Factory> factory = factoryProducer != null ? factoryProducer
                 : (Function0<ViewModelProvider.Factory>) fragment::getDefaultViewModelProviderFactory;
         Function0<CreationExtras> extras = fragment::getDefaultViewModelCreationExtras;
-        return new com.google.firebase.messaging.n_2(cls, (Function0<ViewModelStore>) storeProducer, factory, extras);
+        return new com.google.firebase.messaging.n_2.Of<T>(cls, (Function0<ViewModelStore>) storeProducer, factory, extras);
     }
 
     // ---- screen units ----

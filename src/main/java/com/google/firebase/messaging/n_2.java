@@ -23,7 +23,7 @@ import state.StateSubject;
  * Made with a context and the network watchers (AppBootstrap), the same name is the realtime network dispatcher:
  * Q starts every watcher, R stops them, and each watcher hands its states through the listener h into g_2.
  */
-public final class n_2 implements Lazy<ViewModel> {
+public class n_2 implements Lazy<ViewModel> {
     private final ViewModelLazy<ViewModel> lazy;
     /**
      * Open slots the callers fill and read by cast. As the network dispatcher: f holds the watchers
@@ -83,4 +83,23 @@ public final class n_2 implements Lazy<ViewModel> {
         return lazy.isInitialized();
     }
 
+    /** The same lazy view model typed by its class, so callers read it as their own view model type. */
+    public static final class Of<T extends ViewModel> extends n_2 {
+        public Of(KClass<T> viewModelClass, Function0<ViewModelStore> storeProducer,
+                  Function0<ViewModelProvider.Factory> factoryProducer, Function0<CreationExtras> extrasProducer) {
+            super(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T getValue() {
+            return (T) super.getValue();
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public <R> R getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
+            return (R) getValue();
+        }
+    }
 }

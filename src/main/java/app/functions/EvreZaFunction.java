@@ -3,12 +3,12 @@ package app.functions;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Hands a function to RxJava 2 as its Function (raw, so it serves map and onErrorResumeNext alike):
+ * Hands a function to RxJava 2 or 3 as its Function (raw, so it serves map and onErrorResumeNext alike):
  * a Kotlin function or an RxJava 2 or 3 Function is applied to each item; kind only tells the call
  * sites apart.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class EvreZaFunction implements io.reactivex.functions.Function {
+public final class EvreZaFunction implements io.reactivex.functions.Function, io.reactivex.rxjava3.functions.Function {
     public final int kind;
     private final Object function;
 

@@ -9,6 +9,9 @@ import hmns.global.mobile.pages.zalvono.ZalvoNoSavedVideoFragment
  * ErrorMapper. A mismatch throws ClassCastException.
  */
 class FragmentFunctionRef(private val methodId: Int, private val fragment: Any) : Function1<Any?, Any?> {
+    /** A reference to ErrorMapper.common (the same as toSingleDefault) in its reference form. */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int) : this(2, receiver)
+
     override fun invoke(p1: Any?): Any? {
         return when (methodId) {
             0 -> (fragment as ZalvoNoSavedVideoFragment).transformLocalRecordData2(p1 as List<*>)

@@ -1,13 +1,12 @@
 package app.zalvono.callbacks
 
-import io.reactivex.Single
-import io.reactivex.SingleSource
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 
 /**
- * Answers a failed dash-cam request (RxJava 2) with the single the error function makes from the
- * error; a single of RxJava 3 (as the error routers make) is carried over. [kind] tells the call
- * sites apart.
+ * Answers a failed dash-cam request with the single the error function makes from the error; a
+ * single of RxJava 2 is carried over. [kind] tells the call sites apart.
  */
 class RxFunctionAdapter<T : Any>(private val function: (Throwable) -> Any?, val kind: Int) :
     Function<Throwable, SingleSource<T>> {
@@ -15,10 +14,10 @@ class RxFunctionAdapter<T : Any>(private val function: (Throwable) -> Any?, val 
     @Suppress("UNCHECKED_CAST")
     override fun apply(error: Throwable): SingleSource<T> = when (val result = function(error)) {
         is SingleSource<*> -> result as SingleSource<T>
-        is io.reactivex.rxjava3.core.SingleSource<*> -> Single.create { emitter ->
-            (result as io.reactivex.rxjava3.core.SingleSource<T>).subscribe(
-                object : io.reactivex.rxjava3.core.SingleObserver<T> {
-                    override fun onSubscribe(d: io.reactivex.rxjava3.disposables.Disposable) {
+        is io.reactivex.SingleSource<*> -> Single.create { emitter ->
+            (result as io.reactivex.SingleSource<T>).subscribe(
+                object : io.reactivex.SingleObserver<T> {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         emitter.setCancellable { d.dispose() }
                     }
 

@@ -15,9 +15,9 @@ import hmns.global.mobile.repositories.DemoDataSource
 import hmns.global.mobile.repositories.ErrorRouter
 import hmns.global.server.model.buildtincam.ZalvoNoGetSettingInfoPayload
 import hmns.global.server.model.buildtincam.ZalvoNoSettingInfo
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.math.abs
 
 /**
@@ -49,7 +49,7 @@ class ZalvoNoSettingViewModel(application: Application) : BaseViewModel(applicat
 
         // Order matters: a missing api yields an error, the debug flag substitutes demo JSON
         // without a network call, and only otherwise is the setting posted.
-        val rawSource: Single<ZalvoNoGetSettingInfoPayload> = if (api == null) {
+        val rawSource: Single<*> = if (api == null) {
             ErrorSingles.create("persistence.invalid.data", "Not Support ZalvoNo.")
         } else if (DebugActivity.zalvoNoDebugEnabled) {
             settingRepository.loadDemoJson(ZalvoNoGetSettingInfoPayload::class.java, "zalvoNoSettingInfo")

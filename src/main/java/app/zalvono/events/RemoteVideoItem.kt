@@ -47,6 +47,20 @@ class RemoteVideoItem(
     var isSelected: Boolean = false
     var isDownloaded: Boolean = false
 
+    /** The named forms the list screens build items with; the values go to the same seven slots. */
+    companion object {
+        operator fun invoke(
+            frontUrl: String?, frontFileName: String?, rearUrl: String?, rearFileName: String?,
+            tnUrl: String?, recordDate: Date, category: Int
+        ) = RemoteVideoItem(frontUrl, frontFileName, rearUrl, rearFileName, tnUrl, recordDate, category)
+
+        @JvmName("fromRecord")
+        operator fun invoke(
+            videoName: String, thumbnailName: String, videoName2: String, thumbnailName2: String,
+            thumbnailFileUrl: String?, fileCreateDate: Date, recordCategory: Int
+        ) = RemoteVideoItem(videoName, thumbnailName, videoName2, thumbnailName2, thumbnailFileUrl, fileCreateDate, recordCategory)
+    }
+
 
     /**
      * Two items that differ only in tags, selection, download state or LiveData values compare

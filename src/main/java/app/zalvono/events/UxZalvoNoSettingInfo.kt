@@ -45,4 +45,6 @@ data class UxZalvoNoSettingInfo(
     val directionOSD: Boolean,
     val impactStrengthOSD: Boolean,
     val gpsOSD: Boolean,
+    /** Recording starts with the vehicle (the Gen1 and Gen2 record screens' switch). */
+    val recordOnStart: Boolean = false,
 )

@@ -98,8 +98,8 @@ public class n_2 implements Lazy<ViewModel> {
 
         @SuppressWarnings("unchecked")
         @Override
-        public <R> R getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
-            return (R) getValue();
+        public T getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
+            return getValue();
         }
     }
 }

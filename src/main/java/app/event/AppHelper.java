@@ -427,6 +427,11 @@ public final class AppHelper implements ValueEvaluator, StackTraceTrimmer, TaskF
         return String.format("%03d", Integer.valueOf(next));
     }
 
+    /** The client id a dash-cam request carries in its REMOTE_USER header: the next request sequence. */
+    public String getClientId() {
+        return nextSequence();
+    }
+
     /** This phone's id in the dash-cam requests (the Android id); set by initDeviceId. */
     public String deviceId;
 

@@ -387,7 +387,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
          * Returns null when no DatabaseManager exists. Results are delivered on the database
          * scheduler, not the main thread.
          */
-        fun getRecordsByDate(recordType : Int, startDate: Date, endDate: Date) =
+        fun getRecordsByDate(recordType : Int, startDate: Date?, endDate: Date?) =
             DatabaseManager.instance?.let {
                 val executors = it.dataHolder.executors
                 Single.fromCallable(RecordQuery(recordType, startDate, endDate))
@@ -395,7 +395,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
                     .observeOn(executors.databaseScheduler)
             }
 
-        fun getRecordsByDateAndCreated(recordType : Int, startDate: Date, endDate: Date, isCreated: Boolean?) =
+        fun getRecordsByDateAndCreated(recordType : Int, startDate: Date?, endDate: Date?, isCreated: Boolean?) =
             DatabaseManager.instance?.let {
                 // isCreated is passed through unchanged as the fileCreatedDate sort flag,
                 // including null.
@@ -437,4 +437,20 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
     /** The viewer intent of the companion, for callers that hold the view model. */
     fun createViewerIntent(context: Context?, recordItems: ArrayList<LocalRecordItem>): Intent =
         Companion.createViewerIntent(context, recordItems)
+
+    /** The record store calls of the companion, for callers that hold the view model. */
+    fun clearRecordState() = Companion.clearRecordState()
+
+    fun clearRecordCache(context: Context, selectedCamEventList: ArrayList<CamEvent>) =
+        Companion.clearRecordCache(context, selectedCamEventList)
+
+    fun getRecordsByDate(recordType: Int, startDate: Date?, endDate: Date?) =
+        Companion.getRecordsByDate(recordType, startDate, endDate)
+
+    fun getRecordsByDateAndCreated(recordType: Int, startDate: Date?, endDate: Date?, isCreated: Boolean?) =
+        Companion.getRecordsByDateAndCreated(recordType, startDate, endDate, isCreated)
+
+    /** The group list request under the name the edit list calls it by. */
+    fun getGroupVideoList(blcamApiEndPoint: String, recordType: Int, pid: String, blCAccessToken: String) =
+        getGroupRecordList(blcamApiEndPoint, recordType, pid, blCAccessToken)
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single
 object ErrorSingles {
     /** A single that fails with ServiceException(code, message) when subscribed. */
     @JvmStatic
-    fun <T : Any> create(code: String, message: String?): Single<T> = Single.error(ServiceException(code, message))
+    fun create(code: String, message: String?): Single<Nothing> = Single.error(ServiceException(code, message))
 }
 
 /** The dash-cam setting update's answer as a completable: done once the request has answered. */

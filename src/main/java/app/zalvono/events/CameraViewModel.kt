@@ -22,6 +22,9 @@ class CameraViewModel(application: Application) : ZalvoNoViewModel(application) 
     /** The OSD stamps with their on/off state, in display order. */
     @JvmField val stampItems = C_2<List<UxZalvoNoStampItem>>()
 
+    /** The sensitivity screen's settings (shock sensitivity, surround, record mode) as last read or picked. */
+    @JvmField val settings = C_2<RecordSettings>()
+
     /** The event record toggle. */
     @JvmField val eventsLiveData = C_2<app.base.OneShotEvent<Boolean>>()
 

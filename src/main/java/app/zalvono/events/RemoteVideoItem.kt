@@ -39,6 +39,9 @@ class RemoteVideoItem(
     var durationSeconds: Int? = null
     /** The parts of a grouped event. */
     var tags: ArrayList<RemoteVideoItem>? = null
+    /** The parts of a grouped event as the edit list reads them (none when not grouped). */
+    val groupVideoSubVideoItemList: ArrayList<RemoteVideoItem>
+        get() = tags ?: ArrayList()
     /** Record mode of the camera (as the record list hands it on). */
     var recordMode: Any? = null
     var mediaType: FileListIconData? = null

@@ -239,4 +239,23 @@ object c_2 {
         fragment.startActivity(intent)
         fragment.activity?.finish()
     }
+
+    /** Shows a loading dialog (spinner and message) over the activity and returns it; the caller dismisses it. */
+    @JvmStatic
+    fun E(activity: android.app.Activity, message: String): androidx.appcompat.app.AlertDialog {
+        val padding = (24 * activity.resources.displayMetrics.density).toInt()
+        val content = android.widget.LinearLayout(activity).apply {
+            gravity = android.view.Gravity.CENTER_VERTICAL
+            setPadding(padding, padding, padding, padding)
+            addView(android.widget.ProgressBar(activity))
+            addView(android.widget.TextView(activity).apply {
+                text = message
+                setPadding(padding, 0, 0, 0)
+            })
+        }
+        val dialog = androidx.appcompat.app.AlertDialog.Builder(activity).setView(content).setCancelable(false).create()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
+        return dialog
+    }
 }

@@ -7,13 +7,13 @@ import app.zalvono.callbacks.ZalvoNoSettingViewModel
 import app.zalvono.events.UxZalvoNoSettingInfo
 import com.bumptech.glide.d_2
 import hmns.global.ui.pages.zalvono.UxZalvoNoParkingRecordSettingFragment
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /** The camera's parking record setting: reads the camera's settings and sends each change. */
 class ZalvoNoParkingRecordSettingFragment : UxZalvoNoParkingRecordSettingFragment() {
 
-    /** The requests to the camera (RxJava 2, as the setting view model returns them). */
+    /** The requests to the camera (RxJava 3, as the setting view model returns them). */
     private val requests = CompositeDisposable()
 
     private val settingViewModel: ZalvoNoSettingViewModel

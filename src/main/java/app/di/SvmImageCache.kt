@@ -51,6 +51,10 @@ class SvmImageCache(val app: Application) {
         var instance: SvmImageCache? = null
         @JvmField
         val factory: AppServiceFactory = AppServiceFactory(27)
+
+        /** The one cache of the app, made on first use. */
+        @JvmStatic
+        fun getInstance(application: Application): SvmImageCache = factory.getSvmImageCache(application)
     }
 
 }

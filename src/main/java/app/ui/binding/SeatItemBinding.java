@@ -92,4 +92,14 @@ public abstract class SeatItemBinding extends androidx.databinding.x_2 {
     public static SeatItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558721, parent, attachToParent);
     }
+
+    /** The row's event group (mHeat), so callers can read and write it as a property. */
+    public RemoteVideoItem getHeat() {
+        return mHeat;
+    }
+
+    /** The row's check listener under the name the event list rows use (mPosition). */
+    public void setDetails(SelectionListener details) {
+        setPosition(details);
+    }
 }

@@ -161,6 +161,14 @@ public class e_2 {
                 .commit();
     }
 
+    /** Puts the fragment in place of the activity's content; back returns to the one before. */
+    public static void a(FragmentActivity activity, Fragment fragment) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
     /** Puts the fragment in place of the activity's content, under the tag. */
     public static void d0(FragmentActivity activity, Fragment fragment, String tag) {
         activity.getSupportFragmentManager().beginTransaction()

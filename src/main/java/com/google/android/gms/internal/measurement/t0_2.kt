@@ -22,6 +22,25 @@ class t0_2 constructor(
 
     constructor(kind: Int, permissions: PermissionHelper, requested: Array<String>) : this(null, permissions, requested)
 
+    /**
+     * Made with a list adapter, it is the adapter's expanded flag (a delegated Boolean, false at
+     * first): a change redraws the adapter's rows.
+     */
+    constructor(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>) : this(null, null, emptyArray()) {
+        this.adapter = adapter
+    }
+
+    private var adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>? = null
+    private var flag = false
+
+    operator fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): Boolean = flag
+
+    operator fun setValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>, value: Boolean) {
+        if (flag == value) return
+        flag = value
+        adapter?.notifyDataSetChanged()
+    }
+
     private val pattern = MediaCodec.CryptoInfo.Pattern(0, 0)
 
     fun set(encryptedBlocks: Int, clearBlocks: Int) {

@@ -16,4 +16,7 @@ public final class NotFoundException extends ReaderException {
     INSTANCE.setStackTrace(NO_STACK_TRACE);
   }
 
+  /** The same shared instance under the name the MaxiCode reader throws it by. */
+  public static final NotFoundException f = INSTANCE;
+
 }

@@ -10,6 +10,21 @@ import com.google.gson.JsonParseException;
 public class MultiTypeHolder {
     private static final Gson GSON = new Gson();
 
+    /** As a barcode image: its bits after binarizing (dark modules set); null for the other kinds. */
+    private scan.common.BitMatrix binarized;
+
+    public MultiTypeHolder() {
+    }
+
+    /** A barcode image of already binarized bits, as the barcode readers take it. */
+    public MultiTypeHolder(scan.common.BitMatrix binarized) {
+        this.binarized = binarized;
+    }
+
+    public scan.common.BitMatrix getBinarizedBitmap() {
+        return binarized;
+    }
+
     /** Parses json into type, or gives null when the text is not valid JSON for it. */
     public static <T> T parseJsonOrNull(Class<T> type, String json) {
         try {

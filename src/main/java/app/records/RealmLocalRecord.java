@@ -58,4 +58,28 @@ public class RealmLocalRecord extends RealmObject {
     public int getRecordCategory() { return recordCategory; }
     public String getRecordType() { return recordType; }
     public String getThumbnailFileUrl() { return thumbnailFileUrl; }
+
+    /** A saved record's file url is where its video is stored on the phone. */
+    public String getFrontFilePath() { return frontFileUrl; }
+    public String getRearFilePath() { return rearFileUrl; }
+
+    /** The record's category, start and end under the names the saved-video list reads them by. */
+    public int getCategory() { return recordCategory; }
+    public String getDateStart() { return dateNTimeStart; }
+    public String getDateEnd() { return dateNTimeEnd; }
+
+    /** What a saved record holds beyond the camera's record: thumbnail file, size in bytes, type, flags, note and remark. */
+    public String thumbnailFileName;
+    public long fileSize;
+    public int type;
+    public int flags;
+    public String note;
+    public String remark;
+
+    public String getThumbnailFileName() { return thumbnailFileName; }
+    public long getFileSize() { return fileSize; }
+    public int getType() { return type; }
+    public int getFlags() { return flags; }
+    public String getNote() { return note; }
+    public String getRemark() { return remark; }
 }

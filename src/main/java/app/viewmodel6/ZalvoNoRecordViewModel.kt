@@ -44,6 +44,11 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
      */
     var selectedIndex = 0
 
+    /** The index of the item being downloaded, as the download popups read it (selectedIndex). */
+    var playIndex: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+
     /**
      * The list reaches subscribers only after storeRecordList finishes, so a storage failure also
      * fails the call.
@@ -445,10 +450,10 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
         Companion.clearRecordCache(context, selectedCamEventList)
 
     fun getRecordsByDate(recordType: Int, startDate: Date?, endDate: Date?) =
-        Companion.getRecordsByDate(recordType, startDate, endDate)
+        Companion.getRecordsByDate(recordType, startDate, endDate)?.let { Ba.F_2.of(it) }
 
     fun getRecordsByDateAndCreated(recordType: Int, startDate: Date?, endDate: Date?, isCreated: Boolean?) =
-        Companion.getRecordsByDateAndCreated(recordType, startDate, endDate, isCreated)
+        Companion.getRecordsByDateAndCreated(recordType, startDate, endDate, isCreated)?.let { Ba.F_2.of(it) }
 
     /** The group list request under the name the edit list calls it by. */
     fun getGroupVideoList(blcamApiEndPoint: String, recordType: Int, pid: String, blCAccessToken: String) =

@@ -50,6 +50,28 @@ class RemoteVideoItem(
     var isSelected: Boolean = false
     var isDownloaded: Boolean = false
 
+    /** The start and end time of a grouped event and its group index, held in description, thumbnailPath and durationSeconds. */
+    var dateNTimeStart: String?
+        get() = description
+        set(value) { description = value }
+    var dateNTimeEnd: String?
+        get() = thumbnailPath
+        set(value) { thumbnailPath = value }
+    var groupIndex: Int?
+        get() = durationSeconds
+        set(value) { durationSeconds = value }
+    /** Which cameras the event has and its record mode (held in mediaType). */
+    var fileType: FileListIconData?
+        get() = mediaType
+        set(value) { mediaType = value }
+
+    /** Where the front and rear videos were saved on the phone, once downloaded. */
+    var frontFilePath: String? = null
+    var rearFilePath: String? = null
+    /** The sizes of the front and rear videos on the camera, in bytes. */
+    var frontFileSize: Long? = null
+    var rearFileSize: Long? = null
+
     /** The named forms the list screens build items with; the values go to the same seven slots. */
     companion object {
         operator fun invoke(

@@ -54,6 +54,9 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
 
     private var pendingItems: ArrayList<RemoteVideoItem> = arrayListOf()
 
+    /** The camera's events of the picked range, kept until the saved videos are merged into them by group. */
+    var remoteItems: List<RemoteVideoItem> = emptyList()
+
     /**
      * action is passed as the callback of the WriteExternalStorage permission request.
      */
@@ -114,6 +117,10 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
             processSelectedItems(listener, dialog, selectedList, 0)
         }
     }
+
+    /** Downloads the selected items one after another from index [i] on (the popups restart here after a failed item). */
+    fun startDownload(listener: PlaybackListener, dialog: AlertDialog, list: List<RemoteVideoItem>, i: Int) =
+        processSelectedItems(listener, dialog, list, i)
 
     private fun processSelectedItems(
         listener: PlaybackListener,
@@ -421,5 +428,10 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
         } else {
             Single.just("")
         }
+    }
+
+    companion object {
+        /** The record mode of a camera record type code, as [fragment] reads it. */
+        fun toRecordMode(fragment: ZalvoNoRemoteEventListEditFragment, name: String): RecordMode = fragment.toRecordMode(name)
     }
 }

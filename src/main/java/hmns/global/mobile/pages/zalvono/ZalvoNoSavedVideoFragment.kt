@@ -60,6 +60,10 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
     var subscription: Ba.c_2? = null
     var realtimeConnection: n_2? = null
     val store = ConnectionManager.getInstance()
+
+    /** The dash cam's connection (the same shared manager as store), as the list callbacks name it. */
+    val zalvoNoConnectionManager: ConnectionManager
+        get() = store
     var isForeground = false
     var fromVehicleSelect = false
     val backStackListener = OrientationResetTask(this, 1)

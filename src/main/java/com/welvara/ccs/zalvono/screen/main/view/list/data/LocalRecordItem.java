@@ -167,4 +167,19 @@ public class LocalRecordItem extends RecordItem {
     /** Where the record was made (0, 0 when unknown); the video page centres the map on it. */
     public double latitude;
     public double longitude;
+
+    /** The saved videos' paths on the phone under the names the saved-video cleanup uses. */
+    public String getFrontLocalPath() { return frontFilePath; }
+    public void setFrontLocalPath(String path) { frontFilePath = path; }
+    public String getRearLocalPath() { return rearFilePath; }
+    public void setRearLocalPath(String path) { rearFilePath = path; }
+    /** The file both sides share (the record's image), and a single-file record's name and path. */
+    public String getCommonLocalPath() { return imagePath; }
+    public String getFileName() { return imageName; }
+    public String getLocalPath() { return imagePath; }
+
+    public boolean hasFront() { return frontFileName != null && !frontFileName.isEmpty(); }
+    public boolean hasRear() { return rearFileName != null && !rearFileName.isEmpty(); }
+    /** A record of the rear camera only. */
+    public boolean isRearFile() { return !hasFront() && hasRear(); }
 }

@@ -20,7 +20,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class DownloadActionLambda(
     val fragment: UxBaseFragment,
     val bindRecordThumbnail: Int
-) : Function3<Any?, Any?, Any?, Unit> {
+) : Function3<Any?, Any?, Any?, Unit>, app.ui.callback.TriFunction {
+
+    /** The same call as a TriFunction (as the list adapters hold it). */
+    override fun apply(obj1: Any?, obj2: Any?, obj3: Any?): Any? {
+        invoke(obj1, obj2, obj3)
+        return Unit
+    }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (bindRecordThumbnail) {

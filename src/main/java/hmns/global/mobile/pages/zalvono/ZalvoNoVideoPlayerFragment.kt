@@ -489,7 +489,7 @@ class ZalvoNoVideoPlayerFragment : UxZalvoNoVideoPlayerFragment() {
     fun saveThumbnail(
         bitmap: Bitmap,
         savePathFile: String,
-        player: PlayerLambda,
+        player: () -> Unit,
     ) {
         // The bitmap is written on io, and completion is reported on the main thread.
         val observable = Observable.create(BitmapFileWriter(savePathFile, bitmap))

@@ -7,8 +7,8 @@ import app.functions.Mapper
  * Adapts one Kotlin function to both Mapper and Condition. Every kind branch, listed or not,
  * invokes the function the same way, so kind never changes the result of apply.
  */
-class FunctionWrapper(val function: Function1<Any?, Any?>, val kind: Int) : Mapper<Any?, Any?>, Condition<Any?> {
-    override fun apply(t: Any?): Any? {
+class FunctionWrapper(val function: Function1<Any?, Any?>, val kind: Int) : Mapper<Any, Any>, Condition<Any> {
+    override fun apply(t: Any): Any {
         return when (this.kind) {
             0 -> this.function.invoke(t)
             1 -> this.function.invoke(t)
@@ -37,14 +37,14 @@ class FunctionWrapper(val function: Function1<Any?, Any?>, val kind: Int) : Mapp
             else -> {
                 this.function.invoke(t)
             }
-        }
+        } as Any
     }
 
     /**
      * As a Condition the function must return a non-null Boolean. Any other value makes the cast
      * throw.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return this.function.invoke(t) as Boolean
     }
 }

@@ -16,8 +16,8 @@ import app.ui.binding.BooleanTextBinding
 import com.bumptech.glide.d_2
 import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem
 import hmns.global.mobile.pages.zalvono.ZalvoNoSavedVideoFragment
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import network2.NetworkState
 import recorddatabase.RecordDatabase
 import recordstorage.LocalRecordStore

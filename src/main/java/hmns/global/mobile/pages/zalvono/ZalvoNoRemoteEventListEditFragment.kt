@@ -364,25 +364,6 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
         }
     }
 
-    /**
-     * Builds a list holding a single item that copies the GPS fields. A null file name becomes an
-     * empty name.
-     */
-    private fun toRecordList(gpsMetaData: RealmGpsMetaData): RealmList<RealmFolderItem> {
-        return RealmList<RealmFolderItem>().apply {
-            add(RealmFolderItem().apply {
-                name = gpsMetaData.fileName ?: ""
-                owner = gpsMetaData.videoGpsTimestamp
-                parent = gpsMetaData.longitude
-                child = gpsMetaData.latitude
-                previous = gpsMetaData.altitude
-                next = gpsMetaData.speedLevel
-                first = gpsMetaData.linkId
-                last = gpsMetaData.permanentId
-                extra = gpsMetaData.heading
-            })
-        }
-    }
 
     private fun fetchFileSizes(items: List<RemoteVideoItem>) {
         val dialog = c_2.E(
@@ -409,28 +390,49 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
         )
     }
 
-    private fun filterValidRecords(
-        records: RealmList<RealmFolderItem>
-    ): Single<*>? {
-        val validRecords = ArrayList<RealmFolderItem>()
-        for (record in records) {
-            // A record is kept only when name is not blank and parent and child are not empty. In
-            // records built by toRecordList, these fields hold the file name, longitude and
-            // latitude.
-            if (!record.name.isNullOrBlank() && !record.parent.isNullOrEmpty() && !record.child.isNullOrEmpty()) {
-                validRecords.add(record)
-            }
-        }
-        // With no valid record, the store call is skipped and an already completed Single is
-        // returned. A null repository yields null.
-        return if (validRecords.isNotEmpty()) {
-            AppBootstrap.repository?.recordStoreViewModel(validRecords)
-        } else {
-            Single.just("")
-        }
-    }
 
     companion object {
+        /**
+         * Builds a list holding a single item that copies the GPS fields. A null file name becomes an
+         * empty name.
+         */
+        fun toRecordList(gpsMetaData: RealmGpsMetaData): RealmList<RealmFolderItem> {
+            return RealmList<RealmFolderItem>().apply {
+                add(RealmFolderItem().apply {
+                    name = gpsMetaData.fileName ?: ""
+                    owner = gpsMetaData.videoGpsTimestamp
+                    parent = gpsMetaData.longitude
+                    child = gpsMetaData.latitude
+                    previous = gpsMetaData.altitude
+                    next = gpsMetaData.speedLevel
+                    first = gpsMetaData.linkId
+                    last = gpsMetaData.permanentId
+                    extra = gpsMetaData.heading
+                })
+            }
+        }
+
+        fun filterValidRecords(
+            records: RealmList<RealmFolderItem>
+        ): Single<*>? {
+            val validRecords = ArrayList<RealmFolderItem>()
+            for (record in records) {
+                // A record is kept only when name is not blank and parent and child are not empty. In
+                // records built by toRecordList, these fields hold the file name, longitude and
+                // latitude.
+                if (!record.name.isNullOrBlank() && !record.parent.isNullOrEmpty() && !record.child.isNullOrEmpty()) {
+                    validRecords.add(record)
+                }
+            }
+            // With no valid record, the store call is skipped and an already completed Single is
+            // returned. A null repository yields null.
+            return if (validRecords.isNotEmpty()) {
+                AppBootstrap.repository?.recordStoreViewModel(validRecords)
+            } else {
+                Single.just("")
+            }
+        }
+
         /** The record mode of a camera record type code, as [fragment] reads it. */
         fun toRecordMode(fragment: ZalvoNoRemoteEventListEditFragment, name: String): RecordMode = fragment.toRecordMode(name)
     }

@@ -589,4 +589,15 @@ class ZalvoNoVideoPlayerFragment : UxZalvoNoVideoPlayerFragment() {
         return result
     }
 
+
+    companion object {
+        /** A video's GPS metadata as the folder records the record store keeps (the edit list's toRecordList). */
+        fun toRecordList(fragment: ZalvoNoVideoPlayerFragment, gpsMetaData: app.zalvono.events.RealmGpsMetaData): RealmList<RealmFolderItem> =
+            ZalvoNoRemoteEventListEditFragment.toRecordList(gpsMetaData)
+
+        /** Stores the records that carry a name and a position; null when there is no record store. */
+        fun validateRecords(fragment: ZalvoNoVideoPlayerFragment, records: RealmList<RealmFolderItem>) =
+            @Suppress("UNCHECKED_CAST")
+            ZalvoNoRemoteEventListEditFragment.filterValidRecords(records)?.let { Ba.F_2.of(it as io.reactivex.rxjava3.core.SingleSource<Any>) }
+    }
 }

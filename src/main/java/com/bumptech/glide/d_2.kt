@@ -143,6 +143,18 @@ abstract class d_2 {
             hmns.global.ui.common.setupToolbar(fragment, toolbar, displayHomeEnabled, homeIconRes ?: 0)
         }
 
+        /**
+         * Makes the toolbar the fragment's action bar with the up button drawn with [navigationIconRes];
+         * pressing it runs [onNavigation]. The trailing Int the callers pass is not read.
+         */
+        @JvmStatic
+        fun a0(fragment: Fragment, toolbar: Toolbar, navigationIconRes: Int, onNavigation: Function0<*>?, unused: Int) {
+            Z(fragment, toolbar, true, navigationIconRes, unused)
+            if (onNavigation != null) {
+                toolbar.setNavigationOnClickListener { onNavigation.invoke() }
+            }
+        }
+
         /** Shows the title on the fragment's toolbar (its title view when the layout has one). */
         @JvmStatic
         fun Y(fragment: Fragment, toolbar: Toolbar, title: String) = setToolbarTitle(fragment, toolbar, title)

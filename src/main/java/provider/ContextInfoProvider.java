@@ -2,9 +2,9 @@ package provider;
 
 import android.content.Context;
 
-/** Reads an int setting for a key: the value held on the phone, or the one the remote side sent. */
+/** Tells the version of a named module: the one installed on the device (remote) and the one bundled here (local). */
 public interface ContextInfoProvider {
-    int getLocalValue(Context context, String key);
+    int getRemoteValue(Context context, String name, boolean force);
 
-    int getRemoteValue(Context context, String key, boolean fallbackToLocal);
+    int getLocalValue(Context context, String name);
 }

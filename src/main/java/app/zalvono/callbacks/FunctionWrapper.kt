@@ -41,14 +41,14 @@ class FunctionWrapper(function: Function1<*, *>, val kind: Int) : Mapper<Any?, A
             else -> {
                 this.function.invoke(t)
             }
-        }
+        } as Any
     }
 
     /**
      * As a Condition the function must return a non-null Boolean. Any other value makes the cast
      * throw.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return this.function.invoke(t) as Boolean
     }
 }

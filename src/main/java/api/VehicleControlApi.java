@@ -397,4 +397,171 @@ public interface VehicleControlApi {
                                                  @Body Map<String, Object> data);
 
 
+
+    // The names the control view-models call. New-API (CCS2) and legacy callers each reach the
+    // endpoint above that does the same job.
+
+    default F_2<BaseResponse<Void>> setChargingCurrent(String tid, String vehicleId, Map<String, Object> data) {
+        return setChargingCurrentCcs2(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> setDischargingLimit(String tid, String vehicleId, Map<String, Object> data) {
+        return setCcs2DischargeLimit(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> setHazardLamp(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2Lamp(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> setHazard(String tid, String vehicleId, Map<String, Object> data) {
+        return controlLamp(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> setSeatWindows(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2Window(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> setWindows(String tid, String vehicleId, Map<String, Object> data) {
+        return controlWindow(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> hornAndLight(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2HornLight(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> hornAndLightLegacy(String tid, String vehicleId, Map<String, Object> data) {
+        return controlHorn(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> flashLights(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2Light(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> flashLightsLegacy(String tid, String vehicleId, Map<String, Object> data) {
+        return controlLight(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> openFrunk(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2Frunk(tid, vehicleId, data);
+    }
+
+    /** An EV's "engine" is its climate: stopping it goes to the temperature endpoint. */
+    default F_2<BaseResponse<Void>> stopEvEngine(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2Temperature(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> stopEvEngineLegacy(String tid, String vehicleId, Map<String, Object> data) {
+        return controlTemperature(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> stopEngine(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2Engine(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> stopEngineLegacy(String tid, String vehicleId, Map<String, Object> data) {
+        return controlEngine(tid, vehicleId, data);
+    }
+
+    /** Valet mode on or off ("action": activate / deactivate). */
+    default F_2<BaseResponse<Void>> setActivation(String tid, String vehicleId, Map<String, Object> data) {
+        return controlValet(tid, vehicleId, data);
+    }
+
+    /** Stops the alarm ("action": stop). */
+    default F_2<BaseResponse<Void>> sendStop(String tid, String vehicleId, Map<String, Object> data) {
+        return controlAlarm(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> setAlarmSettings(String tid, String vehicleId, Map<String, Object> data) {
+        return setCcs2ChargeAlarm(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> setHvacReservation(String tid, String vehicleId, Map<String, Object> data) {
+        return reserveHvacCcs2(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> setChargeSchedule(String tid, String vehicleId, Map<String, Object> data) {
+        return reserveChargeCcs2(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> setChargeScheduleLegacy(String tid, String vehicleId, Map<String, Object> data) {
+        return setChargeReservation(tid, vehicleId, data);
+    }
+
+    /**
+     * Set the off-peak power reservation
+     *
+     * @return the response
+     */
+    @POST("/api/v2/spa/vehicles/{vehicleId}/reservation/offpeakpower")
+    F_2<BaseResponse<Void>> setOffPeakPower(@Header("Authorization") String tid,
+                                               @Path("vehicleId") String vehicleId,
+                                               @Body Map<String, Object> data);
+
+    // Climate (mode 0 legacy / 3 CCS2) and engine start (2 legacy / 1 CCS2) as the vehicle
+    // request function sends them.
+
+    default F_2<BaseResponse<Void>> sendControl(String tid, String vehicleId, Map<String, Object> data) {
+        return controlTemperature(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> sendControlQuery(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2Temperature(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> sendControlUpdate(String tid, String vehicleId, Map<String, Object> data) {
+        return controlEngine(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> sendControlRequest(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2Engine(tid, vehicleId, data);
+    }
+
+    /**
+     * Send a control message (e.g. a wake-up) to a push device
+     *
+     * @return the response
+     */
+    @POST("/api/v1/spa/notifications/{deviceId}/control")
+    F_2<BaseResponse<Void>> sendControl(@Path("deviceId") String deviceId,
+                                           @Body Map<String, Object> body);
+
+    // Charge-related commands (door, window, charge, port door, battery conditioning) as the
+    // reservation view-model's control request sends them: command body / device-action body.
+
+    default F_2<BaseResponse<Void>> updateChargeSettings(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2Door(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> updateDeviceChargeSettings(String tid, String vehicleId, Map<String, Object> data) {
+        return controlDoor(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> applyChargeSettings(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2Window(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> applyDeviceChargeSettings(String tid, String vehicleId, Map<String, Object> data) {
+        return controlWindow(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> saveChargeSettings(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2Charge(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> saveDeviceChargeSettings(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCharge(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> submitChargeSettings(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2PortDoor(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> submitDeviceChargeSettings(String tid, String vehicleId, Map<String, Object> data) {
+        return controlPortDoor(tid, vehicleId, data);
+    }
+
+    default F_2<BaseResponse<Void>> sendChargeSettings(String tid, String vehicleId, Map<String, Object> data) {
+        return controlCcs2BatteryConditioning(tid, vehicleId, data);
+    }
 }

@@ -44,4 +44,9 @@ public final class ControlTokenEntry {
                 ", vehicleId='" + vehicleId + '\'' +
                 '}';
     }
+
+    /** The control token ("Bearer ..."), under the name the reservation requests read. */
+    public String getToken() {
+        return controlToken;
+    }
 }

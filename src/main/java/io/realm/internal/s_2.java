@@ -47,4 +47,16 @@ public final class s_2 {
             db.execSQL(statement);
         }
     }
+
+    /**
+     * A control request sent for the entry, handed through the owner's result handling (the
+     * control repository maps the response's errors and keeps the result for the entry).
+     */
+    public static <E, S, R> R g(io.reactivex.rxjava3.functions.BiFunction<E, S, R> owner, E entry, S request) {
+        try {
+            return owner.apply(entry, request);
+        } catch (Throwable e) {
+            throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(e);
+        }
+    }
 }

@@ -19,11 +19,16 @@ import app.settings.AppSettings;
 
 import java.util.HashMap;
 
+import app.vehicle.model.ControlTokenEntry;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+
 /**
  * Holds the control and setting APIs, DAOs, error mapper and settings, all taken from a
  * ServiceBundle.
  */
-public final class ControlRepository {
+public final class ControlRepository
+        implements io.reactivex.rxjava3.functions.BiFunction<ControlTokenEntry, Single<?>, SingleSource<?>> {
 
     public final VehicleControlApi controlUseTokenApi;
 
@@ -158,5 +163,29 @@ public final class ControlRepository {
     /** The app settings; callers read them as `settings`. */
     public AppSettings getSettings() {
         return vehicleStatus;
+    }
+
+    /** A control request for the entry with its errors mapped and its result kept (see VehicleRequestFunction). */
+    @Override
+    public SingleSource<?> apply(ControlTokenEntry entry, Single<?> request) {
+        return new VehicleRequestFunction(this, entry, 0).transform(request);
+    }
+
+    /** The charge schedule request prepared for the vehicle type (see changeChargeScheduleParam). */
+    public static ChargeScheduleRequest convertRequest(ChargeScheduleRequest request, String vehicleType) {
+        return changeChargeScheduleParam(request, vehicleType);
+    }
+
+    /** The body of a control message to a push device: its registration id and the action. */
+    public static HashMap createRequestBody(String registrationId, ControlCommand command) {
+        HashMap map = new HashMap();
+        if (registrationId != null) {
+            map.put("registrationId", registrationId);
+        }
+        String action = command.action;
+        if (action != null) {
+            map.put("action", action);
+        }
+        return map;
     }
 }

@@ -53,12 +53,35 @@ class StartupFlow(context: Context) {
         appRepository = NaviSettingsViewModel(context.applicationContext as MyApplication)
     }
 
-    var flowSubject = StateSubject<InitStep>()
+    var flowSubject: io.reactivex.rxjava3.subjects.Subject<InitStep> = StateSubject<InitStep>()
+
+    /** The step subject under the name the home screen uses; it replaces it on each new view. */
+    var stepSubject: io.reactivex.rxjava3.subjects.Subject<InitStep>
+        get() = flowSubject
+        set(value) {
+            flowSubject = value
+        }
+
+    /** Ends the flow when it runs (a timer may schedule it); the home screen cancels it. */
+    var timeoutTask: java.util.TimerTask = newTimeoutTask()
+
+    private fun newTimeoutTask() = object : java.util.TimerTask() {
+        override fun run() {
+            checkFlowStack.clear()
+            flowSubject.onNext(InitStep.FINISH)
+        }
+    }
 
     /**
      * Consumed from the head by poll(), so steps run in the order they were added.
      */
     val checkFlowStack = LinkedList<InitStep>()
+
+    /** The queued steps, under the name the home screen fills them by. */
+    val steps: LinkedList<InitStep> get() = checkFlowStack
+
+    /** Runs the next queued step (see [checkFlowNext]). */
+    fun proceed() = checkFlowNext()
 
     fun checkFlowNext() {
         val stack = checkFlowStack

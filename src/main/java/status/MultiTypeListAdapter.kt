@@ -42,6 +42,15 @@ class MultiTypeListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         this.viewType = type
     }
 
+    /** The item-click handler the status detail and warning lists give. */
+    var onItemClick: (Any?) -> Unit = {}
+
+    /** A list of the given mode whose rows are compared like the status items (mode 3). */
+    constructor(onItemClick: (Any?) -> Unit, type: Int) : super(RemoteItemDiffCallback(25)) {
+        this.viewType = type
+        this.onItemClick = onItemClick
+    }
+
     override fun getItemViewType(position: Int): Int {
         return when (viewType) {
             // In mode 3 every item must be a UxMainStatusItem or the cast throws. Other modes

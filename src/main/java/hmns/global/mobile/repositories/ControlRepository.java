@@ -126,8 +126,8 @@ public final class ControlRepository
      * Null device IDs and actions are left out rather than stored as null. The command must be
      * non-null.
      */
-    public static HashMap buildDeviceActionMap(String deviceId, ControlCommand command) {
-        HashMap map = new HashMap();
+    public static HashMap<String, Object> buildDeviceActionMap(String deviceId, ControlCommand command) {
+        HashMap<String, Object> map = new HashMap<>();
         if (deviceId != null) {
             map.put("deviceId", deviceId);
         }
@@ -140,8 +140,8 @@ public final class ControlRepository
         return map;
     }
 
-    public static HashMap buildCommandMap(ControlCommand command) {
-        HashMap map = new HashMap();
+    public static HashMap<String, Object> buildCommandMap(ControlCommand command) {
+        HashMap<String, Object> map = new HashMap<>();
 
         Object cmdObj = command.command;
         if (cmdObj != null) {
@@ -177,8 +177,8 @@ public final class ControlRepository
     }
 
     /** The body of a control message to a push device: its registration id and the action. */
-    public static HashMap createRequestBody(String registrationId, ControlCommand command) {
-        HashMap map = new HashMap();
+    public static HashMap<String, Object> createRequestBody(String registrationId, ControlCommand command) {
+        HashMap<String, Object> map = new HashMap<>();
         if (registrationId != null) {
             map.put("registrationId", registrationId);
         }

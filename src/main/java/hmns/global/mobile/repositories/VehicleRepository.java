@@ -169,4 +169,20 @@ public final class VehicleRepository {
         location.setLongitude(coordinate.getLon());
         return ReverseGeocoder.reverseGeocode(context, location).toSingle().map(new ResponseMapper2(9)).onErrorReturnItem("");
     }
+
+    /** The application the vehicle list is fetched for (set by forContext). */
+    private Application application;
+
+    /** The repository of the app's service bundle, for the given context's application. */
+    public static VehicleRepository forContext(Context context) {
+        Application app = (Application) context.getApplicationContext();
+        VehicleRepository repository = new VehicleRepository(ServiceBundle.getInstance(app));
+        repository.application = app;
+        return repository;
+    }
+
+    /** Fetches the user's vehicles (see fetchVehicles). */
+    public FlatMapSingle fetch() {
+        return fetchVehicles(application);
+    }
 }

@@ -194,6 +194,12 @@ NoticeProvider {
         get() = mapDelegate.filterPois
     override val mapPois: ChargerStationFilter
         get() = mapDelegate.mapPois
+    override val listPois: ChargerStationFilter
+        get() = mapDelegate.listPois
+    override val selectEvents
+        get() = mapDelegate.selectEvents
+    override val navigationEvent
+        get() = mapDelegate.navigationEvent
 
     /**
      * This is the one method that does not forward: it wraps the item and its view in a Pair2
@@ -327,4 +333,10 @@ NoticeProvider {
     val mHomeReserveChargeState = androidx.lifecycle.C_2<Any?>()
     val mSearchRecentsState = androidx.lifecycle.C_2<List<app.mainmap.SearchPoiItem>>()
     val mSearchNearbyState = androidx.lifecycle.C_2<List<app.mainmap.SearchPoiItem>>()
+
+    /** The remote valet mode the home card shows (set when the valet status is loaded). */
+    val valetStatus = androidx.lifecycle.C_2<ValetModeItem?>()
+
+    /** Whether the home tab is refreshing (cleared when a refresh ends). */
+    val refreshing = androidx.lifecycle.C_2<Boolean?>()
 }

@@ -138,6 +138,9 @@ interface DetailPresenter {
 
     /** The three charger filters: 1 type (listPois), 2 charging speed (mapPois), 3 operator/station (filterPois). */
     fun typeFilter(): ChargerStationFilter = listPois
+
+    /** The map's live state, under the name the main view-model hands on. */
+    val mapLiveData: C_2<*> get() = MapSearchStore.of(this).live<Any?>("mapLiveData")
     fun chargerTypeFilter(): ChargerStationFilter = listPois
     fun chargerTypeFilterData(): ChargerStationFilter = listPois
     fun speedFilter(): ChargerStationFilter = mapPois

@@ -4,6 +4,12 @@ import nb.l_2
 
 data class BannerStatus(val successStatus: BannerType, val warnStatus: WarnStatus?, val alertStatus: StatusAlert?) {
 
+    /** The banner's type (its success status), as the status screens read it. */
+    val type: BannerType get() = successStatus
+
+    /** The warning part, as the status screens read it. */
+    val warning: WarnStatus? get() = warnStatus
+
     /**
      * A null alert or a null flag counts as false; with neither lamp alerting the result is null.
      */

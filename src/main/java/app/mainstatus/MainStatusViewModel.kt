@@ -53,6 +53,14 @@ class MainStatusViewModel(application: Application, private val mainStatusDelega
     val liveData29: C_2<Any?> = C_2<Any?>()
     val liveData30: C_2<Any?> = C_2<Any?>()
 
+    /** The status banner shown on the tab (its type, warnings and alerts): the notice delegate's banner status. */
+    @Suppress("UNCHECKED_CAST")
+    val bannerStatus: C_2<BannerStatus?>
+        get() = getNoticeBannerStatus() as C_2<BannerStatus?>
+
+    /** Whether the status banner is shown now. */
+    val bannerShown: C_2<Boolean> = C_2<Boolean>(false)
+
     override fun getLiveData(): C_2<Any?>
     {
         // The same delegate value is read by postStatusText, so the status text follows this

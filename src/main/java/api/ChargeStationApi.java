@@ -21,4 +21,9 @@ public interface ChargeStationApi {
 
     @POST("/api/v1/spa/services/charge/station/nearby")
     F_2<BaseResponse<String>> getNearbyChargeStations(@Body Map<String, Object> body);
+
+    /** The chargers' status, under the name the dashboard asks for it. */
+    default F_2<BaseResponse<String>> requestChargerStatus(Map<String, Object> body) {
+        return getChargeStatus(body);
+    }
 }

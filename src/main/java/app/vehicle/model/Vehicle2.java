@@ -135,4 +135,12 @@ public final class Vehicle2 {
     public Integer getEcuOtaUpdateSupport() { return batteryCapacity; }
     public Integer getCcuCcs2ProtocolSupport() { return mileage; }
     public Integer getMainBatteryType() { return seatCount; }
+
+    /**
+     * The date the startup flow counts the free period's last month back from (the SIM/service end
+     * date), under the name it reads.
+     */
+    public Date getLastUpdated() {
+        return simEndDate;
+    }
 }

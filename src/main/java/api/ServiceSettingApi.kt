@@ -1,0 +1,4 @@
+package api
+
+/** The vehicle settings API ([VehicleSettingApi]: service settings, alerts) under the name the service settings use. */
+typealias ServiceSettingApi = VehicleSettingApi

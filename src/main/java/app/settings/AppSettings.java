@@ -471,4 +471,9 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
     public final void setNaviSyncEnabled(boolean enabled) {
         getPreferences().edit().putBoolean("navi_sync_enabled", enabled).apply();
     }
+
+    /** The preferences under the shorter name the digital key help dialog reads. */
+    public final SharedPreferences getPrefs() {
+        return getPreferences();
+    }
 }

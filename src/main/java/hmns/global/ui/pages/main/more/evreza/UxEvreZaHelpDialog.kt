@@ -33,6 +33,13 @@ abstract class UxEvreZaHelpDialog : UxBaseDialogFragment() {
      */
     lateinit var evreZaHelpDialogData: HelpDialogData
 
+    /** The dialog's state under the name the digital key screens set it by. */
+    var dialogData: HelpDialogData
+        get() = evreZaHelpDialogData
+        set(value) {
+            evreZaHelpDialogData = value
+        }
+
     final override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {

@@ -339,4 +339,22 @@ NoticeProvider {
 
     /** Whether the home tab is refreshing (cleared when a refresh ends). */
     val refreshing = androidx.lifecycle.C_2<Boolean?>()
+
+    /** Whether the remote valet mode is on: the valet active state under the name the home image reads. */
+    @Suppress("UNCHECKED_CAST")
+    val isValet: androidx.lifecycle.C_2<Boolean?>
+        get() = valetActive as androidx.lifecycle.C_2<Boolean?>
+
+    /** The vehicle status time shown while in valet mode (0 when the status is invalid). */
+    val valetInfo = androidx.lifecycle.C_2<Long?>()
+
+    /** The home status banner and whether it is shown. */
+    val bannerStatus = androidx.lifecycle.C_2<app.mainstatus.BannerStatus?>()
+    val bannerVisible = androidx.lifecycle.C_2<Boolean>()
+
+    /** Whether this is the first valet status shown since the tab opened. */
+    val isFirst = androidx.lifecycle.C_2<Boolean?>()
+
+    /** The valet card's state: 0 off, 1 on, 2 off on the first showing. */
+    val valetModeState = androidx.lifecycle.C_2<Int>()
 }

@@ -162,8 +162,6 @@ class MainHomeFragment : UxMainHomeFragment() {
     private lateinit var weatherViewModel: SetupViewModel
     private lateinit var settingViewModel: SettingsViewModel2
     private lateinit var serviceViewModel: MainViewModel
-    // The home tab's live state is the shared view model that UxMainHomeFragment binds.
-    val viewModel get() = mainViewModel
     private var pendingVehicleItem: UxVehicleItem? = null
 
     fun ensureDefaultState() {

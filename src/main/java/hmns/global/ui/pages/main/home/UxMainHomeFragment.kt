@@ -37,6 +37,8 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
     /** The home model under the name the home callbacks use. */
     val homeViewModel: MainViewModel get() = mainViewModel
     fun homeViewModel(): MainViewModel = mainViewModel
+    /** The home tab's live state under the name its handlers read it by. */
+    val viewModel: MainViewModel get() = mainViewModel
     /**
      * Fixed for every subclass because it is final.
      */

@@ -40,7 +40,7 @@ class FourScreenFragment : UxFourScreenFragment() {
         sharedViewModel = e_2.p(this, ProfileViewModel::class.java) as ProfileViewModel
         fourScreenViewModel = e_2.p(this, ServiceViewModel2::class.java) as ServiceViewModel2
         // The first tab is selected whenever the view is created.
-        viewModel.selectedTab.value = 0
+        getViewModel().selected.value = 0
     }
 
     override fun onItemClick(selectItem: FourScreenItem) {

@@ -139,6 +139,22 @@ class MainMoreFragment : UxMainMoreFragment() {
         /**
          * 주어진 버전을 "0.32"와 비교: 더 높으면 1, 숫자가 아니거나 자리수가 더 많으면 -1, 그 외 0
          */
+        /** The library version compared with the framework's (see [compareVersion]), under the name the compatibility check uses. */
+        @JvmStatic
+        fun compareLibVersion(version: String): Int = compareVersion(version)
+
+        /**
+         * Shows the digital key's status: the user's vehicles are loaded and the digital key screen
+         * opens for them (MainMoreLambda 1); a failure shows the error popup.
+         */
+        @JvmStatic
+        fun showSupportStatus(fragment: MainMoreFragment) {
+            val disposable = fragment.vehicleViewModel.loadUserVehicles()
+                .i(Ca.b_2.a())
+                .m(app.mainhome.FunctionConsumer(MainMoreLambda(fragment, 1), 2), app.mainhome.FunctionConsumer(MainMoreLambda(fragment, 2), 3))
+            fragment.compositeDisposable.a(disposable)
+        }
+
         @JvmStatic
         fun compareVersion(version1: String)
                 : Int {
@@ -207,6 +223,10 @@ class MainMoreFragment : UxMainMoreFragment() {
      * 디지털 키 동작을 제어하기 위해 사용하는 클래스
      */
     lateinit var evreZaFrameworkCompat: FrameworkCompat
+
+    /** The phone's digital key framework, or null when it is not set up. */
+    val evreZaService: evreza.compat.EvreZaFramework?
+        get() = if (::evreZaFrameworkCompat.isInitialized) evreZaFrameworkCompat.framework else null
 
     /**
      * ProfileViewModel

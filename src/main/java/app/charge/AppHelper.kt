@@ -370,8 +370,8 @@ class AppHelper : CompletableObserver {
         fun requestPermissions(
             fragment: Fragment,
             permissions: Array<PermissionType>,
-            grantedAction: () -> Unit = {},
-            deniedAction: () -> Unit = {},
+            grantedAction: () -> Any? = {},
+            deniedAction: () -> Any? = {},
             beforeAction: (() -> Unit)? = null
         ) {
             val permissionHelper = PermissionHelper(fragment)
@@ -390,11 +390,11 @@ class AppHelper : CompletableObserver {
                     PermissionRequestTask(
                         permissionHelper,
                         permissionList,
-                        grantedAction,
+                        { grantedAction() },
                         beforeAction,
                         activity,
                         true,
-                        deniedAction,
+                        { deniedAction() },
                         requestedTypes
                     )
                 )

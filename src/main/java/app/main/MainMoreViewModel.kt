@@ -16,6 +16,9 @@ import status.MainStatusProvider
 class MainMoreViewModel(application: Application, mainStatusDelegate: MainStatusDelegate, noticeDelegate: NoticeDelegate) : BaseViewModel(application), MainStatusProvider by mainStatusDelegate, NoticeProvider by noticeDelegate
 {
     val profile = C_2<Any?>()
+
+    /** The active vehicle the tab is shown for. */
+    val activeVehicle = C_2<Any?>()
     val membership = C_2<Any?>()
     val points = C_2<Any?>()
     val coupons = C_2<Any?>()

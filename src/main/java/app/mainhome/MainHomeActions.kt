@@ -23,7 +23,10 @@ import app.vehicle.model.UserVehicle2
  * Each mode casts value to the type its branch expects, so a value of another type throws
  * ClassCastException.
  */
-class MainHomeActions(val fragment: MainHomeFragment, val mode: Int) : Function1<Any?, Any> {
+class MainHomeActions(val fragment: MainHomeFragment, val mode: Int) : Function1<Any?, Any>, () -> Any {
+  /** Run without a value, as the feature checks call it. */
+  override fun invoke(): Any = invoke(null)
+
   override fun invoke(value: Any?): Any {
     when(mode){ 0 ->  {
       run {

@@ -15,9 +15,9 @@ import hmns.global.mobile.pages.main.MainMoreFragment
  * 5, 6 the phone's digital key framework is not supported; 8, 12 the app must be updated for it;
  * 14 the digital key service must be updated; 10, 16 its support status is unknown (popups),
  * 19 the framework is unavailable (popup whose button shuts the key service down; 30 that button),
- * 20 the active vehicle changed: the menus are rebuilt; 21 the user profile loaded: it is shown,
+ * 20 the active vehicle changed: it is kept for the tab; 21 the user profile loaded: it is shown,
  * 24 the customer center popup (its button opens the dialer), 28 the digital key help popup,
- * 29 the cache refresh is confirmed: the cached data is cleared and the content loads again.
+ * 29 the cache refresh is confirmed: the cached data is cleared and the screen loads again.
  */
 class MainMoreClickHandler(val fragment: MainMoreFragment, val kind: Int) : (Any?) -> Unit {
 
@@ -35,7 +35,7 @@ class MainMoreClickHandler(val fragment: MainMoreFragment, val kind: Int) : (Any
                 popup.setPositiveButton(2131886426, MainMoreClickHandler(fragment, 30))
             }
             30 -> EvreZaSupport.lock.getInstance(d_2.t(fragment)).shutdown()
-            20 -> fragment.bindMenuItems()
+            20 -> fragment.viewModel.activeVehicle.j(p1)
             21 -> fragment.viewModel.profile.j(p1)
             24 -> {
                 val popup = p1 as AlertDialogHelper
@@ -50,7 +50,7 @@ class MainMoreClickHandler(val fragment: MainMoreFragment, val kind: Int) : (Any
             29 -> {
                 (p1 as? DialogInterface)?.dismiss()
                 fragment.requireContext().cacheDir.deleteRecursively()
-                fragment.refreshContent()
+                fragment.requireActivity().recreate()
             }
         }
     }

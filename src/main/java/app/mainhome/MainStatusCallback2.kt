@@ -15,9 +15,9 @@ import hmns.global.mobile.pages.main.MainStatusFragment
 class MainStatusCallback2(
     private val fragment: MainStatusFragment,
     private val caseIndex: Int
-): Function1<Any, Any> {
+): Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: Any?): Any? {
         when(caseIndex) {
             0 -> {
                 val it = p1 as DialogInterface

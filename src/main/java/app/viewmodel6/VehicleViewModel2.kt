@@ -166,6 +166,7 @@ class VehicleViewModel2 : BaseViewModel {
     fun loadVehicles(): Pa.g = getUserVehicles()
     fun fetchVehicleList(): Pa.g = getUserVehicles()
     fun observeVehicles(): Pa.g = getUserVehicles()
+    fun loadUserVehicles(): Pa.g = getUserVehicles()
 
     /** The active user vehicle (the UserVehicle row of the active device). */
     @get:JvmName("userVehiclesSource")
@@ -174,4 +175,7 @@ class VehicleViewModel2 : BaseViewModel {
     /** The active vehicle as it changes, under the name the remote screen reads. */
     @get:JvmName("activeVehicleOnLiveSource")
     val activeVehicleOnLive: La.r0_2 get() = getActiveVehicleOnLive()
+
+    /** The same, in the call form the More tab uses. */
+    fun activeVehicleOnLive(): La.r0_2 = getActiveVehicleOnLive()
 }

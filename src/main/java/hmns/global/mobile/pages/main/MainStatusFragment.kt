@@ -354,7 +354,7 @@ class MainStatusFragment : UxMainStatusFragment() {
         )
     }
 
-    override fun showNoticeDialog() {
+    override fun loadData() {
         android.support.v4.media.session.h_2.H(
             this,
             MainStatusCallback(this, 22)

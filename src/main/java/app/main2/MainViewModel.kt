@@ -352,6 +352,9 @@ NoticeProvider {
     val bannerStatus = androidx.lifecycle.C_2<app.mainstatus.BannerStatus?>()
     val bannerVisible = androidx.lifecycle.C_2<Boolean>()
 
+    /** The services the home service card lists (emptied when they cannot be loaded). */
+    val serviceInfoList = androidx.lifecycle.C_2<List<Any?>>()
+
     /** Whether this is the first valet status shown since the tab opened. */
     val isFirst = androidx.lifecycle.C_2<Boolean?>()
 

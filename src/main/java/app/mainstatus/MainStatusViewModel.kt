@@ -58,6 +58,15 @@ class MainStatusViewModel(application: Application, private val mainStatusDelega
     val bannerStatus: C_2<BannerStatus?>
         get() = getNoticeBannerStatus() as C_2<BannerStatus?>
 
+    /** The drive mode the status tab shows (1, 2 or 3). */
+    val driveMode: C_2<Int> = C_2<Int>()
+
+    /** Whether the air purifier is available on the vehicle. */
+    val airPurifierLive: C_2<Boolean> = C_2<Boolean>()
+
+    /** The car animation's state (connection, lock, pairing, sound...), null while a status popup shows. */
+    val animationLive: C_2<AnimationStatus?> = C_2<AnimationStatus?>()
+
     /** Whether the status banner is shown now. */
     val bannerShown: C_2<Boolean> = C_2<Boolean>(false)
 

@@ -100,7 +100,7 @@ class MainStatusFragment : UxMainStatusFragment() {
             in 1..4 -> 3
             else -> 1
         }
-        getViewModel().driveMode.j(mode)
+        viewModel.driveMode.j(mode)
     }
 
     fun showLocationDialog() {
@@ -232,7 +232,7 @@ class MainStatusFragment : UxMainStatusFragment() {
             }
         }
 
-        getViewModel().airPurifierLive.j(appSetting.isAirPurifierAvailable)
+        viewModel.airPurifierLive.j(appSetting.isAirPurifierAvailable)
 
         // worker.Q() and the follow-up callback run only when a message worker exists.
         if (isLocationDialogShown) {
@@ -576,7 +576,7 @@ class MainStatusFragment : UxMainStatusFragment() {
             // While statusDialogShown is true, null is posted instead of a status. Nullable flags
             // count as false here: statusRefreshState and animationState need to be exactly true,
             // and a null abnormalState becomes false.
-            fragment.getViewModel().animationLive.j(
+            fragment.viewModel.animationLive.j(
                 if (!fragment.statusDialogShown) {
                     AnimationStatus(
                         FlagStore.connectedState,

@@ -28,22 +28,22 @@ class StatusBannerHelper {
                 return true
             if (oldBanner.type != newBanner.type)
                 return true
-            if ((oldBanner.statusAlert?.hazardLampAlert != newBanner.statusAlert?.hazardLampAlert) ||
-                (oldBanner.statusAlert?.tailLampAlert != newBanner.statusAlert?.tailLampAlert))
+            if ((oldBanner.alertStatus?.hazardLampAlert != newBanner.alertStatus?.hazardLampAlert) ||
+                (oldBanner.alertStatus?.tailLampAlert != newBanner.alertStatus?.tailLampAlert))
                 return true
-            if (oldBanner.warnStatus?.isLinked != newBanner.warnStatus?.isLinked)
+            if (oldBanner.warnStatus?.warnBreakOil != newBanner.warnStatus?.warnBreakOil)
                 return true
-            if (oldBanner.warnStatus?.isOn != newBanner.warnStatus?.isOn)
+            if (oldBanner.warnStatus?.warnEngineOil != newBanner.warnStatus?.warnEngineOil)
                 return true
-            if (oldBanner.warnStatus?.isOff != newBanner.warnStatus?.isOff)
+            if (oldBanner.warnStatus?.warnBatteryFuel != newBanner.warnStatus?.warnBatteryFuel)
                 return true
-            if (oldBanner.warnStatus?.isShared != newBanner.warnStatus?.isShared)
+            if (oldBanner.warnStatus?.warnGasolineFuel != newBanner.warnStatus?.warnGasolineFuel)
                 return true
-            if (oldBanner.warnStatus?.isHidden != newBanner.warnStatus?.isHidden)
+            if (oldBanner.warnStatus?.warnWasher != newBanner.warnStatus?.warnWasher)
                 return true
-            if (oldBanner.warnStatus?.isLocked != newBanner.warnStatus?.isLocked)
+            if (oldBanner.warnStatus?.warnLamp != newBanner.warnStatus?.warnLamp)
                 return true
-            if (oldBanner.warnStatus?.isPinned != newBanner.warnStatus?.isPinned)
+            if (oldBanner.warnStatus?.warnTire != newBanner.warnStatus?.warnTire)
                 return true
             return false
         }

@@ -31,5 +31,10 @@ class ArrayToListMapper(private val mode: Int) : Function1<Any?, Any?> {
         val FOR_MQTT_CONNECTION_STATES = ArrayToListMapper(0)
         val FOR_VIEW_MODELS = ArrayToListMapper(1)
         val FOR_CONNECTION_STATES = ArrayToListMapper(2)
+
+        /** The same mappers under the names the response mappers use: connection states (G), MQTT connection states (B), view-models (D). */
+        val TO_LIST_FOR_G get() = FOR_CONNECTION_STATES
+        val TO_LIST_FOR_B get() = FOR_MQTT_CONNECTION_STATES
+        val TO_LIST_FOR_D get() = FOR_VIEW_MODELS
     }
 }

@@ -1,0 +1,4 @@
+package server
+
+/** The server's error ([ServerException]: code, remaining tries and time) under the name the password change reads it by. */
+typealias ServerError = ServerException

@@ -3,6 +3,8 @@ package api;
 import Ba.F_2;
 
 import hmns.global.server.model.base.BaseResponse;
+import hmns.global.server.model.profile.ShareMemberInfo;
+import hmns.global.server.model.vehicle.EmergencyContacts;
 import hmns.global.server.model.mhr.VehicleMonthlyReportHistoryPayload;
 import hmns.global.server.model.mhr.VehicleMonthlyReportPayloadV2;
 import hmns.global.server.model.vehicle.DriveHistoryPayload;
@@ -78,4 +80,29 @@ public interface VehicleApi {
     default F_2<BaseResponse<VehicleMonthlyReportHistoryPayload>> getMonthlyReportHistory(String vehicleId) {
         return getMonthlyReportList(vehicleId);
     }
+
+    /** The head unit version under the name the vehicle view-model reads it by. */
+    default F_2<BaseResponse<VersionPayload>> getVersion(String vehicleId) {
+        return getVehicleVersion(vehicleId);
+    }
+
+    /**
+     * Get information for the emergency contacts
+     */
+    @GET("/api/v1/spa/vehicles/{vehicleId}/emergency/contact")
+    F_2<BaseResponse<EmergencyContacts>> getEmergencyContacts(@Path("vehicleId") String vehicleId);
+
+    /**
+     * Set the emergency contacts
+     */
+    @POST("/api/v1/spa/vehicles/{vehicleId}/emergency/contact")
+    F_2<BaseResponse<Void>> updateEmergencyContacts(@Path("vehicleId") String vehicleId,
+                                                       @Body EmergencyContacts contacts);
+
+    /**
+     * The members a vehicle is shared with
+     */
+    @GET("api/v1/profile/users/{userId}/cars/{vehicleId}/share/members")
+    F_2<ShareMemberInfo> getShareMembers(@Path("userId") String userId,
+                                         @Path("vehicleId") String vehicleId);
 }

@@ -31,4 +31,25 @@ public final class PushDevice2 {
                 ", registeredVehicleId='" + registeredVehicleId + '\'' +
                 '}';
     }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getActiveVehicleId() {
+        return activeVehicleId;
+    }
+
+    public String getRegisteredVehicleId() {
+        return registeredVehicleId;
+    }
+
+    /** The push token the server has registered for this device. */
+    public String getRegistrationId() {
+        return registeredPushToken;
+    }
 }

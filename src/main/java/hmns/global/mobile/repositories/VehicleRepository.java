@@ -185,4 +185,18 @@ public final class VehicleRepository {
     public FlatMapSingle fetch() {
         return fetchVehicles(application);
     }
+
+    /** The vehicle API; callers read it as `api`. */
+    public VehicleApi getApi() {
+        return vehicleApi;
+    }
+
+    /** The error mapper; callers read it as `errorHandler` or `errorChecker`. */
+    public ErrorMapper getErrorHandler() {
+        return scheduler;
+    }
+
+    public ErrorMapper getErrorChecker() {
+        return scheduler;
+    }
 }

@@ -13,4 +13,10 @@ open class DialogModel(application: Application) : BaseViewModel(application) {
     @JvmField val confirmed = C_2<Boolean>()
     @JvmField val resultEvent = C_2<OneShotEvent<Boolean>>()
     @JvmField val closeEvent = C_2<OneShotEvent<Any?>>()
+
+    /** The confirmation (the feature switched on or off) under the name the feature-on-demand dialog observes. */
+    val featureStateEvent: C_2<OneShotEvent<Boolean>> get() = resultEvent
+
+    /** The close event under the name the feature-on-demand dialog observes. */
+    val dismissEvent: C_2<OneShotEvent<Any?>> get() = closeEvent
 }

@@ -33,7 +33,7 @@ internal class MainGuideDialog : UxMainGuideDialog() {
             itemList.add(GuideItem.EvreZa)
         }
 
-        itemList.add(AppGuideFragment().getGuideType(appSetting))
+        itemList.add(AppGuideFragment.getGuideType(appSetting))
         // Exactly one of the two map pages is added.
         itemList.add(if (appSetting.isNavigationApplied) GuideItem.Map else GuideItem.MapD2v)
 

@@ -13,4 +13,23 @@ data class MarkerInfo(
   var zIndex: Int = 0,
   val isSelected: Boolean = false,
   var heading: Int = 0,
-)
+) {
+  /** The position and icon under the names the last destination map sets them by. */
+  var markerLat: Double
+    get() = lat
+    set(value) {
+      lat = value
+    }
+
+  var markerLon: Double
+    get() = lon
+    set(value) {
+      lon = value
+    }
+
+  var markerResourceId: Int
+    get() = resourceId
+    set(value) {
+      resourceId = value
+    }
+}

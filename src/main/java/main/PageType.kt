@@ -19,7 +19,10 @@ enum class PageType(
     STATUS(R.drawable.ic_tab_status, R.string.main_tab_status, false),
     MAP(R.drawable.ic_tab_map, R.string.main_tab_map, false),
     MORE(R.drawable.ic_tab_more, R.string.main_tab_more, false),
-    DUMMY_HOME(R.drawable.ic_tab_home, R.string.main_tab_home, true)
+    DUMMY_HOME(R.drawable.ic_tab_home, R.string.main_tab_home, true);
+
+    /** The dummy pages have no tab and no content of their own. */
+    val isDisabled: Boolean get() = invisibleInNavigationMenu
 }
 
 /** The main fragment names the same pages MainPage. */

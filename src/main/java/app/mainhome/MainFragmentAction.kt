@@ -31,7 +31,7 @@ class MainFragmentAction(private val fragment: MainFragment, private val action:
                 fragment.getMainPages().forEachIndexed { index, page ->
                     if (!page.isDisabled) {
                         // Throws ClassCastException if the pager adapter is any other type.
-                        val fragments = fragment.binding.viewPager.adapter as HomeViewPagerAdapter
+                        val fragments = fragment.binding.pager.adapter as HomeViewPagerAdapter
                         // Fragments of any other type get no badge update.
                         when (val pageFragment = fragments.getFragment(index)) {
                             is UxMainHomeFragment ->
@@ -97,7 +97,7 @@ class MainFragmentAction(private val fragment: MainFragment, private val action:
                 // Any unlisted action code lands here. The map fragment is assumed to sit at page
                 // fragment index 3.
                 val pages = fragment.getMainPages()
-                if (pages[fragment.binding.viewPager.currentItem] == MainPage.MAP) {
+                if (pages[fragment.binding.pager.currentItem] == MainPage.MAP) {
                     (fragment.getPageFragment(3) as? MainMapFragment)?.skipNextTime = true
                 }
             }

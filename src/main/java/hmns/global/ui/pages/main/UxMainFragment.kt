@@ -270,6 +270,9 @@ abstract class UxMainFragment : UxBaseFragment() {
      */
     val pages: List<MainPage> by lazy { MainPage.values().toList() }
 
+    /** The pages, in the call form the main screen's actions use. */
+    fun getMainPages(): List<MainPage> = pages
+
     abstract fun getMapFragment(): MainMapFragment
 
     abstract fun getHomeFragment(): MainHomeFragment

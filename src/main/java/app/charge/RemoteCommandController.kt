@@ -103,6 +103,37 @@ class RemoteCommandController : BaseViewState() {
             mask: Int
         ) = controller.showWithCallbacks(activity, receiver, onItemSelectCommand, onItemFailCommand, onDismiss, loadingDialog)
 
+        // The permission and location helpers ([AppHelper]'s) under the controller's name, as
+        // the home tab calls them.
+
+        /** Asks for the permissions of the given kinds; [prevCallback] runs once they are held. */
+        @JvmStatic
+        fun requestPermissions(
+            fragment: androidx.fragment.app.Fragment,
+            permissions: Array<PermissionType>,
+            prevCallback: () -> Any? = {}
+        ) = AppHelper.requestPermissions(fragment, permissions, prevCallback)
+
+        /** Runs [readyAction] once the location permission, location services and a location are there. */
+        @JvmStatic
+        fun runWithLocation(
+            activity: FragmentActivity,
+            fragment: androidx.fragment.app.Fragment,
+            currentLocation: android.location.Location?,
+            beforeAction: (() -> Unit)?,
+            readyAction: (() -> Unit)?
+        ) = AppHelper.checkLocationAndRun(activity, fragment, currentLocation, beforeAction, readyAction)
+
+        @JvmStatic
+        fun hasLocationPermission(fragment: androidx.fragment.app.Fragment): Boolean = AppHelper.hasLocationPermission(fragment)
+
+        @JvmStatic
+        fun isLocationEnabled(context: Context): Boolean = AppHelper.isLocationEnabled(context)
+
+        /** Whether the vehicle is an electric one (the EV screens and charging stations apply). */
+        @JvmStatic
+        fun isEvMode(appSetting: AppSettings): Boolean = "EV".equals(appSetting.getVehicleType(), ignoreCase = true)
+
         /** The screens' static form of [buildMessage]; [mask] is not used. */
         @JvmStatic
         fun buildMessage(

@@ -523,6 +523,52 @@ abstract class CommonUtils {
             ctx.startActivity(buildIntent(ctx, activityClass, params))
         }
 
+        /**
+         * Subscribes to a reactive source with the handlers given (RxKotlin's subscribeBy: errors,
+         * completion, values; a missing one does nothing, a missing error handler logs). The
+         * handlers are functions of one value (or none, for completion) or Rx consumers/actions.
+         */
+        @JvmStatic
+        fun subscribeBy(source: Any, onError: Any? = null, onComplete: Any? = null, onNext: Any? = null): Disposable {
+            val next = Consumer<Any?> { value -> callWith(onNext, value) }
+            val error = Consumer<Throwable> { e ->
+                if (onError == null) AppUtils.logInfoException("subscribeBy: unhandled error", e) else callWith(onError, e)
+            }
+            val complete = Action { callWith(onComplete, null) }
+            @Suppress("UNCHECKED_CAST")
+            return when (source) {
+                is Observable<*> -> (source as Observable<Any?>).subscribe(next, error, complete)
+                is Flowable<*> -> (source as Flowable<Any?>).subscribe(next, error, complete)
+                is Single<*> -> (source as Single<Any?>).subscribe(next, error)
+                is io.reactivex.rxjava3.core.Maybe<*> -> (source as io.reactivex.rxjava3.core.Maybe<Any?>).subscribe(next, error, complete)
+                is Completable -> source.subscribe(complete, error)
+                is ObservableSource<*> -> Observable.wrap(source as ObservableSource<Any?>).subscribe(next, error, complete)
+                else -> throw IllegalArgumentException("Not a reactive source: $source")
+            }
+        }
+
+        /** The same with the default-argument mask of its callers: errors and values only. */
+        @JvmStatic
+        fun subscribeBy(source: Any, onError: Any?, onNext: Any?, mask: Int): Disposable =
+            subscribeBy(source, onError, null, onNext)
+
+        @Suppress("UNCHECKED_CAST")
+        private fun callWith(handler: Any?, value: Any?) {
+            when (handler) {
+                null -> {}
+                is Consumer<*> -> (handler as Consumer<Any?>).accept(value)
+                is Action -> handler.run()
+                is Function1<*, *> -> (handler as Function1<Any?, Any?>).invoke(value)
+                is Function0<*> -> handler.invoke()
+                else -> throw IllegalArgumentException("Not a handler: $handler")
+            }
+        }
+
+        /** The intent of a screen opened for a result (the home tab's edit and terms screens), with its extras. */
+        @JvmStatic
+        fun createDialog(ctx: Context, activityClass: Class<*>?, vararg params: Pair2<String, Any?>): Intent =
+            buildIntent(ctx, activityClass, params)
+
         /** The same with the extras handed over one by one (or none). */
         @JvmStatic
         @JvmName("buildIntentWithPairs")

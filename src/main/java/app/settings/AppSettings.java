@@ -476,4 +476,31 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
     public final SharedPreferences getPrefs() {
         return getPreferences();
     }
+
+    // The names the home tab reads these settings by.
+
+    /** Whether the remote control service is on (see isRemoteServiceEnabled). */
+    public final boolean isControlServiceEnabled() {
+        return isRemoteServiceEnabled();
+    }
+
+    /** Whether the vehicle information (connected car) service is on; a missing value counts as on. */
+    public final boolean isVehicleConnectionEnabled() {
+        return getPreferences().getBoolean("vehicle_info_service", true);
+    }
+
+    /** Whether the app keeps its MQTT connection to the vehicle. */
+    public final boolean isMqttEnabled() {
+        return FeatureFlags.connectionEnabled;
+    }
+
+    /** The stored vehicle type (see getVehicleType). */
+    public final String currentVehicleType() {
+        return getVehicleType();
+    }
+
+    /** Whether the user profile is due for a refresh (see isUserProfileStale). */
+    public final boolean isProfileSyncNeeded() {
+        return isUserProfileStale();
+    }
 }

@@ -90,6 +90,15 @@ class RemoteCommandController : BaseViewState() {
 
         fun instance(): RemoteCommandController = getInstance()
 
+        /** The shared controller under the name the status and main screens ask for it by. */
+        @JvmStatic
+        fun getSharedInstance(): RemoteCommandController = getInstance()
+
+        /** The controller's holder (this companion) under the name the main screen reaches it by. */
+        @JvmStatic
+        val pollingTimer: Companion
+            get() = this
+
         /** The screens' static form of [showWithCallbacks]; [mask] is not used. */
         @JvmStatic
         fun showWithCallbacks(

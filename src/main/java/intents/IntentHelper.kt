@@ -21,3 +21,8 @@ object IntentHelper {
 /** An intent for [activity] with one extra per key-value pair. */
 fun buildIntent(context: Context, activity: Class<out Activity>, vararg extras: Pair<String, Any?>): Intent =
     a8.f_2.g(context, activity, extras)
+
+/** The same with the extras handed over as an array. */
+@JvmName("buildIntentFromArray")
+fun buildIntent(context: Context, activity: Class<out Activity>, extras: Array<out Pair<String, Any?>>): Intent =
+    a8.f_2.g(context, activity, extras)

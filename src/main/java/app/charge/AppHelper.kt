@@ -410,14 +410,14 @@ class AppHelper : CompletableObserver {
             appCompatActivity: FragmentActivity,
             fragment: Fragment,
             currentLocation: Location?,
-            beforeAction: (() -> Unit)? = null,
-            readyAction: (() -> Unit)? = null
+            beforeAction: (() -> Any?)? = null,
+            readyAction: (() -> Any?)? = null
         ) {
             if (hasLocationPermission(fragment).not()) {
                 requestPermissions(
                     fragment,
                     arrayOf(PermissionType.Location),
-                    beforeAction = beforeAction
+                    beforeAction = beforeAction?.let { action -> { action(); Unit } }
                 )
                 return
             }

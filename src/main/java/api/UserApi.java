@@ -99,4 +99,9 @@ public interface UserApi {
      */
     @PUT("/api/v1/user/pin")
     F_2<ControlToken> updatePin(@Body Map<String, Object> body);
+
+    /** The profile update under the name the language setting sends it by. */
+    default b_2 updateProfile(Map<String, Object> body) {
+        return updateUserProfile(body);
+    }
 }

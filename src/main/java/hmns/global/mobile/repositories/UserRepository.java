@@ -147,4 +147,19 @@ public final class UserRepository {
     public Ba.F_2<hmns.global.server.model.profile.UserProfile> getAccount() {
         return this.accountApi.getUserProfile();
     }
+
+    /** The account API; callers read it as `api`. */
+    public UserApi getApi() {
+        return accountApi;
+    }
+
+    /** The stored user profile (see getUserProfile), under the name the language setting reads it by. */
+    public Single cachedUserProfile() {
+        return getUserProfile();
+    }
+
+    /** The stored user profile's table, as the language setting writes the profile back. */
+    public NaviProfileManager getUserCache() {
+        return userProfileDao;
+    }
 }

@@ -104,4 +104,10 @@ public interface UserApi {
     default b_2 updateProfile(Map<String, Object> body) {
         return updateUserProfile(body);
     }
+
+    /**
+     * Change the account password ({"password": {"current": ..., "change": ...}})
+     */
+    @PUT("/api/v1/user/password")
+    b_2 changePassword(@Body Map<String, Object> body);
 }

@@ -99,4 +99,15 @@ public interface UserApi {
      */
     @PUT("/api/v1/user/pin")
     F_2<ControlToken> updatePin(@Body Map<String, Object> body);
+
+    /** The profile update under the name the language setting sends it by. */
+    default b_2 updateProfile(Map<String, Object> body) {
+        return updateUserProfile(body);
+    }
+
+    /**
+     * Change the account password ({"password": {"current": ..., "change": ...}})
+     */
+    @PUT("/api/v1/user/password")
+    b_2 changePassword(@Body Map<String, Object> body);
 }

@@ -1,9 +1,11 @@
 package network
 
 /**
- * The retry state of an HTTP request: how often it failed ([retryCount]) and the source to retry
- * with once the session is renewed after a 401/403 ([authRetry], null when there is none).
+ * The retry state of an HTTP request's retry step: how many times it failed so far and, when set,
+ * the stream that renews the sign-in, which an authorization failure (401/403) waits for instead of
+ * a plain retry.
  */
-class HttpRetryHandler(var authRetry: Any? = null) {
-    var retryCount = 0
+class HttpRetryHandler(@JvmField var authRetry: Any? = null) {
+    @JvmField
+    var retryCount: Int = 0
 }

@@ -421,7 +421,7 @@ class AppHelper : CompletableObserver {
                 requestPermissions(
                     fragment,
                     arrayOf(PermissionType.Location),
-                    beforeAction = beforeAction
+                    beforeAction = beforeAction?.let { action -> { action(); Unit } }
                 )
                 return
             }

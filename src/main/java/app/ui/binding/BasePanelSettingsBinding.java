@@ -34,4 +34,13 @@ public abstract class BasePanelSettingsBinding extends x_2 {
     }
 
     public abstract void setSeekBarViewModel(TripleLiveDataViewModel seekBarViewModel);
+
+    /** Inflates ux_fragment_main_remote_ev_slow_charger_current_amount (layout 2131558632) into a new binding. */
+    public static BasePanelSettingsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BasePanelSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558632, parent, attachToParent);
+    }
 }

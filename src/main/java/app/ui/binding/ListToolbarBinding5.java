@@ -37,4 +37,18 @@ public abstract class ListToolbarBinding5 extends x_2 {
     static {
         ROOT_TAG = 0;
     }
+
+    /** Inflates ux_fragment_external_service_music_streaming (layout 2131558595) into a new binding. */
+    public static ListToolbarBinding5 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListToolbarBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558595, parent, attachToParent);
+    }
+
+    /** The toolbar, under the name the service pages read. */
+    public Toolbar getToolbarFrag() {
+        return toolbar;
+    }
 }

@@ -43,4 +43,27 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(ServiceCredentialsViewModel ViewModel)
     ;
+
+    /** Inflates ux_fragment_external_service_i_cloud (layout 2131558594) into a new binding. */
+    public static SearchToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558594, parent, attachToParent);
+    }
+
+    public ServiceCredentialsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** The toolbar, under the name the service pages read. */
+    public Toolbar getToolbarFrag() {
+        return toolbar;
+    }
+
+    /** The page's content layout, whose size the keyboard listener watches. */
+    public ConstraintLayout getRootLayout() {
+        return contentLayout;
+    }
 }

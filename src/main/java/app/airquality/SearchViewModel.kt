@@ -17,4 +17,10 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     val loading       = MutableLiveData<Boolean>()
     val errors        = MutableLiveData<String?>()
 
+    /** [searchResults] under the name the air status binding reads. */
+    val status: MutableLiveData<UxStatusOfAIR?> get() = searchResults
+
+    /** The clicks on the status page's second and third header rows (a value each time). */
+    val primaryClickEvent = MutableLiveData<Any?>()
+    val secondaryClickEvent = MutableLiveData<Any?>()
 }

@@ -223,6 +223,11 @@ public final class AppUtils {
         view.setText(isTrue(withSpace) ? value + " " + unit : value + unit);
     }
 
+    /** The value followed by a postfix (a unit), with a space between them when asked for. */
+    public static void setTextWithPostfix(TextView view, String value, String postfix, Boolean withSpace) {
+        setTextWithUnit(view, value, postfix, withSpace);
+    }
+
     /** Sets the text when it differs from both the old bound value and what the field holds. */
     public static void setEditTextIfChanged(TextView view, CharSequence oldValue, CharSequence newValue) {
         if (newValue == null ? oldValue == null : newValue.toString().equals(oldValue == null ? null : oldValue.toString())) {

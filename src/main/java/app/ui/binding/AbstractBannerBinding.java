@@ -24,4 +24,9 @@ public abstract class AbstractBannerBinding extends ViewDataBinding {
     public AbstractBannerBinding(int localFieldCount, View rootView, Object obj) {
         super(obj, rootView, localFieldCount);
     }
+
+    /** Inflates ux_item_main_home_external_service (layout 2131558755) into a new binding. */
+    public static AbstractBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558755, parent, attachToParent);
+    }
 }

@@ -20,4 +20,9 @@ public abstract class AbstractSingleFieldBinding extends x_2 {
     static {
         sDefaultValue = 0;
     }
+
+    /** Inflates ux_item_main_home_air_purifier (layout 2131558746) into a new binding. */
+    public static AbstractSingleFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558746, parent, attachToParent);
+    }
 }

@@ -16,4 +16,9 @@ public abstract class ActivityBinding extends androidx.databinding.x_2 {
     public ActivityBinding(int localFieldId, View view, Object bindingComponent) {
         super(localFieldId, view, bindingComponent);
     }
+
+    /** Inflates ux_item_main_home_last_destination (layout 2131558758) into a new binding. */
+    public static ActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558758, parent, attachToParent);
+    }
 }

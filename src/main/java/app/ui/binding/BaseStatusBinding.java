@@ -17,4 +17,9 @@ public abstract class BaseStatusBinding extends ViewDataBinding {
   }
 
   public static final int VIEW_MODEL_VARIABLE = 0;
+
+    /** Inflates ux_item_main_home_vehicle_info (layout 2131558767) into a new binding. */
+    public static BaseStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558767, parent, attachToParent);
+    }
 }

@@ -38,4 +38,8 @@ public abstract class ButtonBarBinding3 extends ViewDataBinding {
         this.iconView = imageView;
     }
 
+    /** Inflates ux_item_main_home_weather (layout 2131558769) into a new binding. */
+    public static ButtonBarBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558769, parent, attachToParent);
+    }
 }

@@ -15,4 +15,9 @@ public abstract class ContentBinding extends androidx.databinding.x_2 {
     public ContentBinding(int localFieldCount, View root, Object component) {
         super(localFieldCount, root, component);
     }
+
+    /** Inflates ux_item_main_home_feature_of_demand (layout 2131558756) into a new binding. */
+    public static ContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558756, parent, attachToParent);
+    }
 }

@@ -16,4 +16,9 @@ public abstract class ContentBinding2 extends androidx.databinding.x_2 {
     }
 
     public MainViewModel viewModel;
+
+    /** Inflates ux_item_main_home_valet_mode (layout 2131558765) into a new binding. */
+    public static ContentBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558765, parent, attachToParent);
+    }
 }

@@ -15,4 +15,9 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     public ContentBindingBase(int index, View root, Object bindings) {
         super(index, root, bindings);
     }
+
+    /** Inflates ux_item_main_home_alert_service (layout 2131558747) into a new binding. */
+    public static ContentBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558747, parent, attachToParent);
+    }
 }

@@ -185,4 +185,9 @@ public final class DetailTextBinding extends ViewDataBinding {
         notifyPropertyChanged(82);
         requestRebind();
     }
+
+    /** Inflates ux_view_home_vehicle_status_info (layout 2131558882), one vehicle data row of the home status card. */
+    public static DetailTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new DetailTextBinding(inflater.inflate(2131558882, parent, attachToParent));
+    }
 }

@@ -25,4 +25,9 @@ public abstract class ItemBinding3 extends ViewDataBinding {
     }
     public abstract void setItem(MainViewModel Item)
     ;
+
+    /** Inflates ux_item_main_home_remote (layout 2131558760) into a new binding. */
+    public static ItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558760, parent, attachToParent);
+    }
 }

@@ -121,4 +121,13 @@ public final class LabeledIconBinding extends androidx.databinding.x_2 {
     G(69);
     W();
   }
+
+    /** The row's breakdown item, under the name the status list holder sets. */
+    public BreakDownItem getItemState() {
+        return state;
+    }
+
+    public void setItemState(BreakDownItem itemState) {
+        setState(itemState);
+    }
 }

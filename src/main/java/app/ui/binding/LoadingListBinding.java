@@ -37,4 +37,9 @@ public abstract class LoadingListBinding extends androidx.databinding.ViewDataBi
     }
 
     public abstract void setLoadingState(MainViewModel mainViewModel);
+
+    /** Inflates ux_item_main_home_map (layout 2131558759) into a new binding. */
+    public static LoadingListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558759, parent, attachToParent);
+    }
 }

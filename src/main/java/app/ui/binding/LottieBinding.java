@@ -164,4 +164,9 @@ public final class LottieBinding extends x_2 implements ClickCallback {
     public TextView getLabelView() {
         return label;
     }
+
+    /** Inflates ux_item_remote (layout 2131558821), one remote control row. */
+    public static LottieBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new LottieBinding(inflater.inflate(2131558821, parent, attachToParent));
+    }
 }

@@ -67,4 +67,13 @@ public abstract class LottieLoadingBinding extends x_2 {
     public static final int INITIAL_FLAG = 0;
 
     public abstract void setViewModel(ChargeBatteryStatusItem viewModel);
+
+    /** The charge status item, under the name the status list holder sets. */
+    public ChargeBatteryStatusItem getModel() {
+        return viewModel;
+    }
+
+    public void setModel(ChargeBatteryStatusItem model) {
+        setViewModel(model);
+    }
 }

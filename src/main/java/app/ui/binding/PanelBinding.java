@@ -18,4 +18,9 @@ public abstract class PanelBinding extends androidx.databinding.x_2 {
     }
 
     public static final int defaultTag = 0;
+
+    /** Inflates ux_item_main_home_in_car_payment (layout 2131558757) into a new binding. */
+    public static PanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558757, parent, attachToParent);
+    }
 }

@@ -46,4 +46,9 @@ public abstract class RecyclerPanelBinding extends x_2
     }
     
     public abstract void setViewModel(final MainViewModel p0);
+
+    /** Inflates ux_item_main_home_ev_charge_station (layout 2131558753) into a new binding. */
+    public static RecyclerPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558753, parent, attachToParent);
+    }
 }

@@ -20,4 +20,9 @@ public abstract class SimpleItemBinding extends x_2 {
    public SimpleItemBinding(int localFieldCount, View root, Object bindingComponent) {
       super(localFieldCount, root, bindingComponent);
    }
+
+    /** Inflates ux_item_main_home_value_added_service (layout 2131558766) into a new binding. */
+    public static SimpleItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558766, parent, attachToParent);
+    }
 }

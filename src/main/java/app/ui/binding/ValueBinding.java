@@ -18,4 +18,9 @@ public abstract class ValueBinding extends x_2 {
    public ValueBinding(int localFieldCount, View root, Object bindingComponent) {
       super(localFieldCount, root, bindingComponent);
    }
+
+    /** Inflates ux_view_home_card_item (layout 2131558879) into a new binding. */
+    public static ValueBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558879, parent, attachToParent);
+    }
 }

@@ -16,4 +16,9 @@ public abstract class ViewModelBindingBase extends androidx.databinding.x_2 {
     public ViewModelBindingBase(int localFieldCount, View root, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
     }
+
+    /** Inflates ux_item_main_home_ev_service (layout 2131558754) into a new binding. */
+    public static ViewModelBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558754, parent, attachToParent);
+    }
 }

@@ -134,4 +134,13 @@ public final class WeatherIconBinding extends x_2 {
             AppUtils.setTextRes(this.label, textResId);
         }
     }
+
+    /** The row's breakdown item, under the name the status list holder sets. */
+    public UxBreakDownItem getItemUxStateMutableState() {
+        return state;
+    }
+
+    public void setItemUxStateMutableState(UxBreakDownItem item) {
+        setState(item);
+    }
 }

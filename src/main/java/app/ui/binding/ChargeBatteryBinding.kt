@@ -1,0 +1,4 @@
+package app.ui.binding
+
+/** The charge and battery row of the status list (progress, spinner, texts). */
+typealias ChargeBatteryBinding = LottieLoadingBinding

@@ -47,6 +47,9 @@ public interface ClickHandler {
     default void onItemAction(int sourceId) {
     }
 
+    default void onItemClick(int sourceId) {
+    }
+
     default void onCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
     }
 
@@ -67,6 +70,7 @@ public interface ClickHandler {
             h.onViewAction(sourceId);
             h.onBindingClick(sourceId);
             h.onItemAction(sourceId);
+            h.onItemClick(sourceId);
         }
     }
 

@@ -3,6 +3,7 @@ package logs
 import androidx.lifecycle.C_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import logfile.ItemState
 
 /**
  * The state of the page that shares stored log files: its title, the name suffix of the shared
@@ -26,4 +27,22 @@ class ItemViewModel : ViewModel() {
     fun bindFileItems(owner: LifecycleOwner, items: List<*>) {
         logFiles.j(items)
     }
+
+    /** The file rows of the list (each with its checked state), under the name the page's binding reads. */
+    @Suppress("UNCHECKED_CAST")
+    val itemStates: C_2<List<ItemState>?> get() = logFiles as C_2<List<ItemState>?>
+
+    /** Whether every file is checked (the select-all box). */
+    val Android = C_2(false)
+
+    /** The text beside the share button. */
+    val status = C_2<String?>()
+
+    /** Whether the list shows the newest file first (toggled by the sort row). */
+    var mShowDropped = false
+
+    /** The page's buttons, under the names the binding posts to: share, the file list, the file picked. */
+    val integrationEvent: C_2<Any?> get() = shareEvent
+    val startScanningEvent: C_2<Any?> get() = fileListEvent
+    val toggleAdviceEvent: C_2<Any?> get() = fileSelectedEvent
 }

@@ -2,6 +2,7 @@ package app.model
 
 import android.app.Application
 import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.PollingType
 
@@ -37,4 +38,24 @@ class UxVehicleInfoViewModel(application: Application) : BaseViewModel(applicati
      * Holds the PollingType that applies, or null when there is none.
      */
     val pendingAction = C_2<PollingType?>()
+
+    /** Whether the vehicle row shows its details ([expanded] under the name the row binding reads). */
+    val showDetails: C_2<Boolean> get() = expanded
+
+    /**
+     * The vehicle row's clicks: those on the row, its icon, option, extra, second and main actions
+     * and details carry the row's vehicle (in an Event); header, polling, pending and confirm carry
+     * nothing.
+     */
+    val selectEvent = MutableLiveData<Any?>()
+    val iconEvent = MutableLiveData<Any?>()
+    val headerEvent = MutableLiveData<Any?>()
+    val optionEvent = MutableLiveData<Any?>()
+    val extraActionEvent = MutableLiveData<Any?>()
+    val secondActionEvent = MutableLiveData<Any?>()
+    val actionEvent = MutableLiveData<Any?>()
+    val pollingEvent = MutableLiveData<Any?>()
+    val pendingEvent = MutableLiveData<Any?>()
+    val detailEvent = MutableLiveData<Any?>()
+    val confirmEvent = MutableLiveData<Any?>()
 }

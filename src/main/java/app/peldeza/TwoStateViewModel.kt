@@ -10,4 +10,7 @@ import app.base.BaseViewModel
 class TwoStateViewModel(application: Application) : BaseViewModel(application) {
     val firstLiveData = C_2<String?>()
     val secondLiveData = C_2<String?>()
+
+    /** A style row was clicked: the row's style, delivered once. */
+    val itemClicked = C_2<Any?>()
 }

@@ -55,4 +55,7 @@ public abstract class ActionFormBinding extends x_2 {
     }
     
     public abstract void setItem(final UxVehicleSelectViewModel item);
+
+    /** The bound view model as the subclass's setItem stores it. */
+    public UxVehicleSelectViewModel item;
 }

@@ -246,7 +246,7 @@ class EcoStatusSectionBinding(bindingComponent: Any?, root: View, childFirst: He
             return this.onChildChanged2(fieldId)
          }
          3 -> {
-            sender as C_2?
+            sender as C_2<*>?
             return this.onChildChanged3(fieldId)
          }
          4 -> {

@@ -37,4 +37,25 @@ public abstract class FiveItemBinding extends ViewDataBinding {
     }
 
     public abstract void setZoneType(SimpleEcoStatus zoneType);
+
+    /** The five rows under the names the eco status section reads. */
+    public HeaderBinding2 getChildFirst() {
+        return firstItem;
+    }
+
+    public HeaderBinding2 getChildSecond() {
+        return secondItem;
+    }
+
+    public HeaderBinding2 getChildThird() {
+        return thirdItem;
+    }
+
+    public HeaderBinding2 getChildFourth() {
+        return fourthItem;
+    }
+
+    public HeaderBinding2 getChildFifth() {
+        return fifthItem;
+    }
 }

@@ -121,4 +121,13 @@ public final class IconLabelBinding extends x_2 {
         G(125);
         W();
     }
+
+    /** The icon and the label under the names the including forms set them. */
+    public void setImage(Drawable image) {
+        setIconDrawable(image);
+    }
+
+    public void setDescription(String description) {
+        setLabelText(description);
+    }
 }

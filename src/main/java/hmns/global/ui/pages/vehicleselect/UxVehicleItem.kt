@@ -49,4 +49,11 @@ data class UxVehicleItem(
             vehicleName
         }
     }
+
+    /** [displayName] in the call form the vehicle row binding uses. */
+    fun displayName(): String = displayName
+
+    /** The owner's vehicle shows the row's actions; a shared vehicle also shows the extra (sharing) action. */
+    val showActions: Boolean get() = isMaster
+    val showExtraAction: Boolean get() = carShare > 0
 }

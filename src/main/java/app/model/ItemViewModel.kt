@@ -1,0 +1,4 @@
+package app.model
+
+/** The log file share page's view model. */
+typealias ItemViewModel = logs.ItemViewModel

@@ -1,0 +1,4 @@
+package app.ui.binding
+
+/** The included description block under the image (icon and label rows). */
+typealias UxViewDescriptionUnderImageBinding = IconLabelBinding

@@ -21,4 +21,13 @@ data class RemoteClimateItem(
             ", minTemperature=$minTemperature, maxTemperature=$maxTemperature" +
             ", convertLeftTextEnabled=$convertLeftTextEnabled, convertRightTextEnabled=$convertRightTextEnabled" +
             ", alviFenType=$alviFenType)"
+
+    /** The slider's range, end texts and value under the names the slot bindings read. */
+    val max: Float get() = maxTemperature
+    val min: Float get() = minTemperature
+    val leftText: String get() = lowText
+    val rightText: String get() = highText
+    val leftTextConvertEnabled: Boolean get() = convertLeftTextEnabled
+    val rightTextConvertEnabled: Boolean get() = convertRightTextEnabled
+    val progress: ObservableFloat get() = currentTemperature
 }

@@ -36,4 +36,9 @@ data class ScheduledChargeItem(
 
     /** Whether this charge schedule is on ([chargeOn]), under the name the schedule popups use. */
     val settingsFlag: ObservableBoolean get() = chargeOn
+
+    /** The schedule's on flag, end time and off-peak choice under the names the charge setting binding uses. */
+    val enabled: ObservableBoolean get() = chargeOn
+    val endTime: n_2 get() = stopTime
+    fun updateOffPeakType(value: Int) = setOffPeakType(value)
 }

@@ -1,6 +1,7 @@
 package app.remote.model
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.databinding.l_2
 import androidx.databinding.n_2
 
@@ -19,4 +20,14 @@ data class ScheduledClimateItem(
     override fun toString(): String =
         "UxMainRemoteScheduledClimateItem(reservationOn=$reservationOn, climateOn=$climateOn, temperature=$temperature" +
             ", defrostOn=$defrostOn, dayOfWeekList=$dayOfWeekList, startTime=$startTime)"
+
+    /** The slot's fields under the names the slot bindings read: reservation on, days, start time, defrost option, temperature slider. */
+    @JvmField val enabled: ObservableBoolean = reservationOn
+    @JvmField val days: l_2 = dayOfWeekList
+    @JvmField val time: n_2 = startTime
+    @JvmField val optionOn: ObservableBoolean = defrostOn
+
+    /** The temperature slider's setting (a RemoteClimateItem) that [temperature] holds. */
+    @Suppress("UNCHECKED_CAST")
+    val sliderConfig: ObservableField<RemoteClimateItem?> get() = temperature as ObservableField<RemoteClimateItem?>
 }

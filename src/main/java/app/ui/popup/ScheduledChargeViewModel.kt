@@ -3,6 +3,7 @@ package app.ui.popup
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
+import app.remote.model.ScheduledChargeItem
 
 class ScheduledChargeViewModel(
     application: Application
@@ -11,7 +12,7 @@ class ScheduledChargeViewModel(
      * The charge setting action casts this to ScheduledChargeItem and dereferences it with !!, so
      * it must be set before saving.
      */
-    val chargeSettingsData: C_2<Any?> = C_2()
+    val chargeSettingsData: C_2<ScheduledChargeItem?> = C_2()
     val chargeScheduleData: C_2<Any?> = C_2()
     val chargeEnabledData: C_2<Boolean> = C_2(false)
     val chargeEnabledCopy: C_2<Boolean> = C_2(false)
@@ -19,5 +20,11 @@ class ScheduledChargeViewModel(
     val chargeLoadingData: C_2<Any?> = C_2()
 
     /** [chargeSettingsData] under the name the charge schedule screen fills it. */
-    val stateLiveData: C_2<Any?> get() = chargeSettingsData
+    val stateLiveData: C_2<ScheduledChargeItem?> get() = chargeSettingsData
+
+    /** The summary value the end row shows (a format argument of its text). */
+    val chargeSummaryValue: C_2<Any?> = C_2()
+
+    /** Whether the end time picker is open. */
+    val endPickerExpanded: C_2<Boolean> = C_2(false)
 }

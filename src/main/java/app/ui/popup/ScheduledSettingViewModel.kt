@@ -2,6 +2,8 @@ package app.ui.popup
 
 import android.app.Application
 import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
+import app.remote.model.ScheduledClimateItem
 import app.base.BaseViewModel
 
 class ScheduledSettingViewModel(
@@ -10,7 +12,7 @@ class ScheduledSettingViewModel(
     /**
      * Every enabled flag starts false until the screen supplies real state.
      */
-    val settingsData = C_2<Any?>()
+    val settingsData = MutableLiveData<List<ScheduledClimateItem>?>()
     val scheduleEnabledData = C_2(false)
     val climateEnabledData = C_2(false)
     val departureEnabledData = C_2(false)
@@ -24,4 +26,18 @@ class ScheduledSettingViewModel(
 
     /** [settingsData] under the name the climate schedule screen fills it. */
     val stateLiveData get() = settingsData
+
+    /** The two climate slots' items ([settingsData] under the name the slot bindings read). */
+    @JvmField
+    val items: MutableLiveData<List<ScheduledClimateItem>?> = settingsData
+
+    /** Which sections of the first and second slot are open: the whole slot, its time, slider and option. */
+    @JvmField val firstExpanded = MutableLiveData(false)
+    @JvmField val firstTimeExpanded = MutableLiveData(false)
+    @JvmField val firstSliderExpanded = MutableLiveData(false)
+    @JvmField val firstOptionExpanded = MutableLiveData(false)
+    @JvmField val secondExpanded = MutableLiveData(false)
+    @JvmField val secondTimeExpanded = MutableLiveData(false)
+    @JvmField val secondSliderExpanded = MutableLiveData(false)
+    @JvmField val secondOptionExpanded = MutableLiveData(false)
 }

@@ -12,4 +12,7 @@ import java.util.Date
 data class UxStatusOfAIR(val aqiList: List<Int>?,
                          val airFilter: Int?,
                          val time: Date?,
-                         val lastUpdatedDate: Date?): Parcelable
+                         val lastUpdatedDate: Date?): Parcelable {
+    /** The AQI history the status page's chart shows ([aqiList]). */
+    val history: List<Int>? get() = aqiList
+}

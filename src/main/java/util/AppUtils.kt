@@ -1145,6 +1145,11 @@ abstract class AppUtils {
         @JvmStatic
         fun setClickListener(view: android.view.View, listener: Any?) = app.binding.AppUtils.setClickListener(view, listener)
 
+        /** The value followed by a postfix (a unit), with a space between them when asked for. */
+        @JvmStatic
+        fun setTextWithPostfix(view: android.widget.TextView, value: String?, postfix: String?, withSpace: Boolean?) =
+            app.binding.AppUtils.setTextWithPostfix(view, value, postfix, withSpace)
+
         /** The date and its time ([app.DateUtils.formatDate]); oneTime leaves the seconds out. */
         @JvmStatic
         fun formatDate(date: java.util.Date?, oneTime: Boolean): String = app.DateUtils.formatDate(date, oneTime)

@@ -228,6 +228,11 @@ public final class AppUtils {
         setTextWithUnit(view, value, postfix, withSpace);
     }
 
+    /** The date and its time (app.DateUtils.formatDate); oneTime leaves the seconds out. */
+    public static String formatDate(java.util.Date date, boolean oneTime) {
+        return app.DateUtils.formatDate(date, oneTime);
+    }
+
     /** Sets the text when it differs from both the old bound value and what the field holds. */
     public static void setEditTextIfChanged(TextView view, CharSequence oldValue, CharSequence newValue) {
         if (newValue == null ? oldValue == null : newValue.toString().equals(oldValue == null ? null : oldValue.toString())) {

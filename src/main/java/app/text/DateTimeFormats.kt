@@ -324,6 +324,10 @@ object DateTimeFormats {
         formatElapsed(context, seconds, timeFormat)
 
     /** The date alone, in the app's date pattern; no date gives an empty text. */
+    /** The repeat days of a schedule (day numbers 1 to 7) as the schedule pages show them. */
+    @JvmStatic
+    fun formatRepeatDays(context: Context, days: Collection<Int>?): String = util.ScheduleUtils.formatDays(context, days)
+
     @JvmStatic
     fun formatDateString(date: Date?): String = if (date == null) "" else formatDate(null, date)
 

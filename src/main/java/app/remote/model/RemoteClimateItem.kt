@@ -30,4 +30,7 @@ data class RemoteClimateItem(
     val leftTextConvertEnabled: Boolean get() = convertLeftTextEnabled
     val rightTextConvertEnabled: Boolean get() = convertRightTextEnabled
     val progress: ObservableFloat get() = currentTemperature
+    val temperature: ObservableFloat get() = currentTemperature
+    val minTemp: Float get() = minTemperature
+    val maxTemp: Float get() = maxTemperature
 }

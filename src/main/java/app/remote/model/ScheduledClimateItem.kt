@@ -30,4 +30,17 @@ data class ScheduledClimateItem(
     /** The temperature slider's setting (a RemoteClimateItem) that [temperature] holds. */
     @Suppress("UNCHECKED_CAST")
     val sliderConfig: ObservableField<RemoteClimateItem?> get() = temperature as ObservableField<RemoteClimateItem?>
+
+    /** The card's date (the start time), repeat days and climate setting under the names the schedule card binding reads. */
+    @JvmField val date: n_2 = startTime
+    @JvmField val repeatDays: l_2 = dayOfWeekList
+    @Suppress("UNCHECKED_CAST")
+    val climate: ObservableField<RemoteClimateItem> get() = temperature as ObservableField<RemoteClimateItem>
+
+    /** Whether the card is picked in the schedule list (not part of the schedule itself). */
+    @JvmField val selected = ObservableBoolean(false)
+
+    /** The slider section's climate setting holder and its on switch, under the names the slider binding reads. */
+    @JvmField val itemLiveData: n_2 = temperature
+    @JvmField val enabledLiveData: ObservableBoolean = climateOn
 }

@@ -15,7 +15,7 @@ import app.remote.model.ScheduledClimateItem;
  */
 public abstract class ItemCardBinding extends ViewDataBinding {
 
-  public final HeaderBinding lifecycleBinding;
+  public final UxViewTimeEv5Binding lifecycleBinding;
 
   public final TextView repeatTextView;
 
@@ -40,7 +40,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
   public ScheduledClimateItem item;
 
   public ItemCardBinding(Object _bindingComponent, View _root,
-      HeaderBinding lifecycleBinding, TextView repeatTextView, ImageView iconView,
+      UxViewTimeEv5Binding lifecycleBinding, TextView repeatTextView, ImageView iconView,
       TextView labelTextView, View firstLineView, View secondLineView,
       View thirdLineView, ConstraintLayout rootLayout, TextView temperatureTextView) {
     // The first argument is the number of observable slots reserved for registrations. Here it is

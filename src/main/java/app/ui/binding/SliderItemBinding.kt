@@ -260,7 +260,7 @@ class SliderItemBinding private constructor(root: View, bindings: Array<Any?>) :
             sliderView.setRightText(itemLiveDataEHighText)
         }
         if (progressFlags != 0L) {
-            sliderView.setProgress(progressValue)
+            sliderView.progress = progressValue
         }
     }
 

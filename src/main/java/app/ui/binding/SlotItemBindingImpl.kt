@@ -419,7 +419,7 @@ class SlotItemBindingImpl private constructor(view: View, bindings: Array<Any?>)
             slider.setRightText(rightText)
         }
         if (sliderFlags != 0L) {
-            slider.setProgress(sliderProgress)
+            slider.progress = sliderProgress
             val view = sliderValueText
             val postfix = view.resources.getString(2131886879)
             // progressText is always set here, because 0x3a12 lies inside both outer masks that

@@ -26,4 +26,7 @@ class LanguageInfo(
     override fun toString(): String {
         return "UxLanguageInfo(languageCode=$languageCode, display=$displayName, isSelected=$selected)"
     }
+
+    /** [selected] under the name the language row binding reads. */
+    val isSelected: Boolean get() = selected
 }

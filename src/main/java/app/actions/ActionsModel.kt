@@ -19,4 +19,8 @@ open class ActionsModel : ViewModel() {
     @JvmField val actionClick = MutableLiveData<Any?>()
     @JvmField val primaryClick = MutableLiveData<Any?>()
     @JvmField val secondaryClick = MutableLiveData<Any?>()
+
+    /** The vehicle the panel shows, and its key status (a pair whose first value is the vehicle's key status). */
+    @JvmField val selectedVehicle = MutableLiveData<Any?>()
+    @JvmField val authStatus = MutableLiveData<Any?>()
 }

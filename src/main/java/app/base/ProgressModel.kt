@@ -9,4 +9,8 @@ data class ProgressModel(
     val context: Context,
     val onCancelClicked: (() -> Unit)?,
     val messageText: String
-)
+) {
+    /** The cancel action and the message under the names the progress card binding reads. */
+    val action: (() -> Unit)? get() = onCancelClicked
+    val message: String get() = messageText
+}

@@ -327,4 +327,8 @@ NoticeProvider {
     val mHomeReserveChargeState = androidx.lifecycle.C_2<Any?>()
     val mSearchRecentsState = androidx.lifecycle.C_2<List<app.mainmap.SearchPoiItem>>()
     val mSearchNearbyState = androidx.lifecycle.C_2<List<app.mainmap.SearchPoiItem>>()
+
+    /** The remote control whose command is being polled (the polling card shows it) and the card's expand click. */
+    val remoteItem = androidx.lifecycle.C_2<app.remote.model.RemoteItem?>()
+    val clickRemoteExpand = androidx.lifecycle.C_2<Any?>()
 }

@@ -62,4 +62,7 @@ public abstract class DetailPanelBinding extends androidx.databinding.x_2 {
     }
 
     public abstract void setViewModel(ActionsModel viewModel);
+
+    /** The bound model as the subclass's setViewModel stores it. */
+    public ActionsModel viewModel;
 }

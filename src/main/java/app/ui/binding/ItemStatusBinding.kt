@@ -167,7 +167,7 @@ class ItemStatusBinding2(root: View, variant: Int) : x_2(if (variant == 2) 1 els
             var changed = false
             when (localFieldId) {
                 FIELD_VIEW_MODEL -> {
-                    value as androidx.lifecycle.C_2?
+                    value as androidx.lifecycle.C_2<*>?
                     if (fieldId == 0) {
                         synchronized(this) {
                             mDirtyFlags = mDirtyFlags or 0x1L

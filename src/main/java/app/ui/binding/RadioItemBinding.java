@@ -58,4 +58,15 @@ public abstract class RadioItemBinding extends androidx.databinding.x_2 {
 
     public abstract void setTextLabel(String TextLabel);
 
+    /** Whether the row can be chosen: the choice controls follow it at once. */
+    public void setEnabledValue(Boolean enabledValue) {
+        this.mEnabledValue = enabledValue;
+        boolean enabled = Boolean.TRUE.equals(enabledValue);
+        if (radioButton != null) {
+            radioButton.setEnabled(enabled);
+        }
+        if (checkBox != null) {
+            checkBox.setEnabled(enabled);
+        }
+    }
 }

@@ -202,7 +202,7 @@ class VehicleDetailBinding2 private constructor(
 
             // authStatus holds a Pair2 whose first item is the VehicleStatus2. A missing pair,
             // status or name leaves statusName null and every status check false.
-            val vehicleStatus = (pairObj?.d() as Pair2<*>?)?.first as VehicleStatus2?
+            val vehicleStatus = (pairObj?.d() as Pair2<*, *>?)?.first as VehicleStatus2?
             statusName = vehicleStatus?.name
 
             isBaseStatus = "MASTER_BASIC" == statusName

@@ -2,6 +2,8 @@ package app.ui.popup
 
 import android.app.Application
 import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
+import app.remote.model.ScheduledClimateItem
 import app.base.BaseViewModel
 
 class ScheduledDepartureViewModel(
@@ -10,7 +12,15 @@ class ScheduledDepartureViewModel(
     /**
      * The departure action reads this as a List of ScheduledClimateItem with at least two entries.
      */
-    val departureSettingsData = C_2<Any?>()
+    val departureSettingsData = MutableLiveData<List<ScheduledClimateItem>?>()
     val departureTimeData = C_2<Any?>()
     val departureErrorData = C_2<Any?>()
+
+    /** The two departure slots ([departureSettingsData]) under the names the day-of-week binding reads. */
+    val scheduledItems: MutableLiveData<List<ScheduledClimateItem>?> get() = departureSettingsData
+    @JvmField
+    val items: MutableLiveData<List<ScheduledClimateItem>?> = departureSettingsData
+
+    /** The page's action button (a value per click). */
+    val actionEvent = C_2<Any?>()
 }

@@ -3,6 +3,7 @@ package app.ui.popup
 import android.app.Application
 import androidx.databinding.n_2
 import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.OneShotEvent
 import app.remote.model.ScheduledChargeItem
@@ -13,7 +14,7 @@ import app.remote.model.ScheduledChargeItem
  * [repeatDays], and [confirm] hands the edited item to the screen through [scheduledChargeSetting].
  */
 class TimeSettingViewModel(application: Application) : BaseViewModel(application) {
-    val startTime = C_2<ScheduledChargeItem>(ScheduledChargeItem())
+    val startTime = MutableLiveData<ScheduledChargeItem>(ScheduledChargeItem())
 
     val endTime = C_2<OneShotEvent<n_2>>()
 

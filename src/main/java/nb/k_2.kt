@@ -44,7 +44,7 @@ object k_2 {
 
     /** toMutableList: a mutable copy */
     @JvmStatic
-    fun <T> u0(items: Iterable<T>): MutableList<T> = items.toMutableList()
+    fun <T> u0(items: Iterable<T>): ArrayList<T> = items.toCollection(ArrayList())
 
     /** toSet: the distinct items, in first-seen order */
     @JvmStatic

@@ -228,11 +228,6 @@ public final class AppUtils {
         setTextWithUnit(view, value, postfix, withSpace);
     }
 
-    /** The date and its time (app.DateUtils.formatDate); oneTime leaves the seconds out. */
-    public static String formatDate(java.util.Date date, boolean oneTime) {
-        return app.DateUtils.formatDate(date, oneTime);
-    }
-
     /** Sets the text when it differs from both the old bound value and what the field holds. */
     public static void setEditTextIfChanged(TextView view, CharSequence oldValue, CharSequence newValue) {
         if (newValue == null ? oldValue == null : newValue.toString().equals(oldValue == null ? null : oldValue.toString())) {
@@ -347,6 +342,11 @@ public final class AppUtils {
             ((ConstraintLayout.LayoutParams) params).horizontalBias = bias;
             view.setLayoutParams(params);
         }
+    }
+
+    /** Lays a header out below the status bar (see setWindowInsetsListener). */
+    public static void setupLayout(View view) {
+        setWindowInsetsListener(view);
     }
 
     /** Pads the view's top by the status bar's height, so that its content stays below the bar. */

@@ -207,4 +207,24 @@ class MainMapViewModel(
     override val refreshEvents get() = mapDelegate.refreshEvents
 
     override val navigationEvent get() = mapDelegate.navigationEvent
+
+    /**
+     * The range map header's clicks (card, option, info, filter, period, the toggle's select and
+     * deselect; a value per click) and what it shows (gasoline range, sort button).
+     */
+    val cardClickEvent = MutableLiveData<Any?>()
+    val optionClickEvent = MutableLiveData<Any?>()
+    val infoClickEvent = MutableLiveData<Any?>()
+    val filterClickEvent = MutableLiveData<Any?>()
+    val periodClickEvent = MutableLiveData<Any?>()
+    val selectEvent = MutableLiveData<Any?>()
+    val deselectEvent = MutableLiveData<Any?>()
+    val actionClickEvent = MutableLiveData<OneShotEvent<Unit>>()
+    val gasolineState = MutableLiveData(false)
+    val sortVisibleState = MutableLiveData(false)
+
+    /** The header's action button. */
+    fun onActionClick() {
+        actionClickEvent.value = OneShotEvent(Unit)
+    }
 }

@@ -17,4 +17,15 @@ class ListViewModel(application: Application) : BaseViewModel(application) {
         // Does nothing when selectionLive holds no value or its first is null.
         selectionLive.d()?.first?.j(index)
     }
+
+    /** The holders under the names the check list binding reads. */
+    val selectionLiveData: C_2<SwitchStateHolder> get() = selectionLive
+    val titleLiveData: C_2<CharSequence> get() = titleLive
+    val detailLiveData: C_2<ActionLabel> get() = detailLive
+
+    /** The check icon's click (a value per click). */
+    val itemsLiveData = C_2<Any?>()
+
+    /** Whether the list is loading (its check box is then disabled). */
+    var loading = false
 }

@@ -33,6 +33,10 @@ class SearchPoiItem(
 
     var pathInfo: UxProfileItem? = null
     var favoriteName: String? = null
+
+    /** The name and the address under the names the search result row binding shows them. */
+    val title: String get() = name
+    val extra: String get() = address
     /** The position under the names the directions and fence screens read it by. */
     val latitude: Double get() = locationLat
     val longitude: Double get() = locationLon

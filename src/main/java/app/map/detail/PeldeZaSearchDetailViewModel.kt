@@ -354,4 +354,8 @@ class PeldeZaSearchDetailViewModel(
             return pageDetailState
         }
     }
+
+    /** A result row's favourite star and a station's "more connectors" click (each carries the row's POI once). */
+    val favoriteClickEvent: MutableLiveData<Any?> = MutableLiveData()
+    val loadMoreConnectorsEvent: MutableLiveData<Any?> = MutableLiveData()
 }

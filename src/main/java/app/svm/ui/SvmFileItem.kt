@@ -10,6 +10,9 @@ class SvmFileItem(
 ) {
     val selected = C_2(false)
 
+    /** [selected] under the name the file row binding reads. */
+    val selection: C_2<Boolean> get() = selected
+
     /**
      * Equality and hashing use name, size and type only, so toggling the selected flag never
      * changes equality.

@@ -14,4 +14,8 @@ data class SimpleStatus (
     val hasEco: Boolean,
     val eco: SimpleEcoStatus,
     val isLowGas: Boolean
-)
+) {
+    /** The total and gasoline ranges under the names the simple status card binding reads. */
+    val totalRange: UxDte? get() = statusTotalRange
+    val gasolineRange: UxDte? get() = statusGasolineRange
+}

@@ -11,4 +11,8 @@ import app.base.BaseViewModel
 class NotificationBaseViewModel(application: Application) : BaseViewModel(application) {
     val primaryLiveData = MutableLiveData<List<Any>?>()
     val secondaryLiveData = MutableLiveData<Any?>()
+
+    /** The rows and the changed-row event under the names the charge notification row binding uses. */
+    val itemsLiveData: MutableLiveData<List<Any>?> get() = primaryLiveData
+    val summaryEvent: MutableLiveData<Any?> get() = secondaryLiveData
 }

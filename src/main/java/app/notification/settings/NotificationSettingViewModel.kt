@@ -19,4 +19,8 @@ class NotificationSettingViewModel(application: Application) : BaseViewModel(app
     val sortLiveData = MutableLiveData<Boolean?>()
     val errorLiveData = MutableLiveData<Boolean?>()
     val eventLiveData = MutableLiveData<Int?>()
+
+    /** A row's click: a row that opens a next page sends switchEvent, any other row toggles and sends statusEvent (each with the row). */
+    val switchEvent = MutableLiveData<Any?>()
+    val statusEvent = MutableLiveData<Any?>()
 }

@@ -18,10 +18,12 @@ class ListViewModel(application: Application) : BaseViewModel(application) {
         selectionLive.d()?.first?.j(index)
     }
 
-    /** The holders under the names the check list binding reads. */
+    /** The selection holder under the name the check list binding reads. */
     val selectionLiveData: C_2<SwitchStateHolder> get() = selectionLive
-    val titleLiveData: C_2<CharSequence> get() = titleLive
-    val detailLiveData: C_2<ActionLabel> get() = detailLive
+
+    /** The start and end time rows' clicks (each carries the selection's time holder, once). */
+    val titleLiveData = C_2<Any?>()
+    val detailLiveData = C_2<Any?>()
 
     /** The check icon's click (a value per click). */
     val itemsLiveData = C_2<Any?>()

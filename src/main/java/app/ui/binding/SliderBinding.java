@@ -34,4 +34,9 @@ public abstract class SliderBinding extends ViewDataBinding {
     public static SliderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558630, parent, attachToParent);
     }
+
+    /** The slider, under the name the implementing binding uses. */
+    public UxClickableSliderView getSlider() {
+        return sliderView;
+    }
 }

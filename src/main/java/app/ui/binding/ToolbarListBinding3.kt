@@ -23,7 +23,7 @@ import textview.TextViewAdapter
  * 6 are looked up but kept by no field.
  */
 class ToolbarListBinding3 private constructor(view: View, bindings: Array<Any?>) :
-    ToolbarListBinding(
+    ServiceListToolbarBinding(
         null,
         view,
         bindings[1] as Button?,

@@ -61,7 +61,7 @@ class UxSliderBinding(
         if ((flags and 7L) != 0L) {
             slider.setAvailableValuesArray(availableValues)
             slider.setLeftText(leftText)
-            slider.setProgress(progress)
+            slider.progress = progress.toFloat()
             slider.setProgressInterval(progressInterval)
             slider.setProgressMax(progressMax)
             slider.setProgressMin(progressMin)

@@ -346,4 +346,10 @@ class UxClickableSliderView @JvmOverloads constructor(context: Context, attrs: A
         binding.valueTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, value)
     }
 
+    /** Whole-number forms of the range and step setters (the hold-time slider binds minutes). */
+    fun setProgressInterval(value: Int) = setProgressInterval(value.toFloat())
+
+    fun setProgressMax(value: Int) = setProgressMax(value.toFloat())
+
+    fun setProgressMin(value: Int) = setProgressMin(value.toFloat())
 }

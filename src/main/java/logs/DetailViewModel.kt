@@ -14,4 +14,8 @@ class DetailViewModel : ViewModel() {
         get() = logDetail
 
     val detailEvent = C_2<Any?>()
+
+    /** The details button's click on the log page (a value per click). */
+    @JvmField
+    val messageLiveData = C_2<Any?>()
 }

@@ -18,7 +18,7 @@ import app.base.OneShotEvent;
 import callback.ClickHandler;
 import callback.ClickListener;
 import kotlin.Unit;
-import detail.DetailViewModel;
+import logs.DetailViewModel;
 import hmns.global.utils.log.NetworkLog;
 import app.LogDirection;
 import app.binding2.EvreZaSdkUtils;

@@ -48,4 +48,7 @@ class MainViewModel(application: Application, mainHomeDelegate: LiveDataProvider
         val mainTab: C_2<*> = delegate.tertiaryLive
     }
 
+    /** The selected remote control under the name the polling card reads (its command is the one polled), and the card's expand click. */
+    val remoteItem: C_2<RemoteItem?> get() = selectedItem
+    val clickRemoteExpand = C_2<Any?>()
 }

@@ -328,10 +328,6 @@ NoticeProvider {
     val mSearchRecentsState = androidx.lifecycle.C_2<List<app.mainmap.SearchPoiItem>>()
     val mSearchNearbyState = androidx.lifecycle.C_2<List<app.mainmap.SearchPoiItem>>()
 
-    /** The remote control whose command is being polled (the polling card shows it) and the card's expand click. */
-    val remoteItem = androidx.lifecycle.C_2<app.remote.model.RemoteItem?>()
-    val clickRemoteExpand = androidx.lifecycle.C_2<Any?>()
-
     /** The search card's empty-result row and a result row's click (the row's POI, once). */
     val emptyPoiClickEvent = androidx.lifecycle.C_2<Any?>()
     val poiItemClickEvent = androidx.lifecycle.C_2<Any?>()

@@ -10,4 +10,7 @@ import app.base.BaseViewModel
  */
 open class ZalvoNoViewModel(application: Application) : BaseViewModel(application) {
     val liveState = MutableLiveData<Any>()
+
+    /** A setting row's switch was toggled: the row's item and its new state, delivered once. */
+    val playingState = MutableLiveData<Any?>()
 }

@@ -68,6 +68,9 @@ object ClimateRequestFactory {
     fun readStringList(parcel: Parcel, header: Int): ArrayList<String>? = SafeParcelReader.createStringList(parcel, header)
 
     @JvmStatic
+    fun readBundle(parcel: Parcel, header: Int): android.os.Bundle? = SafeParcelReader.createBundle(parcel, header)
+
+    @JvmStatic
     fun <T : Parcelable> readParcelable(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): T? =
         SafeParcelReader.createParcelable(parcel, header, creator)
 

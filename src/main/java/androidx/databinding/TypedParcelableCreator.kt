@@ -293,7 +293,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                 // seventh.
                 val readLine = parcel.readString()
                 // Each list is preceded by a flag; zero means the list is null
-                var arrayList: ArrayList<Int?>?
+                var arrayList: ArrayList<Int>?
                 if (parcel.readInt() == 0) {
                     arrayList = null
                 } else {
@@ -305,7 +305,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                         i += 1
                     }
                 }
-                var arrayList2: ArrayList<Int?>?
+                var arrayList2: ArrayList<Int>?
                 if (parcel.readInt() == 0) {
                     arrayList2 = null
                 } else {
@@ -317,7 +317,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                         i2 += 1
                     }
                 }
-                var arrayList3: ArrayList<Int?>?
+                var arrayList3: ArrayList<Int>?
                 if (parcel.readInt() == 0) {
                     arrayList3 = null
                 } else {
@@ -330,7 +330,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                         i3 = i4 + 1
                     }
                 }
-                var arrayList4: ArrayList<Int?>?
+                var arrayList4: ArrayList<Int>?
                 if (parcel.readInt() == 0) {
                     arrayList4 = null
                 } else {
@@ -343,7 +343,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                         i4 = i5 + 1
                     }
                 }
-                var arrayList5: ArrayList<Int?>?
+                var arrayList5: ArrayList<Int>?
                 if (parcel.readInt() == 0) {
                     arrayList5 = null
                 } else {
@@ -356,7 +356,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                         i5 = i6 + 1
                     }
                 }
-                var arrayList6: ArrayList<Int?>?
+                var arrayList6: ArrayList<Int>?
                 if (parcel.readInt() == 0) {
                     arrayList6 = null
                 } else {
@@ -369,7 +369,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                         i6 = i7 + 1
                     }
                 }
-                var arrayList7: ArrayList<Int?>?
+                var arrayList7: ArrayList<Int>?
                 if (parcel.readInt() == 0) {
                     arrayList7 = null
                 } else {
@@ -399,7 +399,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                 // final double list. Each list uses the flag-then-count form, and the element type
                 // must match the writer for every position.
                 val str: String? = parcel.readString()
-                var arrayList: ArrayList<Int?>?
+                var arrayList: ArrayList<Int>?
                 if (parcel.readInt() == 0) {
                     arrayList = null
                 } else {
@@ -411,7 +411,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                         i += 1
                     }
                 }
-                var arrayList2: ArrayList<Double?>?
+                var arrayList2: ArrayList<Double>?
                 if (parcel.readInt() == 0) {
                     arrayList2 = null
                 } else {
@@ -423,7 +423,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                         i2 += 1
                     }
                 }
-                var arrayList3: ArrayList<Double?>?
+                var arrayList3: ArrayList<Double>?
                 if (parcel.readInt() == 0) {
                     arrayList3 = null
                 } else {
@@ -436,7 +436,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                         i3 = i4 + 1
                     }
                 }
-                var arrayList4: ArrayList<Double?>?
+                var arrayList4: ArrayList<Double>?
                 if (parcel.readInt() == 0) {
                     arrayList4 = null
                 } else {
@@ -449,7 +449,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                         i4 = i5 + 1
                     }
                 }
-                var arrayList5: ArrayList<Int?>?
+                var arrayList5: ArrayList<Int>?
                 if (parcel.readInt() == 0) {
                     arrayList5 = null
                 } else {
@@ -462,7 +462,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                         i5 = i6 + 1
                     }
                 }
-                var arrayList6: ArrayList<Int?>?
+                var arrayList6: ArrayList<Int>?
                 if (parcel.readInt() == 0) {
                     arrayList6 = null
                 } else {
@@ -475,7 +475,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                         i6 = i7 + 1
                     }
                 }
-                var arrayList7: ArrayList<Int?>?
+                var arrayList7: ArrayList<Int>?
                 if (parcel.readInt() == 0) {
                     arrayList7 = null
                 } else {
@@ -488,7 +488,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                         i7 = i8 + 1
                     }
                 }
-                var arrayList8: ArrayList<Double?>?
+                var arrayList8: ArrayList<Double>?
                 if (parcel.readInt() == 0) {
                     arrayList8 = null
                 } else {
@@ -517,8 +517,8 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                 val itemGpsCount = parcel.readInt()
                 val itemGpsData = UxZalvoNoGpsMetaData.CREATOR.createFromParcel(parcel)
                 val itemVideoMetaData = UxZalvoNoVideoMetaData()
-                itemVideoMetaData.impactEventTime = itemImpactEventTime
-                itemVideoMetaData.impactEventTimeText = itemImpactEventTime1
+                itemVideoMetaData.videoRecordEventCount = itemImpactEventTime
+                itemVideoMetaData.impactEventTime = itemImpactEventTime1
                 itemVideoMetaData.carInfoCount = itemCarInfoCount1
                 itemVideoMetaData.carInfoDataInfo = itemCarInfoData
                 itemVideoMetaData.gpsCount = itemGpsCount

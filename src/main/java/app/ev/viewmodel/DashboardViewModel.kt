@@ -1,7 +1,10 @@
 package app.ev.viewmodel
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.C_2
+import androidx.lifecycle.MediatorLiveData
+import app.remote.model.ScheduledItem
 import app.base.BaseViewModel
 
 /**
@@ -40,4 +43,34 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
     val chargeAlarmTimes = C_2<Map<*, Boolean>>()
     val chargingCurrentSupported = C_2<Boolean>(false)
     val chargingCurrent = C_2<String>()
+
+    // The EV service card's names for the values above: the AC and DC charge limits, the charge
+    // schedule, the V2X limit row, the completion alarm row and the slow-charger current row.
+    val context: Context get() = getApplication()
+    val firstChargeLimit: C_2<Int> get() = acTargetSoc
+    val secondChargeLimit: C_2<Int> get() = dcTargetSoc
+    @Suppress("UNCHECKED_CAST")
+    val scheduledItem: C_2<ScheduledItem?> get() = scheduleItem as C_2<ScheduledItem?>
+    val secondServiceVisible: C_2<Boolean> get() = v2xLimitVisible
+    val secondServiceLevel: C_2<Int?> get() = v2xLimit
+    val fourthServiceVisible: C_2<Boolean> get() = chargingCurrentSupported
+    val fourthServiceTitle: C_2<String> get() = chargingCurrent
+
+    /** Whether the completion alarms are on (the opposite of [chargeAlarmOff]). */
+    val thirdServiceEnabled = MediatorLiveData<Boolean>().apply {
+        addSource(chargeAlarmOff) { off -> value = off != true }
+    }
+
+    /** The completion alarm times as (time, on) pairs, in the map's order. */
+    val thirdServiceOptions = MediatorLiveData<List<Pair<Any?, Boolean>>>().apply {
+        addSource(chargeAlarmTimes) { times -> value = times?.map { Pair(it.key, it.value) } ?: emptyList() }
+    }
+
+    /** The card's clicks (a value per click): the climate and charge schedules and the four service rows. */
+    val clickScheduledClimate = C_2<Any?>()
+    val clickScheduledCharge = C_2<Any?>()
+    val clickFirstService = C_2<Any?>()
+    val clickSecondService = C_2<Any?>()
+    val clickThirdService = C_2<Any?>()
+    val clickFourthService = C_2<Any?>()
 }

@@ -13,4 +13,7 @@ class MaintenanceViewModel(application: Application) : BaseViewModel(application
     val isLoading = MutableLiveData<Boolean>(false)
     val updateEvent = MutableLiveData<Unit?>()
     val errorEvent = MutableLiveData<String?>()
+
+    /** A setting row's reset click: the row's setting, delivered once. */
+    val itemChanged = MutableLiveData<Any?>()
 }

@@ -1,6 +1,7 @@
 package app.maintenance.setting
 
 import androidx.lifecycle.MutableLiveData
+import app.banner.SpinnerEntry
 import java.util.ArrayList
 import java.util.Date
 
@@ -68,4 +69,20 @@ data class MaintenanceSettingDisplay(
             odometer = odometer
         )
     }
+
+    /**
+     * The setting row's parts under the names its row binding reads: the title and the two labels,
+     * the value spinner (entries, chosen index, unit) and the cycle spinner (entries, chosen index,
+     * unit), and the on switch.
+     */
+    val titleRes: Int get() = name
+    val labelRes: Int get() = desc1
+    val listLabelRes: Int get() = desc2
+    val listEntries: List<SpinnerEntry> get() = valueEntries.map { SpinnerEntry(it) }
+    val listSelection: MutableLiveData<Int> get() = value
+    val listValue: String get() = valueUnit
+    val optionEntries: List<SpinnerEntry> get() = cycleEntries.map { SpinnerEntry(it) }
+    val optionSelection: MutableLiveData<Int> get() = cycle
+    val optionValue: String get() = cycleUnit
+    val enabled: MutableLiveData<Boolean> get() = enable
 }

@@ -41,4 +41,5 @@ data class ScheduledChargeItem(
     val enabled: ObservableBoolean get() = chargeOn
     val endTime: n_2 get() = stopTime
     fun updateOffPeakType(value: Int) = setOffPeakType(value)
+    val onOffPeakType: ObservableInt get() = offPeakType
 }

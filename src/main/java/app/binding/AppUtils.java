@@ -228,6 +228,21 @@ public final class AppUtils {
         setTextWithUnit(view, value, postfix, withSpace);
     }
 
+    /** Whether a charge schedule has a value chosen (an off-peak choice other than 0). */
+    public static boolean hasNonZeroValue(app.remote.model.ScheduledChargeItem item) {
+        return item != null && item.getOffPeakType().get() != 0;
+    }
+
+    /** Whether a climate schedule has a temperature set (its climate setting's current temperature is not 0). */
+    public static boolean hasNonZeroClimateValue(app.remote.model.ScheduledClimateItem item) {
+        if (item == null) {
+            return false;
+        }
+        Object setting = ((androidx.databinding.ObservableField<?>) item.getTemperature()).get();
+        return setting instanceof app.remote.model.RemoteClimateItem
+                && ((app.remote.model.RemoteClimateItem) setting).getCurrentTemperature().get() != 0f;
+    }
+
     /** Sets the text when it differs from both the old bound value and what the field holds. */
     public static void setEditTextIfChanged(TextView view, CharSequence oldValue, CharSequence newValue) {
         if (newValue == null ? oldValue == null : newValue.toString().equals(oldValue == null ? null : oldValue.toString())) {

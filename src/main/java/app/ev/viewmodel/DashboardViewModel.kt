@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.C_2
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.remote.model.ScheduledItem
 import app.base.BaseViewModel
 
@@ -67,10 +68,10 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
     }
 
     /** The card's clicks (a value per click): the climate and charge schedules and the four service rows. */
-    val clickScheduledClimate = C_2<Any?>()
-    val clickScheduledCharge = C_2<Any?>()
-    val clickFirstService = C_2<Any?>()
-    val clickSecondService = C_2<Any?>()
-    val clickThirdService = C_2<Any?>()
-    val clickFourthService = C_2<Any?>()
+    val clickScheduledClimate = MutableLiveData<Any?>()
+    val clickScheduledCharge = MutableLiveData<Any?>()
+    val clickFirstService = MutableLiveData<Any?>()
+    val clickSecondService = MutableLiveData<Any?>()
+    val clickThirdService = MutableLiveData<Any?>()
+    val clickFourthService = MutableLiveData<Any?>()
 }

@@ -358,4 +358,13 @@ class PeldeZaSearchDetailViewModel(
     /** A result row's favourite star and a station's "more connectors" click (each carries the row's POI once). */
     val favoriteClickEvent: MutableLiveData<Any?> = MutableLiveData()
     val loadMoreConnectorsEvent: MutableLiveData<Any?> = MutableLiveData()
+
+    /** A result row's map button and the row itself: the place is shown on the map, or its detail opens. */
+    fun showOnMap(item: SearchPoiItem?) {
+        if (item != null) onPoiClicked(item)
+    }
+
+    fun showDetail(item: SearchPoiItem?) {
+        if (item != null) onItemSelected(item)
+    }
 }

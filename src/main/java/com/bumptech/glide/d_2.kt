@@ -530,18 +530,18 @@ abstract class d_2 {
         }
 
         fun configureActionBar(fragment: Fragment, actionBarTitleResId:Int?) {
-            // With a title id, m0 receives it and k0 and l0 receive true. Without one, k0 and l0
-            // receive false. A missing action bar ends the call.
+            // With a title id, the bar shows it with the up button. Without one, both are hidden.
+            // A missing action bar ends the call.
             actionBarTitleResId?.let { titleResId ->
                 ((fragment.activity as? AppCompatActivity)?.supportActionBar)?.run {
-                    m0(titleResId)
-                    k0(true)
-                    l0(true)
+                    setTitle(titleResId)
+                    setDisplayHomeAsUpEnabled(true)
+                    setDisplayShowTitleEnabled(true)
                 } ?: return
             } ?: run {
                 ((fragment.activity as? AppCompatActivity)?.supportActionBar).run {
-                    this?.k0(false)
-                    this?.l0(false)
+                    this?.setDisplayHomeAsUpEnabled(false)
+                    this?.setDisplayShowTitleEnabled(false)
                 }
             }
         }

@@ -177,6 +177,9 @@ abstract class UxZalvoNoFragment: UxBaseFragment() {
 
     fun getViewModel(): UxZalvoNoViewModel = viewModelDelegate.value
 
+    /** A record row's click: the record opens in the player. */
+    fun onMovePlayer(recordItem: CamEvent) = openRecord(recordItem)
+
     /** The list screens read the view model under this name too. */
     @get:JvmName("listViewModel")
     val viewModel: UxZalvoNoViewModel

@@ -12,8 +12,8 @@ import app.model.UxVehicleProfileRegistrationViewModel;
  */
 public abstract class ToolbarDualPaneBinding extends androidx.databinding.x_2 {
 	public static final int NONE;
-	public final PanelToggleBinding leftPane;
-	public final PanelToggleBinding rightPane;
+	public final SearchItemBindingBase leftPane;
+	public final SearchItemBindingBase rightPane;
 	public final Toolbar toolbar;
 	public UxVehicleProfileRegistrationViewModel viewModel;
 
@@ -22,9 +22,9 @@ public abstract class ToolbarDualPaneBinding extends androidx.databinding.x_2 {
 	}
 
 	/**
-	 * The first PanelToggleBinding becomes leftPane and the second becomes rightPane.
+	 * The first SearchItemBindingBase becomes leftPane and the second becomes rightPane.
 	 */
-	public ToolbarDualPaneBinding(Object obj, View view, PanelToggleBinding panelToggleBinding, PanelToggleBinding panelToggleBinding2, Toolbar toolbar) {
+	public ToolbarDualPaneBinding(Object obj, View view, SearchItemBindingBase panelToggleBinding, SearchItemBindingBase panelToggleBinding2, Toolbar toolbar) {
 		super(3, view, obj);
 		this.leftPane = panelToggleBinding;
 		this.rightPane = panelToggleBinding2;

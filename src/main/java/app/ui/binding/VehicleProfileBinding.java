@@ -31,7 +31,7 @@ public final class VehicleProfileBinding extends ToolbarDualPaneBinding {
         sViewsWithIds.put(R.id.vehicle_list, 10);
     }
 
-    public VehicleProfileBinding(Object bindingComponent, View root, PanelToggleBinding leftPane, PanelToggleBinding rightPane, Toolbar toolbar9) {
+    public VehicleProfileBinding(Object bindingComponent, View root, SearchItemBindingBase leftPane, SearchItemBindingBase rightPane, Toolbar toolbar9) {
         super(bindingComponent, root, leftPane, rightPane, toolbar9);
     }
 

@@ -67,4 +67,13 @@ public abstract class AbstractPanelBinding extends ViewDataBinding {
         this.thirdDivider = thirdDivider;
         this.fourthBlock = fourthBlock;
     }
+
+    /** Inflates ux_view_charge_station_filter_all_type (layout 2131558856) into a new binding. */
+    public static AbstractPanelBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558856, parent, attachToParent);
+    }
 }

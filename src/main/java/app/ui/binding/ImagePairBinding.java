@@ -30,4 +30,9 @@ public abstract class ImagePairBinding extends x_2
         // 0 equals View.VISIBLE.
         defaultVisibility = 0;
     }
+
+    /** Inflates ux_view_search_result (layout 2131558908) into a new binding. */
+    public static ImagePairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558908, parent, attachToParent);
+    }
 }

@@ -23,4 +23,13 @@ public abstract class ListBinding8 extends androidx.databinding.x_2 {
         this.titleView = titleView;
         this.recyclerView = recyclerView;
     }
+
+    /** Inflates ux_view_vehicle_car_data_sync_navigation (layout 2131558940) into a new binding. */
+    public static ListBinding8 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListBinding8 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558940, parent, attachToParent);
+    }
 }

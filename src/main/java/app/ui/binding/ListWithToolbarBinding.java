@@ -20,4 +20,13 @@ public abstract class ListWithToolbarBinding extends x_2 {
         this.itemList = itemList;
         this.toolbar = toolbar;
     }
+
+    /** Inflates ux_fragment_legal_texts (layout 2131558610) into a new binding. */
+    public static ListWithToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListWithToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558610, parent, attachToParent);
+    }
 }

@@ -14,4 +14,13 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
         super(0, _root, _bindingComponent);
         this.picker = picker;
     }
+
+    /** Inflates the single number picker (layout number_picker) into a new binding. */
+    public static NumberPickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.number_picker, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new PickerBinding(null, root, (android.widget.NumberPicker) root.findViewById(R.id.numberpicker));
+    }
 }

@@ -33,4 +33,13 @@ public abstract class TitleBarBinding extends androidx.databinding.x_2 {
     }
 
     public abstract void setStatus(PrimaryViewModel viewModel);
+
+    /** Inflates ux_fragment_legal_texts_detail (layout 2131558611) into a new binding. */
+    public static TitleBarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TitleBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558611, parent, attachToParent);
+    }
 }

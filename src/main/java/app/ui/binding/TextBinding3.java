@@ -80,4 +80,16 @@ public final class TextBinding3 extends x_2 {
          return false;
       }
    }
+
+    /** Inflates a plain text row (layout ux_item_list_text) into a new binding. */
+    public static TextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.ux_item_list_text, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        TextBinding3 binding = new TextBinding3(null, view, (TextView) view);
+        binding.b0(view);
+        binding.R();
+        return binding;
+    }
 }

@@ -81,4 +81,13 @@ public final class TextBinding5 extends ViewDataBinding {
         notifyPropertyChanged(69);
         requestRebind();
     }
+
+    /** Inflates a plain text row (layout ux_item_list_text) into a new binding. */
+    public static TextBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.ux_item_list_text, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        return new TextBinding5(view);
+    }
 }

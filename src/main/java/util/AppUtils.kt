@@ -1145,6 +1145,10 @@ abstract class AppUtils {
         @JvmStatic
         fun setClickListener(view: android.view.View, listener: Any?) = app.binding.AppUtils.setClickListener(view, listener)
 
+        /** Whether a charge schedule has a value chosen (see app.binding.AppUtils.hasNonZeroValue). */
+        @JvmStatic
+        fun hasChangedDate(item: app.remote.model.ScheduledChargeItem?): Boolean = app.binding.AppUtils.hasNonZeroValue(item)
+
         /** The value followed by a postfix (a unit), with a space between them when asked for. */
         @JvmStatic
         fun setTextWithPostfix(view: android.widget.TextView, value: String?, postfix: String?, withSpace: Boolean?) =

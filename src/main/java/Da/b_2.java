@@ -32,6 +32,11 @@ public final class b_2 implements Disposable, DisposableContainer {
         set.clear();
     }
 
+    /** The same under CompositeDisposable's name. */
+    public void clear() {
+        c();
+    }
+
     @Override
     public boolean add(Disposable disposable) {
         return set.add(disposable);
@@ -60,5 +65,10 @@ public final class b_2 implements Disposable, DisposableContainer {
     /** Removes a subscription without disposing it (the form the device update uses). */
     public boolean h(Disposable disposable) {
         return set.delete(disposable);
+    }
+
+    /** Disposes every held subscription; the set stays usable (CompositeDisposable.clear). */
+    public void clear() {
+        set.clear();
     }
 }

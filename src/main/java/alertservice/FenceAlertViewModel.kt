@@ -35,5 +35,7 @@ class FenceAlertViewModel(application: Application) : BaseViewModel(application)
     @JvmField val showSearchGeoFence = MutableLiveData<OneShotEvent<Any?>>()
     @JvmField val toggleIsGpsCheck = MutableLiveData<OneShotEvent<Any?>>()
     @JvmField val onLocationNotFound = MutableLiveData<Any?>()
+    /** The current location the location updates post; the map follows it. */
+    @JvmField val locationData = onLocationNotFound
     @JvmField val closeEvent = MutableLiveData<Any?>()
 }

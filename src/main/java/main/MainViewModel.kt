@@ -53,4 +53,7 @@ class MainViewModel(application: Application, mainHomeDelegate: LiveDataProvider
         val mainTab = delegate.tertiaryLive as C_2<OneShotEvent<*>>
     }
 
+    /** The selected remote control under the name the polling card reads (its command is the one polled), and the card's expand click. */
+    val remoteItem: C_2<RemoteItem?> get() = selectedItem
+    val clickRemoteExpand = C_2<Any?>()
 }

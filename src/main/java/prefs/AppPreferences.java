@@ -39,6 +39,15 @@ public interface AppPreferences {
     /** Climate control: the profile's climate control option as stored ("clmt_ctrl_option"). */
     default boolean isClimateControlSupported() { return getPreferences().getInt("clmt_ctrl_option", 0) == 1; }
 
+    /** Remote control is restricted while the remote service is turned off for this account. */
+    default boolean isControlRestricted() { return !getAppSetting().isRemoteServiceEnabled(); }
+
+    /** The vehicle's temperature type as the profile stored it ("hcav_temp_type_option"). */
+    default int getHvacTempType() { return getAppSetting().getHcavTempType(); }
+
+    /** Stores a value in the secure (encrypted) store; null stores null. */
+    default void putValue(String key, String value) { getAppSetting().putSecureString(key, value); }
+
     default AppSettings getAppSetting() {
         return (AppSettings) this;
     }

@@ -42,6 +42,20 @@ class MultiTypeListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         this.viewType = type
     }
 
+    /** The same, comparing rows with a plain item callback. */
+    constructor(diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>, type: Int) : super(diffCallback) {
+        this.viewType = type
+    }
+
+    /** The item-click handler the status detail and warning lists give. */
+    var onItemClick: (Any?) -> Unit = {}
+
+    /** A list of the given mode whose rows are compared like the status items (mode 3). */
+    constructor(onItemClick: (Any?) -> Unit, type: Int) : super(RemoteItemDiffCallback(25)) {
+        this.viewType = type
+        this.onItemClick = onItemClick
+    }
+
     override fun getItemViewType(position: Int): Int {
         return when (viewType) {
             // In mode 3 every item must be a UxMainStatusItem or the cast throws. Other modes
@@ -55,13 +69,13 @@ class MultiTypeListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         // Dispatch is on the adapter's mode, and each branch casts the item to the class that mode
         // expects.
         when (this@MultiTypeListAdapter.viewType) {
-            0 -> (holder as BindingViewHolder2<*>).bind(getItem(position) as UxMainStatusItem)
+            0 -> (holder as BindingViewHolder2).bind(getItem(position) as UxMainStatusItem)
             // Mode 1 binds the item without a cast, so any item class is accepted.
-            1 -> (holder as BindingViewHolder2<*>).bind(getItem(position))
-            2 -> (holder as BindingViewHolder2<*>).bind(getItem(position) as UxAqiLevelInfoItem)
-            3 -> (holder as BindingViewHolder2<*>).bind(getItem(position) as UxMainStatusItem)
-            4 -> (holder as BindingViewHolder2<*>).bind(getItem(position) as UxBreakDownItem)
-            5 -> (holder as BindingViewHolder2<*>).bind(getItem(position) as UxBreakDownItemV2)
+            1 -> (holder as BindingViewHolder2).bind(getItem(position))
+            2 -> (holder as BindingViewHolder2).bind(getItem(position) as UxAqiLevelInfoItem)
+            3 -> (holder as BindingViewHolder2).bind(getItem(position) as UxMainStatusItem)
+            4 -> (holder as BindingViewHolder2).bind(getItem(position) as UxBreakDownItem)
+            5 -> (holder as BindingViewHolder2).bind(getItem(position) as UxBreakDownItemV2)
             else -> {
                 // In the charger mode, items must be SearchPoiChargerInfo and holders must be the
                 // ItemViewHolder built in onCreateViewHolder's last branch.
@@ -223,4 +237,8 @@ class MultiTypeListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         }
     }
 
+    /** The same with a plain item callback (the charger list of the station info sheet). */
+    constructor(diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>, type: Int) : super(diffCallback) {
+        this.viewType = type
+    }
 }

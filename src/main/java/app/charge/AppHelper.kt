@@ -35,6 +35,10 @@ class AppHelper : CompletableObserver {
         var cachedUnitName: String? = null
         var lastTimestamp: Long = 0
 
+        /** A geo fence radius given in miles (the fence's other unit besides km), in metres. */
+        @JvmStatic
+        fun fenceRadius(miles: Int): Double = miles * 1609.344
+
         /**
          * The stored setting is matched by enum ordinal, so reordering DistanceUnit changes what
          * saved settings mean. An unmatched value falls back to KM.
@@ -370,9 +374,9 @@ class AppHelper : CompletableObserver {
         fun requestPermissions(
             fragment: Fragment,
             permissions: Array<PermissionType>,
-            grantedAction: () -> Unit = {},
-            deniedAction: () -> Unit = {},
-            beforeAction: (() -> Unit)? = null
+            grantedAction: () -> Any? = {},
+            deniedAction: () -> Any? = {},
+            beforeAction: (() -> Any?)? = null
         ) {
             val permissionHelper = PermissionHelper(fragment)
             val activity = fragment.requireActivity()
@@ -390,11 +394,11 @@ class AppHelper : CompletableObserver {
                     PermissionRequestTask(
                         permissionHelper,
                         permissionList,
-                        grantedAction,
-                        beforeAction,
+                        { grantedAction() },
+                        beforeAction?.let { action -> { action(); Unit } },
                         activity,
                         true,
-                        deniedAction,
+                        { deniedAction() },
                         requestedTypes
                     )
                 )
@@ -410,14 +414,14 @@ class AppHelper : CompletableObserver {
             appCompatActivity: FragmentActivity,
             fragment: Fragment,
             currentLocation: Location?,
-            beforeAction: (() -> Unit)? = null,
-            readyAction: (() -> Unit)? = null
+            beforeAction: (() -> Any?)? = null,
+            readyAction: (() -> Any?)? = null
         ) {
             if (hasLocationPermission(fragment).not()) {
                 requestPermissions(
                     fragment,
                     arrayOf(PermissionType.Location),
-                    beforeAction = beforeAction
+                    beforeAction = beforeAction?.let { action -> { action(); Unit } }
                 )
                 return
             }

@@ -194,6 +194,12 @@ NoticeProvider {
         get() = mapDelegate.filterPois
     override val mapPois: ChargerStationFilter
         get() = mapDelegate.mapPois
+    override val listPois: ChargerStationFilter
+        get() = mapDelegate.listPois
+    override val selectEvents
+        get() = mapDelegate.selectEvents
+    override val navigationEvent
+        get() = mapDelegate.navigationEvent
 
     /**
      * This is the one method that does not forward: it wraps the item and its view in a Pair2
@@ -327,4 +333,34 @@ NoticeProvider {
     val mHomeReserveChargeState = androidx.lifecycle.C_2<Any?>()
     val mSearchRecentsState = androidx.lifecycle.C_2<List<app.mainmap.SearchPoiItem>>()
     val mSearchNearbyState = androidx.lifecycle.C_2<List<app.mainmap.SearchPoiItem>>()
+
+    /** The remote valet mode the home card shows (set when the valet status is loaded). */
+    val valetStatus = androidx.lifecycle.C_2<ValetModeItem?>()
+
+    /** Whether the home tab is refreshing (cleared when a refresh ends). */
+    val refreshing = androidx.lifecycle.C_2<Boolean?>()
+
+    /** Whether the remote valet mode is on: the valet active state under the name the home image reads. */
+    @Suppress("UNCHECKED_CAST")
+    val isValet: androidx.lifecycle.C_2<Boolean?>
+        get() = valetActive as androidx.lifecycle.C_2<Boolean?>
+
+    /** The vehicle status time shown while in valet mode (0 when the status is invalid). */
+    val valetInfo = androidx.lifecycle.C_2<Long?>()
+
+    /** The home status banner and whether it is shown. */
+    val bannerStatus = androidx.lifecycle.C_2<app.mainstatus.BannerStatus?>()
+    val bannerVisible = androidx.lifecycle.C_2<Boolean>()
+
+    /** The services the home service card lists (emptied when they cannot be loaded). */
+    val serviceInfoList = androidx.lifecycle.C_2<List<Any?>>()
+
+    /** Whether this is the first valet status shown since the tab opened. */
+    val isFirst = androidx.lifecycle.C_2<Boolean?>()
+
+    /** The valet card's state: 0 off, 1 on, 2 off on the first showing. */
+    val valetModeState = androidx.lifecycle.C_2<Int>()
+    /** The search card's empty-result row and a result row's click (the row's POI, once). */
+    val emptyPoiClickEvent = androidx.lifecycle.C_2<Any?>()
+    val poiItemClickEvent = androidx.lifecycle.C_2<Any?>()
 }

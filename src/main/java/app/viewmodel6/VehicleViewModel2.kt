@@ -28,6 +28,14 @@ class VehicleViewModel2 : BaseViewModel {
     val repository: VehicleRepository
         get() = vehicleRepository
 
+    /** The settings as preferences, where the profile step stores the vehicle's options. */
+    val preferences: prefs.AppPreferences
+        get() = appSetting
+
+    /** The user repository, whose session the profile step reloads. */
+    val authRepository: UserRepository
+        get() = userRepository
+
     constructor(application: Application) : super(application)
 
     /**
@@ -166,6 +174,7 @@ class VehicleViewModel2 : BaseViewModel {
     fun loadVehicles(): Pa.g = getUserVehicles()
     fun fetchVehicleList(): Pa.g = getUserVehicles()
     fun observeVehicles(): Pa.g = getUserVehicles()
+    fun loadUserVehicles(): Pa.g = getUserVehicles()
 
     /** The active user vehicle (the UserVehicle row of the active device). */
     @get:JvmName("userVehiclesSource")
@@ -174,4 +183,7 @@ class VehicleViewModel2 : BaseViewModel {
     /** The active vehicle as it changes, under the name the remote screen reads. */
     @get:JvmName("activeVehicleOnLiveSource")
     val activeVehicleOnLive: La.r0_2 get() = getActiveVehicleOnLive()
+
+    /** The same, in the call form the More tab uses. */
+    fun activeVehicleOnLive(): La.r0_2 = getActiveVehicleOnLive()
 }

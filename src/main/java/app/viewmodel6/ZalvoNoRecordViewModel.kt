@@ -44,6 +44,11 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
      */
     var selectedIndex = 0
 
+    /** The index of the item being downloaded, as the download popups read it (selectedIndex). */
+    var playIndex: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+
     /**
      * The list reaches subscribers only after storeRecordList finishes, so a storage failure also
      * fails the call.
@@ -387,7 +392,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
          * Returns null when no DatabaseManager exists. Results are delivered on the database
          * scheduler, not the main thread.
          */
-        fun getRecordsByDate(recordType : Int, startDate: Date, endDate: Date) =
+        fun getRecordsByDate(recordType : Int, startDate: Date?, endDate: Date?) =
             DatabaseManager.instance?.let {
                 val executors = it.dataHolder.executors
                 Single.fromCallable(RecordQuery(recordType, startDate, endDate))
@@ -395,7 +400,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
                     .observeOn(executors.databaseScheduler)
             }
 
-        fun getRecordsByDateAndCreated(recordType : Int, startDate: Date, endDate: Date, isCreated: Boolean?) =
+        fun getRecordsByDateAndCreated(recordType : Int, startDate: Date?, endDate: Date?, isCreated: Boolean?) =
             DatabaseManager.instance?.let {
                 // isCreated is passed through unchanged as the fileCreatedDate sort flag,
                 // including null.
@@ -406,6 +411,26 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
                     .observeOn(executors.databaseScheduler)
             }
 
+
+        /** A saved record row as the record screens show it (the reverse of AppHelper.toRecordEntry). */
+        private fun toRecordItem(record: app.records.RealmRecordSettings): LocalRecordItem =
+            LocalRecordItem(record.id).apply {
+                category = record.category
+                type = record.type
+                flags = record.flags
+                frontFileName = record.frontFileName
+                frontFileUrl = record.frontFileUrl
+                rearFileName = record.rearFileName
+                rearFileUrl = record.rearFileUrl
+                thumbnailFileName = record.thumbnailFileName
+                thumbnailFileUrl = record.thumbnailFileUrl
+                groupIndex = record.groupIndex
+                fileCreatedDate = record.fileCreatedDate
+                dateStart = record.dateStart.toString()
+                dateEnd = record.dateEnd
+                note = record.note
+                remark = record.remark
+            }
 
         /**
          * Looks up by front file name; null when no DatabaseManager exists.
@@ -437,4 +462,20 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
     /** The viewer intent of the companion, for callers that hold the view model. */
     fun createViewerIntent(context: Context?, recordItems: ArrayList<LocalRecordItem>): Intent =
         Companion.createViewerIntent(context, recordItems)
+
+    /** The record store calls of the companion, for callers that hold the view model. */
+    fun clearRecordState() = Companion.clearRecordState()
+
+    fun clearRecordCache(context: Context, selectedCamEventList: ArrayList<CamEvent>) =
+        Companion.clearRecordCache(context, selectedCamEventList)
+
+    fun getRecordsByDate(recordType: Int, startDate: Date?, endDate: Date?) =
+        Companion.getRecordsByDate(recordType, startDate, endDate)?.let { Ba.F_2.of(it) }
+
+    fun getRecordsByDateAndCreated(recordType: Int, startDate: Date?, endDate: Date?, isCreated: Boolean?) =
+        Companion.getRecordsByDateAndCreated(recordType, startDate, endDate, isCreated)?.let { Ba.F_2.of(it) }
+
+    /** The group list request under the name the edit list calls it by. */
+    fun getGroupVideoList(blcamApiEndPoint: String, recordType: Int, pid: String, blCAccessToken: String) =
+        getGroupRecordList(blcamApiEndPoint, recordType, pid, blCAccessToken)
 }

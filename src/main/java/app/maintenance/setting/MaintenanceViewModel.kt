@@ -15,4 +15,7 @@ class MaintenanceViewModel(application: Application) : BaseViewModel(application
     val isLoading = MutableLiveData<Boolean>(false)
     val updateEvent = MutableLiveData<OneShotEvent<Unit>>()
     val errorEvent = MutableLiveData<OneShotEvent<String>>()
+
+    /** A setting row's reset click: the row's setting, delivered once. */
+    val itemChanged = MutableLiveData<Any?>()
 }

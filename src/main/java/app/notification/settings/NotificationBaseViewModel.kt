@@ -13,4 +13,8 @@ import app.base.BaseViewModel
 class NotificationBaseViewModel(application: Application) : BaseViewModel(application) {
     val primaryLiveData = MutableLiveData<List<Any>?>()
     val secondaryLiveData = MutableLiveData<OneShotEvent<Any?>>()
+
+    /** The rows and the changed-row event under the names the charge notification row binding uses. */
+    val itemsLiveData: MutableLiveData<List<Any>?> get() = primaryLiveData
+    val summaryEvent: MutableLiveData<OneShotEvent<Any?>> get() = secondaryLiveData
 }

@@ -21,4 +21,8 @@ class NotificationSettingViewModel(application: Application) : BaseViewModel(app
     val sortLiveData = MutableLiveData<OneShotEvent<Boolean?>>()
     val errorLiveData = MutableLiveData<OneShotEvent<Boolean?>>()
     val eventLiveData = MutableLiveData<OneShotEvent<Int?>>()
+
+    /** A row's click: a row that opens a next page sends switchEvent, any other row toggles and sends statusEvent (each with the row). */
+    val switchEvent = MutableLiveData<Any?>()
+    val statusEvent = MutableLiveData<Any?>()
 }

@@ -180,9 +180,9 @@ abstract class CommonUtils {
             bool: Function0<Unit>? = null
         ): AlertDialog {
             val inflater = LayoutInflater.from(this)
-            val layoutFlags = CardBinding5.LAYOUT_FLAGS
+            val layoutFlags = CardBinding5.NO_ID
             val binding = DataBindingUtil.inflate<CardBinding5>(inflater, 2131558903, null, false)
-            binding.setViewModel(
+            binding.setProgressModel(
                 ProgressModel(
                     this,
                     bool,
@@ -254,13 +254,13 @@ abstract class CommonUtils {
             if (onError === onErrorStub && onComplete === onCompleteStub) {
                 disposable = subscribe()
             } else if (onError === onErrorStub) {
-                val observer = CallbackCompletableObserver(ActionAdapter(2, onComplete))
+                val observer = CallbackCompletableObserver(Preconditions.errorNotImplemented as Consumer<Throwable>, ActionAdapter(2, onComplete))
                 subscribe(observer)
                 disposable = observer
             } else {
                 val action: Action =
                     if (onComplete === onCompleteStub) Preconditions.emptyAction else ActionAdapter(2, onComplete) as Action
-                disposable = subscribe(FunctionConsumer(0, onError), action)
+                disposable = subscribe(action, FunctionConsumer(0, onError) as Consumer<Throwable>)
             }
             return disposable
         }
@@ -272,8 +272,8 @@ abstract class CommonUtils {
             onNext: Function1<T, Unit>
         ): Disposable {
             return subscribe(
-                if (onNext === UnitHandler.onNextStub) Preconditions.emptyConsumer else FunctionConsumer(0, onNext) as Consumer<T>,
-                if (onError === UnitHandler.onErrorStub) Preconditions.errorNotImplemented else FunctionConsumer(0, onError) as Consumer<Throwable>,
+                (if (onNext === UnitHandler.onNextStub) Preconditions.emptyConsumer else FunctionConsumer(0, onNext)) as Consumer<T>,
+                (if (onError === UnitHandler.onErrorStub) Preconditions.errorNotImplemented else FunctionConsumer(0, onError)) as Consumer<Throwable>,
                 if (onComplete === UnitSupplier.onCompleteStub) Preconditions.emptyAction else ActionAdapter(2, onComplete) as Action
             )
         }
@@ -284,8 +284,8 @@ abstract class CommonUtils {
             onSuccess: Function1<T, Unit>
         ): ConsumerSingleObserver<T> {
             return subscribe(
-                if (onSuccess === UnitHandler.onNextStub) Preconditions.emptyConsumer else FunctionConsumer(0, onSuccess) as Consumer<T>,
-                if (onError === UnitHandler.onErrorStub) Preconditions.errorNotImplemented else FunctionConsumer(0, onError) as Consumer<Throwable>
+                (if (onSuccess === UnitHandler.onNextStub) Preconditions.emptyConsumer else FunctionConsumer(0, onSuccess)) as Consumer<T>,
+                (if (onError === UnitHandler.onErrorStub) Preconditions.errorNotImplemented else FunctionConsumer(0, onError)) as Consumer<Throwable>
             ) as ConsumerSingleObserver<T>
         }
 
@@ -522,6 +522,52 @@ abstract class CommonUtils {
         fun startActivity(ctx: Context, activityClass: Class<*>?, params: Array<out Pair2<String, Any?>>) {
             ctx.startActivity(buildIntent(ctx, activityClass, params))
         }
+
+        /**
+         * Subscribes to a reactive source with the handlers given (RxKotlin's subscribeBy: errors,
+         * completion, values; a missing one does nothing, a missing error handler logs). The
+         * handlers are functions of one value (or none, for completion) or Rx consumers/actions.
+         */
+        @JvmStatic
+        fun subscribeBy(source: Any, onError: Any? = null, onComplete: Any? = null, onNext: Any? = null): Disposable {
+            val next = Consumer<Any?> { value -> callWith(onNext, value) }
+            val error = Consumer<Throwable> { e ->
+                if (onError == null) AppUtils.logInfoException("subscribeBy: unhandled error", e) else callWith(onError, e)
+            }
+            val complete = Action { callWith(onComplete, null) }
+            @Suppress("UNCHECKED_CAST")
+            return when (source) {
+                is Observable<*> -> (source as Observable<Any?>).subscribe(next, error, complete)
+                is Flowable<*> -> (source as Flowable<Any?>).subscribe(next, error, complete)
+                is Single<*> -> (source as Single<Any?>).subscribe(next, error)
+                is io.reactivex.rxjava3.core.Maybe<*> -> (source as io.reactivex.rxjava3.core.Maybe<Any?>).subscribe(next, error, complete)
+                is Completable -> source.subscribe(complete, error)
+                is ObservableSource<*> -> Observable.wrap(source as ObservableSource<Any?>).subscribe(next, error, complete)
+                else -> throw IllegalArgumentException("Not a reactive source: $source")
+            }
+        }
+
+        /** The same with the default-argument mask of its callers: errors and values only. */
+        @JvmStatic
+        fun subscribeBy(source: Any, onError: Any?, onNext: Any?, mask: Int): Disposable =
+            subscribeBy(source, onError, null, onNext)
+
+        @Suppress("UNCHECKED_CAST")
+        private fun callWith(handler: Any?, value: Any?) {
+            when (handler) {
+                null -> {}
+                is Consumer<*> -> (handler as Consumer<Any?>).accept(value)
+                is Action -> handler.run()
+                is Function1<*, *> -> (handler as Function1<Any?, Any?>).invoke(value)
+                is Function0<*> -> handler.invoke()
+                else -> throw IllegalArgumentException("Not a handler: $handler")
+            }
+        }
+
+        /** The intent of a screen opened for a result (the home tab's edit and terms screens), with its extras. */
+        @JvmStatic
+        fun createDialog(ctx: Context, activityClass: Class<*>?, vararg params: Pair2<String, Any?>): Intent =
+            buildIntent(ctx, activityClass, params)
 
         /** The same with the extras handed over one by one (or none). */
         @JvmStatic

@@ -39,6 +39,9 @@ class RemoteVideoItem(
     var durationSeconds: Int? = null
     /** The parts of a grouped event. */
     var tags: ArrayList<RemoteVideoItem>? = null
+    /** The parts of a grouped event as the edit list reads them (none when not grouped). */
+    val groupVideoSubVideoItemList: ArrayList<RemoteVideoItem>
+        get() = tags ?: ArrayList()
     /** Record mode of the camera (as the record list hands it on). */
     var recordMode: Any? = null
     var mediaType: FileListIconData? = null
@@ -46,6 +49,42 @@ class RemoteVideoItem(
 
     var isSelected: Boolean = false
     var isDownloaded: Boolean = false
+
+    /** The start and end time of a grouped event and its group index, held in description, thumbnailPath and durationSeconds. */
+    var dateNTimeStart: String?
+        get() = description
+        set(value) { description = value }
+    var dateNTimeEnd: String?
+        get() = thumbnailPath
+        set(value) { thumbnailPath = value }
+    var groupIndex: Int?
+        get() = durationSeconds
+        set(value) { durationSeconds = value }
+    /** Which cameras the event has and its record mode (held in mediaType). */
+    var fileType: FileListIconData?
+        get() = mediaType
+        set(value) { mediaType = value }
+
+    /** Where the front and rear videos were saved on the phone, once downloaded. */
+    var frontFilePath: String? = null
+    var rearFilePath: String? = null
+    /** The sizes of the front and rear videos on the camera, in bytes. */
+    var frontFileSize: Long? = null
+    var rearFileSize: Long? = null
+
+    /** The named forms the list screens build items with; the values go to the same seven slots. */
+    companion object {
+        operator fun invoke(
+            frontUrl: String?, frontFileName: String?, rearUrl: String?, rearFileName: String?,
+            tnUrl: String?, recordDate: Date, category: Int
+        ) = RemoteVideoItem(frontUrl, frontFileName, rearUrl, rearFileName, tnUrl, recordDate, category)
+
+        @JvmName("fromRecord")
+        operator fun invoke(
+            videoName: String, thumbnailName: String, videoName2: String, thumbnailName2: String,
+            thumbnailFileUrl: String?, fileCreateDate: Date, recordCategory: Int
+        ) = RemoteVideoItem(videoName, thumbnailName, videoName2, thumbnailName2, thumbnailFileUrl, fileCreateDate, recordCategory)
+    }
 
 
     /**

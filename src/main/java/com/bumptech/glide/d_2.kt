@@ -143,6 +143,18 @@ abstract class d_2 {
             hmns.global.ui.common.setupToolbar(fragment, toolbar, displayHomeEnabled, homeIconRes ?: 0)
         }
 
+        /**
+         * Makes the toolbar the fragment's action bar with the up button drawn with [navigationIconRes];
+         * pressing it runs [onNavigation]. The trailing Int the callers pass is not read.
+         */
+        @JvmStatic
+        fun a0(fragment: Fragment, toolbar: Toolbar, navigationIconRes: Int, onNavigation: Function0<*>?, unused: Int) {
+            Z(fragment, toolbar, true, navigationIconRes, unused)
+            if (onNavigation != null) {
+                toolbar.setNavigationOnClickListener { onNavigation.invoke() }
+            }
+        }
+
         /** Shows the title on the fragment's toolbar (its title view when the layout has one). */
         @JvmStatic
         fun Y(fragment: Fragment, toolbar: Toolbar, title: String) = setToolbarTitle(fragment, toolbar, title)
@@ -530,18 +542,18 @@ abstract class d_2 {
         }
 
         fun configureActionBar(fragment: Fragment, actionBarTitleResId:Int?) {
-            // With a title id, m0 receives it and k0 and l0 receive true. Without one, k0 and l0
-            // receive false. A missing action bar ends the call.
+            // With a title id, the bar shows it with the up button. Without one, both are hidden.
+            // A missing action bar ends the call.
             actionBarTitleResId?.let { titleResId ->
                 ((fragment.activity as? AppCompatActivity)?.supportActionBar)?.run {
-                    m0(titleResId)
-                    k0(true)
-                    l0(true)
+                    setTitle(titleResId)
+                    setDisplayHomeAsUpEnabled(true)
+                    setDisplayShowTitleEnabled(true)
                 } ?: return
             } ?: run {
                 ((fragment.activity as? AppCompatActivity)?.supportActionBar).run {
-                    this?.k0(false)
-                    this?.l0(false)
+                    this?.setDisplayHomeAsUpEnabled(false)
+                    this?.setDisplayShowTitleEnabled(false)
                 }
             }
         }
@@ -1348,8 +1360,8 @@ abstract class d_2 {
             copyToSharedStorage(context, sourcePath, fileName, mimeType)
 
         @JvmStatic
-        fun i(context: Context, fileNames: ArrayList<String>, isVideo: Boolean) =
-            deleteFromSharedStorage(context, fileNames, isVideo)
+        fun i(context: Context, fileNames: List<String>, isVideo: Boolean) =
+            deleteFromSharedStorage(context, ArrayList(fileNames), isVideo)
 
         @JvmStatic
         fun b0(fragment: Fragment) = hideSystemUi(fragment)
@@ -1376,8 +1388,8 @@ abstract class d_2 {
         fun J(command: String): RemoteItem? = command.getNotificationCommand()
 
         @JvmStatic
-        fun j(vehicle: Vehicle2, vehicleStatus: VehicleStatus, appSetting: AppSettings) =
-            updateHeatingState(vehicle, vehicleStatus, appSetting)
+        fun j(vehicle: Vehicle2, vehicleStatus: VehicleStatus, preferences: prefs.AppPreferences) =
+            updateHeatingState(vehicle, vehicleStatus, preferences.appSetting)
 
         @JvmStatic
         fun S(source: Single<*>, dialog: AlertDialog, compositeDisposable: CompositeDisposable, s: Function1<Any?, Unit>, fail: Function0<Unit>) =

@@ -143,8 +143,28 @@ public final class UserRepository {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 
+    /** This phone's session: its registered device row (see getCurrentVehicle). */
+    public Single<PushDevice2> loadSession() {
+        return getCurrentVehicle();
+    }
+
     /** The signed-in user's account, read from the server. */
     public Ba.F_2<hmns.global.server.model.profile.UserProfile> getAccount() {
         return this.accountApi.getUserProfile();
+    }
+
+    /** The account API; callers read it as `api`. */
+    public UserApi getApi() {
+        return accountApi;
+    }
+
+    /** The stored user profile (see getUserProfile), under the name the language setting reads it by. */
+    public Single cachedUserProfile() {
+        return getUserProfile();
+    }
+
+    /** The stored user profile's table, as the language setting writes the profile back. */
+    public NaviProfileManager getUserCache() {
+        return userProfileDao;
     }
 }

@@ -45,8 +45,11 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
         null
     )
 
-    val mapOverlays: ArrayList<Any> = arrayListOf()
-    val markers: ArrayList<Any> = arrayListOf()
+    val mapOverlays: ArrayList<map.MarkerInfo> = arrayListOf()
+    val markers: ArrayList<map.GeoPoint> = arrayListOf()
+
+    /** The fence centres (then the padded corners) the map fits its camera to. */
+    val pendingItems: ArrayList<map.GeoPoint> get() = markers
 
     val viewModel: FenceAlertViewModel
         get() = viewModelLazy.value as FenceAlertViewModel
@@ -137,7 +140,7 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
             adapter = fenceAdapter
             val divider = MessageFormatter.getDrawable(this, "getContext(...)", 2131231892)
             // The divider is given the same inset on both ends.
-            h(
+            addItemDecoration(
                 DividerItemDecoration(
                     divider,
                     true,
@@ -222,4 +225,7 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
             )
         }
     }
+
+    /** Centres the map on the current location when no fence is shown. */
+    fun centerOnLocation(currentLocation: Location) = moveToLocation(currentLocation)
 }

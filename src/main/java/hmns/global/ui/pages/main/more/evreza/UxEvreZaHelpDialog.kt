@@ -25,6 +25,9 @@ import hmns.global.ui.pages.common.UxBaseDialogFragment
 abstract class UxEvreZaHelpDialog : UxBaseDialogFragment() {
     abstract fun onSwitchToggled(status: Boolean)
     abstract fun onHelpDismissed()
+
+    /** Closes the help dialog. */
+    fun close() = dismiss()
     private val viewModel by viewModels<ActionsModel>()
     private lateinit var binding: ItemDkLanguageBinding
     /**
@@ -32,6 +35,13 @@ abstract class UxEvreZaHelpDialog : UxBaseDialogFragment() {
      * would throw UninitializedPropertyAccessException.
      */
     lateinit var evreZaHelpDialogData: HelpDialogData
+
+    /** The dialog's state under the name the digital key screens set it by. */
+    var dialogData: HelpDialogData
+        get() = evreZaHelpDialogData
+        set(value) {
+            evreZaHelpDialogData = value
+        }
 
     final override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -42,7 +42,8 @@ class VehicleEvreZaFragment : UxVehicleEvreZaFragment() {
 
     private val keyMode = KeyMode.More
 
-    var vehicleItem: UxVehicleItem? = null
+    /** The vehicle this screen is for; set from the required "vehicle_item" argument in onViewCreated. */
+    lateinit var vehicleItem: UxVehicleItem
 
     lateinit var evreZaCenterViewModel: EvreZaViewModel
     lateinit var vehicleViewModel: VehicleViewModel2
@@ -158,6 +159,10 @@ class VehicleEvreZaFragment : UxVehicleEvreZaFragment() {
         compositeDisposable.add(subscription)
     }
 
+    /** The digital key framework this device runs ("google", "samsung" or "unknown"). */
+    val frameworkType: String
+        get() = evreZaFrameworkCompat.getFrameworkType()
+
     fun getWalletProvider(): String {
         // Anything other than "google" falls back to "samsung"
         return when (evreZaFrameworkCompat.getProviderName()) {
@@ -167,6 +172,10 @@ class VehicleEvreZaFragment : UxVehicleEvreZaFragment() {
             else -> "samsung"
         }
     }
+
+    /** The key technology state for these statuses (the companion's form with this fragment). */
+    fun getEvreZaApplyStatus(otaStatus: String?, authStatus: String?): DigitalKeyApplyStatus =
+        getEvreZaApplyStatus(this, otaStatus, authStatus)
 
     /** Registers the device keys [array] for this screen (the companion's form with this fragment). */
     fun subscribeEvreZaInfo(array: Array<KeyInfo>) = subscribeEvreZaInfo(this, array)

@@ -29,8 +29,4 @@ open class ExternalServiceViewModel(application: Application) : BaseViewModel(ap
 
     /** The linked service whose switch turned it on (status 2) or off (status 1), as a OneShotEvent. */
     val dataD = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
-
-    /** The home screen's events handled by HomeFragmentAction 2 and 4, as OneShotEvents. */
-    val dataA = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
-    val dataE = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
 }

@@ -2,6 +2,7 @@ package externalservice
 
 import android.app.Application
 import androidx.lifecycle.C_2
+import app.base.OneShotEvent
 
 class ICloudViewModel(application: Application) : ExternalServiceViewModel(application) {
     val message = C_2<String>()
@@ -15,8 +16,8 @@ class ICloudViewModel(application: Application) : ExternalServiceViewModel(appli
     val linked = C_2<Boolean>()
 
     /** The removal (A) and add (E) requests of the home screen, as OneShotEvents it observes. */
-    val dataA = C_2<Any?>()
-    val dataE = C_2<Any?>()
+    val dataA = C_2<OneShotEvent<Any?>>()
+    val dataE = C_2<OneShotEvent<Any?>>()
 
     /** The services listed on the home screen. */
     val serviceList = C_2<ArrayList<ServiceItem>>()

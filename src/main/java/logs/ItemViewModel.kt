@@ -44,7 +44,7 @@ class ItemViewModel : ViewModel() {
     var mShowDropped = false
 
     /** The page's buttons, under the names the binding posts to: share, the file list, the file picked. */
-    val integrationEvent: C_2<Any?> get() = shareEvent
-    val startScanningEvent: C_2<Any?> get() = fileListEvent
-    val toggleAdviceEvent: C_2<Any?> get() = fileSelectedEvent
+    val integrationEvent: C_2<OneShotEvent<Any?>> get() = shareEvent
+    val startScanningEvent: C_2<OneShotEvent<Any?>> get() = fileListEvent
+    val toggleAdviceEvent: C_2<OneShotEvent<Any?>> get() = fileSelectedEvent
 }

@@ -33,8 +33,8 @@ class SearchNaviSyncViewModel(application: Application) : BaseViewModel(applicat
 
     /** The streams under the names the edit screen's callbacks and rows use (uiState: the recent lists being edited). */
     val uiState: C_2<SearchNaviSyncRecentEditList?> get() = deleteLiveData
-    val searchItems: C_2<Any> get() = searchLiveData
-    val checkedChangeEvent: C_2<Any> get() = favoriteLiveData
+    val searchItems: C_2<OneShotEvent<Any>> get() = searchLiveData
+    val checkedChangeEvent: C_2<OneShotEvent<Any>> get() = favoriteLiveData
     val naviSync: C_2<Any> get() = syncLiveData
     val state: C_2<Any> get() = editModeLiveData
 
@@ -48,8 +48,8 @@ class SearchNaviSyncViewModel(application: Application) : BaseViewModel(applicat
     val canAddMore = C_2<Boolean>()
 
     /** The recent edit list's events: delete the checked rows (destinationLiveData) and a row's check box changed (favoriteLiveData). */
-    val deleteRecentLiveData: C_2<Any> get() = destinationLiveData
-    val buttonLiveData: C_2<Any> get() = favoriteLiveData
+    val deleteRecentLiveData: C_2<OneShotEvent<Any>> get() = destinationLiveData
+    val buttonLiveData: C_2<OneShotEvent<Any>> get() = favoriteLiveData
 
     /** Whether the edit list has no rows. */
     val isListEmpty = C_2<Boolean>()

@@ -15,7 +15,7 @@ class ScheduledDepartureViewModel(
      * The departure action reads this as a List of ScheduledClimateItem with at least two entries.
      */
     val departureSettingsData = MutableLiveData<List<ScheduledClimateItem>?>()
-    val departureTimeData = C_2<OneShotEvent<Any?>>()
+    val departureTimeData = C_2<OneShotEvent<*>>()
     val departureErrorData = C_2<OneShotEvent<Any?>>()
 
     /** The two departure slots ([departureSettingsData]) under the names the day-of-week binding reads. */

@@ -13,7 +13,7 @@ class ServiceItemsViewModel(application: Application) : ExternalServiceViewModel
     /**
      * Starts holding an empty list instead of no value.
      */
-    val itemList = C_2<ArrayList<String>>(ArrayList<String>())
+    val itemList = C_2<MutableList<String>>(ArrayList<String>())
     val selection = C_2<ServiceItem>()
     val result = C_2<Any>()
     val status = C_2<String>()
@@ -22,9 +22,9 @@ class ServiceItemsViewModel(application: Application) : ExternalServiceViewModel
     val serviceItems = C_2<ArrayList<ServiceItem>>()
 
     /** The ids of the checked providers (itemList) under the names the edit screens use. */
-    val selectedItems: C_2<ArrayList<String>> get() = itemList
+    val selectedItems: C_2<MutableList<String>> get() = itemList
 
-    val selectedProviderIds: C_2<ArrayList<String>> get() = itemList
+    val selectedProviderIds: C_2<MutableList<String>> get() = itemList
 
     /** The service of the selected row, whose name the confirmation names. */
     fun selectedCalendarType(): CalendarType = requireSelectedService()

@@ -23,4 +23,17 @@ class ListViewModel(application: Application) : BaseViewModel(application) {
         // Does nothing when selectionLive holds no value or its first is null.
         selectionLive.d()?.first?.j(index)
     }
+
+    /** The selection holder under the name the check list binding reads. */
+    val selectionLiveData: C_2<SwitchStateHolder> get() = selectionLive
+
+    /** The start and end time rows' clicks (each carries the selection's time holder, once). */
+    val titleLiveData = C_2<Any?>()
+    val detailLiveData = C_2<Any?>()
+
+    /** The check icon's click (a value per click). */
+    val itemsLiveData = C_2<Any?>()
+
+    /** Whether the list is loading (its check box is then disabled). */
+    var loading = false
 }

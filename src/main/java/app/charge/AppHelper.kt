@@ -374,9 +374,9 @@ class AppHelper : CompletableObserver {
         fun requestPermissions(
             fragment: Fragment,
             permissions: Array<PermissionType>,
-            grantedAction: () -> Unit = {},
-            deniedAction: () -> Unit = {},
-            beforeAction: (() -> Unit)? = null
+            grantedAction: () -> Any? = {},
+            deniedAction: () -> Any? = {},
+            beforeAction: (() -> Any?)? = null
         ) {
             val permissionHelper = PermissionHelper(fragment)
             val activity = fragment.requireActivity()
@@ -394,11 +394,11 @@ class AppHelper : CompletableObserver {
                     PermissionRequestTask(
                         permissionHelper,
                         permissionList,
-                        grantedAction,
-                        beforeAction,
+                        { grantedAction() },
+                        beforeAction?.let { action -> { action(); Unit } },
                         activity,
                         true,
-                        deniedAction,
+                        { deniedAction() },
                         requestedTypes
                     )
                 )
@@ -414,14 +414,14 @@ class AppHelper : CompletableObserver {
             appCompatActivity: FragmentActivity,
             fragment: Fragment,
             currentLocation: Location?,
-            beforeAction: (() -> Unit)? = null,
-            readyAction: (() -> Unit)? = null
+            beforeAction: (() -> Any?)? = null,
+            readyAction: (() -> Any?)? = null
         ) {
             if (hasLocationPermission(fragment).not()) {
                 requestPermissions(
                     fragment,
                     arrayOf(PermissionType.Location),
-                    beforeAction = beforeAction
+                    beforeAction = beforeAction?.let { action -> { action(); Unit } }
                 )
                 return
             }

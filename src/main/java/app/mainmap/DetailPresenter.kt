@@ -138,6 +138,9 @@ interface DetailPresenter {
 
     /** The three charger filters: 1 type (listPois), 2 charging speed (mapPois), 3 operator/station (filterPois). */
     fun typeFilter(): ChargerStationFilter = listPois
+
+    /** The map's live state, under the name the main view-model hands on. */
+    val mapLiveData: C_2<*> get() = MapSearchStore.of(this).live<Any?>("mapLiveData")
     fun chargerTypeFilter(): ChargerStationFilter = listPois
     fun chargerTypeFilterData(): ChargerStationFilter = listPois
     fun speedFilter(): ChargerStationFilter = mapPois
@@ -146,6 +149,13 @@ interface DetailPresenter {
     fun stationFilter(): ChargerStationFilter = filterPois
     fun operatorFilter(): ChargerStationFilter = filterPois
     fun stationFilterData(): ChargerStationFilter = filterPois
+    fun getConnectorTypeFilter(): ChargerStationFilter = listPois
+    fun getChargingSpeedFilter(): ChargerStationFilter = mapPois
+    fun getOperatorFilter(): ChargerStationFilter = filterPois
+
+    /** Whether a category search is running, and the category code it searches (106 for dealers). */
+    fun isPoiSearching(): MutableLiveData<Boolean?> = MapSearchStore.of(this).live("poiSearching")
+    fun getPoiCategory(): MutableLiveData<Int?> = MapSearchStore.of(this).live("poiCategory")
 }
 
 /**

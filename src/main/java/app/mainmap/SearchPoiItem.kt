@@ -33,6 +33,10 @@ class SearchPoiItem(
 
     var pathInfo: UxProfileItem? = null
     var favoriteName: String? = null
+
+    /** The name and the address under the names the search result row binding shows them. */
+    val title: String get() = name
+    val extra: String get() = address
     /** The position under the names the directions and fence screens read it by. */
     val latitude: Double get() = locationLat
     val longitude: Double get() = locationLon
@@ -41,6 +45,16 @@ class SearchPoiItem(
     var poiName: String?
         get() = favoriteName
         set(value) { favoriteName = value }
+
+    /** The favourite slot the place is saved in, under the name the favourite helpers use. */
+    var favoriteType: FavoriteType
+        get() = poiFilter
+        set(value) { poiFilter = value }
+
+    /** Whether the place is a favourite, under the name the more-info sheet reads. */
+    var favFlag: Boolean
+        get() = isFavorite
+        set(value) { isFavorite = value }
     var subName: String = ""
     var extraInfo: String = ""
 

@@ -59,7 +59,7 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val settingsStore = ServiceViewModel(context.applicationContext as MyApplication)
     val dataStore = ProfileViewModel(context.applicationContext as MyApplication)
     val roomStore = VehicleViewModel(context.applicationContext as MyApplication)
-    val prefs: AppSettings = ServiceBundle.getInstance(context.applicationContext as MyApplication).fifth
+    val prefs: AppSettings = ServiceBundle.getInstance(context.applicationContext as MyApplication).fifth as AppSettings
     val liveData = C_2()
     val compositeDisposable = Da.b_2(0)
     val cache = HashMap<String, Any?>()
@@ -67,6 +67,8 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     var connectionState : ConnectionState = ConnectionState.NONE
     var topics : Set<String> = setOf()
     var pendingTopics : Set<String> = setOf()
+    /** The topics the client is subscribed to (the current topic set), null before any. */
+    val registeredTopics: Set<String>? get() = topics.takeIf { it.isNotEmpty() }
     val pendingSubscriptions = LinkedHashSet<String>()
     var autoReconnect = true
 
@@ -80,11 +82,20 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val lazyScheduler by lazy { Ca.b_2.b() }
     var connectOptions = MqttConnectOptions()
     var connected = false
-    override fun getValue(type: Class<*>, key: String) : Any? = messageParser.getValue(type, key)
+    fun getValue(type: Class<*>, key: String) : Any? = messageParser.createInstance(type, key)
+
+    override fun createInstance(clazz: Class<*>, name: String): Any? = messageParser.createInstance(clazz, name)
 
     fun startStep() {
         event.onNext(ConnectionStep.START_PRE_STEP)
     }
+
+    /** The session's pre-step events (start, destroy...), under the name the profile saver uses. */
+    val stepEvents: bb.h_2<ConnectionStep> get() = event
+
+    /** Set once the session is being torn down (after the destroy pre-step was sent). */
+    @Volatile
+    var destroying = false
 
     fun subscribeData() {
         connectionDisposable?.let { previous ->
@@ -108,6 +119,12 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
      * Returns false before connect has assigned mqttClient, and also when reading the client
      * throws IllegalArgumentException.
      */
+    /** Reads the payloads of the manager's topics ([PayloadReader]). */
+    val stateHolder: PayloadReader get() = PayloadReader
+
+    /** Whether the MQTT client is connected (see [isConnected2]). */
+    val isConnected: Boolean get() = isConnected2()
+
     fun isConnected2(): Boolean = this::mqttClient.isInitialized && try { (mqttClient.client as MqttAndroidClient).isConnected } catch (e: IllegalArgumentException) { false }
 
     fun observeConnection(context: Context, force: Boolean): Pa.b_2 {
@@ -127,6 +144,10 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
         /** The shared manager, made on first use with the application context. */
         @JvmStatic
         fun getInstance(context: Context): MqttManager = cacheSize.getCacheStore(context)
+
+        /** The disconnect of [manager] as a completable (see [disconnect]). */
+        @JvmStatic
+        fun disconnectCompletable(manager: MqttManager): Ka.a_2 = disconnect(manager)
 
         fun disconnect(manager: MqttManager): Ka.a_2 {
             AppUtils.logDebug("[MQTT Disconnect Request]")
@@ -204,4 +225,10 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
         return options
     }
 
+
+    /** The command's status subscription, as the polling steps name it. */
+    val pollingDisposable: Da.c_2? get() = statusDisposable
+
+    /** The command's 120-second timeout subscription, as the polling steps name it. */
+    val timerObserver: Ja.h_2? get() = commandDisposable
 }

@@ -237,6 +237,13 @@ class PeldeZaSearchDetailViewModel(
         return searchResults.value ?: emptyList()
     }
 
+    /** The shared map state under the name the category search reads it by. */
+    val mapViewModel: DetailPresenter get() = mainMapDelegate
+
+    /** The same list as a property, as the detail screen's steps read it. */
+    @get:JvmName("currentListProperty")
+    val currentList: List<SearchPoiItem> get() = getCurrentList()
+
     override fun getSearchText(): MutableLiveData<String?> {
         return mainMapDelegate.getSearchText()
     }
@@ -353,5 +360,18 @@ class PeldeZaSearchDetailViewModel(
             )
             return pageDetailState
         }
+    }
+
+    /** A result row's favourite star and a station's "more connectors" click (each carries the row's POI once). */
+    val favoriteClickEvent: MutableLiveData<Any?> = MutableLiveData()
+    val loadMoreConnectorsEvent: MutableLiveData<Any?> = MutableLiveData()
+
+    /** A result row's map button and the row itself: the place is shown on the map, or its detail opens. */
+    fun showOnMap(item: SearchPoiItem?) {
+        if (item != null) onPoiClicked(item)
+    }
+
+    fun showDetail(item: SearchPoiItem?) {
+        if (item != null) onItemSelected(item)
     }
 }

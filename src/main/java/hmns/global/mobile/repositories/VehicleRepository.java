@@ -108,6 +108,26 @@ public final class VehicleRepository {
         return new FlatMapSingle(zipped, new MapperFunction(this.scheduler, 8), 2);
     }
 
+    /** The vehicle data API (emergency contacts...); callers read it as `api`. */
+    public VehicleDataApi getApi() {
+        return inControlApi;
+    }
+
+    /** The trip and driving data API; callers read it as `tripApi`. */
+    public VehicleDataApi getTripApi() {
+        return inControlApi;
+    }
+
+    /** The error mapper; callers read it as `errorHandler`. */
+    public ErrorMapper getErrorHandler() {
+        return scheduler;
+    }
+
+    /** The vehicle's profile from the server joined with its stored row. */
+    public FlatMapSingle loadVehicle(String vehicleId) {
+        return fetchVehicleProfile(vehicleId);
+    }
+
     public Maybe getVehicleStatus(String str) {
         StationInfoStore dao = this.vehicleStatusDao;
         m_2 query = m_2.acquire(1, "SELECT * FROM VehicleStatusLocal WHERE vehicleId = ?");
@@ -168,5 +188,35 @@ public final class VehicleRepository {
         location.setLatitude(coordinate.getLat());
         location.setLongitude(coordinate.getLon());
         return ReverseGeocoder.reverseGeocode(context, location).toSingle().map(new ResponseMapper2(9)).onErrorReturnItem("");
+    }
+
+    /** The application the vehicle list is fetched for (set by forContext). */
+    private Application application;
+
+    /** The repository of the app's service bundle, for the given context's application. */
+    public static VehicleRepository forContext(Context context) {
+        Application app = (Application) context.getApplicationContext();
+        VehicleRepository repository = new VehicleRepository(ServiceBundle.getInstance(app));
+        repository.application = app;
+        return repository;
+    }
+
+    /** Fetches the user's vehicles (see fetchVehicles). */
+    public FlatMapSingle fetch() {
+        return fetchVehicles(application);
+    }
+
+    /** The vehicle API; callers read it as `api`. */
+    public VehicleApi getApi() {
+        return vehicleApi;
+    }
+
+    /** The error mapper; callers read it as `errorHandler` or `errorChecker`. */
+    public ErrorMapper getErrorHandler() {
+        return scheduler;
+    }
+
+    public ErrorMapper getErrorChecker() {
+        return scheduler;
     }
 }

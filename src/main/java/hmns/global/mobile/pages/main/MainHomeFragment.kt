@@ -162,8 +162,6 @@ class MainHomeFragment : UxMainHomeFragment() {
     private lateinit var weatherViewModel: SetupViewModel
     private lateinit var settingViewModel: SettingsViewModel2
     private lateinit var serviceViewModel: MainViewModel
-    // The home tab's live state is the shared view model that UxMainHomeFragment binds.
-    val viewModel get() = mainViewModel
     private var pendingVehicleItem: UxVehicleItem? = null
 
     fun ensureDefaultState() {
@@ -1030,7 +1028,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         // then replaced and the timeout cancelled, so a recreated view starts the flow from an
         // empty step list rather than resuming the previous run.
         startupFlow.stepSubject.onComplete()
-        startupFlow.stepSubject = bb.b()
+        startupFlow.stepSubject = bb.b_2()
         startupFlow.timeoutTask.cancel()
         // The list is rebuilt in display order, with FINISH always last. With every optional flag
         // off and no subscription, it is PUSH_ACTION, WIDGET_ACTION, COACH_MARK, then ACCOUNT_LINK

@@ -12,4 +12,7 @@ class UxDashboardViewModel(application: Application) : BaseViewModel(application
     val firstData = MutableLiveData<Any>()
     val secondData = MutableLiveData<Any>()
     val thirdData = MutableLiveData<Any>()
+
+    /** The shown trip's start and end (a UxTripEvent), which the trip detail binding reads from secondData. */
+    val tripEvent: MutableLiveData<Any> get() = secondData
 }

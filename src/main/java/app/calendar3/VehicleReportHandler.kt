@@ -173,7 +173,7 @@ class VehicleReportHandler(
                             fragment.handleEvent(nonNullReportMode)
                         }
 
-                        2 -> fragment.handleOnDateChanged(null)
+                        2 -> fragment.onDateChanged(null)
                     }
                 }
             }

@@ -83,6 +83,9 @@ class ExternalServiceBravoNixEditFragment : UxExternalServiceEditFragment() {
         }
     }
 
+    /** The rows for the linked service ids, under the name the edit callbacks call. */
+    fun toServiceItems(serviceIds: Array<String>): ArrayList<ServiceItem> = buildServiceList(serviceIds)
+
     private fun buildServiceList(serviceInfo: Array<String>?): ArrayList<ServiceItem> {
 
         val serviceItems = arrayListOf<ServiceItem>()
@@ -115,7 +118,7 @@ class ExternalServiceBravoNixEditFragment : UxExternalServiceEditFragment() {
 
         // Items are ordered by display title, not enum order; empty or single lists need no sort.
         if (serviceItems.size > 1)
-            serviceItems.sortWith(compareBy { it.userLinkService.serviceName })
+            serviceItems.sortWith(compareBy { it.service.providerName })
         return serviceItems
     }
 }

@@ -70,7 +70,7 @@ class GeoFenceAlertEditFragment : UxGeoFenceAlertEditFragment() {
         // values without writing them into geoFence.
         val geoFence = GeoFence()
         geoFence.name = outops?.first?.value
-        geoFence.transitionType = outops?.second ?: 0
+        geoFence.transitionType = outops?.state ?: 0
         geoFence.boundary = outops?.fourth?.value ?: 0
         geoFence.boundaryUnit = outops?.fifth?.value ?: 1
         val coord = Coordinate()
@@ -91,7 +91,7 @@ class GeoFenceAlertEditFragment : UxGeoFenceAlertEditFragment() {
         val outops = viewModel.state.value
         geoFence.apply {
             name = outops?.first?.value
-            transitionType = outops?.second ?: 0
+            transitionType = outops?.state ?: 0
             boundary = outops?.fourth?.value ?: 0
             boundaryUnit = outops?.fifth?.value ?: 1
         }

@@ -21,8 +21,8 @@ class GalmeRenSettingFragment : UxGalmeRenSettingFragment() {
     lateinit var alertSetting: AlertSettings
     lateinit var alertServiceViewModel: ControlAppViewModel
 
-    val idleTimeOptions = IntervalOptions.OPTIONS.toTypedArray()
-    val intervalOptions = PageOptions.OPTIONS.toTypedArray()
+    val idleTimeOptions = IntervalOptions.OPTIONS.map { (it as app.banner.SpinnerEntry).displayValue }.toTypedArray()
+    val intervalOptions = PageOptions.OPTIONS.map { (it as app.banner.SpinnerEntry).displayValue }.toTypedArray()
     /**
      * Options are passed through toInt() so they match an Int's toString() in findOptionOrDefault.
      */

@@ -66,7 +66,7 @@ import textinput.TextInputViewModel;
 
 import toggle.ToggleViewModel;
 
-import search.SearchViewModel;
+import app.peldeza.CarDataItemViewModel;
 
 import switches.SwitchViewModel;
 
@@ -351,7 +351,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
             case 21: {
                 SearchBarBinding binding = (SearchBarBinding) this.payload;
                 String text = EvreZaSdkUtils.getTextString(binding.input);
-                SearchViewModel viewModel = binding.viewModel;
+                CarDataItemViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     MutableLiveData query = viewModel.query;
                     if (query != null) {

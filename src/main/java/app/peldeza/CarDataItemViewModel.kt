@@ -30,4 +30,12 @@ class CarDataItemViewModel(application: Application) : BaseViewModel(application
     val unit: C_2<String?> get() = unitLiveData
     val selected: C_2<Boolean?> get() = selectedLiveData
     val subtitle: C_2<String?> get() = subtitleLiveData
+
+    // The memo edit screen's names: the typed memo (also the search bar's query) is the note, the
+    // id of the entry it belongs to is the value.
+    val memoText: C_2<String?> get() = noteLiveData
+    val itemId: C_2<String?> get() = valueLiveData
+
+    @JvmField
+    val query: C_2<String?> = noteLiveData
 }

@@ -6,7 +6,7 @@ import app.vehicle.model.VehicleStatusEntity
 /**
  * Kind does not change what happens: every kind passes true to target, and the entity is not used.
  */
-class SetTrueAction(private val target: C_2, private val kind: Int) : (VehicleStatusEntity) -> Unit {
+class SetTrueAction(private val target: C_2<in Boolean>, private val kind: Int) : (VehicleStatusEntity) -> Unit {
   override fun invoke(v: VehicleStatusEntity) {
     when (kind) {
       0 -> target.j(true)

@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_main_remote_edit, "ux_fragment_main_remote_edit");
         put(R.layout.ux_view_remote_top, "ux_view_remote_top");
         put(R.layout.row_favorite_sitemap_select, "row_favorite_sitemap_select");
+        put(R.layout.toggle_setting, "toggle_setting");
     }
 
     private static void put(int layoutId, String name) {
@@ -95,6 +96,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.LottieCardBinding(view);
             case "row_favorite_sitemap_select":
                 return new app.ui.binding.SelectableItemBinding(view);
+            case "toggle_setting":
+                return new ToggleSettingBinding(view);
             default:
                 return null;
         }

@@ -38,4 +38,17 @@ class CarDataItemViewModel(application: Application) : BaseViewModel(application
 
     @JvmField
     val query: C_2<String?> = noteLiveData
+
+    // A car data backup's fields as the backup list fills them: its vehicle id, backup id, title
+    // and memo are the row's subtitle, value, unit and note; the rest are kept as they come.
+    val mutableVehicleId: C_2<String?> get() = subtitleLiveData
+    val mutableBackupId: C_2<String?> get() = valueLiveData
+    val mutableListTitle: C_2<String?> get() = unitLiveData
+    val mutableBackupNotice: C_2<String?> get() = noteLiveData
+    val mutableBackupDeviceType = C_2<Int?>()
+    val mutableBackupModelName = C_2<String?>()
+    val mutableBackupDateServer = C_2<String?>()
+    val mutableUploadDate = C_2<String?>()
+    val mutableBackupDate = C_2<String?>()
+    val mutableAbleToRestore = C_2<Boolean?>()
 }

@@ -22,7 +22,8 @@ internal class SearchResultAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val viewType: Int
 ) : ListAdapter<SearchPoiItem, RecyclerView.ViewHolder>(
-    VehicleReportDiffCallback(if (viewType == 1) 5 else 4)
+    // The shared callback compares any items; here they are always places.
+    VehicleReportDiffCallback(if (viewType == 1) 5 else 4) as androidx.recyclerview.widget.DiffUtil.ItemCallback<SearchPoiItem>
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val lifecycleOwner = lifecycleOwner

@@ -112,9 +112,4 @@ public interface VehicleDataApi {
     @GET("/api/v1/spa/vehicles/{vehicleId}/setting/alert/maintenance")
     F_2<BaseResponse<MaintenanceSettingPayload>> getMaintenanceSettings(@Path("vehicleId") String vehicleId);
 
-
-    /** Replaces the vehicle's emergency contacts (see setEmergencyContacts). */
-    default F_2<BaseResponse<Void>> updateEmergencyContacts(String vehicleId, EmergencyContacts contacts) {
-        return setEmergencyContacts(vehicleId, contacts);
-    }
 }

@@ -108,19 +108,9 @@ public final class VehicleRepository {
         return new FlatMapSingle(zipped, new MapperFunction(this.scheduler, 8), 2);
     }
 
-    /** The vehicle data API (emergency contacts...); callers read it as `api`. */
-    public VehicleDataApi getApi() {
-        return inControlApi;
-    }
-
     /** The trip and driving data API; callers read it as `tripApi`. */
     public VehicleDataApi getTripApi() {
         return inControlApi;
-    }
-
-    /** The error mapper; callers read it as `errorHandler`. */
-    public ErrorMapper getErrorHandler() {
-        return scheduler;
     }
 
     /** The vehicle's profile from the server joined with its stored row. */

@@ -1,0 +1,7 @@
+package app.parcel2;
+
+import android.os.IInterface;
+
+/** The digital key framework's remote service interface (its binder stub and proxy implement it). */
+public interface EvreZaService extends IInterface {
+}

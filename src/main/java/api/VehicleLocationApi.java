@@ -92,4 +92,14 @@ public interface VehicleLocationApi {
     @GET("/api/v1/spa/vehicles/{vehicleId}/location/trace")
     F_2<BaseResponse<VehicleTracePayload>> getLocationTrace(@Path("vehicleId") String vehicleId,
                                                                @QueryMap Map<String, Object> params);
+
+    /** The vehicle's location trace under the name the trace screen requests it by. */
+    default F_2<BaseResponse<VehicleTracePayload>> getVehicleTrace(String vehicleId, Map<String, Object> params) {
+        return getLocationTrace(vehicleId, params);
+    }
+
+    /** Sends a list of places to the car (its location routes). */
+    default F_2<BaseResponse<Void>> sendPoiList(String tid, String vehicleId, Map<String, Object> params) {
+        return postLocationRoutes(tid, vehicleId, params);
+    }
 }

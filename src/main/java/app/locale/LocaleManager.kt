@@ -111,6 +111,10 @@ object LocaleManager {
     /**
      * 사용자가 설정한 언어 코드에 해당하는 LanguageOption 찾기 (없으면 기본 언어)
      */
+    /** The locale the app's texts were last applied in (see [wrapContext]). */
+    val locale: Locale
+        get() = DefaultLocaleHolder.locale
+
     fun findLanguage(languageCode: String): LanguageOption {
         // An unsupported or empty code falls back to defaultLanguage, which need not be in the
         // supported list.

@@ -18,7 +18,7 @@ class SeatStateUpdater(
         when (mode) {
 
             0 -> {
-                if (item.seatViewValue > item.minSeatViewValue) {
+                if (item.seatViewValue > item.minSeatViewValue()) {
                     item.seatViewValue -=
                         if (item.seatMode == SeatMode.BothMax) 3 else 1
                 }
@@ -28,7 +28,7 @@ class SeatStateUpdater(
             }
 
             else -> {
-                if (item.seatViewValue < item.maxSeatViewValue) {
+                if (item.seatViewValue < item.maxSeatViewValue()) {
                     item.seatViewValue +=
                         when (item.seatMode) {
                             SeatMode.BothMax,

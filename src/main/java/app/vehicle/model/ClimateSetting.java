@@ -28,6 +28,11 @@ public final class ClimateSetting {
         this.vehicleId = vehicleId;
     }
 
+    /** A fresh setting not yet tied to a vehicle (vehicleId null), as the seat screen starts from. */
+    public ClimateSetting() {
+        this(null);
+    }
+
     /**
      * Final and assigned only by the constructor. Declaring it after the constructor does not
      * change that.

@@ -8,6 +8,9 @@ class DefrostViewModel (application: Application) : BaseViewModel(application) {
     /**
      * Both holders are created with the view model and never reassigned.
      */
-    val stateLiveData = C_2()
-    val eventLiveData = C_2()
+    /** The screen's status (what the status view shows). */
+    val stateLiveData = C_2<Any?>()
+
+    /** The defrost items and which heating the vehicle supports. */
+    val eventLiveData = C_2<RemoteDefrostData>()
 }

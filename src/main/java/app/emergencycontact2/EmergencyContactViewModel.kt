@@ -14,8 +14,11 @@ class EmergencyContactViewModel(application: Application) : BaseViewModel(applic
      */
     val editEvent = C_2<OneShotEvent<UxEmergencyContactItemViewModel?>?>()
 
-    /** The contact rows, one per relationship type (its position), as the edit screen gets them. */
-    val contactList = C_2<ArrayList<UxEmergencyContactItemViewModel>>()
+    /** The contact rows, one per relationship type (its position), as the list and edit screens get them. */
+    val contactsLiveData = C_2<List<UxEmergencyContactItemViewModel>>()
+
+    /** The contact rows under the name the list screen hands them to the edit screen by. */
+    val contactList: C_2<List<UxEmergencyContactItemViewModel>> get() = contactsLiveData
 
     /** Makes one row per loaded number, in order, and posts them. */
     fun setContactNumbers(numbers: List<String>) {
@@ -26,7 +29,7 @@ class EmergencyContactViewModel(application: Application) : BaseViewModel(applic
                 name.value = number
             })
         }
-        contactList.j(items)
+        contactsLiveData.j(items)
     }
 
 }

@@ -96,6 +96,9 @@ class EvreZaHelpDialog(val helpEntry: HelpEntry, val vehicleId: String) :
         }
     }
 
+    /** Subscribes to the key status again (the companion's form with this dialog). */
+    fun subscribeEvreZaStatus() = subscribeEvreZaStatus(this)
+
     companion object {
         /**
          * Exposed as a static method so Java callers can use it without the Companion reference.

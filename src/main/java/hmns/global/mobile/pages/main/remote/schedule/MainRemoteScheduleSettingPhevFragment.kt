@@ -38,6 +38,9 @@ class MainRemoteScheduleSettingPhevFragment : UxMainRemoteScheduledSettingPhev4F
 
     private var schedulePayload: ChargeSchedulePayload? = null
 
+    /** The loaded charge schedule, as the schedule switches write their flags into it. */
+    val chargeSchedule: ChargeSchedulePayload? get() = schedulePayload
+
     private lateinit var remoteViewModel: ReservationViewModel
     lateinit var settingViewModel: MainViewModel
 

@@ -388,7 +388,7 @@ class LambdaFunction(
             }
             15 -> {
                 val text = Formatter.formatDate(62, null, (captured1 as UxVehicleItem).updateDate, false, false)
-                (captured0 as C_2).j(text)
+                (captured0 as C_2<Any?>).j(text)
                 Unit
             }
             16 -> {
@@ -719,7 +719,7 @@ class LambdaFunction(
                 // text.
                 val info = captured1 as VehicleNameInfo
                 val text = if (!info.isHidden) Formatter.formatText(info.name, false, "", "", 126) else ""
-                (captured0 as C_2).j(text)
+                (captured0 as C_2<Any?>).j(text)
                 Unit
             }
         }

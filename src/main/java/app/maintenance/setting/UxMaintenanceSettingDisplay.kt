@@ -1,6 +1,5 @@
 package app.maintenance.setting
 
-import app.banner.SpinnerEntry
 import androidx.lifecycle.MutableLiveData
 import app.banner.SpinnerEntry
 import java.util.ArrayList
@@ -79,10 +78,10 @@ data class MaintenanceSettingDisplay(
     val titleRes: Int get() = name
     val labelRes: Int get() = desc1
     val listLabelRes: Int get() = desc2
-    val listEntries: List<SpinnerEntry> get() = valueEntries.map { SpinnerEntry(it) }
+    val listEntries: List<SpinnerEntry> get() = valueEntries.filterNotNull()
     val listSelection: MutableLiveData<Int> get() = value
     val listValue: String get() = valueUnit
-    val optionEntries: List<SpinnerEntry> get() = cycleEntries.map { SpinnerEntry(it) }
+    val optionEntries: List<SpinnerEntry> get() = cycleEntries.filterNotNull()
     val optionSelection: MutableLiveData<Int> get() = cycle
     val optionValue: String get() = cycleUnit
     val enabled: MutableLiveData<Boolean> get() = enable

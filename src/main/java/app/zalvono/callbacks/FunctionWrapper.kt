@@ -7,12 +7,12 @@ import app.functions.Mapper
  * Adapts one Kotlin function to both Mapper and Condition. Every kind branch, listed or not,
  * invokes the function the same way, so kind never changes the result of apply.
  */
-class FunctionWrapper(function: Function1<*, *>, val kind: Int) : Mapper<Any?, Any?>, Condition<Any?> {
+class FunctionWrapper(function: Function1<*, *>, val kind: Int) : Mapper<Any, Any>, Condition<Any> {
     /** Any one-argument function fits; it is called with each value as it comes. */
     @Suppress("UNCHECKED_CAST")
     val function: Function1<Any?, Any?> = function as Function1<Any?, Any?>
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         return when (this.kind) {
             0 -> this.function.invoke(t)
             1 -> this.function.invoke(t)

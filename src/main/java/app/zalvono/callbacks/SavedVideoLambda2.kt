@@ -30,7 +30,12 @@ import recordstorage.RecordBatchWriter
 class SavedVideoLambda2(
     val fragment: ZalvoNoSavedVideoFragment,
     val caseId: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, io.reactivex.rxjava3.functions.Consumer<Any> {
+
+    /** As a stream's consumer: each value goes to the same case. */
+    override fun accept(t: Any) {
+        invoke(t)
+    }
 
     override fun invoke(p1: Any?): Any? {
         when (caseId) {

@@ -33,7 +33,7 @@ import app.repository.LocalRecordRepository
 import app.rx.SchedulerProvider
 import app.settings.AppSettings
 import app.startup.AppBootstrap
-import app.support3.AppHelper
+import app.event.AppHelper
 import app.text.DateTimeFormats
 import util.AppUtils
 import app.viewmodel6.ZalvoNoRecordViewModel

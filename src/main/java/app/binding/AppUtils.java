@@ -223,6 +223,26 @@ public final class AppUtils {
         view.setText(isTrue(withSpace) ? value + " " + unit : value + unit);
     }
 
+    /** The value followed by a postfix (a unit), with a space between them when asked for. */
+    public static void setTextWithPostfix(TextView view, String value, String postfix, Boolean withSpace) {
+        setTextWithUnit(view, value, postfix, withSpace);
+    }
+
+    /** Whether a charge schedule has a value chosen (an off-peak choice other than 0). */
+    public static boolean hasNonZeroValue(app.remote.model.ScheduledChargeItem item) {
+        return item != null && item.getOffPeakType().get() != 0;
+    }
+
+    /** Whether a climate schedule has a temperature set (its climate setting's current temperature is not 0). */
+    public static boolean hasNonZeroClimateValue(app.remote.model.ScheduledClimateItem item) {
+        if (item == null) {
+            return false;
+        }
+        Object setting = ((androidx.databinding.ObservableField<?>) item.getTemperature()).get();
+        return setting instanceof app.remote.model.RemoteClimateItem
+                && ((app.remote.model.RemoteClimateItem) setting).getCurrentTemperature().get() != 0f;
+    }
+
     /** Sets the text when it differs from both the old bound value and what the field holds. */
     public static void setEditTextIfChanged(TextView view, CharSequence oldValue, CharSequence newValue) {
         if (newValue == null ? oldValue == null : newValue.toString().equals(oldValue == null ? null : oldValue.toString())) {
@@ -337,6 +357,11 @@ public final class AppUtils {
             ((ConstraintLayout.LayoutParams) params).horizontalBias = bias;
             view.setLayoutParams(params);
         }
+    }
+
+    /** Lays a header out below the status bar (see setWindowInsetsListener). */
+    public static void setupLayout(View view) {
+        setWindowInsetsListener(view);
     }
 
     /** Pads the view's top by the status bar's height, so that its content stays below the bar. */

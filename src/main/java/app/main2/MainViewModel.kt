@@ -360,4 +360,7 @@ NoticeProvider {
 
     /** The valet card's state: 0 off, 1 on, 2 off on the first showing. */
     val valetModeState = androidx.lifecycle.C_2<Int>()
+    /** The search card's empty-result row and a result row's click (the row's POI, once). */
+    val emptyPoiClickEvent = androidx.lifecycle.C_2<Any?>()
+    val poiItemClickEvent = androidx.lifecycle.C_2<Any?>()
 }

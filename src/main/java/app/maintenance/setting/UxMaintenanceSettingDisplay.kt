@@ -1,6 +1,8 @@
 package app.maintenance.setting
 
+import app.banner.SpinnerEntry
 import androidx.lifecycle.MutableLiveData
+import app.banner.SpinnerEntry
 import java.util.ArrayList
 import java.util.Date
 
@@ -12,10 +14,10 @@ data class MaintenanceSettingDisplay(
     val enable: MutableLiveData<Boolean>,
     val value: MutableLiveData<Int>,
     var valueUnit: String,
-    val valueEntries: List<String>,
+    val valueEntries: List<SpinnerEntry?>,
     val cycle: MutableLiveData<Int>,
     var cycleUnit: String,
-    var cycleEntries: List<String>,
+    var cycleEntries: List<SpinnerEntry?>,
     var date: Date?,
     var odometer: Int,
 ) {
@@ -28,8 +30,8 @@ data class MaintenanceSettingDisplay(
         name: Int,
         desc1: Int,
         desc2: Int,
-        valueEntries: ArrayList<String>,
-        cycleEntries: List<String>
+        valueEntries: ArrayList<SpinnerEntry?>,
+        cycleEntries: List<SpinnerEntry?>
     ) : this(
         itemType,
         name,
@@ -68,4 +70,20 @@ data class MaintenanceSettingDisplay(
             odometer = odometer
         )
     }
+
+    /**
+     * The setting row's parts under the names its row binding reads: the title and the two labels,
+     * the value spinner (entries, chosen index, unit) and the cycle spinner (entries, chosen index,
+     * unit), and the on switch.
+     */
+    val titleRes: Int get() = name
+    val labelRes: Int get() = desc1
+    val listLabelRes: Int get() = desc2
+    val listEntries: List<SpinnerEntry> get() = valueEntries.map { SpinnerEntry(it) }
+    val listSelection: MutableLiveData<Int> get() = value
+    val listValue: String get() = valueUnit
+    val optionEntries: List<SpinnerEntry> get() = cycleEntries.map { SpinnerEntry(it) }
+    val optionSelection: MutableLiveData<Int> get() = cycle
+    val optionValue: String get() = cycleUnit
+    val enabled: MutableLiveData<Boolean> get() = enable
 }

@@ -33,6 +33,14 @@ object c_2 {
     @Volatile
     var d: Boolean = false
 
+    /** Whether the vehicle's charge port door can be opened remotely (profile option "charge_port_door_option"). */
+    @JvmField
+    var e: Boolean = false
+
+    /** The charge port door as last reported: true open, false closed, null unknown. */
+    @JvmField
+    var f: Boolean? = null
+
     private const val REMOTE_WIDGET = "hmns.global.mobile.pages.widget.RemoteWidget"
     private const val CAR_STATUS_WIDGET = "hmns.global.mobile.pages.widget.CarStatusWidget"
 
@@ -238,5 +246,58 @@ object c_2 {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         fragment.startActivity(intent)
         fragment.activity?.finish()
+    }
+
+    /** The seat mode of a profile seat option code (a SeatMode ordinal); an unknown code is Invalid. */
+    @JvmStatic
+    fun m(mode: Int): app.remote.seat.SeatMode =
+        app.remote.seat.SeatMode.values().getOrElse(mode) { app.remote.seat.SeatMode.Invalid }
+
+    /**
+     * The step (-3..3, heat positive) a seat shows for its reported command code in [mode]: the seat
+     * command table (as the seat screen sends it) read backwards. A code the mode does not use shows 0.
+     */
+    @JvmStatic
+    fun B(mode: app.remote.seat.SeatMode, code: Int): Int {
+        val (values, steps) = when (mode.ordinal) {
+            0, 6 -> listOf(5, 4, 3, 2, 6, 7, 8) to listOf(-3, -2, -1, 0, 1, 2, 3)
+            1 -> listOf(2, 6, 8) to listOf(0, 1, 2)
+            2 -> listOf(2, 6, 7, 8) to listOf(0, 1, 2, 3)
+            3 -> listOf(5, 3, 2) to listOf(-2, -1, 0)
+            4 -> listOf(5, 4, 3, 2) to listOf(-3, -2, -1, 0)
+            5 -> listOf(5, 3, 2, 6, 8) to listOf(-2, -1, 0, 1, 2)
+            8 -> listOf(2, 8) to listOf(0, 3)
+            9 -> listOf(5, 2, 8) to listOf(-3, 0, 3)
+            else -> listOf(2) to listOf(0)
+        }
+        val index = values.indexOf(code)
+        return if (index < 0) 0 else steps[index]
+    }
+
+    /** Checks that the first [count] elements of [array] are not null (NullPointerException with the index otherwise). */
+    @JvmStatic
+    fun w0(count: Int, array: Array<Any?>) {
+        for (index in 0 until count) {
+            if (array[index] == null) throw NullPointerException("at index $index")
+        }
+    }
+
+    /** Shows a loading dialog (spinner and message) over the activity and returns it; the caller dismisses it. */
+    @JvmStatic
+    fun E(activity: android.app.Activity, message: String): androidx.appcompat.app.AlertDialog {
+        val padding = (24 * activity.resources.displayMetrics.density).toInt()
+        val content = android.widget.LinearLayout(activity).apply {
+            gravity = android.view.Gravity.CENTER_VERTICAL
+            setPadding(padding, padding, padding, padding)
+            addView(android.widget.ProgressBar(activity))
+            addView(android.widget.TextView(activity).apply {
+                text = message
+                setPadding(padding, 0, 0, 0)
+            })
+        }
+        val dialog = androidx.appcompat.app.AlertDialog.Builder(activity).setView(content).setCancelable(false).create()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
+        return dialog
     }
 }

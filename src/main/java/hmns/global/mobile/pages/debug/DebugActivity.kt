@@ -37,6 +37,9 @@ class DebugActivity : AppCompatActivity() {
   companion object {
     // Kept in the companion, so it outlives activity recreation but not the process.
     var zalvoNoDebugEnabled = false
+
+    /** With the recorder debug switch on, recorder requests answer from the bundled demo responses. */
+    val useMockResponse: Boolean get() = zalvoNoDebugEnabled
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +70,7 @@ class DebugActivity : AppCompatActivity() {
     }
     // A missing key reads as false, so the Lokalise item shows "Off".
     val lokaliseApi = AppPreferences.getInstance(this).preferences.getBoolean("KEY_SUPPORT_LOKALISE_SDK", false)
-    val debugItemList = mutableListOf<DebugItem>().apply {
+    val debugItemList = arrayListOf<DebugItem>().apply {
       add(DebugItem("Package Name", packageName))
       // These values are fixed literals, not read at runtime.
       add(DebugItem("Build Type", "release"))

@@ -11,13 +11,13 @@ import app.event.ConnectionManager
 import dialogs.showLoadingDialog
 import hmns.global.mobile.R
 import hmns.global.ui.pages.zalvono.UxZalvoNoRemoteEventListEditFragment
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.BiFunction
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.realm.RealmList
 import logging.Logger
 import app.zalvono.events.PlaybackListener
@@ -53,6 +53,9 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
         get() = downloadedPaths
 
     private var pendingItems: ArrayList<RemoteVideoItem> = arrayListOf()
+
+    /** The camera's events of the picked range, kept until the saved videos are merged into them by group. */
+    var remoteItems: List<RemoteVideoItem> = emptyList()
 
     /**
      * action is passed as the callback of the WriteExternalStorage permission request.
@@ -114,6 +117,10 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
             processSelectedItems(listener, dialog, selectedList, 0)
         }
     }
+
+    /** Downloads the selected items one after another from index [i] on (the popups restart here after a failed item). */
+    fun startDownload(listener: PlaybackListener, dialog: AlertDialog, list: List<RemoteVideoItem>, i: Int) =
+        processSelectedItems(listener, dialog, list, i)
 
     private fun processSelectedItems(
         listener: PlaybackListener,
@@ -357,25 +364,6 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
         }
     }
 
-    /**
-     * Builds a list holding a single item that copies the GPS fields. A null file name becomes an
-     * empty name.
-     */
-    private fun toRecordList(gpsMetaData: RealmGpsMetaData): RealmList<RealmFolderItem> {
-        return RealmList<RealmFolderItem>().apply {
-            add(RealmFolderItem().apply {
-                name = gpsMetaData.fileName ?: ""
-                owner = gpsMetaData.videoGpsTimestamp
-                parent = gpsMetaData.longitude
-                child = gpsMetaData.latitude
-                previous = gpsMetaData.altitude
-                next = gpsMetaData.speedLevel
-                first = gpsMetaData.linkId
-                last = gpsMetaData.permanentId
-                extra = gpsMetaData.heading
-            })
-        }
-    }
 
     private fun fetchFileSizes(items: List<RemoteVideoItem>) {
         val dialog = c_2.E(
@@ -402,24 +390,50 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
         )
     }
 
-    private fun filterValidRecords(
-        records: RealmList<RealmFolderItem>
-    ): Single<*>? {
-        val validRecords = ArrayList<RealmFolderItem>()
-        for (record in records) {
-            // A record is kept only when name is not blank and parent and child are not empty. In
-            // records built by toRecordList, these fields hold the file name, longitude and
-            // latitude.
-            if (!record.name.isNullOrBlank() && !record.parent.isNullOrEmpty() && !record.child.isNullOrEmpty()) {
-                validRecords.add(record)
+
+    companion object {
+        /**
+         * Builds a list holding a single item that copies the GPS fields. A null file name becomes an
+         * empty name.
+         */
+        fun toRecordList(gpsMetaData: RealmGpsMetaData): RealmList<RealmFolderItem> {
+            return RealmList<RealmFolderItem>().apply {
+                add(RealmFolderItem().apply {
+                    name = gpsMetaData.fileName ?: ""
+                    owner = gpsMetaData.videoGpsTimestamp
+                    parent = gpsMetaData.longitude
+                    child = gpsMetaData.latitude
+                    previous = gpsMetaData.altitude
+                    next = gpsMetaData.speedLevel
+                    first = gpsMetaData.linkId
+                    last = gpsMetaData.permanentId
+                    extra = gpsMetaData.heading
+                })
             }
         }
-        // With no valid record, the store call is skipped and an already completed Single is
-        // returned. A null repository yields null.
-        return if (validRecords.isNotEmpty()) {
-            AppBootstrap.repository?.recordStoreViewModel(validRecords)
-        } else {
-            Single.just("")
+
+        fun filterValidRecords(
+            records: RealmList<RealmFolderItem>
+        ): Single<*>? {
+            val validRecords = ArrayList<RealmFolderItem>()
+            for (record in records) {
+                // A record is kept only when name is not blank and parent and child are not empty. In
+                // records built by toRecordList, these fields hold the file name, longitude and
+                // latitude.
+                if (!record.name.isNullOrBlank() && !record.parent.isNullOrEmpty() && !record.child.isNullOrEmpty()) {
+                    validRecords.add(record)
+                }
+            }
+            // With no valid record, the store call is skipped and an already completed Single is
+            // returned. A null repository yields null.
+            return if (validRecords.isNotEmpty()) {
+                AppBootstrap.repository?.recordStoreViewModel(validRecords)
+            } else {
+                Single.just("")
+            }
         }
+
+        /** The record mode of a camera record type code, as [fragment] reads it. */
+        fun toRecordMode(fragment: ZalvoNoRemoteEventListEditFragment, name: String): RecordMode = fragment.toRecordMode(name)
     }
 }

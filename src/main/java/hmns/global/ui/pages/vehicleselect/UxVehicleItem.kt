@@ -21,6 +21,13 @@ data class UxVehicleItem(
     val isMaster: Boolean,
     val carShare: Int
 ) : Parcelable {
+    /** The user owns (is the master of) this vehicle, under the names the vehicle change requests read. */
+    val isOwner: Boolean get() = isMaster
+    val owner: Boolean get() = isMaster
+
+    /** The vehicle's id under the name the vehicle change request reads. */
+    val vehicleId: String get() = carId
+
     // Display name for car
     // model name
     // is ev, FCEV, PHEV...
@@ -49,4 +56,11 @@ data class UxVehicleItem(
             vehicleName
         }
     }
+
+    /** [displayName] in the call form the vehicle row binding uses. */
+    fun displayName(): String = displayName
+
+    /** The owner's vehicle shows the row's actions; a shared vehicle also shows the extra (sharing) action. */
+    val showActions: Boolean get() = isMaster
+    val showExtraAction: Boolean get() = carShare > 0
 }

@@ -204,6 +204,9 @@ class ExternalServiceCalendarListFragment : UxExternalServiceHomeFragment() {
      * Always returns exactly one entry for Google and one for iCloud, even for a null or empty
      * list. When the server sends duplicate ids, the first one wins.
      */
+    /** The calendar rows under the name the list handlers call. */
+    fun buildServiceItems(list: List<ServiceInfo>?): ArrayList<ServiceItem> = buildCalendarEntries(list)
+
     private fun buildCalendarEntries(list: List<ServiceInfo>?): ArrayList<ServiceItem> {
         val items = ArrayList<ServiceItem>()
 
@@ -218,7 +221,7 @@ class ExternalServiceCalendarListFragment : UxExternalServiceHomeFragment() {
 
             val service = list?.firstOrNull { it.getProviderId() == providerId }
                     ?.let { UserLinkService(it.getProviderId(), it.getProviderName(), it.getStatus()) }
-                    ?: UserLinkService(providerId, getString(type.textId), 0)
+                    ?: UserLinkService(providerId, getString(type.textRes), 0)
 
             // This must stay in step with the id mapping above. An unmatched id throws.
             val calendarType = when (providerId) {

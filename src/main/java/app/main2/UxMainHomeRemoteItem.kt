@@ -6,4 +6,7 @@ package app.main2
 data class HomeRemoteItem(
     val subItemList: List<*>,
     val showTopItemCount: Int,
-)
+) {
+    /** The number of remote items shown at the top (2 or 3), which picks the card's layout. */
+    val itemCount: Int get() = showTopItemCount
+}

@@ -20,7 +20,7 @@ class MainStatusDetailFragment : UxMainStatusDetailFragment() {
 
     fun updateStatus() {
         statusType?.let {
-            (viewModel.value as StatusViewModel).statusLiveData.j(
+            viewModel.statusLiveData.j(
                 when (it) {
                     // Only Hvac uses the HVAC builder. Every other status type gets the primary
                     // settings.

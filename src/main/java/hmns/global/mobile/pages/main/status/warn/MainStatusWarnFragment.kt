@@ -15,7 +15,7 @@ class MainStatusWarnFragment : UxMainStatusWarnFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Warn alarms
-        (viewModel.value as EmergencyContactStateViewModel).contactsLiveData.j(
+        viewModel.contactsLiveData.j(
             if (MixedFlags.isOn == true || MixedFlags.isOff == true || MixedFlags.isLinked == true || MixedFlags.isShared == true
                 || MixedFlags.isPinned == true || MixedFlags.isHidden == true || MixedFlags.isLocked == true
             ) {
@@ -33,7 +33,7 @@ class MainStatusWarnFragment : UxMainStatusWarnFragment() {
             } else null
         )
 
-        (viewModel.value as EmergencyContactStateViewModel).messageLiveData.j(ArrayList<WarnItem>().apply {
+        viewModel.messageLiveData.j(ArrayList<WarnItem>().apply {
             // One item is added per true flag, always in this fixed order. With no flag on, an
             // empty list is posted here, unlike the null posted above. Each flag's pairing to a
             // type is set only by these lines.

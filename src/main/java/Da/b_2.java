@@ -32,11 +32,6 @@ public final class b_2 implements Disposable, DisposableContainer {
         set.clear();
     }
 
-    /** The same under CompositeDisposable's name. */
-    public void clear() {
-        c();
-    }
-
     @Override
     public boolean add(Disposable disposable) {
         return set.add(disposable);

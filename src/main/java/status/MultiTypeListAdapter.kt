@@ -236,9 +236,4 @@ class MultiTypeListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             }
         }
     }
-
-    /** The same with a plain item callback (the charger list of the station info sheet). */
-    constructor(diffCallback: androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>, type: Int) : super(diffCallback) {
-        this.viewType = type
-    }
 }

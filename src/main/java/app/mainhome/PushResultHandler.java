@@ -1,6 +1,6 @@
 package app.mainhome;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.D_2;
 
 import app.banner.ClickThrottleViewModel;
 
@@ -12,14 +12,15 @@ import hmns.global.server.model.push.PushMessage;
  * message, ClickThrottleViewModel.instance.clearAll() runs. A non-PushMessage value fails at the
  * cast.
  */
-public final class PushResultHandler implements Observer {
+public final class PushResultHandler implements D_2<Object> {
     public final int type;
 
     public PushResultHandler(int i) {
         this.type = i;
     }
 
-    public final void onChanged(Object obj) {
+    @Override
+    public final void d(Object obj) {
         int i = this.type;
         PushMessage pushMessage = (PushMessage) obj;
         switch (i) {

@@ -103,9 +103,8 @@ NoticeProvider {
     val statusList = androidx.lifecycle.C_2<Any?>()
     val remoteList = androidx.lifecycle.C_2<Any?>()
 
-    /** The remote card's layout state (its HomeRemoteItem) and its items, under the names the card and the callbacks read. */
+    /** The remote card's layout state (its HomeRemoteItem), under the name the card's holder reads. */
     val layoutState get() = remoteList
-    val remoteItems get() = remoteList
     val favoritesReady = androidx.lifecycle.C_2<Boolean>()
     val titleVisible = androidx.lifecycle.C_2<Boolean>()
     val live57 = androidx.lifecycle.C_2<Any?>()

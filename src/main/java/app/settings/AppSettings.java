@@ -499,6 +499,10 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         return getVehicleType();
     }
 
+    public final String getSelectedVehicleType() {
+        return getVehicleType();
+    }
+
     /** Whether the user profile is due for a refresh (see isUserProfileStale). */
     public final boolean isProfileSyncNeeded() {
         return isUserProfileStale();

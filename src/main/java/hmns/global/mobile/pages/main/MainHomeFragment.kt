@@ -162,6 +162,8 @@ class MainHomeFragment : UxMainHomeFragment() {
     private lateinit var weatherViewModel: SetupViewModel
     private lateinit var settingViewModel: SettingsViewModel2
     private lateinit var serviceViewModel: MainViewModel
+    /** The car navigation profile (favourite places) the home callbacks load through. */
+    lateinit var personalViewModel: app.viewmodel6.NaviSettingsViewModel
     private var pendingVehicleItem: UxVehicleItem? = null
 
     fun ensureDefaultState() {
@@ -998,6 +1000,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         this.weatherViewModel = com.bumptech.glide.e.p(this, SetupViewModel::class.java)
         this.settingViewModel = com.bumptech.glide.e.p(this, SettingsViewModel2::class.java)
         this.serviceViewModel = com.bumptech.glide.e.p(this, MainViewModel::class.java)
+        this.personalViewModel = com.bumptech.glide.e.p(this, app.viewmodel6.NaviSettingsViewModel::class.java)
 
         AppUtils.logInfo("checkPreStep()")
         val currentStatus = MqttManager.getInstance(requireContext()).statusSubject.d()
@@ -1127,6 +1130,9 @@ class MainHomeFragment : UxMainHomeFragment() {
      * when it has no name. Favorites 1 to 3 follow only when named, giving 2 to 5 items. A null
      * info returns early and favorites stay not ready.
      */
+    /** The favourite places built from the profile info, under the name the home callbacks call. */
+    fun buildFavoritePlaces(info: ProfilePresentInfo?) = updateFavorites(info)
+
     fun updateFavorites(info: ProfilePresentInfo?) {
         if (info == null) {
             return

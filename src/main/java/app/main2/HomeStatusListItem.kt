@@ -4,4 +4,8 @@ package app.main2
 data class HomeStatusListItem(
     val subItemList: List<Any>,
     val issueCount: Int,
-)
+) {
+    /** The status cards and the issue count, under the names the home observer compares them by. */
+    val items: List<Any> get() = subItemList
+    val state: Int get() = issueCount
+}

@@ -164,6 +164,8 @@ class MainHomeFragment : UxMainHomeFragment() {
     private lateinit var serviceViewModel: MainViewModel
     /** The car navigation profile (favourite places) the home callbacks load through. */
     lateinit var personalViewModel: app.viewmodel6.NaviSettingsViewModel
+    /** The status list last published, so an unchanged list is not posted again. */
+    var lastStatusItem: HomeStatusListItem? = null
     private var pendingVehicleItem: UxVehicleItem? = null
 
     fun ensureDefaultState() {

@@ -202,6 +202,9 @@ class PushRegistrar : LocationListener2 {
     /** The start reads the device under this name. */
     fun getDeviceInfo() = observeDevice()
 
+    /** The notification screens read the device (for its registered vehicle) under this name. */
+    fun fetch() = observeDevice()
+
     /** The start registers the device under this name. */
     fun registerDeviceInfo(): Ka.a_2 = registerDevice()
 

@@ -202,8 +202,8 @@ public final class VehicleRepository {
     }
 
     /** Fetches the user's vehicles (see fetchVehicles). */
-    public FlatMapSingle fetch() {
-        return fetchVehicles(application);
+    public Ba.F_2<Object> fetch() {
+        return Ba.F_2.of(fetchVehicles(application));
     }
 
     /** The vehicle API; callers read it as `api`. */

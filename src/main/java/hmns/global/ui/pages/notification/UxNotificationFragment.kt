@@ -122,6 +122,9 @@ abstract class UxNotificationFragment : UxBaseFragment() {
      * tabPosition is the pager's current page when tabs are enabled, otherwise 0.
      */
     abstract fun onMenuSelected(tabPosition: Int)
+
+    /** Shows the tab's content (see [onMenuSelected]), under the name the tab listener calls. */
+    fun showTab(position: Int) = onMenuSelected(position)
     abstract fun onNoticeClicked(model: UxNoticeItem)
     abstract fun onNoticeSelected(model: UxSalesforceMessageModel)
 

@@ -57,7 +57,7 @@ class NotificationFragment : UxNotificationFragment() {
         // The pager is moved only when Marketing Cloud is on. showTab still runs either way, so
         // tab 0 content loads without the pager.
         if (FeatureFlags.useMarketingCloud) {
-            binding.tabPager.setCurrentItem(type, false)
+            binding.pager.setCurrentItem(type, false)
         }
         showTab(type)
     }
@@ -77,7 +77,7 @@ class NotificationFragment : UxNotificationFragment() {
         detailDialog = dialog
     }
 
-    public override fun showTab(position: Int) {
+    public override fun onMenuSelected(position: Int) {
         // The held detail dialog is released only while the host activity is neither destroyed nor
         // finishing. Otherwise the reference is kept.
         val dialog = detailDialog

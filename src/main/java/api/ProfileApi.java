@@ -88,4 +88,9 @@ public interface ProfileApi {
     default Ba.b_2 setAuthFlag(String userId, String vehicleId, Map<String, Object> params) {
         return updateCarAuth(userId, vehicleId, params);
     }
+
+    /** The drivers linked to the car, under the name the startup flow's account link check reads them by. */
+    default F_2<DriversLinkInfo> getDriversLinkInfo(String userId, String vehicleId) {
+        return getDrivers(userId, vehicleId);
+    }
 }

@@ -128,6 +128,9 @@ class ErrorMapper(context: Context) {
 
     fun handleError(obj: Throwable): ErrorSingle = toSingleDefault(obj)
 
+    /** The same under the name the startup flow's driver link check hands errors to. */
+    fun handle(obj: Throwable): ErrorSingle = toSingleDefault(obj)
+
     fun toSingleDefault(obj: Throwable): ErrorSingle {
         val errorTask = ServerErrorTask(this, obj, 0)
         return ErrorSingle(errorTask, 1)

@@ -167,4 +167,14 @@ public final class UserRepository {
     public NaviProfileManager getUserCache() {
         return userProfileDao;
     }
+
+    /** The profile API (drivers, share members) under the name the startup flow reads it by. */
+    public ProfileApi getDriversApi() {
+        return profileApi;
+    }
+
+    /** The error mapper under the name the startup flow reads it by. */
+    public ErrorMapper getResponseHandler() {
+        return responseMapper;
+    }
 }

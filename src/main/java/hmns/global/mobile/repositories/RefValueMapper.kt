@@ -8,5 +8,5 @@ import kotlin.jvm.internal.Ref
  * [ref] (kind 7: the POI response the favourite sync merged). kind only tells the call sites apart.
  */
 class RefValueMapper(val kind: Int, val ref: Ref.ObjectRef<Any?>) : Function<Any, Any> {
-    override fun apply(t: Any): Any = ref.element ?: throw NullPointerException("The step's value was not built")
+    override fun apply(t: Any): Any = ref.element!!
 }

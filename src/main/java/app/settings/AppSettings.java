@@ -503,6 +503,11 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         return getVehicleType();
     }
 
+    /** The stored profile picture (see loadProfileImage), as the More tab shows it. */
+    public final Bitmap getProfileImage() {
+        return loadProfileImage();
+    }
+
     /** Whether the user profile is due for a refresh (see isUserProfileStale). */
     public final boolean isProfileSyncNeeded() {
         return isUserProfileStale();

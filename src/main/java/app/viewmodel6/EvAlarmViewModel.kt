@@ -11,6 +11,9 @@ class EvAlarmViewModel(application: Application) : BaseViewModel(application) {
     val vehicleRepository = t0_2(services)
     val alarmRepository = ServiceBundle(services, 12)
 
+    /** The same list under the name the More tab checks it by. */
+    fun getAlarmOption(): ArrayList<EvAlarmType> = getAlarmOptions()
+
     fun getAlarmOptions(): ArrayList<EvAlarmType> {
         return ArrayList<EvAlarmType>().apply {
             appSetting.let {

@@ -30,13 +30,13 @@ class PollingSnackbarCoroutine(private val snackbar: UxPollingSnackbar, private 
                     if(hidden) {
                         if (PollingStateHolder.getPollingType() === PollingType.PollingExpand) {
                             PollingStateHolder.stateSubject
-                                .onNext(Pair(PollingStateHolder.expandType, PollingType.PollingCollapse))
+                                .onNext(Pair(PollingStateHolder.getExpandType(), PollingType.PollingCollapse))
                         }
                     } else {
                         snackbar.handler.postDelayed(snackbar.bouncer, 4000)
                         if (PollingStateHolder.getPollingType() === PollingType.PollingCollapse) {
                             PollingStateHolder.stateSubject
-                                .onNext(Pair(PollingStateHolder.expandType, PollingType.PollingExpand))
+                                .onNext(Pair(PollingStateHolder.getExpandType(), PollingType.PollingExpand))
                         }
                     }
                 }
@@ -49,7 +49,7 @@ class PollingSnackbarCoroutine(private val snackbar: UxPollingSnackbar, private 
                 snackbar.handler.removeCallbacksAndMessages(null)
                 // Both values are captured before reset, so the success check and the event use
                 // the values from before it.
-                val expandType = PollingStateHolder.expandType
+                val expandType = PollingStateHolder.getExpandType()
                 val type = PollingStateHolder.getPollingType()
                 PollingStateHolder.reset()
                 if(type === PollingType.Succeed) {

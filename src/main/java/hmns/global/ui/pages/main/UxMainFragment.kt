@@ -166,13 +166,13 @@ abstract class UxMainFragment : UxBaseFragment() {
                 )
                 // A finished Succeed state is cleared when the view is built, so an old result
                 // does not carry over.
-                if (PollingStateHolder.getType() == PollingType.Succeed) {
+                if (PollingStateHolder.getPollingType() == PollingType.Succeed) {
                     PollingStateHolder.reset()
                 }
             }
 
             compositeDisposable.add(
-                    PollingStateHolder.pollingStateSubject
+                    PollingStateHolder.stateSubject
                             .observeOn(UiSchedulers.mainThread())
                             .subscribe(
                                     ConsumerAdapter(MainActionHandler(this@UxMainFragment, 2), 28),
@@ -237,7 +237,7 @@ abstract class UxMainFragment : UxBaseFragment() {
         // When no tab is selected, selectedTabPosition is -1, so this reads pages[0], the dummy,
         // and the button is hidden.
         val page = items[binding.tabLayout.selectedTabPosition + 1]
-        val action = PollingStateHolder.getType()
+        val action = PollingStateHolder.getPollingType()
 
         // Shown only when a page has been selected, that page is HOME or STATUS, and polling type
         // is None.

@@ -52,7 +52,7 @@ class UxPollingSnackbar @JvmOverloads constructor(
                     true
             )
 
-            val pollingState = PollingStateHolder.pollingStateSubject
+            val pollingState = PollingStateHolder.stateSubject
                     .observeOn(UiSchedulers.mainThread())
                     .subscribe(ConsumerAdapter(SwitchCallback(7, this), 29))
 

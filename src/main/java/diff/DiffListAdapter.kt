@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 /** A text list whose caller works out the changes (see [ListDiffCallback]) and then sets [items]. */
-class DiffListAdapter : RecyclerView.Adapter<DiffListAdapter.RowHolder>() {
+open class DiffListAdapter : RecyclerView.Adapter<DiffListAdapter.RowHolder>() {
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 

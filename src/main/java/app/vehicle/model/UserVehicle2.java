@@ -51,4 +51,8 @@ public final class UserVehicle2 {
                 ", carPackageType=" + carPackageType +
                 '}';
     }
+
+    public String getVehicleId() {
+        return vehicleId;
+    }
 }

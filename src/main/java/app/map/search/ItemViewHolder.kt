@@ -552,6 +552,10 @@ class ItemViewHolder : BindingViewHolder2 {
     }
 
     companion object {
+        /** The same, under the name the home list updater calls. */
+        @JvmStatic
+        fun applyAnimationState(holder: ItemViewHolder, items: List<Any?>) = updateRemoteAnimations(holder, items)
+
         // Plays the animation of every remote item contained in the list and resets the others,
         // using the animation set that matches the current layout (two or three items)
         @JvmStatic

@@ -13,5 +13,9 @@ import app.remote.model.RemoteItem
 class RemoteEditViewModel(application: Application) : BaseViewModel(application) {
     val items = C_2<List<RemoteItem>>()
     val spanCount = C_2(3)
+
+    /** The items and the column count under the names the remote edit screen posts them by. */
+    val remoteItems get() = items
+    val remoteCount get() = spanCount
     val events = C_2<OneShotEvent<Unit>>()
 }

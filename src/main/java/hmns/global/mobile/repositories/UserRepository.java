@@ -131,8 +131,8 @@ public final class UserRepository {
     }
 
     /** The signed-in account: the stored user profile. */
-    public Single loadAccount() {
-        return getUserProfile();
+    public Ba.F_2<Object> loadAccount() {
+        return Ba.F_2.of(getUserProfile());
     }
 
     /** This phone's registered device row (PushDevice); an empty table fails the single. */

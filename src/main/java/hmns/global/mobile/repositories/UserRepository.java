@@ -80,15 +80,15 @@ public final class UserRepository {
      * The device id and PIN go to updatePin, then through two mapping stages. PinResultHandler
      * kind 0 casts its input to Throwable, so here it only sees failures.
      */
-    public FilteredSingle verifyPin(Context context, PushDevice2 pushDevice2, String str, Boolean bool) {
+    public Ba.F_2<Object> verifyPin(Context context, PushDevice2 pushDevice2, String str, Boolean bool) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("deviceId", pushDevice2.deviceId);
         map.put("pin", str);
-        return new FilteredSingle(
+        return Ba.F_2.of(new FilteredSingle(
                 new FlatMapSingle(
                         new FlatMapSingle(this.accountApi.updatePin(map), new VideoPlaybackArgs(8, this, pushDevice2, context), 1),
                         new ErrorMapper2(this, bool, 1), 2),
-                new PinResultHandler(this), 0);
+                new PinResultHandler(this), 0));
     }
 
     public ChainedSingle loadControlToken(PushDevice2 pushDevice2) {

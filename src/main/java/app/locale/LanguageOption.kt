@@ -47,4 +47,7 @@ enum class LanguageOption(
 
     /** The stored language code (same as [code]). */
     val languageCode: String get() = code
+
+    /** The language's name in itself (e.g. "Deutsch"), as the language list shows it. */
+    val languageName: String get() = locale.getDisplayLanguage(locale)
 }

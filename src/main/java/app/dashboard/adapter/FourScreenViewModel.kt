@@ -9,8 +9,8 @@ import app.base.BaseViewModel
  * FourScreenAdapter.onFetchMoreUnknownTotal.
  */
 class FourScreenViewModel(application: Application) : BaseViewModel(application) {
-    val items = C_2<Any>()
-    val notices = C_2<Any>()
+    val items = C_2<List<FourScreenItem>?>()
+    val notices = C_2<FourScreenItem>()
     val selected = C_2<Int>()
     val visible = C_2(false)
 }

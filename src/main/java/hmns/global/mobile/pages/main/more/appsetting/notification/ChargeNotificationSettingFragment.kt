@@ -71,7 +71,7 @@ class ChargeNotificationSettingFragment : UxChargeNotificationSettingFragment() 
 
     fun updateItemStates() {
         @Suppress("UNCHECKED_CAST")
-        val items = viewModel.itemsLiveData.value as List<UxChargeNotificationSettingItem?>?
+        val items = vwModel.itemsLiveData.value as List<UxChargeNotificationSettingItem?>?
         if (items != null) {
             for (item in items) {
                 when (item!!.type) {
@@ -104,7 +104,7 @@ class ChargeNotificationSettingFragment : UxChargeNotificationSettingFragment() 
         items.add(UxChargeNotificationSettingItem(ChargeItemInfo.Charge))
         // Items must be published before updateItemStates, which reads them back from
         // itemsLiveData.
-        viewModel.itemsLiveData.value = items
+        vwModel.itemsLiveData.value = items
         updateItemStates()
     }
 }

@@ -2,12 +2,13 @@ package app.map.favorite
 
 import android.app.Application
 import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 
 class SearchNaviSyncViewModel(application: Application) : BaseViewModel(application) {
 
     val editModeLiveData = C_2<Any>()
-    val selectAllLiveData = C_2<Any>()
+    val selectAllLiveData = MutableLiveData<Any>()
     val deleteLiveData = C_2<SearchNaviSyncRecentEditList?>()
     val countLiveData = C_2<Any>()
 
@@ -19,7 +20,7 @@ class SearchNaviSyncViewModel(application: Application) : BaseViewModel(applicat
     val searchLiveData = C_2<Any>()
     val recentLiveData = C_2<Any>()
     val sectionLiveData = C_2<Any>()
-    val dividerLiveData = C_2<Any>()
+    val dividerLiveData = MutableLiveData<Any>()
     val checkedLiveData = C_2<Any>()
     val syncLiveData = C_2<Any>()
     val toastLiveData = C_2<Any>()
@@ -27,7 +28,7 @@ class SearchNaviSyncViewModel(application: Application) : BaseViewModel(applicat
     /**
      * The only stream here with a starting value; it begins true.
      */
-    val enabledLiveData = C_2<Boolean>(true)
+    val enabledLiveData = MutableLiveData<Boolean>(true)
 
     /** The streams under the names the edit screen's callbacks and rows use (uiState: the recent lists being edited). */
     val uiState: C_2<SearchNaviSyncRecentEditList?> get() = deleteLiveData

@@ -84,6 +84,11 @@ public final class ClimateRequestFactory {
         view.setOnClickListener(action::invoke);
     }
 
+    /** setClickListener under the name the contact edit screen calls. */
+    public static void setOnClick(View view, final Function1<? super View, ?> action) {
+        setClickListener(view, action);
+    }
+
     /** Focuses view and opens the soft keyboard for it; nothing happens without an activity. */
     public static void showKeyboard(View view, Activity activity) {
         if (activity == null) {

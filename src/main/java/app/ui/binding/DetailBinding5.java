@@ -92,4 +92,13 @@ public abstract class DetailBinding5 extends x_2 {
     }
 
     public abstract void setPresenter(UxVehicleInfoViewModel value);
+
+    /** The presenter under the name the vehicle info page sets it by. */
+    public UxVehicleInfoViewModel getViewModel() {
+        return presenter;
+    }
+
+    public void setViewModel(UxVehicleInfoViewModel viewModel) {
+        setPresenter(viewModel);
+    }
 }

@@ -30,4 +30,7 @@ public abstract class ListBinding4 extends x_2 {
     public static ListBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558672, parent, attachToParent);
     }
+
+    /** The page's view model, kept with the binding for the page (no view of this layout binds it). */
+    public app.peldeza.TwoStateViewModel viewModel;
 }

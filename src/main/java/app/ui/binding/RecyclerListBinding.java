@@ -64,7 +64,7 @@ public final class RecyclerListBinding extends ViewDataBinding {
         if (160 != variableId) {
             return false;
         }
-        SingleValueViewModel viewModel = (SingleValueViewModel) value;
+        this.viewModel = (SingleValueViewModel) value;
         return true;
     }
 
@@ -76,4 +76,7 @@ public final class RecyclerListBinding extends ViewDataBinding {
     public static RecyclerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558693, parent, attachToParent);
     }
+
+    /** The dialog's view model (variable 160), kept with the binding (no view of this layout binds it). */
+    public SingleValueViewModel viewModel;
 }

@@ -36,4 +36,8 @@ public abstract class ViewPagerTabsBinding extends x_2 {
     public static ViewPagerTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558694, parent, attachToParent);
     }
+
+    /** The page's view model and the shared map view model, kept with the binding for the page (no view of this layout binds them). */
+    public app.peldeza.TwoLiveDataViewModel viewModel;
+    public Object sharedViewModel;
 }

@@ -127,4 +127,9 @@ public abstract class AbstractMainHomeBinding extends ViewDataBinding {
     public static AbstractMainHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558617, parent, attachToParent);
     }
+
+    /** The vehicle status block under the name the home page uses when it moves the block. */
+    public UxMainHomeVehicleStatusInfoView getVehicleInfoLayout() {
+        return statusInfoView;
+    }
 }

@@ -72,4 +72,9 @@ public abstract class AnimatedCardBinding extends x_2 {
         this.footerView = footerView;
         this.footerTextView = footerTextView;
     }
+
+    /** The main animation under the name the home page uses. */
+    public LottieAnimationView getLottieView() {
+        return animationView;
+    }
 }

@@ -31,4 +31,17 @@ public abstract class AnimatedCardItemBinding extends x_2 {
       this.cardView = cardView;
       this.animationView = animationView;
    }
+
+   /** The polling snackbar's parts under the names the snackbar view uses: its card, its message (shown when expanded) and its action button. */
+   public MaterialCardView getSnackBarCardView() {
+      return cardView;
+   }
+
+   public TextView getMessageTextView() {
+      return subtitle;
+   }
+
+   public ImageView getActionButton() {
+      return icon;
+   }
 }

@@ -59,4 +59,9 @@ public abstract class EmergencyContactBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(UxEmergencyContactItemViewModel viewModel);
+
+  /** The button that picks the contact from the phone's contacts (the form's action button). */
+  public AppCompatButton getPickContactButton() {
+    return actionButton;
+  }
 }

@@ -67,4 +67,25 @@ public abstract class LastDestBinding extends androidx.databinding.x_2 {
     public static LastDestBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558620, parent, attachToParent);
     }
+
+    /**
+     * The buttons under the names the last destination page uses, in the order the binding's views
+     * are handed in (the names' alphabetical order): the action button, the first option, the
+     * primary (route) button and the second option.
+     */
+    public Button getActionButton() {
+        return firstButton;
+    }
+
+    public Button getFirstOptionButton() {
+        return secondButton;
+    }
+
+    public Button getPrimaryButton() {
+        return thirdButton;
+    }
+
+    public Button getSecondOptionButton() {
+        return fourthButton;
+    }
 }

@@ -53,4 +53,9 @@ public abstract class MainTabBinding extends androidx.databinding.ViewDataBindin
     public static MainTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558616, parent, attachToParent);
     }
+
+    /** The floating remote button (it shows the selected remote's icon; a tap expands it). */
+    public ImageView getRemoteFloatingButton() {
+        return logoImage;
+    }
 }

@@ -77,4 +77,13 @@ public abstract class SeekBarPanelBinding extends ViewDataBinding {
     public static SeekBarPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558862, parent, attachToParent);
     }
+
+    /** The value and unit texts under the names the slider view uses. */
+    public TextView getValueTextView() {
+        return valueText;
+    }
+
+    public TextView getUnitTextView() {
+        return unitText;
+    }
 }

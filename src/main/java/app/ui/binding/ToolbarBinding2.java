@@ -34,4 +34,9 @@ public abstract class ToolbarBinding2 extends androidx.databinding.x_2 {
     public static ToolbarBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558589, parent, attachToParent);
     }
+
+    /** The list under the name the EV service page uses. */
+    public RecyclerView getListView() {
+        return itemList;
+    }
 }

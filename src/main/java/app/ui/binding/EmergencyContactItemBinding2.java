@@ -39,4 +39,17 @@ public abstract class EmergencyContactItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setContactItem(UxEmergencyContactItemViewModel contactItem);
+
+    /** The row's views under the names its holder uses: the name, the edit button and the add text. */
+    public AppCompatTextView getNameTextView() {
+        return nameText;
+    }
+
+    public AppCompatButton getEditButton() {
+        return actionButton;
+    }
+
+    public AppCompatTextView getAddTextView() {
+        return relationText;
+    }
 }

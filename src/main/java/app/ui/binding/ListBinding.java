@@ -18,4 +18,9 @@ public abstract class ListBinding extends x_2 {
         this.menuList = recyclerView;
         this.titleView = textView;
     }
+
+    /** The list under the name the air purifier popup uses. */
+    public RecyclerView getRecyclerView() {
+        return menuList;
+    }
 }

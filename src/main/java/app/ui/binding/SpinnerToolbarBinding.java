@@ -26,4 +26,13 @@ public abstract class SpinnerToolbarBinding extends x_2 {
     }
 
     public abstract void setViewModel(LoadingViewModel loadingViewModel);
+
+    /** The language spinner under the names the customer care language page uses. */
+    public UxAppSpinner getLanguageSpinner() {
+        return spinner;
+    }
+
+    public UxAppSpinner getLanguageItem() {
+        return spinner;
+    }
 }

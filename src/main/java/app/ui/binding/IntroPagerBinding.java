@@ -46,4 +46,9 @@ public abstract class IntroPagerBinding extends x_2 {
     public static IntroPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558889, parent, attachToParent);
     }
+
+    /** The page indicator under the name the change-vehicle dialog uses. */
+    public UxLinePageIndicatorView getIndicator() {
+        return pageIndicator;
+    }
 }

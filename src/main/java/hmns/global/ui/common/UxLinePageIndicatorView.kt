@@ -33,6 +33,11 @@ class UxLinePageIndicatorView @JvmOverloads constructor(
             invalidate()
         }
 
+    /** The number of pages (the indicator's largest progress). */
+    fun setMaxProgress(max: Int) {
+        overlayCount = max
+    }
+
     /** Selects the given 1-based page. */
     fun setProgress(page: Int) {
         selection = page - 1

@@ -75,4 +75,9 @@ public abstract class HomeBinding extends androidx.databinding.x_2 {
     public abstract void setReminder(MapSearchViewModel reminder);
 
     public abstract void setSchedule(SearchPoiItem schedule);
+
+    /** The frame the map view is moved into, under the name the search result marker uses. */
+    public FrameLayout getMapFrameLayout() {
+        return container;
+    }
 }

@@ -58,4 +58,9 @@ public abstract class SeekBarBinding extends x_2 {
     public static SeekBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558686, parent, attachToParent);
     }
+
+    /** The second bar's value text under the name the seek bar listener uses. */
+    public TextView getSecondaryLabel() {
+        return secondaryValue;
+    }
 }

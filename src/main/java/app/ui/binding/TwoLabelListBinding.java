@@ -56,4 +56,16 @@ public abstract class TwoLabelListBinding extends x_2 {
     public MainMapViewModel2 getData() {
         return viewModel;
     }
+
+    /**
+     * The two labels under the names the search list pages use, in the order the views are handed
+     * in (the names' alphabetical order): the empty-list label and the empty/searching message.
+     */
+    public TextView getEmptyLayout() {
+        return primaryLabel;
+    }
+
+    public TextView getEmptyMessage() {
+        return secondaryLabel;
+    }
 }

@@ -24,4 +24,9 @@ public abstract class PropertyBinding extends x_2 {
     public PropertyBinding(int component, View view, Object bindingComponent) {
         super(component, view, bindingComponent);
     }
+
+    /** setConfig under the name the map search list uses. */
+    public void setItemState(UxSearchNaviSyncFavoriteSectionItem section) {
+        setConfig(section);
+    }
 }

@@ -65,4 +65,13 @@ public abstract class AbstractCardBinding extends x_2
     public SearchNaviSyncSectionItem getViewModel() {
         return mViewModel;
     }
+
+    /** The header's expand arrow and its search text under the names the search header holder uses. */
+    public ImageView getExtendImageView() {
+        return iconView;
+    }
+
+    public TextView getSearchEditTextView() {
+        return titleView;
+    }
 }

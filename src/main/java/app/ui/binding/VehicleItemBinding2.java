@@ -267,4 +267,9 @@ public final class VehicleItemBinding2
     notifyPropertyChanged(155);
     requestRebind();
   }
+
+  /** The vehicle's model name (the row's subtitle) under the name the vehicle row holder uses. */
+  public TextView getVehicleModelNameTextView() {
+    return subtitleText;
+  }
 }

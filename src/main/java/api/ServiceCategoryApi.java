@@ -41,4 +41,14 @@ public interface ServiceCategoryApi {
      */
     @POST("/api/v1/userlink/user/terms/service")
     F_2<ServiceInfoListPayload> agreeServiceTerms(@Header("Accept-Language") String language, @Body Map<String, Object> body);
+
+    /** The terms of a service category in the given language (getServiceTerms). */
+    default F_2<ServiceTerms> getTerms(String language, String serviceCategoryId) {
+        return getServiceTerms(language, serviceCategoryId);
+    }
+
+    /** Agrees to a version of the terms (agreeServiceTerms). */
+    default F_2<ServiceInfoListPayload> agreeTerms(String language, Map<String, Object> body) {
+        return agreeServiceTerms(language, body);
+    }
 }

@@ -11,4 +11,12 @@ public interface UserLinkApi {
     @GET("api/v1/userlink/v2/auth/login")
     Ba.s_2<Response<String>> login(@Query("service_category_id") String brandId,
                                    @Query("provider_id") String providerId);
+
+    /**
+     * The user's existing link to a provider of a service category (new calendar API); an error
+     * answer means there is no link yet.
+     */
+    @GET("api/v1/userlink/v2/auth/serviceCategories/{serviceCategoryId}/providers/{providerId}")
+    Ba.s_2<Response<Object>> getLinkInfo(@retrofit2.http.Path("serviceCategoryId") String serviceCategoryId,
+                                         @retrofit2.http.Path("providerId") String providerId);
 }

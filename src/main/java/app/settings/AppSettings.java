@@ -512,4 +512,12 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
     public final boolean isProfileSyncNeeded() {
         return isUserProfileStale();
     }
+
+    /**
+     * The language tag the service-terms calls send as their Accept-Language header (the stored
+     * language; null leaves the header out).
+     */
+    public final String currentToken() {
+        return getLanguage();
+    }
 }

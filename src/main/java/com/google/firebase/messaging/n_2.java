@@ -8,7 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import Ba.F_2;
+import api.ServiceCategoryApi;
+import app.dispatch.ServiceBundle;
+import app.push.PushRegistrar;
+import app.vehicle.model.PushDevice2;
+import hmns.global.mobile.api.RealApiStore;
+import hmns.global.mobile.repositories.VehicleRepository;
+import hmns.global.server.model.servicecategory.ServiceInfo;
+import hmns.global.server.model.servicecategory.ServiceInfoListPayload;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import crashlytics.dispatch.Dispatcher;
 import kotlin.Lazy;
@@ -22,6 +35,8 @@ import state.StateSubject;
  * the code holds it by.
  * Made with a context and the network watchers (AppBootstrap), the same name is the realtime network dispatcher:
  * Q starts every watcher, R stops them, and each watcher hands its states through the listener h into g_2.
+ * Made with the app's ServiceBundle (NaviSettingsViewModel), it is the linked-service (calendar) repository:
+ * e the AppSettings, f the ServiceCategoryApi, g_2 the UserLinkApi of the new calendar API, h the ErrorMapper.
  */
 public class n_2 implements Lazy<ViewModel> {
     private final ViewModelLazy<ViewModel> lazy;
@@ -33,7 +48,47 @@ public class n_2 implements Lazy<ViewModel> {
     public Object f;
     public Object g_2;
     public Object h;
+    public Object e;
     private Context context;
+    private ServiceBundle providers;
+
+    /** The calendar service category every linked-service call names. */
+    static final String CALENDAR_CATEGORY_ID = "33258e5f-b8c8-459e-add1-1e94217ba148";
+
+    /** The linked-service repository on the app's providers (see the class comment for the slots). */
+    public n_2(ServiceBundle providers) {
+        this.lazy = null;
+        this.providers = providers;
+        RealApiStore apiStore = (RealApiStore) providers.getApiStore();
+        this.e = providers.getFifth();
+        this.f = apiStore.getCalendarApi();
+        this.g_2 = apiStore.getNoRedirectCalendarApi();
+        this.h = providers.getErrorMapper();
+    }
+
+    /**
+     * Sends the user's calendar services: [contractorFlag] and, when not null, the [services] with the
+     * status each should take. Answers with the category's services as the server now holds them.
+     */
+    public final F_2<ServiceInfoListPayload> updateServices(int contractorFlag, List<ServiceInfo> services) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("contractorFlag", contractorFlag);
+        if (services != null) body.put("services", services);
+        return ((ServiceCategoryApi) f).updateServiceInfo(CALENDAR_CATEGORY_ID, body);
+    }
+
+    /** The list screen's name for updateServices. */
+    public final F_2<ServiceInfoListPayload> w(int contractorFlag, List<ServiceInfo> services) {
+        return updateServices(contractorFlag, services);
+    }
+
+    /** The Vehicle row of the active push device (looked up by its deviceId on the io scheduler). */
+    public final Pa.g getActiveVehicle() {
+        VehicleRepository vehicles = new VehicleRepository(providers);
+        kotlin.jvm.functions.Function1<Object, Object> lookup = device ->
+                vehicles.vehicleDao.findVehicle(((PushDevice2) device).deviceId).subscribeOn(Schedulers.io());
+        return new Pa.g(new PushRegistrar(providers).getActiveDevice(), lookup, 0);
+    }
 
     /** The network dispatcher AppBootstrap makes: [watchers] keyed by their class. */
     public n_2(Context context, Map watchers) {

@@ -177,4 +177,9 @@ public final class CardBinding extends androidx.databinding.x_2 {
     G(150);
     W();
   }
+
+  /** The status item layout sets the subtitle under the name "sub". */
+  public final void setSub(String sub) {
+    setSubtitle(sub);
+  }
 }

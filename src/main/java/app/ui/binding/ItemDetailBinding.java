@@ -10,81 +10,81 @@ import androidx.databinding.x_2;
 import app.mainstatus.ZalvoNoStatus;
 
 /**
- * Abstract binding for a detail layout with three cards, three accessory buttons, dividers and a
- * header. View references are final and set once in the constructor. The String, Drawable, status
+ * Abstract binding for the status item layout: three value rows, three tappable sub rows, dividers
+ * and a header with info. View references are final and set once in the constructor. The String, Drawable, status
  * and listener fields are not assigned here.
  */
 public abstract class ItemDetailBinding extends x_2 {
-    public String firstTitle;
-    public Drawable firstIcon;
-    public String firstSubtitle;
-    public String secondTitle;
-    public Drawable secondIcon;
-    public String secondSubtitle;
-    public String thirdTitle;
-    public Drawable thirdIcon;
-    public String thirdSubtitle;
+    public String detailText;
+    public Drawable iconDrawable;
+    public String value;
+    public String smallSubTitle;
+    public Drawable badgeIcon;
+    public String smallSub;
+    public String sub;
+    public Drawable overlayIcon;
+    public String footerText;
     public String headerText;
     public ZalvoNoStatus itemInfo;
-    public View.OnClickListener firstClickListener;
-    public View.OnClickListener secondClickListener;
-    public View.OnClickListener thirdClickListener;
-    public final SettingsItemBinding accessoryFirstButton;
-    public final SettingsItemBinding accessorySecondButton;
-    public final SettingsItemBinding accessoryThirdButton;
-    public final ConstraintLayout cardView;
-    public final View divider1;
-    public final View divider2;
-    public final CardBinding3 firstCard;
-    public final CardBinding3 secondCard;
-    public final CardBinding3 thirdCard;
-    public final View title;
-    public final RecyclerHeader title2;
-    public final View title2TextContainer;
-    public final View toolbar;
+    public View.OnClickListener clickHandler;
+    public View.OnClickListener smallSubOn;
+    public View.OnClickListener overlayClickHandler;
+    public final SettingsItemBinding descriptionBinding;
+    public final SettingsItemBinding detailBinding;
+    public final SettingsItemBinding footerBinding;
+    public final ConstraintLayout footerLayout;
+    public final View statusBackground;
+    public final View divider;
+    public final CardBinding textBinding;
+    public final CardBinding iconBinding;
+    public final CardBinding subBinding;
+    public final View rootLayout;
+    public final RecyclerHeader badgeBinding;
+    public final View backgroundView;
+    public final View topBorder;
 
     /**
      * Views arrive in a fixed positional order. Many arguments share a type, so swapping two of
      * them still compiles but binds the wrong view.
      */
-    public ItemDetailBinding(Object obj, View view, SettingsItemBinding accessoryFirstButton, SettingsItemBinding accessorySecondButton,
-            SettingsItemBinding accessoryThirdButton, ConstraintLayout cardView, View divider1, View divider2, CardBinding3 firstCard,
-            CardBinding3 secondCard, CardBinding3 thirdCard, View title, RecyclerHeader title2, View title2TextContainer, View toolbar) {
+    public ItemDetailBinding(Object obj, View view, SettingsItemBinding descriptionBinding, SettingsItemBinding detailBinding,
+            SettingsItemBinding footerBinding, ConstraintLayout footerLayout, View statusBackground, View divider, CardBinding textBinding,
+            CardBinding iconBinding, CardBinding subBinding, View rootLayout, RecyclerHeader badgeBinding, View backgroundView, View topBorder) {
         super(7, view, obj);
-        this.accessoryFirstButton = accessoryFirstButton;
-        this.accessorySecondButton = accessorySecondButton;
-        this.accessoryThirdButton = accessoryThirdButton;
-        this.cardView = cardView;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.thirdCard = thirdCard;
-        this.title = title;
-        this.title2 = title2;
-        this.title2TextContainer = title2TextContainer;
-        this.toolbar = toolbar;
+        this.descriptionBinding = descriptionBinding;
+        this.detailBinding = detailBinding;
+        this.footerBinding = footerBinding;
+        this.footerLayout = footerLayout;
+        this.statusBackground = statusBackground;
+        this.divider = divider;
+        this.textBinding = textBinding;
+        this.iconBinding = iconBinding;
+        this.subBinding = subBinding;
+        this.rootLayout = rootLayout;
+        this.badgeBinding = badgeBinding;
+        this.backgroundView = backgroundView;
+        this.topBorder = topBorder;
     }
 
     public abstract void setBadgeIcon(@Nullable Drawable drawable2);
 
-    public abstract void setClickListener(@Nullable View.OnClickListener onClickListener);
+    public abstract void setClickHandler(@Nullable View.OnClickListener onClickListener);
 
-    public abstract void setDescription(@Nullable String str);
+    public abstract void setDetailText(@Nullable String str);
 
     public abstract void setItemInfo(@Nullable ZalvoNoStatus closedStatus);
 
     public abstract void setIconDrawable(@Nullable Drawable drawable2);
 
-    public abstract void setSecondClickListener(@Nullable View.OnClickListener onClickListener);
+    public abstract void setSmallSubOn(@Nullable View.OnClickListener onClickListener);
 
-    public abstract void setLabel(@Nullable String str);
+    public abstract void setSmallSubTitle(@Nullable String str);
 
-    public abstract void setSecondIcon(@Nullable Drawable drawable2);
+    public abstract void setOverlayIcon(@Nullable Drawable drawable2);
 
-    public abstract void setThirdClickListener(@Nullable View.OnClickListener onClickListener);
+    public abstract void setOverlayClickHandler(@Nullable View.OnClickListener onClickListener);
 
-    public abstract void setSubtitle(@Nullable String str);
+    public abstract void setSub(@Nullable String str);
 
-    public abstract void setTitleText(@Nullable String str);
+    public abstract void setHeaderText(@Nullable String str);
 }

@@ -52,4 +52,27 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
     public abstract void setSubtitleText(String str);
 
     public abstract void setValueText(String str);
+
+    /** Colour resource id of the value text, as the status item layout sets it. */
+    public Integer valueColor;
+
+    public void setValueColor(int colorRes) {
+        this.valueColor = colorRes;
+    }
+
+    public void setActive(Boolean active) {
+        setEnabled(active);
+    }
+
+    public void setTitle(String title) {
+        setTitleText(title);
+    }
+
+    public void setSubTitle(String subTitle) {
+        setSubtitleText(subTitle);
+    }
+
+    public void setIcon(Drawable icon) {
+        setIconDrawable(icon);
+    }
 }

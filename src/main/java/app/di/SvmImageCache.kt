@@ -57,4 +57,7 @@ class SvmImageCache(val app: Application) {
         fun getInstance(application: Application): SvmImageCache = factory.getSvmImageCache(application)
     }
 
+
+    /** The SVM source the step mappers read (see getSource). */
+    fun source(): ScheduledSingle<*> = getSource()
 }

@@ -13,6 +13,19 @@ data class FineDustState(
     var dateTime: String? = null
 ) {
 
+    /** A state with only the value colour set. */
+    constructor(colorRes: Int) : this(colorResId = colorRes)
+
+    /** The shown value text (fineDustValue). */
+    var valueText: String?
+        get() = fineDustValue
+        set(value) { fineDustValue = value }
+
+    /** The level values as numbers (fineDustLevel holds them as text). */
+    var levelList: List<Int>?
+        get() = fineDustLevel?.mapNotNull { it?.toIntOrNull() }
+        set(value) { fineDustLevel = value?.map { it.toString() } }
+
     override fun toString(): String {
         return "UxMainStatusFineDust" +
                 "(fineDustValue=$fineDustValue, " +

@@ -89,6 +89,24 @@ class MainStatusViewModel(application: Application, private val mainStatusDelega
         return noticeDelegate.getNoticeWarnStatus()
     }
 
+    /** The fine-dust card's state (value, colour, levels, time). */
+    val fineDustLiveData: C_2<FineDustState?> = C_2<FineDustState?>()
+
+    /** Whether fine-dust data is loaded. */
+    val loadingLive: C_2<Boolean> = C_2<Boolean>(false)
+
+    /** The fine-dust level kind: 1 a step, 2 no data, 3 a numeric value. */
+    val levelLive: C_2<Int> = C_2<Int>()
+
+    /** The last vehicle update error message. */
+    val errorLive: C_2<String?> = C_2<String?>()
+
+    /** The selected status item; cleared when polling ends. */
+    val selectedLive: C_2<Any?> = C_2<Any?>()
+
+    /** Whether a status item is selected; cleared when polling ends. */
+    val flagLive: C_2<Boolean> = C_2<Boolean>(false)
+
     companion object
     {
         /** Formats the delegate's current date into the status text and posts it to [liveData]. */

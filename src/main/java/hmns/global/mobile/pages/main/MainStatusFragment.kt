@@ -541,6 +541,81 @@ class MainStatusFragment : UxMainStatusFragment() {
         return FineDustState(desc, colorRes, imgRes)
     }
 
+    /** The status tab's view-model (fine dust, loading, level, error and selection live data). */
+    fun statusViewModel(): app.mainstatus.MainStatusViewModel = viewModel
+
+    /** The SVM helper the fine-dust steps map through: the SVM image cache built in onCreate. */
+    val svmHelper: SvmImageCache
+        get() = imageBindingFactory
+
+    /** The remote message service: the message worker taken from AppBootstrap in onViewCreated. */
+    val remoteService: com.google.firebase.messaging.n_2?
+        get() = messageWorker
+
+    /** The remote service's state subscription, disposed with the worker in onPause. */
+    var subscription: Da.c_2?
+        get() = locationDisposable
+        set(value) { locationDisposable = value }
+
+    /** Whether a remote drive-video recording is pending; onResume resumes the worker while it is set. */
+    var recordingActive: Boolean
+        get() = isLocationDialogShown
+        set(value) { isLocationDialogShown = value }
+
+    /** The connection manager that checks the remote link and reacts to network changes. */
+    val zalvoNoConnectionManager: ConnectionManager
+        get() = networkStateProvider
+
+    /** The dialog showLocationDialog keeps in front; dismissed when the link stops or a result comes. */
+    var warningDialog: androidx.appcompat.app.h_2?
+        get() = currentRetryDialog
+        set(value) { currentRetryDialog = value }
+
+    /** The error dialog shown when the link stops; dismissed on success. */
+    var errorDialog: androidx.appcompat.app.h_2?
+        get() = previousRetryDialog
+        set(value) { previousRetryDialog = value }
+
+    /** The active vehicle's type, set before each vehicle update. */
+    var vehicleType: String? = null
+
+    /** The status polling subscription (see startPolling). */
+    val pollingDisposable: Da.c_2?
+        get() = periodicDisposable
+
+    /** Reloads the status by polling, the first tick after [initialDelayMinutes]. */
+    fun loadPollution(initialDelayMinutes: Long) = startPolling(initialDelayMinutes)
+
+    /** Reloads the vehicle status from the server. */
+    fun refreshVehicle() = loadVehicleStatus(true)
+
+    /** Whether the remote popup flow is active (same flag as recordingActive). */
+    var popupShowing: Boolean
+        get() = isLocationDialogShown
+        set(value) { isLocationDialogShown = value }
+
+    /** The remote service's state subscription (same as subscription). */
+    val disposable: Da.c_2?
+        get() = locationDisposable
+
+    /** The remote message worker (same as remoteService). */
+    val pollingHandle: com.google.firebase.messaging.n_2?
+        get() = messageWorker
+
+    /** Each polling tick reloads the vehicle status, [forceRefresh] passed on to loadVehicleStatus. */
+    fun setLoading(forceRefresh: Boolean) = loadVehicleStatus(forceRefresh)
+
+    /** Marks that a fine-dust step value is shown (level 1; 2 is no data, 3 a numeric value). */
+    fun applyValue(step: String) {
+        statusViewModel().levelLive.j(1)
+    }
+
+    /** The fine-dust state of a step with the server's colour index. */
+    fun combineLevel(colorIndex: Int, step: String): FineDustState = buildFineDustState(colorIndex, step.toInt())
+
+    /** The fine-dust state of a step alone (colour by step). */
+    fun singleLevel(step: String): FineDustState = buildFineDustStateSimple(step.toInt())
+
     companion object {
 
         fun requestLocationPermission(fragment: MainStatusFragment) {
@@ -604,6 +679,18 @@ class MainStatusFragment : UxMainStatusFragment() {
             return list?.filter { it in min..max }?.let { filtered ->
                 nb.k_2.q0(filtered, 20)
             }
+        }
+
+        /**
+         * Parses a comma-separated level text ("12,30,...") into numbers and keeps the valid ones
+         * (see filterValidIndexes). Null text gives null; entries that are not numbers are skipped.
+         */
+        fun levelsOf(text: String?, isFlagged: Boolean): List<Int>? =
+            filterValidIndexes(text?.split(",")?.mapNotNull { it.trim().toIntOrNull() }, isFlagged)
+
+        /** Proceeds to the remote drive-video popup after the status check (or when it can't load). */
+        fun onLoadFailure(fragment: MainStatusFragment) {
+            fragment.showEmptyState()
         }
     }
 

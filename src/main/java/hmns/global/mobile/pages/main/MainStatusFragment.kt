@@ -606,15 +606,15 @@ class MainStatusFragment : UxMainStatusFragment() {
     fun setLoading(forceRefresh: Boolean) = loadVehicleStatus(forceRefresh)
 
     /** Marks that a fine-dust step value is shown (level 1; 2 is no data, 3 a numeric value). */
-    fun applyValue(step: String) {
+    fun applyValue(step: Int) {
         statusViewModel().levelLive.j(1)
     }
 
     /** The fine-dust state of a step with the server's colour index. */
-    fun combineLevel(colorIndex: Int, step: String): FineDustState = buildFineDustState(colorIndex, step.toInt())
+    fun combineLevel(colorIndex: Int, step: Int): FineDustState = buildFineDustState(colorIndex, step)
 
     /** The fine-dust state of a step alone (colour by step). */
-    fun singleLevel(step: String): FineDustState = buildFineDustStateSimple(step.toInt())
+    fun singleLevel(step: Int): FineDustState = buildFineDustStateSimple(step)
 
     companion object {
 
@@ -681,12 +681,8 @@ class MainStatusFragment : UxMainStatusFragment() {
             }
         }
 
-        /**
-         * Parses a comma-separated level text ("12,30,...") into numbers and keeps the valid ones
-         * (see filterValidIndexes). Null text gives null; entries that are not numbers are skipped.
-         */
-        fun levelsOf(text: String?, isFlagged: Boolean): List<Int>? =
-            filterValidIndexes(text?.split(",")?.mapNotNull { it.trim().toIntOrNull() }, isFlagged)
+        /** The valid fine-dust levels of [list] (the name the status callbacks use for filterValidIndexes). */
+        fun levelsOf(list: List<Int>?, isFlagged: Boolean): List<Int>? = filterValidIndexes(list, isFlagged)
 
         /** Proceeds to the remote drive-video popup after the status check (or when it can't load). */
         fun onLoadFailure(fragment: MainStatusFragment) {

@@ -154,4 +154,8 @@ public final class Vehicle2 {
     public Date getLastUpdated() {
         return simEndDate;
     }
+
+    public String getVehicleType() {
+        return vehicleType;
+    }
 }

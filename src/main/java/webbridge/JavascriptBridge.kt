@@ -7,7 +7,7 @@ import app.AppUtils
 import androidx.fragment.app.Fragment
 
 /**
- * The "Android" bridge of the eco score page: the page closes itself, or opens a link in the browser (as the
+ * The "Android" bridge of the eco score and value-added service pages: the page closes itself, or opens a link in the browser (as the
  * in-car payment page's bridge does).
  */
 class JavascriptBridge(val fragment: Fragment) {

@@ -61,4 +61,13 @@ class UxSearchNaviSyncFavoriteItem(
     val extra1 get() = favorite1Item
     val extra2 get() = favorite2Item
     val extra3 get() = favorite3Item
+
+    // The five car navigation slots in list order (home, office, then the three favorites) and the
+    // app list, under the names the route edit favorite list reads them by.
+    val naviFavorite1 get() = favoriteHomeItem
+    val naviFavorite2 get() = favoriteOfficeItem
+    val naviFavorite3 get() = favorite1Item
+    val naviFavorite4 get() = favorite2Item
+    val naviFavorite5 get() = favorite3Item
+    val appFavorites get() = appFavoriteList
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.C_2
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.PollingType
+import hmns.global.ui.pages.vehicleselect.UxVehicleAccountInfo
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 
 class UxVehicleInfoViewModel(application: Application) : BaseViewModel(application) {
@@ -29,7 +30,7 @@ class UxVehicleInfoViewModel(application: Application) : BaseViewModel(applicati
     val bottomVisible = C_2<OneShotEvent<Unit>>()
 
     val confirmed = C_2<Unit>()
-    val cancelled = C_2<Unit>()
+    val cancelled = C_2<Boolean>()
     val expanded = C_2<Boolean>()
 
     val pollingState = C_2<Any?>()
@@ -58,4 +59,18 @@ class UxVehicleInfoViewModel(application: Application) : BaseViewModel(applicati
     val pendingEvent = MutableLiveData<Any?>()
     val detailEvent = MutableLiveData<Any?>()
     val confirmEvent = MutableLiveData<Any?>()
+
+    /** The vehicle the screen shows (posted again after its nickname is edited). */
+    val vehicleItem = C_2<UxVehicleItem?>()
+    /** Whether the personal and the external service rows show (master vehicle and setting on). */
+    val personalServiceVisible = C_2<Boolean>()
+    val externalServiceVisible = C_2<Boolean>()
+    /** Whether the service settings are configured for the app ([app.locale.FeatureFlags.serviceConfig]). */
+    val serviceConfig = C_2<Boolean>()
+    /** The signed-in user's account info, loaded with the vehicle. */
+    val accountInfo = C_2<UxVehicleAccountInfo?>()
+    /** [accountInfo] under the name the load callback sets it by. */
+    val v: C_2<UxVehicleAccountInfo?> get() = accountInfo
+    /** Whether the id the vehicle stream emitted is the shown vehicle's. */
+    val w = C_2<Boolean>()
 }

@@ -520,4 +520,10 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
     public final String currentToken() {
         return getLanguage();
     }
+
+    /** Whether the personal (navigation data) service is available: the vehicle reported its navigation user data support. */
+    public boolean isPersonalServiceEnabled() {
+        String support = ((SharedPreferences) this.backing).getString("naviUserDataSupport", "");
+        return support != null && !support.isEmpty();
+    }
 }

@@ -529,4 +529,7 @@ class NaviSettingsViewModel(application: Application) :
     val profileManager: CpwRepository get() = cpwRepo
     val cpwRepository: CpwRepository get() = cpwRepo
     val repository: CpwRepository get() = cpwRepo
+
+    /** Whether the external services (linked through the navigation data service) can be set up. */
+    fun isExternalServiceEnabled(): Boolean = appSetting.isPersonalServiceEnabled()
 }

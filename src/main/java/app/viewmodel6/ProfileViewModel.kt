@@ -136,4 +136,11 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
     class ProfileSource(private val repository: UserRepository) {
         fun load(): io.reactivex.rxjava3.core.Single<*> = repository.getUserProfile()
     }
+
+    /**
+     * The terms the user must agree to again before switching to the vehicle [carId] (type "1" for
+     * its owner, "4" for a shared user), in [language].
+     */
+    fun loadTermsAgreement(carId: String, type: String, language: String): io.reactivex.rxjava3.core.Single<hmns.global.server.model.profile.TermsAgreement> =
+        profileRepository.profileApi.getUpdateInfo(language, carId, type)
 }

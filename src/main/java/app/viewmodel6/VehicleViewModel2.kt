@@ -186,4 +186,23 @@ class VehicleViewModel2 : BaseViewModel {
 
     /** The same, in the call form the More tab uses. */
     fun activeVehicleOnLive(): La.r0_2 = getActiveVehicleOnLive()
+
+    /** The vehicle's profile from the server, as the vehicle info screen loads it. */
+    val vehicleInfoSource: VehicleInfoSource
+        get() = VehicleInfoSource(vehicleRepository)
+
+    class VehicleInfoSource(private val repository: VehicleRepository) {
+        fun load(vehicleId: String): io.reactivex.rxjava3.core.Single<hmns.global.server.model.vehicle.VehicleProfile> =
+            repository.vehicleApi.getVehicleProfile(vehicleId).map { it.data.profiles.first() }
+    }
+
+    companion object {
+        init {
+            // The screens switch vehicles through the app helper, which holds no view model type.
+            com.bumptech.glide.c_2.vehicleSwitch = { fragment, vehicleId ->
+                com.bumptech.glide.e_2.p(fragment, VehicleViewModel2::class.java)
+                    .switchVehicle(fragment.requireContext(), vehicleId)
+            }
+        }
+    }
 }

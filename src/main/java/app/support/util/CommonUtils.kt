@@ -575,6 +575,11 @@ abstract class CommonUtils {
         fun buildIntent(ctx: Context, activityClass: Class<*>?, vararg params: Pair2<String, Any?>): Intent =
             buildIntent(ctx, activityClass, params)
 
+        /** The intent buildIntent makes, under the name the screens that start for a result use. */
+        @JvmStatic
+        fun createIntent(ctx: Context, activityClass: Class<*>?, params: Array<out Pair2<String, Any?>>): Intent =
+            buildIntent(ctx, activityClass, params)
+
         @JvmStatic
         fun buildIntent(
             ctx: Context,

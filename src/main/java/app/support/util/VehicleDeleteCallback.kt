@@ -10,6 +10,9 @@ import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
  * after PIN verification.
  */
 class VehicleDeleteCallback(val vehicleId: String, val fragment: VehicleInfoFragment, val type: Int) : (Any) -> Any {
+    /** The vehicle info screen passes the fragment first. */
+    constructor(fragment: VehicleInfoFragment, vehicleId: String, type: Int) : this(vehicleId, fragment, type)
+
     override fun invoke(response: Any): Any {
         when (type) {
             0 -> {

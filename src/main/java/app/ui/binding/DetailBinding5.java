@@ -101,4 +101,9 @@ public abstract class DetailBinding5 extends x_2 {
     public void setViewModel(UxVehicleInfoViewModel viewModel) {
         setPresenter(viewModel);
     }
+
+    /** The detail (information) section the info page shows or hides as the view model's expanded state says. */
+    public ConstraintLayout getLayoutInformation() {
+        return detailLayout;
+    }
 }

@@ -71,4 +71,14 @@ public abstract class ListDetailBinding extends x_2 {
     public abstract void setTitle(String title);
 
     public abstract void setSummary(VehicleReportViewModel summary);
+
+    private EvEnergyStatsBinding batteryStats;
+
+    /** The EV energy block included in this layout, bound on first use. */
+    public EvEnergyStatsBinding getBatteryStats() {
+        if (batteryStats == null) {
+            batteryStats = EvEnergyStatsBinding.bind(getRoot());
+        }
+        return batteryStats;
+    }
 }

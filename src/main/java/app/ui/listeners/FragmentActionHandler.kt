@@ -48,7 +48,20 @@ import app.ui.popup.ScheduledSettingViewModel
 class FragmentActionHandler(
     private val index: Int,
     private val target: Any
-) : Function0<Any> {
+) : Function0<Any>, (Any?) -> Any {
+    private var dialog: android.app.Dialog? = null
+
+    /** The vehicle info screen's error handler: closes [dialog] and shows the error over [fragment]. */
+    constructor(dialog: android.app.Dialog, fragment: androidx.fragment.app.Fragment) : this(-1, fragment) {
+        this.dialog = dialog
+    }
+
+    override fun invoke(error: Any?): Any {
+        dialog?.dismiss()
+        com.bumptech.glide.c_2.i0(target as androidx.fragment.app.Fragment, error as? Throwable, null)
+        return Unit
+    }
+
     /**
      * Returns Unit for side-effect actions, a new view model for 13 and 14, and the host activity
      * from 26 on. If target does not match the class for its index, the cast throws

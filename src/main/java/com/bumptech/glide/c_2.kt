@@ -300,4 +300,36 @@ object c_2 {
         dialog.show()
         return dialog
     }
+
+    /**
+     * The vehicle switch (sync the vehicle, make it the active one, wake it and restart the vehicle
+     * connection) for a screen and a vehicle id; the vehicle view model
+     * ([app.viewmodel6.VehicleViewModel2.switchVehicle]) sets it when its class loads.
+     */
+    @JvmField
+    var vehicleSwitch: ((Fragment, String) -> io.reactivex.rxjava3.core.Completable)? = null
+
+    /**
+     * Switches the app to [item]'s vehicle ([vehicleSwitch]). A loading dialog shows meanwhile; at
+     * the end it and [dialog] (when given) close, and an error shows in the fragment's error popup.
+     */
+    @JvmStatic
+    fun u0(fragment: Fragment, item: hmns.global.ui.pages.vehicleselect.UxVehicleItem, dialog: android.app.Dialog?) {
+        val switch = vehicleSwitch ?: return
+        val context = fragment.requireContext()
+        val loading = androidx.appcompat.app.AlertDialog.Builder(context)
+            .setView(android.widget.ProgressBar(context))
+            .setCancelable(false)
+            .show()
+        switch(fragment, item.vehicleId)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                loading.dismiss()
+                dialog?.dismiss()
+            }, { error ->
+                loading.dismiss()
+                dialog?.dismiss()
+                i0(fragment, error, null)
+            })
+    }
 }

@@ -217,4 +217,16 @@ public class h_2 {
     /** As a callback of the digital key framework: the framework failed with [error]. */
     public void w(Throwable error) {
     }
+
+    /** The intent that opens the personal service screen on page (all of it when null), with an optional action to move to. */
+    public static Intent v(Context context, personal.PersonalPageType page, String moveToAction) {
+        // The extras PersonalServiceActivity reads; the screen is named so that these helpers need
+        // none of the screens' classes.
+        Intent intent = new Intent().setClassName(context, "hmns.global.mobile.pages.personalservice.PersonalServiceActivity");
+        intent.putExtra(personal.PersonalPageType.class.getName(), page == null ? -1 : page.ordinal());
+        if (moveToAction != null) {
+            intent.putExtra("EXTRA_STR_MOVE_TO_ACTION", moveToAction);
+        }
+        return intent;
+    }
 }

@@ -296,6 +296,16 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
         viewModel.settingChangedEvent.e(viewLifecycleOwner, OneShotObserver(VehicleReportHandler(this@UxVehicleReportFragment, 9)))
     }
     // region functions
+    /** Shows the report part [mode] names (see [onReportModeChanged]). */
+    fun handleEvent(mode: ReportMode) = onReportModeChanged(this, mode)
+
+    /** Charts [values] as the report's bar chart (see [setChartData]). */
+    fun updateBarChart(values: List<Number>) = setChartData(this, values)
+
+    /** Sizes [view]'s bar to [percent] of the power use, drawn with [backgroundRes] (see [setBarWeight]). */
+    fun applyPowerPercentAndUpdateView(view: View, percent: Int, backgroundRes: Int) =
+        setBarWeight(this, view, percent.toFloat(), backgroundRes)
+
     /**
      * 表示範囲の月リストから年ラベルを更新
      */

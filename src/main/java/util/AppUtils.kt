@@ -1178,7 +1178,7 @@ abstract class AppUtils {
         fun formatTime(date: java.util.Date?): String = if (date == null) "" else app.text.DateTimeFormats.formatTime(null, date)
         /** A single that fails with a ServiceException of [code] and [message]. */
         @JvmStatic
-        fun <T : Any> errorSingle(code: String, message: String): Ba.F_2<T> =
+        fun errorSingle(code: String, message: String): Ba.F_2<Any> =
             Ba.F_2.of(io.reactivex.rxjava3.core.Single.error(app.net.error.ServiceException(code, message)))
     }
 

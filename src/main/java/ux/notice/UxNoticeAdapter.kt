@@ -59,4 +59,7 @@ class UxNoticeAdapter(
         val item = getItem(position)
         bindingHolder.bind(item)
     }
+
+    /** Shows [items] (submitList under the name the notice list observer calls). */
+    fun w(items: List<Any?>) = submitList(items)
 }

@@ -15,4 +15,10 @@ class UxNoticeViewModel(application: Application) : BaseViewModel(application) {
     val selectedNotice = MutableLiveData<OneShotEvent<UxNoticeItem>>()
 
     val loadingState = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /**
+     * The notices grouped by day as the pages load, with whether the list scrolls back to the top
+     * (true when the first page was reloaded).
+     */
+    val noticeData = androidx.lifecycle.C_2<Pair<Boolean, MutableList<hmns.global.ui.special.notice.UxNotice>>>()
 }

@@ -52,4 +52,9 @@ public abstract class RecyclerToolbarBinding6 extends androidx.databinding.x_2 {
     public static RecyclerToolbarBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558645, parent, attachToParent);
     }
+
+    /** The header text that describes the first alert, under the name the alert list observer uses. */
+    public TextView getDescriptionTextView() {
+        return titleText;
+    }
 }

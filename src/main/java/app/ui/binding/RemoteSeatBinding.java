@@ -266,4 +266,21 @@ public final class RemoteSeatBinding extends ViewDataBinding {
     if (l4 != 0L)
       AppUtils.setVisibleOrGone(this.mboundView1, supportArmrest); 
   }
+
+  /** The four seat views under the seat screen's names (front left, front right, rear left, rear right). */
+  public UxMainRemoteSeatView getFlRemoteSeatView() {
+    return frontLeftSeatView;
+  }
+
+  public UxMainRemoteSeatView getFrRemoteSeatView() {
+    return frontRightSeatView;
+  }
+
+  public UxMainRemoteSeatView getRlRemoteSeatView() {
+    return rearLeftSeatView;
+  }
+
+  public UxMainRemoteSeatView getRrRemoteSeatView() {
+    return rearRightSeatView;
+  }
 }

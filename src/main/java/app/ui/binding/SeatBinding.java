@@ -56,4 +56,31 @@ public abstract class SeatBinding extends androidx.databinding.x_2 {
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(RemoteSeatViewModel ViewModel);
+
+    /** The bound view model, read back under the name the seat screen sets it by. */
+    public RemoteSeatViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** The IMS mode toggle (an included radio group) and the seat pad under the seat screen's names. */
+    public RadioGroupBinding getRadioGroupBinding() {
+        return modeToggle;
+    }
+
+    public RemoteSeatBinding getRemoteSeat() {
+        return remotePad;
+    }
+
+    /** The bulk buttons: all seats ventilated, all off, all heated (left to right). */
+    public ImageView getAllVentOnImageView() {
+        return leftSeatIcon;
+    }
+
+    public ImageView getAllOffImageView() {
+        return centerSeatIcon;
+    }
+
+    public ImageView getAllHeatOnImageView() {
+        return rightSeatIcon;
+    }
 }

@@ -30,6 +30,12 @@ abstract class UxNoticeFragment : UxBaseFragment() {
     var pageCount = 1
     var spanCount = 0
 
+    /** The notices of the pages loaded so far, their total on the server and the last page loaded. */
+    val notices = ArrayList<hmns.global.server.model.inbox.Notice.NoticeMessages>()
+    var totalCount = 0
+    var currentPage = 1
+    val page: Int get() = currentPage
+
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -64,4 +64,13 @@ public abstract class CardListBinding3 extends x_2 {
     public static CardListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558705, parent, attachToParent);
     }
+
+    /** The cards holding the user's own and the shared vehicles' lists, under the vehicle select screen's names. */
+    public MaterialCardView getMyVehicleListView() {
+        return containerFirst;
+    }
+
+    public MaterialCardView getSharedVehicleListView() {
+        return containerFifth;
+    }
 }

@@ -94,6 +94,10 @@ abstract class UxStepWebViewFragment : UxBaseFragment() {
         fun UxStepWebViewFragment.loadUrl(url: String) {
             binding.webView.loadWebUrl(url)
         }
+
+        /** The same, called with the fragment as an argument. */
+        @JvmName("loadUrlOf")
+        fun loadUrl(fragment: UxStepWebViewFragment, url: String) = fragment.loadUrl(url)
     }
 
 }

@@ -63,4 +63,7 @@ abstract class UxFAQFragment : UxBaseFragment() {
      * Subclasses decide what a tapped item opens.
      */
     abstract fun onItemClick(item: UxFAQItem)
+
+    /** Opens [item]'s answer ([onItemClick]), as the list's tap handler calls it. */
+    fun openDetail(item: UxFAQItem) = onItemClick(item)
 }

@@ -69,4 +69,7 @@ abstract class UxFourScreenDetailFragment : UxBaseFragment() {
     }
 
     abstract fun onNavigate()
+
+    /** Leaves the detail ([onNavigate]), as the close handler calls it. */
+    fun closeDetail() = onNavigate()
 }

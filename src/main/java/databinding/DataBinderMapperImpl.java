@@ -37,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_view_remote_top, "ux_view_remote_top");
         put(R.layout.row_favorite_sitemap_select, "row_favorite_sitemap_select");
         put(R.layout.toggle_setting, "toggle_setting");
+        put(R.layout.ux_dialog_built_in_cam_connect, "ux_dialog_built_in_cam_connect");
+        put(R.layout.ux_dialog_zalvono_info, "ux_dialog_zalvono_info");
     }
 
     private static void put(int layoutId, String name) {
@@ -98,6 +100,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SelectableItemBinding(view);
             case "toggle_setting":
                 return new ToggleSettingBinding(view);
+            case "ux_dialog_built_in_cam_connect": {
+                // Slots by id: 2 the icon, 3 the label.
+                Object[] views = ViewDataBinding.T(view, 4, null, app.ui.binding.BooleanLabelBinding.sViewsWithIds);
+                app.ui.binding.BooleanLabelBinding binding =
+                        new app.ui.binding.BooleanLabelBinding(null, view, (android.widget.TextView) views[3]);
+                binding.mDirtyFlags = -1L;
+                view.setTag(null);
+                binding.b0(view);
+                binding.R();
+                return binding;
+            }
+            case "ux_dialog_zalvono_info":
+                return new app.ui.binding.SimpleBinding(view);
             default:
                 return null;
         }

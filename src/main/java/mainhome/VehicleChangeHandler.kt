@@ -3,6 +3,7 @@ package mainhome
 import androidx.appcompat.app.AlertDialog
 import hmns.global.mobile.pages.main.MainHomeFragment
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem
+import com.bumptech.glide.u0
 
 /**
  * The server accepted the vehicle change: the progress dialog closes and the home screen switches

@@ -82,6 +82,7 @@ import vehicleimage.VehicleImageDownloader
 import vehicleimage.VehicleImageSaver
 
 import viewmodel.UserViewModel
+import com.bumptech.glide.u0
 
 /**
  * One class serves many callback interfaces. Methods that switch on kind pick a branch by it, and

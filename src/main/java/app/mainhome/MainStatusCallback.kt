@@ -4,7 +4,7 @@ import android.support.v4.media.session.h_2
 import android.util.Pair
 import android.view.LayoutInflater
 import androidx.databinding.x_2
-import app.binding.AppUtils
+import app.binding.ZalvoNoConnectionHelper
 import app.bindings.DriveVideoPopupBinding
 import app.bindings.InfoHelpPopupBinding
 import app.callbacks.VehicleResultCallback
@@ -358,7 +358,7 @@ class MainStatusCallback(val fragment: MainStatusFragment, val mode: Int) : Lamb
             Unit
         }
         26 -> {
-            AppUtils.applyZalvoNoState(fragment.zalvoNoConnectionManager, fragment.remoteService, fragment.requireContext(), 1)
+            ZalvoNoConnectionHelper.applyZalvoNoState(fragment.zalvoNoConnectionManager, fragment.remoteService, fragment.requireContext(), 1)
             Unit
         }
         27 -> {
@@ -373,12 +373,12 @@ class MainStatusCallback(val fragment: MainStatusFragment, val mode: Int) : Lamb
             Unit
         }
         28 -> {
-            AppUtils.applyZalvoNoState(fragment.zalvoNoConnectionManager, fragment.remoteService, fragment.requireContext(), 1)
+            ZalvoNoConnectionHelper.applyZalvoNoState(fragment.zalvoNoConnectionManager, fragment.remoteService, fragment.requireContext(), 1)
             Unit
         }
         else -> {
             // Any mode above 28 applies state 2, while modes 26 and 28 apply state 1.
-            AppUtils.applyZalvoNoState(fragment.zalvoNoConnectionManager, fragment.remoteService, fragment.requireContext(), 2)
+            ZalvoNoConnectionHelper.applyZalvoNoState(fragment.zalvoNoConnectionManager, fragment.remoteService, fragment.requireContext(), 2)
             Unit
         }
     }

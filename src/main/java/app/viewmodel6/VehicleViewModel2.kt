@@ -186,4 +186,13 @@ class VehicleViewModel2 : BaseViewModel {
 
     /** The same, in the call form the More tab uses. */
     fun activeVehicleOnLive(): La.r0_2 = getActiveVehicleOnLive()
+
+    /**
+     * Makes [vehicle] the screens' current vehicle once the account has loaded (applyVehicle) and
+     * gives its display name, which the status, home and remote tabs show.
+     */
+    fun updateVehicle(vehicle: Vehicle2): Pa.g {
+        val displayName: (Any?) -> Any? = { vehicle.displayName() }
+        return Pa.g(applyVehicle(vehicle), displayName, 1)
+    }
 }

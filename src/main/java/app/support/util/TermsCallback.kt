@@ -5,6 +5,7 @@ import app.locale.FeatureFlags
 import com.bumptech.glide.c_2
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.server.model.profile.TermsAgreement
+import com.bumptech.glide.u0
 
 class TermsCallback(val dialog: h_2, val fragment: VehicleInfoFragment) : (TermsAgreement?) -> Unit {
     override fun invoke(agreement: TermsAgreement?) {

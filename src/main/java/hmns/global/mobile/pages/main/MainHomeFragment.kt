@@ -128,6 +128,7 @@ import app.locale.FeatureFlags
 import app.AppUtils
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import com.bumptech.glide.u0
 
 class MainHomeFragment : UxMainHomeFragment() {
 

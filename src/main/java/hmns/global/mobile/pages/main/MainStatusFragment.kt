@@ -78,19 +78,6 @@ class MainStatusFragment : UxMainStatusFragment() {
 
     val networkStateProvider: ConnectionManager = ConnectionManager.getInstance()
 
-    /** The built-in cam connection (the network state provider) under the name the status callbacks use. */
-    val zalvoNoConnectionManager: ConnectionManager get() = networkStateProvider
-
-    /** Whether the built-in cam is recording (set by the status popups' buttons). */
-    var recordingActive = false
-
-    /** The status popups the callbacks close or show again. */
-    var errorDialog: androidx.appcompat.app.AlertDialog? = null
-    var warningDialog: androidx.appcompat.app.AlertDialog? = null
-
-    /** The subscription to the remote service's state, disposed when the recording stops. */
-    var subscription: io.reactivex.rxjava3.disposables.Disposable? = null
-
     val dateFormatChangeObserver = ObserverDispatcher(14, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,6 +40,7 @@ import app.viewmodel6.MainViewModel
 import app.viewmodel6.NaviSettingsViewModel
 import app.viewmodel6.ProfileViewModel
 import app.viewmodel6.VehicleViewModel2
+import com.bumptech.glide.u0
 
 /**
  * Shows one vehicle passed in the arguments; its info and the user's info are reloaded every time

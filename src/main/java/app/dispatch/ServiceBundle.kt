@@ -979,6 +979,10 @@ class ServiceBundle {
         @JvmStatic
         fun getProviders(app: Application): ServiceBundle = getInstance(app)
 
+        /** The Application bundle (see getInstance), as the settings holders ask for it. */
+        @JvmStatic
+        fun from(app: Application): ServiceBundle = getInstance(app)
+
         @JvmStatic
         fun join(bundle: ServiceBundle, name: DisplayName): String = "${name.leading} ${name.trailing}"
 

@@ -196,13 +196,12 @@ class VehicleViewModel2 : BaseViewModel {
             repository.vehicleApi.getVehicleProfile(vehicleId).map { it.data.profiles.first() }
     }
 
-    companion object {
-        init {
-            // The screens switch vehicles through the app helper, which holds no view model type.
-            com.bumptech.glide.c_2.vehicleSwitch = { fragment, vehicleId ->
-                com.bumptech.glide.e_2.p(fragment, VehicleViewModel2::class.java)
-                    .switchVehicle(fragment.requireContext(), vehicleId)
-            }
-        }
+    /**
+     * Makes [vehicle] the screens' current vehicle once the account has loaded (applyVehicle) and
+     * gives its display name, which the status, home and remote tabs show.
+     */
+    fun updateVehicle(vehicle: Vehicle2): Pa.g {
+        val displayName: (Any?) -> Any? = { vehicle.displayName() }
+        return Pa.g(applyVehicle(vehicle), displayName, 1)
     }
 }

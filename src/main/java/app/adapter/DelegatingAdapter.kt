@@ -422,7 +422,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
         }
     }
 
-    fun findAppUpdatePopup(userId: String): Ma.x_2<*> {
+    fun findAppUpdatePopup(userId: String): Ba.n_2<*> {
         val dao = target as PopupInfoDaoImpl
         // Two placeholders are declared. Bind indices start at 1.
         val query = q0.m_2.d(2, "SELECT * FROM PopupInfo WHERE popup_name = ? AND user_id = ?")
@@ -557,9 +557,9 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
         val successful = task.l()
         val holder = target as h_2
         if (successful) {
-            (holder.f as z3.h_2).b(task.i())
+            (holder.f as z3.h_2<Any?>).b(task.i())
         } else {
-            (holder.f as z3.h_2).a(task.h())
+            (holder.f as z3.h_2<Any?>).a(task.h())
         }
         return null
     }

@@ -7,14 +7,14 @@ import java.io.Serializable
  * changes its hash.
  */
 data class SearchPoiChargerInfo(
-    var chargerID: String,
-    var billingType: String,
-    var chargerType: Int,
-    var realTimeChargerYN: Int,
-    var chargerSpdType: Int,
-    var chargerBID: String,
-    var chargerStatus: Int,
-    var chargerLevel: Double,
+    var chargerID: String = "",
+    var billingType: String = "",
+    var chargerType: Int = 0,
+    var realTimeChargerYN: Int = 0,
+    var chargerSpdType: Int = 0,
+    var chargerBID: String = "",
+    var chargerStatus: Int = 0,
+    var chargerLevel: Double = 0.0,
 ) : Serializable {
     override fun toString(): String {
         return "UxSearchPoiChargerInfo(chargerID=$chargerID, billingType=$billingType, chargerType=$chargerType, realTimeChargerYN=$realTimeChargerYN, chargerSpdType=$chargerSpdType, chargerBID=$chargerBID, chargerStatus=$chargerStatus, chargerLevel=$chargerLevel)"

@@ -4,11 +4,11 @@ import android.content.Context
 import java.io.Serializable
 
 data class SearchPoiStationInfo(
-    var chargeStationID: String,
-    var chargeStationStatus: Int,
-    var operationTime: String?,
-    var etc: String?,
-    var chargerInfo: MutableList<SearchPoiChargerInfo>,
+    var chargeStationID: String = "",
+    var chargeStationStatus: Int = 0,
+    var operationTime: String? = null,
+    var etc: String? = null,
+    var chargerInfo: MutableList<SearchPoiChargerInfo> = ArrayList(),
 ) : Serializable {
     /**
      * Counts only chargers with status 2 whose speed code matches; a zero count gives null, as

@@ -285,4 +285,10 @@ class ListOrderUtil(context: Context) {
     fun saveConnectorTypes(list: List<ChargerFilterItem>) = saveSelreRoTypeFilters(list)
     fun saveOperators(list: List<ChargerFilterItem>) = saveEvStationFilters(list)
     fun saveChargingSpeeds(list: List<ChargerFilterItem>) = saveEvChargingSpeedFilters(list)
+
+    // The same lists under the names the charging station filter reads them by: brands
+    // (operators), connector types and charging speeds.
+    fun getBrandFilters() = getEvStationFilters()
+    fun getChargerTypeFilters() = getSelreRoTypeFilters()
+    fun getChargingSpeedFilters() = getEvChargingSpeedFilters()
 }

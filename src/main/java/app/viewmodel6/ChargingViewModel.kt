@@ -105,7 +105,7 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
         }
         // Builds five filter items, indexed 0 to 4, to pair with the favorites.
         val filters = ArrayList<FavoriteEditItem>(5)
-        repeat(5) { filters.add(FavoriteEditItem(it, null, null, 30)) }
+        repeat(5) { filters.add(FavoriteEditItem(it)) }
         return Single.zip(Single.just(filters), repository.getFavoritePois(), Function2Adapter(PoiListMapper(4, context), 8)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
     }
 
@@ -363,11 +363,11 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
                         this.chargerLevel = charger.chargerLevel
                     })
                 }
-                result.add(SearchPoiItem(entity.placeId, entity.name, entity.latitude, entity.longitude, entity.address, 107, 64).apply {
+                result.add(SearchPoiItem(entity.placeId, entity.name, entity.latitude, entity.longitude, entity.address, 107).apply {
                     // A null phone becomes an empty subName.
                     subName = entity.phone ?: ""
                     isChargeable = entity.isFavorite
-                    setExtraInfo(AppHelper.formatDistanceWithUnit(context, ProfileUtils.distanceFromLocation(h_2.b, entity.latitude, entity.longitude), false, 24))
+                    extraInfo = AppHelper.formatDistanceWithUnit(context, ProfileUtils.distanceFromLocation(h_2.b, entity.latitude, entity.longitude), false)
                     sortPriority = entity.sortOrderIndex
                     stationInfo = SearchPoiStationInfo().apply {
                         chargeStationID = info.chargeStationID

@@ -169,6 +169,9 @@ public abstract class AppDatabase {
 
     public fun getPushDeviceDao(): AppHelper = appHelper()
 
+    /** The PopupInfo table's DAO (the app update popup check). */
+    public fun popupInfoDao(): TaggedHolder = taggedHolder()
+
     public fun getUserProfileDao(): NaviProfileManager = naviProfileManager()
 
     public fun userProfileDao(): NaviProfileManager = naviProfileManager()

@@ -32,6 +32,10 @@ class DeviceViewModel(application: Application) : BaseViewModel(application) {
     fun load() = loadDevices()
     fun read() = loadDevices()
 
+    /** The same store under the names the PIN registration after a settings change reads it by. */
+    val pinRepository: DeviceViewModel get() = this
+    fun loadPinState() = loadDevices()
+
     /** Whether biometric sign-in is on (loadDeviceStatus), as the password dialog and settings screen ask it. */
     fun isBiometricOn() = loadDeviceStatus()
     fun checkBiometricKey() = loadDeviceStatus()

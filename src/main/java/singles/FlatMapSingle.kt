@@ -12,7 +12,8 @@ import io.reactivex.rxjava3.functions.Action
  * 2 error resume (on an error, the function gives the single to go on with; a value passes as is).
  * The second constructor (kind, source, action) runs the action once the source has succeeded,
  * failed or been disposed (doFinally), e.g. to close a progress dialog.
- * The function may be an RxJava 3 or 2 Function or a Kotlin function of one argument.
+ * The function may be an RxJava 3 or 2 Function or a Kotlin function of one argument. A maybe
+ * source is taken as a single that fails when it completes empty.
  */
 open class FlatMapSingle constructor(
     private val source: SingleSource<*>,
@@ -24,6 +25,11 @@ open class FlatMapSingle constructor(
     constructor(source: SingleSource<*>, function: Any, mode: Int) : this(source, function, null, mode)
 
     constructor(kind: Int, source: SingleSource<*>, action: Action) : this(source, null, action, kind)
+
+    /** The same step after a maybe source (a request preparation); an empty one fails with NoSuchElementException. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(source: io.reactivex.rxjava3.core.MaybeSource<*>, function: Any, mode: Int) :
+        this(io.reactivex.rxjava3.core.Maybe.wrap(source as io.reactivex.rxjava3.core.MaybeSource<Any>).toSingle(), function, null, mode)
 
     @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(observer: SingleObserver<in Any>) {

@@ -1,6 +1,7 @@
 // Stand-in: androidx.lifecycle's LiveData under the shrunk name z_2, with the shrunk member names the code
-// calls; the work is done by the served LiveData. C_2 and MutableLiveData (see there) extend it, so that every
-// MutableLiveData of the code is a z_2 as the binding classes read it.
+// calls (observers: the code's D_2 or androidx's own Observer); the work is done by the served LiveData.
+// C_2 and MutableLiveData (see there) extend it, so that every MutableLiveData of the code is a z_2 as the
+// binding classes read it.
 package androidx.lifecycle;
 
 public class z_2<T> extends LiveData<T> {
@@ -29,17 +30,17 @@ public class z_2<T> extends LiveData<T> {
     }
 
     /** observe */
-    public void e(LifecycleOwner owner, D_2<? super T> observer) {
+    public void e(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);
     }
 
     /** observeForever */
-    public void f(D_2<? super T> observer) {
+    public void f(Observer<? super T> observer) {
         observeForever(observer);
     }
 
     /** removeObserver */
-    public void i(D_2<? super T> observer) {
+    public void i(Observer<? super T> observer) {
         removeObserver(observer);
     }
 

@@ -45,6 +45,10 @@ NoticeProvider {
 
 
     val homeCards = androidx.lifecycle.C_2<List<Any?>>()
+    /** The rows of the home tab's nested lists: the card list, the card panel and the control strip. */
+    val listLiveData = androidx.lifecycle.C_2<List<Any?>>()
+    val panelLiveData = androidx.lifecycle.C_2<List<Any?>>()
+    val controlLiveData = androidx.lifecycle.C_2<List<Any?>>()
     /**
      * searchText starts as an empty string and evChargeState as ExistState.None; every other field
      * here starts with no value.

@@ -46,7 +46,7 @@ import hmns.global.ui.special.vehiclereport.UxVehicleReportGroup
  * casts binding, viewModel and context according to it, so these must always come from the same
  * constructor.
  */
-class RemoteEditViewHolder : BindingViewHolder2 {
+class RemoteEditViewHolder : BindingViewHolder2, (Any?) -> Unit {
     val viewType: Int
     
     /**
@@ -334,6 +334,17 @@ class RemoteEditViewHolder : BindingViewHolder2 {
         }
     }
     
+    /**
+     * A value handed to this row by its LiveData or its nested rows: a list is shown in the row's
+     * nested list (as HolderObserver does); other values leave the row as it is.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        if (value is List<*>) {
+            (context as? androidx.recyclerview.widget.ListAdapter<Any?, *>)?.submitList(value as List<Any?>)
+        }
+    }
+
     companion object {
         
         @JvmStatic

@@ -106,4 +106,14 @@ public abstract class DetailBinding5 extends x_2 {
     public ConstraintLayout getLayoutInformation() {
         return detailLayout;
     }
+
+    /** The bottom action area (hidden, with the confirm button disabled, while the vehicle is being changed). */
+    public ConstraintLayout getBottomView() {
+        return actionLayout;
+    }
+
+    /** The emergency contact row. */
+    public ConstraintLayout getEmergencyContactLayout() {
+        return secondActionLayout;
+    }
 }

@@ -45,6 +45,9 @@ abstract class UxVehicleInfoFragment : UxBaseFragment() {
     abstract fun onRegisterClick()
     abstract fun onAddVehicle()
 
+    /** A vehicle chosen in the list ([onVehicleSelectChange]), as the row handler calls it. */
+    fun onVehicleSelected(item: UxVehicleItem) = onVehicleSelectChange(item)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

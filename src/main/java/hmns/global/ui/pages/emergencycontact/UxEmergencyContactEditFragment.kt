@@ -23,6 +23,16 @@ abstract class UxEmergencyContactEditFragment : UxBaseFragment() {
     lateinit var binding: EmergencyContactBinding
     lateinit var uxEmergencyContactItemViewModel: UxEmergencyContactItemViewModel
 
+    /** The screen's subscriptions ([compositeDisposable]) under the name the contact screens add them by. */
+    val disposables get() = compositeDisposable
+
+    /** The edited contact under the name the edit screen sets and reads it by. */
+    var viewModel: UxEmergencyContactItemViewModel
+        get() = uxEmergencyContactItemViewModel
+        set(value) {
+            uxEmergencyContactItemViewModel = value
+        }
+
     companion object {
         // 전화번호 열 프로젝션
         @JvmField

@@ -19,6 +19,9 @@ abstract class UxEmergencyContactFragment : UxBaseFragment() {
     private var binding: ListToolbarBinding2? = null
     val viewModel: EmergencyContactViewModel by viewModels()
 
+    /** The screen's subscriptions ([compositeDisposable]) under the name the contact screens add them by. */
+    val disposables get() = compositeDisposable
+
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent; unlike the other pages, no view model is set on this binding.
         val inflated: ListToolbarBinding2 = DataBindingUtil.inflate(inflater, 2131558585, null, false)

@@ -31,6 +31,12 @@ class PopupAction(val type: Int) : (Any) -> Unit {
                 helper.setMessage(R.string.miscellaneous_restore_original_settings_ec)
                 helper.setPositiveButton(R.string.common_ok, ACTION_13)
             }
+            // The nickname checks: an empty nickname (19) and one with characters it refuses (20).
+            19, 20 -> {
+                helper as AlertDialogHelper
+                helper.setMessage(if (type == 19) R.string.vehicle_nickname_empty_msg else R.string.vehicle_nickname_invalid_msg)
+                helper.setPositiveButton(R.string.api_popup_ok_btn, ACTION_17)
+            }
             else -> {
                 helper as AlertDialogHelper
                 helper.setMessage(R.string.unified_ServiceErrorMsg)
@@ -63,5 +69,9 @@ class PopupAction(val type: Int) : (Any) -> Unit {
         val ACTION_16 = PopupAction(16)
         val ACTION_17 = PopupAction(17)
         val ACTION_18 = PopupAction(18)
+
+        /** The nickname edit screen's popups. */
+        val emptyNickName = PopupAction(19)
+        val invalidNickName = PopupAction(20)
     }
 }

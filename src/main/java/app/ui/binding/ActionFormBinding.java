@@ -58,4 +58,9 @@ public abstract class ActionFormBinding extends x_2 {
 
     /** The bound view model as the subclass's setItem stores it. */
     public UxVehicleSelectViewModel item;
+
+    /** The name field under the name the vehicle nickname screen reads it by. */
+    public EditText getNickNameEdit() {
+        return nameInput;
+    }
 }

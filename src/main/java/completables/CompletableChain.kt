@@ -29,6 +29,9 @@ import java.util.concurrent.Callable
  */
 open class CompletableChain constructor(private val build: () -> Completable) : Completable() {
 
+    /** Runs the chain on [scheduler] without waiting for its end (subscribeOn, then subscribe). */
+    fun executeOn(scheduler: Scheduler): io.reactivex.rxjava3.disposables.Disposable = subscribeOn(scheduler).subscribe()
+
     constructor(source: CompletableSource) : this({ Completable.wrap(source).hide() })
 
     constructor(kind: Int, task: Any) : this({ fromTask(kind, task) })

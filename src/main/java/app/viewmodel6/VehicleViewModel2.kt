@@ -24,6 +24,9 @@ class VehicleViewModel2 : BaseViewModel {
     val controlRepository: ControlRepository = ControlRepository(appContext)
     val userRepository: UserRepository = UserRepository(appContext)
 
+    /** This phone's registered device (its active vehicle id), which the vehicle select screen refetches and clears. */
+    val vehicleStore: app.push.PushRegistrar = app.push.PushRegistrar(appContext)
+
     /** The vehicle selection and emergency contact screens read vehicleRepository under this name. */
     val repository: VehicleRepository
         get() = vehicleRepository

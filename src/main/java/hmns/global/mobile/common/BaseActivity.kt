@@ -55,6 +55,9 @@ open class BaseActivity : AppCompatActivity {
 
     var currentFragment: UxBaseFragment? = null
 
+    /** The screen's fragment ([currentFragment]) under the name the activities read it by. */
+    val contentFragment: UxBaseFragment? get() = currentFragment
+
     private val pollingErrorReceiver = BaseActivityPollingErrorReceiver(this)
 
     constructor() : this(null)

@@ -146,6 +146,9 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
         startActivityForResult(intent, REQUEST_CODE_INFO)
     }
 
+    /** Reloads the vehicle list ([reloadVehicles]) after a vehicle was changed, deleted or went offline. */
+    fun refresh() = reloadVehicles()
+
     fun reloadVehicles() {
         // Called from onResume and onActivityResult, so it does nothing until onViewCreated has
         // assigned vehicleViewModel.

@@ -64,4 +64,9 @@ public abstract class EmergencyContactBinding extends ViewDataBinding {
   public AppCompatButton getPickContactButton() {
     return actionButton;
   }
+
+  /** The number field (a contact's name holds its phone number) under the name the edit actions use. */
+  public AppCompatEditText getPhoneEditText() {
+    return nameInput;
+  }
 }

@@ -20,7 +20,12 @@ import kotlin.jvm.internal.Ref
 
 abstract class UxEmergencyContactEditFragment : UxBaseFragment() {
 
+    @get:JvmName("bindingOf")
     lateinit var binding: EmergencyContactBinding
+
+    /** The binding, in the call forms the contact handlers use. */
+    fun getBinding() = binding
+    fun binding() = binding
     lateinit var uxEmergencyContactItemViewModel: UxEmergencyContactItemViewModel
 
     /** The screen's subscriptions ([compositeDisposable]) under the name the contact screens add them by. */

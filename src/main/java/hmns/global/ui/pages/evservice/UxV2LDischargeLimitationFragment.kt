@@ -33,6 +33,23 @@ abstract class UxV2LDischargeLimitationFragment : UxBaseFragment() {
 
     abstract fun onDischargeLimitChanged()
 
+    private var loadingDialog: android.app.Dialog? = null
+
+    /** The discharge limit request's error message, shown as a toast. */
+    fun showError(message: String) = android.support.v4.media.session.h_2.N(this, message)
+
+    /** A loading popup while the discharge limit request runs (one at a time). */
+    fun showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = com.bumptech.glide.d_2.g0(this)
+        }
+    }
+
+    fun hideLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view lifecycle owner is set so that binding expressions stop updating once the view
         // is destroyed.

@@ -39,4 +39,9 @@ public abstract class SliderBinding extends ViewDataBinding {
     public UxClickableSliderView getSlider() {
         return sliderView;
     }
+
+    /** The slider under the name the engine hold-time screen reads it by. */
+    public UxClickableSliderView getHoldTimeSlider() {
+        return sliderView;
+    }
 }

@@ -20,7 +20,7 @@ class EmergencyContactEditAction(
         when (action) {
             0 -> fragment.saveContacts(true)
             1 -> {
-                val phoneEditText: AppCompatEditText = fragment.binding().phoneEditText
+                val phoneEditText: AppCompatEditText = fragment.binding.phoneEditText
                 ClimateRequestFactory.showKeyboard(phoneEditText, fragment.activity)
             }
             2 -> {

@@ -23,9 +23,8 @@ abstract class UxEmergencyContactEditFragment : UxBaseFragment() {
     @get:JvmName("bindingOf")
     lateinit var binding: EmergencyContactBinding
 
-    /** The binding, in the call forms the contact handlers use. */
+    /** The binding, in the call form the contact handler uses. */
     fun getBinding() = binding
-    fun binding() = binding
     lateinit var uxEmergencyContactItemViewModel: UxEmergencyContactItemViewModel
 
     /** The screen's subscriptions ([compositeDisposable]) under the name the contact screens add them by. */

@@ -156,4 +156,38 @@ class RemoteSeatItem(
     override fun toString(): String =
         "UxMainRemoteSeatItem(seatPos=$seatPos, seatMode=$seatMode, seatViewValue=$seatViewValue, driverPosition=$driverPosition, isOnArmrest=$isOnArmrest)"
 
+
+    /** The same seat with another mode (the bulk vent/off/heat buttons); the other fields are kept. */
+    fun copy(mode: SeatMode = seatMode): RemoteSeatItem =
+        RemoteSeatItem(seatPos, mode, seatViewValue, driverPosition, isOnArmrest)
+
+    /**
+     * The seat's cool button: one ventilation step more (negative values), back to off (0) after the
+     * strongest; from heating it starts at the first ventilation step.
+     */
+    fun onFirstClick(item: RemoteSeatItem): RemoteSeatItem {
+        val min = item.minSeatViewValue()
+        val value = item.seatViewValue
+        val next = when {
+            value > 0 -> if (min < 0) -1 else 0
+            value > min -> value - 1
+            else -> 0
+        }
+        return RemoteSeatItem(item.seatPos, item.seatMode, next, item.driverPosition, item.isOnArmrest)
+    }
+
+    /**
+     * The seat's heat button: one heating step more (positive values), back to off (0) after the
+     * strongest; from ventilation it starts at the first heating step.
+     */
+    fun onSecondClick(item: RemoteSeatItem): RemoteSeatItem {
+        val max = item.maxSeatViewValue()
+        val value = item.seatViewValue
+        val next = when {
+            value < 0 -> if (max > 0) 1 else 0
+            value < max -> value + 1
+            else -> 0
+        }
+        return RemoteSeatItem(item.seatPos, item.seatMode, next, item.driverPosition, item.isOnArmrest)
+    }
 }

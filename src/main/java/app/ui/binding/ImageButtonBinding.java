@@ -41,4 +41,13 @@ public abstract class ImageButtonBinding extends x_2
     public abstract void setChecked(final Boolean p0);
     
     public abstract void setViewModel(final RemoteSeatItem p0);
+
+    /** The seat row's cool (first) and heat (second) buttons under the seat view's names. */
+    public ImageButton getCoolImageView() {
+        return firstButton;
+    }
+
+    public ImageButton getHotImageView() {
+        return secondButton;
+    }
 }

@@ -9,4 +9,7 @@ import java.io.Serializable
 data class MainStatus(
     val statusType : StatusType2,
     val subItemList: List<StatusItem>
-) : Serializable
+) : Serializable {
+    /** The sub-items under the name the status rows read them by. */
+    val subItems: List<StatusItem> get() = subItemList
+}

@@ -29,4 +29,9 @@ public abstract class ItemListBinding extends androidx.databinding.ViewDataBindi
     }
 
     public abstract void setItemViewModel(MainStatus mainStatus);
+
+    /** The bound status (setItemViewModel stores it) under the name the status rows set it by. */
+    public MainStatus getItemViewModel() {
+        return viewModel;
+    }
 }

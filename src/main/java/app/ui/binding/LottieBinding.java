@@ -169,4 +169,9 @@ public final class LottieBinding extends x_2 implements ClickCallback {
     public static LottieBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return new LottieBinding(inflater.inflate(2131558821, parent, attachToParent));
     }
+
+    /** The row's view, which starts drags and accepts drops in the remote edit list. */
+    public View getRowView() {
+        return getRoot();
+    }
 }

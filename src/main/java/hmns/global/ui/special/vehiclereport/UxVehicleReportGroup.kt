@@ -12,6 +12,10 @@ data class UxVehicleReportGroup(
     val groupName: String,
     val itemList: List<UxVehicleReportGroupItem>
 ): Parcelable {
+    /** The group's name and items under the names the report list rows read them by. */
+    val title: String get() = groupName
+    val items: List<UxVehicleReportGroupItem> get() = itemList
+
     /**
      * No file descriptors are written, so this returns 0.
      */

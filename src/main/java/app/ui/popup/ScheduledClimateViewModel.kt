@@ -14,5 +14,6 @@ class ScheduledClimateViewModel(
      * entries.
      */
     val climateSettingsData = C_2<Any?>()
-    val climateScheduleData = C_2<OneShotEvent<Any?>>()
+    /** The schedule item tapped in the climate list, once per tap. */
+    val climateScheduleData = C_2<OneShotEvent<app.remote.model.ScheduledClimateItem>>()
 }

@@ -18,7 +18,11 @@ class UxVehicleProfileRegistrationViewModel(application: Application) : BaseView
      * Starts empty, never null.
      */
     var profiles: List<UxShareProfileInfo> = emptyList()
-    val navigation = C_2<Any?>()
+    /** The profile whose image is to be picked. */
+    val navigation = C_2<UxShareProfileInfo>()
+
+    /** The chosen profiles (the one selected so far, or none) as the submit step checks them. */
+    val selectedProfiles: List<UxShareProfileInfo> get() = listOfNotNull(selectedProfile)
     /**
      * The button starts disabled.
      */

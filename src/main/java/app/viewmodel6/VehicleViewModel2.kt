@@ -156,6 +156,10 @@ class VehicleViewModel2 : BaseViewModel {
      * authFlag is boxed once, so the same Int? goes into the request map and into ResponseMapper2.
      * The body has only the "authFlag" key.
      */
+    /** A profile's authorisation on the vehicle ([updateAuthFlag]) as the profile registration screen requests it. */
+    fun requestProfileAuth(authFlag: Int, userId: String, vehicleId: String): Ka.a_2 =
+        updateAuthFlag(authFlag, userId, vehicleId)
+
     fun updateAuthFlag(authFlag: Int, userId: String, vehicleId: String): Ka.a_2 {
         val flag: Int? = authFlag
         val userRepository = this.userRepository

@@ -191,6 +191,11 @@ public final class VehicleRepository {
         return repository;
     }
 
+    /** The user's vehicles fetched and stored (fetchVehicles), as the vehicle select screen reloads them. */
+    public FlatMapSingle fetchVehicleListObservable(Application application) {
+        return fetchVehicles(application);
+    }
+
     /** Fetches the user's vehicles (see fetchVehicles). */
     public Ba.F_2<Object> fetch() {
         return Ba.F_2.of(fetchVehicles(application));

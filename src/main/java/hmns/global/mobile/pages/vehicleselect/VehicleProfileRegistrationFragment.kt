@@ -28,6 +28,9 @@ class VehicleProfileRegistrationFragment : UxVehicleProfileRegistrationFragment(
      */
     var vehicleId: String? = null // 차량 고유 ID
 
+    /** The vehicle's id ("" before the arguments are read) as the owner auth request sends it. */
+    val carId: String get() = vehicleId ?: ""
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

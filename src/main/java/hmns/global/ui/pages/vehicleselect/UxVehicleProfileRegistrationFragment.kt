@@ -25,6 +25,9 @@ abstract class UxVehicleProfileRegistrationFragment : UxBaseFragment() {
         ownerProducer = { this }
     )
 
+    /** The screen's subscriptions ([compositeDisposable]) under the name its popup actions add them by. */
+    val disposables get() = compositeDisposable
+
     fun getViewModel() = viewModel
 
     @Suppress("UNUSED_PARAMETER")

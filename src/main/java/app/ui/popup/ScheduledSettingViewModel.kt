@@ -14,7 +14,7 @@ class ScheduledSettingViewModel(
     /**
      * Every enabled flag starts false until the screen supplies real state.
      */
-    val settingsData = MutableLiveData<List<ScheduledClimateItem>?>()
+    val settingsData = MutableLiveData<List<ScheduledClimateItem>>()
     val scheduleEnabledData = C_2(false)
     val climateEnabledData = C_2(false)
     val departureEnabledData = C_2(false)
@@ -31,7 +31,7 @@ class ScheduledSettingViewModel(
 
     /** The two climate slots' items ([settingsData] under the name the slot bindings read). */
     @JvmField
-    val items: MutableLiveData<List<ScheduledClimateItem>?> = settingsData
+    val items: MutableLiveData<List<ScheduledClimateItem>> = settingsData
 
     /** Which sections of the first and second slot are open: the whole slot, its time, slider and option. */
     @JvmField val firstExpanded = MutableLiveData(false)

@@ -300,4 +300,10 @@ object c_2 {
         dialog.show()
         return dialog
     }
+
+    /** Shows a popup over the fragment that [builder] fills (message, buttons); nothing once it is detached. */
+    @JvmStatic
+    fun j0(fragment: Fragment, builder: (AlertDialogHelper) -> Any?) {
+        android.support.v4.media.session.h_2.H(fragment, builder)
+    }
 }

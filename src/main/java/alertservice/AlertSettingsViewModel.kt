@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.C_2
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.base.OneShotEvent
 
 /**
  * State of the alert settings form: the field values (a [StateBundle]: text, on/off state and
@@ -42,4 +43,30 @@ class AlertSettingsViewModel(application: Application) : BaseViewModel(applicati
     /** Save. */
     @JvmField
     val resultLiveData = C_2<Any?>()
+
+    /**
+     * The geo fence edit form's button events, one per handler of GeoFenceAlertEditCallback: clear
+     * the name, save, delete and close.
+     */
+    @JvmField
+    val showDeviceNotSelectedEvent = C_2<OneShotEvent<Any>>()
+
+    @JvmField
+    val geoFenceSaveCompleteEvent = C_2<OneShotEvent<Any>>()
+
+    @JvmField
+    val failSaveDriveGeoFenceEvent = C_2<OneShotEvent<Any>>()
+
+    @JvmField
+    val clickOnDeviceEvent = C_2<OneShotEvent<Any>>()
+
+    /** The name field's text, as the clear-input handler empties it. */
+    @JvmField
+    val addressText = NameText(enabledLiveData)
+
+    class NameText(private val state: MutableLiveData<StateBundle>) {
+        fun setText(text: String?) {
+            state.value?.first?.value = text
+        }
+    }
 }

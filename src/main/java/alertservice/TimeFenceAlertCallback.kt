@@ -3,7 +3,7 @@ package alertservice
 import hmns.global.ui.special.alertservice.UxTimeFenceAlertFragment
 
 /**
- * type 0 forwards a TimeFenceEvent. Any other type ignores the value and confirms.
+ * type 0 forwards the selected DateRange. Any other type ignores the value and adds a fence.
  */
 class TimeFenceAlertCallback(
     private val fragment: UxTimeFenceAlertFragment,
@@ -11,8 +11,8 @@ class TimeFenceAlertCallback(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (type) {
-            0 -> fragment.onTimeFenceEvent(value as TimeFenceEvent)
-            else -> fragment.onConfirm()
+            0 -> fragment.onItemSelected(value as DateRange)
+            else -> fragment.onAddAction()
         }
     }
 }

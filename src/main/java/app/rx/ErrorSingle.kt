@@ -6,15 +6,26 @@ import io.reactivex.rxjava3.functions.Supplier
 import java.util.concurrent.Callable
 
 /**
- * A single that fails, on each subscription, with the error its task makes (the task runs anew
- * for every subscriber; a task that throws fails with what it threw). mode is kept for the
- * callers that create it with one.
+ * A single deferred to each subscription: mode 1 fails with the error its task makes, mode 2
+ * succeeds with the value its task returns (the task runs anew for every subscriber; a task that
+ * throws fails with what it threw).
  */
 class ErrorSingle(private val errorTask: Any, val mode: Int) : Single<Any>() {
 
     override fun subscribeActual(observer: SingleObserver<in Any>) {
-        Single.error<Any>(Supplier { makeError() }).subscribe(observer)
+        if (mode == 2) {
+            Single.fromCallable<Any> { makeValue() }.subscribe(observer)
+        } else {
+            Single.error<Any>(Supplier { makeError() }).subscribe(observer)
+        }
     }
+
+    private fun makeValue(): Any = when (val task = errorTask) {
+        is Supplier<*> -> task.get()
+        is Callable<*> -> task.call()
+        is Function0<*> -> task.invoke()
+        else -> task
+    } ?: Unit
 
     private fun makeError(): Throwable = when (val task = errorTask) {
         is Supplier<*> -> task.get() as Throwable

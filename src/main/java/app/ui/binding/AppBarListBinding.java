@@ -61,4 +61,10 @@ public abstract class AppBarListBinding extends x_2 {
     public static AppBarListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558687, parent, attachToParent);
     }
+
+    /** The page set by setPage (read back as the binding's page property). */
+    @Nullable
+    public TimeFenceAlertViewModel getPage() {
+        return viewModel;
+    }
 }

@@ -1,6 +1,6 @@
 package hmns.global.ui.special.alertservice
 
-import alertservice.GeoFenceEditCallback
+import alertservice.GeoFenceAlertEditCallback as GeoFenceEditCallback
 import alerts.GeoFenceEditViewModel
 import android.os.Bundle
 import android.os.Handler
@@ -21,8 +21,7 @@ import producers.OwnerProducer
 import app.maintenance.setting.ViewModelStoreProducer as StoreProducer
 
 /**
- * Base for the geofence edit form. Subclasses supply saving, the device-not-selected notice and
- * device selection.
+ * Base for the geofence edit form. Subclasses supply saving, deleting and the radius change.
  */
 abstract class UxGeoFenceAlertEditFragment : UxBaseFragment() {
 
@@ -40,10 +39,19 @@ abstract class UxGeoFenceAlertEditFragment : UxBaseFragment() {
     val viewModel: GeoFenceEditViewModel
         get() = viewModelLazy.value as GeoFenceEditViewModel
 
-    abstract fun saveGeoFence()
-    abstract fun showDeviceNotSelected()
+    abstract fun onSaveAction()
+    abstract fun onDeleteAction()
 
-    abstract fun showDeviceSelection()
+    abstract fun onRadiusChanged()
+
+    fun onSaveEvent() = onSaveAction()
+
+    fun onDeleteEvent() = onDeleteAction()
+
+    // Closing goes the same way as back: the subclass validates and returns the fence.
+    fun onCloseEvent() {
+        isFullScreen()
+    }
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,7 +76,7 @@ abstract class UxGeoFenceAlertEditFragment : UxBaseFragment() {
         d_2.Z(this, binding.toolbar, true, 2131231480, 8)
 
         // The device list shows at most 8 items at a time.
-        binding.deviceList.setMaxCountOfDisplayItem(8)
+        binding.firstSpinner.setMaxCountOfDisplayItem(8)
 
         // All four events use GeoFenceEditCallback, and the second argument (0 to 3) tells the
         // handlers apart.
@@ -92,7 +100,7 @@ abstract class UxGeoFenceAlertEditFragment : UxBaseFragment() {
             OneShotObserver(GeoFenceEditCallback(this, 3))
         )
 
-        val rootView: View = binding.rootLayout
+        val rootView: View = binding.coordinatorLayout
         // The main-looper Handler makes the listener's posted ViewRunnable run on the UI thread.
         keyboardListener = KeyboardLayoutListener(
             rootView,
@@ -109,7 +117,7 @@ abstract class UxGeoFenceAlertEditFragment : UxBaseFragment() {
 
     final override fun onDestroy() {
         super.onDestroy()
-        binding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(
+        binding.coordinatorLayout.viewTreeObserver.removeOnGlobalLayoutListener(
             keyboardListener
         )
     }

@@ -21,5 +21,6 @@ class VehicleProfileImageViewModel(application: Application) : BaseViewModel(app
      */
     val enabledLiveData = C_2<Boolean?>(false)
 
-
+    /** True while a stored profile picture exists. */
+    val hasProfileImage = C_2<Boolean>(false)
 }

@@ -77,4 +77,8 @@ class VehicleShareMyCarFragment : BaseWebViewFragment() {
 
     }
 
+    /** Opens the phone-number picker; onActivityResult hands the number to the page. */
+    fun openContactPicker() {
+        startActivityForResult(Intent(Intent.ACTION_PICK, CommonDataKinds.Phone.CONTENT_URI), REQUEST_CODE_PHONEBOOK)
+    }
 }

@@ -51,4 +51,9 @@ public class BindingBase {
     public Consent consentState() {
         return Consent.parse(preferences.getString("consent_settings", null));
     }
+
+    /** The store's preferences, for values kept under a caller's own key. */
+    public SharedPreferences preferences() {
+        return preferences;
+    }
 }

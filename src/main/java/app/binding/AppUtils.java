@@ -466,4 +466,23 @@ public final class AppUtils {
         dialog.show();
         return dialog;
     }
+
+    /**
+     * The drawable drawn into a new ARGB_8888 bitmap of the given size (a bitmap drawable of that
+     * size gives its own bitmap). defaultsMask is the callers' default-argument mask and is not read.
+     */
+    public static android.graphics.Bitmap drawableToBitmap(Drawable drawable, int width, int height, int defaultsMask) {
+        if (drawable instanceof android.graphics.drawable.BitmapDrawable) {
+            android.graphics.Bitmap own = ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+            if (own != null && own.getWidth() == width && own.getHeight() == height) {
+                return own;
+            }
+        }
+        android.graphics.Rect bounds = new android.graphics.Rect(drawable.getBounds());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new android.graphics.Canvas(bitmap));
+        drawable.setBounds(bounds);
+        return bitmap;
+    }
 }

@@ -12,4 +12,7 @@ class UxNoticeDetailViewModel(application: Application) : BaseViewModel(applicat
     val isLoading = MutableLiveData(true)
     val errorMessage = MutableLiveData<String?>()
     val notices = MutableLiveData<List<MessageModel>?>()
+
+    /** The marketing message the user tapped; the notification screen opens it. */
+    val selectedNotice = MutableLiveData<UxSalesforceMessageModel>()
 }

@@ -12,4 +12,7 @@ class UxNoticeViewModel(application: Application) : BaseViewModel(application) {
     val isLoading = MutableLiveData(true)
     val errorMessage = MutableLiveData<String?>()
     val notices = MutableLiveData<List<MessageModel>?>()
+
+    /** The notice the user tapped; the notification screen opens it. */
+    val selectedNotice = MutableLiveData<UxNoticeItem>()
 }

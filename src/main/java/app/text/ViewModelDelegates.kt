@@ -73,7 +73,7 @@ object ViewModelDelegates {
 
     fun mainStateHolder() = mainStateHolderLazy.value as MainStateHolder
 
-    fun locationViewModel(fragment: Fragment, activity: FragmentActivity): n_2 {
+    fun locationViewModel(fragment: Fragment, activity: FragmentActivity): n_2.Of<UxNoticeViewModel> {
         val ownerProducer = P_2(activity, 3)
         // LazyFragmentProvider type 0 builds UxNoticeViewModel, matching the class requested.
         val initializer = LazyFragmentProvider(fragment, 0)
@@ -81,7 +81,7 @@ object ViewModelDelegates {
         return e_2.q(fragment, UxNoticeViewModel::class, ViewModelStoreProvider(ownerProducer, 24), factoryProducer)
     }
 
-    fun trackingViewModel(fragment: Fragment, activity: FragmentActivity): n_2 {
+    fun trackingViewModel(fragment: Fragment, activity: FragmentActivity): n_2.Of<UxNoticeDetailViewModel> {
         val ownerProducer = P_2(activity, 4)
         val initializer = LazyFragmentProvider(fragment, 1)
         val factoryProducer = ViewModelFactoryProvider(fragment, initializer)

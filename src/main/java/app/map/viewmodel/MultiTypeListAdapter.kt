@@ -972,4 +972,9 @@ class MultiTypeListAdapter constructor(
     fun notifyChanged() {
         notifyDataSetChanged()
     }
+
+    /** Redraws every row when an observed value changes (the value itself is not read). */
+    fun notifyDataChanged(@Suppress("UNUSED_PARAMETER") value: Any?) {
+        notifyDataSetChanged()
+    }
 }

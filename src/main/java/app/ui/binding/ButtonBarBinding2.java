@@ -45,4 +45,9 @@ public abstract class ButtonBarBinding2 extends x_2 {
     }
 
     public abstract void setModel(VehicleProfileImageViewModel model);
+
+    /** The model set by setModel. */
+    public VehicleProfileImageViewModel getModel() {
+        return model;
+    }
 }

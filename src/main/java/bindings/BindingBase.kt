@@ -1,0 +1,4 @@
+package bindings
+
+/** The analytics core's stored values, under the name the stored-string wrapper uses. */
+typealias BindingBase = analytics.BindingBase

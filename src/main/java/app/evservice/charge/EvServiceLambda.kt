@@ -43,7 +43,7 @@ class EvServiceLambda(val kind: Int, val target: Any?) : KindLambda<Unit>() {
             // A new selection redraws the rows, so the selected one shows.
             17 -> (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
             18 -> (target as ListAdapter<Any?, *>).submitList(value as List<Any?>?)
-            19 -> (target as UxServiceListFragment).onServiceNotFound()
+            19 -> (target as UxServiceListFragment).onSaveClicked()
             // Demo data: the asset text parsed into the class the caller asks for.
             23 -> return JsonConverter().fromJson(target as Class<*>, value as String?)
         }

@@ -4,7 +4,7 @@ import app.evreza.ErrorAction
 import app.evreza.LambdaDispatcher
 import app.evreza.MappedConsumer
 import hmns.global.mobile.pages.main.more.servicelist.ConsentFragment
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Index picks the callback: 0 reloads the profile; any other index finishes the activity, if one

@@ -12,11 +12,11 @@ import hmns.global.mobile.pages.zalvono.ZalvoNoRemoteEventListEditFragment
 import hmns.global.mobile.pages.main.more.servicelist.ServiceListFragment
 import hmns.global.server.model.setting.ServiceSettingPayload
 import hmns.global.ui.common.UxBaseFragment
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Action
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Index 0 applies service settings; any other index runs the remote event download for the
@@ -32,7 +32,7 @@ internal class ServiceActionRunnable(private val fragment: UxBaseFragment,
             0 -> {
                 fragment as ServiceListFragment
                 payload as ServiceSettingPayload
-                fragment.applyServiceSettings(payload, progress, reloadStatus)
+                ServiceListFragment.applyServiceSettings(fragment, payload, progress, reloadStatus)
             }
             else -> {
                 fragment as ZalvoNoRemoteEventListEditFragment

@@ -16,9 +16,9 @@ import hmns.global.mobile.repositories.VehicleRepository2
 import hmns.global.server.model.setting.ServiceSettingPayload
 import hmns.global.ui.pages.password.UxPasswordChangeDialogFragment
 import hmns.global.ui.pages.password.UxPasswordDialogFragment
-import io.reactivex.ObservableEmitter
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 import retrofit2.Response
 
 /**

@@ -6,8 +6,8 @@ import app.viewmodel6.DelegatingFunction
 import app.viewmodel6.DeviceStatusLambda
 import hmns.global.mobile.pages.main.more.servicelist.ServiceListFragment
 import hmns.global.server.model.setting.ServiceSettingPayload
-import io.reactivex.Completable
-import io.reactivex.functions.Action
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Action
 import kotlin.jvm.internal.Ref
 
 /**
@@ -35,7 +35,7 @@ internal class StatusRefreshTask(
             else -> null
         }
         if(status == null){
-            fragment.applyServiceSettings(request, progressDialog, reloadStatus)
+            ServiceListFragment.applyServiceSettings(fragment, request, progressDialog, reloadStatus)
         }else {
             // doFinally applies the settings once the refresh ends or fails; errors are then
             // swallowed so nothing reaches subscribe.

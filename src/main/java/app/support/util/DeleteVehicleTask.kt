@@ -1,7 +1,7 @@
 package app.support.util
 
 import app.AppUtils
-import io.reactivex.functions.Action
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Both types log the same message. The type only selects the branch.

@@ -4,7 +4,7 @@ import app.AppUtils
 import app.language.AppLanguage
 import app.vehicle.model.Vehicle2
 import hmns.global.mobile.pages.vehicleselect.FeatureOnDemandFragment
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class FeatureOnDemandCallback(

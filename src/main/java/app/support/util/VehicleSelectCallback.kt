@@ -11,9 +11,9 @@ import app.locale.FeatureFlags
 import hmns.global.mobile.api.AppLinkUriMatcher
 import hmns.global.mobile.pages.vehicleselect.VehicleSelectFragment
 import hmns.global.server.model.push.PushMessage
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ua.CarSelectionHolder
 import ua.CarSelectionStatus
 

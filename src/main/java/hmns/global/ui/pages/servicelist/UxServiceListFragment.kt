@@ -19,7 +19,7 @@ import services.ServiceViewModel
 import services.ViewModelStoreLambda
 
 /**
- * Subclasses decide what happens when a service is not found.
+ * Subclasses save the changed service settings when the list asks for it.
  */
 abstract class UxServiceListFragment : UxBaseFragment() {
     val vm: ServiceViewModel by e_2.q(
@@ -64,5 +64,8 @@ abstract class UxServiceListFragment : UxBaseFragment() {
         }
     }
 
-    abstract fun onServiceNotFound()
+    abstract fun onSaveClicked()
+
+    /** The list's view model (the service rows). */
+    fun serviceListViewModel(): ServiceViewModel = vm
 }

@@ -323,4 +323,8 @@ class ServiceListFragment : UxServiceListFragment() {
             com.bumptech.glide.c_2.t0(fragment)
         }
     }
+
+    /** The vehicle view model, under the name the status refresh steps read it by. */
+    val vehicleStatusViewModel: VehicleViewModel
+        get() = vehicleViewModel
 }

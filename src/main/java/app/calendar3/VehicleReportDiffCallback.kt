@@ -35,7 +35,7 @@ class VehicleReportDiffCallback(val kind: Int = 7) : DiffUtil.ItemCallback<Any>(
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (kind) {
-            0 -> (oldItem as UxVehicleReportGroup).id == (newItem as UxVehicleReportGroup).id
+            0 -> (oldItem as UxVehicleReportGroup).groupName == (newItem as UxVehicleReportGroup).groupName
             1 -> (oldItem as ReportListItem) == (newItem as ReportListItem)
             2 -> (oldItem as ReportDetailItem) == (newItem as ReportDetailItem)
             3 -> (oldItem as UxBreakDownItemV2) == (newItem as UxBreakDownItemV2)

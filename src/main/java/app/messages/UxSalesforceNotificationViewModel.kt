@@ -10,15 +10,20 @@ class UxSalesforceNotificationViewModel(application: Application) :
     BaseViewModel(application) {
 
     val notifications = MutableLiveData<OneShotEvent<Boolean>>()
-    val selectedNotification = MutableLiveData<UxSalesforceMessageModel?>()
+
+    /** The message's title (shown in the status line). */
+    val selectedNotification = MutableLiveData<String?>()
+
     /**
-     * Unlike UxNoticeViewModel, this has no initial value, so it reads null until posted.
+     * The message's date text. Unlike UxNoticeViewModel, this has no initial value, so it reads
+     * null until posted.
      */
-    val isLoading = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<String?>()
     val errorMessage = MutableLiveData<String?>()
-    /**
-     * Carries Unit, so observers react to the post itself.
-     */
-    val sections = MutableLiveData<Unit>()
-    val actions = MutableLiveData<List<ItemAction>?>()
+
+    /** The message's app link (shown underlined in the title line). */
+    val sections = MutableLiveData<String?>()
+
+    /** The message's media URL. */
+    val actions = MutableLiveData<String?>()
 }

@@ -211,6 +211,9 @@ class PushRegistrar : LocationListener2 {
     /** The vehicle view-model reads the device under this name. */
     fun getActiveDevice() = observeDevice()
 
+    /** The service list's status refresh reads the device under this name. */
+    fun fetchStatus() = observeDevice()
+
     /** Registers the device again when its vehicle or push token has changed. */
     fun update(): Ka.a_2 = registerDevice()
 

@@ -29,7 +29,7 @@ class ServiceCallback(
     private val index: Int,
     private val target: Any
 ) : Consumer<Any> {
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (index) {
             0 -> {
                 val fragment = target as ServiceListFragment

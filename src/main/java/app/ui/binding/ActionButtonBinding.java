@@ -43,4 +43,9 @@ public abstract class ActionButtonBinding extends x_2
     static {
         defaultVisibility = 0;
     }
+
+    /** The title line, which shows the message's app link (the dialog underlines it). */
+    public AppCompatTextView getAppLinkText() {
+        return titleText;
+    }
 }

@@ -249,4 +249,9 @@ abstract class UxBaseFragment: Fragment() {
      * Defaults to not full screen; subclasses override this.
      */
     open fun isFullScreen(): Boolean = false
+
+    /** A short toast of the message over this screen (nothing for a null or empty message). */
+    fun showToast(message: String?) {
+        if (!message.isNullOrEmpty()) android.support.v4.media.session.h_2.N(this, message)
+    }
 }

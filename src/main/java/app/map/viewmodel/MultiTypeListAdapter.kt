@@ -977,4 +977,14 @@ class MultiTypeListAdapter constructor(
     fun notifyDataChanged(@Suppress("UNUSED_PARAMETER") value: Any?) {
         notifyDataSetChanged()
     }
+
+    /** Takes a list of any row type (the screens hand in their typed lists). */
+    override fun submitList(list: List<Any>?) {
+        super.submitList(list)
+    }
+
+    /** As submitList, running commitCallback once the list is shown. */
+    override fun submitList(list: List<Any>?, commitCallback: Runnable?) {
+        super.submitList(list, commitCallback)
+    }
 }

@@ -104,4 +104,14 @@ open class RouteListAdapter : ListAdapter<Any, BindingViewHolder> {
         @android.annotation.SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
     }
+
+    /** Takes a list of any row type (the screens hand in their typed lists). */
+    override fun submitList(list: List<Any>?) {
+        super.submitList(list)
+    }
+
+    /** As submitList, running commitCallback once the list is shown. */
+    override fun submitList(list: List<Any>?, commitCallback: Runnable?) {
+        super.submitList(list, commitCallback)
+    }
 }

@@ -20,7 +20,7 @@ internal class FinishOrRefreshAction(private val fragment: NotificationSettingFr
                 val it: Activity = fragment.activity ?: return
                 it.finish()
             }
-            else -> fragment.applyPushSetting(fragment.pushSetting)
+            else -> fragment.applyPushSetting(fragment.pushSetting!!)
         }
     }
 }

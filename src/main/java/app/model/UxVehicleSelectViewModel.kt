@@ -23,4 +23,8 @@ class UxVehicleSelectViewModel(application: Application) : BaseViewModel(applica
     /** The nickname form's agree box and the confirmed name (once). */
     val checked = C_2(false)
     val confirmEvent = C_2<Event>()
+
+    /** The form's box under the name the nickname steps keep it by: show the vehicle by its nickname. */
+    val viewByNickname: C_2<Boolean>
+        get() = checked
 }

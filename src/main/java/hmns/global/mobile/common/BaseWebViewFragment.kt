@@ -132,4 +132,7 @@ abstract class BaseWebViewFragment : UxWebViewFragment() {
             logInfoException("Open Downloaded File Failed", e)
         }
     }
+
+    /** Loads the page at url (a String) with the request headers, as the share pages do once the token is in. */
+    fun actionHandler(url: Any?, headers: Map<String, String>?) = loadUrl(url as String, headers)
 }

@@ -72,8 +72,9 @@ abstract class UxImageTitleWebViewFragment : UxBaseFragment() {
         /**
          * This works only after onCreateView. Before that, reading the lateinit binding throws.
          */
-        fun UxImageTitleWebViewFragment.loadUrl(url: String) {
-            binding.webView.loadWebUrl(url)
+        @JvmStatic
+        fun loadUrl(fragment: UxImageTitleWebViewFragment, url: String) {
+            fragment.binding.webView.loadWebUrl(url)
         }
     }
 

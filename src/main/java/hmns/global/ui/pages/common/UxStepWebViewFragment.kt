@@ -91,8 +91,9 @@ abstract class UxStepWebViewFragment : UxBaseFragment() {
         /**
          * This works only after onCreateView. Before that, reading the lateinit binding throws.
          */
-        fun UxStepWebViewFragment.loadUrl(url: String) {
-            binding.webView.loadWebUrl(url)
+        @JvmStatic
+        fun loadUrl(fragment: UxStepWebViewFragment, url: String) {
+            fragment.binding.webView.loadWebUrl(url)
         }
     }
 

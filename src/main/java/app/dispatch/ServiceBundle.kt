@@ -929,6 +929,13 @@ class ServiceBundle {
     val database: Any?
         get() = fourth
 
+    /** The RealApiStore and the AppDatabase under the names the remote widget reads them by. */
+    val core: Any?
+        get() = third
+
+    val storage: Any?
+        get() = fourth
+
     /** The Application bundle's ErrorMapper, in first. */
     val errorMapper: Any?
         get() = first

@@ -15,4 +15,7 @@ class UxNoticeViewModel(application: Application) : BaseViewModel(application) {
 
     /** The notice the user tapped; the notification screen opens it. */
     val selectedNotice = MutableLiveData<UxNoticeItem>()
+
+    /** The loaded messages of the device inbox, which the list groups into dated sections. */
+    val messages = MutableLiveData<List<UxMessageWithSectionModel>>()
 }

@@ -503,6 +503,11 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         return getVehicleType();
     }
 
+    /** The stored vehicle type, as the remote widget names it (its car type). */
+    public final String getCarType() {
+        return getVehicleType();
+    }
+
     /** The stored profile picture (see loadProfileImage), as the More tab shows it. */
     public final Bitmap getProfileImage() {
         return loadProfileImage();

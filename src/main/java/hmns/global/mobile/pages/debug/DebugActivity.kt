@@ -34,6 +34,10 @@ class DebugActivity : AppCompatActivity() {
   private val networkLogState = MutableLiveData(if (LogSaveSettings.isNetwork) "on" else "off")
   private val mapLogState = MutableLiveData(if (LogSaveSettings.isMap) "on" else "off")
 
+  /** The two log switches' labels, under the names the debug actions set them by. */
+  val networkLogMode: MutableLiveData<String> get() = networkLogState
+  val mapLogMode: MutableLiveData<String> get() = mapLogState
+
   companion object {
     // Kept in the companion, so it outlives activity recreation but not the process.
     var zalvoNoDebugEnabled = false

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import app.locale.FeatureFlags
 import app.map.search.SearchPagerAdapter
 import app.map.viewmodel.NoticeListAdapter
+import app.messages.SectionGrouper
 import app.messages.UxNoticeDetailViewModel
 import app.messages.UxNoticeItem
 import app.messages.UxNoticeViewModel
@@ -108,6 +109,8 @@ abstract class UxNotificationFragment : UxBaseFragment() {
                     // redraws every row.
                     adapter.notifyDataSetChanged()
                 }
+                // The loaded messages reach the list grouped into dated sections.
+                uxNoticeViewModel.messages.observe(viewLifecycleOwner) { SectionGrouper(adapter, 0).invoke(it) }
             }
         }
 
@@ -128,4 +131,7 @@ abstract class UxNotificationFragment : UxBaseFragment() {
     abstract fun onNoticeClicked(model: UxNoticeItem)
     abstract fun onNoticeSelected(model: UxSalesforceMessageModel)
 
+    /** The notices' view model, under the name the load and finish actions read it by. */
+    val viewModel: UxNoticeViewModel
+        get() = uxNoticeViewModel
 }

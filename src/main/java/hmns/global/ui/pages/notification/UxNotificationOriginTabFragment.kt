@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.banner.PrivacyBannerOption
 import app.map.viewmodel.NoticeListAdapter
+import app.messages.SectionGrouper
 import app.messages.UxNoticeViewModel
 import app.ui.binding.PageBinding
 import app.text.ViewModelDelegates
@@ -51,6 +52,8 @@ class UxNotificationOriginTabFragment : UxBaseFragment() {
         uxNotificationViewModel.notices.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
+        // The loaded messages reach the list grouped into dated sections.
+        uxNotificationViewModel.messages.observe(viewLifecycleOwner) { SectionGrouper(adapter, 0).invoke(it) }
     }
 
 }

@@ -165,4 +165,11 @@ class NotificationFragment : UxNotificationFragment() {
             }
         }
     }
+
+    /** The open detail dialog, under the name the finish action clears it by. */
+    var activePopup: SalesforceNotificationDetailDialog?
+        get() = detailDialog
+        set(value) {
+            detailDialog = value
+        }
 }

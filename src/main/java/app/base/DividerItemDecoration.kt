@@ -31,6 +31,9 @@ open class DividerItemDecoration constructor(
         if (mask and 8 != 0) 0 else rightOffset
     )
 
+    /** The start offset alone, the last divider drawn as by default. */
+    constructor(divider: Drawable?, leftOffset: Int) : this(divider, true, leftOffset, 0)
+
     /** The offsets alone, the last divider drawn as by default. */
     constructor(divider: Drawable?, leftOffset: Int, rightOffset: Int) : this(divider, true, leftOffset, rightOffset)
 

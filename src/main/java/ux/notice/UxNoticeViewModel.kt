@@ -1,5 +1,7 @@
 package ux.notice
 
+import hmns.global.ui.special.notice.UxNotice
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -15,4 +17,7 @@ class UxNoticeViewModel(application: Application) : BaseViewModel(application) {
     val selectedNotice = MutableLiveData<OneShotEvent<UxNoticeItem>>()
 
     val loadingState = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** A loaded page: whether the list starts over, and all notices loaded so far grouped by day. */
+    val noticeData = MutableLiveData<Pair<Boolean, MutableList<UxNotice>>>()
 }

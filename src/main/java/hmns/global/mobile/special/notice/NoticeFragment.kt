@@ -1,5 +1,7 @@
 package hmns.global.mobile.special.notice
 
+import hmns.global.server.model.inbox.Notice
+
 import Ca.b_2
 import Ma.k_2
 import Pa.g
@@ -69,4 +71,23 @@ class NoticeFragment : UxNoticeFragment() {
     }
 
     lateinit var moreViewModel: EvAlarmViewModel
+
+    /** The loaded pages' notices, as the page callback collects them. */
+    @Suppress("UNCHECKED_CAST")
+    val notices: MutableList<Notice.NoticeMessages>
+        get() = items as MutableList<Notice.NoticeMessages>
+
+    /** The last loaded page (the next load asks for the one after it). */
+    var currentPage: Int
+        get() = spanCount
+        set(value) {
+            spanCount = value
+        }
+
+    /** The number of notices the server reports. */
+    var totalCount: Int
+        get() = pageCount
+        set(value) {
+            pageCount = value
+        }
 }

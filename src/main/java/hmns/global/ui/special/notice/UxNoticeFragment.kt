@@ -47,7 +47,7 @@ abstract class UxNoticeFragment : UxBaseFragment() {
         if (!::binding.isInitialized) return
         setupToolbar(binding.toolbar!!, true, R.drawable.render)
 
-        val adapter = UxNoticeAdapter(viewModel, viewLifecycleOwner)
+        val adapter = UxNoticeAdapter(viewModel, viewLifecycleOwner, 0)
         binding.run {
             listView.adapter = adapter
             listView.addItemDecoration(
@@ -62,6 +62,11 @@ abstract class UxNoticeFragment : UxBaseFragment() {
             // The scroll runs as the commit callback, after the new list is applied, so it lands
             // on the new first item and not the old one.
             adapter.submitList(it) { binding.listView.scrollToPosition(0) }
+        })
+
+        // A loaded page shows the notices grouped by day; a fresh load starts again at the top.
+        viewModel.noticeData.observe(viewLifecycleOwner, Observer { (refresh, days) ->
+            adapter.submitList(days as List<Any>) { if (refresh) binding.listView.scrollToPosition(0) }
         })
 
         viewModel.loadingState.observe(viewLifecycleOwner, OneShotObserver {

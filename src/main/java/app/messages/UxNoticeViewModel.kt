@@ -12,4 +12,10 @@ class UxNoticeViewModel(application: Application) : BaseViewModel(application) {
     val isLoading = MutableLiveData(true)
     val errorMessage = MutableLiveData<String?>()
     val notices = MutableLiveData<List<MessageModel>?>()
+
+    /** The notice the user tapped; the notification screen opens it. */
+    val selectedNotice = MutableLiveData<UxNoticeItem>()
+
+    /** The loaded messages of the device inbox, which the list groups into dated sections. */
+    val messages = MutableLiveData<List<UxMessageWithSectionModel>>()
 }

@@ -1,5 +1,7 @@
 package ux.notice
 
+import hmns.global.ui.special.notice.UxNotice
+
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
@@ -16,9 +18,6 @@ class UxNoticeViewModel(application: Application) : BaseViewModel(application) {
 
     val loadingState = MutableLiveData<OneShotEvent<Boolean>>()
 
-    /**
-     * The notices grouped by day as the pages load, with whether the list scrolls back to the top
-     * (true when the first page was reloaded).
-     */
-    val noticeData = androidx.lifecycle.C_2<Pair<Boolean, MutableList<hmns.global.ui.special.notice.UxNotice>>>()
+    /** A loaded page: whether the list starts over, and all notices loaded so far grouped by day. */
+    val noticeData = MutableLiveData<Pair<Boolean, MutableList<UxNotice>>>()
 }

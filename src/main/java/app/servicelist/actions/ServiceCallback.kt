@@ -16,9 +16,9 @@ import hmns.global.mobile.repositories.VehicleRepository2
 import hmns.global.server.model.setting.ServiceSettingPayload
 import hmns.global.ui.pages.password.UxPasswordChangeDialogFragment
 import hmns.global.ui.pages.password.UxPasswordDialogFragment
-import io.reactivex.ObservableEmitter
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 import retrofit2.Response
 
 /**
@@ -29,7 +29,7 @@ class ServiceCallback(
     private val index: Int,
     private val target: Any
 ) : Consumer<Any> {
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (index) {
             0 -> {
                 val fragment = target as ServiceListFragment

@@ -30,10 +30,21 @@ abstract class UxNoticeFragment : UxBaseFragment() {
     var pageCount = 1
     var spanCount = 0
 
-    /** The notices of the pages loaded so far, their total on the server and the last page loaded. */
-    val notices = ArrayList<hmns.global.server.model.inbox.Notice.NoticeMessages>()
-    var totalCount = 0
-    var currentPage = 1
+    /** The last loaded page (the next load asks for the one after it). */
+    var currentPage: Int
+        get() = spanCount
+        set(value) {
+            spanCount = value
+        }
+
+    /** The number of notices the server reports. */
+    var totalCount: Int
+        get() = pageCount
+        set(value) {
+            pageCount = value
+        }
+
+    /** [currentPage] as the list observer reads it. */
     val page: Int get() = currentPage
 
     final override fun onCreateView(
@@ -53,7 +64,7 @@ abstract class UxNoticeFragment : UxBaseFragment() {
         if (!::binding.isInitialized) return
         setupToolbar(binding.toolbar!!, true, R.drawable.render)
 
-        val adapter = UxNoticeAdapter(viewModel, viewLifecycleOwner)
+        val adapter = UxNoticeAdapter(viewModel, viewLifecycleOwner, 0)
         binding.run {
             listView.adapter = adapter
             listView.addItemDecoration(
@@ -68,6 +79,11 @@ abstract class UxNoticeFragment : UxBaseFragment() {
             // The scroll runs as the commit callback, after the new list is applied, so it lands
             // on the new first item and not the old one.
             adapter.submitList(it) { binding.listView.scrollToPosition(0) }
+        })
+
+        // A loaded page shows the notices grouped by day; a fresh load starts again at the top.
+        viewModel.noticeData.observe(viewLifecycleOwner, Observer { (refresh, days) ->
+            adapter.submitList(days as List<Any>) { if (refresh) binding.listView.scrollToPosition(0) }
         })
 
         viewModel.loadingState.observe(viewLifecycleOwner, OneShotObserver {

@@ -86,4 +86,25 @@ public abstract class SeekBarPanelBinding extends ViewDataBinding {
     public TextView getUnitTextView() {
         return unitText;
     }
+
+    /** The slider view's names for the on/off and keep rows and the off and bottom texts. */
+    public LinearLayout getOnOffLayout() {
+        return controlsLayout;
+    }
+
+    public ConstraintLayout getKeepLayout() {
+        return rootLayout;
+    }
+
+    public TextView getOffTextView() {
+        return titleText;
+    }
+
+    public TextView getLeftBottomTextView() {
+        return minText;
+    }
+
+    public TextView getRightBottomTextView() {
+        return counterText;
+    }
 }

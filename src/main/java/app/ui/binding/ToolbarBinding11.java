@@ -24,4 +24,9 @@ public abstract class ToolbarBinding11 extends androidx.databinding.x_2 {
         super(0, root, bindingComponent);
         this.toolbar = toolbar;
     }
+
+    /** The consent screen's name for setPresenter. */
+    public void setViewModel(ConsentViewModel viewModel) {
+        setPresenter(viewModel);
+    }
 }

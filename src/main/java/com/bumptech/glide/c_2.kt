@@ -199,6 +199,17 @@ object c_2 {
         }
     }
 
+    /**
+     * The same for a block written as a Java suspend lambda: it is applied to the scope, the
+     * clicked view and the coroutine's continuation.
+     */
+    @JvmStatic
+    fun Q(view: View, block: app.ui.callback.TriFunction) {
+        Q(view) { clicked ->
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> block.apply(this, clicked, cont) }
+        }
+    }
+
     /** Reads everything left in the reader as text (the caller closes it). */
     @JvmStatic
     fun Z(reader: java.io.Reader): String = reader.readText()

@@ -23,6 +23,9 @@ import hmns.global.ui.pages.main.UxPollingSnackbar
 abstract class UxBaseDialogFragment : DialogFragment() {
   val animationHelper = b_2(0)
 
+  /** The dialog's subscriptions (the screens' name for animationHelper). */
+  val compositeDisposable: b_2 get() = animationHelper
+
   override fun onResume() {
     super.onResume()
     // PasswordDialogFragment는 예외로 처리함

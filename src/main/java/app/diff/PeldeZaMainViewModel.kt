@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 
 class PeldeZaMainViewModel(application: Application) : BaseViewModel(application) {
     val mapState = MutableLiveData<MapViewState>()
-    val vehicleList = MutableLiveData<List<VehicleMarkerData>>()
+    val vehicleList = MutableLiveData<OneShotEvent<List<VehicleMarkerData>>>()
     val traceVisible = MutableLiveData<OneShotEvent<Boolean>>()
     val shareEnabled = MutableLiveData<OneShotEvent<Boolean>>()
     /**

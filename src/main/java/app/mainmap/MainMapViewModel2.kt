@@ -19,7 +19,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     var isSearchRequested = false
     val recentLive: C_2<Boolean> = C_2()
     val favoriteLive: androidx.lifecycle.MediatorLiveData<List<SearchNaviSyncSectionItem>?> = androidx.lifecycle.MediatorLiveData()
-    val selectedTabLive: C_2<Int?> = C_2()
+    val selectedTabLive: C_2<OneShotEvent<Boolean>> = C_2()
     val searchEnabledLive: C_2<OneShotEvent<Boolean>> = C_2()
     val countLive: C_2<Int> = C_2()
     val searchModeLive: C_2<SearchListType?> = C_2()

@@ -609,6 +609,9 @@ class AppHelper : InstanceConstructor, SubscribeHandler {
         }
     }
 
+    /** Stores the push device row (insert under the name the push registration calls). */
+    fun save(device: PushDevice) = insert(device)
+
     fun setBackendName(backendName: String?) {
         // Null is rejected here so that build never sees a missing name set through this path.
         if (backendName == null) {

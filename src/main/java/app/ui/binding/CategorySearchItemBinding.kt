@@ -95,14 +95,14 @@ class CategorySearchItemBinding private constructor(root: View, bindings: Array<
    }
 
    /**
-    * The category, possibly null, is posted to selectedTabLive. Without an actionModel nothing is
+    * The category, possibly null, is posted to the map's categorySelectEvent. Without an actionModel nothing is
     * posted.
     */
    override fun onClick(id: Int) {
       val category: PoiCategory? = buttonModel
       val currentViewModel: SearchFragmentViewModel? = actionModel
       if (currentViewModel != null) {
-         currentViewModel.selectedTabLive.j(OneShotEvent(category))
+         currentViewModel.delegate.categorySelectEvent().j(OneShotEvent(category))
       }
    }
 

@@ -12,6 +12,9 @@ abstract class SingleResult : Single<Any>() {
     /** Subscribes to this single on [scheduler] (subscribeOn). */
     fun runOn(scheduler: Scheduler): ScheduledSingle = ScheduledSingle(this, scheduler)
 
+    /** [runOn] under the shrunk name the code also calls it by. */
+    fun p(scheduler: Scheduler): ScheduledSingle = runOn(scheduler)
+
     private class Wrapped(private val source: SingleSource<*>) : SingleResult() {
         @Suppress("UNCHECKED_CAST")
         override fun subscribeActual(observer: SingleObserver<in Any>) {

@@ -179,7 +179,7 @@ class BranchFunction : Function1<Any?, Any?> {
                 info.pin = AppUtils2.encryptString(pin)
                 info.biometricOn = flag
                 AppUtils2.log("save info $info")
-                val dao = (payload as DelegateHolder<*>).target as StyledAttributes
+                val dao = (payload as DelegateHolder).target as StyledAttributes
                 val db = dao.context as AppDatabase
                 // Insert inside a database transaction
                 db.c()

@@ -520,4 +520,173 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
     public final String currentToken() {
         return getLanguage();
     }
+
+    // The names the other screens read these settings by. Where a setting above holds the value
+    // they hand on to it; the others are stored under their own keys.
+
+    /** Whether remote climate is manual-only (see isAirControlManual). */
+    public final boolean isManualAirControlSupported() {
+        return isAirControlManual();
+    }
+
+    /** Whether the vehicle heats through PTC (see isPtcEnabled). */
+    public final boolean isHybridPTC() {
+        return isPtcEnabled();
+    }
+
+    /** Whether the vehicle offers remote heating: any vehicle_remote_heat_control other than "1". */
+    public final boolean isRemoteHeatSupported() {
+        return !"1".equals(getPreferences().getString("vehicle_remote_heat_control", "1"));
+    }
+
+    /** The HVAC temperature type the climate requests carry (see getHcavTempType). */
+    public final int getTemperatureUnit() {
+        return getHcavTempType();
+    }
+
+    /** Whether the air purifier is offered (see isAirPurifierAvailable). */
+    public final boolean isAirPurifierMaintenance() {
+        return isAirPurifierAvailable();
+    }
+
+    /** Whether the map's favourites come from the vehicle's navigation (see isNaviSyncEnabled). */
+    public final boolean useNaviData() {
+        return isNaviSyncEnabled();
+    }
+
+    /** Stores the profile picture (see saveProfileImage); null removes it. */
+    public final void setProfilePicture(byte[] image) {
+        saveProfileImage(image);
+    }
+
+    /** Whether a profile picture is stored. */
+    public final boolean hasProfileImage() {
+        String image = getPreferences().getString("user_profile_image", null);
+        return image != null && !image.isEmpty();
+    }
+
+    /** The stored profile picture (see loadProfileImage). */
+    public final Bitmap defaultProfileImage() {
+        return loadProfileImage();
+    }
+
+    /** Whether the account screen has already loaded the profile picture once. */
+    public final boolean getProfileImageLoaded() {
+        return getPreferences().getBoolean("user_profile_image_loaded", false);
+    }
+
+    public final void setProfileImageLoaded(boolean loaded) {
+        getPreferences().edit().putBoolean("user_profile_image_loaded", loaded).apply();
+    }
+
+    /** Keys of values stored per user or per vehicle (see encodeKeyPair, encodeKeyTriple). */
+    public static String buildKey(String name, String first, String second) {
+        return encodeKeyTriple(name, first, second);
+    }
+
+    public static String keyWithId(String name, String id) {
+        return encodeKeyPair(name, id);
+    }
+
+    public static String keyWithIds(String name, String first, String second) {
+        return encodeKeyTriple(name, first, second);
+    }
+
+    public static String makeVehicleKey(String name, String vehicleKey, String second) {
+        return encodeKeyTriple(name, vehicleKey, second);
+    }
+
+    public static String makeKey(String name, String id) {
+        return encodeKeyPair(name, id);
+    }
+
+    /** The vehicle type the charge schedule requests are converted for (see getVehicleType). */
+    public final String currentValue() {
+        return getVehicleType();
+    }
+
+    /** Whether the vehicle has a surround view monitor (a support type other than 0). */
+    public final boolean isSvmEnabled() {
+        return getSurroundViewSupportType().intValue() != 0;
+    }
+
+    /** A stored string; "" when none. */
+    public final String readString(String key) {
+        return getPreferences().getString(key, "");
+    }
+
+    /** The type code of the selected car; null when none is stored. */
+    public final String getCarType() {
+        return getPreferences().getString("car_type", null);
+    }
+
+    /** Whether the skin guide is to be shown (see saveSkinGuideNeedShow). */
+    public final void setShowSkinGuide(boolean show) {
+        saveSkinGuideNeedShow(show);
+    }
+
+    /** The service list: the default (remote) service and the location service. */
+    public final boolean isDefaultServiceEnabled() {
+        return isRemoteServiceEnabled();
+    }
+
+    public final boolean isLocationServiceEnabled() {
+        return isGisServiceEnabled();
+    }
+
+    /** The location service can be used where the vehicle's profile lives on the center and navigation applies. */
+    public final boolean isLocationServiceAvailable() {
+        return isUserProfileCenter() && isNavigationApplied();
+    }
+
+    public final boolean isLocationServiceVisible() {
+        return getPreferences().getBoolean("location_service_visible", false);
+    }
+
+    public final boolean hasLocationNotice() {
+        return getPreferences().getBoolean("location_service_notice", false);
+    }
+
+    /** The features that need the location service on: location use, sharing a place, routes. */
+    public final boolean getLocationConsent() {
+        return isGisServiceEnabled();
+    }
+
+    public final boolean getShareConfig() {
+        return isGisServiceEnabled();
+    }
+
+    public final boolean getRouteOption() {
+        return isGisServiceEnabled();
+    }
+
+    /** The distance unit the place detail shows (see getUnit). */
+    public final int getUnitSetting() {
+        return getUnit();
+    }
+
+    /** Whether favourites follow the extended center profile (see isCenterUserProfileExtended). */
+    public final boolean getFavoriteOption() {
+        return isCenterUserProfileExtended();
+    }
+
+    /** The country code of the account; "" when none is stored. */
+    public final String getCountryCode() {
+        return getPreferences().getString("country_code", "");
+    }
+
+    /** Whether remote commands are confirmed with the PIN the server checks. */
+    public final boolean isServerPinEnabled() {
+        return getPreferences().getBoolean("server_pin", false);
+    }
+
+    /** Whether the vehicle's settings may be changed here: only its master may. */
+    public final boolean currentSetting() {
+        return isVehicleMaster();
+    }
+
+    /** Whether the personal service (profiles on the center) is offered. */
+    public final boolean isPersonalServiceEnabled() {
+        return isUserProfileCenter();
+    }
 }

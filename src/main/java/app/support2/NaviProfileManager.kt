@@ -174,13 +174,12 @@ class NaviProfileManager : ImageReader, OnSubscribe {
     }
 
     /**
-     * The stream's own monitor is held while the mark limit is set to the current buffer size.
+     * The stream's own monitor is held while the mark limit is set to the current buffer size
+     * (the stream's fixMarkLimit).
      */
     override fun resetPosition() {
         val `is` = (dataHolder as h_2).e as RecyclableBufferedInputStream
-        synchronized(`is`) {
-            `is`.markLimit = `is`.buffer.size
-        }
+        `is`.fixMarkLimit()
     }
 
     /**

@@ -669,6 +669,9 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
         return ChainedStream(5, concat, secData)
     }
 
+    /** [authenticate] under the name the PIN screens call it: checks the PIN, then stores it with the biometric switch. */
+    fun saveBiometricInfo(userId: String, pin: String, serverPin: Boolean): ChainedStream = authenticate(userId, pin, serverPin)
+
     fun loadBiometricInfo(userId: String): Stream {
         val dao = target as BiometricInfoDao
         val query = SqlQuery.acquire(1, "SELECT * FROM BiometricInfo WHERE user_id = ?")

@@ -18,7 +18,7 @@ class MaintenanceLambda(
         0 -> {
             val device = input as PushDevice
             val repo = owner.maintenanceRepository
-            val settings = repo.inControlApi.getMaintenanceSetting(device.activeVehicleId)
+            val settings = repo.inControlApi.getMaintenanceSettings(device.activeVehicleId)
             val mapped = Pa.g(settings, ResponseMapper4(26), 1)
             Pa.g(mapped, ErrorLogCallback(repo.errorMapper, 3), 2)
         }
@@ -67,7 +67,7 @@ class MaintenanceLambda(
         else -> {
             val device = input as PushDevice
             owner.vehicleRepository.vehicleDao
-                .getByVehicleId(device.activeVehicleId)
+                .findVehicle(device.activeVehicleId)
                 .p(ab.e_2.c)
         }
     }

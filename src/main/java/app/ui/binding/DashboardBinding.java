@@ -143,4 +143,9 @@ public abstract class DashboardBinding extends x_2 {
     public static DashboardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558861, parent, attachToParent);
     }
+
+    /** The row under the charger list that the pager hides once every charger is shown. */
+    public ConstraintLayout getStatusView() {
+        return bottomLayout;
+    }
 }

@@ -79,6 +79,20 @@ object c_2 {
         }
     }
 
+    /**
+     * Shows the error like [i0]; closing the popup opens the vehicle's driver setting screen with
+     * the extra (the selected vehicle's id), where the driver authorisation is set up.
+     */
+    @JvmStatic
+    fun h0(fragment: Fragment, error: Throwable?, extra: Pair<String, String?>) {
+        i0(fragment, error) {
+            val context = fragment.context ?: return@i0
+            val intent = Intent().setClassName(context, "hmns.global.mobile.pages.personalservice.vehicle.VehicleDriverSettingActivity")
+            intent.putExtra(extra.first, extra.second)
+            fragment.startActivity(intent)
+        }
+    }
+
     /** Asks every remote-control widget on the home screen to redraw. */
     @JvmStatic
     fun q0(context: Context) {

@@ -139,6 +139,15 @@ public abstract class AppDatabase {
         getOpenHelper().writableDatabase.setTransactionSuccessful()
     }
 
+    /** The transaction steps under the shrunk names the DAO code calls them by. */
+    public fun c(): Unit = assertNotSuspendingTransaction()
+
+    public fun d(): Unit = beginTransaction()
+
+    public fun t(): Unit = setTransactionSuccessful()
+
+    public fun o(): Unit = endTransaction()
+
     public abstract fun createOpenHelper(config: q0.b_2): u0.d_2
 
     public abstract fun createInvalidationTracker(): q0.j_2
@@ -183,6 +192,9 @@ public abstract class AppDatabase {
     public fun vehicleInfoDao(): StationInfoStore = stationInfoStore()
 
     public fun controlTokenDao(): TaggedHolder = taggedHolder()
+
+    /** The charging station table's DAO (the station repository reads its data version through it). */
+    public fun chargingStationDao(): TaggedHolder = taggedHolder()
 
     public fun tokenDao(): AppHelper = appHelper()
 

@@ -21,4 +21,9 @@ public final class ControlDataSource {
         this.controlApi = ((RealApiStore) bundle.third).getControlApi();
         this.vehicleDataConverter = (ErrorMapper) bundle.first;
     }
+
+    /** The ErrorMapper ({@code vehicleDataConverter}) under the name the repositories' callers read it. */
+    public ErrorMapper getErrorMapper() {
+        return vehicleDataConverter;
+    }
 }

@@ -49,7 +49,7 @@ class RemoteControlHandler : Lambda<Any?>, (Any?) -> Any? {
         extra = loc
     }
 
-    constructor(changed: Boolean, src: StationInfoStore, params: HashMap<*, *>, ctx: Context, loc: Location) : super(1) {
+    constructor(changed: Boolean, src: StationInfoStore, params: HashMap<*, *>, ctx: Context?, loc: Location) : super(1) {
         branch = 1
         flag = changed
         holder = src

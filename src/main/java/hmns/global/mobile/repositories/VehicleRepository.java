@@ -209,4 +209,9 @@ public final class VehicleRepository {
     public ErrorMapper getErrorChecker() {
         return scheduler;
     }
+
+    /** The ErrorMapper ({@code scheduler}) under the name the repositories' callers read it. */
+    public ErrorMapper getErrorMapper() {
+        return scheduler;
+    }
 }

@@ -9,7 +9,7 @@ class GetNaviPoiDataResponse {
     @SerializedName("naviSyncList")
     var naviSyncList: List<NaviSyncList>? = null
 
-    fun setNaviItem(key: String, items: List<ProfileItem>) {
+    fun setNaviItem(key: String?, items: List<ProfileItem>) {
         // Does nothing when the list is null or has no entry with this key.
         naviSetupList?.firstOrNull { it.key == key }?.value = items
     }
@@ -18,7 +18,7 @@ class GetNaviPoiDataResponse {
      * Returns null only when no setup entry has the key. Otherwise the sync type is always On, and
      * a null value becomes an empty list.
      */
-    fun getNaviItem(key: String): NaviPoiItem? {
+    fun getNaviItem(key: String?): NaviPoiItem? {
         // check sync data (result is not used; items are always reported as synced)
         naviSyncList?.firstOrNull { it.key == key }
 

@@ -929,9 +929,13 @@ class ServiceBundle {
     val database: Any?
         get() = fourth
 
-    /** The Application bundle's ErrorMapper, in first. */
+    /** The ErrorMapper: in first, except for the kind 12 repository, which keeps it in second. */
     val errorMapper: Any?
-        get() = first
+        get() = if (kind == 12) second else first
+
+    /** Kind 12: the NotificationApi the notification repository calls, in third. */
+    val api: Any?
+        get() = third
 
     /** The application's polling state (the charge schedule store's source). */
     val pollTracker: app.poll.PollingLiveData
@@ -949,9 +953,9 @@ class ServiceBundle {
     val cinemoApi: CinemoService?
         get() = second as CinemoService?
 
-    /** Kinds 11 and 12: the ErrorMapper, in first. */
+    /** Kinds 11 and 12: the ErrorMapper (see errorMapper). */
     val errorTransformer: Any?
-        get() = first
+        get() = errorMapper
 
     /** Kind 11: the streaming service's Authorization value, from the stored token or a login. */
     fun getToken(): ScheduledSingle = loadCinemoToken()

@@ -204,7 +204,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 			3 -> {
 				val permissions = secondary as F6.b_2
 				val names = primary as Array<String>
-				val observables = ArrayList<Ba.s_2<F6.a_2>>(names.size)
+				val observables = ArrayList<io.reactivex.rxjava3.core.ObservableSource<F6.a_2>>(names.size)
 				val unrequested = ArrayList<String>()
 				val lazyFragment = permissions.a
 				// Granted names emit a granted result, and names revoked by policy emit a denied
@@ -242,7 +242,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 				// concat keeps the results in the order of names.
 				return Ba.s_2.concat(Ba.s_2.fromIterable(observables))
 			}
-			else -> return (primary as Fa.c_2).j(secondary, value)
+			else -> return (primary as Fa.c_2<Any?, Any?, Any?>).j(secondary, value)
 		}
 	}
 

@@ -86,7 +86,7 @@ object c_2 {
     @JvmStatic
     fun h0(fragment: Fragment, error: Throwable?, extra: Pair<String, String?>) {
         i0(fragment, error) {
-            val context = fragment.context ?: return@i0
+            val context = fragment.context ?: return@i0 null
             val intent = Intent().setClassName(context, "hmns.global.mobile.pages.personalservice.vehicle.VehicleDriverSettingActivity")
             intent.putExtra(extra.first, extra.second)
             fragment.startActivity(intent)

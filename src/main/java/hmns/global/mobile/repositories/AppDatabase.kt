@@ -196,6 +196,9 @@ public abstract class AppDatabase {
     /** The charging station table's DAO (the station repository reads its data version through it). */
     public fun chargingStationDao(): TaggedHolder = taggedHolder()
 
+    /** The BiometricInfo table's DAO (core.BiometricInfoDao), which the PIN repository reads. */
+    public fun biometricInfoDao(): TaggedHolder = taggedHolder()
+
     public fun tokenDao(): AppHelper = appHelper()
 
     private val secondary by lazy { SecondaryDaoImpl(this) }

@@ -41,4 +41,19 @@ public final class IdGenerator {
         this.step = step;
         this.lastValue = Integer.MIN_VALUE;
     }
+
+    /** checkGenerated under the name the track readers call it. */
+    public final void ensureGenerated() {
+        checkGenerated();
+    }
+
+    /** The last generated number, the id of the track. */
+    public final int getTrackId() {
+        return lastValue;
+    }
+
+    /** The last generated id with its prefix, the id of the track's format. */
+    public final String getFormatId() {
+        return currentId;
+    }
 }

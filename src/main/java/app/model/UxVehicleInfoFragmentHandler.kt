@@ -64,8 +64,8 @@ class UxVehicleInfoFragmentHandler(
             }
             11 -> {
                 // While polling is running, a popup is shown instead of refreshing.
-                if (PollingStateHolder.pollingType != PollingType.PollingExpand &&
-                    PollingStateHolder.pollingType != PollingType.PollingCollapse
+                if (PollingStateHolder.getPollingType() != PollingType.PollingExpand &&
+                    PollingStateHolder.getPollingType() != PollingType.PollingCollapse
                 ) {
                     fragment.onRefresh()
                 } else {

@@ -120,11 +120,11 @@ class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, Op
         when (mode) {
             25 -> {
                 first = (providers.apiStore as RealApiStore).serviceApi
-                second = providers.errorTransformer as ErrorMapper<*>?
+                second = providers.errorTransformer as ErrorMapper?
             }
             else -> {
                 first = (providers.apiStore as RealApiStore).evreZaApi
-                second = providers.errorTransformer as ErrorMapper<*>?
+                second = providers.errorTransformer as ErrorMapper?
             }
         }
     }
@@ -346,7 +346,7 @@ class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, Op
             else -> {
                 // The body may be null. The saver then receives a null stream.
                 val data = response.body
-                StreamSaver.save(data?.byteStream(), first as String, second as Function1)
+                StreamSaver.save(data?.byteStream(), first as String, second as Function1<*, *>)
                 data?.close()
             }
         }
@@ -565,7 +565,7 @@ class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, Op
     /**
      * Mode 5 delivers items to second, not to first.
      */
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         when (mode) {
             5 -> (second as Observer).onNext(t)
             9 -> (first as Observer).onNext(t)
@@ -577,7 +577,7 @@ class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, Op
      * The mapper must return a non-null source. Each of its items is paired with the original item
      * t through the BiFunction in first.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         val source = (second as Function2).apply(t)
         Preconditions.requireNonNull(source, "The mapper returned a null ObservableSource")
         val observable = source as Observable<*>

@@ -88,6 +88,13 @@ abstract class UxStepWebViewFragment : UxBaseFragment() {
 
     companion object {
 
+        /** The static form the callers use: loads the url into the fragment's web view. */
+        @JvmStatic
+        @JvmName("loadUrlOf")
+        fun loadUrl(fragment: UxStepWebViewFragment, url: String) {
+            fragment.loadUrl(url)
+        }
+
         /**
          * This works only after onCreateView. Before that, reading the lateinit binding throws.
          */

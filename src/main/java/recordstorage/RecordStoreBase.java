@@ -33,13 +33,13 @@ import loading.LoaderRegistry;
 
 import mediaload.MediaUriLoader;
 
-import menu.WrappableMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 
 import menuwrap.MenuItemWrapper;
 
 import network2.SystemEventReceiver;
 
-import parsing.Source;
+import com.google.zxing.common.BitArray;
 
 import scan.decode.FormatException;
 import scan.decode.NotFoundException;
@@ -73,7 +73,7 @@ public abstract class RecordStoreBase implements LoaderFactory, Highlighter {
         this.secondary = activity;
     }
 
-    public RecordStoreBase(Source source) {
+    public RecordStoreBase(BitArray source) {
         this.primary = source;
 
         app.support2.AppHelper helper = new app.support2.AppHelper();
@@ -183,13 +183,13 @@ public abstract class RecordStoreBase implements LoaderFactory, Highlighter {
     public abstract void setFlashMode(int i);
 
     public MenuItem wrapMenuItem(MenuItem menuItem) {
-        // Only a WrappableMenuItem is wrapped. A wrapper is built only when secondary has none for
+        // Only a SupportMenuItem is wrapped. A wrapper is built only when secondary has none for
         // this item, so repeated calls return the stored one.
-        if (!(menuItem instanceof WrappableMenuItem)) {
+        if (!(menuItem instanceof SupportMenuItem)) {
             return menuItem;
         }
 
-        WrappableMenuItem supportItem = (WrappableMenuItem) menuItem;
+        SupportMenuItem supportItem = (SupportMenuItem) menuItem;
         if (((k_2) this.secondary) == null) {
             this.secondary = new k_2();
         }

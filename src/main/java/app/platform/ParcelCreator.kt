@@ -199,13 +199,12 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         }
 
         5 -> {
-            // No object header here. The parcel holds one strong binder, read straight into d.
-            val wrapper = BinderWrapper()
-            wrapper.d = parcel.readStrongBinder()
-            wrapper as Any
+            // No object header here. The parcel holds one strong binder, which the wrapper keeps.
+            BinderWrapper(parcel.readStrongBinder()) as Any
         }
 
         6 -> {
+            val start = parcel.dataPosition()
             val end = ClimateRequestFactory.readHeader(parcel)
             var bundle: Bundle? = null; var features: Array<Feature>? = null
             var version = 0; var conn: ConnectionTelemetryConfiguration? = null
@@ -222,10 +221,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
             }
             ClimateRequestFactory.assertEnd(parcel, end)
-            // Fields are set after construction instead of through a constructor.
-            val rc = zzj()
-            rc.d = bundle; rc.e = features; rc.f = version; rc.g = conn
-            rc as Any
+            // zzj's fields are package-private: its own creator reads the checked bytes again.
+            parcel.setDataPosition(start)
+            zzj.CREATOR.createFromParcel(parcel) as Any
         }
 
         7 -> {
@@ -249,7 +247,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             }
             ClimateRequestFactory.assertEnd(parcel, end)
             ConnectionTelemetryConfiguration(
-                rootTel, rebind, retry, indirectIds, maxRetry, localIds
+                rootTel!!, rebind, retry, indirectIds, maxRetry, localIds
             ) as Any
         }
 
@@ -452,20 +450,14 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         }
 
         25 -> {
-            // The five ints must be read in the order they were written. The fifth, audioStream,
-            // is stored in e, not after h.
+            // The five ints must be read in the order they were written; the fifth is the audio
+            // stream.
             val volType = parcel.readInt()
             val controlType = parcel.readInt()
             val maxVol = parcel.readInt()
             val curVol = parcel.readInt()
             val audioStream = parcel.readInt()
-            ParcelableVolumeInfo().also {
-                it.d = volType
-                it.f = controlType
-                it.g = maxVol
-                it.h = curVol
-                it.e = audioStream
-            } as Any
+            ParcelableVolumeInfo(volType, audioStream, controlType, maxVol, curVol) as Any
         }
 
         26 -> PlaybackStateCompat.CREATOR.createFromParcel(parcel) as Any
@@ -478,7 +470,8 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             val fillIn = parcel.readParcelable<Intent>(Intent::class.java.classLoader)
             val flagsValue = parcel.readInt()
             val flagsMask = parcel.readInt()
-            IntentSenderRequest(intentSender, fillIn, flagsValue, flagsMask) as Any
+            // The request's constructor is internal; its builder takes the flag values, then the mask.
+            IntentSenderRequest.Builder(intentSender).setFillInIntent(fillIn).setFlags(flagsMask, flagsValue).build() as Any
         }
 
         else -> {

@@ -217,4 +217,11 @@ public class h_2 {
     /** As a callback of the digital key framework: the framework failed with [error]. */
     public void w(Throwable error) {
     }
+
+    /** Gives a bundle read from a parcel the app's class loader, so the media classes in it can be read. */
+    public static void g(android.os.Bundle bundle) {
+        if (bundle != null) {
+            bundle.setClassLoader(h_2.class.getClassLoader());
+        }
+    }
 }

@@ -1,0 +1,64 @@
+package app.platform;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.DeadObjectException;
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Stand-in for Play services' service client base (not served): binds to the service that answers
+ * the client's start action and keeps the interface the client makes from its binder, which the
+ * requests then call (getProxy).
+ */
+public abstract class PlatformClient implements ServiceConnection {
+    protected final Context context;
+    private IInterface proxy;
+
+    protected PlatformClient(Context context) {
+        this.context = context;
+    }
+
+    public abstract String getStartAction();
+
+    public abstract String getServiceDescriptor();
+
+    public abstract IInterface createInterface(IBinder binder);
+
+    /** Binds to the service; the interface is there once it has connected. */
+    public boolean connect() {
+        Intent intent = new Intent(getStartAction()).setPackage("com.google.android.gms");
+        return context.bindService(intent, this, Context.BIND_AUTO_CREATE);
+    }
+
+    public void disconnect() {
+        if (proxy != null) {
+            proxy = null;
+            context.unbindService(this);
+        }
+    }
+
+    public boolean isConnected() {
+        return proxy != null;
+    }
+
+    /** The service interface; throws while the service is not connected. */
+    public IInterface getProxy() throws DeadObjectException {
+        if (proxy == null) {
+            throw new DeadObjectException();
+        }
+        return proxy;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        proxy = createInterface(service);
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        proxy = null;
+    }
+}

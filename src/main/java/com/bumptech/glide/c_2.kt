@@ -79,6 +79,20 @@ object c_2 {
         }
     }
 
+    /**
+     * Shows the error like [i0]; closing the popup opens the vehicle's driver setting screen with
+     * the extra (the selected vehicle's id), where the driver authorisation is set up.
+     */
+    @JvmStatic
+    fun h0(fragment: Fragment, error: Throwable?, extra: Pair<String, String?>) {
+        i0(fragment, error) {
+            val context = fragment.context ?: return@i0 null
+            val intent = Intent().setClassName(context, "hmns.global.mobile.pages.personalservice.vehicle.VehicleDriverSettingActivity")
+            intent.putExtra(extra.first, extra.second)
+            fragment.startActivity(intent)
+        }
+    }
+
     /** Asks every remote-control widget on the home screen to redraw. */
     @JvmStatic
     fun q0(context: Context) {
@@ -196,6 +210,17 @@ object c_2 {
         view.setOnClickListener { clicked ->
             if (running?.isActive == true) return@setOnClickListener
             running = MainScope().launch(Dispatchers.Main.immediate) { block(this, clicked) }
+        }
+    }
+
+    /**
+     * The same for a block written as a Java suspend lambda: it is applied to the scope, the
+     * clicked view and the coroutine's continuation.
+     */
+    @JvmStatic
+    fun Q(view: View, block: app.ui.callback.TriFunction) {
+        Q(view) { clicked ->
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> block.apply(this, clicked, cont) }
         }
     }
 

@@ -229,4 +229,11 @@ public class h_2 {
         }
         return intent;
     }
+
+    /** Gives a bundle read from a parcel the app's class loader, so the media classes in it can be read. */
+    public static void g(android.os.Bundle bundle) {
+        if (bundle != null) {
+            bundle.setClassLoader(h_2.class.getClassLoader());
+        }
+    }
 }

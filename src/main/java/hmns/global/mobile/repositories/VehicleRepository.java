@@ -192,8 +192,8 @@ public final class VehicleRepository {
     }
 
     /** The user's vehicles fetched and stored (fetchVehicles), as the vehicle select screen reloads them. */
-    public FlatMapSingle fetchVehicleListObservable(Application application) {
-        return fetchVehicles(application);
+    public io.reactivex.rxjava3.core.Observable<Object> fetchVehicleListObservable(Application application) {
+        return fetchVehicles(application).toObservable();
     }
 
     /** Fetches the user's vehicles (see fetchVehicles). */

@@ -69,13 +69,6 @@ abstract class UxImageTitleWebViewFragment : UxBaseFragment() {
 
     companion object {
 
-        /** The static form the callers use: loads the url into the fragment's web view. */
-        @JvmStatic
-        @JvmName("loadUrlOf")
-        fun loadUrl(fragment: UxImageTitleWebViewFragment, url: String) {
-            fragment.loadUrl(url)
-        }
-
         /**
          * This works only after onCreateView. Before that, reading the lateinit binding throws.
          */

@@ -42,4 +42,8 @@ data class ScheduledChargeItem(
     val endTime: n_2 get() = stopTime
     fun updateOffPeakType(value: Int) = setOffPeakType(value)
     val onOffPeakType: ObservableInt get() = offPeakType
+
+    /** The charge start and end times (the pickers show them). */
+    val chrgStartTime: java.util.Date? get() = startTime.get()
+    val chrgEndTime: java.util.Date? get() = stopTime.get()
 }

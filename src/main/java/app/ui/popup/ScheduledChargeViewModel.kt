@@ -29,4 +29,13 @@ class ScheduledChargeViewModel(
 
     /** Whether the end time picker is open. */
     val endPickerExpanded: C_2<Boolean> = C_2(false)
+
+    /** The start and end times the pickers set on the charge schedule being edited. */
+    fun updateStartTime(time: java.util.Date) {
+        chargeSettingsData.d()?.startTime?.set(time)
+    }
+
+    fun updateEndTime(time: java.util.Date) {
+        chargeSettingsData.d()?.stopTime?.set(time)
+    }
 }

@@ -42,4 +42,9 @@ class ScheduledSettingViewModel(
     @JvmField val secondTimeExpanded = MutableLiveData(false)
     @JvmField val secondSliderExpanded = MutableLiveData(false)
     @JvmField val secondOptionExpanded = MutableLiveData(false)
+
+    /** The start time the picker of slot [index] sets on that climate schedule. */
+    fun updateStartTime(index: Int, time: java.util.Date) {
+        settingsData.value?.getOrNull(index)?.startTime?.set(time)
+    }
 }

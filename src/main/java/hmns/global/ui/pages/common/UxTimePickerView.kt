@@ -67,6 +67,30 @@ class UxTimePickerView : FrameLayout {
         }
     }
 
+    /**
+     * The schedule screens' form: [listener] gets the picked time as a date (today at that hour and
+     * minute), then the hour of day and the minute, each time they change.
+     */
+    fun setOnTimeChangedListener(listener: (UxTimePickerView, java.util.Date, Int, Int) -> Unit) {
+        setOnTimeChangedListener(OnTimeChangedListener { view, hourOfDay, minute ->
+            val time = java.util.Calendar.getInstance().apply {
+                set(java.util.Calendar.HOUR_OF_DAY, hourOfDay)
+                set(java.util.Calendar.MINUTE, minute)
+                set(java.util.Calendar.SECOND, 0)
+                set(java.util.Calendar.MILLISECOND, 0)
+            }.time
+            listener(view, time, hourOfDay, minute)
+        })
+    }
+
+    /** Shows the hour and minute of [time] without telling the listener; null leaves the picker as it is. */
+    fun updateTime(time: java.util.Date?) {
+        if (time == null) return
+        val calendar = java.util.Calendar.getInstance().apply { this.time = time }
+        setHour(calendar.get(java.util.Calendar.HOUR_OF_DAY), false)
+        binding.thirdPicker.setValue(calendar.get(java.util.Calendar.MINUTE) / minuteInterval)
+    }
+
     fun setOnTimeChangedListener(callback: OnTimeChangedListener) {
         timeChangedListener = callback
     }

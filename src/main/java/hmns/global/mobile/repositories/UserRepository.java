@@ -153,6 +153,11 @@ public final class UserRepository {
         return this.accountApi.getUserProfile();
     }
 
+    /** The signed-in user's profile fetched from the server (getAccount), as the vehicle screens refresh it. */
+    public Ba.F_2<hmns.global.server.model.profile.UserProfile> fetchProfile() {
+        return getAccount();
+    }
+
     /** The account API; callers read it as `api`. */
     public UserApi getApi() {
         return accountApi;

@@ -111,4 +111,9 @@ public abstract class F_2<T> extends Single<T> implements J_2<T> {
     public final n_2<T> s() {
         return n_2.of(toMaybe());
     }
+
+    /** The success value, waiting for it (blockingGet), under the name the list order store calls. */
+    public final T awaitValue() {
+        return blockingGet();
+    }
 }

@@ -99,4 +99,24 @@ object ClimateRequestFactory {
 
     @JvmStatic
     fun resolveHvacTempType(storedType: Int?, appType: Int?): Int? = convertHvacTemp(storedType, appType)
+
+    // The same reads under the served reader's own names, as the geometry parcel creator calls them.
+    @JvmStatic
+    fun validateObjectHeader(parcel: Parcel): Int = SafeParcelReader.validateObjectHeader(parcel)
+
+    @JvmStatic
+    fun skipUnknownField(parcel: Parcel, header: Int) = SafeParcelReader.skipUnknownField(parcel, header)
+
+    @JvmStatic
+    fun ensureAtEnd(parcel: Parcel, end: Int) = SafeParcelReader.ensureAtEnd(parcel, end)
+
+    @JvmStatic
+    fun createString(parcel: Parcel, header: Int): String? = SafeParcelReader.createString(parcel, header)
+
+    @JvmStatic
+    fun createStringList(parcel: Parcel, header: Int): ArrayList<String>? = SafeParcelReader.createStringList(parcel, header)
+
+    @JvmStatic
+    fun <T : Parcelable> createParcelable(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): T? =
+        SafeParcelReader.createParcelable(parcel, header, creator)
 }

@@ -884,9 +884,9 @@ abstract class AppUtils {
             }
         }
 
-        /** Moves the map camera to the point at the given zoom level, animated or not. */
+        /** Moves the map camera to the point at the given zoom level (0 keeps the current zoom), animated or not. */
         @JvmStatic
-        fun moveCamera(mapFragment: MapFragmentBase, lat: Double, lon: Double, animate: Boolean, zoom: Int) {
+        fun moveCamera(mapFragment: MapFragmentBase, lat: Double, lon: Double, animate: Boolean, zoom: Int = 0) {
             (mapFragment as HereExploreMapFragment).moveCamera(lat, lon, animate, zoom.toDouble())
         }
 

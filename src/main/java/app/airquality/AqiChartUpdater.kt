@@ -20,7 +20,7 @@ import lecho.lib.hellocharts.model.Viewport
  * onStatusUpdated. The argument is read only in mode 0.
  */
 class AqiChartUpdater(private val fragment: UxPioAvntAirPurifierFragment, private val mode : Int):
-    Lambda<Any>(1), Function1<Any?, Unit> {
+    Lambda<Unit>(1), Function1<Any?, Unit> {
 
     private fun createAxisValue(value: Float, label: String): AxisValue {
         val axisValue = AxisValue(value)

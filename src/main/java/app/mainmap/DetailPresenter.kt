@@ -107,6 +107,8 @@ interface DetailPresenter {
     fun currentPage(): MutableLiveData<Int> = MapSearchStore.of(this).live("currentPage")
     /** The result page loaded last; paging starts at 1. */
     fun pageNumber(): Int = pageIndex
+    /** [pageNumber] under the call form the detail screen's load-more step uses. */
+    fun pageIndex(): Int = pageIndex
     fun detailModeEnabled(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("detailMode")
     fun mapCommandEvent(): MutableLiveData<() -> Unit> = MapSearchStore.of(this).live("mapCommand")
     fun currentLocationEvent(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("currentLocation")

@@ -8,5 +8,9 @@ data class ChargerFilterData(
     /**
      * Shorthand that creates the entry already checked, with filterCheckFlag set to true.
      */
-    constructor(filterId: String, chargerFilter: Int) : this(true, filterId, chargerFilter)
+    constructor(filterId: String, chargerFilterType: Int) : this(true, filterId, chargerFilterType)
+
+    // The check flag and filter type under the names the filter list store reads them by.
+    val isChecked: Boolean? get() = filterCheckFlag
+    val chargerFilterType: Int get() = chargerFilter
 }

@@ -91,8 +91,8 @@ public class MapSearchLambda(
     }
 
     private fun showResultCategory(it: PoiCategory) {
-        // The location may be null and is passed to every request without a check.
-        val location = this.payload as Location?
+        // Every request needs the location; a missing one fails here.
+        val location = this.payload as Location
         val fragment = this.owner as MainMapSearchResultFragment
         val request = when (it.ordinal) {
             0 -> fragment.poiViewModel.getStationsNearby(fragment.requireContext(), location, 101, this.index)

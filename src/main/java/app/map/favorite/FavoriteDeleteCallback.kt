@@ -77,7 +77,7 @@ class FavoriteDeleteCallback(val fragment: PeldeZaSearchNewFavoriteDeleteFragmen
                         it.isChecked
                     }
 
-                    fragment.onSelectionChanged(favoriteItems, activityItem)
+                    fragment.onSelectionChanged(ArrayList(favoriteItems), ArrayList(activityItem))
 
                 } else {
                     val items = fragment.recyclerViewAdapter.currentList as List<FavoriteEditItem>
@@ -86,7 +86,7 @@ class FavoriteDeleteCallback(val fragment: PeldeZaSearchNewFavoriteDeleteFragmen
                     // Throws if a checked item has no searchPoiItem.
                     val list = selected.map { it.searchPoiItem!! }
 
-                    fragment.showDeleteList(list)
+                    fragment.showDeleteList(ArrayList(list))
                 }
                 Unit
             }

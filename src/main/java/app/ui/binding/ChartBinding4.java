@@ -66,4 +66,26 @@ public abstract class ChartBinding4 extends x_2 {
     public static ChartBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558673, parent, attachToParent);
     }
+
+    // The views under the names the air quality chart updater reads them by: the level card, the
+    // filter card, the reading text, the animated icon and the chart.
+    public final CardBinding getPrimaryCard() {
+        return headerCard;
+    }
+
+    public final CardBinding getSecondaryCard() {
+        return middleCard;
+    }
+
+    public final TextView getValueText() {
+        return label;
+    }
+
+    public final AppCompatImageView getAqiIcon() {
+        return icon;
+    }
+
+    public final LineChartView getChartView() {
+        return chart;
+    }
 }

@@ -247,4 +247,29 @@ public class e_2 {
     /** As the listener of the password dialog: told the password the user entered. */
     public void W(String password, boolean flag) {
     }
+
+    /** The number of chargers of a charging station (none for a station without charger data). */
+    public static int w(java.util.List<? extends app.mainmap.SearchPoiChargerInfo> chargers) {
+        return chargers == null ? 0 : chargers.size();
+    }
+
+    /**
+     * The map marker of a charging station: one look while any charger is free to use (status 2),
+     * another otherwise, each in a selected and a plain size.
+     */
+    public static int x(java.util.List<? extends app.mainmap.SearchPoiChargerInfo> chargers, boolean selected) {
+        boolean available = false;
+        if (chargers != null) {
+            for (app.mainmap.SearchPoiChargerInfo charger : chargers) {
+                if (charger.getChargerStatus() == 2) {
+                    available = true;
+                    break;
+                }
+            }
+        }
+        if (available) {
+            return selected ? hmns.global.mobile.R.drawable.charge_marker_available_selected : hmns.global.mobile.R.drawable.charge_marker_available;
+        }
+        return selected ? hmns.global.mobile.R.drawable.charge_marker_busy_selected : hmns.global.mobile.R.drawable.charge_marker_busy;
+    }
 }

@@ -564,4 +564,7 @@ class HereExploreMapFragment(
     fun setMapPadding(left: Int, top: Int, right: Int, bottom: Int) = setCameraOffset(left, top, right, bottom)
 
     fun setPadding(left: Int, top: Int, right: Int, bottom: Int) = setCameraOffset(left, top, right, bottom)
+
+    /** Pins the count badge view at the point (see pinViewAt), as the search detail screen adds it. */
+    fun addBadgePin(badgeCountView: View, latitude: Double, longitude: Double) = pinViewAt(badgeCountView, latitude, longitude)
 }

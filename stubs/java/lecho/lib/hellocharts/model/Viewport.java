@@ -39,4 +39,14 @@ public class Viewport {
     public void set(Viewport other) {
         set(other.left, other.top, other.right, other.bottom);
     }
+
+    // The edges under the short names the air quality chart sets them by: d left, e top, f right, g bottom.
+    public final float getD() { return left; }
+    public final void setD(float value) { left = value; }
+    public final float getE() { return top; }
+    public final void setE(float value) { top = value; }
+    public final float getF() { return right; }
+    public final void setF(float value) { right = value; }
+    public final float getG() { return bottom; }
+    public final void setG(float value) { bottom = value; }
 }

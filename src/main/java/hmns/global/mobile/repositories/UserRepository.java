@@ -177,4 +177,9 @@ public final class UserRepository {
     public ErrorMapper getResponseHandler() {
         return responseMapper;
     }
+
+    /** The stored user profile (see getUserProfile), under the name the list order store reads it by. */
+    public Single observeProfile() {
+        return getUserProfile();
+    }
 }

@@ -96,4 +96,7 @@ abstract class UxPioAvntAirPurifierFragment : UxBaseFragment() {
     abstract fun onStatusUpdated()
 
     abstract fun onFilterResetClicked()
+
+    /** The air quality icon's frame animation; an empty one (not running) until the icon is set up. */
+    var mAqiAnimation: android.graphics.drawable.AnimationDrawable = android.graphics.drawable.AnimationDrawable()
 }

@@ -39,8 +39,7 @@ class MapSearchNewFavoriteDeleteFragment : PeldeZaSearchNewFavoriteDeleteFragmen
      * Read from the "naviSync" argument; requireArguments throws if the fragment was created
      * without arguments.
      */
-    override val isSelectionMode: Boolean
-        get() = requireArguments().getBoolean("naviSync")
+    override fun isSelectionMode(): Boolean = requireArguments().getBoolean("naviSync")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -10,14 +10,17 @@ import app.base.DividerItemDecoration
 import app.base.OneShotObserver
 import com.bumptech.glide.d_2
 import app.ui.binding.CheckBoxBinding2
+import app.map.favorite.FavoriteDeleteCallback
+import app.map.favorite.FavoriteEditItem
 import app.map.favorite.FavoriteViewModel
+import app.mainmap.SearchPoiItem
 import app.map.favorite.SearchEditAdapter
 import hmns.global.R
 import hmns.global.ui.common.UxBaseFragment
 
 /**
- * Subclasses supply the selection callbacks below. Items and checked items are always read from
- * viewModel at the moment an event fires.
+ * Subclasses supply the delete callbacks below; the rows' checked states are read from the list
+ * when the delete is confirmed.
  */
 abstract class PeldeZaSearchNewFavoriteDeleteFragment : UxBaseFragment() {
     lateinit var binding: CheckBoxBinding2
@@ -62,31 +65,20 @@ abstract class PeldeZaSearchNewFavoriteDeleteFragment : UxBaseFragment() {
 
             adapter = recyclerViewAdapter
         }
+        // The rows, the row checks, select-all and the delete button go to the screen's delete
+        // callback (FavoriteDeleteCallback tags: 0 list, 1 selection state, 2 select all, 5 popup).
         with(viewModel) {
-            // Passes the current checked list along with the new item list; either may be null.
             items.observe(viewLifecycleOwner) { list ->
-                this@PeldeZaSearchNewFavoriteDeleteFragment.onSelectionChanged(
-                    list,
-                    viewModel.checkedItems.value
-                )
+                FavoriteDeleteCallback(this@PeldeZaSearchNewFavoriteDeleteFragment, 0).invoke(list)
             }
-
-            // The checked list is read when the delete request fires, not when the check was made.
-            deleteRequested.observe(viewLifecycleOwner, OneShotObserver { v: Unit? ->
-                this@PeldeZaSearchNewFavoriteDeleteFragment.showDeleteList(
-                    viewModel.checkedItems.value
-                )
+            deleteRequested.observe(viewLifecycleOwner, OneShotObserver { _: Unit? ->
+                FavoriteDeleteCallback(this@PeldeZaSearchNewFavoriteDeleteFragment, 1).invoke(null)
             })
-            // A select-all toggle re-runs the same callback with both current lists, so subclasses
-            // handle select-all and item changes in one place.
-            selectAllChecked.observe(viewLifecycleOwner) {
-                this@PeldeZaSearchNewFavoriteDeleteFragment.onSelectionChanged(
-                    viewModel.items.value,
-                    viewModel.checkedItems.value
-                )
+            selectAllChecked.observe(viewLifecycleOwner) { checked ->
+                FavoriteDeleteCallback(this@PeldeZaSearchNewFavoriteDeleteFragment, 2).invoke(checked)
             }
-            editRequested.observe(viewLifecycleOwner, OneShotObserver { v: Unit? ->
-                this@PeldeZaSearchNewFavoriteDeleteFragment.isSelectionMode()
+            editRequested.observe(viewLifecycleOwner, OneShotObserver { _: Unit? ->
+                FavoriteDeleteCallback(this@PeldeZaSearchNewFavoriteDeleteFragment, 5).invoke(null)
             })
         }
     }
@@ -97,12 +89,13 @@ abstract class PeldeZaSearchNewFavoriteDeleteFragment : UxBaseFragment() {
         return false
     }
 
+    /** Deletes the checked favourites and the checked registered points (navi sync mode). */
     abstract fun onSelectionChanged(
-        items: ArrayList<*>?,
-        checkedItems: ArrayList<*>?,
+        selectedFavorites: ArrayList<FavoriteEditItem>,
+        selectedShortcuts: ArrayList<FavoriteEditItem>
     )
 
     abstract fun isSelectionMode(): Boolean
 
-    abstract fun showDeleteList(checkedItems: ArrayList<*>?)
+    abstract fun showDeleteList(list: ArrayList<SearchPoiItem>)
 }

@@ -33,7 +33,7 @@ import kotlin.math.roundToInt
 import app.main2.FavoriteType as SlotType
 
 /** A row of the recent / synced lists: an unchecked edit item of one POI. */
-typealias SearchPoiEntry = SearchNaviSyncRecentEditItem
+typealias SearchPoiEntry = SearchEditItem
 
 /**
  * The user's navigation profile as the app holds it between screens: the car's navi POI data
@@ -386,7 +386,7 @@ object ProfileUtils {
         val poi = SearchPoiItem()
         fill(poi, item, item.arrIdx.toString(), item.szNewName, location)
         val source = if (item.editType == ProfileItem.EditType.PROFILE_DEL) ChangeSource.Delete else ChangeSource.None
-        return SearchNaviSyncRecentEditItem(SearchEditItem(poi, false, source, type))
+        return SearchEditItem(poi, false, source, type)
     }
 
     /** The named items of one navi key as list rows, in the key's order. */

@@ -22,10 +22,13 @@ class SearchEditLambda(
     constructor(adapter: MapSearchEditAdapter, fragment: PeldeZaSearchEditFragment) : this(fragment, adapter, 2)
 
     override fun invoke(value: Any?) {
+        // The search edit adapter's rows are edit items (its list is typed Any).
+        @Suppress("UNCHECKED_CAST")
+        val rows = adapter.currentList as List<SearchEditItem>
         when (type) {
             0 -> {
                 value as DialogInterface
-                val selectedItems = adapter.currentList.filter { it.isChecked }
+                val selectedItems = rows.filterTo(ArrayList()) { it.isChecked }
                 fragment.submitItems(selectedItems)
             }
             1 -> {
@@ -44,11 +47,11 @@ class SearchEditLambda(
                 if (position >= 0) {
                     val checked = value.first as Boolean
 
-                    adapter.currentList[position].isChecked = checked
+                    rows[position].isChecked = checked
                 }
 
-                val totalCount = adapter.currentList.size
-                val checkedCount = adapter.currentList.count { it.isChecked }
+                val totalCount = rows.size
+                val checkedCount = rows.count { it.isChecked }
 
                 fragment.binding.deleteButton.visibility = if (checkedCount > 0) View.VISIBLE else View.GONE
                 // Select-all is checked only when every item is checked. An empty list gives 0 ==

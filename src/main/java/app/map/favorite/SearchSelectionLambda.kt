@@ -12,11 +12,14 @@ class SearchSelectionLambda(
     private val type: Int) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
+        // The search edit list holds recent-edit rows (the adapter's list is typed Any).
+        @Suppress("UNCHECKED_CAST")
+        val rows = adapter.currentList as List<SearchNaviSyncRecentEditItem>
         when (type) {
             0 -> {
                 value as Unit
                 // Headers have a null recentItem, so this filter keeps only real entries.
-                val selectedItems = adapter.currentList
+                val selectedItems = rows
                     .filter { it.isChecked && it.recentItem != null }
                 val selectedByType = HashMap<FavoriteType, ArrayList<Int>>()
 
@@ -68,11 +71,11 @@ class SearchSelectionLambda(
                 // A negative position changes no item and only recomputes the controls.
                 if (position >= 0) {
                     val checked = value.first as Boolean
-                    adapter.currentList[position].isChecked = checked
+                    rows[position].isChecked = checked
                 }
 
                 val items = ArrayList<SearchNaviSyncRecentEditItem>()
-                for (item in adapter.currentList) {
+                for (item in rows) {
                     if (!item.isSection) {
                         items.add(item)
                     }
@@ -81,7 +84,7 @@ class SearchSelectionLambda(
                 // headers and three items, all three checked, gives 3 == 3, so select-all is
                 // checked. An empty list also gives 0 == 0.
                 val totalCount = items.size
-                val checkedCount = adapter.currentList.count { it.isChecked }
+                val checkedCount = rows.count { it.isChecked }
                 fragment.binding.deleteConfirmButton.isEnabled = checkedCount > 0
                 fragment.binding.selectAllCheckbox.isChecked = checkedCount == totalCount
             }

@@ -12,4 +12,8 @@ data class SearchNaviSyncRecentEditItem(
     val isDivider: Boolean = false,
     val subTitleType: LoadState? = LoadState.None,
     var isChecked: Boolean = false
-) : Serializable
+) : Serializable {
+    /** A row under the argument names the recent list builds its headers with (a sub-section header shows the divider). */
+    constructor(recentItem: SearchEditItem?, isSection: Boolean, isSubSection: Boolean, listType: LoadState?) :
+        this(recentItem, isSection, isSubSection, listType, false)
+}

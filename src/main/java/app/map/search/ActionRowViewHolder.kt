@@ -1,5 +1,7 @@
 package app.map.search
 
+import app.adapter.BindableViewHolder
+
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.mainmap.MainMapViewModel2
@@ -14,12 +16,12 @@ class ActionRowViewHolder(
     val binding: ActionRowBinding,
     val viewModel: MainMapViewModel2,
     lifecycleOwner: LifecycleOwner
-) : RecyclerView.ViewHolder(binding.root) {
+) : BindableViewHolder(binding.root) {
     init {
         binding.lifecycleOwner = lifecycleOwner
     }
 
-    fun bind(item: Any?) {
+    override fun bind(item: Any?) {
         binding.setItem(item as PoiCategory)
         binding.setViewModel(viewModel)
         binding.L()

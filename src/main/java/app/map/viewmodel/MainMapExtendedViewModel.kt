@@ -21,8 +21,6 @@ class MainMapExtendedViewModel(application: Application, mainMapDelegate: MainMa
 
     /** The route's points (start, waypoints, end) as the route list shows them. */
     val routePoints = MutableLiveData<List<SearchPoiItem>>()
-    /** The recent places, favourites and registered points (app and car navigation) shown under the route. */
-    val routeItems = MutableLiveData<UxSearchNaviSyncItem>()
     val historyItems = MutableLiveData<List<Any>>()
     val searchResults = MutableLiveData<List<SearchPoiItem>>()
 
@@ -35,7 +33,6 @@ class MainMapExtendedViewModel(application: Application, mainMapDelegate: MainMa
     // The same lists under the names the screen's handlers fill them by.
     val itemList get() = routePoints
     val poiCollection get() = routeItems
-    val poiItems get() = favoriteItems
 
     /** A search is running / has finished; the search was submitted; the field holds text. */
     val searching = MutableLiveData(false)

@@ -43,4 +43,26 @@ public abstract class DetailBinding10 extends x_2 {
    public abstract void setViewModel(UxSearchNaviSyncFavoriteSectionItem viewModel);
 
    public abstract void setItemViewModel(MainMapViewModel2 itemViewModel);
+
+   // The row's views under the names the favourite lists use: the name line, the favourite's
+   // second line, the category (station) text and the row's action.
+   public final TextView getNameTextView() {
+      return titleView;
+   }
+
+   public final TextView getFavoriteNameTextView() {
+      return subtitleView;
+   }
+
+   public final TextView getCategoryTextView() {
+      return labelView;
+   }
+
+   public final TextView getStationTextView() {
+      return labelView;
+   }
+
+   public final TextView getActionView() {
+      return statusView;
+   }
 }

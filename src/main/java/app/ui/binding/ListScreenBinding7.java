@@ -54,4 +54,22 @@ public abstract class ListScreenBinding7 extends x_2 {
     public static ListScreenBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558656, parent, attachToParent);
     }
+
+   // The views under the names the search edit screen's handlers use: the delete button of the
+   // list, the confirm and done buttons of the edit bar, and the empty-list text.
+   public final Button getDeleteButton() {
+      return actionButton;
+   }
+
+   public final Button getDeleteConfirmButton() {
+      return positiveButton;
+   }
+
+   public final Button getDoneButton() {
+      return negativeButton;
+   }
+
+   public final TextView getEmptyView() {
+      return titleView;
+   }
 }

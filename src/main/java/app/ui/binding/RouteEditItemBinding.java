@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.x_2;
 
 import app.mainmap.UxSearchNaviSyncFavoriteSectionItem;
 
-public abstract class RouteEditItemBinding extends x_2 {
+public abstract class RouteEditItemBinding extends ItemListBinding3 {
     public static final int DEFAULT_ID;
     public final ConstraintLayout container;
     public final TextView desc;
@@ -23,12 +22,16 @@ public abstract class RouteEditItemBinding extends x_2 {
      * bindingComponent comes last here, unlike the other bases, where it comes first.
      */
     public RouteEditItemBinding(View root, TextView desc, TextView title, ConstraintLayout container, Object bindingComponent) {
-        // No local fields.
-        super(0, root, bindingComponent);
+        // No local fields; desc is the section's edit text, title its title.
+        super(bindingComponent, root, 0, desc, title);
         this.container = container;
         this.desc = desc;
         this.title = title;
     }
 
     public abstract void setItemState(UxSearchNaviSyncFavoriteSectionItem itemState);
+
+    public UxSearchNaviSyncFavoriteSectionItem getItemState() {
+        return itemState;
+    }
 }

@@ -104,4 +104,10 @@ class MapRouteEditFavoriteFragment: PeldeZaRouteEditFavoriteFragment() {
 
         compositeDisposable.a(disposable)
     }
+
+    /** The navi settings model under the name the profile loaders call it by. */
+    val personalViewModel: NaviSettingsViewModel get() = favoriteViewModel
+
+    /** The list state the profile loaders fill: this screen's view model. */
+    fun routeEditState() = viewModel
 }

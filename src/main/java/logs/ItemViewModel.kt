@@ -47,4 +47,10 @@ class ItemViewModel : ViewModel() {
     val integrationEvent: C_2<OneShotEvent<Any?>> get() = shareEvent
     val startScanningEvent: C_2<OneShotEvent<Any?>> get() = fileListEvent
     val toggleAdviceEvent: C_2<OneShotEvent<Any?>> get() = fileSelectedEvent
+
+    /** How many files are checked, counted from the rows' check events. */
+    var checkedCount = 0
+
+    /** Whether every file is checked, under the name the rows' check callback sets it by. */
+    val allChecked: C_2<Boolean> get() = Android
 }

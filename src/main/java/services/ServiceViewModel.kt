@@ -14,4 +14,7 @@ class ServiceViewModel(application: Application) : BaseViewModel(application) {
     val _loading = MutableLiveData(false)
     
     val _error = MutableLiveData<String>()
+
+    /** The list under the name the service list adapter reads it by. */
+    val serviceList get() = _serviceList
 }

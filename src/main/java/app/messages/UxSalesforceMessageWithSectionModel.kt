@@ -10,4 +10,7 @@ data class UxSalesforceMessageWithSectionModel(
     val isSection: Boolean = false,
     var showTopDivider: Boolean = true,
     var showBottomDivider: Boolean = false,
-) : Serializable
+) : Serializable {
+    /** The top divider flag under the name the message list reads it by. */
+    val showDivider: Boolean get() = showTopDivider
+}

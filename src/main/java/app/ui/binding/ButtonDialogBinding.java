@@ -41,4 +41,16 @@ public abstract class ButtonDialogBinding extends androidx.databinding.x_2 {
 
     public abstract void setSecondViewModel(RemoteVideoItem viewModel);
 
+    // The event row's texts under the names the event list binds them by: its index, date and time.
+    public final TextView getIndexTextView() {
+        return title;
+    }
+
+    public final TextView getDateTextView() {
+        return message;
+    }
+
+    public final TextView getTimeTextView() {
+        return subtitle;
+    }
 }

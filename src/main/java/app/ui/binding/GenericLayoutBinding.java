@@ -26,4 +26,13 @@ public abstract class GenericLayoutBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_INDEX = 0;
+
+    // The message section row's date and divider under the names the message list binds them by.
+    public final TextView getDateTextView() {
+        return titleView;
+    }
+
+    public final View getSectionDividerView() {
+        return divider;
+    }
 }

@@ -58,4 +58,25 @@ public abstract class TimeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(UxMessageModel viewModel);
+
+    // The notice row's model, title, date and top divider under the names the message list binds them by.
+    public final UxMessageModel getItemState() {
+        return viewModel;
+    }
+
+    public final void setItemState(UxMessageModel itemState) {
+        setViewModel(itemState);
+    }
+
+    public final TextView getTitleTextView() {
+        return hourText;
+    }
+
+    public final TextView getDateTextView() {
+        return minuteText;
+    }
+
+    public final View getDivider() {
+        return topDivider;
+    }
 }

@@ -187,4 +187,18 @@ class ChargerStationFilterViewModel(application: Application, mainMapDelegate: M
     }
 
     fun resetFilter() = clearFilter()
+
+    /**
+     * The "all" title of a filter group was tapped: posts the group's tap event (groups 1 connector
+     * type, 2 station, 3 speed, as the rows carry them).
+     */
+    fun onClickFilterTitle(filterType: FilterType) {
+        val group = when (filterType) {
+            FilterType.TYPE -> 1
+            FilterType.STATION -> 2
+            FilterType.SPEED -> 3
+            else -> return
+        }
+        filterTapEvent.value = OneShotEvent(group)
+    }
 }

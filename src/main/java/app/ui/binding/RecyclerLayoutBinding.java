@@ -30,4 +30,13 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ChargerStationFilterViewModel viewModel);
+
+    // The connector type group of the charge station filter: its chip list and its "all" title.
+    public final RecyclerView getTypeRecyclerView() {
+        return recyclerView;
+    }
+
+    public final TextView getChargingTypeAllTextView() {
+        return titleView;
+    }
 }

@@ -30,4 +30,13 @@ public abstract class RecyclerScreenBinding extends androidx.databinding.x_2 {
     }
 
     public abstract void setViewModel(ChargerStationFilterViewModel chargerStationFilterViewModel);
+
+    // The station group of the charge station filter: its chip list and its "all" title.
+    public final RecyclerView getStationRecyclerView() {
+        return recyclerView;
+    }
+
+    public final TextView getChargingStationAllTextView() {
+        return titleText;
+    }
 }

@@ -26,4 +26,13 @@ public abstract class RecyclerSectionBinding extends androidx.databinding.x_2 {
         this.sectionLayout = arg6;
         this.recyclerView = arg7;
     }
+
+    // The speed group of the charge station filter: its chip list and its "all" title.
+    public final RecyclerView getSpeedRecyclerView() {
+        return recyclerView;
+    }
+
+    public final TextView getChargingSpeedAllTextView() {
+        return titleView;
+    }
 }

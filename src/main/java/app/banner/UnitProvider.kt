@@ -14,5 +14,9 @@ class UnitProvider(arity: Int) : Lambda<Unit>(arity), Function0<Unit> {
     companion object {
         @JvmField
         val instance: UnitProvider = UnitProvider(0)
+
+        /** [instance] under the name the list edit screen passes it by. */
+        @JvmField
+        val INSTANCE: UnitProvider = instance
     }
 }

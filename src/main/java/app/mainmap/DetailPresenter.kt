@@ -154,6 +154,10 @@ interface DetailPresenter {
     fun getConnectorTypeFilter(): ChargerStationFilter = listPois
     fun getChargingSpeedFilter(): ChargerStationFilter = mapPois
     fun getOperatorFilter(): ChargerStationFilter = filterPois
+    /** The three filters under the names the filter screen saves them by. */
+    fun stationFilters(): ChargerStationFilter = stationFilter()
+    fun chargerTypeFilters(): ChargerStationFilter = chargerTypeFilter()
+    fun speedFilters(): ChargerStationFilter = speedFilter()
 
     /** Whether a category search is running, and the category code it searches (106 for dealers). */
     fun isPoiSearching(): MutableLiveData<Boolean?> = MapSearchStore.of(this).live("poiSearching")

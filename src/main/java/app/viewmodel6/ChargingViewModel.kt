@@ -382,4 +382,7 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
             return result
         }
     }
+
+    /** The POI store, under the name the map search screen reads the recent POIs from. */
+    val recentRepository: VehicleRepository2 get() = repository
 }

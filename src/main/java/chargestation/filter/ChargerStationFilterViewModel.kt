@@ -201,4 +201,10 @@ class ChargerStationFilterViewModel(application: Application, mainMapDelegate: M
         }
         filterTapEvent.value = OneShotEvent(group)
     }
+
+    /** The shared filters under the name the filter screen saves them by. */
+    val filters: DetailPresenter get() = mainMapDelegate
+
+    /** Set once the filter screen has shown its view. */
+    val initialized = C_2<Boolean>()
 }

@@ -27,7 +27,7 @@ class SearchSelectionLambda(
                     selectedItem.isChecked = false
 
                     when (selectedItem.recentItem?.naviSyncListType) {
-                        FavoriteType.Favorite -> {
+                        FavoriteType.Favorite, FavoriteType.RecentFavorite -> {
                             // The index is taken from the unfiltered deleteLiveData list, which
                             // still includes entries marked for deletion, not from the adapter
                             // list. indexOf returns the first equal entry. It returns -1 when the
@@ -39,21 +39,21 @@ class SearchSelectionLambda(
                                     .add(item)
                             }
                         }
-                        FavoriteType.Destination -> {
+                        FavoriteType.Destination, FavoriteType.RecentDestination -> {
                             val item = fragment.viewModel.deleteLiveData.value?.recentDestinationList?.indexOf(selectedItem.recentItem) ?: -1
                             if (selectedItem.recentItem != null && item > -1) {
                                 selectedByType.getOrPut(FavoriteType.Destination) { ArrayList() }
                                     .add(item)
                             }
                         }
-                        FavoriteType.Search -> {
+                        FavoriteType.Search, FavoriteType.RecentSearch -> {
                             val item = fragment.viewModel.deleteLiveData.value?.recentSearchList?.indexOf(selectedItem.recentItem) ?: -1
                             if (selectedItem.recentItem != null && item > -1) {
                                 selectedByType.getOrPut(FavoriteType.Search) { ArrayList() }
                                     .add(item)
                             }
                         }
-                        null -> return@forEach
+                        else -> return@forEach
                     }
                 }
 

@@ -88,4 +88,9 @@ public abstract class ChartBinding4 extends x_2 {
     public final LineChartView getChartView() {
         return chart;
     }
+
+    /** The bound model, read back under the name its setter has (setItem). */
+    public final SearchViewModel getItem() {
+        return viewModel;
+    }
 }

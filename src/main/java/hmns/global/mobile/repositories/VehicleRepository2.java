@@ -82,4 +82,9 @@ public final class VehicleRepository2 {
         }
         Collections.sort((List<PoiItem>) items, Comparator.comparingDouble(PoiItem::getDistance));
     }
+
+    /** The recent POIs (see getRecentPois), under the name the map search screen loads them by. */
+    public Single<Object> loadRecords() {
+        return getRecentPois();
+    }
 }

@@ -246,7 +246,11 @@ abstract class UxBaseFragment: Fragment() {
     }
 
     /**
-     * Defaults to not full screen; subclasses override this.
+     * The back press handler (true when the screen handled it). Defaults to [onBackPressed];
+     * subclasses override either.
      */
-    open fun isFullScreen(): Boolean = false
+    open fun isFullScreen(): Boolean = onBackPressed()
+
+    /** The back press under the name some screens handle it by; not handled by default. */
+    open fun onBackPressed(): Boolean = false
 }

@@ -38,9 +38,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.regex.Pattern
 import observers.ConsumerObserver
 import poi.PoiOptions
-import poi.subscribeCategoryUpdate
-import poi.subscribeRegisterPoi
-import poi.subscribeSearchPoi
+import app.poi.subscribeCategoryUpdate
+import app.poi.subscribeRegisterPoi
+import app.poi.subscribeSearchPoi
 import rx.ObservableUtils
 import app.settings.AppSettings
 import app.support.util.CommonUtils

@@ -55,7 +55,7 @@ class MapSearchNewFavoriteDeleteFragment : PeldeZaSearchNewFavoriteDeleteFragmen
 
         // Sync mode loads profile favorites and shortcuts together, otherwise the locally stored
         // stations are loaded. Each branch has its own combiner and callback mode.
-        val subscription = if (isSelectionMode) {
+        val subscription = if (isSelectionMode()) {
             val profileItemsSingle = ProfileUtils.loadFavorites(true, appSetting.isCenterUserProfileExtended)
             val favoritesSingle = ProfileUtils.loadShortcuts(appSetting.isCenterUserProfileExtended)
             F_2.u(profileItemsSingle, favoritesSingle, ResultCombiner(5))

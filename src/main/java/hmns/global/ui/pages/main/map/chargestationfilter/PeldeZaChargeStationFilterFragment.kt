@@ -52,4 +52,8 @@ abstract class PeldeZaChargeStationFilterFragment : UxBaseFragment() {
     }
 
     abstract fun setUpListeners()
+
+    /** [viewModel] in the call form the filter screen uses. */
+    @JvmName("filterViewModel")
+    fun getViewModel(): ChargerStationFilterViewModel = viewModel
 }

@@ -25,6 +25,13 @@ data class SearchNaviSyncSectionItem(
         searchListSyncType: SearchListSyncType = SearchListSyncType.None
     ) : this(recentItem, null, isHeader, showDivider, subTitleType, count, searchListSyncType)
 
+    /** A group label row (or a plain row) under the argument names the charge station list builds it with. */
+    constructor(
+        localSearchItem: SearchPoiItem?,
+        isGroupLabel: Boolean,
+        syncType: SearchListSyncType
+    ) : this(localSearchItem, null, isGroupLabel, true, LoadState.None, 0, syncType)
+
     /** The row's divider flag under the name the route edit list clears it by on a section's last row. */
     var isCarNaviSync: Boolean
         get() = isShowDivider

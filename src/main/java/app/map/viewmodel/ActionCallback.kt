@@ -325,7 +325,7 @@ class ActionCallback(
                             localSectionList.last().isCarNaviSync = false
                         }
                     }
-                    (context as MultiTypeListAdapter).submitList(localSectionList)
+                    (context as MultiTypeListAdapter).submitList(localSectionList as List<Any>)
                 }
                 Unit
             }
@@ -337,7 +337,7 @@ class ActionCallback(
                 val viewModel = fragment.peldeZaSearchViewModel
                 val isRequested = viewModel.isSearchRequested
                 val isCarNaviSyncAvailable: Boolean = viewModel.syncRepository.isCarNaviSyncAvailable()
-                val isFilterSet = fragment.peldeZaSearchViewModel.isSearchAvailable
+                val isFilterSet = fragment.peldeZaSearchViewModel.isSearchAvailable()
                 val favoriteAdapter = context as MapSearchAdapter
 
                 val favoriteList: ArrayList<FavoriteListItem>
@@ -423,7 +423,7 @@ class ActionCallback(
                             localSectionList2.last().isFirst = false
                             fragment.binding.emptyMessage.visibility = View.GONE
                         }
-                        favoriteAdapter.submitList(localSectionList2)
+                        favoriteAdapter.submitList(localSectionList2 as List<Any>)
                         // Returning early keeps this list from being replaced by the flat list
                         // submitted below.
                         return Unit
@@ -439,7 +439,7 @@ class ActionCallback(
                         favoriteList.last().isFirst = false
                     }
                 }
-                favoriteAdapter.submitList(favoriteList)
+                favoriteAdapter.submitList(favoriteList as List<Any>)
                 Unit
             }
 
@@ -449,7 +449,7 @@ class ActionCallback(
 
                 val viewModel = fragment.peldeZaSearchViewModel
                 val isRequested = viewModel.isSearchRequested
-                val isEnableForCurrentTime = viewModel.isSearchAvailable
+                val isEnableForCurrentTime = viewModel.isSearchAvailable()
                 val recentAdapter = context as MultiTypeListAdapter
                 val recyclerView = payload as RecyclerView
 
@@ -569,7 +569,7 @@ class ActionCallback(
                     localSectionList.last().isCarNaviSync = false
                 }
 
-                recentAdapter.submitList(localSectionList)
+                recentAdapter.submitList(localSectionList as List<Any>)
                 Unit
             }
 
@@ -592,7 +592,7 @@ class ActionCallback(
                             registPointSectionList.add(SearchNaviSyncSectionItem(localSearch))
                         }
                     }
-                    (context as MultiTypeListAdapter).submitList(registPointSectionList)
+                    (context as MultiTypeListAdapter).submitList(registPointSectionList as List<Any>)
                 }
                 Unit
             }

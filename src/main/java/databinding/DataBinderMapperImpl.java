@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_view_remote_top, "ux_view_remote_top");
         put(R.layout.row_favorite_sitemap_select, "row_favorite_sitemap_select");
         put(R.layout.toggle_setting, "toggle_setting");
+        put(R.layout.row_map_search_favorite_edit_delete, "row_map_search_favorite_edit_delete");
     }
 
     private static void put(int layoutId, String name) {
@@ -98,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SelectableItemBinding(view);
             case "toggle_setting":
                 return new ToggleSettingBinding(view);
+            case "row_map_search_favorite_edit_delete":
+                return new RowMapSearchFavoriteEditDeleteBinding(view);
             default:
                 return null;
         }

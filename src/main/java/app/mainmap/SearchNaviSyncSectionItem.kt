@@ -32,6 +32,9 @@ data class SearchNaviSyncSectionItem(
         syncType: SearchListSyncType
     ) : this(localSearchItem, null, isGroupLabel, true, LoadState.None, 0, syncType)
 
+    /** A plain row of one place under the argument name the registered point list builds it with. */
+    constructor(favoriteItemList: SearchPoiItem?) : this(favoriteItemList, null)
+
     /** The row's divider flag under the name the route edit list clears it by on a section's last row. */
     var isCarNaviSync: Boolean
         get() = isShowDivider

@@ -12,8 +12,8 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class P_2 extends RecyclerView.Adapter<y0_2> {
-    /** The current items (a List). */
-    public Object e = Collections.emptyList();
+    /** The current items (a List, held as the list differ e_2). */
+    public Object e = new e_2(Collections.emptyList());
     private final DiffUtil.ItemCallback<Object> diffCallback;
 
     protected P_2() {
@@ -102,13 +102,18 @@ public abstract class P_2 extends RecyclerView.Adapter<y0_2> {
         submitList(list, null);
     }
 
+    /** submitList under the shrunk name w. */
+    public void w(List<?> list) {
+        submitList(list, null);
+    }
+
     /** Replaces the items, tells the RecyclerView what changed, then runs the callback. */
     @SuppressWarnings("unchecked")
     public void submitList(List<?> list, Runnable commitCallback) {
         final List<Object> old = getCurrentList();
         final List<Object> next = list == null ? Collections.emptyList() : new ArrayList<>((List<Object>) list);
         if (diffCallback == null) {
-            e = next;
+            e = new e_2(next);
             notifyDataSetChanged();
         } else {
             DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
@@ -136,7 +141,7 @@ public abstract class P_2 extends RecyclerView.Adapter<y0_2> {
                     return a == null ? b == null : b != null && diffCallback.areContentsTheSame(a, b);
                 }
             });
-            e = next;
+            e = new e_2(next);
             diff.dispatchUpdatesTo(this);
         }
         if (commitCallback != null) {

@@ -53,7 +53,7 @@ class FragmentEditLambda(private val fragment: PeldeZaSearchFavoriteStationEditF
                     }
                     // After submitting, page 1 of FragmentCloseLambda clears the selection and
                     // leaves selection mode.
-                    submitItemsWithCallback(selectedIndices, FragmentCloseLambda(this, 1))
+                    submitItemsWithCallback(ArrayList(selectedIndices), FragmentCloseLambda(this, 1))
                 }
             }
             4 -> {

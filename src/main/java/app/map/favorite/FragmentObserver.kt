@@ -152,7 +152,7 @@ class FragmentObserver(
                 // group was empty or fully marked for deletion.
                 fragment.binding.emptyView.visibility = if (combinedList.size == 0) View.VISIBLE else View.GONE
 
-                adapter.submitList(combinedList)
+                adapter.submitList(combinedList as List<Any>)
             }
 2 -> {
                 val toggleItems = value as List<*>?
@@ -195,7 +195,7 @@ class FragmentObserver(
                     UxVehicleCarDataManagementNavigationSyncFavoriteFragment.addFavoriteItem(list, favorites.favorite2Item)
                     UxVehicleCarDataManagementNavigationSyncFavoriteFragment.addFavoriteItem(list, favorites.favorite3Item)
 
-                    adapter.submitList(list)
+                    adapter.submitList(list as List<Any>)
 
                     // The set-favorite prompt shows only when no slot was added; otherwise the
                     // title is blanked.
@@ -218,7 +218,7 @@ else -> {
                         items.add(SearchNaviSyncSectionItem(
                             favoriteItemList = item))
                     }
-                    adapter.submitList(items)
+                    adapter.submitList(items as List<Any>)
                     fragment.binding.titleView.text =
                         if (items.isEmpty()) fragment.getString(R.string.add_favorite) else ""
                 }

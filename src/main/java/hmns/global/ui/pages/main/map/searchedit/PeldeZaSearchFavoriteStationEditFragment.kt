@@ -1,5 +1,6 @@
 package hmns.global.ui.pages.main.map.searchedit
 
+import app.map.favorite.FragmentCloseLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +50,8 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
         return binding.root
     }
     abstract fun onSearchCleared()
-    abstract fun submitItemsWithCallback(items: ArrayList<SearchEditItem>, onCompleted: () -> Unit)
+    /** Deletes the items at the given list positions, then runs [onClose]. */
+    abstract fun submitItemsWithCallback(indexes: ArrayList<Int>, onClose: FragmentCloseLambda?)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,20 +83,20 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
         // All three sources feed the same list. The action button is enabled only after the submit
         // callback runs, so the count is read from the list the adapter actually holds.
         viewModel.favoriteLiveData.observe(viewLifecycleOwner, OneShotObserver {
-            submitItemsWithCallback(it) {
+            editRecyclerViewAdapter.submitList(it as List<*>?) {
                 val hasItems = editRecyclerViewAdapter.currentList.size > 0
                 binding.actionButton.isEnabled = hasItems
             }
         })
 
         viewModel.searchLiveData.observe(viewLifecycleOwner, OneShotObserver {
-            submitItemsWithCallback(it) {
+            editRecyclerViewAdapter.submitList(it as List<*>?) {
                 val hasItems = editRecyclerViewAdapter.currentList.size > 0
                 binding.actionButton.isEnabled = hasItems
             }
         })
         viewModel.destinationLiveData.observe(viewLifecycleOwner, OneShotObserver {
-            submitItemsWithCallback(it) {
+            editRecyclerViewAdapter.submitList(it as List<*>?) {
                 val hasItems = editRecyclerViewAdapter.currentList.size > 0
                 binding.actionButton.isEnabled = hasItems
             }

@@ -7,9 +7,12 @@ import io.reactivex.rxjava3.functions.Function
  * example to map.
  */
 public class FunctionAdapter(
-    val function: Function1<Any?, Any?>,
-    val type: Int
+    action: Function1<Any?, Any?>,
+    tag: Int
 ) : Function<Any, Any> {
+    // The function and kind, handed in as action and tag (the route edit handlers name them so).
+    val function: Function1<Any?, Any?> = action
+    val type: Int = tag
 
     /** RxJava 3 takes no null result, so a function giving none fails here. */
     override fun apply(any: Any): Any = call(any)!!

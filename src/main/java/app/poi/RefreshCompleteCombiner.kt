@@ -4,7 +4,7 @@ import androidx.lifecycle.B_2
 import androidx.lifecycle.C_2
 import app.AppUtils
 
-class RefreshCompleteCombiner(private val source: C_2, private val result: B_2, private val kind: Int) : ((Boolean?) -> Unit) {
+class RefreshCompleteCombiner(private val source: C_2<Boolean>, private val result: B_2<Boolean>, private val kind: Int) : ((Boolean?) -> Unit) {
   override fun invoke(value: Boolean?) {
     // Kinds 0 and 2 log a refreshComplete change and the others log a latestComplete change. The
     // combined result is worked out the same way for every kind.

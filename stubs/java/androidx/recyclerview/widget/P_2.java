@@ -13,7 +13,7 @@ import java.util.List;
 
 public abstract class P_2 extends RecyclerView.Adapter<y0_2> {
     /** The current items (a List, held as the list differ e_2). */
-    public Object e = new e_2(Collections.emptyList());
+    public Object e = new e_2(new ArrayList<>());
     private final DiffUtil.ItemCallback<Object> diffCallback;
 
     protected P_2() {
@@ -100,6 +100,11 @@ public abstract class P_2 extends RecyclerView.Adapter<y0_2> {
 
     public void submitList(List<?> list) {
         submitList(list, null);
+    }
+
+    /** notifyItemChanged under the shrunk name g. */
+    public void g(int position) {
+        notifyItemChanged(position);
     }
 
     /** submitList under the shrunk name w. */

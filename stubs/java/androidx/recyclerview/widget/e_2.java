@@ -4,7 +4,6 @@
 package androidx.recyclerview.widget;
 
 import java.util.AbstractList;
-import java.util.Collections;
 import java.util.List;
 
 public final class e_2 extends AbstractList<Object> {
@@ -12,12 +11,18 @@ public final class e_2 extends AbstractList<Object> {
     public final List<Object> f;
 
     public e_2(List<Object> items) {
-        this.f = Collections.unmodifiableList(items);
+        this.f = items;
     }
 
     @Override
     public Object get(int index) {
         return f.get(index);
+    }
+
+    /** Replaces an item in place (a row moved by drag and drop); the size stays fixed. */
+    @Override
+    public Object set(int index, Object element) {
+        return f.set(index, element);
     }
 
     @Override

@@ -9,6 +9,11 @@ public abstract class y0_2 extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
+    /** The row's view (itemView) under the shrunk name a. */
+    public final View getA() {
+        return itemView;
+    }
+
     /** The holder's position in its adapter (NO_POSITION while it has none). */
     public int d() {
         return getBindingAdapterPosition();

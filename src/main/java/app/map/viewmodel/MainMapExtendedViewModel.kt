@@ -96,4 +96,7 @@ class MainMapExtendedViewModel(application: Application, mainMapDelegate: MainMa
         resultsVisible.value = false
         clearEvents.value = OneShotEvent(Unit)
     }
+
+    /** The last profile load failed (the route list is then built from the stored places alone). */
+    var profileLoadFailed = false
 }

@@ -269,4 +269,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
         // The start point is chosen again on every view creation, including after recreation.
         AppHelper.checkLocationAndRun(requireActivity(), this, h_2.b, null) { onStartItemSelected(it) }
     }
+
+    /** The navi settings model under the name the profile loaders call it by. */
+    val personalViewModel: NaviSettingsViewModel get() = favoriteViewModel
 }

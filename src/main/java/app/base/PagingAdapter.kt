@@ -241,4 +241,7 @@ abstract class PagingAdapter<T : Any>(
             adapter.submitList(newItems, null)
         }
     }
+
+    /** The item at [position] (see getItem). */
+    fun getItemAt(position: Int): T = getItem(position)
 }

@@ -251,4 +251,7 @@ class MapSearchViewModel(application: Application, mainMapDelegate: MainMapDeleg
     override fun getChargerFilter(): ChargerStationFilter {
         return mapDelegate.getChargerFilter()
     }
+
+    /** The result list's map has loaded its scene (and not been torn down since). */
+    var mapReady = false
 }

@@ -18,7 +18,7 @@ class SearchResultMarkerHolder(
     lifecycleOwner: LifecycleOwner,
     val context: Context,
     val mapFragment: MapFragmentBase
-) : RecyclerView.ViewHolder(binding.h) {
+) : androidx.recyclerview.widget.y0_2(binding.h) {
 
     init {
         binding.setLifecycleOwner(lifecycleOwner)

@@ -84,7 +84,7 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
         repository.roomRunner.getSource().flatMapCompletable(PoiStoreMapper(repository, entity, 0)).onErrorResumeNext(TrackingFunction(repository, 4)).subscribeOn(Schedulers.io()).subscribe()
     }
 
-    fun removeFavorite(entity: PoiItemEntity): Any {
+    fun removeFavorite(entity: PoiItemEntity): io.reactivex.rxjava3.core.Completable {
         // As with adding, the flag changes before the write and is not restored if the write
         // fails.
         entity.isFavorite = false

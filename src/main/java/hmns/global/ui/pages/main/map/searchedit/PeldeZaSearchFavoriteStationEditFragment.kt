@@ -74,7 +74,7 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
         // Both editModeLiveData and dividerLiveData drive the same button state through
         // updateSelectionUi.
         viewModel.editModeLiveData.observe(viewLifecycleOwner) { editMode ->
-            updateSelectionUi(editMode)
+            updateSelectionUi(editMode as Boolean)
         }
 
         c_2.Q(binding.selectBox) {
@@ -103,16 +103,16 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
         })
 
         viewModel.toastLiveData.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), it as String, Toast.LENGTH_SHORT).show()
         }
 
         viewModel.dividerLiveData.observe(viewLifecycleOwner) {
-            updateSelectionUi(it)
+            updateSelectionUi(it as Boolean)
         }
 
         // true clears every selection; false closes the activity.
         viewModel.sectionLiveData.observe(viewLifecycleOwner, OneShotObserver { visible ->
-            if (visible) {
+            if (visible as Boolean) {
                 setAllSelected(false)
             } else {
                 requireActivity().finish()
@@ -150,7 +150,7 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
      */
     fun setAllSelected(all: Boolean) {
         binding.selectBox.isChecked = all//선택/해제 반영
-        editRecyclerViewAdapter.currentList.forEach { it.isChecked = all }//전체 선택/해제
+        editRecyclerViewAdapter.currentList.forEach { (it as SearchEditItem).isChecked = all }//전체 선택/해제
         editRecyclerViewAdapter.notifyItemRangeChanged(0, editRecyclerViewAdapter.itemCount)//강제 리프레쉬
     }
 
@@ -162,7 +162,7 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
     internal fun updateSelectionUi(editMode: Boolean) {
         if (editMode) {
             binding.actionButton.text = getString(R.string.btn_af_delete_str)
-            val selectedCount = editRecyclerViewAdapter.currentList.count { it.isChecked }
+            val selectedCount = editRecyclerViewAdapter.currentList.count { (it as SearchEditItem).isChecked }
             if (selectedCount > 0) {
                 binding.cancelButton.isEnabled = true
             } else {

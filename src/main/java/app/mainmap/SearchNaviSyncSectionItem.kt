@@ -35,6 +35,10 @@ data class SearchNaviSyncSectionItem(
     /** A plain row of one place under the argument name the registered point list builds it with. */
     constructor(favoriteItemList: SearchPoiItem?) : this(favoriteItemList, null)
 
+    /** An empty-list message row under the argument names the recent list builds it with. */
+    constructor(recentItem: SearchPoiItem?, emptyMessage: String?, showDivider: Boolean) :
+        this(recentItem, emptyMessage, false, showDivider)
+
     /** The row's divider flag under the name the route edit list clears it by on a section's last row. */
     var isCarNaviSync: Boolean
         get() = isShowDivider

@@ -146,7 +146,7 @@ class RecentListObserver(
                 }
 
                 // The list built in this block is passed to the adapter directly.
-                this@RecentListObserver.recentAdapter.submitList(this)
+                this@RecentListObserver.recentAdapter.submitList(this as List<Any>)
                 val xc = this@RecentListObserver.fragment.binding
 
                 // The title is rewritten on every update. It is cleared to an empty string when

@@ -11,4 +11,9 @@ public class G_2 extends ItemTouchHelper {
     public void i(RecyclerView recyclerView) {
         attachToRecyclerView(recyclerView);
     }
+
+    /** startDrag */
+    public void t(RecyclerView.ViewHolder viewHolder) {
+        startDrag(viewHolder);
+    }
 }

@@ -29,7 +29,7 @@ class MapSearchListener(val fragment: PeldeZaSearchFragment, val kind: Int) : Fu
         val item = obj as UxSearchNaviSyncItem?
         val isSearchFocused = fragment.viewModel.isSearchFocused
         // Tab 2 is the favorite station tab
-        val stationTabView = fragment.binding.tabLayout.h(2)?.g
+        val stationTabView = fragment.binding.tabLayout.getTabAt(2)?.view
         // This stays GONE unless the search mode below sets it. The list container is updated only
         // when item is non-null.
         var visibility = View.GONE

@@ -91,7 +91,7 @@ class TabSelectedListener(val kind: Int, val owner: Any) : c_2 {
             1 -> fragment.onEmptyResult()
           }
         }
-        fragment.binding.viewPager.c(tab.d, false)
+        fragment.binding.viewPager.setCurrentItem(tab.d, false)
       }
       1 -> (owner as ViewPager).currentItem = tab!!.d
       2 -> {
@@ -106,7 +106,7 @@ class TabSelectedListener(val kind: Int, val owner: Any) : c_2 {
       }
       3 -> {
         val binding = (owner as UxVehicleCarDataManagementNavigationFragment).binding
-        binding.viewPager.c(tab!!.d, false)
+        binding.viewPager.setCurrentItem(tab!!.d, false)
       }
       else -> {
         val mainFragment = owner as UxMainFragment

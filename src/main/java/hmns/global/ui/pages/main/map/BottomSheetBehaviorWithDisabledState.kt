@@ -31,6 +31,13 @@ class BottomSheetBehaviorWithDisabledState<V : View> : BottomSheetBehavior<V> {
      */
     var enabled = true
 
+    /** The opposite of [enabled], under the name the map sheet's callbacks set it by. */
+    var locked: Boolean
+        get() = !enabled
+        set(value) {
+            enabled = !value
+        }
+
     override fun onStartNestedScroll(coordinatorLayout: CoordinatorLayout, child: V, directTargetChild: View, target: View, axes: Int, type: Int): Boolean {
         return if (enabled) {
             super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type)
@@ -66,10 +73,10 @@ class BottomSheetBehaviorWithDisabledState<V : View> : BottomSheetBehavior<V> {
      * Returns false without calling super while disabled. Exceptions from super are swallowed and
      * reported as false.
      */
-    override fun g(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         return if (enabled) {
             try {
-                super.g(parent, child, event)
+                super.onInterceptTouchEvent(parent, child, event)
             } catch (e: Exception) {
                 false
             }
@@ -82,10 +89,10 @@ class BottomSheetBehaviorWithDisabledState<V : View> : BottomSheetBehavior<V> {
      * Returns false without calling super while disabled. Exceptions from super are swallowed and
      * reported as false.
      */
-    override fun r(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
+    override fun onTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         return if (enabled) {
             try {
-                super.r(parent, child, event)
+                super.onTouchEvent(parent, child, event)
             } catch (e: Exception) {
                 false
             }

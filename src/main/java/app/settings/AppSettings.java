@@ -520,4 +520,9 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
     public final String currentToken() {
         return getLanguage();
     }
+
+    /** Whether the favourite lists come from the car's navigation data (the extended centre profile). */
+    public final boolean useNaviData() {
+        return isCenterUserProfileExtended();
+    }
 }

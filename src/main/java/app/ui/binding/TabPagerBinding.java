@@ -65,4 +65,13 @@ public abstract class TabPagerBinding extends x_2 {
     public static TabPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558653, parent, attachToParent);
     }
+
+    // The search screen's field and root container under the names the screen uses.
+    public final EditText getMapSearchEditTextView() {
+        return searchInput;
+    }
+
+    public final ConstraintLayout getRootLayout() {
+        return contentContainer;
+    }
 }

@@ -34,4 +34,9 @@ public abstract class TripSummaryBinding extends x_2 {
     }
 
     public abstract void setViewModel(CarDataItemViewModel carDataItemViewModel);
+
+    /** The row's container under the name the multi-line holder reads it by. */
+    public final ConstraintLayout getMultiline02Layout() {
+        return container;
+    }
 }

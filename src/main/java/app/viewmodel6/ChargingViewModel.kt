@@ -385,4 +385,7 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
 
     /** The POI store, under the name the map search screen reads the recent POIs from. */
     val recentRepository: VehicleRepository2 get() = repository
+
+    /** The POI store under the name the map screens' favourite steps read it by. */
+    val poiRepository: VehicleRepository2 get() = repository
 }

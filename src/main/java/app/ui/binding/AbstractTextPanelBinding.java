@@ -63,4 +63,29 @@ public abstract class AbstractTextPanelBinding extends ViewDataBinding {
         this.valueView = valueView;
         this.rootLayout = rootLayout;
     }
+
+    // The notice row's model, title, date and dividers under the names the message list binds them by.
+    public final UxSalesforceMessageModel getItemState() {
+        return model;
+    }
+
+    public final void setItemState(UxSalesforceMessageModel itemState) {
+        setModel(itemState);
+    }
+
+    public final TextView getTitleTextView() {
+        return titleView;
+    }
+
+    public final TextView getDateTextView() {
+        return subtitleView;
+    }
+
+    public final View getDivider() {
+        return headerView;
+    }
+
+    public final View getBottomDivider() {
+        return footerView;
+    }
 }

@@ -29,4 +29,13 @@ public abstract class TextConstraintBinding extends androidx.databinding.x_2 {
         this.container = container;
         this.divider = divider;
     }
+
+    // The message section row's date and divider under the names the message list binds them by.
+    public final TextView getDateTextView() {
+        return text;
+    }
+
+    public final View getSectionDividerView() {
+        return divider;
+    }
 }

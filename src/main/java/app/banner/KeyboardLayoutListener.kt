@@ -11,7 +11,7 @@ class KeyboardLayoutListener(
     private val rootLayout: View,
     private val isKeyboardShowing: BooleanRef,
     private val handler: Handler,
-    private val runnable: ViewRunnable
+    private val runnable: Runnable
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val rect = Rect()

@@ -118,13 +118,13 @@ class SearchResultAdapter(
      * Calls Fetch(true) on attach; onViewDetachedFromWindow calls Fetch(false), so the two must
      * stay paired.
      */
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: androidx.recyclerview.widget.y0_2) {
         if(holder is SearchResultMarkerHolder ) {
             holder.binding.Fetch(true)
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: androidx.recyclerview.widget.y0_2) {
         if(holder is SearchResultMarkerHolder ) {
             holder.binding.Fetch(false)
         }

@@ -80,4 +80,9 @@ public abstract class HomeBinding extends androidx.databinding.x_2 {
     public FrameLayout getMapFrameLayout() {
         return container;
     }
+
+    /** setEnabled under the name the result list calls it by when a row is attached (true) or detached (false). */
+    public final void Fetch(Boolean enabled) {
+        setEnabled(enabled);
+    }
 }

@@ -91,7 +91,7 @@ class TaskCallbackRunnable : Runnable {
             } else {
                 // The flag is set before the pager is moved.
                 fragment.isPendingRefresh = true
-                fragment.binding.detailPager.x(targetIndex, !isMainMap)
+                fragment.binding.detailPager.setCurrentItem(targetIndex, !isMainMap)
             }
         }
     }
@@ -99,7 +99,7 @@ class TaskCallbackRunnable : Runnable {
     /** Passes the location to the fragment unless favorite stations are shown. */
     private fun run1() {
         val fragment = target as PeldeZaSearchDetailFragment
-        if (fragment.searchViewModel.countState.d() != SearchResultViewMode.FavoriteStation) {
+        if (fragment.searchViewModel.viewMode.d() != SearchResultViewMode.FavoriteStation) {
             fragment.onLocationUpdated(task as Location)
         }
     }

@@ -143,4 +143,22 @@ public abstract class DashboardBinding extends x_2 {
     public static DashboardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558861, parent, attachToParent);
     }
+
+    // The charging station sheet's views under the names the more-info dialog uses: the charger
+    // list, the close area, the favourite icon and the "show more" text.
+    public final RecyclerView getChargerList() {
+        return listView;
+    }
+
+    public final ImageView getCloseAreaLayout() {
+        return closeIcon;
+    }
+
+    public final ImageView getFavoriteImageView() {
+        return iconView;
+    }
+
+    public final TextView getShowMoreText() {
+        return footerLabel;
+    }
 }

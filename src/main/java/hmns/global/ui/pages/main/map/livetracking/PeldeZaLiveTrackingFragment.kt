@@ -75,4 +75,6 @@ abstract class PeldeZaLiveTrackingFragment : UxBaseFragment() {
 
     }
 
+    /** [viewModel] in the call form the tracking callbacks use. */
+    fun viewModel(): PeldeZaMainViewModel = viewModel
 }

@@ -106,4 +106,6 @@ abstract class PeldeZaLiveTrackingShareFragment : UxBaseFragment() {
     val selectedMinutes: Int
         get() = binding.progressBar.progress * 10
 
+    /** [viewModel] in the call form the share callbacks use. */
+    fun viewModel(): PeldeZaLiveTrackingShareViewModel = viewModel
 }

@@ -52,6 +52,11 @@ data class VehicleTraceShareInfo(val shareId: String, val shareUrl: String, val 
             if (diff >= 0) diff else 0
         })
 
+    /** [getRemainingSeconds] and [remainTime] under the names the share list reads them by. */
+    val remainingSeconds: Long
+        @JvmName("remainingSecondsNow") get() = getRemainingSeconds()
+    val remainingTime: TimeUnitValue? get() = remainTime
+
     companion object CREATOR : Parcelable.Creator<VehicleTraceShareInfo> {
         override fun createFromParcel(parcel: Parcel): VehicleTraceShareInfo {
             return VehicleTraceShareInfo(parcel)

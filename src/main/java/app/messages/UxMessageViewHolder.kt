@@ -7,7 +7,7 @@ import app.ui.binding.GenericLayoutBinding
 class UxMessageViewHolder(
     val binding: GenericLayoutBinding,
     lifecycleOwner: LifecycleOwner,
-) : RecyclerView.ViewHolder(binding.root) {
+) : androidx.recyclerview.widget.y0_2(binding.root) {
 
     /**
      * Without an owner, LiveData in layout expressions is not observed.

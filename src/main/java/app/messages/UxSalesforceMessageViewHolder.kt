@@ -7,7 +7,7 @@ import app.ui.binding.TextConstraintBinding
 class UxSalesforceMessageViewHolder(
     val binding: TextConstraintBinding,
     lifecycleOwner: LifecycleOwner,
-) : RecyclerView.ViewHolder(binding.root) {
+) : androidx.recyclerview.widget.y0_2(binding.root) {
 
     /**
      * Without an owner, bound LiveData does not update this row.

@@ -32,4 +32,13 @@ public abstract class InfoBinding extends x_2 {
     public abstract void setHeaderModel(final SearchPoiItem mHeaderModel);
 
     public abstract void setItemModel(final DetailPresenter mItemModel);
+
+    /** The row's place (the header model) under the name the route list binds it by. */
+    public final SearchPoiItem getItem() {
+        return mHeaderModel;
+    }
+
+    public final void setItem(SearchPoiItem item) {
+        setHeaderModel(item);
+    }
 }

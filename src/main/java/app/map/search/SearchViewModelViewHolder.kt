@@ -8,7 +8,7 @@ import app.ui.binding.DetailBinding10
 /**
  * ItemViewHolder with MainMapViewModel.
  */
-class SearchViewModelViewHolder(val binding: DetailBinding10, peldeZaSearchViewModel: MainMapViewModel2, lifecycleOwner: LifecycleOwner) : RecyclerView.ViewHolder(binding.root) {
+class SearchViewModelViewHolder(val binding: DetailBinding10, peldeZaSearchViewModel: MainMapViewModel2, lifecycleOwner: LifecycleOwner) : androidx.recyclerview.widget.y0_2(binding.root) {
 
   /**
    * The view model is fixed at construction, and every item this holder shows binds to the same

@@ -30,4 +30,30 @@ public class PositionSavedState extends View.BaseSavedState {
     public PositionSavedState(Parcel in) {
         super(in);
     }
+
+    // The three positions under the short names the parcel creator fills them by: d selected,
+    // e last selected, f scroll offset (the order writeToParcel writes them in).
+    public int getD() {
+        return selectedPosition;
+    }
+
+    public void setD(int value) {
+        selectedPosition = value;
+    }
+
+    public int getE() {
+        return lastSelectedPosition;
+    }
+
+    public void setE(int value) {
+        lastSelectedPosition = value;
+    }
+
+    public int getF() {
+        return scrollOffset;
+    }
+
+    public void setF(int value) {
+        scrollOffset = value;
+    }
 }

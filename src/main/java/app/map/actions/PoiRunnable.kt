@@ -40,7 +40,7 @@ public class PoiRunnable : Runnable {
             bundle.putSerializable("search_poi_item", poiItem)
             val dialog = MapPoiMoreInfoDialog()
             dialog.setArguments(bundle)
-            dialog.m(fragment.getChildFragmentManager(), "MapPoiMoreInfoDialog")
+            dialog.show(fragment.getChildFragmentManager(), "MapPoiMoreInfoDialog")
          }
          else -> {
             val poiTypeData = fragment.searchViewModel.mapState.selectedPoiType()

@@ -129,6 +129,8 @@ interface DetailPresenter {
     fun selectedPoiType(): MutableLiveData<Int> = MapSearchStore.of(this).live("selectedPoiType")
     /** Whether the search result screen shows the map rather than the list. */
     fun isMapMode(): Boolean = MapSearchStore.of(this).live<Boolean>("mapVisible").value == true
+    /** [isMapMode] under the name the detail search step passes it on by (the POI steps' navi flag). */
+    fun searchOption(): Boolean = isMapMode()
     fun busyData(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("busy")
     fun markerData(): MutableLiveData<List<SearchPoiItem>?> = MapSearchStore.of(this).live("markerList")
     /** The results on the map now: the shown POI list. */

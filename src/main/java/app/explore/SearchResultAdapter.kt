@@ -26,7 +26,7 @@ import hmns.global.map.HereExploreMapFragment
 class SearchResultAdapter(
     val host: O_2,
     peldeZaSearchResultViewModel: MapSearchViewModel,
-    val lifecycleOwner: t_2
+    val lifecycleOwner: androidx.lifecycle.LifecycleOwner
 ) : PagingAdapter<SearchPoiItem>(ItemDiffCallback(13)) {
 
     val viewModel: MapSearchViewModel = peldeZaSearchResultViewModel

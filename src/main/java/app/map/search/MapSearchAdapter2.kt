@@ -21,7 +21,7 @@ import hmns.global.R
  */
 class MapSearchAdapter2(
     val peldeZaSearchViewModel: MainMapViewModel2,
-    val lifecycleOwner: t_2,
+    val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     val isCompact: Boolean,
 ) : ListAdapter<SearchNaviSyncSectionItem, RecyclerView.ViewHolder>(ItemDiffCallback(8)) {
 

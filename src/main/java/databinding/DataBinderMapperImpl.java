@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.toggle_setting, "toggle_setting");
         put(R.layout.ux_dialog_built_in_cam_connect, "ux_dialog_built_in_cam_connect");
         put(R.layout.ux_dialog_zalvono_info, "ux_dialog_zalvono_info");
+        put(R.layout.row_map_search_favorite_edit_delete, "row_map_search_favorite_edit_delete");
     }
 
     private static void put(int layoutId, String name) {
@@ -113,6 +114,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case "ux_dialog_zalvono_info":
                 return new app.ui.binding.SimpleBinding(view);
+            case "row_map_search_favorite_edit_delete":
+                return new RowMapSearchFavoriteEditDeleteBinding(view);
             default:
                 return null;
         }

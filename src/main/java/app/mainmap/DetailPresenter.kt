@@ -107,6 +107,8 @@ interface DetailPresenter {
     fun currentPage(): MutableLiveData<Int> = MapSearchStore.of(this).live("currentPage")
     /** The result page loaded last; paging starts at 1. */
     fun pageNumber(): Int = pageIndex
+    /** [pageNumber] under the call form the detail screen's load-more step uses. */
+    fun pageIndex(): Int = pageIndex
     fun detailModeEnabled(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("detailMode")
     fun mapCommandEvent(): MutableLiveData<() -> Unit> = MapSearchStore.of(this).live("mapCommand")
     fun currentLocationEvent(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("currentLocation")
@@ -127,6 +129,8 @@ interface DetailPresenter {
     fun selectedPoiType(): MutableLiveData<Int> = MapSearchStore.of(this).live("selectedPoiType")
     /** Whether the search result screen shows the map rather than the list. */
     fun isMapMode(): Boolean = MapSearchStore.of(this).live<Boolean>("mapVisible").value == true
+    /** [isMapMode] under the name the detail search step passes it on by (the POI steps' navi flag). */
+    fun searchOption(): Boolean = isMapMode()
     fun busyData(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("busy")
     fun markerData(): MutableLiveData<List<SearchPoiItem>?> = MapSearchStore.of(this).live("markerList")
     /** The results on the map now: the shown POI list. */
@@ -152,6 +156,10 @@ interface DetailPresenter {
     fun getConnectorTypeFilter(): ChargerStationFilter = listPois
     fun getChargingSpeedFilter(): ChargerStationFilter = mapPois
     fun getOperatorFilter(): ChargerStationFilter = filterPois
+    /** The three filters under the names the filter screen saves them by. */
+    fun stationFilters(): ChargerStationFilter = stationFilter()
+    fun chargerTypeFilters(): ChargerStationFilter = chargerTypeFilter()
+    fun speedFilters(): ChargerStationFilter = speedFilter()
 
     /** Whether a category search is running, and the category code it searches (106 for dealers). */
     fun isPoiSearching(): MutableLiveData<Boolean?> = MapSearchStore.of(this).live("poiSearching")

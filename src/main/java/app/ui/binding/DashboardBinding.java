@@ -148,4 +148,22 @@ public abstract class DashboardBinding extends x_2 {
     public ConstraintLayout getStatusView() {
         return bottomLayout;
     }
+
+    // The charging station sheet's views under the names the more-info dialog uses: the charger
+    // list, the close area, the favourite icon and the "show more" text.
+    public final RecyclerView getChargerList() {
+        return listView;
+    }
+
+    public final ImageView getCloseAreaLayout() {
+        return closeIcon;
+    }
+
+    public final ImageView getFavoriteImageView() {
+        return iconView;
+    }
+
+    public final TextView getShowMoreText() {
+        return footerLabel;
+    }
 }

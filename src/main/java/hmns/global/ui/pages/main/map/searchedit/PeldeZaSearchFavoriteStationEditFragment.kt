@@ -1,5 +1,6 @@
 package hmns.global.ui.pages.main.map.searchedit
 
+import app.map.favorite.FragmentCloseLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +50,8 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
         return binding.root
     }
     abstract fun onSearchCleared()
-    abstract fun submitItemsWithCallback(items: ArrayList<SearchEditItem>, onCompleted: () -> Unit)
+    /** Deletes the items at the given list positions, then runs [onClose]. */
+    abstract fun submitItemsWithCallback(indexes: ArrayList<Int>, onClose: FragmentCloseLambda?)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,7 +74,7 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
         // Both editModeLiveData and dividerLiveData drive the same button state through
         // updateSelectionUi.
         viewModel.editModeLiveData.observe(viewLifecycleOwner) { editMode ->
-            updateSelectionUi(editMode)
+            updateSelectionUi(editMode as Boolean)
         }
 
         c_2.Q(binding.selectBox) {
@@ -81,36 +83,36 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
         // All three sources feed the same list. The action button is enabled only after the submit
         // callback runs, so the count is read from the list the adapter actually holds.
         viewModel.favoriteLiveData.observe(viewLifecycleOwner, OneShotObserver {
-            submitItemsWithCallback(it) {
+            editRecyclerViewAdapter.submitList(it as List<*>?) {
                 val hasItems = editRecyclerViewAdapter.currentList.size > 0
                 binding.actionButton.isEnabled = hasItems
             }
         })
 
         viewModel.searchLiveData.observe(viewLifecycleOwner, OneShotObserver {
-            submitItemsWithCallback(it) {
+            editRecyclerViewAdapter.submitList(it as List<*>?) {
                 val hasItems = editRecyclerViewAdapter.currentList.size > 0
                 binding.actionButton.isEnabled = hasItems
             }
         })
         viewModel.destinationLiveData.observe(viewLifecycleOwner, OneShotObserver {
-            submitItemsWithCallback(it) {
+            editRecyclerViewAdapter.submitList(it as List<*>?) {
                 val hasItems = editRecyclerViewAdapter.currentList.size > 0
                 binding.actionButton.isEnabled = hasItems
             }
         })
 
         viewModel.toastLiveData.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), it as String, Toast.LENGTH_SHORT).show()
         }
 
         viewModel.dividerLiveData.observe(viewLifecycleOwner) {
-            updateSelectionUi(it)
+            updateSelectionUi(it as Boolean)
         }
 
         // true clears every selection; false closes the activity.
         viewModel.sectionLiveData.observe(viewLifecycleOwner, OneShotObserver { visible ->
-            if (visible) {
+            if (visible as Boolean) {
                 setAllSelected(false)
             } else {
                 requireActivity().finish()
@@ -148,7 +150,7 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
      */
     fun setAllSelected(all: Boolean) {
         binding.selectBox.isChecked = all//선택/해제 반영
-        editRecyclerViewAdapter.currentList.forEach { it.isChecked = all }//전체 선택/해제
+        editRecyclerViewAdapter.currentList.forEach { (it as SearchEditItem).isChecked = all }//전체 선택/해제
         editRecyclerViewAdapter.notifyItemRangeChanged(0, editRecyclerViewAdapter.itemCount)//강제 리프레쉬
     }
 
@@ -160,7 +162,7 @@ abstract class PeldeZaSearchFavoriteStationEditFragment : UxBaseFragment() {
     internal fun updateSelectionUi(editMode: Boolean) {
         if (editMode) {
             binding.actionButton.text = getString(R.string.btn_af_delete_str)
-            val selectedCount = editRecyclerViewAdapter.currentList.count { it.isChecked }
+            val selectedCount = editRecyclerViewAdapter.currentList.count { (it as SearchEditItem).isChecked }
             if (selectedCount > 0) {
                 binding.cancelButton.isEnabled = true
             } else {

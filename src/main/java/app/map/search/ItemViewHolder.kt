@@ -323,8 +323,8 @@ class ItemViewHolder : BindingViewHolder2 {
                 val defrostItem = data as DefrostItem
                 val integrationSupport = this.viewModel as HeatAvailability
                 val bindingDefrost = this.binding as IntegrationItemBinding
-                bindingDefrost.setIntegrationSupport(integrationSupport)
-                bindingDefrost.setItem(defrostItem)
+                bindingDefrost.integrationSupport = integrationSupport
+                bindingDefrost.item = defrostItem
                 // Three listeners share one item. The last argument (0, 1, 2) tells apart the
                 // whole row and the two phase text views.
                 c_2.Q(bindingDefrost.defrostItemLayout, DefrostClickListener(defrostItem, this, null, 0))

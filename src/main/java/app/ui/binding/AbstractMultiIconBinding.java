@@ -98,4 +98,14 @@ public abstract class AbstractMultiIconBinding extends x_2 {
     public LottieAnimationView getTwoSecondAnimation() { return animationFiveView; }
     public ImageView getTwoSecondIconImageView() { return iconFiveView; }
     public TextView getTwoSecondLabelTextView() { return labelFiveView; }
+
+    // The home remote row's names: its bound items and the animations of the row of three and of two.
+    public RemoteItem getFirstItem() { return mIconOne; }
+    public RemoteItem getSecondItem() { return mIconTwo; }
+    public RemoteItem getThirdItem() { return mIconThree; }
+    public LottieAnimationView getThreeItemFirstAnimation() { return animationOneView; }
+    public LottieAnimationView getThreeItemSecondAnimation() { return animationTwoView; }
+    public LottieAnimationView getThreeItemThirdAnimation() { return animationThreeView; }
+    public LottieAnimationView getTwoItemFirstAnimation() { return animationFourView; }
+    public LottieAnimationView getTwoItemSecondAnimation() { return animationFiveView; }
 }

@@ -74,7 +74,7 @@ class AuthActionBinding private constructor(
     override fun onCallbackClick(sourceId: Int) {
         val data = model
         if (data != null) {
-            data.buttonClickEvent.j(Event(Unit))
+            data.descriptionData.j(Event(Unit))
         }
     }
 
@@ -146,11 +146,11 @@ class AuthActionBinding private constructor(
             // Text and the click target are read only when the model was replaced or on a full
             // rebind. A null model leaves them null.
             if ((dirtyFlags and 0xcL) != 0L && data != null) {
-                titleText = data.action.value
+                titleText = data.title.value
                 // One ClickHandler is created lazily and reused; only its target is swapped to the
                 // current model.
                 actionBinding = clickHandler ?: ClickHandler(3).also { clickHandler = it }
-                actionBinding.target = data
+                actionBinding.instance = data
 
                 descriptionText = data.description.value
                 val context = h.context

@@ -45,4 +45,9 @@ public abstract class ButtonBarBinding2 extends x_2 {
     }
 
     public abstract void setModel(VehicleProfileImageViewModel model);
+
+    /** The bound model under the name the image updater uses. */
+    public VehicleProfileImageViewModel getModel() {
+        return model;
+    }
 }

@@ -43,4 +43,26 @@ public abstract class DetailBinding10 extends x_2 {
    public abstract void setViewModel(UxSearchNaviSyncFavoriteSectionItem viewModel);
 
    public abstract void setItemViewModel(MainMapViewModel2 itemViewModel);
+
+   /** The favourite row's parts under the names the search and route edit lists use: the place name, the saved
+    * favourite name (second line), the category (or station) label and the row's action view. */
+   public TextView getNameTextView() {
+      return titleView;
+   }
+
+   public TextView getFavoriteNameTextView() {
+      return subtitleView;
+   }
+
+   public TextView getCategoryTextView() {
+      return labelView;
+   }
+
+   public TextView getStationTextView() {
+      return labelView;
+   }
+
+   public View getActionView() {
+      return valueView;
+   }
 }

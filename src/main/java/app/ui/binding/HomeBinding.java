@@ -80,4 +80,9 @@ public abstract class HomeBinding extends androidx.databinding.x_2 {
     public FrameLayout getMapFrameLayout() {
         return container;
     }
+
+    /** The search result list's call as a marker row is attached (true) or detached (false). */
+    public void Fetch(boolean attached) {
+        setEnabled(attached);
+    }
 }

@@ -31,4 +31,13 @@ public abstract class IconStateBinding extends x_2 {
    public abstract void setState(Boolean state);
 
    public abstract void setItem(ModelItem item);
+
+   /** The video player's more menu sets its page model and the grouped-playback flag under these names. */
+   public void setModel(ModelItem model) {
+      setItem(model);
+   }
+
+   public void setEnabled(Boolean enabled) {
+      setState(enabled);
+   }
 }

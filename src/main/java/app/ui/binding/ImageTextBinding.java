@@ -51,4 +51,9 @@ public abstract class ImageTextBinding extends x_2 {
 
     /** @param item GuideItem object */
     public abstract void setItem( @Nullable final GuideItem item );
+
+    /** The row under the name the app guide list uses (tapping it opens the guide). */
+    public ConstraintLayout getAppGuideLayout() {
+        return container;
+    }
 }

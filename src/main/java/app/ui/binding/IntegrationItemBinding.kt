@@ -57,6 +57,11 @@ class IntegrationItemBinding private constructor(
    var mDirtyFlags: Long = -1L
    val headerLayout: ConstraintLayout
 
+   /** The row and its two phase texts under the names the defrost list's holder uses. */
+   val defrostItemLayout: ConstraintLayout get() = container
+   val defrostPhase1TextView: TextView get() = titleText
+   val defrostPhase2TextView: TextView get() = subtitleText
+
    /**
     * The binding array has 8 slots, matching indices 0 to 7 read below.
     */

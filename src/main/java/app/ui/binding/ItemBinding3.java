@@ -26,6 +26,11 @@ public abstract class ItemBinding3 extends ViewDataBinding {
     public abstract void setItem(MainViewModel Item)
     ;
 
+    /** The included remote icons under the name the home remote row's holder uses for its animations. */
+    public AbstractMultiIconBinding getAnimationLayout() {
+        return multiIcon;
+    }
+
     /** Inflates ux_item_main_home_remote (layout 2131558760) into a new binding. */
     public static ItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558760, parent, attachToParent);

@@ -36,4 +36,9 @@ public abstract class ItemInfoBinding extends androidx.databinding.x_2 {
     }
 
     public abstract void setViewModel(SearchPoiItem item);
+
+    /** The row under the name the search result list uses (tapping it opens the result). */
+    public ConstraintLayout getRootLayout() {
+        return rootContainer;
+    }
 }

@@ -20,4 +20,9 @@ public abstract class LinearListBinding extends androidx.databinding.x_2 {
     }
 
     public abstract void setViewModel(StateHolder stateHolder);
+
+    /** The list under the name the car data holder uses: detail rows are added into it. */
+    public LinearLayoutCompat getContainer() {
+        return listLayout;
+    }
 }

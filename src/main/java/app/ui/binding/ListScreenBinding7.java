@@ -54,4 +54,26 @@ public abstract class ListScreenBinding7 extends x_2 {
     public static ListScreenBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558656, parent, attachToParent);
     }
+
+   // The search edit screen's names: the delete button (shown while rows are checked), the confirm and done
+   // buttons, the empty-list message and the editable content.
+   public Button getDeleteButton() {
+      return actionButton;
+   }
+
+   public Button getDeleteConfirmButton() {
+      return positiveButton;
+   }
+
+   public Button getDoneButton() {
+      return negativeButton;
+   }
+
+   public TextView getEmptyView() {
+      return titleView;
+   }
+
+   public ConstraintLayout getContentView() {
+      return listContainer;
+   }
 }

@@ -19,4 +19,9 @@ public abstract class RadioItemBinding3 extends x_2 {
       this.radioButton = radioButton;
       this.label = label;
    }
+
+   /** The label under the name the profile share list uses. */
+   public TextView getTitleText() {
+      return label;
+   }
 }

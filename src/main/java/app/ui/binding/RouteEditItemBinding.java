@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.x_2;
 
 import app.mainmap.UxSearchNaviSyncFavoriteSectionItem;
 
-public abstract class RouteEditItemBinding extends x_2 {
+public abstract class RouteEditItemBinding extends ItemListBinding3 {
     public static final int DEFAULT_ID;
     public final ConstraintLayout container;
     public final TextView desc;
@@ -24,11 +23,16 @@ public abstract class RouteEditItemBinding extends x_2 {
      */
     public RouteEditItemBinding(View root, TextView desc, TextView title, ConstraintLayout container, Object bindingComponent) {
         // No local fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0, desc, title);
         this.container = container;
         this.desc = desc;
         this.title = title;
     }
 
     public abstract void setItemState(UxSearchNaviSyncFavoriteSectionItem itemState);
+
+    @Override
+    public UxSearchNaviSyncFavoriteSectionItem getItemState() {
+        return itemState;
+    }
 }

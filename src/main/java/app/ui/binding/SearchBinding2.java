@@ -29,4 +29,9 @@ public abstract class SearchBinding2 extends x_2 {
     public abstract void setListModel(BaseStyle value);
 
     public abstract void setItemModel(TwoStateViewModel value);
+
+    /** The row's divider view under the name the car data holder uses. */
+    public View getDivider() {
+        return rootView;
+    }
 }

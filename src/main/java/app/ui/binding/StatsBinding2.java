@@ -41,4 +41,9 @@ public abstract class StatsBinding2 extends androidx.databinding.ViewDataBinding
     }
 
     public abstract void setRouteSummary(UxSearchNaviSyncFavoriteSectionItem uxSearchNaviSyncFavoriteSectionItem);
+
+    /** The extra line under the name the map search holder uses (it starts hidden). */
+    public TextView getContent() {
+        return extraText;
+    }
 }

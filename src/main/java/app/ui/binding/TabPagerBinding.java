@@ -65,4 +65,18 @@ public abstract class TabPagerBinding extends x_2 {
     public static TabPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558653, parent, attachToParent);
     }
+
+    // The map search screen's names: the search field, the root (watched for the keyboard) and the list
+    // area below the tabs.
+    public EditText getMapSearchEditTextView() {
+        return searchInput;
+    }
+
+    public ConstraintLayout getRootLayout() {
+        return contentContainer;
+    }
+
+    public ConstraintLayout getListContainer() {
+        return bottomContainer;
+    }
 }

@@ -94,4 +94,13 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
     public static ToolbarContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558692, parent, attachToParent);
     }
+
+    /** The empty texts of the first (auto) and second (manual) car data lists. */
+    public TextView getAutoCarDataTextView() {
+        return emptyText;
+    }
+
+    public TextView getManualCarDataTextView() {
+        return subtitleText;
+    }
 }

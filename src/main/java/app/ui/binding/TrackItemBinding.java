@@ -204,4 +204,13 @@ public final class TrackItemBinding extends x_2
     public static TrackItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558830, parent, attachToParent);
     }
+
+    /** The favourite edit list's names: the row item and the row (tapping it toggles the check box). */
+    public final void setItem(FavoriteEditItem item) {
+        setViewModel(item);
+    }
+
+    public final ConstraintLayout getContainer() {
+        return rootLayout;
+    }
 }

@@ -34,4 +34,9 @@ public abstract class TripSummaryBinding extends x_2 {
     }
 
     public abstract void setViewModel(CarDataItemViewModel carDataItemViewModel);
+
+    /** The row under the name the car data list's holder uses (tapping it selects the row). */
+    public ConstraintLayout getMultiline02Layout() {
+        return container;
+    }
 }

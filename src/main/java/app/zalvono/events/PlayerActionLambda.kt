@@ -8,7 +8,7 @@ import android.view.View
 import app.actions.ActionDispatcher
 import app.map.viewmodel.MultiTypeListAdapter
 import androidx.databinding.x_2
-import binding.MoreMenuBinding
+import app.ui.binding.IconStateBinding as MoreMenuBinding
 import app.ui.binding.ProgressBindingBase
 import com.here.sdk.core.Color
 import com.here.sdk.core.GeoCoordinates

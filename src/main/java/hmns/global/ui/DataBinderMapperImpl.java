@@ -16,6 +16,7 @@ import app.ui.binding.EmergencyRemoteControlItemBinding;
 import app.ui.binding.IconBinding;
 import app.ui.binding.NumberPickerBinding2;
 import app.ui.binding.TextPairBinding2;
+import app.ui.binding.ToggleRowBinding3;
 
 /**
  * The mapper of this module's binding layouts: a layout root tagged "layout/<name>_0" gets the
@@ -27,8 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXVIEWVALETINFO = 2;
     private static final int LAYOUT_UXVIEWZALVONOIMAGE = 3;
     private static final int LAYOUT_NUMBERPICKERS = 4;
+    private static final int LAYOUT_UXDIALOGZALVONOMORE = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
 
     static {
@@ -40,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_valet_info_0", R.layout.ux_view_valet_info);
         TAG_TO_LAYOUT.put("layout/ux_view_zalvono_image_0", R.layout.ux_view_zalvono_image);
         TAG_TO_LAYOUT.put("layout/number_pickers_0", R.layout.number_pickers);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_dialog_zalvono_more, LAYOUT_UXDIALOGZALVONOMORE);
+        TAG_TO_LAYOUT.put("layout/ux_dialog_zalvono_more_0", R.layout.ux_dialog_zalvono_more);
     }
 
     @Override
@@ -89,6 +93,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for number_pickers is invalid. Received: " + tag);
+            case LAYOUT_UXDIALOGZALVONOMORE:
+                if ("layout/ux_dialog_zalvono_more_0".equals(tag)) {
+                    return new ToggleRowBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_dialog_zalvono_more is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -16,7 +16,7 @@ class ServiceLinkViewModel(application: Application) : ExternalServiceViewModel(
     val title = h_2.s(ServiceStringSupplier(this, 0))
     val titleData = C_2<String>()
     val description = h_2.s(ServiceStringSupplier(this, 1))
-    val descriptionData = C_2<OneShotEvent<String>>()
+    val descriptionData = C_2<OneShotEvent<Unit>>()
     /**
      * Starts false.
      */

@@ -11,7 +11,7 @@ import bindingadapter.ViewAdapters
 import callback.ClickHandler as ClickCallback
 import callback.ClickListener
 import checkadapter.CheckBoxAdapters
-import event.Event
+import app.base.OneShotEvent
 import externalservice.ServiceLinkViewModel
 import textadapter.TextAdapters
 import ui.click.ClickHandler
@@ -74,7 +74,7 @@ class AuthActionBinding private constructor(
     override fun onCallbackClick(sourceId: Int) {
         val data = model
         if (data != null) {
-            data.descriptionData.j(Event(Unit))
+            data.descriptionData.j(OneShotEvent(Unit))
         }
     }
 

@@ -34,4 +34,18 @@ public abstract class BindingBase extends androidx.databinding.x_2 {
         this.landmarkPanel = landmarkPanel;
         this.toolbar = toolbar;
     }
+
+    // The image player's names: the app bar (hidden in full screen), the zoomable photo and the included
+    // playback controls.
+    public AppBarLayout getAppBarLayout() {
+        return appBar;
+    }
+
+    public CustomSubsamplingScaleImageView getPhotoView() {
+        return imageView;
+    }
+
+    public ConstraintBinding2 getControlsBinding() {
+        return landmarkPanel;
+    }
 }

@@ -73,4 +73,22 @@ public abstract class CheckItemBinding extends x_2
     public static CheckItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558718, parent, attachToParent);
     }
+
+    // The dash cam event list's names: the row's event, whether it ends its section (the boxed flag this row
+    // binds), and the thumbnail and video icon views its thumbnail loader fills.
+    public void setEvent(final CamEvent event) {
+        setItemModel(event);
+    }
+
+    public void setLastInSection(final Boolean lastInSection) {
+        setChecked(lastInSection);
+    }
+
+    public AppCompatImageView getThumbnailImageView() {
+        return statusIcon;
+    }
+
+    public AppCompatImageView getVideoIconView() {
+        return infoIcon;
+    }
 }

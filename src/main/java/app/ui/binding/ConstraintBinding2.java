@@ -20,4 +20,9 @@ public abstract class ConstraintBinding2 extends ViewDataBinding {
         super(0, view, component);
         this.root = root;
     }
+
+    /** The controls panel under the name the image player uses. */
+    public ConstraintLayout getControlsView() {
+        return root;
+    }
 }

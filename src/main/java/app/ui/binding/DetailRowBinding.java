@@ -35,4 +35,17 @@ public abstract class DetailRowBinding extends x_2 {
    }
 
    public abstract void setModel(SearchPoiChargerInfo model);
+
+   // The charger row's texts under the names its binding writes: charge level, state and charger type.
+   public TextView getLevelText() {
+      return firstText;
+   }
+
+   public TextView getStateText() {
+      return secondText;
+   }
+
+   public TextView getTypeText() {
+      return thirdText;
+   }
 }

@@ -102,4 +102,83 @@ public abstract class SeatItemBinding extends androidx.databinding.x_2 {
     public void setDetails(SelectionListener details) {
         setPosition(details);
     }
+
+    // The record list's names for the row: the event group, whether it has grouped parts (shown as checked),
+    // whether it spans several days, and its views (thumbnail, start and end time, day count).
+    public RemoteVideoItem getItem() {
+        return mHeat;
+    }
+
+    public void setItem(RemoteVideoItem item) {
+        setHeat(item);
+    }
+
+    public Boolean getHasSubItems() {
+        return mChecked;
+    }
+
+    public void setHasSubItems(Boolean hasSubItems) {
+        setChecked(hasSubItems);
+    }
+
+    public Boolean getMultiDay() {
+        return mEnabled;
+    }
+
+    public void setMultiDay(Boolean multiDay) {
+        setEnabled(multiDay);
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getLeftIcon() {
+        return iconViewLeft;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getThumbnailView() {
+        return iconViewLeft;
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getStartTimeView() {
+        return labelView;
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getEndTimeView() {
+        return valueView;
+    }
+
+    public android.widget.TextView getDayCountView() {
+        return subtitleView;
+    }
+
+    // The same views under the event list header's names (its day count shows while multiDay/showDays is set).
+    public Boolean getShowDays() {
+        return mEnabled;
+    }
+
+    public void setShowDays(Boolean showDays) {
+        setEnabled(showDays);
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getStartTimeText() {
+        return labelView;
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getEndTimeText() {
+        return valueView;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getExpandIcon() {
+        return arrowIcon;
+    }
+
+    public android.widget.TextView getCountText() {
+        return titleView;
+    }
+
+    public android.widget.TextView getDaysText() {
+        return subtitleView;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getThumbnailImage() {
+        return iconViewLeft;
+    }
 }

@@ -202,7 +202,7 @@ class PlayerActionLambda(val fragment: UxZalvoNoVideoPlayerFragment, val caseInd
             10 -> {
                 val p_1 = it as AlertDialogHelper
                 val layoutInflater = LayoutInflater.from(fragment.requireContext())
-                val progressBinding: ProgressBindingBase = x_2.Q(layoutInflater, 2131558551, null, false, null)
+                val progressBinding = x_2.Q(layoutInflater, 2131558551, null, false, null) as ProgressBindingBase
                 progressBinding.setViewModel(fragment.mainViewModel)
                 progressBinding.a0(fragment.viewLifecycleOwner)
                 p_1.setCustomView(progressBinding.h)
@@ -242,7 +242,7 @@ class PlayerActionLambda(val fragment: UxZalvoNoVideoPlayerFragment, val caseInd
                 val context = fragment.requireContext()
                 val bottomSheetDialog = E3.g(context, 0)
                 val layoutInflater = bottomSheetDialog.layoutInflater
-                val menuBinding: MoreMenuBinding = x_2.Q(layoutInflater, 2131558555, null, false, null)
+                val menuBinding = x_2.Q(layoutInflater, 2131558555, null, false, null) as MoreMenuBinding
                 menuBinding.a0(fragment.viewLifecycleOwner)
                 menuBinding.setModel(fragment.recordViewModel)
                 menuBinding.setEnabled(fragment.recordViewModel.frontSelected.value)

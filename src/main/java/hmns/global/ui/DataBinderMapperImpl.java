@@ -16,7 +16,6 @@ import app.ui.binding.EmergencyRemoteControlItemBinding;
 import app.ui.binding.IconBinding;
 import app.ui.binding.NumberPickerBinding2;
 import app.ui.binding.TextPairBinding2;
-import app.ui.binding.ToggleRowBinding3;
 
 /**
  * The mapper of this module's binding layouts: a layout root tagged "layout/<name>_0" gets the
@@ -95,7 +94,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for number_pickers is invalid. Received: " + tag);
             case LAYOUT_UXDIALOGZALVONOMORE:
                 if ("layout/ux_dialog_zalvono_more_0".equals(tag)) {
-                    return new ToggleRowBinding3(view);
+                    // Built by name (app.ui.binding.ToggleRowBinding3), so this mapper builds without it.
+                    try {
+                        return (ViewDataBinding) Class.forName("app.ui.binding.ToggleRowBinding3")
+                                .getDeclaredConstructor(View.class).newInstance(view);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException("ux_dialog_zalvono_more has no binding in this build", e);
+                    }
                 }
                 throw new IllegalArgumentException("The tag for ux_dialog_zalvono_more is invalid. Received: " + tag);
             default:

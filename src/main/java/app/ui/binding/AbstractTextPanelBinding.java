@@ -63,4 +63,29 @@ public abstract class AbstractTextPanelBinding extends ViewDataBinding {
         this.valueView = valueView;
         this.rootLayout = rootLayout;
     }
+
+    // The message list's names for a Salesforce notice row: its message, title and time texts and its dividers.
+    public UxSalesforceMessageModel getItemState() {
+        return model;
+    }
+
+    public void setItemState(UxSalesforceMessageModel itemState) {
+        setModel(itemState);
+    }
+
+    public TextView getTitleTextView() {
+        return titleView;
+    }
+
+    public TextView getDateTextView() {
+        return valueView;
+    }
+
+    public View getDivider() {
+        return headerView;
+    }
+
+    public View getBottomDivider() {
+        return footerView;
+    }
 }

@@ -41,4 +41,17 @@ public abstract class ButtonDialogBinding extends androidx.databinding.x_2 {
 
     public abstract void setSecondViewModel(RemoteVideoItem viewModel);
 
+
+    /** The recorded event list's names for a row: its number, date and time texts. */
+    public TextView getIndexTextView() {
+        return title;
+    }
+
+    public TextView getDateTextView() {
+        return message;
+    }
+
+    public TextView getTimeTextView() {
+        return subtitle;
+    }
 }

@@ -26,4 +26,13 @@ public abstract class GenericLayoutBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_INDEX = 0;
+
+    /** The message list's names for a section row: its date text and its divider. */
+    public TextView getDateTextView() {
+        return titleView;
+    }
+
+    public View getSectionDividerView() {
+        return divider;
+    }
 }

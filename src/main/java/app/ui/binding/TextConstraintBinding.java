@@ -29,4 +29,13 @@ public abstract class TextConstraintBinding extends androidx.databinding.x_2 {
         this.container = container;
         this.divider = divider;
     }
+
+    /** The message list's names for a section row: its date text and its divider. */
+    public TextView getDateTextView() {
+        return text;
+    }
+
+    public View getSectionDividerView() {
+        return divider;
+    }
 }

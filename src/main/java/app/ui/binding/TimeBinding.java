@@ -58,4 +58,25 @@ public abstract class TimeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(UxMessageModel viewModel);
+
+    // The message list's names for a notice row: its message, title and time texts and its top divider.
+    public UxMessageModel getItemState() {
+        return viewModel;
+    }
+
+    public void setItemState(UxMessageModel itemState) {
+        setViewModel(itemState);
+    }
+
+    public TextView getTitleTextView() {
+        return hourText;
+    }
+
+    public TextView getDateTextView() {
+        return minuteText;
+    }
+
+    public View getDivider() {
+        return topDivider;
+    }
 }

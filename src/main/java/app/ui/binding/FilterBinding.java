@@ -82,4 +82,17 @@ public abstract class FilterBinding extends x_2 {
     public void setViewModel(MaintenanceViewModel value) {
         setFilterModel(value);
     }
+
+    /** The maintenance list holder's names: its view model (the filter model) and its on/off switch. */
+    public MaintenanceViewModel getViewModel() {
+        return filterModel;
+    }
+
+    public void setViewModel(MaintenanceViewModel viewModel) {
+        setFilterModel(viewModel);
+    }
+
+    public SwitchMaterial getFilterSwitch() {
+        return toggleSwitch;
+    }
 }

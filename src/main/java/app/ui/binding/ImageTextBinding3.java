@@ -44,4 +44,9 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
   }
   
   public abstract void setItem(@Nullable StatusItem paramStatusItem);
+
+  /** The action icon under the name the vehicle status row holder hides. */
+  public ImageView getVehicleStatusBadgeImageView() {
+    return action;
+  }
 }

@@ -59,4 +59,13 @@ public abstract class ListScreenBinding extends x_2 {
     public static ListScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558663, parent, attachToParent);
     }
+
+    /** The notice list's empty text and its "more" button under the names the list callback uses. */
+    public TextView getEmptyTextView() {
+        return titleView;
+    }
+
+    public Button getMoreButton() {
+        return actionButton;
+    }
 }

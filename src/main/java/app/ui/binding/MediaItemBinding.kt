@@ -39,6 +39,15 @@ class MediaItemBinding private constructor(view: View, bindings: Array<Any?>) :
     @JvmField
     var item: SvmFileItem? = null
 
+    /** The storage list holder's names for the view model and the row listener (the session state). */
+    var uxViewModel: SvmStorageViewModel?
+        get() = viewModel
+        set(value) = setViewModel(value)
+
+    var itemListener: MediaSessionState?
+        get() = sessionState
+        set(value) = setSessionState(value)
+
     val titleText: AppCompatTextView = bindings[5] as AppCompatTextView
     val selectionBox: AppCompatCheckBox = bindings[1] as AppCompatCheckBox
     val thumbnailView: AppCompatImageView = bindings[3] as AppCompatImageView
@@ -282,7 +291,7 @@ class MediaItemBinding private constructor(view: View, bindings: Array<Any?>) :
                     if (SystemClock.elapsedRealtime() >= stateValue.startTime) {
                         val itemType: MediaType2? = itemValue!!.type
                         val fragment: UxSVMStorageFragment = stateValue.fragment
-                        val fileName: String? = itemValue.name
+                        val fileName: String = itemValue.name
                         if (itemType == MediaType2.IMAGE) {
                             fragment.onFolderOpened(fileName)
                         } else {

@@ -52,4 +52,9 @@ public abstract class RecyclerToolbarBinding6 extends androidx.databinding.x_2 {
     public static RecyclerToolbarBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558645, parent, attachToParent);
     }
+
+    /** The alert text above the list under the name the maintenance alert screen fills. */
+    public TextView getDescriptionTextView() {
+        return titleText;
+    }
 }

@@ -132,4 +132,9 @@ public abstract class AbstractMainHomeBinding extends ViewDataBinding {
     public UxMainHomeVehicleStatusInfoView getVehicleInfoLayout() {
         return statusInfoView;
     }
+
+    /** The vehicle image of the home screen's vehicle info block. */
+    public ImageView getVehicleInfoImageView() {
+        return iconView;
+    }
 }

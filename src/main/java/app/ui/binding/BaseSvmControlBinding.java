@@ -63,4 +63,9 @@ public abstract class BaseSvmControlBinding extends x_2 {
     }
 
     public abstract void setSvmState(SvmImageViewModel svmState);
+
+    /** The surround view under the name the video screen's data callback fills. */
+    public SVMVideoSurroundView getPanoramaView() {
+        return surroundView;
+    }
 }

@@ -81,4 +81,9 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
     static {
         BINDING_ROOT_ID = 0;
     }
+
+    /** The surround view under the name the image screen's data callback fills. */
+    public SVMSurroundView getPanoramaView() {
+        return surroundView;
+    }
 }

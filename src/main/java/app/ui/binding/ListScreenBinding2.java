@@ -74,4 +74,13 @@ public abstract class ListScreenBinding2 extends x_2 {
     public static ListScreenBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558664, parent, attachToParent);
     }
+
+    /** The notice detail's two separators under the names its list callback shows. */
+    public View getDivider1() {
+        return divider;
+    }
+
+    public View getDivider2() {
+        return emptyView;
+    }
 }

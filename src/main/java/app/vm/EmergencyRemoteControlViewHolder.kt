@@ -14,11 +14,11 @@ class EmergencyRemoteControlViewHolder(
      * View model and lifecycle owner are bound once per holder; only the item changes per bind.
      */
     init {
-        binding.setViewModel(vm)
+        binding.viewModel = vm
         binding.setLifecycleOwner(lifecycleOwner)
     }
     override fun bind(data: Any?) {
         // data must be a UxEmergencyRemoteControlItem, or the cast throws.
-        binding.setItem(data as UxEmergencyRemoteControlItem)
+        binding.item = data as UxEmergencyRemoteControlItem
     }
 }

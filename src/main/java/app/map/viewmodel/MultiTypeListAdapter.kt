@@ -317,7 +317,7 @@ class MultiTypeListAdapter constructor(
                                 }
                                 // Both dividers are set on every bind from the item's flags, so a
                                 // recycled row does not carry over another row's dividers.
-                                divider.visibility = if (it.showTopDivider) View.VISIBLE else View.GONE
+                                divider.visibility = if (it.showDivider) View.VISIBLE else View.GONE
                                 bottomDivider.visibility = if (it.showBottomDivider) View.VISIBLE else View.GONE
                             }
                     }
@@ -367,7 +367,7 @@ class MultiTypeListAdapter constructor(
                                 // As in viewType 9, both dividers are set from the item on every
                                 // bind.
                                 divider.visibility =
-                                    if (it.showTopDivider) View.VISIBLE else View.GONE
+                                    if (it.showDivider) View.VISIBLE else View.GONE
                                 bottomDivider.visibility =
                                     if (it.showBottomDivider) View.VISIBLE else View.GONE
                             }

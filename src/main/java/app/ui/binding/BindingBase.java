@@ -35,17 +35,16 @@ public abstract class BindingBase extends androidx.databinding.x_2 {
         this.toolbar = toolbar;
     }
 
-    // The image player's names: the app bar (hidden in full screen), the zoomable photo and the included
-    // playback controls.
-    public AppBarLayout getAppBarLayout() {
+    /** The views under the names the image viewer screen reads them by. */
+    public final AppBarLayout getAppBarLayout() {
         return appBar;
     }
 
-    public CustomSubsamplingScaleImageView getPhotoView() {
+    public final CustomSubsamplingScaleImageView getPhotoView() {
         return imageView;
     }
 
-    public ConstraintBinding2 getControlsBinding() {
+    public final ConstraintBinding2 getControlsBinding() {
         return landmarkPanel;
     }
 }

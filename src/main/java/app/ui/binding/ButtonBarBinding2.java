@@ -46,7 +46,7 @@ public abstract class ButtonBarBinding2 extends x_2 {
 
     public abstract void setModel(VehicleProfileImageViewModel model);
 
-    /** The bound model under the name the image updater uses. */
+    /** The model set by setModel. */
     public VehicleProfileImageViewModel getModel() {
         return model;
     }

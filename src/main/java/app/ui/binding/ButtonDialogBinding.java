@@ -41,17 +41,16 @@ public abstract class ButtonDialogBinding extends androidx.databinding.x_2 {
 
     public abstract void setSecondViewModel(RemoteVideoItem viewModel);
 
-
-    /** The recorded event list's names for a row: its number, date and time texts. */
-    public TextView getIndexTextView() {
+    // The event row's texts under the names the event list binds them by: its index, date and time.
+    public final TextView getIndexTextView() {
         return title;
     }
 
-    public TextView getDateTextView() {
+    public final TextView getDateTextView() {
         return message;
     }
 
-    public TextView getTimeTextView() {
+    public final TextView getTimeTextView() {
         return subtitle;
     }
 }

@@ -21,8 +21,8 @@ public abstract class ConstraintBinding2 extends ViewDataBinding {
         this.root = root;
     }
 
-    /** The controls panel under the name the image player uses. */
-    public ConstraintLayout getControlsView() {
+    /** The root under the name the image viewer's controls are read by. */
+    public final ConstraintLayout getControlsView() {
         return root;
     }
 }

@@ -44,25 +44,25 @@ public abstract class DetailBinding10 extends x_2 {
 
    public abstract void setItemViewModel(MainMapViewModel2 itemViewModel);
 
-   /** The favourite row's parts under the names the search and route edit lists use: the place name, the saved
-    * favourite name (second line), the category (or station) label and the row's action view. */
-   public TextView getNameTextView() {
+   // The row's views under the names the favourite lists use: the name line, the favourite's
+   // second line, the category (station) text and the row's action.
+   public final TextView getNameTextView() {
       return titleView;
    }
 
-   public TextView getFavoriteNameTextView() {
+   public final TextView getFavoriteNameTextView() {
       return subtitleView;
    }
 
-   public TextView getCategoryTextView() {
+   public final TextView getCategoryTextView() {
       return labelView;
    }
 
-   public TextView getStationTextView() {
+   public final TextView getStationTextView() {
       return labelView;
    }
 
-   public View getActionView() {
-      return valueView;
+   public final TextView getActionView() {
+      return statusView;
    }
 }

@@ -27,12 +27,12 @@ public abstract class GenericLayoutBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX = 0;
 
-    /** The message list's names for a section row: its date text and its divider. */
-    public TextView getDateTextView() {
+    // The message section row's date and divider under the names the message list binds them by.
+    public final TextView getDateTextView() {
         return titleView;
     }
 
-    public View getSectionDividerView() {
+    public final View getSectionDividerView() {
         return divider;
     }
 }

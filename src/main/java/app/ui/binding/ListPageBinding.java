@@ -98,4 +98,18 @@ public abstract class ListPageBinding extends x_2 {
     public static ListPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558623, parent, attachToParent);
     }
+
+    // The map bottom sheet's names used by its callbacks: the sheet (the header the screen attaches the
+    // behavior to), its contents and the result list area at the bottom.
+    public LinearLayout getBottomSheet() {
+        return headerLayout;
+    }
+
+    public LinearLayout getContentsLayout() {
+        return contentLayout;
+    }
+
+    public ConstraintLayout getBottomListLayout() {
+        return bottomLayout;
+    }
 }

@@ -60,12 +60,12 @@ public abstract class ListScreenBinding extends x_2 {
         return androidx.databinding.f_2.a(inflater, 2131558663, parent, attachToParent);
     }
 
-    /** The notice list's empty text and its "more" button under the names the list callback uses. */
-    public TextView getEmptyTextView() {
-        return titleView;
-    }
-
+    /** The notice list's "more" button and its empty-list text under the names the list observer uses. */
     public Button getMoreButton() {
         return actionButton;
+    }
+
+    public TextView getEmptyTextView() {
+        return titleView;
     }
 }

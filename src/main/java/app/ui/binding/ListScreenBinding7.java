@@ -55,25 +55,21 @@ public abstract class ListScreenBinding7 extends x_2 {
         return androidx.databinding.f_2.a(inflater, 2131558656, parent, attachToParent);
     }
 
-   // The search edit screen's names: the delete button (shown while rows are checked), the confirm and done
-   // buttons, the empty-list message and the editable content.
-   public Button getDeleteButton() {
+   // The views under the names the search edit screen's handlers use: the delete button of the
+   // list, the confirm and done buttons of the edit bar, and the empty-list text.
+   public final Button getDeleteButton() {
       return actionButton;
    }
 
-   public Button getDeleteConfirmButton() {
+   public final Button getDeleteConfirmButton() {
       return positiveButton;
    }
 
-   public Button getDoneButton() {
+   public final Button getDoneButton() {
       return negativeButton;
    }
 
-   public TextView getEmptyView() {
+   public final TextView getEmptyView() {
       return titleView;
-   }
-
-   public ConstraintLayout getContentView() {
-      return listContainer;
    }
 }

@@ -53,7 +53,7 @@ public abstract class RecyclerToolbarBinding6 extends androidx.databinding.x_2 {
         return androidx.databinding.f_2.a(inflater, 2131558645, parent, attachToParent);
     }
 
-    /** The alert text above the list under the name the maintenance alert screen fills. */
+    /** The header text that describes the first alert, under the name the alert list observer uses. */
     public TextView getDescriptionTextView() {
         return titleText;
     }

@@ -22,7 +22,7 @@ public abstract class RouteEditItemBinding extends ItemListBinding3 {
      * bindingComponent comes last here, unlike the other bases, where it comes first.
      */
     public RouteEditItemBinding(View root, TextView desc, TextView title, ConstraintLayout container, Object bindingComponent) {
-        // No local fields.
+        // No local fields; desc is the section's edit text, title its title.
         super(bindingComponent, root, 0, desc, title);
         this.container = container;
         this.desc = desc;
@@ -31,7 +31,6 @@ public abstract class RouteEditItemBinding extends ItemListBinding3 {
 
     public abstract void setItemState(UxSearchNaviSyncFavoriteSectionItem itemState);
 
-    @Override
     public UxSearchNaviSyncFavoriteSectionItem getItemState() {
         return itemState;
     }

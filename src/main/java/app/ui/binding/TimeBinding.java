@@ -59,24 +59,24 @@ public abstract class TimeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(UxMessageModel viewModel);
 
-    // The message list's names for a notice row: its message, title and time texts and its top divider.
-    public UxMessageModel getItemState() {
+    // The notice row's model, title, date and top divider under the names the message list binds them by.
+    public final UxMessageModel getItemState() {
         return viewModel;
     }
 
-    public void setItemState(UxMessageModel itemState) {
+    public final void setItemState(UxMessageModel itemState) {
         setViewModel(itemState);
     }
 
-    public TextView getTitleTextView() {
+    public final TextView getTitleTextView() {
         return hourText;
     }
 
-    public TextView getDateTextView() {
+    public final TextView getDateTextView() {
         return minuteText;
     }
 
-    public View getDivider() {
+    public final View getDivider() {
         return topDivider;
     }
 }

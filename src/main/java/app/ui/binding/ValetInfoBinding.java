@@ -64,4 +64,13 @@ public abstract class ValetInfoBinding extends x_2 {
     public static ValetInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558621, parent, attachToParent);
     }
+
+    /** The valet screen's refresh icon and start button. */
+    public ImageView getRefreshButton() {
+        return icon;
+    }
+
+    public Button getStartButton() {
+        return actionButton;
+    }
 }

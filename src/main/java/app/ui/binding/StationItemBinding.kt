@@ -196,13 +196,13 @@ class StationItemBinding private constructor(view: View, bindings: Array<Any?>) 
             2 -> {
                 val selectPoiListStateValue: PeldeZaSearchDetailViewModel? = listState
                 val selectPoiItemValue: SearchPoiItem? = mapState
-                if (selectPoiListStateValue != null) selectPoiListStateValue.selectPoi(selectPoiItemValue)
+                if (selectPoiListStateValue != null) selectPoiListStateValue.selectPoi(selectPoiItemValue!!)
             }
             1 -> {
                 val itemChangedListStateValue: PeldeZaSearchDetailViewModel? = listState
                 val itemChangedItemValue: SearchPoiItem? = mapState
                 if (itemChangedListStateValue != null) itemChangedListStateValue.onItemChanged(
-                    itemChangedItemValue
+                    itemChangedItemValue!!
                 )
             }
         }

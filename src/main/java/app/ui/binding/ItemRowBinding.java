@@ -61,4 +61,9 @@ public abstract class ItemRowBinding extends x_2 {
     public static final int INITIAL_FLAG = 0;
 
     public abstract void setViewModel(BannerStatus viewModel);
+
+    /** The separator under the name the banner view colours while a banner shows. */
+    public View getBannerSpaceView() {
+        return separator;
+    }
 }

@@ -27,4 +27,9 @@ public abstract class ListBinding2 extends androidx.databinding.x_2 {
      * Each concrete layout binding implements this for its own views.
      */
     public abstract void setText(String text);
+
+    /** The list under the name the notice adapter uses. */
+    public RecyclerView getRecyclerView() {
+        return listView;
+    }
 }

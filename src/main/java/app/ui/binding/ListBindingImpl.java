@@ -30,4 +30,9 @@ public abstract class ListBindingImpl extends x_2 {
     public static ListBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558596, parent, attachToParent);
     }
+
+    /** The list under the name the FAQ screen uses. */
+    public RecyclerView getRecyclerView() {
+        return list;
+    }
 }

@@ -86,4 +86,13 @@ public abstract class MainFragmentBinding extends androidx.databinding.ViewDataB
     public static MainFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558641, parent, attachToParent);
     }
+
+    /** The status screen's feature list and its dash cam card under the names the screen uses. */
+    public RecyclerView getFeatureList() {
+        return recyclerView;
+    }
+
+    public MaterialCardView getStatusZalvoNoView() {
+        return secondCard;
+    }
 }

@@ -48,4 +48,9 @@ public abstract class RecyclerToolbarBinding5 extends androidx.databinding.x_2 {
     public static RecyclerToolbarBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558643, parent, attachToParent);
     }
+
+    /** The list under the name the status edit screen uses. */
+    public RecyclerView getRecyclerView() {
+        return list;
+    }
 }

@@ -92,10 +92,10 @@ class b_2(
                         val binding = (value.viewPagerAdapter.pageFragments[value.viewModel.selectedPosition.value ?: 0] as UxZalvoNoVideoPlayerFragment).binding
                         binding.videoView.stop()
                         (value.viewPagerAdapter.pageFragments[value.viewModel.selectedPosition.value ?: 0] as UxZalvoNoVideoPlayerFragment).let { videoViewer ->
-                            videoViewer.binding.videoView.g(0, 0L, videoViewer.viewModel.audioMuted.value ?: false, *UxZalvoNoVideoPlayerFragment.buildPlayUrls(videoViewer.recordItem, videoViewer.viewModel.audioMuted.value == true, videoViewer.viewModel.videoMuted.value == true).toTypedArray())
+                            videoViewer.binding.videoView.setPlaylist(0, 0L, videoViewer.viewModel.audioMuted.value ?: false, *UxZalvoNoVideoPlayerFragment.buildPlayUrls(videoViewer.recordItem, videoViewer.viewModel.audioMuted.value == true, videoViewer.viewModel.videoMuted.value == true).toTypedArray())
                             // The reload above reads the mute flag as it was; the flag is only
                             // reset afterwards, to muted when the item has no audio.
-                            videoViewer.binding.videoView.i()
+                            videoViewer.binding.videoView.pause()
                             videoViewer.binding.videoView.setRepeatMode(RepeatMode.REPEAT_OFF)
                             videoViewer.binding.videoView.setShouldAutoPlay(false)
                             videoViewer.viewModel.audioMuted.value = !videoViewer.recordItem.hasAudio()
@@ -104,7 +104,7 @@ class b_2(
                     // Image pages only need their zoom reset when left.
                     if (value.viewPagerAdapter.pageFragments[value.viewModel.selectedPosition.value ?: 0] is UxZalvoNoImagePlayerFragment) {
                         val binding = (value.viewPagerAdapter.pageFragments[value.viewModel.selectedPosition.value ?: 0] as UxZalvoNoImagePlayerFragment).binding
-                        binding.fileImage.resetZoom()
+                        binding.photoView.resetZoom()
                     }
                 }
                 // playerReady is set even when the view is not created yet; setupPlayer runs here

@@ -172,6 +172,18 @@ public class CustomSubsamplingScaleImageView extends ImageView {
         return ready;
     }
 
+    /** Back to the initial fit (used when the image page is left): any zoom or pan is dropped. */
+    public void resetZoom() {
+        anim = null;
+        isZooming = false;
+        if (vTranslate != null) {
+            scale = minScale();
+            vTranslate.set(0f, 0f);
+            fitTranslate();
+            invalidate();
+        }
+    }
+
     public void notifyImageLoaded() {
         debug("onImageLoaded");
         invalidate();

@@ -18,7 +18,7 @@ import com.google.android.gms.auth.api.accounttransfer.zzl
 import com.google.android.gms.auth.api.accounttransfer.zzo
 import com.google.android.gms.auth.api.accounttransfer.zzr
 import com.google.android.gms.auth.api.accounttransfer.zzt
-import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeState
 
 import hmns.global.server.model.auth.OAuth2AccessToken
 import hmns.global.server.model.base.FMCCoordinate
@@ -58,7 +58,7 @@ class p_2(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 observableField.mValue = value
                 return observableField
             }
-            1 -> return ParcelImpl(parcel)
+            1 -> return ParcelImpl.CREATOR.createFromParcel(parcel)
             2 -> return OAuth2AccessToken(parcel)
             // One int is followed by four doubles, in the order the constructor takes them.
             3 -> return Coordinate(parcel.readInt(), parcel.readDouble(), parcel.readDouble()
@@ -78,24 +78,8 @@ class p_2(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             8 -> return DefaultTrackSelector.SelectionOverride(parcel)
             9 -> return hmns.global.server.model.base.Coordinate(parcel)
             10 -> return FMCCoordinate(parcel)
-            11 -> {
-                val state = BadgeDrawable.SavedState()
-                // defaults, overwritten by the values read below
-                state.f = 255
-                state.g = -1
-                // Ten values follow in fixed order, all ints except i, which is a string.
-                state.d = parcel.readInt()
-                state.e = parcel.readInt()
-                state.f = parcel.readInt()
-                state.g = parcel.readInt()
-                state.h = parcel.readInt()
-                state.i = parcel.readString()
-                state.j = parcel.readInt()
-                state.l = parcel.readInt()
-                state.m = parcel.readInt()
-                state.n = parcel.readInt()
-                return state
-            }
+            // The badge's saved state, read by the material library's own creator (its fields are the library's).
+            11 -> return BadgeState.State.CREATOR.createFromParcel(parcel)
             12 -> return Notice(parcel)
             13 -> return hmns.global.server.model.inbox.NoticeDetail(parcel)
             14 -> return hmns.global.server.model.push.PushData(parcel)
@@ -410,7 +394,7 @@ class p_2(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             8 -> return arrayOfNulls<DefaultTrackSelector.SelectionOverride>(size)
             9 -> return arrayOfNulls<hmns.global.server.model.base.Coordinate>(size)
             10 -> return arrayOfNulls<FMCCoordinate>(size)
-            11 -> return arrayOfNulls<BadgeDrawable.SavedState>(size)
+            11 -> return arrayOfNulls<BadgeState.State>(size)
             12 -> return arrayOfNulls<Notice>(size)
             13 -> return arrayOfNulls<hmns.global.server.model.inbox.NoticeDetail>(size)
             14 -> return arrayOfNulls<hmns.global.server.model.push.PushData>(size)

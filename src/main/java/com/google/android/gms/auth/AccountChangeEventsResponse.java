@@ -1,0 +1,62 @@
+package com.google.android.gms.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.databinding.p_2;
+
+import app.binding2.EvreZaSdkUtils;
+
+/**
+ * The change events the account service returned for a request.
+ * Stand-in for the account service's parcel type (the play-services-auth class is not served); it is read by the
+ * shared creator androidx.databinding.p_2 (kind 22) and written here in the same field layout.
+ */
+public class AccountChangeEventsResponse implements Parcelable {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Parcelable.Creator<AccountChangeEventsResponse> CREATOR = (Parcelable.Creator) new p_2(22);
+
+    public final java.util.ArrayList<AccountChangeEvent> events;
+    public final int version;
+
+    public AccountChangeEventsResponse(java.util.ArrayList<AccountChangeEvent> events, int version) {
+        this.events = events;
+        this.version = version;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = EvreZaSdkUtils.writeHeader(dest, 20293);
+        writeInt(dest, 1, version);
+        EvreZaSdkUtils.writeParcelableListField(dest, 2, (java.util.List) events, false);
+        EvreZaSdkUtils.finishHeader(dest, start);
+    }
+
+    private static void writeInt(Parcel dest, int id, int value) {
+        EvreZaSdkUtils.writeSmallHeader(dest, id, 4);
+        dest.writeInt(value);
+    }
+
+    private static void writeLong(Parcel dest, int id, long value) {
+        EvreZaSdkUtils.writeSmallHeader(dest, id, 8);
+        dest.writeLong(value);
+    }
+
+    private static void writeBoolean(Parcel dest, int id, boolean value) {
+        EvreZaSdkUtils.writeSmallHeader(dest, id, 4);
+        dest.writeInt(value ? 1 : 0);
+    }
+
+    private static void writeStringList(Parcel dest, int id, java.util.List<String> value) {
+        if (value != null) {
+            int start = EvreZaSdkUtils.writeHeader(dest, id);
+            dest.writeStringList(value);
+            EvreZaSdkUtils.finishHeader(dest, start);
+        }
+    }
+}

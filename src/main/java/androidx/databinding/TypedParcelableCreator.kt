@@ -45,9 +45,6 @@ import org.solrafen.android.evreza.framework.sdk.SharedEvreZaData
 import org.solrafen.android.evreza.framework.sdk.SharingInfo
 import org.solrafen.android.evreza.framework.sdk.SupportedEntitlement
 
-import resultreceiver.ResultReceiverInterface
-import resultreceiver.ResultReceiverProxy
-import resultreceiver.ResultReceiverStub
 
 // One creator shared by many parcelable types; [type] selects which one is read.
 class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
@@ -222,72 +219,10 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                 ClimateRequestFactory.checkEnd(parcel, n)
                 return SafeParcelResponse(j, parcel2,safeParcelable)
             }
-            11 -> {
-                val resultReceiver = ResultReceiver()
-                val iBinder = parcel.readStrongBinder()
-                val stubCode = ResultReceiverStub.code
-                var p: ResultReceiverInterface? = null
-                if (iBinder != null) {
-                    // When the binder lives in this process, its local ResultReceiverInterface is
-                    // used directly. Otherwise a ResultReceiverProxy wraps the remote binder.
-                    val queryLocalInterface = iBinder.queryLocalInterface(ResultReceiverInterface.DESCRIPTOR)
-                    p = if (queryLocalInterface != null && queryLocalInterface is ResultReceiverInterface) queryLocalInterface else ResultReceiverProxy().also { it.remote = iBinder }
-                }
-                // A null binder leaves mReceiver null.
-                resultReceiver.mReceiver = p
-                return resultReceiver
-            }
-            12 -> {
-                val n = ClimateRequestFactory.readObjectEnd(parcel)
-                var arrayList: ArrayList<String>? = null
-                var j: Long = 0
-                var j3 = 0
-                var str: String? = null
-                var str2: String? = null
-                var f = 0f
-                var j2: Long = 0
-                var j4: Long = 0
-                var str3: String? = null
-                var str4:String?=null
-                var str5: String? = null
-                var i = 0
-                var z = false
-                var i2 = 0
-                var i3 = 0
-                // The ids go from 1 to 18, but there are no branches for 3, 7 and 9, so those
-                // fields are skipped.
-                while (parcel.dataPosition() < n) {
-                    val s = parcel.readInt()
-                    when (s.toChar()) {
-                        '\u0001' -> i = ClimateRequestFactory.readInt(parcel, s)
-                        '\u0002' -> j = ClimateRequestFactory.readLong(parcel, s)
-                        '\u0004' -> str = ClimateRequestFactory.readString(parcel, s)
-                        '\u0005' -> i2 = ClimateRequestFactory.readInt(parcel, s)
-                        '\u0006' -> arrayList = ClimateRequestFactory.readStringList(parcel, s)
-                        '\b' -> j2 = ClimateRequestFactory.readLong(parcel, s)
-                        '\n' -> str2 = ClimateRequestFactory.readString(parcel, s)
-                        '\u000b' -> j3 = ClimateRequestFactory.readInt(parcel, s)
-                        '\u000c' -> str3 = ClimateRequestFactory.readString(parcel, s)
-                        '\r' -> str4 = ClimateRequestFactory.readString(parcel, s)
-                        '\u000e' -> i3 = ClimateRequestFactory.readInt(parcel, s)
-                        '\u000f' -> {
-                            // The declared field size is checked to be 4 bytes before the float is
-                            // read raw. A float field of any other length is not read here.
-                            ClimateRequestFactory.checkFieldSize(parcel, s, 4)
-                            f = parcel.readFloat()
-                        }
-                        '\u0010' -> j4 = ClimateRequestFactory.readLong(parcel, s)
-                        '\u0011' -> str5 = ClimateRequestFactory.readString(parcel, s)
-                        '\u0012' -> z = ClimateRequestFactory.readBoolean(parcel, s)
-                        else -> ClimateRequestFactory.skipField(parcel, s)
-                    }
-                }
-                ClimateRequestFactory.checkEnd(parcel, n)
-                // Arguments follow the constructor's order, not field-id order. For example, field
-                // 11 (j3) is the third argument and field 4 (str) is the fourth. When adding a
-                // field, match the constructor rather than the when branches.
-                return WakeLockEvent(i, j, j3, str, i2, arrayList, str3, j2, i3, str2, str4, f, j4, str5, z)
-            }
+            // The result receiver, read by its library's own creator (its binder field is the library's).
+            11 -> return ResultReceiver.CREATOR.createFromParcel(parcel)
+            // The wake lock event, read by its library's own creator (its constructor is the library's).
+            12 -> return WakeLockEvent.CREATOR.createFromParcel(parcel)
             13 -> {
                 // The layout is the name followed by seven int lists, in the order first through
                 // seventh.

@@ -574,7 +574,7 @@ class TypedParcelableCreator(val type: Int) : Parcelable.Creator<Any>  {
                 if (readInt == -1) {
                     itemEvreZaData.supportedFunctions = null
                 } else {
-                    itemEvreZaData.supportedFunctions = ArrayList( readInt)
+                    itemEvreZaData.supportedFunctions = ArrayList<ByteArray?>(readInt)
                     var i = 0
                     while (i < readInt) {
                         itemEvreZaData.supportedFunctions!!.add(parcel.createByteArray())

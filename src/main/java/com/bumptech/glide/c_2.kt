@@ -236,6 +236,16 @@ object c_2 {
     }
 
     /**
+     * Opens the charge-finish notification settings (when a charge starts, and from the menu's
+     * charge-finish entry).
+     */
+    @JvmStatic
+    fun C(fragment: Fragment) {
+        val context = fragment.context ?: return
+        fragment.startActivity(Intent().setClassName(context, "hmns.global.mobile.pages.evservice.ChargeFinishNotificationSettingActivity"))
+    }
+
+    /**
      * The start is done (signed in, vehicle ready): the main screen opens in a new task, which
      * closes every other screen.
      */

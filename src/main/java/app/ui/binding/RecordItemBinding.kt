@@ -396,7 +396,7 @@ class RecordItemBinding private constructor(view: View, bindings: Array<Any?>) :
             // The selection and count are updated only when a state model is set, and itemModel
             // must be non-null then.
             itemModel!!.isSelected.j(isChecked)
-            stateModel.fragment.listViewModel().updateSelectedCount(RecordSource.LOCAL)
+            stateModel.fragment.viewModel.updateSelectedCount(RecordSource.LOCAL)
         }
     }
 

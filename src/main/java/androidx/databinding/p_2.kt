@@ -65,9 +65,10 @@ class p_2(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 , parcel.readDouble(), parcel.readDouble())
             // The int is read before the long, and the writer must use the same order.
             4 -> return TimeUnitValue(parcel.readInt(), parcel.readLong())
-            // The Date may be null. The Coordinate is read inline through its CREATOR with no null
+            // The Date is always written (the info's time is not null), as the info's own parcel
+            // constructor reads it. The Coordinate is read inline through its CREATOR with no null
             // flag, so it is never null here.
-            5 -> return VehicleTraceLocationInfo(parcel.readSerializable() as Date?,
+            5 -> return VehicleTraceLocationInfo(parcel.readSerializable() as Date,
                 Coordinate.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt())
             // Three strings come first. Then an int flag: 0 leaves TimeUnitValue null and reads
             // nothing for it, and any other value reads it inline. The nullable Date is read last.

@@ -351,11 +351,11 @@ class MyTripsDetailBinding private constructor(
                         drivingTime.toLong(), TimeFormatType.NOMAL,
                         drivingTime > 0.0
                     )
-                    maxSpeedText = com.bumptech.glide.e_2.g0(detailPayload.tripMaxSpeed) +
+                    maxSpeedText = com.bumptech.glide.e_2.g0(detailPayload.tripMaxSpeed).toString() +
                             h.context.getString(2131886875)
-                    avgSpeedText = com.bumptech.glide.e_2.g0(detailPayload.tripAvgSpeed) +
+                    avgSpeedText = com.bumptech.glide.e_2.g0(detailPayload.tripAvgSpeed).toString() +
                             h.context.getString(2131886875)
-                    distanceText = com.bumptech.glide.e_2.g0(detailPayload.tripDist) +
+                    distanceText = com.bumptech.glide.e_2.g0(detailPayload.tripDist).toString() +
                             h.context.getString(2131886777)
                     idleTime = detailPayload.tripIdleTime
                     hardBrakingTime = detailPayload.tripHardBreakingTime

@@ -66,12 +66,17 @@ public abstract class TabPagerBinding extends x_2 {
         return androidx.databinding.f_2.a(inflater, 2131558653, parent, attachToParent);
     }
 
-    // The search screen's field and root container under the names the screen uses.
-    public final EditText getMapSearchEditTextView() {
+    // The map search screen's names: the search field, the root (watched for the keyboard) and the list
+    // area below the tabs.
+    public EditText getMapSearchEditTextView() {
         return searchInput;
     }
 
-    public final ConstraintLayout getRootLayout() {
+    public ConstraintLayout getRootLayout() {
         return contentContainer;
+    }
+
+    public ConstraintLayout getListContainer() {
+        return bottomContainer;
     }
 }

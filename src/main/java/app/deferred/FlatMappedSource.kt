@@ -11,16 +11,19 @@ import io.reactivex.rxjava3.functions.Function
  */
 class FlatMappedSource(
     private val source: SingleSource<*>,
-    private val function: Function<Any?, Any?>,
+    function: Function<*, *>,
     private val kind: Int
 ) : Ba.F_2<Any>() {
+
+    @Suppress("UNCHECKED_CAST")
+    private val function = function as Function<Any, Any>
 
     @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(observer: SingleObserver<in Any>) {
         val upstream = Single.wrap(source as SingleSource<Any>)
         val result: Single<Any> = when (kind) {
             0 -> upstream.flatMap { function.apply(it) as SingleSource<Any> }
-            else -> upstream.map { function.apply(it)!! }
+            else -> upstream.map { function.apply(it) }
         }
         result.subscribe(observer)
     }

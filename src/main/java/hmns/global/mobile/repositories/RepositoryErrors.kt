@@ -3,8 +3,6 @@ package hmns.global.mobile.repositories
 import app.net.error.ErrorMapper
 import app.net.error.ServiceException
 import hmns.global.server.model.base.BaseResponse
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleSource
 
 /** The error mapper a repository turns request failures into the app's errors with, or null. */
 internal fun repositoryErrorMapper(repository: Any?): ErrorMapper? = when (repository) {
@@ -16,22 +14,23 @@ internal fun repositoryErrorMapper(repository: Any?): ErrorMapper? = when (repos
     is UserRepository -> repository.responseMapper
     is app.push.PushRegistrar -> repository.errorMapper as? ErrorMapper
     is app.support2.StationInfoStore -> repository.eventSink as? ErrorMapper
-    else -> null
+    // Every repository is built with the application bundle's error mapper.
+    else -> app.dispatch.ServiceBundle.instance?.errorMapper as? ErrorMapper
 }
 
 /** A failed request as a single that fails with the app's error for it (unchanged without a mapper). */
-internal fun mappedErrorSingle(repository: Any?, error: Throwable): SingleSource<Any> {
+internal fun mappedErrorSingle(repository: Any?, error: Throwable): Ba.F_2<Any> {
     val mapper = repositoryErrorMapper(repository)
-    return Single.error(mapper?.toServiceException(error) ?: error)
+    return Ba.F_2.g(mapper?.toServiceException(error) ?: error)
 }
 
 /**
  * A server response that reports a failure (a result type other than "S") as a ServiceException
  * with the server's code and description; anything else passes on unchanged.
  */
-internal fun checkedResponse(value: Any): SingleSource<Any> {
+internal fun checkedResponse(value: Any): Ba.F_2<Any> {
     if (value is BaseResponse<*> && value.retCode != null && value.retCode != "S") {
-        return Single.error(ServiceException(value.resCode ?: "", value.resultDescription))
+        return Ba.F_2.g(ServiceException(value.resCode ?: "", value.resultDescription))
     }
-    return Single.just(value)
+    return Ba.F_2.h(value)
 }

@@ -249,4 +249,24 @@ abstract class UxBaseFragment: Fragment() {
      * Defaults to not full screen; subclasses override this.
      */
     open fun isFullScreen(): Boolean = false
+
+    /** The spinner the screen shows while a request runs. */
+    val busyDialogFragment: BusyDialogFragment by lazy { BusyDialogFragment() }
+
+    /** Shows a short message in a toast. */
+    fun toast(message: String, duration: Int = android.widget.Toast.LENGTH_SHORT) {
+        context?.let { android.widget.Toast.makeText(it, message, duration).show() }
+    }
+
+    /** Shows a message in a snackbar at the bottom of the screen. */
+    fun snackbar(message: String, duration: Int = com.google.android.material.snackbar.Snackbar.LENGTH_SHORT) {
+        view?.let { com.google.android.material.snackbar.Snackbar.make(it, message, duration).show() }
+    }
+
+    /** Shows a message in a snackbar with a button that runs [action]. */
+    fun snackbarAction(message: String, actionText: String, duration: Int, action: () -> Unit) {
+        view?.let {
+            com.google.android.material.snackbar.Snackbar.make(it, message, duration).setAction(actionText) { action() }.show()
+        }
+    }
 }

@@ -1,0 +1,34 @@
+package hmns.global.ui.common
+
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+
+/** A spinner the user can't dismiss, shown over a screen while its request runs. */
+class BusyDialogFragment : DialogFragment() {
+
+    init {
+        isCancelable = false
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext()).setView(ProgressBar(requireContext())).create()
+
+    /** Shows the spinner unless it is already showing. */
+    fun show(manager: FragmentManager) {
+        if (isAdded || manager.isStateSaved) return
+        show(manager, TAG)
+    }
+
+    /** Closes the spinner when it shows. */
+    override fun dismiss() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+
+    companion object {
+        const val TAG = "busy"
+    }
+}

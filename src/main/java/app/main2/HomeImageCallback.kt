@@ -3,10 +3,11 @@ package app.main2
 import android.os.Handler
 import android.os.Looper
 import app.dispatch.DispatchRunnable
+import app.home.HomeGuideCallback
 import app.text.VehicleListViewModel
 import hmns.global.ui.pages.main.home.UxMainHomeFragment
 
-class HomeImageCallback(private val fragment: UxMainHomeFragment) : VehicleListViewModel {
+class HomeImageCallback(private val fragment: UxMainHomeFragment) : VehicleListViewModel, HomeGuideCallback {
 
     override fun postToMainThread() {
         if (fragment.binding == null) return
@@ -40,5 +41,10 @@ class HomeImageCallback(private val fragment: UxMainHomeFragment) : VehicleListV
         if (fragment.binding == null) return
 
         showVehicleInfo()
+    }
+
+    /** The guide image is on screen: the vehicle info is shown below it. */
+    override fun onGuideShown() {
+        onImageLoaded()
     }
 }

@@ -40,13 +40,13 @@ class MainStatusTask(
     private val baseBitmap: Any?,
     private val index: Any?
 ) :
-    Ba.v_2<Any?>,
+    Ba.v_2<Any>,
     ModuleReadyListener,
     MarketingCloudSdk.WhenReadyListener,
     Fa.n_2<Any?, Any?> {
 
     @Throws(IOException::class)
-    override fun a(emitter: Oa.a0_2<Any?>) {
+    override fun a(emitter: Oa.a0_2<Any>) {
         // Here owner is a MainStatusController, context is a list of asset path lists, baseBitmap
         // is a Bitmap or null, and index is an Int.
         val holder: MainStatusController = owner as MainStatusController

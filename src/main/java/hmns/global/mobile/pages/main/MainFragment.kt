@@ -144,7 +144,7 @@ class MainFragment : UxMainFragment() {
         }
     }
 
-    private fun refreshStatus() {
+    fun refreshStatus() {
         // Before onViewCreated has run there is no view model and the refresh is skipped.
         val viewModel = statusViewModel ?: return
         compositeDisposable.a(

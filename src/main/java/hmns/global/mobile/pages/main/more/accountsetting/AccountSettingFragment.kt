@@ -43,7 +43,7 @@ class AccountSettingFragment : UxAccountSettingFragment() {
     val profileImageEditLauncher =
         registerForActivityResult(K_2(3), ResultHandler(9, this))
 
-    override fun onLogoutClicked() {
+    override fun onDaysOfWeekEvent() {
         ActivityStarter.start(
             requireActivity(),
             ChangeAccountPasswordActivity::class.java,
@@ -51,7 +51,7 @@ class AccountSettingFragment : UxAccountSettingFragment() {
         )
     }
 
-    override fun onDeleteAccountClicked() {
+    override fun onSelectedEnableEvent() {
         PasswordChangeDialogFragment(PasswordDialogCallback(15, this)).show(childFragmentManager, "DD")
     }
 
@@ -98,12 +98,12 @@ class AccountSettingFragment : UxAccountSettingFragment() {
         compositeDisposable.a(observer)
     }
 
-    override fun onChangePasswordClicked() {
+    override fun onShowExpirationErrorEvent() {
         val intent = Intent(requireContext(), VehicleProfileImageEditActivity::class.java)
         profileImageEditLauncher.launch(intent)
     }
 
-    override fun onChangeEmailClicked() {
+    override fun onSelectedTimeNowEvent() {
         ActivityStarter.start(
             requireActivity(),
             CustomerCareLanguageActivity::class.java,
@@ -111,19 +111,19 @@ class AccountSettingFragment : UxAccountSettingFragment() {
         )
     }
 
-    override fun onChangePhoneClicked() {
+    override fun onSelectedEndTimeEvent() {
         h_2.H(this, FragmentAction(this, 11))
     }
 
-    override fun onPrivacyClicked() {
+    override fun onTimeFormatEvent() {
         h_2.H(this, AccountSettingCallback(this, 5))
     }
 
-    override fun onMarketingClicked() {
+    override fun onTimeFormat12HourEvent() {
         h_2.H(this, AccountSettingCallback(this, 7))
     }
 
-    override fun onSocialLinkClicked() {
+    override fun onNewDefrostSectionEvent() {
 
         // Success and error each get their own handler, and the disposable is tracked like the
         // others.

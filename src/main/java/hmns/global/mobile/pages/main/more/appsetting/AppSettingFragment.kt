@@ -127,7 +127,7 @@ class AppSettingFragment : UxAppSettingFragment() {
      * The flag is always stored. Only switching it off shows the popup and sends
      * "sendSmartWatchLinkOff".
      */
-    override fun setSmartWatchEnabled(enabled: Boolean) {
+    override fun setMarketingEnabled(enabled: Boolean) {
         PrefsUtils.putBoolean(appSetting.backing as SharedPreferences, "smart_watch", enabled)
         if (!enabled) {
             h_2.H(this, PopupConfig.POPUP_ACTION_2)
@@ -147,7 +147,7 @@ class AppSettingFragment : UxAppSettingFragment() {
      * Enabling does not write anything here; it goes through d_2.d0 with a callback. Disabling
      * clears the stored value directly.
      */
-    override fun setBiometricEnabled(enabled: Boolean) {
+    override fun setLocationEnabled(enabled: Boolean) {
         if (enabled) {
             d_2.d0(requireActivity(), o(9, this))
         } else {
@@ -155,11 +155,11 @@ class AppSettingFragment : UxAppSettingFragment() {
         }
     }
 
-    override fun setHomeFloatingEnabled(enabled: Boolean) {
+    override fun setNotificationEnabled(enabled: Boolean) {
         PrefsUtils.putBoolean(appSetting.backing as SharedPreferences, "home_floating", enabled)
     }
 
-    override fun openHourSystemSettings() {
+    override fun openSystemSettings() {
         ActivityNavigator.go(requireActivity(), HourSystemSettingActivity::class.java, arrayOf<Pair2>())
     }
 
@@ -191,11 +191,11 @@ class AppSettingFragment : UxAppSettingFragment() {
         }
     }
 
-    override fun openUnitSettings() {
+    override fun clearCache() {
         ActivityNavigator.go(requireActivity(), UnitSettingActivity::class.java, arrayOf<Pair2>())
     }
 
-    override fun onPushNotificationClicked() {
+    override fun openAboutPage() {
         val context = requireContext()
         // With notifications blocked at system level, callback 3 runs instead of fetching push
         // settings.

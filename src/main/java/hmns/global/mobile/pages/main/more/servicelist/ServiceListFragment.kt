@@ -65,7 +65,7 @@ class ServiceListFragment : UxServiceListFragment() {
         return false
     }
 
-    override fun onSaveClicked() {
+    override fun onServiceNotFound() {
         saveServiceSettings(false)
     }
 

@@ -1,0 +1,54 @@
+package hmns.global.mobile.repositories
+
+import app.AppUtils
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.MaybeObserver
+import io.reactivex.rxjava3.core.MaybeSource
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * A step of the charger, dealer, settings and destination requests, by kind: 4, 8 and 10 are the
+ * error steps (onErrorResumeNext: the failure goes on as the app's error the repository's error
+ * mapper makes of it, to a completable, maybe or single alike); 5 hands the dealer token on as the
+ * next maybe (flatMap); every other kind passes the result on unchanged, logging the step it ended.
+ */
+class TrackingFunction<R : Any>(private val repository: Any?, val kind: Int) : Function<Any, R> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t: Any): R {
+        if (kind == 4 || kind == 8 || kind == 10) {
+            val error = t as Throwable
+            val mapper = repositoryErrorMapper(repository)
+            return FailedSource(mapper?.toServiceException(error) ?: error) as R
+        }
+        if (kind == 5) {
+            return io.reactivex.rxjava3.core.Maybe.just(t) as R
+        }
+        AppUtils.logDebug("request step $kind done: ${t.javaClass.simpleName}")
+        return t as R
+    }
+
+    /** A source that fails at once with [error], as whichever kind of source its caller expects. */
+    private class FailedSource(private val error: Throwable) :
+        CompletableSource, MaybeSource<Any>, SingleSource<Any> {
+
+        override fun subscribe(observer: CompletableObserver) {
+            observer.onSubscribe(Disposable.disposed())
+            observer.onError(error)
+        }
+
+        override fun subscribe(observer: MaybeObserver<in Any>) {
+            observer.onSubscribe(Disposable.disposed())
+            observer.onError(error)
+        }
+
+        override fun subscribe(observer: SingleObserver<in Any>) {
+            observer.onSubscribe(Disposable.disposed())
+            observer.onError(error)
+        }
+    }
+}

@@ -14,4 +14,8 @@ public abstract class FlagStore {
     public static boolean isPaired;
     public static boolean isMuted;
     public static boolean hasPending;
+    /** The status tab's car picture state: a status refresh running, a door/window animation shown, a fault shown (null until known). */
+    public static Boolean statusRefreshState;
+    public static Boolean animationState;
+    public static Boolean abnormalState;
 }

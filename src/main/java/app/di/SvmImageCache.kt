@@ -55,6 +55,10 @@ class SvmImageCache(val app: Application) {
         /** The one cache of the app, made on first use. */
         @JvmStatic
         fun getInstance(application: Application): SvmImageCache = factory.getSvmImageCache(application)
+
+        /** The one cache of the app (see getInstance), as the status tab asks for it. */
+        @JvmStatic
+        fun create(application: Application): SvmImageCache = getInstance(application)
     }
 
 

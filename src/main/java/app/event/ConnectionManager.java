@@ -283,4 +283,14 @@ public final class ConnectionManager {
             this.pingSubscription = null;
         }
     }
+
+    /** Whether a check is running, each time it changes (busySubject). */
+    public final h_2 getIsBusy() {
+        return busySubject;
+    }
+
+    /** The worker that looks for the dash cam on the networks (locationWorker). */
+    public final MessageWorker getWorker() {
+        return locationWorker;
+    }
 }

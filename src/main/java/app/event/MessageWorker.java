@@ -120,4 +120,32 @@ public final class MessageWorker {
         String host = address.getHostAddress();
         return host.substring(0, host.lastIndexOf('.') + 1);
     }
+
+    /** Whether the loop has been told to stop (the status tab stops it when it closes). */
+    public boolean isStopped() {
+        return !running;
+    }
+
+    public void setStopped(boolean stopped) {
+        running = !stopped;
+    }
+
+    /** Where the outcomes are published (updates). */
+    public h_2 getListener() {
+        return updates;
+    }
+
+    public void setListener(h_2 listener) {
+        updates = listener;
+    }
+
+    /** The networks handed in and not yet taken (stack). */
+    public Stack<Object> getMessageStack() {
+        return stack;
+    }
+
+    /** The networks queued for a scan (queue). */
+    public Queue<Object> getPendingMessages() {
+        return queue;
+    }
 }

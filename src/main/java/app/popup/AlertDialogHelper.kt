@@ -49,9 +49,8 @@ class AlertDialogHelper(context: Context) {
         builder.setTitle(titleId)
     }
 
-    fun show() {
-        builder.show()
-    }
+    /** Shows the popup and gives the dialog, so a screen can close it later. */
+    fun show(): androidx.appcompat.app.AlertDialog = builder.show()
 
     /** The same calls under the names the popup builders of the dashboard use. */
     fun message(message: CharSequence) = setMessage(message)

@@ -166,7 +166,7 @@ class MainStatusFragment : UxMainStatusFragment() {
             )
             .also { compositeDisposable.a(it) }
 
-        DateHolder.lastUpdatedRef.register(dateFormatChangeObserver)
+        DateHolder.lastUpdatedRef.f(dateFormatChangeObserver)
 
         android.support.v4.media.session.h_2.n(resources.configuration)
 
@@ -267,7 +267,7 @@ class MainStatusFragment : UxMainStatusFragment() {
         periodicDisposable?.dispose()
         // This unregisters the observer registered in onViewCreated, so each view pairs one
         // register with one unregister.
-        DateHolder.lastUpdatedRef.unregister(dateFormatChangeObserver)
+        DateHolder.lastUpdatedRef.i(dateFormatChangeObserver)
 
         super.onDestroyView()
     }

@@ -34,7 +34,7 @@ class MainStatusDetailFragment : UxMainStatusDetailFragment() {
     override fun onDestroyView() {
         // Unregistered before super so the observer registered in onViewCreated never outlives the
         // view.
-        DateHolder.lastUpdatedRef.unregister(detachHandler)
+        DateHolder.lastUpdatedRef.i(detachHandler)
         super.onDestroyView()
     }
 
@@ -50,7 +50,7 @@ class MainStatusDetailFragment : UxMainStatusDetailFragment() {
             updateStatus()
         }
 
-        DateHolder.lastUpdatedRef.register(detachHandler)
+        DateHolder.lastUpdatedRef.f(detachHandler)
     }
 
 }

@@ -187,6 +187,27 @@ class RemoteCommandController : BaseViewState() {
         else s_2.h(message, context.getString(messageResId, offVehicleMessageDefaultString))
     }
 
+    /** Polls [type] with no popup actions; [callback] gets the result the vehicle sent. */
+    fun startPollingDefault(activity: FragmentActivity, type: ExpandType, callback: ((Any?) -> Any?)? = null) =
+        startPolling(activity, type, negativeAction = callback?.let { result -> { value: Any? -> result(value); Unit } })
+
+    /** [startPolling] with callbacks that give a value, which is not read. */
+    fun startPolling(
+        activity: FragmentActivity,
+        type: ExpandType,
+        positiveAction: () -> Any?,
+        negativeAction: (Any?) -> Any?,
+        dismissAction: () -> Any?
+    ) = startPolling(activity, type, { positiveAction(); Unit }, { value: Any? -> negativeAction(value); Unit }, { dismissAction(); Unit })
+
+    /** [startPolling] with only the result handler (the screens' name for it). */
+    fun startPolling(activity: FragmentActivity, type: ExpandType, onFailure: (Any?) -> Any?) =
+        startPolling(activity, type, negativeAction = { value: Any? -> onFailure(value); Unit })
+
+    /** Polls the remote action [currentAction] the screen shows, with no popup actions. */
+    fun startPollingWithAction(activity: FragmentActivity, currentAction: ExpandType) =
+        startPolling(activity, currentAction)
+
     fun startPolling(
         activity: FragmentActivity,
         type: ExpandType,

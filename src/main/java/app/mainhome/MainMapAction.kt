@@ -27,7 +27,7 @@ class MainMapAction(private val kind: Int, private val fragment: MainMapFragment
                 val callback = MainMapCallback(11, fragment)
                 // Polling starts only while the fragment has an activity. Results go to callback
                 // kind 11, which ignores null locations.
-                fragment.activity?.let { RemoteCommandController.getInstance().startPolling(it, ExpandType.MyCarLocation, callback = callback) }
+                fragment.activity?.let { RemoteCommandController.getInstance().startPollingDefault(it, ExpandType.MyCarLocation, callback = callback) }
             }
             3 -> {
                 val owner = com.bumptech.glide.d_2.g0(fragment)

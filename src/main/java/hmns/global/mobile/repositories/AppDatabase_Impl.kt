@@ -69,7 +69,7 @@ public class AppDatabase_Impl : AppDatabase() {
     // The open callback and the opener both keep a reference to this database. Context, name and
     // helper factory all come from config.
     val _openCallback = MultiRoleHolder(28, this)
-    val _opener = H.d_2(0)
+    val _opener = H.d_2(88)
     _opener.d = 88
     _opener.e = config
     _opener.f = _openCallback

@@ -198,7 +198,12 @@ class RemoteCommandController : BaseViewState() {
         positiveAction: () -> Any?,
         negativeAction: (Any?) -> Any?,
         dismissAction: () -> Any?
-    ) = startPolling(activity, type, { positiveAction(); Unit }, { value: Any? -> negativeAction(value); Unit }, { dismissAction(); Unit })
+    ) {
+        val positive: (() -> Unit)? = { positiveAction() }
+        val negative: ((Any?) -> Unit)? = { value -> negativeAction(value) }
+        val dismiss: (() -> Unit)? = { dismissAction() }
+        startPolling(activity, type, positive, negative, dismiss)
+    }
 
     /** [startPolling] with only the result handler (the screens' name for it). */
     fun startPolling(activity: FragmentActivity, type: ExpandType, onFailure: (Any?) -> Any?) =

@@ -3,6 +3,13 @@ package hmns.global.mobile.repositories
 import app.net.error.ErrorMapper
 import app.net.error.ServiceException
 import hmns.global.server.model.base.BaseResponse
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.MaybeObserver
+import io.reactivex.rxjava3.core.MaybeSource
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.disposables.Disposable
 
 /** The error mapper a repository turns request failures into the app's errors with, or null. */
 internal fun repositoryErrorMapper(repository: Any?): ErrorMapper? = when (repository) {
@@ -33,4 +40,31 @@ internal fun checkedResponse(value: Any): Ba.F_2<Any> {
         return Ba.F_2.g(ServiceException(value.resCode ?: "", value.resultDescription))
     }
     return Ba.F_2.h(value)
+}
+
+/**
+ * A request's error step for any kind of source: the failure goes on as the app's error that the
+ * repository's error mapper makes of it, as a completable, maybe or single alike.
+ */
+internal fun mappedFailure(repository: Any?, error: Throwable): FailedSource =
+    FailedSource(repositoryErrorMapper(repository)?.toServiceException(error) ?: error)
+
+/** A source that fails at once with [error], as whichever kind of source its caller expects. */
+internal class FailedSource(private val error: Throwable) :
+    CompletableSource, MaybeSource<Any>, SingleSource<Any> {
+
+    override fun subscribe(observer: CompletableObserver) {
+        observer.onSubscribe(Disposable.disposed())
+        observer.onError(error)
+    }
+
+    override fun subscribe(observer: MaybeObserver<in Any>) {
+        observer.onSubscribe(Disposable.disposed())
+        observer.onError(error)
+    }
+
+    override fun subscribe(observer: SingleObserver<in Any>) {
+        observer.onSubscribe(Disposable.disposed())
+        observer.onError(error)
+    }
 }

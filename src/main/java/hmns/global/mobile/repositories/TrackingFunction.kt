@@ -1,13 +1,6 @@
 package hmns.global.mobile.repositories
 
 import app.AppUtils
-import io.reactivex.rxjava3.core.CompletableObserver
-import io.reactivex.rxjava3.core.CompletableSource
-import io.reactivex.rxjava3.core.MaybeObserver
-import io.reactivex.rxjava3.core.MaybeSource
-import io.reactivex.rxjava3.core.SingleObserver
-import io.reactivex.rxjava3.core.SingleSource
-import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Function
 
 /**
@@ -21,34 +14,12 @@ class TrackingFunction<R : Any>(private val repository: Any?, val kind: Int) : F
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any): R {
         if (kind == 4 || kind == 8 || kind == 10) {
-            val error = t as Throwable
-            val mapper = repositoryErrorMapper(repository)
-            return FailedSource(mapper?.toServiceException(error) ?: error) as R
+            return mappedFailure(repository, t as Throwable) as R
         }
         if (kind == 5) {
             return io.reactivex.rxjava3.core.Maybe.just(t) as R
         }
         AppUtils.logDebug("request step $kind done: ${t.javaClass.simpleName}")
         return t as R
-    }
-
-    /** A source that fails at once with [error], as whichever kind of source its caller expects. */
-    private class FailedSource(private val error: Throwable) :
-        CompletableSource, MaybeSource<Any>, SingleSource<Any> {
-
-        override fun subscribe(observer: CompletableObserver) {
-            observer.onSubscribe(Disposable.disposed())
-            observer.onError(error)
-        }
-
-        override fun subscribe(observer: MaybeObserver<in Any>) {
-            observer.onSubscribe(Disposable.disposed())
-            observer.onError(error)
-        }
-
-        override fun subscribe(observer: SingleObserver<in Any>) {
-            observer.onSubscribe(Disposable.disposed())
-            observer.onError(error)
-        }
     }
 }

@@ -23,6 +23,14 @@ import hmns.global.ui.pages.main.UxPollingSnackbar
 abstract class UxBaseDialogFragment : DialogFragment() {
   val animationHelper = b_2(0)
 
+  /** The dialog's subscriptions (animationHelper), under the name the dialogs add them by; disposed with the dialog. */
+  val compositeDisposable: b_2 get() = animationHelper
+
+  override fun onDestroy() {
+    animationHelper.dispose()
+    super.onDestroy()
+  }
+
   override fun onResume() {
     super.onResume()
     // PasswordDialogFragment는 예외로 처리함

@@ -178,4 +178,9 @@ class UxMainAppBar @JvmOverloads constructor(context: Context, attrs: AttributeS
             false
         }
     }
+
+    /** [updateForScroll] under the names the home and More tabs call it by. */
+    fun updateScrollY(scrollY: Int) = updateForScroll(scrollY)
+
+    fun updateScrollOffset(scrollY: Int) = updateForScroll(scrollY)
 }

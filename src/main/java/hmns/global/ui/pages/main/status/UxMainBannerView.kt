@@ -100,4 +100,12 @@ class UxMainBannerView @JvmOverloads constructor(context: Context, attrs: Attrib
             startAnimation(animate)
         }
     }
+
+    /** Shows [status] (see updateBanner) and tells whether the banner is visible once its animation has ended. */
+    fun bindStatus(status: BannerStatus?, onVisibility: (Boolean) -> Unit) {
+        updateBanner(status) { onVisibility(visibility == VISIBLE) }
+    }
+
+    /** [bindStatus] under the name the More tab calls it by. */
+    fun observe(status: BannerStatus?, onVisibility: (Boolean) -> Unit) = bindStatus(status, onVisibility)
 }

@@ -177,4 +177,9 @@ public final class UserRepository {
     public ErrorMapper getResponseHandler() {
         return responseMapper;
     }
+
+    /** The error mapper (responseMapper) under the name the session steps read it by. */
+    public ErrorMapper getErrorTransformer() {
+        return responseMapper;
+    }
 }

@@ -25,6 +25,9 @@ data class UxVehicleItem(
     val isOwner: Boolean get() = isMaster
     val owner: Boolean get() = isMaster
 
+    /** Whether this is the app's current vehicle (selected), as the change-vehicle popup asks. */
+    val isSelected: Boolean get() = selected
+
     /** The vehicle's id under the name the vehicle change request reads. */
     val vehicleId: String get() = carId
 

@@ -90,4 +90,18 @@ abstract class UxMainHomeChangeVehicleDialog : UxBaseDialogFragment() {
     }
 
     abstract fun onVehicleSelected(selectedItem: UxVehicleItem)
+
+    /** The user's vehicles (UserVehicle rows) as the pager shows them, the active [activeVehicle] marked selected. */
+    fun mapVehicleList(vehicles: Any?, activeVehicle: Any?): io.reactivex.rxjava3.core.Single<List<UxVehicleItem>> {
+        val activeId = (activeVehicle as app.vehicle.model.Vehicle2).vehicleId
+        val items = (vehicles as List<*>).map {
+            com.bumptech.glide.d_2.convertUserVehicle(it as app.vehicle.model.UserVehicle2, activeId)
+        }
+        return io.reactivex.rxjava3.core.Single.just(items)
+    }
+
+    /** Shows [items] in the pager. */
+    fun submitList(items: Any?) {
+        viewModel.vehicleList.j(items as List<*>?)
+    }
 }

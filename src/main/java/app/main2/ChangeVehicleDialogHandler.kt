@@ -33,14 +33,14 @@ class ChangeVehicleDialogHandler(
                 if (vehicle?.selected != true) {
                     // While polling is expanded or collapsed, a popup is shown instead of
                     // selecting.
-                    if (PollingStateHolder.pollingType == PollingType.PollingExpand || 
-                        PollingStateHolder.pollingType == PollingType.PollingCollapse) {
+                    if (PollingStateHolder.getPollingType() == PollingType.PollingExpand || 
+                        PollingStateHolder.getPollingType() == PollingType.PollingCollapse) {
                         dialog.showPopup(DialogActions.popupAction)
                     } else {
                         vehicle?.let(dialog::onVehicleSelected)
                     }
                 }
-                dialog.i(false, false)
+                dialog.dismiss()
             }
         }
     }

@@ -236,4 +236,8 @@ class MultiTypeListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             }
         }
     }
+
+    /** Shows [items] in place of the current rows (submitList), as the status tab hands them over. */
+    @Suppress("UNCHECKED_CAST")
+    fun submitAll(items: List<Any?>?) = submitList(items as List<Any>?)
 }

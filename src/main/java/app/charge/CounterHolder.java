@@ -8,4 +8,6 @@ public abstract class CounterHolder {
     public static int counter;
     public static final androidx.lifecycle.C_2 counterData = new androidx.lifecycle.C_2(0);
     public static final androidx.lifecycle.C_2 counterDataRef = counterData;
+    /** When the last vehicle status was made (VehicleStatusUpdate.updatedTime), as the home tab watches it. */
+    public static final androidx.lifecycle.MutableLiveData<Long> statusLiveData = VehicleStatusUpdate.updatedTime;
 }

@@ -12,6 +12,16 @@ data class FourScreenItem(
     var dateString: String? = null,
     var timeString: String? = null
 ) {
+    /** The group the list shows the offer under: the day it was sent. */
+    val group: String?
+        get() = dateString
+
+    /** Whether the row shows its group's header (cleared for rows that continue the group above). */
+    var showHeader: Boolean = true
+
+    /** Whether the row belongs to the same group as the row above it. */
+    var sameGroup: Boolean = false
+
     /** The offer's detail is requested by its id. */
     val url: String?
         get() = offerId

@@ -40,7 +40,7 @@ class ChangeVehicleDialogHandler(
                         vehicle?.let(dialog::onVehicleSelected)
                     }
                 }
-                dialog.i(false, false)
+                dialog.dismiss()
             }
         }
     }

@@ -187,4 +187,9 @@ public final class UserRepository {
     public Single observeProfile() {
         return getUserProfile();
     }
+
+    /** The error mapper (responseMapper) under the name the session steps read it by. */
+    public ErrorMapper getErrorTransformer() {
+        return responseMapper;
+    }
 }

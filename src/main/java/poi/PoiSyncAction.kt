@@ -14,9 +14,9 @@ class PoiSyncAction(
     val kind: Int,
     val repository: LocationRepository,
     val token: ControlToken,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
-    override fun accept(response: Any?) {
+    override fun accept(response: Any) {
         val vehicleId = token.vehicleId ?: return
         lastSentAt[vehicleId] = System.currentTimeMillis()
         Logger.info("POI list sent to vehicle $vehicleId")

@@ -21,6 +21,9 @@ class MarketingCloudInitializer(
     val registrar = ProfileViewModel(context.applicationContext as MyApplication)
     var initialized = false
 
+    /** The subscriptions made once the SDK is ready (the push token sync); they end with this initializer. */
+    val compositeDisposable = Da.b_2(0)
+
     /**
      * Returns immediately when initialized is already true. Otherwise it configures the SDK and
      * reports through initListener.

@@ -107,6 +107,10 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
     @JvmField
     var dataSource: Any? = null
 
+    /** The error mapper and the station table slots under the names the station-version fallback reads. */
+    val errorMapper: Any? get() = eventSink
+    val stationDao: Any? get() = dataSource
+
     constructor(providers: ServiceBundle) {
         adapterDelegate = (providers.apiStore as RealApiStore).chargingStationApi
         eventSink = providers.errorMapper as ErrorMapper

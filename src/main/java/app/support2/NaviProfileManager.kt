@@ -124,6 +124,10 @@ class NaviProfileManager : ImageReader, OnSubscribe {
     val deleteAllStatement: Any?
         get() = listHolder
 
+    /** The database this DAO works on (the database form keeps it in dataHolder). */
+    val database: Any?
+        get() = dataHolder
+
     /** The DAO of the user's profile: the database, its profile insert and its table clear. */
     constructor(database: AppDatabase) {
         dataHolder = database

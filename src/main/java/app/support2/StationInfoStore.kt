@@ -111,6 +111,10 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
     val errorMapper: Any? get() = eventSink
     val stationDao: Any? get() = dataSource
 
+    /** As the AccessToken DAO (the (database, kind) form): its database and its table-clearing statement. */
+    val database: Any? get() = adapterDelegate
+    val deleteAllStatement: Any? get() = dataSource
+
     constructor(providers: ServiceBundle) {
         adapterDelegate = (providers.apiStore as RealApiStore).chargingStationApi
         eventSink = providers.errorMapper as ErrorMapper

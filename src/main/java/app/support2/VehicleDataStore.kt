@@ -127,6 +127,9 @@ open class VehicleDataStore {
     /**
      * The statement is released even if the transaction throws.
      */
+    /** Clears the UserVehicle table (the session reset's name for [deleteAllVehicles]). */
+    fun deleteAll() = deleteAllVehicles()
+
     fun deleteAllVehicles() {
         val database = primary as AppDatabase
         database.assertNotSuspendingTransaction()

@@ -11,6 +11,9 @@ class VehicleViewModel(application: Application) : BaseViewModel(application) {
     val repository: VehicleRepository = VehicleRepository(appContext)
     val localDataSource: RangeClamp = RangeClamp(application)
 
+    /** The vehicle repository under the name the status-storing step reads it by (it holds the status table). */
+    val vehicleDataRepository: VehicleRepository get() = repository
+
     fun observeLatest(): Ba.F_2<*> {
         val supplier: () -> Any? = MapActionLambda(9, this)
         val type = MockServer.LATEST_MQTT

@@ -21,6 +21,11 @@ public final class VehicleStatusEntity {
      * Needs a non-null status. A null status time becomes new Date(0L), the epoch, so updated is
      * never null from this factory and orders before any real timestamp.
      */
+    /** The same as create, under the name the MQTT status store calls it by. */
+    public static VehicleStatusEntity from(String vehicleId, VehicleStatus vehicleStatus) {
+        return create(vehicleId, vehicleStatus);
+    }
+
     public static VehicleStatusEntity create(String vehicleId, VehicleStatus vehicleStatus) {
         return new VehicleStatusEntity(vehicleId, vehicleStatus, vehicleStatus.getTime() == null ? new Date(0L) : vehicleStatus.getTime());
     }

@@ -53,6 +53,8 @@ public final class UserRepository {
     public final VehicleRepository vehicleRepository;
     public final StationInfoStore vehicleDao;
     public final NaviProfileManager userProfileDao;
+    /** The AccessToken table's DAO. */
+    public final StationInfoStore tokenDao;
     public final ProfileApi userApi;
     public final AppHelper pushDeviceDao;
     public final Application application;
@@ -65,6 +67,7 @@ public final class UserRepository {
         AppDatabase database = (AppDatabase) bundle.fourth;
         this.vehicleDao = database.vehicleInfoDao();
         this.userProfileDao = database.userProfileDao();
+        this.tokenDao = database.stationInfoStore();
         this.pushDeviceDao = database.getPushDeviceDao();
         this.userApi = this.profileApi;
         this.controlTokenDao = database.controlTokenDao();
@@ -175,6 +178,11 @@ public final class UserRepository {
 
     /** The error mapper under the name the startup flow reads it by. */
     public ErrorMapper getResponseHandler() {
+        return responseMapper;
+    }
+
+    /** The error mapper under the name the request steps read it by (their errors go through it). */
+    public ErrorMapper getErrorTransformer() {
         return responseMapper;
     }
 }

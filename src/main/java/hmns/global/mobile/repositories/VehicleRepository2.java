@@ -82,4 +82,9 @@ public final class VehicleRepository2 {
         }
         Collections.sort((List<PoiItem>) items, Comparator.comparingDouble(PoiItem::getDistance));
     }
+
+    /** The error mapper under the name the request steps read it by (their errors go through it). */
+    public ErrorMapper getErrorTransformer() {
+        return errorMapper;
+    }
 }

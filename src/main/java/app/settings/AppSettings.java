@@ -71,26 +71,6 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         return Base64.encodeToString((str + "_" + str2 + "_" + str3).getBytes(), 2);
     }
 
-    /** The preference key for a flag kept per id (the settings screens' name for encodeKeyPair). */
-    public static String keyWithId(String key, String id) {
-        return encodeKeyPair(key, id);
-    }
-
-    /** The preference key for a flag kept per pair of ids (the name the settings screens write it by; encodeKeyTriple). */
-    public static String keyWithIds(String key, String id, String id2) {
-        return encodeKeyTriple(key, id, id2);
-    }
-
-    /** The same key as encodeKeyTriple, under the name the vehicle name setting writes it by. */
-    public static String makeVehicleKey(String key, String id, String id2) {
-        return encodeKeyTriple(key, id, id2);
-    }
-
-    /** The same key as encodeKeyTriple, under the name the vehicle name step reads it by. */
-    public static String buildKey(String key, String id, String id2) {
-        return encodeKeyTriple(key, id, id2);
-    }
-
     public static AppSettings readBatteryState(Context context) {
         Float f = null;
         // A null receiver only reads the sticky battery broadcast, so nothing is left registered.

@@ -15,22 +15,23 @@ class AirPollutionMapper(val carStatus: VehicleStatusEntity) : Lambda<Any?>(1), 
             if (!carStatus.vehicleStatus.isEngine) throw ServiceException("air.purifier.engine.off", "PIO AVNT air purifier error when engine off.")
             throw ServiceException("air.purifier.no.data", "PIO AVNT air purifier error due to no data.")
         }
-        AirPollutionStore.statusOfAir = null
-        AirPollutionStore.statusOfAir = air.statusOfAIR
-        // Every cached fine-dust field is cleared first, so values from an earlier response never
+        AirPollutionStore.status = null
+        AirPollutionStore.status = air.statusOfAIR
+        // The status tab's air-quality fields (MiscStore, as MainStatusCallback keeps them). Every
+        // cached fine-dust field is cleared first, so values from an earlier response never
         // survive when airCleaning is absent.
-        MiscStore.fineDustStep = null
-        MiscStore.fineDustLevel = null
-        MiscStore.fineDustLevel2 = null
-        MiscStore.dateTime = null
-        MiscStore.fineDustColor = null
+        MiscStore.data = null
+        MiscStore.date = null
+        MiscStore.pend = null
+        MiscStore.time = null
+        MiscStore.color = null
         air.airCleaning?.let { ac ->
             ac.airPurifierStatus
-            MiscStore.fineDustStep = ac.fineDustStep
-            MiscStore.fineDustLevel = ac.fineDustLevel
-            MiscStore.fineDustLevel2 = ac.fineDustLevel2
-            MiscStore.dateTime = ac.dateTime
-            MiscStore.fineDustColor = ac.fineDustColor
+            MiscStore.data = ac.fineDustStep
+            MiscStore.date = ac.fineDustLevel
+            MiscStore.pend = ac.fineDustLevel2
+            MiscStore.time = ac.dateTime
+            MiscStore.color = ac.fineDustColor
         }
         return Ba.n_2.f(mb.l_2.a)
     }

@@ -63,4 +63,14 @@ public interface CpwApi {
      */
     @POST("api/v1/cpw/backup/create/{vehicleId}")
     F_2<BaseResponse<Void>> createBackup(@Path("vehicleId") String vehicleId, @Body Map<String, String> body);
+
+    /** The vehicle's profile picture, under the name the navi settings load it by. */
+    default F_2<BaseResponse<ProfilePicture>> fetchProfileHead(String vehicleId) {
+        return getVehicleProfilePicture(vehicleId);
+    }
+
+    /** The vehicle's info, under the name the navi settings load it by. */
+    default F_2<BaseResponse<VehicleInfo>> extractVehicleIdentity(String vehicleId) {
+        return getVehicleInfo(vehicleId);
+    }
 }

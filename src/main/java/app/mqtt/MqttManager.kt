@@ -145,6 +145,10 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
         @JvmStatic
         fun getInstance(context: Context): MqttManager = cacheSize.getCacheStore(context)
 
+        /** The same shared manager, under the name the skin guide step asks for it by. */
+        @JvmStatic
+        fun getCacheStore(context: Context): MqttManager = getInstance(context)
+
         /** The disconnect of [manager] as a completable (see [disconnect]). */
         @JvmStatic
         fun disconnectCompletable(manager: MqttManager): Ka.a_2 = disconnect(manager)

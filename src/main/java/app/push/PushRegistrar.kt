@@ -205,6 +205,9 @@ class PushRegistrar : LocationListener2 {
     /** The start reads the device under this name. */
     fun getDeviceInfo() = observeDevice()
 
+    /** The reservation and remote requests read the device (its registered vehicle and control token) under this name. */
+    fun loadVehicle() = observeDevice()
+
     /** The notification screens read the device (for its registered vehicle) under this name. */
     fun fetch() = observeDevice()
 

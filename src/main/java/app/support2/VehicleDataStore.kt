@@ -148,6 +148,9 @@ open class VehicleDataStore {
         }
     }
 
+    /** The stored vehicle of [vehicleId] (the climate commands' name for [findVehicle]). */
+    fun findByVehicleId(vehicleId: String?): CallableSingle = findVehicle(vehicleId)
+
     fun findVehicle(vehicleId: String?): CallableSingle {
         val roomSQL: String = "SELECT * FROM Vehicle WHERE vehicleId = ?"
         val statement = SqlQuery.acquire(1, roomSQL)

@@ -48,6 +48,16 @@ public abstract class AsyncUtils {
         future.completeExceptionally(error);
     }
 
+    /** The same as complete, under the name the result callbacks call it by. */
+    public static void completeFuture(CompletableFuture future, Object value) {
+        complete(future, value);
+    }
+
+    /** The same as completeExceptionally, under the name the result callbacks call it by. */
+    public static void failFuture(CompletableFuture future, Throwable error) {
+        completeExceptionally(future, error);
+    }
+
     public static CompletableFuture future() {
         return new CompletableFuture<>();
     }

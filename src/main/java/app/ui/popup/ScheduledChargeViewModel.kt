@@ -24,6 +24,9 @@ class ScheduledChargeViewModel(
     /** [chargeSettingsData] under the name the charge schedule screen fills it. */
     val stateLiveData: C_2<ScheduledChargeItem?> get() = chargeSettingsData
 
+    /** The schedule being edited, under the name the start-time picker reads it by. */
+    val selectedSchedule: C_2<ScheduledChargeItem?> get() = chargeSettingsData
+
     /** The summary value the end row shows (a format argument of its text). */
     val chargeSummaryValue: C_2<Any?> = C_2()
 

@@ -1,0 +1,4 @@
+package session
+
+/** The app's shared helper that hands out request sequence numbers (getInstance().nextSequence()). */
+typealias SessionManager = app.event.AppHelper

@@ -438,10 +438,14 @@ class RemoteCommandController : BaseViewState() {
         }
     }
 
-    fun requestWithDialog(activity: Context, onItemSelectCommand: ((Any?) -> Unit)? = null, dialog: h_2, showRemoteCommandPopup: Boolean) {
+    /** The same request under the name the valet push starts it by (no dialog of its own there). */
+    fun start(activity: Context, dialog: h_2?, showRemoteCommandPopup: Boolean, onItemSelectCommand: ((Any?) -> Unit)?) =
+        requestWithDialog(activity, onItemSelectCommand, dialog, showRemoteCommandPopup)
+
+    fun requestWithDialog(activity: Context, onItemSelectCommand: ((Any?) -> Unit)? = null, dialog: h_2?, showRemoteCommandPopup: Boolean) {
         // When the cooldown blocks, the dialog is closed and no request is sent.
         if (checkPollingCooldown(null)) {
-            dialog.dismiss()
+            dialog?.dismiss()
             return
         }
         val function = if (showRemoteCommandPopup) {

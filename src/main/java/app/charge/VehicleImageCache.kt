@@ -308,6 +308,9 @@ object VehicleImageCache {
     /** [vehicleUrlCache] under the name the vehicle list's image download reads. */
     val downloads: HashMap<String, ImageData> get() = vehicleUrlCache
 
+    /** [vehicleUrlCache] under the name the image url lookup reads it by. */
+    val cache: HashMap<String, ImageData> get() = vehicleUrlCache
+
     /** [makeImageUrlInfos] under the name the vehicle list's image download calls. */
     fun getImageUrls(
         bodyType: String?,

@@ -564,4 +564,9 @@ public interface VehicleControlApi {
     default F_2<BaseResponse<Void>> sendChargeSettings(String tid, String vehicleId, Map<String, Object> data) {
         return controlCcs2BatteryConditioning(tid, vehicleId, data);
     }
+
+    /** The charge reservation (schedule), under the name the reservation steps ask for it by. */
+    default F_2<BaseResponse<ChargeSchedulePayload>> getChargeSchedule(String tid, String vehicleId) {
+        return getChargeReservation(tid, vehicleId);
+    }
 }

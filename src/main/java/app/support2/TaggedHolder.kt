@@ -79,6 +79,26 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 	/** The insertion adapter of a DAO built on the database (the (kind, database, adapter) constructor). */
 	val dao: Any? get() = secondary
 
+	/** As the control token DAO: removes the stored control token of [deviceId], in a transaction. */
+	fun deleteControlToken(deviceId: String?) {
+		val db = database as hmns.global.mobile.repositories.AppDatabase
+		db.assertNotSuspendingTransaction()
+		val statement = SqlStatement(db, 2)
+		val delete = statement.a()
+		if (deviceId == null) delete.bindNull(1) else delete.bindString(1, deviceId)
+		try {
+			db.beginTransaction()
+			try {
+				delete.executeUpdateDelete()
+				db.setTransactionSuccessful()
+			} finally {
+				db.endTransaction()
+			}
+		} finally {
+			statement.i(delete)
+		}
+	}
+
 	constructor(kind: Int) {
 		this.kind = kind
 		when (kind) {

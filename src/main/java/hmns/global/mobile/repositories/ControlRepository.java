@@ -155,6 +155,11 @@ public final class ControlRepository
         return controlUseTokenApi;
     }
 
+    /** The vehicle settings API (charge alarm and target); callers read it as `chargeApi`. */
+    public VehicleSettingApi getChargeApi() {
+        return controlApi;
+    }
+
     /** The error mapper; callers read it as `errorHandler`. */
     public ErrorMapper getErrorHandler() {
         return commandHelper;

@@ -94,6 +94,11 @@ public final class UserRepository {
                 new PinResultHandler(this), 0));
     }
 
+    /** The stored control token of the device (the token check's name for loadControlToken). */
+    public ChainedSingle getControlToken(PushDevice2 pushDevice2) {
+        return loadControlToken(pushDevice2);
+    }
+
     public ChainedSingle loadControlToken(PushDevice2 pushDevice2) {
         String deviceId = pushDevice2.deviceId;
         TaggedHolder dao = this.controlTokenDao;

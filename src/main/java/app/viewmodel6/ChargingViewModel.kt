@@ -150,13 +150,13 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
                     else -> null
                 }
                 brand?.let { params["brand"] = it }
-                dataSource.adapterDelegate.getNearbyChargeStations(params)
+                (dataSource.adapterDelegate as api.ChargeStationApi).getNearbyChargeStations(params)
                     .map(ResultMapper2(1, NearbyStationMapper(location, 2)))
                     .onErrorResumeNext(ResultMapper2(2, ErrorCallbackHandler(dataSource, 1)))
                     .subscribeOn(Schedulers.io())
             } else {
                 // Local DB mode — read the cached charging stations
-                RoomHelper.createObservable(StationInfoLoader(dataSource.dataSource, SqlQuery.create(0, "SELECT * FROM ChargingStation LIMIT 1"), 0))
+                RoomHelper.createObservable(StationInfoLoader(dataSource.dataSource as app.support2.TaggedHolder, SqlQuery.create(0, "SELECT * FROM ChargingStation LIMIT 1"), 0))
                     .map(ResultMapper(NearbyStationMapper(location, 3), 29))
                     .onErrorResumeNext(ResultMapper2(0, ErrorCallbackHandler(dataSource, 2)))
                     .subscribeOn(Schedulers.io())

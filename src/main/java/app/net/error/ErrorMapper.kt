@@ -128,6 +128,17 @@ class ErrorMapper(context: Context) {
 
     fun handleError(obj: Throwable): ErrorSingle = toSingleDefault(obj)
 
+    /** The same under the name the station-version fallback hands its error to. */
+    fun toErrorSingle(obj: Throwable): ErrorSingle = toSingleDefault(obj)
+
+    /**
+     * The default mapping typed for the stream it resumes (onErrorResumeNext with a function
+     * reference): the single only ever fails, so it fits a stream of any value type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> toSingleError(obj: Throwable): io.reactivex.rxjava3.core.Single<T> =
+        toSingleDefault(obj) as io.reactivex.rxjava3.core.Single<T>
+
     /** The same under the name the startup flow's driver link check hands errors to. */
     fun handle(obj: Throwable): ErrorSingle = toSingleDefault(obj)
 

@@ -84,6 +84,11 @@ public class PoiItemEntity implements Parcelable {
         this.placeId = placeId;
     }
 
+    /** The same as fromSearchResult, under the name the favourite toggle calls it by. */
+    public static PoiItemEntity from(SearchPoiItem searchResult) {
+        return fromSearchResult(searchResult);
+    }
+
     public static PoiItemEntity fromSearchResult(SearchPoiItem searchResult) {
 
         PoiItemEntity entity;

@@ -77,6 +77,9 @@ class MainMapSearchResultFragment: PeldeZaSearchResultFragment() {
         }
     }
 
+    /** Runs the search and shows its results (see requestPermission), as the keyword search step calls it. */
+    fun showSearchResult(search: io.reactivex.rxjava3.core.Single<*>) = requestPermission(search)
+
     fun requestPermission(permissionRequestAction: io.reactivex.rxjava3.core.Single<*>) {
         d_2.S(
             permissionRequestAction,

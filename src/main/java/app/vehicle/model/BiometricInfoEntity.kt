@@ -6,6 +6,9 @@ class BiometricInfoEntity(
     var biometricOn: Boolean
 ) {
 
+    /** [biometricOn] under the name the biometric steps read it by. */
+    val isBiometricOn: Boolean get() = biometricOn
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BiometricInfoEntity) return false

@@ -150,6 +150,9 @@ class PushRegistrar : LocationListener2 {
         }
     }
 
+    /** Clears the stored push device (the session reset's name for [clearDeviceRecords]). */
+    fun clear() = clearDeviceRecords()
+
     // Runs the clear statement inside a database transaction.
     fun clearDeviceRecords() {
         // tokenDao must be an AppHelper here, as in observeDevice.
@@ -201,6 +204,9 @@ class PushRegistrar : LocationListener2 {
 
     /** The start reads the device under this name. */
     fun getDeviceInfo() = observeDevice()
+
+    /** The reservation and remote requests read the device (its registered vehicle and control token) under this name. */
+    fun loadVehicle() = observeDevice()
 
     /** The notification screens read the device (for its registered vehicle) under this name. */
     fun fetch() = observeDevice()

@@ -127,6 +127,9 @@ open class VehicleDataStore {
     /**
      * The statement is released even if the transaction throws.
      */
+    /** Clears the UserVehicle table (the session reset's name for [deleteAllVehicles]). */
+    fun deleteAll() = deleteAllVehicles()
+
     fun deleteAllVehicles() {
         val database = primary as AppDatabase
         database.assertNotSuspendingTransaction()
@@ -144,6 +147,9 @@ open class VehicleDataStore {
             deleteStatement.i(statement)
         }
     }
+
+    /** The stored vehicle of [vehicleId] (the climate commands' name for [findVehicle]). */
+    fun findByVehicleId(vehicleId: String?): CallableSingle = findVehicle(vehicleId)
 
     fun findVehicle(vehicleId: String?): CallableSingle {
         val roomSQL: String = "SELECT * FROM Vehicle WHERE vehicleId = ?"

@@ -53,6 +53,8 @@ public final class UserRepository {
     public final VehicleRepository vehicleRepository;
     public final StationInfoStore vehicleDao;
     public final NaviProfileManager userProfileDao;
+    /** The AccessToken table's DAO. */
+    public final StationInfoStore tokenDao;
     public final ProfileApi userApi;
     public final AppHelper pushDeviceDao;
     public final Application application;
@@ -65,6 +67,7 @@ public final class UserRepository {
         AppDatabase database = (AppDatabase) bundle.fourth;
         this.vehicleDao = database.vehicleInfoDao();
         this.userProfileDao = database.userProfileDao();
+        this.tokenDao = database.stationInfoStore();
         this.pushDeviceDao = database.getPushDeviceDao();
         this.userApi = this.profileApi;
         this.controlTokenDao = database.controlTokenDao();
@@ -89,6 +92,11 @@ public final class UserRepository {
                         new FlatMapSingle(this.accountApi.updatePin(map), new VideoPlaybackArgs(8, this, pushDevice2, context), 1),
                         new ErrorMapper2(this, bool, 1), 2),
                 new PinResultHandler(this), 0));
+    }
+
+    /** The stored control token of the device (the token check's name for loadControlToken). */
+    public ChainedSingle getControlToken(PushDevice2 pushDevice2) {
+        return loadControlToken(pushDevice2);
     }
 
     public ChainedSingle loadControlToken(PushDevice2 pushDevice2) {

@@ -87,4 +87,9 @@ public final class VehicleRepository2 {
     public Single<Object> loadRecords() {
         return getRecentPois();
     }
+
+    /** The error mapper under the name the request steps read it by (their errors go through it). */
+    public ErrorMapper getErrorTransformer() {
+        return errorMapper;
+    }
 }

@@ -37,6 +37,12 @@ class PushRegistrar : LocationListener2 {
     var preferences: Any? = null
     var mapFragmentCallback: Any? = null
 
+    /** The push device API and the device DAO, under the names the registration steps read them by. */
+    val pushApi: Any?
+        get() = deviceApi
+    val deviceDao: Any?
+        get() = registrationDao
+
     /**
      * serviceBundle.third must be a RealApiStore and fourth an AppDatabase, or these casts throw
      * ClassCastException.

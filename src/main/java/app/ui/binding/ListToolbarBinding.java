@@ -13,6 +13,8 @@ public abstract class ListToolbarBinding extends x_2 {
     public static final int LAYOUT_ID = 0;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
+    /** The screen's model as the screen hands it over (the language list sets its LanguageViewModel). */
+    public Object vwModel;
 
     public ListToolbarBinding(Object obj, View view, RecyclerView recyclerView2, Toolbar toolbar2) {
         super(0, view, obj);

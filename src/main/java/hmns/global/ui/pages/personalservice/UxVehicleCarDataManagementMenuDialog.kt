@@ -18,7 +18,8 @@ import app.map.viewmodel.RouteListAdapter
  */
 abstract class UxVehicleCarDataManagementMenuDialog : BottomSheetDialogFragment() {
 
-    private val viewModel: SingleValueViewModel by viewModels()
+    val menuViewModel = viewModels<SingleValueViewModel>()
+    private val viewModel: SingleValueViewModel by menuViewModel
 
     lateinit var binding: RecyclerListBinding
 

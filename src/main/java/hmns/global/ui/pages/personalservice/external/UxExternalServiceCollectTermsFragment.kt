@@ -32,6 +32,9 @@ abstract class UxExternalServiceCollectTermsFragment : UxBaseFragment() {
     lateinit var binding : AbstractToolbarBinding
     val viewModelDelegate = e_2.q(this, ServiceLinkViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 26), 24), null)
 
+    /** The same delegate under the name the terms steps read the model through. */
+    val viewModelLazy get() = viewModelDelegate
+
     /** The terms screen's model (the delegate's value). */
     val serviceModel: ServiceLinkViewModel
         get() = viewModelDelegate.value as ServiceLinkViewModel

@@ -10,4 +10,8 @@ class UxProfileViewModel(application: Application) : BaseViewModel(application) 
      */
     val firstLiveData = C_2<UxProfileInfo>()
     val secondLiveData = C_2<String>()
+
+    /** The vehicle account screen: whether its account info has been set, and that info. */
+    val isLoading = C_2<Boolean>(false)
+    val accountInfo = C_2<hmns.global.ui.pages.vehicleselect.UxVehicleAccountInfo>()
 }

@@ -33,7 +33,7 @@ class FragmentActionTask(val fragment: UxBaseFragment, val enabled: Boolean, val
                 if (!des) {
                     source.resetGatheringStatus()
                 } else {
-                    source.getSettingViewModel().isChanged.k(source.hasChanges())
+                    source.settingViewModel.isChanged.k(source.hasChanges())
                 }
             }
 

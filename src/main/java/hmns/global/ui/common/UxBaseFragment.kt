@@ -250,8 +250,9 @@ abstract class UxBaseFragment: Fragment() {
      */
     open fun isFullScreen(): Boolean = false
 
-    /** A short toast of the message over this screen (nothing for a null or empty message). */
-    fun showToast(message: String?) {
-        if (!message.isNullOrEmpty()) android.support.v4.media.session.h_2.N(this, message)
+    /** A short toast of the message (its text) over this screen; nothing for a null or empty message. */
+    fun showToast(message: Any?) {
+        val text = message?.toString()
+        if (!text.isNullOrEmpty()) android.support.v4.media.session.h_2.N(this, text)
     }
 }

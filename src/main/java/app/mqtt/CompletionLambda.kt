@@ -3,6 +3,19 @@ package app.mqtt
 class CompletionLambda(emitter: Ka.b_2, val kind: Int) : kotlin.jvm.internal.Lambda<Any>(1), Function1<Any,Any>  {
     val downstream: Ba.c_2 = emitter
 
+    /** The same steps ending an RxJava completable's emitter (the wait for the MQTT connection). */
+    constructor(emitter: io.reactivex.rxjava3.core.CompletableEmitter, kind: Int) : this(EmitterEnd(emitter), kind)
+
+    private class EmitterEnd(private val emitter: io.reactivex.rxjava3.core.CompletableEmitter) : Ka.b_2 {
+        override fun onComplete() = emitter.onComplete()
+
+        override fun b(error: Throwable) = emitter.onError(error)
+
+        override fun dispose() = emitter.setDisposable(io.reactivex.rxjava3.disposables.Disposable.disposed())
+
+        override fun isDisposed(): Boolean = emitter.isDisposed
+    }
+
     override fun invoke(value:Any):Any{
         return when(kind)
         {

@@ -87,4 +87,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     /** The device source the notification settings read the current device from. */
     val session: PushRegistrar get() = deviceRepository
+
+    /** True while the service list holds changes not yet saved (the list compares after each load and toggle). */
+    val isChanged = androidx.lifecycle.C_2<Boolean>(false)
 }

@@ -72,16 +72,16 @@ class ExternalMusicEditCallback(val fragment: ExternalServiceBravoNixEditFragmen
                     val repository = fragment.bravoNixViewModel.repository
 
                     // Without a Cinemo API, a failing source is used, so mode 3 reports the error.
-                    val serviceList: F_2<*> = if (repository.cinemoApi == null) {
+                    val serviceList: F_2<*> = F_2.of(if (repository.cinemoApi == null) {
                         MessageFormatter.format("persistence.invalid.data", "Not Support BravoNix Cinemo.")
                     } else {
                         FlatMapSingle(repository.loadCinemoToken(), ResultMapper2(14, LambdaFunction(14, repository, list)), 0)
-                    }
+                    })
 
                     val observed = serviceList.i(SchedulerProvider.scheduler())
                     // The progress dialog is dismissed through this wrapper on both success and
                     // error.
-                    val dismissing: F_2<*> = PoiSourceSubscribe(4, observed, DialogDismissRunnable(progress, 4))
+                    val dismissing: F_2<*> = F_2.of(PoiSourceSubscribe(4, observed, DialogDismissRunnable(progress, 4)))
                     val delete = dismissing.m(
                         FunctionConsumer(ExternalMusicEditCallback(fragment, 2), 15),
                         FunctionConsumer(ExternalMusicEditCallback(fragment, 3), 16)

@@ -254,9 +254,10 @@ abstract class UxBaseFragment: Fragment() {
     /** The back press under the name some screens handle it by; not handled by default. */
     open fun onBackPressed(): Boolean = false
 
-    /** A short toast of the message over this screen (nothing for a null or empty message). */
-    fun showToast(message: String?) {
-        if (!message.isNullOrEmpty()) android.support.v4.media.session.h_2.N(this, message)
+    /** A short toast of the message (its text) over this screen; nothing for a null or empty message. */
+    fun showToast(message: Any?) {
+        val text = message?.toString()
+        if (!text.isNullOrEmpty()) android.support.v4.media.session.h_2.N(this, text)
     }
 
     /** The spinner the screen shows while a request runs. */

@@ -118,4 +118,9 @@ public final class FrameworkCompat implements CallbackRegistrar {
     public String getProviderName() {
         return initialized && framework != null ? getFrameworkType() : "unknown";
     }
+
+    /** Whether the framework was set up (Kotlin callers read it as isInitialized). */
+    public final boolean isInitialized() {
+        return initialized;
+    }
 }

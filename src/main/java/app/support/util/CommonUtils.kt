@@ -1089,6 +1089,11 @@ abstract class CommonUtils {
         /** Error log line under the app's tag, with the error's stack trace. */
         @JvmStatic
         fun logError(message: String?, error: Throwable?) = app.AppUtils.logError(message, error)
+
+        /** The progress dialog of createDialog with [message], shown at once (onCancel runs when its cancel is pressed). */
+        @JvmStatic
+        fun createProgressDialog(context: Context, message: String?, onCancel: Function0<Unit>?): AlertDialog =
+            context.createDialog(message, null, onCancel).also { it.show() }
     }
 
     /**

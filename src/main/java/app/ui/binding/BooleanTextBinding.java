@@ -27,4 +27,13 @@ public abstract class BooleanTextBinding extends ViewDataBinding {
     }
 
     public abstract void setVisibleFlag(Boolean visibleFlag);
+
+    /** The flag under the name the dash cam screens bind it by. */
+    public final Boolean getVideoInfo() {
+        return visibleFlag;
+    }
+
+    public final void setVideoInfo(Boolean videoInfo) {
+        setVisibleFlag(videoInfo);
+    }
 }

@@ -102,7 +102,7 @@ class EventFragmentHandler(
                 val recordList = ArrayList<LocalRecordItem>().apply { add(record) }
                 // Reading the lateinit view model fails early if it was never initialised
                 eventFragment.zalvoNoViewModel
-                eventFragment.activityResultLauncher.a(
+                eventFragment.activityResultLauncher.launch(
                     ZalvoNoRecordViewModel.createViewerIntent(
                         eventFragment.requireContext(), recordList
                     )

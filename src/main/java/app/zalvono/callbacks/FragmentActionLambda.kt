@@ -123,7 +123,7 @@ class FragmentActionLambda(
 
                 // The request signature depends on the available framework
                 when (EvreZaCompat.frameworkType.ordinal) {
-                    0 -> framework.requestDigitalKeys(
+                    0 -> framework.createDalriVo(
                         activity,
                         null,
                         password,
@@ -132,7 +132,7 @@ class FragmentActionLambda(
                         null
                     )
 
-                    1 -> framework.requestDigitalKeys(
+                    1 -> framework.createDalriVo(
                         null,
                         userName,
                         password,

@@ -6,7 +6,7 @@ import android.util.Pair
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.AppUtils
-import app.binding.ZalvoNoConnectionHelper
+import app.binding.AppUtils as ZalvoNoConnectionHelper
 import app.binding2.EvreZaSdkUtils
 import app.zalvono.events.CamEvent
 import app.helpers.MultiFunction
@@ -30,12 +30,22 @@ import recordstorage.RecordBatchWriter
 class SavedVideoLambda2(
     val fragment: ZalvoNoSavedVideoFragment,
     val caseId: Int
-) : Function1<Any?, Any?>, io.reactivex.rxjava3.functions.Consumer<Any> {
+) : Function1<Any?, Any?>, io.reactivex.rxjava3.functions.Consumer<Any>,
+    io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>> {
 
     /** As a stream's consumer: each value goes to the same case. */
     override fun accept(t: Any) {
         invoke(t)
     }
+
+    /** As a concatMap step (case 9): the case's Single as a one-value stream. */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t: Any): io.reactivex.rxjava3.core.ObservableSource<Any> =
+        when (val result = invoke(t)) {
+            is io.reactivex.rxjava3.core.ObservableSource<*> -> result as io.reactivex.rxjava3.core.ObservableSource<Any>
+            is io.reactivex.rxjava3.core.SingleSource<*> -> Single.wrap(result as io.reactivex.rxjava3.core.SingleSource<Any>).toObservable()
+            else -> io.reactivex.rxjava3.core.Observable.empty()
+        }
 
     override fun invoke(p1: Any?): Any? {
         when (caseId) {

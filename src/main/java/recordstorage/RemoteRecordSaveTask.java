@@ -66,7 +66,7 @@ public final class RemoteRecordSaveTask implements Realm.Transaction, Observable
                 entry.fileCreatedDate = item.fileCreatedDate;
                 entry.thumbnailFileUrl = item.thumbnailFileUrl;
                 entry.recordCategory = item.recordCategory;
-                entry.recordType = item.recordType;
+                entry.recordType = String.valueOf(item.recordType);
                 entry.dateNTimeStart = item.dateNTimeStart;
                 entry.dateNTimeEnd = item.dateNTimeEnd;
                 entry.groupIndex = item.groupIndex;
@@ -93,7 +93,7 @@ public final class RemoteRecordSaveTask implements Realm.Transaction, Observable
                 entry.fileCreatedDate = item.fileCreatedDate;
                 entry.thumbnailFileUrl = item.thumbnailFileUrl;
                 entry.recordCategory = item.recordCategory;
-                entry.recordType = item.recordType;
+                entry.recordType = String.valueOf(item.recordType);
                 entry.dateNTimeStart = item.dateNTimeStart;
                 entry.dateNTimeEnd = item.dateNTimeEnd;
                 entry.groupIndex = item.groupIndex;

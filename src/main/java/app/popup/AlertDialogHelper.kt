@@ -7,7 +7,15 @@ import androidx.annotation.StringRes
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class AlertDialogHelper(context: Context) {
-    private val builder = MaterialAlertDialogBuilder(context)
+    val builder = Builder(context)
+
+    /** The builder under the short name the dash cam screens read it by. */
+    val a: Builder get() = builder
+
+    /** The dialog builder; i() shows the dialog and returns it. */
+    class Builder(context: Context) : MaterialAlertDialogBuilder(context) {
+        fun i(): androidx.appcompat.app.AlertDialog = show()
+    }
 
     fun setPositiveButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Any?) {
         builder.setPositiveButton(textId, DialogClickListener(onClicked))

@@ -13,10 +13,10 @@ class RecordListCallback(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             7 -> {
                 val pair = value as Pair<*, *>

@@ -478,4 +478,80 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
     /** The group list request under the name the edit list calls it by. */
     fun getGroupVideoList(blcamApiEndPoint: String, recordType: Int, pid: String, blCAccessToken: String) =
         getGroupRecordList(blcamApiEndPoint, recordType, pid, blCAccessToken)
+
+    /**
+     * Keeps downloaded dash cam videos as saved records: the temporary files of each downloaded
+     * item (RemoteVideoItem) get the item's own file names in the same folder, and records
+     * already on the phone (a LocalRecordItem, or a CamEvent holding one) are taken as they are.
+     * The records are then written to the record store. Runs on io; the caller does not wait.
+     */
+    fun saveVideos(context: Context, items: List<*>) {
+        Single.fromCallable {
+            val records = ArrayList(items.mapNotNull { toSavedRecord(it) })
+            val store = app.startup.AppBootstrap.instance?.recordRepository as? LocalRecordStore
+            if (store != null && records.isNotEmpty()) {
+                store.saveRecords(records).blockingGet()
+            }
+            records.size
+        }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ }, { app.AppUtils.logError("saving dash cam videos failed", it) })
+    }
+
+    private fun toSavedRecord(item: Any?): LocalRecordItem? = when (item) {
+        is LocalRecordItem -> item
+        is CamEvent -> item.item as? LocalRecordItem
+        is RemoteVideoItem -> {
+            val front = item.frontFilePath?.let { keepDownloaded(it, item.frontFileName) }
+            val rear = item.rearFilePath?.let { keepDownloaded(it, item.rearFileName) }
+            if (front == null && rear == null) {
+                null
+            } else {
+                LocalRecordItem().apply {
+                    kind = 1
+                    frontFileName = front?.name
+                    frontFilePath = front?.path
+                    frontFileSize = front?.length() ?: 0L
+                    rearFileName = rear?.name
+                    rearFilePath = rear?.path
+                    rearFileSize = rear?.length() ?: 0L
+                    fileCreatedDate = item.createdDate
+                    category = item.category
+                    recordCategory = item.category
+                    thumbnailFileUrl = item.thumbNailUrl
+                    dateNTimeStart = item.dateNTimeStart
+                    dateNTimeEnd = item.dateNTimeEnd
+                    groupIndex = item.groupIndex ?: 0
+                }
+            }
+        }
+        else -> null
+    }
+
+    /** A downloaded temporary file renamed to [name] in its folder; null when it is not there. */
+    private fun keepDownloaded(path: String, name: String?): java.io.File? {
+        val file = java.io.File(path)
+        if (!file.exists()) return null
+        val target = java.io.File(file.parentFile, if (name.isNullOrBlank()) file.nameWithoutExtension + ".mp4" else name)
+        return if (target.path == file.path || file.renameTo(target)) target else file
+    }
+
+    /** The saved records stored under the file name [fileName] (none for a blank name). */
+    fun record(fileName: String): Single<List<LocalRecordItem>> = Single.fromCallable {
+        if (fileName.isBlank()) {
+            emptyList()
+        } else {
+            listOfNotNull(LocalRecordStore.findByFileName(fileName)?.let { toRecordItem(it) })
+        }
+    }
+
+    /**
+     * Fetches each remote event of [items] again (its detail and thumbnail, fetchVideoDetail) and
+     * keeps the results as saved records; completes when all are stored in turn.
+     */
+    fun downloadVideos(items: List<CamEvent>): Completable =
+        Observable.fromIterable(items)
+            .concatMapSingle { fetchVideoDetail(getApplication(), it) }
+            .toList()
+            .flatMapCompletable { records -> Completable.fromAction { saveVideos(getApplication(), records) } }
 }

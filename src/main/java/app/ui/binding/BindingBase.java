@@ -34,4 +34,17 @@ public abstract class BindingBase extends androidx.databinding.x_2 {
         this.landmarkPanel = landmarkPanel;
         this.toolbar = toolbar;
     }
+
+    /** The views under the names the image viewer screen reads them by. */
+    public final AppBarLayout getAppBarLayout() {
+        return appBar;
+    }
+
+    public final CustomSubsamplingScaleImageView getPhotoView() {
+        return imageView;
+    }
+
+    public final ConstraintBinding2 getControlsBinding() {
+        return landmarkPanel;
+    }
 }

@@ -20,4 +20,9 @@ public abstract class ConstraintBinding2 extends ViewDataBinding {
         super(0, view, component);
         this.root = root;
     }
+
+    /** The root under the name the image viewer's controls are read by. */
+    public final ConstraintLayout getControlsView() {
+        return root;
+    }
 }

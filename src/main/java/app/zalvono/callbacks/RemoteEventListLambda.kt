@@ -50,7 +50,7 @@ class RemoteEventListLambda(val fragment: ZalvoNoRemoteEventListFragment, val fi
                         durationSeconds = it.groupIndex
                         // A camera counts as present only when its file name is non-null and
                         // non-empty.
-                        mediaType = FileListIconData(isFrontCam = !it.frontFileName.isNullOrEmpty(), isRearCam = !it.rearFileName.isNullOrEmpty(), recordType = toRecordType(it.recordType))
+                        mediaType = FileListIconData(!it.frontFileName.isNullOrEmpty(), !it.rearFileName.isNullOrEmpty(), toRecordType(it.recordType))
                     }
                 }
                 this.items = baseEventList

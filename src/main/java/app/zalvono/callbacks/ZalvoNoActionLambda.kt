@@ -102,7 +102,7 @@ class ZalvoNoActionLambda private constructor(
                 val resource = din as IndexedValue<*>
                 val remoteVideoRequest = resource.value as RemoteVideoRequest
                 if (remoteVideoRequest.body != null) {
-                    val lastPathSegment: String = CommonUtils.lastPathSegment(remoteVideoRequest.url)
+                    val lastPathSegment: String = CommonUtils.lastPathSegment(remoteVideoRequest.url)!!
                     // The extension is swapped for ".tmp", so "clip01.mp4" becomes "clip01.tmp".
                     // The segment must contain a dot, or substring(0, -1) throws.
                     val obj: String = lastPathSegment.substring(0, lastPathSegment.lastIndexOf(".")) + ".tmp"
@@ -149,7 +149,7 @@ class ZalvoNoActionLambda private constructor(
                 val resource2 = din as IndexedValue<*>
                 val remoteVideoRequest3 = resource2.value as RemoteVideoRequest
                 if (remoteVideoRequest3.body != null) {
-                    val lastPathSegment2: String = CommonUtils.lastPathSegment(remoteVideoRequest3.url)
+                    val lastPathSegment2: String = CommonUtils.lastPathSegment(remoteVideoRequest3.url)!!
                     val obj2: String = lastPathSegment2.substring(0, lastPathSegment2.lastIndexOf(".")) + ".tmp"
                     val fragment4 = source as ZalvoNoVideoPlayerFragment
                     val savePath2 = io.realm.internal.s_2.i(EvreZaSdkUtils.getAppStorageDir(fragment4.context), File.separator, obj2)

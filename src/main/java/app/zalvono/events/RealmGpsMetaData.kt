@@ -17,4 +17,10 @@ open class RealmGpsMetaData(
     var linkId: RealmList<Int> = RealmList(),
     var permanentId: RealmList<Int> = RealmList(),
     var heading: RealmList<Double> = RealmList()
-) : RealmObject()
+) : RealmObject() {
+    /** The positions of the track (the latitudes; the longitudes go in step). */
+    val gpsData: List<Double> get() = latitude
+
+    /** The car's sensor readings along the track (the speed levels). */
+    val sensorData: List<Int> get() = speedLevel
+}

@@ -13,4 +13,7 @@ open class RealmVideoMetaData(
     var carInfoData: String? = null,
     var gpsCount: Int = 0,
     var gpsDataInfo: RealmGpsMetaData = RealmGpsMetaData()
-) : RealmObject()
+) : RealmObject() {
+    /** The part that names the video file and carries its track (the GPS part). */
+    val metaData: RealmGpsMetaData get() = gpsDataInfo
+}

@@ -99,6 +99,8 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
     @JvmField val previousDate = C_2<Date>()
     @JvmField val pendingDate = C_2<Date>()
     @JvmField val refreshing = C_2<Boolean>(false)
+    /** Set when a list request failed, so the list shows its see-through "nothing loaded" state. */
+    @JvmField val transparent = UpdatableLiveData(false)
     @JvmField val eventList = C_2<List<RemoteVideoItem>>()
     @JvmField val recordItems = C_2<List<RemoteVideoItem>>()
 
@@ -193,5 +195,12 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
             item.isSelected = checked
             item.isChecked.value = checked
         }
+    }
+}
+
+/** A live value set through update, from the main thread or (posted) from any other. */
+class UpdatableLiveData<T>(initial: T) : C_2<T>(initial) {
+    fun update(value: T) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) setValue(value) else postValue(value)
     }
 }

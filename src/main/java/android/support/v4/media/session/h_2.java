@@ -63,6 +63,20 @@ public class h_2 {
         dialog.show();
     }
 
+    /**
+     * The dialog of H, filled by [builder] but not shown: the caller shows it (show(), or
+     * builder.i() when it needs the dialog). Null when the owner has no context.
+     */
+    public static AlertDialogHelper u(Object owner, Function1<? super AlertDialogHelper, ?> builder) {
+        Context context = contextOf(owner);
+        if (context == null) {
+            return null;
+        }
+        AlertDialogHelper dialog = new AlertDialogHelper(context);
+        builder.invoke(dialog);
+        return dialog;
+    }
+
     /** H for an activity. */
     public static void G(Object activity, Function1<? super AlertDialogHelper, ?> builder) {
         H(activity, builder);

@@ -55,7 +55,7 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
     private var pendingItems: ArrayList<RemoteVideoItem> = arrayListOf()
 
     /** The camera's events of the picked range, kept until the saved videos are merged into them by group. */
-    var remoteItems: List<RemoteVideoItem> = emptyList()
+    var remoteItems: MutableList<RemoteVideoItem> = ArrayList()
 
     /**
      * action is passed as the callback of the WriteExternalStorage permission request.
@@ -320,6 +320,35 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
     }
 
     /**
+     * The saved videos of the picked range, sorted by creation when [created] is set; they are
+     * merged into [remoteItems] (or shown alone) by RecordListLambda case 0.
+     */
+    fun loadLocalRecords(category: Int, start: Date?, end: Date?, created: Boolean?) {
+        zalvoNoViewModel.getRecordsByDateAndCreated(category, start, end, created)?.let { single ->
+            compositeDisposable.add(
+                single.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ app.zalvono.callbacks.RecordListLambda(this, 0).invoke(it) }) {
+                        it.printStackTrace()
+                    }
+            )
+        }
+    }
+
+    /**
+     * The selected videos have been downloaded (or given up on). When none is left
+     * ([nothingDownloaded]) the partial files are removed; otherwise the downloaded ones are saved
+     * as local records. Either way the download state starts over.
+     */
+    fun finishDownload(items: List<RemoteVideoItem>, nothingDownloaded: Boolean) {
+        if (nothingDownloaded) {
+            deleteDownloadedFiles()
+        } else {
+            zalvoNoViewModel.saveVideos(requireContext(), ArrayList(items))
+        }
+        resetState()
+    }
+
+    /**
      * The size totals go back to 1 rather than 0, which keeps the same non-zero floor used for
      * totalSize.
      */
@@ -432,6 +461,14 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
                 Single.just("")
             }
         }
+
+        /** toRecordList under the name the metadata save step calls it by. */
+        fun toRealmObject(fragment: ZalvoNoRemoteEventListEditFragment, gpsMetaData: RealmGpsMetaData): RealmList<RealmFolderItem> =
+            toRecordList(gpsMetaData)
+
+        /** filterValidRecords under the name the metadata save step calls it by. */
+        fun buildSingle(fragment: ZalvoNoRemoteEventListEditFragment, records: RealmList<RealmFolderItem>): Single<*>? =
+            filterValidRecords(records)
 
         /** The record mode of a camera record type code, as [fragment] reads it. */
         fun toRecordMode(fragment: ZalvoNoRemoteEventListEditFragment, name: String): RecordMode = fragment.toRecordMode(name)

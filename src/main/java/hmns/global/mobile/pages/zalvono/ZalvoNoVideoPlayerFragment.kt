@@ -13,7 +13,7 @@ import camstate.DownloadStatus
 import camstate.ItemAction
 import app.zalvono.events.PlayerLambda
 import camstate.RecordKind
-import app.zalvono.events.RemoteVideoItem
+import app.zalvono.events.CamEvent as RemoteVideoItem
 import camui.ZalvoNoVideoPlayerAction
 import camui.DownloadProgressConsumer
 import app.zalvono.callbacks.ErrorReporter

@@ -57,7 +57,7 @@ abstract class UxZalvoNoImagePlayerFragment : UxBaseFragment() {
     lateinit var moreBottomSheetDialog: MoreBottomSheetDialog
     lateinit var binding: BindingBase
 
-    final override fun getBannerOption(): PrivacyBannerOption {
+    final override fun createBannerOption(): PrivacyBannerOption {
         return PrivacyBannerOption(1, false)
     }
 

@@ -79,6 +79,9 @@ abstract class UxZalvoNoVideoPlayerFragment : UxBaseFragment() {
     /** The viewer's download and playback clock, shared by all pages. */
     val mainViewModel: UxZalvoNoViewModel get() = mainViewModelDelegate.value
 
+    /** The shared dash cam view model under the name the download steps read it by. */
+    val uxViewModel: UxZalvoNoViewModel get() = mainViewModel
+
     val recordItem: RecordItem by lazy {
         requireArguments().getParcelable<RecordItem>(ARG_RECORD_ITEM) as RecordItem
     }

@@ -312,4 +312,16 @@ public class CustomSubsamplingScaleImageView extends ImageView {
         matrix.postTranslate(vTranslate.x, vTranslate.y);
         canvas.drawBitmap(bitmap, matrix, bitmapPaint);
     }
+
+    /** Lets go of the shown bitmap (recycled unless it is a cached one) when the screen goes away. */
+    public synchronized void release() {
+        if (bitmap != null && !bitmapIsCached) {
+            bitmap.recycle();
+        }
+        bitmap = null;
+        bitmapIsPreview = false;
+        imageLoadedSent = false;
+        readySent = false;
+        setImageDrawable(null);
+    }
 }

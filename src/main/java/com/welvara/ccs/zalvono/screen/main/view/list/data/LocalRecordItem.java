@@ -41,6 +41,8 @@ public class LocalRecordItem extends RecordItem {
 
     /** Set on a local copy of a remote event. */
     public String remoteFileName;
+    /** The trip type the file name starts with (NOR, EVT, TIN...). */
+    public String recordType;
     public Date date;
     public String time;
     public Date recordDate;
@@ -83,6 +85,7 @@ public class LocalRecordItem extends RecordItem {
 
     public LocalRecordItem(Parcel in) {
         super(in);
+        recordType = in.readString();
         id = in.readLong();
         kind = in.readInt();
         isChecked = in.readInt() != 0;
@@ -120,6 +123,7 @@ public class LocalRecordItem extends RecordItem {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(recordType);
         dest.writeLong(id);
         dest.writeInt(kind);
         dest.writeInt(isChecked ? 1 : 0);
@@ -182,4 +186,17 @@ public class LocalRecordItem extends RecordItem {
     public boolean hasRear() { return rearFileName != null && !rearFileName.isEmpty(); }
     /** A record of the rear camera only. */
     public boolean isRearFile() { return !hasFront() && hasRear(); }
+
+    /** The file the viewer opens: the image, else the front video, else the rear one. */
+    public String getPath() {
+        if (imagePath != null) return imagePath;
+        return frontFilePath != null ? frontFilePath : rearFilePath;
+    }
+
+    /** A local copy's event time on the camera (the time it was recorded at). */
+    public String getRemoteFileTime() { return time; }
+
+    /** The record's date: the event date of a local copy, else the file's creation date. */
+    @Override
+    public Date getDate() { return date != null ? date : fileCreatedDate; }
 }

@@ -24,7 +24,6 @@ public abstract class RecordItem implements Parcelable, Serializable {
     public String thumbnailPath;
     public Date fileCreatedDate;
     public int recordCategory;
-    public String recordType;
     public String dateNTimeStart;
     public String dateNTimeEnd;
     public int groupIndex;
@@ -44,10 +43,14 @@ public abstract class RecordItem implements Parcelable, Serializable {
         long created = in.readLong();
         fileCreatedDate = created == Long.MIN_VALUE ? null : new Date(created);
         recordCategory = in.readInt();
-        recordType = in.readString();
         dateNTimeStart = in.readString();
         dateNTimeEnd = in.readString();
         groupIndex = in.readInt();
+    }
+
+    /** The date the record is shown under (its file's creation date). */
+    public Date getDate() {
+        return fileCreatedDate;
     }
 
     /** Only a rear file, no front file. */
@@ -73,7 +76,6 @@ public abstract class RecordItem implements Parcelable, Serializable {
         dest.writeString(thumbnailPath);
         dest.writeLong(fileCreatedDate == null ? Long.MIN_VALUE : fileCreatedDate.getTime());
         dest.writeInt(recordCategory);
-        dest.writeString(recordType);
         dest.writeString(dateNTimeStart);
         dest.writeString(dateNTimeEnd);
         dest.writeInt(groupIndex);

@@ -22,6 +22,8 @@ public class RemoteRecordItem extends RecordItem {
     public Long startTime;
     public Object recordMode;
     public String description;
+    /** The record's type code on the camera (0 and 2 are the grouped drive types); sent with delete requests. */
+    public int recordType;
     public ArrayList<RemoteRecordItem> tags = new ArrayList<>();
     public List<RemoteRecordItem> childList = new ArrayList<>();
 
@@ -30,6 +32,7 @@ public class RemoteRecordItem extends RecordItem {
 
     public RemoteRecordItem(Parcel in) {
         super(in);
+        recordType = in.readInt();
         frontUrl = in.readString();
         rearUrl = in.readString();
         thumbNailUrl = in.readString();
@@ -48,6 +51,7 @@ public class RemoteRecordItem extends RecordItem {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeInt(recordType);
         dest.writeString(frontUrl);
         dest.writeString(rearUrl);
         dest.writeString(thumbNailUrl);
@@ -75,4 +79,10 @@ public class RemoteRecordItem extends RecordItem {
 
     /** The clip's length in seconds (set when a file is picked for deletion). */
     public int durationSeconds;
+
+    /** The files' names on the camera, which the camera's delete and download requests name them by. */
+    public String getFrontFileId() { return frontFileName; }
+    public String getRearFileId() { return rearFileName; }
+    /** The thumbnail's URL under the name the download entries use. */
+    public String getThumbnail() { return thumbNailUrl; }
 }

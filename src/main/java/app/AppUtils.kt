@@ -322,4 +322,35 @@ object AppUtils {
             File(settings.getCacheDirectory(context) + fileName).delete()
         }
     }
+
+    /** The longer side of an SVM capture as it is saved to the gallery. */
+    private const val SVM_CAPTURE_MAX_SIDE = 1920
+
+    /**
+     * Saves an SVM capture to the phone's pictures (the gallery) under [fileName], scaled down so
+     * its longer side is at most 1920 px; the caller's bitmap is left as it is. [settings] names
+     * the user and vehicle it belongs to (the description). Fails when the gallery refuses it.
+     */
+    @JvmStatic
+    fun saveScaledImage(context: Context, bitmap: android.graphics.Bitmap, fileName: String, settings: O8.LogSettings) {
+        val longer = maxOf(bitmap.width, bitmap.height)
+        val scaled = if (longer > SVM_CAPTURE_MAX_SIDE) {
+            val factor = SVM_CAPTURE_MAX_SIDE.toFloat() / longer
+            android.graphics.Bitmap.createScaledBitmap(bitmap, (bitmap.width * factor).toInt(), (bitmap.height * factor).toInt(), true)
+        } else {
+            bitmap
+        }
+        try {
+            android.provider.MediaStore.Images.Media.insertImage(
+                context.contentResolver, scaled, fileName, "${settings.userId}/${settings.vehicleId}"
+            ) ?: throw java.io.IOException("The gallery did not take $fileName")
+        } finally {
+            if (scaled !== bitmap) scaled.recycle()
+        }
+    }
+
+    /** saveScaledImage for a frame of an SVM video (the video screen keeps using the bitmap). */
+    @JvmStatic
+    fun saveScaledImageAlt(context: Context, bitmap: android.graphics.Bitmap, fileName: String, settings: O8.LogSettings) =
+        saveScaledImage(context, bitmap, fileName, settings)
 }

@@ -84,7 +84,7 @@ class FragmentActionLambda(
 
                 // remoteItems is assigned before local records are requested, because
                 // RecordListLambda branch 0 merges local results into this list by groupIndex.
-                editFragment.remoteItems = items
+                editFragment.remoteItems = items.toMutableList()
                 editFragment.loadLocalRecords(
                     srcPref,
                     owner as Date,

@@ -51,7 +51,7 @@ class SVMImageFragment : UxSVMImageFragment() {
             0,
             SvmDataLoader(
                 svmHelper,
-                title.value,
+                title.value!!,
                 1
             )
         ).subscribeOn(IoScheduler.io)
@@ -77,7 +77,7 @@ class SVMImageFragment : UxSVMImageFragment() {
         val functionBody = BitmapSaver(
             svmHelper,
             capturedBitmap,
-            title.value,
+            title.value!!,
             0
         )
         val completable = ObservableFlatMap(

@@ -48,7 +48,7 @@ class SVMVideoFragment : UxSVMVideoFragment() {
             0,
             SvmDataLoader(
                 svmHelper,
-                title.value,
+                title.value!!,
                 0
             )
         ).subscribeOn(IoScheduler.io)
@@ -74,7 +74,7 @@ class SVMVideoFragment : UxSVMVideoFragment() {
         val functionBody = BitmapSaver(
             svmHelper,
             capturedBitmap,
-            title.value,
+            title.value!!,
             1
         )
         val completable = ObservableFlatMap(

@@ -15,7 +15,6 @@ import app.svm.ui.SvmImageViewModel
 import app.ui.binding.ControlPanelBinding
 import hmns.global.mobile.R
 import hmns.global.ui.common.UxBaseFragment
-import io.reactivex.rxjava3.core.Observable
 
 /**
  * Base of the viewer of one saved SVM image: the surround view with its camera buttons, the top
@@ -27,7 +26,7 @@ abstract class UxSVMImageFragment : UxBaseFragment() {
     abstract fun onImageSelected()
 
     /** The image data of [title]. */
-    abstract val imageLoader: Observable<ByteArray>
+    abstract val imageLoader: single.LocalRecordList<ByteArray>
 
     /** Saves the top view ([backgroundBitmap]) with the car status drawn on it ([imageBitmap]). */
     abstract fun onBitmapsReady(imageBitmap: Bitmap?, backgroundBitmap: Bitmap)

@@ -17,7 +17,6 @@ import app.svm.ui.SvmImageViewModel
 import app.ui.binding.BaseSvmControlBinding
 import hmns.global.mobile.R
 import hmns.global.ui.common.UxBaseFragment
-import io.reactivex.rxjava3.core.Observable
 
 /**
  * Base of the player of one saved SVM video: the surround view plays the recording and the top
@@ -29,7 +28,7 @@ abstract class UxSVMVideoFragment : UxBaseFragment() {
     abstract fun onPlaybackEnded()
 
     /** The video data of [title]. */
-    abstract val playerSource: Observable<ByteArray>
+    abstract val playerSource: single.LocalRecordList<ByteArray>
 
     abstract fun onBitmapsReady(imageBitmap: Bitmap?, backgroundBitmap: Bitmap)
 

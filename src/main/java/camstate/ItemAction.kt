@@ -1,4 +1,4 @@
 package camstate
 
-/** Runs when a requested download of dash cam files has finished. */
-typealias ItemAction = () -> Unit
+/** Told the progress of a requested download of dash cam files, and asked whether to stop it. */
+typealias ItemAction = app.zalvono.events.PlaybackListener

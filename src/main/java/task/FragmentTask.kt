@@ -1,15 +1,21 @@
 package task
 
-import hmns.global.mobile.pages.zalvono.ZalvoNoVideoPlayerFragment
+import app.zalvono.events.PlaybackListener
 import hmns.global.ui.pages.zalvono.UxZalvoNoVideoPlayerFragment
 
 /**
- * What runs when a fragment's requested work has finished (kind 20: the video player's download
- * of its queued files is done, so its download state starts over for the next request).
+ * The progress listener of a fragment's download (kind 20: the video player's download of its
+ * queued files). The bytes read add to the current file's and the whole download's progress; the
+ * download stops once the player's screen is gone.
  */
-class FragmentTask(private val kind: Int, private val fragment: UxZalvoNoVideoPlayerFragment) : () -> Unit {
+class FragmentTask(private val kind: Int, private val fragment: UxZalvoNoVideoPlayerFragment) : PlaybackListener {
 
-    override fun invoke() {
-        (fragment as? ZalvoNoVideoPlayerFragment)?.clearDownloadState()
+    override fun onTimeChanged(time: Long, seeking: Boolean, deviceError: Int) {
+        if (time <= 0L) return
+        val viewModel = fragment.mainViewModel
+        viewModel.fileProgress.postValue((viewModel.fileProgress.value ?: 0L) + time)
+        viewModel.downloadProgress.postValue((viewModel.downloadProgress.value ?: 0L) + time)
     }
+
+    override fun canHandle(deviceType: Int): Boolean = fragment.view == null
 }

@@ -29,6 +29,10 @@ class RemoteVideoItem(
     val isLoading = MutableLiveData(true)
     val isPlaying = MutableLiveData(true)
 
+    /** Whether the front and the rear file are picked (held in isLoading and isPlaying, as the size request reads them). */
+    val isFrontSelected: MutableLiveData<Boolean> get() = isLoading
+    val isRearSelected: MutableLiveData<Boolean> get() = isPlaying
+
     val progress = MutableLiveData<Any>()
 
     var title: String? = null

@@ -44,6 +44,9 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
     val connectionManager: ConnectionManager =
         ConnectionManager.getInstance()
 
+    /** The dash cam connection under the name the delete steps read its address and token by. */
+    val serverConfig: ConnectionManager get() = connectionManager
+
     private var pollingDisposable: Disposable? = null
 
     private val downloadedPaths = arrayListOf<String>()
@@ -348,6 +351,13 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
         resetState()
     }
 
+    /** Starts the edit list over: the download state is reset and the saved videos of the range are read again. */
+    fun refresh() {
+        resetState()
+        val category = viewModel.category.value?.actual ?: RecordCategory.DRIVE.actual
+        loadRecordsByDate(category, viewModel.startDate.value, viewModel.endDate.value, true)
+    }
+
     /**
      * The size totals go back to 1 rather than 0, which keeps the same non-zero floor used for
      * totalSize.
@@ -460,6 +470,12 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
             } else {
                 Single.just("")
             }
+        }
+
+        /** Takes [items] out of the edit list (the rows the confirm popups were about). */
+        fun removeItems(fragment: ZalvoNoRemoteEventListEditFragment, items: List<Any?>) {
+            val videoItems = fragment.viewModel.videoItems
+            videoItems.value = videoItems.value?.filterNot { it in items }
         }
 
         /** toRecordList under the name the metadata save step calls it by. */

@@ -366,6 +366,10 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
     /**
      * Turns stored records into list rows, one CamEvent per record, in input order.
      */
+    /** transformLocalRecordData for a list handed on untyped (the records of a query result). */
+    fun transformLocalRecordData2(recordList: List<*>): List<CamEvent> =
+        transformLocalRecordData(recordList.filterIsInstance<RealmLocalRecord>())
+
     fun transformLocalRecordData(recordList: List<RealmLocalRecord>): List<CamEvent> {
         val list = ArrayList<CamEvent>()
         for (realmRecord in recordList) {

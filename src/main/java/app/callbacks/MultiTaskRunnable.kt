@@ -26,7 +26,7 @@ import app.main2.CallbackAction
 import mapper.ItemMapper
 import app.startup2.ActionRunnable
 
-class MultiTaskRunnable : Action {
+class MultiTaskRunnable : Action, io.reactivex.rxjava3.functions.Action {
 
     val value :Any?; val value2 : Any?; val value3: Any?
     val kind: Int

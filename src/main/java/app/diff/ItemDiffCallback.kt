@@ -28,12 +28,12 @@ import hmns.global.ui.pages.main.more.faq.UxFAQItem
  * be of the type its branch casts to, or the cast throws ClassCastException. Any kind above 28 is
  * treated as CamEvent.
  */
-class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback<T : Any>(val kind: Int) : DiffUtil.ItemCallback<T>() {
   /**
    * DiffUtil calls this only after areItemsTheSame returned true. Returning false rebinds the row
    * in place.
    */
-  override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
+  override fun areContentsTheSame(oldItem: T, newItem: T): Boolean =
       when (kind) {
         0 -> (oldItem as VehicleTraceShareInfo) == (newItem as VehicleTraceShareInfo)
         1 -> (oldItem as AutoSuggestString) == (newItem as AutoSuggestString)
@@ -90,7 +90,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
    * instead of removing and inserting it. CamEvent rows in the last branch match on location
    * alone.
    */
-  override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+  override fun areItemsTheSame(oldItem: T, newItem: T): Boolean =
       when (kind) {
         0 -> (oldItem as VehicleTraceShareInfo) == (newItem as VehicleTraceShareInfo)
         // this == newItem is already required, so the highlightedText check can only narrow the

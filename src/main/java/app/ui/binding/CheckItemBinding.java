@@ -73,4 +73,9 @@ public abstract class CheckItemBinding extends x_2
     public static CheckItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558718, parent, attachToParent);
     }
+
+    /** The row's event under the name the saved-video list binds it by. */
+    public final void setEvent(final CamEvent event) {
+        setItemModel(event);
+    }
 }

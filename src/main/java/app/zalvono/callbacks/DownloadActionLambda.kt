@@ -46,7 +46,7 @@ class DownloadActionLambda(
                 // The download runs and unsubscribes on io, and its result is delivered on the
                 // main thread. onErrorReturn turns upstream errors into a value, so they reach the
                 // first consumer instead of the error consumer.
-                val disposable = Single.wrap(FileDownloader.downloadFile(ctx, requestDownloadFileData, fileType, addDownloadFilePathToList))
+                val disposable = Single.fromCallable { FileDownloader.downloadFile(ctx, requestDownloadFileData, fileType, addDownloadFilePathToList) }
                     .subscribeOn(io)
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(io)
@@ -68,7 +68,7 @@ class DownloadActionLambda(
 
                 val io = Schedulers.io()
                 // Same pipeline as the edit screen, but with its own error adapter and consumers.
-                val disposable = Single.wrap(FileDownloader.downloadFile(ctx, requestDownloadFileData, fileType, addDownloadFilePathToList))
+                val disposable = Single.fromCallable { FileDownloader.downloadFile(ctx, requestDownloadFileData, fileType, addDownloadFilePathToList) }
                     .subscribeOn(io)
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(io)

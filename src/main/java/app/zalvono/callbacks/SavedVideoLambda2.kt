@@ -178,9 +178,9 @@ class SavedVideoLambda2(
                 // scheduler, and the zipped Single fails if either lookup fails.
                 val item = p1 as LocalRecordItem
                 val frontSource = fragment.zalvoNoViewModel.record(item.frontFileName ?: "")
-                    ?.subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                 val rearSource = fragment.zalvoNoViewModel.record(item.rearFileName ?: "")
-                    ?.subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                 return Single.zip(frontSource, rearSource, MultiFunction(11))
             }
             10   ->   fragment.zalvoNoConnectionManager.onNetworkChanged(p1 as NetworkState)

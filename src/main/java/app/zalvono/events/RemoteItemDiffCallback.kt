@@ -29,12 +29,12 @@ import hmns.global.ui.special.notice.UxNoticeUrlImgs
  * ClassCastException. Any type above 28 is handled as SvmFileItem.
  */
 @Suppress("UNCHECKED_CAST")
-class RemoteItemDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
+class RemoteItemDiffCallback<T : Any>(val type: Int) : DiffUtil.ItemCallback<T>() {
 
     // areItemsTheSame() 함수에서 '같음'으로 판정한 항목이
     // 달라진 내용이 있는지 여부를 확인한다.
     // (areItemsTheSame() 함수의 결과가 true 인 경우에만 호출된다.)
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         when (type) {
             // For types 0 to 2 the content check is full equals, which ignores tags and the
             // LiveData flags of RemoteVideoItem.
@@ -83,7 +83,7 @@ class RemoteItemDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
 
     }
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         when (type) {
             // Type 0 identifies a video by its timestamp alone, so two videos with the same
             // createdDate count as one item.

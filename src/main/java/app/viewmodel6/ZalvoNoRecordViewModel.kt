@@ -554,4 +554,12 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
             .concatMapSingle { fetchVideoDetail(getApplication(), it) }
             .toList()
             .flatMapCompletable { records -> Completable.fromAction { saveVideos(getApplication(), records) } }
+
+    /**
+     * Downloads the picked front and rear files of [item] from the dash cam (downloadFiles, from
+     * the camera's current address), reporting to [listener]; emits the path of each file saved.
+     */
+    fun createViewerIntent(item: RemoteVideoItem, listener: PlaybackListener): Observable<String> =
+        downloadFiles(item, item.category, app.event.ConnectionManager.getInstance().getBaseUrl(true).orEmpty(), listener, playIndex)
+            .map { it.second }
 }

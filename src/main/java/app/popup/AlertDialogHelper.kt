@@ -57,9 +57,7 @@ class AlertDialogHelper(context: Context) {
         builder.setTitle(titleId)
     }
 
-    fun show() {
-        builder.show()
-    }
+    fun show(): androidx.appcompat.app.AlertDialog = builder.show()
 
     /** The same calls under the names the popup builders of the dashboard use. */
     fun message(message: CharSequence) = setMessage(message)

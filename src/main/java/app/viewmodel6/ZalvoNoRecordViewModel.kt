@@ -53,7 +53,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
      * The list reaches subscribers only after storeRecordList finishes, so a storage failure also
      * fails the call.
      */
-    fun getRecordList(blcamApiEndPoint : String, recordType : Int, pid : String, blCAccessToken : String) =
+    fun getRecordList(blcamApiEndPoint : String?, recordType : Int, pid : String, blCAccessToken : String) =
         zalvoNoRepository.run {
             val api = this.api
             // Without an api nothing is sent and the caller gets an error with this code, never an
@@ -80,7 +80,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
     /**
      * Same flow as getRecordList but without groupIndex, stored through storeGroupRecordList.
      */
-    fun getGroupRecordList(blcamApiEndPoint : String, recordType : Int, pid : String, blCAccessToken : String) =
+    fun getGroupRecordList(blcamApiEndPoint : String?, recordType : Int, pid : String, blCAccessToken : String) =
         zalvoNoRepository.run {
             val api = this.api
             if (api == null) {

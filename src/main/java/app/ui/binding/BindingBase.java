@@ -47,4 +47,8 @@ public abstract class BindingBase extends androidx.databinding.x_2 {
     public final ConstraintBinding2 getControlsBinding() {
         return landmarkPanel;
     }
+
+    public final ConstraintBinding2 getControlLayout() {
+        return landmarkPanel;
+    }
 }

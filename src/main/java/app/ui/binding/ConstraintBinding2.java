@@ -25,4 +25,8 @@ public abstract class ConstraintBinding2 extends ViewDataBinding {
     public final ConstraintLayout getControlsView() {
         return root;
     }
+
+    public final ConstraintLayout getConstraintControlRoot() {
+        return root;
+    }
 }

@@ -564,4 +564,11 @@ class HereExploreMapFragment(
     fun setMapPadding(left: Int, top: Int, right: Int, bottom: Int) = setCameraOffset(left, top, right, bottom)
 
     fun setPadding(left: Int, top: Int, right: Int, bottom: Int) = setCameraOffset(left, top, right, bottom)
+
+    /** The drawn track (polyline) under the name the video page sets and reads it by; set before it is read. */
+    var mapPolyline: MapPolyline
+        get() = polyline!!
+        set(value) {
+            polyline = value
+        }
 }

@@ -53,14 +53,14 @@ public class h_2 {
      * Shows a dialog of the owner's screen that the builder fills (title, message, buttons, view). Nothing
      * is shown for a fragment that is not attached.
      */
-    public static void H(Object owner, Function1<? super AlertDialogHelper, ?> builder) {
+    public static androidx.appcompat.app.AlertDialog H(Object owner, Function1<? super AlertDialogHelper, ?> builder) {
         Context context = contextOf(owner);
         if (context == null || (owner instanceof Fragment && !((Fragment) owner).isAdded())) {
-            return;
+            return null;
         }
         AlertDialogHelper dialog = new AlertDialogHelper(context);
         builder.invoke(dialog);
-        dialog.show();
+        return dialog.show();
     }
 
     /**
@@ -77,9 +77,9 @@ public class h_2 {
         return dialog;
     }
 
-    /** H for an activity. */
-    public static void G(Object activity, Function1<? super AlertDialogHelper, ?> builder) {
-        H(activity, builder);
+    /** H for an activity; the shown dialog is returned (null when there is no screen to show it on). */
+    public static androidx.appcompat.app.AlertDialog G(Object activity, Function1<? super AlertDialogHelper, ?> builder) {
+        return H(activity, builder);
     }
 
     /** A short toast of the string resource on the owner's screen. */

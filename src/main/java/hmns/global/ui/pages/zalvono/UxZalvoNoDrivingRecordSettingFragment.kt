@@ -67,6 +67,11 @@ abstract class UxZalvoNoDrivingRecordSettingFragment: UxBaseFragment() {
 
     abstract fun setAudioRecordEnabled(isEnabled: Boolean)
 
+    /** Shows a failed load or save in the app's error popup. */
+    fun onError(error: Throwable) {
+        com.bumptech.glide.c_2.i0(this, error, null)
+    }
+
 
 
 }

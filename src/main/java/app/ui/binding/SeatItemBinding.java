@@ -65,6 +65,14 @@ public abstract class SeatItemBinding extends androidx.databinding.x_2 {
         this.valueView = valueView;
         this.iconViewLeft = iconViewLeft;
         this.iconViewRight = iconViewRight;
+        this.imageView = iconViewLeft;
+    }
+
+    /** The row's thumbnail (the left icon), which is shown once its image has loaded. */
+    public final androidx.appcompat.widget.AppCompatImageView imageView;
+
+    public final androidx.appcompat.widget.AppCompatImageView getLeftIcon() {
+        return iconViewLeft;
     }
     /**
      * Although declared after the constructor, this final field is assigned there from the last

@@ -39,6 +39,14 @@ public abstract class ToggleItemBinding extends x_2 {
         this.labelView = labelView;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
+        this.image = leftIcon;
+    }
+
+    /** The row's thumbnail (the left icon), shown once its image has loaded. */
+    public final AppCompatImageView image;
+
+    public final AppCompatImageView getThumbnailImage() {
+        return leftIcon;
     }
 
     public abstract void setChecked(Boolean checked);

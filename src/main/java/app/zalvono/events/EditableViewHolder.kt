@@ -3,7 +3,7 @@ package app.zalvono.events
 import androidx.lifecycle.LifecycleOwner
 import app.ui.binding.SeatItemBinding
 
-class EditableViewHolder(val binding:SeatItemBinding, val uxViewModel: UxZalvoNoViewModel, lifecycleOwner: LifecycleOwner?, listener: EventCheckListener?): RecyclerHolder(binding.root) {
+class EditableViewHolder(@JvmField val binding:SeatItemBinding, val uxViewModel: UxZalvoNoViewModel, lifecycleOwner: LifecycleOwner?, listener: EventCheckListener?): RecyclerHolder(binding.root) {
 
 
 

@@ -3,7 +3,7 @@ package app.zalvono.events
 import androidx.lifecycle.LifecycleOwner
 import app.ui.binding.ToggleItemBinding
 
-class ToggleViewHolder(val binding:ToggleItemBinding, uxViewModel: UxZalvoNoViewModel, lifecycleOwner: LifecycleOwner?, listener: ChildCheckListener?): RecyclerHolder(binding.root) {
+class ToggleViewHolder(@JvmField val binding:ToggleItemBinding, uxViewModel: UxZalvoNoViewModel, lifecycleOwner: LifecycleOwner?, listener: ChildCheckListener?): RecyclerHolder(binding.root) {
 
 
 

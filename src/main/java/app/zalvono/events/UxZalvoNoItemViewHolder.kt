@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.b0
 
 class UxZalvoNoItemViewHolder(
-    val binding: SeatItemBinding,
+    @JvmField val binding: SeatItemBinding,
     val viewModel: UxZalvoNoViewModel,
     lifecycleOwner: LifecycleOwner,
     listener: SelectionListener

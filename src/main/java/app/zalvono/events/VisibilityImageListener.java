@@ -14,6 +14,11 @@ public final class VisibilityImageListener implements ImageLoadListener {
     public final int mode;
     public final UxZalvoNoItemViewHolder holder;
 
+    /** Mode 0, the row's thumbnail. */
+    public VisibilityImageListener(UxZalvoNoItemViewHolder uxZalvoNoItemViewHolder) {
+        this(uxZalvoNoItemViewHolder, 0);
+    }
+
     public VisibilityImageListener(UxZalvoNoItemViewHolder uxZalvoNoItemViewHolder, int i) {
         this.mode = i;
         this.holder = uxZalvoNoItemViewHolder;

@@ -2,7 +2,7 @@ package com.selberia.mlvideoplayer.activity;
 
 import ui.click.ClickHandler;
 
-import listeners.IndexedPlaybackListener;
+import overlay.IndexedPlaybackListener;
 
 import android.os.Build;
 import android.os.Bundle;

@@ -111,4 +111,9 @@ public abstract class F_2<T> extends Single<T> implements J_2<T> {
     public final n_2<T> s() {
         return n_2.of(toMaybe());
     }
+
+    /** toObservable */
+    public final s_2<T> t() {
+        return s_2.of(toObservable());
+    }
 }

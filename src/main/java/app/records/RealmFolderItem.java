@@ -55,4 +55,21 @@ public class RealmFolderItem extends RealmObject {
     public RealmList getFirst() { return first; }
     public RealmList getParent() { return parent; }
     public long getId() { return id; }
+
+    // The video player's form of a row (a recorded video of the camera): its title is the row's
+    // name and its front and rear file lists the parent and child lists; the video's own values
+    // are kept beside them.
+    public String frontUrl;
+    public String rearUrl;
+    public String frontFileName;
+    public String rearFileName;
+    public String thumbNailUrl;
+    public java.util.Date createdDate;
+    public int category;
+    public Long startTime;
+
+    public String getTitle() { return name; }
+    public void setTitle(String title) { this.name = title; }
+    public RealmList getFrontFiles() { return parent; }
+    public RealmList getRearFiles() { return child; }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Action
 class VideoPlayerFinisher(
     val fragment: ZalvoNoVideoPlayerFragment,
     val caseId: Int
-) : Action {
+) : Action, io.reactivex.rxjava3.functions.Action {
 
     /**
      * Every case finishes the activity; any case other than 0 also shows a short toast.

@@ -101,6 +101,10 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
     @JvmField val refreshing = C_2<Boolean>(false)
     /** Set when a list request failed, so the list shows its see-through "nothing loaded" state. */
     @JvmField val transparent = UpdatableLiveData(false)
+    /** The video page's remote file check: whether the camera answered, the file names it holds and the outcome. */
+    @JvmField val remoteVideoStatus = C_2<Boolean?>()
+    @JvmField var remoteVideoList: MutableList<String> = ArrayList()
+    @JvmField val remoteVideoResult = C_2<Boolean?>()
     @JvmField val eventList = C_2<List<RemoteVideoItem>>()
     @JvmField val recordItems = C_2<List<RemoteVideoItem>>()
 

@@ -77,7 +77,11 @@ abstract class UxZalvoNoVideoPlayerFragment : UxBaseFragment() {
     val playerViewModel: PlayerViewModel get() = playerViewModelDelegate.value
 
     /** The viewer's download and playback clock, shared by all pages. */
+    @get:JvmName("mainViewModelValue")
     val mainViewModel: UxZalvoNoViewModel get() = mainViewModelDelegate.value
+
+    /** The shared dash cam view model, as the download steps ask for it. */
+    fun getMainViewModel(): UxZalvoNoViewModel = mainViewModel
 
     /** The shared dash cam view model under the name the download steps read it by. */
     val uxViewModel: UxZalvoNoViewModel get() = mainViewModel

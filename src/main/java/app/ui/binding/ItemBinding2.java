@@ -23,4 +23,9 @@ public abstract class ItemBinding2 extends androidx.databinding.x_2 {
         // the cast fails.
         return (ItemBinding2) androidx.databinding.f_2.a(inflater, 2131558719, parent, false);
     }
+
+    /** The label under the name the event list's title row sets it by. */
+    public final TextView getTitleText() {
+        return label;
+    }
 }

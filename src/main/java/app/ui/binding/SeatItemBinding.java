@@ -74,6 +74,23 @@ public abstract class SeatItemBinding extends androidx.databinding.x_2 {
     public final androidx.appcompat.widget.AppCompatImageView getLeftIcon() {
         return iconViewLeft;
     }
+
+    /** The group header's views under the names the event list binds them by. */
+    public final androidx.appcompat.widget.AppCompatImageView getThumbnailImage() {
+        return iconViewLeft;
+    }
+
+    public final androidx.appcompat.widget.AppCompatImageView getExpandIcon() {
+        return arrowIcon;
+    }
+
+    public final androidx.appcompat.widget.AppCompatTextView getStartTimeText() {
+        return valueView;
+    }
+
+    public final androidx.appcompat.widget.AppCompatTextView getEndTimeText() {
+        return labelView;
+    }
     /**
      * Although declared after the constructor, this final field is assigned there from the last
      * parameter.

@@ -49,6 +49,35 @@ public abstract class ToggleItemBinding extends x_2 {
         return leftIcon;
     }
 
+    /** The event group's tag row as the list sets it: its item, time text, last-row and edit-mode flags. */
+    public final RemoteVideoItem getItem() {
+        return statusHandler;
+    }
+
+    public final void setItem(RemoteVideoItem item) {
+        setStatus(item);
+    }
+
+    public final AppCompatTextView getTimeText() {
+        return labelView;
+    }
+
+    public final boolean isLast() {
+        return checkedValue != null && checkedValue;
+    }
+
+    public final void setLast(boolean last) {
+        setChecked(last);
+    }
+
+    public final boolean isEditMode() {
+        return enabledValue != null && enabledValue;
+    }
+
+    public final void setEditMode(boolean editMode) {
+        setEnabledState(editMode);
+    }
+
     public abstract void setChecked(Boolean checked);
 
     public abstract void setEnabledState(Boolean enabled);

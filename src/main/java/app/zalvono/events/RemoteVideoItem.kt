@@ -52,6 +52,8 @@ class RemoteVideoItem(
     val isFavorite = MutableLiveData(false)
 
     var isSelected: Boolean = false
+    /** Whether the event list shows this group in its edit (select) mode. */
+    var isEditMode: Boolean = false
     var isDownloaded: Boolean = false
 
     /** The start and end time of a grouped event and its group index, held in description, thumbnailPath and durationSeconds. */

@@ -41,6 +41,9 @@ class AlertDialogHelper(context: Context) {
         builder.setView(view)
     }
 
+    /** setCustomView under the name the notice popups call it by. */
+    fun setView(view: View) = setCustomView(view)
+
     fun setMessage(message: CharSequence) {
         builder.setMessage(message)
     }

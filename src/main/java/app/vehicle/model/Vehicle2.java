@@ -158,4 +158,9 @@ public final class Vehicle2 {
     public String getVehicleType() {
         return vehicleType;
     }
+
+    /** When the vehicle's free connected service runs out: the end of its SIM service. */
+    public Date getExpirationDate() {
+        return simEndDate;
+    }
 }

@@ -351,6 +351,14 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
         resetState()
     }
 
+    /** Ends the list's loading state (as the list screen clears it before reloading). */
+    fun hideProgress() {
+        viewModel.loading.j(false)
+    }
+
+    /** refresh under the name the failed-save step calls it by. */
+    fun reloadList() = refresh()
+
     /** Starts the edit list over: the download state is reset and the saved videos of the range are read again. */
     fun refresh() {
         resetState()

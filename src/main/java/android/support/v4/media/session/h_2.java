@@ -82,6 +82,11 @@ public class h_2 {
         return H(activity, builder);
     }
 
+    /** Fails (NullPointerException) when the screen's value is missing, e.g. its configuration. */
+    public static void n(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
     /** A short toast of the string resource on the owner's screen. */
     public static void O(Object owner, int messageRes) {
         I(owner, messageRes);

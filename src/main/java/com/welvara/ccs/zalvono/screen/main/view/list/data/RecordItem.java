@@ -53,6 +53,11 @@ public abstract class RecordItem implements Parcelable, Serializable {
         return fileCreatedDate;
     }
 
+    /** The record's category (drive, event, ...) under the name the video page reads it by. */
+    public int getCategory() {
+        return recordCategory;
+    }
+
     /** Only a rear file, no front file. */
     public boolean isRear() {
         return (frontFileName == null || frontFileName.isEmpty())

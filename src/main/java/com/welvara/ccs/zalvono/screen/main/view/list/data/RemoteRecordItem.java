@@ -85,4 +85,7 @@ public class RemoteRecordItem extends RecordItem {
     public String getRearFileId() { return rearFileName; }
     /** The thumbnail's URL under the name the download entries use. */
     public String getThumbnail() { return thumbNailUrl; }
+    /** The thumbnail's URL and the record's date under the names the download list builds its items from. */
+    public String getTnUrl() { return thumbNailUrl; }
+    public java.util.Date getRecordDate() { return fileCreatedDate; }
 }

@@ -595,4 +595,8 @@ class NaviProfileManager : ImageReader, OnSubscribe {
 
     /** The record store, as the video player names it. */
     val recordStore: Any? get() = dataHolder
+
+    /** Stores the GPS track rows of a saved video in the record store (the same step the video player runs). */
+    fun recordStoreViewModel(records: List<*>): io.reactivex.rxjava3.core.Single<Any> =
+        singles.CallableSingle(0, stores.RecordStoreTask(records, 1))
 }

@@ -43,4 +43,7 @@ class ServiceException : Exception {
     fun putExtra(tag: Any, key: String) {
         this.extras.put(key, tag)
     }
+
+    /** The server's error code (code) under the name the dash cam export step reads it by. */
+    val serverErrorCode: String? get() = code
 }

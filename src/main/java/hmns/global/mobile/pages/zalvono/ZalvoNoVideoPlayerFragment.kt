@@ -443,6 +443,16 @@ class ZalvoNoVideoPlayerFragment : UxZalvoNoVideoPlayerFragment() {
     }
 
     /**
+     * Downloads [files] (the record's download entries) even though their sizes could not be
+     * checked: they become the download queue, and the download starts as from the menu (with
+     * its progress popup).
+     */
+    fun startExport(files: List<*>) {
+        mainViewModel.downloadQueue = ArrayList(files.filterIsInstance<DownloadFileItem>())
+        app.zalvono.events.PlayerActionLambda(this, 11).invoke(emptyMap<Any, Any>())
+    }
+
+    /**
      * Downloads queue entries from startIdx to the end, one at a time and in order, because
      * concatMap waits for each before starting the next. startIdx must be within 0..size, or range
      * gets a negative count.

@@ -66,6 +66,9 @@ abstract class UxZalvoNoRemoteEventListFragment : UxBaseFragment() {
         loadRecordsWithCache(RecordCategory.DRIVE.actual.toString(), PAGE_SIZE, start, end)
     }
 
+    /** Requests the event list again (once the storage permission has been granted). */
+    fun requestEventList() = reload()
+
     /** A tapped event opens in the viewer. */
     fun openEvent(item: RemoteVideoItem) {
         openRecordViewer(item)

@@ -55,4 +55,9 @@ public interface PlayerControl {
     void start();
 
     void stop();
+
+    /** The playback position (getContentsPosition) under the name the video page reads it by. */
+    default long currentPosition() {
+        return getContentsPosition();
+    }
 }

@@ -972,4 +972,10 @@ class MultiTypeListAdapter constructor(
     fun notifyChanged() {
         notifyDataSetChanged()
     }
+
+    /** submitList under the short name the video page's download list calls it by. */
+    fun w(list: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        submitList(list as List<Any>?)
+    }
 }

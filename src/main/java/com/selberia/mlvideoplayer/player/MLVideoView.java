@@ -168,6 +168,11 @@ public class MLVideoView extends FrameLayout implements PlayerControl {
     }
 
     @Override
+    /** The player this view plays through. */
+    public ExtendedPlayerControl getPlayer() {
+        return delegate;
+    }
+
     public long getContentsPosition() {
         return delegate.getContentsPosition();
     }

@@ -116,4 +116,9 @@ public abstract class F_2<T> extends Single<T> implements J_2<T> {
     public final T awaitValue() {
         return blockingGet();
     }
+
+    /** toObservable */
+    public final s_2<T> t() {
+        return s_2.of(toObservable());
+    }
 }

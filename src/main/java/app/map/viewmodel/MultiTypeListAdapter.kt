@@ -987,4 +987,10 @@ class MultiTypeListAdapter constructor(
     override fun submitList(list: List<Any>?, commitCallback: Runnable?) {
         super.submitList(list, commitCallback)
     }
+
+    /** submitList under the short name the video page's download list calls it by. */
+    fun w(list: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        submitList(list as List<Any>?)
+    }
 }

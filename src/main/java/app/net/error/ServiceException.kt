@@ -46,4 +46,6 @@ class ServiceException : Exception {
 
     /** The server's error code ([code]) under the name the driver-index error checks read it by. */
     val errorCode: String? get() = code
+    /** The server's error code (code) under the name the dash cam export step reads it by. */
+    val serverErrorCode: String? get() = code
 }

@@ -39,6 +39,43 @@ public abstract class ToggleItemBinding extends x_2 {
         this.labelView = labelView;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
+        this.image = leftIcon;
+    }
+
+    /** The row's thumbnail (the left icon), shown once its image has loaded. */
+    public final AppCompatImageView image;
+
+    public final AppCompatImageView getThumbnailImage() {
+        return leftIcon;
+    }
+
+    /** The event group's tag row as the list sets it: its item, time text, last-row and edit-mode flags. */
+    public final RemoteVideoItem getItem() {
+        return statusHandler;
+    }
+
+    public final void setItem(RemoteVideoItem item) {
+        setStatus(item);
+    }
+
+    public final AppCompatTextView getTimeText() {
+        return labelView;
+    }
+
+    public final boolean isLast() {
+        return checkedValue != null && checkedValue;
+    }
+
+    public final void setLast(boolean last) {
+        setChecked(last);
+    }
+
+    public final boolean isEditMode() {
+        return enabledValue != null && enabledValue;
+    }
+
+    public final void setEditMode(boolean editMode) {
+        setEnabledState(editMode);
     }
 
     public abstract void setChecked(Boolean checked);

@@ -29,6 +29,10 @@ class RemoteVideoItem(
     val isLoading = MutableLiveData(true)
     val isPlaying = MutableLiveData(true)
 
+    /** Whether the front and the rear file are picked (held in isLoading and isPlaying, as the size request reads them). */
+    val isFrontSelected: MutableLiveData<Boolean> get() = isLoading
+    val isRearSelected: MutableLiveData<Boolean> get() = isPlaying
+
     val progress = MutableLiveData<Any>()
 
     var title: String? = null
@@ -48,6 +52,8 @@ class RemoteVideoItem(
     val isFavorite = MutableLiveData(false)
 
     var isSelected: Boolean = false
+    /** Whether the event list shows this group in its edit (select) mode. */
+    var isEditMode: Boolean = false
     var isDownloaded: Boolean = false
 
     /** The start and end time of a grouped event and its group index, held in description, thumbnailPath and durationSeconds. */

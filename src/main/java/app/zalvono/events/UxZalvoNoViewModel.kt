@@ -99,6 +99,12 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
     @JvmField val previousDate = C_2<Date>()
     @JvmField val pendingDate = C_2<Date>()
     @JvmField val refreshing = C_2<Boolean>(false)
+    /** Set when a list request failed, so the list shows its see-through "nothing loaded" state. */
+    @JvmField val transparent = UpdatableLiveData(false)
+    /** The video page's remote file check: whether the camera answered, the file names it holds and the outcome. */
+    @JvmField val remoteVideoStatus = C_2<Boolean?>()
+    @JvmField var remoteVideoList: MutableList<String> = ArrayList()
+    @JvmField val remoteVideoResult = C_2<Boolean?>()
     @JvmField val eventList = C_2<List<RemoteVideoItem>>()
     @JvmField val recordItems = C_2<List<RemoteVideoItem>>()
 
@@ -193,5 +199,12 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
             item.isSelected = checked
             item.isChecked.value = checked
         }
+    }
+}
+
+/** A live value set through update, from the main thread or (posted) from any other. */
+class UpdatableLiveData<T>(initial: T) : C_2<T>(initial) {
+    fun update(value: T) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) setValue(value) else postValue(value)
     }
 }

@@ -567,4 +567,10 @@ class HereExploreMapFragment(
 
     /** Pins the count badge view at the point (see pinViewAt), as the search detail screen adds it. */
     fun addBadgePin(badgeCountView: View, latitude: Double, longitude: Double) = pinViewAt(badgeCountView, latitude, longitude)
+    /** The drawn track (polyline) under the name the video page sets and reads it by; set before it is read. */
+    var mapPolyline: MapPolyline
+        get() = polyline!!
+        set(value) {
+            polyline = value
+        }
 }

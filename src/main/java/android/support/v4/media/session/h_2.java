@@ -63,9 +63,28 @@ public class h_2 {
         return dialog.show();
     }
 
-    /** H for an activity. */
+    /**
+     * The dialog of H, filled by [builder] but not shown: the caller shows it (show(), or
+     * builder.i() when it needs the dialog). Null when the owner has no context.
+     */
+    public static AlertDialogHelper u(Object owner, Function1<? super AlertDialogHelper, ?> builder) {
+        Context context = contextOf(owner);
+        if (context == null) {
+            return null;
+        }
+        AlertDialogHelper dialog = new AlertDialogHelper(context);
+        builder.invoke(dialog);
+        return dialog;
+    }
+
+    /** H for an activity; the shown dialog is returned (null when there is no screen to show it on). */
     public static androidx.appcompat.app.AlertDialog G(Object activity, Function1<? super AlertDialogHelper, ?> builder) {
         return H(activity, builder);
+    }
+
+    /** Fails (NullPointerException) when the screen's value is missing, e.g. its configuration. */
+    public static void n(Object value) {
+        java.util.Objects.requireNonNull(value);
     }
 
     /** A short toast of the string resource on the owner's screen. */

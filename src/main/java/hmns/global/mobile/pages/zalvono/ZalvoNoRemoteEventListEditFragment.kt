@@ -44,6 +44,9 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
     val connectionManager: ConnectionManager =
         ConnectionManager.getInstance()
 
+    /** The dash cam connection under the name the delete steps read its address and token by. */
+    val serverConfig: ConnectionManager get() = connectionManager
+
     private var pollingDisposable: Disposable? = null
 
     private val downloadedPaths = arrayListOf<String>()
@@ -55,7 +58,7 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
     private var pendingItems: ArrayList<RemoteVideoItem> = arrayListOf()
 
     /** The camera's events of the picked range, kept until the saved videos are merged into them by group. */
-    var remoteItems: List<RemoteVideoItem> = emptyList()
+    var remoteItems: MutableList<RemoteVideoItem> = ArrayList()
 
     /**
      * action is passed as the callback of the WriteExternalStorage permission request.
@@ -320,6 +323,50 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
     }
 
     /**
+     * The saved videos of the picked range, sorted by creation when [created] is set; they are
+     * merged into [remoteItems] (or shown alone) by RecordListLambda case 0.
+     */
+    fun loadLocalRecords(category: Int, start: Date?, end: Date?, created: Boolean?) {
+        zalvoNoViewModel.getRecordsByDateAndCreated(category, start, end, created)?.let { single ->
+            compositeDisposable.add(
+                single.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ app.zalvono.callbacks.RecordListLambda(this, 0).invoke(it) }) {
+                        it.printStackTrace()
+                    }
+            )
+        }
+    }
+
+    /**
+     * The selected videos have been downloaded (or given up on). When none is left
+     * ([nothingDownloaded]) the partial files are removed; otherwise the downloaded ones are saved
+     * as local records. Either way the download state starts over.
+     */
+    fun finishDownload(items: List<RemoteVideoItem>, nothingDownloaded: Boolean) {
+        if (nothingDownloaded) {
+            deleteDownloadedFiles()
+        } else {
+            zalvoNoViewModel.saveVideos(requireContext(), ArrayList(items))
+        }
+        resetState()
+    }
+
+    /** Ends the list's loading state (as the list screen clears it before reloading). */
+    fun hideProgress() {
+        viewModel.loading.j(false)
+    }
+
+    /** refresh under the name the failed-save step calls it by. */
+    fun reloadList() = refresh()
+
+    /** Starts the edit list over: the download state is reset and the saved videos of the range are read again. */
+    fun refresh() {
+        resetState()
+        val category = viewModel.category.value?.actual ?: RecordCategory.DRIVE.actual
+        loadRecordsByDate(category, viewModel.startDate.value, viewModel.endDate.value, true)
+    }
+
+    /**
      * The size totals go back to 1 rather than 0, which keeps the same non-zero floor used for
      * totalSize.
      */
@@ -432,6 +479,20 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
                 Single.just("")
             }
         }
+
+        /** Takes [items] out of the edit list (the rows the confirm popups were about). */
+        fun removeItems(fragment: ZalvoNoRemoteEventListEditFragment, items: List<Any?>) {
+            val videoItems = fragment.viewModel.videoItems
+            videoItems.value = videoItems.value?.filterNot { it in items }
+        }
+
+        /** toRecordList under the name the metadata save step calls it by. */
+        fun toRealmObject(fragment: ZalvoNoRemoteEventListEditFragment, gpsMetaData: RealmGpsMetaData): RealmList<RealmFolderItem> =
+            toRecordList(gpsMetaData)
+
+        /** filterValidRecords under the name the metadata save step calls it by. */
+        fun buildSingle(fragment: ZalvoNoRemoteEventListEditFragment, records: RealmList<RealmFolderItem>): Single<*>? =
+            filterValidRecords(records)
 
         /** The record mode of a camera record type code, as [fragment] reads it. */
         fun toRecordMode(fragment: ZalvoNoRemoteEventListEditFragment, name: String): RecordMode = fragment.toRecordMode(name)

@@ -13,7 +13,7 @@ import camstate.DownloadStatus
 import camstate.ItemAction
 import app.zalvono.events.PlayerLambda
 import camstate.RecordKind
-import app.zalvono.events.RemoteVideoItem
+import app.zalvono.events.CamEvent as RemoteVideoItem
 import camui.ZalvoNoVideoPlayerAction
 import camui.DownloadProgressConsumer
 import app.zalvono.callbacks.ErrorReporter
@@ -440,6 +440,16 @@ class ZalvoNoVideoPlayerFragment : UxZalvoNoVideoPlayerFragment() {
                 RemoteVideoListAction(this, downloadList, 1)
             )
         }
+    }
+
+    /**
+     * Downloads [files] (the record's download entries) even though their sizes could not be
+     * checked: they become the download queue, and the download starts as from the menu (with
+     * its progress popup).
+     */
+    fun startExport(files: List<*>) {
+        mainViewModel.downloadQueue = ArrayList(files.filterIsInstance<DownloadFileItem>())
+        app.zalvono.events.PlayerActionLambda(this, 11).invoke(emptyMap<Any, Any>())
     }
 
     /**

@@ -107,6 +107,10 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
     @JvmField
     var dataSource: Any? = null
 
+    /** The station repository's ErrorMapper, kept in eventSink by the repository constructor. */
+    val errorMapper: Any?
+        get() = eventSink
+
     constructor(providers: ServiceBundle) {
         adapterDelegate = (providers.apiStore as RealApiStore).chargingStationApi
         eventSink = providers.errorMapper as ErrorMapper
@@ -710,6 +714,10 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
     }
 
     companion object {
+        /** Stores the station list (saveStations under the name the map's fallback calls it). */
+        @JvmStatic
+        fun applyStationInfo(store: StationInfoStore, info: EVBaseChargeStationInfo) = saveStations(store, info)
+
         @JvmStatic
         fun saveStations(a: StationInfoStore, evBaseChargeStationInfo: EVBaseChargeStationInfo) {
             when {

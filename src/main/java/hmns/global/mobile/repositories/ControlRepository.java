@@ -188,4 +188,9 @@ public final class ControlRepository
         }
         return map;
     }
+
+    /** The ErrorMapper ({@code commandHelper}) under the name the view models read it. */
+    public ErrorMapper getErrorMapper() {
+        return commandHelper;
+    }
 }

@@ -177,4 +177,14 @@ public final class UserRepository {
     public ErrorMapper getResponseHandler() {
         return responseMapper;
     }
+
+    /** The ErrorMapper ({@code responseMapper}) under the name the view models read it. */
+    public ErrorMapper getErrorTransformer() {
+        return responseMapper;
+    }
+
+    /** The ErrorMapper ({@code responseMapper}) under the name the view models read it. */
+    public ErrorMapper getErrorMapper() {
+        return responseMapper;
+    }
 }

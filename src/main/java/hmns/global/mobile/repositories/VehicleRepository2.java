@@ -82,4 +82,9 @@ public final class VehicleRepository2 {
         }
         Collections.sort((List<PoiItem>) items, Comparator.comparingDouble(PoiItem::getDistance));
     }
+
+    /** The ErrorMapper ({@code errorMapper}) under the name the view models read it. */
+    public ErrorMapper getErrorTransformer() {
+        return errorMapper;
+    }
 }

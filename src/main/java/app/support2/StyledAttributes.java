@@ -33,6 +33,8 @@ public final class StyledAttributes implements D2.f_2, z3.a_2 {
     public Object listener;
     public Object attributes;
     public Object context;
+    /** As a state list animator: the animator that runs now; its end listener clears it. */
+    public ValueAnimator animator;
 
     public StyledAttributes() {
     }

@@ -80,6 +80,10 @@ object MessageFormatter {
         preferences.edit().putString(key, value).apply()
     }
 
+    /** putString under the name the list order store calls it. */
+    @JvmStatic
+    fun saveString(key: String, preferences: SharedPreferences, value: String?) = putString(key, preferences, value)
+
     /** These three are reached only with a value the caller cannot handle; they never return. */
     @JvmStatic
     fun fail(value: Any?): Nothing = throw IllegalStateException("Unexpected value: $value")

@@ -196,6 +196,15 @@ public abstract class AppDatabase {
     /** The charging station table's DAO (the station repository reads its data version through it). */
     public fun chargingStationDao(): TaggedHolder = taggedHolder()
 
+    /** The DAOs under the other names the screens ask for them by. */
+    public fun accessTokenDao(): StationInfoStore = getAccessTokenDao()
+
+    public fun deviceDao(): AppHelper = getPushDeviceDao()
+
+    public fun vehicleDao(): VehicleDataStore = vehicleDataStore()
+
+    public fun profileDao(): NaviProfileManager = userProfileDao()
+
     /** The BiometricInfo table's DAO (core.BiometricInfoDao), which the PIN repository reads. */
     public fun biometricInfoDao(): TaggedHolder = taggedHolder()
 

@@ -283,4 +283,9 @@ public final class ConnectionManager {
             this.pingSubscription = null;
         }
     }
+
+    /** Whether a connection check runs (busySubject), as the status screen observes it. */
+    public final h_2 getIsBusy() {
+        return busySubject;
+    }
 }

@@ -47,4 +47,8 @@ public final class UserProfile2 {
                 '}';
     }
 
+
+    public String getEmail() {
+        return email;
+    }
 }

@@ -158,4 +158,8 @@ public final class Vehicle2 {
     public String getVehicleType() {
         return vehicleType;
     }
+
+    public String getNickname() {
+        return nickname;
+    }
 }

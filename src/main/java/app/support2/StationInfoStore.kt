@@ -718,6 +718,10 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
     }
 
     companion object {
+        /** Stores the station list (saveStations under the name the map's fallback calls it). */
+        @JvmStatic
+        fun applyStationInfo(store: StationInfoStore, info: EVBaseChargeStationInfo) = saveStations(store, info)
+
         @JvmStatic
         fun saveStations(a: StationInfoStore, evBaseChargeStationInfo: EVBaseChargeStationInfo) {
             when {

@@ -163,4 +163,8 @@ public final class Vehicle2 {
     public Date getExpirationDate() {
         return simEndDate;
     }
+
+    public String getNickname() {
+        return nickname;
+    }
 }

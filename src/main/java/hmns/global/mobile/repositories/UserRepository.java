@@ -200,4 +200,9 @@ public final class UserRepository {
     public ErrorMapper getErrorTransformer() {
         return responseMapper;
     }
+
+    /** The ErrorMapper ({@code responseMapper}) under the name the view models read it. */
+    public ErrorMapper getErrorMapper() {
+        return responseMapper;
+    }
 }

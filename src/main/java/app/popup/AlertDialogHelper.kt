@@ -70,8 +70,6 @@ class AlertDialogHelper(context: Context) {
 
     fun setMessageRes(@StringRes messageId: Int) = setMessage(messageId)
 
-    fun setView(view: View) = setCustomView(view)
-
     fun positiveButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Any?) = setPositiveButton(textId, onClicked)
 
     fun negativeButton(@StringRes textId: Int, onClicked: (dialog: DialogInterface) -> Any?) = setNegativeButton(textId, onClicked)

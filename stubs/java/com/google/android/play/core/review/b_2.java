@@ -10,4 +10,12 @@ public final class b_2 {
     public b_2(d_2 service) {
         this.a = service;
     }
+
+    /**
+     * Launches the store's review flow over the activity. No store is reached: the flow ends at
+     * once, successfully, as the real one does when the store shows nothing.
+     */
+    public com.google.android.gms.tasks.Task<Void> launchReviewFlow(android.app.Activity activity, ReviewInfo info) {
+        return com.google.android.gms.tasks.Tasks.forResult(null);
+    }
 }

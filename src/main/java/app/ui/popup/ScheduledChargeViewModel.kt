@@ -30,6 +30,9 @@ class ScheduledChargeViewModel(
     /** The summary value the end row shows (a format argument of its text). */
     val chargeSummaryValue: C_2<Any?> = C_2()
 
+    /** The charge target level the schedule screen sets, which the summary row shows ([chargeSummaryValue]). */
+    val eventLiveData: C_2<Any?> get() = chargeSummaryValue
+
     /** Whether the end time picker is open. */
     val endPickerExpanded: C_2<Boolean> = C_2(false)
 

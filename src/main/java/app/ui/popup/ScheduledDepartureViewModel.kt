@@ -23,6 +23,9 @@ class ScheduledDepartureViewModel(
     @JvmField
     val items: MutableLiveData<List<ScheduledClimateItem>?> = departureSettingsData
 
+    /** [departureSettingsData] under the name the departure screen fills it. */
+    val settingsData: MutableLiveData<List<ScheduledClimateItem>?> get() = departureSettingsData
+
     /** The page's action button (a value per click). */
     val actionEvent = C_2<Any?>()
 }

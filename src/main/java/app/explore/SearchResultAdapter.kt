@@ -27,7 +27,7 @@ class SearchResultAdapter(
     val host: O_2,
     peldeZaSearchResultViewModel: MapSearchViewModel,
     val lifecycleOwner: androidx.lifecycle.LifecycleOwner
-) : PagingAdapter<SearchPoiItem>(ItemDiffCallback(13)) {
+) : PagingAdapter<SearchPoiItem>(ItemDiffCallback<SearchPoiItem>(13)) {
 
     val viewModel: MapSearchViewModel = peldeZaSearchResultViewModel
 

@@ -98,6 +98,11 @@ public abstract class P_2 extends RecyclerView.Adapter<y0_2> {
         return getCurrentList().get(position);
     }
 
+    /** getItem under the shrunk name v. */
+    public Object v(int position) {
+        return getItem(position);
+    }
+
     public void submitList(List<?> list) {
         submitList(list, null);
     }

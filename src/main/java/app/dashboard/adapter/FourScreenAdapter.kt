@@ -10,7 +10,7 @@ import app.diff.ItemDiffCallback
 import app.ui.binding.InfoCardBinding2
 
 class FourScreenAdapter(uxFourScreenViewModel: FourScreenViewModel, val lifecycleOwner: LifecycleOwner) :
-    PagingAdapter<FourScreenItem>(ItemDiffCallback(17)) {
+    PagingAdapter<FourScreenItem>(ItemDiffCallback<FourScreenItem>(17)) {
     val viewModel = uxFourScreenViewModel
 
     /**

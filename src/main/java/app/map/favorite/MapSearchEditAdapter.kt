@@ -20,7 +20,7 @@ class MapSearchEditAdapter(
     // 0: checkbox rows, any other: delete button rows
     private val type: Int
 ) : P_2(
-    if (type == 1) ItemDiffCallback(11) else ItemDiffCallback(10)
+    if (type == 1) ItemDiffCallback<Any>(11) else ItemDiffCallback<Any>(10)
 ) {
 
     val viewModel: SearchNaviSyncViewModel

@@ -14,6 +14,8 @@ import hmns.global.ui.pages.main.map.livetracking.VehicleTraceShareInfo
 class PeldeZaLiveTrackingShareViewModel(application: Application) : BaseViewModel(application) {
     val sharingStatus = MutableLiveData<OneShotEvent<Boolean>>()
     val shareInfoList = MutableLiveData<List<VehicleTraceShareInfo>>()
+    /** The share list under the name the share callbacks post it by. */
+    val shares: MutableLiveData<List<VehicleTraceShareInfo>> get() = shareInfoList
     val selectedDuration = MutableLiveData<OneShotEvent<TimeUnitValue?>>()
     val shareLinkUrl = MutableLiveData<OneShotEvent<String>>()
     val errorMessage = MutableLiveData<String>()

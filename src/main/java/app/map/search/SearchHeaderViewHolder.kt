@@ -21,6 +21,9 @@ class SearchHeaderViewHolder(
 
   val viewModel: MainMapViewModel2 = peldeZaSearchViewModel
 
+  /** The flag the list hands in ([expanded]) under the name the list reads it back by: the compact list form. */
+  val isCompact: Boolean get() = expanded
+
   // Shows 2131231473 while the section's flag is on, 2131231472 otherwise
   fun updateExtendIcon() {
     val sectionItem = binding.viewModel

@@ -93,7 +93,8 @@ class FavoriteAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val lifecycleOwner = this.lifecycleOwner
+        // The rows follow the screen's lifecycle owner (t_2 seen as the LifecycleOwner it is).
+        val lifecycleOwner = t_2.owner(this.lifecycleOwner)!!
         val viewModel = this.viewModel
         return when (adapterType) {
             0 -> {

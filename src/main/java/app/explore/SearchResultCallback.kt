@@ -39,7 +39,7 @@ class SearchResultCallback(
                         owner.peldeZaSearchResultViewModel.mapDelegate.getSelectedSortTab().d()?.run {
                         index = this.position
                     }
-                    pager.c(index, false)
+                    pager.setCurrentItem(index, false)
                 }
                 owner.updateEmptyState()
             }

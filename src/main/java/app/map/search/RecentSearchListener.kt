@@ -11,7 +11,7 @@ class RecentSearchListener(val fragment: PeldeZaSearchListRecentFragment, val ki
         // list instead.
         favoriteLive.k(favoriteLive.d())
       }
-      else -> fragment.binding.itemList.f0(0)
+      else -> fragment.binding.itemList.scrollToPosition(0)
     }
   }
 }

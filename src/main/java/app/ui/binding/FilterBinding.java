@@ -83,15 +83,7 @@ public abstract class FilterBinding extends x_2 {
         setFilterModel(value);
     }
 
-    /** The maintenance list holder's names: its view model (the filter model) and its on/off switch. */
-    public MaintenanceViewModel getViewModel() {
-        return filterModel;
-    }
-
-    public void setViewModel(MaintenanceViewModel viewModel) {
-        setFilterModel(viewModel);
-    }
-
+    /** The on/off switch under the name the maintenance list holder uses. */
     public SwitchMaterial getFilterSwitch() {
         return toggleSwitch;
     }

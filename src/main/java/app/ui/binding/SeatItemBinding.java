@@ -154,20 +154,16 @@ public abstract class SeatItemBinding extends androidx.databinding.x_2 {
         setEnabled(multiDay);
     }
 
-    public androidx.appcompat.widget.AppCompatImageView getLeftIcon() {
-        return iconViewLeft;
-    }
-
     public androidx.appcompat.widget.AppCompatImageView getThumbnailView() {
         return iconViewLeft;
     }
 
     public androidx.appcompat.widget.AppCompatTextView getStartTimeView() {
-        return labelView;
+        return valueView;
     }
 
     public androidx.appcompat.widget.AppCompatTextView getEndTimeView() {
-        return valueView;
+        return labelView;
     }
 
     public android.widget.TextView getDayCountView() {
@@ -183,27 +179,11 @@ public abstract class SeatItemBinding extends androidx.databinding.x_2 {
         setEnabled(showDays);
     }
 
-    public androidx.appcompat.widget.AppCompatTextView getStartTimeText() {
-        return labelView;
-    }
-
-    public androidx.appcompat.widget.AppCompatTextView getEndTimeText() {
-        return valueView;
-    }
-
-    public androidx.appcompat.widget.AppCompatImageView getExpandIcon() {
-        return arrowIcon;
-    }
-
     public android.widget.TextView getCountText() {
         return titleView;
     }
 
     public android.widget.TextView getDaysText() {
         return subtitleView;
-    }
-
-    public androidx.appcompat.widget.AppCompatImageView getThumbnailImage() {
-        return iconViewLeft;
     }
 }

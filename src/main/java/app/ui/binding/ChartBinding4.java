@@ -93,4 +93,9 @@ public abstract class ChartBinding4 extends x_2 {
     public final SearchViewModel getItem() {
         return viewModel;
     }
+
+    /** The icon under the name the air purifier screen animates (its animation-list background). */
+    public final AppCompatImageView getAirAnimationView() {
+        return icon;
+    }
 }

@@ -72,4 +72,9 @@ public abstract class ListScreenBinding7 extends x_2 {
    public final TextView getEmptyView() {
       return titleView;
    }
+
+   /** The editable content under the name the search edit screen shows and hides. */
+   public final ConstraintLayout getContentView() {
+      return listContainer;
+   }
 }

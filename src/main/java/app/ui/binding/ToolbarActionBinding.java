@@ -58,4 +58,9 @@ public abstract class ToolbarActionBinding extends x_2 {
     public static ToolbarActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558652, parent, attachToParent);
     }
+
+    /** The search text under the name the map select screen guards against touches. */
+    public final TextView getInput() {
+        return titleText;
+    }
 }

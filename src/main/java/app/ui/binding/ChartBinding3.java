@@ -44,4 +44,9 @@ public abstract class ChartBinding3 extends androidx.databinding.ViewDataBinding
     public abstract void setLegendVisible(boolean visible);
 
     public abstract void setChartData(FineDustState fineDustState);
+
+    /** The chart under the name the status screen fills with the weather chart data. */
+    public LineChartView getChart() {
+        return chartView;
+    }
 }

@@ -95,4 +95,9 @@ public abstract class MainFragmentBinding extends androidx.databinding.ViewDataB
     public MaterialCardView getStatusZalvoNoView() {
         return secondCard;
     }
+
+    /** The included car view (base image and animation image) under the status screen's name. */
+    public ToggleImagesBinding getCarView() {
+        return toggleBinding;
+    }
 }

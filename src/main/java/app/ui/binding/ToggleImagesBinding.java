@@ -40,4 +40,13 @@ public abstract class ToggleImagesBinding extends ViewDataBinding {
     public abstract void setThirdChecked(Boolean value);
 
     public abstract void setFourthChecked(Boolean value);
+
+    /** The status screen's car view: the car's base image and the image its door/hood/trunk animations play on. */
+    public ImageView getBase() {
+        return firstImage;
+    }
+
+    public ImageView getAnimationImageView() {
+        return secondImage;
+    }
 }

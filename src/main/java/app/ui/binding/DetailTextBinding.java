@@ -190,4 +190,13 @@ public final class DetailTextBinding extends ViewDataBinding {
     public static DetailTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return new DetailTextBinding(inflater.inflate(2131558882, parent, attachToParent));
     }
+
+    /** The row's calendar item under the name the detail row holder binds it by. */
+    public final CalendarItem getItem() {
+        return model;
+    }
+
+    public final void setItem(@Nullable CalendarItem item) {
+        setModel(item);
+    }
 }

@@ -87,4 +87,13 @@ public abstract class FilterBinding extends x_2 {
     public SwitchMaterial getFilterSwitch() {
         return toggleSwitch;
     }
+
+    /** The row's setting under the name the maintenance list holder binds it by (the sort model). */
+    public MaintenanceSettingDisplay getModel() {
+        return sortModel;
+    }
+
+    public void setModel(MaintenanceSettingDisplay model) {
+        setSortModel(model);
+    }
 }

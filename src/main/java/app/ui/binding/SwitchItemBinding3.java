@@ -162,4 +162,13 @@ public final class SwitchItemBinding3 extends x_2 {
       // Called last, so flag 8 is set only after every view field and the listener are assigned.
       this.R();
    }
+
+   /** The row's service under the name the service list holder binds it by. */
+   public final ServiceItem getModel() {
+      return viewModel;
+   }
+
+   public final void setModel(ServiceItem model) {
+      setViewModel(model);
+   }
 }

@@ -149,4 +149,13 @@ public final class SwitchItemBinding4 extends androidx.databinding.x_2 {
       this.G(69);
       this.W();
    }
+
+   /** The row's service under the name the service list holder binds it by. */
+   public final ServiceItem getModel() {
+      return viewModel;
+   }
+
+   public final void setModel(ServiceItem model) {
+      setViewModel(model);
+   }
 }

@@ -21,4 +21,13 @@ public abstract class TextFieldBinding extends x_2 {
     }
 
     public abstract void setText(String str);
+
+    /** The bound text and the divider under the names the text row holder uses. */
+    public String getText() {
+        return mText;
+    }
+
+    public View getCardDivider() {
+        return divider;
+    }
 }

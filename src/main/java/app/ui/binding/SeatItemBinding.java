@@ -71,26 +71,6 @@ public abstract class SeatItemBinding extends androidx.databinding.x_2 {
     /** The row's thumbnail (the left icon), which is shown once its image has loaded. */
     public final androidx.appcompat.widget.AppCompatImageView imageView;
 
-    public final androidx.appcompat.widget.AppCompatImageView getLeftIcon() {
-        return iconViewLeft;
-    }
-
-    /** The group header's views under the names the event list binds them by. */
-    public final androidx.appcompat.widget.AppCompatImageView getThumbnailImage() {
-        return iconViewLeft;
-    }
-
-    public final androidx.appcompat.widget.AppCompatImageView getExpandIcon() {
-        return arrowIcon;
-    }
-
-    public final androidx.appcompat.widget.AppCompatTextView getStartTimeText() {
-        return valueView;
-    }
-
-    public final androidx.appcompat.widget.AppCompatTextView getEndTimeText() {
-        return labelView;
-    }
     /**
      * Although declared after the constructor, this final field is assigned there from the last
      * parameter.
@@ -154,16 +134,20 @@ public abstract class SeatItemBinding extends androidx.databinding.x_2 {
         setEnabled(multiDay);
     }
 
+    public androidx.appcompat.widget.AppCompatImageView getLeftIcon() {
+        return iconViewLeft;
+    }
+
     public androidx.appcompat.widget.AppCompatImageView getThumbnailView() {
         return iconViewLeft;
     }
 
     public androidx.appcompat.widget.AppCompatTextView getStartTimeView() {
-        return valueView;
+        return labelView;
     }
 
     public androidx.appcompat.widget.AppCompatTextView getEndTimeView() {
-        return labelView;
+        return valueView;
     }
 
     public android.widget.TextView getDayCountView() {
@@ -179,11 +163,27 @@ public abstract class SeatItemBinding extends androidx.databinding.x_2 {
         setEnabled(showDays);
     }
 
+    public androidx.appcompat.widget.AppCompatTextView getStartTimeText() {
+        return labelView;
+    }
+
+    public androidx.appcompat.widget.AppCompatTextView getEndTimeText() {
+        return valueView;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getExpandIcon() {
+        return arrowIcon;
+    }
+
     public android.widget.TextView getCountText() {
         return titleView;
     }
 
     public android.widget.TextView getDaysText() {
         return subtitleView;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getThumbnailImage() {
+        return iconViewLeft;
     }
 }

@@ -83,16 +83,17 @@ public abstract class FilterBinding extends x_2 {
         setFilterModel(value);
     }
 
-    /** The maintenance list holder's names: its view model (the filter model) and its on/off switch. */
-    public MaintenanceViewModel getViewModel() {
-        return filterModel;
-    }
-
-    public void setViewModel(MaintenanceViewModel viewModel) {
-        setFilterModel(viewModel);
-    }
-
+    /** The on/off switch under the name the maintenance list holder uses. */
     public SwitchMaterial getFilterSwitch() {
         return toggleSwitch;
+    }
+
+    /** The row's setting under the name the maintenance list holder binds it by (the sort model). */
+    public MaintenanceSettingDisplay getModel() {
+        return sortModel;
+    }
+
+    public void setModel(MaintenanceSettingDisplay model) {
+        setSortModel(model);
     }
 }

@@ -308,4 +308,11 @@ open class VehicleDataStore {
         this.points = points
         tertiary = detail
     }
+
+    /** The stored climate setting of [vehicleId] (VehicleQuery mode 1); completes empty when none is stored. */
+    fun getClimateSetting(vehicleId: String?): io.reactivex.rxjava3.core.Maybe<Any> {
+        val query = q0.m_2.acquire(1, "SELECT * FROM ClimateSetting WHERE vehicleId = ?")
+        if (vehicleId == null) query.bindNull(1) else query.bindString(1, vehicleId)
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(VehicleQuery(this, query, 1))
+    }
 }

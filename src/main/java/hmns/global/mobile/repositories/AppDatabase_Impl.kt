@@ -75,7 +75,7 @@ public class AppDatabase_Impl : AppDatabase() {
     _opener.f = _openCallback
     val _context = config.a
     val _name = config.b
-    val _openConfig = u0.b_2(_context, _name, _opener, false, false)
+    val _openConfig = u0.b_2(_context, _name, _opener, false)
     // The helper is built by the factory in config, so the opening strategy is chosen by the
     // caller.
     val _helper: u0.d_2 = config.c.create(_openConfig)

@@ -132,7 +132,7 @@ class RemoteControlHandler : Lambda<Any?>, (Any?) -> Any? {
             val hmapParams = input as HashMap<String, String>
             // This changes the caller's map and replaces any earlier "ver" entry.
             hmapParams.put("ver", ver)
-            val request = (src.adapterDelegate as ChargeStationApi).getChargeStation(hmapParams)
+            val request = (src.adapterDelegate as ChargeStationApi).getChargeStation(@Suppress("UNCHECKED_CAST") (hmapParams as Map<String, Any>))
             // The response handler gets the same ver and flag, so branch 0 compares against the
             // version actually sent. Index 5 matches branch 0 returning Unit.
             val saved = Pa.g(request, ResultMapper2(5, RemoteControlHandler(ver, src, flag, context as Context, extra as Location)), 1)

@@ -1076,7 +1076,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun createMapArIntent(
             activity: FragmentActivity?,
-            poiItem: SearchPoiItem,
+            poiItem: SearchPoiItem?,
             type: Int,
             myCarPoiItem: SearchPoiItem?
         ): Intent {

@@ -28,12 +28,12 @@ class MainHomeCalendarEditFragment : UxMainHomeCalendarEditFragment() {
             (sectionItem as CalendarSectionItem).calendarItems?.map { item ->
                 calendarItems.add(
                     CalendarItem(
-                        calendarId = item.calendarId,
-                        groupId = item.groupId,
-                        title = item.title,
-                        accountType = item.accountType,
-                        group = item.group,
-                        isChecked = item.isChecked
+                        item.calendarId,
+                        item.groupId,
+                        item.title,
+                        item.accountType,
+                        item.group,
+                        item.isChecked
                     )
                 )
             }

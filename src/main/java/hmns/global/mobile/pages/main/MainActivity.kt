@@ -303,8 +303,8 @@ class MainActivity : BaseActivity(MainFragment()) {
                 val categoryId = parameter?.getString("EXTRA_BUILT_IN_CAM_TID").orEmpty()
 
                 val videoInfo = ZalvoNoVideoListPayload.ZalvoNoVideoInfo(
-                    categoryId = categoryId,
-                    videoId = videoId
+                    tid = categoryId,
+                    tvid = videoId
                 )
 
                 (currentFragment as MainFragment).apply {

@@ -348,7 +348,7 @@ class MainMapFragment : UxMainMapFragment() {
         CommonUtils.startActivityWithParams(requireActivity(), MainMapSearchDetailActivity::class.java,
             Pair2("searchResultData", SearchWithPoiList(SearchPoiItem("" + SimpleDateFormat("MMddHHmmss", DefaultLocaleHolder.defaultLocale).format(
                 Date()).toInt(), getString(R.string.mc_m_detail_selected_location_text), location.latitude,
-                location.longitude, searchType = 1)))
+                location.longitude, poiType = 1)))
         )
     }
 

@@ -494,15 +494,15 @@ class MainHomeCallback(private val fragment: MainHomeFragment, private val kind:
                 // still emits a result.
                 val imageUrl = fragment.context?.let {
                     VehicleImageCache.getDownloadedVehicleImageUrl2(
-                        context = it,
-                        vehicleId = vehicle.vehicleId,
-                        bodyType = vehicle.bodyType,
-                        vehicleType = vehicle.vehicleType,
-                        packageType = vehicle.carPackageType,
-                        color = vehicle.outColor,
-                        carType = vehicle.saleCarmdlCd,
-                        year = vehicle.year,
-                        specYear = vehicle.specYear
+                        it,
+                        vehicle.vehicleId,
+                        vehicle.bodyType,
+                        vehicle.vehicleType,
+                        vehicle.carPackageType,
+                        vehicle.outColor,
+                        vehicle.saleCarmdlCd,
+                        vehicle.year,
+                        vehicle.specYear
                     )
                 } ?: Ba.F_2.h(emptyList<Any>())
                 return imageUrl

@@ -79,6 +79,9 @@ abstract class UxVehicleCarDataManagementFragment : UxBaseFragment() {
      * Receives the tapped item and its selection state from either list.
      */
     abstract fun onCarSelected(item: CarDataItemViewModel, selected: Boolean)
+
+    /** A row tap as the row listener reports it (see onCarSelected). */
+    fun handleItemClick(item: CarDataItemViewModel, selected: Boolean) = onCarSelected(item, selected)
     abstract fun onAddCarClick()
     abstract fun onManageCarClick()
 }

@@ -32,6 +32,14 @@ abstract class UxQrCodeScanFragment : UxBaseFragment(){
 
     abstract fun onScanResult(code : String)
 
+    /** The last code read, under the name the scanner callback compares new codes with. */
+    var lastScannedCode: String
+        get() = scannedCode
+        set(value) { scannedCode = value }
+
+    /** A newly read code, as the scanner callback reports it (see onScanResult). */
+    fun onCodeScanned(code: String) = onScanResult(code)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

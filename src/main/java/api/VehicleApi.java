@@ -105,4 +105,9 @@ public interface VehicleApi {
     @GET("api/v1/profile/users/{userId}/cars/{vehicleId}/share/members")
     F_2<ShareMemberInfo> getShareMembers(@Path("userId") String userId,
                                          @Path("vehicleId") String vehicleId);
+
+    /** The monthly report (V2) of the vehicle for the month in the body, under the name the report steps ask for it by. */
+    default F_2<BaseResponse<VehicleMonthlyReportPayloadV2>> getMonthlyReport(String vehicleId, Map<String, Object> body) {
+        return getMonthlyReportV2(vehicleId, body);
+    }
 }

@@ -10,6 +10,9 @@ class MaintenanceViewModel : BaseViewModel {
     val maintenanceRepository: ControlDataSource
     val preferenceStore: PushRegistrar
 
+    /** The vehicle repository, under the name the monthly report step reads it by (its API serves the report). */
+    val reportRepository: VehicleRepository get() = vehicleRepository
+
     /**
      * Each instance builds its own repositories from the base context; MaintenanceLambda reaches
      * them through these public fields.

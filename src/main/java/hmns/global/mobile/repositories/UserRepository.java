@@ -121,6 +121,11 @@ public final class UserRepository {
                 new MapperFunction(this.responseMapper, 3), 2);
     }
 
+    /** The stored user's id (the key of the per-user "do not show" flags). */
+    public Single<String> userKey() {
+        return ((Single<?>) getUserProfile()).map(profile -> ((app.vehicle.model.UserProfile2) profile).userId);
+    }
+
     public Single getUserProfile() {
         NaviProfileManager profileDao = this.userProfileDao;
         // LIMIT 1 reads only the first row, so the table is treated as holding a single profile.

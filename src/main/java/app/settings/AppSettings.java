@@ -503,9 +503,10 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         return getVehicleType();
     }
 
-    /** The stored vehicle type, as the remote widget names it (its car type). */
+    /** The stored vehicle type, as the remote widget names it (its car type); null when none is stored. */
     public final String getCarType() {
-        return getVehicleType();
+        String type = getVehicleType();
+        return type == null || type.isEmpty() ? null : type;
     }
 
     /** The stored profile picture (see loadProfileImage), as the More tab shows it. */
@@ -618,11 +619,6 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
     /** A stored string; "" when none. */
     public final String readString(String key) {
         return getPreferences().getString(key, "");
-    }
-
-    /** The type code of the selected car; null when none is stored. */
-    public final String getCarType() {
-        return getPreferences().getString("car_type", null);
     }
 
     /** Whether the skin guide is to be shown (see saveSkinGuideNeedShow). */

@@ -6,7 +6,7 @@ import Fa.f_2
  * Adapts a Kotlin function to f_2 by passing each value on unchanged.
  */
 internal class FunctionConsumer(
-    private val function: Function1<Any?, Unit>,
+    private val function: Function1<Any?, *>,
     private val selector: Int
 ) : f_2<Any?> {
     override fun a(p1: Any?) {

@@ -71,26 +71,6 @@ public abstract class SeatItemBinding extends androidx.databinding.x_2 {
     /** The row's thumbnail (the left icon), which is shown once its image has loaded. */
     public final androidx.appcompat.widget.AppCompatImageView imageView;
 
-    public final androidx.appcompat.widget.AppCompatImageView getLeftIcon() {
-        return iconViewLeft;
-    }
-
-    /** The group header's views under the names the event list binds them by. */
-    public final androidx.appcompat.widget.AppCompatImageView getThumbnailImage() {
-        return iconViewLeft;
-    }
-
-    public final androidx.appcompat.widget.AppCompatImageView getExpandIcon() {
-        return arrowIcon;
-    }
-
-    public final androidx.appcompat.widget.AppCompatTextView getStartTimeText() {
-        return valueView;
-    }
-
-    public final androidx.appcompat.widget.AppCompatTextView getEndTimeText() {
-        return labelView;
-    }
     /**
      * Although declared after the constructor, this final field is assigned there from the last
      * parameter.

@@ -87,6 +87,11 @@ public abstract class F_2<T> extends Single<T> implements J_2<T> {
         return observer;
     }
 
+    /** subscribe(): runs the single, its value and error left unread. */
+    public final io.reactivex.rxjava3.disposables.Disposable l() {
+        return subscribe();
+    }
+
     /** subscribe(observer) */
     public final void n(SingleObserver<? super T> observer) {
         subscribe(observer);

@@ -226,13 +226,13 @@ class BackgroundTask(
                 // The conditions are checked in order, so a completed connection wins over pending
                 // subscriptions. startIndex must not exceed the number of constants, and if it
                 // equals that number the result is empty.
-                if (mqttManager.isConnected2 && mqttManager.connectionState == ConnectionState.COMPLETED) {
+                if (mqttManager.isConnected2() && mqttManager.connectionState == ConnectionState.COMPLETED) {
                     startIndex = 7
                 } else {
-                    if (mqttManager.isConnected2 && !mqttManager.pendingSubscriptions.isEmpty()) {
+                    if (mqttManager.isConnected2() && !mqttManager.pendingSubscriptions.isEmpty()) {
                         startIndex = 6
                     } else {
-                        if (!mqttManager.isConnected2 && !mqttManager.pendingSubscriptions.isEmpty() && preStepRequest == ConnectionStep.CONNCET_PRE_STEP) {
+                        if (!mqttManager.isConnected2() && !mqttManager.pendingSubscriptions.isEmpty() && preStepRequest == ConnectionStep.CONNCET_PRE_STEP) {
                             startIndex = 5
                         } else {
                             startIndex = 0
@@ -263,7 +263,7 @@ class BackgroundTask(
                     if (response.isSuccessful) {
                         // A successful response without a body returns an error from call
                         // directly, without passing through the catch below.
-                        val body = response.body() ?: return ResultCompletable.error(Throwable())
+                        val body = response.body ?: return ResultCompletable.error(Throwable())
                         val inputStream = body.byteStream()
                         // FileOutputStream truncates the file first. The body is then copied in
                         // 2048-byte chunks until read returns -1.

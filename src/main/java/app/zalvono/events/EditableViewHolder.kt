@@ -8,6 +8,9 @@ class EditableViewHolder(@JvmField val binding:SeatItemBinding, val uxViewModel:
 
 
 
+    /** The list's view model under the name the event list reads it by. */
+    val viewModel: UxZalvoNoViewModel get() = uxViewModel
+
     init {
         binding.setStatus(uxViewModel)
         binding.setLifecycleOwner(lifecycleOwner)

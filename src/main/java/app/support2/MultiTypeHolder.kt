@@ -533,7 +533,7 @@ class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, Op
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val appliedInsets = Disposer.onApplyWindowInsets(v, insets)
         // Insets that are already consumed are returned untouched.
-        if (appliedInsets.impl.isConsumed()) {
+        if (appliedInsets.isConsumed) {
             return appliedInsets
         }
 
@@ -541,10 +541,10 @@ class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, Op
         // keeps each side's minimum over all children. For example, top 24 with children reporting
         // 24 and 0 gives 0.
         val rect = first as Rect
-        rect.left = appliedInsets.leftInset()
-        rect.top = appliedInsets.topInset()
-        rect.right = appliedInsets.rightInset()
-        rect.bottom = appliedInsets.bottomInset()
+        rect.left = appliedInsets.systemWindowInsetLeft
+        rect.top = appliedInsets.systemWindowInsetTop
+        rect.right = appliedInsets.systemWindowInsetRight
+        rect.bottom = appliedInsets.systemWindowInsetBottom
         (second as ViewPager).let {
 
             // Every child gets the same parent insets, because a ViewPager may show any page, so
@@ -553,13 +553,13 @@ class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, Op
                 val childInsets = Disposer.dispatchApplyWindowInsets(
                     it.getChildAt(i), appliedInsets
                 )
-                rect.left = min(childInsets.leftInset(), rect.left)
-                rect.top = min(childInsets.topInset(), rect.top)
-                rect.right = min(childInsets.rightInset(), rect.right)
-                rect.bottom = min(childInsets.bottomInset(), rect.bottom)
+                rect.left = min(childInsets.systemWindowInsetLeft, rect.left)
+                rect.top = min(childInsets.systemWindowInsetTop, rect.top)
+                rect.right = min(childInsets.systemWindowInsetRight, rect.right)
+                rect.bottom = min(childInsets.systemWindowInsetBottom, rect.bottom)
             }
         }
-        return appliedInsets.replaceInsets(rect.left, rect.top, rect.right, rect.bottom)
+        return appliedInsets.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom)
     }
 
     /**

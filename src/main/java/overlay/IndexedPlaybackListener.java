@@ -6,8 +6,6 @@ import app.media.util.CameraConfig;
 
 import hmns.global.svm.SVMTopView;
 
-import com.selberia.mlvideoplayer.activity.VideoViewPlayerActivity;
-
 /**
  * A video is ready to play. Kind 0, the top camera's video: the top view keeps the player (for
  * seeking) and the video's size, returns to the time asked for before, starts it muted and redraws
@@ -16,7 +14,7 @@ import com.selberia.mlvideoplayer.activity.VideoViewPlayerActivity;
 public final class IndexedPlaybackListener implements MediaPlayer.OnPreparedListener {
     public final int kind;
     public final SVMTopView topView;
-    public final VideoViewPlayerActivity activity;
+    public final android.app.Activity activity;
 
     public IndexedPlaybackListener(int kind, SVMTopView topView) {
         this.kind = kind;
@@ -24,7 +22,7 @@ public final class IndexedPlaybackListener implements MediaPlayer.OnPreparedList
         this.activity = null;
     }
 
-    public IndexedPlaybackListener(int kind, VideoViewPlayerActivity activity) {
+    public IndexedPlaybackListener(int kind, android.app.Activity activity) {
         this.kind = kind;
         this.topView = null;
         this.activity = activity;

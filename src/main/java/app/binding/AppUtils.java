@@ -485,25 +485,4 @@ public final class AppUtils {
         drawable.setBounds(bounds);
         return bitmap;
     }
-
-    // ---- dash cam connection ----
-
-    /**
-     * The dash cam connection step a dialog button picks: [state] becomes the manager's pending
-     * connection (1: Wi-Fi, 2: the phone's other wireless links), the dispatcher's network
-     * watchers start so the change is seen when the user comes back, and the matching settings
-     * page opens.
-     */
-    public static void applyZalvoNoState(app.event.ConnectionManager manager,
-            com.google.firebase.messaging.n_2 dispatcher, Context context, int state) {
-        manager.pendingFlag = state;
-        if (dispatcher != null) {
-            dispatcher.Q();
-        }
-        if (state == 1) {
-            android.support.v4.media.session.h_2.p(context, 0);
-        } else {
-            android.support.v4.media.session.h_2.r(context);
-        }
-    }
 }

@@ -5,15 +5,20 @@ import app.event.ConnectionManager
 import com.google.firebase.messaging.n_2
 
 /**
- * The dash-cam connect popup's choice: the connection is checked again over the chosen network
- * (1 Wi-Fi, 2 USB tethering), with the network watchers running so a change of network is seen.
+ * The dash-cam connect popup's choice: [networkType] becomes the manager's pending connection
+ * (1 Wi-Fi, 2 the phone's other wireless links), the network watchers start so the change is seen
+ * when the user comes back, and the matching settings page opens.
  */
 object ZalvoNoConnectionHelper {
 
     @JvmStatic
     fun applyZalvoNoState(connectionManager: ConnectionManager, watchers: n_2?, context: Context, networkType: Int) {
-        connectionManager.networkType = networkType
+        connectionManager.pendingFlag = networkType
         watchers?.Q()
-        connectionManager.startCheck()
+        if (networkType == 1) {
+            android.support.v4.media.session.h_2.p(context, 0)
+        } else {
+            android.support.v4.media.session.h_2.r(context)
+        }
     }
 }

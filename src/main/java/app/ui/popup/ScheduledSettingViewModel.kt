@@ -34,7 +34,7 @@ class ScheduledSettingViewModel(
     val items: MutableLiveData<List<ScheduledClimateItem>> = settingsData
 
     /** The climate schedules, under the name the temperature slider reads them by. */
-    val climateSchedules: MutableLiveData<List<ScheduledClimateItem>?> get() = settingsData
+    val climateSchedules: MutableLiveData<List<ScheduledClimateItem>> get() = settingsData
 
     /** Which sections of the first and second slot are open: the whole slot, its time, slider and option. */
     @JvmField val firstExpanded = MutableLiveData(false)

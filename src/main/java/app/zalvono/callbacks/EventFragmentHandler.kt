@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.util.Pair
 import android.view.LayoutInflater
 import app.binding.AppUtils
+import app.binding.ZalvoNoConnectionHelper
 import app.delegates.MultiRoleHolder
 import app.popup.AlertDialogHelper
 import app.ui.binding.BooleanTextBinding
@@ -112,7 +113,7 @@ class EventFragmentHandler(
             10 -> eventFragment.zalvoNoConnectionManager.onNetworkChanged(p1 as NetworkState)
             11 -> {
                 p1 as DialogInterface
-                AppUtils.applyZalvoNoState(
+                ZalvoNoConnectionHelper.applyZalvoNoState(
                     eventFragment.zalvoNoConnectionManager, eventFragment.playbackController,
                     eventFragment.requireContext(), 1
                 )

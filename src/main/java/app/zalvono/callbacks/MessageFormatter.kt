@@ -122,10 +122,4 @@ object MessageFormatter {
     @JvmStatic
     fun consume(value: Any?) {
     }
-
-    /** Stores [value] under [key] in [preferences]. */
-    @JvmStatic
-    fun saveString(key: String, preferences: SharedPreferences, value: String) {
-        preferences.edit().putString(key, value).apply()
-    }
 }

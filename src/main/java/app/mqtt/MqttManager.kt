@@ -76,6 +76,8 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val event = bb.h_2<ConnectionStep>()
     var currentStep : ConnectionStep? = null
     var connectedSubject: io.reactivex.rxjava3.subjects.Subject<Any> = bb.b_2<Any>()
+    /** The connection-state stream under the name the home tab observes it by (the current [connectedSubject]). */
+    val connectionSubject: io.reactivex.rxjava3.subjects.Subject<Any> get() = connectedSubject
     val messageSubject = bb.h_2<MqttMessage>()
     val statusSubject = bb.h_2<Any>()
     val errorSubject = bb.b_2<Any>()

@@ -143,4 +143,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
      */
     fun loadTermsAgreement(carId: String, type: String, language: String): io.reactivex.rxjava3.core.Single<hmns.global.server.model.profile.TermsAgreement> =
         profileRepository.profileApi.getUpdateInfo(language, carId, type)
+
+    /** Whether the personal service (profiles on the center) is offered for the current vehicle. */
+    fun isPersonalServiceAvailable(): Boolean = appSetting.isPersonalServiceEnabled()
 }

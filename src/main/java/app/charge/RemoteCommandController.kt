@@ -209,6 +209,14 @@ class RemoteCommandController : BaseViewState() {
     fun startPolling(activity: FragmentActivity, type: ExpandType, onFailure: (Any?) -> Any?) =
         startPolling(activity, type, negativeAction = { value: Any? -> onFailure(value); Unit })
 
+    /** Polls [type] behind its module popup: [modulePopupDefaultPrevCallback] runs on the popup's default action, [modulePopupCloseCallback] when it closes. */
+    fun showModulePopup(
+        activity: FragmentActivity,
+        type: ExpandType,
+        modulePopupDefaultPrevCallback: (() -> Unit)? = null,
+        modulePopupCloseCallback: (() -> Unit)? = null
+    ) = startPolling(activity, type, positiveAction = modulePopupDefaultPrevCallback, dismissAction = modulePopupCloseCallback)
+
     /** Polls the remote action [currentAction] the screen shows, with no popup actions. */
     fun startPollingWithAction(activity: FragmentActivity, currentAction: ExpandType) =
         startPolling(activity, currentAction)

@@ -3,6 +3,9 @@ package app.viewmodel6
 import android.app.Application
 import hmns.global.mobile.repositories.VehicleRepository2
 import app.push.PushRegistrar
+import app.vehicle.model.PushDevice2
+import hmns.global.mobile.repositories.LocationRepository
+import hmns.global.server.model.base.BaseResponse
 
 class SettingsViewModel2 : BaseViewModel {
     val pushRepository: VehicleRepository2
@@ -36,4 +39,13 @@ class SettingsViewModel2 : BaseViewModel {
         return Pa.g(mapped, function, 0).s()
     }
 
+    /** The location endpoints (final destination) the home tab reads. */
+    val locationRepository = LocationRepository(providers)
+
+    /** The final destination the server holds for the registered vehicle of the stored device. */
+    fun fetchFinalDestination(): Pa.g {
+        val request: (Any?) -> Any? = { device -> locationRepository.api.getFinalDestination((device as PushDevice2).registeredVehicleId) }
+        val payload: (Any?) -> Any? = { response -> (response as BaseResponse<*>).data }
+        return Pa.g(Pa.g(preferenceStore.observeDevice(), request, 0), payload, 1)
+    }
 }

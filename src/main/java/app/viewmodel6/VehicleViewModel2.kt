@@ -177,6 +177,9 @@ class VehicleViewModel2 : BaseViewModel {
     @Suppress("UNCHECKED_CAST")
     fun syncAccountInfo(): Ba.F_2<Vehicle2> = getActiveVehicle() as Ba.F_2<Vehicle2>
 
+    /** The active user vehicle, as the home tab loads it before opening the nickname or vehicle info screen. */
+    fun fetchUpdateInfo(): Pa.g = getActiveUserVehicle()
+
     /** The user's vehicle list under the names the screens load it by. */
     fun loadVehicles(): Pa.g = getUserVehicles()
     fun fetchVehicleList(): Pa.g = getUserVehicles()

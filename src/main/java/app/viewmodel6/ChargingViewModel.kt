@@ -76,6 +76,9 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadFavorites() = repository.getFavoritePois().map(SearchUiState(1))
 
+    /** The favourite POIs of the active vehicle as stored, for the home tab's places card. */
+    fun getProfilePresentInfo(): Ba.F_2<Any> = Ba.F_2.of(repository.getFavoritePois())
+
     fun addFavorite(entity: PoiItemEntity) {
         // The entity is flagged before the write and stays flagged even if the write fails.
         entity.isFavorite = true

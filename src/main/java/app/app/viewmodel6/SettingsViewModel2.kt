@@ -39,6 +39,9 @@ class SettingsViewModel2 : BaseViewModel {
         return Pa.g(mapped, function, 0).s()
     }
 
+    /** The vehicle's location stream ([loadNotificationCount], which emits the VehicleLocation) under the name the home tab observes it by. */
+    fun observeLocation(): Ba.n_2<*> = loadNotificationCount()
+
     /** The location endpoints (final destination) the home tab reads. */
     val locationRepository = LocationRepository(providers)
 

@@ -1,7 +1,9 @@
 package app.viewmodel6
 
 import android.app.Application
+import S6.WeatherRepository
 import app.cpw.SetupRepository
+import hmns.global.mobile.api.RealApiStore
 import hmns.global.mobile.repositories.VehicleRepository2
 
 class SetupViewModel(
@@ -17,4 +19,8 @@ class SetupViewModel(
         )
     val favoriteRepo: VehicleRepository2 =
         VehicleRepository2(providers)
+
+    /** The weather of a point, from the services API (the home tab's weather card). */
+    val weatherRepository: WeatherRepository =
+        WeatherRepository((providers.third as RealApiStore).getServiceApi())
 }

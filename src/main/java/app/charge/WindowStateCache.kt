@@ -13,6 +13,8 @@ object WindowStateCache {
     var rearLeftWindowOpen: Boolean = false
     var rearRightWindowOpen: Boolean = false
     var someWindowOpen: Boolean = false
+    /** Whether a window is open, as the home tab's window status card reads it. */
+    val windowState: Boolean get() = someWindowOpen
 
     fun updateFromStatus(vehicleStatus: VehicleStatus, appSetting: AppSettings) {
         windowSafetyMode1 = false

@@ -36,9 +36,9 @@ import app.base.OneShotEvent
 import app.biometric.BiometricAvailability
 import evreza.compat.CallbackRegistrar
 import app.common.BiometricPromptInfo
-import app.common.NetworkCheckCoordinator
-import app.common.NetworkEvent
-import app.common.NetworkUpdate
+import app.event.ConnectionManager
+import app.event.DvrsCheckResult
+import app.event.PingCheckResult
 import app.components.DeferredProvider
 import app.components.ProviderSet
 import app.exception.CompositeFailure
@@ -54,9 +54,10 @@ import app.signature.StringKey
 import app.signature.VersionSignatures
 import app.tasks.TaskResultSource
 import evreza.compat.EvreZaFrameworkImpl
-import evreza.compat.EvreZaItem
+import evreza.compat.KeyInfo
 import evreza.compat.FeatureQuery
-import evreza.compat.FrameworkBase
+import evreza.compat.EvreZaFramework
+import evreza.compat.FrameworkConnectCallback
 import evreza.compat.FrameworkCallback2
 import evreza.compat.FrameworkCompat
 import evreza.compat.FrameworkVersionSupplier
@@ -140,17 +141,17 @@ class DispatchRunnable(
                 (target as JobInfoSchedulerService).jobFinished(argument as JobParameters?, false)
             }
             4 -> {
-                (target as NetworkCheckCoordinator).primaryChecker.check((argument as NetworkEvent).network)
+                (target as ConnectionManager).primaryChecker.subscribeStream((argument as DvrsCheckResult).network)
             }
             5 -> {
-                (target as NetworkCheckCoordinator).primaryChecker.check((argument as NetworkUpdate).network)
+                (target as ConnectionManager).primaryChecker.subscribeStream((argument as PingCheckResult).network)
             }
             6 -> {
                 val frameworkCompat = target as FrameworkCompat
                 val initialized = frameworkCompat.initialized
                 val vehicleOemId = frameworkCompat.vehicleOemId
                 val context = frameworkCompat.context
-                var framework: FrameworkBase? = null
+                var framework: EvreZaFramework? = null
                 try {
                     // get() blocks the calling thread until the supplier returns the framework
                     // type.
@@ -187,11 +188,11 @@ class DispatchRunnable(
                     if (framework == null) {
                         Log.e("FrameworkCompat", "initialize : not support.")
                         val e = CompositeFailure("not support.", 4)
-                        frameworkCallback.onFailure(e)
+                        frameworkCallback.onFrameworkError(e)
                         return
                     }
-                    framework.connect(
-                        CallbackRegistrar(
+                    (framework as CallbackRegistrar).registerCallback(
+                        FrameworkConnectCallback(
                             frameworkCompat,
                             false,
                             frameworkCallback,
@@ -215,11 +216,11 @@ class DispatchRunnable(
                     val features = CompletableFuture.supplyAsync(FeatureQuery(context, 0)).get() as List<*>
                     // The feature list is replaced rather than appended to, so only the latest
                     // query's results are kept.
-                    EvreZaFrameworkImpl.featureList = ArrayList()
-                    EvreZaFrameworkImpl.featureList.addAll(features)
+                    EvreZaFrameworkImpl.supportedFeatures = ArrayList()
+                    EvreZaFrameworkImpl.supportedFeatures.addAll(features)
                     // onSuccess is reported only after the list is filled. An exception from the
                     // query means no callback is made.
-                    frameworkCallback.onSuccess()
+                    frameworkCallback.onFrameworkReady()
                 } catch (e5: ExecutionException) {
                     e5.printStackTrace()
                 } catch (e5: InterruptedException) {
@@ -230,7 +231,7 @@ class DispatchRunnable(
                 (target as h_2).z(argument as Boolean?)
             }
             9 -> {
-                (target as h_2).z(argument as Array<EvreZaItem>?)
+                (target as h_2).z(argument as Array<KeyInfo>?)
             }
             10 -> {
                 val frameworkCallback = argument as Runnable
@@ -433,7 +434,7 @@ class DispatchRunnable(
             }
             else -> {
                 // Every kind not listed above lands here, including out-of-range values.
-                val behavior = target as BottomSheetBehaviorWithDisabledState
+                val behavior = target as BottomSheetBehaviorWithDisabledState<*>
                 val _this = argument as UxMainMapBottomSheetDialogFragment
 
                 // The sheet is unlocked before state 3 is posted.

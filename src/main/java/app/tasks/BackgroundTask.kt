@@ -7,7 +7,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.helper.widget.Carousel
 import app.base.FastScroller
-import app.climate.ClimateRequestFactory
+import app.parcel2.EvreZaManager
+import app.parcel2.EvreZaStateException
+import evreza.compat.FrameworkCallback
 import mapsearch.MapSearchEditCallback
 import com.journeyapps.barcodescanner.CameraPreview
 import com.rd.PageIndicatorView
@@ -76,22 +78,22 @@ class BackgroundTask(val type: Int, val target: Any) : Runnable {
             5 -> {
                 // e is set before the bind attempt and cleared on both outcomes; a failed bind
                 // also resets d to null before fail is called.
-                ec.d_2.e = true
-                val bound = ec.d_2.d.a.a()
-                val callback = target as ClimateRequestFactory
+                EvreZaManager.initialized = true
+                val bound = EvreZaManager.instance.connection.bindService()
+                val callback = target as FrameworkCallback
                 if (!bound) {
-                    ec.d_2.d = null
-                    ec.d_2.e = false
-                    callback.fail(ec.f_2("Bind failed"))
+                    EvreZaManager.instance = null
+                    EvreZaManager.initialized = false
+                    callback.onFailure(EvreZaStateException("Bind failed"))
                 } else {
-                    ec.d_2.e = false
-                    callback.succeed(ec.d_2.d)
+                    EvreZaManager.initialized = false
+                    callback.onSuccess(EvreZaManager.instance)
                 }
             }
             6 -> {
                 val scroller = target as FastScroller
                 val state = scroller.animationState
-                val animator = scroller.showHideAnimator
+                val animator = scroller.fadeAnimator
                 // Only states 1 and 2 go on, and state 1 cancels the running animator first. Both
                 // then fade from the current value to 0 over 500 ms in state 3.
                 if (state != 1) {

@@ -148,6 +148,13 @@ public abstract class AppDatabase {
 
     public fun o(): Unit = endTransaction()
 
+    /** The query, lock and open helper under the shrunk names the invalidation refresh reads them by. */
+    public fun s(query: u0.f_2, cancellationSignal: CancellationSignal?): Cursor = query(query, cancellationSignal)
+
+    public val h: ReentrantReadWriteLock get() = readWriteLock
+
+    public fun l(): u0.d_2 = getOpenHelper()
+
     public abstract fun createOpenHelper(config: q0.b_2): u0.d_2
 
     public abstract fun createInvalidationTracker(): q0.j_2

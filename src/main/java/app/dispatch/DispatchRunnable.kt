@@ -129,7 +129,7 @@ class DispatchRunnable(
                     }
                     // The item is shown only once the map reports ready.
                     if(mapFragment.mapReady) {
-                        viewHolder.showItem(item)
+                        viewHolder.showMarker(item)
                     }
                     viewModel.progressVisible.j(false)
                 }
@@ -163,7 +163,7 @@ class DispatchRunnable(
                     if (frameworkType != 5 && frameworkType != 6 && frameworkType != 2
                         && frameworkType != 3 && frameworkType != 4
                     ) {
-                        if (initialized && SamsungFramework.getFrameworkVersion(context) > 1) {
+                        if (initialized && SamsungFramework.checkFrameworkStatus(context) > 1) {
                             Log.i(
                                 "FrameworkCompat",
                                 "initialize : frameworkType is DIGITAL_KEY_FRAMEWORK_SAMSUNG"

@@ -35,7 +35,7 @@ import hmns.global.ui.pages.main.map.UxMainMapBottomSheetDialogFragment
 import app.base.OneShotEvent
 import app.biometric.BiometricAvailability
 import evreza.compat.CallbackRegistrar
-import app.common.BiometricPromptInfo
+import app.event.CueHandler
 import app.event.ConnectionManager
 import app.event.DvrsCheckResult
 import app.event.PingCheckResult
@@ -373,7 +373,7 @@ class DispatchRunnable(
             }
             21 -> {
                 val _biometricPrompt = target as r_2
-                val _promptInfo = argument as BiometricPromptInfo?
+                val _promptInfo = argument as CueHandler?
 
                 val client = _biometricPrompt.a as O_2?
                 if (client == null) {

@@ -231,7 +231,7 @@ class BackgroundTask(val type: Int, val target: Any) : Runnable {
             }
             19 -> forceReleaseWakeLock()
             else -> {
-                val task = target as z3.l_2
+                val task = target as z3.l_2<*>
                 // The listener is read and called while holding task.f; a null listener is
                 // skipped.
                 synchronized(task.f) {

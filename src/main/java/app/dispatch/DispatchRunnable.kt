@@ -216,7 +216,7 @@ class DispatchRunnable(
                     val features = CompletableFuture.supplyAsync(FeatureQuery(context, 0)).get() as List<*>
                     // The feature list is replaced rather than appended to, so only the latest
                     // query's results are kept.
-                    EvreZaFrameworkImpl.supportedFeatures = ArrayList()
+                    EvreZaFrameworkImpl.supportedFeatures = ArrayList<Any?>()
                     EvreZaFrameworkImpl.supportedFeatures.addAll(features)
                     // onSuccess is reported only after the list is filled. An exception from the
                     // query means no callback is made.

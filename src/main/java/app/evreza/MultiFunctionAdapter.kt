@@ -43,7 +43,7 @@ import java.util.Objects
 /**
  * Shared implementation of several callback interfaces; [type] selects the behaviour of each method.
  */
-class MultiFunctionAdapter(val type: Int) : Fa.c_2, k4.d_2, K_2, Ba.m_2, q_2, y_2, Ba.g, I_2, Realm.Transaction, Fa.o, Fa.n_2, LogAppender, G1.f_2, MapView.OnReadyListener, R1.h_2 {
+class MultiFunctionAdapter(val type: Int) : Fa.c_2<Any?, Any?, Any?>, k4.d_2, K_2, Ba.m_2<Any?, Any?>, q_2<Any?, Any?>, y_2<Any?, Any?>, Ba.g<Any?, Any?>, I_2<Any?>, Realm.Transaction, Fa.o<Any?>, Fa.n_2<Any?, Any?>, LogAppender, G1.f_2, MapView.OnReadyListener, R1.h_2<Any?, Any?> {
 
     /**
      * These overrides return their argument unchanged; the parameter type already satisfies the
@@ -94,7 +94,7 @@ class MultiFunctionAdapter(val type: Int) : Fa.c_2, k4.d_2, K_2, Ba.m_2, q_2, y_
         }
     }
 
-    override fun b(n: Ba.n_2): Ba.p_2 = n
+    override fun b(n: Ba.n_2<Any?>): Ba.p_2<Any?> = n
 
     override fun c(exception: Exception?) {}
 
@@ -108,7 +108,7 @@ class MultiFunctionAdapter(val type: Int) : Fa.c_2, k4.d_2, K_2, Ba.m_2, q_2, y_
         }
     }
 
-    override fun e(result: Ba.s_2): x_2 = result
+    override fun e(result: Ba.s_2<Any?>): x_2<Any?> = result
 
     override fun execute(realm: Realm) {
         // Types 9 and 13 select folder and remote records; any other type, including 14 from h,
@@ -120,11 +120,11 @@ class MultiFunctionAdapter(val type: Int) : Fa.c_2, k4.d_2, K_2, Ba.m_2, q_2, y_
         }
     }
 
-    override fun f(i: Ba.i_2): jc.a_2 = i
+    override fun f(i: Ba.i_2<Any?>): jc.a_2<Any?> = i
 
-    override fun g(single: F_2): J_2 = single
+    override fun g(single: F_2<Any?>): J_2<Any?> = single
 
-    override fun h(emitter: Pa.a_2) {
+    override fun h(emitter: Pa.a_2<Any?>) {
         when (type) {
             8 -> {
                 val repository = AppBootstrap.repository
@@ -146,7 +146,7 @@ class MultiFunctionAdapter(val type: Int) : Fa.c_2, k4.d_2, K_2, Ba.m_2, q_2, y_
                 realm.close()
             }
             11 -> {
-                val realm = Realm.getInstance(AppBootstrap.repository.listHolder as RealmConfiguration)
+                val realm = Realm.getInstance(AppBootstrap.repository!!.listHolder as RealmConfiguration)
                 try {
                     realm.executeTransaction(MultiFunctionAdapter(13))
                     emitter.a(Any())
@@ -159,7 +159,7 @@ class MultiFunctionAdapter(val type: Int) : Fa.c_2, k4.d_2, K_2, Ba.m_2, q_2, y_
                 realm.close()
             }
             else -> {
-                val realm = Realm.getInstance(AppBootstrap.repository.listHolder as RealmConfiguration)
+                val realm = Realm.getInstance(AppBootstrap.repository!!.listHolder as RealmConfiguration)
                 try {
                     realm.executeTransaction(MultiFunctionAdapter(14))
                     emitter.a(Any())

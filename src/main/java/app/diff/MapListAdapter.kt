@@ -106,6 +106,9 @@ class MapListAdapter : ListAdapter<Any, BindingViewHolder2> {
         extra = mediaSessionState
     }
 
+    /** The row at [position]; public so the rows' callbacks can read their item. */
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
     /**
      * Kinds 0, 3 and 4 keep the default view type.
      */

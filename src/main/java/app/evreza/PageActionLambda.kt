@@ -174,7 +174,7 @@ class PageActionLambda(
                                 list.context.getString(R.string.txt_settings_to_sync_between_car_navigation_and_app),
                                 false,
                                 SearchListSyncType.None,
-                                null
+                                adapterPosition = null
                             )
                         )
                         add(UxSearchNaviSyncFavoriteSectionItem(null, false, null, true, SearchListSyncType.AppSync))
@@ -271,7 +271,7 @@ class PageActionLambda(
                 val host = target as PeldeZaSearchFragment
                 val searchLive = host.viewModel.hasSearchText
                 val binding = host.binding
-                val queryText = binding.searchEditText.text
+                val queryText = binding.mapSearchEditTextView.text
                 // This flag follows whether the search box has any text at all, including
                 // whitespace. It is set before the results are submitted.
                 searchLive.j(if (queryText.length > 0) true else false)
@@ -303,7 +303,7 @@ class PageActionLambda(
                 // favorites-specific empty view follows the list size.
                 binding.emptyMessage.visibility = View.GONE
                 val empty = fragment.binding
-                empty.favoriteEmptyView.visibility = if (p1.isNotEmpty()) View.GONE else View.VISIBLE
+                empty.emptyLayout.visibility = if (p1.isNotEmpty()) View.GONE else View.VISIBLE
                 return Unit
             }
 
@@ -340,7 +340,7 @@ class PageActionLambda(
             10 -> {
                 val main = p1 as View
                 val host = target as SearchResultMarkerHolder
-                val map = host.map as HereExploreMapFragment
+                val map = host.mapFragment as HereExploreMapFragment
                 val item = argument as SearchPoiItem
                 map.pinViewAt(main, item.locationLat, item.locationLon)
                 return Unit

@@ -18,6 +18,8 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     var isSearchSuppressed = false
     var isSearchRequested = false
     val recentLive: C_2<Boolean> = C_2()
+    /** Whether the search box holds any text (set as the results of a search are submitted). */
+    val hasSearchText: C_2<Boolean> = C_2()
     val favoriteLive: androidx.lifecycle.MediatorLiveData<List<SearchNaviSyncSectionItem>?> = androidx.lifecycle.MediatorLiveData()
     val selectedTabLive: C_2<OneShotEvent<Boolean>> = C_2()
     val searchEnabledLive: C_2<OneShotEvent<Boolean>> = C_2()

@@ -127,6 +127,11 @@ class ZalvoNoRemoteEventListFragment : UxZalvoNoRemoteEventListFragment() {
         )
     }
 
+    /** Back from a screen opened from the list: the records are checked again, as after the viewer. */
+    fun reloadEvents() {
+        zalvoNoViewModel.checkInitialize()
+    }
+
     override fun loadRemoteList() {
         // 통신이 끝날 때까지 loadingDialog를 표시
         val loadingDialog = N(2131886510)

@@ -466,7 +466,7 @@ class PageActionLambda(
                 val fragment = target as ExternalServiceCalendarListFragment
                 // The link-requested flag is set before the callback runs, so it is already true
                 // while the callback handles the URL.
-                fragment.linkRequested = true
+                fragment.shouldLoad = true
                 (argument as (Any?) -> Any?).invoke(p1)
                 return Unit
             }
@@ -476,7 +476,7 @@ class PageActionLambda(
                 val fragment = target as ExternalServiceCalendarListFragment
                 // The payload is stored before the service list is refreshed, so the refresh sees
                 // the new payload.
-                fragment.servicePayload = p1
+                fragment.payload = p1
                 ExternalServiceCalendarListFragment.updateServiceList(fragment, argument as ArrayList<UserLinkService>)
                 return Unit
             }

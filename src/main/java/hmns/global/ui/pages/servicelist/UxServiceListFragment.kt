@@ -68,4 +68,7 @@ abstract class UxServiceListFragment : UxBaseFragment() {
 
     /** The list's view model (the service rows). */
     fun serviceListViewModel(): ServiceViewModel = vm
+
+    /** The same view model under the name the row callbacks use. */
+    val viewModel: ServiceViewModel get() = vm
 }

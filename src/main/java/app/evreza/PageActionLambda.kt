@@ -142,7 +142,7 @@ class PageActionLambda(
                 if (position != -1) {
                     val list = argument as MapListAdapter
                     val elapsed = (list.getItem(position) as VehicleTraceShareInfo).remainingTime
-                    host.binding.remainingTimeText.text = AppUtils.formatDuration(host.context, elapsed)
+                    host.binding.titleView.text = AppUtils.formatDuration(host.context, elapsed)
                     // The expired event fires only when the remaining time is exactly zero. It
                     // carries the position so that one row can be handled.
                     if (elapsed == 0L) {

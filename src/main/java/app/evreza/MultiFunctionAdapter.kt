@@ -131,7 +131,7 @@ class MultiFunctionAdapter(val type: Int) : Fa.c_2<Any?, Any?, Any?>, k4.d_2, K_
                 Objects.requireNonNull(repository)
                 // Type 8 runs transaction type 9, type 11 runs type 13, and other types run type
                 // 14.
-                val realm = Realm.getInstance(repository.listHolder as RealmConfiguration)
+                val realm = Realm.getInstance(repository!!.listHolder as RealmConfiguration)
                 try {
                     realm.executeTransaction(MultiFunctionAdapter(9))
                     emitter.a(Any())

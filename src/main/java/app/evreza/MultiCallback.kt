@@ -62,7 +62,6 @@ import mainhome.VehicleChangeHandler
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 import org.eclipse.paho.android.service.MqttAndroidClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
@@ -290,10 +289,10 @@ class MultiCallback
     }
 
     /**
-     * Factory interface method
+     * Factory interface method: every call gets the same listener, the target.
      */
     override fun create(call: Call): EventListener {
-        return Util.b(target as EventListener, call)
+        return target as EventListener
     }
 
     override fun execute(): Any? {

@@ -275,7 +275,7 @@ class AppHelper(@JvmField val type: Int) : D4.a_2, Fa.n_2<Any?, Any?>, lb.a_2, O
         AppUtils.logInfoException("Failed register push token to server.", e)
     }
 
-    override fun onSubscribe(disposable: Da.c_2?) {
+    override fun onSubscribe(disposable: Da.c_2) {
     }
 
     override fun k(bundle: Bundle?) {

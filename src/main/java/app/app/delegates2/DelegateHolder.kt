@@ -137,7 +137,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
      */
     constructor(kind: Int) : this(
         when (kind) {
-            12 -> DelegateHolder(GaloisField.PRIMARY)
+            12 -> DelegateHolder(GaloisField.DEFAULT_BYTE_FIELD)
             16 -> ArrayMap<Any, Any>()
             17 -> CountDownLatch(1)
             else -> ArrayList<Any>()
@@ -166,7 +166,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
                 divisor = remainder
                 remainder = next
             }
-            if (ratio.d == width / divisor && ratio.e == height / divisor) {
+            if (ratio.width == width / divisor && ratio.height == height / divisor) {
                 val sizes = _sizes[ratio]
                 if (sizes!!.contains(size)) {
                     return
@@ -178,7 +178,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
         // No existing ratio matched, so the size starts a new sorted set.
         val sizes: SortedSet<PreviewSize> = TreeSet()
         sizes.add(size)
-        _sizes[AspectRatio.a(width, height)] = sizes
+        _sizes[AspectRatio.obtain(width, height)] = sizes
     }
 
     fun getSizes(ratio: AspectRatio?): SortedSet<*>? {

@@ -629,7 +629,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 	override fun r(task: Task<*>): Any? {
 		val handler = primary as X4.g
 		val fetchTime = secondary as Date
-		if (task.l()) {
+		if (task.isSuccessful) {
 			val metadata = handler.g
 			// On success the status -1 and the fetch time are written together under metadata.b.
 			synchronized(metadata.b) {
@@ -637,7 +637,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 					.putLong("last_fetch_time_in_millis", fetchTime.time).apply()
 			}
 		} else {
-			val error = task.h()
+			val error = task.exception
 			if (error != null) {
 				val metadata = handler.g
 				if (error is W4.e_2) {

@@ -224,7 +224,7 @@ class LambdaFunction(
                 Unit
             }
             6 -> {
-                (captured0 as MainHomeFragment).agreeTerms(captured1 as TermsAgreement)
+                (captured0 as MainHomeFragment).openAgreeTerms(captured1 as TermsAgreement)
                 Unit
             }
             7 -> {

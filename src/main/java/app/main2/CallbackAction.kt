@@ -34,6 +34,7 @@ import app.net.error.ServiceException
 import app.net.mapper.MapperFunction
 import app.route.RouteEditTask
 import app.support.util.CommonUtils
+import app.common.StringUtil
 import app.svm.PanoramaSource
 import app.text.DateTimeFormats
 import app.vehicle.model.BiometricInfoEntity
@@ -126,7 +127,7 @@ class CallbackAction(
         val eventTimeAndType = payload.eventTimeAndType
         val carInfoCount = payload.carInfoCount
         val gpsCount = payload.gpsCount
-        val fileName = CommonUtils.getLastSplitString(second as String)
+        val fileName = StringUtil.getLastSplitString(second as String)
         val count = payload.gpsCount
         val gpsData = payload.gpsData
         val timeList = RealmList<Int>()
@@ -474,7 +475,7 @@ class CallbackAction(
 
             13 -> {
                 val keyword = o as String
-                (first as MainMapSearchFragment).viewModel.isEditing = false
+                (first as MainMapSearchFragment).viewModel.isEditMode = false
                 val onSearchHistoryItem = second as Function1<String, Any?>
                 onSearchHistoryItem.invoke(keyword)
                 Unit

@@ -117,6 +117,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
 
     /** All saved place lists of the search screen (recent, favourites, registered points, favourite stations). */
     val popupLive: C_2<UxSearchNaviSyncItem?> = C_2()
+    val searchResult: C_2<UxSearchNaviSyncItem?> get() = popupLive
 
     /** The car data recent list and the row events its screen forwards. */
     val recentData: C_2<Any?> = C_2()

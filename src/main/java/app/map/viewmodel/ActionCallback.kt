@@ -683,11 +683,11 @@ class ActionCallback(
             10 -> {
                 val payloadInfo = p1 as ServiceInfoListPayload
                 val fragment = target as ExternalServiceCalendarListFragment
-                fragment.serviceInfoListPayload = payloadInfo
+                fragment.payload = payloadInfo
                 ExternalServiceCalendarListFragment.bindServiceList(fragment, payload as ArrayList<*>)
                 // The calendar popup is shown only when the service status is 1.
-                if ((context as ServiceItem).info.status == 1) {
-                    h_2.H(fragment, CalendarPopupActions.instance)
+                if ((context as ServiceItem).service.status == 1) {
+                    h_2.H(fragment, CalendarPopupActions.syncPopup)
                 }
                 Unit
             }
@@ -767,7 +767,7 @@ class ActionCallback(
         val requireContext = fragment.requireContext()
         popup.setMessage(h_2.h(requireContext, payload as Throwable))
         popup.setNegativeButton(2131886462, PageActionLambda(28, fragment, context as Pair<*, *>))
-        popup.setPositiveButton(2131886423, PopupActionLambda.dismissAction)
+        popup.setPositiveButton(2131886423, PopupActionLambda.DISMISS_DEFAULT)
         return Unit
     }
 
@@ -780,7 +780,7 @@ class ActionCallback(
     }
 
     private fun syncing(o1: Any?): Any? {
-        val date = (target as SimpleEcoStatus).date
+        val date = (target as SimpleEcoStatus).statusTime
         var text = ""
         // If the formatted month text is empty, the live data is set to an empty string rather
         // than a formatted message.
@@ -856,7 +856,7 @@ class ActionCallback(
         val root = binding.root
         builder.setCustomView(root)
         builder.setNegativeButton(2131886477, FragmentCallback(13, binding, context as MultiRoleHolder))
-        builder.setPositiveButton(2131886423, DialogDismissAction.instance)
+        builder.setPositiveButton(2131886423, DialogDismissAction)
         return Unit
     }
 
@@ -873,7 +873,7 @@ class ActionCallback(
         // key and the nickname, so each nickname keeps its own checked state.
         if (nickName != null) {
             val appSettings = fragment.appSetting
-            val vehicleKey = fragment.vehicleKey
+            val vehicleKey = fragment.vehicleId
             val checked = (context as Ref.BooleanRef).element
 
             (appSettings.preferences as SharedPreferences).edit()
@@ -934,7 +934,7 @@ class ActionCallback(
         if (useBundledStations) {
             val appContext = target as Context
             val internalAssets = appContext.resources.assets
-            val json = AppHelper.readAsset(internalAssets, "AUS_20220415_24.json")
+            val json = AppHelper.readAssetText(internalAssets, "AUS_20220415_24.json")
             val stationInfo = Y4.l_2().c(EVBaseChargeStationInfo::class.java, json) as EVBaseChargeStationInfo
             StationInfoStore.applyStationInfo(stationStore, stationInfo)
         }
@@ -978,7 +978,7 @@ class ActionCallback(
 
     private fun del(p1: Any?): Any? {
         val messageResource = (target as Context).getString(2131886758)
-        val formattedDate = DateTimeFormats.format((context as UxStatusOfAIR).updateTime, false, null, null, 508)
+        val formattedDate = DateTimeFormats.format((context as UxStatusOfAIR).lastUpdatedDate, false, null, null, 508)
         // The update time is inserted into the message with the app's default locale.
         val assembleTarget = String.format(DefaultLocaleHolder.locale, messageResource, formattedDate)
         (payload as MutableLiveData<String>).value = assembleTarget
@@ -1018,23 +1018,23 @@ class ActionCallback(
             fragment.reportViewModel.driveTimes.add(Math.floor(trip.tripDrvTime))
             fragment.reportViewModel.avgSpeeds.add(
                 com.bumptech.glide.e_2.g0(
-                    AppHelper.convertUnit(fragment.requireContext(), trip.tripAvgSpeed, 0, 0, 12)
+                    AppHelper.convertDistance(fragment.requireContext(), trip.tripAvgSpeed, 0, 0, 12)
                 ).toDouble()
             )
             fragment.reportViewModel.maxSpeeds.add(
                 com.bumptech.glide.e_2.g0(
-                    AppHelper.convertUnit(fragment.requireContext(), trip.tripMaxSpeed, 0, 0, 12)
+                    AppHelper.convertDistance(fragment.requireContext(), trip.tripMaxSpeed, 0, 0, 12)
                 ).toDouble()
             )
             fragment.reportViewModel.distances.add(
                 com.bumptech.glide.e_2.g0(
-                    AppHelper.convertUnit(fragment.requireContext(), trip.tripDist, 0, 0, 12)
+                    AppHelper.convertDistance(fragment.requireContext(), trip.tripDist, 0, 0, 12)
                 ).toDouble()
             )
             // The total is the sum of the converted per-month distances, added in the same way as
             // the distances series.
             totalVal += com.bumptech.glide.e_2.g0(
-                AppHelper.convertUnit(fragment.requireContext(), trip.tripDist, 0, 0, 12)
+                AppHelper.convertDistance(fragment.requireContext(), trip.tripDist, 0, 0, 12)
             ).toDouble()
         }
 

@@ -86,6 +86,8 @@ class MapLiveTrackingFragment : PeldeZaLiveTrackingFragment() {
     var shouldRefresh = true
 
     var retryCount = 0
+    var isCompleted = false
+    var pointIndex = 0
     val locationListener = LocationUpdateHandler(this, 8)
 
     override fun onResume() {

@@ -295,6 +295,10 @@ class ExternalServiceCalendarListFragment : UxExternalServiceHomeFragment() {
         }
 
         @JvmStatic
+        fun bindServiceList(fragment: ExternalServiceCalendarListFragment, list: ArrayList<*>) =
+            mergeServiceStatuses(fragment, list as ArrayList<ServiceInfo>)
+
+        @JvmStatic
         private fun mergeServiceStatuses(fragment: ExternalServiceCalendarListFragment, list: ArrayList<ServiceInfo>) {
             // Updates rows in place by providerId. Rows that are not in the list keep their
             // status. The same list instance is posted again so observers refresh.

@@ -387,7 +387,7 @@ class LambdaFunction(
                 )
             }
             15 -> {
-                val text = Formatter.formatDate(62, null, (captured1 as UxVehicleItem).updateDate, false, false)
+                val text = Formatter.formatDate(62, null, (captured1 as UxVehicleItem).date, false, false)
                 (captured0 as C_2<Any?>).j(text)
                 Unit
             }

@@ -771,7 +771,7 @@ class CallbackAction(
                             appSetting.setProfilePicture(null)
                             // This returns from invoke itself, not just from run. The upload is
                             // chained to emit (null, true) after it completes.
-                            return viewModel.uploadProfilePicture(base64String)
+                            return viewModel.uploadProfileField(base64String)
                                 .g(Ba.F_2.h(Pair(null, java.lang.Boolean.TRUE)))
                         }
                         Ba.F_2.h(Pair(bitmap, changed))

@@ -1045,7 +1045,7 @@ class ActionCallback(
         val context = fragment.requireContext()
         val prefLoader = ServiceBundle.of(context.applicationContext as MyApplication).appSettings as AppSettings
         // A stored unit whose ordinal matches no DistanceUnit falls back to KM.
-        val stateUnit = DistanceUnit.values().firstOrNull { it.ordinal == prefLoader.getDistanceUnit() }
+        val stateUnit = DistanceUnit.values().firstOrNull { it.ordinal == prefLoader.getUnit() }
         unitLabel.value = context.getString((stateUnit ?: DistanceUnit.KM).labelRes)
 
         // Success requires at least one month with data. If every month was skipped or the list

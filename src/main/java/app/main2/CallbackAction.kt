@@ -593,7 +593,7 @@ class CallbackAction(
                     val request = api.deleteVideo(videoId, params).p(ab.e_2.c)
 
                     val errorRouter = ErrorRouter(bicRepo, 7)
-                    val mapper = ResultMapper(errorRouter, 8)
+                    val mapper = ResultMapper(errorRouter as (Any?) -> Any?, 8)
                     Ka.c_2(4, Pa.g(request, mapper, 2))
                 }
             }

@@ -99,4 +99,12 @@ class MainMapExtendedViewModel(application: Application, mainMapDelegate: MainMa
 
     /** The last profile load failed (the route list is then built from the stored places alone). */
     var profileLoadFailed = false
+
+    /** Whether the history list is being edited (it then lists only the app's own places). */
+    var isEditMode = false
+
+    /** Whether the frequent, destination and search sections of the history list are expanded (false: at most three rows). */
+    val onExpandStateChanged = MutableLiveData<Boolean>()
+    val onDestinationExpandStateChanged = MutableLiveData<Boolean>()
+    val onError = MutableLiveData<Boolean>()
 }

@@ -74,6 +74,9 @@ abstract class PeldeZaRouteEditFragment : UxBaseFragment() {
         ViewModelFactoryProvider(this, FragmentParametersProvider(this, 26))
     )
 
+    /** The view model the route list adapters are built on (the routePoints observer rebuilds its adapter with it). */
+    fun getRouteAdapter() = viewModel
+
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SearchBinding3.inflate(inflater)
         binding.viewModel = viewModel

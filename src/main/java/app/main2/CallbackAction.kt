@@ -306,7 +306,7 @@ class CallbackAction(
                 val list = o as List<Nothing>?
                 val adapter = (first as UxMainHomeEditFragment).editAdapter
                 adapter.submitList(list)
-                (second as RecyclerView).f0(0)
+                (second as RecyclerView).scrollToPosition(0)
                 Unit
             }
 

@@ -938,7 +938,7 @@ class ActionCallback(
             val stationInfo = Y4.l_2().c(EVBaseChargeStationInfo::class.java, json) as EVBaseChargeStationInfo
             StationInfoStore.applyStationInfo(stationStore, stationInfo)
         }
-        return (stationStore.errorMapper as ErrorMapper).map(context as Throwable)
+        return (stationStore.errorMapper as ErrorMapper).mapError(context as Throwable)
     }
 
     private fun add2(p1: Any?): Any? {

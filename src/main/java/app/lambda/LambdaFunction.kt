@@ -224,7 +224,7 @@ class LambdaFunction(
                 Unit
             }
             6 -> {
-                (captured0 as MainHomeFragment).agreeTerms(captured1 as TermsAgreement)
+                (captured0 as MainHomeFragment).openAgreeTerms(captured1 as TermsAgreement)
                 Unit
             }
             7 -> {
@@ -387,7 +387,7 @@ class LambdaFunction(
                 )
             }
             15 -> {
-                val text = Formatter.formatDate(62, null, (captured1 as UxVehicleItem).updateDate, false, false)
+                val text = Formatter.formatDate(62, null, (captured1 as UxVehicleItem).date, false, false)
                 (captured0 as C_2<Any?>).j(text)
                 Unit
             }

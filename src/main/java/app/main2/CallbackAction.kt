@@ -34,6 +34,7 @@ import app.net.error.ServiceException
 import app.net.mapper.MapperFunction
 import app.route.RouteEditTask
 import app.support.util.CommonUtils
+import app.common.StringUtil
 import app.svm.PanoramaSource
 import app.text.DateTimeFormats
 import app.vehicle.model.BiometricInfoEntity
@@ -126,7 +127,7 @@ class CallbackAction(
         val eventTimeAndType = payload.eventTimeAndType
         val carInfoCount = payload.carInfoCount
         val gpsCount = payload.gpsCount
-        val fileName = CommonUtils.getLastSplitString(second as String)
+        val fileName = StringUtil.getLastSplitString(second as String)
         val count = payload.gpsCount
         val gpsData = payload.gpsData
         val timeList = RealmList<Int>()
@@ -305,7 +306,7 @@ class CallbackAction(
                 val list = o as List<Nothing>?
                 val adapter = (first as UxMainHomeEditFragment).editAdapter
                 adapter.submitList(list)
-                (second as RecyclerView).f0(0)
+                (second as RecyclerView).scrollToPosition(0)
                 Unit
             }
 
@@ -474,7 +475,7 @@ class CallbackAction(
 
             13 -> {
                 val keyword = o as String
-                (first as MainMapSearchFragment).viewModel.isEditing = false
+                (first as MainMapSearchFragment).viewModel.isEditMode = false
                 val onSearchHistoryItem = second as Function1<String, Any?>
                 onSearchHistoryItem.invoke(keyword)
                 Unit
@@ -592,7 +593,7 @@ class CallbackAction(
                     val request = api.deleteVideo(videoId, params).p(ab.e_2.c)
 
                     val errorRouter = ErrorRouter(bicRepo, 7)
-                    val mapper = ResultMapper(errorRouter, 8)
+                    val mapper = ResultMapper(errorRouter as (Any?) -> Any?, 8)
                     Ka.c_2(4, Pa.g(request, mapper, 2))
                 }
             }
@@ -770,7 +771,7 @@ class CallbackAction(
                             appSetting.setProfilePicture(null)
                             // This returns from invoke itself, not just from run. The upload is
                             // chained to emit (null, true) after it completes.
-                            return viewModel.uploadProfilePicture(base64String)
+                            return viewModel.uploadProfileField(base64String)
                                 .g(Ba.F_2.h(Pair(null, java.lang.Boolean.TRUE)))
                         }
                         Ba.F_2.h(Pair(bitmap, changed))

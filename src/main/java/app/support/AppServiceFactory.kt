@@ -256,7 +256,7 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
     {
         return MultiFunctionAdapter(3)
     }
-    override fun i(binding: x_2?, localFieldId: Int, referenceQueue: ReferenceQueue<Any?>?): y_2
+    override fun i(binding: x_2?, localFieldId: Int, referenceQueue: ReferenceQueue<Any?>?): y_2<*>
     {
         return u_2(binding, localFieldId, referenceQueue).d
     }
@@ -397,7 +397,7 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
 
                         val entryName = "lib" + separatorChar + abi + separatorChar + baseLibFileName
 
-                        NaviProfileManager.logDebug("Looking for %s in APK %s...", entryName, apkPath)
+                        NaviProfileManager.log("Looking for %s in APK %s...", entryName, apkPath)
 
                         val entry = file.getEntry(entryName)
 

@@ -1,0 +1,4 @@
+package task
+
+/** A [Task] that carries the capacity (size) it was made for. */
+open class SizedTask(@JvmField val size: Int) : Task

@@ -1,0 +1,4 @@
+package task
+
+/** A unit of work a [TaskSupplier] hands out. */
+interface Task

@@ -58,7 +58,7 @@ import layers.ImageLayerComposer
 import listutil.ListElements
 import marketing.RegistrationEventRelay
 import metrics.DropReason
-import mqtt.MqttConnection
+import service.MqttConnection
 import org.eclipse.paho.android.service.MqttAndroidClient
 import org.eclipse.paho.client.mqttv3.MqttException
 import platform.SdkChecks

@@ -50,6 +50,12 @@ class EventStore(context: Context, name: String = DB_NAME, @JvmField val config:
 
     fun database(): SQLiteDatabase = writableDatabase
 
+    /** database() under the store's shrunk name (callers that name it R1.j_2). */
+    fun a(): SQLiteDatabase = database()
+
+    /** recordDroppedEvents under the store's shrunk name, with an Int count. */
+    fun d(count: Int, reason: DropReason, logSource: String) = recordDroppedEvents(count.toLong(), reason, logSource)
+
     /** Adds count to the events dropped from logSource for reason. */
     fun recordDroppedEvents(count: Long, reason: DropReason, logSource: String) {
         val db = database()
@@ -110,6 +116,16 @@ class EventStore(context: Context, name: String = DB_NAME, @JvmField val config:
         /** Runs function on the cursor and closes the cursor afterwards; gives the function's result. */
         @JvmStatic
         fun readCursor(cursor: Cursor, function: DatabaseFunction): Any? {
+            try {
+                return function.apply(cursor)
+            } finally {
+                cursor.close()
+            }
+        }
+
+        /** readCursor for a step given as R1.h_2: runs it on the cursor, then closes the cursor. */
+        @JvmStatic
+        fun g(cursor: Cursor, function: R1.h_2<Any?, Any?>): Any? {
             try {
                 return function.apply(cursor)
             } finally {

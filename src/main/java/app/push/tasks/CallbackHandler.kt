@@ -280,8 +280,8 @@ class CallbackHandler(
                 val repository = owner as VehicleRepository
                 // Status is stored under the control token's vehicle id, not an id taken from the
                 // response.
-                val status = VehicleStatusEntity.of((payload as ControlToken).vehicleId, response.data as VehicleStatus)
-                repository.statusDao.saveStatus(status)
+                val status = VehicleStatusEntity.create((payload as ControlToken).vehicleId, response.data as VehicleStatus)
+                repository.vehicleStatusDao.insertEntity(status)
                 status
             }
             else -> {

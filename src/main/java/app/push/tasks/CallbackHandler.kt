@@ -74,7 +74,7 @@ import reactive.ObservableStream
 import reactive.SingleAction
 import io.reactivex.rxjava3.core.Single as SingleStream
 import reactive.ValueEmitter
-import remote.PushApi
+import api.DeviceSettingApi as PushApi
 import scheduling.EntryScheduler
 import app.locale.LanguageOption
 import signin.SignInClient
@@ -250,7 +250,7 @@ class CallbackHandler(
                 // API call's result is returned.
                 params["language"] = (payload as LanguageOption).code
                 val deviceId = device.deviceId
-                (registrar.pushApi as PushApi).updateLanguage(deviceId, params)
+                (registrar.pushApi as PushApi).setLanguage(deviceId, params)
             }
             21 -> {
                 val device = input as PushDeviceEntity

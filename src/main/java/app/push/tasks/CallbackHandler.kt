@@ -269,7 +269,7 @@ class CallbackHandler(
                 // The token is updated before it is persisted, so the saved record holds the
                 // refreshed values.
                 authToken.applyToken(token)
-                (repository.tokenDao as TokenDao).saveAuthToken(authToken)
+                repository.tokenDao.insertItem(authToken)
                 com.bumptech.glide.c_2.d = true
                 AppUtils.logDebug("refreshAccessToken response received")
                 AppUtils.logDebug("refreshAccessToken token updated")

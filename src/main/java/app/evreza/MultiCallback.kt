@@ -62,7 +62,6 @@ import mainhome.VehicleChangeHandler
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 import org.eclipse.paho.android.service.MqttAndroidClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
@@ -98,7 +97,7 @@ class MultiCallback
     (
     val kind: Int, val target: Any?
 ) : I_2<Any?>, androidx.core.widget.k_2, Fa.n_2<Any?, Any?>, MapScene.LoadSceneCallback, S1.b_2<Any?>,
-    R1.h_2<Any?, Any?>, EventListener.Factory, androidx.activity.result.a_2<Any?>, z3.e_2<Any?>, z3.a_2<Any?, Any?>,
+    R1.h_2<Any?, Any?>, EventListener.Factory, androidx.activity.result.a_2<Any?>, z3.e_2<Any?>, z3.a_2,
     z3.c_2<Any?>, MarketingCloudSdk.WhenReadyListener, SFMCSdkReadyListener, U_2 {
     /**
      * Default constructor
@@ -210,7 +209,7 @@ class MultiCallback
                                     VehicleImageDownloader.getImageUrls(
                                         bodyType, type, carPackageType,
                                         outColor, saleCarmdlCd, year, specYear
-                                    ) as Iterable<*>
+                                    ) as Iterable<Any>
                                 ).subscribeOn(ab.e_2.c)
                                 val imageSaver = VehicleImageSaver(context as Application, vehicleId, 0)
                                 val disposable = imageUrls.subscribe(ConsumerAdapter(imageSaver, 13), ImageErrorConsumer(0))
@@ -290,10 +289,10 @@ class MultiCallback
     }
 
     /**
-     * Factory interface method
+     * Factory interface method: every call gets the same listener, the target.
      */
     override fun create(call: Call): EventListener {
-        return Util.b(target as EventListener, call)
+        return target as EventListener
     }
 
     override fun execute(): Any? {
@@ -472,7 +471,7 @@ class MultiCallback
         if (mapError == null) (target as MapFragment).onSceneLoaded()
     }
 
-    override fun r(task: Task<Any?>): Any? {
+    override fun r(task: Task<*>): Any? {
         // getResult rethrows an IOException from the task as-is. A null bundle is treated as the
         // service being unavailable.
         val bundle = task.getResult(IOException::class.java) as Bundle?

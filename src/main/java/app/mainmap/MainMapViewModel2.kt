@@ -18,6 +18,8 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     var isSearchSuppressed = false
     var isSearchRequested = false
     val recentLive: C_2<Boolean> = C_2()
+    /** Whether the search box holds any text (set as the results of a search are submitted). */
+    val hasSearchText: C_2<Boolean> = C_2()
     val favoriteLive: androidx.lifecycle.MediatorLiveData<List<SearchNaviSyncSectionItem>?> = androidx.lifecycle.MediatorLiveData()
     val selectedTabLive: C_2<OneShotEvent<Boolean>> = C_2()
     val searchEnabledLive: C_2<OneShotEvent<Boolean>> = C_2()
@@ -117,6 +119,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
 
     /** All saved place lists of the search screen (recent, favourites, registered points, favourite stations). */
     val popupLive: C_2<UxSearchNaviSyncItem?> = C_2()
+    val searchResult: C_2<UxSearchNaviSyncItem?> get() = popupLive
 
     /** The car data recent list and the row events its screen forwards. */
     val recentData: C_2<Any?> = C_2()

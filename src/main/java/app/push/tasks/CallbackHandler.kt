@@ -58,7 +58,7 @@ import layers.ImageLayerComposer
 import listutil.ListElements
 import marketing.RegistrationEventRelay
 import metrics.DropReason
-import mqtt.MqttConnection
+import service.MqttConnection
 import org.eclipse.paho.android.service.MqttAndroidClient
 import org.eclipse.paho.client.mqttv3.MqttException
 import platform.SdkChecks
@@ -74,7 +74,7 @@ import reactive.ObservableStream
 import reactive.SingleAction
 import io.reactivex.rxjava3.core.Single as SingleStream
 import reactive.ValueEmitter
-import remote.PushApi
+import api.DeviceSettingApi as PushApi
 import scheduling.EntryScheduler
 import app.locale.LanguageOption
 import signin.SignInClient
@@ -250,7 +250,7 @@ class CallbackHandler(
                 // API call's result is returned.
                 params["language"] = (payload as LanguageOption).code
                 val deviceId = device.deviceId
-                (registrar.pushApi as PushApi).updateLanguage(deviceId, params)
+                (registrar.pushApi as PushApi).setLanguage(deviceId, params)
             }
             21 -> {
                 val device = input as PushDeviceEntity
@@ -269,7 +269,7 @@ class CallbackHandler(
                 // The token is updated before it is persisted, so the saved record holds the
                 // refreshed values.
                 authToken.applyToken(token)
-                (repository.tokenDao as TokenDao).saveAuthToken(authToken)
+                repository.tokenDao.insertItem(authToken)
                 com.bumptech.glide.c_2.d = true
                 AppUtils.logDebug("refreshAccessToken response received")
                 AppUtils.logDebug("refreshAccessToken token updated")
@@ -280,8 +280,8 @@ class CallbackHandler(
                 val repository = owner as VehicleRepository
                 // Status is stored under the control token's vehicle id, not an id taken from the
                 // response.
-                val status = VehicleStatusEntity.of((payload as ControlToken).vehicleId, response.data as VehicleStatus)
-                repository.statusDao.saveStatus(status)
+                val status = VehicleStatusEntity.create((payload as ControlToken).vehicleId, response.data as VehicleStatus)
+                repository.vehicleStatusDao.insertEntity(status)
                 status
             }
             else -> {

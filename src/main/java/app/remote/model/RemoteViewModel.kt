@@ -87,8 +87,15 @@ class RemoteViewModel(
         loadingLiveData.k(loading)
     }
 
-    /** Each status the vehicle reports shows on stateLiveData. */
+    /** Each status the vehicle reports shows on stateLiveData and is kept in remoteRepository. */
     override fun onStatus(status: Any) {
         stateLiveData.k(status)
+        remoteRepository.save(status)
     }
+
+    /** The vehicle statuses reported so far: load() gives the last one, then each new one. */
+    val remoteRepository = RemoteStatusStore()
+
+    /** Asks the vehicle for its status again (the answer reaches remoteRepository). */
+    fun refreshRemote(): Ba.F_2<Any> = Ba.F_2.of(vehicleStatus(getApplication<Application>()))
 }

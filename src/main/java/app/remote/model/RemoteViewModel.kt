@@ -26,6 +26,7 @@ import hmns.global.mobile.repositories.ChargeSettings
 import hmns.global.mobile.repositories.ControlCommand
 import hmns.global.mobile.repositories.ControlRepository
 import hmns.global.mobile.repositories.UserRepository
+import hmns.global.server.model.reservation.ChargeSchedulePayload
 import hmns.global.server.model.base.BaseResponse
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeSource
@@ -95,6 +96,11 @@ class RemoteViewModel(
 
     /** The vehicle statuses reported so far: load() gives the last one, then each new one. */
     val remoteRepository = RemoteStatusStore()
+
+    /** The charge schedule the EV service screen loaded, shown on scheduleLiveData. */
+    fun setChargeSchedulePayload(payload: ChargeSchedulePayload?) {
+        scheduleLiveData.j(payload)
+    }
 
     /** Asks the vehicle for its status again (the answer reaches remoteRepository). */
     fun refreshRemote(): Ba.F_2<Any> = Ba.F_2.of(vehicleStatus(getApplication<Application>()))

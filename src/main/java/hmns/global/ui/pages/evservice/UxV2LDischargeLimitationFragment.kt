@@ -99,4 +99,12 @@ abstract class UxV2LDischargeLimitationFragment : UxBaseFragment() {
             viewModel.targetLevel.value = true
         }
     }
+
+    /**
+     * Takes in the charge limit info the screen now holds (the discharge limit and the charge
+     * target set from the stored charge reservation) and checks the limits against it again.
+     */
+    fun fetchChargeLimitInfo() {
+        updateLimitValidity()
+    }
 }

@@ -1,0 +1,5 @@
+package app.api;
+
+/** Told when a service client cannot connect. */
+public interface ConnectionFailedListener {
+}

@@ -57,4 +57,7 @@ open class FlatMapSingle constructor(
             else -> throw IllegalArgumentException("Not a function: $function")
         }
     }
+
+    /** This step as a plain Single (the remote command screens hand it on in that form). */
+    fun asSingle(): Single<Any> = this
 }

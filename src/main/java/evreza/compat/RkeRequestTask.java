@@ -19,7 +19,7 @@ public final class RkeRequestTask implements Runnable {
         byte[] buffer = new byte[64];
 
         // 通过按钮取得框架持有者
-        FrameworkHolder frameworkHolder = ((RkeButton) this.target.owner).frameworkHolder;
+        FrameworkCompat frameworkHolder = ((RkeButton) this.target.owner).framework;
         // Kind 4 makes the callback log under continueRkeAction.
         EvreZaCallback callback = new EvreZaCallback(4);
         // Both checks run on every execution and throw on the running thread when the holder is

@@ -19,7 +19,7 @@ class ResultCallback
  * @param target instance of implementation
  */(
     val kind: Int, val target: Any?
-) : android.support.v4.media.session.h_2() {
+) : app.results.CompatibilityResultHandler() {
 
     override fun z(resultValue: Any?) {
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import io.realm.internal.s_2;
-import app.profile.AccessProfile;
+import app.access.AccessProfile;
 import org.solrafen.android.evreza.framework.sdk.EvreZaData;
 
 // 数字钥匙信息

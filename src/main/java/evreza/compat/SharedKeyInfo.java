@@ -1,6 +1,6 @@
 package evreza.compat;
 
-import access.AccessProfile;
+import app.access.AccessProfile;
 
 /**
  * Plain data holder for a shared key. String concatenation in toString renders null fields as

@@ -31,7 +31,7 @@ object VehicleImageCache {
         val requestBuilder =
             (com.bumptech.glide.b_2.e(context).d(File::class.java).a(k1.g.t())
                 .h() as com.bumptech.glide.j_2<File?>).A(imageUrl)
-                .z(DiskCacheListener<File?>())
+                .z(DiskCacheListener())
         val future = k1.e_2<File?>()
         requestBuilder.y(future, future, requestBuilder, o1.g.b)
         try {

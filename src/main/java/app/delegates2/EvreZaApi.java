@@ -18,6 +18,12 @@ public final class EvreZaApi extends ServiceApi {
         super(context, activity, taggedHolder, apiOptions, apiSettings);
     }
 
+    /** The digital key service's client, answering on this API's looper. */
+    @Override
+    protected app.platform.PlatformClient createClient() {
+        return new EvreZaClient(context, looper, 0, null, null, null);
+    }
+
     /**
      * Shared API descriptor named EvreZaFramework.API, built once when the class loads.
      */

@@ -55,10 +55,26 @@ public abstract class PlatformClient implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         proxy = createInterface(service);
+        java.util.List<Runnable> ready = new java.util.ArrayList<>(whenConnected);
+        whenConnected.clear();
+        for (Runnable call : ready) {
+            call.run();
+        }
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
         proxy = null;
+    }
+
+    private final java.util.List<Runnable> whenConnected = new java.util.ArrayList<>();
+
+    /** Runs [call] once the service is connected (at once when it already is). */
+    public void runWhenConnected(Runnable call) {
+        if (isConnected()) {
+            call.run();
+        } else {
+            whenConnected.add(call);
+        }
     }
 }

@@ -10,4 +10,6 @@ public abstract class CounterHolder {
     public static final androidx.lifecycle.C_2 counterDataRef = counterData;
     /** When the last vehicle status was made (VehicleStatusUpdate.updatedTime), as the home tab watches it. */
     public static final androidx.lifecycle.MutableLiveData<Long> statusLiveData = VehicleStatusUpdate.updatedTime;
+    /** How many of the vehicle's warning lamps are on (see MixedFlags), as the home tab's status list shows it. */
+    public static int issueCount;
 }

@@ -18,4 +18,10 @@ public abstract class FlagStore {
     public static Boolean statusRefreshState;
     public static Boolean animationState;
     public static Boolean abnormalState;
+    /** The vehicle's door lock (true: locked), as the home tab's lock card shows it. */
+    public static boolean lockState;
+    /** Whether the trunk is open (null until known), as the home tab's trunk card reads it. */
+    public static Boolean trunkState;
+    /** Whether any door is open (null until known), as the home tab's door card reads it. */
+    public static Boolean doorState;
 }

@@ -12,6 +12,9 @@ object SeatStateCache {
     var rearRightSeat: ModeInfo = ModeInfo()
     var seatHeatOn: Boolean = false
 
+    /** Whether a seat heater or ventilation runs, as the home tab's seat card reads it. */
+    val seatState: Boolean get() = seatHeatOn
+
     // States 0, 2 and 15 mean the seat heater/vent is not running
     fun isSeatActive(state: Int): Boolean {
         return state != 0 && state != 15 && state != 2

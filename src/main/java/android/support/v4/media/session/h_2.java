@@ -255,4 +255,33 @@ public class h_2 {
             bundle.setClassLoader(h_2.class.getClassLoader());
         }
     }
+
+    /**
+     * Takes in the door, hood, sunroof and trunk states and the door lock of a vehicle status (for
+     * the status tab's car picture and the home tab's status cards), and counts the warning lamps
+     * that are on. A status without door states reads as all doors closed; hood, sunroof and
+     * trunk stay null (unknown) when not reported.
+     */
+    public static void i(hmns.global.server.model.vehiclestatus.VehicleStatus status, Object preferences) {
+        hmns.global.server.model.vehiclestatus.VehicleStatus.DoorOpen doors = status.getDoorOpen();
+        int opened = hmns.global.server.model.vehiclestatus.VehicleStatus.DoorOpen.OPENED;
+        app.charge.FlagStore.connectedState = doors != null && doors.getFrontLeft() == opened;
+        app.charge.FlagStore.lockedState = doors != null && doors.getFrontRight() == opened;
+        app.charge.FlagStore.pairedState = doors != null && doors.getBackLeft() == opened;
+        app.charge.FlagStore.mutedState = doors != null && doors.getBackRight() == opened;
+        app.charge.FlagStore.doorState = doors != null && !doors.isAllClosed();
+        app.charge.FlagStore.statusRefreshState = status.getHoodOpen();
+        app.charge.FlagStore.animationState = status.getSunroofOpen();
+        app.charge.FlagStore.abnormalState = status.getTrunkOpen();
+        app.charge.FlagStore.trunkState = status.getTrunkOpen();
+        app.charge.FlagStore.lockState = status.isDoorLock();
+        Boolean[] lamps = {app.charge.MixedFlags.isOn, app.charge.MixedFlags.isOff, app.charge.MixedFlags.isLinked,
+                app.charge.MixedFlags.isShared, app.charge.MixedFlags.isPinned, app.charge.MixedFlags.isHidden,
+                app.charge.MixedFlags.isLocked};
+        int count = 0;
+        for (Boolean lamp : lamps) {
+            if (Boolean.TRUE.equals(lamp)) count++;
+        }
+        app.charge.CounterHolder.issueCount = count;
+    }
 }

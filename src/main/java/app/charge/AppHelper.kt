@@ -33,6 +33,13 @@ import java.io.InputStreamReader
 class AppHelper : CompletableObserver {
     companion object {
         var cachedUnitName: String? = null
+
+        /** The distance unit's name ([cachedUnitName]) under the name the unit setting stores it by. */
+        var unitLabel: String?
+            get() = cachedUnitName
+            set(value) {
+                cachedUnitName = value
+            }
         var lastTimestamp: Long = 0
 
         /** A geo fence radius given in miles (the fence's other unit besides km), in metres. */
@@ -404,6 +411,10 @@ class AppHelper : CompletableObserver {
                 )
             }
         }
+
+        /** [requestPermissions] for the permissions of [permissions]; [grantedAction] runs once they are held. */
+        fun checkRequirementsAndRequest(fragment: Fragment, permissions: Array<PermissionType>, grantedAction: () -> Any?) =
+            requestPermissions(fragment, permissions, grantedAction)
 
         /**
          * Stops at the first unmet condition: permission, then location services, then a known

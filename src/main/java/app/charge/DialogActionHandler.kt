@@ -48,5 +48,10 @@ class DialogActionHandler(private val variant: Int) : (Any?) -> Unit {
         val HANDLER_6 = DialogActionHandler(6)
         val HANDLER_7 = DialogActionHandler(7)
         val HANDLER_8 = DialogActionHandler(8)
+
+        /** A button action that does nothing more than the dialog's own dismiss (the popups' OK and close buttons). */
+        @JvmField
+        val INSTANCE = HANDLER_0
+        val closeClick = HANDLER_1
     }
 }

@@ -223,4 +223,14 @@ object FileDownloader {
         }
     }
 
+    /**
+     * Keeps the chosen remote videos on the phone: moves each video file into app storage, starts
+     * its thumbnail download, then saves the local records. Null when no record store is there.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun downloadFiles(context: Context, items: ArrayList<*>): LocalRecordList? {
+        val videos = items as ArrayList<RemoteVideoItem>
+        saveFilesToLocal(context, videos, { item, index, addPath -> downloadFile(context, item, index, addPath) }, { })
+        return buildLocalRecordItems(context, videos)
+    }
 }

@@ -94,6 +94,14 @@ class RemoteCommandController : BaseViewState() {
         @JvmStatic
         fun getSharedInstance(): RemoteCommandController = getInstance()
 
+        /** The shared controller as the push dialog runs a remote command through it. */
+        @JvmStatic
+        fun commandExecutor(): RemoteCommandController = getInstance()
+
+        /** The shared controller as the POI popup reads its cooldown and view model. */
+        @JvmStatic
+        fun current(): RemoteCommandController = getInstance()
+
         /** The controller's holder (this companion) under the name the main screen reaches it by. */
         @JvmStatic
         val pollingTimer: Companion
@@ -635,4 +643,11 @@ class RemoteCommandController : BaseViewState() {
         commandStream.subscribeObserver(commandObserver)
         compositeDisposable.add(commandObserver)
     }
+
+    /** [executeCommand] under the name the push dialog calls it by. */
+    fun execute(activity: Context, dialog: h_2?, onItemSelectCommand: ((Any?) -> Unit)?, onItemFailCommand: ((Throwable) -> Unit)?) =
+        executeCommand(activity, dialog, onItemSelectCommand, onItemFailCommand)
+
+    /** [initialize] under the name the main activity calls it by. */
+    fun initialize2(context: FragmentActivity) = initialize(context)
 }

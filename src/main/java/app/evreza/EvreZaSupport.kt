@@ -128,4 +128,7 @@ class EvreZaSupport(
     fun shutdown() {
         disposables.c()
     }
+
+    /** Sets up the digital key client by starting the support check (the pairing screen does it first). */
+    fun initialize() = checkSupport()
 }

@@ -424,4 +424,7 @@ object RemoteCommandProvider {
             else -> getCommonCommands(appSettings) // common commands
         }
     }
+
+    /** The commands the vehicle supports ([getSupportedCommands]) under the name the settings screen checks them by. */
+    fun getRemoteFeatures(appSettings: AppSettings): ArrayList<RemoteCommand> = getSupportedCommands(appSettings)
 }

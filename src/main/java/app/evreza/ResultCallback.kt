@@ -44,7 +44,7 @@ class ResultCallback
                     val scheduler = Ca.b_2.a()
                     val observedUpdate: Ba.b_2 = Ka.h_2(update, scheduler, 1)
                     val errorConsumer = ErrorLogConsumer(2)
-                    val disposable = observedUpdate.j(ActionCallback(0), errorConsumer)
+                    val disposable = observedUpdate.j(errorConsumer, ActionCallback(0))
                     helper.pendingDisposable = disposable
                     disposables.a(disposable)
                 }

@@ -182,6 +182,10 @@ class VehicleEvreZaFragment : UxVehicleEvreZaFragment() {
 
     companion object {
 
+        /** The fetched digital keys [array] applied to this screen: they are registered as the device's keys ([subscribeEvreZaInfo]). */
+        @JvmStatic
+        fun applyDigitalKeys(fragment: VehicleEvreZaFragment, array: Array<KeyInfo>) = subscribeEvreZaInfo(fragment, array)
+
         @JvmStatic
         fun subscribeEvreZaInfo(fragment: VehicleEvreZaFragment, array: Array<KeyInfo>) {
             // An empty array does nothing, and no loading dialog is shown.

@@ -264,9 +264,9 @@ class MqttConnectionHandler(
                         }
                         // Ordinal 5 starts again through mode 3, using the items from
                         // ValueCallable(2).
-                        5 -> localName = Ba.s_2.fromCallable(ValueCallable(2))
+                        5 -> localName = Ba.b_2.of(Ba.s_2.fromCallable(ValueCallable(2))
                             .flatMapIterable(ResponseMapper2(16))
-                            .concatMapCompletable(FunctionBridge(MqttConnectionHandler(manager, context, 3), 10))
+                            .concatMapCompletable(FunctionBridge(MqttConnectionHandler(manager, context, 3), 10)))
                         6 -> {
                             localName = Ka.d_2(ManagerCallable(manager, 0), 0)
                         }

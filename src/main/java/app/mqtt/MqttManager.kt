@@ -72,7 +72,7 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val pendingSubscriptions = LinkedHashSet<String>()
     var autoReconnect = true
 
-    val stepSubject = bb.h_2<ConnectionStep>()
+    val stepSubject = bb.h_2<Any>()
     val event = bb.h_2<ConnectionStep>()
     var currentStep : ConnectionStep? = null
     var connectedSubject: io.reactivex.rxjava3.subjects.Subject<Any> = bb.b_2<Any>()

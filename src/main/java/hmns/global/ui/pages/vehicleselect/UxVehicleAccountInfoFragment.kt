@@ -48,4 +48,15 @@ abstract class UxVehicleAccountInfoFragment : UxBaseFragment() {
         if (!this::binding.isInitialized) return
         d_2.Z(this, binding.toolbar, true, 2131231480, 8)
     }
+
+    /** The account info request's outcome: the loaded info is shown, a failure in the error popup. */
+    fun resultOrError(info: UxVehicleAccountInfo?, error: Throwable?) {
+        if (info != null) {
+            viewModel.accountInfo.value = info
+            viewModel.isLoading.value = true
+        }
+        if (error != null) {
+            com.bumptech.glide.c_2.i0(this, error, null)
+        }
+    }
 }

@@ -115,7 +115,7 @@ class MainRemoteScheduleClimateSettingEv5Fragment : UxMainRemoteScheduledClimate
         detail.isReservChargeSet = item.reservationOn.e
 
         // Days are stored zero-based; 8 marks an empty selection
-        detail.reservInfo.day = mutableListOf<Int>().apply {
+        detail.reservInfo.day = ArrayList<Int>().apply {
             // Each day value is reduced by one. For example, [2, 4] is stored as [1, 3].
             addAll(item.dayOfWeekList.map { value -> value - 1 })
         }

@@ -43,4 +43,9 @@ data class ScheduledClimateItem(
     /** The slider section's climate setting holder and its on switch, under the names the slider binding reads. */
     @JvmField val itemLiveData: n_2 = temperature
     @JvmField val enabledLiveData: ObservableBoolean = climateOn
+
+    /** The slot's temperature slider moved to [progress]: its climate setting takes the value ([index] is the slot). */
+    fun updateModel(index: Int, progress: Float) {
+        climate.get()?.currentTemperature?.set(progress)
+    }
 }

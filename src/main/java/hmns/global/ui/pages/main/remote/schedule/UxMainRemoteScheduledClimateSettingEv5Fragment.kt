@@ -69,14 +69,14 @@ abstract class UxMainRemoteScheduledClimateSettingEv5Fragment : UxBaseFragment()
         }
 
         binding.firstSection.slider.apply {
-            setOnProgressChangeListener { progress, _ ->
+            setOnProgressChangeListener { progress ->
                 val item = viewModel.settingsData.value?.getOrNull(0)
                 item?.updateModel(0, progress)
             }
         }
 
         binding.secondSection.slider.apply {
-            setOnProgressChangeListener { progress, _ ->
+            setOnProgressChangeListener { progress ->
                 val item = viewModel.settingsData.value?.getOrNull(1)
                 item?.updateModel(1, progress)
             }

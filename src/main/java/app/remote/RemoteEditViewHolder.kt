@@ -153,7 +153,7 @@ class RemoteEditViewHolder : BindingViewHolder2, (Any?) -> Unit {
         val drawable = DrawableLoader.getDrawable(recyclerView.context, 2131231892)
         val horizontalSpacing = com.bumptech.glide.e_2.t(recyclerView.context, 6)
         val verticalSpacing = com.bumptech.glide.e_2.t(recyclerView.context, 6)
-        recyclerView.h(GridDividerItemDecoration(drawable, horizontalSpacing, verticalSpacing))
+        recyclerView.h(GridDividerItemDecoration(drawable!!, horizontalSpacing, verticalSpacing))
         
         viewModel.controlLiveData.observe(
             lifecycleOwner,
@@ -176,7 +176,7 @@ class RemoteEditViewHolder : BindingViewHolder2, (Any?) -> Unit {
         val drawable = DrawableLoader.getDrawable(recyclerView.context, 2131231892)
         val horizontalSpacing = com.bumptech.glide.e_2.t(recyclerView.context, 6)
         val verticalSpacing = com.bumptech.glide.e_2.t(recyclerView.context, 6)
-        recyclerView.h(GridDividerItemDecoration(drawable, horizontalSpacing, verticalSpacing))
+        recyclerView.h(GridDividerItemDecoration(drawable!!, horizontalSpacing, verticalSpacing))
         val spacing = com.bumptech.glide.e_2.t(recyclerView.context, 10)
         recyclerView.h(GridSpacingItemDecoration(0, spacing, false, true))
     }

@@ -97,9 +97,11 @@ class RemoteViewModel(
     /** The vehicle statuses reported so far: load() gives the last one, then each new one. */
     val remoteRepository = RemoteStatusStore()
 
-    /** The charge schedule the EV service screen loaded, shown on scheduleLiveData. */
+    /** The charge schedule the EV service screen loaded from the stored reservation. */
+    val chargeSchedulePayload: C_2<ChargeSchedulePayload?> = C_2<ChargeSchedulePayload?>()
+
     fun setChargeSchedulePayload(payload: ChargeSchedulePayload?) {
-        scheduleLiveData.j(payload)
+        chargeSchedulePayload.j(payload)
     }
 
     /** Asks the vehicle for its status again (the answer reaches remoteRepository). */

@@ -16,17 +16,17 @@ class VehicleMetaLambda(val service:MqttManager, val vehicleNo:String, val tid:S
 
         // If several entries share a unit, the last one wins. The CCU client id is written for
         // every ccu entry, even when its vehicle id is empty.
-        for (tp in response.getVehicles()) {
+        for (tp in response.vehicles) {
             when {
-                Objects.equals(tp.getUnit(), "ccu") -> {
+                Objects.equals(tp.unit, "ccu") -> {
                     service.prefs.putSecureString(
                         "vehicleCCUClientId",
-                        tp.getClientId()
+                        tp.clientId
                     )
-                    vehicleIdCcu = tp.getVehicleId()
+                    vehicleIdCcu = tp.vehicleId
                 }
-                Objects.equals(tp.getUnit(), "tmu") -> {
-                    vehicleIdTmu = tp.getVehicleId()
+                Objects.equals(tp.unit, "tmu") -> {
+                    vehicleIdTmu = tp.vehicleId
                 }
             }
         }
@@ -43,7 +43,7 @@ class VehicleMetaLambda(val service:MqttManager, val vehicleNo:String, val tid:S
                 vehicleIdTmu
             )
         } else {
-            response.setNeedToCreateVehicle(true)
+            response.needToCreateVehicle = true
         }
         val completable: Ba.b_2
         // The response may already carry needToCreateVehicle as true, so creation can run even

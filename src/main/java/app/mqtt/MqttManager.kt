@@ -81,7 +81,8 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val messageSubject = bb.h_2<MqttMessage>()
     val statusSubject = bb.h_2<Any>()
     val errorSubject = bb.b_2<Any>()
-    val lazyScheduler by lazy { Ca.b_2.b() }
+    /** The client's offline buffer options, made on first use (the subscribe step hands them to the client). */
+    val lazyScheduler = lazy(BufferOptionsFactory.BUFFER_OPTIONS)
     var connectOptions = MqttConnectOptions()
     var connected = false
     fun getValue(type: Class<*>, key: String) : Any? = messageParser.createInstance(type, key)

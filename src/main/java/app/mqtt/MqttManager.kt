@@ -93,6 +93,9 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
         event.onNext(ConnectionStep.START_PRE_STEP)
     }
 
+    /** Starts the connection's pre-steps ([startStep]), as the app does after sign-in. */
+    fun start() = startStep()
+
     /** The session's pre-step events (start, destroy...), under the name the profile saver uses. */
     val stepEvents: bb.h_2<ConnectionStep> get() = event
 

@@ -60,7 +60,7 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val dataStore = ProfileViewModel(context.applicationContext as MyApplication)
     val roomStore = VehicleViewModel(context.applicationContext as MyApplication)
     val prefs: AppSettings = ServiceBundle.getInstance(context.applicationContext as MyApplication).fifth as AppSettings
-    val liveData = C_2()
+    val liveData = C_2<Any>()
     val compositeDisposable = Da.b_2(0)
     val cache = HashMap<String, Any?>()
 

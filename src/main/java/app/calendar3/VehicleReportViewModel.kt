@@ -260,4 +260,23 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     val _summary = C_2<Any?>()
     @Suppress("PropertyName")
     val _dayDecorators = C_2<Any?>()
+
+    // Monthly trip report: the per-month series the trip report fills and the summary card binds.
+    @JvmField val monthLabels = ArrayList<String>()
+    @JvmField val distances = ArrayList<Double>()
+    @JvmField val driveTimes = ArrayList<Double>()
+    @JvmField val idleTimes = ArrayList<Double>()
+    @JvmField val avgSpeeds = ArrayList<Double>()
+    @JvmField val maxSpeeds = ArrayList<Double>()
+    @JvmField val chartData = MutableLiveData<Pair<List<String>, List<Double>>>()
+    @JvmField val totalDistance = MutableLiveData<String>()
+    @JvmField val periodText = MutableLiveData<String>()
+    @JvmField val distanceUnit = MutableLiveData<String>()
+    @JvmField val reportStatus = MutableLiveData<ReportStatus>()
+    @JvmField val titleText = MutableLiveData<String>()
+    @JvmField val distanceText = MutableLiveData<String>()
+    @JvmField val summaryText = MutableLiveData<String>()
+    @JvmField val filledButtonsVisible = MutableLiveData<Boolean>(false)
+    @JvmField val detailsClickEvent = MutableLiveData<Unit>()
+    @JvmField val historyClickEvent = MutableLiveData<Unit>()
 }

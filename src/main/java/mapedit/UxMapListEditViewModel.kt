@@ -47,4 +47,10 @@ class UxMapListEditViewModel(application: Application) : BaseViewModel(applicati
 
     /** A tap on the select field or its layout. */
     val selectEvent = MutableLiveData<Event>()
+
+    // The list-edit result action refills the form under these names: the place name, its address and
+    // the favourite name.
+    val homeDelegate: MutableLiveData<String?> get() = poiName
+    val statusDelegate: MutableLiveData<String?> get() = address
+    val mapDelegate: MutableLiveData<String> get() = favoriteName
 }

@@ -31,6 +31,9 @@ class ArOverlayView(
         get() = currentLocation
         set(value) { currentLocation = value }
 
+    /** The camera projection times the device rotation (4x4, column-major), set on each rotation-vector event. */
+    var rotationMatrix: FloatArray? = null
+
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
         textAlign = Paint.Align.CENTER

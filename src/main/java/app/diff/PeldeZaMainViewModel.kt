@@ -17,6 +17,8 @@ class PeldeZaMainViewModel(application: Application) : BaseViewModel(application
      */
     val loadingState = MutableLiveData<Boolean>(false)
     val errorMessage = MutableLiveData<ErrorState>()
+    /** A one-shot signal to the tracking screen (sent when it is to close). */
+    val event = MutableLiveData<OneShotEvent<Any?>>()
 
     /** Keeps where the map was left so the map can be put back there. */
     fun saveMapState(zoom: Double, pos: com.here.sdk.core.GeoCoordinates) {

@@ -174,7 +174,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any>
                 )
             // valueOf throws IllegalArgumentException for a name that is not an ActiveState
             // constant.
-            21   -> ValetInfo(ActiveState.valueOf(parcel.readString()!!), ValetDetail.CREATOR.createFromParcel(parcel))
+            21   -> ValetInfo(ActiveState.valueOf(parcel.readString()!!), (ValetDetail::class.java.getField("CREATOR").get(null) as android.os.Parcelable.Creator<*>).createFromParcel(parcel) as ValetDetail)
             // f is read before d. e is read only when the flag int equals 1; otherwise it stays
             // null.
             22   -> Entry().apply {

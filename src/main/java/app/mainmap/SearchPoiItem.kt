@@ -56,6 +56,10 @@ class SearchPoiItem(
         get() = isFavorite
         set(value) { isFavorite = value }
     var subName: String = ""
+    /** The address's detail line (building, floor) as the list edit form shows it. */
+    var detailAddress: String? = null
+    /** Marks the first place of a freshly delivered result page. */
+    var isTop: Boolean = false
     var extraInfo: String = ""
 
     var poiFilter: FavoriteType = FavoriteType.None

@@ -13,4 +13,8 @@ class CalendarEditViewModel(application: Application) : BaseViewModel(applicatio
     val sectionsLiveData = MutableLiveData<List<UxCalendarSectionItem>>()
     val saveResultLiveData = MutableLiveData<OneShotEvent<Unit>>()
     val closeEventLiveData = MutableLiveData<OneShotEvent<Unit>>()
+    /** Sent when a section's "check all" toggled every item of it. */
+    val listLiveData = MutableLiveData<OneShotEvent<Unit>>()
+    /** Sent when one calendar item's checkbox changed. */
+    val checkLiveData = MutableLiveData<OneShotEvent<Unit>>()
 }

@@ -6,4 +6,7 @@ package app.calendar.edit
 data class UxCalendarSectionItem(
     var headerTitle: String?,
     var calendarItems: List<UxCalendarItem>?
-)
+) {
+    /** The section's items under the name the section toggle reads. */
+    val items: List<UxCalendarItem>? get() = calendarItems
+}

@@ -374,4 +374,14 @@ class PeldeZaSearchDetailViewModel(
     fun showDetail(item: SearchPoiItem?) {
         if (item != null) onItemSelected(item)
     }
+
+    /** Where the result list was last sorted from (0 current location, 1 map centre), as the sort buttons set it. */
+    var sortOrigin: Int = 0
+
+    fun setSearchMode(mode: Int) {
+        sortOrigin = mode
+    }
+
+    /** Whether the results keep the order the server delivered them in. */
+    var isDeliveryOrder: Boolean = false
 }

@@ -33,6 +33,16 @@ class EventListAdapter(
     private val expandListener: SelectionListener? = expandListener
 
     var isExpanded by t0_2(this)
+
+    /** The expanded flag under the name the expand-icon click listener toggles. */
+    var isExpanded2: Boolean
+        get() = isExpanded
+        set(value) { isExpanded = value }
+
+    /** The tag rows shown or hidden by expanding: [count] rows after the first [start] rows. */
+    fun i(start: Int, count: Int) = notifyItemRangeInserted(start, count)
+
+    fun j(start: Int, count: Int) = notifyItemRangeRemoved(start, count)
     private val expandIconClickListener = FragmentClickListener(3, this)
 
     /**

@@ -134,4 +134,14 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
         favoriteLive.addSource(favoriteListLiveData) { favoriteLive.value = it as? List<SearchNaviSyncSectionItem> }
         routeLive.addSource(crossDockLive) { routeLive.value = it as? List<Any?> }
     }
+
+    /** The search results the category rows are listed from (the last row shows no divider). */
+    val resultList: C_2<Any?> get() = searchListLiveData
+
+    /** Whether the car's navigation syncs its favourites with the app, as the navigation profile says. */
+    val syncRepository = NaviSyncState()
+
+    class NaviSyncState {
+        fun isCarNaviSyncAvailable(): Boolean = app.charge.ProfileUtils.naviResponse.supportFavorite()
+    }
 }

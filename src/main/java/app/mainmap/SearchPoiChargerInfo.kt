@@ -16,6 +16,9 @@ data class SearchPoiChargerInfo(
     var chargerStatus: Int = 0,
     var chargerLevel: Double = 0.0,
 ) : Serializable {
+    /** The speed type code under the name the result rows count chargers by. */
+    val speedCode: Int get() = chargerSpdType
+
     override fun toString(): String {
         return "UxSearchPoiChargerInfo(chargerID=$chargerID, billingType=$billingType, chargerType=$chargerType, realTimeChargerYN=$realTimeChargerYN, chargerSpdType=$chargerSpdType, chargerBID=$chargerBID, chargerStatus=$chargerStatus, chargerLevel=$chargerLevel)"
     }

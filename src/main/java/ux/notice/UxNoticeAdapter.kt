@@ -62,4 +62,7 @@ class UxNoticeAdapter(
 
     /** Shows [items] (submitList under the name the notice list observer calls). */
     fun w(items: List<Any?>) = submitList(items)
+
+    /** Replaces the nested list's rows with a notice's entries. */
+    fun setItems(items: List<*>?) = submitList(items?.filterNotNull())
 }

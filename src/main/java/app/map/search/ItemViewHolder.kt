@@ -422,11 +422,11 @@ class ItemViewHolder : BindingViewHolder2 {
                                     ChargerSpeed.Fast), PushNotificationCallback(ChargerSpeed.Normal), PushNotificationCallback(ChargerSpeed.Etc))
 
                             // chargers whose status is 2
-                            val list2 = ArrayList<PoiCategory>()
+                            val list2 = ArrayList<app.mainmap.SearchPoiChargerInfo>()
                             val iterator3 = poiStationInfo.chargerInfo.iterator()
 
                             while (iterator3.hasNext()) {
-                                val poiChargerInfo = iterator3.next() as PoiCategory
+                                val poiChargerInfo = iterator3.next()
                                 if (poiChargerInfo.chargerStatus == 2) {
                                     list2.add(poiChargerInfo)
                                 }
@@ -479,7 +479,7 @@ class ItemViewHolder : BindingViewHolder2 {
                                     }
                                 }
 
-                                val joinedText = destination2.joinToString(", ", transform = ScheduleActionFunction(context, 12))
+                                val joinedText = destination2.joinToString(", ", transform = ScheduleActionFunction(context, 12) as (Any?) -> CharSequence)
                                 countText = context.getString(2131887239, joinedText)
                             }
                         }

@@ -17,6 +17,10 @@ class MainMapViewModel(application: Application) : BaseViewModel(application) {
     val addressText = MutableLiveData<String>()
     val pinLocation = MutableLiveData<Location>()
     val isLoading = MutableLiveData(false)
+    /** The device's latest position while the picker is open. */
+    val currentLocation = MutableLiveData<Location>()
+    /** Whether the place being picked is the route's departure (else its destination). */
+    val selectDeparture = MutableLiveData(false)
     val titleLive = MutableLiveData<String>()
     val selectedLive = MutableLiveData<SearchPoiItem>()
 

@@ -9,7 +9,9 @@ import app.mapsearch.PlaceSearchObservable
 import com.here.sdk.core.GeoCoordinates
 import com.here.sdk.core.LanguageCode
 import com.here.sdk.search.SearchOptions
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 
 object ReverseGeocoder {
 
@@ -29,7 +31,7 @@ object ReverseGeocoder {
         val code: LanguageCode = EvreZaSdkUtils.toLanguageCode(DefaultLocaleHolder.locale)
         val search = PlaceSearchObservable()
         search.prepare()
-        search.searchType = 2
+        search.searchType = PlaceSearchObservable.TYPE_AT_COORDINATES
         val options = SearchOptions()
         search.searchOptions = options
         options.languageCode = code
@@ -38,6 +40,6 @@ object ReverseGeocoder {
         // singleOrError fails the Single when the search emits no item or more than one.
         return search.map(MultiFunctionAdapter(15))
             .singleOrError()
-            .map(MultiFunctionAdapter(17))
+            .onErrorResumeNext(MultiFunctionAdapter(17) as Function<Throwable, SingleSource<Any?>>)
     }
 }

@@ -20,7 +20,17 @@ class ViewActionCoroutine (
     private val argFirst: Any?,
     private val argSecond: Any?,
     private val argThird: Any?
-) {
+) : app.ui.callback.TriFunction {
+
+    /** The click-block form: the three arguments, an unused fourth, then the branch. */
+    constructor(argFirst: Any?, argSecond: Any?, argThird: Any?, unused: Any?, branch: Int) :
+        this(branch, argFirst, argSecond, argThird)
+
+    /** Run as a click block (scope, clicked view, continuation): the branch runs at once. */
+    override fun apply(obj1: Any?, obj2: Any?, obj3: Any?): Any? {
+        invoke()
+        return Unit
+    }
 
     operator fun invoke() {
         when (branch) {

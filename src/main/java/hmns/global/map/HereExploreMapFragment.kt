@@ -51,6 +51,12 @@ class HereExploreMapFragment(
 ) : MapFragment(), MapFragmentBase {
 
     var readyCallback: (() -> Unit)? = null
+
+    /** Told where the map stands (zoom and centre) after each camera move (see mapsupport.setMapCallbacks). */
+    var cameraChangeEnd: ((app.diff.MapViewState) -> Unit)? = null
+
+    /** Puts the camera back at a saved place; null until the map scene has loaded. */
+    var startAreaChangedListener: ((app.diff.MapViewState) -> Unit)? = null
     var gestureHandler: LocationListener2? = null
 
     /** The listener told of positions picked on the map. */
@@ -170,6 +176,10 @@ class HereExploreMapFragment(
             it.gestures.longPressListener = MapGestureHandler(1, it, this)
             it.gestures.panListener = ConsumerCallback(this)
             it.camera.addListener(ConsumerCallback(this))
+            it.camera.addListener { state ->
+                cameraChangeEnd?.invoke(app.diff.MapViewState(state.zoomLevel, state.targetCoordinates))
+            }
+            startAreaChangedListener = { area -> moveCamera(area.pos.latitude, area.pos.longitude, false, area.zoom) }
         }
     }
 

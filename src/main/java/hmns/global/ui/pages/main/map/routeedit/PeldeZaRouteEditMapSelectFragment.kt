@@ -7,7 +7,7 @@ import app.diff.ViewModelStoreProvider
 import app.map.viewmodel.MainMapViewModel
 import app.map.viewmodel.RouteEditLocationCallback
 import app.map.viewmodel.TaskRunnable
-import app.main2.TouchConsumer
+import app.map.viewmodel.MapSelectTouchConsumer as TouchConsumer
 
 import app.ui.binding.ToolbarActionBinding
 
@@ -153,5 +153,12 @@ public abstract class PeldeZaRouteEditMapSelectFragment : UxBaseFragment() {
 
         handler.removeCallbacks(searchRunnable)
         super.onDestroy()
+    }
+
+    /** Makes the nearest place a search around the picked point found the selection, and shows its address. */
+    fun showNearbyResult(result: Any?) {
+        val nearest = (result as? List<*>)?.firstOrNull() as? SearchPoiItem ?: result as? SearchPoiItem ?: return
+        viewModel.selectedLive.value = nearest
+        viewModel.addressText.value = nearest.address
     }
 }

@@ -6,6 +6,10 @@ class SearchPoiResult(val poiItemList: List<PoiItem>) : Serializable {
   val page: Int = 1
   val pageSize: Int = 1
 
+  /** The places, under the name the result handlers and the place store read them by. */
+  @JvmField
+  val poiItems: List<PoiItem> = poiItemList
+
   /**
    * Equality ignores page and pageSize, which are always 1; list items compare by placeId.
    */

@@ -254,4 +254,18 @@ class MapSearchViewModel(application: Application, mainMapDelegate: MainMapDeleg
 
     /** The result list's map has loaded its scene (and not been torn down since). */
     var mapReady = false
+
+    /** The sort the result pages are shown in, and how many result tabs (one per sort) there are. */
+    val sortRepository = SortRepository(mapDelegate)
+
+    /**
+     * Set while a page change is to keep the selected result: the next delivery of results leaves
+     * the selection as it is and clears this.
+     */
+    var keepSelection: Boolean = false
+
+    class SortRepository(private val presenter: DetailPresenter) {
+        fun getCurrentSort(): androidx.lifecycle.MutableLiveData<SortMode> = presenter.sortModeData()
+        fun getTotalTabs(): Int = SortMode.values().size
+    }
 }

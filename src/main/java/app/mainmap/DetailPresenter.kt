@@ -125,6 +125,8 @@ interface DetailPresenter {
     fun filterTypeData(): MediatorLiveData<FilterType> = filterType
     fun filterType(): MediatorLiveData<FilterType> = filterType
     fun sortModeData(): MutableLiveData<SortMode> = sortMode
+    /** The sort whose result tab is selected (the tab's position is the sort's). */
+    fun getSelectedSortTab(): MutableLiveData<SortMode> = sortMode
     /** The kind of place the detail screen searches for (a category code, 402 for parking). */
     fun selectedPoiType(): MutableLiveData<Int> = MapSearchStore.of(this).live("selectedPoiType")
     /** Whether the search result screen shows the map rather than the list. */

@@ -23,6 +23,8 @@ class MainMapViewModel(application: Application) : BaseViewModel(application) {
     val selectDeparture = MutableLiveData(false)
     val titleLive = MutableLiveData<String>()
     val selectedLive = MutableLiveData<SearchPoiItem>()
+    /** The picked place, under the name the nearby-place lookup sets it by (null when the lookup failed). */
+    val selectedPoi: MutableLiveData<SearchPoiItem> get() = selectedLive
 
     /** The confirm button (the binding posts it). */
     val event = MutableLiveData<OneShotEvent<Unit>>()

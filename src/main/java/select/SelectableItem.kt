@@ -1,6 +1,6 @@
 package select
 
-/** A row target that a check box toggles: its checked state. */
+/** A list entry that can be ticked; a row's checkbox writes its state here. */
 interface SelectableItem {
     var isChecked: Boolean
 }

@@ -21,4 +21,6 @@ class FavoriteViewModel(application: Application) : BaseViewModel(application) {
 
     val editRequested = MutableLiveData<OneShotEvent<Unit>>()
 
+    /** The stored favourite places as last loaded. */
+    val favoriteItems = MutableLiveData<List<hmns.global.mobile.dao.entity.map.PoiItemEntity>?>()
 }

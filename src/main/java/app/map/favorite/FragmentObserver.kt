@@ -1,5 +1,6 @@
 package app.map.favorite
 
+import app.mainmap.UxSearchNaviSyncFavoriteSectionItem
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -185,7 +186,7 @@ class FragmentObserver(
 
                 // A null value leaves both the list and the title unchanged.
                 if (syncItem != null) {
-                    val list = ArrayList<SearchPoiItem>()
+                    val list = ArrayList<UxSearchNaviSyncFavoriteSectionItem>()
                     val favorites = syncItem.favoriteList
 
                     // Slots are added in display order: home, office, then favorites 1 to 3.

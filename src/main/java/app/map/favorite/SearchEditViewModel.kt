@@ -25,4 +25,9 @@ class SearchEditViewModel(application: Application) : BaseViewModel(application)
 
     /** Whether any row holds a place (the save button follows it): enabledLiveData. */
     val hasSelection: C_2<Boolean> get() = enabledLiveData
+
+    /** The stored favourite places as last loaded or saved. */
+    val favoriteItems = C_2<List<hmns.global.mobile.dao.entity.map.PoiItemEntity>?>()
+    /** Set once the edit has been saved. */
+    val isSaved = C_2<Boolean>(false)
 }

@@ -35,6 +35,7 @@ class SearchNaviSyncViewModel(application: Application) : BaseViewModel(applicat
     /** The streams under the names the edit screen's callbacks and rows use (uiState: the recent lists being edited). */
     val uiState: C_2<SearchNaviSyncRecentEditList?> get() = deleteLiveData
     val searchItems: C_2<OneShotEvent<Any>> get() = searchLiveData
+    val searchListEventLiveData: C_2<OneShotEvent<Any>> get() = searchLiveData
     val checkedChangeEvent: C_2<OneShotEvent<Any>> get() = favoriteLiveData
     val naviSync: C_2<Any> get() = syncLiveData
     val state: C_2<Any> get() = editModeLiveData

@@ -21,7 +21,7 @@ abstract class UxChargeFinishNotificationSettingFragment : UxBaseFragment() {
   val viewModel: StateViewModel by viewModels()
 
   protected lateinit var binding: ToggleSettingsBinding
-  protected lateinit var checkBoxList: ArrayList<CheckBox>
+  lateinit var checkBoxList: ArrayList<CheckBox>
   protected var extraCheckBoxList: ArrayList<CheckBox>? = null
 
   abstract fun bindCheckBoxes(checkBoxes: ArrayList<CheckBox>)

@@ -26,6 +26,9 @@ abstract class UxEvreZaHelpDialog : UxBaseDialogFragment() {
     abstract fun onSwitchToggled(status: Boolean)
     abstract fun onHelpDismissed()
 
+    /** The dialog's "do not show again" switch. */
+    fun setDoNotShowAgain(checked: Boolean) = onSwitchToggled(checked)
+
     /** Closes the help dialog. */
     fun close() = dismiss()
     private val viewModel by viewModels<ActionsModel>()

@@ -12,22 +12,22 @@ import app.ui.binding.SearchBinding2
  */
 class CarDataBindingViewHolder(binding: LinearListBinding, itemModel: CarDataItemModel) :
     BindingViewHolder(binding, 0) {
-    private val binding: LinearListBinding
+    private val listBinding: LinearListBinding
     private val inflater: LayoutInflater
     private val itemModel: CarDataItemModel
 
     init {
         this.itemModel = itemModel
-        this.binding = binding
+        this.listBinding = binding
         this.inflater = LayoutInflater.from(binding.getRoot().getContext())
         binding.setLifecycleOwner(itemModel.lifecycleOwner2)
     }
 
     override fun bind(obj: Any?) {
         val stateHolder = obj as StateHolder
-        this.binding.setViewModel(stateHolder)
+        this.listBinding.setViewModel(stateHolder)
 
-        val container = this.binding.container
+        val container = this.listBinding.container
         // Holders are reused, so without this clear the old detail rows would stay next to the new
         // ones.
         container.removeAllViews()

@@ -88,7 +88,7 @@ class FavoriteAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 }
             }
 
-            else -> (holder as BindingViewHolder<Any, *>).bind(getItem(i))
+            else -> (holder as app.base.BindingViewHolder2).bind(getItem(i))
         }
     }
 

@@ -19,12 +19,12 @@ class SearchEditAdapter(
      */
     override fun l(holder: y0_2, position: Int) {
         @Suppress("UNCHECKED_CAST")
-        (holder as BindingViewHolder<FavoriteEditItem, *>).bind((e as List<*>)[position] as FavoriteEditItem)
+        (holder as app.base.BindingViewHolder2).bind((e as List<*>)[position] as FavoriteEditItem)
     }
 
     override fun n(parent: ViewGroup, viewType: Int): y0_2 {
         // Inflated without attaching, since the list attaches item views itself.
         val binding = TrackItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ItemViewHolder(binding, peldeZaSearchNewFavoriteDeleteViewModel, lifecycleOwner)
+        return ItemViewHolder(binding, peldeZaSearchNewFavoriteDeleteViewModel, lifecycleOwner as androidx.lifecycle.LifecycleOwner)
     }
 }

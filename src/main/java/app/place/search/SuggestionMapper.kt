@@ -18,7 +18,9 @@ enum class SuggestionMapper : (Any?) -> Any? {
         }
     };
 
-    protected fun places(result: Any?): List<PoiItem> = when (result) {
+    abstract override fun invoke(result: Any?): Any?
+
+    internal fun places(result: Any?): List<PoiItem> = when (result) {
         is SearchPoiResult -> result.poiItemList
         is List<*> -> result.filterIsInstance<PoiItem>()
         is PoiItem -> listOf(result)

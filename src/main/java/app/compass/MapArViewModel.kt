@@ -45,4 +45,9 @@ class MapArViewModel(application: Application) : BaseViewModel(application) {
     val location get() = locationEvent
     val sensorLiveData get() = sensorEvent
     val accuracyLiveData get() = accuracyEvent
+    /** The device location and the destination place under the names the location updates use. */
+    val locationData get() = locationEvent
+    val poiItem get() = destinationEvent
+    /** The distance to the destination as shown (metres, kilometres or "near you"). */
+    val distanceText = C_2<String>()
 }

@@ -62,6 +62,18 @@ class MapListAdapter : ListAdapter<Any, BindingViewHolder2> {
         extra = disposables
     }
 
+    /**
+     * The share list whose tickers are held for the screen's own subscription set: they are disposed
+     * together with it.
+     */
+    constructor(
+        uxMainMapViewModel: PeldeZaLiveTrackingShareViewModel,
+        lifecycleOwner: LifecycleOwner,
+        disposables: Da.b_2
+    ) : this(uxMainMapViewModel, lifecycleOwner, CompositeDisposable().also { tickers ->
+        disposables.add(io.reactivex.rxjava3.disposables.Disposable.fromAction { tickers.dispose() })
+    })
+
     constructor(
         lifecycleOwner: LifecycleOwner,
         viewModel: UxZalvoNoViewModel,

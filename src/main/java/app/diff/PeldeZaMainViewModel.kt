@@ -17,6 +17,8 @@ class PeldeZaMainViewModel(application: Application) : BaseViewModel(application
      */
     val loadingState = MutableLiveData<Boolean>(false)
     val errorMessage = MutableLiveData<ErrorState>()
+    /** The device's latest position while the tracking map is shown. */
+    val locationData = MutableLiveData<android.location.Location>()
     /** A one-shot signal to the tracking screen (sent when it is to close). */
     val event = MutableLiveData<OneShotEvent<Any?>>()
 

@@ -58,6 +58,10 @@ class SearchPoiItem(
     var subName: String = ""
     /** The address's detail line (building, floor) as the list edit form shows it. */
     var detailAddress: String? = null
+    /** The place's category name as the search gives it (the AR view tells indoor places by it). */
+    var category: String? = null
+    /** The card layout the home screen shows the place with. */
+    var viewType: Int = 0
     /** Marks the first place of a freshly delivered result page. */
     var isTop: Boolean = false
     var extraInfo: String = ""

@@ -21,6 +21,8 @@ class MainMapViewModel(application: Application) : BaseViewModel(application) {
     val currentLocation = MutableLiveData<Location>()
     /** Whether the place being picked is the route's departure (else its destination). */
     val selectDeparture = MutableLiveData(false)
+    /** The device position under the name the location updates post it by. */
+    val locationData: MutableLiveData<Location> get() = currentLocation
     val titleLive = MutableLiveData<String>()
     val selectedLive = MutableLiveData<SearchPoiItem>()
     /** The picked place, under the name the nearby-place lookup sets it by (null when the lookup failed). */

@@ -1074,7 +1074,7 @@ abstract class d_2 {
             handler.uncaughtException(currentThread, e)
         }
 
-        fun bindSubscription(source: Single<*>, dialog: AlertDialog, compositeDisposable: CompositeDisposable, s: Function1<Any?, Unit>, fail: Function0<Unit>) {
+        fun bindSubscription(source: Single<*>, dialog: AlertDialog, compositeDisposable: io.reactivex.rxjava3.disposables.DisposableContainer, s: Function1<Any?, Unit>, fail: Function0<Unit>) {
             val dismissDialog = DialogDismissRunnable(dialog, 21)
             // Work is subscribed on the IO scheduler and results are delivered on the main thread,
             // so the callbacks can touch views.
@@ -1392,7 +1392,7 @@ abstract class d_2 {
             updateHeatingState(vehicle, vehicleStatus, preferences.appSetting)
 
         @JvmStatic
-        fun S(source: Single<*>, dialog: AlertDialog, compositeDisposable: CompositeDisposable, s: Function1<Any?, Unit>, fail: Function0<Unit>) =
+        fun S(source: Single<*>, dialog: AlertDialog, compositeDisposable: io.reactivex.rxjava3.disposables.DisposableContainer, s: Function1<Any?, Unit>, fail: Function0<Unit>) =
             bindSubscription(source, dialog, compositeDisposable, s, fail)
 
         @JvmStatic

@@ -561,6 +561,14 @@ class HereExploreMapFragment(
             readyCallback = value?.let { callback -> { callback.invoke(); Unit } }
         }
 
+    /** The same ready callback under the name the last-destination card sets it by. */
+    var mapReadyCallback: Function0<*>?
+        get() = onMapReady
+        set(value) { onMapReady = value }
+
+    /** Moves the first marker of the type to the point (the geofence map's current-position marker). */
+    fun updateMarker(markerType: MarkerType, lat: Double, lon: Double) = moveFirstMarker(markerType, lat, lon)
+
     /** True once the map scene has loaded. */
     val isMapReady: Boolean
         get() = mapReady

@@ -384,4 +384,7 @@ class PeldeZaSearchDetailViewModel(
 
     /** Whether the results keep the order the server delivered them in. */
     var isDeliveryOrder: Boolean = false
+
+    /** The results the detail pager pages through (currentList). */
+    val results: PeldeZaSearchDetailViewModel get() = this
 }

@@ -55,4 +55,7 @@ class SearchNaviSyncViewModel(application: Application) : BaseViewModel(applicat
 
     /** Whether the edit list has no rows. */
     val isListEmpty = C_2<Boolean>()
+
+    /** The station picked on the station search for the favourite station being edited. */
+    val selectedStation = MutableLiveData<map.PoiItem?>()
 }

@@ -127,6 +127,8 @@ interface DetailPresenter {
     fun sortModeData(): MutableLiveData<SortMode> = sortMode
     /** The sort whose result tab is selected (the tab's position is the sort's). */
     fun getSelectedSortTab(): MutableLiveData<SortMode> = sortMode
+    /** The map's route events, as the registered-point list observes them. */
+    fun eventLiveData(): MutableLiveData<OneShotEvent<UnitValue>> = routeEvents
     /** The kind of place the detail screen searches for (a category code, 402 for parking). */
     fun selectedPoiType(): MutableLiveData<Int> = MapSearchStore.of(this).live("selectedPoiType")
     /** Whether the search result screen shows the map rather than the list. */

@@ -24,6 +24,8 @@ class MainMapViewModel(
      */
     val mapDelegate: DetailPresenter = mainMapDelegate
     val statusDelegate: LiveDataOwner = mainStatusDelegate
+    /** The page the map screen shows (101-110: the search and detail pages), which decides the buttons shown. */
+    val roadViewMode: androidx.lifecycle.MutableLiveData<Int> get() = mapDelegate.currentPage()
     /**
      * These state holders start empty, and nothing in this class links them to the delegate's
      * events.

@@ -18,6 +18,8 @@ data class SearchPoiChargerInfo(
 ) : Serializable {
     /** The speed type code under the name the result rows count chargers by. */
     val speedCode: Int get() = chargerSpdType
+    /** The charger's id under the name the station debug screen compares it by. */
+    val chargerId: String get() = chargerID
 
     override fun toString(): String {
         return "UxSearchPoiChargerInfo(chargerID=$chargerID, billingType=$billingType, chargerType=$chargerType, realTimeChargerYN=$realTimeChargerYN, chargerSpdType=$chargerSpdType, chargerBID=$chargerBID, chargerStatus=$chargerStatus, chargerLevel=$chargerLevel)"

@@ -54,4 +54,7 @@ internal class SearchResultAdapter(
             com.bumptech.glide.c_2.Q(holder.itemView, MapActionCoroutine(holder, item, null, 10))
         }
     }
+
+    /** Shows these places in the result list. */
+    fun setList(list: List<SearchPoiItem>?) = submitList(list)
 }

@@ -19,7 +19,18 @@ import X3.g
  * UxVehicleCarDataManagementNavigationFragment, any other UxMainFragment. A mismatched owner
  * throws ClassCastException on its first handled call.
  */
-class TabSelectedListener(val kind: Int, val owner: Any) : c_2 {
+class TabSelectedListener(val kind: Int, val owner: Any) : c_2,
+  com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+
+  /** The navigation data screen's tab bar (kind 3). */
+  constructor(owner: UxVehicleCarDataManagementNavigationFragment) : this(3, owner)
+
+  // As a tab bar listener: a selected tab is b, a reselected one a, an unselected one c.
+  override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) = b(tab?.let { g(it.position) })
+
+  override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab?) = c(tab?.let { g(it.position) })
+
+  override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) = a(tab?.let { g(it.position) })
   private fun onTabStart(tab: g?) {
   }
 

@@ -175,7 +175,7 @@ abstract class AppUtils {
         var unthemedEntriesFieldLookedUp = false
 
         @JvmStatic
-        fun singletonList2(element: Any?): MutableList<Any?> {
+        fun <T> singletonList2(element: T): MutableList<T> {
             return Collections.singletonList(element)
         }
 

@@ -90,7 +90,7 @@ class SearchDetailHandler(private val fragment: MainMapSearchDetailFragment, pri
             fragment.searchViewModel.poiList.k(items)
          }
          9 -> {
-            val list = input as List<*>?
+            val list = input as List<SearchPoiItem>?
             if (!list.isNullOrEmpty()) {
                // At most the first 100 items are passed on, with an empty keyword.
                fragment.setSearchResults("", list.take(100))

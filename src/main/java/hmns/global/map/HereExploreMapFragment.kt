@@ -47,8 +47,11 @@ import app.binding2.EvreZaSdkUtils
 import java.util.Locale
 
 class HereExploreMapFragment(
-    val useDeviceLocation: Boolean = true
+    useCustomBehavior: Boolean = true
 ) : MapFragment(), MapFragmentBase {
+
+    /** Whether the map follows the device's location (the valet screen names it useCustomBehavior). */
+    val useDeviceLocation: Boolean = useCustomBehavior
 
     var readyCallback: (() -> Unit)? = null
 

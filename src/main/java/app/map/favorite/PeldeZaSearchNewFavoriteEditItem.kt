@@ -13,6 +13,13 @@ data class FavoriteEditItem(
     var naviSyncListType: FavoriteType = FavoriteType.None
 ) {
 
+    /**
+     * The form the saved-place lists build rows with: position, place and list type, then the mask
+     * of the values left at their defaults (unchecked, no pending change; a null type is None).
+     */
+    constructor(index: Int, searchPoiItem: SearchPoiItem?, naviSyncListType: FavoriteType?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) :
+        this(index, searchPoiItem, false, ChangeSource.None, naviSyncListType ?: FavoriteType.None)
+
     //동기화 대상자
     fun isNaviSyncType(): Boolean {
         // Ordinals 3 to 7 are the synced types, the same set the drag swap rules use. Reordering
@@ -83,4 +90,8 @@ data class FavoriteEditItem(
 
     /** The background of the item's info card: the same drawable as its icon. */
     fun getBackground(context: Context): Drawable? = getIcon(context)
+
+    /** Where the change comes from and the slot it is for, under the names the favourite update reads them by. */
+    val editType: ChangeSource get() = naviSyncEditType
+    val editAction: FavoriteType get() = naviSyncListType
 }

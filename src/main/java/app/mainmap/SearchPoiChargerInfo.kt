@@ -20,6 +20,8 @@ data class SearchPoiChargerInfo(
     val speedCode: Int get() = chargerSpdType
     /** The charger's id under the name the station debug screen compares it by. */
     val chargerId: String get() = chargerID
+    /** The connector type under the name the detail screen checks connectors by. */
+    val connectorType: Int get() = chargerType
 
     override fun toString(): String {
         return "UxSearchPoiChargerInfo(chargerID=$chargerID, billingType=$billingType, chargerType=$chargerType, realTimeChargerYN=$realTimeChargerYN, chargerSpdType=$chargerSpdType, chargerBID=$chargerBID, chargerStatus=$chargerStatus, chargerLevel=$chargerLevel)"

@@ -64,7 +64,7 @@ class SearchPoiItem(
     var viewType: Int = 0
     /** Marks the first place of a freshly delivered result page. */
     var isTop: Boolean = false
-    var extraInfo: String = ""
+    var extraInfo: String? = ""
 
     var poiFilter: FavoriteType = FavoriteType.None
 

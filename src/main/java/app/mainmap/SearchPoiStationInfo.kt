@@ -10,6 +10,12 @@ data class SearchPoiStationInfo(
     var etc: String? = null,
     var chargerInfo: MutableList<SearchPoiChargerInfo> = ArrayList(),
 ) : Serializable {
+    /** The chargers under the name the detail screen reads them by. */
+    val chargers: MutableList<SearchPoiChargerInfo> get() = chargerInfo
+
+    /** A station without any charger listed. */
+    fun isEmpty(): Boolean = chargerInfo.isEmpty()
+
     /**
      * Counts only chargers with status 2 whose speed code matches; a zero count gives null, as
      * does any speed whose type code is not 1, 2 or 4.

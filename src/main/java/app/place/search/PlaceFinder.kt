@@ -10,6 +10,9 @@ import java.util.Locale
 import java.util.MissingResourceException
 
 /**
+ * Stand-in for the HERE SDK search engine, which no registry serves: the map search requests run on
+ * the platform geocoder instead.
+ *
  * The place search behind the map search requests: the platform geocoder finds places by name (the
  * nearest to [near] first) or the places at a point. Each place becomes a PoiItem whose distance is
  * in metres from [near]. Places outside [countries] (when any are given) are left out. Blocking:

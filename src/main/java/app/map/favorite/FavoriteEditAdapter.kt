@@ -25,14 +25,14 @@ class FavoriteEditAdapter : P_2 {
     /**
      * Mode 0 always holds a SearchEditViewModel, which the cast in n() depends on.
      */
-    constructor(viewModel: SearchEditViewModel, lifecycleOwner: LifecycleOwner, touchHelper: G_2) {
+    constructor(viewModel: SearchEditViewModel, lifecycleOwner: LifecycleOwner, touchHelper: androidx.recyclerview.widget.ItemTouchHelper) {
         this.mode = 0
         this.viewModel = viewModel
         this.lifecycleOwner = lifecycleOwner
         this.touchHelper = touchHelper
     }
 
-    constructor(viewModel: HomeEditViewModel, lifecycleOwner: LifecycleOwner, touchHelper: G_2) {
+    constructor(viewModel: HomeEditViewModel, lifecycleOwner: LifecycleOwner, touchHelper: androidx.recyclerview.widget.ItemTouchHelper) {
         this.mode = 1
         this.viewModel = viewModel
         this.lifecycleOwner = lifecycleOwner
@@ -46,7 +46,7 @@ class FavoriteEditAdapter : P_2 {
 
     val lifecycleOwner: LifecycleOwner
 
-    val touchHelper: G_2
+    val touchHelper: androidx.recyclerview.widget.ItemTouchHelper
 
     /**
      * In mode 0 the type is 0 when searchPoiItem is null and 1 otherwise. Other modes use the

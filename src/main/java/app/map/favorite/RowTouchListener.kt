@@ -22,14 +22,14 @@ class RowTouchListener(val owner: P_2, val target: BindingViewHolder2, private v
                 val holder = target as FavoriteItemViewHolder
                 // Only ACTION_DOWN reaches the touch helper, so moves and ups do nothing here.
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    adapter.touchHelper.t(holder)
+                    adapter.touchHelper.startDrag(holder)
                 }
             }
             1 -> {
                 val adapter = owner as FavoriteEditAdapter
                 val holder = target as ItemViewHolder
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    adapter.touchHelper.t(holder)
+                    adapter.touchHelper.startDrag(holder)
                 }
             }
             else -> {

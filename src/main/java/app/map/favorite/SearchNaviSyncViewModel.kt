@@ -57,5 +57,5 @@ class SearchNaviSyncViewModel(application: Application) : BaseViewModel(applicat
     val isListEmpty = C_2<Boolean>()
 
     /** The station picked on the station search for the favourite station being edited. */
-    val selectedStation = MutableLiveData<map.PoiItem?>()
+    val selectedStation = MutableLiveData<app.mainmap.SearchPoiItem?>()
 }

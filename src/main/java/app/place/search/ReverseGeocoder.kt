@@ -38,7 +38,7 @@ object ReverseGeocoder {
         options.maxItems = 1
         search.coordinates = GeoCoordinates(location.latitude, location.longitude)
         // singleOrError fails the Single when the search emits no item or more than one.
-        return search.map(MultiFunctionAdapter(15))
+        return search.map(MultiFunctionAdapter(15) as Function<Any, Any>)
             .singleOrError()
             .onErrorResumeNext(MultiFunctionAdapter(17) as Function<Throwable, SingleSource<Any?>>)
     }

@@ -13,6 +13,13 @@ class KeyboardLayoutListener(
     private val handler: Handler,
     private val runnable: Runnable
 ) : ViewTreeObserver.OnGlobalLayoutListener {
+
+    /**
+     * The usual form: its own shown flag, the main thread's handler, and the root taking the focus
+     * back once the keyboard has gone.
+     */
+    constructor(rootLayout: View) :
+        this(rootLayout, BooleanRef(), Handler(android.os.Looper.getMainLooper()), app.banner.ViewRunnable(rootLayout, 0))
     override fun onGlobalLayout() {
         val rect = Rect()
 

@@ -21,8 +21,12 @@ object f_2 {
 
     /** Subscribes to the single: onSuccess with its value, onError with a failure. */
     @JvmStatic
-    fun J(source: Single<*>, onError: (Throwable) -> Unit, onSuccess: (Any?) -> Unit): Disposable =
-        source.subscribeBy(onError = onError, onSuccess = onSuccess)
+    @Suppress("UNCHECKED_CAST")
+    fun J(source: Single<*>, onError: (Throwable) -> Unit, onSuccess: (Any?) -> Unit): Ja.h_2 =
+        (source as Single<Any>).subscribeWith(
+            Ja.h_2(0, io.reactivex.rxjava3.functions.Consumer<Any?> { onSuccess(it) },
+                io.reactivex.rxjava3.functions.Consumer<Throwable> { onError(it) })
+        )
 
     /** Subscribes to the completable: onComplete when it ends, onError with a failure. */
     @JvmStatic

@@ -84,6 +84,8 @@ class MapLiveTrackingFragment : PeldeZaLiveTrackingFragment() {
 
     var points: MutableList<Any?> = ArrayList()
     var shouldRefresh = true
+    /** Whether the trace being loaded is the first since the screen resumed (a failure then is not retried). */
+    val isFirstTry: Boolean get() = shouldRefresh
 
     var retryCount = 0
     var isCompleted = false

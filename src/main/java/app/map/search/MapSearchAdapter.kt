@@ -66,7 +66,7 @@ class MapSearchAdapter(
         if (viewType == 0) {
             (holder as BindableViewHolder).bind(getItem(position))
         } else if (viewType == 1) {
-            val item = getItem(position) as SearchPoiItem
+            val item = getItem(position) as app.mainmap.AutoSuggestString
             (holder as SearchBindingViewHolder).binding.setItem(item)
         } else if (viewType == 2) {
             val section = getItem(position) as UxSearchNaviSyncFavoriteSectionItem

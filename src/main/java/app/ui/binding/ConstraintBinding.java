@@ -66,7 +66,7 @@ public final class ConstraintBinding extends AbstractCardBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SearchNaviSyncSectionItem searchNaviSyncSectionItem = this.mViewState;
+        SearchNaviSyncSectionItem searchNaviSyncSectionItem = this.mViewModel;
         boolean z = false;
         long j2 = j & 5;
         boolean z2;
@@ -134,7 +134,7 @@ public final class ConstraintBinding extends AbstractCardBinding {
 
     @Override
     public final void setViewModel(SearchNaviSyncSectionItem searchNaviSyncSectionItem) {
-        this.mViewState = searchNaviSyncSectionItem;
+        this.mViewModel = searchNaviSyncSectionItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXVIEWZALVONOIMAGE = 3;
     private static final int LAYOUT_NUMBERPICKERS = 4;
     private static final int LAYOUT_UXDIALOGZALVONOMORE = 5;
+    private static final int LAYOUT_LAYOUTSEARCHHEADER = 6;
+    private static final int LAYOUT_LAYOUTTEXTTRIPLELINE = 7;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -43,6 +45,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/number_pickers_0", R.layout.number_pickers);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_dialog_zalvono_more, LAYOUT_UXDIALOGZALVONOMORE);
         TAG_TO_LAYOUT.put("layout/ux_dialog_zalvono_more_0", R.layout.ux_dialog_zalvono_more);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_header, LAYOUT_LAYOUTSEARCHHEADER);
+        TAG_TO_LAYOUT.put("layout/layout_search_header_0", R.layout.layout_search_header);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_text_triple_line, LAYOUT_LAYOUTTEXTTRIPLELINE);
+        TAG_TO_LAYOUT.put("layout/layout_text_triple_line_0", R.layout.layout_text_triple_line);
     }
 
     @Override
@@ -103,8 +109,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                 }
                 throw new IllegalArgumentException("The tag for ux_dialog_zalvono_more is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTSEARCHHEADER:
+                if ("layout/layout_search_header_0".equals(tag)) {
+                    return byName("app.ui.binding.ConstraintBinding", view, "layout_search_header");
+                }
+                throw new IllegalArgumentException("The tag for layout_search_header is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTTEXTTRIPLELINE:
+                if ("layout/layout_text_triple_line_0".equals(tag)) {
+                    return byName("app.ui.binding.ItemHeaderBinding2", view, "layout_text_triple_line");
+                }
+                throw new IllegalArgumentException("The tag for layout_text_triple_line is invalid. Received: " + tag);
             default:
                 return null;
+        }
+    }
+
+    /** A binding built by name from its root view, so this mapper builds without the binding class. */
+    private static ViewDataBinding byName(String bindingClass, View view, String layout) {
+        try {
+            return (ViewDataBinding) Class.forName(bindingClass).getDeclaredConstructor(View.class).newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(layout + " has no binding in this build", e);
         }
     }
 

@@ -12,7 +12,7 @@ import app.binding2.EvreZaSdkUtils;
 import app.mainmap.SearchNaviSyncSectionItem;
 import hmns.global.R;
 
-public final class StatusBinding3 extends StatusBinding
+public final class StatusBinding3 extends SettingsBindingBase
 {
     /**
      * Only the divider is mapped, to position 3. Positions 0 to 2 (root, text, indicator) come

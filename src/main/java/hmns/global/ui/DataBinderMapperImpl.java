@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXDIALOGZALVONOMORE = 5;
     private static final int LAYOUT_LAYOUTSEARCHHEADER = 6;
     private static final int LAYOUT_LAYOUTTEXTTRIPLELINE = 7;
+    private static final int LAYOUT_LAYOUTSETTINGSSETTABLESTATEDETAILS = 8;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -49,6 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/layout_search_header_0", R.layout.layout_search_header);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_text_triple_line, LAYOUT_LAYOUTTEXTTRIPLELINE);
         TAG_TO_LAYOUT.put("layout/layout_text_triple_line_0", R.layout.layout_text_triple_line);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_settings_settable_state_details, LAYOUT_LAYOUTSETTINGSSETTABLESTATEDETAILS);
+        TAG_TO_LAYOUT.put("layout/layout_settings_settable_state_details_0", R.layout.layout_settings_settable_state_details);
     }
 
     @Override
@@ -119,6 +122,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return byName("app.ui.binding.ItemHeaderBinding2", view, "layout_text_triple_line");
                 }
                 throw new IllegalArgumentException("The tag for layout_text_triple_line is invalid. Received: " + tag);
+            case LAYOUT_LAYOUTSETTINGSSETTABLESTATEDETAILS:
+                if ("layout/layout_settings_settable_state_details_0".equals(tag)) {
+                    return byName("app.ui.binding.StatusBinding3", view, "layout_settings_settable_state_details");
+                }
+                throw new IllegalArgumentException("The tag for layout_settings_settable_state_details is invalid. Received: " + tag);
             default:
                 return null;
         }

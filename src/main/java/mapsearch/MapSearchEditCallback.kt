@@ -22,10 +22,10 @@ class MapSearchEditCallback(private val fragment: MapSearchEditFragment, private
         when (index) {
             0 -> fragment.viewModel.uiState.j(it as SearchUiState?)
             // A null list fails the cast here, because the cast target is not nullable.
-            1 -> fragment.viewModel.searchItems.k((it as List<PoiItemEntity>).map { entity ->
+            1 -> fragment.viewModel.searchItems.k(app.base.OneShotEvent<Any>((it as List<PoiItemEntity>).map { entity ->
                 val poiItem = ProfileUtils.toPoiItemFromEntity(fragment.requireContext(), entity)
                 SearchEditItem(poiItem)
-            })
+            }))
 
             2 -> fragment.requireActivity().finish()
             // Confirming runs this class with index 2, which finishes the activity without setting

@@ -100,7 +100,7 @@ abstract class PeldeZaSearchFragment : UxBaseFragment() {
         // through the listener above.
         peldeZaSearchViewModel.filterLive.observe(
             viewLifecycleOwner,
-            OneShotObserver { tabLayout.selectTab(tabLayout.getTabAt(it)) }
+            OneShotObserver { tabLayout.selectTab(tabLayout.getTabAt(it.ordinal)) }
         )
 
         val pager = binding.viewPager

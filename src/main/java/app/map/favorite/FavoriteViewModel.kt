@@ -22,5 +22,5 @@ class FavoriteViewModel(application: Application) : BaseViewModel(application) {
     val editRequested = MutableLiveData<OneShotEvent<Unit>>()
 
     /** The stored favourite places as last loaded. */
-    val favoriteItems = MutableLiveData<List<hmns.global.mobile.dao.entity.map.PoiItemEntity>?>()
+    val favoriteItems = MutableLiveData<List<Any?>?>()
 }

@@ -27,7 +27,7 @@ class SearchEditViewModel(application: Application) : BaseViewModel(application)
     val hasSelection: C_2<Boolean> get() = enabledLiveData
 
     /** The stored favourite places as last loaded or saved. */
-    val favoriteItems = C_2<List<hmns.global.mobile.dao.entity.map.PoiItemEntity>?>()
+    val favoriteItems = C_2<List<Any?>?>()
     /** Set once the edit has been saved. */
     val isSaved = C_2<Boolean>(false)
 }

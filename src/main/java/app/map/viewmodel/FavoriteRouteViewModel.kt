@@ -21,9 +21,8 @@ open class FavoriteRouteViewModel(application: Application) : BaseViewModel(appl
     val poiItems get() = favoriteItems
     /** A profile load is running (set by the favourite screen's loaders). */
     var isLoading = false
-    /** The car navigation does not sync favourites with the app, so the list shows how to turn syncing on. */
-    val showSyncGuide: Boolean
-        get() = !app.charge.ProfileUtils.naviResponse.supportFavorite()
+    /** The car navigation does not sync favourites with the app, so the list shows how to turn syncing on (the screen sets it from the navigation profile). */
+    var showSyncGuide: Boolean = false
 
     /** Shows the list and asks the screen to redraw it. */
     fun setFavorites(items: List<SearchPoiItem>) {

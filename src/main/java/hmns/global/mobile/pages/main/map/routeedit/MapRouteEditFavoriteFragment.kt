@@ -55,6 +55,7 @@ class MapRouteEditFavoriteFragment: PeldeZaRouteEditFavoriteFragment() {
         val profileViewModel = e_2.p(this, ProfileViewModel::class.java)
         favoriteViewModel = e_2.p(this, NaviSettingsViewModel::class.java)
         poiViewModel = e_2.p(this, ChargingViewModel::class.java)
+        viewModel.showSyncGuide = !app.charge.ProfileUtils.naviResponse.supportFavorite()
 
         arguments?.also {
             // A missing or null "favoriteType" argument falls back to None.

@@ -21,6 +21,9 @@ class UxShareProfileAdapter private constructor(
 ) : P_2() {
 
     constructor(owner: G_2) : this(kind = 1, owner = owner)
+
+    /** The drag helper a checkbox list (kind 1) is made with; rows start their drags on it. */
+    val itemTouchHelper: G_2? get() = owner as? G_2
     constructor(uxVehicleProfileRegistrationViewModel: UxVehicleProfileRegistrationViewModel) : this(
         kind = 0,
         owner = uxVehicleProfileRegistrationViewModel

@@ -124,4 +124,7 @@ abstract class UxBaseDialogFragment : DialogFragment() {
   fun dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
     if (allowStateLoss || fromOnDismiss) dismissAllowingStateLoss() else dismiss()
   }
+
+  /** The same, under the name the list and password dialog callbacks call it by. */
+  fun i(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissDialog(allowStateLoss, fromOnDismiss)
 }

@@ -50,6 +50,8 @@ class MainMapViewModel(
     val retryState = MutableLiveData<Any>()
     val progressState = MutableLiveData<Any>()
     val messageState = MutableLiveData<OneShotEvent<Boolean>>()
+    /** Requests to move the result sheet to a state (3: expanded), as the sheet's callbacks post them. */
+    val bottomSheetState = MutableLiveData<OneShotEvent<Int>>()
     val dialogState = MutableLiveData<Any>()
     val selectionState = MutableLiveData<Any>()
     val visibilityState = MutableLiveData<Any>()

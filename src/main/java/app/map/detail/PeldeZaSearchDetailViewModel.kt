@@ -387,4 +387,7 @@ class PeldeZaSearchDetailViewModel(
 
     /** The results the detail pager pages through (currentList). */
     val results: PeldeZaSearchDetailViewModel get() = this
+
+    /** The device's location as the location updates post it; the detail screen follows it (locationEvent). */
+    val locationData: MutableLiveData<android.location.Location?> get() = mainMapDelegate.locationEvent()
 }

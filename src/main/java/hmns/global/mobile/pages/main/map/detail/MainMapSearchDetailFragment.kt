@@ -244,6 +244,9 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
         sortPoiList(searchViewModel().mapState.getSortMode().d() as SortMode? ?: SortMode.SortByMapCenter, isCameraMoved(), 1)
     }
 
+    /** The screen's search state, which the location updates feed (locationData). */
+    fun getSearchResultData() = searchViewModel()
+
     override fun onPoiDetailShown(poi: SearchPoiItem) {
         c_2.e(this, poi)
     }

@@ -24,8 +24,8 @@ object f_2 {
     @Suppress("UNCHECKED_CAST")
     fun J(source: Single<*>, onError: (Throwable) -> Unit, onSuccess: (Any?) -> Unit): Ja.h_2 =
         (source as Single<Any>).subscribeWith(
-            Ja.h_2(0, io.reactivex.rxjava3.functions.Consumer<Any?> { onSuccess(it) },
-                io.reactivex.rxjava3.functions.Consumer<Throwable> { onError(it) })
+            Ja.h_2(0, io.reactivex.rxjava3.functions.Consumer<Any> { value -> onSuccess(value) },
+                io.reactivex.rxjava3.functions.Consumer<Throwable> { error -> onError(error) })
         )
 
     /** Subscribes to the completable: onComplete when it ends, onError with a failure. */

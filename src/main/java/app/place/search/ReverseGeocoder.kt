@@ -40,6 +40,6 @@ object ReverseGeocoder {
         // singleOrError fails the Single when the search emits no item or more than one.
         return search.map(MultiFunctionAdapter(15) as Function<Any, Any>)
             .singleOrError()
-            .onErrorResumeNext(MultiFunctionAdapter(17) as Function<Throwable, SingleSource<Any?>>)
+            .onErrorResumeNext(MultiFunctionAdapter(17) as Function<Throwable, SingleSource<Any>>)
     }
 }

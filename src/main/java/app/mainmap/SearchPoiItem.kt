@@ -62,6 +62,10 @@ class SearchPoiItem(
     var category: String? = null
     /** The card layout the home screen shows the place with. */
     var viewType: Int = 0
+    /** The place's position in the favourite list (null: not ordered), stored as its sort priority. */
+    var orderIndex: Int?
+        get() = sortPriority
+        set(value) { sortPriority = value }
     /** Marks the first place of a freshly delivered result page. */
     var isTop: Boolean = false
     var extraInfo: String? = ""

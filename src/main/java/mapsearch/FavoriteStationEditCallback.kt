@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class FavoriteStationEditCallback(
     private val fragment: MapSearchFavoriteStationEditFragment,
-    val callback: () -> Unit,
+    val callback: Function0<*>?,
     private val index: Int,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -36,7 +36,7 @@ class FavoriteStationEditCallback(
                         .subscribeOn(Schedulers.io()).flatMap { profile ->
                             profile.toGeneralPoiItemFromProfile(context)
                         }
-                }).doOnSuccess { callback() }
+                }).doOnSuccess { callback?.invoke() }
                 // Keeping the subscription in the fragment's composite lets it be disposed
                 // together with the others.
                 fragment.compositeDisposable.add(

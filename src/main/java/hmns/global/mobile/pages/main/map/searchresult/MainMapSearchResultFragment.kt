@@ -48,7 +48,7 @@ class MainMapSearchResultFragment: PeldeZaSearchResultFragment() {
     var searchResultData: SearchResultData<*>? = null
     lateinit var poiViewModel : ChargingViewModel
     lateinit var appSetting : AppSettings
-    var searchList : List<Any>? = null
+    var searchList : List<SearchPoiItem>? = null
     var location: Location? = null
 
     companion object {
@@ -138,7 +138,7 @@ class MainMapSearchResultFragment: PeldeZaSearchResultFragment() {
             // This cast is non-null, so the launching intent must carry a "searchResultData"
             // extra.
             searchResultData = intent.getSerializableExtra("searchResultData") as SearchResultData<*>
-            searchList = intent.getSerializableExtra("searchList") as? List<Any>
+            searchList = intent.getSerializableExtra("searchList") as? List<SearchPoiItem>
             // A missing view mode falls back to Normal.
             peldeZaSearchResultViewModel.filterLiveData.value = (intent.getSerializableExtra("searchResultViewMode") as SearchResultViewMode?) ?: SearchResultViewMode.Normal
         }
@@ -191,7 +191,7 @@ class MainMapSearchResultFragment: PeldeZaSearchResultFragment() {
             // activity's caller.
             101 -> {
                 // refresh search result list
-                val poiList = data?.getSerializableExtra("searchList") as List<Any>?
+                val poiList = data?.getSerializableExtra("searchList") as List<SearchPoiItem>?
                 if (poiList != null)
                     peldeZaSearchResultViewModel.searchResults.value = poiList
                 // select the poi from poi detail

@@ -34,9 +34,9 @@ import hmns.global.mobile.pages.main.map.chargestationfilter.MapChargeStationFil
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
 import hmns.global.mobile.repositories.PoiExistenceMapper
 import hmns.global.ui.pages.main.map.searchresult.PeldeZaSearchResultFragment
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import searchresult.SearchCloseAction
 import searchresult.SearchLocationAction
 import searchresult.SearchRefreshAction

@@ -110,7 +110,7 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
         val filterLoad = AsyncSingle.just(
             SelreRoFilterList(filterStore.loadConnectorTypes(), filterStore.loadOperators(), filterStore.loadChargingSpeeds())
         )
-            .runOn(UiSchedulers.mainThread())
+            .subscribeOn(UiSchedulers.mainThread())
             .subscribe(ConsumerAdapter(FragmentAction(this, 0), 28), ConsumerAdapter(FragmentAction(this, 1), 29))
         compositeDisposable.add(filterLoad)
     }
@@ -174,7 +174,7 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
 
         val nearbyRequest = poiViewModel.searchNearbyPois(requireContext(), location)
         val request = MappedSingle(4, nearbyRequest, DialogDismissRunnable(requestHandler, 26))
-            .runOn(UiSchedulers.mainThread())
+            .subscribeOn(UiSchedulers.mainThread())
         val disposable = request.subscribe(
             ConsumerAdapter(FragmentAction(this, 4), 25),
             ConsumerAdapter(FragmentAction(this, 5), 26)
@@ -259,7 +259,7 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
         // local update does not wait for the server reply.
         val favoriteRequest = MappedSingle(0, favoriteSource, FavoriteRequestMapper(repository, poiId, 1))
         val io = BackgroundSchedulers.io
-        val disposable = favoriteRequest.runOn(io).runOn(io)
+        val disposable = favoriteRequest.subscribeOn(io).subscribeOn(io)
             .subscribe(ConsumerAdapter(PoiItemAction(this, poi, 2), 27), ErrorLogCallback(26))
         compositeDisposable.add(disposable)
         PoiFavoriteKt.updateFavorite(this, poi, searchViewModel().mapState.isFavoriteEnabled(), PoiItemCallback(this, poi, 0))
@@ -272,7 +272,7 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
 
     override fun refreshFavoriteState(poi: SearchPoiItem) {
         val request = PoiFavoriteKt.requestFavoriteState(this, poi, searchViewModel().mapState.isFavoriteEnabled())
-            .runOn(BackgroundSchedulers.io)
+            .subscribeOn(BackgroundSchedulers.io)
         val disposable = request.subscribe(ConsumerAdapter(PoiFlagSetter(poi, 1), 24), ErrorLogCallback(25))
         compositeDisposable.add(disposable)
     }

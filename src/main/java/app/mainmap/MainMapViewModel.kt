@@ -24,6 +24,8 @@ class MainMapViewModel(
      */
     val mapDelegate: DetailPresenter = mainMapDelegate
     val statusDelegate: LiveDataOwner = mainStatusDelegate
+    /** The page the map screen shows (101-110: the search and detail pages), which decides the buttons shown. */
+    val roadViewMode: androidx.lifecycle.MutableLiveData<Int> get() = mapDelegate.currentPage()
     /**
      * These state holders start empty, and nothing in this class links them to the delegate's
      * events.
@@ -48,6 +50,8 @@ class MainMapViewModel(
     val retryState = MutableLiveData<Any>()
     val progressState = MutableLiveData<Any>()
     val messageState = MutableLiveData<OneShotEvent<Boolean>>()
+    /** Requests to move the result sheet to a state (3: expanded), as the sheet's callbacks post them. */
+    val bottomSheetState = MutableLiveData<OneShotEvent<Int>>()
     val dialogState = MutableLiveData<Any>()
     val selectionState = MutableLiveData<Any>()
     val visibilityState = MutableLiveData<Any>()

@@ -56,7 +56,19 @@ class SearchPoiItem(
         get() = isFavorite
         set(value) { isFavorite = value }
     var subName: String = ""
-    var extraInfo: String = ""
+    /** The address's detail line (building, floor) as the list edit form shows it. */
+    var detailAddress: String? = null
+    /** The place's category name as the search gives it (the AR view tells indoor places by it). */
+    var category: String? = null
+    /** The card layout the home screen shows the place with. */
+    var viewType: Int = 0
+    /** The place's position in the favourite list (null: not ordered), stored as its sort priority. */
+    var orderIndex: Int?
+        get() = sortPriority
+        set(value) { sortPriority = value }
+    /** Marks the first place of a freshly delivered result page. */
+    var isTop: Boolean = false
+    var extraInfo: String? = ""
 
     var poiFilter: FavoriteType = FavoriteType.None
 

@@ -17,8 +17,16 @@ class MainMapViewModel(application: Application) : BaseViewModel(application) {
     val addressText = MutableLiveData<String>()
     val pinLocation = MutableLiveData<Location>()
     val isLoading = MutableLiveData(false)
+    /** The device's latest position while the picker is open. */
+    val currentLocation = MutableLiveData<Location>()
+    /** Whether the place being picked is the route's departure (else its destination). */
+    val selectDeparture = MutableLiveData(false)
+    /** The device position under the name the location updates post it by. */
+    val locationData: MutableLiveData<Location> get() = currentLocation
     val titleLive = MutableLiveData<String>()
     val selectedLive = MutableLiveData<SearchPoiItem>()
+    /** The picked place, under the name the nearby-place lookup sets it by (null when the lookup failed). */
+    val selectedPoi: MutableLiveData<SearchPoiItem> get() = selectedLive
 
     /** The confirm button (the binding posts it). */
     val event = MutableLiveData<OneShotEvent<Unit>>()

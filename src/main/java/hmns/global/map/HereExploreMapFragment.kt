@@ -47,10 +47,19 @@ import app.binding2.EvreZaSdkUtils
 import java.util.Locale
 
 class HereExploreMapFragment(
-    val useDeviceLocation: Boolean = true
+    useCustomBehavior: Boolean = true
 ) : MapFragment(), MapFragmentBase {
 
+    /** Whether the map follows the device's location (the valet screen names it useCustomBehavior). */
+    val useDeviceLocation: Boolean = useCustomBehavior
+
     var readyCallback: (() -> Unit)? = null
+
+    /** Told where the map stands (zoom and centre) after each camera move (see mapsupport.setMapCallbacks). */
+    var cameraChangeEnd: ((app.diff.MapViewState) -> Unit)? = null
+
+    /** Puts the camera back at a saved place; null until the map scene has loaded. */
+    var startAreaChangedListener: ((app.diff.MapViewState) -> Unit)? = null
     var gestureHandler: LocationListener2? = null
 
     /** The listener told of positions picked on the map. */
@@ -170,6 +179,10 @@ class HereExploreMapFragment(
             it.gestures.longPressListener = MapGestureHandler(1, it, this)
             it.gestures.panListener = ConsumerCallback(this)
             it.camera.addListener(ConsumerCallback(this))
+            it.camera.addListener { state ->
+                cameraChangeEnd?.invoke(app.diff.MapViewState(state.zoomLevel, state.targetCoordinates))
+            }
+            startAreaChangedListener = { area -> moveCamera(area.pos.latitude, area.pos.longitude, false, area.zoom) }
         }
     }
 
@@ -550,6 +563,14 @@ class HereExploreMapFragment(
         set(value) {
             readyCallback = value?.let { callback -> { callback.invoke(); Unit } }
         }
+
+    /** The same ready callback under the name the last-destination card sets it by. */
+    var mapReadyCallback: Function0<*>?
+        get() = onMapReady
+        set(value) { onMapReady = value }
+
+    /** Moves the first marker of the type to the point (the geofence map's current-position marker). */
+    fun updateMarker(markerType: MarkerType, lat: Double, lon: Double) = moveFirstMarker(markerType, lat, lon)
 
     /** True once the map scene has loaded. */
     val isMapReady: Boolean

@@ -1173,6 +1173,21 @@ abstract class AppUtils {
         @JvmStatic
         fun getModeLabel(context: Context, dayOfWeek: Int): String = app.binding.AppUtils.getModeLabel(context, dayOfWeek)
 
+        /**
+         * The label of an off-peak charging choice: 1 charges in off-peak hours only, 2 prefers
+         * them; any other value has no label.
+         */
+        @JvmStatic
+        fun getChoiceLabel(context: Context, offPeakType: Int): String = when (offPeakType) {
+            1 -> context.getString(hmns.global.mobile.R.string.schedule_offpeak_only)
+            2 -> context.getString(hmns.global.mobile.R.string.schedule_offpeak_priority)
+            else -> ""
+        }
+
+        /** The time of a schedule as its row shows it ([formatTime]). */
+        @JvmStatic
+        fun formatTimeLabel(date: java.util.Date?): String = formatTime(date)
+
         /** The time in the app's time pattern; no time gives an empty text. */
         @JvmStatic
         fun formatTime(date: java.util.Date?): String = if (date == null) "" else app.text.DateTimeFormats.formatTime(null, date)

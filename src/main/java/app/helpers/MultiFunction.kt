@@ -49,7 +49,7 @@ class MultiFunction(val kind: Int) : c_2<Any, Any, Any>, n_2<Any?, Any?>, d_2, H
             }
 
             6 -> {
-                DialogActionLambda.dismissNoop.invoke(a) as J_2<*>
+                DialogActionLambda.poiDescriptionSingle.invoke(a!!) as J_2<*>
             }
 
             7 -> {

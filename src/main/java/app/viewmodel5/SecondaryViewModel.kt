@@ -11,5 +11,6 @@ class SecondaryViewModel(application: Application) : BaseViewModel(application) 
      * No initial value: observers fire only after the first set or post.
      */
     val loadingState = MutableLiveData<Any?>()
-    val errorState = MutableLiveData<OneShotEvent<String>>()
+    /** A message to show, or the list item that was clicked (the item rows post it). */
+    val errorState = MutableLiveData<OneShotEvent<Any?>>()
 }

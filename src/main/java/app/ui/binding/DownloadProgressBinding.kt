@@ -8,14 +8,11 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.binding.ViewBindingAdapters
 import app.binding2.TextBindingAdapters
-import app.mainstatus.BatteryConditioningStatus
-import app.mainstatus.ChargeBatteryStatusItem
-import app.mainstatus.StatusType
 import androidx.core.content.ContextCompat as ColorResolver
 import com.airbnb.lottie.LottieAnimationView
 
 /**
- * Binds a ChargeBatteryStatusItem onto the download progress views. Dirty bit 1 means the view
+ * Binds a DownloadProgressItem onto the download progress views. Dirty bit 1 means the view
  * model changed and bit 2 means rebind everything. Status bits are added during a pass.
  */
 class DownloadProgressBinding(
@@ -70,14 +67,14 @@ class DownloadProgressBinding(
     // Only variable id 82 is accepted, and false for any other id tells the caller it was not
     // handled. A value of another type throws ClassCastException.
     if (82 == variableId) {
-      setViewModel(value as ChargeBatteryStatusItem?)
+      setViewModel(value as DownloadProgressItem?)
     } else {
       variableSet = false
     }
     return variableSet
   }
 
-  override fun setViewModel(viewModel: ChargeBatteryStatusItem?) {
+  override fun setViewModel(viewModel: DownloadProgressItem?) {
     this._viewModel = viewModel
     synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
     // Uses the same id 82 as setVariable, so observers of that variable are told it changed.
@@ -99,7 +96,7 @@ class DownloadProgressBinding(
     val changedFlags = dirtyFlagsCopy and 3L
     val detailPercent: Int
     val detailVisible: Boolean
-    val status: BatteryConditioningStatus?
+    val status: DownloadProgressItem.Result?
     val percentText: String?
     val percentStyle: Int
     val percent: Int
@@ -109,7 +106,7 @@ class DownloadProgressBinding(
     var detailText: String?
     if (changedFlags != 0L) {
       val showClose: Boolean?
-      val statusType: StatusType?
+      val statusType: DownloadProgressItem.StatusLabel?
       if (viewModel != null) {
         detailPercent = viewModel.detailPercent
         showClose = viewModel.showCloseButton

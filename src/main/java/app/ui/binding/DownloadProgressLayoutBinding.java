@@ -9,10 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.mainstatus.ChargeBatteryStatusItem;
-
 /**
- * The views of the battery download (charging) progress panel and the status item bound to them; the
+ * The views of the battery download (charging) progress panel and the progress item bound to them; the
  * subclass writes the item into the views.
  */
 public abstract class DownloadProgressLayoutBinding extends ViewDataBinding {
@@ -25,8 +23,8 @@ public abstract class DownloadProgressLayoutBinding extends ViewDataBinding {
     public final TextView progressDescription;
     public final TextView progressPercent;
 
-    /** The bound status item (null until set). */
-    public ChargeBatteryStatusItem _viewModel;
+    /** The bound progress item (null until set). */
+    public DownloadProgressItem _viewModel;
 
     protected DownloadProgressLayoutBinding(Object bindingComponent, View root,
             LottieAnimationView charViewDownloadProgress, TextView charViewProgressDescription,
@@ -43,5 +41,5 @@ public abstract class DownloadProgressLayoutBinding extends ViewDataBinding {
         this.progressPercent = progressPercent;
     }
 
-    public abstract void setViewModel(ChargeBatteryStatusItem viewModel);
+    public abstract void setViewModel(DownloadProgressItem viewModel);
 }

@@ -178,9 +178,9 @@ class ScheduleDetailBinding private constructor(rootView: View, bindings: Array<
                     // empty.
                     val onOffPeakTypeValue = onOffPeakType?.get() ?: 0
                     val startDate = startTime?.get()
-                    val stopText = AppUtils.formatDate(stopDate, false)
-                    val onOffPeakText = AppUtils.getChoiceLabel(root.context, onOffPeakTypeValue)
-                    val startText = AppUtils.formatDate(startDate, false)
+                    val stopText = util.AppUtils.formatDate(stopDate, false)
+                    val onOffPeakText = util.AppUtils.getChoiceLabel(root.context, onOffPeakTypeValue)
+                    val startText = util.AppUtils.formatDate(startDate, false)
                     // Produces "<peak label> (<start> ~ <stop>)", each date formatted with the
                     // same flag.
                     chargeSummaryText = onOffPeakText + " (" + startText + " ~ " + stopText + ")"
@@ -208,9 +208,9 @@ class ScheduleDetailBinding private constructor(rootView: View, bindings: Array<
                 departureDate = departureStartTime?.get()
                 departureSet = departureDate != null
                 departureNotSet = departureDate == null
-                departureTimeText = AppUtils.formatTimeLabel(departureDate)
+                departureTimeText = util.AppUtils.formatTimeLabel(departureDate)
                 departureTitle = DateTimeFormats.formatDateTime(60, null, departureDate, false, false)
-                departureDateText = AppUtils.formatDate(departureDate, true)
+                departureDateText = util.AppUtils.formatDate(departureDate, true)
                 val context = root.context
                 // A null date gives an empty weekday label rather than a Calendar lookup.
                 if (departureDate == null) {

@@ -573,4 +573,7 @@ class HereExploreMapFragment(
         set(value) {
             polyline = value
         }
+
+    /** Run on a tap on the map away from any marker (the map click the alert map screen sets). */
+    var onMapClick: Function0<*>? = null
 }

@@ -60,8 +60,9 @@ abstract class UxBravoVioFragment : UxBaseFragment() {
         }
         // Every loading change reaches the adapter, including repeats after the view is recreated.
         viewModel.loadingState.observe(viewLifecycleOwner) { adapter.toggleLoadingState(it) }
-        // Errors go through OneShotObserver while loading state uses a plain observer.
-        viewModel.errorState.observe(viewLifecycleOwner, OneShotObserver { showToast(it) })
+        // Errors and item clicks go through OneShotObserver while loading state uses a plain
+        // observer: a clicked row opens its item, anything else is shown as a message.
+        viewModel.errorState.observe(viewLifecycleOwner, OneShotObserver<Any?> { if (it is UxBravoVioItem) onItemClick(it) else showToast(it) })
     }
 
     abstract fun onItemClick(item: UxBravoVioItem)

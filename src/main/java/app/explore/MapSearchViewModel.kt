@@ -254,4 +254,11 @@ class MapSearchViewModel(application: Application, mainMapDelegate: MainMapDeleg
 
     /** The result list's map has loaded its scene (and not been torn down since). */
     var mapReady = false
+
+    /** The chosen sort of the results as the sort rows read it: [SortSelection.asLiveData] is the delegate's sort mode. */
+    val sortSelection: SortSelection get() = SortSelection(mapDelegate)
+
+    class SortSelection(private val presenter: DetailPresenter) {
+        fun asLiveData(): androidx.lifecycle.MutableLiveData<SortMode> = presenter.sortMode
+    }
 }

@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.functions.Function
  * check to whether the optional update may be offered (it may while none was put off), 23 a
  * failed version check to "not offered".
  */
-class ObservableFlow(@JvmField val kind: Int) : Function<Any?, Any?> {
-    override fun apply(t: Any?): Any? = when (kind) {
+class ObservableFlow(@JvmField val kind: Int) : Function<Any, Any> {
+    override fun apply(t: Any): Any = when (kind) {
         12 -> Single.just((t as BiometricInfoEntity).isBiometricOn)
         13 -> Single.just((t as BiometricInfoEntity).pin)
         22 -> (t as VersionCheckRecord).checkedAt == 0L

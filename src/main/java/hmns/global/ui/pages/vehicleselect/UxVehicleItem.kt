@@ -66,4 +66,13 @@ data class UxVehicleItem(
     /** The owner's vehicle shows the row's actions; a shared vehicle also shows the extra (sharing) action. */
     val showActions: Boolean get() = isMaster
     val showExtraAction: Boolean get() = carShare > 0
+
+    /**
+     * The vehicle select row under the names its binding reads: the nickname, how many users the
+     * vehicle is shared with (shown to its owner) and the current-vehicle label.
+     */
+    val name: String get() = vehicleNickName
+    val insuredService: Int get() = carShare
+    val insuranceVisible: Boolean get() = isMaster
+    val labelVisible: Boolean get() = selected
 }

@@ -441,4 +441,9 @@ public final class AppHelper implements ValueEvaluator, StackTraceTrimmer, TaskF
             this.deviceId = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
         }
     }
+
+    /** The value read as the stack depth limit. */
+    public int getLimit() {
+        return value;
+    }
 }

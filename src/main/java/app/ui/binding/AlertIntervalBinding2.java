@@ -245,7 +245,7 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
             return this.onChangeAlertsEnabled(fieldId);
          }
          case 2: {
-            AlertIntervalItemBinding itemBinding = (AlertIntervalItemBinding)observable;
+            SpinnerBinding2 itemBinding = (SpinnerBinding2)observable;
             return this.onChangeSpinnerEntries(fieldId);
          }
          case 3: {
@@ -387,7 +387,7 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
 
    private AlertIntervalBinding2(View root, Object[] bindings) {
       // Slots: 2 container, 3 and 4 the spinners, 5 the included binding, 6 the toolbar.
-      super(null, root, (AlertIntervalItemBinding)bindings[5], (LinearLayout)bindings[2], (UxAppSpinner)bindings[3], (UxAppSpinner)bindings[4], (Toolbar)bindings[6]);
+      super(null, root, (SpinnerBinding2)bindings[5], (LinearLayout)bindings[2], (UxAppSpinner)bindings[3], (UxAppSpinner)bindings[4], (Toolbar)bindings[6]);
       x_2 includedBinding = this.intervalItemBinding;
       // Skipped when slot 5 is null.
       if (includedBinding != null) {

@@ -40,7 +40,7 @@ public final class DustStatusBinding extends ChartBinding3 {
     public long mDirtyFlags;
 
     public DustStatusBinding(Object bindingComponent, View root, ConstraintLayout legendLayout, ConstraintLayout layout,
-            LegendStatusBinding legend, LineChartView chartView, FineStatusBinding fine, View divider) {
+            IconItemBinding legend, LineChartView chartView, CaptionBinding fine, View divider) {
         super(bindingComponent, root, legendLayout, layout, legend, chartView, fine, divider);
     }
 
@@ -52,8 +52,8 @@ public final class DustStatusBinding extends ChartBinding3 {
                 mDirtyFlags = 64L;
         }
         // The includes keep their own flags, so they are invalidated separately.
-        legend.invalidateAll();
-        fine.invalidateAll();
+        iconItem.invalidateAll();
+        axisView.invalidateAll();
         requestRebind();
     }
 
@@ -64,10 +64,10 @@ public final class DustStatusBinding extends ChartBinding3 {
                 return true;
             }
         }
-        if (legend.hasPendingBindings()) {
+        if (iconItem.hasPendingBindings()) {
             return true;
         }
-        if (fine.hasPendingBindings()) {
+        if (axisView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,8 +139,8 @@ public final class DustStatusBinding extends ChartBinding3 {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        legend.setLifecycleOwner(lifecycleOwner);
-        fine.setLifecycleOwner(lifecycleOwner);
+        iconItem.setLifecycleOwner(lifecycleOwner);
+        axisView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -295,22 +295,22 @@ public final class DustStatusBinding extends ChartBinding3 {
             AppUtils.setVisible(this.divider, dividerVisible);
         }
         if ((0x50L & dirtyFlags) != 0L) {
-            AppUtils.setVisible(this.legend.mRoot, modeNotOne);
-            this.legend.setChartMode(chartMode);
+            AppUtils.setVisible(this.iconItem.mRoot, modeNotOne);
+            this.iconItem.setPosition(chartMode);
         }
         if ((0x44L & dirtyFlags) != 0L) {
-            this.legend.setViewModel(chartData);
-            this.fine.setItem(chartData);
+            this.iconItem.setViewModel(chartData);
+            this.axisView.setItem(chartData);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             this.chartView.setVisibility(chartVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            AppUtils.setVisible(this.fine.mRoot, fineShown);
+            AppUtils.setVisible(this.axisView.mRoot, fineShown);
         }
         // The includes run their pending work on every pass, even when none of this binding's bits
         // were set.
-        this.legend.executePendingBindings();
-        this.fine.executePendingBindings();
+        this.iconItem.executePendingBindings();
+        this.axisView.executePendingBindings();
     }
 }

@@ -39,13 +39,13 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
      */
     public ClickAction mNotificationClick;
     public long mDirtyFlags = -1L;
-    public final BaseTextBinding2 mTabTitle;
+    public final UxViewMainTabTitleBinding mTabTitle;
     public final OnClickListener mCallback;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        // Slot 5 is the tab-title include, cast to BaseTextBinding2. Slot 6 is the profile
-        // include, cast to TitleBinding7.
+        // Slot 5 is the tab-title include, cast to UxViewMainTabTitleBinding. Slot 6 is the profile
+        // include, cast to TitleBinding.
         sIncludes.setArrays(1, new String[]{"ux_view_main_tab_title"}, new int[]{5}, new int[]{2131558895});
         sIncludes.setArrays(2, new String[]{"ux_view_main_more_profile"}, new int[]{6}, new int[]{2131558890});
         sViewsWithIds = new SparseIntArray();
@@ -61,11 +61,11 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
 
     private MainBinding(View root, Object[] bindings) {
         super(null, root, (UxMainBannerView) bindings[3], (RecyclerView) bindings[8], (NestedScrollView) bindings[7],
-                (TitleBinding7) bindings[6], (FrameLayout) bindings[2], (FrameLayout) bindings[1],
+                (TitleBinding) bindings[6], (FrameLayout) bindings[2], (FrameLayout) bindings[1],
                 (UxMainAppBar) bindings[4]);
         this.banner.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.mTabTitle = (BaseTextBinding2) bindings[5];
+        this.mTabTitle = (UxViewMainTabTitleBinding) bindings[5];
         if (this.mTabTitle != null) {
             this.mTabTitle.m = this;
         }
@@ -277,7 +277,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
             AppUtils.setVisibleOrGone2(this.banner, fromLiveDataBoolean);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            this.mTabTitle.setBoldTitle(moreTitleEmphasis);
+            this.mTabTitle.setBold(moreTitleEmphasis);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             this.mTabTitle.getClass();
@@ -348,7 +348,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
 
     @Override
     public final boolean U(int localFieldId, int fieldId, Object object) {
-        TitleBinding7 titleBinding;
+        TitleBinding titleBinding;
         androidx.lifecycle.C_2 liveData;
         boolean onChangeVisibleFlags = false;
         switch (localFieldId) {
@@ -356,7 +356,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
                 liveData = (androidx.lifecycle.C_2) object;
                 return onChangeVisibleFlags(fieldId);
             case 1:
-                titleBinding = (TitleBinding7) object;
+                titleBinding = (TitleBinding) object;
                 return onChangeStatusFlags(fieldId);
             case 2:
                 liveData = (androidx.lifecycle.C_2) object;

@@ -42,14 +42,14 @@ public final class RemoteAirPurifierBinding extends ToolbarBinding8 {
 
         if ((dirtyFlags & 4) != 0) {
             // The title string is constant, so it is set only on a full rebind (bit 0x4).
-            includedItem.setTitle(h.getResources().getString(2131888461));
+            appBar.setText(h.getResources().getString(2131888461));
         }
         // headerFlags 6 = 0x2 (setHeaderState) | 0x4 (full rebind).
         if (headerFlags != 0) {
-            includedItem.setViewModel(headerState);
+            appBar.setViewModel(headerState);
         }
         // K() runs on the included binding on every pass, even when nothing here was dirty.
-        includedItem.K();
+        appBar.K();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class RemoteAirPurifierBinding extends ToolbarBinding8 {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (includedItem.O()) {
+        if (appBar.O()) {
             return true;
         }
         return false;
@@ -72,7 +72,7 @@ public final class RemoteAirPurifierBinding extends ToolbarBinding8 {
             dirtyFlags = 0x4L;
         }
         // A full rebind here also resets the included binding.
-        includedItem.R();
+        appBar.R();
         W();
     }
 
@@ -80,11 +80,11 @@ public final class RemoteAirPurifierBinding extends ToolbarBinding8 {
     public final boolean U(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAppBar((ToolbarInclude) object, fieldId);
+                return onChangeAppBar((SwitchBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAppBar(ToolbarInclude appBar, int fieldId) {
+    private boolean onChangeAppBar(SwitchBinding appBar, int fieldId) {
         switch (fieldId) {
             case 0:
             {
@@ -101,7 +101,7 @@ public final class RemoteAirPurifierBinding extends ToolbarBinding8 {
     public final void a0(t_2 lifecycleOwner) {
         super.a0(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        this.includedItem.a0(lifecycleOwner);
+        this.appBar.a0(lifecycleOwner);
     }
     @Override
     public final boolean c0(int variableId, Object variable) {
@@ -125,7 +125,7 @@ public final class RemoteAirPurifierBinding extends ToolbarBinding8 {
         W();
     }
 
-    public RemoteAirPurifierBinding(Object _bindingComponent, View _root, ToolbarInclude includedItem, Toolbar toolbar) {
+    public RemoteAirPurifierBinding(Object _bindingComponent, View _root, SwitchBinding includedItem, Toolbar toolbar) {
         super(_bindingComponent, _root, includedItem, toolbar);
     }
 }

@@ -39,8 +39,8 @@ public final class RemoteAlviFenBinding extends ToolbarTabsBinding {
         viewIdMap.put(2131363660, 5);
     }
 
-    public RemoteAlviFenBinding(@Nullable Object bindingComponent, @Nullable View root, TabBinding firstTab,
-                                TabBinding secondTab, TabBinding thirdTab, Toolbar toolbar) {
+    public RemoteAlviFenBinding(@Nullable Object bindingComponent, @Nullable View root, AirControlItemBinding firstTab,
+                                AirControlItemBinding secondTab, AirControlItemBinding thirdTab, Toolbar toolbar) {
         super(bindingComponent, root, firstTab, secondTab, thirdTab, toolbar);
     }
 

@@ -53,7 +53,7 @@ public final class SeatControlBinding extends SeatBinding {
 
     public SeatControlBinding(Object bindingComponent, View root, ConstraintLayout seatLayout, ImageView frontIcon,
             ConstraintLayout heatLayout, ImageView rearIcon, ImageView seatIcon, ConstraintLayout ventLayout,
-            View armrestView, RadioGroupBinding radioGroupBinding, SeatViewBinding remoteSeatBinding, Toolbar toolbar) {
+            View armrestView, RadioGroupBinding radioGroupBinding, RemoteSeatBinding remoteSeatBinding, Toolbar toolbar) {
         super(bindingComponent, root, seatLayout, frontIcon, heatLayout, rearIcon, seatIcon, ventLayout, armrestView,
                 radioGroupBinding, remoteSeatBinding, toolbar);
     }

@@ -10,4 +10,10 @@ class ImprintViewModel(application: Application) : BaseViewModel(application) {
     @JvmField val imprintEmailData = MutableLiveData("")
     @JvmField val imprintPhoneData = MutableLiveData("")
     @JvmField val imprintAcknowledgementsData = MutableLiveData("")
+
+    /** The same four texts under the names the screen's binding reads them by. */
+    @JvmField val title = imprintAddressData
+    @JvmField val subtitle = imprintEmailData
+    @JvmField val body = imprintPhoneData
+    @JvmField val extraButtonText = imprintAcknowledgementsData
 }

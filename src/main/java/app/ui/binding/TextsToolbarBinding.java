@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import texts.TextsViewModel;
+import imprintmodel.ImprintViewModel;
 
 /**
  * Four text views and a toolbar. Subclasses assign viewModel through setViewModel.
@@ -17,13 +17,22 @@ public abstract class TextsToolbarBinding extends androidx.databinding.x_2 {
     public final TextView textThree;
     public final TextView textFour;
     public final Toolbar toolbar;
-    public TextsViewModel viewModel;
+    public ImprintViewModel viewModel;
 
     static {
         DEFAULT_ID = 0;
     }
 
-    public abstract void setViewModel(TextsViewModel viewModel);
+    public abstract void setViewModel(ImprintViewModel viewModel);
+
+    /** The screen's texts under the name the imprint screen sets them by ([viewModel]). */
+    public void setState(ImprintViewModel state) {
+        setViewModel(state);
+    }
+
+    public ImprintViewModel getState() {
+        return viewModel;
+    }
 
     /**
      * Parameters are assigned by name, so every subclass call must pass the views in this order.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.z_2;
 
 import app.binding2.EvreZaSdkUtils;
-import toolbar.ToolbarSectionViewModel;
+import imprintmodel.ImprintViewModel;
 
 /**
  * Binds four text views to the view model's title, subtitle, body and extraButtonText observables.
@@ -41,7 +41,7 @@ public final class ToolbarSectionBindingImpl extends TextsToolbarBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ToolbarSectionViewModel ToolbarSectionViewModel = this.viewModel;
+        ImprintViewModel ImprintViewModel = this.viewModel;
 
         if ((l & 63L) != 0L) {
 
@@ -50,8 +50,8 @@ public final class ToolbarSectionBindingImpl extends TextsToolbarBinding {
             if ((l & 49L) != 0L) {
 
                 z_2 title;
-                if (ToolbarSectionViewModel != null) {
-                    title = ToolbarSectionViewModel.title;
+                if (ImprintViewModel != null) {
+                    title = ImprintViewModel.title;
                 } else title = null;
 
                 // Slot 0 pairs with case 0 in U, which raises bit 1. Keep the slot numbers and U's
@@ -78,8 +78,8 @@ public final class ToolbarSectionBindingImpl extends TextsToolbarBinding {
             if ((l & 50L) != 0L) {
 
                 z_2 title;
-                if (ToolbarSectionViewModel != null) {
-                    title = ToolbarSectionViewModel.subtitle;
+                if (ImprintViewModel != null) {
+                    title = ImprintViewModel.subtitle;
                 } else title = null;
 
                 d0(1, title);
@@ -103,8 +103,8 @@ public final class ToolbarSectionBindingImpl extends TextsToolbarBinding {
             if ((l & 52L) != 0L) {
 
                 z_2 title;
-                if (ToolbarSectionViewModel != null) {
-                    title = ToolbarSectionViewModel.body;
+                if (ImprintViewModel != null) {
+                    title = ImprintViewModel.body;
                 } else title = null;
 
                 d0(2, title);
@@ -117,8 +117,8 @@ public final class ToolbarSectionBindingImpl extends TextsToolbarBinding {
             if ((l & 56L) != 0L) {
 
                 z_2 title;
-                if (ToolbarSectionViewModel != null) {
-                    title = ToolbarSectionViewModel.extraButtonText;
+                if (ImprintViewModel != null) {
+                    title = ImprintViewModel.extraButtonText;
                 } else title = null;
 
                 d0(3, title);
@@ -189,7 +189,7 @@ public final class ToolbarSectionBindingImpl extends TextsToolbarBinding {
         // 160 is the view-model variable id. Any other id returns false so the caller knows it was
         // not handled.
         if (160 == i) {
-            setViewModel((ToolbarSectionViewModel) o);
+            setViewModel((ImprintViewModel) o);
         } else b = false;
         return b;
     }
@@ -215,7 +215,7 @@ public final class ToolbarSectionBindingImpl extends TextsToolbarBinding {
     }
 
     @Override
-    public void setViewModel(ToolbarSectionViewModel viewModel) {
+    public void setViewModel(ImprintViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // 16 is in every source mask, so swapping the view model re-reads all four

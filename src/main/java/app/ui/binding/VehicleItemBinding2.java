@@ -14,7 +14,7 @@ import app.zalvono.events.IndexedObserver;
 import app.lambda.LambdaFunction;
 import app.binding2.EvreZaSdkUtils;
 import app.text.VehicleListViewModel;
-import vehiclelist.VehicleSelectionState;
+import app.text.DateTimeFormats;
 
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem;
 
@@ -146,7 +146,7 @@ public final class VehicleItemBinding2
           // A fresh title LiveData is built on every pass where bit 1, 2 or 8 is set, and
           // registration id 0 then points to it.
           titleData = new MutableLiveData();
-          LiveData selectionData = VehicleSelectionState.hourFormatAlias;
+          LiveData selectionData = DateTimeFormats.hourFormatAlias;
           LambdaFunction localLambdaFunction = new LambdaFunction(15, titleData, localUxVehicleItem);
           selectionData.f(new IndexedObserver(28, localLambdaFunction));
         }

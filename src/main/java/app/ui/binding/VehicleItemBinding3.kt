@@ -12,7 +12,7 @@ import callback.DataBindingComponent2
 import hmns.global.R
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 import app.model.CardViewModel
-import state.VehicleState
+import app.text.DateTimeFormats
 import textview.TextViewUtils
 import util.AppUtils
 
@@ -88,10 +88,10 @@ class VehicleItemBinding3 private constructor(root: View, bindings: Array<Any?>)
             val headerLiveData: MutableLiveData<String>?
             if (name != null) {
                 // Every pass through this branch creates a fresh LiveData and adds one more
-                // forever observer on VehicleState.data. Each observer writes the item name
+                // forever observer on the hour format. Each observer writes the item name
                 // whenever that data emits.
                 headerLiveData = MutableLiveData()
-                VehicleState.data.observeForever {
+                DateTimeFormats.hourFormatAlias.observeForever {
                     headerLiveData.value = name.name
                 }
             } else {
@@ -101,7 +101,7 @@ class VehicleItemBinding3 private constructor(root: View, bindings: Array<Any?>)
             // onFieldChange with i = 0, which sets bit 1.
             updateLiveDataRegistration(0, headerLiveData)
             // observeForever delivers an existing value at once. So headerText is the name right
-            // away only when VehicleState.data already holds a value, and null otherwise.
+            // away only when the hour format already holds a value, and null otherwise.
             headerText = headerLiveData?.value
         }
         if (data2 != 0L) {

@@ -45,7 +45,7 @@ class ScheduleDetailBinding private constructor(rootView: View, bindings: Array<
         bindings[8] as TextView?,
         bindings[6] as TextView?,
         bindings[7] as TextView?,
-        bindings[20] as DescriptionBinding?,
+        bindings[20] as IconLabelBinding?,
         bindings[12] as TextView?,
         bindings[10] as CheckBox?,
         bindings[11] as TextView?,

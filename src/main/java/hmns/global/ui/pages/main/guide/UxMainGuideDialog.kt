@@ -48,4 +48,7 @@ abstract class UxMainGuideDialog : UxBaseDialogFragment() {
         isCancelable = false
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
+
+    /** Closes the guide (dismiss), as its close button does. */
+    fun h() = dismiss()
 }

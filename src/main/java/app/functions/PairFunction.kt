@@ -16,5 +16,9 @@ class PairFunction(private val kind: Int) :
     companion object {
         @JvmField
         val INSTANCE = PairFunction(0)
+
+        /** The same pairing function under the name the support page uses. */
+        @JvmField
+        val PAIR = INSTANCE
     }
 }

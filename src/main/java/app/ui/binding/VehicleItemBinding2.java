@@ -146,7 +146,7 @@ public final class VehicleItemBinding2
           // A fresh title LiveData is built on every pass where bit 1, 2 or 8 is set, and
           // registration id 0 then points to it.
           titleData = new MutableLiveData();
-          LiveData selectionData = DateTimeFormats.hourFormatAlias;
+          androidx.lifecycle.z_2 selectionData = DateTimeFormats.hourFormatAlias;
           LambdaFunction localLambdaFunction = new LambdaFunction(15, titleData, localUxVehicleItem);
           selectionData.f(new IndexedObserver(28, localLambdaFunction));
         }

@@ -268,4 +268,11 @@ class MapSearchViewModel(application: Application, mainMapDelegate: MainMapDeleg
         fun getCurrentSort(): androidx.lifecycle.MutableLiveData<SortMode> = presenter.sortModeData()
         fun getTotalTabs(): Int = SortMode.values().size
     }
+
+    /** The chosen sort of the results as the sort rows read it: [SortSelection.asLiveData] is the delegate's sort mode. */
+    val sortSelection: SortSelection get() = SortSelection(mapDelegate)
+
+    class SortSelection(private val presenter: DetailPresenter) {
+        fun asLiveData(): androidx.lifecycle.MutableLiveData<SortMode> = presenter.sortMode
+    }
 }

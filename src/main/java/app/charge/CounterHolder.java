@@ -10,4 +10,6 @@ public abstract class CounterHolder {
     public static final androidx.lifecycle.C_2 counterDataRef = counterData;
     /** When the last vehicle status was made (VehicleStatusUpdate.updatedTime), as the home tab watches it. */
     public static final androidx.lifecycle.MutableLiveData<Long> statusLiveData = VehicleStatusUpdate.updatedTime;
+    /** The number of status issues the home tab's status card shows. */
+    public static int issueCount;
 }

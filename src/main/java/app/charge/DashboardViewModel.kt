@@ -756,6 +756,10 @@ class DashboardViewModel(
                 ArmRestState.rearRight = ArmRestState.rear && ArmRestState.isOn(seatHeaterVent.rrArmRest)
             }
 
+            // Lock, tailgate and door states for the home tab's status cards.
+            FlagStore.lockState = status.isDoorLock
+            FlagStore.trunkState = status.isTrunkOpen
+            FlagStore.doorState = status.doorOpen?.let { !it.isAllClosed }
             com.bumptech.glide.d_2.j(vehicle, status, preferences)
             OptionStatus.update(status, preferences)
 

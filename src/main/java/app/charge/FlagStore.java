@@ -18,4 +18,8 @@ public abstract class FlagStore {
     public static Boolean statusRefreshState;
     public static Boolean animationState;
     public static Boolean abnormalState;
+    /** The home tab's status chips: doors locked, tailgate open, a door open (null until known). */
+    public static boolean lockState;
+    public static Boolean trunkState;
+    public static Boolean doorState;
 }

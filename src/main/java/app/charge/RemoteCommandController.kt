@@ -130,8 +130,8 @@ class RemoteCommandController : BaseViewState() {
             fragment: androidx.fragment.app.Fragment,
             currentLocation: android.location.Location?,
             beforeAction: (() -> Unit)?,
-            readyAction: (() -> Unit)?
-        ) = AppHelper.checkLocationAndRun(activity, fragment, currentLocation, beforeAction, readyAction)
+            readyAction: (() -> Any?)?
+        ) = AppHelper.checkLocationAndRun(activity, fragment, currentLocation, beforeAction, readyAction?.let { action -> { action(); Unit } })
 
         @JvmStatic
         fun hasLocationPermission(fragment: androidx.fragment.app.Fragment): Boolean = AppHelper.hasLocationPermission(fragment)
@@ -545,6 +545,13 @@ class RemoteCommandController : BaseViewState() {
             android.support.v4.media.session.h_2.G(context, RemoteControlHandler(context, this, item, showRemote, dismiss ?: {}))
         }
     }
+
+    /**
+     * The home tab's remote card: the command message of [item] ([showRemoteMessage]); [moduleAction]
+     * runs when it is done. [moduleClose] is not called here (the home reloads its card in either).
+     */
+    fun showRemotePopup(context: Context, item: RemoteItem, moduleAction: (() -> Unit)?, moduleClose: ((Int) -> Unit)?) =
+        showRemoteMessage(context, item, true, moduleAction)
 
     /** [subscribeResult] under the name the schedule screens call. */
     fun run(

@@ -7,4 +7,7 @@ import hmns.global.ui.pages.main.home.lastdest.LastDestInfo
  */
 data class HomeLastDestinationItem(
     var lastDestInfo: LastDestInfo? = null
-)
+) {
+    /** The last trip under the name the home tab reads it by; none counts as an inactive one. */
+    val destination: LastDestInfo get() = lastDestInfo ?: LastDestInfo()
+}

@@ -55,6 +55,10 @@ class SearchPoiItem(
     var favFlag: Boolean
         get() = isFavorite
         set(value) { isFavorite = value }
+    /** The place's type under the name the home tab sets it by (107 opens the charging station detail, 110 its second style). */
+    var viewType: Int
+        get() = poiType
+        set(value) { poiType = value }
     var subName: String = ""
     var extraInfo: String = ""
 

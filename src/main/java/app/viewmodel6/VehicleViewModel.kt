@@ -20,4 +20,7 @@ class VehicleViewModel(application: Application) : BaseViewModel(application) {
         // The supplier's result must be a Ba.F_2; anything else throws ClassCastException here.
         return supplier.invoke() as Ba.F_2<*>
     }
+
+    /** The latest status of the registered vehicle, fetched and stored (the home tab's status refresh). */
+    fun fetchVehicleStatus(): Ba.F_2<*> = observeLatest()
 }

@@ -906,6 +906,15 @@ abstract class d_2 {
         var heatedSeatOn: Boolean? = null
         var rearWindowHeatOn: Boolean? = null
         var frontWindowHeatOn: Boolean? = null
+        /**
+         * The heating states under the names the home status cards and home controls read them by:
+         * front defrost, rear window, side mirrors, windshield.
+         */
+        val d: Boolean? get() = defrostOn
+        val e: Boolean? get() = heatedSeatOn
+        val f: Boolean? get() = rearWindowHeatOn
+        val g: Boolean? get() = frontWindowHeatOn
+        val g_2: Boolean? get() = frontWindowHeatOn
 
         /**
          * Every output is cleared first, so anything the vehicle or control mode does not cover

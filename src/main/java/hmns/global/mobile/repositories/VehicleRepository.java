@@ -61,7 +61,11 @@ public final class VehicleRepository {
     public final VehicleControlApi controlUseTokenApi;
     public final VehicleDataApi inControlApi;
 
+    /** The bundle the repository was built from, for the device store the valet fetch reads. */
+    private final ServiceBundle bundle;
+
     public VehicleRepository(ServiceBundle bundle) {
+        this.bundle = bundle;
         this.vehicleApi = ((RealApiStore) bundle.third).getVehicleApi();
         this.controlUseTokenApi = ((RealApiStore) bundle.third).getControlUseTokenApi();
         this.inControlApi = ((RealApiStore) bundle.third).getINControlApi();
@@ -218,5 +222,13 @@ public final class VehicleRepository {
     /** The ErrorMapper ({@code scheduler}) under the name the repositories' callers read it. */
     public ErrorMapper getErrorMapper() {
         return scheduler;
+    }
+
+    /**
+     * The phone's registered device, whose vehicle the home tab then asks for its valet mode
+     * (VehicleActionMapper kind 1 flat-maps it into the valet status).
+     */
+    public Ba.F_2<Object> fetchValetMode() {
+        return new app.push.PushRegistrar(bundle).getActiveDevice();
     }
 }

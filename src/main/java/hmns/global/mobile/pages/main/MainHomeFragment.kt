@@ -425,7 +425,7 @@ class MainHomeFragment : UxMainHomeFragment() {
     override fun onEventR() {
         // The result listener is registered before the dialog is shown and is tied to the view
         // lifecycle, so the result is not lost or delivered to a destroyed view.
-        childFragmentManager.V(viewLifecycleOwner, ChangeVehicleResultListener(25, this))
+        childFragmentManager.setFragmentResultListener("MainHomeChangeVehicleDialog.ResultKey", viewLifecycleOwner, ChangeVehicleResultListener(25, this))
         MainHomeChangeVehicleDialog().show(childFragmentManager, "ChangeVehicleDialog")
     }
 

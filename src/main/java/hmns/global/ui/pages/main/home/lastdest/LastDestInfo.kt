@@ -86,4 +86,6 @@ class LastDestInfo(
         return "LastDestInfo(active=$active, departureInfo=$departureInfo, destinationInfo=$destinationInfo)"
     }
 
+    /** Whether the last trip can be shown, under the name the home tab checks it by. */
+    val isAvailable: Boolean get() = active
 }

@@ -119,6 +119,20 @@ NoticeProvider {
     val live62 = androidx.lifecycle.C_2<Any?>()
     val live63 = androidx.lifecycle.C_2<Any?>()
 
+    /**
+     * The vehicle connection (MQTT) popup state: a completed marker while the connection is
+     * checked (or MQTT is off), null when not. The home screen sets it from the connection
+     * subject; [popupState] is the same holder under the name its default step uses.
+     */
+    val statusHolder = ConnectionPopupState()
+    val popupState: ConnectionPopupState get() = statusHolder
+
+    class ConnectionPopupState {
+        private val state = androidx.lifecycle.C_2<Any?>()
+        fun liveData(): androidx.lifecycle.C_2<Any?> = state
+        fun checkedEvent(): androidx.lifecycle.C_2<Any?> = state
+    }
+
 
     /**
      * Each override is a getter that reads the delegate on every access, so callers always see the

@@ -18,7 +18,7 @@ import app.main2.ExistState
 import app.main2.FavoriteType
 import app.main2.HomeLastDestinationItem
 import app.main2.MainHomeCalendarItem
-import app.main2.WeatherCondition
+import app.main2.DetailStyle
 import app.main2.WeatherItem
 import app.mainmap.SearchPoiItem
 import app.mqtt.CheckedState
@@ -253,7 +253,7 @@ class MainHomeCallback(private val fragment: MainHomeFragment, private val kind:
                             this.longitude = endCoord.lon
                         }
                         val end = LocationInfo(endLocation, finalDestinationPayload.destination?.address ?: "")
-                        LastDestInfo(active = true, start = start, end = end)
+                        LastDestInfo(active = true, departureInfo = start, destinationInfo = end)
                     }
                 } else {
                     LastDestInfo()
@@ -306,21 +306,21 @@ class MainHomeCallback(private val fragment: MainHomeFragment, private val kind:
                 fragment.lastLocationMillis = System.currentTimeMillis()
                 fragment.homeViewModel().weather.j(
                     WeatherItem(
-                        weatherCondition = com.bumptech.glide.d_2.l0(weather?.iconType),
-                        icon = when (com.bumptech.glide.d_2.l0(weather?.iconType)) {
-                            WeatherCondition.Sunny -> R.drawable.ic_weather_sunny
-                            WeatherCondition.PartlyCloudy -> R.drawable.ic_weather_partly_cloudy
-                            WeatherCondition.Cloudy -> R.drawable.ic_weather_cloudy
-                            WeatherCondition.Rainy -> R.drawable.ic_weather_rain
-                            WeatherCondition.Snowy -> R.drawable.ic_weather_snow
-                            WeatherCondition.Sleet -> R.drawable.ic_weather_sleet
-                            WeatherCondition.Thunderstorm -> R.drawable.ic_weather_thunderstorm
-                            WeatherCondition.Yellowdust -> R.drawable.ic_weather_yellowdust
+                        iconType = com.bumptech.glide.d_2.l0(weather?.iconType),
+                        weatherImage = when (com.bumptech.glide.d_2.l0(weather?.iconType)) {
+                            DetailStyle.AmClear -> R.drawable.ic_weather_sunny
+                            DetailStyle.FewClouds -> R.drawable.ic_weather_partly_cloudy
+                            DetailStyle.Clouds -> R.drawable.ic_weather_cloudy
+                            DetailStyle.Rainy -> R.drawable.ic_weather_rain
+                            DetailStyle.Snowy -> R.drawable.ic_weather_snow
+                            DetailStyle.BrokenClouds -> R.drawable.ic_weather_sleet
+                            DetailStyle.ThunderStorms -> R.drawable.ic_weather_thunderstorm
+                            DetailStyle.Misty -> R.drawable.ic_weather_yellowdust
                             else -> null
                         },
                         temperature = weather?.temperature,
-                        locality = weather?.cityName,
-                        dateFormat = weather?.time,
+                        cityName = weather?.cityName,
+                        time = weather?.time,
                     )
                 )
                 return Unit

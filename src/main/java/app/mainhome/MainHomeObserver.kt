@@ -229,8 +229,7 @@ class MainHomeObserver(
                                 it.locationLat,
                                 it.locationLon
                             ),
-                            false,
-                            24
+                            false
                         )
                         it
                     })

@@ -13,7 +13,7 @@ class SearchPoiItem(
     var locationLon: Double = 0.0,
     var address: String = "",
     var poiType: Int = 0
-) : Serializable {
+) : Serializable, Comparable<SearchPoiItem> {
 
     var rawLatE6: Int? = null
     var rawLonE6: Int? = null
@@ -169,4 +169,8 @@ class SearchPoiItem(
     override fun toString(): String {
         return "UxSearchPoiItem(poiId=$poiId, name=$name, locationLat=$locationLat, locationLon=$locationLon, address=$address, poiType=$poiType, favoriteName=$favoriteName)"
     }
+
+    /** Places sort by their list order ([sortPriority]); one without an order goes last. */
+    override fun compareTo(other: SearchPoiItem): Int =
+        compareValues(sortPriority ?: Int.MAX_VALUE, other.sortPriority ?: Int.MAX_VALUE)
 }

@@ -40,4 +40,9 @@ data class ChargeBatteryStatusItem(val battery: Int, val batterySeekBar: Battery
      * charge_charging. isDischarging and isV2LorV2X never change the color.
      */
     private val colorRes: Int = if (this.battery < 20) R.color.charge_connected_low else (if (this.isCharging) R.color.charge_charging else R.color.charge_connected)
+
+    /** The discharge (V2L) state under the name the home battery bar reads it by: active while discharging. */
+    val dischargeState: DischargeState get() = DischargeState(isDischarging)
+
+    data class DischargeState(val active: Boolean)
 }

@@ -304,13 +304,13 @@ class MainStatusFragment : UxMainStatusFragment() {
         val dispatcher = AppBootstrap.messageDispatcher
         if (dispatcher != null) {
             dispatcher.R()
-            val listeners = dispatcher.f
+            val listeners = dispatcher.f as MutableMap<*, *>?
             listeners?.clear()
             // Iterates the same map that was cleared just above.
             for (key in listeners!!.keys) {
                 (listeners[key] as MessageSubscriber).setListener(null)
             }
-            dispatcher.g_2.onComplete()
+            (dispatcher.g_2 as io.reactivex.rxjava3.subjects.Subject<*>).onComplete()
         }
         AppBootstrap.messageDispatcher = null
     }

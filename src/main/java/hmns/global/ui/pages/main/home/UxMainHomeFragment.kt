@@ -283,6 +283,9 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
         super.onDestroyView()
     }
 
+    /** Sets the vehicle info block's top margin in dp (see the companion's form). */
+    fun setVehicleInfoTopMargin(dpValue: Int) = setVehicleInfoTopMargin(this, dpValue)
+
     companion object {
         @JvmStatic
         fun applyGradientAnimation(

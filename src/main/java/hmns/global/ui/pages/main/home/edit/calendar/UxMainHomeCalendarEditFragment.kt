@@ -25,6 +25,8 @@ abstract class UxMainHomeCalendarEditFragment : UxBaseFragment() {
     val viewModel: CalendarEditViewModel by e_2.q(this, CalendarEditViewModel::class, ViewModelStoreProducer(DependencyFactory(this, 9), 7), null)
     protected var binding: ListHeaderBinding? = null
     protected var calendarAdapter: ConsumerCallback? = null
+    /** The list's adapter once the view is made, under the name its section and refresh callbacks use. */
+    val editAdapter: ConsumerCallback get() = calendarAdapter!!
     /**
      * A null value means there is nothing to submit.
      */

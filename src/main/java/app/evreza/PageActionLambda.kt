@@ -96,7 +96,18 @@ class PageActionLambda(
     val kind: Int,
     val target: Any?,
     val argument: Any?
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, io.reactivex.rxjava3.functions.Consumer<Any?> {
+    /**
+     * As an Rx consumer around [function] (the service list's result and error handlers): each
+     * value goes to the function; [tag] only tells the wrappers apart.
+     */
+    constructor(function: (Any?) -> Any?, tag: Int) : this(CONSUMER, function, tag)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun accept(t: Any?) {
+        if (kind == CONSUMER) (target as (Any?) -> Any?).invoke(t) else invoke(t)
+    }
+
     /**
      * Each branch casts p1, target and argument to the types its kind expects, so a lambda built
      * with the wrong kind fails with ClassCastException. Kinds 22 and 26 return a value; every
@@ -644,5 +655,10 @@ class PageActionLambda(
                 return Unit
             }
         }
+    }
+
+    private companion object {
+        /** The kind of a consumer wrapper (see the secondary constructor). */
+        const val CONSUMER = -1
     }
 }

@@ -339,6 +339,9 @@ class PushRegistrar : LocationListener2 {
     /** The push device, the source of the active vehicle id that the POI writes are keyed by. */
     fun getSource(): Pa.j_2<Any> = observeDevice()
 
+    /** The registered device a settings save is sent for (see [observeDevice]). */
+    fun requireSession(): Pa.j_2<Any> = observeDevice()
+
     /** The current device, under the name the settings screens read it by. */
     fun current(): Pa.j_2<Any> = observeDevice()
 }

@@ -50,6 +50,12 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         return Ma.k_2(0, combined, adapter)
     }
 
+    /** The service settings under the name the service list loads them by (see [loadServiceList]). */
+    fun loadServiceSettings(): Ba.F_2<*> = loadServiceList()
+
+    /** The device repository under the name the service list's save reads the registered device through. */
+    val repository: PushRegistrar get() = deviceRepository
+
     fun loadLanguage(): Ba.F_2<*> {
         // When the server keeps the language, it is taken from the device response after error
         // mapping; otherwise the OS language-region is emitted directly.

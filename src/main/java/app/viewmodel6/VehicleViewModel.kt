@@ -23,4 +23,7 @@ class VehicleViewModel(application: Application) : BaseViewModel(application) {
 
     /** The latest status of the registered vehicle, fetched and stored (the home tab's status refresh). */
     fun fetchVehicleStatus(): Ba.F_2<*> = observeLatest()
+
+    /** The user's vehicles fetched and stored (the service list reloads them after a consent change). */
+    fun loadVehicles() = repository.fetchVehicles(getApplication())
 }

@@ -65,7 +65,7 @@ class ServiceListFragment : UxServiceListFragment() {
         return false
     }
 
-    override fun onServiceNotFound() {
+    override fun onSaveClicked() {
         saveServiceSettings(false)
     }
 

@@ -54,7 +54,7 @@ class NotificationSettingFragment : UxNotificationSettingFragment() {
             val source = settingViewModel.session.current()
             val mapper = ScopedMapper(DeviceSettingFunction(settingViewModel, 1), 16)
             val observed = Pa.g(source, mapper, 0).i(Ca.b_2.a())
-            val single: Ba.F_2 = Ma.k_2(4, observed, DismissProgressRunnable(progress, 11))
+            val single: Ba.F_2<*> = Ma.k_2(4, observed, DismissProgressRunnable(progress, 11))
             val onSuccess = FunctionCallbackAdapter(AlertSettingsCallback(this, 2), 21)
             val onError = AlertSettingsCallback(this, 3)
             val disposable = single.m(onSuccess, FunctionCallbackAdapter(onError, 22))
@@ -80,7 +80,7 @@ class NotificationSettingFragment : UxNotificationSettingFragment() {
                 val source = alertServiceViewModel.session.current()
                 val mapper = FunctionAdapter(SwitchCallback(28, alertServiceViewModel), 15)
                 val observed = Pa.g(source, mapper, 0).i(Ca.b_2.a())
-                val single: Ba.F_2 = Ma.k_2(4, observed, DismissProgressRunnable(progress, 10))
+                val single: Ba.F_2<*> = Ma.k_2(4, observed, DismissProgressRunnable(progress, 10))
                 val onSuccess = FunctionCallbackAdapter(AlertSettingsCallback(this, 0), 19)
                 val onError = AlertSettingsCallback(this, 1)
                 val disposable = single.m(onSuccess, FunctionCallbackAdapter(onError, 20))
@@ -148,7 +148,7 @@ class NotificationSettingFragment : UxNotificationSettingFragment() {
         if (1 == preferences.getInt("engine_idle_notification_support_type", -1)) {
             items.add(
                 if (1 == preferences.getInt("idle_alert_setting_service", -1)) {
-                    UxNotificationSettingItem(ItemInfo.Idle, true, 2)
+                    UxNotificationSettingItem(ItemInfo.Idle, nextPage = true)
                 } else {
                     UxNotificationSettingItem(ItemInfo.VehicleIdle)
                 }
@@ -166,7 +166,7 @@ class NotificationSettingFragment : UxNotificationSettingFragment() {
         // && binds tighter than ||. EV always gets the item, and PE gets it only when PHEV support
         // is off.
         if ("EV" == type || !FeatureFlags.isPhevSupported && "PE" == type) {
-            items.add(UxNotificationSettingItem(ItemInfo.EvStatus, true, 2))
+            items.add(UxNotificationSettingItem(ItemInfo.EvStatus, nextPage = true))
         }
         viewModel.itemsLiveData.value = items
         // Items must be in itemsLiveData before applyPushSetting reads them back.

@@ -100,7 +100,9 @@ NoticeProvider {
     val homeList = androidx.lifecycle.C_2<Any?>()
     val valetActive = androidx.lifecycle.C_2<Any?>()
     val weather = androidx.lifecycle.C_2<Any?>()
+    /** The home tab's last location, paired with whether it came outside fast refresh (LocationUpdateHandler). */
     val lastLocationPair = androidx.lifecycle.C_2<Any?>()
+    val homeLocation: androidx.lifecycle.C_2<Any?> get() = lastLocationPair
     val lastDestination = androidx.lifecycle.C_2<Any?>()
     val favorites = androidx.lifecycle.C_2<Any?>()
     val profileLoading = androidx.lifecycle.C_2<Any?>()

@@ -11,4 +11,7 @@ class ItemAction {
         StartupFlow.instance ?: synchronized(this) {
             StartupFlow.instance ?: StartupFlow(context.applicationContext).also { StartupFlow.instance = it }
         }
+
+    /** [getInstance] under the name the widget's remote command result uses. */
+    fun of(context: Context): StartupFlow = getInstance(context)
 }

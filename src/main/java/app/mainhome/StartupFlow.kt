@@ -83,6 +83,9 @@ class StartupFlow(context: Context) {
     /** Runs the next queued step (see [checkFlowNext]). */
     fun proceed() = checkFlowNext()
 
+    /** The same, under the name the widget's remote command result continues the flow by. */
+    fun start() = checkFlowNext()
+
     fun checkFlowNext() {
         val stack = checkFlowStack
         logDebug("checkFlowNext is checkFlowStack = $stack")

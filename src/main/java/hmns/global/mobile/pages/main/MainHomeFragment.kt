@@ -453,7 +453,7 @@ class MainHomeFragment : UxMainHomeFragment() {
 
     override fun onEventU() {
         val locationPair = viewModel.lastLocationPair.d() as Pair2<*, *>?
-        fetchEvChargeStations(if (locationPair != null) locationPair.second as Location? else null)
+        fetchEvChargeStations(if (locationPair != null) locationPair.first as Location? else null)
     }
 
     override fun onEventV() {

@@ -96,7 +96,7 @@ class PageActionLambda(
     val kind: Int,
     val target: Any?,
     val argument: Any?
-) : (Any?) -> Any?, io.reactivex.rxjava3.functions.Consumer<Any?> {
+) : (Any?) -> Any?, io.reactivex.rxjava3.functions.Consumer<Any> {
     /**
      * As an Rx consumer around [function] (the service list's result and error handlers): each
      * value goes to the function; [tag] only tells the wrappers apart.
@@ -104,7 +104,7 @@ class PageActionLambda(
     constructor(function: (Any?) -> Any?, tag: Int) : this(CONSUMER, function, tag)
 
     @Suppress("UNCHECKED_CAST")
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         if (kind == CONSUMER) (target as (Any?) -> Any?).invoke(t) else invoke(t)
     }
 

@@ -65,7 +65,7 @@ import tasks.TaskRunnable
 import transport.SendPriority
 import values.IntValue
 
-class AppHelper : InstanceConstructor, SubscribeHandler {
+class AppHelper : InstanceConstructor, SubscribeHandler, dao.PushDeviceDao {
     @JvmField
     var primary: Any? = null
 
@@ -611,6 +611,9 @@ class AppHelper : InstanceConstructor, SubscribeHandler {
 
     /** Stores the push device row (insert under the name the push registration calls). */
     fun save(device: PushDevice) = insert(device)
+
+    /** Stores the push device row in its own transaction (the device id and push token updates). */
+    override fun saveInTransaction(device: PushDevice) = insert(device)
 
     fun setBackendName(backendName: String?) {
         // Null is rejected here so that build never sees a missing name set through this path.

@@ -177,8 +177,8 @@ public final class UserRepository {
     }
 
     /** The stored user profile (see getUserProfile), under the name the language setting reads it by. */
-    public Single cachedUserProfile() {
-        return getUserProfile();
+    public Ba.F_2<Object> cachedUserProfile() {
+        return Ba.F_2.of(getUserProfile());
     }
 
     /** The stored user profile's table, as the language setting writes the profile back. */

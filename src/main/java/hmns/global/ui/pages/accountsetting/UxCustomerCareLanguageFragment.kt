@@ -14,10 +14,9 @@ import hmns.global.ui.common.UxBaseFragment
 
 abstract class UxCustomerCareLanguageFragment : UxBaseFragment() {
 
-    /**
-     * This view model is private, so subclasses cannot reach it. Only the binding sees it.
-     */
-    private val viewModel: LoadingViewModel by viewModels()
+    /** The screen's view model as made on first use; the subclass posts the language list into it. */
+    val screenViewModel: Lazy<LoadingViewModel> = viewModels()
+    private val viewModel: LoadingViewModel by screenViewModel
     lateinit var binding: SpinnerToolbarBinding
 
     final override fun onCreateView(

@@ -50,6 +50,11 @@ public abstract class i_2<T> extends Flowable<T> {
         return of(subscribeOn(scheduler));
     }
 
+    /** delay: each value is passed on after the given time. */
+    public final i_2<T> c(long time, java.util.concurrent.TimeUnit unit) {
+        return of(delay(time, unit));
+    }
+
     /** error */
     public static <T> i_2<T> e(Throwable error) {
         return of(Flowable.<T>error(error));

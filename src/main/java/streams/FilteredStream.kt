@@ -1,21 +1,25 @@
 package streams
 
 import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.functions.Predicate
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 import tasks.StreamTask
 
-/** The source's values that pass the test (kind 1: filter); the test may be a Predicate or a function giving a Boolean. */
+/**
+ * The source run again each time it completes (kind 1: repeatWhen): [predicate] is given the
+ * stream of completions and answers when to resubscribe (the live tracking delays each by 50 s, so
+ * the trace is polled). The handler may be a Function or a Kotlin function.
+ */
 class FilteredStream(private val source: Publisher<*>, private val predicate: Any, val kind: Int) : StreamTask() {
     @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(subscriber: Subscriber<in Any>) {
-        val test: Predicate<Any> = when (val p = predicate) {
-            is Predicate<*> -> p as Predicate<Any>
-            is io.reactivex.rxjava3.functions.Function<*, *> -> Predicate { (p as io.reactivex.rxjava3.functions.Function<Any, Any>).apply(it) as Boolean }
-            is Function1<*, *> -> Predicate { (p as (Any) -> Any?)(it) as Boolean }
-            else -> throw IllegalArgumentException("Not a test: $p")
+        val handler: (Any) -> Any? = when (val p = predicate) {
+            is io.reactivex.rxjava3.functions.Function<*, *> -> { value -> (p as io.reactivex.rxjava3.functions.Function<Any, Any?>).apply(value) }
+            is Function1<*, *> -> p as (Any) -> Any?
+            else -> throw IllegalArgumentException("Not a repeat handler: $p")
         }
-        Flowable.fromPublisher(source as Publisher<Any>).filter(test).subscribe(subscriber)
+        Flowable.fromPublisher(source as Publisher<Any>)
+            .repeatWhen { completions -> handler(Ba.i_2.of(completions)) as Publisher<*> }
+            .subscribe(subscriber)
     }
 }

@@ -183,7 +183,8 @@ class VehicleViewModel2 : BaseViewModel {
     /** The user's vehicle list under the names the screens load it by. */
     fun loadVehicles(): Pa.g = getUserVehicles()
     fun fetchVehicleList(): Pa.g = getUserVehicles()
-    fun observeVehicles(): Pa.g = getUserVehicles()
+    /** The active vehicle as it changes (see [getActiveVehicleOnLive]), as the home tab follows it. */
+    fun observeVehicles(): La.r0_2 = getActiveVehicleOnLive()
     fun loadUserVehicles(): Pa.g = getUserVehicles()
 
     /** The active user vehicle (the UserVehicle row of the active device). */

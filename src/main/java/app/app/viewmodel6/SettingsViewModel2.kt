@@ -51,4 +51,15 @@ class SettingsViewModel2 : BaseViewModel {
         val payload: (Any?) -> Any? = { response -> (response as BaseResponse<*>).data }
         return Pa.g(Pa.g(preferenceStore.observeDevice(), request, 0), payload, 1)
     }
+
+    /**
+     * The registered vehicle's valet status from the server, as the home tab fetches it on resume
+     * (before it refreshes the vehicle status).
+     */
+    fun fetchValetSetting(): Pa.g {
+        val api = (providers.third as hmns.global.mobile.api.RealApiStore).getVehicleApi()
+        val request: (Any?) -> Any? = { device -> api.getValetStatus((device as PushDevice2).registeredVehicleId) }
+        val payload: (Any?) -> Any? = { response -> (response as BaseResponse<*>).data }
+        return Pa.g(Pa.g(preferenceStore.observeDevice(), request, 0), payload, 1)
+    }
 }

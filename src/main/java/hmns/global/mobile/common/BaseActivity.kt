@@ -229,6 +229,10 @@ open class BaseActivity : AppCompatActivity {
         compositeDisposable.add(observed.subscribe(ConsumerAdapter(syncHandler, 21), syncCallback))
     }
 
+    /** [subscribeWithDisposable] under the name the home tab's resume refresh calls it by. */
+    fun showPendingPopups(compositeDisposable: DisposableContainer, pair: Pair2?) =
+        subscribeWithDisposable(compositeDisposable, pair)
+
     /**
      * Tells the user that the app cannot go on without their consent and closes it when they
      * confirm. The dialog goes away with [compositeDisposable].

@@ -144,7 +144,7 @@ class ResponseMapper2(private val mode: Int) : Fa.n_2<Any, Any?>, BiFunction<Any
                         // a List.
                         return t as List<*>
                     } else {
-                        return (t as Ba.i_2).c(
+                        return (t as Ba.i_2<*>).c(
                             50L,
                             TimeUnit.SECONDS
                         )

@@ -852,7 +852,7 @@ class MainHomeFragment : UxMainHomeFragment() {
 
         // Pending popups are shown only when resumeRefreshPending is set.
         if (resumeRefreshPending) {
-            (activity as? BaseActivity<*>)?.showPendingPopups(compositeDisposable, null)
+            (activity as? BaseActivity)?.showPendingPopups(compositeDisposable, null)
         }
 
         fetchWeather()

@@ -74,6 +74,10 @@ class MainMapFragment : UxMainMapFragment() {
 
     // Set when a POI is shown so the next onResume skips the vehicle location refresh and the push dialog.
     var skipNextResume = false
+    /** [skipNextResume] under the name the main screen's map action sets it by. */
+    var skipNextTime: Boolean
+        get() = skipNextResume
+        set(value) { skipNextResume = value }
 
     val locationListener = LocationUpdateHandler(this, 3)
 

@@ -27,4 +27,9 @@ public interface AuthApi {
     F_2<JamResponse> authorizeService(@Header("Authorization") String token,
                                          @Header("Content-Type") String contentType,
                                          @Body Map<String, Object> params);
+
+    /** The user's registration with the service authorization, under the name the session steps call it. */
+    default F_2<JamResponse> register(String token, String contentType, Map<String, Object> params) {
+        return authorizeService(token, contentType, params);
+    }
 }

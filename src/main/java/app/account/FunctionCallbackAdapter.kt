@@ -1,11 +1,11 @@
 package app.account
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class FunctionCallbackAdapter(
     function: Function1<*, *>,
     val kind: Int,
-) : Consumer<Any?> {
+) : Consumer<Any> {
 
     /** Any one-argument function fits; it is called with each value as it comes. */
     @Suppress("UNCHECKED_CAST")
@@ -13,9 +13,9 @@ class FunctionCallbackAdapter(
 
     /**
      * Every branch, else included, forwards the value unchanged, so kind never changes behaviour.
-     * The value may be null because the parameter type is Any?.
+     * The callers' sources are RxJava 3 ones, whose values are never null.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             0 -> function.invoke(t)
             1 -> function.invoke(t)

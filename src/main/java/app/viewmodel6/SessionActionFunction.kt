@@ -36,7 +36,7 @@ class SessionActionFunction(
             USER_PROFILE -> {
                 com.bumptech.glide.c_2.d = true
                 val repository = owner.profileRepository
-                val profile = FlatMapSingle(repository.profileApi.getUserProfile(),
+                val profile = FlatMapSingle(repository.accountApi.getUserProfile(),
                         UserSessionFunction(repository, 3), 0)
                 FlatMapSingle(profile, MapperFunction(repository.errorTransformer, 3), 2)
             }

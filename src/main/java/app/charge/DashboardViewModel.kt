@@ -758,7 +758,7 @@ class DashboardViewModel(
 
             // Lock, tailgate and door states for the home tab's status cards.
             FlagStore.lockState = status.isDoorLock
-            FlagStore.trunkState = status.isTrunkOpen
+            FlagStore.trunkState = status.isTrunkOpen()
             FlagStore.doorState = status.doorOpen?.let { !it.isAllClosed }
             com.bumptech.glide.d_2.j(vehicle, status, preferences)
             OptionStatus.update(status, preferences)

@@ -13,15 +13,15 @@ class RecyclerLayoutRunnable(val type: Int, val view: RecyclerView) : Runnable
         {
             0 ->
             {
-                view.O()
+                view.invalidateItemDecorations()
             }
             1 ->
             {
-                view.O()
+                view.invalidateItemDecorations()
             }
             else ->
             {
-                view.O()
+                view.invalidateItemDecorations()
             }
         }
     }

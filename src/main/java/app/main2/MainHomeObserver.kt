@@ -24,10 +24,11 @@ class MainHomeObserver(private val fragment: UxMainHomeFragment, private val kin
                 fragment.binding.statusInfoView.binding.run {
                     // The Completable is compared by equality against EmptyAction.
                     if (completable == EmptyAction) {
-                        // Repeated EmptyAction values call f() only while the frame is still 0.
-                        if (animationView.getFrame() == 0) animationView.f()
+                        // Repeated EmptyAction values start the animation only while the frame is
+                        // still 0.
+                        if (animationView.getFrame() == 0) animationView.playAnimation()
                     } else {
-                        animationView.c()
+                        animationView.cancelAnimation()
                         // Rewinding to frame 0 lets the next EmptyAction pass the frame check
                         // above.
                         animationView.setFrame(0)

@@ -10,6 +10,10 @@ data class BannerStatus(val successStatus: BannerType, val warnStatus: WarnStatu
     /** The warning part, as the status screens read it. */
     val warning: WarnStatus? get() = warnStatus
 
+    /** The type and the alert part as fields, under the names the banner view and its row binding read. */
+    @JvmField val bannerType: BannerType = successStatus
+    @JvmField val alert: StatusAlert? = alertStatus
+
     /**
      * A null alert or a null flag counts as false; with neither lamp alerting the result is null.
      */

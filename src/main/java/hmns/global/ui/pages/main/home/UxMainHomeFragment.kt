@@ -66,7 +66,7 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
 
     fun resetScrollPosition() {
         if (::binding.isInitialized) {
-            binding.scrollView.w(0)
+            binding.scrollView.scrollTo(0, 0)
             binding.appBar.collapse()
         }
     }

@@ -57,7 +57,7 @@ abstract class UxMainMoreFragment : UxBaseFragment() {
      */
     fun scrollToTop() {
         if (::binding.isInitialized) {
-            binding.scrollView.w(0)
+            binding.scrollView.scrollTo(0, 0)
             binding.appBar.collapse()
         }
     }

@@ -106,6 +106,14 @@ class UxMainBannerView @JvmOverloads constructor(context: Context, attrs: Attrib
         updateBanner(status) { onVisibility(visibility == VISIBLE) }
     }
 
+    /** [bindStatus] under the name the status tab's callbacks call it by. */
+    fun bind(status: BannerStatus?, onVisibility: (Boolean) -> Any?) = bindStatus(status) { onVisibility(it) }
+
+    /** Hides a shown banner (sliding it out), then runs [callback]; a hidden banner runs it at once. */
+    fun dismiss(callback: () -> Any?) {
+        if (visibility == VISIBLE) slideOut { callback() } else callback()
+    }
+
     /** [bindStatus] under the name the More tab calls it by. */
     fun observe(status: BannerStatus?, onVisibility: (Boolean) -> Unit) = bindStatus(status, onVisibility)
 }

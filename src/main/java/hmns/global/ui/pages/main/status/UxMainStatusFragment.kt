@@ -309,7 +309,7 @@ abstract class UxMainStatusFragment : UxBaseFragment() {
      */
     fun resetAppBar() {
         binding?.apply {
-            scrollView.w(0)
+            scrollView.scrollTo(0, 0)
             appBar.collapse()
         }
     }

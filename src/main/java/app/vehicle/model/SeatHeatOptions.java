@@ -15,6 +15,13 @@ public final class SeatHeatOptions {
     public final int rrSeatOpt;
     public final int frArmrestHeatOption;
     public final int rrArmrestHeatOption;
+    /** The same seat values under the names the climate command reads (drvSeatHeatState...). */
+    public final int drvSeatHeatState;
+    public final int astSeatHeatState;
+    public final int flSeatHeatState;
+    public final int frSeatHeatState;
+    public final int rlSeatHeatState;
+    public final int rrSeatHeatState;
 
     public SeatHeatOptions(int drvSeatOpt, int astSeatOpt, int flSeatOpt, int frSeatOpt,
                            int rlSeatOpt, int rrSeatOpt, int frArmrestHeatOption, int rrArmrestHeatOption) {
@@ -26,6 +33,12 @@ public final class SeatHeatOptions {
         this.rrSeatOpt = rrSeatOpt;
         this.frArmrestHeatOption = frArmrestHeatOption;
         this.rrArmrestHeatOption = rrArmrestHeatOption;
+        this.drvSeatHeatState = drvSeatOpt;
+        this.astSeatHeatState = astSeatOpt;
+        this.flSeatHeatState = flSeatOpt;
+        this.frSeatHeatState = frSeatOpt;
+        this.rlSeatHeatState = rlSeatOpt;
+        this.rrSeatHeatState = rrSeatOpt;
     }
 
     public SeatHeatOptions(VehicleProfile.SeatHeaterVent vent) {

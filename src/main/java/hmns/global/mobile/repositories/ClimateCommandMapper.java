@@ -8,7 +8,7 @@ import app.locale.FeatureFlags;
 import functions.Function2;
 import app.vehicle.model.ClimateSetting;
 import app.vehicle.model.SeatHeatOptions;
-import model.Vehicle;
+import app.vehicle.model.Vehicle2;
 import app.settings.AppSettings;
 import io.reactivex.rxjava3.core.Single;
 
@@ -34,8 +34,8 @@ public final class ClimateCommandMapper implements Function2 {
 
     @Override
     public final Object apply(Object obj) {
-        // The input must be a Vehicle, or the cast throws ClassCastException.
-        Vehicle vehicle = (Vehicle) obj;
+        // The input must be the stored Vehicle row, or the cast throws ClassCastException.
+        Vehicle2 vehicle = (Vehicle2) obj;
         switch (this.type) {
             case 0:
                 ControlRepository controlRepository = this.repository;
@@ -94,8 +94,8 @@ public final class ClimateCommandMapper implements Function2 {
                 // The seat map is built only when the command, the vehicle option and its seat
                 // data are all present. Each seat is added only when its reported state passes
                 // isValidSeatOption. If no seat qualifies, an empty map is still sent.
-                if (this.setting.seatHeaterVentCmd != null && vehicle.vehicleOption != null && vehicle.vehicleOption.seatHeaterVent != null) {
-                    SeatHeatOptions seatHeaterVent = vehicle.vehicleOption.seatHeaterVent;
+                if (this.setting.seatHeaterVentCmd != null && vehicle.option != null && vehicle.option.seatHeaterVent != null) {
+                    SeatHeatOptions seatHeaterVent = vehicle.option.seatHeaterVent;
                     HashMap map3 = new HashMap();
                     // The flag picks driver/assistant keys over front-left/front-right keys. Rear
                     // seats are added either way.
@@ -161,8 +161,8 @@ public final class ClimateCommandMapper implements Function2 {
                 }
                 // Unlike type 0, seat commands here also require
                 // EvreZaSdkUtils.isRestricted(vehicle).
-                if (this.setting.seatHeaterVentCmd != null && vehicle.vehicleOption != null && vehicle.vehicleOption.seatHeaterVent != null && EvreZaSdkUtils.isRestricted(vehicle)) {
-                    SeatHeatOptions seatHeaterVent2 = vehicle.vehicleOption.seatHeaterVent;
+                if (this.setting.seatHeaterVentCmd != null && vehicle.option != null && vehicle.option.seatHeaterVent != null && EvreZaSdkUtils.isRestricted(vehicle)) {
+                    SeatHeatOptions seatHeaterVent2 = vehicle.option.seatHeaterVent;
                     HashMap map5 = new HashMap();
                     if (FeatureFlags.separateDriverSeatKeys) {
                         if (ControlRepository.isValidSeatOption(seatHeaterVent2.drvSeatHeatState)) {
@@ -256,8 +256,8 @@ public final class ClimateCommandMapper implements Function2 {
                 if (driverPosition2 != null && !driverPosition2.isEmpty()) {
                     map6.put("drvSeatLoc", vehicleStatus3.getDriverPosition());
                 }
-                if (this.setting.seatHeaterVentCmd != null && vehicle.vehicleOption != null && vehicle.vehicleOption.seatHeaterVent != null && EvreZaSdkUtils.isRestricted(vehicle)) {
-                    SeatHeatOptions seatHeaterVent3 = vehicle.vehicleOption.seatHeaterVent;
+                if (this.setting.seatHeaterVentCmd != null && vehicle.option != null && vehicle.option.seatHeaterVent != null && EvreZaSdkUtils.isRestricted(vehicle)) {
+                    SeatHeatOptions seatHeaterVent3 = vehicle.option.seatHeaterVent;
                     HashMap map7 = new HashMap();
                     if (FeatureFlags.separateDriverSeatKeys) {
                         if (ControlRepository.isValidSeatOption(seatHeaterVent3.drvSeatHeatState)) {
@@ -330,8 +330,8 @@ public final class ClimateCommandMapper implements Function2 {
                 // This may be null. "R".equalsIgnoreCase(null) is false, so front-left then maps
                 // to the driver.
                 String driverPosition = vehicleStatus4.getDriverPosition();
-                if (this.setting.seatHeaterVentCmd != null && vehicle.vehicleOption != null && vehicle.vehicleOption.seatHeaterVent != null && EvreZaSdkUtils.isRestricted(vehicle)) {
-                    SeatHeatOptions seatHeaterVent4 = vehicle.vehicleOption.seatHeaterVent;
+                if (this.setting.seatHeaterVentCmd != null && vehicle.option != null && vehicle.option.seatHeaterVent != null && EvreZaSdkUtils.isRestricted(vehicle)) {
+                    SeatHeatOptions seatHeaterVent4 = vehicle.option.seatHeaterVent;
                     HashMap map10 = new HashMap();
                     if (FeatureFlags.separateDriverSeatKeys) {
                         if (ControlRepository.isValidSeatOption(seatHeaterVent4.drvSeatHeatState)) {

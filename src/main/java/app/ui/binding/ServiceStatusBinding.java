@@ -28,8 +28,26 @@ public final class ServiceStatusBinding extends ItemRowBinding {
         sViewsWithIds.put(2131362009, 6);
     }
 
+    /** The view the status text goes to (the row's time slot). */
+    public final TextView indicatorText;
+
     public ServiceStatusBinding(Object lifecycleOwner, View rootView, TextView nameText, TextView detailText, ImageView iconImage, TextView timeText, ConstraintLayout rootLayout, View indicatorView, TextView indicatorText) {
         super(lifecycleOwner, rootView, nameText, detailText, iconImage, timeText, rootLayout, indicatorView, indicatorText);
+        this.indicatorText = indicatorText;
+    }
+
+    /** The binding of an inflated item_row layout: slots 1-5 by their binding tags, 0 the root, 6 the separator by id. */
+    public ServiceStatusBinding(View root) {
+        this(null, root, androidx.databinding.ViewDataBinding.T(root, 7, null, sViewsWithIds));
+    }
+
+    private ServiceStatusBinding(Object component, View root, Object[] views) {
+        this(component, root, (TextView) views[1], (TextView) views[2], (ImageView) views[3], (TextView) views[4],
+                (ConstraintLayout) views[0], (View) views[6], (TextView) views[5]);
+        this.mDirtyFlags = -1L;
+        root.setTag(null);
+        b0(root);
+        R();
     }
 
     @Override

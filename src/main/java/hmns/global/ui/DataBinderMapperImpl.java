@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXVIEWZALVONOIMAGE = 3;
     private static final int LAYOUT_NUMBERPICKERS = 4;
     private static final int LAYOUT_UXDIALOGZALVONOMORE = 5;
+    private static final int LAYOUT_ITEMROW = 6;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -43,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/number_pickers_0", R.layout.number_pickers);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_dialog_zalvono_more, LAYOUT_UXDIALOGZALVONOMORE);
         TAG_TO_LAYOUT.put("layout/ux_dialog_zalvono_more_0", R.layout.ux_dialog_zalvono_more);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_row, LAYOUT_ITEMROW);
+        TAG_TO_LAYOUT.put("layout/item_row_0", R.layout.item_row);
     }
 
     @Override
@@ -103,6 +106,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                 }
                 throw new IllegalArgumentException("The tag for ux_dialog_zalvono_more is invalid. Received: " + tag);
+            case LAYOUT_ITEMROW:
+                if ("layout/item_row_0".equals(tag)) {
+                    // Built by name (app.ui.binding.ServiceStatusBinding), like the layout above.
+                    try {
+                        return (ViewDataBinding) Class.forName("app.ui.binding.ServiceStatusBinding")
+                                .getDeclaredConstructor(View.class).newInstance(view);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException("item_row has no binding in this build", e);
+                    }
+                }
+                throw new IllegalArgumentException("The tag for item_row is invalid. Received: " + tag);
             default:
                 return null;
         }

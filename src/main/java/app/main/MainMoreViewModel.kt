@@ -15,6 +15,9 @@ import status.MainStatusProvider
  */
 class MainMoreViewModel(application: Application, mainStatusDelegate: MainStatusDelegate, noticeDelegate: NoticeDelegate) : BaseViewModel(application), MainStatusProvider by mainStatusDelegate, NoticeProvider by noticeDelegate
 {
+    /** With fresh status and notice holders, as the default view-model factory makes it. */
+    constructor(application: Application) : this(application, MainStatusDelegate(), NoticeDelegate())
+
     val profile = C_2<Any?>()
 
     /** The active vehicle the tab is shown for. */

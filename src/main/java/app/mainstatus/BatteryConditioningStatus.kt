@@ -11,4 +11,7 @@ data class BatteryConditioningStatus(val isOptimalTemperature: Boolean?, val onO
     override fun toString(): String {
         return "UxMainStatusBatteryConditioning(onOff=" + this.onOff + ", isOptimalTemperature=" + this.isOptimalTemperature + ")"
     }
+
+    /** Whether conditioning is on, under the name the battery row reads it by. */
+    val enabled: Boolean get() = onOff
 }

@@ -41,6 +41,9 @@ data class ChargeBatteryStatusItem(val battery: Int, val batterySeekBar: Battery
      */
     private val colorRes: Int = if (this.battery < 20) R.color.charge_connected_low else (if (this.isCharging) R.color.charge_charging else R.color.charge_connected)
 
+    /** The battery conditioning under the name the status list's battery row reads it by. */
+    val conditioning: BatteryConditioningStatus? get() = batteryConditioning
+
     /** The discharge (V2L) state under the name the home battery bar reads it by: active while discharging. */
     val dischargeState: DischargeState get() = DischargeState(isDischarging)
 

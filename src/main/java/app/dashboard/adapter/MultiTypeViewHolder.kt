@@ -272,7 +272,7 @@ class MultiTypeViewHolder : BaseViewHolder {
             TEXT_FIELD_ITEM_TYPE -> (binding as TextFieldBinding).run {
                 text = info as String
                 // the divider is shown only on the first row
-                cardDivider.visibility = if (this@MultiTypeViewHolder.d() == 0) View.VISIBLE else View.GONE
+                cardDivider.visibility = if (this@MultiTypeViewHolder.bindingAdapterPosition == 0) View.VISIBLE else View.GONE
             }
             FILTER_ITEM_TYPE -> (binding as FilterBinding).run {
                 model = info as MaintenanceSettingDisplay
@@ -312,12 +312,12 @@ class MultiTypeViewHolder : BaseViewHolder {
                         setAnimation(2131820546)
                         // The animation loops until a later bind takes the else branch.
                         repeatCount = ValueAnimator.INFINITE
-                        f()
+                        playAnimation()
                     } else {
                         // Without active conditioning, the row shows the static icon for the
                         // item's status type.
                         setImageDrawable(DrawableLoader.load(context, (info as StatusItem).type.iconRes))
-                        c()
+                        cancelAnimation()
                     }
                 }
 

@@ -41,6 +41,9 @@ abstract class UxMainMoreFragment : UxBaseFragment() {
     lateinit var binding: MainBannerBinding
     val viewModel by viewModels<MainMoreViewModel> { getViewModelFactory() }
 
+    /** The fragment's default view-model factory (the view model is made from the application). */
+    fun getViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = defaultViewModelProviderFactory
+
     /**
      * Final, so no subclass can turn the polling snackbar back on for this page.
      */

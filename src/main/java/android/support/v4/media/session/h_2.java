@@ -255,4 +255,25 @@ public class h_2 {
             bundle.setClassLoader(h_2.class.getClassLoader());
         }
     }
+
+    /**
+     * The built-in dash cam's state from the last vehicle status (null until reported): the shock
+     * count (e), the SD card state (f) and the remaining recording time (g).
+     */
+    public static Integer e;
+    public static Integer f;
+    public static Integer g;
+    /** Whether the vehicle has the built-in dash cam (its home control), and whether it reported a state to show. */
+    public static boolean h;
+    public static boolean i_3;
+
+    /** Takes the dash cam state from a vehicle status (the dashboard's status update). */
+    public static void i(hmns.global.server.model.vehiclestatus.VehicleStatus status, prefs.AppPreferences preferences) {
+        hmns.global.server.model.buildtincam.BltnInfo info = status.getBltnInfo();
+        e = info != null ? info.getShockCnt() : null;
+        f = info != null ? info.getSdState() : null;
+        g = info != null ? info.getRcTimeRemaining() : null;
+        h = preferences.getAppSetting().isDriveVideoRecordEnabled();
+        i_3 = h && info != null;
+    }
 }

@@ -126,11 +126,24 @@ public final class UserRepository {
         return ((Single<?>) getUserProfile()).map(profile -> ((app.vehicle.model.UserProfile2) profile).userId);
     }
 
-    public Single getUserProfile() {
+    public Ba.F_2<Object> getUserProfile() {
         NaviProfileManager profileDao = this.userProfileDao;
         // LIMIT 1 reads only the first row, so the table is treated as holding a single profile.
         m_2 query = m_2.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
-        return new PoiSourceSubscribe(1, new PoiSource(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
+        return Ba.F_2.of(new PoiSourceSubscribe(1, new PoiSource(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler));
+    }
+
+    /** The stored user profile (see getUserProfile), under the names the advertising, vehicle add and vehicle profile screens read it by. */
+    public Ba.F_2<Object> fetchUserProfile() {
+        return getUserProfile();
+    }
+
+    public Ba.F_2<Object> fetch() {
+        return getUserProfile();
+    }
+
+    public Ba.F_2<Object> loadProfile() {
+        return getUserProfile();
     }
 
     /** The user's vehicles, fetched from the server and written to the database. */

@@ -146,4 +146,15 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
 
     /** Whether the personal service (profiles on the center) is offered for the current vehicle. */
     fun isPersonalServiceAvailable(): Boolean = appSetting.isPersonalServiceEnabled()
+
+    /**
+     * The signed-in user's driver index on [vehicleId] (the user id taken from the stored profile),
+     * as the startup flow checks it.
+     */
+    fun getDriverIndex(vehicleId: String): Pa.g {
+        val request: (Any?) -> Any? = { profile ->
+            profileRepository.fetchDriverIndex((profile as app.vehicle.model.UserProfile2).userId, vehicleId)
+        }
+        return Pa.g(profileRepository.getUserProfile(), request, 0)
+    }
 }

@@ -84,6 +84,11 @@ public interface ProfileApi {
             @Body Map<String, Object> params
     );
 
+    /** The user's answers to the vehicle's terms (the body carries "agreements"), under the name the terms step sends them by. */
+    default Ba.b_2 updateTermsAgreement(String userId, String vehicleId, Map<String, Object> params) {
+        return updateCarAgreements(userId, vehicleId, params);
+    }
+
     /** Sets the user's authorisation flag for the vehicle (the body carries authFlag). */
     default Ba.b_2 setAuthFlag(String userId, String vehicleId, Map<String, Object> params) {
         return updateCarAuth(userId, vehicleId, params);

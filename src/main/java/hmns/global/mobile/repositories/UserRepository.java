@@ -199,6 +199,11 @@ public final class UserRepository {
         return userProfileDao;
     }
 
+    /** The profile API under the name the terms steps read it by (agreements). */
+    public ProfileApi getTermsApi() {
+        return profileApi;
+    }
+
     /** The profile API (drivers, share members) under the name the startup flow reads it by. */
     public ProfileApi getDriversApi() {
         return profileApi;

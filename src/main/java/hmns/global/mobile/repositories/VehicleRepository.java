@@ -195,6 +195,11 @@ public final class VehicleRepository {
         return repository;
     }
 
+    /** The user's vehicles fetched and stored (fetchVehicles) for the bundle's application, as the profile step loads them. */
+    public FlatMapSingle loadVehicles(ServiceBundle bundle) {
+        return fetchVehicles((Application) ((ErrorMapper) bundle.first).getContext());
+    }
+
     /** The user's vehicles fetched and stored (fetchVehicles), as the vehicle select screen reloads them. */
     public io.reactivex.rxjava3.core.Observable<Object> fetchVehicleListObservable(Application application) {
         return fetchVehicles(application).toObservable();

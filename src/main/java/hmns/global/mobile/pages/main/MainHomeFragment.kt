@@ -850,7 +850,7 @@ class MainHomeFragment : UxMainHomeFragment() {
     override fun onResume() {
         super.onResume()
 
-        // Pending popups are shown only when resumeRefreshPending is set.
+        // The resume refresh (the vehicles synced again) runs only when resumeRefreshPending is set.
         if (resumeRefreshPending) {
             (activity as? BaseActivity)?.showPendingPopups(compositeDisposable, null)
         }

@@ -100,7 +100,9 @@ NoticeProvider {
     val homeList = androidx.lifecycle.C_2<Any?>()
     val valetActive = androidx.lifecycle.C_2<Any?>()
     val weather = androidx.lifecycle.C_2<Any?>()
+    /** The home tab's last location, paired with whether it came outside fast refresh (LocationUpdateHandler). */
     val lastLocationPair = androidx.lifecycle.C_2<Any?>()
+    val homeLocation: androidx.lifecycle.C_2<Any?> get() = lastLocationPair
     val lastDestination = androidx.lifecycle.C_2<Any?>()
     val favorites = androidx.lifecycle.C_2<Any?>()
     val profileLoading = androidx.lifecycle.C_2<Any?>()
@@ -118,6 +120,20 @@ NoticeProvider {
     val live61 = androidx.lifecycle.C_2<Any?>()
     val live62 = androidx.lifecycle.C_2<Any?>()
     val live63 = androidx.lifecycle.C_2<Any?>()
+
+    /**
+     * The vehicle connection (MQTT) popup state: a completed marker while the connection is
+     * checked (or MQTT is off), null when not. The home screen sets it from the connection
+     * subject; [popupState] is the same holder under the name its default step uses.
+     */
+    val statusHolder = ConnectionPopupState()
+    val popupState: ConnectionPopupState get() = statusHolder
+
+    class ConnectionPopupState {
+        private val state = androidx.lifecycle.C_2<Any?>()
+        fun liveData(): androidx.lifecycle.C_2<Any?> = state
+        fun checkedEvent(): androidx.lifecycle.C_2<Any?> = state
+    }
 
 
     /**

@@ -13,7 +13,7 @@ class SearchPoiItem(
     var locationLon: Double = 0.0,
     var address: String = "",
     var poiType: Int = 0
-) : Serializable {
+) : Serializable, Comparable<SearchPoiItem> {
 
     var rawLatE6: Int? = null
     var rawLonE6: Int? = null
@@ -55,6 +55,10 @@ class SearchPoiItem(
     var favFlag: Boolean
         get() = isFavorite
         set(value) { isFavorite = value }
+    /** The place's type under the name the home tab sets it by (107 opens the charging station detail, 110 its second style). */
+    var viewType: Int
+        get() = poiType
+        set(value) { poiType = value }
     var subName: String = ""
     /** The address's detail line (building, floor) as the list edit form shows it. */
     var detailAddress: String? = null
@@ -177,4 +181,8 @@ class SearchPoiItem(
     override fun toString(): String {
         return "UxSearchPoiItem(poiId=$poiId, name=$name, locationLat=$locationLat, locationLon=$locationLon, address=$address, poiType=$poiType, favoriteName=$favoriteName)"
     }
+
+    /** Places sort by their list order ([sortPriority]); one without an order goes last. */
+    override fun compareTo(other: SearchPoiItem): Int =
+        compareValues(sortPriority ?: Int.MAX_VALUE, other.sortPriority ?: Int.MAX_VALUE)
 }

@@ -20,4 +20,10 @@ class VehicleViewModel(application: Application) : BaseViewModel(application) {
         // The supplier's result must be a Ba.F_2; anything else throws ClassCastException here.
         return supplier.invoke() as Ba.F_2<*>
     }
+
+    /** The latest status of the registered vehicle, fetched and stored (the home tab's status refresh). */
+    fun fetchVehicleStatus(): Ba.F_2<*> = observeLatest()
+
+    /** The user's vehicles fetched and stored (the service list reloads them after a consent change). */
+    fun loadVehicles() = repository.fetchVehicles(getApplication())
 }

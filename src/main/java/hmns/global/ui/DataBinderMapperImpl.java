@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTSEARCHHEADER = 6;
     private static final int LAYOUT_LAYOUTTEXTTRIPLELINE = 7;
     private static final int LAYOUT_LAYOUTSETTINGSSETTABLESTATEDETAILS = 8;
+    private static final int LAYOUT_ITEMROW = 9;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -52,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/layout_text_triple_line_0", R.layout.layout_text_triple_line);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_settings_settable_state_details, LAYOUT_LAYOUTSETTINGSSETTABLESTATEDETAILS);
         TAG_TO_LAYOUT.put("layout/layout_settings_settable_state_details_0", R.layout.layout_settings_settable_state_details);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_row, LAYOUT_ITEMROW);
+        TAG_TO_LAYOUT.put("layout/item_row_0", R.layout.item_row);
     }
 
     @Override
@@ -127,6 +130,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return byName("app.ui.binding.StatusBinding3", view, "layout_settings_settable_state_details");
                 }
                 throw new IllegalArgumentException("The tag for layout_settings_settable_state_details is invalid. Received: " + tag);
+            case LAYOUT_ITEMROW:
+                if ("layout/item_row_0".equals(tag)) {
+                    return byName("app.ui.binding.ServiceStatusBinding", view, "item_row");
+                }
+                throw new IllegalArgumentException("The tag for item_row is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -126,11 +126,24 @@ public final class UserRepository {
         return ((Single<?>) getUserProfile()).map(profile -> ((app.vehicle.model.UserProfile2) profile).userId);
     }
 
-    public Single getUserProfile() {
+    public Ba.F_2<Object> getUserProfile() {
         NaviProfileManager profileDao = this.userProfileDao;
         // LIMIT 1 reads only the first row, so the table is treated as holding a single profile.
         m_2 query = m_2.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
-        return new PoiSourceSubscribe(1, new PoiSource(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
+        return Ba.F_2.of(new PoiSourceSubscribe(1, new PoiSource(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler));
+    }
+
+    /** The stored user profile (see getUserProfile), under the names the advertising, vehicle add and vehicle profile screens read it by. */
+    public Ba.F_2<Object> fetchUserProfile() {
+        return getUserProfile();
+    }
+
+    public Ba.F_2<Object> fetch() {
+        return getUserProfile();
+    }
+
+    public Ba.F_2<Object> loadProfile() {
+        return getUserProfile();
     }
 
     /** The user's vehicles, fetched from the server and written to the database. */
@@ -177,13 +190,18 @@ public final class UserRepository {
     }
 
     /** The stored user profile (see getUserProfile), under the name the language setting reads it by. */
-    public Single cachedUserProfile() {
-        return getUserProfile();
+    public Ba.F_2<Object> cachedUserProfile() {
+        return Ba.F_2.of(getUserProfile());
     }
 
     /** The stored user profile's table, as the language setting writes the profile back. */
     public NaviProfileManager getUserCache() {
         return userProfileDao;
+    }
+
+    /** The profile API under the name the terms steps read it by (agreements). */
+    public ProfileApi getTermsApi() {
+        return profileApi;
     }
 
     /** The profile API (drivers, share members) under the name the startup flow reads it by. */

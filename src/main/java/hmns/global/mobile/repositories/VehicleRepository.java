@@ -61,7 +61,11 @@ public final class VehicleRepository {
     public final VehicleControlApi controlUseTokenApi;
     public final VehicleDataApi inControlApi;
 
+    /** The bundle the repository was built from, for the device store the valet fetch reads. */
+    private final ServiceBundle bundle;
+
     public VehicleRepository(ServiceBundle bundle) {
+        this.bundle = bundle;
         this.vehicleApi = ((RealApiStore) bundle.third).getVehicleApi();
         this.controlUseTokenApi = ((RealApiStore) bundle.third).getControlUseTokenApi();
         this.inControlApi = ((RealApiStore) bundle.third).getINControlApi();
@@ -191,6 +195,11 @@ public final class VehicleRepository {
         return repository;
     }
 
+    /** The user's vehicles fetched and stored (fetchVehicles) for the bundle's application, as the profile step loads them. */
+    public FlatMapSingle loadVehicles(ServiceBundle bundle) {
+        return fetchVehicles((Application) ((ErrorMapper) bundle.first).getContext());
+    }
+
     /** The user's vehicles fetched and stored (fetchVehicles), as the vehicle select screen reloads them. */
     public io.reactivex.rxjava3.core.Observable<Object> fetchVehicleListObservable(Application application) {
         return fetchVehicles(application).toObservable();
@@ -218,5 +227,13 @@ public final class VehicleRepository {
     /** The ErrorMapper ({@code scheduler}) under the name the repositories' callers read it. */
     public ErrorMapper getErrorMapper() {
         return scheduler;
+    }
+
+    /**
+     * The phone's registered device, whose vehicle the home tab then asks for its valet mode
+     * (VehicleActionMapper kind 1 flat-maps it into the valet status).
+     */
+    public Ba.F_2<Object> fetchValetMode() {
+        return new app.push.PushRegistrar(bundle).getActiveDevice();
     }
 }

@@ -257,12 +257,23 @@ public class h_2 {
     }
 
     /**
+     * The built-in dash cam's state from the last vehicle status (null until reported): the shock
+     * count (e), the SD card state (f) and the remaining recording time (g).
+     */
+    public static Integer e;
+    public static Integer f;
+    public static Integer g;
+    /** Whether the vehicle has the built-in dash cam (its home control), and whether it reported a state to show. */
+    public static boolean h;
+    public static boolean i_3;
+
+    /**
      * Takes in the door, hood, sunroof and trunk states and the door lock of a vehicle status (for
      * the status tab's car picture and the home tab's status cards), and counts the warning lamps
      * that are on. A status without door states reads as all doors closed; hood, sunroof and
      * trunk stay null (unknown) when not reported.
      */
-    public static void i(hmns.global.server.model.vehiclestatus.VehicleStatus status, Object preferences) {
+    public static void i(hmns.global.server.model.vehiclestatus.VehicleStatus status, prefs.AppPreferences preferences) {
         hmns.global.server.model.vehiclestatus.VehicleStatus.DoorOpen doors = status.getDoorOpen();
         int opened = hmns.global.server.model.vehiclestatus.VehicleStatus.DoorOpen.OPENED;
         app.charge.FlagStore.connectedState = doors != null && doors.getFrontLeft() == opened;
@@ -283,5 +294,13 @@ public class h_2 {
             if (Boolean.TRUE.equals(lamp)) count++;
         }
         app.charge.CounterHolder.issueCount = count;
+
+        // The built-in dash cam's state
+        hmns.global.server.model.buildtincam.BltnInfo info = status.getBltnInfo();
+        e = info != null ? info.getShockCnt() : null;
+        f = info != null ? info.getSdState() : null;
+        g = info != null ? info.getRcTimeRemaining() : null;
+        h = preferences.getAppSetting().isDriveVideoRecordEnabled();
+        i_3 = h && info != null;
     }
 }

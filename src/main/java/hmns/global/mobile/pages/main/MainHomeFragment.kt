@@ -425,7 +425,7 @@ class MainHomeFragment : UxMainHomeFragment() {
     override fun onEventR() {
         // The result listener is registered before the dialog is shown and is tied to the view
         // lifecycle, so the result is not lost or delivered to a destroyed view.
-        childFragmentManager.V(viewLifecycleOwner, ChangeVehicleResultListener(25, this))
+        childFragmentManager.setFragmentResultListener("MainHomeChangeVehicleDialog.ResultKey", viewLifecycleOwner, ChangeVehicleResultListener(25, this))
         MainHomeChangeVehicleDialog().show(childFragmentManager, "ChangeVehicleDialog")
     }
 
@@ -453,7 +453,7 @@ class MainHomeFragment : UxMainHomeFragment() {
 
     override fun onEventU() {
         val locationPair = viewModel.lastLocationPair.d() as Pair2<*, *>?
-        fetchEvChargeStations(if (locationPair != null) locationPair.second as Location? else null)
+        fetchEvChargeStations(if (locationPair != null) locationPair.first as Location? else null)
     }
 
     override fun onEventV() {
@@ -850,9 +850,9 @@ class MainHomeFragment : UxMainHomeFragment() {
     override fun onResume() {
         super.onResume()
 
-        // Pending popups are shown only when resumeRefreshPending is set.
+        // The resume refresh (the vehicles synced again) runs only when resumeRefreshPending is set.
         if (resumeRefreshPending) {
-            (activity as? BaseActivity<*>)?.showPendingPopups(compositeDisposable, null)
+            (activity as? BaseActivity)?.showPendingPopups(compositeDisposable, null)
         }
 
         fetchWeather()

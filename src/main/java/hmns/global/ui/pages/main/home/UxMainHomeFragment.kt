@@ -66,7 +66,7 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
 
     fun resetScrollPosition() {
         if (::binding.isInitialized) {
-            binding.scrollView.w(0)
+            binding.scrollView.scrollTo(0, 0)
             binding.appBar.collapse()
         }
     }
@@ -282,6 +282,9 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
         binding.listView.adapter = null
         super.onDestroyView()
     }
+
+    /** Sets the vehicle info block's top margin in dp (see the companion's form). */
+    fun setVehicleInfoTopMargin(dpValue: Int) = setVehicleInfoTopMargin(this, dpValue)
 
     companion object {
         @JvmStatic

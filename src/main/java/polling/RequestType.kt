@@ -1,7 +1,4 @@
 package polling
 
-/** The remote request a finished schedule screen asks the vehicle to poll for. */
-enum class RequestType {
-    ScheduledChargeClimateSetting,
-    ScheduledNoChargeClimateSetting
-}
+/** The poll a finished schedule screen or the polling broadcast asks for: the poll types ([app.base.ExpandType]). */
+typealias RequestType = app.base.ExpandType

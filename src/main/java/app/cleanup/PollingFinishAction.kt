@@ -6,7 +6,8 @@ import io.reactivex.rxjava3.functions.Action
 
 /**
  * Runs when a status poll ends, however it ends: the status subscription is dropped, the
- * controller takes polls again and [onDismiss] runs. kind only tells the call sites apart.
+ * controller takes polls again, [onDismiss] runs and the end is posted to [remote.PollingEvents].
+ * kind only tells the call sites apart.
  */
 class PollingFinishAction(
     val kind: Int,
@@ -18,5 +19,6 @@ class PollingFinishAction(
         statusSubscription.dispose()
         controller.isPaused = false
         onDismiss?.invoke()
+        remote.PollingEvents.post(kind)
     }
 }

@@ -18,7 +18,7 @@ class CustomerCareLanguageCallback(
     override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
-                fragment.applyCustomerCareLanguage((result as UserProfile2?)?.lang)
+                CustomerCareLanguageFragment.showLanguages(fragment, (result as UserProfile2?)?.lang)
             }
             1 -> {
                 val throwable = result as Throwable
@@ -26,7 +26,7 @@ class CustomerCareLanguageCallback(
                 c_2.i0(fragment, throwable, null)
             }
             2 -> {
-                fragment.applyCustomerCareLanguage((result as UserProfile2?)?.lang)
+                CustomerCareLanguageFragment.showLanguages(fragment, (result as UserProfile2?)?.lang)
                 fragment.finishLoading()
             }
             3 -> {

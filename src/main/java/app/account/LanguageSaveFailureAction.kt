@@ -28,7 +28,7 @@ class LanguageSaveFailureAction(
             }
             else -> {
                 val dialog = result as DialogInterface
-                fragment.saveCustomerCareLanguage(languageCode)
+                CustomerCareLanguageFragment.saveLanguage(fragment, languageCode)
             }
         }
     }

@@ -16,6 +16,8 @@ class DialogActionFactory(
         val DISMISS_LATER = DialogActionFactory(1, 4)
         val CLOSE = DialogActionFactory(1, 5)
         val OPEN_SETTINGS = DialogActionFactory(1, 6)
+        /** The plain message dialog, closed with CLOSE, for the cases no other dialog covers. */
+        val FALLBACK_ACTION = DialogActionFactory(1, 7)
     }
 
     /**

@@ -16,7 +16,7 @@ class MaintenanceSettingsViewModel(application: Application) : BaseViewModel(app
      * Both EV and FV count as electric. The value is read once when the view model is built, so a
      * later vehicle-type change is not seen by this instance.
      */
-    val isElectric: Boolean = vehicleStore.getVehicleType() == "EV" || vehicleStore.getVehicleType() == "FV"
+    val isElectric: Boolean = appSetting.getVehicleType() == "EV" || appSetting.getVehicleType() == "FV"
 
     companion object {
         /**

@@ -341,4 +341,11 @@ object c_2 {
     fun j0(fragment: Fragment, builder: (AlertDialogHelper) -> Any?) {
         android.support.v4.media.session.h_2.H(fragment, builder)
     }
+
+    /**
+     * [t] in its call form with defaults: bit 2 of [mask] leaves isLogout at its default (false),
+     * so the login screen opens without the signed-out notice.
+     */
+    @JvmStatic
+    fun a(fragment: Fragment, isLogout: Boolean, mask: Int) = t(fragment, if (mask and 2 != 0) false else isLogout)
 }

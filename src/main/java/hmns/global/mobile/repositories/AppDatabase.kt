@@ -230,6 +230,9 @@ public abstract class AppDatabase {
 
     public fun driverDao(): StyledAttributes = styledAttributes()
 
+    /** The control token DAO ([controlTokenDao]) under the name the vehicle control repositories open it by. */
+    public fun controlDao(): TaggedHolder = controlTokenDao()
+
     public companion object {
         /**
          * Follows q0.c_2 wrappers through delegate until one is an instance of klass. Returns null

@@ -59,7 +59,11 @@ public final class UserRepository {
     public final AppHelper pushDeviceDao;
     public final Application application;
 
+    /** The terms agreement API of the user's vehicles. */
+    public final api.AgreementApi termsApi;
+
     public UserRepository(ServiceBundle bundle) {
+        this.termsApi = ((RealApiStore) bundle.third).getAgreementApi();
         this.accountApi = ((RealApiStore) bundle.third).getAccountApi();
         this.profileApi = ((RealApiStore) bundle.third).getProfileApi();
         this.controlApi = ((RealApiStore) bundle.third).getControlApi();
@@ -126,11 +130,11 @@ public final class UserRepository {
         return ((Single<?>) getUserProfile()).map(profile -> ((app.vehicle.model.UserProfile2) profile).userId);
     }
 
-    public Single getUserProfile() {
+    public Ba.F_2 getUserProfile() {
         NaviProfileManager profileDao = this.userProfileDao;
         // LIMIT 1 reads only the first row, so the table is treated as holding a single profile.
         m_2 query = m_2.acquire(0, "SELECT * FROM UserProfile LIMIT 1");
-        return new PoiSourceSubscribe(1, new PoiSource(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler);
+        return Ba.F_2.of(new PoiSourceSubscribe(1, new PoiSource(new UserProfileQuery(profileDao, query, 0)), MessageFormatter.format("persistence.empty.data", "UserProfile DB is null")).subscribeOn(IoScheduler.IoScheduler));
     }
 
     /** The user's vehicles, fetched from the server and written to the database. */
@@ -177,7 +181,7 @@ public final class UserRepository {
     }
 
     /** The stored user profile (see getUserProfile), under the name the language setting reads it by. */
-    public Single cachedUserProfile() {
+    public Ba.F_2 cachedUserProfile() {
         return getUserProfile();
     }
 

@@ -2,7 +2,12 @@ package api;
 
 import Ba.F_2;
 
+import app.records.RealmLocalRecord;
+import app.records.RealmRemoteRecord;
+import app.zalvono.events.RealmVideoMetaData;
+import hmns.global.server.model.buildtincam.ZalvoNoFileSizePayload;
 import hmns.global.server.model.buildtincam.ZalvoNoGetSettingInfoPayload;
+import hmns.global.server.model.buildtincam.ZalvoNoRecordListPayload;
 import hmns.global.server.model.buildtincam.ZalvoNoVideoMetaDataPayload;
 
 import java.util.Map;
@@ -91,4 +96,52 @@ public interface ZalvoNoFileApi {
             @Url String url,
             @Header("REMOTE_USER") String remoteUser,
             @Body Map<String, Object> body);
+
+    /** The camera's records of one type (DVRS listRecord). */
+    @POST
+    F_2<retrofit2.Response<ZalvoNoRecordListPayload<RealmLocalRecord>>> getRecordList(
+            @Url String url,
+            @Header("REMOTE_USER") String remoteUser,
+            @Body Map<String, Object> body
+    );
+
+    /** The camera's record groups of one type (DVRS grouplistRecord). */
+    @POST
+    F_2<retrofit2.Response<ZalvoNoRecordListPayload<RealmRemoteRecord>>> getGroupRecordList(
+            @Url String url,
+            @Header("REMOTE_USER") String remoteUser,
+            @Body Map<String, Object> body
+    );
+
+    /** The sizes of the listed files (DVRS fileSize). */
+    @POST
+    F_2<retrofit2.Response<ZalvoNoFileSizePayload>> getFileSize(
+            @Url String url,
+            @Header("REMOTE_USER") String remoteUser,
+            @Body Map<String, Object> body
+    );
+
+    /** The meta data (events, car info, GPS track) of one recorded file (DVRS metadata). */
+    @POST
+    F_2<retrofit2.Response<RealmVideoMetaData>> getRecordMetadata(
+            @Url String url,
+            @Header("REMOTE_USER") String remoteUser,
+            @Body Map<String, Object> body
+    );
+
+    /** Ends the session with the camera (DVRS logout); the body is discarded. */
+    @POST
+    F_2<retrofit2.Response<Void>> logout(
+            @Url String url,
+            @Header("REMOTE_USER") String remoteUser,
+            @Body Map<String, Object> body
+    );
+
+    /** Deletes the listed files on the camera (DVRS deleteRecord); the body is discarded. */
+    @POST
+    F_2<retrofit2.Response<Void>> deleteRecord(
+            @Url String url,
+            @Header("REMOTE_USER") String remoteUser,
+            @Body Map<String, Object> body
+    );
 }

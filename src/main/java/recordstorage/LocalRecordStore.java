@@ -216,6 +216,14 @@ public final class LocalRecordStore extends RecordStoreBase {
         }
     }
 
+    /** Keeps the rows of a record list the device sent (its records or record groups); true once written. */
+    public static Boolean insertRows(List<? extends io.realm.RealmModel> rows) {
+        try (Realm realm = openRealm()) {
+            realm.executeTransaction(r -> r.insert(rows));
+            return true;
+        }
+    }
+
     /** Empties the cached lists of the device's records (local and remote events). */
     public static Boolean clearRecordList() {
         try (Realm realm = openRealm()) {

@@ -6,6 +6,11 @@ import android.content.Intent
 import app.zalvono.events.CamEvent
 import app.zalvono.events.PlaybackListener
 import app.zalvono.events.RemoteVideoItem
+import app.zalvono.events.RealmVideoMetaData
+import app.records.RealmLocalRecord
+import app.records.RealmRemoteRecord
+import hmns.global.server.model.buildtincam.ZalvoNoFileSizePayload
+import hmns.global.server.model.buildtincam.ZalvoNoRecordListPayload
 import app.net.error.ServiceException
 import com.bumptech.glide.d_2
 import com.google.firebase.messaging.k_2
@@ -128,7 +133,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
                 // Sizes are matched to items by position, so the response must keep the request
                 // order. An extra entry throws IndexOutOfBoundsException; missing entries leave
                 // the remaining items unchanged.
-                it.fileSizeItem.forEachIndexed { index, value ->
+                (it as ZalvoNoFileSizePayload).fileSizeItem.forEachIndexed { index, value ->
                     fileNameList[index].fileSize = value
                 }
                 it
@@ -158,7 +163,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
             .map {
                 // fileKey comes from the argument, not the response, so the caller can match the
                 // result to its request.
-                it.fileKey = fileKey
+                (it as RealmVideoMetaData).fileKey = fileKey
                 it
             }
             .onErrorReturn { emptyMetadata() }
@@ -562,4 +567,30 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
     fun createViewerIntent(item: RemoteVideoItem, listener: PlaybackListener): Observable<String> =
         downloadFiles(item, item.category, app.event.ConnectionManager.getInstance().getBaseUrl(true).orEmpty(), listener, playIndex)
             .map { it.second }
+
+    /** The dash cam source (its DVRS API and error step) under the name the player screen reads it by. */
+    val repository: DemoDataSource get() = zalvoNoRepository
+
+    /** The records of a record list answer. */
+    private fun toRecordList(payload: Any): List<RealmLocalRecord> =
+        (payload as ZalvoNoRecordListPayload<*>).recordList.orEmpty().filterIsInstance<RealmLocalRecord>()
+
+    /** The record groups of a group list answer. */
+    private fun toGroupRecordList(payload: Any): List<RealmRemoteRecord> =
+        (payload as ZalvoNoRecordListPayload<*>).recordList.orEmpty().filterIsInstance<RealmRemoteRecord>()
+
+    /** Keeps the listed records where the date queries (getRecordsByDate) read them; true once written. */
+    private fun storeRecordList(records: List<RealmLocalRecord>): Single<Boolean> =
+        Single.fromCallable { LocalRecordStore.insertRows(records) }.subscribeOn(Schedulers.io())
+
+    /** Keeps the listed record groups beside the records; true once written. */
+    private fun storeGroupRecordList(records: List<RealmRemoteRecord>): Single<Boolean> =
+        Single.fromCallable { LocalRecordStore.insertRows(records) }.subscribeOn(Schedulers.io())
+
+    /** The total size in bytes of the files a size answer lists. */
+    private fun updateFileSizes(payload: Any): Single<Long> =
+        Single.just((payload as ZalvoNoFileSizePayload).fileSizeItem.sum())
+
+    /** The meta data of a file the camera could not describe: no events and no track. */
+    private fun emptyMetadata(): RealmVideoMetaData = RealmVideoMetaData()
 }

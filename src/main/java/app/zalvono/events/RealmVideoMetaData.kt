@@ -16,4 +16,7 @@ open class RealmVideoMetaData(
 ) : RealmObject() {
     /** The part that names the video file and carries its track (the GPS part). */
     val metaData: RealmGpsMetaData get() = gpsDataInfo
+
+    /** The key of the file the caller asked the meta data for (set by the caller, not sent by the camera). */
+    var fileKey: String? = null
 }

@@ -133,4 +133,7 @@ class RemoteVideoItem(
     override fun toString(): String {
         return "UxZalvoNoRemoteVideoItem(frontUrl=$frontUrl, frontFileName=$frontFileName, rearUrl=$rearUrl, rearFileName=$rearFileName, thumbNailUrl=$thumbNailUrl, createdDate=$createdDate, category=$category)"
     }
+
+    /** The file's size in bytes as the camera reports it (0 until asked). */
+    var fileSize: Long = 0L
 }

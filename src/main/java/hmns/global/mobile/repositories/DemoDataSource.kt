@@ -56,8 +56,12 @@ class DemoDataSource {
         return Pa.g(scheduled, mapper, 1).p(ab.e_2.c)
     }
 
-    /** The recorder video API (null when the recorder feature is off). */
-    val api: ZalvoNoVideoApi? get() = zalvoNoSpaApi
+    /** The dash cam's own (DVRS) API, which the record screens ask (null when the recorder feature is off). */
+    val api: ZalvoNoFileApi? get() = zalvoNoApi
+
+    /** A failed camera request as a single that fails with the app's error for it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> handleError(error: Throwable): Ba.F_2<T> = mappedErrorSingle(this, error) as Ba.F_2<T>
 
     /** The bundled demo response [name] as [clazz] (see [loadDemoJson]). */
     fun loadDebugResponse(clazz: Class<*>, name: String): Pa.j_2<*> = loadDemoJson(clazz, name)

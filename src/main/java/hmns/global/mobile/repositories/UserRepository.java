@@ -181,7 +181,7 @@ public final class UserRepository {
     }
 
     /** The stored user profile (see getUserProfile), under the name the language setting reads it by. */
-    public Ba.F_2 cachedUserProfile() {
+    public Single cachedUserProfile() {
         return getUserProfile();
     }
 

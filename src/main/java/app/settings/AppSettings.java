@@ -514,6 +514,11 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         return loadProfileImage();
     }
 
+    /** Stamps the time the user profile was last refreshed (see saveProfileRefreshTime). */
+    public final void setProfileRefreshTime(long time) {
+        saveProfileRefreshTime(time);
+    }
+
     /** Whether the user profile is due for a refresh (see isUserProfileStale). */
     public final boolean isProfileSyncNeeded() {
         return isUserProfileStale();

@@ -15,7 +15,7 @@ class FavoriteSyncFunction(
     val viewModel: NaviSettingsViewModel,
     val startIndex: Int,
     val count: Int,
-    val requestRef: Ref.ObjectRef<Any?>
+    val requestRef: Ref.ObjectRef<*>
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         @Suppress("UNCHECKED_CAST")

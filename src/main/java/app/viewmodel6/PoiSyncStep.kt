@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  * the cast throws ClassCastException.
  */
 class PoiSyncStep(
-    val requestRef: Ref.ObjectRef<Any?>,
+    val requestRef: Ref.ObjectRef<*>,
     val viewModel: NaviSettingsViewModel,
     val caseId: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {

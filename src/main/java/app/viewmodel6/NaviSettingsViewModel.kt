@@ -315,7 +315,7 @@ class NaviSettingsViewModel(application: Application) :
         val observableFromPublisher: Ba.b_2 = if (dateProvider.isProfileSyncEnabled()) {
             // Edit marks on these cached items are cleared by buildNaviSetupRequest as soon as
             // this runs, even if the upload later fails.
-            val naviSetupList = ProfileUtils.naviResponse.getNaviSetupList()
+            val naviSetupList = ProfileUtils.naviResponse.naviSetupList
             val buildNaviSetupRequestObservable = buildNaviSetupRequest(
                 dateProvider.getDriverIndex(),
                 dateProvider.getDriverAuthFlag(),
@@ -393,7 +393,7 @@ class NaviSettingsViewModel(application: Application) :
             var hasNext = iterator.hasNext()
             while (hasNext) {
                 val setupSection = iterator.next()
-                val items = setupSection.getValue()
+                val items = setupSection.value
                 if (items == null) {
                     hasNext = iterator.hasNext()
                     continue
@@ -429,9 +429,9 @@ class NaviSettingsViewModel(application: Application) :
                     // empty list. Example: items [DEL, DEL] set hasEditPending, leave
                     // filteredItems empty, and so send null.
                     if (filteredItems.isEmpty()) {
-                        setupSection.setValue(null)
+                        setupSection.value = null
                     } else {
-                        setupSection.setValue(filteredItems)
+                        setupSection.value = filteredItems
                     }
                     modifiedSetupList.add(setupSection)
                 }

@@ -77,7 +77,7 @@ class PoiMergeStep(
                     }
                 }
                 val viewResponse = responseRef.element as GetNaviPoiDataResponse
-                val naviSetupList = viewResponse.getNaviSetupList()
+                val naviSetupList = viewResponse.naviSetupList
                 val viewModel2 = viewModel
                 val userId = viewModel2.preferences.getUserId()
                 val vehicleId = viewModel2.preferences.getVehicleId()

@@ -64,6 +64,11 @@ public class PoiItemEntity implements Parcelable {
 
     public Integer sortOrderIndex;
 
+    /** The favorite's fixed slot in the vehicle navigation (home, office, favorites 1-3: 0..4), null when it has none. */
+    public Integer getSlotIndex() {
+        return sortOrderIndex;
+    }
+
     // Coordinate multiplied by 360000
     public Integer naviLocationLat;
 

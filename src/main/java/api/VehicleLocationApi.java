@@ -102,4 +102,18 @@ public interface VehicleLocationApi {
     default F_2<BaseResponse<Void>> sendPoiList(String tid, String vehicleId, Map<String, Object> params) {
         return postLocationRoutes(tid, vehicleId, params);
     }
+
+    /** Asks the vehicle to report its final destination (the answer is fetched with getFinalDestination). */
+    @POST("api/v1/spa/vehicles/{vehicleId}/finaldestination")
+    F_2<BaseResponse<Void>> createFinalDestination(@Path("vehicleId") String vehicleId);
+
+    /** The final destination cleared (see deleteFinalDestination), under the name the settings call it by. */
+    default F_2<BaseResponse<Void>> removeFinalDestination(String vehicleId) {
+        return deleteFinalDestination(vehicleId);
+    }
+
+    /** The current final destination fetched again (see getFinalDestination). */
+    default F_2<BaseResponse<FinalDestinationPayload>> updateFinalDestination(String vehicleId) {
+        return getFinalDestination(vehicleId);
+    }
 }

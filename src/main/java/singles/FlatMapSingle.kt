@@ -44,6 +44,9 @@ open class FlatMapSingle constructor(
         chained.subscribe(observer)
     }
 
+    /** The next step of the chain once this one has its value: [function] gives the single to go on with (mode 0). */
+    fun then(function: Any): FlatMapSingle = FlatMapSingle(this, function, 0)
+
     companion object {
         /** Calls a one-argument function of any of the kinds the app hands in. */
         @JvmStatic

@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer
 class FunctionCallbackAdapter(
     function: Function1<*, *>,
     val kind: Int,
-) : Consumer<Any?>, io.reactivex.rxjava3.functions.Consumer<Any> {
+) : Consumer<Any?> {
 
-    /** Any one-argument function fits; it is called with each value as it comes (from RxJava 2 or 3 sources). */
+    /** Any one-argument function fits; it is called with each value as it comes. */
     @Suppress("UNCHECKED_CAST")
     val function: Function1<Any?, Any?> = function as Function1<Any?, Any?>
 

@@ -40,7 +40,7 @@ internal class PoiListMapper(
                 Pair(a, b)
             }
             1 -> {
-                val vehicles = p as List<*>
+                @Suppress("UNCHECKED_CAST") val vehicles = p as List<Any>
                 val carId = p1 as String
                 // Each vehicle goes through ChoiceLambda with carId, then each is resolved in turn
                 // by concatMapSingle, so the list keeps the input order.

@@ -43,7 +43,7 @@ class MainStatusTask(
     Ba.v_2<Any>,
     ModuleReadyListener,
     MarketingCloudSdk.WhenReadyListener,
-    Fa.n_2<Any, Any> {
+    Fa.AnyFunction {
 
     @Throws(IOException::class)
     override fun a(emitter: Oa.a0_2<Any>) {

@@ -15,7 +15,7 @@ import hmns.global.server.model.weather.WeatherPoint2
  * The id fixes which of apply, j and test is meaningful; calling another method falls to its else
  * branch, which casts obj to whatever type that branch expects.
  */
-class DispatchFunction(val id: Int) : Fa.n_2<Any, Any>, Fa.c_2<Any, Any, Any>, Fa.o<Any?> {
+class DispatchFunction(val id: Int) : Fa.AnyFunction, Fa.AnyBiFunction, Fa.o<Any?> {
     override fun apply(obj: Any?): Any? {
         return when (id) {
             0 -> ConsumerCallback.sourceMapper.invoke(obj)

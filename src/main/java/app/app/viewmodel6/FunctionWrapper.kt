@@ -7,7 +7,7 @@ package app.viewmodel6
 class FunctionWrapper(
     delegate: kotlin.Function<*>,
     val mode: Int
-) : Fa.n_2<Any, Any>, Fa.o<Any?> {
+) : Fa.n_2<Any?, Any?>, Fa.o<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     val delegate: (Any?) -> Any? = delegate as (Any?) -> Any?

@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
 public class ResponseMapper(
     @JvmField public val repository: Any?,
     @JvmField public val kind: Int
-) : Lambda<Any?>(1), (Any?) -> Any?, Fa.n_2<Any, Any> {
+) : Lambda<Any?>(1), (Any?) -> Any?, Fa.AnyFunction {
 
     /** A mapper that needs no repository (kind 8 unwraps a response's data). */
     constructor(kind: Int) : this(null, kind)

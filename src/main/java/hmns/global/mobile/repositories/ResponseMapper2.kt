@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Mode selects the behaviour of both apply overloads. onComplete ignores it.
  */
-class ResponseMapper2(private val mode: Int) : Fa.n_2<Any, Any>, BiFunction<Any, Any, Any>, OnCompleteListener<Any> {
+class ResponseMapper2(private val mode: Int) : Fa.AnyFunction, BiFunction<Any, Any, Any>, OnCompleteListener<Any> {
 
     /**
      * Most modes unwrap BaseResponse.data and cast it to the expected type, and a wrong type

@@ -44,8 +44,8 @@ import kotlin.math.min
  * falls to combine's dealer merge. A new kind therefore needs a case in the method it will be
  * called through.
  */
-class ResponseMapper3(val kind: Int) : RxFunction<Any, Any>, RxBiFunction<Any, Any, Any>, Fa.n_2<Any, Any>,
-    Fa.c_2<Any, Any, Any> {
+class ResponseMapper3(val kind: Int) : RxFunction<Any, Any>, RxBiFunction<Any, Any, Any>, Fa.AnyFunction,
+    Fa.AnyBiFunction {
 
     /** The (function, kind) form: the wrapped step (e.g. an error handler) maps every value. */
     private var function: ((Any?) -> Any?)? = null

@@ -10,7 +10,7 @@ import hmns.global.server.model.cpw.ProfilePresentInfo
 internal class ResultMapper(
     val mapper: (Any?) -> Any?,
     val caseIndex: Int,
-) : Fa.n_2<Any, Any> {
+) : Fa.AnyFunction {
 
     override fun apply(t1: Any?): Any? {
         // Branch order matters: 1, 16 and 20 fall inside 0..27, so they must stay above the range

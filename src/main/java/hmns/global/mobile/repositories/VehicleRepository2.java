@@ -34,6 +34,8 @@ public final class VehicleRepository2 {
     public final PushRegistrar roomRunner;
     public final DealerApi2 indiaDealerApi;
     public final DealerApi brazilDealerApi;
+    /** The vehicle location API (final destination, shares). */
+    public final api.VehicleLocationApi vehicleApi;
 
     public VehicleRepository2(ServiceBundle bundle) {
         RealApiStore apiStore = (RealApiStore) bundle.third;
@@ -44,6 +46,7 @@ public final class VehicleRepository2 {
         this.roomRunner = new PushRegistrar(bundle);
         this.indiaDealerApi = apiStore.getIndiaDealerApi();
         this.brazilDealerApi = apiStore.getBrazilDealerApi();
+        this.vehicleApi = apiStore.getLocationApi();
     }
 
     /** The favourite POIs of the active vehicle, newest first (PoiQueryTask kind 0). */

@@ -110,4 +110,19 @@ public interface VehicleApi {
     default F_2<BaseResponse<VehicleMonthlyReportPayloadV2>> getMonthlyReport(String vehicleId, Map<String, Object> body) {
         return getMonthlyReportV2(vehicleId, body);
     }
+
+    /** The renewed (ccs2) car status of the vehicle (see getRenewalCarStatus). */
+    default F_2<BaseResponse<RenewalRecentCarStatusResponse>> fetchRenewalStatus(String vehicleId) {
+        return getRenewalCarStatus(vehicleId);
+    }
+
+    /** The vehicle's status as the status screens read it (see getVehicleStatus). */
+    default F_2<BaseResponse<VehicleStatus>> fetchVehicleStatusV2(String vehicleId) {
+        return getVehicleStatus(vehicleId);
+    }
+
+    /** The latest status with its surroundings (see getLatestVehicleStatus). */
+    default F_2<BaseResponse<VehicleStatusLatestPayload>> fetchLatestVehicleStatus(String vehicleId) {
+        return getLatestVehicleStatus(vehicleId);
+    }
 }

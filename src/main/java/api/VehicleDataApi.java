@@ -112,4 +112,9 @@ public interface VehicleDataApi {
     @GET("/api/v1/spa/vehicles/{vehicleId}/setting/alert/maintenance")
     F_2<BaseResponse<MaintenanceSettingPayload>> getMaintenanceSettings(@Path("vehicleId") String vehicleId);
 
+
+    /** The vehicle's air pollution status (see getAirPollution), under the name the status step calls it by. */
+    default F_2<BaseResponse<AirPollution>> fetchClimateSettings(String vehicleId) {
+        return getAirPollution(vehicleId);
+    }
 }

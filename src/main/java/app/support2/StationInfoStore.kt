@@ -113,6 +113,8 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
 
     /** As the AccessToken DAO (the (database, kind) form): its database and its table-clearing statement. */
     val database: Any? get() = adapterDelegate
+    /** The database (see [database]) under the name the status observer opens it by. */
+    val db: Any? get() = adapterDelegate
     val deleteAllStatement: Any? get() = dataSource
 
     constructor(providers: ServiceBundle) {

@@ -219,4 +219,19 @@ public final class VehicleRepository {
     public ErrorMapper getErrorMapper() {
         return scheduler;
     }
+
+    /** The vehicle API under the name the status steps read it by (status, renewal status). */
+    public VehicleApi getVehicleStatusApi() {
+        return vehicleApi;
+    }
+
+    /** The in-car data API under the name the air pollution step reads it by. */
+    public VehicleDataApi getAirPollutionApi() {
+        return inControlApi;
+    }
+
+    /** The error mapper ({@code scheduler}) under the name the status steps read it by. */
+    public ErrorMapper getResponseHandler() {
+        return scheduler;
+    }
 }

@@ -48,4 +48,26 @@ public abstract class DetailRowBinding extends x_2 {
    public TextView getTypeText() {
       return thirdText;
    }
+
+   // The same row as a station's charger list shows it (layout_charger_item): its number, speed
+   // icon, type, speed and status.
+   public TextView getTitleText() {
+      return firstText;
+   }
+
+   public ImageView getChargerImage() {
+      return icon;
+   }
+
+   public TextView getListTypeText() {
+      return secondText;
+   }
+
+   public TextView getListSpeedText() {
+      return thirdText;
+   }
+
+   public TextView getListStatusText() {
+      return fourthText;
+   }
 }

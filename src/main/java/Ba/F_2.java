@@ -80,6 +80,11 @@ public abstract class F_2<T> extends Single<T> implements J_2<T> {
         return of(subscribeOn(scheduler));
     }
 
+    /** Starts the single with no one waiting for its result (subscribe()). */
+    public final io.reactivex.rxjava3.disposables.Disposable start() {
+        return subscribe();
+    }
+
     /** subscribe(onSuccess, onError); the returned subscriber is the Disposable. */
     public final Ja.h_2 m(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
         Ja.h_2 observer = new Ja.h_2(1, onSuccess, onError);

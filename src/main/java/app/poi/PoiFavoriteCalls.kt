@@ -25,6 +25,16 @@ fun subscribeSearchPoi(fragment: UxBaseFragment, searchPoiItem: SearchPoiItem, i
 fun UxBaseFragment.subscribeSearchPoi(searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
     addSearchPoiSchedule(searchPoiItem, isNavi, onComplete)
 
+/** Saves the POI under its category slot, called on the fragment (see addChargerSchedule). */
+@JvmName("subscribeCategoryUpdateOf")
+fun UxBaseFragment.subscribeCategoryUpdate(searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
+    addChargerSchedule(searchPoiItem, isNavi, onComplete)
+
+/** Registers the POI, called on the fragment (see addSfdcChargerSchedule). */
+@JvmName("subscribeRegisterPoiOf")
+fun UxBaseFragment.subscribeRegisterPoi(searchPoiItem: SearchPoiItem, isNavi: Boolean, onComplete: (() -> Unit)?) =
+    addSfdcChargerSchedule(searchPoiItem, isNavi, onComplete)
+
 /** The address book slot the POI is saved in (see isPOICategoryNavi). */
 fun findPoiCategory(searchPoiItem: SearchPoiItem, isNavi: Boolean, isCenterUserProfileExtended: Boolean): FavoriteType =
     isPOICategoryNavi(searchPoiItem, isNavi, isCenterUserProfileExtended)

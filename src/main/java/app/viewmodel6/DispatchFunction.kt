@@ -16,7 +16,16 @@ import hmns.global.server.model.weather.WeatherPoint2
  * branch, which casts obj to whatever type that branch expects.
  */
 class DispatchFunction(val id: Int) : Fa.AnyFunction, Fa.AnyBiFunction, Fa.o<Any?> {
+    private var function: ((Any?) -> Any?)? = null
+
+    /** A Kotlin step as this function: apply hands each value to [function] (the id names the call site). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(function: Function1<*, *>, id: Int) : this(id) {
+        this.function = function as (Any?) -> Any?
+    }
+
     override fun apply(obj: Any?): Any? {
+        function?.let { return it(obj) }
         return when (id) {
             0 -> ConsumerCallback.sourceMapper.invoke(obj)
             1 -> ConsumerCallback.listMapper.invoke(obj)

@@ -22,6 +22,11 @@ public final class b_2 implements Disposable, DisposableContainer {
         return set.add(disposable);
     }
 
+    /** Adds a subscription made on an RxJava 2 source; disposing this set disposes it too. */
+    public boolean a(io.reactivex.disposables.Disposable disposable) {
+        return set.add(Disposable.fromAction(disposable::dispose));
+    }
+
     /** Removes a subscription and disposes it. */
     public boolean b(Disposable disposable) {
         return set.remove(disposable);

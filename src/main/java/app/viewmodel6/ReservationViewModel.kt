@@ -113,54 +113,54 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    fun loadWeeklySchedule(ctx: Context) = Ma.m_2(
          Ma.A_2(prepareRequest(ctx), Ha.m_2.d, CallbackConsumer(ControlStartAction(this, ctx, 1, 0.toByte()), 12)),
          RxFunctionWrapper(ChargeSettingViewModel(this, ctx, 3), 27), 0
-   ).g(RxFunctionWrapper(DeviceMapper(this, 11), 28))
+   ).retryIf(RxFunctionWrapper(DeviceMapper(this, 11), 28))
    fun loadScheduleList(ctx: Context) = Ma.m_2(prepareRequest(ctx), RxFunctionWrapper(ChargeSettingViewModel(this, ctx, 4), 9), 0)
-      .g(RxFunctionWrapper(DeviceMapper(this, 12), 10))
+      .retryIf(RxFunctionWrapper(DeviceMapper(this, 12), 10))
    fun loadReservationInfo(ctx: Context) = Ma.m_2(
          Ma.m_2(prepareRequest(ctx), RxFunctionAdapter(ReservationFailureHandler(this, 1), 15), 0),
          RxFunctionAdapter(ChargeSettingViewModel(this, ctx, 7), 16), 0
-   ).g(RxFunctionAdapter(ReservationFailureHandler(this, 2), 17))
+   ).resumeOnError(RxFunctionAdapter(ReservationFailureHandler(this, 2), 17))
    fun loadAirSchedule(ctx: Context) = Ma.m_2(prepareRequest(ctx), RxFunctionAdapter(ChargeSettingViewModel(this, ctx, 9), 3), 0)
-      .g(RxFunctionAdapter(ReservationFailureHandler(this, 5), 4))
+      .resumeOnError(RxFunctionAdapter(ReservationFailureHandler(this, 5), 4))
    fun loadScheduleWithAir(ctx: Context) = Ma.m_2(
          Ma.m_2(
             Ma.A_2(prepareRequest(ctx), Ha.m_2.d, CallbackConsumer(ControlStartAction(this, ctx, 4, 0.toByte()), 14)),
             RxFunctionAdapter(ReservationFailureHandler(this, 3), 18), 0
          ),
          RxFunctionAdapter(ChargeSettingViewModel(this, ctx, 8), 19), 0
-   ).g(RxFunctionAdapter(ReservationFailureHandler(this, 4), 20))
+   ).resumeOnError(RxFunctionAdapter(ReservationFailureHandler(this, 4), 20))
    fun loadScheduleRange(ctx: Context, offset: Int?, count: Int?) = Ma.m_2(
          prepareRequest(ctx), RxFunctionWrapper(DiskCache(this, offset, count, ctx, 1), 23), 0
-   ).g(RxFunctionWrapper(DeviceMapper(this, 13), 24))
+   ).retryIf(RxFunctionWrapper(DeviceMapper(this, 13), 24))
    fun loadChargeSettings(ctx: Context) = Ma.m_2(
          Ma.A_2(prepareRequest(ctx), Ha.m_2.d, CallbackConsumer(ControlStartAction(this, ctx, 5, 0.toByte()), 13)),
          RxFunctionAdapter(ChargeSettingViewModel(this, ctx, 10), 8), 0
-   ).g(RxFunctionAdapter(ReservationFailureHandler(this, 6), 9))
+   ).resumeOnError(RxFunctionAdapter(ReservationFailureHandler(this, 6), 9))
    /**
     * The flag is read on every call, so each call follows whichever flow is current at that time.
     */
    fun loadScheduleForModel(ctx: Context) = if (FeatureFlags.alternateScheduleFlow) {
       Ma.m_2(prepareRequest(ctx), RxFunctionAdapter(ChargeSettingViewModel(this, ctx, 5), 10), 0)
-         .g(RxFunctionAdapter(DeviceMapper(this, 20), 11))
+         .retryIf(RxFunctionAdapter(DeviceMapper(this, 20), 11))
    } else {
       Ma.m_2(prepareRequest(ctx), RxFunctionAdapter(DeviceMapper(this, 21), 13), 0)
-         .g(RxFunctionAdapter(DeviceMapper(this, 22), 14))
+         .retryIf(RxFunctionAdapter(DeviceMapper(this, 22), 14))
    }
    fun saveClimateInfo(climateInfo: ClimateSetting) =
       Ka.c_2(2, RepositoryAction(12, vehicleRepository, climateInfo)).l(ab.e_2.c)
    fun saveScheduleByIndex(ctx: Context, i: Int, item: ChargeSettings?) = Ma.m_2(
          Ma.A_2(prepareRequest(ctx), Ha.m_2.d, CallbackConsumer(ControlStartAction(this, ctx, i), 15)),
          RxFunctionAdapter(ControlRequestAction(this, item, ctx, 2), 24), 0
-   ).g(RxFunctionAdapter(DeviceMapper(this, 7), 25))
+   ).retryIf(RxFunctionAdapter(DeviceMapper(this, 7), 25))
    fun saveChargeSchedule(ctx: Context, item: ChargeSettings?) = Ma.m_2(
          prepareRequest(ctx), RxFunctionWrapper(ControlRequestAction(this, item, ctx, 0), 3), 0
-   ).g(RxFunctionWrapper(DeviceMapper(this, 5), 4))
+   ).retryIf(RxFunctionWrapper(DeviceMapper(this, 5), 4))
    fun saveOffPeakSchedule(ctx: Context, item: ChargeSettings?) = Ma.m_2(
          prepareRequest(ctx), RxFunctionWrapper(ControlRequestAction(this, item, ctx, 1), 19), 0
-   ).g(RxFunctionWrapper(DeviceMapper(this, 6), 20))
+   ).retryIf(RxFunctionWrapper(DeviceMapper(this, 6), 20))
    fun saveAirSchedule(ctx: Context, item: ChargeSettings?) = Ma.m_2(
          prepareRequest(ctx), RxFunctionAdapter(ControlRequestAction(this, item, ctx, 3), 5), 0
-   ).g(RxFunctionAdapter(DeviceMapper(this, 9), 6))
+   ).retryIf(RxFunctionAdapter(DeviceMapper(this, 9), 6))
 
    // The remote-control commands and status requests (this view-model serves the remote screens too). Each command
    // reads the stored control token, sends the request to the vehicle-control API and reports the result on
@@ -555,3 +555,15 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
       }
    }
 }
+
+/**
+ * The request again while [predicate] accepts its error (an invalid control token: the chain
+ * starts over and reads a fresh one).
+ */
+private fun Ba.n_2<Any>.retryIf(predicate: Predicate<in Throwable>): Ba.n_2<Any> = Ba.n_2.of(retry(predicate))
+
+/** On an error, the single [handler] makes of it, as this maybe's outcome. */
+@Suppress("UNCHECKED_CAST")
+private fun Ba.n_2<Any>.resumeOnError(handler: io.reactivex.rxjava3.functions.Function<Any, Any>): Ba.n_2<Any> =
+    Ba.n_2.of(onErrorResumeNext { error: Throwable -> Single.wrap(handler.apply(error) as SingleSource<Any>).toMaybe() })
+

@@ -514,6 +514,11 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         return loadProfileImage();
     }
 
+    /** Where the driver's seat is (the vehicle option stored as driver_position); null when not stored. */
+    public final String getDriverSeatLocation() {
+        return getPreferences().getString("driver_position", null);
+    }
+
     /** Stamps the time the user profile was last refreshed (see saveProfileRefreshTime). */
     public final void setProfileRefreshTime(long time) {
         saveProfileRefreshTime(time);

@@ -872,6 +872,11 @@ abstract class CommonUtils {
             }
         }
 
+        /** [closeSafely] in the call form with the closeable first. */
+        @JvmStatic
+        @JvmName("closeSafelyOf")
+        fun closeSafely(closeable: Closeable?, ex: Throwable?) = closeable.closeSafely(ex)
+
         @JvmStatic
         fun Closeable?.closeSafely(ex: Throwable?) {
             if (this == null) {

@@ -514,9 +514,9 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         return loadProfileImage();
     }
 
-    /** Where the driver's seat is (the vehicle option stored as driver_position); null when not stored. */
+    /** Where the driver's seat is (see getDriverPosition), under the name the seat lamp request reads it by. */
     public final String getDriverSeatLocation() {
-        return getPreferences().getString("driver_position", null);
+        return getDriverPosition();
     }
 
     /** Stamps the time the user profile was last refreshed (see saveProfileRefreshTime). */

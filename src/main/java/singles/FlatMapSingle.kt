@@ -44,6 +44,9 @@ open class FlatMapSingle constructor(
         chained.subscribe(observer)
     }
 
+    /** The chain's outcome as a maybe (the form the reservation steps hand on). */
+    fun asResult(): io.reactivex.rxjava3.core.Maybe<Any> = toMaybe()
+
     /** The next step of the chain once this one has its value: [function] gives the single to go on with (mode 0). */
     fun then(function: Any): FlatMapSingle = FlatMapSingle(this, function, 0)
 

@@ -234,4 +234,9 @@ public final class VehicleRepository {
     public ErrorMapper getResponseHandler() {
         return scheduler;
     }
+
+    /** The stored climate setting of the vehicle (see getClimateSetting), under the name the reservation steps read it by. */
+    public Single loadClimate(String vehicleId) {
+        return getClimateSetting(vehicleId);
+    }
 }

@@ -98,6 +98,11 @@ public interface VehicleLocationApi {
         return getLocationTrace(vehicleId, params);
     }
 
+    /** The vehicle's whole location trace (no query parameters). */
+    default F_2<BaseResponse<VehicleTracePayload>> getVehicleTrace(String vehicleId) {
+        return getLocationTrace(vehicleId, new java.util.HashMap<>());
+    }
+
     /** Sends a list of places to the car (its location routes). */
     default F_2<BaseResponse<Void>> sendPoiList(String tid, String vehicleId, Map<String, Object> params) {
         return postLocationRoutes(tid, vehicleId, params);

@@ -19,13 +19,13 @@ class TraceShareFunction(private val viewModel: VehicleViewModel3, private val m
             0 -> {
                 val share = o as VehicleTraceShare
                 val content = ShareContent()
-                val string: String? = viewModel.context.getString(2131887325)
+                val string: String? = viewModel.resources.getString(2131887325)
                 val title = string ?: ""
                 val message = share.message ?: ""
                 // A null shareUrl is appended as the text "null", unlike title and message, which
                 // fall back to empty strings.
                 val shareUrl = share.shareUrl
-                val footer = viewModel.context.getString(2131886234)
+                val footer = viewModel.resources.getString(2131886234)
                 // Title, message and URL go on separate lines; the footer is passed separately
                 // with its own "\n".
                 content.text = io.realm.internal.s_2.k(

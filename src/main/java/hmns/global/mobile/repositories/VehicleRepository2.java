@@ -49,6 +49,11 @@ public final class VehicleRepository2 {
         this.vehicleApi = apiStore.getLocationApi();
     }
 
+    /** The vehicle location API ({@code vehicleApi}) under the name the trace steps read it by. */
+    public api.VehicleLocationApi getApi() {
+        return vehicleApi;
+    }
+
     /** The favourite POIs of the active vehicle, newest first (PoiQueryTask kind 0). */
     public Single<Object> getFavoritePois() {
         return poisOfActiveVehicle("SELECT * FROM FavoritePoi WHERE vehicleId = ? ORDER BY updated DESC", 0);

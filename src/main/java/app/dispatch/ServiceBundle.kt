@@ -964,6 +964,14 @@ class ServiceBundle {
     val errorTransformer: Any?
         get() = errorMapper
 
+    /** Kind 12: the vehicle setting API (service settings), in fourth. */
+    val serviceSettingApi: api.VehicleSettingApi
+        get() = fourth as api.VehicleSettingApi
+
+    /** Kind 12: the device setting API (push settings), in fifth. */
+    val pushSettingApi: api.DeviceSettingApi
+        get() = fifth as api.DeviceSettingApi
+
     /** Kind 11: the streaming service's Authorization value, from the stored token or a login. */
     fun getToken(): ScheduledSingle = loadCinemoToken()
 

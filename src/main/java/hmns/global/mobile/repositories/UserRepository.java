@@ -59,7 +59,11 @@ public final class UserRepository {
     public final AppHelper pushDeviceDao;
     public final Application application;
 
+    /** The terms agreement API of the user's vehicles. */
+    public final api.AgreementApi termsApi;
+
     public UserRepository(ServiceBundle bundle) {
+        this.termsApi = ((RealApiStore) bundle.third).getAgreementApi();
         this.accountApi = ((RealApiStore) bundle.third).getAccountApi();
         this.profileApi = ((RealApiStore) bundle.third).getProfileApi();
         this.controlApi = ((RealApiStore) bundle.third).getControlApi();

@@ -236,4 +236,24 @@ public final class VehicleRepository {
     public Ba.F_2<Object> fetchValetMode() {
         return new app.push.PushRegistrar(bundle).getActiveDevice();
     }
+
+    /** The vehicle API under the name the status steps read it by (status, renewal status). */
+    public VehicleApi getVehicleStatusApi() {
+        return vehicleApi;
+    }
+
+    /** The in-car data API under the name the air pollution step reads it by. */
+    public VehicleDataApi getAirPollutionApi() {
+        return inControlApi;
+    }
+
+    /** The error mapper ({@code scheduler}) under the name the status steps read it by. */
+    public ErrorMapper getResponseHandler() {
+        return scheduler;
+    }
+
+    /** The stored climate setting of the vehicle (see getClimateSetting), under the name the reservation steps read it by. */
+    public Single loadClimate(String vehicleId) {
+        return getClimateSetting(vehicleId);
+    }
 }

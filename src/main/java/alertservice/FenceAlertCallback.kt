@@ -40,7 +40,7 @@ class FenceAlertCallback(
                 val centerLocation = fragment.mapFragment.getLocationFromOffset(centerY)
                 fragment.drawFence(centerLocation.latitude, centerLocation.longitude, centerLocation.altitude)
             }
-            3 -> fragment.onMapReady()
+            3 -> fragment.onSaveAction()
             // If selected, the current marker is removed and the button is deselected. Otherwise
             // the whole map is cleared.
             4 -> if (fragment.binding.closeButton.isSelected) {

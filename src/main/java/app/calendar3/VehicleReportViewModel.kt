@@ -260,4 +260,23 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     val _summary = C_2<Any?>()
     @Suppress("PropertyName")
     val _dayDecorators = C_2<Any?>()
+
+    // ---- The three-month driving summary (ActionCallback fills it, DrivingInfoSummaryBinding shows it). ----
+    val monthLabels = ArrayList<String>()
+    val distances = ArrayList<Double>()
+    val driveTimes = ArrayList<Double>()
+    val idleTimes = ArrayList<Double>()
+    val avgSpeeds = ArrayList<Double>()
+    val maxSpeeds = ArrayList<Double>()
+    @JvmField val titleText = C_2<String>()
+    @JvmField val distanceText = C_2<String>()
+    @JvmField val distanceUnit = C_2<String>()
+    @JvmField val reportStatus = C_2<ReportStatus>()
+    @JvmField val filledButtonsVisible = C_2<Boolean>()
+    @JvmField val summaryText = C_2<String>()
+    val periodText = C_2<String>()
+    /** The summed distance, shown by the card as its distance text. */
+    val totalDistance: C_2<String> get() = distanceText
+    /** The chart's series, under the name the summary step posts it by. */
+    val chartData: C_2<Pair<List<String>, List<Double>>> get() = vehicleReportChartData
 }

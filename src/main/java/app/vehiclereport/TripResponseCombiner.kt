@@ -13,7 +13,7 @@ class TripResponseCombiner(
     private val firstDate: Date,
     private val secondDate: Date,
     private val thirdDate: Date,
-) : Lambda<Any?>(3), TriFunction<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), TriFunction {
 
     override fun apply(
         first: Any?,

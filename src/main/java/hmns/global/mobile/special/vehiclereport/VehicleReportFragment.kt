@@ -29,7 +29,7 @@ import app.calendar3.ReportMetric
 import app.calendar3.ReportMode
 import reportmodel.ReportSummary
 import app.calendar3.ReportTab
-import app.calendar3.UxMyTripsSummary
+import app.calendar3.UxVehicleReport
 import app.calendar3.UxTripDay
 import io.reactivex.rxjava3.core.Single
 import app.valet.ConsumerAdapter
@@ -71,6 +71,9 @@ class VehicleReportFragment : UxVehicleReportFragment() {
 
     var selectedTab = 10
 
+    /** The report's view model, under the name the monthly summary step reads it by. */
+    val reportViewModel get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -110,7 +113,7 @@ class VehicleReportFragment : UxVehicleReportFragment() {
             val settings = getApplicationComponent(it.applicationContext as MyApplication).appSetting
             // The drive unit is stored as a DistanceUnit ordinal. An unknown ordinal falls back to
             // KM. The placeholders are shown until trip data loads.
-            viewModel.secondData.j(UxMyTripsSummary("--", it.getString(
+            viewModel.secondData.j(UxVehicleReport("--", it.getString(
                 DistanceUnit.values().find { perifereia -> perifereia.ordinal == settings.getUnit() }?.unitNameRes ?: DistanceUnit.KM.unitNameRes),
                 "", "", "", "", "", "", "", -1, -1))
         }

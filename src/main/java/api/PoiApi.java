@@ -36,4 +36,9 @@ public interface PoiApi {
 
     @POST("api/v1/cpw/poi/naviPoiData/set")
     F_2<BaseResponse<Void>> setNaviPoiData(@Body Map<String, Object> body);
+
+    /** A backup's saved places, under the name the backup's navigation data screen reads them by. */
+    default F_2<ResponseEntity<ProfilePresentInfo>> getProfilePresentInfo(String backupId) {
+        return getBackupPoi(backupId);
+    }
 }

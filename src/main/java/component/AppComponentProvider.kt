@@ -15,8 +15,9 @@ object AppComponentProvider {
     fun getAppComponent(context: Context): AppComponent =
         AppComponent(ServiceBundle.getInstance(context.applicationContext as Application))
 
+    /** A screen's context may be passed as it is; it is null only once the screen is detached. */
     @JvmStatic
-    fun get(context: Context): AppComponent = getAppComponent(context)
+    fun get(context: Context?): AppComponent = of(context)
 
     /** The same for a screen's context, which is null only once the screen is detached. */
     @JvmStatic

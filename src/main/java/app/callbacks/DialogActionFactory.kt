@@ -16,6 +16,12 @@ class DialogActionFactory(
         val DISMISS_LATER = DialogActionFactory(1, 4)
         val CLOSE = DialogActionFactory(1, 5)
         val OPEN_SETTINGS = DialogActionFactory(1, 6)
+
+        /** The offline notice (kind 3: its message and one button), as the backup screen shows it. */
+        val NETWORK_ERROR get() = CONFIRM
+
+        /** The general failure notice (the last branch), as the vehicle image step shows it. */
+        val FALLBACK_ACTION get() = OPEN_SETTINGS
     }
 
     /**

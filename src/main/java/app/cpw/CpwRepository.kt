@@ -22,4 +22,12 @@ class CpwRepository {
     /** The error mapper the CPW requests map failures with (the owner sets it with the APIs). */
     @JvmField
     var errorMapper: Any? = null
+
+    /** The CPW API under the name the backup list and memo screens read it by. */
+    val cpwApi: Any?
+        get() = helperRef
+
+    /** The CPW POI API under the name the backup's navigation data screen reads it by. */
+    val poiApi: Any?
+        get() = httpClient
 }

@@ -53,4 +53,8 @@ class CarDataItemViewModel(application: Application) : BaseViewModel(application
     val mutableUploadDate = C_2<String?>()
     val mutableBackupDate = C_2<String?>()
     val mutableAbleToRestore = C_2<Boolean?>()
+
+    /** The memo screen's backup id and memo, under the names it sets them by (the row's id and memo values). */
+    val backupId: C_2<String?> get() = mutableBackupId
+    val memo: C_2<String?> get() = noteLiveData
 }

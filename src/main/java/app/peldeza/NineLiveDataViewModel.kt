@@ -19,4 +19,11 @@ class NineLiveDataViewModel(application: Application) : BaseViewModel(applicatio
     val filterLiveData = C_2<Boolean>()
     val countLiveData = C_2<OneShotEvent<Boolean>>()
     val resultLiveData = C_2<OneShotEvent<Boolean>>()
+
+    /** The backup screen's account texts and option flag (set by its fragment and callbacks). */
+    @JvmField val optionalFeatureAvailable = C_2<Boolean>()
+    @JvmField val vehicleNickname = C_2<String>()
+    @JvmField val email = C_2<String?>()
+    @JvmField val mobileNumber = C_2<String?>()
+    @JvmField val userName = C_2<String?>()
 }

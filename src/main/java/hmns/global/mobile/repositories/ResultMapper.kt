@@ -12,7 +12,21 @@ internal class ResultMapper(
     val caseIndex: Int,
 ) : Fa.n_2<Any?, Any?> {
 
+    /** The CPW screens' form: only the kind is given, and the step hands on the response's payload. */
+    private var payloadOnly = false
+
+    constructor(caseIndex: Int) : this({ response ->
+        when (response) {
+            is hmns.global.server.model.base.BaseResponse<*> -> response.data
+            is hmns.global.server.model.cpw.ResponseEntity<*> -> response.responseEntity
+            else -> response
+        }
+    }, caseIndex) {
+        payloadOnly = true
+    }
+
     override fun apply(t1: Any?): Any? {
+        if (payloadOnly) return mapper(t1)
         // Branch order matters: 1, 16 and 20 fall inside 0..27, so they must stay above the range
         // check. Any index outside 0..28 is cast to List.
         return when (caseIndex) {

@@ -54,4 +54,7 @@ abstract class UxVehicleCarDataManagementMenuDialog : BottomSheetDialogFragment(
     }
 
     abstract fun onMenuItemSelected(item: ItemStats)
+
+    /** Shows the sheet (the dialog fragment's show under the name the backup list calls). */
+    fun showDialog(manager: androidx.fragment.app.FragmentManager, tag: String?) = show(manager, tag)
 }

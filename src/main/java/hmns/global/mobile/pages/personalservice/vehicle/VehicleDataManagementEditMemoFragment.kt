@@ -57,7 +57,7 @@ class VehicleDataManagementEditMemoFragment : UxVehicleCarDataManagementEditMemo
         val finalized: CompletionStream = FinallyCompletable(1, observed, dismissDialog)
         val onComplete = ActionFragment(1, this)
         val onResult = CallbackDispatcher(11, this)
-        val observer = finalized.subscribe(FunctionConsumer(onResult, 29), onComplete)
+        val observer = finalized.subscribe(onComplete, FunctionConsumer(onResult, 29))
         compositeDisposable.add(observer)
     }
 

@@ -91,12 +91,12 @@ class VehicleDataManagementFragment : UxVehicleCarDataManagementFragment() {
         val dialog = d_2.N(this, 2131887861, false, null, 14)
         // The add flow passes true, so its error branch gets withMessage true. The manage flow
         // passes false.
-        fetchVehicles(dialog, VehicleActionFunction(this, dialog), true)
+        fetchVehicles(dialog, VehicleBackupLambda(this, dialog), true)
     }
 
     override fun onManageCarClick() {
         val dialog = d_2.g0(this)
-        fetchVehicles(dialog, VehicleActionFunction(dialog, this), false)
+        fetchVehicles(dialog, VehicleBackupLambda(dialog, this), false)
     }
 
     override fun onResume() {
@@ -117,7 +117,7 @@ class VehicleDataManagementFragment : UxVehicleCarDataManagementFragment() {
         personalViewModel = e_2.p(this, NaviSettingsViewModel::class.java) as NaviSettingsViewModel
 
         val profileUpdates = userViewModel.observeUserProfile().observeOn(MainSchedulers.mainThread())
-        val onProfile = VehicleInfoCallback(this, 13)
+        val onProfile = VehicleActionFunction(this, 13)
         val profileSubscription = profileUpdates.subscribe(ConsumerAdapter(onProfile, 9), IgnoreErrorConsumer(23))
         compositeDisposable.add(profileSubscription)
 
@@ -126,14 +126,14 @@ class VehicleDataManagementFragment : UxVehicleCarDataManagementFragment() {
 
         val dialog = d_2.g0(this)
         val accountInfo = vehicleViewModel.syncAccountInfo()
-        val onAccountInfo = VehicleInfoCallback(this, 12)
+        val onAccountInfo = VehicleActionFunction(this, 12)
         val mapper = FunctionAdapter(13, onAccountInfo)
         // The account info result reaches onAccountInfo first. The success and error handlers then
         // run on the main thread.
         val single: SingleStream<*> = SingleOperator(accountInfo, mapper, 0).observeOn(MainSchedulers.mainThread())
-        val onSuccess = VehicleBackupLambda(this, dialog)
+        val onSuccess = VehicleInfoCallback(this, dialog)
         val onSuccessConsumer = ConsumerAdapter(onSuccess, 6)
-        val onError = VehicleBackupLambda(dialog, this)
+        val onError = VehicleInfoCallback(dialog, this)
         val subscription = single.subscribe(onSuccessConsumer, ConsumerAdapter(onError, 8))
         compositeDisposable.add(subscription)
     }
@@ -158,7 +158,7 @@ class VehicleDataManagementFragment : UxVehicleCarDataManagementFragment() {
      */
     fun fetchVehicles(dialog: androidx.appcompat.app.h_2?, callback: Callback?, withMessage: Boolean) {
         val accountInfo = vehicleViewModel.syncAccountInfo()
-        val onAccountInfo = VehicleInfoCallback(this, 0)
+        val onAccountInfo = VehicleActionFunction(this, 0)
         val mapper = FunctionAdapter(14, onAccountInfo)
         val single: SingleStream<*> = SingleOperator(accountInfo, mapper, 0).observeOn(MainSchedulers.mainThread())
         val onSuccess = ActionCallback(callback, 5)
@@ -184,9 +184,9 @@ class VehicleDataManagementFragment : UxVehicleCarDataManagementFragment() {
         // This runnable is the finally step, so the progress dialog is handled on both outcomes.
         val dismissDialog = ActionRunnable(this, progressDialog, 2)
         val single: SingleStream<*> = FinallySingle(4, observed, dismissDialog)
-        val onSuccess = VehicleInfoCallback(this, 10)
+        val onSuccess = VehicleActionFunction(this, 10)
         val onSuccessConsumer = ConsumerAdapter(onSuccess, 4)
-        val onError = VehicleInfoCallback(this, 11)
+        val onError = VehicleActionFunction(this, 11)
         val subscription = single.subscribe(onSuccessConsumer, ConsumerAdapter(onError, 5))
         compositeDisposable.add(subscription)
     }

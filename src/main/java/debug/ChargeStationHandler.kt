@@ -77,7 +77,7 @@ class ChargeStationHandler(val list: List<*>, val id: Int) : Lambda<Any?>(1), (A
                                     val chargers = stationInfo.chargerInfo
                                     val localCount = chargers.size
                                     for (i3 in 0 until localCount) {
-                                        if (eVStationInfo.chargerInfos[i2].chargerID == (chargers[i3] as SearchPoiChargerInfo).chargerId) {
+                                        if (eVStationInfo.chargerInfos[i2].chargerID == (chargers[i3] as SearchPoiChargerInfo).chargerID) {
                                             (chargers[i3] as SearchPoiChargerInfo).chargerStatus = eVStationInfo.chargerInfos[i2].chargerStatus
                                         }
                                     }

@@ -9,7 +9,7 @@ import java.util.Locale
  * one.
  */
 class NetworkLogFileItemsGetter(arity: Int, owner: Class<*>, name: String, signature: String) :
-    kotlin.jvm.internal.j_2(arity, owner, name, signature), () -> Any? {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, 0), () -> Any? {
 
     override fun invoke(): Any? {
         SimpleDateFormat("yyyyMMdd.HHmmss", Locale.getDefault())

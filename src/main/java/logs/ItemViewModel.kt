@@ -26,9 +26,12 @@ class ItemViewModel : ViewModel() {
     val shareEvent = C_2<OneShotEvent<Any?>>()
 
     /** Shows the given files in the list (owner is the page's view lifecycle). */
-    fun bindFileItems(owner: LifecycleOwner, items: List<*>) {
+    fun bindFileItems(owner: LifecycleOwner, items: List<ItemState>) {
         logFiles.j(items)
     }
+
+    /** The same, under the name the delete step shows the reloaded files by. */
+    fun submitItems(owner: LifecycleOwner, items: List<ItemState>) = bindFileItems(owner, items)
 
     /** The file rows of the list (each with its checked state), under the name the page's binding reads. */
     @Suppress("UNCHECKED_CAST")

@@ -15,6 +15,10 @@ class AppLinkViewModel : BaseViewModel {
     val settingRepository: ServiceBundle
     val linkRepository: UserRepository
 
+    /** The inbox (the notification API's repository) under the name the message list confirms by. */
+    val inboxRepository: ServiceBundle
+        get() = settingRepository
+
     constructor(application: Application) : super(application) {
         vehicleRepository = PushRegistrar(context)
         settingRepository = ServiceBundle(context, 12)

@@ -1,5 +1,6 @@
 package app.notification.action
 
+import app.viewmodel6.AppLinkViewModel
 import androidx.appcompat.app.h_2
 import app.evreza.DismissProgressRunnable
 import app.messages.HistoryType
@@ -37,7 +38,7 @@ class NotificationLoadAction(
                     value.map { history ->
                         UxMessageWithSectionModel(
                             UxMessageModel(
-                                fragment.notificationViewModel.resolveLinkType(history.action),
+                                AppLinkViewModel.resolveLinkType(history.action),
                                 fragment.notificationViewModel.getLinkTitle(history.action),
                                 history.record,
                                 history.createdAt,
@@ -87,7 +88,7 @@ class NotificationLoadAction(
                     list.add(
                         UxMessageWithSectionModel(
                             UxMessageModel(
-                                fragment.notificationViewModel.resolveLinkType(message.action),
+                                AppLinkViewModel.resolveLinkType(message.action),
                                 fragment.notificationViewModel.getLinkTitle(message.action),
                                 message.record,
                                 message.createdAt,

@@ -1,6 +1,6 @@
 package app.notification.action
 
-import app.viewmodel6.FunctionWrapper
+import app.zalvono.callbacks.SavedVideoLambda2
 import app.lambda.PushDialogCallback
 import app.log.Logger
 import app.mqtt.ClearSessionCallable
@@ -76,24 +76,24 @@ class PopupActionFunction(
                 // false.
                 var negativeLabel = R.string.CMN_004
                 val fragment = target as ZalvoNoSavedVideoFragment
-                val negativeAction: FunctionWrapper
+                val negativeAction: SavedVideoLambda2
                 if (flag) {
                     arg.setMessage(R.string.MSG_9000)
                     arg.setPositiveButton(
                         R.string.CMN_151,
-                        FunctionWrapper(fragment, 11)
+                        SavedVideoLambda2(fragment, 11)
                     )
-                    negativeAction = FunctionWrapper(fragment, 12)
+                    negativeAction = SavedVideoLambda2(fragment, 12)
                 } else {
                     arg.setMessage(R.string.MSG_1015)
                     arg.setPositiveButton(
                         R.string.CMN_151,
-                        FunctionWrapper(fragment, 13)
+                        SavedVideoLambda2(fragment, 13)
                     )
                     // Only the flag-false dialog gets a neutral button, and it reuses the default
                     // negative label.
-                    arg.setNeutralButton(R.string.CMN_004, FunctionWrapper(fragment, 14))
-                    negativeAction = FunctionWrapper(fragment, 15)
+                    arg.setNeutralButton(R.string.CMN_004, SavedVideoLambda2(fragment, 14))
+                    negativeAction = SavedVideoLambda2(fragment, 15)
                     negativeLabel = 2131886508
                 }
                 // Set after both branches so it gets the label and action chosen above.

@@ -90,7 +90,7 @@ class VehicleNickNameActions private constructor(
                 val key = AppSettings.encodeKeyTriple("view_by_nick_name", fragment.vehicleId, user.userId)
                 // The stored flag is read before it is overwritten, so the BooleanRef keeps the
                 // previous value.
-                val viewByNickname = fragment.appSetting.backing.getBoolean(key, true)
+                val viewByNickname = (fragment.appSetting.backing as android.content.SharedPreferences).getBoolean(key, true)
                 (first as Ref.BooleanRef).element = viewByNickname
                 val userId = user.userId
                 (fourth as Ref.ObjectRef<Any?>).element = userId
@@ -98,7 +98,7 @@ class VehicleNickNameActions private constructor(
                 val vehicleId = fragment.vehicleId
                 val current = fragment.viewModel.viewByNickname.d() as Boolean?
                 val flag = current ?: true
-                appSetting.backing.edit()
+                (appSetting.backing as android.content.SharedPreferences).edit()
                     .putBoolean(AppSettings.encodeKeyTriple("view_by_nick_name", vehicleId, userId), flag)
                     .apply()
                 val vehicleViewModel = fragment.vehicleViewModel
@@ -134,7 +134,7 @@ class VehicleNickNameActions private constructor(
                 // The checkbox state is stored under a key derived from second. The flow proceeds
                 // whether it is checked or not.
                 val checked = (third as CheckBoxBinding3).doNotShowAgain.isChecked
-                appSetting.backing.edit()
+                (appSetting.backing as android.content.SharedPreferences).edit()
                     .putBoolean(
                         AppSettings.encodeKeyPair("google_calendar_link_dialog_do_not_again", second as String),
                         checked
@@ -153,7 +153,7 @@ class VehicleNickNameActions private constructor(
                 builder.setPositiveButton(R.string.MsgPopup_View, MainHomeDialogAction(fragment, flow, 5))
                 // The do-not-show flag is written while the dialog is built, so it is set
                 // whichever button is pressed.
-                fragment.appSetting.backing.edit()
+                (fragment.appSetting.backing as android.content.SharedPreferences).edit()
                     .putBoolean(AppSettings.encodeKeyPair("eco_score_dialog_do_not_show", third as String), true)
                     .apply()
                 Unit

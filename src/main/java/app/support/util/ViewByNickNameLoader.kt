@@ -19,7 +19,7 @@ class ViewByNickNameLoader(
                 val appSetting = fragment.appSetting
                 // The key is per vehicle and per user, and an unset key reads as true.
                 val key = AppSettings.encodeKeyTriple("view_by_nick_name", fragment.vehicleId, userProfile.userId)
-                viewByNickname.j(appSetting.backing.getBoolean(key, true))
+                viewByNickname.j((appSetting.backing as android.content.SharedPreferences).getBoolean(key, true))
             }
             else -> {
                 val throwable = p1 as Throwable

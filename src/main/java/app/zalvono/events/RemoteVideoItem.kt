@@ -33,6 +33,10 @@ class RemoteVideoItem(
     val isFrontSelected: MutableLiveData<Boolean> get() = isLoading
     val isRearSelected: MutableLiveData<Boolean> get() = isPlaying
 
+    /** Whether the front / rear file is chosen for download (the selections above). */
+    val frontEnabled: MutableLiveData<Boolean> get() = isFrontSelected
+    val rearEnabled: MutableLiveData<Boolean> get() = isRearSelected
+
     val progress = MutableLiveData<Any>()
 
     var title: String? = null

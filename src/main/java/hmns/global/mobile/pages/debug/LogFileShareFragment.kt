@@ -20,6 +20,9 @@ class LogFileShareFragment : UxLogFileShareFragment() {
 
   val shareViewModel: LogFileShareViewModel by viewModels()
 
+  /** What shows the file rows (the page's view model), as the delete step hands it the reloaded files. */
+  val logFileAdapter get() = viewModel
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // -1 marks a missing extra. 0 selects network logs with an empty name suffix. 1 selects map

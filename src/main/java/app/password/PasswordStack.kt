@@ -13,6 +13,9 @@ class PasswordStack {
     /** The PIN typed so far. */
     fun build(): String = digits.toString()
 
+    /** The same, as the confirm step reads it. */
+    fun getText(): String = build()
+
     fun clear() {
         digits.setLength(0)
     }

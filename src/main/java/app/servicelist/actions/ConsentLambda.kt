@@ -17,7 +17,7 @@ internal class ConsentLambda(
     override fun invoke() {
         when (index) {
             0 -> {
-                fragment.userViewModel.profileRepository
+                fragment.consentViewModel.profileRepository
                     .fetchProfile()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MappedConsumer(LambdaDispatcher(23, fragment), 25), ErrorAction(6))

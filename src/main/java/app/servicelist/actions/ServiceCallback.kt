@@ -105,10 +105,10 @@ class ServiceCallback(
                 if (step < 3) {
                     fragment.titleIndex = step + 1
                     // updateTitle receives the step from before the increment.
-                    fragment.updateTitle(step)
+                    fragment.showTitle(step)
                     buffer.clear()
                     for (i in 0 until 4) {
-                        fragment.setIndicator(i, false)
+                        fragment.setIndicatorSelected(i, false)
                     }
                 } else
                     fragment.submit(

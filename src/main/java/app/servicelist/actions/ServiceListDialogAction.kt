@@ -45,8 +45,8 @@ internal class ServiceListDialogAction(
                 fragment.showError(e, null)
                 fragment.resetGatheringStatus()
             }
-            5 -> fragment.observeVehicle(true)
-            6 -> fragment.observeVehicle(false)
+            5 -> ServiceListFragment.observeVehicle(fragment, true)
+            6 -> ServiceListFragment.observeVehicle(fragment, false)
             // The agreement popup reports its answer back through indices 5 and 6.
             7 -> {
                 t as Agreement

@@ -32,6 +32,9 @@ abstract class UxPasswordChangeDialogFragment : UxBaseDialogFragment() {
      */
     private val viewModel: PasswordViewModel by viewModels({ requireParentFragment() })
     private val passwordHelper = PasswordStack()
+
+    /** The digits typed so far, as the confirm step reads them. */
+    val passwordBuffer: PasswordStack get() = passwordHelper
     val history = ArrayList<String>()
     /**
      * Index of the next title to show; it is advanced after each showTitle call.

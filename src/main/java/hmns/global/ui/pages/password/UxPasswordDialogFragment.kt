@@ -24,6 +24,9 @@ abstract class UxPasswordDialogFragment: UxBaseDialogFragment() {
     private val viewModel: PasswordViewModel by viewModels({ requireParentFragment() })
     private val passwordHelper = PasswordStack()
 
+    /** The digits typed so far, as the confirm step reads them. */
+    val passwordBuffer: PasswordStack get() = passwordHelper
+
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         DataBindingUtil.inflate<ImageRowBinding2>(inflater, 2131558671, container, false).apply {
             viewModel = this@UxPasswordDialogFragment.viewModel

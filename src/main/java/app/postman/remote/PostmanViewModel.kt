@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 
 class PostmanViewModel(application: Application) : BaseViewModel(application) {
-    val selectedVehicle = MutableLiveData<String?>()
+    /** The connect request of the page, delivered once (the page then connects). */
+    val selectedVehicle = MutableLiveData<app.base.OneShotEvent<String?>>()
     val statusMessage = MutableLiveData<String?>("")
     /**
      * Starts as an empty list rather than null, so observers always receive a list.

@@ -52,7 +52,7 @@ class ExternalServiceCalendarListFragment : UxExternalServiceHomeFragment() {
             personalViewModel.fetchServiceInfo()
                     .observeOn(Schedulers.mainThread())
                     .subscribe(
-                            { mergeServiceStatuses(this, it) },
+                            { mergeServiceStatuses(this, ArrayList((it as ServiceInfoListPayload).services)) },
                             { })
                     .also { compositeDisposable.add(it) }
         }
@@ -87,10 +87,10 @@ class ExternalServiceCalendarListFragment : UxExternalServiceHomeFragment() {
                     // g_2 of another type throws here instead.
                     val linkApi = repository.g_2 as UserLinkApi?
                     val linkInfo = if (linkApi == null) {
-                        Maybe.error(ServiceException("persistence.invalid.data", "Not Support New Calendar api."))
+                        Maybe.error<Any>(ServiceException("persistence.invalid.data", "Not Support New Calendar api."))
                     } else {
                         linkApi.getLinkInfo("33258e5f-b8c8-459e-add1-1e94217ba148", "c1505e81-ac6e-47c8-ac64-a332c612a347")
-                                .map { it.body() }
+                                .map { it.body()!! }
                                 .singleElement()
                     }
                     // Existing link info skips the add screen and marks Google linked straight
@@ -169,7 +169,7 @@ class ExternalServiceCalendarListFragment : UxExternalServiceHomeFragment() {
                             // shouldLoad is cleared only by a successful fetch and set by a failed
                             // one. onResume reads it to decide whether to retry.
                             shouldLoad = false
-                            getServiceModel().serviceList.k(buildCalendarEntries(it))
+                            getServiceModel().serviceList.k(buildCalendarEntries((it as ServiceInfoListPayload).services))
                         },
                         { shouldLoad = true })
                 .also { compositeDisposable.add(it) }

@@ -226,6 +226,11 @@ class PushRegistrar : LocationListener2 {
     /** The service list's status refresh reads the device under this name. */
     fun fetchStatus() = observeDevice()
 
+    /** The vehicle report screens read the device (for its vehicle id) under these names. */
+    fun getData() = observeDevice()
+    fun load() = observeDevice()
+    fun loadHistory() = observeDevice()
+
     /** Registers the device again when its vehicle or push token has changed. */
     fun update(): Ka.a_2 = registerDevice()
 

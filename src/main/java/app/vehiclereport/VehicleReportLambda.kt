@@ -39,9 +39,9 @@ class VehicleReportLambda(val fragment: VehicleReportFragment, val branch: Int) 
                     // A null or empty detail list falls back to a default DriveHistoryInfo. When
                     // includeNulls() is true, only the empty text is set.
                     if (latestDriving.includeNulls()) {
-                        viewModel.summaryEmptyText.j(fragment.emptyValue())
+                        viewModel.summaryEmptyText.j(fragment.getTitleText())
                     } else {
-                        viewModel.lastUpdated.j(fragment.currentDate())
+                        viewModel.lastUpdated.j(fragment.getLatestDrivingDate())
                         // Divided by 1000.0, so 12500 becomes 12.5.
                         viewModel.powerConsumptionValue.j(latestDriving.powerConsumption / 1000.0)
                         viewModel.ratioText.j(if (FeatureFlags.fuelEfficiencyEnabled) {
@@ -64,11 +64,11 @@ class VehicleReportLambda(val fragment: VehicleReportFragment, val branch: Int) 
                         // The range spans 30 days inclusive. If the current date is the 30th, the
                         // start is the 1st.
                         viewModel.startDate.j(Calendar.getInstance().apply {
-                            time = fragment.currentDate()
+                            time = fragment.getLatestDrivingDate()
                             add(Calendar.DAY_OF_MONTH, -29)
                         }.time)
                         viewModel.endDate.j(Calendar.getInstance().apply {
-                            time = fragment.currentDate()
+                            time = fragment.getLatestDrivingDate()
                         }.time)
                         // The first entry with drivingPeriod 0 feeds the trip values, and period 1
                         // feeds the prev values.
@@ -96,21 +96,21 @@ class VehicleReportLambda(val fragment: VehicleReportFragment, val branch: Int) 
                         } ?: -1.0)
                         viewModel.prevOdo.j(yesterdayData?.let { AppHelper.convertDistance(fragment.requireContext(), it.calculativeOdo, 0, 1, 4) } ?: -1.0)
                         viewModel.prevRegenPower.j(yesterdayData?.regenPwr ?: -1.0)
-                        viewModel.powerConsumptionLabel.j(fragment.metricValue(ReportMetric.PowerConsumption))
-                        viewModel.fuelEfficiencyLabel.j(fragment.metricValue(ReportMetric.FuelEfficiency))
-                        viewModel.drivingDistanceLabel.j(fragment.metricValue(ReportMetric.DrivingDistance))
+                        viewModel.powerConsumptionLabel.j(fragment.getDailyValues(ReportMetric.PowerConsumption))
+                        viewModel.fuelEfficiencyLabel.j(fragment.getDailyValues(ReportMetric.FuelEfficiency))
+                        viewModel.drivingDistanceLabel.j(fragment.getDailyValues(ReportMetric.DrivingDistance))
                     }
 
             }
             1 -> {
-                    fragment.viewModel.summaryEmptyText.j(fragment.emptyValue())
+                    fragment.viewModel.summaryEmptyText.j(fragment.getTitleText())
 
             }
             2 -> {
                     val data = p1 as DailyTrip
                     val liveData = fragment.viewModel.trips
                     liveData.j(data.tripList?.map { tripData ->
-                        UxTripDay(VehicleReportFragment.formatTimeRange(tripData.startDate, tripData.endDate), tripData.startAddress, tripData.startDate, tripData.endAddress,
+                        UxTripDay(VehicleReportFragment.formatDateRange(tripData.startDate, tripData.endDate), tripData.startAddress, tripData.startDate, tripData.endAddress,
                                 tripData.endDate, tripData.tripDay, tripData.startDate, tripData.serviceTID)
                     })
 
@@ -148,7 +148,7 @@ class VehicleReportLambda(val fragment: VehicleReportFragment, val branch: Int) 
                              // 2,700,000 ms. toLong comes before the multiplication so large
                              // values don't overflow Int.
                              val endDate = Date(startDate.time + drvTimeInt.toLong() * 60 * 1000)
-                             VehicleReportFragment.formatTimeRange(startDate, endDate)
+                             VehicleReportFragment.formatDateRange(startDate, endDate)
                         }
                         val idleTime = tripData.tripIdleTime
                         UxTripDayNoLocation(time, tripData.tripDrvTime,

@@ -11,6 +11,9 @@ class TripMonthlyViewModel(application: Application) : BaseViewModel(application
     private val tripRepository = VehicleRepository(providers)
     val monthlyRepository = PushRegistrar(providers)
 
+    /** The device store under the name the trip detail screen reads the device by. */
+    val repository: PushRegistrar get() = monthlyRepository
+
     fun fetchMonthlyTrips(date: Date): Single<ArrayList<TripViewData>> {
         AppUtils.logDebug("fetchTripMonthly : $date")
         // Date.getYear() counts from 1900 and getMonth() from 0, so both are shifted to the

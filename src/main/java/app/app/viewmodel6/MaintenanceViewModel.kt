@@ -13,6 +13,10 @@ class MaintenanceViewModel : BaseViewModel {
     /** The vehicle repository, under the name the monthly report step reads it by (its API serves the report). */
     val reportRepository: VehicleRepository get() = vehicleRepository
 
+    /** The device store, under the names the report screens read the device (its vehicle id) by. */
+    val repository: PushRegistrar get() = preferenceStore
+    val historyRepository: PushRegistrar get() = preferenceStore
+
     /**
      * Each instance builds its own repositories from the base context; MaintenanceLambda reaches
      * them through these public fields.

@@ -18,10 +18,12 @@ import hmns.global.ui.common.UxBaseFragment
 
 abstract class UxChargeFinishNotificationSettingFragment : UxBaseFragment() {
 
-  val viewModel: StateViewModel by viewModels()
+  /** The view model's lazy holder, as the subclass reads it to seed the stored timings. */
+  val stateLazy = viewModels<StateViewModel>()
+  val viewModel: StateViewModel by stateLazy
 
   protected lateinit var binding: ToggleSettingsBinding
-  protected lateinit var checkBoxList: ArrayList<CheckBox>
+  lateinit var checkBoxList: ArrayList<CheckBox>
   protected var extraCheckBoxList: ArrayList<CheckBox>? = null
 
   abstract fun bindCheckBoxes(checkBoxes: ArrayList<CheckBox>)

@@ -54,4 +54,9 @@ public abstract class i_2<T> extends Flowable<T> {
     public static <T> i_2<T> e(Throwable error) {
         return of(Flowable.<T>error(error));
     }
+
+    /** flatMap: each item is mapped onto a publisher whose items go on. */
+    public final <R> i_2<R> f(io.reactivex.rxjava3.functions.Function<? super T, ? extends Publisher<? extends R>> mapper) {
+        return of(flatMap(mapper));
+    }
 }

@@ -231,6 +231,10 @@ class PushRegistrar : LocationListener2 {
     fun load() = observeDevice()
     fun loadHistory() = observeDevice()
 
+    /** The alert service screen reads the device (its registered vehicle) under these names. */
+    fun check() = observeDevice()
+    fun observe() = observeDevice()
+
     /** Registers the device again when its vehicle or push token has changed. */
     fun update(): Ka.a_2 = registerDevice()
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Predicate
  * on every item with the item as it comes; kind only tells the call sites apart.
  */
 class RxFunctionAdapter(function: Function1<*, *>, val kind: Int) :
-    Function<Any, Any>, Consumer<Any>, Predicate<Any> {
+    Function<Any, Any>, Consumer<Any>, Predicate<Any>, androidx.lifecycle.Observer<Any?> {
 
     /** Some call sites give the kind first. */
     constructor(kind: Int, function: Function1<*, *>) : this(function, kind)
@@ -22,6 +22,11 @@ class RxFunctionAdapter(function: Function1<*, *>, val kind: Int) :
 
     override fun accept(t: Any) {
         function(t)
+    }
+
+    /** As a LiveData observer (a row's switch): each value goes to the function. */
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     /** The function must return a Boolean here, or the cast throws inside the filter. */

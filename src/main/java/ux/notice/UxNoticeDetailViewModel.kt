@@ -10,4 +10,7 @@ class UxNoticeDetailViewModel(application: Application) : BaseViewModel(applicat
      * Holds null until a list is first set.
      */
     val noticeList = MutableLiveData<ArrayList<UxNoticeItem>>()
+
+    /** The loaded notice (title, text, start date and images), which the detail callback posts. */
+    val noticeDetail = MutableLiveData<hmns.global.ui.special.notice.UxNoticeDetail>()
 }

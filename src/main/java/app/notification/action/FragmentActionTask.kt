@@ -41,7 +41,7 @@ class FragmentActionTask(val fragment: UxBaseFragment, val enabled: Boolean, val
                 source as VehicleInfoFragment
                 if (des) {
                     (source.activity as? BaseActivity)?.subscribeWithDisposable(
-                        source.disposable, null
+                        source.compositeDisposable, null
                     )
                 } else {
                     source.activity?.finish()

@@ -23,6 +23,6 @@ class TermsCallback(val dialog: h_2, val fragment: VehicleInfoFragment) : (Terms
             return
         }
         // If the fragment has no vehicle item, nothing runs and the dialog is not dismissed here.
-        fragment.getVehicleItem()?.let { item -> c_2.u0(fragment, item, dialog) }
+        fragment.vehicleItem?.let { item -> c_2.u0(fragment, item, dialog) }
     }
 }

@@ -81,7 +81,7 @@ class PersonalServiceFragment : UxPersonalServiceFragment() {
 
         // Offline, only the DialogActions dialog is shown and no action runs.
         if(!isOnline) {
-            h_2.H(this, DialogActions.INSTANCE)
+            h_2.H(this, DialogActions.popupInitializer)
             return
         }
 

@@ -30,7 +30,7 @@ class CustomerSupportWebFragment : BaseWebViewFragment() {
         // dropped.
         val single = SingleTask.zip(
             accountSync,
-            userViewModel.userRepository.fetchProfile(), PairFunction.PAIR
+            userViewModel.userRepository.fetchProfile(), PairFunction.INSTANCE
         )
             .observeOn(MainThreadSchedulers.mainThread())
         compositeDisposable.add(

@@ -183,7 +183,7 @@ class PushRegistrar : LocationListener2 {
     }
 
     fun observeDevice(): Pa.j_2<Any> {
-        val pushDevice: Ma.n_2 = (tokenDao as AppHelper).observePushDevice()
+        val pushDevice = (tokenDao as AppHelper).findPushDevice()
         return Ma.k_2(
             1,
             pushDevice,

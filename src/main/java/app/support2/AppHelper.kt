@@ -78,6 +78,9 @@ class AppHelper : InstanceConstructor, SubscribeHandler {
     /** The database of the push device DAO (the (statement, database, insert) constructor). */
     val database: Any? get() = secondary
 
+    /** The statement that clears the push device table (the same constructor's first argument). */
+    val clearStatement: Any? get() = primary
+
     constructor(kind: Int) {
         when (kind) {
             // Kind 6 sets only secondary; every other kind builds the state holder and both auth
@@ -168,6 +171,9 @@ class AppHelper : InstanceConstructor, SubscribeHandler {
             throw RuntimeException("Unable to invoke no-args constructor for ${this.primary as Type?}. Registering an InstanceCreator with Gson for this type may fix this problem.", e)
         }
     }
+
+    /** The stored access token (the same database's access token DAO), as the widget's sign-in check reads it. */
+    fun loadAccessToken() = (database as AppDatabase).accessTokenDao().loadAccessToken()
 
     fun findPushDevice(): CallableMaybe {
         // At most one row is read; the query takes no arguments.

@@ -228,4 +228,9 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
 
     /** Centres the map on the current location when no fence is shown. */
     fun centerOnLocation(currentLocation: Location) = moveToLocation(currentLocation)
+
+    /** Enters or leaves fence editing (the view model's enabled state, which back clears first). */
+    fun setEditMode(editing: Boolean) {
+        viewModel.enabled.value = editing
+    }
 }

@@ -58,7 +58,7 @@ abstract class UxGeoFenceAlertViewMapFragment : UxBaseFragment() {
     ) {
         val markerType = MarkerType.CURRENT_MARKER
         if (mapFragment.hasMarkers(markerType)) {
-            mapFragment.updateMarker(
+            mapFragment.moveFirstMarker(
                 markerType,
                 lat,
                 lon

@@ -12,4 +12,7 @@ import app.base.BaseViewModel
 class TwoLiveDataViewModel(application: Application) : BaseViewModel(application) {
     val titleLiveData = C_2<String>()
     val subtitleLiveData = C_2<OneShotEvent<app.mainmap.SearchPoiItem>>()
+
+    /** The synced favourites the navigation data screen lists (its rows). */
+    val firstLiveData = C_2<List<Any>?>()
 }

@@ -54,7 +54,7 @@ abstract class UxVehicleCarDataManagementNavigationFragment : UxBaseFragment() {
         d_2.Z(this, binding.toolbar, true, 2131231480, 8)
 
         // TabLayout 탭 선택 리스너 등록
-        binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this))
+        binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(3, this))
 
         // ViewPager Adapter 설정 & ViewPager 설정
         binding.viewPager.adapter = SearchPagerAdapter(this, 2)

@@ -36,7 +36,7 @@ class UxVehicleCarDataManagementNavigationSyncFavoriteFragment : UxBaseFragment(
     /**
      * This screen overrides the base fragment's banner choice with its own option.
      */
-    override fun createBannerOption(): PrivacyBannerOption? {
+    override fun createBannerOption(): PrivacyBannerOption {
         return PrivacyBannerOption(1, false)
     }
 

@@ -1,6 +1,8 @@
 package reactive
 
-/** Turns one value into another (a step of a stream); it is the RxJava function the step runs. */
-interface Mapper : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
-    override fun apply(input: Any?): Any?
+/** Turns one value into another (a step of a stream); as a function, it runs that step. */
+interface Mapper : (Any?) -> Any? {
+    fun apply(input: Any?): Any?
+
+    override fun invoke(p1: Any?): Any? = apply(p1)
 }

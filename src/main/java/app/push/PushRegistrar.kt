@@ -227,7 +227,6 @@ class PushRegistrar : LocationListener2 {
     fun fetchStatus() = observeDevice()
 
     /** The vehicle report screens read the device (for its vehicle id) under these names. */
-    fun getData() = observeDevice()
     fun load() = observeDevice()
     fun loadHistory() = observeDevice()
 

@@ -11,8 +11,8 @@ class TripMonthlyViewModel(application: Application) : BaseViewModel(application
     private val tripRepository = VehicleRepository(providers)
     val monthlyRepository = PushRegistrar(providers)
 
-    /** The device store under the name the trip detail screen reads the device by. */
-    val repository: PushRegistrar get() = monthlyRepository
+    /** The trip repository, as the trip detail steps read it (its API, error handler and device). */
+    val repository: VehicleRepository get() = tripRepository
 
     fun fetchMonthlyTrips(date: Date): Single<ArrayList<TripViewData>> {
         AppUtils.logDebug("fetchTripMonthly : $date")

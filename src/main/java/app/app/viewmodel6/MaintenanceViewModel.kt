@@ -13,8 +13,10 @@ class MaintenanceViewModel : BaseViewModel {
     /** The vehicle repository, under the name the monthly report step reads it by (its API serves the report). */
     val reportRepository: VehicleRepository get() = vehicleRepository
 
-    /** The device store, under the names the report screens read the device (its vehicle id) by. */
-    val repository: PushRegistrar get() = preferenceStore
+    /** The vehicle repository, as the report screen reads the device (its vehicle id) from it. */
+    val repository: VehicleRepository get() = vehicleRepository
+
+    /** The device store, as the diagnosis history screen reads the device from it. */
     val historyRepository: PushRegistrar get() = preferenceStore
 
     /**

@@ -61,7 +61,11 @@ public final class VehicleRepository {
     public final VehicleControlApi controlUseTokenApi;
     public final VehicleDataApi inControlApi;
 
+    /** The bundle the repository was built on (the push device store is built on it too). */
+    private final ServiceBundle bundle;
+
     public VehicleRepository(ServiceBundle bundle) {
+        this.bundle = bundle;
         this.vehicleApi = ((RealApiStore) bundle.third).getVehicleApi();
         this.controlUseTokenApi = ((RealApiStore) bundle.third).getControlUseTokenApi();
         this.inControlApi = ((RealApiStore) bundle.third).getINControlApi();
@@ -194,6 +198,11 @@ public final class VehicleRepository {
     /** The user's vehicles fetched and stored (fetchVehicles), as the vehicle select screen reloads them. */
     public io.reactivex.rxjava3.core.Observable<Object> fetchVehicleListObservable(Application application) {
         return fetchVehicles(application).toObservable();
+    }
+
+    /** The app's push device (the vehicle it is registered for), as the report screens read it first. */
+    public Ba.F_2<Object> getData() {
+        return new app.push.PushRegistrar(bundle).observeDevice();
     }
 
     /** Fetches the user's vehicles (see fetchVehicles). */

@@ -234,6 +234,9 @@ class PushRegistrar : LocationListener2 {
     fun check() = observeDevice()
     fun observe() = observeDevice()
 
+    /** The maintenance alert screen reads the device (its vehicle) under this name. */
+    fun localRecords() = observeDevice()
+
     /** Registers the device again when its vehicle or push token has changed. */
     fun update(): Ka.a_2 = registerDevice()
 

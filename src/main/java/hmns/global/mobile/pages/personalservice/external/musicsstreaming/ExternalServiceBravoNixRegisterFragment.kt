@@ -110,7 +110,7 @@ class ExternalServiceBravoNixRegisterFragment : BaseWebViewFragment() {
             // Loading is skipped when the view binding is already gone.
             if (binding != null) {
                 // Clears the back and forward list so earlier pages cannot be returned to.
-                requireBinding().webView.clearHistory()
+                binding.webView.clearHistory()
                 loadUrl(url, null)
             }
         } else {

@@ -79,7 +79,7 @@ class VehicleDataManagementMenuDialog : UxVehicleCarDataManagementMenuDialog() {
                         // The same dialog goes to fetchVehicles and to the dispatcher, so one
                         // dialog covers the vehicle refresh and the send.
                         val dialog = d_2.N(fragment, 2131887881, false, null, 14)
-                        fragment.fetchVehicles(dialog, ActionDispatcher(1, fragment, backupId, dialog), true)
+                        fragment.fetchVehicles(dialog, ActionLambda(1, fragment, backupId, dialog), true)
                     }
                 }
                 5 -> {

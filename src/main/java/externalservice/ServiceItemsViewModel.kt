@@ -28,6 +28,10 @@ class ServiceItemsViewModel(application: Application) : ExternalServiceViewModel
 
     val selectedProviderIds: C_2<MutableList<String>> get() = itemList
 
+    /** The same ids as the music service edit steps read and re-post them (the services to remove). */
+    @Suppress("UNCHECKED_CAST")
+    val serviceList: C_2<List<*>?> get() = itemList as C_2<List<*>?>
+
     /** The service of the selected row, whose name the confirmation names. */
     fun selectedCalendarType(): CalendarType = requireSelectedService()
 

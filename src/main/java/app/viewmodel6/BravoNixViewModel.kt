@@ -16,6 +16,9 @@ class BravoNixViewModel(application: Application) : BaseViewModel(application) {
 
     val musicRepository = ServiceBundle(services, 11)
 
+    /** The streaming service repository under the name the edit steps read it by. */
+    val repository: ServiceBundle get() = musicRepository
+
     /**
      * Without cinemoApi this fails immediately with "persistence.invalid.data". Either way, the
      * source then passes through PushRequestFunction(26).

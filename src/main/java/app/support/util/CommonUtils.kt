@@ -530,19 +530,19 @@ abstract class CommonUtils {
          */
         @JvmStatic
         fun subscribeBy(source: Any, onError: Any? = null, onComplete: Any? = null, onNext: Any? = null): Disposable {
-            val next = Consumer<Any?> { value -> callWith(onNext, value) }
+            val next = Consumer<Any> { value -> callWith(onNext, value) }
             val error = Consumer<Throwable> { e ->
                 if (onError == null) AppUtils.logInfoException("subscribeBy: unhandled error", e) else callWith(onError, e)
             }
             val complete = Action { callWith(onComplete, null) }
             @Suppress("UNCHECKED_CAST")
             return when (source) {
-                is Observable<*> -> (source as Observable<Any?>).subscribe(next, error, complete)
-                is Flowable<*> -> (source as Flowable<Any?>).subscribe(next, error, complete)
-                is Single<*> -> (source as Single<Any?>).subscribe(next, error)
-                is io.reactivex.rxjava3.core.Maybe<*> -> (source as io.reactivex.rxjava3.core.Maybe<Any?>).subscribe(next, error, complete)
+                is Observable<*> -> (source as Observable<Any>).subscribe(next, error, complete)
+                is Flowable<*> -> (source as Flowable<Any>).subscribe(next, error, complete)
+                is Single<*> -> (source as Single<Any>).subscribe(next, error)
+                is io.reactivex.rxjava3.core.Maybe<*> -> (source as io.reactivex.rxjava3.core.Maybe<Any>).subscribe(next, error, complete)
                 is Completable -> source.subscribe(complete, error)
-                is ObservableSource<*> -> Observable.wrap(source as ObservableSource<Any?>).subscribe(next, error, complete)
+                is ObservableSource<*> -> Observable.wrap(source as ObservableSource<Any>).subscribe(next, error, complete)
                 else -> throw IllegalArgumentException("Not a reactive source: $source")
             }
         }

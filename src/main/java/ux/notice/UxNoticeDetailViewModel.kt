@@ -3,14 +3,16 @@ package ux.notice
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import hmns.global.ui.special.notice.UxNoticeItem
+import hmns.global.ui.special.notice.UxNoticeDetail
 
 class UxNoticeDetailViewModel(application: Application) : BaseViewModel(application) {
     /**
-     * Holds null until a list is first set.
+     * The loaded notice (title, text, display date and images): the screen's texts and its image
+     * list show it. Holds null until the notice is loaded.
      */
-    val noticeList = MutableLiveData<ArrayList<UxNoticeItem>>()
+    @JvmField
+    val noticeList = MutableLiveData<UxNoticeDetail>()
 
-    /** The loaded notice (title, text, start date and images), which the detail callback posts. */
-    val noticeDetail = MutableLiveData<hmns.global.ui.special.notice.UxNoticeDetail>()
+    /** The same, under the name the detail callback posts the loaded notice by. */
+    val noticeDetail: MutableLiveData<UxNoticeDetail> get() = noticeList
 }

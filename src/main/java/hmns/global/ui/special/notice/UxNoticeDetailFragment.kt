@@ -14,8 +14,8 @@ import hmns.global.ui.common.setupToolbar
 import ux.notice.UxNoticeDetailViewModel
 
 /**
- * This is the base for the notice detail screen. It shows the view model's noticeList through a
- * multi-type adapter.
+ * This is the base for the notice detail screen. It shows the images of the view model's notice
+ * (noticeList) through a multi-type adapter; the binding shows its texts.
  */
 abstract class UxNoticeDetailFragment : UxBaseFragment() {
 
@@ -46,7 +46,7 @@ abstract class UxNoticeDetailFragment : UxBaseFragment() {
         if (!::binding.isInitialized) return
         setupToolbar(binding.toolbar!!, true, R.drawable.render)
 
-        val adapter = MultiTypeListAdapter(viewLifecycleOwner)
+        val adapter = MultiTypeListAdapter(viewLifecycleOwner, 2)
         binding.run {
             listView.adapter = adapter
         }
@@ -56,7 +56,7 @@ abstract class UxNoticeDetailFragment : UxBaseFragment() {
         viewModel.noticeList.observe(
             viewLifecycleOwner,
             Observer {
-                adapter.submitList(it)
+                adapter.submitList(it?.img)
             }
         )
     }

@@ -82,7 +82,7 @@ internal class ActionLambda(
         // requireSelectedService is only reached when a service is set.
         5 -> { (this.receiver as ServiceItemsViewModel).context.getString(2131887732, if ((this.receiver as ServiceItemsViewModel).selectedService != null) (this.receiver as ServiceItemsViewModel).context.getString(
             (this.receiver as ServiceItemsViewModel).requireSelectedService().titleRes) else "") }
-        6 -> { StartupFlow.defaultLock.of(this.receiver as MainActivity).start(); Unit }
+        6 -> { StartupFlow.getInstance(this.receiver as MainActivity).proceed(); Unit }
         7 -> { CommonUtils.startActivityWithParams((this.receiver as MainMoreFragment).requireActivity(),
             AlertServiceActivity::class.java); Unit }
         8 -> { (this.receiver as CustomerSupportFragment).activity?.finish(); Unit }
@@ -115,10 +115,10 @@ internal class ActionLambda(
         }
         20 -> { (this.receiver as MqttCallbackEmitter).onSuccess(Unit); Unit }
         21 -> { (this.receiver as NoticeDetailFragment).activity?.finish(); Unit }
-        // openUrl is reached only while _binding is non-null.
+        // The saved URL is loaded only while _binding is non-null.
         22 -> { (this.receiver as UxLoginFragment)._binding?.let {
             (this.receiver as UxLoginFragment).binding.webView
-                .openUrl((this.receiver as UxLoginFragment).savedUrl)
+                .loadUrl((this.receiver as UxLoginFragment).getSavedUrl())
         }
             Unit }
         // Map setup for the view-only map. It mirrors variant 23, but here a map click is handled

@@ -23,6 +23,9 @@ abstract class UxLoginFragment : UxBaseFragment() {
 
     lateinit var binding: WebBinding
 
+    /** The binding once the view is made, else null (the login page's popup checks it first). */
+    val _binding: WebBinding? get() = if (::binding.isInitialized) binding else null
+
     abstract fun onPageStarted(url: String?)
 
     abstract fun onUrlChanged(url: String)

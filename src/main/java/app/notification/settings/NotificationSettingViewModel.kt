@@ -20,7 +20,8 @@ class NotificationSettingViewModel(application: Application) : BaseViewModel(app
     val statusLiveData = MutableLiveData<OneShotEvent<Int?>>()
     val sortLiveData = MutableLiveData<OneShotEvent<Boolean?>>()
     val errorLiveData = MutableLiveData<OneShotEvent<Boolean?>>()
-    val eventLiveData = MutableLiveData<OneShotEvent<Int?>>()
+    /** The select-all choice (all on, all off, or null for the stored state), delivered once. */
+    val eventLiveData = MutableLiveData<OneShotEvent<Boolean?>>()
 
     /** A row's click: a row that opens a next page sends switchEvent, any other row toggles and sends statusEvent (each with the row). */
     val switchEvent = MutableLiveData<Any?>()

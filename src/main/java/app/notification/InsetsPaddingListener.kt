@@ -50,14 +50,11 @@ class InsetsPaddingListener(private val view: View) : InsetsListener {
         val src = inputContentInfoCompat.target as InputContentSource
         val clip = ClipData(src.description, ClipData.Item(src.contentUri()))
 
-        // Both builders are given source 2.
-        val builder: ContentBuilder = if (Build.VERSION.SDK_INT >= 31) {
-            CheckedChangeListener(clip, 2)
-        } else {
-            ContentBuilderImpl().apply {
-                clipData = clip
-                source = 2
-            }
+        // The builder is given source 2; androidx's content builder picks the platform one from
+        // API 31 on.
+        val builder: ContentBuilder = ContentBuilderImpl().apply {
+            clipData = clip
+            source = 2
         }
 
         builder.setLinkUri(src.linkUri())

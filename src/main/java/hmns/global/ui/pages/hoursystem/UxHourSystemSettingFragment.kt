@@ -40,9 +40,10 @@ abstract class UxHourSystemSettingFragment : UxBaseFragment() {
         if (!::binding.isInitialized) return
         val toolbar = binding.toolbar
         d_2.Z(this, toolbar, true, 2131231480, 8)
-        // Dispatchers.Main is handed to the listener along with the callback.
+        // Dispatchers.Main is handed to the listener along with the step that maps the checked
+        // option to the hour system (0 or 1).
         binding.radioGroup.setOnCheckedChangeListener(
-            RadioCheckedListener(Dispatchers.Main) { _, checkedId -> onHourSystemChanged(checkedId) }
+            RadioCheckedListener(Dispatchers.Main, app.rendaza.HourSystemRadioListener(this, null))
         )
     }
 }

@@ -56,7 +56,7 @@ class VehicleReportMyTripsDetailFragment : UxVehicleReportMyTripsDetailFragment(
                     it.endDate,
                     1
                 ), 1))
-                .filter(ErrorLogger(21))
+                .doOnError(ErrorLogger(21))
                 .observeOn(Schedulers.mainThread())
                 .doFinally(DialogDismissRunnable(loadingDialog, 25))
                 .subscribe(

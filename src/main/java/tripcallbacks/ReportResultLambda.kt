@@ -1,4 +1,4 @@
 package tripcallbacks
 
-/** The monthly trip report result callback is the shared kind-switched ActionCallback (kind 27). */
+/** The report screen's result step under the name it is built by: the shared ActionCallback (its kind picks the step). */
 typealias ReportResultLambda = app.map.viewmodel.ActionCallback

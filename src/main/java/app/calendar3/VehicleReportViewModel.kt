@@ -261,22 +261,24 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     @Suppress("PropertyName")
     val _dayDecorators = C_2<Any?>()
 
-    // Monthly trip report: the per-month series the trip report fills and the summary card binds.
-    @JvmField val monthLabels = ArrayList<String>()
-    @JvmField val distances = ArrayList<Double>()
-    @JvmField val driveTimes = ArrayList<Double>()
-    @JvmField val idleTimes = ArrayList<Double>()
-    @JvmField val avgSpeeds = ArrayList<Double>()
-    @JvmField val maxSpeeds = ArrayList<Double>()
-    @JvmField val chartData = MutableLiveData<Pair<List<String>, List<Double>>>()
-    @JvmField val totalDistance = MutableLiveData<String>()
-    @JvmField val periodText = MutableLiveData<String>()
-    @JvmField val distanceUnit = MutableLiveData<String>()
-    @JvmField val reportStatus = MutableLiveData<ReportStatus>()
-    @JvmField val titleText = MutableLiveData<String>()
-    @JvmField val distanceText = MutableLiveData<String>()
-    @JvmField val summaryText = MutableLiveData<String>()
-    @JvmField val filledButtonsVisible = MutableLiveData<Boolean>(false)
+    // ---- The three-month driving summary (ActionCallback fills it, DrivingInfoSummaryBinding shows it). ----
+    val monthLabels = ArrayList<String>()
+    val distances = ArrayList<Double>()
+    val driveTimes = ArrayList<Double>()
+    val idleTimes = ArrayList<Double>()
+    val avgSpeeds = ArrayList<Double>()
+    val maxSpeeds = ArrayList<Double>()
+    @JvmField val titleText = C_2<String>()
+    @JvmField val distanceText = C_2<String>()
+    @JvmField val distanceUnit = C_2<String>()
+    @JvmField val reportStatus = C_2<ReportStatus>()
+    @JvmField val filledButtonsVisible = C_2<Boolean>()
+    @JvmField val summaryText = C_2<String>()
+    val periodText = C_2<String>()
+    /** The summed distance, shown by the card as its distance text. */
+    val totalDistance: C_2<String> get() = distanceText
+    /** The chart's series, under the name the summary step posts it by. */
+    val chartData: C_2<Pair<List<String>, List<Double>>> get() = vehicleReportChartData
     @JvmField val detailsClickEvent = MutableLiveData<Unit>()
     @JvmField val historyClickEvent = MutableLiveData<Unit>()
 }

@@ -183,7 +183,7 @@ class PushRegistrar : LocationListener2 {
     }
 
     fun observeDevice(): Pa.j_2<Any> {
-        val pushDevice: Ma.n_2 = (tokenDao as AppHelper).observePushDevice()
+        val pushDevice = (tokenDao as AppHelper).findPushDevice()
         return Ma.k_2(
             1,
             pushDevice,
@@ -225,6 +225,17 @@ class PushRegistrar : LocationListener2 {
 
     /** The service list's status refresh reads the device under this name. */
     fun fetchStatus() = observeDevice()
+
+    /** The vehicle report screens read the device (for its vehicle id) under these names. */
+    fun load() = observeDevice()
+    fun loadHistory() = observeDevice()
+
+    /** The alert service screen reads the device (its registered vehicle) under these names. */
+    fun check() = observeDevice()
+    fun observe() = observeDevice()
+
+    /** The maintenance alert screen reads the device (its vehicle) under this name. */
+    fun localRecords() = observeDevice()
 
     /** Registers the device again when its vehicle or push token has changed. */
     fun update(): Ka.a_2 = registerDevice()

@@ -61,7 +61,7 @@ public final class VehicleRepository {
     public final VehicleControlApi controlUseTokenApi;
     public final VehicleDataApi inControlApi;
 
-    /** The bundle the repository was built from, for the device store the valet fetch reads. */
+    /** The bundle the repository was built on (the push device store is built on it too). */
     private final ServiceBundle bundle;
 
     public VehicleRepository(ServiceBundle bundle) {
@@ -203,6 +203,11 @@ public final class VehicleRepository {
     /** The user's vehicles fetched and stored (fetchVehicles), as the vehicle select screen reloads them. */
     public io.reactivex.rxjava3.core.Observable<Object> fetchVehicleListObservable(Application application) {
         return fetchVehicles(application).toObservable();
+    }
+
+    /** The app's push device (the vehicle it is registered for), as the report screens read it first. */
+    public Ba.F_2<Object> getData() {
+        return new app.push.PushRegistrar(bundle).observeDevice();
     }
 
     /** Fetches the user's vehicles (see fetchVehicles). */

@@ -28,4 +28,10 @@ public final class b_2 {
         int offset = y * f + (x / 32);
         g[offset] |= 1 << (x & 0x1f);
     }
+
+    /** Flips the bit at column x, row y (unmasking). */
+    public void a(int x, int y) {
+        int offset = y * f + (x / 32);
+        g[offset] ^= 1 << (x & 0x1f);
+    }
 }

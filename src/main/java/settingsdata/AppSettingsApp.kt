@@ -11,3 +11,7 @@ class AppSettingsApp(
     @JvmField val bundleId: String?,
     @JvmField val updateRequired: Boolean,
 )
+{
+    /** The app id native crash reports are filed under: the Google app id. */
+    val appId: String get() = googleAppId.toString()
+}

@@ -1,7 +1,7 @@
 package app.di
 
 import Fa.Action
-import Q8.BannerClickListener
+import app.banner.BannerClickListener
 import android.support.v4.media.session.DpConverter
 import androidx.lifecycle.MutableLiveData
 import hmns.global.mobile.special.svm.SVMImageFragment
@@ -25,7 +25,7 @@ class SvmFragmentAction(
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                (BannerClickListener.factory.get().binding as MutableLiveData<String>).setValue("updateList")
+                (BannerClickListener.factory.getCache().binding as MutableLiveData<String>).setValue("updateList")
                 val activity = fragment.requireActivity()
                 activity.supportFragmentManager.popBackStack()
                 // popBackStack is queued rather than immediate, so the count still reflects the

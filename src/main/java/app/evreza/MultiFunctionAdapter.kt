@@ -61,6 +61,8 @@ class MultiFunctionAdapter(val type: Int) : Fa.c_2<Any?, Any?, Any?>, k4.d_2, K_
             18 -> PlaceConverter.toErrorFlow(value as Throwable)
             19 -> PlaceConverter.toErrorFlow(value as Throwable)
             20 -> SuggestionMapper.SUGGESTIONS.invoke(value) as List<*>?
+            // A failed video download becomes false, so it reaches the result consumer.
+            8, 12 -> false
             28 -> {
                 val sQLiteDatabase = value as SQLiteDatabase
                 // DISTINCT over the join lists each transport context once, and only if at least

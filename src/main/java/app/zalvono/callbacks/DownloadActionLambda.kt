@@ -50,7 +50,7 @@ class DownloadActionLambda(
                     .subscribeOn(io)
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(io)
-                    .onErrorReturn(MultiFunctionAdapter(8))
+                    .onErrorReturn { MultiFunctionAdapter(8).apply(it) as Boolean }
                     .subscribe(ErrorReporter(3), ErrorReporter(4))
 
                 frag.compositeDisposable.add(disposable)
@@ -72,7 +72,7 @@ class DownloadActionLambda(
                     .subscribeOn(io)
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(io)
-                    .onErrorReturn(MultiFunctionAdapter(12))
+                    .onErrorReturn { MultiFunctionAdapter(12).apply(it) as Boolean }
                     .subscribe(ErrorReporter(15), ErrorReporter(17))
 
                 frag.compositeDisposable.add(disposable)

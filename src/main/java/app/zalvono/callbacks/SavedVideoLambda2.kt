@@ -6,7 +6,7 @@ import android.util.Pair
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.AppUtils
-import app.binding.AppUtils as ZalvoNoConnectionHelper
+import app.binding.ZalvoNoConnectionHelper
 import app.binding2.EvreZaSdkUtils
 import app.zalvono.events.CamEvent
 import app.helpers.MultiFunction

@@ -123,7 +123,7 @@ class EventListAdapter(
                     timeText.text = DateTimeFormats.formatDate(
                         10,
                         null,
-                        item.startTime?.let { e_2.b0(it, "yyyyMMddHHmmss") },
+                        item.startTime?.let { e_2.b0(it.toString(), "yyyyMMddHHmmss") },
                         true,
                         false
                     )
@@ -131,7 +131,7 @@ class EventListAdapter(
                     this.isEditMode = isEditMode
                     Glide.with(thumbnailImage)
                         .load(ConnectionManager.getInstance().getBaseUrl(false) + item.thumbnailPath)
-                        .z(BindingImageListener(2, holder))
+                        .listener(k1.f_2.a(BindingImageListener(2, holder)) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                         .into(thumbnailImage)
                 }
             }
@@ -140,14 +140,14 @@ class EventListAdapter(
                 binding.startTimeText.text = DateTimeFormats.formatDate(
                     10,
                     null,
-                    eventGroup.startTime?.let { e_2.b0(it, "yyyyMMddHHmmss") },
+                    eventGroup.startTime?.let { e_2.b0(it.toString(), "yyyyMMddHHmmss") },
                     true,
                     false
                 )
                 binding.endTimeText.text = DateTimeFormats.formatDate(
                     10,
                     null,
-                    eventGroup.endTime?.let { e_2.b0(it, "yyyyMMddHHmmss") },
+                    eventGroup.endTime?.let { e_2.b0(it.toString(), "yyyyMMddHHmmss") },
                     true,
                     false
                 )
@@ -159,11 +159,11 @@ class EventListAdapter(
                 binding.countText.text = "$checkedCount/${eventGroup.tags?.size ?: 1}"
                 // Dates truncated to the day, so the difference counts calendar days
                 val startDate = e_2.b0(
-                    e_2.a0(e_2.b0(eventGroup.startTime ?: "", "yyyyMMddHHmmss"), "yyyyMMdd", null),
+                    e_2.a0(e_2.b0(eventGroup.startTime?.toString() ?: "", "yyyyMMddHHmmss"), "yyyyMMdd", null),
                     "yyyyMMdd"
                 )
                 val endDate = e_2.b0(
-                    e_2.a0(e_2.b0(eventGroup.endTime ?: "", "yyyyMMddHHmmss"), "yyyyMMdd", null),
+                    e_2.a0(e_2.b0(eventGroup.endTime?.toString() ?: "", "yyyyMMddHHmmss"), "yyyyMMdd", null),
                     "yyyyMMdd"
                 )
                 // When either date is null the day label is left unchanged.
@@ -180,11 +180,11 @@ class EventListAdapter(
                 }
                 Glide.with(binding.thumbnailImage)
                     .load(ConnectionManager.getInstance().getBaseUrl(false) + eventGroup.thumbnailPath)
-                    .z(BindingImageListener(1, holder))
+                    .listener(k1.f_2.a(BindingImageListener(1, holder)) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                     .into(binding.thumbnailImage)
             }
             is LifecycleViewHolder -> holder.binding.titleText.text =
-                DateTimeFormats.format(62, null, eventGroup.description, false, false)
+                DateTimeFormats.format(62, null, eventGroup.description?.let { e_2.b0(it, "yyyyMMddHHmmss") }, false, false)
         }
     }
 }

@@ -109,7 +109,7 @@ class RemoteItemDiffCallback<T : Any>(val type: Int) : DiffUtil.ItemCallback<T>(
             13 -> return (oldItem as UxEmergencyContactItemViewModel).name == (newItem as UxEmergencyContactItemViewModel).name
             14 -> return oldItem === newItem
             15 -> return (oldItem as UxVehicleItem) == (newItem as UxVehicleItem)
-            16 -> return (oldItem as UxAqiLevelInfoItem).aqiLevelInfo.level == (newItem as UxAqiLevelInfoItem).aqiLevelInfo.level
+            16 -> return (oldItem as UxAqiLevelInfoItem).aqiLevelInfo == (newItem as UxAqiLevelInfoItem).aqiLevelInfo
             17 -> return (oldItem as AlertServiceItem).type == (newItem as AlertServiceItem).type
             18 -> return (oldItem as String) == (newItem as String)
             19 -> return (oldItem as UxBravoVioItem).title == (newItem as UxBravoVioItem).title

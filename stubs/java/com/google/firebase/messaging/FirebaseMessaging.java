@@ -1,4 +1,5 @@
-/* Stand-in for Firebase Cloud Messaging's FirebaseMessaging (com.google.firebase:firebase-messaging is not served):
+/* Stand-in for Firebase Cloud Messaging's FirebaseMessaging (firebase-messaging 24.1.0 is served, but its
+   FirebaseMessaging keeps this state private and is made only by Firebase's component runtime):
    the members the app's code reads; it talks to no server. */
 package com.google.firebase.messaging;
 

@@ -210,4 +210,9 @@ public final class UserRepository {
     public ErrorMapper getErrorMapper() {
         return responseMapper;
     }
+
+    /** The stored user profile (see getUserProfile), under the name the SVM image cache zips it by. */
+    public Single loadResource() {
+        return getUserProfile();
+    }
 }

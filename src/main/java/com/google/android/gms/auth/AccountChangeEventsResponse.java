@@ -9,7 +9,7 @@ import app.binding2.EvreZaSdkUtils;
 
 /**
  * The change events the account service returned for a request.
- * Stand-in for the account service's parcel type (the play-services-auth class is not served); it is read by the
+ * Stand-in for the account service's parcel type (the play-services-auth-base 18.0.10 class of this name is package-private where the creator calls it, or is another class); it is read by the
  * shared creator androidx.databinding.p_2 (kind 22) and written here in the same field layout.
  */
 public class AccountChangeEventsResponse implements Parcelable {

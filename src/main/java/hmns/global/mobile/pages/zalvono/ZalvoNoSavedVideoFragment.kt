@@ -57,7 +57,7 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
     var activeDialog: AlertDialog? = null
     lateinit var zalvoNoViewModel: ZalvoNoRecordViewModel
     lateinit var appSetting: AppSettings
-    var subscription: Ba.c_2? = null
+    var subscription: io.reactivex.rxjava3.disposables.Disposable? = null
     var realtimeConnection: n_2? = null
     val store = ConnectionManager.getInstance()
 
@@ -301,14 +301,15 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
             val result = try {
                 val query = Realm.getInstance(storage.realmConfig as RealmConfiguration).where(RealmLocalRecord::class.java)
                 if (selectedDate != null) {
-                    query.a(DateUtils.startOfDay(selectedDate), DateUtils.endOfDay(selectedDate))
+                    query.between("fileCreatedDate", DateUtils.startOfDay(selectedDate), DateUtils.endOfDay(selectedDate))
                 }
                 // Six sort fields, each with its own order flag, give a fixed order within each
                 // day.
-                query.k(arrayOf("fileCreatedDate", "recordCategory", "recordDirection", "fileType",
-                    "captureTime", "captureIndex"), intArrayOf(2, 1, 2, 2, 2, 2))
-                val loaded = La.F_2(query.g().c(), RealmResultsTransform(10), 0)
-                loaded.n(schedulers.scheduler).h(schedulers.scheduler)
+                query.sort(arrayOf("fileCreatedDate", "recordCategory", "recordDirection", "fileType",
+                    "captureTime", "captureIndex"), arrayOf(io.realm.Sort.DESCENDING, io.realm.Sort.ASCENDING,
+                    io.realm.Sort.DESCENDING, io.realm.Sort.DESCENDING, io.realm.Sort.DESCENDING, io.realm.Sort.DESCENDING))
+                val loaded = La.F_2(query.findAll().asFlowable(), RealmResultsTransform(10), 0)
+                loaded.p(schedulers.scheduler).h(schedulers.scheduler)
                 loaded
             } catch (e: Exception) {
                 AppLog.logInfoException("Failed to get RealmLocalRecord List", e)

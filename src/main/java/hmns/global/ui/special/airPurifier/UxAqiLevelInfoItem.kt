@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * AqiLevel must be a type Parcelize can write, or this class fails to compile.
  */
 @Parcelize
-data class UxAqiLevelInfoItem(val aqiLevelInfoItem: AqiLevel) : Parcelable
+data class UxAqiLevelInfoItem(@JvmField val aqiLevelInfo: AqiLevel) : Parcelable

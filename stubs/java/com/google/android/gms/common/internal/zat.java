@@ -1,5 +1,6 @@
 /*
- * Stand-in for a play-services-base internal parcel (no registry serves play-services-base): the
+ * Stand-in for a play-services-base internal parcel (the play-services-base 18.5.0 class of this name does not take the arguments
+ * the app's parcel creator gives it): the
  * account request of a sign-in (ids 1 version, 2 account, 3 session id, 4 sign-in account hint).
  * The hint is any parcelable; this stand-in writes it but does not read it back (its type is the
  * caller's), so a read copy has none.

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a play-services-auth internal parcel (its library needs play-services-base, which no
- * registry serves): a request carrying one credential, safe-parcel id 1.
+ * Stand-in for a play-services-auth internal parcel (play-services-auth 20.7.0 has no
+ * such class): a request carrying one credential, safe-parcel id 1.
  */
 package com.google.android.gms.internal.auth_api;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for a play-services-base internal parcel (no registry serves play-services-base): the
+ * Stand-in for a play-services-base internal parcel (the play-services-base 18.5.0 class of this name does not take the arguments
+ * the app's parcel creator gives it): the
  * result of a sign-in step (ids 1 version, 2 result code, 3 the result intent).
  */
 package com.google.android.gms.signin.internal;

@@ -1,5 +1,6 @@
 /*
- * Stand-in for a play-services-base internal parcel (no registry serves play-services-base): the
+ * Stand-in for a play-services-base internal parcel (the play-services-base 18.5.0 class of this name does not take the arguments
+ * the app's parcel creator gives it): the
  * answer to a consent request (ids 1 the granted scopes, 2 a token text).
  */
 package com.google.android.gms.signin.internal;

@@ -1,5 +1,6 @@
 /*
- * Stand-in for a play-services-base internal parcel (no registry serves play-services-base): a
+ * Stand-in for a play-services-base internal parcel (the play-services-base 18.5.0 class of this name does not take the arguments
+ * the app's parcel creator gives it): a
  * sign-in request (ids 1 version, 2 the account request).
  */
 package com.google.android.gms.signin.internal;

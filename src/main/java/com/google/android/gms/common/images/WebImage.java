@@ -9,7 +9,7 @@ import androidx.databinding.TypedParcelableCreator;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Stand-in for play-services' web image (play-services-base is not served): an image's URL and its size in pixels
+ * Stand-in for play-services' web image (the play-services-base 18.5.0 constructor the creator calls is package-private): an image's URL and its size in pixels
  * (0 when unknown). Read by the shared creator TypedParcelableCreator (kind 17).
  */
 public final class WebImage implements Parcelable {

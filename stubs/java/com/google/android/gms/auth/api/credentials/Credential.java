@@ -1,6 +1,6 @@
 /*
- * Stand-in for play-services-auth's Credential (its library needs play-services-base, which no
- * registry serves): a stored sign-in credential in the safe-parcel layout its readers use
+ * Stand-in for play-services-auth's Credential (play-services-auth 20.7.0 is served, but its
+ * Credential constructor is package-private): a stored sign-in credential in the safe-parcel layout its readers use
  * (ids 1 id, 2 name, 3 picture, 4 id tokens, 5 password, 6 account type, 9 and 10 two more texts).
  */
 package com.google.android.gms.auth.api.credentials;

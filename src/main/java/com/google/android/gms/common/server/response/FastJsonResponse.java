@@ -7,8 +7,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Stand-in for play-services' server response base (com.google.android.gms.common.server is not in the served
- * play-services-basement): a response whose fields are described by {@link Field}s, keyed by name in the field
+ * Stand-in for play-services' server response base (the play-services-base 18.5.0 class is abstract
+ * over members the stand-ins here do not have): a response whose fields are described by {@link Field}s, keyed by name in the field
  * maps (zam entries of zal classes of a zan dictionary) the shared creator TypedParcelableCreator reads.
  */
 public abstract class FastJsonResponse {

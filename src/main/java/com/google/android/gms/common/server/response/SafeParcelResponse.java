@@ -8,7 +8,7 @@ import androidx.databinding.TypedParcelableCreator;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Stand-in for play-services' parcel-backed response (not served): the response's raw parcel and the field mapping
+ * Stand-in for play-services' parcel-backed response (the play-services-base 18.5.0 constructor the creator calls is package-private): the response's raw parcel and the field mapping
  * (zan) that describes it. Read by the shared creator TypedParcelableCreator (kind 10).
  */
 public class SafeParcelResponse extends FastJsonResponse implements Parcelable {

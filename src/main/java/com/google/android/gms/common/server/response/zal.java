@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.ArrayList;
 
 /**
- * Stand-in for play-services' per-class field map (not served): a response class's name and its field entries
+ * Stand-in for play-services' per-class field map (the play-services-base 18.5.0 constructor the creator calls is package-private): a response class's name and its field entries
  * (zam). Read by the shared creator TypedParcelableCreator (kind 9).
  */
 public final class zal implements Parcelable {

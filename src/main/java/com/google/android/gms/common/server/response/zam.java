@@ -8,7 +8,7 @@ import androidx.databinding.TypedParcelableCreator;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Stand-in for play-services' field map entry (not served): a field's name and its description. Read by the shared
+ * Stand-in for play-services' field map entry (the play-services-base 18.5.0 constructor the creator calls is package-private): a field's name and its description. Read by the shared
  * creator TypedParcelableCreator (kind 7).
  */
 public final class zam implements Parcelable {

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.ArrayList;
 
 /**
- * Stand-in for play-services' field mapping dictionary (not served): the field maps of the response classes (zal)
+ * Stand-in for play-services' field mapping dictionary (the play-services-base 18.5.0 constructor the creator calls is package-private): the field maps of the response classes (zal)
  * and the name of the root class. Read by the shared creator TypedParcelableCreator (kind 8).
  */
 public final class zan implements Parcelable {

@@ -1,4 +1,18 @@
 package callbacks
 
-/** The error consumer of a subscription; the kind picks what is logged (see app.support.util.ErrorCallback). */
-typealias ErrorCallback = app.support.util.ErrorCallback
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * The end of a camera-setting save: as the completion action it has nothing left to do (the view
+ * model already holds the saved values); as an error consumer it logs like
+ * [app.support.util.ErrorCallback] of the same kind.
+ */
+class ErrorCallback(val type: Int) : Action, Consumer<Any> {
+    override fun run() {
+    }
+
+    override fun accept(error: Any) {
+        app.support.util.ErrorCallback(type).accept(error)
+    }
+}

@@ -80,7 +80,10 @@ class ZalvoNoSettingViewModel(application: Application) : BaseViewModel(applicat
 
         // Placed after the map, so failures raised while mapping are recovered too, not only
         // request failures.
-        return mid.onErrorResumeNext(EvreZaFunction(28, errorMapper))
+        @Suppress("UNCHECKED_CAST")
+        return (mid as Single<UxZalvoNoSettingInfo>).onErrorResumeNext(
+            EvreZaFunction(28, errorMapper) as io.reactivex.rxjava3.functions.Function<Throwable, Single<UxZalvoNoSettingInfo>>
+        )
     }
 
 

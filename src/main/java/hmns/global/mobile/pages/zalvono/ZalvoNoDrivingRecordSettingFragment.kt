@@ -20,7 +20,7 @@ import sources.PoiSourceSubscribe
 
 class ZalvoNoDrivingRecordSettingFragment : UxZalvoNoDrivingRecordSettingFragment() {
     private val viewModel: ZalvoNoSettingViewModel by FragmentSource(this, 8).let { ownerSource ->
-        e_2.q(
+        e_2.q<ZalvoNoSettingViewModel>(
             this,
             ZalvoNoSettingViewModel::class,
             ViewModelStoreProvider(ownerSource, 6),

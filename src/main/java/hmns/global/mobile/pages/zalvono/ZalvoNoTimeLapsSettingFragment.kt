@@ -26,10 +26,10 @@ class ZalvoNoTimeLapsSettingFragment : UxZalvoNoTimeLapsSettingFragment() {
     override fun selectInterval(interval: Int) {
         val intervalInfo = setupViewModel.settingInfo.value ?: return
         // 같은 항목 선택 시 설정 변경 없음
-        if (intervalInfo.rcdTimeItem == interval) return
+        if (intervalInfo.rcdTimeItem == interval.toString()) return
 
         // copy() keeps every other setting field and changes only rcdTimeItem.
-        val intervalInfoV2 = intervalInfo.copy(rcdTimeItem = interval)
+        val intervalInfoV2 = intervalInfo.copy(rcdTimeItem = interval.toString())
         setupViewModel.settingInfo.value = intervalInfoV2
 
         val dialog = d_2.e0(this)

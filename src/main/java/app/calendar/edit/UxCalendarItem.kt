@@ -17,4 +17,22 @@ data class UxCalendarItem(
         set(value) {
             isCheck = value
         }
+
+    /** An empty row that the device-calendar reader fills in field by field. */
+    constructor() : this(0, null, false, null, null, 0)
+
+    /** The account (group) label under the name the device-calendar reader sets it. */
+    var label: String?
+        get() = group
+        set(value) {
+            group = value
+        }
+
+    /** isCheck under the name the device-calendar reader sets it. */
+    @set:JvmName("setCheckedFlag")
+    var checked: Boolean
+        get() = isCheck
+        set(value) {
+            isCheck = value
+        }
 }

@@ -6,4 +6,21 @@ package app.calendar.edit
 data class UxCalendarSectionItem(
     var headerTitle: String?,
     var calendarItems: List<UxCalendarItem>?
-)
+) {
+    /** An empty section that the device-calendar reader fills in. */
+    constructor() : this(null, null)
+
+    /** headerTitle under the name the device-calendar reader sets it. */
+    var title: String?
+        get() = headerTitle
+        set(value) {
+            headerTitle = value
+        }
+
+    /** calendarItems under the name the device-calendar reader sets it. */
+    var calendarList: List<UxCalendarItem>?
+        get() = calendarItems
+        set(value) {
+            calendarItems = value
+        }
+}

@@ -9,7 +9,10 @@ import hmns.global.mobile.special.svm.SVMImageFragment
 class SvmFragmentAction(
     private val fragment: SVMImageFragment,
     private val kind: Int,
-) : Action {
+) : Action, (Any?) -> Unit {
+
+    /** Handed on as a callback (a dialog's builder, an error consumer): the argument is not read. */
+    override fun invoke(p1: Any?) = run()
 
     /**
      * Kind 0 goes back, kind 1 navigates to the SVM image screen, and any other kind signals

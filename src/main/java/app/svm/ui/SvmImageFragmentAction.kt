@@ -16,7 +16,7 @@ class SvmImageFragmentAction(private val fragment: UxSVMImageFragment, private v
                     val bmp2 = fragment.binding.carStatusView.getBitmap()
                     fragment.onBitmapsReady(bmp2, bmp1)
                 } else {
-                    fragment.binding.surroundView.renderer?.engine?.enabled = true
+                    fragment.binding.surroundView.surroundView?.renderer?.captureFrame = true
                 }
             }
             2 -> fragment.binding.surroundView.setCurrent(0)

@@ -37,7 +37,7 @@ class SvmVideoFragmentAction(private val fragment: UxSVMVideoFragment, private v
                     // Outside landscape, a missing frame skips onBitmapsReady.
                     bmp1?.let { fragment.onBitmapsReady(bmp2, it) }
                 } else {
-                    fragment.binding.surroundView.renderer?.getBitmap()
+                    fragment.binding.surroundView.surroundView?.getBitmap()
                 }
             }
             // Kinds 3 to 6 call setCurrent with 0, 2, 3 and 1.

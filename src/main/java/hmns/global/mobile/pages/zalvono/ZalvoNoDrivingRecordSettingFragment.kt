@@ -61,6 +61,8 @@ class ZalvoNoDrivingRecordSettingFragment : UxZalvoNoDrivingRecordSettingFragmen
         val settingInfoSource = viewModel.loadSettingInfo().observeOn(SchedulerProvider.get())
         val disposable = PoiSourceSubscribe(4, settingInfoSource, DialogDismissRunnable(progressDialog, 22))
             .subscribe(CallbackConsumer({ settingInfo: UxZalvoNoSettingInfo ->
+                // The toggles compare with and copy from the settings held here.
+                uxViewModel.settingInfo.value = settingInfo
                 binding.driveRecordLayout.rcdDrvMode.isChecked = settingInfo.rcdDrvMode
                 binding.driveRecordLayout.rcdDrvEvtMode.isChecked = settingInfo.rcdDrvEvtMode
             }, 12), CallbackConsumer(::onError, 13))

@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.base.OneShotObserver
 import app.zalvono.events.CameraViewModel
 import app.zalvono.events.SettingToggleLambda
-import app.ui.binding.ToolbarBinding
+import app.base.OneShotEvent
 import com.bumptech.glide.d_2
 import hmns.global.ui.common.UxBaseFragment
 
@@ -24,7 +23,7 @@ abstract class UxZalvoNoDrivingRecordSettingFragment: UxBaseFragment() {
      * call.
      */
     private val viewModelDelegate = viewModels<CameraViewModel>()
-    lateinit var binding: ToolbarBinding
+    lateinit var binding: ZalvoNoDrivingRecordSettingBinding
 
 
     fun getViewModel(): CameraViewModel = viewModelDelegate.value
@@ -38,10 +37,15 @@ abstract class UxZalvoNoDrivingRecordSettingFragment: UxBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: ToolbarBinding = DataBindingUtil.inflate(inflater, R.layout.toolbar, null, false)
-        binding.viewModel = getViewModel()
-        // Ties the layout's LiveData bindings to the view lifecycle rather than to the fragment.
-        binding.lifecycleOwner = viewLifecycleOwner
+        val binding = ZalvoNoDrivingRecordSettingBinding.inflate(inflater, container)
+        // A toggle the user switches is posted as a one-shot event, observed below; switches set
+        // from the loaded settings are not posted.
+        binding.driveRecordLayout.rcdDrvMode.setOnCheckedChangeListener { view, checked ->
+            if (view.isPressed) getViewModel().eventsLiveData.j(OneShotEvent(checked))
+        }
+        binding.driveRecordLayout.rcdDrvEvtMode.setOnCheckedChangeListener { view, checked ->
+            if (view.isPressed) getViewModel().messageLiveData.j(OneShotEvent(checked))
+        }
         this.binding = binding
         return binding.root
     }

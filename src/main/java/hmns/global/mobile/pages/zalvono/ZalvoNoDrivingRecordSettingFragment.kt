@@ -19,8 +19,8 @@ import schedulers.SchedulerProvider
 import sources.PoiSourceSubscribe
 
 class ZalvoNoDrivingRecordSettingFragment : UxZalvoNoDrivingRecordSettingFragment() {
-    private val viewModel: ZalvoNoSettingViewModel by FragmentSource(this, 8).let { ownerSource ->
-        e_2.q<ZalvoNoSettingViewModel>(
+    private val viewModel: ZalvoNoSettingViewModel by FragmentSource(this, 8).let<FragmentSource, com.google.firebase.messaging.n_2.Of<ZalvoNoSettingViewModel>> { ownerSource ->
+        e_2.q(
             this,
             ZalvoNoSettingViewModel::class,
             ViewModelStoreProvider(ownerSource, 6),

@@ -605,12 +605,9 @@ class ZalvoNoVideoPlayerFragment : UxZalvoNoVideoPlayerFragment() {
         fun toRecordList(fragment: ZalvoNoVideoPlayerFragment, gpsMetaData: app.zalvono.events.RealmGpsMetaData): RealmList<RealmFolderItem> =
             ZalvoNoRemoteEventListEditFragment.toRecordList(gpsMetaData)
 
-        /** Stores the records that carry a name and a position; fails when there is no record store. */
-        @Suppress("UNCHECKED_CAST")
-        fun validateRecords(fragment: ZalvoNoVideoPlayerFragment, records: RealmList<RealmFolderItem>): Ba.F_2<Any> =
-            Ba.F_2.of(
-                (ZalvoNoRemoteEventListEditFragment.filterValidRecords(records)
-                    ?: Single.error<Any>(IllegalStateException("No record store"))) as io.reactivex.rxjava3.core.SingleSource<Any>
-            )
+        /** Stores the records that carry a name and a position; null when there is no record store. */
+        fun validateRecords(fragment: ZalvoNoVideoPlayerFragment, records: RealmList<RealmFolderItem>) =
+            @Suppress("UNCHECKED_CAST")
+            ZalvoNoRemoteEventListEditFragment.filterValidRecords(records)?.let { Ba.F_2.of(it as io.reactivex.rxjava3.core.SingleSource<Any>) }
     }
 }

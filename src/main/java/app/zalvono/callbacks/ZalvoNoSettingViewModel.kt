@@ -41,7 +41,7 @@ class ZalvoNoSettingViewModel(application: Application) : BaseViewModel(applicat
     }
 
 
-    fun loadSettingInfo(): Single<UxZalvoNoSettingInfo> {
+    fun loadSettingInfo(): Ba.F_2<UxZalvoNoSettingInfo> {
         val authToken = authManager.getAuthToken()
         val baseUrl = authManager.getBaseUrl(true)
         val sequence = tokenStore.nextSequence()
@@ -81,9 +81,9 @@ class ZalvoNoSettingViewModel(application: Application) : BaseViewModel(applicat
         // Placed after the map, so failures raised while mapping are recovered too, not only
         // request failures.
         @Suppress("UNCHECKED_CAST")
-        return (mid as Single<UxZalvoNoSettingInfo>).onErrorResumeNext(
+        return Ba.F_2.of((mid as Single<UxZalvoNoSettingInfo>).onErrorResumeNext(
             EvreZaFunction(28, errorMapper) as io.reactivex.rxjava3.functions.Function<Throwable, Single<UxZalvoNoSettingInfo>>
-        )
+        ))
     }
 
 

@@ -19,7 +19,7 @@ import schedulers.SchedulerProvider
 import sources.PoiSourceSubscribe
 
 class ZalvoNoDrivingRecordSettingFragment : UxZalvoNoDrivingRecordSettingFragment() {
-    private val viewModel: ZalvoNoSettingViewModel by FragmentSource(this, 8).let { ownerSource ->
+    private val viewModel: ZalvoNoSettingViewModel by FragmentSource(this, 8).let<FragmentSource, com.google.firebase.messaging.n_2.Of<ZalvoNoSettingViewModel>> { ownerSource ->
         e_2.q(
             this,
             ZalvoNoSettingViewModel::class,
@@ -61,6 +61,8 @@ class ZalvoNoDrivingRecordSettingFragment : UxZalvoNoDrivingRecordSettingFragmen
         val settingInfoSource = viewModel.loadSettingInfo().observeOn(SchedulerProvider.get())
         val disposable = PoiSourceSubscribe(4, settingInfoSource, DialogDismissRunnable(progressDialog, 22))
             .subscribe(CallbackConsumer({ settingInfo: UxZalvoNoSettingInfo ->
+                // The toggles compare with and copy from the settings held here.
+                uxViewModel.settingInfo.value = settingInfo
                 binding.driveRecordLayout.rcdDrvMode.isChecked = settingInfo.rcdDrvMode
                 binding.driveRecordLayout.rcdDrvEvtMode.isChecked = settingInfo.rcdDrvEvtMode
             }, 12), CallbackConsumer(::onError, 13))

@@ -1,20 +1,27 @@
 package transform
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
-import reactive.FlowableStream
-import reactive.MaybeStream
-import reactive.ObservableStream
+import Ba.K_2
+import Ba.g
+import Ba.m_2
+import Ba.q_2
+import Ba.y_2
 
-/** Gives a stream of each RxJava kind (the adapter's sources). */
+/** Gives the transformer of each RxJava kind (the app's shrunk transformer interfaces). */
 interface StreamProvider {
-    fun observable(): ObservableStream
+    fun observable(): ObservableComposer
 
-    fun flowable(): FlowableStream
+    fun flowable(): FlowableComposer
 
-    fun completable(): Completable
+    fun completable(): CompletableComposer
 
-    fun maybe(): MaybeStream
+    fun maybe(): MaybeComposer
 
-    fun single(): Single<*>
+    fun single(): SingleComposer
 }
+
+/** The transformer types under the names the providers declare them with. */
+typealias ObservableComposer = q_2<*, *>
+typealias FlowableComposer = y_2<*, *>
+typealias CompletableComposer = K_2
+typealias MaybeComposer = m_2<*, *>
+typealias SingleComposer = g<*, *>

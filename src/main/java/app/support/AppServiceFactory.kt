@@ -51,11 +51,11 @@ import module.VersionSource
 import nativelib.ZipLibrary
 import predicate.Condition
 import provider.ValueProvider
-import io.reactivex.rxjava3.core.Completable as CompletableStream
-import reactive.FlowableStream
-import reactive.MaybeStream
-import reactive.ObservableStream
-import io.reactivex.rxjava3.core.Single as SingleStream
+import transform.CompletableComposer as CompletableStream
+import transform.FlowableComposer as FlowableStream
+import transform.MaybeComposer as MaybeStream
+import transform.ObservableComposer as ObservableStream
+import transform.SingleComposer as SingleStream
 import realmlist.ItemAdder
 import selection.SelectionResult
 import supplier.InstanceSupplier
@@ -252,7 +252,7 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null)
         }
     }
-    override fun single(): SingleStream<*>
+    override fun single(): SingleStream
     {
         return MultiFunctionAdapter(3)
     }

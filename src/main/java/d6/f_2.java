@@ -1,0 +1,17 @@
+package d6;
+
+import android.hardware.Camera;
+
+/** Stand-in for the barcode scanner's preview callback: hands each preview frame to the callback a, once. */
+public final class f_2 implements Camera.PreviewCallback {
+    public W0.d_2 a;
+
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        W0.d_2 callback = a;
+        a = null;
+        if (callback != null) {
+            callback.a(data);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package u3;
+
+/** Stand-in for one part of the measurement library's upload engine; see UploadComponent. */
+public final class U0_2 extends UploadComponent {
+    public U0_2(P0_2 engine) {
+        super(engine);
+    }
+}

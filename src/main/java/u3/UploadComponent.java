@@ -1,0 +1,19 @@
+package u3;
+
+/**
+ * Stand-in for a part of the measurement library's upload engine (shrunk names kept as the callers
+ * write them). Making one counts it on the engine (r); s() counts it as initialized (s), so the
+ * engine can tell when some part was never started.
+ */
+public abstract class UploadComponent {
+    public final P0_2 engine;
+
+    protected UploadComponent(P0_2 engine) {
+        this.engine = engine;
+        engine.r++;
+    }
+
+    public void s() {
+        engine.s++;
+    }
+}

@@ -1,6 +1,6 @@
 package W;
 
-/** Stand-in for a task holder of the barcode scanner: e is the view it acts on. */
+/** Holds one value (e) for a shrunk library helper; each user casts it to what it needs (a scanner view, a view-type table). */
 public final class i_2 {
     public final Object e;
 

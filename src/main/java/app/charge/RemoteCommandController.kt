@@ -129,8 +129,8 @@ class RemoteCommandController : BaseViewState() {
             activity: FragmentActivity,
             fragment: androidx.fragment.app.Fragment,
             currentLocation: android.location.Location?,
-            beforeAction: (() -> Unit)?,
-            readyAction: (() -> Unit)?
+            beforeAction: (() -> Any?)?,
+            readyAction: (() -> Any?)?
         ) = AppHelper.checkLocationAndRun(activity, fragment, currentLocation, beforeAction, readyAction)
 
         @JvmStatic

@@ -128,7 +128,7 @@ class MainFragment : UxMainFragment() {
         context?.let { RemoteRequestManager.getInstance().requestRemote(it, remoteItem, selectedItem, pager) }
     }
 
-    override fun onLocationsChanged(action: () -> Unit, finishAction: () -> Unit) {
+    override fun onLocationsChanged(action: () -> Any?, finishAction: () -> Any?) {
         com.bumptech.glide.c_2.i(this, appSetting.getLocationConsent(), action, finishAction)
     }
 

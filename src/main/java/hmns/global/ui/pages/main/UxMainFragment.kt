@@ -256,7 +256,7 @@ abstract class UxMainFragment : UxBaseFragment() {
     abstract fun onLoadStarted()
     abstract fun onLoadFinished()
 
-    abstract fun onLocationsChanged(onConfirm: () -> Unit, onCancel: () -> Unit)
+    abstract fun onLocationsChanged(onConfirm: () -> Any?, onCancel: () -> Any?)
 
     abstract fun onMarkerSelected(
             item: ControlType,

@@ -214,7 +214,7 @@ class MapListEditFragment : PeldeZaListEditFragment() {
      * subscriber. The subscription lives in compositeDisposable, so it is cleared with the
      * fragment's other subscriptions.
      */
-    fun showLoadingThen(action: () -> Unit) {
+    fun showLoadingThen(action: () -> Any?) {
         val loadingDialog = d_2.N(this, 2131886767, false, null, 14)
 
         val completion = CompletionStep(1, personalViewModel.syncNaviSetup(), DialogDismissRunnable(loadingDialog, 28))

@@ -15,7 +15,11 @@ class ServiceViewModel2(application: Application) : BaseViewModel(application) {
     /** The user profile source the offer requests start from. */
     val authRepository = ProfileSource()
 
-    val fourScreenRepository = OffersSource((providers.third as RealApiStore).getFourScreenApi())
+    val fourScreenRepository = OffersSource((providers.third as RealApiStore).getFourScreenApi(), appSetting)
+
+    /** The offers source under the name the offer detail request (ActionDispatcher 25) reads. */
+    val repository: OffersSource
+        get() = fourScreenRepository
 
     /** The offers source under the name the offer paging uses. */
     val serviceLocator: OffersSource
@@ -28,5 +32,6 @@ class ServiceViewModel2(application: Application) : BaseViewModel(application) {
         fun fetchOffer() = userRepository.getUserProfile()
     }
 
-    class OffersSource(@JvmField val api: LampOffersApi?)
+    /** The offers API and the settings whose language code the offer detail is asked in. */
+    class OffersSource(@JvmField val api: LampOffersApi?, @JvmField val settings: Any? = null)
 }

@@ -17,7 +17,7 @@ public final class m_2 extends n_2<Object> {
     final int kind;
 
     @SuppressWarnings("unchecked")
-    public <A> m_2(Object source, Function<A, ?> function, int kind) {
+    public m_2(Object source, Function<?, ?> function, int kind) {
         this.source = source;
         this.function = (Function<Object, Object>) function;
         this.kind = kind;

@@ -17,8 +17,8 @@ class OperatorChain(val kind: Int, private val source: Any, private val mapper: 
     @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(observer: CompletableObserver) {
         val chain = if (kind == 5) {
-            Single.wrap(source as SingleSource<Any?>)
-                .flatMapCompletable(mapper as Function<Any?, CompletableSource>)
+            Single.wrap(source as SingleSource<Any>)
+                .flatMapCompletable(mapper as Function<Any, CompletableSource>)
         } else {
             Completable.wrap(source as CompletableSource)
                 .onErrorResumeNext(mapper as Function<Throwable, CompletableSource>)

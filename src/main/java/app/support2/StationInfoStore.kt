@@ -537,7 +537,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
 
         val realmChangeListener = ChangeForwarder(this, emitter, 3)
 
-        results.addChangeListener(realmChangeListener)
+        results.addChangeListener(realmChangeListener as io.realm.RealmChangeListener<RealmResults<Any>>)
 
         val releaseTask = BackgroundTask(13, this, realm, realmChangeListener)
         val disposable = RunnableDisposable(1, releaseTask)

@@ -1,0 +1,22 @@
+package com.welvara.ccs.zalvono.database;
+
+import app.records.RealmLocalRecord;
+import app.records.RealmRemoteRecord;
+import io.realm.annotations.RealmModule;
+import records.RealmLocalCarInfoMetaDataRecord;
+import records.RealmLocalGpsMetaDataRecord;
+import records.RealmRemoteGroupRecord;
+
+/**
+ * The dash-cam record store's Realm module: the five record classes of zalvono.realm. Realm finds
+ * its schema through io.realm.DBModuleMediator.
+ */
+@RealmModule(classes = {
+        RealmRemoteRecord.class,
+        RealmRemoteGroupRecord.class,
+        RealmLocalRecord.class,
+        RealmLocalGpsMetaDataRecord.class,
+        RealmLocalCarInfoMetaDataRecord.class
+})
+public class DBModule {
+}

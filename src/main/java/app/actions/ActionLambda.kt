@@ -132,7 +132,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?, val third: 
                     androidx.core.app.h_2(14, activity, fragment)
                 )
                 val saving = fragment.svmHelper
-                    .saveImage(fragment.fileName.value, second as Bitmap, third as Bitmap)
+                    .saveImage(fragment.fileName.value!!, second as Bitmap, third as Bitmap)
                 CompletableOperator(1, saving, ProgressDismissRunnable(activity, 1))
                     .subscribe(
                         ConsumerAdapter(SvmImageSuccessHandler(fragment, 2), 2),
@@ -149,7 +149,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?, val third: 
                     androidx.core.app.h_2(15, activity, fragment)
                 )
                 val saving = fragment.svmHelper
-                    .saveImage(fragment.fileName.value, second as Bitmap, third as Bitmap)
+                    .saveImage(fragment.fileName.value!!, second as Bitmap, third as Bitmap)
                 CompletableOperator(1, saving, ProgressDismissRunnable(activity, 2))
                     .subscribe(
                         ConsumerAdapter(SvmVideoSuccessHandler(fragment, 2), 6),

@@ -94,8 +94,19 @@ class ActionDispatcher(
      */
     constructor(fragment: BaseWebViewFragment, view: View, bundle: Bundle?) : this(0, fragment, view)
 
+    /** The ActionLambda step that four values name (e.g. the vehicle restore after the list is fetched again); it runs instead of a case. */
+    private var step: ActionLambda? = null
+
+    constructor(caseId: Int, first: Any?, second: Any?, third: Any?) : this(caseId, first, second) {
+        step = ActionLambda(caseId, first, second, third)
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
+        step?.let {
+            it.invoke()
+            return Unit
+        }
         when (caseId) {
             0 -> {
                 (receiver as BaseWebViewFragment).setupWebView(payload as View)

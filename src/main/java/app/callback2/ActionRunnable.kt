@@ -3,11 +3,13 @@ package app.callback2
 import io.reactivex.functions.Action
 
 class ActionRunnable(
-    private val action: (() -> Unit)?
+    private val action: (() -> Any?)?
 ) : Action {
     
-    override fun run() = action?.invoke() ?: Unit
+    override fun run() {
+        action?.invoke()
+    }
 
     /** The callers also name their call site with a [kind]; the action runs the same. */
-    constructor(action: (() -> Unit)?, kind: Int) : this(action)
+    constructor(action: (() -> Any?)?, kind: Int) : this(action)
 }

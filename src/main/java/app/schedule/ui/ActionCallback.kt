@@ -13,7 +13,7 @@ import hmns.global.server.model.profile.DriverIndex
  * whether a null callback is skipped or throws.
  */
 internal class ActionCallback(
-    private val callback: (() -> Unit)?,
+    private val callback: (() -> Any?)?,
     private val caseIndex: Int
 ) : Function1<Any?, Unit> {
     override operator fun invoke(value: Any?) {

@@ -255,7 +255,7 @@ class ZalvoNoVideoPlayerFragment : UxZalvoNoVideoPlayerFragment() {
         mainViewModel.fileTotal.value = 1L
     }
 
-    override fun onDownloadRequested(callback: () -> Unit) {
+    override fun onDownloadRequested(callback: () -> Any?) {
         requestPermissions(
             this, arrayOf(PermissionType.WriteExternalStorage),
             FunctionWrapper(callback, 14)

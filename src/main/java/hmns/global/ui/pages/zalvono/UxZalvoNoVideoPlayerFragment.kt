@@ -48,7 +48,7 @@ abstract class UxZalvoNoVideoPlayerFragment : UxBaseFragment() {
     abstract fun showMoreMenu(downloadRequest: ItemAction, contentsView: h_2)
 
     /** Asks for storage access, then runs [callback]. */
-    abstract fun onDownloadRequested(callback: () -> Unit)
+    abstract fun onDownloadRequested(callback: () -> Any?)
 
     /** Stops a running download. */
     abstract fun clearPlayback()

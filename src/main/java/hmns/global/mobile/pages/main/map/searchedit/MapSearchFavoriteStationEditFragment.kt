@@ -117,7 +117,7 @@ class MapSearchFavoriteStationEditFragment : PeldeZaSearchFavoriteStationEditFra
      * Shows a progress dialog while the navi setup syncs. completeAction and the optional
      * resultAction go to the subscription, which is kept in compositeDisposable.
      */
-    fun subscribePersonalData(completeAction: () -> Unit, resultAction: (() -> Unit)?) {
+    fun subscribePersonalData(completeAction: () -> Any?, resultAction: (() -> Unit)?) {
         val dialog = com.bumptech.glide.d_2.g0(this)
         val disposable = Ka.a_2(1, personalViewModel.syncNaviSetup(), DismissProgressRunnable(dialog, 2))
             .j(CallbackConsumer(CallbackAction(16, this, resultAction), 6), ActionRunnable(completeAction, 7))

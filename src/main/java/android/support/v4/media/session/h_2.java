@@ -28,6 +28,8 @@ public class h_2 {
     public static Location b;
     /** The location of the first page of results. */
     public static Location c;
+    /** Whether the selected vehicle has a dash cam (the home controls list then offers its control). */
+    public static boolean h;
 
     public h_2() {
     }

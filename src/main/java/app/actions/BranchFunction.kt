@@ -96,7 +96,7 @@ class BranchFunction : Function1<Any?, Any?> {
                         val getAccessTokenObservable = (authViewModel.providers.fourth as AppDatabase).getAccessTokenDao().loadAccessToken()
                             .subscribeOn(e_2.c)
 
-                        val value = n_2.e(ServiceException("unauthorized", "Access token is empty."))
+                        val value = n_2.e<Any>(ServiceException("unauthorized", "Access token is empty."))
 
                         val getRefreshTokenObservable = Ma.g(getAccessTokenObservable, value, 2)
 

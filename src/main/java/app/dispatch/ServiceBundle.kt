@@ -929,6 +929,10 @@ class ServiceBundle {
     val database: Any?
         get() = fourth
 
+    /** The AppDatabase as the local source of the navigation (CPW) repository. */
+    val dataSource: Any?
+        get() = fourth
+
     /** The RealApiStore and the AppDatabase under the names the remote widget reads them by. */
     val core: Any?
         get() = third

@@ -929,6 +929,10 @@ class ServiceBundle {
     val database: Any?
         get() = fourth
 
+    /** The app's SVM image cache (null until it is first made, see SvmImageCache.getInstance). */
+    val svmStore: Any?
+        get() = app.di.SvmImageCache.instance
+
     /** The AppDatabase as the local source of the navigation (CPW) repository. */
     val dataSource: Any?
         get() = fourth

@@ -42,4 +42,9 @@ public interface LampOffersApi {
     @GET("/lamp/offers/details")
     F_2<OffersDetailResponse> getOfferDetails(@Query("offerId") String offerId,
                                                  @Query("language") String language);
+
+    /** The offer's details in the given language (see getOfferDetails). */
+    default F_2<OffersDetailResponse> getOffersDetail(String offerId, String language) {
+        return getOfferDetails(offerId, language);
+    }
 }

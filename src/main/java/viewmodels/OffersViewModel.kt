@@ -1,4 +1,4 @@
 package viewmodels
 
-/** The offers (four screen) view model: its repository holds the offers API and the settings. */
+/** The offers (four screen) view model ([app.viewmodel6.ServiceViewModel2]) under the name the offer detail step casts it to. */
 typealias OffersViewModel = app.viewmodel6.ServiceViewModel2

@@ -17,7 +17,7 @@ class ServiceViewModel2(application: Application) : BaseViewModel(application) {
 
     val fourScreenRepository = OffersSource((providers.third as RealApiStore).getFourScreenApi(), appSetting)
 
-    /** The offers source under the name the offer detail request (ActionDispatcher 25) reads. */
+    /** The offers source under the name the offer detail step reads it by. */
     val repository: OffersSource
         get() = fourScreenRepository
 
@@ -32,6 +32,6 @@ class ServiceViewModel2(application: Application) : BaseViewModel(application) {
         fun fetchOffer() = userRepository.getUserProfile()
     }
 
-    /** The offers API and the settings whose language code the offer detail is asked in. */
+    /** The offers API and the settings whose language the offer details are asked in. */
     class OffersSource(@JvmField val api: LampOffersApi?, @JvmField val settings: Any? = null)
 }

@@ -7,16 +7,8 @@ import records.RealmLocalCarInfoMetaDataRecord;
 import records.RealmLocalGpsMetaDataRecord;
 import records.RealmRemoteGroupRecord;
 
-/**
- * The dash-cam record store's Realm module: the five record classes of zalvono.realm. Realm finds
- * its schema through io.realm.DBModuleMediator.
- */
-@RealmModule(classes = {
-        RealmRemoteRecord.class,
-        RealmRemoteGroupRecord.class,
-        RealmLocalRecord.class,
-        RealmLocalGpsMetaDataRecord.class,
-        RealmLocalCarInfoMetaDataRecord.class
-})
+/** The dash-cam record store's Realm schema: the five record classes that io.realm.DBModuleMediator handles. */
+@RealmModule(classes = {RealmRemoteRecord.class, RealmRemoteGroupRecord.class, RealmLocalRecord.class,
+        RealmLocalGpsMetaDataRecord.class, RealmLocalCarInfoMetaDataRecord.class})
 public class DBModule {
 }

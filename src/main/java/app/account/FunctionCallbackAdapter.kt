@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 class FunctionCallbackAdapter(
     function: Function1<*, *>,
     val kind: Int,
-) : Consumer<Any?>, io.reactivex.rxjava3.functions.Consumer<Any?> {
+) : Consumer<Any?> {
 
     /** Any one-argument function fits; it is called with each value as it comes. */
     @Suppress("UNCHECKED_CAST")

@@ -62,7 +62,6 @@ import player.PlayerAction
 import poi.PoiItem
 import poi.SearchResultItem
 import remote.FourScreenApi
-import remote.getOffersDetail
 import results.ResultListAdapter
 import results.ResultListItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers

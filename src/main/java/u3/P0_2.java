@@ -9,7 +9,7 @@ import java.util.Map;
  * (BackgroundTask 16); r counts the parts made and s those started. w() would send the stored
  * events: this stand-in keeps none and sends nothing, it only counts the requests.
  */
-public final class P0_2 implements I_2 {
+public final class P0_2 {
     /** The engine's event store: h0() drops what is out of date (this stand-in stores nothing). */
     public static final class Store {
         public int cleanups;
@@ -50,13 +50,8 @@ public final class P0_2 implements I_2 {
     }
 
     /** How an upload request ended. */
-    public void q(String key, int code, IOException exception, byte[] bytes, Map<Object, Object> map) {
+    public void q(String key, int code, IOException exception, byte[] bytes, Map<?, ?> map) {
         lastResponseCode = code;
         lastFailure = exception;
-    }
-
-    @Override
-    public void e(String key, int code, IOException exception, byte[] bytes, Map<Object, Object> map) {
-        q(key, code, exception, bytes, map);
     }
 }

@@ -100,6 +100,11 @@ public interface UserApi {
     @PUT("/api/v1/user/pin")
     F_2<ControlToken> updatePin(@Body Map<String, Object> body);
 
+    /** The PIN change ({"pin": {"current": ..., "change": ...}}) under the name the PIN change dialog sends it by. */
+    default F_2<ControlToken> changePin(Map<String, Object> body) {
+        return updatePin(body);
+    }
+
     /** The profile update under the name the language setting sends it by. */
     default b_2 updateProfile(Map<String, Object> body) {
         return updateUserProfile(body);

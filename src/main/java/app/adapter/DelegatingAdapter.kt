@@ -614,4 +614,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
     /** The alert service preferences the (application) constructor keeps in target. */
     val sharedPreferences: Any?
         get() = target
+    /** The object this adapter hands its calls on to (target), under the name the PIN change and the switch listener read it by. */
+    val delegate: Any?
+        get() = target
 }

@@ -137,9 +137,9 @@ class RemoteCommandController : BaseViewState() {
             activity: FragmentActivity,
             fragment: androidx.fragment.app.Fragment,
             currentLocation: android.location.Location?,
-            beforeAction: (() -> Unit)?,
+            beforeAction: (() -> Any?)?,
             readyAction: (() -> Any?)?
-        ) = AppHelper.checkLocationAndRun(activity, fragment, currentLocation, beforeAction, readyAction?.let { action -> { action(); Unit } })
+        ) = AppHelper.checkLocationAndRun(activity, fragment, currentLocation, beforeAction, readyAction)
 
         @JvmStatic
         fun hasLocationPermission(fragment: androidx.fragment.app.Fragment): Boolean = AppHelper.hasLocationPermission(fragment)

@@ -99,6 +99,4 @@ object SeatStateCache {
     fun update(vehicle: Vehicle2, vehicleStatus: VehicleStatus, accountId: String?) =
         updateFromVehicle(vehicle, vehicleStatus, vehicle.option?.drvSeatLoc)
 
-    /** Whether a seat heater or vent is running, as the home tab's seat status card reads it. */
-    val seatState: Boolean get() = seatHeatOn
 }

@@ -64,8 +64,6 @@ class SearchPoiItem(
     var detailAddress: String? = null
     /** The place's category name as the search gives it (the AR view tells indoor places by it). */
     var category: String? = null
-    /** The card layout the home screen shows the place with. */
-    var viewType: Int = 0
     /** The place's position in the favourite list (null: not ordered), stored as its sort priority. */
     var orderIndex: Int?
         get() = sortPriority

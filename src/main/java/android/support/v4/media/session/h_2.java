@@ -265,8 +265,7 @@ public class h_2 {
     public static Integer e;
     public static Integer f;
     public static Integer g;
-    /** Whether the vehicle has the built-in dash cam (its home control), and whether it reported a state to show. */
-    public static boolean h;
+    /** Whether the vehicle has the built-in dash cam (h) reported a state to show. */
     public static boolean i_3;
 
     /**
@@ -275,7 +274,7 @@ public class h_2 {
      * that are on. A status without door states reads as all doors closed; hood, sunroof and
      * trunk stay null (unknown) when not reported.
      */
-    public static void i(hmns.global.server.model.vehiclestatus.VehicleStatus status, prefs.AppPreferences preferences) {
+    public static void i(hmns.global.server.model.vehiclestatus.VehicleStatus status, Object preferences) {
         hmns.global.server.model.vehiclestatus.VehicleStatus.DoorOpen doors = status.getDoorOpen();
         int opened = hmns.global.server.model.vehiclestatus.VehicleStatus.DoorOpen.OPENED;
         app.charge.FlagStore.connectedState = doors != null && doors.getFrontLeft() == opened;
@@ -285,8 +284,8 @@ public class h_2 {
         app.charge.FlagStore.doorState = doors != null && !doors.isAllClosed();
         app.charge.FlagStore.statusRefreshState = status.getHoodOpen();
         app.charge.FlagStore.animationState = status.getSunroofOpen();
-        app.charge.FlagStore.abnormalState = status.getTrunkOpen();
-        app.charge.FlagStore.trunkState = status.getTrunkOpen();
+        app.charge.FlagStore.abnormalState = status.isTrunkOpen();
+        app.charge.FlagStore.trunkState = status.isTrunkOpen();
         app.charge.FlagStore.lockState = status.isDoorLock();
         Boolean[] lamps = {app.charge.MixedFlags.isOn, app.charge.MixedFlags.isOff, app.charge.MixedFlags.isLinked,
                 app.charge.MixedFlags.isShared, app.charge.MixedFlags.isPinned, app.charge.MixedFlags.isHidden,
@@ -302,7 +301,6 @@ public class h_2 {
         e = info != null ? info.getShockCnt() : null;
         f = info != null ? info.getSdState() : null;
         g = info != null ? info.getRcTimeRemaining() : null;
-        h = preferences.getAppSetting().isDriveVideoRecordEnabled();
         i_3 = h && info != null;
     }
 }

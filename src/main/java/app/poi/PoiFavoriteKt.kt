@@ -178,7 +178,7 @@ fun isPOICategoryNavi(
 fun Fragment.createCategoryObservable(
     poiItem: SearchPoiItem,
     isNavi: Boolean
-): Ba.F_2 {
+): Ba.F_2<*> {
     val isCenterUserProfileExtended =
         (AppUtils.getAppComponent(requireContext()).appSettings as AppSettings).isCenterUserProfileExtended
     val chargingViewModel = com.bumptech.glide.e_2.p(this, ChargingViewModel::class.java)

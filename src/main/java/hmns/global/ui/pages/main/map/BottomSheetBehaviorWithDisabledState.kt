@@ -31,6 +31,13 @@ class BottomSheetBehaviorWithDisabledState<V : View> : BottomSheetBehavior<V> {
      */
     var enabled = true
 
+    /** The sheet's state and its setter under the shrunk names the sheet callbacks use. */
+    val y: Int get() = state
+
+    fun C(newState: Int) {
+        state = newState
+    }
+
     /** The opposite of [enabled], under the name the map sheet's callbacks set it by. */
     var locked: Boolean
         get() = !enabled

@@ -348,4 +348,8 @@ object c_2 {
      */
     @JvmStatic
     fun a(fragment: Fragment, isLogout: Boolean, mask: Int) = t(fragment, if (mask and 2 != 0) false else isLogout)
+
+    /** Rethrows the failure a suspending lambda was resumed with (its first step); a value passes. */
+    @JvmStatic
+    fun n0(result: Any?) = sb.ResultChecks.throwOnFailure(result)
 }

@@ -94,6 +94,14 @@ class RemoteCommandController : BaseViewState() {
         @JvmStatic
         fun getSharedInstance(): RemoteCommandController = getInstance()
 
+        /** The shared controller as the push dialog runs a remote command through it. */
+        @JvmStatic
+        fun commandExecutor(): RemoteCommandController = getInstance()
+
+        /** The shared controller as the POI popup reads its cooldown and view model. */
+        @JvmStatic
+        fun current(): RemoteCommandController = getInstance()
+
         /** The controller's holder (this companion) under the name the main screen reaches it by. */
         @JvmStatic
         val pollingTimer: Companion
@@ -129,9 +137,9 @@ class RemoteCommandController : BaseViewState() {
             activity: FragmentActivity,
             fragment: androidx.fragment.app.Fragment,
             currentLocation: android.location.Location?,
-            beforeAction: (() -> Unit)?,
+            beforeAction: (() -> Any?)?,
             readyAction: (() -> Any?)?
-        ) = AppHelper.checkLocationAndRun(activity, fragment, currentLocation, beforeAction, readyAction?.let { action -> { action(); Unit } })
+        ) = AppHelper.checkLocationAndRun(activity, fragment, currentLocation, beforeAction, readyAction)
 
         @JvmStatic
         fun hasLocationPermission(fragment: androidx.fragment.app.Fragment): Boolean = AppHelper.hasLocationPermission(fragment)
@@ -642,4 +650,23 @@ class RemoteCommandController : BaseViewState() {
         commandStream.subscribeObserver(commandObserver)
         compositeDisposable.add(commandObserver)
     }
+
+    /** [executeCommand] under the name the push dialog calls it by. */
+    fun execute(activity: Context, dialog: h_2?, onItemSelectCommand: ((Any?) -> Unit)?, onItemFailCommand: ((Throwable) -> Unit)?) =
+        executeCommand(activity, dialog, onItemSelectCommand, onItemFailCommand)
+
+    /** [initialize] under the name the main activity calls it by. */
+    fun initialize2(context: FragmentActivity) = initialize(context)
+
+    /**
+     * The command popup of a home remote card: [moduleAction] runs once the command has been sent,
+     * [moduleClose] (told the card's command) when the popup's status updates end.
+     */
+    fun showRemotePopup(context: Context, item: RemoteItem, moduleAction: (() -> Unit)?, moduleClose: ((Int) -> Unit)?) =
+        sendCommand(
+            context,
+            item,
+            onDismiss = { moduleClose?.invoke(item.ordinal) },
+            onItemSelectCommand = { moduleAction?.invoke() }
+        )
 }

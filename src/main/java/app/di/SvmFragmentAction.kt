@@ -1,7 +1,7 @@
 package app.di
 
 import Fa.Action
-import Q8.BannerClickListener
+import app.banner.BannerClickListener
 import android.support.v4.media.session.DpConverter
 import androidx.lifecycle.MutableLiveData
 import hmns.global.mobile.special.svm.SVMImageFragment
@@ -9,7 +9,10 @@ import hmns.global.mobile.special.svm.SVMImageFragment
 class SvmFragmentAction(
     private val fragment: SVMImageFragment,
     private val kind: Int,
-) : Action {
+) : Action, (Any?) -> Unit {
+
+    /** Handed on as a callback (a dialog's builder, an error consumer): the argument is not read. */
+    override fun invoke(p1: Any?) = run()
 
     /**
      * Kind 0 goes back, kind 1 navigates to the SVM image screen, and any other kind signals
@@ -25,7 +28,7 @@ class SvmFragmentAction(
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                (BannerClickListener.factory.get().binding as MutableLiveData<String>).setValue("updateList")
+                (BannerClickListener.factory.getCache().binding as MutableLiveData<String>).setValue("updateList")
                 val activity = fragment.requireActivity()
                 activity.supportFragmentManager.popBackStack()
                 // popBackStack is queued rather than immediate, so the count still reflects the

@@ -929,6 +929,14 @@ class ServiceBundle {
     val database: Any?
         get() = fourth
 
+    /** The app's SVM image cache (null until it is first made, see SvmImageCache.getInstance). */
+    val svmStore: Any?
+        get() = app.di.SvmImageCache.instance
+
+    /** The AppDatabase as the local source of the navigation (CPW) repository. */
+    val dataSource: Any?
+        get() = fourth
+
     /** The RealApiStore and the AppDatabase under the names the remote widget reads them by. */
     val core: Any?
         get() = third
@@ -963,6 +971,14 @@ class ServiceBundle {
     /** Kinds 11 and 12: the ErrorMapper (see errorMapper). */
     val errorTransformer: Any?
         get() = errorMapper
+
+    /** Kind 12: the vehicle setting API (service settings), in fourth. */
+    val serviceSettingApi: api.VehicleSettingApi
+        get() = fourth as api.VehicleSettingApi
+
+    /** Kind 12: the device setting API (push settings), in fifth. */
+    val pushSettingApi: api.DeviceSettingApi
+        get() = fifth as api.DeviceSettingApi
 
     /** Kind 11: the streaming service's Authorization value, from the stored token or a login. */
     fun getToken(): ScheduledSingle = loadCinemoToken()

@@ -16,6 +16,13 @@ data class SearchPoiChargerInfo(
     var chargerStatus: Int = 0,
     var chargerLevel: Double = 0.0,
 ) : Serializable {
+    /** The speed type code under the name the result rows count chargers by. */
+    val speedCode: Int get() = chargerSpdType
+    /** The charger's id under the name the station debug screen compares it by. */
+    val chargerId: String get() = chargerID
+    /** The connector type under the name the detail screen checks connectors by. */
+    val connectorType: Int get() = chargerType
+
     override fun toString(): String {
         return "UxSearchPoiChargerInfo(chargerID=$chargerID, billingType=$billingType, chargerType=$chargerType, realTimeChargerYN=$realTimeChargerYN, chargerSpdType=$chargerSpdType, chargerBID=$chargerBID, chargerStatus=$chargerStatus, chargerLevel=$chargerLevel)"
     }

@@ -60,7 +60,17 @@ class SearchPoiItem(
         get() = poiType
         set(value) { poiType = value }
     var subName: String = ""
-    var extraInfo: String = ""
+    /** The address's detail line (building, floor) as the list edit form shows it. */
+    var detailAddress: String? = null
+    /** The place's category name as the search gives it (the AR view tells indoor places by it). */
+    var category: String? = null
+    /** The place's position in the favourite list (null: not ordered), stored as its sort priority. */
+    var orderIndex: Int?
+        get() = sortPriority
+        set(value) { sortPriority = value }
+    /** Marks the first place of a freshly delivered result page. */
+    var isTop: Boolean = false
+    var extraInfo: String? = ""
 
     var poiFilter: FavoriteType = FavoriteType.None
 

@@ -60,7 +60,7 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val dataStore = ProfileViewModel(context.applicationContext as MyApplication)
     val roomStore = VehicleViewModel(context.applicationContext as MyApplication)
     val prefs: AppSettings = ServiceBundle.getInstance(context.applicationContext as MyApplication).fifth as AppSettings
-    val liveData = C_2()
+    val liveData = C_2<Any>()
     val compositeDisposable = Da.b_2(0)
     val cache = HashMap<String, Any?>()
 
@@ -72,7 +72,7 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val pendingSubscriptions = LinkedHashSet<String>()
     var autoReconnect = true
 
-    val stepSubject = bb.h_2<ConnectionStep>()
+    val stepSubject = bb.h_2<Any>()
     val event = bb.h_2<ConnectionStep>()
     var currentStep : ConnectionStep? = null
     var connectedSubject: io.reactivex.rxjava3.subjects.Subject<Any> = bb.b_2<Any>()
@@ -81,7 +81,8 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val messageSubject = bb.h_2<MqttMessage>()
     val statusSubject = bb.h_2<Any>()
     val errorSubject = bb.b_2<Any>()
-    val lazyScheduler by lazy { Ca.b_2.b() }
+    /** The client's offline buffer options, made on first use (the subscribe step hands them to the client). */
+    val lazyScheduler = lazy(BufferOptionsFactory.BUFFER_OPTIONS)
     var connectOptions = MqttConnectOptions()
     var connected = false
     fun getValue(type: Class<*>, key: String) : Any? = messageParser.createInstance(type, key)
@@ -91,6 +92,9 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     fun startStep() {
         event.onNext(ConnectionStep.START_PRE_STEP)
     }
+
+    /** Starts the connection's pre-steps ([startStep]), as the app does after sign-in. */
+    fun start() = startStep()
 
     /** The session's pre-step events (start, destroy...), under the name the profile saver uses. */
     val stepEvents: bb.h_2<ConnectionStep> get() = event

@@ -113,6 +113,8 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
 
     /** As the AccessToken DAO (the (database, kind) form): its database and its table-clearing statement. */
     val database: Any? get() = adapterDelegate
+    /** The database (see [database]) under the name the status observer opens it by. */
+    val db: Any? get() = adapterDelegate
     val deleteAllStatement: Any? get() = dataSource
 
     constructor(providers: ServiceBundle) {
@@ -537,7 +539,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
 
         val realmChangeListener = ChangeForwarder(this, emitter, 3)
 
-        results.addChangeListener(realmChangeListener)
+        results.addChangeListener(realmChangeListener as io.realm.RealmChangeListener<RealmResults<Any>>)
 
         val releaseTask = BackgroundTask(13, this, realm, realmChangeListener)
         val disposable = RunnableDisposable(1, releaseTask)

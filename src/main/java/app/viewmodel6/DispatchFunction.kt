@@ -15,8 +15,17 @@ import hmns.global.server.model.weather.WeatherPoint2
  * The id fixes which of apply, j and test is meaningful; calling another method falls to its else
  * branch, which casts obj to whatever type that branch expects.
  */
-class DispatchFunction(val id: Int) : Fa.n_2<Any?, Any?>, Fa.c_2<Any?, Any?, Any?>, Fa.o<Any?> {
+class DispatchFunction(val id: Int) : Fa.AnyFunction, Fa.AnyBiFunction, Fa.o<Any?> {
+    private var function: ((Any?) -> Any?)? = null
+
+    /** A Kotlin step as this function: apply hands each value to [function] (the id names the call site). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(function: Function1<*, *>, id: Int) : this(id) {
+        this.function = function as (Any?) -> Any?
+    }
+
     override fun apply(obj: Any?): Any? {
+        function?.let { return it(obj) }
         return when (id) {
             0 -> ConsumerCallback.sourceMapper.invoke(obj)
             1 -> ConsumerCallback.listMapper.invoke(obj)

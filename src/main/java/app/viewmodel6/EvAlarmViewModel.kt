@@ -11,6 +11,12 @@ class EvAlarmViewModel(application: Application) : BaseViewModel(application) {
     val vehicleRepository = t0_2(services)
     val alarmRepository = ServiceBundle(services, 12)
 
+    /** The notices the notice screens list and open. */
+    val repository = NoticeRepository(services)
+
+    /** The guide pages (customer support, imprint, legal). */
+    val guideRepository = GuideRepository(services)
+
     /** The same list under the name the More tab checks it by. */
     fun getAlarmOption(): ArrayList<EvAlarmType> = getAlarmOptions()
 
@@ -35,4 +41,15 @@ class EvAlarmViewModel(application: Application) : BaseViewModel(application) {
             }
         }
     }
+
+    /** The notices' source, as the notice list and detail screens read it. */
+    val repository = hmns.global.mobile.repositories.NoticeRepository(
+        (providers.third as hmns.global.mobile.api.RealApiStore).getServiceApi(),
+        providers.errorMapper as app.net.error.ErrorMapper
+    )
+
+    /** The guide pages' source, as the imprint, customer support and legal screens read it. */
+    val guideRepository = hmns.global.mobile.repositories.GuideRepository(
+        (providers.third as hmns.global.mobile.api.RealApiStore).getGuideApi()
+    )
 }

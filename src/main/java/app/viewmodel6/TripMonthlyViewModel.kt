@@ -11,6 +11,9 @@ class TripMonthlyViewModel(application: Application) : BaseViewModel(application
     private val tripRepository = VehicleRepository(providers)
     val monthlyRepository = PushRegistrar(providers)
 
+    /** The trip repository, as the trip detail steps read it (its API, error handler and device). */
+    val repository: VehicleRepository get() = tripRepository
+
     fun fetchMonthlyTrips(date: Date): Single<ArrayList<TripViewData>> {
         AppUtils.logDebug("fetchTripMonthly : $date")
         // Date.getYear() counts from 1900 and getMonth() from 0, so both are shifted to the

@@ -9,7 +9,9 @@ import app.mapsearch.PlaceSearchObservable
 import com.here.sdk.core.GeoCoordinates
 import com.here.sdk.core.LanguageCode
 import com.here.sdk.search.SearchOptions
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 
 object ReverseGeocoder {
 
@@ -29,15 +31,15 @@ object ReverseGeocoder {
         val code: LanguageCode = EvreZaSdkUtils.toLanguageCode(DefaultLocaleHolder.locale)
         val search = PlaceSearchObservable()
         search.prepare()
-        search.searchType = 2
+        search.searchType = PlaceSearchObservable.TYPE_AT_COORDINATES
         val options = SearchOptions()
         search.searchOptions = options
         options.languageCode = code
         options.maxItems = 1
         search.coordinates = GeoCoordinates(location.latitude, location.longitude)
         // singleOrError fails the Single when the search emits no item or more than one.
-        return search.map(MultiFunctionAdapter(15))
+        return search.map(MultiFunctionAdapter(15) as Function<Any, Any>)
             .singleOrError()
-            .map(MultiFunctionAdapter(17))
+            .onErrorResumeNext(MultiFunctionAdapter(17) as Function<Throwable, SingleSource<Any>>)
     }
 }

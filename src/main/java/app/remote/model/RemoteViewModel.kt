@@ -26,6 +26,7 @@ import hmns.global.mobile.repositories.ChargeSettings
 import hmns.global.mobile.repositories.ControlCommand
 import hmns.global.mobile.repositories.ControlRepository
 import hmns.global.mobile.repositories.UserRepository
+import hmns.global.server.model.reservation.ChargeSchedulePayload
 import hmns.global.server.model.base.BaseResponse
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeSource
@@ -87,8 +88,22 @@ class RemoteViewModel(
         loadingLiveData.k(loading)
     }
 
-    /** Each status the vehicle reports shows on stateLiveData. */
+    /** Each status the vehicle reports shows on stateLiveData and is kept in remoteRepository. */
     override fun onStatus(status: Any) {
         stateLiveData.k(status)
+        remoteRepository.save(status)
     }
+
+    /** The vehicle statuses reported so far: load() gives the last one, then each new one. */
+    val remoteRepository = RemoteStatusStore()
+
+    /** The charge schedule the EV service screen loaded from the stored reservation. */
+    val chargeSchedulePayload: C_2<ChargeSchedulePayload?> = C_2<ChargeSchedulePayload?>()
+
+    fun setChargeSchedulePayload(payload: ChargeSchedulePayload?) {
+        chargeSchedulePayload.j(payload)
+    }
+
+    /** Asks the vehicle for its status again (the answer reaches remoteRepository). */
+    fun refreshRemote(): Ba.F_2<Any> = Ba.F_2.of(vehicleStatus(getApplication<Application>()))
 }

@@ -33,6 +33,10 @@ class RemoteVideoItem(
     val isFrontSelected: MutableLiveData<Boolean> get() = isLoading
     val isRearSelected: MutableLiveData<Boolean> get() = isPlaying
 
+    /** Whether the front / rear file is chosen for download (the selections above). */
+    val frontEnabled: MutableLiveData<Boolean> get() = isFrontSelected
+    val rearEnabled: MutableLiveData<Boolean> get() = isRearSelected
+
     val progress = MutableLiveData<Any>()
 
     var title: String? = null
@@ -133,4 +137,7 @@ class RemoteVideoItem(
     override fun toString(): String {
         return "UxZalvoNoRemoteVideoItem(frontUrl=$frontUrl, frontFileName=$frontFileName, rearUrl=$rearUrl, rearFileName=$rearFileName, thumbNailUrl=$thumbNailUrl, createdDate=$createdDate, category=$category)"
     }
+
+    /** The file's size in bytes as the camera reports it (0 until asked). */
+    var fileSize: Long = 0L
 }

@@ -1083,7 +1083,7 @@ abstract class d_2 {
             handler.uncaughtException(currentThread, e)
         }
 
-        fun bindSubscription(source: Single<*>, dialog: AlertDialog, compositeDisposable: CompositeDisposable, s: Function1<Any?, Unit>, fail: Function0<Unit>) {
+        fun bindSubscription(source: Single<*>, dialog: AlertDialog, compositeDisposable: io.reactivex.rxjava3.disposables.DisposableContainer, s: Function1<Any?, Unit>, fail: Function0<Unit>) {
             val dismissDialog = DialogDismissRunnable(dialog, 21)
             // Work is subscribed on the IO scheduler and results are delivered on the main thread,
             // so the callbacks can touch views.
@@ -1401,7 +1401,7 @@ abstract class d_2 {
             updateHeatingState(vehicle, vehicleStatus, preferences.appSetting)
 
         @JvmStatic
-        fun S(source: Single<*>, dialog: AlertDialog, compositeDisposable: CompositeDisposable, s: Function1<Any?, Unit>, fail: Function0<Unit>) =
+        fun S(source: Single<*>, dialog: AlertDialog, compositeDisposable: io.reactivex.rxjava3.disposables.DisposableContainer, s: Function1<Any?, Unit>, fail: Function0<Unit>) =
             bindSubscription(source, dialog, compositeDisposable, s, fail)
 
         @JvmStatic
@@ -1409,6 +1409,19 @@ abstract class d_2 {
 
         @JvmStatic
         fun d0(context: FragmentActivity, callback: BiometricResultListener) = showActivityBiometricPrompt(context, callback)
+
+        /**
+         * The selected vehicle's front defrost, heated windshield, rear defrost and side defrost
+         * options (null when it has none); the home controls list offers a control for each one set.
+         */
+        @JvmField
+        var d: Any? = null
+        @JvmField
+        var g_2: Any? = null
+        @JvmField
+        var e: Any? = null
+        @JvmField
+        var f: Any? = null
     }
 
     fun getHiTemp() = readHiTemp()

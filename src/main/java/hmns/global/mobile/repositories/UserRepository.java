@@ -59,7 +59,11 @@ public final class UserRepository {
     public final AppHelper pushDeviceDao;
     public final Application application;
 
+    /** The terms agreement API of the user's vehicles. */
+    public final api.AgreementApi termsApi;
+
     public UserRepository(ServiceBundle bundle) {
+        this.termsApi = ((RealApiStore) bundle.third).getAgreementApi();
         this.accountApi = ((RealApiStore) bundle.third).getAccountApi();
         this.profileApi = ((RealApiStore) bundle.third).getProfileApi();
         this.controlApi = ((RealApiStore) bundle.third).getControlApi();
@@ -184,6 +188,16 @@ public final class UserRepository {
         return getAccount();
     }
 
+    /** The same, as the advertising page reads it before showing its offers. */
+    public Ba.F_2<hmns.global.server.model.profile.UserProfile> fetchUserProfile() {
+        return getAccount();
+    }
+
+    /** The same, as the advertising page reads it when it hands on to the vehicle add page. */
+    public Ba.F_2<hmns.global.server.model.profile.UserProfile> retrieveProfile() {
+        return getAccount();
+    }
+
     /** The account API; callers read it as `api`. */
     public UserApi getApi() {
         return accountApi;
@@ -227,5 +241,10 @@ public final class UserRepository {
     /** The ErrorMapper ({@code responseMapper}) under the name the view models read it. */
     public ErrorMapper getErrorMapper() {
         return responseMapper;
+    }
+
+    /** The stored user profile (see getUserProfile), under the name the SVM image cache zips it by. */
+    public Single loadResource() {
+        return getUserProfile();
     }
 }

@@ -61,7 +61,7 @@ public final class VehicleRepository {
     public final VehicleControlApi controlUseTokenApi;
     public final VehicleDataApi inControlApi;
 
-    /** The bundle the repository was built from, for the device store the valet fetch reads. */
+    /** The bundle the repository was built on (the push device store is built on it too). */
     private final ServiceBundle bundle;
 
     public VehicleRepository(ServiceBundle bundle) {
@@ -205,6 +205,11 @@ public final class VehicleRepository {
         return fetchVehicles(application).toObservable();
     }
 
+    /** The app's push device (the vehicle it is registered for), as the report screens read it first. */
+    public Ba.F_2<Object> getData() {
+        return new app.push.PushRegistrar(bundle).observeDevice();
+    }
+
     /** Fetches the user's vehicles (see fetchVehicles). */
     public Ba.F_2<Object> fetch() {
         return Ba.F_2.of(fetchVehicles(application));
@@ -235,5 +240,25 @@ public final class VehicleRepository {
      */
     public Ba.F_2<Object> fetchValetMode() {
         return new app.push.PushRegistrar(bundle).getActiveDevice();
+    }
+
+    /** The vehicle API under the name the status steps read it by (status, renewal status). */
+    public VehicleApi getVehicleStatusApi() {
+        return vehicleApi;
+    }
+
+    /** The in-car data API under the name the air pollution step reads it by. */
+    public VehicleDataApi getAirPollutionApi() {
+        return inControlApi;
+    }
+
+    /** The error mapper ({@code scheduler}) under the name the status steps read it by. */
+    public ErrorMapper getResponseHandler() {
+        return scheduler;
+    }
+
+    /** The stored climate setting of the vehicle (see getClimateSetting), under the name the reservation steps read it by. */
+    public Single loadClimate(String vehicleId) {
+        return getClimateSetting(vehicleId);
     }
 }

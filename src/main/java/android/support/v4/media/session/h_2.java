@@ -28,6 +28,8 @@ public class h_2 {
     public static Location b;
     /** The location of the first page of results. */
     public static Location c;
+    /** Whether the selected vehicle has a dash cam (the home controls list then offers its control). */
+    public static boolean h;
 
     public h_2() {
     }
@@ -263,17 +265,42 @@ public class h_2 {
     public static Integer e;
     public static Integer f;
     public static Integer g;
-    /** Whether the vehicle has the built-in dash cam (its home control), and whether it reported a state to show. */
-    public static boolean h;
+    /** Whether the vehicle has the built-in dash cam (h) reported a state to show. */
     public static boolean i_3;
 
-    /** Takes the dash cam state from a vehicle status (the dashboard's status update). */
-    public static void i(hmns.global.server.model.vehiclestatus.VehicleStatus status, prefs.AppPreferences preferences) {
+    /**
+     * Takes in the door, hood, sunroof and trunk states and the door lock of a vehicle status (for
+     * the status tab's car picture and the home tab's status cards), and counts the warning lamps
+     * that are on. A status without door states reads as all doors closed; hood, sunroof and
+     * trunk stay null (unknown) when not reported.
+     */
+    public static void i(hmns.global.server.model.vehiclestatus.VehicleStatus status, Object preferences) {
+        hmns.global.server.model.vehiclestatus.VehicleStatus.DoorOpen doors = status.getDoorOpen();
+        int opened = hmns.global.server.model.vehiclestatus.VehicleStatus.DoorOpen.OPENED;
+        app.charge.FlagStore.connectedState = doors != null && doors.getFrontLeft() == opened;
+        app.charge.FlagStore.lockedState = doors != null && doors.getFrontRight() == opened;
+        app.charge.FlagStore.pairedState = doors != null && doors.getBackLeft() == opened;
+        app.charge.FlagStore.mutedState = doors != null && doors.getBackRight() == opened;
+        app.charge.FlagStore.doorState = doors != null && !doors.isAllClosed();
+        app.charge.FlagStore.statusRefreshState = status.getHoodOpen();
+        app.charge.FlagStore.animationState = status.getSunroofOpen();
+        app.charge.FlagStore.abnormalState = status.isTrunkOpen();
+        app.charge.FlagStore.trunkState = status.isTrunkOpen();
+        app.charge.FlagStore.lockState = status.isDoorLock();
+        Boolean[] lamps = {app.charge.MixedFlags.isOn, app.charge.MixedFlags.isOff, app.charge.MixedFlags.isLinked,
+                app.charge.MixedFlags.isShared, app.charge.MixedFlags.isPinned, app.charge.MixedFlags.isHidden,
+                app.charge.MixedFlags.isLocked};
+        int count = 0;
+        for (Boolean lamp : lamps) {
+            if (Boolean.TRUE.equals(lamp)) count++;
+        }
+        app.charge.CounterHolder.issueCount = count;
+
+        // The built-in dash cam's state
         hmns.global.server.model.buildtincam.BltnInfo info = status.getBltnInfo();
         e = info != null ? info.getShockCnt() : null;
         f = info != null ? info.getSdState() : null;
         g = info != null ? info.getRcTimeRemaining() : null;
-        h = preferences.getAppSetting().isDriveVideoRecordEnabled();
         i_3 = h && info != null;
     }
 }

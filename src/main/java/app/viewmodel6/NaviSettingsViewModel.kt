@@ -101,6 +101,13 @@ class NaviSettingsViewModel(application: Application) :
             }
             return 2
         }
+
+        /** [classifyPersonIcon] under the names the More tab and the account setting screen call it by. */
+        @JvmStatic
+        fun classifyProfileImage(context: Context, byteArray: ByteArray?): Int = classifyPersonIcon(context, byteArray)
+
+        @JvmStatic
+        fun iconType(context: Context, byteArray: ByteArray?): Int = classifyPersonIcon(context, byteArray)
     }
 
     /**

@@ -75,6 +75,9 @@ class EvreZaSupport(
     /** The digital key framework client (null without an application). */
     fun getFrameworkCompat(): EvreZaClient? = getClient()
 
+    /** [getFrameworkCompat] under the name the More tab's digital key list calls it by. */
+    fun frameworkCompat(): EvreZaClient? = getClient()
+
     fun getClient(): EvreZaClient? {
         val application = this.application
         // The first flag that is set decides the suffix; when no flag is set, the OEM id is empty.

@@ -250,7 +250,7 @@ class MainMoreFragment : UxMainMoreFragment() {
             // A null framework leaves the lateinit unset. refreshDigitalKeys checks isInitialized
             // for this case.
             val frameworkCompat =
-                EvreZaSupport.instance.from(d_2.t(this)).frameworkCompat()
+                EvreZaSupport.from(d_2.t(this)).frameworkCompat()
             frameworkCompat?.let {
                 evreZaFrameworkCompat = it
             }

@@ -31,6 +31,8 @@ import hmns.global.mobile.repositories.VehicleRepository
 class ProfileViewModel(application: Application) : BaseViewModel(application) {
 
     val profileRepository = UserRepository(services)
+    /** The stored user profile as the digital key screens take it (latest()). */
+    val userNameSource: UserRepository get() = profileRepository
     val termsRepository = VehicleRepository(services)
     val carRepository = PushRegistrar(services)
 

@@ -150,6 +150,11 @@ public final class UserRepository {
         return getUserProfile();
     }
 
+    /** The stored user profile as it is now (the digital key pairing and help read it by this name). */
+    public Ba.F_2<Object> latest() {
+        return getUserProfile();
+    }
+
     /** The user's vehicles, fetched from the server and written to the database. */
     public FlatMapSingle fetchVehicles() {
         return this.vehicleRepository.fetchVehicles(this.application);

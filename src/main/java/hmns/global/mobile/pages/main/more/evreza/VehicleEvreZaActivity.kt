@@ -34,7 +34,7 @@ class VehicleEvreZaActivity : BaseActivity(null) {
             val vehicleItem: UxVehicleItem? = intent.getParcelableExtra("vehicle_item") ?: UxVehicleItem(
                 "",
                 "",
-                emptyList(),
+                mutableListOf(),
                 "",
                 Date(),
                 "",

@@ -48,6 +48,8 @@ class VehicleEvreZaFragment : UxVehicleEvreZaFragment() {
     lateinit var evreZaCenterViewModel: EvreZaViewModel
     lateinit var vehicleViewModel: VehicleViewModel2
     lateinit var evreZaInfoViewModel: ProfileViewModel
+    /** The profile view model under the name the pairing finish (the activity) reads the user through. */
+    val userViewModel: ProfileViewModel get() = evreZaInfoViewModel
 
     lateinit var evreZaFrameworkCompat: FrameworkCompat
     lateinit var vehicleEvreZaInformation: DKCVehicleEvreZaInfoResponse.VehicleEvreZaInfo

@@ -63,6 +63,11 @@ class MarketingCloudInitializer(
         @JvmField
         val factory = AppServiceFactory(20)
 
+        /** The initializer's holder (this companion) under the name the notification screen takes it through. */
+        @JvmStatic
+        val initLock: Companion
+            get() = this
+
         /** Configures the marketing cloud once per process; later calls reuse the same initializer. */
         /** The process's initializer, made on first use. */
         @JvmStatic

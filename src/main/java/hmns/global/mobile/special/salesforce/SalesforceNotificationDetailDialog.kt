@@ -17,6 +17,11 @@ class SalesforceNotificationDetailDialog : UxSalesforceNotificationDetailDialog(
     /** Invoked when the dialog is dismissed */
     var onDismissCallback: (() -> Unit)? = null
 
+    /** [onDismissCallback] under the name the notification list sets it by. */
+    var closeListener: (() -> Unit)?
+        get() = onDismissCallback
+        set(value) { onDismissCallback = value }
+
     /**
      * Null when the arguments are missing or hold another type. Every use below is null-safe.
      */

@@ -73,7 +73,7 @@ class NotificationFragment : UxNotificationFragment() {
         bundle.putSerializable("SalesforceNotificationDetailDialog", selectModel)
         dialog.arguments = bundle
         dialog.closeListener = NotificationFinishAction(this, 2)
-        dialog.m(childFragmentManager, "SalesforceNotificationDetailDialog")
+        dialog.show(childFragmentManager, "SalesforceNotificationDetailDialog")
         detailDialog = dialog
     }
 
@@ -86,7 +86,7 @@ class NotificationFragment : UxNotificationFragment() {
             if (activity != null && !activity.isDestroyed) {
                 val activity2 = getActivity()
                 if (activity2 != null && !activity2.isFinishing) {
-                    dialog.i(false, false)
+                    dialog.dismiss()
                     detailDialog = null
                 }
             }

@@ -355,7 +355,4 @@ class PushRegistrar : LocationListener2 {
 
     /** The current device, under the name the settings screens read it by. */
     fun current(): Pa.j_2<Any> = observeDevice()
-
-    /** The current device, under the name the main screen's status load reads it by. */
-    fun load(): Pa.j_2<Any> = observeDevice()
 }

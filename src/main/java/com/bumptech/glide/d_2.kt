@@ -908,7 +908,8 @@ abstract class d_2 {
         var frontWindowHeatOn: Boolean? = null
         /**
          * The heating states under the names the home status cards and home controls read them by:
-         * front defrost, rear window, side mirrors, windshield.
+         * front defrost, rear window, side mirrors, windshield. Each is null when the vehicle or its
+         * control mode has no such control, so the home controls list offers one for each set.
          */
         val d: Boolean? get() = defrostOn
         val e: Boolean? get() = heatedSeatOn
@@ -1409,19 +1410,6 @@ abstract class d_2 {
 
         @JvmStatic
         fun d0(context: FragmentActivity, callback: BiometricResultListener) = showActivityBiometricPrompt(context, callback)
-
-        /**
-         * The selected vehicle's front defrost, heated windshield, rear defrost and side defrost
-         * options (null when it has none); the home controls list offers a control for each one set.
-         */
-        @JvmField
-        var d: Any? = null
-        @JvmField
-        var g_2: Any? = null
-        @JvmField
-        var e: Any? = null
-        @JvmField
-        var f: Any? = null
     }
 
     fun getHiTemp() = readHiTemp()

@@ -908,9 +908,8 @@ abstract class d_2 {
         var frontWindowHeatOn: Boolean? = null
         /**
          * The heating states under the names the home status cards and home controls read them by:
-         * front defrost, rear window, side mirrors, windshield. Each is null when the vehicle (or the
-         * control mode) has no such heating, so the home controls list offers a control for each one
-         * that is set.
+         * front defrost, rear window, side mirrors, windshield. Each is null when the vehicle or its
+         * control mode has no such control, so the home controls list offers one for each set.
          */
         val d: Boolean? get() = defrostOn
         val e: Boolean? get() = heatedSeatOn
@@ -1411,7 +1410,6 @@ abstract class d_2 {
 
         @JvmStatic
         fun d0(context: FragmentActivity, callback: BiometricResultListener) = showActivityBiometricPrompt(context, callback)
-
     }
 
     fun getHiTemp() = readHiTemp()

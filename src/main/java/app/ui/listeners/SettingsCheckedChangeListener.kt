@@ -79,7 +79,7 @@ class SettingsCheckedChangeListener(
                 val swAutoAlarm = data as SwitchMaterial
                 // Clearing the last timing checkbox also turns the auto-alarm switch off. The
                 // checkboxes are then updated, so the list below is read after that update.
-                if (fragment.getCheckBoxList().all { !it.isChecked }) {
+                if (fragment.checkBoxList.all { !it.isChecked }) {
                     swAutoAlarm.setChecked(false)
                     fragment.updateCheckBoxes(false)
                 }
@@ -87,9 +87,9 @@ class SettingsCheckedChangeListener(
                 // hold at least three entries. The list is built in that fixed order because list
                 // equality below depends on order.
                 val selectedOptions = ArrayList<ChargeNotificationTiming>()
-                if (fragment.getCheckBoxList()[0].isChecked) selectedOptions.add(ChargeNotificationTiming.Before10Min)
-                if (fragment.getCheckBoxList()[1].isChecked) selectedOptions.add(ChargeNotificationTiming.Before20Min)
-                if (fragment.getCheckBoxList()[2].isChecked) selectedOptions.add(ChargeNotificationTiming.Before30Min)
+                if (fragment.checkBoxList[0].isChecked) selectedOptions.add(ChargeNotificationTiming.Before10Min)
+                if (fragment.checkBoxList[1].isChecked) selectedOptions.add(ChargeNotificationTiming.Before20Min)
+                if (fragment.checkBoxList[2].isChecked) selectedOptions.add(ChargeNotificationTiming.Before30Min)
                 fragment.notificationTimeList = selectedOptions
                 val binding = fragment.getBinding()
                 // Saving is only possible when the selection differs from the stored one.

@@ -35,14 +35,14 @@ class PoiListTransform(
                 return ChargingViewModel.filterStations(
                     viewModel,
                     context,
-                    payload as List<*>
+                    payload as List<app.mainmap.SearchPoiItem>
                 )
             }
             else -> {
                 return ChargingViewModel.filterStations(
                     viewModel,
                     context,
-                    payload as List<*>
+                    payload as List<app.mainmap.SearchPoiItem>
                 )
             }
         }

@@ -226,8 +226,7 @@ class PushRegistrar : LocationListener2 {
     /** The service list's status refresh reads the device under this name. */
     fun fetchStatus() = observeDevice()
 
-    /** The vehicle report screens read the device (for its vehicle id) under these names. */
-    fun load() = observeDevice()
+    /** The diagnosis history screen reads the device (for its vehicle id) under this name. */
     fun loadHistory() = observeDevice()
 
     /** The alert service screen reads the device (its registered vehicle) under these names. */

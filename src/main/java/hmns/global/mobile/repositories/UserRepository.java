@@ -188,11 +188,6 @@ public final class UserRepository {
         return getAccount();
     }
 
-    /** The same, as the advertising page reads it before showing its offers. */
-    public Ba.F_2<hmns.global.server.model.profile.UserProfile> fetchUserProfile() {
-        return getAccount();
-    }
-
     /** The same, as the advertising page reads it when it hands on to the vehicle add page. */
     public Ba.F_2<hmns.global.server.model.profile.UserProfile> retrieveProfile() {
         return getAccount();

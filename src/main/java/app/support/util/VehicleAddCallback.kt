@@ -39,18 +39,18 @@ class VehicleAddCallback(val fragment: VehicleAddFragment, val type: Int) : (Any
                         AddType.QR_CODE -> {
                             // Interfaces are added before loadUrl because injected objects become
                             // visible only to pages loaded afterwards.
-                            fragment.getBinding().webView.addJavascriptInterface(QrJsBridge(fragment), "java_qr")
-                            fragment.getBinding().webView.addJavascriptInterface(VehicleJsBridge(fragment), "Android")
+                            fragment.binding.webView.addJavascriptInterface(QrJsBridge(fragment), "java_qr")
+                            fragment.binding.webView.addJavascriptInterface(VehicleJsBridge(fragment), "Android")
                             fragment.loadUrl(ApiUrls.appendLanguage("https://api.example:8080/api/v1/profile/vehicles"), this)
                         }
                         AddType.WEB_AUTHENTICATE -> {
-                            fragment.getBinding().webView.addJavascriptInterface(VehicleJsBridge(fragment), "Android")
+                            fragment.binding.webView.addJavascriptInterface(VehicleJsBridge(fragment), "Android")
                             val subscribe = fragment.userViewModel.profileRepository.fetch().observeOn(Schedulers.mainThread())
                                     .map(MultiFunction(17))
                                     .subscribe(LambdaConsumer(FragmentCallback(15, fragment, this), 12), Preconditions.emptyErrorConsumer)
                             // The subscription joins the fragment's composite disposable, so it is
                             // disposed along with the fragment's other subscriptions.
-                            fragment.getCompositeDisposable().add(subscribe)
+                            fragment.compositeDisposable.add(subscribe)
                         }
                     }
                 }

@@ -64,4 +64,8 @@ class SvmImageCache(val app: Application) {
 
     /** The SVM source the step mappers read (see getSource). */
     fun source(): ScheduledSingle<*> = getSource()
+
+    /** The folder the SVM captures of the signed-in user's vehicle are kept in (read off the IO thread). */
+    fun loadStorageInfo(): ScheduledSingle<String> =
+        getSource().map { settings -> (settings as O8.LogSettings).getLogDirectory(app) }
 }

@@ -1410,18 +1410,6 @@ abstract class d_2 {
         @JvmStatic
         fun d0(context: FragmentActivity, callback: BiometricResultListener) = showActivityBiometricPrompt(context, callback)
 
-        /**
-         * The selected vehicle's front defrost, heated windshield, rear defrost and side defrost
-         * options (null when it has none); the home controls list offers a control for each one set.
-         */
-        @JvmField
-        var d: Any? = null
-        @JvmField
-        var g_2: Any? = null
-        @JvmField
-        var e: Any? = null
-        @JvmField
-        var f: Any? = null
     }
 
     fun getHiTemp() = readHiTemp()

@@ -554,13 +554,6 @@ class RemoteCommandController : BaseViewState() {
         }
     }
 
-    /**
-     * The home tab's remote card: the command message of [item] ([showRemoteMessage]); [moduleAction]
-     * runs when it is done. [moduleClose] is not called here (the home reloads its card in either).
-     */
-    fun showRemotePopup(context: Context, item: RemoteItem, moduleAction: (() -> Unit)?, moduleClose: ((Int) -> Unit)?) =
-        showRemoteMessage(context, item, true, moduleAction)
-
     /** [subscribeResult] under the name the schedule screens call. */
     fun run(
         activity: Context,

@@ -8,8 +8,9 @@ import com.bumptech.glide.c_2
  * A vehicle was selected (kind 0): the vehicle widgets are redrawn and the main screen opens anew on
  * its home tab over the screens in between; a detached screen opens nothing.
  */
-class VehicleSelectedAction(val vehicleId: String?, private val fragment: Fragment, @JvmField val kind: Int) : () -> Unit {
-    override fun invoke() {
+class VehicleSelectedAction(val vehicleId: String?, private val fragment: Fragment, @JvmField val kind: Int) : (Any?) -> Unit {
+    /** Told the selection's result (not read). */
+    override fun invoke(result: Any?) {
         val context = fragment.context ?: return
         c_2.r0(fragment)
         c_2.t0(fragment)

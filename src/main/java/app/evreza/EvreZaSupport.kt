@@ -124,6 +124,9 @@ class EvreZaSupport(
             disposables.a(retrySubscription!!)
     }
 
+    /** Support stays unknown after a framework error: the check is tried again later. */
+    fun onSupportUnknown() = scheduleRetry()
+
     /** Stops the support checks still scheduled (the digital key popups end the key work with it). */
     fun shutdown() {
         disposables.c()

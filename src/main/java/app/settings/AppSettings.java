@@ -700,4 +700,14 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
     public final boolean isPersonalServiceEnabled() {
         return isUserProfileCenter();
     }
+
+    /** Whether the device supports digital keys ({@link #saveDkSupportDevice}), under the name the key framework's callback sets it by. */
+    public final void setEvreZaSupported(boolean supported) {
+        saveDkSupportDevice(supported);
+    }
+
+    /** Whether digital key support is still unknown ({@link #saveDkSupportStatusUnknown}), under the name the key framework's callback sets it by. */
+    public final void setEvreZaUnknown(boolean unknown) {
+        saveDkSupportStatusUnknown(unknown);
+    }
 }

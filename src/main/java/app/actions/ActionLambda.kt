@@ -1,7 +1,7 @@
 package app.actions
 
 import app.account.FunctionCallbackAdapter
-import app.map.actions.ConsumerAdapter
+import adapters.ConsumerAdapter
 import android.graphics.Bitmap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity

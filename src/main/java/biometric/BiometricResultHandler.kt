@@ -1,4 +1,4 @@
 package biometric
 
-/** What the password dialog runs once the biometric step is over: the dialog's FragmentActionHandler. */
-typealias BiometricResultHandler = app.ui.listeners.FragmentActionHandler
+/** What the PIN keypad's biometric key event carries (the keypad posts Unit). */
+typealias BiometricResultHandler = Unit

@@ -1,11 +1,14 @@
 package passwordcallbacks
 
-import app.ui.listeners.FragmentActionHandler
 import io.reactivex.rxjava3.functions.Action
 
-/** Runs the dialog's result handler when the biometric lookup ends (success or error); [kind] only names the call site. */
-class BiometricFunction(private val handler: FragmentActionHandler, val kind: Int) : Action {
+/**
+ * The end step of the password dialog's biometric lookup (success or error): a handler that is a
+ * function is run; the keypad's biometric event (Unit) has nothing to run. [kind] only names the
+ * call site.
+ */
+class BiometricFunction(private val handler: Any?, val kind: Int) : Action {
     override fun run() {
-        handler.invoke()
+        (handler as? Function0<*>)?.invoke()
     }
 }

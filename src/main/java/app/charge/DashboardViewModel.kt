@@ -776,8 +776,6 @@ class DashboardViewModel(
                     }
                 }
             }
-            // Whether the vehicle has the built-in dash cam, before h_2.i reads it with the cam's state.
-            android.support.v4.media.session.h_2.h = preferences.appSetting.isDriveVideoRecordEnabled()
             android.support.v4.media.session.h_2.i(status, preferences)
             AirStatus.status = null
             AirStatus.status = status.statusOfAIR

@@ -227,6 +227,7 @@ class PushRegistrar : LocationListener2 {
     fun fetchStatus() = observeDevice()
 
     /** The diagnosis history screen reads the device (for its vehicle id) under this name. */
+    fun load() = observeDevice()
     fun loadHistory() = observeDevice()
 
     /** The alert service screen reads the device (its registered vehicle) under these names. */

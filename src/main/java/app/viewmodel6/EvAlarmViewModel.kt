@@ -11,6 +11,12 @@ class EvAlarmViewModel(application: Application) : BaseViewModel(application) {
     val vehicleRepository = t0_2(services)
     val alarmRepository = ServiceBundle(services, 12)
 
+    /** The notices the notice screens list and open. */
+    val repository = NoticeRepository(services)
+
+    /** The guide pages (customer support, imprint, legal). */
+    val guideRepository = GuideRepository(services)
+
     /** The same list under the name the More tab checks it by. */
     fun getAlarmOption(): ArrayList<EvAlarmType> = getAlarmOptions()
 

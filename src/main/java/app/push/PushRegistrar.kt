@@ -226,7 +226,8 @@ class PushRegistrar : LocationListener2 {
     /** The service list's status refresh reads the device under this name. */
     fun fetchStatus() = observeDevice()
 
-    /** The diagnosis history screen reads the device (for its vehicle id) under this name. */
+    /** The report and main screens read the device (for its vehicle id) under these names. */
+    fun load(): Pa.j_2<Any> = observeDevice()
     fun loadHistory() = observeDevice()
 
     /** The alert service screen reads the device (its registered vehicle) under these names. */

@@ -650,4 +650,16 @@ class RemoteCommandController : BaseViewState() {
 
     /** [initialize] under the name the main activity calls it by. */
     fun initialize2(context: FragmentActivity) = initialize(context)
+
+    /**
+     * The command popup of a home remote card: [moduleAction] runs once the command has been sent,
+     * [moduleClose] (told the card's command) when the popup's status updates end.
+     */
+    fun showRemotePopup(context: Context, item: RemoteItem, moduleAction: (() -> Unit)?, moduleClose: ((Int) -> Unit)?) =
+        sendCommand(
+            context,
+            item,
+            onDismiss = { moduleClose?.invoke(item.ordinal) },
+            onItemSelectCommand = { moduleAction?.invoke() }
+        )
 }

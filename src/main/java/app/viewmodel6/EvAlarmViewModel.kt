@@ -41,15 +41,4 @@ class EvAlarmViewModel(application: Application) : BaseViewModel(application) {
             }
         }
     }
-
-    /** The notices' source, as the notice list and detail screens read it. */
-    val repository = hmns.global.mobile.repositories.NoticeRepository(
-        (providers.third as hmns.global.mobile.api.RealApiStore).getServiceApi(),
-        providers.errorMapper as app.net.error.ErrorMapper
-    )
-
-    /** The guide pages' source, as the imprint, customer support and legal screens read it. */
-    val guideRepository = hmns.global.mobile.repositories.GuideRepository(
-        (providers.third as hmns.global.mobile.api.RealApiStore).getGuideApi()
-    )
 }

@@ -71,6 +71,9 @@ class VehicleReportFragment : UxVehicleReportFragment() {
 
     var selectedTab = 10
 
+    /** The report's view model, under the name the monthly summary step reads it by. */
+    val reportViewModel: app.calendar3.VehicleReportViewModel get() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -366,4 +369,8 @@ class VehicleReportFragment : UxVehicleReportFragment() {
         }
         return context.getString(resId)
     }
+
+    /** The monthly trip report fills the screen's own report view model. */
+    val reportViewModel: app.calendar3.VehicleReportViewModel
+        get() = viewModel
 }

@@ -168,6 +168,10 @@ class MainHomeFragment : UxMainHomeFragment() {
     /** The status list last published, so an unchanged list is not posted again. */
     var lastStatusItem: HomeStatusListItem? = null
     private var pendingVehicleItem: UxVehicleItem? = null
+    /** The vehicle last picked in the change-vehicle dialog (null when it was dismissed). */
+    var selectedVehicle: UxVehicleItem? = null
+    /** The user's view model the vehicle change request goes through. */
+    val userViewModel: ProfileViewModel get() = profileViewModel
 
     fun ensureDefaultState() {
         // A default popup state is set only when MQTT is off and nothing has been posted yet, so

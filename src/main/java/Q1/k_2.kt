@@ -1,0 +1,15 @@
+package Q1
+
+import app.evreza.MultiCallback
+
+/**
+ * The client-metrics side of uploading: [i] is the event store (R1.j_2). [a] reads the dropped-event counts
+ * of the current window; [b], once they are uploaded, clears them and starts the next window now.
+ */
+class k_2(@JvmField val i: Any?) {
+    fun a(): N1.a_2 = MultiCallback(9, i).execute() as N1.a_2
+
+    fun b() {
+        MultiCallback(11, this).execute()
+    }
+}

@@ -1,6 +1,7 @@
 package Q1
 
 import app.evreza.MultiCallback
+import app.evreza.ensureMetricsState
 
 /**
  * The client-metrics side of uploading: [i] is the event store (R1.j_2). [a] reads the dropped-event counts
@@ -10,6 +11,7 @@ class k_2(@JvmField val i: Any?) {
     fun a(): N1.a_2 = MultiCallback(9, i).execute() as N1.a_2
 
     fun b() {
+        (i as R1.j_2).ensureMetricsState()
         MultiCallback(11, this).execute()
     }
 }

@@ -13,24 +13,11 @@ import transport.EventContext
  * The local store of events waiting for upload: their transport contexts, the events with their
  * payloads and metadata, and the counts of events dropped before upload (by log source and reason).
  */
-class EventStore(
-    context: Context,
-    name: String = DB_NAME,
-    @JvmField val config: Config = Config(),
-    @JvmField val clock: WallClock = WallClock { System.currentTimeMillis() }
-) : SQLiteOpenHelper(context, name, null, SCHEMA_VERSION) {
+class EventStore(context: Context, name: String = DB_NAME, @JvmField val config: Config = Config()) :
+    SQLiteOpenHelper(context, name, null, SCHEMA_VERSION) {
 
-    /** Store limits: how many events one load reads at most, and how old (ms) an event may get before clean-up drops it. */
-    class Config(@JvmField val loadBatchSize: Int = 200, @JvmField val eventTtlMs: Long = 7L * 24 * 60 * 60 * 1000) {
-        /** eventTtlMs under its shrunk name. */
-        val d: Long get() = eventTtlMs
-    }
-
-    /** The wall clock in ms under the store's shrunk name (e.a() is the time now). */
-    val e: WallClock get() = clock
-
-    /** config under the store's shrunk name. */
-    val g: Config get() = config
+    /** Store limits: how many events one load reads at most. */
+    class Config(@JvmField val loadBatchSize: Int = 200)
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(
@@ -55,12 +42,6 @@ class EventStore(
             "CREATE TABLE IF NOT EXISTS log_event_dropped (log_source VARCHAR(45) NOT NULL, reason INTEGER NOT NULL, " +
                 "events_dropped_count BIGINT NOT NULL, PRIMARY KEY (log_source, reason))"
         )
-        // When the dropped-event counts were last uploaded: the start of the next metrics window.
-        db.execSQL("CREATE TABLE IF NOT EXISTS global_log_event_state (last_metrics_upload_ms BIGINT PRIMARY KEY)")
-        db.execSQL(
-            "INSERT INTO global_log_event_state SELECT ? WHERE NOT EXISTS (SELECT 1 FROM global_log_event_state)",
-            arrayOf<Any>(clock.a())
-        )
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -71,25 +52,6 @@ class EventStore(
 
     /** database() under the store's shrunk name (callers that name it R1.j_2). */
     fun a(): SQLiteDatabase = database()
-
-    /** Runs function on the database in one transaction, committed only when it returns; gives its result. */
-    fun c(function: R1.h_2<Any?, Any?>): Any? {
-        val db = database()
-        db.beginTransaction()
-        try {
-            val result = function.apply(db)
-            db.setTransactionSuccessful()
-            return result
-        } finally {
-            db.endTransaction()
-        }
-    }
-
-    /** The start of the current metrics window: when the dropped-event counts were last uploaded (ms). */
-    fun lastMetricsUploadMs(): Long = g(
-        database().rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", arrayOf<String>()),
-        R1.h_2<Any?, Any?> { cursor -> if ((cursor as Cursor).moveToNext()) cursor.getLong(0) else 0L }
-    ) as Long
 
     /** recordDroppedEvents under the store's shrunk name, with an Int count. */
     fun d(count: Int, reason: DropReason, logSource: String) = recordDroppedEvents(count.toLong(), reason, logSource)
@@ -124,7 +86,7 @@ class EventStore(
 
     companion object {
         const val DB_NAME = "com.google.android.datatransport.events"
-        const val SCHEMA_VERSION = 2
+        const val SCHEMA_VERSION = 1
 
         /** The row id of the stored transport context matching context, or null when there is none. */
         @JvmStatic

@@ -1,6 +1,8 @@
 package listener
 
 import android.database.Cursor
+import app.evreza.e
+import app.evreza.lastMetricsUploadMs
 import metrics.DropReason
 
 /**

@@ -281,4 +281,17 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     val chartData: C_2<Pair<List<String>, List<Double>>> get() = vehicleReportChartData
     @JvmField val detailsClickEvent = MutableLiveData<Unit>()
     @JvmField val historyClickEvent = MutableLiveData<Unit>()
+
+    /** The monthly report's summary (a UxVehicleReport): the fragment posts its "--" placeholder to secondData. */
+    val reportSummary: C_2<Any?> get() = secondData
+    /** The monthly report's breakdown rows (UxBreakdownItem), an empty list when the report has none. */
+    val breakdownItems = C_2<Any?>()
+    /** The monthly report's maintenance alerts (UxMaintenanceItem); null when the report has no alert list. */
+    val maintenanceItems = C_2<Any?>()
+    /** The shown report's date text. */
+    val reportDate = C_2<Any?>()
+    /** True when either the breakdown or the maintenance list is non-empty. */
+    val hasReportItems = C_2<Any?>()
+    /** The inverse of hasReportItems. */
+    val noReportItems = C_2<Any?>()
 }

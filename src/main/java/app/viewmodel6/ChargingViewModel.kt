@@ -391,4 +391,8 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
 
     /** The POI store under the name the map screens' favourite steps read it by. */
     val poiRepository: VehicleRepository2 get() = repository
+
+    /** A keyword POI search around [location]: the station search under the name the map search step calls. */
+    fun searchPoi(context: Context, location: Location, keyword: String): Single<*> =
+        searchStations(context, location, keyword)
 }

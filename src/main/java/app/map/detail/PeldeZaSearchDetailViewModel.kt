@@ -390,4 +390,7 @@ class PeldeZaSearchDetailViewModel(
 
     /** The device's location as the location updates post it; the detail screen follows it (locationEvent). */
     val locationData: MutableLiveData<android.location.Location?> get() = mainMapDelegate.locationEvent()
+
+    /** The search text under the name the keyword search step stores it by (the same LiveData). */
+    val searchKeyword: MutableLiveData<String> get() = keyword
 }

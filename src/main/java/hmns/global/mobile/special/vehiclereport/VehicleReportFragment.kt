@@ -59,6 +59,8 @@ class VehicleReportFragment : UxVehicleReportFragment() {
     lateinit var vehicleViewModel: VehicleViewModel2
     lateinit var appSetting: AppSettings
     lateinit var reportHelper: ReportHelper
+    /** The report converter set in onCreate, under the name the report mapping reads it by. */
+    val converter: ReportHelper get() = reportHelper
     var driveHistoryPayload: DriveHistoryPayload = DriveHistoryPayload()
 
     companion object {

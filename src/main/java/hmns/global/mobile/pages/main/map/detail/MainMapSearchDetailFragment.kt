@@ -524,4 +524,10 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
             activity.finish()
         }
     }
+
+    /** The search view model in the call form the keyword search step uses. */
+    fun viewModel() = searchViewModel()
+
+    /** Runs a keyword search like the other requests: progress shown, results handed to the list steps. */
+    fun observeSearch(request: AsyncSingle<*>) = subscribeToRequest(request)
 }

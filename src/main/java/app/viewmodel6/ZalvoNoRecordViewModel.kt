@@ -593,4 +593,30 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
 
     /** The meta data of a file the camera could not describe: no events and no track. */
     private fun emptyMetadata(): RealmVideoMetaData = RealmVideoMetaData()
+
+    /** The sizes of the picked remote [files] (getFileSizes), under the name the player screen asks them by. */
+    @Suppress("UNCHECKED_CAST")
+    fun requestRemoteVideoListSize(blcamApiEndPoint: String?, pid: String, blCAccessToken: String?, files: List<*>) =
+        getFileSizes(blcamApiEndPoint.orEmpty(), pid, blCAccessToken.orEmpty(), files as List<RemoteVideoItem>)
+
+    /**
+     * Deletes the camera's file [fileName] of the record [recordKey] (DVRS deleteRecord), then its
+     * downloaded copy at [filePath]; emits the file name once both are gone.
+     */
+    fun deleteRemoteFile(blcamApiEndPoint: String?, pid: String?, blCAccessToken: String?, recordKey: Any?, fileName: String, filePath: String): Observable<String> {
+        val api = zalvoNoRepository.api
+            ?: return Observable.error(ServiceException("persistence.invalid.data", "Not Support ZalvoNo."))
+        val body = HashMap<String, Any?>()
+        body["authToken"] = blCAccessToken
+        body["recordKey"] = recordKey
+        body["fileName"] = fileName
+        return api.deleteRecord(blcamApiEndPoint + "/DVRS/deleteRecord", pid, body)
+            .subscribeOn(Schedulers.io())
+            .onErrorResumeNext { zalvoNoRepository.handleError(it) }
+            .map {
+                deleteFileIfExists(filePath)
+                fileName
+            }
+            .toObservable()
+    }
 }

@@ -186,7 +186,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
             if (it.isPlaying.value == true) {
                 tmpFileList.add(it.rearFileName)
             }
-            tmpFileList
+            tmpFileList as List<String>
         }.concatMapSingle { remoteFileName->
             Single.fromPublisher<Pair<String,String>> { emitter ->
                 listener.startDownload(remoteFileName.orEmpty(), blcamApiEndPoint + "/DVRS/fetch", recordType) { status, value ->

@@ -158,9 +158,8 @@ class ClickHandler @JvmOverloads constructor(val i : Int, var instance : Any? = 
             }
             7 -> { //Toolbar
                 val toolbar = instance as Toolbar
-                // Nothing is collapsed when P or its e is null.
-                val item = toolbar.P?.e
-                item?.collapseActionView()
+                // Collapses the expanded action view, if any.
+                toolbar.collapseActionView()
             }
             8 -> { //BottomNavigationMenuView
                 val itemView = v as BottomNavigationItemView
@@ -227,13 +226,13 @@ class ClickHandler @JvmOverloads constructor(val i : Int, var instance : Any? = 
                 val exoPlayerActivity = instance as ExoPlayerActivity
                 // Both values are passed to getBitmap as width and height, so nothing is captured
                 // unless both are positive.
-                if (exoPlayerActivity.windowIndex > 0 && exoPlayerActivity.pendingIndex > 0) {
+                if (exoPlayerActivity.videoWidth > 0 && exoPlayerActivity.videoHeight > 0) {
                     var surfaceView = exoPlayerActivity.playerView.getVideoSurfaceView()
                     // Only a TextureView can return a bitmap; any other surface view skips the
                     // capture.
                     if (surfaceView is TextureView) {
                         val texture = surfaceView as TextureView
-                        val bitmap: Bitmap? = texture.getBitmap(exoPlayerActivity.windowIndex, exoPlayerActivity.pendingIndex)
+                        val bitmap: Bitmap? = texture.getBitmap(exoPlayerActivity.videoWidth, exoPlayerActivity.videoHeight)
 
                         // Saving to the External storage
                         val path: String = exoPlayerActivity.getExternalFilesDir(null).toString() + "/capture.jpg"

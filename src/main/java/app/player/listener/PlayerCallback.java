@@ -48,10 +48,10 @@ public final class PlayerCallback implements j_2 {
                 sb.append(f);
                 Log.e(ExoPlayerActivity.class.getName(), sb.toString());
                 // All four arguments are logged comma-separated first, e.g. "1, 2, 0, 1.0". Then
-                // the first two are stored as windowIndex and pendingIndex.
+                // the first two are stored as videoWidth and videoHeight.
                 ExoPlayerActivity exoPlayerActivity = (ExoPlayerActivity) obj;
-                exoPlayerActivity.windowIndex = i;
-                exoPlayerActivity.pendingIndex = i2;
+                exoPlayerActivity.videoWidth = i;
+                exoPlayerActivity.videoHeight = i2;
                 return;
             default:
                 ExoPlayerWrapper exoPlayerWrapper = (ExoPlayerWrapper) obj;

@@ -14,7 +14,7 @@ public abstract class FlagStore {
     public static boolean isPaired;
     public static boolean isMuted;
     public static boolean hasPending;
-    /** The status tab's car picture state: a status refresh running, a door/window animation shown, a fault shown (null until known). */
+    /** The status tab's car picture: the four doors above, then hood, sunroof and trunk open (null until known; see h_2.i). */
     public static Boolean statusRefreshState;
     public static Boolean animationState;
     public static Boolean abnormalState;

@@ -5,9 +5,10 @@ import R.Disposer
 
 import app.ui.binding.CardBinding5
 
-import app.core.ShadowDrawable
-import app.core.EmptyShapeModel
-import app.core.DefaultShapeModel
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
 
 import app.AppUtils
 
@@ -132,7 +133,7 @@ abstract class CommonUtils {
             elevation: Float
         ) {
             view.background.let { d ->
-                (d as? ShadowDrawable)
+                (d as? MaterialShapeDrawable)
                     ?.setElevation(elevation)
             }
         }
@@ -140,7 +141,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun updateShadowElevation(view: View) {
             view.background.let { d ->
-                (d as? ShadowDrawable)
+                (d as? MaterialShapeDrawable)
                     ?.let { updateElevationOffset(view, it) }
             }
         }
@@ -148,11 +149,10 @@ abstract class CommonUtils {
         @JvmStatic
         fun updateElevationOffset(
             view: View,
-            d: ShadowDrawable,
+            d: MaterialShapeDrawable,
         ) {
-            val config = d.state.shadowConfig
-            // Without an enabled shadow config, the stored offset is left as it is.
-            if (config == null || !config.enabled) {
+            // Without an enabled elevation overlay, the stored offset is left as it is.
+            if (!d.isElevationOverlayEnabled) {
                 return
             }
 
@@ -165,11 +165,10 @@ abstract class CommonUtils {
                 elevationOffset += ViewElevationUtil.getElevation(parent)
                 parent = parent.parent
             }
-            val state = d.state
-            // The shadow is invalidated only when the summed parent elevation has changed.
-            if (state.elevationOffset != elevationOffset) {
-                state.elevationOffset = elevationOffset
-                d.invalidateShadow()
+            // The shadow is invalidated (setParentAbsoluteElevation redraws it) only when the summed
+            // parent elevation has changed.
+            if (d.parentAbsoluteElevation != elevationOffset) {
+                d.parentAbsoluteElevation = elevationOffset
             }
         }
 
@@ -292,7 +291,7 @@ abstract class CommonUtils {
         // Reads the whole stream, growing the chunk size after each filled chunk.
         @JvmStatic
         @Throws(IOException::class)
-        fun com.google.firebase.messaging.d_2.readAllBytes(): ByteArray {
+        fun java.io.InputStream.readAllBytes(): ByteArray {
             val bufs = ArrayDeque<ByteArray>(20)
             // Integer.highestOneBit(0) is 0, so this always starts at 128 bytes. Chunks then grow
             // by 4 below 4096 and by 2 above: 128, 512, 2048, 8192, 16384 and so on.
@@ -429,9 +428,10 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun Context.loadEmojiConfig(): androidx.emoji2.text.n_2? {
+        fun Context.loadEmojiConfig(): androidx.emoji2.text.FontRequestEmojiCompatConfig? {
             val fontRequirements: PlatformAdapterPlaceholder =
-                if (Build.VERSION.SDK_INT >= 28) androidx.emoji2.text.c_2(16) else PlatformAdapterPlaceholder(16)
+                // The API 28 helper reads the signatures the same way (GET_SIGNATURES).
+                if (Build.VERSION.SDK_INT >= 28) PlatformAdapterPlaceholder(16) else PlatformAdapterPlaceholder(16)
             val manager = packageManager
             com.bumptech.glide.e_2.g(manager, "Package manager required to locate emoji font provider")
 
@@ -457,7 +457,7 @@ abstract class CommonUtils {
                 }
             }
 
-            val fontRequest: ServiceBundle?
+            val fontRequest: androidx.core.provider.FontRequest?
             if (providerInfo != null) {
                 fontRequest = try {
                     val providerAuthority = providerInfo.authority
@@ -470,7 +470,7 @@ abstract class CommonUtils {
                     for (requiredSignature in requiredSignatures) {
                         signatures.add(requiredSignature.toByteArray())
                     }
-                    ServiceBundle(
+                    androidx.core.provider.FontRequest(
                         providerAuthority,
                         providerPackage,
                         "emojicompat-emoji-font",
@@ -485,21 +485,21 @@ abstract class CommonUtils {
             } else {
                 fontRequest = null
             }
-            var result: androidx.emoji2.text.n_2? = null
+            var result: androidx.emoji2.text.FontRequestEmojiCompatConfig? = null
             if (fontRequest != null) {
-                result = androidx.emoji2.text.n_2(androidx.emoji2.text.m_2(this, fontRequest))
+                result = androidx.emoji2.text.FontRequestEmojiCompatConfig(this, fontRequest)
             }
             return result
         }
 
         @JvmStatic
-        fun createShapeAppearance(type: Int): AppUtils {
+        fun createShapeAppearance(type: Int): CornerTreatment {
             with(type) {
                 return when (this) {
                     // Any unknown type falls back to the same empty model as 0.
-                    0 -> EmptyShapeModel(0)
-                    1 -> DefaultShapeModel()
-                    else -> EmptyShapeModel(0)
+                    0 -> RoundedCornerTreatment()
+                    1 -> CutCornerTreatment()
+                    else -> RoundedCornerTreatment()
                 }
             }
         }

@@ -112,6 +112,14 @@ public abstract class F_2<T> extends Single<T> implements J_2<T> {
         return of(compose(transformer));
     }
 
+    /**
+     * retryWhen: the handler is given the errors as an i_2 and gives the publisher whose every item
+     * subscribes again (the MQTT connect waits on the connection this way).
+     */
+    public final F_2<T> k(Fa.n_2<Object, Object> handler) {
+        return of(retryWhen(errors -> (org.reactivestreams.Publisher<?>) handler.apply(i_2.of(errors))));
+    }
+
     /** toFlowable */
     public final i_2<T> r() {
         return i_2.of(toFlowable());

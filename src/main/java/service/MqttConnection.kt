@@ -8,7 +8,7 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import java.util.Date
 
 /** An MQTT client with the options it connects with. */
-class MqttConnection(@JvmField val client: MqttAndroidClient, @JvmField val connectOptions: MqttConnectOptions) {
+class MqttConnection(@JvmField val client: MqttAndroidClient, @JvmField var connectOptions: MqttConnectOptions) {
 
     companion object {
         /** Adds [message] to the network log as an MQTT request. */

@@ -58,6 +58,7 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.internal.o
 import lecho.lib.hellocharts.model.Viewport
 import listeners.ClientListener
+import service.MqttConnection
 import logging.DrawLogger
 import media.PlatformVersion
 import model.DisplayName
@@ -445,6 +446,7 @@ class ServiceBundle {
         // All helpers here are built around the same client.
         first = ModeFactory(3, mqtt, options)
         second = ModeCallback(2, mqtt)
+        rxClient = MqttConnection(mqtt, options)
     }
 
     fun buildImageUrl(): String {
@@ -963,6 +965,13 @@ class ServiceBundle {
     /** Kind 1: the MQTT client, in third. */
     val client: Any?
         get() = third
+
+    /** Kind 1: the client with the options it connects with (MultiCallback kind 1 connects it). */
+    var rxClient: MqttConnection? = null
+
+    /** Kind 1: this bundle as the session MultiCallback kind 2 disconnects (it reads [client]). */
+    val connection: ServiceBundle
+        get() = this
 
     /** Kind 11: the streaming service API (null when not supported), in second. */
     val cinemoApi: CinemoService?

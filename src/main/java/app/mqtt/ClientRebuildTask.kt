@@ -29,7 +29,7 @@ class ClientRebuildTask(
                 )
                 val holder = manager.mqttClient
                     ?: throw UninitializedPropertyAccessException("lateinit property mqttClient has not been initialized")
-                (holder.androidClient as MqttAndroidClient).close()
+                (holder.client as MqttAndroidClient).close()
                 val token = credentials.accessToken
                 MqttManager.connect(manager, context, token)
             }

@@ -19,13 +19,14 @@ import app.notification.action.PopupActionFunction
 import app.poi.ValueCallable
 import app.push.tasks.IidResolver
 import app.rxbridge.MaybeSwitchFunction
-import app.support2.MultiTypeHolder
+import service.MqttConnection
 import app.vehicle.model.AccessToken
 import hmns.global.mobile.application.MyApplication
 import hmns.global.mobile.repositories.FunctionAdapter
 import hmns.global.mobile.repositories.FunctionBridge
 import hmns.global.mobile.repositories.MqttResponseMapper
 import hmns.global.mobile.repositories.ResponseMapper2
+import hmns.global.mobile.repositories.ResponseMapper3
 import hmns.global.utils.log.NetworkLog
 import java.util.Date
 import org.eclipse.paho.client.mqttv3.MqttSecurityException
@@ -52,7 +53,7 @@ class MqttConnectionHandler(
                 val mqttStack = manager.mqttClient
                     ?: throw UninitializedPropertyAccessException("lateinit property mqttClient has not been initialized")
                 val opts = manager.buildConnectOptions(context, token)
-                (mqttStack.rxClient as MultiTypeHolder).connectOptions = opts
+                (mqttStack.rxClient as MqttConnection).connectOptions = opts
                 return Unit
             }
             1 -> {
@@ -60,7 +61,7 @@ class MqttConnectionHandler(
                 // Sends the value from dataStore.n0() to a mode 0 handler, which casts it to an
                 // AccessToken and refreshes the stored connect options.
                 return Pa.e_2(
-                    manager.dataStore.n0(),
+                    manager.dataStore.accessTokenOrFail(),
                     ConsumerAdapter(MqttConnectionHandler(manager, context, 0), 18),
                     2
                 )
@@ -91,7 +92,7 @@ class MqttConnectionHandler(
                 return when (state.ordinal) {
                     0 -> Ka.a_2(
                         5,
-                        manager.dataStore.n0(),
+                        manager.dataStore.accessTokenOrFail(),
                         FunctionBridge(MqttConnectionHandler(manager, context, 2), 17)
                     )
                     1 -> {
@@ -101,7 +102,7 @@ class MqttConnectionHandler(
                         manager.connectOptions.setAutomaticReconnect(true)
                         val mqttStack = manager.mqttClient
                             ?: throw UninitializedPropertyAccessException("lateinit property mqttClient has not been initialized")
-                        val rxClient = mqttStack.rxClient as MultiTypeHolder
+                        val rxClient = mqttStack.rxClient as MqttConnection
                         val mqttClient = Pa.b_2(0, MultiCallback(1, rxClient))
                         val connSource = Pa.g(
                             manager.observeConnection(context, false),
@@ -144,7 +145,7 @@ class MqttConnectionHandler(
                         val removalSource = Ka.r_2(
                             0,
                             Ba.s_2.fromCallable(ManagerCallable(manager, 1))
-                                .flatMapIterable(ResponseMapper2(18))
+                                .flatMapIterable(ResponseMapper2(18) as io.reactivex.rxjava3.functions.Function<Any?, Iterable<Any>>)
                                 .concatMapCompletable(
                                     FunctionBridge(
                                         PopupActionFunction(
@@ -153,7 +154,7 @@ class MqttConnectionHandler(
                                             5
                                         ),
                                         16
-                                    )
+                                    ) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>
                                 ),
                             ValueCallable(5),
                             null
@@ -169,9 +170,9 @@ class MqttConnectionHandler(
                         val upsert = Ka.r_2(
                             0,
                             Ba.s_2.fromCallable(BackgroundTask(5, manager, result))
-                                .flatMapIterable(ResponseMapper2(15))
+                                .flatMapIterable(ResponseMapper2(15) as io.reactivex.rxjava3.functions.Function<Any?, Iterable<Any>>)
                                 .concatMapCompletable(
-                                    FunctionBridge(MqttConnectionHandler(manager, context, 7), 8)
+                                    FunctionBridge(MqttConnectionHandler(manager, context, 7), 8) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>
                                 ),
                             ValueCallable(4),
                             null
@@ -188,17 +189,17 @@ class MqttConnectionHandler(
             }
             6 -> {
                 val manager = state
-                val mqttStack = manager.settingsStore.apiBinding
-                val mqttService = mqttStack.service as ServiceHubApi?
+                val mqttStack = manager.settingsStore.holder
+                val mqttService = mqttStack.first as ServiceHubApi?
                 val prestepRequest = if (mqttService == null) {
-                    MessageFormatter.errorSingle(
+                    Ba.F_2.of(MessageFormatter.errorSingle<Any>(
                         "persistence.invalid.data",
                         "Not Support MQTT."
-                    )
+                    ))
                 } else {
-                    val hostRequest = Pa.g(mqttService.getMqttHost(), FunctionAdapter(29), 1)
+                    val hostRequest = Pa.g(mqttService.getMqttHost(), ResponseMapper3(29), 1)
                     // The host response goes through MapperFunction together with the host cache.
-                    Pa.g(hostRequest, MapperFunction(mqttStack.hostCache as MqttHostCache, 5), 2)
+                    Pa.g(hostRequest, MapperFunction(mqttStack.second as MqttHostCache, 5), 2)
                 }
                 val connection = manager.observeConnection(context, true).r()
                 return Ka.a_2(
@@ -265,8 +266,8 @@ class MqttConnectionHandler(
                         // Ordinal 5 starts again through mode 3, using the items from
                         // ValueCallable(2).
                         5 -> localName = Ba.b_2.of(Ba.s_2.fromCallable(ValueCallable(2))
-                            .flatMapIterable(ResponseMapper2(16))
-                            .concatMapCompletable(FunctionBridge(MqttConnectionHandler(manager, context, 3), 10)))
+                            .flatMapIterable(ResponseMapper2(16) as io.reactivex.rxjava3.functions.Function<Any?, Iterable<Any>>)
+                            .concatMapCompletable(FunctionBridge(MqttConnectionHandler(manager, context, 3), 10) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>))
                         6 -> {
                             localName = Ka.d_2(ManagerCallable(manager, 0), 0)
                         }
@@ -300,18 +301,18 @@ class MqttConnectionHandler(
                                 manager.subscriptionDisposable?.let { Ga.b_2.a(it) }
                                 val ccuClientId = prefs.getDecryptedString("vehicleCCUClientId")
                                 val tid = prefs.getDecryptedString("mqttPreStepTid") ?: ""
-                                val mqttStack = manager.settingsStore.apiBinding
-                                val mqttService = mqttStack.service as ServiceHubApi?
+                                val mqttStack = manager.settingsStore.holder
+                                val mqttService = mqttStack.first as ServiceHubApi?
                                 val mqttHost = if (mqttService != null) {
                                     Pa.g(
                                         mqttService.getConnectionState(tid, ccuClientId),
                                         MqttResponseMapper(mqttStack, 0),
                                         1
                                     )
-                                } else MessageFormatter.errorSingle(
+                                } else Ba.F_2.of(MessageFormatter.errorSingle<Any>(
                                     "persistence.invalid.data",
                                     "Not Support MQTT."
-                                )
+                                ))
                                 // The new check is added to the composite and stored, so that the
                                 // next run can dispose it.
                                 mqttHost.i(Ca.b_2.a())

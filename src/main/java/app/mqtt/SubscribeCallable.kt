@@ -13,6 +13,7 @@ import state.StateSubject
 import hmns.global.utils.log.NetworkLog
 import java.util.Date
 import java.util.concurrent.Callable
+import org.eclipse.paho.android.service.MqttAndroidClient
 import org.eclipse.paho.client.mqttv3.DisconnectedBufferOptions
 
 /**
@@ -26,7 +27,7 @@ class SubscribeCallable(val owner: MqttManager, val kind: Int) : Callable<Any?> 
             0 -> {
                 val client = owner.mqttClient
                 // The buffer options go onto the client before any subscribe request is built.
-                client.third.setBufferOpts(owner.lazyScheduler.value as DisconnectedBufferOptions?)
+                (client.third as MqttAndroidClient).setBufferOpts(owner.lazyScheduler.value as DisconnectedBufferOptions?)
 
                 if (!owner.topics.isEmpty()) {
                     val pendingTopics = owner.pendingSubscriptions
@@ -45,7 +46,7 @@ class SubscribeCallable(val owner: MqttManager, val kind: Int) : Callable<Any?> 
 
                 // Because this is a set, identical formatted topics collapse, so fewer than three
                 // may be subscribed.
-                val finalTopics: Set<String?> = EvreZaSdkUtils.setOf(statusTopic, resTopic, connectionTopic)
+                val finalTopics: Set<String> = EvreZaSdkUtils.setOf(statusTopic, resTopic, connectionTopic)
                 // topics is replaced here, so the pending check above compared against the
                 // previous set.
                 owner.topics = finalTopics
@@ -99,7 +100,7 @@ class SubscribeCallable(val owner: MqttManager, val kind: Int) : Callable<Any?> 
                 }
                 // unregisterResources runs only when the client exists, but the state is reset to
                 // NONE either way.
-                client?.third?.unregisterResources()
+                (client?.third as MqttAndroidClient?)?.unregisterResources()
                 owner.connectionState = ConnectionState.NONE
                 return Unit
             }

@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.z0_2
 import androidx.media.h_2
+import app.zalvono.events.PositionListener
 import api.ClientCall
 import apis.ApiOptionValues
 import apis.ApiSettings
@@ -87,7 +88,7 @@ import uploads.ReportUploader
  * whose type does not match the target throws ClassCastException.
  */
 class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListener, z0_2,
-    TaskContinuation<Any?, Any?>, ValueMapper<Any?, Any?>, PlaybackListener, SuccessListener<Any?>,
+    TaskContinuation<Any?, Any?>, ValueMapper<Any?, Any?>, PositionListener, SuccessListener<Any?>,
     FailureListener, CancelListener, ImageListener, ExoPlayerControlView.PlaybackPreparer {
 
     companion object {
@@ -271,7 +272,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
     }
 
     override fun onPositionSelected(position: Int) {
-        val selectedPosition = (target as UxSVMImageFragment).obtainViewModel().selectedPosition
+        val selectedPosition = (target as UxSVMImageFragment).obtainViewModel().viewPosition
         // Positions outside 0..3 fall back to FRONT_WIDE.
         val viewPosition = when (position) {
             0 -> ViewPosition.FRONT_WIDE
@@ -296,7 +297,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
             val binding = f.binding
 
             // In multi-image mode the current preview is shown alongside the new capture.
-            f.showImages(binding.preview.bitmap, event)
+            f.showImages(binding.carStatusView.getBitmap(), event)
         }
     }
 

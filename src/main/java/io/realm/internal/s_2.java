@@ -9,6 +9,11 @@ public final class s_2 {
     private s_2() {
     }
 
+    /** Whether crash reports go out under these settings (their collect_reports feature). */
+    public static boolean a(settingsdata.AppSettings settings) {
+        return settings.features.collectReports;
+    }
+
     /** The two texts joined. */
     public static String h(Object first, Object second) {
         return String.valueOf(first) + second;

@@ -35,6 +35,16 @@ abstract class UxSVMImageFragment : UxBaseFragment() {
 
     lateinit var binding: ControlPanelBinding
 
+    /** With the top view hidden, a capture is the surround view's frame alone. */
+    val singleImage: Boolean
+        get() = getViewModel().topVisible.d() != true
+
+    /** Saves a captured surround frame ([onFrameCaptured]). */
+    fun showImage(capturedBitmap: Bitmap) = onFrameCaptured(capturedBitmap)
+
+    /** Saves the capture ([backgroundBitmap]) with the car status ([imageBitmap]) drawn on it ([onBitmapsReady]). */
+    fun showImages(imageBitmap: Bitmap?, backgroundBitmap: Bitmap) = onBitmapsReady(imageBitmap, backgroundBitmap)
+
     /** File name of the shown image. */
     val title = MutableLiveData<String>()
 

@@ -129,7 +129,7 @@ class MapListAdapter : ListAdapter<Any, BindingViewHolder2> {
             1 -> {
                 val item = currentList[position] as RemoteVideoItem
                 // Items with index -1 get view type 1, and all others get view type 2.
-                if (item.index == -1) {
+                if (item.groupIndex == -1) {
                     1
                 } else {
                     2
@@ -181,13 +181,13 @@ class MapListAdapter : ListAdapter<Any, BindingViewHolder2> {
                     // short-circuit keeps position + 1 in range.
                     val isLastItem =
                         (currentList.size - 1 == position
-                                || (currentList[position + 1] as RemoteVideoItem).index == -1)
+                                || (currentList[position + 1] as RemoteVideoItem).groupIndex == -1)
                     val item = getItem(position) as RemoteVideoItem
                     // isChecked is overwritten from the row's position on every bind.
-                    item.isChecked = isLastItem
+                    item.isChecked.value = isLastItem
                     val binding = holder.binding
                     binding.item = item
-                    val subItems = item.subItems
+                    val subItems = item.tags
                     binding.hasSubItems = !(subItems == null || subItems.isEmpty())
                     // This is reset on each bind because holders are recycled. It is set again
                     // only when the range spans days.
@@ -202,23 +202,23 @@ class MapListAdapter : ListAdapter<Any, BindingViewHolder2> {
                         val startTime = item.startTime
                         startTimeView.text = DateTimeFormats.formatDateTime(
                             10, null,
-                            startTime?.let { com.bumptech.glide.e_2.b0(it, "yyyyMMddHHmmss") }, true, false
+                            startTime?.let { com.bumptech.glide.e_2.b0(it.toString(), "yyyyMMddHHmmss") }, true, false
                         )
                         val endTime = item.endTime
                         endTimeView.text = DateTimeFormats.formatDateTime(
                             10, null,
-                            endTime?.let { com.bumptech.glide.e_2.b0(it, "yyyyMMddHHmmss") }, true, false
+                            endTime?.let { com.bumptech.glide.e_2.b0(it.toString(), "yyyyMMddHHmmss") }, true, false
                         )
                         // compare calendar days only, dropping the time of day
                         val startDay = com.bumptech.glide.e_2.b0(
                             com.bumptech.glide.e_2.a0(
-                                com.bumptech.glide.e_2.b0(item.startTime ?: "", "yyyyMMddHHmmss"),
+                                com.bumptech.glide.e_2.b0(item.startTime?.toString() ?: "", "yyyyMMddHHmmss"),
                                 "yyyyMMdd", null
                             ), "yyyyMMdd"
                         )
                         val endDay = com.bumptech.glide.e_2.b0(
                             com.bumptech.glide.e_2.a0(
-                                com.bumptech.glide.e_2.b0(item.endTime ?: "", "yyyyMMddHHmmss"),
+                                com.bumptech.glide.e_2.b0(item.endTime?.toString() ?: "", "yyyyMMddHHmmss"),
                                 "yyyyMMdd", null
                             ), "yyyyMMdd"
                         )
@@ -234,7 +234,7 @@ class MapListAdapter : ListAdapter<Any, BindingViewHolder2> {
                         }
                     } else {
                         // The end time is blanked so a recycled row keeps no stale value.
-                        startTimeView.text = DateTimeFormats.formatDateTime(10, null, item.recordedDate, true, false)
+                        startTimeView.text = DateTimeFormats.formatDateTime(10, null, item.createdDate, true, false)
                         endTimeView.text = ""
                     }
                     val thumbnailPath = item.thumbnailPath

@@ -48,6 +48,10 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
 
     @JvmField val captureMode = C_2<CaptureMode>(CaptureMode.DRIVE)
 
+    /** A time-lapse record covers a period, so its rows show the start and end (and the days between). */
+    val showPeriod: Boolean
+        get() = captureMode.d() == CaptureMode.TIME_LAPSE
+
     @JvmField val loading = C_2<Any>()
 
     @JvmField val statusMessage = C_2<String>()

@@ -42,7 +42,7 @@ class SeekBarListener(val kind: Int, val target: Any?) : SeekBar.OnSeekBarChange
                     val target = target as UxClickableSliderView
                     // A bar position maps to min + position * interval, e.g. min 10, position 3,
                     // interval 5 gives 25.
-                    target.setProgress(target.getProgressMin() + seekBar.progress * target.getProgressInterval())
+                    target.progress = target.progressMin + seekBar.progress * target.progressInterval
                 }
             }
             3 -> {
@@ -110,9 +110,9 @@ class SeekBarListener(val kind: Int, val target: Any?) : SeekBar.OnSeekBarChange
                 val target = target as UxClickableSliderView
                 // The value is applied again on release, and the listener is told only here, once
                 // per drag.
-                target.setProgress(target.getProgressMin() + seekBar.progress * target.getProgressInterval())
+                target.progress = target.progressMin + seekBar.progress * target.progressInterval
                 val listener = target.progressListener ?: return
-                val progress = target.getProgress()
+                val progress = target.progress
                 listener.onProgress(progress)
             }
             3 -> {
@@ -128,7 +128,7 @@ class SeekBarListener(val kind: Int, val target: Any?) : SeekBar.OnSeekBarChange
                 // Levels are validated for every vehicle type before the warning check.
                 fragment.validateLevels()
                 if (fragment.viewModel.vehicleType.value == VehicleType.V2X || fragment.viewModel.vehicleType.value == VehicleType.V2L_V2X) {
-                    val targetLevel = fragment.viewModel.targetLevel.value
+                    val targetLevel = fragment.viewModel.slowChargeLevel.value
                     // Warn when the selected level is less than 20 above the stored one
                     if (seekBar.progress < (targetLevel ?: -1) + 20) {
                         android.support.v4.media.session.h_2.H(

@@ -35,4 +35,8 @@ class ChargeLimitViewModel(application: Application) : BaseViewModel(application
     val dischargeLevel: MutableLiveData<Int> get() = batteryLevel
     val reserveStartHour: MutableLiveData<Int> get() = slowChargeLevel
     val vehicleType: MutableLiveData<VehicleType> get() = targetLevel
+
+    /** The two sliders of the EV5 target screen: the first sets the charge target, the second the discharge target. */
+    val primaryLevel: MutableLiveData<Int> get() = chargeLevel
+    val secondaryLevel: MutableLiveData<Int> get() = dischargeLevel
 }

@@ -32,4 +32,10 @@ class DischargeLimitViewModel(application: Application) : BaseViewModel(applicat
     val v2lType: MutableLiveData<DischargeLimitInfo> get() = limitLevel
     val dischargeLimit: MutableLiveData<Int> get() = batteryLevel
     val chargeTargetLevel: MutableLiveData<Int> get() = chargeStatus
+
+    /** The vehicle's discharge support (V2L, V2X...) under the name the slider reads it by. */
+    val vehicleType: MutableLiveData<DischargeLimitInfo> get() = limitLevel
+
+    /** The charge target the discharge limit must stay 20 below, as the slider reads it. */
+    val cachedSoc: MutableLiveData<Int> get() = chargeStatus
 }

@@ -62,7 +62,7 @@ class UxClickableSliderView @JvmOverloads constructor(context: Context, attrs: A
             }
             updateView()
         }
-    private var progressMin = 0f
+    var progressMin = 0f
     private var progressMax = 1000f
     var progressInterval = 1f
     private var leftTextConvertEnabled = false

@@ -117,7 +117,7 @@ class MqttCallbackHandler(val service: MqttManager, val context: Context) : Mqtt
                             // but 10:00 against 10:00 is dropped.
                             if (time == null || lastUpdated == null || time.after(lastUpdated)) {
                                 val roomStore = service.roomStore
-                                val session = roomStore.session.current()
+                                val session = roomStore.devicePusher.current()
                                 val storeFunction = ResultMapper(MapActionFunction(2, roomStore, toVehicleStatus), 29)
                                 val storeCompletable = Ka.a_2(5, session, storeFunction)
                                 val scheduler = Ca.b_2.a()

@@ -50,7 +50,7 @@ class VehicleMetaLambda(val service:MqttManager, val vehicleNo:String, val tid:S
         // after a vehicleId was stored above.
         if (response.needToCreateVehicle) {
             val settingsStore = service.settingsStore
-            val session = settingsStore.session.current()
+            val session = settingsStore.pushRegistrar.current()
             val brandRequest = CarBrandRequestFunction(settingsStore, vehicleNo, tid, 0)
             val createRequest = Pa.g(session, LambdaAdapter(brandRequest, 23), 0)
             // The id of the newly created vehicle is stored through MqttResponseLambda kind 2.

@@ -25,7 +25,7 @@ class VehicleRequestLambda(val service:MqttManager, val vehicleNo:String, val ti
         {
             0->{
                 val settingsStore = service.settingsStore
-                val session = settingsStore.session.current()
+                val session = settingsStore.pushRegistrar.current()
                 val brandRequest = CarBrandRequestFunction(settingsStore, vehicleNo, tid, 1)
                 val request = Pa.g(session, LambdaAdapter(brandRequest, 22), 0)
                 val metaHandler = FunctionAdapter(VehicleMetaLambda(service, vehicleNo, tid), 21)
@@ -41,7 +41,7 @@ class VehicleRequestLambda(val service:MqttManager, val vehicleNo:String, val ti
             }
             else-> {
                 val settingsStore = service.settingsStore
-                val session = settingsStore.session.current()
+                val session = settingsStore.pushRegistrar.current()
                 val request = VehicleRequestFunction(settingsStore, vehicleNo, tid)
                 val requestAdapter = LambdaAdapter(request, 20)
                 val combined: v0_2 = Pa.g(session, requestAdapter, 0).k(D5.i_2(service.observeConnection(context, true).r()))

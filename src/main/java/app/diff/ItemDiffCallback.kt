@@ -67,18 +67,18 @@ class ItemDiffCallback<T : Any>(val kind: Int) : DiffUtil.ItemCallback<T>() {
         22 -> oldItem === newItem as GuideItem
         23 -> (oldItem as MainStatus) == (newItem as MainStatus)
         24 -> (oldItem as StatusItem) == (newItem as StatusItem)
-        // This compares state.value rather than state, so two items with separate state holders
+        // This compares checked.get() rather than checked, so two items with separate holders
         // but equal current values have the same content.
         25 ->
             (oldItem as UxChargeNotificationSettingItem).run {
               type == (newItem as UxChargeNotificationSettingItem).type &&
-                  state.value == newItem.state.value
+                  checked.get() == newItem.checked.get()
             }
         26 ->
             (oldItem as UxNotificationSettingItem).run {
               type == (newItem as UxNotificationSettingItem).type &&
-                  state.value == newItem.state.value &&
-                  enabled == newItem.enabled
+                  checked.get() == newItem.checked.get() &&
+                  nextPage == newItem.nextPage
             }
         27 -> (oldItem as EmergencyState) == (newItem as EmergencyState)
         28 -> (oldItem as UxZalvoNoStampItem) == (newItem as UxZalvoNoStampItem)
@@ -151,7 +151,7 @@ class ItemDiffCallback<T : Any>(val kind: Int) : DiffUtil.ItemCallback<T>() {
         14 -> oldItem === newItem as AlertListEvent
         15 ->
             (oldItem as UxFAQItem).run {
-              question == (newItem as UxFAQItem).question && answer == newItem.answer
+              title == (newItem as UxFAQItem).title && content == newItem.content
             }
         16 -> oldItem == newItem
         17 -> oldItem as FourScreenItem == newItem as FourScreenItem

@@ -113,6 +113,11 @@ class MapSearchFavoriteStationEditFragment : PeldeZaSearchFavoriteStationEditFra
         subscribePersonalData(FavoriteStationEditCallback(this, onClose, 0), null)
     }
 
+    /** Shows the reloaded favourite stations as the rows of the edit list. */
+    fun addSearchToMapUiExtended(items: List<SearchEditItem>) {
+        viewModel.favoriteLiveData.k(app.base.OneShotEvent<Any>(items))
+    }
+
     /**
      * Shows a progress dialog while the navi setup syncs. completeAction and the optional
      * resultAction go to the subscription, which is kept in compositeDisposable.

@@ -18,6 +18,26 @@ object ClimateRequestFactory {
     @JvmStatic
     var showShockAnimation: Boolean = false
 
+    /**
+     * The climate part of a remote start: the set temperature (as text, in [temperatureUnit]) and
+     * the air mode [alviFen].
+     */
+    @JvmStatic
+    fun createRequest(
+        context: android.content.Context,
+        vehicleType: String?,
+        temperatureUnit: Int,
+        temperature: Float,
+        alviFen: Int
+    ): hmns.global.server.model.reservation.ReservationFatcSet =
+        hmns.global.server.model.reservation.ReservationFatcSet().apply {
+            setAirTemp(hmns.global.server.model.reservation.ReservationAirTemp().apply {
+                setValue(temperature.toString())
+                setUnit(temperatureUnit)
+            })
+            setAlviFen(alviFen)
+        }
+
     /** Rethrows errors that must not be handled (VirtualMachineError, ThreadDeath, LinkageError). */
     @JvmStatic
     fun throwIfFatal(error: Throwable) = Exceptions.throwIfFatal(error)

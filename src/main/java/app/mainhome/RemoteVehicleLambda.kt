@@ -25,7 +25,7 @@ class RemoteVehicleLambda(
                 val setting = o as ClimateSetting
                 // The setting is stored first, so the fragment keeps it even when no engine or
                 // climate start command is supported.
-                fragment.setting = setting
+                fragment.settingRequest = setting
 
                 val appSetting = fragment.appSetting
                 val supported = RemoteCommandProvider.getSupportedCommands(appSetting)

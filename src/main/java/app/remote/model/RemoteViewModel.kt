@@ -77,6 +77,24 @@ class RemoteViewModel(
     val stateLiveData: C_2<Any> = C_2<Any>()
 
     val disconnectedLiveData: C_2<Boolean> = C_2<Boolean>(false)
+
+    /** Whether the climate control row is shown (the stored clmt_ctrl_option is 1). */
+    val climateControlEnabled: C_2<Boolean> = C_2<Boolean>(false)
+
+    /** The climate settings a remote start sends (temperature, unit, air mode), from the stored setting. */
+    val climateRequestLiveData: C_2<Any> = C_2<Any>()
+
+    /** The climate options this vehicle offers on the remote start screen (DeviceFeature list). */
+    val climateFeaturesLiveData: C_2<Any> = C_2<Any>()
+
+    /** Whether the air control option is on (the stored air mode is not 1). */
+    val airControlEnabledLiveData: C_2<Boolean> = C_2<Boolean>()
+
+    /** The remote commands the vehicle supports, as the remote tab lists them. */
+    val supportedFeaturesLiveData: C_2<Any> = C_2<Any>()
+
+    /** The vehicle's name on the remote tab (its nickname when the user could not be read). */
+    val displayNameLiveData: C_2<String> = C_2<String>()
     override fun selectItem(item: RemoteItem, animationView: LottieAnimationView) {
         // The item and animation view travel as one Pair inside a OneShotEvent, so observers must
         // unwrap both.

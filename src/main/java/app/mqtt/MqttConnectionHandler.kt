@@ -169,7 +169,7 @@ class MqttConnectionHandler(
                     0, 2 -> {
                         val upsert = Ka.r_2(
                             0,
-                            Ba.s_2.fromCallable(BackgroundTask(5, manager, result))
+                            Ba.s_2.fromCallable(BackgroundTask(5, manager, result) as java.util.concurrent.Callable<Any>)
                                 .flatMapIterable(ResponseMapper2(15) as io.reactivex.rxjava3.functions.Function<Any?, Iterable<Any>>)
                                 .concatMapCompletable(
                                     FunctionBridge(MqttConnectionHandler(manager, context, 7), 8) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>

@@ -26,9 +26,9 @@ internal class AlertSaveRunnable(
                 // when finishActivity is true.
                 if (this.finishActivity) (this.receiver as AlertServiceFragment).activity?.finish()
             }
-           else -> { (this.argument as MaintenanceAlertFragment).viewModel()
+           else -> { (this.argument as MaintenanceAlertFragment).viewModel
                .settingsList.k((this.receiver as List<MaintenanceSettingDisplay>)
-                   .map { it.toSetting() })
+                   .map { it.copy() })
                .also {
                    if (this.finishActivity) (this.argument as MaintenanceAlertFragment).activity?.finish()
                }

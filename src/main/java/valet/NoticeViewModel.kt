@@ -27,6 +27,9 @@ import main.MainStateHolder
  */
 class NoticeViewModel(application: Application, val mainState: MainStateHolder) : BaseViewModel(application) {
 
+    /** The phone's last location, as the home tab's location updates hand it on. */
+    val locationData = androidx.lifecycle.C_2<Location?>()
+
     /** A message for the screen. */
     sealed class Event {
         data class Toast(val message: String, val duration: Int = android.widget.Toast.LENGTH_SHORT) : Event()

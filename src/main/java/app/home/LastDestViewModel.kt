@@ -10,4 +10,7 @@ class LastDestViewModel(application: Application) : BaseViewModel(application) {
      */
     val loadingState = C_2<Any?>()
     val errorState = C_2<Any?>()
+
+    /** The phone's last location, as the home tab's location updates hand it on. */
+    val locationData = C_2<android.location.Location?>()
 }

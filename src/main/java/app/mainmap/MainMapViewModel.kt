@@ -38,6 +38,9 @@ class MainMapViewModel(
     val filterState = MutableLiveData<Any>()
     val poiState = MutableLiveData<Any>()
     val locationState = MutableLiveData<Any>()
+
+    /** The phone's location updates, kept in [locationState]. */
+    val locationData: MutableLiveData<Any> get() = locationState
     val cameraState = MutableLiveData<Any>()
     val refreshState = MutableLiveData<Any>()
     val favoriteState = MutableLiveData<Any>()

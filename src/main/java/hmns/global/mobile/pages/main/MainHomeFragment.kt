@@ -143,6 +143,8 @@ class MainHomeFragment : UxMainHomeFragment() {
     private var fetchLocked = false
     var locationFallbackUsed = false
     var locationOff = false
+    /** Set while the calendar permission check waits for the next location update. */
+    var calendarCheckPending = false
     private var resumeRefreshPending = false
     private var firstResumeDone = false
     val fastRefreshEnabled = true
@@ -158,6 +160,8 @@ class MainHomeFragment : UxMainHomeFragment() {
     private lateinit var vehicleStatusViewModel: VehicleViewModel
     private lateinit var vehicleLocationViewModel: VehicleLocationViewModel
     private lateinit var evChargeViewModel: ChargingViewModel
+    /** The charging view model, under the name the location updates load stations through. */
+    val chargingStationViewModel: ChargingViewModel get() = evChargeViewModel
     private lateinit var profileViewModel: ProfileViewModel
     private lateinit var poiViewModel: PoiViewModel
     private lateinit var weatherViewModel: SetupViewModel

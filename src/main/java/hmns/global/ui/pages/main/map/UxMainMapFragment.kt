@@ -69,6 +69,8 @@ abstract class UxMainMapFragment : UxBaseFragment() {
 
     fun mainMapViewModel(): MainMapViewModel = mainMapViewModel
 
+    fun getMapViewModel(): MainMapViewModel = mainMapViewModel
+
     fun requireBinding(): MainMapBinding = binding
 
     // ---- requests the page carries out ----

@@ -32,6 +32,9 @@ class CardViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val isAddMyVehicleVisible = C_2<Boolean>(true)
 
+    /** Whether the name field of the vehicle form holds a name (not blank). */
+    val hasName = C_2<Boolean>(false)
+
     @JvmField
     val editMode = C_2<Boolean>(false)
 

@@ -1,5 +1,6 @@
 package hmns.global.mobile.pages.vehicleselect
 
+import app.vehicle.model.Vehicle2
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -144,6 +145,14 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
         val args = arrayOf(Pair2("EXTRA_PARCELABLE_VEHICLE_ITEM", item))
         val intent = buildIntent(requireActivity(), VehicleInfoActivity::class.java, *args)
         startActivityForResult(intent, REQUEST_CODE_INFO)
+    }
+
+    /**
+     * Shows the fetched vehicles once the pending state is known: they were stored by the fetch,
+     * so both lists are rebuilt from the store (mine and shared).
+     */
+    fun initVehicleList(vehicles: List<Vehicle2>) {
+        viewModel.loadVehicles()
     }
 
     /** Reloads the vehicle list ([reloadVehicles]) after a vehicle was changed, deleted or went offline. */

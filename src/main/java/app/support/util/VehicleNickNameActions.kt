@@ -108,7 +108,7 @@ class VehicleNickNameActions private constructor(
                 val map = HashMap<String, Any>()
                 map["nickname"] = nickname
                 // The request body carries only the "nickname" entry.
-                val request = repository.vehicleApi.updateVehicleNickname(editedVehicleId, map)
+                val request = repository.vehicleApi.updateVehicleProfile(editedVehicleId, map)
                 val errorHandler = repository.errorHandler
                 val errorFunction = ErrorHandlerFunction(errorHandler, 3)
                 val checked = SingleFunctionOperator(request, errorFunction, 2)
@@ -133,7 +133,7 @@ class VehicleNickNameActions private constructor(
                 val appSetting = fragment.appSetting
                 // The checkbox state is stored under a key derived from second. The flow proceeds
                 // whether it is checked or not.
-                val checked = (third as CheckBoxBinding3).doNotShowAgain.isChecked
+                val checked = (third as CheckBoxBinding3).checkBox.isChecked
                 (appSetting.backing as android.content.SharedPreferences).edit()
                     .putBoolean(
                         AppSettings.encodeKeyPair("google_calendar_link_dialog_do_not_again", second as String),
@@ -213,7 +213,7 @@ class VehicleNickNameActions private constructor(
                 val cpwRepo = viewModel.cpwRepo
                 val context = third as Context
                 val vehicleId = second as String
-                val request = (cpwRepo.api as CpwApi).getPresentInfo(vehicleId)
+                val request = (cpwRepo.poiApi as api.PoiApi).getVehiclePoi(vehicleId)
                 val mapper = PresentInfoMapper(cpwRepo, context)
                 // The response is mapped first and then passed through the response error handler.
                 val mapped = SingleFunctionOperator(request, ResultMapper(mapper, 16), 1)

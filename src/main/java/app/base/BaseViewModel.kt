@@ -8,6 +8,9 @@ abstract class BaseViewModel(application: Application): AndroidViewModel(applica
     val appContext: Context = application.applicationContext
     val disposables = Da.b_2(0)
 
+    /** The tab's bottom navigation state (its notice badge), for the main tabs' view models. */
+    val mBottomNavUiState = BottomNavUiState()
+
     /**
      * Disposables are released when the ViewModel is cleared. The method is final so subclasses
      * cannot skip this.

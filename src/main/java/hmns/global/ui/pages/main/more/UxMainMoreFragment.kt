@@ -41,6 +41,8 @@ abstract class UxMainMoreFragment : UxBaseFragment() {
     lateinit var binding: MainBannerBinding
     val viewModel by viewModels<MainMoreViewModel> { getViewModelFactory() }
 
+    val moreViewModel: MainMoreViewModel get() = viewModel
+
     /** The fragment's default view-model factory (the view model is made from the application). */
     fun getViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = defaultViewModelProviderFactory
 

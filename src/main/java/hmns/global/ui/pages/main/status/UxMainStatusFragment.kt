@@ -59,6 +59,8 @@ abstract class UxMainStatusFragment : UxBaseFragment() {
     val viewModel: MainStatusViewModel
         get() = viewModelLazy.value
 
+    val statusViewModel: MainStatusViewModel get() = viewModel
+
     init {
         val dependencyFactory = DependencyFactory(this, 22)
         val fragmentProvider = FragmentProvider(this, 24)

@@ -58,7 +58,7 @@ class DeviceInboxHandler(
             Pa.g(converted, ErrorLogCallback(errorMapper, 3), 2)
         }
 
-        4 -> owner.vehicleRepository.createRegisterCompletable()
+        4 -> owner.vehicleRepository.buildRegistrationCompletable()
 
         5 -> {
             val repo = owner.settingRepository

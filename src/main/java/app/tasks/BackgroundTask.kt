@@ -47,7 +47,9 @@ class BackgroundTask(val type: Int, val target: Any) : Runnable {
 
     override fun run() {
         when (type) {
-            0 -> CameraPreview.a((target as W.i_2).e as CameraPreview)
+            // The display turned: an active preview is restarted (pause, resume) so that it opens
+            // in the new orientation.
+            0 -> ((target as W.i_2).e as CameraPreview).let { if (it.isPreviewActive) { it.pause(); it.resume() } }
             1 -> {
                 val requestManager = target as com.bumptech.glide.k_2
                 requestManager.f.b(requestManager)
@@ -225,8 +227,8 @@ class BackgroundTask(val type: Int, val target: Any) : Runnable {
             }
             18 -> {
                 val carousel = target as Carousel
-                carousel.r.setProgress(0.0f)
-                val index = carousel.q
+                (carousel.parent as androidx.constraintlayout.motion.widget.MotionLayout).setProgress(0.0f)
+                val index = carousel.currentIndex
                 throw NullPointerException()
             }
             19 -> forceReleaseWakeLock()

@@ -1,7 +1,7 @@
 package app.charge
 
 import androidx.fragment.app.FragmentActivity
-import app.core.holder.MultiTypeHolder
+import app.support2.MultiTypeHolder
 import app.lambda.LambdaFunction
 import app.mainhome.ErrorLogCallback
 import app.map.actions.ConsumerAdapter

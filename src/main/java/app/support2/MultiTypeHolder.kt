@@ -94,6 +94,7 @@ import kotlin.math.min
  * them to the types set up by the matching constructor.
  */
 class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, OpenHelperFactory, Observer,
+    io.reactivex.rxjava3.core.ObservableTransformer<Any, Any>,
     CompletableObserver, Function2, Callback, OnTimeSelectedListener, ResourceEncoder, BiometricCallback {
     @JvmField
     var first: Any? = null
@@ -571,6 +572,44 @@ class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, Op
             9 -> (first as Observer).onNext(t)
             else -> (first as Observer).onNext(t)
         }
+    }
+
+    /**
+     * Mode 3 (a permission request, built with the permission checker and the permissions): each
+     * item asks for the permissions not granted yet, through the checker's headless fragment, and
+     * gives one PermissionResult per permission, in order, once it is answered.
+     */
+    override fun apply(upstream: Observable<Any>): io.reactivex.rxjava3.core.ObservableSource<Any> {
+        val checker = second as app.permission.PermissionChecker
+        @Suppress("UNCHECKED_CAST")
+        val permissions = first as Array<String>
+        return upstream.concatMap { requestPermissions(checker, permissions) }
+    }
+
+    private fun requestPermissions(checker: app.permission.PermissionChecker, permissions: Array<String>): Observable<Any> {
+        val results = ArrayList<Observable<Any>>()
+        val toAsk = ArrayList<String>()
+        val host = checker.fragmentHost?.value
+        for (name in permissions) {
+            if (checker.isGranted(name)) {
+                results.add(Observable.just<Any>(permission.PermissionResult(name, true)))
+                continue
+            }
+            // Without a fragment to ask through, a permission not granted counts as denied.
+            if (host == null) {
+                results.add(Observable.just<Any>(permission.PermissionResult(name, false)))
+                continue
+            }
+            var answer = host.getPending(name)
+            if (answer == null) {
+                answer = io.reactivex.rxjava3.subjects.PublishSubject.create<Boolean>()
+                host.putPending(name, answer)
+                toAsk.add(name)
+            }
+            results.add(answer.map { granted -> permission.PermissionResult(name, granted) as Any })
+        }
+        if (toAsk.isNotEmpty()) host?.ask(toAsk.toTypedArray())
+        return Observable.concat(results)
     }
 
     /**

@@ -27,6 +27,10 @@ class VehicleAddFragment : BaseWebViewFragment() {
     lateinit var userViewModel: ProfileViewModel
     private var addType = AddVehicleType.MyVehicle
 
+    /** How the vehicle is added: a pairing code is read as a QR code, my vehicle goes through the web authentication. */
+    fun getAddType(): app.support.util.AddType =
+        if (addType == AddVehicleType.PairingCode) app.support.util.AddType.QR_CODE else app.support.util.AddType.WEB_AUTHENTICATE
+
     override fun getToolbarTitle(): String {
         return when (addType) {
             AddVehicleType.MyVehicle -> getString(R.string.ccs2_my_vehicle_top)

@@ -111,6 +111,11 @@ import javax.security.auth.x500.X500Principal
 
 abstract class AppUtils {
     companion object {
+        /** The text of when something running ends (a live share): its end date and time, empty without one. */
+        @JvmStatic
+        fun getRemainingText(context: Context, end: java.util.Date?): String =
+            if (end == null) "" else app.text.DateTimeFormats.format(end)
+
         /** The text of a string resource on the view (nothing for resource 0 or null). */
         @JvmStatic
         fun setTextResource(view: android.widget.TextView, resId: Int?) = app.binding.AppUtils.setTextResource(view, resId)

@@ -955,7 +955,7 @@ class DashboardViewModel(
                 val activeVehicleId = device.activeVehicleId
                 val tid = second as String
                 val tVid = third as String
-                val api = repository.api
+                val api = repository.zalvoNoSpaApi
                 // Without an API the result is an error single, and the mock response takes
                 // precedence over the network call.
                 val single: Ba.F_2<*> = if (api == null) {

@@ -57,6 +57,9 @@ data class VehicleTraceShareInfo(val shareId: String, val shareUrl: String, val 
         @JvmName("remainingSecondsNow") get() = getRemainingSeconds()
     val remainingTime: TimeUnitValue? get() = remainTime
 
+    /** When the share ends (its expiry; null when the server gave none). */
+    fun shareEndTime(): Date? = expired
+
     companion object CREATOR : Parcelable.Creator<VehicleTraceShareInfo> {
         override fun createFromParcel(parcel: Parcel): VehicleTraceShareInfo {
             return VehicleTraceShareInfo(parcel)

@@ -25,7 +25,7 @@ public class ReviewCompleteListener(
                     // e_2.e must be set before a type-0 listener completes, or this throws.
                     val manager = e_2.e
                         ?: throw UninitializedPropertyAccessException("reviewManager")
-                    manager.launchReviewFlow(activity, info).addOnCompleteListener(ResponseMapper2(24))
+                    manager.launchReviewFlow(activity, info).addOnCompleteListener(ResponseMapper2(24) as OnCompleteListener<Void>)
                 }
             }
             else -> {

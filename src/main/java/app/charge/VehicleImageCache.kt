@@ -294,7 +294,7 @@ object VehicleImageCache {
         val imageUrlInfos = makeImageUrlInfos(trimCd, carType, cpCode, colorCd, carmdlCd, year, extra)
         val lastImage = Ba.s_2.fromIterable(imageUrlInfos)
         .observeOn(ab.e_2.c)
-            .doOnNext(ConsumerAdapter(ImageFetchAction(context, vehicleId, 1), 14)).lastOrError()
+            .doOnNext(ConsumerAdapter(ImageFetchAction(context!!, vehicleId, 1), 14)).lastOrError()
         return Pa.g(
             lastImage,
             FunctionAdapter(LambdaFunction(28,

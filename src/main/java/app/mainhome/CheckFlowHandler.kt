@@ -96,7 +96,7 @@ class CheckFlowHandler(
                 val second = pair.second
                 val userProfile = vehicleRepository.profileRepository.getUserProfile()
                 // The driver index is looked up by the pair's second element only.
-                val driverIndex = Pa.g(userProfile, { _ -> vehicleRepository.getDriverIndex(second) }, 0)
+                val driverIndex = Pa.g(userProfile, { _: Any? -> vehicleRepository.getDriverIndex(second) }, 0)
                 // Fails with a ServiceException unless the driver index is 0
                 return Pa.g(driverIndex, DriverIndexCheck(pair, 0), 1)
             }

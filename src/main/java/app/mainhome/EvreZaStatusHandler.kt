@@ -214,7 +214,7 @@ class EvreZaStatusHandler(
                 }
                 val framework = compatLocal.framework
                     ?: throw IllegalStateException("framework not available")
-                framework.openKey(activityLocal, keyId)
+                framework.openDeepLink(activityLocal, keyId)
             }
             else -> {
                 // Every status not listed above reloads the user's vehicles, including the SLAVE_*

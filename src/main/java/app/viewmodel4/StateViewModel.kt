@@ -5,9 +5,10 @@ import androidx.lifecycle.C_2
 import app.base.BaseViewModel
 
 /**
- * Holds one String in state, created with no initial value.
+ * Holds the screen's state (the charge-finish notification screen keeps its chosen timings, a
+ * list), created with no initial value.
  */
 class StateViewModel(application: Application) : BaseViewModel(application) {
 
-    val state = C_2<String>()
+    val state = C_2<Any>()
 }

@@ -35,4 +35,9 @@ class BiometricAuthCallback(private val listener: BiometricAuthHandler) : Common
     override fun onAuthenticationSucceeded(result: q_2?) {
         listener.onResult(ItemAction.SUCCESS)
     }
+
+    // The prompt runs the authentication itself; this callback has nothing to start or end.
+    override fun start() {}
+
+    override fun finish() {}
 }

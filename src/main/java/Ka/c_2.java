@@ -56,7 +56,8 @@ public final class c_2 extends b_2 {
                 result = Completable.fromAction((Action) source);
                 break;
             case 3:
-                result = Completable.fromObservable((ObservableSource<Object>) source);
+                // An observable; a stream (Publisher) is taken the same way, ignoring its values.
+                result = ignoring(source);
                 break;
             case 4:
                 result = ignoring(source);

@@ -6,7 +6,7 @@ import app.lambda.LambdaFunction
 import app.mainhome.ErrorLogCallback
 import app.map.actions.ConsumerAdapter
 import app.permission.PermissionChecker
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.Ref
 
 public class PermissionRequestRunnable(

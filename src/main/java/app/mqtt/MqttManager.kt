@@ -62,7 +62,8 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val prefs: AppSettings = ServiceBundle.getInstance(context.applicationContext as MyApplication).fifth as AppSettings
     val liveData = C_2<Any>()
     val compositeDisposable = Da.b_2(0)
-    val cache = HashMap<String, Any?>()
+    /** The disposables of the remote-control requests waiting for their MQTT answer, by topic (MqttTopic). */
+    val cache = HashMap<Any, Any?>()
 
     var connectionState : ConnectionState = ConnectionState.NONE
     var topics : Set<String> = setOf()

@@ -78,6 +78,9 @@ class RemoteViewModel(
 
     val disconnectedLiveData: C_2<Boolean> = C_2<Boolean>(false)
 
+    /** The remote tab's bottom navigation state (its notice badge). */
+    val mBottomNavUiState = app.base.BottomNavUiState()
+
     /** Whether the climate control row is shown (the stored clmt_ctrl_option is 1). */
     val climateControlEnabled: C_2<Boolean> = C_2<Boolean>(false)
 

@@ -21,7 +21,10 @@ import util.ViewDrawables
  */
 abstract class UxPersonalServiceFragment : UxBaseFragment() {
 
-    private val viewModel: TwoStateViewModel by viewModels()
+    /** The view model's lazy holder, as the service list's callbacks reach the model through it. */
+    val twoStateViewModelLazy = viewModels<TwoStateViewModel>()
+
+    private val viewModel: TwoStateViewModel by twoStateViewModelLazy
 
     lateinit var binding: ListBinding4
 

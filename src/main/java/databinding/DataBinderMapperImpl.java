@@ -40,6 +40,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_dialog_built_in_cam_connect, "ux_dialog_built_in_cam_connect");
         put(R.layout.ux_dialog_zalvono_info, "ux_dialog_zalvono_info");
         put(R.layout.row_map_search_favorite_edit_delete, "row_map_search_favorite_edit_delete");
+        // The status list's rows (status.MultiTypeListAdapter) bound by app.ui.binding classes.
+        put(R.layout.row_main_status_badge_item, "row_main_status_badge_item");
+        put(R.layout.layout_aqi_item, "layout_aqi_item");
+        put(R.layout.springboard_item_poi_info, "springboard_item_poi_info");
+        put(R.layout.springboard_item_imginfo, "springboard_item_imginfo");
     }
 
     private static void put(int layoutId, String name) {
@@ -116,6 +121,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SimpleBinding(view);
             case "row_map_search_favorite_edit_delete":
                 return new RowMapSearchFavoriteEditDeleteBinding(view);
+            case "row_main_status_badge_item":
+                return new app.ui.binding.StatusBadgeBinding(view);
+            case "layout_aqi_item":
+                return new app.ui.binding.AqiLevelInfoBinding(view);
+            case "springboard_item_poi_info":
+                return new app.ui.binding.TypeInfoBinding(view);
+            case "springboard_item_imginfo":
+                return new app.ui.binding.TypedItemBinding(view);
             default:
                 return null;
         }

@@ -70,6 +70,23 @@ class MultiTypeViewHolder : BaseViewHolder {
     val defaultType: Int
     val binding: ViewDataBinding
 
+    /**
+     * A row inflated by layout id (the status list's modes): the row type follows the binding that
+     * layout was given (badge, AQI level, type info, typed item or image text).
+     */
+    constructor(binding: ViewDataBinding) : super(binding.root) {
+        defaultType = when (binding) {
+            is StatusBadgeBinding -> STATUS_BADGE_TYPE
+            is AqiLevelInfoBinding -> AQI_ITEM_TYPE
+            is TypeInfoBinding -> ITEM_TYPE_INFO_TYPE
+            is TypedItemBinding -> ITEM_TYPED_TYPE
+            is ImageTextBinding3 -> ITEM_IMAGE_TEXT_TYPE
+            // The report's break-down rows, which bind() binds in its last branch.
+            else -> -1
+        }
+        this.binding = binding
+    }
+
     constructor(binding: TextFieldBinding, lifecycleOwner: LifecycleOwner) : super(binding.root) {
         defaultType = TEXT_FIELD_ITEM_TYPE
         this.binding = binding

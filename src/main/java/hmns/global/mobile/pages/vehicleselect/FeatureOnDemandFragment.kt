@@ -54,6 +54,9 @@ class FeatureOnDemandFragment : BaseWebViewFragment() {
         webView.addJavascriptInterface(JsBridge(this), "Android")
     }
 
+    /** Loads the vehicle again and opens its page (the retry after a failed load): the setup's load runs once more. */
+    fun reloadVehicle() = setupWebView(requireView())
+
     @Override
     override fun setupWebView(view: View) {
         vehicleViewModel = e_2.p(this, VehicleViewModel2::class.java)

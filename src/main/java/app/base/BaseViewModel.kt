@@ -19,3 +19,10 @@ abstract class BaseViewModel(application: Application): AndroidViewModel(applica
         disposables.dispose()
     }
 }
+
+/** A main tab's state in the bottom navigation: whether its badge (unread notices) shows. */
+class BottomNavUiState {
+    private val badgeState = androidx.lifecycle.C_2<Boolean>(false)
+
+    fun getBadgeState(): androidx.lifecycle.C_2<Boolean> = badgeState
+}

@@ -30,15 +30,4 @@ class CpwRepository {
     /** The CPW POI API under the name the backup's navigation data screen reads it by. */
     val poiApi: Any?
         get() = httpClient
-
-    /**
-     * Sends the changed places of [info] for [vehicleId] (POST api/v1/cpw/poi/{vehicleId}) through
-     * this repository's CPW POI API, built as the profile manager builds its present request.
-     */
-    fun buildPresentRequest(vehicleId: String, info: hmns.global.server.model.cpw.ProfilePresentInfo) =
-        app.support2.NaviProfileManager(0).also { it.dataHolder = httpClient }.buildPresentRequest(vehicleId, info)
-
-    /** The same save, under the name the favourites merge calls it by. */
-    fun savePresentInfo(vehicleId: String, info: hmns.global.server.model.cpw.ProfilePresentInfo) =
-        buildPresentRequest(vehicleId, info)
 }

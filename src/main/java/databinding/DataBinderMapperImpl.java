@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.layout_aqi_item, "layout_aqi_item");
         put(R.layout.springboard_item_poi_info, "springboard_item_poi_info");
         put(R.layout.springboard_item_imginfo, "springboard_item_imginfo");
+        put(R.layout.popup_profile_list, "popup_profile_list");
     }
 
     private static void put(int layoutId, String name) {
@@ -129,6 +130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TypeInfoBinding(view);
             case "springboard_item_imginfo":
                 return new app.ui.binding.TypedItemBinding(view);
+            case "popup_profile_list":
+                return new app.databinding.PopupProfileListBinding(view);
             default:
                 return null;
         }

@@ -6,7 +6,7 @@ import app.map.actions.ConsumerAdapter
 import app.permission.PermissionChecker
 import hmns.global.mobile.repositories.RemoteControlHandler
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.functions.Action
+import io.reactivex.rxjava3.functions.Action
 import kotlin.jvm.internal.Ref
 
 public class PermissionResultAction(

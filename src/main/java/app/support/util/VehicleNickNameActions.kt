@@ -203,7 +203,7 @@ class VehicleNickNameActions private constructor(
                     val consumer = ConsumerAdapter(lambda, 11)
                     // If the save fails, the chain emits the info held in ref, which already has
                     // the appended items, instead of an error.
-                    SingleConsumerOperator(toSingle, consumer as io.reactivex.rxjava3.functions.Consumer<Any>, 2).onErrorReturnItem(ref.element)
+                    Pa.e_2(toSingle, consumer as io.reactivex.rxjava3.functions.Consumer<Any>, 2).onErrorReturnItem(ref.element)
                 }
             }
             else -> {

@@ -429,23 +429,17 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
         @JvmStatic
         fun queryWithObjects(query: TableQuery, mapping: OsKeyPathMapping?, fieldName: String?, vararg objects: D_2)
         {
-            val ptrArgs = LongArray(objects.size)
-
             // An IllegalStateException while collecting pointers is rethrown as
-            // IllegalArgumentException, keeping it as the cause.
+            // IllegalArgumentException, keeping it as the cause. Realm's public rawPredicate collects
+            // the arguments' native pointers itself (they are not public) and adds the predicate.
             try
             {
-                for (i in objects.indices)
-                {
-                    ptrArgs[i] = objects[i].a()
-                }
+                query.rawPredicate(mapping, fieldName, *objects)
             }
             catch (ise: IllegalStateException)
             {
                 throw IllegalArgumentException("Unmanaged Realm objects are not valid query arguments", ise)
             }
-
-            query.h(mapping, fieldName, ptrArgs)
         }
         @Suppress("ControlFlowWithEmptyBody")
         @JvmStatic

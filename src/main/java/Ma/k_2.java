@@ -13,7 +13,8 @@ import java.util.List;
  * 0 the maybe's value through a function that returns the next single (flatMapSingle),
  * 1 the maybe's value, or the other single when the maybe is empty (switchIfEmpty),
  * 2 the maybe's value, or the default value when it is empty (defaultIfEmpty),
- * 4 the single's outcome, with an action run once it has ended or been disposed (doFinally).
+ * 4 the single's outcome, with an action run once it has ended or been disposed (doFinally); given a
+ *   function instead of an action, the value through that function (map).
  */
 public final class k_2 extends F_2<Object> {
 
@@ -65,7 +66,11 @@ public final class k_2 extends F_2<Object> {
                 result = Conv.maybe(source).defaultIfEmpty(other);
                 break;
             case 4:
-                result = Single.wrap((SingleSource<Object>) source).doFinally((Action) other);
+                if (other instanceof Function && !(other instanceof Action)) {
+                    result = Single.wrap((SingleSource<Object>) source).map((Function<Object, Object>) other);
+                } else {
+                    result = Single.wrap((SingleSource<Object>) source).doFinally((Action) other);
+                }
                 break;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

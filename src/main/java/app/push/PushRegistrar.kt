@@ -355,4 +355,13 @@ class PushRegistrar : LocationListener2 {
 
     /** The current device, under the name the settings screens read it by. */
     fun current(): Pa.j_2<Any> = observeDevice()
+
+    /**
+     * The push device, under the names the map screens' POI steps read it by (through the POI
+     * repository's poiDao, poiStore and apiService): its active vehicle keys the stored POIs.
+     */
+    fun loadAll(): Pa.j_2<Any> = observeDevice()
+    fun getPoiList(): Pa.j_2<Any> = observeDevice()
+    fun loadPois(): Pa.j_2<Any> = observeDevice()
+    fun requestFavorites(): Pa.j_2<Any> = observeDevice()
 }

@@ -1,5 +1,7 @@
 package app.route
 
+import com.bumptech.glide.d
+
 import hmns.global.mobile.pages.main.map.routeedit.MapRouteEditFragment
 
 /**

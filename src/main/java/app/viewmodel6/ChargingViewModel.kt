@@ -74,7 +74,7 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
     // Favorites
     // ========================================================================
 
-    fun loadFavorites() = repository.getFavoritePois().map(SearchUiState(1))
+    fun loadFavorites() = Ba.F_2.of(repository.getFavoritePois().map(SearchUiState(1)))
 
     /** The favourite POIs of the active vehicle as stored, for the home tab's places card. */
     fun getProfilePresentInfo(): Ba.F_2<Any> = Ba.F_2.of(repository.getFavoritePois())
@@ -391,6 +391,15 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
 
     /** The POI store under the name the map screens' favourite steps read it by. */
     val poiRepository: VehicleRepository2 get() = repository
+
+    /** This model under the name the route editor reads its stored places by ([loadAll]). */
+    val poiDao: ChargingViewModel get() = this
+
+    /** The stored (recent) places of the active vehicle, newest first, that the route editor lists. */
+    fun loadAll(): Ba.F_2<Any> = Ba.F_2.of(repository.getRecentPois())
+
+    /** The charging stations around [location] ([fetchStations]), under the name the search detail screen calls. */
+    fun searchNearbyPois(context: Context, location: Location): Single<*> = fetchStations(context, location)
 
     /** A keyword POI search around [location]: the station search under the name the map search step calls. */
     fun searchPoi(context: Context, location: Location, keyword: String): Single<*> =

@@ -17,5 +17,13 @@ class SearchUiState(val kind: Int) : Function<Any, List<PoiItemEntity>>,
     override fun apply(recent: Any, favorites: Any): Pair<List<PoiItemEntity>, List<PoiItemEntity>> =
         Pair(entities(recent), entities(favorites))
 
-    private fun entities(rows: Any): List<PoiItemEntity> = (rows as List<*>).filterIsInstance<PoiItemEntity>()
+    /** The stored rows (FavoritePoi or RecentPoi, as the POI queries give them) as entities. */
+    private fun entities(rows: Any): List<PoiItemEntity> = (rows as List<*>).mapNotNull { row ->
+        when (row) {
+            is PoiItemEntity -> row
+            is app.poi.entity.FavoritePoi -> row.toEntity()
+            is app.poi.entity.RecentPoi -> row.toEntity()
+            else -> null
+        }
+    }
 }

@@ -51,6 +51,28 @@ public final class RecentPoi {
         return poi;
     }
 
+    /** The row back as an entity (the inverse of fromEntity), marked as recent. */
+    public PoiItemEntity toEntity() {
+        PoiItemEntity entity = new PoiItemEntity(poiId);
+        entity.name = name;
+        entity.address = address;
+        entity.phone = phone;
+        entity.zipCode = zipCode;
+        entity.distance = distance;
+        entity.latitude = latitude;
+        entity.longitude = longitude;
+        entity.entryLatitude = entryLatitude;
+        entity.entryLongitude = entryLongitude;
+        entity.updated = updated;
+        entity.sortOrderIndex = sortOrderIndex;
+        entity.naviLocationLat = naviLocationLat;
+        entity.naviLocationLon = naviLocationLon;
+        entity.naviRealLocationLat = naviRealLocationLat;
+        entity.naviRealLocationLon = naviRealLocationLon;
+        entity.isRecent = true;
+        return entity;
+    }
+
     @Override
     public final String toString() {
         // Null fields print as null. String fields print as 'null' inside quotes, so a null name

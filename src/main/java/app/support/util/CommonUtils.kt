@@ -123,6 +123,10 @@ abstract class CommonUtils {
         @JvmField
         var sIsInitialized: Boolean? = null
 
+        /** Whether an entry code was entered for this session (the map search then hides the EV charging items). */
+        @JvmField
+        var isEnterCode: Boolean = false
+
         @JvmField
         var sIsPreloaded: Boolean? = null
 

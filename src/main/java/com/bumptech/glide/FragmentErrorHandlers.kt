@@ -14,4 +14,8 @@ object FragmentErrorHandlers {
     /** Shows the error's popup (or the network-check text) and runs onEnd when it is closed. */
     @JvmStatic
     fun handleError(fragment: Fragment, error: Throwable?, onEnd: Function0<*>?) = c_2.i0(fragment, error, onEnd)
+
+    /** Opens the place's detail screen ([c_2.g0]). */
+    @JvmStatic
+    fun showPoiDetail(fragment: Fragment, poi: app.mainmap.SearchPoiItem, requestCode: Int?) = c_2.g0(fragment, poi, requestCode)
 }

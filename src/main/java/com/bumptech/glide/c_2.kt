@@ -349,6 +349,22 @@ object c_2 {
     @JvmStatic
     fun a(fragment: Fragment, isLogout: Boolean, mask: Int) = t(fragment, if (mask and 2 != 0) false else isLogout)
 
+    /**
+     * Opens the place's detail screen (its extra "searchResultData" holds the place); with a request
+     * code the screen answers through the fragment's onActivityResult under that code.
+     */
+    @JvmStatic
+    fun g0(fragment: Fragment, poi: app.mainmap.SearchPoiItem, requestCode: Int?) {
+        val context = fragment.context ?: return
+        val intent = Intent().setClassName(context, "hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity")
+        intent.putExtra("searchResultData", app.explore.SearchWithPoiList(poi))
+        if (requestCode == null) {
+            fragment.startActivity(intent)
+        } else {
+            fragment.startActivityForResult(intent, requestCode)
+        }
+    }
+
     /** Rethrows the failure a suspending lambda was resumed with (its first step); a value passes. */
     @JvmStatic
     fun n0(result: Any?) = sb.ResultChecks.throwOnFailure(result)

@@ -96,6 +96,27 @@ public final class VehicleRepository2 {
         return getRecentPois();
     }
 
+    /**
+     * The push device registrar ({@code roomRunner}), under the names the map screens' POI steps
+     * read the active vehicle's device by before they query or write the POI tables.
+     */
+    public PushRegistrar getPoiDao() {
+        return roomRunner;
+    }
+
+    public PushRegistrar getPoiStore() {
+        return roomRunner;
+    }
+
+    public PushRegistrar getApiService() {
+        return roomRunner;
+    }
+
+    /** The recent POIs (see getRecentPois), under the name the search history editor reloads them by. */
+    public Ba.F_2<Object> loadPoiItems() {
+        return Ba.F_2.of(getRecentPois());
+    }
+
     /** The error mapper under the name the request steps read it by (their errors go through it). */
     public ErrorMapper getErrorTransformer() {
         return errorMapper;

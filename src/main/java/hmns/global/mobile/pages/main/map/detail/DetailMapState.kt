@@ -21,6 +21,12 @@ fun DetailPresenter.getMapRefreshEnabled(): MutableLiveData<Boolean> = MapSearch
 /** The code the screen returns its result with. */
 fun DetailPresenter.getResultCode(): MutableLiveData<Any?> = MapSearchStore.of(this).live("resultCode")
 
+/**
+ * The code the favourite-station list runs under (403): the screen then keeps the list it was given
+ * and does not search again when the location changes.
+ */
+fun DetailPresenter.getFavoriteResultCode(): Int = 403
+
 /** Whether favourites go through the car navigation link. */
 fun DetailPresenter.isFavoriteEnabled(): Boolean = isActive()
 

@@ -16,6 +16,7 @@ import background.BackgroundSchedulers
 import app.mainhome.DialogDismissRunnable
 import app.mainhome.ErrorLogCallback
 import com.bumptech.glide.c_2
+import com.bumptech.glide.e
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import app.support.util.CommonUtils
@@ -32,7 +33,7 @@ import app.selrero.SelreRoFilterList
 import app.selrero.ListOrderUtil
 import hmns.global.mobile.pages.main.map.chargestationfilter.MapChargeStationFilterActivity
 import hmns.global.mobile.pages.main.map.searchresult.MainMapSearchResultActivity
-import hmns.global.mobile.repositories.FavoriteRequestMapper
+import hmns.global.mobile.repositories.PoiExistenceMapper as FavoriteRequestMapper
 import hmns.global.ui.pages.main.map.detail.PeldeZaSearchDetailFragment
 import injection.AppInjector
 import kotlin.jvm.internal.Ref
@@ -244,6 +245,9 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
         sortPoiList(searchViewModel().mapState.getSortMode().d() as SortMode? ?: SortMode.SortByMapCenter, isCameraMoved(), 1)
     }
 
+    /** Whether the map's camera is moving (a sort then uses the last location the map reported). */
+    fun isCameraMoved(): Boolean = searchViewModel().mapState.isMapMoving
+
     /** The screen's search state, which the location updates feed (locationData). */
     fun getSearchResultData() = searchViewModel()
 
@@ -382,7 +386,7 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
     }
 
     override fun onPoiSelectedForMap(poi: SearchPoiItem) {
-        startActivity(CommonUtils.createArIntent(requireActivity(), poi, 0, null))
+        startActivity(CommonUtils.createMapArIntent(requireActivity(), poi, 0, null))
     }
 
     fun sortPoiList(sortBy: SortMode, force: Boolean, locationType: Int) {

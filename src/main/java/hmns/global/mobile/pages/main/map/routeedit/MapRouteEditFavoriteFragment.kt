@@ -8,6 +8,7 @@ import app.charge.ProfileUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
+import com.bumptech.glide.d
 import component.AppComponents
 import app.main2.FavoriteType
 import app.mainmap.SearchPoiItem as UxSearchPoiItem
@@ -104,6 +105,24 @@ class MapRouteEditFavoriteFragment: PeldeZaRouteEditFavoriteFragment() {
             )
 
         compositeDisposable.a(disposable)
+    }
+
+    /**
+     * The favourites first, then the stored (recent) places that are not among them, as the list
+     * shows them.
+     */
+    fun mapPoiList(all: Any?, favorites: List<hmns.global.mobile.dao.entity.map.PoiItemEntity>): List<UxSearchPoiItem> {
+        val favoriteItems = favorites.map { ProfileUtils.toPoiItemFromEntity(context, it) }
+        val favoriteIds = favoriteItems.map { it.poiId }.toSet()
+        val recentItems = app.viewmodel6.SearchUiState(1).apply(all ?: emptyList<Any>())
+            .map { ProfileUtils.toPoiItemFromEntity(context, it) }
+            .filter { it.poiId !in favoriteIds }
+        return favoriteItems + recentItems
+    }
+
+    /** Shows the places in the list and has it redrawn. */
+    fun showPoiList(items: List<UxSearchPoiItem>) {
+        viewModel.setFavorites(items)
     }
 
     /** The navi settings model under the name the profile loaders call it by. */

@@ -11,6 +11,7 @@ import app.charge.ProfileUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
+import com.bumptech.glide.e
 import common.Pair2
 import component.AppComponents
 import app.main2.FavoriteType
@@ -48,7 +49,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
     fun observeCurrentPoi() {
         val source = poiViewModel.poiDao.loadAll().p(Ca.b_2.a())
         // 불러온 목록을 변환한 뒤 표시한다.
-        val disposable = Ma.k_2(4, source) { items -> mapPoiList(items) }
+        val disposable = Ma.k_2(4, source) { items: Any? -> mapPoiList(items) }
             .m({ result -> showFavoritePoi(result) }, { error: Throwable -> error.printStackTrace() })
 
         compositeDisposable.a(disposable)
@@ -69,7 +70,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
                 activity.setResult(Activity.RESULT_OK, activity.intent)
                 activity.finish()
             }
-            val disposable = PoiFavoriteKt.createCategoryObservable(this, poiItem, viewModel.routeItems.N())
+            val disposable = PoiFavoriteKt.createCategoryObservable(this, poiItem, appSetting.isNavigationEnabled())
                 .p(ab.e_2.c)
                 .m({ requireActivity().runOnUiThread { onRegistered() } }, { error: Throwable -> error.printStackTrace() })
             compositeDisposable.a(disposable)
@@ -106,7 +107,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
         // When h_2.a is null no search starts, but the old search is still cancelled and the
         // keyword flags below still update.
         h_2.a?.also { location ->
-            val disposable = poiViewModel.searchPlaces(requireContext(), location, keyword)
+            val disposable = Ba.F_2.of(poiViewModel.searchPlaces(requireContext(), location, keyword))
                 .m(
                     { result -> showSearchResult(result) },
                     { error: Throwable -> error.printStackTrace() }
@@ -159,7 +160,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
             this,
             dest,
             null
-        ) { selectPoi(it) }
+        ) { selectPoi(locationPoi(dest)) }
     }
 
     override fun onRouteReset() {
@@ -170,7 +171,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
             this,
             current,
             null
-        ) { onStartItemSelected(it) }
+        ) { onStartItemSelected(locationPoi(current)) }
     }
 
     /////////////////////////////////////////////////////////////////////////
@@ -188,7 +189,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
         h_2.a?.also { location ->
             val source = poiViewModel.searchStations(this@MapRouteEditFragment.requireContext(), location, keyword)
             // 검색이 끝나면 진행 표시를 닫는다.
-            val disposable = Ma.k_2(4, source) { result ->
+            val disposable = Ma.k_2(4, source) { result: Any? ->
                 progressDialog.dismiss()
                 // The mapping step returns the result unchanged; it is only there to close the
                 // progress dialog.
@@ -199,7 +200,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
     }
 
     override fun onWaypointItemSelected(peldeZaPoiItem: UxSearchPoiItem) {       // 경유지 선택된 상태
-        PoiFavoriteKt.subscribeSearchPoi(this, peldeZaPoiItem, viewModel.routeItems.N()) { selectPoi(peldeZaPoiItem) }
+        PoiFavoriteKt.subscribeSearchPoi(this, peldeZaPoiItem, appSetting.isNavigationEnabled()) { selectPoi(peldeZaPoiItem) }
     }
 
     override fun onEndItemSelected(searchPoiItem: UxSearchPoiItem) {    // 도착지 위치 선택 상태
@@ -216,11 +217,11 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
     }
 
     override fun onItemAdded(searchPoiItem: UxSearchPoiItem) {
-        PoiFavoriteKt.subscribeCategoryUpdate(this, searchPoiItem, viewModel.routeItems.N(), null)
+        PoiFavoriteKt.subscribeCategoryUpdate(this, searchPoiItem, appSetting.isNavigationEnabled(), null)
     }
 
     override fun onItemChanged(searchPoiItem: UxSearchPoiItem) {
-        PoiFavoriteKt.subscribeRegisterPoi(this, searchPoiItem, viewModel.routeItems.N(), null)
+        PoiFavoriteKt.subscribeRegisterPoi(this, searchPoiItem, appSetting.isNavigationEnabled(), null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -267,9 +268,30 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
             viewModel.locationAction.j(false)
         }
         // The start point is chosen again on every view creation, including after recreation.
-        AppHelper.checkLocationAndRun(requireActivity(), this, h_2.b, null) { onStartItemSelected(it) }
+        AppHelper.checkLocationAndRun(requireActivity(), this, h_2.b, null) { onStartItemSelected(locationPoi(h_2.b)) }
     }
 
     /** The navi settings model under the name the profile loaders call it by. */
     val personalViewModel: NaviSettingsViewModel get() = favoriteViewModel
+
+    /** The stored places (recent POIs of the active vehicle) as the lists show them. */
+    fun mapPoiList(items: Any?): List<UxSearchPoiItem> =
+        app.viewmodel6.SearchUiState(1).apply(items ?: emptyList<Any>())
+            .map { ProfileUtils.toPoiItemFromEntity(context, it) }
+
+    /** Shows the stored places in the favourites list under the search field. */
+    @Suppress("UNCHECKED_CAST")
+    fun showFavoritePoi(result: Any?) {
+        viewModel.setFavorites(result as List<UxSearchPoiItem>? ?: emptyList())
+    }
+
+    /** Shows a search's places under the search field (the searchResults observer shows the list). */
+    @Suppress("UNCHECKED_CAST")
+    fun showSearchResult(result: Any?) {
+        viewModel.searchResults.value = result as List<UxSearchPoiItem>?
+    }
+
+    /** A route point at the given location (the car's or the phone's), with no name of its own. */
+    fun locationPoi(location: Location?): UxSearchPoiItem =
+        UxSearchPoiItem(locationLat = location?.latitude ?: 0.0, locationLon = location?.longitude ?: 0.0)
 }

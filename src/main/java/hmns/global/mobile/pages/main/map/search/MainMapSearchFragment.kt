@@ -13,6 +13,8 @@ import android.view.View
 import app.AppUtils
 import app.base.OneShotEvent
 import com.bumptech.glide.c_2
+import com.bumptech.glide.d
+import com.bumptech.glide.e
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import di.AppComponent

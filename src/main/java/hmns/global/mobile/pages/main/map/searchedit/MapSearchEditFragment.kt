@@ -14,7 +14,7 @@ import app.charge.ErrorLogger
 import app.charge.ProfileUtils
 import hmns.global.mobile.dao.entity.map.PoiItemEntity
 import hmns.global.mobile.repositories.RepositoryAction
-import hmns.global.mobile.repositories.RepositoryEntityAction
+import hmns.global.mobile.repositories.PoiStoreMapper as RepositoryEntityAction
 import hmns.global.server.model.cpw.ProfileItem
 import hmns.global.ui.pages.main.map.searchedit.PeldeZaSearchEditFragment
 import java.util.ArrayList

@@ -28,6 +28,7 @@ import app.viewmodel6.PoiFavoriteChangedAction
 import app.viewmodel6.ReservationViewModel
 import chargestation.filter.FilterType
 import com.bumptech.glide.c_2
+import com.bumptech.glide.e
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import hmns.global.mobile.pages.main.map.chargestationfilter.MapChargeStationFilterActivity

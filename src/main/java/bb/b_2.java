@@ -10,6 +10,11 @@ public final class b_2<T> extends Subject<T> {
 
     private final BehaviorSubject<T> subject = BehaviorSubject.create();
 
+    /** The latest value passed on, or null before the first. */
+    public T getValue() {
+        return subject.getValue();
+    }
+
     /** Whether any observer is subscribed. */
     public boolean d() {
         return subject.hasObservers();

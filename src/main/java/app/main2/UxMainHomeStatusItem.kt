@@ -8,4 +8,7 @@ import app.mainstatus.StatusType
 data class HomeStatusItem(
     val type: StatusType,
     var isShowing: Boolean,
-)
+) {
+    /** Whether the card is shown, under the name the home tab reads it by. */
+    val isVisible: Boolean get() = isShowing
+}

@@ -78,6 +78,9 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     var connectedSubject: io.reactivex.rxjava3.subjects.Subject<Any> = bb.b_2<Any>()
     /** The connection-state stream under the name the home tab observes it by (the current [connectedSubject]). */
     val connectionSubject: io.reactivex.rxjava3.subjects.Subject<Any> get() = connectedSubject
+    /** The last pre-step result published on [connectedSubject] (null before the first), which the home tab checks on start. */
+    val preStepResult: ConnectionStatus?
+        get() = (connectedSubject as? bb.b_2<*>)?.value as? ConnectionStatus
     val messageSubject = bb.h_2<MqttMessage>()
     val statusSubject = bb.h_2<Any>()
     val errorSubject = bb.b_2<Any>()

@@ -277,6 +277,14 @@ class ListOrderUtil(context: Context) {
         }
     }
 
+    /** The vehicles whose home lists are still stored under the older "vehicleId-KEY" keys ([migrate] moves them). */
+    fun vehicles(): Collection<String> =
+        preferences.all.keys.mapNotNullTo(LinkedHashSet()) { key ->
+            listOf(HOME_LIST_KEY, HOME_REMOTE_LIST_KEY, HOME_STATUS_LIST_KEY)
+                .firstOrNull { key.endsWith("-$it") }
+                ?.let { key.removeSuffix("-$it") }
+        }
+
     // The three charger filter lists under the names the search detail screen loads and saves
     // them by: connector types, operators (stations) and charging speeds.
     fun loadConnectorTypes() = getSelreRoTypeFilters()

@@ -365,6 +365,21 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         return ((SharedPreferences) this.backing).getBoolean("remote_service", true);
     }
 
+    /**
+     * Whether the vehicle's network service is opened, i.e. it has a subscription: the stored
+     * network opening type is known and is neither 0 nor 3, the two types the profile load fails
+     * with for want of a network connection.
+     */
+    public final boolean hasSubscription() {
+        int type = ((SharedPreferences) this.backing).getInt("network_opening_type", -1);
+        return type != -1 && type != 0 && type != 3;
+    }
+
+    /** Whether the driver account link can be asked for: only a profile kept on the center has one. */
+    public final boolean needsAccountLink() {
+        return isCenterUserProfile();
+    }
+
     public final boolean isUserProfileCenter() {
         return isCenterUserProfile() || isCenterUserProfileExtended();
     }

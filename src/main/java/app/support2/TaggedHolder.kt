@@ -30,6 +30,8 @@ import hmns.global.mobile.application.MyApplication
 import hmns.global.mobile.repositories.AppDatabase
 import home.HomeSettingsStore
 import home.HomeStatus
+import app.main2.HomeStatusItem
+import app.mainstatus.StatusType
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -61,6 +63,18 @@ import svm.SvmStore
  * One class serves many roles chosen by kind; what primary and secondary hold depends on the
  * constructor used, and each method casts them for its own role.
  */
+/** The stored codes of the home status cards (as the status edit screen saves them) and their kinds. */
+private val HOME_STATUS_TYPES: List<Pair<Int, StatusType>> = listOf(
+	0 to StatusType.Lock,
+	1 to StatusType.AlviFen,
+	2 to StatusType.Door,
+	3 to StatusType.Seat,
+	7 to StatusType.DefrostSide,
+	8 to StatusType.Window,
+	9 to StatusType.Sunroof,
+	10 to StatusType.ZalvoNo
+)
+
 class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter<ResponseBody, Any>, Ba.d_2,
 	H_2<Any?>, z3.a_2, g3.a_2, M0_2, c6.a_2, h3.n_2 {
 
@@ -665,6 +679,36 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 			return digest
 		}
 	}
+
+	/** The order store of the home lists (the Context constructor). */
+	val store: HomeSettingsStore
+		get() = primary as HomeSettingsStore
+
+	/**
+	 * The home tab's status cards (the Context constructor): in the saved order of
+	 * KEY_HOME_STATUS_LIST (each entry a stored code and whether the card is shown), then the cards
+	 * not saved yet, shown. useDefault ignores the saved order. The dash cam card is listed only
+	 * when the dash cam is on. Codes without a status kind of their own are left out.
+	 */
+	fun buildHomeStatusList(useDefault: Boolean): ArrayList<HomeStatusItem> {
+		val saved: List<HomeStatus> = if (useDefault) emptyList() else
+			store.readList(HomeStatus::class.java, HomeSettingsStore.buildKey(store, "KEY_HOME_STATUS_LIST")).orEmpty()
+		val available = HOME_STATUS_TYPES.filter { (_, type) ->
+			type != StatusType.ZalvoNo || android.support.v4.media.session.h_2.h
+		}
+		val items = ArrayList<HomeStatusItem>()
+		for (status in saved) {
+			val type = available.firstOrNull { it.first == status.type }?.second ?: continue
+			if (items.none { it.type == type }) items.add(HomeStatusItem(type, status.enabled))
+		}
+		for ((_, type) in available) {
+			if (items.none { it.type == type }) items.add(HomeStatusItem(type, true))
+		}
+		return items
+	}
+
+	/** The home tab's status cards in their saved order ([buildHomeStatusList]). */
+	fun loadStatusOrder(useDefault: Boolean): ArrayList<HomeStatusItem> = buildHomeStatusList(useDefault)
 
 	fun getHomeControls(useDefault: Boolean): ArrayList<ControlItem> {
 		val available = ArrayList<HomeStatus>()

@@ -15,4 +15,10 @@ class HomeEditViewModel(application: Application) : BaseViewModel(application) {
     val itemsLiveData = MutableLiveData<List<Any>?>()
     val statusLiveData = MutableLiveData<Int?>()
     val eventLiveData = MutableLiveData<OneShotEvent<Int?>>()
+
+    /** The status cards being edited (the list the edit screen shows), under the status screen's name. */
+    val uxHomeStatusItemList: MutableLiveData<List<Any>?> get() = itemsLiveData
+
+    /** Whether the dash cam is on, so its card can be in the list. */
+    val uxStatusHomeItems = MutableLiveData<Boolean>()
 }

@@ -129,6 +129,7 @@ import app.AppUtils
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import com.bumptech.glide.u0
+import com.bumptech.glide.d
 
 class MainHomeFragment : UxMainHomeFragment() {
 
@@ -222,8 +223,8 @@ class MainHomeFragment : UxMainHomeFragment() {
             AppUtils.logDebug("fetchEvChargeStation location = $location")
             viewModel.evChargeState.j(ExistState.Loading)
             val stations = poiViewModel.getNearbyStations(requireContext(), location)
-            val checked = Pa.g(stations, com.google.firebase.messaging.k(13), 1)
-            val disposable = Pa.g(checked, com.google.firebase.messaging.k(14), 1)
+            val checked = Pa.g(stations, com.google.firebase.messaging.k_2(13), 1)
+            val disposable = Pa.g(checked, com.google.firebase.messaging.k_2(14), 1)
                 .i(AndroidSchedulers.mainThread())
                 .subscribe(
                     FunctionalConsumer(MainHomeCallback(this, 12), 13),
@@ -1010,7 +1011,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         this.personalViewModel = com.bumptech.glide.e.p(this, app.viewmodel6.NaviSettingsViewModel::class.java)
 
         AppUtils.logInfo("checkPreStep()")
-        val currentStatus = MqttManager.getInstance(requireContext()).statusSubject.d()
+        val currentStatus = MqttManager.getInstance(requireContext()).preStepResult
         // The pre-step applies only when the MQTT status is FAIL and a client or vehicle id is
         // missing. This early return skips every observer, the startup steps and the pending move
         // action below, while onResume still runs its fetches.

@@ -1,0 +1,71 @@
+package hmns.global.mobile.pages.main
+
+import android.app.PendingIntent
+import android.content.Intent
+import app.AppUtils
+import app.mainhome.InitStep
+import app.mainhome.StartupFlow
+import hmns.global.mobile.pages.appguide.AppGuideActivity
+import hmns.global.mobile.pages.main.fod.FeatureOnDemandDialog
+import hmns.global.mobile.pages.main.more.ecoscore.EcoScoreActivity
+import hmns.global.mobile.pages.main.more.vas.ValueAddedServiceActivity
+import hmns.global.mobile.pages.personalservice.external.calendar.ExternalServiceAddGoogleCalendarActivity
+import hmns.global.mobile.pages.personalservice.vehicle.VehicleDriverSettingActivity
+import hmns.global.mobile.special.salesforce.ConsentAdvertisingActivity
+
+/**
+ * Shows on the home tab each step the startup flow emits (the step handler the home tab subscribes
+ * to the flow's step subject with): the pending push or widget action is sent, a popup step opens
+ * its dialog or screen, and the flow then goes on to its next queued step. FINISH ends the flow.
+ */
+object HomeStartupSteps {
+
+    @JvmStatic
+    fun show(flow: StartupFlow, fragment: MainHomeFragment, step: InitStep) {
+        AppUtils.logDebug("startup step $step")
+        if (!fragment.isAdded) return
+        when (step) {
+            InitStep.PUSH_ACTION -> {
+                send(flow.pushIntent)
+                flow.pushIntent = null
+                flow.checkFlowNext()
+            }
+            InitStep.WIDGET_ACTION -> {
+                send(flow.widgetIntent)
+                flow.widgetIntent = null
+                flow.checkFlowNext()
+            }
+            // The dialog goes on with the flow when it is closed, whichever way.
+            InitStep.FOD_POPUP -> FeatureOnDemandDialog().apply {
+                onCompleteCallback = { flow.checkFlowNext() }
+            }.show(fragment.childFragmentManager, "FeatureOnDemandDialog")
+            InitStep.COACH_MARK -> open(flow, fragment, AppGuideActivity::class.java)
+            InitStep.VAS_POPUP, InitStep.SUBSCRIPTION_FREE_EXPIRATION -> {
+                fragment.openValueAddedService()
+                flow.checkFlowNext()
+            }
+            InitStep.ECO_SCORE_POPUP -> {
+                MainHomeFragment.openEcoScore(fragment)
+                flow.checkFlowNext()
+            }
+            InitStep.ACCOUNT_LINK -> open(flow, fragment, VehicleDriverSettingActivity::class.java)
+            InitStep.CONSENT_ADVERTISING_PAGE -> open(flow, fragment, ConsentAdvertisingActivity::class.java)
+            InitStep.GOOGLE_CALENDAR_LINK -> open(flow, fragment, ExternalServiceAddGoogleCalendarActivity::class.java)
+            InitStep.FINISH -> flow.timeoutTask.cancel()
+        }
+    }
+
+    private fun open(flow: StartupFlow, fragment: MainHomeFragment, screen: Class<*>) {
+        fragment.startActivity(Intent(fragment.requireContext(), screen))
+        flow.checkFlowNext()
+    }
+
+    /** Sends the pending action; one that was cancelled meanwhile is only logged. */
+    private fun send(intent: PendingIntent?) {
+        try {
+            intent?.send()
+        } catch (e: PendingIntent.CanceledException) {
+            AppUtils.logDebug("startup pending intent cancelled: $e")
+        }
+    }
+}

@@ -12,7 +12,9 @@ import io.reactivex.rxjava3.functions.Action
  * 2 error resume (on an error, the function gives the single to go on with; a value passes as is).
  * The second constructor (kind, source, action) runs the action once the source has succeeded,
  * failed or been disposed (doFinally), e.g. to close a progress dialog.
- * The function may be an RxJava 3 or 2 Function or a Kotlin function of one argument. A maybe
+ * The function may be an RxJava 3 or 2 Function or a Kotlin function of one argument; an RxJava
+ * Consumer in mode 1 looks at the subscription (doOnSubscribe), in mode 2 at the value (doOnSuccess).
+ * A maybe
  * source is taken as a single that fails when it completes empty.
  */
 open class FlatMapSingle constructor(
@@ -26,6 +28,9 @@ open class FlatMapSingle constructor(
 
     constructor(kind: Int, source: SingleSource<*>, action: Action) : this(source, null, action, kind)
 
+    /** The mode first, then the source and the function (the form the search detail screen builds it in). */
+    constructor(mode: Int, source: SingleSource<*>, function: Any) : this(source, function, null, mode)
+
     /** The same step after a maybe source (a request preparation); an empty one fails with NoSuchElementException. */
     @Suppress("UNCHECKED_CAST")
     constructor(source: io.reactivex.rxjava3.core.MaybeSource<*>, function: Any, mode: Int) :
@@ -36,6 +41,11 @@ open class FlatMapSingle constructor(
         val upstream = Single.wrap(source as SingleSource<Any>)
         val chained: Single<Any> = when {
             action != null -> upstream.doFinally(action)
+            // A consumer only looks on: in mode 1 at the subscription, in mode 2 at the value.
+            isLookOn(function) && mode == 1 ->
+                upstream.doOnSubscribe { (function as io.reactivex.rxjava3.functions.Consumer<Any>).accept(it) }
+            isLookOn(function) && mode == 2 ->
+                upstream.doOnSuccess { (function as io.reactivex.rxjava3.functions.Consumer<Any>).accept(it) }
             mode == 0 -> upstream.flatMap { Single.wrap(apply(function, it) as SingleSource<Any>) }
             mode == 1 -> upstream.map { apply(function, it) }
             mode == 2 -> upstream.onErrorResumeNext { Single.wrap(apply(function, it) as SingleSource<Any>) }
@@ -51,6 +61,13 @@ open class FlatMapSingle constructor(
     fun then(function: Any): FlatMapSingle = FlatMapSingle(this, function, 0)
 
     companion object {
+        /** A consumer that is no function as well (those map or resume as functions). */
+        private fun isLookOn(function: Any?): Boolean =
+            function is io.reactivex.rxjava3.functions.Consumer<*> &&
+                function !is io.reactivex.rxjava3.functions.Function<*, *> &&
+                function !is io.reactivex.functions.Function<*, *> &&
+                function !is Function1<*, *>
+
         /** Calls a one-argument function of any of the kinds the app hands in. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
@@ -63,6 +80,9 @@ open class FlatMapSingle constructor(
             else -> throw IllegalArgumentException("Not a function: $function")
         }
     }
+
+    /** This step's outcome as a stream (toFlowable), for the steps that repeat or split it. */
+    fun toStream(): io.reactivex.rxjava3.core.Flowable<Any> = toFlowable()
 
     /** This step as a plain Single (the remote command screens hand it on in that form). */
     fun asSingle(): Single<Any> = this

@@ -364,4 +364,7 @@ class PushRegistrar : LocationListener2 {
     fun getPoiList(): Pa.j_2<Any> = observeDevice()
     fun loadPois(): Pa.j_2<Any> = observeDevice()
     fun requestFavorites(): Pa.j_2<Any> = observeDevice()
+
+    /** The push device a live trace request is made for (its registered vehicle). */
+    fun prepareRequest(): Pa.j_2<Any> = observeDevice()
 }

@@ -18,6 +18,17 @@ import hmns.global.server.model.weather.WeatherPoint2
 class DispatchFunction(val id: Int) : Fa.AnyFunction, Fa.AnyBiFunction, Fa.o<Any?> {
     private var function: ((Any?) -> Any?)? = null
 
+    /**
+     * A step bound to a view model: id 8 is the live tracking's trace answer, which ends the
+     * view model's running request ([SettingsViewModel.tracking]); the value passes on unchanged.
+     */
+    constructor(id: Int, viewModel: Any?) : this(id) {
+        this.function = { value ->
+            if (id == 8) (viewModel as SettingsViewModel).tracking = false
+            value
+        }
+    }
+
     /** A Kotlin step as this function: apply hands each value to [function] (the id names the call site). */
     @Suppress("UNCHECKED_CAST")
     constructor(function: Function1<*, *>, id: Int) : this(id) {

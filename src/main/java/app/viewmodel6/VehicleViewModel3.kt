@@ -16,4 +16,10 @@ class VehicleViewModel3(application: Application) : BaseViewModel(application) {
     val vehicleRepository = VehicleRepository2(providers)
 
     val pinRepository = UserRepository(providers)
+
+    /** The push device registrar, under the name the live trace share prepares its requests by. */
+    val repository: PushRegistrar get() = deviceRepository
+
+    /** The user store, under the name the live trace share reads the user's profile from. */
+    val source: UserRepository get() = pinRepository
 }

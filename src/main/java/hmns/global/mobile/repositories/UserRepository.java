@@ -150,6 +150,11 @@ public final class UserRepository {
         return getUserProfile();
     }
 
+    /** The stored user profile (see getUserProfile), under the name the live trace share reads its profile name by. */
+    public Ba.F_2<Object> load() {
+        return getUserProfile();
+    }
+
     /** The stored user profile as it is now (the digital key pairing and help read it by this name). */
     public Ba.F_2<Object> latest() {
         return getUserProfile();

@@ -189,7 +189,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
         h_2.a?.also { location ->
             val source = poiViewModel.searchStations(this@MapRouteEditFragment.requireContext(), location, keyword)
             // 검색이 끝나면 진행 표시를 닫는다.
-            val disposable = Ma.k_2(4, source) { result: Any? ->
+            val disposable = Ma.k_2(4, source) { result: Any ->
                 progressDialog.dismiss()
                 // The mapping step returns the result unchanged; it is only there to close the
                 // progress dialog.

@@ -323,6 +323,17 @@ object AppUtils {
         }
     }
 
+    /**
+     * The names of the SVM image captures of the user and vehicle: the files of the cache
+     * directory (where every image capture is kept beside its copy in the log directory) that are
+     * not .png previews, newest name first. Empty when the directory is missing.
+     */
+    @JvmStatic
+    fun listNonPngFiles(context: Context, settings: O8.LogSettings): List<String> {
+        val files = File(settings.getCacheDirectory(context)).listFiles() ?: return emptyList()
+        return files.filter { it.isFile && !it.name.endsWith(".png") }.map { it.name }.sortedDescending()
+    }
+
     /** The longer side of an SVM capture as it is saved to the gallery. */
     private const val SVM_CAPTURE_MAX_SIDE = 1920
 

@@ -30,6 +30,14 @@ class SvmImageCache(val app: Application) {
         )
     }
 
+    /** This cache, under the name the SVM file list reads its settings through ([settings]). */
+    val source: SvmImageCache
+        @JvmName("sourceHolder") get() = this
+
+    /** The user's and vehicle's log settings (the directories of the captures), read at once from [getSource]. */
+    val settings: O8.LogSettings
+        get() = getSource().blockingGet() as O8.LogSettings
+
     fun saveImage(
         fileName: String,
         bitmap: Bitmap?,

@@ -325,6 +325,9 @@ NoticeProvider {
         favoritesReady.j(ready)
     }
 
+    /** The home list's last scroll position (its top edge, in px). */
+    val scrollPosition = androidx.databinding.ObservableInt()
+
     /** The home title shows only while the list is scrolled to the top. */
     fun setVisibility(visible: Boolean) {
         titleVisible.j(visible)

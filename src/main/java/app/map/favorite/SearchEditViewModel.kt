@@ -30,4 +30,6 @@ class SearchEditViewModel(application: Application) : BaseViewModel(application)
     val favoriteItems = C_2<List<Any?>?>()
     /** Set once the edit has been saved. */
     val isSaved = C_2<Boolean>(false)
+    /** Whether the stored places are loading (cleared when the load has ended, also when it failed). */
+    val isLoading = C_2<Boolean>(false)
 }

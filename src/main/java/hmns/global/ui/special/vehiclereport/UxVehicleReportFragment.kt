@@ -359,6 +359,12 @@ abstract class UxVehicleReportFragment : UxBaseFragment() {
         viewModel.updateDateRange(date, true)
     }
 
+    /** The calendar redrawn on the chosen day ([selectDate]), under the name the date listener calls. */
+    fun updateCalendar(view: MaterialCalendarView, date: Date) = selectDate(view, date)
+
+    /** The chosen day's report loaded ([onDateSelected]), under the name the date listener calls. */
+    fun loadReport(date: Date) = onDateSelected(date)
+
     // endregion
     /// 必須実装
     // region abstract functions

@@ -62,6 +62,11 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
         }
     }
 
+    /** Run once the list has rested for a moment: the title shows again when it rests at the top. */
+    val scrollStopRunnable: Runnable = Runnable {
+        mainViewModel.setVisibility(mainViewModel.scrollPosition.get() == 0)
+    }
+
     final override fun shouldShowPollingSnackbar(): Boolean = false
 
     fun resetScrollPosition() {

@@ -13,7 +13,12 @@ import hmns.global.mobile.pages.main.more.accountsetting.CustomerCareLanguageFra
  *  - 20: the alert interval binding writes the spinner's value back to its view model (inverse binding).
  */
 class SelectionListener(private val kind: Int, private val target: Any) :
-    AdapterView.OnItemSelectedListener, androidx.databinding.g {
+    AdapterView.OnItemSelectedListener, androidx.databinding.g, app.banner.ItemSelectionListener {
+
+    /** As the app's spinner reports a pick: the same as [onItemSelected] with the position. */
+    override fun onItemSelected(adapterView: AdapterView<*>?, i: Int) {
+        onItemSelected(adapterView, null, i, i.toLong())
+    }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         if (kind == 17 && parent != null) {

@@ -651,6 +651,46 @@ class RemoteCommandController : BaseViewState() {
     /** [initialize] under the name the main activity calls it by. */
     fun initialize2(context: FragmentActivity) = initialize(context)
 
+    /** The remote-command page's shared state (page and loading streams), made on first use. */
+    private val pageState: PushNotificationCallback
+        get() = PushNotificationCallback.instance ?: synchronized(PushNotificationCallback) {
+            PushNotificationCallback.instance ?: PushNotificationCallback().also { PushNotificationCallback.instance = it }
+        }
+
+    /** Page events of the remote-command page; the main activity completes the stream when it finishes. */
+    val pageSubject: io.reactivex.rxjava3.subjects.PublishSubject<Any>
+        get() = pageState.pageSubject
+
+    /** Whether a remote command is loading; completed with [pageSubject]. */
+    val loadingSubject: io.reactivex.rxjava3.subjects.PublishSubject<Boolean>
+        get() = pageState.loadingSubject
+
+    /**
+     * Sends the item's remote command ([sendCommand]) as the main screen does for a notification or
+     * widget action: [onResult] is told of the result, [onFailure] of a failure (the command's own
+     * failure callback carries no error, so null is passed on).
+     */
+    fun sendRemoteCommand(
+        activity: Context,
+        item: RemoteItem,
+        onResult: Function<*>? = null,
+        onFailure: ((Throwable?) -> Unit)? = null
+    ) {
+        // The result handler takes the result, or nothing when it is a plain action.
+        @Suppress("UNCHECKED_CAST")
+        val result: ((Any?) -> Unit)? = when (onResult) {
+            null -> null
+            is Function0<*> -> { _: Any? -> onResult.invoke(); Unit }
+            else -> { value: Any? -> (onResult as (Any?) -> Any?).invoke(value); Unit }
+        }
+        sendCommand(
+            activity,
+            item,
+            onItemSelectCommand = result,
+            onItemFailCommand = onFailure?.let { handler -> { handler(null) } }
+        )
+    }
+
     /**
      * The command popup of a home remote card: [moduleAction] runs once the command has been sent,
      * [moduleClose] (told the card's command) when the popup's status updates end.

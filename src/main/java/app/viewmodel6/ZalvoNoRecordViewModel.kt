@@ -246,6 +246,9 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
         }
 
 
+    /** The event video a dash cam push names ([fetchVideoDetail]), under the name the main screen asks for it by. */
+    fun requestEventVideo(context: Context?, item: CamEvent): Single<LocalRecordItem> = fetchVideoDetail(context, item)
+
     /**
      * An item that is not a ZalvoNoVideoInfo yields an empty LocalRecordItem without any
      * network call. Null tid, dateTime or tvid are sent as "".

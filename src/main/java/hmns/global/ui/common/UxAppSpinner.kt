@@ -84,7 +84,9 @@ class UxAppSpinner: AppCompatTextView
         selectedBackground = selected
     }
 
-    private var onItemSelectedListener: ItemSelectionListener? = null
+    /** Told of each item picked in the popup (set as a property or through setOnItemSelectedListener). */
+    var onItemSelectedListener: ItemSelectionListener? = null
+        @JvmName("assignOnItemSelectedListener") set
     fun setOnItemSelectedListener(onSelectedListener: ItemSelectionListener?) {
         this.onItemSelectedListener = onSelectedListener
     }

@@ -55,13 +55,13 @@ class MainActivity : BaseActivity(MainFragment()) {
                             (fragment as? UxMainMapFragment)?.let { mapFragment ->
                                 val rect = mapFragment.bottomSheet?.let { bottomSheet ->
                                     val location = intArrayOf(0, 0)
-                                    bottomSheet.binding.x.getLocationOnScreen(location)
+                                    bottomSheet.binding.root.getLocationOnScreen(location)
 
                                     Rect(
                                         location[0],
                                         location[1],
-                                        bottomSheet.binding.x.width,
-                                        bottomSheet.binding.x.height + bottomSheet.bottomSheetPeekHeight.toInt()
+                                        bottomSheet.binding.root.width,
+                                        bottomSheet.binding.root.height + bottomSheet.bottomSheetPeekHeight.toInt()
                                     )
                                 }
 

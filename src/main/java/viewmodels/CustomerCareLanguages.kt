@@ -1,0 +1,14 @@
+package viewmodels
+
+/**
+ * The languages customer care can be reached in (the profile's "dialect"), as the customer care
+ * language screen offers them: the standard list, or the alternate one where the app is built for
+ * a market whose care line speaks other languages (FeatureFlags.useAlternateLanguages).
+ */
+object CustomerCareLanguages {
+    @JvmField
+    val standardLanguages: List<String> = listOf("English", "Spanish")
+
+    @JvmField
+    val alternateLanguages: List<String> = listOf("English", "French")
+}

@@ -15,6 +15,14 @@ object FragmentErrorHandlers {
     @JvmStatic
     fun handleError(fragment: Fragment, error: Throwable?, onEnd: Function0<*>?) = c_2.i0(fragment, error, onEnd)
 
+    /**
+     * Reads the active vehicle and hands its id to onVehicle, a failure to onError ([c_2.d]): the
+     * map then loads the vehicle's navigation profile with it.
+     */
+    @JvmStatic
+    fun loadLocalData(fragment: Fragment, onVehicle: Function1<Nothing, *>, onError: Function1<Nothing, *>, onNoVehicle: Function0<*>?) =
+        c_2.d(fragment, onVehicle, onError, onNoVehicle)
+
     /** Opens the place's detail screen ([c_2.g0]). */
     @JvmStatic
     fun showPoiDetail(fragment: Fragment, poi: app.mainmap.SearchPoiItem, requestCode: Int?) = c_2.g0(fragment, poi, requestCode)

@@ -112,6 +112,11 @@ public final class VehicleRepository2 {
         return roomRunner;
     }
 
+    /** The recent POIs of the active vehicle as entities, under the name the main map reads its recent places by. */
+    public Single<java.util.List<hmns.global.mobile.dao.entity.map.PoiItemEntity>> getConfigData() {
+        return getRecentPois().map(new app.viewmodel6.SearchUiState(1));
+    }
+
     /** The recent POIs (see getRecentPois), under the name the search history editor reloads them by. */
     public Ba.F_2<Object> loadPoiItems() {
         return Ba.F_2.of(getRecentPois());

@@ -22,6 +22,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     val pinRepository = UserRepository(providers)
 
     val deviceRepository = PushRegistrar(providers)
+    /** The push device store, under the name the app settings read the device's push setting through. */
+    val pushStore: PushRegistrar get() = deviceRepository
 
     val settingsRepository = ServiceBundle(providers, 12)
 

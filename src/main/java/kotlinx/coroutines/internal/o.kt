@@ -5,9 +5,20 @@ import java.util.TreeMap
 
 /**
  * A holder whose use is picked by [kind]; [e] holds its state. Kind 4 is the migration container
- * of the app database: e maps each start version to its migrations by end version.
+ * of the app database: e maps each start version to its migrations by end version. Kind 9 is told
+ * how the app settings' biometric prompt ended (e is the settings screen): the biometric switch
+ * shows on only when it succeeded.
  */
-class o @JvmOverloads constructor(@JvmField val kind: Int, @JvmField var e: Any? = null) {
+class o @JvmOverloads constructor(@JvmField val kind: Int, @JvmField var e: Any? = null) :
+    app.auth.biometric.BiometricAuthHandler {
+
+    override fun onResult(result: biometric.BiometricResult) {
+        if (kind != 9) return
+        val fragment = e as androidx.fragment.app.Fragment
+        if (!fragment.isAdded) return
+        androidx.lifecycle.ViewModelProvider(fragment)[app.settings2.AppSettingViewModel::class.java]
+            .biometricEnabled.j(result == biometric.BiometricResult.SUCCESS)
+    }
 
     init {
         if (kind == 4 && e == null) e = LinkedHashMap<Int, TreeMap<Int, r0.a_2>>()

@@ -48,4 +48,9 @@ public abstract class s_2<T> extends Observable<T> implements x_2<T> {
         subscribe(observer);
         return observer;
     }
+
+    /** subscribe(observer) */
+    public final void k(io.reactivex.rxjava3.core.Observer<? super T> observer) {
+        subscribe(observer);
+    }
 }

@@ -243,6 +243,12 @@ class NaviSettingsViewModel(application: Application) :
         return mappedObservable
     }
 
+    /** The app settings, under the name the account screen reads the stored profile image from. */
+    val preferenceStore: app.settings.AppSettings get() = appSetting
+
+    /** The profile picture fetched again ([fetchProfilePicture]), under the name the account screen loads it by. */
+    fun loadProfileImage(context: Context) = fetchProfilePicture(context)
+
     fun fetchProfilePicture(context: Context):
         Pa.g {
         val dateProvider = appSetting

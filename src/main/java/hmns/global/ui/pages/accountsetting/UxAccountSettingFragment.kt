@@ -22,6 +22,9 @@ import observers.DistinctObserver
 abstract class UxAccountSettingFragment : UxBaseFragment() {
 
     val viewModel: SettingsViewModel by viewModels()
+
+    /** [viewModel] in the call form the account screen uses. */
+    fun screenViewModel(): SettingsViewModel = viewModel
     lateinit var binding: ToolbarBinding
 
     final override fun onCreateView(

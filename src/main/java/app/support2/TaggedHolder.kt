@@ -64,7 +64,7 @@ import svm.SvmStore
  * constructor used, and each method casts them for its own role.
  */
 /** The stored codes of the home status cards (as the status edit screen saves them) and their kinds. */
-private val HOME_STATUS_TYPES: List<Pair<Int, StatusType>> = listOf(
+private val HOME_STATUS_TYPES: List<kotlin.Pair<Int, StatusType>> = listOf(
 	0 to StatusType.Lock,
 	1 to StatusType.AlviFen,
 	2 to StatusType.Door,

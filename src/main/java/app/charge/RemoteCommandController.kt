@@ -648,6 +648,45 @@ class RemoteCommandController : BaseViewState() {
     fun execute(activity: Context, dialog: h_2?, onItemSelectCommand: ((Any?) -> Unit)?, onItemFailCommand: ((Throwable) -> Unit)?) =
         executeCommand(activity, dialog, onItemSelectCommand, onItemFailCommand)
 
+    /** Whether a command may not go out now ([checkPollingCooldown], which tells the user why). */
+    fun isCommandRunning(onItemFailCommand: (() -> Unit)?): Boolean = checkPollingCooldown(onItemFailCommand)
+
+    /**
+     * Sends a prepared command (a maybe or single source of its request) and hands its result to
+     * [onResult] ([subscribeResult]); errors are shown as the other commands' are.
+     */
+    fun executeRemoteCommand(activity: Context, command: Any, onResult: ((Any?) -> Any?)?) {
+        @Suppress("UNCHECKED_CAST")
+        val receiver: io.reactivex.rxjava3.core.SingleSource<*> = when (command) {
+            is io.reactivex.rxjava3.core.SingleSource<*> -> command
+            else -> io.reactivex.rxjava3.core.Maybe.wrap(command as io.reactivex.rxjava3.core.MaybeSource<Any>).toSingle()
+        }
+        subscribeResult(activity, receiver, onResult?.let { handler -> { value: Any? -> handler(value); Unit } })
+    }
+
+    /**
+     * The command of a remote card ([sendCommand]): [onSuccess] runs once it has been sent; the
+     * handler passed as [showLoading] is the card's failure handler (the click throttle's, which
+     * forgets the click), told of a failed command.
+     */
+    fun sendItemCommand(
+        context: Context,
+        remoteItem: RemoteItem,
+        onSuccess: (() -> Unit)?,
+        showLoading: Function1<Nothing, Unit>?
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val onFailure = showLoading as ((Any?) -> Unit)?
+        sendCommand(
+            context,
+            remoteItem,
+            onItemSelectCommand = { onSuccess?.invoke() },
+            onItemFailCommand = onFailure?.let { handler ->
+                { handler(IllegalStateException("The remote command ${remoteItem.name} failed.")) }
+            }
+        )
+    }
+
     /** [initialize] under the name the main activity calls it by. */
     fun initialize2(context: FragmentActivity) = initialize(context)
 

@@ -460,6 +460,12 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    }
 
    // Fills in missing parts of the payload with defaults
+   /** The push device registrar, under the name the remote tab reads the device its schedule is for by. */
+   val repository: PushRegistrar get() = pushRegistrar
+
+   /** Fills the payload's missing parts before a schedule command is sent ([normalizePayload]). */
+   fun fillChargeSchedule(payload: ChargeSchedulePayload) = normalizePayload(payload)
+
    fun normalizePayload(payload: ChargeSchedulePayload) {
       // Any flag other than 1, including negative values, is forced to 0.
       if (payload.getReservFlag() != 1) {

@@ -52,7 +52,7 @@ class MainRemoteFragment : UxMainRemoteFragment() {
         // Does nothing until a settingRequest is set; the temperature is written into that same
         // object before it is saved, so it keeps the new value even if the save fails.
         this.settingRequest?.let { setting ->
-            setting.temperatureValue = progress.toDouble()
+            setting.temperatureValue = progress
             compositeDisposable.a(
                 Ka.a_2(Ka.h_2(remoteViewModel.saveClimateInfo(setting), Ca.b_2.a(), 1)).i()
             )

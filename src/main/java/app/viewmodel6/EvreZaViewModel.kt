@@ -25,6 +25,27 @@ class EvreZaViewModel(application: Application) : BaseViewModel(application) {
     val repository: KeyRepository
         get() = keyRepository
 
+    /** The signed-in user's stored profile and this phone's push device, the key requests' session. */
+    private val userStore = hmns.global.mobile.repositories.UserRepository(providers)
+    private val deviceStore = app.push.PushRegistrar(providers)
+
+    /** The key requests' session: the stored user profile (first) and the push device (second), as [prepareRequest] reads it. */
+    fun combinedSession(): Ba.F_2<Pair<Any, Any>> =
+        Ba.F_2.u(userStore.getUserProfile(), deviceStore.observeDevice()) { profile, device -> Pair(profile, device) }
+
+    /**
+     * The digital key registration message of the signed-in user's vehicle (interface "APPS21"),
+     * asked for with this device's key framework; [vehicleId] is the vehicle the help dialog is
+     * about, for the log.
+     */
+    fun loadFrameworkData(vehicleId: String): Pa.g {
+        app.AppUtils.logDebug("loadFrameworkData vehicleId = $vehicleId")
+        val userRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        val request = Pa.g(combinedSession(), PairingRequestFunction(userRef, this, 0), 1)
+        val frameworkType = app.evreza.EvreZaCompat.frameworkType.name.lowercase()
+        return Pa.g(request, EvreZaRequestFunction(userRef, this, frameworkType, 0), 0)
+    }
+
     companion object {
         /** The brand code the digital key server knows this build's brand by (null for none). */
         @JvmStatic

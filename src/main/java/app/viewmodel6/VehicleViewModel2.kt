@@ -35,6 +35,9 @@ class VehicleViewModel2 : BaseViewModel {
     val preferences: prefs.AppPreferences
         get() = appSetting
 
+    /** The user store, under the name the digital key help reads the signed-in user (and its id) from. */
+    val vehicleIdSource: UserRepository get() = userRepository
+
     /** The user repository, whose session the profile step reloads. */
     val authRepository: UserRepository
         get() = userRepository

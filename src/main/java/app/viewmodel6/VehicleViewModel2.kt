@@ -86,6 +86,18 @@ class VehicleViewModel2 : BaseViewModel {
     /** The screens and the application load the active vehicle under this name. */
     fun loadPendingState(): Pa.g = getActiveVehicle()
 
+    /**
+     * The head unit's and map's software versions of the phone's vehicle, current and new (a new
+     * one tells of a firmware update waiting), as the version screen shows them.
+     */
+    fun checkHeadUnitFirmwareUpdate(): Ba.F_2<hmns.global.server.model.vehicle.VersionPayload> =
+        Ba.F_2.of(
+            vehicleStore.observeDevice()
+                .flatMap { device -> vehicleRepository.api.getVersion((device as app.vehicle.model.PushDevice2).registeredVehicleId) }
+                .map { response -> response.data as hmns.global.server.model.vehicle.VersionPayload }
+                .onErrorResumeNext(vehicleRepository.errorMapper::toSingleError)
+        )
+
     fun getActiveDeviceData(): Pa.g {
         val activeDevice = deviceRepository.getActiveDevice()
         return Pa.g(activeDevice, ActiveDeviceMapper(19), 0)

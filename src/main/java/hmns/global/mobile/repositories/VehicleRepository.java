@@ -210,6 +210,14 @@ public final class VehicleRepository {
         return new app.push.PushRegistrar(bundle).observeDevice();
     }
 
+    /**
+     * The app's push device, read first when the version screen asks for the head unit's software
+     * versions (VehicleViewModel2.checkHeadUnitFirmwareUpdate asks for them).
+     */
+    public Ba.F_2<Object> fetchVersion() {
+        return new app.push.PushRegistrar(bundle).observeDevice();
+    }
+
     /** Fetches the user's vehicles (see fetchVehicles). */
     public Ba.F_2<Object> fetch() {
         return Ba.F_2.of(fetchVehicles(application));

@@ -84,7 +84,7 @@ class VersionFragment : UxVersionFragment() {
         val versionSingle = Ma.k_2(4, versionSource, { dialog.dismiss() })
         // On error the screen is still filled, with "-" placeholders from a null payload.
         val disposable = versionSingle.m(
-            { payload -> updateVersionInfo(buildVersionInfo(payload)) },
+            { payload -> updateVersionInfo(buildVersionInfo(payload as VersionPayload?)) },
             { updateVersionInfo(buildVersionInfo(null)) }
         )
         compositeDisposable.a(disposable)

@@ -109,7 +109,10 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
          Pa.g(pushRegistrar.loadVehicle(), RxFunctionAdapter(DeviceMapper(this, 1), 23), 0)
    )
 
-   fun loadSettings() = Pa.g(pushRegistrar.loadVehicle(), RxFunctionAdapter(DeviceMapper(this, 4), 7), 0)
+   /** The vehicle's climate setting as stored (a default one made from the vehicle when none is). */
+   @Suppress("UNCHECKED_CAST")
+   fun loadSettings(): Ba.F_2<ClimateSetting> =
+      Pa.g(pushRegistrar.loadVehicle(), RxFunctionAdapter(DeviceMapper(this, 4), 7), 0) as Ba.F_2<ClimateSetting>
    fun loadWeeklySchedule(ctx: Context) = Ma.m_2(
          Ma.A_2(prepareRequest(ctx), Ha.m_2.d, CallbackConsumer(ControlStartAction(this, ctx, 1, 0.toByte()), 12)),
          RxFunctionWrapper(ChargeSettingViewModel(this, ctx, 3), 27), 0

@@ -28,6 +28,11 @@ public final class ClimateSetting {
         this.vehicleId = vehicleId;
     }
 
+    /** This setting, under the name the remote screens read the loaded setting by. */
+    public ClimateSetting getSettingInfo() {
+        return this;
+    }
+
     /** A fresh setting not yet tied to a vehicle (vehicleId null), as the seat screen starts from. */
     public ClimateSetting() {
         this(null);

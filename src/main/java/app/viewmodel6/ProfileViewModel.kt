@@ -140,7 +140,14 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
 
     class ProfileSource(private val repository: UserRepository) {
         fun load(): io.reactivex.rxjava3.core.Single<*> = repository.getUserProfile()
+
+        /** The stored profile ([load]) in the call form the feature on demand popup uses. */
+        fun d(): Ba.F_2<Any> = repository.getUserProfile()
     }
+
+    /** The signed-in user's stored profile, as the feature on demand popup reads it ([ProfileSource.d]). */
+    val profile: ProfileSource
+        get() = userInfoSource
 
     /**
      * The terms the user must agree to again before switching to the vehicle [carId] (type "1" for

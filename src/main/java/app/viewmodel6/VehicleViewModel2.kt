@@ -87,6 +87,19 @@ class VehicleViewModel2 : BaseViewModel {
     fun loadPendingState(): Pa.g = getActiveVehicle()
 
     /**
+     * Stores whether the feature on demand popup is to stay hidden for this user and vehicle
+     * ("feature_on_demand_popup_do_not_show", keyed by the user's id and the vehicle's VIN, the
+     * flag the startup flow checks before it shows the popup); gives the stored value.
+     */
+    fun setFeatureOnDemand(vehicle: Any?, user: Any?, enabled: Boolean): Boolean {
+        val vin = (vehicle as? app.vehicle.model.Vehicle2)?.vin
+        val userId = (user as? app.vehicle.model.UserProfile2)?.userId
+        val key = app.settings.AppSettings.encodeKeyTriple("feature_on_demand_popup_do_not_show", userId, vin)
+        appSetting.getPreferences().edit().putBoolean(key, enabled).apply()
+        return enabled
+    }
+
+    /**
      * The head unit's and map's software versions of the phone's vehicle, current and new (a new
      * one tells of a firmware update waiting), as the version screen shows them.
      */

@@ -214,7 +214,7 @@ class ServiceListFragment : UxServiceListFragment() {
     fun saveServiceSettings(force: Boolean) {
         val progressDialog = com.bumptech.glide.d_2.g0(this)
         // Holds the state of service 5 for the completion callback
-        val profileStatus = Ref.ObjectRef<Boolean>()
+        val profileStatus = Ref.ObjectRef<Boolean?>()
 
         val settingList = mutableListOf<ServiceSetting>()
         // Every type is sent on each save, whether or not it was shown. A type with no item or no

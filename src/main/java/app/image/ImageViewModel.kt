@@ -3,12 +3,12 @@ package app.image
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.version.VersionInfo
 
 /**
- * Exposes version info and event strings as LiveData for observers.
+ * The debug vehicle images screen's state: the vehicle's image rows (versionLiveData, the name the
+ * list observes) and event strings, as LiveData for observers.
  */
 class ImageViewModel(application: Application) : BaseViewModel(application) {
-  val versionLiveData: MutableLiveData<VersionInfo> = MutableLiveData()
+  val versionLiveData: MutableLiveData<List<ImageData>> = MutableLiveData()
   val eventLiveData: MutableLiveData<String> = MutableLiveData()
 }

@@ -87,6 +87,19 @@ class VehicleViewModel2 : BaseViewModel {
     fun loadPendingState(): Pa.g = getActiveVehicle()
 
     /**
+     * The candidate image URLs of the phone's vehicle (made from its model, type, colour and years,
+     * [app.charge.VehicleImageCache.getImageUrls]), as the debug vehicle images screen lists them.
+     */
+    fun fetchVehicleImages(): Ba.F_2<List<app.image.ImageData>> =
+        Ba.F_2.of(getActiveVehicle().map { value ->
+            val vehicle = value as app.vehicle.model.Vehicle2
+            app.charge.VehicleImageCache.getImageUrls(
+                null, vehicle.vehicleType, null, vehicle.colorCode,
+                vehicle.saleCarmdlCd, vehicle.year, vehicle.specYear
+            )
+        })
+
+    /**
      * Stores whether the feature on demand popup is to stay hidden for this user and vehicle
      * ("feature_on_demand_popup_do_not_show", keyed by the user's id and the vehicle's VIN, the
      * flag the startup flow checks before it shows the popup); gives the stored value.

@@ -107,6 +107,9 @@ class MainHomeValetFragment : UxMainHomeValetFragment() {
         )
     }
 
+    /** The valet screen's state (the valet info each status update builds), held with this screen. */
+    fun valetViewModel(): app.viewmodel7.ValetViewModel = e_2.p(this, app.viewmodel7.ValetViewModel::class.java)
+
     fun formatMinutes(totalMins: Int): String {
         return DateTimeFormats.formatElapsed(requireContext(), totalMins, DisplayMode.VALETMODE, 8)
     }
@@ -114,7 +117,7 @@ class MainHomeValetFragment : UxMainHomeValetFragment() {
     companion object {
         @JvmStatic
         fun formatDateText(fragment: MainHomeValetFragment, dateString: String): String {
-            val date: Date?
+            var date: Date?
             try {
                 date = e_2.b0(
                     dateString,

@@ -58,6 +58,11 @@ abstract class UxDevVehicleImagesFragment : UxBaseFragment() {
         viewModel.versionLiveData.observe(viewLifecycleOwner, ListActionHandler(listAdapter))
     }
 
+    /** Shows the vehicle's image rows (the list observes versionLiveData). */
+    fun onVehicleImagesLoaded(images: List<ImageData>) {
+        viewModel.versionLiveData.value = images
+    }
+
     /**
      * Subclasses handle each ImageData that the adapter reports for a row.
      */

@@ -117,6 +117,11 @@ public final class VehicleRepository2 {
         return getRecentPois().map(new app.viewmodel6.SearchUiState(1));
     }
 
+    /** Stores the POI for the active vehicle among its favourites or its recent places (see PoiRowWriter). */
+    public Ba.b_2 insertPoiItem(hmns.global.mobile.dao.entity.map.PoiItemEntity entity, boolean favorite) {
+        return Ba.b_2.of(PoiRowWriter.insert(this, entity, favorite));
+    }
+
     /** The recent POIs (see getRecentPois), under the name the search history editor reloads them by. */
     public Ba.F_2<Object> loadPoiItems() {
         return Ba.F_2.of(getRecentPois());

@@ -136,6 +136,15 @@ class MapListEditFragment : PeldeZaListEditFragment() {
     }
 
     /**
+     * Picks the field being edited and opens the keyboard on it: the favourite name when the
+     * place came with a name of its own ([hasPoiName]), otherwise the title.
+     */
+    fun setEvent() {
+        viewModel.isFavoriteEditing.value = hasPoiName()
+        showKeyboard()
+    }
+
+    /**
      * Reads the item passed in the arguments, not the edited values. A non-empty original name
      * makes a name required when saving.
      */

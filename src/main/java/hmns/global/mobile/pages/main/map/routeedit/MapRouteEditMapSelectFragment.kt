@@ -80,7 +80,7 @@ class MapRouteEditMapSelectFragment: PeldeZaRouteEditMapSelectFragment() {
         // Each location change starts a new nearby search for that location.
         val disposable = poiViewModel.getNearbyStations(requireContext(), location)
             .p(Ca.b_2.a())
-            .m({ result -> showNearbyResult(result) }, { error: Throwable -> error.printStackTrace() })
+            .m({ result: Any? -> showNearbyResult(result) }, { error: Throwable -> error.printStackTrace() })
         compositeDisposable.a(disposable)
     }
 

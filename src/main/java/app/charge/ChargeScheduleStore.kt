@@ -21,8 +21,13 @@ class ChargeScheduleStore {
         storage = DataHolder(0)
     }
 
+    /** The app settings, where the unit setting screen reads the stored unit (the context constructor's; null otherwise). */
+    var appSetting: Any? = null
+        private set
+
     constructor(context: Context) {
         storage = ServiceBundle.getInstance(context.applicationContext as MyApplication).pollTracker as PollingLiveData
+        appSetting = ServiceBundle.getInstance(context.applicationContext as MyApplication).appSetting
     }
 
     companion object {

@@ -3,12 +3,14 @@ package app.emergency.state
 import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
-import hmns.global.ui.pages.emergencycontact.UxEmergencyContactItemViewModel
+import app.mainstatus.WarnStatus
+import statuswarn.WarnItem
 
+/**
+ * The status tab's warning card: contactsLiveData holds the warnings as the card shows them (null:
+ * none on), messageLiveData the warning rows of the list below it.
+ */
 class EmergencyContactStateViewModel(application: Application) : BaseViewModel(application) {
-    /**
-     * Same fields as EmergencyContactViewModel: list rows and a single Int message.
-     */
-    val contactsLiveData = C_2<List<UxEmergencyContactItemViewModel>>()
-    val messageLiveData = C_2<Int>()
+    val contactsLiveData = C_2<WarnStatus?>()
+    val messageLiveData = C_2<List<WarnItem>>()
 }

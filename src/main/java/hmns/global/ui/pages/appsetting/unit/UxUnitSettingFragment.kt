@@ -20,7 +20,10 @@ import hmns.global.ui.common.UxBaseFragment
  */
 abstract class UxUnitSettingFragment: UxBaseFragment() {
 
-    private val viewModel : EmergencyContactViewModel by viewModels()
+    /** The screen's view model, made on first use (the subclass sets the unit shown through it). */
+    val viewModelDelegate: Lazy<EmergencyContactViewModel> = viewModels()
+
+    private val viewModel : EmergencyContactViewModel by viewModelDelegate
 
     abstract fun showUnit(distanceUnit: DistanceUnit)
 

@@ -204,7 +204,7 @@ class NotificationSettingFragment : UxNotificationSettingFragment() {
                         // For example, hvac on and charge off gives On, both on gives AllOn, and
                         // both off gives AllOff.
                         val status = if (isEvHvacOn && isEvChargeOn) EvToggleState.AllOn else if (!isEvHvacOn && !isEvChargeOn) EvToggleState.AllOff else EvToggleState.On
-                        viewModel.statusLiveData.value = status
+                        viewModel.summaryLiveData.value = status
                         checked.set(isEvHvacOn || isEvChargeOn)
                     }
                     ItemInfo.Idle -> {}
@@ -212,7 +212,7 @@ class NotificationSettingFragment : UxNotificationSettingFragment() {
                 }
             }
             // This runs after every item's checked state is set, so it sees the final values.
-            updateAllState(items)
+            updateAllState(items.filterNotNull())
         }
     }
 

@@ -89,6 +89,12 @@ class MarketingCloudInitializer(
     /** Whether the SDK set-up has completed. */
     val isInitialized: Boolean get() = initialized
 
+    /** [isInitialized] under the name the notification screen checks before it asks for the SDK. */
+    val granted: Boolean get() = initialized
+
+    /** [enqueue] under the name the notification screen queues its SDK request by. */
+    fun runWhenReady(action: () -> Unit) = enqueue(action)
+
     private val pending = ArrayList<() -> Unit>()
 
     /** Runs action once the SDK is set up: at once when it is, else when the set-up completes. */

@@ -12,4 +12,7 @@ import app.base.BaseViewModel
 class HomeViewModel(application: Application) : BaseViewModel(application) {
     val cards = C_2<Any>()
     val banners = C_2<OneShotEvent<Any>>()
+
+    /** The four-screen item whose detail page shows (its advertisement opens from there). */
+    val detailInfo = C_2<FourScreenDetailInfo?>()
 }

@@ -48,6 +48,10 @@ object FrameworkPrompts {
     /** The popup telling that the framework is unavailable, filled by the builder. */
     @JvmStatic
     fun showUnavailable(activity: android.app.Activity, builder: (AlertDialogHelper) -> Any?) = h_2.G(activity, builder)
+
+    /** The same popup over a fragment's screen. */
+    @JvmStatic
+    fun showUnavailable(fragment: Fragment, builder: (AlertDialogHelper) -> Any?) = h_2.H(fragment, builder)
 }
 
 /** The locations kept across the map screens. */

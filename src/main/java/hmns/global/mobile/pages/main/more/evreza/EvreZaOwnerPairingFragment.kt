@@ -45,8 +45,8 @@ class EvreZaOwnerPairingFragment : UxEvreZaOwnerPairingFragment() {
                 as? UxEvreZaOwnerPairingInfo ?: UxEvreZaOwnerPairingInfo()
         }
 
-        viewModel.value.pairingScreenType.j(pairingInfo.screenType)
+        viewModel.pairingScreenType.j(pairingInfo.screenType)
         // The literal is non-empty, so this always posts true.
-        viewModel.value.faqVisible.j("https://www.vehicle-maker.example/eu/digital-key.html".isNotEmpty())
+        viewModel.faqVisible.j("https://www.vehicle-maker.example/eu/digital-key.html".isNotEmpty())
     }
 }

@@ -18,6 +18,10 @@ abstract class UxFourScreenDetailFragment : UxBaseFragment() {
     private val viewModelDelegate: Lazy<HomeViewModel> = viewModels()
     fun getViewModel(): HomeViewModel = viewModelDelegate.value
 
+    /** [getViewModel] as the property the detail page reads. */
+    val viewModel: HomeViewModel
+        @JvmName("viewModelHolder") get() = viewModelDelegate.value
+
     lateinit var binding: ToolbarButtonBinding
 
 

@@ -12,7 +12,7 @@ import androidx.databinding.n_2
 data class ScheduledClimateItem(
     val reservationOn: ObservableBoolean = ObservableBoolean(false),
     val climateOn: ObservableBoolean = ObservableBoolean(false),
-    val temperature: n_2 = n_2(),
+    val temperature: ObservableField<RemoteClimateItem?> = ObservableField(),
     val defrostOn: ObservableBoolean = ObservableBoolean(false),
     val dayOfWeekList: l_2 = l_2(),
     val startTime: n_2= n_2(),

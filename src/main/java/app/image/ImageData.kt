@@ -1,6 +1,4 @@
 package app.image
 
-/**
- * Holds an image url together with its index.
- */
-data class ImageData(val index: Int, val url: String)
+/** An image url together with its index: the vehicle image download's [app.charge.ImageData]. */
+typealias ImageData = app.charge.ImageData

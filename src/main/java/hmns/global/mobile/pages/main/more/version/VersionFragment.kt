@@ -77,7 +77,7 @@ class VersionFragment : UxVersionFragment() {
         val dialog = d_2.g0(this)
         val versionSource = g(
             vehicleViewModel.vehicleRepository.fetchVersion(),
-            { vehicleViewModel.checkHeadUnitFirmwareUpdate() },
+            { _: Any? -> vehicleViewModel.checkHeadUnitFirmwareUpdate() },
             0
         ).p(Ca.b_2.a())
         // The progress dialog is closed once the request ends, whether it succeeded or not

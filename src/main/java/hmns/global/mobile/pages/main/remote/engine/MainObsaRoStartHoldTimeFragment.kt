@@ -44,12 +44,9 @@ class MainObsaRoStartHoldTimeFragment : UxMainObsaRoStartHoldTimeFragment() {
                 .observeOn(UiSchedulers.main())
                 .subscribe(
                     { response ->
-                        if (response.baseResponse.isSuccess()) {
-                            // Only a successful load sets holdTimeSetting. A failed response or an
-                            // error leaves it null, and then hold-time changes are ignored.
-                            response.row1.checkFailure()
-                            holdTimeSetting = response.row1.settingValue
-                        }
+                        // Only a successful load sets holdTimeSetting. An error leaves it null,
+                        // and then hold-time changes are ignored.
+                        holdTimeSetting = response
                     },
                     { }
                 )

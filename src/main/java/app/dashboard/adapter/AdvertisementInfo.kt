@@ -12,4 +12,7 @@ class AdvertisementInfo : Serializable {
     @JvmField var bannerImageUrl: String? = null
     @JvmField var title: String? = null
     @JvmField var content: String? = null
+
+    /** The banner image's address, as the detail page fetches the image to read its code. */
+    val url: String? get() = bannerImageUrl
 }

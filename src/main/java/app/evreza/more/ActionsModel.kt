@@ -29,4 +29,10 @@ class ActionsModel : ViewModel() {
 
     /** The key's storage and owner state: a Pair2 of DigitalKeyStorageStatus and VehicleStatus2. */
     val evreZaStatus = MutableLiveData<Any?>()
+
+    /** Which owner pairing page shows (from the pairing info the page was opened with). */
+    val pairingScreenType = MutableLiveData<ScreenType?>()
+
+    /** Whether the pairing page offers its FAQ link. */
+    val faqVisible = MutableLiveData<Boolean>()
 }

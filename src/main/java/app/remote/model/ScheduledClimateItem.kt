@@ -41,7 +41,7 @@ data class ScheduledClimateItem(
     @JvmField val selected = ObservableBoolean(false)
 
     /** The slider section's climate setting holder and its on switch, under the names the slider binding reads. */
-    @JvmField val itemLiveData: n_2 = temperature
+    @JvmField val itemLiveData: ObservableField<RemoteClimateItem?> = temperature
     @JvmField val enabledLiveData: ObservableBoolean = climateOn
 
     /** The slot's temperature slider moved to [progress]: its climate setting takes the value ([index] is the slot). */

@@ -29,7 +29,8 @@ open class FlatMapSingle constructor(
     constructor(kind: Int, source: SingleSource<*>, action: Action) : this(source, null, action, kind)
 
     /** The mode first, then the source and the function (the form the search detail screen builds it in). */
-    constructor(mode: Int, source: SingleSource<*>, function: Any) : this(source, function, null, mode)
+    constructor(mode: Int, source: SingleSource<*>, function: Any) :
+        this(source, function.takeUnless { it is Action }, function as? Action, mode)
 
     /** The same step after a maybe source (a request preparation); an empty one fails with NoSuchElementException. */
     @Suppress("UNCHECKED_CAST")

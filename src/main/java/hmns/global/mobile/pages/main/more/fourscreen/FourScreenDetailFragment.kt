@@ -27,9 +27,9 @@ class FourScreenDetailFragment : UxFourScreenDetailFragment() {
 
     override
     fun onNavigate() {
-        // url is null when there is no detail info or no advertisement, and it is passed on as is.
+        // url is empty when there is no detail info or no advertisement, and it is passed on as is.
         val ad = viewModel.detailInfo.value?.advertisement
-        val url = ad?.url
+        val url = ad?.url.orEmpty()
         val dialog = d_2.g0(this)
 
         // Kept in compositeDisposable so it is disposed together with the fragment's other

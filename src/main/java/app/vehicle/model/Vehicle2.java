@@ -167,4 +167,19 @@ public final class Vehicle2 {
     public String getNickname() {
         return nickname;
     }
+
+    /**
+     * How the vehicle's remote heating is grouped (its option's remote heat control: 1 or 2 as the
+     * remote defrost screen's modes, anything else 0).
+     */
+    public int getControlConfigLevel() {
+        if (option == null || option.remoteHeatControl == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(option.remoteHeatControl.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

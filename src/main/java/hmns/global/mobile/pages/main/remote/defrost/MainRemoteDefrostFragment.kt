@@ -37,18 +37,18 @@ class MainRemoteDefrostFragment : UxMainRemoteDefrostFragment() {
             var nStringWheelOn = false
             var nRearHeating = false
 
-            // Later items overwrite earlier ones. FrontVent and FrontBlower share nFrontBlower,
-            // and the last FrontBlower or Rear item sets the level.
-            item.itemList.forEach { result ->
+            // Later items overwrite earlier ones. Mirror and Integration share nFrontBlower,
+            // and the last Integration or Wheel item sets the level.
+            item.itemList?.forEach { result ->
                 when (result.defrostCheckType) {
                     HeatTarget.Front -> nFrontHeating = result.onOff
-                    HeatTarget.Steering -> nStringWheelOn = result.onOff
-                    HeatTarget.FrontBlower -> {
+                    HeatTarget.HeatWindShield -> nStringWheelOn = result.onOff
+                    HeatTarget.Integration -> {
                         nFrontBlower = result.onOff
                         nStringWheelLevel = result.steeringWheelStepType
                     }
-                    HeatTarget.FrontVent -> nFrontBlower = result.onOff
-                    HeatTarget.Rear -> {
+                    HeatTarget.Mirror -> nFrontBlower = result.onOff
+                    HeatTarget.Wheel -> {
                         nRearHeating = result.onOff
                         nStringWheelLevel = result.steeringWheelStepType
                     }
@@ -56,16 +56,16 @@ class MainRemoteDefrostFragment : UxMainRemoteDefrostFragment() {
                 }
             }
 
-            // heating1 changes only when a Front item exists and is enabled. Otherwise it keeps
+            // defrost changes only when a Front item exists and is enabled. Otherwise it keeps
             // its loaded value.
-            item.itemList.find { it.defrostCheckType == HeatTarget.Front }?.apply {
+            item.itemList?.find { it.defrostCheckType == HeatTarget.Front }?.apply {
                 if (isEnabled) {
-                    setting.heating1 = nFrontHeating
+                    setting.defrost = nFrontHeating
                 }
             }
 
             // Example: mode "2" with blower and rear on gives 4, with rear only gives 3.
-            setting.hvacTempType = when (defrostMode) {
+            setting.heating1 = when (defrostMode) {
                 "0" -> if (nFrontBlower) 1 else 0
                 "2" -> when {
                     nFrontBlower && nRearHeating -> 4
@@ -80,24 +80,24 @@ class MainRemoteDefrostFragment : UxMainRemoteDefrostFragment() {
 
             // Without server PIN both fields are cleared, so they are sent as null.
             if (appSetting.isServerPinEnabled()) {
-                setting.defrost = when (defrostMode) {
+                setting.sideRearMirrorHeating = when (defrostMode) {
                     "0", "2", "3" -> if (nFrontBlower) 1 else 0
                     else -> null
                 }
                 // Example: mode "2", rear on, level High gives 2. With level None the value is
                 // null, not 0.
-                setting.heatOn = when (defrostMode) {
+                setting.wheelHeating = when (defrostMode) {
                     "0" -> if (nFrontBlower || nRearHeating) levelToInt(nStringWheelLevel) else 0
                     "2", "4" -> if (nRearHeating) levelToInt(nStringWheelLevel) else 0
                     else -> null
                 }
 
             } else {
-                setting.defrost = null
-                setting.heatOn = null
+                setting.sideRearMirrorHeating = null
+                setting.wheelHeating = null
             }
 
-            setting.seatHeaterVentCmd = nStringWheelOn
+            setting.enabled = nStringWheelOn
             val disposable = Ka.a_2(h_2(remoteViewModel.saveClimateInfo(setting), Ca.b_2.a(), 1)).i()
             compositeDisposable.a(disposable)
         }
@@ -111,9 +111,17 @@ class MainRemoteDefrostFragment : UxMainRemoteDefrostFragment() {
             Level.Low -> 0
             Level.Mid -> 1
             Level.High -> 2
+            // The steering wheel steps as the rows show them (the stored wheelHeating values).
+            Level.Off -> 0
+            Level.Lv1 -> 1
+            Level.Lv2 -> 2
             else -> null
         }
     }
+
+    /** Shows the defrost and heating rows of the loaded setting for the vehicle ([RemoteClimateLambda] branch 0). */
+    fun onRemoteInfoUpdated(vehicle: app.vehicle.model.Vehicle2, setting: ClimateSetting) =
+        app.remote.climate.RemoteClimateLambda(this, 0).invoke(android.util.Pair(vehicle, setting))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -137,7 +145,7 @@ class MainRemoteDefrostFragment : UxMainRemoteDefrostFragment() {
                         2 -> "2"
                         else -> "0"
                     }
-                    onRemoteInfoUpdated(it)
+                    onRemoteInfoUpdated(info, it)
                 }
             }, {
                 Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()

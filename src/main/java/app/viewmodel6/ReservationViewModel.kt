@@ -109,7 +109,10 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
          Pa.g(pushRegistrar.loadVehicle(), RxFunctionAdapter(DeviceMapper(this, 1), 23), 0)
    )
 
-   fun loadSettings() = Pa.g(pushRegistrar.loadVehicle(), RxFunctionAdapter(DeviceMapper(this, 4), 7), 0)
+   /** The vehicle's climate setting as stored (a default one made from the vehicle when none is). */
+   @Suppress("UNCHECKED_CAST")
+   fun loadSettings(): Ba.F_2<ClimateSetting> =
+      Pa.g(pushRegistrar.loadVehicle(), RxFunctionAdapter(DeviceMapper(this, 4), 7), 0) as Ba.F_2<ClimateSetting>
    fun loadWeeklySchedule(ctx: Context) = Ma.m_2(
          Ma.A_2(prepareRequest(ctx), Ha.m_2.d, CallbackConsumer(ControlStartAction(this, ctx, 1, 0.toByte()), 12)),
          RxFunctionWrapper(ChargeSettingViewModel(this, ctx, 3), 27), 0
@@ -460,6 +463,12 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    }
 
    // Fills in missing parts of the payload with defaults
+   /** The push device registrar, under the name the remote tab reads the device its schedule is for by. */
+   val repository: PushRegistrar get() = pushRegistrar
+
+   /** Fills the payload's missing parts before a schedule command is sent ([normalizePayload]). */
+   fun fillChargeSchedule(payload: ChargeSchedulePayload) = normalizePayload(payload)
+
    fun normalizePayload(payload: ChargeSchedulePayload) {
       // Any flag other than 1, including negative values, is forced to 0.
       if (payload.getReservFlag() != 1) {

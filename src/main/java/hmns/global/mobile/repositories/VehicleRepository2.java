@@ -96,6 +96,37 @@ public final class VehicleRepository2 {
         return getRecentPois();
     }
 
+    /**
+     * The push device registrar ({@code roomRunner}), under the names the map screens' POI steps
+     * read the active vehicle's device by before they query or write the POI tables.
+     */
+    public PushRegistrar getPoiDao() {
+        return roomRunner;
+    }
+
+    public PushRegistrar getPoiStore() {
+        return roomRunner;
+    }
+
+    public PushRegistrar getApiService() {
+        return roomRunner;
+    }
+
+    /** The recent POIs of the active vehicle as entities, under the name the main map reads its recent places by. */
+    public Single<java.util.List<hmns.global.mobile.dao.entity.map.PoiItemEntity>> getConfigData() {
+        return getRecentPois().map(new app.viewmodel6.SearchUiState(1));
+    }
+
+    /** Stores the POI for the active vehicle among its favourites or its recent places (see PoiRowWriter). */
+    public Ba.b_2 insertPoiItem(hmns.global.mobile.dao.entity.map.PoiItemEntity entity, boolean favorite) {
+        return Ba.b_2.of(PoiRowWriter.insert(this, entity, favorite));
+    }
+
+    /** The recent POIs (see getRecentPois), under the name the search history editor reloads them by. */
+    public Ba.F_2<Object> loadPoiItems() {
+        return Ba.F_2.of(getRecentPois());
+    }
+
     /** The error mapper under the name the request steps read it by (their errors go through it). */
     public ErrorMapper getErrorTransformer() {
         return errorMapper;

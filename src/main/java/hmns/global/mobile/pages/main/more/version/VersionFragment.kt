@@ -77,14 +77,14 @@ class VersionFragment : UxVersionFragment() {
         val dialog = d_2.g0(this)
         val versionSource = g(
             vehicleViewModel.vehicleRepository.fetchVersion(),
-            { vehicleViewModel.checkHeadUnitFirmwareUpdate() },
+            { _: Any? -> vehicleViewModel.checkHeadUnitFirmwareUpdate() },
             0
         ).p(Ca.b_2.a())
         // The progress dialog is closed once the request ends, whether it succeeded or not
         val versionSingle = Ma.k_2(4, versionSource, { dialog.dismiss() })
         // On error the screen is still filled, with "-" placeholders from a null payload.
         val disposable = versionSingle.m(
-            { payload -> updateVersionInfo(buildVersionInfo(payload)) },
+            { payload -> updateVersionInfo(buildVersionInfo(payload as VersionPayload?)) },
             { updateVersionInfo(buildVersionInfo(null)) }
         )
         compositeDisposable.a(disposable)

@@ -36,8 +36,8 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration
 import com.google.android.gms.common.internal.zat
 import com.google.android.gms.common.internal.zav
 import com.google.android.gms.common.internal.zax
-import com.google.android.gms.common.internal.zzaj
-import com.google.android.gms.common.internal.zzj
+import com.google.android.gms.common.internal.zzak
+import com.google.android.gms.common.internal.zzk
 import com.google.android.gms.common.server.FavaDiagnosticsEntity
 import com.google.android.gms.common.server.converter.StringToIntConverter
 import com.google.android.gms.common.server.converter.zaa
@@ -69,25 +69,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         @JvmStatic
         fun writeGetServiceRequest(value: GetServiceRequest, out: Parcel, flags: Int) {
             // The field ids written here must stay in step with the reader in case 8. Both skip id
-            // 9, and each boolean goes out as a 4-byte int, 1 or 0.
-            val start = EvreZaSdkUtils.writeHeader(out, 20293)
-            EvreZaSdkUtils.writeSmallHeader(out, 1, 4); out.writeInt(value.d)
-            EvreZaSdkUtils.writeSmallHeader(out, 2, 4); out.writeInt(value.e)
-            EvreZaSdkUtils.writeSmallHeader(out, 3, 4); out.writeInt(value.f)
-            EvreZaSdkUtils.writeStringField(out, 4, value.g, false)
-            EvreZaSdkUtils.writeBinderField(out, 5, value.h)
-            EvreZaSdkUtils.writeParcelableArrayField(out, 6, value.i, flags)
-            EvreZaSdkUtils.writeBundleField(out, 7, value.j)
-            EvreZaSdkUtils.writeParcelable(out, 8, value.k, flags, false)
-            EvreZaSdkUtils.writeParcelableArrayField(out, 10, value.l, flags)
-            EvreZaSdkUtils.writeParcelableArrayField(out, 11, value.m, flags)
-            EvreZaSdkUtils.writeSmallHeader(out, 12, 4); out.writeInt(if (value.n) 1 else 0)
-            EvreZaSdkUtils.writeSmallHeader(out, 13, 4); out.writeInt(value.o)
-            EvreZaSdkUtils.writeSmallHeader(out, 14, 4); out.writeInt(if (value.p) 1 else 0)
-            EvreZaSdkUtils.writeStringField(out, 15, value.q, false)
-            // Closes the object opened by writeHeader, using the value it returned. Every field
-            // must be written between the two calls.
-            EvreZaSdkUtils.finishHeader(out, start)
+            // 9, and each boolean goes out as a 4-byte int, 1 or 0. The request's fields are
+            // package-private: its own writer frames the object and writes ids 1-8 and 10-15.
+            value.writeToParcel(out, flags)
         }
     }
 
@@ -126,6 +110,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         }
 
         1 -> {
+            val start = parcel.dataPosition()
             val end = ClimateRequestFactory.readHeader(parcel)
             var version = 0; var binder: IBinder? = null
             var conn: ConnectionResult? = null
@@ -142,10 +127,13 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
             }
             ClimateRequestFactory.assertEnd(parcel, end)
-            zav(version, binder, conn, retry, keepAlive) as Any
+            // zav's constructor is package-private: its own creator reads the checked bytes again.
+            parcel.setDataPosition(start)
+            zav.CREATOR.createFromParcel(parcel) as Any
         }
 
         2 -> {
+            val start = parcel.dataPosition()
             val end = ClimateRequestFactory.readHeader(parcel)
             var version = 0; var minVer = 0; var maxVer = 0; var scopes: Array<Scope>? = null
             while (parcel.dataPosition() < end) {
@@ -159,7 +147,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
             }
             ClimateRequestFactory.assertEnd(parcel, end)
-            zax(version, minVer, maxVer, scopes) as Any
+            // zax's constructor is package-private: its own creator reads the checked bytes again.
+            parcel.setDataPosition(start)
+            zax.CREATOR.createFromParcel(parcel) as Any
         }
 
         3 -> {
@@ -193,9 +183,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
             }
             ClimateRequestFactory.assertEnd(parcel, end)
-            // zzaj(version) is package-private: its own creator reads the checked bytes again.
+            // zzak(version) is package-private: its own creator reads the checked bytes again.
             parcel.setDataPosition(start)
-            zzaj.CREATOR.createFromParcel(parcel) as Any
+            zzak.CREATOR.createFromParcel(parcel) as Any
         }
 
         5 -> {
@@ -221,9 +211,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
             }
             ClimateRequestFactory.assertEnd(parcel, end)
-            // zzj's fields are package-private: its own creator reads the checked bytes again.
+            // zzk's fields are package-private: its own creator reads the checked bytes again.
             parcel.setDataPosition(start)
-            zzj.CREATOR.createFromParcel(parcel) as Any
+            zzk.CREATOR.createFromParcel(parcel) as Any
         }
 
         7 -> {
@@ -309,12 +299,11 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
             }
             ClimateRequestFactory.assertEnd(parcel, end)
-            // The constructor order (uuid, version, base) differs from the field-id order
-            // (version, uuid, base).
-            FavaDiagnosticsEntity(uuid, version, base) as Any
+            FavaDiagnosticsEntity(version, uuid, base) as Any
         }
 
         13 -> {
+            val start = parcel.dataPosition()
             val end = ClimateRequestFactory.readHeader(parcel)
             var version = 0; var rule: StringToIntConverter? = null
             while (parcel.dataPosition() < end) {
@@ -326,10 +315,13 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
             }
             ClimateRequestFactory.assertEnd(parcel, end)
-            zaa(version, rule) as Any
+            // zaa's constructor is package-private: its own creator reads the checked bytes again.
+            parcel.setDataPosition(start)
+            zaa.CREATOR.createFromParcel(parcel) as Any
         }
 
         14 -> {
+            val start = parcel.dataPosition()
             val end = ClimateRequestFactory.readHeader(parcel)
             var version = 0; var entries: java.util.ArrayList<zac>? = null
             while (parcel.dataPosition() < end) {
@@ -341,11 +333,13 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
             }
             ClimateRequestFactory.assertEnd(parcel, end)
-            // Arguments are (entries, version), not in field-id order.
-            com.google.android.gms.common.server.converter.StringToIntConverter(entries, version) as Any
+            // The constructor is package-private: the library's creator reads the checked bytes again.
+            parcel.setDataPosition(start)
+            com.google.android.gms.common.server.converter.StringToIntConverter.CREATOR.createFromParcel(parcel) as Any
         }
 
         15 -> {
+            val start = parcel.dataPosition()
             val end = ClimateRequestFactory.readHeader(parcel)
             var version = 0; var alias: String? = null; var slotId = 0
             while (parcel.dataPosition() < end) {
@@ -358,8 +352,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
             }
             ClimateRequestFactory.assertEnd(parcel, end)
-            // Arguments are (alias, version, slotId), not in field-id order.
-            zac(alias, version, slotId) as Any
+            // The constructor is package-private: the library's creator reads the checked bytes again.
+            parcel.setDataPosition(start)
+            zac.CREATOR.createFromParcel(parcel) as Any
         }
 
         16 -> {
@@ -490,9 +485,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         1 -> arrayOfNulls<zav>(size) as Array<Any?>
         2 -> arrayOfNulls<zax>(size) as Array<Any?>
         3 -> arrayOfNulls<RootTelemetryConfiguration>(size) as Array<Any?>
-        4 -> arrayOfNulls<zzaj>(size) as Array<Any?>
+        4 -> arrayOfNulls<zzak>(size) as Array<Any?>
         5 -> arrayOfNulls<BinderWrapper>(size) as Array<Any?>
-        6 -> arrayOfNulls<zzj>(size) as Array<Any?>
+        6 -> arrayOfNulls<zzk>(size) as Array<Any?>
         7 -> arrayOfNulls<ConnectionTelemetryConfiguration>(size) as Array<Any?>
         8 -> arrayOfNulls<GetServiceRequest>(size) as Array<Any?>
         9 -> arrayOfNulls<LocalRecordItem>(size) as Array<Any?>

@@ -39,4 +39,7 @@ class DeviceViewModel(application: Application) : BaseViewModel(application) {
     /** Whether biometric sign-in is on (loadDeviceStatus), as the password dialog and settings screen ask it. */
     fun isBiometricOn() = loadDeviceStatus()
     fun checkBiometricKey() = loadDeviceStatus()
+
+    /** The stored PIN (loadDeviceSettings) a car status widget refresh is sent with. */
+    fun verifyBiometric() = loadDeviceSettings()
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import app.map.actions.MapActionLambda
 import app.postman.remote.MockServer
 import app.push.PushRegistrar
+import app.vehicle.model.VehicleStatusEntity
 import hmns.global.mobile.repositories.VehicleRepository
 
 class VehicleViewModel(application: Application) : BaseViewModel(application) {
@@ -13,6 +14,12 @@ class VehicleViewModel(application: Application) : BaseViewModel(application) {
 
     /** The vehicle repository under the name the status-storing step reads it by (it holds the status table). */
     val vehicleDataRepository: VehicleRepository get() = repository
+
+    /** The same repository under the name the car status widget reads stored statuses by. */
+    val vehicleStatusRepository: VehicleRepository get() = repository
+
+    /** A stored status row (VehicleRepository.loadLatestStatus) as the entity it was read into. */
+    fun toStatusEntity(latest: Any): VehicleStatusEntity = latest as VehicleStatusEntity
 
     fun observeLatest(): Ba.F_2<*> {
         val supplier: () -> Any? = MapActionLambda(9, this)

@@ -30,6 +30,15 @@ class WidgetSetupController {
     var compositeDisposable = Da.b_2(0)
     var statusDisposable = Da.b_2(0)
 
+    /** The vehicle view model under the name the car status widget reads the stored status through. */
+    val vehicleStatusViewModel: VehicleViewModel get() = appViewModel
+
+    /**
+     * A car status refresh's stored PIN (DeviceViewModel.verifyBiometric): WidgetSetupLambda
+     * selector 2 loads the status with it when it is set, and the result or error reaches the widget.
+     */
+    fun handleBiometricResult(result: Any?) = WidgetSetupLambda(this, 2).invoke(result as String?)
+
     fun initialize(context: Context) {
         // Only the application context is kept, never the caller's own context.
         this.context = context.applicationContext

@@ -233,6 +233,12 @@ public abstract class AppDatabase {
     /** The control token DAO ([controlTokenDao]) under the name the vehicle control repositories open it by. */
     public fun controlDao(): TaggedHolder = controlTokenDao()
 
+    /** The access token store under the name the jam (sign-up) repository is built with. */
+    public fun jamDao(): StationInfoStore = getAccessTokenDao()
+
+    /** The vehicle status store under the name the InControl (trip data) repository is built with. */
+    public fun inControlDao(): StationInfoStore = vehicleStatusDao()
+
     public companion object {
         /**
          * Follows q0.c_2 wrappers through delegate until one is an instance of klass. Returns null

@@ -135,6 +135,16 @@ public final class VehicleRepository {
                 .subscribeOn(IoScheduler.IoScheduler);
     }
 
+    /**
+     * The most recently updated stored status of any vehicle (the car status widget shows it
+     * without a vehicle id); empty while no status is stored.
+     */
+    public Maybe<Object> loadLatestStatus() {
+        m_2 query = m_2.acquire(0, "SELECT * FROM VehicleStatusLocal ORDER BY updated DESC LIMIT 1");
+        return new PoiSource(new VehicleStatusQuery(this.vehicleStatusDao, query, 0))
+                .subscribeOn(IoScheduler.IoScheduler);
+    }
+
     public Single getClimateSetting(String str) {
         VehicleDataStore store = this.vehicleDao;
         m_2 query = m_2.acquire(1, "SELECT * FROM ClimateSetting WHERE vehicleId = ?");

@@ -297,11 +297,12 @@ class CarStatusWidget : UxCarStatusWidget() {
     }
 
     /**
-     * Builds a fresh view model on each call and blocks until the device status arrives.
+     * Builds a fresh view model on each call and blocks until the device status (whether
+     * biometric sign-in is on) arrives.
      */
     override fun isDataLoaded(context: Context): Boolean =
         DeviceViewModel(context.applicationContext as MyApplication)
-            .loadDeviceStatus().map { status -> status.isSuccess }
+            .loadDeviceStatus().map { status -> status as Boolean }
             .blockingGet()
 
     override fun isSignedIn(context: Context): Boolean {

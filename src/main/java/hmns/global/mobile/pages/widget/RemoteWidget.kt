@@ -76,20 +76,20 @@ class RemoteWidget : UxRemoteWidget() {
         apiStore.controlApi
         apiStore.jamApi
         val db = bundle.storage as AppDatabase
-        val cacheDao = db.cacheDao
-        db.vehicleDao
-        db.vaultDao
-        db.settingsDao
+        val cacheDao = db.accessTokenDao()
+        db.profileDao()
+        db.controlDao()
+        db.jamDao()
         apiStore.vehicleApi
         apiStore.controlUseTokenApi
         apiStore.inControlApi
-        db.scheduleDao
-        db.tcsRepository
-        db.vaultDao
-        db.auxRepository
+        db.vehicleDao()
+        db.controlTokenDao()
+        db.controlDao()
+        db.inControlDao()
         // The property reads above are made only for their access; the result depends only on the
         // cached access token lookup giving a non-null value.
-        return cacheDao.accessToken.j(e_2.c).c() != null
+        return cacheDao.accessToken.subscribeOn(e_2.c).blockingGet() != null
     }
 
     override fun isBusy(context: Context): Boolean {
@@ -118,7 +118,7 @@ class RemoteWidget : UxRemoteWidget() {
         // A fresh view model is built on every call, and get() blocks until account sync finishes.
         val remoteViewModel = VehicleViewModel2(context.applicationContext as MyApplication)
         return try {
-            val vehicle = remoteViewModel.syncAccountInfo().get()
+            val vehicle = remoteViewModel.syncAccountInfo().blockingGet()
             vehicle.vehicleId.isNotEmpty()
         } catch (_: Exception) {
             false

@@ -72,4 +72,18 @@ public abstract class FastJsonResponse {
             SafeParcelWriter.finishObjectHeader(dest, start);
         }
     }
+
+    /**
+     * Converts a field's value between its JSON form (I) and its Java form (O); the library's
+     * converters (StringToIntConverter) implement it, so it keeps the library's member names.
+     */
+    public interface FieldConverter<I, O> {
+        int zaa();
+
+        int zab();
+
+        O zac(I input);
+
+        I zad(O output);
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.popup
 
+import app.common.CheckedState
 import hmns.global.ui.pages.main.remote.schedule.UxMainRemoteScheduledSettingPhev4Fragment
 
 /**
@@ -22,9 +23,9 @@ class ScheduleSettingCallback(
                 return Unit
             }
             2 -> {
-                // The payload must be a Triple of three Booleans or the cast throws; the day
-                // update is skipped unless isStateChanged is true.
-                val (hour, minute, second) = o as Triple<Boolean, Boolean, Boolean>
+                // The payload must be the form's CheckedState (three Booleans) or the cast throws;
+                // the day update is skipped unless isStateChanged is true.
+                val (hour, minute, second) = o as CheckedState
                 if (fragment.isStateChanged) {
                     fragment.updateDaySelection(hour, minute, second)
                 }

@@ -25,29 +25,29 @@ class ScheduleSettingViewModel(application: Application) : BaseViewModel(applica
         C_2<Any>()
     }
 
-    val _saveResult = C_2<Any?>()
+    val _saveResult = C_2<OneShotEvent<Any>>()
     val _toast = C_2<OneShotEvent<Any>>()
 
     init {
         C_2<Any>()
     }
 
-    val _enabled = C_2<OneShotEvent<Boolean>>()
+    val _enabled = C_2<OneShotEvent<Any>>()
 
     init {
         C_2<Any>()
     }
 
-    val _visible = C_2<Any?>()
+    val _visible = C_2<OneShotEvent<Any>>()
 
     // The screens observe the fields under their plain names; all but the state carry one-shot events.
     val state: C_2<ScheduledItem?> get() = _state
     val loading: C_2<OneShotEvent<Boolean>> get() = _loading
     val errorMessage: C_2<OneShotEvent<Any>> get() = _errorMessage
-    val saveResult: C_2<Any?> get() = _saveResult
+    val saveResult: C_2<OneShotEvent<Any>> get() = _saveResult
     val toast: C_2<OneShotEvent<Any>> get() = _toast
-    val enabled: C_2<OneShotEvent<Boolean>> get() = _enabled
-    val visible: C_2<Any?> get() = _visible
+    val enabled: C_2<OneShotEvent<Any>> get() = _enabled
+    val visible: C_2<OneShotEvent<Any>> get() = _visible
 
     /** The schedule being edited ([state]) under the name the schedule screens fill and read it. */
     val settingsData: C_2<ScheduledItem?> get() = _state

@@ -9,6 +9,7 @@ import com.bumptech.glide.d_2
 import app.base.OneShotObserver
 import hmns.global.ui.common.UxBaseFragment
 import app.ui.popup.ScheduleSettingViewModel
+import app.ui.popup.ScheduledSettingAction
 import app.text.ViewModelDelegates
 
 abstract class UxMainRemoteScheduledSettingEv4Fragment : UxBaseFragment() {
@@ -35,28 +36,18 @@ abstract class UxMainRemoteScheduledSettingEv4Fragment : UxBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.enabled.observe(viewLifecycleOwner, OneShotObserver { enabled ->
-            updatePowerState(enabled)
-        })
-        viewModel.loading.observe(viewLifecycleOwner, OneShotObserver {
-        })
-        viewModel.errorMessage.observe(viewLifecycleOwner, OneShotObserver {
-        })
+        // Each event of the form's binding goes to its ScheduledSettingAction kind: the departure
+        // row saves (0), the charge switch (1), the charge checkbox's triple (2), the climate
+        // switch (3), the climate checkbox's triple (4), the close button cancels.
+        viewModel.enabled.observe(viewLifecycleOwner, OneShotObserver(ScheduledSettingAction(this, 0)))
+        viewModel.loading.observe(viewLifecycleOwner, OneShotObserver(ScheduledSettingAction(this, 1)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, OneShotObserver(ScheduledSettingAction(this, 3)))
 
-        viewModel.saveResult.observe(viewLifecycleOwner, OneShotObserver { result ->
-            if (result.message == null && !result.isSaving && result.isComplete) {
-                onCancelClick()
-            }
-        })
+        viewModel.saveResult.observe(viewLifecycleOwner, OneShotObserver(ScheduledSettingAction(this, 2)))
 
-        viewModel.toast.observe(viewLifecycleOwner, OneShotObserver {
-        })
+        viewModel.toast.observe(viewLifecycleOwner, OneShotObserver(ScheduledSettingAction(this, 4)))
 
-        viewModel.visible.observe(viewLifecycleOwner, OneShotObserver { visible ->
-            updateScheduleState(visible.second, visible.first,visible.third)
-            updateRepeatState(visible.second)
-            updateDaySelection(visible.third, visible.fourth,visible.fifth)
-        })
+        viewModel.visible.observe(viewLifecycleOwner, OneShotObserver(ScheduledSettingAction(this, 5)))
 
         if (::binding.isInitialized) {
             d_2.Z(this, binding.toolbar, true, 2131231480, 8)

@@ -9,6 +9,7 @@ import com.bumptech.glide.d_2
 import app.base.OneShotObserver
 import hmns.global.ui.common.UxBaseFragment
 import app.ui.popup.ScheduleSettingViewModel
+import app.ui.popup.ScheduleSettingCallback
 import app.text.ViewModelDelegates
 
 /**
@@ -36,18 +37,14 @@ abstract class UxMainRemoteScheduledSettingPhev4Fragment : UxBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.enabled.observe(viewLifecycleOwner, OneShotObserver { enabled ->
-            updatePowerState(enabled)
-        })
-        viewModel.loading.observe(viewLifecycleOwner, OneShotObserver {
-        })
+        // Each event of the form's binding goes to its ScheduleSettingCallback kind: the departure
+        // row saves (0), the charge switch (1), the checkbox's state (2), the close button cancels.
+        viewModel.enabled.observe(viewLifecycleOwner, OneShotObserver(ScheduleSettingCallback(this, 0)))
+        viewModel.loading.observe(viewLifecycleOwner, OneShotObserver(ScheduleSettingCallback(this, 1)))
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, OneShotObserver {
-        })
+        viewModel.errorMessage.observe(viewLifecycleOwner, OneShotObserver(ScheduleSettingCallback(this, 2)))
 
-        viewModel.visible.observe(viewLifecycleOwner, OneShotObserver { visible ->
-            updateDaySelection(visible.third, visible.fourth,visible.fifth)
-        })
+        viewModel.visible.observe(viewLifecycleOwner, OneShotObserver(ScheduleSettingCallback(this, 3)))
 
         if (::binding.isInitialized) {
             d_2.Z(this, binding.toolbar, true, 2131231480, 8)

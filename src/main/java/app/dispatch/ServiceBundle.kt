@@ -964,6 +964,10 @@ class ServiceBundle {
     val client: Any?
         get() = third
 
+    /** Kind 1: the MQTT client (third) as the core the session's unsubscribe request goes through. */
+    val delegate: Any?
+        get() = app.mqtt.client.MqttClientCore(third as MqttAndroidClient)
+
     /** Kind 11: the streaming service API (null when not supported), in second. */
     val cinemoApi: CinemoService?
         get() = second as CinemoService?

@@ -39,6 +39,7 @@ class PopupActionFunction(
 
     constructor(flag: Boolean, fragment: UxBaseFragment, actionId: Int) : this(fragment, flag, actionId)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any {
 
         return when(actionId) {
@@ -147,12 +148,12 @@ class PopupActionFunction(
                     1 -> {
                         val completable = Ba.s_2
                             .fromCallable(PendingTask(3))
-                            .flatMapIterable(ResponseMapper2(17))
+                            .flatMapIterable(ResponseMapper2(17) as io.reactivex.rxjava3.functions.Function<Any, Iterable<Any>>)
                             .concatMapCompletable(
                                 ResponseMapper4(
                                     MqttResponseLambda(manager, 0),
                                     13
-                                )
+                                ) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>
                             )
                         Ka.a_2(completable)
                     }

@@ -146,6 +146,11 @@ public final class UserRepository {
         return getUserProfile();
     }
 
+    /** The stored user profile (see getUserProfile), as the vehicle choice after a reload reads it. */
+    public Ba.F_2<Object> load() {
+        return getUserProfile();
+    }
+
     public Ba.F_2<Object> loadProfile() {
         return getUserProfile();
     }

@@ -12,4 +12,7 @@ class AdvertisementInfo : Serializable {
     @JvmField var bannerImageUrl: String? = null
     @JvmField var title: String? = null
     @JvmField var content: String? = null
+
+    /** The banner image's address, which the detail page fetches and reads the QR code link of. */
+    val url: String? get() = bannerImageUrl
 }

@@ -44,25 +44,27 @@ abstract class UxFourScreenDetailFragment : UxBaseFragment() {
         // Visibility is read once from the current cards value and is not re-run on later updates.
         // A null value hides every section.
         binding.header.run {
-            rootLayout.isVisible = !getViewModel().cards.value?.rootText.isNullOrEmpty()
+            rootLayout.isVisible = !getViewModel().cards.value?.name.isNullOrEmpty()
             bottomLayout.isVisible = !getViewModel().cards.value?.bottomText.isNullOrEmpty()
-            contentLayout.isVisible = !getViewModel().cards.value?.contentText.isNullOrEmpty()
-            // The footer shows if either text is non-empty.
-            footerLayout.isVisible = !getViewModel().cards.value?.footer?.firstText.isNullOrEmpty() || !getViewModel().cards.value?.footer?.secondText.isNullOrEmpty()
+            contentLayout.isVisible = !getViewModel().cards.value?.address.isNullOrEmpty()
+            // The footer shows if either text (phone number, opening hours) is non-empty.
+            footerLayout.isVisible = !getViewModel().cards.value?.phoneNumber.isNullOrEmpty() || !getViewModel().cards.value?.businessHours.isNullOrEmpty()
         }
 
 
         binding.body.run {
-            icon.isVisible = !getViewModel().cards.value?.iconUrl.isNullOrEmpty()
-            // The link view only needs a non-null link; its contents are not checked.
-            linkView.isVisible = getViewModel().cards.value?.link != null
+            icon.isVisible = !getViewModel().cards.value?.brandLogoUrl.isNullOrEmpty()
+            // The link view (the advertisement's area) only needs a non-null link; its contents
+            // are not checked.
+            container.isVisible = getViewModel().cards.value?.advertisement?.url != null
         }
 
 
         val adapter = MultiTypeListAdapter(viewLifecycleOwner, 0)
         binding.header.recyclerList.adapter = adapter
 
-        getViewModel().cards.observe(viewLifecycleOwner, adapter::submitList)
+        // The list shows the offer's events, one text row each.
+        getViewModel().cards.observe(viewLifecycleOwner) { adapter.submitList(it?.events) }
         // The emitted value is ignored; each banners event delivered through OneShotObserver just
         // calls onNavigate.
         getViewModel().banners.observe(viewLifecycleOwner, OneShotObserver<Any> { onNavigate() })

@@ -28,6 +28,8 @@ public class RealmRecordSettings extends RealmObject {
     public String note;
     public int type;
     public String remark;
+    /** A second remark kept with the record (copied from the local item). */
+    public String extraRemark;
     public int flags;
     public int category;
     public Date fileCreatedDate;

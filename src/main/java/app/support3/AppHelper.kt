@@ -146,7 +146,8 @@ class AppHelper(@JvmField val type: Int) : D4.a_2, Fa.AnyFunction, lb.a_2, Ob.d_
             val entry: RealmRecordSettings = RealmRecordSettings()
             entry.category = item.category
             entry.frontFileUrl = item.frontFileUrl
-            entry.dateStart = item.dateStart
+            // The item keeps the start time as text, the record as a number (read back with toString).
+            entry.dateStart = item.dateStart?.toLongOrNull() ?: 0L
             entry.frontFileName = item.frontFileName
             entry.rearFileUrl = item.rearFileUrl
             entry.note = item.note
@@ -206,7 +207,7 @@ class AppHelper(@JvmField val type: Int) : D4.a_2, Fa.AnyFunction, lb.a_2, Ob.d_
     }
 
     override fun c(context: Context, name: String): Int {
-        return j3.d_2.a(context, name)
+        return com.google.android.gms.dynamite.DynamiteModule.getLocalVersion(context, name)
     }
 
     override fun d(options: S0.g?): Int {
@@ -225,7 +226,7 @@ class AppHelper(@JvmField val type: Int) : D4.a_2, Fa.AnyFunction, lb.a_2, Ob.d_
     }
 
     override fun g(context: Context, name: String, search: Boolean): Int {
-        return j3.d_2.d(context, name, search)
+        return com.google.android.gms.dynamite.DynamiteModule.getRemoteVersion(context, name)
     }
 
     override fun i(binding: x_2, localFieldId: Int, queue: ReferenceQueue<*>): y_2<*> {
@@ -239,8 +240,8 @@ class AppHelper(@JvmField val type: Int) : D4.a_2, Fa.AnyFunction, lb.a_2, Ob.d_
         val vehicle = t as Vehicle
         AppUtils.logDebug("vehicle = $vehicle, userProfile = $userProfile")
         val displayName: String = vehicle.displayName()
-        val startDateText = DateTimeFormats.format(62, null, vehicle.startDate, false, false)
-        val endDateText = DateTimeFormats.format(30, "", vehicle.endDate, false, false)
+        val startDateText = DateTimeFormats.format(62, null, vehicle.simStartDate, false, false)
+        val endDateText = DateTimeFormats.format(30, "", vehicle.simEndDate, false, false)
         val profileName = userProfile.name ?: ""
         val modelName = vehicle.modelName ?: ""
         return UxVehicleAccountInfo(displayName, startDateText, endDateText, profileName, modelName)
@@ -253,11 +254,11 @@ class AppHelper(@JvmField val type: Int) : D4.a_2, Fa.AnyFunction, lb.a_2, Ob.d_
     }
 
     override fun o(resource: Any, file: File, options: S0.g?): Boolean {
-        val drawable = (resource as U0.z_2).get() as f1.c_2
+        val drawable = (resource as com.bumptech.glide.load.engine.Resource<*>).get() as com.bumptech.glide.load.resource.gif.GifDrawable
         return try {
             // A read-only view shares the bytes but has its own position, so writing does not move
             // the source buffer.
-            o1.b_2.b((drawable.d.b as f1.g).a.d.asReadOnlyBuffer(), file)
+            com.bumptech.glide.util.ByteBufferUtil.toFile(drawable.buffer.asReadOnlyBuffer(), file)
             true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {

@@ -23,6 +23,8 @@ public class LocalRecordItem extends RecordItem {
     public long fileSize;
     public String note;
     public String remark;
+    /** A second remark, stored with the record's remark. */
+    public String extraRemark;
 
     public String frontFilePath;
     public long frontFileSize;

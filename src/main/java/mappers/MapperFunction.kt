@@ -1,6 +1,7 @@
 package mappers
 
 import app.net.error.ErrorMapper
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 
 /**
@@ -8,6 +9,6 @@ import io.reactivex.rxjava3.functions.Function
  * error (ErrorMapper.toSingleDefault), so the screens get a message they can show. kind only tells
  * the call sites apart.
  */
-class MapperFunction(val errorMapper: ErrorMapper, val kind: Int) : Function<Throwable, Any> {
-    override fun apply(error: Throwable): Any = errorMapper.toSingleDefault(error)
+class MapperFunction(val errorMapper: ErrorMapper, val kind: Int) : Function<Throwable, SingleSource<Any>> {
+    override fun apply(error: Throwable): SingleSource<Any> = errorMapper.toSingleDefault(error)
 }

@@ -16,7 +16,7 @@ import app.vehicle.model.PushDevice2
 import app.vehicle.model.UserProfile2
 import app.viewmodel6.AppLinkViewModel
 import app.viewmodel6.DispatchFunction
-import app.viewmodel6.ResultMapper
+import hmns.global.mobile.repositories.ResultMapper
 import app.viewmodel6.ServiceViewModel
 import app.viewmodel6.TripLoadFunction
 import app.AppUtils

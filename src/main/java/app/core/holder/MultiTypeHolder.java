@@ -16,6 +16,21 @@ public class MultiTypeHolder {
     public MultiTypeHolder() {
     }
 
+    /** As the services' MQTT repository: the MQTT hub API (null where there is none). */
+    public Object first;
+
+    /** As the services' MQTT repository: the ErrorMapper its requests' errors go through. */
+    public Object second;
+
+    /**
+     * The MQTT repository of the services ([services] is the Application bundle: first the
+     * ErrorMapper, third the RealApiStore), as ServiceViewModel keeps it.
+     */
+    public MultiTypeHolder(app.dispatch.ServiceBundle services) {
+        this.first = ((hmns.global.mobile.api.RealApiStore) services.getThird()).getMQTTApi();
+        this.second = services.getFirst();
+    }
+
     /** A barcode image of already binarized bits, as the barcode readers take it. */
     public MultiTypeHolder(scan.common.BitMatrix binarized) {
         this.binarized = binarized;

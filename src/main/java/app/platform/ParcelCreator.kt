@@ -287,6 +287,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         11 -> DrmInitData(parcel) as Any
 
         12 -> {
+            val start = parcel.dataPosition()
             val end = ClimateRequestFactory.readHeader(parcel)
             var version = 0; var uuid: String? = null; var base = 0
             while (parcel.dataPosition() < end) {
@@ -299,7 +300,9 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
             }
             ClimateRequestFactory.assertEnd(parcel, end)
-            FavaDiagnosticsEntity(version, uuid, base) as Any
+            // The entity's creator reads the checked bytes again (its constructor takes no null uuid).
+            parcel.setDataPosition(start)
+            FavaDiagnosticsEntity.CREATOR.createFromParcel(parcel) as Any
         }
 
         13 -> {

@@ -89,7 +89,7 @@ class RemoteWidget : UxRemoteWidget() {
         db.inControlDao()
         // The property reads above are made only for their access; the result depends only on the
         // cached access token lookup giving a non-null value.
-        return cacheDao.accessToken.subscribeOn(e_2.c).blockingGet() != null
+        return cacheDao.getAccessToken().subscribeOn(e_2.c).blockingGet() != null
     }
 
     override fun isBusy(context: Context): Boolean {

@@ -11,5 +11,8 @@ class AppViewModel(application: Application) :
     /**
      * Declared as a val, so observers always attach to the same instance.
      */
-    val liveData : C_2<Float> = C_2<Float>()
+    val liveData : C_2<List<Any>> = C_2<List<Any>>()
+
+    /** The rows ([liveData]) as the provider information list observes them. */
+    val data: C_2<List<Any>> get() = liveData
 }

@@ -3,7 +3,12 @@ package app.viewmodel
 import app.map.viewmodel.RouteListAdapter
 
 class ListActionHandler(val adapter: RouteListAdapter, val kind: Int) :
-    Function1<Any?, Unit> {
+    Function1<Any?, Unit>, androidx.lifecycle.Observer<Any?> {
+
+    /** The list form (any kind but 4), as the list screens observe their rows with it. */
+    constructor(adapter: RouteListAdapter) : this(adapter, 0)
+
+    override fun onChanged(value: Any?) = invoke(value)
 
 
     @Suppress("UNCHECKED_CAST")

@@ -10,10 +10,12 @@ import hmns.global.R
 import hmns.global.ui.common.UxBaseFragment
 import hmns.global.ui.common.setupToolbar
 import app.dashboard.adapter.MultiTypeListAdapter
-import viewmodel.AlviFenViewModelBase
+import eula.HereEulaViewModel
 
 abstract class UxHereEulaFragment : UxBaseFragment() {
-    private val viewModel by viewModels<AlviFenViewModelBase>()
+    // The EULA files the subclass lists go into the view model's items (LambdaDispatcher 16).
+    val viewModelLazy: Lazy<HereEulaViewModel> = viewModels()
+    private val viewModel: HereEulaViewModel get() = viewModelLazy.value
     lateinit var binding: ListToolbarBinding
 
     /**
@@ -41,6 +43,6 @@ abstract class UxHereEulaFragment : UxBaseFragment() {
         binding.recyclerView.adapter = adapter
         // Each emission is passed whole to submitList. Because the observer is tied to
         // viewLifecycleOwner, it ends with the view.
-        viewModel.data.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 }

@@ -7,8 +7,9 @@ import hmns.global.ui.pages.emergencycontact.UxEmergencyContactItemViewModel
 
 class EmergencyContactStateViewModel(application: Application) : BaseViewModel(application) {
     /**
-     * Same fields as EmergencyContactViewModel: list rows and a single Int message.
+     * List rows, as in EmergencyContactViewModel; the status warning screen posts its warning
+     * cards as the messages.
      */
     val contactsLiveData = C_2<List<UxEmergencyContactItemViewModel>>()
-    val messageLiveData = C_2<Int>()
+    val messageLiveData = C_2<List<Any>>()
 }

@@ -68,7 +68,8 @@ abstract class UxChargeNotificationSettingFragment : UxBaseFragment() {
             // This goes through OneShotObserver rather than a plain lambda. The value is passed
             // unchanged to onItemsChanged.
             vwModel.secondaryLiveData.observe(viewLifecycleOwner, OneShotObserver {
-                onItemsChanged(it)
+                // The event carries the one row that was toggled (the changed rows).
+                onItemsChanged(listOf(it as UxChargeNotificationSettingItem))
             })
 
         }

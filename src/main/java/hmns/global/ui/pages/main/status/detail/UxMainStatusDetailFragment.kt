@@ -67,7 +67,7 @@ abstract class UxMainStatusDetailFragment : UxBaseFragment() {
 
             // Each statusLiveData emission replaces the whole list, and observing with
             // viewLifecycleOwner stops updates once the view is destroyed.
-            viewModel.statusLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
+            viewModel.statusLiveData.observe(viewLifecycleOwner) { adapter.submitList(it?.toList()) }
         }
     }
 }

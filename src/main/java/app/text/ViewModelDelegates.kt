@@ -114,14 +114,14 @@ object ViewModelDelegates {
             zoomEvents.j(null)
             // Plain fields return to defaults: searchPending and mapMoving to false, and pageIndex
             // to 1, not 0.
-            searchPending = false
+            isSearchPending = false
             filterMode.j(null)
             filteredPois.j(null)
             sortChangedEvents.j(null)
             mapRequestEvents.j(null)
             filterType.j(null)
             favoriteEvents.j(null)
-            mapMoving = false
+            isMapMoving = false
             pageIndex = 1
         }
         with(mainStateHolder()) {

@@ -56,4 +56,13 @@ public abstract class EditFormBinding2 extends x_2 {
     public static EditFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558674, parent, attachToParent);
     }
+
+    /** The postman screen's API checkboxes under its names: the MQTT latest status API and the four-screen API. */
+    public CheckBox getMqttLatestStatusApiCheckBox() {
+        return firstCheckBox;
+    }
+
+    public CheckBox getFourScreenApiCheckBox() {
+        return secondCheckBox;
+    }
 }

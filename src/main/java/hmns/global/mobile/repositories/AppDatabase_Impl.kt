@@ -75,7 +75,8 @@ public class AppDatabase_Impl : AppDatabase() {
     _opener.f = _openCallback
     val _context = config.a
     val _name = config.b
-    val _openConfig = u0.b_2(_context, _name, _opener, false)
+    // The configuration's constructor is package-private: its builder makes the same one.
+    val _openConfig = u0.b_2.builder(_context).name(_name).callback(_opener).noBackupDirectory(false).build()
     // The helper is built by the factory in config, so the opening strategy is chosen by the
     // caller.
     val _helper: u0.d_2 = config.c.create(_openConfig)

@@ -254,6 +254,13 @@ abstract class UxBaseFragment: Fragment() {
     /** The back press under the name some screens handle it by; not handled by default. */
     open fun onBackPressed(): Boolean = false
 
+    /**
+     * The back key as the screen's own buttons press it (a toolbar close icon): it goes through
+     * the activity's back dispatcher, the same way as the system back key.
+     */
+    val backPressHandler: BackKeyHandler
+        get() = BackKeyHandler { requireActivity().onBackPressedDispatcher.onBackPressed() }
+
     /** A short toast of the message (its text) over this screen; nothing for a null or empty message. */
     fun showToast(message: Any?) {
         val text = message?.toString()

@@ -5,6 +5,7 @@ import Da.b_2
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -55,9 +56,25 @@ abstract class UxBaseDialogFragment : DialogFragment() {
     setStyle(STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar)
   }
 
+  /** Whether the dialog is a half-size sheet (see [setHalfSizeFragmentToolbar]). */
+  var isHalfSize = false
+
+  /**
+   * Makes the dialog a half-size sheet that shows its own toolbar: no title bar, and from onStart
+   * its window fills the width and the lower half of the screen. Called in onCreate.
+   */
+  fun setHalfSizeFragmentToolbar() {
+    setStyle(STYLE_NO_TITLE, 0)
+    isHalfSize = true
+  }
+
   override fun onStart() {
     super.onStart()
     if (!isAnimationEnabled) dialog?.window?.setWindowAnimations(0)
+    if (isHalfSize) dialog?.window?.let { window ->
+      window.setGravity(Gravity.BOTTOM)
+      window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, resources.displayMetrics.heightPixels / 2)
+    }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

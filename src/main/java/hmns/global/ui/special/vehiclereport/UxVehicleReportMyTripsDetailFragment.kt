@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.AppUtils
+import app.logInfo
 import com.bumptech.glide.d_2
 import app.place.search.AppConfig
 import app.calendar3.UxDashboardViewModel
@@ -77,7 +78,7 @@ abstract class UxVehicleReportMyTripsDetailFragment : UxBaseFragment() {
             // Observing with viewLifecycleOwner drops the observer with the view, avoiding
             // duplicate observers when the view is recreated.
             viewModel.thirdData.observe(viewLifecycleOwner) {
-                logInfo("UxVehicleReportMyTripsDetailFragment", "Third Item = ${it.messageCode}")
+                logInfo("UxVehicleReportMyTripsDetailFragment", "Third Item = $it")
 
 
             }

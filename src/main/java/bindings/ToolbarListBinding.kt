@@ -16,6 +16,16 @@ class ToolbarListBinding private constructor(
 
     var model: Any? = null
 
+    /** The home edit screen's view model ([model]) under the name that screen binds it by. */
+    var planViewModel: Any?
+        get() = model
+        set(value) {
+            model = value
+        }
+
+    /** The list ([listView]) under the name the home edit screen reads it by. */
+    val list: RecyclerView get() = listView
+
     companion object {
         @JvmStatic
         @JvmOverloads

@@ -9,7 +9,7 @@ fun startActivityWithParams(context: Context, cls: Class<*>?, params: Array<out 
     CommonUtils.startActivity(context, cls, params)
 
 /** Subscribes with Kotlin callbacks (CommonUtils' subscribeBy as a top-level extension). */
-fun <T> Observable<T>.subscribeBy(
+fun <T : Any> Observable<T>.subscribeBy(
     onError: Function1<Throwable, Unit> = app.functions.UnitHandler.onErrorStub,
     onComplete: Function0<Unit> = app.functions.UnitSupplier.onCompleteStub,
     onNext: Function1<T, Unit>

@@ -266,7 +266,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun <T> Observable<T>.subscribeBy(
+        fun <T : Any> Observable<T>.subscribeBy(
             onError: Function1<Throwable, Unit> = UnitHandler.onErrorStub,
             onComplete: Function0<Unit> = UnitSupplier.onCompleteStub,
             onNext: Function1<T, Unit>

@@ -29,3 +29,6 @@ fun Z(fragment: Fragment, toolbar: Toolbar, displayHomeEnabled: Boolean, homeIco
 
 /** [c_2.Q] on this view: a click runs block as a coroutine. */
 fun View.Q(block: suspend CoroutineScope.(View) -> Unit) = c_2.Q(this, block)
+
+/** [d_2.b0] for this fragment: its content lays out behind the system bars. */
+fun Fragment.b0() = d_2.b0(this)

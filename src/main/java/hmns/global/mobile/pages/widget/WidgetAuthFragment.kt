@@ -2,7 +2,7 @@ package hmns.global.mobile.pages.widget
 
 import android.content.Intent
 import android.os.Bundle
-import actions.CompletionAction
+import app.zalvono.callbacks.CompletionAction
 import app.AppUtils
 import app.charge.AppHelper
 import com.bumptech.glide.c_2

@@ -29,4 +29,9 @@ public abstract class TitleBinding extends x_2 {
     public abstract void setTitle(String value);
 
     public abstract void setSubtitle(String value);
+
+    /** The header's picture ([iconView]) under the name the More tab clips it to its outline by. */
+    public ImageView getCollapsingView() {
+        return iconView;
+    }
 }

@@ -261,6 +261,9 @@ abstract class UxBaseFragment: Fragment() {
     val backPressHandler: BackKeyHandler
         get() = BackKeyHandler { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
+    /** This screen's navigation (up, or to a destination); the app restarts when the screen has lost its activity. */
+    fun findControllerOrRestart(): ScreenNavigator = ScreenNavigator(this)
+
     /** A short toast of the message (its text) over this screen; nothing for a null or empty message. */
     fun showToast(message: Any?) {
         val text = message?.toString()

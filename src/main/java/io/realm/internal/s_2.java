@@ -9,6 +9,24 @@ public final class s_2 {
     private s_2() {
     }
 
+    /**
+     * How the app was installed, for its id as the crash report's app data gives it: 4 from an app
+     * store (an installer is known), 3 a test distribution, 2 a side load, any other the
+     * developer's own install.
+     */
+    public static String b(int id) {
+        switch (id) {
+            case 2:
+                return "USER_SIDELOAD";
+            case 3:
+                return "TEST_DISTRIBUTION";
+            case 4:
+                return "APP_STORE";
+            default:
+                return "DEVELOPER";
+        }
+    }
+
     /** The two texts joined. */
     public static String h(Object first, Object second) {
         return String.valueOf(first) + second;

@@ -16,7 +16,7 @@ import app.vehicle.model.PushDevice2
 import app.vehicle.model.UserProfile2
 import app.viewmodel6.AppLinkViewModel
 import app.viewmodel6.DispatchFunction
-import hmns.global.mobile.repositories.ResultMapper
+import app.viewmodel6.ResultMapper
 import app.viewmodel6.ServiceViewModel
 import app.viewmodel6.TripLoadFunction
 import app.AppUtils
@@ -114,7 +114,7 @@ class TripReportLambda private constructor(
                     AppUtils.logDebug("fetchTripDailyNoLocation : $date")
 
                     val d = vm.monthlyRepository.load()
-                        .map(ResultMapper(11))
+                        .map(DispatchFunction(11))
                         .flatMap(TripLoadFunction(DispatchFunction(vm, date, 0), 4))
                         .subscribeOn(AppSchedulers.io())
                         .doFinally(DialogDismissRunnable(loadingDialog, 20))
@@ -134,7 +134,7 @@ class TripReportLambda private constructor(
                     AppUtils.logDebug("fetchTripDaily : $date")
 
                     val d = vm.monthlyRepository.load()
-                        .map(ResultMapper(10))
+                        .map(DispatchFunction(10))
                         .flatMap(TripLoadFunction(VehicleSyncLambda(12, vm, date, context), 3))
                         .subscribeOn(AppSchedulers.io())
                         .doFinally(DialogDismissRunnable(loadingDialog, 21))

@@ -2,6 +2,9 @@ package app.viewmodel6
 
 import android.text.TextUtils
 import android.util.Pair
+import java.text.SimpleDateFormat
+import java.util.Date
+import locale.LocaleConfig
 import app.locale.FeatureFlags
 import app.locale.LocaleManager
 import map.PoiItem
@@ -24,8 +27,37 @@ class DispatchFunction(val id: Int) : Fa.AnyFunction, Fa.AnyBiFunction, Fa.o<Any
         this.function = function as (Any?) -> Any?
     }
 
+    private var owner: Any? = null
+    private var value: Any? = null
+
+    /**
+     * A step that needs the caller's values. Id 0: the trips of the day [value] (a Date) without
+     * location, for the vehicle id it is given, from the trip API of [owner] (a
+     * TripMonthlyViewModel); the single gives that day's summary (the payload's first day).
+     */
+    constructor(owner: Any, value: Any?, id: Int) : this(id) {
+        this.owner = owner
+        this.value = value
+    }
+
+    private fun applyWith(owner: Any, obj: Any?): Any? {
+        val vehicleId = obj as String
+        val repository = (owner as TripMonthlyViewModel).repository
+        val body = HashMap<String, Any>()
+        body["tripPeriodType"] = 1
+        // The trip day is formatted in LocaleConfig.locale as yyyyMMdd, as for the daily trips.
+        body["setTripDay"] = SimpleDateFormat("yyyyMMdd", LocaleConfig.locale).format(value as Date)
+        val response = repository.tripApi.getTripDailyNoLocation(vehicleId, body)
+        val day = response.map { payload ->
+            val data = payload.data ?: throw IllegalStateException("The response carries no data.")
+            data.dayTripList?.firstOrNull() ?: throw NoSuchElementException("No trips on the day.")
+        }
+        return Pa.g(day, mappers.MapperFunction(repository.errorHandler, 0), 2)
+    }
+
     override fun apply(obj: Any?): Any? {
         function?.let { return it(obj) }
+        owner?.let { return applyWith(it, obj) }
         return when (id) {
             0 -> ConsumerCallback.sourceMapper.invoke(obj)
             1 -> ConsumerCallback.listMapper.invoke(obj)

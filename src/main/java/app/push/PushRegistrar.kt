@@ -208,6 +208,9 @@ class PushRegistrar : LocationListener2 {
         )
     }
 
+    /** The registered device, as the inbox reads it before confirming the shown push histories. */
+    fun getLinkList() = observeDevice()
+
     /** The start reads the device under this name. */
     fun getDeviceInfo() = observeDevice()
 

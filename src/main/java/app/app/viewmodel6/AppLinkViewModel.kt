@@ -15,6 +15,10 @@ class AppLinkViewModel : BaseViewModel {
     val settingRepository: ServiceBundle
     val linkRepository: UserRepository
 
+    /** The device repository under the name the inbox's confirm step reads the registered device by. */
+    val repository: PushRegistrar
+        get() = vehicleRepository
+
     /** The inbox (the notification API's repository) under the name the message list confirms by. */
     val inboxRepository: ServiceBundle
         get() = settingRepository

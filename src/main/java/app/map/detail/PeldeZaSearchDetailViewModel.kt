@@ -28,7 +28,8 @@ class PeldeZaSearchDetailViewModel(
      * model's own fields.
      */
     val mainMapDelegate: DetailPresenter = mainMapDelegate
-    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    /** The last selected POI; the location button recentres the map on it. */
+    val loadingState: MutableLiveData<SearchPoiItem?> = MutableLiveData()
     val searchResults: MutableLiveData<List<SearchPoiItem>?> = MutableLiveData()
     @JvmField
     val nextPageState: MutableLiveData<Boolean> = MutableLiveData()

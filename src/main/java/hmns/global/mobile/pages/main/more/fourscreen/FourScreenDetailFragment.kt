@@ -22,13 +22,13 @@ class FourScreenDetailFragment : UxFourScreenDetailFragment() {
         // type.
         val item =
             arguments?.getSerializable("FOUR_SCREEN_SELECTED_ITEM") as? FourScreenDetailInfo
-        item?.let { viewModel.detailInfo.value = it }
+        item?.let { getViewModel().detailInfo.value = it }
     }
 
     override
     fun onNavigate() {
         // url is null when there is no detail info or no advertisement, and it is passed on as is.
-        val ad = viewModel.detailInfo.value?.advertisement
+        val ad = getViewModel().detailInfo.value?.advertisement
         val url = ad?.url
         val dialog = d_2.g0(this)
 

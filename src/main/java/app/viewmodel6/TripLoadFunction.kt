@@ -9,8 +9,8 @@ class TripLoadFunction(function: Function1<*, *>, val kind: Int) : Function<Any,
     private val function = function as (Any?) -> Any?
 
     /** The same step with an Rx function (a DispatchFunction) giving the next single. */
-    constructor(function: io.reactivex.rxjava3.functions.Function<Any?, *>, kind: Int) :
-        this({ value: Any? -> function.apply(value) }, kind)
+    constructor(function: io.reactivex.rxjava3.functions.Function<Any, *>, kind: Int) :
+        this({ value: Any? -> function.apply(value as Any) }, kind)
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(value: Any): SingleSource<Any> = function(value) as SingleSource<Any>

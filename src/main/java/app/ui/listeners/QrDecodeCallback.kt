@@ -78,16 +78,16 @@ class QrDecodeCallback : Function1<Any?, Unit> {
         }
     }
     private val type : Int
-    private val path : String
+    private val path : String?
     private val fragment : FourScreenDetailFragment
 
-    constructor(fragment: FourScreenDetailFragment, path : String){
+    constructor(fragment: FourScreenDetailFragment, path : String?){
         this.type = 0
         this.path = path
         this.fragment = fragment
     }
 
-    constructor(path : String, fragment: FourScreenDetailFragment){
+    constructor(path : String?, fragment: FourScreenDetailFragment){
         this.type = 1
         this.path = path
         this.fragment = fragment

@@ -18,7 +18,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 class UrlFetchTask(
-        private val url: String,
+        private val url: String?,
         private val fetchMode: Int
 ) : AuthCallback, ItemFilter {
 

@@ -67,8 +67,8 @@ class UrlFetchTask(
         val realm = Realm.getInstance(repository.listHolder as RealmConfiguration)
         val realmResult = realm.where(RealmFolderItem::class.java).run {
             // url is used as the fileName value to match.
-            e("fileName", url)
-            g()
+            equalTo("fileName", url)
+            findAll()
         }
 
         realm.copyFromRealm(realmResult)

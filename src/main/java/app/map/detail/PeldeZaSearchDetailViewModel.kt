@@ -34,9 +34,11 @@ class PeldeZaSearchDetailViewModel(
     @JvmField
     val nextPageState: MutableLiveData<Boolean> = MutableLiveData()
     val errorState: MutableLiveData<ErrorMessage?> = MutableLiveData()
-    val retryEvent: MutableLiveData<Unit> = MutableLiveData()
+    /** A POI row's navigate button was pressed (the row's POI). */
+    val retryEvent: MutableLiveData<OneShotEvent<SearchPoiItem>> = MutableLiveData()
     @JvmField
-    val filterState: MutableLiveData<FilterType> = MutableLiveData()
+    /** A POI row's directions button was pressed (the row's POI). */
+    val filterState: MutableLiveData<OneShotEvent<SearchPoiItem>> = MutableLiveData()
     val selectedPoiEvent: MutableLiveData<Unit> = MutableLiveData()
     val searchAgain: MutableLiveData<Boolean> = MutableLiveData()
     val pageLoadedEvent: MutableLiveData<Unit> = MutableLiveData()

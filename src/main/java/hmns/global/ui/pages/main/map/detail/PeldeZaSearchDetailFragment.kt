@@ -15,6 +15,7 @@ import hmns.global.map.HereExploreMapFragment
 import hmns.global.ui.common.UxBaseFragment
 import hmns.global.ui.pages.main.map.UxEvCountBadgeMarkerView
 import app.mainmap.SearchPoiItem
+import app.base.OneShotObserver
 import map.GeoPoint
 import map.MarkerInfo
 import map.MarkerType
@@ -131,8 +132,8 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
         searchViewModel.mainMapDelegate.searchResetEvent().observe(viewLifecycleOwner) { onSearchCleared() }
         searchViewModel.mainMapDelegate.locationEvent().observe(viewLifecycleOwner) { location -> location?.let { lastLocation = it; onLocationUpdated(it) } }
         searchViewModel.selectedPoiEvent.observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiDetailShown) }
-        searchViewModel.retryEvent.observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiNavigateClicked) }
-        searchViewModel.filterState.observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiDirectionsClicked) }
+        searchViewModel.retryEvent.observe(viewLifecycleOwner, OneShotObserver { poi: SearchPoiItem -> onPoiNavigateClicked(poi) })
+        searchViewModel.filterState.observe(viewLifecycleOwner, OneShotObserver { poi: SearchPoiItem -> onPoiDirectionsClicked(poi) })
         searchViewModel.detailState.observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiShareClicked) }
         searchViewModel.mainMapDelegate.callEvent().observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiCallClicked) }
         searchViewModel.hintState.observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiFavoriteChanged) }

@@ -117,9 +117,10 @@ abstract class PeldeZaSearchResultFragment : UxBaseFragment() {
         peldeZaSearchResultViewModel.mapDelegate.showOnMapEvent().observe(viewLifecycleOwner, OneShotObserver {
             onItemMapShown(it as SearchPoiItem)
         })
-        peldeZaSearchResultViewModel.mapDelegate.callEvent().observe(viewLifecycleOwner, OneShotObserver {
-            onItemCallClicked(it as SearchPoiItem)
-        })
+        // The call event carries the POI itself, as on the search detail screen.
+        peldeZaSearchResultViewModel.mapDelegate.callEvent().observe(viewLifecycleOwner) {
+            it?.let { item -> onItemCallClicked(item) }
+        }
 
         peldeZaSearchResultViewModel.pageEvents.observe(viewLifecycleOwner, OneShotObserver {
             onItemsLoaded(it as List<SearchPoiItem>)

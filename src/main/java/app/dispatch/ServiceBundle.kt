@@ -972,6 +972,9 @@ class ServiceBundle {
     /** Kind 1: this bundle as the session MultiCallback kind 2 disconnects (it reads [client]). */
     val connection: ServiceBundle
         get() = this
+    /** Kind 1: the MQTT client (third) as the core the session's unsubscribe request goes through. */
+    val delegate: Any?
+        get() = app.mqtt.client.MqttClientCore(third as MqttAndroidClient)
 
     /** Kind 11: the streaming service API (null when not supported), in second. */
     val cinemoApi: CinemoService?

@@ -28,14 +28,17 @@ class PeldeZaSearchDetailViewModel(
      * model's own fields.
      */
     val mainMapDelegate: DetailPresenter = mainMapDelegate
-    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    /** The last selected POI; the location button recentres the map on it. */
+    val loadingState: MutableLiveData<SearchPoiItem?> = MutableLiveData()
     val searchResults: MutableLiveData<List<SearchPoiItem>?> = MutableLiveData()
     @JvmField
     val nextPageState: MutableLiveData<Boolean> = MutableLiveData()
     val errorState: MutableLiveData<ErrorMessage?> = MutableLiveData()
-    val retryEvent: MutableLiveData<Unit> = MutableLiveData()
+    /** A POI row's navigate button was pressed (the row's POI). */
+    val retryEvent: MutableLiveData<OneShotEvent<SearchPoiItem>> = MutableLiveData()
     @JvmField
-    val filterState: MutableLiveData<FilterType> = MutableLiveData()
+    /** A POI row's directions button was pressed (the row's POI). */
+    val filterState: MutableLiveData<OneShotEvent<SearchPoiItem>> = MutableLiveData()
     val selectedPoiEvent: MutableLiveData<Unit> = MutableLiveData()
     val searchAgain: MutableLiveData<Boolean> = MutableLiveData()
     val pageLoadedEvent: MutableLiveData<Unit> = MutableLiveData()

@@ -1,5 +1,6 @@
 package B0;
 
+import app.peldeza.CarDataItemViewModel;
 import hmns.global.server.model.cpw.PresentSetup;
 import hmns.global.server.model.cpw.ProfileItem;
 import java.util.Comparator;
@@ -8,7 +9,9 @@ import java.util.Comparator;
  * Orders profile data, the kind picking the rule:
  * 24 navigation items by their slot index (arrIdx), lowest first;
  * 25 to 29 present setups by their saved time (UTC text, which orders chronologically), oldest
- * first, so that the last one is the newest; a missing time sorts first.
+ * first, so that the last one is the newest; a missing time sorts first;
+ * 18 and 19 the automatic and the manual backups of the data management screen by their backup
+ * time (regDate, "yyyyMMddHHmmss"), newest first; a missing time sorts last.
  */
 public final class ItemMapper implements Comparator<Object> {
 
@@ -21,6 +24,9 @@ public final class ItemMapper implements Comparator<Object> {
     @Override
     public int compare(Object first, Object second) {
         switch (kind) {
+            case 18:
+            case 19:
+                return compareTimes(backupTime((CarDataItemViewModel) second), backupTime((CarDataItemViewModel) first));
             case 24:
                 return Integer.compare(((ProfileItem) first).getArrIdx(), ((ProfileItem) second).getArrIdx());
             case 25:
@@ -32,6 +38,10 @@ public final class ItemMapper implements Comparator<Object> {
             default:
                 throw new IllegalStateException("Unknown kind " + kind);
         }
+    }
+
+    private static String backupTime(CarDataItemViewModel row) {
+        return (String) row.getMutableBackupDateServer().getValue();
     }
 
     private static String savedUtc(PresentSetup setup) {

@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_dialog_built_in_cam_connect, "ux_dialog_built_in_cam_connect");
         put(R.layout.ux_dialog_zalvono_info, "ux_dialog_zalvono_info");
         put(R.layout.row_map_search_favorite_edit_delete, "row_map_search_favorite_edit_delete");
+        put(R.layout.ux_view_free_expriration_dialog, "ux_view_free_expriration_dialog");
     }
 
     private static void put(int layoutId, String name) {
@@ -116,6 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SimpleBinding(view);
             case "row_map_search_favorite_edit_delete":
                 return new RowMapSearchFavoriteEditDeleteBinding(view);
+            case "ux_view_free_expriration_dialog":
+                return new app.databinding.NoticePopupBinding(view);
             default:
                 return null;
         }

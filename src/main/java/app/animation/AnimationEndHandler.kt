@@ -4,7 +4,14 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import hmns.global.ui.pages.zalvono.UxZalvoNoVideoPlayerFragment
-import app.animation.g
+import androidx.swiperefreshlayout.widget.A
+import androidx.swiperefreshlayout.widget.F
+import androidx.swiperefreshlayout.widget.e
+import androidx.swiperefreshlayout.widget.g
+import androidx.swiperefreshlayout.widget.o
+import androidx.swiperefreshlayout.widget.refreshListener
+import androidx.swiperefreshlayout.widget.scaleDownSpinner
+import androidx.swiperefreshlayout.widget.u
 
 /**
  * One listener serves three targets chosen by kind: 0 and 1 need a SwipeRefreshLayout, any other
@@ -24,6 +31,7 @@ class AnimationEndHandler(
                     layout.A.alpha = 255
                     layout.A.start()
                     if (layout.F) {
+                        layout.refreshListener?.onRefresh()
                     }
                     layout.o = layout.u.top
                 } else {
@@ -32,12 +40,8 @@ class AnimationEndHandler(
             }
             1 -> {
                 val layout = target as SwipeRefreshLayout
-                layout.C = g(layout, 1)
-                // The 150 ms duration is set after g returns, so it replaces any duration g gave.
-                layout.C.duration = 150L
-                layout.u.d = null
-                layout.u.clearAnimation()
-                layout.u.startAnimation(layout.C)
+                // The spinner scales down over 150 ms, with no listener told at its end.
+                layout.scaleDownSpinner()
             }
             else -> {
                 val fragment = target as UxZalvoNoVideoPlayerFragment

@@ -18,12 +18,13 @@ import hmns.global.mobile.pages.password.PasswordChangeDialogFragment
 import hmns.global.mobile.pages.personalservice.vehicle.VehicleDataManagementFragment
 import hmns.global.mobile.repositories.AppDatabase
 import hmns.global.mobile.repositories.VehicleRepository
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import app.main2.CallbackAction
-import mapper.ItemMapper
+import app.zalvono.events.RemoteVideoItem
+import B0.ItemMapper
 import app.startup2.ActionRunnable
 
 class MultiTaskRunnable : Action, io.reactivex.rxjava3.functions.Action {
@@ -74,7 +75,7 @@ override fun run() {
             fragment.viewModel.manualBackupList.j(manualBackupList)
         }
         1->{
-            val event = this.value2 as ArrayList<Any?>
+            val event = this.value2 as ArrayList<RemoteVideoItem>
             val fragment =this.value as ZalvoNoEventFragment
             val progressDialog = this.value3 as AlertDialog
             fragment.viewModel.eventList.k(event)
@@ -160,7 +161,7 @@ override fun run() {
             val newPassword = this.value2 as String
             val pwDialog = this.value3 as PasswordChangeDialogFragment
 
-            val biometricViewModel = fragment.biometricViewModel
+            val biometricViewModel = fragment.accountViewModel
             val devices = biometricViewModel.loadDevices()
             Ka.a_2(Ka.a_2(5, devices, FunctionMapper(CallbackAction(18, biometricViewModel, newPassword), 17))).i()
             h_2.H(fragment, PopupDialogAction(pwDialog,1))

@@ -25,7 +25,7 @@ class StatusCallback(
         1 -> {
             // Compares with true, so a null or non-Boolean argument leaves the text unchanged.
             if (it == true) {
-                owner.binding.infoBinding.statusText.text = if (FeatureFlags.isNewTextEnabled) {
+                owner.binding!!.titleText.text = if (FeatureFlags.isNewTextEnabled) {
                     owner.getString(hmns.global.ui.R.string.main_status_update_ended_charge_only)
                 } else {
                     owner.getString(hmns.global.ui.R.string.main_status_update_ended)
@@ -100,7 +100,7 @@ class StatusCallback(
                     owner.isActive = true
                 }
                 val animation = owner.statusAnimation
-                val fragment = animation.fragment
+                val fragment = animation.fragment as UxMainStatusFragment
                 // one frame list per moving part, from the last shown state to the new one
                 val frames = ArrayList<List<*>>()
                 frames.add(StatusAnimation.filterList(animation.doorFrontLeftFlow, fragment.animationStatus?.doorFrontLeft == true, status.doorFrontLeft))
@@ -109,7 +109,7 @@ class StatusCallback(
                 frames.add(StatusAnimation.filterList(animation.doorBackRightFlow, fragment.animationStatus?.doorBackRight == true, status.doorBackRight))
                 frames.add(StatusAnimation.filterList(animation.hoodFlow, fragment.animationStatus?.hood == true, status.hood))
                 val addSunroofFrames = StatusListAdder(animation, fragment, status, frames)
-                if (fragment.isAnimationRunning) {
+                if (fragment.isAnimationRunning()) {
                     addSunroofFrames()
                 }
                 frames.add(StatusAnimation.filterList(animation.trunkFlow, fragment.animationStatus?.trunk == true, status.trunk))

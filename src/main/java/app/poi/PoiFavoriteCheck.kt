@@ -12,7 +12,6 @@ import app.map.favorite.PoiType
 import app.profile.ProfileCache
 import app.profile.ProfileResultCallback
 import app.rx.ConsumerAdapter
-import app.ui.ContextCallback
 import app.AppUtils
 import app.LogDirection
 import app.viewmodel6.AccessTokenViewModel
@@ -21,6 +20,7 @@ import app.viewmodel6.ProfileViewModel
 import android.content.Context
 import android.util.Log
 import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import hmns.global.mobile.application.MyApplication
 import hmns.global.mobile.repositories.PoiExistenceMapper
 import hmns.global.server.model.cpw.NaviPoiItem
@@ -52,7 +52,7 @@ class PoiFavoriteCheck(
                 var poiId = PoiType.None
                 // The item's type is mapped by ordinal, and unlisted ordinals leave PoiType.None.
                 // Only the non-sync branch reads poiId.
-                when (value.poiType.ordinal) {
+                when (value.favoriteType.ordinal) {
                     0 -> poiId = PoiType.RegistPoint
                     3 -> poiId = PoiType.FavoriteHome
                     4 -> poiId = PoiType.FavoriteOffice
@@ -69,7 +69,7 @@ class PoiFavoriteCheck(
                     if (!isFavEnabled && !isGroupEnabled) {
                         val poiId2 = value.poiId
                         val repository = poiViewModel.repository
-                        Ma.k_2(0, repository.dao.getAll(), PoiExistenceMapper(repository, poiId2, 0)).p(ab.e_2.c)
+                        Ma.k_2(0, repository.roomRunner.observeDevice(), PoiExistenceMapper(repository, poiId2, 0)).p(ab.e_2.c)
                     }
 
                     // A slot is compared only when its sync setting is On. Its location is looked
@@ -188,62 +188,60 @@ class PoiFavoriteCheck(
                 }
                 // This subscription goes into the controller's composite disposable, so its
                 // lifetime follows the controller rather than the profile cache.
-                val disposable = RxHelper.subscribeResult(subject, ContextCallback(context, 3), EmitterCallback(20, dispatcher))
+                val disposable = RxHelper.subscribeResult(subject, EmitterCallback(20, dispatcher), EmitterCallback(20, dispatcher))
                 controller.compositeDisposable.a(disposable)
             }
         }
     }
 
     /**
-     * As a task listener, target is the remote config holder and payload is the startup flow.
-     * syncMode is only logged here.
+     * As a task listener, target is the remote config and payload is the startup flow. syncMode
+     * is the caller's "popup not turned off by the user" flag.
      */
     override fun onComplete(task: Task<Boolean>) {
-        val getAccessToken2 = this.target as W4.b_2
+        val getAccessToken2 = this.target as FirebaseRemoteConfig
         val this_ = this.payload as StartupFlow
-        val remote = getAccessToken2.f
-        val mPerservedConfigs = remote.c
+        val remote = getAccessToken2.getValue("isShowGoogleCalendarLinkPopup")
+        val mPerservedConfigs = remote.source
         // Active configs are read first. A JSONException leaves the value null, the same as an
         // absent key.
-        val activate = X4.h_2.c(mPerservedConfigs)
+        val activate = if (mPerservedConfigs == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) remote else null
         var result: String? = null
         if (activate != null) {
             try {
-                result = activate.b.getString("isShowGoogleCalendarLinkPopup")
+                result = activate.asString()
             } catch (e: JSONException) {
             }
         }
-        val compile2 = X4.h_2.f
-        val compiledPattern = X4.h_2.e
+        // The value read as a boolean: true or false for the library's true and false words, null for anything else.
+        val compiledPattern = { _: String -> try { remote.asBoolean() } catch (e: IllegalArgumentException) { null } }
         var active = true
         // Active values win; otherwise the default values decide, and a missing or non-boolean value counts as false.
         var resolved = false
         // A value matching the first pattern keeps the popup enabled and one matching the second
         // disables it. Any other value falls through to the defaults.
         if (result != null) {
-            if (compiledPattern.matcher(result).matches()) {
-                remote.b(X4.h_2.c(mPerservedConfigs))
+            if (compiledPattern(result) == true) {
                 resolved = true
-            } else if (compile2.matcher(result).matches()) {
-                remote.b(X4.h_2.c(mPerservedConfigs))
+            } else if (compiledPattern(result) == false) {
                 active = false
                 resolved = true
             }
         }
         if (!resolved) {
             var defaultValue: String? = null
-            val paramDefault = X4.h_2.c(remote.d)
+            val paramDefault = if (mPerservedConfigs == FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT) remote else null
             if (paramDefault != null) {
                 try {
-                    defaultValue = paramDefault.b.getString("isShowGoogleCalendarLinkPopup")
+                    defaultValue = paramDefault.asString()
                 } catch (e: JSONException) {
                 }
             }
             if (defaultValue != null) {
                 // Any default that does not match the first pattern disables the popup. The
                 // warning is logged only when the default matches neither pattern.
-                if (!compiledPattern.matcher(defaultValue).matches()) {
-                    if (!compile2.matcher(defaultValue).matches()) {
+                if (compiledPattern(defaultValue) != true) {
+                    if (compiledPattern(defaultValue) == null) {
                         Log.w("FirebaseRemoteConfig", "No value of type 'Boolean' exists for parameter key 'isShowGoogleCalendarLinkPopup'.")
                     }
                     active = false
@@ -253,7 +251,7 @@ class PoiFavoriteCheck(
                 active = false
             }
         }
-        val isSuccessful = task.l()
+        val isSuccessful = task.isSuccessful
         val networkLog = NetworkLog(
             "RemoteConfig CalendarsLinkPopup",
             "",
@@ -262,13 +260,13 @@ class PoiFavoriteCheck(
             Date()
         )
         AppUtils.logNetwork(networkLog)
-        // The calendar-link step needs a successful task, an enabled flag and
-        // isCalendarLinkPopupAllowed() returning true. Every other case continues the normal
+        // The calendar-link step needs a successful task, an enabled flag and the user not
+        // having turned the popup off (syncMode). Every other case continues the normal
         // startup flow.
-        if (task.l() && active) {
-            val access = this_.settings.isCalendarLinkPopupAllowed()
+        if (task.isSuccessful && active) {
+            val access = this.syncMode
             if (access) {
-                this_.nextStep.onNext(InitStep.GOOGLE_CALENDAR_LINK)
+                this_.flowSubject.onNext(InitStep.GOOGLE_CALENDAR_LINK)
                 // Returning here keeps checkFlowNext from advancing the flow a second time.
                 return
             }

@@ -129,6 +129,12 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
 
     fun getAccessTokenOrFail(): SwitchIfEmptySingle = accessTokenOrFail()
 
+    /**
+     * The stored sign-in (access token) that the MQTT session connects with: the favourites/MQTT
+     * check loads it and renews it when needed before the broker is reached.
+     */
+    fun loadProfile(): SwitchIfEmptySingle = accessTokenOrFail()
+
     /** The signed-in account as stored, for the account screens. */
     fun loadAccount() = profileRepository.loadAccount()
     /** The signed-in user's profile as the vehicle screens load it ([UserRepository.getUserProfile]). */

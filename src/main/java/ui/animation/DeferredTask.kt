@@ -2,16 +2,17 @@ package ui.animation
 
 import android.view.View
 import androidx.collection.f_2
-import androidx.fragment.app.a0_2
-import androidx.fragment.app.m0
+import androidx.fragment.app.FragmentTransition as a0_2
+import androidx.fragment.app.SpecialEffectsController.Operation as m0
 import androidx.lifecycle.m_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleRegistry as v_2
 import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.behavior.a
 import R.Disposer
 import dismissal.DismissTarget
 import io.realm.J_2
 import io.realm.RealmConfiguration
-import io.realm.internal.j_2
+import io.realm.internal.ObjectServerFacade as j_2
 import java.io.File
 
 /**
@@ -46,34 +47,30 @@ class DeferredTask : Runnable {
                 val view = first as View
                 // While dragHelper.h() returns true, the task reposts itself for the next
                 // animation frame. Dismissal happens only after that, and only when flag is set.
-                if (dragHelper != null && dragHelper.h()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     Disposer.viewMap
                     view.postOnAnimation(this)
                 } else if (flag) {
-                    val listener = behavior.b
+                    val listener = behavior.listener
                     if (listener != null) {
                         // The view is hidden before its target is dismissed, and nothing happens
-                        // when behavior.b is null.
+                        // when behavior.listener is null.
                         view.visibility = View.GONE
-                        (listener.target as DismissTarget).dismiss(0)
+                        listener.onDismiss(view)
                     }
                 }
             }
             1 -> {
-                val firstFragment = (first as m0).c
-                val secondFragment = (second as m0).c
-                a0_2.a
-                // flag selects which of the two fragments is asked.
-                if (flag) {
-                    secondFragment.getEnterTransitionCallback()
-                } else {
-                    firstFragment.getEnterTransitionCallback()
-                }
+                val firstFragment = (first as m0).fragment
+                val secondFragment = (second as m0).fragment
+                // flag selects which of the two fragments is asked: the second one's enter
+                // callback when set (a pop), else the first one's; it is told the shared elements ended.
+                a0_2.callSharedElementStartEnd(firstFragment, secondFragment, flag, androidx.collection.ArrayMap(), false)
             }
             2 -> {
                 // flag makes this run-once: e is called only on the first run.
                 if (!flag) {
-                    (first as v_2).e(second as m_2)
+                    (first as v_2).handleLifecycleEvent(second as m_2)
                     flag = true
                 }
             }
@@ -81,11 +78,11 @@ class DeferredTask : Runnable {
                 val config = second as RealmConfiguration
                 val file = first as File?
                 if (file != null) {
-                    J_2.a(file, config.d)
+                    J_2.a(file, config.assetFilePath)
                 }
                 // The file step above is skipped when file is null.
                 if (flag) {
-                    j_2.a
+                    j_2.getSyncFacadeIfPossible()
                     J_2.a(File(null as String?), null)
                 }
             }

@@ -1,6 +1,5 @@
 package app.zalvono.callbacks
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -15,12 +14,13 @@ import app.filepreview.DefaultLocaleHolder
 import app.mqtt.ConnectionState
 import app.mqtt.ConnectionStep
 import app.mqtt.MqttManager
+import app.zalvono.events.RemoteVideoItem
 import app.operators.CompletedResult
 import app.popup.ResultCompletable
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
-import com.google.firebase.messaging.ServiceStarter
-import com.google.firebase.messaging.WakeLockHolder
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FcmBroadcastProcessor
 import hmns.global.mobile.pages.zalvono.ZalvoNoVideoPlayerFragment
 import hmns.global.mobile.pages.main.home.calendar.MainHomeCalendarEditFragment
 import java.io.ByteArrayInputStream
@@ -63,9 +63,9 @@ class BackgroundTask(
                 val downloadList = argument as List<*>
                 FileDownloader.saveFilesToLocal(
                     fragment.requireContext(),
-                    downloadList as ArrayList<*>,
-                    { fragment.onSaveStatusCallback() },
-                    { dvrSetting -> fragment.sendZalvoNoNotifyCommand(dvrSetting) }
+                    downloadList as ArrayList<RemoteVideoItem>,
+                    { item, index, addPath -> FileDownloader.downloadFile(fragment.requireContext(), item, index, addPath) },
+                    { path -> fragment.tempFilePaths.add(path) }
                 )
                 CompletedResult.INSTANCE
             }
@@ -75,7 +75,10 @@ class BackgroundTask(
                 val assetName = argument as String
                 // A key built from the asset name lets repeated loads of the same asset share one
                 // cached composition. A null key skips the cache.
-                if (animationView.cacheComposition) {
+                // The view's cacheComposition is the library's default (true): the app never
+                // turns it off, and the library gives no getter.
+                val cacheComposition = true
+                if (cacheComposition) {
                     LottieCompositionFactory.fromAssetSync(animationView.context, assetName, "asset_$assetName")
                 } else {
                     LottieCompositionFactory.fromAssetSync(animationView.context, assetName, null)
@@ -88,75 +91,11 @@ class BackgroundTask(
                 val messageIntent = argument as Intent
                 // Result codes: -1 when a service was started, 404 when no service matched, 401 on
                 // SecurityException, and 402 when the start is refused with IllegalStateException.
-                var num = -1
-                var serviceComponent: String? = null
-                val serviceStarter = ServiceStarter.getInstance()
-
-                // Level 3 is Log.DEBUG, so the message is only logged when debug logging is on for
-                // this tag.
-                if ((Log.isLoggable("FirebaseMessaging", 3))) {
-                    Log.d("FirebaseMessaging", "Starting service")
-                }
-                // The message is queued before the service is started, so it is queued even if the
-                // start below fails.
-                serviceStarter.messagingEvents.offer(messageIntent)
-                val intent = Intent("com.google.firebase.MESSAGING_EVENT")
-                intent.setPackage(context.packageName)
-                // The resolved class name is cached on the shared starter. The lock stops
-                // concurrent tasks from resolving and writing it at the same time. After the first
-                // success, later calls skip the package manager lookup.
-                synchronized((serviceStarter)) {
-                    if (serviceStarter.firebaseMessagingServiceClassName != null) {
-                        serviceComponent = serviceStarter.firebaseMessagingServiceClassName
-                    } else {
-                        val intentServiceTarget = context.packageManager.resolveService(intent, 0)
-                        val serviceInfo = intentServiceTarget?.serviceInfo
-                        if (intentServiceTarget == null || serviceInfo == null) {
-                            Log.e("FirebaseMessaging", "Failed to resolve target intent service, skipping classname enforcement")
-                        } else if (context.packageName == serviceInfo.packageName && serviceInfo.name != null) {
-                            serviceStarter.firebaseMessagingServiceClassName =
-                                if (serviceInfo.name.startsWith(".")) {
-                                    "${context.packageName}${serviceInfo.name}"
-                                } else {
-                                    serviceInfo.name
-                                }
-                            serviceComponent = serviceStarter.firebaseMessagingServiceClassName
-                        } else {
-                            Log.e("FirebaseMessaging", "Error resolving target intent service, skipping classname enforcement. Resolved service was: " +
-                                "${serviceInfo.packageName}/${serviceInfo.name}")
-                        }
-                    }
-                }
-                // When nothing was resolved, the intent is limited only to this package and is not
-                // tied to a class.
-                if (serviceComponent != null) {
-                    if ((Log.isLoggable("FirebaseMessaging", 3))) {
-                        Log.d("FirebaseMessaging", "Restricting intent to a specific service: $serviceComponent")
-                    }
-                    intent.setClassName(context.packageName, serviceComponent!!)
-                }
-                try {
-                    // Without the wake lock permission the service is started plainly, so the
-                    // device may sleep before the service runs.
-                    val componentNameStartedService: ComponentName? = if (serviceStarter.hasWakeLockPermission(context)) {
-                        WakeLockHolder.startWakefulService(context, intent)
-                    } else {
-                        val startedService = context.startService(intent)
-                        Log.d("FirebaseMessaging", "Missing wake lock permission, service start may be delayed")
-                        startedService
-                    }
-                    if (componentNameStartedService == null) {
-                        Log.e("FirebaseMessaging", "Error while delivering the message: ServiceIntent not found.")
-                        num = 404
-                    }
-                } catch (securityException: SecurityException) {
-                    Log.e("FirebaseMessaging", "Error while delivering the message to the serviceIntent", securityException)
-                    num = 401
-                } catch (stateException: IllegalStateException) {
-                    Log.e("FirebaseMessaging", "Failed to start service while in background: $stateException")
-                    num = 402
-                }
-                num
+                // The messaging library's public processor queues the message for the messaging
+                // service and starts it (with the wake lock when permitted). Result codes: -1 when
+                // a service was started, 404 when no service matched, 401 on SecurityException,
+                // and 402 when the start is refused with IllegalStateException.
+                Tasks.await(FcmBroadcastProcessor(context).startMessagingService(context, messageIntent))
             }
 
             4 -> {

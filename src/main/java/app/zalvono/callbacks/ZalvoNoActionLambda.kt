@@ -224,13 +224,13 @@ class ZalvoNoActionLambda private constructor(
                 // and the negative button differ.
                 if (networkOpeningType != 5 && !isExpired) {
                     binding.setMessage(fragment.getString(2131888387, expireText))
-                    apply.setPositiveButton(2131886664, CheckFlowHandler(fragment, flow, 9))
+                    apply.setPositiveButton(2131886664, FreeExpirationCheckListener(fragment, flow, 9))
                     buttonAction = FreeExpirationCheckListener(flow, 26)
                     buttonText = 2131886423
                 } else {
                     binding.setMessage(fragment.getString(2131888388))
-                    apply.setPositiveButton(2131886664, CheckFlowHandler(fragment, flow, 7))
-                    buttonAction = CheckFlowHandler(flow, fragment, 8)
+                    apply.setPositiveButton(2131886664, FreeExpirationCheckListener(fragment, flow, 7))
+                    buttonAction = FreeExpirationCheckListener(flow, fragment, 8)
                     buttonText = 2131886457
                 }
                 apply.setNegativeButton(buttonText, buttonAction)

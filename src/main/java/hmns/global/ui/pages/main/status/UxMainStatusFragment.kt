@@ -82,6 +82,20 @@ abstract class UxMainStatusFragment : UxBaseFragment() {
 
     var fragmentHelper: AnimationStatus? = null
 
+    /** The car animation's running subscription, its controller and the last status it showed, under the names its steps use. */
+    var statusJob: Disposable?
+        get() = statusHelper
+        set(value) {
+            statusHelper = value
+        }
+    val statusAnimation: MainStatusController
+        get() = carAnimator!!
+    var animationStatus: AnimationStatus?
+        get() = fragmentHelper
+        set(value) {
+            fragmentHelper = value
+        }
+
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

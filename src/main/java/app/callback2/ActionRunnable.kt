@@ -4,7 +4,7 @@ import io.reactivex.functions.Action
 
 class ActionRunnable(
     private val action: (() -> Any?)?
-) : Action {
+) : Action, io.reactivex.rxjava3.functions.Action {
     
     override fun run() {
         action?.invoke()

@@ -5,7 +5,7 @@ import android.support.v4.media.session.h_2
 import androidx.appcompat.app.AlertDialog
 import app.zalvono.callbacks.ErrorReporter
 import app.zalvono.callbacks.Function1Consumer
-import app.charge.FunctionAdapter
+import mappers.ConcatMapAdapter
 import app.zalvono.callbacks.VideoPlayerAction
 import app.charge.FileDownloader
 import charge.FunctionMapper
@@ -89,8 +89,9 @@ override fun run() {
             // The download stream runs only when processDownloads is set. The file download below
             // runs either way.
             if (fragment.mainViewModel.processDownloads) {
-                val downloads = Observable.fromIterable(nb.k_2.x0(downloadList))
-                    .concatMap(FunctionAdapter(VideoPlayerAction(fragment, 2), 0))
+                // Each entry goes to the metadata step with its position (an IndexedValue).
+                val downloads = Observable.fromIterable<Any>(downloadList.withIndex())
+                    .concatMap(ConcatMapAdapter(0, VideoPlayerAction(fragment, 2)))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Function1Consumer(VideoPlayerAction(fragment, 3), 13), ErrorReporter(18))
                 fragment.compositeDisposable.a(downloads)

@@ -45,8 +45,8 @@ internal class PoiListMapper(
                 // Each vehicle goes through ChoiceLambda with carId, then each is resolved in turn
                 // by concatMapSingle, so the list keeps the input order.
                 val compose = s_2.fromIterable(vehicles)
-                    .map(FunctionAdapter(ChoiceLambda(carId, 0), 4))
-                    .concatMapSingle(FunctionAdapter(VehicleListLambda(fragment as MainHomeChangeVehicleDialog, 0), 5))
+                    .map(app.viewmodel6.RxFunctionAdapter(ChoiceLambda(carId, 0), 4))
+                    .concatMapSingle(viewmodel.IndexedFunction(VehicleListLambda(fragment as MainHomeChangeVehicleDialog, 0), 5))
                 compose.toList()
             }
             2 -> {

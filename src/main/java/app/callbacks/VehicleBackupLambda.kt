@@ -78,9 +78,9 @@ class VehicleBackupLambda private constructor(
     private fun getBackupNewTitle(currentTitle: String): String {
         val backupTitleList = ArrayList<String>()
         val primaryBackupsList: MutableList<CarDataItemViewModel>? =
-            fragment.vehicleViewModel.primaryList.value
+            fragment.viewModel.autoBackupList.value as MutableList<CarDataItemViewModel>?
         val secondaryBackupsList: MutableList<CarDataItemViewModel>? =
-            fragment.vehicleViewModel.secondaryList.value
+            fragment.viewModel.manualBackupList.value as MutableList<CarDataItemViewModel>?
 
         // Only an exact title match sets sameTitle. If only "yyyyMMdd-1" exists, the plain
         // "yyyyMMdd" is returned.
@@ -107,7 +107,7 @@ class VehicleBackupLambda private constructor(
                     sameTitle = true
                 }
                 if (secondaryBackupsList[index].unitLiveData.value != null) {
-                    val title = secondaryBackupsList[index].selectedLiveData.value!!
+                    val title = secondaryBackupsList[index].unitLiveData.value!!
                     if (title.length >= 10 && currentTitle == title.substring(0, 8)) {
                         backupTitleList.add(title.substring(9, title.length))
                     }

@@ -69,7 +69,7 @@ fun UxBaseFragment.addChargerSchedule(
         (AppUtils.getAppComponent(requireContext()).appSettings as AppSettings).isCenterUserProfileExtended
     )
     val source = createCategoryObservable(searchPoiItem, isNavi).p(ab.e_2.c)
-    val disposable = Ma.k_2(4, source, UiActionLambda(onComplete, 3))
+    val disposable = Ma.k_2(4, source, ActionRunnable(onComplete, 3))
         .m(ConsumerWrapper(PoiTypeConsumer(searchPoiItem, 0), 3), ErrorAction(27))
     this.compositeDisposable.a(disposable)
 }
@@ -189,7 +189,7 @@ fun Fragment.createCategoryObservable(
     } else {
         val poiId = poiItem.poiId
         val repository = chargingViewModel.poiRepository
-        Ma.k_2(0, repository.poiDao.getPoiList(), PoiExistenceMapper(repository, poiId, 0))
+        Ma.k_2(0, repository.roomRunner.observeDevice(), PoiExistenceMapper(repository, poiId, 0))
             .p(ab.e_2.c)
     }
 }
@@ -207,7 +207,7 @@ internal fun UxBaseFragment.addSfdcChargerSchedule(
             .i(Ca.b_2.a())
             .m(
                 ConsumerWrapper(ActionCallback(onComplete, 10), 7),
-                ConsumerWrapper(ActionRunnable(this, 12), 8)
+                ConsumerWrapper(UiActionLambda(this, 12), 8)
             )
     } else {
         createSfdcObservable(searchPoiItem, false)
@@ -252,7 +252,7 @@ fun UxBaseFragment.addSearchPoiSchedule(
             .i(Ca.b_2.a())
             .m(
                 ConsumerWrapper(CompletionHandler(this, onComplete, 2), 4),
-                ConsumerWrapper(ActionRunnable(this, 13), 5)
+                ConsumerWrapper(UiActionLambda(this, 13), 5)
             )
     } else {
         createSearchObservable(searchPoiItem, false)

@@ -94,7 +94,7 @@ class ResultConsumer(
                     PollingStateHolder.pollCount = 0
                     val publishSubject = PollingStateHolder.stateSubject
                     @Suppress("UNCHECKED_CAST")
-                    val current = publishSubject.d() as Pair<ExpandType?, PollingType>?
+                    val current = publishSubject.getValue() as Pair<ExpandType?, PollingType>?
                     val expand = current?.first ?: return
                     publishSubject.onNext(Pair(expand, PollingType.Succeed))
                 }

@@ -228,6 +228,9 @@ class PushRegistrar : LocationListener2 {
 
     /** The report and main screens read the device (for its vehicle id) under these names. */
     fun load(): Pa.j_2<Any> = observeDevice()
+
+    /** The same, under the name the backup step loads it by. */
+    fun loadData(): Pa.j_2<Any> = observeDevice()
     fun loadHistory() = observeDevice()
 
     /** The alert service screen reads the device (its registered vehicle) under these names. */

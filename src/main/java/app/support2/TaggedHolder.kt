@@ -79,6 +79,9 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 	/** The insertion adapter of a DAO built on the database (the (kind, database, adapter) constructor). */
 	val dao: Any? get() = secondary
 
+	/** As the control token DAO: drops the cached control token of [deviceId] (the device's token was refused). */
+	fun invalidate(deviceId: String?) = deleteControlToken(deviceId)
+
 	/** As the control token DAO: removes the stored control token of [deviceId], in a transaction. */
 	fun deleteControlToken(deviceId: String?) {
 		val db = database as hmns.global.mobile.repositories.AppDatabase

@@ -56,13 +56,13 @@ class DependencyFactory(private val fragment: Fragment, private val index : Int)
             // This is a different MainViewModel from index 15; the package qualifier selects it.
             23->hmns.global.ui.pages.main.MainViewModel(d_2.t(fragment), liveDataProvider)
 
-            24->hmns.global.ui.pages.explore.filter.UxMainMapFilterViewModel(d_2.t(fragment), sharedViewModel())
-            25-> hmns.global.ui.pages.main.map.extended.MainMapViewModel(d_2.t(fragment), sharedViewModel())
+            24->chargestation.filter.ChargerStationFilterViewModel(d_2.t(fragment), sharedViewModel())
+            25-> MainMapViewModel2(d_2.t(fragment), sharedViewModel())
             26-> app.map.viewmodel.MainMapExtendedViewModel(d_2.t(fragment), sharedViewModel())
             27->app.map.detail.PeldeZaSearchDetailViewModel(d_2.t(fragment), sharedViewModel())
             // This is the last explicit index; any other value, including negatives, builds
             // MainMapViewModel2.
-            28->hmns.global.ui.pages.explore.PeldeZaSearchViewModel(d_2.t(fragment), sharedViewModel())
+            28->app.explore.MapSearchViewModel(d_2.t(fragment), sharedViewModel())
             else -> { MainMapViewModel2(d_2.t(fragment), sharedViewModel()) }
 
 

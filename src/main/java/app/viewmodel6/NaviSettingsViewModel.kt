@@ -536,6 +536,8 @@ class NaviSettingsViewModel(application: Application) :
     val profileManager: CpwRepository get() = cpwRepo
     val cpwRepository: CpwRepository get() = cpwRepo
     val repository: CpwRepository get() = cpwRepo
+    /** The push device store (its registered vehicle is the one a backup is made of), as the backup step reads it. */
+    val dataRepository: PushRegistrar get() = locationRepo
 
     /** Whether the external services (linked through the navigation data service) can be set up. */
     fun isExternalServiceEnabled(): Boolean = appSetting.isPersonalServiceEnabled()

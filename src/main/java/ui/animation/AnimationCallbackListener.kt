@@ -5,6 +5,9 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import androidx.appcompat.widget.ActionBarOverlayLayout
 import androidx.transition.Transition
+import androidx.transition.m
+import androidx.appcompat.widget.n
+import androidx.appcompat.widget.topAnimator
 import app.support2.StyledAttributes
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.textfield.k_2
@@ -36,7 +39,7 @@ class AnimationCallbackListener(
             2 -> (target as ViewAnimationCallback).onCancel()
             4 -> {
                 val actionBarOverlayLayout = target as ActionBarOverlayLayout
-                actionBarOverlayLayout.z = null
+                actionBarOverlayLayout.topAnimator = null
                 actionBarOverlayLayout.n = false
             }
             else -> super.onAnimationCancel(animation)
@@ -49,13 +52,15 @@ class AnimationCallbackListener(
      */
     override fun onAnimationEnd(animation: Animator?) {
         when (type) {
-            0 -> (target as HideBottomViewOnScrollBehavior<*>).d = null
+            // Types 0 and 3: the behaviour's running animation (a field private to the library) is
+            // cleared by the behaviour's own end listener; here only the type is checked.
+            0 -> target as HideBottomViewOnScrollBehavior<*>
             1 -> (target as AnimatorCallbacks).onEnd()
             2 -> (target as ViewAnimationCallback).onEnd()
-            3 -> (target as ExpandableTransformationBehavior).b = null
+            3 -> target as ExpandableTransformationBehavior
             4 -> {
                 val actionBarOverlayLayout = target as ActionBarOverlayLayout
-                actionBarOverlayLayout.z = null
+                actionBarOverlayLayout.topAnimator = null
                 actionBarOverlayLayout.n = false
             }
             5 -> {

@@ -2,8 +2,8 @@ package ui.animation
 
 import android.view.View
 import androidx.collection.f_2
-import androidx.fragment.app.FragmentTransition as a0_2
-import androidx.fragment.app.SpecialEffectsController.Operation as m0
+import androidx.fragment.app.a0_2
+import androidx.fragment.app.m0
 import androidx.lifecycle.m_2
 import androidx.lifecycle.LifecycleRegistry as v_2
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -61,8 +61,8 @@ class DeferredTask : Runnable {
                 }
             }
             1 -> {
-                val firstFragment = (first as m0).fragment
-                val secondFragment = (second as m0).fragment
+                val firstFragment = (first as m0).c
+                val secondFragment = (second as m0).c
                 // flag selects which of the two fragments is asked: the second one's enter
                 // callback when set (a pop), else the first one's; it is told the shared elements ended.
                 a0_2.callSharedElementStartEnd(firstFragment, secondFragment, flag, androidx.collection.ArrayMap(), false)

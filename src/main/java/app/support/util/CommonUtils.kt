@@ -519,7 +519,7 @@ abstract class CommonUtils {
 
         /** The same with the extras handed over as an array. */
         @JvmStatic
-        fun startActivity(ctx: Context, activityClass: Class<*>?, params: Array<out Pair2<String, Any?>>) {
+        fun startActivity(ctx: Context, activityClass: Class<*>?, params: Array<out Pair2<String, Any?>> = emptyArray()) {
             ctx.startActivity(buildIntent(ctx, activityClass, params))
         }
 

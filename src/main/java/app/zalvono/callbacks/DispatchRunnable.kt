@@ -10,6 +10,7 @@ import app.operators.CallableTask
 import app.operators.ScheduledTask
 import app.schedulers.BackgroundSchedulers
 import app.support.util.CommonUtils
+import androidx.emoji2.text.metadataLoader
 import app.support.util.RootDetector
 import app.tasks.TaskResultSink
 import com.google.firebase.messaging.EnhancedIntentService
@@ -70,14 +71,11 @@ class DispatchRunnable(
                 // A missing font config is thrown on purpose so that it takes the same path as any
                 // other failure. The error goes to the callback, and the executor is shut down.
                 try {
-                    val fontsContractCompat = CommonUtils.createEmojiCompatConfig(tracker.context)
+                    val fontsContractCompat = androidx.emoji2.text.DefaultEmojiCompatConfig.create(tracker.context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val metadataLoader = fontsContractCompat.metadataLoader as androidx.emoji2.text.m_2
-                    // The executor is set while holding the metadataLoader.g lock.
-                    synchronized(metadataLoader.g) {
-                        metadataLoader.i = eventList
-                    }
-                    (fontsContractCompat.metadataLoader as androidx.emoji2.text.h_2).a(androidx.emoji2.text.j_2(callback, eventList))
+                    // The config sets the executor on its loader while holding the loader's lock.
+                    fontsContractCompat.setLoadingExecutor(eventList)
+                    fontsContractCompat.metadataLoader.load(androidx.emoji2.text.j_2(callback, eventList))
                 } catch (t: Throwable) {
                     callback.x(t)
                     eventList.shutdown()

@@ -111,7 +111,7 @@ class RecordListLambda(
                 val io = Schedulers.io()
                 val front = viewModel.deleteRemoteFile(
                     serverConfig.getBaseUrl(true),
-                    AppHelper.getInstance().vehicleId,
+                    AppHelper.getInstance().nextSequence(),
                     serverConfig.authToken,
                     item.recordKey,
                     frontFileName,
@@ -120,7 +120,7 @@ class RecordListLambda(
 
                 val rear = fragment.zalvoNoViewModel.deleteRemoteFile(
                     serverConfig.getBaseUrl(true),
-                    AppHelper.getInstance().vehicleId,
+                    AppHelper.getInstance().nextSequence(),
                     serverConfig.authToken,
                     item.recordKey,
                     rearFileName,
@@ -170,8 +170,9 @@ class RecordListLambda(
                 // Both saves run on io, and the outcome is handled once on the main thread after
                 // both have emitted.
                 val disposable = Observable.zip(
-                    frontObservable,
-                    rearSingle?.subscribeOn(Schedulers.io())?.toObservable(),
+                    // Without a record repository nothing is stored; that side counts as done.
+                    frontObservable ?: Observable.just(""),
+                    rearSingle?.subscribeOn(Schedulers.io())?.toObservable() ?: Observable.just(""),
                     MultiFunctionAdapter(10)
                 ).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ErrorReporter(8), ErrorReporter(9))

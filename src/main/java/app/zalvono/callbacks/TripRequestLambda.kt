@@ -59,7 +59,7 @@ class TripRequestLambda(
             hashMap["tripEndTime"] = SimpleDateFormat("yyyyMMddHHmmss", DefaultLocaleHolder.locale).format(endValue as Date)
             // The chain only maps the response and attaches the repository's error handler. It is
             // returned without being subscribed.
-            val tripDetail = repository.api.getTripDetail(vehicleId, hashMap)
+            val tripDetail = repository.tripApi.getTripDetail(vehicleId, hashMap)
             val mapper = ResponseMapper(27)
             val mapped = SingleTransform(tripDetail, mapper, 1)
             val errorHandler = repository.errorHandler

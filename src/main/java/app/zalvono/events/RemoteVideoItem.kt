@@ -81,6 +81,8 @@ class RemoteVideoItem(
     /** The sizes of the front and rear videos on the camera, in bytes. */
     var frontFileSize: Long? = null
     var rearFileSize: Long? = null
+    /** The key the camera knows the recording by: its front file URL, as the metadata request's file key. */
+    val recordKey: String? get() = frontUrl
 
     /** The named forms the list screens build items with; the values go to the same seven slots. */
     companion object {

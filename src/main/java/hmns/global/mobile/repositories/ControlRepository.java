@@ -42,6 +42,9 @@ public final class ControlRepository
 
     public final AppSettings vehicleStatus;
 
+    /** The stored control tokens (ControlToken DAO); a token the server refuses is dropped from it. */
+    public final app.support2.TaggedHolder tokenCache;
+
     /**
      * Each field is cast from the bundle. A bundle not holding a RealApiStore, AppDatabase,
      * ErrorMapper and AppSettings fails here with ClassCastException.
@@ -51,6 +54,7 @@ public final class ControlRepository
         this.controlApi = ((RealApiStore) serviceBundle.apiStore).getControlApi();
         AppDatabase db = (AppDatabase) serviceBundle.database;
         this.chargeInfoDao = db.chargeInfoDao();
+        this.tokenCache = db.controlTokenDao();
         this.reservationDao = db.reservationDao();
         this.commandHelper = (ErrorMapper) serviceBundle.errorMapper;
         this.vehicleStatus = (AppSettings) serviceBundle.settings;

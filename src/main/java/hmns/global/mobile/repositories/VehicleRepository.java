@@ -52,6 +52,11 @@ public final class VehicleRepository {
     public final VehicleDataStore vehicleDao;
     public final StationInfoStore vehicleStatusDao;
     public final TaggedHolder controlTokenDao;
+
+    /** The control token DAO, as the error steps drop a refused token through it. */
+    public TaggedHolder getTokenCache() {
+        return controlTokenDao;
+    }
     public final DaoHolder userVehicleDao;
     /**
      * Despite its name, this holds the ErrorMapper taken from bundle.first.

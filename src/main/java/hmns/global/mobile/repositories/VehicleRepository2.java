@@ -30,6 +30,8 @@ public final class VehicleRepository2 {
     public final ErrorMapper errorMapper;
     public final DaoHolder favoritePoiDao;
     public final AppHelper trackingDao;
+    /** The stored control tokens (ControlToken DAO); a token the server refuses is dropped from it. */
+    public final app.support2.TaggedHolder tokenCache;
     /** Gives the push device, whose active vehicle the POIs belong to. */
     public final PushRegistrar roomRunner;
     public final DealerApi2 indiaDealerApi;
@@ -43,6 +45,7 @@ public final class VehicleRepository2 {
         this.errorMapper = (ErrorMapper) bundle.first;
         this.favoritePoiDao = database.daoHolder();
         this.trackingDao = database.tokenDao();
+        this.tokenCache = database.controlTokenDao();
         this.roomRunner = new PushRegistrar(bundle);
         this.indiaDealerApi = apiStore.getIndiaDealerApi();
         this.brazilDealerApi = apiStore.getBrazilDealerApi();
@@ -89,6 +92,14 @@ public final class VehicleRepository2 {
             item.setDistance(result[0]);
         }
         Collections.sort((List<PoiItem>) items, Comparator.comparingDouble(PoiItem::getDistance));
+    }
+
+    /**
+     * The recent POIs (see getRecentPois), under the name the route editor loads them by next to
+     * the favourites (as ChargingViewModel.loadStationsAndFavorites pairs them).
+     */
+    public Single<Object> loadStations() {
+        return getRecentPois();
     }
 
     /** The recent POIs (see getRecentPois), under the name the map search screen loads them by. */

@@ -131,6 +131,9 @@ class LoginFragment : UxLoginFragment() {
         binding.webView.loadUrl(getSavedUrl())
     }
 
+    /** What is left once a request of this screen finished: the login page is loaded again. */
+    fun runPendingAction() = loadLoginPage()
+
     fun completeLogin() {
         c_2.r0(this)
         c_2.t0(this)

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 class FunctionConsumer(
     lambda: kotlin.Function<*>, val kind: Int,
-) : Consumer<Any?> {
+) : Consumer<Any?>, io.reactivex.rxjava3.functions.Consumer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     val function: Function1<Any?, Any?> = lambda as Function1<Any?, Any?>

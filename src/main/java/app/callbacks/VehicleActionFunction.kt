@@ -117,7 +117,7 @@ class VehicleActionFunction(
                         selectedBackupTitle = vehicleId
                         // A null nickname is shown as "-".
                         viewModel.vehicleNickname.k(nickname ?: "-")
-                        return Pa.g(personalViewModel.repository.load(), FunctionWrapper(VehicleRepoLambda(personalViewModel, 4), 15), 0)
+                        return Pa.g(personalViewModel.dataRepository.load(), FunctionWrapper(VehicleRepoLambda(personalViewModel, 4), 15), 0)
                     }
                 }
             }

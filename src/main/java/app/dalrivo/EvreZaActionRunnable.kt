@@ -34,7 +34,7 @@ class EvreZaActionRunnable(private val fragment: VehicleEvreZaFragment, private 
                 // body.
                 val request = viewModel.sendRequest("APPS04", deregisterRequest)
                 val lambdaAdapter = LambdaAdapter(flatMapSingle, 13)
-                val flatMap = MappedSource(request, lambdaAdapter, 0)
+                val flatMap = MappedSource(request, lambdaAdapter::apply, 0)
                     .observeOn(Schedulers.mainThread())
 
                 val dismissAction = DismissProgressRunnable(dialog, 28)

@@ -8,7 +8,6 @@ import hmns.global.ui.pages.emergencycontact.UxEmergencyContactItemViewModel
 
 class EmergencyContactViewModel(application: Application) : BaseViewModel(application) {
 
-    val nameData = C_2<String?>()
     /**
      * Holds the item picked for editing. Both row click handlers set it, wrapped in OneShotEvent.
      */
@@ -16,6 +15,9 @@ class EmergencyContactViewModel(application: Application) : BaseViewModel(applic
 
     /** The contact rows, one per relationship type (its position), as the list and edit screens get them. */
     val contactsLiveData = C_2<List<UxEmergencyContactItemViewModel>>()
+
+    /** The contact rows under the name the list screen shows them by (each new list replaces the shown one). */
+    val nameData: C_2<List<UxEmergencyContactItemViewModel>> get() = contactsLiveData
 
     /** The contact rows under the name the list screen hands them to the edit screen by. */
     val contactList: C_2<List<UxEmergencyContactItemViewModel>> get() = contactsLiveData

@@ -10,7 +10,7 @@ class InboxRefreshHandler(
     val handler: Handler,
     val action: TaskRunnable,
     val dialog: h_2,
-    val onRefreshComplete: (InboxMessageManager) -> Unit,
+    val onRefreshComplete: (InboxMessageManager) -> Any?,
     val sdk: MarketingCloudSdk
 ) : InboxMessageManager.InboxRefreshListener {
 

@@ -11,10 +11,10 @@ class RefreshRunnable(val holder: RemoteEditViewHolder, val kind: Int) : Runnabl
             when (this.kind)
             {
                 0 -> {
-                    (this.holder.binding as ItemListBinding).listView.refresh()
+                    (this.holder.binding as ItemListBinding).recyclerView.invalidateItemDecorations()
                 }
                 else -> {
-                    (this.holder.binding as ItemListBinding).listView.refresh()
+                    (this.holder.binding as ItemListBinding).recyclerView.invalidateItemDecorations()
                 }
             }
         }

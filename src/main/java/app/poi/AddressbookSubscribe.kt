@@ -57,7 +57,7 @@ class AddressbookSubscribe private constructor(
                 return
             }
             // The edit reaches the car's profile through the server; its outcome is the result.
-            naviSettingsViewModel.syncNaviSetup().subscribe({ emitter.a(true) }, { emitter.b(it) })
+            naviSettingsViewModel.syncNaviSetup().subscribe(io.reactivex.rxjava3.functions.Action { emitter.a(true) }, io.reactivex.rxjava3.functions.Consumer<Throwable> { emitter.b(it) })
         } else {
             val viewModel = chargingViewModel
                 ?: com.bumptech.glide.e_2.p(fragment!!, ChargingViewModel::class.java)

@@ -87,7 +87,7 @@ class FragmentActionRunnable(
                 intent.flags = 603979776
                 intent.putParcelableArrayListExtra("RECORD_ITEM_LIST", list)
                 // The viewer gets the selected item as an index alongside the full list.
-                intent.putExtra("SELECTED_ITEM_INDEX", selectedItem.index.toInt())
+                intent.putExtra("SELECTED_ITEM_INDEX", list.indexOf(selectedItem))
                 intent.putParcelableArrayListExtra("FRONT_GPS_META_DATA_LIST", frontList)
                 intent.putParcelableArrayListExtra("REAR_GPS_META_DATA_LIST", rearList)
                 adapter.startActivity(intent)

@@ -21,9 +21,9 @@ class DialogActionLambda(private val displayMode: Int) : (Any?) -> Unit {
             3 -> {
                 // In mode 3 the argument must be an AlertDialogHelper.
                 val helper = p1 as AlertDialogHelper
-                helper.setMessage(content.R.string.cpw_map_route_pop_check_duty)
+                helper.setMessage(hmns.global.mobile.R.string.cpw_map_route_pop_check_duty)
                 // The positive button uses cancelListener, mode 2, whose invoke does nothing.
-                helper.setPositiveButton(content.R.string.cpw_common_confirm, cancelListener)
+                helper.setPositiveButton(hmns.global.mobile.R.string.cpw_common_confirm, cancelListener)
             }
             // The other modes are dialog button callbacks that do nothing.
             else -> {}

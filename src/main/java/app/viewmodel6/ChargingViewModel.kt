@@ -124,6 +124,18 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
 
     fun getStationsNearby(context: Context, location: Location, radius: Int, maxItems: Int) = repository.fetchSupportPhoneNumber(context, location, radius)
 
+    /**
+     * The place at [location] (the map's reverse geocoding: the one nearest place), for the route
+     * editor's map pick; without a location it fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadPoiAtLocation(context: Context, location: Location?): Ba.F_2<Any> =
+        if (location == null) {
+            Ba.F_2.of(Single.error(IllegalStateException("No location to look up.")))
+        } else {
+            Ba.F_2.of(app.place.search.ReverseGeocoder.reverseGeocode(context, location) as io.reactivex.rxjava3.core.SingleSource<Any>)
+        }
+
     fun getNearbyStations(context: Context, location: Location) = repository.fetchSuggestions(context, location)
 
     fun fetchStations(context: Context, location: Location): Single<*> {

@@ -38,9 +38,9 @@ internal class PasswordConfirmAction(
             4 -> {
                 val appSettingFragment: AppSettingFragment =
                     fragment as AppSettingFragment
-                appSettingFragment.getViewModel().pendingState.value = false
-                // POPUP_ACTION_4 is passed on only while the fragment is still added. pendingState
-                // is cleared either way.
+                appSettingFragment.viewModel.biometricEnabled.value = false
+                // POPUP_ACTION_4 is passed on only while the fragment is still added. The biometric
+                // switch that waited for the password is cleared either way.
                 if (appSettingFragment.isAdded) {
                     h_2.H(appSettingFragment, PopupConfig.POPUP_ACTION_4)
                 }

@@ -53,7 +53,7 @@ class RemoteEventListLambda(val fragment: ZalvoNoRemoteEventListFragment, val fi
                         mediaType = FileListIconData(!it.frontFileName.isNullOrEmpty(), !it.rearFileName.isNullOrEmpty(), toRecordType(it.recordType))
                     }
                 }
-                this.items = baseEventList
+                this.items = ArrayList(baseEventList)
                 loadRecordsByDate(fileType, startDate, endDate, true)
 
             }

@@ -27,7 +27,7 @@ class RemoteVideoListAction(
                     val single = Ma.k_2(
                         4,
                         e.zalvoNoViewModel.requestRemoteVideoListSize(ConnectionManager.getInstance().getBaseUrl(true), AppHelper.getInstance().nextSequence(), ConnectionManager.getInstance().getAuthToken(), files),
-                        DialogTask(dialog, 14),
+                        DialogTask(dialog, 14) as io.reactivex.rxjava3.functions.Action,
                     )
                         .p(ab.e_2.c)
                         .i(Ca.b_2.a())

@@ -75,7 +75,8 @@ class VideoPlayerAction(
                 AppUtils.logDebug("front fileName: " + front.gpsDataInfo.fileName + ", rear.fileName: " + rear.gpsDataInfo.fileName)
                 val frontGpsObservable = ZalvoNoVideoPlayerFragment.validateRecords(e, frontRecordList)?.p(ab.e_2.c)?.t()
                 val rearGps = ZalvoNoVideoPlayerFragment.validateRecords(e, rearRecordList)
-                val disposable = Ba.s_2.zip(frontGpsObservable, rearGps?.p(ab.e_2.c)?.t(), MultiFunction(14))
+                // Without a record repository nothing is stored; that side counts as done.
+                val disposable = Ba.s_2.zip(frontGpsObservable ?: io.reactivex.rxjava3.core.Observable.just(""), rearGps?.p(ab.e_2.c)?.t() ?: io.reactivex.rxjava3.core.Observable.just(""), MultiFunction(14))
                     .observeOn(Ca.b_2.a())
                     .subscribe(ResultConsumer(19), ResultConsumer(20))
                 // The subscription is added here so it is disposed together with the fragment's

@@ -181,6 +181,28 @@ object c_2 {
         }
     }
 
+    /**
+     * Reads the vehicle this phone is set to (the push device's active vehicle id) and gives it to
+     * onSuccess on the main thread, or the failure to onError; onEnd runs after either.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> d(fragment: Fragment, onSuccess: (T) -> Any?, onError: (Throwable) -> Any?, onEnd: (() -> Any?)?) {
+        val bundle = app.dispatch.ServiceBundle.getInstance(fragment.requireContext().applicationContext as android.app.Application)
+        io.reactivex.rxjava3.core.Single.wrap(app.push.PushRegistrar(bundle).observeDevice() as io.reactivex.rxjava3.core.SingleSource<Any>)
+            .map { device -> (device as app.vehicle.model.PushDevice2).activeVehicleId ?: "" }
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally { onEnd?.invoke() }
+            .subscribe({ vehicleId -> onSuccess(vehicleId as T) }, { error -> onError(error) })
+    }
+
+    /**
+     * Ends a picking screen with [item] as its result, on the calling thread: the activity's intent
+     * gets it as "poiItem" and the activity finishes with RESULT_OK (task 18 of androidx.core.app.h_2).
+     */
+    @JvmStatic
+    fun a0(fragment: Fragment, item: Any?) = androidx.core.app.h_2(18, item, fragment).run()
+
     /** Signs the user out: [t] with the logout flag. */
     @JvmStatic
     fun K(fragment: Fragment) = t(fragment, true)

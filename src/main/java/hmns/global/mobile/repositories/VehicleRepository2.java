@@ -102,6 +102,14 @@ public final class VehicleRepository2 {
         return getRecentPois();
     }
 
+    /**
+     * The place nearest to [location] (the map's reverse geocoding, one result), as the dash cam
+     * event and the map steps look a position's place up.
+     */
+    public Single<?> fetchSuggestions(android.content.Context context, Location location) {
+        return app.place.search.ReverseGeocoder.reverseGeocode(context, location);
+    }
+
     /** The recent POIs (see getRecentPois), under the name the map search screen loads them by. */
     public Single<Object> loadRecords() {
         return getRecentPois();

@@ -28,7 +28,7 @@ abstract class UxCustomerCareLanguageFragment : UxBaseFragment() {
         // attaches the returned root.
         binding = DataBindingUtil.inflate<SpinnerToolbarBinding>(
             inflater, 
-            R.layout.spinner_toolbar, 
+            R.layout.ux_fragment_customer_care_language, 
             null, 
             false
         ).apply {

@@ -8,7 +8,7 @@ import app.remote.model.RemoteItem
 class AddItemAction(
     private val item: RemoteItem,
     private val clickedTime: Long,
-    private val callback: (() -> Unit)?
+    private val callback: (() -> Any?)?
 ) : Function0<Unit> {
     override fun invoke() {
         val instance = ClickThrottleViewModel.instance

@@ -17,7 +17,7 @@ class ClickThrottleViewModel : z_2<List<RemoteItem>>() {
 
         fun throttle(
             item: RemoteItem,
-            callback: (() -> Unit)?
+            callback: (() -> Any?)?
         ): Pair<AddItemAction, RemoveOnError> {
 
             // Both actions share this timestamp, so each removes only the entry its own click

@@ -5,7 +5,7 @@ import app.remote.model.RemoteItem
 class RemoveOnNext(
     private val item: RemoteItem,
     private val clickedTime: Long,
-    private val callback: (() -> Unit)?
+    private val callback: (() -> Any?)?
 ) : Function1<Long, Unit> {
     /**
      * The item is released first, and only then does the callback run.

@@ -25,7 +25,7 @@ internal class VehicleNavigationResultHandler(
                 // A null profile does nothing.
                 val data = p as ProfilePresentInfo?
                 if (data != null) {
-                    val navigationViewModel = fragment.poiViewModel
+                    val navigationViewModel = fragment.navigationViewModel
                     val recents = navigationViewModel.repository.loadRecents()
                     val loadFavorites = navigationViewModel.loadFavorites()
                     val mapper = PoiListMapper(0, fragment)

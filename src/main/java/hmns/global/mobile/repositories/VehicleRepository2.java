@@ -110,6 +110,11 @@ public final class VehicleRepository2 {
         return app.place.search.ReverseGeocoder.reverseGeocode(context, location);
     }
 
+    /** The recent POIs (see getRecentPois), under the name the navigation data screen loads them by. */
+    public Single<Object> loadRecents() {
+        return getRecentPois();
+    }
+
     /** The recent POIs (see getRecentPois), under the name the map search screen loads them by. */
     public Single<Object> loadRecords() {
         return getRecentPois();

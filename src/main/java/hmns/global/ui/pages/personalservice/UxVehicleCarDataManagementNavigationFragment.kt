@@ -26,7 +26,8 @@ abstract class UxVehicleCarDataManagementNavigationFragment : UxBaseFragment() {
     val sharedViewModel: MainMapViewModel2 by mainMapViewModel(this)
 
     // Fragment 자체 ViewModel
-    private val viewModel: TwoLiveDataViewModel by viewModels()
+    val viewModelLazy: Lazy<TwoLiveDataViewModel> = viewModels()
+    private val viewModel: TwoLiveDataViewModel by viewModelLazy
 
     lateinit var binding: ViewPagerTabsBinding
 

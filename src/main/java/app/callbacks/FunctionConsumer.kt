@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Lambda
 
 class FunctionConsumer(
     lambda: kotlin.Function<*>, val kind: Int,
-) : Consumer<Any>, io.reactivex.rxjava3.functions.Consumer<Any> {
+) : Consumer<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     val function: Function1<Any?, Any?> = lambda as Function1<Any?, Any?>
 
-    override fun accept(p0: Any) {
+    override fun accept(p0: Any?) {
 
         // Every kind, listed or not, ends in the same call, so kind never changes what accept
         // does.

@@ -202,9 +202,9 @@ class MultiFunction(val kind: Int) : c_2<Any, Any, Any>, n_2<Any?, Any?>, d_2, H
             }
 
             else -> {
-                // Every kind other than 2 delegates component creation to
-                // FirebaseMessagingRegistrar.
-                FirebaseMessagingRegistrar.a(container)
+                // Every kind other than 2 creates the messaging component (FirebaseMessaging, the
+                // registrar's component) from the container's Context.
+                com.google.firebase.messaging.FirebaseMessaging(container.a(android.content.Context::class.java) as android.content.Context)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.appcompat.app.h_2
 import app.AppUtils
-import app.callbacks.FunctionConsumer
+import app.dalrivo.FunctionConsumer
 import app.charge.ProfileUtils
 import app.evreza.ErrorAction
 import app.evreza.PageActionLambda

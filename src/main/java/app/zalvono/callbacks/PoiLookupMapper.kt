@@ -23,7 +23,7 @@ class PoiLookupMapper(private val fragment: ZalvoNoEventFragment) :
         // item.
         val poiItemName = Pa.g(
             Ka.r_2(3, Pa.g(nearbyStations, MultiFunction(6), 0), MultiFunction(7), null),
-            FunctionAdapter(21, VideoInfoMapper(eventItem)),
+            FunctionAdapter<Any, Any>(21, VideoInfoMapper(eventItem)),
             1
         )
 

@@ -187,13 +187,13 @@ object c_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> d(fragment: Fragment, onSuccess: (T) -> Any?, onError: (Throwable) -> Any?, onEnd: (() -> Any?)?) {
+    fun d(fragment: Fragment, onSuccess: (Nothing) -> Any?, onError: (Nothing) -> Any?, onEnd: Function0<*>?) {
         val bundle = app.dispatch.ServiceBundle.getInstance(fragment.requireContext().applicationContext as android.app.Application)
         io.reactivex.rxjava3.core.Single.wrap(app.push.PushRegistrar(bundle).observeDevice() as io.reactivex.rxjava3.core.SingleSource<Any>)
             .map { device -> (device as app.vehicle.model.PushDevice2).activeVehicleId ?: "" }
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .doFinally { onEnd?.invoke() }
-            .subscribe({ vehicleId -> onSuccess(vehicleId as T) }, { error -> onError(error) })
+            .subscribe({ vehicleId -> (onSuccess as (Any?) -> Any?)(vehicleId) }, { error -> (onError as (Any?) -> Any?)(error) })
     }
 
     /**

@@ -106,8 +106,9 @@ public final class VehicleRepository2 {
      * The place nearest to [location] (the map's reverse geocoding, one result), as the dash cam
      * event and the map steps look a position's place up.
      */
-    public Single<?> fetchSuggestions(android.content.Context context, Location location) {
-        return app.place.search.ReverseGeocoder.reverseGeocode(context, location);
+    @SuppressWarnings("unchecked")
+    public Ba.F_2<Object> fetchSuggestions(android.content.Context context, Location location) {
+        return Ba.F_2.of((SingleSource<Object>) (SingleSource<?>) app.place.search.ReverseGeocoder.reverseGeocode(context, location));
     }
 
     /** The recent POIs (see getRecentPois), under the name the navigation data screen loads them by. */

@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.springboard_item_poi_info, "springboard_item_poi_info");
         put(R.layout.springboard_item_imginfo, "springboard_item_imginfo");
         put(R.layout.popup_profile_list, "popup_profile_list");
+        put(R.layout.ux_view_free_expriration_dialog, "ux_view_free_expriration_dialog");
     }
 
     private static void put(int layoutId, String name) {
@@ -132,6 +133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TypedItemBinding(view);
             case "popup_profile_list":
                 return new app.databinding.PopupProfileListBinding(view);
+            case "ux_view_free_expriration_dialog":
+                return new app.databinding.NoticePopupBinding(view);
             default:
                 return null;
         }

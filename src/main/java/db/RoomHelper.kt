@@ -1,11 +1,11 @@
 package db
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.Callable
 
 /** Database reads as streams. */
 object RoomHelper {
-    /** A stream of the one value the query returns each time it is subscribed to. */
+    /** The one value the query returns each time it is subscribed to, as a single (the station reads chain it as one). */
     @JvmStatic
-    fun createObservable(query: Callable<*>): Observable<Any> = Observable.fromCallable { query.call() as Any }
+    fun createObservable(query: Callable<*>): Single<Any> = Single.fromCallable { query.call() as Any }
 }

@@ -49,7 +49,7 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val messageParser: MessageParser = platform
     var connectionDisposable : Ja.h_2? = null
     var subscriptionDisposable : Ja.h_2? = null
-    var commandDisposable : Ja.h_2? = null
+    var commandDisposable : Da.c_2? = null
     var statusDisposable: Da.c_2? = null
     lateinit var mqttClient: ServiceBundle
     /**
@@ -240,5 +240,5 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val pollingDisposable: Da.c_2? get() = statusDisposable
 
     /** The command's 120-second timeout subscription, as the polling steps name it. */
-    val timerObserver: Ja.h_2? get() = commandDisposable
+    val timerObserver: Da.c_2? get() = commandDisposable
 }

@@ -65,6 +65,11 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 
+/** An error step (failure in, the single that goes on instead out) under RxJava's function type. */
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> resumeWith(step: Any): io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.SingleSource<T>> =
+    step as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.SingleSource<T>>
+
 class ChargingViewModel(application: Application) : BaseViewModel(application) {
 
     val repository = VehicleRepository2(providers)
@@ -155,13 +160,13 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
                 brand?.let { params["brand"] = it }
                 (dataSource.adapterDelegate as api.ChargeStationApi).getNearbyChargeStations(params)
                     .map(ResultMapper2(1, NearbyStationMapper(location, 2)))
-                    .onErrorResumeNext(ResultMapper2(2, ErrorCallbackHandler(dataSource, 1)))
+                    .onErrorResumeNext(resumeWith(ResultMapper2(2, ErrorCallbackHandler(dataSource, 1))))
                     .subscribeOn(Schedulers.io())
             } else {
                 // Local DB mode — read the cached charging stations
                 RoomHelper.createObservable(StationInfoLoader(dataSource.dataSource as app.support2.TaggedHolder, SqlQuery.create(0, "SELECT * FROM ChargingStation LIMIT 1"), 0))
                     .map(ResultMapper(NearbyStationMapper(location, 3), 29))
-                    .onErrorResumeNext(ResultMapper2(0, ErrorCallbackHandler(dataSource, 2)))
+                    .onErrorResumeNext(resumeWith(ResultMapper2(0, ErrorCallbackHandler(dataSource, 2))))
                     .subscribeOn(Schedulers.io())
             }
             apiSingle
@@ -179,9 +184,9 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
         // singleOrError fails unless the request emits exactly one result. That failure then goes
         // to the error mappers like any other.
         return request.map(FunctionAdapter(7, NearbyStationMapper(location, 0))).singleOrError()
-            .onErrorResumeNext(MultiFunctionAdapter(18))
+            .onErrorResumeNext(resumeWith(MultiFunctionAdapter(18)))
             .map(TrackingFunction(repository, 15))
-            .onErrorResumeNext(MapperFunction(repository.errorMapper, 3))
+            .onErrorResumeNext(resumeWith(MapperFunction(repository.errorMapper, 3)))
             .subscribeOn(Schedulers.io())
     }
 
@@ -195,8 +200,8 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
         return SearchRequest(location, words, countryCodes, languageCode)
             .map(MultiFunctionAdapter(20))
             .singleOrError()
-            .onErrorResumeNext(MultiFunctionAdapter(16))
-            .onErrorResumeNext(MapperFunction(repository.errorMapper, 3))
+            .onErrorResumeNext(resumeWith(MultiFunctionAdapter(16)))
+            .onErrorResumeNext(resumeWith(MapperFunction(repository.errorMapper, 3)))
             .map(SuggestionHighlighter(context, words))
     }
 
@@ -217,9 +222,9 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
             request.limit = 4
             request.map(FunctionAdapter(5, PlaceListMapper(engine, 0)))
                 .singleOrError()
-                .onErrorResumeNext(FunctionAdapter(6, PlaceListMapper(engine, 1)))
+                .onErrorResumeNext(resumeWith(FunctionAdapter(6, PlaceListMapper(engine, 1))))
         }
-        return clusterResult.map(TrackingFunction(repository, 0)).onErrorResumeNext(MapperFunction(repository.errorMapper, 3)).subscribeOn(Schedulers.io())
+        return clusterResult.map(TrackingFunction(repository, 0)).onErrorResumeNext(resumeWith(MapperFunction(repository.errorMapper, 3))).subscribeOn(Schedulers.io())
     }
 
     // ========================================================================

@@ -52,7 +52,7 @@ class ExoPlayerControlListener(val controlView: ExoPlayerControlView) :
                         fragment.recordViewModel.primaryOption.value == true,
                         fragment.recordViewModel.secondaryOption.value == true,
                     ).toTypedArray()
-                player.g(index, positionValue, shouldAutoPlay, *mediaItems)
+                player.setPlaylist(index, positionValue, shouldAutoPlay, *mediaItems)
                 player.repeatMode = player.repeatMode
                 player.setShouldAutoPlay(true)
                 player.start()

@@ -44,7 +44,7 @@ class DailyTripLoader(
                 // trip is passed on, so an error in any one trip fails the whole result. An empty
                 // tripList gives an empty list.
                 Observable.fromIterable(tripList)
-                    .flatMap(VideoPlaybackArgs(9, repository, dailyTrip, context))
+                    .flatMap(VideoPlaybackArgs(9, repository, dailyTrip, context) as Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
                     .toList()
                     .flatMap(CapturingFunction(29, dailyTrip))
             }

@@ -3,7 +3,7 @@ package hmns.global.mobile.repositories
 import app.vehicle.model.TokenInfo
 
 // Adapts a Kotlin function to the reactive mapper interface; caseIndex only selects the result type check.
-class ResultMapper2(val caseIndex: Int, mapper: Any?) : Fa.n_2<Any?, Any?> {
+class ResultMapper2(val caseIndex: Int, mapper: Any?) : Fa.AnyFunction {
     /**
      * A null or non-function mapper fails here, when the object is built. The cast checks only
      * that it is a function, not its parameter or result types.

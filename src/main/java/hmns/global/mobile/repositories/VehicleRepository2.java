@@ -1,5 +1,6 @@
 package hmns.global.mobile.repositories;
 
+import android.content.Context;
 import android.location.Location;
 
 import api.DealerApi;
@@ -11,6 +12,13 @@ import app.support2.AppHelper;
 import app.support2.DaoHolder;
 import app.support2.PoiQueryTask;
 import app.vehicle.model.PushDevice2;
+import app.vehicle.model.TokenInfo;
+import app.binding2.EvreZaSdkUtils;
+import app.filepreview.DefaultLocaleHolder;
+import app.mainmap.PoiCategory;
+import app.place.search.ReverseGeocoder;
+import hmns.global.R;
+import map.camera.PlaceSearch;
 import hmns.global.mobile.api.RealApiStore;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -99,5 +107,52 @@ public final class VehicleRepository2 {
     /** The error mapper under the name the request steps read it by (their errors go through it). */
     public ErrorMapper getErrorTransformer() {
         return errorMapper;
+    }
+
+    /** The Brazil dealer API's client credentials (set by the Brazil builds; empty elsewhere). */
+    public static String brazilDealerClientId = "";
+    public static String brazilDealerClientSecret = "";
+
+    /**
+     * The places of a POI category ({@link PoiCategory#getCode()}, 101..107; any other code, as the
+     * charging POI search's 110, is a charging station search) around the location: the category's
+     * name searched near it, nearest first, as one SearchPoiResult.
+     */
+    public Single<Object> fetchSupportPhoneNumber(Context context, Location location, int categoryCode) {
+        int titleRes = R.string.poi_category_charging_station;
+        for (PoiCategory category : PoiCategory.values()) {
+            if (category.getCode() == categoryCode) {
+                titleRes = category.getTitleRes();
+            }
+        }
+        return PlaceSearch.create(location, context.getString(titleRes), EvreZaSdkUtils.getCountryCodes(),
+                EvreZaSdkUtils.toLanguageCode(DefaultLocaleHolder.defaultLocale), true).singleOrError();
+    }
+
+    /** The place at the location (reverse geocoding): one PoiItem. */
+    @SuppressWarnings("unchecked")
+    public Single<Object> fetchSuggestions(Context context, Location location) {
+        return (Single<Object>) ReverseGeocoder.reverseGeocode(context, location);
+    }
+
+    /**
+     * A new Brazil dealer access token (client-credentials grant), stored as the "dealer_br"
+     * OtherServiceToken row so the next dealer search reads it, then handed on as a TokenInfo (a
+     * maybe, as the stored token it stands in for).
+     */
+    public io.reactivex.rxjava3.core.Maybe<Object> fetchDealerToken() {
+        return brazilDealerApi.requestDealerAccessToken(brazilDealerClientId, brazilDealerClientSecret, "client_credentials")
+                .map(answer -> {
+                    TokenInfo token = new TokenInfo();
+                    token.serviceType = "dealer_br";
+                    token.accessToken = answer.getAccessToken();
+                    token.tokenType = answer.getTokenType();
+                    token.issuedAt = System.currentTimeMillis();
+                    token.expiresIn = answer.getExpiresIn();
+                    ((AppDatabase) trackingDao.getDatabase()).getOpenHelper().getWritableDatabase().execSQL(
+                            "INSERT OR REPLACE INTO OtherServiceToken (service_type, access_token, token_type, issued_at, expires_in) VALUES (?, ?, ?, ?, ?)",
+                            new Object[]{token.serviceType, token.accessToken, token.tokenType, token.issuedAt, token.expiresIn});
+                    return (Object) token;
+                }).toMaybe();
     }
 }

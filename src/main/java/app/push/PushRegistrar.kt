@@ -159,6 +159,9 @@ class PushRegistrar : LocationListener2 {
     /** Clears the stored push device (the session reset's name for [clearDeviceRecords]). */
     fun clear() = clearDeviceRecords()
 
+    /** Clears the stored push device (the unusable-vehicle cleanup's name for [clearDeviceRecords]). */
+    fun reset() = clearDeviceRecords()
+
     // Runs the clear statement inside a database transaction.
     fun clearDeviceRecords() {
         // tokenDao must be an AppHelper here, as in observeDevice.

@@ -1,6 +1,6 @@
 package app.viewmodel6
 
-import api.MqttApi
+import api.ServiceHubApi as MqttApi
 import app.locale.FeatureFlags
 import app.net.adapter.MapperFunction
 import app.net.error.ErrorMapper
@@ -42,7 +42,7 @@ class CarBrandRequestFunction(
                     // values as separate arguments.
                     body["carId"] = vehicleId
                     body["brand"] = brand
-                    val response = mqttApi.connect(mqtt, token, body)
+                    val response = mqttApi.sendVehicleId(mqtt, token, body)
                     val mapped = FlatMapSingle(response, MqttResponseMapper(holder, 3), 1)
                     // Errors from the MQTT mapping are converted by the ErrorMapper kept in
                     // holder.second.
@@ -62,7 +62,7 @@ class CarBrandRequestFunction(
                         FeatureFlags.isGenesis -> "G"
                         else -> ""
                     }
-                    val response = mqttApi.disconnect(mqtt, token, vehicleId, brand)
+                    val response = mqttApi.getVehicleMetadata(mqtt, token, vehicleId, brand)
                     val mapped = FlatMapSingle(response, MqttResponseMapper(holder, 2), 1)
                     FlatMapSingle(mapped, MapperFunction(holder.second as ErrorMapper, 5), 2)
                 }

@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.SharedPreferences
 import app.dispatch.ServiceBundle
 import app.ev.viewmodel.EvAlarmType
-import com.google.android.gms.internal.measurement.t0_2
+import hmns.global.mobile.repositories.VehicleRepository
 
 class EvAlarmViewModel(application: Application) : BaseViewModel(application) {
 
-    val vehicleRepository = t0_2(services)
+    val vehicleRepository = VehicleRepository(services)
     val alarmRepository = ServiceBundle(services, 12)
 
     /** The notices the notice screens list and open. */

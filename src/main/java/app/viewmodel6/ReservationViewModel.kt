@@ -66,6 +66,8 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
 
    /** The repositories under the names the control steps read them by. */
    val reservationRepository: ControlRepository get() = controlRepository
+   /** The IN control API and its error mapper, which the alternate-API air purifier status reads. */
+   val airPollutionRepository = hmns.global.mobile.repositories.ControlDataSource(appContext)
    val climateRepository: VehicleRepository get() = vehicleRepository
    val chargeRepository: UserRepository get() = userRepository
    val pinInputRelay: bb.h_2<String> get() = pinInputSubject

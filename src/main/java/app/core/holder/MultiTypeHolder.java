@@ -13,7 +13,18 @@ public class MultiTypeHolder {
     /** As a barcode image: its bits after binarizing (dark modules set); null for the other kinds. */
     private scan.common.BitMatrix binarized;
 
+    /** As the MQTT service-hub requests' holder: the service-hub API (null when MQTT is not supported). */
+    public Object first;
+    /** As the MQTT service-hub requests' holder: the error mapper their failures go through. */
+    public Object second;
+
     public MultiTypeHolder() {
+    }
+
+    /** The MQTT service-hub requests' holder, from the application's providers. */
+    public MultiTypeHolder(app.dispatch.ServiceBundle providers) {
+        this.first = ((hmns.global.mobile.api.RealApiStore) providers.getApiStore()).getMQTTApi();
+        this.second = providers.getErrorMapper();
     }
 
     /** A barcode image of already binarized bits, as the barcode readers take it. */

@@ -187,6 +187,8 @@ public abstract class AppDatabase {
 
     /** The PopupInfo table's DAO (the app update popup check). */
     public fun popupInfoDao(): TaggedHolder = taggedHolder()
+    /** The DAO of the stored notification popups (PopupInfo), under the name the account prefetch asks for. */
+    public fun notificationDao(): TaggedHolder = popupInfoDao()
 
     public fun getUserProfileDao(): NaviProfileManager = naviProfileManager()
 

@@ -26,4 +26,14 @@ public final class ControlDataSource {
     public ErrorMapper getErrorMapper() {
         return vehicleDataConverter;
     }
+
+    /** The IN control API ({@code inControlApi}), as the air purifier status step reads it. */
+    public VehicleDataApi getApi() {
+        return inControlApi;
+    }
+
+    /** The ErrorMapper under the name the air purifier status step reads it by. */
+    public ErrorMapper getErrorHandler() {
+        return vehicleDataConverter;
+    }
 }

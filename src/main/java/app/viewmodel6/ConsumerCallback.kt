@@ -16,4 +16,30 @@ object ConsumerCallback {
         val today = pair.first.weatherResponse?.weatherList?.firstOrNull()?.todayWeather?.firstOrNull()
         Ba.F_2.h(WeatherSnapshot(iconType = today?.icon, temperature = today?.temperature, cityName = pair.second.memo, time = null))
     }
+
+    /** The (weather, place) pair's snapshot, as QuerySource.sourceMapper makes it. */
+    @JvmField
+    val sourceMapper: (Any?) -> Any? = QuerySource.sourceMapper
+
+    /** The (v2 weather, place) pair's snapshot, as [thirdSourceMapper] makes it. */
+    @JvmField
+    val secondSourceMapper: (Any?) -> Any? = { value -> thirdSourceMapper(value) }
+
+    /** A list as a new mutable list (which the padding step then fills up to five items). */
+    @JvmField
+    val listMapper: (Any?) -> Any? = { value -> ArrayList(value as List<*>) }
+
+    /**
+     * The vehicle report history's dates grouped by year ("yyyy"), in the order they come; the
+     * history screen shows one group per key.
+     */
+    @JvmField
+    val mapMapper: (Any?) -> Any? = { value ->
+        val format = java.text.SimpleDateFormat("yyyy", java.util.Locale.US)
+        val groups = LinkedHashMap<String, MutableList<java.util.Date>>()
+        for (date in (value as List<*>).filterIsInstance<java.util.Date>()) {
+            groups.getOrPut(format.format(date)) { ArrayList() }.add(date)
+        }
+        groups
+    }
 }

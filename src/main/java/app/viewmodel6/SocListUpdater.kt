@@ -18,7 +18,7 @@ class SocListUpdater(
             val repository = viewModel.reservationRepository
             val body = HashMap<String, Any>()
             body["targetSOClist"] = socList
-            val response: Ba.F_2<BaseResponse<Void>> = repository.api.updateTargetSocList(it.activeVehicleId, body)
+            val response: Ba.F_2<BaseResponse<Void>> = repository.chargeApi.setChargeTarget(it.activeVehicleId, body)
             Ka.c_2(4, Pa.g(response, ResponseHandlerFunction(repository.responseHandler, 3), 2))
         }
     }

@@ -194,6 +194,11 @@ public final class ControlRepository
         return map;
     }
 
+    /** The ErrorMapper ({@code commandHelper}) under the name the charge target step reads it by. */
+    public ErrorMapper getResponseHandler() {
+        return commandHelper;
+    }
+
     /** The ErrorMapper ({@code commandHelper}) under the name the view models read it. */
     public ErrorMapper getErrorMapper() {
         return commandHelper;

@@ -43,6 +43,17 @@ import java.util.concurrent.TimeUnit
  */
 class ResponseMapper2(private val mode: Int) : Fa.AnyFunction, BiFunction<Any, Any, Any>, OnCompleteListener<Any> {
 
+    /** The user repository of the auth flag request's error step (see the constructor below). */
+    private var userRepository: UserRepository? = null
+
+    /**
+     * The error step of the auth flag request ([authFlag] is the flag asked for): the failure goes
+     * on as the app's error that the user repository's error mapper makes of it.
+     */
+    constructor(userRepository: UserRepository, authFlag: Int?) : this(AUTH_FLAG_ERROR) {
+        this.userRepository = userRepository
+    }
+
     /**
      * Most modes unwrap BaseResponse.data and cast it to the expected type, and a wrong type
      * throws ClassCastException. Mode 1 falls through to the final return (the monthly report),
@@ -50,6 +61,9 @@ class ResponseMapper2(private val mode: Int) : Fa.AnyFunction, BiFunction<Any, A
      */
     override fun apply(t: Any): Any? {
         val btag = mode
+        if (btag == AUTH_FLAG_ERROR) {
+            return mappedFailure(userRepository, t as Throwable)
+        }
         if (btag == 0) {
             return (t as BaseResponse<*>).data as ValetStatus
         }
@@ -191,5 +205,10 @@ class ResponseMapper2(private val mode: Int) : Fa.AnyFunction, BiFunction<Any, A
      */
     override fun onComplete(task: Task<Any>) {
         AppUtils.logDebug("In app review launch complete: ${task.l()}")
+    }
+
+    private companion object {
+        /** The mode of the auth flag request's error step. */
+        const val AUTH_FLAG_ERROR = -1
     }
 }

@@ -120,6 +120,11 @@ public final class UserRepository {
                 new PushVehicleRegistrar(pushDevice2, 2), 1);
     }
 
+    /** The user's driver index in the vehicle (fetchDriverIndex), as the vehicle load asks for it after the profile. */
+    public FlatMapSingle updateProfile(String userId, String vehicleId) {
+        return fetchDriverIndex(userId, vehicleId);
+    }
+
     public FlatMapSingle fetchDriverIndex(String str, String str2) {
         return new FlatMapSingle(this.profileApi.getDriverIndex(str, str2),
                 new MapperFunction(this.responseMapper, 3), 2);

@@ -117,6 +117,11 @@ public final class VehicleRepository {
         return inControlApi;
     }
 
+    /** The vehicle's profile from the server joined with its stored row (fetchVehicleProfile), as the vehicle sync names it. */
+    public FlatMapSingle fetchVehicle(String vehicleId) {
+        return fetchVehicleProfile(vehicleId);
+    }
+
     /** The vehicle's profile from the server joined with its stored row. */
     public FlatMapSingle loadVehicle(String vehicleId) {
         return fetchVehicleProfile(vehicleId);

@@ -34,6 +34,24 @@ public final class g extends F_2<Object> {
         this.kind = kind;
     }
 
+    /** retryWhen: [handler] turns the flow of failures (as Ba.i_2) into the flow whose items retry this single. */
+    @SuppressWarnings("unchecked")
+    public F_2<Object> k(Function<?, ?> handler) {
+        Function<Object, Object> retry = (Function<Object, Object>) handler;
+        return F_2.of(retryWhen(errors -> (org.reactivestreams.Publisher<Object>) retry.apply(Ba.i_2.of(errors))));
+    }
+
+    /** This single through the app's request step [transformer] (compose). */
+    @SuppressWarnings("unchecked")
+    public F_2<Object> e(reactive.StreamTransformer transformer) {
+        return F_2.of(Single.wrap((SingleSource<Object>) transformer.transform(this)));
+    }
+
+    /** The next step once this one has its value: [function] gives the single to go on with (kind 0). */
+    public g then(Function<?, ?> function) {
+        return new g(this, function, 0);
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(SingleObserver<? super Object> observer) {

@@ -114,7 +114,7 @@ class ControlActionHandler(private val controller: ReservationViewModel, private
             21 -> {
                 val input10 = input as ControlTokenEntry
                 val repository = controller.climateRepository
-                val status = repository.api.getVehicleStatus(input10.controlToken, input10.vehicleId)
+                val status = repository.controlUseTokenApi.getVehicleStatus(input10.controlToken, input10.vehicleId)
                 val mapped = Pa.g(status, CallbackHandler(23, repository, input10), 1)
                 val checked = Pa.g(mapped, MapperFunction(repository.scheduler, 2), 2)
                 Pa.e_2(checked, ResultConsumer(3, repository, input10), 0).s()

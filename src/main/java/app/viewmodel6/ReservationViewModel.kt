@@ -62,16 +62,18 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    val vehicleRepository2 = VehicleRepository2(appContext)
    val taggedHolder = TaggedHolder(appContext)
    val pinInputSubject = bb.h_2<String>()
-   val startedSubject = bb.h_2<String>()
+   val startedSubject = bb.h_2<Long>()
 
    /** The repositories under the names the control steps read them by. */
    val reservationRepository: ControlRepository get() = controlRepository
    /** The IN control API and its error mapper, which the alternate-API air purifier status reads. */
    val airPollutionRepository = hmns.global.mobile.repositories.ControlDataSource(appContext)
+   /** The surround-view/async control API (primary) and the error mapper (secondary) of the async requests. */
+   val requestFactory = TaggedHolder(26, (appContext.apiStore as hmns.global.mobile.api.RealApiStore).getSVMApi(), appContext.errorMapper)
    val climateRepository: VehicleRepository get() = vehicleRepository
    val chargeRepository: UserRepository get() = userRepository
    val pinInputRelay: bb.h_2<String> get() = pinInputSubject
-   val startedRelay: bb.h_2<String> get() = startedSubject
+   val startedRelay: bb.h_2<Long> get() = startedSubject
 
    fun isInvalidTokenError(e: Throwable): Boolean = Companion.isInvalidTokenError(this, e)
 

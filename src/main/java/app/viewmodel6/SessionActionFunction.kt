@@ -44,7 +44,7 @@ class SessionActionFunction(
             // registrar. The token is re-emitted so the chain can continue with it.
             CLEAR_DATA -> {
                 val token = t as AccessToken
-                ChargeScheduleStore.manager.of(owner.appContext()).reset(null)
+                ChargeScheduleStore.manager.of(owner.getApplication()).reset(null)
                 val repository = owner.profileRepository
 
                 // Delete the stored access token inside a database transaction
@@ -97,7 +97,7 @@ class SessionActionFunction(
                 val driverIndex = t as DriverIndex
                 // This is read before the writes below, so savedIndex still holds the previous
                 // value that the index == 0 check compares against.
-                val savedIndex = owner.appSetting.driverIndex()
+                val savedIndex = owner.appSetting.driverIndex
                 val index = driverIndex.index
                 // Any authFlag other than 1 is treated as 0.
                 val authFlag = if (driverIndex.authFlag == 1) 1 else 0

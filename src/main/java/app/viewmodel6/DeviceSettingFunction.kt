@@ -28,7 +28,7 @@ class DeviceSettingFunction(
                 val settingsRepository = viewModel.settingsRepository
                 settingsRepository.pushSettingApi.getPushSetting((value as PushDevice2).deviceId)
                     .map { it.data }
-                    .onErrorResumeNext(settingsRepository.errorMapper::toSingleError)
+                    .onErrorResumeNext((settingsRepository.errorMapper as app.net.error.ErrorMapper)::toSingleError)
             }
             2 -> {
                 val payloadV2 = value as ServiceSettingPayloadV2
@@ -54,14 +54,14 @@ class DeviceSettingFunction(
                 if (BannerVisibility.isActive()) {
                     settingsRepository.serviceSettingApi.getServiceSettingV2(device.registeredVehicleId)
                         .map { it.data }
-                        .onErrorResumeNext(settingsRepository.errorMapper::toSingleError)
+                        .onErrorResumeNext((settingsRepository.errorMapper as app.net.error.ErrorMapper)::toSingleError)
                         .flatMap(
                             DeviceSettingFunction(viewModel, 2) as (ServiceSettingPayloadV2) -> Single<ServiceSettingPayloadV2>
                         )
                 } else {
                     settingsRepository.serviceSettingApi.getServiceSetting(device.registeredVehicleId)
                         .map { it.data }
-                        .onErrorResumeNext(settingsRepository.errorMapper::toSingleError)
+                        .onErrorResumeNext((settingsRepository.errorMapper as app.net.error.ErrorMapper)::toSingleError)
                         .flatMap(
                             DeviceSettingFunction(viewModel, 3) as (ServiceSettingPayload) -> Single<ServiceSettingPayload>
                         )

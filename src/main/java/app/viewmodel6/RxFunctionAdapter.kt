@@ -14,6 +14,10 @@ class RxFunctionAdapter(function: Function1<*, *>, val kind: Int) :
     /** Some call sites give the kind first. */
     constructor(kind: Int, function: Function1<*, *>) : this(function, kind)
 
+    /** A request's error step: the failure goes on as the single that fails with [errorMapper]'s error for it. */
+    constructor(errorMapper: app.net.error.ErrorMapper, kind: Int) :
+        this({ error: Any? -> errorMapper.toSingleDefault(error as Throwable) }, kind)
+
     @Suppress("UNCHECKED_CAST")
     val function: (Any?) -> Any? = function as (Any?) -> Any?
 

@@ -29,4 +29,9 @@ public class ServiceSettingPayload {
                 "serviceCategorys=" + getServiceCategorys() +
                 '}';
     }
+
+    /** The service categories ({@code getServiceCategorys()}), as the maintenance renewal reads them. */
+    public List<ServiceSetting> getData() {
+        return serviceCategorys;
+    }
 }

@@ -28,4 +28,9 @@ public class ServiceSettingPayloadV2 {
     public String toString() {
         return "ServiceSettingPayloadV2 {" + "serviceCategorys=" + getServiceCategorysV2() + "}";
     }
+
+    /** The service categories ({@code getServiceCategorysV2()}), as the maintenance renewal reads them. */
+    public List<ServiceSettingV2> getData() {
+        return serviceCategorys;
+    }
 }

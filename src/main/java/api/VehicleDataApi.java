@@ -117,4 +117,9 @@ public interface VehicleDataApi {
     default F_2<BaseResponse<AirPollution>> fetchClimateSettings(String vehicleId) {
         return getAirPollution(vehicleId);
     }
+
+    /** The vehicle's maintenance alert settings (getMaintenanceSettings), as the maintenance alert screen asks for them. */
+    default F_2<BaseResponse<MaintenanceSettingPayload>> getVehicleMaintenance(String vehicleId) {
+        return getMaintenanceSettings(vehicleId);
+    }
 }

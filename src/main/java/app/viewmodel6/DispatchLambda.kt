@@ -101,8 +101,8 @@ class DispatchLambda(
             }
             3 -> {
                 val device = (p1 as PushDevice2)
-                (owner as ChargingViewModel).let { c ->
-                    c.repository.let {
+                (owner as MaintenanceSettingsViewModel).let { c ->
+                    c.settingRepository.let {
                         val response: Ba.F_2<BaseResponse<MaintenanceSettingPayload>> =
                             it.api.getVehicleMaintenance(device.activeVehicleId)
                         Pa.g(Pa.g(response, ResponseMapper4(26), 1), ResponseHandlerFunction(it.responseHandler, 3), 2)

@@ -32,6 +32,11 @@ public final class ControlDataSource {
         return inControlApi;
     }
 
+    /** The ErrorMapper under the name the maintenance settings step reads it by. */
+    public ErrorMapper getResponseHandler() {
+        return vehicleDataConverter;
+    }
+
     /** The ErrorMapper under the name the air purifier status step reads it by. */
     public ErrorMapper getErrorHandler() {
         return vehicleDataConverter;

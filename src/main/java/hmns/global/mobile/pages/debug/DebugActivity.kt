@@ -44,6 +44,9 @@ class DebugActivity : AppCompatActivity() {
 
     /** With the recorder debug switch on, recorder requests answer from the bundled demo responses. */
     val useMockResponse: Boolean get() = zalvoNoDebugEnabled
+
+    /** The same switch under the name the recorder's video list step reads it by. */
+    val isMockMode: Boolean get() = zalvoNoDebugEnabled
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,11 +5,11 @@ import app.net.error.ServiceException
 import hmns.global.server.model.profile.DriverIndex
 
 /**
- * Passes the pair through unchanged, so the next stage receives the original pair and not the
- * DriverIndex.
+ * Passes the pair (a Pair, or mb.f_2 for the file size check) through unchanged, so the next
+ * stage receives the original pair and not the DriverIndex.
  */
 class DriverIndexCheck(
-    val pair: Pair<*, *>,
+    val pair: Any,
     val caseIndex: Int
 ) : Function1<Any?, Any?> {
 

@@ -29,17 +29,7 @@ object ConsumerCallback {
     @JvmField
     val listMapper: (Any?) -> Any? = { value -> ArrayList(value as List<*>) }
 
-    /**
-     * The vehicle report history's dates grouped by year ("yyyy"), in the order they come; the
-     * history screen shows one group per key.
-     */
+    /** The vehicle report history's dates grouped by year (FunctionDispatcher.yearGrouping). */
     @JvmField
-    val mapMapper: (Any?) -> Any? = { value ->
-        val format = java.text.SimpleDateFormat("yyyy", java.util.Locale.US)
-        val groups = LinkedHashMap<String, MutableList<java.util.Date>>()
-        for (date in (value as List<*>).filterIsInstance<java.util.Date>()) {
-            groups.getOrPut(format.format(date)) { ArrayList() }.add(date)
-        }
-        groups
-    }
+    val mapMapper: (Any?) -> Any? = FunctionDispatcher.yearGrouping
 }

@@ -67,9 +67,10 @@ class FunctionDispatcher(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(ari
             val list = v as List<RealmFolderItem>
             val converted = ArrayList<UxZalvoNoGpsMetaData>(nb.m_2.X(list))
             for (item in list) {
-                // A null id becomes an empty name. All other fields are copied across as they are.
-                val name = item.id ?: ""
-                converted.add(UxZalvoNoGpsMetaData(name, item.ownerId, item.createdAt, item.updatedAt, item.name, item.location, item.geoLocation, item.size, item.refId))
+                // A null name becomes an empty name. The GPS lists are copied across as they are
+                // (the order toRecordList stores them in).
+                val name = ""
+                converted.add(UxZalvoNoGpsMetaData(item.name ?: name, item.owner as List<Int>?, item.parent as List<Double>?, item.child as List<Double>?, item.previous as List<Double>?, item.next as List<Int>?, item.first as List<Int>?, item.last as List<Int>?, item.extra as List<Double>?))
             }
             converted
         }
@@ -95,7 +96,7 @@ class FunctionDispatcher(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(ari
             // dates spread over two years give two keys.
             val map = LinkedHashMap<String, Any?>()
             // Sorting is skipped for an empty or one-element list.
-            if (dates.size > 1) nb.p_2.Z(dates, SortComparator(8))
+            if (dates.size > 1) nb.p_2.Z(dates as MutableList<Any?>, SortComparator(8))
             for (d in dates) {
                 val year = com.bumptech.glide.e_2.a0(d, "yyyy", null)
                 // Dates whose formatted year is empty are dropped rather than bucketed.

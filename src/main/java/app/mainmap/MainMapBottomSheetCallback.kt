@@ -88,7 +88,7 @@ class MainMapBottomSheetCallback(
 
             6 -> {
                 if (scrollView.getScrollY() > 0) {
-                    scrollView.w(0)
+                    scrollView.smoothScrollTo(0, 0)
                     scrollView.setOnScrollChangeListener {
                             _: NestedScrollView?,
                             _: Int,

@@ -49,7 +49,7 @@ class VehicleListLambda(val dialog: MainHomeChangeVehicleDialog, val index: Int)
                 for (item in items) {
                     AppUtils.logDebug("fetchVehicleList item = $item")
                 }
-                dialog.getViewModel().vehicleList.j(items)
+                dialog.viewModel.vehicleList.j(items)
                 Unit
             }
         }

@@ -10,6 +10,6 @@ class ServiceViewModel(application: Application) : BaseViewModel(application) {
      * CarBrandRequestFunction reads holder.first as MqttApi and holder.second as ErrorMapper. A
      * null first means MQTT is unsupported.
      */
-    val holder = MultiTypeHolder(services)
+    val holder = MultiTypeHolder((services.apiStore as hmns.global.mobile.api.RealApiStore).getMQTTApi(), services.errorMapper as app.net.error.ErrorMapper)
     val pushRegistrar = PushRegistrar(services)
 }

@@ -21,10 +21,10 @@ public class MultiTypeHolder {
     public MultiTypeHolder() {
     }
 
-    /** The MQTT service-hub requests' holder, from the application's providers. */
-    public MultiTypeHolder(app.dispatch.ServiceBundle providers) {
-        this.first = ((hmns.global.mobile.api.RealApiStore) providers.getApiStore()).getMQTTApi();
-        this.second = providers.getErrorMapper();
+    /** The MQTT service-hub requests' holder: the service-hub API (null without MQTT) and the error mapper. */
+    public MultiTypeHolder(api.ServiceHubApi serviceHubApi, app.net.error.ErrorMapper errorMapper) {
+        this.first = serviceHubApi;
+        this.second = errorMapper;
     }
 
     /** A barcode image of already binarized bits, as the barcode readers take it. */

@@ -112,4 +112,9 @@ public abstract class ListPageBinding extends x_2 {
     public ConstraintLayout getBottomListLayout() {
         return bottomLayout;
     }
+
+    /** The bottom sheet's view (this layout's root), whose layout passes the sheet's listeners follow. */
+    public View getBottomSheetView() {
+        return getRoot();
+    }
 }

@@ -30,11 +30,4 @@ class CpwRepository {
     /** The CPW POI API under the name the backup's navigation data screen reads it by. */
     val poiApi: Any?
         get() = httpClient
-
-    /**
-     * The upload of the navigation profile's changed POI list and address book for [vehicleId]
-     * over the CPW POI API: NaviProfileManager's CPW form (the POI API in dataHolder) builds it.
-     */
-    fun buildPresentRequest(vehicleId: String, profilePresentInfo: hmns.global.server.model.cpw.ProfilePresentInfo) =
-        app.support2.NaviProfileManager().also { it.dataHolder = httpClient }.buildPresentRequest(vehicleId, profilePresentInfo)
 }

@@ -15,6 +15,11 @@ internal class ResultMapper(
     /** The CPW screens' form: only the kind is given, and the step hands on the response's payload. */
     private var payloadOnly = false
 
+    /** The CPW requests' error step: the failure goes on as the single that fails with the repository's error for it. */
+    constructor(repository: app.cpw.CpwRepository, caseIndex: Int) : this({ error ->
+        Ba.F_2.of((repository.errorMapper as app.net.error.ErrorMapper).toSingleDefault(error as Throwable))
+    }, caseIndex)
+
     constructor(caseIndex: Int) : this({ response ->
         when (response) {
             is hmns.global.server.model.base.BaseResponse<*> -> response.data

@@ -81,6 +81,9 @@ class AppHelper : InstanceConstructor, SubscribeHandler, dao.PushDeviceDao {
     /** The statement that clears the push device table (the same constructor's first argument). */
     val clearStatement: Any? get() = primary
 
+    /** As the token DAO: the statement that deletes the stored service token of one service type. */
+    val deleteStatement: io.realm.p_2 get() = SqlStatement(database as AppDatabase, 9)
+
     constructor(kind: Int) {
         when (kind) {
             // Kind 6 sets only secondary; every other kind builds the state holder and both auth

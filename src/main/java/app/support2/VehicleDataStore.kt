@@ -280,6 +280,9 @@ open class VehicleDataStore {
         this.points = points
     }
 
+    /** As the Vehicle DAO: its database (the database constructor keeps it in primary). */
+    val database: Any? get() = primary
+
     constructor(database: AppDatabase) {
         primary = database
         secondary = BiometricDao(database, 10)

@@ -26,7 +26,7 @@ class BravoNixViewModel(application: Application) : BaseViewModel(application) {
     fun playMusicStream(genre: String?): FlatMapSingle {
         val repository = musicRepository
         val source: Single<*> = if (repository.cinemoApi == null) {
-            ErrorSingles.fail("persistence.invalid.data", "Not Support BravoNix Cinemo.")
+            ErrorSingles.fail<Any>("persistence.invalid.data", "Not Support BravoNix Cinemo.")
         } else {
             val token = repository.getToken()
             val fetched = FlatMapSingle(token,
@@ -40,7 +40,7 @@ class BravoNixViewModel(application: Application) : BaseViewModel(application) {
     fun setStreamingEnabled(enabled: Boolean): FlatMapSingle {
         val repository = musicRepository
         val source: Single<*> = if (repository.cinemoApi == null) {
-            ErrorSingles.fail("persistence.invalid.data", "Not Support BravoNix Cinemo.")
+            ErrorSingles.fail<Any>("persistence.invalid.data", "Not Support BravoNix Cinemo.")
         } else {
             // Enabling refreshes the token, while disabling reuses the current one.
             val token = if (enabled) repository.refreshToken() else repository.getToken()

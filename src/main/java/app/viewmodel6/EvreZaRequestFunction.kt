@@ -47,7 +47,7 @@ class EvreZaRequestFunction(
                 map["brandCd"] = request.brandCd
                 map["frameworkType"] = frameworkType
                 val response: Ba.F_2<DKCSendEvreZaRegistrationMessageResponse> =
-                    (repository.api as EvreZaApi).sendEvreZaRegistrationMessage(map)
+                    (repository.api as EvreZaApi).sendRegistrationMessage(map)
                 val errorMapper = repository.errorMapper as ErrorMapper
                 // Handler variant 1 is used here, while the view models use variant 3.
                 val handler = ErrorMapperFunction(errorMapper, 1)

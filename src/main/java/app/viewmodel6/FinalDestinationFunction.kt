@@ -35,7 +35,7 @@ class FinalDestinationFunction(
                 val resumed = FlatMapSingle(response, MapperFunction(repository.errorTransformer, 3), 2)
                 val mapped = FlatMapSingle(resumed, ResponseMapper(17), 1)
                 // Only the update path also runs TrackingFunction, after ResponseMapper(17).
-                FlatMapSingle(mapped, TrackingFunction(repository, 6), 1)
+                FlatMapSingle(mapped, TrackingFunction<Any>(repository, 6), 1)
             }
         }
     }

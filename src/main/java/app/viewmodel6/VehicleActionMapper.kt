@@ -66,7 +66,7 @@ class VehicleActionMapper(
                 }
                 val tables = arrayOf("Vehicle")
                 val callable = VehicleQueryCallable(dao, query)
-                return q0.o.a(dao.database as AppDatabase, tables, callable).n(ab.e_2.c)
+                return q0.TableFlows.a(dao.database as AppDatabase, tables, callable).p(ab.e_2.c)
             }
             4 -> {
                 // Remote calls for valet status and version use uuid, while the database lookups

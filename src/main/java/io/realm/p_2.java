@@ -46,6 +46,16 @@ public abstract class p_2 {
         }
     }
 
+    /** Takes the statement (a), under Room's name. */
+    public SupportSQLiteStatement acquire() {
+        return a();
+    }
+
+    /** Gives back a statement taken with acquire (i), under Room's name. */
+    public void release(SupportSQLiteStatement released) {
+        i(released);
+    }
+
     /** The SQL text of the statement (e), under Room's name. */
     public String createQuery() {
         return e();

@@ -144,7 +144,7 @@ class ServiceCallback(
                 // other errors are dropped.
                 if (CommonUtils.hasErrorCode("unauthorized", e)) {
                     val trackingDao = repository.trackingDao
-                    val db = trackingDao.database
+                    val db = trackingDao.database as hmns.global.mobile.repositories.AppDatabase
                     // Room throws here if a suspending transaction is active on this thread, since
                     // this blocking write may not run inside one.
                     db.assertNotSuspendingTransaction()

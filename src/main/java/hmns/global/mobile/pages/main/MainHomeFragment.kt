@@ -276,6 +276,11 @@ class MainHomeFragment : UxMainHomeFragment() {
         compositeDisposable.a(disposable)
     }
 
+    /** Fetches the vehicle status again after [delayMillis] ms (0: on the next frame), while the page is shown. */
+    fun scheduleRefresh(delayMillis: Long) {
+        view?.postDelayed({ if (isAdded) fetchVehicleStatus(true) }, delayMillis)
+    }
+
     fun fetchVehicleStatus(forShow: Boolean) {
         val statusSingle = vehicleStatusViewModel.fetchVehicleStatus().i(AndroidSchedulers.mainThread())
         val completable = Ka.c(4, statusSingle)

@@ -524,6 +524,16 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         saveProfileRefreshTime(time);
     }
 
+    /** A stored text setting by its key (null when absent), e.g. the vehicle's navigation data support. */
+    public final String getString(String key) {
+        return getPreferences().getString(key, null);
+    }
+
+    /** Whether the navigation profile is synced with the vehicle (see isNaviSyncEnabled). */
+    public final boolean isProfileSyncEnabled() {
+        return isNaviSyncEnabled();
+    }
+
     /** Whether the user profile is due for a refresh (see isUserProfileStale). */
     public final boolean isProfileSyncNeeded() {
         return isUserProfileStale();

@@ -70,6 +70,11 @@ import java.util.HashMap
 private fun <T : Any> resumeWith(step: Any): io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.SingleSource<T>> =
     step as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.SingleSource<T>>
 
+/** A step that gives the single to go on with (value in, single out) under RxJava's function type. */
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> singleStep(step: Any): io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<T>> =
+    step as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<T>>
+
 class ChargingViewModel(application: Application) : BaseViewModel(application) {
 
     val repository = VehicleRepository2(providers)
@@ -135,7 +140,7 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
         return if (FeatureFlags.useChargingPoiSearch) {
             repository.fetchSupportPhoneNumber(context, location, 110)
                 .map(PushNotificationCallback(PoiListTransform(this, context, 0), 20))
-                .flatMap(PushNotificationCallback(PoiListTransform(this, context, 1), 21))
+                .flatMap(singleStep(PushNotificationCallback(PoiListTransform(this, context, 1), 21)))
         } else {
             val apiSingle = if (FeatureFlags.useChargeStationApi) {
                 // API mode — call getNearbyChargeStations()
@@ -170,8 +175,8 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
                     .subscribeOn(Schedulers.io())
             }
             apiSingle
-                .flatMap(PushNotificationCallback(VehicleSyncLambda(9, this, location, context), 22))
-                .flatMap(PushNotificationCallback(PoiListTransform(this, context, 2), 23))
+                .flatMap(singleStep(PushNotificationCallback(VehicleSyncLambda(9, this, location, context), 22)))
+                .flatMap(singleStep(PushNotificationCallback(PoiListTransform(this, context, 2), 23)))
         }
     }
 
@@ -260,10 +265,10 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
             // Use the stored dealer token, or fetch a new one when none is stored
             val cachedToken = Maybe.fromCallable(DbQueryTask(2, repository.trackingDao, query))
                 .switchIfEmpty(repository.fetchDealerToken())
-                .flatMap(TrackingFunction(repository, 5))
+                .flatMap(TrackingFunction<io.reactivex.rxjava3.core.MaybeSource<Any>>(repository, 5))
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(TrackingFunction(repository, 10))
-            val dealers = cachedToken.flatMap(PushNotificationCallback(CallbackAction(26, this, location), 25))
+                .onErrorResumeNext(TrackingFunction<io.reactivex.rxjava3.core.MaybeSource<Any>>(repository, 10))
+            val dealers = cachedToken.flatMapSingle(singleStep(PushNotificationCallback(CallbackAction(26, this, location), 25)))
             dealers.toObservable()
                 .map(PushNotificationCallback(DispatchLambda(4, this), 26))
                 .singleOrError()

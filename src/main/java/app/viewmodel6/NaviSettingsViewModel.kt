@@ -54,8 +54,6 @@ class NaviSettingsViewModel(application: Application) :
             dataSource = providers.dataSource as LocalDataSource
             errorMapper = providers.errorMapper
         }
-    /** The CPW repository under the name the profile picture and vehicle identity steps read it by. */
-    val cpwRepository: CpwRepository get() = cpwRepo
     val serviceRepo: n_2 =
         n_2(providers)
     val locationRepo: PushRegistrar =

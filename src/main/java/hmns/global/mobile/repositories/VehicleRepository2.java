@@ -118,21 +118,21 @@ public final class VehicleRepository2 {
      * charging POI search's 110, is a charging station search) around the location: the category's
      * name searched near it, nearest first, as one SearchPoiResult.
      */
-    public Single<Object> fetchSupportPhoneNumber(Context context, Location location, int categoryCode) {
+    public Ba.F_2<Object> fetchSupportPhoneNumber(Context context, Location location, int categoryCode) {
         int titleRes = R.string.poi_category_charging_station;
         for (PoiCategory category : PoiCategory.values()) {
             if (category.getCode() == categoryCode) {
                 titleRes = category.getTitleRes();
             }
         }
-        return PlaceSearch.create(location, context.getString(titleRes), EvreZaSdkUtils.getCountryCodes(),
-                EvreZaSdkUtils.toLanguageCode(DefaultLocaleHolder.defaultLocale), true).singleOrError();
+        return Ba.F_2.of(PlaceSearch.create(location, context.getString(titleRes), EvreZaSdkUtils.getCountryCodes(),
+                EvreZaSdkUtils.toLanguageCode(DefaultLocaleHolder.defaultLocale), true).singleOrError());
     }
 
     /** The place at the location (reverse geocoding): one PoiItem. */
     @SuppressWarnings("unchecked")
-    public Single<Object> fetchSuggestions(Context context, Location location) {
-        return (Single<Object>) ReverseGeocoder.reverseGeocode(context, location);
+    public Ba.F_2<Object> fetchSuggestions(Context context, Location location) {
+        return Ba.F_2.of((Single<Object>) ReverseGeocoder.reverseGeocode(context, location));
     }
 
     /**

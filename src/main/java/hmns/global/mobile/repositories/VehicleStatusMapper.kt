@@ -56,7 +56,7 @@ class VehicleStatusMapper(
                     .subscribeOn(Schedulers.io())
                 // This returns a stream rather than an entity, so the caller must flatten it. The
                 // stored setting is read on the io scheduler.
-                observable.flatMap(CapturingFunction(27, ret))
+                observable.flatMapSingle(CapturingFunction(27, ret))
             }
             3 -> {
                 // デフォルト空調設定の作成

@@ -55,7 +55,7 @@ class UxNoticeAdapter(
         // The unchecked cast requires every holder built above to be a BindingViewHolder; any
         // other holder throws ClassCastException here.
         @Suppress("UNCHECKED_CAST")
-        val bindingHolder = holder as BindingViewHolder<Any>
+        val bindingHolder = holder as BindingViewHolder
         val item = getItem(position)
         bindingHolder.bind(item)
     }

@@ -218,12 +218,8 @@ class TaggedDelegate(
     override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
         val layout = target as CollapsingToolbarLayout
         Disposer.viewMap // forces Disposer's static initialization
-        val applied = if (layout.fitsSystemWindows) insets else null
-        if (layout.z != applied) {
-            layout.z = applied
-            layout.requestLayout()
-        }
-        return insets.impl.consumeInsets()
+        // The layout's own insets handling (public dispatch) stores them and lays out again.
+        return androidx.core.view.ViewCompat.dispatchApplyWindowInsets(layout, insets)
     }
 
     /**
@@ -235,8 +231,8 @@ class TaggedDelegate(
         val nextIndex = vp.currentItem + 1
         val comp = (target as com.google.firebase.messaging.n_2)
         val recycler = comp.h as ViewPager2
-        if (recycler.u) {
-            recycler.d(nextIndex, true)
+        if (recycler.isUserInputEnabled) {
+            recycler.setCurrentItem(nextIndex, true)
         }
         return true
     }
@@ -285,28 +281,25 @@ class TaggedDelegate(
                 return false
             }
             else -> {
-                val clickListener = (target as ActionMenuView).D
+                // The toolbar's menu item goes to its activity's window callback (public API).
                 var result = false
-                if (clickListener != null) {
-                    val toolbar = (clickListener as MultiRoleWrapper).target as Toolbar
-                    val providers = toolbar.J_3.b.iterator()
-                    if (providers.hasNext()) {
-                        MessageFormatter.fail(providers.next())
-                        throw NullPointerException()
-                    }
-                    val cb = toolbar.L
-                    val handled = if (cb != null) {
-                        ((cb as BooleanResultCallback).target as K_2).j.onMenuItemSelected(0, item)
-                    } else {
-                        false
-                    }
-                    if (handled) {
-                        result = true
-                    }
+                val activity = activityOf(target as ActionMenuView)
+                val handled = activity?.onMenuItemSelected(0, item) ?: false
+                if (handled) {
+                    result = true
                 }
                 return result
             }
         }
+    }
+
+    /** The activity a view is shown in (through its context's wrappers), or null. */
+    private fun activityOf(view: View): android.app.Activity? {
+        var context = view.context
+        while (context !is android.app.Activity && context is android.content.ContextWrapper) {
+            context = context.baseContext
+        }
+        return context as? android.app.Activity
     }
 
     override fun openMenuPanel(menu: MenuModel) {
@@ -326,10 +319,15 @@ class TaggedDelegate(
             }
             else -> {
                 val menuView = target as ActionMenuView
-                val listener = menuView.y
-                // With no listener set, the request is dropped.
-                if (listener != null) {
-                    listener.openMenuPanel(menu)
+                val activity = activityOf(menuView)
+                // Without an activity, the request is dropped. Otherwise the panel toggles as in
+                // mode 12, through the activity's window callback.
+                if (activity != null) {
+                    if (menuView.isOverflowMenuShowing) {
+                        activity.onPanelClosed(108, menu)
+                    } else if (activity.onPreparePanel(0, null, menu)) {
+                        activity.onMenuOpened(108, menu)
+                    }
                 }
             }
         }

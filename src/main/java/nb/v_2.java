@@ -8,6 +8,11 @@ public class v_2<T> {
         this.b = value;
     }
 
+    /** The value (b), as the download steps read it. */
+    public T getValue() {
+        return b;
+    }
+
     @Override
     public String toString() {
         return "v_2(" + b + ')';

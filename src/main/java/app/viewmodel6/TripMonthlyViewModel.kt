@@ -14,14 +14,14 @@ class TripMonthlyViewModel(application: Application) : BaseViewModel(application
     /** The trip repository, as the trip detail steps read it (its API, error handler and device). */
     val repository: VehicleRepository get() = tripRepository
 
-    fun fetchMonthlyTrips(date: Date): Single<ArrayList<TripViewData>> {
+    fun fetchMonthlyTrips(date: Date): Single<hmns.global.server.model.trip.MonthlyTrip> {
         AppUtils.logDebug("fetchTripMonthly : $date")
         // Date.getYear() counts from 1900 and getMonth() from 0, so both are shifted to the
         // calendar year and a 1–12 month before trip logs are requested.
         return monthlyRepository.observeDevice().map { device ->
-            device.vin
+            (device as app.vehicle.model.PushDevice2).registeredVehicleId ?: ""
         }.flatMap { vin ->
-            tripRepository.fetchTripLogs(vin, date.getYear() + 1900, date.getMonth() + 1).map { tripList -> ResultMapper(tripList).get() }
+            tripRepository.fetchTripLogs(vin, date.getYear() + 1900, date.getMonth() + 1).map { trips -> trips as hmns.global.server.model.trip.MonthlyTrip }
         }
     }
 }

@@ -117,6 +117,18 @@ public final class VehicleRepository {
         return inControlApi;
     }
 
+    /**
+     * The vehicle's trip statistics of one month (year, month 1-12): the monthly trip request
+     * (tripPeriodType 0, setTripMonth yyyyMM), its MonthlyTrip, failures mapped to the app's errors.
+     */
+    public FlatMapSingle fetchTripLogs(String vehicleId, int year, int month) {
+        java.util.Map<String, Object> body = new java.util.HashMap<>();
+        body.put("tripPeriodType", 0);
+        body.put("setTripMonth", String.format(java.util.Locale.US, "%04d%02d", year, month));
+        FlatMapSingle trips = new FlatMapSingle(inControlApi.getMonthlyTrips(vehicleId, body), new ResponseMapper2(5), 1);
+        return new FlatMapSingle(trips, new MapperFunction(this.scheduler, 3), 2);
+    }
+
     /** The vehicle's profile from the server joined with its stored row (fetchVehicleProfile), as the vehicle sync names it. */
     public FlatMapSingle fetchVehicle(String vehicleId) {
         return fetchVehicleProfile(vehicleId);

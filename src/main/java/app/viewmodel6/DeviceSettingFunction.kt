@@ -68,4 +68,8 @@ class DeviceSettingFunction(
                 }
             }
         }
+
+    /** The V2 service settings stored through the view model (see MainViewModel.renewMaintenanceV2). */
+    private fun renewMaintenanceV2(settings: List<hmns.global.server.model.setting.ServiceSettingV2>?) =
+        viewModel.renewMaintenanceV2(settings)
 }

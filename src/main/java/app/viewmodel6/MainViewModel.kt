@@ -26,6 +26,40 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     val settingsRepository = ServiceBundle(providers, 12)
 
     /**
+     * Stores the vehicle's service settings from the server in the preferences the service list
+     * and the tabs read them from: category 5 the remote (default) service, 1 the location (GIS)
+     * service, 4 vehicle info, 3 alerts, 2 data gathering, 7 vehicle OTA, 6 infotainment OTA.
+     * Other categories are not kept.
+     */
+    fun renewMaintenance(settings: List<hmns.global.server.model.setting.ServiceSetting>?) {
+        val editor = (appSetting.preferences as android.content.SharedPreferences).edit()
+        for (setting in settings ?: emptyList()) {
+            serviceSettingKey(setting.categoryName)?.let { editor.putBoolean(it, setting.isCategoryStatus) }
+        }
+        editor.apply()
+    }
+
+    /** As [renewMaintenance], for the V2 settings (a category is on unless its status says off). */
+    fun renewMaintenanceV2(settings: List<hmns.global.server.model.setting.ServiceSettingV2>?) {
+        val editor = (appSetting.preferences as android.content.SharedPreferences).edit()
+        for (setting in settings ?: emptyList()) {
+            serviceSettingKey(setting.categoryName)?.let { editor.putBoolean(it, !setting.isCategoryOff) }
+        }
+        editor.apply()
+    }
+
+    private fun serviceSettingKey(category: Int): String? = when (category) {
+        5 -> "remote_service"
+        1 -> "gis_service"
+        4 -> "vehicle_info_service"
+        3 -> "alert_service"
+        2 -> "gathering_service"
+        7 -> "vehicle_ota_service"
+        6 -> "infotainment_ota_service"
+        else -> null
+    }
+
+    /**
      * Observes the push device first and passes it, through FunctionAdapter, to BranchFunction,
      * which receives this view model, the pin and validationOnly.
      */

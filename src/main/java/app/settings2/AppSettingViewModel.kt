@@ -8,6 +8,9 @@ import app.base.OneShotEvent
 class AppSettingViewModel(application: Application) : BaseViewModel(application) {
 
     val languageLabel: C_2<String?> = C_2()
+
+    /** Whether a settings request (e.g. the password check) is running. */
+    val loading: C_2<Boolean?> = C_2()
     val cacheSizeLabel: C_2<String?> = C_2()
     val appVersionLabel: C_2<String?> = C_2()
     val latestVersionLabel: C_2<String?> = C_2()

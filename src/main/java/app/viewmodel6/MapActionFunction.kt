@@ -179,10 +179,10 @@ class MapActionFunction(private val mode: Int, private val first: Any?, private 
             8 -> {
                 val intValue = (o1 as Number).toInt()
                 val behavior: BottomSheetBehavior<*> = second as BottomSheetBehaviorWithDisabledState<*>
-                val state = behavior.y
-                // Any value of y other than 3, 4 or 6 ignores the request.
+                val state = behavior.state
+                // Any state other than 3, 4 or 6 ignores the request.
                 if (state == 3 || state == 4 || state == 6) {
-                    behavior.C(intValue)
+                    behavior.state = intValue
                 }
                 return Unit
             }

@@ -16,6 +16,9 @@ import network2.WifiMonitor
 object AppBootstrap {
 
     val TAG: String = AppBootstrap::class.simpleName ?: ""
+
+    /** The log tag ([TAG]) under the name the recorder download reads it by. */
+    val tag: String get() = TAG
     @JvmField var repository: NaviProfileManager? = null
     @JvmField var messageDispatcher: n_2? = null
     @JvmField var appContext: Context? = null

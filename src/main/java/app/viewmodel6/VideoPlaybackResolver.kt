@@ -18,14 +18,14 @@ class VideoPlaybackResolver(
 ) : (ZalvoNoVideoPlayPayload) -> Any {
 
     override fun invoke(v: ZalvoNoVideoPlayPayload): Any {
-        val bltnVideo = v.bltnVideo
-        val frontUrl = bltnVideo?.front
-        val frontFileName = v.bltnRecordedFileStatus?.frontRecordedFileName
-        val rearUrl = bltnVideo?.rear
-        val rearFileName = v.bltnRecordedFileStatus?.rearRecordedFileName
+        val bltnVideo = v.getBltnVideo()
+        val frontUrl = bltnVideo?.getFront()
+        val frontFileName = v.getBltnRecordedFileStatus()?.getFrontRecordedFileName()
+        val rearUrl = bltnVideo?.getRear()
+        val rearFileName = v.getBltnRecordedFileStatus()?.getRearRecordedFileName()
         // Only the date-time has a fallback. When the payload carries none, the caller's value is
         // used.
-        val dateTime = bltnVideo?.dateTime ?: fallbackDateTime
+        val dateTime = bltnVideo?.getDateTime() ?: fallbackDateTime
 
         // All four values are required. If either side lacks a URL or a file name, nothing is
         // downloaded and an unknown error is returned.

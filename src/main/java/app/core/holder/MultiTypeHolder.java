@@ -13,22 +13,18 @@ public class MultiTypeHolder {
     /** As a barcode image: its bits after binarizing (dark modules set); null for the other kinds. */
     private scan.common.BitMatrix binarized;
 
+    /** As the MQTT service-hub requests' holder: the service-hub API (null when MQTT is not supported). */
+    public Object first;
+    /** As the MQTT service-hub requests' holder: the error mapper their failures go through. */
+    public Object second;
+
     public MultiTypeHolder() {
     }
 
-    /** As the services' MQTT repository: the MQTT hub API (null where there is none). */
-    public Object first;
-
-    /** As the services' MQTT repository: the ErrorMapper its requests' errors go through. */
-    public Object second;
-
-    /**
-     * The MQTT repository of the services ([services] is the Application bundle: first the
-     * ErrorMapper, third the RealApiStore), as ServiceViewModel keeps it.
-     */
-    public MultiTypeHolder(app.dispatch.ServiceBundle services) {
-        this.first = ((hmns.global.mobile.api.RealApiStore) services.getThird()).getMQTTApi();
-        this.second = services.getFirst();
+    /** The MQTT service-hub requests' holder: the service-hub API (null without MQTT) and the error mapper. */
+    public MultiTypeHolder(api.ServiceHubApi serviceHubApi, app.net.error.ErrorMapper errorMapper) {
+        this.first = serviceHubApi;
+        this.second = errorMapper;
     }
 
     /** A barcode image of already binarized bits, as the barcode readers take it. */

@@ -568,6 +568,15 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
         downloadFiles(item, item.category, app.event.ConnectionManager.getInstance().getBaseUrl(true).orEmpty(), listener, playIndex)
             .map { it.second }
 
+    /**
+     * Downloads the picked files of the list's item at [index] from the camera at [baseUrl]
+     * (downloadFiles with the item's category); [count] keys the item's progress entry.
+     */
+    fun requestDownload(item: RemoteVideoItem, index: Int, baseUrl: String?, listener: PlaybackListener, count: Int): Observable<Pair<RoadType, String>> {
+        selectedIndex = index
+        return downloadFiles(item, item.category, baseUrl.orEmpty(), listener, count)
+    }
+
     /** The dash cam source (its DVRS API and error step) under the name the player screen reads it by. */
     val repository: DemoDataSource get() = zalvoNoRepository
 

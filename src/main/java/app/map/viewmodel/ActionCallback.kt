@@ -99,11 +99,12 @@ import app.explore.SearchResultAdapter
 import externalservice.ServiceItem
 import app.settings.AppSettings
 import app.support2.StationInfoStore
-import tasks.RepositoryCall
+import app.main2.CallbackAction
 import app.emergency.viewmodel.DistanceUnit
 import app.charge.AppHelper
 import app.charge.RemoteCommandController
-import viewmodels.RepositoryRequest
+import app.viewmodel6.CarBrandRequestFunction
+import app.rxbridge.MaybeSwitchFunction
 import viewmodels.RequestFunction
 import java.util.Calendar
 import java.util.Date
@@ -799,12 +800,12 @@ class ActionCallback(
         val filtered = updateList.element.filter {
             // An item is dropped only when both its download url and its local path are null or
             // empty.
-            !(it.downloadUrl.isNullOrEmpty() && it.localPath.isNullOrEmpty())
+            !(it.frontFilePath.isNullOrEmpty() && it.rearFilePath.isNullOrEmpty())
         }
         val t = filtered.toMutableList()
         // The ref is updated so the caller holding it sees the filtered list as well.
         updateList.element = t
-        (payload as ZalvoNoRemoteEventListEditFragment).updateEventList(t, true)
+        (payload as ZalvoNoRemoteEventListEditFragment).finishDownload(t, true)
         (context as androidx.appcompat.app.h_2).dismiss()
         return Unit
     }
@@ -816,7 +817,7 @@ class ActionCallback(
         val item = (payload as List<RemoteVideoItem>)[index]
         val latestHostInfo = fragment.connectionManager.getBaseUrl(false)
         // A null retry count is treated as 0.
-        val maxRetry = (fragment.uxZalvoNoViewModel.maxRetryCount.value as Int?) ?: 0
+        val maxRetry = (fragment.uxViewModel.downloadCount.value as Int?) ?: 0
         return zalvoNoViewModel.requestDownload(item, index, latestHostInfo, context as PlaybackListener, maxRetry)
     }
 
@@ -828,14 +829,14 @@ class ActionCallback(
         // This variant takes the base url from the ConnectionManager instance, while clk uses the
         // fragment's connectionManager.
         val latestHostInfo = ConnectionManager.getInstance().getBaseUrl(false)
-        val maxRetry = (fragment.uxZalvoNoViewModel.maxRetryCount.value as Int?) ?: 0
+        val maxRetry = (fragment.uxViewModel.downloadCount.value as Int?) ?: 0
         return zalvoNoViewModel.requestDownload(item, index, latestHostInfo, context as PlaybackListener, maxRetry)
     }
 
     private fun shareFeedback(o1: Any?): Any? {
         AppUtils.logError("downloadFileList failed.", o1 as Throwable)
         val fragment = target as ZalvoNoVideoPlayerFragment
-        val videoPlayerViewModel = fragment.uxZalvoNoViewModel
+        val videoPlayerViewModel = fragment.uxViewModel
         // The failure is logged first, then the reset action is posted to the fragment with the
         // player listener and dialog.
         h_2.H(
@@ -894,11 +895,11 @@ class ActionCallback(
         fragment.updateCalendarLink(null)
         // Schedules are requested before calendars and combined with them in mapper. The loading
         // dialog is dismissed through DismissAction.
-        val schedules = fragment.personalViewModel.loadSchedules()
+        val schedules = fragment.personalViewModel.fetchServiceInfo()
 
         val callback = MainHomeActions(fragment, 1)
         val loadingDialog = com.bumptech.glide.d_2.g0(fragment)
-        val calendars = fragment.personalViewModel.loadCalendars()
+        val calendars = fragment.personalViewModel.syncWeather()
         val combine = ConstantResultFunction(schedules, 1)
         val mapper = FunctionWrapper(combine, 22)
         val flatMapped = Pa.g(calendars, mapper, 0)
@@ -947,9 +948,9 @@ class ActionCallback(
         // a missing MQTT registration is created again, other errors pass through
         if (throwable is ServiceException && throwable.errorCode == "mqtt.not.found") {
             val manager = target as MqttManager
-            val repository = manager.repository
-            val tokenSingle = repository.authRepository.getToken()
-            val request = RepositoryRequest(repository, payload as String, context as String, 0)
+            val repository = manager.settingsStore
+            val tokenSingle = repository.pushRegistrar.current()
+            val request = CarBrandRequestFunction(repository, payload as String, context as String, 0)
             val requestFunction = RequestFunction(request, 23)
             val registered = Pa.g(tokenSingle, requestFunction, 0)
             val onResponse = MqttResponseLambda(manager, 3)
@@ -964,13 +965,13 @@ class ActionCallback(
 
     private fun update2(p1: Any?): Any? {
         val manager = target as MqttManager
-        val repository = manager.repository
+        val repository = manager.settingsStore
         val tid = payload as String
-        val tokenSingle = repository.authRepository.getToken()
-        val call = RepositoryCall(24, repository, tid)
+        val tokenSingle = repository.pushRegistrar.current()
+        val call = CallbackAction(24, repository, tid)
         val requestFunction = RequestFunction(call, 21)
         val observable = Pa.g(tokenSingle, requestFunction, 0)
-            .k(D5.i_2(manager.connect(context as Context, true).r()))
+            .k(MaybeSwitchFunction(manager.observeConnection(context as Context, true).r()))
         val onResponse = MqttResponseLambda(manager, 4)
         val responseFunction = FunctionAdapter(onResponse, 25)
         return Ka.a_2(5, observable, responseFunction)

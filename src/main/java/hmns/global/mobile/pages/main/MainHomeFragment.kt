@@ -1138,6 +1138,14 @@ class MainHomeFragment : UxMainHomeFragment() {
      * info returns early and favorites stay not ready.
      */
     /** The favourite places built from the profile info, under the name the home callbacks call. */
+    /**
+     * The calendar link popup is answered: the startup flow goes on ([flow] when given, else the
+     * app's startup flow).
+     */
+    fun updateCalendarLink(flow: StartupFlow?) {
+        (flow ?: StartupFlow.getInstance(requireContext())).proceed()
+    }
+
     fun buildFavoritePlaces(info: ProfilePresentInfo?) = updateFavorites(info)
 
     fun updateFavorites(info: ProfilePresentInfo?) {

@@ -371,8 +371,4 @@ class VehicleReportFragment : UxVehicleReportFragment() {
         }
         return context.getString(resId)
     }
-
-    /** The monthly trip report fills the screen's own report view model. */
-    val reportViewModel: app.calendar3.VehicleReportViewModel
-        get() = viewModel
 }

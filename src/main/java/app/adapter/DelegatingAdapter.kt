@@ -172,11 +172,9 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
             try {
                 // The "$A$:" prefix is prepended to the serialized JSON.
                 val breadcrumb = "\$A\$:" + serializeEvent(bundle, name)
-                val core = handler.d as p4.v_2
-                val timestamp = System.currentTimeMillis() - core.c
-                val controller = core.f
-                val task = p4.j_2(controller, timestamp, breadcrumb)
-                controller.e.S(task)
+                // The crash reporter keeps the breadcrumb with the time it was logged.
+                val core = handler.d as com.google.firebase.crashlytics.FirebaseCrashlytics
+                core.log(breadcrumb)
             } catch (e: JSONException) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
             }
@@ -396,15 +394,17 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
      * A null frame is ignored. In combined mode the current texture frame is saved together with
      * it.
      */
-    override fun j(bitmap: Bitmap?) {
+    fun j(bitmap: Bitmap?) {
         if (bitmap == null) {
             return
         }
         val fragment = target as UxSVMVideoFragment
-        if (fragment.isSingleCapture) {
-            fragment.saveCapture(bitmap)
+        // With the top view hidden only the surround view's frame is saved; otherwise the car
+        // status drawing is saved on it.
+        if (fragment.getViewModel().topVisible.d() != true) {
+            fragment.onFrameCaptured(bitmap)
         } else {
-            fragment.saveCombinedCapture(fragment.binding.textureView.getBitmap(), bitmap)
+            fragment.onBitmapsReady(fragment.binding.carStatusView.getBitmap(), bitmap)
         }
     }
 
@@ -554,12 +554,12 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
      * Passes the result or the exception to holder.f, and always returns null.
      */
     override fun r(task: Task<*>): Any? {
-        val successful = task.l()
+        val successful = task.isSuccessful
         val holder = target as h_2
         if (successful) {
-            (holder.f as z3.h_2<Any?>).b(task.i())
+            (holder.f as z3.h_2<Any?>).b(task.result)
         } else {
-            (holder.f as z3.h_2<Any?>).a(task.h())
+            (holder.f as z3.h_2<Any?>).a(task.exception)
         }
         return null
     }
@@ -571,7 +571,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
     override fun toString(): String {
         return when (kind) {
             // Only kind 3 appends its target.
-            3 -> super.toString() + "{fragment=" + (target as h1.i_2) + "}"
+            3 -> super.toString() + "{fragment=" + (target as androidx.fragment.app.Fragment) + "}"
             else -> super.toString()
         }
     }

@@ -26,6 +26,7 @@ import hmns.global.mobile.pages.main.more.appsetting.notification.ChargeNotifica
 import hmns.global.mobile.pages.password.PasswordChangeDialogFragment
 import hmns.global.mobile.repositories.AppDatabase
 import hmns.global.ui.pages.main.home.UxMainHomeFragment
+import hmns.global.ui.pages.main.home.lastdest.LastDestInfo
 import hmns.global.ui.pages.main.home.lastdest.UxMainHomeLastDestFragment
 import hmns.global.ui.pages.main.home.valet.UxMainHomeValetFragment
 import hmns.global.ui.pages.main.map.UxMainMapBottomSheetDialogFragment
@@ -58,7 +59,7 @@ public class MapActionLambda(
             // The statement is compiled only after both checks have run on the database.
             database.assertNotMainThread()
             database.assertNotSuspendingTransaction()
-            database.openHelper.writableDatabase.compileStatement(sql)
+            database.getOpenHelper().writableDatabase.compileStatement(sql)
         }
         4 -> VehicleReportViewModel(FragmentUtils.requireApplication((this.owner as UxVehicleReportFragment)))
         5 -> (this.owner as UxVehicleReportMyTripsDetailFragment).mapFragment.zoomCamera(15.0)
@@ -66,11 +67,11 @@ public class MapActionLambda(
             val owner = this.owner as UxMainHomeLastDestFragment
             // The camera moves only when a destination location is known. The panel logic below
             // runs either way.
-            owner.destinationLocation()?.let { location ->
+            owner.currentLocation?.let { location ->
                 AppUtils.moveCamera(owner.mapFragment, location.latitude, location.longitude, false, 8)
                 AppUtils.moveMapToMarker(owner.mapFragment, location.latitude, location.longitude, null)
             }
-            val lastDestInfo = owner.viewModel.lastDest.value
+            val lastDestInfo = owner.viewModel.loadingState.value as LastDestInfo?
             if (lastDestInfo != null) {
                 owner.showLastDest(lastDestInfo)
             } else {
@@ -113,7 +114,7 @@ public class MapActionLambda(
                     poiList
                         .subscribe(CallbackConsumer(MapSearchEditCallback(owner, 0), 4), ErrorLogger(14))
                 } else {
-                    val poiList = owner.poiViewModel.repository.loadAll().subscribeOn(Schedulers.mainThread())
+                    val poiList = owner.poiViewModel.repository.loadPoiItems().subscribeOn(Schedulers.mainThread())
                     poiList
                         .subscribe(CallbackConsumer(MapSearchEditCallback(owner, 1), 5), ErrorLogger(15))
                 }
@@ -136,7 +137,7 @@ public class MapActionLambda(
         }
         9 -> {
             val viewModel = this.owner as VehicleViewModel
-            FlatMapSingle(viewModel.devicePusher.loadAll(), DelegatingFunction(DeviceStatusLambda(viewModel, 0), 3), 0)
+            FlatMapSingle(viewModel.devicePusher.load(), DelegatingFunction(DeviceStatusLambda(viewModel, 0), 3), 0)
         }
         10 -> {
             val owner = this.owner as UxMainHomeValetFragment

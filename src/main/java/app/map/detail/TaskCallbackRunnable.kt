@@ -156,9 +156,9 @@ class TaskCallbackRunnable : Runnable {
         } else {
             val executor = z3.i_2.b
             // The source is registered for three callbacks on one executor.
-            task2.f(executor, continuationSource)
-            task2.d(executor, continuationSource)
-            task2.a(executor, continuationSource)
+            task2.addOnSuccessListener(executor) { continuationSource.a(it) }
+            task2.addOnFailureListener(executor, continuationSource)
+            task2.addOnCanceledListener(executor) { continuationSource.b() }
         }
     }
 
@@ -167,9 +167,9 @@ class TaskCallbackRunnable : Runnable {
         val listenerHolder = target as z3.l_2<*>
         // The listener is read and invoked while holding f. A null listener means no notification.
         synchronized(listenerHolder.f) {
-            val onCompleteListener = listenerHolder.g as z3.c_2?
+            val onCompleteListener = listenerHolder.g as z3.c_2<Any?>?
             if (onCompleteListener != null) {
-                onCompleteListener.onComplete(task as Task<*>)
+                onCompleteListener.onComplete(task as Task<Any?>)
             }
         }
     }
@@ -182,7 +182,7 @@ class TaskCallbackRunnable : Runnable {
     private fun run7() {
         val listenerHolder = target as z3.l_2<*>
         val task2 = try {
-            (listenerHolder.f as z3.g).s((task as Task<*>).i())
+            (listenerHolder.f as z3.g<Any?, Any?>).s((task as Task<*>).result)
         } catch (e: z3.f_2) {
             val cause = e.cause
             listenerHolder.onFailure(if (cause is Exception) cause else e)
@@ -198,9 +198,9 @@ class TaskCallbackRunnable : Runnable {
         // NullPointerException.
         if (task2 != null) {
             val executor = z3.i_2.b
-            task2.f(executor, listenerHolder)
-            task2.d(executor, listenerHolder)
-            task2.a(executor, listenerHolder)
+            task2.addOnSuccessListener(executor) { listenerHolder.a(it) }
+            task2.addOnFailureListener(executor, listenerHolder)
+            task2.addOnCanceledListener(executor) { listenerHolder.b() }
         } else {
             listenerHolder.onFailure(NullPointerException("Continuation returned null"))
         }
@@ -230,8 +230,8 @@ class TaskCallbackRunnable : Runnable {
         synchronized(listenerHolder.f) {
             val onFailureListener = listenerHolder.g as z3.d_2?
             if (onFailureListener != null) {
-                val exception = (task as Task<*>).h()
-                V2.w_2.h(exception)
+                val exception = (task as Task<*>).exception
+                checkNotNull(exception)
                 onFailureListener.onFailure(exception)
             }
         }
@@ -242,9 +242,9 @@ class TaskCallbackRunnable : Runnable {
         val listenerHolder = target as z3.l_2<*>
         // The result is read only when a success listener is present.
         synchronized(listenerHolder.f) {
-            val onSuccessListener = listenerHolder.g as z3.e_2?
+            val onSuccessListener = listenerHolder.g as z3.e_2<Any?>?
             if (onSuccessListener != null) {
-                onSuccessListener.a((task as Task<*>).i())
+                onSuccessListener.a((task as Task<*>).result)
             }
         }
     }

@@ -763,6 +763,10 @@ class MainHomeFragment : UxMainHomeFragment() {
         startActivity(intent)
     }
 
+    override fun reloadHome() {
+        viewModel.homeList.k(buildHomeList())
+    }
+
     fun buildHomeList(): ArrayList<*> {
         return homeListHelper.buildHomeItems(false, false)
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import app.base.DividerItemDecoration
 import app.base.OneShotObserver
 import app.peldeza.CarDataItemViewModel
+import app.peldeza.Listener
 import app.peldeza.NineLiveDataViewModel
 import com.bumptech.glide.d_2
 import app.ui.binding.ToolbarContentBinding
@@ -52,25 +53,27 @@ abstract class UxVehicleCarDataManagementFragment : UxBaseFragment() {
 
         // Both lists share this callback. Items that are not CarDataItemViewModel are dropped
         // before onCarSelected is called.
-        MultiTypeListAdapter(viewLifecycleOwner) { data, selected ->
-            if (data is CarDataItemViewModel) onCarSelected(data, selected)
-        }.let { adapter ->
+        // The row's flag tells the menu whether the backup is an automatic one (first list),
+        // which offers no delete; the manual backups of the second list can be deleted.
+        MultiTypeListAdapter(viewLifecycleOwner, Listener { data ->
+            if (data is CarDataItemViewModel) onCarSelected(data, true)
+        }).let { adapter ->
             binding.itemList.adapter = adapter
             // Nested scrolling is turned off for both lists. The two lists are set up the same way
             // and differ only in their source LiveData.
             binding.itemList.isNestedScrollingEnabled = false
             binding.itemList.addItemDecoration(DividerItemDecoration(ViewDrawables.getDrawable(binding.itemList, "getContext(...)", 2131231892), 0, 0, 14))
             // This list shows selectionLiveData; the second list shows sortLiveData.
-            viewModel.selectionLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
+            viewModel.selectionLiveData.observe(viewLifecycleOwner) { adapter.emitValue(it) }
         }
 
-        MultiTypeListAdapter(viewLifecycleOwner) { data, selected ->
-            if (data is CarDataItemViewModel) onCarSelected(data, selected)
-        }.let { adapter ->
+        MultiTypeListAdapter(viewLifecycleOwner, Listener { data ->
+            if (data is CarDataItemViewModel) onCarSelected(data, false)
+        }).let { adapter ->
             binding.pageList.adapter = adapter
             binding.pageList.isNestedScrollingEnabled = false
             binding.pageList.addItemDecoration(DividerItemDecoration(ViewDrawables.getDrawable(binding.pageList, "getContext(...)", 2131231892), 0, 0, 14))
-            viewModel.sortLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
+            viewModel.sortLiveData.observe(viewLifecycleOwner) { adapter.emitValue(it) }
         }
 
     }

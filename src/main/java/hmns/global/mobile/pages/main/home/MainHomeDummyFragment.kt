@@ -12,6 +12,8 @@ import hmns.global.ui.pages.main.home.UxMainHomeFragment
 class MainHomeDummyFragment : UxMainHomeFragment() {
     override fun onSectionA() { }
 
+    override fun reloadHome() { }
+
     override fun onSectionB() { }
 
     override fun renderStateC(searchPoiItem: SearchPoiItem) { }

@@ -267,6 +267,8 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
     abstract fun onSectionV()
     abstract fun onSectionW()
     abstract fun onSectionY()
+    /** The home list is built again (after a remote command's module was used or closed). */
+    abstract fun reloadHome()
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import app.base.OneShotEvent
 import databinding.ToggleSettingBinding
 import hmns.global.ui.pages.main.more.evreza.UxEvreZaHelpDialog
-import remote.RemoteMessageDialog
+import app.charge.RemoteCommandController
 import select.SelectableItem
 import toggle.ToggleSettingPage
 import util.PreferenceUtils
@@ -27,7 +27,7 @@ class CheckedChangeListener(private val type: Int, val target: Any) : CompoundBu
                 this.viewModel.checkedChangeEvent.j(OneShotEvent(Pair(isChecked, this.d())))
             }
             2 -> (target as UxEvreZaHelpDialog).setDoNotShowAgain(isChecked)
-            3 -> (target as RemoteMessageDialog).apply {
+            3 -> (target as RemoteCommandController).apply {
                 // Stores the choice under "remote_message_do_not_show" in the app's preferences.
                 PreferenceUtils.putBoolean(appSetting.preferences as SharedPreferences, "remote_message_do_not_show", isChecked)
             }

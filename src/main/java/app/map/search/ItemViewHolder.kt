@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.action.IndexedAction
 import app.banner.ClickThrottleViewModel
 import app.base.BindingViewHolder2
-import app.zalvono.events.RecordTimeViewModel
+import app.zalvono.events.ZalvoNoViewModel
 import app.zalvono.events.UxZalvoNoStampItem
 import app.callback.IndexedCallback
 import app.defrost.DefrostClickListener
@@ -125,7 +125,7 @@ class ItemViewHolder : BindingViewHolder2 {
         // The observer is registered once per holder in the constructor, not in `bind`. Rebinding
         // a recycled holder therefore does not add further observers, and the observation follows
         // the owner's lifecycle.
-        viewModel.alertSettings.observe(owner, DelegatingObserver(16, IndexedCallback(15, this)))
+        viewModel.alertItems.observe(owner, DelegatingObserver(16, IndexedCallback(15, this)))
     }
     constructor(binding: PickerBinding2, viewModel: MainMoreViewModel, owner: LifecycleOwner) : super(binding.root) {
         this@ItemViewHolder.viewType = 4
@@ -180,7 +180,7 @@ class ItemViewHolder : BindingViewHolder2 {
         // The lifecycle owner comes from the adapter rather than a constructor argument.
         binding.setLifecycleOwner(viewModel.lifecycleOwner)
     }
-    constructor(binding: ItemCheckBoxBinding, viewModel: RecordTimeViewModel, owner: LifecycleOwner) : super(binding.root) {
+    constructor(binding: ItemCheckBoxBinding, viewModel: ZalvoNoViewModel, owner: LifecycleOwner) : super(binding.root) {
         this@ItemViewHolder.viewType = 12
         this.viewModel = viewModel
         this.binding = binding
@@ -269,7 +269,7 @@ class ItemViewHolder : BindingViewHolder2 {
                 val item = data as UxZalvoNoStampItem
                 val binding = this.binding as ItemCheckBoxBinding
                 binding.setItem(item)
-                binding.setViewModel(this.viewModel as RecordTimeViewModel)
+                binding.setViewModel(this.viewModel as ZalvoNoViewModel)
                 return
             }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.ActionDispatcher
 import app.base.BindingViewHolder2
 import app.zalvono.events.EventViewHolder
-import app.zalvono.events.RecordTimeViewModel
+import app.zalvono.events.ZalvoNoViewModel
 import app.zalvono.events.RemoteItemDiffCallback
 import app.zalvono.events.RemoteVideoItem
 import app.zalvono.events.UxZalvoNoViewModel
@@ -565,7 +565,7 @@ class MultiTypeListAdapter constructor(
             ).let {
                 ItemViewHolder(
                     it,
-                    viewModel as RecordTimeViewModel,
+                    viewModel as ZalvoNoViewModel,
                     lifecycleOwner
                 )
             }
@@ -780,8 +780,8 @@ class MultiTypeListAdapter constructor(
                 2131558845, parent, false
             ).let {
                 RemoteEditViewHolder(
-                    binding = it,
-                    viewModel = viewModel as UxReportViewModel,
+                    textRecyclerBinding = it,
+                    uxViewModel = viewModel as UxReportViewModel,
                     lifecycleOwner = lifecycleOwner,
                 )
             }
@@ -842,7 +842,8 @@ class MultiTypeListAdapter constructor(
         viewModel,
         lifecycleOwner)
 
-    constructor(viewModel : RecordTimeViewModel , lifecycleOwner : LifecycleOwner) : this(7,
+    // The dash cam's stamp settings rows: their toggles go to the camera's view model.
+    constructor(viewModel : ZalvoNoViewModel , lifecycleOwner : LifecycleOwner) : this(7,
         ItemDiffCallback(28),
         viewModel,
         lifecycleOwner)

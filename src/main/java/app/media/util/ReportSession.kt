@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.util.Log
 import bindings.BindingBase
-import callbacks.MultiCallback
 import checks.Checks
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
@@ -15,7 +14,6 @@ import disk.CacheEntry
 import disk.FileCache
 import enums.Orientation
 import eventhub.EventHub
-import events.Subscriber
 import scan.decode.d_2
 import io.realm.internal.s_2
 import java.io.File
@@ -131,7 +129,9 @@ class ReportSession : g<Any?, Any?> {
         state = readAutoInitFlag()
         // Neither preferences nor manifest set a value, so this subscribes instead.
         if (state == null) {
-            val handler = MultiCallback(28)
+            // On a change of the data collection default, the token is fetched again when
+            // auto-init is on.
+            val handler: (Any?) -> Unit = { if (isEnabled()) (owner as FirebaseMessaging).a() }
             val hub = payload as EventHub
             hub.subscribe(hub.defaultExecutor, handler)
         }
@@ -388,7 +388,7 @@ class ReportSession : g<Any?, Any?> {
                 }
             }
 
-            crashCore.f.reportSender.send(s_2.a(appSettingsData),
+            crashCore.f.reportSender.send(appSettingsData,
                 state as Executor?
             )
             // Startup is marked complete only when settings arrived.
@@ -416,7 +416,7 @@ class ReportSession : g<Any?, Any?> {
         state = executor
     }
 
-    constructor(messaging: FirebaseMessaging, subscriber: Subscriber) {
+    constructor(messaging: FirebaseMessaging, subscriber: EventHub) {
         owner = messaging
         payload = subscriber
     }

@@ -224,6 +224,12 @@ object c_2 {
         }
     }
 
+    /** The same for a plain click listener: it is told of the click on the main thread. */
+    @JvmStatic
+    fun Q(view: View, listener: View.OnClickListener) {
+        Q(view) { clicked -> listener.onClick(clicked) }
+    }
+
     /** Reads everything left in the reader as text (the caller closes it). */
     @JvmStatic
     fun Z(reader: java.io.Reader): String = reader.readText()

@@ -200,7 +200,7 @@ class MapSearchAdapter(
                 }
                 val holderPosition = itemViewHolder.d()
                 val favoriteItem = section.favoriteItem
-                val summaryText = binding.routeSummary
+                val summaryText = binding.infoText
                 when (holderPosition) {
                     0 -> summaryText.setText(summaryText.getContext().getString(2131887467))
                     1 -> summaryText.setText(summaryText.getContext().getString(2131887468))

@@ -112,6 +112,14 @@ abstract class BaseWebViewFragment : UxWebViewFragment() {
         }
     }
 
+    /**
+     * A page event of the web view (the address of each page it starts to load): logged, so the
+     * web flow of the screen can be followed.
+     */
+    open fun handleEvent(event: Any?) {
+        logDebug("web page started: $event")
+    }
+
     fun openDownloadedFile(context: Context, mimeType: String?, uri: Uri?) {
         try {
             // Only file: URIs are opened. They are wrapped as content URIs, since passing a file:

@@ -14,6 +14,7 @@ import app.locale.FeatureFlags
 import hmns.global.mobile.R
 import hmns.global.mobile.common.BaseWebViewFragment
 import hmns.global.server.model.profile.TermsAgreement
+import hmns.global.server.model.profile.UserProfile
 
 import terms.TermsRedirects
 
@@ -75,10 +76,11 @@ class AgreeTermsFragment : BaseWebViewFragment() {
                 // again.
                 val terms = termsAgreement!!
                 // flatMap the profile into the redirect URL
+                @Suppress("UNCHECKED_CAST")
                 redirectUrl = g(userViewModel.profileRepository.fetchProfile(),
-                    { profile ->
+                    { profile: UserProfile ->
                         F_2.h(TermsRedirects.urlFor(terms, profile))
-                    }, 0)
+                    }, 0) as F_2<String>
             } else {
                 // For example, lang=en, car_id=7, id=3, reagree=Y and country=US give
                 // "…/redirectApp?lang=en&car_id=7&id=3&reagree=Y&country=US". A null resBody loads

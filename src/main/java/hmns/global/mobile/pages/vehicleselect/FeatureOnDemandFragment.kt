@@ -20,6 +20,9 @@ import app.base.LoadingChromeClient
 
 import app.webview.WebViewChromeClient
 
+import app.support.util.FeatureOnDemandCallback
+import app.vehicle.model.Vehicle2
+
 class FeatureOnDemandFragment : BaseWebViewFragment() {
 
     lateinit var vehicleViewModel: VehicleViewModel2
@@ -59,13 +62,14 @@ class FeatureOnDemandFragment : BaseWebViewFragment() {
         vehicleViewModel = e_2.p(this, VehicleViewModel2::class.java)
 
         // flatMap the pending state into the page to load
+        // The vehicle's profile is loaded, then the shop page is opened for it (FeatureOnDemandCallback).
         val disposable = g(vehicleViewModel.loadPendingState(),
-                { vidAndRecordKey ->
-                    vehicleViewModel.pendingStateRx(vidAndRecordKey.vid)
+                { vidAndRecordKey: Vehicle2 ->
+                    FeatureOnDemandCallback(this, 0).invoke(vidAndRecordKey.vehicleId)
                 }, 0)
             .i(Ca.b_2.a())
             .m(
-                { state -> processResIfWorks { loadUrl(state, null) } },
+                { state -> processResIfWorks { FeatureOnDemandCallback(this, 1).invoke(state) } },
                 { e -> processResIfErr(e) })
         compositeDisposable.a(disposable)
     }

@@ -12,6 +12,9 @@ import com.bumptech.glide.e_2
 import di.AppComponents
 
 import hmns.global.ui.pages.vehicleselect.UxVehicleAccountInfo
+import hmns.global.server.model.profile.UserProfile
+import app.text.DateTimeFormats
+import app.vehicle.model.Vehicle2
 import hmns.global.ui.pages.vehicleselect.UxVehicleAccountInfoFragment
 
 import app.viewmodel6.ProfileViewModel
@@ -49,17 +52,22 @@ class VehicleAccountInfoFragment : UxVehicleAccountInfoFragment() {
         if (viewModel.vehicleInfo.value != null) {
             viewModel.loaded.value = true
         } else {
-            // The loaded account info is copied with mainDriver replaced by the Boolean from
-            // fetchProfile.
+            // The vehicle's account info (name, SIM dates, VIN) is joined with the mobile number
+            // of the user's profile from fetchProfile.
             val dialog = d_2.g0(this)
             // Dismiss the dialog once the combined request finishes
             val disposable = Ma.k_2(4, F_2.u(
-                vehicleViewModel.vehicleRepository.loadVehicleAccountInfo(vehicleId)
-                    .p(ab.e_2.c),
+                vehicleViewModel.vehicleRepository.loadVehicle(vehicleId)
+                    .subscribeOn(ab.e_2.c),
                 userViewModel.profileRepository.fetchProfile()
-            ) { valVAI: UxVehicleAccountInfo, valET: Boolean ->
-                valVAI.copy(
-                    mainDriver = valET
+            ) { valVAI: Any, valET: UserProfile ->
+                val vehicle = valVAI as Vehicle2
+                UxVehicleAccountInfo(
+                    vehicle.displayName(),
+                    DateTimeFormats.formatDate(62, null, vehicle.simStartDate, false, false),
+                    DateTimeFormats.formatDate(30, "", vehicle.simEndDate, false, false),
+                    valET.mobileNumber.orEmpty(),
+                    vehicle.vin.orEmpty()
                 )
             }, { dialog.dismiss() }).i(Ca.b_2.a())
                 .m(

@@ -3,6 +3,7 @@ package app.viewmodel.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory
 import androidx.lifecycle.viewmodel.ViewModelInitializer
 
 /**
@@ -27,30 +28,11 @@ class InitializerFactory(
     }
 
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        // Non-matching initializers keep the aggregate, so when several share modelClass the last
-        // one wins.
-        val initializer = initializers.fold<ViewModelInitializer<*>, ViewModel?>(null) { aggregate, initializer ->
-            if (initializer.clazz == modelClass) {
-                initializer.initializer(extras) as? ViewModel
-
-            } else {
-                aggregate
-
-            }
-
-        }
-
-        if (initializer != null) {
-            return initializer as T
-
-        } else {
-            // No initializer registered for modelClass, including an empty initializer list.
-            throw IllegalArgumentException(
-                "No initializer set for given class ${modelClass.name}"
-            )
-
-        }
-
+        // The lifecycle library's initializer factory does the lookup: every initializer whose
+        // class is modelClass is run, so when several share modelClass the last one wins; with no
+        // initializer for modelClass it throws IllegalArgumentException ("No initializer set for
+        // given class ...").
+        return InitializerViewModelFactory(*initializers).create(modelClass, extras)
     }
 
 }

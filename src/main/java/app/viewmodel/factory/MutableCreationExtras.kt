@@ -1,16 +1,8 @@
 package app.viewmodel.factory
 
-import androidx.lifecycle.viewmodel.CreationExtras
-
 /**
- * MutableCreationExtras is a mutable implementation of [CreationExtras]
- *
- * @param initialExtras existing [CreationExtras] to seed this [CreationExtras] with
+ * MutableCreationExtras is a mutable implementation of [androidx.lifecycle.viewmodel.CreationExtras]:
+ * the lifecycle library's own class. Its constructor copies the seed's entries (initialExtras) into
+ * the instance's own map, so later puts here leave initialExtras unchanged.
  */
-class MutableCreationExtras(initialExtras: CreationExtras) : CreationExtras() {
-    init {
-        // Copies the seed's entries into this instance's own map, so later puts here leave
-        // initialExtras unchanged.
-        extras.putAll(initialExtras.extras)
-    }
-}
+typealias MutableCreationExtras = androidx.lifecycle.viewmodel.MutableCreationExtras

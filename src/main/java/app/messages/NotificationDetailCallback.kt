@@ -8,8 +8,8 @@ class NotificationDetailCallback(
     private val kind: Int,
 ) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
-        // Kind 0 expects a UxMessageModel and any other kind a DetailAction; an argument of the
-        // wrong type throws ClassCastException.
+        // Kind 0 expects a UxMessageModel and any other kind the tapped UxNotificationItem; an
+        // argument of the wrong type throws ClassCastException.
         when (kind) {
             0 -> {
                 val model = it as UxMessageModel
@@ -21,7 +21,7 @@ class NotificationDetailCallback(
                         DateTimeFormats.formatDateTime(date, false, null, null, 510)
                 }
             }
-            else -> fragment.onDetailAction(it as DetailAction)
+            else -> fragment.showNotice(it as UxNotificationItem)
         }
     }
 }

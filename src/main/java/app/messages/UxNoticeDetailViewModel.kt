@@ -11,6 +11,9 @@ class UxNoticeDetailViewModel(application: Application) : BaseViewModel(applicat
      */
     val isLoading = MutableLiveData(true)
     val errorMessage = MutableLiveData<String?>()
+
+    /** Whether the list has items the user has not seen yet; the notification tabs open on a tab only then. */
+    val hasNewItems = androidx.lifecycle.C_2<Boolean>(false)
     val notices = MutableLiveData<List<MessageModel>?>()
 
     /** The marketing message the user tapped; the notification screen opens it. */

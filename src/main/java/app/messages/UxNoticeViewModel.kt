@@ -11,6 +11,9 @@ class UxNoticeViewModel(application: Application) : BaseViewModel(application) {
      */
     val isLoading = MutableLiveData(true)
     val errorMessage = MutableLiveData<String?>()
+
+    /** Whether the list has items the user has not seen yet; the notification tabs open on a tab only then. */
+    val hasNewItems = androidx.lifecycle.C_2<Boolean>(false)
     val notices = MutableLiveData<List<MessageModel>?>()
 
     /** The notice the user tapped; the notification screen opens it. */

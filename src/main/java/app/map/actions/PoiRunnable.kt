@@ -64,7 +64,7 @@ public class PoiRunnable : Runnable {
                val onError = PoiAddressHandler(fragment, poiItem, 4)
                // The subscription is given to the fragment's compositeDisposable, so it is held
                // together with the fragment's other subscriptions.
-               fragment.compositeDisposable.a(source.m(addressConsumer, FunctionConsumer(1, onError)))
+               fragment.compositeDisposable.a(source.subscribe(addressConsumer, FunctionConsumer(1, onError)))
             } else {
                // Other types skip the lookup and show the item as the only result, under its own
                // name.

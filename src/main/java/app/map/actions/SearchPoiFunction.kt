@@ -13,7 +13,7 @@ class SearchPoiFunction(private val fragment: MainMapSearchDetailFragment, priva
             fragment.requireActivity().runOnUiThread(PoiRunnable(poiItem, fragment))
          }
          1 -> {
-            c_2.a0(fragment, poiItem)
+            MainMapSearchDetailFragment.returnPoiResult(fragment, poiItem)
          }
          else -> {
             val name: String = poiItem.name

@@ -68,10 +68,10 @@ class MapSearchAdapter2(
                 val headLineText: View = holder.binding.secondSectionText
                 val titleText: TextView = holder.binding.titleView
                 val context = holder.context
-                val live = holder.viewModel.favoriteLive
+                val live = holder.viewModel.popupLive
                 val isCompact = holder.isCompact
-                // Ordinals 0 and 1 read favoriteLive; with no value there, the headline and title
-                // of this header are left unchanged.
+                // Ordinals 0 and 1 read the saved place lists (popupLive); with no value there, the
+                // headline and title of this header are left unchanged.
                 when (sectionItem.searchListSyncType.ordinal) {
                     0 ->
                         live.value?.run {

@@ -56,7 +56,22 @@ class FragmentActionHandler(
         this.dialog = dialog
     }
 
+    /** The message popup of a screen (the profile registration's "select a profile" notice). */
+    private var message: String? = null
+
+    /** Fills a popup with [message] and an OK button that closes it. */
+    constructor(index: Int, target: Any, message: String) : this(index, target) {
+        this.message = message
+    }
+
     override fun invoke(error: Any?): Any {
+        val text = message
+        if (text != null) {
+            val popup = error as app.popup.AlertDialogHelper
+            popup.setMessage(text)
+            popup.setPositiveButton(hmns.global.mobile.R.string.ok_btn) { it.dismiss() }
+            return Unit
+        }
         dialog?.dismiss()
         com.bumptech.glide.c_2.i0(target as androidx.fragment.app.Fragment, error as? Throwable, null)
         return Unit

@@ -105,7 +105,6 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
 
         compositeDisposable.add(DoOnSuccessSingle(
             vehicleViewModel.loadPendingState()
-                .toSingle()
                 .observeOn(UiSchedulers.mainThread())
         ) { }
             .subscribe({ }, Throwable::printStackTrace))

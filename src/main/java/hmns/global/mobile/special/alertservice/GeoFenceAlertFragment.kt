@@ -247,7 +247,11 @@ class GeoFenceAlertFragment : UxGeoFenceAlertFragment() {
         // onPause.
         EventEditor.getInstance(context).listener = locationListener
         EventEditor.getInstance(context).startUpdates(0L)
-        viewModel.geoFences.value?.second?.observe(viewLifecycleOwner, ActionLambda(10, this))
+        // The interval picked from the published options becomes the alert interval kept in mapState.
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.geoFences.value?.second as androidx.lifecycle.C_2<Any?>?)?.observe(viewLifecycleOwner) { picked ->
+            viewModel.mapState.primary = picked as Int?
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -58,11 +58,11 @@ abstract class UxVehicleCarDataManagementEditMemoFragment : UxBaseFragment() {
         // this order, to every edit.
         binding.searchInput.filters = arrayOf<InputFilter>(inputFilter, lengthFilter)
 
-        // A null result is ignored. onMemoConfirmed receives the old value first and the new value
-        // second.
+        // A null result is ignored. onMemoConfirmed receives the backup's id first and the typed
+        // memo second.
         viewModel.titleLiveData.observe(viewLifecycleOwner, OneShotObserver{ result ->
             if (result != null) {
-                onMemoConfirmed(result.old, result.new)
+                onMemoConfirmed(viewModel.backupId.value, viewModel.memo.value)
             }
         })
 

@@ -74,7 +74,7 @@ class UxVehicleCarDataManagementNavigationSyncFavoriteFragment : UxBaseFragment(
 
             // Any change to the shared POI value makes pending binding updates run at once instead
             // of on the next frame.
-            sharedViewModel.delegate.poiLive.observe(viewLifecycleOwner) {
+            sharedViewModel.poiLive.observe(viewLifecycleOwner) {
                 binding.executePendingBindings()
             }
         }

@@ -19,7 +19,9 @@ import app.base.OneShotObserver
  * Subclasses only decide what an item click does; layout, divider and observers are fixed here.
  */
 abstract class UxBravoVioFragment : UxBaseFragment() {
-    private val viewModel by viewModels<SecondaryViewModel>()
+    /** The screen's view model, as the list mapper reaches it (through the delegate). */
+    val viewModelDelegate = viewModels<SecondaryViewModel>()
+    private val viewModel by viewModelDelegate
     lateinit var binding: ListWithToolbarBinding
 
     final override fun onCreateView(

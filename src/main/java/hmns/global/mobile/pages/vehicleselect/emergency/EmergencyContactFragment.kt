@@ -63,7 +63,8 @@ class EmergencyContactFragment : UxEmergencyContactFragment() {
         // The progress dialog closes once loading ends, whether it succeeds or fails.
         val observed = Ma.k_2(4, numbers, { dialog.dismiss() }).i(Ca.b_2.a())
         val disposable = observed.m({ result ->
-            viewModel.setContactNumbers(result)
+            @Suppress("UNCHECKED_CAST")
+            viewModel.setContactNumbers(result as List<String>)
         }, { error ->
             h_2.H(this) { it.showEmergencyContactLoadFailWarning(error) }
         })

@@ -52,6 +52,14 @@ abstract class UxMainRemoteFragment : UxBaseFragment() {
         viewModel.disconnectedLiveData.observe(owner) { if (it == true) onDisconnected() }
     }
 
+    /** The tab was picked again: the page scrolls back to its top and the app bar collapses (as on the other tabs). */
+    fun resetView() {
+        if (::binding.isInitialized) {
+            binding.scrollContainer.scrollTo(0, 0)
+            binding.appBarView.collapse()
+        }
+    }
+
     /** Runs [handler] for each new value; a one-shot event runs it once, with its content. */
     private fun onEvent(data: LiveData<Any>, handler: (Any?) -> Unit) {
         data.observe(viewLifecycleOwner, Observer { value ->

@@ -73,6 +73,13 @@ abstract class PeldeZaListEditFragment : UxBaseFragment() {
 
     }
 
+    /** Shows the place's values just put into the view model at once (the pending bindings run now). */
+    fun refreshList() {
+        if (::binding.isInitialized) {
+            binding.executePendingBindings()
+        }
+    }
+
     final override fun onDestroy() {
         super.onDestroy()
         binding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)

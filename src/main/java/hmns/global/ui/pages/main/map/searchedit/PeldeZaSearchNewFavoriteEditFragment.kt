@@ -89,6 +89,13 @@ abstract class PeldeZaSearchNewFavoriteEditFragment : UxBaseFragment() {
         }
     }
 
+    /** A row was picked up for dragging: the list gives the long-press feedback of the pick. */
+    fun getRenalCode() {
+        if (::binding.isInitialized) {
+            binding.itemList.performHapticFeedback(android.view.HapticFeedbackConstants.LONG_PRESS)
+        }
+    }
+
     abstract fun onAddClicked()
 
     abstract fun onItemClicked(clickedItem: FavoriteEditItem)

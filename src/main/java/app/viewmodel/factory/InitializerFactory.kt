@@ -3,7 +3,6 @@ package app.viewmodel.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.InitializerViewModelFactory
 import androidx.lifecycle.viewmodel.ViewModelInitializer
 
 /**
@@ -28,11 +27,11 @@ class InitializerFactory(
     }
 
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        // The lifecycle library's initializer factory does the lookup: every initializer whose
+        // The lifecycle library's initializer factory (Factory.from) does the lookup: every initializer whose
         // class is modelClass is run, so when several share modelClass the last one wins; with no
         // initializer for modelClass it throws IllegalArgumentException ("No initializer set for
         // given class ...").
-        return InitializerViewModelFactory(*initializers).create(modelClass, extras)
+        return ViewModelProvider.Factory.from(*initializers).create(modelClass, extras)
     }
 
 }

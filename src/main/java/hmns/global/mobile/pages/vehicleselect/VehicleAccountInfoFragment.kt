@@ -71,7 +71,7 @@ class VehicleAccountInfoFragment : UxVehicleAccountInfoFragment() {
                 )
             }, { dialog.dismiss() }).i(Ca.b_2.a())
                 .m(
-                    { finalInfo -> resultOrError(finalInfo, null) },
+                    { finalInfo -> resultOrError(finalInfo as UxVehicleAccountInfo?, null) },
                     { e -> resultOrError(null, e) })
             compositeDisposable.a(disposable)
         }

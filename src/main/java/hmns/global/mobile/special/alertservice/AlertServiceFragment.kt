@@ -259,7 +259,7 @@ class AlertServiceFragment : UxAlertServiceFragment() {
                 4,
                 g(
                     serviceViewModel.connectionMonitor.observe(),
-                    { serviceViewModel.turnOnIgnitionOnTimeout(it) },
+                    { device: Any? -> serviceViewModel.turnOnIgnitionOnTimeout(device) },
                     0
                 ).i(b_2.a())
             ) { alertDialogFragment.dismiss() }

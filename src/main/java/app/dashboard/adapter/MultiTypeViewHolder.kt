@@ -29,6 +29,9 @@ import app.svm.ui.SvmFileItem
 import app.svm.ui.SvmItemListener
 import app.svm.ui.SvmStorageViewModel
 import app.ui.binding.AqiLevelInfoBinding
+import app.ui.binding.ButtonPairBinding
+import app.ui.binding.SettingSwitchBinding
+import externalservice.ICloudViewModel
 import app.ui.binding.BreakDownBinding
 import app.ui.binding.ChargeBatteryBinding
 import app.ui.binding.CheckableItemBinding2
@@ -218,6 +221,29 @@ class MultiTypeViewHolder : BaseViewHolder {
         this.binding = binding
     }
 
+    /** An iCloud service row with its switch; the row's service item comes with bind. */
+    constructor(binding: SettingSwitchBinding, viewModel: ICloudViewModel, lifecycleOwner: LifecycleOwner) : super(binding.root) {
+        defaultType = SERVICE_ITEM_CLOUD_SWITCH_TYPE
+        this.binding = binding
+        binding.lifecycleOwner = lifecycleOwner
+        binding.setItemModel(viewModel)
+    }
+
+    /** A service row of the edit list with its button; the row's service item comes with bind. */
+    constructor(binding: ButtonPairBinding, viewModel: ServiceEditViewModel, lifecycleOwner: LifecycleOwner) : super(binding.root) {
+        defaultType = SERVICE_ITEM_EDIT_TYPE
+        this.binding = binding
+        binding.lifecycleOwner = lifecycleOwner
+        binding.setViewModelB(viewModel)
+    }
+
+    /** A service row with a switch of the service list; the row's item comes with bind. */
+    constructor(binding: SwitchItemBinding3, viewModel: ServiceViewModel, lifecycleOwner: LifecycleOwner) : super(binding.root) {
+        defaultType = SERVICE_ITEM_TOGGLE_TYPE
+        this.binding = binding
+        binding.lifecycleOwner = lifecycleOwner
+    }
+
     /**
      * Every defaultType except ITEM_SVM_EVENT_TYPE has its own branch, so the else branch is
      * reached only for that type.
@@ -352,6 +378,14 @@ class MultiTypeViewHolder : BaseViewHolder {
             ITEM_SVM_BREAKDOWN_TYPE -> (binding as BreakDownBinding).run {
                 itemState = info as BreakDownItem
             }
+            SERVICE_ITEM_CLOUD_SWITCH_TYPE -> (binding as SettingSwitchBinding).run {
+                setSwitchModel(info as ServiceItem)
+                executePendingBindings()
+            }
+            SERVICE_ITEM_EDIT_TYPE -> (binding as ButtonPairBinding).run {
+                setViewModelA(info as ServiceItem)
+                executePendingBindings()
+            }
             else -> (binding as UxBreakDownBinding).run {
                 itemUxStateMutableState = info as UxBreakDownItem
             }
@@ -385,3 +419,5 @@ const val ITEM_SVM_LOCATION_TYPE = 19
 const val ITEM_SVM_BREAKDOWN_TYPE = 20
 const val ITEM_SVM_EVENT_TYPE = 21
 const val TEXT5_TYPE = 1
+const val SERVICE_ITEM_CLOUD_SWITCH_TYPE = 22
+const val SERVICE_ITEM_EDIT_TYPE = 23

@@ -44,7 +44,7 @@ class VehicleRequestLambda(val service:MqttManager, val vehicleNo:String, val ti
                 val session = settingsStore.pushRegistrar.current()
                 val request = VehicleRequestFunction(settingsStore, vehicleNo, tid)
                 val requestAdapter = LambdaAdapter(request, 20)
-                val combined: v0_2 = Pa.g(session, requestAdapter, 0).k(D5.i_2(service.observeConnection(context, true).r()))
+                val combined: v0_2 = Pa.g(session, requestAdapter, 0).k(app.rxbridge.MaybeSwitchFunction(service.observeConnection(context, true).r()))
                 return Ka.c_2(4, combined)
             }
         }

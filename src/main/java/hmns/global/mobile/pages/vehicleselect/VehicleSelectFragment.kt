@@ -106,7 +106,6 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
 
         compositeDisposable.add(DoOnSuccessSingle(
             vehicleViewModel.loadPendingState()
-                .toSingle()
                 .observeOn(UiSchedulers.mainThread())
         ) { }
             .subscribe({ }, Throwable::printStackTrace))

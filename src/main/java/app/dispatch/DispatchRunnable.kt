@@ -22,7 +22,7 @@ import androidx.fragment.app.O_2
 import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import android.app.job.JobService
 import com.google.firebase.messaging.FirebaseMessaging
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.WhenReadyHandler
@@ -33,7 +33,7 @@ import hmns.global.ui.pages.main.home.UxMainHomeFragment
 import hmns.global.ui.pages.main.map.BottomSheetBehaviorWithDisabledState
 import hmns.global.ui.pages.main.map.UxMainMapBottomSheetDialogFragment
 import app.base.OneShotEvent
-import app.biometric.BiometricAvailability
+import androidx.biometric.BiometricPrompt
 import evreza.compat.CallbackRegistrar
 import app.event.CueHandler
 import app.event.ConnectionManager
@@ -138,7 +138,7 @@ class DispatchRunnable(
                 (target as TypefaceCallback).onTypefaceReady(argument as Typeface?)
             }
             3 -> {
-                (target as JobInfoSchedulerService).jobFinished(argument as JobParameters?, false)
+                (target as JobService).jobFinished(argument as JobParameters?, false)
             }
             4 -> {
                 (target as ConnectionManager).primaryChecker.subscribeStream((argument as DvrsCheckResult).network)
@@ -246,8 +246,11 @@ class DispatchRunnable(
                 }
             }
             11 -> {
-                (target as com.google.firebase.messaging.h_2).javaClass
-                com.google.firebase.messaging.h_2.a(argument as Intent?)
+                (target as android.app.Application.ActivityLifecycleCallbacks).javaClass
+                val openIntent = argument as Intent?
+                if (openIntent != null && com.google.firebase.messaging.MessagingAnalytics.shouldUploadScionMetrics(openIntent)) {
+                    com.google.firebase.messaging.MessagingAnalytics.logNotificationOpen(openIntent.extras)
+                }
             }
             12 -> {
                 val frameworkCallback = argument as TaskResultSource
@@ -262,9 +265,9 @@ class DispatchRunnable(
             }
             13 -> {
                 val frameworkCallback = argument as TaskResultSource
-                val h2 = target as com.google.firebase.messaging.j_2
+                val h2 = target as com.google.firebase.messaging.ImageDownload
                 try {
-                    frameworkCallback.setResult(h2.a())
+                    frameworkCallback.setResult(h2.blockingDownload())
                 } catch (e5: Exception) {
                     frameworkCallback.setException(e5)
                 }
@@ -352,8 +355,8 @@ class DispatchRunnable(
                     // reused after a theme switch or an app update.
                     val signature = ResourceSignature(nightMode, versionKey)
                     val request = glideBuilder.a(ImageRequestOptions().signature(signature) as ImageRequestOptions)
-                    request.x(_this.binding.guideImage)
-                    _this.binding.guideIcon.setImageResource(2131231676)
+                    request.x(_this.binding.getGuideImage())
+                    _this.binding.getGuideIcon().setImageResource(2131231676)
 
                     _listener.onGuideShown()
                 }
@@ -390,47 +393,35 @@ class DispatchRunnable(
                 }
 
                 val weakFragmentManager = _biometricPrompt.a as O_2
-                val fragmentTag = "androidx.biometric.BiometricFragment"
-                var biometricFragment = weakFragmentManager.findFragmentByTag(fragmentTag) as BiometricFragment?
-                if (biometricFragment == null) {
-                    biometricFragment = BiometricFragment()
-
-                    // The fragment is added under a fixed tag so a later call finds and reuses it
-                    // instead of adding a second one.
-                    val fragmentTransaction = androidx.fragment.app.a_2(weakFragmentManager)
-                    fragmentTransaction.g(0, biometricFragment, fragmentTag, 1)
-                    fragmentTransaction.d(true)
-                    // Pending transactions are executed here so the new fragment is attached
-                    // before its activity is read below.
-                    weakFragmentManager.v(true)
-                    weakFragmentManager.A()
-                }
-                val host = biometricFragment.activity
+                // The library's prompt adds its BiometricFragment under its fixed tag to the host's
+                // fragment manager (reusing one already there) and launches from it.
+                val host = _biometricPrompt.clientContext as? androidx.fragment.app.FragmentActivity
+                    ?: weakFragmentManager.fragments.firstOrNull()?.activity
                 if (host == null) {
                     Log.e("BiometricFragment", "Not launching prompt. Client activity was null.")
                     return
                 }
 
-                // The prompt info is set and the field i is cleared before any launch path runs.
-                biometricFragment.e.h = _promptInfo
-                biometricFragment.e.i = null
+                // The client's callback waits in the host's prompt view model (set by r_2's maker).
+                val clientCallback = androidx.lifecycle.ViewModelProvider(host)
+                    .get(androidx.biometric.v_2::class.java).g as app.support.util.CommonUtils?
+                val promptInfo = BiometricPrompt.PromptInfo.Builder()
+                    .setTitle(_promptInfo!!.primary as CharSequence)
+                    .setNegativeButtonText(_promptInfo.secondary as CharSequence)
+                    .build()
+                BiometricPrompt(host, androidx.core.content.ContextCompat.getMainExecutor(host), object : BiometricPrompt.AuthenticationCallback() {
+                    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                        clientCallback?.onAuthenticationError(errorCode, errString)
+                    }
 
-                if (biometricFragment.k()) {
-                    biometricFragment.e.m = biometricFragment.getString(2131886901)
-                } else {
-                    biometricFragment.e.m = null
-                }
-                // When k() is true and the availability check returns non-zero, m() is called
-                // instead of prompting.
-                if (biometricFragment.k() && BiometricAvailability(r_2(host)).check() != 0) {
-                    biometricFragment.e.p = true
-                    biometricFragment.m()
-                } else if (biometricFragment.e.r) {
-                    // When e.r is set, the prompt starts after a 600 ms delay.
-                    biometricFragment.d.postDelayed(androidx.biometric.n_2(biometricFragment), 600L)
-                } else {
-                    biometricFragment.r()
-                }
+                    override fun onAuthenticationFailed() {
+                        clientCallback?.onAuthenticationFailed()
+                    }
+
+                    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                        clientCallback?.onAuthenticationSucceeded(androidx.biometric.q_2(result.cryptoObject, result.authenticationType))
+                    }
+                }).authenticate(promptInfo)
             }
             else -> {
                 // Every kind not listed above lands here, including out-of-range values.

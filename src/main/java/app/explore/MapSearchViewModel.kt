@@ -54,6 +54,15 @@ class MapSearchViewModel(application: Application, mainMapDelegate: MainMapDeleg
      */
     val pageEvents: C_2<OneShotEvent<Int>> = C_2()
 
+    /** The result page picked for the map (a one-shot page index); 0 once a holder has taken it. */
+    val selectedPage: C_2<OneShotEvent<Int>> = C_2()
+
+    /** A request to scroll the result pager to the page given. */
+    val scrollPage: C_2<OneShotEvent<Int>> = C_2()
+
+    /** Whether the search progress shows; false once a result holder has its map. */
+    val progressVisible: C_2<Boolean> = C_2(false)
+
     override fun getNotifications(): C_2<OneShotEvent<CardSearchState>> {
         return mapDelegate.getNotifications()
     }

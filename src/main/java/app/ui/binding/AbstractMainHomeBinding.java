@@ -137,4 +137,14 @@ public abstract class AbstractMainHomeBinding extends ViewDataBinding {
     public ImageView getVehicleInfoImageView() {
         return iconView;
     }
+
+    /** The home guide's picture (the vehicle image view, which the guide fills while it shows). */
+    public ImageView getGuideImage() {
+        return iconView;
+    }
+
+    /** The home guide's small icon beside the title. */
+    public ImageView getGuideIcon() {
+        return logoView;
+    }
 }

@@ -1330,6 +1330,7 @@ abstract class d_2 {
                 // The fragment manager and callback are set before startBiometricAuthentication
                 // posts the prompt.
                 this.a = fragmentManager
+                this.clientContext = context
                 viewModel.g = appReactJob
                 startBiometricAuthentication(context, this)
             }

@@ -62,7 +62,7 @@ import svm.SvmStore
  * constructor used, and each method casts them for its own role.
  */
 class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter<ResponseBody, Any>, Ba.d_2,
-	H_2<Any?>, z3.a_2, g3.a_2, M0_2, c6.a_2, h3.n_2 {
+	H_2<Any?>, z3.a_2, g3.a_2, M0_2, c6.a_2, app.delegates2.Command {
 
 	@JvmField
 	val kind: Int
@@ -187,7 +187,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 		this.primary = primary
 	}
 
-	constructor(name: String, value: A_2, extra: V2.h_2?) {
+	constructor(name: String, value: A_2, extra: app.platform.PlatformSupport?) {
 		this.kind = 11
 		secondary = name
 		primary = value
@@ -272,10 +272,10 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 		a6.e_2.w(primary as CompletableFuture<*>, count > 0L)
 	}
 
-	override fun c(event: a6.s_2) {
+	override fun execute(registration: evreza.compat.ListenerRegistration) {
 		val error = (primary as Bundle).getSerializable("Error") as Throwable?
 		if (error != null) {
-			event.b.f.execute(a6.q_2(event.a, secondary as String, error))
+			evreza.compat.EvreZaFrameworkImpl.executor.execute(evreza.compat.ButtonTask(registration.listener, secondary as String, error))
 		}
 	}
 
@@ -617,11 +617,9 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 
 	override fun p(list: List<f5.o>) {
 		for (point in list) {
-			val viewfinder: ViewfinderView = (secondary as DecoratedBarcodeView).e
-			// At most 20 points are kept in viewfinder.i; every point is still passed on.
-			if (viewfinder.i.size < 20) {
-				viewfinder.i.add(point)
-			}
+			val viewfinder: ViewfinderView = (secondary as DecoratedBarcodeView).viewFinder
+			// At most 20 points are kept by the viewfinder; every point is still passed on.
+			viewfinder.addPossibleResultPoint(com.google.zxing.ResultPoint(point.a, point.b))
 		}
 		(primary as c6.a_2).p(list)
 	}

@@ -60,7 +60,7 @@ import security.SecurityTags
 import session.AuthObserver
 import session.SessionManager
 import sqlite.SqlQuery
-import state.StateHolder
+import app.peldeza.StateHolder
 import tasks.TaskRunnable
 import transport.SendPriority
 import values.IntValue

@@ -17,6 +17,9 @@ object ApiUrls {
      */
     val REDIRECT_URL: String = if (FeatureFlags.isStaging) "realms/exampleidm/ga-api/redirect2" else "https://api.example:8080/api/v1/user/oauth2/redirect"
 
+    /** [REDIRECT_URL] under the name the account screens read. */
+    val redirectUrl: String get() = REDIRECT_URL
+
     fun buildLoginUrl(languageCode: String?): String {
         val parsedUrl = "https://api.example:8080/api/v1/user/oauth2/authorize".toHttpUrlOrNull()
         

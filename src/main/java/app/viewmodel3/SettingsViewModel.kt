@@ -51,6 +51,16 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     val timeFormat12Hour: C_2<OneShotEvent<Any?>> get() = itemFiveClickEvent
     val newDefrostSection: C_2<OneShotEvent<Any?>> get() = itemSixClickEvent
 
+    /** The user's nick name: the title row's text ([startTime]). */
+    val nickName: C_2<String> get() = startTime
+
+    /** The user's id (resident id): the value row's text ([chargeStatus]). */
+    val residentId: C_2<String> get() = chargeStatus
+
+    /** The user's profile picture (null: none), shown in the logo view. */
+    @JvmField
+    val profileImage = C_2<android.graphics.Bitmap?>()
+
     /** Raised when the password change screen is to open. */
     val navigationChangePassword = C_2<OneShotEvent<Any?>>()
 }

@@ -1096,6 +1096,11 @@ abstract class CommonUtils {
         @JvmStatic
         fun logDebug(message: String?) = app.AppUtils.logDebug(message)
 
+        /** Centres the map on the point at the zoom level given (0 keeps the zoom), animated or not. */
+        @JvmStatic
+        fun moveMapCenter(mapFragment: hmns.global.map.HereExploreMapFragment, lat: Double, lon: Double, animate: Boolean, zoom: Int) =
+            mapFragment.moveCamera(lat, lon, animate, zoom.toDouble())
+
         /** Error log line under the app's tag, with the error's stack trace. */
         @JvmStatic
         fun logError(message: String?, error: Throwable?) = app.AppUtils.logError(message, error)

@@ -50,6 +50,7 @@ abstract class UxAccountSettingFragment : UxBaseFragment() {
         if (::binding.isInitialized) {
             d_2.Z(this, binding.toolbar, true, R.drawable.ic_s_setting, View.GONE)
             binding.logoView.clipToOutline = true
+            viewModel.profileImage.observe(viewLifecycleOwner) { binding.logoView.setImageBitmap(it) }
 
             // Padding is cleared only when the flag is off. With the flag on, the layout's own
             // padding stays.

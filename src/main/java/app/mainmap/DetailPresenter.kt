@@ -116,6 +116,8 @@ interface DetailPresenter {
     fun mapLoadingEvent(): MutableLiveData<Any?> = MapSearchStore.of(this).live("mapLoading")
     fun searchResetEvent(): MutableLiveData<Any?> = MapSearchStore.of(this).live("searchReset")
     fun locationEvent(): MutableLiveData<Location?> = MapSearchStore.of(this).live("location")
+    /** Whether the detail item's icon is hidden (a null value shows it). */
+    fun iconHidden(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("iconHidden")
     fun mapActionEvent(): MutableLiveData<SearchPoiItem?> = MapSearchStore.of(this).live("mapAction")
     fun mapSetupEvent(): MutableLiveData<SearchPoiItem?> = MapSearchStore.of(this).live("mapSetup")
     fun getErrorFlag(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("errorFlag")

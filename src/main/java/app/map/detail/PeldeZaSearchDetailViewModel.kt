@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.OneShotEvent
 import app.mainmap.DetailPresenter
+import android.location.Location
 import app.mainmap.MainMapDelegate
 import app.mainmap.SearchPoiItem
 import app.place.search.AppConfig
@@ -50,6 +51,13 @@ class PeldeZaSearchDetailViewModel(
     val selectedIndex: MutableLiveData<Int> = MutableLiveData(0)
     val resultsText: MutableLiveData<String> = MutableLiveData()
     val showSeeMore: MutableLiveData<Boolean> = MutableLiveData()
+    /** Whether the detail item's second button shows. */
+    val showSecondaryButton: MutableLiveData<Boolean> = MutableLiveData()
+    /** The map delegate as the detail item reads it (its icon state). */
+    val dataSource: DetailPresenter get() = mainMapDelegate
+    /** The user's current location (the delegate's location event), which the item's location action needs. */
+    @Suppress("UNCHECKED_CAST")
+    val location: MutableLiveData<Location> get() = mainMapDelegate.locationEvent() as MutableLiveData<Location>
     var viewPagerInfo: UxPoiDetailViewPagerInfo = UxPoiDetailViewPagerInfo(false, emptyList(), emptyList())
     /** The same pager info under the name the detail pager reads it by. */
     val detailPagerInfo: UxPoiDetailViewPagerInfo get() = viewPagerInfo

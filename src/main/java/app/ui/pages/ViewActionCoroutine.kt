@@ -79,7 +79,7 @@ class ViewActionCoroutine (
                 val poi = argSecond as SearchPoiItem
                 val binding = argThird as DashboardBinding
 
-                fragment.viewModel.value.delegate.value?.apply {
+                fragment.viewModel.delegate.favoriteEvents.apply {
 
                     value = OneShotEvent(poi)
 
@@ -97,7 +97,7 @@ class ViewActionCoroutine (
                 val poi = argSecond as SearchPoiItem
                 val binding = argThird as DetailHeaderBinding2
 
-                fragment.viewModel.value.delegate.value.apply {
+                fragment.viewModel.delegate.favoriteEvents.apply {
 
                     value = OneShotEvent(poi)
 

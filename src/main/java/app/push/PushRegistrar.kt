@@ -14,6 +14,11 @@ import android.graphics.Paint
 import android.location.Location
 import android.view.MotionEvent
 import com.google.android.material.datepicker.MaterialCalendar
+import com.google.android.material.resources.MaterialAttributes
+import com.google.android.material.resources.MaterialResources
+import com.google.android.material.shape.ShapeAppearanceModel
+import android.graphics.Rect
+import com.google.android.material.R as MaterialR
 import hmns.global.map.HereExploreMapFragment
 import hmns.global.mobile.api.RealApiStore
 import hmns.global.mobile.repositories.AppDatabase
@@ -61,25 +66,25 @@ class PushRegistrar : LocationListener2 {
     constructor(context: Context) {
         // Attributes missing from the style make every getResourceId call below return 0.
         val typedArray = context.obtainStyledAttributes(
-            com.bumptech.glide.c_2.c0(context, MaterialCalendar::class.java.canonicalName, 2130969324),
-            A3.a_2.w
+            MaterialAttributes.resolveOrThrow(context, MaterialR.attr.materialCalendarStyle, MaterialCalendar::class.java.canonicalName),
+            MaterialR.styleable.MaterialCalendar
         )
 
-        this.accountApi = androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(3, 0))
-        this.preferences = androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(1, 0))
-        this.notificationApi = androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(2, 0))
-        this.deviceApi = androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(4, 0))
+        this.accountApi = calendarItemStyle(context, typedArray.getResourceId(MaterialR.styleable.MaterialCalendar_dayStyle, 0))
+        this.preferences = calendarItemStyle(context, typedArray.getResourceId(MaterialR.styleable.MaterialCalendar_dayInvalidStyle, 0))
+        this.notificationApi = calendarItemStyle(context, typedArray.getResourceId(MaterialR.styleable.MaterialCalendar_daySelectedStyle, 0))
+        this.deviceApi = calendarItemStyle(context, typedArray.getResourceId(MaterialR.styleable.MaterialCalendar_dayTodayStyle, 0))
 
 
         // Only the default color of this list is kept, on the paint stored in mapFragmentCallback.
         val colorStateList: ColorStateList =
-            com.bumptech.glide.d_2.x(context, typedArray, 5)
+            MaterialResources.getColorStateList(context, typedArray, MaterialR.styleable.MaterialCalendar_rangeFillColor)!!
 
 
 
-        tokenDao = androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(7, 0))
-        registrationDao = androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(6, 0))
-        settingsDao= androidx.appcompat.widget.s_2.f(context, typedArray.getResourceId(8, 0))
+        tokenDao = calendarItemStyle(context, typedArray.getResourceId(MaterialR.styleable.MaterialCalendar_yearStyle, 0))
+        registrationDao = calendarItemStyle(context, typedArray.getResourceId(MaterialR.styleable.MaterialCalendar_yearSelectedStyle, 0))
+        settingsDao= calendarItemStyle(context, typedArray.getResourceId(MaterialR.styleable.MaterialCalendar_yearTodayStyle, 0))
         val paint = Paint()
         mapFragmentCallback = paint
         paint.color = colorStateList.defaultColor
@@ -248,7 +253,7 @@ class PushRegistrar : LocationListener2 {
         AppUtils.logInfo("Register push device if not registered or push token changed.")
         // observeDevice() is called twice, so the check and the registration each get their own
         // flow.
-        return Ma.s_2(
+        return Ka.a_2(Ma.s_2(
             Ma.e_2(
                 1,
                 observeDevice(),
@@ -277,7 +282,7 @@ class PushRegistrar : LocationListener2 {
                     2
                 )
             )
-        )
+        ))
     }
 
     fun buildRegistrationCompletable(): Ka.c_2 {
@@ -355,4 +360,42 @@ class PushRegistrar : LocationListener2 {
 
     /** The current device, under the name the settings screens read it by. */
     fun current(): Pa.j_2<Any> = observeDevice()
+
+    /**
+     * One calendar item's style (a day or a year cell) read from its style resource: its insets,
+     * fill, text and stroke colours, stroke width and shape, as Material's date picker reads them.
+     */
+    class CalendarItemStyle(
+        val insets: Rect,
+        val backgroundColor: ColorStateList?,
+        val textColor: ColorStateList?,
+        val strokeColor: ColorStateList?,
+        val strokeWidth: Int,
+        val shapeAppearance: ShapeAppearanceModel
+    )
+
+    private fun calendarItemStyle(context: Context, styleResId: Int): CalendarItemStyle {
+        require(styleResId != 0) { "Cannot create a CalendarItemStyle with a styleResId of 0" }
+        val attributes = context.obtainStyledAttributes(styleResId, MaterialR.styleable.MaterialCalendarItem)
+        val insets = Rect(
+            attributes.getDimensionPixelOffset(MaterialR.styleable.MaterialCalendarItem_android_insetLeft, 0),
+            attributes.getDimensionPixelOffset(MaterialR.styleable.MaterialCalendarItem_android_insetTop, 0),
+            attributes.getDimensionPixelOffset(MaterialR.styleable.MaterialCalendarItem_android_insetRight, 0),
+            attributes.getDimensionPixelOffset(MaterialR.styleable.MaterialCalendarItem_android_insetBottom, 0)
+        )
+        val style = CalendarItemStyle(
+            insets,
+            MaterialResources.getColorStateList(context, attributes, MaterialR.styleable.MaterialCalendarItem_itemFillColor),
+            MaterialResources.getColorStateList(context, attributes, MaterialR.styleable.MaterialCalendarItem_itemTextColor),
+            MaterialResources.getColorStateList(context, attributes, MaterialR.styleable.MaterialCalendarItem_itemStrokeColor),
+            attributes.getDimensionPixelSize(MaterialR.styleable.MaterialCalendarItem_itemStrokeWidth, 0),
+            ShapeAppearanceModel.builder(
+                context,
+                attributes.getResourceId(MaterialR.styleable.MaterialCalendarItem_itemShapeAppearance, 0),
+                attributes.getResourceId(MaterialR.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)
+            ).build()
+        )
+        attributes.recycle()
+        return style
+    }
 }

@@ -220,6 +220,12 @@ public abstract class AppDatabase {
 
     public fun tokenDao(): AppHelper = appHelper()
 
+    /** The push device DAO under the name the push registration keeps it by (its deviceDao). */
+    public fun registrationDao(): AppHelper = getPushDeviceDao()
+
+    /** The ClimateSetting table's DAO (VehicleDataStore) under the name the push registration keeps it by. */
+    public fun settingsDao(): VehicleDataStore = vehicleDataStore()
+
     private val secondary by lazy { SecondaryDaoImpl(this) }
 
     public fun secondaryDao(): SecondaryDao = secondary

@@ -10,11 +10,11 @@ public final class c_2 {
     public final String installationUuid;
     public final String buildVersion;
     public final String displayVersion;
-    public final app.binding2.P_2 session;
+    public final Object session;
     public final z_2 ndkPayload;
 
     public c_2(String sdkVersion, String gmpAppId, int platform, String installationUuid, String buildVersion,
-               String displayVersion, app.binding2.P_2 session, z_2 ndkPayload) {
+               String displayVersion, Object session, z_2 ndkPayload) {
         this.sdkVersion = sdkVersion;
         this.gmpAppId = gmpAppId;
         this.platform = platform;

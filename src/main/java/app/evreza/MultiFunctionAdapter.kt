@@ -116,9 +116,9 @@ class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_
         // Types 9 and 13 select folder and remote records; any other type, including 14 from h,
         // selects local records.
         when (type) {
-            9 -> realm.where(RealmFolderItem::class.java).f().d()
-            13 -> realm.where(RealmRemoteRecord::class.java).f().d()
-            else -> realm.where(RealmLocalRecord::class.java).f().d()
+            9 -> realm.where(RealmFolderItem::class.java).findAll().deleteAllFromRealm()
+            13 -> realm.where(RealmRemoteRecord::class.java).findAll().deleteAllFromRealm()
+            else -> realm.where(RealmLocalRecord::class.java).findAll().deleteAllFromRealm()
         }
     }
 

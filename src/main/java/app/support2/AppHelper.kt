@@ -629,6 +629,24 @@ class AppHelper : InstanceConstructor, SubscribeHandler, dao.PushDeviceDao {
         this.secondary = backendName
     }
 
+    /** The transport context builder's steps under their short names: the backend name, priority and extras, and build. */
+    fun k(backendName: String?) = setBackendName(backendName)
+
+    var f: SendPriority?
+        get() = primary as SendPriority?
+        set(value) {
+            if (value == null) throw NullPointerException("Null priority")
+            primary = value
+        }
+
+    var e: ByteArray?
+        get() = tertiary as ByteArray?
+        set(value) {
+            tertiary = value
+        }
+
+    fun b(): TransportContextValue = build()
+
     companion object {
         // Reads count bits starting at position as an unsigned value, first bit highest.
         @JvmStatic

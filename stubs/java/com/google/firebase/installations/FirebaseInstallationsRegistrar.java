@@ -1,0 +1,20 @@
+// Stand-in for Firebase Installations' registrar (com.google.firebase:firebase-installations is not served): its
+// component factory gives an installations component that registers nothing.
+package com.google.firebase.installations;
+
+public final class FirebaseInstallationsRegistrar {
+
+    /** The installations component: holds its container; no installation id is fetched here. */
+    public static final class FirebaseInstallations {
+        public final Object container;
+
+        FirebaseInstallations(Object container) {
+            this.container = container;
+        }
+    }
+
+    /** The registrar's factory of the FirebaseInstallations component, from the component container. */
+    public static Object a(Object container) {
+        return new FirebaseInstallations(container);
+    }
+}

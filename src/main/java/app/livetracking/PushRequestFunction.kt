@@ -27,6 +27,7 @@ import app.viewmodel6.FunctionDispatcher
 import app.viewmodel6.VideoListMapper
 import hmns.global.server.model.cinemo.RegisterUrlPayload
 import hmns.global.server.model.cinemo.Service
+import hmns.global.server.model.buildtincam.ZalvoNoVideoListPayload
 import hmns.global.server.model.trace.VehicleTraceLocation
 import io.realm.RealmList
 import java.text.DateFormat
@@ -108,7 +109,7 @@ class PushRequestFunction(val kind: Int) :
                 }
             }
 
-            16 -> VideoListMapper.instance.invoke(value) as RxSource
+            16 -> VideoListMapper.invoke(value as ZalvoNoVideoListPayload) as RxSource
 
             17 -> FunctionDispatcher.itemListMapper.invoke(value) as List<*>
 
@@ -127,14 +128,14 @@ class PushRequestFunction(val kind: Int) :
             19 -> {
                 // Empty result used when the request fails
                 val bundle = ListBundle()
-                bundle.header = null
-                bundle.items = RealmList()
-                bundle.groups = RealmList()
-                bundle.entries = RealmList()
-                bundle.records = RealmList()
-                bundle.details = RealmList()
-                bundle.options = RealmList()
-                bundle.extras = RealmList()
+                bundle.fileName = null
+                bundle.timeStamp = RealmList()
+                bundle.gear = RealmList()
+                bundle.leftLamp = RealmList()
+                bundle.rightLamp = RealmList()
+                bundle.speed = RealmList()
+                bundle.speedType = RealmList()
+                bundle.realtimeImpulse = RealmList()
                 FetchResult(null, null, -1, bundle, -1, DetailInfo())
             }
 

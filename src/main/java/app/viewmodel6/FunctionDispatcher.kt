@@ -40,6 +40,10 @@ class FunctionDispatcher(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(ari
         @JvmField val yearGrouping    = FunctionDispatcher(1, 9)
         @JvmField val pushDeviceToken = FunctionDispatcher(1, 10)
         @JvmField val weatherSummary  = FunctionDispatcher(1, 11)
+
+        /** The dash cam steps' names: the folder records as GPS meta data items, and the backup list request. */
+        @JvmField val itemListMapper  = gpsMetaMapping
+        @JvmField val requestMapper   = backupListExtract
     }
 
     /**

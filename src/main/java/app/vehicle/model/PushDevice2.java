@@ -48,6 +48,11 @@ public final class PushDevice2 {
         return registeredVehicleId;
     }
 
+    /** The push token this phone has now (the one to register). */
+    public String getPushToken() {
+        return activePushToken;
+    }
+
     /** The push token the server has registered for this device. */
     public String getRegistrationId() {
         return registeredPushToken;

@@ -3,14 +3,14 @@ package app.zalvono.events
 import io.realm.RealmObject
 
 /**
- * Meta data of one dash cam video as stored in Realm: event count and times, the car info data
+ * Meta data of one dash cam video as stored in Realm: event count and times, the car info track
  * and the GPS track. The Realm form of UxZalvoNoVideoMetaData.
  */
 open class RealmVideoMetaData(
     var videoRecordEventCount: Int? = null,
     var impactEventTime: String? = "",
     var carInfoCount: Int = 0,
-    var carInfoData: String? = null,
+    var carInfoData: records.RealmLocalCarInfoMetaDataRecord? = null,
     var gpsCount: Int = 0,
     var gpsDataInfo: RealmGpsMetaData = RealmGpsMetaData()
 ) : RealmObject() {

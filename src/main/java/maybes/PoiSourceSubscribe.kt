@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Action
  *    (doFinally), e.g. to close a progress dialog. It may be an RxJava 3 or 2 Action, a Runnable
  *    or a Kotlin function.
  */
-class PoiSourceSubscribe(val kind: Int, private val source: Any, private val other: Any) : Single<Any>() {
+class PoiSourceSubscribe(val kind: Int, private val source: Any, private val other: Any) : Ba.F_2<Any>() {
 
     @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(observer: SingleObserver<in Any>) {

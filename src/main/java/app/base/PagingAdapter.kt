@@ -194,7 +194,7 @@ abstract class PagingAdapter<T : Any>(
         fun addPagingItem(
             adapter: PagingAdapter<*>,
             pagingItem: PagingItem,
-            itemMapper: ItemMapper? = null,
+            itemMapper: Comparator<Any?>? = null,
             clearList: Boolean = false
         ) {
             AppUtils.logDebug("addPagingItem() called with: pagingItem = $pagingItem")
@@ -241,6 +241,9 @@ abstract class PagingAdapter<T : Any>(
             adapter.submitList(newItems, null)
         }
     }
+
+    /** Adds [page] to the list as [addPagingItem] does, sorted with [itemMapper] when one is given. */
+    fun submitPage(page: PagingItem, itemMapper: Comparator<Any?>?) = addPagingItem(this, page, itemMapper)
 
     /** The item at [position] (see getItem). */
     fun getItemAt(position: Int): T = getItem(position)

@@ -21,4 +21,6 @@ class PeldeZaLiveTrackingShareViewModel(application: Application) : BaseViewMode
     val errorMessage = MutableLiveData<String>()
     /** A click on share in the share view holder posts the share info here. */
     val shareClickEvent = C_2<OneShotEvent<Any?>>()
+    /** A share whose remaining time reached zero posts its list position here. */
+    val expiredEvent = C_2<OneShotEvent<Int>>()
 }

@@ -152,7 +152,7 @@ class PageActionLambda(
                 // A position of -1 is skipped, so getItem is never called with it.
                 if (position != -1) {
                     val list = argument as MapListAdapter
-                    val elapsed = (list.getItem(position) as VehicleTraceShareInfo).remainingTime
+                    val elapsed = (list.getItem(position) as VehicleTraceShareInfo).remainingSeconds
                     host.binding.titleView.text = AppUtils.formatDuration(host.context, elapsed)
                     // The expired event fires only when the remaining time is exactly zero. It
                     // carries the position so that one row can be handled.
@@ -389,7 +389,7 @@ class PageActionLambda(
                             val userVm = fragment.userViewModel
                             val request = userVm.userRepository
                             val language = AppLocale.current.language
-                            val info = request.api.getAgreement("3", language)
+                            val info = request.profileApi.getAgreement("3", language)
                             val mapper = request.responseMapper
                             val toAgreement = MapperFunction(mapper, 3)
                             val chain = FlatMapSingle(info, toAgreement, 2)
@@ -437,7 +437,7 @@ class PageActionLambda(
                 val host = target as UxFourScreenFragment
                 // A missing current page counts as page 0. Pages hold 10 items, and the total is
                 // given as unknown.
-                val currentPage = host.viewModel.currentPage.value as Int?
+                val currentPage = host.getViewModel().currentPage.value as Int?
                 val page = PagingItem(PagingType.UnknownTotal, 0, 10, currentPage ?: 0, newList)
                 (argument as FourScreenAdapter).submitPage(page, SharedLambda(8))
                 return Unit
@@ -460,7 +460,7 @@ class PageActionLambda(
                 val host = target as UxLogViewerFragment
                 val recycler = host.binding
                 // This targets the last adapter index. On an empty adapter the index passed is -1.
-                recycler.logList.h0((argument as LogListAdapter).itemCount - 1)
+                recycler!!.resultList.scrollToPosition((argument as LogListAdapter).itemCount - 1)
                 return Unit
             }
 

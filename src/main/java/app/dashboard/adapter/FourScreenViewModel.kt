@@ -13,4 +13,7 @@ class FourScreenViewModel(application: Application) : BaseViewModel(application)
     val notices = C_2<FourScreenItem>()
     val selected = C_2<Int>()
     val visible = C_2(false)
+
+    /** The page the list asked for last (the value onFetchMoreUnknownTotal posts to [selected]). */
+    val currentPage: C_2<Int> get() = selected
 }

@@ -31,6 +31,9 @@ data class UxVehicleItem(
     /** The vehicle's id under the name the vehicle change request reads. */
     val vehicleId: String get() = carId
 
+    /** The key that per-vehicle flags (the skin guide's do-not-show) are stored under: the vehicle's id, as the item holds no VIN. */
+    val vin: String get() = carId
+
     // Display name for car
     // model name
     // is ev, FCEV, PHEV...

@@ -110,6 +110,29 @@ class ServiceListFragment : UxServiceListFragment() {
     }
 
     fun buildServiceItems(list: List<ServiceSetting>?) {
+        val items = createServiceList()
+
+        // All of what follows runs only for a non-null server list. With null, the items built
+        // above are dropped and serviceItems is left as it was.
+        list?.let { serverList ->
+            for (item in items) {
+                val serverItem = serverList.find { it.getCategoryName() == item.settingType }
+                // A category missing from the server list counts as enabled, but for type 2
+                // gatheringEnabled falls back to false instead.
+                val isEnabled = serverItem?.isCategoryStatus() ?: true
+                if (item.settingType == 2) {
+                    gatheringEnabled = serverItem?.isCategoryStatus() ?: false
+                }
+                item.serviceEnabled.j(isEnabled)
+
+                item.serviceEnabled.e(viewLifecycleOwner, DelegatingObserver(20, PairedCallback(12, item, this)))
+            }
+            serviceListViewModel().serviceItems.j(items)
+        }
+    }
+
+    /** The service rows from the stored settings (the default, location, vehicle info, alert, gathering and OTA services). */
+    fun createServiceList(): MutableList<ServiceItem> {
         val items = mutableListOf<ServiceItem>()
 
         // Type 5 is always added first and always gets a description.
@@ -135,24 +158,7 @@ class ServiceListFragment : UxServiceListFragment() {
                 items.add(createServiceItem(6, (appSetting.preferences as SharedPreferences).getBoolean("infotainment_ota_service", true), true))
             }
         }
-
-        // All of what follows runs only for a non-null server list. With null, the items built
-        // above are dropped and serviceItems is left as it was.
-        list?.let { serverList ->
-            for (item in items) {
-                val serverItem = serverList.find { it.getCategoryName() == item.settingType }
-                // A category missing from the server list counts as enabled, but for type 2
-                // gatheringEnabled falls back to false instead.
-                val isEnabled = serverItem?.isCategoryStatus() ?: true
-                if (item.settingType == 2) {
-                    gatheringEnabled = serverItem?.isCategoryStatus() ?: false
-                }
-                item.serviceEnabled.j(isEnabled)
-
-                item.serviceEnabled.e(viewLifecycleOwner, DelegatingObserver(20, PairedCallback(12, item, this)))
-            }
-            serviceListViewModel().serviceItems.j(items)
-        }
+        return items
     }
 
     fun hasChanges(): Boolean {

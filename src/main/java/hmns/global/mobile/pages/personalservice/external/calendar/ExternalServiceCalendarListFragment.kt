@@ -294,6 +294,17 @@ class ExternalServiceCalendarListFragment : UxExternalServiceHomeFragment() {
                     .also { fragment.compositeDisposable.add(it) }
         }
 
+        /** Sets each shown row's status from the linked service of the same provider in [list]; other rows keep theirs. */
+        @JvmStatic
+        fun updateServiceList(fragment: ExternalServiceCalendarListFragment, list: ArrayList<UserLinkService>) {
+            val items = fragment.getServiceModel().serviceList.d()
+            items?.forEach {
+                list.find { service -> service.providerId == it.service.providerId }
+                        ?.let { service -> it.service.status = service.status }
+            }
+            fragment.getServiceModel().serviceList.k(items)
+        }
+
         @JvmStatic
         fun bindServiceList(fragment: ExternalServiceCalendarListFragment, list: ArrayList<*>) =
             mergeServiceStatuses(fragment, list as ArrayList<ServiceInfo>)

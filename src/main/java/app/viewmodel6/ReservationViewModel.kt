@@ -68,6 +68,8 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    val reservationRepository: ControlRepository get() = controlRepository
    val climateRepository: VehicleRepository get() = vehicleRepository
    val chargeRepository: UserRepository get() = userRepository
+   /** The vehicle repository under the name the control steps read the stored status through (CallbackHandler 25). */
+   val repository: VehicleRepository get() = vehicleRepository
    val pinInputRelay: bb.h_2<String> get() = pinInputSubject
    val startedRelay: bb.h_2<String> get() = startedSubject
 

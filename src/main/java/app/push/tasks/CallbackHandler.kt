@@ -385,7 +385,7 @@ class CallbackHandler(
                 activity.startActivityForResult(intent, 100)
             }
             14 -> {
-                (owner as EnhancedIntentService).a(payload as Intent)
+                (owner as EnhancedIntentService).handleIntent(payload as Intent)
             }
             else -> {
                 val successful = task.isSuccessful
@@ -429,18 +429,19 @@ class CallbackHandler(
             // A follow-up task is started only when the SDK check passes and the task result
             // equals 402. Otherwise the incoming task is returned unchanged.
             15 -> if (SdkChecks.hasMinimumSdk() && (task.result as Int) == 402) {
-                com.google.firebase.messaging.g.a(owner as Context, payload as Intent)
-                    .n(TaskExecutor(1), SwitchContinuation(26))
+                com.google.firebase.messaging.FcmBroadcastProcessor(owner as Context).process(payload as Intent)
+                    .continueWith(TaskExecutor(1), SwitchContinuation(26) as com.google.android.gms.tasks.Continuation<Int, Any?>)
             } else {
                 task
             }
             else -> {
-                val messaging = owner as com.google.firebase.messaging.g
+                // owner is the map of the token requests in flight, by key.
+                val messaging = owner as MutableMap<String, *>
                 val key = payload as String
-                // The key is removed while holding the messaging object's lock, and the task is
+                // The key is removed while holding the map's lock, and the task is
                 // passed through unchanged.
                 synchronized(messaging) {
-                    (messaging.b as androidx.collection.f_2<String, *>).remove(key)
+                    messaging.remove(key)
                     task
                 }
             }

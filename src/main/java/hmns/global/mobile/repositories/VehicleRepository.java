@@ -122,6 +122,11 @@ public final class VehicleRepository {
         return fetchVehicleProfile(vehicleId);
     }
 
+    /** The vehicle's stored status (see getVehicleStatus), as the control steps ask for it. */
+    public Maybe requestStatus(String vehicleId) {
+        return getVehicleStatus(vehicleId);
+    }
+
     public Maybe getVehicleStatus(String str) {
         StationInfoStore dao = this.vehicleStatusDao;
         m_2 query = m_2.acquire(1, "SELECT * FROM VehicleStatusLocal WHERE vehicleId = ?");

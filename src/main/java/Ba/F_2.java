@@ -107,6 +107,11 @@ public abstract class F_2<T> extends Single<T> implements J_2<T> {
         return of(map(mapper));
     }
 
+    /** onErrorResumeNext: on an error, the single that the function gives for it. */
+    public final F_2<T> e(Function<? super Throwable, ? extends SingleSource<? extends T>> fallback) {
+        return of(onErrorResumeNext(fallback));
+    }
+
     /** compose */
     public final <R> F_2<R> k(io.reactivex.rxjava3.core.SingleTransformer<? super T, ? extends R> transformer) {
         return of(compose(transformer));

@@ -113,6 +113,16 @@ public interface VehicleDataApi {
     F_2<BaseResponse<MaintenanceSettingPayload>> getMaintenanceSettings(@Path("vehicleId") String vehicleId);
 
 
+    /** Resets one maintenance item's cycle (its distance and term values), as the maintenance alert screen's reset sends it. */
+    default Ba.b_2 updateMaintenanceSetting(String vehicleId, Map<String, Object> data) {
+        return resetMaintenanceAlert(vehicleId, data);
+    }
+
+    /** Saves every maintenance item's switch and values ("mainList"), as the maintenance alert screen's save sends them. */
+    default Ba.b_2 updateMaintenanceSettings(String vehicleId, Map<String, Object> data) {
+        return setMaintenanceAlert(vehicleId, data);
+    }
+
     /** The vehicle's air pollution status (see getAirPollution), under the name the status step calls it by. */
     default F_2<BaseResponse<AirPollution>> fetchClimateSettings(String vehicleId) {
         return getAirPollution(vehicleId);

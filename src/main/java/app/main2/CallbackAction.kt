@@ -612,7 +612,7 @@ class CallbackAction(
                         "Not Support 4Screen."
                     )
                 } else {
-                    val single = api.registerUser(encoded, second as String)
+                    val single = api.deleteOffer(encoded, second as String)
                     val errorMapper = ErrorMapper3(repository, 0)
                     val mapper = ResultMapper2(10, errorMapper)
                     Pa.g(single, mapper, 2)
@@ -793,7 +793,7 @@ class CallbackAction(
                 // Coordinates are sent wrapped in single quotes, so 127.5 becomes "'127.5'".
                 val lngVal = "'" + location.longitude + "'"
                 val latVal = "'" + location.latitude + "'"
-                val apiCall = repo.dealerApi.getDealers(
+                val apiCall = repo.brazilDealerApi.getDealersByLocation(
                     "application/json",
                     t,
                     "",

@@ -168,6 +168,9 @@ NoticeProvider {
         get() = mapDelegate.routeEvents
     override val poiClickEvents
         get() = mapDelegate.poiClickEvents
+    /** A POI picked in a search list (the list rows post it under this name). */
+    val poiEvent
+        get() = mapDelegate.poiClickEvents
     override val noticeState
         get() = noticeDelegate.noticeState
     override val centerEvents

@@ -29,7 +29,7 @@ import q2.F_2;
  * method casts them to the type it needs, so a method called on an instance built for another role
  * throws ClassCastException.
  */
-public final class StyledAttributes implements D2.f_2, z3.a_2 {
+public class StyledAttributes implements D2.f_2, z3.a_2 {
     public Object listener;
     public Object attributes;
     public Object context;

@@ -13,6 +13,9 @@ class DeviceViewModel(application: Application) : BaseViewModel(application) {
     val cacheRepository = RemoteVideoRequest_ext(appContext)
     val deviceRepository = UserRepository(appContext)
 
+    /** The biometric setting's store (its save through setBiometric), as the biometric switch step reads it. */
+    val biometricRepository: DelegateHolder get() = controlRepository
+
     /**
      * loadDeviceStatus and loadDeviceSettings each call this, so every call builds its own chain
      * from the user profile through DispatchLambda kind 0.

@@ -18,6 +18,10 @@ class MaintenanceSettingsViewModel(application: Application) : BaseViewModel(app
      */
     val isElectric: Boolean = appSetting.getVehicleType() == "EV" || appSetting.getVehicleType() == "FV"
 
+    /** [Companion.toMaintenanceSetting] for this view model. */
+    fun toMaintenanceSetting(maintenanceItem: MaintenanceSettingDisplay): MaintenanceSetting =
+        toMaintenanceSetting(this, maintenanceItem)
+
     companion object {
         /**
          * Inverse of toMaintenanceItem, used for saving. The id is always empty and the date null.

@@ -4,6 +4,7 @@ import android.app.Application
 import api.LampOffersApi
 import hmns.global.mobile.api.RealApiStore
 import hmns.global.mobile.repositories.UserRepository
+import app.support2.StyledAttributes
 
 /**
  * The offers (four screen) view model: the stored user profile, whose e-mail is the offers'
@@ -15,7 +16,7 @@ class ServiceViewModel2(application: Application) : BaseViewModel(application) {
     /** The user profile source the offer requests start from. */
     val authRepository = ProfileSource()
 
-    val fourScreenRepository = OffersSource((providers.third as RealApiStore).getFourScreenApi(), appSetting)
+    val fourScreenRepository = OffersSource((providers.third as RealApiStore).getFourScreenApi(), appSetting, providers.first)
 
     /** The offers source under the name the offer detail step reads it by. */
     val repository: OffersSource
@@ -32,6 +33,10 @@ class ServiceViewModel2(application: Application) : BaseViewModel(application) {
         fun fetchOffer() = userRepository.getUserProfile()
     }
 
-    /** The offers API and the settings whose language the offer details are asked in. */
-    class OffersSource(@JvmField val api: LampOffersApi?, @JvmField val settings: Any? = null)
+    /**
+     * The offers API, the settings whose language the offer details are asked in, and the app's
+     * error mapper (the holder's context, which ErrorMapper3 maps a failed request with).
+     */
+    class OffersSource(@JvmField val api: LampOffersApi?, @JvmField val settings: Any? = null, errorMapper: Any? = null) :
+        StyledAttributes(errorMapper, api, settings)
 }

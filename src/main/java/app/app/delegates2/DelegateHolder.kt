@@ -672,6 +672,9 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
     /** [authenticate] under the name the PIN screens call it: checks the PIN, then stores it with the biometric switch. */
     fun saveBiometricInfo(userId: String, pin: String, serverPin: Boolean): ChainedStream = authenticate(userId, pin, serverPin)
 
+    /** [saveBiometricInfo] under the name the biometric switch calls it: stores the PIN with the switch on or off. */
+    fun setBiometric(userId: String, pin: String, on: Boolean): ChainedStream = saveBiometricInfo(userId, pin, on)
+
     fun loadBiometricInfo(userId: String): Stream {
         val dao = target as BiometricInfoDao
         val query = SqlQuery.acquire(1, "SELECT * FROM BiometricInfo WHERE user_id = ?")

@@ -23,6 +23,11 @@ public final class ControlDataSource {
     }
 
     /** The ErrorMapper ({@code vehicleDataConverter}) under the name the repositories' callers read it. */
+    /** The vehicle settings API under the name the alert setting save reads it by (setAlertSettings). */
+    public VehicleSettingApi getAlertApi() {
+        return controlApi;
+    }
+
     public ErrorMapper getErrorMapper() {
         return vehicleDataConverter;
     }

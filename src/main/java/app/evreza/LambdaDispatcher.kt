@@ -125,7 +125,7 @@ class LambdaDispatcher(
             }
             6 -> {
                 val f = t as PeldeZaSearchListFavoriteFragment
-                f.binding.recyclerView.f0(0)
+                f.binding.itemList.f0(0)
                 kotlin.Unit
             }
             7 -> {
@@ -215,8 +215,8 @@ class LambdaDispatcher(
                 }
                 // The sorted list is posted before loading is set to false, so observers get the
                 // messages before loading ends.
-                fragment.notificationViewModel().messages.j(items.sortedWith(ItemComparator(5)))
-                fragment.notificationViewModel().loading.j(false)
+                fragment.notificationViewModel.messages.j(items.sortedWith(ItemComparator(5)))
+                fragment.notificationViewModel.loading.j(false)
                 kotlin.Unit
             }
             13 -> {
@@ -297,7 +297,7 @@ class LambdaDispatcher(
             19 -> {
                 val fragment = t as UxFAQDetailFragment
                 val linkParams = arg as String
-                val textView = fragment.binding.contentTextView
+                val textView = fragment.binding.mainContent.textView
                 // Only phone-number matches become tel: links, filtered and normalised by the
                 // standard Linkify phone filters.
                 Linkify.addLinks(

@@ -19,6 +19,9 @@ class MarketingCloudInitializer(
      * Throws ClassCastException unless the application object is MyApplication.
      */
     val registrar = ProfileViewModel(context.applicationContext as MyApplication)
+
+    /** The repositories the SDK's start reaches (the push token sync), under this name. */
+    val repositories: ProfileViewModel get() = registrar
     var initialized = false
 
     /** The subscriptions made once the SDK is ready (the push token sync); they end with this initializer. */

@@ -19,6 +19,8 @@ class MainMoreViewModel(application: Application, mainStatusDelegate: MainStatus
     constructor(application: Application) : this(application, MainStatusDelegate(), NoticeDelegate())
 
     val profile = C_2<Any?>()
+    /** The signed-in user's id (the session's when the profile could not be read). */
+    val userId = C_2<String?>()
 
     /** The active vehicle the tab is shown for. */
     val activeVehicle = C_2<Any?>()

@@ -82,6 +82,8 @@ NoticeProvider {
     val vehicleTrackingAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val geofenceAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val animationEvent = androidx.lifecycle.C_2<Any?>()
+    /** The signed-in user's id (the session's when the profile could not be read). */
+    val userId = androidx.lifecycle.C_2<String?>()
     val odometerAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val trailHistoryAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val bookmarkListAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()

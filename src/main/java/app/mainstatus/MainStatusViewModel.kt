@@ -21,6 +21,8 @@ import java.util.Locale
  */
 class MainStatusViewModel(application: Application, private val mainStatusDelegate: LiveDataHolder, private val noticeDelegate: NoticeDelegate) : BaseViewModel(application), LiveDataOwner, NoticeSource {
     val networkBanner: C_2<String?> = C_2<String?>()
+    /** The signed-in user's id (the session's when the profile could not be read). */
+    val userId = androidx.lifecycle.C_2<String?>()
     val inspectionBanner: C_2<BannerType?> = C_2<BannerType?>()
     val cardState: C_2<BannerType> = C_2<BannerType>()
     val clusterItems: C_2<List<Any?>> = C_2<List<Any?>>()

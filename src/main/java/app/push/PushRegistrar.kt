@@ -242,6 +242,9 @@ class PushRegistrar : LocationListener2 {
     /** The maintenance alert screen reads the device (its vehicle) under this name. */
     fun localRecords() = observeDevice()
 
+    /** Registers the device when it is not yet registered or its push token changed, then gives the device. */
+    fun syncPushToken(): Ba.F_2<Any> = registerDevice().g(observeDevice())
+
     /** Registers the device again when its vehicle or push token has changed. */
     fun update(): Ka.a_2 = registerDevice()
 

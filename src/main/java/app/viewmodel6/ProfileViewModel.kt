@@ -36,6 +36,9 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
     val termsRepository = VehicleRepository(services)
     val carRepository = PushRegistrar(services)
 
+    /** The push device repository, as the marketing cloud start syncs the push token through it. */
+    val pushRepository: PushRegistrar get() = carRepository
+
     /**
      * Reads the current agreement for this user, vehicle and terms type. Errors go through the
      * error transformer.

@@ -673,7 +673,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
     fun saveBiometricInfo(userId: String, pin: String, serverPin: Boolean): ChainedStream = authenticate(userId, pin, serverPin)
 
     /** [saveBiometricInfo] under the name the biometric switch calls it: stores the PIN with the switch on or off. */
-    fun setBiometric(userId: String, pin: String, on: Boolean): ChainedStream = saveBiometricInfo(userId, pin, on)
+    fun setBiometric(userId: String, pin: String, on: Boolean) = saveBiometricInfo(userId, pin, on)
 
     fun loadBiometricInfo(userId: String): Stream {
         val dao = target as BiometricInfoDao

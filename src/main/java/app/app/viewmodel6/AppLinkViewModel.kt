@@ -15,6 +15,10 @@ class AppLinkViewModel : BaseViewModel {
     val settingRepository: ServiceBundle
     val linkRepository: UserRepository
 
+    /** The Marketing Cloud inbox's messages (newest order as the inbox step sorts them) and whether they are still loading. */
+    val messages = androidx.lifecycle.C_2<List<inbox.InboxListItem>>()
+    val loading = androidx.lifecycle.C_2<Boolean>()
+
     /** The inbox (the notification API's repository) under the name the message list confirms by. */
     val inboxRepository: ServiceBundle
         get() = settingRepository

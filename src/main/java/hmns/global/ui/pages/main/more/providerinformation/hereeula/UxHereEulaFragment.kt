@@ -10,10 +10,12 @@ import hmns.global.R
 import hmns.global.ui.common.UxBaseFragment
 import hmns.global.ui.common.setupToolbar
 import app.dashboard.adapter.MultiTypeListAdapter
-import viewmodel.AlviFenViewModelBase
+import eula.HereEulaViewModel
 
 abstract class UxHereEulaFragment : UxBaseFragment() {
-    private val viewModel by viewModels<AlviFenViewModelBase>()
+    /** The licence list's view model (the subclass posts the listed entries to its items). */
+    val viewModelLazy = viewModels<HereEulaViewModel>()
+    private val viewModel get() = viewModelLazy.value
     lateinit var binding: ListToolbarBinding
 
     /**

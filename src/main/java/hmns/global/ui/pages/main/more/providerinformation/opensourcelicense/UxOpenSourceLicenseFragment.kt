@@ -18,7 +18,9 @@ import app.dashboard.adapter.MultiTypeListAdapter
 import app.util.DrawableLoader
 
 abstract class UxOpenSourceLicenseFragment : UxBaseFragment() {
-    private val viewModel by viewModels<OpenSourceLicenseViewModel>()
+    /** The licence list's view model (the subclass posts the listed entries to its items). */
+    val viewModelLazy = viewModels<OpenSourceLicenseViewModel>()
+    private val viewModel get() = viewModelLazy.value
     lateinit var binding: SimpleListBinding
 
     /**

@@ -247,10 +247,10 @@ class SwitchLambda(val arg: Int, val kind: Int, val target: Any?) : Function1<An
                 params["saleChnl"] = 1
                 params["sendType"] = 0
                 val trace: F_2<BaseResponse<VehicleTracePayload>> =
-                    repository.api.requestVehicleTrace(vehicleId, params)
+                    repository.api.postLocationShare(vehicleId, params)
                 // Here the error handler is applied before the mapper; the next branch applies
                 // them in the opposite order.
-                val handled = g(trace, MapperFunction(repository.errorHandler, 3), 2)
+                val handled = g(trace, MapperFunction(repository.errorMapper, 3), 2)
                 return g(handled, RepositoryMappers(24), 1)
             }
 
@@ -261,7 +261,7 @@ class SwitchLambda(val arg: Int, val kind: Int, val target: Any?) : Function1<An
                 val params = HashMap<String, Any?>()
                 params["periodTarget"] = arg
                 val history: F_2<BaseResponse<DriveHistoryPayload>> =
-                    repository.api.requestDriveHistory(vehicleId, params)
+                    repository.api.getDriveHistory(vehicleId, params)
                 val mapped = g(history, RepositoryFunctions(6), 1)
                 return g(mapped, MapperFunction(repository.errorHandler, 3), 2)
             }

@@ -44,6 +44,9 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
     /** Sections (date groups) of the list. */
     @JvmField val sections = C_2<List<RemoteVideoItem>>()
 
+    /** The event list's items (each event with its parts), under the name the record steps post them by. */
+    val eventItems: C_2<List<RemoteVideoItem>> get() = sections
+
     @JvmField val events = C_2<List<Any>>()
 
     @JvmField val captureMode = C_2<CaptureMode>(CaptureMode.DRIVE)

@@ -30,7 +30,13 @@ class ZalvoNoRemoteEventListFragment : UxZalvoNoRemoteEventListFragment() {
     // 단말과 통신이 되는 Data Manger
     val dataManager: ConnectionManager = ConnectionManager.getInstance()
 
-    var items: ArrayList<RecordItem> = ArrayList()
+    var items: ArrayList<RemoteVideoItem> = ArrayList()
+
+    /**
+     * Whether records of [mediaType] are merged into the pending event items (an event list asked
+     * for and waiting for its records) rather than shown as fresh items.
+     */
+    fun isEventModeAllowed(mediaType: Int): Boolean = items.any { it.category == mediaType }
 
     // 녹화영상 보기 및 편집 화면 호출을 위한 launcher
     val mediaViewerLauncher = registerForActivityResult(K_2(3)) {

@@ -165,19 +165,17 @@ class ClickHandler @JvmOverloads constructor(val i : Int, var instance : Any? = 
                 val itemView = v as BottomNavigationItemView
                 val item = itemView.getItemData()
                 val menuView = instance as BottomNavigationMenuView
-                // The item is checked only when q returns false.
-                if (!menuView.B.q(item, menuView.A, 0)) {
+                // The item is checked only when its action is not handled (the menu's
+                // performItemAction, which runs the item's invoke).
+                if (item != null && !item.invoke()) {
                     item.isChecked = true
                 }
             }
             9 -> { //MaterialCalendar
-                val calendar = instance as MaterialCalendar
-                // Switches i between 1 and 2; any other value leaves the calendar unchanged.
-                if (calendar.i == 2) {
-                    calendar.i(1)
-                } else if (calendar.i == 1) {
-                    calendar.i(2)
-                }
+                val calendar = instance as MaterialCalendar<*>
+                // Switches between the day and the year view: the calendar's own selector toggle
+                // does it (toggleVisibleSelector).
+                calendar.view?.findViewById<View>(com.google.android.material.R.id.month_navigation_fragment_toggle)?.performClick()
             }
             10 -> { //NavigationMenuItemView
                 val itemView = v as NavigationMenuItemView

@@ -190,6 +190,6 @@ class ResponseMapper2(private val mode: Int) : Fa.AnyFunction, BiFunction<Any, A
      * This only logs, and nothing is passed on.
      */
     override fun onComplete(task: Task<Any>) {
-        AppUtils.logDebug("In app review launch complete: ${task.l()}")
+        AppUtils.logDebug("In app review launch complete: ${task.isSuccessful}")
     }
 }

@@ -238,7 +238,7 @@ class LambdaDispatcher(
                             // seconds.
                             A0_2(Math.max(0L, 10L), unit, scheduler)
                         }
-                    else -> Ba.i_2.e(err)
+                    else -> Ba.i_2.e<Any>(err)
                 }
             }
             14 -> {
@@ -262,7 +262,7 @@ class LambdaDispatcher(
                             A0_2(Math.max(0L, 0L), unit, scheduler)
                         }
                     }
-                    else -> Ba.i_2.e(err)
+                    else -> Ba.i_2.e<Any>(err)
                 }
             }
             15 -> {

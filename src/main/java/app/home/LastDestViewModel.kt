@@ -10,4 +10,7 @@ class LastDestViewModel(application: Application) : BaseViewModel(application) {
      */
     val loadingState = C_2<Any?>()
     val errorState = C_2<Any?>()
+
+    /** The last trip's departure and destination (a LastDestInfo), which loadingState carries to the map. */
+    val lastDestination: C_2<Any?> get() = loadingState
 }

@@ -361,6 +361,10 @@ class PushRegistrar : LocationListener2 {
     /** The registered device a settings save is sent for (see [observeDevice]). */
     fun requireSession(): Pa.j_2<Any> = observeDevice()
 
+    /** The device (for its registered vehicle id) under the names the digital key help reads it by. */
+    fun latest(): Pa.j_2<Any> = observeDevice()
+    fun d(): Pa.j_2<Any> = observeDevice()
+
     /** The current device, under the name the settings screens read it by. */
     fun current(): Pa.j_2<Any> = observeDevice()
 

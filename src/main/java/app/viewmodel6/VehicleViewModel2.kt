@@ -27,6 +27,10 @@ class VehicleViewModel2 : BaseViewModel {
     /** This phone's registered device (its active vehicle id), which the vehicle select screen refetches and clears. */
     val vehicleStore: app.push.PushRegistrar = app.push.PushRegistrar(appContext)
 
+    /** The registered device (the source of the active vehicle id) under the names the digital key help reads it by. */
+    val vehicleSource: app.push.PushRegistrar get() = vehicleStore
+    val vehicleIdSource: app.push.PushRegistrar get() = vehicleStore
+
     /** The vehicle selection and emergency contact screens read vehicleRepository under this name. */
     val repository: VehicleRepository
         get() = vehicleRepository

@@ -13,4 +13,6 @@ class LastDestViewModel(application: Application) : BaseViewModel(application) {
 
     /** The phone's last location, as the home tab's location updates hand it on. */
     val locationData = C_2<android.location.Location?>()
+    /** The last trip's departure and destination (a LastDestInfo), which loadingState carries to the map. */
+    val lastDestination: C_2<Any?> get() = loadingState
 }

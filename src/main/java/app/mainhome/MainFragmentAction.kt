@@ -38,7 +38,7 @@ class MainFragmentAction(private val fragment: MainFragment, private val action:
                                 pageFragment.homeViewModel.mBottomNavUiState.getBadgeState().j(countNotices > 0)
 
                             is UxMainRemoteFragment ->
-                                pageFragment.remoteViewModel.mBottomNavUiState.getBadgeState().j(countNotices > 0)
+                                pageFragment.viewModel.mBottomNavUiState.getBadgeState().j(countNotices > 0)
 
                             is UxMainStatusFragment ->
                                 pageFragment.statusViewModel.mBottomNavUiState.getBadgeState().j(countNotices > 0)

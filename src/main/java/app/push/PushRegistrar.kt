@@ -386,9 +386,6 @@ class PushRegistrar : LocationListener2 {
     fun loadPois(): Pa.j_2<Any> = observeDevice()
     fun requestFavorites(): Pa.j_2<Any> = observeDevice()
 
-    /** The push device whose vehicle's stored charge schedule the remote tab reads. */
-    fun loadChargeSchedules(): Pa.j_2<Any> = observeDevice()
-
     /** The push device a live trace request is made for (its registered vehicle). */
     fun prepareRequest(): Pa.j_2<Any> = observeDevice()
 

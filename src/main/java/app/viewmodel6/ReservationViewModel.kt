@@ -469,9 +469,6 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    }
 
    // Fills in missing parts of the payload with defaults
-   /** The push device registrar, under the name the remote tab reads the device its schedule is for by. */
-   val repository: PushRegistrar get() = pushRegistrar
-
    /** Fills the payload's missing parts before a schedule command is sent ([normalizePayload]). */
    fun fillChargeSchedule(payload: ChargeSchedulePayload) = normalizePayload(payload)
 

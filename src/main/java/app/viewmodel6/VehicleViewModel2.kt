@@ -27,9 +27,11 @@ class VehicleViewModel2 : BaseViewModel {
     /** This phone's registered device (its active vehicle id), which the vehicle select screen refetches and clears. */
     val vehicleStore: app.push.PushRegistrar = app.push.PushRegistrar(appContext)
 
-    /** The registered device (the source of the active vehicle id) under the names the digital key help reads it by. */
-    val vehicleSource: app.push.PushRegistrar get() = vehicleStore
-    val vehicleIdSource: app.push.PushRegistrar get() = vehicleStore
+    /**
+     * The user store under the name the digital key help reads the signed-in user by (its e-mail
+     * goes into the registration message popup, DispatchFunction 18).
+     */
+    val vehicleSource: UserRepository get() = userRepository
 
     /** The vehicle selection and emergency contact screens read vehicleRepository under this name. */
     val repository: VehicleRepository

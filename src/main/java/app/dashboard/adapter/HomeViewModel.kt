@@ -17,6 +17,4 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     val detailInfo: C_2<FourScreenDetailInfo> get() = cards
     val banners = C_2<OneShotEvent<Any>>()
 
-    /** The four-screen item whose detail page shows (its advertisement opens from there). */
-    val detailInfo = C_2<FourScreenDetailInfo?>()
 }

@@ -118,12 +118,6 @@ class RemoteViewModel(
     /** The vehicle statuses reported so far: load() gives the last one, then each new one. */
     val remoteRepository = RemoteStatusStore()
 
-    /** Whether the vehicle's climate can be controlled remotely (its climate control option is on). */
-    val climateControlEnabled: C_2<Boolean> = C_2<Boolean>(false)
-
-    /** The remote features the vehicle supports, as the remote tab lists them. */
-    val supportedFeaturesLiveData: C_2<List<*>?> = C_2<List<*>?>()
-
     /** The charge schedule the EV service screen loaded from the stored reservation. */
     val chargeSchedulePayload: C_2<ChargeSchedulePayload?> = C_2<ChargeSchedulePayload?>()
 

@@ -160,6 +160,11 @@ public final class UserRepository {
         return getUserProfile();
     }
 
+    /** The stored user profile (see getUserProfile), under the name the digital key help reads it by. */
+    public Ba.F_2<Object> d() {
+        return getUserProfile();
+    }
+
     /** The stored user profile (see getUserProfile), under the name the live trace share reads its profile name by. */
     public Ba.F_2<Object> load() {
         return getUserProfile();

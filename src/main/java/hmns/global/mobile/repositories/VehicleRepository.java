@@ -255,6 +255,11 @@ public final class VehicleRepository {
         return new app.push.PushRegistrar(bundle).observeDevice();
     }
 
+    /** The app's push device, whose vehicle's stored charge schedule the remote tab reads (see ControlActionHandler 19). */
+    public Ba.F_2<Object> loadChargeSchedules() {
+        return new app.push.PushRegistrar(bundle).observeDevice();
+    }
+
     /** Fetches the user's vehicles (see fetchVehicles). */
     public Ba.F_2<Object> fetch() {
         return Ba.F_2.of(fetchVehicles(application));

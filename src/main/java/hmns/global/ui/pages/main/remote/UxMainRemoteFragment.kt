@@ -28,7 +28,6 @@ abstract class UxMainRemoteFragment : UxBaseFragment() {
 
     val viewModel: RemoteViewModel by viewModels()
 
-    val remoteViewModel: RemoteViewModel get() = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.ux_fragment_main_remote, container, false)

@@ -151,7 +151,7 @@ public final class UserRepository {
         return getUserProfile();
     }
 
-    /** The stored user profile (see getUserProfile), as the vehicle choice after a reload reads it. */
+    /** The stored user profile (see getUserProfile), as the vehicle choice after a reload and the live trace share read it. */
     public Ba.F_2<Object> load() {
         return getUserProfile();
     }
@@ -165,10 +165,6 @@ public final class UserRepository {
         return getUserProfile();
     }
 
-    /** The stored user profile (see getUserProfile), under the name the live trace share reads its profile name by. */
-    public Ba.F_2<Object> load() {
-        return getUserProfile();
-    }
 
     /** The stored user profile as it is now (the digital key pairing and help read it by this name). */
     public Ba.F_2<Object> latest() {

@@ -230,7 +230,7 @@ class PersonalServiceFragment : UxPersonalServiceFragment() {
         // through ConstantResultFunction, so the handler runs only after both, on the main thread.
         val source = SourceOperator(
             personalViewModel.syncWeather(),
-            FunctionWrapper(10, ConstantResultFunction(single, 0)) as io.reactivex.rxjava3.functions.Function<Any, *>,
+            FunctionWrapper(10, ConstantResultFunction(single, 0)),
             0
         )
         SingleOperator(4, source, DialogDismissRunnable(loadingDialog, 15))

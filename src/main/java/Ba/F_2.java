@@ -107,9 +107,22 @@ public abstract class F_2<T> extends Single<T> implements J_2<T> {
         return of(map(mapper));
     }
 
+    /** onErrorResumeNext: on an error, the single that the function gives for it. */
+    public final F_2<T> e(Function<? super Throwable, ? extends SingleSource<? extends T>> fallback) {
+        return of(onErrorResumeNext(fallback));
+    }
+
     /** compose */
     public final <R> F_2<R> k(io.reactivex.rxjava3.core.SingleTransformer<? super T, ? extends R> transformer) {
         return of(compose(transformer));
+    }
+
+    /**
+     * retryWhen: the handler is given the errors as an i_2 and gives the publisher whose every item
+     * subscribes again (the MQTT connect waits on the connection this way).
+     */
+    public final F_2<T> k(Fa.n_2<Object, Object> handler) {
+        return of(retryWhen(errors -> (org.reactivestreams.Publisher<?>) handler.apply(i_2.of(errors))));
     }
 
     /** toFlowable */

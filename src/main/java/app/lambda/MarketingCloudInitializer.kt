@@ -19,6 +19,9 @@ class MarketingCloudInitializer(
      * Throws ClassCastException unless the application object is MyApplication.
      */
     val registrar = ProfileViewModel(context.applicationContext as MyApplication)
+
+    /** The repositories the SDK's start reaches (the push token sync), under this name. */
+    val repositories: ProfileViewModel get() = registrar
     var initialized = false
 
     /** The subscriptions made once the SDK is ready (the push token sync); they end with this initializer. */
@@ -88,6 +91,12 @@ class MarketingCloudInitializer(
 
     /** Whether the SDK set-up has completed. */
     val isInitialized: Boolean get() = initialized
+
+    /** [isInitialized] under the name the notification screen checks before it asks for the SDK. */
+    val granted: Boolean get() = initialized
+
+    /** [enqueue] under the name the notification screen queues its SDK request by. */
+    fun runWhenReady(action: () -> Unit) = enqueue(action)
 
     private val pending = ArrayList<() -> Unit>()
 

@@ -82,6 +82,8 @@ NoticeProvider {
     val vehicleTrackingAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val geofenceAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val animationEvent = androidx.lifecycle.C_2<Any?>()
+    /** The signed-in user's id (the session's when the profile could not be read). */
+    val userId = androidx.lifecycle.C_2<String?>()
     val odometerAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val trailHistoryAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val bookmarkListAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
@@ -167,6 +169,9 @@ NoticeProvider {
     override val routeEvents
         get() = mapDelegate.routeEvents
     override val poiClickEvents
+        get() = mapDelegate.poiClickEvents
+    /** A POI picked in a search list (the list rows post it under this name). */
+    val poiEvent
         get() = mapDelegate.poiClickEvents
     override val noticeState
         get() = noticeDelegate.noticeState
@@ -324,6 +329,9 @@ NoticeProvider {
     fun setFavoritesReady(ready: Boolean) {
         favoritesReady.j(ready)
     }
+
+    /** The home list's last scroll position (its top edge, in px). */
+    val scrollPosition = androidx.databinding.ObservableInt()
 
     /** The home title shows only while the list is scrolled to the top. */
     fun setVisibility(visible: Boolean) {

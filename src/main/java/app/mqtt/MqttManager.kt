@@ -49,7 +49,7 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val messageParser: MessageParser = platform
     var connectionDisposable : Ja.h_2? = null
     var subscriptionDisposable : Ja.h_2? = null
-    var commandDisposable : Ja.h_2? = null
+    var commandDisposable : Da.c_2? = null
     var statusDisposable: Da.c_2? = null
     lateinit var mqttClient: ServiceBundle
     /**
@@ -62,7 +62,8 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val prefs: AppSettings = ServiceBundle.getInstance(context.applicationContext as MyApplication).fifth as AppSettings
     val liveData = C_2<Any>()
     val compositeDisposable = Da.b_2(0)
-    val cache = HashMap<String, Any?>()
+    /** The disposables of the remote-control requests waiting for their MQTT answer, by topic (MqttTopic). */
+    val cache = HashMap<Any, Any?>()
 
     var connectionState : ConnectionState = ConnectionState.NONE
     var topics : Set<String> = setOf()
@@ -78,6 +79,9 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     var connectedSubject: io.reactivex.rxjava3.subjects.Subject<Any> = bb.b_2<Any>()
     /** The connection-state stream under the name the home tab observes it by (the current [connectedSubject]). */
     val connectionSubject: io.reactivex.rxjava3.subjects.Subject<Any> get() = connectedSubject
+    /** The last pre-step result published on [connectedSubject] (null before the first), which the home tab checks on start. */
+    val preStepResult: ConnectionStatus?
+        get() = (connectedSubject as? bb.b_2<*>)?.value as? ConnectionStatus
     val messageSubject = bb.h_2<MqttMessage>()
     val statusSubject = bb.h_2<Any>()
     val errorSubject = bb.b_2<Any>()
@@ -240,5 +244,5 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val pollingDisposable: Da.c_2? get() = statusDisposable
 
     /** The command's 120-second timeout subscription, as the polling steps name it. */
-    val timerObserver: Ja.h_2? get() = commandDisposable
+    val timerObserver: Da.c_2? get() = commandDisposable
 }

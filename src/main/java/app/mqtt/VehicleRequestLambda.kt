@@ -25,7 +25,7 @@ class VehicleRequestLambda(val service:MqttManager, val vehicleNo:String, val ti
         {
             0->{
                 val settingsStore = service.settingsStore
-                val session = settingsStore.session.current()
+                val session = settingsStore.pushRegistrar.current()
                 val brandRequest = CarBrandRequestFunction(settingsStore, vehicleNo, tid, 1)
                 val request = Pa.g(session, LambdaAdapter(brandRequest, 22), 0)
                 val metaHandler = FunctionAdapter(VehicleMetaLambda(service, vehicleNo, tid), 21)
@@ -35,16 +35,16 @@ class VehicleRequestLambda(val service:MqttManager, val vehicleNo:String, val ti
                 val errorHandler = FunctionAdapter(ErrorHandler(24, service, vehicleNo, tid), 22)
                 val handledCompletable = Ka.a_2(3, metaCompletable, errorHandler)
                 val connection = D5.i_2(service.observeConnection(context, true).r())
-                val observable: Ba.i_2 = if ((handledCompletable as Any) is Ia.b_2) ((handledCompletable as Any) as Ia.b_2).d() else Ka.q_2(0, handledCompletable)
+                val observable: Ba.i_2<*> = if ((handledCompletable as Any) is Ia.b_2) ((handledCompletable as Any) as Ia.b_2).d() else Ka.q_2(0, handledCompletable)
                 val concatenated = X_2(observable, connection, 2)
                 return Ka.c_2(3, concatenated)
             }
             else-> {
                 val settingsStore = service.settingsStore
-                val session = settingsStore.session.current()
+                val session = settingsStore.pushRegistrar.current()
                 val request = VehicleRequestFunction(settingsStore, vehicleNo, tid)
                 val requestAdapter = LambdaAdapter(request, 20)
-                val combined: v0_2 = Pa.g(session, requestAdapter, 0).k(D5.i_2(service.observeConnection(context, true).r()))
+                val combined: v0_2 = Pa.g(session, requestAdapter, 0).k(app.rxbridge.MaybeSwitchFunction(service.observeConnection(context, true).r()))
                 return Ka.c_2(4, combined)
             }
         }

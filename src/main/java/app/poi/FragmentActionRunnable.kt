@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.appcompat.app.h_2
 import app.AppUtils
-import app.callbacks.FunctionConsumer
+import app.dalrivo.FunctionConsumer
 import app.charge.ProfileUtils
 import app.evreza.ErrorAction
 import app.evreza.PageActionLambda
@@ -87,7 +87,7 @@ class FragmentActionRunnable(
                 intent.flags = 603979776
                 intent.putParcelableArrayListExtra("RECORD_ITEM_LIST", list)
                 // The viewer gets the selected item as an index alongside the full list.
-                intent.putExtra("SELECTED_ITEM_INDEX", selectedItem.index.toInt())
+                intent.putExtra("SELECTED_ITEM_INDEX", list.indexOf(selectedItem))
                 intent.putParcelableArrayListExtra("FRONT_GPS_META_DATA_LIST", frontList)
                 intent.putParcelableArrayListExtra("REAR_GPS_META_DATA_LIST", rearList)
                 adapter.startActivity(intent)

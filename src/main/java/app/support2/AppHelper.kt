@@ -60,7 +60,7 @@ import security.SecurityTags
 import session.AuthObserver
 import session.SessionManager
 import sqlite.SqlQuery
-import state.StateHolder
+import app.peldeza.StateHolder
 import tasks.TaskRunnable
 import transport.SendPriority
 import values.IntValue
@@ -80,6 +80,9 @@ class AppHelper : InstanceConstructor, SubscribeHandler, dao.PushDeviceDao {
 
     /** The statement that clears the push device table (the same constructor's first argument). */
     val clearStatement: Any? get() = primary
+
+    /** As the token DAO: the statement that deletes the stored service token of one service type. */
+    val deleteStatement: io.realm.p_2 get() = SqlStatement(database as AppDatabase, 9)
 
     constructor(kind: Int) {
         when (kind) {
@@ -628,6 +631,24 @@ class AppHelper : InstanceConstructor, SubscribeHandler, dao.PushDeviceDao {
         }
         this.secondary = backendName
     }
+
+    /** The transport context builder's steps under their short names: the backend name, priority and extras, and build. */
+    fun k(backendName: String?) = setBackendName(backendName)
+
+    var f: SendPriority?
+        get() = primary as SendPriority?
+        set(value) {
+            if (value == null) throw NullPointerException("Null priority")
+            primary = value
+        }
+
+    var e: ByteArray?
+        get() = tertiary as ByteArray?
+        set(value) {
+            tertiary = value
+        }
+
+    fun b(): TransportContextValue = build()
 
     companion object {
         // Reads count bits starting at position as an unsigned value, first bit highest.

@@ -65,6 +65,16 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 
+/** An error step (failure in, the single that goes on instead out) under RxJava's function type. */
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> resumeWith(step: Any): io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.SingleSource<T>> =
+    step as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.SingleSource<T>>
+
+/** A step that gives the single to go on with (value in, single out) under RxJava's function type. */
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> singleStep(step: Any): io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<T>> =
+    step as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<T>>
+
 class ChargingViewModel(application: Application) : BaseViewModel(application) {
 
     val repository = VehicleRepository2(providers)
@@ -74,7 +84,7 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
     // Favorites
     // ========================================================================
 
-    fun loadFavorites() = repository.getFavoritePois().map(SearchUiState(1))
+    fun loadFavorites() = Ba.F_2.of(repository.getFavoritePois().map(SearchUiState(1)))
 
     /** The favourite POIs of the active vehicle as stored, for the home tab's places card. */
     fun getProfilePresentInfo(): Ba.F_2<Any> = Ba.F_2.of(repository.getFavoritePois())
@@ -124,13 +134,25 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
 
     fun getStationsNearby(context: Context, location: Location, radius: Int, maxItems: Int) = repository.fetchSupportPhoneNumber(context, location, radius)
 
+    /**
+     * The place at [location] (the map's reverse geocoding: the one nearest place), for the route
+     * editor's map pick; without a location it fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadPoiAtLocation(context: Context, location: Location?): Ba.F_2<Any> =
+        if (location == null) {
+            Ba.F_2.of(Single.error(IllegalStateException("No location to look up.")))
+        } else {
+            Ba.F_2.of(app.place.search.ReverseGeocoder.reverseGeocode(context, location) as io.reactivex.rxjava3.core.SingleSource<Any>)
+        }
+
     fun getNearbyStations(context: Context, location: Location) = repository.fetchSuggestions(context, location)
 
     fun fetchStations(context: Context, location: Location): Single<*> {
         return if (FeatureFlags.useChargingPoiSearch) {
             repository.fetchSupportPhoneNumber(context, location, 110)
                 .map(PushNotificationCallback(PoiListTransform(this, context, 0), 20))
-                .flatMap(PushNotificationCallback(PoiListTransform(this, context, 1), 21))
+                .flatMap(singleStep(PushNotificationCallback(PoiListTransform(this, context, 1), 21)))
         } else {
             val apiSingle = if (FeatureFlags.useChargeStationApi) {
                 // API mode — call getNearbyChargeStations()
@@ -155,18 +177,18 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
                 brand?.let { params["brand"] = it }
                 (dataSource.adapterDelegate as api.ChargeStationApi).getNearbyChargeStations(params)
                     .map(ResultMapper2(1, NearbyStationMapper(location, 2)))
-                    .onErrorResumeNext(ResultMapper2(2, ErrorCallbackHandler(dataSource, 1)))
+                    .onErrorResumeNext(resumeWith(ResultMapper2(2, ErrorCallbackHandler(dataSource, 1))))
                     .subscribeOn(Schedulers.io())
             } else {
                 // Local DB mode — read the cached charging stations
                 RoomHelper.createObservable(StationInfoLoader(dataSource.dataSource as app.support2.TaggedHolder, SqlQuery.create(0, "SELECT * FROM ChargingStation LIMIT 1"), 0))
                     .map(ResultMapper(NearbyStationMapper(location, 3), 29))
-                    .onErrorResumeNext(ResultMapper2(0, ErrorCallbackHandler(dataSource, 2)))
+                    .onErrorResumeNext(resumeWith(ResultMapper2(0, ErrorCallbackHandler(dataSource, 2))))
                     .subscribeOn(Schedulers.io())
             }
             apiSingle
-                .flatMap(PushNotificationCallback(VehicleSyncLambda(9, this, location, context), 22))
-                .flatMap(PushNotificationCallback(PoiListTransform(this, context, 2), 23))
+                .flatMap(singleStep(PushNotificationCallback(VehicleSyncLambda(9, this, location, context), 22)))
+                .flatMap(singleStep(PushNotificationCallback(PoiListTransform(this, context, 2), 23)))
         }
     }
 
@@ -179,9 +201,9 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
         // singleOrError fails unless the request emits exactly one result. That failure then goes
         // to the error mappers like any other.
         return request.map(FunctionAdapter(7, NearbyStationMapper(location, 0))).singleOrError()
-            .onErrorResumeNext(MultiFunctionAdapter(18))
+            .onErrorResumeNext(resumeWith(MultiFunctionAdapter(18)))
             .map(TrackingFunction(repository, 15))
-            .onErrorResumeNext(MapperFunction(repository.errorMapper, 3))
+            .onErrorResumeNext(resumeWith(MapperFunction(repository.errorMapper, 3)))
             .subscribeOn(Schedulers.io())
     }
 
@@ -195,8 +217,8 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
         return SearchRequest(location, words, countryCodes, languageCode)
             .map(MultiFunctionAdapter(20))
             .singleOrError()
-            .onErrorResumeNext(MultiFunctionAdapter(16))
-            .onErrorResumeNext(MapperFunction(repository.errorMapper, 3))
+            .onErrorResumeNext(resumeWith(MultiFunctionAdapter(16)))
+            .onErrorResumeNext(resumeWith(MapperFunction(repository.errorMapper, 3)))
             .map(SuggestionHighlighter(context, words))
     }
 
@@ -217,9 +239,9 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
             request.limit = 4
             request.map(FunctionAdapter(5, PlaceListMapper(engine, 0)))
                 .singleOrError()
-                .onErrorResumeNext(FunctionAdapter(6, PlaceListMapper(engine, 1)))
+                .onErrorResumeNext(resumeWith(FunctionAdapter(6, PlaceListMapper(engine, 1))))
         }
-        return clusterResult.map(TrackingFunction(repository, 0)).onErrorResumeNext(MapperFunction(repository.errorMapper, 3)).subscribeOn(Schedulers.io())
+        return clusterResult.map(TrackingFunction(repository, 0)).onErrorResumeNext(resumeWith(MapperFunction(repository.errorMapper, 3))).subscribeOn(Schedulers.io())
     }
 
     // ========================================================================
@@ -255,10 +277,10 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
             // Use the stored dealer token, or fetch a new one when none is stored
             val cachedToken = Maybe.fromCallable(DbQueryTask(2, repository.trackingDao, query))
                 .switchIfEmpty(repository.fetchDealerToken())
-                .flatMap(TrackingFunction(repository, 5))
+                .flatMap(TrackingFunction<io.reactivex.rxjava3.core.MaybeSource<Any>>(repository, 5))
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(TrackingFunction(repository, 10))
-            val dealers = cachedToken.flatMap(PushNotificationCallback(CallbackAction(26, this, location), 25))
+                .onErrorResumeNext(TrackingFunction<io.reactivex.rxjava3.core.MaybeSource<Any>>(repository, 10))
+            val dealers = cachedToken.flatMapSingle(singleStep(PushNotificationCallback(CallbackAction(26, this, location), 25)))
             dealers.toObservable()
                 .map(PushNotificationCallback(DispatchLambda(4, this), 26))
                 .singleOrError()
@@ -391,6 +413,15 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
 
     /** The POI store under the name the map screens' favourite steps read it by. */
     val poiRepository: VehicleRepository2 get() = repository
+
+    /** This model under the name the route editor reads its stored places by ([loadAll]). */
+    val poiDao: ChargingViewModel get() = this
+
+    /** The stored (recent) places of the active vehicle, newest first, that the route editor lists. */
+    fun loadAll(): Ba.F_2<Any> = Ba.F_2.of(repository.getRecentPois())
+
+    /** The charging stations around [location] ([fetchStations]), under the name the search detail screen calls. */
+    fun searchNearbyPois(context: Context, location: Location): Single<*> = fetchStations(context, location)
 
     /** A keyword POI search around [location]: the station search under the name the map search step calls. */
     fun searchPoi(context: Context, location: Location, keyword: String): Single<*> =

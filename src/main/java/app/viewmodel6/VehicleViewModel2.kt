@@ -27,6 +27,10 @@ class VehicleViewModel2 : BaseViewModel {
     /** This phone's registered device (its active vehicle id), which the vehicle select screen refetches and clears. */
     val vehicleStore: app.push.PushRegistrar = app.push.PushRegistrar(appContext)
 
+    /** The registered device (the source of the active vehicle id) under the names the digital key help reads it by. */
+    val vehicleSource: app.push.PushRegistrar get() = vehicleStore
+    val vehicleIdSource: app.push.PushRegistrar get() = vehicleStore
+
     /** The vehicle selection and emergency contact screens read vehicleRepository under this name. */
     val repository: VehicleRepository
         get() = vehicleRepository
@@ -34,6 +38,9 @@ class VehicleViewModel2 : BaseViewModel {
     /** The settings as preferences, where the profile step stores the vehicle's options. */
     val preferences: prefs.AppPreferences
         get() = appSetting
+
+    /** The user store, under the name the digital key help reads the signed-in user (and its id) from. */
+    val vehicleIdSource: UserRepository get() = userRepository
 
     /** The user repository, whose session the profile step reloads. */
     val authRepository: UserRepository
@@ -82,6 +89,44 @@ class VehicleViewModel2 : BaseViewModel {
 
     /** The screens and the application load the active vehicle under this name. */
     fun loadPendingState(): Pa.g = getActiveVehicle()
+
+    /**
+     * The candidate image URLs of the phone's vehicle (made from its model, type, colour and years,
+     * [app.charge.VehicleImageCache.getImageUrls]), as the debug vehicle images screen lists them.
+     */
+    fun fetchVehicleImages(): Ba.F_2<List<app.image.ImageData>> =
+        Ba.F_2.of(getActiveVehicle().map { value ->
+            val vehicle = value as app.vehicle.model.Vehicle2
+            app.charge.VehicleImageCache.getImageUrls(
+                null, vehicle.vehicleType, null, vehicle.colorCode,
+                vehicle.saleCarmdlCd, vehicle.year, vehicle.specYear
+            )
+        })
+
+    /**
+     * Stores whether the feature on demand popup is to stay hidden for this user and vehicle
+     * ("feature_on_demand_popup_do_not_show", keyed by the user's id and the vehicle's VIN, the
+     * flag the startup flow checks before it shows the popup); gives the stored value.
+     */
+    fun setFeatureOnDemand(vehicle: Any?, user: Any?, enabled: Boolean): Boolean {
+        val vin = (vehicle as? app.vehicle.model.Vehicle2)?.vin
+        val userId = (user as? app.vehicle.model.UserProfile2)?.userId
+        val key = app.settings.AppSettings.encodeKeyTriple("feature_on_demand_popup_do_not_show", userId, vin)
+        appSetting.getPreferences().edit().putBoolean(key, enabled).apply()
+        return enabled
+    }
+
+    /**
+     * The head unit's and map's software versions of the phone's vehicle, current and new (a new
+     * one tells of a firmware update waiting), as the version screen shows them.
+     */
+    fun checkHeadUnitFirmwareUpdate(): Ba.F_2<hmns.global.server.model.vehicle.VersionPayload> =
+        Ba.F_2.of(
+            vehicleStore.observeDevice()
+                .flatMap { device -> vehicleRepository.api.getVersion((device as app.vehicle.model.PushDevice2).registeredVehicleId) }
+                .map { response -> response.data as hmns.global.server.model.vehicle.VersionPayload }
+                .onErrorResumeNext(vehicleRepository.errorMapper::toSingleError)
+        )
 
     fun getActiveDeviceData(): Pa.g {
         val activeDevice = deviceRepository.getActiveDevice()

@@ -13,6 +13,6 @@ class AdvertisementInfo : Serializable {
     @JvmField var title: String? = null
     @JvmField var content: String? = null
 
-    /** The banner image's address, which the detail page fetches and reads the QR code link of. */
+    /** The banner image's address, as the detail page fetches the image to read its code. */
     val url: String? get() = bannerImageUrl
 }

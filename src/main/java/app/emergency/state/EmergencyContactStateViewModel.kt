@@ -4,12 +4,13 @@ import android.app.Application
 import androidx.lifecycle.C_2
 import app.base.BaseViewModel
 import app.mainstatus.WarnStatus
+import statuswarn.WarnItem
 
+/**
+ * The status tab's warning card: contactsLiveData holds the warnings as the card shows them (null:
+ * none on), messageLiveData the warning rows of the list below it.
+ */
 class EmergencyContactStateViewModel(application: Application) : BaseViewModel(application) {
-    /**
-     * The status warning screen's state: its warnings (null while none is on), which the warning
-     * card shows, and its warning cards as the messages.
-     */
     val contactsLiveData = C_2<WarnStatus?>()
-    val messageLiveData = C_2<List<Any>>()
+    val messageLiveData = C_2<List<WarnItem>>()
 }

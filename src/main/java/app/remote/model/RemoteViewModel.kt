@@ -77,6 +77,27 @@ class RemoteViewModel(
     val stateLiveData: C_2<Any> = C_2<Any>()
 
     val disconnectedLiveData: C_2<Boolean> = C_2<Boolean>(false)
+
+    /** The remote tab's bottom navigation state (its notice badge). */
+    val mBottomNavUiState = app.base.BottomNavUiState()
+
+    /** Whether the climate control row is shown (the stored clmt_ctrl_option is 1). */
+    val climateControlEnabled: C_2<Boolean> = C_2<Boolean>(false)
+
+    /** The climate settings a remote start sends (temperature, unit, air mode), from the stored setting. */
+    val climateRequestLiveData: C_2<Any> = C_2<Any>()
+
+    /** The climate options this vehicle offers on the remote start screen (DeviceFeature list). */
+    val climateFeaturesLiveData: C_2<Any> = C_2<Any>()
+
+    /** Whether the air control option is on (the stored air mode is not 1). */
+    val airControlEnabledLiveData: C_2<Boolean> = C_2<Boolean>()
+
+    /** The remote commands the vehicle supports, as the remote tab lists them. */
+    val supportedFeaturesLiveData: C_2<Any> = C_2<Any>()
+
+    /** The vehicle's name on the remote tab (its nickname when the user could not be read). */
+    val displayNameLiveData: C_2<String> = C_2<String>()
     override fun selectItem(item: RemoteItem, animationView: LottieAnimationView) {
         // The item and animation view travel as one Pair inside a OneShotEvent, so observers must
         // unwrap both.
@@ -96,6 +117,12 @@ class RemoteViewModel(
 
     /** The vehicle statuses reported so far: load() gives the last one, then each new one. */
     val remoteRepository = RemoteStatusStore()
+
+    /** Whether the vehicle's climate can be controlled remotely (its climate control option is on). */
+    val climateControlEnabled: C_2<Boolean> = C_2<Boolean>(false)
+
+    /** The remote features the vehicle supports, as the remote tab lists them. */
+    val supportedFeaturesLiveData: C_2<List<*>?> = C_2<List<*>?>()
 
     /** The charge schedule the EV service screen loaded from the stored reservation. */
     val chargeSchedulePayload: C_2<ChargeSchedulePayload?> = C_2<ChargeSchedulePayload?>()

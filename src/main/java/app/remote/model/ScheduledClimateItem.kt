@@ -12,7 +12,7 @@ import androidx.databinding.n_2
 data class ScheduledClimateItem(
     val reservationOn: ObservableBoolean = ObservableBoolean(false),
     val climateOn: ObservableBoolean = ObservableBoolean(false),
-    val temperature: n_2 = n_2(),
+    val temperature: ObservableField<RemoteClimateItem?> = ObservableField(),
     val defrostOn: ObservableBoolean = ObservableBoolean(false),
     val dayOfWeekList: l_2 = l_2(),
     val startTime: n_2= n_2(),
@@ -41,7 +41,7 @@ data class ScheduledClimateItem(
     @JvmField val selected = ObservableBoolean(false)
 
     /** The slider section's climate setting holder and its on switch, under the names the slider binding reads. */
-    @JvmField val itemLiveData: n_2 = temperature
+    @JvmField val itemLiveData: ObservableField<RemoteClimateItem?> = temperature
     @JvmField val enabledLiveData: ObservableBoolean = climateOn
 
     /** The slot's temperature slider moved to [progress]: its climate setting takes the value ([index] is the slot). */

@@ -9,6 +9,11 @@ public final class s_2 {
     private s_2() {
     }
 
+    /** Whether crash reports go out under these settings (their collect_reports feature). */
+    public static boolean a(settingsdata.AppSettings settings) {
+        return settings.features.collectReports;
+    }
+
     /**
      * How the app was installed, for its id as the crash report's app data gives it: 4 from an app
      * store (an installer is known), 3 a test distribution, 2 a side load, any other the

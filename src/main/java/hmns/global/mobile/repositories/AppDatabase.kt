@@ -187,6 +187,8 @@ public abstract class AppDatabase {
 
     /** The PopupInfo table's DAO (the app update popup check). */
     public fun popupInfoDao(): TaggedHolder = taggedHolder()
+    /** The DAO of the stored notification popups (PopupInfo), under the name the account prefetch asks for. */
+    public fun notificationDao(): TaggedHolder = popupInfoDao()
 
     public fun getUserProfileDao(): NaviProfileManager = naviProfileManager()
 
@@ -219,6 +221,12 @@ public abstract class AppDatabase {
     public fun biometricInfoDao(): TaggedHolder = taggedHolder()
 
     public fun tokenDao(): AppHelper = appHelper()
+
+    /** The push device DAO under the name the push registration keeps it by (its deviceDao). */
+    public fun registrationDao(): AppHelper = getPushDeviceDao()
+
+    /** The ClimateSetting table's DAO (VehicleDataStore) under the name the push registration keeps it by. */
+    public fun settingsDao(): VehicleDataStore = vehicleDataStore()
 
     private val secondary by lazy { SecondaryDaoImpl(this) }
 

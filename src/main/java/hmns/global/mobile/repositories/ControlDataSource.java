@@ -23,7 +23,27 @@ public final class ControlDataSource {
     }
 
     /** The ErrorMapper ({@code vehicleDataConverter}) under the name the repositories' callers read it. */
+    /** The vehicle settings API under the name the alert setting save reads it by (setAlertSettings). */
+    public VehicleSettingApi getAlertApi() {
+        return controlApi;
+    }
+
     public ErrorMapper getErrorMapper() {
+        return vehicleDataConverter;
+    }
+
+    /** The IN control API ({@code inControlApi}), as the air purifier status step reads it. */
+    public VehicleDataApi getApi() {
+        return inControlApi;
+    }
+
+    /** The ErrorMapper under the name the maintenance settings step reads it by. */
+    public ErrorMapper getResponseHandler() {
+        return vehicleDataConverter;
+    }
+
+    /** The ErrorMapper under the name the air purifier status step reads it by. */
+    public ErrorMapper getErrorHandler() {
         return vehicleDataConverter;
     }
 }

@@ -22,6 +22,9 @@ import observers.DistinctObserver
 abstract class UxAccountSettingFragment : UxBaseFragment() {
 
     val viewModel: SettingsViewModel by viewModels()
+
+    /** [viewModel] in the call form the account screen uses. */
+    fun screenViewModel(): SettingsViewModel = viewModel
     lateinit var binding: ToolbarBinding
 
     final override fun onCreateView(
@@ -50,6 +53,7 @@ abstract class UxAccountSettingFragment : UxBaseFragment() {
         if (::binding.isInitialized) {
             d_2.Z(this, binding.toolbar, true, R.drawable.ic_s_setting, View.GONE)
             binding.logoView.clipToOutline = true
+            viewModel.profileImage.observe(viewLifecycleOwner) { binding.logoView.setImageBitmap(it) }
 
             // Padding is cleared only when the flag is off. With the flag on, the layout's own
             // padding stays.

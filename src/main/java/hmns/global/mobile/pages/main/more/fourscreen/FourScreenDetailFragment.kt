@@ -28,7 +28,7 @@ class FourScreenDetailFragment : UxFourScreenDetailFragment() {
     override
     fun onNavigate() {
         // url is null when there is no detail info or no advertisement, and it is passed on as is.
-        val ad = getViewModel().detailInfo.value?.advertisement
+        val ad = viewModel.detailInfo.value?.advertisement
         val url = ad?.url
         val dialog = d_2.g0(this)
 

@@ -129,10 +129,9 @@ open class VehicleDataStore {
      */
     /** Clears the UserVehicle table (the session reset's name for [deleteAllVehicles]). */
     /**
-     * The database and the two nickname updates (UserVehicle, then Vehicle: nickname, vehicleId)
-     * of the AppDatabase constructor, under the names the nickname step runs them by.
+     * The two nickname updates (UserVehicle, then Vehicle: nickname, vehicleId) of the AppDatabase
+     * constructor, under the names the nickname step runs them by.
      */
-    val database: Any? get() = primary
     val lazyMatrix: SqlStatement get() = points as SqlStatement
     val pointBuffer: SqlStatement get() = tertiary as SqlStatement
 

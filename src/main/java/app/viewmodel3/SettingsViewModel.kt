@@ -63,7 +63,4 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
 
     /** Raised when the password change screen is to open. */
     val navigationChangePassword = C_2<OneShotEvent<Any?>>()
-
-    /** The account's profile picture as the account screen shows it (null: none). */
-    val profileImage = C_2<android.graphics.Bitmap?>()
 }

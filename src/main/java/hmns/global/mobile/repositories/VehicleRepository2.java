@@ -110,15 +110,6 @@ public final class VehicleRepository2 {
         return getRecentPois();
     }
 
-    /**
-     * The place nearest to [location] (the map's reverse geocoding, one result), as the dash cam
-     * event and the map steps look a position's place up.
-     */
-    @SuppressWarnings("unchecked")
-    public Ba.F_2<Object> fetchSuggestions(android.content.Context context, Location location) {
-        return Ba.F_2.of((SingleSource<Object>) (SingleSource<?>) app.place.search.ReverseGeocoder.reverseGeocode(context, location));
-    }
-
     /** The recent POIs (see getRecentPois), under the name the navigation data screen loads them by. */
     public Single<Object> loadRecents() {
         return getRecentPois();

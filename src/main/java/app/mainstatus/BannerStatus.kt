@@ -14,6 +14,9 @@ data class BannerStatus(val successStatus: BannerType, val warnStatus: WarnStatu
     @JvmField val bannerType: BannerType = successStatus
     @JvmField val alert: StatusAlert? = alertStatus
 
+    /** The alerting lamp (see [getBannerLamp]; null: none), as the remote screen's lamp button reads it. */
+    val lampState: BannerLamp? get() = getBannerLamp()
+
     /**
      * A null alert or a null flag counts as false; with neither lamp alerting the result is null.
      */

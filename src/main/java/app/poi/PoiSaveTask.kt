@@ -65,7 +65,7 @@ class PoiSaveTask : Callable<Any> {
         } else {
           // The item is stored as a favorite and i() is called on the save result before res
           // becomes true.
-          viewModel.repository.save(PoiItemEntity.fromSearchResult(poiItem).also { it.isFavorite = true }, false).i()
+          viewModel.repository.insertPoiItem(PoiItemEntity.fromSearchResult(poiItem).also { it.isFavorite = true }, true).i()
           res = true
         }
 

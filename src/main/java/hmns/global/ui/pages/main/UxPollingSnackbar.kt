@@ -32,6 +32,13 @@ class UxPollingSnackbar @JvmOverloads constructor(
     lateinit var binding: AnimatedCardItemBinding
     val handler = Handler()
     val timeoutRunnable = TaskRunnable(22, this)
+    /** Collapses the snackbar again a while after a tap expanded it. */
+    val bouncer = Runnable {
+        if (PollingStateHolder.getPollingType() === app.base.PollingType.PollingExpand) {
+            PollingStateHolder.stateSubject
+                .onNext(Pair(PollingStateHolder.getExpandType(), app.base.PollingType.PollingCollapse))
+        }
+    }
     val screenListener = ScreenListener(4)
 
     val actionClickedSubject: ExecutorProvider
@@ -82,6 +89,9 @@ class UxPollingSnackbar @JvmOverloads constructor(
 
     companion object {
         val clickedSubject = ExecutorProvider()
+
+        /** [clickedSubject] under the name the snackbar's click step posts to. */
+        val actionClickedSubject: ExecutorProvider get() = clickedSubject
 
         fun expand(uxPollingSnackbar: UxPollingSnackbar) {
             // Requires an initialized binding. The card widens to full width and the message wraps

@@ -50,6 +50,18 @@ class MainHomeLastDestFragment : UxMainHomeLastDestFragment(){
     lateinit var vehicleLocationViewModel: SettingsViewModel2
     private var networkChecked = false
 
+    /** Set while the location check waits for its answer; the ready callback clears it. */
+    var permissionCheckPending = false
+
+    /** The location permission was asked for once on this screen. */
+    var permissionRequested = false
+
+    /** The location permission was granted: location updates start again. */
+    fun onPermissionGranted() {
+        EventEditor.getInstance(context).listener = locationListener
+        EventEditor.getInstance(context).requestUpdates(0)
+    }
+
     private val locationListener = LocationUpdateHandler(this, 4)
 
     override val currentLocation: Location? get() = h_2.b

@@ -64,6 +64,8 @@ class NaviSettingsViewModel(application: Application) :
         UserRepository(providers)
     val weatherRepo: VehicleViewModel2 =
         VehicleViewModel2(application)
+    /** [weatherRepo] (the user's vehicles) under the name the data-restore step reads. */
+    val vehicleRepository: VehicleViewModel2 get() = weatherRepo
     val favoriteRepo: ProfileViewModel =
         ProfileViewModel(application)
     val serviceSource: BravoNixViewModel =

@@ -170,6 +170,9 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
         anySelected.value = count > 0
     }
 
+    /** [updateCounts] under the name the record row calls after a check change. */
+    fun updateSelectedCount(source: RecordSource) = updateCounts(source)
+
     /** Leaves selection mode and clears the selection. */
     fun resetMode() {
         hasContent.value = false

@@ -5,7 +5,7 @@ import android.support.v4.media.session.h_2
 import androidx.appcompat.app.AlertDialog
 import app.zalvono.callbacks.ErrorReporter
 import app.zalvono.callbacks.Function1Consumer
-import app.charge.FunctionAdapter
+import mappers.ConcatMapAdapter
 import app.zalvono.callbacks.VideoPlayerAction
 import app.charge.FileDownloader
 import charge.FunctionMapper
@@ -18,12 +18,13 @@ import hmns.global.mobile.pages.password.PasswordChangeDialogFragment
 import hmns.global.mobile.pages.personalservice.vehicle.VehicleDataManagementFragment
 import hmns.global.mobile.repositories.AppDatabase
 import hmns.global.mobile.repositories.VehicleRepository
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import app.main2.CallbackAction
-import mapper.ItemMapper
+import app.zalvono.events.RemoteVideoItem
+import B0.ItemMapper
 import app.startup2.ActionRunnable
 
 class MultiTaskRunnable : Action, io.reactivex.rxjava3.functions.Action {
@@ -74,7 +75,7 @@ override fun run() {
             fragment.viewModel.manualBackupList.j(manualBackupList)
         }
         1->{
-            val event = this.value2 as ArrayList<Any?>
+            val event = this.value2 as ArrayList<RemoteVideoItem>
             val fragment =this.value as ZalvoNoEventFragment
             val progressDialog = this.value3 as AlertDialog
             fragment.viewModel.eventList.k(event)
@@ -88,8 +89,9 @@ override fun run() {
             // The download stream runs only when processDownloads is set. The file download below
             // runs either way.
             if (fragment.mainViewModel.processDownloads) {
-                val downloads = Observable.fromIterable(nb.k_2.x0(downloadList))
-                    .concatMap(FunctionAdapter(VideoPlayerAction(fragment, 2), 0))
+                // Each entry goes to the metadata step with its position (an IndexedValue).
+                val downloads = Observable.fromIterable<Any>(downloadList.withIndex())
+                    .concatMap(ConcatMapAdapter(0, VideoPlayerAction(fragment, 2)))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Function1Consumer(VideoPlayerAction(fragment, 3), 13), ErrorReporter(18))
                 fragment.compositeDisposable.a(downloads)
@@ -160,7 +162,7 @@ override fun run() {
             val newPassword = this.value2 as String
             val pwDialog = this.value3 as PasswordChangeDialogFragment
 
-            val biometricViewModel = fragment.biometricViewModel
+            val biometricViewModel = fragment.accountViewModel
             val devices = biometricViewModel.loadDevices()
             Ka.a_2(Ka.a_2(5, devices, FunctionMapper(CallbackAction(18, biometricViewModel, newPassword), 17))).i()
             h_2.H(fragment, PopupDialogAction(pwDialog,1))

@@ -1,12 +1,12 @@
 package app.charge
 
 import androidx.fragment.app.FragmentActivity
-import app.core.holder.MultiTypeHolder
+import app.support2.MultiTypeHolder
 import app.lambda.LambdaFunction
 import app.mainhome.ErrorLogCallback
 import app.map.actions.ConsumerAdapter
 import app.permission.PermissionChecker
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.Ref
 
 public class PermissionRequestRunnable(

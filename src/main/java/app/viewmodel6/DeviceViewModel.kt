@@ -13,6 +13,9 @@ class DeviceViewModel(application: Application) : BaseViewModel(application) {
     val cacheRepository = RemoteVideoRequest_ext(appContext)
     val deviceRepository = UserRepository(appContext)
 
+    /** The biometric setting's store (its save through setBiometric), as the biometric switch step reads it. */
+    val biometricRepository: DelegateHolder get() = controlRepository
+
     /**
      * loadDeviceStatus and loadDeviceSettings each call this, so every call builds its own chain
      * from the user profile through DispatchLambda kind 0.
@@ -39,4 +42,7 @@ class DeviceViewModel(application: Application) : BaseViewModel(application) {
     /** Whether biometric sign-in is on (loadDeviceStatus), as the password dialog and settings screen ask it. */
     fun isBiometricOn() = loadDeviceStatus()
     fun checkBiometricKey() = loadDeviceStatus()
+
+    /** The stored PIN (loadDeviceSettings) a car status widget refresh is sent with. */
+    fun verifyBiometric() = loadDeviceSettings()
 }

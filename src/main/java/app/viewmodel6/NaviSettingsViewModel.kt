@@ -245,6 +245,12 @@ class NaviSettingsViewModel(application: Application) :
         return mappedObservable
     }
 
+    /** The app settings, under the name the account screen reads the stored profile image from. */
+    val preferenceStore: app.settings.AppSettings get() = appSetting
+
+    /** The profile picture fetched again ([fetchProfilePicture]), under the name the account screen loads it by. */
+    fun loadProfileImage(context: Context) = fetchProfilePicture(context)
+
     fun fetchProfilePicture(context: Context):
         Pa.g {
         val dateProvider = appSetting
@@ -538,6 +544,8 @@ class NaviSettingsViewModel(application: Application) :
     val profileManager: CpwRepository get() = cpwRepo
     val cpwRepository: CpwRepository get() = cpwRepo
     val repository: CpwRepository get() = cpwRepo
+    /** The push device store (its registered vehicle is the one a backup is made of), as the backup step reads it. */
+    val dataRepository: PushRegistrar get() = locationRepo
 
     /** Whether the external services (linked through the navigation data service) can be set up. */
     fun isExternalServiceEnabled(): Boolean = appSetting.isPersonalServiceEnabled()

@@ -181,6 +181,28 @@ object c_2 {
         }
     }
 
+    /**
+     * Reads the vehicle this phone is set to (the push device's active vehicle id) and gives it to
+     * onSuccess on the main thread, or the failure to onError; onEnd runs after either.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(fragment: Fragment, onSuccess: (Nothing) -> Any?, onError: (Nothing) -> Any?, onEnd: Function0<*>?) {
+        val bundle = app.dispatch.ServiceBundle.getInstance(fragment.requireContext().applicationContext as android.app.Application)
+        io.reactivex.rxjava3.core.Single.wrap(app.push.PushRegistrar(bundle).observeDevice() as io.reactivex.rxjava3.core.SingleSource<Any>)
+            .map { device -> (device as app.vehicle.model.PushDevice2).activeVehicleId ?: "" }
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally { onEnd?.invoke() }
+            .subscribe({ vehicleId -> (onSuccess as (Any?) -> Any?)(vehicleId) }, { error -> (onError as (Any?) -> Any?)(error) })
+    }
+
+    /**
+     * Ends a picking screen with [item] as its result, on the calling thread: the activity's intent
+     * gets it as "poiItem" and the activity finishes with RESULT_OK (task 18 of androidx.core.app.h_2).
+     */
+    @JvmStatic
+    fun a0(fragment: Fragment, item: Any?) = androidx.core.app.h_2(18, item, fragment).run()
+
     /** Signs the user out: [t] with the logout flag. */
     @JvmStatic
     fun K(fragment: Fragment) = t(fragment, true)
@@ -222,6 +244,12 @@ object c_2 {
         Q(view) { clicked ->
             kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> block.apply(this, clicked, cont) }
         }
+    }
+
+    /** The same for a plain click listener: it is told of the click on the main thread. */
+    @JvmStatic
+    fun Q(view: View, listener: View.OnClickListener) {
+        Q(view) { clicked -> listener.onClick(clicked) }
     }
 
     /** Reads everything left in the reader as text (the caller closes it). */
@@ -348,6 +376,22 @@ object c_2 {
      */
     @JvmStatic
     fun a(fragment: Fragment, isLogout: Boolean, mask: Int) = t(fragment, if (mask and 2 != 0) false else isLogout)
+
+    /**
+     * Opens the place's detail screen (its extra "searchResultData" holds the place); with a request
+     * code the screen answers through the fragment's onActivityResult under that code.
+     */
+    @JvmStatic
+    fun g0(fragment: Fragment, poi: app.mainmap.SearchPoiItem, requestCode: Int?) {
+        val context = fragment.context ?: return
+        val intent = Intent().setClassName(context, "hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity")
+        intent.putExtra("searchResultData", app.explore.SearchWithPoiList(poi))
+        if (requestCode == null) {
+            fragment.startActivity(intent)
+        } else {
+            fragment.startActivityForResult(intent, requestCode)
+        }
+    }
 
     /** Rethrows the failure a suspending lambda was resumed with (its first step); a value passes. */
     @JvmStatic

@@ -187,6 +187,8 @@ public abstract class AppDatabase {
 
     /** The PopupInfo table's DAO (the app update popup check). */
     public fun popupInfoDao(): TaggedHolder = taggedHolder()
+    /** The DAO of the stored notification popups (PopupInfo), under the name the account prefetch asks for. */
+    public fun notificationDao(): TaggedHolder = popupInfoDao()
 
     public fun getUserProfileDao(): NaviProfileManager = naviProfileManager()
 
@@ -220,6 +222,12 @@ public abstract class AppDatabase {
 
     public fun tokenDao(): AppHelper = appHelper()
 
+    /** The push device DAO under the name the push registration keeps it by (its deviceDao). */
+    public fun registrationDao(): AppHelper = getPushDeviceDao()
+
+    /** The ClimateSetting table's DAO (VehicleDataStore) under the name the push registration keeps it by. */
+    public fun settingsDao(): VehicleDataStore = vehicleDataStore()
+
     private val secondary by lazy { SecondaryDaoImpl(this) }
 
     public fun secondaryDao(): SecondaryDao = secondary
@@ -232,6 +240,12 @@ public abstract class AppDatabase {
 
     /** The control token DAO ([controlTokenDao]) under the name the vehicle control repositories open it by. */
     public fun controlDao(): TaggedHolder = controlTokenDao()
+
+    /** The access token store under the name the jam (sign-up) repository is built with. */
+    public fun jamDao(): StationInfoStore = getAccessTokenDao()
+
+    /** The vehicle status store under the name the InControl (trip data) repository is built with. */
+    public fun inControlDao(): StationInfoStore = vehicleStatusDao()
 
     public companion object {
         /**

@@ -129,6 +129,7 @@ import app.AppUtils
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import com.bumptech.glide.u0
+import com.bumptech.glide.d
 
 class MainHomeFragment : UxMainHomeFragment() {
 
@@ -143,6 +144,8 @@ class MainHomeFragment : UxMainHomeFragment() {
     private var fetchLocked = false
     var locationFallbackUsed = false
     var locationOff = false
+    /** Set while the calendar permission check waits for the next location update. */
+    var calendarCheckPending = false
     private var resumeRefreshPending = false
     private var firstResumeDone = false
     val fastRefreshEnabled = true
@@ -158,6 +161,8 @@ class MainHomeFragment : UxMainHomeFragment() {
     private lateinit var vehicleStatusViewModel: VehicleViewModel
     private lateinit var vehicleLocationViewModel: VehicleLocationViewModel
     private lateinit var evChargeViewModel: ChargingViewModel
+    /** The charging view model, under the name the location updates load stations through. */
+    val chargingStationViewModel: ChargingViewModel get() = evChargeViewModel
     private lateinit var profileViewModel: ProfileViewModel
     private lateinit var poiViewModel: PoiViewModel
     private lateinit var weatherViewModel: SetupViewModel
@@ -222,8 +227,8 @@ class MainHomeFragment : UxMainHomeFragment() {
             AppUtils.logDebug("fetchEvChargeStation location = $location")
             viewModel.evChargeState.j(ExistState.Loading)
             val stations = poiViewModel.getNearbyStations(requireContext(), location)
-            val checked = Pa.g(stations, com.google.firebase.messaging.k(13), 1)
-            val disposable = Pa.g(checked, com.google.firebase.messaging.k(14), 1)
+            val checked = Pa.g(stations, com.google.firebase.messaging.k_2(13), 1)
+            val disposable = Pa.g(checked, com.google.firebase.messaging.k_2(14), 1)
                 .i(AndroidSchedulers.mainThread())
                 .subscribe(
                     FunctionalConsumer(MainHomeCallback(this, 12), 13),
@@ -274,6 +279,11 @@ class MainHomeFragment : UxMainHomeFragment() {
                 FunctionalConsumer(ValetStatusCallback(this, state, 1), 12)
             )
         compositeDisposable.a(disposable)
+    }
+
+    /** Fetches the vehicle status again after [delayMillis] ms (0: on the next frame), while the page is shown. */
+    fun scheduleRefresh(delayMillis: Long) {
+        view?.postDelayed({ if (isAdded) fetchVehicleStatus(true) }, delayMillis)
     }
 
     fun fetchVehicleStatus(forShow: Boolean) {
@@ -763,6 +773,10 @@ class MainHomeFragment : UxMainHomeFragment() {
         startActivity(intent)
     }
 
+    override fun reloadHome() {
+        viewModel.homeList.k(buildHomeList())
+    }
+
     fun buildHomeList(): ArrayList<*> {
         return homeListHelper.buildHomeItems(false, false)
     }
@@ -1010,7 +1024,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         this.personalViewModel = com.bumptech.glide.e.p(this, app.viewmodel6.NaviSettingsViewModel::class.java)
 
         AppUtils.logInfo("checkPreStep()")
-        val currentStatus = MqttManager.getInstance(requireContext()).statusSubject.d()
+        val currentStatus = MqttManager.getInstance(requireContext()).preStepResult
         // The pre-step applies only when the MQTT status is FAIL and a client or vehicle id is
         // missing. This early return skips every observer, the startup steps and the pending move
         // action below, while onResume still runs its fetches.
@@ -1138,6 +1152,14 @@ class MainHomeFragment : UxMainHomeFragment() {
      * info returns early and favorites stay not ready.
      */
     /** The favourite places built from the profile info, under the name the home callbacks call. */
+    /**
+     * The calendar link popup is answered: the startup flow goes on ([flow] when given, else the
+     * app's startup flow).
+     */
+    fun updateCalendarLink(flow: StartupFlow?) {
+        (flow ?: StartupFlow.getInstance(requireContext())).proceed()
+    }
+
     fun buildFavoritePlaces(info: ProfilePresentInfo?) = updateFavorites(info)
 
     fun updateFavorites(info: ProfilePresentInfo?) {

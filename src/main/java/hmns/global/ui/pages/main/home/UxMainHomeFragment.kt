@@ -62,6 +62,11 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
         }
     }
 
+    /** Run once the list has rested for a moment: the title shows again when it rests at the top. */
+    val scrollStopRunnable: Runnable = Runnable {
+        mainViewModel.setVisibility(mainViewModel.scrollPosition.get() == 0)
+    }
+
     final override fun shouldShowPollingSnackbar(): Boolean = false
 
     fun resetScrollPosition() {
@@ -267,6 +272,8 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
     abstract fun onSectionV()
     abstract fun onSectionW()
     abstract fun onSectionY()
+    /** The home list is built again (after a remote command's module was used or closed). */
+    abstract fun reloadHome()
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

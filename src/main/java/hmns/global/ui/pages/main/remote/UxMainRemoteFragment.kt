@@ -28,6 +28,8 @@ abstract class UxMainRemoteFragment : UxBaseFragment() {
 
     val viewModel: RemoteViewModel by viewModels()
 
+    val remoteViewModel: RemoteViewModel get() = viewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.ux_fragment_main_remote, container, false)
         binding = HomeFragmentBindingImpl(root)
@@ -50,6 +52,14 @@ abstract class UxMainRemoteFragment : UxBaseFragment() {
         onEvent(viewModel.itemSelectEvent) { RemoteClickHandler(this, 9).invoke(it) }
         viewModel.timerLiveData.observe(owner) { if (it == true) onTimerChanged() }
         viewModel.disconnectedLiveData.observe(owner) { if (it == true) onDisconnected() }
+    }
+
+    /** The tab was picked again: the page scrolls back to its top and the app bar collapses (as on the other tabs). */
+    fun resetView() {
+        if (::binding.isInitialized) {
+            binding.scrollContainer.scrollTo(0, 0)
+            binding.appBarView.collapse()
+        }
     }
 
     /** Runs [handler] for each new value; a one-shot event runs it once, with its content. */

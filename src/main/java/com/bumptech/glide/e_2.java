@@ -117,6 +117,11 @@ public class e_2 {
         return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** A whole count (an engine start count) with the given number of decimals. */
+    public static String k(long value, int decimals) {
+        return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
+    }
+
     /** The value rounded to a whole number. */
     public static int g0(double value) {
         return (int) Math.round(value);

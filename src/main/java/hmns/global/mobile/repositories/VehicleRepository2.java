@@ -50,6 +50,11 @@ public final class VehicleRepository2 {
     }
 
     /** The vehicle location API ({@code vehicleApi}) under the name the trace steps read it by. */
+    /** The address at a location (the platform geocoder's, see I6.LocationUtils), as the live tracking reads the vehicle's. */
+    public Ba.F_2<android.location.Address> fetchByLocation(android.content.Context context, android.location.Location location) {
+        return I6.LocationUtils.reverseGeocode(context, location);
+    }
+
     public api.VehicleLocationApi getApi() {
         return vehicleApi;
     }

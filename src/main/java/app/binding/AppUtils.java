@@ -341,6 +341,44 @@ public final class AppUtils {
         request.into(view);
     }
 
+    /**
+     * Loads the first of the image URLs that can be loaded into the view (a vehicle's pictures, best
+     * first); the callback hears when one is shown, or that none could be.
+     */
+    public static void loadImageSequence(ImageView view, java.util.List<?> urls, app.text.VehicleListViewModel callback) {
+        loadImageAt(view, urls, 0, callback);
+    }
+
+    private static void loadImageAt(ImageView view, java.util.List<?> urls, int index, app.text.VehicleListViewModel callback) {
+        if (urls == null || index >= urls.size()) {
+            callback.onImageLoadFailed();
+            return;
+        }
+        Object url = urls.get(index);
+        if (url == null || url.toString().isEmpty()) {
+            loadImageAt(view, urls, index + 1, callback);
+            return;
+        }
+        Glide.with(view).load(url.toString())
+                .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model,
+                            com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+                        view.post(() -> loadImageAt(view, urls, index + 1, callback));
+                        return true;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model,
+                            com.bumptech.glide.request.target.Target<Drawable> target,
+                            com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                        callback.onImageLoaded();
+                        return false;
+                    }
+                })
+                .into(view);
+    }
+
     // ---- layout ----
 
     public static void setTopMargin(View view, float margin) {

@@ -33,7 +33,7 @@ import org.json.JSONObject
  * One class fills several single-method interfaces. kind selects the behaviour inside each method,
  * and kinds that aren't listed fall to the else arm.
  */
-class MultiFunction(val kind: Int) : c_2<Any, Any, Any>, n_2<Any?, Any?>, d_2, HttpLoggingInterceptor.Logger, m6.d_2, z3.a_2, L4.a_2 {
+class MultiFunction(val kind: Int) : c_2<Any, Any, Any>, Fa.AnyFunction, d_2, HttpLoggingInterceptor.Logger, m6.d_2, z3.a_2, L4.a_2 {
 
     override fun apply(a: Any?): Any? {
         return when (kind) {
@@ -202,9 +202,9 @@ class MultiFunction(val kind: Int) : c_2<Any, Any, Any>, n_2<Any?, Any?>, d_2, H
             }
 
             else -> {
-                // Every kind other than 2 delegates component creation to
-                // FirebaseMessagingRegistrar.
-                FirebaseMessagingRegistrar.a(container)
+                // Every kind other than 2 creates the messaging component (FirebaseMessaging, the
+                // registrar's component) from the container's Context.
+                com.google.firebase.messaging.FirebaseMessaging(container.a(android.content.Context::class.java) as android.content.Context)
             }
         }
     }

@@ -164,6 +164,9 @@ class PushRegistrar : LocationListener2 {
     /** Clears the stored push device (the session reset's name for [clearDeviceRecords]). */
     fun clear() = clearDeviceRecords()
 
+    /** Clears the stored push device (the unusable-vehicle cleanup's name for [clearDeviceRecords]). */
+    fun reset() = clearDeviceRecords()
+
     // Runs the clear statement inside a database transaction.
     fun clearDeviceRecords() {
         // tokenDao must be an AppHelper here, as in observeDevice.
@@ -213,6 +216,9 @@ class PushRegistrar : LocationListener2 {
         )
     }
 
+    /** The registered device, as the inbox reads it before confirming the shown push histories. */
+    fun getLinkList() = observeDevice()
+
     /** The start reads the device under this name. */
     fun getDeviceInfo() = observeDevice()
 
@@ -233,6 +239,9 @@ class PushRegistrar : LocationListener2 {
 
     /** The report and main screens read the device (for its vehicle id) under these names. */
     fun load(): Pa.j_2<Any> = observeDevice()
+
+    /** The same, under the name the backup step loads it by. */
+    fun loadData(): Pa.j_2<Any> = observeDevice()
     fun loadHistory() = observeDevice()
 
     /** The alert service screen reads the device (its registered vehicle) under these names. */
@@ -367,6 +376,21 @@ class PushRegistrar : LocationListener2 {
 
     /** The current device, under the name the settings screens read it by. */
     fun current(): Pa.j_2<Any> = observeDevice()
+
+    /**
+     * The push device, under the names the map screens' POI steps read it by (through the POI
+     * repository's poiDao, poiStore and apiService): its active vehicle keys the stored POIs.
+     */
+    fun loadAll(): Pa.j_2<Any> = observeDevice()
+    fun getPoiList(): Pa.j_2<Any> = observeDevice()
+    fun loadPois(): Pa.j_2<Any> = observeDevice()
+    fun requestFavorites(): Pa.j_2<Any> = observeDevice()
+
+    /** The push device whose vehicle's stored charge schedule the remote tab reads. */
+    fun loadChargeSchedules(): Pa.j_2<Any> = observeDevice()
+
+    /** The push device a live trace request is made for (its registered vehicle). */
+    fun prepareRequest(): Pa.j_2<Any> = observeDevice()
 
     /**
      * One calendar item's style (a day or a year cell) read from its style resource: its insets,

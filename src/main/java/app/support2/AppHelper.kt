@@ -60,7 +60,7 @@ import security.SecurityTags
 import session.AuthObserver
 import session.SessionManager
 import sqlite.SqlQuery
-import state.StateHolder
+import app.peldeza.StateHolder
 import tasks.TaskRunnable
 import transport.SendPriority
 import values.IntValue
@@ -80,6 +80,9 @@ class AppHelper : InstanceConstructor, SubscribeHandler, dao.PushDeviceDao {
 
     /** The statement that clears the push device table (the same constructor's first argument). */
     val clearStatement: Any? get() = primary
+
+    /** As the token DAO: the statement that deletes the stored service token of one service type. */
+    val deleteStatement: io.realm.p_2 get() = SqlStatement(database as AppDatabase, 9)
 
     constructor(kind: Int) {
         when (kind) {

@@ -112,6 +112,9 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
                 .subscribeOn(RxSchedulers.IO)
     }
 
+    /** The signed-in user's stored profile, and again each time it changes ([observeUserProfile]), as the account screen shows it. */
+    fun loadUserProfile(): Ba.s_2<Any> = Ba.s_2.of(observeUserProfile().toObservable())
+
     /** After login the user info is the same as the home data: profile, vehicles and terms. */
     fun fetchUserInfo(): FlatMapSingle = loadHomeData()
 
@@ -132,6 +135,12 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
 
     fun getAccessTokenOrFail(): SwitchIfEmptySingle = accessTokenOrFail()
 
+    /**
+     * The stored sign-in (access token) that the MQTT session connects with: the favourites/MQTT
+     * check loads it and renews it when needed before the broker is reached.
+     */
+    fun loadProfile(): SwitchIfEmptySingle = accessTokenOrFail()
+
     /** The signed-in account as stored, for the account screens. */
     fun loadAccount() = profileRepository.loadAccount()
     /** The signed-in user's profile as the vehicle screens load it ([UserRepository.getUserProfile]). */
@@ -140,7 +149,14 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
 
     class ProfileSource(private val repository: UserRepository) {
         fun load(): io.reactivex.rxjava3.core.Single<*> = repository.getUserProfile()
+
+        /** The stored profile ([load]) in the call form the feature on demand popup uses. */
+        fun d(): Ba.F_2<Any> = repository.getUserProfile()
     }
+
+    /** The signed-in user's stored profile, as the feature on demand popup reads it ([ProfileSource.d]). */
+    val profile: ProfileSource
+        get() = userInfoSource
 
     /**
      * The terms the user must agree to again before switching to the vehicle [carId] (type "1" for

@@ -62,16 +62,20 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    val vehicleRepository2 = VehicleRepository2(appContext)
    val taggedHolder = TaggedHolder(appContext)
    val pinInputSubject = bb.h_2<String>()
-   val startedSubject = bb.h_2<String>()
+   val startedSubject = bb.h_2<Long>()
 
    /** The repositories under the names the control steps read them by. */
    val reservationRepository: ControlRepository get() = controlRepository
+   /** The IN control API and its error mapper, which the alternate-API air purifier status reads. */
+   val airPollutionRepository = hmns.global.mobile.repositories.ControlDataSource(appContext)
+   /** The surround-view/async control API (primary) and the error mapper (secondary) of the async requests. */
+   val requestFactory = TaggedHolder(26, (appContext.apiStore as hmns.global.mobile.api.RealApiStore).getSVMApi(), appContext.errorMapper)
    val climateRepository: VehicleRepository get() = vehicleRepository
    val chargeRepository: UserRepository get() = userRepository
    /** The vehicle repository under the name the control steps read the stored status through (CallbackHandler 25). */
    val repository: VehicleRepository get() = vehicleRepository
    val pinInputRelay: bb.h_2<String> get() = pinInputSubject
-   val startedRelay: bb.h_2<String> get() = startedSubject
+   val startedRelay: bb.h_2<Long> get() = startedSubject
 
    fun isInvalidTokenError(e: Throwable): Boolean = Companion.isInvalidTokenError(this, e)
 
@@ -111,7 +115,10 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
          Pa.g(pushRegistrar.loadVehicle(), RxFunctionAdapter(DeviceMapper(this, 1), 23), 0)
    )
 
-   fun loadSettings() = Pa.g(pushRegistrar.loadVehicle(), RxFunctionAdapter(DeviceMapper(this, 4), 7), 0)
+   /** The vehicle's climate setting as stored (a default one made from the vehicle when none is). */
+   @Suppress("UNCHECKED_CAST")
+   fun loadSettings(): Ba.F_2<ClimateSetting> =
+      Pa.g(pushRegistrar.loadVehicle(), RxFunctionAdapter(DeviceMapper(this, 4), 7), 0) as Ba.F_2<ClimateSetting>
    fun loadWeeklySchedule(ctx: Context) = Ma.m_2(
          Ma.A_2(prepareRequest(ctx), Ha.m_2.d, CallbackConsumer(ControlStartAction(this, ctx, 1, 0.toByte()), 12)),
          RxFunctionWrapper(ChargeSettingViewModel(this, ctx, 3), 27), 0
@@ -462,6 +469,12 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    }
 
    // Fills in missing parts of the payload with defaults
+   /** The push device registrar, under the name the remote tab reads the device its schedule is for by. */
+   val repository: PushRegistrar get() = pushRegistrar
+
+   /** Fills the payload's missing parts before a schedule command is sent ([normalizePayload]). */
+   fun fillChargeSchedule(payload: ChargeSchedulePayload) = normalizePayload(payload)
+
    fun normalizePayload(payload: ChargeSchedulePayload) {
       // Any flag other than 1, including negative values, is forced to 0.
       if (payload.getReservFlag() != 1) {

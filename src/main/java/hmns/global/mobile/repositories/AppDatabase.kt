@@ -187,6 +187,8 @@ public abstract class AppDatabase {
 
     /** The PopupInfo table's DAO (the app update popup check). */
     public fun popupInfoDao(): TaggedHolder = taggedHolder()
+    /** The DAO of the stored notification popups (PopupInfo), under the name the account prefetch asks for. */
+    public fun notificationDao(): TaggedHolder = popupInfoDao()
 
     public fun getUserProfileDao(): NaviProfileManager = naviProfileManager()
 
@@ -238,6 +240,12 @@ public abstract class AppDatabase {
 
     /** The control token DAO ([controlTokenDao]) under the name the vehicle control repositories open it by. */
     public fun controlDao(): TaggedHolder = controlTokenDao()
+
+    /** The access token store under the name the jam (sign-up) repository is built with. */
+    public fun jamDao(): StationInfoStore = getAccessTokenDao()
+
+    /** The vehicle status store under the name the InControl (trip data) repository is built with. */
+    public fun inControlDao(): StationInfoStore = vehicleStatusDao()
 
     public companion object {
         /**

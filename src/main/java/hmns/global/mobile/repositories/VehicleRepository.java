@@ -52,6 +52,11 @@ public final class VehicleRepository {
     public final VehicleDataStore vehicleDao;
     public final StationInfoStore vehicleStatusDao;
     public final TaggedHolder controlTokenDao;
+
+    /** The control token DAO, as the error steps drop a refused token through it. */
+    public TaggedHolder getTokenCache() {
+        return controlTokenDao;
+    }
     public final DaoHolder userVehicleDao;
     /**
      * Despite its name, this holds the ErrorMapper taken from bundle.first.
@@ -117,6 +122,23 @@ public final class VehicleRepository {
         return inControlApi;
     }
 
+    /**
+     * The vehicle's trip statistics of one month (year, month 1-12): the monthly trip request
+     * (tripPeriodType 0, setTripMonth yyyyMM), its MonthlyTrip, failures mapped to the app's errors.
+     */
+    public FlatMapSingle fetchTripLogs(String vehicleId, int year, int month) {
+        java.util.Map<String, Object> body = new java.util.HashMap<>();
+        body.put("tripPeriodType", 0);
+        body.put("setTripMonth", String.format(java.util.Locale.US, "%04d%02d", year, month));
+        FlatMapSingle trips = new FlatMapSingle(inControlApi.getMonthlyTrips(vehicleId, body), new ResponseMapper2(5), 1);
+        return new FlatMapSingle(trips, new MapperFunction(this.scheduler, 3), 2);
+    }
+
+    /** The vehicle's profile from the server joined with its stored row (fetchVehicleProfile), as the vehicle sync names it. */
+    public FlatMapSingle fetchVehicle(String vehicleId) {
+        return fetchVehicleProfile(vehicleId);
+    }
+
     /** The vehicle's profile from the server joined with its stored row. */
     public FlatMapSingle loadVehicle(String vehicleId) {
         return fetchVehicleProfile(vehicleId);
@@ -137,6 +159,16 @@ public final class VehicleRepository {
             query.bindString(1, str);
         }
         return new PoiSource(new VehicleStatusQuery(dao, query, 0))
+                .subscribeOn(IoScheduler.IoScheduler);
+    }
+
+    /**
+     * The most recently updated stored status of any vehicle (the car status widget shows it
+     * without a vehicle id); empty while no status is stored.
+     */
+    public Maybe<Object> loadLatestStatus() {
+        m_2 query = m_2.acquire(0, "SELECT * FROM VehicleStatusLocal ORDER BY updated DESC LIMIT 1");
+        return new PoiSource(new VehicleStatusQuery(this.vehicleStatusDao, query, 0))
                 .subscribeOn(IoScheduler.IoScheduler);
     }
 
@@ -212,6 +244,14 @@ public final class VehicleRepository {
 
     /** The app's push device (the vehicle it is registered for), as the report screens read it first. */
     public Ba.F_2<Object> getData() {
+        return new app.push.PushRegistrar(bundle).observeDevice();
+    }
+
+    /**
+     * The app's push device, read first when the version screen asks for the head unit's software
+     * versions (VehicleViewModel2.checkHeadUnitFirmwareUpdate asks for them).
+     */
+    public Ba.F_2<Object> fetchVersion() {
         return new app.push.PushRegistrar(bundle).observeDevice();
     }
 

@@ -254,6 +254,16 @@ abstract class UxBaseFragment: Fragment() {
     /** The back press under the name some screens handle it by; not handled by default. */
     open fun onBackPressed(): Boolean = false
 
+    /**
+     * The back key as the screen's own buttons press it (a toolbar close icon): it goes through
+     * the activity's back dispatcher, the same way as the system back key.
+     */
+    val backPressHandler: BackKeyHandler
+        get() = BackKeyHandler { requireActivity().onBackPressedDispatcher.onBackPressed() }
+
+    /** This screen's navigation (up, or to a destination); the app restarts when the screen has lost its activity. */
+    fun findControllerOrRestart(): ScreenNavigator = ScreenNavigator(this)
+
     /** A short toast of the message (its text) over this screen; nothing for a null or empty message. */
     fun showToast(message: Any?) {
         val text = message?.toString()

@@ -59,6 +59,8 @@ abstract class UxMainStatusFragment : UxBaseFragment() {
     val viewModel: MainStatusViewModel
         get() = viewModelLazy.value
 
+    val statusViewModel: MainStatusViewModel get() = viewModel
+
     init {
         val dependencyFactory = DependencyFactory(this, 22)
         val fragmentProvider = FragmentProvider(this, 24)
@@ -81,6 +83,20 @@ abstract class UxMainStatusFragment : UxBaseFragment() {
     var statusHelper: Disposable? = null
 
     var fragmentHelper: AnimationStatus? = null
+
+    /** The car animation's running subscription, its controller and the last status it showed, under the names its steps use. */
+    var statusJob: Disposable?
+        get() = statusHelper
+        set(value) {
+            statusHelper = value
+        }
+    val statusAnimation: MainStatusController
+        get() = carAnimator!!
+    var animationStatus: AnimationStatus?
+        get() = fragmentHelper
+        set(value) {
+            fragmentHelper = value
+        }
 
     final override fun onCreateView(
         inflater: LayoutInflater,

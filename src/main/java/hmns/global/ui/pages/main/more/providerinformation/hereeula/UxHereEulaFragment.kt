@@ -13,9 +13,9 @@ import app.dashboard.adapter.MultiTypeListAdapter
 import eula.HereEulaViewModel
 
 abstract class UxHereEulaFragment : UxBaseFragment() {
-    /** The licence list's view model (the subclass posts the listed entries to its items). */
-    val viewModelLazy = viewModels<HereEulaViewModel>()
-    private val viewModel get() = viewModelLazy.value
+    // The EULA files the subclass lists go into the view model's items (LambdaDispatcher 16).
+    val viewModelLazy: Lazy<HereEulaViewModel> = viewModels()
+    private val viewModel: HereEulaViewModel get() = viewModelLazy.value
     lateinit var binding: ListToolbarBinding
 
     /**
@@ -43,6 +43,6 @@ abstract class UxHereEulaFragment : UxBaseFragment() {
         binding.recyclerView.adapter = adapter
         // Each emission is passed whole to submitList. Because the observer is tied to
         // viewLifecycleOwner, it ends with the view.
-        viewModel.data.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 }

@@ -100,7 +100,7 @@ class DebugMenuClickListener(
                 // PendingIntent that has no mutability flag.
                 inAppReviewInfo.reviewInfo = ReviewInfo.f(PendingIntent.getBroadcast(activity, 0, Intent(), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0))
                 val reviewTask = ClimateRequestFactory.completedTask(inAppReviewInfo.reviewInfo)
-                reviewTask.addCompleteListener(VideoPlaybackArgs(11, inAppReviewInfo, activity, reviewTask))
+                reviewTask.addOnCompleteListener(VideoPlaybackArgs(11, inAppReviewInfo, activity, reviewTask))
             }
             7 -> {
                 // The flag is a static field, so the toggle lasts beyond this activity instance

@@ -26,9 +26,11 @@ import java.util.Locale
  *   server answered is stored for the device (ControlToken row) and handed on as its entry.
  * - 9 (repository, DailyTrip, Context), flatMap step over a day's trips: each trip gets the day and
  *   its start and end times as dates (yyyyMMddHHmmss) and its driving time in minutes, in place.
+ * - 11 (InAppReviewInfo, Activity, its review task), told when the review request is ready: the
+ *   store's review flow is launched over the activity with it.
  */
 class VideoPlaybackArgs(val kind: Int, val first: Any?, val second: Any?, val third: Any?) :
-    GroupingSeekBarListener, Function<Any, Any> {
+    GroupingSeekBarListener, Function<Any, Any>, com.google.android.gms.tasks.OnCompleteListener<Any?> {
 
     /** kind 0: the record's player page. */
     val fragment: UxZalvoNoVideoPlayerFragment get() = first as UxZalvoNoVideoPlayerFragment
@@ -67,6 +69,18 @@ class VideoPlaybackArgs(val kind: Int, val first: Any?, val second: Any?, val th
             Observable.just(trip)
         }
         else -> throw IllegalArgumentException("Unknown kind $kind")
+    }
+
+    /** kind 11: the review request is ready, so the store's review flow is shown over the activity. */
+    override fun onComplete(task: com.google.android.gms.tasks.Task<Any?>) {
+        val request = first as review.InAppReviewInfo
+        val activity = second as android.app.Activity
+        if (task.isSuccessful) {
+            val info = (task.result as com.google.android.play.core.review.ReviewInfo?) ?: request.reviewInfo ?: return
+            val manager = com.bumptech.glide.e_2.e
+                ?: com.google.android.play.core.review.b_2(com.google.android.play.core.review.d_2(activity))
+            manager.launchReviewFlow(activity, info)
+        }
     }
 
     private fun parse(format: SimpleDateFormat, text: String?) = try {

@@ -387,7 +387,7 @@ class MultiTypeViewHolder : BaseViewHolder {
                 val item = info as UxTripDayNoLocation
                 viewModel = item
                 // The same icon is set on every row of this type.
-                imageViewIcon.setImageResource(2131231252)
+                thumbnail.setImageResource(2131231252)
                 // The click handler is recreated on each bind, so a recycled row reports the item
                 // it currently shows.
                 root.setOnClickListener(ClickHandler(6, this@MultiTypeViewHolder, item))

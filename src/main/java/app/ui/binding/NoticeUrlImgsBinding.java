@@ -68,6 +68,10 @@ public final class NoticeUrlImgsBinding extends androidx.databinding.x_2 {
             return variableSet;
     }
 
+    public final UxNoticeUrlImgs getImageUrls() {
+        return mImageUrls;
+    }
+
     public final void setImageUrls(UxNoticeUrlImgs ImageUrls) {
         this.mImageUrls = ImageUrls;
         synchronized(this) {

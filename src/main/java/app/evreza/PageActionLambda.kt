@@ -594,7 +594,7 @@ class PageActionLambda(
                 val context = fragment.requireContext()
                 val location = android.support.v4.media.session.h_2.b
                 val modifier = ProfileUtils.createNaviSyncItem(context, argument as ProfilePresentInfo, left, right, location)
-                (fragment.sharedViewModel as TwoLiveDataViewModel).naviSyncItem.k(modifier)
+                fragment.viewModelLazy.value.naviSyncItem.k(modifier)
                 return Unit
             }
 

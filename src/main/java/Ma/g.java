@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Action;
  * A maybe from another source, the kind picking how:
  * 0 with an action run once it has ended or been disposed (doFinally),
  * 2 the other maybe when this one is empty (switchIfEmpty),
- * 3 a single's outcome as a maybe (the one-argument form).
+ * 3 a single's (or a maybe's) outcome as a maybe (the one-argument form).
  */
 public final class g extends n_2<Object> {
 
@@ -33,6 +33,13 @@ public final class g extends n_2<Object> {
 
     public g(SingleSource<?> single) {
         this.source = single;
+        this.other = null;
+        this.kind = 3;
+    }
+
+    /** Kind 3 from a maybe: the maybe's outcome as it is. */
+    public g(MaybeSource<?> maybe) {
+        this.source = maybe;
         this.other = null;
         this.kind = 3;
     }

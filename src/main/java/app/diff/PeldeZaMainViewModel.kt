@@ -19,6 +19,10 @@ class PeldeZaMainViewModel(application: Application) : BaseViewModel(application
     val errorMessage = MutableLiveData<ErrorState>()
     /** The device's latest position while the tracking map is shown. */
     val locationData = MutableLiveData<android.location.Location>()
+
+    /** The vehicle's latest traced position (with its address) and a request to redraw the trace, as the trace steps post them. */
+    val traceLocation = MutableLiveData<hmns.global.ui.pages.main.map.livetracking.VehicleTraceLocationInfo>()
+    val refresh = MutableLiveData<Boolean>()
     /** A one-shot signal to the tracking screen (sent when it is to close). */
     val event = MutableLiveData<OneShotEvent<Any?>>()
 

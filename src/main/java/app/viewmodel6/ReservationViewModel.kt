@@ -72,8 +72,6 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    val requestFactory = TaggedHolder(26, (appContext.apiStore as hmns.global.mobile.api.RealApiStore).getSVMApi(), appContext.errorMapper)
    val climateRepository: VehicleRepository get() = vehicleRepository
    val chargeRepository: UserRepository get() = userRepository
-   /** The vehicle repository under the name the control steps read the stored status through (CallbackHandler 25). */
-   val repository: VehicleRepository get() = vehicleRepository
    val pinInputRelay: bb.h_2<String> get() = pinInputSubject
    val startedRelay: bb.h_2<Long> get() = startedSubject
 

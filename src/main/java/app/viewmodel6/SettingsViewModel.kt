@@ -9,10 +9,6 @@ class SettingsViewModel(application: Application) : viewmodel.LocationTraceViewM
     val settingRepository = PushRegistrar(services)
     val appSettingsRepository = VehicleRepository2(services)
 
-    /** The vehicle's latest traced position (with its address) and a request to redraw the trace, as live tracking posts them. */
-    val traceLocation = androidx.lifecycle.C_2<hmns.global.ui.pages.main.map.livetracking.VehicleTraceLocationInfo>()
-    val refresh = androidx.lifecycle.C_2<Boolean>()
-
     /**
      * Starts true on every new instance.
      */

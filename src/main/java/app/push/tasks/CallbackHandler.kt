@@ -288,7 +288,7 @@ class CallbackHandler(
                 val viewModel = owner as VehicleControlViewModel
                 val controlToken = payload as ControlToken
                 val vehicleId = controlToken.vehicleId
-                viewModel.repository.requestStatus(vehicleId)
+                viewModel.climateRepository.requestStatus(vehicleId)
             }
         }
     }

@@ -64,6 +64,9 @@ abstract class PeldeZaLiveTrackingFragment : UxBaseFragment() {
 
         viewModel.traceVisible.observe(viewLifecycleOwner, OneShotObserver { })
 
+        // Each traced position moves the vehicle's live tracking marker.
+        viewModel.traceLocation.observe(viewLifecycleOwner, app.diff.TraceLocationObserver(this, 0))
+
         // Any non-empty error message ends tracking. An empty message is ignored.
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             if (message.isNotEmpty()) {

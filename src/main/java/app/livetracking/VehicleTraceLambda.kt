@@ -53,7 +53,7 @@ class VehicleTraceLambda(
                         }
                     }
                     // Reached only when no retry was returned, so the error is passed on.
-                    Ba.F_2.g(e)
+                    Ba.F_2.g<Any>(e)
             }
             2 -> {
                 val locationInfo : VehicleTraceLocation = obj as VehicleTraceLocation

@@ -12,4 +12,7 @@ class ServiceViewModel(application: Application) : BaseViewModel(application) {
      */
     val holder = MultiTypeHolder((services.apiStore as hmns.global.mobile.api.RealApiStore).getMQTTApi(), services.errorMapper as app.net.error.ErrorMapper)
     val pushRegistrar = PushRegistrar(services)
+
+    /** The MQTT (service hub) repository under the name the device registration step reads it by. */
+    val mqttRepository: MultiTypeHolder get() = holder
 }

@@ -28,6 +28,16 @@ public class MultiTypeHolder {
     }
 
     /** A barcode image of already binarized bits, as the barcode readers take it. */
+    /** As the MQTT repository: its service hub API (first; null where MQTT is not served). */
+    public Object getApi() {
+        return first;
+    }
+
+    /** As the MQTT repository: the app's error mapper (second). */
+    public Object getErrorMapper() {
+        return second;
+    }
+
     public MultiTypeHolder(scan.common.BitMatrix binarized) {
         this.binarized = binarized;
     }

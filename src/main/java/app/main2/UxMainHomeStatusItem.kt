@@ -11,4 +11,7 @@ data class HomeStatusItem(
 ) {
     /** Whether the card is shown, under the name the home tab reads it by. */
     val isVisible: Boolean get() = isShowing
+
+    /** Whether the card is switched on (shown), as the dash cam card check reads it. */
+    val isActive: Boolean get() = isShowing
 }

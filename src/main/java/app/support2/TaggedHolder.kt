@@ -711,6 +711,9 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 	/** The home tab's status cards in their saved order ([buildHomeStatusList]). */
 	fun loadStatusOrder(useDefault: Boolean): ArrayList<HomeStatusItem> = buildHomeStatusList(useDefault)
 
+	/** The same cards, under the name the home tab's dash cam card check reads them by. */
+	fun getStatusItems(useDefault: Boolean): ArrayList<HomeStatusItem> = buildHomeStatusList(useDefault)
+
 	fun getHomeControls(useDefault: Boolean): ArrayList<ControlItem> {
 		val available = ArrayList<HomeStatus>()
 		var enabledCount = 0

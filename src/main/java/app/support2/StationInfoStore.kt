@@ -188,6 +188,10 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
         return OperatorChain(5, observable2, resultMapper)
     }
 
+    /** [fetchNearbyStations] as the home tab runs it on a location update: done once the stations are stored. */
+    fun loadChargingStations(context: Context?, location: Location, forceDefaultSchedule: Boolean): io.reactivex.rxjava3.core.Maybe<Any> =
+        fetchNearbyStations(context, location, forceDefaultSchedule).toMaybe()
+
     /**
      * A null id is bound as SQL NULL. If the update throws, setTransactionSuccessful is skipped
      * and the transaction rolls back. The statement is released in the outer finally even then.

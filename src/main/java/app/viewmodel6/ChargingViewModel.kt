@@ -80,6 +80,9 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
     val repository = VehicleRepository2(providers)
     val dataSource = StationInfoStore(providers)
 
+    /** The station store under the name the home tab loads the nearby charging stations through. */
+    val settingRepository: StationInfoStore get() = dataSource
+
     // ========================================================================
     // Favorites
     // ========================================================================

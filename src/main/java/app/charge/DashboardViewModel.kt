@@ -1335,7 +1335,7 @@ class DashboardViewModel(
                 val token = o1 as ControlToken
                 val fragment = first as AppSettingFragment
                 val settingViewModel = fragment.settingViewModel
-                val settingsRequest = settingViewModel.settingRepository.loadSettings()
+                val settingsRequest = settingViewModel.loadServiceSettings()
                 val callback = SettingCallback(settingViewModel, 0)
                 val errorConsumer = ConsumerAdapter(callback, 20)
                 val successConsumer = NoOpConsumer()

@@ -188,9 +188,13 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
         return OperatorChain(5, observable2, resultMapper)
     }
 
-    /** [fetchNearbyStations] as the home tab runs it on a location update: done once the stations are stored. */
-    fun loadChargingStations(context: Context?, location: Location, forceDefaultSchedule: Boolean): io.reactivex.rxjava3.core.Maybe<Any> =
-        fetchNearbyStations(context, location, forceDefaultSchedule).toMaybe()
+    /**
+     * [fetchNearbyStations] as the home tab runs it on a location update: done once the stations
+     * are stored. Without a location there is nothing to look up, and it completes at once.
+     */
+    fun loadChargingStations(context: Context?, location: Location?, forceDefaultSchedule: Boolean): io.reactivex.rxjava3.core.Maybe<Any> =
+        if (location == null) io.reactivex.rxjava3.core.Maybe.empty()
+        else fetchNearbyStations(context, location, forceDefaultSchedule).toMaybe()
 
     /**
      * A null id is bound as SQL NULL. If the update throws, setTransactionSuccessful is skipped

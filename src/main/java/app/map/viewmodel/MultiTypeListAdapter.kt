@@ -994,4 +994,7 @@ class MultiTypeListAdapter constructor(
         @Suppress("UNCHECKED_CAST")
         submitList(list as List<Any>?)
     }
+
+    /** Shows the rows the legal texts screen's state carries (its loaded text items), as [w] does. */
+    fun toggleLoadingState(items: Any?) = w(items as List<*>?)
 }

@@ -111,6 +111,36 @@ import javax.security.auth.x500.X500Principal
 
 abstract class AppUtils {
     companion object {
+        /**
+         * The climate group of the status tab's detail page (Hvac) as the chips show it now: the
+         * air conditioning, the air purifier where the vehicle has one, the side and rear defrost,
+         * the heated steering wheel and, with [withSeat], the seats.
+         */
+        @JvmStatic
+        fun buildHvacSettings(appSetting: app.settings.AppSettings, withSeat: Boolean): MutableList<app.mainstatus.StatusItem> {
+            val items = ArrayList<app.mainstatus.StatusItem>()
+            items.add(Y9.ClimateStatusItem(com.bumptech.glide.d.d == true))
+            if (appSetting.isAirPurifierAvailable()) items.add(Y9.AlviFenStatusItem(app.AppUtils.airPurifierState))
+            items.add(Y9.DefrostSideStatusItem(com.bumptech.glide.d.f == true))
+            items.add(Y9.WheelStatusItem(com.bumptech.glide.d.e == true))
+            if (withSeat) items.add(app.mainstatus.SeatStatusItem(app.charge.SeatStateCache.seatState, null))
+            return items
+        }
+
+        /**
+         * The other group of the status tab's detail page (Etc) as the chips show it now: doors
+         * locked, doors, windows, trunk and sunroof.
+         */
+        @JvmStatic
+        fun buildPrimarySettings(appSetting: app.settings.AppSettings): MutableList<app.mainstatus.StatusItem> =
+            arrayListOf(
+                Y9.LockStatusItem(app.charge.FlagStore.lockState),
+                Y9.DoorStatusItem(app.charge.FlagStore.doorState == true, null),
+                Y9.WindowStatusItem(app.charge.WindowStateCache.windowState, null),
+                Y9.RearWindowStatusItem(app.charge.FlagStore.trunkState == true),
+                Y9.SunroofStatusItem(com.bumptech.glide.d.g == true)
+            )
+
         /** The text of when something running ends (a live share): its end date and time, empty without one. */
         @JvmStatic
         fun getRemainingText(context: Context, end: java.util.Date?): String =

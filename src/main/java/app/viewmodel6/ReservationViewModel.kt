@@ -71,6 +71,8 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    /** The surround-view/async control API (primary) and the error mapper (secondary) of the async requests. */
    val requestFactory = TaggedHolder(26, (appContext.apiStore as hmns.global.mobile.api.RealApiStore).getSVMApi(), appContext.errorMapper)
    val climateRepository: VehicleRepository get() = vehicleRepository
+   /** The vehicle repository under the name the remote tab reads the device its stored charge schedule is for by. */
+   val repository: VehicleRepository get() = vehicleRepository
    val chargeRepository: UserRepository get() = userRepository
    val pinInputRelay: bb.h_2<String> get() = pinInputSubject
    val startedRelay: bb.h_2<Long> get() = startedSubject

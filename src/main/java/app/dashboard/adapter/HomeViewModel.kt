@@ -16,7 +16,4 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /** [cards] under the name the detail page fills from its argument and reads the advertisement from. */
     val detailInfo: C_2<FourScreenDetailInfo> get() = cards
     val banners = C_2<OneShotEvent<Any>>()
-
-    /** The four-screen item whose detail page shows (its advertisement opens from there). */
-    val detailInfo = C_2<FourScreenDetailInfo?>()
 }

@@ -151,16 +151,11 @@ public final class UserRepository {
         return getUserProfile();
     }
 
-    /** The stored user profile (see getUserProfile), as the vehicle choice after a reload reads it. */
-    public Ba.F_2<Object> load() {
-        return getUserProfile();
-    }
-
     public Ba.F_2<Object> loadProfile() {
         return getUserProfile();
     }
 
-    /** The stored user profile (see getUserProfile), under the name the live trace share reads its profile name by. */
+    /** The stored user profile (see getUserProfile), under the name the live trace share reads its profile name by (and the vehicle choice after a reload). */
     public Ba.F_2<Object> load() {
         return getUserProfile();
     }

@@ -22,7 +22,7 @@ class FourScreenDetailFragment : UxFourScreenDetailFragment() {
         // type.
         val item =
             arguments?.getSerializable("FOUR_SCREEN_SELECTED_ITEM") as? FourScreenDetailInfo
-        item?.let { getViewModel().detailInfo.value = it }
+        item?.let { viewModel.detailInfo.value = it }
     }
 
     override

@@ -151,14 +151,20 @@ public final class UserRepository {
         return getUserProfile();
     }
 
+    /** The stored user profile (see getUserProfile), as the vehicle choice after a reload and the live trace share read it. */
+    public Ba.F_2<Object> load() {
+        return getUserProfile();
+    }
+
     public Ba.F_2<Object> loadProfile() {
         return getUserProfile();
     }
 
-    /** The stored user profile (see getUserProfile), under the name the live trace share reads its profile name by (and the vehicle choice after a reload). */
-    public Ba.F_2<Object> load() {
+    /** The stored user profile (see getUserProfile), under the name the digital key help reads it by. */
+    public Ba.F_2<Object> d() {
         return getUserProfile();
     }
+
 
     /** The stored user profile as it is now (the digital key pairing and help read it by this name). */
     public Ba.F_2<Object> latest() {

@@ -181,6 +181,12 @@ public final class VehicleRepository2 {
                 EvreZaSdkUtils.toLanguageCode(DefaultLocaleHolder.defaultLocale), true).singleOrError());
     }
 
+    /** The place at the location (reverse geocoding): one PoiItem. */
+    @SuppressWarnings("unchecked")
+    public Ba.F_2<Object> fetchSuggestions(Context context, Location location) {
+        return Ba.F_2.of((Single<Object>) ReverseGeocoder.reverseGeocode(context, location));
+    }
+
     /**
      * A new Brazil dealer access token (client-credentials grant), stored as the "dealer_br"
      * OtherServiceToken row so the next dealer search reads it, then handed on as a TokenInfo (a

@@ -145,7 +145,7 @@ class MainRemoteFragment : UxMainRemoteFragment() {
     override fun bindDevice(
         bindingDeviceItem: RemoteItem,
         action: Function0<Unit>?,
-        showLoadingFn: Function1<Optional<String>, Unit>?,
+        showLoadingFn: Function1<Nothing, Unit>?,
     ) {
         // With no attached context the command is not sent, and neither action nor showLoadingFn
         // is invoked.

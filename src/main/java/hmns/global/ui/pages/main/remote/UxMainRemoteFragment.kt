@@ -86,11 +86,11 @@ abstract class UxMainRemoteFragment : UxBaseFragment() {
 
     abstract fun onTimerChanged()
 
-    /** Sends the remote command of [bindingDeviceItem]; [action] runs when it succeeded. */
+    /** Sends the remote command of [bindingDeviceItem]; [action] runs when it succeeded, [showLoadingFn] gets its failure. */
     abstract fun bindDevice(
         bindingDeviceItem: RemoteItem,
         action: Function0<Unit>?,
-        showLoadingFn: Function1<Optional<String>, Unit>?,
+        showLoadingFn: Function1<Nothing, Unit>?,
     )
 
     abstract fun onConnectionChanged()

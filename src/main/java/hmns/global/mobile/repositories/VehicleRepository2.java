@@ -60,12 +60,21 @@ public final class VehicleRepository2 {
         this.vehicleApi = apiStore.getLocationApi();
     }
 
-    /** The vehicle location API ({@code vehicleApi}) under the name the trace steps read it by. */
     /** The address at a location (the platform geocoder's, see I6.LocationUtils), as the live tracking reads the vehicle's. */
     public Ba.F_2<android.location.Address> fetchByLocation(android.content.Context context, android.location.Location location) {
         return I6.LocationUtils.reverseGeocode(context, location);
     }
 
+    /**
+     * The place nearest to [location] (the map's reverse geocoding, one PoiItem), as the map and
+     * dash cam steps look a position's place up.
+     */
+    @SuppressWarnings("unchecked")
+    public Ba.F_2<Object> fetchSuggestions(Context context, Location location) {
+        return Ba.F_2.of((Single<Object>) ReverseGeocoder.reverseGeocode(context, location));
+    }
+
+    /** The vehicle location API ({@code vehicleApi}) under the name the trace steps read it by. */
     public api.VehicleLocationApi getApi() {
         return vehicleApi;
     }

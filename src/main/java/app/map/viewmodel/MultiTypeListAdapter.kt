@@ -957,6 +957,17 @@ class MultiTypeListAdapter constructor(
         }
     }
 
+    /** Whether a save of the shown rows is in progress (the rows' bindings may observe it). */
+    val loadingState = androidx.lifecycle.MutableLiveData(false)
+
+    /** Sets [loadingState]; a change redraws the rows. */
+    fun toggleLoadingState(loading: Boolean) {
+        if (loadingState.value != loading) {
+            loadingState.value = loading
+            notifyDataSetChanged()
+        }
+    }
+
     /** Shows [list]; the form the screens' observers take. */
     fun emitValue(list: List<*>?) {
         @Suppress("UNCHECKED_CAST")

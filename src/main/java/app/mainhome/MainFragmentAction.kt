@@ -44,7 +44,7 @@ class MainFragmentAction(private val fragment: MainFragment, private val action:
                                 pageFragment.statusViewModel.mBottomNavUiState.getBadgeState().j(countNotices > 0)
 
                             is UxMainMoreFragment ->
-                                pageFragment.moreViewModel.mBottomNavUiState.getBadgeState().j(countNotices > 0)
+                                pageFragment.viewModel.mBottomNavUiState.getBadgeState().j(countNotices > 0)
                         }
                     }
                 }

@@ -41,8 +41,6 @@ abstract class UxMainMoreFragment : UxBaseFragment() {
     lateinit var binding: MainBannerBinding
     val viewModel by viewModels<MainMoreViewModel> { getViewModelFactory() }
 
-    val moreViewModel: MainMoreViewModel get() = viewModel
-
     /** The fragment's default view-model factory (the view model is made from the application). */
     fun getViewModelFactory(): androidx.lifecycle.ViewModelProvider.Factory = defaultViewModelProviderFactory
 

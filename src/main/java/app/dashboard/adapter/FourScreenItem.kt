@@ -1,6 +1,6 @@
 package app.dashboard.adapter
 
-import java.time.ZonedDateTime
+import java.util.Date
 
 /** One offer of the four-screen list: its id and name, when it was sent, and whether it still holds. */
 data class FourScreenItem(
@@ -8,7 +8,7 @@ data class FourScreenItem(
     var isExpired: Boolean = false,
     var offerId: String? = null,
     var offerName: String? = null,
-    var date: ZonedDateTime? = null,
+    var date: Date? = null,
     var dateString: String? = null,
     var timeString: String? = null
 ) {

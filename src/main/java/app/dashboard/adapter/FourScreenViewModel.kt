@@ -16,4 +16,13 @@ class FourScreenViewModel(application: Application) : BaseViewModel(application)
 
     /** The page the list asked for last (the value onFetchMoreUnknownTotal posts to [selected]). */
     val currentPage: C_2<Int> get() = selected
+
+    /** The tab shown ([selected]) under the name the tab actions write. */
+    val tabIndex: C_2<Int> get() = selected
+
+    /** The loaded offers ([items]) under the name the offer loading writes. */
+    val offerList: C_2<List<FourScreenItem>?> get() = items
+
+    /** Set when the first offer page came back empty. */
+    val errorState = C_2<Boolean>(false)
 }

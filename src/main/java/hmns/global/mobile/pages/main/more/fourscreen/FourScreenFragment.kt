@@ -63,6 +63,13 @@ class FourScreenFragment : UxFourScreenFragment() {
 
     var enabled = true
 
+    /** The list's view model ([getViewModel]) under the name the tab and offer steps read. */
+    @get:JvmName("screenViewModel")
+    val viewModel: app.dashboard.adapter.FourScreenViewModel get() = getViewModel()
+
+    /** The user's profile view model ([sharedViewModel]) under the name the offer loading reads. */
+    val userViewModel: ProfileViewModel get() = sharedViewModel
+
     override fun onTabSelected(selectedTabId: Int) {
         d_2.g0(this).apply {
             // The tab id is scaled by ten, so tab 2 requests 20.

@@ -222,6 +222,9 @@ class PushRegistrar : LocationListener2 {
     /** The start reads the device under this name. */
     fun getDeviceInfo() = observeDevice()
 
+    /** The registered push device, read once (as [observeDevice]). */
+    fun read() = observeDevice()
+
     /** The reservation and remote requests read the device (its registered vehicle and control token) under this name. */
     fun loadVehicle() = observeDevice()
 

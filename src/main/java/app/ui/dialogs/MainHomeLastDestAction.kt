@@ -59,7 +59,7 @@ class MainHomeLastDestAction(private val fragment: MainHomeLastDestFragment,
                 // Kind 0 casts its input to Throwable, so it is given only to the error side of
                 // the subscription.
                 val errorHandler = MainHomeLastDestAction(fragment, 0)
-                val disposable = complete.subscribe(ConsumerAdapter(errorHandler, 21), fragmentAction)
+                val disposable = complete.subscribe(fragmentAction, ConsumerAdapter(errorHandler, 21))
                 val compositeDisposable = fragment.compositeDisposable
                 // Kept in the fragment's composite disposable so this load is disposed along with
                 // the fragment's other subscriptions.

@@ -47,6 +47,9 @@ class MainHomeLastDestFragment : UxMainHomeLastDestFragment(){
      */
     private var initialized = false
     private lateinit var lastDestViewModel: ChargingViewModel
+
+    /** The stations view model ([lastDestViewModel]) under the name the nearby-station step reads. */
+    val poiViewModel: ChargingViewModel get() = lastDestViewModel
     lateinit var vehicleLocationViewModel: SettingsViewModel2
     private var networkChecked = false
 

@@ -5,7 +5,7 @@ import reactive.ResultMaybe
 import app.push.tasks.CallbackHandler
 
 import completable.ResultWrapper
-import completable.PoiSourceSubscribe
+import io.reactivex.rxjava3.core.Completable
 
 import app.zalvono.callbacks.OrientationResetTask
 
@@ -91,14 +91,14 @@ class SVMStorageFragment : UxSVMStorageFragment() {
         // The items are processed on the IO scheduler, and doneAction is wrapped into the observer
         // that receives the result.
         val functionBody = CallbackHandler(24, svmHelper, items)
-        val source: ResultMaybe = ResultWrapper(0, functionBody).subscribeOn(  // 백그라운드 스레드에서 동작
+        val source: Completable = ResultWrapper(0, functionBody).subscribeOn(  // 백그라운드 스레드에서 동작
             IoScheduler.io
         )
         val mainThread = Schedulers.mainThread()
         val observer = CallbackObserver(ActionRunnable(doneAction, 6))
         // 구독 중 발생한 예외는 NullPointerException 으로 감싸서 던짐
         try {
-            source.subscribe(PoiSourceSubscribe(observer, mainThread, 0))
+            source.observeOn(mainThread).subscribe(observer)
         } catch (e: NullPointerException) {
             // A NullPointerException from subscribe is rethrown unchanged, so it is never wrapped
             // twice.

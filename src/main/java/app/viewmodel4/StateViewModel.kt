@@ -11,4 +11,7 @@ import app.base.BaseViewModel
 class StateViewModel(application: Application) : BaseViewModel(application) {
 
     val state = C_2<Any>()
+
+    /** The stored charge-finish notification timings ([state]), which the save button compares with. */
+    val notificationTimes: C_2<Any> get() = state
 }

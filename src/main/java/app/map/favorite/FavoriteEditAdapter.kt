@@ -48,6 +48,10 @@ class FavoriteEditAdapter : P_2 {
 
     val touchHelper: androidx.recyclerview.widget.ItemTouchHelper
 
+    /** The status rows the list shows now (mode 1). */
+    val items: List<app.main2.HomeStatusItem>
+        get() = (e as List<*>).filterIsInstance<app.main2.HomeStatusItem>()
+
     /**
      * In mode 0 the type is 0 when searchPoiItem is null and 1 otherwise. Other modes use the
      * inherited value.

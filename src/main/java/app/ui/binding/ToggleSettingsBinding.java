@@ -35,6 +35,11 @@ public class ToggleSettingsBinding extends x_2 {
         this.actionButton = root.findViewById(R.id.charge_finish_action);
     }
 
+    /** The save button of the screen ([actionButton]). */
+    public Button getSaveButton() {
+        return actionButton;
+    }
+
     public static ToggleSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new ToggleSettingsBinding(inflater.inflate(R.layout.ux_fragment_charge_finish_notification_setting, parent, attachToParent));
     }

@@ -26,6 +26,13 @@ abstract class UxChargeFinishNotificationSettingFragment : UxBaseFragment() {
   lateinit var checkBoxList: ArrayList<CheckBox>
   protected var extraCheckBoxList: ArrayList<CheckBox>? = null
 
+  /** The timings the boxes select now (10, 20, 30 minutes before the end), compared with the stored ones. */
+  var notificationTimeList: ArrayList<app.viewmodel4.ChargeNotificationTiming> = ArrayList()
+
+  /** The screen's binding, for the box listeners outside this class. */
+  @JvmName("requireBinding")
+  fun getBinding(): ToggleSettingsBinding = binding
+
   abstract fun bindCheckBoxes(checkBoxes: ArrayList<CheckBox>)
 
   override fun onCreateView(

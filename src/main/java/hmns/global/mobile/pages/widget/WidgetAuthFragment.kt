@@ -90,6 +90,9 @@ class WidgetAuthFragment : UxBaseFragment() {
         super.onDestroyView()
     }
 
+    /** The widget's remote action goes on once the user is authenticated ([requestRemoteAction]). */
+    fun proceedWith(type: RemoteItem) = requestRemoteAction(type)
+
     fun requestRemoteAction(type: RemoteItem) {
         val seconds = AppHelper.lastTimestamp.let {
             // A zero timestamp means none recorded; 4 seconds lets the request pass the 3-second

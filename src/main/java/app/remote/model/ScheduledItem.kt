@@ -13,4 +13,15 @@ data class ScheduledItem(
 
     /** The charge schedules ([chargeItemList]), under the name the schedule screens read. */
     val items: List<ScheduledChargeItem> get() = chargeItemList
+
+    companion object {
+        /** The schedule screens' items made from a saved reservation payload (see ClimateRequestFactory). */
+        @JvmStatic
+        fun create(
+            context: android.content.Context?,
+            vehicleType: String?,
+            payload: hmns.global.server.model.reservation.ChargeSchedulePayload?,
+            isEv5: Boolean
+        ): ScheduledItem = app.request.ClimateRequestFactory.createScheduleData(context, vehicleType, payload, isEv5)
+    }
 }

@@ -51,6 +51,6 @@ class MainRemoteEvSlowChargerCurrentAmountFragment : UxMainRemoteEvSlowChargerCu
 
         val remoteViewModel = e_2.p(this, RemoteViewModel::class.java)
 
-        (viewModel.value as TripleLiveDataViewModel).items.j(ChargeState.reserveCurrentSoc)
+        (viewModel as TripleLiveDataViewModel).items.j(ChargeState.reserveCurrentSoc)
     }
 }

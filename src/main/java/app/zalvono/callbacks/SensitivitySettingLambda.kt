@@ -7,10 +7,10 @@ import hmns.global.mobile.pages.zalvono.ZalvoNoSensitivitySettingFragment
 class SensitivitySettingLambda(
     val fragment: ZalvoNoSensitivitySettingFragment,
     val caseId: Int
-) : Function1<Any?, Any?>, io.reactivex.rxjava3.functions.Consumer<Any?> {
+) : Function1<Any?, Any?>, io.reactivex.rxjava3.functions.Consumer<Any> {
 
     /** As an Rx consumer (the load's success and error sides) it does what [invoke] does. */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         invoke(value)
     }
 

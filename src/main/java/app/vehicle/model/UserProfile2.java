@@ -51,4 +51,14 @@ public final class UserProfile2 {
     public String getEmail() {
         return email;
     }
+
+    /** The name the account screen shows for the user (the profile's name). */
+    public String getNickName() {
+        return name;
+    }
+
+    /** The account's login id as the account screen shows it (the profile's e-mail). */
+    public String getResidentId() {
+        return email;
+    }
 }

@@ -61,6 +61,11 @@ public final class VehicleRepository2 {
     }
 
     /** The vehicle location API ({@code vehicleApi}) under the name the trace steps read it by. */
+    /** The address at a location (the platform geocoder's, see I6.LocationUtils), as the live tracking reads the vehicle's. */
+    public Ba.F_2<android.location.Address> fetchByLocation(android.content.Context context, android.location.Location location) {
+        return I6.LocationUtils.reverseGeocode(context, location);
+    }
+
     public api.VehicleLocationApi getApi() {
         return vehicleApi;
     }
@@ -108,15 +113,6 @@ public final class VehicleRepository2 {
      */
     public Single<Object> loadStations() {
         return getRecentPois();
-    }
-
-    /**
-     * The place nearest to [location] (the map's reverse geocoding, one result), as the dash cam
-     * event and the map steps look a position's place up.
-     */
-    @SuppressWarnings("unchecked")
-    public Ba.F_2<Object> fetchSuggestions(android.content.Context context, Location location) {
-        return Ba.F_2.of((SingleSource<Object>) (SingleSource<?>) app.place.search.ReverseGeocoder.reverseGeocode(context, location));
     }
 
     /** The recent POIs (see getRecentPois), under the name the navigation data screen loads them by. */
@@ -183,12 +179,6 @@ public final class VehicleRepository2 {
         }
         return Ba.F_2.of(PlaceSearch.create(location, context.getString(titleRes), EvreZaSdkUtils.getCountryCodes(),
                 EvreZaSdkUtils.toLanguageCode(DefaultLocaleHolder.defaultLocale), true).singleOrError());
-    }
-
-    /** The place at the location (reverse geocoding): one PoiItem. */
-    @SuppressWarnings("unchecked")
-    public Ba.F_2<Object> fetchSuggestions(Context context, Location location) {
-        return Ba.F_2.of((Single<Object>) ReverseGeocoder.reverseGeocode(context, location));
     }
 
     /**

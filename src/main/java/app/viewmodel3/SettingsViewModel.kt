@@ -57,6 +57,9 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     /** The user's id (resident id): the value row's text ([chargeStatus]). */
     val residentId: C_2<String> get() = chargeStatus
 
+    /** The account's profile picture as the account screen shows it (null: none). */
+    val profileImage = C_2<android.graphics.Bitmap?>()
+
     /** Raised when the password change screen is to open. */
     val navigationChangePassword = C_2<OneShotEvent<Any?>>()
 }

@@ -46,4 +46,9 @@ public abstract class AbstractHeaderBinding extends x_2 {
     }
 
     public abstract void setViewModel(VehicleReportViewModel vehicleReportViewModel);
+
+    /** The month title row (the calendar section with its previous and next month buttons). */
+    public CalendarPageBinding getTitleText() {
+        return contentSection;
+    }
 }

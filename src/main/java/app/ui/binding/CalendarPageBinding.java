@@ -48,4 +48,14 @@ public abstract class CalendarPageBinding extends x_2 {
 
     /** @param viewModel Vehicle Report ViewModel */
     public abstract void setCalendar( @Nullable final VehicleReportViewModel viewModel );
+
+    /** The previous-month button of the month title row. */
+    public ImageView getPreviousMonthBtn() {
+        return prevButton;
+    }
+
+    /** The next-month button of the month title row. */
+    public ImageView getNextMonthText() {
+        return nextButton;
+    }
 }

@@ -45,6 +45,9 @@ class PushRegistrar : LocationListener2 {
     /** The push device API and the device DAO, under the names the registration steps read them by. */
     val pushApi: Any?
         get() = deviceApi
+    /** The account API ([accountApi]) under the name the account screen's log out reads. */
+    val api: Any?
+        get() = accountApi
     val deviceDao: Any?
         get() = registrationDao
 

@@ -106,6 +106,11 @@ public interface UserApi {
     @PUT("/api/v1/user/pin")
     F_2<ControlToken> updatePin(@Body Map<String, Object> body);
 
+    /** A control token for a device and the user's PIN ({"deviceId", "pin"}): the PIN endpoint issues it. */
+    default F_2<ControlToken> requestControlToken(Map<String, Object> body) {
+        return updatePin(body);
+    }
+
     /** The PIN change ({"pin": {"current": ..., "change": ...}}) under the name the PIN change dialog sends it by. */
     default F_2<ControlToken> changePin(Map<String, Object> body) {
         return updatePin(body);

@@ -45,6 +45,9 @@ class PushRegistrar : LocationListener2 {
     /** The push device API and the device DAO, under the names the registration steps read them by. */
     val pushApi: Any?
         get() = deviceApi
+    /** The account API ([accountApi]) under the name the account screen's log out reads. */
+    val api: Any?
+        get() = accountApi
     val deviceDao: Any?
         get() = registrationDao
 
@@ -221,6 +224,9 @@ class PushRegistrar : LocationListener2 {
 
     /** The start reads the device under this name. */
     fun getDeviceInfo() = observeDevice()
+
+    /** The registered push device, read once (as [observeDevice]). */
+    fun read() = observeDevice()
 
     /** The reservation and remote requests read the device (its registered vehicle and control token) under this name. */
     fun loadVehicle() = observeDevice()

@@ -160,12 +160,6 @@ public final class VehicleRepository2 {
         return Ba.b_2.of(PoiRowWriter.insert(this, entity, favorite));
     }
 
-    /** The place at the location (reverse geocoding, one PoiItem), as the map steps and the home tab look a position up. */
-    @SuppressWarnings("unchecked")
-    public Ba.F_2<Object> fetchSuggestions(android.content.Context context, Location location) {
-        return Ba.F_2.of((SingleSource<Object>) (SingleSource<?>) ReverseGeocoder.reverseGeocode(context, location));
-    }
-
     /** The recent POIs (see getRecentPois), under the name the search history editor reloads them by. */
     public Ba.F_2<Object> loadPoiItems() {
         return Ba.F_2.of(getRecentPois());
@@ -194,12 +188,6 @@ public final class VehicleRepository2 {
         }
         return Ba.F_2.of(PlaceSearch.create(location, context.getString(titleRes), EvreZaSdkUtils.getCountryCodes(),
                 EvreZaSdkUtils.toLanguageCode(DefaultLocaleHolder.defaultLocale), true).singleOrError());
-    }
-
-    /** The place at the location (reverse geocoding): one PoiItem. */
-    @SuppressWarnings("unchecked")
-    public Ba.F_2<Object> fetchSuggestions(Context context, Location location) {
-        return Ba.F_2.of((Single<Object>) ReverseGeocoder.reverseGeocode(context, location));
     }
 
     /**

@@ -65,15 +65,6 @@ public final class VehicleRepository2 {
         return I6.LocationUtils.reverseGeocode(context, location);
     }
 
-    /**
-     * The place nearest to [location] (the map's reverse geocoding, one PoiItem), as the map and
-     * dash cam steps look a position's place up.
-     */
-    @SuppressWarnings("unchecked")
-    public Ba.F_2<Object> fetchSuggestions(Context context, Location location) {
-        return Ba.F_2.of((Single<Object>) ReverseGeocoder.reverseGeocode(context, location));
-    }
-
     /** The vehicle location API ({@code vehicleApi}) under the name the trace steps read it by. */
     public api.VehicleLocationApi getApi() {
         return vehicleApi;
@@ -194,12 +185,6 @@ public final class VehicleRepository2 {
         }
         return Ba.F_2.of(PlaceSearch.create(location, context.getString(titleRes), EvreZaSdkUtils.getCountryCodes(),
                 EvreZaSdkUtils.toLanguageCode(DefaultLocaleHolder.defaultLocale), true).singleOrError());
-    }
-
-    /** The place at the location (reverse geocoding): one PoiItem. */
-    @SuppressWarnings("unchecked")
-    public Ba.F_2<Object> fetchSuggestions(Context context, Location location) {
-        return Ba.F_2.of((Single<Object>) ReverseGeocoder.reverseGeocode(context, location));
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's heart beat controller under its shrunk name (firebase-common is not served): it keeps
+// Stand-in for Firebase's heart beat controller under its shrunk name (firebase-common is served but not yet in the build; to be joined to it): it keeps
 // the app's context, persistence key, the heart beat consumers and the user agent provider; no heart beat is sent.
 package M4;
 

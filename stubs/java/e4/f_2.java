@@ -1,4 +1,4 @@
-// Stand-in for FirebaseApp under its shrunk name (com.google.firebase:firebase-common is not served): an app's
+// Stand-in for FirebaseApp under its shrunk name (firebase-common is served but not yet in the build; to be joined to its FirebaseApp): an app's
 // name and options id, and the persistence key made of them that its components store their data under.
 package e4;
 

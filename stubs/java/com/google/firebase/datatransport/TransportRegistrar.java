@@ -1,5 +1,5 @@
-// Stand-in for Firebase's data transport registrar (com.google.firebase:firebase-datatransport and the transport
-// runtime are not served): its component factory gives a transport factory whose transports send nothing.
+// Stand-in for Firebase's data transport registrar (firebase-datatransport and the transport runtime are served but
+// not yet in the build; to be joined to them): its component factory gives a transport factory whose transports send nothing.
 package com.google.firebase.datatransport;
 
 public final class TransportRegistrar {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Installations' registrar (com.google.firebase:firebase-installations is not served): its
+// Stand-in for Firebase Installations' registrar (firebase-installations is served but not yet in the build; to be joined to it): its
 // component factory gives an installations component that registers nothing.
 package com.google.firebase.installations;
 

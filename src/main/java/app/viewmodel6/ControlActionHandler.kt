@@ -23,9 +23,18 @@ import java.util.Date
  * Caller-chosen caseIndex fixes which branch runs; each branch casts input to its own type, so a
  * mismatched input fails with ClassCastException.
  */
-class ControlActionHandler(private val controller: ReservationViewModel, private val caseIndex: Int)
+class ControlActionHandler private constructor(private val target: Any, private val caseIndex: Int)
     : Function1<Any?, Any> {
+    constructor(controller: ReservationViewModel, caseIndex: Int) : this(controller as Any, caseIndex)
+
+    /** The request step of a remote command ([function] is applied to the token the chain gives). */
+    constructor(function: Function1<*, *>, caseIndex: Int) : this(function as Any, caseIndex)
+
+    private val controller: ReservationViewModel get() = target as ReservationViewModel
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?): Any {
+        if (target is Function1<*, *>) return (target as Function1<Any?, Any?>)(input)!!
         return when (caseIndex) {
             0 -> controller.isInvalidTokenError(input as Throwable)
             1 -> Ma.t_2(controller.chargeRepository.getControlToken(input as PushDevice2))

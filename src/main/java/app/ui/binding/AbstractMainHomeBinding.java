@@ -133,6 +133,11 @@ public abstract class AbstractMainHomeBinding extends ViewDataBinding {
         return statusInfoView;
     }
 
+    /** The thin line drawn under the charge seek bar (shown and hidden together with it). */
+    public View getSeekBarBaseLine() {
+        return dividerView;
+    }
+
     /** The vehicle image of the home screen's vehicle info block. */
     public ImageView getVehicleInfoImageView() {
         return iconView;

@@ -15,7 +15,7 @@ import hmns.global.ui.pages.chargefinishnotificationsetting.UxChargeFinishNotifi
 import java.util.ArrayList
 import logging.AppLog
 import operators.ChainedOperation
-import requests.RemoteRequestFunction
+import app.main2.CallbackAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import viewmodel.FunctionAdapter
 import app.remote.model.RemoteViewModel
@@ -79,7 +79,7 @@ class ChargeFinishNotificationSettingFragment : UxChargeFinishNotificationSettin
         val remoteViewModel = this.remoteViewModel
         val authRepository = remoteViewModel.authRepository
         val dismissListener = authRepository.getAuthToken()
-        val alarmRequest = RemoteRequestFunction(
+        val alarmRequest = CallbackAction(
             27,
             remoteViewModel,
             arrayList
@@ -115,7 +115,7 @@ class ChargeFinishNotificationSettingFragment : UxChargeFinishNotificationSettin
             this
         )
         val subscribe =
-            flatMap.subscribe(
+            flatMap.toSingleDefault(Unit).subscribe(
                 FunctionConsumer(
                     successCallback,
                     9

@@ -90,24 +90,24 @@ class PopupLambda(
                     selected.dismiss()
                     return
                 }
-                val obs = cachedValue.remoteViewModel.fetchStatus()
+                val obs = Ba.i_2.of(cachedValue.remoteViewModel.observeStarted())
                     .h(Ca.b_2.a())
                 val dismisser = DialogDismissRunnable(selected, 0x1B)
-                val cachedAction: Ba.i_2 = La.y_2(obs, dismisser, 0)
+                val cachedAction: Ba.i_2<Any> = La.y_2(obs, dismisser, 0)
                 val withCallbackOrder = ConsumerAdapter(SwitchCallback(0x0c, selected), 0x05)
                 val dispatcherConsumer = Sa.c_2(withCallbackOrder, Ha.m_2.e)
-                cachedAction.k(dispatcherConsumer)
+                cachedAction.toObservable().subscribe(dispatcherConsumer)
                 val cachedDisposable = cachedValue.compositeDisposable
                 // The consumer is added to the composite disposable so it is released together
                 // with the controller's other subscriptions.
-                cachedDisposable.a(dispatcherConsumer)
+                cachedDisposable.add(dispatcherConsumer)
                 val viewModel = cachedValue.remoteViewModel
-                val token = viewModel.requestToken(ctx)
+                val token = viewModel.prepareRequest(ctx)
                 val actionLambda = ScopedFunctionAdapter(
                     VehicleSyncLambda(11, viewModel, dtoData, ctx),
                     17
                 )
-                val chained: Ba.n_2 = Ma.m_2(token, actionLambda, 0)
+                val chained: Ba.n_2<Any> = Ma.m_2(token, actionLambda, 0)
                 val fetchedAction = ReservationFailureHandler(viewModel, 0)
                 val combined = chained.g(ScopedFunctionAdapter(fetchedAction, 18))
                 // The loading dialog is passed along so the result handling can close it.

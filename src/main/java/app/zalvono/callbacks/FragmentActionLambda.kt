@@ -22,7 +22,7 @@ import java.util.Date
  * date the VehicleEvreZaFragment and srcPref the comm tech value.
  */
 class FragmentActionLambda(
-    val fragment: Any,
+    val fragment: Any?,
     val srcPref: Int,
     val owner: Any?,
     val date: Any?,

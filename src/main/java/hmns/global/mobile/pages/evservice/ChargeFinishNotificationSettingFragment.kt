@@ -14,7 +14,7 @@ import hmns.global.server.model.charge.ChargeAlarm
 import hmns.global.ui.pages.chargefinishnotificationsetting.UxChargeFinishNotificationSettingFragment
 import java.util.ArrayList
 import logging.AppLog
-import operators.ChainedOperation
+import Ka.a_2 as ChainedOperation
 import app.main2.CallbackAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import viewmodel.FunctionAdapter

@@ -14,7 +14,7 @@ import passwordcallbacks.BiometricCallback
 import passwordcallbacks.BiometricFunction
 import rxoperators.BlockingOperator
 import rxsingles.SingleOperator
-import rxsources.SourceOperator
+import Pa.g as SourceOperator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as AppSchedulers
 import app.settings.AppSettings as AppSetting
 import viewmodels.BiometricViewModel

@@ -15,7 +15,7 @@ import app.map.viewmodel.MapActionCoroutine
 import app.mainmap.SearchPoiItem
 import app.place.search.AppConfig
 import app.ui.binding.HomeBinding
-import app.util.setMapCallbacks
+import app.map.setMapCallbacks
 import com.bumptech.glide.c_2
 import hmns.global.map.HereExploreMapFragment
 
@@ -45,9 +45,9 @@ class SearchResultAdapter(
                 var defaultStyle = AppConfig.getDefaultStyle()
                 readyCallback = MapCallback(this@SearchResultAdapter, 0)
                 setMapCallbacks(
-                    MapCallback(this@SearchResultAdapter, 1),
-                    MapCallback(this@SearchResultAdapter, 2),
-                    sceneCallback = MapSceneCallback(this@SearchResultAdapter, 1)
+                    onMapClick = MapCallback(this@SearchResultAdapter, 1),
+                    onMapDismiss = MapCallback(this@SearchResultAdapter, 2),
+                    onMapTouch = MapSceneCallback(this@SearchResultAdapter, 1)
                 )
 
             }

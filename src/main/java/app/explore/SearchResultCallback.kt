@@ -21,11 +21,12 @@ class SearchResultCallback(
                 if (v.isChargeable) {
                     owner.onItemCallClicked(v)
                 } else {
-                    owner.onNonChargeableItemClicked(v)
+                    // As on the detail screen, other items only select the row.
+                    owner.onItemSelected(v)
                 }
             }
             3 -> {
-                owner.peldeZaSearchResultViewModel.mapDelegate.getSearchState()
+                owner.peldeZaSearchResultViewModel.mapDelegate.filterTypeData()
                     .j(FilterType.NONE)
                 owner.onEmptyStateClicked()
             }

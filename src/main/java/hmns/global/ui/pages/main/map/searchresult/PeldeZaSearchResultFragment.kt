@@ -2,6 +2,7 @@ package hmns.global.ui.pages.main.map.searchresult
 
 import app.explore.MapSearchViewModel
 import app.explore.SearchResultPagerAdapter
+import app.explore.SearchResultCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -112,7 +113,7 @@ abstract class PeldeZaSearchResultFragment : UxBaseFragment() {
         })
 
         peldeZaSearchResultViewModel.filterLiveData.observe(viewLifecycleOwner) {
-            onItemDetailOpened(it)
+            SearchResultCallback(this, 1).invoke(it)
         }
         peldeZaSearchResultViewModel.mapDelegate.showOnMapEvent().observe(viewLifecycleOwner, OneShotObserver {
             onItemMapShown(it as SearchPoiItem)

@@ -90,8 +90,9 @@ abstract class PeldeZaLiveTrackingShareFragment : UxBaseFragment() {
             }
         })
 
-        viewModel.shareInfoList.observe(viewLifecycleOwner, OneShotObserver { shareInfo ->
-            if (shareInfo.remainTime?.value ?: 0 > 0) {
+        viewModel.shareClickEvent.observe(viewLifecycleOwner, OneShotObserver { info ->
+            val shareInfo = info as VehicleTraceShareInfo
+            if ((shareInfo.remainTime?.value ?: 0L) > 0) {
                 showShareInfo(shareInfo)
             }
         })

@@ -5,7 +5,7 @@ import callbacks.FragmentListCallback
 import app.diff.DelegatingObserver
 import app.diff.FragmentProvider
 import app.diff.ViewModelStoreProvider
-import app.map.viewmodel.ActionCallback
+import app.base.OneShotObserver
 import mapedit.FavoriteListAdapter
 import app.map.viewmodel.FavoriteRouteViewModel
 import app.map.viewmodel.ObserverDispatcher
@@ -77,7 +77,7 @@ abstract class PeldeZaRouteEditFavoriteFragment : UxBaseFragment() {
                 DelegatingObserver(1, FragmentListCallback(3, this@PeldeZaRouteEditFavoriteFragment, listView))
             )
 
-            this@PeldeZaRouteEditFavoriteFragment.viewModel.selectEvent.observe(viewLifecycleOwner, ActionCallback(0, this@PeldeZaRouteEditFavoriteFragment))
+            this@PeldeZaRouteEditFavoriteFragment.viewModel.selectEvent.observe(viewLifecycleOwner, OneShotObserver { item: SearchPoiItem -> onFavoriteSelected(item) })
         }
     }
 }

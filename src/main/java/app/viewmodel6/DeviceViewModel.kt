@@ -45,4 +45,7 @@ class DeviceViewModel(application: Application) : BaseViewModel(application) {
 
     /** The stored PIN (loadDeviceSettings) a car status widget refresh is sent with. */
     fun verifyBiometric() = loadDeviceSettings()
+
+    /** The stored PIN (loadDeviceSettings) the widget's biometric check needs before it goes on. */
+    fun authTokenSource() = loadDeviceSettings()
 }

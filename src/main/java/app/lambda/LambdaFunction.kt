@@ -414,7 +414,7 @@ class LambdaFunction(
                     if (observer != null) {
                         Ga.b_2.a(observer)
                     }
-                    callback.invoke(result.code, result.type)
+                    callback.invoke(result.code, result.message)
                 } else if (result is TimeoutState) {
                     // On a timeout, only polling is released, and the callback gets the fixed pair
                     // "6666" and "T".
@@ -636,7 +636,7 @@ class LambdaFunction(
                     // An empty keyword is stored, but it starts no search and sends no screen
                     // event.
                     if (keyword.length > 0) {
-                        fragment.viewModel().shared.screenEvent().j(401)
+                        fragment.viewModel().mainMapDelegate.currentPage().j(401)
                         val poiViewModel = fragment.poiViewModel
                         val context = fragment.requireContext()
                         fragment.observeSearch(poiViewModel.searchPoi(context, location, keyword))

@@ -108,6 +108,13 @@ class EvreZaViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
+     * Registers the fetched digital [keyInfos] as this device's keys: they are sent to the server as
+     * the vehicle key info (interface "APPS05"); completes once the server has answered.
+     */
+    fun registerDeviceKeys(keyInfos: Array<KeyInfo>): io.reactivex.rxjava3.core.Completable =
+        getVehicleKeyInfo(keyInfos).ignoreElement()
+
+    /**
      * The digital key registration message of the signed-in user's vehicle (interface "APPS21"),
      * asked for with this device's key framework; [vehicleId] is the vehicle the help dialog is
      * about, for the log.

@@ -116,7 +116,7 @@ class DispatchLambda(
             6 -> (owner as TermsResponse).apply { device = p1 as PushDevice2 }
             7 -> (owner as VehicleTraceLocation).apply { setAddress((p1 as PoiItem).plainDescription) }
             8 -> {
-                (owner as SettingsViewModel).toggling = false
+                (owner as SettingsViewModel).tracking = false
                 Unit
             }
             // Codes "4002" and "4003" become password-specific errors, while any other failure is

@@ -64,7 +64,7 @@ class MapActionFunction(private val mode: Int, private val first: Any?, private 
                 val map = HashMap<String, Any?>()
                 // The single service ID is sent as a one-element array.
                 map["lscServiceID"] = arrayOf(second as String)
-                val response: Ba.F_2<BaseResponse<Void>> = repository.api.requestLscService(deviceId, map)
+                val response: Ba.F_2<BaseResponse<Void>> = repository.api.deleteLocationShare(deviceId, map)
                 val errorMapper = repository.errorMapper
                 val handled = Pa.g(response, ErrorMapperFunction(errorMapper, 3), 2)
                 return Ka.c_2(4, handled)

@@ -79,9 +79,9 @@ class PoiMergeStep(
                 val viewResponse = responseRef.element as GetNaviPoiDataResponse
                 val naviSetupList = viewResponse.naviSetupList
                 val viewModel2 = viewModel
-                val userId = viewModel2.preferences.getUserId()
-                val vehicleId = viewModel2.preferences.getVehicleId()
-                val repository = viewModel2.saveNaviSetupList(userId, vehicleId, naviSetupList)
+                val driverIndex = viewModel2.preferenceStore.getDriverIndex()
+                val authFlag = viewModel2.preferenceStore.getDriverAuthFlag()
+                val repository = viewModel2.buildNaviSetupRequest(driverIndex, authFlag, naviSetupList)
                 val functionObj = NaviSettingsStep(viewModel2, 1)
                 return Pa.e_2(repository, WakeDeviceFunction(functionObj, 10), 2)
             }

@@ -460,8 +460,8 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.putParcelableArrayListExtra("RECORD_ITEM_LIST", recordItems)
             // recordItems must not be empty. The selected index is the first item's own index
-            // field, not position 0.
-            intent.putExtra("SELECTED_ITEM_INDEX", recordItems[0].index.toInt())
+            // (its id), not position 0.
+            intent.putExtra("SELECTED_ITEM_INDEX", recordItems[0].id.toInt())
             return intent
         }
 

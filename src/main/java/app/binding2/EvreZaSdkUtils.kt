@@ -334,6 +334,12 @@ abstract class EvreZaSdkUtils {
             spinner.setOnItemSelectedListener(BannerClickListener(listener))
         }
 
+        /** Selects the entry at [position]; null or out of range clears the selection. */
+        @JvmStatic
+        fun setSpinnerSelection(spinner: UxAppSpinner, position: Int?) {
+            spinner.selectPosition(position ?: -1)
+        }
+
         @JvmStatic
         fun getSpinnerValue(spinner: UxAppSpinner): Any? {
             return spinner.value

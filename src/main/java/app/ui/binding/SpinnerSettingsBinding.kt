@@ -14,6 +14,7 @@ import crashlytics.dispatch.Dispatcher
 import app.support3.TaskDispatcher
 import app.base.OneShotEvent
 import app.binding.AppUtils
+import app.binding2.EvreZaSdkUtils
 import app.binding.CheckedBindings
 import app.binding.ViewBindings
 import app.ui.binding.ClickHandler
@@ -171,12 +172,12 @@ class SpinnerSettingsBinding private constructor(root: View, bindings: Array<out
         var labelRes = 0
         var listLabelRes = 0
         var listValue: String? = null
-        var optionEntries: List<*>? = null
+        var optionEntries: List<app.banner.SpinnerEntry>? = null
         var titleRes = 0
         var listSelection: Int? = null
         var optionSelection: Int? = null
         var optionValue: String? = null
-        var listEntries: List<*>? = null
+        var listEntries: List<app.banner.SpinnerEntry>? = null
 
         // 0x2F covers the full rebind and every input except the filter model.
         if ((flags and 0x2FL) != 0L) {
@@ -228,15 +229,15 @@ class SpinnerSettingsBinding private constructor(root: View, bindings: Array<out
             optionSpinner.setEntries(optionEntries)
             AppUtils.setText(optionText, optionValue)
         }
-        if ((flags and 0x29L) != 0L) AppUtils.setSelection(arrowIcon, listSelection)
+        if ((flags and 0x29L) != 0L) EvreZaSdkUtils.setSpinnerSelection(arrowIcon, listSelection)
         // Listeners depend on no model, so they are attached only on a full rebind.
         if ((flags and 0x20L) != 0L) {
-            AppUtils.setOnItemSelected(arrowIcon, spinnerCallback)
+            EvreZaSdkUtils.bindItemSelected(arrowIcon, spinnerCallback)
             ViewBindings.setOnClick(resetIcon, clickCallback)
-            AppUtils.setOnItemSelected(optionSpinner, switchCallback)
+            EvreZaSdkUtils.bindItemSelected(optionSpinner, switchCallback)
         }
         if ((flags and 0x2AL) != 0L) CheckedBindings.setChecked(clearLabel, checked)
-        if ((flags and 0x2CL) != 0L) AppUtils.setSelection(optionSpinner, optionSelection)
+        if ((flags and 0x2CL) != 0L) EvreZaSdkUtils.setSpinnerSelection(optionSpinner, optionSelection)
     }
 
     /**

@@ -4,7 +4,6 @@ import android.support.v4.media.session.h_2
 import app.AppUtils
 import app.remote.model.ScheduledClimateItem
 import app.text.DateTimeFormats
-import com.google.android.gms.internal.measurement.t0_2
 import hmns.global.ui.pages.main.remote.schedule.UxMainRemoteScheduledDepartureTimeSettingEv4Fragment
 import java.util.Calendar
 import java.util.Date
@@ -19,10 +18,10 @@ class ScheduledDepartureTimeAction(
             0 -> {
                 // Kind 0 opens the time dialog for the tapped observable. The observable must hold
                 // a Date or null.
-                val observable = value as androidx.databinding.n_2<*>
+                val observable = value as androidx.databinding.n_2
                 // With no stored time, the dialog starts at today with hour, minute, second and
                 // millisecond cleared. Otherwise it starts at the stored Date.
-                val calendar = if (observable.e == null) {
+                val calendar = if (observable.get() == null) {
                     Calendar.getInstance().apply {
                         set(11, 0)
                         set(12, 0)
@@ -31,24 +30,22 @@ class ScheduledDepartureTimeAction(
                     }
                 } else {
                     Calendar.getInstance().apply {
-                        setTime(observable.e as Date)
+                        setTime(observable.get() as Date)
                     }
                 }
                 // The dialog is seeded with the calendar's hour and minute. Its boolean flag is
                 // true only when the hour-format setting equals 1.
-                h_2.F(
+                android.app.TimePickerDialog(
                     fragment.requireContext(),
-                    t0_2(
-                        calendar,
-                        false,
-                        observable,
-                        14
-                    ),
+                    { _, hour, minute ->
+                        calendar.set(11, hour)
+                        calendar.set(12, minute)
+                        observable.set(calendar.time)
+                    },
                     calendar.get(11),
                     calendar.get(12),
                     DateTimeFormats.hourFormatAlias
-                        .d() == 1,
-                    10
+                        .d() == 1
                 ).show()
                 return Unit
             }

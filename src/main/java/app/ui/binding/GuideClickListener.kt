@@ -7,8 +7,7 @@ import entrypoint.ProfileRepositoryEntryPoint
 import app.guide.GuideViewModel
 import guide.skin.SkinGuideSource
 import hmns.global.mobile.pages.main.guide.MainGuideDialog
-import pipeline.StreamOperator
-import pipeline.StreamRunner
+import app.rx.SourceRunner
 import reactive.Stream
 
 /**
@@ -37,8 +36,8 @@ class GuideClickListener(@JvmField val kind: Int) : View.OnClickListener {
                     profileRepository.profileState.d(),
                     SkinGuideSource(host, isShow)
                 )
-                val streamOperator = StreamOperator(4, combinedSource)
-                StreamRunner(streamOperator).start()
+                val streamOperator = combinedSource.ignoreElement()
+                SourceRunner(streamOperator).run()
                 host.h()
             }
             else -> {

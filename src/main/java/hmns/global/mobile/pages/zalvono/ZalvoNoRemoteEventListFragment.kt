@@ -43,7 +43,7 @@ class ZalvoNoRemoteEventListFragment : UxZalvoNoRemoteEventListFragment() {
         // Shared by the viewer and the editor. Only RESULT_OK triggers a reload, and a cancelled
         // return leaves the current state as it is.
         if (it.resultCode == Activity.RESULT_OK) {
-            zalvoNoViewModel.checkInitialize()
+            reload()
         }
     }
 
@@ -106,7 +106,7 @@ class ZalvoNoRemoteEventListFragment : UxZalvoNoRemoteEventListFragment() {
                 .doFinally {
                     loadingDialog?.dismiss()
                 }
-                .subscribe({ remoteVideoItem: RemoteVideoItem? ->
+                .subscribe({ stored: Boolean ->
                     loadRecordsByDate(size, startDate, endDate)
                 }, { e ->
                     showMessageDialogWithHandling(e)
@@ -135,7 +135,7 @@ class ZalvoNoRemoteEventListFragment : UxZalvoNoRemoteEventListFragment() {
 
     /** Back from a screen opened from the list: the records are checked again, as after the viewer. */
     fun reloadEvents() {
-        zalvoNoViewModel.checkInitialize()
+        reload()
     }
 
     override fun loadRemoteList() {

@@ -19,7 +19,7 @@ class ScheduledClimateSettingAction(
         when (kind) {
             0 -> {
                 val list =
-                    fragment.viewModel.climateSettingsData.d() as List<ScheduledClimateItem>
+                    fragment.viewModel.settingsData.d() as List<ScheduledClimateItem>
                 // The list must hold at least two items, or indexing throws before any check runs.
                 val firstSetting = list[0]
                 val secondSetting = list[1]
@@ -54,12 +54,12 @@ class ScheduledClimateSettingAction(
                     // before the list is shown. The write is skipped when the temperature holder
                     // is null.
                     val seekProgress =
-                        fragment.binding.firstSection.cancelButton.getProgress()
+                        fragment.binding.firstSection.slider.getProgress()
                     ((firstSetting.temperature.e as RemoteClimateItem?)?.currentTemperature)?.J(
                         seekProgress
                     )
                     val progress =
-                        fragment.binding.secondSection.cancelButton.getProgress()
+                        fragment.binding.secondSection.slider.getProgress()
                     ((secondSetting.temperature.e as RemoteClimateItem?)?.currentTemperature)?.J(
                         progress
                     )

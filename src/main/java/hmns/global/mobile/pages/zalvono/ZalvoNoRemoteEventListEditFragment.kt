@@ -430,7 +430,7 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ totalSize ->
-                    viewModel.totalSize.value = totalSize
+                    viewModel.totalSize.value = totalSize.sumOf { it.fileSize }
                 }) {
                     it.printStackTrace()
                 }

@@ -28,7 +28,7 @@ import extractor.ExtractorInput
 import extractor.SeekMap
 import extractor.UnseekableSeekMap
 import factory.DefaultValue
-import values.ValueHolder
+import holder.ValueHolder
 import inject.InstanceFactory
 import inject.InstanceProvider
 import json.JsonElement
@@ -235,7 +235,7 @@ open class PlatformAdapter(val kind: Int ) : SettingsJsonParser,
         // Kind 8 returns a shared instance; any other kind gets a new ValueHolder on each call.
         return when (kind) {
             8 -> DefaultValue.INSTANCE
-            else -> ValueHolder(1)
+            else -> ValueHolder()
         }
     }
 

@@ -126,7 +126,7 @@ class SearchItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
 
     /**
      * 1 = contentLayout posts saveResult, 2 = actionButton posts panelState, possibly null, to
-     * toastMessage. Nothing happens while switchState is null.
+     * navigation (the profile whose image is to be picked). Nothing happens while switchState is null.
      */
     override fun handleClick(i: Int) {
         when (i) {
@@ -134,8 +134,8 @@ class SearchItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
                 val panelStateValue: UxShareProfileInfo? = panelState
                 val switchStateValue: UxVehicleProfileRegistrationViewModel? = switchState
                 if (switchStateValue != null) {
-                    switchStateValue.toastMessage
-                        .setValue(OneShotEvent(panelStateValue))
+                    switchStateValue.navigation
+                        .setValue(panelStateValue)
                 }
             }
             1 -> {

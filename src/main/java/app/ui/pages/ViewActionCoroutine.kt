@@ -60,7 +60,7 @@ class ViewActionCoroutine (
                 val fragment = argFirst as UxVehicleReportFragment
                 val selectedView = argSecond as TextView
                 @Suppress("unchecked_cast")
-                val dailyData = argThird as List<UserDashboardModel.DailyTotalStatResponse>
+                val dailyData = argThird as List<Number>
 
                 // 기존 선택된 View 초기화
                 fragment.binding.reportContent.periodTabs.defaultTab.isSelected = false

@@ -54,12 +54,12 @@ class ScheduledClimateSettingAction(
                     // before the list is shown. The write is skipped when the temperature holder
                     // is null.
                     val seekProgress =
-                        fragment.binding.firstSection.slider.getProgress()
+                        fragment.binding.firstSection.slider.progress
                     ((firstSetting.temperature.e as RemoteClimateItem?)?.currentTemperature)?.J(
                         seekProgress
                     )
                     val progress =
-                        fragment.binding.secondSection.slider.getProgress()
+                        fragment.binding.secondSection.slider.progress
                     ((secondSetting.temperature.e as RemoteClimateItem?)?.currentTemperature)?.J(
                         progress
                     )

@@ -210,8 +210,8 @@ class FragmentActionHandler(
             }
             25 -> {
                 (target as UxPasswordDialogFragment).run {
-                    configure(false, false)
-                    // configure runs before onCancelRequested.
+                    dismiss()
+                    // dismiss runs before onCancelRequested.
                     onCancelRequested()
                 }
             }

@@ -13,7 +13,7 @@ import app.popup.AlertDialogHelper
 
 import app.viewmodel6.DispatchFunction
 import app.viewmodel6.FinalDestinationFunction
-import app.viewmodel6.ResultMapper
+import app.viewmodel6.ValueMapper
 
 import app.dalrivo.FragmentActionRunnable
 
@@ -48,7 +48,7 @@ class MainHomeLastDestAction(private val fragment: MainHomeLastDestFragment,
                 val dialog = d_2.g0(fragment)
                 val vehicleLocationViewModel = fragment.vehicleLocationViewModel
                 val source = vehicleLocationViewModel.preferenceStore.read()
-                val mapper = ResultMapper(14)
+                val mapper = ValueMapper(14)
                 val mapped = FlatMapSingle(source, mapper, 1)
                 val destinationFunction = FinalDestinationFunction(vehicleLocationViewModel, 0)
                 val dispatch = DispatchFunction(destinationFunction, 22)

@@ -458,7 +458,7 @@ class MultiCallback
 
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
-            21 -> (target as x_2).b.d(null)
+            21 -> (target as x_2).b.trySetResult(null)
             else -> (target as ScheduledFuture<*>).cancel(false)
         }
     }

@@ -2,7 +2,7 @@ package app.account
 
 import android.support.v4.media.session.h_2
 import hmns.global.mobile.pages.main.more.accountsetting.AccountSettingFragment
-import io.reactivex.functions.Action
+import io.reactivex.rxjava3.functions.Action
 
 class AccountSettingRunner(
     val fragment: AccountSettingFragment,

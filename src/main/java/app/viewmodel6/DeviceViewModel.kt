@@ -34,6 +34,8 @@ class DeviceViewModel(application: Application) : BaseViewModel(application) {
     /** The biometric setting (loadDevices) under the store's names. */
     fun load() = loadDevices()
     fun read() = loadDevices()
+    /** The same, as the account deletion reads it before clearing it. */
+    fun loadBiometricSetting() = loadDevices()
 
     /** The same store under the names the PIN registration after a settings change reads it by. */
     val pinRepository: DeviceViewModel get() = this

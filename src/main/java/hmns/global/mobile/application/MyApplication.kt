@@ -304,4 +304,10 @@ class MyApplication : MyUiApplication(), LifecycleEventObserver {
     }
 
     override fun initialiseLokalise2() {}
+
+    companion object {
+        /** The int default the account deletion and the deferred start read from the application class (0: unset). */
+        @JvmField
+        val DEFAULT_INT: Int = 0
+    }
 }

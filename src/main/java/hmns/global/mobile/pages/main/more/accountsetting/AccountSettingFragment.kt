@@ -33,6 +33,8 @@ class AccountSettingFragment : UxAccountSettingFragment() {
     lateinit var userViewModel: ProfileViewModel
     lateinit var vehicleViewModel: VehicleViewModel2
     lateinit var accountViewModel: DeviceViewModel
+    /** The biometric setting's view model (accountViewModel) under the name the account deletion reads it by. */
+    val biometricViewModel: DeviceViewModel get() = accountViewModel
     lateinit var profileImageViewModel: NaviSettingsViewModel
     lateinit var appSetting: AppSettings
 

@@ -37,6 +37,9 @@ import app.ui.binding.ChargeBatteryBinding
 import app.ui.binding.CheckableItemBinding2
 import app.ui.binding.DetailTextBinding
 import app.ui.binding.FilterBinding
+import app.map.favorite.SearchEditClickListener
+import app.base.OneShotEvent
+import android.widget.CompoundButton
 import app.ui.binding.FloatFlagsLand3Binding
 import app.ui.binding.FloatFlagsLandBinding
 import app.ui.binding.ImageListItemBinding
@@ -69,7 +72,7 @@ import hmns.global.ui.special.notice.UxNoticeUrlImgs
  * it wraps, and bind() switches on that tag. The item passed to bind() must therefore match the
  * constructor used, or a cast fails with ClassCastException.
  */
-class MultiTypeViewHolder : BaseViewHolder {
+class MultiTypeViewHolder : BaseViewHolder, ClickHandler {
     val defaultType: Int
     val binding: ViewDataBinding
 
@@ -182,7 +185,7 @@ class MultiTypeViewHolder : BaseViewHolder {
         binding.lifecycleOwner = lifecycleOwner
         binding.viewModel = viewModel
         // The switch listener is given this holder, and it is installed once at creation.
-        binding.filterSwitch.setOnCheckedChangeListener(CheckedChangeHandler(4, this))
+        binding.filterSwitch.setOnCheckedChangeListener(CheckedChangeHandler(this, 4))
     }
 
     constructor(binding: ImageListItemBinding, lifecycleOwner: LifecycleOwner) : super(binding.root) {
@@ -262,6 +265,18 @@ class MultiTypeViewHolder : BaseViewHolder {
     }
 
     /**
+     * The filter row's switch (source 4): the row's setting takes the new state, and the screen is
+     * told to compare the settings with the saved alerts again (updateEvent).
+     */
+    override fun onCheckedChanged(sourceId: Int, button: CompoundButton, checked: Boolean) {
+        if (sourceId == 4) {
+            val filterBinding = binding as FilterBinding
+            filterBinding.model?.enable?.value = checked
+            filterBinding.viewModel?.updateEvent?.value = OneShotEvent(Unit)
+        }
+    }
+
+    /**
      * Every defaultType except ITEM_SVM_EVENT_TYPE has its own branch, so the else branch is
      * reached only for that type.
      */
@@ -292,13 +307,13 @@ class MultiTypeViewHolder : BaseViewHolder {
             STATUS_BADGE_TYPE -> (binding as StatusBadgeBinding).state = info as EmergencyState
             SERVICE_ITEM_CHECKABLE_TYPE -> (binding as CheckableItemBinding2).item = info as ServiceItem
             SERVICE_ITEM_TOGGLE_TYPE -> (binding as SwitchItemBinding3).run {
-                model = info as ServiceItem
+                model = info as ServiceEntry
                 // Pending bindings run immediately so the row shows the new item before it is
                 // measured, not on the next frame.
                 executePendingBindings()
             }
             SERVICE_ITEM_MULTI_FLAG_TYPE -> (binding as SwitchItemBinding4).run {
-                model = info as ServiceItem
+                model = info as ServiceEntry
                 executePendingBindings()
             }
             SERVICE_ITEM_MULTI_FLAG_TYPE_LAND_1 -> (binding as FloatFlagsLandBinding).run {
@@ -390,7 +405,7 @@ class MultiTypeViewHolder : BaseViewHolder {
                 thumbnail.setImageResource(2131231252)
                 // The click handler is recreated on each bind, so a recycled row reports the item
                 // it currently shows.
-                root.setOnClickListener(ClickHandler(6, this@MultiTypeViewHolder, item))
+                root.setOnClickListener(SearchEditClickListener(6, this@MultiTypeViewHolder, item))
             }
             ITEM_SVM_BREAKDOWN_TYPE -> (binding as BreakDownBinding).run {
                 itemState = info as BreakDownItem

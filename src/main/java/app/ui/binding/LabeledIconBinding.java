@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
-import app.calendar3.BreakDownItem;
+import app.calendar3.UxBreakDownItemV2;
 
 /**
  * Shows a BreakDownItem as an icon and its system name. The icon switches on failureStatus.
@@ -17,7 +17,7 @@ import app.calendar3.BreakDownItem;
 public final class LabeledIconBinding extends androidx.databinding.x_2 {
   public static final int LAYOUT_ID;
 
-  public BreakDownItem state;
+  public UxBreakDownItemV2 state;
   public final ImageView iconView;
   public final TextView labelView;
   /**
@@ -54,7 +54,7 @@ public final class LabeledIconBinding extends androidx.databinding.x_2 {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    BreakDownItem breakDownItem = this.state;
+    UxBreakDownItemV2 breakDownItem = this.state;
     String systemName = null;
     Drawable drawable = null;
     // Mask 3 covers both bits, so either a new state or a rebind refreshes both the icon and the
@@ -63,8 +63,8 @@ public final class LabeledIconBinding extends androidx.databinding.x_2 {
     if (stateFlags != 0L) {
       boolean failure;
       if (breakDownItem != null) {
-        failure = breakDownItem.failureStatus;
-        systemName = breakDownItem.systemName;
+        failure = breakDownItem.getFailureStatus();
+        systemName = breakDownItem.getSystemName();
       } else {
         // A null state shows the non-failure icon with a null label.
         failure = false;
@@ -106,14 +106,14 @@ public final class LabeledIconBinding extends androidx.databinding.x_2 {
     boolean bool = true;
     // Only id 69 sets the state; any other id returns false.
     if (69 == variableId) {
-      setState((BreakDownItem) variable);
+      setState((UxBreakDownItemV2) variable);
     } else {
         bool = false;
     }
     return bool;
   }
 
-  public final void setState(BreakDownItem breakDownItem) {
+  public final void setState(UxBreakDownItemV2 breakDownItem) {
     this.state = breakDownItem;
     synchronized (this) {
       this.dirtyFlags |= 1L;
@@ -123,11 +123,11 @@ public final class LabeledIconBinding extends androidx.databinding.x_2 {
   }
 
     /** The row's breakdown item, under the name the status list holder sets. */
-    public BreakDownItem getItemState() {
+    public UxBreakDownItemV2 getItemState() {
         return state;
     }
 
-    public void setItemState(BreakDownItem itemState) {
+    public void setItemState(UxBreakDownItemV2 itemState) {
         setState(itemState);
     }
 }

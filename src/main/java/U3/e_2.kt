@@ -213,7 +213,7 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.o<Any?>, Ob
     }
 
     override fun s(handle: Long, `object`: Any?) {
-        OsObjectBuilder.c(handle, `object` as Boolean?)
+        app.platform.RealmListItems.addBoolean(handle, `object` as Boolean?)
     }
 
     override fun i() {

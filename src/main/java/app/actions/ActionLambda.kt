@@ -171,7 +171,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?, val third: 
                 item.isFavorite = true
                 // The returned subscription is not kept, and the activity finishes without waiting
                 // for the favorite to be stored.
-                viewModel.poiRepository.addFavorite(item, false).subscribe()
+                viewModel.poiRepository.insertPoiItem(item, true).subscribe()
                 val activity = third as FragmentActivity
                 // -1 equals Activity.RESULT_OK.
                 activity.setResult(-1)

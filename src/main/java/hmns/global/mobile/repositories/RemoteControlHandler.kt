@@ -185,7 +185,7 @@ class RemoteControlHandler : Lambda<Any?>, (Any?) -> Any? {
                 val setting = run {
                     val vm = viewModel.remoteViewModel
                     // A null settings value throws here.
-                    vm.loadSettings().getValue() as ClimateSetting
+                    vm.loadSettings().blockingGet() as ClimateSetting
                 }
                 val tempFormatter = run {
                     val appSetting = viewModel.appSetting

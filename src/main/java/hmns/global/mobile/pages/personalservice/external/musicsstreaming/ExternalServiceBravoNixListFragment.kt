@@ -11,6 +11,7 @@ import com.bumptech.glide.e_2
 import externalservice.MusicServiceType
 import externalservice.ServiceCategory
 import externalservice.UserLinkService
+import app.evreza.PageActionLambda
 import hmns.global.ui.pages.personalservice.external.UxExternalServiceBravoNixFragment
 import mainthread.MainScheduler
 import operators.PoiSourceSubscribe
@@ -83,7 +84,8 @@ class ExternalServiceBravoNixListFragment : UxExternalServiceBravoNixFragment() 
                 4,
                 FlatMapSingle(
                     bravoNixViewModel.setStreamingEnabled(false),
-                    { serviceIds -> createServiceQuery(serviceIds) },
+                    // PushRequestFunction(25) hands on the linked service ids as a list.
+                    { serviceIds: List<String> -> createServiceQuery(serviceIds.toTypedArray()) },
                     0
                 ).observeOn(MainScheduler.get())
             ) { dialog.dismiss() }
@@ -122,15 +124,9 @@ class ExternalServiceBravoNixListFragment : UxExternalServiceBravoNixFragment() 
     fun createServiceQuery(serviceInfo: Array<String>) =
         FlatMapSingle(
             AsyncSingle.just(bravoNixViewModel.getStreamingServiceIds()),
-            { info ->
-                info.map {
-                    UserLinkService(
-                        serviceId = it.serviceId,
-                        serviceName = it.serviceName,
-                        isConnected = serviceInfo.contains(it.serviceId)
-                    )
-                }
-            },
+            // The stored ids are the vehicle's numeric service codes; PageActionLambda kind 22 turns
+            // them into the service items, each marked connected when its id is in serviceInfo.
+            PageActionLambda(22, this, serviceInfo),
             1
         )
 

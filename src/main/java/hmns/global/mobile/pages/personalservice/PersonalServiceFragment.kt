@@ -228,7 +228,9 @@ class PersonalServiceFragment : UxPersonalServiceFragment() {
         val loadingDialog = d_2.g0(this)
         // The given single is never subscribed on its own. It is chained after syncWeather()
         // through ConstantResultFunction, so the handler runs only after both, on the main thread.
-        val source = SourceOperator(
+        // Pa.g by its own name: through the SourceOperator alias Kotlin cannot infer the type
+        // argument of the constructor that takes an Rx Function.
+        val source = Pa.g(
             personalViewModel.syncWeather(),
             FunctionWrapper(10, ConstantResultFunction(single, 0)),
             0

@@ -46,7 +46,9 @@ class PasswordDialogFragment(
     }
 
     override fun handleResult(handler: BiometricResultHandler) {
-        val source = SourceOperator(biometricViewModel.biometricStore.load(), ResultMapper(14), 1)
+        // Pa.g by its own name: through the SourceOperator alias Kotlin cannot infer the type
+        // argument of the constructor that takes an Rx Function.
+        val source = Pa.g(biometricViewModel.biometricStore.load(), ResultMapper(14), 1)
             .observeOn(AppSchedulers.mainThread())
         val single = SingleOperator(4, source, BiometricFunction(handler, 0))
         val disposable = single.subscribe(

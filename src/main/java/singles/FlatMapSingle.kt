@@ -30,7 +30,7 @@ open class FlatMapSingle constructor(
 
     /** The mode first, then the source and the function (the form the search detail screen builds it in). */
     constructor(mode: Int, source: SingleSource<*>, function: Any) :
-        this(source, function.takeUnless { it is Action }, function as? Action, mode)
+        this(source, function.takeUnless { it is Action || it is Function0<*> }, asAction(function), mode)
 
     /** The same step after a maybe source (a request preparation); an empty one fails with NoSuchElementException. */
     @Suppress("UNCHECKED_CAST")
@@ -62,6 +62,10 @@ open class FlatMapSingle constructor(
     fun then(function: Any): FlatMapSingle = FlatMapSingle(this, function, 0)
 
     companion object {
+        /** An action, also one given as a Kotlin function of no argument (a final action); else null. */
+        private fun asAction(function: Any): Action? =
+            function as? Action ?: (function as? Function0<*>)?.let { f -> Action { f() } }
+
         /** A consumer that is no function as well (those map or resume as functions). */
         private fun isLookOn(function: Any?): Boolean =
             function is io.reactivex.rxjava3.functions.Consumer<*> &&

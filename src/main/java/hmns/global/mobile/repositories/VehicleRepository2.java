@@ -151,6 +151,12 @@ public final class VehicleRepository2 {
         return Ba.b_2.of(PoiRowWriter.insert(this, entity, favorite));
     }
 
+    /** The place at the location (reverse geocoding, one PoiItem), as the map steps and the home tab look a position up. */
+    @SuppressWarnings("unchecked")
+    public Ba.F_2<Object> fetchSuggestions(android.content.Context context, Location location) {
+        return Ba.F_2.of((SingleSource<Object>) (SingleSource<?>) ReverseGeocoder.reverseGeocode(context, location));
+    }
+
     /** The recent POIs (see getRecentPois), under the name the search history editor reloads them by. */
     public Ba.F_2<Object> loadPoiItems() {
         return Ba.F_2.of(getRecentPois());

@@ -153,11 +153,11 @@ class l_2 {
         list.add(nb.k_2.q0(this.h as List<*>, 1))
         list.add(nb.k_2.q0(this.i as List<*>, 1))
         val fragment = this.l as UxMainStatusFragment
-        val added = fragment.D()
+        val added = fragment.isAnimationRunning()
         // refresh may run before k's entry is appended, so at that point the list holds five
         // entries from e through i.
         val refresh = R6.c_2(4, list, this)
-        // refresh runs only when fragment.D() returns true.
+        // refresh runs only when fragment.isAnimationRunning() returns true.
         if (added) {
             refresh.invoke()
         }

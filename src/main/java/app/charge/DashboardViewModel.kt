@@ -1039,7 +1039,8 @@ class DashboardViewModel(
                 val token = third as ControlToken
                 val accessToken = token.accessToken
                 val vehicleId = token.vehicleId
-                val response = repository.api.sendControl(accessToken, vehicleId)
+                // The control goes out without command fields (an empty body).
+                val response = repository.api.sendControl(accessToken, vehicleId, HashMap<String, Any>())
                 val context = second as Context
                 val handler = ResponseHandler(repository, context, 0)
                 val handled = Pa.g(response, handler, 0)

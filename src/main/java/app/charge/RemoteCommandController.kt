@@ -554,6 +554,27 @@ class RemoteCommandController : BaseViewState() {
         }
     }
 
+    /**
+     * [subscribeResult] for a request that is a maybe (its value must come), with the result and
+     * dismiss callbacks as functions of any result type (the POI reservation passes them so).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun subscribeResult(
+        activity: Context,
+        receiver: io.reactivex.rxjava3.core.MaybeSource<*>,
+        onItemSelectCommand: ((Any?) -> Any?)?,
+        onItemFailCommand: ((Throwable) -> Unit)?,
+        onDismiss: (() -> Any?)?,
+        dialog: h_2?
+    ) = subscribeResult(
+        activity,
+        io.reactivex.rxjava3.core.Maybe.wrap(receiver as io.reactivex.rxjava3.core.MaybeSource<Any>).toSingle(),
+        onItemSelectCommand?.let { handler -> { value: Any? -> handler(value); Unit } },
+        onItemFailCommand,
+        onDismiss?.let { handler -> { handler(); Unit } },
+        dialog
+    )
+
     /** [subscribeResult] under the name the schedule screens call. */
     fun run(
         activity: Context,

@@ -341,6 +341,10 @@ NoticeProvider {
     // The home screen's names for the holders above (its callbacks reach this model as homeViewModel).
     val homeItems get() = homeList
     val remoteItems get() = remoteList
+    /** Whether a remote command is running (an item is pending in ClickThrottleViewModel): the remote card's animation plays while true. */
+    val remoteStatus = androidx.lifecycle.MediatorLiveData<Boolean>().apply {
+        addSource(app.banner.ClickThrottleViewModel.instance) { value = !it.isNullOrEmpty() }
+    }
     val favoritePlaces get() = favorites
     val evChargeStationState get() = evChargeState
     val evChargeStations = androidx.lifecycle.C_2<Any?>()

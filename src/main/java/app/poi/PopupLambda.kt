@@ -109,7 +109,12 @@ class PopupLambda(
                 )
                 val chained: Ba.n_2<Any> = Ma.m_2(token, actionLambda, 0)
                 val fetchedAction = ReservationFailureHandler(viewModel, 0)
-                val combined = chained.g(ScopedFunctionAdapter(fetchedAction, 18))
+                // A failure goes on as the single the failure handler makes of it (as the
+                // reservation view model's requests resume on error).
+                @Suppress("UNCHECKED_CAST")
+                val combined = Ba.n_2.of(chained.onErrorResumeNext { e: Throwable ->
+                    io.reactivex.rxjava3.core.Single.wrap(fetchedAction(e) as io.reactivex.rxjava3.core.SingleSource<Any>).toMaybe()
+                })
                 // The loading dialog is passed along so the result handling can close it.
                 cachedValue.subscribeResult(
                     ctx, combined, resultCallback,

@@ -3,8 +3,8 @@ package app.servicelist.actions
 import androidx.appcompat.app.AlertDialog
 import app.zalvono.actions.ConnectionStep
 import app.zalvono.callbacks.ErrorReporter
-import app.zalvono.actions.RemoteEventConsumer
-import app.zalvono.actions.RemoteEventLambda
+import app.zalvono.callbacks.Function1Consumer as RemoteEventConsumer
+import app.zalvono.callbacks.RecordListLambda as RemoteEventLambda
 import app.charge.FileDownloader
 import app.startup2.ActionRunnable
 import app.evreza.ItemAction
@@ -41,16 +41,16 @@ internal class ServiceActionRunnable(private val fragment: UxBaseFragment,
 
                 // Only when downloading is enabled; concatMap handles the events one at a time, in
                 // list order.
-                if (fragment.viewModel.downloadEnabled)
+                if (fragment.viewModel.processDownloads)
                     // toList copies the payload, so later changes to it do not affect this stream.
-                    Observable.fromIterable(payload.toList())
+                    Observable.fromIterable<Any>(payload.toList())
                         .concatMap(ItemAction(23, RemoteEventLambda(fragment, 1)))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(RemoteEventConsumer(RemoteEventLambda(fragment, 2), 15), ErrorReporter(5))
                         .let(fragment.compositeDisposable::add)
                 val context = fragment.requireContext()
                 val download =
-                    FileDownloader.downloadFiles(context, fragment.viewModel.downloadItems as ArrayList<*>)
+                    FileDownloader.downloadFiles(context, fragment.viewModel.downloadedFiles as ArrayList<*>)
 
                 // downloadFiles may return null, in which case nothing is subscribed or added to
                 // the disposables.

@@ -5,6 +5,7 @@ import app.main.AlertListEvent
 import app.main.AlertType
 import app.main.MainMoreViewModel
 import app.main.SettingsItemType
+import app.main.link
 import app.map.viewmodel.MultiTypeListAdapter
 import app.ui.binding.MainBannerBinding2 as MainBannerBinding
 import app.locale.FeatureFlags
@@ -178,6 +179,21 @@ abstract class UxMainMoreFragment : UxBaseFragment() {
     abstract fun onBannerClicked(url: SettingsItemType)
 
     abstract fun refreshContent()
+
+    /** Opens the menu item the view model has selected (its pending menuItemEvent), once. */
+    fun handleEvent() {
+        val event = viewModel.menuItemEvent.value as app.base.OneShotEvent<*>? ?: return
+        if (event.consumed) return
+        event.consumed = true
+        onMenuSelected(event.content as AlertListEvent?)
+    }
+
+    /** Opens the page the stored banner leads to (see BannerStatus.link); nothing when it leads nowhere. */
+    fun openBannerLink() {
+        val status = viewModel.bannerStatus.value as app.mainstatus.BannerStatus? ?: return
+        val link = status.link ?: return
+        onItemClicked(link)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

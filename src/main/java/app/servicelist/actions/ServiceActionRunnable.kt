@@ -43,7 +43,7 @@ internal class ServiceActionRunnable(private val fragment: UxBaseFragment,
                 // list order.
                 if (fragment.viewModel.processDownloads)
                     // toList copies the payload, so later changes to it do not affect this stream.
-                    Observable.fromIterable<Any>(payload.toList())
+                    Observable.fromIterable(payload.toList() as List<Any>)
                         .concatMap(ItemAction(23, RemoteEventLambda(fragment, 1)))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(RemoteEventConsumer(RemoteEventLambda(fragment, 2), 15), ErrorReporter(5))

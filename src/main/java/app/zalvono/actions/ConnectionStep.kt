@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class ConnectionStep(
     private val reload: Boolean,
     private val fragment: ZalvoNoRemoteEventListEditFragment,
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         if (reload) fragment.refresh() else fragment.resetState()
     }
 }

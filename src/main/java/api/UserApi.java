@@ -27,6 +27,13 @@ public interface UserApi {
     b_2 call();
 
     /**
+     * Sign the user out of all devices (the account screen's "log out of all your devices"; the same
+     * sign-out path the web sign-out loads)
+     */
+    @POST("/api/v1/user/signout")
+    b_2 request();
+
+    /**
      * Delete PIN
      */
     @DELETE("/api/v1/user/profile/pin")

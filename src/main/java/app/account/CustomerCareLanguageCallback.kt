@@ -36,7 +36,7 @@ class CustomerCareLanguageCallback(
             else -> {
                 val dialog = result as DialogInterface
                 // This resets the shown value to the stored language after the dialog closes.
-                fragment.binding.languageItem.setValue(fragment.customerCareLanguage)
+                fragment.binding.languageItem.value = fragment.customerCareLanguage
             }
         }
     }

@@ -165,6 +165,14 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
     fun loadTermsAgreement(carId: String, type: String, language: String): io.reactivex.rxjava3.core.Single<hmns.global.server.model.profile.TermsAgreement> =
         profileRepository.profileApi.getUpdateInfo(language, carId, type)
 
+    /**
+     * Asks the server to switch to the vehicle [vehicleId] ([ownerType] "1" for its owner, "4" for a
+     * shared user), in [language]: the same update-info request as [loadTermsAgreement], in the
+     * call form the home screen's vehicle change uses.
+     */
+    fun changeVehicle(vehicleId: String, ownerType: String, language: String): Ba.F_2<hmns.global.server.model.profile.TermsAgreement> =
+        Ba.F_2.of(loadTermsAgreement(vehicleId, ownerType, language))
+
     /** Whether the personal service (profiles on the center) is offered for the current vehicle. */
     fun isPersonalServiceAvailable(): Boolean = appSetting.isPersonalServiceEnabled()
 

@@ -116,6 +116,15 @@ public class n_2 implements Lazy<ViewModel> {
         }
     }
 
+    /**
+     * Made with a kind alone: kind 4 is the client metrics builder the event store's metrics load hands
+     * its dropped-event reader (listener.CursorMapper), which builds the metrics itself; e keeps the kind.
+     */
+    public n_2(int kind) {
+        this.lazy = null;
+        this.e = kind;
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public n_2(KClass viewModelClass, Function0<ViewModelStore> storeProducer,
                Function0<ViewModelProvider.Factory> factoryProducer, Function0<CreationExtras> extrasProducer) {

@@ -30,6 +30,10 @@ class t0_2 constructor(
         this.adapter = adapter
     }
 
+    /** As the settings lookup's holder: the context whose content resolver the cached lookup (MultiTypeHolder.fetchValue) queries. */
+    @JvmField
+    var e: Any? = null
+
     private var adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>? = null
     private var flag = false
 

@@ -36,6 +36,20 @@ class CustomerCareLanguageFragment : UxCustomerCareLanguageFragment() {
      */
     lateinit var customerCareLanguage: String
 
+    /** The loading popup shown while the profile is loaded (one at a time); [finishLoading] closes it. */
+    var loadingDialog: androidx.appcompat.app.AlertDialog? = null
+
+    fun showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = d_2.g0(this)
+        }
+    }
+
+    fun finishLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         userViewModel = e_2.p(this, ProfileViewModel::class.java) as ProfileViewModel

@@ -64,6 +64,14 @@ public abstract class RecordItem implements Parcelable, Serializable {
                 && rearFileName != null && !rearFileName.isEmpty();
     }
 
+    /**
+     * Whether the recording has sound: the sound is recorded with the front camera's file, so a
+     * rear-only recording has none (the player then starts muted).
+     */
+    public boolean hasAudio() {
+        return !isRear();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -18,6 +18,11 @@ public abstract class CheckableBinding extends x_2 {
 
     public abstract void setCheckedListener(CompoundButton.OnCheckedChangeListener onCheckedChangeListener);
 
+    /** The check box's action ([setCheckedListener]) under the name the four screen popup sets it by. */
+    public void setClickAction(CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
+        setCheckedListener(onCheckedChangeListener);
+    }
+
     /**
      * Passes its three arguments on unchanged and in the same order.
      */

@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTTEXTTRIPLELINE = 7;
     private static final int LAYOUT_LAYOUTSETTINGSSETTABLESTATEDETAILS = 8;
     private static final int LAYOUT_ITEMROW = 9;
+    private static final int LAYOUT_ITEMFOURSCREEN = 10;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -55,6 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/layout_settings_settable_state_details_0", R.layout.layout_settings_settable_state_details);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_row, LAYOUT_ITEMROW);
         TAG_TO_LAYOUT.put("layout/item_row_0", R.layout.item_row);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_four_screen, LAYOUT_ITEMFOURSCREEN);
+        TAG_TO_LAYOUT.put("layout/item_four_screen_0", R.layout.item_four_screen);
     }
 
     @Override
@@ -135,6 +138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return byName("app.ui.binding.ServiceStatusBinding", view, "item_row");
                 }
                 throw new IllegalArgumentException("The tag for item_row is invalid. Received: " + tag);
+            case LAYOUT_ITEMFOURSCREEN:
+                // The four screen popup: a "do not show again" check box (PageActionLambda 4).
+                if ("layout/item_four_screen_0".equals(tag)) {
+                    return byName("app.ui.binding.StampListInfoMessageDialogBinding", view, "item_four_screen");
+                }
+                throw new IllegalArgumentException("The tag for item_four_screen is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -84,6 +84,11 @@ public abstract class b_2 extends Completable implements f_2 {
         return of(andThen(next));
     }
 
+    /** andThen(completable) under the name the vehicle selection chains its next step by. */
+    public final b_2 then(CompletableSource next) {
+        return e(next);
+    }
+
     /** andThen(maybe) */
     public final <T> n_2<T> f(MaybeSource<T> next) {
         return n_2.of(andThen(next));

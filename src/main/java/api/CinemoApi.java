@@ -78,4 +78,12 @@ public interface CinemoApi {
     @GET("/services")
     @Headers("Accept:application/vnd.hyundai.cis.v1+json")
     F_2<List<Service>> getServices(@Header("Authorization") String bearerToken);
+
+    /**
+     * Delete the services [ids] (one query value, comma-joined) with the Authorization value
+     * [bearerToken]: [deleteServices] in the call form the music list's edit uses.
+     */
+    default F_2<List<DeletedService>> request(String bearerToken, String ids) {
+        return deleteServices(bearerToken, ids);
+    }
 }

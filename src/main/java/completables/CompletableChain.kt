@@ -85,6 +85,13 @@ open class CompletableChain constructor(private val build: () -> Completable) : 
         }
     }
 
+    /**
+     * The form the vehicle selection subscribes with: a consumer told of the completion (with Unit),
+     * then the error consumer.
+     */
+    fun subscribe(onComplete: io.reactivex.rxjava3.functions.Consumer<Any>, onError: io.reactivex.rxjava3.functions.Consumer<in Throwable>): io.reactivex.rxjava3.disposables.Disposable =
+        subscribe(Action { onComplete.accept(Unit) }, onError)
+
     /** The callers hand the error consumer first and the completion action second. */
     fun subscribe(onError: io.reactivex.rxjava3.functions.Consumer<in Throwable>, onComplete: Action): io.reactivex.rxjava3.disposables.Disposable =
         subscribe(onComplete, onError)

@@ -1,4 +1,7 @@
 package session
 
-/** The stored streaming-service token row (loadCinemoToken's result) under the name the music-list lambda casts to. */
-typealias VehicleDetail = app.vehicle.model.TokenInfo
+/**
+ * What the streaming service's token step (ServiceBundle.loadCinemoToken, through CinemoTokenFunction)
+ * gives: the Authorization value, under the name the music-list lambda casts to.
+ */
+typealias VehicleDetail = String

@@ -16,7 +16,7 @@ import datamanagement.DataManagementViewModel
 import errors.ErrorResults
 import app.charge.ProfileUtils
 import groups.ItemGroup
-import guide.MainGuideActions
+import app.remote.actions.RemoteActionFactory as MainGuideActions
 import guidemodel.GuideViewModelFactory
 import guidetype.GuideType
 import helpers.FragmentAction

@@ -950,9 +950,9 @@ class ServiceBundle {
     val errorMapper: Any?
         get() = if (kind == 12) second else first
 
-    /** Kind 12: the NotificationApi the notification repository calls, in third. */
+    /** Kind 12: the NotificationApi the notification repository calls, in third; kind 11: the streaming service API ([cinemoApi]). */
     val api: Any?
-        get() = third
+        get() = if (kind == 11) second else third
 
     /** The application's polling state (the charge schedule store's source). */
     val pollTracker: app.poll.PollingLiveData
@@ -1002,6 +1002,14 @@ class ServiceBundle {
     companion object {
         @JvmField
         var instance: ServiceBundle? = null
+
+        /**
+         * The Authorization value a streaming service request of the kind 11 [bundle] sends: the
+         * token step's value, which CinemoApi wants with its scheme ("Bearer" when it has none).
+         */
+        @JvmStatic
+        fun buildRequest(bundle: ServiceBundle, authorization: String): String =
+            if (authorization.trim().contains(' ')) authorization.trim() else "Bearer ${authorization.trim()}"
 
         @JvmStatic
         fun getInstance(app: Application): ServiceBundle {

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.C_2
 
-import api.VehicleApi
+import api.CinemoApi as VehicleApi
 
 import app.dispatch.ServiceBundle
 

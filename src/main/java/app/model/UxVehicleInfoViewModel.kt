@@ -60,6 +60,12 @@ class UxVehicleInfoViewModel(application: Application) : BaseViewModel(applicati
     val detailEvent = MutableLiveData<Any?>()
     val confirmEvent = MutableLiveData<Any?>()
 
+    /**
+     * Whether the shown vehicle's navigation syncs its favourites with the app; the selection stores
+     * it (SyncFlagAction 2), and unset counts as off.
+     */
+    val syncEnabled = C_2<Boolean?>()
+
     /** The vehicle the screen shows (posted again after its nickname is edited). */
     val vehicleItem = C_2<UxVehicleItem?>()
     /** Whether the personal and the external service rows show (master vehicle and setting on). */

@@ -173,6 +173,15 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
     fun changeVehicle(vehicleId: String, ownerType: String, language: String): Ba.F_2<hmns.global.server.model.profile.TermsAgreement> =
         Ba.F_2.of(loadTermsAgreement(vehicleId, ownerType, language))
 
+    /**
+     * Makes [vehicleId] the app's current vehicle: the same switch the vehicle screens run (synced,
+     * stored for this device and woken up), through the vehicle view model's repositories.
+     */
+    fun selectVehicle(vehicleId: String): Ba.b_2 {
+        val application = getApplication<Application>()
+        return VehicleViewModel2(application).switchVehicle(application, vehicleId)
+    }
+
     /** Whether the personal service (profiles on the center) is offered for the current vehicle. */
     fun isPersonalServiceAvailable(): Boolean = appSetting.isPersonalServiceEnabled()
 

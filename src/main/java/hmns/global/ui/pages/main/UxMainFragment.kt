@@ -37,6 +37,8 @@ import main.TabLayoutListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.AppUtils
 import control.ControlType
+import app.charge.RemoteCommandController
+import app.remote.model.RemoteItem
 
 /**
  * Base fragment for displaying the main app pager and handling user interactions
@@ -257,6 +259,15 @@ abstract class UxMainFragment : UxBaseFragment() {
     abstract fun onLoadFinished()
 
     abstract fun onLocationsChanged(onConfirm: () -> Any?, onCancel: () -> Any?)
+
+    /**
+     * The remote command popup of [item] (once location consent is given, ActionDispatcher 17):
+     * [onSent] runs once the command is sent, [onClosed] when the popup closes.
+     */
+    fun showGuide(item: RemoteItem, onSent: (() -> Unit)?, onClosed: ((Int) -> Unit)?) {
+        val context = context ?: return
+        RemoteCommandController.getInstance().showRemotePopup(context, item, onSent, onClosed)
+    }
 
     abstract fun onMarkerSelected(
             item: ControlType,

@@ -25,6 +25,9 @@ data class UxVehicleItem(
     val isOwner: Boolean get() = isMaster
     val owner: Boolean get() = isMaster
 
+    /** The owner's vehicle is locked: choosing it asks for the user's PIN first (vehicle screen, ActionDispatcher 7). */
+    val isLocked: Boolean get() = isMaster
+
     /** Whether this is the app's current vehicle (selected), as the change-vehicle popup asks. */
     val isSelected: Boolean get() = selected
 

@@ -1,4 +1,4 @@
 package provideinfo
 
-/** An entry of the "provided information" list: its title and the page it opens. */
-data class ProvideInformationItem(val title: String, val url: String?)
+/** An entry of the "provided information" list as its rows report it: [app.viewmodel.ProvideInfoEvent]. */
+typealias ProvideInformationItem = app.viewmodel.ProvideInfoEvent

@@ -25,6 +25,12 @@ class UxSearchNaviSyncFavoriteSectionItem(
      */
     var isShowRegisterPointDivider: Boolean = false
 
+    /** Whether the row can be edited: Editable (a saved place, not a section) shows the delete button. */
+    enum class EditMode { Editable, ReadOnly }
+
+    val editMode: EditMode
+        get() = if (favoriteItem != null && !isSection) EditMode.Editable else EditMode.ReadOnly
+
     override fun toString(): String {
         return "UxSearchNaviSyncFavoriteSectionItem(" +
                 "favoriteItem=$favoriteItem, " +

@@ -24,6 +24,9 @@ class SearchEditViewHolder(
    */
   val viewModel: MainMapViewModel2 = peldeZaSearchViewModel
 
+  /** [viewModel] under the name the search edit text's click reads. */
+  val recyclerListViewModel: MainMapViewModel2 get() = viewModel
+
   init {
     binding.lifecycleOwner = lifecycleOwner
     // viewModel is initialised above this block, so it is already set when the listener receives

@@ -35,5 +35,10 @@ public abstract class ItemListBinding3 extends x_2 {
 
     public abstract UxSearchNaviSyncFavoriteSectionItem getItemState();
 
+    /** The bound row ([getItemState]) under the name the search edit text's click reads. */
+    public UxSearchNaviSyncFavoriteSectionItem getItem() {
+        return getItemState();
+    }
+
     public abstract void setItemState(UxSearchNaviSyncFavoriteSectionItem itemState);
 }

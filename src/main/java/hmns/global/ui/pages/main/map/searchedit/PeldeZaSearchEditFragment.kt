@@ -64,6 +64,9 @@ abstract class PeldeZaSearchEditFragment : UxBaseFragment() {
         return true
     }
     abstract fun onSearchCleared()
+
+    /** The recent lists changed: the list is loaded again ([onSearchCleared]). */
+    fun materializeImages() = onSearchCleared()
     abstract fun submitItems(list: ArrayList<SearchEditItem>)
     abstract fun applyFilters(hashMap: HashMap<FavoriteType, ArrayList<Int>>)
     abstract fun setAllSelected(hasChanges: Boolean)

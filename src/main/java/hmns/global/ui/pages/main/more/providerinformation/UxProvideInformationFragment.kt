@@ -66,4 +66,7 @@ abstract class UxProvideInformationFragment : UxBaseFragment() {
      * does.
      */
     abstract fun onEvent(event: ProvideInfoEvent)
+
+    /** Opens the page of the entry [event] ([onEvent]), in the call form the list's row action uses. */
+    fun openInformation(event: ProvideInfoEvent) = onEvent(event)
 }

@@ -67,4 +67,18 @@ abstract class UxDevVehicleImagesFragment : UxBaseFragment() {
      * Subclasses handle each ImageData that the adapter reports for a row.
      */
     abstract fun onEvent(event: ImageData)
+
+    /** Shows the stored vehicle picture [item] in a popup, titled with its name. */
+    fun openImage(item: vehicleimages.VehicleImageItem) {
+        val context = requireContext()
+        val image = android.widget.ImageView(context).apply {
+            adjustViewBounds = true
+            setImageBitmap(item.bitmap)
+        }
+        androidx.appcompat.app.AlertDialog.Builder(context)
+            .setTitle(item.name)
+            .setView(image)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
 }

@@ -92,6 +92,9 @@ class VehicleViewModel2 : BaseViewModel {
     /** The screens and the application load the active vehicle under this name. */
     fun loadPendingState(): Pa.g = getActiveVehicle()
 
+    /** The current vehicle, whose status the status helper starts with (LambdaFunction 27). */
+    fun loadStatus(): Pa.g = getActiveVehicle()
+
     /**
      * The candidate image URLs of the phone's vehicle (made from its model, type, colour and years,
      * [app.charge.VehicleImageCache.getImageUrls]), as the debug vehicle images screen lists them.

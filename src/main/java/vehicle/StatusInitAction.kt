@@ -1,0 +1,24 @@
+package vehicle
+
+import android.content.Context
+import logging.Logger
+import session.UserSession
+
+/**
+ * The end of the status helper's start (LambdaFunction 27), by kind. Kind 3: the current vehicle has
+ * been loaded for the status list and the user session the start was given; it is reported to the
+ * log with them, as the start's first step is.
+ */
+class StatusInitAction(
+    @JvmField val kind: Int,
+    private val context: Context,
+    private val statusList: List<*>?,
+    private val userSession: UserSession?
+) : (Any?) -> Unit {
+    override fun invoke(vehicle: Any?) {
+        when (kind) {
+            3 -> Logger.info("StatusHelper initialized: vehicle $vehicle, ${statusList?.size ?: 0} status items, session $userSession (${context.packageName})")
+            else -> throw IllegalArgumentException("Unknown StatusInitAction kind $kind")
+        }
+    }
+}

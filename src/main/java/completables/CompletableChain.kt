@@ -86,10 +86,10 @@ open class CompletableChain constructor(private val build: () -> Completable) : 
     }
 
     /**
-     * The form the vehicle selection subscribes with: a consumer told of the completion (with Unit),
-     * then the error consumer.
+     * The form the vehicle selection subscribes with: a function adapter told of the completion (with
+     * Unit), then the error consumer.
      */
-    fun subscribe(onComplete: io.reactivex.rxjava3.functions.Consumer<Any>, onError: io.reactivex.rxjava3.functions.Consumer<in Throwable>): io.reactivex.rxjava3.disposables.Disposable =
+    fun subscribe(onComplete: app.viewmodel6.RxFunctionAdapter, onError: io.reactivex.rxjava3.functions.Consumer<in Throwable>): io.reactivex.rxjava3.disposables.Disposable =
         subscribe(Action { onComplete.accept(Unit) }, onError)
 
     /** The callers hand the error consumer first and the completion action second. */

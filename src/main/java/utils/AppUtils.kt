@@ -1,6 +1,7 @@
 package utils
 
 import android.content.Context
+import prefs.ScheduleSettings
 import component.AppComponentProvider
 
 /** The log calls, the application's shared objects and a guarded run, under the name these callers import. */
@@ -24,5 +25,19 @@ object AppUtils {
             is Runnable -> action.run()
             else -> throw IllegalArgumentException("Not an action: $action")
         }
+    }
+
+    /**
+     * Stores one schedule entry on the host: its kind code under its id in the "schedule_entries" preferences,
+     * and the settings it was registered with under "<id>.<name>".
+     */
+    @JvmStatic
+    fun registerEntry(host: Context, id: String, code: Int, settings: ScheduleSettings) {
+        val editor = host.getSharedPreferences("schedule_entries", Context.MODE_PRIVATE).edit()
+        editor.putInt(id, code)
+        for ((name, value) in settings.values) {
+            editor.putString("$id.$name", value)
+        }
+        editor.apply()
     }
 }

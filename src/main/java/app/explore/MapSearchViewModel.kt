@@ -37,7 +37,8 @@ class MapSearchViewModel(application: Application, mainMapDelegate: MainMapDeleg
     val loadingState: C_2<Boolean> = C_2(false)
     val searchResults: C_2<List<SearchPoiItem>> = C_2()
     val poiSelection: C_2<OneShotEvent<SearchPoiItem>> = C_2()
-    val filterResults: C_2<List<ChargerStationItem>> = C_2()
+    /** A place of the results to be registered as a point (the result screen registers it). */
+    val filterResults: C_2<SearchPoiItem> = C_2()
     val navigationEvents: C_2<OneShotEvent<SearchPoiItem>> = C_2()
     val markerEvents: C_2<OneShotEvent<List<ChargerStationItem>>> = C_2()
     val routeEvents: C_2<OneShotEvent<TransportGridSelectionManager>> = C_2()

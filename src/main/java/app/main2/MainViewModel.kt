@@ -131,6 +131,22 @@ NoticeProvider {
     val statusHolder = ConnectionPopupState()
     val popupState: ConnectionPopupState get() = statusHolder
 
+    /** The home tab's own events that no delegate holds: [HomeEvents.cabinOvAction] is the cabin card's action. */
+    val repository = HomeEvents()
+
+    class HomeEvents {
+        private val cabinOv = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
+        fun cabinOvAction(): androidx.lifecycle.C_2<OneShotEvent<Any?>> = cabinOv
+    }
+
+    /**
+     * The home tab loads its data (called once the status animation is ready): [refreshing] is set, and the home
+     * screen clears it when the load has ended (HomeFlagResetRunnable, VehicleOnlineEvent).
+     */
+    fun loadData() {
+        refreshing.j(true)
+    }
+
     class ConnectionPopupState {
         private val state = androidx.lifecycle.C_2<Any?>()
         fun liveData(): androidx.lifecycle.C_2<Any?> = state

@@ -20,7 +20,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     val recentLive: C_2<Boolean> = C_2()
     /** Whether the search box holds any text (set as the results of a search are submitted). */
     val hasSearchText: C_2<Boolean> = C_2()
-    val favoriteLive: androidx.lifecycle.MediatorLiveData<List<SearchNaviSyncSectionItem>?> = androidx.lifecycle.MediatorLiveData()
+    val favoriteLive: androidx.lifecycle.MediatorLiveData<FavoriteListUpdate> = androidx.lifecycle.MediatorLiveData()
     val selectedTabLive: C_2<OneShotEvent<Boolean>> = C_2()
     val searchEnabledLive: C_2<OneShotEvent<Boolean>> = C_2()
     val countLive: C_2<Int> = C_2()
@@ -76,10 +76,17 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     /** Adding and removing a favourite both go to the map as a favourite change of the place. */
     fun registerFavorites(item: SearchPoiItem) {
         delegate.postFavorite(item)
+        postFavoriteChange(item, true)
     }
 
     fun unregisterFavorites(item: SearchPoiItem) {
         delegate.postFavorite(item)
+        postFavoriteChange(item, false)
+    }
+
+    /** The shown lists redraw the changed place's row: the same favourite list, with the place and whether it was added. */
+    private fun postFavoriteChange(item: SearchPoiItem, isAdded: Boolean) {
+        favoriteLive.value = FavoriteListUpdate(favoriteLive.value ?: emptyList(), item, isAdded)
     }
 
     /** The loaded recent places and favourites; the recent list (messageLive) and the favourite list (favoriteLive) show them. */
@@ -131,7 +138,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     init {
         messageLive.addSource(searchListLiveData) { messageLive.value = it as? List<Any?> }
         @Suppress("UNCHECKED_CAST")
-        favoriteLive.addSource(favoriteListLiveData) { favoriteLive.value = it as? List<SearchNaviSyncSectionItem> }
+        favoriteLive.addSource(favoriteListLiveData) { favoriteLive.value = FavoriteListUpdate(it as? List<SearchNaviSyncSectionItem> ?: emptyList()) }
         routeLive.addSource(crossDockLive) { routeLive.value = it as? List<Any?> }
     }
 

@@ -109,6 +109,22 @@ class MainStatusViewModel(application: Application, private val mainStatusDelega
     /** Whether a status item is selected; cleared when polling ends. */
     val flagLive: C_2<Boolean> = C_2<Boolean>(false)
 
+    /**
+     * The API banner's action: the network-error banner is taken down, and the inspection banner is
+     * posted again with its current kind so its observers check it once more.
+     */
+    fun checkInspection()
+    {
+        networkBanner.j(null as String?)
+        inspectionBanner.j(inspectionBanner.d())
+    }
+
+    /** The tab label's click: the header's feature items are posted again, so the header list is drawn anew. */
+    fun refreshHeader()
+    {
+        featureItems.j(featureItems.d())
+    }
+
     companion object
     {
         /** Formats the delegate's current date into the status text and posts it to [liveData]. */

@@ -40,7 +40,8 @@ class PeldeZaSearchDetailViewModel(
     @JvmField
     /** A POI row's directions button was pressed (the row's POI). */
     val filterState: MutableLiveData<OneShotEvent<SearchPoiItem>> = MutableLiveData()
-    val selectedPoiEvent: MutableLiveData<Unit> = MutableLiveData()
+    /** A POI whose detail is to be shown. */
+    val selectedPoiEvent: MutableLiveData<SearchPoiItem?> = MutableLiveData()
     val searchAgain: MutableLiveData<Boolean> = MutableLiveData()
     val pageLoadedEvent: MutableLiveData<Unit> = MutableLiveData()
     val visibleState: MutableLiveData<Boolean> = MutableLiveData()
@@ -49,7 +50,10 @@ class PeldeZaSearchDetailViewModel(
     val detailState: MutableLiveData<DetailState> = MutableLiveData()
     @JvmField
     val countState: MutableLiveData<Int> = MutableLiveData()
-    val hintState: MutableLiveData<Boolean> = MutableLiveData()
+    /** A POI whose favourite state changed. */
+    val hintState: MutableLiveData<SearchPoiItem?> = MutableLiveData()
+    /** A POI whose share button was pressed. */
+    val shareEvent: MutableLiveData<SearchPoiItem?> = MutableLiveData()
     @JvmField
     val selectedIndex: MutableLiveData<Int> = MutableLiveData(0)
     val resultsText: MutableLiveData<String> = MutableLiveData()

@@ -3,6 +3,7 @@ package app.map.search
 import app.diff.ItemDiffCallback
 import app.mainmap.MainMapViewModel2
 import app.mainmap.SearchNaviSyncSectionItem
+import app.mainmap.SearchPoiItem
 import app.ui.binding.AbstractCardBinding
 import app.ui.binding.SettingsBindingBase
 import app.ui.binding.TextTripleBinding
@@ -144,6 +145,17 @@ class MapSearchAdapter2(
                 peldeZaSearchViewModel,
                 lifecycleOwner
             )
+        }
+    }
+
+    /** The rows of [item] take its new favourite state ([isAdded]) and are drawn again. */
+    fun updateFavorite(item: SearchPoiItem, isAdded: Boolean) {
+        for (position in 0 until itemCount) {
+            val rowItem = getItem(position).recentItem
+            if (rowItem != null && (rowItem === item || rowItem == item)) {
+                rowItem.isFavorite = isAdded
+                notifyItemChanged(position)
+            }
         }
     }
 

@@ -49,4 +49,9 @@ public abstract class ChartBinding3 extends androidx.databinding.ViewDataBinding
     public LineChartView getChart() {
         return chartView;
     }
+
+    /** The icon item in the content layout, whose label is the tab text the status screen listens to. */
+    public IconItemBinding getContent() {
+        return iconItem;
+    }
 }

@@ -28,4 +28,9 @@ public abstract class DualPanelBinding extends ViewDataBinding {
     }
 
     public abstract void setData(SimpleStatus simpleStatus);
+
+    /** The panel's root view, the overlay over the map that the status screen keeps from taking touches. */
+    public android.view.View getOverlay() {
+        return getRoot();
+    }
 }

@@ -100,4 +100,14 @@ public abstract class MainFragmentBinding extends androidx.databinding.ViewDataB
     public ToggleImagesBinding getCarView() {
         return toggleBinding;
     }
+
+    /** The included panel block (profileBinding) under the name the status screen gives its map panel. */
+    public ProfileBinding2 getMapBinding() {
+        return profileBinding;
+    }
+
+    /** The included chart block under the name the status screen gives its tab; its icon item holds the tab label. */
+    public ChartBinding3 getTabBinding() {
+        return chartBinding;
+    }
 }

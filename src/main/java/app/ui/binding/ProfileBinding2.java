@@ -42,4 +42,9 @@ public abstract class ProfileBinding2 extends x_2 {
     }
 
     public abstract void setProfileModel(SimpleStatus value);
+
+    /** The dual panel under the name the status screen gives its map panel. */
+    public DualPanelBinding getMapPanel() {
+        return panelItem;
+    }
 }

@@ -3,6 +3,8 @@ package app.ui.binding
 import adapter.ViewBindingAdapter
 import android.view.View
 import android.widget.TextView
+import chargestation.filter.AllCheckFlag
+import chargestation.filter.ChargerFilterItem
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.x_2
 import device.DeviceSettingItem
@@ -232,6 +234,34 @@ class TextBinding private constructor(view: View, bindings: Array<Any?>) :
         }
         G(69)
         W()
+    }
+
+    /**
+     * The same row as a charge station filter chip (ux_item_charge_station_filter_list): [statusItem] is the
+     * filter it shows, [detailItem] its group's all-check flag. The chip reads as selected when its own flag
+     * or its group's all-check flag is set.
+     */
+    @JvmField
+    var statusItem: ChargerFilterItem? = null
+
+    @JvmField
+    var detailItem: AllCheckFlag? = null
+
+    fun setStatusItem(item: ChargerFilterItem?) {
+        this.statusItem = item
+        textView.text = item?.filterId
+        showFilterSelected()
+    }
+
+    fun setDetailItem(flag: AllCheckFlag?) {
+        this.detailItem = flag
+        showFilterSelected()
+    }
+
+    private fun showFilterSelected() {
+        val checked = statusItem?.filterCheckFlag?.d() == true
+        val allChecked = detailItem?.filterAllCheckFlag?.d() == true
+        textView.isSelected = checked || allChecked
     }
 
     companion object {

@@ -134,7 +134,7 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
         searchViewModel.selectedPoiEvent.observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiDetailShown) }
         searchViewModel.retryEvent.observe(viewLifecycleOwner, OneShotObserver { poi: SearchPoiItem -> onPoiNavigateClicked(poi) })
         searchViewModel.filterState.observe(viewLifecycleOwner, OneShotObserver { poi: SearchPoiItem -> onPoiDirectionsClicked(poi) })
-        searchViewModel.detailState.observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiShareClicked) }
+        searchViewModel.shareEvent.observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiShareClicked) }
         searchViewModel.mainMapDelegate.callEvent().observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiCallClicked) }
         searchViewModel.hintState.observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiFavoriteChanged) }
         searchViewModel.mainMapDelegate.mapActionEvent().observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiSelectedForMap) }

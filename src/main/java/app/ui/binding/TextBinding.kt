@@ -3,8 +3,6 @@ package app.ui.binding
 import adapter.ViewBindingAdapter
 import android.view.View
 import android.widget.TextView
-import chargestation.filter.AllCheckFlag
-import chargestation.filter.ChargerFilterItem
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.x_2
 import device.DeviceSettingItem
@@ -242,18 +240,18 @@ class TextBinding private constructor(view: View, bindings: Array<Any?>) :
      * or its group's all-check flag is set.
      */
     @JvmField
-    var statusItem: ChargerFilterItem? = null
+    var statusItem: chargestation.filter.ChargerFilterItem? = null
 
     @JvmField
-    var detailItem: AllCheckFlag? = null
+    var detailItem: chargestation.filter.AllCheckFlag? = null
 
-    fun setStatusItem(item: ChargerFilterItem?) {
+    fun setStatusItem(item: chargestation.filter.ChargerFilterItem?) {
         this.statusItem = item
         textView.text = item?.filterId
         showFilterSelected()
     }
 
-    fun setDetailItem(flag: AllCheckFlag?) {
+    fun setDetailItem(flag: chargestation.filter.AllCheckFlag?) {
         this.detailItem = flag
         showFilterSelected()
     }

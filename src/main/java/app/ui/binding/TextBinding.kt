@@ -234,6 +234,34 @@ class TextBinding private constructor(view: View, bindings: Array<Any?>) :
         W()
     }
 
+    /**
+     * The same row as a charge station filter chip (ux_item_charge_station_filter_list): [statusItem] is the
+     * filter it shows, [detailItem] its group's all-check flag. The chip reads as selected when its own flag
+     * or its group's all-check flag is set.
+     */
+    @JvmField
+    var statusItem: chargestation.filter.ChargerFilterItem? = null
+
+    @JvmField
+    var detailItem: chargestation.filter.AllCheckFlag? = null
+
+    fun setStatusItem(item: chargestation.filter.ChargerFilterItem?) {
+        this.statusItem = item
+        textView.text = item?.filterId
+        showFilterSelected()
+    }
+
+    fun setDetailItem(flag: chargestation.filter.AllCheckFlag?) {
+        this.detailItem = flag
+        showFilterSelected()
+    }
+
+    private fun showFilterSelected() {
+        val checked = statusItem?.filterCheckFlag?.d() == true
+        val allChecked = detailItem?.filterAllCheckFlag?.d() == true
+        textView.isSelected = checked || allChecked
+    }
+
     companion object {
 
         const val DEFAULT_INDEX: Int = 0

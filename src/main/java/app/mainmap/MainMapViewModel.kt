@@ -24,6 +24,8 @@ class MainMapViewModel(
      */
     val mapDelegate: DetailPresenter = mainMapDelegate
     val statusDelegate: LiveDataOwner = mainStatusDelegate
+    /** The map delegate under the name the status header binding reads its states through. */
+    val repository: DetailPresenter get() = mapDelegate
     /** The page the map screen shows (101-110: the search and detail pages), which decides the buttons shown. */
     val roadViewMode: androidx.lifecycle.MutableLiveData<Int> get() = mapDelegate.currentPage()
     /**

@@ -246,6 +246,28 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
         }
 
 
+    /**
+     * Deletes [fileNameList] on the dash cam: each entry sends the front name, rear name and record
+     * type of one file pair. The response body is discarded; only success or failure is reported.
+     */
+    fun removeFiles(blcamApiEndPoint : String?, pid : String, blCAccessToken : String, fileNameList : List<RemoteVideoItem>): Completable =
+        zalvoNoRepository.run {
+            val api = this.api
+            if (api == null) {
+                Completable.error(ServiceException("persistence.invalid.data", "Not Support ZalvoNo."))
+            } else {
+                val body = HashMap<String, Any?>()
+                body["authToken"] = blCAccessToken
+                body["delFileList"] = fileNameList.map {
+                    ZalvoNoRemoteFileInfo(it.frontFileName, it.rearFileName, it.category)
+                }
+                api.postCamRequestNoContent(blcamApiEndPoint + "/DVRS/deleteRecord", pid, body)
+                    .subscribeOn(Schedulers.io())
+                    .onErrorResumeNext { handleError(it) }
+                    .ignoreElement()
+            }
+        }
+
     /** The event video a dash cam push names ([fetchVideoDetail]), under the name the main screen asks for it by. */
     fun requestEventVideo(context: Context?, item: CamEvent): Single<LocalRecordItem> = fetchVideoDetail(context, item)
 

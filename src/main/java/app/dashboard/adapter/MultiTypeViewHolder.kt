@@ -123,14 +123,14 @@ class MultiTypeViewHolder : BaseViewHolder, ClickHandler {
         defaultType = SERVICE_ITEM_TOGGLE_TYPE
         this.binding = binding
         binding.lifecycleOwner = lifecycleOwner
-        binding.viewModel = viewModel
+        binding.c0(160, viewModel) // variable 160: the list's view model (the binding's viewModel field holds the row's ServiceItem)
     }
 
     constructor(binding: SwitchItemBinding4, viewModel: ServiceFlagViewModel, lifecycleOwner: LifecycleOwner) : super(binding.root) {
         defaultType = SERVICE_ITEM_MULTI_FLAG_TYPE
         this.binding = binding
         binding.lifecycleOwner = lifecycleOwner
-        binding.viewModel = viewModel
+        binding.c0(160, viewModel) // variable 160: the list's view model (the binding's viewModel field holds the row's ServiceItem)
     }
 
     constructor(binding: TextBinding3, lifecycleOwner: LifecycleOwner) : super(binding.root) {

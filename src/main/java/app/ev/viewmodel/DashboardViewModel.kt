@@ -56,6 +56,8 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
     val scheduledItem: C_2<ScheduledItem?> get() = scheduleItem as C_2<ScheduledItem?>
     val secondServiceVisible: C_2<Boolean> get() = v2xLimitVisible
     val secondServiceLevel: C_2<Int?> get() = v2xLimit
+    /** The discharge type of the V2X limit row, whose badge the card shows. */
+    val secondServiceState: C_2<VehicleType> get() = v2xMode
     val fourthServiceVisible: C_2<Boolean> get() = chargingCurrentSupported
     val fourthServiceTitle: C_2<String> get() = chargingCurrent
 

@@ -34,7 +34,8 @@ class PeldeZaSearchDetailViewModel(
     val searchResults: MutableLiveData<List<SearchPoiItem>?> = MutableLiveData()
     @JvmField
     val nextPageState: MutableLiveData<Boolean> = MutableLiveData()
-    val errorState: MutableLiveData<ErrorMessage?> = MutableLiveData()
+    /** The result row's second button was pressed (one event per press); the screen answers with its location-permission step. */
+    val errorState: MutableLiveData<OneShotEvent<Unit>?> = MutableLiveData()
     /** A POI row's navigate button was pressed (the row's POI). */
     val retryEvent: MutableLiveData<OneShotEvent<SearchPoiItem>> = MutableLiveData()
     @JvmField

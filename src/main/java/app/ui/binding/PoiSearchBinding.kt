@@ -199,9 +199,9 @@ class PoiSearchBinding private constructor(
         var favoriteVisible = false
         if (modeFlags != 0L) {
             if (detailViewModel != null) {
-                // detailState is read directly, so a change to it alone sets no bit and is only
-                // seen on the next 0xd pass.
-                available = detailViewModel.detailState.isAvailable()
+                // showSecondaryButton (whether the detail item's second button shows) is read
+                // directly, so a change to it alone sets no bit and is only seen on the next 0xd pass.
+                available = detailViewModel.showSecondaryButton.value == true
             }
             val viewModeData = detailViewModel?.viewMode
             // Index 0 is the localFieldId that U turns into bit 0x1, which is inside 0xd.

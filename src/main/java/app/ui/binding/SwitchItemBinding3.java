@@ -125,7 +125,8 @@ public final class SwitchItemBinding3 extends x_2 {
          if (160 != variableId) {
             handled = false;
          } else {
-            ServiceViewModel serviceViewModel = (ServiceViewModel)value;
+            // Accepted but not bound; the toggle rows pass the edit screen's view model.
+            Object serviceViewModel = value;
          }
 
       }

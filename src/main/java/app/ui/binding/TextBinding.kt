@@ -148,7 +148,7 @@ class TextBinding private constructor(view: View, bindings: Array<Any?>) :
         }
         if ((logicalOrFlag and 0x37L) != 0L) {
             // Postfix and colour are applied together, so both follow the same muted value.
-            ViewBindingAdapter.setTextWithPostfix(this.textView, muted)
+            MutedTextAdapter.setTextWithPostfix(this.textView, muted)
             this.textView.setTextColor(color)
         }
     }

@@ -1,5 +1,7 @@
 package app.zalvono.callbacks
 
+import app.zalvono.events.RecordSettings
+
 import android.app.Application
 import app.zalvono.events.UxZalvoNoSettingInfo
 import app.dispatch3.CallbackDispatcher
@@ -86,6 +88,22 @@ class ZalvoNoSettingViewModel(application: Application) : BaseViewModel(applicat
         ))
     }
 
+
+    /**
+     * Saves the sensitivity screen's picks: the camera's current settings are read and sent back
+     * with the shock sensitivity (drive and parking) and the record time mode replaced. Surround
+     * recording has no field of its own in the camera's setting message, so it is not sent.
+     */
+    fun updateSetting(settings: RecordSettings): Completable =
+        loadSettingInfo().flatMapCompletable { current ->
+            updateSetting(
+                current.copy(
+                    shkSensDrvMode = settings.sensitivity,
+                    shkSensPrkMode = settings.sensitivity,
+                    rcdTimMode = settings.recordMode
+                )
+            )
+        }
 
     fun updateSetting(setting: UxZalvoNoSettingInfo): Completable {
         // Reverses the 1..5 sensitivity scale: 1 becomes 5, 5 becomes 1, and 3 stays 3.

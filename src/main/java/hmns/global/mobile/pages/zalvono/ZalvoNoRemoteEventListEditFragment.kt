@@ -194,6 +194,20 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
         )
     }
 
+    /** Deletes the checked videos of the edit list on the dash cam (see [checkedItems]). */
+    private fun ZalvoNoRecordViewModel.removeFiles(baseUrl: String?, pid: String, authToken: String): Completable =
+        removeFiles(baseUrl, pid, authToken, checkedItems())
+
+    /** The checked videos, picked as in [onEventChanged]: flat list or the groups' checked sub items. */
+    private fun checkedItems(): List<RemoteVideoItem> =
+        if (viewModel.groupVideoEditMode.value == false) {
+            viewModel.videoItems.value?.filter { it.isChecked.value == true } ?: emptyList()
+        } else {
+            viewModel.videoItems.value.orEmpty().flatMap { group ->
+                group.groupVideoSubVideoItemList?.filter { it.isChecked.value == true } ?: emptyList()
+            }
+        }
+
     private fun deleteDownloadedFiles() {
         // A failure on one path is logged, and the remaining paths are still tried.
         downloadedPaths.forEach { removePath ->

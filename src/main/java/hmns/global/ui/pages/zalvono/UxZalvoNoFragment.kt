@@ -180,6 +180,9 @@ abstract class UxZalvoNoFragment: UxBaseFragment() {
     /** A record row's click: the record opens in the player. */
     fun onMovePlayer(recordItem: CamEvent) = openRecord(recordItem)
 
+    /** A record row's action icon: the record is picked as in the list's selection (see [selectRecord]). */
+    fun onClickInactiveLockItem(recordItem: CamEvent) = selectRecord(recordItem)
+
     /** The list screens read the view model under this name too. */
     @get:JvmName("listViewModel")
     val viewModel: UxZalvoNoViewModel

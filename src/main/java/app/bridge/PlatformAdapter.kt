@@ -367,6 +367,6 @@ open class PlatformAdapter(val kind: Int ) : SettingsJsonParser,
 
     override fun onResult(pointer: Long, value: Any?) {
         // value must be an Int; anything else throws ClassCastException.
-        OsObjectBuilder.a(pointer, value as Int);
+        app.platform.RealmListItems.addInteger(pointer, value as Int);
     }
 }

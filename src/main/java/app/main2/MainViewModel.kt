@@ -137,6 +137,16 @@ NoticeProvider {
         fun checkedEvent(): androidx.lifecycle.C_2<Any?> = state
     }
 
+    /**
+     * The home summary status ([statusList]) as the flow binder watches it: [HomeStatusFlow.checkFlowState]
+     * is its live holder.
+     */
+    val vehicleList = HomeStatusFlow()
+
+    inner class HomeStatusFlow {
+        fun checkFlowState(): androidx.lifecycle.C_2<Any?> = statusList
+    }
+
 
     /**
      * Each override is a getter that reads the delegate on every access, so callers always see the

@@ -202,15 +202,16 @@ class TripReportLambda private constructor(
             val userRepository = recv.linkRepository
             val userId = userProfile.userId
 
-            // Returns the chain without subscribing. enabled is sent as "Y" or "N".
-            userRepository.profileApi.updateUserCheck(
+            // Returns the chain without subscribing. enabled is sent as "Y" or "N". A failure is
+            // resumed through AuthResponseMapper case 8 (it takes the Throwable).
+            Ka.a_2(3, userRepository.profileApi.updateUserCheck(
                 userId,
                 value as String,
                 extra as String,
                 HashMap<String, Any>().apply {
                     this["check"] = if (enabled) "Y" else "N"
-                })
-                .map(AuthResponseMapper(userRepository, 8))
+                }),
+                AuthResponseMapper(userRepository, 8))
         }
     }
 }

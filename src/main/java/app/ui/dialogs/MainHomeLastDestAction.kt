@@ -51,7 +51,7 @@ class MainHomeLastDestAction(private val fragment: MainHomeLastDestFragment,
                 val mapper = ValueMapper(14)
                 val mapped = FlatMapSingle(source, mapper, 1)
                 val destinationFunction = FinalDestinationFunction(vehicleLocationViewModel, 0)
-                val dispatch = DispatchFunction(destinationFunction, 22)
+                val dispatch: io.reactivex.rxjava3.functions.Function<Any?, Any?> = DispatchFunction(destinationFunction, 22)
                 val loaded = Maybe(5, mapped, dispatch)
                 val dismiss = DialogDismissRunnable(dialog, 16)
                 val complete = Maybe(1, loaded, dismiss).observeOn(Schedulers.mainThread())

@@ -281,6 +281,14 @@ class ZalvoNoRemoteEventListFragment : UxZalvoNoRemoteEventListFragment() {
         mediaViewerLauncher.launch(intent)
     }
 
+    /**
+     * The records of a picked range: the viewer opens on the first of them (it pages through the
+     * rest of the range itself); an empty range opens nothing.
+     */
+    fun openRecordViewer(items: List<RemoteVideoItem>) {
+        items.firstOrNull()?.let { openRecordViewer(it) }
+    }
+
     fun loadRecordsByDate(category: Int, startDate: Date?, endDate: Date?, useRecordCached: Boolean? = true) {
         // If the view model returns null, nothing is subscribed or added to compositeDisposable.
         // Each emitted item opens the viewer.

@@ -76,7 +76,9 @@ class ZalvoNoSensitivitySettingFragment : UxZalvoNoSensitivitySettingFragment() 
         val disposable = Ka.a_2(1, update, ProgressDialogAction(progress, 9))
                 .j(
                         SensitivitySettingCallback(this, 2),
-                        RxErrorConsumer(2)
+                        // On success nothing is left to do: the screen already shows the picks and
+                        // ProgressDialogAction closes the dialog (RxErrorConsumer(2) is no completion).
+                        { }
                 )
         compositeDisposable.a(disposable)
     }

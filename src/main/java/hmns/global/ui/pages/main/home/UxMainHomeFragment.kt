@@ -275,6 +275,45 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
     /** The home list is built again (after a remote command's module was used or closed). */
     abstract fun reloadHome()
 
+    // The handlers the home callback (HomeLambda) reaches by index.
+    /** A refresh of the home: the list is built again. */
+    open fun onRefreshEvent() = reloadHome()
+
+    /** The views changed: one re-layout and rebind is queued (as for a pending action target). */
+    open fun onUpdateEvent() {
+        handler.removeCallbacks(refreshRunnable)
+        handler.post(refreshRunnable)
+    }
+
+    /** A POI row of the home: opened in the search detail like a search history entry. */
+    fun onItemClick(item: SearchPoiItem) = onEventT(item)
+
+    /** The home is shown from the top and its list built again. */
+    open fun onReloadEvent() {
+        resetScrollPosition()
+        reloadHome()
+    }
+
+    /** The vehicle status details are brought into view. */
+    open fun onDetailEvent() {
+        if (::binding.isInitialized) {
+            binding.scrollView.smoothScrollTo(0, binding.statusInfoView.top)
+        }
+    }
+
+    /** A failed or lost load is tried again: the list is built again. */
+    open fun onRetryEvent() = reloadHome()
+
+    /** The status banner is closed, as its close button does. */
+    open fun onCloseEvent() {
+        if (::binding.isInitialized) {
+            binding.bannerView.visibility = View.GONE
+        }
+    }
+
+    /** The banner's action (see app.main2.action): the load it reports on is retried. */
+    open fun onBannerClick() = onRetryEvent()
+
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         d_2.b0(this)

@@ -51,8 +51,9 @@ class MainHomeLastDestAction(private val fragment: MainHomeLastDestFragment,
                 val mapper = ValueMapper(14)
                 val mapped = FlatMapSingle(source, mapper, 1)
                 val destinationFunction = FinalDestinationFunction(vehicleLocationViewModel, 0)
-                val dispatch: io.reactivex.rxjava3.functions.Function<Any?, Any?> = DispatchFunction(destinationFunction, 22)
-                val loaded = Maybe(5, mapped, dispatch)
+                val dispatch = DispatchFunction(destinationFunction, 22)
+                // Named by its class: the generic (kind, source, function) constructor is not reached through the Maybe alias.
+                val loaded = Ka.a_2(5, mapped, dispatch)
                 val dismiss = DialogDismissRunnable(dialog, 16)
                 val complete = Maybe(1, loaded, dismiss).observeOn(Schedulers.mainThread())
                 val fragmentAction = FragmentActionRunnable(8, fragment)

@@ -52,7 +52,8 @@ class MainHomeLastDestAction(private val fragment: MainHomeLastDestFragment,
                 val mapped = FlatMapSingle(source, mapper, 1)
                 val destinationFunction = FinalDestinationFunction(vehicleLocationViewModel, 0)
                 val dispatch = DispatchFunction(destinationFunction, 22)
-                val loaded = Maybe(5, mapped, dispatch)
+                // Named by its class: the generic (kind, source, function) constructor is not reached through the Maybe alias.
+                val loaded = Ka.a_2(5, mapped, dispatch)
                 val dismiss = DialogDismissRunnable(dialog, 16)
                 val complete = Maybe(1, loaded, dismiss).observeOn(Schedulers.mainThread())
                 val fragmentAction = FragmentActionRunnable(8, fragment)

@@ -168,7 +168,7 @@ class PlatformSupport @JvmOverloads constructor(val kind: Int, val target: Any? 
 
     override fun onResult(recordId: Long, scoreOrId: Any?) {
         // A non-null value that is not a Double throws ClassCastException.
-        OsObjectBuilder.d(recordId, scoreOrId as Double?)
+        RealmListItems.addDouble(recordId, scoreOrId as Double?)
     }
 
     // Lazily creates and initializes the shared instance, double-checked under this object's lock.

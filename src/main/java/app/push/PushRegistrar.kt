@@ -219,6 +219,18 @@ class PushRegistrar : LocationListener2 {
         )
     }
 
+    /** The registered push device (as [fetch]), under the name the vehicle list reads it by to clear an unusable vehicle. */
+    fun getSettings(): Pa.j_2<Any> = observeDevice()
+
+    /** Stores [vehicleId] as the active vehicle of [device] and saves it (VehicleIdUpdater mode 0). */
+    fun update(device: Any?, vehicleId: String): io.reactivex.rxjava3.core.Completable =
+        io.reactivex.rxjava3.core.Completable.fromAction {
+            hmns.global.mobile.repositories.VehicleIdUpdater(this, vehicleId, 0).apply(device)
+        }
+
+    /** The device row stored in Room (its active vehicle), as the favourite merge's last step reads it. */
+    fun getRoomDeviceAccountInfo(): Pa.j_2<Any> = observeDevice()
+
     /** The registered device, as the inbox reads it before confirming the shown push histories. */
     fun getLinkList() = observeDevice()
 

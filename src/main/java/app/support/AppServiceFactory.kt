@@ -187,7 +187,7 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
     override fun addItem(pointer: Long, value: Any?)
     {
         // value must be a String; anything else throws ClassCastException.
-        OsObjectBuilder.b(pointer, value as String)
+        app.platform.RealmListItems.addString(pointer, value as String)
     }
     override fun test(value: Any?): Boolean
     {

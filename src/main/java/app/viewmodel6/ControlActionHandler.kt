@@ -80,11 +80,12 @@ class ControlActionHandler private constructor(private val target: Any, private 
                 val repository = controller.settingsRepository
                 // Token and vehicle id both come from the entry; the steps then run in order:
                 // error mapping, consumer, response mapping, tracking.
-                val response = repository.api.requestSettings(input4.controlToken, input4.vehicleId)
+                // The vehicle's location, asked with the control token (as ViewModelCall kind 14 does).
+                val response = controller.controlApi.getVehicleLocation(input4.controlToken, input4.vehicleId)
                 val checked = Pa.g(response, MapperFunction(repository.errorMapper, 2), 2)
                 val consumed = Pa.e_2(checked, ResultConsumer(1, repository, input4), 0)
                 val mapped = Pa.g(consumed, ResponseMapper3(9), 1)
-                Pa.g(mapped, TrackingFunction(repository, 6), 1).s()
+                Pa.g(mapped, TrackingFunction<Any>(repository, 6), 1).s()
             }
             15 -> controller.isInvalidTokenError(input as Throwable)
             16 -> {

@@ -52,15 +52,15 @@ class DispatchLambda(
             }
             1 -> {
                 val device = p1 as PushDevice2
-                val repository = (owner as DialogClickListener).videoRepository
+                val repository = (owner as ZalvoNoRecordViewModel).zalvoNoRepository
                 val vehicleId = device.activeVehicleId
-                val api = repository.zalvoNoApi
+                val api = repository.zalvoNoSpaApi
                 // Without a built-in camera API this kind yields an error single and never calls
                 // the server.
                 if (api == null) {
                     ErrorSingles.fail<Any>("persistence.invalid.data", "Not Support ZalvoNo.")
                 } else if (DebugActivity.isMockMode) {
-                    repository.loadMockResponse(ZalvoNoVideoListPayload::class.java, "zalvoNoEvent")
+                    repository.loadDebugResponse(ZalvoNoVideoListPayload::class.java, "zalvoNoEvent")
                 } else {
                     val videoList = Pa.g(api.getVideoList(vehicleId).p(ab.e_2.c), com.google.firebase.messaging.k_2(21), 1)
                     Pa.g(videoList, FunctionConverter(RepositoryLambda(repository, 8), 29), 2)

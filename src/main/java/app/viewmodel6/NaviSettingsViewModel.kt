@@ -66,6 +66,10 @@ class NaviSettingsViewModel(application: Application) :
         VehicleViewModel2(application)
     /** [weatherRepo] (the user's vehicles) under the name the data-restore step reads. */
     val vehicleRepository: VehicleViewModel2 get() = weatherRepo
+    /** [weatherRepo] (the user's vehicles), under the name the personal service sync loads the vehicle's settings through. */
+    val wifiSettings: VehicleViewModel2 get() = weatherRepo
+    /** The favourites store ([profileRepo]), under the name the favourite merge's last step reads it by. */
+    val profileRepository: VehicleRepository2 get() = profileRepo
     val favoriteRepo: ProfileViewModel =
         ProfileViewModel(application)
     val serviceSource: BravoNixViewModel =

@@ -1,6 +1,6 @@
 package app.viewmodel6
 
-import app.callback.WakeDeviceFunction
+import app.callbacks.LambdaConsumer
 import app.charge.ProfileUtils
 import hmns.global.mobile.dao.entity.map.PoiItemEntity
 import hmns.global.server.model.cpw.GetNaviPoiDataResponse
@@ -82,8 +82,9 @@ class PoiMergeStep(
                 val driverIndex = viewModel2.preferenceStore.getDriverIndex()
                 val authFlag = viewModel2.preferenceStore.getDriverAuthFlag()
                 val repository = viewModel2.buildNaviSetupRequest(driverIndex, authFlag, naviSetupList)
-                val functionObj = NaviSettingsStep(viewModel2, 1)
-                return Pa.e_2(repository, WakeDeviceFunction(functionObj, 10), 2)
+                // The saved response goes to the same step the present-info merge ends with (kind 1).
+                val functionObj = VehicleRepoLambda(viewModel2, 1)
+                return Pa.e_2(repository, LambdaConsumer(functionObj, 10), 2)
             }
         }
         return Ba.F_2.h(response)

@@ -64,6 +64,8 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    val pinInputSubject = bb.h_2<String>()
    val startedSubject = bb.h_2<Long>()
 
+   /** The vehicle location store (its control token cache and error mapper), as the location request step reads it. */
+   val settingsRepository: VehicleRepository2 get() = vehicleRepository2
    /** The repositories under the names the control steps read them by. */
    val reservationRepository: ControlRepository get() = controlRepository
    /** The IN control API and its error mapper, which the alternate-API air purifier status reads. */

@@ -22,8 +22,9 @@ internal class UserProfileAction(
             0 -> {
                 val repository = viewModel.profileRepository
                 val userId = userProfile.userId
-                val service = repository.service
-                val request = service.changeProfile(userId, nickname)
+                // Mode 0 removes the vehicle (nickname holds its id) from the user's account.
+                val service = repository.controlApi
+                val request = service.deleteUserCar(userId, nickname)
                 val handler = PinResultHandler(repository, nickname)
                 val handled = Pa.e_2(request, handler, 2)
                 val mapped = Pa.e_2(handled, ErrorLogCallback(11), 0)

@@ -33,6 +33,12 @@ class VehicleViewModel2 : BaseViewModel {
      */
     val vehicleSource: UserRepository get() = userRepository
 
+    /** The push device store ([vehicleStore]) under the name the vehicle list clears an unusable vehicle through. */
+    val settingRepository: app.push.PushRegistrar get() = vehicleStore
+
+    /** Clears the stored push device, as CleanupTask kind 0 does, for a vehicle that can no longer be used. */
+    fun clearSelection() = deviceRepository.reset()
+
     /** The vehicle selection and emergency contact screens read vehicleRepository under this name. */
     val repository: VehicleRepository
         get() = vehicleRepository
@@ -73,6 +79,13 @@ class VehicleViewModel2 : BaseViewModel {
 
     /** The start checks the chosen vehicle by syncing it under this name. */
     fun adhocCheck(context: Context, vehicleId: String): Ba.b_2 = syncVehicle(context, vehicleId)
+
+    /**
+     * Syncs the vehicle's profile and its options into the settings ([syncVehicle]), then emits the
+     * vehicle id: the personal service screens read the vehicle's service options from there.
+     */
+    fun loadWifiSettings(vehicleId: String): io.reactivex.rxjava3.core.Single<String> =
+        io.reactivex.rxjava3.core.Completable.wrap(syncVehicle(getApplication(), vehicleId)).toSingleDefault(vehicleId)
 
     fun verifyPin(pin: String, enabled: Boolean): Pa.g {
         val activeDevice = deviceRepository.getActiveDevice()

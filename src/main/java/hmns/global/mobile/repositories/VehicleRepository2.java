@@ -137,6 +137,11 @@ public final class VehicleRepository2 {
         return roomRunner;
     }
 
+    /** The stored push device (whose active vehicle the favourites belong to), as the favourite merge's last step reads it. */
+    public PushRegistrar getDeviceAccountDao() {
+        return roomRunner;
+    }
+
     public PushRegistrar getApiService() {
         return roomRunner;
     }

@@ -130,7 +130,7 @@ class TaggedDelegate(
                 // leaves target unset
             }
             else -> {
-                target = MultiTypeHolder(context, 12)
+                target = app.support2.MultiTypeHolder(12, context, null)
             }
         }
     }

@@ -618,6 +618,13 @@ class AppHelper : InstanceConstructor, SubscribeHandler, dao.PushDeviceDao {
         }
     }
 
+    /** Stores [deviceId] as the id of the registered push device (a new device row when none is stored yet). */
+    fun saveDeviceId(deviceId: String?) {
+        val device = (findPushDevice().blockingGet() as PushDevice?) ?: PushDevice()
+        device.deviceId = deviceId
+        insert(device)
+    }
+
     /** Stores the push device row (insert under the name the push registration calls). */
     fun save(device: PushDevice) = insert(device)
 

@@ -98,6 +98,11 @@ public final class UserRepository {
                 new PinResultHandler(this), 0));
     }
 
+    /** The push device DAO, under the name the device setting step stores the device id through. */
+    public AppHelper getDeviceStore() {
+        return pushDeviceDao;
+    }
+
     /** The stored control token of the device (the token check's name for loadControlToken). */
     public ChainedSingle getControlToken(PushDevice2 pushDevice2) {
         return loadControlToken(pushDevice2);

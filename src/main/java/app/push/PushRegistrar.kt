@@ -223,7 +223,7 @@ class PushRegistrar : LocationListener2 {
     fun getSettings(): Pa.j_2<Any> = observeDevice()
 
     /** Stores [vehicleId] as the active vehicle of [device] and saves it (VehicleIdUpdater mode 0). */
-    fun update(device: Any?, vehicleId: String): io.reactivex.rxjava3.core.Completable =
+    fun update(device: Any, vehicleId: String): io.reactivex.rxjava3.core.Completable =
         io.reactivex.rxjava3.core.Completable.fromAction {
             hmns.global.mobile.repositories.VehicleIdUpdater(this, vehicleId, 0).apply(device)
         }

@@ -5,9 +5,10 @@ import io.reactivex.rxjava3.core.Completable
 
 /**
  * Makes [vehicleId] the user's active vehicle once the stored profile is loaded (the service list
- * does it after the vehicle list was reloaded): the device of that vehicle becomes the active one
- * and the profile is fetched again ([ProfileViewModel.loadVehicleStatus]). With push messages on
- * ([pushEnabled]) the device's push registration is renewed first, so pushes follow the vehicle.
+ * does it after the vehicle list was reloaded): the phone's push device takes that vehicle as its
+ * active one and is saved. With push messages on ([pushEnabled]) the device's push registration is
+ * then renewed, so pushes follow the vehicle. (ProfileViewModel.loadVehicleStatus is the vehicle
+ * delete chain, not a selection.)
  */
 class VehicleSelectFunction(
     private val viewModel: ProfileViewModel,
@@ -16,10 +17,11 @@ class VehicleSelectFunction(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(profile: Any?): Any? {
-        val select = viewModel.loadVehicleStatus(vehicleId)
+        val registrar = viewModel.carRepository
+        val select = registrar.fetch().flatMapCompletable { registrar.update(it, vehicleId) }
         if (!pushEnabled) {
             return select
         }
-        return Completable.wrap(viewModel.carRepository.registerDevice()).andThen(select)
+        return select.andThen(Completable.wrap(registrar.registerDevice()))
     }
 }

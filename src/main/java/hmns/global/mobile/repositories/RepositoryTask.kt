@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.functions.Function
  * merge appends every local favourite, so keeping them would add them again on the next merge);
  * kind 14 takes a failure of that, logs it and completes, so the saved profile stands.
  */
-class RepositoryTask(val repository: VehicleRepository2, val kind: Int) : Function<Any?, CompletableSource> {
-    override fun apply(value: Any?): CompletableSource = when (kind) {
+class RepositoryTask(val repository: VehicleRepository2, val kind: Int) : Function<Any, CompletableSource> {
+    override fun apply(value: Any): CompletableSource = when (kind) {
         13 -> {
             val vehicleId = (value as PushDevice2).activeVehicleId
             Completable.fromAction { deleteFavorites(vehicleId) }

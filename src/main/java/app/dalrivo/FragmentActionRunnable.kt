@@ -10,7 +10,7 @@ import app.charge.ChargeScheduleStore
 import app.charge.ProfileUtils
 import app.dispatch.SearchUiState
 import app.mqtt.MqttManager
-import app.uithread.UiThreadTask
+import util.functions.StartupRunnable
 import app.viewmodel6.AccessTokenViewModel
 import app.viewmodel6.ProfileViewModel
 import app.widget.setup.WidgetSetupController
@@ -96,7 +96,8 @@ class FragmentActionRunnable(private val kind: Int, private val target: Any) : A
 
             7 -> {
                 val activity = this.target as Activity
-                activity.runOnUiThread(UiThreadTask(3))
+                // Kind 3 of the shared startup runnable: the EmojiCompat load step.
+                activity.runOnUiThread(StartupRunnable(3))
             }
 
             8 -> {

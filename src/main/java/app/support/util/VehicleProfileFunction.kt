@@ -73,7 +73,7 @@ class VehicleProfileFunction(
                 val list = o as List<*>
                 // The button is enabled as soon as a list arrives, even an empty one.
                 f.viewModel.buttonEnabled.j(true)
-                val saveResult = f.viewModel.saveResult
+                val saveResult = f.paneProfiles
                 val iterable = list as Iterable<UxShareProfileInfo>
                 val list1 = ArrayList<UxShareProfileInfo>()
                 // Each item lands in exactly one list: authFlag 1 goes to saveResult, anything

@@ -25,6 +25,13 @@ abstract class UxVehicleProfileRegistrationFragment : UxBaseFragment() {
         ownerProducer = { this }
     )
 
+    /**
+     * The profiles already registered for the vehicle (auth flag 1), the first pre-checked: the
+     * left and right panes show the first two (UxVehicleProfileRegistrationHandler kind 2). Held
+     * here because the listed view model has no list for them.
+     */
+    val paneProfiles = androidx.lifecycle.C_2<List<UxShareProfileInfo>>()
+
     /** The screen's subscriptions ([compositeDisposable]) under the name its popup actions add them by. */
     val disposables get() = compositeDisposable
 
@@ -59,5 +66,7 @@ abstract class UxVehicleProfileRegistrationFragment : UxBaseFragment() {
         viewModel.navigation.observe(viewLifecycleOwner, Observer {
             onImagePicked(it)
         })
+        // The registered profiles fill the two panes.
+        paneProfiles.observe(viewLifecycleOwner, Observer { app.model.UxVehicleProfileRegistrationHandler(this, 2).invoke(it) })
     }
 }

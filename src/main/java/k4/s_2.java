@@ -1,10 +1,18 @@
 package k4;
 
-/** What a component factory gets its dependencies from: a the instance of a type, b its provider, c its deferred provider. */
-public interface s_2 {
-    Object a(Class<?> type);
+import com.google.firebase.components.ComponentContainer;
 
-    Object b(Class<?> type);
+/** Firebase's ComponentContainer under its shrunk name: a the instance of a type, b the set of a type, c its provider. */
+public interface s_2 extends ComponentContainer {
+    default Object a(Class<?> type) {
+        return get(type);
+    }
 
-    Object c(Class<?> type);
+    default Object b(Class<?> type) {
+        return setOf(type);
+    }
+
+    default Object c(Class<?> type) {
+        return getProvider(type);
+    }
 }

@@ -25,6 +25,7 @@ import util.AppUtils
 import app.vehicle.model.ClimateSetting
 import app.vehicle.model.Vehicle2
 import com.google.firebase.datatransport.TransportRegistrar
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.here.sdk.core.engine.LogAppender
 import com.here.sdk.core.engine.LogLevel
@@ -104,9 +105,9 @@ class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_
         // Only types 1 and 23 are distinguished; every other type uses the installations
         // registrar.
         return when (type) {
-            1 -> TransportRegistrar.a(provider)
-            23 -> M4.e_2(provider.a(Context::class.java) as Context, (provider.a(e4.f_2::class.java) as e4.f_2).d(), provider.b(M4.f_2::class.java), provider.c(V4.b_2::class.java))
-            else -> FirebaseInstallationsRegistrar.a(provider)
+            1 -> TransportRegistrar().components[0].factory.create(provider)
+            23 -> DefaultHeartBeatController.component().factory.create(provider)
+            else -> FirebaseInstallationsRegistrar().components[0].factory.create(provider)
         }
     }
 

@@ -200,6 +200,7 @@ class RemoteCommandController : BaseViewState() {
         startPolling(activity, type, negativeAction = callback?.let { result -> { value: Any? -> result(value); Unit } })
 
     /** [startPolling] with callbacks that give a value, which is not read. */
+    @JvmName("startPollingForValues")
     fun startPolling(
         activity: FragmentActivity,
         type: ExpandType,

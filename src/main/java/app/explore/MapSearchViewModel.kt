@@ -263,7 +263,6 @@ class MapSearchViewModel(application: Application, mainMapDelegate: MainMapDeleg
     }
 
     /** The result list's map has loaded its scene (and not been torn down since). */
-    var mapReady = false
 
     /** The sort the result pages are shown in, and how many result tabs (one per sort) there are. */
     val sortRepository = SortRepository(mapDelegate)

@@ -96,9 +96,6 @@ class MainMapViewModel(
         searchFooterVisible.value = true
     }
 
-    fun setSearchPending(pending: Boolean) {
-        isSearchPending = pending
-    }
 
     /**
      * Every presenter member returns the delegate's own instance, so observers attached here and

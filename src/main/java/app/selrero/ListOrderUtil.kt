@@ -297,6 +297,8 @@ class ListOrderUtil(context: Context) {
     // The same lists under the names the charging station filter reads them by: brands
     // (operators), connector types and charging speeds.
     fun getBrandFilters() = getEvStationFilters()
+    @JvmName("chargerTypeFilterItems")
     fun getChargerTypeFilters() = getSelreRoTypeFilters()
+    @JvmName("chargingSpeedFilterItems")
     fun getChargingSpeedFilters() = getEvChargingSpeedFilters()
 }

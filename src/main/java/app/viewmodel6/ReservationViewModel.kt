@@ -81,6 +81,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
 
    fun isInvalidTokenError(e: Throwable): Boolean = Companion.isInvalidTokenError(this, e)
 
+   @JvmName("buildErrorMessageOf")
    fun buildErrorMessage(ctx: Context) = Companion.buildErrorMessage(ctx)
 
    fun playEffect(ctx: Context, resource: Int) = Companion.playEffect(this, ctx, resource)

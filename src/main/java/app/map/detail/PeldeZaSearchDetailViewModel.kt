@@ -316,10 +316,6 @@ class PeldeZaSearchDetailViewModel(
     val isLoading get() = getLoading()
     var unitSetting: Any? = null
 
-    fun setUnitSetting(setting: Any?) {
-        unitSetting = setting
-    }
-
     /** The page shown now (1 after a new search). */
     fun setCurrentPage(page: Int) {
         mainMapDelegate.currentPage().value = page

@@ -11,7 +11,7 @@ class SeatStateUpdater(
 ) {
 
     suspend fun apply(scope: t_2, view: View) {
-        val item = seatView.seatItem
+        val item = seatView.getSeatItem()
 
         // Mode 0 steps down by 3 only in BothMax; other modes step up by 3 in BothMax or HeatMax.
         // Every other seat mode steps by 1.

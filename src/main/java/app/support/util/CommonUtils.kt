@@ -510,6 +510,7 @@ abstract class CommonUtils {
 
         /** Opens the screen with the given extras (see buildIntent). */
         @JvmStatic
+        @JvmName("startActivityWithParamsOf")
         fun startActivityWithParams(ctx: Context, activityClass: Class<*>?, vararg params: Pair2<String, Any?>) {
             ctx.startActivity(buildIntent(ctx, activityClass, params))
         }

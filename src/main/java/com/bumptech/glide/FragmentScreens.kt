@@ -28,6 +28,7 @@ fun Z(fragment: Fragment, toolbar: Toolbar, displayHomeEnabled: Boolean, homeIco
     d_2.Z(fragment, toolbar, displayHomeEnabled, homeIconRes, unused)
 
 /** [c_2.Q] on this view: a click runs block as a coroutine. */
+@JvmName("viewQ")
 fun View.Q(block: suspend CoroutineScope.(View) -> Unit) = c_2.Q(this, block)
 
 /** [d_2.b0] for this fragment: its content lays out behind the system bars. */

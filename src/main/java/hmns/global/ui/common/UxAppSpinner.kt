@@ -80,6 +80,7 @@ class UxAppSpinner: AppCompatTextView
     }
 
     var selectedBackground = false
+        private set
     fun setSelectedBackground(selected: Boolean) {
         selectedBackground = selected
     }

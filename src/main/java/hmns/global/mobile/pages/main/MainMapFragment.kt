@@ -136,7 +136,7 @@ class MainMapFragment : UxMainMapFragment() {
         // The camera state is set before search pending is taken from the navigation flag.
         mainMapViewModel().cameraState.value = FeatureFlags.MAIN_MAP
         val mapState = mainMapViewModel()
-        mapState.setSearchPending(appSetting.isNavigationApplied())
+        mapState.isSearchPending = appSetting.isNavigationApplied()
     }
 
     fun refreshPoiState() {

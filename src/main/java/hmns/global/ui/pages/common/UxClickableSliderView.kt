@@ -63,8 +63,10 @@ class UxClickableSliderView @JvmOverloads constructor(context: Context, attrs: A
             updateView()
         }
     var progressMin = 0f
+        private set
     private var progressMax = 1000f
     var progressInterval = 1f
+        private set
     private var leftTextConvertEnabled = false
     private var rightTextConvertEnabled = false
     private var leftRightTextConvertEnabled = false

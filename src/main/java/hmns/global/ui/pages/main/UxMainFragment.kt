@@ -58,6 +58,7 @@ abstract class UxMainFragment : UxBaseFragment() {
      */
     val compositeDisposable3 = CompositeDisposable()
 
+    @set:JvmName("setCurrentPageValue")
     var currentPage: Int = 0
 
     final override fun createBannerOption(): PrivacyBannerOption =

@@ -30,6 +30,7 @@ class UxPollingSnackbar @JvmOverloads constructor(
 
     val compositeDisposable = CompositeDisposable()
     lateinit var binding: AnimatedCardItemBinding
+    @get:JvmName("getPollingHandler")
     val handler = Handler()
     val timeoutRunnable = TaskRunnable(22, this)
     /** Collapses the snackbar again a while after a tap expanded it. */

@@ -19,6 +19,7 @@ abstract class UxVehicleAccountInfoFragment : UxBaseFragment() {
      * Scoping to this fragment means the view model is not shared with the activity or sibling
      * fragments.
      */
+    @get:JvmName("viewModelValue")
     val viewModel: UxProfileViewModel by viewModels(
         ownerProducer = { this }
     )

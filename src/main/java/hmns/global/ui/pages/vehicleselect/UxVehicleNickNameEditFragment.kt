@@ -21,6 +21,7 @@ import util.ClimateRequestFactory
 @Suppress("unused")
 abstract class UxVehicleNickNameEditFragment : UxBaseFragment() {
     private lateinit var binding: ActionFormBinding
+    @get:JvmName("viewModelValue")
     val viewModel: UxVehicleSelectViewModel by viewModels(
         ownerProducer = { this }
     )

@@ -21,6 +21,7 @@ import app.model.UxVehicleProfileRegistrationViewModel
 @Suppress("EmptyMethod")
 abstract class UxVehicleProfileRegistrationFragment : UxBaseFragment() {
     lateinit var binding: ToolbarDualPaneBinding
+    @get:JvmName("viewModelValue")
     val viewModel: UxVehicleProfileRegistrationViewModel by viewModels(
         ownerProducer = { this }
     )

@@ -26,6 +26,7 @@ class VehicleDataManagementBackupInfoFragment : UxImageTitleWebViewFragment() {
      * handler or finishes at once.
      */
     var dirty = false
+        private set
     var backupId: String? = null
 
     override fun isFullScreen(): Boolean {

@@ -52,7 +52,4 @@ class UxMainRemoteSeatView @JvmOverloads constructor(context: Context, attrs: At
     fun setControl(isChecked: Boolean) {
         binding.checked = isChecked
     }
-
-    /** The seat row shown ([item]), as the seat stepper reads it. */
-    val seatItem: RemoteSeatItem get() = item
 }

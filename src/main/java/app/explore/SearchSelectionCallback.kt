@@ -23,10 +23,10 @@ class SearchSelectionCallback(
             }
             1 -> {
                 owner.viewModel.mapVisible.j(true)
-                owner.viewModel.mapReady = true
+                owner.viewModel.isMapReady = true
             }
             else -> {
-                owner.viewModel.mapReady = false
+                owner.viewModel.isMapReady = false
             }
         }
     }

@@ -24,7 +24,7 @@ class SeatStateUpdater(
                 }
                 // The view model is reassigned even when the value sits at its limit, so the
                 // binding always redraws from seatItem.
-                seatView.binding.viewModel = seatView.seatItem
+                seatView.binding.viewModel = seatView.getSeatItem()
             }
 
             else -> {
@@ -36,7 +36,7 @@ class SeatStateUpdater(
                             else -> 1
                         }
                 }
-                seatView.binding.viewModel = seatView.seatItem
+                seatView.binding.viewModel = seatView.getSeatItem()
             }
         }
     }

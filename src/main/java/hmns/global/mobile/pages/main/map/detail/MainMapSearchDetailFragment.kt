@@ -136,7 +136,7 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
             false
         }
         hornLightVisible.j(isHornLightAvailable)
-        searchViewModel().setUnitSetting(appSetting.getUnitSetting())
+        searchViewModel().unitSetting = appSetting.getUnitSetting()
         filterViewModel().mapState.getFilterType().j(FilterType.NONE)
         searchViewModel().mapState.getMapRefreshEnabled().j(true)
 

@@ -419,6 +419,12 @@ NoticeProvider {
     /** Whether this is the first valet status shown since the tab opened. */
     val isFirst = androidx.lifecycle.C_2<Boolean?>()
 
+    /** The on/off state a home card item row shows as its subtitle (CardItemBinding). */
+    @JvmField val enabled = androidx.lifecycle.C_2<Boolean>()
+    /** A tap on a home card (CardBinding2) and on a home card item row (CardItemBinding), once each. */
+    @JvmField val cardClickEvent = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
+    @JvmField val clickEvent = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
+
     /** The valet card's state: 0 off, 1 on, 2 off on the first showing. */
     val valetModeState = androidx.lifecycle.C_2<Int>()
     /** The search card's empty-result row and a result row's click (the row's POI, once). */

@@ -103,6 +103,17 @@ interface DetailPresenter {
     fun clearKeywordEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("clearKeyword")
     fun searchClearEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("searchClear")
 
+    // The charging station more-info dialog (DetailScreenBinding): its action button shows when a
+    // place can be sent to the car; its favourite icon and icon button hide while processing is
+    // true; its clicks pass the dialog's place (null when none is set, then nothing happens).
+    fun isActionAvailable(): Boolean = isNavigationSupported()
+    fun getProcessing(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("processing")
+    fun onActionClick(item: SearchPoiItem?) { if (item != null) poiActionEvent().j(OneShotEvent(item)) }
+    fun onDetailClick(item: SearchPoiItem?) { if (item != null) onPoiClicked(item) }
+    fun onIconClick(item: SearchPoiItem?) { if (item != null) postFavorite(item) }
+    /** Whether the charger filter panel (ChargeStationFilterBinding3) is collapsed while no filter type is open. */
+    fun getFilterCollapsed(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("filterCollapsed")
+
     /** The page the detail screen shows (compared with the page id 401). */
     fun currentPage(): MutableLiveData<Int> = MapSearchStore.of(this).live("currentPage")
     /** The result page loaded last; paging starts at 1. */

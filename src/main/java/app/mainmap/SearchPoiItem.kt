@@ -71,6 +71,8 @@ class SearchPoiItem(
     /** Marks the first place of a freshly delivered result page. */
     var isTop: Boolean = false
     var extraInfo: String? = ""
+    /** The link the charging station more-info dialog shows underlined (its row hides while null or empty). */
+    var link: String? = null
 
     var poiFilter: FavoriteType = FavoriteType.None
 

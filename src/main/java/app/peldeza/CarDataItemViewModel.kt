@@ -24,6 +24,10 @@ class CarDataItemViewModel(application: Application) : BaseViewModel(application
      */
     val expandedLiveData = C_2<Boolean?>(false)
 
+    /** The row texts the backup detail row (DetailBinding4) shows: its type and its selection status (hidden while empty). */
+    @JvmField val typeLiveData = C_2<String?>()
+    @JvmField val selectionStatus = C_2<String?>()
+
 
 
     // The names the data management menu reads the row's values by: value the backup id, unit

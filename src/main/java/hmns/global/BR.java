@@ -5,6 +5,8 @@ package hmns.global;
  * id the route lists pass as a literal (69), {@code noti} the one the menu and notice lists pass (75).
  */
 public final class BR {
+    /** The id a data-binding change callback passes for "every property changed" (always 0). */
+    public static final int _all = 0;
     public static final int item = 69;
     public static final int noti = 75;
 

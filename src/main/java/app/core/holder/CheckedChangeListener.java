@@ -1,16 +1,73 @@
 package app.core.holder;
 
+import androidx.databinding.g;
+import androidx.lifecycle.C_2;
+
+import alertservice.FenceSpinnerState;
+import alertservice.GeoFenceAlertEditViewModel;
+import alertservice.LiveDataPair;
+import alertservice.SourcePair;
+import alertservice.StateViewModel;
+import app.binding2.EvreZaSdkUtils;
+import app.ui.binding.AlertIntervalBinding2;
+import app.ui.binding.AlertSettingsBinding;
+
 /**
  * Listener whose kind says which job it does for its target. Kind 0 is the process-wide instance
  * of EvreZaSdkUtils.getInstance, whose target holds the application context; the listener kinds
  * of the binding classes are still to be written by the part that owns it.
+ *
+ * As a spinner's inverse-binding listener (g) it writes the spinner's value back to the view model
+ * the spinner shows: 19 and 17 the alert interval screen's first spinner (statusLive's value) and
+ * second spinner (resultLive's selection), 20 the alert settings screen's second spinner
+ * (toggleLiveData's value). A missing link drops the value.
  */
-public class CheckedChangeListener {
+public class CheckedChangeListener implements g {
     public final int kind;
     public final Object target;
 
     public CheckedChangeListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public void g() {
+        switch (kind) {
+            case 19: {
+                AlertIntervalBinding2 binding = (AlertIntervalBinding2) target;
+                Object value = EvreZaSdkUtils.getSpinnerValue(binding.firstSpinner);
+                StateViewModel viewModel = binding.viewModel;
+                SourcePair pair = viewModel != null ? viewModel.getStatusLive().d() : null;
+                if (pair != null && pair.second != null) {
+                    pair.second.j((Integer) value);
+                }
+                return;
+            }
+            case 17: {
+                AlertIntervalBinding2 binding = (AlertIntervalBinding2) target;
+                Object value = EvreZaSdkUtils.getSpinnerValue(binding.secondSpinner);
+                StateViewModel viewModel = binding.viewModel;
+                FenceSpinnerState state = viewModel != null ? viewModel.getResultLive().d() : null;
+                C_2<Integer> selection = state != null ? state.selection : null;
+                if (selection != null) {
+                    selection.j((Integer) value);
+                }
+                return;
+            }
+            case 20: {
+                AlertSettingsBinding binding = (AlertSettingsBinding) target;
+                Object value = EvreZaSdkUtils.getSpinnerValue(binding.secondSpinner);
+                GeoFenceAlertEditViewModel viewModel = binding.viewModel;
+                LiveDataPair pair = viewModel != null && viewModel.toggleLiveData != null
+                        ? (LiveDataPair) viewModel.toggleLiveData.d() : null;
+                if (pair != null && pair.second != null) {
+                    pair.second.j((Integer) value);
+                }
+                return;
+            }
+            default:
+                return;
+        }
     }
 }

@@ -65,7 +65,7 @@ public final class ActionPanelBinding extends ButtonDialogBinding implements Cli
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RemoteVideoItem remoteVideoItem = this.mSecondViewModel;
+        RemoteVideoItem remoteVideoItem = this.secondViewModel;
         String rearUrl = null;
         boolean firstEnabled = false;
         String frontFileName;
@@ -79,8 +79,8 @@ public final class ActionPanelBinding extends ButtonDialogBinding implements Cli
         if ((23 & j) != 0) {
             if ((j & 20) != 0) {
                 if (remoteVideoItem != null) {
-                    frontFileName = remoteVideoItem.frontFileName;
-                    rearFileName = remoteVideoItem.rearFileName;
+                    frontFileName = remoteVideoItem.getFrontFileName();
+                    rearFileName = remoteVideoItem.getRearFileName();
                 } else {
                     frontFileName = null;
                     rearFileName = null;
@@ -112,7 +112,7 @@ public final class ActionPanelBinding extends ButtonDialogBinding implements Cli
             if ((21 & j) != 0) {
                 z_2 liveData2;
                 if (remoteVideoItem != null) {
-                    liveData2 = remoteVideoItem.isPlaying;
+                    liveData2 = remoteVideoItem.isPlaying();
                 } else {
                     liveData2 = null;
                 }
@@ -124,7 +124,7 @@ public final class ActionPanelBinding extends ButtonDialogBinding implements Cli
             if ((22 & j) != 0) {
                 z_2 liveData;
                 if (remoteVideoItem != null) {
-                    liveData = remoteVideoItem.isLoading;
+                    liveData = remoteVideoItem.isLoading();
                 } else {
                     liveData = null;
                 }
@@ -178,7 +178,7 @@ public final class ActionPanelBinding extends ButtonDialogBinding implements Cli
         // null or empty name, hasFrontUrl stays false.
         if ((j & 64) != 0) {
             if (remoteVideoItem != null) {
-                frontUrl = remoteVideoItem.frontUrl;
+                frontUrl = remoteVideoItem.getFrontUrl();
             } else {
                 frontUrl = null;
             }
@@ -190,7 +190,7 @@ public final class ActionPanelBinding extends ButtonDialogBinding implements Cli
         boolean hasRearUrl;
         if ((j & 1024) != 0) {
             if (remoteVideoItem != null) {
-                rearUrl = remoteVideoItem.rearUrl;
+                rearUrl = remoteVideoItem.getRearUrl();
             }
             hasRearUrl = rearUrl != null;
         } else {
@@ -216,7 +216,7 @@ public final class ActionPanelBinding extends ButtonDialogBinding implements Cli
         boolean frontUrlNotEmpty;
         if ((j & 65536) != 0) {
             if (remoteVideoItem != null) {
-                frontUrl = remoteVideoItem.frontUrl;
+                frontUrl = remoteVideoItem.getFrontUrl();
             }
             frontUrlNotEmpty = !(frontUrl != null ? frontUrl.isEmpty() : false);
         } else {
@@ -225,7 +225,7 @@ public final class ActionPanelBinding extends ButtonDialogBinding implements Cli
         boolean rearUrlNotEmpty;
         if ((j & 4096) != 0) {
             if (remoteVideoItem != null) {
-                rearUrl = remoteVideoItem.rearUrl;
+                rearUrl = remoteVideoItem.getRearUrl();
             }
             rearUrlNotEmpty = !(rearUrl != null ? rearUrl.isEmpty() : false);
         } else {
@@ -319,14 +319,14 @@ public final class ActionPanelBinding extends ButtonDialogBinding implements Cli
             if (i != 2) {
                 return;
             }
-            remoteVideoItem = this.mSecondViewModel;
-            if (this.mFirstViewModel == null) {
+            remoteVideoItem = this.secondViewModel;
+            if (this.firstViewModel == null) {
                 return;
             }
             z = false;
         } else {
-            remoteVideoItem = this.mSecondViewModel;
-            if (this.mFirstViewModel == null) {
+            remoteVideoItem = this.secondViewModel;
+            if (this.firstViewModel == null) {
                 return;
             }
         }
@@ -351,7 +351,7 @@ public final class ActionPanelBinding extends ButtonDialogBinding implements Cli
 
     @Override
     public final void setSecondViewModel(@Nullable RemoteVideoItem remoteVideoItem) {
-        this.mSecondViewModel = remoteVideoItem;
+        this.secondViewModel = remoteVideoItem;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -361,7 +361,7 @@ public final class ActionPanelBinding extends ButtonDialogBinding implements Cli
 
     @Override
     public final void setFirstViewModel(@Nullable UxZalvoNoViewModel uxZalvoNoViewModel) {
-        this.mFirstViewModel = uxZalvoNoViewModel;
+        this.firstViewModel = uxZalvoNoViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }

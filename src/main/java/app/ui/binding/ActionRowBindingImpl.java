@@ -47,7 +47,7 @@ public final class ActionRowBindingImpl extends ToolbarListBinding9 implements C
 
         ((CoordinatorLayout) views[0]).setTag(null);
 
-        this.mboundView1.setTag(null);
+        this.actionButton.setTag(null);
 
         b0(root);
         // Assigned before R() because J attaches it whenever bit 4 is set.
@@ -81,11 +81,11 @@ public final class ActionRowBindingImpl extends ToolbarListBinding9 implements C
 
         }
         if ((flags & 7L) != 0L) {
-            this.mboundView1.setEnabled(bool);
+            this.actionButton.setEnabled(bool);
         }
         // The listener is attached only on a full refresh, not on a view-model swap.
         if ((flags & 4L) != 0L) {
-            AppUtils.setClickListener(this.mboundView1, this.mCallback);
+            AppUtils.setClickListener(this.actionButton, this.mCallback);
         }
     }
 

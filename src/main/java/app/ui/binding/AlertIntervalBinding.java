@@ -50,7 +50,7 @@ public final class AlertIntervalBinding extends SpinnerBarBinding {
         SpinnerBinding2 spinnerBinding2 = (SpinnerBinding2) bindings[5];
         View boundView = (View) bindings[7];
         this.mDirtyFlags = -1L;
-        x_2 spinnerBinding = this.toolbarContainer;
+        ViewDataBinding spinnerBinding = this.toolbarContainer;
         if (spinnerBinding != null) {
             spinnerBinding.m = this;
         }
@@ -288,7 +288,7 @@ public final class AlertIntervalBinding extends SpinnerBarBinding {
             if ((789 & dirtyFlags) != 0) {
                 // The parent is read before its children. A new ResultPair sets bit 4, and 773 =
                 // 512 + 256 + 4 + 1 includes it, so first is re-read from the new pair.
-                z_2 spinnerStateSubtitle = spinnerState != null ? spinnerState.subtitleLive : null;
+                z_2 spinnerStateSubtitle = spinnerState != null ? spinnerState.getSubtitleLive() : null;
                 d0(2, spinnerStateSubtitle);
                 ResultPair spinnerStateSubtitle2 = spinnerStateSubtitle != null ? (ResultPair) spinnerStateSubtitle.d() : null;
                 if ((773 & dirtyFlags) != 0) {
@@ -313,7 +313,7 @@ public final class AlertIntervalBinding extends SpinnerBarBinding {
             }
             // titleLive follows the same pattern: 872 = 512 + 256 + 64 + 32 + 8.
             if ((872 & dirtyFlags) != 0) {
-                z_2 spinnerStateTitle = spinnerState != null ? spinnerState.titleLive : null;
+                z_2 spinnerStateTitle = spinnerState != null ? spinnerState.getTitleLive() : null;
                 d0(6, spinnerStateTitle);
                 TargetPair spinnerStateTitle2 = spinnerStateTitle != null ? (TargetPair) spinnerStateTitle.d() : null;
                 if ((840 & dirtyFlags) != 0) {
@@ -338,7 +338,7 @@ public final class AlertIntervalBinding extends SpinnerBarBinding {
             }
             if ((896 & dirtyFlags) != 0) {
                 if (spinnerState != null) {
-                    spinnerStateSpinnerViewModel = spinnerState.spinnerViewModel;
+                    spinnerStateSpinnerViewModel = spinnerState.getLoadingLive();
                 } else {
                     spinnerStateSpinnerViewModel = null;
                 }

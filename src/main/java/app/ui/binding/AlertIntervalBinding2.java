@@ -17,7 +17,6 @@ import alertservice.FenceSpinnerState;
 import alertservice.SourcePair;
 import alertservice.StateViewModel;
 import app.binding2.EvreZaSdkUtils;
-import app.callback.ObjectWrapper;
 import app.core.holder.CheckedChangeListener;
 
 /**
@@ -28,7 +27,7 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
    public static final S6.r_2 sIncludes = new S6.r_2(11);
    public static final SparseIntArray sViewsWithIds;
    public final CheckedChangeListener onIntervalChangeListener = new CheckedChangeListener(19, this);
-   public final ObjectWrapper onSpinnerChangeListener = new ObjectWrapper(17, this);
+   public final CheckedChangeListener onSpinnerChangeListener = new CheckedChangeListener(17, this);
    public long mDirtyFlags = -1L;
 
    @Override
@@ -53,7 +52,7 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
          if ((dirtyFlags & 0x180) != 0) {
             boolean isLoading = false;
             if (stateViewModel != null) {
-               isLoading = stateViewModel.isLoading;
+               isLoading = stateViewModel.isLoading();
             }
 
             if ((dirtyFlags & 0x180) != 0) {
@@ -77,7 +76,7 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
          if ((dirtyFlags & 424) != 0) {
             androidx.lifecycle.z_2 resultLive = null;
             if (stateViewModel != null) {
-               resultLive = stateViewModel.resultLive;
+               resultLive = stateViewModel.getResultLive();
             }
 
             // Each id passed to d0 must match its U case: 3 sets 8, 5 sets 32, 4 sets 16, 0 sets
@@ -112,7 +111,7 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
          if ((dirtyFlags & 403L) != 0) {
             androidx.lifecycle.z_2 statusLive = null;
             if (stateViewModel != null) {
-               statusLive = stateViewModel.statusLive;
+               statusLive = stateViewModel.getStatusLive();
             }
 
             this.d0(4, statusLive);
@@ -149,7 +148,7 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
          if ((dirtyFlags & 448) != 0) {
             androidx.lifecycle.z_2 errorLive = null;
             if (stateViewModel != null) {
-               errorLive = stateViewModel.errorLive;
+               errorLive = stateViewModel.getErrorLive();
             }
 
             this.d0(6, errorLive);
@@ -162,11 +161,11 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
       if ((dirtyFlags & 448) != 0) {
          // The error goes to the included binding whenever 64, 128 or 256 is set, including when
          // it is null.
-         this.intervalItemBinding.setSpinnerViewModel(error);
+         this.headerBinding.setSpinnerViewModel(error);
       }
 
       if ((dirtyFlags & 384) != 0) {
-         this.container.setVisibility(containerVisibility);
+         this.contentLayout.setVisibility(containerVisibility);
       }
 
       // Flag 256 comes only from R, so hints and selection listeners are attached once per full
@@ -201,7 +200,7 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
       }
 
       // Runs on every pass, whatever flags were set.
-      this.intervalItemBinding.K();
+      this.headerBinding.K();
    }
 
    @Override
@@ -213,7 +212,7 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
       }
 
       // Pending work in the included binding also counts; it is checked outside the lock.
-      if (this.intervalItemBinding.O()) {
+      if (this.headerBinding.O()) {
          return true;
       } else {
          return false;
@@ -227,7 +226,7 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
       }
 
       // The included binding is reset in the same call, before W.
-      this.intervalItemBinding.R();
+      this.headerBinding.R();
       this.W();
    }
 
@@ -281,7 +280,7 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
    public final void a0(androidx.lifecycle.t_2 lifecycleOwner) {
       super.a0(lifecycleOwner);
       // The included binding gets the same owner.
-      this.intervalItemBinding.a0(lifecycleOwner);
+      this.headerBinding.a0(lifecycleOwner);
    }
 
    @Override
@@ -388,13 +387,13 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
    private AlertIntervalBinding2(View root, Object[] bindings) {
       // Slots: 2 container, 3 and 4 the spinners, 5 the included binding, 6 the toolbar.
       super(null, root, (SpinnerBinding2)bindings[5], (LinearLayout)bindings[2], (UxAppSpinner)bindings[3], (UxAppSpinner)bindings[4], (Toolbar)bindings[6]);
-      x_2 includedBinding = this.intervalItemBinding;
+      androidx.databinding.ViewDataBinding includedBinding = this.headerBinding;
       // Skipped when slot 5 is null.
       if (includedBinding != null) {
          includedBinding.m = this;
       }
 
-      this.container.setTag(null);
+      this.contentLayout.setTag(null);
       this.firstSpinner.setTag(null);
       ((CoordinatorLayout)bindings[0]).setTag(null);
       ((ConstraintLayout)bindings[1]).setTag(null);

@@ -118,7 +118,7 @@ public final class AlertListBinding2 extends ViewDataBinding implements DataBind
         // 13 is bits 8, 4 and 1. A null view model, value or list leaves both flags false, so both
         // containers are gone. The list is only searched, so duplicates and order do not matter.
         if ((flags & 13) != 0) {
-            androidx.lifecycle.z_2 alertsLive = mainMoreViewModel != null ? mainMoreViewModel.alertsLive : null;
+            androidx.lifecycle.z_2 alertsLive = mainMoreViewModel != null ? mainMoreViewModel.getAlertItems() : null;
             d0(0, alertsLive);
             List list = alertsLive != null ? (List) alertsLive.d() : null;
             if (list != null) {
@@ -148,7 +148,7 @@ public final class AlertListBinding2 extends ViewDataBinding implements DataBind
                 if (mainMoreViewModel == null) {
                     return;
                 } else {
-                    mainMoreViewModel.alertEventLive.j(new OneShotEvent(AlertType.MaintenanceAlert));
+                    mainMoreViewModel.getOpenAlertItem().j(new OneShotEvent(AlertType.MaintenanceAlert));
                 }
             }
         } else {
@@ -156,7 +156,7 @@ public final class AlertListBinding2 extends ViewDataBinding implements DataBind
             if (mainMoreViewModel == null) {
                 return;
             } else {
-                mainMoreViewModel.alertEventLive.j(new OneShotEvent(AlertType.AlertService));
+                mainMoreViewModel.getOpenAlertItem().j(new OneShotEvent(AlertType.AlertService));
             }
         }
     }

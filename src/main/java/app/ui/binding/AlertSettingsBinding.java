@@ -14,7 +14,7 @@ import alertservice.GeoFenceAlertEditViewModel;
 import alertservice.LiveDataPair;
 import alertservice.SourcePair;
 import app.binding2.EvreZaSdkUtils;
-import app.callback.ObjectWrapper;
+import app.core.holder.CheckedChangeListener;
 import app.locale.FeatureFlags;
 import app.support3.TaskDispatcher;
 import crashlytics.dispatch.Dispatcher;
@@ -56,7 +56,7 @@ public final class AlertSettingsBinding extends SpinnerFormBinding {
      * fifthSpinner.
      */
     public final LiveDataRefresher intervalListener;
-    public final ObjectWrapper startHourListener;
+    public final CheckedChangeListener startHourListener;
     public final Dispatcher startMinuteListener;
     public final TaskDispatcher endHourListener;
     public final LiveDataRefresher endMinuteListener;
@@ -79,7 +79,7 @@ public final class AlertSettingsBinding extends SpinnerFormBinding {
                 (Toolbar) bindings[10]);
 
         intervalListener = new LiveDataRefresher(this, 0);
-        startHourListener = new ObjectWrapper(20, this);
+        startHourListener = new CheckedChangeListener(20, this);
         startMinuteListener = new Dispatcher(21, this);
         endHourListener = new TaskDispatcher(20, this);
         endMinuteListener = new LiveDataRefresher(this, 1);

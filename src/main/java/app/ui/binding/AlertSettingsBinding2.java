@@ -95,11 +95,11 @@ public final class AlertSettingsBinding2 extends CardListBinding2 implements Cli
         super(null, root, (SpinnerBinding2) bindings[12], (Button) bindings[5], (ImageView) bindings[7],
                 (MaterialCardView) bindings[4], (AppCompatButton) bindings[9], (ImageButton) bindings[3],
                 (Button) bindings[6], (RecyclerView) bindings[10], (Toolbar) bindings[13]);
-        if (headerLayout != null) {
-            headerLayout.m = this;
+        if (issueSpinner != null) {
+            issueSpinner.m = this;
         }
-        positiveButton.setTag(null);
-        iconView.setTag(null);
+        cancelButton.setTag(null);
+        closeButton.setTag(null);
         cardView.setTag(null);
         actionButton.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -111,9 +111,9 @@ public final class AlertSettingsBinding2 extends CardListBinding2 implements Cli
         closeButton2.setTag(null);
         stateContainer = (ConstraintLayout) bindings[8];
         stateContainer.setTag(null);
-        closeButton.setTag(null);
-        secondaryButton.setTag(null);
-        itemList.setTag(null);
+        iconButton.setTag(null);
+        neutralButton.setTag(null);
+        issueList.setTag(null);
         b0(root);
         // Ids 1 to 5 are the sourceId values onClick switches on, so changing an id means changing
         // its case.
@@ -210,7 +210,7 @@ public final class AlertSettingsBinding2 extends CardListBinding2 implements Cli
             if(bSwitch) {
                 size5 = true;
             }
-            // itemList shows only for a non-null, non-empty list: null hides it, [] hides it, [a]
+            // issueList shows only for a non-null, non-empty list: null hides it, [] hides it, [a]
             // shows it.
             if(!enable) {
                 disable = false;
@@ -228,20 +228,20 @@ public final class AlertSettingsBinding2 extends CardListBinding2 implements Cli
         // geofences is null when the view model or its geoFences is null, and that null is passed
         // on.
         if ((dirtyFlags & 112L) != 0L) {
-            this.headerLayout.setSourcePair(geofences);
+            this.issueSpinner.setSourcePair(geofences);
         }
         // Bit 0x40 is set only by R, so listeners are attached once per full rebind, not on each
         // data change.
         if ((dirtyFlags & 64L) != 0L) {
-            AppUtils.setClickListener(this.positiveButton, this.callback3);
+            AppUtils.setClickListener(this.cancelButton, this.callback3);
             this.actionButton.setOnClickListener(this.callback5);
             this.closeButton2.setOnClickListener(this.callback1);
-            this.closeButton.setOnClickListener(this.callback2);
-            AppUtils.setClickListener(this.secondaryButton, this.callback4);
+            this.iconButton.setOnClickListener(this.callback2);
+            AppUtils.setClickListener(this.neutralButton, this.callback4);
         }
-        // A true value shows iconView and cardView and hides closeButton2; false does the reverse.
+        // A true value shows closeButton and cardView and hides closeButton2; false does the reverse.
         if ((dirtyFlags & 100L) != 0L) {
-            AppUtils.setVisibleOrGone(this.iconView, loading);
+            AppUtils.setVisibleOrGone(this.closeButton, loading);
             AppUtils.setVisibleOrGone(this.cardView, loading);
             AppUtils.setVisibleOrGone(this.closeButton2, failed);
         }
@@ -252,9 +252,9 @@ public final class AlertSettingsBinding2 extends CardListBinding2 implements Cli
         if ((dirtyFlags & 104L) != 0L) {
             AppUtils.setVisibleOrGone(this.intervalContainer, empty);
             this.closeButton2.setEnabled(size5);
-            AppUtils.setVisibleOrGone(this.itemList, disable);
+            AppUtils.setVisibleOrGone(this.issueList, disable);
         }
-        headerLayout.K();
+        issueSpinner.K();
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class AlertSettingsBinding2 extends CardListBinding2 implements Cli
                 return true;
             }
         }
-        if (this.headerLayout.O()) {
+        if (this.issueSpinner.O()) {
             return true;
         }
         return false;
@@ -276,7 +276,7 @@ public final class AlertSettingsBinding2 extends CardListBinding2 implements Cli
         synchronized(this) {
             dirtyFlags = 64L;
         }
-        headerLayout.R();
+        issueSpinner.R();
         W();
     }
 
@@ -355,7 +355,7 @@ public final class AlertSettingsBinding2 extends CardListBinding2 implements Cli
     @Override
     public final void a0(@Nullable t_2 lifecycleOwner) {
         super.a0(lifecycleOwner);
-        this.headerLayout.a0(lifecycleOwner);
+        this.issueSpinner.a0(lifecycleOwner);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.dispatch.LiveDataBinder;
 import app.locale.FeatureFlags;
 import app.peldeza.VehicleProfileImageViewModel;
 import kotlin.Unit;
-import listener.ClickListener;
+import callback.ClickListener;
 import callback.ClickListenerCallback;
 
 /**
@@ -88,7 +88,7 @@ public final class AppBarBinding extends ButtonBarBinding2 implements ClickListe
         if(enabledDirty != 0L) {
             androidx.lifecycle.z_2 enabledLiveData = null;
             if(viewModel != null) {
-                enabledLiveData = viewModel.enabledLiveData;
+                enabledLiveData = viewModel.getEnabledLiveData();
             }
 
             // The 0 here is the local field id that U checks for.
@@ -96,7 +96,7 @@ public final class AppBarBinding extends ButtonBarBinding2 implements ClickListe
             Boolean enabled = enabledLiveData != null ? (Boolean)enabledLiveData.d() : null;
             imageVisible = Y(enabled);
             if((dirty & 6L) != 0L && viewModel != null) {
-                containerVisible = viewModel.imageChanged;
+                containerVisible = viewModel.getImageChanged();
             }
         }
 
@@ -174,7 +174,7 @@ public final class AppBarBinding extends ButtonBarBinding2 implements ClickListe
                     return;
                 }
 
-                target = viewModel.resultLiveData;
+                target = viewModel.getResultLiveData();
                 break;
             case 2:
                 viewModel = this.model;
@@ -182,7 +182,7 @@ public final class AppBarBinding extends ButtonBarBinding2 implements ClickListe
                     return;
                 }
 
-                target = viewModel.progressLiveData;
+                target = viewModel.getProgressLiveData();
                 break;
             case 3:
                 viewModel = this.model;
@@ -190,7 +190,7 @@ public final class AppBarBinding extends ButtonBarBinding2 implements ClickListe
                     return;
                 }
 
-                target = viewModel.titleLiveData;
+                target = viewModel.getTitleLiveData();
                 break;
             case 4:
                 VehicleProfileImageViewModel messageModel = this.model;
@@ -198,7 +198,7 @@ public final class AppBarBinding extends ButtonBarBinding2 implements ClickListe
                     return;
                 }
 
-                target = messageModel.messageLiveData;
+                target = messageModel.getMessageLiveData();
                 break;
             default:
                 return;

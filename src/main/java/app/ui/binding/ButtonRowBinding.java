@@ -64,7 +64,7 @@ public final class ButtonRowBinding extends ValueBinding implements DataBindingC
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only bit 2 is read, so setValue alone changes nothing on screen. The listener reads the
+        // Only bit 2 is read, so setViewModel alone changes nothing on screen. The listener reads the
         // view model at click time instead.
         if ((flags & 2) != 0) {
             AppUtils.setClickListener(this.button, this.clickListener);
@@ -78,19 +78,19 @@ public final class ButtonRowBinding extends ValueBinding implements DataBindingC
 
     @Override
     public void onCallback(int sourceId) {
-        MainViewModel viewModel = this.value;
+        MainViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.noticeDelegate.j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 
     @Override
-    public void setValue(MainViewModel mainViewModel) {
-        this.value = mainViewModel;
+    public void setViewModel(MainViewModel mainViewModel) {
+        this.viewModel = mainViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        // 160 is the same id that setVariable routes to setValue.
+        // 160 is the same id that setVariable routes to setViewModel.
         notifyPropertyChanged(160);
         requestRebind();
     }
@@ -98,7 +98,7 @@ public final class ButtonRowBinding extends ValueBinding implements DataBindingC
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (160 == variableId) {
-            setValue((MainViewModel) variable);
+            setViewModel((MainViewModel) variable);
             return true;
         }
         return false;

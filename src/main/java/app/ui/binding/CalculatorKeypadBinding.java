@@ -101,7 +101,7 @@ public final class CalculatorKeypadBinding extends ImageRowBinding2 implements C
         super(null, view, (TextView) objArr[1], (ImageView) objArr[19], (ImageView) objArr[16], (ImageView) objArr[18], (ImageView) objArr[17], (Toolbar) objArr[14]);
         GridLayout gridLayout = (GridLayout) objArr[20];
         LinearLayout linearLayout = (LinearLayout) objArr[15];
-        this.resetText.setTag(null);
+        this.titleText.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.number9Button = (TextView) objArr[10];
         this.number9Button.setTag(null);
@@ -159,8 +159,8 @@ public final class CalculatorKeypadBinding extends ImageRowBinding2 implements C
             this.dirtyFlags = 0;
         }
         if ((j & 2) != 0) {
-            AppUtils.setClickListener(this.resetText, this.resetListener);
-            AppUtils.setUnderlinedText(this.resetText, null);
+            AppUtils.setClickListener(this.titleText, this.resetListener);
+            AppUtils.setUnderlinedText(this.titleText, null);
             this.number9Button.setOnClickListener(this.number9Listener);
             this.cancelButton.setOnClickListener(this.cancelListener);
             this.number0Button.setOnClickListener(this.number0Listener);

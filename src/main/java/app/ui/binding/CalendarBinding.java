@@ -197,14 +197,14 @@ public final class CalendarBinding extends CalendarPageBinding {
         // so only the summary views are rewritten.
         if ((dirtyFlags & 63) != 0) {
             if ((dirtyFlags & 49) != 0) {
-                z_2 subtitleLive = vehicleReportViewModel != null ? vehicleReportViewModel.subtitleLive : null;
+                z_2 subtitleLive = vehicleReportViewModel != null ? vehicleReportViewModel.getLvDateTimeText() : null;
                 d0(0, subtitleLive);
                 subtitle = subtitleLive != null ? (String) subtitleLive.d() : null;
             } else {
                 subtitle = null;
             }
             if ((dirtyFlags & 50) != 0) {
-                z_2 flagLive = vehicleReportViewModel != null ? vehicleReportViewModel.flagLive : null;
+                z_2 flagLive = vehicleReportViewModel != null ? vehicleReportViewModel.getHasListData() : null;
                 d0(1, flagLive);
                 flag = x_2.Y(flagLive != null ? (Boolean) flagLive.d() : null);
                 // The day list and mboundView12 get opposite visibility, so exactly one of them is
@@ -215,14 +215,14 @@ public final class CalendarBinding extends CalendarPageBinding {
                 notFlag = false;
             }
             if ((dirtyFlags & 52) != 0) {
-                z_2 titleLive = vehicleReportViewModel != null ? vehicleReportViewModel.titleLive : null;
+                z_2 titleLive = vehicleReportViewModel != null ? vehicleReportViewModel.getLvDateText() : null;
                 d0(2, titleLive);
                 title = titleLive != null ? (String) titleLive.d() : null;
             } else {
                 title = null;
             }
             if ((dirtyFlags & 56) != 0) {
-                z_2 summaryLive = vehicleReportViewModel != null ? vehicleReportViewModel.summaryLive : null;
+                z_2 summaryLive = vehicleReportViewModel != null ? vehicleReportViewModel.get_summary() : null;
                 d0(3, summaryLive);
                 UxMyTripsSummary summary = summaryLive != null ? (UxMyTripsSummary) summaryLive.d() : null;
                 double sumDistance;
@@ -232,13 +232,13 @@ public final class CalendarBinding extends CalendarPageBinding {
                 double extraMetric;
                 // A missing summary formats every metric from 0.0 and leaves both unit texts null.
                 if (summary != null) {
-                    sumDistance = summary.sumDistance;
-                    sumDistanceUnit = summary.sumDistanceUnit;
-                    speedUnit = summary.speedUnit;
-                    idleTime = summary.idleTime;
-                    maxSpeed = summary.maxSpeed;
-                    avgSpeed = summary.avgSpeed;
-                    extraMetric = summary.extraMetric;
+                    sumDistance = summary.getSumDistance();
+                    sumDistanceUnit = summary.getSumDistanceUnit();
+                    speedUnit = summary.getSpeedUnit();
+                    idleTime = summary.getIdleTime();
+                    maxSpeed = summary.getMaxSpeed();
+                    avgSpeed = summary.getAvgSpeed();
+                    extraMetric = summary.getSumTime();
                 } else {
                     extraMetric = 0.0;
                     maxSpeed = 0.0;

@@ -56,9 +56,9 @@ public final class CameraFragmentBinding extends CameraBinding implements ClickH
     // Each cast must match what sits in that slot. Moving a view to another slot in sViewsWithIds
     // means changing its index here too.
     super(null, paramView, (TextView)paramArrayOfObject[1], (CameraView)paramArrayOfObject[8], (TextView)paramArrayOfObject[2], (ConstraintLayout)paramArrayOfObject[10], (TextView)paramArrayOfObject[11], (FrameLayout)paramArrayOfObject[7], (ImageView)paramArrayOfObject[3], (ConstraintLayout)paramArrayOfObject[6], (Toolbar)paramArrayOfObject[5]);
-    this.poiNameText.setTag(null);
-    this.accuracyText.setTag(null);
-    this.headingButton.setTag(null);
+    this.title.setTag(null);
+    this.status.setTag(null);
+    this.closeIcon.setTag(null);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     setRootTag(paramView);
     this.headingClickListener = new ClickListener(this, 1);
@@ -79,14 +79,14 @@ public final class CameraFragmentBinding extends CameraBinding implements ClickH
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    MapArViewModel mapArViewModel = this.mViewModel;
+    MapArViewModel mapArViewModel = this.viewModel;
     String name = null;
     String accuracy;
     if ((0xFL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0xDL) != 0L) {
         z_2 accuracyEvent;
         if (mapArViewModel != null) {
-          accuracyEvent = mapArViewModel.accuracyEvent;
+          accuracyEvent = mapArViewModel.getAccuracyEvent();
         } else {
           accuracyEvent = null;
         } 
@@ -104,7 +104,7 @@ public final class CameraFragmentBinding extends CameraBinding implements ClickH
       if ((dirtyFlags & 0xEL) != 0L) {
         z_2 messageEvent;
         if (mapArViewModel != null) {
-          messageEvent = mapArViewModel.messageEvent;
+          messageEvent = mapArViewModel.getMessageEvent();
         } else {
           messageEvent = null;
         } 
@@ -118,17 +118,17 @@ public final class CameraFragmentBinding extends CameraBinding implements ClickH
         } 
         // Without a view model, event or item, name stays null and poiNameText is given null.
         if (searchPoiItem != null)
-          name = searchPoiItem.name; 
+          name = searchPoiItem.getName(); 
       } 
     } else {
       accuracy = null;
     } 
     if ((dirtyFlags & 0xEL) != 0L)
-      TextAdapters.setTextIfChanged(this.poiNameText, name); 
+      TextAdapters.setTextIfChanged(this.title, name); 
     if ((dirtyFlags & 0xDL) != 0L)
-      TextAdapters.setTextIfChanged(this.accuracyText, accuracy); 
+      TextAdapters.setTextIfChanged(this.status, accuracy); 
     if ((dirtyFlags & 0x8L) != 0L)
-      AppUtils.setClickListener(this.headingButton, this.headingClickListener); 
+      AppUtils.setClickListener(this.closeIcon, this.headingClickListener); 
   }
   
   @Override
@@ -174,9 +174,9 @@ public final class CameraFragmentBinding extends CameraBinding implements ClickH
    */
   @Override
   public final void onClick(int paramInt) {
-    MapArViewModel mapArViewModel = this.mViewModel;
+    MapArViewModel mapArViewModel = this.viewModel;
     if (mapArViewModel != null)
-      mapArViewModel.headingEvent.j(new OneShotEvent(Unit.INSTANCE)); 
+      mapArViewModel.getHeadingEvent().j(new OneShotEvent(Unit.INSTANCE)); 
   }
   
   @Override
@@ -196,7 +196,7 @@ public final class CameraFragmentBinding extends CameraBinding implements ClickH
    */
   @Override
   public final void setViewModel(@Nullable MapArViewModel paramMapArViewModel) {
-    this.mViewModel = paramMapArViewModel;
+    this.viewModel = paramMapArViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 

@@ -35,7 +35,7 @@ public final class CaptionBinding extends x_2 {
         String pmLevel = null;
         if ((flags & 3) != 0) {
             if (item != null) {
-                str = item.pmLevel;
+                str = item.getPmLevel();
             }
             pmLevel = str;
         }

@@ -123,7 +123,7 @@ public final class CardBinding2 extends PanelBinding implements ClickCallback {
 
     @Override
     public final void onClick(int actionId) {
-        MainViewModel viewModel = this.presenter;
+        MainViewModel viewModel = this.mPresenter;
 
         if (viewModel != null) {
             // Posts a fresh event per click. Without a presenter the click is ignored.
@@ -143,7 +143,7 @@ public final class CardBinding2 extends PanelBinding implements ClickCallback {
     public final boolean setVariable(int fieldId, Object value) {
         boolean handled;
         if (160 == fieldId) {
-            this.presenter = (MainViewModel) value;
+            this.mPresenter = (MainViewModel) value;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -49,7 +49,7 @@ public final class CardImageBinding extends IconTextBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Drawable imageDrawable2 = this.iconDrawable;
+        Drawable imageDrawable2 = this.mIconDrawable;
         // Mask 6 covers a drawable change or a full rebind. A null drawable clears the image.
         if ((flags & 6) != 0) {
             this.iconView.setImageDrawable(imageDrawable2);
@@ -86,7 +86,7 @@ public final class CardImageBinding extends IconTextBinding {
         if (136 == variableId) {
             String str = (String) variableValue;
         } else if (52 == variableId) {
-            setImageDrawable((Drawable) variableValue);
+            setIconDrawable((Drawable) variableValue);
         } else {
             return false;
         }
@@ -94,8 +94,8 @@ public final class CardImageBinding extends IconTextBinding {
     }
 
     @Override
-    public final void setImageDrawable(Drawable imageDrawable) {
-        this.iconDrawable = imageDrawable;
+    public final void setIconDrawable(Drawable imageDrawable) {
+        this.mIconDrawable = imageDrawable;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -37,7 +37,7 @@ public final class ChargeStationFilterBinding3 extends AbstractPanelBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ChargerStationFilterViewModel model = this.mModel;
+        ChargerStationFilterViewModel model = this.model;
         boolean isChargerType;
         boolean isSpeedType;
         boolean isBrandType;
@@ -47,7 +47,7 @@ public final class ChargeStationFilterBinding3 extends AbstractPanelBinding {
         if ((dirtyFlags & 197L) != 0L) {
             z_2 filterTypeData;
             if (model != null) {
-                filterTypeData = model.mainMapDelegate.getFilterType();
+                filterTypeData = model.getMainMapDelegate().getFilterType();
             } else {
                 filterTypeData = null;
             }
@@ -107,7 +107,7 @@ public final class ChargeStationFilterBinding3 extends AbstractPanelBinding {
         // Otherwise notCollapsed stays false.
         if ((dirtyFlags & 524288L) != 0L) {
             if (model != null) {
-                collapsedData = model.mainMapDelegate.getFilterCollapsed();
+                collapsedData = model.getMainMapDelegate().getFilterCollapsed();
             } else {
                 collapsedData = null;
             }
@@ -157,7 +157,7 @@ public final class ChargeStationFilterBinding3 extends AbstractPanelBinding {
         // The fourth block also depends on the collapsed state, so it is read again here
         if ((dirtyFlags & 512L) != 0L) {
             if (model != null) {
-                collapsedData = model.mainMapDelegate.getFilterCollapsed();
+                collapsedData = model.getMainMapDelegate().getFilterCollapsed();
             }
             showFourthBlock = false;
             d0(0, collapsedData);
@@ -272,7 +272,7 @@ public final class ChargeStationFilterBinding3 extends AbstractPanelBinding {
 
     @Override
     public final void setModel(ChargerStationFilterViewModel chargerStationFilterViewModel) {
-        this.mModel = chargerStationFilterViewModel;
+        this.model = chargerStationFilterViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }

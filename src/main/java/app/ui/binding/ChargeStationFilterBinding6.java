@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.base.OneShotEvent;
-import app.binding2.EvreZaSdkUtils;
+import app.binding.AppUtils;
 import kotlin.Unit;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
@@ -66,7 +66,7 @@ public final class ChargeStationFilterBinding6 extends BaseChargeStationBinding 
         // The apply button is wired once per full invalidate; replacing the view model alone
         // leaves the listener as it is.
         if ((j & 2) != 0) {
-            EvreZaSdkUtils.setClickListener(this.applyButton, this.clickListener);
+            AppUtils.setClickListener(this.applyButton, this.clickListener);
         }
     }
 
@@ -114,7 +114,7 @@ public final class ChargeStationFilterBinding6 extends BaseChargeStationBinding 
         ChargerStationFilterViewModel chargerStationFilterViewModel = this.chargeStationFilter;
         // With no view model set, the click is dropped.
         if (chargerStationFilterViewModel != null) {
-            chargerStationFilterViewModel.filterEvent.j(new OneShotEvent(Unit.INSTANCE));
+            chargerStationFilterViewModel.getFilterEvent().j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 }

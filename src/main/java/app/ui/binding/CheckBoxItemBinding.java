@@ -7,9 +7,10 @@ import android.widget.CheckBox;
 /**
  * Binding with no variables or observed fields, so there is never any data to apply.
  */
-public final class CheckBoxItemBinding extends CheckBoxBinding {
+public final class CheckBoxItemBinding extends androidx.databinding.x_2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
+    public final CheckBox checkBox;
 
     static {
         sViewsWithIds.put(2131363654, 1);
@@ -49,7 +50,8 @@ public final class CheckBoxItemBinding extends CheckBoxBinding {
     }
 
     public CheckBoxItemBinding(Object obj, View view, CheckBox checkBox) {
-        super(obj, view, checkBox);
+        super(0, view, obj);
+        this.checkBox = checkBox;
     }
 
     @Override

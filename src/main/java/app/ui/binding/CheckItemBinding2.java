@@ -29,8 +29,8 @@ public final class CheckItemBinding2 extends ToggleItemBinding implements ClickH
 
     public static final SparseIntArray sparseIds;
     /**
-     * Bits: 1 is the item's checked LiveData, 2 enabledFlag, 4 videoItem, 8 checkedFlag, 16
-     * selectionListener and 64 a full rebind. Bits 128 and 256 are set only inside
+     * Bits: 1 is the item's checked LiveData, 2 enabledValue, 4 statusHandler, 8 checkedValue, 16
+     * clickHandler and 64 a full rebind. Bits 128 and 256 are set only inside
      * executeBindings.
      */
     public long dirtyFlags = -1L;
@@ -85,9 +85,9 @@ public final class CheckItemBinding2 extends ToggleItemBinding implements ClickH
             previousDirtyFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        Boolean status = enabledFlag;
-        Boolean statusHandler = checkedFlag;
-        RemoteVideoItem item = videoItem;
+        Boolean status = enabledValue;
+        Boolean statusHandler = checkedValue;
+        RemoteVideoItem item = this.statusHandler;
         long dirty = previousDirtyFlags;
 
         boolean defaultVisible = false;
@@ -100,8 +100,8 @@ public final class CheckItemBinding2 extends ToggleItemBinding implements ClickH
 
             if ((dirty & 74L) != 0) {
                 if (isEnabled) {
-                    // Bit 256 marks the enabled branch, so checkedFlag is read only when
-                    // enabledFlag is true.
+                    // Bit 256 marks the enabled branch, so checkedValue is read only when
+                    // enabledValue is true.
                     dirty |= 256L;
                 } else {
                     dirty |= 128L;
@@ -121,7 +121,7 @@ public final class CheckItemBinding2 extends ToggleItemBinding implements ClickH
         }
         boolean isActive = false;
         if ((dirty & 256L) != 0) {
-            // A null checkedFlag counts as unchecked, which makes isActive true.
+            // A null checkedValue counts as unchecked, which makes isActive true.
             isActive = !safeUnbox(statusHandler);
         }
 
@@ -182,7 +182,7 @@ public final class CheckItemBinding2 extends ToggleItemBinding implements ClickH
 
     @Override
     public void onClick(int id) {
-        RemoteVideoItem status = videoItem;
+        RemoteVideoItem status = statusHandler;
         CompoundButton button = checkBox;
         androidx.lifecycle.LiveData liveData;
         // This needs checkBox, the item and the item's checked LiveData. The click flips the box,
@@ -214,7 +214,7 @@ public final class CheckItemBinding2 extends ToggleItemBinding implements ClickH
 
     @Override
     public void setChecked(Boolean checked) {
-        checkedFlag = checked;
+        checkedValue = checked;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -224,7 +224,7 @@ public final class CheckItemBinding2 extends ToggleItemBinding implements ClickH
 
     @Override
     public void setEnabledState(Boolean enabled) {
-        enabledFlag = enabled;
+        enabledValue = enabled;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -234,9 +234,9 @@ public final class CheckItemBinding2 extends ToggleItemBinding implements ClickH
 
     @Override
     public void onCheckedChanged(int id, CompoundButton button, boolean isChecked) {
-        SelectionListener compat = selectionListener;
-        RemoteVideoItem status = videoItem;
-        // With no selectionListener the change is dropped. A null item is passed through as null.
+        SelectionListener compat = clickHandler;
+        RemoteVideoItem status = statusHandler;
+        // With no clickHandler the change is dropped. A null item is passed through as null.
         if (compat != null) {
             compat.onSelected(status, isChecked);
         }
@@ -244,7 +244,7 @@ public final class CheckItemBinding2 extends ToggleItemBinding implements ClickH
 
     @Override
     public void setStatus(RemoteVideoItem item) {
-        videoItem = item;
+        statusHandler = item;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -254,7 +254,7 @@ public final class CheckItemBinding2 extends ToggleItemBinding implements ClickH
 
     @Override
     public void setLabel(SelectionListener label) {
-        selectionListener = label;
+        clickHandler = label;
         synchronized (this) {
             dirtyFlags |= 16L;
         }

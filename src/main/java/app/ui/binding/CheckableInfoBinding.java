@@ -83,14 +83,14 @@ public final class CheckableInfoBinding extends ItemCheckBinding {
         if ((j & 5) != 0) {
             SearchPoiItem searchPoiItem;
             if (viewModel != null) {
-                checked = viewModel.isChecked;
-                searchPoiItem = viewModel.searchPoiItem;
+                checked = viewModel.isChecked();
+                searchPoiItem = viewModel.getSearchPoiItem();
             } else {
                 searchPoiItem = null;
             }
             if (searchPoiItem != null) {
-                address = searchPoiItem.address;
-                name = searchPoiItem.name;
+                address = searchPoiItem.getAddress();
+                name = searchPoiItem.getName();
             } else {
                 name = null;
             }

@@ -47,7 +47,7 @@ public final class CheckableItemBinding extends CheckBoxItemBinding2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeItem homeItem = this.mViewModel;
+        HomeItem homeItem = this.viewModel;
         if ((j & 3) != 0) {
             ColorScheme colorScheme;
             if (homeItem != null) {
@@ -71,9 +71,9 @@ public final class CheckableItemBinding extends CheckBoxItemBinding2 {
             z2 = false;
         }
         if ((j & 3) != 0) {
-            CompoundButtonUtils.setCheckedSafely(this.stableName, z);
-            AppUtils.setTextResource(this.stableName, i);
-            this.stableName.setEnabled(z2);
+            CompoundButtonUtils.setCheckedSafely(this.checkBox, z);
+            AppUtils.setTextResource(this.checkBox, i);
+            this.checkBox.setEnabled(z2);
         }
     }
 
@@ -107,7 +107,7 @@ public final class CheckableItemBinding extends CheckBoxItemBinding2 {
 
     @Override
     public final void setViewModel(@Nullable HomeItem homeItem) {
-        this.mViewModel = homeItem;
+        this.viewModel = homeItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

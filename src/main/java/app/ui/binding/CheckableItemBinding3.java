@@ -69,14 +69,14 @@ public final class CheckableItemBinding3 extends androidx.databinding.x_2 implem
             // A null item, or one without a searchPoiItem, leaves all three texts null and the box
             // unchecked.
             if (item != null) {
-                itemIsChecked = item.checked;
-                itemSearchPoiItem = item.searchPoiItem;
+                itemIsChecked = item.isChecked();
+                itemSearchPoiItem = item.getSearchPoiItem();
             }
 
             if (itemSearchPoiItem != null) {
-                itemSearchPoiItemName = itemSearchPoiItem.name;
-                itemSearchPoiItemExtraInfo = itemSearchPoiItem.extraInfo;
-                itemSearchPoiItemAddress = itemSearchPoiItem.address;
+                itemSearchPoiItemName = itemSearchPoiItem.getName();
+                itemSearchPoiItemExtraInfo = itemSearchPoiItem.getExtraInfo();
+                itemSearchPoiItemAddress = itemSearchPoiItem.getAddress();
             }
         }
         // The click listener is attached only on a full refresh, not on each item change.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.x_2;
 
-import app.items.ActionsModel;
-import app.items.SummaryModel;
+import app.article.ActionsModel;
+import app.article.SummaryModel;
 
 /**
  * Abstract base for a checkable row: text fields, checkbox, icon, arrow, and presenter and details

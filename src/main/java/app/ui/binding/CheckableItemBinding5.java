@@ -71,13 +71,13 @@ public final class CheckableItemBinding5 extends androidx.databinding.x_2 {
             // A null item, or one without a searchPoiItem, clears all three texts and unchecks the
             // box.
             if (cmsItem != null) {
-                checked = cmsItem.checked;
-                searchPoiItem = cmsItem.searchPoiItem;
+                checked = cmsItem.isChecked();
+                searchPoiItem = cmsItem.getSearchPoiItem();
             }
             if (searchPoiItem != null) {
-                name = searchPoiItem.name;
-                extraInfo = searchPoiItem.extraInfo;
-                address = searchPoiItem.address;
+                name = searchPoiItem.getName();
+                extraInfo = searchPoiItem.getExtraInfo();
+                address = searchPoiItem.getAddress();
             } else {
                 address = null;
                 name = null;
@@ -93,7 +93,7 @@ public final class CheckableItemBinding5 extends androidx.databinding.x_2 {
         // through U().
         long dividerDirty = dirtyFlags & 13;
         if (dividerDirty != 0) {
-            androidx.lifecycle.z_2 dividerLiveData = naviSyncViewModel != null ? naviSyncViewModel.dividerLiveData : null;
+            androidx.lifecycle.z_2 dividerLiveData = naviSyncViewModel != null ? naviSyncViewModel.getDividerLiveData() : null;
             d0(0, dividerLiveData);
             // bool stays null when there is no view model or no live data.
             if (dividerLiveData != null) {

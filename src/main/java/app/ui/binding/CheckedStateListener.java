@@ -28,62 +28,62 @@ public final class CheckedStateListener extends v_2 {
         switch (id) {
             case 0 : {
                 // The Boolean may be null and is written as is.
-                Boolean checkedState = binding.row1.checkedState;
+                Boolean checkedState = binding.row1.checked;
                 ZalvoNoViewModel viewModel = binding.viewModel;
                 // With no view model or no settings value nothing is written, and the row's state
                 // is dropped.
                 if (viewModel != null) {
-                    UxZalvoNoSettingInfo info = viewModel.liveState.d();
+                    UxZalvoNoSettingInfo info = (UxZalvoNoSettingInfo) viewModel.getLiveState().d();
                     if (info != null) {
-                        info.rcdDrvMode = checkedState;
+                        info.setRcdDrvMode(checkedState);
                     }
                 }
                 break;
             }
 
             case 1 : {
-                Boolean checkedState = binding.row2.checkedState;
+                Boolean checkedState = binding.row2.checked;
                 ZalvoNoViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    UxZalvoNoSettingInfo info = viewModel.liveState.d();
+                    UxZalvoNoSettingInfo info = (UxZalvoNoSettingInfo) viewModel.getLiveState().d();
                     if (info != null) {
-                        info.rcdDrvEvtMode = checkedState;
+                        info.setRcdDrvEvtMode(checkedState);
                     }
                 }
                 break;
             }
 
             case 2 : {
-                Boolean checkedState = binding.row3.checkedState;
+                Boolean checkedState = binding.row3.checked;
                 ZalvoNoViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    UxZalvoNoSettingInfo info = viewModel.liveState.d();
+                    UxZalvoNoSettingInfo info = (UxZalvoNoSettingInfo) viewModel.getLiveState().d();
                     if (info != null) {
-                        info.rcdPrkMode = checkedState;
+                        info.setRcdPrkMode(checkedState);
                     }
                 }
                 break;
             }
 
             case 3 : {
-                Boolean checkedState = binding.row4.checkedState;
+                Boolean checkedState = binding.row4.checked;
                 ZalvoNoViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    UxZalvoNoSettingInfo info = viewModel.liveState.d();
+                    UxZalvoNoSettingInfo info = (UxZalvoNoSettingInfo) viewModel.getLiveState().d();
                     if (info != null) {
-                        info.rcdPrkEvtMode = checkedState;
+                        info.setRcdPrkEvtMode(checkedState);
                     }
                 }
                 break;
             }
 
             default : {
-                Boolean checkedState = binding.row5.checkedState;
+                Boolean checkedState = binding.row5.checked;
                 ZalvoNoViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    UxZalvoNoSettingInfo info = viewModel.liveState.d();
+                    UxZalvoNoSettingInfo info = (UxZalvoNoSettingInfo) viewModel.getLiveState().d();
                     if (info != null) {
-                        info.rcdAudioMode = checkedState;
+                        info.setRcdAudioMode(checkedState);
                     }
                 }
                 break;

@@ -76,9 +76,9 @@ public final class ConstraintBinding extends AbstractCardBinding {
             int itemCount;
             LoadState subTitleType;
             if (searchNaviSyncSectionItem != null) {
-                searchListSyncType = searchNaviSyncSectionItem.searchListSyncType;
-                itemCount = searchNaviSyncSectionItem.itemCount;
-                subTitleType = searchNaviSyncSectionItem.subTitleType;
+                searchListSyncType = searchNaviSyncSectionItem.getSearchListSyncType();
+                itemCount = searchNaviSyncSectionItem.getItemCount();
+                subTitleType = searchNaviSyncSectionItem.getSubTitleType();
             } else {
                 searchListSyncType = null;
                 subTitleType = null;

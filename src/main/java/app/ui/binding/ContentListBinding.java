@@ -113,7 +113,7 @@ public final class ContentListBinding extends TwoLabelListBinding implements Cli
         // then follows from Y(null).
         if ((dirtyFlags & 7) != 0) {
             Boolean bool = null;
-            z_2 categoryLive = mainMapViewModel != null ? mainMapViewModel.categoryLive : null;
+            z_2 categoryLive = mainMapViewModel != null ? mainMapViewModel.getCategoryLive() : null;
             d0(0, categoryLive);
             if (categoryLive != null) {
                 bool = (Boolean) categoryLive.d();

@@ -15,7 +15,7 @@ import androidx.lifecycle.z_2;
 import app.binding.AppUtils;
 import callback.ClickListener;
 import callback.Listener;
-import climate.ClimateRequestFactory;
+import app.seekbar.SeekBarBindings;
 import kotlin.Unit;
 import app.ev.viewmodel.DischargeLimitViewModel;
 import app.ev.viewmodel.VehicleType;
@@ -46,14 +46,14 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
 
     private ControlPanelBinding2(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[2], (TextView) bindings[3], (SeekBar) bindings[4], (Button) bindings[1], (Button) bindings[7], (ImageView) bindings[5], (TextView) bindings[6], (Toolbar) bindings[8]);
-        this.unit.setTag(null);
-        this.value.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.seekBar.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.startButton.setTag(null);
-        this.stopButton.setTag(null);
-        this.visualText.setTag(null);
-        this.visualText2.setTag(null);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
+        this.iconView.setTag(null);
+        this.captionText.setTag(null);
         b0(root);
         // Both listeners must exist before R() marks bit 32, because the pass for that bit
         // attaches them. Ids 1 and 2 select the cases in onCallbackClick.
@@ -72,7 +72,7 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DischargeLimitViewModel viewModel = this.vm;
+        DischargeLimitViewModel viewModel = this.viewModel;
         float seed_data = 0.0f;
         int usr_unit_i_data;
         String unitData;
@@ -85,7 +85,7 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
         // 50=2|16|32, 52=4|16|32, 56=8|16|32. A new model therefore refreshes all four fields.
         if ((63 & dirtyFlags) != 0) {
             if ((49 & dirtyFlags) != 0) {
-                z_2 unitData_i = viewModel != null ? viewModel.unitData : null;
+                z_2 unitData_i = viewModel != null ? viewModel.getDischargeLimit() : null;
                 d0(0, unitData_i);
                 Integer speedData;
                 if (unitData_i != null) {
@@ -104,7 +104,7 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
                 usr_unit_i_data = 0;
             }
             if ((50 & dirtyFlags) != 0) {
-                z_2 seed = viewModel != null ? viewModel.seed : null;
+                z_2 seed = viewModel != null ? viewModel.getCachedSoc() : null;
                 d0(1, seed);
                 Integer speedData = seed != null ? (Integer) seed.d() : null;
                 if (speedData != null) {
@@ -115,14 +115,14 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
                 seed_data /= 100.0f;
             }
             if ((52 & dirtyFlags) != 0) {
-                z_2 start = viewModel != null ? viewModel.start : null;
+                z_2 start = viewModel != null ? viewModel.getTargetLevel() : null;
                 d0(2, start);
                 flag = x_2.Y(start != null ? (Boolean) start.d() : null);
             } else {
                 flag = false;
             }
             if ((56 & dirtyFlags) != 0) {
-                z_2 isRunning_i = viewModel != null ? viewModel.isRunning : null;
+                z_2 isRunning_i = viewModel != null ? viewModel.getVehicleType() : null;
                 d0(3, isRunning_i);
                 if (isRunning_i != null) {
                     vehicleType = (VehicleType) isRunning_i.d();
@@ -140,7 +140,7 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
                     }
                 }
                 if (vehicleType != null) {
-                    textRes = vehicleType.textRes;
+                    textRes = vehicleType.getTitleRes();
                 } else {
                     textRes = 0;
                 }
@@ -174,26 +174,26 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
             isFirst = false;
         }
         if ((dirtyFlags & 56) != 0) {
-            AppUtils.setTextResource(this.unit, textRes);
-            AppUtils.setVisibleOrGone(this.unit, unitVisible);
-            AppUtils.setVisibleOrGone(this.visualText, isFirst);
-            AppUtils.setVisibleOrGone(this.visualText2, isFirst);
+            AppUtils.setTextResource(this.titleText, textRes);
+            AppUtils.setVisibleOrGone(this.titleText, unitVisible);
+            AppUtils.setVisibleOrGone(this.iconView, isFirst);
+            AppUtils.setVisibleOrGone(this.captionText, isFirst);
         }
         if ((dirtyFlags & 49) != 0) {
-            EvreZaSdkUtils.setTextIfChanged(this.value, unitData);
-            ClimateRequestFactory.setProgress(this.seekBar, usr_unit_i_data);
+            EvreZaSdkUtils.setTextIfChanged(this.subtitleText, unitData);
+            SeekBarBindings.setProgress(this.seekBar, usr_unit_i_data);
         }
         // Click listeners are attached only on the initial bind, not when the view model changes.
         if ((dirtyFlags & 32) != 0) {
-            this.startButton.setOnClickListener(this.primaryClickListener);
-            AppUtils.setClickListener(this.stopButton, this.secondaryClickListener);
+            this.leftButton.setOnClickListener(this.primaryClickListener);
+            AppUtils.setClickListener(this.rightButton, this.secondaryClickListener);
         }
         if ((52 & dirtyFlags) != 0) {
-            this.stopButton.setEnabled(flag);
+            this.rightButton.setEnabled(flag);
         }
         if ((dirtyFlags & 50) != 0) {
-            AppUtils.setHorizontalBias(this.visualText, seed_data);
-            AppUtils.setHorizontalBias(this.visualText2, seed_data);
+            AppUtils.setHorizontalBias(this.iconView, seed_data);
+            AppUtils.setHorizontalBias(this.captionText, seed_data);
         }
     }
 
@@ -251,16 +251,16 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
         DischargeLimitViewModel viewModel;
         switch (index) {
             case 1:
-                viewModel = this.vm;
+                viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveDataBinder.emit(Unit.INSTANCE, viewModel.errorMessage);
+                    LiveDataBinder.emit(Unit.INSTANCE, viewModel.leftButtonClick);
                     break;
                 }
                 break;
             case 2:
-                viewModel = this.vm;
+                viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveDataBinder.emit(Unit.INSTANCE, viewModel.isLoading);
+                    LiveDataBinder.emit(Unit.INSTANCE, viewModel.rightButtonClick);
                     break;
                 }
                 break;
@@ -280,7 +280,7 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
     public final void setViewModel(DischargeLimitViewModel viewModel) {
         // The model is stored before bit 16 is set, so the next pass reads the new model for every
         // field.
-        this.vm = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }

@@ -18,7 +18,7 @@ import consent.ConsentViewModel;
  * A screen with two included switch rows. Dirty bits: 1 view model, 2 full rebind. Bit 1 updates
  * no view; the presenter is read only when a row is clicked.
  */
-public final class CoordinatorBinding extends ToolbarBinding11 implements callback.ClickCallback {
+public final class CoordinatorBinding extends ToolbarBinding11 implements callback.ClickHandler {
     public final SwitchItemBinding includedFirst;
     public final SwitchItemBinding includedSecond;
     public final callback.ClickListener callbackOne;
@@ -141,7 +141,7 @@ public final class CoordinatorBinding extends ToolbarBinding11 implements callba
                 if (presenter == null) {
                     return;
                 }
-                targetLiveData = presenter.consentState;
+                targetLiveData = presenter.getConsentState();
                 break;
             }
             case 2: {
@@ -151,7 +151,7 @@ public final class CoordinatorBinding extends ToolbarBinding11 implements callba
                 if (presenter == null) {
                     return;
                 }
-                targetLiveData = presenter.consentEvent;
+                targetLiveData = presenter.getConsentEvent();
                 break;
             }
             default: {
@@ -184,7 +184,7 @@ public final class CoordinatorBinding extends ToolbarBinding11 implements callba
     }
 
     @Override
-    public final void setViewModel(ConsentViewModel viewModel) {
+    public final void setPresenter(ConsentViewModel viewModel) {
         this.presenter = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -92,31 +92,31 @@ public final class DashcamHomeBinding extends MainPageBinding implements ClickHa
 	 */
 	private DashcamHomeBinding(View view, Object[] bindings) {
 		super(null, view, (ConstraintLayout) bindings[31], (UxSwipeRefreshLayout) bindings[32], (RecyclerView) bindings[16], (ImageButton) bindings[12], (ImageButton) bindings[13], (TextView) bindings[4], (TextView) bindings[3], (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[15], (IconTitleBinding) bindings[21], (IconTitleBinding) bindings[23], (IconTitleBinding) bindings[22], (IconTitleBinding) bindings[24], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[5], (LinearLayout) bindings[29], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[7], (Toolbar) bindings[26]);
-		this.eventList.setTag(null);
-		this.dateButton.setTag(null);
-		this.downloadButton.setTag(null);
-		this.driveEventTab.setTag(null);
-		this.driveTab.setTag(null);
-		this.firstToastLayout.setTag(null);
-		this.secondToastLayout.setTag(null);
+		this.recyclerView.setTag(null);
+		super.backButton.setTag(null);
+		super.menuButton.setTag(null);
+		this.titleView.setTag(null);
+		this.subtitleView.setTag(null);
+		this.firstCard.setTag(null);
+		this.secondCard.setTag(null);
 		// Each toast binding may be null, so it is linked back to this binding only when present.
-		androidx.databinding.x_2 firstToast = this.eventToastFirst;
+		androidx.databinding.x_2 firstToast = this.firstMetric;
 		if (firstToast != null) {
 			firstToast.m = this;
 		}
-		androidx.databinding.x_2 secondToast = this.eventToastSecond;
+		androidx.databinding.x_2 secondToast = this.thirdMetric;
 		if (secondToast != null) {
 			secondToast.m = this;
 		}
-		androidx.databinding.x_2 thirdToast = this.eventToastThird;
+		androidx.databinding.x_2 thirdToast = this.secondMetric;
 		if (thirdToast != null) {
 			thirdToast.m = this;
 		}
-		androidx.databinding.x_2 fourthToast = this.eventToastFourth;
+		androidx.databinding.x_2 fourthToast = this.fourthMetric;
 		if (fourthToast != null) {
 			fourthToast.m = this;
 		}
-		this.manualTab.setTag(null);
+		this.firstLabel.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.backButton = (ImageButton) bindings[1];
 		this.backButton.setTag(null);
@@ -132,11 +132,11 @@ public final class DashcamHomeBinding extends MainPageBinding implements ClickHa
 		this.linkText.setTag(null);
 		this.manualDivider = (View) bindings[8];
 		this.manualDivider.setTag(null);
-		this.parkEventTab.setTag(null);
-		this.parkTab.setTag(null);
-		this.messageText.setTag(null);
-		this.storageTab.setTag(null);
-		this.timeLapseTab.setTag(null);
+		this.secondLabel.setTag(null);
+		this.thirdLabel.setTag(null);
+		this.firstValue.setTag(null);
+		this.secondValue.setTag(null);
+		this.thirdValue.setTag(null);
 		b0(view);
 		// Each listener's id selects an onClick case, and the field names do not follow those
 		// cases. For example, onParkClickListener carries id 3, which selects DRIVE.
@@ -379,65 +379,65 @@ public final class DashcamHomeBinding extends MainPageBinding implements ClickHa
 			emptyVisible = false;
 		}
 		if (visibilityDirty != 0L) {
-			AppUtils.setVisible(this.eventList, listVisible);
+			AppUtils.setVisible(this.recyclerView, listVisible);
 			AppUtils.setVisible(this.emptyLayout, emptyVisible);
 		}
 		if ((dirty & 0x601L) != 0L) {
-			AppUtils.setVisible(this.dateButton, hasDate);
+			AppUtils.setVisible(super.backButton, hasDate);
 		}
 		// Full rebind only: wires click handlers and sets the fixed icons and titles of the four
 		// toasts.
 		if ((0x400L & dirty) != 0L) {
-			AppUtils.setOnClick(this.dateButton, this.onAlarmClickListener);
-			AppUtils.setOnClick(this.downloadButton, this.onSyncClickListener);
-			this.driveEventTab.setOnClickListener(this.onTimelapseClickListener);
-			this.driveTab.setOnClickListener(this.onParkClickListener);
-			this.eventToastFirst.setIcon(AppUtils.getDrawable(h.getContext(), 2131231271));
-			this.eventToastFirst.setTitle(h.getResources().getString(2131886540));
-			this.eventToastSecond.setIcon(AppUtils.getDrawable(h.getContext(), 2131231266));
-			this.eventToastSecond.setTitle(h.getResources().getString(2131886494));
-			this.eventToastThird.setIcon(AppUtils.getDrawable(h.getContext(), 2131231268));
-			this.eventToastThird.setTitle(h.getResources().getString(2131886558));
-			this.eventToastFourth.setIcon(AppUtils.getDrawable(h.getContext(), 2131231273));
-			this.eventToastFourth.setTitle(h.getResources().getString(2131886550));
-			this.manualTab.setOnClickListener(this.onSettingsClickListener);
+			AppUtils.setOnClick(super.backButton, this.onAlarmClickListener);
+			AppUtils.setOnClick(super.menuButton, this.onSyncClickListener);
+			this.titleView.setOnClickListener(this.onTimelapseClickListener);
+			this.subtitleView.setOnClickListener(this.onParkClickListener);
+			this.firstMetric.setIcon(AppUtils.getDrawable(h.getContext(), 2131231271));
+			this.firstMetric.setTitle(h.getResources().getString(2131886540));
+			this.thirdMetric.setIcon(AppUtils.getDrawable(h.getContext(), 2131231266));
+			this.thirdMetric.setTitle(h.getResources().getString(2131886494));
+			this.secondMetric.setIcon(AppUtils.getDrawable(h.getContext(), 2131231268));
+			this.secondMetric.setTitle(h.getResources().getString(2131886558));
+			this.fourthMetric.setIcon(AppUtils.getDrawable(h.getContext(), 2131231273));
+			this.fourthMetric.setTitle(h.getResources().getString(2131886550));
+			this.firstLabel.setOnClickListener(this.onSettingsClickListener);
 			AppUtils.setOnClick(this.backButton, this.onBackClickListener);
 			AppUtils.setOnClick(this.retryButton, this.onRetryClickListener);
 			AppUtils.setOnClick(this.menuButton, this.onMenuClickListener);
 			TextView textView = this.linkText;
-			EvreZaSdkUtils.depDate(textView, textView.getResources().getString(2131886552));
-			this.parkEventTab.setOnClickListener(this.onRecordClickListener);
-			this.parkTab.setOnClickListener(this.onDownloadClickListener);
-			this.storageTab.setOnClickListener(this.onModeClickListener);
-			this.timeLapseTab.setOnClickListener(this.onStorageClickListener);
+			AppUtils.setUnderlinedText(textView, textView.getResources().getString(2131886552));
+			this.secondLabel.setOnClickListener(this.onRecordClickListener);
+			this.thirdLabel.setOnClickListener(this.onDownloadClickListener);
+			this.secondValue.setOnClickListener(this.onModeClickListener);
+			this.thirdValue.setOnClickListener(this.onStorageClickListener);
 		}
 		if ((dirty & 0x602L) != 0L) {
-			AppUtils.setVisible(this.downloadButton, hasEvents);
+			AppUtils.setVisible(super.menuButton, hasEvents);
 		}
 		if ((0x608L & dirty) != 0L) {
-			AppUtils.setSelected(this.driveEventTab, driveEventSelected);
-			AppUtils.setSelected(this.driveTab, driveSelected);
-			AppUtils.setSelected(this.manualTab, manualSelected);
-			AppUtils.setSelected(this.parkEventTab, parkEventSelected);
-			AppUtils.setSelected(this.parkTab, parkSelected);
-			AppUtils.setSelected(this.storageTab, storageSelected);
-			AppUtils.setSelected(this.timeLapseTab, timeLapseSelected);
+			AppUtils.setSelected(this.titleView, driveEventSelected);
+			AppUtils.setSelected(this.subtitleView, driveSelected);
+			AppUtils.setSelected(this.firstLabel, manualSelected);
+			AppUtils.setSelected(this.secondLabel, parkEventSelected);
+			AppUtils.setSelected(this.thirdLabel, parkSelected);
+			AppUtils.setSelected(this.secondValue, storageSelected);
+			AppUtils.setSelected(this.thirdValue, timeLapseSelected);
 		}
 		if ((dirty & 0x600L) != 0L) {
-			AppUtils.setVisible(this.manualTab, manualTabVisible);
+			AppUtils.setVisible(this.firstLabel, manualTabVisible);
 			AppUtils.setVisible(this.manualDivider, manualAvailable);
 		}
 		if ((0x640L & dirty) != 0L) {
 			AppUtils.setVisible(this.loadingLayout, loading);
 		}
 		if ((dirty & 0x680L) != 0L) {
-			AppUtils.setText(this.messageText, message);
+			AppUtils.setText(this.firstValue, message);
 		}
 		// Included toast bindings are executed after this binding's own views.
-		this.eventToastFirst.K();
-		this.eventToastThird.K();
-		this.eventToastSecond.K();
-		this.eventToastFourth.K();
+		this.firstMetric.K();
+		this.secondMetric.K();
+		this.thirdMetric.K();
+		this.fourthMetric.K();
 	}
 
 	@Override
@@ -447,16 +447,16 @@ public final class DashcamHomeBinding extends MainPageBinding implements ClickHa
 				return true;
 			}
 		}
-		if (this.eventToastFirst.O()) {
+		if (this.firstMetric.O()) {
 			return true;
 		}
-		if (this.eventToastThird.O()) {
+		if (this.secondMetric.O()) {
 			return true;
 		}
-		if (this.eventToastSecond.O()) {
+		if (this.thirdMetric.O()) {
 			return true;
 		}
-		if (this.eventToastFourth.O()) {
+		if (this.fourthMetric.O()) {
 			return true;
 		}
 		return false;
@@ -467,10 +467,10 @@ public final class DashcamHomeBinding extends MainPageBinding implements ClickHa
 		synchronized (this) {
 			this.dirtyFlags = 1024L;
 		}
-		this.eventToastFirst.R();
-		this.eventToastThird.R();
-		this.eventToastSecond.R();
-		this.eventToastFourth.R();
+		this.firstMetric.R();
+		this.secondMetric.R();
+		this.thirdMetric.R();
+		this.fourthMetric.R();
 		W();
 	}
 
@@ -719,10 +719,10 @@ public final class DashcamHomeBinding extends MainPageBinding implements ClickHa
 	@Override
 	public final void a0(androidx.lifecycle.t_2 owner) {
 		super.a0(owner);
-		this.eventToastFirst.a0(owner);
-		this.eventToastThird.a0(owner);
-		this.eventToastSecond.a0(owner);
-		this.eventToastFourth.a0(owner);
+		this.firstMetric.a0(owner);
+		this.secondMetric.a0(owner);
+		this.thirdMetric.a0(owner);
+		this.fourthMetric.a0(owner);
 	}
 
 	@Override

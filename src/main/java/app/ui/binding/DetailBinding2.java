@@ -92,7 +92,7 @@ public final class DetailBinding2 extends ToolbarContentBinding implements Click
             if ((flags & 385L) != 0L) {
                 z_2 emailData;
                 if (viewModel != null) {
-                    emailData = viewModel.emailLiveData;
+                    emailData = viewModel.email;
                 } else {
                     emailData = null;
                 }
@@ -104,7 +104,7 @@ public final class DetailBinding2 extends ToolbarContentBinding implements Click
             if ((flags & 386L) != 0L) {
                 z_2 visibilityData;
                 if (viewModel != null) {
-                    visibilityData = viewModel.buttonVisibilityLiveData;
+                    visibilityData = viewModel.optionalFeatureAvailable;
                 } else {
                     visibilityData = null;
                 }
@@ -115,7 +115,7 @@ public final class DetailBinding2 extends ToolbarContentBinding implements Click
             if ((flags & 388L) != 0L) {
                 z_2 phoneData;
                 if (viewModel != null) {
-                    phoneData = viewModel.phoneLiveData;
+                    phoneData = viewModel.mobileNumber;
                 } else {
                     phoneData = null;
                 }
@@ -126,7 +126,7 @@ public final class DetailBinding2 extends ToolbarContentBinding implements Click
             if ((flags & 392L) != 0L) {
                 z_2 emailListData;
                 if (viewModel != null) {
-                    emailListData = viewModel.emailListLiveData;
+                    emailListData = viewModel.getAutoBackupList();
                 } else {
                     emailListData = null;
                 }
@@ -144,7 +144,7 @@ public final class DetailBinding2 extends ToolbarContentBinding implements Click
             if ((flags & 400L) != 0L) {
                 z_2 pageData;
                 if (viewModel != null) {
-                    pageData = viewModel.pageLiveData;
+                    pageData = viewModel.getManualBackupList();
                 } else {
                     pageData = null;
                 }
@@ -160,7 +160,7 @@ public final class DetailBinding2 extends ToolbarContentBinding implements Click
             if ((flags & 416L) != 0L) {
                 z_2 modelData;
                 if (viewModel != null) {
-                    modelData = viewModel.modelLiveData;
+                    modelData = viewModel.vehicleNickname;
                 } else {
                     modelData = null;
                 }
@@ -174,7 +174,7 @@ public final class DetailBinding2 extends ToolbarContentBinding implements Click
             if ((flags & 448L) != 0L) {
                 z_2 titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.titleLiveData;
+                    titleData = viewModel.userName;
                 } else {
                     titleData = null;
                 }
@@ -290,13 +290,13 @@ public final class DetailBinding2 extends ToolbarContentBinding implements Click
             case 1:
                 NineLiveDataViewModel resultModel = this.viewModel;
                 if (resultModel != null) {
-                    resultModel.resultLiveData.j(new OneShotEvent(unit));
+                    resultModel.getResultLiveData().j(new OneShotEvent(unit));
                 }
                 break;
             case 2:
                 NineLiveDataViewModel countModel = this.viewModel;
                 if (countModel != null) {
-                    countModel.countLiveData.j(new OneShotEvent(unit));
+                    countModel.getCountLiveData().j(new OneShotEvent(unit));
                 }
                 break;
         }

@@ -73,9 +73,9 @@ public final class DetailBinding3 extends ToolbarContentBinding implements Click
         LinearLayoutCompat secondGroup = (LinearLayoutCompat) localFieldIds[17];
         ConstraintLayout headerLayout = (ConstraintLayout) localFieldIds[11];
 
-        retryButton.setTag(null);
-        firstListCount.setTag(null);
-        firstListContainer.setTag(null);
+        confirmButton.setTag(null);
+        titleText.setTag(null);
+        itemList.setTag(null);
         actionButton.setTag(null);
         emptyText.setTag(null);
         pageList.setTag(null);
@@ -130,13 +130,13 @@ public final class DetailBinding3 extends ToolbarContentBinding implements Click
                 nameString = LiveDataBinder.concat("Email : ", nameValue);
             }
             if ((dirty & 0x182L) != 0L) {
-                androidx.lifecycle.LiveData phoneLive = viewModel != null ? viewModel.retryVisible : null;
+                androidx.lifecycle.LiveData phoneLive = viewModel != null ? viewModel.optionalFeatureAvailable : null;
                 updateLiveDataRegistration(1, phoneLive);
                 Boolean phoneValue = phoneLive != null ? (Boolean) phoneLive.getValue() : null;
                 isErrorVisible = safeUnbox(phoneValue);
             }
             if ((dirty & 0x184L) != 0L) {
-                androidx.lifecycle.LiveData emailLive = viewModel != null ? viewModel.thirdInfo : null;
+                androidx.lifecycle.LiveData emailLive = viewModel != null ? viewModel.mobileNumber : null;
                 updateLiveDataRegistration(2, emailLive);
                 String emailValue = emailLive != null ? (String) emailLive.getValue() : null;
                 // A null value is concatenated as the text "null", giving "<label> : null".
@@ -146,18 +146,18 @@ public final class DetailBinding3 extends ToolbarContentBinding implements Click
             }
             int busySize = 0;
             if ((dirty & 0x188L) != 0L) {
-                androidx.lifecycle.LiveData busySlots = viewModel != null ? viewModel.firstItems : null;
+                androidx.lifecycle.LiveData busySlots = viewModel != null ? viewModel.getAutoBackupList() : null;
                 updateLiveDataRegistration(3, busySlots);
                 List busyList = busySlots != null ? (List) busySlots.getValue() : null;
                 // A null list counts as 0. With three items the string is formatted with 3 and the
                 // container is shown; with zero items the container is hidden.
                 busySize = busyList != null ? busyList.size() : 0;
-                addrString = firstListCount.getResources().getString(2131887849, busySize);
+                addrString = titleText.getResources().getString(2131887849, busySize);
                 isVisible = busySize > 0;
             }
             int photoSize = 0;
             if ((dirty & 0x190L) != 0L) {
-                androidx.lifecycle.LiveData photoSlots = viewModel != null ? viewModel.secondItems : null;
+                androidx.lifecycle.LiveData photoSlots = viewModel != null ? viewModel.getManualBackupList() : null;
                 updateLiveDataRegistration(4, photoSlots);
                 List photoList = photoSlots != null ? (List) photoSlots.getValue() : null;
                 photoSize = photoList != null ? photoList.size() : 0;
@@ -165,12 +165,12 @@ public final class DetailBinding3 extends ToolbarContentBinding implements Click
                 isVisible_ = photoSize > 0;
             }
             if ((dirty & 0x1a0L) != 0L) {
-                androidx.lifecycle.LiveData statusLive = viewModel != null ? viewModel.secondInfo : null;
+                androidx.lifecycle.LiveData statusLive = viewModel != null ? viewModel.vehicleNickname : null;
                 updateLiveDataRegistration(5, statusLive);
                 text = statusLive != null ? (String) statusLive.getValue() : null;
             }
             if ((dirty & 0x1c0L) != 0L) {
-                androidx.lifecycle.LiveData noteLive = viewModel != null ? viewModel.fourthInfo : null;
+                androidx.lifecycle.LiveData noteLive = viewModel != null ? viewModel.userName : null;
                 updateLiveDataRegistration(6, noteLive);
                 if (noteLive != null) {
                     noteString = (String) noteLive.getValue();
@@ -179,16 +179,16 @@ public final class DetailBinding3 extends ToolbarContentBinding implements Click
 
         }
         // A null retryVisible unboxes to false, which hides the retry button.
-        if ((dirty & 0x182L) != 0) {AppUtils.setVisibleOrGone(retryButton, isErrorVisible);}
+        if ((dirty & 0x182L) != 0) {AppUtils.setVisibleOrGone(confirmButton, isErrorVisible);}
         // The click listeners never change, so they are attached only on a full rebind:
-        // actionButton gets backClick (id 1) and retryButton gets retryClick (id 2).
+        // actionButton gets backClick (id 1) and confirmButton gets retryClick (id 2).
         if ((0x100L & dirty) != 0) {
-            AppUtils.setClickListener(retryButton, retryClick);
+            AppUtils.setClickListener(confirmButton, retryClick);
             AppUtils.setClickListener(actionButton, backClick);
         }
         if ((dirty & 0x188L) != 0) {
-            EvreZaSdkUtils.setTextIfChanged(firstListCount, addrString);
-            AppUtils.setVisibleOrGone(firstListContainer, isVisible);
+            EvreZaSdkUtils.setTextIfChanged(titleText, addrString);
+            AppUtils.setVisibleOrGone(itemList, isVisible);
         }
         // emptyText shows the email line and emailView shows the second list's count. Go by the
         // masks, not the view names.
@@ -274,13 +274,13 @@ public final class DetailBinding3 extends ToolbarContentBinding implements Click
             case 1:
                 NineLiveDataViewModel vm1 = viewModel;
                 if (vm1 != null) {
-                    vm1.backEvent.emit(new OneShotEvent(unit));
+                    vm1.getResultLiveData().j(new OneShotEvent(unit));
                 }
                 break;
             case 2:
                 NineLiveDataViewModel vm2 = viewModel;
                 if (vm2 != null) {
-                    vm2.retryEvent.emit(new OneShotEvent(unit));
+                    vm2.getCountLiveData().j(new OneShotEvent(unit));
                 }
                 break;
         }

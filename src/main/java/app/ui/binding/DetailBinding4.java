@@ -81,7 +81,7 @@ public final class DetailBinding4 extends TripSummaryBinding {
             if ((currentDirtyFlags & 0x31L) != 0) {
                 androidx.lifecycle.z_2 updateLiveData = null;
                 if (vm != null) {
-                    updateLiveData = vm.updateLiveData;
+                    updateLiveData = vm.getUpdateLiveData();
                 }
                 d0(0, updateLiveData);
                 if (updateLiveData != null) {
@@ -91,7 +91,7 @@ public final class DetailBinding4 extends TripSummaryBinding {
             if ((currentDirtyFlags & 0x32L) != 0) {
                 androidx.lifecycle.z_2 expandedLiveData = null;
                 if (vm != null) {
-                    expandedLiveData = vm.expandedLiveData;
+                    expandedLiveData = vm.getExpandedLiveData();
                 }
                 d0(1, expandedLiveData);
                 if (expandedLiveData != null) {

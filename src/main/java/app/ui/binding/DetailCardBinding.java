@@ -55,16 +55,16 @@ public final class DetailCardBinding extends DetailHeaderBinding implements Clic
             , (TextView) bindings[6]
             , (Toolbar) bindings[10]
             );
-        this.header.setTag(null);
-        this.action.setTag(null);
+        this.headerText.setTag(null);
+        this.labelText.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.actionB.setTag(null);
-        this.image.setTag(null);
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
-        this.secondImage.setTag(null);
-        this.takeDate.setTag(null);
-        this.takeTime.setTag(null);
+        this.actionButton.setTag(null);
+        this.avatarImage.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.summaryText.setTag(null);
+        this.captionText.setTag(null);
         setRootTag(root);
         // Source ids route clicks in internalCallbackOnClick. Id 2 is actionB and the second
         // action event; id 1 is action and the first.
@@ -80,7 +80,7 @@ public final class DetailCardBinding extends DetailHeaderBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ActionsModel profileViewModel = mProfileViewModel;
+        ActionsModel profileViewModel = this.profileViewModel;
         int headerTextRes;
         int firstImageRes;
         int secondTitleRes;
@@ -158,7 +158,7 @@ public final class DetailCardBinding extends DetailHeaderBinding implements Clic
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             // Replaces only the start drawable and keeps the other three
-            TextView header = this.header;
+            TextView header = this.headerText;
             if (headerIcon != null) {
                 // setCompoundDrawablesRelative uses the drawable's current bounds, so they are set
                 // to its intrinsic size first.
@@ -167,24 +167,24 @@ public final class DetailCardBinding extends DetailHeaderBinding implements Clic
             Drawable[] compoundDrawablesRelative = header.getCompoundDrawablesRelative();
             header.setCompoundDrawablesRelative(headerIcon, compoundDrawablesRelative[1], compoundDrawablesRelative[2],
                     compoundDrawablesRelative[3]);
-            AppUtils.setTextRes(this.header, headerTextRes);
-            AppUtils.setImageRes(firstImageRes, this.image);
-            AppUtils.setTextRes(this.title, firstTitleRes);
-            AppUtils.setImageRes(secondImageRes, this.secondImage);
-            AppUtils.setTextRes(this.takeDate, secondTitleRes);
+            AppUtils.setTextRes(this.headerText, headerTextRes);
+            AppUtils.setImageRes(firstImageRes, this.avatarImage);
+            AppUtils.setTextRes(this.titleText, firstTitleRes);
+            AppUtils.setImageRes(secondImageRes, this.iconImage);
+            AppUtils.setTextRes(this.summaryText, secondTitleRes);
         }
         if ((0xeL & dirtyFlags) != 0L) {
-            AppUtils.setVisible(this.action, actionVisible);
+            AppUtils.setVisible(this.labelText, actionVisible);
         }
         // The listeners and the two numbered strings never change, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x8L) != 0L) {
-            AppUtils.setOnClick(this.action, mCallback17);
-            AppUtils.setOnClick(this.actionB, mCallback18);
-            TextView subtitle = this.subtitle;
+            AppUtils.setOnClick(this.labelText, mCallback17);
+            AppUtils.setOnClick(this.actionButton, mCallback18);
+            TextView subtitle = this.subtitleText;
             // Both labels use the same format string, with 1 here and 2 for takeTime.
             EvreZaSdkUtils.setTextIfChanged(subtitle, subtitle.getResources().getString(2131888693, Integer.valueOf(1)));
-            TextView takeTime = this.takeTime;
+            TextView takeTime = this.captionText;
             EvreZaSdkUtils.setTextIfChanged(takeTime, takeTime.getResources().getString(2131888693, Integer.valueOf(2)));
         }
     }
@@ -229,20 +229,20 @@ public final class DetailCardBinding extends DetailHeaderBinding implements Clic
 
     @Override
     public final void internalCallbackOnClick(int sourceId) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         androidx.lifecycle.C_2 actionEvent;
         // Ids other than 1 and 2, or a missing model, do nothing.
         if (sourceId != 1) {
             if (sourceId != 2) {
                 return;
             }
-            ActionsModel profileViewModel = mProfileViewModel;
+            ActionsModel profileViewModel = this.profileViewModel;
             if (profileViewModel == null) {
                 return;
             }
             actionEvent = profileViewModel.secondActionEvent;
         } else {
-            ActionsModel profileViewModel = mProfileViewModel;
+            ActionsModel profileViewModel = this.profileViewModel;
             if (profileViewModel == null) {
                 return;
             }
@@ -266,7 +266,7 @@ public final class DetailCardBinding extends DetailHeaderBinding implements Clic
 
     @Override
     public final void setProfileViewModel(ActionsModel ProfileViewModel) {
-        this.mProfileViewModel = ProfileViewModel;
+        this.profileViewModel = ProfileViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

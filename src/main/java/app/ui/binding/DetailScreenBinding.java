@@ -73,28 +73,28 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
   
   private DetailScreenBinding(View paramView, Object[] paramArrayOfObject) {
     super(null, paramView, (ConstraintLayout)paramArrayOfObject[13], (TextView)paramArrayOfObject[9], (TextView)paramArrayOfObject[12], (ConstraintLayout)paramArrayOfObject[11], (RecyclerView)paramArrayOfObject[32], (ConstraintLayout)paramArrayOfObject[0], (View)paramArrayOfObject[5], (View)paramArrayOfObject[7], (TextView)paramArrayOfObject[6], (ImageView)paramArrayOfObject[2], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[14], (TextView)paramArrayOfObject[17], (UxAlwaysFocusTextView)paramArrayOfObject[1], (Button)paramArrayOfObject[18], (ImageView)paramArrayOfObject[3], (TextView)paramArrayOfObject[10], (TextView)paramArrayOfObject[8], (ConstraintLayout)paramArrayOfObject[15]);
-    this.nameContainer.setTag(null);
-    this.infoHeader.setTag(null);
-    this.statusText.setTag(null);
-    this.statusContainer.setTag(null);
     this.rootLayout.setTag(null);
-    this.firstDivider.setTag(null);
-    this.secondDivider.setTag(null);
-    this.subtitleText.setTag(null);
-    this.selectedIcon.setTag(null);
-    this.titleText.setTag(null);
+    this.headerLabel.setTag(null);
+    this.headerValue.setTag(null);
+    this.summaryLayout.setTag(null);
+    this.emptyLayout.setTag(null);
+    this.dividerTop.setTag(null);
+    this.dividerBottom.setTag(null);
+    this.countLabel.setTag(null);
+    this.iconView.setTag(null);
+    this.pageLabel.setTag(null);
     // Slot 16 is held by this class rather than the base class, so it is assigned here before its
     // tag is cleared.
     this.detailContainer = (ConstraintLayout)paramArrayOfObject[16];
     this.detailContainer.setTag(null);
-    this.nameText.setTag(null);
-    this.linkText.setTag(null);
-    this.addressText.setTag(null);
+    this.sizeLabel.setTag(null);
+    this.footerLabel.setTag(null);
+    this.titleView.setTag(null);
     this.actionButton.setTag(null);
-    this.iconButton.setTag(null);
-    this.moreText.setTag(null);
-    this.footerText.setTag(null);
-    this.linkContainer.setTag(null);
+    this.closeIcon.setTag(null);
+    this.leftLabel.setTag(null);
+    this.rightLabel.setTag(null);
+    this.bottomLayout.setTag(null);
     setRootTag(paramView);
     this.actionClickListener = new ClickListener(this, 3);
     this.iconClickListener = new ClickListener(this, 1);
@@ -116,15 +116,15 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
     // mPageValue, 0x100 mStatusText, 0x200 mSettingsModel, 0x400 full rebind. Bits from 0x800 up
     // are set only in the local copy to record which branch a value took. They never reach
     // mDirtyFlags.
-    SearchPoiItem searchPoiItem = this.mUserModel;
-    String titleValue = this.mTitleText;
-    String subtitleValue = this.mSubtitleText;
-    String footerValue = this.mFooterText;
-    Integer countValue = this.mCountValue;
-    Integer sizeValue = this.mSizeValue;
-    Integer pageValue = this.mPageValue;
-    String statusValue = this.mStatusText;
-    DetailPresenter detailPresenter = this.mSettingsModel;
+    SearchPoiItem searchPoiItem = this.userModel;
+    String titleValue = this.statusText;
+    String subtitleValue = this.titleText;
+    String footerValue = this.footerText;
+    Integer countValue = this.sizeValue;
+    Integer sizeValue = this.pageValue;
+    Integer pageValue = this.countValue;
+    String statusValue = this.subtitleText;
+    DetailPresenter detailPresenter = this.settingsModel;
     long itemFlags = dirtyFlags & 0x402L;
     String name;
     String link;
@@ -136,11 +136,11 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
     if (itemFlags != 0L) {
       SearchPoiStationInfo stationInfo;
       if (searchPoiItem != null) {
-        name = searchPoiItem.name;
-        stationInfo = searchPoiItem.stationInfo;
-        link = searchPoiItem.link;
-        address = searchPoiItem.address;
-        selected = searchPoiItem.selected;
+        name = searchPoiItem.getName();
+        stationInfo = searchPoiItem.getStationInfo();
+        link = searchPoiItem.getLink();
+        address = searchPoiItem.getAddress();
+        selected = searchPoiItem.isFavorite();
       } else {
         selected = false;
         stationInfo = null;
@@ -153,7 +153,7 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
       boolean nameEmpty = (name != null) ? name.isEmpty() : false;
       List entries;
       if (stationInfo != null) {
-        entries = stationInfo.entries;
+        entries = stationInfo.getChargerInfo();
       } else {
         entries = null;
       } 
@@ -327,50 +327,50 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
       showFirstDivider = false;
     } 
     if ((dirtyFlags & 0x402L) != 0L) {
-      AppUtils.setVisibleOrGone(this.nameContainer, hasName);
-      AppUtils.setSelectedState(this.selectedIcon, selected);
-      TextAdapters.setTextIfChanged(this.nameText, name);
-      TextAdapters.setTextIfChanged(this.linkText, link);
-      TextAdapters.setTextIfChanged(this.addressText, address);
-      AppUtils.setVisibleOrGone(this.moreText, manyEntries);
-      AppUtils.setVisibleOrGone(this.linkContainer, showLink);
+      AppUtils.setVisibleOrGone(this.rootLayout, hasName);
+      AppUtils.setSelectedState(this.iconView, selected);
+      TextAdapters.setTextIfChanged(this.sizeLabel, name);
+      TextAdapters.setTextIfChanged(this.footerLabel, link);
+      TextAdapters.setTextIfChanged(this.titleView, address);
+      AppUtils.setVisibleOrGone(this.leftLabel, manyEntries);
+      AppUtils.setVisibleOrGone(this.bottomLayout, showLink);
     } 
     if (visibilityFlags != 0L) {
-      AppUtils.setVisibleOrGone(this.infoHeader, showHeader);
-      AppUtils.setVisibleOrGone(this.firstDivider, showFirstDivider);
+      AppUtils.setVisibleOrGone(this.headerLabel, showHeader);
+      AppUtils.setVisibleOrGone(this.dividerTop, showFirstDivider);
     } 
     if ((dirtyFlags & 0x500L) != 0L) {
-      TextAdapters.setTextIfChanged(this.statusText, statusValue);
-      AppUtils.setVisibleOrGone(this.statusContainer, hasStatus);
+      TextAdapters.setTextIfChanged(this.headerValue, statusValue);
+      AppUtils.setVisibleOrGone(this.summaryLayout, hasStatus);
     } 
     if (secondDividerFlags != 0L)
-      AppUtils.setVisibleOrGone(this.secondDivider, showSecondDivider); 
+      AppUtils.setVisibleOrGone(this.dividerBottom, showSecondDivider); 
     if ((0x408L & dirtyFlags) != 0L)
-      TextAdapters.setTextIfChanged(this.subtitleText, subtitleValue); 
+      TextAdapters.setTextIfChanged(this.countLabel, subtitleValue); 
     if ((0x480L & dirtyFlags) != 0L)
-      AppUtils.setVisibleOrGone(this.subtitleText, hasPage); 
+      AppUtils.setVisibleOrGone(this.countLabel, hasPage); 
     if ((dirtyFlags & 0x601L) != 0L) {
-      AppUtils.setVisibleOrGone(this.selectedIcon, notProcessing);
-      AppUtils.setVisibleOrGone(this.iconButton, notProcessing);
+      AppUtils.setVisibleOrGone(this.iconView, notProcessing);
+      AppUtils.setVisibleOrGone(this.closeIcon, notProcessing);
     } 
     if ((0x404L & dirtyFlags) != 0L)
-      TextAdapters.setTextIfChanged(this.titleText, titleValue); 
+      TextAdapters.setTextIfChanged(this.pageLabel, titleValue); 
     if ((0x420L & dirtyFlags) != 0L)
-      AppUtils.setVisibleOrGone(this.titleText, hasCount); 
+      AppUtils.setVisibleOrGone(this.pageLabel, hasCount); 
     // The ClickListener fields are final, so they are attached only on a full rebind.
     if ((0x400L & dirtyFlags) != 0L) {
       AppUtils.setClickListener(this.detailContainer, this.detailClickListener);
-      AppUtils.setUnderlinedText(this.linkText, null);
+      AppUtils.setUnderlinedText(this.footerLabel, null);
       AppUtils.setClickListener(this.actionButton, this.actionClickListener);
-      AppUtils.setClickListener(this.iconButton, this.iconClickListener);
-      AppUtils.setUnderlinedText(this.moreText, null);
+      AppUtils.setClickListener(this.closeIcon, this.iconClickListener);
+      AppUtils.setUnderlinedText(this.leftLabel, null);
     } 
     if ((dirtyFlags & 0x600L) != 0L)
       AppUtils.setVisibleOrGone(this.actionButton, actionAvailable); 
     if ((0x410L & dirtyFlags) != 0L)
-      TextAdapters.setTextIfChanged(this.footerText, footerValue); 
+      TextAdapters.setTextIfChanged(this.rightLabel, footerValue); 
     if ((dirtyFlags & 0x440L) != 0L)
-      AppUtils.setVisibleOrGone(this.footerText, hasSize); 
+      AppUtils.setVisibleOrGone(this.rightLabel, hasSize); 
   }
   
   @Override
@@ -418,22 +418,22 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
       default:
         return;
       case 3:
-        searchPoiItem = this.mUserModel;
-        detailPresenter = this.mSettingsModel;
+        searchPoiItem = this.userModel;
+        detailPresenter = this.settingsModel;
         if (detailPresenter != null)
           detailPresenter.onActionClick(searchPoiItem); 
         return;
       case 2:
-        searchPoiItem = this.mUserModel;
-        detailPresenter = this.mSettingsModel;
+        searchPoiItem = this.userModel;
+        detailPresenter = this.settingsModel;
         if (detailPresenter != null)
           detailPresenter.onDetailClick(searchPoiItem); 
         return;
       case 1:
         break;
     } 
-    searchPoiItem = this.mUserModel;
-    detailPresenter = this.mSettingsModel;
+    searchPoiItem = this.userModel;
+    detailPresenter = this.settingsModel;
     if (detailPresenter != null)
       detailPresenter.onIconClick(searchPoiItem); 
   }
@@ -470,7 +470,7 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
   
   @Override
   public final void setCountValue(@Nullable Integer paramInteger) {
-    this.mPageValue = paramInteger;
+    this.countValue = paramInteger;
     synchronized (this) {
       this.mDirtyFlags |= 0x80L;
     } 
@@ -480,7 +480,7 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
   
   @Override
   public final void setTitleText(@Nullable String paramString) {
-    this.mSubtitleText = paramString;
+    this.titleText = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x8L;
     } 
@@ -494,7 +494,7 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
    */
   @Override
   public final void setUserModel(@Nullable SearchPoiItem paramSearchPoiItem) {
-    this.mUserModel = paramSearchPoiItem;
+    this.userModel = paramSearchPoiItem;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
@@ -504,7 +504,7 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
   
   @Override
   public final void setSubtitleText(@Nullable String paramString) {
-    this.mStatusText = paramString;
+    this.subtitleText = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x100L;
     } 
@@ -514,7 +514,7 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
   
   @Override
   public final void setPageValue(@Nullable Integer paramInteger) {
-    this.mSizeValue = paramInteger;
+    this.pageValue = paramInteger;
     synchronized (this) {
       this.mDirtyFlags |= 0x40L;
     } 
@@ -524,7 +524,7 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
   
   @Override
   public final void setFooterText(@Nullable String paramString) {
-    this.mFooterText = paramString;
+    this.footerText = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x10L;
     } 
@@ -534,7 +534,7 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
   
   @Override
   public final void setSizeValue(@Nullable Integer paramInteger) {
-    this.mCountValue = paramInteger;
+    this.sizeValue = paramInteger;
     synchronized (this) {
       this.mDirtyFlags |= 0x20L;
     } 
@@ -544,7 +544,7 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
   
   @Override
   public final void setStatusText(@Nullable String paramString) {
-    this.mTitleText = paramString;
+    this.statusText = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 
@@ -558,7 +558,7 @@ public final class DetailScreenBinding extends DashboardBinding implements Click
    */
   @Override
   public final void setSettingsModel(@Nullable DetailPresenter paramDetailPresenter) {
-    this.mSettingsModel = paramDetailPresenter;
+    this.settingsModel = paramDetailPresenter;
     synchronized (this) {
       this.mDirtyFlags |= 0x200L;
     } 

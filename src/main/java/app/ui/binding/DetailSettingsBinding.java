@@ -99,12 +99,12 @@ public final class DetailSettingsBinding extends BaseDetailBinding implements Cl
       boolean softwareVisible;
       if (infoDirty != 0L) {
          if (info != null) {
-            softwareVersion = info.vehicleSystemSoftwareVersion;
-            controllerVersion = info.vehicleControllerVersion;
-            needUpdate = info.vehicleControllerNeedUpdate;
-            modelName = info.vehicleSystemModelName;
-            navigationVersion = info.vehicleSystemNavigationVersion;
-            appVersion = info.smartPhoneAppVersion;
+            softwareVersion = info.getVehicleSystemSoftwareVersion();
+            controllerVersion = info.getVehicleControllerVersion();
+            needUpdate = info.getVehicleControllerNeedUpdate();
+            modelName = info.getVehicleSystemModelName();
+            navigationVersion = info.getVehicleSystemNavigationVersion();
+            appVersion = info.getSmartPhoneAppVersion();
          } else {
             softwareVersion = null;
             controllerVersion = null;
@@ -149,7 +149,7 @@ public final class DetailSettingsBinding extends BaseDetailBinding implements Cl
       if (liveDirty != 0L) {
          androidx.lifecycle.z_2 errorData;
          if (model != null) {
-            errorData = model.errorLiveData;
+            errorData = model.getErrorLiveData();
          } else {
             errorData = null;
          }
@@ -188,7 +188,7 @@ public final class DetailSettingsBinding extends BaseDetailBinding implements Cl
          if (info != null) {
             // Read again because needUpdate is null here when only the error or view-model bits
             // changed and the info branch was skipped.
-            needUpdate = info.vehicleControllerNeedUpdate;
+            needUpdate = info.getVehicleControllerNeedUpdate();
          }
 
          updateKnown = (dirtyFlags & 0x20L) != 0L && needUpdate != null;
@@ -287,7 +287,7 @@ public final class DetailSettingsBinding extends BaseDetailBinding implements Cl
       VersionViewModel model = this.viewModel;
       // With no view model bound, the click does nothing.
       if (model != null) {
-         model.updateLiveData.j(new OneShotEvent(UnitValue.INSTANCE));
+         model.getUpdateLiveData().j(new OneShotEvent(UnitValue.INSTANCE));
       }
    }
 

@@ -108,9 +108,9 @@ public final class DetailTextBinding extends ViewDataBinding {
             // Mask 10 is bit 2 or bit 8 only. A time change by itself (bit 1) leaves the other
             // three texts untouched.
             if ((flags & 10) != 0 && model != null) {
-                title = model.title;
-                location = model.location;
-                distance = model.distanceWithUnit;
+                title = model.getTitle();
+                location = model.getLocation();
+                distance = model.getDistanceWithUnit();
             } else {
                 title = null;
                 location = null;

@@ -80,14 +80,14 @@ public final class DeviceListBinding extends ListPanelBinding implements ClickHa
 				return;
 			}
 
-			target = viewModel.primaryLive;
+			target = viewModel.getPrimaryLive();
 		} else {
 			MainViewModel viewModel = this.item;
 			if (viewModel == null) {
 				return;
 			}
 
-			target = viewModel.secondaryLive;
+			target = viewModel.getSecondaryLive();
 		}
 
 		LiveDataBinder.emit(value, target);
@@ -113,7 +113,7 @@ public final class DeviceListBinding extends ListPanelBinding implements ClickHa
 		if (changed != 0L) {
 			androidx.lifecycle.z_2 calendarLive;
 			if (viewModel != null) {
-				calendarLive = viewModel.calendarLive;
+				calendarLive = viewModel.getCalendar();
 			} else {
 				calendarLive = null;
 			}
@@ -127,7 +127,7 @@ public final class DeviceListBinding extends ListPanelBinding implements ClickHa
 			}
 
 			if (calendarItem != null) {
-				permissionGranted = calendarItem.calendarPermissionGranted;
+				permissionGranted = calendarItem.getMainCalenderPermissionGranted();
 			} else {
 				permissionGranted = false;
 			}
@@ -151,7 +151,7 @@ public final class DeviceListBinding extends ListPanelBinding implements ClickHa
 		boolean listEmpty;
 		if ((dirty & 64L) != 0L) {
 			if (calendarItem != null) {
-				subItems = calendarItem.subItemList;
+				subItems = calendarItem.getSubItemList();
 			}
 
 			if (subItems != null) {
@@ -165,7 +165,7 @@ public final class DeviceListBinding extends ListPanelBinding implements ClickHa
 
 		boolean noCategory;
 		if ((dirty & 256L) != 0L && calendarItem != null) {
-			noCategory = calendarItem.calendarNoCategory;
+			noCategory = calendarItem.getMainCalendarNoCategory();
 		} else {
 			noCategory = false;
 		}
@@ -198,7 +198,7 @@ public final class DeviceListBinding extends ListPanelBinding implements ClickHa
 		if ((dirty & 16L) != 0L) {
 			// With no calendar item, listEmpty is already false, so this result never reaches the
 			// subtitle.
-			hasCategory = !(calendarItem != null ? calendarItem.calendarNoCategory : noCategory);
+			hasCategory = !(calendarItem != null ? calendarItem.getMainCalendarNoCategory() : noCategory);
 		} else {
 			hasCategory = false;
 		}

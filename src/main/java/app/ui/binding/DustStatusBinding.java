@@ -96,7 +96,7 @@ public final class DustStatusBinding extends ChartBinding3 {
 
     @Override
     public final void setChartData(FineDustState ChartData) {
-        this.mChartData = ChartData;
+        this.chartData = ChartData;
         synchronized(this) {
             // Each setter sets only its own bit, so executeBindings updates just the views that
             // read this input.
@@ -108,7 +108,7 @@ public final class DustStatusBinding extends ChartBinding3 {
 
     @Override
     public final void setSelectedIndex(int SelectedIndex) {
-        this.mSelectedIndex = SelectedIndex;
+        this.selectedIndex = SelectedIndex;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -118,7 +118,7 @@ public final class DustStatusBinding extends ChartBinding3 {
 
     @Override
     public final void setChartMode(int ChartMode) {
-        this.mChartMode = ChartMode;
+        this.chartMode = ChartMode;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -128,7 +128,7 @@ public final class DustStatusBinding extends ChartBinding3 {
 
     @Override
     public final void setLegendVisible(boolean LegendVisible) {
-        this.mLegendVisible = LegendVisible;
+        this.legendVisible = LegendVisible;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -180,10 +180,10 @@ public final class DustStatusBinding extends ChartBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FineDustState chartData = mChartData;
-        int selectedIndex = mSelectedIndex;
-        int chartMode = mChartMode;
-        boolean legendVisible = mLegendVisible;
+        FineDustState chartData = this.chartData;
+        int selectedIndex = this.selectedIndex;
+        int chartMode = this.chartMode;
+        boolean legendVisible = this.legendVisible;
         int chartShown = 1;
         int chartVisibility = 0;
         boolean fineShown;
@@ -291,7 +291,7 @@ public final class DustStatusBinding extends ChartBinding3 {
             }
         }
         if ((dirtyFlags & 0x58L) != 0L) {
-            this.legendLayout.setVisibility(legendLayoutVisibility);
+            this.containerLayout.setVisibility(legendLayoutVisibility);
             AppUtils.setVisible(this.divider, dividerVisible);
         }
         if ((0x50L & dirtyFlags) != 0L) {

@@ -98,7 +98,7 @@ public final class EmergencyContactItemBinding extends EmergencyContactItemBindi
         UxEmergencyContactItemViewModel entity = this.viewModel;
         String cachedText2 = null;
         if ((7 & dirtyFlags) != 0) {
-            z_2 nameData = entity != null ? entity.name : null;
+            z_2 nameData = entity != null ? entity.getName() : null;
             d0(0, nameData);
             if (nameData != null) {
                 cachedText2 = (String) nameData.d();
@@ -184,13 +184,13 @@ public final class EmergencyContactItemBinding extends EmergencyContactItemBindi
             if (sourceId == 3) {
                 UxEmergencyContactItemViewModel entity2 = this.viewModel;
                 if (entity2 != null) {
-                    entity2.primaryActionEvent.j(new OneShotEvent(entity2));
+                    entity2.getPickContactEvent().j(new OneShotEvent(entity2));
                 }
             }
         } else {
             UxEmergencyContactItemViewModel entity = this.viewModel;
             if (entity != null) {
-                entity.secondaryActionEvent.j(new OneShotEvent(entity));
+                entity.getErrorEvent().j(new OneShotEvent(entity));
             }
         }
     }

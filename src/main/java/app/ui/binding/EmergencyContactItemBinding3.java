@@ -51,7 +51,7 @@ public final class EmergencyContactItemBinding3 extends EmergencyContactItemBind
                 (AppCompatTextView) bindings[4]);
 
         AppCompatTextView name = (AppCompatTextView) bindings[3];
-        this.emptyText.setTag(null);
+        this.nameText.setTag(null);
 
         LinearLayoutCompat callLayout = (LinearLayoutCompat) bindings[0];
         callLayout.setTag(null);
@@ -81,7 +81,7 @@ public final class EmergencyContactItemBinding3 extends EmergencyContactItemBind
         // 7 covers all three bits.
         if ((flags & 7L) != 0) {
             if ((flags & 7L) != 0) {
-                z_2<String> ld = vm != null ? vm.name : null;
+                z_2<String> ld = vm != null ? vm.getName() : null;
 
                 d0(0, ld);
 
@@ -102,7 +102,7 @@ public final class EmergencyContactItemBinding3 extends EmergencyContactItemBind
         }
 
         if ((flags & 7L) != 0) {
-            AppUtils.setVisibleOrGone(this.emptyText, isEmpty);
+            AppUtils.setVisibleOrGone(this.nameText, isEmpty);
             AppUtils.setVisibleOrGone(this.container, hasContent);
         }
     }

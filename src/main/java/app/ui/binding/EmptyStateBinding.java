@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds no values: J() only clears the flags and U() reports no change.
  */
-public final class EmptyStateBinding extends BindingBase {
+public final class EmptyStateBinding extends androidx.databinding.x_2 {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

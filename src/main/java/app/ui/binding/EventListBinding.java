@@ -16,6 +16,7 @@ import androidx.lifecycle.t_2;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import hmns.global.BR;
 import app.text.TextBindings;
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
@@ -110,28 +111,28 @@ public final class EventListBinding extends BaseListBinding implements ClickHand
                 (RecyclerView) bindings[9],
                 (Toolbar) bindings[23]);
 
-        this.selectionLayout.setTag(null);
-        this.emptyActionButton.setTag(null);
-        this.headerActionButton.setTag(null);
-        this.pendingInfoButton.setTag(null);
-        this.deleteSelectedButton.setTag(null);
-        this.headerLayout.setTag(null);
-        this.deleteButton.setTag(null);
-        this.firstToastLayout.setTag(null);
-        this.secondToastLayout.setTag(null);
+        this.containerTop.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.actionButton.setTag(null);
+        this.bottomBar.setTag(null);
+        this.tertiaryButton.setTag(null);
+        this.leftPanel.setTag(null);
+        this.rightPanel.setTag(null);
 
         // included layouts report to this binding as their container
-        if (this.shareCopyButton != null) {
-            this.shareCopyButton.m = this;
+        if (this.statusBlockA != null) {
+            this.statusBlockA.m = this;
         }
-        if (this.shareExternalButton != null) {
-            this.shareExternalButton.m = this;
+        if (this.statusBlockC != null) {
+            this.statusBlockC.m = this;
         }
-        if (this.shareFileButton != null) {
-            this.shareFileButton.m = this;
+        if (this.statusBlockB != null) {
+            this.statusBlockB.m = this;
         }
-        if (this.shareMoreButton != null) {
-            this.shareMoreButton.m = this;
+        if (this.statusBlockD != null) {
+            this.statusBlockD.m = this;
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -151,8 +152,8 @@ public final class EventListBinding extends BaseListBinding implements ClickHand
         this.mboundView7 = (ConstraintLayout) bindings[7];
         this.mboundView7.setTag(null);
 
-        this.selectAllButton.setTag(null);
-        this.selectedCountText.setTag(null);
+        this.retryButton.setTag(null);
+        this.titleView.setTag(null);
         this.recyclerView.setTag(null);
         // Listeners are created before R() so the first J pass, gated by 0x1000, can attach them.
         b0(root);
@@ -326,7 +327,7 @@ public final class EventListBinding extends BaseListBinding implements ClickHand
                 if (selectFlags != 0L) {
                     dirtyFlags |= anySelectedValue ? 0x100000000L : 0x80000000L;
                 }
-                selectButtonText = selectAllButton.getResources().getString(anySelectedValue ? 2131888617 : 2131888629);
+                selectButtonText = retryButton.getResources().getString(anySelectedValue ? 2131888617 : 2131888629);
             } else {
                 selectButtonText = null;
                 anySelectedValue = false;
@@ -526,39 +527,39 @@ public final class EventListBinding extends BaseListBinding implements ClickHand
         }
 
         if ((dirtyFlags & 0x1c00L) != 0L) {
-            AppUtils.setVisible(this.selectionLayout, hasContentValue);
+            AppUtils.setVisible(this.containerTop, hasContentValue);
             AppUtils.setVisible(this.mboundView7, hasContentValue);
         }
         // 0x1000 is set only by R(). Listeners and share menu icons and labels are applied on a
         // full rebind, never on a data change.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            AppUtils.setClickListener(this.emptyActionButton, this.listener4);
-            AppUtils.setClickListener(this.headerActionButton, this.listener2);
-            AppUtils.setClickListener(this.pendingInfoButton, this.listener3);
-            AppUtils.setClickListener(this.deleteSelectedButton, this.listener6);
-            AppUtils.setClickListener(this.deleteButton, this.listener1);
-            this.shareCopyButton.setMenu(AppUtils.getDrawableCompat(h.getContext(), 2131231271));
-            this.shareCopyButton.setMenuText(h.getResources().getString(2131886540));
-            this.shareExternalButton.setMenu(AppUtils.getDrawableCompat(h.getContext(), 2131231266));
-            this.shareExternalButton.setMenuText(h.getResources().getString(2131886494));
-            this.shareFileButton.setMenu(AppUtils.getDrawableCompat(h.getContext(), 2131231268));
-            this.shareFileButton.setMenuText(h.getResources().getString(2131886558));
-            this.shareMoreButton.setMenu(AppUtils.getDrawableCompat(h.getContext(), 2131231273));
-            this.shareMoreButton.setMenuText(h.getResources().getString(2131886550));
-            this.selectAllButton.setOnClickListener(this.listener5);
+            AppUtils.setClickListener(this.primaryButton, this.listener4);
+            AppUtils.setClickListener(this.secondaryButton, this.listener2);
+            AppUtils.setClickListener(this.closeButton, this.listener3);
+            AppUtils.setClickListener(this.actionButton, this.listener6);
+            AppUtils.setClickListener(this.tertiaryButton, this.listener1);
+            this.statusBlockA.setMenu(AppUtils.getDrawableCompat(h.getContext(), 2131231271));
+            this.statusBlockA.setMenuText(h.getResources().getString(2131886540));
+            this.statusBlockC.setMenu(AppUtils.getDrawableCompat(h.getContext(), 2131231266));
+            this.statusBlockC.setMenuText(h.getResources().getString(2131886494));
+            this.statusBlockB.setMenu(AppUtils.getDrawableCompat(h.getContext(), 2131231268));
+            this.statusBlockB.setMenuText(h.getResources().getString(2131886558));
+            this.statusBlockD.setMenu(AppUtils.getDrawableCompat(h.getContext(), 2131231273));
+            this.statusBlockD.setMenuText(h.getResources().getString(2131886550));
+            this.retryButton.setOnClickListener(this.listener5);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            AppUtils.setVisible(this.pendingInfoButton, hasPendingDate);
+            AppUtils.setVisible(this.closeButton, hasPendingDate);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
-            this.deleteSelectedButton.setEnabled(anySelectedValue);
-            TextBindings.setText(this.selectAllButton, selectButtonText);
+            this.actionButton.setEnabled(anySelectedValue);
+            TextBindings.setText(this.retryButton, selectButtonText);
         }
         if ((dirtyFlags & 0x1c90L) != 0L) {
-            this.headerLayout.setVisibility(headerVisibility);
+            this.bottomBar.setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 0x1a80L) != 0L) {
-            this.deleteButton.setVisibility(deleteButtonVisibility);
+            this.tertiaryButton.setVisibility(deleteButtonVisibility);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
             AppUtils.setVisible(this.mboundView10, showEmptyLayout);
@@ -572,13 +573,13 @@ public final class EventListBinding extends BaseListBinding implements ClickHand
             AppUtils.setVisible(this.mboundView5, isLocalSavedScreen);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            TextBindings.setText(this.selectedCountText, selectedCountString);
+            TextBindings.setText(this.titleView, selectedCountString);
         }
         // The included bindings are driven on every pass, after this binding's own views.
-        this.shareCopyButton.K();
-        this.shareFileButton.K();
-        this.shareExternalButton.K();
-        this.shareMoreButton.K();
+        this.statusBlockA.K();
+        this.statusBlockB.K();
+        this.statusBlockC.K();
+        this.statusBlockD.K();
     }
 
     @Override
@@ -588,16 +589,16 @@ public final class EventListBinding extends BaseListBinding implements ClickHand
                 return true;
             }
         }
-        if (shareCopyButton.O()) {
+        if (statusBlockA.O()) {
             return true;
         }
-        if (shareFileButton.O()) {
+        if (statusBlockB.O()) {
             return true;
         }
-        if (shareExternalButton.O()) {
+        if (statusBlockC.O()) {
             return true;
         }
-        if (shareMoreButton.O()) {
+        if (statusBlockD.O()) {
             return true;
         }
         return false;
@@ -610,10 +611,10 @@ public final class EventListBinding extends BaseListBinding implements ClickHand
             // 0x1000 is part of every update mask in J.
             mDirtyFlags = 0x1000L;
         }
-        shareCopyButton.R();
-        shareFileButton.R();
-        shareExternalButton.R();
-        shareMoreButton.R();
+        statusBlockA.R();
+        statusBlockB.R();
+        statusBlockC.R();
+        statusBlockD.R();
         W();
     }
 
@@ -812,10 +813,10 @@ public final class EventListBinding extends BaseListBinding implements ClickHand
     @Override
     public final void a0(t_2 lifecycleOwner) {
         super.a0(lifecycleOwner);
-        shareCopyButton.a0(lifecycleOwner);
-        shareFileButton.a0(lifecycleOwner);
-        shareExternalButton.a0(lifecycleOwner);
-        shareMoreButton.a0(lifecycleOwner);
+        statusBlockA.a0(lifecycleOwner);
+        statusBlockB.a0(lifecycleOwner);
+        statusBlockC.a0(lifecycleOwner);
+        statusBlockD.a0(lifecycleOwner);
     }
 
     @Override

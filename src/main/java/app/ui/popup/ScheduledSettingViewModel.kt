@@ -25,6 +25,9 @@ class ScheduledSettingViewModel(
     val holidayEnabledData = C_2(false)
     val errorData = C_2<OneShotEvent<Any?>>()
     val loadingData = C_2<OneShotEvent<Any?>>()
+    /** The climate setting screen's cancel (reload) and save buttons (ClimateSettingBinding): each tap posts Unit. */
+    @JvmField val loadedEvent = MutableLiveData<Unit>()
+    @JvmField val savedEvent = MutableLiveData<Unit>()
 
     /** [settingsData] under the name the climate schedule screen fills it. */
     val stateLiveData get() = settingsData

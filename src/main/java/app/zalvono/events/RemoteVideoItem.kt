@@ -54,6 +54,8 @@ class RemoteVideoItem(
     var recordMode: Any? = null
     var mediaType: FileListIconData? = null
     val isFavorite = MutableLiveData(false)
+    /** Whether the item's check box in a selectable video row (CheckItemBinding2) is checked; the row's click flips it. */
+    @JvmField val checked = MutableLiveData(false)
 
     var isSelected: Boolean = false
     /** Whether the event list shows this group in its edit (select) mode. */

@@ -228,7 +228,7 @@ public final class AlertSettingsBinding2 extends CardListBinding2 implements Cli
         // geofences is null when the view model or its geoFences is null, and that null is passed
         // on.
         if ((dirtyFlags & 112L) != 0L) {
-            this.issueSpinner.setSourcePair(geofences);
+            this.issueSpinner.setSpinnerViewModel(geofences);
         }
         // Bit 0x40 is set only by R, so listeners are attached once per full rebind, not on each
         // data change.

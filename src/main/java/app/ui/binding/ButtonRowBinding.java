@@ -80,7 +80,7 @@ public final class ButtonRowBinding extends ValueBinding implements DataBindingC
     public void onCallback(int sourceId) {
         MainViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.noticeDelegate.j(new OneShotEvent(Unit.INSTANCE));
+            ((androidx.lifecycle.C_2) viewModel.getNoticeEvents()).j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

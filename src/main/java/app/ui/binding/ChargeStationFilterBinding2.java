@@ -16,7 +16,7 @@ import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
 import app.explore.MapSearchViewModel;
 import app.locale.FeatureFlags;
-import callback.ClickCallback;
+import callback.ClickHandler;
 import callback.ClickListener;
 import chargestation.filter.FilterType;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * search results, 0x4 filter enabled, 0x10 mode, 0x20 filter type, 0x40 poiSelection, 0x80 view
  * model replaced and 0x100 full rebind. Bits from 0x200 up exist only inside J as branch markers.
  */
-public final class ChargeStationFilterBinding2 extends ChargeStationFilterBinding implements ClickCallback {
+public final class ChargeStationFilterBinding2 extends ChargeStationFilterBinding implements ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -128,7 +128,7 @@ public final class ChargeStationFilterBinding2 extends ChargeStationFilterBindin
         // a new view model or a full rebind re-reads everything.
         if ((flags & 0x1F5L) != 0) {
             if ((flags & 0x181L) != 0) {
-                androidx.lifecycle.z_2 searchResults = vm != null ? vm.searchResults : null;
+                androidx.lifecycle.z_2 searchResults = vm != null ? vm.getSearchResults() : null;
                 d0(0, searchResults);
                 countResultList = searchResults != null ? (List<?>) searchResults.d() : null;
                 // A null list takes the 0x400 branch and is treated as empty. That covers no view
@@ -140,7 +140,7 @@ public final class ChargeStationFilterBinding2 extends ChargeStationFilterBindin
             }
 
             if ((flags & 0x194L) != 0) {
-                androidx.lifecycle.z_2 filterEnabledLiveData = vm != null ? vm.mapDelegate.getFilterEnabled() : null;
+                androidx.lifecycle.z_2 filterEnabledLiveData = vm != null ? vm.getMapDelegate().getFilterEnabled() : null;
                 d0(2, filterEnabledLiveData);
                 filterEnabled = androidx.databinding.x_2.Y(
                         filterEnabledLiveData != null ? (Boolean) filterEnabledLiveData.d() : null);
@@ -152,7 +152,7 @@ public final class ChargeStationFilterBinding2 extends ChargeStationFilterBindin
             }
 
             if ((flags & 0x1A0L) != 0) {
-                androidx.lifecycle.z_2 filterTypeLiveData = vm != null ? vm.mapDelegate.getFilterType() : null;
+                androidx.lifecycle.z_2 filterTypeLiveData = vm != null ? vm.getMapDelegate().getFilterType() : null;
                 d0(5, filterTypeLiveData);
                 FilterType filterType = filterTypeLiveData != null ? (FilterType) filterTypeLiveData.d() : null;
                 // A null filter type, including when vm is null, also counts as not NONE, so
@@ -161,7 +161,7 @@ public final class ChargeStationFilterBinding2 extends ChargeStationFilterBindin
             }
 
             if ((flags & 0x1C0L) != 0) {
-                androidx.lifecycle.z_2 selectedPoi = vm != null ? vm.poiSelection : null;
+                androidx.lifecycle.z_2 selectedPoi = vm != null ? vm.getPoiSelection() : null;
                 d0(6, selectedPoi);
                 selectedValue = selectedPoi != null ? (String) selectedPoi.d() : null;
                 boolean emptyString = selectedValue != null ? selectedValue.isEmpty() : false;
@@ -174,7 +174,7 @@ public final class ChargeStationFilterBinding2 extends ChargeStationFilterBindin
         boolean modeAudio = false;
         boolean modeVideo = false;
         if ((flags & 0x5000L) != 0) {
-            androidx.lifecycle.z_2 modeLiveData = vm != null ? vm.mapDelegate.getMode() : null;
+            androidx.lifecycle.z_2 modeLiveData = vm != null ? vm.getMapDelegate().getMode() : null;
             d0(4, modeLiveData);
             Integer modeValue = modeLiveData != null ? (Integer) modeLiveData.d() : null;
             int modeInt = androidx.databinding.x_2.X(modeValue);
@@ -255,15 +255,15 @@ public final class ChargeStationFilterBinding2 extends ChargeStationFilterBindin
         }
 
         if ((flags & 0x194L) != 0) {
-            AppUtils.setVisibleOrGone(this.tabs.tabLayout, showFilter);
-            AppUtils.setVisibleOrGone(this.tabContent.pagerLayout, showModeSpecific);
+            AppUtils.setVisibleOrGone(this.tabs.getRoot(), showFilter);
+            AppUtils.setVisibleOrGone(this.tabContent.getRoot(), showModeSpecific);
         }
 
         // Included bindings get the view model on replacement or full rebind, before their K()
         // calls below.
         if ((flags & 0x180L) != 0) {
-            this.tabs.setViewModel(vm);
-            this.tabContent.setViewModel(vm);
+            this.tabs.setViewModel(vm != null ? vm.getMapDelegate() : null);
+            this.tabContent.setItemModel(vm != null ? vm.getMapDelegate() : null);
         }
 
         if ((flags & 0x1C0L) != 0) {
@@ -342,12 +342,12 @@ public final class ChargeStationFilterBinding2 extends ChargeStationFilterBindin
         if (viewId == 2) {
             MapSearchViewModel vm = this.viewModel;
             if (vm != null) {
-                androidx.lifecycle.z_2 searchListLive = vm.searchResults;
+                androidx.lifecycle.z_2 searchListLive = vm.getSearchResults();
                 if (searchListLive != null) {
                     // A null list is replaced with an empty one so the event never carries null.
                     // Nothing is posted when searchResults itself is null.
                     List list = (List) searchListLive.d();
-                    vm.markerEvents.j(new OneShotEvent(list != null ? list : new ArrayList<>()));
+                    vm.getMarkerEvents().j(new OneShotEvent(list != null ? list : new ArrayList<>()));
                 }
             }
             return;

@@ -29,7 +29,7 @@ public final class CheckedStateListener extends v_2 {
             case 0 : {
                 // The Boolean may be null and is written as is.
                 Boolean checkedState = binding.row1.checked;
-                ZalvoNoViewModel viewModel = binding.viewModel;
+                ZalvoNoViewModel viewModel = binding.itemModel;
                 // With no view model or no settings value nothing is written, and the row's state
                 // is dropped.
                 if (viewModel != null) {
@@ -43,7 +43,7 @@ public final class CheckedStateListener extends v_2 {
 
             case 1 : {
                 Boolean checkedState = binding.row2.checked;
-                ZalvoNoViewModel viewModel = binding.viewModel;
+                ZalvoNoViewModel viewModel = binding.itemModel;
                 if (viewModel != null) {
                     UxZalvoNoSettingInfo info = (UxZalvoNoSettingInfo) viewModel.getLiveState().d();
                     if (info != null) {
@@ -55,7 +55,7 @@ public final class CheckedStateListener extends v_2 {
 
             case 2 : {
                 Boolean checkedState = binding.row3.checked;
-                ZalvoNoViewModel viewModel = binding.viewModel;
+                ZalvoNoViewModel viewModel = binding.itemModel;
                 if (viewModel != null) {
                     UxZalvoNoSettingInfo info = (UxZalvoNoSettingInfo) viewModel.getLiveState().d();
                     if (info != null) {
@@ -67,7 +67,7 @@ public final class CheckedStateListener extends v_2 {
 
             case 3 : {
                 Boolean checkedState = binding.row4.checked;
-                ZalvoNoViewModel viewModel = binding.viewModel;
+                ZalvoNoViewModel viewModel = binding.itemModel;
                 if (viewModel != null) {
                     UxZalvoNoSettingInfo info = (UxZalvoNoSettingInfo) viewModel.getLiveState().d();
                     if (info != null) {
@@ -79,7 +79,7 @@ public final class CheckedStateListener extends v_2 {
 
             default : {
                 Boolean checkedState = binding.row5.checked;
-                ZalvoNoViewModel viewModel = binding.viewModel;
+                ZalvoNoViewModel viewModel = binding.itemModel;
                 if (viewModel != null) {
                     UxZalvoNoSettingInfo info = (UxZalvoNoSettingInfo) viewModel.getLiveState().d();
                     if (info != null) {

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import app.base.BaseViewModel;
 import app.base.OneShotEvent;
 import app.main.MainMoreViewModel;
 import app.remote.model.RemoteViewModel;
@@ -11,7 +10,7 @@ public final class ClickAction implements Function0 {
 
     public final int kind;
 
-    public BaseViewModel target;
+    public Object target;
 
     public ClickAction(int i) {
         this.kind = i;
@@ -24,10 +23,10 @@ public final class ClickAction implements Function0 {
         // OneShotEvent.
         switch (this.kind) {
             case 0:
-                ((MainMoreViewModel) this.target).noticeDelegate.getNoticeEvent().setValue(new OneShotEvent(UnitValue.INSTANCE));
+                ((androidx.lifecycle.C_2) ((MainMoreViewModel) this.target).getNoticeEvents()).setValue(new OneShotEvent(UnitValue.INSTANCE));
                 break;
             default:
-                ((RemoteViewModel) this.target).noticeDelegate.getNoticeEvent().setValue(new OneShotEvent(UnitValue.INSTANCE));
+                ((RemoteViewModel) this.target).getNoticeWarnStatus().setValue(new OneShotEvent(UnitValue.INSTANCE));
                 break;
         }
         return null;

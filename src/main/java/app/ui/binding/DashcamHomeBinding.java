@@ -100,19 +100,19 @@ public final class DashcamHomeBinding extends MainPageBinding implements ClickHa
 		this.firstCard.setTag(null);
 		this.secondCard.setTag(null);
 		// Each toast binding may be null, so it is linked back to this binding only when present.
-		androidx.databinding.x_2 firstToast = this.firstMetric;
+		ViewDataBinding firstToast = this.firstMetric;
 		if (firstToast != null) {
 			firstToast.m = this;
 		}
-		androidx.databinding.x_2 secondToast = this.thirdMetric;
+		ViewDataBinding secondToast = this.thirdMetric;
 		if (secondToast != null) {
 			secondToast.m = this;
 		}
-		androidx.databinding.x_2 thirdToast = this.secondMetric;
+		ViewDataBinding thirdToast = this.secondMetric;
 		if (thirdToast != null) {
 			thirdToast.m = this;
 		}
-		androidx.databinding.x_2 fourthToast = this.fourthMetric;
+		ViewDataBinding fourthToast = this.fourthMetric;
 		if (fourthToast != null) {
 			fourthToast.m = this;
 		}

@@ -538,14 +538,14 @@ public final class EventListBinding extends BaseListBinding implements ClickHand
             AppUtils.setClickListener(this.closeButton, this.listener3);
             AppUtils.setClickListener(this.actionButton, this.listener6);
             AppUtils.setClickListener(this.tertiaryButton, this.listener1);
-            this.statusBlockA.setMenu(AppUtils.getDrawableCompat(h.getContext(), 2131231271));
-            this.statusBlockA.setMenuText(h.getResources().getString(2131886540));
-            this.statusBlockC.setMenu(AppUtils.getDrawableCompat(h.getContext(), 2131231266));
-            this.statusBlockC.setMenuText(h.getResources().getString(2131886494));
-            this.statusBlockB.setMenu(AppUtils.getDrawableCompat(h.getContext(), 2131231268));
-            this.statusBlockB.setMenuText(h.getResources().getString(2131886558));
-            this.statusBlockD.setMenu(AppUtils.getDrawableCompat(h.getContext(), 2131231273));
-            this.statusBlockD.setMenuText(h.getResources().getString(2131886550));
+            this.statusBlockA.setIcon(AppUtils.getDrawableCompat(h.getContext(), 2131231271));
+            this.statusBlockA.setTitle(h.getResources().getString(2131886540));
+            this.statusBlockC.setIcon(AppUtils.getDrawableCompat(h.getContext(), 2131231266));
+            this.statusBlockC.setTitle(h.getResources().getString(2131886494));
+            this.statusBlockB.setIcon(AppUtils.getDrawableCompat(h.getContext(), 2131231268));
+            this.statusBlockB.setTitle(h.getResources().getString(2131886558));
+            this.statusBlockD.setIcon(AppUtils.getDrawableCompat(h.getContext(), 2131231273));
+            this.statusBlockD.setTitle(h.getResources().getString(2131886550));
             this.retryButton.setOnClickListener(this.listener5);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {

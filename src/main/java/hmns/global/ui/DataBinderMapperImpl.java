@@ -33,6 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTSETTINGSSETTABLESTATEDETAILS = 8;
     private static final int LAYOUT_ITEMROW = 9;
     private static final int LAYOUT_ITEMFOURSCREEN = 10;
+    private static final int LAYOUT_UXFRAGMENTLOGIN = 11;
+    private static final int LAYOUT_UXVIEWEPRIVACYBANNER = 12;
+    private static final int LAYOUT_ANIMATEDCARDITEM = 13;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -58,6 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/item_row_0", R.layout.item_row);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_four_screen, LAYOUT_ITEMFOURSCREEN);
         TAG_TO_LAYOUT.put("layout/item_four_screen_0", R.layout.item_four_screen);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_login, LAYOUT_UXFRAGMENTLOGIN);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_login_0", R.layout.ux_fragment_login);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_e_privacy_banner, LAYOUT_UXVIEWEPRIVACYBANNER);
+        TAG_TO_LAYOUT.put("layout/ux_view_e_privacy_banner_0", R.layout.ux_view_e_privacy_banner);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.animated_card_item, LAYOUT_ANIMATEDCARDITEM);
+        TAG_TO_LAYOUT.put("layout/animated_card_item_0", R.layout.animated_card_item);
     }
 
     @Override
@@ -144,6 +153,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return byName("app.ui.binding.StampListInfoMessageDialogBinding", view, "item_four_screen");
                 }
                 throw new IllegalArgumentException("The tag for item_four_screen is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTLOGIN:
+                if ("layout/ux_fragment_login_0".equals(tag)) {
+                    return new app.ui.binding.WebBindingImpl(null, view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_login is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWEPRIVACYBANNER:
+                if ("layout/ux_view_e_privacy_banner_0".equals(tag)) {
+                    return new app.ui.binding.CardItemBinding2Impl(null, view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_e_privacy_banner is invalid. Received: " + tag);
+            case LAYOUT_ANIMATEDCARDITEM:
+                if ("layout/animated_card_item_0".equals(tag)) {
+                    return new app.ui.binding.AnimatedCardItemBindingImpl(null, view);
+                }
+                throw new IllegalArgumentException("The tag for animated_card_item is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -12,16 +12,20 @@ import java.util.TimeZone
 
 object ApiUrls {
 
+    /** The API server's base URL, as the API client (RealApiStore) reads it: the system property, else RetrofitInfo's default. */
+    private fun apiBaseUrl(): String = System.getProperty("hmns.api.baseUrl", RetrofitInfo().baseUrl)
+
     /**
      * Staging sends a relative path as redirect_uri, and other builds send an absolute URL.
      */
-    val REDIRECT_URL: String = if (FeatureFlags.isStaging) "realms/exampleidm/ga-api/redirect2" else "https://api.example:8080/api/v1/user/oauth2/redirect"
+    val REDIRECT_URL: String = if (FeatureFlags.isStaging) "realms/exampleidm/ga-api/redirect2" else apiBaseUrl() + "api/v1/user/oauth2/redirect"
 
     /** [REDIRECT_URL] under the name the account screens read. */
     val redirectUrl: String get() = REDIRECT_URL
 
     fun buildLoginUrl(languageCode: String?): String {
-        val parsedUrl = "https://api.example:8080/api/v1/user/oauth2/authorize".toHttpUrlOrNull()
+        // The login page is the API server's (the base URL the API client uses).
+        val parsedUrl = (apiBaseUrl() + "api/v1/user/oauth2/authorize").toHttpUrlOrNull()
         
         // If the constant fails to parse, an empty string is returned and logged.
         val loginUrl = if (parsedUrl == null) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.MapListAdapter
 import common.LineDividerDecoration
@@ -20,10 +20,11 @@ abstract class UxVehicleSelectFragment : UxBaseFragment() {
     lateinit var binding: CardListBinding3
 
     /**
-     * Scoped to the parent fragment, so fragments under the same parent share one CardViewModel;
-     * requireParentFragment throws if this fragment has no parent fragment.
+     * Scoped to the screen that holds this fragment, so fragments there share one CardViewModel:
+     * the activity, since the vehicle selection screen adds this fragment to the activity itself
+     * (a parent fragment, which it has none of, was asked for and threw).
      */
-    val viewModel: CardViewModel by viewModels({ requireParentFragment() })
+    val viewModel: CardViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The container is not passed, so the root is not attached here; the fragment manager adds

@@ -139,4 +139,13 @@ object ClimateRequestFactory {
     @JvmStatic
     fun <T : Parcelable> createParcelable(parcel: Parcel, header: Int, creator: Parcelable.Creator<T>): T? =
         SafeParcelReader.createParcelable(parcel, header, creator)
+
+    /** A bound seek bar's progress (set only when it differs, so a drag is not interrupted). */
+    @JvmStatic
+    fun setSeekBarProgress(seekBar: android.widget.SeekBar, progress: Int) {
+        if (seekBar.progress != progress) seekBar.progress = progress
+    }
+
+    @JvmStatic
+    fun setProgress(seekBar: android.widget.SeekBar, progress: Int) = setSeekBarProgress(seekBar, progress)
 }

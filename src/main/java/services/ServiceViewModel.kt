@@ -23,6 +23,10 @@ class ServiceViewModel(application: Application) : BaseViewModel(application) {
     /** The same rows under the name the list observes. */
     val serviceList: C_2<List<ServiceItem>> get() = serviceItems
 
+    /** Whether the list's save button is enabled (the list binding observes it). */
+    @JvmField
+    val enabled = C_2<Boolean>()
+
     /** The save request of the list's toolbar; the screen saves the changed settings. */
     val errorMessage = C_2<OneShotEvent<Any>>()
 }

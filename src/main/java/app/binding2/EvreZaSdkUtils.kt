@@ -334,6 +334,11 @@ abstract class EvreZaSdkUtils {
             spinner.setOnItemSelectedListener(BannerClickListener(listener))
         }
 
+        /** The same for a form's inverse listener that is not a [g] (its onChange runs on a selection). */
+        @JvmStatic
+        fun bindItemSelected(spinner: UxAppSpinner, listener: androidx.databinding.InverseBindingListener?) =
+            bindItemSelected(spinner, listener?.let { l -> g { l.onChange() } })
+
         /** Selects the entry at [position]; null or out of range clears the selection. */
         @JvmStatic
         fun setSpinnerSelection(spinner: UxAppSpinner, position: Int?) {
@@ -421,6 +426,11 @@ abstract class EvreZaSdkUtils {
                 view.addTextChangedListener(newListener)
             }
         }
+
+        /** The same for a form's inverse listener that is not a [g] (its onChange runs on each text change). */
+        @JvmStatic
+        fun bindTextWatcher(view: TextView, newValue: androidx.databinding.InverseBindingListener?) =
+            bindTextWatcher(view, newValue?.let { l -> g { l.onChange() } })
 
         /**
          * Skips setText when the text would not change, so text watchers are not fired again for

@@ -294,4 +294,11 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     val hasReportItems = C_2<Any?>()
     /** The inverse of hasReportItems. */
     val noReportItems = C_2<Any?>()
+
+    /** The report detail screen's name, icon and summary rows are shown (its binding observes them). */
+    val isNameVisible = C_2<Boolean>()
+    val isIconVisible = C_2<Boolean>()
+    val isSummaryVisible = C_2<Boolean>()
+    /** The report detail screen's icon was tapped. */
+    val clickEvent = C_2<OneShotEvent<Any?>>()
 }

@@ -61,6 +61,11 @@ class MainMoreViewModel(application: Application, mainStatusDelegate: MainStatus
     /** The rows of the settings section (SettingsItemType list). */
     val settingsItems = C_2<Any?>()
 
+    /** A settings row was tapped: the page opens it (openOutsideUrl carries the row's type). */
+    fun onItemClicked(type: SettingsItemType) {
+        openOutsideUrl.j(OneShotEvent(type))
+    }
+
     /** Whether a head unit update is pending for the active vehicle. */
     val headUnitUpdateState = C_2<Any?>()
 

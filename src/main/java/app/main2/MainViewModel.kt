@@ -114,6 +114,12 @@ NoticeProvider {
     /** The remote card's layout state (its HomeRemoteItem), under the name the card's holder reads. */
     val layoutState get() = remoteList
     val favoritesReady = androidx.lifecycle.C_2<Boolean>()
+    /** Whether the remote commands can be used (the remote card shows its icons, or the service-access notice). */
+    val remoteAvailable = androidx.lifecycle.C_2<Boolean>()
+    /** The home map card's title or button was tapped. */
+    val actionLive = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
+    /** The remote card's close button was tapped. */
+    val closeRemoteEvent = androidx.lifecycle.MutableLiveData<Unit>()
     val titleVisible = androidx.lifecycle.C_2<Boolean>()
     val live57 = androidx.lifecycle.C_2<Any?>()
     val live58 = androidx.lifecycle.C_2<Any?>()

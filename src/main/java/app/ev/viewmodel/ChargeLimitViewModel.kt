@@ -39,4 +39,8 @@ class ChargeLimitViewModel(application: Application) : BaseViewModel(application
     /** The two sliders of the EV5 target screen: the first sets the charge target, the second the discharge target. */
     val primaryLevel: MutableLiveData<Int> get() = chargeLevel
     val secondaryLevel: MutableLiveData<Int> get() = dischargeLevel
+
+    /** The limit screen's save and cancel buttons were tapped. */
+    val submitEvent = MutableLiveData<Unit>()
+    val cancelEvent = MutableLiveData<Unit>()
 }

@@ -124,7 +124,7 @@ public final class RecyclerListBinding3 extends ListScreenBinding5 implements Da
         // A single listener (id 1) is the only source, so sourceId is not checked. Without a
         // listState the click does nothing.
         if (listState != null) {
-            listState.errorMessage.j(new OneShotEvent(UnitValue.INSTANCE));
+            listState.getErrorMessage().j(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
     @Override

@@ -49,7 +49,7 @@ public final class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
                 androidx.lifecycle.z_2 viewModelFilterPanelVisibleObserver;
                 if (viewModel != null) {
                     // read viewModel.filterPanelVisible
-                    viewModelFilterPanelVisibleObserver = viewModel.filterPanelVisible;
+                    viewModelFilterPanelVisibleObserver = viewModel.getFilterPanelVisible();
                 } else {
                     viewModelFilterPanelVisibleObserver = null;
                 }
@@ -61,7 +61,7 @@ public final class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
                     // mDirtyFlags is not changed here.
                     dirtyFlags |= filterPanelVisible ? 0x80L : 0x40L;
                 }
-                Resources resources = this.allSelectedText.getResources();
+                Resources resources = this.titleText.getResources();
                 // The margin resource depends only on whether the filter panel is visible.
                 topMargin = resources.getDimension(filterPanelVisible ? 2131165623 : 2131165627);
             }
@@ -69,14 +69,14 @@ public final class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
                 ChargerStationFilter mainMapDelegate;
                 if (viewModel != null) {
                     // read viewModel.mainMapDelegate
-                    mainMapDelegate = viewModel.mainMapDelegate.get();
+                    mainMapDelegate = viewModel.getMainMapDelegate().stationFilter();
                 } else {
                     mainMapDelegate = null;
                 }
                 androidx.lifecycle.z_2 mainMapDelegateChargerAllCheckFlagObserver;
                 if (mainMapDelegate != null) {
                     // read viewModel.mainMapDelegate.chargerAllCheckFlag
-                    mainMapDelegateChargerAllCheckFlagObserver = mainMapDelegate.chargerAllCheckFlag;
+                    mainMapDelegateChargerAllCheckFlagObserver = mainMapDelegate.getChargerAllCheckFlag();
                 } else {
                     mainMapDelegateChargerAllCheckFlagObserver = null;
                 }
@@ -89,7 +89,7 @@ public final class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
                 }
                 // The colour comes from the same allChecked value passed to setSelectedState, so
                 // the selected state and the colour always agree.
-                allSelectedTextColor = androidx.databinding.x_2.M(this.allSelectedText, allChecked ? 2131099917 : 2131099789);
+                allSelectedTextColor = androidx.databinding.x_2.M(this.titleText, allChecked ? 2131099917 : 2131099789);
             } else {
                 // A colour of 0 is left only when no 0xe bit is set, and in that case it is not
                 // applied.
@@ -99,11 +99,11 @@ public final class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
             allSelectedTextColor = 0;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            AppUtils.setTopMargin(this.allSelectedText, topMargin);
+            AppUtils.setTopMargin(this.titleText, topMargin);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            AppUtils.setSelectedState(this.allSelectedText, allChecked);
-            this.allSelectedText.setTextColor(allSelectedTextColor);
+            AppUtils.setSelectedState(this.titleText, allChecked);
+            this.titleText.setTextColor(allSelectedTextColor);
         }
     }
 

@@ -85,7 +85,7 @@ public final class RemoteCardBinding extends ItemBinding3 implements ClickHandle
         this.closeButton.setTag(null);
         this.subtitleText = (TextView) mapBindings[3];
         this.subtitleText.setTag(null);
-        androidx.databinding.x_2 iconBinding = this.multiIconBinding;
+        androidx.databinding.x_2 iconBinding = this.multiIcon;
         if (iconBinding != null) {
             iconBinding.m = this;
         }
@@ -104,7 +104,7 @@ public final class RemoteCardBinding extends ItemBinding3 implements ClickHandle
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.multiIconBinding.R();
+        this.multiIcon.R();
         this.remoteTopBinding.R();
         W();
     }
@@ -119,7 +119,7 @@ public final class RemoteCardBinding extends ItemBinding3 implements ClickHandle
                 return true;
             }
         }
-        if (this.multiIconBinding.O()) {
+        if (this.multiIcon.O()) {
             return true;
         }
         if (this.remoteTopBinding.O()) {
@@ -134,7 +134,7 @@ public final class RemoteCardBinding extends ItemBinding3 implements ClickHandle
     @Override
     public final void a0(androidx.lifecycle.t_2 lifecycleOwner) {
         super.a0(lifecycleOwner);
-        this.multiIconBinding.a0(lifecycleOwner);
+        this.multiIcon.a0(lifecycleOwner);
         this.remoteTopBinding.a0(lifecycleOwner);
     }
 
@@ -173,7 +173,7 @@ public final class RemoteCardBinding extends ItemBinding3 implements ClickHandle
             if ((j & 25L) != 0) {
                 androidx.lifecycle.z_2 liveHome;
                 if (homeDelegate != null) {
-                    liveHome = homeDelegate.homeRemoteItem;
+                    liveHome = homeDelegate.getRemoteList();
                 } else {
                     liveHome = null;
                 }
@@ -188,8 +188,8 @@ public final class RemoteCardBinding extends ItemBinding3 implements ClickHandle
                 List subItemList;
                 if (remote != null) {
                     // With no remote item the count is 0 and all three icons are null.
-                    showTopItemCount = remote.showTopItemCount;
-                    subItemList = remote.subItemList;
+                    showTopItemCount = remote.getShowTopItemCount();
+                    subItemList = remote.getSubItemList();
                 } else {
                     subItemList = null;
                     showTopItemCount = 0;
@@ -213,7 +213,7 @@ public final class RemoteCardBinding extends ItemBinding3 implements ClickHandle
             if ((j & 26L) != 0) {
                 androidx.lifecycle.z_2 featureFlag;
                 if (homeDelegate != null) {
-                    featureFlag = homeDelegate.remoteAvailable;
+                    featureFlag = homeDelegate.getRemoteAvailable();
                 } else {
                     featureFlag = null;
                 }
@@ -237,12 +237,12 @@ public final class RemoteCardBinding extends ItemBinding3 implements ClickHandle
         if ((j & 26L) != 0) {
             AppUtils.setVisibleOrGone(this.remoteTopBinding.h, visibleRemote);
             AppUtils.setVisibleOrGone(this.closeButton, remoteAvailable);
-            AppUtils.setVisibleOrGone(this.multiIconBinding.h, remoteAvailable);
+            AppUtils.setVisibleOrGone(this.multiIcon.h, remoteAvailable);
         }
         // Mask 24 (8|16): live-value changes alone do not pass the item down again.
         if ((j & 24L) != 0) {
-            this.remoteTopBinding.setValue(homeDelegate);
-            this.multiIconBinding.setViewModel(homeDelegate);
+            this.remoteTopBinding.setViewModel(homeDelegate);
+            this.multiIcon.setViewModel(homeDelegate);
         }
         // The listeners never change, so they are set only on a full rebind.
         if ((j & 16L) != 0) {
@@ -250,13 +250,13 @@ public final class RemoteCardBinding extends ItemBinding3 implements ClickHandle
             AppUtils.setClickListener(this.subtitleText, this.subtitleClickListener);
         }
         if ((j & 25L) != 0) {
-            this.multiIconBinding.setIconOne(remoteItem1);
-            this.multiIconBinding.setIconTwo(remoteItem2);
-            this.multiIconBinding.setBadgeResId(showTopItemCount);
-            this.multiIconBinding.setIconThree(remoteItem3);
+            this.multiIcon.setIconOne(remoteItem1);
+            this.multiIcon.setIconTwo(remoteItem2);
+            this.multiIcon.setBadgeResId(showTopItemCount);
+            this.multiIcon.setIconThree(remoteItem3);
         }
         // Called on every pass, even when no local bit was set.
-        this.multiIconBinding.K();
+        this.multiIcon.K();
         this.remoteTopBinding.K();
     }
 
@@ -274,7 +274,7 @@ public final class RemoteCardBinding extends ItemBinding3 implements ClickHandle
             }
             MainViewModel homeDelegate = this.mItem;
             if (homeDelegate != null) {
-                primaryLive = homeDelegate.homeDelegate.getPrimaryLive();
+                primaryLive = homeDelegate.getHomeDelegate().getPrimaryLive();
                 LiveDataBinder.send(unitValue, primaryLive);
                 return;
             }
@@ -282,7 +282,7 @@ public final class RemoteCardBinding extends ItemBinding3 implements ClickHandle
         }
         MainViewModel homeDelegate2 = this.mItem;
         if (homeDelegate2 != null) {
-            primaryLive = homeDelegate2.closeRemoteEvent;
+            primaryLive = homeDelegate2.getCloseRemoteEvent();
             LiveDataBinder.send(unitValue, primaryLive);
         }
     }

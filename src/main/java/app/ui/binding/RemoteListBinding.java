@@ -58,8 +58,8 @@ public final class RemoteListBinding extends ListPageBinding2 {
             // it, so a refresh recomputes every value.
             mDirtyFlags = 0x20L;
         }
-        uxViewDescriptionUnderImage.R();
-        uxViewRemoteTop.R();
+        itemsView.R();
+        headerView.R();
         W();
     }
 
@@ -69,9 +69,9 @@ public final class RemoteListBinding extends ListPageBinding2 {
             if (mDirtyFlags != 0L)
                 return true;
         }
-        if (uxViewDescriptionUnderImage.O())
+        if (itemsView.O())
             return true;
-        if (uxViewRemoteTop.O())
+        if (headerView.O())
             return true;
         return false;
     }
@@ -102,8 +102,8 @@ public final class RemoteListBinding extends ListPageBinding2 {
     @Override
     public final void a0(t_2 lifecycleOwner) {
         super.a0(lifecycleOwner);
-        uxViewDescriptionUnderImage.a0(lifecycleOwner);
-        uxViewRemoteTop.a0(lifecycleOwner);
+        itemsView.a0(lifecycleOwner);
+        headerView.a0(lifecycleOwner);
     }
 
     @Override
@@ -191,8 +191,8 @@ public final class RemoteListBinding extends ListPageBinding2 {
             // With no view model, both sources are null. They are still passed to d0(), and they
             // give a null list and a null span count.
             if (viewModel != null) {
-                remoteRemote = viewModel.remote;
-                spanCountRemote = viewModel.spanCount;
+                remoteRemote = viewModel.getItems();
+                spanCountRemote = viewModel.getSpanCount();
             } else {
                 spanCountRemote = null;
                 remoteRemote = null;
@@ -236,28 +236,28 @@ public final class RemoteListBinding extends ListPageBinding2 {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The fixed icon and label are set only on a full refresh (0x20).
-            uxViewRemoteTop.setIcon(AppUtils.getDrawableCompat(h.getContext(), 2131231494));
-            uxViewRemoteTop.setLabel(h.getResources().getString(2131888171));
+            headerView.setIconDrawable(AppUtils.getDrawableCompat(h.getContext(), 2131231494));
+            headerView.setLabelText(h.getResources().getString(2131888171));
         }
 
         if (modelFlags != 0) {
-            AppUtils.setVisible(itemsListView, hasMoreItems);
+            AppUtils.setVisible(itemsRecyclerView, hasMoreItems);
         }
 
         if ((dirtyFlags & 0x32L) != 0) {
-            uxViewDescriptionUnderImage.setIcon1(firstItem);
-            uxViewDescriptionUnderImage.setIcon2(secondItem);
+            itemsView.setIconOne(firstItem);
+            itemsView.setIconTwo(secondItem);
 
-            uxViewDescriptionUnderImage.setIcon3(thirdItem);
+            itemsView.setIconThree(thirdItem);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // 0x38 is a subset of 0x3a, so whenever this runs, spanCount was read above and not
             // reset to null.
-            uxViewDescriptionUnderImage.setIcon1Resource(spanCount);
+            itemsView.setBadgeResId(spanCount);
         }
         // Both includes get K() on every pass, even when none of this binding's bits were set.
-        uxViewDescriptionUnderImage.K();
-        uxViewRemoteTop.K();
+        itemsView.K();
+        headerView.K();
 
     }
 }

@@ -209,7 +209,7 @@ public final class RemoteSeatBinding extends ViewDataBinding {
     } 
     // The armrest label needs control enabled (bit 0x100000) and a non-null seatState whose
     // supportArmrest is true.
-    boolean supportArmrest = (localMDirtyFlags & 0x100000L) != 0L && seatState != null ? seatState.supportArmrest : false;
+    boolean supportArmrest = (localMDirtyFlags & 0x100000L) != 0L && seatState != null ? seatState.getSupportArmrest() : false;
     long l3 = localMDirtyFlags & 0x5L;
     int rearLayoutVisibility;
     int frontLayoutVisibility;

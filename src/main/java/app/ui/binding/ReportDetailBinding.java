@@ -65,8 +65,8 @@ public final class ReportDetailBinding extends SeekBarBinding implements ClickHa
     this.primaryIcon.setTag(null);
     this.primaryLabel.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    this.cancelButton.setTag(null);
-    this.submitButton.setTag(null);
+    this.minusButton.setTag(null);
+    this.plusButton.setTag(null);
     this.secondarySeekBar.setTag(null);
     this.secondaryIcon.setTag(null);
     this.secondaryValue.setTag(null);
@@ -212,7 +212,7 @@ public final class ReportDetailBinding extends SeekBarBinding implements ClickHa
         if ((dirtyFlags & 0x61L) != 0) {
             LiveData<?> primaryProgressData;
             if (viewModel != null) {
-                primaryProgressData = viewModel.primaryProgress;
+                primaryProgressData = viewModel.getPrimaryLevel();
             } else {
                 primaryProgressData = null;
             }
@@ -225,7 +225,7 @@ public final class ReportDetailBinding extends SeekBarBinding implements ClickHa
         if ((dirtyFlags & 0x62L) != 0) {
             LiveData<?> submitEnabledData;
             if (viewModel != null) {
-                submitEnabledData = viewModel.submitEnabled;
+                submitEnabledData = viewModel.getChargeStatus();
             } else {
                 submitEnabledData = null;
             }
@@ -238,7 +238,7 @@ public final class ReportDetailBinding extends SeekBarBinding implements ClickHa
         if (vehicleTypeFlags != 0) {
             LiveData<?> vehicleTypeData;
             if (viewModel != null) {
-                vehicleTypeData = viewModel.vehicleType;
+                vehicleTypeData = viewModel.getVehicleType();
             } else {
                 vehicleTypeData = null;
             }
@@ -249,8 +249,8 @@ public final class ReportDetailBinding extends SeekBarBinding implements ClickHa
                 vehicleType = null;
             }
             if (vehicleType != null) {
-                titleRes = vehicleType.titleRes;
-                labelRes = vehicleType.labelRes;
+                titleRes = vehicleType.getTitleRes();
+                labelRes = vehicleType.getLabelRes();
             } else {
                 titleRes = 0;
                 labelRes = 0;
@@ -273,7 +273,7 @@ public final class ReportDetailBinding extends SeekBarBinding implements ClickHa
         if ((dirtyFlags & 0x68L) != 0) {
             LiveData<?> secondaryProgressData;
             if (viewModel != null) {
-                secondaryProgressData = viewModel.secondaryProgress;
+                secondaryProgressData = viewModel.getSecondaryLevel();
             } else {
                 secondaryProgressData = null;
             }
@@ -285,7 +285,7 @@ public final class ReportDetailBinding extends SeekBarBinding implements ClickHa
         if ((dirtyFlags & 0x70L) != 0) {
             LiveData<?> indicatorData;
             if (viewModel != null) {
-                indicatorData = viewModel.indicatorPercent;
+                indicatorData = viewModel.getSlowChargeLevel();
             } else {
                 indicatorData = null;
             }
@@ -342,12 +342,12 @@ public final class ReportDetailBinding extends SeekBarBinding implements ClickHa
         AppUtils.setHorizontalBias(this.secondaryValue, horizontalBias);
     }
     if ((dirtyFlags & 0x40L) != 0) {
-        this.cancelButton.setOnClickListener(this.cancelListener);
-        AppUtils.setClickListener(this.submitButton, this.submitListener);
+        this.minusButton.setOnClickListener(this.cancelListener);
+        AppUtils.setClickListener(this.plusButton, this.submitListener);
     }
     if ((dirtyFlags & 0x62L) != 0) {
         // A null submitEnabled leaves the button disabled.
-        this.submitButton.setEnabled(submitEnabled);
+        this.plusButton.setEnabled(submitEnabled);
     }
     if ((dirtyFlags & 0x68L) != 0) {
         ClimateRequestFactory.setSeekBarProgress(this.secondarySeekBar, secondaryProgress);
@@ -368,13 +368,13 @@ public final class ReportDetailBinding extends SeekBarBinding implements ClickHa
         if (viewModel == null) {
             return;
         }
-        event = viewModel.submitEvent;
+        event = viewModel.getSubmitEvent();
     } else {
         ChargeLimitViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             return;
         }
-        event = viewModel.cancelEvent;
+        event = viewModel.getCancelEvent();
     }
     LiveDataUtils.emit(unit, event);
   }

@@ -39,9 +39,9 @@ public final class RouteInfoBinding extends ThreeTextBinding {
         ((ConstraintLayout) objs[0]).setTag(null);
         this.divider = (View) objs[4];
         this.divider.setTag(null);
-        this.addressText.setTag(null);
-        this.extraInfoText.setTag(null);
-        this.nameText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -53,7 +53,7 @@ public final class RouteInfoBinding extends ThreeTextBinding {
             dirty = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SearchNaviSyncSectionItem viewModel = this.viewModel;
+        SearchNaviSyncSectionItem viewModel = this.mViewModel;
         String addr = null;
         boolean showDivider = false;
         // Bit 0 is the view model and bit 1 a full invalidation; either one rebinds all four
@@ -64,17 +64,17 @@ public final class RouteInfoBinding extends ThreeTextBinding {
         if (binding != 0L) {
             SearchPoiItem item;
             if (viewModel != null) {
-                showDivider = viewModel.showDivider;
-                item = viewModel.recentItem;
+                showDivider = viewModel.isShowDivider();
+                item = viewModel.getRecentItem();
             } else {
                 item = null;
             }
             // A null view model or null recentItem binds null to all three texts and passes false
             // for the divider.
             if (item != null) {
-                addr = item.address;
-                desc = item.extraInfo;
-                title = item.name;
+                addr = item.getAddress();
+                desc = item.getExtraInfo();
+                title = item.getName();
             } else {
                 title = null;
                 desc = null;
@@ -85,9 +85,9 @@ public final class RouteInfoBinding extends ThreeTextBinding {
         }
         if (binding != 0L) {
             AppUtils.setVisibleOrGone(this.divider, showDivider);
-            EvreZaSdkUtils.setTextIfChanged(this.addressText, addr);
-            EvreZaSdkUtils.setTextIfChanged(this.extraInfoText, desc);
-            EvreZaSdkUtils.setTextIfChanged(this.nameText, title);
+            EvreZaSdkUtils.setTextIfChanged(this.firstText, addr);
+            EvreZaSdkUtils.setTextIfChanged(this.secondText, desc);
+            EvreZaSdkUtils.setTextIfChanged(this.thirdText, title);
         }
     }
 
@@ -125,7 +125,7 @@ public final class RouteInfoBinding extends ThreeTextBinding {
 
     @Override
     public final void setViewModel(SearchNaviSyncSectionItem vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 1L;
         }

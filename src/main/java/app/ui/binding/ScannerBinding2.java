@@ -30,7 +30,7 @@ public final class ScannerBinding2 extends ScannerBinding implements ClickCallba
     public final void onClick(int _internalCallbackNumber) {
         UxVehicleItemViewModel uxVehicleItemViewModel = this.mViewModel;
         if (uxVehicleItemViewModel != null) {
-            uxVehicleItemViewModel.uiState.j(new OneShotEvent(Unit.INSTANCE));
+            uxVehicleItemViewModel.getUiState().j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

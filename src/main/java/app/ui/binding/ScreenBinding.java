@@ -71,7 +71,7 @@ public final class ScreenBinding extends ProfileBinding implements ClickHandler 
         // recompute visibility.
         long dataDirty = 7L & dirty;
         if (dataDirty != 0L) {
-            z_2 primaryData = viewModel != null ? viewModel.primaryData : null;
+            z_2 primaryData = viewModel != null ? viewModel.getPrimaryData() : null;
             // Index 0 is the only local field id that U accepts.
             this.d0(0, primaryData);
             List items = primaryData != null ? (List) primaryData.d() : null;
@@ -132,7 +132,7 @@ public final class ScreenBinding extends ProfileBinding implements ClickHandler 
         EmergencyRemoteControlViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // The event is dropped when no view model is set. sourceId is ignored.
-            viewModel.tertiaryData.j(new OneShotEvent(Unit.INSTANCE));
+            viewModel.getTertiaryData().j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

@@ -62,16 +62,16 @@ public final class SearchBarBinding extends SearchScreenBinding implements Click
 
         AppBarLayout appBarLayout = (AppBarLayout) objArr[6];
         this.textWatcher = new ObjectWrapper(21, (Object) this);
-        this.clearButton.setTag(null);
-        IconLabelBinding iconLabelBinding = this.descriptionView;
+        this.backButton.setTag(null);
+        IconLabelBinding iconLabelBinding = this.iconLabel;
         if (iconLabelBinding != null) {
             iconLabelBinding.m = this;
         }
 
+        this.coordinatorLayout.setTag(null);
+        this.searchButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.backButton.setTag(null);
-        this.searchLayout.setTag(null);
-        this.searchEditText.setTag(null);
+        this.searchInput.setTag(null);
         b0(view);
         this.backListener = new ClickListener(this, 1);
         this.clearTextListener = new ClickListener(this, 2);
@@ -94,7 +94,7 @@ public final class SearchBarBinding extends SearchScreenBinding implements Click
         boolean z = false;
         if (j2 != 0) {
             if (carDataItemViewModel != null) {
-                searchTextData = carDataItemViewModel.selectedLiveData;
+                searchTextData = carDataItemViewModel.query;
             }
             // Slot 1 is the one U routes to onChangeSearchText.
             d0(1, searchTextData);
@@ -118,25 +118,25 @@ public final class SearchBarBinding extends SearchScreenBinding implements Click
         // Wiring under bit 8 happens only after R. Listeners, description icon and label, and the
         // text watcher are not redone when the view model changes.
         if ((j & 8) != 0) {
-            this.clearButton.setOnClickListener(this.clearTextListener);
+            this.backButton.setOnClickListener(this.clearTextListener);
             Drawable drawableCompat = AppUtils.getDrawableCompat(h.getContext(), 2131231497);
             String string = h.getResources().getString(2131888069);
-            IconLabelBinding iconLabelBinding = this.descriptionView;
+            IconLabelBinding iconLabelBinding = this.iconLabel;
             iconLabelBinding.setIconDrawable(drawableCompat);
             iconLabelBinding.setLabelText(string);
-            AppUtils.setClickListener(this.backButton, this.backListener);
-            EvreZaSdkUtils.setTextWatcher(this.searchEditText, this.textWatcher);
+            AppUtils.setClickListener(this.searchButton, this.backListener);
+            EvreZaSdkUtils.bindTextWatcher(this.searchInput, this.textWatcher);
         }
         if ((j & 14) != 0) {
-            this.clearButton.setVisibility(i);
+            this.backButton.setVisibility(i);
             // setEditTextValue gets the text from the last pass beside the new one, so
             // previousText must be updated only after this call.
-            AppUtils.setEditTextValue(this.searchEditText, this.previousText, str);
+            AppUtils.setEditTextIfChanged(this.searchInput, this.previousText, str);
         }
         if ((j & 14) != 0) {
             this.previousText = str;
         }
-        this.descriptionView.K();
+        this.iconLabel.K();
     }
 
     /**
@@ -149,7 +149,7 @@ public final class SearchBarBinding extends SearchScreenBinding implements Click
                 return true;
             }
         }
-        if (this.descriptionView.O()) {
+        if (this.iconLabel.O()) {
             return true;
         }
         return false;
@@ -163,7 +163,7 @@ public final class SearchBarBinding extends SearchScreenBinding implements Click
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.descriptionView.R();
+        this.iconLabel.R();
         W();
     }
 
@@ -202,14 +202,14 @@ public final class SearchBarBinding extends SearchScreenBinding implements Click
         CarDataItemViewModel carDataItemViewModel;
         if (i != 1) {
             if (i == 2 && (carDataItemViewModel = this.viewModel) != null) {
-                carDataItemViewModel.selectedLiveData.j("");
+                carDataItemViewModel.query.j("");
                 return;
             }
             return;
         }
         CarDataItemViewModel carDataItemViewModel2 = this.viewModel;
         if (carDataItemViewModel2 != null) {
-            carDataItemViewModel2.titleLiveData.j(new OneShotEvent(UnitValue.INSTANCE));
+            carDataItemViewModel2.getTitleLiveData().j(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
 
@@ -228,7 +228,7 @@ public final class SearchBarBinding extends SearchScreenBinding implements Click
     @Override
     public void a0(t_2 lifecycleOwner) {
         super.a0(lifecycleOwner);
-        this.descriptionView.a0(lifecycleOwner);
+        this.iconLabel.a0(lifecycleOwner);
     }
 
     /**

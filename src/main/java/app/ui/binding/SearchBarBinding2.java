@@ -18,7 +18,6 @@ import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
 import app.callback.ObjectWrapper;
 import app.common.UnitValue;
-import app.core.holder.CheckedChangeListener;
 import app.listener.ClickHandler;
 import app.listener.ClickListener;
 import app.support3.TaskDispatcher;
@@ -32,7 +31,7 @@ import hmns.global.R;
 public final class SearchBarBinding2 extends FormBinding3 implements ClickHandler
 {
     public final TaskDispatcher clearClickListener;
-    public final CheckedChangeListener searchClickListener;
+    public final androidx.databinding.g searchClickListener;
     public final ObjectWrapper focusChangeListener;
     public final ClickListener callback;
     public static final SparseIntArray viewIdMap;
@@ -59,7 +58,17 @@ public final class SearchBarBinding2 extends FormBinding3 implements ClickHandle
         // Fields are taken in reverse order: editText1 is position 3 and editText3 is position 1.
         super(null, view, (Button)array[4], (EditText)array[3], (EditText)array[2], (EditText)array[1], (CoordinatorLayout)array[0], (Toolbar)array[5]);
         this.clearClickListener = new TaskDispatcher(13, this);
-        this.searchClickListener = new CheckedChangeListener(16, this);
+        // The e-mail field's inverse listener: its text goes to the form view-model's email.
+        this.searchClickListener = new androidx.databinding.g() {
+            @Override
+            public void g() {
+                String text = EvreZaSdkUtils.getTextString(editText2);
+                AccountViewModel viewModel = formViewModel;
+                if (viewModel != null && viewModel.email != null) {
+                    viewModel.email.j(text);
+                }
+            }
+        };
         this.focusChangeListener = new ObjectWrapper(14, this);
         this.dirtyFlags = -1L;
         final ConstraintLayout constraintLayout = (ConstraintLayout)array[7];
@@ -68,7 +77,7 @@ public final class SearchBarBinding2 extends FormBinding3 implements ClickHandle
         this.editText1.setTag((Object)null);
         this.editText2.setTag((Object)null);
         this.editText3.setTag((Object)null);
-        this.rootView.setTag((Object)null);
+        this.layout.setTag((Object)null);
         this.b0(view);
         // The id 1 given here is not checked by handleCallback, which handles every id the same
         // way.
@@ -117,9 +126,9 @@ public final class SearchBarBinding2 extends FormBinding3 implements ClickHandle
         // Listeners are attached only on a full rebind, never when the view model changes.
         if ((dirtyFlags & 0x10L) != 0x0L) {
             AppUtils.setClickListener(this.button, this.callback);
-            EvreZaSdkUtils.attachListener(this.editText1, this.clearClickListener);
-            EvreZaSdkUtils.attachListener(this.editText2, this.searchClickListener);
-            EvreZaSdkUtils.attachListener(this.editText3, this.focusChangeListener);
+            EvreZaSdkUtils.bindTextWatcher(this.editText1, this.clearClickListener);
+            EvreZaSdkUtils.bindTextWatcher(this.editText2, this.searchClickListener);
+            EvreZaSdkUtils.bindTextWatcher(this.editText3, this.focusChangeListener);
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
             // The last bound value goes in with the new one. Nothing is cached yet, so a second

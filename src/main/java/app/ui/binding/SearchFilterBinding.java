@@ -75,7 +75,7 @@ public final class SearchFilterBinding extends BaseSearchFilterBinding implement
         String str = null;
         long j2 = j & 7;
         if (j2 != 0) {
-            androidx.lifecycle.z_2 textData = viewModel != null ? viewModel.searchText : null;
+            androidx.lifecycle.z_2 textData = viewModel != null ? viewModel.getStatusMessage() : null;
             updateLiveDataRegistration(0, textData);
             if (textData != null) {
                 str = (String) textData.d();
@@ -84,7 +84,7 @@ public final class SearchFilterBinding extends BaseSearchFilterBinding implement
         if (j2 != 0) {
             // Receives both the previously bound text and the new one, so mOldText must be updated
             // only after this call.
-            AppUtils.setEditTextValue(this.editSearch, this.mOldText, str);
+            AppUtils.setEditTextIfChanged(this.editSearch, this.mOldText, str);
         }
         if ((4 & j) != 0) {
             // Bit 0x4 comes only from invalidateAll, so the listener is attached once per full
@@ -146,7 +146,7 @@ public final class SearchFilterBinding extends BaseSearchFilterBinding implement
         // nothing happens when no model is set.
         PostmanViewModel postmanViewModel = this.model;
         if (postmanViewModel != null) {
-            postmanViewModel.searchEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+            postmanViewModel.getSelectedVehicle().j(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
 

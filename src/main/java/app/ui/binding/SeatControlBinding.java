@@ -64,8 +64,8 @@ public final class SeatControlBinding extends SeatBinding {
                 // Both included bindings are reset as well, so a full rebind reaches them too.
                 mDirtyFlags = 0x20L;
         }
-        radioGroupBinding.R();
-        remoteSeatBinding.R();
+        modeToggle.R();
+        remotePad.R();
         W();
     }
 
@@ -76,10 +76,10 @@ public final class SeatControlBinding extends SeatBinding {
                 return true;
             }
         }
-        if (radioGroupBinding.O()) {
+        if (modeToggle.O()) {
             return true;
         }
-        if (remoteSeatBinding.O()) {
+        if (remotePad.O()) {
             return true;
         }
         return false;
@@ -161,8 +161,8 @@ public final class SeatControlBinding extends SeatBinding {
     @Override
     public final void a0(androidx.lifecycle.t_2 lifecycleOwner) {
         super.a0(lifecycleOwner);
-        radioGroupBinding.a0(lifecycleOwner);
-        remoteSeatBinding.a0(lifecycleOwner);
+        modeToggle.a0(lifecycleOwner);
+        remotePad.a0(lifecycleOwner);
     }
     @Override
     public final void J() {
@@ -188,7 +188,7 @@ public final class SeatControlBinding extends SeatBinding {
             if (frontStateDirty != 0L) {
                 androidx.lifecycle.z_2 viewModelFrontState;
                 if (viewModel != null) {
-                    viewModelFrontState = viewModel.statusLive;
+                    viewModelFrontState = viewModel.getStatusLive();
                 } else {
                     viewModelFrontState = null;
                 }
@@ -213,7 +213,7 @@ public final class SeatControlBinding extends SeatBinding {
             if (seatStateDirty != 0L) {
                 androidx.lifecycle.z_2 viewModelSeatState;
                 if (viewModel != null) {
-                    viewModelSeatState = viewModel.messageLive;
+                    viewModelSeatState = viewModel.getMessageLive();
                 } else {
                     viewModelSeatState = null;
                 }
@@ -230,8 +230,8 @@ public final class SeatControlBinding extends SeatBinding {
                     heatOnly = true;
                     // Init and Invalid count as idle. An empty seatList leaves both heatOnly and
                     // ventOnly true, which hides both the heat and vent areas.
-                    for (RemoteSeatItem item : (List<RemoteSeatItem>) viewModelSeatStateValue.seatList) {
-                        SeatMode mode = item.mode;
+                    for (RemoteSeatItem item : (List<RemoteSeatItem>) viewModelSeatStateValue.getSeatList()) {
+                        SeatMode mode = item.getSeatMode();
                         if (mode != SeatMode.Init && mode != SeatMode.Invalid && mode != SeatMode.Heat2Step
                                 && mode != SeatMode.Heat3Step && mode != SeatMode.HeatMax) {
                             heatOnly = false;
@@ -241,8 +241,8 @@ public final class SeatControlBinding extends SeatBinding {
                     ventOnly = true;
                     // Example: FrontLeft in Heat2Step with the rest in Init gives heatOnly true
                     // and ventOnly false, so the vent area hides and the heat area shows.
-                    for (RemoteSeatItem item : (List<RemoteSeatItem>) viewModelSeatStateValue.seatList) {
-                        SeatMode mode = item.mode;
+                    for (RemoteSeatItem item : (List<RemoteSeatItem>) viewModelSeatStateValue.getSeatList()) {
+                        SeatMode mode = item.getSeatMode();
                         if (mode != SeatMode.Init && mode != SeatMode.Invalid && mode != SeatMode.Vent2Step
                                 && mode != SeatMode.Vent3Step) {
                             ventOnly = false;
@@ -293,30 +293,30 @@ public final class SeatControlBinding extends SeatBinding {
         // This is evaluated only when some seat is active (local bit 0x800). A null config counts
         // as armrest false, giving true.
         boolean armrestOff = (0x800L & dirtyFlags) != 0L
-                ? !(viewModelSeatStateValue != null ? viewModelSeatStateValue.armrest : false) : false;
+                ? !(viewModelSeatStateValue != null ? viewModelSeatStateValue.getSupportArmrest() : false) : false;
         long seatStateDirty = 0x34L & dirtyFlags;
         // The armrest view shows only when a seat is active and armrest is false.
         boolean armrestVisible = seatStateDirty != 0L ? anySeatActive ? armrestOff : false : false;
         if (seatStateDirty != 0L) {
-            AppUtils.setVisibleOrGone(this.seatLayout, anySeatActive);
-            this.heatLayout.setVisibility(heatLayoutVisibility);
-            this.ventLayout.setVisibility(ventLayoutVisibility);
-            AppUtils.setVisibleOrGone(this.armrestView, armrestVisible);
+            AppUtils.setVisibleOrGone(this.component, anySeatActive);
+            this.leftSeatZone.setVisibility(heatLayoutVisibility);
+            this.rightSeatZone.setVisibility(ventLayoutVisibility);
+            AppUtils.setVisibleOrGone(this.dividerView, armrestVisible);
             // The config is passed on even when null.
-            this.remoteSeatBinding.setSeatConfig(viewModelSeatStateValue);
+            this.remotePad.setSeatState(viewModelSeatStateValue);
         }
         if ((0x31L & dirtyFlags) != 0L) {
             // Applied only when the status input changed.
-            this.radioGroupBinding.h.setVisibility(radioGroupVisibility);
-            this.radioGroupBinding.setStatus(viewModelFrontStateValue);
+            this.modeToggle.h.setVisibility(radioGroupVisibility);
+            this.modeToggle.setViewModel(viewModelFrontStateValue != null ? viewModelFrontStateValue.mode : null);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // Enabled is set to a constant true, and only on a full rebind.
-            this.remoteSeatBinding.setEnabled(Boolean.TRUE);
+            this.remotePad.setControlEnabled(Boolean.TRUE);
         }
         // Called on both included bindings on every pass, after the values above are set on them.
-        radioGroupBinding.K();
-        remoteSeatBinding.K();
+        modeToggle.K();
+        remotePad.K();
     }
 
 

@@ -56,9 +56,9 @@ public final class SeekBarBinding2 extends androidx.databinding.x_2 {
             // shown.
             if (settings != null) {
                 // read settings.hasEco
-                settingsHasEco = settings.hasEco;
+                settingsHasEco = settings.getHasEco();
                 // read settings.fuelLevel
-                settingsFuelLevel = settings.fuelLevel;
+                settingsFuelLevel = settings.getStatusFuelLevel();
             }
             // Example: hasEco true hides both labels, and false shows them. fuelLevel is passed
             // unchanged as the progress.

@@ -104,9 +104,9 @@ public final class SeekBarPageBinding extends PlaybackControlBinding implements 
         this.label50.setTag(null);
         this.labelOne = (TextView) objArr[7];
         this.labelOne.setTag(null);
-        this.rootLayout.setTag(null);
-        this.decrementButton.setTag(null);
-        this.incrementButton.setTag(null);
+        this.controlsLayout.setTag(null);
+        this.stopButton.setTag(null);
+        this.playButton.setTag(null);
         setRootTag(view);
         // Click id 2 decrements and id 1 increments. onClick dispatches on these ids.
         this.decrementClick = new ClickListener(this, 2);
@@ -150,7 +150,7 @@ public final class SeekBarPageBinding extends PlaybackControlBinding implements 
 
     @Override
     public final void setViewModel(PeldeZaLiveTrackingShareViewModel peldeZaLiveTrackingShareViewModel) {
-        this.pageData = peldeZaLiveTrackingShareViewModel;
+        this.viewModel = peldeZaLiveTrackingShareViewModel;
         synchronized (this) {
             // Bit 1 triggers no view update. The labels do not depend on the model, and onClick
             // reads pageData at click time, so a new model takes effect without rebinding.
@@ -187,29 +187,29 @@ public final class SeekBarPageBinding extends PlaybackControlBinding implements 
             EvreZaSdkUtils.setTextIfChanged(textView7, textView7.getResources().getString(2131886881, new Object[]{Integer.valueOf(1)}));
             // The listeners are attached here rather than in the constructor, so they are live
             // only after the first pass.
-            this.decrementButton.setOnClickListener(this.decrementClick);
-            this.incrementButton.setOnClickListener(this.incrementClick);
+            this.stopButton.setOnClickListener(this.decrementClick);
+            this.playButton.setOnClickListener(this.incrementClick);
         }
     }
 
     @Override
     public final void onClick(int i) {
         C_2 event;
-        UnitValue unitValue;
+        kotlin.Unit unitValue;
         // Ids other than 1 and 2 are ignored, as are clicks while no view model is set.
         if (i != 1) {
             if (i == 2) {
-                PeldeZaLiveTrackingShareViewModel peldeZaLiveTrackingShareViewModel = this.pageData;
+                PeldeZaLiveTrackingShareViewModel peldeZaLiveTrackingShareViewModel = this.viewModel;
                 if (peldeZaLiveTrackingShareViewModel != null) {
-                    event = peldeZaLiveTrackingShareViewModel.decrementClicked;
+                    event = peldeZaLiveTrackingShareViewModel.getDecrementClicked();
                     unitValue = UnitValue.INSTANCE;
                     LiveDataBinder.emit(unitValue, event);
                 }
             }
         } else {
-            PeldeZaLiveTrackingShareViewModel peldeZaLiveTrackingShareViewModel2 = this.pageData;
+            PeldeZaLiveTrackingShareViewModel peldeZaLiveTrackingShareViewModel2 = this.viewModel;
             if (peldeZaLiveTrackingShareViewModel2 != null) {
-                event = peldeZaLiveTrackingShareViewModel2.incrementClicked;
+                event = peldeZaLiveTrackingShareViewModel2.getIncrementClicked();
                 unitValue = UnitValue.INSTANCE;
                 LiveDataBinder.emit(unitValue, event);
             }

@@ -68,9 +68,9 @@ public final class SelectableItemBinding extends ViewDataBinding {
         if (bothFlag2 != 0) {
             StatusType type = null;
             if (item2 != null) {
-                type = item2.type;
+                type = item2.getType();
                 // A null item shows as unchecked.
-                flag = item2.isShowing;
+                flag = item2.isShowing();
             } else {
                 flag = false;
             }

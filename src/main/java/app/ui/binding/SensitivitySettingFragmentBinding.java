@@ -67,7 +67,7 @@ public final class SensitivitySettingFragmentBinding extends SliderPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ZalvoNoViewModel sliderData = this.mSliderData;
+        ZalvoNoViewModel sliderData = this.sliderData;
         int minMaxLeftBottomText;
         int minMaxRightBottomText;
         // String ids are picked only on a full refresh. Otherwise they stay 0 and go unused,
@@ -90,7 +90,7 @@ public final class SensitivitySettingFragmentBinding extends SliderPageBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                     androidx.lifecycle.z_2 sliderDataLiveState;
                     if (sliderData != null) {
-                        sliderDataLiveState = sliderData.liveState;
+                        sliderDataLiveState = sliderData.getLiveState();
                     } else {
                         sliderDataLiveState = null;
                     }
@@ -105,11 +105,11 @@ public final class SensitivitySettingFragmentBinding extends SliderPageBinding {
 
                     boolean sliderDataLiveStateDSubBattAble;
                     if (sliderDataLiveStateD != null) {
-                        sliderDataLiveStateDSubBattAble = sliderDataLiveStateD.subBattAble;
-                        sliderDataLiveStateDSubBattExist = sliderDataLiveStateD.subBattExist;
-                        sliderDataShkSensDrvMode = sliderDataLiveStateD.shkSensDrvMode;
-                        sliderDataShkSensPrkMode = sliderDataLiveStateD.shkSensPrkMode;
-                        sliderDataRcdDrvEvtMode = sliderDataLiveStateD.rcdDrvEvtMode;
+                        sliderDataLiveStateDSubBattAble = sliderDataLiveStateD.getSubBattAble();
+                        sliderDataLiveStateDSubBattExist = sliderDataLiveStateD.getSubBattExist();
+                        sliderDataShkSensDrvMode = sliderDataLiveStateD.getShkSensDrvMode();
+                        sliderDataShkSensPrkMode = sliderDataLiveStateD.getShkSensPrkMode();
+                        sliderDataRcdDrvEvtMode = sliderDataLiveStateD.getRcdDrvEvtMode();
                     } else {
                         sliderDataShkSensPrkMode = 0;
                         sliderDataRcdDrvEvtMode = false;
@@ -146,7 +146,7 @@ public final class SensitivitySettingFragmentBinding extends SliderPageBinding {
 
         // rcdPrkEvtMode is read only when a sub battery exists (0x10). Otherwise the max side
         // stays disabled.
-        boolean sliderDataRcdPrkEvtMode = (dirtyFlags & 0x10L) != 0 && sliderDataLiveStateD != null ? sliderDataLiveStateD.rcdPrkEvtMode : false;
+        boolean sliderDataRcdPrkEvtMode = (dirtyFlags & 0x10L) != 0 && sliderDataLiveStateD != null ? sliderDataLiveStateD.getRcdPrkEvtMode() : false;
         // the parking controls are hidden when no sub battery is able or present
         boolean livesettingSubBattExistDJavaLangObjectNull;
         if ((dirtyFlags & 0x40L) != 0) {
@@ -262,7 +262,7 @@ public final class SensitivitySettingFragmentBinding extends SliderPageBinding {
 
     @Override
     public final void setSliderData(DefaultZalvoNoViewModel SliderData) {
-        this.mSliderData = SliderData;
+        this.sliderData = SliderData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

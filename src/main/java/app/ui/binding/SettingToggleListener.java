@@ -40,7 +40,7 @@ public final class SettingToggleListener extends androidx.databinding.v_2 {
                 item = mainScreenBinding.thirdSection.checked;
                 ZalvoNoViewModel zalvoNoViewModel = mainScreenBinding.viewModel;
                 if (zalvoNoViewModel != null) {
-                    z_2 liveData = zalvoNoViewModel.liveState;
+                    z_2 liveData = zalvoNoViewModel.getLiveState();
                     if (liveData != null) {
                         UxZalvoNoSettingInfo uxZalvoNoSettingInfo = (UxZalvoNoSettingInfo) liveData.d();
                         if (uxZalvoNoSettingInfo != null) {

@@ -53,7 +53,7 @@ public final class SettingsBinding extends CheckBoxBinding2 implements ClickCall
         super( null, root, ( CheckBox ) bindings[ 2 ], ( ConstraintLayout ) bindings[ 1 ], ( Button ) bindings[ 3 ], ( RecyclerView ) bindings[ 5 ], ( Toolbar ) bindings[ 4 ] );
         this.checkBox.setTag( null );
         this.container.setTag( null );
-        this.button.setTag( null );
+        this.okButton.setTag( null );
         ( ( CoordinatorLayout ) bindings[ 0 ] ).setTag( null );
         this.b0( root );
         // The ids choose the onClick branch: checkbox 2, container 1, button 3. The field names do
@@ -81,7 +81,7 @@ public final class SettingsBinding extends CheckBoxBinding2 implements ClickCall
             Boolean anySelectedValGet = null;
             z_2 anySelected = null;
             if ( fvm != null ) {
-                anySelected = fvm.anySelected;
+                anySelected = fvm.getAnySelected();
             }
             // Slot 0 is the localFieldId that U routes to onChangeViewModelAnySelected.
             this.d0( 0, anySelected );
@@ -95,10 +95,10 @@ public final class SettingsBinding extends CheckBoxBinding2 implements ClickCall
         if ( ( dirtyFlags & 0b100L ) != 0 ) {
             this.checkBox.setOnClickListener( this.clickListener1 );
             this.container.setOnClickListener( this.clickListener3 );
-            AppUtils.setClickListener( this.button, this.clickListener2 );
+            AppUtils.setClickListener( this.okButton, this.clickListener2 );
         }
         if ( ( dirtyFlags & 0b111L ) != 0 ) {
-            this.button.setEnabled( anySelectedGet );
+            this.okButton.setEnabled( anySelectedGet );
         }
     }
 
@@ -142,14 +142,14 @@ public final class SettingsBinding extends CheckBoxBinding2 implements ClickCall
                 if ( vmLoad != null && c != null ) {
                     c.isChecked();
                     boolean checked = c.isChecked();
-                    vmLoad.selectAllChecked.j( checked );
+                    vmLoad.getSelectAllChecked().j( checked );
                 }
                 break;
             case 3:
                 FavoriteViewModel vm = this.mViewModel;
                 // Each tap posts a new OneShotEvent. Without a view model the tap is ignored.
                 if ( vm != null ) {
-                    vm.editRequested.j( new OneShotEvent( UnitValue.INSTANCE ) );
+                    vm.getEditRequested().j( new OneShotEvent( UnitValue.INSTANCE ) );
                 }
                 break;
         }

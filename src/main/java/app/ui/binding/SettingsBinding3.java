@@ -14,7 +14,7 @@ import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.emergencycontact2.EmergencyContactEditViewModel;
 
-import callback.ClickCallback;
+import callback.ClickHandler;
 import callback.ClickListener;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import listener.OnClickListenerImpl;
  * Binds the emergency contact edit screen. Bit 0x1 is the enabled LiveData, 0x2 a new view model,
  * and 0x4 a full invalidation.
  */
-public final class SettingsBinding3 extends CheckToolbarBinding implements ClickCallback {
+public final class SettingsBinding3 extends CheckToolbarBinding implements ClickHandler {
 
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
@@ -87,7 +87,7 @@ public final class SettingsBinding3 extends CheckToolbarBinding implements Click
 
     @Override
     public final void setViewModel(EmergencyContactEditViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public final class SettingsBinding3 extends CheckToolbarBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        EmergencyContactEditViewModel viewModel = mViewModel;
+        EmergencyContactEditViewModel viewModel = this.viewModel;
         boolean viewModelEnabledValue = false;
         OnClickListenerImpl viewModelOnClickListener = null;
         long enabledFlags = dirtyFlags & 0x7L;
@@ -139,7 +139,7 @@ public final class SettingsBinding3 extends CheckToolbarBinding implements Click
             }
             z_2 viewModelEnabled = null;
             if (viewModel != null) {
-                viewModelEnabled = viewModel.enabled;
+                viewModelEnabled = viewModel.getEnabled();
             }
             updateLiveDataRegistration(0, viewModelEnabled);
             // A missing value unboxes to false, which leaves the box unchecked and the button
@@ -163,11 +163,11 @@ public final class SettingsBinding3 extends CheckToolbarBinding implements Click
 
     @Override
     public final void onClick(int sourceId) {
-        EmergencyContactEditViewModel viewModel = mViewModel;
+        EmergencyContactEditViewModel viewModel = this.viewModel;
         // Clicks do nothing while no model is bound. sourceId is not checked, since this binding
         // creates only one callback (id 1).
         if (viewModel != null) {
-            viewModel.clickEvent.j(new OneShotEvent(Unit.INSTANCE));
+            viewModel.getNameData().j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 }

@@ -91,11 +91,11 @@ public final class SettingsBinding5 extends ToolbarLayoutBinding implements Clic
             // The title is read once with getValue and is not observed, so it changes only with a
             // new model or a full refresh (0x6).
             titleStr = (currentDirtyFlags & 0x6L) != 0 && vm != null
-                    ? (String) vm.items.getValue() : null;
+                    ? (String) vm.getItems().getValue() : null;
 
             androidx.lifecycle.z_2 itemListLiveData = null;
             if (vm != null) {
-                itemListLiveData = vm.itemList;
+                itemListLiveData = vm.getItemList();
             }
             d0(0, itemListLiveData);
 
@@ -184,7 +184,7 @@ public final class SettingsBinding5 extends ToolbarLayoutBinding implements Clic
             ServiceItemsViewModel viewModel1 = viewModel;
             // With no view model the click is dropped.
             if (viewModel1 != null) {
-                statusLiveData = viewModel1.status;
+                statusLiveData = viewModel1.getStatus();
             } else {
                 return;
             }
@@ -194,7 +194,7 @@ public final class SettingsBinding5 extends ToolbarLayoutBinding implements Clic
             if (vm == null) {
                 return;
             }
-            statusLiveData = vm.result;
+            statusLiveData = vm.getResult();
             break;
         }
         LiveDataBinder.dispatch(unit, statusLiveData);

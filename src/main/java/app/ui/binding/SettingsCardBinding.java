@@ -55,13 +55,13 @@ public final class SettingsCardBinding extends LoadingListBinding implements Cli
 		);
 		ConstraintLayout titleLayout = (ConstraintLayout) viewStateCache[7];
 		TextView headerView = (TextView) viewStateCache[6];
-		this.scrollView.setTag(null);
-		this.listView.setTag(null);
+		this.linearLayout.setTag(null);
+		this.recyclerView.setTag(null);
 		((MaterialCardView) viewStateCache[0]).setTag(null);
 		this.titleView = (TextView) viewStateCache[3];
 		this.titleView.setTag(null);
-		this.toggleView.setTag(null);
-		this.progressView.setTag(null);
+		this.textView.setTag(null);
+		this.animationView.setTag(null);
 		b0(rootView);
 		this.toggleListener = new ClickListener(this, 1);
 		this.titleClickListener = new ClickListener(this, 2);
@@ -91,7 +91,7 @@ public final class SettingsCardBinding extends LoadingListBinding implements Cli
 			// When only bit 2 is set (only the list changed), loadingLive is not re-read and the
 			// loading locals stay false.
 			if ((dirtyFlags_ & (long) 13) != 0) {
-				viewModelLoadingLive = viewModel != null ? viewModel.loadingLive : null;
+				viewModelLoadingLive = viewModel != null ? viewModel.getProfileLoading() : null;
 				d0(0, viewModelLoadingLive);
 				viewModelLoadingLiveD = viewModelLoadingLive != null ? (Boolean) viewModelLoadingLive.d() : null;
 				loading = androidx.databinding.x_2.Y(viewModelLoadingLiveD);
@@ -104,7 +104,7 @@ public final class SettingsCardBinding extends LoadingListBinding implements Cli
 				notLoading = false;
 				notLoadingWhenEmpty = false;
 			}
-			androidx.lifecycle.z_2 viewModelListLive = viewModel != null ? viewModel.listLive : null;
+			androidx.lifecycle.z_2 viewModelListLive = viewModel != null ? viewModel.getFavorites() : null;
 			d0(1, viewModelListLive);
 			List items = viewModelListLive != null ? (List) viewModelListLive.d() : null;
 			listEmpty = (items != null ? items.size() : 0) == 0;
@@ -126,7 +126,7 @@ public final class SettingsCardBinding extends LoadingListBinding implements Cli
 		// 1 to 8 was set. Bit 128 is present only for an empty list.
 		if ((dirtyFlags_ & (long) 144) != 0) {
 			if (viewModel != null) {
-				viewModelLoadingLive = viewModel.loadingLive;
+				viewModelLoadingLive = viewModel.getProfileLoading();
 			}
 			d0(0, viewModelLoadingLive);
 			loading = androidx.databinding.x_2.Y(viewModelLoadingLive != null ? (Boolean) viewModelLoadingLive.d() : viewModelLoadingLiveD);
@@ -150,22 +150,22 @@ public final class SettingsCardBinding extends LoadingListBinding implements Cli
 		}
 
 		if ((dirtyFlags_ & (long) 15) != 0) {
-			AppUtils.setVisibleOrGone(scrollView, emptyVisible);
-			AppUtils.setVisibleOrGone(listView, listVisible);
+			AppUtils.setVisibleOrGone(linearLayout, emptyVisible);
+			AppUtils.setVisibleOrGone(recyclerView, listVisible);
 		}
 
 		// Bit 8 comes only from R(), so the click listeners are attached on a full rebind, not on
 		// every data change.
 		if ((dirtyFlags_ & (long) 8) != 0) {
 			titleView.setOnClickListener(titleClickListener);
-			toggleView.setOnClickListener(toggleListener);
+			textView.setOnClickListener(toggleListener);
 		}
 
 		// While loading, the toggle is disabled and the progress view is shown. This is skipped
 		// when only the list changed.
 		if ((dirtyFlags_ & (long) 13) != 0) {
-			toggleView.setEnabled(notLoading);
-			AppUtils.setVisibleOrGone(progressView, loading);
+			textView.setEnabled(notLoading);
+			AppUtils.setVisibleOrGone(animationView, loading);
 		}
 	}
 
@@ -214,7 +214,7 @@ public final class SettingsCardBinding extends LoadingListBinding implements Cli
 			case 1: {
 				viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModelActionLive = viewModel.actionLive;
+					viewModelActionLive = viewModel.getActionLive();
 					viewModelActionLive.j(new OneShotEvent(UnitValue.defaultValue));
 				}
 				break;
@@ -222,7 +222,7 @@ public final class SettingsCardBinding extends LoadingListBinding implements Cli
 			case 2: {
 				viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModelActionLive = viewModel.actionLive;
+					viewModelActionLive = viewModel.getActionLive();
 					viewModelActionLive.j(new OneShotEvent(UnitValue.defaultValue));
 				}
 				break;

@@ -137,7 +137,7 @@ public final class SettingsDetailBinding extends FaultDiagnosisLayout implements
             if ((dirtyFlags & 769) != 0) {
                 // A null view model, holder or list counts as size 0, so the empty text shows and
                 // the list hides.
-                androidx.lifecycle.z_2 items = viewModel != null ? viewModel.items : null;
+                androidx.lifecycle.z_2 items = viewModel != null ? viewModel.getBreakdownItems() : null;
                 d0(0, items);
                 List list = items != null ? (List) items.d() : null;
                 int size = list != null ? list.size() : 0;
@@ -148,7 +148,7 @@ public final class SettingsDetailBinding extends FaultDiagnosisLayout implements
                 isEmptyVisible = false;
             }
             if ((dirtyFlags & 770) != 0) {
-                androidx.lifecycle.z_2 nameVisible = viewModel != null ? viewModel.isNameVisible : null;
+                androidx.lifecycle.z_2 nameVisible = viewModel != null ? viewModel.isNameVisible() : null;
                 d0(1, nameVisible);
                 isNameVisible = x_2.Y(nameVisible != null ? (Boolean) nameVisible.d() : null);
             } else {
@@ -156,7 +156,7 @@ public final class SettingsDetailBinding extends FaultDiagnosisLayout implements
             }
             long headerDirty = dirtyFlags & 964;
             if (headerDirty != 0) {
-                androidx.lifecycle.z_2 headerText = viewModel != null ? viewModel.headerText : null;
+                androidx.lifecycle.z_2 headerText = viewModel != null ? viewModel.getReportDate() : null;
                 d0(2, headerText);
                 header = headerText != null ? (String) headerText.d() : null;
                 // Only an empty header is replaced by the fallback string. A null header reaches
@@ -175,7 +175,7 @@ public final class SettingsDetailBinding extends FaultDiagnosisLayout implements
             }
             long iconDirty = dirtyFlags & 776;
             if (iconDirty != 0) {
-                androidx.lifecycle.z_2 iconVisible = viewModel != null ? viewModel.isIconVisible : null;
+                androidx.lifecycle.z_2 iconVisible = viewModel != null ? viewModel.isIconVisible() : null;
                 d0(3, iconVisible);
                 boolean showIcon = x_2.Y(iconVisible != null ? (Boolean) iconVisible.d() : null);
                 if (iconDirty != 0) {
@@ -191,7 +191,7 @@ public final class SettingsDetailBinding extends FaultDiagnosisLayout implements
                 iconVisibility = 0;
             }
             if ((dirtyFlags & 784) != 0) {
-                androidx.lifecycle.z_2 summaryVisible = viewModel != null ? viewModel.isSummaryVisible : null;
+                androidx.lifecycle.z_2 summaryVisible = viewModel != null ? viewModel.isSummaryVisible() : null;
                 d0(4, summaryVisible);
                 isSummaryVisible = x_2.Y(summaryVisible != null ? (Boolean) summaryVisible.d() : null);
             } else {
@@ -233,7 +233,7 @@ public final class SettingsDetailBinding extends FaultDiagnosisLayout implements
         // Extra items are read only when the flag is on (bit 524288). With the flag off, the body
         // and footer are hidden whatever the list holds.
         if ((dirtyFlags & 524288) != 0) {
-            androidx.lifecycle.z_2 extraItems = viewModel != null ? viewModel.extraItems : null;
+            androidx.lifecycle.z_2 extraItems = viewModel != null ? viewModel.getMaintenanceItems() : null;
             d0(5, extraItems);
             List extraList = extraItems != null ? (List) extraItems.d() : null;
             hasExtraItems = (extraList != null ? extraList.size() : 0) != 0;
@@ -344,7 +344,7 @@ public final class SettingsDetailBinding extends FaultDiagnosisLayout implements
     public final void onClick(int v) {
         VehicleReportViewModel realm = this.summary;
         if (realm != null) {
-            realm.clickEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+            realm.getClickEvent().j(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
 

@@ -157,7 +157,7 @@ public final class SettingsListBinding extends ImageTextBinding6 implements List
         if (visibleItemsDirty != 0) {
             androidx.lifecycle.z_2 visibleItemsLive;
             if (imageState != null) {
-                visibleItemsLive = imageState.visibleItemsLive;
+                visibleItemsLive = imageState.getSettingsItems();
             } else {
                 visibleItemsLive = null;
             }

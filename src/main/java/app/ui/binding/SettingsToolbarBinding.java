@@ -110,7 +110,7 @@ public final class SettingsToolbarBinding extends ToolbarBinding implements Chec
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ZalvoNoViewModel zalvoNoViewModel = this.mViewModel;
+        ZalvoNoViewModel zalvoNoViewModel = this.viewModel;
         boolean z4 = false;
         // Bit 4 alone drives the one-time setup: titles, icons, listeners and handlers. The title
         // ids are 0 on other passes but are only applied under this bit.
@@ -128,7 +128,7 @@ public final class SettingsToolbarBinding extends ToolbarBinding implements Chec
         if (stateFlags != 0) {
             UxZalvoNoSettingInfo uxZalvoNoSettingInfo = null;
             if (zalvoNoViewModel != null) {
-                liveData = zalvoNoViewModel.liveState;
+                liveData = zalvoNoViewModel.getLiveState();
             } else {
                 liveData = null;
             }
@@ -137,8 +137,8 @@ public final class SettingsToolbarBinding extends ToolbarBinding implements Chec
                 uxZalvoNoSettingInfo = (UxZalvoNoSettingInfo) liveData.d();
             }
             if (uxZalvoNoSettingInfo != null) {
-                z = uxZalvoNoSettingInfo.rcdDrvMode;
-                z3 = uxZalvoNoSettingInfo.rcdDrvEvtMode;
+                z = uxZalvoNoSettingInfo.getRcdDrvMode();
+                z3 = uxZalvoNoSettingInfo.getRcdDrvEvtMode();
             } else {
                 z3 = false;
                 z = false;
@@ -227,7 +227,7 @@ public final class SettingsToolbarBinding extends ToolbarBinding implements Chec
 
     @Override
     public final void setViewModel(@Nullable CameraViewModel cameraViewModel) {
-        this.mViewModel = cameraViewModel;
+        this.viewModel = cameraViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -243,13 +243,13 @@ public final class SettingsToolbarBinding extends ToolbarBinding implements Chec
     public final void onCheckedChanged(int i, CompoundButton compoundButton, boolean z) {
         if (i != 1) {
             if (i == 3) {
-                CameraViewModel cameraViewModel = this.mViewModel;
+                CameraViewModel cameraViewModel = this.viewModel;
                 if (cameraViewModel != null) {
                     cameraViewModel.messageLiveData.j(new OneShotEvent(z));
                 }
             }
         } else {
-            CameraViewModel cameraViewModel2 = this.mViewModel;
+            CameraViewModel cameraViewModel2 = this.viewModel;
             if (cameraViewModel2 != null) {
                 cameraViewModel2.eventsLiveData.j(new OneShotEvent(z));
             }
@@ -265,26 +265,26 @@ public final class SettingsToolbarBinding extends ToolbarBinding implements Chec
     public final void onClick(int i) {
         if (i != 2) {
             if (i == 4) {
-                CameraViewModel cameraViewModel = this.mViewModel;
+                CameraViewModel cameraViewModel = this.viewModel;
                 if (cameraViewModel != null) {
-                    z_2 liveData = cameraViewModel.liveState;
+                    z_2 liveData = cameraViewModel.getLiveState();
                     if (liveData != null) {
                         UxZalvoNoSettingInfo uxZalvoNoSettingInfo = (UxZalvoNoSettingInfo) liveData.d();
                         if (uxZalvoNoSettingInfo != null) {
-                            boolean z = !uxZalvoNoSettingInfo.rcdDrvEvtMode;
+                            boolean z = !uxZalvoNoSettingInfo.getRcdDrvEvtMode();
                             cameraViewModel.messageLiveData.j(new OneShotEvent(z));
                         }
                     }
                 }
             }
         } else {
-            CameraViewModel cameraViewModel2 = this.mViewModel;
+            CameraViewModel cameraViewModel2 = this.viewModel;
             if (cameraViewModel2 != null) {
-                z_2 liveData2 = cameraViewModel2.liveState;
+                z_2 liveData2 = cameraViewModel2.getLiveState();
                 if (liveData2 != null) {
                     UxZalvoNoSettingInfo uxZalvoNoSettingInfo2 = (UxZalvoNoSettingInfo) liveData2.d();
                     if (uxZalvoNoSettingInfo2 != null) {
-                        boolean z = !uxZalvoNoSettingInfo2.rcdDrvMode;
+                        boolean z = !uxZalvoNoSettingInfo2.getRcdDrvMode();
                         cameraViewModel2.eventsLiveData.j(new OneShotEvent(z));
                     }
                 }

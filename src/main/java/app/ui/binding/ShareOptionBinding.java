@@ -92,16 +92,16 @@ public final class ShareOptionBinding extends DetailBinding10 implements ClickHa
       // With no item, every flag reads false except notNeedToRegister. So mboundView4 shows,
       // registerLayout, divider and vGuideline are gone, and linkTv gets null text.
       if (uxSearchNaviSyncFavoriteSectionItem != null) {
-        showRegisterPointDivider = uxSearchNaviSyncFavoriteSectionItem.isShowRegisterPointDivider;
-        showDivider = uxSearchNaviSyncFavoriteSectionItem.isShowDivider;
-        searchPoiItem = uxSearchNaviSyncFavoriteSectionItem.favoriteItem;
-        register = uxSearchNaviSyncFavoriteSectionItem.needToRegister;
+        showRegisterPointDivider = uxSearchNaviSyncFavoriteSectionItem.isShowRegisterPointDivider();
+        showDivider = uxSearchNaviSyncFavoriteSectionItem.isShowDivider();
+        searchPoiItem = uxSearchNaviSyncFavoriteSectionItem.getFavoriteItem();
+        register = uxSearchNaviSyncFavoriteSectionItem.getNeedToRegister();
       } else {
         searchPoiItem = null;
         showRegisterPointDivider = false;
       } 
       if (searchPoiItem != null)
-        str = searchPoiItem.extraInfo; 
+        str = searchPoiItem.getExtraInfo(); 
       notNeedToRegister = !register;
       needToRegister = register;
     } else {
@@ -168,22 +168,22 @@ public final class ShareOptionBinding extends DetailBinding10 implements ClickHa
           if (mainMapViewModel2 == null || sectionItem == null)
             return; 
         } 
-        mainMapViewModel2.removeFavorite(sectionItem.favoriteItem);
+        mainMapViewModel2.removeFavorite(sectionItem.getFavoriteItem());
         return;
       } 
       UxSearchNaviSyncFavoriteSectionItem sectionItem = this.item;
       MainMapViewModel2 mainMapViewModel21 = this.mItemViewModel;
       if (mainMapViewModel21 == null || sectionItem == null)
         return; 
-      mainMapViewModel21.selectPoiItem(sectionItem.favoriteItem);
+      mainMapViewModel21.selectPoiItem(sectionItem.getFavoriteItem());
       return;
     } 
     UxSearchNaviSyncFavoriteSectionItem uxSearchNaviSyncFavoriteSectionItem = this.item;
     MainMapViewModel2 mainMapViewModel21 = this.mItemViewModel;
     // Registration is offered only for rows flagged needToRegister.
-    if (mainMapViewModel21 == null || uxSearchNaviSyncFavoriteSectionItem == null || !uxSearchNaviSyncFavoriteSectionItem.needToRegister)
+    if (mainMapViewModel21 == null || uxSearchNaviSyncFavoriteSectionItem == null || !uxSearchNaviSyncFavoriteSectionItem.getNeedToRegister())
       return; 
-    Integer integer = uxSearchNaviSyncFavoriteSectionItem.adapterPosition;
+    Integer integer = uxSearchNaviSyncFavoriteSectionItem.getAdapterPosition();
     FavoriteType favoriteType;
     // Adapter position picks the slot: 0 Home, 1 Office, 2 Fav1, 3 Fav2, 4 Fav3. Null or any other
     // value gives None.

@@ -42,7 +42,7 @@ public final class SimpleStateBinding extends TitleBinding3 {
         if (dirtyFlagsAndBR != 0L) {
             LoadState viewModelSubTitleType = null;
             if (viewModel != null) {
-                viewModelSubTitleType = viewModel.subTitleType;
+                viewModelSubTitleType = viewModel.getSubTitleType();
             }
 
             // A null view model or a null type counts as not None. Example: viewModel null gives

@@ -77,7 +77,7 @@ public final class SliderPageBinding2 extends SliderToolbarBinding2
             androidx.lifecycle.z_2 liveData;
             if (builtincamviewmodel != null)
             {
-                liveData = builtincamviewmodel.liveState;
+                liveData = builtincamviewmodel.getLiveState();
             } else
             {
                 liveData = null;
@@ -91,8 +91,8 @@ public final class SliderPageBinding2 extends SliderToolbarBinding2
             boolean state;
             if (uxbuiltincamsettinginfo != null)
             {
-                state = uxbuiltincamsettinginfo.rcdTimState;
-                mode = uxbuiltincamsettinginfo.rcdTimMode;
+                state = uxbuiltincamsettinginfo.getRcdTimState();
+                mode = uxbuiltincamsettinginfo.getRcdTimMode();
             } else
             {
                 state = false;

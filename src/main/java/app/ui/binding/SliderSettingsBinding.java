@@ -30,12 +30,12 @@ import textbinding.TextBindingAdapter;
 public final class SliderSettingsBinding extends SliderToolbarBinding implements ClickHandler, CheckedChangeListener {
 	public static final ViewDataBinding.IncludedLayouts includedLayouts;
 	public static final SparseIntArray viewIdIndex;
-	public InvalidationListener listener0Old;
-	public final InvalidationListener listener0 = new InvalidationListener(this, 0);
-	public InvalidationListener listener1Old;
-	public final InvalidationListener listener1 = new InvalidationListener(this, 1);
-	public InvalidationListener listener2Old;
-	public final InvalidationListener listener2 = new InvalidationListener(this, 2);
+	public FieldUpdateListener listener0Old;
+	public final FieldUpdateListener listener0 = new FieldUpdateListener(this, 0);
+	public FieldUpdateListener listener1Old;
+	public final FieldUpdateListener listener1 = new FieldUpdateListener(this, 1);
+	public FieldUpdateListener listener2Old;
+	public final FieldUpdateListener listener2 = new FieldUpdateListener(this, 2);
 	public long dirtyFlags = -1L;
 	public final LinearLayout contentLayout;
 	public final SwitchItemBinding firstItem;
@@ -93,7 +93,7 @@ public final class SliderSettingsBinding extends SliderToolbarBinding implements
 		this.titleView.setTag(null);
 		this.valueView = (TextView) bindings[0x06];
 		this.valueView.setTag(null);
-		(this.sliderView).setTag(null);
+		(this.slider).setTag(null);
 
 		b0(rootView);
 		// Source ids pair up per row: 1/2 for the first row, 3/4 for the second and 5/6 for the
@@ -114,7 +114,7 @@ public final class SliderSettingsBinding extends SliderToolbarBinding implements
 			dirtyFlags_ = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		SettingsViewModel viewModel = this.viewModel;
+		SettingsViewModel viewModel = this.mViewModel;
 		// bit 4 is only set by a full invalidation
 		long initialFlags = dirtyFlags_ & (long) 4;
 		int firstTitleRes;
@@ -152,7 +152,7 @@ public final class SliderSettingsBinding extends SliderToolbarBinding implements
 			String unitText = this.h.getContext().getString(2131886546);
 			androidx.lifecycle.z_2 liveState;
 			if (viewModel != null) {
-				liveState = viewModel.liveState;
+				liveState = viewModel.getLiveState();
 			} else {
 				liveState = null;
 			}
@@ -166,16 +166,16 @@ public final class SliderSettingsBinding extends SliderToolbarBinding implements
 			// With no settings every value falls back to 0 or false, and the content layout is
 			// hidden.
 			if (settings != null) {
-				subBattRecAbleTime = settings.subBattRecAbleTime;
-				prkEvtMsg = settings.prkEvtMsg;
-				progress = settings.rcdSubBattTime;
-				progressMin = settings.rcdTimeItemMin;
-				rcdPrkEvtMode = settings.rcdPrkEvtMode;
-				prkEvtMsgAble = settings.prkEvtMsgAble;
-				progressMax = settings.rcdTimeItemMax;
-				subBattExist = settings.subBattExist;
-				rcdPrkMode = settings.rcdPrkMode;
-				rcdTimeItemDefault = settings.rcdTimeItemDefault;
+				subBattRecAbleTime = settings.getSubBattRecAbleTime();
+				prkEvtMsg = settings.getPrkEvtMsg();
+				progress = settings.getRcdSubBattTime();
+				progressMin = settings.getRcdTimeItemMin();
+				rcdPrkEvtMode = settings.getRcdPrkEvtMode();
+				prkEvtMsgAble = settings.getPrkEvtMsgAble();
+				progressMax = settings.getRcdTimeItemMax();
+				subBattExist = settings.getSubBattExist();
+				rcdPrkMode = settings.getRcdPrkMode();
+				rcdTimeItemDefault = settings.getRcdTimeItemMax();
 			} else {
 				subBattExist = false;
 				rcdTimeItemDefault = 0;
@@ -280,7 +280,7 @@ public final class SliderSettingsBinding extends SliderToolbarBinding implements
 
 		boolean highShockSensitivity;
 		if ((dirtyFlags_ & (long) 64) != 0) {
-			int shkSensPrkMode = settings != null ? settings.shkSensPrkMode : 0;
+			int shkSensPrkMode = settings != null ? settings.getShkSensPrkMode() : 0;
 			highShockSensitivity = shkSensPrkMode > 2;
 		} else {
 			highShockSensitivity = false;
@@ -294,42 +294,42 @@ public final class SliderSettingsBinding extends SliderToolbarBinding implements
 		if ((dirtyFlags_ & (long) 7) != 0) {
 			AppUtils.setVisibleOrGone(contentLayout, hasSettings);
 			this.firstItem.setChecked(rcdPrkMode);
-			this.firstItem.setItemEnabled(itemsEnabled);
+			this.firstItem.setEnabled(itemsEnabled);
 			this.secondItem.setChecked(rcdPrkEvtMode);
-			this.secondItem.setItemEnabled(itemsEnabled);
+			this.secondItem.setEnabled(itemsEnabled);
 			this.thirdItem.h.setVisibility(thirdVisibility);
 			this.thirdItem.setChecked(prkEvtMsg);
-			this.thirdItem.setItemEnabled(thirdItemEnabled);
+			this.thirdItem.setEnabled(thirdItemEnabled);
 			this.divider.setVisibility(thirdVisibility);
 			this.titleView.setEnabled(sliderEnabled);
 			TextBindingAdapter.setText(valueView, valueText);
 			this.valueView.setVisibility(valueVisibility);
-			this.sliderView.setEnabled(sliderEnabled);
-			this.sliderView.setProgress(progress);
-			this.sliderView.setProgressMax(progressMax);
-			this.sliderView.setProgressMin(progressMin);
-			this.sliderView.setRightText(sliderRightText);
+			this.slider.setEnabled(sliderEnabled);
+			this.slider.setProgress(progress);
+			this.slider.setProgressMax(progressMax);
+			this.slider.setProgressMin(progressMin);
+			this.slider.setRightText(sliderRightText);
 		}
 
 		if ((dirtyFlags_ & (long) 4) != 0) {
 			androidx.databinding.x_2.Z(firstItem, this.listener0Old, this.listener0);
-			this.firstItem.setViewType(1);
-			this.firstItem.setOnCheckedChange(firstChangeListener);
-			this.firstItem.setOnClick(firstClickListener);
-			this.firstItem.setTitleRes(firstTitleRes);
+			this.firstItem.setAccessoryType(1);
+			this.firstItem.setCheckedChangeListener(firstChangeListener);
+			this.firstItem.setClickListener(firstClickListener);
+			this.firstItem.setLabel(firstTitleRes);
 			androidx.databinding.x_2.Z(secondItem, this.listener1Old, this.listener1);
-			this.secondItem.setViewType(1);
-			this.secondItem.setOnCheckedChange(secondChangeListener);
-			this.secondItem.setOnClick(secondClickListener);
-			this.secondItem.setTitleRes(secondTitleRes);
+			this.secondItem.setAccessoryType(1);
+			this.secondItem.setCheckedChangeListener(secondChangeListener);
+			this.secondItem.setClickListener(secondClickListener);
+			this.secondItem.setLabel(secondTitleRes);
 			androidx.databinding.x_2.Z(thirdItem, this.listener2Old, this.listener2);
-			this.thirdItem.setViewType(1);
-			this.thirdItem.setOnCheckedChange(thirdChangeListener);
-			this.thirdItem.setOnClick(thirdClickListener);
-			this.thirdItem.setTitleRes(thirdTitleRes);
-			this.sliderView.setLeftText(sliderLeftText);
-			this.sliderView.setProgressInterval(2f);
-			this.sliderView.setUnitText(" " + this.sliderView.getResources().getString(2131886546));
+			this.thirdItem.setAccessoryType(1);
+			this.thirdItem.setCheckedChangeListener(thirdChangeListener);
+			this.thirdItem.setClickListener(thirdClickListener);
+			this.thirdItem.setLabel(thirdTitleRes);
+			this.slider.setLeftText(sliderLeftText);
+			this.slider.setProgressInterval(2f);
+			this.slider.setUnitText(" " + this.slider.getResources().getString(2131886546));
 		}
 
 		// The Old fields are updated only after all three Z calls above, so each call still
@@ -393,39 +393,39 @@ public final class SliderSettingsBinding extends SliderToolbarBinding implements
 		SettingsViewModel viewModel;
 		switch (sourceId) {
 			case 0x06:
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 				if (viewModel != null) {
-					androidx.lifecycle.z_2 liveState = viewModel.liveState;
+					androidx.lifecycle.z_2 liveState = viewModel.getLiveState();
 					if (liveState != null) {
 						UxZalvoNoSettingInfo settings = (UxZalvoNoSettingInfo) liveState.d();
 						if (settings != null) {
-							viewModel.state.j(new OneShotEvent(!settings.prkEvtMsg));
+							viewModel.state.j(new OneShotEvent(!settings.getPrkEvtMsg()));
 						}
 					}
 				}
 				break;
 
 			case 0x02:
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 				if (viewModel != null) {
-					androidx.lifecycle.z_2 liveState = viewModel.liveState;
+					androidx.lifecycle.z_2 liveState = viewModel.getLiveState();
 					if (liveState != null) {
 						UxZalvoNoSettingInfo settings = (UxZalvoNoSettingInfo) liveState.d();
 						if (settings != null) {
-							viewModel.selectedDate.j(new OneShotEvent(!settings.rcdPrkMode));
+							viewModel.selectedDate.j(new OneShotEvent(!settings.getRcdPrkMode()));
 						}
 					}
 				}
 				break;
 
 			case 0x04:
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 				if (viewModel != null) {
-					androidx.lifecycle.z_2 liveState = viewModel.liveState;
+					androidx.lifecycle.z_2 liveState = viewModel.getLiveState();
 					if (liveState != null) {
 						UxZalvoNoSettingInfo settings = (UxZalvoNoSettingInfo) liveState.d();
 						if (settings != null) {
-							viewModel.mode.j(new OneShotEvent(!settings.rcdPrkEvtMode));
+							viewModel.mode.j(new OneShotEvent(!settings.getRcdPrkEvtMode()));
 						}
 					}
 				}
@@ -455,7 +455,7 @@ public final class SliderSettingsBinding extends SliderToolbarBinding implements
 
 	@Override
 	public final void setViewModel(SettingsViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 2;
 		}
@@ -468,19 +468,19 @@ public final class SliderSettingsBinding extends SliderToolbarBinding implements
 		SettingsViewModel viewModel;
 		switch (sourceId) {
 			case 0x01:
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 				if (viewModel != null)
 					viewModel.selectedDate.j(new OneShotEvent(checkedValue));
 				break;
 
 			case 0x03:
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 				if (viewModel != null)
 					viewModel.mode.j(new OneShotEvent(checkedValue));
 				break;
 
 			case 0x05:
-				viewModel = this.viewModel;
+				viewModel = this.mViewModel;
 				if (viewModel != null)
 					viewModel.state.j(new OneShotEvent(checkedValue));
 				break;

@@ -174,7 +174,7 @@ public final class SliderSettingsBinding2 extends RangeSliderBinding {
             String stringCmnHour = h.getContext().getString(R.string.cmn_hour);
             z_2 uiState;
             if (viewModel != null) {
-                uiState = viewModel.uiState;
+                uiState = viewModel.getLiveState();
             } else {
                 uiState = null;
             }
@@ -189,12 +189,12 @@ public final class SliderSettingsBinding2 extends RangeSliderBinding {
             int recAbleTime;
             boolean rcdTimState;
             if (uiStateGetValue != null) {
-                recAbleTime = uiStateGetValue.recAbleTime;
-                rcdSubBattTime = uiStateGetValue.rcdSubBattTime;
-                rcdTimMode = uiStateGetValue.rcdTimMode;
-                rcdTimState = uiStateGetValue.rcdTimState;
-                rcdPrkMode = uiStateGetValue.rcdPrkMode;
-                maxTimeItem = uiStateGetValue.maxTimeItem;
+                recAbleTime = uiStateGetValue.getSubBattRecAbleTime();
+                rcdSubBattTime = uiStateGetValue.getRcdSubBattTime();
+                rcdTimMode = uiStateGetValue.getRcdTimMode();
+                rcdTimState = uiStateGetValue.getRcdTimState();
+                rcdPrkMode = uiStateGetValue.getRcdPrkMode();
+                maxTimeItem = uiStateGetValue.getRcdTimeItemMax();
             } else {
                 rcdPrkMode = false;
                 maxTimeItem = 0;
@@ -236,7 +236,7 @@ public final class SliderSettingsBinding2 extends RangeSliderBinding {
         // rcdPrkMode or rcdPrkEvtMode. Parking off with event mode on gives true; both off gives
         // false.
         if ((dirtyFlags & 0x8L) != 0 && uiStateGetValue != null) {
-            settingsEnabled = uiStateGetValue.rcdPrkEvtMode;
+            settingsEnabled = uiStateGetValue.getRcdPrkEvtMode();
         } else {
             settingsEnabled = false;
         }

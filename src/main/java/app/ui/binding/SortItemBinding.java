@@ -122,7 +122,7 @@ public final class SortItemBinding extends x_2 implements ClickHandler {
             // Speed filter label.
             if ((flags & 385L) != 0L) {
                 filter = vm != null ? vm.getSpeedFilter() : null;
-                state = filter != null ? filter.chargerAllCheckStringFlag : null;
+                state = filter != null ? filter.getChargerAllCheckStringFlag() : null;
                 d0(0, state);
                 applied = x_2.Y(state != null ? (Boolean) state.d() : null);
                 if ((flags & 385L) != 0L)
@@ -145,7 +145,7 @@ public final class SortItemBinding extends x_2 implements ClickHandler {
             // Brand filter label.
             if ((flags & 400L) != 0L) {
                 filter = vm != null ? vm.getBrandFilter() : null;
-                state = filter != null ? filter.chargerAllCheckStringFlag : null;
+                state = filter != null ? filter.getChargerAllCheckStringFlag() : null;
                 d0(4, state);
                 applied = x_2.Y(state != null ? (Boolean) state.d() : null);
                 if ((flags & 400L) != 0L)
@@ -172,7 +172,7 @@ public final class SortItemBinding extends x_2 implements ClickHandler {
             // Charger filter label.
             if ((flags & 416L) != 0L) {
                 filter = vm != null ? vm.getChargerFilter() : null;
-                state = filter != null ? filter.chargerAllCheckStringFlag : null;
+                state = filter != null ? filter.getChargerAllCheckStringFlag() : null;
                 d0(5, state);
                 applied = x_2.Y(state != null ? (Boolean) state.d() : null);
                 if ((flags & 416L) != 0L)

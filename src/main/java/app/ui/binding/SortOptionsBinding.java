@@ -73,7 +73,7 @@ public final class SortOptionsBinding extends TextPairBinding implements ClickHa
             if (binding != 0L) {
                 // Slot 0 changes come back through U, which passes them to onSortSelected to set
                 // bit 0.
-                androidx.lifecycle.z_2 bindBoolean = vm1 != null ? vm1.filterPanelVisible : null;
+                androidx.lifecycle.z_2 bindBoolean = vm1 != null ? vm1.getFilterPanelVisible() : null;
                 this.updateLiveDataRegistration(0, bindBoolean);
                 // safeUnbox turns a null Boolean into false, so a missing view model or value
                 // gives no_filter_margin.
@@ -88,7 +88,7 @@ public final class SortOptionsBinding extends TextPairBinding implements ClickHa
             long sortBinding = dirty & 14L;
             if (sortBinding != 0L) {
                 // Registered in slot 1; U marks bit 1 when that slot reports fieldId 0.
-                androidx.lifecycle.z_2 sortLiveData = vm1 != null ? vm1.mainMapDelegate.getSortMode() : null;
+                androidx.lifecycle.z_2 sortLiveData = vm1 != null ? vm1.getMainMapDelegate().getSortMode() : null;
                 this.updateLiveDataRegistration(1, sortLiveData);
                 if (sortLiveData != null) {
                     sortMode = (SortMode) sortLiveData.d();

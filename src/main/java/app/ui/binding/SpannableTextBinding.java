@@ -65,7 +65,7 @@ public final class SpannableTextBinding extends TitleBinding2 {
     @Override
     public final void setItem(AutoSuggestString item) {
         // Stored in spannableInfo, the field that executeBindings reads.
-        this.spannableInfo = item;
+        this.viewModel = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -86,14 +86,14 @@ public final class SpannableTextBinding extends TitleBinding2 {
             this.dirtyFlags = 0;
         }
         SpannableStringBuilder titleHighlightedText = null;
-        AutoSuggestString item = this.spannableInfo;
+        AutoSuggestString item = this.viewModel;
 
         long dirtyFlagsOffset = dirtyFlags & 3L;
         if (dirtyFlagsOffset != 0) {
 
             // A null item passes null text on to the title.
             if (item != null) {
-                titleHighlightedText = item.highlightedText;
+                titleHighlightedText = item.getHighlightedText();
             }
         }
 

@@ -37,9 +37,9 @@ public final class SpannedTextBinding extends ListItemBinding {
         AutoSuggestString item = this.item;
         long itemFlags = dirtyFlags & 0x3L;
         // A null item gives null highlighted text for the subtitle.
-        SpannableStringBuilder itemHighlightedText = itemFlags != 0 && item != null ? item.highlightedText : null;
+        SpannableStringBuilder itemHighlightedText = itemFlags != 0 && item != null ? item.getHighlightedText() : null;
         if (itemFlags != 0) {
-            EvreZaSdkUtils.setTextIfChanged(this.subtitle, itemHighlightedText);
+            EvreZaSdkUtils.setTextIfChanged(this.titleText, itemHighlightedText);
         }
     }
 

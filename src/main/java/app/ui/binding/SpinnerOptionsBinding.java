@@ -233,13 +233,13 @@ public final class SpinnerOptionsBinding extends FormScreenBinding implements Da
         }
         long textFlags = dirtyFlags & 0xc6L;
         if (textFlags != 0L) {
-            AppUtils.setEditTextValue(inputField, selectedValue, firstLiveData);
+            AppUtils.setEditTextIfChanged(inputField, selectedValue, firstLiveData);
             AppUtils.setVisibleOrGone(this.imageButton, firstLiveDataNotEmpty);
         }
         // One-time wiring: the text watcher, click listeners, prompt and spinner callbacks are
         // attached only when bit 0x80 is set.
         if ((dirtyFlags & 0x80L) != 0L) {
-            EvreZaSdkUtils.setTextWatcher(inputField, inputWatcher);
+            EvreZaSdkUtils.bindTextWatcher(inputField, inputWatcher);
             AppUtils.setClickListener(iconView, rootClickListener);
             this.imageButton.setOnClickListener(imageButtonClickListener);
             this.enabledRadioButton.setOnClickListener(enabledRadioClickListener);
@@ -374,7 +374,7 @@ public final class SpinnerOptionsBinding extends FormScreenBinding implements Da
 
     @Override
     public final void onClick(int sourceId) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         AlertSettingsViewModel formState = this.formState;
         C_2 event;
         // Ids 1, 2 and 5 pass UnitValue with eventLiveData, stateLiveData or resultLiveData to

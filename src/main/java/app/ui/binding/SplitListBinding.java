@@ -48,8 +48,8 @@ public final class SplitListBinding extends ButtonBarBinding implements ClickHan
     private SplitListBinding(View view, Object[] bindings) {
         super(view, (Button) bindings[2], (Button) bindings[1], (Toolbar) bindings[3],
                 (RecyclerView) bindings[4], null);
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.submitButton.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
 
         b0(view);
@@ -83,7 +83,7 @@ public final class SplitListBinding extends ButtonBarBinding implements ClickHan
             if ((flags & 0xdL) != 0L) {
                 androidx.lifecycle.z_2 enabledLiveData;
                 if (model != null) {
-                    enabledLiveData = model.enabledLiveData;
+                    enabledLiveData = model.getEnabledLiveData();
                 } else {
                     enabledLiveData = null;
                 }
@@ -97,7 +97,7 @@ public final class SplitListBinding extends ButtonBarBinding implements ClickHan
             if ((flags & 0xeL) != 0L) {
                 androidx.lifecycle.z_2 checkedLiveData;
                 if (model != null) {
-                    checkedLiveData = model.checkedLiveData;
+                    checkedLiveData = model.getCheckedLiveData();
                 } else {
                     checkedLiveData = null;
                 }
@@ -111,18 +111,18 @@ public final class SplitListBinding extends ButtonBarBinding implements ClickHan
         }
 
         if ((flags & 0xdL) != 0L) {
-            AppUtils.setVisibleOrGone(this.primaryButton, enabled);
+            AppUtils.setVisibleOrGone(this.cancelButton, enabled);
         }
 
         // Click listeners are attached only on a full rebind, not every time the view model
         // changes.
         if ((8L & flags) != 0L) {
-            AppUtils.setClickListener(this.primaryButton, this.loadingClickListener);
-            AppUtils.setClickListener(this.secondaryButton, this.closeClickListener);
+            AppUtils.setClickListener(this.cancelButton, this.loadingClickListener);
+            AppUtils.setClickListener(this.submitButton, this.closeClickListener);
         }
 
         if ((flags & 0xeL) != 0L) {
-            AppUtils.setVisibleOrGone(this.secondaryButton, checked);
+            AppUtils.setVisibleOrGone(this.submitButton, checked);
         }
     }
 
@@ -163,7 +163,7 @@ public final class SplitListBinding extends ButtonBarBinding implements ClickHan
 
     @Override
     public final void onClick(int sourceId) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         androidx.lifecycle.C_2 targetObserver;
 
         if (sourceId != 1) {
@@ -175,13 +175,13 @@ public final class SplitListBinding extends ButtonBarBinding implements ClickHan
             if (model == null) {
                 return;
             }
-            targetObserver = model.loadingLiveData;
+            targetObserver = model.getLoadingLiveData();
         } else {
             SearchEditViewModel model = this.viewModel;
             if (model == null) {
                 return;
             }
-            targetObserver = model.closeLiveData;
+            targetObserver = model.getCloseLiveData();
         }
 
         LiveDataBinder.postEvent(unit, targetObserver);

@@ -1,10 +1,10 @@
 package app.zalvono.events
 
-import app.base.BaseViewModel
 import android.app.Application
 import androidx.lifecycle.C_2
 
-class SingleStateViewModel(application: Application) : BaseViewModel(application) {
+/** A recorder setting screen's state: the camera's settings (liveState, as the other setting screens hold them) and a duration pair. */
+class SingleStateViewModel(application: Application) : ZalvoNoViewModel(application) {
     /**
      * Both Ints are set together as one Pair value.
      */

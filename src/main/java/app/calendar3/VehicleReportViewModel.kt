@@ -301,4 +301,27 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     val isSummaryVisible = C_2<Boolean>()
     /** The report detail screen's icon was tapped. */
     val clickEvent = C_2<OneShotEvent<Any?>>()
+
+    /**
+     * The statistics page (StatsBinding): the period's date and its label, the unit and two row
+     * labels, four shares in percent (-1 when unknown), three amounts and five detail values.
+     */
+    @JvmField val date = C_2<Date?>()
+    @JvmField val dateLabel = C_2<String?>()
+    @JvmField val unit = C_2<String?>()
+    @JvmField val firstLabel = C_2<String?>()
+    @JvmField val secondLabel = C_2<String?>()
+    @JvmField val iconVisible = C_2<Boolean>()
+    @JvmField val firstCount = C_2<Int>()
+    @JvmField val secondCount = C_2<Int>()
+    @JvmField val thirdCount = C_2<Int>()
+    @JvmField val fourthCount = C_2<Int>()
+    @JvmField val firstAmount = C_2<Double?>()
+    @JvmField val secondAmount = C_2<Double?>()
+    @JvmField val thirdAmount = C_2<Double?>()
+    @JvmField val firstDetailValue = C_2<Double?>()
+    @JvmField val secondDetailValue = C_2<Double?>()
+    @JvmField val thirdDetailValue = C_2<Double?>()
+    @JvmField val fourthDetailValue = C_2<Double?>()
+    @JvmField val fifthDetailValue = C_2<Double?>()
 }

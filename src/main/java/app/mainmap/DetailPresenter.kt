@@ -167,6 +167,11 @@ interface DetailPresenter {
     fun chargerTypeFilters(): ChargerStationFilter = chargerTypeFilter()
     fun speedFilters(): ChargerStationFilter = speedFilter()
 
+    /** The filter bar's icon was tapped (posted to the presenter's "iconClick" stream). */
+    fun onIconClick() {
+        MapSearchStore.of(this).live<OneShotEvent<UnitValue>>("iconClick").value = OneShotEvent(Unit)
+    }
+
     /** Whether a category search is running, and the category code it searches (106 for dealers). */
     fun isPoiSearching(): MutableLiveData<Boolean?> = MapSearchStore.of(this).live("poiSearching")
     fun getPoiCategory(): MutableLiveData<Int?> = MapSearchStore.of(this).live("poiCategory")

@@ -226,6 +226,16 @@ class MainMapViewModel(
     val selectEvent = MutableLiveData<Any?>()
     val deselectEvent = MutableLiveData<Any?>()
     val actionClickEvent = MutableLiveData<OneShotEvent<Unit>>()
+
+    /**
+     * The category bottom sheet: the categories it offers (up to five shown) and the taps on its
+     * title, subtitle, empty-state subtitle and empty-state layout.
+     */
+    val categories = MutableLiveData<List<PoiCategory>>()
+    val searchTitleClicked = MutableLiveData<Unit>()
+    val searchSubtitleClicked = MutableLiveData<Unit>()
+    val emptySubtitleClicked = MutableLiveData<Unit>()
+    val emptyLayoutClicked = MutableLiveData<Unit>()
     val gasolineState = MutableLiveData(false)
     val sortVisibleState = MutableLiveData(false)
 

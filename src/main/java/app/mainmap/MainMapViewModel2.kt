@@ -138,6 +138,14 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     /** The place the user picked (from a marker or for a route). */
     val userActionOnPoiLiveData: C_2<SearchPoiItem?> get() = poiLive
 
+    /** A favourite row's place was picked. */
+    fun selectPoiItem(item: SearchPoiItem) {
+        poiLive.value = item
+    }
+
+    /** A favourite row's register button was tapped: true when the row is a known slot (home, office, favourites 1-3). */
+    val registerFavoriteEvent: C_2<OneShotEvent<Boolean>> = C_2()
+
     init {
         messageLive.addSource(searchListLiveData) { messageLive.value = it as? List<Any?> }
         @Suppress("UNCHECKED_CAST")

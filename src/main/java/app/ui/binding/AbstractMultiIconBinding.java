@@ -81,6 +81,17 @@ public abstract class AbstractMultiIconBinding extends x_2 {
 
     public abstract void setBadgeResId(Integer badgeResId);
 
+    /**
+     * The home remote card binds its MainViewModel here (a RemoteItemHandler, whose showAnimation
+     * plays a tapped icon's animation) instead of a RemoteViewModel.
+     */
+    public app.remote.model.RemoteItemHandler mItemHandler;
+
+    public void setViewModel(app.remote.model.RemoteItemHandler itemHandler) {
+        this.mItemHandler = itemHandler;
+        W();
+    }
+
     // The slots under the names the remote edit screen reads: the row of three is slots one to
     // three, the row of two slots four and five.
     public LottieAnimationView getThreeFirstAnimation() { return animationOneView; }

@@ -28,7 +28,7 @@ import app.mainmap.PoiCategory;
  * categories), 0x100 model, 0x200 full invalidation; bits above 0x200 are derived inside
  * executeBindings.
  */
-public final class SearchCategoryBottomSheetBinding extends BaseBinding2 implements ClickHandler {
+public final class SearchCategoryBottomSheetBinding extends ListPageBinding implements ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -80,14 +80,14 @@ public final class SearchCategoryBottomSheetBinding extends BaseBinding2 impleme
     // Receives the mapped views so they can be handed to the base binding.
     private SearchCategoryBottomSheetBinding(View view, Object[] bind) {
         super(null, view, (LinearLayout) bind[13], (LinearLayout) bind[19], (TextView) bind[4],
-                (RecyclerView) bind[5], (CategoryItemView) bind[12], (CategoryItemView) bind[8],
-                (CategoryItemView) bind[11], (LinearLayout) bind[14], (ConstraintLayout) bind[7],
+                (RecyclerView) bind[5], (CategorySearchHeaderBinding) bind[12], (CategorySearchHeaderBinding) bind[8],
+                (CategorySearchHeaderBinding) bind[11], (LinearLayout) bind[14], (ConstraintLayout) bind[7],
                 (TextView) bind[1], (LottieAnimationView) bind[6], (ConstraintLayout) bind[20],
-                (TextView) bind[3], (RecyclerView) bind[22], (CategoryItemView) bind[9],
-                (CategoryItemView) bind[10]);
+                (TextView) bind[3], (RecyclerView) bind[22], (CategorySearchHeaderBinding) bind[9],
+                (CategorySearchHeaderBinding) bind[10]);
         this.emptyLayout.setTag(null);
-        this.emptySubtitle.setTag(null);
-        this.emptyTitle.setTag(null);
+        this.titleView.setTag(null);
+        this.itemList.setTag(null);
         ViewDataBinding firstBinding = this.firstSection;
         if (firstBinding != null) {
             firstBinding.mContainingBinding = this;
@@ -102,9 +102,9 @@ public final class SearchCategoryBottomSheetBinding extends BaseBinding2 impleme
         }
         ((CoordinatorLayout) bind[0]).setTag(null);
         ((ConstraintLayout) bind[2]).setTag(null);
-        this.lottieAnimation.setTag(null);
-        this.searchSubtitle.setTag(null);
-        this.searchTitle.setTag(null);
+        this.lottieView.setTag(null);
+        this.emptyTitle.setTag(null);
+        this.bottomTitle.setTag(null);
         ViewDataBinding fourthBinding = this.fourthSection;
         if (fourthBinding != null) {
             fourthBinding.mContainingBinding = this;
@@ -158,7 +158,7 @@ public final class SearchCategoryBottomSheetBinding extends BaseBinding2 impleme
             if ((0x349L & dirtyFlags) != 0L) {
                 if ((dirtyFlags & 0x301L) != 0L) {
                     if (viewModel != null) {
-                        loadingData = viewModel.isLoading;
+                        loadingData = viewModel.getLoading();
                     } else {
                         loadingData = null;
                     }
@@ -187,7 +187,7 @@ public final class SearchCategoryBottomSheetBinding extends BaseBinding2 impleme
                 if (resultsFlags != 0L) {
                     androidx.lifecycle.z_2 resultsData;
                     if (viewModel != null) {
-                        resultsData = viewModel.searchResults;
+                        resultsData = viewModel.getRouteState();
                     } else {
                         resultsData = null;
                     }
@@ -210,7 +210,7 @@ public final class SearchCategoryBottomSheetBinding extends BaseBinding2 impleme
                 if (categoryFlags != 0L) {
                     androidx.lifecycle.z_2 categoriesData;
                     if (viewModel != null) {
-                        categoriesData = viewModel.categories;
+                        categoriesData = viewModel.getCategories();
                     } else {
                         categoriesData = null;
                     }
@@ -297,7 +297,7 @@ public final class SearchCategoryBottomSheetBinding extends BaseBinding2 impleme
         PoiCategory item1 = (dirtyFlags & 0x80000L) != 0L && categories != null ? (PoiCategory) ViewDataBinding.N(1, categories) : null;
         if ((dirtyFlags & 0x100008000L) != 0L) {
             if (viewModel != null) {
-                loadingData = viewModel.isLoading;
+                loadingData = viewModel.getLoading();
             }
             updateLiveDataRegistration(0, loadingData);
             // Falls back to the value read earlier when there is no LiveData.
@@ -347,41 +347,41 @@ public final class SearchCategoryBottomSheetBinding extends BaseBinding2 impleme
         // Bit 0x200 comes only from invalidateAll, so listeners are attached once per full
         // invalidation rather than on every data change.
         if ((dirtyFlags & 0x200L) != 0L) {
-            AppUtils.setClickListener(this.searchTitle, this.mCallback1);
+            AppUtils.setClickListener(this.bottomTitle, this.mCallback1);
             this.emptyLayout.setOnClickListener(this.mCallback2);
-            AppUtils.setClickListener(this.emptySubtitle, this.mCallback3);
-            AppUtils.setClickListener(this.searchSubtitle, this.mCallback4);
+            AppUtils.setClickListener(this.titleView, this.mCallback3);
+            AppUtils.setClickListener(this.emptyTitle, this.mCallback4);
         }
         // The title stays disabled and the animation visible for exactly as long as isLoading is
         // true.
         if ((0x301L & dirtyFlags) != 0L) {
-            this.searchTitle.setEnabled(enabled);
-            AppUtils.setVisibleOrGone(this.lottieAnimation, loading);
+            this.bottomTitle.setEnabled(enabled);
+            AppUtils.setVisibleOrGone(this.lottieView, loading);
         }
         if (resultFlags != 0L) {
-            AppUtils.setVisibleOrGone(this.emptyTitle, showList);
+            AppUtils.setVisibleOrGone(this.itemList, showList);
             AppUtils.setVisibleOrGone(this.emptyLayout, showEmpty);
         }
         // Section-to-index mapping: first shows item 4, second item 0, third item 3, fourth item 1
         // and fifth item 2. Swapping lines changes which view shows which category.
         if (sectionFlags != 0L) {
             this.firstSection.mRoot.setVisibility(visibility4);
-            this.firstSection.setCategory(shown4);
+            this.firstSection.setItem(shown4);
             this.secondSection.mRoot.setVisibility(visibility0);
-            this.secondSection.setCategory(shown0);
+            this.secondSection.setItem(shown0);
             this.thirdSection.mRoot.setVisibility(visibility3);
-            this.thirdSection.setCategory(shown3);
+            this.thirdSection.setItem(shown3);
             this.fourthSection.mRoot.setVisibility(visibility1);
-            this.fourthSection.setCategory(shown1);
+            this.fourthSection.setItem(shown1);
             this.fifthSection.mRoot.setVisibility(visibility2);
-            this.fifthSection.setCategory(shown2);
+            this.fifthSection.setItem(shown2);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
-            this.firstSection.setModel(viewModel);
-            this.secondSection.setModel(viewModel);
-            this.thirdSection.setModel(viewModel);
-            this.fourthSection.setModel(viewModel);
-            this.fifthSection.setModel(viewModel);
+            this.firstSection.setViewModel(viewModel);
+            this.secondSection.setViewModel(viewModel);
+            this.thirdSection.setViewModel(viewModel);
+            this.fourthSection.setViewModel(viewModel);
+            this.fifthSection.setViewModel(viewModel);
         }
         // Runs on every pass whatever the flags, so pending changes in the included items are
         // flushed together with this binding.
@@ -505,28 +505,28 @@ public final class SearchCategoryBottomSheetBinding extends BaseBinding2 impleme
                 if (viewModel == null) {
                     return;
                 }
-                clickEvent = viewModel.emptySubtitleClicked;
+                clickEvent = viewModel.getEmptySubtitleClicked();
                 break;
             case 2:
                 viewModel = this.model;
                 if (viewModel == null) {
                     return;
                 }
-                clickEvent = viewModel.searchSubtitleClicked;
+                clickEvent = viewModel.getSearchSubtitleClicked();
                 break;
             case 3:
                 viewModel = this.model;
                 if (viewModel == null) {
                     return;
                 }
-                clickEvent = viewModel.searchTitleClicked;
+                clickEvent = viewModel.getSearchTitleClicked();
                 break;
             case 4:
                 viewModel = this.model;
                 if (viewModel == null) {
                     return;
                 }
-                clickEvent = viewModel.emptyLayoutClicked;
+                clickEvent = viewModel.getEmptyLayoutClicked();
                 break;
             default:
                 return;

@@ -131,24 +131,24 @@ public final class SeatStatusBinding extends ImageCardBinding {
         }
 
         if (firstToggleChanged) {
-            this.leftHolder.setStatus(firstToggle);
+            this.leftHolder.setViewModel(firstToggle);
         }
 
         if (messageChanged) {
-            this.textHolder.updateStatus();
+            this.textHolder.onSubmit();
         }
 
         // setSelectedState(FALSE) is sent only on a full rebind, not when selectedShadow changes.
         if ((flags & 512L) != 0L) {
-            this.buttonHolder.setSelectedState(Boolean.FALSE);
+            this.buttonHolder.setControlEnabled(Boolean.FALSE);
         }
 
         if (shadowChanged) {
-            this.buttonHolder.setSeatConfig(selectedShadow);
+            this.buttonHolder.setSeatState(selectedShadow);
         }
 
         if (secondToggleChanged) {
-            this.rightHolder.setStatus(secondToggle);
+            this.rightHolder.setViewModel(secondToggle);
         }
 
         // Runs on every pass, whichever bits were set.

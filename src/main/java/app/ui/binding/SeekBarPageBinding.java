@@ -105,8 +105,8 @@ public final class SeekBarPageBinding extends PlaybackControlBinding implements 
         this.labelOne = (TextView) objArr[7];
         this.labelOne.setTag(null);
         this.controlsLayout.setTag(null);
-        this.stopButton.setTag(null);
         this.playButton.setTag(null);
+        this.stopButton.setTag(null);
         setRootTag(view);
         // Click id 2 decrements and id 1 increments. onClick dispatches on these ids.
         this.decrementClick = new ClickListener(this, 2);
@@ -187,8 +187,8 @@ public final class SeekBarPageBinding extends PlaybackControlBinding implements 
             EvreZaSdkUtils.setTextIfChanged(textView7, textView7.getResources().getString(2131886881, new Object[]{Integer.valueOf(1)}));
             // The listeners are attached here rather than in the constructor, so they are live
             // only after the first pass.
-            this.stopButton.setOnClickListener(this.decrementClick);
-            this.playButton.setOnClickListener(this.incrementClick);
+            this.playButton.setOnClickListener(this.decrementClick);
+            this.stopButton.setOnClickListener(this.incrementClick);
         }
     }
 

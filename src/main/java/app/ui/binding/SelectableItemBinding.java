@@ -79,7 +79,7 @@ public final class SelectableItemBinding extends ViewDataBinding {
             bothFlag = type != StatusType.ZalvoNo;
             if (type != null) {
                 // With a null type the resource id stays 0.
-                titleResId2 = type.labelRes;
+                titleResId2 = type.getLabelRes();
             }
             titleResId = titleResId2;
             showCheckBox = flag;

@@ -96,25 +96,25 @@ public final class ServiceStatusBinding extends ItemRowBinding {
                                 statusTextRes = 2131888678;
                             } else {
                                 switch (warnType) {
-                                    case NotMeasured:
+                                    case BreakOil:
                                         statusTextRes = 2131888657;
                                         break;
-                                    case NotApplicable:
+                                    case EngineOil:
                                         statusTextRes = 2131888660;
                                         break;
-                                    case KeepLookError:
+                                    case BatteryFuel:
                                         statusTextRes = 2131888671;
                                         break;
-                                    case ServiceCenterError:
+                                    case GasolineFuel:
                                         statusTextRes = 2131888669;
                                         break;
-                                    case KeepLookWarning:
+                                    case Washer:
                                         statusTextRes = 2131888680;
                                         break;
-                                    case LevelUpNeeded:
+                                    case Lamp:
                                         statusTextRes = 2131888666;
                                         break;
-                                    case MeasureLevel:
+                                    case Tire:
                                         statusTextRes = 2131888676;
                                         break;
                                     default:
@@ -141,25 +141,25 @@ public final class ServiceStatusBinding extends ItemRowBinding {
                             WarnType warnType2 = status.getWarnType();
                             if (warnType2 != null) {
                                 switch (warnType2) {
-                                    case NotMeasured:
+                                    case BreakOil:
                                         iconRes = 2131231616;
                                         break;
-                                    case NotApplicable:
+                                    case EngineOil:
                                         iconRes = 2131231617;
                                         break;
-                                    case KeepLookError:
+                                    case BatteryFuel:
                                         iconRes = 2131231618;
                                         break;
-                                    case ServiceCenterError:
+                                    case GasolineFuel:
                                         iconRes = 2131231619;
                                         break;
-                                    case KeepLookWarning:
+                                    case Washer:
                                         iconRes = 2131231625;
                                         break;
-                                    case LevelUpNeeded:
+                                    case Lamp:
                                         iconRes = 2131231620;
                                         break;
-                                    case MeasureLevel:
+                                    case Tire:
                                         iconRes = 2131231624;
                                         break;
                                     default:

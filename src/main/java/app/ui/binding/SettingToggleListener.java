@@ -46,17 +46,17 @@ public final class SettingToggleListener extends androidx.databinding.v_2 {
                         if (uxZalvoNoSettingInfo != null) {
                             // This writes into the object liveState currently holds. If liveState
                             // holds no value yet, the switch value is dropped.
-                            uxZalvoNoSettingInfo.timeOSD = item;
+                            uxZalvoNoSettingInfo.setTimeOSD(item);
                         }
                     }
                 }
                 return;
             case 1:
                 ChargeNotificationItemBinding2 chargeNotificationItemBinding2 = (ChargeNotificationItemBinding2) this.binding;
-                item = chargeNotificationItemBinding2.includedBinding.checked;
+                item = chargeNotificationItemBinding2.switchItemBinding.checked;
                 UxChargeNotificationSettingItem uxChargeNotificationSettingItem = chargeNotificationItemBinding2.item;
                 if (uxChargeNotificationSettingItem != null) {
-                    ObservableBoolean observableBoolean2 = uxChargeNotificationSettingItem.checked;
+                    ObservableBoolean observableBoolean2 = uxChargeNotificationSettingItem.getChecked();
                     if (observableBoolean2 != null) {
                         observableBoolean2.J(item);
                     }
@@ -64,10 +64,10 @@ public final class SettingToggleListener extends androidx.databinding.v_2 {
                 return;
             default:
                 NotificationItemBinding notificationItemBinding = (NotificationItemBinding) this.binding;
-                item = notificationItemBinding.includedBinding.checked;
+                item = notificationItemBinding.switchItemBinding.checked;
                 UxNotificationSettingItem uxNotificationSettingItem = notificationItemBinding.item;
                 if (uxNotificationSettingItem != null) {
-                    observableBoolean = uxNotificationSettingItem.checked;
+                    observableBoolean = uxNotificationSettingItem.getChecked();
                     if (observableBoolean != null) {
                         observableBoolean.J(item);
                         return;

@@ -52,15 +52,15 @@ public final class ShareOptionBinding extends DetailBinding10 implements ClickHa
   private ShareOptionBinding(View paramView, Object[] mapBindings) {
     super(null, paramView, (TextView)mapBindings[6], (View)mapBindings[1], (TextView)mapBindings[11], (TextView)mapBindings[7], (ConstraintLayout)mapBindings[3], (TextView)mapBindings[10], (TextView)mapBindings[5], (View)mapBindings[2]);
     this.mDirtyFlags = -1L;
-    this.linkTv.setTag(null);
+    this.titleView.setTag(null);
     this.divider.setTag(null);
     ((ConstraintLayout)mapBindings[0]).setTag(null);
     this.mboundView4 = (ConstraintLayout)mapBindings[4];
     this.mboundView4.setTag(null);
-    this.btnClose.setTag(null);
-    this.registerLayout.setTag(null);
-    this.titleTv.setTag(null);
-    this.vGuideline.setTag(null);
+    this.valueView.setTag(null);
+    this.container.setTag(null);
+    this.statusView.setTag(null);
+    this.bottomDivider.setTag(null);
     setRootTag(paramView);
     // Callback ids: 1 registerLayout, 2 titleTv, 3 linkTv, 4 btnClose, as wired in
     // executeBindings.
@@ -78,7 +78,7 @@ public final class ShareOptionBinding extends DetailBinding10 implements ClickHa
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    UxSearchNaviSyncFavoriteSectionItem uxSearchNaviSyncFavoriteSectionItem = this.item;
+    UxSearchNaviSyncFavoriteSectionItem uxSearchNaviSyncFavoriteSectionItem = this.viewModel;
     String str = null;
     boolean showDivider = false;
     // Mask 0x5 covers a new item or a full rebind. Bit 0x2 alone leaves every view as it is.
@@ -110,20 +110,20 @@ public final class ShareOptionBinding extends DetailBinding10 implements ClickHa
       notNeedToRegister = false;
     } 
     if (itemDirty != 0L) {
-      TextViewBindings.setText(this.linkTv, str);
+      TextViewBindings.setText(this.titleView, str);
       AppUtils.setVisibleOrGone(this.divider, showDivider);
       // mboundView4 and registerLayout get opposite values, so exactly one of them is visible.
       AppUtils.setVisibleOrGone(this.mboundView4, notNeedToRegister);
-      AppUtils.setVisibleOrGone(this.registerLayout, needToRegister);
-      AppUtils.setVisibleOrGone(this.vGuideline, showRegisterPointDivider);
+      AppUtils.setVisibleOrGone(this.container, needToRegister);
+      AppUtils.setVisibleOrGone(this.bottomDivider, showRegisterPointDivider);
     } 
     // Listeners are attached only on a full rebind. They read item and mItemViewModel when
     // clicked, so later setter calls need no rewiring.
     if ((dirtyFlags & 0x4L) != 0L) {
-      AppUtils.setOnClickListener(this.linkTv, this.mCallback29);
-      AppUtils.setOnClickListener(this.btnClose, this.mCallback26);
-      AppUtils.setOnClickListener(this.registerLayout, this.mCallback27);
-      AppUtils.setOnClickListener(this.titleTv, this.mCallback28);
+      AppUtils.setOnClickListener(this.titleView, this.mCallback29);
+      AppUtils.setOnClickListener(this.valueView, this.mCallback26);
+      AppUtils.setOnClickListener(this.container, this.mCallback27);
+      AppUtils.setOnClickListener(this.statusView, this.mCallback28);
     } 
   }
   
@@ -158,28 +158,28 @@ public final class ShareOptionBinding extends DetailBinding10 implements ClickHa
         if (paramInt != 3) {
           if (paramInt != 4)
             return; 
-          sectionItem = this.item;
-          mainMapViewModel2 = this.mItemViewModel;
+          sectionItem = this.viewModel;
+          mainMapViewModel2 = this.itemViewModel;
           if (mainMapViewModel2 == null || sectionItem == null)
             return; 
         } else {
-          sectionItem = this.item;
-          mainMapViewModel2 = this.mItemViewModel;
+          sectionItem = this.viewModel;
+          mainMapViewModel2 = this.itemViewModel;
           if (mainMapViewModel2 == null || sectionItem == null)
             return; 
         } 
-        mainMapViewModel2.removeFavorite(sectionItem.getFavoriteItem());
+        mainMapViewModel2.unregisterFavorites(sectionItem.getFavoriteItem());
         return;
       } 
-      UxSearchNaviSyncFavoriteSectionItem sectionItem = this.item;
-      MainMapViewModel2 mainMapViewModel21 = this.mItemViewModel;
+      UxSearchNaviSyncFavoriteSectionItem sectionItem = this.viewModel;
+      MainMapViewModel2 mainMapViewModel21 = this.itemViewModel;
       if (mainMapViewModel21 == null || sectionItem == null)
         return; 
       mainMapViewModel21.selectPoiItem(sectionItem.getFavoriteItem());
       return;
     } 
-    UxSearchNaviSyncFavoriteSectionItem uxSearchNaviSyncFavoriteSectionItem = this.item;
-    MainMapViewModel2 mainMapViewModel21 = this.mItemViewModel;
+    UxSearchNaviSyncFavoriteSectionItem uxSearchNaviSyncFavoriteSectionItem = this.viewModel;
+    MainMapViewModel2 mainMapViewModel21 = this.itemViewModel;
     // Registration is offered only for rows flagged needToRegister.
     if (mainMapViewModel21 == null || uxSearchNaviSyncFavoriteSectionItem == null || !uxSearchNaviSyncFavoriteSectionItem.getNeedToRegister())
       return; 
@@ -210,7 +210,7 @@ public final class ShareOptionBinding extends DetailBinding10 implements ClickHa
     } 
     // The event carries true for a known slot and false otherwise; for example, position 5 posts
     // false.
-    mainMapViewModel21.registerFavoriteEvent.j(new OneShotEvent(favoriteType != FavoriteType.None));
+    mainMapViewModel21.getRegisterFavoriteEvent().j(new OneShotEvent(favoriteType != FavoriteType.None));
   }
   
   @Override
@@ -227,7 +227,7 @@ public final class ShareOptionBinding extends DetailBinding10 implements ClickHa
   
   @Override
   public final void setViewModel(UxSearchNaviSyncFavoriteSectionItem paramUxSearchNaviSyncFavoriteSectionItem) {
-    this.item = paramUxSearchNaviSyncFavoriteSectionItem;
+    this.viewModel = paramUxSearchNaviSyncFavoriteSectionItem;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
@@ -237,7 +237,7 @@ public final class ShareOptionBinding extends DetailBinding10 implements ClickHa
   
   @Override
   public final void setItemViewModel(MainMapViewModel2 paramMainMapViewModel2) {
-    this.mItemViewModel = paramMainMapViewModel2;
+    this.itemViewModel = paramMainMapViewModel2;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 

@@ -121,7 +121,7 @@ public final class SortItemBinding extends x_2 implements ClickHandler {
 
             // Speed filter label.
             if ((flags & 385L) != 0L) {
-                filter = vm != null ? vm.getSpeedFilter() : null;
+                filter = vm != null ? vm.speedFilter() : null;
                 state = filter != null ? filter.getChargerAllCheckStringFlag() : null;
                 d0(0, state);
                 applied = x_2.Y(state != null ? (Boolean) state.d() : null);
@@ -136,7 +136,7 @@ public final class SortItemBinding extends x_2 implements ClickHandler {
 
             // Icon state: checked only when the display state is 107.
             if ((flags & 386L) != 0L) {
-                state = vm != null ? vm.getDisplayState() : null;
+                state = vm != null ? vm.currentPage() : null;
                 d0(1, state);
                 iconChecked = x_2.X(state != null ? (Integer) state.d() : null) == 107;
             } else
@@ -144,7 +144,7 @@ public final class SortItemBinding extends x_2 implements ClickHandler {
 
             // Brand filter label.
             if ((flags & 400L) != 0L) {
-                filter = vm != null ? vm.getBrandFilter() : null;
+                filter = vm != null ? vm.operatorFilter() : null;
                 state = filter != null ? filter.getChargerAllCheckStringFlag() : null;
                 d0(4, state);
                 applied = x_2.Y(state != null ? (Boolean) state.d() : null);
@@ -184,7 +184,7 @@ public final class SortItemBinding extends x_2 implements ClickHandler {
 
             // Active filter type.
             if ((flags & 392L) != 0L) {
-                state = vm != null ? vm.getSelectedFilterType() : null;
+                state = vm != null ? vm.filterType() : null;
                 d0(3, state);
                 // A null type matches none of the four, so every label gets the unselected color.
                 filterType = state != null ? (FilterType) state.d() : null;
@@ -260,20 +260,20 @@ public final class SortItemBinding extends x_2 implements ClickHandler {
         }
 
         if ((flags & 400L) != 0L)
-            EvreZaSdkUtils.setLabel(brandText, brandLabel);
+            EvreZaSdkUtils.setTextIfChanged(brandText, brandLabel);
 
         if ((flags & 416L) != 0L)
-            EvreZaSdkUtils.setLabel(chargerText, chargerLabel);
+            EvreZaSdkUtils.setTextIfChanged(chargerText, chargerLabel);
 
         if ((flags & 388L) != 0L)
-            EvreZaSdkUtils.setLabel(locationText, locationLabel);
+            EvreZaSdkUtils.setTextIfChanged(locationText, locationLabel);
 
         // Only the location label follows filterEnabled. The other views are not touched by it.
         if ((flags & 320L) != 0L)
             AppUtils.setEnabledState(locationText, enabledFlag);
 
         if ((flags & 385L) != 0L)
-            EvreZaSdkUtils.setLabel(speedText, speedLabel);
+            EvreZaSdkUtils.setTextIfChanged(speedText, speedLabel);
     }
 
     @Override
@@ -445,19 +445,19 @@ public final class SortItemBinding extends x_2 implements ClickHandler {
                 break;
             case 2:
                 vm = viewModel;
-                if (vm != null) vm.selectFilterType(FilterType.SORT_LOCATION);
+                if (vm != null) vm.toggleFilter(FilterType.SORT_LOCATION);
                 break;
             case 3:
                 vm = viewModel;
-                if (vm != null) vm.selectFilterType(FilterType.SPEED_TPYE);
+                if (vm != null) vm.toggleFilter(FilterType.SPEED_TPYE);
                 break;
             case 4:
                 vm = viewModel;
-                if (vm != null) vm.selectFilterType(FilterType.CHARGER_TYPE);
+                if (vm != null) vm.toggleFilter(FilterType.CHARGER_TYPE);
                 break;
             case 5:
                 vm = viewModel;
-                if (vm != null) vm.selectFilterType(FilterType.BRAND_TYPE);
+                if (vm != null) vm.toggleFilter(FilterType.BRAND_TYPE);
                 break;
         }
     }

@@ -43,8 +43,8 @@ public final class SortOptionBinding extends PairTextBinding
     {
         super(null, view, (TextView)aobj[2], (TextView)aobj[1]);
         dirtyFlags = -1L;
-        firstText.setTag(null);
-        secondText.setTag(null);
+        valueText.setTag(null);
+        labelText.setTag(null);
         ((ConstraintLayout)aobj[0]).setTag(null);
         b0(view);
         // In onClick, id 1 calls selectSortByMapCenter and id 2 calls selectSortByCurrentLocation.
@@ -115,32 +115,32 @@ public final class SortOptionBinding extends PairTextBinding
             }
             if (byCurrentLocation)
             {
-                i = x_2.M(firstText, 2131099917);
+                i = x_2.M(valueText, 2131099917);
             } else
             {
-                i = x_2.M(firstText, 2131099789);
+                i = x_2.M(valueText, 2131099789);
             }
             if (byMapCenter)
             {
-                j = x_2.M(secondText, 2131099917);
+                j = x_2.M(labelText, 2131099917);
             } else
             {
-                j = x_2.M(secondText, 2131099789);
+                j = x_2.M(labelText, 2131099789);
             }
         }
-        // Attached only on reset: firstText gets id 2 (current location) and secondText id 1 (map
+        // Attached only on reset: valueText gets id 2 (current location) and labelText id 1 (map
         // centre), matching the selected-state tests below.
         if ((l & 4L) != 0L)
         {
-            firstText.setOnClickListener(sortMapListener);
-            secondText.setOnClickListener(sortCurrentListener);
+            valueText.setOnClickListener(sortMapListener);
+            labelText.setOnClickListener(sortCurrentListener);
         }
         if ((l & 7L) != 0L)
         {
-            AppUtils.setSelectedState(firstText, byCurrentLocation);
-            firstText.setTextColor(i);
-            AppUtils.setSelectedState(secondText, byMapCenter);
-            secondText.setTextColor(j);
+            AppUtils.setSelectedState(valueText, byCurrentLocation);
+            valueText.setTextColor(i);
+            AppUtils.setSelectedState(labelText, byMapCenter);
+            labelText.setTextColor(j);
         }
     }
 
@@ -193,12 +193,12 @@ public final class SortOptionBinding extends PairTextBinding
         {
             if (itemModel != null)
             {
-                itemModel.selectSortByMapCenter(false);
+                itemModel.setSortByMapCenter(false);
             }
         } else
         if (i == 2 && itemModel != null)
         {
-            itemModel.selectSortByCurrentLocation(false);
+            itemModel.setSortByCurrentLocation(false);
         }
     }
 

@@ -40,9 +40,9 @@ public final class SortOptionsBinding extends TextPairBinding implements ClickHa
         ConstraintLayout constraintLayout = (ConstraintLayout) obj[0];
         TextView secondText = (TextView) obj[1];
         TextView textView = (TextView) obj[3];
-        this.currentLocationOption.setTag(null);
-        this.sortOptionsView.setTag(null);
-        this.mapCenterOption.setTag(null);
+        this.firstText.setTag(null);
+        this.container.setTag(null);
+        this.secondText.setTag(null);
         this.setRootTag(view);
         // Click ids must match handleClick: id 2 on currentLocationOption calls
         // sortByCurrentLocation, and id 1 on mapCenterOption calls sortByMapCenter.
@@ -58,7 +58,7 @@ public final class SortOptionsBinding extends TextPairBinding implements ClickHa
             dirty = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ChargerStationFilterViewModel vm1 = this.viewModel;
+        ChargerStationFilterViewModel vm1 = this.mViewModel;
         boolean ySelected = false;
         float view = 0.0f;
         int xColor;
@@ -82,7 +82,7 @@ public final class SortOptionsBinding extends TextPairBinding implements ClickHa
                     // Bits 4 to 9 are set only in the local copy and never reach mDirtyFlags.
                     dirty = sb ? dirty | 128L : dirty | 64L;
                 }
-                view = sb ? this.mapCenterOption.getResources().getDimension(R.dimen.filter_margin) : this.mapCenterOption.getResources().getDimension(R.dimen.no_filter_margin);
+                view = sb ? this.secondText.getResources().getDimension(R.dimen.filter_margin) : this.secondText.getResources().getDimension(R.dimen.no_filter_margin);
             }
             // 14 is bits 1, 2 and 3: sort mode, view model or a full invalidation.
             long sortBinding = dirty & 14L;
@@ -102,8 +102,8 @@ public final class SortOptionsBinding extends TextPairBinding implements ClickHa
                 if ((dirty & 14L) != 0L) {
                     dirty = ySelected ? dirty | 512L : dirty | 256L;
                 }
-                xColor = xSelected ? getColorFromResource(this.currentLocationOption, R.color.colorAccent) : getColorFromResource(this.currentLocationOption, R.color.color999999);
-                yColor = ySelected ? getColorFromResource(this.mapCenterOption, R.color.colorAccent) : getColorFromResource(this.mapCenterOption, R.color.color999999);
+                xColor = xSelected ? getColorFromResource(this.firstText, R.color.colorAccent) : getColorFromResource(this.firstText, R.color.color999999);
+                yColor = ySelected ? getColorFromResource(this.secondText, R.color.colorAccent) : getColorFromResource(this.secondText, R.color.color999999);
             } else {
                 xSelected = false;
                 yColor = 0;
@@ -117,17 +117,17 @@ public final class SortOptionsBinding extends TextPairBinding implements ClickHa
         // Listeners are attached only on a full invalidation, bit 3; they are final and never
         // replaced.
         if ((8L & dirty) != 0L) {
-            this.currentLocationOption.setOnClickListener(this.firstClickListener);
-            this.mapCenterOption.setOnClickListener(this.secondClickListener);
+            this.firstText.setOnClickListener(this.firstClickListener);
+            this.secondText.setOnClickListener(this.secondClickListener);
         }
         if ((dirty & 14L) != 0L) {
-            AppUtils.setSelectedState(this.currentLocationOption, xSelected);
-            this.currentLocationOption.setTextColor(xColor);
-            AppUtils.setSelectedState(this.mapCenterOption, ySelected);
-            this.mapCenterOption.setTextColor(yColor);
+            AppUtils.setSelectedState(this.firstText, xSelected);
+            this.firstText.setTextColor(xColor);
+            AppUtils.setSelectedState(this.secondText, ySelected);
+            this.secondText.setTextColor(yColor);
         }
         if ((dirty & 13L) != 0L) {
-            AppUtils.setTopMargin(this.mapCenterOption, view);
+            AppUtils.setTopMargin(this.secondText, view);
         }
     }
 
@@ -174,15 +174,15 @@ public final class SortOptionsBinding extends TextPairBinding implements ClickHa
         // A null view model, or a click id other than 1 or 2, is ignored. Both calls pass true.
         if (clickId != 1) {
             if (clickId == 2) {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.sortByCurrentLocation(true);
+                    viewModel.setSortByCurrentLocation(true);
                 }
             }
         } else {
-            viewModel = this.viewModel;
+            viewModel = this.mViewModel;
             if (viewModel != null) {
-                viewModel.sortByMapCenter(true);
+                viewModel.setSortByMapCenter(true);
             }
         }
     }
@@ -198,7 +198,7 @@ public final class SortOptionsBinding extends TextPairBinding implements ClickHa
 
     @Override
     public final void setViewModel(ChargerStationFilterViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 4L;
         }

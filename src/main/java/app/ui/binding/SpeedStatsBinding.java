@@ -234,7 +234,7 @@ public final class SpeedStatsBinding extends ViewDataBinding implements ClickHan
 
                 if (statsViewModel != null) {
                     // read statsViewModel.displayMode
-                    statsViewModelDisplayMode = statsViewModel.displayMode;
+                    statsViewModelDisplayMode = statsViewModel.getDisplayModeLiveData();
                 }
                 // Slot 0 is registered again on every pass through this branch, even with null, so
                 // it follows the current view model's displayMode.
@@ -258,7 +258,7 @@ public final class SpeedStatsBinding extends ViewDataBinding implements ClickHan
 
                 if (statsViewModel != null) {
                     // read statsViewModel.drivingTime
-                    statsViewModelDrivingTime = statsViewModel.drivingTime;
+                    statsViewModelDrivingTime = statsViewModel.getLvTime();
                 }
                 updateRegistration(1, statsViewModelDrivingTime);
 
@@ -272,7 +272,7 @@ public final class SpeedStatsBinding extends ViewDataBinding implements ClickHan
 
                 if (statsViewModel != null) {
                     // read statsViewModel.averageSpeed
-                    statsViewModelAverageSpeed = statsViewModel.averageSpeed;
+                    statsViewModelAverageSpeed = statsViewModel.getLvAvg();
                 }
                 updateRegistration(2, statsViewModelAverageSpeed);
 
@@ -286,7 +286,7 @@ public final class SpeedStatsBinding extends ViewDataBinding implements ClickHan
 
                 if (statsViewModel != null) {
                     // read statsViewModel.maxSpeed
-                    statsViewModelMaxSpeed = statsViewModel.maxSpeed;
+                    statsViewModelMaxSpeed = statsViewModel.getLvMax();
                 }
                 updateRegistration(3, statsViewModelMaxSpeed);
 
@@ -300,7 +300,7 @@ public final class SpeedStatsBinding extends ViewDataBinding implements ClickHan
 
                 if (statsViewModel != null) {
                     // read statsViewModel.idleTime
-                    statsViewModelIdleTime = statsViewModel.idleTime;
+                    statsViewModelIdleTime = statsViewModel.getLvIdle();
                 }
                 updateRegistration(4, statsViewModelIdleTime);
 
@@ -314,7 +314,7 @@ public final class SpeedStatsBinding extends ViewDataBinding implements ClickHan
 
                 if (statsViewModel != null) {
                     // read statsViewModel.caption
-                    statsViewModelCaption = statsViewModel.caption;
+                    statsViewModelCaption = statsViewModel.distanceText;
                 }
                 updateRegistration(5, statsViewModelCaption);
 

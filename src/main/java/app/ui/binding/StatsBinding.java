@@ -77,11 +77,11 @@ public final class StatsBinding extends ChartBinding2 {
                 (NestedScrollView) bindings[20], (TextView) bindings[26]);
         // Bound views carry a layout tag that is only needed to find them while mapping. It is
         // cleared once each view has been captured.
-        this.firstCountView.setTag(null);
-        this.secondCountView.setTag(null);
-        this.statusIcon.setTag(null);
-        this.thirdCountView.setTag(null);
-        this.fourthCountView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.shareIcon.setTag(null);
+        this.footerText.setTag(null);
+        this.statusText.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
@@ -154,7 +154,7 @@ public final class StatsBinding extends ChartBinding2 {
 
     @Override
     public final void setViewModel(VehicleReportViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x40000 is in every mask in executeBindings. Swapping the model therefore re-reads
             // every LiveData and moves all observer registrations to the new model's fields.
@@ -402,7 +402,7 @@ public final class StatsBinding extends ChartBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VehicleReportViewModel viewModel = mViewModel;
+        VehicleReportViewModel viewModel = this.viewModel;
         String firstCountText = null;
         String secondCountText = null;
         String thirdCountText = null;
@@ -478,7 +478,7 @@ public final class StatsBinding extends ChartBinding2 {
                     // The title is a string resource read through the target view's resources, so
                     // it follows that view's configuration.
                     thirdCountText = VehicleReportViewModel.combineTitleAndPercentage(
-                            thirdCountView.getResources().getString(2131887656), thirdCountString);
+                            footerText.getResources().getString(2131887656), thirdCountString);
                 }
             }
             if ((dirtyFlags & 0xc0020L) != 0L) {
@@ -512,7 +512,7 @@ public final class StatsBinding extends ChartBinding2 {
                 String fourthCountString = viewModel != null ? fourthCount < 0 ? "-" : String.valueOf(fourthCount) : null;
                 if (viewModel != null) {
                     fourthCountText = VehicleReportViewModel.combineTitleAndPercentage(
-                            fourthCountView.getResources().getString(2131887659), fourthCountString);
+                            statusText.getResources().getString(2131887659), fourthCountString);
                 }
             }
             if ((dirtyFlags & 0xc0100L) != 0L) {
@@ -584,7 +584,7 @@ public final class StatsBinding extends ChartBinding2 {
                 String secondCountString = viewModel != null ? secondCount < 0 ? "-" : String.valueOf(secondCount) : null;
                 if (viewModel != null) {
                     secondCountText = VehicleReportViewModel.combineTitleAndPercentage(
-                            secondCountView.getResources().getString(2131887649), secondCountString);
+                            subtitleText.getResources().getString(2131887649), secondCountString);
                 }
             }
             if ((dirtyFlags & 0xc4000L) != 0L) {
@@ -632,7 +632,7 @@ public final class StatsBinding extends ChartBinding2 {
                 String firstCountString = viewModel != null ? firstCount < 0 ? "-" : String.valueOf(firstCount) : null;
                 if (viewModel != null) {
                     firstCountText = VehicleReportViewModel.combineTitleAndPercentage(
-                            firstCountView.getResources().getString(2131887647), firstCountString);
+                            titleText.getResources().getString(2131887647), firstCountString);
                 }
             }
         }
@@ -640,19 +640,19 @@ public final class StatsBinding extends ChartBinding2 {
         // The apply phase reuses the compute-phase masks, so a view is written only when its value
         // was just recomputed. Otherwise it would be overwritten with the null or zero defaults.
         if ((dirtyFlags & 0xe0000L) != 0L) {
-            BindingUtils.setTextIfChanged(this.firstCountView, firstCountText);
+            BindingUtils.setTextIfChanged(this.titleText, firstCountText);
         }
         if ((dirtyFlags & 0xc2000L) != 0L) {
-            BindingUtils.setTextIfChanged(this.secondCountView, secondCountText);
+            BindingUtils.setTextIfChanged(this.subtitleText, secondCountText);
         }
         if ((dirtyFlags & 0xc0002L) != 0L) {
-            AppUtils.setVisible(this.statusIcon, iconVisibleValue);
+            AppUtils.setVisible(this.shareIcon, iconVisibleValue);
         }
         if ((dirtyFlags & 0xc0010L) != 0L) {
-            BindingUtils.setTextIfChanged(this.thirdCountView, thirdCountText);
+            BindingUtils.setTextIfChanged(this.footerText, thirdCountText);
         }
         if ((dirtyFlags & 0xc0080L) != 0L) {
-            BindingUtils.setTextIfChanged(this.fourthCountView, fourthCountText);
+            BindingUtils.setTextIfChanged(this.statusText, fourthCountText);
         }
         if ((dirtyFlags & 0xc0020L) != 0L) {
             BindingUtils.setTextIfChanged(this.mboundView1, dateLabelText);

@@ -16,7 +16,6 @@ import androidx.lifecycle.z_2;
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
-import app.callback.ObjectWrapper;
 import app.common.UnitValue;
 import app.listener.ClickHandler;
 import app.listener.ClickListener;
@@ -32,7 +31,7 @@ public final class SearchBarBinding2 extends FormBinding3 implements ClickHandle
 {
     public final TaskDispatcher clearClickListener;
     public final androidx.databinding.g searchClickListener;
-    public final ObjectWrapper focusChangeListener;
+    public final androidx.databinding.g focusChangeListener;
     public final ClickListener callback;
     public static final SparseIntArray viewIdMap;
     // 0x1 password, 0x2 email, 0x4 account name, 0x8 view model, 0x10 full rebind
@@ -69,7 +68,18 @@ public final class SearchBarBinding2 extends FormBinding3 implements ClickHandle
                 }
             }
         };
-        this.focusChangeListener = new ObjectWrapper(14, this);
+        // The account name field's inverse listener (ObjectWrapper kind 14 serves TextInputBinding):
+        // its text goes to the form view-model's accountName.
+        this.focusChangeListener = new androidx.databinding.g() {
+            @Override
+            public void g() {
+                String text = EvreZaSdkUtils.getTextString(editText3);
+                AccountViewModel viewModel = formViewModel;
+                if (viewModel != null && viewModel.accountName != null) {
+                    viewModel.accountName.j(text);
+                }
+            }
+        };
         this.dirtyFlags = -1L;
         final ConstraintLayout constraintLayout = (ConstraintLayout)array[7];
         final NestedScrollView nestedScrollView = (NestedScrollView)array[6];

@@ -91,7 +91,7 @@ public final class SettingsCardBinding extends LoadingListBinding implements Cli
 			// When only bit 2 is set (only the list changed), loadingLive is not re-read and the
 			// loading locals stay false.
 			if ((dirtyFlags_ & (long) 13) != 0) {
-				viewModelLoadingLive = viewModel != null ? viewModel.getProfileLoading() : null;
+				viewModelLoadingLive = viewModel != null ? viewModel.getRefreshing() : null;
 				d0(0, viewModelLoadingLive);
 				viewModelLoadingLiveD = viewModelLoadingLive != null ? (Boolean) viewModelLoadingLive.d() : null;
 				loading = androidx.databinding.x_2.Y(viewModelLoadingLiveD);
@@ -126,7 +126,7 @@ public final class SettingsCardBinding extends LoadingListBinding implements Cli
 		// 1 to 8 was set. Bit 128 is present only for an empty list.
 		if ((dirtyFlags_ & (long) 144) != 0) {
 			if (viewModel != null) {
-				viewModelLoadingLive = viewModel.getProfileLoading();
+				viewModelLoadingLive = viewModel.getRefreshing();
 			}
 			d0(0, viewModelLoadingLive);
 			loading = androidx.databinding.x_2.Y(viewModelLoadingLive != null ? (Boolean) viewModelLoadingLive.d() : viewModelLoadingLiveD);

@@ -68,9 +68,9 @@ public final class SelectableItemBinding extends ViewDataBinding {
         if (bothFlag2 != 0) {
             StatusType type = null;
             if (item2 != null) {
-                type = item2.type;
+                type = item2.getType();
                 // A null item shows as unchecked.
-                flag = item2.isShowing;
+                flag = item2.isShowing();
             } else {
                 flag = false;
             }
@@ -79,7 +79,7 @@ public final class SelectableItemBinding extends ViewDataBinding {
             bothFlag = type != StatusType.ZalvoNo;
             if (type != null) {
                 // With a null type the resource id stays 0.
-                titleResId2 = type.labelRes;
+                titleResId2 = type.getLabelRes();
             }
             titleResId = titleResId2;
             showCheckBox = flag;

@@ -12,6 +12,8 @@ class PoiItem(val placeId: String) : Serializable {
   var reviewScore: Double? = null
   var category = 0
   var isFavorite = false
+  /** Whether the place is among the ones picked in the list (the record writer marks it from the picked ids). */
+  var isSelected = false
   var address = ""
   var description = ""
   var memo = ""

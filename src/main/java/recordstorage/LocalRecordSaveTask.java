@@ -75,8 +75,8 @@ public final class LocalRecordSaveTask implements ObservableOnSubscribe, Realm.T
     public void execute(Realm realm) {
         LocalRecordStore localRecordStore = this.store;
         Objects.requireNonNull(localRecordStore);
-        Number number = realm.where(RealmRecordSettings.class).i();
-        // Ids for new rows start at 0 when i() yields null, otherwise one past it, e.g. 9 gives 10
+        Number number = realm.where(RealmRecordSettings.class).max("id");
+        // Ids for new rows start at 0 when no row has an id yet, otherwise one past it, e.g. 9 gives 10
         // and 11 for two new items.
         long longValue = number == null ? 0L : number.longValue() + 1;
         ArrayList arrayList = new ArrayList();
@@ -95,8 +95,8 @@ public final class LocalRecordSaveTask implements ObservableOnSubscribe, Realm.T
                 if (localRecordItem.isRear()) {
                     String rearFileName = localRecordItem.rearFileName;
                     RealmQuery rearQuery = realm.where(RealmRecordSettings.class);
-                    rearQuery.e("rearFileName", rearFileName);
-                    RealmRecordSettings byRear = (RealmRecordSettings) rearQuery.h();
+                    rearQuery.equalTo("rearFileName", rearFileName);
+                    RealmRecordSettings byRear = (RealmRecordSettings) rearQuery.findFirst();
                     if (byRear != null) {
                         existingId = byRear.getId();
                         exists = true;
@@ -107,8 +107,8 @@ public final class LocalRecordSaveTask implements ObservableOnSubscribe, Realm.T
                     RealmQuery frontQuery = realm.where(RealmRecordSettings.class);
                     // The front counterpart name swaps every "_R" for "_F", e.g. "clip_R.mp4"
                     // becomes "clip_F.mp4". rearFileName must be non-null for replace.
-                    frontQuery.e("frontFileName", rearFileName.replace("_R", "_F"));
-                    RealmRecordSettings byFront = (RealmRecordSettings) frontQuery.h();
+                    frontQuery.equalTo("frontFileName", rearFileName.replace("_R", "_F"));
+                    RealmRecordSettings byFront = (RealmRecordSettings) frontQuery.findFirst();
                     // A front match wins over a rear match for the id, and its stored front file
                     // goes to deleteFileIfExists.
                     if (byFront != null) {
@@ -119,8 +119,8 @@ public final class LocalRecordSaveTask implements ObservableOnSubscribe, Realm.T
                 } else {
                     String frontFileName = localRecordItem.frontFileName;
                     RealmQuery frontQuery = realm.where(RealmRecordSettings.class);
-                    frontQuery.e("frontFileName", frontFileName);
-                    RealmRecordSettings byFront = (RealmRecordSettings) frontQuery.h();
+                    frontQuery.equalTo("frontFileName", frontFileName);
+                    RealmRecordSettings byFront = (RealmRecordSettings) frontQuery.findFirst();
                     if (byFront != null) {
                         existingId = byFront.getId();
                         exists = true;
@@ -131,8 +131,8 @@ public final class LocalRecordSaveTask implements ObservableOnSubscribe, Realm.T
                     RealmQuery rearQuery = realm.where(RealmRecordSettings.class);
                     // This mirrors the rear case: every "_F" becomes "_R", and frontFileName must
                     // be non-null.
-                    rearQuery.e("rearFileName", frontFileName.replace("_F", "_R"));
-                    RealmRecordSettings byRear = (RealmRecordSettings) rearQuery.h();
+                    rearQuery.equalTo("rearFileName", frontFileName.replace("_F", "_R"));
+                    RealmRecordSettings byRear = (RealmRecordSettings) rearQuery.findFirst();
                     if (byRear != null) {
                         existingId = byRear.getId();
                         // The stored rear file goes to deleteFileIfExists only when this item
@@ -160,8 +160,8 @@ public final class LocalRecordSaveTask implements ObservableOnSubscribe, Realm.T
                 Objects.requireNonNull(appHelper);
                 RealmRecordSettings realmRecordSettingsN = AppHelper.toRecordEntry(localRecordItem);
                 RealmQuery imageQuery = realm.where(RealmRecordSettings.class);
-                imageQuery.e("imageFilePath", imagePath);
-                RealmRecordSettings byImage = (RealmRecordSettings) imageQuery.h();
+                imageQuery.equalTo("imageFilePath", imagePath);
+                RealmRecordSettings byImage = (RealmRecordSettings) imageQuery.findFirst();
 
                 if (byImage != null) {
                     realmRecordSettingsN.id = byImage.getId(); // Preserve ID if it exists

@@ -19,7 +19,6 @@ import hmns.global.mobile.dao.entity.map.PoiItemEntity;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
-import io.realm.BaseRealm;
 
 import map.PoiItem;
 
@@ -29,7 +28,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -173,10 +172,10 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
         switch (this.mode) {
             case 2: {
                 List list = this.items;
-                // An empty list skips i(), the lookups and insertOrUpdate entirely.
+                // An empty list skips max("id"), the lookups and insertOrUpdate entirely.
                 if (!list.isEmpty()) {
-                    Number number = realm.where(RealmFolderItem.class).i();
-                    // New ids continue from the value i() yields. Null starts at 0; otherwise they
+                    Number number = realm.where(RealmFolderItem.class).max("id");
+                    // New ids continue from the largest id stored. Null starts at 0; otherwise they
                     // start one past it, e.g. 41 gives 42 and 43 for two new folders.
                     long longValue = number == null ? 0L : number.longValue() + 1;
                     ArrayList arrayList = new ArrayList();
@@ -185,10 +184,10 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
                         RealmFolderItem folderItem = (RealmFolderItem) it.next();
                         RealmFolderItem realmFolderItem = new RealmFolderItem();
                         RealmQuery query = realm.where(RealmFolderItem.class);
-                        query.e("fileName", folderItem.getName());
+                        query.equalTo("fileName", folderItem.getName());
                         // A folder already stored under the same fileName keeps its id. Only
                         // unmatched folders consume a new id.
-                        RealmFolderItem existing = (RealmFolderItem) query.h();
+                        RealmFolderItem existing = (RealmFolderItem) query.findFirst();
                         if (existing != null) {
                             realmFolderItem.id = existing.getId();
                         } else {
@@ -210,21 +209,21 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
                 return;
             }
             case 4: {
-                // There is no empty check here, so an empty list reaches f().d() with no c
+                // There is no empty check here, so an empty list reaches findAll().deleteAllFromRealm() with no id
                 // conditions added.
                 RealmQuery query = realm.where(RealmRecordSettings.class);
                 for (int i = 0; i < this.items.size(); i++) {
                     RecordItem recordItem = (RecordItem) this.items.get(i);
-                    // j goes between consecutive keys but never after the last, so n keys produce
+                    // or() goes between consecutive keys but never after the last, so n keys produce
                     // n-1 calls.
                     if (i + 1 == this.items.size()) {
-                        query.c(recordItem.key);
+                        query.equalTo("id", Long.valueOf(recordItem.key));
                     } else {
-                        query.c(recordItem.key);
-                        query.j();
+                        query.equalTo("id", Long.valueOf(recordItem.key));
+                        query.or();
                     }
                 }
-                query.f().d();
+                query.findAll().deleteAllFromRealm();
                 return;
             }
             case 5: {
@@ -234,13 +233,13 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
                     for (int i2 = 0; i2 < list2.size(); i2++) {
                         int i3 = i2 + 1;
                         if (i3 == list2.size()) {
-                            query.e("fileName", (String) list2.get(i2));
+                            query.equalTo("fileName", (String) list2.get(i2));
                         } else {
-                            query.e("fileName", (String) list2.get(i2));
-                            query.j();
+                            query.equalTo("fileName", (String) list2.get(i2));
+                            query.or();
                         }
                     }
-                    query.f().d();
+                    query.findAll().deleteAllFromRealm();
                 }
                 return;
             }
@@ -252,18 +251,16 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
                         // Each pair adds a recordCategory condition from first and a groupIndex
                         // condition from second. Both must be Integer, or the casts throw
                         // ClassCastException.
-                        Pair2 pair = (Pair2) list3.get(i4);
-                        BaseRealm baseRealm = query.b;
-                        query.d("recordCategory", (Integer) pair.first);
-                        baseRealm.b();
-                        query.d("groupIndex", (Integer) pair.second);
-                        // j joins pairs and is skipped after the last one. An empty list skips the
+                        Pair pair = (Pair) list3.get(i4);
+                        query.equalTo("recordCategory", (Integer) pair.getFirst());
+                        query.equalTo("groupIndex", (Integer) pair.getSecond());
+                        // or() joins pairs and is skipped after the last one. An empty list skips the
                         // query entirely.
                         if (i4 + 1 != list3.size()) {
-                            query.j();
+                            query.or();
                         }
                     }
-                    query.f().d();
+                    query.findAll().deleteAllFromRealm();
                 }
                 return;
             }
@@ -284,15 +281,13 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
                             fileName = remoteRecordItem.frontFileName;
                             fieldName = "frontFileName";
                         }
-                        BaseRealm baseRealm = query.b;
-                        query.d("recordCategory", remoteRecordItem.recordCategory);
-                        baseRealm.b();
-                        query.e(fieldName, fileName);
+                        query.equalTo("recordCategory", remoteRecordItem.recordCategory);
+                        query.equalTo(fieldName, fileName);
                         if (i5 + 1 != list4.size()) {
-                            query.j();
+                            query.or();
                         }
                     }
-                    query.f().d();
+                    query.findAll().deleteAllFromRealm();
                 }
                 return;
             }
@@ -310,12 +305,12 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
         for (Object item : items) {
             if (item instanceof PoiItemEntity) {
                 PoiItemEntity entity = (PoiItemEntity) item;
-                entity.selected = list.contains(entity.poiId);
+                entity.isSelected = list.contains(entity.placeId);
                 continue;
             }
             if (item instanceof PoiItem) {
                 PoiItem poiItem = (PoiItem) item;
-                poiItem.selected = list.contains(poiItem.poiId);
+                poiItem.setSelected(list.contains(poiItem.getPlaceId()));
             }
         }
         // Returns the same list this writer holds, with its elements changed in place.

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.B_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.collection.k_2;
 
 import app.support.LooperScheduler;
@@ -69,7 +69,7 @@ public abstract class RecordStoreBase implements LoaderFactory, Highlighter {
         this.secondary = o2;
     }
 
-    public RecordStoreBase(B_2 activity) {
+    public RecordStoreBase(AppCompatActivity activity) {
         this.secondary = activity;
     }
 
@@ -146,7 +146,7 @@ public abstract class RecordStoreBase implements LoaderFactory, Highlighter {
         SystemEventReceiver receiver = (SystemEventReceiver) this.primary;
         if (receiver != null) {
             try {
-                ((B_2) this.secondary).n.unregisterReceiver(receiver);
+                ((AppCompatActivity) this.secondary).unregisterReceiver(receiver);
             } catch (IllegalArgumentException ignored) {
                 // receiver was not registered
             }
@@ -177,7 +177,7 @@ public abstract class RecordStoreBase implements LoaderFactory, Highlighter {
         if (((SystemEventReceiver) this.primary) == null) {
             this.primary = new SystemEventReceiver(1, this);
         }
-        ((B_2) this.secondary).n.registerReceiver((SystemEventReceiver) this.primary, filter);
+        ((AppCompatActivity) this.secondary).registerReceiver((SystemEventReceiver) this.primary, filter);
     }
 
     public abstract void setFlashMode(int i);

@@ -44,9 +44,9 @@ public final class RemoteRecordSaveTask implements Realm.Transaction, Observable
         // requireNonNull throws before any query when store is null.
         Objects.requireNonNull(store);
         if (this.mode == 0) {
-            Number number = realm.where(RealmLocalRecord.class).i();
+            Number number = realm.where(RealmLocalRecord.class).max("id");
             // Every item gets a fresh id with no lookup of existing rows, so saving the same item
-            // twice gives it two different ids. For example, i() yielding 9 gives 10, 11 and 12
+            // twice gives it two different ids. For example, a largest stored id of 9 gives 10, 11 and 12
             // for three items, and null starts at 0.
             nextId = number == null ? 0L : number.longValue() + 1;
             ArrayList<RealmLocalRecord> records = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class RemoteRecordSaveTask implements Realm.Transaction, Observable
             // insertOrUpdate is still called, with an empty list, when items is empty.
             realm.insertOrUpdate(records);
         } else {
-            Number number = realm.where(RealmRemoteRecord.class).i();
+            Number number = realm.where(RealmRemoteRecord.class).max("id");
             nextId = number == null ? 0L : number.longValue() + 1;
             ArrayList<RealmRemoteRecord> records = new ArrayList<>();
 

@@ -6,7 +6,6 @@ import Ba.k_2;
 
 import La.p_2;
 
-import S6.r_2;
 import S6.x_2;
 
 import com.google.firebase.messaging.n_2;
@@ -38,7 +37,7 @@ public final class ChangeForwarder implements K_2 {
         h_2 emitter = this.observer;
         k_2 subscription = this.source;
         // The kind fixes both the cast of obj and the field holding the SchedulerHolder: n_2.h for
-        // kinds 0 and 1, r_2.f for 2, and x_2.f otherwise. A mismatched source throws
+        // kinds 0 and 1, and x_2.f (the results subscription's holder) otherwise. A mismatched source throws
         // ClassCastException.
         switch (currentKind) {
             case 0:
@@ -60,7 +59,7 @@ public final class ChangeForwarder implements K_2 {
                 RealmResults results = (RealmResults) obj;
                 if (!((p_2) emitter).e.isDisposed()) {
                     // For results, enabled selects results.e() rather than RealmObject.freeze.
-                    emitter.onNext(((SchedulerHolder) ((r_2) subscription).f).enabled ? results.freeze() : results);
+                    emitter.onNext(((SchedulerHolder) ((x_2) subscription).f).enabled ? results.freeze() : results);
                     return;
                 }
                 return;

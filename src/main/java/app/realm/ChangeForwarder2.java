@@ -7,13 +7,12 @@ import M4.f_2;
 
 import Oa.a0_2;
 
-import S6.m_2;
-import S6.p_2;
-
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.W_2;
 import io.realm.DynamicRealmObject;
+
+import subscription.ObjectChangesSubscription;
 
 /**
  * Wraps each change with its changeset in an ObjectChange and emits it unless the emitter is
@@ -36,14 +35,14 @@ public final class ChangeForwarder2 implements W_2 {
         int currentKind = this.kind;
         u_2 emitter = this.observer;
         v_2 subscription = this.source;
-        // Kind 0 expects an m_2 source and reads the holder from g. Any other kind expects a p_2
-        // source, reads f, and casts the model to DynamicRealmObject.
+        // Both kinds expect an ObjectChangesSubscription source (the object watched and its factory)
+        // and read the holder from its factory; any kind other than 0 casts the model to DynamicRealmObject.
         switch (currentKind) {
             case 0:
                 a0_2 objectEmitter = (a0_2) emitter;
                 if (!objectEmitter.isDisposed()) {
                     // Only the object may be frozen. The changeset is passed through unchanged.
-                    objectEmitter.onNext(new ObjectChange(((SchedulerHolder) ((m_2) subscription).g).enabled ? RealmObject.freeze(realmModel) : realmModel, changeset));
+                    objectEmitter.onNext(new ObjectChange(((SchedulerHolder) ((ObjectChangesSubscription) subscription).factory).enabled ? RealmObject.freeze(realmModel) : realmModel, changeset));
                     return;
                 }
                 return;
@@ -51,7 +50,7 @@ public final class ChangeForwarder2 implements W_2 {
                 DynamicRealmObject realmObject = (DynamicRealmObject) realmModel;
                 a0_2 otherEmitter = (a0_2) emitter;
                 if (!otherEmitter.isDisposed()) {
-                    otherEmitter.onNext(new ObjectChange(((SchedulerHolder) ((p_2) subscription).f).enabled ? RealmObject.freeze(realmObject) : realmObject, changeset));
+                    otherEmitter.onNext(new ObjectChange(((SchedulerHolder) ((ObjectChangesSubscription) subscription).factory).enabled ? RealmObject.freeze(realmObject) : realmObject, changeset));
                     return;
                 }
                 return;

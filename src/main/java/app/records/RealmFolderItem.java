@@ -72,4 +72,26 @@ public class RealmFolderItem extends RealmObject {
     public void setTitle(String title) { this.name = title; }
     public RealmList getFrontFiles() { return parent; }
     public RealmList getRearFiles() { return child; }
+
+    /** The stored columns' accessors (the managed proxy reads and writes the row through them). */
+    public long realmGet$id() { return id; }
+    public void realmSet$id(long value) { this.id = value; }
+    public String realmGet$name() { return name; }
+    public void realmSet$name(String value) { this.name = value; }
+    public RealmList<Integer> realmGet$owner() { return owner; }
+    public void realmSet$owner(RealmList<Integer> value) { this.owner = value; }
+    public RealmList<Double> realmGet$parent() { return parent; }
+    public void realmSet$parent(RealmList<Double> value) { this.parent = value; }
+    public RealmList<Double> realmGet$child() { return child; }
+    public void realmSet$child(RealmList<Double> value) { this.child = value; }
+    public RealmList<Double> realmGet$previous() { return previous; }
+    public void realmSet$previous(RealmList<Double> value) { this.previous = value; }
+    public RealmList<Integer> realmGet$next() { return next; }
+    public void realmSet$next(RealmList<Integer> value) { this.next = value; }
+    public RealmList<Integer> realmGet$first() { return first; }
+    public void realmSet$first(RealmList<Integer> value) { this.first = value; }
+    public RealmList<Integer> realmGet$last() { return last; }
+    public void realmSet$last(RealmList<Integer> value) { this.last = value; }
+    public RealmList<Double> realmGet$extra() { return extra; }
+    public void realmSet$extra(RealmList<Double> value) { this.extra = value; }
 }

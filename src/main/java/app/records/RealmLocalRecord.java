@@ -82,4 +82,50 @@ public class RealmLocalRecord extends RealmObject {
     public int getFlags() { return flags; }
     public String getNote() { return note; }
     public String getRemark() { return remark; }
+
+    /** The rear file's size in bytes (fileSize is the front file's), the captured image's path, the recording direction,
+     * and the capture's index, time and file name: the stored columns that have no field above. */
+    public long rearFileSize;
+    public String imageFilePath;
+    public int recordDirection;
+    public int captureIndex;
+    public String captureTime;
+    public String captureFileName;
+
+    /** The stored columns' accessors (the managed proxy reads and writes the row through them): the file paths are the
+     * file urls, frontFileSize is fileSize and fileType is type. */
+    public long realmGet$id() { return id; }
+    public void realmSet$id(long value) { this.id = value; }
+    public int realmGet$fileType() { return type; }
+    public void realmSet$fileType(int value) { this.type = value; }
+    public long realmGet$frontFileSize() { return fileSize; }
+    public void realmSet$frontFileSize(long value) { this.fileSize = value; }
+    public String realmGet$frontFilePath() { return frontFileUrl; }
+    public void realmSet$frontFilePath(String value) { this.frontFileUrl = value; }
+    public String realmGet$frontFileName() { return frontFileName; }
+    public void realmSet$frontFileName(String value) { this.frontFileName = value; }
+    public long realmGet$rearFileSize() { return rearFileSize; }
+    public void realmSet$rearFileSize(long value) { this.rearFileSize = value; }
+    public String realmGet$rearFilePath() { return rearFileUrl; }
+    public void realmSet$rearFilePath(String value) { this.rearFileUrl = value; }
+    public String realmGet$rearFileName() { return rearFileName; }
+    public void realmSet$rearFileName(String value) { this.rearFileName = value; }
+    public String realmGet$thumbFilePath() { return thumbnailFileUrl; }
+    public void realmSet$thumbFilePath(String value) { this.thumbnailFileUrl = value; }
+    public Date realmGet$fileCreatedDate() { return fileCreatedDate; }
+    public void realmSet$fileCreatedDate(Date value) { this.fileCreatedDate = value; }
+    public String realmGet$imageFilePath() { return imageFilePath; }
+    public void realmSet$imageFilePath(String value) { this.imageFilePath = value; }
+    public String realmGet$recordType() { return recordType; }
+    public void realmSet$recordType(String value) { this.recordType = value; }
+    public int realmGet$recordCategory() { return recordCategory; }
+    public void realmSet$recordCategory(int value) { this.recordCategory = value; }
+    public int realmGet$recordDirection() { return recordDirection; }
+    public void realmSet$recordDirection(int value) { this.recordDirection = value; }
+    public int realmGet$captureIndex() { return captureIndex; }
+    public void realmSet$captureIndex(int value) { this.captureIndex = value; }
+    public String realmGet$captureTime() { return captureTime; }
+    public void realmSet$captureTime(String value) { this.captureTime = value; }
+    public String realmGet$captureFileName() { return captureFileName; }
+    public void realmSet$captureFileName(String value) { this.captureFileName = value; }
 }

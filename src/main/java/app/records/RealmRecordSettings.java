@@ -81,4 +81,41 @@ public class RealmRecordSettings extends RealmObject {
     public String getThumbnailFileUrl() { return thumbnailFileUrl; }
     public String getThumbnailFileName() { return thumbnailFileName; }
 
+    /** The stored columns' accessors (the managed proxy reads and writes the row through them). */
+    public long realmGet$id() { return id; }
+    public void realmSet$id(long value) { this.id = value; }
+    public long realmGet$dateStart() { return dateStart; }
+    public void realmSet$dateStart(long value) { this.dateStart = value; }
+    public long realmGet$fileSize() { return fileSize; }
+    public void realmSet$fileSize(long value) { this.fileSize = value; }
+    public int realmGet$groupIndex() { return groupIndex; }
+    public void realmSet$groupIndex(int value) { this.groupIndex = value; }
+    public String realmGet$dateEnd() { return dateEnd; }
+    public void realmSet$dateEnd(String value) { this.dateEnd = value; }
+    public String realmGet$rearFileUrl() { return rearFileUrl; }
+    public void realmSet$rearFileUrl(String value) { this.rearFileUrl = value; }
+    public String realmGet$rearFileName() { return rearFileName; }
+    public void realmSet$rearFileName(String value) { this.rearFileName = value; }
+    public String realmGet$frontFileUrl() { return frontFileUrl; }
+    public void realmSet$frontFileUrl(String value) { this.frontFileUrl = value; }
+    public String realmGet$frontFileName() { return frontFileName; }
+    public void realmSet$frontFileName(String value) { this.frontFileName = value; }
+    public String realmGet$thumbnailFileUrl() { return thumbnailFileUrl; }
+    public void realmSet$thumbnailFileUrl(String value) { this.thumbnailFileUrl = value; }
+    public String realmGet$thumbnailFileName() { return thumbnailFileName; }
+    public void realmSet$thumbnailFileName(String value) { this.thumbnailFileName = value; }
+    public String realmGet$note() { return note; }
+    public void realmSet$note(String value) { this.note = value; }
+    public int realmGet$type() { return type; }
+    public void realmSet$type(int value) { this.type = value; }
+    public String realmGet$remark() { return remark; }
+    public void realmSet$remark(String value) { this.remark = value; }
+    public String realmGet$extraRemark() { return extraRemark; }
+    public void realmSet$extraRemark(String value) { this.extraRemark = value; }
+    public int realmGet$flags() { return flags; }
+    public void realmSet$flags(int value) { this.flags = value; }
+    public int realmGet$category() { return category; }
+    public void realmSet$category(int value) { this.category = value; }
+    public Date realmGet$fileCreatedDate() { return fileCreatedDate; }
+    public void realmSet$fileCreatedDate(Date value) { this.fileCreatedDate = value; }
 }

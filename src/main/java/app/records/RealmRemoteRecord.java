@@ -57,6 +57,32 @@ public class RealmRemoteRecord extends RealmObject {
     public String getRecordType() { return recordType; }
     public String getThumbnailFileUrl() { return thumbnailFileUrl; }
 
+    /** The stored columns' accessors (the managed proxy reads and writes the row through them). */
+    public long realmGet$id() { return id; }
+    public void realmSet$id(long value) { this.id = value; }
+    public String realmGet$frontFileName() { return frontFileName; }
+    public void realmSet$frontFileName(String value) { this.frontFileName = value; }
+    public String realmGet$frontFileUrl() { return frontFileUrl; }
+    public void realmSet$frontFileUrl(String value) { this.frontFileUrl = value; }
+    public String realmGet$rearFileName() { return rearFileName; }
+    public void realmSet$rearFileName(String value) { this.rearFileName = value; }
+    public String realmGet$rearFileUrl() { return rearFileUrl; }
+    public void realmSet$rearFileUrl(String value) { this.rearFileUrl = value; }
+    public String realmGet$thumbnailFileUrl() { return thumbnailFileUrl; }
+    public void realmSet$thumbnailFileUrl(String value) { this.thumbnailFileUrl = value; }
+    public Date realmGet$fileCreatedDate() { return fileCreatedDate; }
+    public void realmSet$fileCreatedDate(Date value) { this.fileCreatedDate = value; }
+    public int realmGet$recordCategory() { return recordCategory; }
+    public void realmSet$recordCategory(int value) { this.recordCategory = value; }
+    public String realmGet$recordType() { return recordType; }
+    public void realmSet$recordType(String value) { this.recordType = value; }
+    public String realmGet$dateNTimeStart() { return dateNTimeStart; }
+    public void realmSet$dateNTimeStart(String value) { this.dateNTimeStart = value; }
+    public String realmGet$dateNTimeEnd() { return dateNTimeEnd; }
+    public void realmSet$dateNTimeEnd(String value) { this.dateNTimeEnd = value; }
+    public int realmGet$groupIndex() { return groupIndex; }
+    public void realmSet$groupIndex(int value) { this.groupIndex = value; }
+
 
     /**
      * This is final, so no subclass can replace the text. It reads through the getters rather than

@@ -12,11 +12,14 @@ import app.startup.AppBootstrap;
  */
 public abstract class LogConfig {
     public static final String logPath;
+    /** Where the event log goes: the event folder under logPath (the camera link checks tag their lines with it). */
+    public static final String PATH_LOG_EVENT;
     public static final G6.b_2 logSettings;
 
     static {
         final f_2 level = f_2.k;
         logPath = s_2.h(AppBootstrap.appContext.getCacheDir().getAbsolutePath(), "/log");
+        PATH_LOG_EVENT = s_2.h(logPath, "/event");
         final G6.b_2 settings = new G6.b_2();
         settings.a = level;
         // log4j layout: date, priority, category, caller class, message, newline.

@@ -1,7 +1,5 @@
 package io.realm;
 
-import com.lokalise.sdk.local_db.GlobalConfig;
-
 import app.dispatch.LiveDataBinder;
 
 import io.realm.annotations.RealmModule;
@@ -20,41 +18,49 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 
 import records.RealmLocalCarInfoMetaDataRecord;
 import records.RealmLocalGpsMetaDataRecord;
+import app.records.RealmFolderItem;
 import app.records.RealmLocalRecord;
+import app.records.RealmRecordSettings;
 import records.RealmRemoteGroupRecord;
 import app.records.RealmRemoteRecord;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
- * Mediator for the five model classes in realmModelClasses. Every dispatch method branches on
- * exactly these classes and rejects any other through RealmProxyMediator.h. A new model class
- * therefore needs an entry in the set, in g(), and a branch in each method.
+ * Mediator for the seven model classes in realmModelClasses. Every dispatch method branches on
+ * exactly these classes and rejects any other through RealmProxyMediator.getMissingProxyClassException. A new model class
+ * therefore needs an entry in the set, in getExpectedObjectSchemaInfoMap(), and a branch in each method.
+ * RealmRecordSettings and RealmFolderItem, added after the first five, are handed to their proxies' static
+ * methods.
  */
 @RealmModule
 class DBModuleMediator extends RealmProxyMediator {
     /**
-     * Read-only set of the handled model classes. i() returns this same instance, and add or
+     * Read-only set of the handled model classes. getModelClasses() returns this same instance, and add or
      * remove calls on it throw UnsupportedOperationException.
      */
     public static final Set realmModelClasses;
 
     static {
-        // Capacity 5 matches the five classes added below.
-        HashSet set = new HashSet<>(5);
+        // Capacity 7 matches the seven classes added below.
+        HashSet set = new HashSet<>(7);
         set.add(RealmRemoteRecord.class);
         set.add(RealmRemoteGroupRecord.class);
         set.add(RealmLocalRecord.class);
         set.add(RealmLocalGpsMetaDataRecord.class);
         set.add(RealmLocalCarInfoMetaDataRecord.class);
-        // The set is wrapped after all five additions, so no caller sees a partial set.
+        set.add(RealmRecordSettings.class);
+        set.add(RealmFolderItem.class);
+        // The set is wrapped after all seven additions, so no caller sees a partial set.
         realmModelClasses = Collections.unmodifiableSet(set);
     }
 
@@ -67,11 +73,17 @@ class DBModuleMediator extends RealmProxyMediator {
      * operation yields one row and one proxy.
      */
     @Override
-    public final RealmModel b(Realm realm, RealmModel object, boolean update, HashMap cache, Set flags) {
+    public final RealmModel copyOrUpdate(Realm realm, RealmModel object, boolean update, Map cache, Set flags) {
         // Managed instances are generated proxy subclasses, so for them the model class is the
         // superclass. A plain object is its own model class. Matching on a proxy's own class would
         // fall through to the unknown-class error.
         Class clazz = object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass();
+        if (clazz.equals(RealmRecordSettings.class)) {
+            return (RealmModel) clazz.cast(RealmRecordSettingsProxy.copyOrUpdate(realm, (RealmRecordSettings) object, update, cache, flags));
+        }
+        if (clazz.equals(RealmFolderItem.class)) {
+            return (RealmModel) clazz.cast(RealmFolderItemProxy.copyOrUpdate(realm, (RealmFolderItem) object, update, cache, flags));
+        }
         RealmObject realmObject;
         RealmObject existingProxy;
         RealmObject newProxy;
@@ -79,57 +91,57 @@ class DBModuleMediator extends RealmProxyMediator {
         if (clazz.equals(RealmRemoteRecord.class)) {
             // The column info is fetched before the ownership checks, so it is looked up even for
             // objects that are returned unchanged.
-            RealmRemoteRecordColumnInfo columnInfo = (RealmRemoteRecordColumnInfo) realm.m.b(RealmRemoteRecord.class);
+            RealmRemoteRecordColumnInfo columnInfo = (RealmRemoteRecordColumnInfo) realm.getSchema().getColumnInfo(RealmRemoteRecord.class);
             RealmRemoteRecord remoteRecord = (RealmRemoteRecord) object;
             realmObject = remoteRecord;
             OsObjectSchemaInfo schemaInfo = RealmRemoteRecordProxy.schemaInfo;
             // A frozen object skips the ownership checks and is copied like an unmanaged one.
             if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                if ((BaseRealm) proxy.a().f != null) {
-                    BaseRealm sourceRealm = (BaseRealm) proxy.a().f;
-                    // A live object from a Realm with a different e value is rejected with
+                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm sourceRealm = (BaseRealm) proxy.realmGet$proxyState().getRealm$realm();
+                    // A live object from a Realm with a different threadId is rejected with
                     // IllegalArgumentException before anything is written or cached.
-                    if (sourceRealm.e != realm.e) {
+                    if (sourceRealm.threadId != realm.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
-                    // When both configurations have an equal c, the object already belongs to this
+                    // When both configurations have an equal path, the object already belongs to this
                     // Realm. It is returned unchanged, no row is touched, and the update flag has
                     // no effect.
-                    if (sourceRealm.f.c.equals(realm.f.c)) {
+                    if (sourceRealm.configuration.getPath().equals(realm.configuration.getPath())) {
                         Object sameRealmObject = clazz.cast(realmObject);
                         return (RealmModel) sameRealmObject;
                     }
                 }
             }
-            ThreadLocal contextHolder = BaseRealm.l;
-            d_2 objectContext = (d_2) contextHolder.get();
+            ThreadLocal contextHolder = BaseRealm.objectContext;
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) contextHolder.get();
             // A cache hit means this source was already copied during the current operation. The
             // earlier proxy is reused and no field is written again.
             RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(realmObject);
             if (cachedProxy != null) {
                 realmObject = (RealmRemoteRecord) cachedProxy;
             } else {
-                RealmSchema schema = realm.m;
+                RealmSchema schema = realm.getSchema();
                 // The lookup uses the id column; Table.nativeFindFirstInt reports a missing row as
                 // -1.
                 if (update) {
-                    Table table = schema.d(RealmRemoteRecord.class);
+                    Table table = schema.getTable(RealmRemoteRecord.class);
                     long idColumn = columnInfo.idColumn;
                     long id = remoteRecord.realmGet$id();
-                    long rowKey = Table.nativeFindFirstInt(table.d, idColumn, id);
+                    long rowKey = Table.nativeFindFirstInt(table.getNativePtr(), idColumn, id);
                     if (rowKey != -1L) {
                         // The proxy is constructed after objectContext is filled with the found
-                        // row and before a() runs; the finally runs a() even if construction
-                        // throws. Every branch keeps this fill, construct, a() order.
+                        // row and before clear() runs; the finally runs clear() even if construction
+                        // throws. Every branch keeps this fill, construct, clear() order.
                         try {
-                            objectContext.b(realm, table.n(rowKey), columnInfo, false, Collections.emptyList());
+                            objectContext.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.emptyList());
                             existingProxy = new RealmRemoteRecordProxy();
                             // The proxy is cached before the fields are written, so a repeat of
                             // the same source later in this operation resolves to it.
                             cache.put(realmObject, existingProxy);
                         } finally {
-                            objectContext.a();
+                            objectContext.clear();
                         }
                     } else {
                         // No row has this id, so the update request becomes an insert. The !update
@@ -145,100 +157,100 @@ class DBModuleMediator extends RealmProxyMediator {
                     if (cachedCopy != null) {
                         newProxy = (RealmRemoteRecord) cachedCopy;
                     } else {
-                        Table table = schema.d(RealmRemoteRecord.class);
+                        Table table = schema.getTable(RealmRemoteRecord.class);
                         // flags reaches the builder exactly as the caller passed it.
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.i(columnInfo.idColumn, remoteRecord.realmGet$id());
-                        builder.l(columnInfo.frontFileNameColumn, remoteRecord.realmGet$frontFileName());
-                        builder.l(columnInfo.frontFileUrlColumn, remoteRecord.realmGet$frontFileUrl());
-                        builder.l(columnInfo.rearFileNameColumn, remoteRecord.realmGet$rearFileName());
-                        builder.l(columnInfo.rearFileUrlColumn, remoteRecord.realmGet$rearFileUrl());
-                        builder.l(columnInfo.thumbnailFileUrlColumn, remoteRecord.realmGet$thumbnailFileUrl());
+                        builder.addInteger(columnInfo.idColumn, remoteRecord.realmGet$id());
+                        builder.addString(columnInfo.frontFileNameColumn, remoteRecord.realmGet$frontFileName());
+                        builder.addString(columnInfo.frontFileUrlColumn, remoteRecord.realmGet$frontFileUrl());
+                        builder.addString(columnInfo.rearFileNameColumn, remoteRecord.realmGet$rearFileName());
+                        builder.addString(columnInfo.rearFileUrlColumn, remoteRecord.realmGet$rearFileUrl());
+                        builder.addString(columnInfo.thumbnailFileUrlColumn, remoteRecord.realmGet$thumbnailFileUrl());
                         long fileCreatedDateColumn = columnInfo.fileCreatedDateColumn;
-                        // builder.f takes the value first and the column second, the reverse of
-                        // the other setters here; keep that argument order when editing.
-                        builder.f(remoteRecord.realmGet$fileCreatedDate(), fileCreatedDateColumn);
-                        builder.h(columnInfo.recordCategoryColumn, remoteRecord.realmGet$recordCategory());
-                        builder.l(columnInfo.recordTypeColumn, remoteRecord.realmGet$recordType());
-                        builder.l(columnInfo.dateNTimeStartColumn, remoteRecord.realmGet$dateNTimeStart());
-                        builder.l(columnInfo.dateNTimeEndColumn, remoteRecord.realmGet$dateNTimeEnd());
-                        builder.h(columnInfo.groupIndexColumn, remoteRecord.realmGet$groupIndex());
-                        // builder.m() yields the new row. It is bound to a proxy with the same
-                        // fill, construct, a() sequence as the update path, but without a finally.
-                        UncheckedRow row = builder.m();
-                        d_2 newObjectContext = (d_2) contextHolder.get();
-                        newObjectContext.b(realm, row, schema.b(RealmRemoteRecord.class), false, Collections.emptyList());
+                        // builder.addDate takes the column first and the value second, like
+                        // the other setters here.
+                        builder.addDate(fileCreatedDateColumn, remoteRecord.realmGet$fileCreatedDate());
+                        builder.addInteger(columnInfo.recordCategoryColumn, remoteRecord.realmGet$recordCategory());
+                        builder.addString(columnInfo.recordTypeColumn, remoteRecord.realmGet$recordType());
+                        builder.addString(columnInfo.dateNTimeStartColumn, remoteRecord.realmGet$dateNTimeStart());
+                        builder.addString(columnInfo.dateNTimeEndColumn, remoteRecord.realmGet$dateNTimeEnd());
+                        builder.addInteger(columnInfo.groupIndexColumn, remoteRecord.realmGet$groupIndex());
+                        // builder.createNewObject() yields the new row. It is bound to a proxy with the same
+                        // fill, construct, clear() sequence as the update path, but without a finally.
+                        UncheckedRow row = builder.createNewObject();
+                        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) contextHolder.get();
+                        newObjectContext.set(realm, row, schema.getColumnInfo(RealmRemoteRecord.class), false, Collections.emptyList());
                         newProxy = new RealmRemoteRecordProxy();
-                        newObjectContext.a();
+                        newObjectContext.clear();
                         cache.put(realmObject, newProxy);
                     }
                     realmObject = newProxy;
                 } else {
                     // Update path: every column, id included, is written from the source onto the
                     // row found above, and the proxy made during that lookup is the result.
-                    Table table = schema.d(RealmRemoteRecord.class);
+                    Table table = schema.getTable(RealmRemoteRecord.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.i(columnInfo.idColumn, remoteRecord.realmGet$id());
-                    builder.l(columnInfo.frontFileNameColumn, remoteRecord.realmGet$frontFileName());
-                    builder.l(columnInfo.frontFileUrlColumn, remoteRecord.realmGet$frontFileUrl());
-                    builder.l(columnInfo.rearFileNameColumn, remoteRecord.realmGet$rearFileName());
-                    builder.l(columnInfo.rearFileUrlColumn, remoteRecord.realmGet$rearFileUrl());
-                    builder.l(columnInfo.thumbnailFileUrlColumn, remoteRecord.realmGet$thumbnailFileUrl());
+                    builder.addInteger(columnInfo.idColumn, remoteRecord.realmGet$id());
+                    builder.addString(columnInfo.frontFileNameColumn, remoteRecord.realmGet$frontFileName());
+                    builder.addString(columnInfo.frontFileUrlColumn, remoteRecord.realmGet$frontFileUrl());
+                    builder.addString(columnInfo.rearFileNameColumn, remoteRecord.realmGet$rearFileName());
+                    builder.addString(columnInfo.rearFileUrlColumn, remoteRecord.realmGet$rearFileUrl());
+                    builder.addString(columnInfo.thumbnailFileUrlColumn, remoteRecord.realmGet$thumbnailFileUrl());
                     long fileCreatedDateColumn = columnInfo.fileCreatedDateColumn;
-                    builder.f(remoteRecord.realmGet$fileCreatedDate(), fileCreatedDateColumn);
-                    builder.h(columnInfo.recordCategoryColumn, remoteRecord.realmGet$recordCategory());
-                    builder.l(columnInfo.recordTypeColumn, remoteRecord.realmGet$recordType());
-                    builder.l(columnInfo.dateNTimeStartColumn, remoteRecord.realmGet$dateNTimeStart());
-                    builder.l(columnInfo.dateNTimeEndColumn, remoteRecord.realmGet$dateNTimeEnd());
-                    builder.h(columnInfo.groupIndexColumn, remoteRecord.realmGet$groupIndex());
-                    // builder.n() completes the write for the existing row; unlike m(), no row is
+                    builder.addDate(fileCreatedDateColumn, remoteRecord.realmGet$fileCreatedDate());
+                    builder.addInteger(columnInfo.recordCategoryColumn, remoteRecord.realmGet$recordCategory());
+                    builder.addString(columnInfo.recordTypeColumn, remoteRecord.realmGet$recordType());
+                    builder.addString(columnInfo.dateNTimeStartColumn, remoteRecord.realmGet$dateNTimeStart());
+                    builder.addString(columnInfo.dateNTimeEndColumn, remoteRecord.realmGet$dateNTimeEnd());
+                    builder.addInteger(columnInfo.groupIndexColumn, remoteRecord.realmGet$groupIndex());
+                    // builder.updateExistingTopLevelObject() completes the write for the existing row; unlike createNewObject(), no row is
                     // returned, so existingProxy stays the result.
-                    builder.n();
+                    builder.updateExistingTopLevelObject();
                     realmObject = existingProxy;
                 }
             }
         } else if (clazz.equals(RealmRemoteGroupRecord.class)) {
             // Same steps as the RealmRemoteRecord branch, using the group record's own table and
             // column info; the twelve columns have the same names and setters.
-            RealmRemoteGroupRecordColumnInfo columnInfo = (RealmRemoteGroupRecordColumnInfo) realm.m.b(RealmRemoteGroupRecord.class);
+            RealmRemoteGroupRecordColumnInfo columnInfo = (RealmRemoteGroupRecordColumnInfo) realm.getSchema().getColumnInfo(RealmRemoteGroupRecord.class);
             RealmRemoteGroupRecord groupRecord = (RealmRemoteGroupRecord) object;
             realmObject = groupRecord;
             OsObjectSchemaInfo schemaInfo = RealmRemoteGroupRecordProxy.schemaInfo;
             if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                if ((BaseRealm) proxy.a().f != null) {
-                    BaseRealm sourceRealm = (BaseRealm) proxy.a().f;
+                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm sourceRealm = (BaseRealm) proxy.realmGet$proxyState().getRealm$realm();
                     // The thread and configuration checks match the RealmRemoteRecord branch.
-                    if (sourceRealm.e != realm.e) {
+                    if (sourceRealm.threadId != realm.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
-                    if (sourceRealm.f.c.equals(realm.f.c)) {
+                    if (sourceRealm.configuration.getPath().equals(realm.configuration.getPath())) {
                         Object sameRealmObject = clazz.cast(realmObject);
                         return (RealmModel) sameRealmObject;
                     }
                 }
             }
-            ThreadLocal contextHolder = BaseRealm.l;
-            d_2 objectContext = (d_2) contextHolder.get();
+            ThreadLocal contextHolder = BaseRealm.objectContext;
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) contextHolder.get();
             RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(realmObject);
             if (cachedProxy != null) {
                 realmObject = (RealmRemoteGroupRecord) cachedProxy;
             } else {
-                RealmSchema schema = realm.m;
+                RealmSchema schema = realm.getSchema();
                 // The id lookup and the fallback to insert on -1 work as in the RealmRemoteRecord
                 // branch.
                 if (update) {
-                    Table table = schema.d(RealmRemoteGroupRecord.class);
+                    Table table = schema.getTable(RealmRemoteGroupRecord.class);
                     long idColumn = columnInfo.idColumn;
                     long id = groupRecord.realmGet$id();
-                    long rowKey = Table.nativeFindFirstInt(table.d, idColumn, id);
+                    long rowKey = Table.nativeFindFirstInt(table.getNativePtr(), idColumn, id);
                     if (rowKey != -1L) {
                         try {
-                            objectContext.b(realm, table.n(rowKey), columnInfo, false, Collections.emptyList());
+                            objectContext.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.emptyList());
                             existingProxy = new RealmRemoteGroupRecordProxy();
                             cache.put(realmObject, existingProxy);
                         } finally {
-                            objectContext.a();
+                            objectContext.clear();
                         }
                     } else {
                         update = false;
@@ -252,87 +264,87 @@ class DBModuleMediator extends RealmProxyMediator {
                     if (cachedCopy != null) {
                         newProxy = (RealmRemoteGroupRecord) cachedCopy;
                     } else {
-                        Table table = schema.d(RealmRemoteGroupRecord.class);
+                        Table table = schema.getTable(RealmRemoteGroupRecord.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.i(columnInfo.idColumn, groupRecord.realmGet$id());
-                        builder.l(columnInfo.frontFileNameColumn, groupRecord.realmGet$frontFileName());
-                        builder.l(columnInfo.frontFileUrlColumn, groupRecord.realmGet$frontFileUrl());
-                        builder.l(columnInfo.rearFileNameColumn, groupRecord.realmGet$rearFileName());
-                        builder.l(columnInfo.rearFileUrlColumn, groupRecord.realmGet$rearFileUrl());
-                        builder.l(columnInfo.thumbnailFileUrlColumn, groupRecord.realmGet$thumbnailFileUrl());
+                        builder.addInteger(columnInfo.idColumn, groupRecord.realmGet$id());
+                        builder.addString(columnInfo.frontFileNameColumn, groupRecord.realmGet$frontFileName());
+                        builder.addString(columnInfo.frontFileUrlColumn, groupRecord.realmGet$frontFileUrl());
+                        builder.addString(columnInfo.rearFileNameColumn, groupRecord.realmGet$rearFileName());
+                        builder.addString(columnInfo.rearFileUrlColumn, groupRecord.realmGet$rearFileUrl());
+                        builder.addString(columnInfo.thumbnailFileUrlColumn, groupRecord.realmGet$thumbnailFileUrl());
                         long fileCreatedDateColumn = columnInfo.fileCreatedDateColumn;
-                        builder.f(groupRecord.realmGet$fileCreatedDate(), fileCreatedDateColumn);
-                        builder.h(columnInfo.recordCategoryColumn, groupRecord.realmGet$recordCategory());
-                        builder.l(columnInfo.recordTypeColumn, groupRecord.realmGet$recordType());
-                        builder.l(columnInfo.dateNTimeStartColumn, groupRecord.realmGet$dateNTimeStart());
-                        builder.l(columnInfo.dateNTimeEndColumn, groupRecord.realmGet$dateNTimeEnd());
-                        builder.h(columnInfo.groupIndexColumn, groupRecord.realmGet$groupIndex());
-                        UncheckedRow row = builder.m();
-                        d_2 newObjectContext = (d_2) contextHolder.get();
-                        newObjectContext.b(realm, row, schema.b(RealmRemoteGroupRecord.class), false, Collections.emptyList());
+                        builder.addDate(fileCreatedDateColumn, groupRecord.realmGet$fileCreatedDate());
+                        builder.addInteger(columnInfo.recordCategoryColumn, groupRecord.realmGet$recordCategory());
+                        builder.addString(columnInfo.recordTypeColumn, groupRecord.realmGet$recordType());
+                        builder.addString(columnInfo.dateNTimeStartColumn, groupRecord.realmGet$dateNTimeStart());
+                        builder.addString(columnInfo.dateNTimeEndColumn, groupRecord.realmGet$dateNTimeEnd());
+                        builder.addInteger(columnInfo.groupIndexColumn, groupRecord.realmGet$groupIndex());
+                        UncheckedRow row = builder.createNewObject();
+                        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) contextHolder.get();
+                        newObjectContext.set(realm, row, schema.getColumnInfo(RealmRemoteGroupRecord.class), false, Collections.emptyList());
                         newProxy = new RealmRemoteGroupRecordProxy();
-                        newObjectContext.a();
+                        newObjectContext.clear();
                         cache.put(realmObject, newProxy);
                     }
                     realmObject = newProxy;
                 } else {
-                    Table table = schema.d(RealmRemoteGroupRecord.class);
+                    Table table = schema.getTable(RealmRemoteGroupRecord.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.i(columnInfo.idColumn, groupRecord.realmGet$id());
-                    builder.l(columnInfo.frontFileNameColumn, groupRecord.realmGet$frontFileName());
-                    builder.l(columnInfo.frontFileUrlColumn, groupRecord.realmGet$frontFileUrl());
-                    builder.l(columnInfo.rearFileNameColumn, groupRecord.realmGet$rearFileName());
-                    builder.l(columnInfo.rearFileUrlColumn, groupRecord.realmGet$rearFileUrl());
-                    builder.l(columnInfo.thumbnailFileUrlColumn, groupRecord.realmGet$thumbnailFileUrl());
+                    builder.addInteger(columnInfo.idColumn, groupRecord.realmGet$id());
+                    builder.addString(columnInfo.frontFileNameColumn, groupRecord.realmGet$frontFileName());
+                    builder.addString(columnInfo.frontFileUrlColumn, groupRecord.realmGet$frontFileUrl());
+                    builder.addString(columnInfo.rearFileNameColumn, groupRecord.realmGet$rearFileName());
+                    builder.addString(columnInfo.rearFileUrlColumn, groupRecord.realmGet$rearFileUrl());
+                    builder.addString(columnInfo.thumbnailFileUrlColumn, groupRecord.realmGet$thumbnailFileUrl());
                     long fileCreatedDateColumn = columnInfo.fileCreatedDateColumn;
-                    builder.f(groupRecord.realmGet$fileCreatedDate(), fileCreatedDateColumn);
-                    builder.h(columnInfo.recordCategoryColumn, groupRecord.realmGet$recordCategory());
-                    builder.l(columnInfo.recordTypeColumn, groupRecord.realmGet$recordType());
-                    builder.l(columnInfo.dateNTimeStartColumn, groupRecord.realmGet$dateNTimeStart());
-                    builder.l(columnInfo.dateNTimeEndColumn, groupRecord.realmGet$dateNTimeEnd());
-                    builder.h(columnInfo.groupIndexColumn, groupRecord.realmGet$groupIndex());
-                    builder.n();
+                    builder.addDate(fileCreatedDateColumn, groupRecord.realmGet$fileCreatedDate());
+                    builder.addInteger(columnInfo.recordCategoryColumn, groupRecord.realmGet$recordCategory());
+                    builder.addString(columnInfo.recordTypeColumn, groupRecord.realmGet$recordType());
+                    builder.addString(columnInfo.dateNTimeStartColumn, groupRecord.realmGet$dateNTimeStart());
+                    builder.addString(columnInfo.dateNTimeEndColumn, groupRecord.realmGet$dateNTimeEnd());
+                    builder.addInteger(columnInfo.groupIndexColumn, groupRecord.realmGet$groupIndex());
+                    builder.updateExistingTopLevelObject();
                     realmObject = existingProxy;
                 }
             }
         } else if (clazz.equals(RealmLocalRecord.class)) {
             // RealmLocalRecord branch: the flow is the same as above, over its seventeen columns.
-            RealmLocalRecordColumnInfo columnInfo = (RealmLocalRecordColumnInfo) realm.m.b(RealmLocalRecord.class);
+            RealmLocalRecordColumnInfo columnInfo = (RealmLocalRecordColumnInfo) realm.getSchema().getColumnInfo(RealmLocalRecord.class);
             RealmLocalRecord localRecord = (RealmLocalRecord) object;
             realmObject = localRecord;
             OsObjectSchemaInfo schemaInfo = RealmLocalRecordProxy.schemaInfo;
             if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                if ((BaseRealm) proxy.a().f != null) {
-                    BaseRealm sourceRealm = (BaseRealm) proxy.a().f;
-                    if (sourceRealm.e != realm.e) {
+                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm sourceRealm = (BaseRealm) proxy.realmGet$proxyState().getRealm$realm();
+                    if (sourceRealm.threadId != realm.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
-                    if (sourceRealm.f.c.equals(realm.f.c)) {
+                    if (sourceRealm.configuration.getPath().equals(realm.configuration.getPath())) {
                         Object sameRealmObject = clazz.cast(realmObject);
                         return (RealmModel) sameRealmObject;
                     }
                 }
             }
-            ThreadLocal contextHolder = BaseRealm.l;
-            d_2 objectContext = (d_2) contextHolder.get();
+            ThreadLocal contextHolder = BaseRealm.objectContext;
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) contextHolder.get();
             RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(realmObject);
             if (cachedProxy != null) {
                 realmObject = (RealmLocalRecord) cachedProxy;
             } else {
-                RealmSchema schema = realm.m;
+                RealmSchema schema = realm.getSchema();
                 if (update) {
-                    Table table = schema.d(RealmLocalRecord.class);
+                    Table table = schema.getTable(RealmLocalRecord.class);
                     long idColumn = columnInfo.idColumn;
                     long id = localRecord.realmGet$id();
-                    long rowKey = Table.nativeFindFirstInt(table.d, idColumn, id);
+                    long rowKey = Table.nativeFindFirstInt(table.getNativePtr(), idColumn, id);
                     if (rowKey != -1L) {
                         try {
-                            objectContext.b(realm, table.n(rowKey), columnInfo, false, Collections.emptyList());
+                            objectContext.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.emptyList());
                             existingProxy = new RealmLocalRecordProxy();
                             cache.put(realmObject, existingProxy);
                         } finally {
-                            objectContext.a();
+                            objectContext.clear();
                         }
                     } else {
                         update = false;
@@ -346,59 +358,59 @@ class DBModuleMediator extends RealmProxyMediator {
                     if (cachedCopy != null) {
                         newProxy = (RealmLocalRecord) cachedCopy;
                     } else {
-                        Table table = schema.d(RealmLocalRecord.class);
+                        Table table = schema.getTable(RealmLocalRecord.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.i(columnInfo.idColumn, localRecord.realmGet$id());
+                        builder.addInteger(columnInfo.idColumn, localRecord.realmGet$id());
                         // fileType, recordCategory, recordDirection and captureIndex go through
-                        // builder.h. id, frontFileSize and rearFileSize go through builder.i.
-                        builder.h(columnInfo.fileTypeColumn, localRecord.realmGet$fileType());
-                        builder.i(columnInfo.frontFileSizeColumn, localRecord.realmGet$frontFileSize());
-                        builder.l(columnInfo.frontFilePathColumn, localRecord.realmGet$frontFilePath());
-                        builder.l(columnInfo.frontFileNameColumn, localRecord.realmGet$frontFileName());
-                        builder.i(columnInfo.rearFileSizeColumn, localRecord.realmGet$rearFileSize());
-                        builder.l(columnInfo.rearFilePathColumn, localRecord.realmGet$rearFilePath());
-                        builder.l(columnInfo.rearFileNameColumn, localRecord.realmGet$rearFileName());
-                        builder.l(columnInfo.thumbFilePathColumn, localRecord.realmGet$thumbFilePath());
+                        // builder.addInteger too, as do id, frontFileSize and rearFileSize (long values).
+                        builder.addInteger(columnInfo.fileTypeColumn, localRecord.realmGet$fileType());
+                        builder.addInteger(columnInfo.frontFileSizeColumn, localRecord.realmGet$frontFileSize());
+                        builder.addString(columnInfo.frontFilePathColumn, localRecord.realmGet$frontFilePath());
+                        builder.addString(columnInfo.frontFileNameColumn, localRecord.realmGet$frontFileName());
+                        builder.addInteger(columnInfo.rearFileSizeColumn, localRecord.realmGet$rearFileSize());
+                        builder.addString(columnInfo.rearFilePathColumn, localRecord.realmGet$rearFilePath());
+                        builder.addString(columnInfo.rearFileNameColumn, localRecord.realmGet$rearFileName());
+                        builder.addString(columnInfo.thumbFilePathColumn, localRecord.realmGet$thumbFilePath());
                         long fileCreatedDateColumn = columnInfo.fileCreatedDateColumn;
-                        builder.f(localRecord.realmGet$fileCreatedDate(), fileCreatedDateColumn);
-                        builder.l(columnInfo.imageFilePathColumn, localRecord.realmGet$imageFilePath());
-                        builder.l(columnInfo.recordTypeColumn, localRecord.realmGet$recordType());
-                        builder.h(columnInfo.recordCategoryColumn, localRecord.realmGet$recordCategory());
-                        builder.h(columnInfo.recordDirectionColumn, localRecord.realmGet$recordDirection());
-                        builder.h(columnInfo.captureIndexColumn, localRecord.realmGet$captureIndex());
-                        builder.l(columnInfo.captureTimeColumn, localRecord.realmGet$captureTime());
-                        builder.l(columnInfo.captureFileNameColumn, localRecord.realmGet$captureFileName());
-                        UncheckedRow row = builder.m();
-                        d_2 newObjectContext = (d_2) contextHolder.get();
-                        newObjectContext.b(realm, row, schema.b(RealmLocalRecord.class), false, Collections.emptyList());
+                        builder.addDate(fileCreatedDateColumn, localRecord.realmGet$fileCreatedDate());
+                        builder.addString(columnInfo.imageFilePathColumn, localRecord.realmGet$imageFilePath());
+                        builder.addString(columnInfo.recordTypeColumn, localRecord.realmGet$recordType());
+                        builder.addInteger(columnInfo.recordCategoryColumn, localRecord.realmGet$recordCategory());
+                        builder.addInteger(columnInfo.recordDirectionColumn, localRecord.realmGet$recordDirection());
+                        builder.addInteger(columnInfo.captureIndexColumn, localRecord.realmGet$captureIndex());
+                        builder.addString(columnInfo.captureTimeColumn, localRecord.realmGet$captureTime());
+                        builder.addString(columnInfo.captureFileNameColumn, localRecord.realmGet$captureFileName());
+                        UncheckedRow row = builder.createNewObject();
+                        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) contextHolder.get();
+                        newObjectContext.set(realm, row, schema.getColumnInfo(RealmLocalRecord.class), false, Collections.emptyList());
                         newProxy = new RealmLocalRecordProxy();
-                        newObjectContext.a();
+                        newObjectContext.clear();
                         cache.put(realmObject, newProxy);
                     }
                     realmObject = newProxy;
                 } else {
-                    Table table = schema.d(RealmLocalRecord.class);
+                    Table table = schema.getTable(RealmLocalRecord.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                     // The update path writes the same seventeen columns onto the row found by id.
-                    builder.i(columnInfo.idColumn, localRecord.realmGet$id());
-                    builder.h(columnInfo.fileTypeColumn, localRecord.realmGet$fileType());
-                    builder.i(columnInfo.frontFileSizeColumn, localRecord.realmGet$frontFileSize());
-                    builder.l(columnInfo.frontFilePathColumn, localRecord.realmGet$frontFilePath());
-                    builder.l(columnInfo.frontFileNameColumn, localRecord.realmGet$frontFileName());
-                    builder.i(columnInfo.rearFileSizeColumn, localRecord.realmGet$rearFileSize());
-                    builder.l(columnInfo.rearFilePathColumn, localRecord.realmGet$rearFilePath());
-                    builder.l(columnInfo.rearFileNameColumn, localRecord.realmGet$rearFileName());
-                    builder.l(columnInfo.thumbFilePathColumn, localRecord.realmGet$thumbFilePath());
+                    builder.addInteger(columnInfo.idColumn, localRecord.realmGet$id());
+                    builder.addInteger(columnInfo.fileTypeColumn, localRecord.realmGet$fileType());
+                    builder.addInteger(columnInfo.frontFileSizeColumn, localRecord.realmGet$frontFileSize());
+                    builder.addString(columnInfo.frontFilePathColumn, localRecord.realmGet$frontFilePath());
+                    builder.addString(columnInfo.frontFileNameColumn, localRecord.realmGet$frontFileName());
+                    builder.addInteger(columnInfo.rearFileSizeColumn, localRecord.realmGet$rearFileSize());
+                    builder.addString(columnInfo.rearFilePathColumn, localRecord.realmGet$rearFilePath());
+                    builder.addString(columnInfo.rearFileNameColumn, localRecord.realmGet$rearFileName());
+                    builder.addString(columnInfo.thumbFilePathColumn, localRecord.realmGet$thumbFilePath());
                     long fileCreatedDateColumn = columnInfo.fileCreatedDateColumn;
-                    builder.f(localRecord.realmGet$fileCreatedDate(), fileCreatedDateColumn);
-                    builder.l(columnInfo.imageFilePathColumn, localRecord.realmGet$imageFilePath());
-                    builder.l(columnInfo.recordTypeColumn, localRecord.realmGet$recordType());
-                    builder.h(columnInfo.recordCategoryColumn, localRecord.realmGet$recordCategory());
-                    builder.h(columnInfo.recordDirectionColumn, localRecord.realmGet$recordDirection());
-                    builder.h(columnInfo.captureIndexColumn, localRecord.realmGet$captureIndex());
-                    builder.l(columnInfo.captureTimeColumn, localRecord.realmGet$captureTime());
-                    builder.l(columnInfo.captureFileNameColumn, localRecord.realmGet$captureFileName());
-                    builder.n();
+                    builder.addDate(fileCreatedDateColumn, localRecord.realmGet$fileCreatedDate());
+                    builder.addString(columnInfo.imageFilePathColumn, localRecord.realmGet$imageFilePath());
+                    builder.addString(columnInfo.recordTypeColumn, localRecord.realmGet$recordType());
+                    builder.addInteger(columnInfo.recordCategoryColumn, localRecord.realmGet$recordCategory());
+                    builder.addInteger(columnInfo.recordDirectionColumn, localRecord.realmGet$recordDirection());
+                    builder.addInteger(columnInfo.captureIndexColumn, localRecord.realmGet$captureIndex());
+                    builder.addString(columnInfo.captureTimeColumn, localRecord.realmGet$captureTime());
+                    builder.addString(columnInfo.captureFileNameColumn, localRecord.realmGet$captureFileName());
+                    builder.updateExistingTopLevelObject();
                     realmObject = existingProxy;
                 }
             }
@@ -408,44 +420,44 @@ class DBModuleMediator extends RealmProxyMediator {
             // own; GPS data continues after the block.
             if (!clazz.equals(RealmLocalGpsMetaDataRecord.class)) {
                 if (!clazz.equals(RealmLocalCarInfoMetaDataRecord.class)) {
-                    throw RealmProxyMediator.h(clazz);
+                    throw RealmProxyMediator.getMissingProxyClassException(clazz);
                 }
-                RealmLocalCarInfoMetaDataRecordColumnInfo columnInfo = (RealmLocalCarInfoMetaDataRecordColumnInfo) realm.m.b(RealmLocalCarInfoMetaDataRecord.class);
+                RealmLocalCarInfoMetaDataRecordColumnInfo columnInfo = (RealmLocalCarInfoMetaDataRecordColumnInfo) realm.getSchema().getColumnInfo(RealmLocalCarInfoMetaDataRecord.class);
                 RealmLocalCarInfoMetaDataRecord carInfoRecord = (RealmLocalCarInfoMetaDataRecord) object;
                 OsObjectSchemaInfo schemaInfo = RealmLocalCarInfoMetaDataRecordProxy.schemaInfo;
                 if (carInfoRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(carInfoRecord)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) carInfoRecord;
-                    if ((BaseRealm) proxy.a().f != null) {
-                        BaseRealm sourceRealm = (BaseRealm) proxy.a().f;
-                        if (sourceRealm.e != realm.e) {
+                    if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null) {
+                        BaseRealm sourceRealm = (BaseRealm) proxy.realmGet$proxyState().getRealm$realm();
+                        if (sourceRealm.threadId != realm.threadId) {
                             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                         }
-                        if (sourceRealm.f.c.equals(realm.f.c)) {
+                        if (sourceRealm.configuration.getPath().equals(realm.configuration.getPath())) {
                             Object sameRealmObject = clazz.cast(carInfoRecord);
                             return (RealmModel) sameRealmObject;
                         }
                     }
                 }
-                ThreadLocal contextHolder = BaseRealm.l;
-                d_2 objectContext = (d_2) contextHolder.get();
+                ThreadLocal contextHolder = BaseRealm.objectContext;
+                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) contextHolder.get();
                 RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(carInfoRecord);
                 if (cachedProxy != null) {
                     carInfoRecord = (RealmLocalCarInfoMetaDataRecord) cachedProxy;
                 } else {
-                    RealmSchema schema = realm.m;
+                    RealmSchema schema = realm.getSchema();
                     RealmLocalCarInfoMetaDataRecord existingCarInfoProxy;
                     if (update) {
-                        Table table = schema.d(RealmLocalCarInfoMetaDataRecord.class);
+                        Table table = schema.getTable(RealmLocalCarInfoMetaDataRecord.class);
                         long idColumn = columnInfo.idColumn;
                         long id = carInfoRecord.realmGet$id();
-                        long rowKey = Table.nativeFindFirstInt(table.d, idColumn, id);
+                        long rowKey = Table.nativeFindFirstInt(table.getNativePtr(), idColumn, id);
                         if (rowKey != -1L) {
                             try {
-                                objectContext.b(realm, table.n(rowKey), columnInfo, false, Collections.emptyList());
+                                objectContext.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.emptyList());
                                 existingCarInfoProxy = new RealmLocalCarInfoMetaDataRecordProxy();
                                 cache.put(carInfoRecord, existingCarInfoProxy);
                             } finally {
-                                objectContext.a();
+                                objectContext.clear();
                             }
                         } else {
                             update = false;
@@ -454,35 +466,33 @@ class DBModuleMediator extends RealmProxyMediator {
                     } else {
                         existingCarInfoProxy = null;
                     }
-                    // The two callbacks are read once and shared by both car-info paths:
-                    // booleanItemCallback for the lamp lists and stringItemCallback for speedType.
-                    G5.a_2 stringItemCallback = OsObjectBuilder.j;
-                    U3.e_2 booleanItemCallback = OsObjectBuilder.l;
+                    // Both car-info paths write the lists through the typed list setters:
+                    // addBooleanList for the lamp lists and addStringList for speedType.
                     // Unlike the other branches, this one tests update before the second cache
                     // lookup. The outcome is the same: the found row is rewritten, or a new row is
                     // built.
                     if (update) {
-                        Table table = schema.d(RealmLocalCarInfoMetaDataRecord.class);
+                        Table table = schema.getTable(RealmLocalCarInfoMetaDataRecord.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.i(columnInfo.idColumn, carInfoRecord.realmGet$id());
-                        builder.l(columnInfo.fileNameColumn, carInfoRecord.realmGet$fileName());
-                        builder.j(columnInfo.timeStampColumn, carInfoRecord.realmGet$timeStamp());
-                        builder.j(columnInfo.gearColumn, carInfoRecord.realmGet$gear());
+                        builder.addInteger(columnInfo.idColumn, carInfoRecord.realmGet$id());
+                        builder.addString(columnInfo.fileNameColumn, carInfoRecord.realmGet$fileName());
+                        builder.addIntegerList(columnInfo.timeStampColumn, carInfoRecord.realmGet$timeStamp());
+                        builder.addIntegerList(columnInfo.gearColumn, carInfoRecord.realmGet$gear());
                         long leftLampColumn = columnInfo.leftLampColumn;
                         RealmList leftLamp = carInfoRecord.realmGet$leftLamp();
-                        // leftLamp, rightLamp and speedType go through builder.k with builder.f
-                        // and a per-element callback. timeStamp, gear, speed and realtimeImpulse
-                        // go through builder.j.
-                        builder.k(builder.f, leftLampColumn, leftLamp, booleanItemCallback);
+                        // leftLamp, rightLamp and speedType go through builder.addBooleanList and
+                        // builder.addStringList. timeStamp, gear, speed and realtimeImpulse
+                        // go through builder.addIntegerList.
+                        builder.addBooleanList(leftLampColumn, leftLamp);
                         long rightLampColumn = columnInfo.rightLampColumn;
                         RealmList rightLamp = carInfoRecord.realmGet$rightLamp();
-                        builder.k(builder.f, rightLampColumn, rightLamp, booleanItemCallback);
-                        builder.j(columnInfo.speedColumn, carInfoRecord.realmGet$speed());
+                        builder.addBooleanList(rightLampColumn, rightLamp);
+                        builder.addIntegerList(columnInfo.speedColumn, carInfoRecord.realmGet$speed());
                         long speedTypeColumn = columnInfo.speedTypeColumn;
                         RealmList speedType = carInfoRecord.realmGet$speedType();
-                        builder.k(builder.f, speedTypeColumn, speedType, stringItemCallback);
-                        builder.j(columnInfo.realtimeImpulseColumn, carInfoRecord.realmGet$realtimeImpulse());
-                        builder.n();
+                        builder.addStringList(speedTypeColumn, speedType);
+                        builder.addIntegerList(columnInfo.realtimeImpulseColumn, carInfoRecord.realmGet$realtimeImpulse());
+                        builder.updateExistingTopLevelObject();
                         carInfoRecord = existingCarInfoProxy;
                     } else {
                         RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(carInfoRecord);
@@ -490,28 +500,28 @@ class DBModuleMediator extends RealmProxyMediator {
                         if (cachedCopy != null) {
                             newCarInfoProxy = (RealmLocalCarInfoMetaDataRecord) cachedCopy;
                         } else {
-                            Table table = schema.d(RealmLocalCarInfoMetaDataRecord.class);
+                            Table table = schema.getTable(RealmLocalCarInfoMetaDataRecord.class);
                             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                            builder.i(columnInfo.idColumn, carInfoRecord.realmGet$id());
-                            builder.l(columnInfo.fileNameColumn, carInfoRecord.realmGet$fileName());
-                            builder.j(columnInfo.timeStampColumn, carInfoRecord.realmGet$timeStamp());
-                            builder.j(columnInfo.gearColumn, carInfoRecord.realmGet$gear());
+                            builder.addInteger(columnInfo.idColumn, carInfoRecord.realmGet$id());
+                            builder.addString(columnInfo.fileNameColumn, carInfoRecord.realmGet$fileName());
+                            builder.addIntegerList(columnInfo.timeStampColumn, carInfoRecord.realmGet$timeStamp());
+                            builder.addIntegerList(columnInfo.gearColumn, carInfoRecord.realmGet$gear());
                             long leftLampColumn = columnInfo.leftLampColumn;
                             RealmList leftLamp = carInfoRecord.realmGet$leftLamp();
-                            builder.k(builder.f, leftLampColumn, leftLamp, booleanItemCallback);
+                            builder.addBooleanList(leftLampColumn, leftLamp);
                             long rightLampColumn = columnInfo.rightLampColumn;
                             RealmList rightLamp = carInfoRecord.realmGet$rightLamp();
-                            builder.k(builder.f, rightLampColumn, rightLamp, booleanItemCallback);
-                            builder.j(columnInfo.speedColumn, carInfoRecord.realmGet$speed());
+                            builder.addBooleanList(rightLampColumn, rightLamp);
+                            builder.addIntegerList(columnInfo.speedColumn, carInfoRecord.realmGet$speed());
                             long speedTypeColumn = columnInfo.speedTypeColumn;
                             RealmList speedType = carInfoRecord.realmGet$speedType();
-                            builder.k(builder.f, speedTypeColumn, speedType, stringItemCallback);
-                            builder.j(columnInfo.realtimeImpulseColumn, carInfoRecord.realmGet$realtimeImpulse());
-                            UncheckedRow row = builder.m();
-                            d_2 newObjectContext = (d_2) contextHolder.get();
-                            newObjectContext.b(realm, row, schema.b(RealmLocalCarInfoMetaDataRecord.class), false, Collections.emptyList());
+                            builder.addStringList(speedTypeColumn, speedType);
+                            builder.addIntegerList(columnInfo.realtimeImpulseColumn, carInfoRecord.realmGet$realtimeImpulse());
+                            UncheckedRow row = builder.createNewObject();
+                            BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) contextHolder.get();
+                            newObjectContext.set(realm, row, schema.getColumnInfo(RealmLocalCarInfoMetaDataRecord.class), false, Collections.emptyList());
                             newCarInfoProxy = new RealmLocalCarInfoMetaDataRecordProxy();
-                            newObjectContext.a();
+                            newObjectContext.clear();
                             cache.put(carInfoRecord, newCarInfoProxy);
                         }
                         carInfoRecord = newCarInfoProxy;
@@ -524,42 +534,42 @@ class DBModuleMediator extends RealmProxyMediator {
             }
             // GPS branch: the flow matches the RealmRemoteRecord branch, with list columns in
             // place of scalar ones.
-            RealmLocalGpsMetaDataRecordColumnInfo columnInfo = (RealmLocalGpsMetaDataRecordColumnInfo) realm.m.b(RealmLocalGpsMetaDataRecord.class);
+            RealmLocalGpsMetaDataRecordColumnInfo columnInfo = (RealmLocalGpsMetaDataRecordColumnInfo) realm.getSchema().getColumnInfo(RealmLocalGpsMetaDataRecord.class);
             RealmLocalGpsMetaDataRecord gpsRecord = (RealmLocalGpsMetaDataRecord) object;
             realmObject = gpsRecord;
             OsObjectSchemaInfo schemaInfo = RealmLocalGpsMetaDataRecordProxy.schemaInfo;
             if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                if ((BaseRealm) proxy.a().f != null) {
-                    BaseRealm sourceRealm = (BaseRealm) proxy.a().f;
-                    if (sourceRealm.e != realm.e) {
+                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm sourceRealm = (BaseRealm) proxy.realmGet$proxyState().getRealm$realm();
+                    if (sourceRealm.threadId != realm.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
-                    if (sourceRealm.f.c.equals(realm.f.c)) {
+                    if (sourceRealm.configuration.getPath().equals(realm.configuration.getPath())) {
                         Object sameRealmObject = clazz.cast(realmObject);
                         return (RealmModel) sameRealmObject;
                     }
                 }
             }
-            ThreadLocal contextHolder = BaseRealm.l;
-            d_2 objectContext = (d_2) contextHolder.get();
+            ThreadLocal contextHolder = BaseRealm.objectContext;
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) contextHolder.get();
             RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(realmObject);
             if (cachedProxy != null) {
                 realmObject = (RealmLocalGpsMetaDataRecord) cachedProxy;
             } else {
-                RealmSchema schema = realm.m;
+                RealmSchema schema = realm.getSchema();
                 if (update) {
-                    Table table = schema.d(RealmLocalGpsMetaDataRecord.class);
+                    Table table = schema.getTable(RealmLocalGpsMetaDataRecord.class);
                     long idColumn = columnInfo.idColumn;
                     long id = gpsRecord.realmGet$id();
-                    long rowKey = Table.nativeFindFirstInt(table.d, idColumn, id);
+                    long rowKey = Table.nativeFindFirstInt(table.getNativePtr(), idColumn, id);
                     if (rowKey != -1L) {
                         try {
-                            objectContext.b(realm, table.n(rowKey), columnInfo, false, Collections.emptyList());
+                            objectContext.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.emptyList());
                             existingProxy = new RealmLocalGpsMetaDataRecordProxy();
                             cache.put(realmObject, existingProxy);
                         } finally {
-                            objectContext.a();
+                            objectContext.clear();
                         }
                     } else {
                         update = false;
@@ -573,42 +583,42 @@ class DBModuleMediator extends RealmProxyMediator {
                     if (cachedCopy != null) {
                         newProxy = (RealmLocalGpsMetaDataRecord) cachedCopy;
                     } else {
-                        Table table = schema.d(RealmLocalGpsMetaDataRecord.class);
+                        Table table = schema.getTable(RealmLocalGpsMetaDataRecord.class);
                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                        builder.i(columnInfo.idColumn, gpsRecord.realmGet$id());
-                        builder.l(columnInfo.fileNameColumn, gpsRecord.realmGet$fileName());
-                        builder.j(columnInfo.timeStampColumn, gpsRecord.realmGet$timeStamp());
-                        // longitude, latitude, altitude and heading go through builder.g.
-                        // timeStamp, speed, linkId and permanentId go through builder.j.
-                        builder.g(columnInfo.longitudeColumn, gpsRecord.realmGet$longitude());
-                        builder.g(columnInfo.latitudeColumn, gpsRecord.realmGet$latitude());
-                        builder.g(columnInfo.altitudeColumn, gpsRecord.realmGet$altitude());
-                        builder.j(columnInfo.speedColumn, gpsRecord.realmGet$speed());
-                        builder.j(columnInfo.linkIdColumn, gpsRecord.realmGet$linkId());
-                        builder.j(columnInfo.permanentIdColumn, gpsRecord.realmGet$permanentId());
-                        builder.g(columnInfo.headingColumn, gpsRecord.realmGet$heading());
-                        UncheckedRow row = builder.m();
-                        d_2 newObjectContext = (d_2) contextHolder.get();
-                        newObjectContext.b(realm, row, schema.b(RealmLocalGpsMetaDataRecord.class), false, Collections.emptyList());
+                        builder.addInteger(columnInfo.idColumn, gpsRecord.realmGet$id());
+                        builder.addString(columnInfo.fileNameColumn, gpsRecord.realmGet$fileName());
+                        builder.addIntegerList(columnInfo.timeStampColumn, gpsRecord.realmGet$timeStamp());
+                        // longitude, latitude, altitude and heading go through builder.addDoubleList.
+                        // timeStamp, speed, linkId and permanentId go through builder.addIntegerList.
+                        builder.addDoubleList(columnInfo.longitudeColumn, gpsRecord.realmGet$longitude());
+                        builder.addDoubleList(columnInfo.latitudeColumn, gpsRecord.realmGet$latitude());
+                        builder.addDoubleList(columnInfo.altitudeColumn, gpsRecord.realmGet$altitude());
+                        builder.addIntegerList(columnInfo.speedColumn, gpsRecord.realmGet$speed());
+                        builder.addIntegerList(columnInfo.linkIdColumn, gpsRecord.realmGet$linkId());
+                        builder.addIntegerList(columnInfo.permanentIdColumn, gpsRecord.realmGet$permanentId());
+                        builder.addDoubleList(columnInfo.headingColumn, gpsRecord.realmGet$heading());
+                        UncheckedRow row = builder.createNewObject();
+                        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) contextHolder.get();
+                        newObjectContext.set(realm, row, schema.getColumnInfo(RealmLocalGpsMetaDataRecord.class), false, Collections.emptyList());
                         newProxy = new RealmLocalGpsMetaDataRecordProxy();
-                        newObjectContext.a();
+                        newObjectContext.clear();
                         cache.put(realmObject, newProxy);
                     }
                     realmObject = newProxy;
                 } else {
-                    Table table = schema.d(RealmLocalGpsMetaDataRecord.class);
+                    Table table = schema.getTable(RealmLocalGpsMetaDataRecord.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                    builder.i(columnInfo.idColumn, gpsRecord.realmGet$id());
-                    builder.l(columnInfo.fileNameColumn, gpsRecord.realmGet$fileName());
-                    builder.j(columnInfo.timeStampColumn, gpsRecord.realmGet$timeStamp());
-                    builder.g(columnInfo.longitudeColumn, gpsRecord.realmGet$longitude());
-                    builder.g(columnInfo.latitudeColumn, gpsRecord.realmGet$latitude());
-                    builder.g(columnInfo.altitudeColumn, gpsRecord.realmGet$altitude());
-                    builder.j(columnInfo.speedColumn, gpsRecord.realmGet$speed());
-                    builder.j(columnInfo.linkIdColumn, gpsRecord.realmGet$linkId());
-                    builder.j(columnInfo.permanentIdColumn, gpsRecord.realmGet$permanentId());
-                    builder.g(columnInfo.headingColumn, gpsRecord.realmGet$heading());
-                    builder.n();
+                    builder.addInteger(columnInfo.idColumn, gpsRecord.realmGet$id());
+                    builder.addString(columnInfo.fileNameColumn, gpsRecord.realmGet$fileName());
+                    builder.addIntegerList(columnInfo.timeStampColumn, gpsRecord.realmGet$timeStamp());
+                    builder.addDoubleList(columnInfo.longitudeColumn, gpsRecord.realmGet$longitude());
+                    builder.addDoubleList(columnInfo.latitudeColumn, gpsRecord.realmGet$latitude());
+                    builder.addDoubleList(columnInfo.altitudeColumn, gpsRecord.realmGet$altitude());
+                    builder.addIntegerList(columnInfo.speedColumn, gpsRecord.realmGet$speed());
+                    builder.addIntegerList(columnInfo.linkIdColumn, gpsRecord.realmGet$linkId());
+                    builder.addIntegerList(columnInfo.permanentIdColumn, gpsRecord.realmGet$permanentId());
+                    builder.addDoubleList(columnInfo.headingColumn, gpsRecord.realmGet$heading());
+                    builder.updateExistingTopLevelObject();
                     realmObject = existingProxy;
                 }
             }
@@ -620,138 +630,150 @@ class DBModuleMediator extends RealmProxyMediator {
     }
 
     /**
-     * Builds the column info for one model class from schemaInfo. RealmProxyMediator.a(clazz) runs
+     * Builds the column info for one model class from schemaInfo. RealmProxyMediator.checkClass(clazz) runs
      * first for every argument, including classes rejected further down.
      */
     @Override
-    public final ColumnInfo c(Class clazz, OsSchemaInfo schemaInfo) {
-        RealmProxyMediator.a(clazz);
+    public final ColumnInfo createColumnInfo(Class clazz, OsSchemaInfo schemaInfo) {
+        RealmProxyMediator.checkClass(clazz);
+        if (clazz.equals(RealmRecordSettings.class)) {
+            return RealmRecordSettingsProxy.createColumnInfo(schemaInfo);
+        }
+        if (clazz.equals(RealmFolderItem.class)) {
+            return RealmFolderItemProxy.createColumnInfo(schemaInfo);
+        }
         if (clazz.equals(RealmRemoteRecord.class)) {
             OsObjectSchemaInfo expectedInfo = RealmRemoteRecordProxy.schemaInfo;
             // 12 equals the number of columns registered below for RealmRemoteRecord; raise it
             // together with any new field.
             RealmRemoteRecordColumnInfo columnInfo = new RealmRemoteRecordColumnInfo(12, true);
-            // The schema name must equal the string from l() and the one accepted by f(); renaming
+            // The schema name must equal the string from getSimpleClassNameImpl() and the one accepted by getClazzImpl(); renaming
             // the class requires changing all three.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmRemoteRecord");
-            columnInfo.idColumn = columnInfo.a("id", "id", objectSchemaInfo);
-            columnInfo.frontFileNameColumn = columnInfo.a("frontFileName", "frontFileName", objectSchemaInfo);
-            columnInfo.frontFileUrlColumn = columnInfo.a("frontFileUrl", "frontFileUrl", objectSchemaInfo);
-            columnInfo.rearFileNameColumn = columnInfo.a("rearFileName", "rearFileName", objectSchemaInfo);
-            columnInfo.rearFileUrlColumn = columnInfo.a("rearFileUrl", "rearFileUrl", objectSchemaInfo);
-            columnInfo.thumbnailFileUrlColumn = columnInfo.a("thumbnailFileUrl", "thumbnailFileUrl", objectSchemaInfo);
-            columnInfo.fileCreatedDateColumn = columnInfo.a("fileCreatedDate", "fileCreatedDate", objectSchemaInfo);
-            columnInfo.recordCategoryColumn = columnInfo.a("recordCategory", "recordCategory", objectSchemaInfo);
-            columnInfo.recordTypeColumn = columnInfo.a("recordType", "recordType", objectSchemaInfo);
-            columnInfo.dateNTimeStartColumn = columnInfo.a("dateNTimeStart", "dateNTimeStart", objectSchemaInfo);
-            columnInfo.dateNTimeEndColumn = columnInfo.a("dateNTimeEnd", "dateNTimeEnd", objectSchemaInfo);
-            columnInfo.groupIndexColumn = columnInfo.a("groupIndex", "groupIndex", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRemoteRecord");
+            columnInfo.idColumn = columnInfo.addColumn("id", "id", objectSchemaInfo);
+            columnInfo.frontFileNameColumn = columnInfo.addColumn("frontFileName", "frontFileName", objectSchemaInfo);
+            columnInfo.frontFileUrlColumn = columnInfo.addColumn("frontFileUrl", "frontFileUrl", objectSchemaInfo);
+            columnInfo.rearFileNameColumn = columnInfo.addColumn("rearFileName", "rearFileName", objectSchemaInfo);
+            columnInfo.rearFileUrlColumn = columnInfo.addColumn("rearFileUrl", "rearFileUrl", objectSchemaInfo);
+            columnInfo.thumbnailFileUrlColumn = columnInfo.addColumn("thumbnailFileUrl", "thumbnailFileUrl", objectSchemaInfo);
+            columnInfo.fileCreatedDateColumn = columnInfo.addColumn("fileCreatedDate", "fileCreatedDate", objectSchemaInfo);
+            columnInfo.recordCategoryColumn = columnInfo.addColumn("recordCategory", "recordCategory", objectSchemaInfo);
+            columnInfo.recordTypeColumn = columnInfo.addColumn("recordType", "recordType", objectSchemaInfo);
+            columnInfo.dateNTimeStartColumn = columnInfo.addColumn("dateNTimeStart", "dateNTimeStart", objectSchemaInfo);
+            columnInfo.dateNTimeEndColumn = columnInfo.addColumn("dateNTimeEnd", "dateNTimeEnd", objectSchemaInfo);
+            columnInfo.groupIndexColumn = columnInfo.addColumn("groupIndex", "groupIndex", objectSchemaInfo);
             return columnInfo;
         }
         if (clazz.equals(RealmRemoteGroupRecord.class)) {
             OsObjectSchemaInfo expectedInfo = RealmRemoteGroupRecordProxy.schemaInfo;
             // 12 matches the twelve columns registered below for RealmRemoteGroupRecord.
             RealmRemoteGroupRecordColumnInfo columnInfo = new RealmRemoteGroupRecordColumnInfo(12, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmRemoteGroupRecord");
-            columnInfo.idColumn = columnInfo.a("id", "id", objectSchemaInfo);
-            columnInfo.frontFileNameColumn = columnInfo.a("frontFileName", "frontFileName", objectSchemaInfo);
-            columnInfo.frontFileUrlColumn = columnInfo.a("frontFileUrl", "frontFileUrl", objectSchemaInfo);
-            columnInfo.rearFileNameColumn = columnInfo.a("rearFileName", "rearFileName", objectSchemaInfo);
-            columnInfo.rearFileUrlColumn = columnInfo.a("rearFileUrl", "rearFileUrl", objectSchemaInfo);
-            columnInfo.thumbnailFileUrlColumn = columnInfo.a("thumbnailFileUrl", "thumbnailFileUrl", objectSchemaInfo);
-            columnInfo.fileCreatedDateColumn = columnInfo.a("fileCreatedDate", "fileCreatedDate", objectSchemaInfo);
-            columnInfo.recordCategoryColumn = columnInfo.a("recordCategory", "recordCategory", objectSchemaInfo);
-            columnInfo.recordTypeColumn = columnInfo.a("recordType", "recordType", objectSchemaInfo);
-            columnInfo.dateNTimeStartColumn = columnInfo.a("dateNTimeStart", "dateNTimeStart", objectSchemaInfo);
-            columnInfo.dateNTimeEndColumn = columnInfo.a("dateNTimeEnd", "dateNTimeEnd", objectSchemaInfo);
-            columnInfo.groupIndexColumn = columnInfo.a("groupIndex", "groupIndex", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRemoteGroupRecord");
+            columnInfo.idColumn = columnInfo.addColumn("id", "id", objectSchemaInfo);
+            columnInfo.frontFileNameColumn = columnInfo.addColumn("frontFileName", "frontFileName", objectSchemaInfo);
+            columnInfo.frontFileUrlColumn = columnInfo.addColumn("frontFileUrl", "frontFileUrl", objectSchemaInfo);
+            columnInfo.rearFileNameColumn = columnInfo.addColumn("rearFileName", "rearFileName", objectSchemaInfo);
+            columnInfo.rearFileUrlColumn = columnInfo.addColumn("rearFileUrl", "rearFileUrl", objectSchemaInfo);
+            columnInfo.thumbnailFileUrlColumn = columnInfo.addColumn("thumbnailFileUrl", "thumbnailFileUrl", objectSchemaInfo);
+            columnInfo.fileCreatedDateColumn = columnInfo.addColumn("fileCreatedDate", "fileCreatedDate", objectSchemaInfo);
+            columnInfo.recordCategoryColumn = columnInfo.addColumn("recordCategory", "recordCategory", objectSchemaInfo);
+            columnInfo.recordTypeColumn = columnInfo.addColumn("recordType", "recordType", objectSchemaInfo);
+            columnInfo.dateNTimeStartColumn = columnInfo.addColumn("dateNTimeStart", "dateNTimeStart", objectSchemaInfo);
+            columnInfo.dateNTimeEndColumn = columnInfo.addColumn("dateNTimeEnd", "dateNTimeEnd", objectSchemaInfo);
+            columnInfo.groupIndexColumn = columnInfo.addColumn("groupIndex", "groupIndex", objectSchemaInfo);
             return columnInfo;
         }
         if (clazz.equals(RealmLocalRecord.class)) {
             OsObjectSchemaInfo expectedInfo = RealmLocalRecordProxy.schemaInfo;
             // 17 matches the seventeen columns registered below for RealmLocalRecord.
             RealmLocalRecordColumnInfo columnInfo = new RealmLocalRecordColumnInfo(17, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmLocalRecord");
-            columnInfo.idColumn = columnInfo.a("id", "id", objectSchemaInfo);
-            columnInfo.fileTypeColumn = columnInfo.a("fileType", "fileType", objectSchemaInfo);
-            columnInfo.frontFileSizeColumn = columnInfo.a("frontFileSize", "frontFileSize", objectSchemaInfo);
-            columnInfo.frontFilePathColumn = columnInfo.a("frontFilePath", "frontFilePath", objectSchemaInfo);
-            columnInfo.frontFileNameColumn = columnInfo.a("frontFileName", "frontFileName", objectSchemaInfo);
-            columnInfo.rearFileSizeColumn = columnInfo.a("rearFileSize", "rearFileSize", objectSchemaInfo);
-            columnInfo.rearFilePathColumn = columnInfo.a("rearFilePath", "rearFilePath", objectSchemaInfo);
-            columnInfo.rearFileNameColumn = columnInfo.a("rearFileName", "rearFileName", objectSchemaInfo);
-            columnInfo.thumbFilePathColumn = columnInfo.a("thumbFilePath", "thumbFilePath", objectSchemaInfo);
-            columnInfo.fileCreatedDateColumn = columnInfo.a("fileCreatedDate", "fileCreatedDate", objectSchemaInfo);
-            columnInfo.imageFilePathColumn = columnInfo.a("imageFilePath", "imageFilePath", objectSchemaInfo);
-            columnInfo.recordTypeColumn = columnInfo.a("recordType", "recordType", objectSchemaInfo);
-            columnInfo.recordCategoryColumn = columnInfo.a("recordCategory", "recordCategory", objectSchemaInfo);
-            columnInfo.recordDirectionColumn = columnInfo.a("recordDirection", "recordDirection", objectSchemaInfo);
-            columnInfo.captureIndexColumn = columnInfo.a("captureIndex", "captureIndex", objectSchemaInfo);
-            columnInfo.captureTimeColumn = columnInfo.a("captureTime", "captureTime", objectSchemaInfo);
-            columnInfo.captureFileNameColumn = columnInfo.a("captureFileName", "captureFileName", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmLocalRecord");
+            columnInfo.idColumn = columnInfo.addColumn("id", "id", objectSchemaInfo);
+            columnInfo.fileTypeColumn = columnInfo.addColumn("fileType", "fileType", objectSchemaInfo);
+            columnInfo.frontFileSizeColumn = columnInfo.addColumn("frontFileSize", "frontFileSize", objectSchemaInfo);
+            columnInfo.frontFilePathColumn = columnInfo.addColumn("frontFilePath", "frontFilePath", objectSchemaInfo);
+            columnInfo.frontFileNameColumn = columnInfo.addColumn("frontFileName", "frontFileName", objectSchemaInfo);
+            columnInfo.rearFileSizeColumn = columnInfo.addColumn("rearFileSize", "rearFileSize", objectSchemaInfo);
+            columnInfo.rearFilePathColumn = columnInfo.addColumn("rearFilePath", "rearFilePath", objectSchemaInfo);
+            columnInfo.rearFileNameColumn = columnInfo.addColumn("rearFileName", "rearFileName", objectSchemaInfo);
+            columnInfo.thumbFilePathColumn = columnInfo.addColumn("thumbFilePath", "thumbFilePath", objectSchemaInfo);
+            columnInfo.fileCreatedDateColumn = columnInfo.addColumn("fileCreatedDate", "fileCreatedDate", objectSchemaInfo);
+            columnInfo.imageFilePathColumn = columnInfo.addColumn("imageFilePath", "imageFilePath", objectSchemaInfo);
+            columnInfo.recordTypeColumn = columnInfo.addColumn("recordType", "recordType", objectSchemaInfo);
+            columnInfo.recordCategoryColumn = columnInfo.addColumn("recordCategory", "recordCategory", objectSchemaInfo);
+            columnInfo.recordDirectionColumn = columnInfo.addColumn("recordDirection", "recordDirection", objectSchemaInfo);
+            columnInfo.captureIndexColumn = columnInfo.addColumn("captureIndex", "captureIndex", objectSchemaInfo);
+            columnInfo.captureTimeColumn = columnInfo.addColumn("captureTime", "captureTime", objectSchemaInfo);
+            columnInfo.captureFileNameColumn = columnInfo.addColumn("captureFileName", "captureFileName", objectSchemaInfo);
             return columnInfo;
         }
         if (clazz.equals(RealmLocalGpsMetaDataRecord.class)) {
             OsObjectSchemaInfo expectedInfo = RealmLocalGpsMetaDataRecordProxy.schemaInfo;
             // 10 matches the ten columns registered below for RealmLocalGpsMetaDataRecord.
             RealmLocalGpsMetaDataRecordColumnInfo columnInfo = new RealmLocalGpsMetaDataRecordColumnInfo(10, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmLocalGpsMetaDataRecord");
-            columnInfo.idColumn = columnInfo.a("id", "id", objectSchemaInfo);
-            columnInfo.fileNameColumn = columnInfo.a("fileName", "fileName", objectSchemaInfo);
-            columnInfo.timeStampColumn = columnInfo.a("timeStamp", "timeStamp", objectSchemaInfo);
-            columnInfo.longitudeColumn = columnInfo.a("longitude", "longitude", objectSchemaInfo);
-            columnInfo.latitudeColumn = columnInfo.a("latitude", "latitude", objectSchemaInfo);
-            columnInfo.altitudeColumn = columnInfo.a("altitude", "altitude", objectSchemaInfo);
-            columnInfo.speedColumn = columnInfo.a("speed", "speed", objectSchemaInfo);
-            columnInfo.linkIdColumn = columnInfo.a("linkId", "linkId", objectSchemaInfo);
-            columnInfo.permanentIdColumn = columnInfo.a("permanentId", "permanentId", objectSchemaInfo);
-            columnInfo.headingColumn = columnInfo.a("heading", "heading", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmLocalGpsMetaDataRecord");
+            columnInfo.idColumn = columnInfo.addColumn("id", "id", objectSchemaInfo);
+            columnInfo.fileNameColumn = columnInfo.addColumn("fileName", "fileName", objectSchemaInfo);
+            columnInfo.timeStampColumn = columnInfo.addColumn("timeStamp", "timeStamp", objectSchemaInfo);
+            columnInfo.longitudeColumn = columnInfo.addColumn("longitude", "longitude", objectSchemaInfo);
+            columnInfo.latitudeColumn = columnInfo.addColumn("latitude", "latitude", objectSchemaInfo);
+            columnInfo.altitudeColumn = columnInfo.addColumn("altitude", "altitude", objectSchemaInfo);
+            columnInfo.speedColumn = columnInfo.addColumn("speed", "speed", objectSchemaInfo);
+            columnInfo.linkIdColumn = columnInfo.addColumn("linkId", "linkId", objectSchemaInfo);
+            columnInfo.permanentIdColumn = columnInfo.addColumn("permanentId", "permanentId", objectSchemaInfo);
+            columnInfo.headingColumn = columnInfo.addColumn("heading", "heading", objectSchemaInfo);
             return columnInfo;
         }
-        // Any class other than the five is rejected before a column info object is built.
+        // Any class other than the seven is rejected before a column info object is built.
         if (!clazz.equals(RealmLocalCarInfoMetaDataRecord.class)) {
-            throw RealmProxyMediator.h(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         OsObjectSchemaInfo expectedInfo = RealmLocalCarInfoMetaDataRecordProxy.schemaInfo;
         // 9 matches the nine columns registered below for RealmLocalCarInfoMetaDataRecord.
         RealmLocalCarInfoMetaDataRecordColumnInfo columnInfo = new RealmLocalCarInfoMetaDataRecordColumnInfo(9, true);
-        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmLocalCarInfoMetaDataRecord");
-        columnInfo.idColumn = columnInfo.a("id", "id", objectSchemaInfo);
-        columnInfo.fileNameColumn = columnInfo.a("fileName", "fileName", objectSchemaInfo);
-        columnInfo.timeStampColumn = columnInfo.a("timeStamp", "timeStamp", objectSchemaInfo);
-        columnInfo.gearColumn = columnInfo.a("gear", "gear", objectSchemaInfo);
-        columnInfo.leftLampColumn = columnInfo.a("leftLamp", "leftLamp", objectSchemaInfo);
-        columnInfo.rightLampColumn = columnInfo.a("rightLamp", "rightLamp", objectSchemaInfo);
-        columnInfo.speedColumn = columnInfo.a("speed", "speed", objectSchemaInfo);
-        columnInfo.speedTypeColumn = columnInfo.a("speedType", "speedType", objectSchemaInfo);
-        columnInfo.realtimeImpulseColumn = columnInfo.a("realtimeImpulse", "realtimeImpulse", objectSchemaInfo);
+        OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmLocalCarInfoMetaDataRecord");
+        columnInfo.idColumn = columnInfo.addColumn("id", "id", objectSchemaInfo);
+        columnInfo.fileNameColumn = columnInfo.addColumn("fileName", "fileName", objectSchemaInfo);
+        columnInfo.timeStampColumn = columnInfo.addColumn("timeStamp", "timeStamp", objectSchemaInfo);
+        columnInfo.gearColumn = columnInfo.addColumn("gear", "gear", objectSchemaInfo);
+        columnInfo.leftLampColumn = columnInfo.addColumn("leftLamp", "leftLamp", objectSchemaInfo);
+        columnInfo.rightLampColumn = columnInfo.addColumn("rightLamp", "rightLamp", objectSchemaInfo);
+        columnInfo.speedColumn = columnInfo.addColumn("speed", "speed", objectSchemaInfo);
+        columnInfo.speedTypeColumn = columnInfo.addColumn("speedType", "speedType", objectSchemaInfo);
+        columnInfo.realtimeImpulseColumn = columnInfo.addColumn("realtimeImpulse", "realtimeImpulse", objectSchemaInfo);
         return columnInfo;
     }
 
     /**
      * Builds an unmanaged copy of a managed object. cache maps each source to a holder of its
      * copy, so the same source met twice yields one copy. The class comes from getSuperclass()
-     * without the proxy test used in b().
+     * without the proxy test used in copyOrUpdate().
      */
     @Override
-    public final RealmModel d(RealmModel object, HashMap cache) {
+    public final RealmModel createDetachedCopy(RealmModel object, int maxDepth, Map cache) {
         Class superclass = object.getClass().getSuperclass();
+        if (superclass.equals(RealmRecordSettings.class)) {
+            return (RealmModel) superclass.cast(RealmRecordSettingsProxy.createDetachedCopy((RealmRecordSettings) object, cache));
+        }
+        if (superclass.equals(RealmFolderItem.class)) {
+            return (RealmModel) superclass.cast(RealmFolderItemProxy.createDetachedCopy((RealmFolderItem) object, cache));
+        }
         RealmObject detached;
         copying: {
             if (superclass.equals(RealmRemoteRecord.class)) {
                 RealmRemoteRecord remoteRecord = (RealmRemoteRecord) object;
                 OsObjectSchemaInfo schemaInfo = RealmRemoteRecordProxy.schemaInfo;
-                io.realm.internal.z_2 cacheData = (io.realm.internal.z_2) cache.get(remoteRecord);
+                RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) cache.get(remoteRecord);
                 RealmRemoteRecord copy;
                 // On a first visit, a fresh instance is created and cached before its fields are
                 // filled.
                 if (cacheData == null) {
                     copy = new RealmRemoteRecord();
                     detached = copy;
-                    cache.put(remoteRecord, new io.realm.internal.z_2(detached));
+                    cache.put(remoteRecord, new RealmObjectProxy.CacheData(0, detached));
                 } else {
-                    int minDepth = cacheData.a;
-                    RealmModel cachedObject = cacheData.b;
+                    int minDepth = cacheData.minDepth;
+                    RealmModel cachedObject = cacheData.object;
                     // A cached entry whose minDepth is 0 or less is returned as it stands, and the
                     // labelled break skips the field copy. A positive value makes this call refill
                     // the cached copy and set the value to 0, so the next visit returns it
@@ -761,12 +783,12 @@ class DBModuleMediator extends RealmProxyMediator {
                         break copying;
                     }
                     copy = (RealmRemoteRecord) cachedObject;
-                    cacheData.a = 0;
+                    cacheData.minDepth = 0;
                     detached = copy;
                 }
                 // The cast to RealmObjectProxy throws ClassCastException for an unmanaged
-                // argument, so d() accepts managed proxies only.
-                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) remoteRecord).a().f;
+                // argument, so createDetachedCopy() accepts managed proxies only.
+                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) remoteRecord).realmGet$proxyState().getRealm$realm();
                 copy.realmSet$id(remoteRecord.realmGet$id());
                 copy.realmSet$frontFileName(remoteRecord.realmGet$frontFileName());
                 copy.realmSet$frontFileUrl(remoteRecord.realmGet$frontFileUrl());
@@ -782,24 +804,24 @@ class DBModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(RealmRemoteGroupRecord.class)) {
                 RealmRemoteGroupRecord groupRecord = (RealmRemoteGroupRecord) object;
                 OsObjectSchemaInfo schemaInfo = RealmRemoteGroupRecordProxy.schemaInfo;
-                io.realm.internal.z_2 cacheData = (io.realm.internal.z_2) cache.get(groupRecord);
+                RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) cache.get(groupRecord);
                 RealmRemoteGroupRecord copy;
                 if (cacheData == null) {
                     copy = new RealmRemoteGroupRecord();
                     detached = copy;
-                    cache.put(groupRecord, new io.realm.internal.z_2(detached));
+                    cache.put(groupRecord, new RealmObjectProxy.CacheData(0, detached));
                 } else {
-                    int minDepth = cacheData.a;
-                    RealmModel cachedObject = cacheData.b;
+                    int minDepth = cacheData.minDepth;
+                    RealmModel cachedObject = cacheData.object;
                     if (minDepth <= 0) {
                         detached = (RealmRemoteGroupRecord) cachedObject;
                         break copying;
                     }
                     copy = (RealmRemoteGroupRecord) cachedObject;
-                    cacheData.a = 0;
+                    cacheData.minDepth = 0;
                     detached = copy;
                 }
-                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) groupRecord).a().f;
+                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) groupRecord).realmGet$proxyState().getRealm$realm();
                 copy.realmSet$id(groupRecord.realmGet$id());
                 copy.realmSet$frontFileName(groupRecord.realmGet$frontFileName());
                 copy.realmSet$frontFileUrl(groupRecord.realmGet$frontFileUrl());
@@ -815,26 +837,26 @@ class DBModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(RealmLocalRecord.class)) {
                 RealmLocalRecord localRecord = (RealmLocalRecord) object;
                 OsObjectSchemaInfo schemaInfo = RealmLocalRecordProxy.schemaInfo;
-                io.realm.internal.z_2 cacheData = (io.realm.internal.z_2) cache.get(localRecord);
+                RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) cache.get(localRecord);
                 RealmLocalRecord copy;
                 if (cacheData == null) {
                     copy = new RealmLocalRecord();
                     detached = copy;
-                    cache.put(localRecord, new io.realm.internal.z_2(detached));
+                    cache.put(localRecord, new RealmObjectProxy.CacheData(0, detached));
                 } else {
-                    int minDepth = cacheData.a;
-                    RealmModel cachedObject = cacheData.b;
+                    int minDepth = cacheData.minDepth;
+                    RealmModel cachedObject = cacheData.object;
                     if (minDepth <= 0) {
                         detached = (RealmLocalRecord) cachedObject;
                         break copying;
                     }
                     copy = (RealmLocalRecord) cachedObject;
-                    cacheData.a = 0;
+                    cacheData.minDepth = 0;
                     detached = copy;
                 }
                 // RealmLocalRecord copies seventeen scalar fields directly; none of them are
                 // lists.
-                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) localRecord).a().f;
+                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) localRecord).realmGet$proxyState().getRealm$realm();
                 copy.realmSet$id(localRecord.realmGet$id());
                 copy.realmSet$fileType(localRecord.realmGet$fileType());
                 copy.realmSet$frontFileSize(localRecord.realmGet$frontFileSize());
@@ -855,24 +877,24 @@ class DBModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(RealmLocalGpsMetaDataRecord.class)) {
                 RealmLocalGpsMetaDataRecord gpsRecord = (RealmLocalGpsMetaDataRecord) object;
                 OsObjectSchemaInfo schemaInfo = RealmLocalGpsMetaDataRecordProxy.schemaInfo;
-                io.realm.internal.z_2 cacheData = (io.realm.internal.z_2) cache.get(gpsRecord);
+                RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) cache.get(gpsRecord);
                 RealmLocalGpsMetaDataRecord copy;
                 if (cacheData == null) {
                     copy = new RealmLocalGpsMetaDataRecord();
                     detached = copy;
-                    cache.put(gpsRecord, new io.realm.internal.z_2(detached));
+                    cache.put(gpsRecord, new RealmObjectProxy.CacheData(0, detached));
                 } else {
-                    int minDepth = cacheData.a;
-                    RealmModel cachedObject = cacheData.b;
+                    int minDepth = cacheData.minDepth;
+                    RealmModel cachedObject = cacheData.object;
                     if (minDepth <= 0) {
                         detached = (RealmLocalGpsMetaDataRecord) cachedObject;
                         break copying;
                     }
                     copy = (RealmLocalGpsMetaDataRecord) cachedObject;
-                    cacheData.a = 0;
+                    cacheData.minDepth = 0;
                     detached = copy;
                 }
-                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) gpsRecord).a().f;
+                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) gpsRecord).realmGet$proxyState().getRealm$realm();
                 copy.realmSet$id(gpsRecord.realmGet$id());
                 copy.realmSet$fileName(gpsRecord.realmGet$fileName());
                 // Each list field gets a new RealmList filled with addAll, so the detached copy
@@ -895,29 +917,29 @@ class DBModuleMediator extends RealmProxyMediator {
                 copy.realmGet$heading().addAll(gpsRecord.realmGet$heading());
             } else {
                 if (!superclass.equals(RealmLocalCarInfoMetaDataRecord.class)) {
-                    // Only the five model classes are copied; any other class is rejected here.
-                    throw RealmProxyMediator.h(superclass);
+                    // Only the seven model classes are copied; any other class is rejected here.
+                    throw RealmProxyMediator.getMissingProxyClassException(superclass);
                 }
                 RealmLocalCarInfoMetaDataRecord carInfoRecord = (RealmLocalCarInfoMetaDataRecord) object;
                 OsObjectSchemaInfo schemaInfo = RealmLocalCarInfoMetaDataRecordProxy.schemaInfo;
-                io.realm.internal.z_2 cacheData = (io.realm.internal.z_2) cache.get(carInfoRecord);
+                RealmObjectProxy.CacheData cacheData = (RealmObjectProxy.CacheData) cache.get(carInfoRecord);
                 RealmLocalCarInfoMetaDataRecord copy;
                 if (cacheData == null) {
                     copy = new RealmLocalCarInfoMetaDataRecord();
                     detached = copy;
-                    cache.put(carInfoRecord, new io.realm.internal.z_2(detached));
+                    cache.put(carInfoRecord, new RealmObjectProxy.CacheData(0, detached));
                 } else {
-                    int minDepth = cacheData.a;
-                    RealmModel cachedObject = cacheData.b;
+                    int minDepth = cacheData.minDepth;
+                    RealmModel cachedObject = cacheData.object;
                     if (minDepth <= 0) {
                         detached = (RealmLocalCarInfoMetaDataRecord) cachedObject;
                         break copying;
                     }
                     copy = (RealmLocalCarInfoMetaDataRecord) cachedObject;
-                    cacheData.a = 0;
+                    cacheData.minDepth = 0;
                     detached = copy;
                 }
-                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) carInfoRecord).a().f;
+                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) carInfoRecord).realmGet$proxyState().getRealm$realm();
                 copy.realmSet$id(carInfoRecord.realmGet$id());
                 copy.realmSet$fileName(carInfoRecord.realmGet$fileName());
                 // Car-info lists are copied like the GPS lists: a new RealmList per field, filled
@@ -944,15 +966,21 @@ class DBModuleMediator extends RealmProxyMediator {
     }
 
     /**
-     * Maps a schema class name back to its model class; this is the inverse of l(), and the names
+     * Maps a schema class name back to its model class; this is the inverse of getSimpleClassNameImpl(), and the names
      * must stay identical in both.
      */
     @Override
-    public final Class f(String className) {
+    public final Class getClazzImpl(String className) {
         // A null or empty name throws NullPointerException, not RealmException, so a caller
         // catching only RealmException will not see this case.
         if (className == null || className.isEmpty()) {
             throw new NullPointerException("A class extending RealmObject must be provided");
+        }
+        if (className.equals("RealmRecordSettings")) {
+            return RealmRecordSettings.class;
+        }
+        if (className.equals("RealmFolderItem")) {
+            return RealmFolderItem.class;
         }
         if (className.equals("RealmRemoteRecord")) {
             return RealmRemoteRecord.class;
@@ -974,17 +1002,19 @@ class DBModuleMediator extends RealmProxyMediator {
     }
 
     /**
-     * Returns a new map with the five class-to-schema pairs on each call, so changes a caller
+     * Returns a new map with the seven class-to-schema pairs on each call, so changes a caller
      * makes to it do not carry over to later calls.
      */
     @Override
-    public final HashMap g() {
-        HashMap schemaInfoMap = new HashMap<>(5);
+    public final Map getExpectedObjectSchemaInfoMap() {
+        HashMap schemaInfoMap = new HashMap<>(7);
         schemaInfoMap.put(RealmRemoteRecord.class, RealmRemoteRecordProxy.schemaInfo);
         schemaInfoMap.put(RealmRemoteGroupRecord.class, RealmRemoteGroupRecordProxy.schemaInfo);
         schemaInfoMap.put(RealmLocalRecord.class, RealmLocalRecordProxy.schemaInfo);
         schemaInfoMap.put(RealmLocalGpsMetaDataRecord.class, RealmLocalGpsMetaDataRecordProxy.schemaInfo);
         schemaInfoMap.put(RealmLocalCarInfoMetaDataRecord.class, RealmLocalCarInfoMetaDataRecordProxy.schemaInfo);
+        schemaInfoMap.put(RealmRecordSettings.class, RealmRecordSettingsProxy.schemaInfo);
+        schemaInfoMap.put(RealmFolderItem.class, RealmFolderItemProxy.schemaInfo);
         return schemaInfoMap;
     }
 
@@ -992,16 +1022,22 @@ class DBModuleMediator extends RealmProxyMediator {
      * Returns the shared read-only set, not a copy.
      */
     @Override
-    public final Set i() {
+    public final Set getModelClasses() {
         return realmModelClasses;
     }
 
     /**
-     * Returns the schema name of each model class. These strings must equal the names used in c()
-     * and accepted by f().
+     * Returns the schema name of each model class. These strings must equal the names used in createColumnInfo()
+     * and accepted by getClazzImpl().
      */
     @Override
-    public final String l(Class clazz) {
+    public final String getSimpleClassNameImpl(Class clazz) {
+        if (clazz.equals(RealmRecordSettings.class)) {
+            return "RealmRecordSettings";
+        }
+        if (clazz.equals(RealmFolderItem.class)) {
+            return "RealmFolderItem";
+        }
         if (clazz.equals(RealmRemoteRecord.class)) {
             return "RealmRemoteRecord";
         }
@@ -1015,37 +1051,44 @@ class DBModuleMediator extends RealmProxyMediator {
             return "RealmLocalGpsMetaDataRecord";
         }
         if (!clazz.equals(RealmLocalCarInfoMetaDataRecord.class)) {
-            throw RealmProxyMediator.h(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         return "RealmLocalCarInfoMetaDataRecord";
     }
 
     /**
-     * True for any of the five model classes or any subclass, which includes the generated
+     * True for any of the seven model classes or any subclass, which includes the generated
      * proxies. An unknown class yields false instead of an exception, unlike most methods here.
      */
     @Override
-    public final boolean m(Class clazz) {
+    public final boolean hasPrimaryKeyImpl(Class clazz) {
         return RealmRemoteRecord.class.isAssignableFrom(clazz) || RealmRemoteGroupRecord.class.isAssignableFrom(clazz) || RealmLocalRecord.class.isAssignableFrom(clazz)
-                || RealmLocalGpsMetaDataRecord.class.isAssignableFrom(clazz) || RealmLocalCarInfoMetaDataRecord.class.isAssignableFrom(clazz);
+                || RealmLocalGpsMetaDataRecord.class.isAssignableFrom(clazz) || RealmLocalCarInfoMetaDataRecord.class.isAssignableFrom(clazz)
+                || RealmRecordSettings.class.isAssignableFrom(clazz) || RealmFolderItem.class.isAssignableFrom(clazz);
     }
 
     /**
      * Writes object as a new row and returns its row key. If object is a live proxy whose Realm's
-     * configuration has an equal c, nothing is written and the existing row's G() value is
+     * configuration has an equal path, nothing is written and the existing row's getObjectKey() value is
      * returned instead.
      */
     @Override
-    public final long n(Realm realm, GlobalConfig object, HashMap cache) {
+    public final long insert(Realm realm, RealmModel object, Map cache) {
         Class superclass;
         if (object instanceof RealmObjectProxy) {
             superclass = object.getClass().getSuperclass();
         } else {
             superclass = object.getClass();
         }
+        if (superclass.equals(RealmRecordSettings.class)) {
+            return RealmRecordSettingsProxy.write(realm, (RealmRecordSettings) object, cache, false);
+        }
+        if (superclass.equals(RealmFolderItem.class)) {
+            return RealmFolderItemProxy.write(realm, (RealmFolderItem) object, cache, false);
+        }
         boolean isRemoteRecord = superclass.equals(RealmRemoteRecord.class);
-        RealmConfiguration configuration = realm.f;
-        RealmSchema schema = realm.m;
+        RealmConfiguration configuration = realm.getConfiguration();
+        RealmSchema schema = realm.getSchema();
         if (isRemoteRecord) {
             RealmRemoteRecord remoteRecord = (RealmRemoteRecord) (Object) object;
             OsObjectSchemaInfo schemaInfo = RealmRemoteRecordProxy.schemaInfo;
@@ -1053,20 +1096,20 @@ class DBModuleMediator extends RealmProxyMediator {
                 RealmObjectProxy proxy = (RealmObjectProxy) remoteRecord;
                 // The check compares the c values of the two configurations, not the Realm
                 // instances, and it applies only to live, non-frozen proxies.
-                if ((BaseRealm) proxy.a().f != null && ((BaseRealm) proxy.a().f).f.c.equals(configuration.c)) {
-                    return ((Row) proxy.a().d).G();
+                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(configuration.getPath())) {
+                    return ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey();
                 }
             }
-            Table table = schema.d(RealmRemoteRecord.class);
-            long tablePtr = table.d;
-            RealmRemoteRecordColumnInfo columnInfo = (RealmRemoteRecordColumnInfo) schema.b(RealmRemoteRecord.class);
+            Table table = schema.getTable(RealmRemoteRecord.class);
+            long tablePtr = table.getNativePtr();
+            RealmRemoteRecordColumnInfo columnInfo = (RealmRemoteRecordColumnInfo) schema.getColumnInfo(RealmRemoteRecord.class);
             long idColumn = columnInfo.idColumn;
             Long primaryKey = remoteRecord.realmGet$id();
             // The id lookup runs before createRowWithPrimaryKey, so an id already in the table
-            // ends the call without creating a row. Unlike p(), this method does not overwrite
+            // ends the call without creating a row. Unlike insertOrUpdate(Collection), this method does not overwrite
             // existing rows.
             if (Table.nativeFindFirstInt(tablePtr, idColumn, remoteRecord.realmGet$id()) != -1L) {
-                Table.z(primaryKey);
+                Table.throwDuplicatePrimaryKeyException(primaryKey);
                 throw null;
             }
             long rowKey = OsObject.createRowWithPrimaryKey(table, idColumn, remoteRecord.realmGet$id());
@@ -1074,7 +1117,7 @@ class DBModuleMediator extends RealmProxyMediator {
             cache.put(remoteRecord, rowKey);
             String frontFileName = remoteRecord.realmGet$frontFileName();
             // The row was created just above, so a null string is skipped rather than written and
-            // the column keeps what the new row starts with. p() writes nulls explicitly because
+            // the column keeps what the new row starts with. insertOrUpdate(Collection) writes nulls explicitly because
             // its row may already exist.
             if (frontFileName != null) {
                 Table.nativeSetString(tablePtr, columnInfo.frontFileNameColumn, rowKey, frontFileName, false);
@@ -1123,17 +1166,17 @@ class DBModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = RealmRemoteGroupRecordProxy.schemaInfo;
             if (groupRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(groupRecord)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) groupRecord;
-                if ((BaseRealm) proxy.a().f != null && ((BaseRealm) proxy.a().f).f.c.equals(configuration.c)) {
-                    return ((Row) proxy.a().d).G();
+                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(configuration.getPath())) {
+                    return ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey();
                 }
             }
-            Table table = schema.d(RealmRemoteGroupRecord.class);
-            long tablePtr = table.d;
-            RealmRemoteGroupRecordColumnInfo columnInfo = (RealmRemoteGroupRecordColumnInfo) schema.b(RealmRemoteGroupRecord.class);
+            Table table = schema.getTable(RealmRemoteGroupRecord.class);
+            long tablePtr = table.getNativePtr();
+            RealmRemoteGroupRecordColumnInfo columnInfo = (RealmRemoteGroupRecordColumnInfo) schema.getColumnInfo(RealmRemoteGroupRecord.class);
             long idColumn = columnInfo.idColumn;
             Long primaryKey = groupRecord.realmGet$id();
             if (Table.nativeFindFirstInt(tablePtr, idColumn, groupRecord.realmGet$id()) != -1L) {
-                Table.z(primaryKey);
+                Table.throwDuplicatePrimaryKeyException(primaryKey);
                 throw null;
             }
             long rowKey = OsObject.createRowWithPrimaryKey(table, idColumn, groupRecord.realmGet$id());
@@ -1183,17 +1226,17 @@ class DBModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = RealmLocalRecordProxy.schemaInfo;
             if (localRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(localRecord)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) localRecord;
-                if ((BaseRealm) proxy.a().f != null && ((BaseRealm) proxy.a().f).f.c.equals(configuration.c)) {
-                    return ((Row) proxy.a().d).G();
+                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(configuration.getPath())) {
+                    return ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey();
                 }
             }
-            Table table = schema.d(RealmLocalRecord.class);
-            long tablePtr = table.d;
-            RealmLocalRecordColumnInfo columnInfo = (RealmLocalRecordColumnInfo) schema.b(RealmLocalRecord.class);
+            Table table = schema.getTable(RealmLocalRecord.class);
+            long tablePtr = table.getNativePtr();
+            RealmLocalRecordColumnInfo columnInfo = (RealmLocalRecordColumnInfo) schema.getColumnInfo(RealmLocalRecord.class);
             long idColumn = columnInfo.idColumn;
             Long primaryKey = localRecord.realmGet$id();
             if (Table.nativeFindFirstInt(tablePtr, idColumn, localRecord.realmGet$id()) != -1L) {
-                Table.z(primaryKey);
+                Table.throwDuplicatePrimaryKeyException(primaryKey);
                 throw null;
             }
             long rowKey = OsObject.createRowWithPrimaryKey(table, idColumn, localRecord.realmGet$id());
@@ -1255,17 +1298,17 @@ class DBModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = RealmLocalGpsMetaDataRecordProxy.schemaInfo;
             if (gpsRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(gpsRecord)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) gpsRecord;
-                if ((BaseRealm) proxy.a().f != null && ((BaseRealm) proxy.a().f).f.c.equals(configuration.c)) {
-                    return ((Row) proxy.a().d).G();
+                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(configuration.getPath())) {
+                    return ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey();
                 }
             }
-            Table table = schema.d(RealmLocalGpsMetaDataRecord.class);
-            long tablePtr = table.d;
-            RealmLocalGpsMetaDataRecordColumnInfo columnInfo = (RealmLocalGpsMetaDataRecordColumnInfo) schema.b(RealmLocalGpsMetaDataRecord.class);
+            Table table = schema.getTable(RealmLocalGpsMetaDataRecord.class);
+            long tablePtr = table.getNativePtr();
+            RealmLocalGpsMetaDataRecordColumnInfo columnInfo = (RealmLocalGpsMetaDataRecordColumnInfo) schema.getColumnInfo(RealmLocalGpsMetaDataRecord.class);
             long idColumn = columnInfo.idColumn;
             Long primaryKey = gpsRecord.realmGet$id();
             if (Table.nativeFindFirstInt(tablePtr, idColumn, gpsRecord.realmGet$id()) != -1L) {
-                Table.z(primaryKey);
+                Table.throwDuplicatePrimaryKeyException(primaryKey);
                 throw null;
             }
             long rowKey = OsObject.createRowWithPrimaryKey(table, idColumn, gpsRecord.realmGet$id());
@@ -1278,118 +1321,118 @@ class DBModuleMediator extends RealmProxyMediator {
             // appended in source order.
             RealmList timeStamps = gpsRecord.realmGet$timeStamp();
             if (timeStamps != null) {
-                // Each list column is written through its own OsList over table.n(rowKey).
-                OsList osList = new OsList(table.n(rowKey), columnInfo.timeStampColumn);
+                // Each list column is written through its own OsList over table.getUncheckedRow(rowKey).
+                OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.timeStampColumn);
                 for (Integer value : (Iterable<Integer>) timeStamps) {
-                    // A null element goes through h() instead of value.longValue(), because
+                    // A null element goes through addNull() instead of value.longValue(), because
                     // unboxing a null Integer would throw NullPointerException.
                     if (value == null) {
-                        osList.h();
+                        osList.addNull();
                         continue;
                     }
                     // Integer widens to long without loss: -5 becomes -5L, and 2147483647 stays
                     // 2147483647.
-                    osList.g(value.longValue());
+                    osList.addLong(value.longValue());
                 }
             }
             RealmList longitudes = gpsRecord.realmGet$longitude();
             if (longitudes != null) {
-                OsList osList = new OsList(table.n(rowKey), columnInfo.longitudeColumn);
-                // A null Double goes through h(); unboxing it would throw NullPointerException.
+                OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.longitudeColumn);
+                // A null Double goes through addNull(); unboxing it would throw NullPointerException.
                 for (Double value : (Iterable<Double>) longitudes) {
                     if (value == null) {
-                        osList.h();
+                        osList.addNull();
                         continue;
                     }
-                    osList.e(value);
+                    osList.addDouble(value);
                 }
             }
             RealmList latitudes = gpsRecord.realmGet$latitude();
             if (latitudes != null) {
-                OsList osList = new OsList(table.n(rowKey), columnInfo.latitudeColumn);
+                OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.latitudeColumn);
                 for (Double value : (Iterable<Double>) latitudes) {
                     if (value == null) {
-                        osList.h();
+                        osList.addNull();
                         continue;
                     }
-                    osList.e(value);
+                    osList.addDouble(value);
                 }
             }
             RealmList altitudes = gpsRecord.realmGet$altitude();
             if (altitudes != null) {
-                OsList osList = new OsList(table.n(rowKey), columnInfo.altitudeColumn);
+                OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.altitudeColumn);
                 for (Double value : (Iterable<Double>) altitudes) {
                     if (value == null) {
-                        osList.h();
+                        osList.addNull();
                         continue;
                     }
-                    osList.e(value);
+                    osList.addDouble(value);
                 }
             }
             RealmList speeds = gpsRecord.realmGet$speed();
             if (speeds != null) {
-                OsList osList = new OsList(table.n(rowKey), columnInfo.speedColumn);
+                OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.speedColumn);
                 for (Integer value : (Iterable<Integer>) speeds) {
                     if (value == null) {
-                        osList.h();
+                        osList.addNull();
                         continue;
                     }
-                    osList.g(value.longValue());
+                    osList.addLong(value.longValue());
                 }
             }
             RealmList linkIds = gpsRecord.realmGet$linkId();
             if (linkIds != null) {
-                OsList osList = new OsList(table.n(rowKey), columnInfo.linkIdColumn);
+                OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.linkIdColumn);
                 for (Integer value : (Iterable<Integer>) linkIds) {
                     if (value == null) {
-                        osList.h();
+                        osList.addNull();
                         continue;
                     }
-                    osList.g(value.longValue());
+                    osList.addLong(value.longValue());
                 }
             }
             RealmList permanentIds = gpsRecord.realmGet$permanentId();
             if (permanentIds != null) {
-                OsList osList = new OsList(table.n(rowKey), columnInfo.permanentIdColumn);
+                OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.permanentIdColumn);
                 for (Integer value : (Iterable<Integer>) permanentIds) {
                     if (value == null) {
-                        osList.h();
+                        osList.addNull();
                         continue;
                     }
-                    osList.g(value.longValue());
+                    osList.addLong(value.longValue());
                 }
             }
             RealmList headings = gpsRecord.realmGet$heading();
             if (headings != null) {
-                OsList osList = new OsList(table.n(rowKey), columnInfo.headingColumn);
+                OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.headingColumn);
                 for (Double value : (Iterable<Double>) headings) {
                     if (value == null) {
-                        osList.h();
+                        osList.addNull();
                         continue;
                     }
-                    osList.e(value);
+                    osList.addDouble(value);
                 }
             }
             return rowKey;
         }
         if (!superclass.equals(RealmLocalCarInfoMetaDataRecord.class)) {
-            throw RealmProxyMediator.h(superclass);
+            throw RealmProxyMediator.getMissingProxyClassException(superclass);
         }
         RealmLocalCarInfoMetaDataRecord carInfoRecord = (RealmLocalCarInfoMetaDataRecord) (Object) object;
         OsObjectSchemaInfo schemaInfo = RealmLocalCarInfoMetaDataRecordProxy.schemaInfo;
         if (carInfoRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(carInfoRecord)) {
             RealmObjectProxy proxy = (RealmObjectProxy) carInfoRecord;
-            if ((BaseRealm) proxy.a().f != null && ((BaseRealm) proxy.a().f).f.c.equals(configuration.c)) {
-                return ((Row) proxy.a().d).G();
+            if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(configuration.getPath())) {
+                return ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey();
             }
         }
-        Table table = schema.d(RealmLocalCarInfoMetaDataRecord.class);
-        long tablePtr = table.d;
-        RealmLocalCarInfoMetaDataRecordColumnInfo columnInfo = (RealmLocalCarInfoMetaDataRecordColumnInfo) schema.b(RealmLocalCarInfoMetaDataRecord.class);
+        Table table = schema.getTable(RealmLocalCarInfoMetaDataRecord.class);
+        long tablePtr = table.getNativePtr();
+        RealmLocalCarInfoMetaDataRecordColumnInfo columnInfo = (RealmLocalCarInfoMetaDataRecordColumnInfo) schema.getColumnInfo(RealmLocalCarInfoMetaDataRecord.class);
         long idColumn = columnInfo.idColumn;
         Long primaryKey = carInfoRecord.realmGet$id();
         if (Table.nativeFindFirstInt(tablePtr, idColumn, carInfoRecord.realmGet$id()) != -1L) {
-            Table.z(primaryKey);
+            Table.throwDuplicatePrimaryKeyException(primaryKey);
             throw null;
         }
         long rowKey = OsObject.createRowWithPrimaryKey(table, idColumn, carInfoRecord.realmGet$id());
@@ -1400,81 +1443,81 @@ class DBModuleMediator extends RealmProxyMediator {
         }
         RealmList timeStamps = carInfoRecord.realmGet$timeStamp();
         if (timeStamps != null) {
-            OsList osList = new OsList(table.n(rowKey), columnInfo.timeStampColumn);
+            OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.timeStampColumn);
             for (Integer value : (Iterable<Integer>) timeStamps) {
                 if (value == null) {
-                    osList.h();
+                    osList.addNull();
                     continue;
                 }
-                osList.g(value.longValue());
+                osList.addLong(value.longValue());
             }
         }
         RealmList gears = carInfoRecord.realmGet$gear();
         if (gears != null) {
-            OsList osList = new OsList(table.n(rowKey), columnInfo.gearColumn);
+            OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.gearColumn);
             for (Integer value : (Iterable<Integer>) gears) {
                 if (value == null) {
-                    osList.h();
+                    osList.addNull();
                     continue;
                 }
-                osList.g(value.longValue());
+                osList.addLong(value.longValue());
             }
         }
         RealmList leftLamps = carInfoRecord.realmGet$leftLamp();
         if (leftLamps != null) {
-            OsList osList = new OsList(table.n(rowKey), columnInfo.leftLampColumn);
-            // A null Boolean goes through h() instead of b(value).
+            OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.leftLampColumn);
+            // A null Boolean goes through addNull() instead of addBoolean(value).
             for (Boolean value : (Iterable<Boolean>) leftLamps) {
                 if (value == null) {
-                    osList.h();
+                    osList.addNull();
                     continue;
                 }
-                osList.b(value);
+                osList.addBoolean(value);
             }
         }
         RealmList rightLamps = carInfoRecord.realmGet$rightLamp();
         if (rightLamps != null) {
-            OsList osList = new OsList(table.n(rowKey), columnInfo.rightLampColumn);
+            OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.rightLampColumn);
             for (Boolean value : (Iterable<Boolean>) rightLamps) {
                 if (value == null) {
-                    osList.h();
+                    osList.addNull();
                     continue;
                 }
-                osList.b(value);
+                osList.addBoolean(value);
             }
         }
         RealmList speeds = carInfoRecord.realmGet$speed();
         if (speeds != null) {
-            OsList osList = new OsList(table.n(rowKey), columnInfo.speedColumn);
+            OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.speedColumn);
             for (Integer value : (Iterable<Integer>) speeds) {
                 if (value == null) {
-                    osList.h();
+                    osList.addNull();
                     continue;
                 }
-                osList.g(value.longValue());
+                osList.addLong(value.longValue());
             }
         }
         RealmList speedTypes = carInfoRecord.realmGet$speedType();
         if (speedTypes != null) {
-            OsList osList = new OsList(table.n(rowKey), columnInfo.speedTypeColumn);
-            // A null String goes through h() instead of l(value).
+            OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.speedTypeColumn);
+            // A null String goes through addNull() instead of addString(value).
             for (String value : (Iterable<String>) speedTypes) {
                 if (value == null) {
-                    osList.h();
+                    osList.addNull();
                     continue;
                 }
-                osList.l(value);
+                osList.addString(value);
             }
         }
         RealmList realtimeImpulses = carInfoRecord.realmGet$realtimeImpulse();
         if (realtimeImpulses != null) {
-            OsList osList = new OsList(table.n(rowKey), columnInfo.realtimeImpulseColumn);
+            OsList osList = new OsList(table.getUncheckedRow(rowKey), columnInfo.realtimeImpulseColumn);
             for (Integer value : (Iterable<Integer>) realtimeImpulses) {
                 if (value == null) {
-                    osList.h();
+                    osList.addNull();
                     continue;
                 }
-                osList.g(value.longValue());
+                osList.addLong(value.longValue());
             }
         }
         return rowKey;
@@ -1485,12 +1528,18 @@ class DBModuleMediator extends RealmProxyMediator {
      * that insert's result.
      */
     @Override
-    public final long o(Realm realm, RealmObject realmObject, HashMap cache) {
+    public final long insertOrUpdate(Realm realm, RealmModel realmObject, Map cache) {
         Class superclass;
         if (realmObject instanceof RealmObjectProxy) {
             superclass = realmObject.getClass().getSuperclass();
         } else {
             superclass = realmObject.getClass();
+        }
+        if (superclass.equals(RealmRecordSettings.class)) {
+            return RealmRecordSettingsProxy.insert(realm, (RealmRecordSettings) realmObject, cache);
+        }
+        if (superclass.equals(RealmFolderItem.class)) {
+            return RealmFolderItemProxy.insert(realm, (RealmFolderItem) realmObject, cache);
         }
         if (superclass.equals(RealmRemoteRecord.class)) {
             return RealmRemoteRecordProxy.insert(realm, (RealmRemoteRecord) realmObject, cache);
@@ -1505,7 +1554,7 @@ class DBModuleMediator extends RealmProxyMediator {
             return RealmLocalGpsMetaDataRecordProxy.insert(realm, (RealmLocalGpsMetaDataRecord) realmObject, cache);
         }
         if (!superclass.equals(RealmLocalCarInfoMetaDataRecord.class)) {
-            throw RealmProxyMediator.h(superclass);
+            throw RealmProxyMediator.getMissingProxyClassException(superclass);
         }
         return RealmLocalCarInfoMetaDataRecordProxy.insert(realm, (RealmLocalCarInfoMetaDataRecord) realmObject, cache);
     }
@@ -1517,7 +1566,7 @@ class DBModuleMediator extends RealmProxyMediator {
      * inline below.
      */
     @Override
-    public final void p(Realm realm, ArrayList realmObjects) {
+    public final void insertOrUpdate(Realm realm, Collection realmObjects) {
         Iterator iterator = realmObjects.iterator();
         // This map is shared by the first element's insert and by the loop, keyed by source
         // object. It is sized to the list length; for example, 200 objects start at capacity 200.
@@ -1525,12 +1574,27 @@ class DBModuleMediator extends RealmProxyMediator {
         if (iterator.hasNext()) {
             RealmModel firstObject = (RealmModel) iterator.next();
             Class superclass;
-            // The first element's model class is found as in b(): the superclass for a proxy, the
+            // The first element's model class is found as in copyOrUpdate(): the superclass for a proxy, the
             // class itself otherwise.
             if (firstObject instanceof RealmObjectProxy) {
                 superclass = firstObject.getClass().getSuperclass();
             } else {
                 superclass = firstObject.getClass();
+            }
+            // RealmRecordSettings and RealmFolderItem lists are written element by element through their
+            // proxy's insert, each object once.
+            if (superclass.equals(RealmRecordSettings.class) || superclass.equals(RealmFolderItem.class)) {
+                for (Object realmObject : realmObjects) {
+                    if (cache.containsKey(realmObject)) {
+                        continue;
+                    }
+                    if (superclass.equals(RealmRecordSettings.class)) {
+                        RealmRecordSettingsProxy.insert(realm, (RealmRecordSettings) realmObject, cache);
+                    } else {
+                        RealmFolderItemProxy.insert(realm, (RealmFolderItem) realmObject, cache);
+                    }
+                }
+                return;
             }
             if (superclass.equals(RealmRemoteRecord.class)) {
                 RealmRemoteRecordProxy.insert(realm, (RealmRemoteRecord) firstObject, cache);
@@ -1542,7 +1606,7 @@ class DBModuleMediator extends RealmProxyMediator {
                 RealmLocalGpsMetaDataRecordProxy.insert(realm, (RealmLocalGpsMetaDataRecord) firstObject, cache);
             } else {
                 if (!superclass.equals(RealmLocalCarInfoMetaDataRecord.class)) {
-                    throw RealmProxyMediator.h(superclass);
+                    throw RealmProxyMediator.getMissingProxyClassException(superclass);
                 }
                 RealmLocalCarInfoMetaDataRecordProxy.insert(realm, (RealmLocalCarInfoMetaDataRecord) firstObject, cache);
             }
@@ -1552,9 +1616,9 @@ class DBModuleMediator extends RealmProxyMediator {
             if (iterator.hasNext()) {
                 if (superclass.equals(RealmRemoteRecord.class)) {
                     OsObjectSchemaInfo schemaInfo = RealmRemoteRecordProxy.schemaInfo;
-                    Table table = realm.m.d(RealmRemoteRecord.class);
-                    long tablePtr = table.d;
-                    RealmRemoteRecordColumnInfo columnInfo = (RealmRemoteRecordColumnInfo) realm.m.b(RealmRemoteRecord.class);
+                    Table table = realm.getSchema().getTable(RealmRemoteRecord.class);
+                    long tablePtr = table.getNativePtr();
+                    RealmRemoteRecordColumnInfo columnInfo = (RealmRemoteRecordColumnInfo) realm.getSchema().getColumnInfo(RealmRemoteRecord.class);
                     long idColumn = columnInfo.idColumn;
                     while (iterator.hasNext()) {
                         RealmRemoteRecord remoteRecord = (RealmRemoteRecord) iterator.next();
@@ -1565,10 +1629,10 @@ class DBModuleMediator extends RealmProxyMediator {
                         }
                         if (remoteRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(remoteRecord)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) remoteRecord;
-                            // A live object from a Realm whose configuration has an equal c is not
-                            // rewritten; its row's G() value is cached in place of a write.
-                            if ((BaseRealm) proxy.a().f != null && ((BaseRealm) proxy.a().f).f.c.equals(realm.f.c)) {
-                                cache.put(remoteRecord, ((Row) proxy.a().d).G());
+                            // A live object from a Realm whose configuration has an equal path is not
+                            // rewritten; its row's getObjectKey() value is cached in place of a write.
+                            if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(realm.configuration.getPath())) {
+                                cache.put(remoteRecord, ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey());
                                 continue;
                             }
                         }
@@ -1588,7 +1652,7 @@ class DBModuleMediator extends RealmProxyMediator {
                         } else {
                             // The row found by id may already hold an older value, so a null
                             // source field is written as an explicit null instead of being skipped
-                            // as in n().
+                            // as in insert().
                             Table.nativeSetNull(tablePtr, frontFileNameColumn, rowKey, false);
                         }
                         String frontFileUrl = remoteRecord.realmGet$frontFileUrl();
@@ -1656,9 +1720,9 @@ class DBModuleMediator extends RealmProxyMediator {
                     }
                 } else if (superclass.equals(RealmRemoteGroupRecord.class)) {
                     OsObjectSchemaInfo schemaInfo = RealmRemoteGroupRecordProxy.schemaInfo;
-                    Table table = realm.m.d(RealmRemoteGroupRecord.class);
-                    long tablePtr = table.d;
-                    RealmRemoteGroupRecordColumnInfo columnInfo = (RealmRemoteGroupRecordColumnInfo) realm.m.b(RealmRemoteGroupRecord.class);
+                    Table table = realm.getSchema().getTable(RealmRemoteGroupRecord.class);
+                    long tablePtr = table.getNativePtr();
+                    RealmRemoteGroupRecordColumnInfo columnInfo = (RealmRemoteGroupRecordColumnInfo) realm.getSchema().getColumnInfo(RealmRemoteGroupRecord.class);
                     long idColumn = columnInfo.idColumn;
                     while (iterator.hasNext()) {
                         RealmRemoteGroupRecord groupRecord = (RealmRemoteGroupRecord) iterator.next();
@@ -1667,8 +1731,8 @@ class DBModuleMediator extends RealmProxyMediator {
                         }
                         if (groupRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(groupRecord)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) groupRecord;
-                            if ((BaseRealm) proxy.a().f != null && ((BaseRealm) proxy.a().f).f.c.equals(realm.f.c)) {
-                                cache.put(groupRecord, ((Row) proxy.a().d).G());
+                            if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(realm.configuration.getPath())) {
+                                cache.put(groupRecord, ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey());
                                 continue;
                             }
                         }
@@ -1747,9 +1811,9 @@ class DBModuleMediator extends RealmProxyMediator {
                     }
                 } else if (superclass.equals(RealmLocalRecord.class)) {
                     OsObjectSchemaInfo schemaInfo = RealmLocalRecordProxy.schemaInfo;
-                    Table table = realm.m.d(RealmLocalRecord.class);
-                    long tablePtr = table.d;
-                    RealmLocalRecordColumnInfo columnInfo = (RealmLocalRecordColumnInfo) realm.m.b(RealmLocalRecord.class);
+                    Table table = realm.getSchema().getTable(RealmLocalRecord.class);
+                    long tablePtr = table.getNativePtr();
+                    RealmLocalRecordColumnInfo columnInfo = (RealmLocalRecordColumnInfo) realm.getSchema().getColumnInfo(RealmLocalRecord.class);
                     long idColumn = columnInfo.idColumn;
                     while (iterator.hasNext()) {
                         RealmLocalRecord localRecord = (RealmLocalRecord) iterator.next();
@@ -1758,8 +1822,8 @@ class DBModuleMediator extends RealmProxyMediator {
                         }
                         if (localRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(localRecord)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) localRecord;
-                            if ((BaseRealm) proxy.a().f != null && ((BaseRealm) proxy.a().f).f.c.equals(realm.f.c)) {
-                                cache.put(localRecord, ((Row) proxy.a().d).G());
+                            if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(realm.configuration.getPath())) {
+                                cache.put(localRecord, ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey());
                                 continue;
                             }
                         }
@@ -1852,9 +1916,9 @@ class DBModuleMediator extends RealmProxyMediator {
                     }
                 } else if (superclass.equals(RealmLocalGpsMetaDataRecord.class)) {
                     OsObjectSchemaInfo schemaInfo = RealmLocalGpsMetaDataRecordProxy.schemaInfo;
-                    Table table = realm.m.d(RealmLocalGpsMetaDataRecord.class);
-                    long tablePtr = table.d;
-                    RealmLocalGpsMetaDataRecordColumnInfo columnInfo = (RealmLocalGpsMetaDataRecordColumnInfo) realm.m.b(RealmLocalGpsMetaDataRecord.class);
+                    Table table = realm.getSchema().getTable(RealmLocalGpsMetaDataRecord.class);
+                    long tablePtr = table.getNativePtr();
+                    RealmLocalGpsMetaDataRecordColumnInfo columnInfo = (RealmLocalGpsMetaDataRecordColumnInfo) realm.getSchema().getColumnInfo(RealmLocalGpsMetaDataRecord.class);
                     long idColumn = columnInfo.idColumn;
                     while (iterator.hasNext()) {
                         RealmLocalGpsMetaDataRecord gpsRecord = (RealmLocalGpsMetaDataRecord) iterator.next();
@@ -1863,8 +1927,8 @@ class DBModuleMediator extends RealmProxyMediator {
                         }
                         if (gpsRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(gpsRecord)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) gpsRecord;
-                            if ((BaseRealm) proxy.a().f != null && ((BaseRealm) proxy.a().f).f.c.equals(realm.f.c)) {
-                                cache.put(gpsRecord, ((Row) proxy.a().d).G());
+                            if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(realm.configuration.getPath())) {
+                                cache.put(gpsRecord, ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey());
                                 continue;
                             }
                         }
@@ -1881,118 +1945,118 @@ class DBModuleMediator extends RealmProxyMediator {
                             Table.nativeSetNull(tablePtr, columnInfo.fileNameColumn, rowKey, false);
                         }
                         long listRowKey;
-                        // listRowKey is an alias of rowKey, used for the later table.n(...) calls
+                        // listRowKey is an alias of rowKey, used for the later table.getUncheckedRow(...) calls
                         // on the same row.
-                        OsList timeStampList = new OsList(table.n(listRowKey = rowKey), columnInfo.timeStampColumn);
-                        // H() runs on each list column before any element is appended, and it runs
-                        // even when the source list is null. n() has no such step because its row
-                        // is always new. Keep H() ahead of the appends.
-                        timeStampList.H();
+                        OsList timeStampList = new OsList(table.getUncheckedRow(listRowKey = rowKey), columnInfo.timeStampColumn);
+                        // removeAll() runs on each list column before any element is appended, and it runs
+                        // even when the source list is null. insert() has no such step because its row
+                        // is always new. Keep removeAll() ahead of the appends.
+                        timeStampList.removeAll();
                         RealmList timeStamps = gpsRecord.realmGet$timeStamp();
                         if (timeStamps != null) {
                             for (Integer value : (Iterable<Integer>) timeStamps) {
                                 if (value == null) {
-                                    // Null elements go through h() here as in n(), so a null
+                                    // Null elements go through addNull() here as in insert(), so a null
                                     // Integer is never unboxed.
-                                    timeStampList.h();
+                                    timeStampList.addNull();
                                     continue;
                                 }
-                                timeStampList.g(value.longValue());
+                                timeStampList.addLong(value.longValue());
                             }
                         }
-                        OsList longitudeList = new OsList(table.n(listRowKey), columnInfo.longitudeColumn);
-                        longitudeList.H();
+                        OsList longitudeList = new OsList(table.getUncheckedRow(listRowKey), columnInfo.longitudeColumn);
+                        longitudeList.removeAll();
                         RealmList longitudes = gpsRecord.realmGet$longitude();
                         if (longitudes != null) {
                             for (Double value : (Iterable<Double>) longitudes) {
                                 if (value == null) {
-                                    longitudeList.h();
+                                    longitudeList.addNull();
                                     continue;
                                 }
-                                longitudeList.e(value);
+                                longitudeList.addDouble(value);
                             }
                         }
-                        OsList latitudeList = new OsList(table.n(listRowKey), columnInfo.latitudeColumn);
-                        latitudeList.H();
+                        OsList latitudeList = new OsList(table.getUncheckedRow(listRowKey), columnInfo.latitudeColumn);
+                        latitudeList.removeAll();
                         RealmList latitudes = gpsRecord.realmGet$latitude();
                         if (latitudes != null) {
                             for (Double value : (Iterable<Double>) latitudes) {
                                 if (value == null) {
-                                    latitudeList.h();
+                                    latitudeList.addNull();
                                     continue;
                                 }
-                                latitudeList.e(value);
+                                latitudeList.addDouble(value);
                             }
                         }
-                        OsList altitudeList = new OsList(table.n(listRowKey), columnInfo.altitudeColumn);
-                        altitudeList.H();
+                        OsList altitudeList = new OsList(table.getUncheckedRow(listRowKey), columnInfo.altitudeColumn);
+                        altitudeList.removeAll();
                         RealmList altitudes = gpsRecord.realmGet$altitude();
                         if (altitudes != null) {
                             for (Double value : (Iterable<Double>) altitudes) {
                                 if (value == null) {
-                                    altitudeList.h();
+                                    altitudeList.addNull();
                                     continue;
                                 }
-                                altitudeList.e(value);
+                                altitudeList.addDouble(value);
                             }
                         }
-                        OsList speedList = new OsList(table.n(listRowKey), columnInfo.speedColumn);
-                        speedList.H();
+                        OsList speedList = new OsList(table.getUncheckedRow(listRowKey), columnInfo.speedColumn);
+                        speedList.removeAll();
                         RealmList speeds = gpsRecord.realmGet$speed();
                         if (speeds != null) {
                             for (Integer value : (Iterable<Integer>) speeds) {
                                 if (value == null) {
-                                    speedList.h();
+                                    speedList.addNull();
                                     continue;
                                 }
-                                speedList.g(value.longValue());
+                                speedList.addLong(value.longValue());
                             }
                         }
-                        OsList linkIdList = new OsList(table.n(listRowKey), columnInfo.linkIdColumn);
-                        linkIdList.H();
+                        OsList linkIdList = new OsList(table.getUncheckedRow(listRowKey), columnInfo.linkIdColumn);
+                        linkIdList.removeAll();
                         RealmList linkIds = gpsRecord.realmGet$linkId();
                         if (linkIds != null) {
                             for (Integer value : (Iterable<Integer>) linkIds) {
                                 if (value == null) {
-                                    linkIdList.h();
+                                    linkIdList.addNull();
                                     continue;
                                 }
-                                linkIdList.g(value.longValue());
+                                linkIdList.addLong(value.longValue());
                             }
                         }
-                        OsList permanentIdList = new OsList(table.n(listRowKey), columnInfo.permanentIdColumn);
-                        permanentIdList.H();
+                        OsList permanentIdList = new OsList(table.getUncheckedRow(listRowKey), columnInfo.permanentIdColumn);
+                        permanentIdList.removeAll();
                         RealmList permanentIds = gpsRecord.realmGet$permanentId();
                         if (permanentIds != null) {
                             for (Integer value : (Iterable<Integer>) permanentIds) {
                                 if (value == null) {
-                                    permanentIdList.h();
+                                    permanentIdList.addNull();
                                     continue;
                                 }
-                                permanentIdList.g(value.longValue());
+                                permanentIdList.addLong(value.longValue());
                             }
                         }
-                        OsList headingList = new OsList(table.n(listRowKey), columnInfo.headingColumn);
-                        headingList.H();
+                        OsList headingList = new OsList(table.getUncheckedRow(listRowKey), columnInfo.headingColumn);
+                        headingList.removeAll();
                         RealmList headings = gpsRecord.realmGet$heading();
                         if (headings != null) {
                             for (Double value : (Iterable<Double>) headings) {
                                 if (value == null) {
-                                    headingList.h();
+                                    headingList.addNull();
                                     continue;
                                 }
-                                headingList.e(value);
+                                headingList.addDouble(value);
                             }
                         }
                     }
                 } else {
                     if (!superclass.equals(RealmLocalCarInfoMetaDataRecord.class)) {
-                        throw RealmProxyMediator.h(superclass);
+                        throw RealmProxyMediator.getMissingProxyClassException(superclass);
                     }
                     OsObjectSchemaInfo schemaInfo = RealmLocalCarInfoMetaDataRecordProxy.schemaInfo;
-                    Table table = realm.m.d(RealmLocalCarInfoMetaDataRecord.class);
-                    long tablePtr = table.d;
-                    RealmLocalCarInfoMetaDataRecordColumnInfo columnInfo = (RealmLocalCarInfoMetaDataRecordColumnInfo) realm.m.b(RealmLocalCarInfoMetaDataRecord.class);
+                    Table table = realm.getSchema().getTable(RealmLocalCarInfoMetaDataRecord.class);
+                    long tablePtr = table.getNativePtr();
+                    RealmLocalCarInfoMetaDataRecordColumnInfo columnInfo = (RealmLocalCarInfoMetaDataRecordColumnInfo) realm.getSchema().getColumnInfo(RealmLocalCarInfoMetaDataRecord.class);
                     long idColumn = columnInfo.idColumn;
                     while (iterator.hasNext()) {
                         RealmLocalCarInfoMetaDataRecord carInfoRecord = (RealmLocalCarInfoMetaDataRecord) iterator.next();
@@ -2001,8 +2065,8 @@ class DBModuleMediator extends RealmProxyMediator {
                         }
                         if (carInfoRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(carInfoRecord)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) carInfoRecord;
-                            if ((BaseRealm) proxy.a().f != null && ((BaseRealm) proxy.a().f).f.c.equals(realm.f.c)) {
-                                cache.put(carInfoRecord, ((Row) proxy.a().d).G());
+                            if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(realm.configuration.getPath())) {
+                                cache.put(carInfoRecord, ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey());
                                 continue;
                             }
                         }
@@ -2019,92 +2083,92 @@ class DBModuleMediator extends RealmProxyMediator {
                             Table.nativeSetNull(tablePtr, columnInfo.fileNameColumn, rowKey, false);
                         }
                         long listRowKey;
-                        // Car-info lists follow the GPS pattern: H() first, then the elements in
-                        // source order, with a null element going through h().
-                        OsList timeStampList = new OsList(table.n(listRowKey = rowKey), columnInfo.timeStampColumn);
-                        timeStampList.H();
+                        // Car-info lists follow the GPS pattern: removeAll() first, then the elements in
+                        // source order, with a null element going through addNull().
+                        OsList timeStampList = new OsList(table.getUncheckedRow(listRowKey = rowKey), columnInfo.timeStampColumn);
+                        timeStampList.removeAll();
                         RealmList timeStamps = carInfoRecord.realmGet$timeStamp();
                         if (timeStamps != null) {
                             for (Integer value : (Iterable<Integer>) timeStamps) {
                                 if (value == null) {
-                                    timeStampList.h();
+                                    timeStampList.addNull();
                                     continue;
                                 }
-                                timeStampList.g(value.longValue());
+                                timeStampList.addLong(value.longValue());
                             }
                         }
-                        OsList gearList = new OsList(table.n(listRowKey), columnInfo.gearColumn);
-                        gearList.H();
+                        OsList gearList = new OsList(table.getUncheckedRow(listRowKey), columnInfo.gearColumn);
+                        gearList.removeAll();
                         RealmList gears = carInfoRecord.realmGet$gear();
                         if (gears != null) {
                             for (Integer value : (Iterable<Integer>) gears) {
                                 if (value == null) {
-                                    gearList.h();
+                                    gearList.addNull();
                                     continue;
                                 }
-                                gearList.g(value.longValue());
+                                gearList.addLong(value.longValue());
                             }
                         }
-                        OsList leftLampList = new OsList(table.n(listRowKey), columnInfo.leftLampColumn);
-                        leftLampList.H();
+                        OsList leftLampList = new OsList(table.getUncheckedRow(listRowKey), columnInfo.leftLampColumn);
+                        leftLampList.removeAll();
                         RealmList leftLamps = carInfoRecord.realmGet$leftLamp();
                         if (leftLamps != null) {
                             for (Boolean value : (Iterable<Boolean>) leftLamps) {
                                 if (value == null) {
-                                    leftLampList.h();
+                                    leftLampList.addNull();
                                     continue;
                                 }
-                                // A null Boolean is routed to h() before b(value) can unbox it.
-                                leftLampList.b(value);
+                                // A null Boolean is routed to addNull() before addBoolean(value) can unbox it.
+                                leftLampList.addBoolean(value);
                             }
                         }
-                        OsList rightLampList = new OsList(table.n(listRowKey), columnInfo.rightLampColumn);
-                        rightLampList.H();
+                        OsList rightLampList = new OsList(table.getUncheckedRow(listRowKey), columnInfo.rightLampColumn);
+                        rightLampList.removeAll();
                         RealmList rightLamps = carInfoRecord.realmGet$rightLamp();
                         if (rightLamps != null) {
                             for (Boolean value : (Iterable<Boolean>) rightLamps) {
                                 if (value == null) {
-                                    rightLampList.h();
+                                    rightLampList.addNull();
                                     continue;
                                 }
-                                rightLampList.b(value);
+                                rightLampList.addBoolean(value);
                             }
                         }
-                        OsList speedList = new OsList(table.n(listRowKey), columnInfo.speedColumn);
-                        speedList.H();
+                        OsList speedList = new OsList(table.getUncheckedRow(listRowKey), columnInfo.speedColumn);
+                        speedList.removeAll();
                         RealmList speeds = carInfoRecord.realmGet$speed();
                         if (speeds != null) {
                             for (Integer value : (Iterable<Integer>) speeds) {
                                 if (value == null) {
-                                    speedList.h();
+                                    speedList.addNull();
                                     continue;
                                 }
-                                speedList.g(value.longValue());
+                                speedList.addLong(value.longValue());
                             }
                         }
-                        OsList speedTypeList = new OsList(table.n(listRowKey), columnInfo.speedTypeColumn);
-                        speedTypeList.H();
+                        OsList speedTypeList = new OsList(table.getUncheckedRow(listRowKey), columnInfo.speedTypeColumn);
+                        speedTypeList.removeAll();
                         RealmList speedTypes = carInfoRecord.realmGet$speedType();
                         if (speedTypes != null) {
                             for (String value : (Iterable<String>) speedTypes) {
                                 if (value == null) {
-                                    speedTypeList.h();
+                                    speedTypeList.addNull();
                                     continue;
                                 }
-                                // A null String is routed to h() before l(value).
-                                speedTypeList.l(value);
+                                // A null String is routed to addNull() before addString(value).
+                                speedTypeList.addString(value);
                             }
                         }
-                        OsList realtimeImpulseList = new OsList(table.n(listRowKey), columnInfo.realtimeImpulseColumn);
-                        realtimeImpulseList.H();
+                        OsList realtimeImpulseList = new OsList(table.getUncheckedRow(listRowKey), columnInfo.realtimeImpulseColumn);
+                        realtimeImpulseList.removeAll();
                         RealmList realtimeImpulses = carInfoRecord.realmGet$realtimeImpulse();
                         if (realtimeImpulses != null) {
                             for (Integer value : (Iterable<Integer>) realtimeImpulses) {
                                 if (value == null) {
-                                    realtimeImpulseList.h();
+                                    realtimeImpulseList.addNull();
                                     continue;
                                 }
-                                realtimeImpulseList.g(value.longValue());
+                                realtimeImpulseList.addLong(value.longValue());
                             }
                         }
                     }
@@ -2114,11 +2178,14 @@ class DBModuleMediator extends RealmProxyMediator {
     }
 
     /**
-     * Returns false for each of the five model classes. Any other class is rejected through
-     * RealmProxyMediator.h rather than answered.
+     * Returns false for each of the seven model classes. Any other class is rejected through
+     * RealmProxyMediator.getMissingProxyClassException rather than answered.
      */
     @Override
-    public final boolean q(Class clazz) {
+    public final boolean isEmbedded(Class clazz) {
+        if (clazz.equals(RealmRecordSettings.class) || clazz.equals(RealmFolderItem.class)) {
+            return false;
+        }
         if (clazz.equals(RealmRemoteRecord.class)) {
             return false;
         }
@@ -2132,24 +2199,30 @@ class DBModuleMediator extends RealmProxyMediator {
             return false;
         }
         if (!clazz.equals(RealmLocalCarInfoMetaDataRecord.class)) {
-            throw RealmProxyMediator.h(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
         return false;
     }
 
     /**
-     * Builds the proxy for clazz while objectContext holds baseRealm, row and columnInfo. a() runs
-     * in the finally on every exit, including when clazz is rejected, so the thread's BaseRealm.l
+     * Builds the proxy for clazz while objectContext holds baseRealm, row and columnInfo. clear() runs
+     * in the finally on every exit, including when clazz is rejected, so the thread's BaseRealm.objectContext
      * entry is reset either way.
      */
     @Override
-    public final RealmModel r(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List excludeFields) {
-        d_2 objectContext = (d_2) BaseRealm.l.get();
+    public final RealmModel newInstance(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List excludeFields) {
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         try {
-            objectContext.b((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             // This check runs after the context is filled, so a rejected class still reaches the
             // finally.
-            RealmProxyMediator.a(clazz);
+            RealmProxyMediator.checkClass(clazz);
+            if (clazz.equals(RealmRecordSettings.class)) {
+                return (RealmModel) clazz.cast(new RealmRecordSettingsProxy());
+            }
+            if (clazz.equals(RealmFolderItem.class)) {
+                return (RealmModel) clazz.cast(new RealmFolderItemProxy());
+            }
             if (clazz.equals(RealmRemoteRecord.class)) {
                 return (RealmModel) clazz.cast(new RealmRemoteRecordProxy());
             }
@@ -2163,11 +2236,11 @@ class DBModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new RealmLocalGpsMetaDataRecordProxy());
             }
             if (!clazz.equals(RealmLocalCarInfoMetaDataRecord.class)) {
-                throw RealmProxyMediator.h(clazz);
+                throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
             return (RealmModel) clazz.cast(new RealmLocalCarInfoMetaDataRecordProxy());
         } finally {
-            objectContext.a();
+            objectContext.clear();
         }
     }
 
@@ -2175,35 +2248,147 @@ class DBModuleMediator extends RealmProxyMediator {
      * Returns the constant true.
      */
     @Override
-    public final boolean s() {
+    public final boolean transformerApplied() {
         return true;
     }
 
     /**
-     * This method never returns normally. Each of the five model classes throws the exception
-     * built by RealmProxyMediator.j from its fully qualified name, and any other class throws the
-     * one from RealmProxyMediator.h.
+     * This method never returns normally. Each of the seven model classes throws the exception
+     * built by RealmProxyMediator.getNotEmbeddedClassException from its fully qualified name, and any other class throws the
+     * one from RealmProxyMediator.getMissingProxyClassException.
      */
     @Override
-    public final void t(Realm realm, RealmModel unmanagedObject, RealmModel managedObject, HashMap cache, Set flags) {
+    public final void updateEmbeddedObject(Realm realm, RealmModel unmanagedObject, RealmModel managedObject, Map cache, Set flags) {
         // The class is taken from managedObject's superclass with no proxy test, so a proxy is
         // expected here.
         Class superclass = managedObject.getClass().getSuperclass();
         if (superclass.equals(RealmRemoteRecord.class)) {
-            throw RealmProxyMediator.j("com.welvara.ccs.zalvono.database.data.RealmRemoteRecord");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.welvara.ccs.zalvono.database.data.RealmRemoteRecord");
         }
         if (superclass.equals(RealmRemoteGroupRecord.class)) {
-            throw RealmProxyMediator.j("com.welvara.ccs.zalvono.database.data.RealmRemoteGroupRecord");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.welvara.ccs.zalvono.database.data.RealmRemoteGroupRecord");
         }
         if (superclass.equals(RealmLocalRecord.class)) {
-            throw RealmProxyMediator.j("com.welvara.ccs.zalvono.database.data.RealmLocalRecord");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.welvara.ccs.zalvono.database.data.RealmLocalRecord");
         }
         if (superclass.equals(RealmLocalGpsMetaDataRecord.class)) {
-            throw RealmProxyMediator.j("com.welvara.ccs.zalvono.database.data.RealmLocalGpsMetaDataRecord");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.welvara.ccs.zalvono.database.data.RealmLocalGpsMetaDataRecord");
         }
         if (superclass.equals(RealmLocalCarInfoMetaDataRecord.class)) {
-            throw RealmProxyMediator.j("com.welvara.ccs.zalvono.database.data.RealmLocalCarInfoMetaDataRecord");
+            throw RealmProxyMediator.getNotEmbeddedClassException("com.welvara.ccs.zalvono.database.data.RealmLocalCarInfoMetaDataRecord");
         }
-        throw RealmProxyMediator.h(superclass);
+        if (superclass.equals(RealmRecordSettings.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("app.records.RealmRecordSettings");
+        }
+        if (superclass.equals(RealmFolderItem.class)) {
+            throw RealmProxyMediator.getNotEmbeddedClassException("app.records.RealmFolderItem");
+        }
+        throw RealmProxyMediator.getMissingProxyClassException(superclass);
+    }
+
+    /**
+     * Inserts every object in realmObjects through insert(Realm, RealmModel, Map), with one cache for the whole
+     * call, so an object met twice is written once. As in that method, an id already in the table fails.
+     */
+    @Override
+    public final void insert(Realm realm, Collection realmObjects) {
+        HashMap cache = new HashMap<>(realmObjects.size());
+        for (Object realmObject : realmObjects) {
+            if (!cache.containsKey(realmObject)) {
+                insert(realm, (RealmModel) realmObject, cache);
+            }
+        }
+    }
+
+    /**
+     * Builds an unmanaged clazz object from json, each key set through the model's realmSet$ accessor of that
+     * column (a date as milliseconds or in the library's date text), and copies it into realm as copyOrUpdate does.
+     * A key that names no column is left out.
+     */
+    @Override
+    public final RealmModel createOrUpdateUsingJsonObject(Class clazz, Realm realm, org.json.JSONObject json, boolean update) throws org.json.JSONException {
+        RealmProxyMediator.checkClass(clazz);
+        RealmModel object;
+        try {
+            object = (RealmModel) getClazzImpl(getSimpleClassNameImpl(clazz)).newInstance();
+        } catch (InstantiationException | IllegalAccessException e) {
+            throw new RealmException("Could not create " + clazz.getName(), e);
+        }
+        for (java.lang.reflect.Method setter : object.getClass().getMethods()) {
+            String name = setter.getName();
+            if (!name.startsWith("realmSet$") || setter.getParameterTypes().length != 1 || !json.has(name.substring(9))) {
+                continue;
+            }
+            Object value = json.isNull(name.substring(9)) ? null : json.get(name.substring(9));
+            Class type = setter.getParameterTypes()[0];
+            try {
+                if (type == long.class) {
+                    setter.invoke(object, ((Number) value).longValue());
+                } else if (type == int.class) {
+                    setter.invoke(object, ((Number) value).intValue());
+                } else if (type == Date.class) {
+                    setter.invoke(object, value == null ? null : value instanceof Number ? new Date(((Number) value).longValue())
+                            : io.realm.internal.android.JsonUtils.stringToDate(value.toString()));
+                } else if (type == RealmList.class) {
+                    RealmList list = new RealmList();
+                    org.json.JSONArray array = (org.json.JSONArray) value;
+                    for (int i = 0; array != null && i < array.length(); i++) {
+                        list.add(array.isNull(i) ? null : array.get(i));
+                    }
+                    setter.invoke(object, list);
+                } else {
+                    setter.invoke(object, value == null ? null : value.toString());
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new RealmException("Could not set " + name.substring(9) + " of " + clazz.getName(), e);
+            }
+        }
+        return copyOrUpdate(realm, object, update, new HashMap(), java.util.EnumSet.noneOf(ImportFlag.class));
+    }
+
+    /** Reads one JSON object from reader and creates the clazz row from it as createOrUpdateUsingJsonObject does. */
+    @Override
+    public final RealmModel createUsingJsonStream(Class clazz, Realm realm, android.util.JsonReader reader) throws java.io.IOException {
+        try {
+            return createOrUpdateUsingJsonObject(clazz, realm, (org.json.JSONObject) readJsonValue(reader), false);
+        } catch (org.json.JSONException e) {
+            throw new RealmException("Could not read " + clazz.getName(), e);
+        }
+    }
+
+    /** The next value of reader as org.json holds it: an object, an array, a string, a number, a boolean or JSONObject.NULL. */
+    private static Object readJsonValue(android.util.JsonReader reader) throws java.io.IOException, org.json.JSONException {
+        switch (reader.peek()) {
+            case BEGIN_OBJECT: {
+                org.json.JSONObject object = new org.json.JSONObject();
+                reader.beginObject();
+                while (reader.hasNext()) {
+                    String key = reader.nextName();
+                    object.put(key, readJsonValue(reader));
+                }
+                reader.endObject();
+                return object;
+            }
+            case BEGIN_ARRAY: {
+                org.json.JSONArray array = new org.json.JSONArray();
+                reader.beginArray();
+                while (reader.hasNext()) {
+                    array.put(readJsonValue(reader));
+                }
+                reader.endArray();
+                return array;
+            }
+            case NUMBER: {
+                String number = reader.nextString();
+                return number.contains(".") || number.contains("e") || number.contains("E") ? (Object) Double.valueOf(number) : (Object) Long.valueOf(number);
+            }
+            case BOOLEAN:
+                return reader.nextBoolean();
+            case NULL:
+                reader.nextNull();
+                return org.json.JSONObject.NULL;
+            default:
+                return reader.nextString();
+        }
     }
 }

@@ -277,6 +277,11 @@ public final class AppUtils {
         }
     }
 
+    /** A typeface style by name: "bold" sets the bold style, any other name the normal one. */
+    public static void setTextStyle(TextView view, String style) {
+        setFontStyle(view, "bold".equals(style) ? Typeface.BOLD : Typeface.NORMAL);
+    }
+
     /** Underlines the given text, or the view's own text when none is given. */
     public static void setUnderlinedText(TextView view, CharSequence text) {
         CharSequence source = text != null ? text : view.getText();

@@ -45,6 +45,15 @@ class MainMoreViewModel(application: Application, mainStatusDelegate: MainStatus
         menuItemEvent.j(OneShotEvent(action))
     }
 
+    /** The tab's header: the profile title and subtitle, the tab subtitle, whether the title is bold, whether the app bar is raised, whether a push is unread, and when the status was last updated. */
+    val profileTitle = C_2<String?>()
+    val profileSubtitle = C_2<String?>()
+    val tabSubtitle = C_2<String?>()
+    val boldTitle = C_2<Boolean?>()
+    val elevated = C_2<Boolean?>()
+    val unreadPush = C_2<Boolean?>()
+    val lastUpdated = C_2<java.util.Date?>()
+
     /** A click on an alert list row (its header event), as a OneShotEvent. */
     val itemClickEvent = C_2<Any?>()
 

@@ -409,6 +409,13 @@ NoticeProvider {
     /** The vehicle status time shown while in valet mode (0 when the status is invalid). */
     val valetInfo = androidx.lifecycle.C_2<Long?>()
 
+    /** The home app bar: whether a push is unread, whether the bar is raised, and the clicks on its ticker, icon and card. */
+    val unreadPush = androidx.lifecycle.C_2<Boolean>()
+    val appBarElevated = androidx.lifecycle.C_2<Boolean>()
+    val tickerClickEvent = androidx.lifecycle.C_2<Any?>()
+    val iconClickEvent = androidx.lifecycle.C_2<Any?>()
+    val cardClickEvent = androidx.lifecycle.C_2<Any?>()
+
     /** The home status banner and whether it is shown. */
     val bannerStatus = androidx.lifecycle.C_2<app.mainstatus.BannerStatus?>()
     val bannerVisible = androidx.lifecycle.C_2<Boolean>()
@@ -421,6 +428,9 @@ NoticeProvider {
 
     /** The valet card's state: 0 off, 1 on, 2 off on the first showing. */
     val valetModeState = androidx.lifecycle.C_2<Int>()
+    /** The valet card's clicks: on its row and on the card itself. */
+    val valetItemClick = androidx.lifecycle.C_2<Any?>()
+    val valetCardClick = androidx.lifecycle.C_2<Any?>()
     /** The search card's empty-result row and a result row's click (the row's POI, once). */
     val emptyPoiClickEvent = androidx.lifecycle.C_2<Any?>()
     val poiItemClickEvent = androidx.lifecycle.C_2<Any?>()

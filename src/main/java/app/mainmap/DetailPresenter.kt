@@ -98,6 +98,9 @@ interface DetailPresenter {
     fun itemClickEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = poiClickEvents
     fun favoriteChangeEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = favoriteEvents
     fun poiActionEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = MapSearchStore.of(this).live("poiAction")
+    /** The detail header's recent-place buttons: the place to add to, or remove from, the recent places (once each). */
+    fun addRecentItem(item: SearchPoiItem?) { MapSearchStore.of(this).live<OneShotEvent<SearchPoiItem?>>("recentAdd").value = OneShotEvent(item) }
+    fun removeRecentItem(item: SearchPoiItem?) { MapSearchStore.of(this).live<OneShotEvent<SearchPoiItem?>>("recentRemove").value = OneShotEvent(item) }
     fun stationSelectEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = MapSearchStore.of(this).live("stationSelect")
     fun autoSuggestClickEvent(): MutableLiveData<OneShotEvent<Any>> = MapSearchStore.of(this).live("autoSuggestClick")
     fun clearKeywordEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("clearKeyword")

@@ -57,7 +57,7 @@ open class Dispatcher(kind: Int, @JvmField val dispatcher: Any?) : V4.c_2(kind),
             }
             25 -> {
                 val binding = dispatcher as RadioItemBinding2
-                binding.setChecked(binding.checkBox.isChecked)
+                binding.setCheckedValue(binding.checkBox.isChecked)
             }
             26 -> {
                 val binding = dispatcher as SwitchLayoutBinding

@@ -22,6 +22,13 @@ data class FourScreenItem(
     /** Whether the row belongs to the same group as the row above it. */
     var sameGroup: Boolean = false
 
+    /** The texts of the row's info card (InfoCardBinding3), whether the card shows and whether a divider follows it. */
+    @JvmField var title: String? = null
+    @JvmField var subtitle: String? = null
+    @JvmField var value: String? = null
+    @JvmField var visible: Boolean = true
+    @JvmField var showDivider: Boolean = false
+
     /** The offer's detail is requested by its id. */
     val url: String?
         get() = offerId

@@ -61,6 +61,10 @@ class PeldeZaSearchDetailViewModel(
     val showSeeMore: MutableLiveData<Boolean> = MutableLiveData()
     /** Whether the detail item's second button shows. */
     val showSecondaryButton: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** The detail page's filter icon and search text clicks. */
+    val filterEvent: MutableLiveData<Any?> = MutableLiveData()
+    val searchEvent: MutableLiveData<Any?> = MutableLiveData()
     /** The map delegate as the detail item reads it (its icon state). */
     val dataSource: DetailPresenter get() = mainMapDelegate
     /** The user's current location (the delegate's location event), which the item's location action needs. */

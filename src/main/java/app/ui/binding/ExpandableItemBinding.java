@@ -100,7 +100,7 @@ public final class ExpandableItemBinding extends AnimatedCardBinding {
     public final void setEnabled(Boolean Enabled) {
         // Stores into visibleFlag, which drives imageView and titleTextView visibility through bit
         // 0x10.
-        this.visibleFlag = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -129,7 +129,7 @@ public final class ExpandableItemBinding extends AnimatedCardBinding {
     @Override
     public final void setVisible(Boolean Visible) {
         // Stores into enabledFlag, which gates secondAnimationView, subtitleView and viewFlipper.
-        this.enabledFlag = Visible;
+        this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -157,9 +157,9 @@ public final class ExpandableItemBinding extends AnimatedCardBinding {
         }
         String title = this.title;
         String label = this.label;
-        Boolean enabledFlag = this.enabledFlag;
+        Boolean enabledFlag = this.visible;
         String message = this.message;
-        Boolean visibleFlag = this.visibleFlag;
+        Boolean visibleFlag = this.enabled;
         Integer iconRes = this.iconRes;
         Integer count = this.count;
         int gone = 8;
@@ -334,7 +334,7 @@ public final class ExpandableItemBinding extends AnimatedCardBinding {
         }
         if ((0x8cL & dirtyFlags) != 0L) {
             this.subtitleView.setVisibility(subtitleVisibility);
-            this.viewFlipper.setVisibility(flipperVisibility);
+            this.flipper.setVisibility(flipperVisibility);
         }
         // subtitleView and footerView get the title text first and then the iconRes call;
         // footerTextView gets the iconRes call before its message text, the reverse order.

@@ -4,14 +4,14 @@ import app.zalvono.events.ZalvoNoViewModel;
 import app.zalvono.events.UxZalvoNoSettingInfo;
 
 /**
- * Tied to one toggle of SettingsBinding by index: 0 is firstItem, 1 is secondItem, and any other
+ * Tied to one toggle of SliderSettingsBinding by index: 0 is firstItem, 1 is secondItem, and any other
  * value is thirdItem.
  */
 public final class FieldUpdateListener extends androidx.databinding.v_2 {
     public final int index;
-    public final SettingsBinding binding;
+    public final SliderSettingsBinding binding;
 
-    public FieldUpdateListener(SettingsBinding binding, int index) {
+    public FieldUpdateListener(SliderSettingsBinding binding, int index) {
         super(2);
         this.index = index;
         this.binding = binding;
@@ -22,7 +22,7 @@ public final class FieldUpdateListener extends androidx.databinding.v_2 {
     public final void g() {
         switch (index) {
             case 0: {
-                SettingsBinding binding = this.binding;
+                SliderSettingsBinding binding = this.binding;
                 // Mutates the value held by liveState in place and never sets a new value on
                 // liveState itself.
                 Boolean enabled = binding.firstItem.checked;
@@ -30,44 +30,44 @@ public final class FieldUpdateListener extends androidx.databinding.v_2 {
                 // A null view model, null liveState or null current value drops the write without
                 // any error.
                 if (viewModel != null) {
-                    androidx.lifecycle.z_2 liveData = viewModel.liveState;
+                    androidx.lifecycle.z_2 liveData = viewModel.getLiveState();
                     if (liveData != null) {
                         UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveData.d();
                         if (settingInfo != null) {
                             // The Boolean is copied as is, so a null checked state is stored as
                             // null.
-                            settingInfo.rcdPrkMode = enabled;
+                            settingInfo.setRcdPrkMode(enabled);
                         }
                     }
                 }
                 return;
             }
             case 1: {
-                SettingsBinding binding = this.binding;
+                SliderSettingsBinding binding = this.binding;
                 Boolean enabled = binding.secondItem.checked;
                 ZalvoNoViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.z_2 liveData = viewModel.liveState;
+                    androidx.lifecycle.z_2 liveData = viewModel.getLiveState();
                     if (liveData != null) {
                         UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveData.d();
                         if (settingInfo != null) {
-                            settingInfo.secondSetting = enabled;
+                            settingInfo.setRcdPrkEvtMode(enabled);
                         }
                     }
                 }
                 return;
             }
-            // Covers index 2 and any other index, all writing thirdSetting from thirdItem.
+            // Covers index 2 and any other index, all writing prkEvtMsg from thirdItem.
             default: {
-                SettingsBinding binding = this.binding;
+                SliderSettingsBinding binding = this.binding;
                 Boolean enabled = binding.thirdItem.checked;
                 ZalvoNoViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.z_2 liveData = viewModel.liveState;
+                    androidx.lifecycle.z_2 liveData = viewModel.getLiveState();
                     if (liveData != null) {
                         UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveData.d();
                         if (settingInfo != null) {
-                            settingInfo.thirdSetting = enabled;
+                            settingInfo.setPrkEvtMsg(enabled);
                         }
                     }
                 }

@@ -49,8 +49,8 @@ public final class FilterPanelBinding extends ButtonsListToolbarBinding implemen
         Button allOnButton = (Button) obj[1];
         LinearLayout linearLayout = (LinearLayout) obj[5];
         RecyclerView recyclerView = (RecyclerView) obj[4];
-        this.allOffButton.setTag(null);
-        this.allOnButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         ((CoordinatorLayout) obj[0]).setTag(null);
         this.setRootTag(view);
         // Click ids must match handleClick: id 1 on allOnButton emits to statusLiveData, and id 2
@@ -71,14 +71,14 @@ public final class FilterPanelBinding extends ButtonsListToolbarBinding implemen
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        NotificationSettingViewModel vm = this.viewModel;
+        NotificationSettingViewModel vm = this.mViewModel;
         boolean xEnabled = false;
         // bit 0: toggle state, bit 1: view model, bit 2: click listeners
         long binding = dirty & 7L;
         boolean yEnabled;
         if (binding != 0L) {
             EvToggleState evState = null;
-            androidx.lifecycle.z_2 toggleState = vm != null ? vm.titleLiveData : null;
+            androidx.lifecycle.z_2 toggleState = vm != null ? vm.getTitleLiveData() : null;
             // Registers slot 0 on every pass so that changes from the current view model's
             // LiveData reach U with localFieldId 0.
             this.updateLiveDataRegistration(0, toggleState);
@@ -93,14 +93,14 @@ public final class FilterPanelBinding extends ButtonsListToolbarBinding implemen
             yEnabled = false;
         }
         if (binding != 0L) {
-            this.allOffButton.setEnabled(xEnabled);
-            this.allOnButton.setEnabled(yEnabled);
+            this.firstButton.setEnabled(xEnabled);
+            this.secondButton.setEnabled(yEnabled);
         }
         // Listeners are attached only when bit 2 is set by invalidateAll; they are final, so one
         // attach is enough.
         if ((dirty & 4L) != 0L) {
-            this.allOffButton.setOnClickListener(xClickListener);
-            this.allOnButton.setOnClickListener(yClickListener);
+            this.firstButton.setOnClickListener(xClickListener);
+            this.secondButton.setOnClickListener(yClickListener);
         }
     }
 
@@ -145,17 +145,17 @@ public final class FilterPanelBinding extends ButtonsListToolbarBinding implemen
             if (clickId != 2) {
                 return;
             }
-            NotificationSettingViewModel vm2 = this.viewModel;
+            NotificationSettingViewModel vm2 = this.mViewModel;
             if (vm2 == null) {
                 return;
             }
-            target = vm2.sortLiveData;
+            target = vm2.getSortLiveData();
         } else {
-            NotificationSettingViewModel vm2 = this.viewModel;
+            NotificationSettingViewModel vm2 = this.mViewModel;
             if (vm2 == null) {
                 return;
             }
-            target = vm2.statusLiveData;
+            target = vm2.getStatusLiveData();
         }
         LiveDataBinder.emit(unit, target);
     }
@@ -173,7 +173,7 @@ public final class FilterPanelBinding extends ButtonsListToolbarBinding implemen
 
     @Override
     public final void setViewModel(NotificationSettingViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 2L;
         }

@@ -26,32 +26,32 @@ public final class FilterStateListener extends v_2 {
         switch (this.mode) {
             case 0:
                 SettingsToolbarBinding binding = this.owner;
-                Boolean value = binding.firstRow.checked;
+                Boolean value = binding.firstSwitch.checked;
                 ZalvoNoViewModel vm = binding.viewModel;
 
                 // If the view model, liveState or its value is null, the checked state is dropped.
                 // The object is changed in place, and nothing is set back on liveState.
                 if (vm != null) {
-                    androidx.lifecycle.z_2 liveData = vm.liveState;
+                    androidx.lifecycle.z_2 liveData = vm.getLiveState();
                     if (liveData != null) {
                         UxZalvoNoSettingInfo data = (UxZalvoNoSettingInfo) liveData.d();
                         if (data != null) {
-                            data.rcdDrvMode = value;
+                            data.setRcdDrvMode(value);
                         }
                     }
                 }
                 return;
             default:
                 SettingsToolbarBinding binding2 = this.owner;
-                Boolean value2 = binding2.secondRow.checked;
+                Boolean value2 = binding2.secondSwitch.checked;
                 ZalvoNoViewModel vm2 = binding2.viewModel;
 
                 if (vm2 != null) {
-                    androidx.lifecycle.z_2 liveData2 = vm2.liveState;
+                    androidx.lifecycle.z_2 liveData2 = vm2.getLiveState();
                     if (liveData2 != null) {
                         UxZalvoNoSettingInfo data2 = (UxZalvoNoSettingInfo) liveData2.d();
                         if (data2 != null) {
-                            data2.rcdDrvEvtMode = value2;
+                            data2.setRcdDrvEvtMode(value2);
                         }
                     }
                 }

@@ -52,7 +52,7 @@ public final class FourScreenDetailBinding extends ToolbarButtonBinding implemen
     }
 
     private FourScreenDetailBinding(View root, Object[] bindings) {
-        super(null, root, (SelectorTitlesBinding) bindings[5], (StatusTextBinding) bindings[4], (Button) bindings[3],
+        super(null, root, (SelectorTitlesBinding) bindings[5], (StatusTextBinding2) bindings[4], (Button) bindings[3],
                 (TextView) bindings[2], (Toolbar) bindings[6]);
         NestedScrollView scrollView = (NestedScrollView) bindings[7];
         androidx.databinding.x_2 headerBinding = this.header;
@@ -107,7 +107,7 @@ public final class FourScreenDetailBinding extends ToolbarButtonBinding implemen
         if ((25 & dirtyFlags) != 0) {
             androidx.lifecycle.z_2 liveData;
             if (pageData != null) {
-                liveData = pageData.cards;
+                liveData = pageData.getCards();
             } else {
                 liveData = null;
             }
@@ -134,14 +134,14 @@ public final class FourScreenDetailBinding extends ToolbarButtonBinding implemen
             }
         }
         if ((dirtyFlags & 25) != 0) {
-            this.header.setTitle(title);
-            this.header.setBottomText(bottomText);
-            this.header.setAdvertisementContent(advertisementContent);
-            this.header.setAdvertisementTitle(advertisementTitle);
-            this.header.setSubTitle(subTitle);
-            this.body.setUnit(unit);
-            this.body.setData(data);
-            this.body.setBottomValue(bottomValue);
+            this.header.setButtonText(title);
+            this.header.setDescription(bottomText);
+            this.header.setTitle(advertisementContent);
+            this.header.setSubtitle(advertisementTitle);
+            this.header.setMessage(subTitle);
+            this.body.setDescription(unit);
+            this.body.setItem(data);
+            this.body.setLabel(bottomValue);
             EvreZaSdkUtils.setTextIfChanged(this.titleView, detailTitle);
         }
         // The click listener is attached only on the full-rebind pass. Replacing pageData does not
@@ -212,7 +212,7 @@ public final class FourScreenDetailBinding extends ToolbarButtonBinding implemen
         // A click before pageData is set is dropped.
         HomeViewModel pageData = this.pageData;
         if (pageData != null) {
-            pageData.banners.j(new OneShotEvent(Unit.INSTANCE));
+            pageData.getBanners().j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

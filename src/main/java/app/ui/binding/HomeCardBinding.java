@@ -139,7 +139,7 @@ public final class HomeCardBinding extends BaseStatusBinding implements ClickCal
         // the tap is dropped.
         MainViewModel viewModel = this.mViewModel;
         if ( viewModel != null ) {
-            viewModel.cardClickLive.j( new OneShotEvent( UnitValue.INSTANCE ) );
+            viewModel.getGeofenceAction().j( new OneShotEvent( UnitValue.INSTANCE ) );
         }
     }
 }

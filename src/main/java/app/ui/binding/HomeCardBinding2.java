@@ -104,9 +104,9 @@ public final class HomeCardBinding2 extends AbstractBannerBinding implements Cli
      */
     @Override
     public final void onClick(int sourceId) {
-        MainViewModel mainViewModel = this.mModel;
+        MainViewModel mainViewModel = this.banner;
         if (mainViewModel != null) {
-            mainViewModel.homeCardClickEvent.j(new OneShotEvent(Unit.INSTANCE));
+            mainViewModel.getCompassModeAction().j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 
@@ -122,7 +122,7 @@ public final class HomeCardBinding2 extends AbstractBannerBinding implements Cli
         if (160 != variableId) {
             return false;
         }
-        this.mModel = (MainViewModel) obj;
+        this.banner = (MainViewModel) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -34,7 +34,7 @@ public final class HomeCardBinding3 extends ContentBinding2 implements ClickHand
 
     public final ClickListener cardClickListener;
 
-    public final CardItemBinding cardItem;
+    public final SingleLineItemBinding cardItem;
 
     public long dirtyFlags;
 
@@ -49,8 +49,8 @@ public final class HomeCardBinding3 extends ContentBinding2 implements ClickHand
         super(2, view, null);
         Object[] bindings = T(view, 2, CARD_IDS, null);
         this.dirtyFlags = -1;
-        this.cardItem = (CardItemBinding) bindings[1];
-        CardItemBinding item = this.cardItem;
+        this.cardItem = (SingleLineItemBinding) bindings[1];
+        SingleLineItemBinding item = this.cardItem;
         if (item != null) {
             item.m = this;
         }
@@ -77,7 +77,7 @@ public final class HomeCardBinding3 extends ContentBinding2 implements ClickHand
         // 15 covers any change. 13 (1|4|8) feeds the subtitle and 14 (2|4|8) the title color.
         if ((15 & pending) != 0) {
             if ((13 & pending) != 0) {
-                z_2 valetModeData = mainViewModel != null ? mainViewModel.valetModeItem : null;
+                z_2 valetModeData = mainViewModel != null ? mainViewModel.getValetStatus() : null;
                 // Registering here routes later LiveData updates to U with local field 0.
                 updateLiveDataRegistration(0, valetModeData);
                 ValetModeItem valetModeItem = valetModeData != null ? (ValetModeItem) valetModeData.d() : null;
@@ -99,7 +99,7 @@ public final class HomeCardBinding3 extends ContentBinding2 implements ClickHand
                 }
             }
             if ((14 & pending) != 0) {
-                z_2 titleColorData = mainViewModel != null ? mainViewModel.valetTitleColor : null;
+                z_2 titleColorData = mainViewModel != null ? mainViewModel.getValetModeState() : null;
                 updateLiveDataRegistration(1, titleColorData);
                 if (titleColorData != null) {
                     titleColor = (Integer) titleColorData.d();
@@ -208,13 +208,13 @@ public final class HomeCardBinding3 extends ContentBinding2 implements ClickHand
     @Override
     public final void onClick(int i) {
         C_2 event;
-        UnitValue unitValue;
+        kotlin.Unit unitValue;
         // Clicks are dropped while no view model is set.
         if (i != 1) {
             if (i == 2) {
                 MainViewModel mainViewModel = this.viewModel;
                 if (mainViewModel != null) {
-                    event = mainViewModel.valetItemClick;
+                    event = mainViewModel.getValetItemClick();
                     unitValue = UnitValue.INSTANCE;
                     LiveDataBinder.emit(unitValue, event);
                 }
@@ -222,7 +222,7 @@ public final class HomeCardBinding3 extends ContentBinding2 implements ClickHand
         } else {
             MainViewModel mainViewModel2 = this.viewModel;
             if (mainViewModel2 != null) {
-                event = mainViewModel2.valetCardClick;
+                event = mainViewModel2.getValetCardClick();
                 unitValue = UnitValue.INSTANCE;
                 LiveDataBinder.emit(unitValue, event);
             }

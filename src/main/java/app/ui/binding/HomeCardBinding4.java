@@ -101,7 +101,7 @@ public final class HomeCardBinding4 extends ViewModelBindingBase implements OnCl
         // without a rebind. With none set, the click is dropped.
         MainViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.cardClickEvent.j(new OneShotEvent(Unit.INSTANCE));
+            viewModel.getChargingCommandEvents().j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

@@ -113,7 +113,7 @@ public final class HomeCardBinding5 extends ContentBindingBase implements ClickH
         // and taps before a view model is set do nothing.
         MainViewModel contentBinding1 = contentBinding;
         if(contentBinding1 != null) {
-            contentBinding1.clickEvent.j(new OneShotEvent(Unit.INSTANCE));
+            contentBinding1.getTrailHistoryAction().j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

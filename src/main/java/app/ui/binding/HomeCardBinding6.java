@@ -32,7 +32,7 @@ public final class HomeCardBinding6 extends SimpleBinding2 implements DataBindin
     }
 
     public long dirtyFlags = -1L;
-    public final CardItemBinding includedItem;
+    public final SingleLineItemBinding includedItem;
     public final MaterialCardView cardView;
     public final ClickListener cardClickListener;
 
@@ -43,7 +43,7 @@ public final class HomeCardBinding6 extends SimpleBinding2 implements DataBindin
 
     private HomeCardBinding6(View view, Object[] bindings) {
         super(0, view, null);
-        this.includedItem = (CardItemBinding) bindings[1];
+        this.includedItem = (SingleLineItemBinding) bindings[1];
 
         // this is stored in the included binding's m only when that binding is present.
         if (includedItem != null) {
@@ -121,7 +121,7 @@ public final class HomeCardBinding6 extends SimpleBinding2 implements DataBindin
         final MainViewModel viewModel = this.modelHolder;
 
         if (viewModel != null) {
-            viewModel.cardClickEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.getAirQualityEvents().j(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
 

@@ -121,7 +121,7 @@ public final class HomeCardItemBinding extends AbstractSingleFieldBinding implem
         MainViewModel mainViewModel = this.mViewModel;
         // Null until a model is set with id 160; a click before then does nothing.
         if (mainViewModel != null) {
-            mainViewModel.homeEvent.j(new OneShotEvent(Unit.INSTANCE));
+            mainViewModel.getAirQualityEvents().j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

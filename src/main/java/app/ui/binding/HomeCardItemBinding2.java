@@ -113,7 +113,7 @@ public final class HomeCardItemBinding2 extends SimpleItemBinding implements Cli
         // used. With no view model, the click is ignored.
         MainViewModel model = this.viewModel;
         if (model != null) {
-            model.homeDelegate.setValue(new OneShotEvent(UnitValue.value));
+            model.getAmsAction().j(new OneShotEvent(UnitValue.value));
         }
     }
 

@@ -23,14 +23,14 @@ import app.ui.callback.OnClickCallback;
 public final class HomeCardItemBinding3 extends ActivityBinding implements OnClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    public final CardItemBinding cardItem;
+    public final SingleLineItemBinding cardItem;
     public final ClickListener changeListener;
     public final MaterialCardView cardView;
     public long dirtyFlags;
 
     static {
         // The included card item layout goes to binding index 1, which the constructor casts to
-        // CardItemBinding. Index 0 is the card view.
+        // SingleLineItemBinding. Index 0 is the card view.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setArrays(0, new String[]{"ux_view_home_card_item"},
             new int[]{1}, new int[]{R.layout.ux_view_home_card_item});
@@ -42,7 +42,7 @@ public final class HomeCardItemBinding3 extends ActivityBinding implements OnCli
         dirtyFlags = -1;
 
         Object[] bindings = androidx.databinding.x_2.T(root, 2, sIncludes, null);
-        cardItem = (CardItemBinding) bindings[1];
+        cardItem = (SingleLineItemBinding) bindings[1];
 
         if (cardItem != null) {
             cardItem.m = this;
@@ -63,25 +63,25 @@ public final class HomeCardItemBinding3 extends ActivityBinding implements OnCli
             dirtyFlags = 0;
         }
 
-        MainViewModel viewModel = mViewModel;
+        MainViewModel viewModel = this.viewModel;
         int titleColor = 0;
         int subtitleColor = 0;
 
         // Mask 7 covers all three bits, so a live-data change, a new view model or R each
         // recompute both colour values.
         if ((dirty & 7) != 0) {
-            androidx.lifecycle.z_2 liveData = viewModel != null ? viewModel.lastDestLiveData : null;
+            androidx.lifecycle.z_2 liveData = viewModel != null ? viewModel.getLastDestination() : null;
             d0(0, liveData);
             HomeLastDestinationItem item = liveData != null ? (HomeLastDestinationItem) liveData.d() : null;
             LastDestInfo lastDest = null;
             // With no item, both values stay 0. Otherwise title gets 1 when active and 0 when not,
             // and subtitle picks one of two resource ids by the same flag.
             if (item != null) {
-                lastDest = item.lastDestInfo;
-                subtitleColor = lastDest.active ? 2131887415 : 2131887416;
+                lastDest = item.getLastDestInfo();
+                subtitleColor = lastDest.getActive() ? 2131887415 : 2131887416;
             }
             if (lastDest != null) {
-                titleColor = lastDest.active ? 1 : 0;
+                titleColor = lastDest.getActive() ? 1 : 0;
             }
             if ((dirty & 7) != 0) {
                 dirty |= titleColor != 0 ? 16L : 8L;
@@ -147,9 +147,9 @@ public final class HomeCardItemBinding3 extends ActivityBinding implements OnCli
     @Override
     public final void onClick(int viewId) {
         // A click before a view model is set is dropped.
-        MainViewModel viewModel = mViewModel;
+        MainViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.eventLiveData.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.getRecentDestAction().j(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
 
@@ -163,7 +163,7 @@ public final class HomeCardItemBinding3 extends ActivityBinding implements OnCli
     public final boolean c0(int variableId, Object value) {
         // Only variable id 160 is accepted; any other id returns false and changes nothing.
         if (160 == variableId) {
-            mViewModel = (MainViewModel) value;
+            this.viewModel = (MainViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 2;
             }

@@ -511,7 +511,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             }
             long chargeOnFlags = dirtyFlags & 0x180004L;
             if (chargeOnFlags != 0L) {
-                androidx.lifecycle.z_2 chargeOnLiveData = (homeState != null) ? homeState.chargeOnLiveData : null;
+                androidx.lifecycle.z_2 chargeOnLiveData = (homeState != null) ? homeState.getChargeOnLiveData() : null;
                 d0(2, chargeOnLiveData);
                 // safeUnbox turns a null Boolean into false, so a missing or unset value behaves
                 // like false.
@@ -535,13 +535,13 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 RemoteClimateItem remoteClimateItem = (climate != null) ? (RemoteClimateItem) climate.d() : null;
                 long climateFlags = dirtyFlags & 0x180008L;
                 if (climateFlags != 0L && remoteClimateItem != null) {
-                    rightTextEnabled = remoteClimateItem.convertRightTextEnabled;
-                    highText = remoteClimateItem.highText;
-                    lowText = remoteClimateItem.lowText;
-                    maxTemperature = remoteClimateItem.maxTemperature;
-                    minTemperature = remoteClimateItem.minTemperature;
-                    leftTextEnabled = remoteClimateItem.convertLeftTextEnabled;
-                    alviFenType = remoteClimateItem.alviFenType;
+                    rightTextEnabled = remoteClimateItem.getConvertRightTextEnabled();
+                    highText = remoteClimateItem.getHighText();
+                    lowText = remoteClimateItem.getLowText();
+                    maxTemperature = remoteClimateItem.getMaxTemperature();
+                    minTemperature = remoteClimateItem.getMinTemperature();
+                    leftTextEnabled = remoteClimateItem.getConvertLeftTextEnabled();
+                    alviFenType = remoteClimateItem.getAlviFenType();
                 } else {
                     alviFenType = null;
                     highText = null;
@@ -583,7 +583,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 }
 
                 if ((dirtyFlags & 0x180208L) != 0L) {
-                    ObservableFloat targetTemp = (remoteClimateItem != null) ? remoteClimateItem.currentTemperature : null;
+                    ObservableFloat targetTemp = (remoteClimateItem != null) ? remoteClimateItem.getCurrentTemperature() : null;
                     // Id 9 is the same local field id that U maps to onChangeProgressFlag, so the
                     // two must stay in step. A missing item or float leaves the slider progress at
                     // 0.
@@ -644,7 +644,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 mainScheduleButtonEnabled = false;
             }
             if ((dirtyFlags & 0x180800L) != 0L) {
-                androidx.lifecycle.z_2 bannerLiveData = (homeState != null) ? homeState.scheduleLiveData : null;
+                androidx.lifecycle.z_2 bannerLiveData = (homeState != null) ? homeState.getScheduleLiveData() : null;
                 d0(11, bannerLiveData);
                 // Any non-null BannerStatus shows the main banner, whatever its content.
                 showMainBanner = ((bannerLiveData != null ? (BannerStatus) bannerLiveData.d() : null) != null);

@@ -54,14 +54,14 @@ public final class ImageDescriptionBinding extends ToolbarListBinding4 implement
             (Button) bindings[1],
             (Toolbar) bindings[4]
             );
-        ViewDataBinding included = this.body;
+        ViewDataBinding included = this.iconLabel;
         // Makes this binding the include's container. The null check covers an empty include slot.
         if (included != null) {
             included.mContainingBinding = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        this.bottomButton.setTag(null);
+        this.button.setTag(null);
         setRootTag(root);
         // Source id 1 tags this listener. internalCallbackOnClick ignores the id because this is
         // the only listener.
@@ -76,7 +76,7 @@ public final class ImageDescriptionBinding extends ToolbarListBinding4 implement
                 // redraw nothing.
                 mDirtyFlags = 4L;
         }
-        body.invalidateAll();
+        this.iconLabel.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public final class ImageDescriptionBinding extends ToolbarListBinding4 implement
                 return true;
             }
         }
-        if (body.hasPendingBindings()) {
+        if (this.iconLabel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public final class ImageDescriptionBinding extends ToolbarListBinding4 implement
 
     @Override
     public final void setPlanViewModel(HomeEditViewModel PlanViewModel) {
-        this.mPlanViewModel = PlanViewModel;
+        this.planViewModel = PlanViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public final class ImageDescriptionBinding extends ToolbarListBinding4 implement
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        body.setLifecycleOwner(lifecycleOwner);
+        this.iconLabel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -147,21 +147,21 @@ public final class ImageDescriptionBinding extends ToolbarListBinding4 implement
         // Icon, text and listener are fixed values, so they are set only on a full rebind. A new
         // view model does not redo them.
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.body.setIcon(AppUtils.getDrawable(mRoot.getContext(), 2131231495));
-            this.body.setText(mRoot.getResources().getString(2131887236));
-            AppUtils.setOnClick(this.bottomButton, mCallback4);
+            this.iconLabel.setIcon(AppUtils.getDrawable(mRoot.getContext(), 2131231495));
+            this.iconLabel.setText(mRoot.getResources().getString(2131887236));
+            AppUtils.setOnClick(this.button, mCallback4);
         }
 
-        this.body.executePendingBindings();
+        this.iconLabel.executePendingBindings();
     }
 
     @Override
     public final void internalCallbackOnClick(int sourceId) {
         // The model is read at click time, so a model set after binding is still used. With no
         // model the click does nothing.
-        HomeEditViewModel planViewModel = mPlanViewModel;
+        HomeEditViewModel planViewModel = this.planViewModel;
         if (planViewModel != null) {
-            planViewModel.secondaryAction.j(new OneShotEvent(UnitValue.INSTANCE));
+            planViewModel.getSecondaryData().j(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
 }

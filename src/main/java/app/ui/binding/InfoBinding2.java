@@ -10,13 +10,13 @@ import textbinding.TextBindingAdapter;
 import app.binding.AppUtils;
 import app.mainmap.DetailPresenter;
 import app.mainmap.SearchPoiItem;
-import app.ui.listener.ClickListener;
+import app.ui.listener.ClickHandler;
 import app.ui.listener.OnClickCallback;
 
 /**
  * Dirty bits: 1 header model, 2 item model, 4 full rebind. R() sets only bit 4.
  */
-public final class InfoBinding2 extends InfoBinding implements ClickListener {
+public final class InfoBinding2 extends InfoBinding implements ClickHandler {
     public long mDirtyFlags = -1;
     public final OnClickCallback mCallback1;
     public final OnClickCallback mCallback2;
@@ -116,8 +116,8 @@ public final class InfoBinding2 extends InfoBinding implements ClickListener {
         // happens.
         if ((5 & j) != 0) {
             if (poiItem != null) {
-                String str3 = poiItem.extraInfo;
-                str = poiItem.name;
+                String str3 = poiItem.getExtraInfo();
+                str = poiItem.getName();
                 str2 = str3;
             } else {
                 str = null;
@@ -165,12 +165,12 @@ public final class InfoBinding2 extends InfoBinding implements ClickListener {
                     return;
                 }
             }
-            presenter.onItemClick(poiItem);
+            presenter.onPoiClicked(poiItem);
         } else {
             SearchPoiItem poiItem3 = this.mHeaderModel;
             DetailPresenter presenter3 = this.mItemModel;
             if (presenter3 != null) {
-                presenter3.onItemNameClick(poiItem3);
+                presenter3.poiActionEvent().setValue(new app.base.OneShotEvent(poiItem3));
             }
         }
     }

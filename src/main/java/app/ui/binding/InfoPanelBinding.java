@@ -51,9 +51,9 @@ public final class InfoPanelBinding extends StatsBinding2 {
         this.mboundView1.setTag(null);
         this.mboundView2 = (ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.time.setTag(null);
-        this.mode.setTag(null);
-        this.stops.setTag(null);
+        this.extraText.setTag(null);
+        this.distanceText.setTag(null);
+        this.stopsText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public final class InfoPanelBinding extends StatsBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UxSearchNaviSyncFavoriteSectionItem routeSummary = mRouteSummary;
+        UxSearchNaviSyncFavoriteSectionItem routeSummary = this.routeSummary;
         // Stays false without a summary, so mboundView1 hides and mboundView2 shows.
         boolean needToRegister = false;
         String text = null;
@@ -77,16 +77,16 @@ public final class InfoPanelBinding extends StatsBinding2 {
         if (summaryFlags != 0L) {
             SearchPoiItem favoriteItem;
             if (routeSummary != null) {
-                favoriteItem = routeSummary.favoriteItem;
-                needToRegister = routeSummary.needToRegister;
+                favoriteItem = routeSummary.getFavoriteItem();
+                needToRegister = routeSummary.getNeedToRegister();
             } else {
                 favoriteItem = null;
             }
             String subName;
             if (favoriteItem != null) {
-                text = TextFormatter.format(favoriteItem.extraInfo);
-                address = favoriteItem.address;
-                subName = favoriteItem.subName;
+                text = TextFormatter.format(favoriteItem.getExtraInfo());
+                address = favoriteItem.getAddress();
+                subName = favoriteItem.getSubName();
             } else {
                 subName = null;
                 address = null;
@@ -105,9 +105,9 @@ public final class InfoPanelBinding extends StatsBinding2 {
             AppUtils.setVisible(this.mboundView2, notRegistered);
             // View names do not match their content: time shows subName, mode shows the address
             // and stops shows the extra info.
-            EvreZaSdkUtils.setTextIfChanged(this.time, text);
-            EvreZaSdkUtils.setTextIfChanged(this.mode, address);
-            EvreZaSdkUtils.setTextIfChanged(this.stops, extraInfoText);
+            EvreZaSdkUtils.setTextIfChanged(this.extraText, text);
+            EvreZaSdkUtils.setTextIfChanged(this.distanceText, address);
+            EvreZaSdkUtils.setTextIfChanged(this.stopsText, extraInfoText);
         }
     }
 
@@ -148,7 +148,7 @@ public final class InfoPanelBinding extends StatsBinding2 {
 
     @Override
     public final void setRouteSummary(UxSearchNaviSyncFavoriteSectionItem RouteSummary) {
-        this.mRouteSummary = RouteSummary;
+        this.routeSummary = RouteSummary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

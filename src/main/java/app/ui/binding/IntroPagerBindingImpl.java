@@ -63,7 +63,7 @@ public final class IntroPagerBindingImpl extends IntroPagerBinding implements Cl
     public final void onClick(int sourceId) {
         MainHomeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.vehicleSelection.j(new OneShotEvent(Unit.INSTANCE));
+            viewModel.getVehicleSelection().j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

@@ -16,7 +16,7 @@ import app.mainmap.SearchPoiItem;
  * Row for one recent search item. Dirty bits: 1 state, 2 model, 4 full rebind. Bit 2 drives no
  * view; the model is read only when a click arrives.
  */
-public final class ItemHeaderBinding2 extends TextTripleBinding implements callback.ClickCallback {
+public final class ItemHeaderBinding2 extends TextTripleBinding implements callback.ClickHandler {
     public final View rowView;
     public final callback.ClickListener callbackTwo;
     
@@ -77,14 +77,14 @@ public final class ItemHeaderBinding2 extends TextTripleBinding implements callb
         if ((dirty & 5L) != 0L) {
             SearchPoiItem item = null;
             if (data != null) {
-                item = data.recentItem;
-                showExtra = data.isShowDivider;
+                item = data.getRecentItem();
+                showExtra = data.isShowDivider();
             }
             if (item != null) {
                 // Get item name for display
-                titleText = item.name;
+                titleText = item.getName();
                 // Get item info/address for display
-                infoText = item.extraInfo;
+                infoText = item.getExtraInfo();
             }
         }
         // Update UI text and visibility
@@ -143,7 +143,7 @@ public final class ItemHeaderBinding2 extends TextTripleBinding implements callb
                 }
 
                 if (state != null) {
-                    model.onItemClicked(state.recentItem);
+                    model.onPoiClicked(state.getRecentItem());
                 }
                 break;
             }
@@ -157,7 +157,7 @@ public final class ItemHeaderBinding2 extends TextTripleBinding implements callb
                 }
 
                 if (state != null) {
-                    model.onItemActionClicked(state.recentItem);
+                    model.poiActionEvent().setValue(new app.base.OneShotEvent(state.getRecentItem()));
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public final class ItemHeaderBinding2 extends TextTripleBinding implements callb
                 }
 
                 if (state != null) {
-                    model.onItemActionClicked(state.recentItem);
+                    model.poiActionEvent().setValue(new app.base.OneShotEvent(state.getRecentItem()));
                 }
                 break;
             }

@@ -49,9 +49,9 @@ public final class ItemListBinding2 extends ListScreenBinding7 implements ClickH
       super(null, view, (Button) views[11], (ConstraintLayout) views[2], (TextView) views[9],
             (ConstraintLayout) views[3], (RecyclerView) views[8], (CheckBox) views[7], (Button) views[4],
             (Button) views[1], (Toolbar) views[5]);
-      this.titleText.setTag(null);
+      this.titleView.setTag(null);
       ((ConstraintLayout) views[0]).setTag(null);
-      this.contentPanel.setTag(null);
+      this.container.setTag(null);
       this.actionButton.setTag(null);
       this.toolbar.setTag(null);
       this.b0(view);
@@ -75,7 +75,7 @@ public final class ItemListBinding2 extends ListScreenBinding7 implements ClickH
       if (editModeFlags != 0L) {
          androidx.lifecycle.z_2 editMode;
          if (viewModel != null) {
-            editMode = viewModel.editMode;
+            editMode = viewModel.getEditModeLiveData();
          } else {
             editMode = null;
          }
@@ -89,8 +89,8 @@ public final class ItemListBinding2 extends ListScreenBinding7 implements ClickH
       if (editModeFlags != 0L) {
          // The title and the edit-mode views take opposite values, so the two sides never show
          // together.
-         AppUtils.setVisibleOrGone(this.titleText, notEditing);
-         AppUtils.setVisibleOrGone(this.contentPanel, editing);
+         AppUtils.setVisibleOrGone(this.titleView, notEditing);
+         AppUtils.setVisibleOrGone(this.container, editing);
          AppUtils.setVisibleOrGone(this.toolbar, editing);
       }
 
@@ -145,13 +145,13 @@ public final class ItemListBinding2 extends ListScreenBinding7 implements ClickH
             SearchNaviSyncViewModel viewModel = this.viewModel;
             // With no view model, the click is dropped.
             if (viewModel != null) {
-               viewModel.destinationLiveData.j(new OneShotEvent(unit));
+               viewModel.getDestinationLiveData().j(new OneShotEvent(unit));
             }
          }
       } else {
          SearchNaviSyncViewModel viewModel = this.viewModel;
          if (viewModel != null) {
-            viewModel.recentLiveData.j(new OneShotEvent(unit));
+            viewModel.getRecentLiveData().j(new OneShotEvent(unit));
          }
       }
    }

@@ -73,7 +73,7 @@ public final class ItemTitleBinding extends BaseViewModelBinding {
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (69 == variableId) {
-      tripDay = (UxTripDay) variable;
+      this.viewModel = (UxTripDay) variable;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -93,12 +93,12 @@ public final class ItemTitleBinding extends BaseViewModelBinding {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelTripTimeDuration = null;
-    app.calendar3.UxTripDay viewModel = tripDay;
+    app.calendar3.UxTripDay viewModel = this.viewModel;
 
     // A null tripDay leaves the text null, and that null is still written to the title.
     if ((dirtyFlags & 3) != 0) {
       if (viewModel != null) {
-        viewModelTripTimeDuration = viewModel.tripTimeDuration;
+        viewModelTripTimeDuration = viewModel.getTripTimeDuration();
       }
     }
     if ((dirtyFlags & 3) != 0) {

@@ -39,10 +39,10 @@ public final class ItemTitleBinding2 extends ItemSummaryBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item sends a null name to the title.
             if (item != null) {
-                itemName = item.name;
+                itemName = item.getName();
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                EvreZaSdkUtils.setTextIfChanged(this.title, itemName);
+                EvreZaSdkUtils.setTextIfChanged(this.summaryText, itemName);
             }
         }
     }

@@ -34,11 +34,11 @@ public final class LabelBinding extends TimeBinding {
         long changed = flags & 3L;
         // With a null model the title stays null, and null is still passed to setTextIfChanged.
         if (changed != 0L && viewModel != null) {
-            title = viewModel.title;
+            title = viewModel.getTitle();
         }
 
         if (changed != 0L) {
-            EvreZaSdkUtils.setTextIfChanged(this.titleText, title);
+            EvreZaSdkUtils.setTextIfChanged(this.hourText, title);
         }
     }
 

@@ -70,11 +70,11 @@ public final class LastDestBinding2 extends LastDestBinding {
         ImageView imageView2 = (ImageView) objArr[14];
         TextView textView2 = (TextView) objArr[15];
         TextView textView3 = (TextView) objArr[12];
-        this.lastDestCard.setTag(null);
-        this.destinationText.setTag(null);
-        this.firstNaviButton.setTag(null);
-        this.secondNaviButton.setTag(null);
-        this.departureText.setTag(null);
+        this.cardView.setTag(null);
+        this.titleText.setTag(null);
+        this.thirdButton.setTag(null);
+        this.fourthButton.setTag(null);
+        this.subtitleText.setTag(null);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objArr[0];
         constraintLayout2.setTag(null);
 
@@ -111,11 +111,11 @@ public final class LastDestBinding2 extends LastDestBinding {
         // A null lastDest or a null location hides the card or clears the address instead of
         // failing.
         if ((j & 3) != 0) {
-            LocationInfo locationInfo = lastDestInfo != null ? lastDestInfo.destinationInfo : null;
-            z = lastDestInfo != null ? lastDestInfo.active : false;
-            LocationInfo locationInfo2 = lastDestInfo != null ? lastDestInfo.departureInfo : null;
-            str = locationInfo != null ? locationInfo.address : null;
-            str2 = locationInfo2 != null ? locationInfo2.address : null;
+            LocationInfo locationInfo = lastDestInfo != null ? lastDestInfo.getDestinationInfo() : null;
+            z = lastDestInfo != null ? lastDestInfo.getActive() : false;
+            LocationInfo locationInfo2 = lastDestInfo != null ? lastDestInfo.getDepartureInfo() : null;
+            str = locationInfo != null ? locationInfo.getAddress() : null;
+            str2 = locationInfo2 != null ? locationInfo2.getAddress() : null;
         } else {
             str = null;
             str2 = null;
@@ -133,10 +133,10 @@ public final class LastDestBinding2 extends LastDestBinding {
             if (j3 != 0) {
                 j |= z4 ? 40L : 20L;
             }
-            Resources resources = this.firstNaviButton.getResources();
+            Resources resources = this.thirdButton.getResources();
             // Both navigation buttons take the same label choice from useAltLabel.
             string = z4 ? resources.getString(2131886489) : resources.getString(2131886442);
-            string2 = z4 ? this.secondNaviButton.getResources().getString(2131886489) : this.secondNaviButton.getResources().getString(2131886442);
+            string2 = z4 ? this.fourthButton.getResources().getString(2131886489) : this.fourthButton.getResources().getString(2131886442);
         } else {
             string = null;
             string2 = null;
@@ -144,13 +144,13 @@ public final class LastDestBinding2 extends LastDestBinding {
             z3 = false;
         }
         if ((j & 3) != 0) {
-            AppUtils.setVisibleOrGone(this.lastDestCard, z);
-            EvreZaSdkUtils.setTextIfChanged(this.destinationText, str);
-            EvreZaSdkUtils.setTextIfChanged(this.departureText, str2);
+            AppUtils.setVisibleOrGone(this.cardView, z);
+            EvreZaSdkUtils.setTextIfChanged(this.titleText, str);
+            EvreZaSdkUtils.setTextIfChanged(this.subtitleText, str2);
         }
         if ((j & 2) != 0) {
-            EvreZaSdkUtils.setTextIfChanged(this.firstNaviButton, string);
-            EvreZaSdkUtils.setTextIfChanged(this.secondNaviButton, string2);
+            EvreZaSdkUtils.setTextIfChanged(this.thirdButton, string);
+            EvreZaSdkUtils.setTextIfChanged(this.fourthButton, string2);
             AppUtils.setVisibleOrGone(this.contentLayout, z2);
             AppUtils.setVisibleOrGone(this.footerLayout, z3);
         }

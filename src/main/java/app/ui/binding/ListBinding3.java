@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListBinding3 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
-    public final BadgeView header;
+    public final StatusTitleBinding2 header;
 
     /**
      * Both view references are set once and never reassigned.
      */
-    public ListBinding3(Object component, View host, RecyclerView recyclerView, BadgeView header) {
+    public ListBinding3(Object component, View host, RecyclerView recyclerView, StatusTitleBinding2 header) {
         super(1, host, component);
         this.recyclerView = recyclerView;
         this.header = header;

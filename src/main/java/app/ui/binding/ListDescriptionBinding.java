@@ -80,7 +80,7 @@ public final class ListDescriptionBinding extends RecyclerToolbarBinding5 implem
         // Mask 13 covers bits 1, 4 and 8. The label is recomputed on a live-data change, a new
         // view model or R, but not when only the icon-label changed (bit 2).
         if ((dirty & 13) != 0) {
-            androidx.lifecycle.z_2 liveData = viewModel != null ? viewModel.itemsLiveData : null;
+            androidx.lifecycle.z_2 liveData = viewModel != null ? viewModel.getItemsLiveData() : null;
             d0(0, liveData);
             boolean enabled = androidx.databinding.x_2.Y(liveData != null ? (Boolean) liveData.d() : null);
             if ((dirty & 13) != 0) {
@@ -163,7 +163,7 @@ public final class ListDescriptionBinding extends RecyclerToolbarBinding5 implem
         // UnitValue.INSTANCE goes to eventLiveData.
         HomeEditViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.eventLiveData.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.getEventLiveData().j(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
 

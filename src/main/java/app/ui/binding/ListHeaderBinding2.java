@@ -63,12 +63,12 @@ public final class ListHeaderBinding2 extends RecyclerSectionBinding {
             if ((j & 14L) != 0) {
                 // A missing view model or filter leaves the flag null.
                 if (chargerStationFilterViewModel != null) {
-                    value = chargerStationFilterViewModel.filterInterface.getFilter();
+                    value = chargerStationFilterViewModel.getChargerFilter();
                 } else {
                     value = null;
                 }
                 if (value != null) {
-                    chargerAllCheckFlag = value.chargerAllCheckFlag;
+                    chargerAllCheckFlag = value.getChargerAllCheckFlag();
                 } else {
                     chargerAllCheckFlag = null;
                 }
@@ -103,7 +103,7 @@ public final class ListHeaderBinding2 extends RecyclerSectionBinding {
             if ((j & 13L) != 0) {
                 androidx.lifecycle.z_2 filterPanelVisible;
                 if (chargerStationFilterViewModel != null) {
-                    filterPanelVisible = chargerStationFilterViewModel.filterPanelVisible;
+                    filterPanelVisible = chargerStationFilterViewModel.getFilterPanelVisible();
                 } else {
                     filterPanelVisible = null;
                 }

@@ -72,14 +72,14 @@ public final class ListItemBindingImpl extends DialogBinding implements ClickHan
         // called again.
         if ((flags & 3L) != 0L) {
 
-            a_2 onClickExtra;
+            kotlin.jvm.functions.Function0 onClickExtra;
 
             if (viewModel != null) {
 
-                title = viewModel.title;
-                onClickExtra = viewModel.onButtonClick;
-                secondLine = viewModel.message;
-                cancelButtonText = viewModel.buttonLabel;
+                title = viewModel.getTitle();
+                onClickExtra = viewModel.getOnClickExtraBtn();
+                secondLine = viewModel.getSubTitle();
+                cancelButtonText = viewModel.getExtraBtnText();
             } else {
                 onClickExtra = null;
             }
@@ -149,9 +149,9 @@ public final class ListItemBindingImpl extends DialogBinding implements ClickHan
         FilePreviewItem model = this.viewModel;
 
         if (model != null) {
-            a_2 onClickSecondary = model.onButtonClick;
+            kotlin.jvm.functions.Function0 onClickSecondary = model.getOnClickExtraBtn();
             if (onClickSecondary != null) {
-                UnitValue unitValue = (UnitValue) onClickSecondary.invoke();
+                Object unitValue = onClickSecondary.invoke();
             }
         }
     }

@@ -45,14 +45,14 @@ public final class ListPanelBinding2 extends ButtonBarBinding4 implements ClickH
    private ListPanelBinding2(View view, Object[] views) {
       super(null, view, (LinearLayout) views[4], (Button) views[7], (Button) views[6], (Button) views[1],
             (AppCompatTextView) views[3], (Button) views[5], (RecyclerView) views[2], (Toolbar) views[9]);
-      this.actionLayout.setTag(null);
+      this.buttonBar.setTag(null);
       this.firstButton.setTag(null);
       this.secondButton.setTag(null);
       this.thirdButton.setTag(null);
-      this.titleView.setTag(null);
+      this.titleText.setTag(null);
       ((ConstraintLayout) views[0]).setTag(null);
       this.fourthButton.setTag(null);
-      this.listView.setTag(null);
+      this.fileList.setTag(null);
       this.b0(view);
       // These ids are what onClick dispatches on: 4 navigation, 2 dialog, 1 error plus selection
       // mode, 3 message. The field names do not follow the ids.
@@ -93,7 +93,7 @@ public final class ListPanelBinding2 extends ButtonBarBinding4 implements ClickH
          long filesFlags = dirtyFlags & 0x31L;
          if (filesFlags != 0L) {
             if (viewModel != null) {
-               filesData = viewModel.files;
+               filesData = viewModel.getFiles();
             } else {
                filesData = null;
             }
@@ -142,7 +142,7 @@ public final class ListPanelBinding2 extends ButtonBarBinding4 implements ClickH
          if ((dirtyFlags & 0x32L) != 0L) {
             androidx.lifecycle.z_2 hasSelection;
             if (viewModel != null) {
-               hasSelection = viewModel.hasSelection;
+               hasSelection = viewModel.getHasSelection();
             } else {
                hasSelection = null;
             }
@@ -157,7 +157,7 @@ public final class ListPanelBinding2 extends ButtonBarBinding4 implements ClickH
          if (selectionFlags != 0L) {
             androidx.lifecycle.z_2 hasSelection;
             if (viewModel != null) {
-               hasSelection = viewModel.hasSelection;
+               hasSelection = viewModel.getHasSelection();
             } else {
                hasSelection = null;
             }
@@ -177,7 +177,7 @@ public final class ListPanelBinding2 extends ButtonBarBinding4 implements ClickH
          if ((dirtyFlags & 0x39L) != 0L) {
             androidx.lifecycle.z_2 selectionMode;
             if (viewModel != null) {
-               selectionMode = viewModel.selectionMode;
+               selectionMode = viewModel.getSelectionMode();
             } else {
                selectionMode = null;
             }
@@ -221,7 +221,7 @@ public final class ListPanelBinding2 extends ButtonBarBinding4 implements ClickH
       if ((dirtyFlags & 0x200L) != 0L) {
          androidx.lifecycle.z_2 filesLiveData;
          if (viewModel != null) {
-            filesLiveData = viewModel.files;
+            filesLiveData = viewModel.getFiles();
          } else {
             filesLiveData = filesData;
          }
@@ -254,7 +254,7 @@ public final class ListPanelBinding2 extends ButtonBarBinding4 implements ClickH
       }
 
       if ((dirtyFlags & 0x38L) != 0L) {
-         this.actionLayout.setVisibility(actionLayoutVisibility);
+         this.buttonBar.setVisibility(actionLayoutVisibility);
       }
 
       if ((0x32L & dirtyFlags) != 0L) {
@@ -279,8 +279,8 @@ public final class ListPanelBinding2 extends ButtonBarBinding4 implements ClickH
       }
 
       if ((dirtyFlags & 0x31L) != 0L) {
-         this.titleView.setVisibility(titleVisibility);
-         this.listView.setVisibility(listVisibility);
+         this.titleText.setVisibility(titleVisibility);
+         this.fileList.setVisibility(listVisibility);
       }
    }
 
@@ -347,20 +347,20 @@ public final class ListPanelBinding2 extends ButtonBarBinding4 implements ClickH
                if (viewModel == null) {
                   return;
                }
-               event = viewModel.navigationEvent;
+               event = viewModel.getNavigationEvent();
             } else {
                SvmStorageViewModel viewModel = this.viewModel;
                if (viewModel == null) {
                   return;
                }
-               event = viewModel.messageEvent;
+               event = viewModel.getMessageEvent();
             }
          } else {
             SvmStorageViewModel viewModel = this.viewModel;
             if (viewModel == null) {
                return;
             }
-            event = viewModel.dialogEvent;
+            event = viewModel.getDialogEvent();
          }
          // Reached only for ids 2, 3 and 4 with a view model present.
          LiveDataBinder.send(unit, event);
@@ -368,11 +368,11 @@ public final class ListPanelBinding2 extends ButtonBarBinding4 implements ClickH
          SvmStorageViewModel viewModel = this.viewModel;
          if (viewModel != null) {
             // errorEvent is sent even when the list is empty and selection mode is not entered.
-            LiveDataBinder.send(unit, viewModel.errorEvent);
-            List fileList = (List) viewModel.files.d();
+            LiveDataBinder.send(unit, viewModel.getErrorEvent());
+            List fileList = (List) viewModel.getFiles().d();
             // Selection mode is only entered when there are files to select.
             if (fileList != null && !((Collection) fileList).isEmpty()) {
-               viewModel.selectionMode.j(Boolean.TRUE);
+               viewModel.getSelectionMode().j(Boolean.TRUE);
             }
          }
       }

@@ -54,7 +54,7 @@ public final class ListScreenBinding3 extends RecyclerBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        UxNotificationViewModel vm = this.viewModel;
+        UxNotificationViewModel vm = this.mViewModel;
         boolean isNotMessage = false;
         String title = null;
         HistoryType type = null;
@@ -63,7 +63,7 @@ public final class ListScreenBinding3 extends RecyclerBinding {
         if (dirtyMask != 0) {
             androidx.lifecycle.z_2 notifications;
             if (vm != null) {
-                notifications = vm.notifications;
+                notifications = vm.getNotifications();
             } else {
                 notifications = null;
             }
@@ -78,8 +78,8 @@ public final class ListScreenBinding3 extends RecyclerBinding {
                 messageModel = null;
             }
             if (messageModel != null) {
-                type = messageModel.type;
-                title = messageModel.title;
+                type = messageModel.getType();
+                title = messageModel.getTitle();
             } else {
                 title = null;
             }
@@ -143,7 +143,7 @@ public final class ListScreenBinding3 extends RecyclerBinding {
 
     @Override
     public final void setViewModel(UxNotificationViewModel notificationViewModel) {
-        this.viewModel = notificationViewModel;
+        this.mViewModel = notificationViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -97,8 +97,8 @@ public final class ListSettingsBinding extends ToolbarBinding10 implements Click
         titleText.setTag(null);
         titleView = (View) bindings[7];
         titleView.setTag(null);
-        logoImage.setTag(null);
-        valueText.setTag(null);
+        super.logoView.setTag(null);
+        super.titleView.setTag(null);
         // R() runs last so that the first pass sees bit 8 with every click listener field already
         // assigned.
         b0(root);
@@ -192,14 +192,14 @@ public final class ListSettingsBinding extends ToolbarBinding10 implements Click
             AppUtils.setVisibleOrGone(this.logoView, logoVisible);
             AppUtils.setClickListener(this.logoView, this.logoViewClick);
             AppUtils.setVisibleOrGone(this.titleView, sixthItemVisible);
-            AppUtils.setVisibleOrGone(this.logoImage, logoVisible);
-            AppUtils.setClickListener(this.logoImage, this.logoImageClick);
+            AppUtils.setVisibleOrGone(super.logoView, logoVisible);
+            AppUtils.setClickListener(super.logoView, this.logoImageClick);
         }
         if ((dirtyMask & 0xdL) != 0L) {
             EvreZaSdkUtils.setTextIfChanged(this.titleText, updatePanelTitleText);
         }
         if ((dirtyMask & 0xeL) != 0L) {
-            EvreZaSdkUtils.setTextIfChanged(this.valueText, updatePanelValueText);
+            EvreZaSdkUtils.setTextIfChanged(super.titleView, updatePanelValueText);
         }
         // The items run on every pass, whatever bits were set.
         this.updateOne.K();
@@ -276,7 +276,7 @@ public final class ListSettingsBinding extends ToolbarBinding10 implements Click
     public final void onClick(int id) {
         // Each id with a view model passes UNIT and the chosen event to LiveDataBinder.bind.
         // Without a view model, or for an unknown id, the click is dropped.
-        UnitValue unitValue = UnitValue.UNIT;
+        kotlin.Unit unitValue = UnitValue.UNIT;
         androidx.lifecycle.C_2 clickEvent;
         SettingsViewModel viewModel;
         switch (id) {

@@ -65,7 +65,7 @@ public final class ListStatusBinding extends SheetBinding {
         if (bothFlag != 0) {
             LiveData errorMessage;
             if (model != null) {
-                errorMessage = model.errorMessage;
+                errorMessage = model.getErrorMessage();
             } else {
                 errorMessage = null;
             }

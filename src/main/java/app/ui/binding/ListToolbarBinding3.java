@@ -99,7 +99,7 @@ public final class ListToolbarBinding3 extends ListScreenBinding implements Clic
     public final void onClick(final int n) {
         final UxNoticeViewModel listViewModel = this.listViewModel;
         if (listViewModel != null) {
-            listViewModel.loadingState.setValue(new OneShotEvent<UnitValue>(UnitValue.INSTANCE));
+            listViewModel.getLoadingState().setValue(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
     

@@ -52,7 +52,7 @@ public final class ListVisibilityBinding extends x_2 {
         List list = null;
         boolean empty = false;
         if ((dirtyFlags & 7L) != 0L) {
-            z_2 searchResults = vm != null?vm.searchResults:null;
+            z_2 searchResults = vm != null?vm.getSearchResults():null;
             d0(0, searchResults);
 
             if (searchResults != null) {

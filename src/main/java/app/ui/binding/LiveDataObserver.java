@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import app.settings2.AppSettingViewModel;
+import binding.AppSettingBindingImpl;
 
 /**
  * One observer class serves five switches. type picks which switch is read and which LiveData gets
@@ -8,9 +9,9 @@ import app.settings2.AppSettingViewModel;
  */
 public final class LiveDataObserver extends androidx.databinding.v_2 {
   public final int type;
-  public final DashboardViewModel binding;
+  public final AppSettingBindingImpl binding;
 
-  public LiveDataObserver(DashboardViewModel binding, int type) {
+  public LiveDataObserver(AppSettingBindingImpl binding, int type) {
     super(2);
     this.type = type;
     this.binding = binding;
@@ -24,57 +25,57 @@ public final class LiveDataObserver extends androidx.databinding.v_2 {
     switch (type) {
 
         case 0: {
-            DashboardViewModel binding = this.binding;
-            Boolean checked = binding.doorSwitch.checked;
-            AppSettingViewModel viewModel = binding.viewModel;
+            AppSettingBindingImpl binding = this.binding;
+            Boolean checked = binding.secondRowContent.checked;
+            AppSettingViewModel viewModel = binding.item;
             // With no view model, or with the LiveData field unset, the switch value is dropped
             // and nothing is written.
             if (viewModel != null) {
-              androidx.lifecycle.z_2 doorState = viewModel.doorState;
+              androidx.lifecycle.z_2 doorState = viewModel.getDoorState();
               if (doorState != null)
                 doorState.j(checked);
             }
             return;
         }
         case 1: {
-            DashboardViewModel binding = this.binding;
-            Boolean checked = binding.drivingDistanceSwitch.checked;
-            AppSettingViewModel viewModel = binding.viewModel;
+            AppSettingBindingImpl binding = this.binding;
+            Boolean checked = binding.thirdRowContent.checked;
+            AppSettingViewModel viewModel = binding.item;
             if (viewModel != null) {
-              androidx.lifecycle.z_2 drivingDistanceState = viewModel.drivingDistanceState;
+              androidx.lifecycle.z_2 drivingDistanceState = viewModel.getDrivingDistanceState();
               if (drivingDistanceState != null)
                 drivingDistanceState.j(checked);
             }
             return;
         }
         case 2: {
-            DashboardViewModel binding = this.binding;
-            Boolean checked = binding.autoLockSwitch.checked;
-            AppSettingViewModel viewModel = binding.viewModel;
+            AppSettingBindingImpl binding = this.binding;
+            Boolean checked = binding.fourthRowContent.checked;
+            AppSettingViewModel viewModel = binding.item;
             if (viewModel != null) {
-              androidx.lifecycle.z_2 autoLockState = viewModel.autoLockState;
+              androidx.lifecycle.z_2 autoLockState = viewModel.getAutoLockState();
               if (autoLockState != null)
                 autoLockState.j(checked);
             }
             return;
         }
         case 3: {
-            DashboardViewModel binding = this.binding;
-            Boolean checked = binding.fineDustSwitch.checked;
-            AppSettingViewModel viewModel = binding.viewModel;
+            AppSettingBindingImpl binding = this.binding;
+            Boolean checked = binding.fifthRowContent.checked;
+            AppSettingViewModel viewModel = binding.item;
             if (viewModel != null) {
-              androidx.lifecycle.z_2 fineDustState = viewModel.fineDustState;
+              androidx.lifecycle.z_2 fineDustState = viewModel.getFineDustState();
               if (fineDustState != null)
                 fineDustState.j(checked);
             }
             return;
         }
         default: {
-            DashboardViewModel binding = this.binding;
-            Boolean checked = binding.pmSwitch.checked;
-            AppSettingViewModel viewModel = binding.viewModel;
+            AppSettingBindingImpl binding = this.binding;
+            Boolean checked = binding.sixthRowContent.checked;
+            AppSettingViewModel viewModel = binding.item;
             if (viewModel != null) {
-              androidx.lifecycle.z_2 pmState = viewModel.pmState;
+              androidx.lifecycle.z_2 pmState = viewModel.getPmState();
               if (pmState != null)
                 pmState.j(checked);
             }

@@ -109,14 +109,14 @@ public final class LiveTrackingBinding extends PlayerControlsBinding implements 
     // invalidateAll at the end of the constructor replaces this with the 0x20 full-rebind bit
     // alone.
     mDirtyFlags = -1L;
-    retryButton.setTag(null);
-    levelText.setTag(null);
-    levelIcon.setTag(null);
-    statusIcon.setTag(null);
-    statusText.setTag(null);
-    titleText.setTag(null);
-    levelIndicator.setTag(null);
-    gaugeIcon.setTag(null);
+    playButton.setTag(null);
+    titleView.setTag(null);
+    prevIcon.setTag(null);
+    nextIcon.setTag(null);
+    elapsedView.setTag(null);
+    durationView.setTag(null);
+    shuffleIcon.setTag(null);
+    repeatIcon.setTag(null);
     mboundView0 = (CoordinatorLayout)mapBindings[0];
     mboundView0.setTag(null);
     mboundView5 = (AppCompatImageView)mapBindings[10];
@@ -129,9 +129,9 @@ public final class LiveTrackingBinding extends PlayerControlsBinding implements 
     mboundView6.setTag(null);
     mboundView7 = (TextView)mapBindings[9];
     mboundView7.setTag(null);
-    shareLayout.setTag(null);
-    levelSeekBar.setTag(null);
-    actionButton.setTag(null);
+    controlsLayout.setTag(null);
+    progressBar.setTag(null);
+    stopButton.setTag(null);
     setRootTag(paramView);
     // Callback id 1 is wired to actionButton and id 2 to retryButton, and onCallback switches on
     // these ids.
@@ -147,7 +147,7 @@ public final class LiveTrackingBinding extends PlayerControlsBinding implements 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    WidgetSettingViewModel viewModel = mViewModel;
+    WidgetSettingViewModel viewModel = this.viewModel;
     int level;
     Drawable iconDrawable;
     Drawable gaugeDrawable;
@@ -166,7 +166,7 @@ public final class LiveTrackingBinding extends PlayerControlsBinding implements 
       if ((dirtyFlags & 0x31L) != 0L) {
         z_2 backgroundData;
         if (viewModel != null) {
-          backgroundData = viewModel.backgroundDrawable;
+          backgroundData = viewModel.getIconResource();
         } else {
           backgroundData = null;
         }
@@ -184,7 +184,7 @@ public final class LiveTrackingBinding extends PlayerControlsBinding implements 
       if ((dirtyFlags & 0x32L) != 0L) {
         z_2 titleData;
         if (viewModel != null) {
-          titleData = viewModel.title;
+          titleData = viewModel.getWidgetLevel();
         } else {
           titleData = null;
         }
@@ -201,7 +201,7 @@ public final class LiveTrackingBinding extends PlayerControlsBinding implements 
       if (levelDirty != 0L) {
         z_2 levelData;
         if (viewModel != null) {
-          levelData = viewModel.level;
+          levelData = viewModel.getWidgetStatus();
         } else {
           levelData = null;
         }
@@ -215,21 +215,21 @@ public final class LiveTrackingBinding extends PlayerControlsBinding implements 
         }
         Context context = mboundView5.getContext();
         iconDrawable = high ? AppUtils.getDrawableCompat(context, 2131231861) : AppUtils.getDrawableCompat(context, 2131231862);
-        Context gaugeContext = gaugeIcon.getContext();
+        Context gaugeContext = repeatIcon.getContext();
         gaugeDrawable = high ? AppUtils.getDrawableCompat(gaugeContext, 2131231861) : AppUtils.getDrawableCompat(gaugeContext, 2131231862);
-        statusDrawable = AppUtils.getDrawableCompat(statusIcon.getContext(), high ? 2131231557 : 2131231560);
-        TextView titleView = titleText;
+        statusDrawable = AppUtils.getDrawableCompat(nextIcon.getContext(), high ? 2131231557 : 2131231560);
+        TextView titleView = durationView;
         titleColor = high ? ViewDataBinding.getColorFromResource(titleView, 2131100185)
             : ViewDataBinding.getColorFromResource(titleView, 2131100184);
         TextView labelView = mboundView7;
         labelColor = high ? ViewDataBinding.getColorFromResource(labelView, 2131100185)
             : ViewDataBinding.getColorFromResource(labelView, 2131100184);
         if (high) {
-          levelTextColor = ViewDataBinding.getColorFromResource(levelText, 2131100185);
+          levelTextColor = ViewDataBinding.getColorFromResource(titleView, 2131100185);
         } else {
-          levelTextColor = ViewDataBinding.getColorFromResource(levelText, 2131100184);
+          levelTextColor = ViewDataBinding.getColorFromResource(titleView, 2131100184);
         }
-        statusColor = high ? ViewDataBinding.getColorFromResource(statusText, 2131100183) : ViewDataBinding.getColorFromResource(statusText, 2131100182);
+        statusColor = high ? ViewDataBinding.getColorFromResource(elapsedView, 2131100183) : ViewDataBinding.getColorFromResource(elapsedView, 2131100182);
       } else {
         statusColor = 0;
         level = 0;
@@ -243,7 +243,7 @@ public final class LiveTrackingBinding extends PlayerControlsBinding implements 
       if ((dirtyFlags & 0x38L) != 0L) {
         z_2 shareVisibleData;
         if (viewModel != null) {
-          shareVisibleData = viewModel.shareVisible;
+          shareVisibleData = viewModel.getWidgetError();
         } else {
           shareVisibleData = null;
         }
@@ -273,34 +273,34 @@ public final class LiveTrackingBinding extends PlayerControlsBinding implements 
     // The click and seek-bar listeners depend on no data, so they are attached only on a full
     // rebind, not when the view model changes.
     if ((dirtyFlags & 0x20L) != 0L) {
-      AppUtils.setOnClickListener(retryButton, mCallback2);
-      SeekBar seekBar = levelSeekBar;
+      AppUtils.setOnClickListener(playButton, mCallback2);
+      SeekBar seekBar = progressBar;
       CheckedChangeListener listener = mOldViewModelListener;
       if (listener == null) {
         seekBar.setOnSeekBarChangeListener(null);
       } else {
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(1, listener));
       }
-      AppUtils.setOnClickListener(actionButton, mCallback1);
+      AppUtils.setOnClickListener(stopButton, mCallback1);
     }
     // Every view driven by level shares this mask, so icons, colors and seek-bar progress always
     // switch between variants together.
     if ((0x34L & dirtyFlags) != 0L) {
-      levelText.setTextColor(levelTextColor);
-      AppUtils.setLevel(level, levelIcon);
-      statusIcon.setImageDrawable(statusDrawable);
-      statusText.setTextColor(statusColor);
-      titleText.setTextColor(titleColor);
-      AppUtils.setLevel(level, levelIndicator);
-      gaugeIcon.setImageDrawable(gaugeDrawable);
+      titleView.setTextColor(levelTextColor);
+      AppUtils.setLevel(level, prevIcon);
+      nextIcon.setImageDrawable(statusDrawable);
+      elapsedView.setTextColor(statusColor);
+      durationView.setTextColor(titleColor);
+      AppUtils.setLevel(level, shuffleIcon);
+      repeatIcon.setImageDrawable(gaugeDrawable);
       mboundView5.setImageDrawable(iconDrawable);
       AppUtils.setLevel(level, mboundView10);
       AppUtils.setLevel(level, mboundView6);
       mboundView7.setTextColor(labelColor);
-      SeekBarBindings.setProgress(levelSeekBar, level);
+      SeekBarBindings.setProgress(progressBar, level);
     }
     if ((0x32L & dirtyFlags) != 0L) {
-      TextViewBindings.setText(titleText, title);
+      TextViewBindings.setText(durationView, title);
     }
     if ((0x31L & dirtyFlags) != 0L) {
       mboundView0.setBackground(background);
@@ -308,7 +308,7 @@ public final class LiveTrackingBinding extends PlayerControlsBinding implements 
     // mboundView1 and shareLayout get opposite values, so exactly one of them is visible.
     if ((dirtyFlags & 0x38L) != 0L) {
       AppUtils.setVisibleOrGone(mboundView1, shareHidden);
-      AppUtils.setVisibleOrGone(shareLayout, shareVisible);
+      AppUtils.setVisibleOrGone(controlsLayout, shareVisible);
     }
   }
   
@@ -355,23 +355,23 @@ public final class LiveTrackingBinding extends PlayerControlsBinding implements 
   
   @Override
   public final void onCallback(int paramInt) {
-    UnitValue unit = UnitValue.DEFAULT;
+    kotlin.Unit unit = UnitValue.DEFAULT;
     C_2 event;
     if (paramInt != 1) {
       if (paramInt != 2) {
         return;
       }
-      WidgetSettingViewModel viewModel = mViewModel;
+      WidgetSettingViewModel viewModel = this.viewModel;
       if (viewModel == null) {
         return;
       }
-      event = viewModel.widgetMessage;
+      event = viewModel.getWidgetMessage();
     } else {
-      WidgetSettingViewModel viewModel = mViewModel;
+      WidgetSettingViewModel viewModel = this.viewModel;
       if (viewModel == null) {
         return;
       }
-      event = viewModel.widgetLoading;
+      event = viewModel.getWidgetLoading();
     }
     LiveDataBinder.bind(unit, event);
   }
@@ -390,7 +390,7 @@ public final class LiveTrackingBinding extends PlayerControlsBinding implements 
   
   @Override
   public final void setViewModel(WidgetSettingViewModel paramWidgetSettingViewModel) {
-    mViewModel = paramWidgetSettingViewModel;
+    viewModel = paramWidgetSettingViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x10L;
     } 

@@ -18,7 +18,7 @@ import app.mainmap.SearchPoiItem;
 import app.binding2.EvreZaSdkUtils;
 import app.map.viewmodel.MainMapViewModel;
 
-public final class LoadingStateBinding extends ToolbarActionBinding implements ClickListener {
+public final class LoadingStateBinding extends ToolbarActionBinding implements ClickHandler {
   /**
    * Values 3 to 6 are slots in the bindings array. The constructor reads slot 4 as the Toolbar and
    * slot 6 as the ConstraintLayout.
@@ -32,7 +32,7 @@ public final class LoadingStateBinding extends ToolbarActionBinding implements C
     SPARSE_VIEW_IDS.put(2131362357, 6);
   }
 
-  public final ClickHandler callback;
+  public final ClickListener callback;
 
   /**
    * -1 marks every bit dirty until the invalidateAll call in the constructor replaces it with 8.
@@ -52,7 +52,7 @@ public final class LoadingStateBinding extends ToolbarActionBinding implements C
     setRootTag(root);
     // Callback id 1 is the sourceId onClick receives. onClick ignores it because the button is the
     // only source.
-    this.callback = new ClickHandler(this, 1);
+    this.callback = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -79,7 +79,7 @@ public final class LoadingStateBinding extends ToolbarActionBinding implements C
       if ((dirtyFlags & 13L) != 0L) {
         androidx.lifecycle.z_2<String> viewModelTitleLive = null;
         if (viewModel != null) {
-          viewModelTitleLive = viewModel.titleLive;
+          viewModelTitleLive = viewModel.getTitleLive();
         }
         // Registering again under local id 0 follows a replaced view model, and later title
         // changes reach case 0 of U.
@@ -92,7 +92,7 @@ public final class LoadingStateBinding extends ToolbarActionBinding implements C
       if ((dirtyFlags & 14L) != 0L) {
         androidx.lifecycle.z_2<SearchPoiItem> viewModelSelectedLive = null;
         if (viewModel != null) {
-          viewModelSelectedLive = viewModel.selectedLive;
+          viewModelSelectedLive = viewModel.getSelectedLive();
         }
         updateLiveDataRegistration(1, viewModelSelectedLive);
 
@@ -156,7 +156,7 @@ public final class LoadingStateBinding extends ToolbarActionBinding implements C
     MainMapViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       // A click does nothing while no view model is bound.
-      viewModel.event.j(new OneShotEvent(Unit.INSTANCE));
+      viewModel.getEvent().j(new OneShotEvent(Unit.INSTANCE));
     }
   }
 

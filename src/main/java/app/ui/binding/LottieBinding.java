@@ -100,8 +100,8 @@ public final class LottieBinding extends x_2 implements ClickCallback {
         // change alone (bit 2) rebinds no view, because the view model is read only when tapped. A
         // null item gives ids 0.
         if ((mDirtyFlags & 0x5L) != 0x0L && item != null) {
-            textResId = item.textResId;
-            iconResId = item.iconResId;
+            textResId = item.getTextResId();
+            iconResId = item.getIconResId();
         }
         // The click handler is bound only on a full rebind; callback8 never changes afterwards.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
@@ -151,7 +151,7 @@ public final class LottieBinding extends x_2 implements ClickCallback {
         final RemoteItem item = this.item;
         final RemoteViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onItemClick(item, this.lottieView);
+            viewModel.selectItem(item, this.lottieView);
         }
     }
 

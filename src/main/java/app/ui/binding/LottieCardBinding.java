@@ -58,19 +58,19 @@ public final class LottieCardBinding extends AbstractMultiIconBinding implements
         this.bottomLayout = (ConstraintLayout) bindings[11];
         this.bottomLayout.setTag((Object) null);
         this.iconOneView.setTag((Object) null);
-        this.titleOneView.setTag((Object) null);
+        this.labelOneView.setTag((Object) null);
         this.animationOneView.setTag((Object) null);
         this.iconTwoView.setTag((Object) null);
-        this.titleTwoView.setTag((Object) null);
+        this.labelTwoView.setTag((Object) null);
         this.animationTwoView.setTag((Object) null);
         this.iconThreeView.setTag((Object) null);
-        this.titleThreeView.setTag((Object) null);
+        this.labelThreeView.setTag((Object) null);
         this.animationThreeView.setTag((Object) null);
         this.iconFourView.setTag((Object) null);
-        this.titleFourView.setTag((Object) null);
+        this.labelFourView.setTag((Object) null);
         this.animationFourView.setTag((Object) null);
         this.iconFiveView.setTag((Object) null);
-        this.titleFiveView.setTag((Object) null);
+        this.labelFiveView.setTag((Object) null);
         this.animationFiveView.setTag((Object) null);
         b0(view);
         // Listener ids do not follow the field names: mCallback8 is id 1, mCallback9 id 2,
@@ -135,8 +135,8 @@ public final class LottieCardBinding extends AbstractMultiIconBinding implements
         int titleTwoRes;
         // A null item passes 0 for both the icon and the title resource.
         if (j3 != 0 && remoteItem != null) {
-            iconTwoRes = remoteItem.iconResId;
-            titleTwoRes = remoteItem.titleResId;
+            iconTwoRes = remoteItem.getIconResId();
+            titleTwoRes = remoteItem.getTitleResId();
         } else {
             titleTwoRes = 0;
             iconTwoRes = 0;
@@ -145,8 +145,8 @@ public final class LottieCardBinding extends AbstractMultiIconBinding implements
         int titleOneRes;
         int iconOneRes;
         if (j4 != 0 && remoteItem2 != null) {
-            titleOneRes = remoteItem2.titleResId;
-            iconOneRes = remoteItem2.iconResId;
+            titleOneRes = remoteItem2.getTitleResId();
+            iconOneRes = remoteItem2.getIconResId();
         } else {
             iconOneRes = 0;
             titleOneRes = 0;
@@ -154,8 +154,8 @@ public final class LottieCardBinding extends AbstractMultiIconBinding implements
         long j5 = j & 48;
         int titleThreeRes;
         if (j5 != 0 && remoteItem3 != null) {
-            iconThreeRes = remoteItem3.iconResId;
-            titleThreeRes = remoteItem3.titleResId;
+            iconThreeRes = remoteItem3.getIconResId();
+            titleThreeRes = remoteItem3.getTitleResId();
         } else {
             titleThreeRes = 0;
         }
@@ -165,10 +165,10 @@ public final class LottieCardBinding extends AbstractMultiIconBinding implements
         }
         if (j4 != 0) {
             AppUtils.setImageResourceSafe(iconOneRes, this.iconOneView);
-            AppUtils.setTextResource(this.titleOneView, titleOneRes);
+            AppUtils.setTextResource(this.labelOneView, titleOneRes);
             // Tile four mirrors tile one, so changing mIconOne updates both.
             AppUtils.setImageResourceSafe(iconOneRes, this.iconFourView);
-            AppUtils.setTextResource(this.titleFourView, titleOneRes);
+            AppUtils.setTextResource(this.labelFourView, titleOneRes);
         }
         // Click listeners are set only on a full rebind, never on partial updates.
         if ((j & 32) != 0) {
@@ -180,14 +180,14 @@ public final class LottieCardBinding extends AbstractMultiIconBinding implements
         }
         if (j3 != 0) {
             AppUtils.setImageResourceSafe(iconTwoRes, this.iconTwoView);
-            AppUtils.setTextResource(this.titleTwoView, titleTwoRes);
+            AppUtils.setTextResource(this.labelTwoView, titleTwoRes);
             // Tile five mirrors tile two.
             AppUtils.setImageResourceSafe(iconTwoRes, this.iconFiveView);
-            AppUtils.setTextResource(this.titleFiveView, titleTwoRes);
+            AppUtils.setTextResource(this.labelFiveView, titleTwoRes);
         }
         if (j5 != 0) {
             AppUtils.setImageResourceSafe(iconThreeRes, this.iconThreeView);
-            AppUtils.setTextResource(this.titleThreeView, titleThreeRes);
+            AppUtils.setTextResource(this.labelThreeView, titleThreeRes);
         }
     }
 
@@ -214,14 +214,14 @@ public final class LottieCardBinding extends AbstractMultiIconBinding implements
                             return;
                         }
                         remoteItem = this.mIconTwo;
-                        remoteViewModel = this.mPresenter;
+                        remoteViewModel = this.mViewModel;
                         if (remoteViewModel == null) {
                             return;
                         }
                         lottieAnimationView = this.animationFiveView;
                     } else {
                         remoteItem = this.mIconOne;
-                        remoteViewModel = this.mPresenter;
+                        remoteViewModel = this.mViewModel;
                         if (remoteViewModel == null) {
                             return;
                         }
@@ -229,7 +229,7 @@ public final class LottieCardBinding extends AbstractMultiIconBinding implements
                     }
                 } else {
                     remoteItem = this.mIconThree;
-                    remoteViewModel = this.mPresenter;
+                    remoteViewModel = this.mViewModel;
                     if (remoteViewModel == null) {
                         return;
                     }
@@ -237,7 +237,7 @@ public final class LottieCardBinding extends AbstractMultiIconBinding implements
                 }
             } else {
                 remoteItem = this.mIconTwo;
-                remoteViewModel = this.mPresenter;
+                remoteViewModel = this.mViewModel;
                 if (remoteViewModel == null) {
                     return;
                 }
@@ -245,13 +245,13 @@ public final class LottieCardBinding extends AbstractMultiIconBinding implements
             }
         } else {
             remoteItem = this.mIconOne;
-            remoteViewModel = this.mPresenter;
+            remoteViewModel = this.mViewModel;
             if (remoteViewModel == null) {
                 return;
             }
             lottieAnimationView = this.animationOneView;
         }
-        remoteViewModel.handleClick(remoteItem, lottieAnimationView);
+        remoteViewModel.selectItem(remoteItem, lottieAnimationView);
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class LottieCardBinding extends AbstractMultiIconBinding implements
     @Override
     public final void setViewModel(RemoteViewModel remoteViewModel) {
         // This sets bit 8 only. J does not redraw for it because clicks read mPresenter directly.
-        this.mPresenter = remoteViewModel;
+        this.mViewModel = remoteViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }

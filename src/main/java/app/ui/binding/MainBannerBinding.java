@@ -219,7 +219,7 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
             // Each mask pairs one field bit with 0x1800, so a new model or a full rebind re-reads
             // it. For example, 0x1801 is showAnimation, model and full rebind.
             if ((flags & 0x1801L) != 0L) {
-                z_2 showAnimationData = viewModel != null ? viewModel.showAnimation : null;
+                z_2 showAnimationData = viewModel != null ? viewModel.getRefreshing() : null;
                 // With a null model, null is registered for this index and null is read as the
                 // value.
                 d0(0, showAnimationData);
@@ -228,7 +228,7 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
                 showAnimation = false;
             }
             if ((flags & 0x1802L) != 0L) {
-                z_2 bannerData = viewModel != null ? viewModel.banner : null;
+                z_2 bannerData = viewModel != null ? viewModel.getBannerStatus() : null;
                 d0(1, bannerData);
                 // hasBanner only tests for a non-null BannerStatus, not its contents.
                 hasBanner = (bannerData != null ? (BannerStatus) bannerData.d() : null) != null;
@@ -236,14 +236,14 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
                 hasBanner = false;
             }
             if ((flags & 0x1804L) != 0L) {
-                z_2 unreadPushData = viewModel != null ? viewModel.notifications.getUnreadPush() : null;
+                z_2 unreadPushData = viewModel != null ? viewModel.getUnreadPush() : null;
                 d0(2, unreadPushData);
                 unreadPush = Y(unreadPushData != null ? (Boolean) unreadPushData.d() : null);
             } else {
                 unreadPush = false;
             }
             if ((flags & 0x1808L) != 0L) {
-                z_2 summaryData = viewModel != null ? viewModel.homeSummary : null;
+                z_2 summaryData = viewModel != null ? viewModel.getMHomeSummaryState() : null;
                 d0(3, summaryData);
                 summary = summaryData != null ? (HomeSummaryStatus) summaryData.d() : null;
             } else {
@@ -251,7 +251,7 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
             }
             long elevationFlags = flags & 0x1810L;
             if (elevationFlags != 0L) {
-                z_2 elevatedData = viewModel != null ? viewModel.appBarElevated : null;
+                z_2 elevatedData = viewModel != null ? viewModel.getAppBarElevated() : null;
                 d0(4, elevatedData);
                 boolean elevated = Y(elevatedData != null ? (Boolean) elevatedData.d() : null);
                 if (elevationFlags != 0L) {
@@ -277,7 +277,7 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
             if (styleFlags != 0L) {
                 // The same boldTitle field is registered twice: index 5 (bit 32) drives the ticker
                 // style string, and index 6 (bit 64) drives the app bar flag.
-                z_2 boldData = viewModel != null ? viewModel.boldTitle : null;
+                z_2 boldData = viewModel != null ? viewModel.getTitleVisible() : null;
                 d0(5, boldData);
                 boolean bold = Y(boldData != null ? (Boolean) boldData.d() : null);
                 if (styleFlags != 0L) {
@@ -288,7 +288,7 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
                 titleStyle = null;
             }
             if ((flags & 0x1840L) != 0L) {
-                z_2 boldData = viewModel != null ? viewModel.boldTitle : null;
+                z_2 boldData = viewModel != null ? viewModel.getTitleVisible() : null;
                 d0(6, boldData);
                 boldTitle = Y(boldData != null ? (Boolean) boldData.d() : null);
             } else {
@@ -296,10 +296,10 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
             }
             long weatherFlags = flags & 0x1880L;
             if (weatherFlags != 0L) {
-                z_2 weatherData = viewModel != null ? viewModel.weather : null;
+                z_2 weatherData = viewModel != null ? viewModel.getWeather() : null;
                 d0(7, weatherData);
                 WeatherItem weather = weatherData != null ? (WeatherItem) weatherData.d() : null;
-                weatherIcon = weather != null ? weather.iconResId : null;
+                weatherIcon = weather != null ? weather.getWeatherImage() : null;
                 noWeatherIcon = weatherIcon == null;
                 if (weatherFlags != 0L) {
                     if (noWeatherIcon) {
@@ -316,7 +316,7 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
             }
             long changeVehicleFlags = flags & 0x1900L;
             if (changeVehicleFlags != 0L) {
-                z_2 changeVehicleData = viewModel != null ? viewModel.changeVehicleEnabled : null;
+                z_2 changeVehicleData = viewModel != null ? viewModel.getHasMultipleVehicles() : null;
                 d0(8, changeVehicleData);
                 canChangeVehicle = Y(changeVehicleData != null ? (Boolean) changeVehicleData.d() : null);
                 if (changeVehicleFlags != 0L) {
@@ -328,14 +328,14 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
                 canChangeVehicle = false;
             }
             if ((flags & 0x1a00L) != 0L) {
-                z_2 evCarData = viewModel != null ? viewModel.evCar : null;
+                z_2 evCarData = viewModel != null ? viewModel.isEvVehicle() : null;
                 d0(9, evCarData);
                 evCar = Y(evCarData != null ? (Boolean) evCarData.d() : null);
             } else {
                 evCar = false;
             }
             if ((flags & 0x1c00L) != 0L) {
-                z_2 titleData = viewModel != null ? viewModel.title : null;
+                z_2 titleData = viewModel != null ? viewModel.getVehicleName() : null;
                 d0(10, titleData);
                 title = titleData != null ? (String) titleData.d() : null;
             } else {
@@ -397,8 +397,8 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
             // so later passes skip this.
             AppUtils.setClickListener(cardView, clickListener11);
             AppUtils.setClickListener(ticker, clickListener9);
-            AppUtils.setupView(ticker);
-            AppUtils.setupView(appBar);
+            AppUtils.setupLayout(ticker);
+            AppUtils.setupLayout(appBar);
             AppUtils.setClickListener(iconView, clickListener6);
             AppUtils.setClickListener(statusInfoView, clickListener4);
         }
@@ -587,7 +587,7 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
     public final void onClick(int n) {
         // Ids map as 1 ticker, 2 status info, 3 icon, 4 card. A click with no model is dropped;
         // otherwise the matching event gets UnitValue.INSTANCE.
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         MainViewModel model;
         C_2 event;
         switch (n) {
@@ -596,7 +596,7 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
                 if (model == null) {
                     return;
                 }
-                event = model.tickerClickEvent;
+                event = model.getTickerClickEvent();
                 break;
             }
             case 2: {
@@ -604,7 +604,7 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
                 if (model == null) {
                     return;
                 }
-                event = model.statusInfo.getClickEvent();
+                event = model.getOperationEvents();
                 break;
             }
             case 3: {
@@ -612,7 +612,7 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
                 if (model == null) {
                     return;
                 }
-                event = model.iconClickEvent;
+                event = model.getIconClickEvent();
                 break;
             }
             case 4: {
@@ -620,7 +620,7 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
                 if (model == null) {
                     return;
                 }
-                event = model.cardClickEvent;
+                event = model.getCardClickEvent();
                 break;
             }
             default:

@@ -74,8 +74,8 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
             profileBinding.m = this;
         }
         this.leftContainer.setTag(null);
-        this.titleContainer.setTag(null);
-        this.appBarLayout.setTag(null);
+        this.rightContainer.setTag(null);
+        this.appBar.setTag(null);
         b0(root);
         this.mCallback = new OnClickListener(this, 1);
         R();
@@ -109,7 +109,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
             if ((dirtyFlags & 0xc01L) != 0L) {
                 androidx.lifecycle.z_2 titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.profileTitle;
+                    titleData = viewModel.getProfileTitle();
                 } else {
                     titleData = null;
                 }
@@ -125,7 +125,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
             if ((dirtyFlags & 0xc04L) != 0L) {
                 androidx.lifecycle.z_2 bannerData;
                 if (viewModel != null) {
-                    bannerData = viewModel.bannerStatus;
+                    bannerData = viewModel.getBannerStatus();
                 } else {
                     bannerData = null;
                 }
@@ -145,7 +145,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
                 if (viewModel != null) {
                     // boldTitle is read again in slot 6 below. The value read here goes to the tab
                     // title; the slot 6 value goes to the app bar.
-                    emphasisData = viewModel.boldTitle;
+                    emphasisData = viewModel.getBoldTitle();
                 } else {
                     emphasisData = null;
                 }
@@ -161,7 +161,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
             if ((dirtyFlags & 0xc10L) != 0L) {
                 androidx.lifecycle.z_2 unreadData;
                 if (viewModel != null) {
-                    unreadData = viewModel.noticeDelegate.getUnreadPush();
+                    unreadData = viewModel.getUnreadPush();
                 } else {
                     unreadData = null;
                 }
@@ -173,7 +173,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
             if ((dirtyFlags & 0xc20L) != 0L) {
                 androidx.lifecycle.z_2 dateData;
                 if (viewModel != null) {
-                    dateData = viewModel.mainStatusDelegate.getLastUpdated();
+                    dateData = viewModel.getLastUpdated();
                 } else {
                     dateData = null;
                 }
@@ -185,7 +185,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
             if ((dirtyFlags & 0xc40L) != 0L) {
                 androidx.lifecycle.z_2 boldData;
                 if (viewModel != null) {
-                    boldData = viewModel.boldTitle;
+                    boldData = viewModel.getBoldTitle();
                 } else {
                     boldData = null;
                 }
@@ -197,7 +197,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
             if ((dirtyFlags & 0xc80L) != 0L) {
                 androidx.lifecycle.z_2 subtitleData;
                 if (viewModel != null) {
-                    subtitleData = viewModel.profileSubtitle;
+                    subtitleData = viewModel.getProfileSubtitle();
                 } else {
                     subtitleData = null;
                 }
@@ -216,7 +216,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
             if (elevationFlags != 0L) {
                 androidx.lifecycle.z_2 elevationData;
                 if (viewModel != null) {
-                    elevationData = viewModel.elevated;
+                    elevationData = viewModel.getElevated();
                 } else {
                     elevationData = null;
                 }
@@ -232,7 +232,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
                 // Picks one of two dimension resources based on the elevated value. esValue stays
                 // 0f whenever the 0xd00 bits are clear, and it is applied only under that same
                 // mask.
-                esValue = this.appBarLayout.getResources().getDimension(elevationFlagEnabled ? 2131165351 : 2131165352);
+                esValue = this.appBar.getResources().getDimension(elevationFlagEnabled ? 2131165351 : 2131165352);
             }
             // Without a view model, the app bar gets a null click action. The cached instance
             // keeps its old target but is not handed out.
@@ -249,7 +249,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
             if ((dirtyFlags & 0xe00L) != 0L) {
                 androidx.lifecycle.z_2 tabSubtitleData;
                 if (viewModel != null) {
-                    tabSubtitleData = viewModel.tabSubtitle;
+                    tabSubtitleData = viewModel.getTabSubtitle();
                 } else {
                     tabSubtitleData = null;
                 }
@@ -274,7 +274,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
             esValue = 0f;
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            AppUtils.setVisibleOrGone2(this.banner, fromLiveDataBoolean);
+            AppUtils.setVisibleOrGone(this.banner, fromLiveDataBoolean);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             this.mTabTitle.setBold(moreTitleEmphasis);
@@ -288,9 +288,9 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
         if ((dirtyFlags & 0x800L) != 0L) {
             this.mTabTitle.setTitle(h.getResources().getString(2131887832));
             AppUtils.setClickListener(this.leftContainer, this.mCallback);
-            AppUtils.setVisibleOrGone2(this.leftContainer, lifecycleFlag);
-            AppUtils.setWindowInsetsListener(this.appBarLayout);
-            UxMainAppBar appBar = this.appBarLayout;
+            AppUtils.setVisibleOrGone(this.leftContainer, lifecycleFlag);
+            AppUtils.setWindowInsetsListener(this.appBar);
+            UxMainAppBar appBar = this.appBar;
             appBar.setTitleText(appBar.getResources().getString(2131887832));
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
@@ -303,16 +303,16 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
             this.toolbarLayout.setSubtitle(moreSubtitle);
         }
         if ((dirtyFlags & 0xd00L) != 0L && androidx.databinding.x_2.q >= 21) {
-            this.appBarLayout.setElevation(esValue);
+            this.appBar.setElevation(esValue);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            this.appBarLayout.setBoldTitle(status);
+            this.appBar.setBoldTitle(status);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
-            this.appBarLayout.setNotificationIconClick(notificationClick);
+            this.appBar.setNotificationIconClick(notificationClick);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
-            this.appBarLayout.setUnreadPush(unreadState);
+            this.appBar.setUnreadPush(unreadState);
         }
         // Includes are processed at the end of every pass, after this binding has pushed its
         // values into them.
@@ -398,7 +398,7 @@ public final class MainBinding extends MainBannerBinding2 implements OnClickCall
         MainMoreViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             AlertListEvent alertListEvent = AlertListEvent.AccountSetting;
-            viewModel.navigationEvent.j(new OneShotEvent(alertListEvent));
+            viewModel.getMenuType().j(alertListEvent);
         }
     }
 

@@ -106,28 +106,28 @@ public final class MainScreenBinding2 extends SearchBinding3 implements ClickCal
             case 3:
                 MainMapExtendedViewModel mViewModel2 = this.mViewModel;
                 if (mViewModel2 != null) {
-                    LiveDataBinder.dispatch(unitValue, mViewModel2.hintClicked);
+                    LiveDataBinder.dispatch(unitValue, mViewModel2.getHintClicked());
                     return;
                 }
                 return;
             case 4:
                 MainMapExtendedViewModel mViewModel3 = this.mViewModel;
                 if (mViewModel3 != null) {
-                    LiveDataBinder.dispatch(unitValue, mViewModel3.countClicked);
+                    LiveDataBinder.dispatch(unitValue, mViewModel3.getCountClicked());
                     return;
                 }
                 return;
             case 5:
                 MainMapExtendedViewModel mViewModel4 = this.mViewModel;
                 if (mViewModel4 != null) {
-                    LiveDataBinder.dispatch(unitValue, mViewModel4.emptyTextClicked);
+                    LiveDataBinder.dispatch(unitValue, mViewModel4.getEmptyTextClicked());
                     return;
                 }
                 return;
             case 6:
                 MainMapExtendedViewModel mViewModel5 = this.mViewModel;
                 if (mViewModel5 != null) {
-                    LiveDataBinder.dispatch(unitValue, mViewModel5.subtitleClicked);
+                    LiveDataBinder.dispatch(unitValue, mViewModel5.getSubtitleClicked());
                     return;
                 }
                 return;
@@ -158,7 +158,7 @@ public final class MainScreenBinding2 extends SearchBinding3 implements ClickCal
         if ((0xbfL & mDirtyFlags) != 0L) {
             if ((mDirtyFlags & 0xa4L) != 0L) {
                 if (mViewModel != null) {
-                    resultsVisibleData = mViewModel.resultsVisible;
+                    resultsVisibleData = mViewModel.getResultsVisible();
                 } else {
                     resultsVisibleData = null;
                 }
@@ -185,7 +185,7 @@ public final class MainScreenBinding2 extends SearchBinding3 implements ClickCal
             if ((mDirtyFlags & 0xa8L) != 0L) {
                 androidx.lifecycle.z_2 dividerVisibleData;
                 if (mViewModel != null) {
-                    dividerVisibleData = mViewModel.dividerVisible;
+                    dividerVisibleData = mViewModel.getDividerVisible();
                 } else {
                     dividerVisibleData = null;
                 }
@@ -197,7 +197,7 @@ public final class MainScreenBinding2 extends SearchBinding3 implements ClickCal
             if ((mDirtyFlags & 0xb7L) != 0L) {
                 androidx.lifecycle.z_2 filterActiveData;
                 if (mViewModel != null) {
-                    filterActiveData = mViewModel.filterActive;
+                    filterActiveData = mViewModel.getFilterActive();
                 } else {
                     filterActiveData = null;
                 }
@@ -263,7 +263,7 @@ public final class MainScreenBinding2 extends SearchBinding3 implements ClickCal
         if ((0x8000L & mDirtyFlags) != 0L) {
             androidx.lifecycle.z_2 filteredItemsData;
             if (mViewModel != null) {
-                filteredItemsData = mViewModel.filteredItems;
+                filteredItemsData = mViewModel.getFilteredItems();
             } else {
                 filteredItemsData = null;
             }
@@ -301,7 +301,7 @@ public final class MainScreenBinding2 extends SearchBinding3 implements ClickCal
         // Falls back to the value read above when there is no LiveData.
         if ((0x2000L & mDirtyFlags) != 0L) {
             if (mViewModel != null) {
-                resultsVisibleData = mViewModel.resultsVisible;
+                resultsVisibleData = mViewModel.getResultsVisible();
             }
             updateLiveDataRegistration(2, resultsVisibleData);
             showResults = ViewDataBinding.safeUnbox(resultsVisibleData != null ? (Boolean) resultsVisibleData.d() : resultsVisibleValue);
@@ -338,7 +338,7 @@ public final class MainScreenBinding2 extends SearchBinding3 implements ClickCal
         if ((mDirtyFlags & 0x800L) != 0L) {
             androidx.lifecycle.z_2 defaultItemsData;
             if (mViewModel != null) {
-                defaultItemsData = mViewModel.defaultItems;
+                defaultItemsData = mViewModel.getDefaultItems();
             } else {
                 defaultItemsData = null;
             }
@@ -372,7 +372,7 @@ public final class MainScreenBinding2 extends SearchBinding3 implements ClickCal
             AppUtils.setOnClick(this.emptyText, this.emptyTextClickListener);
             AppUtils.setOnClick(this.countText, this.countTextClickListener);
             AppUtils.setOnClick(this.hintText, this.hintTextClickListener);
-            EvreZaSdkUtils.setTextChangedListener(this.queryInput, this.textChangeListener);
+            EvreZaSdkUtils.bindTextWatcher(this.queryInput, this.textChangeListener);
         }
         if ((mDirtyFlags & 0xc0L) != 0L) {
             AppUtils.setVisible(this.clearIcon, showClear);
@@ -393,10 +393,10 @@ public final class MainScreenBinding2 extends SearchBinding3 implements ClickCal
         }
         // The filtered list's visibility follows filterActive directly.
         if ((0xb0L & mDirtyFlags) != 0L) {
-            AppUtils.setVisible(this.filteredList, filterActive);
+            AppUtils.setVisible(this.tagList, filterActive);
         }
         if ((mDirtyFlags & 0xb4L) != 0L) {
-            AppUtils.setVisible(this.defaultList, showDefaultList);
+            AppUtils.setVisible(this.historyList, showDefaultList);
         }
     }
 
@@ -522,8 +522,8 @@ public final class MainScreenBinding2 extends SearchBinding3 implements ClickCal
         this.suggestionScroll.setTag(null);
         this.emptyListText = (TextView) bindings[13];
         this.emptyListText.setTag(null);
-        this.filteredList.setTag(null);
-        this.defaultList.setTag(null);
+        this.tagList.setTag(null);
+        this.historyList.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Ids 1-6 select the branch in onClick. Changing an id here needs the matching case

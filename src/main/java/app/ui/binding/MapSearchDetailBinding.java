@@ -129,7 +129,7 @@ public final class MapSearchDetailBinding extends ChargeStationFilterBinding4 im
             // Keep these steps in order. Each one sets higher bits on the local dirtyFlags that
             // later steps test.
             if ((dirtyFlags & 0xE02L) != 0x0L) {
-                final LiveData searchResults = (viewModel != null) ? viewModel.searchResults : null;
+                final LiveData searchResults = (viewModel != null) ? viewModel.getSearchResults() : null;
                 this.updateLiveDataRegistration(1, searchResults);
                 list = (searchResults != null) ? (List)searchResults.getValue() : null;
                 hasList = list != null;
@@ -147,7 +147,7 @@ public final class MapSearchDetailBinding extends ChargeStationFilterBinding4 im
                 title = (nextPageState != null) ? (String)nextPageState.getValue() : null;
             }
             if ((dirtyFlags & 0xC28L) != 0x0L) {
-                final LiveData errorState = (viewModel != null) ? viewModel.mainMapDelegate.getErrorFlag() : null;
+                final LiveData errorState = (viewModel != null) ? viewModel.getMainMapDelegate().getErrorFlag() : null;
                 this.updateLiveDataRegistration(3, errorState);
                 errorFlag = ViewDataBinding.safeUnbox((errorState != null) ? (Boolean)errorState.getValue() : null);
                 // A true flag sets 0x80000 and 0x20000 (655360); a false or null flag sets 0x40000
@@ -160,7 +160,7 @@ public final class MapSearchDetailBinding extends ChargeStationFilterBinding4 im
                 }
             }
             if ((dirtyFlags & 0xC10L) != 0x0L) {
-                final LiveData showSeeMore = (viewModel != null) ? viewModel.showSeeMore : null;
+                final LiveData showSeeMore = (viewModel != null) ? viewModel.getShowSeeMore() : null;
                 this.updateLiveDataRegistration(4, showSeeMore);
                 // statusEnabled is the inverse of showSeeMore. A null value counts as false, so
                 // the text is enabled and takes the first color resource.
@@ -174,19 +174,19 @@ public final class MapSearchDetailBinding extends ChargeStationFilterBinding4 im
                 color = ViewDataBinding.getColorFromResource(this.statusTextView, statusEnabled ? 2131099916 : 2131100138);
             }
             if ((dirtyFlags & 0xC40L) != 0x0L) {
-                final LiveData pagesMediator = (viewModel != null) ? viewModel.pagesMediator : null;
+                final LiveData pagesMediator = (viewModel != null) ? viewModel.getPagesMediator() : null;
                 this.updateLiveDataRegistration(6, pagesMediator);
                 final DetailState detailState = (pagesMediator != null) ? (DetailState)pagesMediator.getValue() : null;
                 // A null detail state is not DetailState.Off, so it counts as visible.
                 statusVisible = detailState != DetailState.Off;
             }
             if ((dirtyFlags & 0xC80L) != 0x0L) {
-                final LiveData resultsTextData = (viewModel != null) ? viewModel.resultsText : null;
+                final LiveData resultsTextData = (viewModel != null) ? viewModel.getResultsText() : null;
                 this.updateLiveDataRegistration(7, resultsTextData);
                 resultsText = (resultsTextData != null) ? (String)resultsTextData.getValue() : null;
             }
             if ((dirtyFlags & 0xD00L) != 0x0L) {
-                final LiveData filterTypeData = (viewModel != null) ? viewModel.mainMapDelegate.getFilterType() : null;
+                final LiveData filterTypeData = (viewModel != null) ? viewModel.getMainMapDelegate().getFilterType() : null;
                 this.updateLiveDataRegistration(8, filterTypeData);
                 final FilterType filterType = (filterTypeData != null) ? (FilterType)filterTypeData.getValue() : null;
                 // A null filter type is not NONE, so the filter and overlay show.
@@ -202,7 +202,7 @@ public final class MapSearchDetailBinding extends ChargeStationFilterBinding4 im
         boolean iconAllowed = false;
         boolean tabPagerAllowed = false;
         if ((dirtyFlags & 0x60000L) != 0x0L) {
-            final LiveData errorCode = (viewModel != null) ? viewModel.mainMapDelegate.getErrorCode() : null;
+            final LiveData errorCode = (viewModel != null) ? viewModel.getMainMapDelegate().getErrorCode() : null;
             this.updateLiveDataRegistration(5, errorCode);
             final int code = ViewDataBinding.safeUnbox((errorCode != null) ? (Integer)errorCode.getValue() : null);
             // With no error, only code 401 allows the icon. With an error, only code 107 allows
@@ -254,7 +254,7 @@ public final class MapSearchDetailBinding extends ChargeStationFilterBinding4 im
         // pendingFlag is read only when the icon or the tab pager is allowed. Otherwise notPending
         // stays false, and both ANDs below are already false.
         if ((dirtyFlags & 0xA00000L) != 0x0L) {
-            notPending = !(viewModel != null ? viewModel.pendingFlag : false);
+            notPending = !(viewModel != null ? viewModel.getPendingFlag() : false);
         }
         boolean hasSelection = false;
         // The selected index is observed only while the list is non-empty (0x20000000). With an
@@ -303,7 +303,7 @@ public final class MapSearchDetailBinding extends ChargeStationFilterBinding4 im
             AppUtils.setClickListener(this.closeButton, this.resetClickCallback);
             AppUtils.setClickListener(this.backButton, this.backClickCallback);
             this.overlayView.setOnClickListener((View.OnClickListener)this.applyClickCallback);
-            this.tabPager.setExpanded(Boolean.FALSE);
+            this.tabPager.setFilterEnabled(Boolean.FALSE);
             AppUtils.setClickListener(this.statusTextView, this.searchClickCallback);
             AppUtils.setClickListener(this.iconView, this.filterClickCallback);
         }
@@ -315,7 +315,7 @@ public final class MapSearchDetailBinding extends ChargeStationFilterBinding4 im
             this.iconView.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0xC00L) != 0x0L) {
-            this.tabPager.setViewModel(viewModel);
+            this.tabPager.setViewModel(viewModel != null ? viewModel.getMainMapDelegate() : null);
         }
         if ((dirtyFlags & 0xC04L) != 0x0L) {
             EvreZaSdkUtils.setTextIfChanged(this.titleText, title);
@@ -419,14 +419,14 @@ public final class MapSearchDetailBinding extends ChargeStationFilterBinding4 im
             case 2: {
                 final PeldeZaSearchDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveDataBinder.emit(Unit.INSTANCE, viewModel.filterEvent);
+                    LiveDataBinder.emit(Unit.INSTANCE, viewModel.getFilterEvent());
                 }
                 return;
             }
             case 3: {
                 final PeldeZaSearchDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveDataBinder.emit(Unit.INSTANCE, viewModel.searchEvent);
+                    LiveDataBinder.emit(Unit.INSTANCE, viewModel.getSearchEvent());
                 }
                 return;
             }

@@ -90,11 +90,11 @@ public final class NetworkLogItemBinding extends NetworkLogItemBindingBase imple
             // A null log leaves every field null. All text views are then cleared, and the
             // direction shows the non-request arrow.
             if (item != null) {
-                logMethod = item.method;
-                generateDate = item.date;
-                direction = item.direction;
-                messageText = item.httpPath;
-                endpointPath = item.endpointPath;
+                logMethod = item.getMethod();
+                generateDate = item.getTime();
+                direction = item.getType();
+                messageText = item.getMessage();
+                endpointPath = item.getUrl();
             } else {
                 endpointPath = null;
                 logMethod = null;

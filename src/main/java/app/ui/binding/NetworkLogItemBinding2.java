@@ -76,9 +76,9 @@ public final class NetworkLogItemBinding2 extends androidx.databinding.x_2 {
             boolean isEmpty = networkLog == null;
             containerVisible = networkLog != null;
             if (networkLog != null) {
-                time = networkLog.time;
-                LogDirection direction = networkLog.type;
-                url = networkLog.url;
+                time = networkLog.getTime();
+                LogDirection direction = networkLog.getType();
+                url = networkLog.getUrl();
                 type = direction;
             } else {
                 time = null;
@@ -108,7 +108,7 @@ public final class NetworkLogItemBinding2 extends androidx.databinding.x_2 {
         // For a null log the time and URL are null, the placeholder shows, the container is gone
         // and the arrow points down.
         if ((dirtyMask & 3L) != 0L) {
-            AppUtils.setDateText(this.timeView, time);
+            adapters.AppUtils.setDateText(this.timeView, time);
             AppUtils.setVisibleOrGone(this.placeholderView, isRequest);
             AppUtils.setVisibleOrGone(this.container, containerVisible);
             this.directionView.setTextColor(arrowColor);

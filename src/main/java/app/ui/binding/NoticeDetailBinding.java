@@ -72,9 +72,9 @@ public final class NoticeDetailBinding extends ListScreenBinding2 {
             UxNoticeDetail detail = live != null ? (UxNoticeDetail) live.d() : null;
             // With no view model, no live value or no detail, all three texts are set to null.
             if (detail != null) {
-                content = detail.content;
-                date = detail.displayDate;
-                subject = detail.title;
+                content = detail.getContent();
+                date = detail.getDisplayDate();
+                subject = detail.getTitle();
             }
         }
         if ((flags & 7L) != 0L) {

@@ -115,8 +115,8 @@ public final class PagerButtonBinding extends PagerBinding2 {
         }
         // The button gets remoteBottom and the text gets remoteTop.
         if ((j & 3) != 0) {
-            AppUtils.setClickListener(this.pagerButton, guideClickListener);
-            this.pagerText.setOnClickListener(guideClickListener2);
+            AppUtils.setClickListener(this.button, guideClickListener);
+            this.textView.setOnClickListener(guideClickListener2);
         }
     }
 }

@@ -52,9 +52,9 @@ public final class PanelSettingsBinding extends BasePanelSettingsBinding impleme
         super(null, view, (Button) bindings[1], (Button) bindings[2], (SeekBar) bindings[8], (Toolbar) bindings[3]);
         // This is an interim value; invalidateAll below replaces it with 2.
         this.dirtyFlags = -1L;
-        this.firstButton.setTag((Object) null);
+        this.left.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.secondButton.setTag((Object) null);
+        this.right.setTag((Object) null);
         setRootTag(view);
         // The ids pick the target in handleCallback: 1 goes to errors, 2 to selection.
         this.firstClickListener = new ClickListener(this, 1);
@@ -74,8 +74,8 @@ public final class PanelSettingsBinding extends BasePanelSettingsBinding impleme
         // The listeners do not depend on the view model, so they are attached only on a full
         // invalidate.
         if ((j & 2) != 0) {
-            this.firstButton.setOnClickListener(this.firstClickListener);
-            EvreZaSdkUtils.setClickListener(this.secondButton, this.secondClickListener);
+            this.left.setOnClickListener(this.firstClickListener);
+            EvreZaSdkUtils.setClickListener(this.right, this.secondClickListener);
         }
     }
 

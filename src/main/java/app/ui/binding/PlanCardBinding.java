@@ -94,7 +94,7 @@ public final class PlanCardBinding extends ButtonBarBinding3 implements ClickHan
         boolean timeMissing;
         if ((pendingFlags & 0xFL) != 0x0L) {
             if (stateModel != null) {
-                weatherLiveData = stateModel.currentWeather;
+                weatherLiveData = stateModel.getWeather();
             } else {
                 weatherLiveData = null;
             }
@@ -126,10 +126,10 @@ public final class PlanCardBinding extends ButtonBarBinding3 implements ClickHan
                 }
                 DetailStyle iconType;
                 if (weatherItem != null) {
-                    cityName = weatherItem.cityName;
-                    mainLocationPermissionGranted = weatherItem.mainLocationPermissionGranted;
-                    iconType = weatherItem.iconType;
-                    temperature = weatherItem.temperature;
+                    cityName = weatherItem.getCityName();
+                    mainLocationPermissionGranted = weatherItem.getMainLocationPermissionGranted();
+                    iconType = weatherItem.getIconType();
+                    temperature = weatherItem.getTemperature();
                 } else {
                     iconType = null;
                     temperature = null;
@@ -171,7 +171,7 @@ public final class PlanCardBinding extends ButtonBarBinding3 implements ClickHan
                     }
                 }
                 if (iconType != null) {
-                    iconRes = iconType.iconRes;
+                    iconRes = weatherItem.getWeatherImage() != null ? weatherItem.getWeatherImage() : 0;
                 } else {
                     iconRes = 0;
                 }
@@ -258,14 +258,14 @@ public final class PlanCardBinding extends ButtonBarBinding3 implements ClickHan
         // mainLocationProviderGranted.
         if ((pendingFlags & 0x200400L) != 0x0L) {
             if (stateModel != null) {
-                weatherLiveData = stateModel.currentWeather;
+                weatherLiveData = stateModel.getWeather();
             }
             this.d0(1, weatherLiveData);
             if (weatherLiveData != null) {
                 weatherItem = (WeatherItem)weatherLiveData.d();
             }
             if (weatherItem != null) {
-                group1Visible = weatherItem.mainLocationProviderGranted;
+                group1Visible = weatherItem.getMainLocationProviderGranted();
             } else {
                 group1Visible = false;
             }
@@ -389,7 +389,7 @@ public final class PlanCardBinding extends ButtonBarBinding3 implements ClickHan
         // OneShotEvent.
         final MainViewModel stateModel = this.stateModel;
         if (stateModel != null) {
-            stateModel.actionEvent.j(new OneShotEvent(UnitValue.INSTANCE));
+            stateModel.getLocationCommandEvents().j(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
 

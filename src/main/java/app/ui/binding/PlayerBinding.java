@@ -71,7 +71,7 @@ public final class PlayerBinding extends BindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        controllerBinding.executePendingBindings();
+        landmarkPanel.executePendingBindings();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class PlayerBinding extends BindingBase {
             if (dirtyFlags != 0) return true;
         }
         // Pending while either this binding or its include has work queued.
-        if (controllerBinding.hasPendingBindings()) return true;
+        if (landmarkPanel.hasPendingBindings()) return true;
         return false;
     }
 
@@ -90,7 +90,7 @@ public final class PlayerBinding extends BindingBase {
             // Bit 2 is the full-rebind bit. The include is invalidated as well.
             dirtyFlags = 4;
         }
-        controllerBinding.invalidateAll();
+        landmarkPanel.invalidateAll();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public final class PlayerBinding extends BindingBase {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include's LiveData observation follows the same lifecycle.
-        controllerBinding.setLifecycleOwner(lifecycleOwner);
+        landmarkPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class PostEventAction implements zb.a_2 {
         // assigned before invoke.
         switch (this.kind) {
             case 0:
-                viewModel.noticeDelegate.getNoticeEvent().j(new OneShotEvent(Unit.INSTANCE));
+                viewModel.getUtilityNotificationEvents().j(new OneShotEvent(Unit.INSTANCE));
                 return null;
             default:
-                viewModel.actionEvent.j(new OneShotEvent(Unit.INSTANCE));
+                viewModel.getVehicleRevokeEvents().j(new OneShotEvent(Unit.INSTANCE));
                 return null;
         }
     }

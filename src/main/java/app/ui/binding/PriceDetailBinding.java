@@ -97,7 +97,7 @@ public final class PriceDetailBinding extends ImageListItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UxTripDayNoLocation uxTripDayNoLocation = this.mViewModel;
+        UxTripDayNoLocation uxTripDayNoLocation = this.viewModel;
         String sumDistanceUnit;
         String tripTimeDuration;
         String maxSpeedText;
@@ -117,14 +117,14 @@ public final class PriceDetailBinding extends ImageListItemBinding {
                 double sumTime;
                 double idleTime;
                 if (uxTripDayNoLocation != null) {
-                    speedUnit = uxTripDayNoLocation.speedUnit;
-                    maxSpeed = uxTripDayNoLocation.maxSpeed;
-                    avgSpeed = uxTripDayNoLocation.avgSpeed;
-                    sumDistanceUnit = uxTripDayNoLocation.sumDistanceUnit;
-                    sumDistance = uxTripDayNoLocation.sumDistance;
-                    sumTime = uxTripDayNoLocation.sumTime;
-                    idleTime = uxTripDayNoLocation.idleTime;
-                    tripTimeDuration = uxTripDayNoLocation.tripTimeDuration;
+                    speedUnit = uxTripDayNoLocation.getSpeedUnit();
+                    maxSpeed = uxTripDayNoLocation.getMaxSpeed();
+                    avgSpeed = uxTripDayNoLocation.getAvgSpeed();
+                    sumDistanceUnit = uxTripDayNoLocation.getSumDistanceUnit();
+                    sumDistance = uxTripDayNoLocation.getSumDistance();
+                    sumTime = uxTripDayNoLocation.getSumTime();
+                    idleTime = uxTripDayNoLocation.getIdleTime();
+                    tripTimeDuration = uxTripDayNoLocation.getTripTimeDuration();
                 } else {
                     // With no view model, every number is formatted from 0.0 and the unit and
                     // duration texts become null.
@@ -154,7 +154,7 @@ public final class PriceDetailBinding extends ImageListItemBinding {
             }
             z_2 liveData;
             if (uxTripDayNoLocation != null) {
-                liveData = uxTripDayNoLocation.isVisible;
+                liveData = uxTripDayNoLocation.isVisible();
             } else {
                 liveData = null;
             }
@@ -223,7 +223,7 @@ public final class PriceDetailBinding extends ImageListItemBinding {
 
     @Override
     public final void setViewModel(@Nullable UxTripDayNoLocation uxTripDayNoLocation) {
-        this.mViewModel = uxTripDayNoLocation;
+        this.viewModel = uxTripDayNoLocation;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -18,7 +18,7 @@ import app.binding2.EvreZaSdkUtils;
 
 import hmns.global.ui.pages.common.UxAlwaysFocusTextView;
 
-public final class ProfileBinding3 extends DetailHeaderBinding2 implements ClickListener {
+public final class ProfileBinding3 extends DetailHeaderBinding2 implements ClickHandler {
     /**
      * Values 9 to 18 are slots in the bindings array beyond the ones the constructor reads, which
      * are 0 to 8.
@@ -43,9 +43,9 @@ public final class ProfileBinding3 extends DetailHeaderBinding2 implements Click
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout actionRow;
-    public final ClickHandler clickCallback3;
-    public final ClickHandler clickCallback1;
-    public final ClickHandler clickCallback2;
+    public final ClickListener clickCallback3;
+    public final ClickListener clickCallback1;
+    public final ClickListener clickCallback2;
 
     public ProfileBinding3(View root) {
         // 19 is one more than the highest slot, 18, listed in SPARSE_VIEW_IDS.
@@ -70,9 +70,9 @@ public final class ProfileBinding3 extends DetailHeaderBinding2 implements Click
 
         setRootTag(root);
         // Ids 3, 1 and 2 are the sourceId values that onClick switches on.
-        this.clickCallback3 = new ClickHandler(this, 3);
-        this.clickCallback1 = new ClickHandler(this, 1);
-        this.clickCallback2 = new ClickHandler(this, 2);
+        this.clickCallback3 = new ClickListener(this, 3);
+        this.clickCallback1 = new ClickListener(this, 1);
+        this.clickCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -102,10 +102,10 @@ public final class ProfileBinding3 extends DetailHeaderBinding2 implements Click
         // null or false and are not applied.
         if ((j & 10) != 0) {
             if (poiItem != null) {
-                address = poiItem.address;
-                subTitle = poiItem.subName;
-                description = poiItem.name;
-                isChargeable = poiItem.isChargeable;
+                address = poiItem.getAddress();
+                subTitle = poiItem.getSubName();
+                description = poiItem.getName();
+                isChargeable = poiItem.isChargeable();
             } else {
                 isChargeable = false;
                 address = null;
@@ -131,11 +131,11 @@ public final class ProfileBinding3 extends DetailHeaderBinding2 implements Click
         if ((j & 13) != 0) {
             // If only bit 1 is set, isActionVisible is skipped and actionVisible stays false. The
             // mask 12 check then leaves the button untouched.
-            actionVisible = (j & 12) != 0 && detailPresenter != null ? detailPresenter.isActionVisible() : false;
+            actionVisible = (j & 12) != 0 && detailPresenter != null ? detailPresenter.isNavigationSupported() : false;
 
             androidx.lifecycle.z_2<Boolean> detailPresenterEnabledLive = null;
             if (detailPresenter != null) {
-                detailPresenterEnabledLive = detailPresenter.getEnabledLive();
+                detailPresenterEnabledLive = detailPresenter.detailModeEnabled();
             }
 
             this.updateLiveDataRegistration(0, detailPresenterEnabledLive);
@@ -285,7 +285,7 @@ public final class ProfileBinding3 extends DetailHeaderBinding2 implements Click
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.addFavorite(item);
+                    viewModel.postFavorite(item);
                 }
                 break;
             }

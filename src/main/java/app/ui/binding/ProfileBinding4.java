@@ -76,7 +76,7 @@ public final class ProfileBinding4 extends ActionButtonBinding implements ClickH
         // for example 49 = 32 | 16 | 1.
         if ((63 & dirtyFlags) != 0) {
             if ((dirtyFlags & 49) != 0) {
-                androidx.lifecycle.z_2 errorMessage = viewModel2 != null ? viewModel2.errorMessage : null;
+                androidx.lifecycle.z_2 errorMessage = viewModel2 != null ? viewModel2.getErrorMessage() : null;
                 d0(0, errorMessage);
                 if (errorMessage != null) {
                     // The value is cast to String, so a non-String value throws
@@ -89,7 +89,7 @@ public final class ProfileBinding4 extends ActionButtonBinding implements ClickH
                 subtitle = null;
             }
             if ((dirtyFlags & 50) != 0) {
-                androidx.lifecycle.z_2 sections2 = viewModel2 != null ? viewModel2.sections : null;
+                androidx.lifecycle.z_2 sections2 = viewModel2 != null ? viewModel2.getSections() : null;
                 d0(1, sections2);
                 if (sections2 != null) {
                     title = (String) sections2.d();
@@ -100,7 +100,7 @@ public final class ProfileBinding4 extends ActionButtonBinding implements ClickH
                 title = null;
             }
             if ((dirtyFlags & 52) != 0) {
-                androidx.lifecycle.z_2 selectedNotification2 = viewModel2 != null ? viewModel2.selectedNotification : null;
+                androidx.lifecycle.z_2 selectedNotification2 = viewModel2 != null ? viewModel2.getSelectedNotification() : null;
                 d0(2, selectedNotification2);
                 if (selectedNotification2 != null) {
                     status = (String) selectedNotification2.d();
@@ -112,7 +112,7 @@ public final class ProfileBinding4 extends ActionButtonBinding implements ClickH
             }
             if ((dirtyFlags & 56) != 0) {
                 // isLoading's value is read as a String and written to detailText.
-                androidx.lifecycle.z_2 isLoading = viewModel2 != null ? viewModel2.isLoading : null;
+                androidx.lifecycle.z_2 isLoading = viewModel2 != null ? viewModel2.isLoading() : null;
                 d0(3, isLoading);
                 if (isLoading != null) {
                     detail = (String) isLoading.d();
@@ -225,7 +225,7 @@ public final class ProfileBinding4 extends ActionButtonBinding implements ClickH
     public final void onClick(int sourceId) {
         UxSalesforceNotificationViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
-            viewModel2.notifications.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel2.getNotifications().j(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
 

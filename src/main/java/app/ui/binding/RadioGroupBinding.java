@@ -5,14 +5,14 @@ import android.widget.RadioGroup;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import app.remote.seat.RadioGroupViewModel;
+import app.remote.seat.RemoteSeatMode;
 
 /**
- * Group of three radio options bound to a RadioGroupViewModel; subclasses implement setViewModel.
+ * Group of three radio options bound to a RemoteSeatMode; subclasses implement setViewModel.
  */
 public abstract class RadioGroupBinding extends androidx.databinding.x_2 {
 
-    public RadioGroupViewModel viewModel;
+    public RemoteSeatMode viewModel;
 
     public final MaterialRadioButton optionOne;
     public final MaterialRadioButton optionTwo;
@@ -29,5 +29,5 @@ public abstract class RadioGroupBinding extends androidx.databinding.x_2 {
         this.radioGroup = radioGroup;
     }
 
-    public abstract void setViewModel(RadioGroupViewModel vm);
+    public abstract void setViewModel(RemoteSeatMode vm);
 }

@@ -68,13 +68,13 @@ public final class RadioItemBinding2 extends RadioItemBinding implements Compoun
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean enabled = this.enabledValue;
-        Integer titleVal = this.intValue;
-        Integer descVal = this.numberValue;
-        String title = this.textLabel;
-        Boolean checked = this.checkedValue;
-        Integer indexVal = this.indexValue;
-        String desc = this.textValue;
+        Boolean enabled = this.mEnabledValue;
+        Integer titleVal = this.mIntValue;
+        Integer descVal = this.mNumberValue;
+        String title = this.mTextLabel;
+        Boolean checked = this.mCheckedValue;
+        Integer indexVal = this.mIndexValue;
+        String desc = this.mTextValue;
         boolean isCountTwo = false;
         // The container gets the inverse of enabledValue. A null value unboxes to false, so the
         // container ends up enabled.
@@ -209,28 +209,28 @@ public final class RadioItemBinding2 extends RadioItemBinding implements Compoun
     @Override
     public final boolean setVariable(int variableId, Object variableValue) {
         if (85 == variableId) {
-            setOnCheckedListener((CompoundButton.OnCheckedChangeListener) variableValue);
+            setCheckedListener((CompoundButton.OnCheckedChangeListener) variableValue);
         } else if (28 == variableId) {
             // Unlike the other ids, this one has no setter; the field and dirty bit 2 are set
             // inline.
-            this.enabledValue = (Boolean) variableValue;
+            this.mEnabledValue = (Boolean) variableValue;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             notifyPropertyChanged(28);
             requestRebind();
         } else if (22 == variableId) {
-            setIconRes((Integer) variableValue);
+            setIntValue((Integer) variableValue);
         } else if (138 == variableId) {
-            setTintRes((Integer) variableValue);
+            setNumberValue((Integer) variableValue);
         } else if (21 == variableId) {
-            setLabelText((String) variableValue);
+            setTextLabel((String) variableValue);
         } else if (2 == variableId) {
-            setChecked((Boolean) variableValue);
+            setCheckedValue((Boolean) variableValue);
         } else if (5 == variableId) {
-            setCount((Integer) variableValue);
+            setIndexValue((Integer) variableValue);
         } else if (136 == variableId) {
-            setDescription((String) variableValue);
+            setTextValue((String) variableValue);
         } else {
             // Unknown ids are rejected so the caller can report the variable as unhandled.
             return false;
@@ -239,8 +239,8 @@ public final class RadioItemBinding2 extends RadioItemBinding implements Compoun
     }
 
     @Override
-    public final void setChecked(Boolean checked) {
-        this.checkedValue = checked;
+    public final void setCheckedValue(Boolean checked) {
+        this.mCheckedValue = checked;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -249,8 +249,8 @@ public final class RadioItemBinding2 extends RadioItemBinding implements Compoun
     }
 
     @Override
-    public final void setCount(Integer count) {
-        this.indexValue = count;
+    public final void setIndexValue(Integer count) {
+        this.mIndexValue = count;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -262,15 +262,15 @@ public final class RadioItemBinding2 extends RadioItemBinding implements Compoun
     public final void onCheckedChanged(int id, CompoundButton buttonView, boolean isChecked) {
         // Reads the field at call time, so a replaced listener takes effect without a rebind. A
         // null listener drops the event.
-        CompoundButton.OnCheckedChangeListener listener = this.checkedListener;
+        CompoundButton.OnCheckedChangeListener listener = this.mCheckedListener;
         if (listener != null) {
             listener.onCheckedChanged(buttonView, isChecked);
         }
     }
 
     @Override
-    public final void setLabelText(String labelText) {
-        this.textLabel = labelText;
+    public final void setTextLabel(String labelText) {
+        this.mTextLabel = labelText;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -279,8 +279,8 @@ public final class RadioItemBinding2 extends RadioItemBinding implements Compoun
     }
 
     @Override
-    public final void setIconRes(Integer iconRes) {
-        this.intValue = iconRes;
+    public final void setIntValue(Integer iconRes) {
+        this.mIntValue = iconRes;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -289,8 +289,8 @@ public final class RadioItemBinding2 extends RadioItemBinding implements Compoun
     }
 
     @Override
-    public final void setOnCheckedListener(CompoundButton.OnCheckedChangeListener checkedListener) {
-        this.checkedListener = checkedListener;
+    public final void setCheckedListener(CompoundButton.OnCheckedChangeListener checkedListener) {
+        this.mCheckedListener = checkedListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -299,8 +299,8 @@ public final class RadioItemBinding2 extends RadioItemBinding implements Compoun
     }
 
     @Override
-    public final void setDescription(String description) {
-        this.textValue = description;
+    public final void setTextValue(String description) {
+        this.mTextValue = description;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -309,8 +309,8 @@ public final class RadioItemBinding2 extends RadioItemBinding implements Compoun
     }
 
     @Override
-    public final void setTintRes(Integer tintRes) {
-        this.numberValue = tintRes;
+    public final void setNumberValue(Integer tintRes) {
+        this.mNumberValue = tintRes;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }

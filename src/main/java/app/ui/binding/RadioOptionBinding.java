@@ -147,7 +147,7 @@ public final class RadioOptionBinding extends CheckableBinding2 {
             AppUtils.setEnabledRecursive(this.layout, enabled);
         }
         if (labelFlag != 0L) {
-            EvreZaSdkUtils.setTextIfChanged(this.textView, label3);
+            EvreZaSdkUtils.setTextIfChanged(this.titleView, label3);
         }
     }
 

@@ -122,10 +122,10 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
             this.dirtyFlags = 0L;
         }
 
-        RemoteVideoItem videoItem = this.seatPosition;
-        Boolean checkedFlag = this.checkedFlag;
-        Boolean isEnabledData = this.enabledFlag;
-        UxZalvoNoViewModel statusData = this.seatStatus;
+        RemoteVideoItem videoItem = this.mHeat;
+        Boolean checkedFlag = this.mChecked;
+        Boolean isEnabledData = this.mEnabled;
+        UxZalvoNoViewModel statusData = this.mStatus;
 
         boolean isDownloaded;
         boolean isDownloadedActive;
@@ -147,8 +147,8 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
             if (downloadFlags != 0L) {
                 LiveData<?> downloadedData;
                 if (videoItem != null) {
-                    isDownloaded = videoItem.u;
-                    downloadedData = videoItem.w;
+                    isDownloaded = videoItem.isDownloaded();
+                    downloadedData = videoItem.isFavorite();
                 } else {
                     downloadedData = null;
                     isDownloaded = false;
@@ -183,7 +183,7 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
             if ((flags & 532L) != 0L) {
                 LiveData<?> progressData;
                 if (videoItem != null) {
-                    progressData = videoItem.v;
+                    progressData = videoItem.getProgress();
                 } else {
                     progressData = null;
                 }
@@ -199,7 +199,7 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
             if ((flags & 536L) != 0L) {
                 LiveData<?> checkedData;
                 if (videoItem != null) {
-                    checkedData = videoItem.h;
+                    checkedData = videoItem.isChecked();
                 } else {
                     checkedData = null;
                 }
@@ -217,8 +217,8 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
                 String thumbnailUrl;
                 FileListIconData iconData;
                 if (videoItem != null) {
-                    thumbnailUrl = videoItem.n;
-                    iconData = videoItem.s;
+                    thumbnailUrl = videoItem.getThumbNailUrl();
+                    iconData = videoItem.getFileType();
                 } else {
                     iconData = null;
                     thumbnailUrl = null;
@@ -230,9 +230,9 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
                 if (iconData != null) {
                     // A resource id of 0 means no image. The matching view is then set to 8 (GONE)
                     // below, and to 0 (VISIBLE) otherwise.
-                    badgeIconRes = iconData.a ? 2131231270 : 0;
+                    badgeIconRes = iconData.isFrontAvailable ? 2131231270 : 0;
 
-                    RecordMode recordMode = iconData.c;
+                    RecordMode recordMode = iconData.recordType;
 
                     // Only AUTO_RECORD and MANUAL_RECORD get an icon. Any other mode, including
                     // null, gives 0.
@@ -240,7 +240,7 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
                             ? 2131231265
                             : (recordMode == RecordMode.MANUAL_RECORD ? 2131231272 : 0);
 
-                    statusIconRes = iconData.b ? 2131231267 : 0;
+                    statusIconRes = iconData.isRearAvailable ? 2131231267 : 0;
                 } else {
                     statusIconRes = 0;
                     recordModeIconRes = 0;
@@ -484,8 +484,8 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
      */
     @Override
     public final void onClick(int actionId) {
-        SelectionListener listener = this.seatHeat;
-        RemoteVideoItem videoItem = this.seatPosition;
+        SelectionListener listener = this.mPosition;
+        RemoteVideoItem videoItem = this.mHeat;
 
         if (listener != null) {
             listener.onDeselected(videoItem);
@@ -524,7 +524,7 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
      */
     @Override
     public final void setChecked(Boolean checked) {
-        this.checkedFlag = checked;
+        this.mChecked = checked;
 
         synchronized (this) {
             this.dirtyFlags |= 1L << 6;
@@ -539,7 +539,7 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
      */
     @Override
     public final void setHeat(RemoteVideoItem item) {
-        this.seatPosition = item;
+        this.mHeat = item;
 
         synchronized (this) {
             this.dirtyFlags |= 1L << 4;
@@ -554,8 +554,8 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
      */
     @Override
     public final void onCheckedChanged(int actionId, CompoundButton buttonView, boolean checked) {
-        SelectionListener listener = this.seatHeat;
-        RemoteVideoItem videoItem = this.seatPosition;
+        SelectionListener listener = this.mPosition;
+        RemoteVideoItem videoItem = this.mHeat;
 
         if (listener != null) {
             listener.onSelected(videoItem, checked);
@@ -567,8 +567,8 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
      * changes.
      */
     @Override
-    public final void setDetails(SelectionListener listener) {
-        this.seatHeat = listener;
+    public final void setPosition(SelectionListener listener) {
+        this.mPosition = listener;
 
         synchronized (this) {
             this.dirtyFlags |= 1L << 5;
@@ -580,7 +580,7 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
 
     @Override
     public final void setEnabled(Boolean enabled) {
-        this.enabledFlag = enabled;
+        this.mEnabled = enabled;
 
         synchronized (this) {
             this.dirtyFlags |= 1L << 7;
@@ -595,7 +595,7 @@ public final class RecordItemBinding2 extends SeatItemBinding implements Compoun
      */
     @Override
     public final void setStatus(UxZalvoNoViewModel status) {
-        this.seatStatus = status;
+        this.mStatus = status;
 
         synchronized (this) {
             this.dirtyFlags |= 1L << 8;

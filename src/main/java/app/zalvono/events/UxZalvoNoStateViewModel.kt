@@ -13,4 +13,11 @@ class UxZalvoNoStateViewModel(application: Application) : BaseViewModel(applicat
     val stateLive = MutableLiveData<DataItem>()
     val messageLive = MutableLiveData<UxZalvoNoMessageInfo>()
     val eventLive = MutableLiveData<Pair<Int, String>>()
+
+    /** The sort menu's mode (2 shows the second item instead of the fourth) and its four items' clicks. */
+    @JvmField var mode: Int = 0
+    @JvmField val firstItemEvent = MutableLiveData<Any?>()
+    @JvmField val secondItemEvent = MutableLiveData<Any?>()
+    @JvmField val thirdItemEvent = MutableLiveData<Any?>()
+    @JvmField val fourthItemEvent = MutableLiveData<Any?>()
 }

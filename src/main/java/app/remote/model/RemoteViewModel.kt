@@ -96,6 +96,15 @@ class RemoteViewModel(
     /** The remote commands the vehicle supports, as the remote tab lists them. */
     val supportedFeaturesLiveData: C_2<Any> = C_2<Any>()
 
+    /** The remote tab's header and rows: the title's bold state and subtitle, the bottom row's check, whether the quick (schedule) button is on, whether a push is unread, and the clicks on the second and third cards. */
+    val boldTitle: C_2<Boolean?> = C_2<Boolean?>()
+    val subtitle: C_2<String?> = C_2<String?>()
+    val checked: C_2<Boolean?> = C_2<Boolean?>()
+    val quickFeatureEnabled: C_2<Boolean?> = C_2<Boolean?>()
+    val unreadPush: C_2<Boolean?> = C_2<Boolean?>()
+    val cardTwoClickEvent: C_2<Any?> = C_2<Any?>()
+    val cardThreeClickEvent: C_2<Any?> = C_2<Any?>()
+
     /** The vehicle's name on the remote tab (its nickname when the user could not be read). */
     val displayNameLiveData: C_2<String> = C_2<String>()
     override fun selectItem(item: RemoteItem, animationView: LottieAnimationView) {

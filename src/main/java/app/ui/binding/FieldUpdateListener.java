@@ -26,7 +26,7 @@ public final class FieldUpdateListener extends androidx.databinding.v_2 {
                 // Mutates the value held by liveState in place and never sets a new value on
                 // liveState itself.
                 Boolean enabled = binding.firstItem.checked;
-                ZalvoNoViewModel viewModel = binding.viewModel;
+                ZalvoNoViewModel viewModel = binding.mViewModel;
                 // A null view model, null liveState or null current value drops the write without
                 // any error.
                 if (viewModel != null) {
@@ -45,7 +45,7 @@ public final class FieldUpdateListener extends androidx.databinding.v_2 {
             case 1: {
                 SliderSettingsBinding binding = this.binding;
                 Boolean enabled = binding.secondItem.checked;
-                ZalvoNoViewModel viewModel = binding.viewModel;
+                ZalvoNoViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.z_2 liveData = viewModel.getLiveState();
                     if (liveData != null) {
@@ -61,7 +61,7 @@ public final class FieldUpdateListener extends androidx.databinding.v_2 {
             default: {
                 SliderSettingsBinding binding = this.binding;
                 Boolean enabled = binding.thirdItem.checked;
-                ZalvoNoViewModel viewModel = binding.viewModel;
+                ZalvoNoViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     androidx.lifecycle.z_2 liveData = viewModel.getLiveState();
                     if (liveData != null) {

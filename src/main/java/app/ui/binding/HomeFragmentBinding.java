@@ -20,30 +20,30 @@ import app.remote.model.RemoteViewModel;
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
-    public final CheckableBinding2 bannerBottomView;
+    public final UxViewListSingleLine04Binding bannerBottomView;
 
-    public final CheckableBinding2 bannerMiddleView;
-    public final CheckableBinding2 bannerTopView;
+    public final UxViewListSingleLine04Binding bannerMiddleView;
+    public final UxViewListSingleLine04Binding bannerTopView;
 
     public final NestedScrollView scrollContainer;
     public final MaterialCardView cardOne;
     public final MaterialCardView cardThree;
     public final MaterialCardView cardTwo;
     public final RecyclerView recyclerList;
-    public final CheckableBinding2 sectionOne;
-    public final CheckableBinding2 sectionTwo;
+    public final UxViewListSingleLine04Binding sectionOne;
+    public final UxViewListSingleLine04Binding sectionTwo;
     public final UxClickableSliderView sliderView;
 
-    public final BaseTextBinding sectionThree;
+    public final UxViewMainTabTitleBinding sectionThree;
     public RemoteViewModel homeState;
     public final UxMainAppBar appBarView;
     public final UxMainBannerView mainBanner;
     /**
-     * Five CheckableBinding2 and three MaterialCardView parameters share types, so a swapped
+     * Five UxViewListSingleLine04Binding and three MaterialCardView parameters share types, so a swapped
      * argument still compiles. The order is top, middle and bottom banner, then cardOne,
      * sectionOne, cardTwo, cardThree, sectionTwo.
      */
-    public HomeFragmentBinding(Object obj, View view, CheckableBinding2 bannerTopBinding, CheckableBinding2 bannerMiddleBinding, CheckableBinding2 bannerBottomBinding, UxMainBannerView uxMainBannerView, MaterialCardView cardOne, CheckableBinding2 sectionOneBinding, MaterialCardView cardTwo, NestedScrollView scrollContainer, RecyclerView recyclerView, MaterialCardView cardThree, CheckableBinding2 sectionTwoBinding, BaseTextBinding sectionThreeBinding, UxClickableSliderView clickableSliderView, UxMainAppBar uxMainAppBar) {
+    public HomeFragmentBinding(Object obj, View view, UxViewListSingleLine04Binding bannerTopBinding, UxViewListSingleLine04Binding bannerMiddleBinding, UxViewListSingleLine04Binding bannerBottomBinding, UxMainBannerView uxMainBannerView, MaterialCardView cardOne, UxViewListSingleLine04Binding sectionOneBinding, MaterialCardView cardTwo, NestedScrollView scrollContainer, RecyclerView recyclerView, MaterialCardView cardThree, UxViewListSingleLine04Binding sectionTwoBinding, UxViewMainTabTitleBinding sectionThreeBinding, UxClickableSliderView clickableSliderView, UxMainAppBar uxMainAppBar) {
         super(19, view, obj);
         this.bannerTopView = bannerTopBinding;
 

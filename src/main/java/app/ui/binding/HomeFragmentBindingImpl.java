@@ -40,7 +40,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
     public static final SparseIntArray sViewsWithIds;
-    public NotificationClickHandler notificationClickHandler;
+    public ClickAction notificationClickHandler;
     /**
      * Both words start with every bit set. The constructor's call to R then replaces them with
      * only the full-rebind bit 0x100000.
@@ -469,7 +469,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         boolean rightTextEnabled;
         boolean leftTextEnabled;
         boolean showUnreadPush;
-        NotificationClickHandler clickListener;
+        ClickAction clickListener;
         String highText;
         int airPurifierVisibility;
         boolean isEvService;
@@ -500,7 +500,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         // recompute nothing here.
         if ((dirtyFlags & 0x19dfaeL) != 0L) {
             if ((dirtyFlags & 0x180002L) != 0L) {
-                androidx.lifecycle.z_2 localTimeLiveData = (homeState != null) ? homeState.mainStatusDelegate.getLiveData() : null;
+                androidx.lifecycle.z_2 localTimeLiveData = (homeState != null) ? homeState.getLiveData() : null;
                 // The first argument is the local field id that U maps back to this section's
                 // dirty bit, here 1 -> 0x2. Changing one without the other leaves the section
                 // stale.
@@ -530,7 +530,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             // visibility combines hasClimateItem with the feature list. It also runs on bit 9, the
             // observable current temperature.
             if ((dirtyFlags & 0x184208L) != 0L) {
-                androidx.lifecycle.z_2 climate = (homeState != null) ? homeState.climateItem : null;
+                androidx.lifecycle.z_2 climate = (homeState != null) ? homeState.getClimateRequestLiveData() : null;
                 d0(3, climate);
                 RemoteClimateItem remoteClimateItem = (climate != null) ? (RemoteClimateItem) climate.d() : null;
                 long climateFlags = dirtyFlags & 0x180008L;
@@ -608,21 +608,21 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 leftTextEnabled = false;
             }
             if ((dirtyFlags & 0x180020L) != 0L) {
-                androidx.lifecycle.z_2 boldTitleLiveData = (homeState != null) ? homeState.boldTitle : null;
+                androidx.lifecycle.z_2 boldTitleLiveData = (homeState != null) ? homeState.getBoldTitle() : null;
                 d0(5, boldTitleLiveData);
                 boldTitle = (boldTitleLiveData != null) ? (Boolean) boldTitleLiveData.d() : null;
             } else {
                 boldTitle = null;
             }
             if ((dirtyFlags & 0x180080L) != 0L) {
-                androidx.lifecycle.z_2 checkedLiveData = (homeState != null) ? homeState.checked : null;
+                androidx.lifecycle.z_2 checkedLiveData = (homeState != null) ? homeState.getChecked() : null;
                 d0(7, checkedLiveData);
                 checked = (checkedLiveData != null) ? (Boolean) checkedLiveData.d() : null;
             } else {
                 checked = null;
             }
             if ((dirtyFlags & 0x180100L) != 0L) {
-                androidx.lifecycle.z_2 subtitleLiveData = (homeState != null) ? homeState.subtitle : null;
+                androidx.lifecycle.z_2 subtitleLiveData = (homeState != null) ? homeState.getSubtitle() : null;
                 d0(8, subtitleLiveData);
                 climateSubtitle = (subtitleLiveData != null) ? (String) subtitleLiveData.d() : null;
             } else {
@@ -630,7 +630,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             }
             long quickFeatureFlags = dirtyFlags & 0x180400L;
             if (quickFeatureFlags != 0L) {
-                androidx.lifecycle.z_2 quickFeatureLiveData = (homeState != null) ? homeState.quickFeatureEnabled : null;
+                androidx.lifecycle.z_2 quickFeatureLiveData = (homeState != null) ? homeState.getQuickFeatureEnabled() : null;
                 d0(10, quickFeatureLiveData);
                 mainScheduleButtonEnabled = ViewDataBinding.safeUnbox((quickFeatureLiveData != null) ? (Boolean) quickFeatureLiveData.d() : null);
                 if (quickFeatureFlags != 0L) {
@@ -652,7 +652,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 showMainBanner = false;
             }
             if ((dirtyFlags & 0x181000L) != 0L) {
-                androidx.lifecycle.z_2 unreadPushLiveData = (homeState != null) ? homeState.noticeDelegate.getNoticeList() : null;
+                androidx.lifecycle.z_2 unreadPushLiveData = (homeState != null) ? homeState.getUnreadPush() : null;
                 d0(12, unreadPushLiveData);
                 showUnreadPush = ViewDataBinding.safeUnbox((unreadPushLiveData != null) ? (Boolean) unreadPushLiveData.d() : null);
             } else {
@@ -664,7 +664,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             if ((dirtyFlags & 0x180000L) != 0L && homeState != null) {
                 clickListener = notificationClickHandler;
                 if (clickListener == null) {
-                    clickListener = new NotificationClickHandler(1);
+                    clickListener = new ClickAction(1);
                     notificationClickHandler = clickListener;
                 }
                 clickListener.target = homeState;
@@ -673,7 +673,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             }
             long featuresFlags = dirtyFlags & 0x184000L;
             if (featuresFlags != 0L) {
-                deviceFeaturesLiveData = (homeState != null) ? homeState.deviceFeatures : null;
+                deviceFeaturesLiveData = (homeState != null) ? homeState.getClimateFeaturesLiveData() : null;
                 d0(14, deviceFeaturesLiveData);
                 deviceFeatures = (deviceFeaturesLiveData != null) ? (List) deviceFeaturesLiveData.d() : null;
                 if (deviceFeatures != null) {
@@ -781,12 +781,12 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
 
             long chargeFlags = dirtyFlags & 0x188000L;
             if (chargeFlags != 0L) {
-                androidx.lifecycle.z_2 chargeTypeLiveData = (homeState != null) ? homeState.chargeType : null;
+                androidx.lifecycle.z_2 chargeTypeLiveData = (homeState != null) ? homeState.getChargeTypeLiveData() : null;
                 d0(15, chargeTypeLiveData);
                 chargeType = (chargeTypeLiveData != null) ? (ChargeType) chargeTypeLiveData.d() : null;
                 if (chargeType != null) {
-                    chargeTitleRes = chargeType.titleResId;
-                    chargeDescriptionRes = chargeType.descriptionResId;
+                    chargeTitleRes = chargeType.getTitleResId();
+                    chargeDescriptionRes = chargeType.getDescriptionResId();
                 } else {
                     chargeTitleRes = 0;
                     chargeDescriptionRes = 0;
@@ -811,7 +811,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
             }
 
             if ((dirtyFlags & 0x190000L) != 0L) {
-                androidx.lifecycle.z_2 titleBoldLiveData = (homeState != null) ? homeState.boldTitle : null;
+                androidx.lifecycle.z_2 titleBoldLiveData = (homeState != null) ? homeState.getBoldTitle() : null;
                 d0(16, titleBoldLiveData);
                 // missingValue is null, so a missing LiveData yields false.
                 titleBold = ViewDataBinding.safeUnbox((titleBoldLiveData != null) ? (Boolean) titleBoldLiveData.d() : missingValue);
@@ -886,7 +886,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         // in this pass. Id 14 is registered again with the same LiveData.
         if ((dirtyFlags & 0x402800200000L) != 0L) {
             if (homeState != null) {
-                deviceFeaturesLiveData = homeState.deviceFeatures;
+                deviceFeaturesLiveData = homeState.getClimateFeaturesLiveData();
             }
             d0(14, deviceFeaturesLiveData);
             if (deviceFeaturesLiveData != null) {
@@ -989,7 +989,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
         boolean featuresNotEmpty;
         if ((dirtyFlags & 0x20001000000L) != 0L) {
             if (homeState != null) {
-                deviceFeaturesLiveData = homeState.deviceFeatures;
+                deviceFeaturesLiveData = homeState.getClimateFeaturesLiveData();
             }
             d0(14, deviceFeaturesLiveData);
             if (deviceFeaturesLiveData != null) {
@@ -1082,7 +1082,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
 
         if ((dirtyFlags & 0x4002008200000000L) != 0L) {
             if (homeState != null) {
-                deviceFeaturesLiveData = homeState.deviceFeatures;
+                deviceFeaturesLiveData = homeState.getClimateFeaturesLiveData();
             }
             d0(14, deviceFeaturesLiveData);
             List featureList = deviceFeaturesLiveData != null ? (List) deviceFeaturesLiveData.d() : deviceFeatures;
@@ -1288,7 +1288,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 if (homeState == null) {
                     return;
                 }
-                event = homeState.cardThreeClickEvent;
+                event = homeState.getCardThreeClickEvent();
                 break;
             }
             case 2: {
@@ -1296,7 +1296,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding implement
                 if (homeState == null) {
                     return;
                 }
-                event = homeState.cardTwoClickEvent;
+                event = homeState.getCardTwoClickEvent();
                 break;
             }
             default:

@@ -147,8 +147,8 @@ public final class ImageDescriptionBinding extends ToolbarListBinding4 implement
         // Icon, text and listener are fixed values, so they are set only on a full rebind. A new
         // view model does not redo them.
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.iconLabel.setIcon(AppUtils.getDrawable(mRoot.getContext(), 2131231495));
-            this.iconLabel.setText(mRoot.getResources().getString(2131887236));
+            this.iconLabel.setIconDrawable(AppUtils.getDrawable(mRoot.getContext(), 2131231495));
+            this.iconLabel.setLabelText(mRoot.getResources().getString(2131887236));
             AppUtils.setOnClick(this.button, mCallback4);
         }
 

@@ -11,7 +11,7 @@ public final class ClickAction implements Function0 {
 
     public final int kind;
 
-    public BaseViewModel target;
+    public Object target;
 
     public ClickAction(int i) {
         this.kind = i;

@@ -75,7 +75,7 @@ public final class PanelSettingsBinding extends BasePanelSettingsBinding impleme
         // invalidate.
         if ((j & 2) != 0) {
             this.left.setOnClickListener(this.firstClickListener);
-            EvreZaSdkUtils.setClickListener(this.right, this.secondClickListener);
+            app.binding.AppUtils.setClickListener(this.right, this.secondClickListener);
         }
     }
 

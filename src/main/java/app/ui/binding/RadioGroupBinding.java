@@ -8,7 +8,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import app.remote.seat.RemoteSeatMode;
 
 /**
- * Group of three radio options bound to a RemoteSeatMode; subclasses implement setViewModel.
+ * Group of three radio options bound to the seat memory mode (a RemoteSeatMode); subclasses implement setViewModel.
  */
 public abstract class RadioGroupBinding extends androidx.databinding.x_2 {
 

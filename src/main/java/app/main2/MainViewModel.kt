@@ -414,7 +414,7 @@ NoticeProvider {
     val appBarElevated = androidx.lifecycle.C_2<Boolean>()
     val tickerClickEvent = androidx.lifecycle.C_2<Any?>()
     val iconClickEvent = androidx.lifecycle.C_2<Any?>()
-    val cardClickEvent = androidx.lifecycle.C_2<Any?>()
+    val bannerCardClickEvent = androidx.lifecycle.C_2<Any?>()
 
     /** The home status banner and whether it is shown. */
     val bannerStatus = androidx.lifecycle.C_2<app.mainstatus.BannerStatus?>()

@@ -620,7 +620,7 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
                 if (model == null) {
                     return;
                 }
-                event = model.getCardClickEvent();
+                event = model.getBannerCardClickEvent();
                 break;
             }
             default:

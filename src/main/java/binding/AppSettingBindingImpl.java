@@ -18,6 +18,9 @@ import callback.ClickListener;
 import app.locale.FeatureFlags;
 import app.dispatch.LiveDataBinder;
 import app.settings2.AppSettingViewModel;
+import app.base.OneShotEvent;
+import app.ui.binding.SwitchItemBinding;
+import app.ui.binding.ToolbarItemBinding;
 import status.StatusHolder;
 import utils.ViewUtils;
 import kotlin.Unit;
@@ -27,7 +30,7 @@ import kotlin.Unit;
  * of an AppSettingViewModel and one shared status value. dirtyFlags records which parts must be
  * re-applied on the next J pass.
  */
-public final class AppSettingBindingImpl extends BindingBase implements ClickHandler, CheckedChangeHandler {
+public final class AppSettingBindingImpl extends ToolbarItemBinding implements ClickHandler, CheckedChangeHandler {
 
     /**
      * The 20 here must match the 20 passed to x_2.T in the constructor: bound view slots run from
@@ -86,15 +89,15 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
     public final LinearLayout seventhRowContainer;
     public final LinearLayout sixthRow;
     public final LinearLayout fifthRowContainer;
-    public final UxViewListSingleLine08Binding fifthRowContent;
-    public final UxViewListSingleLine08Binding firstRowContent;
-    public final UxViewListSingleLine08Binding ninthRowContent;
-    public final UxViewListSingleLine08Binding secondRowContent;
-    public final UxViewListSingleLine08Binding seventhRowContent;
-    public final UxViewListSingleLine08Binding sixthRowContent;
-    public final UxViewListSingleLine08Binding thirdRowContent;
-    public final UxViewListSingleLine08Binding eighthRowContent;
-    public final UxViewListSingleLine08Binding fourthRowContent;
+    public final SwitchItemBinding fifthRowContent;
+    public final SwitchItemBinding firstRowContent;
+    public final SwitchItemBinding ninthRowContent;
+    public final SwitchItemBinding secondRowContent;
+    public final SwitchItemBinding seventhRowContent;
+    public final SwitchItemBinding sixthRowContent;
+    public final SwitchItemBinding thirdRowContent;
+    public final SwitchItemBinding eighthRowContent;
+    public final SwitchItemBinding fourthRowContent;
     /**
      * Bit N (0..12) marks the value registered under local field id N. Bit 5 is the static status,
      * and the other twelve come from item. 0x2000 marks a new item and 0x4000 a full rebind.
@@ -119,7 +122,7 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
 
         ((LinearLayout) boundViews[1]).setTag(null);
 
-        firstRowContent = (UxViewListSingleLine08Binding) boundViews[10];
+        firstRowContent = (SwitchItemBinding) boundViews[10];
         if (firstRowContent != null) {
             firstRowContent.m = this;
         }
@@ -128,53 +131,53 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
         this.firstRowContainer = (LinearLayout) boundViews[2];
         this.firstRowContainer.setTag(null);
 
-        secondRowContent = (UxViewListSingleLine08Binding) boundViews[11];
+        secondRowContent = (SwitchItemBinding) boundViews[11];
         if (secondRowContent != null) {
             secondRowContent.m = this;
         }
         ((LinearLayout) boundViews[3]).setTag(null);
 
-        thirdRowContent = (UxViewListSingleLine08Binding) boundViews[12];
+        thirdRowContent = (SwitchItemBinding) boundViews[12];
         if (thirdRowContent != null) {
             thirdRowContent.m = this;
         }
         ((LinearLayout) boundViews[4]).setTag(null);
 
-        fourthRowContent = (UxViewListSingleLine08Binding) boundViews[13];
+        fourthRowContent = (SwitchItemBinding) boundViews[13];
         if (fourthRowContent != null) {
             fourthRowContent.m = this;
         }
         this.fourthRowContainer = (LinearLayout) boundViews[5];
         this.fourthRowContainer.setTag(null);
 
-        fifthRowContent = (UxViewListSingleLine08Binding) boundViews[14];
+        fifthRowContent = (SwitchItemBinding) boundViews[14];
         if (fifthRowContent != null) {
             fifthRowContent.m = this;
         }
         this.fifthRowContainer = (LinearLayout) boundViews[6];
         this.fifthRowContainer.setTag(null);
 
-        sixthRowContent = (UxViewListSingleLine08Binding) boundViews[15];
+        sixthRowContent = (SwitchItemBinding) boundViews[15];
         if (sixthRowContent != null) {
             sixthRowContent.m = this;
         }
         this.sixthRow = (LinearLayout) boundViews[7];
         this.sixthRow.setTag(null);
 
-        seventhRowContent = (UxViewListSingleLine08Binding) boundViews[16];
+        seventhRowContent = (SwitchItemBinding) boundViews[16];
         if (seventhRowContent != null) {
             seventhRowContent.m = this;
         }
         this.seventhRowContainer = (LinearLayout) boundViews[8];
         this.seventhRowContainer.setTag(null);
 
-        eighthRowContent = (UxViewListSingleLine08Binding) boundViews[17];
+        eighthRowContent = (SwitchItemBinding) boundViews[17];
         if (eighthRowContent != null) {
             eighthRowContent.m = this;
         }
         ((LinearLayout) boundViews[9]).setTag(null);
 
-        ninthRowContent = (UxViewListSingleLine08Binding) boundViews[18];
+        ninthRowContent = (SwitchItemBinding) boundViews[18];
         if (ninthRowContent != null) {
             ninthRowContent.m = this;
         }
@@ -285,77 +288,77 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
             // (0x4000) is set. For example, 0x6001 is 0x4000 | 0x2000 | bit 0, and 0 is also the
             // id passed to d0. With no item the LiveData is null and the value stays null.
             if ((dirtyFlags & 0x6001L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.seventhRowSummary : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.unitName : null;
                 d0(0, liveData);
                 seventhRowSummary = liveData != null ? (String) liveData.d() : null;
             } else {
                 seventhRowSummary = null;
             }
             if ((dirtyFlags & 0x6002L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.sixthRowChecked : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.homeFloating : null;
                 d0(1, liveData);
                 sixthRowChecked = liveData != null ? (Boolean) liveData.d() : null;
             } else {
                 sixthRowChecked = null;
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.eighthRowSummary : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.languageName : null;
                 d0(2, liveData);
                 eighthRowSummary = liveData != null ? (String) liveData.d() : null;
             } else {
                 eighthRowSummary = null;
             }
             if ((dirtyFlags & 0x6008L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.fifthRowChecked : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.hapticEffect : null;
                 d0(3, liveData);
                 fifthRowChecked = liveData != null ? (Boolean) liveData.d() : null;
             } else {
                 fifthRowChecked = null;
             }
             if ((dirtyFlags & 0x6010L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.eighthRowVisible : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.developmentVisible : null;
                 d0(4, liveData);
                 eighthRowVisible = androidx.databinding.x_2.Y(liveData != null ? (Boolean) liveData.d() : null);
             } else {
                 eighthRowVisible = false;
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.secondRowChecked : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.biometricEnabled : null;
                 d0(6, liveData);
                 secondRowChecked = liveData != null ? (Boolean) liveData.d() : null;
             } else {
                 secondRowChecked = null;
             }
             if ((dirtyFlags & 0x6080L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.fourthRowChecked : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.soundEffect : null;
                 d0(7, liveData);
                 fourthRowChecked = liveData != null ? (Boolean) liveData.d() : null;
             } else {
                 fourthRowChecked = null;
             }
             if ((dirtyFlags & 0x6100L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.thirdRowChecked : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.smartWatch : null;
                 d0(8, liveData);
                 thirdRowChecked = liveData != null ? (Boolean) liveData.d() : null;
             } else {
                 thirdRowChecked = null;
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.fifthRowVisible : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.notificationVisible : null;
                 d0(9, liveData);
                 fifthRowVisible = androidx.databinding.x_2.Y(liveData != null ? (Boolean) liveData.d() : null);
             } else {
                 fifthRowVisible = false;
             }
             if ((dirtyFlags & 0x6400L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.sixthRowVisible : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.remoteCommandAvailable : null;
                 d0(10, liveData);
                 sixthRowVisible = androidx.databinding.x_2.Y(liveData != null ? (Boolean) liveData.d() : null);
             } else {
                 sixthRowVisible = false;
             }
             if ((dirtyFlags & 0x6800L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.seventhRowVisible : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.unitSettingVisible : null;
                 d0(11, liveData);
                 seventhRowVisible = androidx.databinding.x_2.Y(liveData != null ? (Boolean) liveData.d() : null);
             } else {
@@ -363,7 +366,7 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
             }
             // 0x7000 is 0x4000 | 0x2000 | bit 12, so local id 12 in U raises exactly this value.
             if ((dirtyFlags & 0x7000L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.secondRowVisible : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.biometricAvailable : null;
                 d0(12, liveData);
                 secondRowVisible = androidx.databinding.x_2.Y(liveData != null ? (Boolean) liveData.d() : null);
             } else {
@@ -394,31 +397,31 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
             // Z receives the callback cached by the previous full rebind and then the current one.
             // The cache is refreshed only after all five calls.
             androidx.databinding.x_2.Z(secondRowContent, cachedCallback1, callback1);
-            secondRowContent.setWidgetType(1);
+            secondRowContent.setIconResId(1);
             secondRowContent.setCheckedChangeListener(secondToggleListener);
             secondRowContent.setClickListener(secondClickListener);
             secondRowContent.setTitle(h.getResources().getString(2131887585));
             androidx.databinding.x_2.Z(thirdRowContent, cachedCallback2, callback2);
-            thirdRowContent.setWidgetType(1);
+            thirdRowContent.setIconResId(1);
             // thirdRowContent uses the change listener with id 4, which onCheckedChanged routes to
             // setThirdRowChecked.
             thirdRowContent.setCheckedChangeListener(fifthToggleListener);
             thirdRowContent.setClickListener(thirdClickListener);
             thirdRowContent.setTitle(h.getResources().getString(2131887583));
             androidx.databinding.x_2.Z(fourthRowContent, cachedCallback3, callback3);
-            fourthRowContent.setWidgetType(1);
+            fourthRowContent.setIconResId(1);
             fourthRowContent.setCheckedChangeListener(fourthToggleListener);
             fourthRowContent.setClickListener(fourthClickListener);
             fourthRowContent.setTitle(h.getResources().getString(2131887587));
             androidx.databinding.x_2.Z(fifthRowContent, cachedCallback4, callback4);
-            fifthRowContent.setWidgetType(1);
+            fifthRowContent.setIconResId(1);
             // fifthRowContent uses the change listener with id 8, which routes to
             // setFifthRowChecked.
             fifthRowContent.setCheckedChangeListener(eighthToggleListener);
             fifthRowContent.setClickListener(fifthClickListener);
             fifthRowContent.setTitle(h.getResources().getString(2131887590));
             androidx.databinding.x_2.Z(sixthRowContent, cachedCallback5, callback5);
-            sixthRowContent.setWidgetType(1);
+            sixthRowContent.setIconResId(1);
             sixthRowContent.setCheckedChangeListener(sixthToggleListener);
             sixthRowContent.setClickListener(sixthClickListener);
             sixthRowContent.setTitle(h.getResources().getString(2131887588));
@@ -426,8 +429,8 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
             seventhRowContent.setTitle(h.getResources().getString(2131887836));
             // The widget type is -1 when the feature flag is off and 0 when it is on. The other
             // toggle rows always get 1.
-            eighthRowContent.setWidgetType(eighthRowWidgetType);
-            // firstToggleListener has click id 13, which emits item.eighthRowClicked.
+            eighthRowContent.setIconResId(eighthRowWidgetType);
+            // firstToggleListener has click id 13, which emits item.pmEvents.
             eighthRowContent.setClickListener(firstToggleListener);
             eighthRowContent.setTitle(h.getResources().getString(2131887744));
             ninthRowContent.setClickListener(ninthClickListener);
@@ -466,19 +469,19 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
             ViewUtils.setVisible(sixthRow, seventhRowVisible);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            seventhRowContent.setSummary(seventhRowSummary);
+            seventhRowContent.setSubtitle(seventhRowSummary);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
             // seventhRowContainer is slot 8, the host of view 17, eighthRowContent.
             ViewUtils.setVisible(seventhRowContainer, eighthRowVisible);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
-            eighthRowContent.setSummary(eighthRowSummary);
+            eighthRowContent.setSubtitle(eighthRowSummary);
         }
         // Only a status change (bit 5) or a full rebind refreshes this summary. A new item leaves
         // it as it was.
         if ((dirtyFlags & 0x4020L) != 0L) {
-            ninthRowContent.setSummary(ninthRowSummary);
+            ninthRowContent.setSubtitle(ninthRowSummary);
         }
         // Recorded after the Z calls above, so the next full rebind passes these as the previous
         // callbacks.
@@ -651,17 +654,17 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
                 if (item == null) {
                     return;
                 }
-                event = item.firstRowClicked;
+                event = item.liveJ;
                 break;
             }
             case 3: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    androidx.lifecycle.z_2 liveData = item.secondRowChecked;
+                    androidx.lifecycle.z_2 liveData = item.biometricEnabled;
                     if (liveData != null) {
                         // The new value is the negation of the current LiveData value, set through
                         // the view model rather than on the view.
-                        item.setSecondRowChecked(!(Boolean) liveData.d());
+                        item.setDrivingDistanceState(!(Boolean) liveData.d());
                     }
                 }
                 return;
@@ -669,9 +672,9 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
             case 5: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    androidx.lifecycle.z_2 liveData = item.thirdRowChecked;
+                    androidx.lifecycle.z_2 liveData = item.smartWatch;
                     if (liveData != null) {
-                        item.setThirdRowChecked(!(Boolean) liveData.d());
+                        item.setDoorState(!(Boolean) liveData.d());
                     }
                 }
                 return;
@@ -679,9 +682,9 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
             case 7: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    androidx.lifecycle.z_2 liveData = item.fourthRowChecked;
+                    androidx.lifecycle.z_2 liveData = item.soundEffect;
                     if (liveData != null) {
-                        item.setFourthRowChecked(!(Boolean) liveData.d());
+                        item.setAutoLockState(!(Boolean) liveData.d());
                     }
                 }
                 return;
@@ -689,9 +692,9 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
             case 9: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    androidx.lifecycle.z_2 liveData = item.fifthRowChecked;
+                    androidx.lifecycle.z_2 liveData = item.hapticEffect;
                     if (liveData != null) {
-                        item.setFifthRowChecked(!(Boolean) liveData.d());
+                        item.setHapticEffect(!(Boolean) liveData.d());
                     }
                 }
                 return;
@@ -699,9 +702,9 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
             case 11: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    androidx.lifecycle.z_2 liveData = item.sixthRowChecked;
+                    androidx.lifecycle.z_2 liveData = item.homeFloating;
                     if (liveData != null) {
-                        item.setSixthRowChecked(!(Boolean) liveData.d());
+                        item.setHomeFloating(!(Boolean) liveData.d());
                     }
                 }
                 return;
@@ -711,7 +714,7 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
                 if (item == null) {
                     return;
                 }
-                event = item.seventhRowClicked;
+                event = item.liveI;
                 break;
             }
             case 13: {
@@ -719,7 +722,7 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
                 if (item == null) {
                     return;
                 }
-                event = item.eighthRowClicked;
+                event = item.pmEvents;
                 break;
             }
             case 14: {
@@ -727,14 +730,14 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
                 if (item == null) {
                     return;
                 }
-                event = item.ninthRowClicked;
+                event = item.fineDustEvents;
                 break;
             }
             default:
                 return;
         }
         // Reached only from the four event cases. The toggle cases and unknown ids return early.
-        LiveDataBinder.emit(unit, event);
+        LiveDataBinder.emit(new OneShotEvent(unit), event);
     }
 
     /**
@@ -808,35 +811,35 @@ public final class AppSettingBindingImpl extends BindingBase implements ClickHan
             case 2: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    item.setSecondRowChecked(checked);
+                    item.setDrivingDistanceState(checked);
                 }
                 break;
             }
             case 4: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    item.setThirdRowChecked(checked);
+                    item.setDoorState(checked);
                 }
                 break;
             }
             case 6: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    item.setFourthRowChecked(checked);
+                    item.setAutoLockState(checked);
                 }
                 break;
             }
             case 8: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    item.setFifthRowChecked(checked);
+                    item.setHapticEffect(checked);
                 }
                 break;
             }
             case 10: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    item.setSixthRowChecked(checked);
+                    item.setHomeFloating(checked);
                 }
                 break;
             }

@@ -123,4 +123,20 @@ class AppSettingViewModel(application: Application) : BaseViewModel(application)
     val liveI = C_2<OneShotEvent<Unit>>()
     val liveJ = C_2<OneShotEvent<Unit>>()
     val liveK = C_2<OneShotEvent<Boolean>>()
+
+    /** The vibration switch: stores the value and emits it on liveH only if it changed. */
+    fun setHapticEffect(enabled: Boolean) {
+        if (hapticEffect.d() != enabled) {
+            hapticEffect.j(enabled)
+            liveH.j(OneShotEvent(enabled))
+        }
+    }
+
+    /** The home floating (notification) switch: stores the value and emits it on liveK only if it changed. */
+    fun setHomeFloating(enabled: Boolean) {
+        if (homeFloating.d() != enabled) {
+            homeFloating.j(enabled)
+            liveK.j(OneShotEvent(enabled))
+        }
+    }
 }

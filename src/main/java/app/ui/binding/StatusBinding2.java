@@ -55,7 +55,7 @@ public final class StatusBinding2 extends RecyclerLayoutBinding {
             if ((currentDirtyFlags & 0xdL) != 0) {
                 androidx.lifecycle.z_2 showLiveData = null;
                 if (vm != null) {
-                    showLiveData = vm.showLiveData;
+                    showLiveData = vm.getFilterPanelVisible();
                 }
 
                 d0(0, showLiveData);
@@ -77,11 +77,11 @@ public final class StatusBinding2 extends RecyclerLayoutBinding {
             if ((currentDirtyFlags & 0xeL) != 0) {
                 // The all-check source is reached through the filter store's main model; a null
                 // view model or main model passes a null source on.
-                ChargerStationFilter mainModel = vm != null ? vm.filterStore.getMainModel() : null;
+                ChargerStationFilter mainModel = vm != null ? vm.getMainMapDelegate().getChargerFilter() : null;
 
                 androidx.lifecycle.z_2 allCheckLiveData = null;
                 if (mainModel != null) {
-                    allCheckLiveData = mainModel.allCheckLiveData;
+                    allCheckLiveData = mainModel.getChargerAllCheckFlag();
                 }
                 d0(1, allCheckLiveData);
                 isAllChecked = Y(allCheckLiveData != null ? (Boolean) allCheckLiveData.d() : null);

@@ -54,8 +54,8 @@ public final class StatusBinding3 extends SettingsBindingBase
         // Bit 0x1 means new state and 0x2 means full rebind. A null state leaves the text null and
         // the indicator gone.
         if ((dirtyFlags & 0x3L) != 0x0L && viewModelState != null) {
-            visible = viewModelState.isShowDivider;
-            text = viewModelState.emptyMessage;
+            visible = viewModelState.isShowDivider();
+            text = viewModelState.getEmptyMessage();
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             EvreZaSdkUtils.setTextIfChanged(this.statusText, text);

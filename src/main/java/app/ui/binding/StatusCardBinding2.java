@@ -53,7 +53,7 @@ public final class StatusCardBinding2 extends CardListBinding {
         if (this.warnCard != null) {
             this.warnCard.mContainingBinding = this;
         }
-        this.card.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public final class StatusCardBinding2 extends CardListBinding {
 
     @Override
     public final void setCardViewModel(EmergencyContactStateViewModel CardViewModel) {
-        this.mCardViewModel = CardViewModel;
+        this.cardViewModel = CardViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,14 +132,14 @@ public final class StatusCardBinding2 extends CardListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        EmergencyContactStateViewModel cardViewModel = mCardViewModel;
+        EmergencyContactStateViewModel cardViewModel = this.cardViewModel;
         WarnStatus warnStatus = null;
         // Any of the three bits causes the contacts value to be read again.
         long contactsFlags = dirtyFlags & 0x7L;
         if (contactsFlags != 0L) {
                 androidx.lifecycle.z_2 cardViewModelContactsLiveData;
                 if (cardViewModel != null) {
-                    cardViewModelContactsLiveData = cardViewModel.contactsLiveData;
+                    cardViewModelContactsLiveData = cardViewModel.getContactsLiveData();
                 } else {
                     cardViewModelContactsLiveData = null;
                 }
@@ -152,7 +152,7 @@ public final class StatusCardBinding2 extends CardListBinding {
                 }
         }
         if (contactsFlags != 0L) {
-                warnCard.setWarn(warnStatus);
+                warnCard.setViewModel(warnStatus);
         }
 
         // The include runs its pending work on every pass.

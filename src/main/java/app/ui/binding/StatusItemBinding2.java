@@ -74,8 +74,8 @@ public final class StatusItemBinding2 extends ImageButtonBinding {
             if (viewModel != null) {
                 // equalsIgnoreCase returns false for a null driverPosition, so a missing value
                 // counts as not right-hand drive.
-                boolean rightHandDrive = "R".equalsIgnoreCase(viewModel.driverPosition);
-                int seatPosOrdinal = viewModel.seatPos.ordinal();
+                boolean rightHandDrive = "R".equalsIgnoreCase(viewModel.getDriverPosition());
+                int seatPosOrdinal = viewModel.getSeatPos().ordinal();
                 // label depends on the seat and on which side the driver sits
                 labelResId = 2131888282;
                 // Ordinals 2 and 3 each get their own label. Ordinals 0 and 1 swap between the
@@ -97,9 +97,9 @@ public final class StatusItemBinding2 extends ImageButtonBinding {
                 } else if (!rightHandDrive) {
                     labelResId = 2131888285;
                 }
-                seatViewValue = viewModel.seatViewValue;
-                int seatModeOrdinal = viewModel.seatMode.ordinal();
-                boolean onArmrest = viewModel.isOnArmrest;
+                seatViewValue = viewModel.getSeatViewValue();
+                int seatModeOrdinal = viewModel.getSeatMode().ordinal();
+                boolean onArmrest = viewModel.isOnArmrest();
                 // icon depends on the seat mode, the level and the armrest state
                 iconResId = 2131231364;
                 iconSelected: {
@@ -113,7 +113,7 @@ public final class StatusItemBinding2 extends ImageButtonBinding {
                         case 6:
                             // Each nonzero level has its own icon here. Positive levels also
                             // choose between an armrest variant and a plain variant.
-                            switch (viewModel.seatViewValue) {
+                            switch (viewModel.getSeatViewValue()) {
                                 case -3:
                                     iconResId = 2131231369;
                                     break;
@@ -144,7 +144,7 @@ public final class StatusItemBinding2 extends ImageButtonBinding {
                             // Levels -3 and -2 share an icon. Levels 2 and 3 share one armrest
                             // icon; without armrest, they fall through to the plain icon set after
                             // the switch.
-                            switch (viewModel.seatViewValue) {
+                            switch (viewModel.getSeatViewValue()) {
                                 case -3:
                                 case -2:
                                     iconResId = 2131231367;
@@ -180,7 +180,7 @@ public final class StatusItemBinding2 extends ImageButtonBinding {
                         case 9:
                             // All negative levels share one icon. Any positive level uses one
                             // armrest icon, or without armrest, the plain icon after the switch.
-                            switch (viewModel.seatViewValue) {
+                            switch (viewModel.getSeatViewValue()) {
                                 case -3:
                                 case -2:
                                 case -1:
@@ -219,7 +219,7 @@ public final class StatusItemBinding2 extends ImageButtonBinding {
                     iconResId = 0;
                 }
                 minSeatViewValue = viewModel.getMinSeatViewValue();
-                seatPos = viewModel.seatPos;
+                seatPos = viewModel.getSeatPos();
                 maxSeatViewValue = viewModel.getMaxSeatViewValue();
             } else {
                 seatPos = null;

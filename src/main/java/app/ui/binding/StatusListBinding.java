@@ -27,7 +27,7 @@ public final class StatusListBinding extends ItemListBinding {
         viewIdIndex.put(2131363510, 3);
     }
 	
-	public StatusListBinding(Object arg1, View root, RecyclerView list, StatusTitleBinding title) {
+	public StatusListBinding(Object arg1, View root, RecyclerView list, StatusTitleBinding2 title) {
 		super(arg1, root, list, title);
 	}
 	
@@ -44,7 +44,7 @@ public final class StatusListBinding extends ItemListBinding {
 		// With no view model or no statusType, both values fall back to 0 and are still pushed to
 		// the included binding.
 		if((dirtyFlags_ & (long)6) != 0) {
-			StatusType2 viewModelStatusType = viewModel != null ? viewModel.statusType : null;
+			StatusType2 viewModelStatusType = viewModel != null ? viewModel.getStatusType() : null;
 			if(viewModelStatusType != null) {
 				statusValue = viewModelStatusType.statusValue;
 				titleValue = viewModelStatusType.titleValue;
@@ -92,7 +92,7 @@ public final class StatusListBinding extends ItemListBinding {
 	public final boolean U(int localFieldId, int fieldId, Object object) {
 		switch(localFieldId) {
 			case 0: {
-				return onChangeAdapter(((StatusTitleBinding)object), fieldId);
+				return onChangeAdapter(((StatusTitleBinding2)object), fieldId);
 			}
 		}
 
@@ -125,7 +125,7 @@ public final class StatusListBinding extends ItemListBinding {
 		W();
 	}
 
-	private boolean onChangeAdapter(StatusTitleBinding statusTitleBinding, int fieldId) {
+	private boolean onChangeAdapter(StatusTitleBinding2 statusTitleBinding, int fieldId) {
 		boolean flag = true;
 		if(fieldId == 0) {
 			synchronized(this) {

@@ -68,8 +68,8 @@ public final class StatusPanelBinding extends BasePanelBinding {
             int viewModelItemCount;
             LoadState viewModelSubTitleType;
             if ( vm != null ) {
-                viewModelItemCount = vm.itemCount;
-                viewModelSubTitleType = vm.subTitleType;
+                viewModelItemCount = vm.getItemCount();
+                viewModelSubTitleType = vm.getSubTitleType();
             } else {
                 // Without an item the count is 0 and the state is null, so the image is gone and
                 // the container visible.

@@ -47,8 +47,8 @@ public final class StatusSimpleRangeBinding extends DualPanelBinding {
             DistanceValue dataBatteryRange;
             DistanceValue dataGasolineRange;
             if (data != null) {
-                dataBatteryRange = data.batteryRange;
-                dataGasolineRange = data.gasolineRange;
+                dataBatteryRange = data.getStatusBatteryRange();
+                dataGasolineRange = data.getStatusGasolineRange();
             } else {
                 dataGasolineRange = null;
                 dataBatteryRange = null;
@@ -79,19 +79,19 @@ public final class StatusSimpleRangeBinding extends DualPanelBinding {
         // present and gasoline null, the left group is shown while the right group and the divider
         // are gone. Null data hides both groups.
         if ((dirtyFlags & 0xcL) != 0) {
-            AppUtils.setVisibleOrGone(this.leftGroup.h, dataBatteryRangeNotNull);
-            this.leftGroup.setTitle(dataBatteryRangeFullText);
-            AppUtils.setVisibleOrGone(this.rightGroup.h, dataGasolineRangeNotNull);
-            this.rightGroup.setTitle(dataGasolineRangeFullText);
+            AppUtils.setVisibleOrGone(this.firstPanel.h, dataBatteryRangeNotNull);
+            this.firstPanel.setTitle(dataBatteryRangeFullText);
+            AppUtils.setVisibleOrGone(this.secondPanel.h, dataGasolineRangeNotNull);
+            this.secondPanel.setTitle(dataGasolineRangeFullText);
             AppUtils.setVisibleOrGone(this.divider, showDivider);
         }
         // The fixed labels come from resources and are set only on the 0x8 full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
-                this.leftGroup.setSubtitle(h.getResources().getString(R.string.launcher_drive_info_range_button_label_ev));
-                this.rightGroup.setSubtitle(h.getResources().getString(R.string.launcher_drive_info_range_button_label_gasoline));
+                this.firstPanel.setSubtitle(h.getResources().getString(R.string.launcher_drive_info_range_button_label_ev));
+                this.secondPanel.setSubtitle(h.getResources().getString(R.string.launcher_drive_info_range_button_label_gasoline));
         }
-        this.leftGroup.K();
-        this.rightGroup.K();
+        this.firstPanel.K();
+        this.secondPanel.K();
     }
 
     /**
@@ -103,8 +103,8 @@ public final class StatusSimpleRangeBinding extends DualPanelBinding {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        this.leftGroup.R();
-        this.rightGroup.R();
+        this.firstPanel.R();
+        this.secondPanel.R();
         W();
     }
 
@@ -118,10 +118,10 @@ public final class StatusSimpleRangeBinding extends DualPanelBinding {
                     return true;
                 }
         }
-        if (this.leftGroup.O()) {
+        if (this.firstPanel.O()) {
                 return true;
         }
-        if (this.rightGroup.O()) {
+        if (this.secondPanel.O()) {
                 return true;
         }
         return false;
@@ -147,8 +147,8 @@ public final class StatusSimpleRangeBinding extends DualPanelBinding {
     @Override
     public final void a0(androidx.lifecycle.t_2 lifecycleOwner) {
         super.a0(lifecycleOwner);
-        this.leftGroup.a0(lifecycleOwner);
-        this.rightGroup.a0(lifecycleOwner);
+        this.firstPanel.a0(lifecycleOwner);
+        this.secondPanel.a0(lifecycleOwner);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class StatusTextBinding extends TextBinding2 {
 
 
             final int[] array = StatusTypeSwitchMap.favoriteTypeMap;
-            final FavoriteType naviSyncListType = textState.naviSyncListType;
+            final FavoriteType naviSyncListType = textState.getNaviSyncListType();
             final int ordinal = naviSyncListType.ordinal();
             final int n = array[ordinal];
             // The mapped value 6 hides the container and every other mapped value shows it. The

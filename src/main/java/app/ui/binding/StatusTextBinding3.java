@@ -35,7 +35,7 @@ public final class StatusTextBinding3 extends RouteEditItemBinding {
         super(root, (TextView) views[2], (TextView) views[3], (ConstraintLayout) views[1], null);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        this.expandableLayout.setTag(null);
+        this.container.setTag(null);
         b0(root);
         R();
     }
@@ -53,7 +53,7 @@ public final class StatusTextBinding3 extends RouteEditItemBinding {
         if (itemStateDirty != 0) {
             SearchListSyncType searchListSyncType;
             if (itemState != null) {
-                searchListSyncType = itemState.searchListSyncType;
+                searchListSyncType = itemState.getSearchListSyncType();
             } else {
                 searchListSyncType = null;
             }
@@ -66,7 +66,7 @@ public final class StatusTextBinding3 extends RouteEditItemBinding {
         }
 
         if (itemStateDirty != 0) {
-            AppUtils.setVisibleOrGone(this.expandableLayout, syncTypeNotNone);
+            AppUtils.setVisibleOrGone(this.container, syncTypeNotNone);
         }
     }
 

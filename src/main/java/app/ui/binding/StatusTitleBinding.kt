@@ -208,6 +208,24 @@ class StatusTitleBinding2 : SortBaseBinding {
         requestRebind()
     }
 
+    /**
+     * The status cards' title texts: the title (primary text) goes to the first row's label, the
+     * secondary text to the second row's label. The Int forms take string resources; 0 clears.
+     */
+    fun setTitle(title: String?) {
+        leftButton?.setLabelText(title)
+    }
+
+    fun setPrimaryText(text: String?) = setTitle(text)
+
+    fun setSecondaryText(text: String?) {
+        rightButton?.setLabelText(text)
+    }
+
+    fun setTitleValue(titleRes: Int) = setTitle(if (titleRes == 0) null else root.context.getString(titleRes))
+
+    fun setStatusValue(statusRes: Int) = setSecondaryText(if (statusRes == 0) null else root.context.getString(statusRes))
+
     fun onChangeStatus(fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.AppUtils;
 import callback.ClickHandler;
 import callback.ClickListener;
-import clicks.ViewClickListener;
 import app.base.BaseViewModel;
 import app.base.OneShotEvent;
 import app.dialog.DialogModel;
@@ -25,7 +24,7 @@ import unit.UnitValue;
  */
 public final class StoreBannerBinding extends DialogButtonsBinding implements ClickHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    public ViewClickListener cachedHolder;
+    public ui.click.ClickHandler cachedHolder;
     public long dirtyFlags = -1L;
     public final AppCompatImageView img;
     public final ClickListener cancelButtonClick;
@@ -70,18 +69,18 @@ public final class StoreBannerBinding extends DialogButtonsBinding implements Cl
         // Bits 1 and 2: the image and the message listener refresh when the view model is set or
         // on a full rebind.
         long flag = dirtyMask & 3L;
-        ViewClickListener cachedHolder2;
+        ui.click.ClickHandler cachedHolder2;
         // With no view model, the image id stays 0 and the message view gets a null listener.
         if (flag != 0L && tempViewModel != null) {
             cachedHolder2 = this.cachedHolder;
-            // The ViewClickListener is created once and reused; only its e field is pointed at the
+            // The ClickHandler (kind 4) is created once and reused; only its instance is pointed at the
             // current view model.
             if (cachedHolder2 == null) {
-                cachedHolder2 = new ViewClickListener(4);
+                cachedHolder2 = new ui.click.ClickHandler(4);
                 this.cachedHolder = cachedHolder2;
             }
-            cachedHolder2.e = tempViewModel;
-            Context context = tempViewModel.context;
+            cachedHolder2.setInstance(tempViewModel);
+            Context context = tempViewModel.getAppContext();
             Resources resources = context.getResources();
             if (resources != null) {
                 // getIdentifier returns 0 when no drawable has that name, the same value as the

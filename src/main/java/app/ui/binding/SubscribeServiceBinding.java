@@ -22,7 +22,7 @@ import externalservice.ServiceEditViewModel;
  * Bits: 0x1 busy changed, 0x2 view model set, 0x4 full rebind from R. Mask 0x7 rereads busy for
  * any of them.
  */
-public final class SubscribeServiceBinding extends ListToolbarBinding3 implements ClickHandler {
+public final class SubscribeServiceBinding extends ListToolbarBinding5 implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These view ids map to bindings indices 2 to 6. The constructor casts index 1 to the
@@ -44,7 +44,7 @@ public final class SubscribeServiceBinding extends ListToolbarBinding3 implement
         AppBarLayout appbar = (AppBarLayout) bindings[2];
         View divider = (View) bindings[5];
         TextView title = (TextView) bindings[4];
-        this.btnCta.setTag(null);
+        this.actionButton.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         b0(root);
         this.mCallback6 = new ClickCallback(this, 1);
@@ -65,7 +65,7 @@ public final class SubscribeServiceBinding extends ListToolbarBinding3 implement
             androidx.lifecycle.z_2 viewModelBusyObserver;
             if (viewModel != null) {
                 // read viewModel.busy
-                viewModelBusyObserver = viewModel.busy;
+                viewModelBusyObserver = viewModel.getBusy();
             } else {
                 viewModelBusyObserver = null;
             }
@@ -76,11 +76,11 @@ public final class SubscribeServiceBinding extends ListToolbarBinding3 implement
         // The click listener is attached only on a full rebind. onClick reads viewModel when it
         // fires.
         if ((dirtyFlags & 0x4L) != 0) {
-            AppUtils.setClickListener(this.btnCta, mCallback6);
+            AppUtils.setClickListener(this.actionButton, mCallback6);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The busy value is passed straight through as the visibility flag of btnCta.
-            AppUtils.setVisibleOrGone(this.btnCta, viewModelBusy);
+            AppUtils.setVisibleOrGone(this.actionButton, viewModelBusy);
         }
     }
 
@@ -88,7 +88,7 @@ public final class SubscribeServiceBinding extends ListToolbarBinding3 implement
     public final void onClick(int sourceId) {
         ServiceEditViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.dataC.j(new OneShotEvent(Unit.INSTANCE));
+            viewModel.getDataC().j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 

@@ -62,7 +62,7 @@ public final class SummaryBinding extends RecyclerListBinding2 {
         if ((currentDirtyFlags & 7L) != 0) {
             androidx.lifecycle.z_2 messages = null;
             if (vm != null) {
-                messages = vm.errorMessage;
+                messages = vm.getNotices();
             }
             d0(0, messages);
             if (messages != null) {

@@ -48,9 +48,9 @@ public final class SummaryBinding2 extends InfoRowBinding {
         // value.
         if(itemChanged) {
             if(item != null) {
-                name = item.name;
-                extraInfo = item.extraInfo;
-                address = item.address;
+                name = item.getName();
+                extraInfo = item.getExtraInfo();
+                address = item.getAddress();
             } else {
                 extraInfo = null;
                 address = null;

@@ -38,12 +38,12 @@ public final class SummaryItemBinding2 extends AbstractTextPanelBinding {
             this.mDirtyFlags = 0L;
         }
         String title = null;
-        UxSalesforceMessageModel salesforceMessageModel = this.mModel;
+        UxSalesforceMessageModel salesforceMessageModel = this.model;
         // 3 = 1 | 2, so the text is rebound on a model change or a full rebind. With a null model
         // the title stays null and the text is set to null.
         long modelDirty = dirtyFlags & 3;
         if (modelDirty != 0 && salesforceMessageModel != null) {
-            title = salesforceMessageModel.title;
+            title = salesforceMessageModel.getTitle();
         }
         if (modelDirty != 0) {
             EvreZaSdkUtils.setTextIfChanged(this.valueView, title);
@@ -84,7 +84,7 @@ public final class SummaryItemBinding2 extends AbstractTextPanelBinding {
 
     @Override
     public final void setModel(UxSalesforceMessageModel salesforceMessageModel) {
-        this.mModel = salesforceMessageModel;
+        this.model = salesforceMessageModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -182,7 +182,7 @@ public final class SurroundViewBinding extends ControlPanelBinding implements Cl
             if (topVisibleFlags != 0) {
                 z_2 topVisibleRemovens;
                 if (viewModel != null) {
-                    topVisibleRemovens = viewModel.topVisible;
+                    topVisibleRemovens = viewModel.getTopVisible();
                 } else {
                     topVisibleRemovens = null;
                 }
@@ -211,7 +211,7 @@ public final class SurroundViewBinding extends ControlPanelBinding implements Cl
             if ((dirtyFlags & 0xeL) != 0) {
                 z_2 viewPositionRemovens;
                 if (viewModel != null) {
-                    viewPositionRemovens = viewModel.viewPosition;
+                    viewPositionRemovens = viewModel.getViewPosition();
                 } else {
                     viewPositionRemovens = null;
                 }

@@ -156,7 +156,7 @@ public final class SurroundViewBinding2 extends ControlPanelBinding implements D
             // model, or a change from slot 0. A null view model or value reads as false, so the
             // surround view shows.
             if ((flags & 13) != 0) {
-                androidx.lifecycle.z_2 topVisibleLive = svmImageViewModel != null ? svmImageViewModel.topVisible : null;
+                androidx.lifecycle.z_2 topVisibleLive = svmImageViewModel != null ? svmImageViewModel.getTopVisible() : null;
                 d0(0, topVisibleLive);
                 boolean isTopVisible = ViewDataBinding.safeUnbox(topVisibleLive != null ? (Boolean) topVisibleLive.d() : null);
                 if ((flags & 13) != 0) {
@@ -170,7 +170,7 @@ public final class SurroundViewBinding2 extends ControlPanelBinding implements D
             // 14 is bits 8, 4 and 2. A null position leaves every button unselected and titleRes
             // at 0.
             if ((flags & 14) != 0) {
-                androidx.lifecycle.z_2 positionLive = svmImageViewModel != null ? svmImageViewModel.viewPosition : null;
+                androidx.lifecycle.z_2 positionLive = svmImageViewModel != null ? svmImageViewModel.getViewPosition() : null;
                 d0(1, positionLive);
                 cameraPosition = positionLive != null ? (CameraPosition) positionLive.d() : null;
                 frontRightSelected = cameraPosition == CameraPosition.FRONT_RIGHT;
@@ -179,7 +179,7 @@ public final class SurroundViewBinding2 extends ControlPanelBinding implements D
                 frontWideSelected = cameraPosition == CameraPosition.FRONT_WIDE;
                 backSelected = cameraPosition == CameraPosition.BACK;
                 if (cameraPosition != null) {
-                    titleRes = cameraPosition.titleRes;
+                    titleRes = cameraPosition.titleResId;
                 }
             }
         }

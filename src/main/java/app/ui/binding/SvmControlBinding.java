@@ -71,18 +71,18 @@ public final class SvmControlBinding extends BaseSvmControlBinding implements Li
         this.dirtyFlags = -1L;
         ConstraintLayout container = (ConstraintLayout) views[14];
         this.backButton.setTag(null);
-        this.closeButton.setTag(null);
+        this.closeIconButton.setTag(null);
         this.lockButton.setTag(null);
         this.menuButton.setTag(null);
         this.recordButton.setTag(null);
         this.resetButton.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.settingsButton.setTag(null);
-        this.toolbarCloseButton.setTag(null);
-        this.svmTopView.setTag(null);
-        this.svmVideoSurroundView.setTag(null);
-        this.zoomInButton.setTag(null);
-        this.titleView.setTag(null);
+        this.zoom2.setTag(null);
+        this.zoom.setTag(null);
+        this.topView.setTag(null);
+        this.surroundView.setTag(null);
+        this.topOrSideButton.setTag(null);
+        this.tvTitleName.setTag(null);
         b0(root);
         // The second argument is the source id that handleListenerCall switches on. Ids 1 to 9
         // must stay unique and each must match a case there.
@@ -156,7 +156,7 @@ public final class SvmControlBinding extends BaseSvmControlBinding implements Li
             if (topVisibleDirty != 0L) {
                 androidx.lifecycle.z_2 topVisible;
                 if (svmState != null) {
-                    topVisible = svmState.topVisible;
+                    topVisible = svmState.getTopVisible();
                 } else {
                     topVisible = null;
                 }
@@ -180,7 +180,7 @@ public final class SvmControlBinding extends BaseSvmControlBinding implements Li
             if (overlayDirty != 0L) {
                 androidx.lifecycle.z_2 overlayVisible;
                 if (svmState != null) {
-                    overlayVisible = svmState.overlayVisible;
+                    overlayVisible = svmState.getOverlayVisible();
                 } else {
                     overlayVisible = null;
                 }
@@ -201,7 +201,7 @@ public final class SvmControlBinding extends BaseSvmControlBinding implements Li
             if ((dirtyFlags & 0x1cL) != 0L) {
                 androidx.lifecycle.z_2 viewPosition;
                 if (svmState != null) {
-                    viewPosition = svmState.viewPosition;
+                    viewPosition = svmState.getViewPosition();
                 } else {
                     viewPosition = null;
                 }
@@ -241,14 +241,14 @@ public final class SvmControlBinding extends BaseSvmControlBinding implements Li
         // Listeners are only attached on the initial full bind.
         if ((dirtyFlags & 0x10L) != 0L) {
             this.backButton.setOnClickListener(this.settingsListener);
-            AppUtils.setClickListener(this.closeButton, this.resetListener);
+            AppUtils.setClickListener(this.closeIconButton, this.resetListener);
             AppUtils.setClickListener(this.lockButton, this.topListener);
             this.menuButton.setOnClickListener(this.backListener);
             this.recordButton.setOnClickListener(this.showFrontRightListener);
             this.resetButton.setOnClickListener(this.frontLeftListener);
-            AppUtils.setClickListener(this.settingsButton, this.closeListener);
-            AppUtils.setClickListener(this.toolbarCloseButton, this.frontRightListener);
-            this.zoomInButton.setOnClickListener(this.helpListener);
+            AppUtils.setClickListener(this.zoom2, this.closeListener);
+            AppUtils.setClickListener(this.zoom, this.frontRightListener);
+            this.topOrSideButton.setOnClickListener(this.helpListener);
         }
 
         // At most one position button is selected, the one matching the current CameraPosition.
@@ -257,18 +257,18 @@ public final class SvmControlBinding extends BaseSvmControlBinding implements Li
             AppUtils.setSelectedState(this.menuButton, isFrontLeft);
             AppUtils.setSelectedState(this.recordButton, isFrontRight);
             AppUtils.setSelectedState(this.resetButton, isFrontWide);
-            AppUtils.setSelectedState(this.zoomInButton, isTop);
-            AppUtils.setTextResource(this.titleView, titleResId);
+            AppUtils.setSelectedState(this.topOrSideButton, isTop);
+            AppUtils.setTextResource(this.tvTitleName, titleResId);
         }
 
         if ((dirtyFlags & 0x1aL) != 0L) {
-            this.settingsButton.setVisibility(settingsVisibility);
-            this.toolbarCloseButton.setVisibility(toolbarCloseVisibility);
+            this.zoom2.setVisibility(settingsVisibility);
+            this.zoom.setVisibility(toolbarCloseVisibility);
         }
 
         if ((dirtyFlags & 0x19L) != 0L) {
-            this.svmTopView.setVisibility(topViewVisibility);
-            this.svmVideoSurroundView.setVisibility(surroundVisibility);
+            this.topView.setVisibility(topViewVisibility);
+            this.surroundView.setVisibility(surroundVisibility);
         }
     }
 
@@ -347,8 +347,8 @@ public final class SvmControlBinding extends BaseSvmControlBinding implements Li
                 if (svmState3 != null) {
                     // Each click builds a new OneShotEvent, and it is sent before overlayVisible
                     // is set to FALSE.
-                    svmState3.dismissEvent.j(new OneShotEvent(Unit.INSTANCE));
-                    svmState3.overlayVisible.j(Boolean.FALSE);
+                    svmState3.getDismissEvent().j(new OneShotEvent(Unit.INSTANCE));
+                    svmState3.getOverlayVisible().j(Boolean.FALSE);
                 }
                 return;
             case 4:

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.z_2;
 
 import app.base.OneShotEvent;
-import app.binding2.EvreZaSdkUtils;
+import app.binding.AppUtils;
 import kotlin.Unit;
 import app.svm.ui.CameraPosition;
 import app.svm.ui.SvmImageViewModel;
@@ -55,17 +55,17 @@ public final class SvmControlBinding2 extends BaseSvmControlBinding implements C
         this.dirtyFlags = -1L;
         this.backButton.setTag((Object) null);
         this.menuButton.setTag((Object) null);
-        this.settingsButton.setTag((Object) null);
-        this.zoomInButton.setTag((Object) null);
-        this.zoomOutButton.setTag((Object) null);
+        this.topOrSideButton.setTag((Object) null);
+        this.zoom.setTag((Object) null);
+        this.zoom2.setTag((Object) null);
         this.resetButton.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.svmControl.setTag((Object) null);
-        this.svmControl2.setTag((Object) null);
+        this.lockButton.setTag((Object) null);
+        this.recordButton.setTag((Object) null);
         this.topView.setTag((Object) null);
         this.surroundView.setTag((Object) null);
-        this.svmControlSetting.setTag((Object) null);
-        this.svmControlSetting2.setTag((Object) null);
+        this.tvTitleName.setTag((Object) null);
+        this.closeIconButton.setTag((Object) null);
         setRootTag(view);
         // Only the id decides the action in handleCallback, not the field name of the listener.
         this.backClickListener = new ClickListener(this, 8);
@@ -103,7 +103,7 @@ public final class SvmControlBinding2 extends BaseSvmControlBinding implements C
         if ((j & 31) != 0) {
             long topFlags = j & 25;
             if (topFlags != 0) {
-                z_2 topVisible = svmImageViewModel != null ? svmImageViewModel.topVisible : null;
+                z_2 topVisible = svmImageViewModel != null ? svmImageViewModel.getTopVisible() : null;
                 updateLiveDataRegistration(0, topVisible);
                 // safeUnbox turns a missing view model or a null value into false, so topView is
                 // hidden and surroundView is shown.
@@ -121,7 +121,7 @@ public final class SvmControlBinding2 extends BaseSvmControlBinding implements C
             }
             long overlayFlags = j & 26;
             if (overlayFlags != 0) {
-                z_2 overlayVisible = svmImageViewModel != null ? svmImageViewModel.overlayVisible : null;
+                z_2 overlayVisible = svmImageViewModel != null ? svmImageViewModel.getOverlayVisible() : null;
                 updateLiveDataRegistration(1, overlayVisible);
                 boolean isOverlayVisible = ViewDataBinding.safeUnbox(overlayVisible != null ? (Boolean) overlayVisible.d() : null);
                 if (overlayFlags != 0) {
@@ -136,7 +136,7 @@ public final class SvmControlBinding2 extends BaseSvmControlBinding implements C
                 svmControl2Visibility = 0;
             }
             if ((j & 28) != 0) {
-                z_2 viewPosition = svmImageViewModel != null ? svmImageViewModel.viewPosition : null;
+                z_2 viewPosition = svmImageViewModel != null ? svmImageViewModel.getViewPosition() : null;
                 updateLiveDataRegistration(2, viewPosition);
                 // A null position selects no button and passes 0 as the text resource.
                 CameraPosition cameraPosition = viewPosition != null ? (CameraPosition) viewPosition.d() : null;
@@ -147,7 +147,7 @@ public final class SvmControlBinding2 extends BaseSvmControlBinding implements C
                 topSelected = cameraPosition == CameraPosition.TOP;
                 frontLeftSelected = cameraPosition == CameraPosition.FRONT_LEFT;
                 backSelected = cameraPosition == CameraPosition.BACK;
-                positionTextRes = cameraPosition != null ? cameraPosition.titleRes : 0;
+                positionTextRes = cameraPosition != null ? cameraPosition.titleResId : 0;
             } else {
                 frontWideSelected = false;
                 positionTextRes = 0;
@@ -172,28 +172,28 @@ public final class SvmControlBinding2 extends BaseSvmControlBinding implements C
         // invalidate (bit 16).
         if ((j & 16) != 0) {
             this.backButton.setOnClickListener(this.backClickListener);
-            EvreZaSdkUtils.setClickListener(this.menuButton, this.settingsClickListener);
-            EvreZaSdkUtils.setClickListener(this.settingsButton, this.wideClickListener);
-            this.zoomInButton.setOnClickListener(this.zoomClickListener);
-            this.zoomOutButton.setOnClickListener(this.rightClickListener);
+            AppUtils.setClickListener(this.menuButton, this.settingsClickListener);
+            AppUtils.setClickListener(this.topOrSideButton, this.wideClickListener);
+            this.zoom.setOnClickListener(this.zoomClickListener);
+            this.zoom2.setOnClickListener(this.rightClickListener);
             this.resetButton.setOnClickListener(this.frontClickListener);
-            EvreZaSdkUtils.setClickListener(this.svmControl, this.blindClickListener);
-            EvreZaSdkUtils.setClickListener(this.svmControl2, this.leftClickListener);
-            this.svmControlSetting2.setOnClickListener(this.closeClickListener);
+            AppUtils.setClickListener(this.lockButton, this.blindClickListener);
+            AppUtils.setClickListener(this.recordButton, this.leftClickListener);
+            this.closeIconButton.setOnClickListener(this.closeClickListener);
         }
         // Each setter block uses the same mask as the block that computed its values, so a default
         // is never written to a view.
         if ((j & 28) != 0) {
-            EvreZaSdkUtils.setSelectedState(this.backButton, backSelected);
-            EvreZaSdkUtils.setSelectedState(this.zoomInButton, frontLeftSelected);
-            EvreZaSdkUtils.setSelectedState(this.zoomOutButton, frontRightSelected);
-            EvreZaSdkUtils.setSelectedState(this.resetButton, frontWideSelected);
-            EvreZaSdkUtils.setSelectedState(this.svmControlSetting2, topSelected);
-            EvreZaSdkUtils.setTextResource(this.svmControlSetting, positionTextRes);
+            AppUtils.setSelectedState(this.backButton, backSelected);
+            AppUtils.setSelectedState(this.zoom, frontLeftSelected);
+            AppUtils.setSelectedState(this.zoom2, frontRightSelected);
+            AppUtils.setSelectedState(this.resetButton, frontWideSelected);
+            AppUtils.setSelectedState(this.closeIconButton, topSelected);
+            AppUtils.setTextResource(this.tvTitleName, positionTextRes);
         }
         if ((j & 26) != 0) {
-            this.svmControl.setVisibility(svmControlVisibility);
-            this.svmControl2.setVisibility(svmControl2Visibility);
+            this.lockButton.setVisibility(svmControlVisibility);
+            this.recordButton.setVisibility(svmControl2Visibility);
         }
         if ((j & 25) != 0) {
             this.topView.setVisibility(topViewVisibility);
@@ -280,8 +280,8 @@ public final class SvmControlBinding2 extends BaseSvmControlBinding implements C
                 if (svmImageViewModel3 != null) {
                     // Besides the dismiss event, this sets overlayVisible to false. Through
                     // registration 1 that hides svmControl and shows svmControl2 on the next pass.
-                    svmImageViewModel3.dismissEvent.j(new OneShotEvent(Unit.INSTANCE));
-                    svmImageViewModel3.overlayVisible.j(Boolean.FALSE);
+                    svmImageViewModel3.getDismissEvent().j(new OneShotEvent(Unit.INSTANCE));
+                    svmImageViewModel3.getOverlayVisible().j(Boolean.FALSE);
                 }
                 break;
             case 4:
@@ -317,7 +317,7 @@ public final class SvmControlBinding2 extends BaseSvmControlBinding implements C
             case 9:
                 SvmImageViewModel svmImageViewModel9 = this.svmState;
                 if (svmImageViewModel9 != null) {
-                    svmImageViewModel9.zoomIn();
+                    svmImageViewModel9.refresh();
                 }
                 break;
             default:

@@ -73,7 +73,7 @@ public final class SwitchBinding extends androidx.databinding.ViewDataBinding im
             if ((dirty & 25L) != 0L) {
                 androidx.lifecycle.z_2 errorState = null;
                 if (vm != null) {
-                    errorState = vm.error;
+                    errorState = vm.getError();
                 }
                 // Points observer slot 0 at the current view model's error LiveData. A new view
                 // model moves the observation, and a null one leaves nothing observed.
@@ -87,7 +87,7 @@ public final class SwitchBinding extends androidx.databinding.ViewDataBinding im
             if ((dirty & 26L) != 0L) {
                 androidx.lifecycle.z_2 loadingState = null;
                 if (vm != null) {
-                    loadingState = vm.loading;
+                    loadingState = vm.getLoading();
                 }
                 // Slot 1 follows vm.loading; U turns a change there into bit 2.
                 updateLiveDataRegistration(1, loadingState);
@@ -197,7 +197,7 @@ public final class SwitchBinding extends androidx.databinding.ViewDataBinding im
         AppViewModel vm = viewModel;
         if (vm != null) {
             // Update loading state with new checked value
-            vm.loading.j(isChecked);
+            vm.getLoading().j(isChecked);
         }
     }
     public final void setViewModel(AppViewModel viewModel) {

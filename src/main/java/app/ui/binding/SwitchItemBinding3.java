@@ -45,7 +45,7 @@ public final class SwitchItemBinding3 extends x_2 {
       // Mask 11 is 1|2|8: the switch state is recomputed when any of the three flags is set.
       if ((dirtyFlags & 11L) != 0) {
          if (item != null) {
-            serviceVin = item.serviceData;
+            serviceVin = item.serviceEnabled;
          }
 
          // Id 0 must match case 0 in U, which sets flag 1.
@@ -58,7 +58,7 @@ public final class SwitchItemBinding3 extends x_2 {
          // Mask 10 is 2|8 and leaves out flag 1, so a serviceData change alone does not reread the
          // two texts.
          if ((dirtyFlags & 10L) != 0 && item != null) {
-            serialNumber = item.serviceStatus;
+            serialNumber = item.description;
             entry = item.serviceName;
          }
       }
@@ -75,7 +75,7 @@ public final class SwitchItemBinding3 extends x_2 {
 
       // 8L is only set by R(), so the listener is bound once per full rebind
       if ((dirtyFlags & 8L) != 0) {
-         AppUtils.bindTrimSetListener(this.titleView, null, this.mboundView1);
+         app.binding2.CompoundButtonUtils.setListeners(this.titleView, null, this.mboundView1);
       }
    }
 

@@ -223,7 +223,7 @@ public final class SwitchLayoutBinding extends SwitchItemBinding implements Chec
     }
 
     @Override
-    public final void setCheckedSafely(Boolean checked) {
+    public final void setChecked(Boolean checked) {
         this.checked = checked;
         synchronized (this) {
             dirtyFlags |= 32L;

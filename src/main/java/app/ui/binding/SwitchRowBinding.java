@@ -74,17 +74,17 @@ public final class SwitchRowBinding extends CheckItemBinding3 implements ClickHa
         if ((flags & 0x3L) != 0L) {
             // A null item, edit item or POI leaves the texts null and the checkbox unchecked.
             if (item != null) {
-                checked = item.isChecked;
-                editItem = item.recentItem;
+                checked = item.isChecked();
+                editItem = item.getRecentItem();
             }
             SearchPoiItem poi = null;
             if (editItem != null) {
-                poi = editItem.searchPoiItem;
+                poi = editItem.getSearchPoiItem();
             }
             if (poi != null) {
-                value = poi.extraInfo;
-                subtitle = poi.address;
-                title = poi.name;
+                value = poi.getExtraInfo();
+                subtitle = poi.getAddress();
+                title = poi.getName();
             }
         }
 

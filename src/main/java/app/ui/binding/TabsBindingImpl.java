@@ -117,7 +117,7 @@ public final class TabsBindingImpl extends TabsBinding {
             androidx.lifecycle.z_2 errorMessage;
             // A null viewModel leaves items null, which counts as no items.
             if (viewModel != null) {
-                errorMessage = viewModel.errorMessage;
+                errorMessage = viewModel.getErrorMessage();
             } else {
                 errorMessage = null;
             }

@@ -96,8 +96,8 @@ public final class TextValueBinding extends PropertyBinding {
         if ((flags & 3) == 0 || uxSearchNaviSyncFavoriteSectionItem == null) {
             message = null;
         } else {
-            showDivider = uxSearchNaviSyncFavoriteSectionItem.isShowDivider;
-            message = uxSearchNaviSyncFavoriteSectionItem.emptyMessage;
+            showDivider = uxSearchNaviSyncFavoriteSectionItem.isShowDivider();
+            message = uxSearchNaviSyncFavoriteSectionItem.getEmptyMessage();
         }
         if ((flags & 3) != 0) {
             EvreZaSdkUtils.setTextIfChanged(this.valueText, message);

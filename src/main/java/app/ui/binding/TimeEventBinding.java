@@ -104,7 +104,7 @@ public final class TimeEventBinding extends ItemBinding implements ClickCallback
             if ( ( dirtyFlags & 0x51L ) != 0 ) {
                 n_2 date = null;
                 if ( vm != null ) {
-                    date = vm.startTime;
+                    date = vm.getStartTime();
                 }
                 // Slot 0 matches case 0 in U, which raises 0x1 on change.
                 this.e0( 0, date );
@@ -128,7 +128,7 @@ public final class TimeEventBinding extends ItemBinding implements ClickCallback
             if ( chargeOnFlags != 0 ) {
                 ObservableBoolean important = null;
                 if ( vm != null ) {
-                    important = vm.chargeOn;
+                    important = vm.getChargeOn();
                 }
                 // Slot 2 matches case 2 in U, which raises 0x4.
                 this.e0( 2, important );
@@ -156,7 +156,7 @@ public final class TimeEventBinding extends ItemBinding implements ClickCallback
             if ( ( dirtyFlags & 0x58L ) != 0 ) {
                 n_2 stopTime = null;
                 if ( vm != null ) {
-                    stopTime = vm.stopTime;
+                    stopTime = vm.getStopTime();
                 }
                 // Slot 3 matches case 3 in U, which raises 0x8.
                 this.e0( 3, stopTime );

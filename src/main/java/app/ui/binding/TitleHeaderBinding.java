@@ -43,8 +43,8 @@ public final class TitleHeaderBinding extends ItemInfoBinding {
         SearchPoiItem searchPoiItem = this.mViewModel;
         if ((j & 3) != 0) {
             if (searchPoiItem != null) {
-                str = searchPoiItem.name;
-                str2 = searchPoiItem.extraInfo;
+                str = searchPoiItem.getName();
+                str2 = searchPoiItem.getExtraInfo();
             } else {
                 // A null item sets both texts to null.
                 str = null;

@@ -80,16 +80,16 @@ public final class ToggleRowBinding2 extends androidx.databinding.x_2 implements
 
         // 0xa is itemState (0x2) or full refresh (0x8).
         if ((flags & 0xaL) != 0L) {
-            boolean isChecked = item != null && item.isChecked;
+            boolean isChecked = item != null && item.isChecked();
 
             SearchPoiItem poi = null;
-            if (item != null) poi = item.searchPoiItem;
+            if (item != null) poi = item.getSearchPoiItem();
 
             // A null item or POI leaves all three texts null and the checkbox unchecked.
             if (poi != null) {
-                subtitle = poi.address;
-                title = poi.name;
-                displayText = poi.extraInfo;
+                subtitle = poi.getAddress();
+                title = poi.getName();
+                displayText = poi.getExtraInfo();
             }
             checked = isChecked;
         }
@@ -100,7 +100,7 @@ public final class ToggleRowBinding2 extends androidx.databinding.x_2 implements
             androidx.lifecycle.z_2 liveData = null;
 
             if (state != null) {
-                liveData = state.dividerLiveData;
+                liveData = state.getDividerLiveData();
             }
             d0(0, liveData);
 

@@ -178,28 +178,28 @@ public final class ToggleRowBinding3 extends IconStateBinding implements DataBin
                     ModelItem modelItem = this.model;
                     if (modelItem != null) {
                         boolean value = enabledValue.booleanValue();
-                        modelItem.enabledEvent.j(new OneShotEvent(Boolean.valueOf(value)));
+                        modelItem.getEnabledEvent().j(new OneShotEvent(Boolean.valueOf(value)));
                         return;
                     }
                     return;
                 }
                 ModelItem thirdModel = this.model;
                 if (thirdModel != null) {
-                    LiveDataBinder.postUnit(unitValue, thirdModel.thirdEvent);
+                    LiveDataBinder.postUnit(unitValue, thirdModel.getThirdEvent());
                     return;
                 }
                 return;
             }
             ModelItem secondModel = this.model;
             if (secondModel != null) {
-                LiveDataBinder.postUnit(unitValue, secondModel.secondEvent);
+                LiveDataBinder.postUnit(unitValue, secondModel.getSecondEvent());
                 return;
             }
             return;
         }
         ModelItem firstModel = this.model;
         if (firstModel != null) {
-            LiveDataBinder.postUnit(unitValue, firstModel.firstEvent);
+            LiveDataBinder.postUnit(unitValue, firstModel.getFirstEvent());
         }
     }
 }

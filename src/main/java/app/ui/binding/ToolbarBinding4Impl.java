@@ -289,7 +289,7 @@ public final class ToolbarBinding4Impl extends ToolbarBinding4 implements Checke
                 }
                 RecordSettingViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.z_2 liveState = viewModel.liveState;
+                    androidx.lifecycle.z_2 liveState = viewModel.getLiveState();
                     if (liveState != null) {
                         UxZalvoNoSettingInfo state = (UxZalvoNoSettingInfo) liveState.d();
                         if (state != null) {

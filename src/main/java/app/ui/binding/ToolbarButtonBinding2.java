@@ -112,7 +112,7 @@ public final class ToolbarButtonBinding2 extends ToolbarBinding9 implements Clic
     public final void onClick(int sourceId) {
         FenceListViewModel viewModel = this.navigationItem;
         if (viewModel != null) {
-            viewModel.modeData.j(new OneShotEvent(Unit.INSTANCE));
+            viewModel.getModeData().j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 }

@@ -237,7 +237,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         if (stateFlags != 0L) {
             z_2 liveState;
             if (viewModel != null) {
-                liveState = viewModel.liveState;
+                liveState = viewModel.getLiveState();
             } else {
                 liveState = null;
             }
@@ -247,12 +247,12 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
             settingInfo = liveState != null ? (UxZalvoNoSettingInfo) liveState.d() : null;
             boolean subBattAble;
             if (settingInfo != null) {
-                audioMode = settingInfo.rcdAudioMode;
-                subBattAble = settingInfo.subBattAble;
-                drvMode = settingInfo.rcdDrvMode;
-                prkMode = settingInfo.rcdPrkMode;
-                prkEvtMode = settingInfo.rcdPrkEvtMode;
-                drvEvtMode = settingInfo.rcdDrvEvtMode;
+                audioMode = settingInfo.getRcdAudioMode();
+                subBattAble = settingInfo.getSubBattAble();
+                drvMode = settingInfo.getRcdDrvMode();
+                prkMode = settingInfo.getRcdPrkMode();
+                prkEvtMode = settingInfo.getRcdPrkEvtMode();
+                drvEvtMode = settingInfo.getRcdDrvEvtMode();
             } else {
                 drvEvtMode = false;
                 subBattAble = false;
@@ -287,7 +287,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         // subBattAble=false with subBattExist=false gives 8, while subBattAble=true gives 0
         // whatever subBattExist is.
         if ((dirtyFlags & 0x10L) != 0L) {
-            hideParkingRows = !(settingInfo != null ? settingInfo.subBattExist : false);
+            hideParkingRows = !(settingInfo != null ? settingInfo.getSubBattExist() : false);
         } else {
             hideParkingRows = false;
         }
@@ -413,7 +413,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
-                        viewModel.trimEndState.j(new OneShotEvent(!settingInfo.rcdDrvMode));
+                        viewModel.getTrimEndState().j(new OneShotEvent(!settingInfo.getRcdDrvMode()));
                     }
                 }
             }
@@ -426,7 +426,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
-                        viewModel.playingState.j(new OneShotEvent(!settingInfo.rcdDrvEvtMode));
+                        viewModel.getPlayingState().j(new OneShotEvent(!settingInfo.getRcdDrvEvtMode()));
                     }
                 }
             }
@@ -439,7 +439,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
-                        viewModel.progressState.j(new OneShotEvent(!settingInfo.rcdPrkMode));
+                        viewModel.getProgressState().j(new OneShotEvent(!settingInfo.getRcdPrkMode()));
                     }
                 }
             }
@@ -452,7 +452,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
-                        viewModel.thumbnailsState.j(new OneShotEvent(!settingInfo.rcdPrkEvtMode));
+                        viewModel.getThumbnailsState().j(new OneShotEvent(!settingInfo.getRcdPrkEvtMode()));
                     }
                 }
             }
@@ -465,7 +465,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
-                        viewModel.selectedRangeState.j(new OneShotEvent(!settingInfo.rcdAudioMode));
+                        viewModel.getSelectedRangeState().j(new OneShotEvent(!settingInfo.getRcdAudioMode()));
                     }
                 }
             }
@@ -480,35 +480,35 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         case 1: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                viewModel.trimEndState.j(new OneShotEvent(isChecked));
+                viewModel.getTrimEndState().j(new OneShotEvent(isChecked));
             }
             break;
         }
         case 3: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                viewModel.playingState.j(new OneShotEvent(isChecked));
+                viewModel.getPlayingState().j(new OneShotEvent(isChecked));
             }
             break;
         }
         case 5: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                viewModel.progressState.j(new OneShotEvent(isChecked));
+                viewModel.getProgressState().j(new OneShotEvent(isChecked));
             }
             break;
         }
         case 7: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                viewModel.thumbnailsState.j(new OneShotEvent(isChecked));
+                viewModel.getThumbnailsState().j(new OneShotEvent(isChecked));
             }
             break;
         }
         case 9: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                viewModel.selectedRangeState.j(new OneShotEvent(isChecked));
+                viewModel.getSelectedRangeState().j(new OneShotEvent(isChecked));
             }
             break;
         }

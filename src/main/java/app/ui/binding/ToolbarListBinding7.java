@@ -44,7 +44,7 @@ public final class ToolbarListBinding7 extends ListBinding5 {
             z_2 eventLiveData;
             // With a null listState or a null holder, the title is set to null.
             if (listState != null) {
-                eventLiveData = listState.eventLiveData;
+                eventLiveData = listState.getEventLiveData();
             }
             else {
                 eventLiveData = null;

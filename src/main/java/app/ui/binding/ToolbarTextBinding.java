@@ -52,8 +52,8 @@ public final class ToolbarTextBinding
       LiveData localz_22;
       if (viewModel != null)
       {
-        localz_21 = viewModel.loadingState;
-        localz_22 = viewModel.errorState;
+        localz_21 = viewModel.getLoadingState();
+        localz_22 = viewModel.getErrorState();
       }
       else
       {

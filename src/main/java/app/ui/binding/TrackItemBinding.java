@@ -81,12 +81,12 @@ public final class TrackItemBinding extends x_2
             SearchPoiItem poiItem;
             if (item != null)
             {
-                poiItem = item.searchPoiItem;
+                poiItem = item.getSearchPoiItem();
                 description = item.getDescription(h.getContext());
                 title = item.getTitle(h.getContext());
-                checked = item.isChecked;
+                checked = item.isChecked();
                 // The description is only shown for the list types at ordinals 5 to 7
-                int ordinal = item.naviSyncListType.ordinal();
+                int ordinal = item.getNaviSyncListType().ordinal();
                 descriptionVisible = ordinal == 5 || ordinal == 6 || ordinal == 7;
             } else
             {
@@ -99,7 +99,7 @@ public final class TrackItemBinding extends x_2
             // titleView receives.
             if (poiItem != null)
             {
-                address = poiItem.address;
+                address = poiItem.getAddress();
             }
         } else
         {

@@ -122,7 +122,7 @@ public final class ValetInfoBindingImpl extends ValetInfoBinding {
         if ((flags & 0x60) != 0L) {
             // A null item or null detail leaves every title null, and the nulls are still written
             // to the rows.
-            ValetDetail detail = item == null ? null : item.detail;
+            ValetDetail detail = item == null ? null : item.getDetail();
             boolean hasItem = item != null;
 
             if ((flags & 0x60) != 0L) {
@@ -136,16 +136,16 @@ public final class ValetInfoBindingImpl extends ValetInfoBinding {
             }
 
             if (detail != null) {
-                distance = detail.runDistance;
-                driving = detail.runTime;
-                displayTime = detail.endTime;
-                averageSpeed = detail.maxSpeed;
-                maxSpeed = detail.startTime;
+                distance = detail.getRunDistance();
+                driving = detail.getRunTime();
+                displayTime = detail.getEndTime();
+                averageSpeed = detail.getMaxSpeed();
+                maxSpeed = detail.getStartTime();
             }
 
             boolean isActive = false;
             if ((flags & 0x100L) != 0L) {
-                ActiveState state = item == null ? null : item.mode;
+                ActiveState state = item == null ? null : item.getMode();
                 // A null mode is not DeActive, so it counts as active: an item with mode null
                 // shows the card.
                 isActive = state != ActiveState.DeActive;

@@ -93,7 +93,7 @@ public final class VehicleItemBinding2
       {
         price = localUxVehicleItem.currentItem;
         displayName = localUxVehicleItem.getDisplayName();
-        selected = localUxVehicleItem.selected;
+        selected = localUxVehicleItem.getSelected();
       }
       else
       {
@@ -107,7 +107,7 @@ public final class VehicleItemBinding2
       if ((l & 0xeL) != 0L)
       {
         if (localUxVehicleItem != null) {
-          imageUrls = localUxVehicleItem.vehicleImageUrls;
+          imageUrls = localUxVehicleItem.getVehicleImageUrls();
         } else {
           imageUrls = null;
         }

@@ -56,7 +56,7 @@ public final class VehicleProfileBinding extends ToolbarDualPaneBinding {
             androidx.lifecycle.z_2 viewModelButtonEnabled;
             // A null view model is handled as having no buttonEnabled live data.
             if (viewModel != null) {
-                viewModelButtonEnabled = viewModel.buttonEnabled;
+                viewModelButtonEnabled = viewModel.getButtonEnabled();
             } else {
                 viewModelButtonEnabled = null;
             }

@@ -58,7 +58,7 @@ public final class VehicleReportItemBindingImpl extends TextHolderBinding {
 
         // A null item leaves content null, and the label is then set to null.
         if ((l & 3L) != 0L && item != null) {
-            content = DateTimeFormats.format(22, "", item.date, false, false);
+            content = DateTimeFormats.format(22, "", item.getDate(), false, false);
         }
 
         if ((l & 3L) != 0L) {

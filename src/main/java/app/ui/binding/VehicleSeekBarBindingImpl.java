@@ -168,7 +168,7 @@ public final class VehicleSeekBarBindingImpl extends SeekBarBinding3 implements 
         if (viewModel != null) {
             // The click id is ignored. Every click posts a fresh one-shot event carrying
             // UnitValue.INSTANCE, and a null view model makes the click do nothing.
-            viewModel.chargeStatus.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.getChargeStatus().j(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
 

@@ -166,7 +166,7 @@ public final class VehicleSelectAccountBinding extends VehicleAccountInfoBinding
                 if ((dirtyFlags & 0xdL) != 0L) {
                     androidx.lifecycle.z_2 firstLiveData;
                     if (viewModel != null) {
-                        firstLiveData = viewModel.firstLiveData;
+                        firstLiveData = viewModel.getFirstLiveData();
                     } else {
                         firstLiveData = null;
                     }
@@ -181,7 +181,7 @@ public final class VehicleSelectAccountBinding extends VehicleAccountInfoBinding
                 if (accountDirty != 0L) {
                     androidx.lifecycle.z_2 secondLiveData;
                     if (viewModel != null) {
-                        secondLiveData = viewModel.secondLiveData;
+                        secondLiveData = viewModel.getSecondLiveData();
                     } else {
                         secondLiveData = null;
                     }
@@ -198,11 +198,11 @@ public final class VehicleSelectAccountBinding extends VehicleAccountInfoBinding
                     // With null info every field stays null. The empty checks below then hide the
                     // subtitle, footer and status rows.
                     if (info != null) {
-                        simEndDate = info.simEndDate;
-                        vin = info.vin;
-                        mobileNumber = info.mobileNumber;
+                        simEndDate = info.getSimEndDate();
+                        vin = info.getVin();
+                        mobileNumber = info.getMobileNumber();
                         carModel = info.carModel;
-                        simStartDate = info.simStartDate;
+                        simStartDate = info.getSimStartDate();
                     } else {
                         simStartDate = null;
                         mobileNumber = null;

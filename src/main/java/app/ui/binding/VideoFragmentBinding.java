@@ -131,7 +131,7 @@ public final class VideoFragmentBinding extends MainActivityBinding implements C
         if ((7 & dirtyFlags) != 0) {
             // A null pageState gives a null source and a null Boolean. The source is still passed
             // to d0 for slot 0.
-            z_2 pageStateIsFullScreen = pageState != null ? pageState.isFullScreen : null;
+            z_2 pageStateIsFullScreen = pageState != null ? pageState.isFullScreen() : null;
             d0(0, pageStateIsFullScreen);
             Boolean pageStateIsFullScreen2 = pageStateIsFullScreen != null ? (Boolean) pageStateIsFullScreen.d() : null;
             // The image is shown only while not in full screen
@@ -157,7 +157,7 @@ public final class VideoFragmentBinding extends MainActivityBinding implements C
     public final void onClick(int sourceId) {
         ModelItem viewModel = this.pageState;
         if (viewModel != null) {
-            viewModel.clickEvent.j(new OneShotEvent(Unit.INSTANCE));
+            viewModel.getClickEvent().j(new OneShotEvent(Unit.INSTANCE));
         }
     }
 }

@@ -71,7 +71,7 @@ public final class WebPageBinding2 extends WebPageBinding implements ClickHandle
         if (modelDirty != 0) {
             androidx.lifecycle.z_2 liveData = null;
             if (appViewModel != null) {
-                liveData = appViewModel.isBusy;
+                liveData = appViewModel.isBusy();
             }
             d0(0, liveData);
             if (liveData != null) {
@@ -132,7 +132,7 @@ public final class WebPageBinding2 extends WebPageBinding implements ClickHandle
     public final void onClick(int sourceId) {
         AppViewModel appViewModel = this.webViewModel;
         if (appViewModel != null) {
-            appViewModel.messageLiveData.j(new OneShotEvent(UnitValue.INSTANCE));
+            appViewModel.getMessageLiveData().j(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
 

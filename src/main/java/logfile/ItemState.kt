@@ -7,6 +7,6 @@ import java.io.File
 class ItemState(
     @JvmField val checked: C_2<Boolean>,
     @JvmField val file: File?,
-    @JvmField val date: String?,
+    @JvmField val date: java.util.Date?,
     @JvmField val label: String?
 )

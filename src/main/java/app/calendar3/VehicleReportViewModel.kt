@@ -94,6 +94,8 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     val lvAvg = MutableLiveData<Any>()
     val lvMax = MutableLiveData<Any>()
     val lvTime = MutableLiveData<Any>()
+    /** The trip statistics card's driving distance text (beside lvTime, lvAvg, lvMax and lvIdle). */
+    val drivingDistanceText = MutableLiveData<String?>()
     /**
      * These start at -1 rather than null, so observers always receive an Int.
      */

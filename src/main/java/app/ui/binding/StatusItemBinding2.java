@@ -218,9 +218,9 @@ public final class StatusItemBinding2 extends ImageButtonBinding {
                     // icon.
                     iconResId = 0;
                 }
-                minSeatViewValue = viewModel.getMinSeatViewValue();
+                minSeatViewValue = viewModel.minSeatViewValue();
                 seatPos = viewModel.getSeatPos();
-                maxSeatViewValue = viewModel.getMaxSeatViewValue();
+                maxSeatViewValue = viewModel.maxSeatViewValue();
             } else {
                 seatPos = null;
                 maxSeatViewValue = 0;

@@ -117,7 +117,7 @@ public final class TabsBindingImpl extends TabsBinding {
             androidx.lifecycle.z_2 errorMessage;
             // A null viewModel leaves items null, which counts as no items.
             if (viewModel != null) {
-                errorMessage = viewModel.getErrorMessage();
+                errorMessage = viewModel.getNotices();
             } else {
                 errorMessage = null;
             }
@@ -165,11 +165,11 @@ public final class TabsBindingImpl extends TabsBinding {
             }
         }
         if ((0x7L & dirtyFlags) != 0L) {
-            this.list.setVisibility(listVisibility);
+            this.textView.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.title.setVisibility(titleVisibility);
-            this.contentLayout.setVisibility(contentVisibility);
+            this.recyclerBootMessage.setVisibility(titleVisibility);
+            this.container.setVisibility(contentVisibility);
         }
     }
     @Override

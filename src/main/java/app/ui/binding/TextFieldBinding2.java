@@ -58,7 +58,7 @@ public final class TextFieldBinding2 extends TextFieldBinding   {
 
   @Override
   public final void setText(String Text) {
-    this.text = Text;
+    this.mText = Text;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -80,7 +80,7 @@ public final class TextFieldBinding2 extends TextFieldBinding   {
     }
     // Read after the flags are cleared, so a setText racing this pass sets 0x1 again. A null text
     // is passed on as is.
-    String text = this.text;
+    String text = this.mText;
 
     if ((dirtyFlags & 0x3L) != 0) {
         EvreZaSdkUtils.setTextIfChanged(this.label, text);

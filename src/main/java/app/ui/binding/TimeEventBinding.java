@@ -88,7 +88,7 @@ public final class TimeEventBinding extends ItemBinding implements ClickCallback
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ScheduledChargeItem vm = this.item;
+        ScheduledChargeItem vm = this.mItem;
         String stringUtilsFormatDateDateInfo;
         String stringUtilsFormatDateTimeInfo;
         int chargeTypeTitleViewChargeOnTextColor;
@@ -186,23 +186,23 @@ public final class TimeEventBinding extends ItemBinding implements ClickCallback
         }
         // The header, the end card and the title color all follow the same charge-on value.
         if ( ( dirtyFlags & 0x54L ) != 0 ) {
-            this.headerBinding.setEnabled( boolVal );
-            this.endTimeCard.setEnabled( boolVal );
+            this.headerBinding.setHighlighted( boolVal );
+            this.endTimeCard.setHighlighted( boolVal );
             this.titleView.setTextColor( chargeTypeTitleViewChargeOnTextColor );
         }
         // The hints and the container listener are set only on the initial pass.
         if ( ( dirtyFlags & 0x40L ) != 0 ) {
-            this.headerBinding.setHint( this.h.getResources().getString( 2131886876 ) );
-            this.endTimeCard.setHint( this.h.getResources().getString( 2131886438 ) );
+            this.headerBinding.setFirstValue( this.h.getResources().getString( 2131886876 ) );
+            this.endTimeCard.setFirstValue( this.h.getResources().getString( 2131886438 ) );
             AppUtils.setClickListener( this.container, this.clickListener7 );
         }
         if ( ( dirtyFlags & 0x51L ) != 0 ) {
-            this.headerBinding.setLabel( stringUtilsFormatDateTimeOneTimeInfo );
-            this.headerBinding.setSubtitle( stringUtilsFormatDateDateInfo );
+            this.headerBinding.setSecondValue( stringUtilsFormatDateTimeOneTimeInfo );
+            this.headerBinding.setThirdValue( stringUtilsFormatDateDateInfo );
         }
         if ( ( dirtyFlags & 0x58L ) != 0 ) {
-            this.endTimeCard.setLabel( eCardRightDesc );
-            this.endTimeCard.setSubtitle( stringUtilsFormatDateTimeInfo );
+            this.endTimeCard.setSecondValue( eCardRightDesc );
+            this.endTimeCard.setThirdValue( stringUtilsFormatDateTimeInfo );
         }
         // Both included layouts run their own pass every time.
         this.headerBinding.K();
@@ -296,7 +296,7 @@ public final class TimeEventBinding extends ItemBinding implements ClickCallback
     @Override
     public final void setItem( @Nullable final ScheduledChargeItem item ) {
         // The field is written before its bit is raised.
-        this.item = item;
+        this.mItem = item;
         synchronized( this ) {
             this.mDirtyFlags |= 0b10000L;
         }
@@ -306,7 +306,7 @@ public final class TimeEventBinding extends ItemBinding implements ClickCallback
 
     @Override
     public final void setClickListener( @Nullable final View.OnClickListener clickListener ) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized( this ) {
             // 0x20 is outside every mask in J. onClick reads clickListener at tap time, so nothing
             // needs recomputing.
@@ -320,7 +320,7 @@ public final class TimeEventBinding extends ItemBinding implements ClickCallback
     public final void onClick( final int sourceId ) {
         // The listener is read at tap time and receives the container. A null listener makes the
         // tap do nothing.
-        View.OnClickListener eventClickListener = this.clickListener;
+        View.OnClickListener eventClickListener = this.mClickListener;
         if ( eventClickListener != null ) {
             eventClickListener.onClick( this.container );
         }

@@ -40,7 +40,7 @@ public final class TitleHeaderBinding extends ItemInfoBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SearchPoiItem searchPoiItem = this.mViewModel;
+        SearchPoiItem searchPoiItem = this.viewModel;
         if ((j & 3) != 0) {
             if (searchPoiItem != null) {
                 str = searchPoiItem.getName();
@@ -55,8 +55,8 @@ public final class TitleHeaderBinding extends ItemInfoBinding {
             str = null;
         }
         if ((j & 3) != 0) {
-            EvreZaSdkUtils.setTextIfChanged(this.location, str2);
-            EvreZaSdkUtils.setTextIfChanged(this.stableName, str);
+            EvreZaSdkUtils.setTextIfChanged(this.subtitleText, str2);
+            EvreZaSdkUtils.setTextIfChanged(this.titleText, str);
         }
     }
 
@@ -96,7 +96,7 @@ public final class TitleHeaderBinding extends ItemInfoBinding {
 
     @Override
     public final void setViewModel(@Nullable SearchPoiItem searchPoiItem) {
-        this.mViewModel = searchPoiItem;
+        this.viewModel = searchPoiItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

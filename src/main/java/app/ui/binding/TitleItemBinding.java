@@ -38,7 +38,7 @@ public final class TitleItemBinding extends TitleBinding {
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     this.valueText = (TextView)paramArrayOfObject[2];
     this.valueText.setTag(null);
-    this.altText.setTag(null);
+    this.captionView.setTag(null);
     setRootTag(paramView);
     // This replaces the initial -1 with 0x4, which lies in both 0x5 and 0x6, so the first pass
     // sets both texts.
@@ -54,13 +54,13 @@ public final class TitleItemBinding extends TitleBinding {
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    String str1 = this.mSubtitle;
-    String str2 = this.mTitle;
+    String str1 = this.title;
+    String str2 = this.subtitle;
     long l2 = l1 & 0x6L;
     if ((l1 & 0x5L) != 0L)
       TextAdapters.setTextIfChanged(this.valueText, str1); 
     if (l2 != 0L)
-      TextAdapters.setTextIfChanged(this.altText, str2); 
+      TextAdapters.setTextIfChanged(this.captionView, str2); 
   }
   
   @Override
@@ -106,7 +106,7 @@ public final class TitleItemBinding extends TitleBinding {
   
   @Override
   public final void setTitle(@Nullable String paramString) {
-    this.mSubtitle = paramString;
+    this.title = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
@@ -116,7 +116,7 @@ public final class TitleItemBinding extends TitleBinding {
   
   @Override
   public final void setSubtitle(@Nullable String paramString) {
-    this.mTitle = paramString;
+    this.subtitle = paramString;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 

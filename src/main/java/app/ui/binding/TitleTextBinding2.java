@@ -33,7 +33,7 @@ public final class TitleTextBinding2 extends BaseTextBinding {
             this.dirtyFlags = 0L;
         }
         String title = this.title;
-        Boolean bold = this.bold;
+        Boolean bold = this.visible;
         String subtitle = this.subtitle;
         // 0x12 is the bold bit or the full-rebind bit. When bold is unchanged, fontStyle stays
         // null and is never applied.
@@ -57,20 +57,20 @@ public final class TitleTextBinding2 extends BaseTextBinding {
         }
         long subtitleDirty = 0x18L & mDirtyFlags;
         if ((0x11L & mDirtyFlags) != 0L) {
-            EvreZaSdkUtils.setTextIfChanged(this.titleText, title);
+            EvreZaSdkUtils.setTextIfChanged(this.titleView, title);
         }
         if ((0x12L & mDirtyFlags) != 0L) {
             // The same style is applied to both the title and the subtitle.
-            AppUtils.setFontStyle(this.titleText, fontStyle);
-            AppUtils.setFontStyle(this.subtitleText, fontStyle);
+            AppUtils.setFontStyle(this.titleView, fontStyle);
+            AppUtils.setFontStyle(this.subtitleView, fontStyle);
         }
         if (subtitleDirty != 0L) {
-            EvreZaSdkUtils.setTextIfChanged(this.subtitleText, subtitle);
+            EvreZaSdkUtils.setTextIfChanged(this.subtitleView, subtitle);
         }
         // Only a full rebind sets 0x10, so setupText runs once per invalidateAll, not on every
         // subtitle change.
         if ((mDirtyFlags & 0x10L) != 0L) {
-            AppUtils.setupText(this.subtitleText);
+            AppUtils.setupText(this.subtitleView);
         }
     }
 
@@ -99,7 +99,7 @@ public final class TitleTextBinding2 extends BaseTextBinding {
         if (157 == variableId) {
             setTitle((String) variable);
         } else if (68 == variableId) {
-            setBold((Boolean) variable);
+            setVisible((Boolean) variable);
         } else if (118 == variableId) {
             // This layout declares the variable but does not bind it
             Date date = (Date) variable;
@@ -112,10 +112,10 @@ public final class TitleTextBinding2 extends BaseTextBinding {
     }
 
     @Override
-    public final void setBold(Boolean bold) {
+    public final void setVisible(Boolean bold) {
         // The value is stored before the bit is set under the lock, so the rebind that follows
         // reads the new value.
-        this.bold = bold;
+        this.visible = bold;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

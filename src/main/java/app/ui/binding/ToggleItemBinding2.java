@@ -15,7 +15,7 @@ import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
 import app.ui.callback.ClickHandler;
 import app.ui.callback.ClickListener;
-import app.item.ItemState;
+import logfile.ItemState;
 import app.widget.CheckBoxBindings;
 
 /**
@@ -122,7 +122,7 @@ public final class ToggleItemBinding2 extends x_2 implements ClickHandler {
         // Date, label, divider and container change only for a new state or a full rebind. A
         // change to the checked holder alone touches only the checkbox.
         if ((0x6L & pendingFlags) != 0x0L) {
-            AppUtils.setDateText(this.dateView, date);
+            adapters.AppUtils.setDateText(this.dateView, date);
             EvreZaSdkUtils.setTextIfChanged(this.subtitleView, label);
             AppUtils.setVisibleOrGone(this.divider, dividerVisibility);
             AppUtils.setVisibleOrGone(this.container, containerVisibility);

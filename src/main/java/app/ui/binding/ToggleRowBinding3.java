@@ -91,8 +91,8 @@ public final class ToggleRowBinding3 extends IconStateBinding implements DataBin
     }
 
     @Override
-    public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+    public void setState(Boolean enabled) {
+        this.state = enabled;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -102,8 +102,8 @@ public final class ToggleRowBinding3 extends IconStateBinding implements DataBin
     }
 
     @Override
-    public void setModel(ModelItem modelItem) {
-        this.model = modelItem;
+    public void setItem(ModelItem modelItem) {
+        this.item = modelItem;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -140,7 +140,7 @@ public final class ToggleRowBinding3 extends IconStateBinding implements DataBin
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean enabledValue = this.enabled;
+        Boolean enabledValue = this.state;
         // 5 is bits 1 and 4, so the groups follow enabled after setEnabled or a full invalidate.
         // With flags == 2 (model only), neither the groups nor the listeners are touched.
         if ((flags & 5) != 0) {
@@ -174,8 +174,8 @@ public final class ToggleRowBinding3 extends IconStateBinding implements DataBin
                     if (sourceId != 4) {
                         return;
                     }
-                    Boolean enabledValue = this.enabled;
-                    ModelItem modelItem = this.model;
+                    Boolean enabledValue = this.state;
+                    ModelItem modelItem = this.item;
                     if (modelItem != null) {
                         boolean value = enabledValue.booleanValue();
                         modelItem.getEnabledEvent().j(new OneShotEvent(Boolean.valueOf(value)));
@@ -183,21 +183,21 @@ public final class ToggleRowBinding3 extends IconStateBinding implements DataBin
                     }
                     return;
                 }
-                ModelItem thirdModel = this.model;
+                ModelItem thirdModel = this.item;
                 if (thirdModel != null) {
                     LiveDataBinder.postUnit(unitValue, thirdModel.getThirdEvent());
                     return;
                 }
                 return;
             }
-            ModelItem secondModel = this.model;
+            ModelItem secondModel = this.item;
             if (secondModel != null) {
                 LiveDataBinder.postUnit(unitValue, secondModel.getSecondEvent());
                 return;
             }
             return;
         }
-        ModelItem firstModel = this.model;
+        ModelItem firstModel = this.item;
         if (firstModel != null) {
             LiveDataBinder.postUnit(unitValue, firstModel.getFirstEvent());
         }

@@ -67,7 +67,7 @@ public final class ToolbarBinding5 extends BaseToolbarBinding implements ClickHa
         long j2 = j & 7;
         if (j2 != 0) {
             Boolean loadingValue = null;
-            androidx.lifecycle.z_2 loadingData = viewModel != null ? viewModel.isLoading : null;
+            androidx.lifecycle.z_2 loadingData = viewModel != null ? viewModel.getLoadingState() : null;
             updateLiveDataRegistration(0, loadingData);
             boolean z = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : loadingValue);
             if (j2 != 0) {
@@ -111,13 +111,13 @@ public final class ToolbarBinding5 extends BaseToolbarBinding implements ClickHa
         if (i == 1) {
             PeldeZaMainViewModel viewModel = this.model;
             if (viewModel != null) {
-                c_2 = viewModel.loadingIconClicked;
+                c_2 = viewModel.getRefresh();
                 LiveDataBinder.emit(UnitValue.INSTANCE, c_2);
             }
         } else if (i == 2) {
             PeldeZaMainViewModel viewModel2 = this.model;
             if (viewModel2 != null) {
-                c_2 = viewModel2.iconClicked;
+                c_2 = viewModel2.getEvent();
                 LiveDataBinder.emit(UnitValue.INSTANCE, c_2);
             }
         }

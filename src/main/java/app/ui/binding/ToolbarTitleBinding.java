@@ -69,10 +69,10 @@ public final class ToolbarTitleBinding extends ToolbarTextBinding2 {
         }
         // A null model or null value pushes null text to the view.
         if ((localFlags & 0xdL) != 0) {
-            EvreZaSdkUtils.setTextIfChanged(this.titleView, text1Null);
+            EvreZaSdkUtils.setTextIfChanged(this.titleText, text1Null);
         }
         if ((localFlags & 0xeL) != 0) {
-            EvreZaSdkUtils.setTextIfChanged(this.subtitleView, text2Null);
+            EvreZaSdkUtils.setTextIfChanged(this.subtitleText, text2Null);
         }
     }
 

@@ -98,7 +98,7 @@ public final class TripStatsBinding extends x_2 implements ClickHandler {
         if ((255 & dirtyFlags2) != 0) {
             if ((193 & dirtyFlags2) != 0) {
                 DisplayMode displayMode = null;
-                z_2 displayModeValue = vehicleReportViewModel != null ? vehicleReportViewModel.displayMode : null;
+                z_2 displayModeValue = vehicleReportViewModel != null ? vehicleReportViewModel.getDisplayModeLiveData() : null;
                 // U uses the same numbering. Index 0 maps to bit 1, and indices 1 to 5 below map
                 // to bits 2, 4, 8, 16 and 32 in that order.
                 d0(0, displayModeValue);
@@ -124,7 +124,7 @@ public final class TripStatsBinding extends x_2 implements ClickHandler {
                 idleTime = false;
             }
             if ((194 & dirtyFlags2) != 0) {
-                z_2 drivingTimeLabel = vehicleReportViewModel != null ? vehicleReportViewModel.drivingTimeText : null;
+                z_2 drivingTimeLabel = vehicleReportViewModel != null ? vehicleReportViewModel.getLvTime() : null;
                 d0(1, drivingTimeLabel);
                 if (drivingTimeLabel != null) {
                     drivingTime2 = (String) drivingTimeLabel.d();
@@ -136,7 +136,7 @@ public final class TripStatsBinding extends x_2 implements ClickHandler {
                 drivingTime2 = null;
             }
             if ((196 & dirtyFlags2) != 0) {
-                z_2 averageSpeedLabel = vehicleReportViewModel != null ? vehicleReportViewModel.averageSpeedText : null;
+                z_2 averageSpeedLabel = vehicleReportViewModel != null ? vehicleReportViewModel.getLvAvg() : null;
                 d0(2, averageSpeedLabel);
                 if (averageSpeedLabel != null) {
                     averageSpeed2 = (String) averageSpeedLabel.d();
@@ -147,7 +147,7 @@ public final class TripStatsBinding extends x_2 implements ClickHandler {
                 averageSpeed2 = null;
             }
             if ((200 & dirtyFlags2) != 0) {
-                z_2 maxSpeedLabel = vehicleReportViewModel != null ? vehicleReportViewModel.maxSpeedText : null;
+                z_2 maxSpeedLabel = vehicleReportViewModel != null ? vehicleReportViewModel.getLvMax() : null;
                 d0(3, maxSpeedLabel);
                 if (maxSpeedLabel != null) {
                     maxSpeed2 = (String) maxSpeedLabel.d();
@@ -158,7 +158,7 @@ public final class TripStatsBinding extends x_2 implements ClickHandler {
                 maxSpeed2 = null;
             }
             if ((208 & dirtyFlags2) != 0) {
-                z_2 idleTimeLabel = vehicleReportViewModel != null ? vehicleReportViewModel.idleTimeText : null;
+                z_2 idleTimeLabel = vehicleReportViewModel != null ? vehicleReportViewModel.getLvIdle() : null;
                 d0(4, idleTimeLabel);
                 if (idleTimeLabel != null) {
                     idleTime2 = (String) idleTimeLabel.d();
@@ -169,7 +169,7 @@ public final class TripStatsBinding extends x_2 implements ClickHandler {
                 idleTime2 = null;
             }
             if ((224 & dirtyFlags2) != 0) {
-                z_2 drivingDistanceLabel = vehicleReportViewModel != null ? vehicleReportViewModel.drivingDistanceText : null;
+                z_2 drivingDistanceLabel = vehicleReportViewModel != null ? vehicleReportViewModel.getDrivingDistanceText() : null;
                 d0(5, drivingDistanceLabel);
                 if (drivingDistanceLabel != null) {
                     drivingDistance2 = (String) drivingDistanceLabel.d();
@@ -305,7 +305,7 @@ public final class TripStatsBinding extends x_2 implements ClickHandler {
                     if (sourceId != 4) {
                         if (sourceId == 5 && (vehicleReportViewModel = this.viewModel) != null) {
                             displayMode = DisplayMode.MaxSpeed;
-                            vehicleReportViewModel.selectDisplayMode(displayMode);
+                            vehicleReportViewModel.setDistanceType(displayMode);
                             return;
                         }
                         return;
@@ -313,27 +313,27 @@ public final class TripStatsBinding extends x_2 implements ClickHandler {
                     VehicleReportViewModel vehicleReportViewModel2 = this.viewModel;
                     if (vehicleReportViewModel2 != null) {
                         displayMode = DisplayMode.AverageSpeed;
-                        vehicleReportViewModel2.selectDisplayMode(displayMode);
+                        vehicleReportViewModel2.setDistanceType(displayMode);
                     }
                 } else {
                     VehicleReportViewModel vehicleReportViewModel3 = this.viewModel;
                     if (vehicleReportViewModel3 != null) {
                         displayMode = DisplayMode.IdleTime;
-                        vehicleReportViewModel3.selectDisplayMode(displayMode);
+                        vehicleReportViewModel3.setDistanceType(displayMode);
                     }
                 }
             } else {
                 VehicleReportViewModel vehicleReportViewModel4 = this.viewModel;
                 if (vehicleReportViewModel4 != null) {
                     displayMode = DisplayMode.DrivingTime;
-                    vehicleReportViewModel4.selectDisplayMode(displayMode);
+                    vehicleReportViewModel4.setDistanceType(displayMode);
                 }
             }
         } else {
             VehicleReportViewModel vehicleReportViewModel5 = this.viewModel;
             if (vehicleReportViewModel5 != null) {
                 displayMode = DisplayMode.DrivingDistance;
-                vehicleReportViewModel5.selectDisplayMode(displayMode);
+                vehicleReportViewModel5.setDistanceType(displayMode);
             }
         }
     }

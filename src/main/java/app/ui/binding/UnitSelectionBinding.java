@@ -52,8 +52,8 @@ public final class UnitSelectionBinding extends RadioToolbarBinding implements C
         super(null, root, (RadioButton) bindings[2], (RadioButton) bindings[5], (Toolbar) bindings[7]);
         // R() overwrites this, so only bit 4 is left pending.
         this.dirtyFlags = -1;
-        this.kmRadio.setTag(null);
-        this.milesRadio.setTag(null);
+        this.radioFirst.setTag(null);
+        this.radioSecond.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.kmContainer = (LinearLayout) bindings[1];
         this.kmContainer.setTag(null);
@@ -95,7 +95,7 @@ public final class UnitSelectionBinding extends RadioToolbarBinding implements C
             DistanceUnit selectedUnit = null;
             z_2 unit = null;
             if (viewModel != null) {
-                unit = viewModel.unit;
+                unit = viewModel.getUnit();
             }
             d0(0, unit);
             if (unit != null) {
@@ -109,8 +109,8 @@ public final class UnitSelectionBinding extends RadioToolbarBinding implements C
             milesChecked = false;
         }
         if ((dirtyFlags2 & 7) != 0) {
-            CompoundButtonUtils.setCheckedSafely(this.kmRadio, kmChecked);
-            CompoundButtonUtils.setCheckedSafely(this.milesRadio, milesChecked);
+            CompoundButtonUtils.setCheckedSafely(this.radioFirst, kmChecked);
+            CompoundButtonUtils.setCheckedSafely(this.radioSecond, milesChecked);
         }
         if ((dirtyFlags2 & 4) != 0) {
             this.kmContainer.setOnClickListener(this.kmClickListener);
@@ -167,13 +167,13 @@ public final class UnitSelectionBinding extends RadioToolbarBinding implements C
             EmergencyContactViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 DistanceUnit unit = DistanceUnit.KM;
-                viewModel.unitSelection.j(new OneShotEvent(unit));
+                viewModel.getMessageLiveData().j(new OneShotEvent(unit));
             }
         } else if (sourceId == 2) {
             EmergencyContactViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
                 DistanceUnit unit2 = DistanceUnit.MILES;
-                viewModel2.unitSelection.j(new OneShotEvent(unit2));
+                viewModel2.getMessageLiveData().j(new OneShotEvent(unit2));
             }
         }
     }

@@ -91,7 +91,7 @@ public final class VehicleItemBinding2
       long itemFlags = l & 0xaL;
       if (itemFlags != 0L && localUxVehicleItem != null)
       {
-        price = localUxVehicleItem.currentItem;
+        price = localUxVehicleItem.getName();
         displayName = localUxVehicleItem.getDisplayName();
         selected = localUxVehicleItem.getSelected();
       }

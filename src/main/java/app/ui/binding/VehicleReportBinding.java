@@ -249,7 +249,7 @@ public final class VehicleReportBinding extends AbstractHeaderBinding implements
         if ((dirtyFlags & 0xc2L) != 0) {
             LiveData<?> reportMode;
             if (viewModel != null) {
-                reportMode = viewModel.reportMode;
+                reportMode = viewModel.getReportModeLiveData();
             } else {
                 reportMode = null;
             }
@@ -275,7 +275,7 @@ public final class VehicleReportBinding extends AbstractHeaderBinding implements
         if ((dirtyFlags & 0xc4L) != 0) {
             LiveData<?> loadingData;
             if (viewModel != null) {
-                loadingData = viewModel.loading;
+                loadingData = viewModel.getLoadingFlag();
             } else {
                 loadingData = null;
             }
@@ -305,9 +305,9 @@ public final class VehicleReportBinding extends AbstractHeaderBinding implements
         AppUtils.setSelectedState(this.evEnergyView, viewModelIsEvEnergy);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
-        this.contentSection.setViewModel(viewModel);
-        this.leftSection.setCalendar(viewModel);
-        this.rightSection.setViewModel(viewModel);
+        this.contentSection.setCalendar(viewModel);
+        this.leftSection.setViewModel(viewModel);
+        this.rightSection.setChartData(viewModel);
     }
     // 0x80 is set only by invalidateAll, so the listeners are attached once
     if ((dirtyFlags & 0x80L) != 0) {
@@ -330,19 +330,19 @@ public final class VehicleReportBinding extends AbstractHeaderBinding implements
     switch(sourceId) {
         case 3: {
             if (viewModel != null) {
-                viewModel.updateReportMode(ReportMode.EvEnergy);
+                viewModel.setDrivingInfo(ReportMode.EvEnergy);
             }
             break;
         }
         case 2: {
             if (viewModel != null) {
-                viewModel.updateReportMode(ReportMode.Detail);
+                viewModel.setDrivingInfo(ReportMode.Detail);
             }
             break;
         }
         case 1: {
             if (viewModel != null) {
-                viewModel.updateReportMode(ReportMode.Summary);
+                viewModel.setDrivingInfo(ReportMode.Summary);
             }
             break;
         }

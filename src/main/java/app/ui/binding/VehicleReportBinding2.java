@@ -14,14 +14,14 @@ import app.base.OneShotEvent;
 import app.binding.AppUtils;
 import app.calendar3.ReportTab;
 import app.calendar3.VehicleReportViewModel;
-import app.ui.listener.ClickListener;
+import app.ui.listener.ClickHandler;
 import app.ui.listener.OnClickCallback;
 
 /**
  * Tab-switching screen that shows one of two included layouts and marks the matching tab label as
  * selected. Dirty bits: 1 current tab, 2 and 4 set by U, 8 view model, 16 full rebind.
  */
-public final class VehicleReportBinding2 extends ToolbarBinding6 implements ClickListener {
+public final class VehicleReportBinding2 extends ToolbarBinding6 implements ClickHandler {
     public long mDirtyFlags;
     public final OnClickCallback mCallback1;
     public final OnClickCallback mCallback2;
@@ -38,13 +38,13 @@ public final class VehicleReportBinding2 extends ToolbarBinding6 implements Clic
             if (i == 2) {
                 VehicleReportViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.tabSelectEvent.j(new OneShotEvent(ReportTab.FaultDiagnosis));
+                    viewModel.getTabEvent().j(new OneShotEvent(ReportTab.FaultDiagnosis));
                 }
             }
         } else {
             VehicleReportViewModel viewModel2 = this.mViewModel;
             if (viewModel2 != null) {
-                viewModel2.tabSelectEvent.j(new OneShotEvent(ReportTab.DrivingInfo));
+                viewModel2.getTabEvent().j(new OneShotEvent(ReportTab.DrivingInfo));
             }
         }
     }
@@ -217,7 +217,7 @@ public final class VehicleReportBinding2 extends ToolbarBinding6 implements Clic
             ReportTab reportTab = null;
             z_2 liveData;
             if (viewModel != null) {
-                liveData = viewModel.currentTab;
+                liveData = viewModel.getReportTabLiveData();
             } else {
                 liveData = null;
             }

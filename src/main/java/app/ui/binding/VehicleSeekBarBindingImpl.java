@@ -77,7 +77,7 @@ public final class VehicleSeekBarBindingImpl extends SeekBarBinding3 implements 
 
                 z_2 chargeLimitFast;
                 if (ev != null) {
-                    chargeLimitFast = ev.fastChargeLimit;
+                    chargeLimitFast = ev.getFastChargeLevel();
                 } else chargeLimitFast = null;
 
                 d0(0, chargeLimitFast);
@@ -90,7 +90,7 @@ public final class VehicleSeekBarBindingImpl extends SeekBarBinding3 implements 
 
                 z_2 chargeLimitSlow;
                 if (ev != null) {
-                    chargeLimitSlow = ev.slowChargeLimit;
+                    chargeLimitSlow = ev.getSlowChargeLevel();
                 } else chargeLimitSlow = null;
 
                 d0(1, chargeLimitSlow);

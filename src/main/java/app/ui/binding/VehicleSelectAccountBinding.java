@@ -201,7 +201,7 @@ public final class VehicleSelectAccountBinding extends VehicleAccountInfoBinding
                         simEndDate = info.getSimEndDate();
                         vin = info.getVin();
                         mobileNumber = info.getMobileNumber();
-                        carModel = info.carModel;
+                        carModel = info.getCarName();
                         simStartDate = info.getSimStartDate();
                     } else {
                         simStartDate = null;

@@ -33,12 +33,12 @@ public final class ZalvoNoViewBinding extends SettingsItemBinding {
         // layouts listed in includedLayouts.
         // Starts with every bit set. R() below narrows this to the full-rebind bit 1024.
         this.mDirtyFlags = -1L;
-        this.contentLayout.setTag(null);
-        x_2 iconBinding = this.switchView;
+        this.root.setTag(null);
+        ViewDataBinding iconBinding = this.switchView;
         if (iconBinding != null) {
             iconBinding.m = this;
         }
-        x_2 cardBinding = this.arrowView;
+        ViewDataBinding cardBinding = this.arrowView;
         if (cardBinding != null) {
             cardBinding.m = this;
         }

@@ -10,7 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.base.OneShotEvent;
 import app.binding.AppUtils;
-import app.zalvono.events.BaseRecordSettingViewModel;
 import app.zalvono.events.RecordSettingViewModel;
 import app.zalvono.events.UxZalvoNoSettingInfo;
 import app.dispatch.LiveDataBinder;
@@ -46,9 +45,9 @@ public final class ToolbarBinding4Impl extends ToolbarBinding4 implements Checke
     public final InverseChangeListener inverseListener = new InverseChangeListener(this, 0);
     public long mDirtyFlags = -1L;
     public final LinearLayout linearMain;
-    public final SwitchItem108Binding optionItemA108View10;
-    public final SwitchItem108Binding optionItemA108System;
-    public final SwitchItem108Binding optionItemA108Guide;
+    public final SwitchItemBinding optionItemA108View10;
+    public final SwitchItemBinding optionItemA108System;
+    public final SwitchItemBinding optionItemA108Guide;
     public final View recyclerview108SettingInOutLine;
     public final CheckedChangeCallback guideCheckedListener;
     public final ClickCallback view10ClickListener;
@@ -63,17 +62,17 @@ public final class ToolbarBinding4Impl extends ToolbarBinding4 implements Checke
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.linearMain = (LinearLayout) bindings[1];
         this.linearMain.setTag(null);
-        this.optionItemA108View10 = (SwitchItem108Binding) bindings[3];
+        this.optionItemA108View10 = (SwitchItemBinding) bindings[3];
         // J, O and R use all three items without null checks, so the layout must provide each of
         // them.
         if (this.optionItemA108View10 != null) {
             this.optionItemA108View10.m = this;
         }
-        this.optionItemA108System = (SwitchItem108Binding) bindings[4];
+        this.optionItemA108System = (SwitchItemBinding) bindings[4];
         if (this.optionItemA108System != null) {
             this.optionItemA108System.m = this;
         }
-        this.optionItemA108Guide = (SwitchItem108Binding) bindings[5];
+        this.optionItemA108Guide = (SwitchItemBinding) bindings[5];
         if (this.optionItemA108Guide != null) {
             this.optionItemA108Guide.m = this;
         }
@@ -96,7 +95,7 @@ public final class ToolbarBinding4Impl extends ToolbarBinding4 implements Checke
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseRecordSettingViewModel viewModel = this.viewModel;
+        RecordSettingViewModel viewModel = this.viewModel;
         int view10Title;
         int systemTitle;
         int guideTitle;
@@ -123,7 +122,7 @@ public final class ToolbarBinding4Impl extends ToolbarBinding4 implements Checke
             androidx.lifecycle.z_2 viewModelLiveStateObserver;
             if (viewModel != null) {
                 // read viewModel.liveState
-                viewModelLiveStateObserver = viewModel.liveState;
+                viewModelLiveStateObserver = viewModel.getLiveState();
             } else {
                 viewModelLiveStateObserver = null;
             }
@@ -137,10 +136,10 @@ public final class ToolbarBinding4Impl extends ToolbarBinding4 implements Checke
             // A null state makes every value false. The main list is then hidden, the system item
             // and divider are gone, and the guide item is gone and unchecked.
             if (state != null) {
-                systemSupported = state.systemSupported;
-                systemEnabled = state.systemEnabled;
-                guideVisible = state.guideVisible;
-                guideOn = state.guideOn;
+                systemSupported = state.getSubBattExist();
+                systemEnabled = state.getSubBattAble();
+                guideVisible = state.getPrkEvtMsgAble();
+                guideOn = state.getPrkEvtMsg();
             } else {
                 systemSupported = false;
                 guideVisible = false;
@@ -195,7 +194,7 @@ public final class ToolbarBinding4Impl extends ToolbarBinding4 implements Checke
         if ((dirtyFlags & 0x7L) != 0) {
             AppUtils.setVisibleOrGone(this.linearMain, hasState);
             this.optionItemA108System.h.setVisibility(systemVisibility);
-            this.optionItemA108System.setDimmed(systemDisabled);
+            this.optionItemA108System.setEnabled(!systemDisabled);
             this.optionItemA108Guide.h.setVisibility(guideVisibility);
             this.optionItemA108Guide.setChecked(guideOn);
             // The divider shares the system item's visibility, so it disappears together with it.
@@ -205,17 +204,17 @@ public final class ToolbarBinding4Impl extends ToolbarBinding4 implements Checke
         // Listeners and item types are attached once per full rebind. Clicks read viewModel when
         // they fire, so a later setViewModel needs no reattachment.
         if (initialFlags != 0) {
-            this.optionItemA108View10.setItemType(0);
+            this.optionItemA108View10.setAccessoryType(0);
             this.optionItemA108View10.setOnItemClick(view10ClickListener);
-            this.optionItemA108View10.setTitleRes(view10Title);
-            this.optionItemA108System.setItemType(0);
+            this.optionItemA108View10.setTitleResId(view10Title);
+            this.optionItemA108System.setAccessoryType(0);
             this.optionItemA108System.setOnItemClick(systemClickListener);
-            this.optionItemA108System.setTitleRes(systemTitle);
+            this.optionItemA108System.setTitleResId(systemTitle);
             androidx.databinding.x_2.Z(this.optionItemA108Guide, previousInverseListener, inverseListener);
-            this.optionItemA108Guide.setItemType(1);
-            this.optionItemA108Guide.setOnCheckedChange(guideCheckedListener);
+            this.optionItemA108Guide.setAccessoryType(1);
+            this.optionItemA108Guide.setCheckedChangeListener(guideCheckedListener);
             this.optionItemA108Guide.setOnItemClick(guideClickListener);
-            this.optionItemA108Guide.setTitleRes(guideTitle);
+            this.optionItemA108Guide.setTitleResId(guideTitle);
         }
         if (initialFlags != 0) {
             // Recorded after the registration call, so the next full rebind passes this listener
@@ -295,7 +294,7 @@ public final class ToolbarBinding4Impl extends ToolbarBinding4 implements Checke
                         if (state != null) {
                             // Posts the inverse of the current guideOn. With no view model,
                             // liveState or state value, the click does nothing.
-                            boolean guideOn = !state.guideOn;
+                            boolean guideOn = !state.getPrkEvtMsg();
                             viewModel.state.j(new OneShotEvent(guideOn));
                         }
                         return;

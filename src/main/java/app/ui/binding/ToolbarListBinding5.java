@@ -317,10 +317,10 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
             row2.setChecked(drvEvtMode);
             row3.h.setVisibility(parkingVisibility);
             row3.setChecked(prkMode);
-            row3.setSwitchEnabled(subBattUnavailable);
+            row3.setEnabled(!subBattUnavailable);
             row4.h.setVisibility(parkingVisibility);
             row4.setChecked(prkEvtMode);
-            row4.setSwitchEnabled(subBattUnavailable);
+            row4.setEnabled(!subBattUnavailable);
             row5.setChecked(audioMode);
             divider1.setVisibility(parkingVisibility);
             divider2.setVisibility(parkingVisibility);
@@ -330,30 +330,30 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         // titles untouched.
         if (initFlags != 0L) {
             x_2.Z(row1, oldViewModelRow1, callback1);
-            row1.setViewType(1);
+            row1.setAccessoryType(1);
             row1.setCheckedChangeListener(checkListener3);
             row1.setClickListener(clickListener3);
-            row1.setTitleRes(row1Title);
+            row1.setTitleResId(row1Title);
             x_2.Z(row2, oldViewModelRow2, callback2);
-            row2.setViewType(1);
+            row2.setAccessoryType(1);
             row2.setCheckedChangeListener(checkListener2);
             row2.setClickListener(clickListener2);
-            row2.setTitleRes(row2Title);
+            row2.setTitleResId(row2Title);
             x_2.Z(row3, oldViewModelRow3, callback3);
-            row3.setViewType(1);
+            row3.setAccessoryType(1);
             row3.setCheckedChangeListener(checkListener1);
             row3.setClickListener(clickListener1);
-            row3.setTitleRes(row3Title);
+            row3.setTitleResId(row3Title);
             x_2.Z(row4, oldViewModelRow4, callback4);
-            row4.setViewType(1);
+            row4.setAccessoryType(1);
             row4.setCheckedChangeListener(checkListener5);
             row4.setClickListener(clickListener5);
-            row4.setTitleRes(row4Title);
+            row4.setTitleResId(row4Title);
             x_2.Z(row5, oldViewModelRow5, callback5);
-            row5.setViewType(1);
+            row5.setAccessoryType(1);
             row5.setCheckedChangeListener(checkListener4);
             row5.setClickListener(clickListener4);
-            row5.setTitleRes(row5Title);
+            row5.setTitleResId(row5Title);
         }
         // Keeps the callbacks just passed so the next full rebind hands them to x_2.Z as the
         // previous ones.
@@ -409,7 +409,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         case 2: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                z_2 liveState = viewModel.liveState;
+                z_2 liveState = viewModel.getLiveState();
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
@@ -422,7 +422,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         case 4: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                z_2 liveState = viewModel.liveState;
+                z_2 liveState = viewModel.getLiveState();
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
@@ -435,7 +435,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         case 6: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                z_2 liveState = viewModel.liveState;
+                z_2 liveState = viewModel.getLiveState();
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
@@ -448,7 +448,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         case 8: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                z_2 liveState = viewModel.liveState;
+                z_2 liveState = viewModel.getLiveState();
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
@@ -461,7 +461,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         case 10: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                z_2 liveState = viewModel.liveState;
+                z_2 liveState = viewModel.getLiveState();
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {

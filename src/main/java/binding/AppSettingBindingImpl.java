@@ -288,77 +288,77 @@ public final class AppSettingBindingImpl extends ToolbarItemBinding implements C
             // (0x4000) is set. For example, 0x6001 is 0x4000 | 0x2000 | bit 0, and 0 is also the
             // id passed to d0. With no item the LiveData is null and the value stays null.
             if ((dirtyFlags & 0x6001L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.unitName : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.getUnitName() : null;
                 d0(0, liveData);
                 seventhRowSummary = liveData != null ? (String) liveData.d() : null;
             } else {
                 seventhRowSummary = null;
             }
             if ((dirtyFlags & 0x6002L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.homeFloating : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.getHomeFloating() : null;
                 d0(1, liveData);
                 sixthRowChecked = liveData != null ? (Boolean) liveData.d() : null;
             } else {
                 sixthRowChecked = null;
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.languageName : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.getLanguageName() : null;
                 d0(2, liveData);
                 eighthRowSummary = liveData != null ? (String) liveData.d() : null;
             } else {
                 eighthRowSummary = null;
             }
             if ((dirtyFlags & 0x6008L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.hapticEffect : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.getHapticEffect() : null;
                 d0(3, liveData);
                 fifthRowChecked = liveData != null ? (Boolean) liveData.d() : null;
             } else {
                 fifthRowChecked = null;
             }
             if ((dirtyFlags & 0x6010L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.developmentVisible : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.getDevelopmentVisible() : null;
                 d0(4, liveData);
                 eighthRowVisible = androidx.databinding.x_2.Y(liveData != null ? (Boolean) liveData.d() : null);
             } else {
                 eighthRowVisible = false;
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.biometricEnabled : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.getBiometricEnabled() : null;
                 d0(6, liveData);
                 secondRowChecked = liveData != null ? (Boolean) liveData.d() : null;
             } else {
                 secondRowChecked = null;
             }
             if ((dirtyFlags & 0x6080L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.soundEffect : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.getSoundEffect() : null;
                 d0(7, liveData);
                 fourthRowChecked = liveData != null ? (Boolean) liveData.d() : null;
             } else {
                 fourthRowChecked = null;
             }
             if ((dirtyFlags & 0x6100L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.smartWatch : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.getSmartWatch() : null;
                 d0(8, liveData);
                 thirdRowChecked = liveData != null ? (Boolean) liveData.d() : null;
             } else {
                 thirdRowChecked = null;
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.notificationVisible : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.getNotificationVisible() : null;
                 d0(9, liveData);
                 fifthRowVisible = androidx.databinding.x_2.Y(liveData != null ? (Boolean) liveData.d() : null);
             } else {
                 fifthRowVisible = false;
             }
             if ((dirtyFlags & 0x6400L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.remoteCommandAvailable : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.getRemoteCommandAvailable() : null;
                 d0(10, liveData);
                 sixthRowVisible = androidx.databinding.x_2.Y(liveData != null ? (Boolean) liveData.d() : null);
             } else {
                 sixthRowVisible = false;
             }
             if ((dirtyFlags & 0x6800L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.unitSettingVisible : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.getUnitSettingVisible() : null;
                 d0(11, liveData);
                 seventhRowVisible = androidx.databinding.x_2.Y(liveData != null ? (Boolean) liveData.d() : null);
             } else {
@@ -366,7 +366,7 @@ public final class AppSettingBindingImpl extends ToolbarItemBinding implements C
             }
             // 0x7000 is 0x4000 | 0x2000 | bit 12, so local id 12 in U raises exactly this value.
             if ((dirtyFlags & 0x7000L) != 0L) {
-                androidx.lifecycle.z_2 liveData = item != null ? item.biometricAvailable : null;
+                androidx.lifecycle.z_2 liveData = item != null ? item.getBiometricAvailable() : null;
                 d0(12, liveData);
                 secondRowVisible = androidx.databinding.x_2.Y(liveData != null ? (Boolean) liveData.d() : null);
             } else {
@@ -430,7 +430,7 @@ public final class AppSettingBindingImpl extends ToolbarItemBinding implements C
             // The widget type is -1 when the feature flag is off and 0 when it is on. The other
             // toggle rows always get 1.
             eighthRowContent.setIconResId(eighthRowWidgetType);
-            // firstToggleListener has click id 13, which emits item.pmEvents.
+            // firstToggleListener has click id 13, which emits the language row event (pmEvents).
             eighthRowContent.setClickListener(firstToggleListener);
             eighthRowContent.setTitle(h.getResources().getString(2131887744));
             ninthRowContent.setClickListener(ninthClickListener);
@@ -641,7 +641,7 @@ public final class AppSettingBindingImpl extends ToolbarItemBinding implements C
     }
 
     /**
-     * Click ids 1, 12, 13 and 14 emit Unit.INSTANCE on the matching event of item. The odd
+     * Click ids 1, 12, 13 and 14 emit a one-shot Unit.INSTANCE on the matching event of item. The odd
      * ids 3..11 flip a toggle value instead. With no item, nothing happens.
      */
     @Override
@@ -654,13 +654,13 @@ public final class AppSettingBindingImpl extends ToolbarItemBinding implements C
                 if (item == null) {
                     return;
                 }
-                event = item.liveJ;
+                event = item.getLiveJ();
                 break;
             }
             case 3: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    androidx.lifecycle.z_2 liveData = item.biometricEnabled;
+                    androidx.lifecycle.z_2 liveData = item.getBiometricEnabled();
                     if (liveData != null) {
                         // The new value is the negation of the current LiveData value, set through
                         // the view model rather than on the view.
@@ -672,7 +672,7 @@ public final class AppSettingBindingImpl extends ToolbarItemBinding implements C
             case 5: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    androidx.lifecycle.z_2 liveData = item.smartWatch;
+                    androidx.lifecycle.z_2 liveData = item.getSmartWatch();
                     if (liveData != null) {
                         item.setDoorState(!(Boolean) liveData.d());
                     }
@@ -682,7 +682,7 @@ public final class AppSettingBindingImpl extends ToolbarItemBinding implements C
             case 7: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    androidx.lifecycle.z_2 liveData = item.soundEffect;
+                    androidx.lifecycle.z_2 liveData = item.getSoundEffect();
                     if (liveData != null) {
                         item.setAutoLockState(!(Boolean) liveData.d());
                     }
@@ -692,7 +692,7 @@ public final class AppSettingBindingImpl extends ToolbarItemBinding implements C
             case 9: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    androidx.lifecycle.z_2 liveData = item.hapticEffect;
+                    androidx.lifecycle.z_2 liveData = item.getHapticEffect();
                     if (liveData != null) {
                         item.setHapticEffect(!(Boolean) liveData.d());
                     }
@@ -702,7 +702,7 @@ public final class AppSettingBindingImpl extends ToolbarItemBinding implements C
             case 11: {
                 AppSettingViewModel item = this.item;
                 if (item != null) {
-                    androidx.lifecycle.z_2 liveData = item.homeFloating;
+                    androidx.lifecycle.z_2 liveData = item.getHomeFloating();
                     if (liveData != null) {
                         item.setHomeFloating(!(Boolean) liveData.d());
                     }
@@ -714,7 +714,7 @@ public final class AppSettingBindingImpl extends ToolbarItemBinding implements C
                 if (item == null) {
                     return;
                 }
-                event = item.liveI;
+                event = item.getLiveI();
                 break;
             }
             case 13: {
@@ -722,7 +722,7 @@ public final class AppSettingBindingImpl extends ToolbarItemBinding implements C
                 if (item == null) {
                     return;
                 }
-                event = item.pmEvents;
+                event = item.getPmEvents();
                 break;
             }
             case 14: {
@@ -730,7 +730,7 @@ public final class AppSettingBindingImpl extends ToolbarItemBinding implements C
                 if (item == null) {
                     return;
                 }
-                event = item.fineDustEvents;
+                event = item.getFineDustEvents();
                 break;
             }
             default:

@@ -32,23 +32,23 @@ public final class CheckedInverseListener extends v_2 {
         switch (mode) {
             case 0:
                 checked = owner.secondRowContent.checked;
-                liveData = item.biometricEnabled;
+                liveData = item.getBiometricEnabled();
                 break;
             case 1:
                 checked = owner.thirdRowContent.checked;
-                liveData = item.smartWatch;
+                liveData = item.getSmartWatch();
                 break;
             case 2:
                 checked = owner.fourthRowContent.checked;
-                liveData = item.soundEffect;
+                liveData = item.getSoundEffect();
                 break;
             case 3:
                 checked = owner.fifthRowContent.checked;
-                liveData = item.hapticEffect;
+                liveData = item.getHapticEffect();
                 break;
             default:
                 checked = owner.sixthRowContent.checked;
-                liveData = item.homeFloating;
+                liveData = item.getHomeFloating();
                 break;
         }
         if (liveData != null) {

@@ -61,7 +61,7 @@ open class Dispatcher(kind: Int, @JvmField val dispatcher: Any?) : V4.c_2(kind),
             }
             26 -> {
                 val binding = dispatcher as SwitchLayoutBinding
-                binding.setCheckedSafely(binding.switchView.isChecked)
+                binding.setChecked(binding.switchView.isChecked)
             }
         }
     }

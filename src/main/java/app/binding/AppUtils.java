@@ -270,6 +270,16 @@ public final class AppUtils {
         view.setTypeface(Typeface.create(view.getTypeface(), style == null ? Typeface.NORMAL : style));
     }
 
+    /** Typeface style by the name the layouts give: "bold" is bold, any other name (or none) normal. */
+    public static void setFontStyle(TextView view, String style) {
+        setFontStyle(view, "bold".equals(style) ? Typeface.BOLD : Typeface.NORMAL);
+    }
+
+    /** One-time set-up of a single-line text that may run long: selected, so that its marquee scrolls. */
+    public static void setupText(TextView view) {
+        view.setSelected(true);
+    }
+
     /** A text appearance style resource. */
     public static void setTextStyle(TextView view, Integer styleRes) {
         if (hasRes(styleRes)) {

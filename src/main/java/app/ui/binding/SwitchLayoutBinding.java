@@ -307,7 +307,7 @@ public final class SwitchLayoutBinding extends SwitchItemBinding implements Chec
         } else if (124 == variableId) {
             setVisible((Boolean) value);
         } else if (2 == variableId) {
-            setCheckedSafely((Boolean) value);
+            setChecked((Boolean) value);
         } else if (5 == variableId) {
             setIconResId((Integer) value);
         } else if (120 == variableId) {

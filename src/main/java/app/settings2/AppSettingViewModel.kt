@@ -43,9 +43,11 @@ class AppSettingViewModel(application: Application) : BaseViewModel(application)
 
     val drivingDistanceEvents = C_2<OneShotEvent<Boolean>?>()
 
-    val fineDustEvents = C_2<OneShotEvent<Boolean>?>()
+    /** Also the hour system row's click (a Unit event), so its value type is open. */
+    val fineDustEvents = C_2<OneShotEvent<Any?>?>()
 
-    val pmEvents = C_2<OneShotEvent<Boolean>?>()
+    /** Also the language row's click (a Unit event), so its value type is open. */
+    val pmEvents = C_2<OneShotEvent<Any?>?>()
 
     /**
      * Unit payload, so only the emission matters.

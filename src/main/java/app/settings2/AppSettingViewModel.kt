@@ -43,9 +43,11 @@ class AppSettingViewModel(application: Application) : BaseViewModel(application)
 
     val drivingDistanceEvents = C_2<OneShotEvent<Boolean>?>()
 
-    val fineDustEvents = C_2<OneShotEvent<Boolean>?>()
+    /** Also the hour system row's click (a Unit event), so its value type is open. */
+    val fineDustEvents = C_2<OneShotEvent<Any?>?>()
 
-    val pmEvents = C_2<OneShotEvent<Boolean>?>()
+    /** Also the language row's click (a Unit event), so its value type is open. */
+    val pmEvents = C_2<OneShotEvent<Any?>?>()
 
     /**
      * Unit payload, so only the emission matters.
@@ -123,4 +125,20 @@ class AppSettingViewModel(application: Application) : BaseViewModel(application)
     val liveI = C_2<OneShotEvent<Unit>>()
     val liveJ = C_2<OneShotEvent<Unit>>()
     val liveK = C_2<OneShotEvent<Boolean>>()
+
+    /** The vibration switch: stores the value and emits it on liveH only if it changed. */
+    fun setHapticEffect(enabled: Boolean) {
+        if (hapticEffect.d() != enabled) {
+            hapticEffect.j(enabled)
+            liveH.j(OneShotEvent(enabled))
+        }
+    }
+
+    /** The home floating (notification) switch: stores the value and emits it on liveK only if it changed. */
+    fun setHomeFloating(enabled: Boolean) {
+        if (homeFloating.d() != enabled) {
+            homeFloating.j(enabled)
+            liveK.j(OneShotEvent(enabled))
+        }
+    }
 }

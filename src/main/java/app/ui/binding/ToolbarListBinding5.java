@@ -237,7 +237,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         if (stateFlags != 0L) {
             z_2 liveState;
             if (viewModel != null) {
-                liveState = viewModel.liveState;
+                liveState = viewModel.getLiveState();
             } else {
                 liveState = null;
             }
@@ -247,12 +247,12 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
             settingInfo = liveState != null ? (UxZalvoNoSettingInfo) liveState.d() : null;
             boolean subBattAble;
             if (settingInfo != null) {
-                audioMode = settingInfo.rcdAudioMode;
-                subBattAble = settingInfo.subBattAble;
-                drvMode = settingInfo.rcdDrvMode;
-                prkMode = settingInfo.rcdPrkMode;
-                prkEvtMode = settingInfo.rcdPrkEvtMode;
-                drvEvtMode = settingInfo.rcdDrvEvtMode;
+                audioMode = settingInfo.getRcdAudioMode();
+                subBattAble = settingInfo.getSubBattAble();
+                drvMode = settingInfo.getRcdDrvMode();
+                prkMode = settingInfo.getRcdPrkMode();
+                prkEvtMode = settingInfo.getRcdPrkEvtMode();
+                drvEvtMode = settingInfo.getRcdDrvEvtMode();
             } else {
                 drvEvtMode = false;
                 subBattAble = false;
@@ -287,7 +287,7 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         // subBattAble=false with subBattExist=false gives 8, while subBattAble=true gives 0
         // whatever subBattExist is.
         if ((dirtyFlags & 0x10L) != 0L) {
-            hideParkingRows = !(settingInfo != null ? settingInfo.subBattExist : false);
+            hideParkingRows = !(settingInfo != null ? settingInfo.getSubBattExist() : false);
         } else {
             hideParkingRows = false;
         }
@@ -317,10 +317,10 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
             row2.setChecked(drvEvtMode);
             row3.h.setVisibility(parkingVisibility);
             row3.setChecked(prkMode);
-            row3.setSwitchEnabled(subBattUnavailable);
+            row3.setEnabled(!subBattUnavailable);
             row4.h.setVisibility(parkingVisibility);
             row4.setChecked(prkEvtMode);
-            row4.setSwitchEnabled(subBattUnavailable);
+            row4.setEnabled(!subBattUnavailable);
             row5.setChecked(audioMode);
             divider1.setVisibility(parkingVisibility);
             divider2.setVisibility(parkingVisibility);
@@ -330,30 +330,30 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         // titles untouched.
         if (initFlags != 0L) {
             x_2.Z(row1, oldViewModelRow1, callback1);
-            row1.setViewType(1);
+            row1.setAccessoryType(1);
             row1.setCheckedChangeListener(checkListener3);
             row1.setClickListener(clickListener3);
-            row1.setTitleRes(row1Title);
+            row1.setTitleResId(row1Title);
             x_2.Z(row2, oldViewModelRow2, callback2);
-            row2.setViewType(1);
+            row2.setAccessoryType(1);
             row2.setCheckedChangeListener(checkListener2);
             row2.setClickListener(clickListener2);
-            row2.setTitleRes(row2Title);
+            row2.setTitleResId(row2Title);
             x_2.Z(row3, oldViewModelRow3, callback3);
-            row3.setViewType(1);
+            row3.setAccessoryType(1);
             row3.setCheckedChangeListener(checkListener1);
             row3.setClickListener(clickListener1);
-            row3.setTitleRes(row3Title);
+            row3.setTitleResId(row3Title);
             x_2.Z(row4, oldViewModelRow4, callback4);
-            row4.setViewType(1);
+            row4.setAccessoryType(1);
             row4.setCheckedChangeListener(checkListener5);
             row4.setClickListener(clickListener5);
-            row4.setTitleRes(row4Title);
+            row4.setTitleResId(row4Title);
             x_2.Z(row5, oldViewModelRow5, callback5);
-            row5.setViewType(1);
+            row5.setAccessoryType(1);
             row5.setCheckedChangeListener(checkListener4);
             row5.setClickListener(clickListener4);
-            row5.setTitleRes(row5Title);
+            row5.setTitleResId(row5Title);
         }
         // Keeps the callbacks just passed so the next full rebind hands them to x_2.Z as the
         // previous ones.
@@ -409,11 +409,11 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         case 2: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                z_2 liveState = viewModel.liveState;
+                z_2 liveState = viewModel.getLiveState();
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
-                        viewModel.trimEndState.j(new OneShotEvent(!settingInfo.rcdDrvMode));
+                        viewModel.getTrimEndState().j(new OneShotEvent(!settingInfo.getRcdDrvMode()));
                     }
                 }
             }
@@ -422,11 +422,11 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         case 4: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                z_2 liveState = viewModel.liveState;
+                z_2 liveState = viewModel.getLiveState();
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
-                        viewModel.playingState.j(new OneShotEvent(!settingInfo.rcdDrvEvtMode));
+                        viewModel.getPlayingState().j(new OneShotEvent(!settingInfo.getRcdDrvEvtMode()));
                     }
                 }
             }
@@ -435,11 +435,11 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         case 6: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                z_2 liveState = viewModel.liveState;
+                z_2 liveState = viewModel.getLiveState();
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
-                        viewModel.progressState.j(new OneShotEvent(!settingInfo.rcdPrkMode));
+                        viewModel.getProgressState().j(new OneShotEvent(!settingInfo.getRcdPrkMode()));
                     }
                 }
             }
@@ -448,11 +448,11 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         case 8: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                z_2 liveState = viewModel.liveState;
+                z_2 liveState = viewModel.getLiveState();
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
-                        viewModel.thumbnailsState.j(new OneShotEvent(!settingInfo.rcdPrkEvtMode));
+                        viewModel.getThumbnailsState().j(new OneShotEvent(!settingInfo.getRcdPrkEvtMode()));
                     }
                 }
             }
@@ -461,11 +461,11 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         case 10: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                z_2 liveState = viewModel.liveState;
+                z_2 liveState = viewModel.getLiveState();
                 if (liveState != null) {
                     UxZalvoNoSettingInfo settingInfo = (UxZalvoNoSettingInfo) liveState.d();
                     if (settingInfo != null) {
-                        viewModel.selectedRangeState.j(new OneShotEvent(!settingInfo.rcdAudioMode));
+                        viewModel.getSelectedRangeState().j(new OneShotEvent(!settingInfo.getRcdAudioMode()));
                     }
                 }
             }
@@ -480,35 +480,35 @@ public final class ToolbarListBinding5 extends FeedBinding implements CheckedCha
         case 1: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                viewModel.trimEndState.j(new OneShotEvent(isChecked));
+                viewModel.getTrimEndState().j(new OneShotEvent(isChecked));
             }
             break;
         }
         case 3: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                viewModel.playingState.j(new OneShotEvent(isChecked));
+                viewModel.getPlayingState().j(new OneShotEvent(isChecked));
             }
             break;
         }
         case 5: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                viewModel.progressState.j(new OneShotEvent(isChecked));
+                viewModel.getProgressState().j(new OneShotEvent(isChecked));
             }
             break;
         }
         case 7: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                viewModel.thumbnailsState.j(new OneShotEvent(isChecked));
+                viewModel.getThumbnailsState().j(new OneShotEvent(isChecked));
             }
             break;
         }
         case 9: {
             RecordTimeViewModel viewModel = itemModel;
             if (viewModel != null) {
-                viewModel.selectedRangeState.j(new OneShotEvent(isChecked));
+                viewModel.getSelectedRangeState().j(new OneShotEvent(isChecked));
             }
             break;
         }

@@ -91,9 +91,9 @@ public final class VehicleItemBinding2
       long itemFlags = l & 0xaL;
       if (itemFlags != 0L && localUxVehicleItem != null)
       {
-        price = localUxVehicleItem.currentItem;
+        price = localUxVehicleItem.getName();
         displayName = localUxVehicleItem.getDisplayName();
-        selected = localUxVehicleItem.selected;
+        selected = localUxVehicleItem.getSelected();
       }
       else
       {
@@ -107,7 +107,7 @@ public final class VehicleItemBinding2
       if ((l & 0xeL) != 0L)
       {
         if (localUxVehicleItem != null) {
-          imageUrls = localUxVehicleItem.vehicleImageUrls;
+          imageUrls = localUxVehicleItem.getVehicleImageUrls();
         } else {
           imageUrls = null;
         }

@@ -77,7 +77,7 @@ public final class VehicleSeekBarBindingImpl extends SeekBarBinding3 implements 
 
                 z_2 chargeLimitFast;
                 if (ev != null) {
-                    chargeLimitFast = ev.fastChargeLimit;
+                    chargeLimitFast = ev.getFastChargeLevel();
                 } else chargeLimitFast = null;
 
                 d0(0, chargeLimitFast);
@@ -90,7 +90,7 @@ public final class VehicleSeekBarBindingImpl extends SeekBarBinding3 implements 
 
                 z_2 chargeLimitSlow;
                 if (ev != null) {
-                    chargeLimitSlow = ev.slowChargeLimit;
+                    chargeLimitSlow = ev.getSlowChargeLevel();
                 } else chargeLimitSlow = null;
 
                 d0(1, chargeLimitSlow);
@@ -168,7 +168,7 @@ public final class VehicleSeekBarBindingImpl extends SeekBarBinding3 implements 
         if (viewModel != null) {
             // The click id is ignored. Every click posts a fresh one-shot event carrying
             // UnitValue.INSTANCE, and a null view model makes the click do nothing.
-            viewModel.chargeStatus.j(new OneShotEvent(UnitValue.INSTANCE));
+            viewModel.getChargeStatus().j(new OneShotEvent(UnitValue.INSTANCE));
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class IntervalOptions
         {
             // Labels mirror OPTIONS in order, built from each entry's value, so a new option gets
             // its label automatically.
-            OPTION_LABELS.add(((SpinnerEntry) it.next()).value.toString());
+            OPTION_LABELS.add(((SpinnerEntry) it.next()).getValue().toString());
         }
     }
 

@@ -12,4 +12,10 @@ public abstract class ServiceClient {
     public abstract Set getScopes();
 
     public abstract void getRemoteService(Object accountAccessor, Set scopes);
+
+    /** Whether the client needs the user's account (sign-in) before it fetches its service. */
+    public abstract boolean requiresSignIn();
+
+    /** Drops the connection to the service; reason says why (for the log). */
+    public abstract void disconnect(String reason);
 }

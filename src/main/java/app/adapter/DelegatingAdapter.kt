@@ -38,7 +38,7 @@ import org.json.JSONObject
  * so a method called on an instance built for another use throws ClassCastException.
  */
 class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_2, n4.b_2, o4.a_2, z3.a_2,
-    L8.b_2, u3.I_2, y0.q_2, ya.a_2, listener.PanoramaListener {
+    L8.b_2, u3.I_2, y0.q_2, ya.a_2, listener.PanoramaListener, app.delegates2.ResultParser {
 
     /**
      * Set by the secondary constructors, or replaced by m() when a breadcrumb handler registers.
@@ -128,6 +128,9 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
         }
         return list
     }
+
+    /** As a digital-key callback's result parser (kind 4): the list [c] reads from the Bundle. */
+    override fun parse(bundle: Bundle): Any? = c(bundle)
 
     override fun d(result: c6.b_2) {
         val text = result.a.a

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.d0_2;
 import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.v0_2;
 import androidx.recyclerview.widget.v_2;
 import androidx.recyclerview.widget.w_2;
 
@@ -140,26 +141,18 @@ public final class FastScroller extends d0_2 implements k0_2 {
         // one.
         if (this.recyclerView != recyclerView) {
             if (this.recyclerView != null) {
-                this.recyclerView.a0(this);
-                {
-                    this.recyclerView.s.remove(this);
-                    RecyclerView recyclerView2 = this.recyclerView;
-                    if (recyclerView2.t == this) {
-                        recyclerView2.t = null;
-                    }
-                }
-                ArrayList arrayList = this.recyclerView.p0_3;
-                if (arrayList != null) {
-                    arrayList.remove(scrollListener);
-                }
+                this.recyclerView.removeItemDecoration(this);
+                // Also clears the list's intercepting touch listener if it is this one.
+                this.recyclerView.removeOnItemTouchListener(this);
+                this.recyclerView.removeOnScrollListener(scrollListener);
 
                 this.recyclerView.removeCallbacks(this.hideRunnable);
             }
             this.recyclerView = recyclerView;
             if (recyclerView != null) {
-                recyclerView.h(this);
-                this.recyclerView.s.add(this);
-                this.recyclerView.i(scrollListener);
+                recyclerView.addItemDecoration(this);
+                this.recyclerView.addOnItemTouchListener(this);
+                this.recyclerView.addOnScrollListener(scrollListener);
             }
         }
     }
@@ -327,7 +320,8 @@ public final class FastScroller extends d0_2 implements k0_2 {
     @Override
     public final void h(
         final Canvas canvas,
-        final RecyclerView view
+        final RecyclerView view,
+        final v0_2 listState
     ) {
         // A size change stores the new size, hides the bar and skips drawing for this frame.
         final int width  = this.viewWidth;

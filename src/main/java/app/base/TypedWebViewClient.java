@@ -43,11 +43,11 @@ public final class TypedWebViewClient extends WebViewClient {
             final UxImageTitleWebViewFragment fragment = (UxImageTitleWebViewFragment) this.fragment;
             if (url != null) {
                 // A url containing 5016 triggers a fragment action instead of being published to
-                // eventSubject.
+                // the fragment's subject.
                 if (StringUtils.contains(url, "5016")) {
                     h_2.H(fragment, new FragmentActionHandler(fragment, 2));
                 } else {
-                    fragment.eventSubject.onNext(url);
+                    fragment.disposables.onNext(url);
                 }
             }
             // getClass() throws when the fragment is null.
@@ -67,11 +67,9 @@ public final class TypedWebViewClient extends WebViewClient {
         switch (kind) {
         default:
             final UxStepWebViewFragment fragment = (UxStepWebViewFragment) this.fragment;
-            final AppViewModel viewModel = (AppViewModel) fragment.viewModelLazy.getValue();
-            final ProgressListener isBusy = viewModel.isBusy;
-            // The value of shouldShowToolbar is forwarded as the busy progress.
-            final float progress = fragment.shouldShowToolbar();
-            isBusy.onProgress(progress);
+            final AppViewModel viewModel = fragment.getViewModel();
+            // The value of shouldShowToolbar is forwarded as the busy state.
+            viewModel.getIsBusy().setValue(fragment.shouldShowToolbar());
             break;
 
         case 0:

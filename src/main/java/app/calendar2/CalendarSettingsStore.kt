@@ -10,7 +10,8 @@ import settings.CalendarSetting
 class CalendarSettingsStore(application: Application) {
     companion object {
         @Volatile
-        private var INSTANCE: CalendarSettingsStore? = null
+        @JvmField
+        var INSTANCE: CalendarSettingsStore? = null
 
         fun getInstance(application: Application): CalendarSettingsStore =
             INSTANCE ?: synchronized(this) {

@@ -9,13 +9,13 @@ public final class SingletonProvider {
     public CalendarSettingsStore getInstance(Application application) {
         // The outer check skips locking once the instance exists, and the inner check stops two
         // threads that both passed it from each building one.
-        if (CalendarSettingsStore.instance == null) {
+        if (CalendarSettingsStore.INSTANCE == null) {
             synchronized (this) {
-                if (CalendarSettingsStore.instance == null) {
-                    CalendarSettingsStore.instance = new CalendarSettingsStore(application, 0);
+                if (CalendarSettingsStore.INSTANCE == null) {
+                    CalendarSettingsStore.INSTANCE = new CalendarSettingsStore(application);
                 }
             }
         }
-        return CalendarSettingsStore.instance;
+        return CalendarSettingsStore.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class DateDecorator implements CalendarDecorator {
 
     public DateDecorator(
             final Context mContext, final java.util.Collection dates) {
-        this.color = H.o.b(mContext.getResources(), R.color.red_500, mContext.getTheme());
+        this.color = androidx.core.content.res.ResourcesCompat.getColor(mContext.getResources(), R.color.red_500, mContext.getTheme());
         // A null list gives an empty set, so no day is decorated; the list is copied, duplicates
         // collapse, and later list changes are not seen.
         Set dateSet = dates == null ? new HashSet() : new HashSet(dates);

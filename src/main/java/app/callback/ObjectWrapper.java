@@ -30,8 +30,6 @@ import sizing.SizeSpec;
 
 import app.support2.DaoI;
 
-import store.Store;
-
 import component.StoreComponent;
 
 import value.KeyframeValue;
@@ -44,31 +42,29 @@ import selection.AdaptiveSelection;
 
 import bandwidth.BandwidthEstimator;
 
-import binding.AlertSpinnerBinding;
-import binding.CheckItemBinding;
+import app.ui.binding.AlertIntervalBinding2;
+import app.ui.binding.CardBinding2;
+import app.ui.binding.CheckItemBinding;
 import app.ui.binding.DayOfWeekSettingBinding;
 import app.ui.binding.FormScreenBinding;
-import binding.PanelBinding;
 import app.ui.binding.SearchBarBinding;
-import binding.SelectionBinding;
+import app.ui.binding.SearchBarBinding2;
 import app.ui.binding.SettingsBinding2;
+import app.ui.binding.SpinnerBinding2;
 import app.ui.binding.SpinnerFormBinding;
-import binding.SwitchItemBinding;
-import binding.TextInputBinding;
-import binding.ToggleBinding;
+import app.ui.binding.SwitchItemBinding;
+import databinding.ToggleSettingBinding;
 
 import app.ui.popup.ScheduledDepartureViewModel;
 import app.ui.popup.ScheduledSettingViewModel;
 
 import app.remote.model.ScheduledClimateItem;
 
-import textinput.TextInputViewModel;
+import app.viewmodel3.AccountViewModel;
 
 import toggle.ToggleViewModel;
 
 import app.peldeza.CarDataItemViewModel;
-
-import switches.SwitchViewModel;
 
 import app.binding2.EvreZaSdkUtils;
 
@@ -81,8 +77,9 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.g;
+import androidx.lifecycle.C_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.exoplayer2.source.TrackGroup;
@@ -93,13 +90,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
-import alertservice.AlertSelectionViewModel;
 import alertservice.AlertSettingsViewModel;
-import alertservice.AlertSpinnerState;
-import alertservice.AlertSpinnerViewModel;
 import alertservice.FenceSpinnerState;
+import alertservice.GeoFenceAlertEditViewModel;
+import alertservice.LiveDataPair;
+import alertservice.SourcePair;
 import alertservice.StateBundle;
-import alertservice.ViewModel;
+import alertservice.StateViewModel;
 
 import retrofit2.Retrofit;
 
@@ -107,7 +104,7 @@ import retrofit2.Retrofit;
  * One wrapper whose behaviour depends on kind; each interface method assumes the payload type its
  * kind was built with, so a mismatched call fails with ClassCastException.
  */
-public final class ObjectWrapper implements Function2, Condition, AnimatableSource, SharedCallback, BiFunction, ContentInfoSource, InverseBindingListener, InstanceProvider, ConnectionReportCallbacks, SizeSpec {
+public final class ObjectWrapper implements Function2, Condition, AnimatableSource, SharedCallback, BiFunction, ContentInfoSource, g, InstanceProvider, ConnectionReportCallbacks, SizeSpec {
 
     public static ObjectWrapper instance;
     public Object payload;
@@ -176,7 +173,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
     public Object get() {
         // Builds a new StoreComponent on every call; nothing is cached.
         OpenHelperCallback cb = (OpenHelperCallback) this.payload;
-        Store store = (Store) cb.store;
+        Object store = cb.store;
         DaoI support = (DaoI) cb.dao;
         return new StoreComponent(store, support);
     }
@@ -232,14 +229,14 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
      * link in the chain is null.
      */
     @Override
-    public void onChange() {
+    public void g() {
         switch (this.kind) {
             case 14: {
-                TextInputBinding binding = (TextInputBinding) this.payload;
-                String text = EvreZaSdkUtils.getTextString(binding.input);
-                TextInputViewModel viewModel = binding.viewModel;
+                SearchBarBinding2 binding = (SearchBarBinding2) this.payload;
+                String text = EvreZaSdkUtils.getTextString(binding.editText3);
+                AccountViewModel viewModel = binding.formViewModel;
                 if (viewModel != null) {
-                    MutableLiveData liveData = viewModel.text;
+                    C_2 liveData = viewModel.accountName;
                     if (liveData != null) {
                         liveData.setValue(text);
                     }
@@ -247,9 +244,9 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
                 return;
             }
             case 15: {
-                ToggleBinding binding = (ToggleBinding) this.payload;
-                boolean checked = binding.toggle.isChecked();
-                ToggleViewModel viewModel = binding.viewModel;
+                ToggleSettingBinding binding = (ToggleSettingBinding) this.payload;
+                boolean checked = binding.switchView.isChecked();
+                ToggleViewModel viewModel = binding.getViewModel();
                 if (viewModel != null) {
                     MutableLiveData liveData = viewModel.checked;
                     if (liveData != null) {
@@ -260,14 +257,14 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
             }
             case 16: {
                 FormScreenBinding b5 = (FormScreenBinding) this.payload;
-                String str4 = EvreZaSdkUtils.getTextString(b5.input);
-                AlertSettingsViewModel vm4 = b5.viewModel;
+                String str4 = EvreZaSdkUtils.getTextString(b5.inputField);
+                AlertSettingsViewModel vm4 = b5.formState;
                 if (vm4 != null) {
-                    MutableLiveData liveData = vm4.state;
+                    MutableLiveData liveData = vm4.getState();
                     if (liveData != null) {
                         StateBundle state = (StateBundle) liveData.getValue();
                         if (state != null) {
-                            MutableLiveData inner = state.text;
+                            C_2 inner = state.first;
                             if (inner != null) {
                                 inner.setValue(str4);
                             }
@@ -277,15 +274,15 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
                 return;
             }
             case 17: {
-                AlertSpinnerBinding binding = (AlertSpinnerBinding) this.payload;
-                Object value = EvreZaSdkUtils.getSpinnerValue(binding.spinner);
-                AlertSpinnerViewModel viewModel = binding.viewModel;
+                AlertIntervalBinding2 binding = (AlertIntervalBinding2) this.payload;
+                Object value = EvreZaSdkUtils.getSpinnerValue(binding.secondSpinner);
+                StateViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData liveData = viewModel.state;
+                    C_2 liveData = viewModel.getResultLive();
                     if (liveData != null) {
-                        AlertSpinnerState spinnerState = (AlertSpinnerState) liveData.getValue();
+                        FenceSpinnerState spinnerState = (FenceSpinnerState) liveData.getValue();
                         if (spinnerState != null) {
-                            MutableLiveData selection = spinnerState.selection;
+                            C_2 selection = spinnerState.selection;
                             if (selection != null) {
                                 // readValue must yield an Integer or null here, or the cast throws
                                 // ClassCastException.
@@ -298,10 +295,10 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
             }
             case 18: {
                 DayOfWeekSettingBinding b3 = (DayOfWeekSettingBinding) this.payload;
-                boolean checked = b3.checkBox.isChecked();
+                boolean checked = b3.getEndTimeSwitch().isChecked();
                 ScheduledDepartureViewModel vm2 = b3.viewModel;
                 if (vm2 != null) {
-                    MutableLiveData liveData2 = vm2.items;
+                    MutableLiveData liveData2 = vm2.getScheduledItems();
                     if (liveData2 != null) {
                         List items = (List) liveData2.getValue();
                         if (items != null) {
@@ -320,11 +317,11 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
                 return;
             }
             case 19: {
-                PanelBinding binding;
+                CardBinding2 binding;
                 // Flag bit 0x40 is set under the binding's monitor; the rebind request is made
                 // after releasing it.
-                synchronized ((PanelBinding) this.payload) {
-                    binding = (PanelBinding) this.payload;
+                synchronized ((CardBinding2) this.payload) {
+                    binding = (CardBinding2) this.payload;
                     binding.dirtyFlags |= 0x40L;
                 }
                 binding.requestRebind();
@@ -332,14 +329,14 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
             }
             case 20: {
                 SpinnerFormBinding b2 = (SpinnerFormBinding) this.payload;
-                Object value = EvreZaSdkUtils.getSpinnerValue(b2.spinner);
-                FenceSpinnerState fState = b2.viewModel;
+                Object value = EvreZaSdkUtils.getSpinnerValue(b2.secondSpinner);
+                GeoFenceAlertEditViewModel fState = b2.viewModel;
                 if (fState != null) {
-                    MutableLiveData liveData = fState.state;
+                    C_2 liveData = fState.getToggleLiveData();
                     if (liveData != null) {
-                        ViewModel vm = (ViewModel) liveData.getValue();
+                        LiveDataPair vm = (LiveDataPair) liveData.getValue();
                         if (vm != null) {
-                            MutableLiveData inner = vm.selection;
+                            C_2 inner = vm.second;
                             if (inner != null) {
                                 inner.setValue((Integer) value);
                             }
@@ -350,10 +347,10 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
             }
             case 21: {
                 SearchBarBinding binding = (SearchBarBinding) this.payload;
-                String text = EvreZaSdkUtils.getTextString(binding.input);
+                String text = EvreZaSdkUtils.getTextString(binding.searchInput);
                 CarDataItemViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData query = viewModel.query;
+                    C_2 query = viewModel.getQuery();
                     if (query != null) {
                         query.setValue(text);
                     }
@@ -361,11 +358,11 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
                 return;
             }
             case 22: {
-                SelectionBinding binding = (SelectionBinding) this.payload;
+                SpinnerBinding2 binding = (SpinnerBinding2) this.payload;
                 Object value = EvreZaSdkUtils.getSpinnerValue(binding.spinner);
-                AlertSelectionViewModel viewModel = binding.viewModel;
+                SourcePair viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData selection = viewModel.selection;
+                    C_2 selection = viewModel.second;
                     if (selection != null) {
                         selection.setValue((Integer) value);
                     }
@@ -374,11 +371,11 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
             }
             case 23: {
                 SettingsBinding2 binding = (SettingsBinding2) this.payload;
-                boolean checked = binding.checkBox.isChecked();
-                Integer position = binding.position;
+                boolean checked = binding.optionSwitch.isChecked();
+                Integer position = binding.selectedId;
                 ScheduledSettingViewModel vm = binding.viewModel;
                 if (vm != null) {
-                    MutableLiveData liveData = vm.items;
+                    MutableLiveData liveData = vm.getItems();
                     if (liveData != null) {
                         List items = (List) liveData.getValue();
                         if (items != null) {
@@ -386,7 +383,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
                             // NullPointerException.
                             ScheduledClimateItem item = (ScheduledClimateItem) items.get(position);
                             if (item != null) {
-                                ObservableBoolean selected = item.selected;
+                                ObservableBoolean selected = item.optionOn;
                                 if (selected != null) {
                                     selected.set(checked);
                                 }
@@ -399,13 +396,8 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
             case 24: {
                 SwitchItemBinding binding = (SwitchItemBinding) this.payload;
                 boolean checked = binding.switchView.isChecked();
-                SwitchViewModel viewModel = binding.viewModel;
-                if (viewModel != null) {
-                    MutableLiveData liveData = viewModel.checked;
-                    if (liveData != null) {
-                        liveData.setValue(checked);
-                    }
-                }
+                // The row's own checked variable takes the switch's state.
+                binding.setChecked(checked);
                 return;
             }
             default: {
@@ -426,14 +418,22 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
         ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) this.payload;
-        int collapsedSize = fab.getCollapsedSize();
-        int height = fab.getCollapsedSize();
+        int collapsedSize = collapsedSize(fab);
+        int height = collapsedSize(fab);
         return new ViewGroup.LayoutParams(collapsedSize, height);
+    }
+
+    /**
+     * The button's collapsed size as the library computes it when no collapsedSize is set: the
+     * icon with the smaller horizontal padding on each side.
+     */
+    private static int collapsedSize(ExtendedFloatingActionButton fab) {
+        return Math.min(fab.getPaddingStart(), fab.getPaddingEnd()) * 2 + fab.getIconSize();
     }
 
     @Override
     public void onReportServiceBinding(ConnectionResult result) {
-        int code = result.e;
+        int code = result.getErrorCode();
         // Zero is ConnectionResult's success code; any other value is a failure.
         boolean success = code == 0;
         ServiceClient client = (ServiceClient) this.payload;
@@ -463,13 +463,13 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
     @Override
     public int getWidth() {
         ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) this.payload;
-        return fab.getCollapsedSize();
+        return collapsedSize(fab);
     }
 
     @Override
     public int getHeight() {
         ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) this.payload;
-        return fab.getCollapsedSize();
+        return collapsedSize(fab);
     }
 
     public static synchronized ObjectWrapper getInstance(Context context) {

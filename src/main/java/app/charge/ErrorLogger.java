@@ -79,7 +79,7 @@ public final class ErrorLogger implements f_2 {
                 FunctionDispatcher.booleanGuard.invoke(obj);
                 break;
             case 18:
-                AddressBookDefaultsLambda.instance.invoke(obj);
+                AddressBookDefaultsLambda.INSTANCE.invoke((hmns.global.server.model.base.BaseResponse) obj);
                 break;
             case 19:
                 AppUtils.logInfoException("checkInvalidControlToken error.", (Throwable) obj);

@@ -3,7 +3,7 @@ package app.charge;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
-import app.binding.AppUtils;
+import app.binding.LocationObserver;
 import app.location.EventEditor;
 
 /**
@@ -23,7 +23,7 @@ public final class LocationForwarder implements LocationListener {
         // it even when target is null.
         android.support.v4.media.session.h_2.b = location;
         this.host.lastLocation = location;
-        AppUtils appUtils = (AppUtils) this.host.target;
+        LocationObserver appUtils = (LocationObserver) this.host.target;
         if (appUtils != null) {
             appUtils.updateLocation(location);
         }
@@ -33,7 +33,7 @@ public final class LocationForwarder implements LocationListener {
     public final void onProviderDisabled(String str) {
         // When the provider is disabled the target is paused. When it is enabled again the target
         // is reset.
-        AppUtils appUtils = (AppUtils) this.host.target;
+        LocationObserver appUtils = (LocationObserver) this.host.target;
         if (appUtils != null) {
             appUtils.onPause();
         }
@@ -41,7 +41,7 @@ public final class LocationForwarder implements LocationListener {
 
     @Override
     public final void onProviderEnabled(String str) {
-        AppUtils appUtils = (AppUtils) this.host.target;
+        LocationObserver appUtils = (LocationObserver) this.host.target;
         if (appUtils != null) {
             appUtils.onReset();
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Arrays;
 
 import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.SQLiteException;
+import android.database.sqlite.SQLiteException;
 
 import db.OpenHelper;
 import db.SupportDatabase;

@@ -38,9 +38,9 @@ public final class RkeToggleCommand implements Command, ResponseHandler {
     @Override
     public void handle(Object listener) {
 
-        // The listener must be a ConnectionListenerHolder whose owner target is an RkeButton,
+        // The listener must be a ConnectionListenerHolder whose listener target is an RkeButton,
         // otherwise the cast throws.
-        RkeButton button = (RkeButton) ((ConnectionListenerHolder) listener).owner.target;
+        RkeButton button = (RkeButton) ((ConnectionListenerHolder) listener).listener.target;
         EvreZaCallback callback;
         FrameworkCompat eVar;
         String[] strArr;

@@ -43,8 +43,8 @@ public final class StatusResultStub extends BinderStub {
 
                 // A resolution intent is launched for result and the call ends there. If launching
                 // fails, it falls through to sending a plain result.
-                PendingIntent pendingIntent = status.g;
-                if (status.g == null) {
+                PendingIntent pendingIntent = status.getResolution();
+                if (status.getResolution() == null) {
                 } else {
                     try {
                         int code = this.requestCode;
@@ -66,8 +66,8 @@ public final class StatusResultStub extends BinderStub {
                     Log.w("EvreZaFramework", "Null pending result returned for onHandleStatusPendingIntent");
                 } else {
                     try {
-                        // Sends -1 when status.c() holds, otherwise status.e.
-                        result.send(status.c() ? -1 : status.e);
+                        // Sends -1 when the status is a success, otherwise its status code.
+                        result.send(status.isSuccess() ? -1 : status.getStatusCode());
 
                     } catch (PendingIntent.CanceledException e) {
                         Log.w("EvreZaFramework", "Exception setting pending result", e);

@@ -31,7 +31,7 @@ import scheduling.EntryHolder;
 import scheduling.TaskEntry;
 
 import app.support2.DaoI;
-import holder.MultiTypeHolder;
+import app.support2.MultiTypeHolder;
 
 import apiclient.ApiKey;
 import apiclient.ClientRegistration;
@@ -44,7 +44,7 @@ import apiclient.ResultCallback;
 import apiclient.ResultHolder;
 import apiclient.SignInCoordinator;
 
-import api.ClientConnection;
+import client.ServiceClient;
 
 import playback.ExoPlaybackException;
 import playback.ExoPlayerImplInternal;
@@ -61,7 +61,7 @@ import platform.ConnectionState;
 import platform.ErrorMessages;
 import app.platform.ObjectsCompat;
 
-import poi.PoiDaoHolder;
+import io.reactivex.rxjava3.subjects.UnicastSubject;
 
 import pool.Recycler;
 
@@ -76,7 +76,7 @@ import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.zabx;
 import com.google.android.gms.common.internal.zav;
-import com.google.android.gms.internal.measurement.t0_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.signin.internal.zak;
 
 import com.google.android.exoplayer2.Format;
@@ -101,6 +101,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Messenger;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.Surface;
@@ -108,6 +109,9 @@ import android.widget.ProgressBar;
 
 import androidx.biometric.BiometricFragment;
 import androidx.biometric.v_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.util.CommonUtils;
 
 /** Runs one of several deferred actions, chosen by {@link #kind}. */
 public final class DispatchRunnable implements Runnable {
@@ -226,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
             case 12: {
                 DrainProcessor drainProcessor = (DrainProcessor) payload;
                 drainProcessor.getClass();
-                DrainItem drainItem = new DrainItem((PoiDaoHolder) target, false);
+                DrainItem drainItem = new DrainItem((UnicastSubject) target, false);
                 // The item is queued first and drained only when work is pending. Items queued
                 // with nothing pending wait for a later drain.
                 drainProcessor.queue.offer(drainItem);
@@ -253,7 +257,11 @@ public final class DispatchRunnable implements Runnable {
                         try {
                             // Building the wrapper can throw RemoteException. That reports failure
                             // and leaves state and service as they were.
-                            messengerIpcClient.service = new t0_2(iBinder);
+                            // Only a Messenger's binder is taken; any other interface is refused.
+                            if (!"android.os.IMessenger".equals(iBinder.getInterfaceDescriptor())) {
+                                throw new RemoteException("Invalid interface descriptor");
+                            }
+                            messengerIpcClient.service = new Messenger(iBinder);
                             // State is set before the task is queued, so the task never runs
                             // against the earlier state.
                             messengerIpcClient.state = 2;
@@ -309,7 +317,7 @@ public final class DispatchRunnable implements Runnable {
                     // is fetched here. Otherwise case 21 fetches it once the accessor arrives,
                     // because it checks started too.
                     clientRegistration.started = true;
-                    ClientConnection client = (ClientConnection) clientRegistration.client;
+                    ServiceClient client = (ServiceClient) clientRegistration.client;
                     if (client.requiresSignIn()) {
                         if (clientRegistration.started) {
                             ConnectionState connectionState = (ConnectionState) clientRegistration.accountAccessor;
@@ -319,7 +327,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     } else {
                         try {
-                            client.getRemoteService(null, client.getDefaultScopes());
+                            client.getRemoteService(null, client.getScopes());
                         } catch (SecurityException e) {
                             Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                             client.disconnect("Failed to get service from broker.");
@@ -351,15 +359,16 @@ public final class DispatchRunnable implements Runnable {
             }
             case 21: {
                 zak response = (zak) target;
-                ConnectionResult connectionResult2 = response.e;
+                ConnectionResult connectionResult2 = response.zaa();
                 SignInCoordinator signInCoordinator = (SignInCoordinator) payload;
                 if (connectionResult2.getErrorCode() == 0) {
-                    zav accountResponse = response.f;
+                    zav accountResponse = response.zab();
                     ObjectsCompat.requireNonNull(accountResponse);
-                    ConnectionResult connectionResult3 = accountResponse.f;
+                    ConnectionResult connectionResult3 = accountResponse.zaa();
                     if (connectionResult3.getErrorCode() == 0) {
                         ClientRegistration clientRegistration2 = signInCoordinator.registration;
-                        IBinder iBinder2 = accountResponse.e;
+                        IAccountAccessor accessor = accountResponse.zab();
+                        IBinder iBinder2 = accessor != null ? accessor.asBinder() : null;
                         ConnectionState connectionState2 = null;
                         if (iBinder2 != null) {
                             int accessorVersion = AccountConstants.version;
@@ -383,7 +392,7 @@ public final class DispatchRunnable implements Runnable {
                             clientRegistration2.accountAccessor = connectionState2;
                             clientRegistration2.scopes = set;
                             if (clientRegistration2.started) {
-                                ((ClientConnection) clientRegistration2.client).getRemoteService(connectionState2, set);
+                                ((ServiceClient) clientRegistration2.client).getRemoteService(connectionState2, set);
                             }
                         }
                     } else {
@@ -414,7 +423,6 @@ public final class DispatchRunnable implements Runnable {
                         PendingIntent pendingIntent = connectionResult4.getResolution();
                         ObjectsCompat.requireNonNull(pendingIntent);
                         int clientId = ((ControlCommand) target).clientId;
-                        int activityConstant = GoogleApiActivity.e;
                         Intent intent3 = new Intent(activity, GoogleApiActivity.class);
                         intent3.putExtra("pending_intent", pendingIntent);
                         intent3.putExtra("failing_client_id", clientId);
@@ -454,7 +462,7 @@ public final class DispatchRunnable implements Runnable {
                         intentFilter.addDataScheme("package");
                         zabx receiver = new zabx(packageAddedAction);
                         applicationContext.registerReceiver(receiver, intentFilter);
-                        receiver.a = applicationContext;
+                        receiver.zaa(applicationContext);
                         // If the install check passes, the dialog stays up and the receiver stays
                         // registered.
                         if (PackageUtils.isGooglePlayInstalled(applicationContext)) {
@@ -469,15 +477,9 @@ public final class DispatchRunnable implements Runnable {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        // Clearing receiver.a under the receiver's lock makes any later unregister
-                        // through the same guard a no-op.
-                        synchronized (receiver) {
-                            Context context3 = receiver.a;
-                            if (context3 != null) {
-                                context3.unregisterReceiver(receiver);
-                            }
-                            receiver.a = null;
-                        }
+                        // The receiver unregisters and forgets its context under its own lock, so a
+                        // later unregister is a no-op.
+                        receiver.zab();
                         return;
                     } else {
                         // Any other code clears the pending result and passes the error, with its
@@ -555,11 +557,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 27: {
                 // g is created on first use, so later calls reuse the same instance.
-                v_2 state = ((BiometricFragment) payload).e;
+                // The prompt fragment's state is its activity's v_2 view model, where the client's
+                // callback waits.
+                v_2 state = new ViewModelProvider(((BiometricFragment) payload).requireActivity()).get(v_2.class);
                 if (state.g == null) {
                     state.g = new androidx.biometric.s_2();
                 }
-                state.g.z((androidx.biometric.q_2) target);
+                ((CommonUtils) state.g).onAuthenticationSucceeded((androidx.biometric.q_2) target);
                 return;
             }
             case 28:

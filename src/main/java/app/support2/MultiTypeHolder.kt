@@ -93,7 +93,8 @@ import kotlin.math.min
  * One holder serves many roles: what first and second hold depends on mode, and each method casts
  * them to the types set up by the matching constructor.
  */
-class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, OpenHelperFactory, Observer,
+class MultiTypeHolder(@JvmField val mode: Int) : com.google.android.gms.common.api.internal.zabw(),
+    OnApplyWindowInsetsListener, OpenHelperFactory, Observer,
     io.reactivex.rxjava3.core.ObservableTransformer<Any, Any>,
     CompletableObserver, Function2, Callback, OnTimeSelectedListener, ResourceEncoder, BiometricCallback {
     @JvmField
@@ -719,6 +720,22 @@ class MultiTypeHolder(@JvmField val mode: Int) : OnApplyWindowInsetsListener, Op
         }
         cursor.close()
         return value
+    }
+
+    /**
+     * Mode 12, the Play services update dialog's package-added action ([first] the dialog, [second]
+     * the DispatchRunnable whose payload is the lifecycle connection): the wait ends, the manager is
+     * told (message 3) and the dialog closes.
+     */
+    override fun zaa() {
+        val connection = (second as app.dispatch2.DispatchRunnable).payload as apiclient.LifecycleConnection
+        connection.pendingResult.set(null)
+        val handler = connection.manager.handler
+        handler.sendMessage(handler.obtainMessage(3))
+        val dialog = first as android.app.AlertDialog
+        if (dialog.isShowing) {
+            dialog.dismiss()
+        }
     }
 
     override fun toString(): String {

@@ -16,7 +16,8 @@ import hmns.global.ui.common.UxBaseFragment
 
 abstract class UxImageTitleWebViewFragment : UxBaseFragment() {
 
-    private val disposables = StateSubject()
+    @JvmField
+    val disposables = StateSubject()
     lateinit var binding: WebViewBinding4
 
     /**

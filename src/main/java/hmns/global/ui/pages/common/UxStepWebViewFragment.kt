@@ -25,7 +25,7 @@ abstract class UxStepWebViewFragment : UxBaseFragment() {
      * The view model is scoped to this fragment, and it is bound into the layout before the
      * lifecycle owner is set.
      */
-    private val viewModel: AppViewModel by viewModels()
+    val viewModel: AppViewModel by viewModels()
     lateinit var binding: WebPageBinding
 
     open fun shouldShowToolbar() = true

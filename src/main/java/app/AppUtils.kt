@@ -364,4 +364,11 @@ object AppUtils {
     @JvmStatic
     fun saveScaledImageAlt(context: Context, bitmap: android.graphics.Bitmap, fileName: String, settings: O8.LogSettings) =
         saveScaledImage(context, bitmap, fileName, settings)
+
+    /** Routes the app's connections over [network] (null: back to the system's default network). */
+    @JvmStatic
+    fun bindProcessToNetwork(context: Context, network: android.net.Network?): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        return manager.bindProcessToNetwork(network)
+    }
 }

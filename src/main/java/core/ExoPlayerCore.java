@@ -76,10 +76,21 @@ public class ExoPlayerCore implements ExoPlayerControlView.Player {
     private boolean shuffleModeEnabled;
     private TextureView textureView;
 
+    /**
+     * The track type of each renderer, in the order the renderers factory makes them: video,
+     * audio, text, metadata, camera motion (the player's track type codes 2, 1, 3, 5, 6).
+     */
+    private static final int[] RENDERER_TYPES = {2, 1, 3, 5, 6};
+
     public ExoPlayerCore(Object renderersFactory, Object trackSelector, Object loadControl) {
         this.renderersFactory = renderersFactory;
         this.trackSelector = trackSelector;
         this.loadControl = loadControl;
+    }
+
+    /** The track type of the renderer at rendererIndex (2 video, 1 audio, 3 text, 5 metadata, 6 camera motion). */
+    public int getRendererType(int rendererIndex) {
+        return RENDERER_TYPES[rendererIndex];
     }
 
     /** Takes the media (a concatenation gives one window per source); resetPosition starts at window 0, 0 ms. */

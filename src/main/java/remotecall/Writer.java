@@ -9,7 +9,7 @@ import protoerrors.ReadException;
  * sends it through the client's binder), or a protocol-buffer message written to a ProtoWriter.
  */
 public interface Writer {
-    void write(Object client, Object resultSink);
+    void write(Object client, Object resultSink) throws android.os.RemoteException;
 
     void writeTo(ProtoWriter writer) throws ReadException;
 }

@@ -69,7 +69,7 @@ public final class TypedWebViewClient extends WebViewClient {
             final UxStepWebViewFragment fragment = (UxStepWebViewFragment) this.fragment;
             final AppViewModel viewModel = fragment.getViewModel();
             // The value of shouldShowToolbar is forwarded as the busy state.
-            viewModel.getIsBusy().setValue(fragment.shouldShowToolbar());
+            viewModel.isBusy().setValue(fragment.shouldShowToolbar());
             break;
 
         case 0:

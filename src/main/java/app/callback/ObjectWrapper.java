@@ -260,7 +260,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
                 String str4 = EvreZaSdkUtils.getTextString(b5.inputField);
                 AlertSettingsViewModel vm4 = b5.formState;
                 if (vm4 != null) {
-                    MutableLiveData liveData = vm4.getState();
+                    MutableLiveData liveData = vm4.state;
                     if (liveData != null) {
                         StateBundle state = (StateBundle) liveData.getValue();
                         if (state != null) {
@@ -324,7 +324,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
                     binding = (CardBinding2) this.payload;
                     binding.dirtyFlags |= 0x40L;
                 }
-                binding.requestRebind();
+                binding.W();
                 return;
             }
             case 20: {
@@ -332,7 +332,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
                 Object value = EvreZaSdkUtils.getSpinnerValue(b2.secondSpinner);
                 GeoFenceAlertEditViewModel fState = b2.viewModel;
                 if (fState != null) {
-                    C_2 liveData = fState.getToggleLiveData();
+                    C_2 liveData = fState.toggleLiveData;
                     if (liveData != null) {
                         LiveDataPair vm = (LiveDataPair) liveData.getValue();
                         if (vm != null) {
@@ -350,7 +350,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
                 String text = EvreZaSdkUtils.getTextString(binding.searchInput);
                 CarDataItemViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    C_2 query = viewModel.getQuery();
+                    C_2 query = viewModel.query;
                     if (query != null) {
                         query.setValue(text);
                     }
@@ -375,7 +375,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
                 Integer position = binding.selectedId;
                 ScheduledSettingViewModel vm = binding.viewModel;
                 if (vm != null) {
-                    MutableLiveData liveData = vm.getItems();
+                    MutableLiveData liveData = vm.items;
                     if (liveData != null) {
                         List items = (List) liveData.getValue();
                         if (items != null) {

@@ -6,7 +6,9 @@ import gradient.ColorStops;
 
 import interpolation.Interpolators;
 
-import json.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
 
 import platform.Cleanable;
 
@@ -71,9 +73,9 @@ public final class AppHelper implements ValueEvaluator, StackTraceTrimmer, TaskF
      * optionally followed by opacity pairs of position, opacity.
      */
     @Override
-    public Object parse(JsonReader reader, float scale) {
+    public Object parse(JsonReader reader, float scale) throws IOException {
         ArrayList list = new ArrayList();
-        boolean isArray = reader.peek() == 1;
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             reader.beginArray();
         }

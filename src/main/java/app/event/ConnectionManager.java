@@ -155,15 +155,15 @@ public final class ConnectionManager {
             AppConfig.getInstance().getClass();
             AppConfig.current.toString();
             AuthRequest authRequest = new AuthRequest();
-            ((AuthApi) authRepository.api).check(sequence, authRequest).subscribeOn(IoScheduler.scheduler).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext(new MultiCallback(6, authRepository))
-                    .doOnNext(new ServiceCallback(3, authRepository)).singleElement().subscribe(new CheckResponseObserver(checkRequester));
+            ((AuthApi) authRepository.api).check(sequence, authRequest).subscribeOn(IoScheduler.scheduler).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new MultiCallback(6, authRepository))
+                    .doOnNext(new ServiceCallback(3, authRepository)).singleElement().toObservable().subscribe(new CheckResponseObserver(checkRequester));
         }
     }
 
     public final void onNetworkChanged(NetworkState networkState) {
         Objects.toString(networkState);
         Objects.toString(networkState);
-        String tag = LogConfig.tag;
+        String tag = LogConfig.logPath;
         // Moving between two different type-2 networks drops all transports, so the new one is
         // handled as fresh.
         if (this.lastResult.hasType(2) && networkState.hasType(2) && !this.lastResult.networkId.equals(networkState.networkId) && networkState.useful) {
@@ -266,6 +266,15 @@ public final class ConnectionManager {
 
     /** The error codes of the checks (see errorSubject). */
     public final io.reactivex.rxjava3.core.Observable<Object> events = errorSubject;
+
+    /**
+     * The dash cam answered 209: the state is kept, the tethering address is forgotten and the
+     * error subscribers get the code.
+     */
+    public final void handleConnectionError() {
+        this.tetheringAddress = null;
+        this.errorSubject.onNext(Integer.valueOf(209));
+    }
 
     /** Checks the connection to the dash cam again. */
     public final void retry() {

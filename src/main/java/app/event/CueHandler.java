@@ -100,7 +100,7 @@ public final class CueHandler implements Observer, SuccessContinuation, Sequence
             ((CueSource) repository.source).fetch()
                     .subscribeOn(IoScheduler.IoScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .onErrorResumeNext(new MultiCallback(8, repository))
+                    .onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new MultiCallback(8, repository))
                     .doOnNext(new ServiceCallback(4, repository))
                     .singleElement()
                     .subscribe(new ActivityIntentFactory(this, arg));
@@ -191,7 +191,7 @@ public final class CueHandler implements Observer, SuccessContinuation, Sequence
 
         // The id is generated before the track is created, and checked again before currentId is
         // used for the format.
-        ids.generateNewId2();
+        ids.generateNewId();
         ids.checkGenerated();
 
         TrackOutput trackOut = output.track(ids.lastValue);
@@ -231,11 +231,11 @@ public final class CueHandler implements Observer, SuccessContinuation, Sequence
 
     // ---- remotecall.Writer ----
     @Override
-    public void write(Object key, Object payload) {
+    public void write(Object key, Object payload) throws android.os.RemoteException {
         EvreZaClient client = (EvreZaClient) key;
         TaskResultSink sink = (TaskResultSink) payload;
 
-        com.google.android.gms.internal.measurement.a_2 binder = (BinderServiceProxyA) client.getBinder();
+        com.google.android.gms.internal.measurement.a_2 binder = (BinderServiceProxyA) client.getProxy();
         EvreZaCallbackStub callback = new EvreZaCallbackStub(sink, RequestKind.KIND_2);
 
         // The receiving side reads these fields in this exact order: string list, flag as int,

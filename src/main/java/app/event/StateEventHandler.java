@@ -38,7 +38,7 @@ public final class StateEventHandler implements Consumer {
         synchronized (connectionManager) {
             try {
                 dvrsCheckResult.toString();
-                String tag = LogConfig.tag;
+                String tag = LogConfig.logPath;
                 if (dvrsCheckResult.passed) {
                     int transports = connectionManager.activeTransports;
                     NetworkState networkState = dvrsCheckResult.network;
@@ -106,7 +106,7 @@ public final class StateEventHandler implements Consumer {
                 synchronized (connectionManager) {
                     try {
                         pingCheckResult.toString();
-                        String tag = LogConfig.tag;
+                        String tag = LogConfig.logPath;
                         if (pingCheckResult.reachable) {
                             int transports = connectionManager.activeTransports;
                             NetworkState networkState = pingCheckResult.network;
@@ -146,7 +146,7 @@ public final class StateEventHandler implements Consumer {
                 ConnectionManager connectionManager2 = this.manager;
                 connectionManager2.getClass();
                 int intValue = num.intValue();
-                String tag = LogConfig.tag;
+                String tag = LogConfig.logPath;
                 // 200 reports connected. Every other code also clears the busy indicator.
                 if (intValue == 200) {
                     connectionManager2.applyState(0, true);

@@ -60,7 +60,7 @@ public final class LoaderInfo extends C_2 {
     }
 
     @Override
-    public final void i(D_2 observer) {
+    public final void i(androidx.lifecycle.Observer observer) {
         super.i(observer);
         // Removing any observer forgets the stored pair, so reobserve does nothing until both are
         // set again.
@@ -100,7 +100,7 @@ public final class LoaderInfo extends C_2 {
         sb.append(" #");
         sb.append(this.loaderId);
         sb.append(" : ");
-        com.bumptech.glide.d_2.b(sb, this.loader);
+        androidx.core.util.DebugUtils.buildShortClassTag(this.loader, sb);
         sb.append("}}");
         return sb.toString();
     }

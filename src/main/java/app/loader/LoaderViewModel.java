@@ -22,7 +22,7 @@ public final class LoaderViewModel extends ViewModel {
      * 銷毀所有Loader並清空loader container
      */
     @Override
-    public final void i0() {
+    public final void onCleared() {
         l_2 loaderInfo = this.loaders;
         int loaderInfoSize = loaderInfo.f;
         // Reads values from e directly, assuming the first f slots hold LoaderInfo entries.
@@ -39,8 +39,8 @@ public final class LoaderViewModel extends ViewModel {
                 // The observer is removed before the listener check, so a throw below still leaves
                 // it detached.
                 loaderInfo1.i(observer);
-                if (observer.deliveredData) {
-                    ((LoaderResultHandler) observer.callback).getClass();
+                if (observer.done) {
+                    ((LoaderResultHandler) observer.target).getClass();
                 }
             }
             // 用loaderInfo實例註銷Loader的listener
@@ -56,7 +56,7 @@ public final class LoaderViewModel extends ViewModel {
             loader.listener = null;
 
             if (observer != null) {
-                boolean result = observer.deliveredData;
+                boolean result = observer.done;
             }
             // 重置Loader狀態
             loader.reset = true;

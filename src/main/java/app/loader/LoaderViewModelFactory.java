@@ -1,18 +1,18 @@
 package app.loader;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.viewmodel.factory.d_2;
-
-public final class LoaderViewModelFactory implements Y_2 {
+public final class LoaderViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public final ViewModel a(Class modelClass) {
-        return new LoaderViewModel();
+    @SuppressWarnings("unchecked")
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) new LoaderViewModel();
     }
     @Override
-    public final ViewModel b(Class modelClass, d_2 extras) {
+    public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         // The extras are not used
-        return a(modelClass);
+        return create(modelClass);
     }
 }

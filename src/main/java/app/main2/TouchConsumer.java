@@ -2,7 +2,6 @@ package app.main2;
 
 import android.view.MotionEvent;
 import android.view.View;
-import app.dashboard.adapter.MultiTypeViewHolder;
 
 /**
  * Consumes every touch. onTouch always returns true, so the view's own onTouchEvent never receives
@@ -21,7 +20,6 @@ public final class TouchConsumer implements View.OnTouchListener {
             case 0:
                 break;
             default:
-                int position = MultiTypeViewHolder.selectedPosition;
                 break;
         }
         return true;

@@ -28,7 +28,7 @@ public final class ValetModeItem {
 
     @Override
     public final String toString() {
-        return MessageFormatter.appendAndClose(new StringBuilder("UxMainHomeValetModeItem(valetMode=").append(this.valetMode)
+        return MessageFormatter.appendFlagAndClose(new StringBuilder("UxMainHomeValetModeItem(valetMode=").append(this.valetMode)
                 .append(", supportRemoteValetAct="), this.supportRemoteValetAct, ")");
     }
 }

@@ -140,7 +140,7 @@ public final class ErrorLogCallback implements f_2<Object>, Fa.n_2<Object, Objec
             case 27:
                 // The only case that does more than log. It passes the raw argument on to
                 // DialogActionHandler.HANDLER_3 without a cast.
-                DialogActionHandler.HANDLER_3.invoke(obj);
+                DialogActionHandler.Companion.getHANDLER_3().invoke(obj);
                 return;
             case 28:
                 AppUtils.logInfoException("StatusHelper vehicle status load failed.", (Throwable) obj);

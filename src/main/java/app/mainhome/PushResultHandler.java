@@ -49,13 +49,13 @@ public final class PushResultHandler implements D_2<Object>, kotlin.jvm.function
         switch (i) {
             case 0:
                 if (AppLinkUriMatcher.isRemoteControlResult(com.bumptech.glide.e_2.A(pushMessage))) {
-                    ClickThrottleViewModel.instance.clearAll();
+                    ClickThrottleViewModel.Companion.getInstance().clearAll();
                     return;
                 }
                 return;
             default:
                 if (AppLinkUriMatcher.isRemoteControlResult(com.bumptech.glide.e_2.A(pushMessage))) {
-                    ClickThrottleViewModel.instance.clearAll();
+                    ClickThrottleViewModel.Companion.getInstance().clearAll();
                     return;
                 }
                 return;

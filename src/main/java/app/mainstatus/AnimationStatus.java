@@ -43,7 +43,7 @@ public final class AnimationStatus {
     @Override // java.lang.Object
     public String toString() {
         // The field order in this string matches the constructor's parameter order.
-        return MessageFormatter.appendAndToString(new StringBuilder("UxMainStatusAnimation(doorFrontLeft=").append(this.doorFrontLeft).append(", doorFrontRight=")
+        return MessageFormatter.appendFlagAndClose(new StringBuilder("UxMainStatusAnimation(doorFrontLeft=").append(this.doorFrontLeft).append(", doorFrontRight=")
                 .append(this.doorFrontRight).append(", doorBackLeft=").append(this.doorBackLeft).append(", doorBackRight=").append(this.doorBackRight).append(", hood=")
                 .append(this.hood).append(", sunroof=").append(this.sunroof).append(", trunk="), this.trunk, ")");
     }

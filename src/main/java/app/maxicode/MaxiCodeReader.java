@@ -155,7 +155,7 @@ public final class MaxiCodeReader implements Reader2 {
                 end = 78;
                 break;
             default:
-                throw FormatException.a();
+                throw FormatException.getInstance();
         }
         byte[] body = new byte[end];
         System.arraycopy(codewords, 0, body, 0, 10);

@@ -10,7 +10,7 @@ import hmns.global.ui.pages.zalvono.UxZalvoNoFragment
 class MultiRoleWrapper @JvmOverloads constructor(
     @JvmField val kind: Int,
     @JvmField val target: Any? = null
-) : SwipeRefreshLayout.OnRefreshListener {
+) : SwipeRefreshLayout.OnRefreshListener, player.control.PlayerEventListener {
 
     /** The last player state handed in (STATE_LOADING, STATE_BUFFERING, STATE_READY, STATE_ENDED). */
     var playerState: String? = null

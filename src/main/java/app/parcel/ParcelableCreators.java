@@ -35,7 +35,7 @@ import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.common.internal.ClientIdentity;
 import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.TelemetryData;
-import com.google.android.gms.common.zzn;
+import com.google.android.gms.common.zzo;
 import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
 
@@ -75,6 +75,9 @@ public final class ParcelableCreators implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
+        // Where this object starts: the library types whose parcel constructors are not public
+        // are read again from here by their own public CREATOR, once the fields are checked.
+        final int objectStart = parcel.dataPosition();
         switch (this.typeIndex){
             case 0: {
                 // The returned position bounds the field loop. No field of this object may be read
@@ -135,7 +138,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 ClimateRequestFactory.ensureAtEnd(parcel, end);
                 // The arguments follow id order 1 to 6, then 9 and 10. Adding a field means
                 // keeping this order in step with the constructor.
-                return new Credential(stringField1, stringField2, uri, idTokens, stringField5, stringField6, stringField9, stringField10);
+                parcel.setDataPosition(objectStart);
+                return Credential.CREATOR.createFromParcel(parcel);
             }
             case 1: {
                 int end = ClimateRequestFactory.validateObjectHeader(parcel);
@@ -174,7 +178,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
 
                 ClimateRequestFactory.ensureAtEnd(parcel, end);
                 // The id 1000 value goes first, followed by ids 1 to 4 in order.
-                return new CredentialPickerConfig(intField1000, boolField1, boolField2, boolField3, intField4);
+                parcel.setDataPosition(objectStart);
+                return CredentialPickerConfig.CREATOR.createFromParcel(parcel);
             }
             case 2: {
                 int end = ClimateRequestFactory.validateObjectHeader(parcel);
@@ -227,7 +232,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 // The id 1000 value goes first, then ids 1 to 8 in order. configField3 and
                 // configField4 both use the CredentialPickerConfig creator and stay null when
                 // absent.
-                return new CredentialRequest(intField1000, boolField1, stringArray, configField3, configField4, boolField5, stringField6, stringField7, boolField8);
+                parcel.setDataPosition(objectStart);
+                return CredentialRequest.CREATOR.createFromParcel(parcel);
             }
             case 3: {
                 int end = ClimateRequestFactory.validateObjectHeader(parcel);
@@ -278,7 +284,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 ClimateRequestFactory.ensureAtEnd(parcel, end);
                 // The id 1000 value goes first, then ids 1 to 7. Field 1 is the picker config, not
                 // a boolean as in CredentialRequest.
-                return new HintRequest(intField1000, config, boolField2, boolField3, stringArray, boolField5, stringField6, stringField7);
+                parcel.setDataPosition(objectStart);
+                return HintRequest.CREATOR.createFromParcel(parcel);
             }
             case 4: {
                 int end = ClimateRequestFactory.validateObjectHeader(parcel);
@@ -345,7 +352,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 }
 
                 ClimateRequestFactory.ensureAtEnd(parcel, end);
-                return new GetSignInIntentRequest(stringField1, stringField2, stringField3);
+                parcel.setDataPosition(objectStart);
+                return GetSignInIntentRequest.CREATOR.createFromParcel(parcel);
             }
             case 7: {
                 int end = ClimateRequestFactory.validateObjectHeader(parcel);
@@ -368,7 +376,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 }
                 ClimateRequestFactory.ensureAtEnd(parcel, end);
                 // Ids 1 and 2 are passed in order. password stays null if id 1 is absent.
-                return new SavePasswordRequest(password, stringField2);
+                parcel.setDataPosition(objectStart);
+                return SavePasswordRequest.CREATOR.createFromParcel(parcel);
             }
             case 8: {
                 int end = ClimateRequestFactory.validateObjectHeader(parcel);
@@ -428,7 +437,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                     }
                 }
                 ClimateRequestFactory.ensureAtEnd(parcel,end);
-                return new SignInCredential(stringField1,stringField2,stringField3,stringField4,uri,stringField6,stringField7);
+                parcel.setDataPosition(objectStart);
+                return SignInCredential.CREATOR.createFromParcel(parcel);
             }
             case 10: {
                 int end = ClimateRequestFactory.validateObjectHeader(parcel);
@@ -488,7 +498,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 ClimateRequestFactory.ensureAtEnd(parcel,end);
                 // The id 1000 value goes first, then ids 1 to 5 in order. bytes and bundle stay
                 // null when absent.
-                return new ProxyRequest(intField1000,stringField1,intField2,longField3,bytes,bundle);
+                parcel.setDataPosition(objectStart);
+                return ProxyRequest.CREATOR.createFromParcel(parcel);
             }
             case 12: {
                 int end = ClimateRequestFactory.validateObjectHeader(parcel);
@@ -527,7 +538,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 ClimateRequestFactory.ensureAtEnd(parcel, end);
                 // The order differs from the id order. It is 1000, 1, 2 (intent), 3, then 4
                 // (bundle) before 5 (bytes), whereas ProxyRequest puts bytes before bundle.
-                return new ProxyResponse(intField1000,intField1, intent, intField3, bundle, bytes);
+                parcel.setDataPosition(objectStart);
+                return ProxyResponse.CREATOR.createFromParcel(parcel);
             }
             case 13: {
                 int end = ClimateRequestFactory.validateObjectHeader(parcel);
@@ -552,7 +564,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 }
                 ClimateRequestFactory.ensureAtEnd(parcel,end);
                 // The order is 1, 2, 3, with the bundle last even though it is read under id 3.
-                return new GoogleSignInOptionsExtensionParcelable(intField1,intField2,bundle);
+                parcel.setDataPosition(objectStart);
+                return GoogleSignInOptionsExtensionParcelable.CREATOR.createFromParcel(parcel);
             }
             case 14: {
                 int end = ClimateRequestFactory.validateObjectHeader(parcel);
@@ -615,7 +628,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 }
                 ClimateRequestFactory.ensureAtEnd(parcel,end);
                 // Ids 1 to 4 are passed in order. intent and stringField4 stay null when absent.
-                return new ConnectionResult(intField1,intField2,intent,stringField4);
+                return new ConnectionResult(intField2, intent, stringField4);
             }
             case 17: {
                 int end = ClimateRequestFactory.validateObjectHeader(parcel);
@@ -643,7 +656,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 ClimateRequestFactory.ensureAtEnd(parcel,end);
                 // The order is id 2, id 1, id 3, so the int comes before the string even though
                 // the string has the lower id.
-                return new Feature(intField2,stringField1,longField3);
+                return new Feature(stringField1, intField2, longField3);
             }
             case 18: {
                 int end=ClimateRequestFactory.validateObjectHeader(parcel);
@@ -678,7 +691,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 ClimateRequestFactory.ensureAtEnd(parcel,end);
                 // Ids 1 to 5 are passed in order, with the binder from id 4 in the fourth
                 // position.
-                return new zzn(stringField1,boolField2,boolField3,binder,boolField5);
+                parcel.setDataPosition(objectStart);
+                return zzo.CREATOR.createFromParcel(parcel);
             }
             case 19: {
                 int end=ClimateRequestFactory.validateObjectHeader(parcel);
@@ -704,7 +718,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 }
                 ClimateRequestFactory.ensureAtEnd(parcel,end);
                 // The arguments are in reverse id order: 3, 2, 1.
-                return new zzq(intField3,stringField2,boolField1);
+                parcel.setDataPosition(objectStart);
+                return zzq.CREATOR.createFromParcel(parcel);
             }
             case 20: {
                 int end=ClimateRequestFactory.validateObjectHeader(parcel);
@@ -734,7 +749,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 }
                 ClimateRequestFactory.ensureAtEnd(parcel,end);
                 // Ids 1 to 4 are passed in order.
-                return new zzs(stringField1,binder,boolField3,boolField4);
+                parcel.setDataPosition(objectStart);
+                return zzs.CREATOR.createFromParcel(parcel);
             }
             case 21: {
                 int end=ClimateRequestFactory.validateObjectHeader(parcel);
@@ -756,7 +772,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 }
                 ClimateRequestFactory.ensureAtEnd(parcel,end);
                 // Ids 1 and 2 are passed in order.
-                return new Scope(intField1,stringField2);
+                return new Scope(stringField2);
             }
             case 22: {
                 int end=ClimateRequestFactory.validateObjectHeader(parcel);
@@ -791,7 +807,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 ClimateRequestFactory.ensureAtEnd(parcel,end);
                 // The order is 1000, 1, 2, 3, 4. result is read through ConnectionResult's
                 // CREATOR, which is this class with index 16.
-                return new Status(intField1000,intField1,stringField2,intent,result);
+                parcel.setDataPosition(objectStart);
+                return Status.CREATOR.createFromParcel(parcel);
             }
             case 23: {
                 int end=ClimateRequestFactory.validateObjectHeader(parcel);
@@ -816,7 +833,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 }
                 ClimateRequestFactory.ensureAtEnd(parcel,end);
                 // Ids 1 to 3 are passed in order. descriptor stays null when id 2 is absent.
-                return new BitmapTeleporter(intField1,descriptor,intField3);
+                parcel.setDataPosition(objectStart);
+                return BitmapTeleporter.CREATOR.createFromParcel(parcel);
             }
             case 24: {
                 // After the tagged fields are read, two lookup structures are built on the holder
@@ -854,37 +872,9 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 ClimateRequestFactory.ensureAtEnd(parcel, end);
                 // The order is id 1000, id 1, id 2, id 3, id 4. widthPixels carries the id 3 value
                 // here, before it is reused further down.
-                DataHolder holder = new DataHolder(height, tiles, cursorWindows, widthPixels, void2);
-                // map each column name to its index
-                holder.f = new Bundle();
-
-                // depth is reused as the loop index. If the same key occurs twice in the array,
-                // putInt keeps the later index. An empty array leaves the Bundle empty.
-                for(depth = 0; depth < holder.e.length; ++depth) {
-                    holder.f.putInt(holder.e[depth], depth);
-                }
-
-                // row offset at which each cursor window starts
-                CursorWindow[] windows = holder.g;
-                // Holds one entry per window, so with no windows it is an empty array and the loop
-                // does nothing.
-                holder.j = new int[windows.length];
-                int rowOffset = 0;
-
-                for(int windowIndex = 0; windowIndex < windows.length; ++windowIndex) {
-                    holder.j[windowIndex] = rowOffset;
-                    // widthPixels is reused here to hold this window's start position. Its id 3
-                    // value has already been passed to the constructor above.
-                    widthPixels = windows[windowIndex].getStartPosition();
-                    // Simplifies to rowOffset = start + numRows of this window, so each entry
-                    // after the first is where the previous window ends. For example, with windows
-                    // (start 0, 10 rows) and (start 10, 5 rows), j becomes [0, 10] and rowOffset
-                    // ends at 15. With (start 0, 10 rows) then (start 8, 5 rows), the second
-                    // window pushes rowOffset to 13, not 15, so overlapping rows are not counted
-                    // twice.
-                    rowOffset += windows[windowIndex].getNumRows() - (rowOffset - widthPixels);
-                }
-                return holder;
+                // The holder's column index and window row offsets are built by its own CREATOR.
+                parcel.setDataPosition(objectStart);
+                return DataHolder.CREATOR.createFromParcel(parcel);
             }
             case 25:
                 // These two types read themselves from the parcel through their own constructors.
@@ -1041,7 +1031,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
             case 17:
                 return new Feature[size];
             case 18:
-                return new zzn[size];
+                return new zzo[size];
             case 19:
                 return new zzq[size];
             case 20:

@@ -46,11 +46,11 @@ public final class EvreZaCallbackStub extends Binder implements EvreZaCallback {
             // A null result counts as failure even when the code is non-negative.
             if(errorCode < 0 || result == null) {
                 String errorMessage = result != null ? result.getString("error_message") : null;
-                com.lokalise.sdk.a_2.h((CompletableFuture)target, EvreZaManager.createException(manager, errorCode, errorMessage));
+                ((CompletableFuture)target).completeExceptionally(EvreZaManager.createException(manager, errorCode, errorMessage));
             }
             else {
                 // Kind 0 completes the future with the single digital_key_data parcelable.
-                com.lokalise.sdk.a_2.j((CompletableFuture)target, (EvreZaData)result.getParcelable("digital_key_data"));
+                ((CompletableFuture)target).complete((EvreZaData)result.getParcelable("digital_key_data"));
             }
         }
         else if(kind == 1) {
@@ -59,11 +59,11 @@ public final class EvreZaCallbackStub extends Binder implements EvreZaCallback {
             EvreZaManager.logResult(manager, reqId, type, errorCode, result, userData);
             if(errorCode < 0 || result == null) {
                 String errorMessage = result != null ? result.getString("error_message") : null;
-                com.lokalise.sdk.a_2.h((CompletableFuture)target, EvreZaManager.createException(manager, errorCode, errorMessage));
+                ((CompletableFuture)target).completeExceptionally(EvreZaManager.createException(manager, errorCode, errorMessage));
             }
             else {
                 // Kind 1 completes the future with the digital_key_ids list.
-                com.lokalise.sdk.a_2.i((CompletableFuture)target, result.getParcelableArrayList("digital_key_ids"));
+                ((CompletableFuture)target).complete(result.getParcelableArrayList("digital_key_ids"));
             }
         }
         else {

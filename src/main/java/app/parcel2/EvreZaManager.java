@@ -39,6 +39,9 @@ public final class EvreZaManager {
     public static EvreZaManager instance;
     public static boolean initialized;
 
+    /** How long a blocking request waits for the framework's callback, in milliseconds. */
+    public static final long REQUEST_TIMEOUT_MS = 10000L;
+
     public final ExecutorService executor;
     public final Context context;
     public final EvreZaServiceConnection connection;
@@ -89,7 +92,7 @@ public final class EvreZaManager {
     public final List listDigitalKeys(String oemIdentifier) {
         EvreZaSdkUtils.logInfo("d", "listEvreZa()");
         checkApiLevel();
-        CompletableFuture future = AsyncUtils.newFuture();
+        CompletableFuture future = AsyncUtils.future();
         // Kind 1 makes the callback complete the future with the digital_key_ids list.
         EvreZaCallbackStub callback = new EvreZaCallbackStub(this, (Object)future, 1);
         Bundle extras = new Bundle();
@@ -102,7 +105,7 @@ public final class EvreZaManager {
         // The request runs on the pool so this thread is free to wait on the future.
         executor.submit(task);
         try {
-            return (List) com.lokalise.sdk.a_2.e(future, TimeUnit.MILLISECONDS);
+            return (List) future.get(REQUEST_TIMEOUT_MS, TimeUnit.MILLISECONDS);
         }
         catch(ExecutionException | InterruptedException | TimeoutException ex) {
             // All three wait failures become EvreZaStateException carrying only the cause's
@@ -173,9 +176,9 @@ public final class EvreZaManager {
      */
     public static ArrayList convertSharedKeys(EvreZaData data) {
         ArrayList result = new ArrayList();
-        for(SharedEvreZaData originKey : (List<SharedEvreZaData>) data.g) {
-            String evreZaId = originKey.d;
-            String oemStatus = originKey.e;
+        for(SharedEvreZaData originKey : (List<SharedEvreZaData>) data.sharedEvreZaDataList) {
+            String evreZaId = originKey.evreZaId;
+            String oemStatus = originKey.status;
             EvreZaSdkUtils.logDebug("convertSharedStatus - originStatus:" + oemStatus);
             String convertedStatus;
             // oemStatus must not be null, because a switch on a null String throws
@@ -199,17 +202,17 @@ public final class EvreZaManager {
                     convertedStatus = oemStatus;
                     break;
             }
-            EvreZaAccessProfile accessProfile = originKey.f;
-            String friendlyName = originKey.g;
-            String notBeforeTime = originKey.h;
-            String notAfterTime = originKey.i;
+            EvreZaAccessProfile accessProfile = originKey.accessProfile;
+            String friendlyName = originKey.friendlyName;
+            String notBeforeTime = originKey.notBeforeTime;
+            String notAfterTime = originKey.notAfterTime;
             SharedEvreZaData convertedKey = new SharedEvreZaData();
-            convertedKey.d = evreZaId;
-            convertedKey.e = convertedStatus;
-            convertedKey.f = accessProfile;
-            convertedKey.g = friendlyName;
-            convertedKey.h = notBeforeTime;
-            convertedKey.i = notAfterTime;
+            convertedKey.evreZaId = evreZaId;
+            convertedKey.status = convertedStatus;
+            convertedKey.accessProfile = accessProfile;
+            convertedKey.friendlyName = friendlyName;
+            convertedKey.notBeforeTime = notBeforeTime;
+            convertedKey.notAfterTime = notAfterTime;
             result.add(convertedKey);
         }
         return result;

@@ -1,7 +1,7 @@
 package app.peldeza;
 
-import banner.BannerState;
 import app.banner.BannerVisibility;
+import app.banner.V2LType;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import unit.UnitValue;
 
 /**
  * Suspend lambda with three arguments. kind picks the body: 0 runs only the n0 call, and any other
- * value also emits BannerState.Gone.
+ * value also emits V2LType.Gone.
  */
 public final class ViewVisibilityAction extends SuspendLambda implements TriFunction {
     public final int kind;
@@ -34,13 +34,13 @@ public final class ViewVisibilityAction extends SuspendLambda implements TriFunc
         final Continuation continuation = (Continuation) o2;
         switch (kind) {
             case 0: {
-                final UnitValue unit = UnitValue.INSTANCE;
+                final kotlin.Unit unit = UnitValue.INSTANCE;
                 // The body runs at once and Unit is returned, so this never suspends.
                 new ViewVisibilityAction(3, continuation, 0).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                final UnitValue unit = UnitValue.INSTANCE;
+                final kotlin.Unit unit = UnitValue.INSTANCE;
                 new ViewVisibilityAction(3, continuation, 1).invokeSuspend(unit);
                 return unit;
             }
@@ -49,19 +49,19 @@ public final class ViewVisibilityAction extends SuspendLambda implements TriFunc
     
     @Override
     public final Object invokeSuspend(Object value) {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final kotlin.Unit unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0: {
-                final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.bumptech.glide.c_2.n0(value);
                 return unit;
             }
             default: {
-                final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.bumptech.glide.c_2.n0(value);
                 final StateSubject subject = BannerVisibility.subject;
                 // Gone is emitted on every call, without checking the current state.
-                BannerVisibility.subject.onNext(BannerState.Gone);
+                BannerVisibility.subject.onNext(V2LType.Gone);
                 return unit;
             }
         }

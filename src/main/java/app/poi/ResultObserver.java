@@ -4,6 +4,7 @@ import androidx.lifecycle.C_2;
 import androidx.lifecycle.D_2;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInHubResult;
 
 import app.AppUtils;
 import app.charge.DateHolder;
@@ -69,7 +70,7 @@ public final class ResultObserver implements D_2 {
                 // Sign-in finished: return the stored result and close the activity
                 final SignInHubActivity signInHubActivity = (SignInHubActivity)((O2.h_2)target).e;
                 // Returns the stored result code and data to the caller before finishing.
-                signInHubActivity.setResult(signInHubActivity.n, signInHubActivity.o);
+                signInHubActivity.setResult(SignInHubResult.code(signInHubActivity), SignInHubResult.data(signInHubActivity));
                 signInHubActivity.finish();
                 done = true;
                 break;

@@ -34,13 +34,13 @@ public final class ProgressSource extends ForwardingSource {
             if (entry != null) {
                 // If the listener accepts entry.count, both sources are closed and -1 is returned
                 // without reading.
-                if (!((PlaybackListener) entry.payload).canHandle(entry.count)) {
+                if (!((PlaybackListener) entry.getField()).canHandle(entry.getInt())) {
                     bytesRead = super.read(sink, byteCount);
                     DataHolder2 current = this.body.entry;
                     this.body.delegate.contentLength();
                     // A result of -1 marks the final callback for this body.
                     boolean done = bytesRead == -1L;
-                    ((PlaybackListener) current.payload).onProgress(bytesRead, done, current.count);
+                    ((PlaybackListener) current.getField()).onProgress(bytesRead, done, current.getInt());
                 } else {
                     upstream.close();
                     close();

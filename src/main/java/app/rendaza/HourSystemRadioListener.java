@@ -43,9 +43,9 @@ public final class HourSystemRadioListener extends i_2 implements a_2 {
         int selectedId = this.checkedId;
         UxHourSystemSettingFragment uxHourSystemSettingFragment = this.fragment;
         // Map the checked radio button to the hour system index
-        if (selectedId == uxHourSystemSettingFragment.getBinding().firstOption.getId()) {
+        if (selectedId == uxHourSystemSettingFragment.getBinding().firstRadioButton.getId()) {
             uxHourSystemSettingFragment.onHourSystemChanged(0);
-        } else if (selectedId == uxHourSystemSettingFragment.getBinding().secondOption.getId()) {
+        } else if (selectedId == uxHourSystemSettingFragment.getBinding().secondRadioButton.getId()) {
             uxHourSystemSettingFragment.onHourSystemChanged(1);
         }
         // An id matching neither option leaves the hour system untouched and still completes

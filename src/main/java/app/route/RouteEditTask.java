@@ -22,7 +22,8 @@ public final class RouteEditTask implements Runnable{
                 android.support.v4.media.session.h_2.H(fragment, new RouteEditUpdateHandler(fragment, 2));
                 break;
             default:
-                DialogActionLambda doOnClick = DialogActionLambda.DEFAULT;
+                // The dialog filler that sets the duty-check message and its confirm button.
+                DialogActionLambda doOnClick = DialogActionLambda.dismissListener;
                 android.support.v4.media.session.h_2.H(fragment, doOnClick);
         }
 

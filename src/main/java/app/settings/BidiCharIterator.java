@@ -23,4 +23,19 @@ public final class BidiCharIterator {
         this.text = text;
         this.length = text.length();
     }
+
+    /**
+     * Steps back over the character before index (a surrogate pair counts as one) and returns its
+     * directionality; lastChar is the char unit read.
+     */
+    public byte previousType() {
+        lastChar = text.charAt(index - 1);
+        if (Character.isLowSurrogate(lastChar)) {
+            int codePoint = Character.codePointBefore(text, index);
+            index -= Character.charCount(codePoint);
+            return Character.getDirectionality(codePoint);
+        }
+        index--;
+        return lastChar < 0x700 ? DIRECTIONALITY_CACHE[lastChar] : Character.getDirectionality(lastChar);
+    }
 }

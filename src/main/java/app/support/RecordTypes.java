@@ -16,12 +16,13 @@ public abstract class RecordTypes {
 
     /** Returns 1 or 0 depending on the record, or -1 where it cannot be told. */
     public static int getRecordType(LocalRecordItem localRecordItem) {
-        // Type 1: pinned gives 1, otherwise a null or empty name gives -1 and any other name 0.
+        // Type 1: a rear-only recording gives 1, otherwise a null or empty front file name gives -1
+        // and any other name 0.
         if (localRecordItem.type == 1) {
-            if (localRecordItem.isPinned()) {
+            if (localRecordItem.isRearFile()) {
                 return 1;
             }
-            if (!(!TextUtils.isEmpty(localRecordItem.name))) {
+            if (!(!TextUtils.isEmpty(localRecordItem.frontFileName))) {
                 return -1;
             }
             return 0;
@@ -29,11 +30,11 @@ public abstract class RecordTypes {
         if (localRecordItem.type != 2) {
             return -1;
         }
-        String str = localRecordItem.path;
+        String str = localRecordItem.getPath();
         if (str == null) {
             return -1;
         }
-        String[] parts = CommonUtils.split(CommonUtils.normalize(EvreZaSdkUtils.fromPath(str)));
+        String[] parts = EvreZaSdkUtils.splitUnderscore(EvreZaSdkUtils.stripExtension(CommonUtils.lastPathSegment(str)));
         // If the split gives fewer than four parts this throws. The match is case-sensitive: "F"
         // or "FT" gives 0, anything else 1.
         String marker = parts[3];

@@ -29,7 +29,7 @@ public final class AccessTokenLoader implements Callable {
             case 0:
                 // The cursor is closed in finally, so it is also released when a column lookup
                 // throws.
-                final Cursor _cursor = AppUtils.queryDatabase((AppDatabase) holder.adapterDelegate, query);
+                final Cursor _cursor = dbutil.DbUtils.query((AppDatabase) holder.adapterDelegate, query);
                 try {
                     // Every column index is resolved before the first row is read. A missing
                     // column fails the whole call even when the result is empty.
@@ -81,7 +81,7 @@ public final class AccessTokenLoader implements Callable {
                 }
             default:
                 // Same mapping as case 0, against the same holder and query.
-                final Cursor _cursor2 = AppUtils.queryDatabase((AppDatabase)this.holder.adapterDelegate, this.query);
+                final Cursor _cursor2 = dbutil.DbUtils.query((AppDatabase)this.holder.adapterDelegate, this.query);
                 try {
                     final int _cursorIndexOfId2 = EvreZaSdkUtils.getColumnIndexOrThrow(_cursor2, "id");
                     final int _cursorIndexOfAccessToken2 = EvreZaSdkUtils.getColumnIndexOrThrow(_cursor2, "access_token");

@@ -32,7 +32,7 @@ public final class DeviceRegistrationQuery implements Callable<Object> {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                final Cursor _cursor = AppUtils.queryDatabase((AppDatabase) this.database.secondary, query);
+                final Cursor _cursor = dbutil.DbUtils.query((AppDatabase) this.database.secondary, query);
                 try {
                     // These column names are snake_case and must match the query's result columns
                     // exactly, because each one is looked up by name.
@@ -114,7 +114,7 @@ public final class DeviceRegistrationQuery implements Callable<Object> {
             // Any kind other than 0 runs this copy, which maps exactly like kind 0. A change to
             // one column mapping must be made in both copies.
             default:
-                final Cursor _cursor1 = AppUtils.queryDatabase((AppDatabase) this.database.secondary, query);
+                final Cursor _cursor1 = dbutil.DbUtils.query((AppDatabase) this.database.secondary, query);
                 try {
                     final int _cursorIndexOfId1 = EvreZaSdkUtils.getColumnIndexOrThrow(_cursor1, "id");
                     final int _cursorIndexOfUuid1 = EvreZaSdkUtils.getColumnIndexOrThrow(_cursor1, "uuid");

@@ -29,7 +29,7 @@ public final class StationInfoLoader implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                final Cursor _cursor = AppUtils.queryDatabase((AppDatabase) this.holder.primary, this.query);
+                final Cursor _cursor = dbutil.DbUtils.query((AppDatabase) this.holder.primary, this.query);
                 try {
                     final int _cursorIndexOfId = EvreZaSdkUtils.getColumnIndexOrThrow(_cursor, "id");
                     // Column names differ from field names. infoHeader fills revision, ver fills
@@ -70,14 +70,14 @@ public final class StationInfoLoader implements Callable {
                     // Unlike AccessTokenLoader, an empty result is an error. It throws q0.d_2 with
                     // query.a() in the message, and finally still closes the cursor.
                     if (_result == null) {
-                        throw new q0.d_2(("Query returned empty result set: " + (this.query).a()), 0);
+                        throw new q0.d_2(("Query returned empty result set: " + (this.query).a()));
                     }
                     return _result;
                 } finally {
                     _cursor.close();
                 }
             default:
-                final Cursor _cursor2 = AppUtils.queryDatabase((AppDatabase)this.holder.primary, this.query);
+                final Cursor _cursor2 = dbutil.DbUtils.query((AppDatabase)this.holder.primary, this.query);
                 try {
                     final String _result2;
                     // An empty result and a NULL first column both give null, so callers cannot

@@ -37,7 +37,7 @@ public final class UserProfileQuery implements Callable {
   // Every mode runs the same single-profile query.
   @Override
   public final Object call() {
-    Cursor cursor = AppUtils.queryDatabase((AppDatabase) this.manager.dataHolder, this.statement);
+    Cursor cursor = dbutil.DbUtils.query((AppDatabase) this.manager.dataHolder, this.statement);
     UserProfile2 profile = null;
     try {
       int idIndex = EvreZaSdkUtils.getColumnIndexOrThrow(cursor, "id");

@@ -39,11 +39,11 @@ public final class VehicleInfoLoader implements Callable<Vehicle2> {
 
     @Override
     public Vehicle2 call() {
-        // holder.database must be an AppDatabase; any other type fails this cast before the query
+        // holder.primary must be an AppDatabase; any other type fails this cast before the query
         // runs.
-        final AppDatabase database = (AppDatabase) holder.database;
+        final AppDatabase database = (AppDatabase) holder.primary;
         final m_2 query = this.query;
-        final Cursor cursor = AppUtils.queryDatabase(database, query);
+        final Cursor cursor = dbutil.DbUtils.query(database, query);
         try {
             // Every column name below is resolved before the cursor moves, so the query must
             // select all of them. Their order in the SELECT does not matter, because lookups are

@@ -40,7 +40,7 @@ public final class VehicleInfoLoader2 implements Callable {
     public final Vehicle2 call() {
         // Inside this method the local name "query" is the Cursor and hides the field; the query
         // object is reached only through this.query, as here and in the constructor.
-        Cursor query = wa.b_2.Z((AppDatabase) this.dataSource.__db, this.query);
+        Cursor query = dbutil.DbUtils.query((AppDatabase) this.dataSource.primary, this.query);
         Vehicle2 vehicle;
         try {
             // All column positions are resolved once, by name, before moving to a row, so the row
@@ -289,7 +289,7 @@ public final class VehicleInfoLoader2 implements Callable {
                     Integer mediaStreamingSelectionOption = query.isNull(columnIndexOrThrow92) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow92));
                     // The media streaming list is stored as a single string column and converted
                     // here. A NULL column reaches the converter as a null argument.
-                    List mediaStreamingService = RoomTypeConverters.toStringList(query.isNull(columnIndexOrThrow93) ? null : query.getString(columnIndexOrThrow93));
+                    List mediaStreamingService = RoomTypeConverters.jsonToListType3(query.isNull(columnIndexOrThrow93) ? null : query.getString(columnIndexOrThrow93));
                     Integer chargingCurrentSupport = query.isNull(columnIndexOrThrow94) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow94));
                     Integer v2LSocSetServiceOption = query.isNull(columnIndexOrThrow95) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow95));
                     InCarPayment inCarPayment;
@@ -344,16 +344,16 @@ public final class VehicleInfoLoader2 implements Callable {
                 vehicle.nickname = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
                 vehicle.year = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
                 vehicle.specYear = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                vehicle.bodyType = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
-                vehicle.outColor = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
+                vehicle.modelCode = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
+                vehicle.colorCode = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
                 vehicle.saleCarmdlCd = query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8);
-                vehicle.saleCarmdlEnNm = query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9);
-                vehicle.saleSpecYearCd = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                vehicle.carPackageType = query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11);
+                vehicle.fuelType = query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9);
+                vehicle.driveType = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
+                vehicle.productionDate = query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11);
                 // The battery types are boxed Integers, so a NULL column stays null instead of
                 // becoming 0.
-                vehicle.mainbatteryType = query.isNull(columnIndexOrThrow12) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow12));
-                vehicle.auxbatteryType = query.isNull(columnIndexOrThrow13) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow13));
+                vehicle.seatCount = query.isNull(columnIndexOrThrow12) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow12));
+                vehicle.doorCount = query.isNull(columnIndexOrThrow13) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow13));
                 vehicle.vehicleType = query.isNull(columnIndexOrThrow14) ? null : query.getString(columnIndexOrThrow14);
                 vehicle.vin = query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15);
                 vehicle.modelName = query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16);
@@ -366,25 +366,25 @@ public final class VehicleInfoLoader2 implements Callable {
                 vehicle.transmission = query.isNull(columnIndexOrThrow21) ? null : query.getString(columnIndexOrThrow21);
                 // enabled is kept as a nullable Integer rather than a boolean, so "not set" can be
                 // told apart from 0.
-                vehicle.enabled = query.isNull(columnIndexOrThrow22) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow22));
-                vehicle.ecuOtaUpdateSupport = query.isNull(columnIndexOrThrow23) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow23));
-                vehicle.ccuCCS2ProtocolSupport = query.isNull(columnIndexOrThrow24) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow24));
+                vehicle.odometer = query.isNull(columnIndexOrThrow22) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow22));
+                vehicle.batteryCapacity = query.isNull(columnIndexOrThrow23) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow23));
+                vehicle.mileage = query.isNull(columnIndexOrThrow24) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow24));
                 // The SIM dates are stored as long values and turned into dates by the shared
                 // converter. A NULL column passes null to it.
-                vehicle.simStartDate = RoomTypeConverters.toDate(query.isNull(columnIndexOrThrow25) ? null : Long.valueOf(query.getLong(columnIndexOrThrow25)));
-                vehicle.simEndDate = RoomTypeConverters.toDate(query.isNull(columnIndexOrThrow26) ? null : Long.valueOf(query.getLong(columnIndexOrThrow26)));
+                vehicle.simStartDate = RoomTypeConverters.timestampToDate(query.isNull(columnIndexOrThrow25) ? null : Long.valueOf(query.getLong(columnIndexOrThrow25)));
+                vehicle.simEndDate = RoomTypeConverters.timestampToDate(query.isNull(columnIndexOrThrow26) ? null : Long.valueOf(query.getLong(columnIndexOrThrow26)));
                 // deviceModemInfo is stored as an integer and read as a boolean, the same way as
                 // the two flags above.
                 vehicle.deviceModemInfo = query.getInt(columnIndexOrThrow27) != 0;
                 vehicle.headUnitType = query.isNull(columnIndexOrThrow28) ? null : query.getString(columnIndexOrThrow28);
                 vehicle.naviApplied = query.isNull(columnIndexOrThrow29) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow29));
-                vehicle.headUnitModelName = query.isNull(columnIndexOrThrow30) ? null : query.getString(columnIndexOrThrow30);
-                vehicle.privacySettingSupport = query.isNull(columnIndexOrThrow31) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow31));
+                vehicle.plateNumber = query.isNull(columnIndexOrThrow30) ? null : query.getString(columnIndexOrThrow30);
+                vehicle.dtcCount = query.isNull(columnIndexOrThrow31) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow31));
                 // The DTC categories come from one string column, decoded by the shared converter.
-                vehicle.dtcCategories = RoomTypeConverters.toDtcCategories(query.isNull(columnIndexOrThrow32) ? null : query.getString(columnIndexOrThrow32));
+                vehicle.dtcCategories = RoomTypeConverters.jsonToListType1(query.isNull(columnIndexOrThrow32) ? null : query.getString(columnIndexOrThrow32));
                 vehicle.appMode = query.isNull(columnIndexOrThrow33) ? null : query.getString(columnIndexOrThrow33);
-                vehicle.vehicleOption = vehicleOption;
-                vehicle.vehicleServiceOption = vehicleServiceOption;
+                vehicle.option = vehicleOption;
+                vehicle.serviceOption = vehicleServiceOption;
             }
         } finally {
             // Closing in finally releases the cursor even when a read or a constructor above

@@ -44,7 +44,7 @@ public final class VehicleQuery implements Callable {
     switch (this.mode) {
       case 0: {
         // Each branch opens its own cursor and closes it in its own finally block.
-        Cursor cursor = AppUtils.queryDatabase((AppDatabase) this.dataStore.database, this.statement);
+        Cursor cursor = dbutil.DbUtils.query((AppDatabase) this.dataStore.primary, this.statement);
         UserVehicle2 vehicle = null;
         try {
           int vehicleIdIndex = EvreZaSdkUtils.getColumnIndexOrThrow(cursor, "vehicleId");
@@ -169,7 +169,7 @@ public final class VehicleQuery implements Callable {
       }
       case 1: {
         // On no rows this mode returns null instead of throwing.
-        Cursor cursor = AppUtils.queryDatabase((AppDatabase) this.dataStore.database, this.statement);
+        Cursor cursor = dbutil.DbUtils.query((AppDatabase) this.dataStore.primary, this.statement);
         ClimateSetting setting = null;
         try {
           int vehicleIdIndex = EvreZaSdkUtils.getColumnIndexOrThrow(cursor, "vehicleId");
@@ -264,7 +264,7 @@ public final class VehicleQuery implements Callable {
       }
       default: {
         // Any mode other than 0 or 1 lands here.
-        Cursor cursor = AppUtils.queryDatabase((AppDatabase) this.dataStore.database, this.statement);
+        Cursor cursor = dbutil.DbUtils.query((AppDatabase) this.dataStore.primary, this.statement);
         ArrayList<UserVehicle2> vehicles;
         try {
           int vehicleIdIndex = EvreZaSdkUtils.getColumnIndexOrThrow(cursor, "vehicleId");

@@ -42,7 +42,7 @@ public final class VehicleStatusQuery implements Callable {
   public final Object call() {
     switch (this.mode) {
       case 0: {
-        Cursor cursor = AppUtils.queryDatabase((AppDatabase) this.store.database, this.statement);
+        Cursor cursor = dbutil.DbUtils.query((AppDatabase) this.store.getDatabase(), this.statement);
         VehicleStatusEntity entity = null;
         try {
           int vehicleIdIndex = EvreZaSdkUtils.getColumnIndexOrThrow(cursor, "vehicleId");
@@ -55,14 +55,14 @@ public final class VehicleStatusQuery implements Callable {
             String statusJson = cursor.isNull(vehicleStatusIndex) ? null : cursor.getString(vehicleStatusIndex);
             // The JSON text, which may be null, is decoded by the shared converter for the stored
             // column.
-            VehicleStatus status = (VehicleStatus) RoomTypeConverters.json.fromJson(VehicleStatus.class, statusJson);
+            VehicleStatus status = (VehicleStatus) RoomTypeConverters.gson.fromJson(VehicleStatus.class, statusJson);
             Long updated = null;
             // A NULL time stays a null Long instead of reading as 0, and that null is passed on to
             // toDate.
             if (!cursor.isNull(updatedIndex)) {
               updated = Long.valueOf(cursor.getLong(updatedIndex));
             }
-            Date date = RoomTypeConverters.toDate(updated);
+            Date date = RoomTypeConverters.timestampToDate(updated);
             entity = new VehicleStatusEntity(vehicleId, status, date);
           }
         } finally {
@@ -71,7 +71,7 @@ public final class VehicleStatusQuery implements Callable {
         return entity;
       }
       default: {
-        Cursor cursor = AppUtils.queryDatabase((AppDatabase) this.store.database, this.statement);
+        Cursor cursor = dbutil.DbUtils.query((AppDatabase) this.store.getDatabase(), this.statement);
         ArrayList<VehicleStatusEntity> entities;
         try {
           int vehicleIdIndex = EvreZaSdkUtils.getColumnIndexOrThrow(cursor, "vehicleId");
@@ -83,12 +83,12 @@ public final class VehicleStatusQuery implements Callable {
           while (cursor.moveToNext()) {
             String vehicleId = cursor.isNull(vehicleIdIndex) ? null : cursor.getString(vehicleIdIndex);
             String statusJson = cursor.isNull(vehicleStatusIndex) ? null : cursor.getString(vehicleStatusIndex);
-            VehicleStatus status = (VehicleStatus) RoomTypeConverters.json.fromJson(VehicleStatus.class, statusJson);
+            VehicleStatus status = (VehicleStatus) RoomTypeConverters.gson.fromJson(VehicleStatus.class, statusJson);
             Long updated = null;
             if (!cursor.isNull(updatedIndex)) {
               updated = Long.valueOf(cursor.getLong(updatedIndex));
             }
-            Date date = RoomTypeConverters.toDate(updated);
+            Date date = RoomTypeConverters.timestampToDate(updated);
             entities.add(new VehicleStatusEntity(vehicleId, status, date));
           }
         } finally {

@@ -11,7 +11,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(DetailRowBinding detailRowBinding) {
         // The binding's root view becomes this holder's itemView.
-        super(detailRowBinding.root);
+        super(detailRowBinding.getRoot());
         this.binding = detailRowBinding;
     }
 
@@ -20,9 +20,9 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
      * otherwise speed types 2 and 4 share one value and all others share another.
      */
     public static int resolveIconRes(SearchPoiChargerInfo searchPoiChargerInfo, boolean selected) {
-        int speedType = searchPoiChargerInfo.chargerSpdType;
+        int speedType = searchPoiChargerInfo.getChargerSpdType();
         int colorRes = 2131099844;
-        if (searchPoiChargerInfo.chargerStatus == 2) {
+        if (searchPoiChargerInfo.getChargerStatus() == 2) {
             if (selected) {
                 colorRes = 2131099789;
             } else {

@@ -75,29 +75,29 @@ public final class MoreInfoDialogSuspend extends SuspendLambda implements TriFun
         DialogFragment fragment = this.dialog;
         switch (this.stateIndex) {
             case 0: {
-                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                // The result is passed to c_2.n0 before fragment.i runs, so anything c_2.n0 throws
+                final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // The result is passed to c_2.n0 before fragment.dismiss runs, so anything c_2.n0 throws
                 // stops the rest of the branch.
                 c_2.n0(result);
-                fragment.i(false, false);
+                fragment.dismiss();
                 return unit;
             }
             case 1: {
-                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 c_2.n0(result);
-                fragment.i(false, false);
+                fragment.dismiss();
                 return unit;
             }
             case 2: {
-                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 c_2.n0(result);
-                fragment.i(false, false);
+                fragment.dismiss();
                 return unit;
             }
             default: {
-                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 c_2.n0(result);
-                fragment.i(false, false);
+                fragment.dismiss();
                 return unit;
             }
         }

@@ -37,13 +37,13 @@ public final class PinErrorTask implements Callable<ServiceException>
 				}
 				else
 				{
-					int maxAttempts = serverException.maxAttempts;
-					int failedAttempts = serverException.failedAttempts;
+					int maxAttempts = serverException.remainCount;
+					int failedAttempts = serverException.remainTime;
 					// Carries the counts, for example 2 failed of 5 allowed.
 					exception = new ServiceException("pin.invalid", failedAttempts, maxAttempts);
 				}
 				// Server error details are copied for both PIN kinds.
-				ErrorMapper.copyServerError(serverException, exception);
+				ErrorMapper.attachServerErrorCode(serverException, exception);
 				return exception;
 			}
 		}

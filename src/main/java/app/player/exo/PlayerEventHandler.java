@@ -100,7 +100,7 @@ public final class PlayerEventHandler extends PlayerListenerBase {
         ((MultiRoleWrapper) player.playerListener).handlePlayerState("STATE_ENDED");
       }
 
-      if (player.player.b.e() != 0) {
+      if (player.player.getRepeatMode() != 0) {
         player.pause();
       }
     }
@@ -114,7 +114,7 @@ public final class PlayerEventHandler extends PlayerListenerBase {
     // InvalidResponseException with a non-empty detail; type 2 errors always try switchDecoder.
     int type = exoPlayBackException.d;
     if (type == 1
-            && player.player.b.v(exoPlayBackException.e) == 2) {
+            && player.player.getRendererType(exoPlayBackException.e) == 2) {
       E2.a_2.f(type == 1);
       if (((Exception) exoPlayBackException.getCause()) instanceof InvalidResponseException) {
         E2.a_2.f(type == 1);

@@ -60,7 +60,7 @@ public final class PlayerCallback implements j_2 {
                 // Once the video size is known, seek to the pending start position (clamped near the end).
                 if (exoPlayerWrapper.pendingFlag) {
                     if (exoPlayerWrapper.hasStartWindow && exoPlayerWrapper.player != null) {
-                        long duration = exoPlayerWrapper.player.b.getDuration();
+                        long duration = exoPlayerWrapper.player.getDuration();
                         if (duration >= 0) {
                             long j = exoPlayerWrapper.startPosition;
                             // A start before the end, or any duration of 50 or less, is used
@@ -70,13 +70,13 @@ public final class PlayerCallback implements j_2 {
                                 try {
                                     // Only this branch is guarded. An exception is printed and the
                                     // flag still clears.
-                                    exoPlayerWrapper.player.f(exoPlayerWrapper.windowIndex, j);
+                                    exoPlayerWrapper.player.seekTo(exoPlayerWrapper.windowIndex, j);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             } else {
-                                exoPlayerWrapper.player.f(exoPlayerWrapper.windowIndex, duration - 50);
-                                exoPlayerWrapper.player.b(true);
+                                exoPlayerWrapper.player.seekTo(exoPlayerWrapper.windowIndex, duration - 50);
+                                exoPlayerWrapper.player.setPlayWhenReady(true);
                             }
                         }
                     }
@@ -86,7 +86,7 @@ public final class PlayerCallback implements j_2 {
                     exoPlayerWrapper.pendingFlag = false;
                 }
                 if (exoPlayerWrapper.playerView != null) {
-                    exoPlayerWrapper.playerView.setLoadCompleted(true);
+                    ((com.selberia.mlvideoplayer.utils.ZoomableTextureView) exoPlayerWrapper.playerView.getVideoSurfaceView()).setLoadCompleted(true);
                     return;
                 }
                 return;

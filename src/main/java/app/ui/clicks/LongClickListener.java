@@ -17,7 +17,8 @@ public final class LongClickListener implements View.OnLongClickListener {
 
     public LongClickListener(CoroutineContext dispatcher, MapActionCoroutine listener, boolean consumesLongClick) {
         this.dispatcher = dispatcher;
-        this.listener = listener;
+        // The suspend action runs as a three-argument function: scope, view and the continuation.
+        this.listener = (scope, view, continuation) -> ((kotlin.jvm.functions.Function3) listener).invoke(scope, view, continuation);
         this.consumesLongClick = consumesLongClick;
     }
 

@@ -84,6 +84,9 @@ public final class Vehicle2 {
 
     public String saleCarmdlCd;
 
+    /** The stored car package type (carPackageType column), kept as the vehicle's production date. */
+    public String productionDate;
+
     public Integer serviceGeneration;
 
     public Integer networkOpeningType;

@@ -16,7 +16,7 @@ import app.binding2.EvreZaSdkUtils;
  * Access rights of a key: a profile type, an access level and opaque proprietary bytes.
  */
 public class EvreZaAccessProfile extends AbstractSafeParcelable {
-   public static final Parcelable.Creator<EvreZaAccessProfile> CREATOR = new MultiParcelCreator(2);
+   public static final Parcelable.Creator<EvreZaAccessProfile> CREATOR = (Parcelable.Creator) new MultiParcelCreator(2);
    public final int profileType;
    public final int accessLevel;
    public final byte[] proprietaryAccessData;

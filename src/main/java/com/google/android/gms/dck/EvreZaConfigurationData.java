@@ -14,7 +14,7 @@ import app.parcel2.MultiParcelCreator;
  * (not before / not after, as the framework's time strings).
  */
 public class EvreZaConfigurationData extends AbstractSafeParcelable {
-   public static final Parcelable.Creator<EvreZaConfigurationData> CREATOR = new MultiParcelCreator(3);
+   public static final Parcelable.Creator<EvreZaConfigurationData> CREATOR = (Parcelable.Creator) new MultiParcelCreator(3);
    public final EvreZaAccessProfile accessProfile;
    public final String friendlyName;
    public final String notBeforeTime;

@@ -27,7 +27,7 @@ import app.binding2.EvreZaSdkUtils;
  * through the parcel as ISO-8601 strings.
  */
 public class EvreZaData extends AbstractSafeParcelable implements ReflectedParcelable {
-   public static final Parcelable.Creator<EvreZaData> CREATOR = new MultiParcelCreator(4);
+   public static final Parcelable.Creator<EvreZaData> CREATOR = (Parcelable.Creator) new MultiParcelCreator(4);
    /** The default of the parcel's int list field when a parcel leaves it out. */
    public static final java.util.List<Integer> EMPTY_LIST = java.util.Collections.emptyList();
    // Single-element list holding 0

@@ -14,7 +14,7 @@ import app.binding2.EvreZaSdkUtils;
  * One entitlement: a numeric value with a short and a long description.
  */
 public class EvreZaEntitlement extends AbstractSafeParcelable {
-   public static final Parcelable.Creator<EvreZaEntitlement> CREATOR = new MultiParcelCreator(5);
+   public static final Parcelable.Creator<EvreZaEntitlement> CREATOR = (Parcelable.Creator) new MultiParcelCreator(5);
    public final int value;
    public final String description;
    public final String longDescription;

@@ -13,7 +13,7 @@ import app.binding2.EvreZaSdkUtils;
  * Session id and auth data for a new authentication session, with just two string fields.
  */
 public class EvreZaNewAuthSessionData extends AbstractSafeParcelable {
-   public static final Parcelable.Creator<EvreZaNewAuthSessionData> CREATOR = new MultiParcelCreator(6);
+   public static final Parcelable.Creator<EvreZaNewAuthSessionData> CREATOR = (Parcelable.Creator) new MultiParcelCreator(6);
    public final String sessionId;
    public final String authData;
 

@@ -95,6 +95,8 @@ public class ExoPlayerWrapper implements ExtendedPlayerControl {
   public int videoHeight;
 
   public boolean pendingFlag;
+  /** Set when a playback error did not switch decoder: the next position discontinuity saves the state. */
+  public boolean mediaPrepared;
   public int resizeMode;
   public int repeatMode;
 

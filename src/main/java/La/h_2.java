@@ -10,7 +10,7 @@ import org.reactivestreams.Subscriber;
 public final class h_2 extends i_2<Object> {
 
     final Publisher<?>[] sources;
-    final Function<? super Object[], ?> combiner;
+    public final Function<? super Object[], ?> combiner;
     final int bufferSize;
 
     public h_2(Publisher<?>[] sources, Function<? super Object[], ?> combiner, int bufferSize) {

@@ -2,9 +2,7 @@ package evaluation;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
-import java.io.IOException;
-
 /** Reads one animation value (a colour gradient, a point...) from the animation's JSON, scaled to the screen. */
 public interface ValueEvaluator {
-    Object parse(JsonReader reader, float scale) throws IOException;
+    Object parse(JsonReader reader, float scale) throws java.io.IOException;
 }

@@ -60,7 +60,8 @@ import protoerrors.ReadException;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import remoteconfig.RemoteConfigParam;
-import remoteconfig.RemoteConfigSnapshot;
+import configstore.CacheClient;
+import configstore.ConfigValues;
 import helpers.ClimateRequestFactory;
 import rxinternal.ErrorReporter;
 import util.Snapshots;
@@ -253,10 +254,8 @@ public final class CueHandler implements Observer, SuccessContinuation, Sequence
     // ---- tasks.SuccessContinuation ----
     @Override
     public Task continueWith(Object unused) {
-        RemoteConfigSnapshot self = (RemoteConfigSnapshot) primary;
-        RemoteConfigParam next = (RemoteConfigParam) secondary;
-
-        HashMap d = RemoteConfigSnapshot.defaults;
+        CacheClient self = (CacheClient) primary;
+        ConfigValues next = (ConfigValues) secondary;
 
         // The snapshot's cached task is replaced only when the flag is set, under the snapshot's
         // lock; the returned task is built either way.

@@ -10,7 +10,7 @@ import hmns.global.ui.pages.zalvono.UxZalvoNoFragment
 class MultiRoleWrapper @JvmOverloads constructor(
     @JvmField val kind: Int,
     @JvmField val target: Any? = null
-) : SwipeRefreshLayout.OnRefreshListener, player.control.PlayerEventListener {
+) : SwipeRefreshLayout.OnRefreshListener, player.control.PlayerEventListener, z3.a_2 {
 
     /** The last player state handed in (STATE_LOADING, STATE_BUFFERING, STATE_READY, STATE_ENDED). */
     var playerState: String? = null
@@ -20,6 +20,18 @@ class MultiRoleWrapper @JvmOverloads constructor(
         when (kind) {
             19 -> (target as UxZalvoNoFragment).refreshList()
         }
+    }
+
+    /**
+     * Kind 1, the last step of a Remote Config activation (target the activation state, a W4.b_2):
+     * once the activated values are put, the fetched ones are dropped; gives whether they were put.
+     */
+    override fun r(task: com.google.android.gms.tasks.Task<*>): Any? {
+        if (!task.isSuccessful) {
+            return false
+        }
+        (target as W4.b_2).c.clear()
+        return true
     }
 
     /** Records the player state and hands it on to a target that takes it. */

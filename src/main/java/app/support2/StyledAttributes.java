@@ -10,13 +10,16 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.N_2;
-import androidx.appcompat.widget.u_2;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.event.CueHandler;
 import app.notification.MultiRoleWrapper;
 
 import com.google.android.gms.tasks.Task;
+
+import configstore.CacheClient;
+import configstore.ConfigValues;
 import com.rd.PageIndicatorView;
 
 import java.io.EOFException;
@@ -84,7 +87,7 @@ public class StyledAttributes implements D2.f_2, z3.a_2 {
      */
     public void addAnimator(int[] states, ValueAnimator animator) {
         M4.f_2 animp = new M4.f_2(states, animator);
-        animator.addListener((D3.a_2) this.listener);
+        animator.addListener((android.animation.Animator.AnimatorListener) this.listener);
         ((ArrayList) this.context).add(animp);
     }
 
@@ -129,11 +132,11 @@ public class StyledAttributes implements D2.f_2, z3.a_2 {
         if(typedarray.hasValue(index)) {
             int resourceId = typedarray.getResourceId(index, 0);
             if(resourceId != 0) {
-                u_2 vec = u_2.a();
+                AppCompatDrawableManager vec = AppCompatDrawableManager.get();
                 Context ctx = ((Context) context);
-                // The lookup runs while holding the lock on the object returned by u_2.a().
+                // The lookup runs while holding the lock on the shared drawable manager.
                 synchronized (vec) {
-                    return vec.a.g(ctx, resourceId, true);
+                    return vec.getDrawable(ctx, resourceId);
                 }
             }
         }
@@ -144,7 +147,7 @@ public class StyledAttributes implements D2.f_2, z3.a_2 {
      * Returns null when the attribute has no resource id or the context is restricted. listener is
      * set once to a TypedValue and reused for every later lookup.
      */
-    public Typeface getFont(int index, int s, N_2 h) {
+    public Typeface getFont(int index, int s, ResourcesCompat.FontCallback h) {
         int resourceId = ((TypedArray) attributes).getResourceId(index, 0);
         if(resourceId == 0) {
             return null;
@@ -153,10 +156,9 @@ public class StyledAttributes implements D2.f_2, z3.a_2 {
             listener = new TypedValue();
         }
         TypedValue value = (TypedValue) listener;
-        ThreadLocal threadLocal = H.o.a;
         Context ctx = ((Context) context);
         if (!ctx.isRestricted()) {
-            return H.o.d(ctx, resourceId, value, s, h, true);
+            return ResourcesCompat.getFont(ctx, resourceId, value, s, h);
         }
         return null;
     }
@@ -179,7 +181,7 @@ public class StyledAttributes implements D2.f_2, z3.a_2 {
         if(currentObserver != null) {
             currentObserver.run();
         }
-        D3.c_2 pendingLifecycleCallback = new D3.c_2((androidx.lifecycle.v_2) context, observer);
+        D3.c_2 pendingLifecycleCallback = new D3.c_2((androidx.lifecycle.LifecycleRegistry) context, observer);
         listener = pendingLifecycleCallback;
         ((Handler) attributes).postAtFrontOfQueue(pendingLifecycleCallback);
     }
@@ -244,27 +246,27 @@ public class StyledAttributes implements D2.f_2, z3.a_2 {
     @Override
     public Object r(Task remoteConfigTask) {
         Task task = (Task) attributes;
-        // Returns a task holding FALSE when attributes' l() is false or its i() is null. It does
-        // the same when listener's i() has a c equal to this one.
-        if (!task.l() || task.i() == null) {
+        // Returns a task holding FALSE when attributes' task failed or gave null. It does the same
+        // when listener's values have the same fetch time as these.
+        if (!task.isSuccessful() || task.getResult() == null) {
             return j3.e_2.y(Boolean.FALSE);
         }
 
-        X4.d_2 param = (X4.d_2) task.i();
+        ConfigValues param = (ConfigValues) task.getResult();
         Task task2 = (Task) listener;
-        if (task2.l()) {
-            X4.d_2 param2 = (X4.d_2) task2.i();
-            if (param2 != null && param.c.equals(param2.c)) {
+        if (task2.isSuccessful()) {
+            ConfigValues param2 = (ConfigValues) task2.getResult();
+            if (param2 != null && param.getFetchTime().equals(param2.getFetchTime())) {
                 return j3.e_2.y(Boolean.FALSE);
             }
         }
         W4.b_2 holderz = (W4.b_2) context;
-        X4.c_2 remoteConfigSnapshot = holderz.d;
+        CacheClient remoteConfigSnapshot = holderz.d;
         // Throws NullPointerException if holderz.d is null, before any task is started.
         remoteConfigSnapshot.getClass();
-        z3.o task3 = j3.e_2.e(remoteConfigSnapshot.a, new ConnectionStep(remoteConfigSnapshot, false, param, 5)).m(remoteConfigSnapshot.a, new CueHandler(4, remoteConfigSnapshot, param));
+        z3.o task3 = j3.e_2.e(remoteConfigSnapshot.executor, new DbQueryTask(remoteConfigSnapshot, false, param, 5)).m(remoteConfigSnapshot.executor, new CueHandler(4, remoteConfigSnapshot, param));
         MultiRoleWrapper wrapper = new MultiRoleWrapper(1, holderz);
-        // The two steps run on remoteConfigSnapshot.a. The final step with MultiRoleWrapper runs
+        // The two steps run on the cache's executor. The final step with MultiRoleWrapper runs
         // on holderz.b.
         return task3.n(holderz.b, wrapper);
     }

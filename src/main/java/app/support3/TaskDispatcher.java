@@ -6,7 +6,6 @@ import La.h_2;
 
 import Oa.v_2;
 
-import R.c0_2;
 
 import app.ui.binding.SwitchSliderBinding;
 import app.ui.binding.ItemCheckBoxBinding;
@@ -23,7 +22,6 @@ import app.ui.binding.CheckBoxSettingsBinding;
 
 import S.t_2;
 
-import V3.i_2;
 
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -36,6 +34,8 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.databinding.g;
 import androidx.lifecycle.z_2;
 
@@ -45,7 +45,7 @@ import app.zalvono.events.UxZalvoNoStampItem;
 import app.ev.viewmodel.HomeViewModel;
 import app.maintenance.setting.MaintenanceSettingDisplay;
 import app.model.UxVehicleSelectViewModel;
-import app.notification.NotificationViewModel;
+import mapedit.UxMapListEditViewModel;
 import app.remote.model.ScheduledClimateItem;
 import app.ui.popup.ScheduledClimateViewModel;
 import app.viewmodel3.AccountViewModel;
@@ -67,6 +67,7 @@ import lecho.lib.hellocharts.view.ComboLineColumnChartView;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissDirection;
 
 /**
  * Shared callback implementation; {@link #type} selects what {@link #target} is and which behaviour applies.
@@ -74,7 +75,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 public final class TaskDispatcher implements
         t_2,
         n_2,
-        O.c_2,
+        AccessibilityViewCommand,
         ProgressListener,
         g,
         b_2,
@@ -144,7 +145,7 @@ public final class TaskDispatcher implements
                 return ((Class<?>)target).cast(value);
             }
             case 6: {
-                return ((h_2)target).f.apply(new Object[] { value });
+                return ((h_2)target).combiner.apply(new Object[] { value });
             }
             default: {
                 Object v = ((v_2)target).f.apply(new Object[] { value });
@@ -191,7 +192,7 @@ public final class TaskDispatcher implements
      */
     @Override
     public final void d(final ConnectionResult connectionResult) {
-        ((S2.h_2)target).d(connectionResult);
+        ((t_2)target).d(connectionResult);
     }
 
 
@@ -207,19 +208,18 @@ public final class TaskDispatcher implements
 
 
     @Override
-    public final boolean a(final View view) {
+    public final boolean perform(final View view, final AccessibilityViewCommand.CommandArguments arguments) {
         final SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior)target;
-        // Returns false and leaves the view untouched when s(view) rejects it.
-        if (!swipeDismissBehavior.s(view)) {
+        // Returns false and leaves the view untouched when canSwipeDismissView rejects it.
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
-        final WeakHashMap weakMap = c0_2.a;
         final boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         // Direction 0 in RTL or 1 in LTR slides the view left by its width, and any other
         // combination slides it right. With width 300, direction 0 and LTR, the offset is +300.
-        final int direction = swipeDismissBehavior.d;
+        final int direction = SwipeDismissDirection.of(swipeDismissBehavior);
         // Slide the view out towards the dismiss side
-        c0_2.i(
+        ViewCompat.offsetLeftAndRight(
                 view,
                 (
                         (direction == 0 && rtl)
@@ -230,10 +230,9 @@ public final class TaskDispatcher implements
 
         // The view is made fully transparent whether or not a callback is set.
         view.setAlpha(0.0f);
-        // Hiding the view and notifying with 0 happen only when b is set.
-        if (swipeDismissBehavior.b != null) {
-            view.setVisibility(View.GONE);
-            ((i_2)swipeDismissBehavior.b.target).a(0);
+        // The dismiss listener (which hides the view and reports the swipe) is told only when set.
+        if (swipeDismissBehavior.getListener() != null) {
+            swipeDismissBehavior.getListener().onDismiss(view);
         }
         return true;
     }
@@ -252,12 +251,12 @@ public final class TaskDispatcher implements
         switch (type) {
             case 13: {
                 final FormBinding3 dataBinding = (FormBinding3)target;
-                final String textString = EvreZaSdkUtils.getTextString(dataBinding.editText);
-                final AccountViewModel mVM = dataBinding.mVM;
+                final String textString = EvreZaSdkUtils.getTextString(dataBinding.editText1);
+                final AccountViewModel mVM = dataBinding.formViewModel;
                 // Each case writes only when every link in the model chain is non-null. Otherwise
                 // the edited value is dropped without error.
                 if (mVM != null) {
-                    final z_2 pwdError = mVM.pwdError;
+                    final z_2 pwdError = mVM.password;
                     if (pwdError != null) {
                         pwdError.j(textString);
                     }
@@ -266,10 +265,10 @@ public final class TaskDispatcher implements
             }
             case 14: {
                 final CheckBoxSettingsBinding dataBinding2 = (CheckBoxSettingsBinding)target;
-                final boolean checked = dataBinding2.checkBox.isChecked();
-                final HomeViewModel mVM2 = dataBinding2.mVM;
+                final boolean checked = dataBinding2.firstCheckBox.isChecked();
+                final HomeViewModel mVM2 = dataBinding2.viewModel;
                 if (mVM2 != null) {
-                    final z_2 notificationEnable = mVM2.notificationEnable;
+                    final z_2 notificationEnable = mVM2.getBefore10Min();
                     if (notificationEnable != null) {
                         notificationEnable.j(checked);
                     }
@@ -278,10 +277,10 @@ public final class TaskDispatcher implements
             }
             case 15: {
                 final SearchToolbarBinding dataBinding3 = (SearchToolbarBinding)target;
-                final String textString2 = EvreZaSdkUtils.getTextString(dataBinding3.editText);
-                final ServiceCredentialsViewModel mVM3 = dataBinding3.mVM;
+                final String textString2 = EvreZaSdkUtils.getTextString(dataBinding3.searchInput);
+                final ServiceCredentialsViewModel mVM3 = dataBinding3.mViewModel;
                 if (mVM3 != null) {
-                    final z_2 id = mVM3.id;
+                    final z_2 id = mVM3.getUsername();
                     if (id != null) {
                         id.j(textString2);
                     }
@@ -290,16 +289,16 @@ public final class TaskDispatcher implements
             }
             case 16: {
                 final FormScreenBinding dataBinding4 = (FormScreenBinding)target;
-                final Object spinnerValue = EvreZaSdkUtils.getSpinnerValue(dataBinding4.spinner);
-                final AlertSettingsViewModel mVM4 = dataBinding4.mVM;
+                final Object spinnerValue = EvreZaSdkUtils.getSpinnerValue(dataBinding4.secondSpinner);
+                final AlertSettingsViewModel mVM4 = dataBinding4.formState;
                 if (mVM4 != null) {
-                    final z_2 uiState = mVM4.uiState;
+                    final z_2 uiState = mVM4.state;
                     if (uiState != null) {
                         // Uses the holder's current value. Before any value is set, the spinner
                         // choice is not stored.
                         final StateBundle stateBundle = (StateBundle)uiState.d();
                         if (stateBundle != null) {
-                            final z_2 fifthUiState = stateBundle.fifthUiState;
+                            final z_2 fifthUiState = stateBundle.fifth;
                             if (fifthUiState != null) {
                                 // The spinner value is cast to Integer, which throws if the
                                 // adapter yields another type. A null value passes.
@@ -312,14 +311,14 @@ public final class TaskDispatcher implements
             }
             case 17: {
                 final SwitchSliderBinding dataBinding5 = (SwitchSliderBinding)target;
-                final boolean checked2 = dataBinding5.switchButton.isChecked();
-                final ScheduledClimateViewModel mVM5 = dataBinding5.mVM;
+                final boolean checked2 = dataBinding5.actionView.isChecked();
+                final ScheduledClimateViewModel mVM5 = dataBinding5.viewModel;
                 if (mVM5 != null) {
-                    final z_2 climateSetting = mVM5.climateSetting;
+                    final z_2 climateSetting = mVM5.getClimateSettingsData();
                     if (climateSetting != null) {
                         final ScheduledClimateItem scheduledClimateItem = (ScheduledClimateItem)climateSetting.d();
                         if (scheduledClimateItem != null) {
-                            final ObservableBoolean defrost = scheduledClimateItem.defrost;
+                            final ObservableBoolean defrost = scheduledClimateItem.enabledLiveData;
                             if (defrost != null) {
                                 defrost.J(checked2);
                             }
@@ -330,10 +329,10 @@ public final class TaskDispatcher implements
             }
             case 18: {
                 final EditFormBinding dataBinding6 = (EditFormBinding)target;
-                final String textString3 = EvreZaSdkUtils.getTextString(dataBinding6.editText);
-                final NotificationViewModel mVM6 = dataBinding6.mVM;
+                final String textString3 = EvreZaSdkUtils.getTextString(dataBinding6.primaryInput);
+                final UxMapListEditViewModel mVM6 = dataBinding6.item;
                 if (mVM6 != null) {
-                    final z_2 notifMessage = mVM6.notifMessage;
+                    final z_2 notifMessage = mVM6.getFavoriteName();
                     if (notifMessage != null) {
                         notifMessage.j(textString3);
                     }
@@ -342,14 +341,14 @@ public final class TaskDispatcher implements
             }
             case 19: {
                 final SpinnerBarBinding dataBinding7 = (SpinnerBarBinding)target;
-                final Object spinnerValue2 = EvreZaSdkUtils.getSpinnerValue(dataBinding7.spinner);
-                final DetailViewModel mVM7 = dataBinding7.mVM;
+                final Object spinnerValue2 = EvreZaSdkUtils.getSpinnerValue(dataBinding7.secondSpinner);
+                final DetailViewModel mVM7 = dataBinding7.spinnerState;
                 if (mVM7 != null) {
-                    final z_2 subTitle = mVM7.subTitle;
+                    final z_2 subTitle = mVM7.getSubtitleLive();
                     if (subTitle != null) {
                         final ResultPair resultPair = (ResultPair)subTitle.d();
                         if (resultPair != null) {
-                            final z_2 measurement = resultPair.measurement;
+                            final z_2 measurement = resultPair.second;
                             if (measurement != null) {
                                 measurement.j((Integer)spinnerValue2);
                             }
@@ -360,14 +359,14 @@ public final class TaskDispatcher implements
             }
             case 20: {
                 final SpinnerFormBinding dataBinding8 = (SpinnerFormBinding)target;
-                final Object spinnerValue3 = EvreZaSdkUtils.getSpinnerValue(dataBinding8.spinner);
-                final GeoFenceAlertEditViewModel mVM8 = dataBinding8.mVM;
+                final Object spinnerValue3 = EvreZaSdkUtils.getSpinnerValue(dataBinding8.fourthSpinner);
+                final GeoFenceAlertEditViewModel mVM8 = dataBinding8.viewModel;
                 if (mVM8 != null) {
-                    final z_2 mUiState = mVM8.mUiState;
+                    final z_2 mUiState = mVM8.loadingLiveData;
                     if (mUiState != null) {
                         final LiveDataPair liveDataPair = (LiveDataPair)mUiState.d();
                         if (liveDataPair != null) {
-                            final z_2 measurement2 = liveDataPair.measurement;
+                            final z_2 measurement2 = liveDataPair.second;
                             if (measurement2 != null) {
                                 measurement2.j((Integer)spinnerValue3);
                             }
@@ -378,10 +377,10 @@ public final class TaskDispatcher implements
             }
             case 21: {
                 final ActionFormBinding dataBinding9 = (ActionFormBinding)target;
-                final boolean checked3 = dataBinding9.checkBox.isChecked();
-                final UxVehicleSelectViewModel mVM9 = dataBinding9.mVM;
+                final boolean checked3 = dataBinding9.agreeCheckBox.isChecked();
+                final UxVehicleSelectViewModel mVM9 = dataBinding9.viewModel;
                 if (mVM9 != null) {
-                    final z_2 checked4 = mVM9.checked;
+                    final z_2 checked4 = mVM9.getChecked();
                     if (checked4 != null) {
                         checked4.j(checked3);
                     }
@@ -390,21 +389,21 @@ public final class TaskDispatcher implements
             }
             case 22: {
                 final ItemCheckBoxBinding dataBinding10 = (ItemCheckBoxBinding)target;
-                final boolean checked5 = dataBinding10.checkBox.isChecked();
-                final UxZalvoNoStampItem mUxZalvoNoStampItem = dataBinding10.mUxZalvoNoStampItem;
+                final boolean checked5 = dataBinding10.getCheckBox().isChecked();
+                final UxZalvoNoStampItem mUxZalvoNoStampItem = dataBinding10.item;
                 if (mUxZalvoNoStampItem != null) {
-                    // Writes a plain field, so nothing is notified of the change.
-                    mUxZalvoNoStampItem.checked = checked5;
+                    // Writes a plain property, so nothing is notified of the change.
+                    mUxZalvoNoStampItem.setChecked(checked5);
                     break;
                 }
                 break;
             }
             case 23: {
                 final FilterBinding dataBinding11 = (FilterBinding)target;
-                final Object spinnerValue4 = EvreZaSdkUtils.getSpinnerValue(dataBinding11.spinner);
-                final MaintenanceSettingDisplay mFilterBinding = dataBinding11.mDisplay;
+                final Object spinnerValue4 = EvreZaSdkUtils.getSpinnerValue(dataBinding11.unitSpinner);
+                final MaintenanceSettingDisplay mFilterBinding = dataBinding11.sortModel;
                 if (mFilterBinding != null) {
-                    final z_2 miles = mFilterBinding.miles;
+                    final z_2 miles = mFilterBinding.getOptionSelection();
                     if (miles != null) {
                         miles.j((Integer)spinnerValue4);
                     }
@@ -415,9 +414,9 @@ public final class TaskDispatcher implements
             default: {
                 final RadioItemBinding2 dataBinding12 = (RadioItemBinding2)target;
                 final boolean checked6 = dataBinding12.radioButton.isChecked();
-                final Boolean mSelected = dataBinding12.mSelected;
+                final Boolean mSelected = dataBinding12.mCheckedValue;
                 if (dataBinding12 != null) {
-                    dataBinding12.setSelected(checked6);
+                    dataBinding12.setChecked(checked6);
                     break;
                 }
                 break;

@@ -42,7 +42,6 @@ import fallback.FallbackAction;
 import handles.HandleOps;
 import handles.SwappableHandle;
 import jobservice.JobServiceAdapter;
-import navigation.Navigator;
 import app.net.error.ServiceException;
 import app.dalrivo.OwnerKeyPopup;
 import personalization.PersonalizationLogger;
@@ -51,6 +50,7 @@ import remoteconfig.RemoteConfigParam;
 import scheduling.TaskScheduler;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragmentState;
 import com.google.android.gms.common.api.internal.zzd;
 import com.google.android.gms.internal.measurement.I0_2;
 import com.google.android.gms.internal.measurement.K2_2;
@@ -591,7 +591,7 @@ final public class BackgroundTask implements Runnable {
             // Listener removal and close happen only on an open realm. The reference is released
             // in all cases, so the count drops once per task even if the realm was already closed.
             case 13: {
-                io.realm.BaseRealm realm = (io.realm.DynamicRealm) this.target;
+                io.realm.DynamicRealm realm = (io.realm.DynamicRealm) this.target;
                 boolean closed = realm.isClosed();
                 ResultsChangesSubscription subscription = (ResultsChangesSubscription) this.owner;
                 // The listener must be removed before close, while the realm is still open.
@@ -603,9 +603,9 @@ final public class BackgroundTask implements Runnable {
                 return;
             }
             case 12: {
-                io.realm.BaseRealm realm = (Realm) this.target;
+                Realm realm = (Realm) this.target;
                 boolean closed = realm.isClosed();
-                NaviProfileManager manager = (NaviProfileManager) this.owner;
+                ResultsChangesSubscription manager = (ResultsChangesSubscription) this.owner;
                 if (!closed) {
                     ((RealmResults) manager.results).removeChangeListener((K_2) this.argument);
                     realm.close();
@@ -614,9 +614,9 @@ final public class BackgroundTask implements Runnable {
                 return;
             }
             case 11: {
-                io.realm.BaseRealm realm = (io.realm.DynamicRealm) this.target;
+                io.realm.DynamicRealm realm = (io.realm.DynamicRealm) this.target;
                 boolean closed = realm.isClosed();
-                AppHelper helper = (AppHelper) this.owner;
+                ObjectChangesSubscription helper = (ObjectChangesSubscription) this.owner;
                 if (!closed) {
                     io.realm.RealmObject.removeChangeListener((io.realm.DynamicRealmObject) helper.model, (W_2) this.argument);
                     realm.close();
@@ -625,7 +625,7 @@ final public class BackgroundTask implements Runnable {
                 return;
             }
             case 10: {
-                io.realm.BaseRealm realm = (io.realm.DynamicRealm) this.target;
+                io.realm.DynamicRealm realm = (io.realm.DynamicRealm) this.target;
                 boolean closed = realm.isClosed();
                 n_2 holder = (n_2) this.owner;
                 if (!closed) {
@@ -636,7 +636,7 @@ final public class BackgroundTask implements Runnable {
                 return;
             }
             case 9: {
-                io.realm.BaseRealm realm = (Realm) this.target;
+                Realm realm = (Realm) this.target;
                 boolean closed = realm.isClosed();
                 ObjectChangesSubscription subscription = (ObjectChangesSubscription) this.owner;
                 if (!closed) {
@@ -647,7 +647,7 @@ final public class BackgroundTask implements Runnable {
                 return;
             }
             case 8: {
-                io.realm.BaseRealm realm = (Realm) this.target;
+                Realm realm = (Realm) this.target;
                 boolean closed = realm.isClosed();
                 n_2 holder = (n_2) this.owner;
                 if (!closed) {
@@ -659,7 +659,7 @@ final public class BackgroundTask implements Runnable {
             }
             case 7: {
                 Fragment f = (Fragment) this.target;
-                Navigator navigator = (Navigator) AppContainer.from(f.requireContext()).navigator;
+                Object navigator = AppContainer.from(f.requireContext()).navigator;
                 Throwable th9 = (Throwable) this.argument;
                 boolean serviceError = th9 instanceof ServiceException;
                 FallbackAction fallback = (FallbackAction) this.owner;
@@ -672,11 +672,11 @@ final public class BackgroundTask implements Runnable {
                     if (uxFragment.getContext() == null) {
                         return;
                     }
-                    String code = ((ServiceException) th9).code;
+                    String code = ((ServiceException) th9).getCode();
                     // Switching on a String throws NullPointerException if code is null.
                     switch (code) {
                         case "pin.reset":
-                            com.bumptech.glide.c_2.k0(f, th9, new ErrorFollowUp(f, 6));
+                            com.bumptech.glide.c_2.i0(f, th9, new ErrorFollowUp(f, 6));
                             return;
                         case "fail.to.refresh.token":
                             com.bumptech.glide.c_2.K(uxFragment);
@@ -685,7 +685,7 @@ final public class BackgroundTask implements Runnable {
                             com.bumptech.glide.c_2.t(uxFragment, false);
                             return;
                         case "vehicle.not.respond.service.list":
-                            com.bumptech.glide.c_2.k0(f, th9, new ActionLambda(2, fallback, f, navigator));
+                            com.bumptech.glide.c_2.i0(f, th9, new ActionLambda(2, fallback, f, navigator));
                             return;
                         // Vehicle and digital key state errors share one follow-up.
                         case "vehicle.offline.mode":
@@ -696,14 +696,14 @@ final public class BackgroundTask implements Runnable {
                         case "dkc.not.searching.master":
                         case "vehicle.unregistered":
                         case "vehicle.unlink.by.server":
-                            com.bumptech.glide.c_2.k0(f, th9, new ErrorFollowUp(f, 5));
+                            com.bumptech.glide.c_2.i0(f, th9, new ErrorFollowUp(f, 5));
                             return;
                         default:
-                            com.bumptech.glide.c_2.k0(f, th9, fallback);
+                            com.bumptech.glide.c_2.i0(f, th9, fallback);
                             return;
                     }
                 }
-                com.bumptech.glide.c_2.k0(f, th9, fallback);
+                com.bumptech.glide.c_2.i0(f, th9, fallback);
                 return;
             }
             case 6: {
@@ -747,25 +747,25 @@ final public class BackgroundTask implements Runnable {
                 return;
             case 3: {
                 zzd zzd = (zzd) this.owner;
-                int i2 = zzd.e;
+                int i2 = LifecycleFragmentState.stage(zzd);
                 LifecycleCallback lifecycleCallback = (LifecycleCallback) this.target;
                 // Replays stages up to the recorded state, each level including the ones below it.
                 // State 1 calls only onCreate with the saved bundle, or null if none was saved.
                 // State 3 calls onCreate, onStart and onResume. A state of 0 or less calls nothing.
                 if (i2 > 0) {
-                    Bundle bundle9 = zzd.f;
+                    Bundle bundle9 = LifecycleFragmentState.savedState(zzd);
                     lifecycleCallback.onCreate(bundle9 != null ? bundle9.getBundle((String) this.argument) : null);
                 }
-                if (zzd.e >= 2) {
+                if (LifecycleFragmentState.stage(zzd) >= 2) {
                     lifecycleCallback.onStart();
                 }
-                if (zzd.e >= 3) {
+                if (LifecycleFragmentState.stage(zzd) >= 3) {
                     lifecycleCallback.onResume();
                 }
-                if (zzd.e >= 4) {
+                if (LifecycleFragmentState.stage(zzd) >= 4) {
                     lifecycleCallback.onStop();
                 }
-                if (zzd.e >= 5) {
+                if (LifecycleFragmentState.stage(zzd) >= 5) {
                     lifecycleCallback.getClass();
                     return;
                 }

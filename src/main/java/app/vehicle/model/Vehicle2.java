@@ -84,14 +84,14 @@ public final class Vehicle2 {
 
     public String saleCarmdlCd;
 
-    /** The stored car package type (carPackageType column), kept as the vehicle's production date. */
-    public String productionDate;
-
     public Integer serviceGeneration;
 
     public Integer networkOpeningType;
 
     public boolean offlineMode;
+
+    /** The profile's car package type, as the profile merge stores it (VehicleProfileWriter.combineProfile). */
+    public String productionDate;
 
     /**
      * TextUtils.isEmpty treats null and "" alike. So nickname "" with vehicleName "X" gives "X",

@@ -1,6 +1,10 @@
 package app.core.holder;
 
 import androidx.databinding.g;
+import app.options.SafeOptions;
+
+import net.sqlcipher.database.SQLiteDatabase;
+import net.sqlcipher.database.SQLiteDatabaseHook;
 import androidx.lifecycle.C_2;
 
 import alertservice.FenceSpinnerState;
@@ -21,8 +25,11 @@ import app.ui.binding.AlertSettingsBinding;
  * the spinner shows: 19 and 17 the alert interval screen's first spinner (statusLive's value) and
  * second spinner (resultLive's selection), 20 the alert settings screen's second spinner
  * (toggleLiveData's value). A missing link drops the value.
+ *
+ * Kind 4 is the encrypted database's key hook, whose target is the SafeOptions it was opened with
+ * (its SQL runs before and after the key is set).
  */
-public class CheckedChangeListener implements g {
+public class CheckedChangeListener implements g, SQLiteDatabaseHook {
     public final int kind;
     public final Object target;
 
@@ -68,6 +75,22 @@ public class CheckedChangeListener implements g {
             }
             default:
                 return;
+        }
+    }
+
+    @Override
+    public void preKey(SQLiteDatabase database) {
+        String sql = ((SafeOptions) this.target).preKeySql;
+        if (sql != null) {
+            database.rawExecSQL(sql);
+        }
+    }
+
+    @Override
+    public void postKey(SQLiteDatabase database) {
+        String sql = ((SafeOptions) this.target).postKeySql;
+        if (sql != null) {
+            database.rawExecSQL(sql);
         }
     }
 }

@@ -45,7 +45,7 @@ public class LayoutDebugItemsBinding extends x_2 {
         String sub = value == null ? null : value.getSubText();
         subText.setText(sub);
         subText.setVisibility(sub == null ? View.GONE : View.VISIBLE);
-        getRoot().setOnClickListener(value == null ? null : value.getNextAction());
+        getRoot().setOnClickListener(value == null ? null : value.getAction());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class TableFlows {
      * kept when the consumer is slow.
      */
     public static <T> Ba.i_2<T> a(AppDatabase database, String[] tableNames, Callable<? extends T> query) {
-        j_2 tracker = database.getInvalidationTracker();
+        j_2 tracker = database.invalidationTracker;
         Set<Integer> watched = new HashSet<>();
         for (String name : tableNames) {
             for (int id = 0; id < tracker.tableNames.length; id++) {

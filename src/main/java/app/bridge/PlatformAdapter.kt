@@ -98,6 +98,7 @@ open class PlatformAdapter(val kind: Int ) : SettingsJsonParser,
         }
         // Only HttpException is converted; if conversion itself throws, that is logged and the
         // original error is returned unchanged.
+        @JvmStatic
         fun transformError(e : Throwable) : Throwable {
             AppUtils.logInfo("Transform : $e")
             try {

@@ -6,11 +6,12 @@ import hmns.global.ui.pages.zalvono.UxZalvoNoFragment
 /**
  * One listener object that plays several roles; kind says which, and target is the object the
  * role acts on (a fragment, a toolbar, a future...). Kind 19 refreshes a dash-cam list on pull.
+ * Kind 21 is the demo player screen's controller visibility listener (it acts on no change).
  */
 class MultiRoleWrapper @JvmOverloads constructor(
     @JvmField val kind: Int,
     @JvmField val target: Any? = null
-) : SwipeRefreshLayout.OnRefreshListener {
+) : SwipeRefreshLayout.OnRefreshListener, controls.ControllerVisibilityListener {
 
     /** The last player state handed in (STATE_LOADING, STATE_BUFFERING, STATE_READY, STATE_ENDED). */
     var playerState: String? = null

@@ -15,7 +15,7 @@ import network2.WifiMonitor
 
 object AppBootstrap {
 
-    val TAG: String = AppBootstrap::class.simpleName ?: ""
+    @JvmField val TAG: String = AppBootstrap::class.simpleName ?: ""
 
     /** The log tag ([TAG]) under the name the recorder download reads it by. */
     val tag: String get() = TAG

@@ -744,7 +744,7 @@ public final class BoardRenderer implements GLSurfaceView.Renderer {
         screenSize = new CameraConfig(width, height, 1);
         for (int i = 0; i < ((SphereRenderer[]) tiles).length; i++) {
           SphereRenderer tile = ((SphereRenderer[]) tiles)[i];
-          CameraConfig tileSize = tile.screenSize;
+          CameraConfig tileSize = tile.size;
           tileSize.width = screenSize.width;
           tileSize.height = screenSize.height;
           // A 1080x1920 surface gives 0.5625. The sphere's horizontal field of view in the fling

@@ -6,13 +6,20 @@ import android.view.View;
  * Adds view-level controls for callers that need the player's view.
  */
 public interface ExtendedPlayerControl extends PlayerControl {
-    void setControllerVisibility(int visibility);
+    void setRepeatOffIcon(int drawableId);
 
-    void seekToWindow(int index);
+    void setRepeatOneIcon(int drawableId);
+
+    void setRepeatAllIcon(int drawableId);
+
+    /** Layout ids given in the view's XML attributes (MLVideoView passes those that are set). */
+    void setVideoLayoutId(int layoutId);
+
+    void setControlsLayoutId(int layoutId);
+
+    void setSurfaceLayoutId(int layoutId);
 
     View getPlayerView();
 
     void setResizeMode(int mode);
-
-    void setVolume(int volume);
 }

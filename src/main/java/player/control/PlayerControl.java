@@ -9,14 +9,17 @@ import java.util.List;
 public interface PlayerControl {
     void pause();
 
-    void resume();
+    /** Plays the playlist set last (what start does); a view over a delegate plays through the delegate. */
+    default void play() {
+        start();
+    }
 
     boolean isPlaying();
 
     /**
      * urls is varargs, so it arrives as an array that may be empty.
      */
-    void play(int windowIndex, long positionMs, boolean autoPlay, String... urls);
+    void setPlaylist(int windowIndex, long positionMs, boolean autoPlay, String... urls);
 
     long getContentsPosition();
 

@@ -21,6 +21,9 @@ public final class AccessToken {
 
     public long refreshExpiresAt;
 
+    /** The device the token was issued for; the token response names none, so it is stored as null. */
+    public String deviceId;
+
     /**
      * Joins type and token with one space, e.g. "Bearer abc". An unset field prints as "null".
      */

@@ -60,7 +60,7 @@ public class n_2 implements Lazy<ViewModel> {
         this.lazy = null;
         this.providers = providers;
         RealApiStore apiStore = (RealApiStore) providers.getApiStore();
-        this.e = providers.getFifth();
+        this.e = providers.fifth;
         this.f = apiStore.getCalendarApi();
         this.g_2 = apiStore.getNoRedirectCalendarApi();
         this.h = providers.getErrorMapper();
@@ -162,8 +162,8 @@ public class n_2 implements Lazy<ViewModel> {
 
         @SuppressWarnings("unchecked")
         @Override
-        public T getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
-            return getValue();
+        public <V> V getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
+            return (V) getValue();
         }
     }
 }

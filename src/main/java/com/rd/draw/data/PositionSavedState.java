@@ -8,7 +8,7 @@ import app.geometry.ParcelCreator;
 
 public class PositionSavedState extends View.BaseSavedState {
 
-    public static final Parcelable.Creator<PositionSavedState> CREATOR = new ParcelCreator(23);
+    public static final Parcelable.Creator<PositionSavedState> CREATOR = (Parcelable.Creator) new ParcelCreator(23);
     public int selectedPosition;
     public int lastSelectedPosition;
     public int scrollOffset;

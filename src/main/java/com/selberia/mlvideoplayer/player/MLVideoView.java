@@ -167,7 +167,6 @@ public class MLVideoView extends FrameLayout implements PlayerControl {
         return delegate.getCurrentVideoDuration();
     }
 
-    @Override
     /** The player this view plays through. */
     public ExtendedPlayerControl getPlayer() {
         return delegate;
@@ -203,7 +202,7 @@ public class MLVideoView extends FrameLayout implements PlayerControl {
     }
 
     @Override
-    public void setGroupingVideoPlayTimeList(List<Long> times) {
+    public void setGroupingVideoPlayTimeList(List times) {
         delegate.setGroupingVideoPlayTimeList(times);
     }
 

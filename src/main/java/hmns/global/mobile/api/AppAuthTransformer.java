@@ -56,17 +56,17 @@ public final class AppAuthTransformer implements AuthTransformer {
 
     @Override
     public FlowableTransformer flowable() {
-        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(2, this, upstream));
+        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(2, this, upstream)::apply);
     }
 
     @Override
     public ObservableTransformer observable() {
-        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(3, this, upstream));
+        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(3, this, upstream)::apply);
     }
 
     @Override
     public SingleTransformer single() {
-        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(4, this, upstream));
+        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(4, this, upstream)::apply);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class AppAuthTransformer implements AuthTransformer {
 
     @Override
     public MaybeTransformer maybe() {
-        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(6, this, upstream));
+        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(6, this, upstream)::apply);
     }
 
     static boolean isUnauthorized(Throwable error) {
@@ -125,7 +125,7 @@ public final class AppAuthTransformer implements AuthTransformer {
             }
             String basic = "Basic " + Base64.encodeToString((config.clientId + ":").getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             Single renewed = tokenApi().refreshAccessToken(basic, config.clientId, "refresh_token",
-                    stored.refreshToken, null).map(new CallbackHandler(7, this, stored));
+                    stored.refreshToken, null).map(new CallbackHandler(7, this, stored)::apply);
             return (Single<AccessToken>) renewed;
         });
     }

@@ -12,7 +12,7 @@ abstract class BaseKeyboardControlActivity(fragment: UxBaseFragment? = null) : B
     /**
      * Ids of views in the current fragment; a tap inside one of them keeps the keyboard open.
      */
-    abstract fun getIgnoredViewIds(): List<Number>?
+    abstract fun getIgnoredViewIds(): List<Int>?
 
     final override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // On release with an EditText focused, a tap inside any ignored view returns early and

@@ -5,7 +5,7 @@ import app.bridge.PlatformAdapter;
 import app.support2.StationInfoStore;
 import app.support2.SqlStatement;
 import app.support2.StyledAttributes;
-import db.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.rx.ErrorSingle;
 import app.net.error.ErrorMapper;
 import app.net.error.PinErrorTask;
@@ -63,11 +63,11 @@ public final class AuthResponseMapper implements Function2 {
                 UserRepository userRepository3 = this.repository;
                 AppUtils.logDebug("Fetched user profile. " + userProfile);
                 UserProfile2 userProfile2 = new UserProfile2();
-                userProfile2.id = userProfile.getId();
+                userProfile2.userId = userProfile.getId();
                 userProfile2.email = userProfile.getEmail();
                 userProfile2.name = userProfile.getName();
                 userProfile2.mobileNumber = userProfile.getMobileNumber();
-                userProfile2.birthdate = userProfile.getBirthdate();
+                userProfile2.birthday = userProfile.getBirthdate();
                 userProfile2.status = userProfile.getStatus();
                 userProfile2.lang = userProfile.getLang();
                 userProfile2.country = userProfile.getCountry();
@@ -82,14 +82,14 @@ public final class AuthResponseMapper implements Function2 {
             case 5:
                 UserProfile2 storedProfile = (UserProfile2) obj;
                 UserRepository userRepository5 = this.repository;
-                String profileId = storedProfile.id;
+                String profileId = storedProfile.userId;
                 StyledAttributes styledAttributes = userRepository5.driverDao;
                 AppDatabase appDatabase = (AppDatabase) styledAttributes.context;
                 // Must not run inside a suspending transaction. A null profile ID is bound as SQL
                 // NULL.
                 appDatabase.assertNotSuspendingTransaction();
                 io.realm.p_2 statementHolder = (SqlStatement) styledAttributes.listener;
-                BoundStatement statement = statementHolder.a();
+                SupportSQLiteStatement statement = statementHolder.a();
                 if (profileId == null) {
                     statement.bindNull(1);
                 } else {
@@ -127,11 +127,11 @@ public final class AuthResponseMapper implements Function2 {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Relative seconds become an absolute expiry in milliseconds. For example, 3600
                 // gives now + 3,600,000. The 1000L keeps the product in long arithmetic.
-                accessToken.expiredInMillis = oAuth2AccessToken.getExpiresIn() * 1000L + currentTimeMillis;
+                accessToken.expiresAt = oAuth2AccessToken.getExpiresIn() * 1000L + currentTimeMillis;
                 accessToken.deviceId = null;
                 long currentTimeMillis1 = System.currentTimeMillis();
                 // The refresh expiry comes from a fixed constant, not from the server response.
-                accessToken.refreshExpiredInMillis = OAuth2AccessToken.REFRESH_TOKEN_EXPIRES_IN_SECONDS * 1000L + currentTimeMillis1;
+                accessToken.refreshExpiresAt = OAuth2AccessToken.REFRESH_TOKEN_EXPIRES_IN_SECONDS * 1000L + currentTimeMillis1;
                 ((StationInfoStore) userRepository9.vehicleDao).insertItem(accessToken);
                 com.bumptech.glide.c_2.d = true;
                 AppUtils.logDebug("fetchAccessToken response received");

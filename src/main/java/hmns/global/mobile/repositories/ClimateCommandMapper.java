@@ -44,7 +44,7 @@ public final class ClimateCommandMapper implements Function2 {
                 // Temperature is sent only when air control is not manual and alviFen is 1, so
                 // alviFen 0 or 2 starts without a temperature.
                 if (!vehicleStatus.isAirControlManual() && this.setting.alviFen == 1) {
-                    map.put("tempCode", ClimateRequestFactory.create(vehicleStatus.getVehicleType(), this.setting.hvacTempType).toTempCode(this.setting.temperatureValue));
+                    map.put("tempCode", ClimateRequestFactory.createFormatter(vehicleStatus.getVehicleType(), this.setting.hvacTempType).formatHigh(this.setting.temperatureValue));
                     map.put("hvacType", this.setting.hvacTempType);
                     map.put("unit", "C");
                 }
@@ -88,7 +88,7 @@ public final class ClimateCommandMapper implements Function2 {
                 map2.put("igniOnDuration", this.setting.durationTime);
                 // "ims" is sent only when the stored option is non-zero. A missing preference
                 // reads as 0 and omits it.
-                if (((SharedPreferences) vehicleStatus.preferences).getInt("ims_option_type", 0) != 0) {
+                if (((SharedPreferences) vehicleStatus.backing).getInt("ims_option_type", 0) != 0) {
                     map2.put("ims", this.setting.ims);
                 }
                 // The seat map is built only when the command, the vehicle option and its seat
@@ -101,24 +101,24 @@ public final class ClimateCommandMapper implements Function2 {
                     // seats are added either way.
                     if (FeatureFlags.separateDriverSeatKeys) {
                         if (ControlRepository.isValidSeatOption(seatHeaterVent.drvSeatHeatState)) {
-                            map3.put("drvSeatOptCmd", this.setting.seatHeaterVentCmd.drvSeatHeatCmd);
+                            map3.put("drvSeatOptCmd", this.setting.seatHeaterVentCmd.drvSeatOptCmd);
                         }
                         if (ControlRepository.isValidSeatOption(seatHeaterVent.astSeatHeatState)) {
-                            map3.put("astSeatOptCmd", this.setting.seatHeaterVentCmd.astSeatHeatCmd);
+                            map3.put("astSeatOptCmd", this.setting.seatHeaterVentCmd.astSeatOptCmd);
                         }
                     } else {
                         if (ControlRepository.isValidSeatOption(seatHeaterVent.flSeatHeatState)) {
-                            map3.put("flSeatOptCmd", this.setting.seatHeaterVentCmd.flSeatHeatCmd);
+                            map3.put("flSeatOptCmd", this.setting.seatHeaterVentCmd.flSeatOptCmd);
                         }
                         if (ControlRepository.isValidSeatOption(seatHeaterVent.frSeatHeatState)) {
-                            map3.put("frSeatOptCmd", this.setting.seatHeaterVentCmd.frSeatHeatCmd);
+                            map3.put("frSeatOptCmd", this.setting.seatHeaterVentCmd.frSeatOptCmd);
                         }
                     }
                     if (ControlRepository.isValidSeatOption(seatHeaterVent.rlSeatHeatState)) {
-                        map3.put("rlSeatOptCmd", this.setting.seatHeaterVentCmd.rlSeatHeatCmd);
+                        map3.put("rlSeatOptCmd", this.setting.seatHeaterVentCmd.rlSeatOptCmd);
                     }
                     if (ControlRepository.isValidSeatOption(seatHeaterVent.rrSeatHeatState)) {
-                        map3.put("rrSeatOptCmd", this.setting.seatHeaterVentCmd.rrSeatHeatCmd);
+                        map3.put("rrSeatOptCmd", this.setting.seatHeaterVentCmd.rrSeatOptCmd);
                     }
                     map2.put("seatHeaterVentCMD", map3);
                 }
@@ -131,7 +131,7 @@ public final class ClimateCommandMapper implements Function2 {
                 AppSettings vehicleStatus2 = controlRepository2.vehicleStatus;
                 // Unlike types 0 and 2, the temperature here is not gated on alviFen.
                 if (!vehicleStatus2.isAirControlManual()) {
-                    map4.put("hvacTemp", ClimateRequestFactory.create(vehicleStatus2.getVehicleType(), this.setting.hvacTempType).toHvacTemp(this.setting.temperatureValue));
+                    map4.put("hvacTemp", ClimateRequestFactory.createFormatter(vehicleStatus2.getVehicleType(), this.setting.hvacTempType).formatValue(this.setting.temperatureValue));
                     map4.put("hvacTempType", this.setting.hvacTempType);
                     map4.put("tempUnit", "C");
                 }
@@ -166,10 +166,10 @@ public final class ClimateCommandMapper implements Function2 {
                     HashMap map5 = new HashMap();
                     if (FeatureFlags.separateDriverSeatKeys) {
                         if (ControlRepository.isValidSeatOption(seatHeaterVent2.drvSeatHeatState)) {
-                            map5.put("drvSeatClimateState", this.setting.seatHeaterVentCmd.drvSeatHeatCmd);
+                            map5.put("drvSeatClimateState", this.setting.seatHeaterVentCmd.drvSeatOptCmd);
                         }
                         if (ControlRepository.isValidSeatOption(seatHeaterVent2.astSeatHeatState)) {
-                            map5.put("psgSeatClimateState", this.setting.seatHeaterVentCmd.astSeatHeatCmd);
+                            map5.put("psgSeatClimateState", this.setting.seatHeaterVentCmd.astSeatOptCmd);
                         }
                     } else {
                         if (ControlRepository.isValidSeatOption(seatHeaterVent2.flSeatHeatState)) {
@@ -177,24 +177,24 @@ public final class ClimateCommandMapper implements Function2 {
                             // passenger seat and front-right the driver seat. Every other value,
                             // null included, maps front-left to the driver.
                             if ("R".equalsIgnoreCase(driverPosition1)) {
-                                map5.put("psgSeatClimateState", this.setting.seatHeaterVentCmd.flSeatHeatCmd);
+                                map5.put("psgSeatClimateState", this.setting.seatHeaterVentCmd.flSeatOptCmd);
                             } else {
-                                map5.put("drvSeatClimateState", this.setting.seatHeaterVentCmd.flSeatHeatCmd);
+                                map5.put("drvSeatClimateState", this.setting.seatHeaterVentCmd.flSeatOptCmd);
                             }
                         }
                         if (ControlRepository.isValidSeatOption(seatHeaterVent2.frSeatHeatState)) {
                             if ("R".equalsIgnoreCase(driverPosition1)) {
-                                map5.put("drvSeatClimateState", this.setting.seatHeaterVentCmd.frSeatHeatCmd);
+                                map5.put("drvSeatClimateState", this.setting.seatHeaterVentCmd.frSeatOptCmd);
                             } else {
-                                map5.put("psgSeatClimateState", this.setting.seatHeaterVentCmd.frSeatHeatCmd);
+                                map5.put("psgSeatClimateState", this.setting.seatHeaterVentCmd.frSeatOptCmd);
                             }
                         }
                     }
                     if (ControlRepository.isValidSeatOption(seatHeaterVent2.rlSeatHeatState)) {
-                        map5.put("rlSeatClimateState", this.setting.seatHeaterVentCmd.rlSeatHeatCmd);
+                        map5.put("rlSeatClimateState", this.setting.seatHeaterVentCmd.rlSeatOptCmd);
                     }
                     if (ControlRepository.isValidSeatOption(seatHeaterVent2.rrSeatHeatState)) {
-                        map5.put("rrSeatClimateState", this.setting.seatHeaterVentCmd.rrSeatHeatCmd);
+                        map5.put("rrSeatClimateState", this.setting.seatHeaterVentCmd.rrSeatOptCmd);
                     }
                     map4.put("seatClimateInfo", map5);
                 }
@@ -203,7 +203,7 @@ public final class ClimateCommandMapper implements Function2 {
                 }
                 // Duration is sent only when this preference is exactly 1. The default -1 omits
                 // it.
-                if (((SharedPreferences) vehicleStatus2.preferences).getInt("clmt_ctrl_option", -1) == 1) {
+                if (((SharedPreferences) vehicleStatus2.backing).getInt("clmt_ctrl_option", -1) == 1) {
                     map4.put("ignitionDuration", this.setting.durationTime);
                 }
                 map4.put("command", "start");
@@ -214,7 +214,7 @@ public final class ClimateCommandMapper implements Function2 {
                 AppSettings vehicleStatus3 = controlRepository3.vehicleStatus;
                 // Same gate as type 0: temperature only when not manual and alviFen is 1.
                 if (!vehicleStatus3.isAirControlManual() && this.setting.alviFen == 1) {
-                    map6.put("hvacTemp", ClimateRequestFactory.create(vehicleStatus3.getVehicleType(), this.setting.hvacTempType).toHvacTemp(this.setting.temperatureValue));
+                    map6.put("hvacTemp", ClimateRequestFactory.createFormatter(vehicleStatus3.getVehicleType(), this.setting.hvacTempType).formatValue(this.setting.temperatureValue));
                     map6.put("hvacTempType", this.setting.hvacTempType);
                     map6.put("tempUnit", "C");
                 }
@@ -249,7 +249,7 @@ public final class ClimateCommandMapper implements Function2 {
                 }
                 // Unlike type 1, the ignition duration is always sent here.
                 map6.put("ignitionDuration", this.setting.durationTime);
-                if (((SharedPreferences) vehicleStatus3.preferences).getInt("ims_option_type", 0) != 0) {
+                if (((SharedPreferences) vehicleStatus3.backing).getInt("ims_option_type", 0) != 0) {
                     map6.put("ims", this.setting.ims);
                 }
                 String driverPosition2 = vehicleStatus3.getDriverPosition();
@@ -261,32 +261,32 @@ public final class ClimateCommandMapper implements Function2 {
                     HashMap map7 = new HashMap();
                     if (FeatureFlags.separateDriverSeatKeys) {
                         if (ControlRepository.isValidSeatOption(seatHeaterVent3.drvSeatHeatState)) {
-                            map7.put("drvSeatClimateState", this.setting.seatHeaterVentCmd.drvSeatHeatCmd);
+                            map7.put("drvSeatClimateState", this.setting.seatHeaterVentCmd.drvSeatOptCmd);
                         }
                         if (ControlRepository.isValidSeatOption(seatHeaterVent3.astSeatHeatState)) {
-                            map7.put("psgSeatClimateState", this.setting.seatHeaterVentCmd.astSeatHeatCmd);
+                            map7.put("psgSeatClimateState", this.setting.seatHeaterVentCmd.astSeatOptCmd);
                         }
                     } else {
                         if (ControlRepository.isValidSeatOption(seatHeaterVent3.flSeatHeatState)) {
                             if ("R".equalsIgnoreCase(driverPosition2)) {
-                                map7.put("psgSeatClimateState", this.setting.seatHeaterVentCmd.flSeatHeatCmd);
+                                map7.put("psgSeatClimateState", this.setting.seatHeaterVentCmd.flSeatOptCmd);
                             } else {
-                                map7.put("drvSeatClimateState", this.setting.seatHeaterVentCmd.flSeatHeatCmd);
+                                map7.put("drvSeatClimateState", this.setting.seatHeaterVentCmd.flSeatOptCmd);
                             }
                         }
                         if (ControlRepository.isValidSeatOption(seatHeaterVent3.frSeatHeatState)) {
                             if ("R".equalsIgnoreCase(driverPosition2)) {
-                                map7.put("drvSeatClimateState", this.setting.seatHeaterVentCmd.frSeatHeatCmd);
+                                map7.put("drvSeatClimateState", this.setting.seatHeaterVentCmd.frSeatOptCmd);
                             } else {
-                                map7.put("psgSeatClimateState", this.setting.seatHeaterVentCmd.frSeatHeatCmd);
+                                map7.put("psgSeatClimateState", this.setting.seatHeaterVentCmd.frSeatOptCmd);
                             }
                         }
                     }
                     if (ControlRepository.isValidSeatOption(seatHeaterVent3.rlSeatHeatState)) {
-                        map7.put("rlSeatClimateState", this.setting.seatHeaterVentCmd.rlSeatHeatCmd);
+                        map7.put("rlSeatClimateState", this.setting.seatHeaterVentCmd.rlSeatOptCmd);
                     }
                     if (ControlRepository.isValidSeatOption(seatHeaterVent3.rrSeatHeatState)) {
-                        map7.put("rrSeatClimateState", this.setting.seatHeaterVentCmd.rrSeatHeatCmd);
+                        map7.put("rrSeatClimateState", this.setting.seatHeaterVentCmd.rrSeatOptCmd);
                     }
                     map6.put("seatClimateInfo", map7);
                 }
@@ -299,7 +299,7 @@ public final class ClimateCommandMapper implements Function2 {
                 // No alviFen check here, and no alviFen key is sent. Defrost is always decided by
                 // the purifier branch below.
                 if (!vehicleStatus4.isAirControlManual()) {
-                    map8.put("tempCode", ClimateRequestFactory.create(vehicleStatus4.getVehicleType(), this.setting.hvacTempType).toTempCode(this.setting.temperatureValue));
+                    map8.put("tempCode", ClimateRequestFactory.createFormatter(vehicleStatus4.getVehicleType(), this.setting.hvacTempType).formatHigh(this.setting.temperatureValue));
                     map8.put("hvacType", this.setting.hvacTempType);
                     map8.put("unit", "C");
                 }
@@ -335,32 +335,32 @@ public final class ClimateCommandMapper implements Function2 {
                     HashMap map10 = new HashMap();
                     if (FeatureFlags.separateDriverSeatKeys) {
                         if (ControlRepository.isValidSeatOption(seatHeaterVent4.drvSeatHeatState)) {
-                            map10.put("drvSeatHeatState", this.setting.seatHeaterVentCmd.drvSeatHeatCmd);
+                            map10.put("drvSeatHeatState", this.setting.seatHeaterVentCmd.drvSeatOptCmd);
                         }
                         if (ControlRepository.isValidSeatOption(seatHeaterVent4.astSeatHeatState)) {
-                            map10.put("astSeatHeatState", this.setting.seatHeaterVentCmd.astSeatHeatCmd);
+                            map10.put("astSeatHeatState", this.setting.seatHeaterVentCmd.astSeatOptCmd);
                         }
                     } else {
                         if (ControlRepository.isValidSeatOption(seatHeaterVent4.flSeatHeatState)) {
                             if ("R".equalsIgnoreCase(driverPosition)) {
-                                map10.put("astSeatHeatState", this.setting.seatHeaterVentCmd.flSeatHeatCmd);
+                                map10.put("astSeatHeatState", this.setting.seatHeaterVentCmd.flSeatOptCmd);
                             } else {
-                                map10.put("drvSeatHeatState", this.setting.seatHeaterVentCmd.flSeatHeatCmd);
+                                map10.put("drvSeatHeatState", this.setting.seatHeaterVentCmd.flSeatOptCmd);
                             }
                         }
                         if (ControlRepository.isValidSeatOption(seatHeaterVent4.frSeatHeatState)) {
                             if ("R".equalsIgnoreCase(driverPosition)) {
-                                map10.put("drvSeatHeatState", this.setting.seatHeaterVentCmd.frSeatHeatCmd);
+                                map10.put("drvSeatHeatState", this.setting.seatHeaterVentCmd.frSeatOptCmd);
                             } else {
-                                map10.put("astSeatHeatState", this.setting.seatHeaterVentCmd.frSeatHeatCmd);
+                                map10.put("astSeatHeatState", this.setting.seatHeaterVentCmd.frSeatOptCmd);
                             }
                         }
                     }
                     if (ControlRepository.isValidSeatOption(seatHeaterVent4.rlSeatHeatState)) {
-                        map10.put("rlSeatHeatState", this.setting.seatHeaterVentCmd.rlSeatHeatCmd);
+                        map10.put("rlSeatHeatState", this.setting.seatHeaterVentCmd.rlSeatOptCmd);
                     }
                     if (ControlRepository.isValidSeatOption(seatHeaterVent4.rrSeatHeatState)) {
-                        map10.put("rrSeatHeatState", this.setting.seatHeaterVentCmd.rrSeatHeatCmd);
+                        map10.put("rrSeatHeatState", this.setting.seatHeaterVentCmd.rrSeatOptCmd);
                     }
                     map9.put("seatHeaterVentCMD", map10);
                 }

@@ -50,14 +50,14 @@ public final class ControlRepository
      * ErrorMapper and AppSettings fails here with ClassCastException.
      */
     public ControlRepository(ServiceBundle serviceBundle) {
-        this.controlUseTokenApi = ((RealApiStore) serviceBundle.apiStore).getControlUseTokenApi();
-        this.controlApi = ((RealApiStore) serviceBundle.apiStore).getControlApi();
-        AppDatabase db = (AppDatabase) serviceBundle.database;
+        this.controlUseTokenApi = ((RealApiStore) serviceBundle.getApiStore()).getControlUseTokenApi();
+        this.controlApi = ((RealApiStore) serviceBundle.getApiStore()).getControlApi();
+        AppDatabase db = (AppDatabase) serviceBundle.getDatabase();
         this.chargeInfoDao = db.chargeInfoDao();
         this.tokenCache = db.controlTokenDao();
-        this.reservationDao = db.reservationDao();
-        this.commandHelper = (ErrorMapper) serviceBundle.errorMapper;
-        this.vehicleStatus = (AppSettings) serviceBundle.settings;
+        this.reservationDao = db.vehicleDao();
+        this.commandHelper = (ErrorMapper) serviceBundle.getErrorMapper();
+        this.vehicleStatus = serviceBundle.getSettings();
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import app.bridge.PlatformAdapter;
 import app.support2.TaggedHolder;
-import dao.ControlTokenDao;
 import app.support2.AppHelper;
 import app.support2.DbQueryTask;
 import app.support2.DeviceRegistrationQuery;

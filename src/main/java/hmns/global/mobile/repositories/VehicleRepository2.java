@@ -60,8 +60,8 @@ public final class VehicleRepository2 {
         this.vehicleApi = apiStore.getLocationApi();
     }
 
-    /** The address at a location (the platform geocoder's, see I6.LocationUtils), as the live tracking reads the vehicle's. */
-    public Ba.F_2<android.location.Address> fetchByLocation(android.content.Context context, android.location.Location location) {
+    /** The place at a location (the platform geocoder's address as a PoiItem, see I6.LocationUtils), as the live tracking reads the vehicle's. */
+    public Ba.F_2<PoiItem> fetchByLocation(android.content.Context context, android.location.Location location) {
         return I6.LocationUtils.reverseGeocode(context, location);
     }
 
@@ -148,7 +148,7 @@ public final class VehicleRepository2 {
 
     /** The recent POIs of the active vehicle as entities, under the name the main map reads its recent places by. */
     public Single<java.util.List<hmns.global.mobile.dao.entity.map.PoiItemEntity>> getConfigData() {
-        return getRecentPois().map(new app.viewmodel6.SearchUiState(1));
+        return getRecentPois().map(new app.viewmodel6.SearchUiState(1)::apply);
     }
 
     /** Stores the POI for the active vehicle among its favourites or its recent places (see PoiRowWriter). */

@@ -17,7 +17,7 @@ import app.binding2.EvreZaSdkUtils;
  */
 @Deprecated
 public class EvreZaSharedKeyData extends AbstractSafeParcelable {
-   public static final Parcelable.Creator<EvreZaSharedKeyData> CREATOR = new MultiParcelCreator(7);
+   public static final Parcelable.Creator<EvreZaSharedKeyData> CREATOR = (Parcelable.Creator) new MultiParcelCreator(7);
    public final String sessionId;
    public final EvreZaConfigurationData configurationData;
    public final Uri sharingUrl;

@@ -24,7 +24,7 @@ import app.binding2.EvreZaSdkUtils;
  * rest as given.
  */
 public class EvreZaSharingSession extends AbstractSafeParcelable {
-   public static final Parcelable.Creator<EvreZaSharingSession> CREATOR = new MultiParcelCreator(8);
+   public static final Parcelable.Creator<EvreZaSharingSession> CREATOR = (Parcelable.Creator) new MultiParcelCreator(8);
    public final String sessionId;
    public final EvreZaConfigurationData configurationData;
    public final Uri sharingUrl;

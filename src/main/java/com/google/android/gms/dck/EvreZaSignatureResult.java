@@ -16,7 +16,7 @@ import app.binding2.EvreZaSdkUtils;
  * Three raw byte arrays from a signing step, stored and written unchanged.
  */
 public class EvreZaSignatureResult extends AbstractSafeParcelable {
-   public static final Parcelable.Creator<EvreZaSignatureResult> CREATOR = new MultiParcelCreator(9);
+   public static final Parcelable.Creator<EvreZaSignatureResult> CREATOR = (Parcelable.Creator) new MultiParcelCreator(9);
    public final byte[] signatureDataFields;
    public final byte[] signatureResponse;
    public final byte[] oemAppData;

@@ -18,7 +18,7 @@ import app.binding2.EvreZaSdkUtils;
  * Holds the list of entitlements a key supports.
  */
 public class EvreZaSupportedEntitlements extends AbstractSafeParcelable {
-   public static final Parcelable.Creator<EvreZaSupportedEntitlements> CREATOR = new MultiParcelCreator(10);
+   public static final Parcelable.Creator<EvreZaSupportedEntitlements> CREATOR = (Parcelable.Creator) new MultiParcelCreator(10);
    public final ActivityIntentFactory entitlements;
 
    public EvreZaSupportedEntitlements(ArrayList entitlements) {

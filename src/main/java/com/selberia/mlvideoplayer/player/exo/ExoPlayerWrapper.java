@@ -97,6 +97,10 @@ public class ExoPlayerWrapper implements ExtendedPlayerControl {
   public boolean pendingFlag;
   public int resizeMode;
   public int repeatMode;
+  /** Layout ids from the view's XML attributes; the player view is built in code and does not read them. */
+  public int videoLayoutId = -1;
+  public int controlsLayoutId = -1;
+  public int surfaceLayoutId = -1;
 
   public ExoPlayerWrapper(Context context, AttributeSet attrs) {
     this.context = context;
@@ -232,6 +236,21 @@ public class ExoPlayerWrapper implements ExtendedPlayerControl {
   }
 
   @Override
+  public final void setVideoLayoutId(int layoutId) {
+    videoLayoutId = layoutId;
+  }
+
+  @Override
+  public final void setControlsLayoutId(int layoutId) {
+    controlsLayoutId = layoutId;
+  }
+
+  @Override
+  public final void setSurfaceLayoutId(int layoutId) {
+    surfaceLayoutId = layoutId;
+  }
+
+  @Override
   public final void setShouldAutoPlay(boolean paramBoolean) {
     shouldAutoPlay = paramBoolean;
   }
@@ -251,7 +270,6 @@ public class ExoPlayerWrapper implements ExtendedPlayerControl {
     return player != null ? player.getCurrentPosition() : 0;
   }
 
-  @Override
   public final void resetZoom() {
     // Returns the zoom view to identity (scale 1, no pan, touch mode 0) and reports those values
     // to its zoom listener. Other surface types are left alone.

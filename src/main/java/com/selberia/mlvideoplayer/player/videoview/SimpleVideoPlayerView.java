@@ -344,13 +344,13 @@ public class SimpleVideoPlayerView extends FrameLayout implements VideoPlayerCon
         if (useController && mediaControlView != null) {
             mediaControlView.nextListener = next;
             mediaControlView.prevListener = prev;
-            mediaControlView.applyPrevNextListeners();
+            mediaControlView.updateNavigationListeners();
             // Both buttons are made visible whichever listener is null.
-            View nextButton = mediaControlView.nextButton;
+            View nextButton = mediaControlView.nextTrackButton;
             if (nextButton != null) {
                 nextButton.setVisibility(View.VISIBLE);
             }
-            View prevButton = mediaControlView.prevButton;
+            View prevButton = mediaControlView.previousTrackButton;
             if (prevButton != null) {
                 prevButton.setVisibility(View.VISIBLE);
             }

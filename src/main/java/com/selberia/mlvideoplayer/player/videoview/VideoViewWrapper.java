@@ -43,6 +43,10 @@ public class VideoViewWrapper implements ExtendedPlayerControl {
     public int repeatMode;
     public long startPosition;
     public int currentIndex;
+    /** Layout ids from the view's XML attributes; SimpleVideoPlayerView inflates its own layout and does not read them. */
+    public int videoLayoutId = -1;
+    public int controlsLayoutId = -1;
+    public int surfaceLayoutId = -1;
 
     public final NavigationClickListener previousListener;
     public final NavigationClickListener nextListener;
@@ -70,7 +74,7 @@ public class VideoViewWrapper implements ExtendedPlayerControl {
     }
 
     public final void updateButtonListeners() {
-        // Requires prepare to have set videoPaths. A single path sets no buttons. With 3 paths,
+        // Requires setPlaylist to have set videoPaths. A single path sets no buttons. With 3 paths,
         // index 0 gets only next, index 2 gets only previous, and index 1 gets both.
         if (videoPaths.length > 1) {
             if (currentIndex == 0) {
@@ -97,7 +101,7 @@ public class VideoViewWrapper implements ExtendedPlayerControl {
     }
 
     @Override
-    public final View getView() {
+    public final View getPlayerView() {
         return (View) playerView;
     }
 
@@ -143,7 +147,7 @@ public class VideoViewWrapper implements ExtendedPlayerControl {
 
     @Override
     public final void start() {
-        // currentIndex must lie within videoPaths, which prepare does not check.
+        // currentIndex must lie within videoPaths, which setPlaylist does not check.
         String mediaUri = videoPaths[currentIndex];
         playerView.setVideoPath(mediaUri);
         playerView.setResizeMode(repeatMode);
@@ -157,7 +161,7 @@ public class VideoViewWrapper implements ExtendedPlayerControl {
     }
 
     @Override
-    public final void prepare(int startIndex, long startPositionMs, boolean autoPlay, String... uri) {
+    public final void setPlaylist(int startIndex, long startPositionMs, boolean autoPlay, String... uri) {
         // Only a playing player is stopped here; a paused one is left as is.
         if (playerView.isPlaying()) {
             playerView.stopPlayback();
@@ -194,9 +198,8 @@ public class VideoViewWrapper implements ExtendedPlayerControl {
     public final void release() {
     }
 
-    @Override
     public final void stopPlayback() {
-        // Like prepare, this acts only while playing, so a paused video keeps its last frame.
+        // Like setPlaylist, this acts only while playing, so a paused video keeps its last frame.
         if (playerView.isPlaying()) {
             playerView.stopPlayback();
         }
@@ -213,12 +216,27 @@ public class VideoViewWrapper implements ExtendedPlayerControl {
     }
 
     @Override
+    public final void setVideoLayoutId(int layoutId) {
+        videoLayoutId = layoutId;
+    }
+
+    @Override
+    public final void setControlsLayoutId(int layoutId) {
+        controlsLayoutId = layoutId;
+    }
+
+    @Override
+    public final void setSurfaceLayoutId(int layoutId) {
+        surfaceLayoutId = layoutId;
+    }
+
+    @Override
     public final void setShouldAutoPlay(boolean should) {
         shouldAutoPlay = should;
     }
 
     @Override
-    public final void setRepeatModeValue(int mode) {
+    public final void setResizeMode(int mode) {
         // Values other than 1 and 2 leave repeatMode unchanged.
         if (mode == 1) {
             repeatMode = 0;

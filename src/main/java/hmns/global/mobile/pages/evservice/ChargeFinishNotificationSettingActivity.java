@@ -18,7 +18,7 @@ public final class ChargeFinishNotificationSettingActivity extends BaseActivity 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Chooses which fragment to show from the stored CCS2 support flag.
-        Boolean isCcuCcs2Supported = ((AppSettings) ServiceBundle.getInstance((MyApplication) getApplicationContext()).preferences).isCcuCcs2Supported();
+        Boolean isCcuCcs2Supported = ((AppSettings) ServiceBundle.getInstance((MyApplication) getApplicationContext()).getPreferences()).isCcuCcs2Supported();
         boolean z = false;
         // Supported: the MQTT variant is created with no arguments.
         if (isCcuCcs2Supported.equals(Boolean.TRUE)) {

@@ -21,7 +21,7 @@ public class OAuth2AccessToken implements Parcelable {
     /**
      * Parcel 에서 OAuth2AccessToken 을 생성하는 Creator.
      */
-    public static final Creator<OAuth2AccessToken> CREATOR = new p_2(2);
+    public static final Creator<OAuth2AccessToken> CREATOR = (Parcelable.Creator) new p_2(2);
 
     /**
      * OAuth 2.0 API key

@@ -11,7 +11,7 @@ import java.util.Objects;
 /** 정형 좌표 데이터 정보 (경, 위도값과 타입을 가진다) */
 public class Coordinate implements Parcelable, Serializable {
     /** Parcel 에서 Coordinate 를 생성하는 Creator. */
-    public static final Creator<Coordinate> CREATOR = new p_2(9);
+    public static final Creator<Coordinate> CREATOR = (Parcelable.Creator) new p_2(9);
     /**
      * The only type value defined here; a new Coordinate already has type 0.
      */

@@ -13,7 +13,7 @@ import java.util.Objects;
  */
 public class FMCCoordinate implements Parcelable, Serializable {
     /** Parcel 에서 FMCCoordinate 를 생성하는 Creator. */
-    public static final Creator<FMCCoordinate> CREATOR = new p_2(10);
+    public static final Creator<FMCCoordinate> CREATOR = (Parcelable.Creator) new p_2(10);
     /**
      * Type code, 0 on a new instance.
      */

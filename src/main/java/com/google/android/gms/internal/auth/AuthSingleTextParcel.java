@@ -10,7 +10,7 @@ import app.parcel2.MultiParcelCreator;
 
 /** A single text result of the account service (for example a token). Field 1 is the layout version. */
 public class AuthSingleTextParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AuthSingleTextParcel> CREATOR = new MultiParcelCreator(21);
+    public static final Parcelable.Creator<AuthSingleTextParcel> CREATOR = (Parcelable.Creator) new MultiParcelCreator(21);
     private static final int VERSION = 1;
     public final String text;
 

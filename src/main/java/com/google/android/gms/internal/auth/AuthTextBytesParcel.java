@@ -10,7 +10,7 @@ import app.parcel2.MultiParcelCreator;
 
 /** A text with opaque bytes from the account service. Field 1 is the layout version. */
 public class AuthTextBytesParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AuthTextBytesParcel> CREATOR = new MultiParcelCreator(19);
+    public static final Parcelable.Creator<AuthTextBytesParcel> CREATOR = (Parcelable.Creator) new MultiParcelCreator(19);
     private static final int VERSION = 1;
     public final String text;
     public final byte[] bytes;

@@ -10,7 +10,7 @@ import app.parcel2.MultiParcelCreator;
 
 /** A text with a status code from the account service. Field 1 is the layout version. */
 public class AuthTextCodeParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AuthTextCodeParcel> CREATOR = new MultiParcelCreator(17);
+    public static final Parcelable.Creator<AuthTextCodeParcel> CREATOR = (Parcelable.Creator) new MultiParcelCreator(17);
     private static final int VERSION = 1;
     public final String text;
     public final int code;

@@ -10,7 +10,7 @@ import app.parcel2.MultiParcelCreator;
 
 /** A text with the pending intent that resolves it (for example a consent screen). Field 1 is the layout version. */
 public class AuthTextIntentParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AuthTextIntentParcel> CREATOR = new MultiParcelCreator(20);
+    public static final Parcelable.Creator<AuthTextIntentParcel> CREATOR = (Parcelable.Creator) new MultiParcelCreator(20);
     private static final int VERSION = 1;
     public final String text;
     public final android.app.PendingIntent intent;

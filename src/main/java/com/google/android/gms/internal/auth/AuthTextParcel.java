@@ -10,7 +10,7 @@ import app.parcel2.MultiParcelCreator;
 
 /** A text the account service hands back (for example an account name). Field 1 is the layout version. */
 public class AuthTextParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AuthTextParcel> CREATOR = new MultiParcelCreator(18);
+    public static final Parcelable.Creator<AuthTextParcel> CREATOR = (Parcelable.Creator) new MultiParcelCreator(18);
     private static final int VERSION = 1;
     public final String text;
 

@@ -2,7 +2,7 @@ package com.welvara.digitalcarkey.v2.framework.library;
 
 import common.PressHandler;
 
-import callbacks.BooleanResultCallback;
+import app.callbacks.BooleanResultCallback;
 
 import app.delegates.TaggedDelegate;
 
@@ -75,7 +75,7 @@ public class RkeButton extends AppCompatButton implements CallbackRegistrar {
         if (keyFramework == null) {
             throw new IllegalStateException("framework not available");
         }
-        keyFramework.register(keyIds, this.callback, iKeyCallback);
+        keyFramework.shareDigitalKeys(keyIds, this.callback, iKeyCallback);
     }
 
     @Override

@@ -99,35 +99,35 @@ public class PoiItemEntity implements Parcelable {
         PoiItemEntity entity;
         // poiId must be non-null. With zero or one character, the id is name plus both
         // coordinates, e.g. "Cafe", 37.5, 127.0 gives "Cafe37.5127.0".
-        if (searchResult.poiId.length() <= 1) {   // Build a place id from name and coordinates
-            entity = new PoiItemEntity(searchResult.name + searchResult.locationLat + searchResult.locationLon);
+        if (searchResult.getPoiId().length() <= 1) {   // Build a place id from name and coordinates
+            entity = new PoiItemEntity(searchResult.getName() + searchResult.getLocationLat() + searchResult.getLocationLon());
         } else {
-            entity = new PoiItemEntity(searchResult.poiId);
+            entity = new PoiItemEntity(searchResult.getPoiId());
         }
 
 
         // Basic information
-        entity.type = searchResult.poiType;
-        entity.address = searchResult.address;
-        entity.name = searchResult.name;
-        entity.latitude = searchResult.locationLat;
-        entity.longitude = searchResult.locationLon;
-        entity.entryLatitude = searchResult.distance;
-        entity.entryLongitude = searchResult.heading;
-        entity.phone = searchResult.subName;
+        entity.type = searchResult.getPoiType();
+        entity.address = searchResult.getAddress();
+        entity.name = searchResult.getName();
+        entity.latitude = searchResult.getLocationLat();
+        entity.longitude = searchResult.getLocationLon();
+        entity.entryLatitude = searchResult.getDistance();
+        entity.entryLongitude = searchResult.getHeading();
+        entity.phone = searchResult.getSubName();
 
         // Sorting/prioritization
-        entity.sortOrderIndex = searchResult.sortPriority;
+        entity.sortOrderIndex = searchResult.getSortPriority();
 
         // Timestamps
-        entity.updated = searchResult.lastUpdated;
+        entity.updated = searchResult.getLastUpdated();
 
         // Without raw values, fall back to the entry (or main) coordinate multiplied by 360000
-        entity.naviLocationLat = searchResult.rawLatE6 != null ? searchResult.rawLatE6 : (int) ((entity.entryLatitude != null ? entity.entryLatitude : entity.latitude) * 360000);
+        entity.naviLocationLat = searchResult.getRawLatE6() != null ? searchResult.getRawLatE6() : (int) ((entity.entryLatitude != null ? entity.entryLatitude : entity.latitude) * 360000);
         // heading is the value copied into entryLongitude, so this mirrors the latitude rule.
         // Example: 127.0 * 360000 = 45720000. The cast truncates toward zero and fits an int for
         // any coordinate up to about 5965.
-        entity.naviLocationLon = searchResult.rawLonE6 != null ? searchResult.rawLonE6 : (int) ((searchResult.heading != null ? searchResult.heading : entity.longitude) * 360000);
+        entity.naviLocationLon = searchResult.getRawLonE6() != null ? searchResult.getRawLonE6() : (int) ((searchResult.getHeading() != null ? searchResult.getHeading() : entity.longitude) * 360000);
 
         // These come from the search result itself and are never derived from the fallback
         // coordinates.

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Parcelable access profile made of two int codes and an optional raw byte array.
  */
 public class EvreZaAccessProfile implements Parcelable {
-    public static final Parcelable.Creator<EvreZaAccessProfile> CREATOR = new m_2(21);
+    public static final Parcelable.Creator<EvreZaAccessProfile> CREATOR = (Parcelable.Creator) new m_2(21);
     public byte[] proprietaryAccessProfile;
     public int profileType;
     public int standardAccessProfile;

@@ -17,7 +17,7 @@ import java.util.Objects;
  * brandHexId.
  */
 public class EvreZaData implements Parcelable {
-    public static final Parcelable.Creator<EvreZaData> CREATOR = new m_2(22);
+    public static final Parcelable.Creator<EvreZaData> CREATOR = (Parcelable.Creator) new m_2(22);
     public String evreZaId;
     public EvreZaAccessProfile accessProfile;
     public String friendlyName;

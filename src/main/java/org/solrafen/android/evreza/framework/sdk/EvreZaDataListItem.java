@@ -11,7 +11,7 @@ import java.util.Objects;
  * Summary form of a key for lists. All seven fields take part in equals and hashCode.
  */
 public class EvreZaDataListItem  implements Parcelable {
-    public static final Parcelable.Creator<EvreZaDataListItem> CREATOR = new m_2(23);
+    public static final Parcelable.Creator<EvreZaDataListItem> CREATOR = (Parcelable.Creator) new m_2(23);
     public String status;
     public String evreZaId;
     public String keyType;

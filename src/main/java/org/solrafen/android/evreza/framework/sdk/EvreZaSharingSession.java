@@ -12,7 +12,7 @@ import java.util.Objects;
  * Sharing session record. All nine fields take part in equals, hashCode and the parcel.
  */
 public class EvreZaSharingSession implements Parcelable {
-    public static final Parcelable.Creator<EvreZaSharingSession> CREATOR = new m_2(24);
+    public static final Parcelable.Creator<EvreZaSharingSession> CREATOR = (Parcelable.Creator) new m_2(24);
     public String sessionId;
     public String keyType;
     public KeyConfigurationData keyConfigurationData;

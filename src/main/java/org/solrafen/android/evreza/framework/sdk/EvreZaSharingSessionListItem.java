@@ -12,7 +12,7 @@ import java.util.Objects;
  * parcel.
  */
 public class EvreZaSharingSessionListItem implements Parcelable {
-    public static final Parcelable.Creator<EvreZaSharingSessionListItem> CREATOR = new m_2(25);
+    public static final Parcelable.Creator<EvreZaSharingSessionListItem> CREATOR = (Parcelable.Creator) new m_2(25);
     public String sessionId;
     public String sessionStatus;
     public EvreZaAccessProfile accessProfile;

@@ -13,7 +13,7 @@ import java.util.Objects;
  * LocalDateTime, not strings.
  */
 public class KeyConfigurationData implements Parcelable {
-    public static final Parcelable.Creator<KeyConfigurationData> CREATOR = new m_2(26);
+    public static final Parcelable.Creator<KeyConfigurationData> CREATOR = (Parcelable.Creator) new m_2(26);
     public EvreZaAccessProfile accessProfile;
     public String friendlyName;
     public LocalDateTime notBeforeTime;

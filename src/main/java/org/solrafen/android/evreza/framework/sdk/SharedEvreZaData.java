@@ -12,7 +12,7 @@ import java.util.Objects;
  */
 public class SharedEvreZaData implements Parcelable {
 
-    public static final Parcelable.Creator<SharedEvreZaData> CREATOR = new m_2(28);
+    public static final Parcelable.Creator<SharedEvreZaData> CREATOR = (Parcelable.Creator) new m_2(28);
     public String evreZaId;
     public String status;
     public EvreZaAccessProfile accessProfile;

@@ -10,7 +10,7 @@ import androidx.databinding.m_2;
  * object.
  */
 public class SharingInfo implements Parcelable {
-    public static final Parcelable.Creator<SharingInfo> CREATOR = new m_2(29);
+    public static final Parcelable.Creator<SharingInfo> CREATOR = (Parcelable.Creator) new m_2(29);
     public String sessionId;
     public String redirect;
     public String relay;

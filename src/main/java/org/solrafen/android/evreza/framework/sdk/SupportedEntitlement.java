@@ -12,7 +12,7 @@ import java.util.Objects;
  * hashCode.
  */
 public class SupportedEntitlement implements Parcelable {
-    public static final Parcelable.Creator<SupportedEntitlement> CREATOR = new MultiParcelCreator(0);
+    public static final Parcelable.Creator<SupportedEntitlement> CREATOR = (Parcelable.Creator) new MultiParcelCreator(0);
     public String description;
     public String longDescription;
     public EvreZaAccessProfile accessProfile;

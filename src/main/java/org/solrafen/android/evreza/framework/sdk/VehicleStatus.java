@@ -10,7 +10,7 @@ import java.util.Objects;
 
 public class VehicleStatus implements Parcelable {
 
-    public static final Parcelable.Creator<VehicleStatus> CREATOR = new MultiParcelCreator(1);
+    public static final Parcelable.Creator<VehicleStatus> CREATOR = (Parcelable.Creator) new MultiParcelCreator(1);
     public byte[] functionId;
     /**
      * Boxed Byte, so actionId and status can be null. equals compares them with Objects.equals.

@@ -9,7 +9,7 @@ import app.mainmap.SearchPoiItem;
 import hmns.global.ui.pages.main.map.detail.PeldeZaPoiMoreInfoDialog;
 
 public final class MapPoiMoreInfoDialog extends PeldeZaPoiMoreInfoDialog {
-    public final mb.h_2 viewModel3 = h_2.s(new MapActionLambda(0, this));
+    public final kotlin.Lazy viewModel3 = h_2.s(new MapActionLambda(0, this));
 
     @Override
     public final SearchPoiItem getPoiDetail() {

@@ -334,6 +334,15 @@ object AppUtils {
         return files.filter { it.isFile && !it.name.endsWith(".png") }.map { it.name }.sortedDescending()
     }
 
+    /** [bitmap] stretched to [width] x [height] (filtered), as the SVM views draw a layer that was captured at another size. */
+    @JvmStatic
+    fun scaleBitmap(bitmap: android.graphics.Bitmap, width: Int, height: Int): android.graphics.Bitmap =
+        android.graphics.Bitmap.createScaledBitmap(bitmap, width, height, true)
+
+    /** Whether [iface] is the phone's USB tethering interface: an rndis one that is up. */
+    @JvmStatic
+    fun isUsbTether(iface: java.net.NetworkInterface): Boolean = iface.isUp && iface.name.startsWith("rndis")
+
     /** The longer side of an SVM capture as it is saved to the gallery. */
     private const val SVM_CAPTURE_MAX_SIDE = 1920
 

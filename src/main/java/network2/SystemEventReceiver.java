@@ -26,7 +26,7 @@ import connectivity.ConnectivityMonitor;
 
 import handlers.HandlerHolder;
 
-import app.support3.LogConfig;
+import app.startup.AppBootstrap;
 
 import recordstorage.RecordStoreBase;
 
@@ -85,13 +85,13 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                             WifiMonitor monitor = (WifiMonitor) target;
                             Objects.toString(detailedState);
                             if (detailedState == NetworkInfo.DetailedState.DISCONNECTED) {
-                                String tag = LogConfig.TAG;
+                                String tag = AppBootstrap.TAG;
                                 monitor.notifyState("", false, null);
                             } else {
                                 // Drops any earlier request first, so at most one
                                 // WifiNetworkCallback is outstanding.
                                 monitor.clearNetworkCallback(context);
-                                String tag = LogConfig.TAG;
+                                String tag = AppBootstrap.TAG;
                                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
                                 // Transport 1 is NetworkCapabilities.TRANSPORT_WIFI.
                                 NetworkRequest request = new NetworkRequest.Builder().addTransportType(1).build();

@@ -2,7 +2,7 @@ package network2;
 
 import app.AppUtils;
 import app.zalvono.callbacks.MessageFormatter;
-import app.support3.LogConfig;
+import app.startup.AppBootstrap;
 import state.StateSubject;
 import com.google.firebase.messaging.n_2;
 import crashlytics.dispatch.Dispatcher;
@@ -45,11 +45,11 @@ public final class TetherReceiver extends BroadcastReceiver {
                 }
             }
         } catch (Exception e) {
-            String tag = LogConfig.TAG;
+            String tag = AppBootstrap.TAG;
         }
         String name = MessageFormatter.format(iface, "rndis-");
         boolean useful = iface >= 0;
-        String tag = LogConfig.TAG;
+        String tag = AppBootstrap.TAG;
         // The check reads monitor.listener while delivery reads owner.listener; the constructor
         // sets both to the same TetherMonitor.
         if (monitor.listener != null) {

@@ -1,7 +1,7 @@
 package network2;
 
 import androidx.core.content.ContextCompat;
-import app.support3.LogConfig;
+import app.startup.AppBootstrap;
 import state.StateSubject;
 import com.google.firebase.messaging.n_2;
 import crashlytics.dispatch.Dispatcher;
@@ -62,7 +62,7 @@ public final class WifiMonitor implements NetworkWatcher {
      * different threads; synchronized keeps the null check and the clear together.
      */
     public final synchronized void clearNetworkCallback(Context context) {
-        String tag = LogConfig.TAG;
+        String tag = AppBootstrap.TAG;
 
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
@@ -72,7 +72,7 @@ public final class WifiMonitor implements NetworkWatcher {
                 networkCallback = null;
             }
         } catch (Exception exception) {
-            String errorTag = LogConfig.TAG;
+            String errorTag = AppBootstrap.TAG;
         }
     }
 

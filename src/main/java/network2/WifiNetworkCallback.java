@@ -1,6 +1,6 @@
 package network2;
 
-import app.support3.LogConfig;
+import app.startup.AppBootstrap;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -36,14 +36,14 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         connectionInfo.getSSID();
         connectionInfo.getNetworkId();
         Objects.toString(network);
-        String tag = LogConfig.TAG;
+        String tag = AppBootstrap.TAG;
         wifiMonitor.notifyState(key, true, network);
     }
 
     @Override
     public final void onUnavailable() {
         super.onUnavailable();
-        String tag = LogConfig.TAG;
+        String tag = AppBootstrap.TAG;
         // Reported the same way as a Wi-Fi disconnect broadcast.
         wifiMonitor.notifyState("", false, null);
     }

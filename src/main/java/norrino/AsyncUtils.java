@@ -40,6 +40,21 @@ public abstract class AsyncUtils {
         CompletableFuture.runAsync(check);
     }
 
+    /** Runs a framework query job (the version lookup with its flag set). */
+    public static void runAsyncSignal(Runnable job) {
+        CompletableFuture.runAsync(job);
+    }
+
+    /** Runs a framework query job (the version lookup without its flag). */
+    public static void runAsyncWork(Runnable job) {
+        CompletableFuture.runAsync(job);
+    }
+
+    /** Runs a framework registration job (the callback registration of the digital key framework). */
+    public static void runAsyncRunnable(Runnable job) {
+        CompletableFuture.runAsync(job);
+    }
+
     public static void complete(CompletableFuture future, Object unit) {
         future.complete(unit);
     }

@@ -48,7 +48,7 @@ public final class ConnectionState
     CompletableFuture future;
     switch (kind) {
       case 0:
-        future = AsyncUtils.newFuture();
+        future = AsyncUtils.future();
         // A new holder is created on every call, and nothing is cached between calls.
         DelegateHolder remapHolder = DelegateHolder.create(ctx);
         MultiRoleWrapper wrapper = new MultiRoleWrapper(10, future);
@@ -56,7 +56,7 @@ public final class ConnectionState
         builder.features = new Feature[] { feature };
         builder.kind = RequestKind.WIRELESS_CAPABILITIES;
         FeatureRequestBuilder query = builder.build();
-        EvreZaApi dkey = (EvreZaApi)remapHolder.target;
+        EvreZaApi dkey = (EvreZaApi) remapHolder.getTarget();
         // The reply is delivered on EvreZaFrameworkImpl.executor and completes future, which
         // get() below waits on.
         DelegateHolder.addCallbacks(dkey.query(0, query), wrapper, EvreZaFrameworkImpl.executor);
@@ -72,14 +72,14 @@ public final class ConnectionState
         Log.d("GoogleDKFrameworkImpl", errorDescr);
         return null;
       case 1:
-        future = AsyncUtils.newFuture();
+        future = AsyncUtils.future();
         DelegateHolder remapHolder1 = DelegateHolder.create(ctx);
         TaggedDelegate delegate = new TaggedDelegate(9, future);
         FeatureRequestBuilder builder1 = FeatureRequestBuilder.builder();
         builder1.features = new Feature[] { feature };
         builder1.kind = RequestKind.CREATE_DIGITAL_KEY_POSSIBLE;
         FeatureRequestBuilder query1 = builder1.build();
-        EvreZaApi dkey1 = (EvreZaApi) remapHolder1.target;
+        EvreZaApi dkey1 = (EvreZaApi) remapHolder1.getTarget();
         DelegateHolder.addCallbacks(dkey1.query(0, query1), delegate, EvreZaFrameworkImpl.executor);
         errorDescr = "[isCreateEvreZaPossible] InterruptedException";
         try { return (Integer) future.get(); } catch (ExecutionException e) {
@@ -90,14 +90,14 @@ public final class ConnectionState
         // -1 matches none of the creation codes that callers accept, so they report not supported.
         return -1;
       default:
-        future = AsyncUtils.newFuture();
+        future = AsyncUtils.future();
         DelegateHolder remapHolder2 = DelegateHolder.create(ctx);
         BooleanResultCallback callback = new BooleanResultCallback(11, future);
         FeatureRequestBuilder builder2 = FeatureRequestBuilder.builder();
         builder2.features = new Feature[] { feature };
         builder2.kind = RequestKind.SUPPORTED_BY_DEVICE;
         FeatureRequestBuilder query2 = builder2.build();
-        EvreZaApi dkey2 = (EvreZaApi) remapHolder2.target;
+        EvreZaApi dkey2 = (EvreZaApi) remapHolder2.getTarget();
         DelegateHolder.addCallbacks(dkey2.query(0, query2), callback, EvreZaFrameworkImpl.executor);
         try { return (Boolean) future.get(); } catch (ExecutionException e) {
           errorDescr = "[isSupportedByDeviceFuture] ExecutionException";

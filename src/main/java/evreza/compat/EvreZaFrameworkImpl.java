@@ -131,7 +131,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
             builder.request = openCallback;
             FeatureRequestBuilder request = builder.build();
 
-            ((EvreZaApi) evreZaApiHolder.target).request(0, request);
+            ((EvreZaApi) evreZaApiHolder.getTarget()).request(0, request);
             return true;
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -171,7 +171,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
             keyIntendedUse.add(2);
         }
 
-        EvreZaApi evreZaApi = (EvreZaApi) DelegateHolder.create(this.context).target;
+        EvreZaApi evreZaApi = (EvreZaApi) DelegateHolder.create(this.context).getTarget();
         FeatureRequestBuilder builder = FeatureRequestBuilder.newBuilder();
         builder.features = new Feature[]{Features.KEY_MANAGEMENT};
 
@@ -217,7 +217,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
         FeatureRequestBuilder featureRequest = builder.build();
 
         // 发出请求，并在执行器上回调结果
-        DelegateHolder.addCallbacks(((EvreZaApi) evreZaApi.target).request(0, featureRequest), counterRunnable, executor);
+        DelegateHolder.addCallbacks(((EvreZaApi) evreZaApi.getTarget()).request(0, featureRequest), counterRunnable, executor);
     }
 
     // 更新钥匙共享
@@ -251,7 +251,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
         FeatureRequestBuilder featureRequest = builder.build();
 
         // 发出请求，并在执行器上回调结果
-        DelegateHolder.addCallbacks(((EvreZaApi) evreZaApi.target).request(0, featureRequest), counterRunnable, executor);
+        DelegateHolder.addCallbacks(((EvreZaApi) evreZaApi.getTarget()).request(0, featureRequest), counterRunnable, executor);
     }
 
     // 同步钥匙共享
@@ -282,7 +282,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
         FeatureRequestBuilder featureRequest = builder.build();
 
         // 发出请求，并在执行器上回调结果
-        DelegateHolder.addCallbacks(((EvreZaApi) holder.target).request(0, featureRequest), keyListCallback, executor);
+        DelegateHolder.addCallbacks(((EvreZaApi) holder.getTarget()).request(0, featureRequest), keyListCallback, executor);
     }
 
     // 以 RKE 状态监听器键向 ApiManager 投递任务
@@ -301,7 +301,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
         // Uses the same type string that sendKeyList registers its ListenerHolder under.
         ListenerKey listenerKey = new ListenerKey(tracker, "RKE_STATUS_LISTENER_TYPE");
 
-        EvreZaApi evreZaApi = (EvreZaApi) holder.target;
+        EvreZaApi evreZaApi = (EvreZaApi) holder.getTarget();
         ApiManager apiManager = evreZaApi.apiManager;
         TaskResultSink resultSink = new TaskResultSink();
         ListenerTask listenerTask = new ListenerTask(listenerKey, resultSink);
@@ -334,7 +334,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
         ConnectionCallback connectionCallback = new ConnectionCallback(this, (EvreZaCallback) callback, 1);
 
         // 为上面创建的监听器注册监听器
-        EvreZaApi api = (EvreZaApi) holder.target;
+        EvreZaApi api = (EvreZaApi) holder.getTarget();
 
         Looper looper = api.looper;
         // Listener registration needs the API's looper. A null looper fails here before anything
@@ -375,7 +375,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
 
         // KeyListCallback kind 1 converts the returned list to KeyInfo[] and dispatches it with
         // code 9, or reports failure with code 4.
-        DelegateHolder.addCallbacks(((EvreZaApi) evreZaApi.target).request(0, featureRequest), keyListCallback, executor);
+        DelegateHolder.addCallbacks(((EvreZaApi) evreZaApi.getTarget()).request(0, featureRequest), keyListCallback, executor);
     }
 
     // 发送钥匙数据
@@ -403,7 +403,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
         builder.request = keyDataRequest;
         FeatureRequestBuilder request = builder.build();
 
-        DelegateHolder.addCallbacks(((EvreZaApi) holder.target).request(0, request), statusCallback, executor);
+        DelegateHolder.addCallbacks(((EvreZaApi) holder.getTarget()).request(0, request), statusCallback, executor);
     }
 
     // 注册 RKE 状态监听器
@@ -429,7 +429,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
         // 注册结果回调
         ConnectionCallback gestureCallback = new ConnectionCallback(this, (EvreZaCallback) callback, 0);
 
-        EvreZaApi evreZaApi = (EvreZaApi) holder.target;
+        EvreZaApi evreZaApi = (EvreZaApi) holder.getTarget();
         Looper looper = evreZaApi.looper;
         Preconditions.checkNotNull(looper, "Looper must not be null");
 

@@ -14,7 +14,7 @@ public final class FrameworkCallback extends ClimateRequestFactory {
 
     public FrameworkCallback(
             SamsungFramework owner,
-            MultiTypeHolder callback) {
+            FrameworkCallback2 callback) {
         this.owner = owner;
         this.callback = callback;
     }

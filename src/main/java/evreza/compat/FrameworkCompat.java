@@ -60,7 +60,7 @@ public final class FrameworkCompat implements CallbackRegistrar {
             Log.i("FrameworkCompat", "not supported version.  OS version is too low. : " + Build.VERSION.SDK_INT);
             callback.onFrameworkError(new CompositeFailure("not support.", 4));
         } else {
-            AsyncUtils.runAsyncAction(new DispatchRunnable(6, this, callback));
+            AsyncUtils.runAsync(new DispatchRunnable(6, this, callback));
         }
     }
 

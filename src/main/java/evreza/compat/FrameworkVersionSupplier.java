@@ -31,7 +31,7 @@ public final class FrameworkVersionSupplier implements Supplier<Object> {
         Context context = this.context;
         String keyId = this.keyId;
         boolean useFlag = this.useFlag;
-        CompletableFuture result = AsyncUtils.newFuture();
+        CompletableFuture result = AsyncUtils.future();
         Integer returnValue;
 
         try {

@@ -14,8 +14,8 @@ public final class KeyIdMatcher implements Predicate<EvreZaData> {
 
     @Override
     public final boolean test(EvreZaData evreZaData) {
-        return this.keyId.equalsIgnoreCase(evreZaData.p)
-                || this.keyId.equalsIgnoreCase(evreZaData.q);
+        return this.keyId.equalsIgnoreCase(evreZaData.vehicleOemId)
+                || this.keyId.equalsIgnoreCase(evreZaData.vehicleOemValue);
     }
 
     public KeyIdMatcher(final String keyId) {

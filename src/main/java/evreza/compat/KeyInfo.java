@@ -66,8 +66,8 @@ public final class KeyInfo {
     public KeyInfo(final EvreZaData source) {
         super();
         String mapped = "UNKNOWN";
-        this.evreZaId = source.e;
-        String rawStatus = source.d;
+        this.evreZaId = source.evreZaId;
+        String rawStatus = source.status;
         // Switching on a null String throws NullPointerException. A null status therefore fails
         // instead of becoming "UNKNOWN", and the same holds for key type and policy below.
         switch (rawStatus) {
@@ -92,11 +92,11 @@ public final class KeyInfo {
                 mapped = "ACTIVE";
                 break;
             default:
-                Log.e("KeyInfo", "unknown status code! " + source.d);
+                Log.e("KeyInfo", "unknown status code! " + source.status);
         }
 
         this.status = mapped;
-        mapped = source.f;
+        mapped = source.keyType;
         switch (mapped) {
             case "FRND":
                 mapped = "SHARED";
@@ -106,22 +106,22 @@ public final class KeyInfo {
                 break;
             // This is fatal, unlike status and policy: only FRND and OWNR are accepted.
             default:
-                Log.e("KeyInfo", "unknown key type! " + source.f);
-                throw new RuntimeException("unknown key type!" + source.f);
+                Log.e("KeyInfo", "unknown key type! " + source.keyType);
+                throw new RuntimeException("unknown key type!" + source.keyType);
         }
 
         this.keyType = mapped;
 
         // Entries are mapped with KeyInfoMapper(3). A mapped element that is not a SharedKeyInfo
         // makes toArray throw ArrayStoreException. An empty list gives an empty array.
-        this.sharedKeyInfoList = (SharedKeyInfo[]) ((List) source.g.stream().map(new KeyInfoMapper(3))
+        this.sharedKeyInfoList = (SharedKeyInfo[]) ((List) source.sharedEvreZaDataList.stream().map(new KeyInfoMapper(3))
                 .collect(Collectors.toList())).toArray(new SharedKeyInfo[0]);
-        this.accessProfile = new AccessProfile(source.h);
-        this.friendlyName = source.j;
-        this.notBeforeTime = source.k;
-        this.notAfterTime = source.l;
-        this.vehicleId = source.m;
-        mapped = source.n;
+        this.accessProfile = new AccessProfile(source.accessProfile);
+        this.friendlyName = source.friendlyName;
+        this.notBeforeTime = source.notBeforeTime;
+        this.notAfterTime = source.notAfterTime;
+        this.vehicleId = source.vehicleId;
+        mapped = source.userAuthenticationPolicy;
         switch (mapped) {
             case "DK_USER_AUTH_POLICY_OFF":
                 mapped = "OFF";
@@ -142,7 +142,7 @@ public final class KeyInfo {
             // Logged only; the policy falls back to "UNKNOWN" without throwing.
             default:
                 mapped = "UNKNOWN";
-                Log.e("KeyInfo", "unknown user auth policy! " + source.n);
+                Log.e("KeyInfo", "unknown user auth policy! " + source.userAuthenticationPolicy);
         }
 
         this.userAuthenticationPolicy = mapped;

@@ -55,8 +55,8 @@ public final class KeyInfoMapper implements Function {
       case 2:
         EvreZaData data = (EvreZaData) obj;
         KeyInfo info = new KeyInfo();
-        info.evreZaId = data.e;
-        String status = data.d;
+        info.evreZaId = data.evreZaId;
+        String status = data.status;
         // A null status throws NullPointerException from the string switch.
         switch (status) {
           case "STATUS_ACTIVE": {
@@ -79,7 +79,7 @@ public final class KeyInfoMapper implements Function {
             Log.e("KeyInfo", "unknown status code! " + status);
             break;
         }
-        String keyType = data.s;
+        String keyType = data.keyType;
         String s;
         if (keyType.equals("TYPE_OWNER")) {
           s = "OWNER";
@@ -94,14 +94,14 @@ public final class KeyInfoMapper implements Function {
         // This is an empty array, never null. This mapping does not fill in shared keys.
         info.sharedKeyInfoList = new SharedKeyInfo[0];
         AccessProfile profile2 = new AccessProfile(1);
-        EvreZaAccessProfile evreZaAccessProfile = data.g_2;
+        EvreZaAccessProfile evreZaAccessProfile = data.accessProfile;
         if (evreZaAccessProfile != null) {
-          int profileType = evreZaAccessProfile.d;
+          int profileType = evreZaAccessProfile.profileType;
           // Type 0 is a standard profile whose level is 0 or 2, with anything else becoming -1.
           // Any other type keeps only the proprietary data.
           if (profileType == 0) {
             profile2.standard = true;
-            switch (evreZaAccessProfile.e) {
+            switch (evreZaAccessProfile.accessLevel) {
               case 0: {
                 profile2.accessLevel = 0;
                 break;
@@ -111,24 +111,24 @@ public final class KeyInfoMapper implements Function {
                 break;
               default:
                 profile2.accessLevel = -1;
-                Log.e("AccessProfile", "unknown profile! " + evreZaAccessProfile.e);
+                Log.e("AccessProfile", "unknown profile! " + evreZaAccessProfile.accessLevel);
                 break;
             }
           } else {
             profile2.standard = false;
-            profile2.proprietaryAccessData = evreZaAccessProfile.f;
+            profile2.proprietaryAccessData = evreZaAccessProfile.proprietaryAccessData;
           }
         } else {
           throw new RuntimeException("evreZaAccessProfile is null");
         }
         info.accessProfile = profile2;
-        info.friendlyName = data.h;
+        info.friendlyName = data.friendlyName;
         // Times are formatted in UTC and suffixed with Z.
-        info.notBeforeTime = data.i.format(Clock.utcFormatter()) + "Z";
-        info.notAfterTime = data.j.format(Clock.utcFormatter()) + "Z";
-        info.vehicleId = data.k;
+        info.notBeforeTime = data.notBeforeTime.format(Clock.utcFormatter()) + "Z";
+        info.notAfterTime = data.notAfterTime.format(Clock.utcFormatter()) + "Z";
+        info.vehicleId = data.vehicleId;
 
-        String authPolicy = data.l;
+        String authPolicy = data.userAuthenticationPolicy;
         // -1 remains when the policy string matches no case, and the second switch turns it into
         // UNKNOWN.
         byte policyIndex = -1;
@@ -172,8 +172,8 @@ public final class KeyInfoMapper implements Function {
       default:
         SharedEvreZaData data2 = (SharedEvreZaData) obj;
         SharedKeyInfo info2 = new SharedKeyInfo();
-        info2.evreZaId = data2.d;
-        String sharedStatus = data2.e;
+        info2.evreZaId = data2.evreZaId;
+        String sharedStatus = data2.status;
         switch (sharedStatus) {
           case "ACTIVE": {
             info2.status = "ACTIVE";
@@ -198,14 +198,14 @@ public final class KeyInfoMapper implements Function {
             break;
           default:
             info2.status = "UNKNOWN";
-            Log.e("SharedKeyInfo", "unknown status code! " + data2.e);
+            Log.e("SharedKeyInfo", "unknown status code! " + data2.status);
             break;
         }
-        info2.accessProfile = new AccessProfile(data2.f);
-        info2.friendlyName = data2.g;
+        info2.accessProfile = new AccessProfile(data2.accessProfile);
+        info2.friendlyName = data2.friendlyName;
         // Shared-key times are copied as given, without the UTC formatting applied to owner keys.
-        info2.notBeforeTime = data2.h;
-        info2.notAfterTime = data2.i;
+        info2.notBeforeTime = data2.notBeforeTime;
+        info2.notAfterTime = data2.notAfterTime;
         return info2;
     }
   }

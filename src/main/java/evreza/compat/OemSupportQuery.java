@@ -42,7 +42,7 @@ public final class OemSupportQuery
 
     switch (queryType) {
       case 0:
-        future = AsyncUtils.newFuture();
+        future = AsyncUtils.future();
         DelegateHolder remapHolder = DelegateHolder.create(ctx);
         MultiRoleHolder wrapper = new MultiRoleHolder(7, future);
         FeatureRequestBuilder builder = FeatureRequestBuilder.builder();
@@ -50,7 +50,7 @@ public final class OemSupportQuery
         // The OEM query carries vehicleId in its request filter.
         builder.kind = new FeatureFilter(vehicleId, 2);
         FeatureRequestBuilder request = builder.build();
-        EvreZaApi evreZaApi = (EvreZaApi)remapHolder.target;
+        EvreZaApi evreZaApi = (EvreZaApi) remapHolder.getTarget();
         DelegateHolder.addCallbacks(evreZaApi.query(0, request), wrapper, EvreZaFrameworkImpl.executor);
         String errorDescr = "[isVehicleOemSupported] InterruptedException";
         try { return (Boolean) future.get(); } catch (ExecutionException e) {
@@ -61,7 +61,7 @@ public final class OemSupportQuery
         // The break leads to the shared return false.
         break;
       default:
-        future = AsyncUtils.newFuture();
+        future = AsyncUtils.future();
         DelegateHolder remapHolder2 = DelegateHolder.create(ctx);
         // The key query carries vehicleId in the result holder rather than in the request.
         TaggedHolder taggedHolder = new TaggedHolder(17, future, vehicleId);
@@ -69,7 +69,7 @@ public final class OemSupportQuery
         builder2.features = new Feature[]{ Features.DIGITAL_KEY };
         builder2.kind = RequestKind.HAS_DIGITAL_KEY;
         FeatureRequestBuilder request2 = builder2.build();
-        EvreZaApi dkey2 = (EvreZaApi)remapHolder2.target;
+        EvreZaApi dkey2 = (EvreZaApi) remapHolder2.getTarget();
         DelegateHolder.addCallbacks(dkey2.query(0, request2), taggedHolder, null);
         String errorDescr2 = "[getWirelessCapabilities] InterruptedException";
         try { return (Boolean) future.get(); } catch (ExecutionException e) {

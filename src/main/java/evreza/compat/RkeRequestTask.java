@@ -11,7 +11,7 @@ public final class RkeRequestTask implements Runnable {
     public final int sequence;
 
     /**
-     * target.owner must be an RkeButton, or the cast throws. Each run sends a freshly zero-filled
+     * target.target must be an RkeButton, or the cast throws. Each run sends a freshly zero-filled
      * 64-byte buffer.
      */
     @Override
@@ -19,7 +19,7 @@ public final class RkeRequestTask implements Runnable {
         byte[] buffer = new byte[64];
 
         // 通过按钮取得框架持有者
-        FrameworkCompat frameworkHolder = ((RkeButton) this.target.owner).framework;
+        FrameworkCompat frameworkHolder = ((RkeButton) this.target.target).framework;
         // Kind 4 makes the callback log under continueRkeAction.
         EvreZaCallback callback = new EvreZaCallback(4);
         // Both checks run on every execution and throw on the running thread when the holder is

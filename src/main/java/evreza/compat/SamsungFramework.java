@@ -140,7 +140,7 @@ public final class SamsungFramework implements CallbackRegistrar, EvreZaFramewor
         // Serializes the instance requests only. The outcome arrives later through
         // FrameworkCallback, outside this lock.
         synchronized (this.lock) {
-            EvreZaManager.requestInstance(this.context, new FrameworkCallback(this, (MultiTypeHolder) callback));
+            EvreZaManager.requestInstance(this.context, new FrameworkCallback(this, callback));
         }
     }
 
@@ -167,12 +167,12 @@ public final class SamsungFramework implements CallbackRegistrar, EvreZaFramewor
             if (evreZaDataList != null) {
                 for (EvreZaDataListItem key : evreZaDataList) {
                     EvreZaManager mgr = this.framework;
-                    String nativeId = key.e;
+                    String nativeId = key.evreZaId;
                     EvreZaSdkUtils.logInfo("d", "getEvreZa()");
-                    mgr.ensureConnected();
+                    mgr.checkApiLevel();
                     // Each key is fetched with its own request (op_code 1003); this thread waits
                     // on the future until the stub completes it.
-                    CompletableFuture future = AsyncUtils.newFuture();
+                    CompletableFuture future = AsyncUtils.future();
                     EvreZaCallbackStub stub = new EvreZaCallbackStub(mgr, future, 0);
                     Bundle bundle = new Bundle();
                     bundle.putInt("op_code", 1003);
@@ -183,11 +183,11 @@ public final class SamsungFramework implements CallbackRegistrar, EvreZaFramewor
                     EvreZaData native_dk;
                     try {
                         // wait for the framework's answer, then copy it into a fresh instance
-                        EvreZaData result = (EvreZaData) com.lokalise.sdk.a_2.e(future, TimeUnit.MILLISECONDS);
-                        ArrayList copiedList = EvreZaManager.copyList(result);
-                        native_dk = new EvreZaData(result.e, result.d, result.f, copiedList, result.h,
-                                (ArrayList) result.i, result.j, result.k, result.l, result.m, result.n, result.o,
-                                result.q, result.r, result.s, result.t, (ArrayList) result.p);
+                        EvreZaData result = (EvreZaData) future.get(5000L, TimeUnit.MILLISECONDS);
+                        ArrayList copiedList = EvreZaManager.convertSharedKeys(result);
+                        native_dk = new EvreZaData(result.evreZaId, result.status, result.keyType, copiedList, result.accessProfile,
+                                (ArrayList) result.supportedEntitlements, result.friendlyName, result.notBeforeTime, result.notAfterTime, result.vehicleId, result.userAuthenticationPolicy, result.sessionId,
+                                result.brandId, result.brandHexId, result.brandName, result.modelName, (ArrayList) result.supportedFunctions);
                     } catch (ExecutionException | InterruptedException | TimeoutException e) {
                         throw new EvreZaStateException(e.getMessage());
                     }
@@ -311,7 +311,7 @@ public final class SamsungFramework implements CallbackRegistrar, EvreZaFramewor
             DataCallback cb = new DataCallback((PairingCallback) callback);
 
             EvreZaSdkUtils.logInfo("d", "createEvreZa()");
-            framework.ensureConnected();
+            framework.checkApiLevel();
             EvreZaCallbackStub stub = new EvreZaCallbackStub(framework, cb, 2);
             Bundle bundle = new Bundle();
             bundle.putInt("op_code", 1002);

@@ -4,7 +4,7 @@ import Ra.x_2;
 
 import android.os.Trace;
 
-import androidx.emoji2.text.i_2;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.lifecycle.C_2;
 
 import java.util.AbstractMap;
@@ -47,7 +47,7 @@ public final class StartupRunnable implements Runnable {
                 }
                 break;
             case 2:
-                ViewModelDelegates.clearViewModels();
+                ViewModelDelegates.INSTANCE.clearViewModels();
                 C_2 lifecycle = DateHolder.lastUpdatedData;
                 AppUtils.logDebug("initFetch");
                 DateHolder.lastUpdatedData.j(null);
@@ -57,8 +57,8 @@ public final class StartupRunnable implements Runnable {
                     // Every beginSection is matched by an endSection, on both the normal and the
                     // throwing path.
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (i_2.j != null) {
-                        i_2.a().c();
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                     }
                     Trace.endSection();
                     return;

@@ -17,7 +17,7 @@ public class a_2 implements Iterator, Ab.a_2 {
 
     public a_2(Object[] data) {
         this.d = 0;
-        k_2.f(data, "array");
+        Intrinsics.checkNotNullParameter(data, "array");
         this.f = data;
     }
 

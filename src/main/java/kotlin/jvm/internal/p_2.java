@@ -5,7 +5,7 @@ public final class p_2 implements d_2 {
     public final Class d;
 
     public p_2(Class jClass) {
-        k_2.f(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.d = jClass;
     }
 
@@ -18,7 +18,7 @@ public final class p_2 implements d_2 {
     public final boolean equals(Object obj) {
         // Equality and hash depend only on the wrapped Class. Wrappers of the same class are
         // therefore interchangeable as keys.
-        return (obj instanceof p_2) && k_2.a(this.d, ((p_2) obj).d);
+        return (obj instanceof p_2) && Intrinsics.areEqual(this.d, ((p_2) obj).d);
     }
 
     @Override 

@@ -65,6 +65,16 @@ public class FirebaseMessaging {
         this.e = new AutoInit(a.isDataCollectionEnabled());
     }
 
+    /**
+     * Runs a waiting background sync after delaySeconds (the client's enqueueTaskWithDelaySeconds). This
+     * client has no server to sync with, so the sync ends at once: it is no longer wanted.
+     */
+    public static void b(Object task, long delaySeconds) {
+        if (task instanceof sync.RangeClamp) {
+            ((sync.RangeClamp) task).setEnabled(false);
+        }
+    }
+
     /** The token that names this install to the push service: made once and kept in the app's preferences. */
     public synchronized String a() {
         a.ensureActive();

@@ -29,7 +29,7 @@ public final class MappingFunction implements Fa.n_2 {
 
                 repository.insertPois(result.poiItems);
                 for (PoiItem poiItem : result.poiItems) {
-                    poiItem.category = this.value;
+                    poiItem.setCategory(this.value);
                 }
 
                 return result;

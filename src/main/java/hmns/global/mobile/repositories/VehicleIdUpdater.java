@@ -35,7 +35,7 @@ public final class VehicleIdUpdater implements Function {
                 // Records the string as the active vehicle, saves it, and returns
                 // EmptyAction.INSTANCE rather than the device.
                 deviceId.activeVehicleId = vehicleId;
-                ((PushDeviceDao) pushRegistrar.tokenDao).saveInTransaction(deviceId);
+                ((PushDeviceDao) pushRegistrar.getTokenDao()).saveInTransaction(deviceId);
                 return EmptyAction.INSTANCE;
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class VehicleIdUpdater implements Function {
                 if (str != null) {
                     hashMap.put("vehicleId", str);
                 }
-                return ((NotificationApi) pushRegistrar.notificationApi).unregisterDevice(deviceId.deviceId, hashMap);
+                return ((NotificationApi) pushRegistrar.getNotificationApi()).unregisterDevice(deviceId.deviceId, hashMap);
             }
             // Any mode other than 0 or 1 lands here.
             default: {
@@ -58,7 +58,7 @@ public final class VehicleIdUpdater implements Function {
                 // In this mode the same string field is saved as the push token, and the saved
                 // device is returned.
                 deviceId.activePushToken = vehicleId;
-                ((PushDeviceDao) pushRegistrar.tokenDao).saveInTransaction(deviceId);
+                ((PushDeviceDao) pushRegistrar.getTokenDao()).saveInTransaction(deviceId);
                 return deviceId;
             }
         }

@@ -28,7 +28,6 @@ import util.functions.TaskCallable;
 import app.poi.ValueCallable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Maybe;
-import reactive.ValueStream;
 import q0.m_2;
 import room.RoomSingles;
 import schedulers.IoScheduler;
@@ -113,7 +112,7 @@ public final class VehicleRepository {
         // UserVehicle2. The remote source must therefore come first and the local one second.
         Single zipped = Single.zip(remote,
                 new FlatMapSingle(local, new TaskCallable(0, new ErrorSingle(new ValueCallable(1), 1)), 2),
-                new VehicleProfileWriter(this, 2));
+                new VehicleProfileWriter(this, 2)::combineProfile);
         return new FlatMapSingle(zipped, new MapperFunction(this.scheduler, 8), 2);
     }
 
@@ -202,7 +201,7 @@ public final class VehicleRepository {
                     ? new SimpleDateFormat("ddMMyyyy", DefaultLocaleHolder.defaultLocale).parse(str)
                     : new SimpleDateFormat("yyyyMMdd", DefaultLocaleHolder.defaultLocale).parse(str);
         } catch (Exception e) {
-            AppUtils.logWarning("Failed sim date parse. [" + str + "]");
+            AppUtils.logWarn("Failed sim date parse. [" + str + "]");
             return null;
         }
     }
@@ -218,7 +217,7 @@ public final class VehicleRepository {
         Location location = new Location("");
         location.setLatitude(coordinate.getLat());
         location.setLongitude(coordinate.getLon());
-        return ReverseGeocoder.reverseGeocode(context, location).toSingle().map(new ResponseMapper2(9)).onErrorReturnItem("");
+        return ReverseGeocoder.reverseGeocode(context, location).map(new ResponseMapper2(9)).onErrorReturnItem("");
     }
 
     /** The application the vehicle list is fetched for (set by forContext). */

@@ -16,7 +16,7 @@ public final class PioAvntAirPurifierActivity extends BaseActivity {
         super.onNewIntent(intent);
         if (intent != null) {
             PioAvntAirPurifierFragment fragment = null;
-            UxBaseFragment baseFragment = this.currentFragment;
+            UxBaseFragment baseFragment = getCurrentFragment();
             if ((baseFragment instanceof PioAvntAirPurifierFragment)) fragment = (PioAvntAirPurifierFragment) baseFragment;
             if (fragment != null) {
                 fragment.updateAirStatus();

@@ -419,7 +419,7 @@ public abstract class UxCarStatusWidget extends AppWidgetProvider {
         if (distanceValue != null) {
             remoteViews.setViewVisibility(2131362736, 0);
             // The text is the value, a space, then the unit, for example 12 and "km" give "12 km".
-            remoteViews.setTextViewText(2131362737, distanceValue.value + " " + distanceValue.unit);
+            remoteViews.setTextViewText(2131362737, distanceValue.getValue() + " " + distanceValue.getUnit());
         }
         // The full layout puts its own badge first, followed by the two shared badges. The compact
         // layout shifts the shared badges one slot left and ends with its own badge.

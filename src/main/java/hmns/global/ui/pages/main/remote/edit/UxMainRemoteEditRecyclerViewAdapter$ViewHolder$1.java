@@ -21,6 +21,6 @@ public final class UxMainRemoteEditRecyclerViewAdapter$ViewHolder$1 implements L
     public final void onPause() {
         // Runs on every pause, not only the last one. The holder's binding must be a
         // LottieBinding, or this cast throws.
-        Disposer.dispose(((LottieBinding) this.viewHolder.binding).callback);
+        Disposer.dispose(((LottieBinding) this.viewHolder.getBinding()).callback8);
     }
 }

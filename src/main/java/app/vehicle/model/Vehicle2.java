@@ -90,6 +90,9 @@ public final class Vehicle2 {
 
     public boolean offlineMode;
 
+    /** The profile's car package type, as the profile merge stores it (VehicleProfileWriter.combineProfile). */
+    public String productionDate;
+
     /**
      * TextUtils.isEmpty treats null and "" alike. So nickname "" with vehicleName "X" gives "X",
      * and vehicleName itself may be null.

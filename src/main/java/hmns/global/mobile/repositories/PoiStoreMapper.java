@@ -5,7 +5,7 @@ import app.poi.entity.FavoritePoi;
 import app.poi.entity.RecentPoi;
 import app.support2.DaoHolder;
 import app.support2.PoiDeleteAdapter;
-import poidao.PoiInsertAdapter;
+import app.support2.PoiInsertAdapter;
 import app.vehicle.model.PushDevice2;
 import hmns.global.mobile.dao.entity.map.PoiItemEntity;
 

@@ -41,7 +41,7 @@ public final class VehicleProfileWriter implements Function, Combiner {
                 this.repository.getClass();
                 AppUtils.logDebug("Save vehicle profile. " + vehicle2);
                 VehicleDataStore vehicleDataStore = this.repository.vehicleDao;
-                AppDatabase database = (AppDatabase) vehicleDataStore.database;
+                AppDatabase database = (AppDatabase) vehicleDataStore.primary;
                 // A blocking transaction must not start inside a suspending one, so the assertion
                 // comes before beginTransaction.
                 database.assertNotSuspendingTransaction();
@@ -58,11 +58,11 @@ public final class VehicleProfileWriter implements Function, Combiner {
                 List list = (List) obj;
                 VehicleRepository vehicleRepository = this.repository;
                 VehicleDataStore vehicleDataStore2 = vehicleRepository.vehicleDao;
-                AppDatabase storeDatabase = (AppDatabase) vehicleDataStore2.database;
+                AppDatabase storeDatabase = (AppDatabase) vehicleDataStore2.primary;
                 storeDatabase.beginTransaction();
                 try {
                     // The whole list is written inside a single transaction.
-                    VehicleDataStore.saveVehicles(vehicleDataStore2, list);
+                    VehicleDataStore.replaceVehicles(vehicleDataStore2, list);
                     storeDatabase.setTransactionSuccessful();
                 } finally {
                     storeDatabase.endTransaction();

@@ -4,7 +4,7 @@ import app.poi.entity.FavoritePoi;
 import app.poi.entity.RecentPoi;
 import hmns.global.mobile.repositories.AppDatabase;
 import q0.e_2;
-import db.g;
+import u0.g;
 
 /**
  * Deletes one FavoritePoi (kind 0) or one RecentPoi (any other kind), matched on poiId and

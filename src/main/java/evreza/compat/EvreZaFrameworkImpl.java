@@ -315,7 +315,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
 
     // 注册连接状态监听器
     @Override
-    public void shareDigitalKeys(List list, BooleanResultCallback resultCallback, h_2 callback) {
+    public void shareDigitalKeys(List list, results.BooleanResultCallback resultCallback, h_2 callback) {
         Context ctx = this.context;
 
         // 检查蓝牙权限
@@ -329,7 +329,7 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
         DelegateHolder holder = DelegateHolder.create(ctx);
 
         // 持有连接监听器
-        ConnectionListenerHolder listenerHolder = new ConnectionListenerHolder(resultCallback);
+        ConnectionListenerHolder listenerHolder = new ConnectionListenerHolder((BooleanResultCallback) resultCallback);
         // 连接回调
         ConnectionCallback connectionCallback = new ConnectionCallback(this, (EvreZaCallback) callback, 1);
 

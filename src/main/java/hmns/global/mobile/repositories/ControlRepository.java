@@ -9,7 +9,6 @@ import api.VehicleControlApi;
 import api.VehicleSettingApi;
 import app.AppUtils;
 import app.locale.FeatureFlags;
-import dao.ChargeInfoDao;
 import app.support2.VehicleDataStore;
 import app.dispatch.ServiceBundle;
 import app.net.error.ErrorMapper;
@@ -34,7 +33,8 @@ public final class ControlRepository
 
     public final VehicleSettingApi controlApi;
 
-    public final ChargeInfoDao chargeInfoDao;
+    /** The charging station table's DAO (no reader yet). */
+    public final app.support2.TaggedHolder chargeInfoDao;
 
     public final VehicleDataStore reservationDao;
 
@@ -53,7 +53,7 @@ public final class ControlRepository
         this.controlUseTokenApi = ((RealApiStore) serviceBundle.getApiStore()).getControlUseTokenApi();
         this.controlApi = ((RealApiStore) serviceBundle.getApiStore()).getControlApi();
         AppDatabase db = (AppDatabase) serviceBundle.getDatabase();
-        this.chargeInfoDao = db.chargeInfoDao();
+        this.chargeInfoDao = db.chargingStationDao();
         this.tokenCache = db.controlTokenDao();
         this.reservationDao = db.vehicleDao();
         this.commandHelper = (ErrorMapper) serviceBundle.getErrorMapper();

@@ -2,7 +2,7 @@ package kotlin.jvm.internal;
 
 import java.io.Serializable;
 
-public abstract class l_2 implements h_2, Serializable {
+public abstract class l_2 implements h_2, FunctionBase<Object>, Serializable {
     private final int arity;
 
     /**
@@ -19,10 +19,9 @@ public abstract class l_2 implements h_2, Serializable {
 
     @Override
     public String toString() {
-        x_2.a.getClass();
-        // The text produced by y_2.a is passed to k_2.e before it is returned.
-        String rendered = y_2.a(this);
-        k_2.e(rendered, "renderLambdaToString(this)");
+        // The text the reflection factory renders is checked for null before it is returned.
+        String rendered = Reflection.renderLambdaToString(this);
+        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         return rendered;
     }
 }

@@ -8,6 +8,7 @@ import app.vehicle.model.PopupInfoEntity
 import app.vehicle.model.PushDevice2
 import app.vehicle.model.UserProfile2
 import app.vehicle.model.UserVehicle2
+import app.vehicle.model.Vehicle2
 import app.vehicle.model.VehicleStatusEntity
 import hmns.global.mobile.repositories.AppDatabase
 import hmns.global.mobile.repositories.RoomTypeConverters
@@ -16,7 +17,7 @@ import hmns.global.mobile.repositories.RoomTypeConverters
  * Inserts rows of one table, chosen by kind, through a statement of the database that is compiled
  * once and reused (io.realm.p_2): 0 the access token (AccessToken), 1 the biometric sign-in
  * setting of a user (BiometricInfo), 10 the user's vehicles
- * (UserVehicle), 12 the climate settings of a vehicle (ClimateSetting), 13 the last known status
+ * (UserVehicle), 11 the stored vehicle profile (Vehicle), 12 the climate settings of a vehicle (ClimateSetting), 13 the last known status
  * of a vehicle (VehicleStatusLocal), 15 the signed-in user's profile (UserProfile), 16 the push
  * registration of this device (PushDevice), 17 when a popup may show again (PopupInfo). A row with the same primary key is replaced. The
  * columns are those the app's queries read back.
@@ -30,6 +31,7 @@ class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_
         0 -> "INSERT OR REPLACE INTO AccessToken (id, access_token, token_type, refresh_token, expires_in, scope, refresh_expires_in) VALUES (?,?,?,?,?,?,?)"
         1 -> "INSERT OR REPLACE INTO BiometricInfo (user_id, biometric_on, pin) VALUES (?,?,?)"
         10 -> "INSERT OR REPLACE INTO UserVehicle (vehicleId, vehicleName, nickname, year, specYear, vehicleType, regDate, master, bodyType, saleCarmdlCd, saleCarmdlEnNm, inColor, outColor, carShare, saleSpecYearCd, carPackageType) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        11 -> "INSERT OR REPLACE INTO Vehicle (vehicleId, vehicleName, nickname, year, specYear, bodyType, outColor, saleCarmdlCd, saleCarmdlEnNm, saleSpecYearCd, carPackageType, mainbatteryType, auxbatteryType, vehicleType, vin, modelName, modelYear, modelBrand, evDrivingHisSupport, privateModeInfo, transmission, enabled, ecuOtaUpdateSupport, ccuCCS2ProtocolSupport, simStartDate, simEndDate, deviceModemInfo, headUnitType, naviApplied, headUnitModelName, privacySettingSupport, dtcCategories, appMode, opt_drvSeatLoc, opt_remoteControl, opt_heating1, opt_remoteHeatControl, opt_heatingSteeringWheel, opt_heatingSideMirror, opt_heatingRearWindow, opt_heatingFrontWindow, opt_remoteFrontWindowHeatControl, opt_hvacTempType, opt_remoteControlWaitingTime, opt_airPurifier, opt_airPurifierOption, opt_fineDustOption, opt_imsOption, opt_airControlType, opt_windowSafetyOption, opt_windowSafetyOption2, opt_svmOptionInfo, opt_sunRoofOption, opt_remoteAirControlOption, opt_rearWindowCurtainOption, opt_evAlarmOptionInfo, opt_batteryPreconditioningOption, opt_cmsOption, opt_hornLightAvailable, opt_lightOnlyAvailable, opt_strgWhlHeatOption, opt_dalrivo, opt_V2LOption, opt_V2XOption, opt_frunkOption, opt_clmtCtrlOption, opt_ptcOption, opt_v2LRemainTimeOption, opt_dvrsOption, opt_drvSeatHeat, opt_astSeatHeat, opt_flSeatHeat, opt_frSeatHeat, opt_rlSeatHeat, opt_rrSeatHeat, opt_frArmrestHeatOption, opt_rrArmrestHeatOption, serviceOpt_ccsPhase, serviceOpt_batteryWarningService, serviceOpt_scheduleLinkService, serviceOpt_centerUserProfileOption, serviceOpt_finalDestinationNoti, serviceOpt_engineIdleTimeNotification, serviceOpt_idleAlertSettingService, serviceOpt_valetServiceOption, serviceOpt_notificationSupport, serviceOpt_remoteValetActOption, serviceOpt_chargePortDoorOption, serviceOpt_windowControlOption, serviceOpt_dvrsAlarmService, serviceOpt_alertServiceOption, serviceOpt_mediaStreamingSelectionOption, serviceOpt_mediaStreamingService, serviceOpt_chargingCurrentSupport, serviceOpt_v2LSocSetServiceOption, serviceOpt_icp_parking, serviceOpt_icp_fuelStation, serviceOpt_icp_chargingStation, serviceOpt_icp_driveThru, serviceOpt_naviUserData_previousFavoriteDestinations, serviceOpt_naviUserData_previousDestinations, serviceOpt_naviUserData_previousSearches, serviceOpt_naviUserData_addressBookHome, serviceOpt_naviUserData_addressBookOffice, serviceOpt_naviUserData_addressBookFavorite1, serviceOpt_naviUserData_addressBookFavorite2, serviceOpt_naviUserData_addressBookFavorite3, serviceOpt_naviUserData_addressBookGroup, serviceOpt_naviUserData_favoriteChargingStations, serviceOpt_naviUserData_favoriteChargingStationsFCEV) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
         12 -> "INSERT OR REPLACE INTO ClimateSetting (vehicleId, temperatureValue, durationTime, defrost, heatOn, isAlways, heating1, hvacTempType, alviFen, ims, airPurifierControl, sideRearMirrorHeating, wheelHeating, drvSeatOptCmd, astSeatOptCmd, flSeatOptCmd, frSeatOptCmd, rlSeatOptCmd, rrSeatOptCmd) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
         13 -> "INSERT OR REPLACE INTO VehicleStatusLocal (vehicleId, vehicleStatus, updated) VALUES (?,?,?)"
         15 -> "INSERT OR REPLACE INTO UserProfile (id, user_id, email, name, mobile_number, birthday, status, lang, country, dialect, social, photoPath) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
@@ -62,6 +64,44 @@ class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_
                 bindTexts(statement, 9, v.bodyType, v.saleCarmdlCd, v.saleCarmdlEnNm, v.inColor, v.outColor)
                 statement.bindLong(14, v.carShare.toLong())
                 bindTexts(statement, 15, v.saleSpecYearCd, v.carPackageType)
+            }
+            11 -> {
+                // The columns of the Vehicle row as VehicleInfoLoader reads them back: the vehicle's own
+                // fields, then its options (opt_) and service options (serviceOpt_); a missing option
+                // object binds NULL in all of its columns.
+                val v = entity as Vehicle2
+                val o = v.option
+                val so = v.serviceOption
+                listOf<Any?>(
+                    v.vehicleId, v.vehicleName, v.nickname, v.year,
+                    v.specYear, v.modelCode, v.colorCode, v.engineType,
+                    v.fuelType, v.driveType, v.productionDate, v.seatCount,
+                    v.doorCount, v.vehicleType, v.vin, v.modelName,
+                    v.modelYear, v.modelBrand, v.evDrivingHisSupport, v.privateModeInfo,
+                    v.transmission, v.odometer, v.batteryCapacity, v.mileage,
+                    RoomTypeConverters.dateToTimestamp(v.simStartDate), RoomTypeConverters.dateToTimestamp(v.simEndDate), v.deviceModemInfo, v.headUnitType,
+                    v.naviApplied, v.plateNumber, v.dtcCount, v.dtcCategories?.let { RoomTypeConverters.gson.toJson(it) },
+                    v.appMode, o?.drvSeatLoc, o?.remoteControl, o?.heating1,
+                    o?.remoteHeatControl, o?.heatingSteeringWheel, o?.heatingSideMirror, o?.heatingRearWindow,
+                    o?.heatingFrontWindow, o?.remoteFrontWindowHeatControl, o?.hvacTempType, o?.remoteControlWaitingTime,
+                    o?.airPurifier, o?.airPurifierOption, o?.fineDustOption, o?.imsOption,
+                    o?.airControlType, o?.windowSafetyOption, o?.windowSafetyOption2, o?.svmOptionInfo,
+                    o?.sunRoofOption, o?.remoteAirControlOption, o?.rearWindowCurtainOption, o?.evAlarmOptionInfo,
+                    o?.batteryPreconditioningOption, o?.cmsOption, o?.hornLightAvailable, o?.lightOnlyAvailable,
+                    o?.strgWhlHeatOption, o?.dalrivo, o?.v2LOption, o?.v2XOption,
+                    o?.frunkOption, o?.clmtCtrlOption, o?.ptcOption, o?.v2LRemainTimeOption,
+                    o?.dvrsOption, o?.seatHeaterVent?.drvSeatOpt, o?.seatHeaterVent?.astSeatOpt, o?.seatHeaterVent?.flSeatOpt,
+                    o?.seatHeaterVent?.frSeatOpt, o?.seatHeaterVent?.rlSeatOpt, o?.seatHeaterVent?.rrSeatOpt, o?.seatHeaterVent?.frArmrestHeatOption,
+                    o?.seatHeaterVent?.rrArmrestHeatOption, so?.ccsPhase, so?.batteryWarningService, so?.scheduleLinkService,
+                    so?.centerUserProfileOption, so?.finalDestinationNoti, so?.engineIdleTimeNotification, so?.idleAlertSettingService,
+                    so?.valetServiceOption, so?.notificationSupport, so?.remoteValetActOption, so?.chargePortDoorOption,
+                    so?.windowControlOption, so?.dvrsAlarmService, so?.alertServiceOption, so?.mediaStreamingSelectionOption,
+                    so?.mediaStreamingService?.let { RoomTypeConverters.gson.toJson(it) }, so?.chargingCurrentSupport, so?.v2LSocSetServiceOption, so?.inCarPayment?.parking,
+                    so?.inCarPayment?.fuelStation, so?.inCarPayment?.chargingStation, so?.inCarPayment?.driveThru, so?.naviUserDataSupport?.previousFavoriteDestinations,
+                    so?.naviUserDataSupport?.previousDestinations, so?.naviUserDataSupport?.previousSearches, so?.naviUserDataSupport?.addressBookHome, so?.naviUserDataSupport?.addressBookOffice,
+                    so?.naviUserDataSupport?.addressBookFavorite1, so?.naviUserDataSupport?.addressBookFavorite2, so?.naviUserDataSupport?.addressBookFavorite3, so?.naviUserDataSupport?.addressBookGroup,
+                    so?.naviUserDataSupport?.favoriteChargingStations, so?.naviUserDataSupport?.favoriteChargingStationsFCEV
+                ).forEachIndexed { index, value -> bindValue(statement, index + 1, value) }
             }
             12 -> {
                 val c = entity as ClimateSetting
@@ -131,6 +171,19 @@ class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_
 
     /** The name other callers insert under: the same as insert. */
     fun m(entity: Any?) = insert(entity)
+
+    /** Binds a column value by its type: text, a whole number, a real number, a flag as 0/1, or NULL. */
+    private fun bindValue(statement: SupportSQLiteStatement, index: Int, value: Any?) {
+        when (value) {
+            null -> statement.bindNull(index)
+            is String -> statement.bindString(index, value)
+            is Boolean -> statement.bindLong(index, if (value) 1L else 0L)
+            is Double -> statement.bindDouble(index, value)
+            is Float -> statement.bindDouble(index, value.toDouble())
+            is Number -> statement.bindLong(index, value.toLong())
+            else -> statement.bindString(index, value.toString())
+        }
+    }
 
     private fun bindTexts(statement: SupportSQLiteStatement, first: Int, vararg texts: String?) {
         texts.forEachIndexed { index, text -> bindText(statement, first + index, text) }

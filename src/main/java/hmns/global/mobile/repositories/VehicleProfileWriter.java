@@ -3,7 +3,7 @@ package hmns.global.mobile.repositories;
 import app.support2.DaoHolder;
 import app.support2.SqlStatement;
 import app.support2.VehicleDataStore;
-import dao.VehicleInsertAdapter;
+import app.support2.BiometricDao;
 import app.vehicle.model.UserVehicle2;
 import app.vehicle.model.Vehicle2;
 import app.vehicle.model.VehicleOption;
@@ -47,7 +47,7 @@ public final class VehicleProfileWriter implements Function, Combiner {
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    ((VehicleInsertAdapter) vehicleDataStore.insertAdapter).insert(vehicle2);
+                    ((BiometricDao) vehicleDataStore.viewport).insert(vehicle2);
                     database.setTransactionSuccessful();
                 } finally {
                     // Runs even when insert throws, so the transaction is never left open.

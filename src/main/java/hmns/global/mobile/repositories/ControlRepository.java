@@ -9,7 +9,6 @@ import api.VehicleControlApi;
 import api.VehicleSettingApi;
 import app.AppUtils;
 import app.locale.FeatureFlags;
-import dao.ChargeInfoDao;
 import app.support2.VehicleDataStore;
 import app.dispatch.ServiceBundle;
 import app.net.error.ErrorMapper;
@@ -34,7 +33,8 @@ public final class ControlRepository
 
     public final VehicleSettingApi controlApi;
 
-    public final ChargeInfoDao chargeInfoDao;
+    /** The charging station table's DAO (no reader yet). */
+    public final app.support2.TaggedHolder chargeInfoDao;
 
     public final VehicleDataStore reservationDao;
 
@@ -50,14 +50,14 @@ public final class ControlRepository
      * ErrorMapper and AppSettings fails here with ClassCastException.
      */
     public ControlRepository(ServiceBundle serviceBundle) {
-        this.controlUseTokenApi = ((RealApiStore) serviceBundle.apiStore).getControlUseTokenApi();
-        this.controlApi = ((RealApiStore) serviceBundle.apiStore).getControlApi();
-        AppDatabase db = (AppDatabase) serviceBundle.database;
-        this.chargeInfoDao = db.chargeInfoDao();
+        this.controlUseTokenApi = ((RealApiStore) serviceBundle.getApiStore()).getControlUseTokenApi();
+        this.controlApi = ((RealApiStore) serviceBundle.getApiStore()).getControlApi();
+        AppDatabase db = (AppDatabase) serviceBundle.getDatabase();
+        this.chargeInfoDao = db.chargingStationDao();
         this.tokenCache = db.controlTokenDao();
-        this.reservationDao = db.reservationDao();
-        this.commandHelper = (ErrorMapper) serviceBundle.errorMapper;
-        this.vehicleStatus = (AppSettings) serviceBundle.settings;
+        this.reservationDao = db.vehicleDao();
+        this.commandHelper = (ErrorMapper) serviceBundle.getErrorMapper();
+        this.vehicleStatus = serviceBundle.getSettings();
     }
 
     /**

@@ -160,5 +160,14 @@ public final class RequestKind implements ResultParser, RequestCommand {
         KIND_8 = new RequestKind(8);
     }
 
+    /** The digital key service's questions under their names: the wireless capabilities (an int list), whether a key can be created (an int), whether the device supports digital keys (yes/no), and the stored keys. */
+    public static final RequestKind WIRELESS_CAPABILITIES = KIND_11;
+
+    public static final RequestKind CREATE_DIGITAL_KEY_POSSIBLE = KIND_8;
+
+    public static final RequestKind SUPPORTED_BY_DEVICE = KIND_1;
+
+    public static final RequestKind LIST_DIGITAL_KEYS = KIND_10;
+
     public final int kind;
 }

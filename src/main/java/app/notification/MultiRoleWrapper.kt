@@ -7,11 +7,12 @@ import hmns.global.ui.pages.zalvono.UxZalvoNoFragment
  * One listener object that plays several roles; kind says which, and target is the object the
  * role acts on (a fragment, a toolbar, a future...). Kind 19 refreshes a dash-cam list on pull.
  * Kind 21 is the demo player screen's controller visibility listener (it acts on no change).
+ * Kind 10 holds the future of the digital key's wireless capabilities query, completed with the answer.
  */
 class MultiRoleWrapper @JvmOverloads constructor(
     @JvmField val kind: Int,
     @JvmField val target: Any? = null
-) : SwipeRefreshLayout.OnRefreshListener, controls.ControllerVisibilityListener {
+) : SwipeRefreshLayout.OnRefreshListener, controls.ControllerVisibilityListener, async.ResultCallback {
 
     /** The last player state handed in (STATE_LOADING, STATE_BUFFERING, STATE_READY, STATE_ENDED). */
     var playerState: String? = null
@@ -21,6 +22,17 @@ class MultiRoleWrapper @JvmOverloads constructor(
         when (kind) {
             19 -> (target as UxZalvoNoFragment).refreshList()
         }
+    }
+
+    /** Kind 10: completes the held future with the query's answer. */
+    @Suppress("UNCHECKED_CAST")
+    override fun completeWith(value: Any?) {
+        (target as java.util.concurrent.CompletableFuture<Any?>).complete(value)
+    }
+
+    /** Kind 10: fails the held future with the query's error. */
+    override fun onError(e: Throwable) {
+        (target as java.util.concurrent.CompletableFuture<*>).completeExceptionally(e)
     }
 
     /** Records the player state and hands it on to a target that takes it. */

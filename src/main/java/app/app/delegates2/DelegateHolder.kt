@@ -115,6 +115,29 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
             }
         }
 
+        /**
+         * Hands the task's value to [callback] (completeWith) and its failure to onError, on
+         * [executor] (the main thread without one): the digital key queries' result holders.
+         */
+        @JvmStatic
+        fun addCallbacks(task: Task<*>, callback: async.ResultCallback, executor: Executor?) {
+            val runOn = executor ?: DefaultExecutors.MAIN_THREAD
+            @Suppress("UNCHECKED_CAST")
+            val anyTask = task as Task<Any?>
+            anyTask.addOnSuccessListener(runOn, com.google.android.gms.tasks.OnSuccessListener<Any?> { callback.completeWith(it) })
+            anyTask.addOnFailureListener(runOn, com.google.android.gms.tasks.OnFailureListener { callback.onError(it) })
+        }
+
+        /** The same for a digital key request's listener (onSuccess with the value, onError with the failure). */
+        @JvmStatic
+        fun addCallbacks(task: Task<*>, listener: app.keyapi.ResultListener, executor: Executor?) {
+            val runOn = executor ?: DefaultExecutors.MAIN_THREAD
+            @Suppress("UNCHECKED_CAST")
+            val anyTask = task as Task<Any?>
+            anyTask.addOnSuccessListener(runOn, com.google.android.gms.tasks.OnSuccessListener<Any?> { listener.onSuccess(it) })
+            anyTask.addOnFailureListener(runOn, com.google.android.gms.tasks.OnFailureListener { listener.onError(it) })
+        }
+
         @JvmStatic
         fun isMeasurementReceiverEnabled(context: Context): Boolean {
             Checks.requireNonNull(context)

@@ -37,23 +37,23 @@ class VehicleActionMapper(
             1 -> {
                 val pushDevice = p1 as PushDevice2
                 val repository = owner.vehicleRepository
-                val uuid = pushDevice.uuid
+                val uuid = pushDevice.activeVehicleId
                 val valetSingle = repository.api.getValetStatus(uuid)
                 val mapped = Pa.g(valetSingle, VehicleResponseMapper(0), 1)
                 val errorHandler = repository.errorHandler
                 return Pa.g(mapped, ErrorHandlerFunction(errorHandler, 3), 2)
             }
             2 -> {
-                // Kinds 2 and 3 both look up the Vehicle row by deviceId. Only kind 3 builds its
+                // Kinds 2 and 3 both look up the Vehicle row by the active vehicle id. Only kind 3 builds its
                 // query here and names the Vehicle table for it.
-                val deviceId = (p1 as PushDevice2).deviceId
+                val deviceId = (p1 as PushDevice2).activeVehicleId
                 val repository = owner.vehicleRepository
                 return repository.vehicleDao.findVehicle(deviceId).subscribeOn(ab.e_2.c)
             }
             3 -> {
                 val pushDevice2 = p1 as PushDevice2
                 val repository = owner.vehicleRepository
-                val deviceId = pushDevice2.deviceId
+                val deviceId = pushDevice2.activeVehicleId
                 wa.b_2.m("getVehicleByIdOnLive : $deviceId")
                 val dao = repository.vehicleDao
                 val query = q0.m_2.d(1, "SELECT * FROM Vehicle WHERE vehicleId = ?")
@@ -69,9 +69,9 @@ class VehicleActionMapper(
                 return q0.TableFlows.a(dao.database as AppDatabase, tables, callable).p(ab.e_2.c)
             }
             4 -> {
-                // Remote calls for valet status and version use uuid, while the database lookups
-                // use deviceId.
-                val deviceId2 = (p1 as PushDevice2).uuid
+                // Remote calls for valet status and version, like the database lookups, use the
+                // device's active vehicle id.
+                val deviceId2 = (p1 as PushDevice2).activeVehicleId
                 val repository = owner.vehicleRepository
                 val versionSingle = repository.api.getVersion(deviceId2)
                 val mapped = Pa.g(versionSingle, VehicleResponseMapper(3), 1)
@@ -79,8 +79,8 @@ class VehicleActionMapper(
                 return Pa.g(mapped, ErrorHandlerFunction(errorHandler, 3), 2)
             }
             5 -> {
-                // The device's deviceId is matched against the vehicleId column of UserVehicle.
-                val vehicleId = (p1 as PushDevice2).deviceId
+                // The device's active vehicle id is matched against the vehicleId column of UserVehicle.
+                val vehicleId = (p1 as PushDevice2).activeVehicleId
                 val repository = owner.vehicleRepository
                 val dao = repository.vehicleDao
                 val query = q0.m_2.d(1, "SELECT * FROM UserVehicle WHERE vehicleId = ?")
@@ -95,8 +95,8 @@ class VehicleActionMapper(
                 val pushDevice3 = p1 as PushDevice2
                 val controlRepository = owner.controlRepository
                 val registrationId = pushDevice3.registrationId
-                val uuid = pushDevice3.uuid
-                // Sends PRE_WAKE_UP to the device's uuid, with its registrationId in the request
+                val uuid = pushDevice3.deviceId
+                // Sends PRE_WAKE_UP to the device's server device id, with its registrationId in the request
                 // body.
                 val command = ControlCommand.PRE_WAKE_UP
                 val body = ControlRepository.createRequestBody(registrationId, command)
@@ -106,9 +106,9 @@ class VehicleActionMapper(
                 return Ka.a_2(5, handled, ControlStep(22))
             }
             else -> {
-                // Reached by kind 7 from switchVehicle and by any kind above 6. The uuid goes to
-                // RepositoryAction 13.
-                val uuid = (p1 as PushDevice2).uuid
+                // Reached by kind 7 from switchVehicle and by any kind above 6. The active vehicle id
+                // goes to RepositoryAction 13.
+                val uuid = (p1 as PushDevice2).activeVehicleId
                 val repository = owner.vehicleRepository
                 val action = RepositoryAction(13, repository, uuid)
                 return Ka.c_2(2, action)

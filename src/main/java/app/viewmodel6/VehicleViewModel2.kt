@@ -94,7 +94,7 @@ class VehicleViewModel2 : BaseViewModel {
     }
 
     /**
-     * Uses VehicleActionMapper kind 2, the Vehicle lookup by the active device's deviceId.
+     * Uses VehicleActionMapper kind 2, the Vehicle lookup by the active device's active vehicle id.
      */
     fun getActiveVehicle(): Pa.g {
         val activeDevice = deviceRepository.getActiveDevice()
@@ -164,7 +164,7 @@ class VehicleViewModel2 : BaseViewModel {
     }
 
     /**
-     * Kind 5 returns the UserVehicle row matching the active device's deviceId.
+     * Kind 5 returns the UserVehicle row matching the active device's active vehicle id.
      */
     fun getActiveUserVehicle(): Pa.g {
         val activeDevice = deviceRepository.getActiveDevice()
@@ -194,7 +194,7 @@ class VehicleViewModel2 : BaseViewModel {
 
     /**
      * Steps are chained in this order: sync the vehicle, clear the stored charge schedule, run
-     * RepositoryAction 13 for the active device's uuid, update the device repository, send
+     * RepositoryAction 13 for the active device's vehicle id, update the device repository, send
      * PRE_WAKE_UP, then FragmentActionRunnable 16. The active device is fetched separately for the
      * action step and for the wake-up step.
      */

@@ -1,0 +1,87 @@
+package start
+
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.c_2
+import hmns.global.mobile.R
+import hmns.global.mobile.pages.login.LoginWebActivity
+import hmns.global.mobile.pages.main.more.accountsetting.AccountSettingActivity
+import hmns.global.mobile.pages.main.more.accountsetting.AccountSettingFragment
+import hmns.global.mobile.pages.splash.SplashActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs A1, A3, B1 and B2 of issue 7, each from the app's launch against the stand-in API server. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest : AppStart() {
+
+    @Test
+    fun launchRoutesAFreshInstallToLogin() {
+        val splash = launch()
+        assertTrue(splash is SplashActivity)
+        assertEquals(LoginWebActivity::class.java.name, nextScreen()?.component?.className)
+        assertTrue(splash.isFinishing)
+        assertNull(storedToken())
+    }
+
+    @Test
+    fun loginStoresTheTokenAndLeavesTheLoginScreen() {
+        val next = logIn()
+        assertEquals(VehicleSelectActivity::class.java.name, next?.component?.className)
+        assertTrue(screen.isFinishing)
+        val token = storedToken()
+        assertNotNull(token)
+        assertTrue(servers.api.state.accessTokens.containsKey(token))
+        assertTrue(c_2.d)
+    }
+
+    @Test
+    fun anAppBelowTheMinimumVersionGetsTheForcedUpdatePrompt() {
+        servers.api.state.minSupportVersion = "9.0.0"
+        val splash = launch()
+        val prompt = alert()
+        assertEquals(splash.getString(R.string.ServicePageInfoMsg, "9.0.0"), prompt.message())
+        assertEquals(splash.getString(R.string.Service_Btn_Request), prompt.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        // The app goes no further: no login behind the prompt, and its button leaves the app.
+        assertNull(shadowOf(app).nextStartedActivity)
+        prompt.press(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun anAppBelowTheCurrentVersionIsOfferedTheUpdate() {
+        servers.api.state.supportVersion = "9.0.0"
+        val splash = launch()
+        val prompt = alert()
+        assertEquals(splash.getString(R.string.app_update_notice_message, "9.0.0"), prompt.message())
+        assertEquals(splash.getString(R.string.app_common_update), prompt.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+    }
+
+    @Test
+    fun logoutClearsTheSession() {
+        logIn()
+        val token = storedToken()!!
+        val account = open(Intent(app, AccountSettingActivity::class.java)) as FragmentActivity
+        account.supportFragmentManager.fragments.filterIsInstance<AccountSettingFragment>().single().onTimeFormatEvent()
+        alert(app.getString(R.string.MO_CO_013_043)).press(DialogInterface.BUTTON_POSITIVE) // "Do you want to log out?"
+        alert(app.getString(R.string.MO_CO_013_097)).press(DialogInterface.BUTTON_POSITIVE) // "You have been logged out."
+
+        val login = nextScreen()
+        assertEquals(LoginWebActivity::class.java.name, login?.component?.className)
+        assertTrue(login!!.getBooleanExtra("isLogout", false))
+        assertFalse(c_2.d)
+        assertFalse(servers.api.state.accessTokens.containsKey(token))
+        // The next launch asks for the login again.
+        launch()
+        assertEquals(LoginWebActivity::class.java.name, nextScreen()?.component?.className)
+    }
+}

@@ -67,7 +67,7 @@ public abstract class CardListBinding3 extends x_2 {
 
     /** The cards holding the user's own and the shared vehicles' lists, under the vehicle select screen's names. */
     public MaterialCardView getMyVehicleListView() {
-        return containerFirst;
+        return dialogDebug;
     }
 
     public MaterialCardView getSharedVehicleListView() {

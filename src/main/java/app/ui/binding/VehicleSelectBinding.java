@@ -45,12 +45,12 @@ public final class VehicleSelectBinding extends CardListBinding3 implements Clic
     public final ClickListener detailClickListener;
     // 0x1 profile, 0x2 shared vehicles, 0x4 confirm hidden, 0x8 my vehicles, 0x10 view model, 0x20 full rebind
     public long dirtyFlags;
-    public final VehicleSelectItemBinding vehicleSelectFirst;
-    public final VehicleSelectItemBinding vehicleSelectSecond;
+    public final ChipListLayoutBinding vehicleSelectFirst;
+    public final ChipListLayoutBinding vehicleSelectSecond;
 
     static {
         // Layout slots 5 and 6 each hold a ux_view_vehicle_select_list include stored at positions
-        // 9 and 10. The constructor casts those two positions to VehicleSelectItemBinding, so
+        // 9 and 10. The constructor casts those two positions to ChipListLayoutBinding, so
         // these indices and that cast must change together.
         includes = new ViewDataBinding.IncludedLayouts(15);
         includes.setArrays(5, new String[] { "ux_view_vehicle_select_list" }, new int[] { 9 }, new int[] { R.layout.ux_view_vehicle_select_list });
@@ -79,23 +79,23 @@ public final class VehicleSelectBinding extends CardListBinding3 implements Clic
         // Short-lived: R() at the end of the constructor overwrites this with the full-rebind bit
         // only.
         this.dirtyFlags = -1L;
-        this.cardFirst.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
-        this.cardSecond.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
-        this.confirmButton.setTag((Object) null);
+        this.cardKeys.setTag((Object) null);
+        this.containerCollapsed.setTag((Object) null);
+        this.containerFirst.setTag((Object) null);
+        this.containerSecond.setTag((Object) null);
+        this.containerThird.setTag((Object) null);
         ((ConstraintLayout)array[0]).setTag((Object) null);
-        this.vehicleSelectFirst = (VehicleSelectItemBinding) array[9];
+        this.vehicleSelectFirst = (ChipListLayoutBinding) array[9];
         if (this.vehicleSelectFirst != null) {
             this.vehicleSelectFirst.m = this;
         }
-        this.vehicleSelectSecond = (VehicleSelectItemBinding) array[10];
+        this.vehicleSelectSecond = (ChipListLayoutBinding) array[10];
         if (this.vehicleSelectSecond != null) {
             this.vehicleSelectSecond.m = this;
         }
-        this.cardThird.setTag((Object) null);
-        this.descriptionView.setTag((Object) null);
-        this.cardFourth.setTag((Object) null);
+        this.dialogDebug.setTag((Object) null);
+        this.containerFourth.setTag((Object) null);
+        this.containerFifth.setTag((Object) null);
         this.b0(view);
         // The ids 1, 2 and 3 are the cases handleCallback switches on: 2 goes to firstRequest, 1
         // to mapRequest and 3 to detailRequest.
@@ -164,32 +164,32 @@ public final class VehicleSelectBinding extends CardListBinding3 implements Clic
         // Fixed setup that depends on nothing observed: click listeners, second-card visibility,
         // and the resource strings and vehicle type of each included list.
         if ((0x20L & dirtyFlags) != 0x0L) {
-            AppUtils.setClickListener(this.cardFirst, this.firstClickListener);
-            this.actionButton.setOnClickListener(this.detailClickListener);
-            AppUtils.setVisibleOrGone(this.cardSecond, cardSecondVisible);
-            AppUtils.setClickListener(this.confirmButton, this.mapClickListener);
+            AppUtils.setClickListener(this.cardKeys, this.firstClickListener);
+            this.containerCollapsed.setOnClickListener(this.detailClickListener);
+            AppUtils.setVisibleOrGone(this.containerFirst, cardSecondVisible);
+            AppUtils.setClickListener(this.containerThird, this.mapClickListener);
             this.vehicleSelectFirst.setTitle(this.h.getResources().getString(2131886658));
-            this.vehicleSelectFirst.setSubtitle(this.h.getResources().getString(2131886657));
+            this.vehicleSelectFirst.setCaption(this.h.getResources().getString(2131886657));
             this.vehicleSelectFirst.setDescription(this.h.getResources().getString(2131886678));
-            this.vehicleSelectFirst.setMessage(this.h.getResources().getString(2131886677));
-            this.vehicleSelectFirst.setVehicleType(AddVehicleType.MyVehicle);
+            this.vehicleSelectFirst.setLabel(this.h.getResources().getString(2131886677));
+            this.vehicleSelectFirst.setType(AddVehicleType.MyVehicle);
             this.vehicleSelectSecond.setTitle(this.h.getResources().getString(2131886464));
-            this.vehicleSelectSecond.setSubtitle(this.h.getResources().getString(2131886464));
+            this.vehicleSelectSecond.setCaption(this.h.getResources().getString(2131886464));
             this.vehicleSelectSecond.setDescription(this.h.getResources().getString(2131886692));
-            this.vehicleSelectSecond.setMessage(this.h.getResources().getString(2131886691));
-            this.vehicleSelectSecond.setVehicleType(AddVehicleType.SharedVehicle);
+            this.vehicleSelectSecond.setLabel(this.h.getResources().getString(2131886691));
+            this.vehicleSelectSecond.setType(AddVehicleType.SharedVehicle);
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
-            EvreZaSdkUtils.setTextIfChanged(this.subtitleView, summary);
-            EvreZaSdkUtils.setTextIfChanged(this.descriptionView, userName);
+            EvreZaSdkUtils.setTextIfChanged(this.containerSecond, summary);
+            EvreZaSdkUtils.setTextIfChanged(this.containerFourth, userName);
         }
         if ((0x34L & dirtyFlags) != 0x0L) {
-            AppUtils.setVisibleOrGone(this.confirmButton, confirmVisible);
+            AppUtils.setVisibleOrGone(this.containerThird, confirmVisible);
         }
         // My vehicles feed the first include and shared vehicles feed the second, matching the
         // vehicle types set above.
         if ((dirtyFlags & 0x38L) != 0x0L) {
-            this.vehicleSelectFirst.setList(myVehicles);
+            this.vehicleSelectFirst.setItems(myVehicles);
         }
         // Both includes always receive the same view model.
         if ((dirtyFlags & 0x30L) != 0x0L) {
@@ -197,7 +197,7 @@ public final class VehicleSelectBinding extends CardListBinding3 implements Clic
             this.vehicleSelectSecond.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            this.vehicleSelectSecond.setList(sharedVehicles);
+            this.vehicleSelectSecond.setItems(sharedVehicles);
         }
         this.vehicleSelectFirst.K();
         this.vehicleSelectSecond.K();

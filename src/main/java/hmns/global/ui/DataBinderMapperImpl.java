@@ -36,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTLOGIN = 11;
     private static final int LAYOUT_UXVIEWEPRIVACYBANNER = 12;
     private static final int LAYOUT_ANIMATEDCARDITEM = 13;
+    private static final int LAYOUT_UXFRAGMENTVEHICLESELECT = 14;
+    private static final int LAYOUT_UXVIEWVEHICLESELECTLIST = 15;
+    private static final int LAYOUT_UXFRAGMENTMAIN = 16;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -67,6 +70,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_e_privacy_banner_0", R.layout.ux_view_e_privacy_banner);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.animated_card_item, LAYOUT_ANIMATEDCARDITEM);
         TAG_TO_LAYOUT.put("layout/animated_card_item_0", R.layout.animated_card_item);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_select, LAYOUT_UXFRAGMENTVEHICLESELECT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_select_0", R.layout.ux_fragment_vehicle_select);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_vehicle_select_list, LAYOUT_UXVIEWVEHICLESELECTLIST);
+        TAG_TO_LAYOUT.put("layout/ux_view_vehicle_select_list_0", R.layout.ux_view_vehicle_select_list);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main, LAYOUT_UXFRAGMENTMAIN);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_0", R.layout.ux_fragment_main);
     }
 
     @Override
@@ -168,6 +177,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.AnimatedCardItemBindingImpl(null, view);
                 }
                 throw new IllegalArgumentException("The tag for animated_card_item is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTVEHICLESELECT:
+                if ("layout/ux_fragment_vehicle_select_0".equals(tag)) {
+                    return new app.ui.binding.VehicleSelectBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_select is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWVEHICLESELECTLIST:
+                if ("layout/ux_view_vehicle_select_list_0".equals(tag)) {
+                    return new app.ui.binding.ChipListBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_vehicle_select_list is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAIN:
+                if ("layout/ux_fragment_main_0".equals(tag)) {
+                    return new app.ui.binding.RemotePollingBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main is invalid. Received: " + tag);
             default:
                 return null;
         }

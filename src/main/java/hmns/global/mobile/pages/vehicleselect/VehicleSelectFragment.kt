@@ -132,7 +132,12 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
         }
     }
 
-    override fun onVehicleListUpdated() {
+    // The lists follow their LiveData already (the base's observers); an update of them opens no
+    // other screen.
+    override fun onVehicleListUpdated() {}
+
+    /** Opens the videos saved on the phone, marked as coming from the vehicle selection. */
+    fun onUserProfileListUpdated() {
         (requireActivity()).startActivityWithParams(ZalvoNoSavedVideoActivity::class.java, Pair2("EXTRA_FROM_VEHICLE_SELECT", true))
     }
 

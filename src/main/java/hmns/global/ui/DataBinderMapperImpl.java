@@ -39,6 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTVEHICLESELECT = 14;
     private static final int LAYOUT_UXVIEWVEHICLESELECTLIST = 15;
     private static final int LAYOUT_UXFRAGMENTMAIN = 16;
+    private static final int LAYOUT_UXFRAGMENTMAINHOME = 17;
+    private static final int LAYOUT_UXVIEWHOMEVEHICLESTATUSINFO = 18;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -76,6 +78,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_vehicle_select_list_0", R.layout.ux_view_vehicle_select_list);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main, LAYOUT_UXFRAGMENTMAIN);
         TAG_TO_LAYOUT.put("layout/ux_fragment_main_0", R.layout.ux_fragment_main);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_home, LAYOUT_UXFRAGMENTMAINHOME);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_0", R.layout.ux_fragment_main_home);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_home_vehicle_status_info, LAYOUT_UXVIEWHOMEVEHICLESTATUSINFO);
+        TAG_TO_LAYOUT.put("layout/ux_view_home_vehicle_status_info_0", R.layout.ux_view_home_vehicle_status_info);
     }
 
     @Override
@@ -192,6 +198,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.RemotePollingBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_main is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAINHOME:
+                if ("layout/ux_fragment_main_home_0".equals(tag)) {
+                    return new app.ui.binding.MainBannerBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main_home is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWHOMEVEHICLESTATUSINFO:
+                if ("layout/ux_view_home_vehicle_status_info_0".equals(tag)) {
+                    // Slots by tag: 1 status icon, 2 title, 3 charge animation, 4 subtitle, 5 the
+                    // flipper, 6 and 7 its two footer texts; by id: 8 animation, 9 content block,
+                    // 10 card.
+                    Object[] views = ViewDataBinding.T(view, 11, null, app.ui.binding.ExpandableItemBinding.sViewsWithIds);
+                    app.ui.binding.ExpandableItemBinding binding = new app.ui.binding.ExpandableItemBinding(null, view,
+                            (com.airbnb.lottie.LottieAnimationView) views[8], (android.widget.ImageView) views[1],
+                            (TextView) views[2], (androidx.constraintlayout.widget.ConstraintLayout) views[9],
+                            (com.airbnb.lottie.LottieAnimationView) views[3], (TextView) views[4],
+                            (android.widget.ViewFlipper) views[5], (com.google.android.material.card.MaterialCardView) views[10],
+                            (TextView) views[6], (TextView) views[7]);
+                    binding.mDirtyFlags = -1L;
+                    for (int i = 0; i <= 7; i++) {
+                        ((View) views[i]).setTag(null);
+                    }
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_view_home_vehicle_status_info is invalid. Received: " + tag);
             default:
                 return null;
         }

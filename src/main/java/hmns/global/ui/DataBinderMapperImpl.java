@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTMAIN = 16;
     private static final int LAYOUT_UXFRAGMENTMAINHOME = 17;
     private static final int LAYOUT_UXVIEWHOMEVEHICLESTATUSINFO = 18;
+    private static final int LAYOUT_UXITEMVEHICLESELECT = 19;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -82,6 +83,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_0", R.layout.ux_fragment_main_home);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_home_vehicle_status_info, LAYOUT_UXVIEWHOMEVEHICLESTATUSINFO);
         TAG_TO_LAYOUT.put("layout/ux_view_home_vehicle_status_info_0", R.layout.ux_view_home_vehicle_status_info);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_vehicle_select, LAYOUT_UXITEMVEHICLESELECT);
+        TAG_TO_LAYOUT.put("layout/ux_item_vehicle_select_0", R.layout.ux_item_vehicle_select);
     }
 
     @Override
@@ -224,6 +227,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for ux_view_home_vehicle_status_info is invalid. Received: " + tag);
+            case LAYOUT_UXITEMVEHICLESELECT:
+                if ("layout/ux_item_vehicle_select_0".equals(tag)) {
+                    return new app.ui.binding.VehicleItemBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_vehicle_select is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -14,6 +14,7 @@ import app.ui.binding.CardListBinding3
 import hmns.global.ui.common.UxBaseFragment
 import app.model.AddVehicleType
 import app.model.CardViewModel
+import app.model.UxVehicleSelectHandler
 
 abstract class UxVehicleSelectFragment : UxBaseFragment() {
 
@@ -67,6 +68,8 @@ abstract class UxVehicleSelectFragment : UxBaseFragment() {
         // Click and update events go through OneShotObserver, unlike the list and visibility
         // observers, which rerun with the current value whenever the view is re-created.
         viewModel.addVehicle.observe(viewLifecycleOwner, OneShotObserver { onAddVehicleClicked() })
+        // A list's add button (or title) posts its vehicle type: the add screen for that type.
+        viewModel.typeClicked.observe(viewLifecycleOwner, OneShotObserver(UxVehicleSelectHandler(this, 2)))
         viewModel.myVehicleClicked.observe(viewLifecycleOwner, OneShotObserver { onVehicleItemClicked(it) })
         viewModel.sharedVehicleClicked.observe(viewLifecycleOwner, OneShotObserver { onVehicleItemClicked(it) })
         viewModel.updated.observe(viewLifecycleOwner, OneShotObserver { onVehicleListUpdated() })

@@ -262,7 +262,7 @@ public final class VehicleSelectBinding extends CardListBinding3 implements Clic
 
     @Override
     public final void handleCallback(final int n) {
-        final UnitValue unit = UnitValue.DEFAULT_VALUE;
+        final kotlin.Unit unit = UnitValue.DEFAULT_VALUE;
         C_2 request;
         switch (n) {
             case 3: {

@@ -169,14 +169,14 @@ public final class VehicleSelectBinding extends CardListBinding3 implements Clic
             AppUtils.setVisibleOrGone(this.containerFirst, cardSecondVisible);
             AppUtils.setClickListener(this.containerThird, this.mapClickListener);
             this.vehicleSelectFirst.setTitle(this.h.getResources().getString(2131886658));
-            this.vehicleSelectFirst.setLabel(this.h.getResources().getString(2131886657));
-            this.vehicleSelectFirst.setCaption(this.h.getResources().getString(2131886678));
-            this.vehicleSelectFirst.setDescription(this.h.getResources().getString(2131886677));
+            this.vehicleSelectFirst.setCaption(this.h.getResources().getString(2131886657));
+            this.vehicleSelectFirst.setDescription(this.h.getResources().getString(2131886678));
+            this.vehicleSelectFirst.setLabel(this.h.getResources().getString(2131886677));
             this.vehicleSelectFirst.setType(AddVehicleType.MyVehicle);
             this.vehicleSelectSecond.setTitle(this.h.getResources().getString(2131886464));
-            this.vehicleSelectSecond.setLabel(this.h.getResources().getString(2131886464));
-            this.vehicleSelectSecond.setCaption(this.h.getResources().getString(2131886692));
-            this.vehicleSelectSecond.setDescription(this.h.getResources().getString(2131886691));
+            this.vehicleSelectSecond.setCaption(this.h.getResources().getString(2131886464));
+            this.vehicleSelectSecond.setDescription(this.h.getResources().getString(2131886692));
+            this.vehicleSelectSecond.setLabel(this.h.getResources().getString(2131886691));
             this.vehicleSelectSecond.setType(AddVehicleType.SharedVehicle);
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
@@ -262,7 +262,7 @@ public final class VehicleSelectBinding extends CardListBinding3 implements Clic
 
     @Override
     public final void handleCallback(final int n) {
-        final Object unit = UnitValue.DEFAULT_VALUE;
+        final kotlin.Unit unit = UnitValue.DEFAULT_VALUE;
         C_2 request;
         switch (n) {
             case 3: {

@@ -36,6 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTLOGIN = 11;
     private static final int LAYOUT_UXVIEWEPRIVACYBANNER = 12;
     private static final int LAYOUT_ANIMATEDCARDITEM = 13;
+    private static final int LAYOUT_UXFRAGMENTVEHICLESELECT = 14;
+    private static final int LAYOUT_UXVIEWVEHICLESELECTLIST = 15;
+    private static final int LAYOUT_UXFRAGMENTMAIN = 16;
+    private static final int LAYOUT_UXFRAGMENTMAINHOME = 17;
+    private static final int LAYOUT_UXVIEWHOMEVEHICLESTATUSINFO = 18;
+    private static final int LAYOUT_UXITEMVEHICLESELECT = 19;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -67,6 +73,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_e_privacy_banner_0", R.layout.ux_view_e_privacy_banner);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.animated_card_item, LAYOUT_ANIMATEDCARDITEM);
         TAG_TO_LAYOUT.put("layout/animated_card_item_0", R.layout.animated_card_item);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_select, LAYOUT_UXFRAGMENTVEHICLESELECT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_select_0", R.layout.ux_fragment_vehicle_select);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_vehicle_select_list, LAYOUT_UXVIEWVEHICLESELECTLIST);
+        TAG_TO_LAYOUT.put("layout/ux_view_vehicle_select_list_0", R.layout.ux_view_vehicle_select_list);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main, LAYOUT_UXFRAGMENTMAIN);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_0", R.layout.ux_fragment_main);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_home, LAYOUT_UXFRAGMENTMAINHOME);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_0", R.layout.ux_fragment_main_home);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_home_vehicle_status_info, LAYOUT_UXVIEWHOMEVEHICLESTATUSINFO);
+        TAG_TO_LAYOUT.put("layout/ux_view_home_vehicle_status_info_0", R.layout.ux_view_home_vehicle_status_info);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_vehicle_select, LAYOUT_UXITEMVEHICLESELECT);
+        TAG_TO_LAYOUT.put("layout/ux_item_vehicle_select_0", R.layout.ux_item_vehicle_select);
     }
 
     @Override
@@ -168,6 +186,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.AnimatedCardItemBindingImpl(null, view);
                 }
                 throw new IllegalArgumentException("The tag for animated_card_item is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTVEHICLESELECT:
+                if ("layout/ux_fragment_vehicle_select_0".equals(tag)) {
+                    return new app.ui.binding.VehicleSelectBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_select is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWVEHICLESELECTLIST:
+                if ("layout/ux_view_vehicle_select_list_0".equals(tag)) {
+                    return new app.ui.binding.ChipListBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_vehicle_select_list is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAIN:
+                if ("layout/ux_fragment_main_0".equals(tag)) {
+                    return new app.ui.binding.RemotePollingBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAINHOME:
+                if ("layout/ux_fragment_main_home_0".equals(tag)) {
+                    return new app.ui.binding.MainBannerBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main_home is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWHOMEVEHICLESTATUSINFO:
+                if ("layout/ux_view_home_vehicle_status_info_0".equals(tag)) {
+                    // Slots by tag: 1 status icon, 2 title, 3 charge animation, 4 subtitle, 5 the
+                    // flipper, 6 and 7 its two footer texts; by id: 8 animation, 9 content block,
+                    // 10 card.
+                    Object[] views = ViewDataBinding.T(view, 11, null, app.ui.binding.ExpandableItemBinding.sViewsWithIds);
+                    app.ui.binding.ExpandableItemBinding binding = new app.ui.binding.ExpandableItemBinding(null, view,
+                            (com.airbnb.lottie.LottieAnimationView) views[8], (android.widget.ImageView) views[1],
+                            (TextView) views[2], (androidx.constraintlayout.widget.ConstraintLayout) views[9],
+                            (com.airbnb.lottie.LottieAnimationView) views[3], (TextView) views[4],
+                            (android.widget.ViewFlipper) views[5], (com.google.android.material.card.MaterialCardView) views[10],
+                            (TextView) views[6], (TextView) views[7]);
+                    binding.mDirtyFlags = -1L;
+                    for (int i = 0; i <= 7; i++) {
+                        ((View) views[i]).setTag(null);
+                    }
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_view_home_vehicle_status_info is invalid. Received: " + tag);
+            case LAYOUT_UXITEMVEHICLESELECT:
+                if ("layout/ux_item_vehicle_select_0".equals(tag)) {
+                    return new app.ui.binding.VehicleItemBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_vehicle_select is invalid. Received: " + tag);
             default:
                 return null;
         }

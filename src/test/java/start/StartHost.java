@@ -44,6 +44,7 @@ public class StartHost {
         int code;
         try (StandInServers servers = StandInServers.start(0, 0, 0)) {
             System.setProperty("hmns.api.baseUrl", servers.api.baseUrl());
+            servers.trustBrokerCertificate();
             System.out.println("stand-in API server: " + servers.api.baseUrl());
             Result result = JUnitCore.runClasses(StartHost.class);
             result.getFailures().forEach(f -> System.out.println(f.getTrace()));

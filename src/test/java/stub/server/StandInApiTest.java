@@ -109,6 +109,50 @@ public class StandInApiTest {
                 "{\"action\":\"start\"}", 400).get("resCode").getAsString());
     }
 
+    @Test
+    public void climateAndMqttHostAsTheAppReadsThem() throws Exception {
+        String access = "Bearer " + login("driver@example.com", "Passw0rd!").get("access_token").getAsString();
+        String control = call("PUT", "api/v1/user/pin", access, "{\"deviceId\":\"d1\",\"pin\":\"1234\"}", 200)
+                .get("controlToken").getAsString();
+        String gas = "22222222-bbbb-4000-8000-000000000002";
+        // legacy climate body (ClimateCommandMapper kind 0): air control in options.alviFen, read back as alviFenOn
+        call("POST", "api/v2/spa/vehicles/" + gas + "/control/engine", control,
+                "{\"action\":\"start\",\"tempCode\":\"10H\",\"options\":{\"alviFen\":1,\"defrost\":true}}", 200);
+        JsonObject status = call("GET", "api/v2/spa/vehicles/" + gas + "/status", control, null, 200).getAsJsonObject("resMsg");
+        assertTrue(status.get("alviFenOn").getAsBoolean());
+        assertTrue(status.get("defrost").getAsBoolean());
+        assertEquals("10H", status.getAsJsonObject("airTemp").get("value").getAsString());
+        call("POST", "api/v2/spa/vehicles/" + gas + "/control/engine", control, "{\"action\":\"stop\"}", 200);
+        assertFalse(call("GET", "api/v2/spa/vehicles/" + gas + "/status", control, null, 200)
+                .getAsJsonObject("resMsg").get("alviFenOn").getAsBoolean());
+
+        // MQTT host: the pre-step tid comes in the "tid" header (ResponseMapper3); the app connects with ssl://host:port
+        HttpResponse<String> host = client.send(HttpRequest.newBuilder(URI.create(base + "api/v3/servicehub/device/host"))
+                .header("Authorization", access).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, host.statusCode());
+        assertTrue(host.headers().firstValue("tid").isPresent());
+        JsonObject mqtt = JsonParser.parseString(host.body()).getAsJsonObject().getAsJsonObject("mqtt");
+        String uri = "ssl://" + mqtt.get("host").getAsString() + ":" + mqtt.get("port").getAsInt();
+        java.security.KeyStore trust = java.security.KeyStore.getInstance("JKS");
+        try (java.io.InputStream in = new java.io.FileInputStream(servers.broker.trustStore())) {
+            trust.load(in, MqttBroker.STORE_PASSWORD.toCharArray());
+        }
+        javax.net.ssl.TrustManagerFactory tmf = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trust);
+        javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLSv1.2");
+        tls.init(null, tmf.getTrustManagers(), null);
+        org.eclipse.paho.client.mqttv3.MqttConnectOptions options = new org.eclipse.paho.client.mqttv3.MqttConnectOptions();
+        options.setSocketFactory(tls.getSocketFactory());
+        options.setUserName("mobile-client");
+        options.setPassword("secret".toCharArray());
+        org.eclipse.paho.client.mqttv3.MqttClient mqttClient = new org.eclipse.paho.client.mqttv3.MqttClient(uri, "mobile-client",
+                new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+        mqttClient.connect(options);
+        assertTrue(mqttClient.isConnected());
+        mqttClient.disconnect();
+        mqttClient.close();
+    }
+
     /** api/VehicleControlApi on Retrofit with the app's date format, its F_2 calls adapted from RxJava's Single. */
     private static VehicleControlApi controlApi() {
         RxJava3CallAdapterFactory rx = RxJava3CallAdapterFactory.createSynchronous();

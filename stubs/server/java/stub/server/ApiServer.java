@@ -635,7 +635,8 @@ public final class ApiServer {
         s.put("sunroofOpen", v.sunroofOpen);
         s.put("windowOpen", quad(v.windowOpen));
         s.put("engine", v.engine);
-        s.put("airCtrlOn", v.airCtrlOn);
+        // The app's VehicleStatus reads the air control under this name (it sends "alviFen" in climate requests).
+        s.put("alviFenOn", v.airCtrlOn);
         s.put("defrost", v.defrost);
         Map<String, Object> airTemp = new LinkedHashMap<>();
         airTemp.put("value", v.airTemp);
@@ -832,13 +833,23 @@ public final class ApiServer {
             case "engine":
             case "temperature":
                 if (!on && !off) return badCommand(what, word);
+                // Climate bodies (hmns.global.mobile.repositories.ClimateCommandMapper): legacy {"action", "tempCode",
+                // "options": {"alviFen", "defrost"}}, CCS2 {"command", "hvacTemp", "hvacCtrl", "windshieldFrontDefogState"}.
+                JsonObject options = b.has("options") && b.get("options").isJsonObject() ? b.getAsJsonObject("options") : b;
+                boolean airOn = on;
                 if (on) {
-                    JsonElement temp = b.has("airTemp") && b.get("airTemp").isJsonObject() ? b.getAsJsonObject("airTemp").get("value") : b.get("tempCode");
+                    JsonElement temp = b.has("airTemp") && b.get("airTemp").isJsonObject() ? b.getAsJsonObject("airTemp").get("value")
+                            : b.has("hvacTemp") ? b.get("hvacTemp") : b.get("tempCode");
                     if (temp != null && !temp.isJsonNull()) v.airTemp = temp.getAsString();
-                    if (b.has("defrost") && b.get("defrost").isJsonPrimitive()) v.defrost = truthy(b.get("defrost"));
+                    for (String key : new String[]{"defrost", "windshieldFrontDefogState"}) {
+                        if (options.has(key) && options.get(key).isJsonPrimitive()) v.defrost = truthy(options.get(key));
+                        else if (b.has(key) && b.get(key).isJsonPrimitive()) v.defrost = truthy(b.get(key));
+                    }
+                    JsonElement air = options.has("alviFen") ? options.get("alviFen") : b.get("hvacCtrl");
+                    if (air != null && air.isJsonPrimitive()) airOn = truthy(air);
                 }
                 if ("engine".equals(what) && !v.electric()) v.engine = on;
-                v.airCtrlOn = on;
+                v.airCtrlOn = airOn;
                 if (!on) v.defrost = false;
                 result = on ? "start" : "stop";
                 break;
@@ -1194,15 +1205,17 @@ public final class ApiServer {
         }
         Map<String, Object> mqtt = new LinkedHashMap<>();
         mqtt.put("name", "standin");
-        mqtt.put("protocol", "tcp");
+        mqtt.put("protocol", "ssl");
         mqtt.put("host", state.mqttHost);
         mqtt.put("port", state.mqttPort);
-        mqtt.put("ssl", false);
+        mqtt.put("ssl", true);
+        // The app takes the pre-step tid from the "tid" response header (ResponseMapper3), not from the body.
+        String tid = UUID.randomUUID().toString();
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("http", null);
         body.put("mqtt", mqtt);
-        body.put("tid", UUID.randomUUID().toString());
-        return Reply.json(200, body);
+        body.put("tid", tid);
+        return Reply.json(200, body).header("tid", tid);
     }
 
     private Reply mqttRegister(Request r, User u) {
@@ -1218,7 +1231,9 @@ public final class ApiServer {
 
     private Reply mqttVehicle(Request r, User u) {
         String clientId = r.header("client-id");
-        String vehicleId = str(r.json(), "vehicleId");
+        // The app sends {"carId", "brand"} (CarBrandRequestFunction).
+        JsonObject b = r.json();
+        String vehicleId = b.has("carId") ? str(b, "carId") : str(b, "vehicleId");
         if (vehicleId == null && !u.vehicleIds.isEmpty()) {
             vehicleId = u.vehicleIds.get(0);
         }

@@ -20,6 +20,17 @@ public final class StandInServers implements AutoCloseable {
         return s;
     }
 
+    /**
+     * Makes this JVM trust the broker's self-signed certificate by default (javax.net.ssl.trustStore): the app's MQTT
+     * client connects with "ssl://" and, without its CA asset (mqttssl/Rootca.crt, not in the tree), with the default
+     * trust. Replaces the JVM's default trust store, so only for a process that talks to the stand-ins alone.
+     */
+    public void trustBrokerCertificate() {
+        System.setProperty("javax.net.ssl.trustStore", broker.trustStore().getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", MqttBroker.STORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "JKS");
+    }
+
     @Override
     public void close() {
         dashCam.stop();
@@ -35,7 +46,9 @@ public final class StandInServers implements AutoCloseable {
         StandInServers s = start(apiPort, mqttPort, camPort);
         Runtime.getRuntime().addShutdownHook(new Thread(s::close));
         System.out.println("stand-in API server: " + s.api.baseUrl());
-        System.out.println("MQTT broker:         tcp://" + s.broker.host() + ":" + s.broker.port());
+        System.out.println("MQTT broker:         ssl://" + s.broker.host() + ":" + s.broker.port()
+                + " (trust store " + s.broker.trustStore() + ", password " + MqttBroker.STORE_PASSWORD + "), tcp://"
+                + s.broker.host() + ":" + s.broker.plainPort());
         System.out.println("stand-in dash cam:   " + s.dashCam.baseUrl() + "/DVRS");
         System.out.println("log in as driver@example.com / Passw0rd!, remote-control PIN 1234");
         Thread.currentThread().join();

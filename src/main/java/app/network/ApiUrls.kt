@@ -20,8 +20,13 @@ object ApiUrls {
     /** [REDIRECT_URL] under the name the account screens read. */
     val redirectUrl: String get() = REDIRECT_URL
 
+    /**
+     * The login page is the OAuth2 authorize page of the server the API clients use
+     * (RealApiStore.baseUrl: the system property hmns.api.baseUrl, else RetrofitInfo's default).
+     */
     fun buildLoginUrl(languageCode: String?): String {
-        val parsedUrl = "https://api.example:8080/api/v1/user/oauth2/authorize".toHttpUrlOrNull()
+        val baseUrl = System.getProperty("hmns.api.baseUrl") ?: RetrofitInfo().baseUrl
+        val parsedUrl = (baseUrl + "api/v1/user/oauth2/authorize").toHttpUrlOrNull()
         
         // If the constant fails to parse, an empty string is returned and logged.
         val loginUrl = if (parsedUrl == null) {

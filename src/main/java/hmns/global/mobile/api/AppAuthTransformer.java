@@ -34,6 +34,7 @@ import q0.m_2;
 import retrofit2.HttpException;
 
 import app.net.error.ErrorMapper;
+import app.net.error.ServerErrorTask;
 
 /**
  * The auth handler of the API clients. A call that fails with HTTP 401 renews the access token
@@ -56,17 +57,17 @@ public final class AppAuthTransformer implements AuthTransformer {
 
     @Override
     public FlowableTransformer flowable() {
-        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(2, this, upstream));
+        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(2, this, upstream)::apply);
     }
 
     @Override
     public ObservableTransformer observable() {
-        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(3, this, upstream));
+        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(3, this, upstream)::apply);
     }
 
     @Override
     public SingleTransformer single() {
-        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(4, this, upstream));
+        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(4, this, upstream)::apply);
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class AppAuthTransformer implements AuthTransformer {
 
     @Override
     public MaybeTransformer maybe() {
-        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(6, this, upstream));
+        return upstream -> upstream.onErrorResumeNext(new CallbackHandler(6, this, upstream)::apply);
     }
 
     static boolean isUnauthorized(Throwable error) {
@@ -112,10 +113,11 @@ public final class AppAuthTransformer implements AuthTransformer {
     }
 
     /**
-     * Renews the stored token; fails with the server's error when the refresh token is refused,
-     * and with the call's own error when no token is stored.
+     * Renews the stored token; fails with "fail.to.refresh.token" (ServerErrorTask type 6, which the splash handles)
+     * when the refresh token is refused, and with the call's own error when no token is stored. Also the start's
+     * renewal of a token about to expire (TokenRefreshFunction kind 1).
      */
-    Single<AccessToken> renewToken(Throwable callError) {
+    public Single<AccessToken> renewToken(Throwable callError) {
         return Single.defer(() -> {
             StationInfoStore tokens = (StationInfoStore) (Object) database.getAccessTokenDao();
             AccessToken stored = (AccessToken) new AccessTokenLoader(tokens,
@@ -125,9 +127,9 @@ public final class AppAuthTransformer implements AuthTransformer {
             }
             String basic = "Basic " + Base64.encodeToString((config.clientId + ":").getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             Single renewed = tokenApi().refreshAccessToken(basic, config.clientId, "refresh_token",
-                    stored.refreshToken, null).map(new CallbackHandler(7, this, stored));
+                    stored.refreshToken, null).map(new CallbackHandler(7, this, stored)::apply);
             return (Single<AccessToken>) renewed;
-        });
+        }).onErrorResumeNext(error -> Single.error(error == callError ? error : new ServerErrorTask(errorTransformer, error, 6).call()));
     }
 
     /** The token endpoint's client: without this handler, so a refused refresh is not retried. */

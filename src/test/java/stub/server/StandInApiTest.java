@@ -126,6 +126,11 @@ public class StandInApiTest {
         assertFalse(call("GET", "api/v2/spa/vehicles/" + gas + "/status", control, null, 200)
                 .getAsJsonObject("resMsg").get("alviFenOn").getAsBoolean());
 
+        // PIN change as the change dialog sends it: {"pin": {"current", "change"}}, then the new PIN opens
+        call("PUT", "api/v1/user/pin", access, "{\"pin\":{\"current\":\"1234\",\"change\":\"5678\"}}", 200);
+        call("PUT", "api/v1/user/pin", access, "{\"deviceId\":\"d1\",\"pin\":\"1234\"}", 400);
+        call("PUT", "api/v1/user/pin", access, "{\"pin\":{\"current\":\"5678\",\"change\":\"1234\"}}", 200);
+
         // MQTT host: the pre-step tid comes in the "tid" header (ResponseMapper3); the app connects with ssl://host:port
         HttpResponse<String> host = client.send(HttpRequest.newBuilder(URI.create(base + "api/v3/servicehub/device/host"))
                 .header("Authorization", access).build(), HttpResponse.BodyHandlers.ofString());
@@ -194,15 +199,22 @@ public class StandInApiTest {
                 + "&redirect_uri=" + enc(REDIRECT), 200);
     }
 
+    /** As the login WebView: the authorize page leads to the sign-in page, whose form is posted. */
     private HttpResponse<String> authorize(String user, String password) throws Exception {
-        HttpResponse<String> page = client.send(HttpRequest.newBuilder(URI.create(base
+        HttpResponse<String> authorize = client.send(HttpRequest.newBuilder(URI.create(base
                 + "api/v1/user/oauth2/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=" + enc(REDIRECT)
                 + "&state=ccsp")).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(302, authorize.statusCode());
+        String signIn = authorize.headers().firstValue("Location").orElseThrow();
+        assertTrue(signIn.startsWith("/web/v1/user/signin?"));
+        HttpResponse<String> page = client.send(HttpRequest.newBuilder(URI.create(base).resolve(signIn)).build(),
+                HttpResponse.BodyHandlers.ofString());
         assertEquals(200, page.statusCode());
         assertTrue(page.body().contains("name=\"password\""));
+        assertTrue(page.body().contains("action=\"/web/v1/user/signin\""));
         String form = "client_id=YOUR_CLIENT_ID&redirect_uri=" + enc(REDIRECT) + "&state=ccsp&username=" + enc(user)
                 + "&password=" + enc(password);
-        return client.send(HttpRequest.newBuilder(URI.create(base + "api/v1/user/oauth2/authorize"))
+        return client.send(HttpRequest.newBuilder(URI.create(base + "web/v1/user/signin"))
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
     }

@@ -203,6 +203,8 @@ public final class ApiServer {
         // OAuth2 (login WebView + UserApi)
         http.route("GET", "/api/v1/user/oauth2/authorize", this::authorizePage)
             .route("POST", "/api/v1/user/oauth2/authorize", this::authorizeSubmit)
+            .route("GET", "/web/v1/user/signin", this::signInPage)
+            .route("POST", "/web/v1/user/signin", this::authorizeSubmit)
             .route("GET", "/api/v1/user/oauth2/redirect", r -> Reply.html(200, page("Signed in", "<p>Signed in.</p>")))
             .route("GET", "/api/v1/user/signout", this::signOut)
             .route("POST", "/api/v1/user/oauth2/token", this::token);
@@ -214,6 +216,7 @@ public final class ApiServer {
                 return ok(null);
             }))
             .route("PUT", "/api/v1/user/pin", authed(this::pin))
+            .route("PUT", "/api/v1/user/password", authed(this::password))
             .route("DELETE", "/api/v1/user/profile/pin", authed((r, u) -> {
                 u.pin = null;
                 u.pinFailures = 0;
@@ -314,9 +317,23 @@ public final class ApiServer {
 
     // ---------------------------------------------------------------- OAuth2
 
+    /**
+     * The authorize request goes on to the sign-in page (web/v1/user/signin, the page LoginFragment leaves the login
+     * screen from on back), which carries the request's client, redirect address and state.
+     */
     private Reply authorizePage(Request r) {
         Map<String, String> q = r.query;
         if (!state.clientId.equals(q.get("client_id")) || !"code".equals(q.get("response_type")) || blank(q.get("redirect_uri"))) {
+            return Reply.html(400, page("Sign in", "<p>Invalid authorization request.</p>"));
+        }
+        return Reply.redirect("/web/v1/user/signin?client_id=" + enc(q.get("client_id")) + "&redirect_uri=" + enc(q.get("redirect_uri"))
+                + (blank(q.get("state")) ? "" : "&state=" + enc(q.get("state")))
+                + (blank(q.get("lang")) ? "" : "&lang=" + enc(q.get("lang"))));
+    }
+
+    private Reply signInPage(Request r) {
+        Map<String, String> q = r.query;
+        if (!state.clientId.equals(q.get("client_id")) || blank(q.get("redirect_uri"))) {
             return Reply.html(400, page("Sign in", "<p>Invalid authorization request.</p>"));
         }
         return Reply.html(200, loginForm(q.get("client_id"), q.get("redirect_uri"), q.get("state"), null));
@@ -390,13 +407,15 @@ public final class ApiServer {
     private static String loginForm(String clientId, String redirectUri, String st, String message) {
         return page("Sign in",
                 (message == null ? "" : "<p id=\"error\" style=\"color:#b00020\">" + esc(message) + "</p>")
-                + "<form method=\"post\" action=\"/api/v1/user/oauth2/authorize\">"
+                + "<form method=\"post\" action=\"/web/v1/user/signin\">"
                 + "<input type=\"hidden\" name=\"client_id\" value=\"" + esc(clientId) + "\">"
                 + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + esc(redirectUri) + "\">"
                 + "<input type=\"hidden\" name=\"state\" value=\"" + esc(st == null ? "" : st) + "\">"
                 + "<p><label>Email <input type=\"email\" name=\"username\" id=\"username\"></label></p>"
                 + "<p><label>Password <input type=\"password\" name=\"password\" id=\"password\"></label></p>"
-                + "<p><button type=\"submit\" id=\"signin\">Sign in</button></p></form>");
+                + "<p><button type=\"submit\" id=\"signin\">Sign in</button></p></form>"
+                // the social sign-in section, which LoginWebViewClient hides when the app has no social log-in
+                + "<div id=\"social\"></div>");
     }
 
     private static String page(String title, String body) {
@@ -435,6 +454,16 @@ public final class ApiServer {
     private Reply pin(Request r, User u) {
         JsonObject b = r.json();
         String pin = str(b, "pin");
+        String change = null;
+        if (b.has("pin") && b.get("pin").isJsonObject()) {
+            // The PIN change dialog sends {"pin": {"current", "change"}} (UserApi.changePin): the current PIN is
+            // checked as a plain one, then replaced.
+            change = str(b.getAsJsonObject("pin"), "change");
+            pin = str(b.getAsJsonObject("pin"), "current");
+            if (blank(change)) {
+                return error(400, UNKNOWN, "pin.change is required");
+            }
+        }
         if (blank(pin)) {
             return error(400, UNKNOWN, "pin is required");
         }
@@ -451,11 +480,28 @@ public final class ApiServer {
             return Reply.json(400, body);
         }
         u.pinFailures = 0;
+        if (change != null) {
+            u.pin = change;
+        }
         Token token = state.issue(state.controlTokens, u.id, state.controlTokenSeconds, str(b, "deviceId"));
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("controlToken", token.value);
         body.put("expiresTime", state.controlTokenSeconds);
         return Reply.json(200, body);
+    }
+
+    /** UserApi.changePassword: {"password": {"current", "change"}}; a wrong current password: 4011 (auth.number.incorrect). */
+    private Reply password(Request r, User u) {
+        JsonObject b = r.json();
+        JsonObject p = b.has("password") && b.get("password").isJsonObject() ? b.getAsJsonObject("password") : new JsonObject();
+        if (blank(str(p, "change"))) {
+            return error(400, UNKNOWN, "password.change is required");
+        }
+        if (!u.password.equals(str(p, "current"))) {
+            return error(400, "4011", "Current password is incorrect");
+        }
+        u.password = str(p, "change");
+        return ok(null);
     }
 
     private Map<String, Object> version() {

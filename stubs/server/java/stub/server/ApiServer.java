@@ -207,6 +207,7 @@ public final class ApiServer {
             .route("POST", "/web/v1/user/signin", this::authorizeSubmit)
             .route("GET", "/api/v1/user/oauth2/redirect", r -> Reply.html(200, page("Signed in", "<p>Signed in.</p>")))
             .route("GET", "/api/v1/user/signout", this::signOut)
+            .route("POST", "/api/v1/user/signout", authed(this::signOutEverywhere))
             .route("POST", "/api/v1/user/oauth2/token", this::token);
         // profile and PIN
         http.route("GET", "/api/v1/user/profile", authed((r, u) -> Reply.json(200, profile(u))))
@@ -236,13 +237,16 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/latest", vehicle((r, u, v) -> ok(latestStatus(v))))
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/status", eitherToken((r, u, v) -> ok(status(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/valet", vehicle((r, u, v) -> ok(valet(v))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/huversion", vehicle((r, u, v) -> ok(headUnitVersion(v))))
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/location", eitherToken((r, u, v) -> ok(location(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/park", vehicle((r, u, v) -> ok(location(v))))
             .route("DELETE", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::deleteUserCar));
         // profile service: the drivers of a car and the terms to agree to
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share/members", vehicle(this::shareMembers))
-            .route("GET", "/api/v1/profile/updateinfo", authed(this::updateInfo));
+            .route("GET", "/api/v1/profile/updateinfo", authed(this::updateInfo))
+            .route("GET", "/api/v1/profile/agreements", authed((r, u) -> Reply.json(200, Map.of("agreements", List.of(Map.of(
+                    "title", "Terms of use", "content", "The connected services of the stand-in back end."))))));
         // remote commands: control token, each changes the status the next status call reports
         String[] commands = {"door", "engine", "temperature", "charge", "window", "windowcurtain", "horn", "light",
                 "hornlight", "lamp", "portdoor", "frunk", "batteryconditioning", "valet", "alarm"};
@@ -394,6 +398,14 @@ public final class ApiServer {
         body.put("refresh_token", refresh);
         body.put("expires_in", state.accessTokenSeconds);
         return Reply.json(200, body);
+    }
+
+    /** UserApi.request: signs the user out of every device (all their tokens). */
+    private Reply signOutEverywhere(Request r, User user) {
+        state.accessTokens.values().removeIf(t -> t.userId.equals(user.id));
+        state.refreshTokens.values().removeIf(t -> t.userId.equals(user.id));
+        state.controlTokens.values().removeIf(t -> t.userId.equals(user.id));
+        return ok(null);
     }
 
     private Reply logout(Request r, User user) {
@@ -845,6 +857,22 @@ public final class ApiServer {
         Map<String, Object> reply = new LinkedHashMap<>(status);
         reply.put("vehicleStatusInfo", info);
         return reply;
+    }
+
+    /** VersionPayload: the head unit runs the newest software and map, so no update is offered. */
+    private static Map<String, Object> headUnitVersion(Vehicle v) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("headUnitModelname", "HU");
+        m.put("supModelname", v.name);
+        m.put("currentHeadUnitSWSN", "SW-" + v.year);
+        m.put("currentMapSN", "MAP-" + v.year);
+        m.put("newHeadUnitSWSN", "SW-" + v.year);
+        m.put("newMapSN", "MAP-" + v.year);
+        m.put("currentHeadUnitVersion", "1.0.0");
+        m.put("currentMapVersion", "1.0.0");
+        m.put("newHeadUnitVersion", "1.0.0");
+        m.put("newMapVersion", "1.0.0");
+        return m;
     }
 
     private static Map<String, Object> valet(Vehicle v) {

@@ -1,6 +1,7 @@
 // The README's start command: starts the stand-in servers, then the app as Android starts it, under Robolectric
 // (MyApplication from the manifest, the MAIN/LAUNCHER activity), follows each screen the app opens, and prints every
-// screen's visible texts and writes it to target/start-N-<Activity>.png. Run through main(); not a CI test.
+// screen's visible texts and writes it to target/start-N-<Activity>.png; on the login page it signs in with the
+// stand-in's seeded account (the host's WebView loads no page). Run through main(); not a CI test.
 package start;
 
 import android.app.Activity;
@@ -27,6 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import stub.server.StandInServers;
@@ -36,6 +43,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHost {
+    /** The stand-in server's seeded account (README "Stand-in servers"), which the login page is filled in with. */
+    private static final String USER = "driver@example.com";
+    private static final String PASSWORD = "Passw0rd!";
+
     /** A screen counts as the result once it has opened no other for this long (the splash waits up to 5 s). */
     private static final Duration SETTLE = Duration.ofSeconds(8);
 
@@ -64,7 +75,45 @@ public class StartHost {
             Activity activity = open(next);
             next = waitForNextScreen();
             show(activity, screen);
+            if (next == null && signIn(activity.getWindow().getDecorView())) {
+                next = waitForNextScreen();
+            }
         }
+    }
+
+    /**
+     * The host's WebView loads no page, so on the login page this does what its user would: posts the sign-in form
+     * of the stand-in server with the seeded account and hands the address the server redirects to (the app's
+     * redirect_uri with the code) to the page's WebViewClient, as the WebView would. False when no login page shows.
+     */
+    private static boolean signIn(View view) throws Exception {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (signIn(group.getChildAt(i))) return true;
+            }
+            return false;
+        }
+        if (!(view instanceof WebView)) return false;
+        WebView webView = (WebView) view;
+        String url = shadowOf(webView).getLastLoadedUrl();
+        if (url == null || !url.contains("/api/v1/user/oauth2/authorize") || shadowOf(webView).getWebViewClient() == null) return false;
+        android.net.Uri page = android.net.Uri.parse(url);
+        String form = "client_id=" + enc(page.getQueryParameter("client_id")) + "&redirect_uri=" + enc(page.getQueryParameter("redirect_uri"))
+                + "&state=" + enc(page.getQueryParameter("state")) + "&username=" + enc(USER) + "&password=" + enc(PASSWORD);
+        HttpResponse<String> reply = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build().send(
+                HttpRequest.newBuilder(URI.create(System.getProperty("hmns.api.baseUrl") + "web/v1/user/signin"))
+                        .header("Content-Type", "application/x-www-form-urlencoded")
+                        .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
+        String redirect = reply.headers().firstValue("Location").orElse(null);
+        System.out.println("   signing in as " + USER + ": " + reply.statusCode() + (redirect == null ? "" : " -> " + redirect));
+        if (redirect == null) return false;
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect);
+        return true;
+    }
+
+    private static String enc(String s) {
+        return URLEncoder.encode(s == null ? "" : s, StandardCharsets.UTF_8);
     }
 
     @SuppressWarnings("unchecked")

@@ -23,8 +23,11 @@ object ApiUrls {
     /** [REDIRECT_URL] under the name the account screens read. */
     val redirectUrl: String get() = REDIRECT_URL
 
+    /**
+     * The login page is the OAuth2 authorize page of the server the API clients use
+     * (RealApiStore.baseUrl: the system property hmns.api.baseUrl, else RetrofitInfo's default).
+     */
     fun buildLoginUrl(languageCode: String?): String {
-        // The login page is the API server's (the base URL the API client uses).
         val parsedUrl = (apiBaseUrl() + "api/v1/user/oauth2/authorize").toHttpUrlOrNull()
         
         // If the constant fails to parse, an empty string is returned and logged.

@@ -109,6 +109,55 @@ public class StandInApiTest {
                 "{\"action\":\"start\"}", 400).get("resCode").getAsString());
     }
 
+    @Test
+    public void climateAndMqttHostAsTheAppReadsThem() throws Exception {
+        String access = "Bearer " + login("driver@example.com", "Passw0rd!").get("access_token").getAsString();
+        String control = call("PUT", "api/v1/user/pin", access, "{\"deviceId\":\"d1\",\"pin\":\"1234\"}", 200)
+                .get("controlToken").getAsString();
+        String gas = "22222222-bbbb-4000-8000-000000000002";
+        // legacy climate body (ClimateCommandMapper kind 0): air control in options.alviFen, read back as alviFenOn
+        call("POST", "api/v2/spa/vehicles/" + gas + "/control/engine", control,
+                "{\"action\":\"start\",\"tempCode\":\"10H\",\"options\":{\"alviFen\":1,\"defrost\":true}}", 200);
+        JsonObject status = call("GET", "api/v2/spa/vehicles/" + gas + "/status", control, null, 200).getAsJsonObject("resMsg");
+        assertTrue(status.get("alviFenOn").getAsBoolean());
+        assertTrue(status.get("defrost").getAsBoolean());
+        assertEquals("10H", status.getAsJsonObject("airTemp").get("value").getAsString());
+        call("POST", "api/v2/spa/vehicles/" + gas + "/control/engine", control, "{\"action\":\"stop\"}", 200);
+        assertFalse(call("GET", "api/v2/spa/vehicles/" + gas + "/status", control, null, 200)
+                .getAsJsonObject("resMsg").get("alviFenOn").getAsBoolean());
+
+        // PIN change as the change dialog sends it: {"pin": {"current", "change"}}, then the new PIN opens
+        call("PUT", "api/v1/user/pin", access, "{\"pin\":{\"current\":\"1234\",\"change\":\"5678\"}}", 200);
+        call("PUT", "api/v1/user/pin", access, "{\"deviceId\":\"d1\",\"pin\":\"1234\"}", 400);
+        call("PUT", "api/v1/user/pin", access, "{\"pin\":{\"current\":\"5678\",\"change\":\"1234\"}}", 200);
+
+        // MQTT host: the pre-step tid comes in the "tid" header (ResponseMapper3); the app connects with ssl://host:port
+        HttpResponse<String> host = client.send(HttpRequest.newBuilder(URI.create(base + "api/v3/servicehub/device/host"))
+                .header("Authorization", access).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, host.statusCode());
+        assertTrue(host.headers().firstValue("tid").isPresent());
+        JsonObject mqtt = JsonParser.parseString(host.body()).getAsJsonObject().getAsJsonObject("mqtt");
+        String uri = "ssl://" + mqtt.get("host").getAsString() + ":" + mqtt.get("port").getAsInt();
+        java.security.KeyStore trust = java.security.KeyStore.getInstance("JKS");
+        try (java.io.InputStream in = new java.io.FileInputStream(servers.broker.trustStore())) {
+            trust.load(in, MqttBroker.STORE_PASSWORD.toCharArray());
+        }
+        javax.net.ssl.TrustManagerFactory tmf = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trust);
+        javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLSv1.2");
+        tls.init(null, tmf.getTrustManagers(), null);
+        org.eclipse.paho.client.mqttv3.MqttConnectOptions options = new org.eclipse.paho.client.mqttv3.MqttConnectOptions();
+        options.setSocketFactory(tls.getSocketFactory());
+        options.setUserName("mobile-client");
+        options.setPassword("secret".toCharArray());
+        org.eclipse.paho.client.mqttv3.MqttClient mqttClient = new org.eclipse.paho.client.mqttv3.MqttClient(uri, "mobile-client",
+                new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence());
+        mqttClient.connect(options);
+        assertTrue(mqttClient.isConnected());
+        mqttClient.disconnect();
+        mqttClient.close();
+    }
+
     /** api/VehicleControlApi on Retrofit with the app's date format, its F_2 calls adapted from RxJava's Single. */
     private static VehicleControlApi controlApi() {
         RxJava3CallAdapterFactory rx = RxJava3CallAdapterFactory.createSynchronous();
@@ -150,15 +199,22 @@ public class StandInApiTest {
                 + "&redirect_uri=" + enc(REDIRECT), 200);
     }
 
+    /** As the login WebView: the authorize page leads to the sign-in page, whose form is posted. */
     private HttpResponse<String> authorize(String user, String password) throws Exception {
-        HttpResponse<String> page = client.send(HttpRequest.newBuilder(URI.create(base
+        HttpResponse<String> authorize = client.send(HttpRequest.newBuilder(URI.create(base
                 + "api/v1/user/oauth2/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=" + enc(REDIRECT)
                 + "&state=ccsp")).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(302, authorize.statusCode());
+        String signIn = authorize.headers().firstValue("Location").orElseThrow();
+        assertTrue(signIn.startsWith("/web/v1/user/signin?"));
+        HttpResponse<String> page = client.send(HttpRequest.newBuilder(URI.create(base).resolve(signIn)).build(),
+                HttpResponse.BodyHandlers.ofString());
         assertEquals(200, page.statusCode());
         assertTrue(page.body().contains("name=\"password\""));
+        assertTrue(page.body().contains("action=\"/web/v1/user/signin\""));
         String form = "client_id=YOUR_CLIENT_ID&redirect_uri=" + enc(REDIRECT) + "&state=ccsp&username=" + enc(user)
                 + "&password=" + enc(password);
-        return client.send(HttpRequest.newBuilder(URI.create(base + "api/v1/user/oauth2/authorize"))
+        return client.send(HttpRequest.newBuilder(URI.create(base + "web/v1/user/signin"))
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString());
     }

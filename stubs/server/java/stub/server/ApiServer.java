@@ -203,8 +203,11 @@ public final class ApiServer {
         // OAuth2 (login WebView + UserApi)
         http.route("GET", "/api/v1/user/oauth2/authorize", this::authorizePage)
             .route("POST", "/api/v1/user/oauth2/authorize", this::authorizeSubmit)
+            .route("GET", "/web/v1/user/signin", this::signInPage)
+            .route("POST", "/web/v1/user/signin", this::authorizeSubmit)
             .route("GET", "/api/v1/user/oauth2/redirect", r -> Reply.html(200, page("Signed in", "<p>Signed in.</p>")))
             .route("GET", "/api/v1/user/signout", this::signOut)
+            .route("POST", "/api/v1/user/signout", authed(this::signOutEverywhere))
             .route("POST", "/api/v1/user/oauth2/token", this::token);
         // profile and PIN
         http.route("GET", "/api/v1/user/profile", authed((r, u) -> Reply.json(200, profile(u))))
@@ -214,6 +217,7 @@ public final class ApiServer {
                 return ok(null);
             }))
             .route("PUT", "/api/v1/user/pin", authed(this::pin))
+            .route("PUT", "/api/v1/user/password", authed(this::password))
             .route("DELETE", "/api/v1/user/profile/pin", authed((r, u) -> {
                 u.pin = null;
                 u.pinFailures = 0;
@@ -233,13 +237,16 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/latest", vehicle((r, u, v) -> ok(latestStatus(v))))
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/status", eitherToken((r, u, v) -> ok(status(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/valet", vehicle((r, u, v) -> ok(valet(v))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/huversion", vehicle((r, u, v) -> ok(headUnitVersion(v))))
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/location", eitherToken((r, u, v) -> ok(location(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/park", vehicle((r, u, v) -> ok(location(v))))
             .route("DELETE", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::deleteUserCar));
         // profile service: the drivers of a car and the terms to agree to
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share/members", vehicle(this::shareMembers))
-            .route("GET", "/api/v1/profile/updateinfo", authed(this::updateInfo));
+            .route("GET", "/api/v1/profile/updateinfo", authed(this::updateInfo))
+            .route("GET", "/api/v1/profile/agreements", authed((r, u) -> Reply.json(200, Map.of("agreements", List.of(Map.of(
+                    "title", "Terms of use", "content", "The connected services of the stand-in back end."))))));
         // remote commands: control token, each changes the status the next status call reports
         String[] commands = {"door", "engine", "temperature", "charge", "window", "windowcurtain", "horn", "light",
                 "hornlight", "lamp", "portdoor", "frunk", "batteryconditioning", "valet", "alarm"};
@@ -314,9 +321,23 @@ public final class ApiServer {
 
     // ---------------------------------------------------------------- OAuth2
 
+    /**
+     * The authorize request goes on to the sign-in page (web/v1/user/signin, the page LoginFragment leaves the login
+     * screen from on back), which carries the request's client, redirect address and state.
+     */
     private Reply authorizePage(Request r) {
         Map<String, String> q = r.query;
         if (!state.clientId.equals(q.get("client_id")) || !"code".equals(q.get("response_type")) || blank(q.get("redirect_uri"))) {
+            return Reply.html(400, page("Sign in", "<p>Invalid authorization request.</p>"));
+        }
+        return Reply.redirect("/web/v1/user/signin?client_id=" + enc(q.get("client_id")) + "&redirect_uri=" + enc(q.get("redirect_uri"))
+                + (blank(q.get("state")) ? "" : "&state=" + enc(q.get("state")))
+                + (blank(q.get("lang")) ? "" : "&lang=" + enc(q.get("lang"))));
+    }
+
+    private Reply signInPage(Request r) {
+        Map<String, String> q = r.query;
+        if (!state.clientId.equals(q.get("client_id")) || blank(q.get("redirect_uri"))) {
             return Reply.html(400, page("Sign in", "<p>Invalid authorization request.</p>"));
         }
         return Reply.html(200, loginForm(q.get("client_id"), q.get("redirect_uri"), q.get("state"), null));
@@ -379,6 +400,14 @@ public final class ApiServer {
         return Reply.json(200, body);
     }
 
+    /** UserApi.request: signs the user out of every device (all their tokens). */
+    private Reply signOutEverywhere(Request r, User user) {
+        state.accessTokens.values().removeIf(t -> t.userId.equals(user.id));
+        state.refreshTokens.values().removeIf(t -> t.userId.equals(user.id));
+        state.controlTokens.values().removeIf(t -> t.userId.equals(user.id));
+        return ok(null);
+    }
+
     private Reply logout(Request r, User user) {
         String value = bearer(r);
         state.accessTokens.remove(value);
@@ -390,13 +419,15 @@ public final class ApiServer {
     private static String loginForm(String clientId, String redirectUri, String st, String message) {
         return page("Sign in",
                 (message == null ? "" : "<p id=\"error\" style=\"color:#b00020\">" + esc(message) + "</p>")
-                + "<form method=\"post\" action=\"/api/v1/user/oauth2/authorize\">"
+                + "<form method=\"post\" action=\"/web/v1/user/signin\">"
                 + "<input type=\"hidden\" name=\"client_id\" value=\"" + esc(clientId) + "\">"
                 + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + esc(redirectUri) + "\">"
                 + "<input type=\"hidden\" name=\"state\" value=\"" + esc(st == null ? "" : st) + "\">"
                 + "<p><label>Email <input type=\"email\" name=\"username\" id=\"username\"></label></p>"
                 + "<p><label>Password <input type=\"password\" name=\"password\" id=\"password\"></label></p>"
-                + "<p><button type=\"submit\" id=\"signin\">Sign in</button></p></form>");
+                + "<p><button type=\"submit\" id=\"signin\">Sign in</button></p></form>"
+                // the social sign-in section, which LoginWebViewClient hides when the app has no social log-in
+                + "<div id=\"social\"></div>");
     }
 
     private static String page(String title, String body) {
@@ -435,6 +466,16 @@ public final class ApiServer {
     private Reply pin(Request r, User u) {
         JsonObject b = r.json();
         String pin = str(b, "pin");
+        String change = null;
+        if (b.has("pin") && b.get("pin").isJsonObject()) {
+            // The PIN change dialog sends {"pin": {"current", "change"}} (UserApi.changePin): the current PIN is
+            // checked as a plain one, then replaced.
+            change = str(b.getAsJsonObject("pin"), "change");
+            pin = str(b.getAsJsonObject("pin"), "current");
+            if (blank(change)) {
+                return error(400, UNKNOWN, "pin.change is required");
+            }
+        }
         if (blank(pin)) {
             return error(400, UNKNOWN, "pin is required");
         }
@@ -451,11 +492,28 @@ public final class ApiServer {
             return Reply.json(400, body);
         }
         u.pinFailures = 0;
+        if (change != null) {
+            u.pin = change;
+        }
         Token token = state.issue(state.controlTokens, u.id, state.controlTokenSeconds, str(b, "deviceId"));
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("controlToken", token.value);
         body.put("expiresTime", state.controlTokenSeconds);
         return Reply.json(200, body);
+    }
+
+    /** UserApi.changePassword: {"password": {"current", "change"}}; a wrong current password: 4011 (auth.number.incorrect). */
+    private Reply password(Request r, User u) {
+        JsonObject b = r.json();
+        JsonObject p = b.has("password") && b.get("password").isJsonObject() ? b.getAsJsonObject("password") : new JsonObject();
+        if (blank(str(p, "change"))) {
+            return error(400, UNKNOWN, "password.change is required");
+        }
+        if (!u.password.equals(str(p, "current"))) {
+            return error(400, "4011", "Current password is incorrect");
+        }
+        u.password = str(p, "change");
+        return ok(null);
     }
 
     private Map<String, Object> version() {
@@ -635,7 +693,8 @@ public final class ApiServer {
         s.put("sunroofOpen", v.sunroofOpen);
         s.put("windowOpen", quad(v.windowOpen));
         s.put("engine", v.engine);
-        s.put("airCtrlOn", v.airCtrlOn);
+        // The app's VehicleStatus reads the air control under this name (it sends "alviFen" in climate requests).
+        s.put("alviFenOn", v.airCtrlOn);
         s.put("defrost", v.defrost);
         Map<String, Object> airTemp = new LinkedHashMap<>();
         airTemp.put("value", v.airTemp);
@@ -800,6 +859,22 @@ public final class ApiServer {
         return reply;
     }
 
+    /** VersionPayload: the head unit runs the newest software and map, so no update is offered. */
+    private static Map<String, Object> headUnitVersion(Vehicle v) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("headUnitModelname", "HU");
+        m.put("supModelname", v.name);
+        m.put("currentHeadUnitSWSN", "SW-" + v.year);
+        m.put("currentMapSN", "MAP-" + v.year);
+        m.put("newHeadUnitSWSN", "SW-" + v.year);
+        m.put("newMapSN", "MAP-" + v.year);
+        m.put("currentHeadUnitVersion", "1.0.0");
+        m.put("currentMapVersion", "1.0.0");
+        m.put("newHeadUnitVersion", "1.0.0");
+        m.put("newMapVersion", "1.0.0");
+        return m;
+    }
+
     private static Map<String, Object> valet(Vehicle v) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("valetMode", v.valetMode);
@@ -832,13 +907,23 @@ public final class ApiServer {
             case "engine":
             case "temperature":
                 if (!on && !off) return badCommand(what, word);
+                // Climate bodies (hmns.global.mobile.repositories.ClimateCommandMapper): legacy {"action", "tempCode",
+                // "options": {"alviFen", "defrost"}}, CCS2 {"command", "hvacTemp", "hvacCtrl", "windshieldFrontDefogState"}.
+                JsonObject options = b.has("options") && b.get("options").isJsonObject() ? b.getAsJsonObject("options") : b;
+                boolean airOn = on;
                 if (on) {
-                    JsonElement temp = b.has("airTemp") && b.get("airTemp").isJsonObject() ? b.getAsJsonObject("airTemp").get("value") : b.get("tempCode");
+                    JsonElement temp = b.has("airTemp") && b.get("airTemp").isJsonObject() ? b.getAsJsonObject("airTemp").get("value")
+                            : b.has("hvacTemp") ? b.get("hvacTemp") : b.get("tempCode");
                     if (temp != null && !temp.isJsonNull()) v.airTemp = temp.getAsString();
-                    if (b.has("defrost") && b.get("defrost").isJsonPrimitive()) v.defrost = truthy(b.get("defrost"));
+                    for (String key : new String[]{"defrost", "windshieldFrontDefogState"}) {
+                        if (options.has(key) && options.get(key).isJsonPrimitive()) v.defrost = truthy(options.get(key));
+                        else if (b.has(key) && b.get(key).isJsonPrimitive()) v.defrost = truthy(b.get(key));
+                    }
+                    JsonElement air = options.has("alviFen") ? options.get("alviFen") : b.get("hvacCtrl");
+                    if (air != null && air.isJsonPrimitive()) airOn = truthy(air);
                 }
                 if ("engine".equals(what) && !v.electric()) v.engine = on;
-                v.airCtrlOn = on;
+                v.airCtrlOn = airOn;
                 if (!on) v.defrost = false;
                 result = on ? "start" : "stop";
                 break;
@@ -1194,15 +1279,17 @@ public final class ApiServer {
         }
         Map<String, Object> mqtt = new LinkedHashMap<>();
         mqtt.put("name", "standin");
-        mqtt.put("protocol", "tcp");
+        mqtt.put("protocol", "ssl");
         mqtt.put("host", state.mqttHost);
         mqtt.put("port", state.mqttPort);
-        mqtt.put("ssl", false);
+        mqtt.put("ssl", true);
+        // The app takes the pre-step tid from the "tid" response header (ResponseMapper3), not from the body.
+        String tid = UUID.randomUUID().toString();
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("http", null);
         body.put("mqtt", mqtt);
-        body.put("tid", UUID.randomUUID().toString());
-        return Reply.json(200, body);
+        body.put("tid", tid);
+        return Reply.json(200, body).header("tid", tid);
     }
 
     private Reply mqttRegister(Request r, User u) {
@@ -1218,7 +1305,9 @@ public final class ApiServer {
 
     private Reply mqttVehicle(Request r, User u) {
         String clientId = r.header("client-id");
-        String vehicleId = str(r.json(), "vehicleId");
+        // The app sends {"carId", "brand"} (CarBrandRequestFunction).
+        JsonObject b = r.json();
+        String vehicleId = b.has("carId") ? str(b, "carId") : str(b, "vehicleId");
         if (vehicleId == null && !u.vehicleIds.isEmpty()) {
             vehicleId = u.vehicleIds.get(0);
         }

@@ -34,6 +34,7 @@ import q0.m_2;
 import retrofit2.HttpException;
 
 import app.net.error.ErrorMapper;
+import app.net.error.ServerErrorTask;
 
 /**
  * The auth handler of the API clients. A call that fails with HTTP 401 renews the access token
@@ -112,10 +113,11 @@ public final class AppAuthTransformer implements AuthTransformer {
     }
 
     /**
-     * Renews the stored token; fails with the server's error when the refresh token is refused,
-     * and with the call's own error when no token is stored.
+     * Renews the stored token; fails with "fail.to.refresh.token" (ServerErrorTask type 6, which the splash handles)
+     * when the refresh token is refused, and with the call's own error when no token is stored. Also the start's
+     * renewal of a token about to expire (TokenRefreshFunction kind 1).
      */
-    Single<AccessToken> renewToken(Throwable callError) {
+    public Single<AccessToken> renewToken(Throwable callError) {
         return Single.defer(() -> {
             StationInfoStore tokens = (StationInfoStore) (Object) database.getAccessTokenDao();
             AccessToken stored = (AccessToken) new AccessTokenLoader(tokens,
@@ -127,7 +129,7 @@ public final class AppAuthTransformer implements AuthTransformer {
             Single renewed = tokenApi().refreshAccessToken(basic, config.clientId, "refresh_token",
                     stored.refreshToken, null).map(new CallbackHandler(7, this, stored)::apply);
             return (Single<AccessToken>) renewed;
-        });
+        }).onErrorResumeNext(error -> Single.error(error == callError ? error : new ServerErrorTask(errorTransformer, error, 6).call()));
     }
 
     /** The token endpoint's client: without this handler, so a refused refresh is not retried. */

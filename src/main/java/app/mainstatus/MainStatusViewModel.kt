@@ -56,6 +56,9 @@ class MainStatusViewModel(application: Application, private val mainStatusDelega
     val liveData28: C_2<Any?> = C_2<Any?>()
     val liveData29: C_2<Any?> = C_2<Any?>()
     val liveData30: C_2<Any?> = C_2<Any?>()
+    /** Fired by the status screen's bound actions: ViewModelAction id 0 on eventSource.event, the other ids on actionEvent. Nothing observes them yet. */
+    @JvmField val eventSource = ActionEventSource()
+    @JvmField val actionEvent = ActionEvent()
 
     /** The status banner shown on the tab (its type, warnings and alerts): the notice delegate's banner status. */
     @Suppress("UNCHECKED_CAST")
@@ -143,4 +146,14 @@ class MainStatusViewModel(application: Application, private val mainStatusDelega
             liveData.j(java.lang.String.format(locale, template, *Arrays.copyOf(argsCopy, argsCopy.size)))
         }
     }
+}
+
+/** A one-shot event a bound action fires; [emit] sets it (posted when off the main thread). */
+class ActionEvent : androidx.lifecycle.MutableLiveData<OneShotEvent<Any?>>() {
+    fun emit(event: OneShotEvent<Any?>) = app.dispatch.LiveDataBinder.emit(event, this)
+}
+
+/** Holds the [event] that ViewModelAction id 0 fires. */
+class ActionEventSource {
+    val event = ActionEvent()
 }

@@ -1,26 +1,33 @@
 package app.mainstatus
 
-/** Kind of a status chip on the status and home tabs; each status item reports its own. */
-enum class StatusType {
-    Engine,
-    Lock,
-    Door,
-    Window,
-    Trunk,
-    Tailgate,
-    Hood,
-    Frunk,
-    Sunroof,
-    Seat,
-    Lamp,
-    Handle,
-    DefrostSide,
-    AlviFen,
-    OemAvntAirPurifier,
-    ChargePlugIn,
-    ChargeBatteryLine,
-    DrivingDistance,
-    ZalvoNo;
+import hmns.global.R
+
+/**
+ * Kind of a status chip on the status and home tabs; each status item reports its own. iconResId
+ * and textResId are the kind's icon (the off-state art of its chip) and name (the vehicle
+ * control's title where one of the same name exists); colorResId is the text colour of the home
+ * status card of the four kinds it shows (Door, Window, Seat, Lamp), 0 for the others.
+ */
+enum class StatusType(@JvmField val iconResId: Int, @JvmField val textResId: Int, @JvmField val colorResId: Int) {
+    Engine(R.drawable.rp_ic_item_engine_off, R.string.status_type_engine, 0),
+    Lock(R.drawable.rp_ic_item_lock_off, R.string.control_lock, 0),
+    Door(R.drawable.ic_remote_door, R.string.control_door, R.color.status_card_text_door),
+    Window(R.drawable.status_window_close_icon, R.string.control_window, R.color.status_card_text_window),
+    Trunk(R.drawable.rp_ic_item_trunk_off, R.string.status_type_trunk, 0),
+    Tailgate(R.drawable.status_type_icon_placeholder, R.string.status_type_tailgate, 0),
+    Hood(R.drawable.rp_ic_item_hood_off, R.string.status_type_hood, 0),
+    Frunk(R.drawable.ic_remote_frunk, R.string.status_type_frunk, 0),
+    Sunroof(R.drawable.rp_ic_item_sunroof_off, R.string.control_sunroof, 0),
+    Seat(R.drawable.v2_status_item_drive_seat_warmer_off, R.string.control_seat, R.color.status_card_text_seat),
+    Lamp(R.drawable.ic_remote_light, R.string.status_type_lamp, R.color.status_card_text_lamp),
+    Handle(R.drawable.v2_status_item_camera_handle_off, R.string.status_type_handle, 0),
+    DefrostSide(R.drawable.rp_ic_item_defrost_side_off, R.string.control_defrost_side, 0),
+    AlviFen(R.drawable.rp_ic_main_status_air_off, R.string.control_air_control, 0),
+    OemAvntAirPurifier(R.drawable.rp_ic_item_oem_avnt_air_purifier_off, R.string.air_purifier, 0),
+    ChargePlugIn(R.drawable.ic_status_charge_plugged, R.string.status_type_charge_plug_in, 0),
+    ChargeBatteryLine(R.drawable.ic_remote_battery, R.string.status_type_charge_battery_line, 0),
+    DrivingDistance(R.drawable.status_type_icon_placeholder, R.string.status_type_driving_distance, 0),
+    ZalvoNo(R.drawable.status_type_icon_placeholder, R.string.control_dash_cam, 0);
 
     /**
      * The title of the card in the home status edit list: the title of the vehicle control of the

@@ -416,7 +416,7 @@ public final class TaskDispatcher implements
                 final boolean checked6 = dataBinding12.radioButton.isChecked();
                 final Boolean mSelected = dataBinding12.mCheckedValue;
                 if (dataBinding12 != null) {
-                    dataBinding12.setChecked(checked6);
+                    dataBinding12.setCheckedValue(checked6);
                     break;
                 }
                 break;

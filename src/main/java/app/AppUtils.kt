@@ -131,6 +131,22 @@ object AppUtils {
     fun dpToPx(context: Context, dp: Int): Int =
         Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics))
 
+    /** The surround-view look-up table (assets svm/lut.bin), read once by the first SVM view; null if absent. */
+    @JvmField
+    var svmLut: ByteArray? = null
+
+    /** Reads the surround-view look-up table from the assets into svmLut, once. */
+    @JvmStatic
+    fun loadSvmLut(context: Context) {
+        if (svmLut != null) return
+        svmLut = try {
+            context.assets.open("svm/lut.bin").use { readBytes(it) }
+        } catch (e: java.io.IOException) {
+            logError("svm lut not loaded", e)
+            null
+        }
+    }
+
     /** Reads the stream to its end; the caller closes it. */
     @JvmStatic
     fun readBytes(input: InputStream): ByteArray {

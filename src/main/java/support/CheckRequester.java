@@ -3,6 +3,7 @@ package support;
 import android.content.Context;
 
 import app.event.ConnectionManager;
+import auth.AuthModule;
 import bb.h_2;
 import locator.ServiceLocator;
 
@@ -22,7 +23,8 @@ public final class CheckRequester {
     public CheckRequester(int type) {
         this.type = type;
         this.results = new h_2();
-        this.service = new ServiceLocator();
+        // The repository needs the camera's address, so it is set by start.
+        this.service = new ServiceLocator(null);
     }
 
     /** The status stream subscribers watch; the same subject the answers are published on. */
@@ -32,6 +34,8 @@ public final class CheckRequester {
 
     /** Starts one check; its answer arrives on the request stream. */
     public final void start(Context context) {
+        // Network type 2 (USB tethering) checks through the camera's other address, else its peer address.
+        ((ServiceLocator) this.service).authRepository = new AuthModule(ConnectionManager.getInstance().networkType == 2 ? 1 : 0).getRepository();
         ConnectionManager.getInstance().startCheck();
     }
 }

@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import androidx.fragment.app.Fragment
+import hmns.global.server.model.cpw.ProfileItem
 
 /**
  * The screens' feature gate and error popup under the name some screens call ([c_2.i], [c_2.i0]).
@@ -26,4 +27,60 @@ object FragmentErrorHandlers {
     /** Opens the place's detail screen ([c_2.g0]). */
     @JvmStatic
     fun showPoiDetail(fragment: Fragment, poi: app.mainmap.SearchPoiItem, requestCode: Int?) = c_2.g0(fragment, poi, requestCode)
+
+    /**
+     * The server's UTC saved time (ISO-8601, e.g. 2024-01-31T12:00:00Z) in the device's zone as
+     * "yyyy-MM-dd HH:mm:ss"; text that does not read as such a time is returned as it is.
+     */
+    @JvmStatic
+    fun formatUtcTime(utc: String): String =
+        try {
+            val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US)
+            iso.timeZone = java.util.TimeZone.getTimeZone("UTC")
+            e_2.a0(iso.parse(utc), "yyyy-MM-dd HH:mm:ss", null) ?: utc
+        } catch (e: java.text.ParseException) {
+            utc
+        }
+
+    /** A hash of the value's sent (Gson) fields, to tell whether the address book or history has changed since. */
+    @JvmStatic
+    fun computeHashKey(value: Any?): Long = Y4.Gson().toJson(value).hashCode().toLong()
+
+    /**
+     * The item as sent for an add: a copy of all its fields without the local edit marks;
+     * the home and office slots (homeOrOffice) carry no name, theirs come from the app's texts.
+     */
+    @JvmStatic
+    fun toAddItem(item: ProfileItem, homeOrOffice: Boolean): ProfileItem {
+        val copy = Y4.Gson().fromJson(Y4.Gson().toJson(item), ProfileItem::class.java)
+        copy.setEditType(null)
+        copy.setEditStatus(null)
+        if (homeOrOffice) {
+            copy.setSzName(null)
+            copy.setSzNewName(null)
+        }
+        return copy
+    }
+
+    /**
+     * The item as sent for an edit: its index, the fields an edit changes (phone, names, date,
+     * see ProfilePresentInfo's merge); the home and office slots (homeOrOffice) carry no name.
+     */
+    @JvmStatic
+    fun toEditItem(item: ProfileItem, homeOrOffice: Boolean): ProfileItem {
+        val edit = ProfileItem()
+        edit.setArrIdx(item.getArrIdx())
+        edit.setSzTelNumber(item.getSzTelNumber())
+        if (!homeOrOffice) {
+            edit.setSzName(item.getSzName())
+            edit.setSzNewName(item.getSzNewName())
+        }
+        edit.setnYear(item.getnYear())
+        edit.setnMonth(item.getnMonth())
+        edit.setnDay(item.getnDay())
+        edit.setnHour(item.getnHour())
+        edit.setnMin(item.getnMin())
+        edit.setnSec(item.getnSec())
+        return edit
+    }
 }

@@ -167,6 +167,14 @@ public final class VehicleRepository2 {
         return Ba.F_2.of(getRecentPois());
     }
 
+    /** The POIs of the last search result mapped through (MappingFunction kind 0); null before the first. */
+    public List<PoiItem> searchPois;
+
+    /** Keeps the search result's POIs as the last search's (searchPois). */
+    public void insertPois(List<PoiItem> pois) {
+        searchPois = pois;
+    }
+
     /** The error mapper under the name the request steps read it by (their errors go through it). */
     public ErrorMapper getErrorTransformer() {
         return errorMapper;

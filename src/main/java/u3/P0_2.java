@@ -40,6 +40,17 @@ public final class P0_2 {
         this.d = context;
     }
 
+    /** Checks that the part was made before it is used. */
+    public static void F(H_2 part) {
+        if (part == null) {
+            throw new IllegalStateException("Upload component not created");
+        }
+    }
+
+    /** The stand-in runs its parts on the caller's thread: there is no worker thread to check. */
+    public void O() {
+    }
+
     public Store J() {
         return store;
     }

@@ -42,6 +42,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTMAINHOME = 17;
     private static final int LAYOUT_UXVIEWHOMEVEHICLESTATUSINFO = 18;
     private static final int LAYOUT_UXITEMVEHICLESELECT = 19;
+    private static final int LAYOUT_UXFRAGMENTMAINMORE = 20;
+    private static final int LAYOUT_UXVIEWMAINTABTITLE = 21;
+    private static final int LAYOUT_UXVIEWMAINMOREPROFILE = 22;
+    private static final int LAYOUT_UXFRAGMENTMAINREMOTE = 23;
+    private static final int LAYOUT_UXVIEWLISTSINGLELINE04 = 24;
+    private static final int LAYOUT_UXVIEWLISTMULTILINE02 = 25;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -85,6 +91,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_home_vehicle_status_info_0", R.layout.ux_view_home_vehicle_status_info);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_vehicle_select, LAYOUT_UXITEMVEHICLESELECT);
         TAG_TO_LAYOUT.put("layout/ux_item_vehicle_select_0", R.layout.ux_item_vehicle_select);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_more, LAYOUT_UXFRAGMENTMAINMORE);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_more_0", R.layout.ux_fragment_main_more);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_main_tab_title, LAYOUT_UXVIEWMAINTABTITLE);
+        TAG_TO_LAYOUT.put("layout/ux_view_main_tab_title_0", R.layout.ux_view_main_tab_title);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_main_more_profile, LAYOUT_UXVIEWMAINMOREPROFILE);
+        TAG_TO_LAYOUT.put("layout/ux_view_main_more_profile_0", R.layout.ux_view_main_more_profile);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_remote, LAYOUT_UXFRAGMENTMAINREMOTE);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_remote_0", R.layout.ux_fragment_main_remote);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_list_single_line_04, LAYOUT_UXVIEWLISTSINGLELINE04);
+        TAG_TO_LAYOUT.put("layout/ux_view_list_single_line_04_0", R.layout.ux_view_list_single_line_04);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_list_multiline_02, LAYOUT_UXVIEWLISTMULTILINE02);
+        TAG_TO_LAYOUT.put("layout/ux_view_list_multiline_02_0", R.layout.ux_view_list_multiline_02);
     }
 
     @Override
@@ -232,6 +250,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.VehicleItemBinding3(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_vehicle_select is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAINMORE:
+                if ("layout/ux_fragment_main_more_0".equals(tag)) {
+                    return new app.ui.binding.MainBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main_more is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWMAINTABTITLE:
+                if ("layout/ux_view_main_tab_title_0".equals(tag)) {
+                    return new app.ui.binding.UxViewMainTabTitleBinding(null, view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_main_tab_title is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWMAINMOREPROFILE:
+                if ("layout/ux_view_main_more_profile_0".equals(tag)) {
+                    return new app.ui.binding.TitleItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_main_more_profile is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAINREMOTE:
+                if ("layout/ux_fragment_main_remote_0".equals(tag)) {
+                    return new app.ui.binding.HomeFragmentBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main_remote is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWLISTSINGLELINE04:
+                if ("layout/ux_view_list_single_line_04_0".equals(tag)) {
+                    return new app.ui.binding.UxViewListSingleLine04Binding(null, view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_list_single_line_04 is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWLISTMULTILINE02:
+                if ("layout/ux_view_list_multiline_02_0".equals(tag)) {
+                    return new app.ui.binding.UxViewListMultiline02Binding(null, view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_list_multiline_02 is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -12,7 +13,6 @@ import app.remote.model.RemoteClickHandler
 import app.remote.model.RemoteItem
 import app.remote.model.RemoteViewModel
 import app.ui.binding.HomeFragmentBinding
-import app.ui.binding.HomeFragmentBindingImpl
 import hmns.global.mobile.R
 import hmns.global.ui.common.UxBaseFragment
 import java.util.Optional
@@ -30,8 +30,7 @@ abstract class UxMainRemoteFragment : UxBaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(R.layout.ux_fragment_main_remote, container, false)
-        binding = HomeFragmentBindingImpl(root)
+        binding = DataBindingUtil.inflate(inflater, R.layout.ux_fragment_main_remote, container, false)
         binding.setHomeState(viewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root

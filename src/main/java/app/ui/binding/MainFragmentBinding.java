@@ -37,7 +37,7 @@ public abstract class MainFragmentBinding extends androidx.databinding.ViewDataB
     public final ChartBinding3 chartBinding;
     public final IconTextBinding iconTextBinding;
     public final RecyclerView recyclerView;
-    public final ProfileBinding2 profileBinding;
+    public final StatusSimpleBinding profileBinding;
     public final MultiCardBinding multiCardBinding;
     public final StatusItemBinding3 secondStatus;
     public final NoticeBinding2 noticeBinding;
@@ -51,7 +51,7 @@ public abstract class MainFragmentBinding extends androidx.databinding.ViewDataB
      * Order matters here: topCard and secondCard share a type, and so do firstStatus and
      * secondStatus. Swapping either pair still compiles and silently binds the wrong view.
      */
-    public MainFragmentBinding(Object _bindingComponent, View _root, UxMainBannerView bannerView, NestedScrollView scrollView, UxSwipeRefreshLayout refreshLayout, MaterialCardView topCard, ListBinding3 headerBinding, MaterialCardView secondCard, ConstraintLayout contentLayout, PageIndicatorView pageIndicator, ViewPager viewPager, TextView titleText, ToggleImagesBinding toggleBinding, StatusItemBinding3 firstStatus, ChartBinding3 chartBinding, IconTextBinding iconTextBinding, RecyclerView recyclerView, ProfileBinding2 profileBinding, MultiCardBinding multiCardBinding, StatusItemBinding3 secondStatus, NoticeBinding2 noticeBinding, BaseTextBinding textBinding, UxMainAppBar appBar) {
+    public MainFragmentBinding(Object _bindingComponent, View _root, UxMainBannerView bannerView, NestedScrollView scrollView, UxSwipeRefreshLayout refreshLayout, MaterialCardView topCard, ListBinding3 headerBinding, MaterialCardView secondCard, ConstraintLayout contentLayout, PageIndicatorView pageIndicator, ViewPager viewPager, TextView titleText, ToggleImagesBinding toggleBinding, StatusItemBinding3 firstStatus, ChartBinding3 chartBinding, IconTextBinding iconTextBinding, RecyclerView recyclerView, StatusSimpleBinding profileBinding, MultiCardBinding multiCardBinding, StatusItemBinding3 secondStatus, NoticeBinding2 noticeBinding, BaseTextBinding textBinding, UxMainAppBar appBar) {
         super(35, _root, _bindingComponent);
         this.bannerView = bannerView;
         this.scrollView = scrollView;
@@ -102,7 +102,7 @@ public abstract class MainFragmentBinding extends androidx.databinding.ViewDataB
     }
 
     /** The included panel block (profileBinding) under the name the status screen gives its map panel. */
-    public ProfileBinding2 getMapBinding() {
+    public StatusSimpleBinding getMapBinding() {
         return profileBinding;
     }
 

@@ -36,4 +36,9 @@ public abstract class StatusSimpleBinding extends ViewDataBinding {
     }
 
     public abstract void setProfileModel(SimpleStatus profileModel);
+
+    /** The range panels under the name the status screen gives its map panel. */
+    public DualPanelBinding getMapPanel() {
+        return rangeBinding;
+    }
 }

@@ -48,6 +48,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTMAINREMOTE = 23;
     private static final int LAYOUT_UXVIEWLISTSINGLELINE04 = 24;
     private static final int LAYOUT_UXVIEWLISTMULTILINE02 = 25;
+    private static final int LAYOUT_UXFRAGMENTMAINSTATUS = 26;
+    private static final int LAYOUT_UXVIEWMAINSTATUSHEADER = 27;
+    private static final int LAYOUT_UXVIEWSTATUSTITLE = 28;
+    private static final int LAYOUT_UXVIEWSTATUSSIMPLETITLE = 29;
+    private static final int LAYOUT_UXVIEWSTATUSSIMPLETITLESUB = 30;
+    private static final int LAYOUT_UXVIEWMAINSTATUSANIM = 31;
+    private static final int LAYOUT_UXVIEWMAINSTATUSFINEDUST = 32;
+    private static final int LAYOUT_UXVIEWSTATUSFINEDUST = 33;
+    private static final int LAYOUT_UXVIEWSTATUSPMLEVEL = 34;
+    private static final int LAYOUT_UXVIEWSTATUSSIMPLE = 35;
+    private static final int LAYOUT_UXVIEWSTATUSSIMPLERANGE = 36;
+    private static final int LAYOUT_UXVIEWSTATUSSIMPLERANGESUB = 37;
+    private static final int LAYOUT_UXVIEWCLICKABLESLIDER01 = 38;
+    private static final int LAYOUT_UXVIEWSTATUSSIMPLEBAR = 39;
+    private static final int LAYOUT_UXVIEWSTATUSSIMPLEECO = 40;
+    private static final int LAYOUT_UXVIEWSTATUSSIMPLEECOSUB = 41;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -103,6 +119,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_list_single_line_04_0", R.layout.ux_view_list_single_line_04);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_list_multiline_02, LAYOUT_UXVIEWLISTMULTILINE02);
         TAG_TO_LAYOUT.put("layout/ux_view_list_multiline_02_0", R.layout.ux_view_list_multiline_02);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_status, LAYOUT_UXFRAGMENTMAINSTATUS);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_status_0", R.layout.ux_fragment_main_status);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_main_status_header, LAYOUT_UXVIEWMAINSTATUSHEADER);
+        TAG_TO_LAYOUT.put("layout/ux_view_main_status_header_0", R.layout.ux_view_main_status_header);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_title, LAYOUT_UXVIEWSTATUSTITLE);
+        TAG_TO_LAYOUT.put("layout/ux_view_status_title_0", R.layout.ux_view_status_title);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_simple_title, LAYOUT_UXVIEWSTATUSSIMPLETITLE);
+        TAG_TO_LAYOUT.put("layout/ux_view_status_simple_title_0", R.layout.ux_view_status_simple_title);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_simple_title_sub, LAYOUT_UXVIEWSTATUSSIMPLETITLESUB);
+        TAG_TO_LAYOUT.put("layout/ux_view_status_simple_title_sub_0", R.layout.ux_view_status_simple_title_sub);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_main_status_anim, LAYOUT_UXVIEWMAINSTATUSANIM);
+        TAG_TO_LAYOUT.put("layout/ux_view_main_status_anim_0", R.layout.ux_view_main_status_anim);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_main_status_fine_dust, LAYOUT_UXVIEWMAINSTATUSFINEDUST);
+        TAG_TO_LAYOUT.put("layout/ux_view_main_status_fine_dust_0", R.layout.ux_view_main_status_fine_dust);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_fine_dust, LAYOUT_UXVIEWSTATUSFINEDUST);
+        TAG_TO_LAYOUT.put("layout/ux_view_status_fine_dust_0", R.layout.ux_view_status_fine_dust);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_pm_level, LAYOUT_UXVIEWSTATUSPMLEVEL);
+        TAG_TO_LAYOUT.put("layout/ux_view_status_pm_level_0", R.layout.ux_view_status_pm_level);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_simple, LAYOUT_UXVIEWSTATUSSIMPLE);
+        TAG_TO_LAYOUT.put("layout/ux_view_status_simple_0", R.layout.ux_view_status_simple);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_simple_range, LAYOUT_UXVIEWSTATUSSIMPLERANGE);
+        TAG_TO_LAYOUT.put("layout/ux_view_status_simple_range_0", R.layout.ux_view_status_simple_range);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_simple_range_sub, LAYOUT_UXVIEWSTATUSSIMPLERANGESUB);
+        TAG_TO_LAYOUT.put("layout/ux_view_status_simple_range_sub_0", R.layout.ux_view_status_simple_range_sub);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_clickable_slider_01, LAYOUT_UXVIEWCLICKABLESLIDER01);
+        TAG_TO_LAYOUT.put("layout/ux_view_clickable_slider_01_0", R.layout.ux_view_clickable_slider_01);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_simple_bar, LAYOUT_UXVIEWSTATUSSIMPLEBAR);
+        TAG_TO_LAYOUT.put("layout/ux_view_status_simple_bar_0", R.layout.ux_view_status_simple_bar);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_simple_eco, LAYOUT_UXVIEWSTATUSSIMPLEECO);
+        TAG_TO_LAYOUT.put("layout/ux_view_status_simple_eco_0", R.layout.ux_view_status_simple_eco);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_simple_eco_sub, LAYOUT_UXVIEWSTATUSSIMPLEECOSUB);
+        TAG_TO_LAYOUT.put("layout/ux_view_status_simple_eco_sub_0", R.layout.ux_view_status_simple_eco_sub);
     }
 
     @Override
@@ -280,9 +328,162 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.UxViewListMultiline02Binding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_list_multiline_02 is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAINSTATUS:
+                if ("layout/ux_fragment_main_status_0".equals(tag)) {
+                    return new app.ui.binding.MainFragmentBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main_status is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWMAINSTATUSHEADER:
+                if ("layout/ux_view_main_status_header_0".equals(tag)) {
+                    return new app.ui.binding.StatusCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_main_status_header is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWSTATUSTITLE:
+                if ("layout/ux_view_status_title_0".equals(tag)) {
+                    return statusTitle(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_status_title is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWSTATUSSIMPLETITLE:
+                if ("layout/ux_view_status_simple_title_0".equals(tag)) {
+                    return statusTitle(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_status_simple_title is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWSTATUSSIMPLETITLESUB:
+                if ("layout/ux_view_status_simple_title_sub_0".equals(tag)) {
+                    return new app.ui.binding.DetailBinding8(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_status_simple_title_sub is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWMAINSTATUSANIM:
+                if ("layout/ux_view_main_status_anim_0".equals(tag)) {
+                    return new app.ui.binding.ToggleImageBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_main_status_anim is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWMAINSTATUSFINEDUST:
+                if ("layout/ux_view_main_status_fine_dust_0".equals(tag)) {
+                    // Slots by tag: 1 chart, 2 legend block (includes 5 legend, 6 level caption), 3 divider;
+                    // by id: 7 content block.
+                    Object[] views = ViewDataBinding.T(view, 8, app.ui.binding.DustStatusBinding.INCLUDES, app.ui.binding.DustStatusBinding.VIEWS_WITH_IDS);
+                    app.ui.binding.DustStatusBinding binding = new app.ui.binding.DustStatusBinding(null, view,
+                            (androidx.constraintlayout.widget.ConstraintLayout) views[2], (androidx.constraintlayout.widget.ConstraintLayout) views[7],
+                            (app.ui.binding.IconItemBinding) views[5], (lecho.lib.hellocharts.view.LineChartView) views[1],
+                            (app.ui.binding.CaptionBinding) views[6], (View) views[3]);
+                    for (int i = 0; i <= 3; i++) {
+                        ((View) views[i]).setTag(null);
+                    }
+                    binding.iconItem.m = binding;
+                    binding.axisView.m = binding;
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_view_main_status_fine_dust is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWSTATUSFINEDUST:
+                if ("layout/ux_view_status_fine_dust_0".equals(tag)) {
+                    return new app.ui.binding.StatusIconBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_status_fine_dust is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWSTATUSPMLEVEL:
+                if ("layout/ux_view_status_pm_level_0".equals(tag)) {
+                    // Slot by tag: 1 the level text.
+                    Object[] views = ViewDataBinding.T(view, 2, null, null);
+                    app.ui.binding.CaptionBinding binding = new app.ui.binding.CaptionBinding(view, (TextView) views[1],
+                            (androidx.constraintlayout.widget.ConstraintLayout) views[0], null);
+                    ((View) views[0]).setTag(null);
+                    ((View) views[1]).setTag(null);
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_view_status_pm_level is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWSTATUSSIMPLE:
+                if ("layout/ux_view_status_simple_0".equals(tag)) {
+                    return new app.ui.binding.ViewStatusSimpleBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_status_simple is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWSTATUSSIMPLERANGE:
+                if ("layout/ux_view_status_simple_range_0".equals(tag)) {
+                    // Includes at slots 2 and 3 (the two panels), the divider by tag at slot 1.
+                    Object[] views = ViewDataBinding.T(view, 4, app.ui.binding.StatusSimpleRangeBinding.sIncludes, null);
+                    app.ui.binding.StatusSimpleRangeBinding binding = new app.ui.binding.StatusSimpleRangeBinding(null, view,
+                            (app.ui.binding.DetailTextBinding2) views[2], (app.ui.binding.DetailTextBinding2) views[3], (View) views[1]);
+                    ((View) views[0]).setTag(null);
+                    ((View) views[1]).setTag(null);
+                    binding.firstPanel.m = binding;
+                    binding.secondPanel.m = binding;
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_view_status_simple_range is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWSTATUSSIMPLERANGESUB:
+                if ("layout/ux_view_status_simple_range_sub_0".equals(tag)) {
+                    return new app.ui.binding.DetailTextBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_status_simple_range_sub is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWCLICKABLESLIDER01:
+                if ("layout/ux_view_clickable_slider_01_0".equals(tag)) {
+                    // All by id: 1 previous button, 7 next button, 5 step row (on/off layout), 13
+                    // range block (keep layout), 8 seek bar, 12 value, 10 unit, 11 left text, 9
+                    // right text, 6 off text, 2 left bottom text, 4 right bottom text.
+                    Object[] views = ViewDataBinding.T(view, 15, null, app.ui.binding.SeekBarImageButtonBinding.sViewsWithIds);
+                    app.ui.binding.SeekBarImageButtonBinding binding = new app.ui.binding.SeekBarImageButtonBinding(null, view,
+                            (android.widget.ImageButton) views[1], (android.widget.ImageButton) views[7],
+                            (android.widget.LinearLayout) views[5], (TextView) views[6], (TextView) views[11], (TextView) views[4],
+                            (androidx.constraintlayout.widget.ConstraintLayout) views[13], (android.widget.SeekBar) views[8],
+                            (TextView) views[2], (TextView) views[9], (TextView) views[12], (TextView) views[10]);
+                    view.setTag(null);
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_view_clickable_slider_01 is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWSTATUSSIMPLEBAR:
+                if ("layout/ux_view_status_simple_bar_0".equals(tag)) {
+                    return new app.ui.binding.SeekBarBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_status_simple_bar is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWSTATUSSIMPLEECO:
+                if ("layout/ux_view_status_simple_eco_0".equals(tag)) {
+                    // Five rows included at slots 1-5.
+                    Object[] views = ViewDataBinding.T(view, 6, app.ui.binding.EcoStatusSectionBinding.sIncludes, null);
+                    app.ui.binding.EcoStatusSectionBinding binding = new app.ui.binding.EcoStatusSectionBinding(null, view,
+                            (app.ui.binding.HeaderBinding2) views[1], (app.ui.binding.HeaderBinding2) views[2],
+                            (app.ui.binding.HeaderBinding2) views[3], (app.ui.binding.HeaderBinding2) views[4],
+                            (app.ui.binding.HeaderBinding2) views[5]);
+                    ((View) views[0]).setTag(null);
+                    for (int i = 1; i <= 5; i++) {
+                        ((ViewDataBinding) views[i]).m = binding;
+                    }
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_view_status_simple_eco is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWSTATUSSIMPLEECOSUB:
+                if ("layout/ux_view_status_simple_eco_sub_0".equals(tag)) {
+                    return new app.ui.binding.DetailBinding7(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_status_simple_eco_sub is invalid. Received: " + tag);
             default:
                 return null;
         }
+    }
+
+    /**
+     * A status title row (StatusTitleBinding2): two values included at slots 2 and 3, the divider
+     * by tag at slot 1.
+     */
+    private static ViewDataBinding statusTitle(View view) {
+        Object[] views = ViewDataBinding.T(view, 4, app.ui.binding.StatusTitleBinding2.Companion.getSIncludes(), null);
+        app.ui.binding.StatusTitleBinding2 binding = new app.ui.binding.StatusTitleBinding2(null, view,
+                (app.ui.binding.DetailBinding8) views[2], (app.ui.binding.DetailBinding8) views[3], (View) views[1]);
+        ((View) views[0]).setTag(null);
+        ((View) views[1]).setTag(null);
+        ((ViewDataBinding) views[2]).m = binding;
+        ((ViewDataBinding) views[3]).m = binding;
+        binding.b0(view);
+        binding.R();
+        return binding;
     }
 
     /** A binding built by name from its root view, so this mapper builds without the binding class. */

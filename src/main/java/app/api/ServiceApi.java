@@ -28,6 +28,8 @@ public abstract class ServiceApi {
     public final ApiSettings settings;
     public final Looper looper;
     private PlatformClient client;
+    /** The API manager listener removals are queued on (stand-in). */
+    public final app.apicall.ApiManager apiManager = app.apicall.ApiManager.INSTANCE;
 
     protected ServiceApi(Context context, Activity activity, Object api, ApiOptions options, ApiSettings settings) {
         this.context = context.getApplicationContext();
@@ -49,6 +51,13 @@ public abstract class ServiceApi {
     /** Sends a query (app.request or app.apicall form) that only reads from the service. */
     public Task<Object> query(int flags, Object call) {
         return run(call);
+    }
+
+    /** Registers a listener (n_2 registration); without the outside service it completes as not connected. */
+    public Task<Object> registerListener(Object registration) {
+        TaskResultSink sink = new TaskResultSink();
+        sink.trySetException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED)));
+        return sink.getTask();
     }
 
     private Task<Object> run(Object call) {

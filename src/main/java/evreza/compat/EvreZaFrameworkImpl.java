@@ -207,9 +207,9 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
 
         // 请求参数
         IidResolver iidResolver = new IidResolver(0);
-        iidResolver.target = target;
-        iidResolver.primaryType = primaryType;
-        iidResolver.fallbackType = fallbackType;
+        iidResolver.originPayload = target;
+        iidResolver.cachedAlgo = primaryType;
+        iidResolver.cachedReason = fallbackType;
 
         // Results arrive on the static executor and are then reposted to dispatcher by
         // RkeRequestCallback kind 0, with code 2.

@@ -21,6 +21,12 @@ public class MultiTypeHolder {
     public MultiTypeHolder() {
     }
 
+    /** Kind 22, the RKE listener's register call: the id list (first) and the callback stub (second). */
+    public MultiTypeHolder(int kind, java.util.List items, app.delegates2.RkeCallbackStub stub) {
+        this.first = items;
+        this.second = stub;
+    }
+
     /** The MQTT service-hub requests' holder: the service-hub API (null without MQTT) and the error mapper. */
     public MultiTypeHolder(api.ServiceHubApi serviceHubApi, app.net.error.ErrorMapper errorMapper) {
         this.first = serviceHubApi;

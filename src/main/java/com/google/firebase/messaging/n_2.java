@@ -120,6 +120,15 @@ public class n_2 implements Lazy<ViewModel> {
      * Made with a kind alone: kind 4 is the client metrics builder the event store's metrics load hands
      * its dropped-event reader (listener.CursorMapper), which builds the metrics itself; e keeps the kind.
      */
+    /** A listener registration builder (kind 5): g_2 the holder, h the features, e register, f unregister; q() builds it. */
+    public n_2(int kind, boolean autoResolve) {
+        this.lazy = null;
+    }
+
+    public n_2 q() {
+        return this;
+    }
+
     public n_2(int kind) {
         this.lazy = null;
         this.e = kind;

@@ -283,6 +283,7 @@ public final class ApiServer {
         http.route("POST", "/api/v1/spa/notifications/register", this::registerPushDevice)
             .route("POST", "/api/v1/spa/notifications/{deviceId}/register", authed(this::bindDevice))
             .route("DELETE", "/api/v1/spa/notifications/{deviceId}/register", authed(this::unbindDevice))
+            .route("POST", "/api/v1/spa/notifications/{deviceId}/control", authed(this::wakeUp))
             .route("GET", "/api/v1/spa/notifications/{vehicleId}/messages", vehicle((r, u, v) -> ok(records(v, "message"))))
             .route("GET", "/api/v1/spa/notifications/{vehicleId}/history", vehicle((r, u, v) -> ok(records(v, "push"))))
             .route("GET", "/api/v1/spa/notifications/{vehicleId}/records", vehicle((r, u, v) -> ok(records(v, "remote"))))
@@ -1063,6 +1064,26 @@ public final class ApiServer {
         }
         device.userId = null;
         device.activeVehicleId = null;
+        return ok(null);
+    }
+
+    /**
+     * The vehicle switch's wake-up (ControlRepository.createRequestBody: "registrationId", "action" "wakeup"):
+     * the device's active vehicle answers, its status time moves on.
+     */
+    private Reply wakeUp(Request r, User u) {
+        ApiState.Device device = state.devices.get(r.var("deviceId"));
+        if (device == null) {
+            return error(400, UNKNOWN, "Unknown device");
+        }
+        String action = str(r.json(), "action");
+        if (!"wakeup".equals(action)) {
+            return badCommand("device", action);
+        }
+        Vehicle v = device.activeVehicleId == null ? null : state.vehicles.get(device.activeVehicleId);
+        if (v != null) {
+            v.time = new Date();
+        }
         return ok(null);
     }
 

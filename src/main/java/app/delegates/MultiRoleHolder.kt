@@ -26,9 +26,20 @@ import java.io.File
 class MultiRoleHolder(
     @JvmField val kind: Int,
     @JvmField val target: Any?
-) : BiometricCallback, ControllerVisibilityListener {
+) : BiometricCallback, ControllerVisibilityListener, async.ResultCallback {
 
     constructor(record: LocalRecordItem) : this(RECORD, record)
+
+    /** Kind 7: completes the query's future with its answer. */
+    @Suppress("UNCHECKED_CAST")
+    override fun completeWith(value: Any?) {
+        (target as java.util.concurrent.CompletableFuture<Any?>).complete(value)
+    }
+
+    /** Kind 7: fails the query's future with its error. */
+    override fun onError(e: Throwable) {
+        (target as java.util.concurrent.CompletableFuture<*>).completeExceptionally(e)
+    }
 
     /** Kind 17: a passed check refreshes the car status widget; the screen closes either way. */
     override fun onBiometricResult(result: BiometricResult) {

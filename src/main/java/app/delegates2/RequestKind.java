@@ -169,5 +169,8 @@ public final class RequestKind implements ResultParser, RequestCommand {
 
     public static final RequestKind LIST_DIGITAL_KEYS = KIND_10;
 
+    /** Whether a key exists for a vehicle: the stored keys, which the result holder filters by the vehicle id. */
+    public static final RequestKind HAS_DIGITAL_KEY = KIND_10;
+
     public final int kind;
 }

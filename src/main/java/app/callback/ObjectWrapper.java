@@ -519,7 +519,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object apply(Object o) throws Throwable {
         Object[] arr = (Object[]) o;
         // Exactly two elements are required; for a length-3 array the message reads "Array of size
         // 2 expected but got 3".
@@ -532,7 +532,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
     }
 
     @Override
-    public Object apply(Object o, Object o2) {
+    public Object apply(Object o, Object o2) throws Throwable {
         Event info = (Event) o2;
         ((Consumer) this.payload).accept(info);
         return o;

@@ -136,7 +136,7 @@ public final class TaskDispatcher implements
     }
 
     @Override
-    public Object apply(Object value) {
+    public Object apply(Object value) throws Throwable {
         // Type 5 casts through Class.cast and throws ClassCastException for a value of another
         // type, while null passes through. Type 6 and the default wrap the value in a one-element
         // array before applying the function.

@@ -17,7 +17,7 @@ public final class ItemDelayFunction implements b_2, n_2 {
     }
 
     @Override
-    public Object apply(Object t) {
+    public Object apply(Object t) throws Throwable {
         Object apply = itemDelayMapper.apply(t);
         // A null from the mapper fails at once rather than later in the chain.
         Preconditions.requireNonNull(apply, "The itemDelay returned a null ObservableSource");
@@ -31,7 +31,7 @@ public final class ItemDelayFunction implements b_2, n_2 {
      * earlier one.
      */
     @Override
-    public void d(Object arr, Object b) {
+    public void d(Object arr, Object b) throws Throwable {
         ((Map) arr).put(itemDelayMapper.apply(b), b);
     }
 }

@@ -401,7 +401,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
         (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
     }
 
-    @Throws(DecodeChecksumException::class)
+    @Throws(scan.decode.ChecksumException::class)
     fun decodeBytes(bytes: ByteArray, offset: Int, dataWidth: Int, verifyHeight: Int, verifyBytes: Int) {
         val dataSize = dataWidth + verifyHeight
         // verifyBytes 0 treats every byte as one coefficient; 1 or 2 picks the even or odd bytes
@@ -419,7 +419,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
             (target as DelegateHolder).correctErrors(data, verifyHeight / bytesPerCoeffecient)
         } catch (ignored: CorrectionException) {
             // Any uncorrectable codeword is reported as a checksum failure.
-            throw DecodeChecksumException.getInstance()
+            throw scan.decode.ChecksumException.getInstance()
         }
         // Only the data part is written back; the verification bytes are left as read.
         for (i in 0 until dataWidth) {

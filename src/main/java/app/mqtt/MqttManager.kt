@@ -135,6 +135,9 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     /** Whether the MQTT client is connected (see [isConnected2]). */
     val isConnected: Boolean get() = isConnected2()
 
+    /** Whether connect has made the client (mqttClient is set only there). */
+    fun hasClient(): Boolean = this::mqttClient.isInitialized
+
     fun isConnected2(): Boolean = this::mqttClient.isInitialized && try { (mqttClient.client as MqttAndroidClient).isConnected } catch (e: IllegalArgumentException) { false }
 
     fun observeConnection(context: Context, force: Boolean): Pa.b_2 {

@@ -1,7 +1,7 @@
 package app.viewmodel6
 
 import android.content.SharedPreferences
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.locale.LanguageOption
 import app.vehicle.model.PushDevice2
 import app.viewmodel6.StandInSession.EV
@@ -25,7 +25,7 @@ class MainViewModelTest {
         @AfterClass @JvmStatic fun stopServer() = StandInSession.stop()
     }
 
-    private val app: MyApplication = ApplicationProvider.getApplicationContext()
+    private val app: MyApplication = RuntimeEnvironment.getApplication() as MyApplication
     private lateinit var vm: MainViewModel
 
     @Before

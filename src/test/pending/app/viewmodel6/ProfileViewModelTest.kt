@@ -1,7 +1,7 @@
 package app.viewmodel6
 
 import android.content.SharedPreferences
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.net.error.ServiceException
 import app.vehicle.model.TermsResponse
 import app.vehicle.model.UserProfile2
@@ -26,7 +26,7 @@ class ProfileViewModelTest {
         @AfterClass @JvmStatic fun stopServer() = StandInSession.stop()
     }
 
-    private val app: MyApplication = ApplicationProvider.getApplicationContext()
+    private val app: MyApplication = RuntimeEnvironment.getApplication() as MyApplication
     private lateinit var vm: ProfileViewModel
 
     @Before

@@ -1,6 +1,6 @@
 package app.viewmodel6
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.vehicle.model.PushDevice2
 import app.viewmodel6.StandInSession.GAS
 import hmns.global.mobile.application.MyApplication
@@ -27,7 +27,7 @@ class RemoteCommandTest {
         @AfterClass @JvmStatic fun stopServer() = StandInSession.stop()
     }
 
-    private val app: MyApplication = ApplicationProvider.getApplicationContext()
+    private val app: MyApplication = RuntimeEnvironment.getApplication() as MyApplication
 
     @Test
     fun engineStartChangesTheStatusTheServerReports() {

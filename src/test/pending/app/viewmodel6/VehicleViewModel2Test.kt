@@ -1,6 +1,6 @@
 package app.viewmodel6
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.vehicle.model.UserVehicle2
 import app.vehicle.model.Vehicle2
 import app.viewmodel6.StandInSession.EV
@@ -22,7 +22,7 @@ class VehicleViewModel2Test {
         @AfterClass @JvmStatic fun stopServer() = StandInSession.stop()
     }
 
-    private val app: MyApplication = ApplicationProvider.getApplicationContext()
+    private val app: MyApplication = RuntimeEnvironment.getApplication() as MyApplication
     private lateinit var vm: VehicleViewModel2
 
     @Before

@@ -233,8 +233,11 @@ class MyApplication : MyUiApplication(), LifecycleEventObserver {
         compositeDisposable.dispose()
 
         val manager = MqttManager.getInstance(applicationContext)
-        val mqttClient = manager.mqttClient.client as MqttAndroidClient
-        mqttClient.close()
+        // Without a login nothing has connected, so there is no client to close.
+        if (manager.hasClient()) {
+            val mqttClient = manager.mqttClient.client as MqttAndroidClient
+            mqttClient.close()
+        }
         manager.compositeDisposable.dispose()
 
         SessionState.compositeDisposable.dispose()

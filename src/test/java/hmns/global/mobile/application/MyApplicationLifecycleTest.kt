@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +21,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MyApplicationLifecycleTest {
 
-    private val app: MyApplication = ApplicationProvider.getApplicationContext()
+    private val app: MyApplication = RuntimeEnvironment.getApplication() as MyApplication
     private val owner = ProcessLifecycleOwner.get()
     private val mainLooper = shadowOf(Looper.getMainLooper())
 
@@ -29,7 +29,7 @@ class MyApplicationLifecycleTest {
 
     @Test
     fun theManifestStartsMyApplicationWithItsSettings() {
-        assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is MyApplication)
+        assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
         // onCreate ran whole: its last step hands out the settings.
         assertTrue(app.appSetting != null)
     }

@@ -207,6 +207,7 @@ class ServiceBundle {
 
     constructor(application: Application) {
         kind = 8
+        this.application = application
         AppUtils.log("AppProviders construct called...!!")
         second = application.resources
         first = ErrorMapper(application)
@@ -931,9 +932,12 @@ class ServiceBundle {
     val database: Any?
         get() = fourth
 
-    /** The app's SVM image cache (null until it is first made, see SvmImageCache.getInstance). */
+    /** The app's SVM image cache, made on first use (see SvmImageCache.getInstance). */
     val svmStore: Any?
-        get() = app.di.SvmImageCache.instance
+        get() = app.di.SvmImageCache.instance ?: application?.let { app.di.SvmImageCache.getInstance(it) }
+
+    /** The application the Application bundle was made for. */
+    private var application: Application? = null
 
     /** The AppDatabase as the local source of the navigation (CPW) repository. */
     val dataSource: Any?

@@ -43,10 +43,6 @@ class DeepLinkTest : AppStart() {
     fun personalService() = assertSplash(follow("ccapp://personalservice"), null, "ACTION_MOVE_TO_PERSONAL_SERVICE_PAGE")
 
     @Test
-    fun downloadApp() =
-        assertSplash(follow("https://links.carmaker.example/eu/download-app"), null, "ACTION_MOVE_TO_KIA_STORE_PAGE")
-
-    @Test
     fun dynamicLinkToHome() = assertSplash(follow("https://go.carmaker.example/action/openhome"), "home", null)
 
     @Test

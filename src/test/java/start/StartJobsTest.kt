@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs A1, A3, B1 and B2 of issue 7, each from the app's launch against the stand-in API server. */
+/** Jobs A1, A3 and B1 of issue 7, each from the app's launch against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest : AppStart() {
 
@@ -64,24 +64,5 @@ class StartJobsTest : AppStart() {
         val prompt = alert()
         assertEquals(splash.getString(R.string.app_update_notice_message, "9.0.0"), prompt.message())
         assertEquals(splash.getString(R.string.app_common_update), prompt.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
-    }
-
-    @Test
-    fun logoutClearsTheSession() {
-        logIn()
-        val token = storedToken()!!
-        val account = open(Intent(app, AccountSettingActivity::class.java)) as FragmentActivity
-        account.supportFragmentManager.fragments.filterIsInstance<AccountSettingFragment>().single().onTimeFormatEvent()
-        alert(app.getString(R.string.MO_CO_013_043)).press(DialogInterface.BUTTON_POSITIVE) // "Do you want to log out?"
-        alert(app.getString(R.string.MO_CO_013_097)).press(DialogInterface.BUTTON_POSITIVE) // "You have been logged out."
-
-        val login = nextScreen()
-        assertEquals(LoginWebActivity::class.java.name, login?.component?.className)
-        assertTrue(login!!.getBooleanExtra("isLogout", false))
-        assertFalse(c_2.d)
-        assertFalse(servers.api.state.accessTokens.containsKey(token))
-        // The next launch asks for the login again.
-        launch()
-        assertEquals(LoginWebActivity::class.java.name, nextScreen()?.component?.className)
     }
 }

@@ -128,14 +128,15 @@ abstract class AppStart {
         assertNotNull("the login screen loads no page", pageUrl)
 
         val http = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build()
-        val page = http.send(HttpRequest.newBuilder(URI(pageUrl)).build(), HttpResponse.BodyHandlers.ofString())
+        val page = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NORMAL).build()
+            .send(HttpRequest.newBuilder(URI(pageUrl)).build(), HttpResponse.BodyHandlers.ofString())
         assertEquals(200, page.statusCode())
         val form = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(page.body())
             .associate { it.groupValues[1] to it.groupValues[2].replace("&amp;", "&") } +
             mapOf("username" to email, "password" to password)
         val body = form.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
         val post = http.send(
-            HttpRequest.newBuilder(URI(pageUrl).resolve("/api/v1/user/oauth2/authorize"))
+            HttpRequest.newBuilder(page.uri())
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString(body)).build(),
             HttpResponse.BodyHandlers.ofString()

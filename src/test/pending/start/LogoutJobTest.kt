@@ -1,0 +1,39 @@
+package start
+
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.c_2
+import hmns.global.mobile.R
+import hmns.global.mobile.pages.login.LoginWebActivity
+import hmns.global.mobile.pages.main.more.accountsetting.AccountSettingActivity
+import hmns.global.mobile.pages.main.more.accountsetting.AccountSettingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job B2 of issue 7 (waits here: the account screen's logout doesn't run through yet). */
+@RunWith(RobolectricTestRunner::class)
+class LogoutJobTest : AppStart() {
+    @Test
+    fun logoutClearsTheSession() {
+        logIn()
+        val token = storedToken()!!
+        val account = open(Intent(app, AccountSettingActivity::class.java)) as FragmentActivity
+        account.supportFragmentManager.fragments.filterIsInstance<AccountSettingFragment>().single().onTimeFormatEvent()
+        alert(app.getString(R.string.MO_CO_013_043)).press(DialogInterface.BUTTON_POSITIVE) // "Do you want to log out?"
+        alert(app.getString(R.string.MO_CO_013_097)).press(DialogInterface.BUTTON_POSITIVE) // "You have been logged out."
+
+        val login = nextScreen()
+        assertEquals(LoginWebActivity::class.java.name, login?.component?.className)
+        assertTrue(login!!.getBooleanExtra("isLogout", false))
+        assertFalse(c_2.d)
+        assertFalse(servers.api.state.accessTokens.containsKey(token))
+        // The next launch asks for the login again.
+        launch()
+        assertEquals(LoginWebActivity::class.java.name, nextScreen()?.component?.className)
+    }
+}

@@ -94,7 +94,7 @@ public class StartHost {
      * redirect_uri with the code) to the page's WebViewClient, as the WebView would. False when no login page shows.
      */
     private static boolean signIn(View view) throws Exception {
-        if (view instanceof ViewGroup) {
+        if (view instanceof ViewGroup && !(view instanceof WebView)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (signIn(group.getChildAt(i))) return true;

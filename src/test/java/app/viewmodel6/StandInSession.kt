@@ -38,7 +38,10 @@ object StandInSession {
         ServiceBundle.instance = null
     }
 
-    /** The login form answers the driver's e-mail and password with a code; AuthRequestLambda 29 stores the tokens. */
+    /**
+     * The login form answers the driver's e-mail and password with a code; AuthRequestLambda 29 stores the tokens,
+     * then the phone's push device is registered, as the login screen does on success (LoginCallback 3).
+     */
     fun signIn(app: Application) {
         val form = "client_id=YOUR_CLIENT_ID&redirect_uri=" + enc(ApiUrls.REDIRECT_URL) + "&state=ccsp&username=" +
             enc("driver@example.com") + "&password=" + enc("Passw0rd!")
@@ -51,6 +54,7 @@ object StandInSession {
         val code = reply.headers().firstValue("Location").get().substringAfter("code=").substringBefore('&')
         (AuthRequestLambda(29, CarControlViewModel(app)).invoke(URLDecoder.decode(code, StandardCharsets.UTF_8)) as Flowable<*>)
             .blockingFirst()
+        AppLinkViewModel(app).vehicleRepository.registerDevice().blockingAwait()
     }
 
     private fun enc(s: String) = URLEncoder.encode(s, StandardCharsets.UTF_8)

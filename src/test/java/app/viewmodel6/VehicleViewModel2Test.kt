@@ -6,10 +6,9 @@ import app.vehicle.model.Vehicle2
 import app.viewmodel6.StandInSession.EV
 import app.viewmodel6.StandInSession.GAS
 import hmns.global.mobile.application.MyApplication
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,20 +16,20 @@ import org.robolectric.RobolectricTestRunner
 /** The vehicle view model on the stand-in server and the database the app opens: the vehicle list's refresh and the vehicle selection. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleViewModel2Test {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() = StandInSession.start()
-        @AfterClass @JvmStatic fun stopServer() = StandInSession.stop()
-    }
-
     private val app: MyApplication = RuntimeEnvironment.getApplication() as MyApplication
     private lateinit var vm: VehicleViewModel2
 
+    // The refresh changes the account's vehicles on the server: each test gets a fresh stand-in.
     @Before
     fun signIn() {
+        StandInSession.start()
         StandInSession.freshBundle()
         vm = VehicleViewModel2(app)
         StandInSession.signIn(app)
     }
+
+    @After
+    fun stopServer() = StandInSession.stop()
 
     private fun storedVehicleIds() =
         (vm.getUserVehicles().blockingGet() as List<*>).map { (it as UserVehicle2).vehicleId }.toSet()

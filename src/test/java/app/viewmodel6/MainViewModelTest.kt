@@ -3,7 +3,6 @@ package app.viewmodel6
 import android.content.SharedPreferences
 import org.robolectric.RuntimeEnvironment
 import app.locale.LanguageOption
-import app.vehicle.model.PushDevice2
 import app.viewmodel6.StandInSession.EV
 import com.google.gson.JsonParser
 import hmns.global.mobile.application.MyApplication
@@ -33,9 +32,9 @@ class MainViewModelTest {
         StandInSession.freshBundle()
         vm = MainViewModel(app)
         StandInSession.signIn(app)
-        val device = vm.deviceRepository.observeDevice().blockingGet() as PushDevice2
-        vm.deviceRepository.update(device, EV).blockingAwait()
-        vm.deviceRepository.registerDevice().blockingAwait()
+        // The EV becomes the phone's active vehicle as the service list selects it (VehicleSelectFunction).
+        val devices = vm.deviceRepository
+        devices.fetch().flatMapCompletable { devices.update(it, EV) }.andThen(devices.registerDevice()).blockingAwait()
     }
 
     @Test

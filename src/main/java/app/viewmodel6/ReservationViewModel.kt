@@ -223,7 +223,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
      */
     private fun controlToken(): SingleTask {
         val database = providers.fourth as AppDatabase
-        val device: Maybe<Any> = Maybe.wrap(database.getPushDeviceDao().findPushDevice() as MaybeSource<Any>)
+        val device: Maybe<Any> = Maybe.wrap(database.getPushDeviceDao().findPushDevice() as MaybeSource<Any>).subscribeOn(ab.e_2.c)
         val token = device
             .switchIfEmpty(Single.error(ServiceException("vehicle.unregistered", "")))
             .flatMap { found ->

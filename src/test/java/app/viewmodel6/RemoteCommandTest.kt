@@ -4,7 +4,6 @@ import org.robolectric.RuntimeEnvironment
 import app.vehicle.model.PushDevice2
 import app.viewmodel6.StandInSession.GAS
 import hmns.global.mobile.application.MyApplication
-import hmns.global.mobile.repositories.AppDatabase
 import hmns.global.server.model.vehiclestatus.VehicleStatus
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -16,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Issue 9: a remote command through the app's own API client changes the status the stand-in server reports.
- * The remote tab's engine start (RemoteItem.EngineStart -> remoteStart): the vehicle switch registers the
- * device and wakes the car, the PIN gives the control token the command reads from the database, and the
+ * The remote tab's engine start (RemoteItem.EngineStart -> remoteStart): the start makes the phone's device
+ * row (as the splash reads it), the vehicle switch registers the device and wakes the car, the PIN gives the control token the command reads from the database, and the
  * status request after it reports the engine running.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +32,13 @@ class RemoteCommandTest {
     fun engineStartChangesTheStatusTheServerReports() {
         StandInSession.freshBundle()
         val vehicles = VehicleViewModel2(app)
+        vehicles.deviceRepository.getDeviceInfo().blockingGet()
         StandInSession.signIn(app)
         vehicles.userRepository.fetchVehicles().blockingGet()
         vehicles.switchVehicle(app, GAS).blockingAwait()
 
         val remote = ReservationViewModel(app)
-        val device = (remote.providers.fourth as AppDatabase).getPushDeviceDao().findPushDevice().blockingGet() as PushDevice2
+        val device = remote.pushRegistrar.loadVehicle().blockingGet() as PushDevice2
         remote.userRepository.verifyPin(app, device, "1234", false).blockingGet()
 
         assertFalse((remote.vehicleStatus(app).blockingGet() as VehicleStatus).isEngine)

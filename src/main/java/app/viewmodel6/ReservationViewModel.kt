@@ -341,14 +341,11 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
         else controlApi.controlHorn(t.controlToken, t.vehicleId, body(t, ChargeSettings.HORN_LIGHT))
     }
 
-    /** Starts the emergency alarm. */
-    fun emergencyOn(context: Context): SingleTask = send("alarm_start") { t ->
-        controlApi.controlAlarm(t.controlToken, t.vehicleId, actionBody(t, "start"))
-    }
+    /** The remote controller's command at RemoteItem.ClimateStart's position (17): starts the climate control. */
+    fun emergencyOn(context: Context): SingleTask = startClimate(context)
 
-    fun emergencyOff(context: Context): SingleTask = send("alarm_stop") { t ->
-        controlApi.controlAlarm(t.controlToken, t.vehicleId, actionBody(t, "stop"))
-    }
+    /** The command at RemoteItem.ClimateStop's position (18): stops the climate control. */
+    fun emergencyOff(context: Context): SingleTask = stopClimate(context)
 
     fun portDoorCommand(context: Context, command: ChargeSettings): SingleTask = send(command) { t ->
         if (FeatureFlags.useNewApi) controlApi.controlCcs2PortDoor(t.controlToken, t.vehicleId, body(t, command))

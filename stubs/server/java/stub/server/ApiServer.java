@@ -68,6 +68,11 @@ public final class ApiServer {
         http.stop();
     }
 
+    /** The headers of the last request to this method and path (e.g. "PUT /api/v1/user/pin"), or null. */
+    public com.sun.net.httpserver.Headers headersOf(String request) {
+        return http.seen.get(request);
+    }
+
     /** Hands out this broker address from api/v3/servicehub/device/host. */
     public void setMqttBroker(String host, int port) {
         state.mqttHost = host;

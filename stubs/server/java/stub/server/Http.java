@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -134,6 +136,8 @@ final class Http {
     }
 
     private final List<Route> routes = new ArrayList<>();
+    /** The headers of the last request to each "METHOD /path" (what the client sent, for tests). */
+    final Map<String, Headers> seen = new ConcurrentHashMap<>();
     private final Handler notFound;
     private HttpServer server;
     private ExecutorService executor;
@@ -172,6 +176,7 @@ final class Http {
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
             Request request = new Request(exchange, path);
+            seen.put(request.method + " " + path, exchange.getRequestHeaders());
             reply = null;
             boolean pathKnown = false;
             for (Route route : routes) {

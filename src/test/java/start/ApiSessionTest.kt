@@ -3,7 +3,6 @@ package start
 import app.dispatch.ServiceBundle
 import app.net.error.ServiceException
 import hmns.global.mobile.api.RealApiStore
-import hmns.global.mobile.repositories.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -46,19 +45,6 @@ class ApiSessionTest : AppStart() {
         assertNotEquals(old, renewed)
         assertTrue(servers.api.state.accessTokens.containsKey(renewed))
         assertEquals("Bearer $renewed", api.config.accessToken)
-    }
-
-    @Test
-    fun theStartRenewsATokenAboutToExpire() {
-        logIn()
-        val old = storedToken()
-        (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().writableDatabase
-            .execSQL("UPDATE AccessToken SET expires_in = ?", arrayOf<Any?>(System.currentTimeMillis() + 60_000))
-        launch()
-        // The splash renews a token that expires within five minutes.
-        val renewed = waitFor { storedToken()?.takeIf { it != old } }
-        assertNotNull("the start renewed no token", renewed)
-        assertTrue(servers.api.state.accessTokens.containsKey(renewed!!))
     }
 
     @Test

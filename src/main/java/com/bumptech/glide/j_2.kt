@@ -3,8 +3,10 @@ package com.bumptech.glide
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -39,13 +41,26 @@ class j_2<T>(@JvmField val builder: RequestBuilder<T>, @JvmField val D: Context)
     /** The bitmap transformations applied in order. */
     fun transform(vararg transformations: Transformation<Bitmap>): j_2<T> = next(builder.transform(*transformations))
 
-    /** Told how the load ends: a Glide RequestListener, or the app's [k1.f_2]. */
+    /** Told how the load ends: a Glide RequestListener, or the app's [k1.f_2] or [imagerequest.LoadListener]. */
     @Suppress("UNCHECKED_CAST")
     fun z(listener: Any?): j_2<T> = next(
         builder.listener(
             when (listener) {
                 null -> null
                 is k1.f_2 -> k1.f_2.a(listener) as RequestListener<T>
+                is imagerequest.LoadListener<*> -> (listener as imagerequest.LoadListener<T>).let { told ->
+                    object : RequestListener<T> {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean): Boolean {
+                            told.onLoadFailed(e, model!!, target, isFirstResource)
+                            return false
+                        }
+
+                        override fun onResourceReady(resource: T & Any, model: Any, target: Target<T>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                            told.onResourceReady(resource, model, target!!, dataSource.ordinal)
+                            return false
+                        }
+                    }
+                }
                 else -> listener as RequestListener<T>
             }
         )

@@ -46,6 +46,9 @@ class DeepLinkTest : AppStart() {
     fun dynamicLinkToHome() = assertSplash(follow("https://go.carmaker.example/action/openhome"), "home", null)
 
     @Test
+    fun downloadApp() = assertSplash(follow("https://links.carmaker.example/eu/download-app"), null, "ACTION_MOVE_TO_KIA_STORE_PAGE")
+
+    @Test
     fun unknownHostCloses() {
         val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("ccapp://garage")).setClassName(app, DeepLinkActivity::class.java.name))
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,7 +3,8 @@ package app.dispatch
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.C_2
+import app.base.OneShotEvent
 
 /**
  * Helpers the bindings and adapters call: hand a value to a view-model's LiveData (a click, an
@@ -12,9 +13,9 @@ import androidx.lifecycle.MutableLiveData
 object LiveDataBinder {
 
     @Suppress("UNCHECKED_CAST")
-    private fun liveData(target: Any?): MutableLiveData<Any?>? = when (target) {
+    private fun liveData(target: Any?): C_2<Any?>? = when (target) {
         null -> null
-        is MutableLiveData<*> -> target as MutableLiveData<Any?>
+        is C_2<*> -> target as C_2<Any?>
         else -> throw IllegalArgumentException("not a MutableLiveData: ${target.javaClass.name}")
     }
 
@@ -27,7 +28,8 @@ object LiveDataBinder {
 
     @JvmStatic fun send(value: Any?, target: Any?) = emit(value, target)
     @JvmStatic fun dispatch(value: Any?, target: Any?) = emit(value, target)
-    @JvmStatic fun bind(value: Any?, target: Any?) = emit(value, target)
+    /** Hands [value] to [target] as a one-shot event (its screen observes it with OneShotObserver). */
+    @JvmStatic fun bind(value: Any?, target: Any?) = emit(OneShotEvent(value), target)
     @JvmStatic fun bindLiveData(value: Any?, target: Any?) = emit(value, target)
     @JvmStatic fun setValue(value: Any?, target: Any?) = emit(value, target)
     @JvmStatic fun sendEvent(value: Any?, target: Any?) = emit(value, target)

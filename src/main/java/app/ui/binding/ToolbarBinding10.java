@@ -35,4 +35,9 @@ public abstract class ToolbarBinding10 extends androidx.databinding.x_2 {
     }
 
     public abstract void setViewModel(SettingsViewModel viewModel);
+
+    /** The profile text ([titleView], the user id under the nick name) under the name the account screen reads it by. */
+    public TextView getProfileTextView() {
+        return titleView;
+    }
 }

@@ -64,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXVIEWSTATUSSIMPLEBAR = 39;
     private static final int LAYOUT_UXVIEWSTATUSSIMPLEECO = 40;
     private static final int LAYOUT_UXVIEWSTATUSSIMPLEECOSUB = 41;
+    private static final int LAYOUT_UXFRAGMENTACCOUNTSETTING = 42;
+    private static final int LAYOUT_UXVIEWLISTSINGLELINE08 = 43;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -151,6 +153,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_status_simple_eco_0", R.layout.ux_view_status_simple_eco);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_simple_eco_sub, LAYOUT_UXVIEWSTATUSSIMPLEECOSUB);
         TAG_TO_LAYOUT.put("layout/ux_view_status_simple_eco_sub_0", R.layout.ux_view_status_simple_eco_sub);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_account_setting, LAYOUT_UXFRAGMENTACCOUNTSETTING);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_account_setting_0", R.layout.ux_fragment_account_setting);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_list_single_line_08, LAYOUT_UXVIEWLISTSINGLELINE08);
+        TAG_TO_LAYOUT.put("layout/ux_view_list_single_line_08_0", R.layout.ux_view_list_single_line_08);
     }
 
     @Override
@@ -464,6 +470,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.DetailBinding7(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_status_simple_eco_sub is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTACCOUNTSETTING:
+                if ("layout/ux_fragment_account_setting_0".equals(tag)) {
+                    return new app.ui.binding.ListSettingsBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_account_setting is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWLISTSINGLELINE08:
+                if ("layout/ux_view_list_single_line_08_0".equals(tag)) {
+                    return new app.ui.binding.SwitchLayoutBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_list_single_line_08 is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import bindings.ToolbarBinding
+import app.ui.binding.ToolbarBinding10
 import com.bumptech.glide.d_2
 import app.locale.FeatureFlags
 import app.base.OneShotObserver
@@ -25,7 +25,7 @@ abstract class UxAccountSettingFragment : UxBaseFragment() {
 
     /** [viewModel] in the call form the account screen uses. */
     fun screenViewModel(): SettingsViewModel = viewModel
-    lateinit var binding: ToolbarBinding
+    lateinit var binding: ToolbarBinding10
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,9 +33,9 @@ abstract class UxAccountSettingFragment : UxBaseFragment() {
     ): View {
         // The view is inflated with a null parent and not attached. The fragment manager attaches
         // the returned root itself.
-        binding = DataBindingUtil.inflate<ToolbarBinding>(
+        binding = DataBindingUtil.inflate<ToolbarBinding10>(
             inflater,
-            R.layout.toolbar,
+            R.layout.ux_fragment_account_setting,
             null,
             false
         ).apply {

@@ -3,6 +3,7 @@ package start
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import app.ui.binding.ListSettingsBinding
 import com.bumptech.glide.c_2
 import hmns.global.mobile.R
 import hmns.global.mobile.pages.login.LoginWebActivity
@@ -15,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job B2 of issue 7 (waits here: the account screen's logout doesn't run through yet). */
+/** Job B2 of issue 7: logout from the account screen. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutJobTest : AppStart() {
     @Test
@@ -23,7 +24,9 @@ class LogoutJobTest : AppStart() {
         logIn()
         val token = storedToken()!!
         val account = open(Intent(app, AccountSettingActivity::class.java)) as FragmentActivity
-        account.supportFragmentManager.fragments.filterIsInstance<AccountSettingFragment>().single().onTimeFormatEvent()
+        // The user taps the account screen's logout row (its fourth row).
+        val settings = account.supportFragmentManager.fragments.filterIsInstance<AccountSettingFragment>().single()
+        (settings.binding as ListSettingsBinding).updateFour.root.performClick()
         alert(app.getString(R.string.MO_CO_013_043)).press(DialogInterface.BUTTON_POSITIVE) // "Do you want to log out?"
         alert(app.getString(R.string.MO_CO_013_097)).press(DialogInterface.BUTTON_POSITIVE) // "You have been logged out."
 

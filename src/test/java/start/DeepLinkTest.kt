@@ -21,7 +21,10 @@ import org.robolectric.Shadows.shadowOf
 class DeepLinkTest : AppStart() {
 
     private fun follow(link: String): Intent? {
-        val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, DeepLinkActivity::class.java.name))
+        // The link goes where the manifest's filters send it, as a browser hands it over.
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+        val activity = open(view.setClassName(app, DeepLinkActivity::class.java.name))
         val next = nextScreen()
         assertTrue(activity.isFinishing)
         return next

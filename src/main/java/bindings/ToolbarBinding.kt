@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding
 
 /**
  * A toolbar screen with the map container (id 2131362906, where the map fragment goes), the
- * current-location toggle, and the profile logo and text of the account screen.
+ * current-location toggle, and a logo and text (the account screen binds its own layout,
+ * ux_fragment_account_setting, through ToolbarBinding10).
  */
 class ToolbarBinding private constructor(
     root: LinearLayout,

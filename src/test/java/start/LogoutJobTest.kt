@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.ListSettingsBinding
+import app.vehicle.model.BiometricInfoEntity
 import com.bumptech.glide.c_2
 import hmns.global.mobile.R
 import hmns.global.mobile.pages.login.LoginWebActivity
@@ -35,6 +36,10 @@ class LogoutJobTest : AppStart() {
         assertTrue(login!!.getBooleanExtra("isLogout", false))
         assertFalse(c_2.d)
         assertFalse(servers.api.state.accessTokens.containsKey(token))
+        // The logout's side step stores the user's biometric setting off (the BiometricInfo row, read by the app's query).
+        val device = settings.biometricViewModel
+        val userId = device.cacheRepository.userKey().blockingGet()
+        assertFalse((waitFor { device.controlRepository.loadBiometricInfo(userId).firstElement().blockingGet() } as BiometricInfoEntity).biometricOn)
         // The next launch asks for the login again.
         launch()
         assertEquals(LoginWebActivity::class.java.name, nextScreen()?.component?.className)

@@ -1,4 +1,4 @@
 package app.support2
 
-/** A DAO of the app database, read through its database (a TaggedHolder). */
-typealias ActivityIntentFactory = TaggedHolder
+/** The BiometricInfo DAO of the app database (StyledAttributes, as AppDatabase_Impl builds it), read through its database. */
+typealias ActivityIntentFactory = StyledAttributes

@@ -53,6 +53,11 @@ public class StyledAttributes implements D2.f_2, z3.a_2 {
         this.listener = events;
     }
 
+    /** As the BiometricInfo DAO: its database (AppDatabase_Impl sets it as context). */
+    public Object getDatabase() {
+        return context;
+    }
+
     /**
      * Keeps the application context, not the one passed in. The other two arguments are stored
      * crosswise: baseFactory goes in listener and transferListener goes in attributes.

@@ -218,7 +218,7 @@ public abstract class AppDatabase {
     public fun profileDao(): NaviProfileManager = userProfileDao()
 
     /** The BiometricInfo table's DAO (core.BiometricInfoDao), which the PIN repository reads. */
-    public fun biometricInfoDao(): TaggedHolder = taggedHolder()
+    public fun biometricInfoDao(): StyledAttributes = styledAttributes()
 
     public fun tokenDao(): AppHelper = appHelper()
 

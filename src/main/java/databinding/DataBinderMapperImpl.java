@@ -47,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.springboard_item_imginfo, "springboard_item_imginfo");
         put(R.layout.popup_profile_list, "popup_profile_list");
         put(R.layout.ux_view_free_expriration_dialog, "ux_view_free_expriration_dialog");
+        // The alert service list's rows (app.diff.MapListAdapter kind 3).
+        put(R.layout.ux_item_alert_service, "ux_item_alert_service");
+        // The speed alert screen and the interval picker it includes.
+        put(R.layout.ux_fragment_speed_alert, "ux_fragment_speed_alert");
+        put(R.layout.ux_item_alert_interval, "ux_item_alert_interval");
+        put(R.layout.ux_fragment_idle_alert, "ux_fragment_idle_alert");
     }
 
     private static void put(int layoutId, String name) {
@@ -135,6 +141,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.PopupProfileListBinding(view);
             case "ux_view_free_expriration_dialog":
                 return new app.databinding.NoticePopupBinding(view);
+            case "ux_item_alert_service":
+                return new app.ui.binding.ItemSwitchBinding(view);
+            case "ux_fragment_speed_alert":
+                return new app.ui.binding.AlertIntervalBinding(view);
+            case "ux_item_alert_interval":
+                return new app.ui.binding.SpinnerBinding2(view);
+            case "ux_fragment_idle_alert":
+                return new app.ui.binding.AlertIntervalBinding2(view);
             default:
                 return null;
         }

@@ -4,13 +4,14 @@ import android.view.View
 import android.widget.AdapterView
 import app.binding2.EvreZaSdkUtils
 import app.ui.binding.AlertIntervalBinding
-import alertservice.ResultPair
+import alertservice.TargetPair
 import hmns.global.mobile.pages.main.more.accountsetting.CustomerCareLanguageFragment
 
 /**
  * A spinner's selection listener; [kind] picks the work:
  *  - 17: the customer care language screen saves the chosen language (nothing when it is the current one).
- *  - 20: the alert interval binding writes the spinner's value back to its view model (inverse binding).
+ *  - 20: the alert interval binding writes its first spinner's value back to its view model (titleLive's value, which
+ *    that spinner shows).
  */
 class SelectionListener(private val kind: Int, private val target: Any) :
     AdapterView.OnItemSelectedListener, androidx.databinding.g, app.banner.ItemSelectionListener {
@@ -34,7 +35,7 @@ class SelectionListener(private val kind: Int, private val target: Any) :
         if (kind == 20) {
             val binding = target as AlertIntervalBinding
             val value = EvreZaSdkUtils.getSpinnerValue(binding.firstSpinner)
-            val pair = binding.spinnerState?.subtitleLive?.d() as ResultPair? ?: return
+            val pair = binding.spinnerState?.titleLive?.d() as TargetPair? ?: return
             @Suppress("UNCHECKED_CAST")
             (pair.second as androidx.lifecycle.z_2<Any?>?)?.j(value)
         }

@@ -196,8 +196,12 @@ class LambdaFunction(
                 val enabled = o as Boolean
                 // setEnable takes an integer: true becomes 1, false becomes 0.
                 val booleanValue = if (enabled) 1 else 0
-                (captured0 as AlertModeSetting).setEnable(booleanValue)
-                (captured1 as AlertServiceFragment).alertServiceHelper.refresh()
+                // Only a change goes on: the list's refresh sets every row's value again, and an
+                // unchanged value published again would refresh the list without end.
+                if ((captured0 as AlertModeSetting).enable != booleanValue) {
+                    (captured0 as AlertModeSetting).setEnable(booleanValue)
+                    (captured1 as AlertServiceFragment).alertServiceHelper.refresh()
+                }
                 Unit
             }
             3 -> {

@@ -32,4 +32,9 @@ public abstract class SpinnerSettingsBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StateViewModel stateViewModel);
+
+    /** Inflates the idle alert screen's layout (ux layout 2131558605, ux_fragment_idle_alert) into a new binding. */
+    public static SpinnerSettingsBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.f_2.a(inflater, 2131558605, null, false);
+    }
 }

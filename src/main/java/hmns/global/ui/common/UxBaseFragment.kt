@@ -79,11 +79,14 @@ abstract class UxBaseFragment: Fragment() {
         super.onCreate(savedInstanceState)
         logInfo("onCreate() ----------------- [${this::class.java.simpleName}]")
 
-        // The callback disables itself and dispatches again, so one back press goes on to the next
-        // handler and is not swallowed. It is tied to this fragment's lifecycle.
+        // A back press the screen handles (isFullScreen true) stops here; otherwise the callback
+        // disables itself and dispatches again, so the press goes on to the next handler and is
+        // not swallowed. It is tied to this fragment's lifecycle.
         requireActivity().onBackPressedDispatcher.addCallback(this, true) {
-            isEnabled = false
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            if (!isFullScreen()) {
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
         }
     }
 

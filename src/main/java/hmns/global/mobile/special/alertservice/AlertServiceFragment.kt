@@ -159,12 +159,10 @@ class AlertServiceFragment : UxAlertServiceFragment() {
 
 
     override fun isFullScreen(): Boolean {
-        // Null and false both return false; only true pops the back stack through the callback
-        // passed to h_2.H and reports true.
+        // Null and false both return false; only true (unsaved changes) shows the save-or-exit
+        // popup (AlertServiceCallback 4) and reports true.
         return if (alertServiceHelper.settingsObservable.value == true) {
-            h_2.H(this) {
-                parentFragmentManager.popBackStack()
-            }
+            h_2.H(this, alerts.AlertServiceCallback(4, this))
             true
         } else {
             false

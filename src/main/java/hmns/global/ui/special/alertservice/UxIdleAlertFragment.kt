@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.SpinnerSettingsBinding
+import app.ui.binding.SpinnerSettingsBinding2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.firebase.messaging.n_2
@@ -19,7 +19,7 @@ import app.maintenance.setting.ViewModelStoreProducer as StoreProducer
  */
 abstract class UxIdleAlertFragment : UxBaseFragment() {
 
-    lateinit var binding: SpinnerSettingsBinding
+    lateinit var binding: SpinnerSettingsBinding2
 
     val viewModelLazy: n_2 = e_2.q(
         this,
@@ -36,10 +36,10 @@ abstract class UxIdleAlertFragment : UxBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SpinnerSettingsBinding.inflate(inflater).apply {
+        binding = SpinnerSettingsBinding2.inflate(inflater).apply {
             // With the view's lifecycle owner, LiveData bindings stop when the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            model = viewModel
+            setViewModel(this@UxIdleAlertFragment.viewModel)
         }
 
         return binding.root

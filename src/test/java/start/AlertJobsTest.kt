@@ -1,0 +1,146 @@
+package start
+
+import alertservice.AlertItemViewHolder
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.support.util.CommonUtils
+import app.ui.binding.AlertIntervalBinding
+import app.ui.binding.ItemSwitchBinding
+import app.ui.binding.SpinnerSettingsBinding2
+import app.viewmodel6.VehicleViewModel2
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import hmns.global.mobile.R
+import hmns.global.mobile.common.BaseActivity
+import hmns.global.mobile.special.alertservice.AlertServiceActivity
+import hmns.global.mobile.special.alertservice.IdleAlertActivity
+import hmns.global.mobile.special.alertservice.IdleAlertFragment
+import hmns.global.mobile.special.alertservice.SpeedAlertActivity
+import hmns.global.mobile.special.alertservice.SpeedAlertFragment
+import hmns.global.mobile.special.alertservice.ValetAlertActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import hmns.global.ui.common.UxAppSpinner
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs I1, I3 and I5 (alert service): from the login, with the combustion car chosen, against the stand-in API server. */
+// A tall screen, so the list lays out all five alert rows.
+@Config(qualifiers = "h1200dp")
+@RunWith(RobolectricTestRunner::class)
+class AlertJobsTest : AppStart() {
+    private val gas = "22222222-bbbb-4000-8000-000000000002"
+
+    /** Logs in and makes the combustion car the phone's vehicle through the app's vehicle view model. */
+    private fun signInWithTheCar() {
+        logIn()
+        val vm = VehicleViewModel2(app)
+        vm.userRepository.fetchVehicles().blockingGet()
+        vm.switchVehicle(app, gas).blockingAwait()
+        shadowOf(app).clearNextStartedActivities()
+    }
+
+    /** The alert list as the More tab's alert-service row opens it (ActionLambda 7). */
+    private fun openAlertList() = open(CommonUtils.buildIntent(app, AlertServiceActivity::class.java)) as BaseActivity
+
+    private fun rows(list: Activity): List<ItemSwitchBinding>? {
+        val recycler = find(list.window.decorView, RecyclerView::class.java) ?: return null
+        return (0 until recycler.childCount).map {
+            ((recycler.getChildViewHolder(recycler.getChildAt(it)) as AlertItemViewHolder).binding as ItemSwitchBinding)
+        }.takeIf { it.size == 5 }
+    }
+
+    private fun serverAlerts(): JsonObject = servers.api.state.settings.getValue("$gas/alert").asJsonObject
+
+    private fun modeSetting(type: Int): JsonObject = serverAlerts().getAsJsonArray("alertmodeValue")
+        .map { it.asJsonObject }.single { it["keyvalue"].asInt == type }
+
+    private fun mode(type: Int): Int = modeSetting(type)["mode"].asInt
+
+    /** Every alert off, as the server keeps them before the user sets any. */
+    private val allOff = """{"alertmodeValue":[""" + (0..4).joinToString(",") { """{"keyvalue":$it,"mode":0,"interval":10}""" } +
+        """],"speedvalue":{"keyvalue":-1},"idlevalue":{"keyvalue":-1}}"""
+
+    /** The user opens the spinner's list and taps the entry at [position]. */
+    private fun pick(spinner: UxAppSpinner, position: Int) {
+        spinner.performClick()
+        spinner.popupWindow!!.performItemClick(position)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Leaves the alert list with its save-or-exit popup's save button. */
+    private fun saveAndLeave(list: BaseActivity) {
+        list.onBackPressedDispatcher.onBackPressed()
+        alert(list.getString(R.string.alert_service_save_msg)).press(DialogInterface.BUTTON_POSITIVE)
+        waitFor { list.isFinishing.takeIf { it } }
+        assertTrue(list.isFinishing)
+    }
+
+    @Test
+    fun theAlertListShowsTheServersAlertsAndSwitchingOneOnOpensItsSettings() {
+        servers.api.state.settings["$gas/alert"] = JsonParser.parseString(
+            """{"alertmodeValue":[{"keyvalue":2,"mode":1,"interval":20}],"speedvalue":{"keyvalue":120}}"""
+        )
+        signInWithTheCar()
+        val list = openAlertList()
+        val rows = waitFor { rows(list) }!!
+        // Valet, geo-fence, speed, time-fence, idle; only the speed alert is on, with its stored speed.
+        assertEquals(list.getString(R.string.alert_service_callback_0a79), rows[0].subtitle.text.toString())
+        assertEquals(listOf(false, false, true, false, false), rows.map { it.switchView.isChecked })
+        assertTrue(rows[2].container.isShown)
+        assertFalse(rows[0].container.isShown)
+
+        rows[0].switchView.performClick()
+        assertEquals(ValetAlertActivity::class.java.name, nextScreen()?.component?.className)
+        // Back on the list, the change is offered for saving and the save reaches the server.
+        saveAndLeave(list)
+        assertEquals(1, mode(1))
+        assertEquals(1, mode(2))
+    }
+
+    @Test
+    fun aSpeedAlertIsSetOnItsScreenAndSavedFromTheList() {
+        servers.api.state.settings["$gas/alert"] = JsonParser.parseString(allOff)
+        signInWithTheCar()
+        val list = openAlertList()
+        waitFor { rows(list) }!![2].switchView.performClick()
+        val screen = open(nextScreen()!!)
+        assertTrue(screen is SpeedAlertActivity)
+        val binding = ((screen as BaseActivity).currentFragment as SpeedAlertFragment).binding as AlertIntervalBinding
+        pick(binding.toolbarContainer.spinner, 2)   // every 3 minutes
+        pick(binding.firstSpinner, 7)               // over 100
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
+
+        saveAndLeave(list)
+        assertEquals(1, mode(2))
+        assertEquals(100, serverAlerts().getAsJsonObject("speedvalue")["keyvalue"].asInt)
+        assertEquals(3, modeSetting(2)["interval"].asInt)
+    }
+
+    @Test
+    fun anIdleAlertIsSetOnItsScreenAndSavedFromTheList() {
+        servers.api.state.settings["$gas/alert"] = JsonParser.parseString(allOff)
+        signInWithTheCar()
+        val list = openAlertList()
+        waitFor { rows(list) }!![4].switchView.performClick()
+        val screen = open(nextScreen()!!)
+        assertTrue(screen is IdleAlertActivity)
+        val binding = ((screen as BaseActivity).currentFragment as IdleAlertFragment).binding as SpinnerSettingsBinding2
+        pick(binding.headerBinding.spinner, 4)   // every 5 minutes
+        pick(binding.secondSpinner, 1)           // idle for 10 minutes
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
+
+        saveAndLeave(list)
+        assertEquals(1, mode(4))
+        assertEquals(5, modeSetting(4)["interval"].asInt)
+        assertEquals(10, serverAlerts().getAsJsonObject("idlevalue")["keyvalue"].asInt)
+    }
+}

@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_speed_alert, "ux_fragment_speed_alert");
         put(R.layout.ux_item_alert_interval, "ux_item_alert_interval");
         put(R.layout.ux_fragment_idle_alert, "ux_fragment_idle_alert");
+        put(R.layout.ux_fragment_valet_alert, "ux_fragment_valet_alert");
     }
 
     private static void put(int layoutId, String name) {
@@ -149,6 +150,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SpinnerBinding2(view);
             case "ux_fragment_idle_alert":
                 return new app.ui.binding.AlertIntervalBinding2(view);
+            case "ux_fragment_valet_alert":
+                return new app.ui.binding.AlertSettingsBinding(view);
             default:
                 return null;
         }

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.support.util.CommonUtils
 import app.ui.binding.AlertIntervalBinding
+import app.ui.binding.AlertSettingsBinding
 import app.ui.binding.ItemSwitchBinding
 import app.ui.binding.SpinnerSettingsBinding2
 import app.viewmodel6.VehicleViewModel2
@@ -20,6 +21,7 @@ import hmns.global.mobile.special.alertservice.IdleAlertFragment
 import hmns.global.mobile.special.alertservice.SpeedAlertActivity
 import hmns.global.mobile.special.alertservice.SpeedAlertFragment
 import hmns.global.mobile.special.alertservice.ValetAlertActivity
+import hmns.global.mobile.special.alertservice.ValetAlertFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs I1, I3 and I5 (alert service): from the login, with the combustion car chosen, against the stand-in API server. */
+/** Jobs I1, I3, I5 and I6 (alert service): from the login, with the combustion car chosen, against the stand-in API server. */
 // A tall screen, so the list lays out all five alert rows.
 @Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +67,7 @@ class AlertJobsTest : AppStart() {
 
     /** Every alert off, as the server keeps them before the user sets any. */
     private val allOff = """{"alertmodeValue":[""" + (0..4).joinToString(",") { """{"keyvalue":$it,"mode":0,"interval":10}""" } +
-        """],"speedvalue":{"keyvalue":-1},"idlevalue":{"keyvalue":-1}}"""
+        """],"speedvalue":{"keyvalue":-1},"idlevalue":{"keyvalue":-1},"valetvalue":{"keyvalue":-1,"speed":-1,"idletime":-1}}"""
 
     /** The user opens the spinner's list and taps the entry at [position]. */
     private fun pick(spinner: UxAppSpinner, position: Int) {
@@ -142,5 +144,43 @@ class AlertJobsTest : AppStart() {
         assertEquals(1, mode(4))
         assertEquals(5, modeSetting(4)["interval"].asInt)
         assertEquals(10, serverAlerts().getAsJsonObject("idlevalue")["keyvalue"].asInt)
+    }
+
+    @Test
+    fun aValetAlertIsSetOnItsScreenAndSavedFromTheList() {
+        servers.api.state.settings["$gas/alert"] = JsonParser.parseString(allOff)
+        signInWithTheCar()
+        val list = openAlertList()
+        waitFor { rows(list) }!![0].switchView.performClick()
+        val screen = open(nextScreen()!!)
+        assertTrue(screen is ValetAlertActivity)
+        val binding = ((screen as BaseActivity).currentFragment as ValetAlertFragment).binding as AlertSettingsBinding
+        pick(binding.header.spinner, 0)      // every minute
+        pick(binding.firstSpinner, 1)        // 2 km from where the car was left
+        pick(binding.fourthSpinner, 2)       // over 30
+        pick(binding.thirdSpinner, 2)        // idle for 3 minutes
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
+
+        saveAndLeave(list)
+        assertEquals(1, mode(1))
+        assertEquals(1, modeSetting(1)["interval"].asInt)
+        val valet = serverAlerts().getAsJsonObject("valetvalue")
+        assertEquals(listOf(2, 1, 30, 3), listOf("keyvalue", "keyvalueUnit", "speed", "idletime").map { valet[it].asInt })
+    }
+
+    @Test
+    fun theSpeedScreenDoesNotLeaveWithoutASpeed() {
+        servers.api.state.settings["$gas/alert"] = JsonParser.parseString(allOff)
+        signInWithTheCar()
+        val list = openAlertList()
+        waitFor { rows(list) }!![2].switchView.performClick()
+        val screen = open(nextScreen()!!) as BaseActivity
+        // No speed chosen: the screen stays and asks; its close button leaves it.
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertFalse(screen.isFinishing)
+        alert(screen.getString(R.string.global_msg_e1068)).press(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(screen.isFinishing)
+        assertEquals(0, mode(2))
     }
 }

@@ -11,14 +11,15 @@ import hmns.global.ui.pages.vehicleselect.UxVehicleAccountInfo
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 
 class UxVehicleInfoViewModel(application: Application) : BaseViewModel(application) {
-    val loadingState = C_2<Boolean>()
+    /** The shown vehicle ([vehicleItem]) under the name the vehicle row binding reads it by. */
+    val loadingState: C_2<UxVehicleItem?> get() = vehicleItem
     val errorState = C_2<OneShotEvent<Unit>>()
     val vehicleList = C_2<OneShotEvent<UxVehicleItem>>()
     val selectedVehicle = C_2<OneShotEvent<UxVehicleItem>>()
     /**
      * Holders typed Unit carry no data, only the fact that they were set.
      */
-    val registered = C_2<OneShotEvent<Unit>>()
+    val registered = MutableLiveData<OneShotEvent<Unit>>()
     val dialogVisible = C_2<OneShotEvent<UxVehicleItem>>()
     val refreshing = C_2<OneShotEvent<UxVehicleItem>>()
     val toastMessage = C_2<OneShotEvent<UxVehicleItem>>()
@@ -58,7 +59,8 @@ class UxVehicleInfoViewModel(application: Application) : BaseViewModel(applicati
     val pollingEvent = MutableLiveData<Any?>()
     val pendingEvent = MutableLiveData<Any?>()
     val detailEvent = MutableLiveData<Any?>()
-    val confirmEvent = MutableLiveData<Any?>()
+    /** The confirm button selects the shown vehicle: the [registered] event, which the screen answers with onRefresh. */
+    val confirmEvent: MutableLiveData<OneShotEvent<Unit>> get() = registered
 
     /**
      * Whether the shown vehicle's navigation syncs its favourites with the app; the selection stores

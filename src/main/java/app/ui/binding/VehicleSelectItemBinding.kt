@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.C_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.activitycontract.ClickHandler
@@ -550,23 +551,23 @@ class VehicleSelectItemBinding private constructor(
 	override fun U(localFieldId : Int, fieldId : Int, observable : Any?) : Boolean {
 		when (localFieldId) {
 			0 -> {
-				observable as MutableLiveData<*>?
+				observable as C_2<*>?
 				return onChangeObservableZero(fieldId)
 			}
 			1 -> {
-				observable as MutableLiveData<*>?
+				observable as C_2<*>?
 				return onChangeObservableOne(fieldId)
 			}
 			2 -> {
-				observable as MutableLiveData<*>?
+				observable as C_2<*>?
 				return onChangeObservableTwo(fieldId)
 			}
 			3 -> {
-				observable as MutableLiveData<*>?
+				observable as C_2<*>?
 				return onChangeObservableThree(fieldId)
 			}
 			4 -> {
-				observable as MutableLiveData<*>?
+				observable as C_2<*>?
 				if (fieldId == 0) {
 					synchronized(this) {
 						dirtyFlags = dirtyFlags or 0x10L
@@ -652,8 +653,8 @@ class VehicleSelectItemBinding private constructor(
 			}
 			else -> return
 		}
-		// Header, polling, pending and confirm clicks carry no item. They send UnitValue to the
-		// chosen event.
-		EventSender.send(unit, event)
+		// Header, polling, pending and confirm clicks carry no item. They send UnitValue, in an
+		// Event as the item clicks do, to the chosen event.
+		EventSender.send(Event(unit), event)
 	}
 }

@@ -64,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXVIEWSTATUSSIMPLEBAR = 39;
     private static final int LAYOUT_UXVIEWSTATUSSIMPLEECO = 40;
     private static final int LAYOUT_UXVIEWSTATUSSIMPLEECOSUB = 41;
+    private static final int LAYOUT_UXFRAGMENTVEHICLEINFO = 42;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -151,6 +152,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_status_simple_eco_0", R.layout.ux_view_status_simple_eco);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_simple_eco_sub, LAYOUT_UXVIEWSTATUSSIMPLEECOSUB);
         TAG_TO_LAYOUT.put("layout/ux_view_status_simple_eco_sub_0", R.layout.ux_view_status_simple_eco_sub);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_info, LAYOUT_UXFRAGMENTVEHICLEINFO);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_info_0", R.layout.ux_fragment_vehicle_info);
     }
 
     @Override
@@ -464,6 +467,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.DetailBinding7(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_status_simple_eco_sub is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTVEHICLEINFO:
+                if ("layout/ux_fragment_vehicle_info_0".equals(tag)) {
+                    return new app.ui.binding.VehicleSelectItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_info is invalid. Received: " + tag);
             default:
                 return null;
         }

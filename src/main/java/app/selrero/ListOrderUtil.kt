@@ -15,6 +15,7 @@ import app.postman.remote.MockServer
 import app.viewmodel6.ProfileViewModel
 import app.viewmodel6.VehicleViewModel2
 import app.vehicle.model.UserProfile2
+import app.vehicle.model.Vehicle2
 import chargestation.filter.ChargerFilterData
 import chargestation.filter.ChargerFilterItem
 import com.bumptech.glide.d_2
@@ -169,8 +170,8 @@ class ListOrderUtil(context: Context) {
         AppUtils.logDebug("List Order Util migration() start")
         try {
             val vehicleId =
-                ErrorWrapper(3, vehicleRepository.loadPendingState(), ResponseMapper2(19), null)
-                    .awaitValue() as String?
+                (ErrorWrapper(3, vehicleRepository.loadPendingState(), ResponseMapper2(19), null)
+                    .awaitValue() as? Vehicle2)?.vehicleId
 
             AppUtils.logDebug("List Order Util migration vehicleId = $vehicleId")
 
@@ -256,9 +257,10 @@ class ListOrderUtil(context: Context) {
 
             if (userProfile?.userId.isNullOrEmpty().not()) sb.append("_${userProfile?.userId}")
 
+            // The active vehicle's id (none when there is no active vehicle).
             val vehicleId =
-                ErrorWrapper(3, listOrderUtil.vehicleRepository.loadPendingState(), ResponseMapper2(21), null)
-                    .awaitValue() as String?
+                (ErrorWrapper(3, listOrderUtil.vehicleRepository.loadPendingState(), ResponseMapper2(21), null)
+                    .awaitValue() as? Vehicle2)?.vehicleId
 
             if (vehicleId.isNullOrEmpty().not()) sb.append("_$vehicleId")
             // For example, "KEY_EV_FILTER" with user "u1" and vehicle "v9" becomes

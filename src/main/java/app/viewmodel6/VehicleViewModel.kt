@@ -24,8 +24,9 @@ class VehicleViewModel(application: Application) : BaseViewModel(application) {
     fun observeLatest(): Ba.F_2<*> {
         val supplier: () -> Any? = MapActionLambda(9, this)
         val type = MockServer.LATEST_MQTT
-        // The supplier's result must be a Ba.F_2; anything else throws ClassCastException here.
-        return supplier.invoke() as Ba.F_2<*>
+        // The supplier's result is a single (the device's vehicle status), viewed as a Ba.F_2.
+        @Suppress("UNCHECKED_CAST")
+        return Ba.F_2.of(supplier.invoke() as io.reactivex.rxjava3.core.SingleSource<Any?>)
     }
 
     /** The latest status of the registered vehicle, fetched and stored (the home tab's status refresh). */

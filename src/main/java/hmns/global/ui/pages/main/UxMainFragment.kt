@@ -34,7 +34,9 @@ import main.MainPageChangeListener
 import main.MainPageObserver
 import main.MainViewModel
 import main.TabLayoutListener
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.fragment.app.viewModels
+import app.push.ViewModelFactoryProvider
+import app.viewmodel5.DependencyFactory
 import app.AppUtils
 import control.ControlType
 import app.charge.RemoteCommandController
@@ -47,9 +49,10 @@ import app.remote.model.RemoteItem
 abstract class UxMainFragment : UxBaseFragment() {
 
     /**
-     * Koin supplies this lazily; it is also set on the binding so layout expressions can read it.
+     * Made lazily by the app's view-model factory (DependencyFactory 23: with the shared home data);
+     * it is also set on the binding so layout expressions can read it.
      */
-    val viewModel: MainViewModel by viewModel()
+    val viewModel: MainViewModel by viewModels(factoryProducer = ViewModelFactoryProvider(this, DependencyFactory(this, 23)))
 
     lateinit var binding: MainTabBinding
 

@@ -22,7 +22,9 @@ import hmns.global.ui.common.UxBaseFragment
 import hmns.global.ui.pages.common.CircularSeekBar
 import app.main2.MainViewModel
 import main.VehicleStatusAnimationListener
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import androidx.fragment.app.activityViewModels
+import app.push.ViewModelFactoryProvider
+import app.viewmodel5.DependencyFactory
 import app.main2.CalendarItem
 import app.mainmap.SearchPoiItem
 import app.remote.model.RemoteItem
@@ -33,7 +35,8 @@ import app.remote.model.RemoteItem
  */
 abstract class UxMainHomeFragment : UxBaseFragment() {
     lateinit var binding: AbstractMainHomeBinding
-    val mainViewModel: MainViewModel by sharedViewModel()
+    /** The main screen's home model, shared with the activity, made by the app's view-model factory (DependencyFactory 15). */
+    val mainViewModel: MainViewModel by activityViewModels(ViewModelFactoryProvider(this, DependencyFactory(this, 15)))
     /** The home model under the name the home callbacks use. */
     val homeViewModel: MainViewModel get() = mainViewModel
     fun homeViewModel(): MainViewModel = mainViewModel

@@ -4,10 +4,11 @@ import androidx.lifecycle.D_2
 import hmns.global.ui.pages.main.UxMainFragment
 
 /**
- * Mode 0 refreshes the remote button. Other modes require t to be a List, or the cast throws.
+ * Mode 0 refreshes the remote button (t, the floating control, may be null: no button). Other modes
+ * require t to be a List, or the cast throws.
  */
-class MainPageObserver(val fragment: UxMainFragment, val mode: Int) : D_2<Any> {
-    override fun d(t: Any) {
+class MainPageObserver(val fragment: UxMainFragment, val mode: Int) : D_2<Any?> {
+    override fun d(t: Any?) {
         when(mode){
             0 -> fragment.updateRemoteButtonVisibility()
 

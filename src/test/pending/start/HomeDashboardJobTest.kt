@@ -1,0 +1,35 @@
+package start
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.main2.MainViewModel
+import hmns.global.mobile.pages.main.MainHomeFragment
+import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job D1: the main screen, opened after the vehicle choice (as in VehicleJobsTest), shows its home tab with the chosen
+ * vehicle's name from the stand-in server. Waits here: the main screen creates all its tabs at once and the More tab's
+ * rows (ux_item_main_more and the other item layouts of the main tabs) are still placeholders with no binding.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeDashboardJobTest : AppStart() {
+
+    @Test
+    fun theHomeTabShowsTheChosenVehicle() {
+        val select = open(logIn()!!)
+        val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
+        list.getChildAt(0).performClick()
+        (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
+        val main = open(nextScreen()!!) as FragmentActivity
+
+        val home = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MainHomeFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val vehicle = servers.api.state.vehicles.getValue(servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[0])
+        assertEquals(vehicle.name, waitFor { (home.mainViewModel as MainViewModel).vehicleName.value })
+    }
+}

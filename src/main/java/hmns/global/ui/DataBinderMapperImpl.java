@@ -66,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXVIEWSTATUSSIMPLEECOSUB = 41;
     private static final int LAYOUT_UXFRAGMENTACCOUNTSETTING = 42;
     private static final int LAYOUT_UXVIEWLISTSINGLELINE08 = 43;
+    private static final int LAYOUT_UXFRAGMENTVEHICLEINFO = 44;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -157,6 +158,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_fragment_account_setting_0", R.layout.ux_fragment_account_setting);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_list_single_line_08, LAYOUT_UXVIEWLISTSINGLELINE08);
         TAG_TO_LAYOUT.put("layout/ux_view_list_single_line_08_0", R.layout.ux_view_list_single_line_08);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_info, LAYOUT_UXFRAGMENTVEHICLEINFO);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_info_0", R.layout.ux_fragment_vehicle_info);
     }
 
     @Override
@@ -480,6 +483,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.SwitchLayoutBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_list_single_line_08 is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTVEHICLEINFO:
+                if ("layout/ux_fragment_vehicle_info_0".equals(tag)) {
+                    return new app.ui.binding.VehicleSelectItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_info is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -47,6 +47,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.springboard_item_imginfo, "springboard_item_imginfo");
         put(R.layout.popup_profile_list, "popup_profile_list");
         put(R.layout.ux_view_free_expriration_dialog, "ux_view_free_expriration_dialog");
+        // The app settings (hub, its switch rows, unit, language and its rows, hour system).
+        put(R.layout.toolbar_item, "toolbar_item");
+        put(R.layout.ux_view_list_single_line_08, "ux_view_list_single_line_08");
+        put(R.layout.radio_toolbar, "radio_toolbar");
+        put(R.layout.ux_fragment_language_setting, "ux_fragment_language_setting");
+        put(R.layout.item_list_route_detail, "item_list_route_detail");
+        put(R.layout.ux_fragment_hour_system_setting, "ux_fragment_hour_system_setting");
     }
 
     private static void put(int layoutId, String name) {
@@ -135,6 +142,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.PopupProfileListBinding(view);
             case "ux_view_free_expriration_dialog":
                 return new app.databinding.NoticePopupBinding(view);
+            case "toolbar_item":
+                return new binding.AppSettingBindingImpl(view);
+            case "ux_view_list_single_line_08":
+                return new app.ui.binding.SwitchLayoutBinding(view);
+            case "radio_toolbar":
+                return new app.ui.binding.UnitSelectionBinding(view);
+            case "ux_fragment_language_setting": {
+                // Slots by id: 1 the toolbar, 2 the list.
+                Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.RecyclerToolbarBinding2.VIEW_IDS);
+                app.ui.binding.RecyclerToolbarBinding2 binding = new app.ui.binding.RecyclerToolbarBinding2(null, view,
+                        (androidx.recyclerview.widget.RecyclerView) views[2], (androidx.appcompat.widget.Toolbar) views[1]);
+                view.setTag(null);
+                binding.b0(view);
+                binding.R();
+                return binding;
+            }
+            case "item_list_route_detail":
+                return new app.ui.binding.ItemStatusBinding2(view, 1);
+            case "ux_fragment_hour_system_setting": {
+                // Slots by tag: 1 and 2 the radio buttons; by id: 3 the toolbar, 4 the group.
+                Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.RadioGroupBinding2.VIEW_IDS);
+                app.ui.binding.RadioGroupBinding2 binding = new app.ui.binding.RadioGroupBinding2(null, view,
+                        (android.widget.RadioButton) views[1], (android.widget.RadioButton) views[2],
+                        (android.widget.RadioGroup) views[4], (androidx.appcompat.widget.Toolbar) views[3]);
+                for (int i = 0; i <= 2; i++) {
+                    ((View) views[i]).setTag(null);
+                }
+                binding.b0(view);
+                binding.R();
+                return binding;
+            }
             default:
                 return null;
         }

@@ -439,7 +439,13 @@ public abstract class ViewDataBinding extends a_2 {
             }
             pendingRebind = true;
         }
-        handler().post(rebindRunnable);
+        if (executing) {
+            // As in the library, whose rebinds wait for the next frame: one asked for while this binding's
+            // pass runs (a two-way row writing its value back) comes a frame later, not in the same turn.
+            handler().postDelayed(rebindRunnable, 16);
+        } else {
+            handler().post(rebindRunnable);
+        }
     }
 
     /** requestRebind */

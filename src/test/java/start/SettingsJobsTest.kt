@@ -1,0 +1,111 @@
+package start
+
+import android.content.SharedPreferences
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.preference.PreferenceHelper
+import app.support.util.CommonUtils
+import binding.AppSettingBindingImpl
+import hmns.global.mobile.pages.main.more.appsetting.AppSettingActivity
+import hmns.global.mobile.pages.main.more.appsetting.AppSettingFragment
+import hmns.global.mobile.pages.main.more.appsetting.hoursystem.HourSystemSettingActivity
+import hmns.global.mobile.pages.main.more.appsetting.language.LanguageSettingActivity
+import hmns.global.mobile.pages.main.more.appsetting.unit.UnitSettingActivity
+import hmns.global.ui.pages.hoursystem.UxHourSystemSettingFragment
+import app.emergency.viewmodel.DistanceUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs K1-K4: the app settings, opened as the More tab's row opens them, after the login on the stand-in API server. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest : AppStart() {
+
+    private val prefs get() = PreferenceHelper.from(app).appSetting().backing as SharedPreferences
+
+    /** The More tab's App setting row (MainMoreFragment: AlertListEvent.AppSetting). */
+    private fun openHub(): AppSettingBindingImpl {
+        open(CommonUtils.buildIntent(app, AppSettingActivity::class.java, arrayOf()))
+        return (fragment() as AppSettingFragment).binding as AppSettingBindingImpl
+    }
+
+    private fun fragment() = (screen as FragmentActivity).supportFragmentManager.fragments.first()
+
+    /** The screen a hub row opens, opened. */
+    private fun follow(activity: Class<*>): FragmentActivity {
+        val next = nextScreen()
+        assertEquals(activity.name, next?.component?.className)
+        return open(next!!) as FragmentActivity
+    }
+
+    private fun text(view: View) = (view as TextView).text.toString()
+
+    private fun <V : View> all(view: View, type: Class<V>): List<V> =
+        if (type.isInstance(view)) listOf(type.cast(view))
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), type) } } ?: emptyList()
+
+    @Test
+    fun theHubStoresTheSoundHapticAndWatchSwitches() {
+        logIn()
+        val hub = openHub()
+        // Unset switches read as on.
+        assertTrue(hub.fourthRowContent.switchView.isChecked)
+        hub.fourthRowContent.switchView.performClick()
+        hub.fifthRowContent.switchView.performClick()
+        hub.thirdRowContent.switchView.performClick()
+        // Switching the watch link off asks the watch side to unlink, behind a popup.
+        alert()
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "sendSmartWatchLinkOff" })
+        assertFalse(prefs.getBoolean("sound_effect", true))
+        assertFalse(prefs.getBoolean("haptic_effect", true))
+        assertFalse(prefs.getBoolean("smart_watch", true))
+        assertFalse(openHub().fifthRowContent.switchView.isChecked)
+    }
+
+    @Test
+    fun theLanguageRowChangesTheLanguageOnTheServerAndThePhone() {
+        logIn()
+        openHub().eighthRowContent.container.performClick()
+        val list = find(follow(LanguageSettingActivity::class.java).window.decorView, RecyclerView::class.java)!!
+        waitFor { list.adapter?.itemCount?.takeIf { it > 1 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text(find(it, TextView::class.java)!!) == "Deutsch" }
+        row.performClick()
+        val stored = waitFor { servers.api.state.settings.entries.firstOrNull { it.key.endsWith("/language") }?.value }
+        assertNotNull(stored)
+        assertEquals("de", PreferenceHelper.from(app).appSetting().languageCode)
+    }
+
+    @Test
+    fun theUnitRowSwitchesToMiles() {
+        logIn()
+        openHub().seventhRowContent.container.performClick()
+        val (km, miles) = all(follow(UnitSettingActivity::class.java).window.decorView, RadioButton::class.java)
+        assertTrue(km.isChecked)
+        (miles.parent as View).performClick()
+        assertEquals(DistanceUnit.MILES.ordinal, prefs.getInt("unit", 0))
+        assertEquals(app.getString(DistanceUnit.MILES.characterId), text(openHub().seventhRowContent.subtitleView))
+    }
+
+    @Test
+    fun theHourRowSwitchesTo12Hours() {
+        logIn()
+        openHub().ninthRowContent.container.performClick()
+        follow(HourSystemSettingActivity::class.java)
+        val radios = (fragment() as UxHourSystemSettingFragment).binding
+        assertTrue(radios.secondRadioButton.isChecked)
+        radios.firstRadioButton.performClick()
+        waitFor { prefs.getInt("hour_system_type", 1).takeIf { it == 0 } }
+        assertEquals(0, prefs.getInt("hour_system_type", 1))
+        assertEquals(app.getString(hmns.global.mobile.R.string.app_setting_binding_impl_0a60), text(openHub().ninthRowContent.subtitleView))
+    }
+}

@@ -16,7 +16,11 @@ import hmns.global.mobile.pages.main.more.appsetting.hoursystem.HourSystemSettin
 import hmns.global.mobile.pages.main.more.appsetting.language.LanguageSettingActivity
 import hmns.global.mobile.pages.main.more.appsetting.unit.UnitSettingActivity
 import hmns.global.ui.pages.hoursystem.UxHourSystemSettingFragment
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import app.emergency.viewmodel.DistanceUnit
+import app.text.DateTimeFormats
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -45,6 +49,15 @@ class SettingsJobsTest : AppStart() {
         val next = nextScreen()
         assertEquals(activity.name, next?.component?.className)
         return open(next!!) as FragmentActivity
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    /** The clock and the app's locales are the process's: back to the defaults for the next test. */
+    @After
+    fun settingsBack() {
+        DateTimeFormats.hourFormat.setValue(1)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }
 
     private fun text(view: View) = (view as TextView).text.toString()
@@ -76,13 +89,17 @@ class SettingsJobsTest : AppStart() {
         logIn()
         openHub().eighthRowContent.container.performClick()
         val list = find(follow(LanguageSettingActivity::class.java).window.decorView, RecyclerView::class.java)!!
-        waitFor { list.adapter?.itemCount?.takeIf { it > 1 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text(find(it, TextView::class.java)!!) == "Deutsch" }
-        row.performClick()
+        val german = waitFor {
+            list.measure(exactly(1080), exactly(4000))
+            list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text(find(it, TextView::class.java)!!) == "Deutsch" }
+        }!!
+        german.performClick()
         val stored = waitFor { servers.api.state.settings.entries.firstOrNull { it.key.endsWith("/language") }?.value }
-        assertNotNull(stored)
+        assertTrue(stored.toString(), stored.toString().contains("\"de\""))
+        waitFor { PreferenceHelper.from(app).appSetting().languageCode?.takeIf { it == "de" } }
         assertEquals("de", PreferenceHelper.from(app).appSetting().languageCode)
+        assertEquals("Deutsch", text(openHub().eighthRowContent.subtitleView))
     }
 
     @Test

@@ -3,7 +3,7 @@ package app.dispatch
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.C_2
 
 /**
  * Helpers the bindings and adapters call: hand a value to a view-model's LiveData (a click, an
@@ -12,9 +12,10 @@ import androidx.lifecycle.MutableLiveData
 object LiveDataBinder {
 
     @Suppress("UNCHECKED_CAST")
-    private fun liveData(target: Any?): MutableLiveData<Any?>? = when (target) {
+    private fun liveData(target: Any?): C_2<Any?>? = when (target) {
         null -> null
-        is MutableLiveData<*> -> target as MutableLiveData<Any?>
+        // C_2 is MutableLiveData's shrunk name: the view models' fields are C_2, and every MutableLiveData is one.
+        is C_2<*> -> target as C_2<Any?>
         else -> throw IllegalArgumentException("not a MutableLiveData: ${target.javaClass.name}")
     }
 

@@ -1,6 +1,7 @@
 package start
 
 import android.content.SharedPreferences
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -23,12 +24,12 @@ import app.text.DateTimeFormats
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Jobs K1-K4: the app settings, opened as the More tab's row opens them, after the login on the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,16 @@ class SettingsJobsTest : AppStart() {
         val next = nextScreen()
         assertEquals(activity.name, next?.component?.className)
         return open(next!!) as FragmentActivity
+    }
+
+    /** The row of the language list (opened from the hub's language row) that shows [name]. */
+    private fun languageRow(name: String): View {
+        val list = find(follow(LanguageSettingActivity::class.java).window.decorView, RecyclerView::class.java)!!
+        return waitFor {
+            list.measure(exactly(1080), exactly(4000))
+            list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text(find(it, TextView::class.java)!!) == name }
+        }!!
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
@@ -88,13 +99,7 @@ class SettingsJobsTest : AppStart() {
     fun theLanguageRowChangesTheLanguageOnTheServerAndThePhone() {
         logIn()
         openHub().eighthRowContent.container.performClick()
-        val list = find(follow(LanguageSettingActivity::class.java).window.decorView, RecyclerView::class.java)!!
-        val german = waitFor {
-            list.measure(exactly(1080), exactly(4000))
-            list.layout(0, 0, 1080, 4000)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text(find(it, TextView::class.java)!!) == "Deutsch" }
-        }!!
-        german.performClick()
+        languageRow("Deutsch").performClick()
         val stored = waitFor { servers.api.state.settings.entries.firstOrNull { it.key.endsWith("/language") }?.value }
         assertTrue(stored.toString(), stored.toString().contains("\"de\""))
         waitFor { PreferenceHelper.from(app).appSetting().languageCode?.takeIf { it == "de" } }
@@ -124,5 +129,21 @@ class SettingsJobsTest : AppStart() {
         waitFor { prefs.getInt("hour_system_type", 1).takeIf { it == 0 } }
         assertEquals(0, prefs.getInt("hour_system_type", 1))
         assertEquals(app.getString(hmns.global.mobile.R.string.app_setting_binding_impl_0a60), text(openHub().ninthRowContent.subtitleView))
+    }
+
+    /** The branches that change nothing: the language already in use, the watch link switched back on. */
+    @Test
+    fun unchangedLanguageAndWatchLinkOnSendNothing() {
+        logIn()
+        PreferenceHelper.from(app).appSetting().saveLanguage("de")
+        openHub().eighthRowContent.container.performClick()
+        languageRow("Deutsch").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(servers.api.state.settings.keys.none { it.endsWith("/language") })
+
+        prefs.edit().putBoolean("smart_watch", false).commit()
+        openHub().thirdRowContent.switchView.performClick()
+        assertTrue(prefs.getBoolean("smart_watch", false))
+        assertTrue(shadowOf(app).broadcastIntents.none { it.action == "sendSmartWatchLinkOff" })
     }
 }

@@ -6,10 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.emergency.viewmodel.DistanceUnit
 import app.preference.PreferenceHelper
 import app.support.util.CommonUtils
+import app.text.DateTimeFormats
 import binding.AppSettingBindingImpl
 import hmns.global.mobile.pages.main.more.appsetting.AppSettingActivity
 import hmns.global.mobile.pages.main.more.appsetting.AppSettingFragment
@@ -17,10 +21,6 @@ import hmns.global.mobile.pages.main.more.appsetting.hoursystem.HourSystemSettin
 import hmns.global.mobile.pages.main.more.appsetting.language.LanguageSettingActivity
 import hmns.global.mobile.pages.main.more.appsetting.unit.UnitSettingActivity
 import hmns.global.ui.pages.hoursystem.UxHourSystemSettingFragment
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.os.LocaleListCompat
-import app.emergency.viewmodel.DistanceUnit
-import app.text.DateTimeFormats
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,6 +114,9 @@ class SettingsJobsTest : AppStart() {
         val (km, miles) = all(follow(UnitSettingActivity::class.java).window.decorView, RadioButton::class.java)
         assertTrue(km.isChecked)
         (miles.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(miles.isChecked)
+        assertFalse(km.isChecked)
         assertEquals(DistanceUnit.MILES.ordinal, prefs.getInt("unit", 0))
         assertEquals(app.getString(DistanceUnit.MILES.characterId), text(openHub().seventhRowContent.subtitleView))
     }

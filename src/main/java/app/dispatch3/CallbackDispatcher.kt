@@ -51,7 +51,9 @@ class CallbackDispatcher(private val kind: Int, private val target: Any?) : (Any
                     is Int -> DistanceUnit.values()[value]
                     else -> DistanceUnit.valueOf(value.toString())
                 }
-                (target as UxUnitSettingFragment).showUnit(unit)
+                // The picked row's radio follows the choice (the radios show the view model's unit), then it is kept.
+                (target as UxUnitSettingFragment).viewModelDelegate.value.unit.j(unit)
+                target.showUnit(unit)
             }
             29 -> {
                 // The notification timing was saved: the screen closes and tells its caller.

@@ -1130,7 +1130,7 @@ public final class ApiServer {
             for (Record rec : state.records) {
                 if (rec.recordId.equals(r.var("recordId")) && u.vehicleIds.contains(rec.vehicleId)) {
                     rec.confirmedYn = true;
-                    rec.updatedAt = ApiState.date(new Date());
+                    rec.updatedAt = ApiState.recordDate(new Date());
                     return ok(null);
                 }
             }

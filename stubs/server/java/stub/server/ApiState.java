@@ -148,13 +148,13 @@ public final class ApiState {
         public String updatedAt;
         public final String type;
 
-        Record(String deviceId, String vehicleId, String action, String result, String record, String type) {
+        public Record(String deviceId, String vehicleId, String action, String result, String record, String type) {
             this.deviceId = deviceId;
             this.vehicleId = vehicleId;
             this.action = action;
             this.result = result;
             this.record = record;
-            this.createdAt = date(new Date());
+            this.createdAt = recordDate(new Date());
             this.updatedAt = createdAt;
             this.type = type;
         }
@@ -256,7 +256,7 @@ public final class ApiState {
             v.trips.add(new Trip(new Date(today + 60_000L), 12, 3.1, 1, 40, home, home));
         }
         s.notices.add(new Notice(1, "Service information", "Scheduled maintenance of the connected services.",
-                "20260101000000", "20991231000000"));
+                "2026-01-01 09:30:00", "2099-12-31 00:00:00"));
         return s;
     }
 
@@ -277,5 +277,10 @@ public final class ApiState {
 
     static String date(Date date) {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(date);
+    }
+
+    /** An inbox entry's time, as the app's inbox reads it (NotificationLoadAction's rows, SectionGrouper). */
+    static String recordDate(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(date);
     }
 }

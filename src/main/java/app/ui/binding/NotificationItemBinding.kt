@@ -18,7 +18,7 @@ import setting.NotificationType
  * Fills the included switch row (slot 1) from one notification setting item. Slot 0 is the root.
  */
 class NotificationItemBinding private constructor(view: View, bindings: Array<Any?>) :
-    BaseNotificationBinding(1, view, null), ClickHandler {
+    NotificationSettingItemBinding(1, view, null), ClickHandler {
 
     constructor(view: View) : this(view, bindElements(view))
 

@@ -64,6 +64,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXVIEWSTATUSSIMPLEBAR = 39;
     private static final int LAYOUT_UXVIEWSTATUSSIMPLEECO = 40;
     private static final int LAYOUT_UXVIEWSTATUSSIMPLEECOSUB = 41;
+    private static final int LAYOUT_UXFRAGMENTNOTICE = 60;
+    private static final int LAYOUT_UXITEMNOTICEDATE = 61;
+    private static final int LAYOUT_UXITEMNOTICE = 62;
+    private static final int LAYOUT_UXFRAGMENTNOTICEDETAIL = 63;
+    private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
+    private static final int LAYOUT_UXITEMNOTIFICATION = 65;
+    private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
+    private static final int LAYOUT_UXFRAGMENTNOTIFICATIONDETAIL = 67;
+    private static final int LAYOUT_UXFRAGMENTNOTIFICATIONSETTING = 68;
+    private static final int LAYOUT_UXITEMNOTIFICATIONSETTING = 69;
+    private static final int LAYOUT_UXVIEWLISTSINGLELINE08 = 43;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -151,6 +162,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_status_simple_eco_0", R.layout.ux_view_status_simple_eco);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_simple_eco_sub, LAYOUT_UXVIEWSTATUSSIMPLEECOSUB);
         TAG_TO_LAYOUT.put("layout/ux_view_status_simple_eco_sub_0", R.layout.ux_view_status_simple_eco_sub);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_notice, LAYOUT_UXFRAGMENTNOTICE);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_notice_0", R.layout.ux_fragment_notice);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_notice_date, LAYOUT_UXITEMNOTICEDATE);
+        TAG_TO_LAYOUT.put("layout/ux_item_notice_date_0", R.layout.ux_item_notice_date);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_notice, LAYOUT_UXITEMNOTICE);
+        TAG_TO_LAYOUT.put("layout/ux_item_notice_0", R.layout.ux_item_notice);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_notice_detail, LAYOUT_UXFRAGMENTNOTICEDETAIL);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_notice_detail_0", R.layout.ux_fragment_notice_detail);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_notification, LAYOUT_UXFRAGMENTNOTIFICATION);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_notification_0", R.layout.ux_fragment_notification);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_notification, LAYOUT_UXITEMNOTIFICATION);
+        TAG_TO_LAYOUT.put("layout/ux_item_notification_0", R.layout.ux_item_notification);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_notification_section, LAYOUT_UXITEMNOTIFICATIONSECTION);
+        TAG_TO_LAYOUT.put("layout/ux_item_notification_section_0", R.layout.ux_item_notification_section);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_notification_detail, LAYOUT_UXFRAGMENTNOTIFICATIONDETAIL);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_notification_detail_0", R.layout.ux_fragment_notification_detail);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_notification_setting, LAYOUT_UXFRAGMENTNOTIFICATIONSETTING);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_notification_setting_0", R.layout.ux_fragment_notification_setting);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_notification_setting, LAYOUT_UXITEMNOTIFICATIONSETTING);
+        TAG_TO_LAYOUT.put("layout/ux_item_notification_setting_0", R.layout.ux_item_notification_setting);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_list_single_line_08, LAYOUT_UXVIEWLISTSINGLELINE08);
+        TAG_TO_LAYOUT.put("layout/ux_view_list_single_line_08_0", R.layout.ux_view_list_single_line_08);
     }
 
     @Override
@@ -464,6 +497,104 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.DetailBinding7(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_status_simple_eco_sub is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTNOTICE:
+                if ("layout/ux_fragment_notice_0".equals(tag)) {
+                    return new app.ui.binding.ListToolbarBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_notice is invalid. Received: " + tag);
+            case LAYOUT_UXITEMNOTICEDATE:
+                if ("layout/ux_item_notice_date_0".equals(tag)) {
+                    return new app.ui.binding.SummaryItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_notice_date is invalid. Received: " + tag);
+            case LAYOUT_UXITEMNOTICE:
+                if ("layout/ux_item_notice_0".equals(tag)) {
+                    return new app.ui.binding.NoticeItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_notice is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTNOTICEDETAIL:
+                if ("layout/ux_fragment_notice_detail_0".equals(tag)) {
+                    // Bound by tag: 1 the content, 2 the date, 3 the title; by id: 4 toolbar, 5 count text,
+                    // 6 divider, 7 empty view, 8 the images' list.
+                    Object[] views = ViewDataBinding.T(view, 9, null, app.ui.binding.NoticeDetailBinding.viewIdMap);
+                    app.ui.binding.NoticeDetailBinding binding = new app.ui.binding.NoticeDetailBinding(null, view,
+                            (TextView) views[5], (TextView) views[3], (View) views[6], (View) views[7],
+                            (androidx.recyclerview.widget.RecyclerView) views[8], (TextView) views[2], (TextView) views[1],
+                            (androidx.appcompat.widget.Toolbar) views[4]);
+                    view.setTag(null);
+                    ((View) views[1]).setTag(null);
+                    ((View) views[2]).setTag(null);
+                    ((View) views[3]).setTag(null);
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_notice_detail is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTNOTIFICATION:
+                if ("layout/ux_fragment_notification_0".equals(tag)) {
+                    // Bound by tag: 1 the empty text, 2 the single list, 3 the tabbed content; by id: 5 toolbar,
+                    // 6 tabs, 7 pager (4 and 8 are not read).
+                    Object[] views = ViewDataBinding.T(view, 9, null, app.ui.binding.TabsBindingImpl.sViewsWithIds);
+                    app.ui.binding.TabsBindingImpl binding = new app.ui.binding.TabsBindingImpl(null, view,
+                            (TextView) views[1], (androidx.recyclerview.widget.RecyclerView) views[2],
+                            (com.google.android.material.tabs.TabLayout) views[6],
+                            (androidx.viewpager2.widget.ViewPager2) views[7], (androidx.appcompat.widget.Toolbar) views[5],
+                            (android.widget.LinearLayout) views[3]);
+                    view.setTag(null);
+                    ((View) views[1]).setTag(null);
+                    ((View) views[2]).setTag(null);
+                    ((View) views[3]).setTag(null);
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_notification is invalid. Received: " + tag);
+            case LAYOUT_UXITEMNOTIFICATION:
+                if ("layout/ux_item_notification_0".equals(tag)) {
+                    // Bound by tag: 1 the title; by id: 2 top divider, 3 bottom divider, 4 time, 5 third text.
+                    Object[] views = ViewDataBinding.T(view, 7, null, app.ui.binding.LabelBinding.viewIds);
+                    app.ui.binding.LabelBinding binding = new app.ui.binding.LabelBinding(view, (View) views[2],
+                            (View) views[3], (TextView) views[1], (TextView) views[4], (TextView) views[5],
+                            (androidx.constraintlayout.widget.ConstraintLayout) views[0], null);
+                    view.setTag(null);
+                    ((View) views[1]).setTag(null);
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_item_notification is invalid. Received: " + tag);
+            case LAYOUT_UXITEMNOTIFICATIONSECTION:
+                if ("layout/ux_item_notification_section_0".equals(tag)) {
+                    // By id: 1 the date, 2 the section divider.
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.PanelBinding2.VIEW_IDS);
+                    app.ui.binding.PanelBinding2 binding = new app.ui.binding.PanelBinding2(null, view, (TextView) views[1],
+                            (androidx.constraintlayout.widget.ConstraintLayout) views[0], (View) views[2]);
+                    view.setTag(null);
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_item_notification_section is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTNOTIFICATIONDETAIL:
+                if ("layout/ux_fragment_notification_detail_0".equals(tag)) {
+                    return new app.ui.binding.ListScreenBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_notification_detail is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTNOTIFICATIONSETTING:
+                if ("layout/ux_fragment_notification_setting_0".equals(tag)) {
+                    return new app.ui.binding.FilterPanelBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_notification_setting is invalid. Received: " + tag);
+            case LAYOUT_UXITEMNOTIFICATIONSETTING:
+                if ("layout/ux_item_notification_setting_0".equals(tag)) {
+                    return new app.ui.binding.NotificationItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_notification_setting is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWLISTSINGLELINE08:
+                if ("layout/ux_view_list_single_line_08_0".equals(tag)) {
+                    return new app.ui.binding.SwitchLayoutBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_list_single_line_08 is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.base.DividerItemDecoration
+import app.base.OneShotEvent
 import app.base.OneShotObserver
 import app.map.viewmodel.MultiTypeListAdapter
 import app.notification.settings.EvToggleState
 import app.notification.settings.ItemInfo
+import app.notification.settings.NotificationSettingAction
 import app.notification.settings.NotificationSettingViewModel
 import app.ui.binding.ButtonsListToolbarBinding
 import com.bumptech.glide.d_2
@@ -134,6 +136,11 @@ abstract class UxNotificationSettingFragment : UxBaseFragment() {
                 )
             )
         })
+
+        // A row's click (NotificationItemBinding): a toggled row saves the new choice, a next-page row
+        // opens its page.
+        vwModel.statusEvent.observe(viewLifecycleOwner) { OneShotObserver(NotificationSettingAction(this, 2)).d(it as OneShotEvent<*>?) }
+        vwModel.switchEvent.observe(viewLifecycleOwner) { OneShotObserver(NotificationSettingAction(this, 3)).d(it as OneShotEvent<*>?) }
 
         // The event is dropped when itemsLiveData has no value yet.
         vwModel.eventLiveData.observe(viewLifecycleOwner, OneShotObserver { data ->

@@ -16,7 +16,7 @@ import org.reactivestreams.Subscriber;
 
 /**
  * A source as a flowable: kind 0 a completable (no values, then its end), kind 2 a single, maybe,
- * observable or flowable with its values.
+ * observable, flowable or list with its values.
  */
 public final class q_2 extends i_2<Object> {
 
@@ -40,6 +40,8 @@ public final class q_2 extends i_2<Object> {
             result = Single.wrap((SingleSource<Object>) source).toFlowable();
         } else if (source instanceof MaybeSource) {
             result = Maybe.wrap((MaybeSource<Object>) source).toFlowable();
+        } else if (source instanceof Iterable) {
+            result = Flowable.fromIterable((Iterable<Object>) source);
         } else {
             result = Observable.wrap((ObservableSource<Object>) source).toFlowable(BackpressureStrategy.BUFFER);
         }

@@ -167,7 +167,11 @@ class NotificationItemBinding private constructor(view: View, bindings: Array<An
     override fun runCallback(sourceId: Int) {
         val itemModel: UxNotificationSettingItem? = item
         val viewModel1: NotificationSettingViewModel? = viewModel
-        if (viewModel1 != null) {
+        // 2 is the included row's inverse listener (any of its properties changed): the switch's state
+        // goes back to the item. Only the row's click (1) toggles and reports.
+        if (sourceId == 2) {
+            switchItemBinding.checked?.let { itemModel?.checked?.set(it) }
+        } else if (viewModel1 != null) {
             // Needs the item set whenever the view model is, or the !! throws. A next-page item
             // only emits switchEvent. Any other item flips its checked state first, so statusEvent
             // carries the new value.

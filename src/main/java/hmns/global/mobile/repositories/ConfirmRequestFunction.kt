@@ -20,7 +20,8 @@ class ConfirmRequestFunction(
 
     private val api: NotificationApi
         get() = repository as? NotificationApi
-            ?: ((repository as? ServiceBundle ?: ServiceBundle.instance!!).third as RealApiStore).getNotificationApi()
+            ?: (repository as? ServiceBundle)?.api as? NotificationApi
+            ?: (ServiceBundle.instance!!.third as RealApiStore).getNotificationApi()
 
     override fun apply(ids: Any): CompletableSource {
         val recordIds = if (ids is Collection<*>) ids.filterNotNull().map { it.toString() } else listOf(ids.toString())

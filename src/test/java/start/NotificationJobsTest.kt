@@ -27,11 +27,6 @@ import stub.server.ApiState
 class NotificationJobsTest : AppStart() {
     private val ev = "11111111-aaaa-4000-8000-000000000001"
 
-    fun dump(v: View, ind: String = "") {
-        println(ind + v.javaClass.simpleName + " shown=" + v.isShown + " " + ((v as? TextView)?.text ?: "") + " id=" + (if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "?" } else "") + " tag=" + v.tag + " click=" + v.hasOnClickListeners())
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind  ")
-    }
-
     private fun selectEv() {
         val vm = VehicleViewModel2(app)
         vm.userRepository.fetchVehicles().blockingGet()
@@ -47,8 +42,9 @@ class NotificationJobsTest : AppStart() {
         // Home, notification bell (MainHomeFragment.onSectionE): CommonUtils.startActivityWithParams(activity, NotificationActivity).
         open(Intent(app, NotificationActivity::class.java))
         // The inbox page: a date header, then the message's row.
-        val list = waitFor { lists(screen.window.decorView).firstOrNull { it.isShown && it.childCount >= 2 } }
-        if (list == null) dump(screen.window.decorView)
+        val list = waitFor {
+            screen.findViewById<RecyclerView>(hmns.global.R.id.notification_origin_list)?.takeIf { it.childCount >= 2 }
+        }
         // Shown messages are marked read on the server.
         assertNotNull(waitFor { message.confirmedYn.takeIf { it } })
         list!!.getChildAt(1).performClick()
@@ -56,14 +52,7 @@ class NotificationJobsTest : AppStart() {
         assertEquals(NotificationDetailActivity::class.java.name, detail.component!!.className)
         open(detail)
         val text = shown("Doors locked at 08:15")
-        if (text == null) dump(screen.window.decorView)
         assertNotNull(text)
-    }
-
-    private fun lists(v: View): List<RecyclerView> = when (v) {
-        is RecyclerView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
@@ -77,7 +66,6 @@ class NotificationJobsTest : AppStart() {
         // extras the screen loads it from the server itself.
         open(Intent(app, NotificationSettingActivity::class.java))
         val antiTheft = shown("Anti-theft alarm")
-        if (antiTheft == null) dump(screen.window.decorView)
         val row = antiTheft!!.parent as View
         assertFalse(find(row, CompoundButton::class.java)!!.isChecked)
         assertTrue(find(shown("Remote control results")!!.parent as View, CompoundButton::class.java)!!.isChecked)
@@ -104,14 +92,12 @@ class NotificationJobsTest : AppStart() {
         // More tab, "Notice" row (MainMoreFragment): CommonUtils.startActivity(activity, NoticeActivity, no extras).
         open(Intent(app, NoticeActivity::class.java))
         val row = shown("Service information")
-        if (row == null) dump(screen.window.decorView)
         (row!!.parent as View).performClick()
         val detail = nextScreen()!!
         assertEquals(NoticeDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(1, detail.getIntExtra("NOTICE_SEQ", 0))
         open(detail)
         val text = shown("Scheduled maintenance of the connected services.")
-        if (text == null) dump(screen.window.decorView)
         assertNotNull(text)
     }
 

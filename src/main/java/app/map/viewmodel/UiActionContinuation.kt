@@ -1,12 +1,14 @@
 package app.map.viewmodel
 
 import android.view.View
+import app.messages.UxNoticeViewHolder
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * A click action the views hand to the click-flow helper (c_2.Q). Kind 15 runs the function it
- * holds (the long-press marker's send-to-car button). The list holders (kinds 2, 5, 7, 9, 11 to
- * 13) hand themselves in; their rows have no click work of their own, so those kinds do nothing.
+ * holds (the long-press marker's send-to-car button); kind 7 selects an inbox row's message. The other
+ * list holders (kinds 2, 5, 9, 11 to 13) hand themselves in; their rows have no click work of their own,
+ * so those kinds do nothing.
  * [continuation] is the helper's slot for a running coroutine; it is not used.
  */
 class UiActionContinuation(
@@ -19,6 +21,8 @@ class UiActionContinuation(
     override suspend fun invoke(scope: CoroutineScope, view: View) {
         when (kind) {
             15 -> (target as () -> Any?).invoke()
+            // An inbox row: its message becomes the selected one, which the inbox opens.
+            7 -> (target as UxNoticeViewHolder).let { it.uxNoticeViewModel.selectedNotice.value = it.binding.itemState }
             else -> {}
         }
     }

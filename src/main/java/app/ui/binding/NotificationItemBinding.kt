@@ -18,7 +18,7 @@ import setting.NotificationType
  * Fills the included switch row (slot 1) from one notification setting item. Slot 0 is the root.
  */
 class NotificationItemBinding private constructor(view: View, bindings: Array<Any?>) :
-    BaseNotificationBinding(1, view, null), ClickHandler {
+    NotificationSettingItemBinding(1, view, null), ClickHandler {
 
     constructor(view: View) : this(view, bindElements(view))
 
@@ -167,7 +167,11 @@ class NotificationItemBinding private constructor(view: View, bindings: Array<An
     override fun runCallback(sourceId: Int) {
         val itemModel: UxNotificationSettingItem? = item
         val viewModel1: NotificationSettingViewModel? = viewModel
-        if (viewModel1 != null) {
+        // 2 is the included row's inverse listener (any of its properties changed): the switch's state
+        // goes back to the item. Only the row's click (1) toggles and reports.
+        if (sourceId == 2) {
+            switchItemBinding.checked?.let { itemModel?.checked?.set(it) }
+        } else if (viewModel1 != null) {
             // Needs the item set whenever the view model is, or the !! throws. A next-page item
             // only emits switchEvent. Any other item flips its checked state first, so statusEvent
             // carries the new value.

@@ -26,7 +26,8 @@ class DeepLinkTest : AppStart() {
         assertEquals(DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
         val activity = open(view.setClassName(app, DeepLinkActivity::class.java.name))
         val next = nextScreen()
-        assertTrue(activity.isFinishing)
+        // The link screen starts the splash and then closes, both on the thread its pending-state read answers on.
+        assertTrue(waitFor { activity.isFinishing.takeIf { it } } == true)
         return next
     }
 

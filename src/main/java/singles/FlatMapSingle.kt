@@ -22,7 +22,7 @@ open class FlatMapSingle constructor(
     private val function: Any?,
     private val action: Action?,
     val mode: Int
-) : Single<Any>() {
+) : Ba.F_2<Any>() {
 
     constructor(source: SingleSource<*>, function: Any, mode: Int) : this(source, function, null, mode)
 

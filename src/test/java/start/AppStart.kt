@@ -41,15 +41,25 @@ abstract class AppStart {
     lateinit var servers: StandInServers
     val app: MyApplication get() = RuntimeEnvironment.getApplication() as MyApplication
 
+    /** The stand-in servers a test runs against (a test class whose app must know them from its start hands in its own). */
+    open fun startServers(): StandInServers = StandInServers.start(0, 0, 0)
+
+    /**
+     * The app's statics outlive a test in one Robolectric sandbox: the first test's bundle (its database and
+     * API client) would carry over. A fresh install starts without it.
+     */
+    open fun dropStaleBundle() {
+        ServiceBundle.instance = null
+    }
+
     @Before
     fun startServersAndApp() {
-        servers = StandInServers.start(0, 0, 0)
+        servers = startServers()
         // RealApiStore and ApiUrls.buildLoginUrl read it when they build the client and the login address.
         System.setProperty("hmns.api.baseUrl", servers.api.baseUrl())
-        // The app's statics outlive a test in one Robolectric sandbox: the first test's bundle (its database and
-        // API client) and the signed-in flag would carry over. A fresh install starts without them.
-        ServiceBundle.instance = null
+        dropStaleBundle()
         app.appSetting = ServiceBundle.getInstance(app).settings as AppSettings
+        // The signed-in flag would carry over too.
         com.bumptech.glide.c_2.d = false
         ActivityTracker.runningActivities.clear()
         ActivityTracker.stack.clear()

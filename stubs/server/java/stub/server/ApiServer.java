@@ -73,6 +73,9 @@ public final class ApiServer {
         return http.seen.get(request);
     }
 
+    /** Publishes (topic, payload) on the broker handed out, as the back end does; null when none runs. */
+    public java.util.function.BiConsumer<String, String> mqttPublish;
+
     /** Hands out this broker address from api/v3/servicehub/device/host. */
     public void setMqttBroker(String host, int port) {
         state.mqttHost = host;
@@ -975,10 +978,28 @@ public final class ApiServer {
                 break;
         }
         v.time = new Date();
+        publishStatus(v);
         synchronized (state.records) {
             state.records.add(new Record(deviceOf(r), v.id, what + "/" + result, "success", "Remote " + what + " " + result, "remote"));
         }
         return ok(null);
+    }
+
+    /**
+     * After a change the car reports its status on the MQTT topic service/phone/_/vss/{vehicleId} (the app's
+     * MqttTopic.VEHICLE_STATUS), in the CCS2 form the app reads there (RenewalRecentCarStatusResponse): the doors' lock
+     * (Lock 1 = unlocked, DoorPosition.STATE_UNLOCK) and the time of the report (yyyyMMddHHmmss.SSS, UTC).
+     */
+    public void publishStatus(Vehicle v) {
+        if (mqttPublish == null) return;
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyyMMddHHmmss.SSS");
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        String time = utc.format(v.time);
+        Map<String, Object> door = Map.of("Open", 0, "Lock", v.doorLock ? 0 : 1);
+        Map<String, Object> vehicle = Map.of("Date", time, "Cabin", Map.of("Door", Map.of(
+                "Row1", Map.of("Driver", door, "Passenger", door), "Row2", Map.of("Left", door, "Right", door))));
+        Map<String, Object> status = Map.of("latestUpdateTime", time, "lastUpdateTime", time, "state", Map.of("Vehicle", vehicle));
+        mqttPublish.accept("service/phone/_/vss/" + v.id, Http.GSON.toJson(status));
     }
 
     private String deviceOf(Request r) {

@@ -8,6 +8,9 @@ package stub.server;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
+import io.netty.buffer.Unpooled;
+import io.netty.handler.codec.mqtt.MqttMessageBuilders;
+import io.netty.handler.codec.mqtt.MqttQoS;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,6 +20,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
@@ -78,6 +82,12 @@ public final class MqttBroker {
     /** A JKS trust store (password {@link #STORE_PASSWORD}) holding the broker's certificate. */
     public File trustStore() {
         return trustStore;
+    }
+
+    /** Publishes a message on a topic as the back end does (QoS 0, not retained), to the clients subscribed to it. */
+    public void publish(String topic, String payload) {
+        server.internalPublish(MqttMessageBuilders.publish().topicName(topic).retained(false).qos(MqttQoS.AT_MOST_ONCE)
+                .payload(Unpooled.copiedBuffer(payload.getBytes(StandardCharsets.UTF_8))).build(), "standin-backend");
     }
 
     public void stop() {

@@ -15,6 +15,7 @@ public final class StandInServers implements AutoCloseable {
         StandInServers s = new StandInServers();
         s.broker.start(mqttPort);
         s.api.setMqttBroker(s.broker.host(), s.broker.port());
+        s.api.mqttPublish = s.broker::publish;
         s.api.start(apiPort);
         s.dashCam.start(camPort);
         return s;

@@ -43,8 +43,8 @@ public class FunctionAdapter(function: kotlin.Function<*>, kind: Int) : Fa.n_2<A
             20 -> function.invoke(o) as Ba.f_2?
             21 -> function.invoke(o) as Ba.f_2?
             22 -> function.invoke(o) as Ba.f_2?
-            23 -> function.invoke(o) as mb.l_2?
-            24 -> function.invoke(o) as mb.l_2?
+            23 -> function.invoke(o) as Unit?
+            24 -> function.invoke(o) as Unit?
             25 -> function.invoke(o) as Ba.f_2?
             26 -> function.invoke(o) as Location?
             27 -> function.invoke(o) as Ba.J_2<*>?

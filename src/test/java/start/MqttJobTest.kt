@@ -1,0 +1,81 @@
+package start
+
+import android.content.ComponentName
+import android.content.Intent
+import app.dispatch.ServiceBundle
+import app.mqtt.MqttManager
+import app.viewmodel6.VehicleViewModel2
+import hmns.global.mobile.repositories.AppDatabase
+import org.eclipse.paho.android.service.MqttService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.server.StandInServers
+
+/** Job R1: after the login and the vehicle selection the app keeps an MQTT connection to the stand-in broker. */
+@RunWith(RobolectricTestRunner::class)
+class MqttJobTest : AppStart() {
+    private val ev = "11111111-aaaa-4000-8000-000000000001"
+
+    companion object {
+        lateinit var started: StandInServers
+
+        /**
+         * MyApplication.onCreate makes the MQTT manager, and with it its service hub client on the API's base URL,
+         * before any @Before runs: the servers start before the app, and the manager and bundle an earlier test's
+         * app left in the sandbox go, as in a fresh process. The JVM trusts the broker's certificate (as StartHost).
+         */
+        @BeforeClass
+        @JvmStatic
+        fun startServersBeforeTheApp() {
+            started = StandInServers.start(0, 0, 0)
+            System.setProperty("hmns.api.baseUrl", started.api.baseUrl())
+            started.trustBrokerCertificate()
+            MqttManager.instance = null
+            ServiceBundle.instance = null
+        }
+    }
+
+    override fun startServers() = started
+
+    /** Dropped before the app started: the bundle MyApplication.onCreate made (the manager's too) is this test's. */
+    override fun dropStaleBundle() = Unit
+
+    /** The doors' lock in the status the app stored for [vehicleId] (VehicleStatusLocal), or null before any. */
+    private fun storedDoorLock(vehicleId: String): Boolean? =
+        (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
+            .query("SELECT vehicleStatus FROM VehicleStatusLocal WHERE vehicleId = ?", arrayOf<Any?>(vehicleId))
+            .use { if (it.moveToFirst()) Regex("\"doorLock\":(true|false)").find(it.getString(0))?.groupValues?.get(1)?.toBoolean() else null }
+
+    @Test
+    fun theAppConnectsToTheBrokerAndStoresTheStatusTheCarPublishes() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        // Android binds Paho's MqttService (declared in the manifest) for MqttAndroidClient; Robolectric binds the
+        // service's own binder when it is handed the service.
+        val service = Robolectric.setupService(MqttService::class.java)
+        val serviceName = ComponentName(app, MqttService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(serviceName, service.onBind(Intent().setComponent(serviceName)))
+
+        logIn()
+        val vm = VehicleViewModel2(app)
+        vm.userRepository.fetchVehicles().blockingGet()
+        vm.switchVehicle(app, ev).blockingAwait()
+        val manager = MqttManager.getInstance(app)
+        val subscribed = waitFor {
+            println("MQTTDBG state=" + manager.connectionState + " connected=" + manager.connected + " hasClient=" + manager.hasClient() + " isConn=" + manager.isConnected + " topics=" + manager.topics)
+            manager.registeredTopics?.takeIf { manager.isConnected } }
+        assertNotNull("the app's MQTT client is not connected and subscribed", subscribed)
+        assertEquals(true, subscribed!!.contains("service/phone/_/vss/$ev"))
+
+        // The car is unlocked and reports its status on the broker, as the back end passes it on after a change.
+        val car = servers.api.state.vehicles.getValue(ev)
+        car.doorLock = false
+        servers.api.publishStatus(car)
+        assertEquals(false, waitFor { storedDoorLock(ev)?.takeIf { !it } })
+    }
+}

@@ -70,7 +70,7 @@ class MqttConnectionHandler(
                 val grant = value as AccessToken
                 val manager = state
                 // An existing client is disconnected and rebuilt; otherwise a new one is created
-                return if (manager.mqttClient != null) {
+                return if (manager.hasClient()) {
                     // Task mode 0 closes the old Android client before connecting. Task mode 1
                     // only connects.
                     Ka.o(

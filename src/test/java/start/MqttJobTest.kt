@@ -3,6 +3,7 @@ package start
 import android.content.ComponentName
 import android.content.Intent
 import app.dispatch.ServiceBundle
+import app.mqtt.ConnectionState
 import app.mqtt.MqttManager
 import app.viewmodel6.VehicleViewModel2
 import hmns.global.mobile.repositories.AppDatabase
@@ -54,7 +55,6 @@ class MqttJobTest : AppStart() {
 
     @Test
     fun theAppConnectsToTheBrokerAndStoresTheStatusTheCarPublishes() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         // Android binds Paho's MqttService (declared in the manifest) for MqttAndroidClient; Robolectric binds the
         // service's own binder when it is handed the service.
         val service = Robolectric.setupService(MqttService::class.java)
@@ -66,9 +66,10 @@ class MqttJobTest : AppStart() {
         vm.userRepository.fetchVehicles().blockingGet()
         vm.switchVehicle(app, ev).blockingAwait()
         val manager = MqttManager.getInstance(app)
+        // The pre-steps are done (COMPLETED comes after the connect step, which subscribes the topics).
         val subscribed = waitFor {
-            println("MQTTDBG state=" + manager.connectionState + " connected=" + manager.connected + " hasClient=" + manager.hasClient() + " isConn=" + manager.isConnected + " topics=" + manager.topics)
-            manager.registeredTopics?.takeIf { manager.isConnected } }
+            manager.registeredTopics?.takeIf { manager.isConnected && manager.connectionState == ConnectionState.COMPLETED }
+        }
         assertNotNull("the app's MQTT client is not connected and subscribed", subscribed)
         assertEquals(true, subscribed!!.contains("service/phone/_/vss/$ev"))
 

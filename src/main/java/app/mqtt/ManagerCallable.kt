@@ -4,7 +4,7 @@ import java.util.concurrent.Callable
 
 /**
  * A step of the MQTT session run as a callable, picked by [kind]: 0 marks the client connected
- * (the broker reports CONNECT), 1 gives the teardown steps in order, 3 starts the session's
+ * and subscribes its topics (the broker reports CONNECT), 1 gives the teardown steps in order, 3 starts the session's
  * state over (the broker reports NONE).
  */
 class ManagerCallable(private val manager: MqttManager, val kind: Int) : Callable<Any> {
@@ -12,6 +12,8 @@ class ManagerCallable(private val manager: MqttManager, val kind: Int) : Callabl
     override fun call(): Any = when (kind) {
         0 -> {
             manager.connected = true
+            // Connected: the session's topics are subscribed (SubscribeCallable's request), waited for here.
+            io.reactivex.rxjava3.core.Completable.wrap(SubscribeCallable(manager, 0).call() as io.reactivex.rxjava3.core.CompletableSource).blockingAwait()
             Unit
         }
         1 -> DeinitializationStep.values().withIndex().toList().toTypedArray<MqttEntry>()

@@ -87,9 +87,9 @@ class MapActionFunction(private val mode: Int, private val first: Any?, private 
             2 -> {
                 val device = o1 as PushDevice2
                 val repository = (first as VehicleStatusViewModel).vehicleDataRepository
-                // The status is stored against the device ID, and the storing action is wrapped
-                // rather than run here.
-                val status = VehicleStatusEntity.from(device.deviceId, second as VehicleStatus)
+                // The status is stored against the device's registered vehicle, and the storing
+                // action is wrapped rather than run here.
+                val status = VehicleStatusEntity.from(device.registeredVehicleId, second as VehicleStatus)
                 val action = ActionRunnable(14, repository, status)
                 return Ka.c_2(2, action)
             }

@@ -76,7 +76,7 @@ class MqttJobTest : AppStart() {
         // The car is unlocked and reports its status on the broker, as the back end passes it on after a change.
         val car = servers.api.state.vehicles.getValue(ev)
         car.doorLock = false
-        servers.api.publishStatus(car)
-        assertEquals(false, waitFor { storedDoorLock(ev)?.takeIf { !it } })
+        // Reported until the app has it (the subscription's answer may still be on its way).
+        assertEquals(false, waitFor { servers.api.publishStatus(car); storedDoorLock(ev)?.takeIf { !it } })
     }
 }

@@ -12,8 +12,10 @@ class ManagerCallable(private val manager: MqttManager, val kind: Int) : Callabl
     override fun call(): Any = when (kind) {
         0 -> {
             manager.connected = true
-            // Connected: the session's topics are subscribed (SubscribeCallable's request), waited for here.
-            io.reactivex.rxjava3.core.Completable.wrap(SubscribeCallable(manager, 0).call() as io.reactivex.rxjava3.core.CompletableSource).blockingAwait()
+            // Connected: the session's topics are subscribed (SubscribeCallable's request); its answer comes on the
+            // main thread, which may be the one running this step, so it is not waited for.
+            manager.compositeDisposable.add(io.reactivex.rxjava3.core.Completable.wrap(SubscribeCallable(manager, 0).call() as io.reactivex.rxjava3.core.CompletableSource)
+                .subscribe({}, { app.logError("[MQTT Subscribe]: $it") }))
             Unit
         }
         1 -> DeinitializationStep.values().withIndex().toList().toTypedArray<MqttEntry>()

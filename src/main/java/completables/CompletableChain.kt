@@ -22,7 +22,9 @@ import java.util.concurrent.Callable
  * - (kind 1, completable, action): the action runs once the completable has completed, failed or
  *   been disposed (doFinally), e.g. to close a progress dialog;
  * - (kind 2, task): completes after running the task (an Action, Runnable, Callable or function);
- * - (kind 3, 4 or 5, source, function): for the value (or each value) of a single, maybe or stream
+ * - (kind 3, source, function): an error of the completable (or single) source goes to the function,
+ *   whose completable runs in its place (onErrorResumeNext);
+ * - (kind 4 or 5, source, function): for the value (or each value) of a single, maybe or stream
  *   source, the function gives a completable to run (flatMapCompletable);
  * - (completable, scheduler, mode): mode 1 delivers the outcome on the scheduler (observeOn),
  *   mode 0 subscribes on it (subscribeOn).
@@ -59,7 +61,14 @@ open class CompletableChain constructor(private val build: () -> Completable) : 
         @Suppress("UNCHECKED_CAST")
         private fun chain(kind: Int, source: Any, other: Any): Completable = when (kind) {
             1 -> Completable.wrap(source as CompletableSource).doFinally(toAction(other))
-            3, 4, 5 -> {
+            3 -> {
+                // An error of the call (a completable, or a single whose value is not needed) becomes the
+                // completable the function gives for it (onErrorResumeNext), e.g. the mapped server error.
+                val completable = if (source is SingleSource<*>) Single.wrap(source as SingleSource<Any>).ignoreElement()
+                else Completable.wrap(source as CompletableSource)
+                completable.onErrorResumeNext { FlatMapSingle.apply(other, it) as CompletableSource }
+            }
+            4, 5 -> {
                 val mapper = io.reactivex.rxjava3.functions.Function<Any, CompletableSource> {
                     FlatMapSingle.apply(other, it) as CompletableSource
                 }

@@ -34,4 +34,75 @@ class AccountJobsTest : AppStart() {
         assertEquals("Test Driver", waitFor { binding.titleText.text?.toString()?.takeIf { it.isNotEmpty() } })
         assertEquals("driver@example.com", binding.profileTextView.text.toString())
     }
+
+    /** Types a PIN on the PIN pad, a key at a time. */
+    private fun CalculatorKeypadBinding.type(pin: String) = pin.forEach {
+        val keys = listOf(number0Button, number1Button, number2Button, number3Button, number4Button,
+            number5Button, number6Button, number7Button, number8Button, number9Button)
+        (keys[it - '0'] as View).performClick()
+        waitFor { true }
+    }
+
+    /** The PIN change dialog, opened from the account screen (its profile picture), its pad typed with PINs. */
+    private fun changePin(account: AccountSettingFragment, vararg pins: String) {
+        (account.binding as ListSettingsBinding).logoView.performClick()
+        val dialog = waitFor { account.childFragmentManager.findFragmentByTag("DD") as? PasswordChangeDialogFragment }!!
+        pins.forEach { (dialog.binding as CalculatorKeypadBinding).type(it) }
+    }
+
+    /** B7: the PIN change: current, new and repeated PIN; the server keeps the new one. */
+    @Test
+    fun pinChangeReachesTheServer() {
+        changePin(accountScreen(), "1234", "5678", "5678")
+        alert(app.getString(R.string.DDM028_045)).press(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("5678", servers.api.state.usersByEmail["driver@example.com"]!!.pin)
+    }
+
+    /** B7's refusals: a repeat that differs is refused on the phone, a wrong current PIN by the server. */
+    @Test
+    fun wrongPinsLeaveThePinAsItWas() {
+        val account = accountScreen()
+        changePin(account, "1234", "5678", "5679")
+        alert(app.getString(R.string.DDM028_041)).press(DialogInterface.BUTTON_POSITIVE)
+        changePin(account, "9999", "5678", "5678")
+        alert()
+        val user = servers.api.state.usersByEmail["driver@example.com"]!!
+        assertEquals("1234", user.pin)
+        assertEquals(1, user.pinFailures)
+    }
+
+    /** B4 from the account screen's button: the password form, filled with current, new and repeated password. */
+    private fun changePassword(current: String, new: String, form: FormBinding = passwordForm()): FormBinding {
+        form.currentPasswordInput.setText(current)
+        form.newPasswordInput.setText(new)
+        form.confirmPasswordInput.setText(new)
+        form.changePasswordButton.performClick()
+        return form
+    }
+
+    private fun passwordForm(): FormBinding {
+        val account = accountScreen()
+        (account.binding as ListSettingsBinding).okButton.performClick()
+        val intent = nextScreen()!!
+        assertEquals(ChangeAccountPasswordActivity::class.java.name, intent.component?.className)
+        return (open(intent) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<ChangeAccountPasswordFragment>().single().binding as FormBinding
+    }
+
+    /** B4: a new password of 8-20 characters with three kinds of characters goes to the server. */
+    @Test
+    fun passwordChangeReachesTheServer() {
+        changePassword("Passw0rd!", "newPass_2024")
+        assertEquals("newPass_2024", waitFor { servers.api.state.usersByEmail["driver@example.com"]!!.password.takeIf { it != "Passw0rd!" } })
+    }
+
+    /** B4's local rule: too short, or fewer than three kinds of characters, is refused before any request. */
+    @Test
+    fun weakPasswordsAreRefusedOnThePhone() {
+        val form = changePassword("Passw0rd!", "abcdef12")
+        alert(app.getString(2131887772)).press(DialogInterface.BUTTON_POSITIVE)
+        changePassword("Passw0rd!", "aB1!", form)
+        alert(app.getString(2131887775))
+        assertEquals("Passw0rd!", servers.api.state.usersByEmail["driver@example.com"]!!.password)
+    }
 }

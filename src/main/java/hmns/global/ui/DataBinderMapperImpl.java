@@ -67,6 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTACCOUNTSETTING = 42;
     private static final int LAYOUT_UXVIEWLISTSINGLELINE08 = 43;
     private static final int LAYOUT_UXFRAGMENTVEHICLEINFO = 44;
+    private static final int LAYOUT_UXFRAGMENTPASSWORD = 45;
+    private static final int LAYOUT_W3CHANGEPASSWORD = 46;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -160,6 +162,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_list_single_line_08_0", R.layout.ux_view_list_single_line_08);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_info, LAYOUT_UXFRAGMENTVEHICLEINFO);
         TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_info_0", R.layout.ux_fragment_vehicle_info);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_password, LAYOUT_UXFRAGMENTPASSWORD);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_password_0", R.layout.ux_fragment_password);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w3_change_password, LAYOUT_W3CHANGEPASSWORD);
+        TAG_TO_LAYOUT.put("layout/w3_change_password_0", R.layout.w3_change_password);
     }
 
     @Override
@@ -488,6 +494,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.VehicleSelectItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_vehicle_info is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTPASSWORD:
+                if ("layout/ux_fragment_password_0".equals(tag)) {
+                    return new app.ui.binding.CalculatorKeypadBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_password is invalid. Received: " + tag);
+            case LAYOUT_W3CHANGEPASSWORD:
+                if ("layout/w3_change_password_0".equals(tag)) {
+                    return bindings.FormBinding.bind(view);
+                }
+                throw new IllegalArgumentException("The tag for w3_change_password is invalid. Received: " + tag);
             default:
                 return null;
         }

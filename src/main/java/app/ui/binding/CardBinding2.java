@@ -85,7 +85,7 @@ public final class CardBinding2 extends PanelBinding implements ClickCallback {
 
         // Runs on every pass so the include's own pending changes are applied even when this card
         // has none.
-        this.cardBinding.executePendingBindings();
+        this.cardBinding.executeBindingsInternal();
     }
 
     @Override

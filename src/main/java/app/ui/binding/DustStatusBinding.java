@@ -310,7 +310,7 @@ public final class DustStatusBinding extends ChartBinding3 {
         }
         // The includes run their pending work on every pass, even when none of this binding's bits
         // were set.
-        this.iconItem.executePendingBindings();
-        this.axisView.executePendingBindings();
+        this.iconItem.executeBindingsInternal();
+        this.axisView.executeBindingsInternal();
     }
 }

@@ -160,10 +160,10 @@ public final class MainFragmentBindingImpl extends MainFragmentBinding {
             d0(1, dustData);
             this.chartBinding.setChartData(dustData != null ? (FineDustState) dustData.d() : null);
         }
-        this.headerBinding.executePendingBindings();
-        this.toggleBinding.executePendingBindings();
-        this.chartBinding.executePendingBindings();
-        this.profileBinding.executePendingBindings();
-        this.textBinding.executePendingBindings();
+        this.headerBinding.executeBindingsInternal();
+        this.toggleBinding.executeBindingsInternal();
+        this.chartBinding.executeBindingsInternal();
+        this.profileBinding.executeBindingsInternal();
+        this.textBinding.executeBindingsInternal();
     }
 }

@@ -156,6 +156,6 @@ public final class StatusCardBinding2 extends CardListBinding {
         }
 
         // The include runs its pending work on every pass.
-        this.warnCard.executePendingBindings();
+        this.warnCard.executeBindingsInternal();
     }
 }

@@ -67,6 +67,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTACCOUNTSETTING = 42;
     private static final int LAYOUT_UXVIEWLISTSINGLELINE08 = 43;
     private static final int LAYOUT_UXFRAGMENTVEHICLEINFO = 44;
+    private static final int LAYOUT_UXITEMMAINMORE = 45;
+    private static final int LAYOUT_UXITEMMAINMOREALERTSETTING = 46;
+    private static final int LAYOUT_UXITEMMAINMORECUSTOMERCENTER = 47;
+    private static final int LAYOUT_UXITEMMAINHOMEREMOTE = 48;
+    private static final int LAYOUT_UXVIEWDISABLESERVICEACCESS = 49;
+    private static final int LAYOUT_UXITEMMAINHOMEMAP = 50;
+    private static final int LAYOUT_UXITEMMAINHOMESTATUS = 51;
+    private static final int LAYOUT_UXITEMMAINHOMEWEATHER = 52;
+    private static final int LAYOUT_UXITEMMAINHOMEFEATUREOFDEMAND = 53;
+    private static final int LAYOUT_UXITEMMAINHOMEVALUEADDEDSERVICE = 54;
+    private static final int LAYOUT_UXVIEWHOMECARDITEM = 55;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -160,6 +171,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_list_single_line_08_0", R.layout.ux_view_list_single_line_08);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_info, LAYOUT_UXFRAGMENTVEHICLEINFO);
         TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_info_0", R.layout.ux_fragment_vehicle_info);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_more, LAYOUT_UXITEMMAINMORE);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_more_0", R.layout.ux_item_main_more);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_more_alert_setting, LAYOUT_UXITEMMAINMOREALERTSETTING);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_more_alert_setting_0", R.layout.ux_item_main_more_alert_setting);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_more_customer_center, LAYOUT_UXITEMMAINMORECUSTOMERCENTER);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_more_customer_center_0", R.layout.ux_item_main_more_customer_center);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_remote, LAYOUT_UXITEMMAINHOMEREMOTE);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_remote_0", R.layout.ux_item_main_home_remote);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_disable_service_access, LAYOUT_UXVIEWDISABLESERVICEACCESS);
+        TAG_TO_LAYOUT.put("layout/ux_view_disable_service_access_0", R.layout.ux_view_disable_service_access);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_map, LAYOUT_UXITEMMAINHOMEMAP);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_map_0", R.layout.ux_item_main_home_map);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_status, LAYOUT_UXITEMMAINHOMESTATUS);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_status_0", R.layout.ux_item_main_home_status);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_weather, LAYOUT_UXITEMMAINHOMEWEATHER);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_weather_0", R.layout.ux_item_main_home_weather);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_feature_of_demand, LAYOUT_UXITEMMAINHOMEFEATUREOFDEMAND);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_feature_of_demand_0", R.layout.ux_item_main_home_feature_of_demand);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_value_added_service, LAYOUT_UXITEMMAINHOMEVALUEADDEDSERVICE);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_value_added_service_0", R.layout.ux_item_main_home_value_added_service);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_home_card_item, LAYOUT_UXVIEWHOMECARDITEM);
+        TAG_TO_LAYOUT.put("layout/ux_view_home_card_item_0", R.layout.ux_view_home_card_item);
     }
 
     @Override
@@ -488,6 +521,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.VehicleSelectItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_vehicle_info is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINMORE:
+                if ("layout/ux_item_main_more_0".equals(tag)) {
+                    return new app.ui.binding.CardItemBinding4(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_more is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINMOREALERTSETTING:
+                if ("layout/ux_item_main_more_alert_setting_0".equals(tag)) {
+                    return new app.ui.binding.AlertListBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_more_alert_setting is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINMORECUSTOMERCENTER:
+                if ("layout/ux_item_main_more_customer_center_0".equals(tag)) {
+                    return new app.ui.binding.SettingsListBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_more_customer_center is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEREMOTE:
+                if ("layout/ux_item_main_home_remote_0".equals(tag)) {
+                    return new app.ui.binding.RemoteCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_remote is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWDISABLESERVICEACCESS:
+                if ("layout/ux_view_disable_service_access_0".equals(tag)) {
+                    return new app.ui.binding.ButtonRowBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_disable_service_access is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEMAP:
+                if ("layout/ux_item_main_home_map_0".equals(tag)) {
+                    return new app.ui.binding.SettingsCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_map is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMESTATUS:
+                if ("layout/ux_item_main_home_status_0".equals(tag)) {
+                    return new app.ui.binding.DeviceListBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_status is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEWEATHER:
+                if ("layout/ux_item_main_home_weather_0".equals(tag)) {
+                    return new app.ui.binding.PlanCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_weather is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEFEATUREOFDEMAND:
+                if ("layout/ux_item_main_home_feature_of_demand_0".equals(tag)) {
+                    return new app.ui.binding.CardItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_feature_of_demand is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEVALUEADDEDSERVICE:
+                if ("layout/ux_item_main_home_value_added_service_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardItemBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_value_added_service is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWHOMECARDITEM:
+                if ("layout/ux_view_home_card_item_0".equals(tag)) {
+                    return new app.ui.binding.SingleLineItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_home_card_item is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -181,9 +181,9 @@ class AirStatusBinding private constructor(view: View, bindings: Array<Any?>) : 
             TextAdapters.setText(statusText, statusValue)
         }
         // Included headers are flushed at the end of every pass, whatever bits were dirty here.
-        firstHeader.executePendingBindings()
-        secondHeader.executePendingBindings()
-        thirdHeader.executePendingBindings()
+        firstHeader.executeBindingsInternal()
+        secondHeader.executeBindingsInternal()
+        thirdHeader.executeBindingsInternal()
     }
 
     /**

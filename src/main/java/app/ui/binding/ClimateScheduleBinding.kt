@@ -185,8 +185,8 @@ class ClimateScheduleBinding private constructor(view: View, os: Array<Any?>) :
         }
 
         // The included bindings run in the same pass, so the values set above appear at once.
-        this.leftSwitch.executePendingBindings()
-        this.rightSwitch.executePendingBindings()
+        this.leftSwitch.executeBindingsInternal()
+        this.rightSwitch.executeBindingsInternal()
     }
 
     /**

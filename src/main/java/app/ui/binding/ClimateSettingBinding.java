@@ -92,8 +92,8 @@ public final class ClimateSettingBinding
       secondSection.setProfile(localScheduledSettingViewModel);
     }
     // The includes run their own pending work on every pass.
-    firstSection.executePendingBindings();
-    secondSection.executePendingBindings();
+    firstSection.executeBindingsInternal();
+    secondSection.executeBindingsInternal();
   }
   
   @Override

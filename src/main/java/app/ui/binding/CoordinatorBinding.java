@@ -90,8 +90,8 @@ public final class CoordinatorBinding extends ToolbarBinding11 implements callba
         }
         // The rows are flushed on every pass, not only on bit 2, so their own pending changes are
         // applied along with this binding's.
-        this.includedFirst.executePendingBindings();
-        this.includedSecond.executePendingBindings();
+        this.includedFirst.executeBindingsInternal();
+        this.includedSecond.executeBindingsInternal();
     }
 
 

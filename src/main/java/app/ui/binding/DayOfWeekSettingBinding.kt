@@ -224,8 +224,8 @@ class DayOfWeekSettingBinding private constructor(
         }
 
         // Included bindings run after this binding has pushed the day lists into them.
-        primaryItem.executePendingBindings()
-        secondaryItem.executePendingBindings()
+        primaryItem.executeBindingsInternal()
+        secondaryItem.executeBindingsInternal()
     }
 
     init {

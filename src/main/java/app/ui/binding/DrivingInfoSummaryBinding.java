@@ -315,8 +315,8 @@ public final class DrivingInfoSummaryBinding
     }
     // The includes run their own pending work on every pass, even when none of this binding's bits
     // were set.
-    normalButtons.executePendingBindings();
-    filledButtons.executePendingBindings();
+    normalButtons.executeBindingsInternal();
+    filledButtons.executeBindingsInternal();
   }
   
   @Override

@@ -127,7 +127,7 @@ public final class HomeCardBinding3 extends ContentBinding2 implements ClickHand
             this.cardItem.setSubtitleColor(subtitleRes);
         }
         // Flush the include now so its values apply in this same pass.
-        this.cardItem.executePendingBindings();
+        this.cardItem.executeBindingsInternal();
     }
 
     @Override

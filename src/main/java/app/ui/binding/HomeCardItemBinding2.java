@@ -78,7 +78,7 @@ public final class HomeCardItemBinding2 extends SimpleItemBinding implements Cli
         }
         // The nested item is flushed on every pass, so its own pending changes land in the same
         // frame.
-        this.itemBinding.executePendingBindings();
+        this.itemBinding.executeBindingsInternal();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -152,7 +152,7 @@ public final class ImageDescriptionBinding extends ToolbarListBinding4 implement
             AppUtils.setOnClick(this.button, mCallback4);
         }
 
-        this.iconLabel.executePendingBindings();
+        this.iconLabel.executeBindingsInternal();
     }
 
     @Override

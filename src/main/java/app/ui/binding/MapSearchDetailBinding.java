@@ -331,7 +331,7 @@ public final class MapSearchDetailBinding extends ChargeStationFilterBinding4 im
             AppUtils.setVisibleOrGone(this.statusTextView, statusVisible);
         }
         // The include is flushed on every pass, even when none of this binding's bits were set.
-        this.tabPager.executePendingBindings();
+        this.tabPager.executeBindingsInternal();
     }
 
     @Override

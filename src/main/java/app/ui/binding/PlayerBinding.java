@@ -71,7 +71,7 @@ public final class PlayerBinding extends BindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        landmarkPanel.executePendingBindings();
+        landmarkPanel.executeBindingsInternal();
     }
 
     @Override

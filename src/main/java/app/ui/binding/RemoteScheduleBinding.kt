@@ -303,13 +303,13 @@ class RemoteScheduleBinding private constructor(
         }
         // Included bindings run their pending work in this same pass, so values set above are
         // applied now.
-        climateStartItem!!.executePendingBindings()
-        climateStartSecondItem!!.executePendingBindings()
-        chargeScheduleItem!!.executePendingBindings()
-        evServiceItem!!.executePendingBindings()
-        evServiceSecondItem!!.executePendingBindings()
-        evServiceThirdItem!!.executePendingBindings()
-        evServiceFourthItem!!.executePendingBindings()
+        climateStartItem!!.executeBindingsInternal()
+        climateStartSecondItem!!.executeBindingsInternal()
+        chargeScheduleItem!!.executeBindingsInternal()
+        evServiceItem!!.executeBindingsInternal()
+        evServiceSecondItem!!.executeBindingsInternal()
+        evServiceThirdItem!!.executeBindingsInternal()
+        evServiceFourthItem!!.executeBindingsInternal()
     }
 
     /**

@@ -385,11 +385,11 @@ public final class SearchCategoryBottomSheetBinding extends ListPageBinding impl
         }
         // Runs on every pass whatever the flags, so pending changes in the included items are
         // flushed together with this binding.
-        this.secondSection.executePendingBindings();
-        this.fourthSection.executePendingBindings();
-        this.fifthSection.executePendingBindings();
-        this.thirdSection.executePendingBindings();
-        this.firstSection.executePendingBindings();
+        this.secondSection.executeBindingsInternal();
+        this.fourthSection.executeBindingsInternal();
+        this.fifthSection.executeBindingsInternal();
+        this.thirdSection.executeBindingsInternal();
+        this.firstSection.executeBindingsInternal();
     }
 
     @Override

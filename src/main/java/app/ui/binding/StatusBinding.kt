@@ -172,7 +172,7 @@ class StatusBinding private constructor(root: View, bindings: Array<Any?>) :
             overlay.setWithStatusTextId(statusTextId)
         }
         // bind the included layout
-        overlay.executePendingBindings()
+        overlay.executeBindingsInternal()
     }
 
     companion object {

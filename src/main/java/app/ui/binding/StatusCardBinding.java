@@ -94,7 +94,7 @@ public final class StatusCardBinding extends ListBinding3 {
             this.header.setTitle(this.mRoot.getResources().getString(2131888690));
         }
         // The header is flushed on every pass, so its own changes are not left pending.
-        this.header.executePendingBindings();
+        this.header.executeBindingsInternal();
     }
 
     @Override // androidx.databinding.ViewDataBinding

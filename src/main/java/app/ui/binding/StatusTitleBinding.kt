@@ -154,8 +154,8 @@ class StatusTitleBinding2 : SortBaseBinding {
         }
         // The includes are flushed on every pass, even when only bit 0 or 1 was set and mask 12
         // skipped this view's own updates.
-        this.rightButton.executePendingBindings()
-        this.leftButton.executePendingBindings()
+        this.rightButton.executeBindingsInternal()
+        this.leftButton.executeBindingsInternal()
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {

@@ -125,7 +125,7 @@ class VehicleDescriptionBinding private constructor(view: View, bindings: Array<
         if (nameDirty != 0L) {
             oldVehicleName = vehicleName
         }
-        descriptionHeader.executePendingBindings()
+        descriptionHeader.executeBindingsInternal()
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -317,9 +317,9 @@ public final class VehicleReportBinding extends AbstractHeaderBinding implements
     }
     // The included bindings run after receiving the view model above, within the same pass. Bits
     // 0x1, 0x8 and 0x10 gate nothing here; they only make this pass happen.
-    rightSection.executePendingBindings();
-    contentSection.executePendingBindings();
-    leftSection.executePendingBindings();
+    rightSection.executeBindingsInternal();
+    contentSection.executeBindingsInternal();
+    leftSection.executeBindingsInternal();
   }
   // Listener Stub Implementations
   @Override

@@ -340,9 +340,9 @@ class ViewStatusSimpleBinding private constructor(
         }
         // Children always flush their own pending work, even when this binding had no model
         // change.
-        titleBinding.executePendingBindings()
-        barBinding.executePendingBindings()
-        rangeBinding.executePendingBindings()
-        ecoBinding.executePendingBindings()
+        titleBinding.executeBindingsInternal()
+        barBinding.executeBindingsInternal()
+        rangeBinding.executeBindingsInternal()
+        ecoBinding.executeBindingsInternal()
     }
 }

@@ -78,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMMAINHOMEFEATUREOFDEMAND = 53;
     private static final int LAYOUT_UXITEMMAINHOMEVALUEADDEDSERVICE = 54;
     private static final int LAYOUT_UXVIEWHOMECARDITEM = 55;
+    private static final int LAYOUT_UXITEMMAINHOMEVEHICLEINFO = 56;
+    private static final int LAYOUT_UXITEMMAINHOMEINCARPAYMENT = 57;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -193,6 +195,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_value_added_service_0", R.layout.ux_item_main_home_value_added_service);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_home_card_item, LAYOUT_UXVIEWHOMECARDITEM);
         TAG_TO_LAYOUT.put("layout/ux_view_home_card_item_0", R.layout.ux_view_home_card_item);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_vehicle_info, LAYOUT_UXITEMMAINHOMEVEHICLEINFO);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_vehicle_info_0", R.layout.ux_item_main_home_vehicle_info);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_in_car_payment, LAYOUT_UXITEMMAINHOMEINCARPAYMENT);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_in_car_payment_0", R.layout.ux_item_main_home_in_car_payment);
     }
 
     @Override
@@ -576,6 +582,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.SingleLineItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_home_card_item is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEVEHICLEINFO:
+                if ("layout/ux_item_main_home_vehicle_info_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_vehicle_info is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEINCARPAYMENT:
+                if ("layout/ux_item_main_home_in_car_payment_0".equals(tag)) {
+                    return new app.ui.binding.CardBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_in_car_payment is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -80,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXVIEWHOMECARDITEM = 55;
     private static final int LAYOUT_UXITEMMAINHOMEVEHICLEINFO = 56;
     private static final int LAYOUT_UXITEMMAINHOMEINCARPAYMENT = 57;
+    private static final int LAYOUT_UXITEMMAINHOMELASTDESTINATION = 58;
+    private static final int LAYOUT_UXITEMMAINHOMEALERTSERVICE = 59;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -199,6 +201,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_vehicle_info_0", R.layout.ux_item_main_home_vehicle_info);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_in_car_payment, LAYOUT_UXITEMMAINHOMEINCARPAYMENT);
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_in_car_payment_0", R.layout.ux_item_main_home_in_car_payment);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_last_destination, LAYOUT_UXITEMMAINHOMELASTDESTINATION);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_last_destination_0", R.layout.ux_item_main_home_last_destination);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_alert_service, LAYOUT_UXITEMMAINHOMEALERTSERVICE);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_alert_service_0", R.layout.ux_item_main_home_alert_service);
     }
 
     @Override
@@ -592,6 +598,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.CardBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_in_car_payment is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMELASTDESTINATION:
+                if ("layout/ux_item_main_home_last_destination_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardItemBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_last_destination is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEALERTSERVICE:
+                if ("layout/ux_item_main_home_alert_service_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardBinding5(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_alert_service is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -12,8 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job D1: the main screen, opened after the vehicle choice (as in VehicleJobsTest), shows its home tab with the chosen
- * vehicle's name from the stand-in server. Waits here: the main screen creates all its tabs at once and the More tab's
- * rows (ux_item_main_more and the other item layouts of the main tabs) are still placeholders with no binding.
+ * vehicle's name from the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardJobTest : AppStart() {

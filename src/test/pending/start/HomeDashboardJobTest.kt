@@ -12,7 +12,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job D1: the main screen, opened after the vehicle choice (as in VehicleJobsTest), shows its home tab with the chosen
- * vehicle's name from the stand-in server.
+ * vehicle's name from the stand-in server. Waits here: the main screen opens and the home tab resumes, but the home tab's
+ * vehicle stream (VehicleViewModel2.getActiveVehicleOnLive) finds no local Vehicle row for the active vehicle
+ * (EmptyResultException from VehicleInfoLoader), so the vehicle name is never set.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardJobTest : AppStart() {

@@ -370,10 +370,13 @@ public abstract class ViewDataBinding extends a_2 {
         return h;
     }
 
-    /** Runs the pending bindings now (through the containing binding when this one is included). */
+    /**
+     * Runs the pending bindings now (through the containing binding when this one is included; an included binding
+     * that its containing binding runs from its own pass runs at once, as executeBindingsOn does).
+     */
     public void executePendingBindings() {
         ViewDataBinding containing = containing();
-        if (containing == null) {
+        if (containing == null || containing.executing) {
             executeBindingsInternal();
         } else {
             containing.executePendingBindings();

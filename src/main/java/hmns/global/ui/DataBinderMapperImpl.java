@@ -79,6 +79,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMNOTIFICATIONSETTING = 69;
     private static final int LAYOUT_UXFRAGMENTPASSWORD = 45;
     private static final int LAYOUT_W3CHANGEPASSWORD = 46;
+    private static final int LAYOUT_UXITEMMAINMORE = 70;
+    private static final int LAYOUT_UXITEMMAINMOREALERTSETTING = 71;
+    private static final int LAYOUT_UXITEMMAINMORECUSTOMERCENTER = 72;
+    private static final int LAYOUT_UXITEMMAINHOMEREMOTE = 73;
+    private static final int LAYOUT_UXVIEWDISABLESERVICEACCESS = 74;
+    private static final int LAYOUT_UXITEMMAINHOMEMAP = 75;
+    private static final int LAYOUT_UXITEMMAINHOMESTATUS = 76;
+    private static final int LAYOUT_UXITEMMAINHOMEWEATHER = 77;
+    private static final int LAYOUT_UXITEMMAINHOMEFEATUREOFDEMAND = 78;
+    private static final int LAYOUT_UXITEMMAINHOMEVALUEADDEDSERVICE = 79;
+    private static final int LAYOUT_UXVIEWHOMECARDITEM = 80;
+    private static final int LAYOUT_UXITEMMAINHOMEVEHICLEINFO = 81;
+    private static final int LAYOUT_UXITEMMAINHOMEINCARPAYMENT = 82;
+    private static final int LAYOUT_UXITEMMAINHOMELASTDESTINATION = 83;
+    private static final int LAYOUT_UXITEMMAINHOMEALERTSERVICE = 84;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -196,6 +211,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_fragment_password_0", R.layout.ux_fragment_password);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w3_change_password, LAYOUT_W3CHANGEPASSWORD);
         TAG_TO_LAYOUT.put("layout/w3_change_password_0", R.layout.w3_change_password);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_more, LAYOUT_UXITEMMAINMORE);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_more_0", R.layout.ux_item_main_more);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_more_alert_setting, LAYOUT_UXITEMMAINMOREALERTSETTING);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_more_alert_setting_0", R.layout.ux_item_main_more_alert_setting);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_more_customer_center, LAYOUT_UXITEMMAINMORECUSTOMERCENTER);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_more_customer_center_0", R.layout.ux_item_main_more_customer_center);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_remote, LAYOUT_UXITEMMAINHOMEREMOTE);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_remote_0", R.layout.ux_item_main_home_remote);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_disable_service_access, LAYOUT_UXVIEWDISABLESERVICEACCESS);
+        TAG_TO_LAYOUT.put("layout/ux_view_disable_service_access_0", R.layout.ux_view_disable_service_access);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_map, LAYOUT_UXITEMMAINHOMEMAP);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_map_0", R.layout.ux_item_main_home_map);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_status, LAYOUT_UXITEMMAINHOMESTATUS);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_status_0", R.layout.ux_item_main_home_status);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_weather, LAYOUT_UXITEMMAINHOMEWEATHER);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_weather_0", R.layout.ux_item_main_home_weather);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_feature_of_demand, LAYOUT_UXITEMMAINHOMEFEATUREOFDEMAND);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_feature_of_demand_0", R.layout.ux_item_main_home_feature_of_demand);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_value_added_service, LAYOUT_UXITEMMAINHOMEVALUEADDEDSERVICE);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_value_added_service_0", R.layout.ux_item_main_home_value_added_service);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_home_card_item, LAYOUT_UXVIEWHOMECARDITEM);
+        TAG_TO_LAYOUT.put("layout/ux_view_home_card_item_0", R.layout.ux_view_home_card_item);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_vehicle_info, LAYOUT_UXITEMMAINHOMEVEHICLEINFO);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_vehicle_info_0", R.layout.ux_item_main_home_vehicle_info);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_in_car_payment, LAYOUT_UXITEMMAINHOMEINCARPAYMENT);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_in_car_payment_0", R.layout.ux_item_main_home_in_car_payment);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_last_destination, LAYOUT_UXITEMMAINHOMELASTDESTINATION);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_last_destination_0", R.layout.ux_item_main_home_last_destination);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_alert_service, LAYOUT_UXITEMMAINHOMEALERTSERVICE);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_alert_service_0", R.layout.ux_item_main_home_alert_service);
     }
 
     @Override
@@ -627,6 +672,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return bindings.FormBinding.bind(view);
                 }
                 throw new IllegalArgumentException("The tag for w3_change_password is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINMORE:
+                if ("layout/ux_item_main_more_0".equals(tag)) {
+                    return new app.ui.binding.CardItemBinding4(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_more is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINMOREALERTSETTING:
+                if ("layout/ux_item_main_more_alert_setting_0".equals(tag)) {
+                    return new app.ui.binding.AlertListBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_more_alert_setting is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINMORECUSTOMERCENTER:
+                if ("layout/ux_item_main_more_customer_center_0".equals(tag)) {
+                    return new app.ui.binding.SettingsListBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_more_customer_center is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEREMOTE:
+                if ("layout/ux_item_main_home_remote_0".equals(tag)) {
+                    return new app.ui.binding.RemoteCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_remote is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWDISABLESERVICEACCESS:
+                if ("layout/ux_view_disable_service_access_0".equals(tag)) {
+                    return new app.ui.binding.ButtonRowBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_disable_service_access is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEMAP:
+                if ("layout/ux_item_main_home_map_0".equals(tag)) {
+                    return new app.ui.binding.SettingsCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_map is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMESTATUS:
+                if ("layout/ux_item_main_home_status_0".equals(tag)) {
+                    return new app.ui.binding.DeviceListBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_status is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEWEATHER:
+                if ("layout/ux_item_main_home_weather_0".equals(tag)) {
+                    return new app.ui.binding.PlanCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_weather is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEFEATUREOFDEMAND:
+                if ("layout/ux_item_main_home_feature_of_demand_0".equals(tag)) {
+                    return new app.ui.binding.CardItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_feature_of_demand is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEVALUEADDEDSERVICE:
+                if ("layout/ux_item_main_home_value_added_service_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardItemBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_value_added_service is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWHOMECARDITEM:
+                if ("layout/ux_view_home_card_item_0".equals(tag)) {
+                    return new app.ui.binding.SingleLineItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_home_card_item is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEVEHICLEINFO:
+                if ("layout/ux_item_main_home_vehicle_info_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_vehicle_info is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEINCARPAYMENT:
+                if ("layout/ux_item_main_home_in_car_payment_0".equals(tag)) {
+                    return new app.ui.binding.CardBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_in_car_payment is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMELASTDESTINATION:
+                if ("layout/ux_item_main_home_last_destination_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardItemBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_last_destination is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEALERTSERVICE:
+                if ("layout/ux_item_main_home_alert_service_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardBinding5(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_alert_service is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.startup.InitializationProvider
 import app.actions.ActivityTracker
 import app.dispatch.ServiceBundle
+import app.lambda.NotificationLiveData
 import app.settings.AppSettings
 import hmns.global.mobile.application.MyApplication
 import hmns.global.mobile.pages.login.LoginWebActivity
@@ -51,6 +52,8 @@ abstract class AppStart {
         ServiceBundle.instance = null
         app.appSetting = ServiceBundle.getInstance(app).settings as AppSettings
         com.bumptech.glide.c_2.d = false
+        // The push events' LiveData is made once per process; the last test's screens still observe the old one.
+        NotificationLiveData.instance = NotificationLiveData(app)
         ActivityTracker.runningActivities.clear()
         ActivityTracker.stack.clear()
         // The user allowed what the manifest asks for, and exact alarms (Robolectric answers no permission request).

@@ -30,7 +30,8 @@ class UxVehicleInfoViewModel(application: Application) : BaseViewModel(applicati
 
     val bottomVisible = C_2<OneShotEvent<Unit>>()
 
-    val confirmed = C_2<Unit>()
+    /** The account info ([accountInfo]) under the name the vehicle row binding reads its SIM dates by. */
+    val confirmed: C_2<UxVehicleAccountInfo?> get() = accountInfo
     val cancelled = C_2<Boolean>()
     val expanded = C_2<Boolean>()
 
@@ -49,7 +50,7 @@ class UxVehicleInfoViewModel(application: Application) : BaseViewModel(applicati
      * and details carry the row's vehicle (in an Event); header, polling, pending and confirm carry
      * nothing.
      */
-    val selectEvent = MutableLiveData<Any?>()
+    val selectEvent: C_2<OneShotEvent<UxVehicleItem>> get() = refreshing
     val iconEvent = MutableLiveData<Any?>()
     val headerEvent = MutableLiveData<Any?>()
     val optionEvent = MutableLiveData<Any?>()

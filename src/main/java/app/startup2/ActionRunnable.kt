@@ -2,6 +2,7 @@ package app.startup2
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import app.charge.ImageData
 import app.charge.VehicleImageCache
 import app.maintenance.setting.MaintenanceSettingDisplay
@@ -38,7 +39,7 @@ class ActionRunnable(val kind: Int, val first: Any?, val second: Any?) : Fa.a_2 
             11 -> {
                 val fragment = first as VehicleNickNameEditFragment
                 val activity = fragment.activity ?: return
-                activity.setResult(Activity.RESULT_OK)
+                activity.setResult(Activity.RESULT_OK, Intent().putExtra("RES_STR_VEHICLE_NICK_NAME", second as String))
                 activity.finish()
             }
             12 -> (first as VehicleRepository).vehicleDao.insertVehicle(second as app.vehicle.model.ClimateSetting)

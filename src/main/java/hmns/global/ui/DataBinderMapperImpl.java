@@ -67,6 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTACCOUNTSETTING = 42;
     private static final int LAYOUT_UXVIEWLISTSINGLELINE08 = 43;
     private static final int LAYOUT_UXFRAGMENTVEHICLEINFO = 44;
+    private static final int LAYOUT_UXFRAGMENTVEHICLENAMEEDIT = 45;
+    private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 46;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -160,6 +162,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_list_single_line_08_0", R.layout.ux_view_list_single_line_08);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_info, LAYOUT_UXFRAGMENTVEHICLEINFO);
         TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_info_0", R.layout.ux_fragment_vehicle_info);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_name_edit, LAYOUT_UXFRAGMENTVEHICLENAMEEDIT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_name_edit_0", R.layout.ux_fragment_vehicle_name_edit);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_description_under_image, LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE);
+        TAG_TO_LAYOUT.put("layout/ux_view_description_under_image_0", R.layout.ux_view_description_under_image);
     }
 
     @Override
@@ -488,6 +494,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.VehicleSelectItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_vehicle_info is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTVEHICLENAMEEDIT:
+                if ("layout/ux_fragment_vehicle_name_edit_0".equals(tag)) {
+                    return new app.ui.binding.VehicleDescriptionBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_name_edit is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE:
+                if ("layout/ux_view_description_under_image_0".equals(tag)) {
+                    return new app.ui.binding.IconLabelBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_description_under_image is invalid. Received: " + tag);
             default:
                 return null;
         }

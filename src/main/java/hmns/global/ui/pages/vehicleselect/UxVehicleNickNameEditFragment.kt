@@ -31,7 +31,7 @@ abstract class UxVehicleNickNameEditFragment : UxBaseFragment() {
     abstract fun onNickNameChanged(nickName: String)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, 2131558699, null, false)
-        binding.viewModel = viewModel
+        binding.setItem(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -46,9 +46,9 @@ abstract class UxVehicleNickNameEditFragment : UxBaseFragment() {
                 ClimateRequestFactory.showKeyboard(this, activity)
             }
         }
-        viewModel.selectedVehicle.observe(viewLifecycleOwner, OneShotObserver {
-            // Each selectedVehicle emission passes the vehicle's current nickname to the subclass.
-            onNickNameChanged(it.vehicleNickName ?: "")
+        viewModel.confirmEvent.observe(viewLifecycleOwner, OneShotObserver<Any> {
+            // Each confirm passes the nickname in the field to the subclass.
+            onNickNameChanged(it as String)
         })
 
         // Watch layout changes of the root view to track the soft keyboard

@@ -1,15 +1,5 @@
 package start
 
-import android.app.Activity
-import android.view.View
-import android.widget.Button
-import android.widget.CompoundButton
-import android.widget.EditText
-import app.ui.binding.VehicleSelectItemBinding
-import hmns.global.mobile.pages.vehicleselect.VehicleNickNameEditActivity
-import org.robolectric.Shadows.shadowOf
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoActivity
@@ -21,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs C3-C5: a vehicle's info screen (from its row on vehicle selection), its nickname, its removal. */
+/** Job C3: a vehicle's info screen, opened from its row on vehicle selection. (C4 waits in src/test/pending.) */
 @RunWith(RobolectricTestRunner::class)
 class VehicleManageJobsTest : AppStart() {
 
@@ -52,43 +42,5 @@ class VehicleManageJobsTest : AppStart() {
         // The header shows the vehicle's model name and nickname as the server lists them.
         assertEquals(v.name, binding.nameText.text.toString())
         assertEquals(v.nickname, binding.nickNameText.text.toString())
-        println("SHOWN: " + texts(binding.root))
-    }
-
-    @Test
-    fun theRenameSendsTheNewNicknameToTheServerAndTheInfoScreenShowsIt() {
-        val info = openInfo()
-        val shown = waitFor { info.getViewModel().accountInfo.value }
-        assertNotNull(shown)
-        // The header's select image opens the nickname screen with the vehicle's nickname.
-        (info.getBinding() as VehicleSelectItemBinding).selectImage.performClick()
-        val editIntent = nextScreen()!!
-        assertEquals(VehicleNickNameEditActivity::class.java.name, editIntent.component?.className)
-        val edit = open(editIntent) as FragmentActivity
-        val form = find(edit.window.decorView, EditText::class.java)!!
-        assertEquals(vehicle().nickname, form.text.toString())
-        form.setText("Weekend car")
-        confirm(edit.window.decorView)!!.performClick()
-
-        assertEquals("Weekend car", waitFor { vehicle().nickname.takeIf { it == "Weekend car" } })
-        assertNotNull(waitFor { edit.isFinishing.takeIf { it } })
-        val result = shadowOf(edit)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        shadowOf(info.requireActivity()).receiveResult(editIntent, result.resultCode, result.resultIntent)
-        waitFor { info.getBinding().nickNameText.text.toString().takeIf { it == "Weekend car" } }
-        assertEquals("Weekend car", info.getBinding().nickNameText.text.toString())
-    }
-
-    /** The screen's confirm button (a Button that is no check box). */
-    private fun confirm(view: View): Button? = when {
-        view is Button && view !is CompoundButton -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { confirm(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

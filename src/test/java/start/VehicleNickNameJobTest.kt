@@ -21,9 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job C4 (waiting): renaming the vehicle from its info screen. The PUT reaches the stand-in server (its nickname
- * changes), then the save chain fails: VehicleSyncLambda kind 15 (the vehicle synced with the new nickname) has no
- * work written and gives Unit where a CompletableSource is expected, so the screen shows that error and stays open.
+ * Job C4: renaming the vehicle from its info screen (the header's select image): the new nickname is sent to the
+ * server and shown back on the info screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class VehicleNickNameJobTest : AppStart() {

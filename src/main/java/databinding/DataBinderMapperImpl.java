@@ -61,6 +61,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_language_setting, "ux_fragment_language_setting");
         put(R.layout.item_list_route_detail, "item_list_route_detail");
         put(R.layout.ux_fragment_hour_system_setting, "ux_fragment_hour_system_setting");
+        // The popup after a remote command was sent (RemoteControlHandler's confirmation).
+        put(R.layout.ux_view_remote_send_success_dialog, "ux_view_remote_send_success_dialog");
     }
 
     private static void put(int layoutId, String name) {
@@ -147,6 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TypedItemBinding(view);
             case "popup_profile_list":
                 return new app.databinding.PopupProfileListBinding(view);
+            case "ux_view_remote_send_success_dialog":
+                return new app.ui.binding.FieldsBinding(view);
             case "ux_view_free_expriration_dialog":
                 return new app.databinding.NoticePopupBinding(view);
             case "ux_item_alert_service":

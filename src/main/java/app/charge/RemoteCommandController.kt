@@ -26,6 +26,7 @@ import app.logging.Logger
 import app.mainthread.MainThread
 import app.observable.StreamOperator
 import app.observers.CallbackObserver
+import app.password2.PasswordGate
 import app.popup.AlertDialogHelper
 import app.map.actions.ConsumerAdapter
 import app.popups.HomeItemPopup
@@ -40,6 +41,7 @@ import app.single.FinallySingle
 import app.single.ScheduledSingle
 import app.state.StateLambda
 import app.success.SuccessForwarder
+import app.support.util.PasswordDialogCallback
 import textutils.StringUtils2 as TextChecks
 import app.viewmodel.ContextCommandCall
 import app.viewmodel.ListCommandCall
@@ -664,6 +666,15 @@ class RemoteCommandController : BaseViewState() {
         )
         commandStream.subscribeObserver(commandObserver)
         compositeDisposable.add(commandObserver)
+        // A command that finds no valid control token asks for the PIN: the pad (or biometrics) over the screen's
+        // page, the answer going back through the request's emitter (PasswordDialogCallback kind 1).
+        compositeDisposable.add(remoteViewModel.observePinInput().observeOn(MainThread.scheduler()).subscribe { request ->
+            val answer = (request as android.util.Pair<*, *>).second as io.reactivex.rxjava3.core.MaybeEmitter<*>
+            val pages = (this.context as BaseActivity).currentFragment!!.childFragmentManager
+            PasswordGate().showPasswordDialog(this.context, pages, PasswordDialogCallback(1, this, answer))
+            // The pad closes once it has answered (or the command is gone).
+            answer.setCancellable { (pages.findFragmentByTag("password_dialog") as? androidx.fragment.app.DialogFragment)?.dismissAllowingStateLoss() }
+        })
     }
 
     /** [executeCommand] under the name the push dialog calls it by. */

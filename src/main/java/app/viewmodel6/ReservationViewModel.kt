@@ -61,7 +61,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    val userRepository = UserRepository(appContext)
    val vehicleRepository2 = VehicleRepository2(appContext)
    val taggedHolder = TaggedHolder(appContext)
-   val pinInputSubject = bb.h_2<String>()
+   val pinInputSubject = bb.h_2<Any>()
    val startedSubject = bb.h_2<Long>()
 
    /** The vehicle location store (its control token cache and error mapper), as the location request step reads it. */
@@ -76,7 +76,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    /** The vehicle repository under the name the remote tab reads the device its stored charge schedule is for by. */
    val repository: VehicleRepository get() = vehicleRepository
    val chargeRepository: UserRepository get() = userRepository
-   val pinInputRelay: bb.h_2<String> get() = pinInputSubject
+   val pinInputRelay: bb.h_2<Any> get() = pinInputSubject
    val startedRelay: bb.h_2<Long> get() = startedSubject
 
    fun isInvalidTokenError(e: Throwable): Boolean = Companion.isInvalidTokenError(this, e)
@@ -238,8 +238,11 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
         return SingleTask(token)
     }
 
-    /** The control token for a command started from [context]. */
-    fun authorize(context: Context): SingleTask = controlToken()
+    /**
+     * The control token for a command started from [context]: the stored one, or one got with the PIN the user gives
+     * when none is valid ([prepareRequest]).
+     */
+    fun authorize(context: Context): SingleTask = SingleTask(prepareRequest(context).toSingle())
 
     /**
      * Authorizes, sends the request [request] builds, checks the answer and reports [command] on

@@ -1,32 +1,12 @@
 package app.remote.command
 
-/** A remote command the vehicle supports; RemoteCommandProvider lists them in button order. */
-enum class RemoteCommand {
-    REMOTE_DOOR_LOCK_TYPE,
-    REMOTE_DOOR_UNLOCK_TYPE,
-    REMOTE_ENGINE_START_TYPE,
-    REMOTE_ENGINE_STOP_TYPE,
-    REMOTE_CLIMATE_START_TYPE,
-    REMOTE_CLIMATE_STOP_TYPE,
-    REMOTE_LIGHT_TYPE,
-    REMOTE_HORN_LIGHT_TYPE,
-    REMOTE_WINDOW_OPEN_TYPE,
-    REMOTE_WINDOW_CLOSE_TYPE,
-    REMOTE_WINDOW_CONTROL_OPEN_TYPE,
-    REMOTE_WINDOW_CONTROL_CLOSE_TYPE,
-    REMOTE_WINDOW_CONTROL_VENT_TYPE,
-    REMOTE_WINDOW_CONTROL_OPEN_CURTAIN_DOWN_TYPE,
-    REMOTE_WINDOW_CONTROL_VENT_CURTAIN_DOWN_TYPE,
-    REMOTE_WINDOW_CONTROL_CLOSE_CURTAIN_UP_TYPE,
-    REMOTE_WINDOW_CONTROL_CURTAIN_DOWN_TYPE,
-    REMOTE_CHARGE_START_TYPE,
-    REMOTE_CHARGE_STOP_TYPE,
-    REMOTE_CHARGE_PORT_DOOR_OPEN_TYPE,
-    REMOTE_CHARGE_PORT_DOOR_CLOSE_TYPE,
-    REMOTE_BATTERY_CONDITIONING_START,
-    REMOTE_BATTERY_CONDITIONING_STOP,
-    REMOTE_FRUNK_OPEN
-}
+import app.remote.model.RemoteItem
+
+/**
+ * A remote command the vehicle supports, as RemoteCommandProvider lists them in button order: the remote tab shows
+ * the list as its RemoteItem rows, so the two are one type (the REMOTE_* names are RemoteItem's).
+ */
+typealias RemoteCommand = RemoteItem
 
 /** Callers that check the supported list name the same commands RemoteFeature. */
-typealias RemoteFeature = RemoteCommand
+typealias RemoteFeature = RemoteItem

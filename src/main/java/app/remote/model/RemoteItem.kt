@@ -55,6 +55,32 @@ enum class RemoteItem(
         @JvmField val HORN_LIGHT = HornLight
         @JvmField val START_CLIMATE = ClimateStart
         @JvmField val STOP_CLIMATE = ClimateStop
+
+        // RemoteCommandProvider, the widget and the settings screen name them so.
+        @JvmField val REMOTE_ENGINE_START_TYPE = EngineStart
+        @JvmField val REMOTE_ENGINE_STOP_TYPE = EngineStop
+        @JvmField val REMOTE_DOOR_LOCK_TYPE = DoorLock
+        @JvmField val REMOTE_DOOR_UNLOCK_TYPE = DoorUnLock
+        @JvmField val REMOTE_WINDOW_OPEN_TYPE = WindowOpen
+        @JvmField val REMOTE_WINDOW_CLOSE_TYPE = WindowClose
+        @JvmField val REMOTE_WINDOW_CONTROL_OPEN_TYPE = WindowControlOpen
+        @JvmField val REMOTE_WINDOW_CONTROL_CLOSE_TYPE = WindowControlClose
+        @JvmField val REMOTE_WINDOW_CONTROL_OPEN_CURTAIN_DOWN_TYPE = WindowControlOpenCurtainDown
+        @JvmField val REMOTE_WINDOW_CONTROL_VENT_TYPE = WindowControlVent
+        @JvmField val REMOTE_WINDOW_CONTROL_VENT_CURTAIN_DOWN_TYPE = WindowControlVentCurtainDown
+        @JvmField val REMOTE_WINDOW_CONTROL_CLOSE_CURTAIN_UP_TYPE = WindowControlCloseCurtainUp
+        @JvmField val REMOTE_WINDOW_CONTROL_CURTAIN_DOWN_TYPE = WindowControlCurtainDown
+        @JvmField val REMOTE_CHARGE_START_TYPE = ChargeStart
+        @JvmField val REMOTE_CHARGE_STOP_TYPE = ChargeStop
+        @JvmField val REMOTE_LIGHT_TYPE = Light
+        @JvmField val REMOTE_HORN_LIGHT_TYPE = HornLight
+        @JvmField val REMOTE_CLIMATE_START_TYPE = ClimateStart
+        @JvmField val REMOTE_CLIMATE_STOP_TYPE = ClimateStop
+        @JvmField val REMOTE_CHARGE_PORT_DOOR_OPEN_TYPE = ChargePortDoorOpen
+        @JvmField val REMOTE_CHARGE_PORT_DOOR_CLOSE_TYPE = ChargePortDoorClose
+        @JvmField val REMOTE_BATTERY_CONDITIONING_START = BatteryConditioningStart
+        @JvmField val REMOTE_BATTERY_CONDITIONING_STOP = BatteryConditioningStop
+        @JvmField val REMOTE_FRUNK_OPEN = FrunkOpen
     }
 
     /** [iconResId] under the name the drag handlers read. */

@@ -96,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMMAINHOMEALERTSERVICE = 84;
     private static final int LAYOUT_UXFRAGMENTVEHICLENAMEEDIT = 95;
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
+    private static final int LAYOUT_UXITEMREMOTE = 97;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -247,6 +248,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_name_edit_0", R.layout.ux_fragment_vehicle_name_edit);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_description_under_image, LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE);
         TAG_TO_LAYOUT.put("layout/ux_view_description_under_image_0", R.layout.ux_view_description_under_image);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_remote, LAYOUT_UXITEMREMOTE);
+        TAG_TO_LAYOUT.put("layout/ux_item_remote_0", R.layout.ux_item_remote);
     }
 
     @Override
@@ -763,6 +766,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.IconLabelBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_description_under_image is invalid. Received: " + tag);
+            case LAYOUT_UXITEMREMOTE:
+                if ("layout/ux_item_remote_0".equals(tag)) {
+                    return new app.ui.binding.LottieBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_remote is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.base.OneShotEvent
+import app.map.viewmodel.MultiTypeListAdapter
 import app.remote.model.RemoteClickHandler
 import app.remote.model.RemoteItem
 import app.remote.model.RemoteViewModel
@@ -48,6 +49,10 @@ abstract class UxMainRemoteFragment : UxBaseFragment() {
         onEvent(viewModel.loadingLiveData) { onLoadingChanged() }
         // A chosen command arrives as (item, animation view); the tap is throttled before sending.
         onEvent(viewModel.itemSelectEvent) { RemoteClickHandler(this, 9).invoke(it) }
+        // The commands the car offers, one ux_item_remote row each; a row's tap is the itemSelectEvent above.
+        val commands = MultiTypeListAdapter(viewModel, owner)
+        binding.recyclerList.adapter = commands
+        viewModel.supportedFeaturesLiveData.observe(owner) { @Suppress("UNCHECKED_CAST") commands.submitList(it as List<Any>?) }
         viewModel.timerLiveData.observe(owner) { if (it == true) onTimerChanged() }
         viewModel.disconnectedLiveData.observe(owner) { if (it == true) onDisconnected() }
     }

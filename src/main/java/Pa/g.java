@@ -47,8 +47,15 @@ public final class g extends F_2<Object> {
         return F_2.of(Single.wrap((SingleSource<Object>) transformer.transform(this)));
     }
 
-    /** The next step once this one has its value: [function] gives the single to go on with (kind 0). */
+    /**
+     * The next step once this one has its value: [function] gives the single to go on with (kind 0). A request step
+     * that is a stream transformer as well (VehicleRequestFunction: the answer's error mapping and token check) takes
+     * this single as a whole (e).
+     */
     public g then(Function<?, ?> function) {
+        if (function instanceof reactive.StreamTransformer) {
+            return new g(e((reactive.StreamTransformer) function), (Function<Object, Object>) value -> value, 1);
+        }
         return new g(this, function, 0);
     }
 

@@ -19,24 +19,31 @@ object ClimateRequestFactory {
     var showShockAnimation: Boolean = false
 
     /**
-     * The climate part of a remote start: the set temperature (as text, in [temperatureUnit]) and
-     * the air mode [alviFen].
+     * The remote tab's climate card (HomeFragmentBinding reads it as RemoteClimateItem): the slider's range (the
+     * vehicle's LO and HI temperatures) and end texts, the stored temperature, and whether the air mode [alviFen] sets a
+     * temperature (1) or only switches the air on and off. [temperatureUnit] is the unit the temperature is shown in.
      */
     @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
     fun createRequest(
         context: android.content.Context,
         vehicleType: String?,
         temperatureUnit: Int,
         temperature: Float,
         alviFen: Int
-    ): hmns.global.server.model.reservation.ReservationFatcSet =
-        hmns.global.server.model.reservation.ReservationFatcSet().apply {
-            setAirTemp(hmns.global.server.model.reservation.ReservationAirTemp().apply {
-                setValue(temperature.toString())
-                setUnit(temperatureUnit)
-            })
-            setAlviFen(alviFen)
-        }
+    ): app.remote.model.RemoteClimateItem {
+        val limits = createFormatter(vehicleType, null)
+        return app.remote.model.RemoteClimateItem(
+            context.getString(hmns.global.mobile.R.string.call_nv_roamingvoice_low),
+            context.getString(hmns.global.mobile.R.string.call_nv_vrsvcvoice_high),
+            androidx.databinding.ObservableFloat(temperature),
+            limits.formatter.G(),
+            limits.formatter.D(),
+            limits.showLow,
+            limits.showHigh,
+            if (alviFen == 1) app.remote.model.AlviFenType.RANGE else app.remote.model.AlviFenType.ONOFF
+        )
+    }
 
     /** Rethrows errors that must not be handled (VirtualMachineError, ThreadDeath, LinkageError). */
     @JvmStatic

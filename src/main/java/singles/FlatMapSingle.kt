@@ -47,13 +47,19 @@ open class FlatMapSingle constructor(
                 upstream.doOnSubscribe { (function as io.reactivex.rxjava3.functions.Consumer<Any>).accept(it) }
             isLookOn(function) && mode == 2 ->
                 upstream.doOnSuccess { (function as io.reactivex.rxjava3.functions.Consumer<Any>).accept(it) }
-            mode == 0 -> upstream.flatMap { Single.wrap(apply(function, it) as SingleSource<Any>) }
+            // A maybe that the function gives (RxJava 2's Maybe.flatMapSingle was a single) goes on as a single.
+            mode == 0 -> upstream.flatMap { next(apply(function, it)) }
             mode == 1 -> upstream.map { apply(function, it) }
             mode == 2 -> upstream.onErrorResumeNext { Single.wrap(apply(function, it) as SingleSource<Any>) }
             else -> throw IllegalArgumentException("Unknown mode $mode")
         }
         chained.subscribe(observer)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun next(step: Any?): Single<Any> =
+        if (step is io.reactivex.rxjava3.core.MaybeSource<*>) io.reactivex.rxjava3.core.Maybe.wrap(step as io.reactivex.rxjava3.core.MaybeSource<Any>).toSingle()
+        else Single.wrap(step as SingleSource<Any>)
 
     /** The chain's outcome as a maybe (the form the reservation steps hand on). */
     fun asResult(): io.reactivex.rxjava3.core.Maybe<Any> = toMaybe()

@@ -102,8 +102,23 @@ class RemoteJobsTest : AppStart() {
         mainScreen(1)
         remoteRow(R.string.remote_item_door_un_lock).lottieView.performClick()
         givePin("9999")
-        val refusal = alert()
-        println("REFUSAL: " + refusal.message() + " / " + texts(refusal.window!!.decorView))
+        alert()
         assertTrue(car.doorLock)
+        assertEquals(1, servers.api.state.usersByEmail.getValue("driver@example.com").pinFailures)
+    }
+
+    /**
+     * E2: the EV's climate start row sends the climate setting kept on the phone (ClimateSetting: its temperature code
+     * and air options) with the command, the PIN first; the car's climate runs and keeps the temperature it was sent.
+     */
+    @Test
+    fun climateStartFromTheRemoteTabSendsTheStoredSetting() {
+        mainScreen(0)
+        val ev = servers.api.state.vehicles.getValue(servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[0])
+        remoteRow(R.string.remote_item_climate_start).lottieView.performClick()
+        givePin("1234")
+        assertEquals(true, waitFor { ev.airCtrlOn.takeIf { it } })
+        assertTrue(ev.airTemp.matches(Regex("\\p{XDigit}{2}H"))) // a climate code (as 06H), where the car had 22.0
+        alert()
     }
 }

@@ -248,15 +248,19 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
      * Authorizes, sends the request [request] builds, checks the answer and reports [command] on
      * commandEvents. A retCode other than "S" fails with the answer's resCode.
      */
-    private fun send(command: Any, request: (ControlTokenEntry) -> SingleSource<*>): SingleTask {
-        val call = authorize(getApplication<android.app.Application>())
+    private fun send(command: Any, request: (ControlTokenEntry) -> SingleSource<*>): SingleTask =
+        sent(command, authorize(getApplication<android.app.Application>())
             .flatMap { token -> Single.wrap(request(token as ControlTokenEntry) as SingleSource<Any>) }
-            .map { answer -> checked(answer) }
+            .map { answer -> checked(answer) })
+
+    /** Reports [command] on commandEvents once [call] (a request with its control token) succeeded. */
+    private fun sent(command: Any, call: Single<Any>): SingleTask {
+        val request = call
             .doOnSuccess { commandSubject.onNext(command) }
             .onErrorResumeNext { Single.error(errorMapper.toServiceException(it)) }
             .doOnSubscribe { pollingState.start(); onCommandLoading(true) }
             .doFinally { pollingState.finish(); onCommandLoading(false) }
-        return SingleTask(call)
+        return SingleTask(request)
     }
 
     internal fun checked(answer: Any): Any {
@@ -344,8 +348,13 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
         else controlApi.controlHorn(t.controlToken, t.vehicleId, body(t, ChargeSettings.HORN_LIGHT))
     }
 
-    /** The remote controller's command at RemoteItem.ClimateStart's position (17): starts the climate control. */
-    fun emergencyOn(context: Context): SingleTask = startClimate(context)
+    /**
+     * The remote controller's command at RemoteItem.ClimateStart's position (17): starts the climate control with the
+     * vehicle's stored climate setting (loadReservationInfo: the token, the setting, the climate request).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun emergencyOn(context: Context): SingleTask =
+        sent("climate_start", Maybe.wrap(loadReservationInfo(context) as MaybeSource<Any>).toSingle())
 
     /** The command at RemoteItem.ClimateStop's position (18): stops the climate control. */
     fun emergencyOff(context: Context): SingleTask = stopClimate(context)

@@ -49,6 +49,7 @@ abstract class UxMainRemoteFragment : UxBaseFragment() {
         onEvent(viewModel.loadingLiveData) { onLoadingChanged() }
         // A chosen command arrives as (item, animation view); the tap is throttled before sending.
         onEvent(viewModel.itemSelectEvent) { RemoteClickHandler(this, 9).invoke(it) }
+        binding.sliderView.setOnProgressChangeListener { setProgress(it) }
         // The commands the car offers, one ux_item_remote row each; a row's tap is the itemSelectEvent above.
         val commands = MultiTypeListAdapter(viewModel, owner)
         binding.recyclerList.adapter = commands

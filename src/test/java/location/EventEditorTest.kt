@@ -42,6 +42,8 @@ class EventEditorTest {
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val shadowManager = shadowOf(manager)
         val recorder = Recorder()
+        // One editor a process: a screen of an earlier test in this sandbox made it with that test's application.
+        EventEditor::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val editor = EventEditor.getInstance(app)
         editor.listener = recorder
 

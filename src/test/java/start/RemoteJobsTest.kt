@@ -121,4 +121,16 @@ class RemoteJobsTest : AppStart() {
         assertTrue(ev.airTemp.matches(Regex("\\p{XDigit}{2}H"))) // a climate code (as 06H), where the car had 22.0
         alert()
     }
+
+    /** E3: the EV's horn and lights row asks to confirm first; its OK sends the command (the PIN first) to the car. */
+    @Test
+    fun hornAndLightsAfterTheConfirmation() {
+        mainScreen(0)
+        remoteRow(R.string.remote_item_horn_light).lottieView.performClick()
+        alert(app.getString(R.string.remote_command_confirm, app.getString(R.string.remote_item_horn_light)))
+            .press(android.content.DialogInterface.BUTTON_POSITIVE)
+        givePin("1234")
+        val records = servers.api.state.records
+        assertEquals(true, waitFor { synchronized(records) { records.any { it.action.startsWith("horn") } }.takeIf { it } })
+    }
 }

@@ -28,6 +28,19 @@ class VehicleViewModel(application: Application) : BaseViewModel(application) {
         return supplier.invoke() as Ba.F_2<*>
     }
 
+    /**
+     * Copies a stored status into the state holders the status screens read (DashboardViewModel kind 3, with the
+     * phone's active vehicle and its id), then gives the status back.
+     */
+    fun applyStatus(entity: Any): Ba.F_2<Any> = Ba.F_2.of(devicePusher.load().flatMap { device ->
+        val activeVehicleId = (device as app.vehicle.model.PushDevice2).activeVehicleId
+        // The holders' live data are set on the main thread.
+        repository.vehicleDao.findVehicle(activeVehicleId).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map { vehicle ->
+            app.charge.DashboardViewModel(3, getApplication<Application>(), listOf(entity), vehicle).invoke(activeVehicleId)
+            entity
+        }
+    })
+
     /** The latest status of the registered vehicle, fetched and stored (the home tab's status refresh). */
     fun fetchVehicleStatus(): Ba.F_2<*> = observeLatest()
 

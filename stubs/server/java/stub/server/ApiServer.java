@@ -244,6 +244,7 @@ public final class ApiServer {
             .route("PUT", "/api/v1/spa/vehicles/{vehicleId}/profile", vehicle(this::updateVehicleProfile))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/latest", vehicle((r, u, v) -> ok(latestStatus(v))))
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/status", eitherToken((r, u, v) -> ok(status(v))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/ccs2/carstatus/latest", vehicle((r, u, v) -> ok(ccs2Status(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/valet", vehicle((r, u, v) -> ok(valet(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/huversion", vehicle((r, u, v) -> ok(headUnitVersion(v))))
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/location", eitherToken((r, u, v) -> ok(location(v))))
@@ -992,14 +993,36 @@ public final class ApiServer {
      */
     public void publishStatus(Vehicle v) {
         if (mqttPublish == null) return;
+        mqttPublish.accept("service/phone/_/vss/" + v.id, Http.GSON.toJson(ccs2Status(v)));
+    }
+
+    /**
+     * The car's status in the CCS2 form (RenewalRecentCarStatusResponse), as GET .../ccs2/carstatus/latest answers
+     * and the car publishes it: doors (Open, Lock 1 = unlocked), windows, hood, trunk, sunroof, engine, fuel and
+     * its low-fuel warning, the range; the time of the report (yyyyMMddHHmmss.SSS, UTC).
+     */
+    static Map<String, Object> ccs2Status(Vehicle v) {
         java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyyMMddHHmmss.SSS");
         utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         String time = utc.format(v.time);
-        Map<String, Object> door = Map.of("Open", 0, "Lock", v.doorLock ? 0 : 1);
-        Map<String, Object> vehicle = Map.of("Date", time, "Cabin", Map.of("Door", Map.of(
-                "Row1", Map.of("Driver", door, "Passenger", door), "Row2", Map.of("Left", door, "Right", door))));
-        Map<String, Object> status = Map.of("latestUpdateTime", time, "lastUpdateTime", time, "state", Map.of("Vehicle", vehicle));
-        mqttPublish.accept("service/phone/_/vss/" + v.id, Http.GSON.toJson(status));
+        int lock = v.doorLock ? 0 : 1;
+        Map<String, Object> doors = Map.of(
+                "Row1", Map.of("Driver", Map.of("Open", v.doorOpen[0], "Lock", lock), "Passenger", Map.of("Open", v.doorOpen[1], "Lock", lock)),
+                "Row2", Map.of("Left", Map.of("Open", v.doorOpen[2], "Lock", lock), "Right", Map.of("Open", v.doorOpen[3], "Lock", lock)));
+        Map<String, Object> windows = Map.of(
+                "Row1", Map.of("Driver", Map.of("Open", v.windowOpen[0]), "Passenger", Map.of("Open", v.windowOpen[1])),
+                "Row2", Map.of("Left", Map.of("Open", v.windowOpen[2]), "Right", Map.of("Open", v.windowOpen[3])));
+        Map<String, Object> vehicle = new LinkedHashMap<>();
+        vehicle.put("Date", time);
+        vehicle.put("DrivingReady", v.engine ? 1 : 0);
+        vehicle.put("Cabin", Map.of("Door", doors, "Window", windows));
+        vehicle.put("Body", Map.of("Hood", Map.of("Open", v.hoodOpen ? 1 : 0), "Trunk", Map.of("Open", v.trunkOpen ? 1 : 0),
+                "Sunroof", Map.of("Glass", Map.of("Open", v.sunroofOpen ? 1 : 0))));
+        if (!v.electric()) {
+            vehicle.put("Drivetrain", Map.of("FuelSystem", Map.of("FuelLevel", v.fuelLevel,
+                    "LowFuelWarning", v.fuelLevel < 10 ? 1 : 0, "DTE", Map.of("Total", v.fuelLevel * 12, "Unit", 1))));
+        }
+        return Map.of("latestUpdateTime", time, "lastUpdateTime", time, "state", Map.of("Vehicle", vehicle));
     }
 
     private String deviceOf(Request r) {

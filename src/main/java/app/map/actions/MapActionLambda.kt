@@ -137,7 +137,9 @@ public class MapActionLambda(
         }
         9 -> {
             val viewModel = this.owner as VehicleViewModel
-            FlatMapSingle(viewModel.devicePusher.load(), DelegatingFunction(DeviceStatusLambda(viewModel, 0), 3), 0)
+            // The stored status then fills the state holders that the status screens read.
+            Ba.F_2.of(FlatMapSingle(viewModel.devicePusher.load(), DelegatingFunction(DeviceStatusLambda(viewModel, 0), 3), 0)
+                .flatMap(viewModel::applyStatus))
         }
         10 -> {
             val owner = this.owner as UxMainHomeValetFragment

@@ -8,9 +8,9 @@ import hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
  * Observer of the list and event LiveData of the map, remote and valet screens; [kind] picks what
  * a new value does. With three arguments (kinds 0 to 2) it fills the route-edit lists as
  * [ActionCallback] of the same kind does. With one: kind 1 redraws an adapter's rows (edit mode
- * switched), kind 16 reloads the valet screen's vehicle info, kind 18 hands the value to a
- * function. The other kinds (12 to 14: refresh notices of the more, remote and status tabs) have
- * nothing to run here.
+ * switched), kind 14 shows a new vehicle status on the status tab, kind 16 reloads the valet screen's vehicle
+ * info, kind 18 hands the value to a function. The other kinds (12, 13: refresh notices of the more and
+ * remote tabs) have nothing to run here.
  */
 class ObserverDispatcher(
     private val kind: Int,
@@ -36,6 +36,7 @@ class ObserverDispatcher(
         }
         when (kind) {
             1 -> (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
+            14 -> (target as hmns.global.mobile.pages.main.MainStatusFragment).showVehicleStatus()
             16 -> (target as MainHomeValetFragment).loadVehicleInfo()
             18 -> (target as (Any?) -> Any?).invoke(value)
             else -> {}

@@ -17,6 +17,11 @@ public final class VehicleStatusEntity {
         this.updated = updated;
     }
 
+    /** When the status was taken, under the name the dashboard's status step reads it by. */
+    public Date getUpdatedAt() {
+        return updated;
+    }
+
     /**
      * Needs a non-null status. A null status time becomes new Date(0L), the epoch, so updated is
      * never null from this factory and orders before any real timestamp.

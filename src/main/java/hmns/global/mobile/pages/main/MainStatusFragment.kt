@@ -454,6 +454,13 @@ class MainStatusFragment : UxMainStatusFragment() {
         )
     }
 
+    // Nothing to show before the first status is made (the car picture's states are still unknown).
+    override fun showVehicleStatus() {
+        if (FlagStore.connectedState != null) {
+            updateStatusFlags(this)
+        }
+    }
+
     override fun refreshData() {
         com.bumptech.glide.c_2.i(this, appSetting.isRemoteServiceEnabled, SettingsBinding(this, 2), NoOpAction)
     }

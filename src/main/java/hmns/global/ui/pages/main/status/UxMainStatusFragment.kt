@@ -186,7 +186,7 @@ abstract class UxMainStatusFragment : UxBaseFragment() {
         this.carAnimator = carDispatcher
 
         // 5) 레이아웃 완료 후 차량 상태 반영
-        binding.carView.animationImageView.post { refreshCarStatus() }
+        binding.carView.animationImageView.post { showVehicleStatus() }
 
         // 6) 카드 상태 구독
         viewModel.cardState.observe(viewLifecycleOwner) { cardState ->
@@ -341,6 +341,8 @@ abstract class UxMainStatusFragment : UxBaseFragment() {
     public abstract fun loadData()
     public abstract fun refreshData()
     public abstract fun refreshCarStatus()
+    /** Shows the last vehicle status on the car picture (after layout, and whenever a new status is made). */
+    public abstract fun showVehicleStatus()
     public abstract fun showLoading()
     public abstract fun hideLoading()
     public abstract fun showEmptyState()

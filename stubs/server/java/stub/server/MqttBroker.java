@@ -37,10 +37,6 @@ public final class MqttBroker {
 
     /** Starts the broker with TLS on the given port (0: a free one) and plain TCP on a free one. */
     public void start(int port) throws IOException {
-        if (port == 0) {
-            port = freePort();
-        }
-        int plain = freePort();
         File dir = Files.createTempDirectory("standin-mqtt").toFile();
         dir.deleteOnExit();
         File keyStore = new File(dir, "broker.jks");
@@ -48,6 +44,22 @@ public final class MqttBroker {
         makeStores(keyStore, trustStore);
         keyStore.deleteOnExit();
         trustStore.deleteOnExit();
+        // Free ports are picked only now (after keytool), and picked again when another process took one meanwhile.
+        for (int attempt = 1; ; attempt++) {
+            int tls = port == 0 ? freePort() : port;
+            int plain = freePort();
+            try {
+                startOn(tls, plain, keyStore);
+                this.port = tls;
+                this.plainPort = plain;
+                return;
+            } catch (RuntimeException bindFailed) {
+                if (port != 0 || attempt == 3) throw bindFailed;
+            }
+        }
+    }
+
+    private void startOn(int port, int plain, File keyStore) throws IOException {
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");
         p.setProperty("port", String.valueOf(plain));
@@ -61,8 +73,6 @@ public final class MqttBroker {
         p.setProperty("persistence_enabled", "false");
         p.setProperty("netty.epoll", "false");
         server.startServer(new MemoryConfig(p));
-        this.port = port;
-        this.plainPort = plain;
     }
 
     public String host() {

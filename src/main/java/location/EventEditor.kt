@@ -74,6 +74,8 @@ class EventEditor private constructor(private val context: Context) : LocationLi
     @Suppress("UNCHECKED_CAST")
     override fun onLocationChanged(location: Location) {
         lastLocation = location
+        // The user's latest location, where the screens' location checks read it (as LocationForwarder keeps it).
+        android.support.v4.media.session.h_2.b = location
         when (val target = listener) {
             is LocationObserver -> target.updateLocation(location)
             is Function1<*, *> -> (target as (Location) -> Any?).invoke(location)

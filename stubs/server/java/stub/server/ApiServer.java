@@ -248,6 +248,7 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/huversion", vehicle((r, u, v) -> ok(headUnitVersion(v))))
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/location", eitherToken((r, u, v) -> ok(location(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/park", vehicle((r, u, v) -> ok(location(v))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> ok(Map.of("vehicleLocation", location(v)))))
             .route("DELETE", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::deleteUserCar));
         // profile service: the drivers of a car and the terms to agree to
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))

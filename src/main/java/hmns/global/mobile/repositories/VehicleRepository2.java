@@ -70,9 +70,10 @@ public final class VehicleRepository2 {
         return vehicleApi;
     }
 
-    /** The favourite POIs of the active vehicle, newest first (PoiQueryTask kind 0). */
+    /** The favourite POIs of the active vehicle, newest first (PoiQueryTask kind 0), handed on on the main thread (the map tab's list takes them there). */
     public Single<Object> getFavoritePois() {
-        return poisOfActiveVehicle("SELECT * FROM FavoritePoi WHERE vehicleId = ? ORDER BY updated DESC", 0);
+        return poisOfActiveVehicle("SELECT * FROM FavoritePoi WHERE vehicleId = ? ORDER BY updated DESC", 0)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /** The recent POIs of the active vehicle, newest first (PoiQueryTask kind 3). */

@@ -5,17 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import hmns.global.R
 
 /**
- * Views of the main map page (ux_fragment_main_map): the map container and the favorite and route
- * buttons over it.
+ * Views of the main map page (ux_fragment_main_map): the map container, the search bar and the car
+ * (favorite) and route buttons over it.
  */
 class MainMapBinding(
     val root: View,
     val mapContainer: FrameLayout,
     val favoriteButton: ImageView,
-    val routeButton: ImageView
+    val routeButton: ImageView,
+    val searchBar: TextView
 ) {
     companion object {
         @JvmStatic
@@ -25,7 +27,8 @@ class MainMapBinding(
                 root,
                 root.findViewById(R.id.mapContainer),
                 root.findViewById(R.id.favoriteButton),
-                root.findViewById(R.id.routeButton)
+                root.findViewById(R.id.routeButton),
+                root.findViewById(R.id.searchBar)
             )
         }
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.main2.FavoriteType
+import app.mainmap.CallbackLambda
 import app.mainmap.ConnectionStep
 import app.mainmap.MainMapViewModel
 import app.mainmap.MapActionLambda
@@ -26,6 +27,7 @@ import hmns.global.mobile.push.PushDialogActivity
 import hmns.global.mobile.push.PushDialogFragment
 import hmns.global.server.model.push.PushMessage
 import hmns.global.ui.common.UxBaseFragment
+import util.AppUtils
 
 /**
  * Base of the main map page. It lays out the map, wires the map's view-model states to the map
@@ -104,6 +106,8 @@ abstract class UxMainMapFragment : UxBaseFragment() {
         // Once the scene has loaded: zoom in and follow the search height, centre and result states.
         mapFragment = HereExploreMapFragment(true).apply {
             readyCallback = MapActionLambda(this@UxMainMapFragment, 2)
+            // Where the map stands is where the searches look around.
+            cameraChangeEnd = { CallbackLambda.locationUpdate(getLocationFromOffset(null)) }
         }
         childFragmentManager.beginTransaction()
             .replace(R.id.mapContainer, mapFragment)
@@ -115,6 +119,11 @@ abstract class UxMainMapFragment : UxBaseFragment() {
             if (item is SearchPoiItem) MapEventLambda(this, 15).invoke(item)
         }
         viewModel().pinState.observe(owner, ValueCallback(29, MapEventLambda(this, 14)))
+        // The phone's own position (the location updates the page starts) as its marker.
+        viewModel().locationData.observe(owner) { location ->
+            if (location is Location) AppUtils.moveMapToMarker(mapFragment, location.latitude, location.longitude, null)
+        }
+        binding.searchBar.setOnClickListener { requestLocationSettings() }
 
         binding.favoriteButton.setOnClickListener { MapEventLambda(this, 9).invoke(null) }
         binding.routeButton.setOnClickListener {
@@ -201,12 +210,14 @@ abstract class UxMainMapFragment : UxBaseFragment() {
         removePrimaryPin()
     }
 
+    /** The car button, once the car's position is known: the car's current position is fetched and the map centred on it. */
     fun onRouteRequested() {
-        requestLocationSettings()
+        observeLocationEnabled()
     }
 
+    /** The car button while the car is tracked: the live tracking screen. */
     fun onNavigateRequested() {
-        openSelectedPoiDetail()
+        openLiveTracking()
     }
 
     fun onConnectionChanged(step: ConnectionStep) {

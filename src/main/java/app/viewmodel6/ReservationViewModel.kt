@@ -61,7 +61,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    val userRepository = UserRepository(appContext)
    val vehicleRepository2 = VehicleRepository2(appContext)
    val taggedHolder = TaggedHolder(appContext)
-   val pinInputSubject = bb.h_2<String>()
+   val pinInputSubject = bb.h_2<Any>()
    val startedSubject = bb.h_2<Long>()
 
    /** The vehicle location store (its control token cache and error mapper), as the location request step reads it. */
@@ -76,7 +76,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    /** The vehicle repository under the name the remote tab reads the device its stored charge schedule is for by. */
    val repository: VehicleRepository get() = vehicleRepository
    val chargeRepository: UserRepository get() = userRepository
-   val pinInputRelay: bb.h_2<String> get() = pinInputSubject
+   val pinInputRelay: bb.h_2<Any> get() = pinInputSubject
    val startedRelay: bb.h_2<Long> get() = startedSubject
 
    fun isInvalidTokenError(e: Throwable): Boolean = Companion.isInvalidTokenError(this, e)
@@ -238,22 +238,29 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
         return SingleTask(token)
     }
 
-    /** The control token for a command started from [context]. */
-    fun authorize(context: Context): SingleTask = controlToken()
+    /**
+     * The control token for a command started from [context]: the stored one, or one got with the PIN the user gives
+     * when none is valid ([prepareRequest]).
+     */
+    fun authorize(context: Context): SingleTask = SingleTask(prepareRequest(context).toSingle())
 
     /**
      * Authorizes, sends the request [request] builds, checks the answer and reports [command] on
      * commandEvents. A retCode other than "S" fails with the answer's resCode.
      */
-    private fun send(command: Any, request: (ControlTokenEntry) -> SingleSource<*>): SingleTask {
-        val call = authorize(getApplication<android.app.Application>())
+    private fun send(command: Any, request: (ControlTokenEntry) -> SingleSource<*>): SingleTask =
+        sent(command, authorize(getApplication<android.app.Application>())
             .flatMap { token -> Single.wrap(request(token as ControlTokenEntry) as SingleSource<Any>) }
-            .map { answer -> checked(answer) }
+            .map { answer -> checked(answer) })
+
+    /** Reports [command] on commandEvents once [call] (a request with its control token) succeeded. */
+    private fun sent(command: Any, call: Single<Any>): SingleTask {
+        val request = call
             .doOnSuccess { commandSubject.onNext(command) }
             .onErrorResumeNext { Single.error(errorMapper.toServiceException(it)) }
             .doOnSubscribe { pollingState.start(); onCommandLoading(true) }
             .doFinally { pollingState.finish(); onCommandLoading(false) }
-        return SingleTask(call)
+        return SingleTask(request)
     }
 
     internal fun checked(answer: Any): Any {
@@ -341,8 +348,13 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
         else controlApi.controlHorn(t.controlToken, t.vehicleId, body(t, ChargeSettings.HORN_LIGHT))
     }
 
-    /** The remote controller's command at RemoteItem.ClimateStart's position (17): starts the climate control. */
-    fun emergencyOn(context: Context): SingleTask = startClimate(context)
+    /**
+     * The remote controller's command at RemoteItem.ClimateStart's position (17): starts the climate control with the
+     * vehicle's stored climate setting (loadReservationInfo: the token, the setting, the climate request).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun emergencyOn(context: Context): SingleTask =
+        sent("climate_start", Maybe.wrap(loadReservationInfo(context) as MaybeSource<Any>).toSingle())
 
     /** The command at RemoteItem.ClimateStop's position (18): stops the climate control. */
     fun emergencyOff(context: Context): SingleTask = stopClimate(context)

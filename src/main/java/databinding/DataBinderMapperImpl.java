@@ -54,6 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_alert_interval, "ux_item_alert_interval");
         put(R.layout.ux_fragment_idle_alert, "ux_fragment_idle_alert");
         put(R.layout.ux_fragment_valet_alert, "ux_fragment_valet_alert");
+        // The map search screen.
+        put(R.layout.ux_fragment_map_search, "ux_fragment_map_search");
         // The app settings (hub, its switch rows, unit, language and its rows, hour system).
         put(R.layout.toolbar_item, "toolbar_item");
         put(R.layout.ux_view_list_single_line_08, "ux_view_list_single_line_08");
@@ -163,6 +165,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.AlertIntervalBinding2(view);
             case "ux_fragment_valet_alert":
                 return new app.ui.binding.AlertSettingsBinding(view);
+            case "ux_fragment_map_search":
+                return new app.ui.binding.TabPagerBindingImpl(view);
             case "toolbar_item":
                 return new binding.AppSettingBindingImpl(view);
             case "ux_view_list_single_line_08":

@@ -68,7 +68,7 @@ class AccountJobsTest : AppStart() {
         alert()
         val user = servers.api.state.usersByEmail["driver@example.com"]!!
         assertEquals("1234", user.pin)
-        assertEquals(1, user.pinFailures)
+        assertEquals(1, waitFor { user.pinFailures.takeIf { it > 0 } })
     }
 
     /** B4 from the account screen's button: the password form, filled with current, new and repeated password. */

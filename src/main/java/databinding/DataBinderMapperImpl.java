@@ -61,6 +61,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_language_setting, "ux_fragment_language_setting");
         put(R.layout.item_list_route_detail, "item_list_route_detail");
         put(R.layout.ux_fragment_hour_system_setting, "ux_fragment_hour_system_setting");
+        // The EV service list and its row (inflated under its other name, list_item).
+        put(R.layout.ux_fragment_ev_service, "ux_fragment_ev_service");
+        put(R.layout.list_item, "ux_item_ev_service");
+        put(R.layout.ux_fragment_target_battery_level_setting, "ux_fragment_target_battery_level_setting");
     }
 
     private static void put(int layoutId, String name) {
@@ -190,6 +194,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.R();
                 return binding;
             }
+            case "ux_fragment_ev_service": {
+                // Slots by id: 1 the toolbar, 2 the list.
+                Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.RecyclerToolbarBinding4.sViewsWithIds);
+                app.ui.binding.RecyclerToolbarBinding4 binding = new app.ui.binding.RecyclerToolbarBinding4(null, view,
+                        (androidx.recyclerview.widget.RecyclerView) views[2], (androidx.appcompat.widget.Toolbar) views[1]);
+                view.setTag(null);
+                binding.b0(view);
+                binding.R();
+                return binding;
+            }
+            case "ux_item_ev_service":
+                return new app.ui.binding.EvServiceItemBinding(view);
+            case "ux_fragment_target_battery_level_setting":
+                return new app.ui.binding.VehicleSeekBarBindingImpl(view);
             default:
                 return null;
         }

@@ -1,4 +1,4 @@
 package ev
 
-/** A row of the EV service list; the page's subclass takes it as VehicleType2, so the two are one. */
-typealias EvServiceItem = app.ev.viewmodel.VehicleType2
+/** A row of the EV service list: one of the EV alarm settings the More tab offers the list for (EvAlarmViewModel). */
+typealias EvServiceItem = app.ev.viewmodel.EvAlarmType

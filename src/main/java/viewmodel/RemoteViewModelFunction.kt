@@ -1,14 +1,14 @@
 package viewmodel
 
 import android.app.Application
-import hmns.global.mobile.repositories.ChargeSettings
+import app.viewmodel6.ControlActionHandler
 import app.remote.model.RemoteViewModel
 import io.reactivex.rxjava3.functions.Function
 
 /**
  * One step of a remote-control chain, chosen by [caseIndex]: 0 hands the value to the wrapped
- * function, 8 asks the vehicle for its status after a command, 25 sends the charge stop command.
- * The steps after a command ignore the value they are given.
+ * function, 8 asks the vehicle for its status after a command (ignoring the value it is given), 25 reads
+ * the charge target of the given push device's vehicle (as ControlActionHandler 25 does).
  */
 class RemoteViewModelFunction(private val owner: Any, private val caseIndex: Int) :
     Function<Any, Any>, (Any?) -> Any? {
@@ -22,7 +22,7 @@ class RemoteViewModelFunction(private val owner: Any, private val caseIndex: Int
             else -> (owner as (Any?) -> Any?).invoke(input)
         }
         8 -> (owner as RemoteViewModel).let { it.vehicleStatus(it.getApplication<Application>()) }
-        25 -> (owner as RemoteViewModel).let { it.chargeCommand(it.getApplication<Application>(), ChargeSettings.CHARGE_STOP) }
+        25 -> ControlActionHandler(owner as RemoteViewModel, 25).invoke(input)
         else -> throw IllegalArgumentException("Unknown case $caseIndex")
     }
 }

@@ -20,6 +20,9 @@ class EvAlarmViewModel(application: Application) : BaseViewModel(application) {
     /** The same list under the name the More tab checks it by. */
     fun getAlarmOption(): ArrayList<EvAlarmType> = getAlarmOptions()
 
+    /** The same list as the EV service list's rows. */
+    fun loadEvServiceItems(): ArrayList<EvAlarmType> = getAlarmOptions()
+
     fun getAlarmOptions(): ArrayList<EvAlarmType> {
         return ArrayList<EvAlarmType>().apply {
             appSetting.let {

@@ -202,12 +202,14 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
     /** The control token of the registered vehicle, for requests made without a screen. */
     val remoteSource = RemoteSource()
 
-    /** The same token source, under the name the EV-service screens read it by. */
+    /** The same source, under the name the EV-service screens read it by. */
     val authRepository: RemoteSource get() = remoteSource
 
     inner class RemoteSource {
         fun requestRemote(): SingleTask = controlToken()
-        fun getAuthToken(): SingleTask = controlToken()
+
+        /** The phone's push device (its active vehicle), which the EV settings' requests are made for. */
+        fun getAuthToken(): SingleTask = SingleTask(pushDevice())
     }
 
     class PollingState {
@@ -221,11 +223,14 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
      * The stored control token of the registered vehicle. No registered vehicle fails with
      * vehicle.unregistered; no stored token fails as the error mapper reports it.
      */
-    private fun controlToken(): SingleTask {
+    private fun pushDevice(): Single<Any> {
         val database = providers.fourth as AppDatabase
         val device: Maybe<Any> = Maybe.wrap(database.getPushDeviceDao().findPushDevice() as MaybeSource<Any>).subscribeOn(ab.e_2.c)
-        val token = device
-            .switchIfEmpty(Single.error(ServiceException("vehicle.unregistered", "")))
+        return device.switchIfEmpty(Single.error(ServiceException("vehicle.unregistered", "")))
+    }
+
+    private fun controlToken(): SingleTask {
+        val token = pushDevice()
             .flatMap { found ->
                 val pushDevice = found as PushDevice2
                 if (pushDevice.registeredVehicleId == null) {

@@ -1,7 +1,10 @@
 package app.ev.viewmodel
 
-/** The EV alarm settings a vehicle offers (target battery level, charge finished). */
-enum class EvAlarmType {
-    BatteryLevelSetting,
-    ChargeFinish
+import androidx.annotation.StringRes
+import hmns.global.mobile.R
+
+/** The EV alarm settings a vehicle offers (target battery level, charge finished): the rows of the EV service list, with their titles. */
+enum class EvAlarmType(@StringRes val titleRes: Int) {
+    BatteryLevelSetting(R.string.ev_service_battery_level_setting),
+    ChargeFinish(R.string.ev_service_charge_finish)
 }

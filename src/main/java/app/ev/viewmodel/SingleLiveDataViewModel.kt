@@ -14,4 +14,4 @@ class SingleLiveDataViewModel(application: Application) : BaseViewModel(applicat
     val state: C_2<List<EvServiceItem>> get() = items
 }
 
-private typealias EvServiceItem = VehicleType2
+private typealias EvServiceItem = EvAlarmType

@@ -10,11 +10,13 @@ import hmns.global.ui.pages.personalservice.external.UxExternalServiceCollectTer
 import hmns.global.ui.pages.servicelist.UxServiceListFragment
 import hmns.global.mobile.R
 import hmns.global.mobile.pages.evservice.EvServiceFragment
+import hmns.global.mobile.pages.evservice.TargetBatteryLevelSettingActivity
 import json.JsonConverter
 
 /**
- * Merged callbacks; [kind] selects the work, [target] is what the caller hands in. Kinds 0 and 2 to
- * 5 are the success of a remote command sent from an EV setting screen, 1 the failure of the
+ * Merged callbacks; [kind] selects the work, [target] is what the caller hands in. Kinds 0 and 3 to
+ * 5 are the success of a remote command sent from an EV setting screen, 2 the charge target read
+ * for the EV service list's battery level row, 1 the failure of the
  * status reload, 14 a message of the step web page. Kind 12 (the map's route events on the
  * registered-point list) has no work its caller tells.
  */
@@ -30,8 +32,11 @@ class EvServiceLambda(val kind: Int, val target: Any?) : KindLambda<Unit>() {
                 activity.finish()
             }
             1 -> com.bumptech.glide.c_2.i0(target as Fragment, value as Throwable?, null)
-            // Charging was stopped: the EV service list is loaded again, so it shows the new state.
-            2 -> (target as EvServiceFragment).let { it.viewModelLazy.value.items.j(it.moreViewModel.loadEvServiceItems()) }
+            // The charge target was read: its setting screen opens with it.
+            2 -> (target as EvServiceFragment).startActivity(
+                android.content.Intent(target.requireContext(), TargetBatteryLevelSettingActivity::class.java)
+                    .putExtra("EXTRA_SERIALIZABLE_CHARGE_TARGET", value as java.io.Serializable?)
+            )
             14 -> android.support.v4.media.session.h_2.H(target as Fragment) { popup ->
                 popup.setMessage(value.toString())
                 popup.setPositiveButton(R.string.ok_btn) { dialog -> dialog.dismiss() }

@@ -65,12 +65,12 @@ public abstract class SeekBarBinding3 extends androidx.databinding.x_2 {
         return seekBarTwo;
     }
 
-    /** Inflates ux_fragment_target_battery_level_setting_ev5 (layout 2131558686) into a new binding. */
+    /** Inflates ux_fragment_target_battery_level_setting (layout 2131558685) into a new binding. */
     public static SeekBarBinding3 inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     public static SeekBarBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return androidx.databinding.f_2.a(inflater, 2131558686, parent, attachToParent);
+        return androidx.databinding.f_2.a(inflater, 2131558685, parent, attachToParent);
     }
 }

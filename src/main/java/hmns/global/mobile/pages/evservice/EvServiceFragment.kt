@@ -8,7 +8,7 @@ import com.bumptech.glide.e_2
 import di.AppUtils
 import app.evservice.charge.ChargeTargetErrorLogger
 import app.evservice.charge.EvServiceLambda
-import app.ev.viewmodel.VehicleType2
+import app.ev.viewmodel.EvAlarmType as VehicleType2
 import hmns.global.ui.pages.evservice.UxEvServiceFragment
 import app.charge.RemoteCommandController
 import streams.FlatMapSingle

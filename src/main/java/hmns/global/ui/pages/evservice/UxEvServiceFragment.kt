@@ -44,8 +44,8 @@ abstract class UxEvServiceFragment : UxBaseFragment() {
             d_2.Z(this, binding.toolbar, true, 2131231480, 8)
             binding.listView.apply {
                 // Row clicks are forwarded unchanged to onItemSelected.
-                val adapter = RouteListAdapter(viewLifecycleOwner, R.layout.list_item, 69) {
-                    onItemSelected(it)
+                val adapter = RouteListAdapter(viewLifecycleOwner, R.layout.list_item, 69) { item: EvServiceItem ->
+                    onItemSelected(item)
                 }
                 this.adapter = adapter
                 // The divider is added only when the drawable loads, so a null drawable leaves the

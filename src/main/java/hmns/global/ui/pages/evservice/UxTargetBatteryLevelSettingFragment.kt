@@ -9,11 +9,12 @@ import app.base.OneShotObserver
 import com.bumptech.glide.d_2
 import app.ui.binding.SeekBarBinding3
 import app.ev.viewmodel.BatteryLimitViewModel
+import hmns.global.mobile.R
 import hmns.global.ui.common.UxBaseFragment
 
 /**
- * Base for the battery level setting page. Any change to the four levels or to chargeStatus calls
- * onLevelsChanged(0, 0), so the arguments never carry a level.
+ * Base for the battery level setting page: the fast and slow charge levels show in the value
+ * texts; the save button (chargeStatus) calls onLevelsChanged with the two seek bars' levels.
  */
 abstract class UxTargetBatteryLevelSettingFragment : UxBaseFragment() {
 
@@ -42,14 +43,22 @@ abstract class UxTargetBatteryLevelSettingFragment : UxBaseFragment() {
             // Set up the toolbar
             d_2.Z(this, binding.toolbar, true, 2131231480, 8)
 
-            viewModel.fastChargeLevel.observe(viewLifecycleOwner) { onLevelsChanged(0, 0) }
-            viewModel.targetLevel.observe(viewLifecycleOwner) { onLevelsChanged(0, 0) }
-            viewModel.batteryLevel.observe(viewLifecycleOwner) { onLevelsChanged(0, 0) }
-            viewModel.slowChargeLevel.observe(viewLifecycleOwner) { onLevelsChanged(0, 0) }
+            // Each level shows in its value text; they are sent only on save (chargeStatus).
+            viewModel.fastChargeLevel.observe(viewLifecycleOwner) { showLevels() }
+            viewModel.targetLevel.observe(viewLifecycleOwner) { showLevels() }
+            viewModel.batteryLevel.observe(viewLifecycleOwner) { showLevels() }
+            viewModel.slowChargeLevel.observe(viewLifecycleOwner) { showLevels() }
         }
-        // Registered outside the binding check. chargeStatus goes through OneShotObserver, while
-        // the four levels fire on every value.
-        viewModel.chargeStatus.observe(viewLifecycleOwner, OneShotObserver { onLevelsChanged(0, 0) })
+        // Registered outside the binding check. chargeStatus (the save button) goes through
+        // OneShotObserver and sends the levels the two seek bars are set to.
+        viewModel.chargeStatus.observe(viewLifecycleOwner, OneShotObserver {
+            onLevelsChanged(binding.seekBarOne.progress, binding.seekBarTwo.progress)
+        })
+    }
+
+    private fun showLevels() {
+        binding.firstValueText.text = getString(R.string.ev_target_level_fast, viewModel.fastChargeLevel.value ?: 0)
+        binding.secondValueText.text = getString(R.string.ev_target_level_slow, viewModel.slowChargeLevel.value ?: 0)
     }
 
     abstract fun onLevelsChanged(fastChargeLevel: Int, slowChargeLevel: Int)

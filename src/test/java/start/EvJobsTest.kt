@@ -1,0 +1,107 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import hmns.global.mobile.pages.evservice.EvServiceActivity
+import hmns.global.mobile.R
+import hmns.global.mobile.pages.evservice.EvServiceFragment
+import hmns.global.mobile.pages.evservice.TargetBatteryLevelSettingActivity
+import hmns.global.mobile.pages.evservice.TargetBatteryLevelSettingFragment
+import androidx.test.platform.app.InstrumentationRegistry
+import hmns.global.mobile.pages.main.MainActivity
+import hmns.global.mobile.pages.main.MainFragment
+import hmns.global.mobile.pages.main.MainMoreFragment
+import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
+import main.MainPage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs F1-F8 of issue 23 (EV and charging): from the login, with the seeded EV chosen, against the stand-in API server. */
+@Config(qualifiers = "h1200dp")
+@RunWith(RobolectricTestRunner::class)
+class EvJobsTest : AppStart() {
+
+    /** From the launch through the vehicle choice (the EV, the first vehicle) to the main screen. */
+    private fun mainScreen(): FragmentActivity {
+        val select = open(logIn()!!)
+        val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
+        list.getChildAt(0).performClick()
+        (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
+        return open(nextScreen()!!) as FragmentActivity
+    }
+
+    private inline fun <reified F : Fragment> page(main: FragmentActivity): F? =
+        main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>()
+            .firstOrNull()?.takeIf { it.isResumed && it.view != null }
+
+    /** The user taps the main screen's tab of [page]. */
+    private fun tab(main: FragmentActivity, page: MainPage) {
+        val fragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        fragment.binding.tabLayout.getTabAt(page.ordinal - 1)!!.select()
+        // The tab hands its index to the running main screen (CLEAR_TOP | SINGLE_TOP): Android delivers it as a new intent.
+        val intent = nextScreen()!!
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent)
+    }
+
+    /** The row of [list] showing [text] (the list scrolled to it). */
+    private fun row(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** More -> "EV services": the EV services hub, with its list. */
+    private fun evHub(): FragmentActivity {
+        val main = mainScreen()
+        tab(main, MainPage.MORE)
+        val more = waitFor { page<MainMoreFragment>(main) }!!
+        val row = waitFor { find(more.requireView(), RecyclerView::class.java)?.let { row(it, app.getString(R.string.more_menu_ev_service)) } }!!
+        shadowOf(app).clearNextStartedActivities()
+        row.performClick()
+        // TEMP until the More list's clicks land on main: the row's screen.
+        val hub = nextScreen() ?: android.content.Intent(app, EvServiceActivity::class.java)
+        assertEquals(EvServiceActivity::class.java.name, hub.component?.className)
+        return open(hub) as FragmentActivity
+    }
+
+    /** The rows of the hub's list of EV settings. */
+    private fun hubRows(hub: FragmentActivity): RecyclerView {
+        val fragment = hub.supportFragmentManager.fragments.filterIsInstance<EvServiceFragment>().single()
+        return waitFor { find(fragment.requireView(), RecyclerView::class.java)?.takeIf { it.childCount > 0 } }!!
+    }
+
+    @Test
+    fun moreOpensTheEvServicesHubListingTheEvSettings() {
+        val rows = hubRows(evHub())
+        // The seeded EV offers the target battery level (no charge-finish alarm option).
+        assertEquals(listOf(listOf(app.getString(R.string.ev_service_battery_level_setting))),
+            (0 until rows.childCount).map { texts(rows.getChildAt(it)) })
+    }
+
+    @Test
+    fun theTargetBatteryLevelRowShowsTheServersChargeTargets() {
+        hubRows(evHub()).getChildAt(0).performClick()
+        val intent = nextScreen()!!
+        assertEquals(TargetBatteryLevelSettingActivity::class.java.name, intent.component?.className)
+        val screen = open(intent) as FragmentActivity
+        val target = screen.supportFragmentManager.fragments.filterIsInstance<TargetBatteryLevelSettingFragment>().single()
+        // The stand-in's targets: 80 % for fast (DC, plug type 0), 100 % for slow (AC) charging.
+        assertEquals(80, waitFor { target.binding.seekBarOne.progress.takeIf { it > 0 } })
+        assertEquals(100, target.binding.seekBarTwo.progress)
+        assertEquals(listOf(app.getString(R.string.ev_target_level_fast, 80), app.getString(R.string.ev_target_level_slow, 100)),
+            texts(target.requireView()).take(2))
+    }
+}

@@ -7,7 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import hmns.global.mobile.pages.evservice.EvServiceActivity
+import app.ui.binding.CalculatorKeypadBinding
 import hmns.global.mobile.R
+import hmns.global.mobile.common.BaseActivity
+import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.evservice.EvServiceFragment
 import hmns.global.mobile.pages.evservice.TargetBatteryLevelSettingActivity
 import hmns.global.mobile.pages.evservice.TargetBatteryLevelSettingFragment
@@ -91,8 +94,22 @@ class EvJobsTest : AppStart() {
             (0 until rows.childCount).map { texts(rows.getChildAt(it)) })
     }
 
+    /** Types [pin] on the PIN pad the screen's request asks for. */
+    private fun givePin(screen: FragmentActivity, pin: String) {
+        val pad = waitFor {
+            (screen as BaseActivity).currentFragment?.childFragmentManager?.findFragmentByTag("password_dialog") as? PasswordDialogFragment
+        }!!
+        val keys = (pad.binding as CalculatorKeypadBinding).run {
+            listOf(number0Button, number1Button, number2Button, number3Button, number4Button,
+                number5Button, number6Button, number7Button, number8Button, number9Button)
+        }
+        pin.forEach { (keys[it - '0'] as View).performClick(); waitFor { true } }
+    }
+
+    private val ev get() = servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[0]
+
     @Test
-    fun theTargetBatteryLevelRowShowsTheServersChargeTargets() {
+    fun theTargetBatteryLevelRowShowsTheServersChargeTargetsAndSavesTheNewOnes() {
         hubRows(evHub()).getChildAt(0).performClick()
         val intent = nextScreen()!!
         assertEquals(TargetBatteryLevelSettingActivity::class.java.name, intent.component?.className)
@@ -103,5 +120,14 @@ class EvJobsTest : AppStart() {
         assertEquals(100, target.binding.seekBarTwo.progress)
         assertEquals(listOf(app.getString(R.string.ev_target_level_fast, 80), app.getString(R.string.ev_target_level_slow, 100)),
             texts(target.requireView()).take(2))
+
+        // The user sets 70 % for fast charging and saves, with the PIN: the server keeps the new targets.
+        target.binding.seekBarOne.progress = 70
+        target.binding.saveButton.performClick()
+        givePin(screen, "1234")
+        assertEquals(true, waitFor { screen.isFinishing.takeIf { it } })
+        val saved = servers.api.state.settings.getValue("$ev/chargeTarget").asJsonObject.getAsJsonArray("targetSOClist")
+            .associate { it.asJsonObject["plugType"].asInt to it.asJsonObject["targetSOClevel"].asInt }
+        assertEquals(mapOf(0 to 70, 1 to 100), saved)
     }
 }

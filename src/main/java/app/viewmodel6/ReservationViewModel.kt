@@ -206,7 +206,8 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
     val authRepository: RemoteSource get() = remoteSource
 
     inner class RemoteSource {
-        fun requestRemote(): SingleTask = controlToken()
+        /** The control token, with the PIN asked when none is valid (as [authorize]). */
+        fun requestRemote(): SingleTask = authorize(getApplication<android.app.Application>())
 
         /** The phone's push device (its active vehicle), which the EV settings' requests are made for. */
         fun getAuthToken(): SingleTask = SingleTask(pushDevice())

@@ -7,7 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import hmns.global.mobile.pages.evservice.EvServiceActivity
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.CalculatorKeypadBinding
+import app.ui.binding.LottieBinding
+import hmns.global.mobile.pages.main.MainRemoteFragment
 import hmns.global.mobile.R
 import hmns.global.mobile.common.BaseActivity
 import hmns.global.mobile.pages.password.PasswordDialogFragment
@@ -21,6 +24,8 @@ import hmns.global.mobile.pages.main.MainMoreFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import main.MainPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +54,7 @@ class EvJobsTest : AppStart() {
     /** The user taps the main screen's tab of [page]. */
     private fun tab(main: FragmentActivity, page: MainPage) {
         val fragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        if (fragment.binding.tabLayout.selectedTabPosition == page.ordinal - 1) return
         fragment.binding.tabLayout.getTabAt(page.ordinal - 1)!!.select()
         // The tab hands its index to the running main screen (CLEAR_TOP | SINGLE_TOP): Android delivers it as a new intent.
         val intent = nextScreen()!!
@@ -129,5 +135,43 @@ class EvJobsTest : AppStart() {
         val saved = servers.api.state.settings.getValue("$ev/chargeTarget").asJsonObject.getAsJsonArray("targetSOClist")
             .associate { it.asJsonObject["plugType"].asInt to it.asJsonObject["targetSOClevel"].asInt }
         assertEquals(mapOf(0 to 70, 1 to 100), saved)
+    }
+
+    /** The row of the remote tab's command titled [title] (its command card). */
+    private fun remoteRow(main: FragmentActivity, title: Int): LottieBinding {
+        tab(main, MainPage.REMOTE)
+        val remote = waitFor { page<MainRemoteFragment>(main) }!!
+        val text = app.getString(title)
+        return waitFor {
+            val list = remote.binding.recyclerList
+            (0 until list.childCount).map { DataBindingUtil.getBinding<LottieBinding>(list.getChildAt(it))!! }
+                .firstOrNull { it.label.text.toString() == text }
+        } ?: throw AssertionError("no remote row \"$text\"")
+    }
+
+    /**
+     * F2: the remote tab's charge start, with the PIN: without a cable the server refuses (5131) and its message shows;
+     * plugged in, the car charges and the sent popup shows; the charge stop ends it.
+     */
+    @Test
+    fun chargingStartsAndStopsFromTheRemoteTab() {
+        val main = mainScreen()
+        val car = servers.api.state.vehicles.getValue(ev)
+        val start = remoteRow(main, R.string.remote_item_charge_start)
+        car.batteryPlugin = 0
+        start.lottieView.performClick()
+        givePin(main, "1234")
+        alert().run { assertTrue(texts(window!!.decorView).contains("Charging cable is not connected")); dismiss() }
+        assertFalse(car.charging)
+
+        car.batteryPlugin = 1
+        Thread.sleep(3000) // a command within 3 s of the last one is refused (RemoteCommandController.checkPollingCooldown)
+        start.lottieView.performClick()
+        assertEquals(true, waitFor { car.charging.takeIf { it } })
+        alert().run { assertTrue(texts(window!!.decorView).contains(app.getString(R.string.remote_control_handler_080d))); dismiss() }
+
+        Thread.sleep(3000)
+        remoteRow(main, R.string.remote_item_charge_stop).lottieView.performClick()
+        assertEquals(false, waitFor { car.charging.takeIf { !it } })
     }
 }

@@ -67,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_ev_service, "ux_fragment_ev_service");
         put(R.layout.list_item, "ux_item_ev_service");
         put(R.layout.ux_fragment_target_battery_level_setting, "ux_fragment_target_battery_level_setting");
+        put(R.layout.ux_fragment_charge_finish_notification_setting_ev5, "ux_fragment_charge_finish_notification_setting_ev5");
     }
 
     private static void put(int layoutId, String name) {
@@ -212,6 +213,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.EvServiceItemBinding(view);
             case "ux_fragment_target_battery_level_setting":
                 return new app.ui.binding.VehicleSeekBarBindingImpl(view);
+            case "ux_fragment_charge_finish_notification_setting_ev5":
+                return new app.ui.binding.ChargeFinishSettingBinding(view);
             default:
                 return null;
         }

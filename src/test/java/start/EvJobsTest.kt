@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import hmns.global.mobile.pages.evservice.ChargeFinishNotificationSettingActivity
+import hmns.global.mobile.pages.evservice.ChargeFinishNotificationSettingMQTTFragment
 import hmns.global.mobile.pages.evservice.EvServiceActivity
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.CalculatorKeypadBinding
@@ -95,8 +97,8 @@ class EvJobsTest : AppStart() {
     @Test
     fun moreOpensTheEvServicesHubListingTheEvSettings() {
         val rows = hubRows(evHub())
-        // The seeded EV offers the target battery level (no charge-finish alarm option).
-        assertEquals(listOf(listOf(app.getString(R.string.ev_service_battery_level_setting))),
+        // The seeded EV offers the target battery level and the charge-finish alert (its ev alarm option).
+        assertEquals(listOf(R.string.ev_service_battery_level_setting, R.string.ev_service_charge_finish).map { listOf(app.getString(it)) },
             (0 until rows.childCount).map { texts(rows.getChildAt(it)) })
     }
 
@@ -135,6 +137,26 @@ class EvJobsTest : AppStart() {
         val saved = servers.api.state.settings.getValue("$ev/chargeTarget").asJsonObject.getAsJsonArray("targetSOClist")
             .associate { it.asJsonObject["plugType"].asInt to it.asJsonObject["targetSOClevel"].asInt }
         assertEquals(mapOf(0 to 70, 1 to 100), saved)
+    }
+
+    /**
+     * F7: the hub's charge-finish alert row opens its screen (the CCS2 car's, ChargeFinishNotificationSettingMQTTFragment);
+     * the user turns the alert on for 10 minutes before the end and saves with the PIN: the server keeps the choice.
+     */
+    @Test
+    fun theChargeFinishAlertIsSavedWithThePin() {
+        hubRows(evHub()).getChildAt(1).performClick()
+        val intent = nextScreen()!!
+        assertEquals(ChargeFinishNotificationSettingActivity::class.java.name, intent.component?.className)
+        val screen = open(intent) as FragmentActivity
+        val alert = screen.supportFragmentManager.fragments.filterIsInstance<ChargeFinishNotificationSettingMQTTFragment>().single()
+        waitFor { alert.binding.switchView.takeIf { it.isShown } }!!.isChecked = true
+        alert.binding.firstCheckBox.isChecked = true
+        alert.binding.button.performClick()
+        givePin(screen, "1234")
+        assertEquals(true, waitFor { screen.isFinishing.takeIf { it } })
+        val saved = servers.api.state.settings.getValue("$ev/chargeAlarm").asJsonObject
+        assertEquals(listOf(1, 1, 0, 0), listOf("alarmOff", "alarmBefore10", "alarmBefore20", "alarmBefore30").map { saved[it].asInt })
     }
 
     /** The row of the remote tab's command titled [title] (its command card). */

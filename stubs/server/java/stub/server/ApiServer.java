@@ -605,6 +605,7 @@ public final class ApiServer {
         option.put("lightOnlyAvailable", 1);
         option.put("frunkOption", "EV".equals(v.type) ? 1 : 0);
         option.put("batteryPreconditioningOption", "EV".equals(v.type) ? 1 : 0);
+        option.put("evAlarmOptionInfo", "EV".equals(v.type) ? 1 : -1);
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("basic", basic);
         profile.put("detailInfo", detailInfo(v));

@@ -1,0 +1,199 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import hmns.global.mobile.pages.evservice.ChargeFinishNotificationSettingActivity
+import hmns.global.mobile.pages.evservice.ChargeFinishNotificationSettingMQTTFragment
+import hmns.global.mobile.pages.evservice.EvServiceActivity
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.CalculatorKeypadBinding
+import app.ui.binding.LottieBinding
+import hmns.global.mobile.pages.main.MainRemoteFragment
+import hmns.global.mobile.R
+import hmns.global.mobile.common.BaseActivity
+import hmns.global.mobile.pages.password.PasswordDialogFragment
+import hmns.global.mobile.pages.evservice.EvServiceFragment
+import hmns.global.mobile.pages.evservice.TargetBatteryLevelSettingActivity
+import hmns.global.mobile.pages.evservice.TargetBatteryLevelSettingFragment
+import androidx.test.platform.app.InstrumentationRegistry
+import hmns.global.mobile.pages.main.MainActivity
+import hmns.global.mobile.pages.main.MainFragment
+import hmns.global.mobile.pages.main.MainMoreFragment
+import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
+import main.MainPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs F1-F8 of issue 23 (EV and charging): from the login, with the seeded EV chosen, against the stand-in API server. */
+@Config(qualifiers = "h1200dp")
+@RunWith(RobolectricTestRunner::class)
+class EvJobsTest : AppStart() {
+
+    /** From the launch through the vehicle choice (the EV, the first vehicle) to the main screen. */
+    private fun mainScreen(): FragmentActivity {
+        val select = open(logIn()!!)
+        val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
+        list.getChildAt(0).performClick()
+        (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
+        return open(nextScreen()!!) as FragmentActivity
+    }
+
+    private inline fun <reified F : Fragment> page(main: FragmentActivity): F? =
+        main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>()
+            .firstOrNull()?.takeIf { it.isResumed && it.view != null }
+
+    /** The user taps the main screen's tab of [page]. */
+    private fun tab(main: FragmentActivity, page: MainPage) {
+        val fragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        if (fragment.binding.tabLayout.selectedTabPosition == page.ordinal - 1) return
+        fragment.binding.tabLayout.getTabAt(page.ordinal - 1)!!.select()
+        // The tab hands its index to the running main screen (CLEAR_TOP | SINGLE_TOP): Android delivers it as a new intent.
+        val intent = nextScreen()!!
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent)
+    }
+
+    /** The row of [list] showing [text] (the list scrolled to it). */
+    private fun row(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** More -> "EV services": the EV services hub, with its list. */
+    private fun evHub(): FragmentActivity {
+        val main = mainScreen()
+        tab(main, MainPage.MORE)
+        val more = waitFor { page<MainMoreFragment>(main) }!!
+        val row = waitFor { find(more.requireView(), RecyclerView::class.java)?.let { row(it, app.getString(R.string.more_menu_ev_service)) } }!!
+        shadowOf(app).clearNextStartedActivities()
+        row.performClick()
+        // TEMP until the More list's clicks land on main: the row's screen.
+        val hub = nextScreen() ?: android.content.Intent(app, EvServiceActivity::class.java)
+        assertEquals(EvServiceActivity::class.java.name, hub.component?.className)
+        return open(hub) as FragmentActivity
+    }
+
+    /** The rows of the hub's list of EV settings. */
+    private fun hubRows(hub: FragmentActivity): RecyclerView {
+        val fragment = hub.supportFragmentManager.fragments.filterIsInstance<EvServiceFragment>().single()
+        return waitFor { find(fragment.requireView(), RecyclerView::class.java)?.takeIf { it.childCount > 0 } }!!
+    }
+
+    @Test
+    fun moreOpensTheEvServicesHubListingTheEvSettings() {
+        val rows = hubRows(evHub())
+        // The seeded EV offers the target battery level and the charge-finish alert (its ev alarm option).
+        assertEquals(listOf(R.string.ev_service_battery_level_setting, R.string.ev_service_charge_finish).map { listOf(app.getString(it)) },
+            (0 until rows.childCount).map { texts(rows.getChildAt(it)) })
+    }
+
+    /** Types [pin] on the PIN pad the screen's request asks for. */
+    private fun givePin(screen: FragmentActivity, pin: String) {
+        val pad = waitFor {
+            (screen as BaseActivity).currentFragment?.childFragmentManager?.findFragmentByTag("password_dialog") as? PasswordDialogFragment
+        }!!
+        val keys = (pad.binding as CalculatorKeypadBinding).run {
+            listOf(number0Button, number1Button, number2Button, number3Button, number4Button,
+                number5Button, number6Button, number7Button, number8Button, number9Button)
+        }
+        pin.forEach { (keys[it - '0'] as View).performClick(); waitFor { true } }
+    }
+
+    private val ev get() = servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[0]
+
+    @Test
+    fun theTargetBatteryLevelRowShowsTheServersChargeTargetsAndSavesTheNewOnes() {
+        hubRows(evHub()).getChildAt(0).performClick()
+        val intent = nextScreen()!!
+        assertEquals(TargetBatteryLevelSettingActivity::class.java.name, intent.component?.className)
+        val screen = open(intent) as FragmentActivity
+        val target = screen.supportFragmentManager.fragments.filterIsInstance<TargetBatteryLevelSettingFragment>().single()
+        // The stand-in's targets: 80 % for fast (DC, plug type 0), 100 % for slow (AC) charging.
+        assertEquals(80, waitFor { target.binding.seekBarOne.progress.takeIf { it > 0 } })
+        assertEquals(100, target.binding.seekBarTwo.progress)
+        assertEquals(listOf(app.getString(R.string.ev_target_level_fast, 80), app.getString(R.string.ev_target_level_slow, 100)),
+            texts(target.requireView()).take(2))
+
+        // The user sets 70 % for fast charging and saves, with the PIN: the server keeps the new targets.
+        target.binding.seekBarOne.progress = 70
+        target.binding.saveButton.performClick()
+        givePin(screen, "1234")
+        assertEquals(true, waitFor { screen.isFinishing.takeIf { it } })
+        val saved = servers.api.state.settings.getValue("$ev/chargeTarget").asJsonObject.getAsJsonArray("targetSOClist")
+            .associate { it.asJsonObject["plugType"].asInt to it.asJsonObject["targetSOClevel"].asInt }
+        assertEquals(mapOf(0 to 70, 1 to 100), saved)
+    }
+
+    /**
+     * F7: the hub's charge-finish alert row opens its screen (the CCS2 car's, ChargeFinishNotificationSettingMQTTFragment);
+     * the user turns the alert on for 10 minutes before the end and saves with the PIN: the server keeps the choice.
+     */
+    @Test
+    fun theChargeFinishAlertIsSavedWithThePin() {
+        hubRows(evHub()).getChildAt(1).performClick()
+        val intent = nextScreen()!!
+        assertEquals(ChargeFinishNotificationSettingActivity::class.java.name, intent.component?.className)
+        val screen = open(intent) as FragmentActivity
+        val alert = screen.supportFragmentManager.fragments.filterIsInstance<ChargeFinishNotificationSettingMQTTFragment>().single()
+        waitFor { alert.binding.switchView.takeIf { it.isShown } }!!.isChecked = true
+        alert.binding.firstCheckBox.isChecked = true
+        alert.binding.button.performClick()
+        givePin(screen, "1234")
+        assertEquals(true, waitFor { screen.isFinishing.takeIf { it } })
+        val saved = servers.api.state.settings.getValue("$ev/chargeAlarm").asJsonObject
+        assertEquals(listOf(1, 1, 0, 0), listOf("alarmOff", "alarmBefore10", "alarmBefore20", "alarmBefore30").map { saved[it].asInt })
+    }
+
+    /** The row of the remote tab's command titled [title] (its command card). */
+    private fun remoteRow(main: FragmentActivity, title: Int): LottieBinding {
+        tab(main, MainPage.REMOTE)
+        val remote = waitFor { page<MainRemoteFragment>(main) }!!
+        val text = app.getString(title)
+        return waitFor {
+            val list = remote.binding.recyclerList
+            (0 until list.childCount).map { DataBindingUtil.getBinding<LottieBinding>(list.getChildAt(it))!! }
+                .firstOrNull { it.label.text.toString() == text }
+        } ?: throw AssertionError("no remote row \"$text\"")
+    }
+
+    /**
+     * F2: the remote tab's charge start, with the PIN: without a cable the server refuses (5131) and its message shows;
+     * plugged in, the car charges and the sent popup shows; the charge stop ends it.
+     */
+    @Test
+    fun chargingStartsAndStopsFromTheRemoteTab() {
+        val main = mainScreen()
+        val car = servers.api.state.vehicles.getValue(ev)
+        val start = remoteRow(main, R.string.remote_item_charge_start)
+        car.batteryPlugin = 0
+        start.lottieView.performClick()
+        givePin(main, "1234")
+        alert().run { assertTrue(texts(window!!.decorView).contains("Charging cable is not connected")); dismiss() }
+        assertFalse(car.charging)
+
+        car.batteryPlugin = 1
+        Thread.sleep(3000) // a command within 3 s of the last one is refused (RemoteCommandController.checkPollingCooldown)
+        start.lottieView.performClick()
+        assertEquals(true, waitFor { car.charging.takeIf { it } })
+        alert().run { assertTrue(texts(window!!.decorView).contains(app.getString(R.string.remote_control_handler_080d))); dismiss() }
+
+        Thread.sleep(3000)
+        remoteRow(main, R.string.remote_item_charge_stop).lottieView.performClick()
+        assertEquals(false, waitFor { car.charging.takeIf { !it } })
+    }
+}

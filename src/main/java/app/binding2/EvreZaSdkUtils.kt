@@ -122,7 +122,9 @@ abstract class EvreZaSdkUtils {
 
         @JvmStatic
         fun loadWebUrl(webView: WebView, url: String, additionalHttpHeaders: Map<String, String>? = null, addCountryHeader: Boolean = true) {
-            Logger.debug("webView load url : $url")
+            // A page of the API server is asked of the server the API client uses.
+            val address = app.network.ApiUrls.onApiServer(url)
+            Logger.debug("webView load url : $address")
             Logger.debug("webView load additionalHttpHeaders : $additionalHttpHeaders")
             // The caller's map is copied, so adding the country header never modifies it. The
             // flag-controlled country header replaces any "country" entry the caller passed. With
@@ -132,9 +134,9 @@ abstract class EvreZaSdkUtils {
             Logger.debug("webView load header(empty=${headers.isEmpty()}) : $headers")
 
             if(headers.isEmpty()) {
-                webView.loadUrl(url)
+                webView.loadUrl(address)
             } else {
-                webView.loadUrl(url, headers)
+                webView.loadUrl(address, headers)
             }
         }
 

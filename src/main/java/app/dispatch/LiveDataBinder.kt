@@ -33,7 +33,8 @@ object LiveDataBinder {
     @JvmStatic fun bindLiveData(value: Any?, target: Any?) = emit(value, target)
     @JvmStatic fun setValue(value: Any?, target: Any?) = emit(value, target)
     @JvmStatic fun sendEvent(value: Any?, target: Any?) = emit(value, target)
-    @JvmStatic fun publish(value: Any?, target: Any?) = emit(value, target)
+    /** Hands a click to [target] as a one-shot event (the vehicle selection's cards; their screen observes it with OneShotObserver). */
+    @JvmStatic fun publish(value: Any?, target: Any?) = bind(value, target)
     @JvmStatic fun postUnit(value: Any?, target: Any?) = emit(value, target)
 
     /** Posts [value] to [target]; it arrives on the main thread. */

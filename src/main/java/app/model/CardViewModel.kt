@@ -65,8 +65,9 @@ class CardViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val detailRequest = C_2<OneShotEvent<Unit>>()
 
+    /** The profile card's click (the binding's name for [addVehicle], which the screen opens the account screen on). */
     @JvmField
-    val firstRequest = C_2<OneShotEvent<Unit>>()
+    val firstRequest = addVehicle
 
     @JvmField
     val mapRequest = C_2<OneShotEvent<Unit>>()

@@ -96,6 +96,15 @@ object ApiUrls {
     /** A web page URL of the profile screens, with the app's language added (see appendLanguage). */
     fun build(url: String): String = appendLanguage(url)
 
+    /** The addresses the code names for the connected-car API server (its web pages too). */
+    private val apiHosts = listOf("https://api.example:8080/", "https://prd.eu-ccapi.example:8080/",
+        "https://api.connected-car.example:8080/", "https://api.service.example:8080/")
+
+    /** A page of the API server asked of the server the API client uses ([apiBaseUrl]); other addresses as they are. */
+    @JvmStatic
+    fun onApiServer(url: String): String =
+        apiHosts.firstOrNull { url.startsWith(it) }?.let { apiBaseUrl() + url.substring(it.length) } ?: url
+
     /** The same for the driver settings page request. */
     fun request(url: String): String = appendLanguage(url)
 }

@@ -96,9 +96,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMMAINHOMEALERTSERVICE = 84;
     private static final int LAYOUT_UXFRAGMENTVEHICLENAMEEDIT = 95;
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
+    private static final int LAYOUT_UXFRAGMENTWEBVIEW = 205;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
+
+    static {
+        // the account and vehicle management screens
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_web_view, LAYOUT_UXFRAGMENTWEBVIEW);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_web_view_0", R.layout.ux_fragment_web_view);
+    }
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_emergency_remote_control, LAYOUT_UXITEMEMERGENCYREMOTECONTROL);
@@ -267,6 +274,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (localizedLayoutId) {
+            case LAYOUT_UXFRAGMENTWEBVIEW:
+                if ("layout/ux_fragment_web_view_0".equals(tag)) {
+                    // By id: 2 the toolbar, 3 the frame, 4 the WebView (1 is not read).
+                    Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.WebViewBinding3.VIEW_ID_INDICES);
+                    app.ui.binding.WebViewBinding3 binding = new app.ui.binding.WebViewBinding3(null, view,
+                            (androidx.appcompat.widget.Toolbar) views[2], (android.widget.FrameLayout) views[3],
+                            (android.webkit.WebView) views[4]);
+                    view.setTag(null);
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_web_view is invalid. Received: " + tag);
             case LAYOUT_UXITEMEMERGENCYREMOTECONTROL:
                 if ("layout/ux_item_emergency_remote_control_0".equals(tag)) {
                     return new EmergencyRemoteControlItemBinding(view);

@@ -1,5 +1,7 @@
 package viewmodels
 
+import app.banner.SpinnerEntry
+
 /**
  * The languages customer care can be reached in (the profile's "dialect"), as the customer care
  * language screen offers them: the standard list, or the alternate one where the app is built for
@@ -7,8 +9,8 @@ package viewmodels
  */
 object CustomerCareLanguages {
     @JvmField
-    val standardLanguages: List<String> = listOf("English", "Spanish")
+    val standardLanguages: List<SpinnerEntry> = listOf("English", "Spanish").map { SpinnerEntry(it) }
 
     @JvmField
-    val alternateLanguages: List<String> = listOf("English", "French")
+    val alternateLanguages: List<SpinnerEntry> = listOf("English", "French").map { SpinnerEntry(it) }
 }

@@ -13,17 +13,34 @@ import hmns.global.mobile.pages.main.more.accountsetting.AccountSettingFragment
 import hmns.global.mobile.pages.main.more.accountsetting.ChangeAccountPasswordActivity
 import hmns.global.mobile.pages.main.more.accountsetting.ChangeAccountPasswordFragment
 import bindings.FormBinding
+import hmns.global.mobile.pages.main.more.accountsetting.CustomerCareLanguageActivity
+import hmns.global.mobile.pages.main.more.accountsetting.CustomerCareLanguageFragment
+import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleSelectFragment
+import android.webkit.WebView
+import hmns.global.mobile.pages.login.LoginWebActivity
+import hmns.global.mobile.pages.main.more.accountsetting.TerminateAccountWebActivity
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs B3, B7 (and B4): the account screen and its PIN and password changes. */
+/** Jobs B3, B7, B4, B5, B6: the account screen (from vehicle selection's profile card), its PIN, password, language and deletion. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : AppStart() {
     private fun accountScreen(): AccountSettingFragment {
-        logIn()
-        val account = open(Intent(app, AccountSettingActivity::class.java)) as FragmentActivity
+        val select = open(logIn()!!) as VehicleSelectActivity
+        (select.supportFragmentManager.fragments.filterIsInstance<VehicleSelectFragment>().single().binding.cardKeys).performClick()
+        val intent = nextScreen()!!
+        assertEquals(AccountSettingActivity::class.java.name, intent.component?.className)
+        val account = open(intent) as FragmentActivity
         return account.supportFragmentManager.fragments.filterIsInstance<AccountSettingFragment>().single()
     }
 
@@ -104,5 +121,58 @@ class AccountJobsTest : AppStart() {
         changePassword("Passw0rd!", "aB1!", form)
         alert(app.getString(2131887775))
         assertEquals("Passw0rd!", servers.api.state.usersByEmail["driver@example.com"]!!.password)
+    }
+
+    /** The customer-care language screen from the account screen's second row; the spinner once it shows a language. */
+    private fun languageSpinner(account: AccountSettingFragment): hmns.global.ui.common.UxAppSpinner {
+        (account.binding as ListSettingsBinding).updateTwo.root.performClick()
+        val intent = nextScreen()!!
+        assertEquals(CustomerCareLanguageActivity::class.java.name, intent.component?.className)
+        val spinner = ((open(intent) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<CustomerCareLanguageFragment>().single()).binding.languageSpinner
+        waitFor { spinner.text?.toString()?.takeIf { it.isNotEmpty() } }
+        return spinner
+    }
+
+    /** B5: the language list shows the profile's (none yet: English); the one picked is stored in the server's profile and shown back. */
+    @Test
+    fun customerCareLanguageIsStoredInTheProfile() {
+        val account = accountScreen()
+        val spinner = languageSpinner(account)
+        assertEquals("English", spinner.text.toString())
+        spinner.performClick()
+        spinner.popupWindow!!.performItemClick(1)
+        val user = servers.api.state.usersByEmail["driver@example.com"]!!
+        assertEquals("Spanish", waitFor { user.dialect })
+        assertEquals("Spanish", languageSpinner(account).text.toString())
+    }
+
+    /**
+     * B6: an account without vehicles: the delete row's confirmation opens the server's deletion page, signed in with
+     * the user's token; its form deletes the account and its redirect, handed to the page's WebViewClient as the
+     * WebView would, ends the session at the login page.
+     */
+    @Test
+    fun deletingTheAccountEndsTheSession() {
+        servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds.clear()
+        (accountScreen().binding as ListSettingsBinding).updateSix.root.performClick()
+        alert(app.getString(R.string.LGTN003)).press(DialogInterface.BUTTON_POSITIVE)
+        val intent = nextScreen()!!
+        assertEquals(TerminateAccountWebActivity::class.java.name, intent.component?.className)
+        val webView = find(open(intent).window.decorView, WebView::class.java)!!
+        val url = waitFor { shadowOf(webView).lastLoadedUrl }!!
+        assertTrue(url, url.startsWith(servers.api.baseUrl() + "api/v1/user/signout"))
+        val http = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build()
+        val page = http.send(HttpRequest.newBuilder(URI(url))
+            .header("Authorization", shadowOf(webView).lastAdditionalHttpHeaders.getValue("Authorization")).build(),
+            HttpResponse.BodyHandlers.ofString()).body()
+        val token = Regex("name=\"access_token\" value=\"(\\w+)\"").find(page)!!.groupValues[1]
+        val post = http.send(HttpRequest.newBuilder(URI(servers.api.baseUrl() + "api/v1/user/signout/terminate"))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString("access_token=$token")).build(), HttpResponse.BodyHandlers.ofString())
+        assertEquals(302, post.statusCode())
+        assertNull(servers.api.state.usersByEmail["driver@example.com"])
+        shadowOf(webView).webViewClient.onPageStarted(webView, servers.api.baseUrl() + "api/v1/user/oauth2/redirect", null)
+        assertEquals(LoginWebActivity::class.java.name, nextScreen()?.component?.className)
     }
 }

@@ -16,20 +16,54 @@ import androidx.recyclerview.widget.RecyclerView
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoActivity
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.widget.TextView
+import hmns.global.mobile.pages.vehicleselect.emergency.EmergencyContactActivity
+import android.webkit.WebView
+import app.support.util.VehicleShareMyCarBridge
+import hmns.global.mobile.pages.vehicleselect.AgreeTermsActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleShareManagementActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleShareMyCarActivity
+import org.junit.Assert.assertTrue
+import stub.server.ApiState
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import app.ui.binding.CalculatorKeypadBinding
+import hmns.global.mobile.R
+import hmns.global.mobile.pages.password.PasswordDialogFragment
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs C3, C4: a vehicle's info screen, opened from its row on vehicle selection, and its rename. */
+/**
+ * Jobs C3, C4, C5, C6, C7, C10, B9: a vehicle's info screen, opened from its row on vehicle selection, its rename,
+ * removal, sharing, share members, emergency contacts and the terms its confirm asks for.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VehicleManageJobsTest : AppStart() {
 
+    /** Vehicle selection after the login (its controller, to bring it back to the front). */
+    private lateinit var select: ActivityController<VehicleSelectActivity>
+
+    private fun vehicleRows(count: Int) =
+        waitFor { find(select.get().window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == count } }
+
     /** The second vehicle's info screen, opened from its row on vehicle selection after the login. */
     private fun openInfo(): VehicleInfoFragment {
-        val select = open(logIn()!!) as VehicleSelectActivity
-        val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
+        select = Robolectric.buildActivity(VehicleSelectActivity::class.java, logIn()!!).setup()
+        val list = vehicleRows(2)!!
         list.getChildAt(1).performClick()
         val info = nextScreen()!!
         assertEquals(VehicleInfoActivity::class.java.name, info.component?.className)
@@ -90,4 +124,176 @@ class VehicleManageJobsTest : AppStart() {
         (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
             .query("SELECT nickname FROM UserVehicle WHERE vehicleId = ?", arrayOf<Any?>(vehicleId))
             .use { if (it.moveToFirst()) it.getString(0) else null }
+
+    /**
+     * C5: the details section's removal: its confirmation, the owner's PIN, and the vehicle leaves the account on the
+     * server; the info screen closes and vehicle selection lists the other one only.
+     */
+    @Test
+    fun theRemovalTakesTheVehicleOffTheAccount() {
+        val info = openInfo()
+        val removed = vehicle().id
+        assertNotNull(waitFor { info.getViewModel().accountInfo.value })
+        info.getBinding().detailLayout.performClick()
+        alert(app.getString(R.string.miscellaneous_restore_factory_settings)).press(DialogInterface.BUTTON_POSITIVE)
+        val pin = waitFor { info.childFragmentManager.findFragmentByTag("password_dialog") as? PasswordDialogFragment }!!
+        val pad = pin.binding as CalculatorKeypadBinding
+        "1234".forEach {
+            listOf(pad.number0Button, pad.number1Button, pad.number2Button, pad.number3Button, pad.number4Button)[it - '0'].performClick()
+        }
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        assertNotNull(waitFor { (removed !in user.vehicleIds).takeIf { it } })
+        assertNotNull(waitFor { info.requireActivity().isFinishing.takeIf { it } })
+        // Vehicle selection, in front again, fetches the list; shown anew, it has the other vehicle only.
+        select.pause().resume()
+        waitFor { null }
+        select.pause().stop().destroy()
+        select = Robolectric.buildActivity(VehicleSelectActivity::class.java, select.intent).setup()
+        assertEquals(1, vehicleRows(1)?.childCount)
+    }
+
+    /**
+     * C7: a car shared with a second driver shows its share members row; it opens the members page of the server,
+     * signed in with the user's token, which lists both drivers.
+     */
+    @Test
+    fun theShareMembersPageListsTheCarsDrivers() {
+        val shared = servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[1]
+        servers.api.state.usersByEmail["friend@example.com"] = ApiState.User("user-0002", "friend@example.com", "Friend1!", "A Friend")
+            .apply { vehicleIds.add(shared) }
+        val info = openInfo()
+        val row = info.getBinding().extraActionLayout
+        assertEquals(View.VISIBLE, waitFor { row.visibility.takeIf { it == View.VISIBLE } })
+        row.performClick()
+        val intent = nextScreen()!!
+        assertEquals(VehicleShareManagementActivity::class.java.name, intent.component?.className)
+        val web = shadowOf(find(open(intent).window.decorView, WebView::class.java)!!)
+        val url = waitFor { web.lastLoadedUrl }!!
+        assertTrue(url, url.startsWith(servers.api.baseUrl() + "api/v1/profile/users/user-0001/cars/$shared/members"))
+        val page = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(url))
+            .header("Authorization", web.lastAdditionalHttpHeaders.getValue("Authorization")).build(),
+            HttpResponse.BodyHandlers.ofString())
+        assertEquals(200, page.statusCode())
+        assertTrue(page.body(), page.body().contains("Test Driver (driver@example.com) owner") && page.body().contains("A Friend"))
+    }
+
+    /** The phone's contacts app, as Robolectric answers the pick: one contact's phone number. */
+    class PhoneContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER)).apply { addRow(arrayOf("+44 20 7946 0018")) }
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /**
+     * C10: the emergency contacts row lists the car's contacts (none yet: the row to add one); a number picked from
+     * the phone's contacts is saved on the server and listed.
+     */
+    @Test
+    fun anEmergencyContactPickedFromThePhonesContactsIsSavedAndListed() {
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        val info = openInfo()
+        info.getBinding().secondActionLayout.performClick()
+        val listIntent = nextScreen()!!
+        assertEquals(EmergencyContactActivity::class.java.name, listIntent.component?.className)
+        val contacts = open(listIntent)
+        val list = waitFor { find(contacts.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 1 } }!!
+        text(list, app.getString(R.string.emergency_contact_add))!!.performClick()
+        val editIntent = nextScreen()!!
+        val edit = open(editIntent)
+        text(edit.window.decorView, app.getString(R.string.emergency_contact_pick))!!.performClick()
+        val pick = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://" + ContactsContract.AUTHORITY + "/data/phones/1")))
+        text(edit.window.decorView, app.getString(R.string.emergency_contact_save))!!.performClick()
+
+        val saved = waitFor { servers.api.state.settings[vehicle().id + "/emergencyContact"]?.toString() }
+        assertEquals("{\"contactList\":[\"442079460018\"]}", saved)
+        assertNotNull(waitFor { edit.isFinishing.takeIf { it } })
+        shadowOf(contacts).receiveResult(editIntent, shadowOf(edit).resultCode, null)
+        val rows = waitFor { find(contacts.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
+        assertNotNull(text(rows.getChildAt(0), "442079460018"))
+    }
+
+    /**
+     * C6: the share row opens the owner's share page of the server, signed in with the user's token; the page's
+     * contacts button (the app's bridge) picks a phone number from the phone's contacts into the page, whose post
+     * invites the user with that number.
+     */
+    @Test
+    fun sharingTheCarInvitesTheContactPicked() {
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        val friend = ApiState.User("user-0002", "friend@example.com", "Friend1!", "A Friend").apply { mobileNumber = "+44 20 7946 0018" }
+        servers.api.state.usersByEmail[friend.email] = friend
+        val info = openInfo()
+        info.getBinding().actionLayout.performClick()
+        val intent = nextScreen()!!
+        assertEquals(VehicleShareMyCarActivity::class.java.name, intent.component?.className)
+        val screen = open(intent)
+        val webView = find(screen.window.decorView, WebView::class.java)!!
+        val web = shadowOf(webView)
+        val url = waitFor { web.lastLoadedUrl }!!
+        assertTrue(url, url.startsWith(servers.api.baseUrl() + "api/v1/profile/users/user-0001/cars/${vehicle().id}/share"))
+        val page = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(url))
+            .header("Authorization", web.lastAdditionalHttpHeaders.getValue("Authorization")).build(),
+            HttpResponse.BodyHandlers.ofString())
+        assertTrue(page.body(), page.body().contains("Android.openContactList()"))
+
+        (web.getJavascriptInterface("Android") as VehicleShareMyCarBridge).openContactList()
+        val pick = waitFor { shadowOf(screen).nextStartedActivityForResult }!!
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://" + ContactsContract.AUTHORITY + "/data/phones/1")))
+        assertEquals("javascript:setContact(\"442079460018\")", web.lastEvaluatedJavascript)
+
+        // The page's form, with the number setContact put in, as the WebView posts it.
+        val form = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(page.body())
+            .associate { it.groupValues[1] to it.groupValues[2] } + mapOf("contact" to "442079460018")
+        val post = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(url.substringBefore('?')))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form.entries.joinToString("&") { (k, v) -> k + "=" + v })).build(),
+            HttpResponse.BodyHandlers.ofString())
+        assertEquals(200, post.statusCode())
+        val share = servers.api.state.shares.single()
+        assertEquals(friend.id, share.inviteeId)
+        assertEquals(vehicle().id, share.vehicleId)
+    }
+
+    /**
+     * B9 from the info screen: with terms to agree to, its confirm asks for them, and the terms screen opens the
+     * server's terms page, whose agreement the server stores. The app's side ends there (see README).
+     */
+    @Test
+    fun theConfirmAsksForTheTermsToAgreeTo() {
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        user.termsAgreed = false
+        val info = openInfo()
+        info.getBinding().confirmButton.performClick()
+        alert(app.getString(R.string.vf_newFeaturePrivacyTCMsg)).press(DialogInterface.BUTTON_POSITIVE)
+        val intent = nextScreen()!!
+        assertEquals(AgreeTermsActivity::class.java.name, intent.component?.className)
+        val url = waitFor { shadowOf(find(open(intent).window.decorView, WebView::class.java)!!).lastLoadedUrl }!!
+        assertTrue(url, url.startsWith(servers.api.baseUrl() + "api/v1/profile/updateinfo/redirectApp?"))
+        val http = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build()
+        val page = http.send(HttpRequest.newBuilder(URI(url)).build(), HttpResponse.BodyHandlers.ofString()).body()
+        val form = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(page)
+            .associate { it.groupValues[1] to it.groupValues[2] } + mapOf("agree" to "Y")
+        val post = http.send(HttpRequest.newBuilder(URI(url.substringBefore('?')))
+            .header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form.entries.joinToString("&") { (k, v) -> k + "=" + v })).build(),
+            HttpResponse.BodyHandlers.ofString())
+        assertEquals(302, post.statusCode())
+        assertTrue(user.termsAgreed)
+    }
+
+    /** The shown view with this text. */
+    private fun text(view: View, text: String): TextView? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { text(view.getChildAt(it), text) }
+        else -> null
+    }
 }

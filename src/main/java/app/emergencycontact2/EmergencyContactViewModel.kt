@@ -22,10 +22,10 @@ class EmergencyContactViewModel(application: Application) : BaseViewModel(applic
     /** The contact rows under the name the list screen hands them to the edit screen by. */
     val contactList: C_2<List<UxEmergencyContactItemViewModel>> get() = contactsLiveData
 
-    /** Makes one row per loaded number, in order, and posts them. */
+    /** Makes one row per loaded number, in order, and an empty one after them (a contact to add), and posts them. */
     fun setContactNumbers(numbers: List<String>) {
         val items = ArrayList<UxEmergencyContactItemViewModel>()
-        numbers.forEachIndexed { index, number ->
+        (numbers + "").forEachIndexed { index, number ->
             items.add(UxEmergencyContactItemViewModel().apply {
                 relationshipType.value = index
                 name.value = number

@@ -33,7 +33,8 @@ class UxVehicleInfoViewModel(application: Application) : BaseViewModel(applicati
     /** The account info ([accountInfo]) under the name the vehicle row binding reads its SIM dates by. */
     val confirmed: C_2<UxVehicleAccountInfo?> get() = accountInfo
     val cancelled = C_2<Boolean>()
-    val expanded = C_2<Boolean>()
+    /** Whether the details section shows: the service configuration the screen sets ([serviceConfig]). */
+    val expanded: C_2<Boolean> get() = serviceConfig
 
     val pollingState = C_2<Any?>()
 
@@ -51,15 +52,21 @@ class UxVehicleInfoViewModel(application: Application) : BaseViewModel(applicati
      * nothing.
      */
     val selectEvent: C_2<OneShotEvent<UxVehicleItem>> get() = refreshing
-    val iconEvent = MutableLiveData<Any?>()
+    /** The icon: the driver profile registration ([navigation]). */
+    val iconEvent: C_2<OneShotEvent<UxVehicleItem>> get() = navigation
     val headerEvent = MutableLiveData<Any?>()
-    val optionEvent = MutableLiveData<Any?>()
-    val extraActionEvent = MutableLiveData<Any?>()
-    val secondActionEvent = MutableLiveData<Any?>()
-    val actionEvent = MutableLiveData<Any?>()
+    /** The option row (shown as the option feature is on): features on demand ([toastMessage]). */
+    val optionEvent: C_2<OneShotEvent<UxVehicleItem>> get() = toastMessage
+    /** The extra action row (the owner's car, shared): its share members ([titleChanged]). */
+    val extraActionEvent: C_2<OneShotEvent<UxVehicleItem>> get() = titleChanged
+    /** The second action row (the owner's car): the emergency contacts ([selectedVehicle]). */
+    val secondActionEvent: C_2<OneShotEvent<UxVehicleItem>> get() = selectedVehicle
+    /** The action row (the owner's car): sharing it ([dialogVisible]). */
+    val actionEvent: C_2<OneShotEvent<UxVehicleItem>> get() = dialogVisible
     val pollingEvent = MutableLiveData<Any?>()
     val pendingEvent = MutableLiveData<Any?>()
-    val detailEvent = MutableLiveData<Any?>()
+    /** The details section: the vehicle's removal ([vehicleList], the confirmation popup). */
+    val detailEvent: C_2<OneShotEvent<UxVehicleItem>> get() = vehicleList
     /** The confirm button selects the shown vehicle: the [registered] event, which the screen answers with onRefresh. */
     val confirmEvent: MutableLiveData<OneShotEvent<Unit>> get() = registered
 

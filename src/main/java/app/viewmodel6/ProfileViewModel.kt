@@ -141,8 +141,8 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
      */
     fun loadProfile(): SwitchIfEmptySingle = accessTokenOrFail()
 
-    /** The signed-in account as stored, for the account screens. */
-    fun loadAccount() = profileRepository.loadAccount()
+    /** The signed-in account's stored sign-in (access token), which the delete-account page is loaded with. */
+    fun loadAccount(): SwitchIfEmptySingle = accessTokenOrFail()
     /** The signed-in user's profile as the vehicle screens load it ([UserRepository.getUserProfile]). */
     val userInfoSource: ProfileSource
         get() = ProfileSource(profileRepository)

@@ -211,10 +211,13 @@ public final class ApiServer {
         // OAuth2 (login WebView + UserApi)
         http.route("GET", "/api/v1/user/oauth2/authorize", this::authorizePage)
             .route("POST", "/api/v1/user/oauth2/authorize", this::authorizeSubmit)
+            // the features-on-demand shop's sign-in: the same sign-in page, which redirects to the shop's address
+            .route("GET", "/api/v1/user/oauth2/authorizeSSO", this::authorizePage)
             .route("GET", "/web/v1/user/signin", this::signInPage)
             .route("POST", "/web/v1/user/signin", this::authorizeSubmit)
             .route("GET", "/api/v1/user/oauth2/redirect", r -> Reply.html(200, page("Signed in", "<p>Signed in.</p>")))
             .route("GET", "/api/v1/user/signout", this::signOut)
+            .route("POST", "/api/v1/user/signout/terminate", this::terminate)
             .route("POST", "/api/v1/user/signout", authed(this::signOutEverywhere))
             .route("POST", "/api/v1/user/oauth2/token", this::token);
         // profile and PIN
@@ -252,7 +255,12 @@ public final class ApiServer {
         // profile service: the drivers of a car and the terms to agree to
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share/members", vehicle(this::shareMembers))
+            .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/members", vehicle(this::membersPage))
+            .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", vehicle(this::sharePage))
+            .route("POST", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", this::shareCar)
             .route("GET", "/api/v1/profile/updateinfo", authed(this::updateInfo))
+            .route("GET", "/api/v1/profile/updateinfo/redirectApp", this::termsPage)
+            .route("POST", "/api/v1/profile/updateinfo/redirectApp", this::agreeTerms)
             .route("GET", "/api/v1/profile/agreements", authed((r, u) -> Reply.json(200, Map.of("agreements", List.of(Map.of(
                     "title", "Terms of use", "content", "The connected services of the stand-in back end."))))));
         // remote commands: control token, each changes the status the next status call reports
@@ -285,7 +293,7 @@ public final class ApiServer {
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo", vehicle(this::tripInfo))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo/detail", vehicle(this::tripDetail))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v)))))
-            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{}"))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{\"contactList\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
         // notifications
         http.route("POST", "/api/v1/spa/notifications/register", this::registerPushDevice)
@@ -369,8 +377,27 @@ public final class ApiServer {
         return Reply.redirect(location);
     }
 
+    /** Without a token: signed out. With the user's token (the app's delete-account screen): the account's deletion form. */
     private Reply signOut(Request r) {
-        return Reply.html(200, page("Signed out", "<p>Signed out.</p>"));
+        User u = user(r);
+        if (u == null) {
+            return Reply.html(200, page("Signed out", "<p>Signed out.</p>"));
+        }
+        return Reply.html(200, page("Delete account", "<form method=\"post\" action=\"/api/v1/user/signout/terminate\">"
+                + "<input type=\"hidden\" name=\"access_token\" value=\"" + esc(bearer(r)) + "\">"
+                + "<p>" + esc(u.email) + "</p><button type=\"submit\">Delete my account</button></form>"));
+    }
+
+    /** The deletion form's post: the account and its tokens are gone; the page goes on to the sign-in redirect. */
+    private Reply terminate(Request r) {
+        Token token = liveToken(state.accessTokens, r.form().get("access_token"));
+        User u = token == null ? null : state.userById(token.userId);
+        if (u == null) {
+            return Reply.html(401, page("Delete account", "<p>Not signed in.</p>"));
+        }
+        state.usersByEmail.remove(u.email);
+        signOutEverywhere(r, u);
+        return Reply.redirect("/api/v1/user/oauth2/redirect");
     }
 
     private Reply token(Request r) {
@@ -456,7 +483,7 @@ public final class ApiServer {
         p.put("status", 1);
         p.put("lang", u.lang);
         p.put("country", u.country);
-        p.put("dialect", null);
+        p.put("dialect", u.dialect);
         p.put("social", false);
         return p;
     }
@@ -468,6 +495,7 @@ public final class ApiServer {
         if (b.has("mobileNum")) u.mobileNumber = str(b, "mobileNum");
         if (b.has("birthdate")) u.birthdate = str(b, "birthdate");
         if (b.has("lang")) u.lang = str(b, "lang");
+        if (b.has("dialect")) u.dialect = str(b, "dialect");
         return ok(null);
     }
 
@@ -555,11 +583,13 @@ public final class ApiServer {
             m.put("vehicleName", v.name);
             m.put("year", v.year);
             m.put("specYear", v.year);
-            m.put("master", true);
+            // The car's first driver is its owner; the others share it.
+            List<User> drivers = drivers(v);
+            m.put("master", drivers.indexOf(u) == 0);
             m.put("type", v.type);
             m.put("regDate", v.regDate);
             m.put("detailInfo", detailInfo(v));
-            m.put("carShare", 0);
+            m.put("carShare", drivers.size() - 1);
             list.add(m);
         }
         return ok(Map.of("vehicles", list));
@@ -680,14 +710,96 @@ public final class ApiServer {
         return Reply.json(200, body);
     }
 
-    /** No new terms: reagree "N". */
+    /** The share members' web page (the app's share management screen): each driver of the car, its owner first. */
+    private Reply membersPage(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        StringBuilder list = new StringBuilder("<ul id=\"members\">");
+        List<User> drivers = drivers(v);
+        for (int i = 0; i < drivers.size(); i++) {
+            User d = drivers.get(i);
+            list.append("<li>").append(esc(d.name)).append(" (").append(esc(d.email)).append(")")
+                    .append(i == 0 ? " owner" : "").append("</li>");
+        }
+        return Reply.html(200, page("Share members: " + v.nickname, list.append("</ul>").toString()));
+    }
+
+    /**
+     * The owner's share page (the app's share my car screen): a contact's phone number (the page's setContact, which
+     * the app calls with the number picked from the phone's contacts) or e-mail, posted with the page's token.
+     */
+    private Reply sharePage(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        return Reply.html(200, page("Share " + v.nickname,
+                "<form method=\"post\" action=\"/api/v1/profile/users/" + esc(u.id) + "/cars/" + esc(v.id) + "/share\">"
+                + "<input type=\"hidden\" name=\"access_token\" value=\"" + esc(bearer(r)) + "\">"
+                + "<p><input type=\"text\" name=\"contact\" id=\"contact\"></p>"
+                + "<p><button type=\"button\" onclick=\"Android.openContactList()\">Contacts</button>"
+                + "<button type=\"submit\">Share</button></p></form>"
+                + "<script>function setContact(n){document.getElementById('contact').value=n;}</script>"));
+    }
+
+    /** The share page's post: the user with that phone number (digits compared) or e-mail is invited. */
+    private Reply shareCar(Request r) {
+        Map<String, String> f = r.form();
+        Token token = liveToken(state.accessTokens, f.get("access_token"));
+        User owner = token == null ? null : state.userById(token.userId);
+        Vehicle v = owner == null ? null : ownVehicle(owner, r.var("vehicleId"));
+        if (v == null || !owner.id.equals(r.var("userId"))) {
+            return Reply.html(401, page("Share", "<p>Not signed in.</p>"));
+        }
+        String contact = String.valueOf(f.get("contact")).trim();
+        String digits = contact.replaceAll("\\D", "");
+        User invitee = null;
+        for (User candidate : state.usersByEmail.values()) {
+            String mobile = candidate.mobileNumber == null ? "" : candidate.mobileNumber.replaceAll("\\D", "");
+            if (candidate != owner && (candidate.email.equalsIgnoreCase(contact) || (!digits.isEmpty() && mobile.endsWith(digits)))) {
+                invitee = candidate;
+            }
+        }
+        if (invitee == null) {
+            return Reply.html(404, page("Share", "<p>No user has this phone number or e-mail.</p>"));
+        }
+        ApiState.Share share = new ApiState.Share(v.id, owner.id, invitee.id);
+        state.shares.add(share);
+        return Reply.html(200, page("Share", "<p id=\"shared\">Invitation sent to " + esc(invitee.name) + ".</p>"));
+    }
+
+    /** The terms page (the app's terms screen, for the user and car of the update-info answer): the terms and the agreement. */
+    private Reply termsPage(Request r) {
+        User u = state.userById(String.valueOf(r.query.get("id")));
+        if (u == null) {
+            return Reply.html(404, page("Terms", "<p>Unknown user.</p>"));
+        }
+        return Reply.html(200, page("Terms of use", "<p id=\"terms\">The connected services of the stand-in back end.</p>"
+                + "<form method=\"post\" action=\"/api/v1/profile/updateinfo/redirectApp\">"
+                + "<input type=\"hidden\" name=\"id\" value=\"" + esc(u.id) + "\">"
+                + "<input type=\"hidden\" name=\"car_id\" value=\"" + esc(String.valueOf(r.query.get("car_id"))) + "\">"
+                + "<button type=\"submit\" name=\"agree\" value=\"Y\">Agree</button></form>"));
+    }
+
+    /** The terms page's agreement: stored, and the page goes on to the terms screen's return address. */
+    private Reply agreeTerms(Request r) {
+        Map<String, String> f = r.form();
+        User u = state.userById(String.valueOf(f.get("id")));
+        if (u == null || !"Y".equals(f.get("agree"))) {
+            return Reply.html(400, page("Terms", "<p>Not agreed.</p>"));
+        }
+        u.termsAgreed = true;
+        return Reply.redirect("/api/v1/profile/updateinfo/redirect");
+    }
+
+    /** Terms to agree to: reagree "y" until the user agreed to the current terms (the terms page), else "N". */
     private Reply updateInfo(Request r, User u) {
         Map<String, Object> res = new LinkedHashMap<>();
         res.put("car_id", r.query.get("car_id"));
         res.put("country", u.country);
         res.put("id", u.id);
         res.put("lang", r.query.getOrDefault("lang", u.lang));
-        res.put("reagree", "N");
+        res.put("reagree", u.termsAgreed ? "N" : "y");
         return Reply.json(200, Map.of("ResBody", res));
     }
 

@@ -25,11 +25,15 @@ public final class ApiState {
         public String birthdate;
         public String lang = "en";
         public String country = "GB";
+        /** Whether the user agreed to the current terms (else the update-info call asks to agree again). */
+        public boolean termsAgreed = true;
+        /** The language customer care speaks with the user; null until chosen. */
+        public String dialect;
         public String pin;
         public int pinFailures;
         public final List<String> vehicleIds = new ArrayList<>();
 
-        User(String id, String email, String password, String name) {
+        public User(String id, String email, String password, String name) {
             this.id = id;
             this.email = email;
             this.password = password;
@@ -177,6 +181,21 @@ public final class ApiState {
         }
     }
 
+    /** An owner's invitation to share a car with another user (found by phone number or e-mail). */
+    public static final class Share {
+        public final String shareId = UUID.randomUUID().toString();
+        public final String vehicleId;
+        public final String ownerId;
+        public final String inviteeId;
+        public boolean accepted;
+
+        Share(String vehicleId, String ownerId, String inviteeId) {
+            this.vehicleId = vehicleId;
+            this.ownerId = ownerId;
+            this.inviteeId = inviteeId;
+        }
+    }
+
     public static final class Device {
         public final String deviceId = UUID.randomUUID().toString();
         public String pushRegId;
@@ -225,6 +244,7 @@ public final class ApiState {
     public final List<Record> records = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
     public final List<Backup> backups = new ArrayList<>();
+    public final List<Share> shares = new ArrayList<>();
     public int maxBackupsPerVehicle = 5;
     /** Profile pictures: "user:<id>" or "vehicle:<id>" -> {profilePicture, updateTime}. */
     public final Map<String, Map<String, Object>> pictures = new ConcurrentHashMap<>();

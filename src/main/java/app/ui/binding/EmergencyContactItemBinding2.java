@@ -40,9 +40,12 @@ public abstract class EmergencyContactItemBinding2 extends ViewDataBinding {
 
     public abstract void setContactItem(UxEmergencyContactItemViewModel contactItem);
 
-    /** The row's views under the names its holder uses: the name, the edit button and the add text. */
+    /**
+     * The row's views under the names its holder uses: the contact's number (shown with the contact), the edit
+     * button and the add text (shown for an empty slot, the text the binding shows while the name is empty).
+     */
     public AppCompatTextView getNameTextView() {
-        return nameText;
+        return relationText;
     }
 
     public AppCompatButton getEditButton() {
@@ -50,6 +53,6 @@ public abstract class EmergencyContactItemBinding2 extends ViewDataBinding {
     }
 
     public AppCompatTextView getAddTextView() {
-        return relationText;
+        return nameText;
     }
 }

@@ -90,7 +90,7 @@ public final class SpinnerBinding extends SpinnerToolbarBinding   {
       if (localFieldId != 1) {
         return false;
       }
-      MutableLiveData<?> selectionData = (MutableLiveData<?>) object;
+      androidx.lifecycle.C_2<?> selectionData = (androidx.lifecycle.C_2<?>) object;
       if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -99,7 +99,7 @@ public final class SpinnerBinding extends SpinnerToolbarBinding   {
       }
       return changed;
     }
-    MutableLiveData<?> itemsData = (MutableLiveData<?>) object;
+    androidx.lifecycle.C_2<?> itemsData = (androidx.lifecycle.C_2<?>) object;
     return onChangeItems(fieldId);
   }
   public final boolean onChangeItems(int fieldId) {

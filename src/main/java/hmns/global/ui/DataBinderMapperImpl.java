@@ -96,6 +96,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMMAINHOMEALERTSERVICE = 84;
     private static final int LAYOUT_UXFRAGMENTVEHICLENAMEEDIT = 95;
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
+    private static final int LAYOUT_UXFRAGMENTCUSTOMERCARELANGUAGE = 201;
+    private static final int LAYOUT_UXFRAGMENTEMERGENCYCONTACT = 202;
+    private static final int LAYOUT_UXITEMEMERGENCYCONTACT = 203;
+    private static final int LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT = 204;
     private static final int LAYOUT_UXFRAGMENTWEBVIEW = 205;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
@@ -105,6 +109,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the account and vehicle management screens
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_web_view, LAYOUT_UXFRAGMENTWEBVIEW);
         TAG_TO_LAYOUT.put("layout/ux_fragment_web_view_0", R.layout.ux_fragment_web_view);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_customer_care_language, LAYOUT_UXFRAGMENTCUSTOMERCARELANGUAGE);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_customer_care_language_0", R.layout.ux_fragment_customer_care_language);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_emergency_contact, LAYOUT_UXFRAGMENTEMERGENCYCONTACT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_emergency_contact_0", R.layout.ux_fragment_emergency_contact);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_emergency_contact, LAYOUT_UXITEMEMERGENCYCONTACT);
+        TAG_TO_LAYOUT.put("layout/ux_item_emergency_contact_0", R.layout.ux_item_emergency_contact);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_emergency_contact_edit, LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_emergency_contact_edit_0", R.layout.ux_fragment_emergency_contact_edit);
     }
 
     static {
@@ -287,6 +299,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_web_view is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTCUSTOMERCARELANGUAGE:
+                if ("layout/ux_fragment_customer_care_language_0".equals(tag)) {
+                    // Bound by tag: 1 the language spinner; by id: 2 the toolbar.
+                    Object[] views = ViewDataBinding.T(view, 6, null, app.ui.binding.SpinnerBinding.ENTRIES_KEY);
+                    app.ui.binding.SpinnerBinding binding = new app.ui.binding.SpinnerBinding(null, view,
+                            (hmns.global.ui.common.UxAppSpinner) views[1], (androidx.appcompat.widget.Toolbar) views[2]);
+                    binding.dirtyFlags = -1L;
+                    view.setTag(null);
+                    ((View) views[1]).setTag(null);
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_customer_care_language is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTEMERGENCYCONTACT:
+                if ("layout/ux_fragment_emergency_contact_0".equals(tag)) {
+                    // By id: 2 the toolbar, 4 the list (1 and 3 are not read).
+                    Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.RecyclerToolbarBinding3.viewIdMap);
+                    app.ui.binding.RecyclerToolbarBinding3 binding = new app.ui.binding.RecyclerToolbarBinding3(null, view,
+                            (androidx.recyclerview.widget.RecyclerView) views[4], (androidx.appcompat.widget.Toolbar) views[2]);
+                    view.setTag(null);
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_emergency_contact is invalid. Received: " + tag);
+            case LAYOUT_UXITEMEMERGENCYCONTACT:
+                if ("layout/ux_item_emergency_contact_0".equals(tag)) {
+                    return new app.ui.binding.EmergencyContactItemBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_emergency_contact is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT:
+                if ("layout/ux_fragment_emergency_contact_edit_0".equals(tag)) {
+                    return new app.ui.binding.EmergencyContactBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_emergency_contact_edit is invalid. Received: " + tag);
             case LAYOUT_UXITEMEMERGENCYREMOTECONTROL:
                 if ("layout/ux_item_emergency_remote_control_0".equals(tag)) {
                     return new EmergencyRemoteControlItemBinding(view);

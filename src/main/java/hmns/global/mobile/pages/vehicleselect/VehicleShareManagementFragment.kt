@@ -3,6 +3,7 @@ package hmns.global.mobile.pages.vehicleselect
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.e_2
+import app.support.util.VehicleShareManagementCallback
 import hmns.global.mobile.common.BaseWebViewFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.viewmodel6.ProfileViewModel
@@ -40,9 +41,10 @@ class VehicleShareManagementFragment : BaseWebViewFragment() {
         compositeDisposable.add(webViewEvents().subscribe { })
 
         // A failed token fetch is only printed.
+        // The token in, the members page loads with it (VehicleShareManagementCallback kind 2).
         compositeDisposable.add(userViewModel.getAccessTokenOrFail()
             .observeOn(UiSchedulers.mainThread())
-            .subscribe({ }, Throwable::printStackTrace))
+            .subscribe({ VehicleShareManagementCallback(this, 2).invoke(it) }, Throwable::printStackTrace))
 
     }
 

@@ -7,6 +7,7 @@ import android.provider.ContactsContract.CommonDataKinds
 import android.view.View
 import android.webkit.WebView
 import appkit.BLEBridge
+import app.support.util.VehicleShareMyCarCallback
 import com.bumptech.glide.e_2
 import hmns.global.mobile.common.BaseWebViewFragment
 import java.util.regex.Pattern
@@ -71,9 +72,10 @@ class VehicleShareMyCarFragment : BaseWebViewFragment() {
 
         compositeDisposable.add(webViewEvents().subscribe { })
 
+        // The token in, the share page loads with it (VehicleShareMyCarCallback kind 2).
         compositeDisposable.add(userViewModel.getAccessTokenOrFail()
             .observeOn(UiSchedulers.mainThread())
-            .subscribe({ }, Throwable::printStackTrace))
+            .subscribe({ VehicleShareMyCarCallback(this, 2).invoke(it) }, Throwable::printStackTrace))
 
     }
 

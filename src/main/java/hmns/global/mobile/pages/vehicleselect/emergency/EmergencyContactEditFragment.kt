@@ -118,11 +118,14 @@ class EmergencyContactEditFragment :
         val handled = Pa.g(request, errorHandler::handleError, 2)
         val completable = Ka.c_2(4, handled).l(Ca.b_2.a())
         // The progress dialog closes whether the request succeeds or fails; only success closes
-        // the screen.
+        // the screen, with RESULT_OK, on which the list screen loads the contacts again.
         val disposable = Ka.a_2(1, completable, { dialog.dismiss() }).j({ error ->
             h_2.H(this) { it.showEmergencyContactUpdateFailWarning(error) }
         }, {
-            activity?.finish()
+            activity?.run {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
         })
         disposables.a(disposable)
     }

@@ -303,7 +303,11 @@ public final class ApiServer {
                 return ok(null);
             }))
             .route("GET", "/api/v1/spa/services/notice", authed((r, u) -> ok(notices())))
-            .route("GET", "/api/v1/spa/services/notice/{sequence}", authed(this::notice));
+            .route("GET", "/api/v1/spa/services/notice/{sequence}", authed(this::notice))
+            .route("GET", "/api/v1/spa/guides", authed((r, u) -> {
+                JsonElement guide = state.guides.get(String.valueOf(r.query.get("content")));
+                return guide == null ? error(400, UNKNOWN, "No such guide: " + r.query.get("content")) : ok(guide);
+            }));
         // car data management: profile backups and pictures
         http.route("GET", "/api/v1/cpw/backup", authed(this::backups))
             .route("POST", "/api/v1/cpw/backup/create/{vehicleId}", vehicle(this::createBackup))

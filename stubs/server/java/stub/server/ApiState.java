@@ -224,6 +224,8 @@ public final class ApiState {
     public final Map<String, JsonElement> settings = new ConcurrentHashMap<>();
     public final List<Record> records = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
+    /** The guide documents of GET /api/v1/spa/guides, by their content key (legal, imprint, customerSupport). */
+    public final Map<String, JsonElement> guides = new ConcurrentHashMap<>();
     public final List<Backup> backups = new ArrayList<>();
     public int maxBackupsPerVehicle = 5;
     /** Profile pictures: "user:<id>" or "vehicle:<id>" -> {profilePicture, updateTime}. */
@@ -257,6 +259,14 @@ public final class ApiState {
         }
         s.notices.add(new Notice(1, "Service information", "Scheduled maintenance of the connected services.",
                 "2026-01-01 09:30:00", "2099-12-31 00:00:00"));
+        s.guides.put("legal", com.google.gson.JsonParser.parseString("{\"country\":\"eu\",\"account\":[{\"title\":\"Terms of use\","
+                + "\"content\":\"The connected services of the stand-in back end.\",\"seq\":\"1\"}],\"profile\":{\"privacy\":"
+                + "{\"title\":\"Privacy notice\",\"content\":\"Which data the connected services keep, and for how long.\"}}}"));
+        s.guides.put("imprint", com.google.gson.JsonParser.parseString("{\"country\":\"eu\",\"imprint\":{\"company\":\"Vehicle Maker Europe\","
+                + "\"address\":\"1 Example Street, Example City\",\"email\":\"info@vehicle-maker.example\",\"phone\":\"+44 0000 000000\","
+                + "\"register\":\"Register court Example, HRB 0000\",\"vat\":\"EU000000000\"}}"));
+        s.guides.put("customerSupport", com.google.gson.JsonParser.parseString("{\"country\":\"eu\",\"customerSupport\":{\"hotline\":"
+                + "\"Our customer centre answers every day from 8 am to 8 pm.\",\"phone\":\"+44 0000 000001\"}}"));
         return s;
     }
 

@@ -7,16 +7,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.x_2;
 
 import app.ui.pages.GuideItem;
 
 /**
- * Base of a guide row binding: its icon, title, root, the label row and the description, and the
- * guide item the subclass binds.
+ * The app guide row's binding (ImageTextBinding, which the guide list inflates and binds) under the names its
+ * implementation reads: the icon, the title, the root, the label row and the description, and the guide item bound.
  */
-public abstract class BaseToggleRowBinding extends x_2 {
-    public final ImageView iconView;
+public abstract class BaseToggleRowBinding extends ImageTextBinding {
     public final TextView titleView;
     public final ConstraintLayout rootLayout;
     public final LinearLayout labelLayout;
@@ -25,13 +23,10 @@ public abstract class BaseToggleRowBinding extends x_2 {
 
     protected BaseToggleRowBinding(Object bindingComponent, View root, ImageView iconView, TextView titleView, ConstraintLayout rootLayout,
             LinearLayout labelLayout, AppCompatTextView descriptionView) {
-        super(0, root, bindingComponent);
-        this.iconView = iconView;
+        super(bindingComponent, root, iconView, titleView, rootLayout, labelLayout, descriptionView);
         this.titleView = titleView;
         this.rootLayout = rootLayout;
         this.labelLayout = labelLayout;
         this.descriptionView = descriptionView;
     }
-
-    public abstract void setItem(GuideItem item);
 }

@@ -21,8 +21,8 @@ public class FragmentWebViewBinding extends x_2 {
 
     protected FragmentWebViewBinding(View root) {
         super(0, root, null);
-        this.toolbar = root.findViewById(R.id.web_view_toolbar);
-        this.webView = root.findViewById(R.id.web_view_content);
+        this.toolbar = root.findViewById(R.id.action_row_binding_impl_074c);
+        this.webView = root.findViewById(R.id.web_view);
     }
 
     public static FragmentWebViewBinding inflate(LayoutInflater inflater) {

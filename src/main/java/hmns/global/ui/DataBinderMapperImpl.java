@@ -71,6 +71,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMNOTICEDATE = 61;
     private static final int LAYOUT_UXITEMNOTICE = 62;
     private static final int LAYOUT_UXFRAGMENTNOTICEDETAIL = 63;
+    // The information screens of the More tab (issue 28), numbered apart from the other parts' entries.
+    private static final int LAYOUT_UXFRAGMENTWEBVIEW = 2801;
+    private static final int LAYOUT_UXFRAGMENTAPPGUIDE = 2802;
+    private static final int LAYOUT_UXFRAGMENTPROVIDEINFORMATION = 2803;
+    private static final int LAYOUT_UXFRAGMENTFAQ = 2804;
+    private static final int LAYOUT_UXFRAGMENTLEGALTEXTS = 2805;
+    private static final int LAYOUT_UXFRAGMENTIMPRINT = 2806;
+    private static final int LAYOUT_UXFRAGMENTCUSTOMERSUPPORT = 2807;
+    private static final int LAYOUT_ITEMIMAGETEXT2 = 2808;
+    private static final int LAYOUT_UXITEMFAQ = 2809;
+    private static final int LAYOUT_UXITEMLEGALTEXTS = 2810;
+    private static final int LAYOUT_ITEMTEXT = 2811;
+    private static final int LAYOUT_UXFRAGMENTLEGALTEXTSDETAIL = 2812;
     private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
     private static final int LAYOUT_UXITEMNOTIFICATION = 65;
     private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
@@ -197,6 +210,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_notice_0", R.layout.ux_item_notice);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_notice_detail, LAYOUT_UXFRAGMENTNOTICEDETAIL);
         TAG_TO_LAYOUT.put("layout/ux_fragment_notice_detail_0", R.layout.ux_fragment_notice_detail);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_web_view, LAYOUT_UXFRAGMENTWEBVIEW);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_web_view_0", R.layout.ux_fragment_web_view);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_app_guide, LAYOUT_UXFRAGMENTAPPGUIDE);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_app_guide_0", R.layout.ux_fragment_app_guide);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_provide_information, LAYOUT_UXFRAGMENTPROVIDEINFORMATION);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_provide_information_0", R.layout.ux_fragment_provide_information);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_faq, LAYOUT_UXFRAGMENTFAQ);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_faq_0", R.layout.ux_fragment_faq);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_legal_texts, LAYOUT_UXFRAGMENTLEGALTEXTS);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_legal_texts_0", R.layout.ux_fragment_legal_texts);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_imprint, LAYOUT_UXFRAGMENTIMPRINT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_imprint_0", R.layout.ux_fragment_imprint);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_customer_support, LAYOUT_UXFRAGMENTCUSTOMERSUPPORT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_customer_support_0", R.layout.ux_fragment_customer_support);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_text_2, LAYOUT_ITEMIMAGETEXT2);
+        TAG_TO_LAYOUT.put("layout/item_image_text_2_0", R.layout.item_image_text_2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_faq, LAYOUT_UXITEMFAQ);
+        TAG_TO_LAYOUT.put("layout/ux_item_faq_0", R.layout.ux_item_faq);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_legal_texts, LAYOUT_UXITEMLEGALTEXTS);
+        TAG_TO_LAYOUT.put("layout/ux_item_legal_texts_0", R.layout.ux_item_legal_texts);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text, LAYOUT_ITEMTEXT);
+        TAG_TO_LAYOUT.put("layout/item_text_0", R.layout.item_text);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_legal_texts_detail, LAYOUT_UXFRAGMENTLEGALTEXTSDETAIL);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_legal_texts_detail_0", R.layout.ux_fragment_legal_texts_detail);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_notification, LAYOUT_UXFRAGMENTNOTIFICATION);
         TAG_TO_LAYOUT.put("layout/ux_fragment_notification_0", R.layout.ux_fragment_notification);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_notification, LAYOUT_UXITEMNOTIFICATION);
@@ -580,6 +617,82 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.NoticeItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_notice is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTWEBVIEW:
+                if ("layout/ux_fragment_web_view_0".equals(tag)) {
+                    // By id: 2 toolbar, 3 frame, 4 web view.
+                    Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.WebViewBinding3.VIEW_ID_INDICES);
+                    return bound(new app.ui.binding.WebViewBinding3(null, view, (androidx.appcompat.widget.Toolbar) views[2],
+                            (android.widget.FrameLayout) views[3], (android.webkit.WebView) views[4]), view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_web_view is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTAPPGUIDE:
+            case LAYOUT_UXFRAGMENTPROVIDEINFORMATION:
+                if ("layout/ux_fragment_app_guide_0".equals(tag) || "layout/ux_fragment_provide_information_0".equals(tag)) {
+                    // By id: 1 toolbar, 2 list.
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ToolbarListBinding.VIEW_IDS);
+                    return bound(new app.ui.binding.ToolbarListBinding(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                            (androidx.appcompat.widget.Toolbar) views[1]), view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_app_guide is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTFAQ:
+                if ("layout/ux_fragment_faq_0".equals(tag)) {
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ToolbarRecyclerBinding2.sViewsWithIds);
+                    return bound(new app.ui.binding.ToolbarRecyclerBinding2(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                            (androidx.appcompat.widget.Toolbar) views[1]), view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_faq is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTLEGALTEXTS:
+                if ("layout/ux_fragment_legal_texts_0".equals(tag)) {
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ToolbarListBinding2.sViewsWithIds);
+                    return bound(new app.ui.binding.ToolbarListBinding2(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                            (androidx.appcompat.widget.Toolbar) views[1]), view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_legal_texts is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTIMPRINT:
+                if ("layout/ux_fragment_imprint_0".equals(tag)) {
+                    // By tag: 1 title, 2 subtitle, 3 body, 4 the extra button's text; by id: 5 toolbar.
+                    Object[] views = ViewDataBinding.T(view, 6, null, app.ui.binding.ToolbarSectionBindingImpl.sViewsWithIds);
+                    return bound(new app.ui.binding.ToolbarSectionBindingImpl(null, view, (TextView) views[1], (TextView) views[2],
+                            (TextView) views[3], (TextView) views[4], (androidx.appcompat.widget.Toolbar) views[5]), view, views);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_imprint is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTCUSTOMERSUPPORT:
+                if ("layout/ux_fragment_customer_support_0".equals(tag)) {
+                    // By tag: 1 title, 2 subtitle; by id: 3 toolbar.
+                    Object[] views = ViewDataBinding.T(view, 4, null, app.ui.binding.LinkTextBinding.sViewsWithIds);
+                    return bound(new app.ui.binding.LinkTextBinding(null, view, (TextView) views[1], (TextView) views[2],
+                            (androidx.appcompat.widget.Toolbar) views[3]), view, views);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_customer_support is invalid. Received: " + tag);
+            case LAYOUT_ITEMIMAGETEXT2:
+                if ("layout/item_image_text_2_0".equals(tag)) {
+                    return new app.ui.binding.ToggleRowBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for item_image_text_2 is invalid. Received: " + tag);
+            case LAYOUT_UXITEMFAQ:
+                if ("layout/ux_item_faq_0".equals(tag)) {
+                    return new app.ui.binding.FaqItemBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_faq is invalid. Received: " + tag);
+            case LAYOUT_UXITEMLEGALTEXTS:
+                if ("layout/ux_item_legal_texts_0".equals(tag)) {
+                    return new app.ui.binding.BravoVioItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_legal_texts is invalid. Received: " + tag);
+            case LAYOUT_ITEMTEXT:
+                if ("layout/item_text_0".equals(tag)) {
+                    // Its plain-text variant: a text view in a linear layout, bound to a ProvideInfoEvent.
+                    return new app.ui.binding.ActionItemBinding(view, 3);
+                }
+                throw new IllegalArgumentException("The tag for item_text is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTLEGALTEXTSDETAIL:
+                if ("layout/ux_fragment_legal_texts_detail_0".equals(tag)) {
+                    // By tag: 1 the text; by id: 2 toolbar, 3 its scroll view.
+                    Object[] views = ViewDataBinding.T(view, 4, null, app.ui.binding.ToolbarTextBinding.viewIdMap);
+                    return bound(new app.ui.binding.ToolbarTextBinding(null, view, (TextView) views[1],
+                            (androidx.appcompat.widget.Toolbar) views[2]), view, views);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_legal_texts_detail is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTNOTICEDETAIL:
                 if ("layout/ux_fragment_notice_detail_0".equals(tag)) {
                     // Bound by tag: 1 the content, 2 the date, 3 the title; by id: 4 toolbar, 5 count text,
@@ -780,6 +893,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((View) views[1]).setTag(null);
         ((ViewDataBinding) views[2]).m = binding;
         ((ViewDataBinding) views[3]).m = binding;
+        binding.b0(view);
+        binding.R();
+        return binding;
+    }
+
+    /** A binding made here from its views: the tags of its root and of the views bound by tag cleared, its first pass asked for. */
+    private static ViewDataBinding bound(ViewDataBinding binding, View view, Object... views) {
+        view.setTag(null);
+        for (Object each : views) {
+            if (each instanceof View) {
+                ((View) each).setTag(null);
+            }
+        }
         binding.b0(view);
         binding.R();
         return binding;

@@ -26,7 +26,7 @@ abstract class UxImprintFragment : UxBaseFragment() {
         // while the fragment lives on.
         binding = TextsToolbarBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            state = viewModel
+            state = this@UxImprintFragment.viewModel
         }
         return binding.root
     }

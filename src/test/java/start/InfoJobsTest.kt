@@ -1,0 +1,133 @@
+package start
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import hmns.global.mobile.pages.appguide.AppGuideActivity
+import hmns.global.mobile.pages.main.more.faq.FAQActivity
+import hmns.global.mobile.pages.main.more.faq.FAQDetailActivity
+import hmns.global.mobile.pages.main.more.provideinformation.ProvideInformationActivity
+import hmns.global.mobile.pages.main.more.provideinformation.hereeula.HereEulaActivity
+import hmns.global.mobile.pages.main.more.provideinformation.opensourcelicense.OpenSourceLicenseActivity
+import hmns.global.mobile.special.bravovio.BravoVioActivity
+import hmns.global.mobile.special.bravovio.BravoVioDetailActivity
+import hmns.global.mobile.special.customersupport.CustomerSupportActivity
+import hmns.global.mobile.special.imprint.ImprintActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs O1-O5 and O7: the More tab's information rows (MainMoreFragment.onBannerClicked opens each screen with
+ * CommonUtils.startActivity and no extras), after the login on the stand-in API server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InfoJobsTest : AppStart() {
+
+    /** The shown text view saying [text] on the screen opened last. */
+    private fun shown(text: String): TextView? =
+        waitFor { texts(screen.window.decorView).firstOrNull { it.isShown && it.text.toString() == text } }
+
+    private fun shownContaining(text: String): TextView? =
+        waitFor { texts(screen.window.decorView).firstOrNull { it.isShown && it.text.contains(text) } }
+
+    private fun texts(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the row showing [text] and returns the screen it starts. */
+    private fun tapRow(text: String): Intent {
+        var row: View = shown(text) ?: throw AssertionError("no row \"$text\"")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        return nextScreen()!!
+    }
+
+    /** A browser on the phone (Robolectric's has none), for the pages the app hands to one. */
+    private fun installBrowser() {
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    @Test
+    fun theAppGuideListsTheGuidesAndATapOpensOne() {
+        logIn()
+        open(Intent(app, AppGuideActivity::class.java))
+        assertNotNull(shown("Quick controls"))
+        var row: View = shown("Calendar")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertNotNull(shown("Send your appointments to the vehicle."))
+    }
+
+    @Test
+    fun theFaqListsTheQuestionsAndATapOpensTheAnswer() {
+        logIn()
+        open(Intent(app, FAQActivity::class.java))
+        val detail = tapRow("How do I send a destination to my car?")
+        assertEquals(FAQDetailActivity::class.java.name, detail.component!!.className)
+        open(detail)
+        assertNotNull(shown("Search the place on the map tab and send it; the car's navigation shows it at the next start."))
+    }
+
+    @Test
+    fun theLegalTextsListTheServersTextsAndATapOpensOne() {
+        logIn()
+        open(Intent(app, BravoVioActivity::class.java))
+        assertNotNull(shown("Terms of use"))
+        val detail = tapRow("Privacy notice")
+        assertEquals(BravoVioDetailActivity::class.java.name, detail.component!!.className)
+        open(detail)
+        assertNotNull(shownContaining("Which data the connected services keep, and for how long."))
+    }
+
+    @Test
+    fun theImprintAndTheCustomerSupportShowTheServersGuides() {
+        logIn()
+        open(Intent(app, ImprintActivity::class.java))
+        assertNotNull(shown("1 Example Street, Example City"))
+        assertNotNull(shownContaining("Company: Vehicle Maker Europe"))
+        open(Intent(app, CustomerSupportActivity::class.java))
+        assertNotNull(shownContaining("Customer hotline\nOur customer centre answers every day from 8 am to 8 pm."))
+    }
+
+    /** A guide the server doesn't hold: its refusal shows in the error popup. */
+    @Test
+    fun aMissingGuideShowsTheServersRefusal() {
+        logIn()
+        servers.api.state.guides.remove("legal")
+        open(Intent(app, BravoVioActivity::class.java))
+        alert("No such guide: legal")
+    }
+
+    @Test
+    fun theProvidedInformationOpensTheLicencesTheEulaAndTheDisputeResolutionPage() {
+        logIn()
+        open(Intent(app, ProvideInformationActivity::class.java))
+        val info = screen
+        assertEquals(OpenSourceLicenseActivity::class.java.name, tapRow("Open source licences").component!!.className)
+        screen = info
+        assertEquals(HereEulaActivity::class.java.name, tapRow("End user licence agreement").component!!.className)
+        screen = info
+        installBrowser()
+        var row: View = shown("Online dispute resolution")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val odr = waitFor { shadowOf(app).nextStartedActivity }!!
+        assertEquals(Intent.ACTION_VIEW, odr.action)
+        assertEquals("http://ec.europa.eu/consumers/odr/", odr.dataString)
+    }
+}

@@ -12,14 +12,16 @@ import hmns.global.mobile.R;
 /**
  * Binding of the four-screen list: a toolbar over the list.
  * Layout ux_fragment_four_screen: the root carries the tag "layout/ux_fragment_four_screen_0" and the bound views the tags
- * binding_1..binding_2, in the order of the fields below.
+ * binding_1..binding_3, in the order of the fields below.
  */
 public class SimpleListBinding extends x_2 {
     public final Toolbar toolbar;
     public final RecyclerView recyclerView;
+    /** The text shown instead of the list when there are no offers (the view model's visible flag). */
+    public final View loadingView;
 
     public SimpleListBinding(View root) {
-        this(root, x_2.T(root, 3, null, null));
+        this(root, x_2.T(root, 4, null, null));
     }
 
     private SimpleListBinding(View root, Object[] views) {
@@ -28,6 +30,8 @@ public class SimpleListBinding extends x_2 {
         toolbar.setTag(null);
         recyclerView = (RecyclerView) views[2];
         recyclerView.setTag(null);
+        loadingView = (View) views[3];
+        loadingView.setTag(null);
 
         root.setTag(null);
         b0(root);

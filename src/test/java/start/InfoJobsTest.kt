@@ -1,13 +1,21 @@
 package start
 
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import app.dashboard.adapter.FourScreenDetailInfo
 import hmns.global.mobile.pages.appguide.AppGuideActivity
 import hmns.global.mobile.pages.main.more.faq.FAQActivity
+import hmns.global.mobile.pages.main.more.fourscreen.FourScreenActivity
+import hmns.global.mobile.pages.main.more.fourscreen.FourScreenDetailActivity
+import hmns.global.mobile.pages.main.more.moreapps.MoreAppsActivity
+import hmns.global.mobile.pages.main.more.mypage.MyPageActivity
+import hmns.global.mobile.pages.main.more.vas.ValueAddedServiceActivity
 import hmns.global.mobile.pages.main.more.faq.FAQDetailActivity
 import hmns.global.mobile.pages.main.more.provideinformation.ProvideInformationActivity
 import hmns.global.mobile.pages.main.more.provideinformation.hereeula.HereEulaActivity
@@ -18,6 +26,7 @@ import hmns.global.mobile.special.customersupport.CustomerSupportActivity
 import hmns.global.mobile.special.imprint.ImprintActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -129,5 +138,34 @@ class InfoJobsTest : AppStart() {
         val odr = waitFor { shadowOf(app).nextStartedActivity }!!
         assertEquals(Intent.ACTION_VIEW, odr.action)
         assertEquals("http://ec.europa.eu/consumers/odr/", odr.dataString)
+    }
+
+    @Test
+    fun theOffersListTheServersOffersAndATapOpensItsDetail() {
+        logIn()
+        // More tab, four-screen row (AlertListEvent.FourScreen).
+        open(Intent(app, FourScreenActivity::class.java))
+        // The first visit asks whether to show its notice again.
+        alert().press(DialogInterface.BUTTON_POSITIVE)
+        val detail = tapRow("Car wash")
+        assertEquals(FourScreenDetailActivity::class.java.name, detail.component!!.className)
+        // The offer's detail, as the server sent it.
+        val info = detail.getSerializableExtra("FOUR_SCREEN_SELECTED_ITEM") as FourScreenDetailInfo
+        assertEquals("2 Example Road, Example City", info.address)
+        assertEquals("Half price wash", info.advertisement!!.headline)
+    }
+
+    /** The web pages of the More tab: value-added services (the SSO address), my page (the portal with the user's token). */
+    @Test
+    fun theWebPagesLoadTheirAddresses() {
+        logIn()
+        open(Intent(app, ValueAddedServiceActivity::class.java))
+        val vas = waitFor { shadowOf(find(screen.window.decorView, WebView::class.java)!!).lastLoadedUrl }!!
+        assertTrue(vas, vas.startsWith("https://prd.eu-ccapi.example:8080/api/v1/user/oauth2/authorizeSSO?response_type=code&client_id=YOUR_CLIENT_ID"))
+        open(Intent(app, MyPageActivity::class.java))
+        val page = waitFor { shadowOf(find(screen.window.decorView, WebView::class.java)!!).lastLoadedUrl }!!
+        assertTrue(page, page.endsWith("accessToken=" + storedToken()))
+        open(Intent(app, MoreAppsActivity::class.java))
+        assertNotNull(shown("More apps"))
     }
 }

@@ -113,6 +113,34 @@ public final class ApiServer {
         return Reply.json(status, body);
     }
 
+    /** The offers of the profile (the user's e-mail) stamped within the last {@code hours}, {@code limit} from {@code offset}. */
+    private Reply offers(Request r, User u) {
+        if (!u.email.equals(r.var("profileId"))) {
+            return error(403, UNKNOWN, "Not your profile: " + r.var("profileId"));
+        }
+        long since = System.currentTimeMillis() - Long.parseLong(r.query.getOrDefault("hours", "720")) * 3600_000L;
+        List<JsonObject> recent = new ArrayList<>();
+        for (JsonObject o : state.offers.getOrDefault(u.email, new ArrayList<>())) {
+            try {
+                String stamp = o.get("timestamp").getAsString().split("\\+")[0];
+                if (new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(stamp).getTime() >= since) {
+                    JsonObject item = o.deepCopy();
+                    item.remove("detail");
+                    recent.add(item);
+                }
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        int offset = Integer.parseInt(r.query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(r.query.getOrDefault("limit", "10"));
+        List<JsonObject> page = recent.subList(Math.min(offset, recent.size()), Math.min(offset + limit, recent.size()));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "OK");
+        body.put("offers", page);
+        return Reply.json(200, body);
+    }
+
     // ---------------------------------------------------------------- auth helpers
 
     private static String bearer(Request r) {
@@ -318,6 +346,21 @@ public final class ApiServer {
             .route("POST", "/api/v1/cpw/picture", authed((r, u) -> setPicture("user:" + u.id, r.json())))
             .route("GET", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> picture("vehicle:" + v.id)))
             .route("POST", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> setPicture("vehicle:" + v.id, r.json())));
+        // personalised offers (LampOffersApi): the user's offers of the last hours, an offer's detail, deleting one
+        http.route("GET", "/lamp/profiles/{profileId}/offers", authed(this::offers))
+            .route("DELETE", "/lamp/profiles/{profileId}/offers/{offerId}", authed((r, u) -> {
+                List<JsonObject> list = state.offers.getOrDefault(u.email, new ArrayList<>());
+                return list.removeIf(o -> o.get("offerId").getAsString().equals(r.var("offerId")))
+                        ? Reply.json(200, new JsonObject()) : error(404, UNKNOWN, "No such offer: " + r.var("offerId"));
+            }))
+            .route("GET", "/lamp/offers/details", authed((r, u) -> {
+                for (JsonObject o : state.offers.getOrDefault(u.email, new ArrayList<>())) {
+                    if (o.get("offerId").getAsString().equals(r.query.get("offerId"))) {
+                        return Reply.json(200, Map.of("offer", o.get("detail")));
+                    }
+                }
+                return error(404, UNKNOWN, "No such offer: " + r.query.get("offerId"));
+            }));
         // MQTT service hub
         http.route("GET", "/api/v3/servicehub/device/host", authed((r, u) -> mqttHost()))
             .route("POST", "/api/v3/servicehub/device/register", authed(this::mqttRegister))

@@ -4,6 +4,7 @@
 package stub.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -224,6 +225,8 @@ public final class ApiState {
     public final Map<String, JsonElement> settings = new ConcurrentHashMap<>();
     public final List<Record> records = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
+    /** Personalised offers (the offers service, /lamp/...), by the user's e-mail: offerId, offerName, timestamp, detail. */
+    public final Map<String, List<JsonObject>> offers = new ConcurrentHashMap<>();
     /** The guide documents of GET /api/v1/spa/guides, by their content key (legal, imprint, customerSupport). */
     public final Map<String, JsonElement> guides = new ConcurrentHashMap<>();
     public final List<Backup> backups = new ArrayList<>();
@@ -259,6 +262,11 @@ public final class ApiState {
         }
         s.notices.add(new Notice(1, "Service information", "Scheduled maintenance of the connected services.",
                 "2026-01-01 09:30:00", "2099-12-31 00:00:00"));
+        JsonObject offer = com.google.gson.JsonParser.parseString("{\"offerId\":\"offer-1\",\"offerName\":\"Car wash\",\"detail\":"
+                + "{\"name\":\"Car wash\",\"address\":\"2 Example Road, Example City\",\"phoneNumber\":\"+44 0000 000002\","
+                + "\"advertisements\":[{\"headline\":\"Half price wash\",\"description\":\"Show this offer at the counter.\"}]}}").getAsJsonObject();
+        offer.addProperty("timestamp", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(today)) + "+00:00");
+        s.offers.put(user.email, new ArrayList<>(List.of(offer)));
         s.guides.put("legal", com.google.gson.JsonParser.parseString("{\"country\":\"eu\",\"account\":[{\"title\":\"Terms of use\","
                 + "\"content\":\"The connected services of the stand-in back end.\",\"seq\":\"1\"}],\"profile\":{\"privacy\":"
                 + "{\"title\":\"Privacy notice\",\"content\":\"Which data the connected services keep, and for how long.\"}}}"));

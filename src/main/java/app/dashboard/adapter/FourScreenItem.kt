@@ -7,11 +7,19 @@ data class FourScreenItem(
     var isValid: Boolean = false,
     var isExpired: Boolean = false,
     var offerId: String? = null,
-    var offerName: String? = null,
-    var date: Date? = null,
-    var dateString: String? = null,
-    var timeString: String? = null
+    var date: Date? = null
 ) {
+    /** The offer's name, the day and the time it was sent: the title, subtitle and value its info card shows. */
+    var offerName: String?
+        get() = title
+        set(value) { title = value }
+    var dateString: String?
+        get() = subtitle
+        set(value) { subtitle = value }
+    var timeString: String?
+        get() = value
+        set(value) { this.value = value }
+
     /** The group the list shows the offer under: the day it was sent. */
     val group: String?
         get() = dateString

@@ -1,7 +1,6 @@
 package app.dashboard.adapter
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.RecyclerView
 import app.map.viewmodel.UiActionContinuation
 import app.ui.binding.InfoCardBinding2
 
@@ -9,7 +8,7 @@ class FourScreenViewHolder(
     val binding: InfoCardBinding2,
     uxFourScreenViewModel: FourScreenViewModel,
     lifecycleOwner: LifecycleOwner
-) : RecyclerView.ViewHolder(binding.root) {
+) : androidx.recyclerview.widget.y0_2(binding.root) {
     val viewModel = uxFourScreenViewModel
 
     init {

@@ -23,6 +23,6 @@ class FourScreenViewModel(application: Application) : BaseViewModel(application)
     /** The loaded offers ([items]) under the name the offer loading writes. */
     val offerList: C_2<List<FourScreenItem>?> get() = items
 
-    /** Set when the first offer page came back empty. */
-    val errorState = C_2<Boolean>(false)
+    /** Set when the first offer page came back empty: the screen's empty view ([visible]) shows then. */
+    val errorState: C_2<Boolean> get() = visible
 }

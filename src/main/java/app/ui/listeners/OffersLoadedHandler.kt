@@ -49,9 +49,10 @@ class OffersLoadedHandler(
         if (fragment.enabled) {
             fragment.enabled = false
 
-            // The profile goes to OffersLoadCallback stage 1 for the popup check; errors go to
-            // Preconditions.emptyErrorConsumer.
-            fragment.userViewModel.profileRepository.fetchProfile().subscribeOn(Schedulers.io())
+            // The stored profile (UserProfile2) goes to OffersLoadCallback stage 1 for the popup check, on the main
+            // thread; errors go to Preconditions.emptyErrorConsumer.
+            fragment.userViewModel.profileRepository.getUserProfile().subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ConsumerLambda(OffersLoadCallback(1, fragment), 14), Preconditions.emptyErrorConsumer)
                 .let { fragment.compositeDisposable.add(it) }
         }

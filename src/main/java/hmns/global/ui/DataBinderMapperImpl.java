@@ -84,6 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMLEGALTEXTS = 2810;
     private static final int LAYOUT_ITEMTEXT = 2811;
     private static final int LAYOUT_UXFRAGMENTLEGALTEXTSDETAIL = 2812;
+    private static final int LAYOUT_UXITEMFOURSCREENLIST = 2813;
     private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
     private static final int LAYOUT_UXITEMNOTIFICATION = 65;
     private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
@@ -234,6 +235,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/item_text_0", R.layout.item_text);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_legal_texts_detail, LAYOUT_UXFRAGMENTLEGALTEXTSDETAIL);
         TAG_TO_LAYOUT.put("layout/ux_fragment_legal_texts_detail_0", R.layout.ux_fragment_legal_texts_detail);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_four_screen_list, LAYOUT_UXITEMFOURSCREENLIST);
+        TAG_TO_LAYOUT.put("layout/ux_item_four_screen_list_0", R.layout.ux_item_four_screen_list);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_notification, LAYOUT_UXFRAGMENTNOTIFICATION);
         TAG_TO_LAYOUT.put("layout/ux_fragment_notification_0", R.layout.ux_fragment_notification);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_notification, LAYOUT_UXITEMNOTIFICATION);
@@ -693,6 +696,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (androidx.appcompat.widget.Toolbar) views[2]), view, views);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_legal_texts_detail is invalid. Received: " + tag);
+            case LAYOUT_UXITEMFOURSCREENLIST:
+                if ("layout/ux_item_four_screen_list_0".equals(tag)) {
+                    // By tag: 1 card, 2 name, 3 day, 4 time, 5 bottom divider; by id: 6 top divider.
+                    Object[] views = ViewDataBinding.T(view, 9, null, app.ui.binding.InfoCardBinding3.sViewsWithIds);
+                    return bound(new app.ui.binding.InfoCardBinding3(view, (View) views[6], (View) views[5], (TextView) views[2],
+                            (TextView) views[3], (TextView) views[4], (androidx.constraintlayout.widget.ConstraintLayout) views[1], null),
+                            view, views);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_four_screen_list is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTNOTICEDETAIL:
                 if ("layout/ux_fragment_notice_detail_0".equals(tag)) {
                     // Bound by tag: 1 the content, 2 the date, 3 the title; by id: 4 toolbar, 5 count text,

@@ -53,6 +53,8 @@ class FourScreenFragment : UxFourScreenFragment() {
             compositeDisposable.add(
                 PoiSourceSubscribe(4, task.invoke() as AsyncSource, DismissProgressRunnable(this, 3))
                     .subscribeOn(Schedulers.io())
+                    // The handlers set the list's LiveData and show popups: on the main thread.
+                    .observeOn(Schedulers.mainThread())
                     .subscribe(
                         CodedCallback(OfferDetailHandler(this@FourScreenFragment, selectItem), 10),
                         CodedCallback(FourScreenActionHandler(this@FourScreenFragment, url, 2), 11)
@@ -78,6 +80,8 @@ class FourScreenFragment : UxFourScreenFragment() {
             compositeDisposable.add(
                 PoiSourceSubscribe(4, task.invoke() as AsyncSource, DismissProgressRunnable(this, 4))
                     .subscribeOn(Schedulers.io())
+                    // The handlers set the list's LiveData and show popups: on the main thread.
+                    .observeOn(Schedulers.mainThread())
                     .subscribe(
                         CodedCallback(OffersLoadedHandler(selectedTabId, this@FourScreenFragment), 12),
                         CodedCallback(OffersLoadCallback(0, this@FourScreenFragment), 13)

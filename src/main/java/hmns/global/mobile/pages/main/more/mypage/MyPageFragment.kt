@@ -5,6 +5,14 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.base.LoadingChromeClient
+import app.evreza.LambdaDispatcher
+import app.functions.PairFunction
+import app.viewmodel6.ProfileViewModel
+import com.bumptech.glide.c_2
+import com.bumptech.glide.e_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.rxjava3.core.Single as SingleTask
+import support.ConsumerAdapter
 import app.webview.WebViewChromeClient
 import app.webview.WebViewNavigationClient
 import hmns.global.mobile.common.BaseWebViewFragment
@@ -32,8 +40,24 @@ class MyPageFragment : BaseWebViewFragment() {
         webView.webViewClient = WebViewNavigationClient(this, WebViewChromeClient.NAVIGATION_CLIENT)
     }
 
+    /**
+     * Opens the page set, or else the account page of the signed-in user: LambdaDispatcher 11 fills its address
+     * with the user's country, the language and the stored access token, and opens it.
+     */
     override fun setupWebView(view: View) {
-        startUrl?.let { openPage(it, null) }
+        startUrl?.let {
+            openPage(it, null)
+            return
+        }
+        val profiles = e_2.p(this, ProfileViewModel::class.java) as ProfileViewModel
+        compositeDisposable.add(
+            SingleTask.zip(profiles.accessTokenOrFail(), profiles.userRepository.getUserProfile(), PairFunction.INSTANCE)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(
+                    ConsumerAdapter(LambdaDispatcher(11, this), 1),
+                    ConsumerAdapter({ error: Any? -> c_2.i0(this, error as Throwable, null) }, 2)
+                )
+        )
     }
 
     /**

@@ -50,8 +50,8 @@ abstract class UxFourScreenFragment : UxBaseFragment() {
         // onTabSelected.
         getViewModel().notices.observe(viewLifecycleOwner, ::onItemClick)
         getViewModel().selected.observe(viewLifecycleOwner, ::onTabSelected)
-        // The visible flag sets the list's visibility directly.
-        getViewModel().visible.observe(viewLifecycleOwner) { binding.recyclerView.isVisible = it }
+        // The visible flag shows the empty view (as FourScreenCallback's form of this observer does).
+        getViewModel().visible.observe(viewLifecycleOwner) { binding.loadingView.isVisible = it }
     }
 
 

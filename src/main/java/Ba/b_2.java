@@ -69,9 +69,9 @@ public abstract class b_2 extends Completable implements f_2 {
         return j(onError, (Action) onComplete::invoke);
     }
 
-    /** observeOn */
+    /** subscribeOn (its callers name the result "subscribed" and observe it on the main thread after) */
     public final b_2 l(Scheduler scheduler) {
-        return of(observeOn(scheduler));
+        return of(subscribeOn(scheduler));
     }
 
     /** subscribeOn */

@@ -599,21 +599,22 @@ public final class ApiServer {
         device.put("privacySettingSupport", 0);
         Map<String, Object> option = new LinkedHashMap<>();
         option.put("drvSeatLoc", "L");
-        option.put("remoteControl", "Y");
+        option.put("remoteControl", "1");
         option.put("hvacTempType", 1);
         option.put("remoteControlWaitingTime", 10);
         option.put("hornLightAvailable", 1);
         option.put("lightOnlyAvailable", 1);
         option.put("frunkOption", "EV".equals(v.type) ? 1 : 0);
         option.put("batteryPreconditioningOption", "EV".equals(v.type) ? 1 : 0);
+        option.putAll(v.option);
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("basic", basic);
         profile.put("detailInfo", detailInfo(v));
         profile.put("device", device);
         profile.put("option", option);
-        profile.put("serviceOption", new LinkedHashMap<>());
+        profile.put("serviceOption", new LinkedHashMap<>(v.serviceOption));
         profile.put("dtcCategory", new ArrayList<>());
-        profile.put("appMode", v.type);
+        profile.put("appMode", v.appMode != null ? v.appMode : v.type);
         return Map.of("vinInfo", List.of(profile));
     }
 

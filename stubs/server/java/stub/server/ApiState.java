@@ -74,6 +74,10 @@ public final class ApiState {
         public double lon = -0.1246;
         public Date time = new Date();
         public final List<Trip> trips = new ArrayList<>();
+        // its profile: the app mode (its type unless set) and options beyond the ones every car of its type reports
+        public String appMode;
+        public final Map<String, Object> option = new LinkedHashMap<>();
+        public final Map<String, Object> serviceOption = new LinkedHashMap<>();
 
         Vehicle(String id, String vin, String nickname, String name, String type, String year, int ccs2) {
             this.id = id;

@@ -1,7 +1,6 @@
 package start
 
 import android.content.DialogInterface
-import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.ListSettingsBinding
 import app.vehicle.model.BiometricInfoEntity
@@ -10,6 +9,8 @@ import hmns.global.mobile.R
 import hmns.global.mobile.pages.login.LoginWebActivity
 import hmns.global.mobile.pages.main.more.accountsetting.AccountSettingActivity
 import hmns.global.mobile.pages.main.more.accountsetting.AccountSettingFragment
+import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleSelectFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,9 +23,12 @@ import org.robolectric.RobolectricTestRunner
 class LogoutJobTest : AppStart() {
     @Test
     fun logoutClearsTheSession() {
-        logIn()
+        val select = open(logIn()!!) as VehicleSelectActivity
         val token = storedToken()!!
-        val account = open(Intent(app, AccountSettingActivity::class.java)) as FragmentActivity
+        // The account screen, from vehicle selection's profile card.
+        select.supportFragmentManager.fragments.filterIsInstance<VehicleSelectFragment>().single().binding.cardKeys.performClick()
+        val account = open(nextScreen()!!) as FragmentActivity
+        assertEquals(AccountSettingActivity::class.java.name, account.javaClass.name)
         // The user taps the account screen's logout row (its fourth row).
         val settings = account.supportFragmentManager.fragments.filterIsInstance<AccountSettingFragment>().single()
         (settings.binding as ListSettingsBinding).updateFour.root.performClick()

@@ -72,7 +72,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMNOTICE = 62;
     private static final int LAYOUT_UXFRAGMENTNOTICEDETAIL = 63;
     // The information screens of the More tab (issue 28), numbered apart from the other parts' entries.
-    private static final int LAYOUT_UXFRAGMENTWEBVIEW = 2801;
     private static final int LAYOUT_UXFRAGMENTAPPGUIDE = 2802;
     private static final int LAYOUT_UXFRAGMENTPROVIDEINFORMATION = 2803;
     private static final int LAYOUT_UXFRAGMENTFAQ = 2804;
@@ -231,8 +230,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_notice_0", R.layout.ux_item_notice);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_notice_detail, LAYOUT_UXFRAGMENTNOTICEDETAIL);
         TAG_TO_LAYOUT.put("layout/ux_fragment_notice_detail_0", R.layout.ux_fragment_notice_detail);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_web_view, LAYOUT_UXFRAGMENTWEBVIEW);
-        TAG_TO_LAYOUT.put("layout/ux_fragment_web_view_0", R.layout.ux_fragment_web_view);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_app_guide, LAYOUT_UXFRAGMENTAPPGUIDE);
         TAG_TO_LAYOUT.put("layout/ux_fragment_app_guide_0", R.layout.ux_fragment_app_guide);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_provide_information, LAYOUT_UXFRAGMENTPROVIDEINFORMATION);
@@ -691,14 +688,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.NoticeItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_notice is invalid. Received: " + tag);
-            case LAYOUT_UXFRAGMENTWEBVIEW:
-                if ("layout/ux_fragment_web_view_0".equals(tag)) {
-                    // By id: 2 toolbar, 3 frame, 4 web view.
-                    Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.WebViewBinding3.VIEW_ID_INDICES);
-                    return bound(new app.ui.binding.WebViewBinding3(null, view, (androidx.appcompat.widget.Toolbar) views[2],
-                            (android.widget.FrameLayout) views[3], (android.webkit.WebView) views[4]), view);
-                }
-                throw new IllegalArgumentException("The tag for ux_fragment_web_view is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTAPPGUIDE:
             case LAYOUT_UXFRAGMENTPROVIDEINFORMATION:
                 if ("layout/ux_fragment_app_guide_0".equals(tag) || "layout/ux_fragment_provide_information_0".equals(tag)) {

@@ -161,7 +161,7 @@ class InfoJobsTest : AppStart() {
         logIn()
         open(Intent(app, ValueAddedServiceActivity::class.java))
         val vas = waitFor { shadowOf(find(screen.window.decorView, WebView::class.java)!!).lastLoadedUrl }!!
-        assertTrue(vas, vas.startsWith("https://prd.eu-ccapi.example:8080/api/v1/user/oauth2/authorizeSSO?response_type=code&client_id=YOUR_CLIENT_ID"))
+        assertTrue(vas, vas.startsWith(servers.api.baseUrl() + "api/v1/user/oauth2/authorizeSSO?response_type=code&client_id=YOUR_CLIENT_ID"))
         open(Intent(app, MyPageActivity::class.java))
         val page = waitFor { shadowOf(find(screen.window.decorView, WebView::class.java)!!).lastLoadedUrl }!!
         assertTrue(page, page.endsWith("accessToken=" + storedToken()))

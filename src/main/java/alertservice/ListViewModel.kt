@@ -10,7 +10,7 @@ class ListViewModel(application: Application) : BaseViewModel(application) {
     val selectionLive = C_2<SwitchStateHolder>()
     val itemsLive = C_2<OneShotEvent<List<AlertEntry>>>()
     val titleLive = C_2<OneShotEvent<String>>()
-    val detailLive = C_2<OneShotEvent<androidx.lifecycle.MutableLiveData<java.util.Date>>>()
+    val detailLive = C_2<OneShotEvent<C_2<java.util.Date>>>()
 
     var enabled = true
 
@@ -29,12 +29,15 @@ class ListViewModel(application: Application) : BaseViewModel(application) {
     /** The selection holder under the name the check list binding reads. */
     val selectionLiveData: C_2<SwitchStateHolder> get() = selectionLive
 
-    /** The start and end time rows' clicks (each carries the selection's time holder, once). */
-    val titleLiveData = C_2<Any?>()
-    val detailLiveData = C_2<Any?>()
+    /** The start and end time rows' clicks (each carries the selection's time holder, once): the time picker's stream. */
+    @Suppress("UNCHECKED_CAST")
+    val titleLiveData: C_2<Any?> get() = detailLive as C_2<Any?>
+    @Suppress("UNCHECKED_CAST")
+    val detailLiveData: C_2<Any?> get() = detailLive as C_2<Any?>
 
-    /** The check icon's click (a value per click). */
-    val itemsLiveData = C_2<Any?>()
+    /** The check icon's click (a value per click): the edit action's stream. */
+    @Suppress("UNCHECKED_CAST")
+    val itemsLiveData: C_2<Any?> get() = itemsLive as C_2<Any?>
 
     /** Whether the list is loading (its check box is then disabled). */
     var loading = false

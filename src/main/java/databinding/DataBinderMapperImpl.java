@@ -54,6 +54,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_alert_interval, "ux_item_alert_interval");
         put(R.layout.ux_fragment_idle_alert, "ux_fragment_idle_alert");
         put(R.layout.ux_fragment_valet_alert, "ux_fragment_valet_alert");
+        // The time-fence alert screen, its rows and its editor.
+        put(R.layout.ux_fragment_time_fence_alert, "ux_fragment_time_fence_alert");
+        put(R.layout.ux_item_time_fence_alert, "ux_item_time_fence_alert");
+        put(R.layout.ux_fragment_time_fence_alert_edit, "ux_fragment_time_fence_alert_edit");
+        // The engine-idle notification settings.
+        put(R.layout.ux_fragment_idle_notification_setting, "ux_fragment_idle_notification_setting");
+        // The widget settings.
+        put(R.layout.ux_fragment_widget_setting, "ux_fragment_widget_setting");
         // The app settings (hub, its switch rows, unit, language and its rows, hour system).
         put(R.layout.toolbar_item, "toolbar_item");
         put(R.layout.ux_view_list_single_line_08, "ux_view_list_single_line_08");
@@ -159,6 +167,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.AlertIntervalBinding2(view);
             case "ux_fragment_valet_alert":
                 return new app.ui.binding.AlertSettingsBinding(view);
+            case "ux_fragment_time_fence_alert":
+                return new app.ui.binding.AlertListBinding(view);
+            case "ux_item_time_fence_alert":
+                return new app.ui.binding.ItemStatusBinding2(view, 3);
+            case "ux_fragment_time_fence_alert_edit":
+                return new app.ui.binding.ClimateDetailBinding(view);
+            case "ux_fragment_idle_notification_setting":
+                return new app.ui.binding.NotificationSettingBinding(view);
+            case "ux_fragment_widget_setting":
+                return new app.ui.binding.LiveTrackingBinding(view);
             case "toolbar_item":
                 return new binding.AppSettingBindingImpl(view);
             case "ux_view_list_single_line_08":

@@ -20,6 +20,14 @@ import hmns.global.mobile.special.alertservice.IdleAlertActivity
 import hmns.global.mobile.special.alertservice.IdleAlertFragment
 import hmns.global.mobile.special.alertservice.SpeedAlertActivity
 import hmns.global.mobile.special.alertservice.SpeedAlertFragment
+import hmns.global.mobile.special.alertservice.TimeFenceAlertActivity
+import hmns.global.mobile.special.alertservice.TimeFenceAlertEditActivity
+import hmns.global.mobile.special.alertservice.TimeFenceAlertEditFragment
+import hmns.global.mobile.special.alertservice.TimeFenceAlertFragment
+import android.app.TimePickerDialog
+import android.widget.TextView
+import app.ui.binding.ClimateDetailBinding
+import org.robolectric.shadows.ShadowDialog
 import hmns.global.mobile.special.alertservice.ValetAlertActivity
 import hmns.global.mobile.special.alertservice.ValetAlertFragment
 import org.junit.Assert.assertEquals
@@ -182,5 +190,59 @@ class AlertJobsTest : AppStart() {
         alert(screen.getString(R.string.global_msg_e1068)).press(DialogInterface.BUTTON_POSITIVE)
         assertTrue(screen.isFinishing)
         assertEquals(0, mode(2))
+    }
+
+    private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
+
+    /** The user taps a time row and sets [hour]:[minute] in the time picker it opens. */
+    private fun setTime(row: TextView, hour: Int, minute: Int) {
+        row.performClick()
+        val picker = waitFor { (ShadowDialog.getLatestDialog() as? TimePickerDialog)?.takeIf { it.isShowing } }!!
+        picker.updateTime(hour, minute)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aTimeFenceIsAddedInItsEditorAndSavedFromTheList() {
+        servers.api.state.settings["$gas/alert"] = JsonParser.parseString(allOff)
+        signInWithTheCar()
+        val list = openAlertList()
+        waitFor { rows(list) }!![3].switchView.performClick()
+        val screen = open(nextScreen()!!) as BaseActivity
+        assertTrue(screen is TimeFenceAlertActivity)
+        val fences = (screen.currentFragment as TimeFenceAlertFragment).binding
+        fences.actionButton.performClick()
+        val add = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(TimeFenceAlertEditActivity::class.java.name, add.component?.className)
+
+        val editor = open(add) as BaseActivity
+        val edit = (editor.currentFragment as TimeFenceAlertEditFragment).binding as ClimateDetailBinding
+        edit.title.performClick()                 // Saturday
+        setTime(edit.startTimeView, 18, 0)
+        // An end before the start is refused with its popup.
+        setTime(edit.endTimeView, 7, 30)
+        editor.onBackPressedDispatcher.onBackPressed()
+        alert(editor.getString(R.string.dp_setting_alert_request_time_fence)).press(DialogInterface.BUTTON_NEUTRAL)
+        setTime(edit.endTimeView, 22, 30)
+        editor.onBackPressedDispatcher.onBackPressed()
+        assertTrue(editor.isFinishing)
+        shadowOf(screen).receiveResult(add, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+
+        // The new window shows in the screen's list.
+        val row = waitFor {
+            fences.itemList.measure(exactly(1080), exactly(2000))
+            fences.itemList.layout(0, 0, 1080, 2000)
+            fences.itemList.takeIf { it.childCount == 1 }?.getChildAt(0)
+        }!!
+        val texts = (0 until (row as android.view.ViewGroup).childCount).map { (row.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("18:00 ~ 22:30", "Saturday"), texts)
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
+
+        saveAndLeave(list)
+        assertEquals(1, mode(3))
+        val saved = serverAlerts().getAsJsonObject("curfewvalue").getAsJsonArray("curfewvalue").single().asJsonObject
+        assertEquals(5, saved["day"].asInt)
     }
 }

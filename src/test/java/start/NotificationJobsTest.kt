@@ -21,6 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.server.ApiState
+import android.content.DialogInterface
+import android.widget.NumberPicker
+import hmns.global.mobile.pages.main.more.appsetting.notification.GalmeRenSettingActivity
 
 /** Jobs J3, J4 and J6: the notification inbox and a message's detail, the notification settings, the notices. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,4 +104,33 @@ class NotificationJobsTest : AppStart() {
         assertNotNull(text)
     }
 
+
+    @Test
+    fun theEngineIdleSettingsShowTheServersAndAChangedIdleTimeIsSaved() {
+        val gas = "22222222-bbbb-4000-8000-000000000002"
+        servers.api.state.vehicles.getValue(gas).serviceOption.putAll(mapOf("engineIdleTimeNotification" to 1, "idleAlertSettingService" to 1))
+        servers.api.state.settings["$gas/alert"] = JsonParser.parseString(
+            """{"alertmodeValue":[{"keyvalue":4,"mode":1,"interval":15}],"idlevalue":{"keyvalue":10,"maxNotiCount":3}}""")
+        logIn()
+        val vm = VehicleViewModel2(app)
+        vm.userRepository.fetchVehicles().blockingGet()
+        vm.switchVehicle(app, gas).blockingAwait()
+        open(Intent(app, NotificationSettingActivity::class.java))
+        // The idle row loads the car's alert settings and opens their screen.
+        (shown("Idle alert")!!.parent as View).performClick()
+        val next = nextScreen()!!
+        assertEquals(GalmeRenSettingActivity::class.java.name, next.component!!.className)
+        open(next)
+        assertNotNull(shown("10"))
+        (shown(app.getString(hmns.global.mobile.R.string.idle_setting_time))!!.parent as View).performClick()
+        val picker = alert()
+        find(picker.window!!.decorView, NumberPicker::class.java)!!.value = 3   // 20 minutes
+        picker.press(DialogInterface.BUTTON_POSITIVE)
+        assertNotNull(shown("20"))
+        shown(app.getString(hmns.global.mobile.R.string.done))!!.performClick()
+        val saved = waitFor { servers.api.state.settings.getValue("$gas/alert").asJsonObject.getAsJsonObject("idlevalue")
+            .takeIf { it["keyvalue"].asInt == 20 } }
+        assertNotNull(saved)
+        assertEquals(3, saved!!["maxNotiCount"].asInt)
+    }
 }

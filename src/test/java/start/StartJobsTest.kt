@@ -19,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /** Jobs A1, A3 and B1 of issue 7, each from the app's launch against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +66,19 @@ class StartJobsTest : AppStart() {
         val prompt = alert()
         assertEquals(splash.getString(R.string.app_update_notice_message, "9.0.0"), prompt.message())
         assertEquals(splash.getString(R.string.app_common_update), prompt.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+    }
+
+    /** Job R5: the start's crash-report switch (logging is off: reports on) and the rooted-phone check of every screen. */
+    @Test
+    fun aRootedPhoneIsRefusedAtTheFirstScreen() {
+        // A phone whose system is signed with test keys counts as rooted.
+        ShadowBuild.setTags("test-keys")
+        val splash = launch()
+        assertTrue(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
+        val popup = alert()
+        assertNotNull(popup.message())
+        // Its only button closes the app.
+        popup.press(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(splash.isFinishing)
     }
 }

@@ -610,7 +610,7 @@ public final class ApiServer {
         profile.put("detailInfo", detailInfo(v));
         profile.put("device", device);
         profile.put("option", option);
-        profile.put("serviceOption", new LinkedHashMap<>());
+        profile.put("serviceOption", v.serviceOption);
         profile.put("dtcCategory", new ArrayList<>());
         profile.put("appMode", v.type);
         return Map.of("vinInfo", List.of(profile));
@@ -1073,6 +1073,11 @@ public final class ApiServer {
             return error(400, UNKNOWN, "Unknown device");
         }
         device.userId = u.id;
+        // A new push token of the phone comes here too.
+        String pushRegId = str(r.json(), "pushRegId");
+        if (pushRegId != null) {
+            device.pushRegId = pushRegId;
+        }
         String vehicleId = str(r.json(), "vehicleId");
         if (vehicleId != null) {
             if (!u.vehicleIds.contains(vehicleId)) {

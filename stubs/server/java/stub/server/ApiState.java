@@ -47,6 +47,8 @@ public final class ApiState {
         public final String year;
         public final String regDate;
         public final int ccs2; // ccuCCS2ProtocolSupport
+        /** The services the back end offers for this car (the profile's serviceOption), by the app's names. */
+        public final Map<String, Object> serviceOption = new LinkedHashMap<>();
         // status
         public boolean doorLock = true;
         public final int[] doorOpen = new int[4]; // frontLeft, frontRight, backLeft, backRight

@@ -73,6 +73,14 @@ public class CheckedChangeListener implements g, SQLiteDatabaseHook {
                 }
                 return;
             }
+            case 22: {
+                // The widget settings' transparency bar (LiveTrackingBinding) writes its progress back.
+                app.ui.binding.LiveTrackingBinding binding = (app.ui.binding.LiveTrackingBinding) target;
+                if (binding.viewModel != null) {
+                    binding.viewModel.getWidgetStatus().setValue(binding.progressBar.getProgress());
+                }
+                return;
+            }
             default:
                 return;
         }

@@ -10,8 +10,9 @@ import hmns.global.ui.pages.main.UxPollingSnackbar
  * Merged callbacks; [kind] selects the work, [target] is what the caller hands in. Kinds 6, 22 and
  * 23 feed an observed list to the adapter given; 7 shows the polling snackbar while a vehicle
  * status poll runs; 12 closes the loading dialog once the cached status arrived; 15 shows the
- * error of the navigation sync. The other kinds (1, 2, 3, 4, 16, 25, 28) have no work their
- * callers tell.
+ * error of the navigation sync; 28 loads the alert settings of the device's vehicle for the
+ * engine-idle settings (GET setting/alert through the control view-model's API). The other kinds
+ * (1, 2, 3, 4, 16, 25) have no work their callers tell.
  */
 class SwitchCallback(val kind: Int, val target: Any?) : KindLambda<Unit>() {
 
@@ -22,6 +23,8 @@ class SwitchCallback(val kind: Int, val target: Any?) : KindLambda<Unit>() {
             7 -> (target as UxPollingSnackbar).visibility = if (value == true) View.VISIBLE else View.GONE
             12 -> (target as Dialog).dismiss()
             15 -> com.bumptech.glide.c_2.i0(target as Fragment, value as Throwable?, null)
+            28 -> return (target as app.viewmodel6.ControlAppViewModel).vehicleRepository.inControlApi
+                .getAlertSettings((value as app.vehicle.model.PushDevice2).registeredVehicleId).map { it.data!! }
         }
         return Unit
     }

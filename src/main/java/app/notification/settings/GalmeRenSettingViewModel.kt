@@ -25,8 +25,9 @@ class GalmeRenSettingViewModel(application: Application) : BaseViewModel(applica
     val enabledLiveData = MutableLiveData(false)
     /** Whether the idle settings group is shown (it follows the switch). */
     val itemsLiveData = MutableLiveData<Boolean?>()
-    val statusLiveData = MutableLiveData<Int?>()
-    val sortLiveData = MutableLiveData<Boolean?>()
-    val errorLiveData = MutableLiveData<Boolean?>()
-    val eventLiveData = MutableLiveData<Int?>()
+    /** The screen's clicks (the binding sends a Unit per click): the idle time row, the interval and max count panels, save. */
+    val statusLiveData = MutableLiveData<Any?>()
+    val sortLiveData = MutableLiveData<Any?>()
+    val errorLiveData = MutableLiveData<Any?>()
+    val eventLiveData = MutableLiveData<Any?>()
 }

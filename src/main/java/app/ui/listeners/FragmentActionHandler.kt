@@ -188,12 +188,12 @@ class FragmentActionHandler(
             }
             22 -> {
                 (target as WidgetSettingFragment).run {
-                    // Reading the wallpaper may throw; the exception is printed and the wallpaper
-                    // value is left unchanged.
+                    // Reading the wallpaper may throw (or fail to link where the platform lacks the wallpaper
+                    // service's classes); the error is printed and the wallpaper value is left unchanged.
                     try {
                         //noinspection MissingPermission
                         widgetViewModel.wallpaper.value = WallpaperManager.getInstance(context).drawable
-                    } catch (e: Exception) {
+                    } catch (e: Throwable) {
                         e.printStackTrace()
                     }
                 }

@@ -1,10 +1,13 @@
 /* Stand-in for Firebase Cloud Messaging's FirebaseMessaging (firebase-messaging 24.1.0 is served, but its
    FirebaseMessaging keeps this state private and is made only by Firebase's component runtime):
-   the members the app's code reads; it talks to no server. */
+   the members the app's code reads; it talks to no server. getInstance() gives the process's client, made from the
+   application's context (the library's comes from the default FirebaseApp, which its init provider starts). */
 package com.google.firebase.messaging;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import java.util.UUID;
 
 /** The push client of this app: its settings (a), its context (b), its auto-init switch (e) and its token (a()). */
@@ -73,6 +76,27 @@ public class FirebaseMessaging {
         if (task instanceof sync.RangeClamp) {
             ((sync.RangeClamp) task).setEnabled(false);
         }
+    }
+
+    private static FirebaseMessaging instance;
+
+    /** The process's client, made on first use from the running application's context. */
+    public static synchronized FirebaseMessaging getInstance() {
+        Context app;
+        try {
+            app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No application to make the messaging client with", e);
+        }
+        if (instance == null || instance.b != app) {
+            instance = new FirebaseMessaging(app);
+        }
+        return instance;
+    }
+
+    /** The install's token (see a()), as a finished task. */
+    public Task<String> getToken() {
+        return Tasks.forResult(a());
     }
 
     /** The token that names this install to the push service: made once and kept in the app's preferences. */

@@ -9,7 +9,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.dispatch.ServiceBundle
 import hmns.global.mobile.application.MyApplication
+import app.lambda.PushActionHandler
 import app.lambda.PushDialogCallback
+import app.lambda.PushPopupActionBuilder
+import app.lambda.PushPopupBuilder
+import hmns.global.mobile.api.AppLinkType
+import hmns.global.mobile.api.AppLinkUriMatcher
+import hmns.global.server.model.push.PushMessage
+import hmns.global.ui.pages.main.map.UxMainMapFragment
 import app.popup.AlertDialogHelper
 import app.settings.AppSettings
 import hmns.global.mobile.R
@@ -18,8 +25,9 @@ import hmns.global.ui.common.UxBaseFragment
 
 /**
  * The push message shown as a dialog by PushDialogActivity. The fragment has no screen of its own:
- * its arguments are the message, the dialog's buttons run the push lambdas (PushDialogCallback,
- * PushDialogClickListener, PushActionHandler...), and finishDialog closes the host activity.
+ * its arguments are the message (and the push it came with, whose type picks the popup's buttons),
+ * the dialog's buttons run the push lambdas (PushDialogCallback, PushDialogClickListener,
+ * PushActionHandler...), and finishDialog closes the host activity.
  */
 class PushDialogFragment : UxBaseFragment() {
 
@@ -42,11 +50,24 @@ class PushDialogFragment : UxBaseFragment() {
             val args = arguments
             val title = args?.getString(EXTRA_STR_TITLE).orEmpty()
             val message = args?.getString(EXTRA_STR_MESSAGE).orEmpty()
-            android.support.v4.media.session.h_2.H(this) { dialog: AlertDialogHelper ->
-                if (title.isNotEmpty()) dialog.setTitle(title)
-                dialog.setMessage(message)
-                dialog.setPositiveButton(R.string.common_ok, PushDialogCallback(this, 0))
-            }
+            val push: PushMessage? = args?.getParcelable(UxMainMapFragment.EXTRA_PUSH_MESSAGE)
+            android.support.v4.media.session.h_2.H(this, popupOf(com.bumptech.glide.e_2.A(push), title, message))
+        }
+    }
+
+    /** The popup of a push of [type]: its message and the buttons that lead on to the type's screen. */
+    private fun popupOf(type: Int, title: String, message: String): (AlertDialogHelper) -> Any? = when {
+        AppLinkUriMatcher.isVehicleStatusChanged(type) -> PushPopupActionBuilder(type, this, message)
+        AppLinkUriMatcher.isRemoteControlResult(type) -> PushPopupBuilder(2, this, message)
+        AppLinkUriMatcher.isAlertService(type) -> PushPopupBuilder(3, this, message)
+        AppLinkUriMatcher.inUnusableVehicle(type) -> PushActionHandler(this, title, message, 6)
+        type == AppLinkType.NOTIFICATION_VALET_ACTIVATE -> PushPopupBuilder(6, this, message)
+        type == AppLinkType.NOTIFICATION_VALET_TRIGGER -> PushPopupBuilder(4, this, message)
+        type == AppLinkType.NOTIFICATION_FINAL_DESTINATION -> PushPopupBuilder(1, this, message)
+        else -> { dialog: AlertDialogHelper ->
+            if (title.isNotEmpty()) dialog.setTitle(title)
+            dialog.setMessage(message)
+            dialog.setPositiveButton(R.string.common_ok, PushDialogCallback(this, 0))
         }
     }
 

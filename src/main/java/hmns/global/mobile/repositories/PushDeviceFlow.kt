@@ -10,30 +10,32 @@ import hmns.global.server.model.base.BaseResponse
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
+import app.push.tasks.CallbackHandler
+import com.google.firebase.messaging.FirebaseMessaging
 import java.util.UUID
-import java.util.concurrent.Callable
 import io.reactivex.rxjava3.functions.Function
 
 /**
  * The steps of this phone's push registration (the PushDevice row: its uuid, the device id the
  * push server gave, the push token and vehicle the app has and the ones the server has), by kind:
- * 9 makes a new row with a fresh uuid, 10 stores it; 2, 6 and 11 make sure the server knows the
+ * 9 makes a new row with a fresh uuid and the phone's push token, 10 stores it; 2, 6 and 11 make sure the server knows the
  * phone (a row without a device id is registered with its push token and gets one); 3, 7 and 12
  * tell the server of a push token or vehicle it does not have yet (7 as a completable), and the
  * row then records them as registered; 5 asks the server for the phone's language setting; 4 is
  * the error step of a request (the app's error for the failure, as a completable).
  */
-class PushDeviceFlow(private val repository: Any, val kind: Int) : Function<Any, Any>, Callable<Any> {
+class PushDeviceFlow(private val repository: Any, val kind: Int) : Function<Any, Any>, Ba.AuthCallback {
 
     private val registrar: PushRegistrar get() = repository as PushRegistrar
     private val notificationApi: NotificationApi get() = registrar.notificationApi as NotificationApi
     private val dao: AppHelper get() = registrar.tokenDao as AppHelper
 
-    /** Kind 9: a new row for this phone. */
-    override fun call(): Any {
+    /** Kind 9: a new row for this phone; the messaging client's token task hands it on with its push token (CallbackHandler). */
+    override fun parseSvmData(emitter: Pa.MqttCallbackEmitter) {
         val device = PushDevice2()
         device.uuid = UUID.randomUUID().toString()
-        return device
+        val listener = CallbackHandler(13, emitter, device)
+        FirebaseMessaging.getInstance().token.addOnCompleteListener({ it.run() }) { listener.onComplete(it) }
     }
 
     override fun apply(t: Any): Any = when (kind) {

@@ -12,9 +12,10 @@ import hmns.global.mobile.application.MyApplication
 import hmns.global.ui.pages.widget.UxWidgetSettingFragment
 
 /**
- * Widget settings: the car status widget's opacity (0..100 %, kept as "carStatusWidgetAlpha" in
- * the app settings) shown over the current wallpaper. Applying it redraws every placed widget and
- * closes the screen.
+ * Widget settings: the opacity (0..100 %) of the widget named by the intent's WIDGET_TYPE (1 the car
+ * status widget, kept as "carStatusWidgetAlpha"; 0 the remote widget, "remoteWidgetAlpha" in the app
+ * settings) shown over the current wallpaper. Applying it redraws every placed widget of that kind
+ * and closes the screen.
  */
 class WidgetSettingFragment : UxWidgetSettingFragment() {
 
@@ -25,7 +26,7 @@ class WidgetSettingFragment : UxWidgetSettingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        widgetViewModel.widgetStatus.value = preferences.getInt(KEY_ALPHA, DEFAULT_ALPHA)
+        widgetViewModel.widgetStatus.value = preferences.getInt(alphaKey, DEFAULT_ALPHA)
         // Loads the wallpaper for the preview.
         FragmentActionHandler(22, this).invoke()
         activity?.intent?.let { handleIntent(it) }
@@ -39,13 +40,18 @@ class WidgetSettingFragment : UxWidgetSettingFragment() {
         }
     }
 
+    /** The car status widget (WIDGET_TYPE 1) or the remote widget (any other type). */
+    private val isCarStatus get() = activity?.intent?.getIntExtra("WIDGET_TYPE", 1) == 1
+    private val alphaKey get() = if (isCarStatus) KEY_ALPHA else KEY_REMOTE_ALPHA
+
     override fun onSettingChanged(message: Int?) {
-        val alpha = (message ?: DEFAULT_ALPHA).coerceIn(0, 100)
-        preferences.edit().putInt(KEY_ALPHA, alpha).apply()
+        val alpha = (message ?: widgetViewModel.widgetStatus.value ?: DEFAULT_ALPHA).coerceIn(0, 100)
+        preferences.edit().putInt(alphaKey, alpha).apply()
         val context = requireContext()
         val manager = AppWidgetManager.getInstance(context)
-        val ids = manager.getAppWidgetIds(ComponentName(context, CarStatusWidget::class.java))
-        context.sendBroadcast(Intent(context, CarStatusWidget::class.java).apply {
+        val widget = if (isCarStatus) CarStatusWidget::class.java else RemoteWidget::class.java
+        val ids = manager.getAppWidgetIds(ComponentName(context, widget))
+        context.sendBroadcast(Intent(context, widget).apply {
             action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
         })
@@ -54,6 +60,7 @@ class WidgetSettingFragment : UxWidgetSettingFragment() {
 
     companion object {
         const val KEY_ALPHA = "carStatusWidgetAlpha"
+        const val KEY_REMOTE_ALPHA = "remoteWidgetAlpha"
         const val DEFAULT_ALPHA = 80
     }
 }

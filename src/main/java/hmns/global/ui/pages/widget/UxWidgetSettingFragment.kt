@@ -35,7 +35,8 @@ abstract class UxWidgetSettingFragment : UxBaseFragment() {
             setupToolbar(binding.toolbar!!, true)
             binding.viewModel = viewModel
 
-            viewModel.widgetMessage.observe(viewLifecycleOwner, OneShotObserver { onSettingChanged(it as Int?) })
+            // The apply button's event carries no value (UnitValue): the subclass then reads the chosen level.
+            viewModel.widgetMessage.observe(viewLifecycleOwner, OneShotObserver { onSettingChanged(it as? Int) })
             viewModel.widgetLoading.observe(viewLifecycleOwner, OneShotObserver { showLoading(it) })
         }
     }

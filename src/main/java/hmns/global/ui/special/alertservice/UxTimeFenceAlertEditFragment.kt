@@ -47,7 +47,7 @@ abstract class UxTimeFenceAlertEditFragment: UxBaseFragment() {
 
             // The emitted live data is both the preset for the picker and where the chosen time is
             // written.
-            viewModel.detailLive.observe(viewLifecycleOwner, OneShotObserver{ dateLiveData: MutableLiveData<Date> ->
+            viewModel.detailLive.observe(viewLifecycleOwner, OneShotObserver{ dateLiveData: androidx.lifecycle.C_2<Date> ->
                 showTimePicker(this@UxTimeFenceAlertEditFragment, dateLiveData)
             })
 

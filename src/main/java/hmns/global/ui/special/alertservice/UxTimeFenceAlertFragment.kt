@@ -25,7 +25,8 @@ abstract class UxTimeFenceAlertFragment: UxBaseFragment() {
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = AppBarListBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            page = viewModel
+            // The fragment's model: inside apply, viewModel alone names the binding's own (still null) field.
+            page = this@UxTimeFenceAlertFragment.viewModel
         }
         this.binding = binding
 

@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.notification.settings.GalmeRenSettingAction
 import app.notification.settings.GalmeRenSettingViewModel
 import app.ui.binding.PanelToolbarBinding
 import com.bumptech.glide.d_2
 import hmns.global.ui.common.UxBaseFragment
 
 /**
- * Each LiveData here only triggers a callback with no argument; the emitted values are never
+ * Each LiveData here only triggers a callback (GalmeRenSettingAction); the emitted values are never
  * passed on.
  */
 abstract class UxGalmeRenSettingFragment : UxBaseFragment() {
@@ -42,29 +43,15 @@ abstract class UxGalmeRenSettingFragment : UxBaseFragment() {
             }
         }
 
-        // These are plain observers. Every emission calls the callback, including the current
-        // value delivered when observation starts.
-        vwModel.statusLiveData.observe(viewLifecycleOwner) {
-            onFirstOptionChanged()
-        }
-
-        vwModel.sortLiveData.observe(viewLifecycleOwner) {
-            onSecondOptionChanged()
-        }
-
-        vwModel.errorLiveData.observe(viewLifecycleOwner) {
-            onThirdOptionChanged()
-        }
-
-        // Both eventLiveData and messageLiveData call onFourthOptionChanged, once for each
-        // emission of either one.
-        vwModel.eventLiveData.observe(viewLifecycleOwner) {
-            onFourthOptionChanged()
-        }
-
-        vwModel.messageLiveData.observe(viewLifecycleOwner) {
-            onFourthOptionChanged()
-        }
+        // Plain observers (GalmeRenSettingAction): the idle time row, the interval and the max count panels
+        // open their pickers, the save button saves; a change of the edited settings after the first one
+        // enables the save button.
+        val actions = (0..4).map { GalmeRenSettingAction(this, it) }
+        vwModel.statusLiveData.observe(viewLifecycleOwner) { actions[0](it) }
+        vwModel.sortLiveData.observe(viewLifecycleOwner) { actions[1](it) }
+        vwModel.errorLiveData.observe(viewLifecycleOwner) { actions[2](it) }
+        vwModel.eventLiveData.observe(viewLifecycleOwner) { actions[3](it) }
+        vwModel.messageLiveData.observe(viewLifecycleOwner) { actions[4](it) }
     }
 
     abstract fun onFirstOptionChanged()

@@ -1,0 +1,140 @@
+package start
+
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.ServiceBundle
+import app.viewmodel6.VehicleViewModel2
+import com.google.firebase.messaging.FirebaseMessaging
+import hmns.global.mobile.pages.main.MainActivity
+import hmns.global.mobile.pages.main.more.notification.NotificationActivity
+import hmns.global.mobile.pages.splash.SplashActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
+import hmns.global.mobile.push.PushDialogActivity
+import hmns.global.mobile.push.PushMessagingService
+import hmns.global.mobile.repositories.AppDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs R2, J1 and J2: the phone's push registration, a push in the background and one while the app is open. */
+@RunWith(RobolectricTestRunner::class)
+class PushJobsTest : AppStart() {
+    private val ev = "11111111-aaaa-4000-8000-000000000001"
+    private val gas = "22222222-bbbb-4000-8000-000000000002"
+
+    /** The manifest's messaging service, handed an intent as the Firebase client hands it over. */
+    private fun deliver(intent: Intent) {
+        assertEquals(PushMessagingService::class.java.name,
+            app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+                .single().serviceInfo.name)
+        Robolectric.buildService(PushMessagingService::class.java).create().get().handleIntent(intent)
+    }
+
+    /** A data message of the back end (as the Firebase client receives it from Play services): its app link (the app's scheme, the link's kind as host), title and body. */
+    private fun push(appLink: String, title: String, body: String) = deliver(
+        Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", appLink + title)
+            .putExtra("appLink", appLink).putExtra("title", title).putExtra("body", body).putExtra("msgId", "m-" + title)
+    )
+
+    private fun signInWith(vehicleId: String) {
+        logIn()
+        val vm = VehicleViewModel2(app)
+        vm.userRepository.fetchVehicles().blockingGet()
+        vm.switchVehicle(app, vehicleId).blockingAwait()
+        shadowOf(app).clearNextStartedActivities()
+    }
+
+    private fun storedDevice(): List<String?> =
+        (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
+            .query("SELECT device_id, registered_push_token FROM PushDevice", arrayOf<Any?>())
+            .use { if (it.moveToFirst()) listOf(it.getString(0), it.getString(1)) else emptyList() }
+
+    @Test
+    fun theLoginRegistersThePhonesPushTokenAndANewTokenIsRegisteredAgain() {
+        logIn()
+        val token = FirebaseMessaging.getInstance().token.result
+        val device = waitFor { servers.api.state.devices.values.singleOrNull { it.pushRegId == token } }
+        assertNotNull("no device registered with the phone's token", device)
+        assertEquals(listOf(device!!.deviceId, token), storedDevice())
+
+        deliver(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
+        assertNotNull(waitFor { device.pushRegId.takeIf { it == "token-2" } })
+        assertEquals(listOf(device.deviceId, "token-2"), waitFor { storedDevice().takeIf { it[1] == "token-2" } })
+    }
+
+    @Test
+    fun aVehicleDeletedPushInTheBackgroundIsNotifiedAndItsTapOpensTheVehicleList() {
+        signInWith(ev)
+        // The user leaves the app; the back end takes the car off the account and says so.
+        app.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_STOP)
+        servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds.remove(ev)
+        push("ccapp://notification/vehicleStatus/delete", "Vehicle removed", "Your vehicle was removed from your account.")
+
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val shown = waitFor { manager.allNotifications.singleOrNull() }!!
+        assertEquals("Vehicle removed", shadowOf(shown).contentTitle)
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+        open(tap)
+        val select = nextScreen()!!
+        assertEquals(VehicleSelectActivity::class.java.name, select.component!!.className)
+        val list = open(select)
+        // The vehicle list sends the push's own screen: itself again (to the open one), to refresh for the deleted vehicle.
+        val refreshed = nextScreen()!!
+        assertEquals(VehicleSelectActivity::class.java.name, refreshed.component!!.className)
+        assertEquals("action.vehicle.DELETED", refreshed.action)
+        // The server's one vehicle left is listed.
+        assertNotNull(waitFor { find(list.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 1 } })
+    }
+
+    @Test
+    fun aRemoteResultOrAlertPushInTheBackgroundLeadsToTheInbox() {
+        signInWith(gas)
+        app.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_STOP)
+        push("ccapp://control/door/close", "Doors locked", "Your doors were locked.")
+        push("ccapp://notification/speed", "Speed alert", "Your car drove over 100 km/h.")
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val shown = waitFor { manager.allNotifications.takeIf { it.size == 2 } }!!
+        for (n in shown) {
+            val bundle = shadowOf(n.contentIntent).savedIntent.getBundleExtra("extra.notification.BUNDLE")!!
+            @Suppress("DEPRECATION")
+            val screen = shadowOf(bundle.getParcelable<android.app.PendingIntent>("extra.notification.PENDING_INTENT")).savedIntent
+            assertEquals(NotificationActivity::class.java.name, screen.component!!.className)
+        }
+        assertEquals(setOf(304, 203), shown.map {
+            shadowOf(it.contentIntent).savedIntent.getBundleExtra("extra.notification.BUNDLE")!!.getInt("extra.notification.TYPE")
+        }.toSet())
+    }
+
+    @Test
+    fun aPushWhileTheAppIsOpenShowsThePopupWhoseButtonLeadsOn() {
+        signInWith(gas)
+        assertTrue(app.isAppForeground)
+        push("ccapp://notification/doorStatus/doorUnlock", "Doors unlocked", "Your car is unlocked.")
+        val popup = nextScreen()!!
+        assertEquals(PushDialogActivity::class.java.name, popup.component!!.className)
+        val dialogScreen = open(popup)
+        // A door left unlocked: the popup offers to lock it, which the main screen's remote action does.
+        alert("Your car is unlocked.").press(DialogInterface.BUTTON_POSITIVE)
+        val main = nextScreen()!!
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals("action.remote.LOCK_DOOR", main.action)
+        assertTrue(dialogScreen.isFinishing)
+
+        // A remote command's result only tells: OK closes the popup.
+        push("ccapp://control/engine/start", "Engine started", "Your engine was started.")
+        val second = open(nextScreen()!!)
+        alert("Your engine was started.").press(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(second.isFinishing)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+}

@@ -62,6 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_idle_notification_setting, "ux_fragment_idle_notification_setting");
         // The widget settings.
         put(R.layout.ux_fragment_widget_setting, "ux_fragment_widget_setting");
+        // The map search screen.
+        put(R.layout.ux_fragment_map_search, "ux_fragment_map_search");
         // The app settings (hub, its switch rows, unit, language and its rows, hour system).
         put(R.layout.toolbar_item, "toolbar_item");
         put(R.layout.ux_view_list_single_line_08, "ux_view_list_single_line_08");
@@ -69,6 +71,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_language_setting, "ux_fragment_language_setting");
         put(R.layout.item_list_route_detail, "item_list_route_detail");
         put(R.layout.ux_fragment_hour_system_setting, "ux_fragment_hour_system_setting");
+        // The popup after a remote command was sent (RemoteControlHandler's confirmation).
+        put(R.layout.ux_view_remote_send_success_dialog, "ux_view_remote_send_success_dialog");
+        // The EV service list and its row (inflated under its other name, list_item).
+        put(R.layout.ux_fragment_ev_service, "ux_fragment_ev_service");
+        put(R.layout.list_item, "ux_item_ev_service");
+        put(R.layout.ux_fragment_target_battery_level_setting, "ux_fragment_target_battery_level_setting");
+        put(R.layout.ux_fragment_charge_finish_notification_setting_ev5, "ux_fragment_charge_finish_notification_setting_ev5");
     }
 
     private static void put(int layoutId, String name) {
@@ -155,6 +164,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TypedItemBinding(view);
             case "popup_profile_list":
                 return new app.databinding.PopupProfileListBinding(view);
+            case "ux_view_remote_send_success_dialog":
+                return new app.ui.binding.FieldsBinding(view);
             case "ux_view_free_expriration_dialog":
                 return new app.databinding.NoticePopupBinding(view);
             case "ux_item_alert_service":
@@ -177,6 +188,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.NotificationSettingBinding(view);
             case "ux_fragment_widget_setting":
                 return new app.ui.binding.LiveTrackingBinding(view);
+            case "ux_fragment_map_search":
+                return new app.ui.binding.TabPagerBindingImpl(view);
             case "toolbar_item":
                 return new binding.AppSettingBindingImpl(view);
             case "ux_view_list_single_line_08":
@@ -208,6 +221,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.R();
                 return binding;
             }
+            case "ux_fragment_ev_service": {
+                // Slots by id: 1 the toolbar, 2 the list.
+                Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.RecyclerToolbarBinding4.sViewsWithIds);
+                app.ui.binding.RecyclerToolbarBinding4 binding = new app.ui.binding.RecyclerToolbarBinding4(null, view,
+                        (androidx.recyclerview.widget.RecyclerView) views[2], (androidx.appcompat.widget.Toolbar) views[1]);
+                view.setTag(null);
+                binding.b0(view);
+                binding.R();
+                return binding;
+            }
+            case "ux_item_ev_service":
+                return new app.ui.binding.EvServiceItemBinding(view);
+            case "ux_fragment_target_battery_level_setting":
+                return new app.ui.binding.VehicleSeekBarBindingImpl(view);
+            case "ux_fragment_charge_finish_notification_setting_ev5":
+                return new app.ui.binding.ChargeFinishSettingBinding(view);
             default:
                 return null;
         }

@@ -1258,6 +1258,11 @@ public final class ApiServer {
             return error(400, UNKNOWN, "Unknown device");
         }
         device.userId = u.id;
+        // A new push token of the phone comes here too.
+        String pushRegId = str(r.json(), "pushRegId");
+        if (pushRegId != null) {
+            device.pushRegId = pushRegId;
+        }
         String vehicleId = str(r.json(), "vehicleId");
         if (vehicleId != null) {
             if (!u.vehicleIds.contains(vehicleId)) {

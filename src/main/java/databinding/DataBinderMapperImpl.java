@@ -56,6 +56,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_valet_alert, "ux_fragment_valet_alert");
         // The map search screen.
         put(R.layout.ux_fragment_map_search, "ux_fragment_map_search");
+        put(R.layout.ux_view_search_list, "ux_view_search_list");
+        put(R.layout.ux_fragment_map_search_detail, "ux_fragment_map_search_detail");
+        put(R.layout.ux_view_map_search_ev_filter, "ux_view_map_search_ev_filter");
+        put(R.layout.ux_fragment_map_search_result, "ux_fragment_map_search_result");
+        put(R.layout.ux_view_map_search_filter, "ux_view_map_search_filter");
+        put(R.layout.ux_fragment_search_result_view_pager, "ux_fragment_search_result_view_pager");
+        // The charging station filter panel (PeldeZaChargeStationFilterView) and its sections.
+        put(R.layout.ux_view_charge_station_filter_all_type, "ux_view_charge_station_filter_all_type");
+        put(R.layout.ux_view_charge_station_filter_sort_location, "ux_view_charge_station_filter_sort_location");
+        put(R.layout.ux_view_charge_station_filter_speed_type, "ux_view_charge_station_filter_speed_type");
+        put(R.layout.ux_view_charge_station_filter_charger_type, "ux_view_charge_station_filter_charger_type");
+        put(R.layout.ux_view_charge_station_filter_station_type, "ux_view_charge_station_filter_station_type");
         // The app settings (hub, its switch rows, unit, language and its rows, hour system).
         put(R.layout.toolbar_item, "toolbar_item");
         put(R.layout.ux_view_list_single_line_08, "ux_view_list_single_line_08");
@@ -167,6 +179,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.AlertSettingsBinding(view);
             case "ux_fragment_map_search":
                 return new app.ui.binding.TabPagerBindingImpl(view);
+            case "ux_view_search_list":
+                return new app.ui.binding.TwoLabelListBindingImpl(view);
+            case "ux_fragment_map_search_detail":
+                return new app.ui.binding.MapSearchDetailBinding(view);
+            case "ux_view_map_search_ev_filter":
+                return new app.ui.binding.SortItemBinding(view);
+            case "ux_fragment_map_search_result":
+                return new app.ui.binding.ChargeStationFilterBinding2(view);
+            case "ux_view_map_search_filter":
+                return new app.ui.binding.SortOptionBinding(view);
+            case "ux_fragment_search_result_view_pager":
+                return new app.ui.binding.ListVisibilityBinding(view);
+            case "ux_view_charge_station_filter_all_type":
+                return new app.ui.binding.ChargeStationFilterBinding3(view);
+            case "ux_view_charge_station_filter_sort_location":
+                return new app.ui.binding.SortOptionsBinding(view);
+            case "ux_view_charge_station_filter_speed_type":
+                return new app.ui.binding.ListHeaderBinding2(view);
+            case "ux_view_charge_station_filter_charger_type":
+                return new app.ui.binding.StatusBinding2(view);
+            case "ux_view_charge_station_filter_station_type":
+                return new app.ui.binding.RecyclerScreenBindingImpl(view);
             case "toolbar_item":
                 return new binding.AppSettingBindingImpl(view);
             case "ux_view_list_single_line_08":

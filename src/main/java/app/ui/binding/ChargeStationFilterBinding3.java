@@ -333,4 +333,28 @@ public final class ChargeStationFilterBinding3 extends AbstractPanelBinding {
     public ChargeStationFilterBinding3(Object obj, View view, RecyclerSectionBinding recyclerSectionBinding, RecyclerScreenBinding recyclerScreenBinding, RecyclerLayoutBinding recyclerLayoutBinding, View view2, View view3, View view4, TextPairBinding textPairBinding) {
         super(obj, view, recyclerSectionBinding, recyclerScreenBinding, recyclerLayoutBinding, view2, view3, view4, textPairBinding);
     }
+
+    /**
+     * Binds the filter panel's layout: slots 1-3 the dividers, the included sections 4 sort by location, 5 speed,
+     * 6 charger and 7 station type.
+     */
+    public ChargeStationFilterBinding3(View root) {
+        this(root, x_2.T(root, 8, includedLayouts, null));
+    }
+
+    private ChargeStationFilterBinding3(View root, Object[] views) {
+        this(null, root, (RecyclerSectionBinding) views[5], (RecyclerScreenBinding) views[7], (RecyclerLayoutBinding) views[6],
+                (View) views[1], (View) views[2], (View) views[3], (TextPairBinding) views[4]);
+        this.mDirtyFlags = -1L;
+        ((View) views[0]).setTag(null);
+        firstDivider.setTag(null);
+        secondDivider.setTag(null);
+        thirdDivider.setTag(null);
+        setContainedBinding(firstBlock);
+        setContainedBinding(secondBlock);
+        setContainedBinding(thirdBlock);
+        setContainedBinding(fourthBlock);
+        b0(root);
+        R();
+    }
 }

@@ -40,6 +40,20 @@ public final class ListHeaderBinding2 extends RecyclerSectionBinding {
         super(bindingComponent, mainView, filterTitle, headerLayout, recyclerView);
     }
 
+    /** Binds a filter section's layout: slot 1 the "all" title, 2 the section and 3 its list (by id). */
+    public ListHeaderBinding2(View root) {
+        this(root, androidx.databinding.x_2.T(root, 4, null, VIEW_ID_MAP));
+    }
+
+    private ListHeaderBinding2(View root, Object[] views) {
+        this(null, root, (TextView) views[1], (ConstraintLayout) views[2], (RecyclerView) views[3]);
+        this.dirtyFlags = -1L;
+        ((View) views[0]).setTag(null);
+        ((View) views[1]).setTag(null);
+        b0(root);
+        R();
+    }
+
     /**
      * Bits are copied and cleared under the lock, so a change that arrives during this pass sets a
      * fresh bit for the next pass instead of being lost.

@@ -30,6 +30,20 @@ public final class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
         super(component, root, allSelectedText, constraint, recyclerView);
     }
 
+    /** Binds a filter section's layout: slot 1 the "all" title, 2 the section and 3 its list (by id). */
+    public RecyclerScreenBindingImpl(View root) {
+        this(root, androidx.databinding.x_2.T(root, 4, null, sViewsWithIds));
+    }
+
+    private RecyclerScreenBindingImpl(View root, Object[] views) {
+        this(null, root, (TextView) views[1], (ConstraintLayout) views[2], (RecyclerView) views[3]);
+        this.mDirtyFlags = -1L;
+        ((View) views[0]).setTag(null);
+        ((View) views[1]).setTag(null);
+        b0(root);
+        R();
+    }
+
     @Override
     public final void J() {
         long dirtyFlags;

@@ -32,6 +32,20 @@ public final class StatusBinding2 extends RecyclerLayoutBinding {
         super(bindingComponent, view, textView, container, recyclerView);
     }
 
+    /** Binds a filter section's layout: slot 1 the "all" title, 2 the section and 3 its list (by id). */
+    public StatusBinding2(View root) {
+        this(root, androidx.databinding.x_2.T(root, 4, null, VIEW_IDS));
+    }
+
+    private StatusBinding2(View root, Object[] views) {
+        this(null, root, (TextView) views[1], (ConstraintLayout) views[2], (RecyclerView) views[3]);
+        this.dirtyFlags = -1L;
+        ((View) views[0]).setTag(null);
+        ((View) views[1]).setTag(null);
+        b0(root);
+        R();
+    }
+
     @Override
     public final void J() {
         ChargerStationFilterViewModel vm;

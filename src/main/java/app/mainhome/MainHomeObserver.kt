@@ -32,7 +32,8 @@ class MainHomeObserver(
     override fun d(o1: Any?) {
         when (page) {
             0 -> {
-                val message = o1 as PushMessage
+                // A push broadcast without a message (PUSH_HAS_NEW_PUSH, PUSH_CLEAR_MESSAGE) posts null: nothing to act on.
+                val message = o1 as PushMessage?
                 val categoryId = com.bumptech.glide.e_2.A(message)
                 // Valet categories are checked first, so category 901 is handled only when it is
                 // not a valet category.

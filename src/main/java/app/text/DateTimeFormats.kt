@@ -294,10 +294,10 @@ object DateTimeFormats {
     fun formatDateTime(date: Date?, given: Boolean, dateFallback: String?, timeFallback: String?, mask: Int): String =
         formatDateTimeMasked(mask, date, dateFallback, timeFallback, given)
 
-    /** [formatDate] under the short name its callers use. */
+    /** [formatTime] under the short name its callers use (a time fence's or a trip's start and end times). */
     @JvmStatic
     fun format(mask: Int, fallback: String?, date: Date?, first: Boolean, second: Boolean): String =
-        formatDate(mask, fallback, date, first, second)
+        formatTime(mask, fallback, date, first, second)
 
     /** The date of a list section (a header row), as [formatDate] with a mask. */
     @JvmStatic

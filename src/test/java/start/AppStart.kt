@@ -13,6 +13,7 @@ import androidx.startup.InitializationProvider
 import app.actions.ActivityTracker
 import app.dispatch.ServiceBundle
 import app.lambda.NotificationLiveData
+import app.mqtt.MqttManager
 import app.settings.AppSettings
 import hmns.global.mobile.application.MyApplication
 import hmns.global.mobile.pages.login.LoginWebActivity
@@ -51,6 +52,9 @@ abstract class AppStart {
      */
     open fun dropStaleBundle() {
         ServiceBundle.instance = null
+        // So does the MQTT manager the app made at its start, before this test's servers were up (its client on the
+        // default API address, an earlier test's bundle): the app makes a new one on first use.
+        MqttManager.instance = null
     }
 
     @Before

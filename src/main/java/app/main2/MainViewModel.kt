@@ -99,7 +99,8 @@ NoticeProvider {
     val connectivityStatusAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val drivingDateAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val calendar = androidx.lifecycle.C_2<Any?>()
-    val homeList = androidx.lifecycle.C_2<Any?>()
+    /** The home cards as the home screen builds them: the list the card list shows ([homeCards]). */
+    val homeList get() = homeCards
     val valetActive = androidx.lifecycle.C_2<Any?>()
     val weather = androidx.lifecycle.C_2<Any?>()
     /** The home tab's last location, paired with whether it came outside fast refresh (LocationUpdateHandler). */

@@ -23,10 +23,7 @@ import app.vehicle.model.UserVehicle2
  * Each mode casts value to the type its branch expects, so a value of another type throws
  * ClassCastException.
  */
-class MainHomeActions(val fragment: MainHomeFragment, val mode: Int) : Function1<Any?, Any>, () -> Any {
-  /** Run without a value, as the feature checks call it. */
-  override fun invoke(): Any = invoke(null)
-
+class MainHomeActions(val fragment: MainHomeFragment, val mode: Int) : Function1<Any?, Any> {
   override fun invoke(value: Any?): Any {
     when(mode){ 0 ->  {
       run {
@@ -77,7 +74,7 @@ class MainHomeActions(val fragment: MainHomeFragment, val mode: Int) : Function1
             c_2.i(
               fragment,
               (appSetting.preferences as SharedPreferences).getBoolean("alert_service", true),
-              MainHomeCallbacks(fragment, 15),
+              { MainHomeCallbacks(fragment, 15)(null) },
               NoOpAction
             )
           }

@@ -94,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMMAINHOMEINCARPAYMENT = 82;
     private static final int LAYOUT_UXITEMMAINHOMELASTDESTINATION = 83;
     private static final int LAYOUT_UXITEMMAINHOMEALERTSERVICE = 84;
+    private static final int LAYOUT_DIALOGBUTTONS = 1201;
     private static final int LAYOUT_UXFRAGMENTVEHICLENAMEEDIT = 95;
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
 
@@ -243,6 +244,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_last_destination_0", R.layout.ux_item_main_home_last_destination);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_alert_service, LAYOUT_UXITEMMAINHOMEALERTSERVICE);
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_alert_service_0", R.layout.ux_item_main_home_alert_service);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_buttons, LAYOUT_DIALOGBUTTONS);
+        TAG_TO_LAYOUT.put("layout/dialog_buttons_0", R.layout.dialog_buttons);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_name_edit, LAYOUT_UXFRAGMENTVEHICLENAMEEDIT);
         TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_name_edit_0", R.layout.ux_fragment_vehicle_name_edit);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_description_under_image, LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE);
@@ -753,6 +756,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.HomeCardBinding5(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_alert_service is invalid. Received: " + tag);
+            case LAYOUT_DIALOGBUTTONS:
+                if ("layout/dialog_buttons_0".equals(tag)) {
+                    return new app.ui.binding.StoreBannerBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_buttons is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTVEHICLENAMEEDIT:
                 if ("layout/ux_fragment_vehicle_name_edit_0".equals(tag)) {
                     return new app.ui.binding.VehicleDescriptionBinding(view);

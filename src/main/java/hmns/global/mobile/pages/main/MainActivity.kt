@@ -290,7 +290,7 @@ class MainActivity : BaseActivity(MainFragment()) {
                         c_2.i(
                             homeFragment,
                             (homeFragment.appSetting.preferences as SharedPreferences).getBoolean("alert_service", true),
-                            MainHomeAction(homeFragment, 15),
+                            { MainHomeAction(homeFragment, 15)(null) },
                             NoOpAction.EMPTY
                         )
                     }

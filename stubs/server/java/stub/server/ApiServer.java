@@ -113,6 +113,34 @@ public final class ApiServer {
         return Reply.json(status, body);
     }
 
+    /** The offers of the profile (the user's e-mail) stamped within the last {@code hours}, {@code limit} from {@code offset}. */
+    private Reply offers(Request r, User u) {
+        if (!u.email.equals(r.var("profileId"))) {
+            return error(403, UNKNOWN, "Not your profile: " + r.var("profileId"));
+        }
+        long since = System.currentTimeMillis() - Long.parseLong(r.query.getOrDefault("hours", "720")) * 3600_000L;
+        List<JsonObject> recent = new ArrayList<>();
+        for (JsonObject o : state.offers.getOrDefault(u.email, new ArrayList<>())) {
+            try {
+                String stamp = o.get("timestamp").getAsString().split("\\+")[0];
+                if (new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(stamp).getTime() >= since) {
+                    JsonObject item = o.deepCopy();
+                    item.remove("detail");
+                    recent.add(item);
+                }
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        int offset = Integer.parseInt(r.query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(r.query.getOrDefault("limit", "10"));
+        List<JsonObject> page = recent.subList(Math.min(offset, recent.size()), Math.min(offset + limit, recent.size()));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "OK");
+        body.put("offers", page);
+        return Reply.json(200, body);
+    }
+
     // ---------------------------------------------------------------- auth helpers
 
     private static String bearer(Request r) {
@@ -211,10 +239,13 @@ public final class ApiServer {
         // OAuth2 (login WebView + UserApi)
         http.route("GET", "/api/v1/user/oauth2/authorize", this::authorizePage)
             .route("POST", "/api/v1/user/oauth2/authorize", this::authorizeSubmit)
+            // the features-on-demand shop's sign-in: the same sign-in page, which redirects to the shop's address
+            .route("GET", "/api/v1/user/oauth2/authorizeSSO", this::authorizePage)
             .route("GET", "/web/v1/user/signin", this::signInPage)
             .route("POST", "/web/v1/user/signin", this::authorizeSubmit)
             .route("GET", "/api/v1/user/oauth2/redirect", r -> Reply.html(200, page("Signed in", "<p>Signed in.</p>")))
             .route("GET", "/api/v1/user/signout", this::signOut)
+            .route("POST", "/api/v1/user/signout/terminate", this::terminate)
             .route("POST", "/api/v1/user/signout", authed(this::signOutEverywhere))
             .route("POST", "/api/v1/user/oauth2/token", this::token);
         // profile and PIN
@@ -244,15 +275,22 @@ public final class ApiServer {
             .route("PUT", "/api/v1/spa/vehicles/{vehicleId}/profile", vehicle(this::updateVehicleProfile))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/latest", vehicle((r, u, v) -> ok(latestStatus(v))))
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/status", eitherToken((r, u, v) -> ok(status(v))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/ccs2/carstatus/latest", vehicle((r, u, v) -> ok(ccs2Status(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/valet", vehicle((r, u, v) -> ok(valet(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/huversion", vehicle((r, u, v) -> ok(headUnitVersion(v))))
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/location", eitherToken((r, u, v) -> ok(location(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/park", vehicle((r, u, v) -> ok(location(v))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> ok(Map.of("vehicleLocation", location(v)))))
             .route("DELETE", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::deleteUserCar));
         // profile service: the drivers of a car and the terms to agree to
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share/members", vehicle(this::shareMembers))
+            .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/members", vehicle(this::membersPage))
+            .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", vehicle(this::sharePage))
+            .route("POST", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", this::shareCar)
             .route("GET", "/api/v1/profile/updateinfo", authed(this::updateInfo))
+            .route("GET", "/api/v1/profile/updateinfo/redirectApp", this::termsPage)
+            .route("POST", "/api/v1/profile/updateinfo/redirectApp", this::agreeTerms)
             .route("GET", "/api/v1/profile/agreements", authed((r, u) -> Reply.json(200, Map.of("agreements", List.of(Map.of(
                     "title", "Terms of use", "content", "The connected services of the stand-in back end."))))));
         // remote commands: control token, each changes the status the next status call reports
@@ -285,7 +323,7 @@ public final class ApiServer {
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo", vehicle(this::tripInfo))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo/detail", vehicle(this::tripDetail))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v)))))
-            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{}"))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{\"contactList\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
         // notifications
         http.route("POST", "/api/v1/spa/notifications/register", this::registerPushDevice)
@@ -303,7 +341,11 @@ public final class ApiServer {
                 return ok(null);
             }))
             .route("GET", "/api/v1/spa/services/notice", authed((r, u) -> ok(notices())))
-            .route("GET", "/api/v1/spa/services/notice/{sequence}", authed(this::notice));
+            .route("GET", "/api/v1/spa/services/notice/{sequence}", authed(this::notice))
+            .route("GET", "/api/v1/spa/guides", authed((r, u) -> {
+                JsonElement guide = state.guides.get(String.valueOf(r.query.get("content")));
+                return guide == null ? error(400, UNKNOWN, "No such guide: " + r.query.get("content")) : ok(guide);
+            }));
         // car data management: profile backups and pictures
         http.route("GET", "/api/v1/cpw/backup", authed(this::backups))
             .route("POST", "/api/v1/cpw/backup/create/{vehicleId}", vehicle(this::createBackup))
@@ -314,6 +356,21 @@ public final class ApiServer {
             .route("POST", "/api/v1/cpw/picture", authed((r, u) -> setPicture("user:" + u.id, r.json())))
             .route("GET", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> picture("vehicle:" + v.id)))
             .route("POST", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> setPicture("vehicle:" + v.id, r.json())));
+        // personalised offers (LampOffersApi): the user's offers of the last hours, an offer's detail, deleting one
+        http.route("GET", "/lamp/profiles/{profileId}/offers", authed(this::offers))
+            .route("DELETE", "/lamp/profiles/{profileId}/offers/{offerId}", authed((r, u) -> {
+                List<JsonObject> list = state.offers.getOrDefault(u.email, new ArrayList<>());
+                return list.removeIf(o -> o.get("offerId").getAsString().equals(r.var("offerId")))
+                        ? Reply.json(200, new JsonObject()) : error(404, UNKNOWN, "No such offer: " + r.var("offerId"));
+            }))
+            .route("GET", "/lamp/offers/details", authed((r, u) -> {
+                for (JsonObject o : state.offers.getOrDefault(u.email, new ArrayList<>())) {
+                    if (o.get("offerId").getAsString().equals(r.query.get("offerId"))) {
+                        return Reply.json(200, Map.of("offer", o.get("detail")));
+                    }
+                }
+                return error(404, UNKNOWN, "No such offer: " + r.query.get("offerId"));
+            }));
         // MQTT service hub
         http.route("GET", "/api/v3/servicehub/device/host", authed((r, u) -> mqttHost()))
             .route("POST", "/api/v3/servicehub/device/register", authed(this::mqttRegister))
@@ -369,8 +426,27 @@ public final class ApiServer {
         return Reply.redirect(location);
     }
 
+    /** Without a token: signed out. With the user's token (the app's delete-account screen): the account's deletion form. */
     private Reply signOut(Request r) {
-        return Reply.html(200, page("Signed out", "<p>Signed out.</p>"));
+        User u = user(r);
+        if (u == null) {
+            return Reply.html(200, page("Signed out", "<p>Signed out.</p>"));
+        }
+        return Reply.html(200, page("Delete account", "<form method=\"post\" action=\"/api/v1/user/signout/terminate\">"
+                + "<input type=\"hidden\" name=\"access_token\" value=\"" + esc(bearer(r)) + "\">"
+                + "<p>" + esc(u.email) + "</p><button type=\"submit\">Delete my account</button></form>"));
+    }
+
+    /** The deletion form's post: the account and its tokens are gone; the page goes on to the sign-in redirect. */
+    private Reply terminate(Request r) {
+        Token token = liveToken(state.accessTokens, r.form().get("access_token"));
+        User u = token == null ? null : state.userById(token.userId);
+        if (u == null) {
+            return Reply.html(401, page("Delete account", "<p>Not signed in.</p>"));
+        }
+        state.usersByEmail.remove(u.email);
+        signOutEverywhere(r, u);
+        return Reply.redirect("/api/v1/user/oauth2/redirect");
     }
 
     private Reply token(Request r) {
@@ -456,7 +532,7 @@ public final class ApiServer {
         p.put("status", 1);
         p.put("lang", u.lang);
         p.put("country", u.country);
-        p.put("dialect", null);
+        p.put("dialect", u.dialect);
         p.put("social", false);
         return p;
     }
@@ -468,6 +544,7 @@ public final class ApiServer {
         if (b.has("mobileNum")) u.mobileNumber = str(b, "mobileNum");
         if (b.has("birthdate")) u.birthdate = str(b, "birthdate");
         if (b.has("lang")) u.lang = str(b, "lang");
+        if (b.has("dialect")) u.dialect = str(b, "dialect");
         return ok(null);
     }
 
@@ -555,11 +632,13 @@ public final class ApiServer {
             m.put("vehicleName", v.name);
             m.put("year", v.year);
             m.put("specYear", v.year);
-            m.put("master", true);
+            // The car's first driver is its owner; the others share it.
+            List<User> drivers = drivers(v);
+            m.put("master", drivers.indexOf(u) == 0);
             m.put("type", v.type);
             m.put("regDate", v.regDate);
             m.put("detailInfo", detailInfo(v));
-            m.put("carShare", 0);
+            m.put("carShare", drivers.size() - 1);
             list.add(m);
         }
         return ok(Map.of("vehicles", list));
@@ -598,21 +677,23 @@ public final class ApiServer {
         device.put("privacySettingSupport", 0);
         Map<String, Object> option = new LinkedHashMap<>();
         option.put("drvSeatLoc", "L");
-        option.put("remoteControl", "Y");
+        option.put("remoteControl", "1");
         option.put("hvacTempType", 1);
         option.put("remoteControlWaitingTime", 10);
         option.put("hornLightAvailable", 1);
         option.put("lightOnlyAvailable", 1);
         option.put("frunkOption", "EV".equals(v.type) ? 1 : 0);
         option.put("batteryPreconditioningOption", "EV".equals(v.type) ? 1 : 0);
+        option.put("evAlarmOptionInfo", "EV".equals(v.type) ? 1 : -1);
+        option.putAll(v.option);
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("basic", basic);
         profile.put("detailInfo", detailInfo(v));
         profile.put("device", device);
         profile.put("option", option);
-        profile.put("serviceOption", new LinkedHashMap<>());
+        profile.put("serviceOption", new LinkedHashMap<>(v.serviceOption));
         profile.put("dtcCategory", new ArrayList<>());
-        profile.put("appMode", v.type);
+        profile.put("appMode", v.appMode != null ? v.appMode : v.type);
         return Map.of("vinInfo", List.of(profile));
     }
 
@@ -680,14 +761,96 @@ public final class ApiServer {
         return Reply.json(200, body);
     }
 
-    /** No new terms: reagree "N". */
+    /** The share members' web page (the app's share management screen): each driver of the car, its owner first. */
+    private Reply membersPage(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        StringBuilder list = new StringBuilder("<ul id=\"members\">");
+        List<User> drivers = drivers(v);
+        for (int i = 0; i < drivers.size(); i++) {
+            User d = drivers.get(i);
+            list.append("<li>").append(esc(d.name)).append(" (").append(esc(d.email)).append(")")
+                    .append(i == 0 ? " owner" : "").append("</li>");
+        }
+        return Reply.html(200, page("Share members: " + v.nickname, list.append("</ul>").toString()));
+    }
+
+    /**
+     * The owner's share page (the app's share my car screen): a contact's phone number (the page's setContact, which
+     * the app calls with the number picked from the phone's contacts) or e-mail, posted with the page's token.
+     */
+    private Reply sharePage(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        return Reply.html(200, page("Share " + v.nickname,
+                "<form method=\"post\" action=\"/api/v1/profile/users/" + esc(u.id) + "/cars/" + esc(v.id) + "/share\">"
+                + "<input type=\"hidden\" name=\"access_token\" value=\"" + esc(bearer(r)) + "\">"
+                + "<p><input type=\"text\" name=\"contact\" id=\"contact\"></p>"
+                + "<p><button type=\"button\" onclick=\"Android.openContactList()\">Contacts</button>"
+                + "<button type=\"submit\">Share</button></p></form>"
+                + "<script>function setContact(n){document.getElementById('contact').value=n;}</script>"));
+    }
+
+    /** The share page's post: the user with that phone number (digits compared) or e-mail is invited. */
+    private Reply shareCar(Request r) {
+        Map<String, String> f = r.form();
+        Token token = liveToken(state.accessTokens, f.get("access_token"));
+        User owner = token == null ? null : state.userById(token.userId);
+        Vehicle v = owner == null ? null : ownVehicle(owner, r.var("vehicleId"));
+        if (v == null || !owner.id.equals(r.var("userId"))) {
+            return Reply.html(401, page("Share", "<p>Not signed in.</p>"));
+        }
+        String contact = String.valueOf(f.get("contact")).trim();
+        String digits = contact.replaceAll("\\D", "");
+        User invitee = null;
+        for (User candidate : state.usersByEmail.values()) {
+            String mobile = candidate.mobileNumber == null ? "" : candidate.mobileNumber.replaceAll("\\D", "");
+            if (candidate != owner && (candidate.email.equalsIgnoreCase(contact) || (!digits.isEmpty() && mobile.endsWith(digits)))) {
+                invitee = candidate;
+            }
+        }
+        if (invitee == null) {
+            return Reply.html(404, page("Share", "<p>No user has this phone number or e-mail.</p>"));
+        }
+        ApiState.Share share = new ApiState.Share(v.id, owner.id, invitee.id);
+        state.shares.add(share);
+        return Reply.html(200, page("Share", "<p id=\"shared\">Invitation sent to " + esc(invitee.name) + ".</p>"));
+    }
+
+    /** The terms page (the app's terms screen, for the user and car of the update-info answer): the terms and the agreement. */
+    private Reply termsPage(Request r) {
+        User u = state.userById(String.valueOf(r.query.get("id")));
+        if (u == null) {
+            return Reply.html(404, page("Terms", "<p>Unknown user.</p>"));
+        }
+        return Reply.html(200, page("Terms of use", "<p id=\"terms\">The connected services of the stand-in back end.</p>"
+                + "<form method=\"post\" action=\"/api/v1/profile/updateinfo/redirectApp\">"
+                + "<input type=\"hidden\" name=\"id\" value=\"" + esc(u.id) + "\">"
+                + "<input type=\"hidden\" name=\"car_id\" value=\"" + esc(String.valueOf(r.query.get("car_id"))) + "\">"
+                + "<button type=\"submit\" name=\"agree\" value=\"Y\">Agree</button></form>"));
+    }
+
+    /** The terms page's agreement: stored, and the page goes on to the terms screen's return address. */
+    private Reply agreeTerms(Request r) {
+        Map<String, String> f = r.form();
+        User u = state.userById(String.valueOf(f.get("id")));
+        if (u == null || !"Y".equals(f.get("agree"))) {
+            return Reply.html(400, page("Terms", "<p>Not agreed.</p>"));
+        }
+        u.termsAgreed = true;
+        return Reply.redirect("/api/v1/profile/updateinfo/redirect");
+    }
+
+    /** Terms to agree to: reagree "y" until the user agreed to the current terms (the terms page), else "N". */
     private Reply updateInfo(Request r, User u) {
         Map<String, Object> res = new LinkedHashMap<>();
         res.put("car_id", r.query.get("car_id"));
         res.put("country", u.country);
         res.put("id", u.id);
         res.put("lang", r.query.getOrDefault("lang", u.lang));
-        res.put("reagree", "N");
+        res.put("reagree", u.termsAgreed ? "N" : "y");
         return Reply.json(200, Map.of("ResBody", res));
     }
 
@@ -992,14 +1155,36 @@ public final class ApiServer {
      */
     public void publishStatus(Vehicle v) {
         if (mqttPublish == null) return;
+        mqttPublish.accept("service/phone/_/vss/" + v.id, Http.GSON.toJson(ccs2Status(v)));
+    }
+
+    /**
+     * The car's status in the CCS2 form (RenewalRecentCarStatusResponse), as GET .../ccs2/carstatus/latest answers
+     * and the car publishes it: doors (Open, Lock 1 = unlocked), windows, hood, trunk, sunroof, engine, fuel and
+     * its low-fuel warning, the range; the time of the report (yyyyMMddHHmmss.SSS, UTC).
+     */
+    static Map<String, Object> ccs2Status(Vehicle v) {
         java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyyMMddHHmmss.SSS");
         utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         String time = utc.format(v.time);
-        Map<String, Object> door = Map.of("Open", 0, "Lock", v.doorLock ? 0 : 1);
-        Map<String, Object> vehicle = Map.of("Date", time, "Cabin", Map.of("Door", Map.of(
-                "Row1", Map.of("Driver", door, "Passenger", door), "Row2", Map.of("Left", door, "Right", door))));
-        Map<String, Object> status = Map.of("latestUpdateTime", time, "lastUpdateTime", time, "state", Map.of("Vehicle", vehicle));
-        mqttPublish.accept("service/phone/_/vss/" + v.id, Http.GSON.toJson(status));
+        int lock = v.doorLock ? 0 : 1;
+        Map<String, Object> doors = Map.of(
+                "Row1", Map.of("Driver", Map.of("Open", v.doorOpen[0], "Lock", lock), "Passenger", Map.of("Open", v.doorOpen[1], "Lock", lock)),
+                "Row2", Map.of("Left", Map.of("Open", v.doorOpen[2], "Lock", lock), "Right", Map.of("Open", v.doorOpen[3], "Lock", lock)));
+        Map<String, Object> windows = Map.of(
+                "Row1", Map.of("Driver", Map.of("Open", v.windowOpen[0]), "Passenger", Map.of("Open", v.windowOpen[1])),
+                "Row2", Map.of("Left", Map.of("Open", v.windowOpen[2]), "Right", Map.of("Open", v.windowOpen[3])));
+        Map<String, Object> vehicle = new LinkedHashMap<>();
+        vehicle.put("Date", time);
+        vehicle.put("DrivingReady", v.engine ? 1 : 0);
+        vehicle.put("Cabin", Map.of("Door", doors, "Window", windows));
+        vehicle.put("Body", Map.of("Hood", Map.of("Open", v.hoodOpen ? 1 : 0), "Trunk", Map.of("Open", v.trunkOpen ? 1 : 0),
+                "Sunroof", Map.of("Glass", Map.of("Open", v.sunroofOpen ? 1 : 0))));
+        if (!v.electric()) {
+            vehicle.put("Drivetrain", Map.of("FuelSystem", Map.of("FuelLevel", v.fuelLevel,
+                    "LowFuelWarning", v.fuelLevel < 10 ? 1 : 0, "DTE", Map.of("Total", v.fuelLevel * 12, "Unit", 1))));
+        }
+        return Map.of("latestUpdateTime", time, "lastUpdateTime", time, "state", Map.of("Vehicle", vehicle));
     }
 
     private String deviceOf(Request r) {
@@ -1073,6 +1258,11 @@ public final class ApiServer {
             return error(400, UNKNOWN, "Unknown device");
         }
         device.userId = u.id;
+        // A new push token of the phone comes here too.
+        String pushRegId = str(r.json(), "pushRegId");
+        if (pushRegId != null) {
+            device.pushRegId = pushRegId;
+        }
         String vehicleId = str(r.json(), "vehicleId");
         if (vehicleId != null) {
             if (!u.vehicleIds.contains(vehicleId)) {

@@ -4,6 +4,7 @@
 package stub.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,11 +26,15 @@ public final class ApiState {
         public String birthdate;
         public String lang = "en";
         public String country = "GB";
+        /** Whether the user agreed to the current terms (else the update-info call asks to agree again). */
+        public boolean termsAgreed = true;
+        /** The language customer care speaks with the user; null until chosen. */
+        public String dialect;
         public String pin;
         public int pinFailures;
         public final List<String> vehicleIds = new ArrayList<>();
 
-        User(String id, String email, String password, String name) {
+        public User(String id, String email, String password, String name) {
             this.id = id;
             this.email = email;
             this.password = password;
@@ -74,6 +79,10 @@ public final class ApiState {
         public double lon = -0.1246;
         public Date time = new Date();
         public final List<Trip> trips = new ArrayList<>();
+        // its profile: the app mode (its type unless set) and options beyond the ones every car of its type reports
+        public String appMode;
+        public final Map<String, Object> option = new LinkedHashMap<>();
+        public final Map<String, Object> serviceOption = new LinkedHashMap<>();
 
         Vehicle(String id, String vin, String nickname, String name, String type, String year, int ccs2) {
             this.id = id;
@@ -177,6 +186,21 @@ public final class ApiState {
         }
     }
 
+    /** An owner's invitation to share a car with another user (found by phone number or e-mail). */
+    public static final class Share {
+        public final String shareId = UUID.randomUUID().toString();
+        public final String vehicleId;
+        public final String ownerId;
+        public final String inviteeId;
+        public boolean accepted;
+
+        Share(String vehicleId, String ownerId, String inviteeId) {
+            this.vehicleId = vehicleId;
+            this.ownerId = ownerId;
+            this.inviteeId = inviteeId;
+        }
+    }
+
     public static final class Device {
         public final String deviceId = UUID.randomUUID().toString();
         public String pushRegId;
@@ -224,7 +248,12 @@ public final class ApiState {
     public final Map<String, JsonElement> settings = new ConcurrentHashMap<>();
     public final List<Record> records = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
+    /** Personalised offers (the offers service, /lamp/...), by the user's e-mail: offerId, offerName, timestamp, detail. */
+    public final Map<String, List<JsonObject>> offers = new ConcurrentHashMap<>();
+    /** The guide documents of GET /api/v1/spa/guides, by their content key (legal, imprint, customerSupport). */
+    public final Map<String, JsonElement> guides = new ConcurrentHashMap<>();
     public final List<Backup> backups = new ArrayList<>();
+    public final List<Share> shares = new ArrayList<>();
     public int maxBackupsPerVehicle = 5;
     /** Profile pictures: "user:<id>" or "vehicle:<id>" -> {profilePicture, updateTime}. */
     public final Map<String, Map<String, Object>> pictures = new ConcurrentHashMap<>();
@@ -257,6 +286,19 @@ public final class ApiState {
         }
         s.notices.add(new Notice(1, "Service information", "Scheduled maintenance of the connected services.",
                 "2026-01-01 09:30:00", "2099-12-31 00:00:00"));
+        JsonObject offer = com.google.gson.JsonParser.parseString("{\"offerId\":\"offer-1\",\"offerName\":\"Car wash\",\"detail\":"
+                + "{\"name\":\"Car wash\",\"address\":\"2 Example Road, Example City\",\"phoneNumber\":\"+44 0000 000002\","
+                + "\"advertisements\":[{\"headline\":\"Half price wash\",\"description\":\"Show this offer at the counter.\"}]}}").getAsJsonObject();
+        offer.addProperty("timestamp", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(today)) + "+00:00");
+        s.offers.put(user.email, new ArrayList<>(List.of(offer)));
+        s.guides.put("legal", com.google.gson.JsonParser.parseString("{\"country\":\"eu\",\"account\":[{\"title\":\"Terms of use\","
+                + "\"content\":\"The connected services of the stand-in back end.\",\"seq\":\"1\"}],\"profile\":{\"privacy\":"
+                + "{\"title\":\"Privacy notice\",\"content\":\"Which data the connected services keep, and for how long.\"}}}"));
+        s.guides.put("imprint", com.google.gson.JsonParser.parseString("{\"country\":\"eu\",\"imprint\":{\"company\":\"Vehicle Maker Europe\","
+                + "\"address\":\"1 Example Street, Example City\",\"email\":\"info@vehicle-maker.example\",\"phone\":\"+44 0000 000000\","
+                + "\"register\":\"Register court Example, HRB 0000\",\"vat\":\"EU000000000\"}}"));
+        s.guides.put("customerSupport", com.google.gson.JsonParser.parseString("{\"country\":\"eu\",\"customerSupport\":{\"hotline\":"
+                + "\"Our customer centre answers every day from 8 am to 8 pm.\",\"phone\":\"+44 0000 000001\"}}"));
         return s;
     }
 

@@ -31,6 +31,13 @@ import hmns.global.mobile.pages.vehicleselect.AgreeTermsActivity
 import hmns.global.mobile.pages.vehicleselect.VehicleShareManagementActivity
 import hmns.global.mobile.pages.vehicleselect.VehicleShareMyCarActivity
 import org.junit.Assert.assertTrue
+import app.support.util.QrJsBridge
+import app.ui.binding.VehicleSelectBinding
+import hmns.global.mobile.pages.vehicleselect.QrCodeScanActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleAddActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleSelectFragment
+import org.junit.Assert.assertFalse
+import hmns.global.mobile.pages.main.MainActivity
 import stub.server.ApiState
 import java.net.URI
 import java.net.http.HttpClient
@@ -265,7 +272,8 @@ class VehicleManageJobsTest : AppStart() {
 
     /**
      * B9 from the info screen: with terms to agree to, its confirm asks for them, and the terms screen opens the
-     * server's terms page, whose agreement the server stores. The app's side ends there (see README).
+     * server's terms page, whose agreement the server stores; the page's return address closes the terms screen,
+     * and the selection goes on to the main screen.
      */
     @Test
     fun theConfirmAsksForTheTermsToAgreeTo() {
@@ -276,7 +284,9 @@ class VehicleManageJobsTest : AppStart() {
         alert(app.getString(R.string.vf_newFeaturePrivacyTCMsg)).press(DialogInterface.BUTTON_POSITIVE)
         val intent = nextScreen()!!
         assertEquals(AgreeTermsActivity::class.java.name, intent.component?.className)
-        val url = waitFor { shadowOf(find(open(intent).window.decorView, WebView::class.java)!!).lastLoadedUrl }!!
+        val terms = open(intent)
+        val webView = find(terms.window.decorView, WebView::class.java)!!
+        val url = waitFor { shadowOf(webView).lastLoadedUrl }!!
         assertTrue(url, url.startsWith(servers.api.baseUrl() + "api/v1/profile/updateinfo/redirectApp?"))
         val http = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build()
         val page = http.send(HttpRequest.newBuilder(URI(url)).build(), HttpResponse.BodyHandlers.ofString()).body()
@@ -288,6 +298,60 @@ class VehicleManageJobsTest : AppStart() {
             HttpResponse.BodyHandlers.ofString())
         assertEquals(302, post.statusCode())
         assertTrue(user.termsAgreed)
+        // The pages start as the WebView starts them: the terms page goes on, its redirect ends the screen.
+        val client = shadowOf(webView).webViewClient
+        client.onPageStarted(webView, url, null)
+        assertFalse(terms.isFinishing)
+        client.onPageStarted(webView, servers.api.baseUrl() + post.headers().firstValue("Location").get().substring(1), null)
+        assertTrue(terms.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(terms).resultCode)
+        shadowOf(info.requireActivity()).receiveResult(intent, Activity.RESULT_OK, null)
+        assertEquals(MainActivity::class.java.name, nextScreen()?.component?.className)
+    }
+
+    /**
+     * C2: vehicle selection's own list title opens the add screen on the server's vehicles page (with the user's
+     * token); the page's scan button (the app's QR bridge) opens the QR scanner, whose VIN goes into the page; the
+     * page's post adds the car, its return address closes the screen with the add done, and the list is fetched again.
+     */
+    @Test
+    fun aCarAddedByItsScannedVinJoinsTheAccount() {
+        val car = ApiState.Vehicle("33333333-cccc-4000-8000-000000000003", "VINSTANDIN0000003", "New car", "SUV", "GN", "2024", 0)
+        servers.api.state.vehicles[car.id] = car
+        select = Robolectric.buildActivity(VehicleSelectActivity::class.java, logIn()!!).setup()
+        vehicleRows(2)
+        val binding = select.get().supportFragmentManager.fragments.filterIsInstance<VehicleSelectFragment>().single().binding
+        (binding as VehicleSelectBinding).vehicleSelectFirst.titleText.performClick()
+        val intent = nextScreen()!!
+        assertEquals(VehicleAddActivity::class.java.name, intent.component?.className)
+        val screen = open(intent)
+        val webView = find(screen.window.decorView, WebView::class.java)!!
+        val web = shadowOf(webView)
+        val url = waitFor { web.lastLoadedUrl }!!
+        assertTrue(url, url.startsWith(servers.api.baseUrl() + "api/v1/profile/vehicles"))
+        val page = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(url))
+            .header("Authorization", web.lastAdditionalHttpHeaders.getValue("Authorization")).build(),
+            HttpResponse.BodyHandlers.ofString()).body()
+        assertTrue(page, page.contains("java_qr.onQrStart()"))
+
+        (web.getJavascriptInterface("java_qr") as QrJsBridge).onQrStart()
+        val scan = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(QrCodeScanActivity::class.java.name, scan.intent.component?.className)
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("vinNum", car.vin))
+        assertEquals("javascript:receiveQRcode(\"${car.vin}\")", web.lastLoadedUrl)
+
+        val form = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(page)
+            .associate { it.groupValues[1] to it.groupValues[2] } + mapOf("vin" to car.vin)
+        val post = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build().send(
+            HttpRequest.newBuilder(URI(url.substringBefore('?')))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form.entries.joinToString("&") { (k, v) -> k + "=" + v })).build(),
+            HttpResponse.BodyHandlers.ofString())
+        assertEquals(302, post.statusCode())
+        assertTrue(car.id in servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds)
+        web.webViewClient.onPageStarted(webView, servers.api.baseUrl() + post.headers().firstValue("Location").get().substring(1), null)
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     /** The shown view with this text. */

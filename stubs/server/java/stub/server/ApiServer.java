@@ -288,6 +288,10 @@ public final class ApiServer {
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/members", vehicle(this::membersPage))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", vehicle(this::sharePage))
             .route("POST", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", this::shareCar)
+            .route("GET", "/api/v1/profile/redirect", this::profileRedirect)
+            .route("GET", "/api/v1/profile/vehicles", authed(this::addVehiclePage))
+            .route("POST", "/api/v1/profile/vehicles", this::addVehicle)
+            .route("POST", "/api/v1/profile/users/{userId}/shares/{shareId}", this::acceptShare)
             .route("GET", "/api/v1/profile/updateinfo", authed(this::updateInfo))
             .route("GET", "/api/v1/profile/updateinfo/redirectApp", this::termsPage)
             .route("POST", "/api/v1/profile/updateinfo/redirectApp", this::agreeTerms)
@@ -817,6 +821,67 @@ public final class ApiServer {
         ApiState.Share share = new ApiState.Share(v.id, owner.id, invitee.id);
         state.shares.add(share);
         return Reply.html(200, page("Share", "<p id=\"shared\">Invitation sent to " + esc(invitee.name) + ".</p>"));
+    }
+
+    /**
+     * The profile pages' redirect address: with a share's id and the invitee's token (the app's accept share screen)
+     * the invitation's page, whose post accepts it; without, the page the web flows end on.
+     */
+    private Reply profileRedirect(Request r) {
+        if (r.query.get("accept_id") == null) {
+            return Reply.html(200, page("Done", "<p>Done.</p>"));
+        }
+        Token token = liveToken(state.accessTokens, r.query.get("access_token"));
+        ApiState.Share share = token == null ? null : state.share(r.query.get("accept_id"), token.userId);
+        if (share == null) {
+            return Reply.html(404, page("Share", "<p>No such invitation.</p>"));
+        }
+        Vehicle v = state.vehicles.get(share.vehicleId);
+        return Reply.html(200, page("Shared car", "<p id=\"invitation\">" + esc(state.userById(share.ownerId).name)
+                + " shares " + esc(v.nickname) + " with you.</p>"
+                + "<form method=\"post\" action=\"/api/v1/profile/users/" + esc(token.userId) + "/shares/" + esc(share.shareId) + "\">"
+                + "<input type=\"hidden\" name=\"access_token\" value=\"" + esc(r.query.get("access_token")) + "\">"
+                + "<button type=\"submit\" name=\"accept\" value=\"Y\">Accept</button></form>"));
+    }
+
+    /** The add vehicle page (the app's vehicle add screen): the car's VIN, typed or scanned (the app's QR bridge, then receiveQRcode). */
+    private Reply addVehiclePage(Request r, User u) {
+        return Reply.html(200, page("Add a vehicle",
+                "<form method=\"post\" action=\"/api/v1/profile/vehicles\">"
+                + "<input type=\"hidden\" name=\"access_token\" value=\"" + esc(bearer(r)) + "\">"
+                + "<p><input type=\"text\" name=\"vin\" id=\"vin\"></p>"
+                + "<p><button type=\"button\" onclick=\"java_qr.onQrStart()\">Scan</button>"
+                + "<button type=\"submit\">Add</button></p></form>"
+                + "<script>function receiveQRcode(vin){document.getElementById('vin').value=vin;}</script>"));
+    }
+
+    /** The add vehicle page's post: a car of that VIN that nobody drives yet becomes the user's; the page goes on to the redirect address. */
+    private Reply addVehicle(Request r) {
+        Map<String, String> f = r.form();
+        Token token = liveToken(state.accessTokens, f.get("access_token"));
+        User u = token == null ? null : state.userById(token.userId);
+        if (u == null) {
+            return Reply.html(401, page("Add a vehicle", "<p>Not signed in.</p>"));
+        }
+        for (Vehicle v : state.vehicles.values()) {
+            if (v.vin.equalsIgnoreCase(String.valueOf(f.get("vin")).trim()) && drivers(v).isEmpty()) {
+                u.vehicleIds.add(v.id);
+                return Reply.redirect("/api/v1/profile/redirect");
+            }
+        }
+        return Reply.html(404, page("Add a vehicle", "<p>No car with this VIN can be added.</p>"));
+    }
+
+    /** The invitation page's post: the invitee drives the car from now on; the page goes on to the redirect address. */
+    private Reply acceptShare(Request r) {
+        Token token = liveToken(state.accessTokens, r.form().get("access_token"));
+        ApiState.Share share = token == null || !token.userId.equals(r.var("userId")) ? null : state.share(r.var("shareId"), token.userId);
+        if (share == null) {
+            return Reply.html(404, page("Share", "<p>No such invitation.</p>"));
+        }
+        share.accepted = true;
+        state.userById(share.inviteeId).vehicleIds.add(share.vehicleId);
+        return Reply.redirect("/api/v1/profile/redirect");
     }
 
     /** The terms page (the app's terms screen, for the user and car of the update-info answer): the terms and the agreement. */

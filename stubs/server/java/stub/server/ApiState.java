@@ -84,7 +84,7 @@ public final class ApiState {
         public final Map<String, Object> option = new LinkedHashMap<>();
         public final Map<String, Object> serviceOption = new LinkedHashMap<>();
 
-        Vehicle(String id, String vin, String nickname, String name, String type, String year, int ccs2) {
+        public Vehicle(String id, String vin, String nickname, String name, String type, String year, int ccs2) {
             this.id = id;
             this.vin = vin;
             this.nickname = nickname;
@@ -194,7 +194,7 @@ public final class ApiState {
         public final String inviteeId;
         public boolean accepted;
 
-        Share(String vehicleId, String ownerId, String inviteeId) {
+        public Share(String vehicleId, String ownerId, String inviteeId) {
             this.vehicleId = vehicleId;
             this.ownerId = ownerId;
             this.inviteeId = inviteeId;
@@ -300,6 +300,16 @@ public final class ApiState {
         s.guides.put("customerSupport", com.google.gson.JsonParser.parseString("{\"country\":\"eu\",\"customerSupport\":{\"hotline\":"
                 + "\"Our customer centre answers every day from 8 am to 8 pm.\",\"phone\":\"+44 0000 000001\"}}"));
         return s;
+    }
+
+    /** The open invitation of this id to this user, or null. */
+    Share share(String shareId, String inviteeId) {
+        for (Share share : shares) {
+            if (share.shareId.equals(shareId) && share.inviteeId.equals(inviteeId) && !share.accepted) {
+                return share;
+            }
+        }
+        return null;
     }
 
     User userById(String id) {

@@ -114,11 +114,14 @@ abstract class BaseWebViewFragment : UxWebViewFragment() {
 
     /**
      * A page event of the web view (the address of each page it starts to load): logged, so the
-     * web flow of the screen can be followed.
+     * web flow of the screen can be followed; the screens whose flow ends on a page override it.
      */
     open fun handleEvent(event: Any?) {
         logDebug("web page started: $event")
     }
+
+    /** Whether the page event is the screen's return address ([getInitialUrl], on the API server), where its web flow ends. */
+    fun isReturnAddress(event: Any?): Boolean = getInitialUrl()?.let { app.network.ApiUrls.onApiServer(it) } == event
 
     fun openDownloadedFile(context: Context, mimeType: String?, uri: Uri?) {
         try {

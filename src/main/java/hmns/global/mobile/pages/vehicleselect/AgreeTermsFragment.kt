@@ -10,6 +10,7 @@ import android.webkit.WebSettings
 import com.bumptech.glide.e_2
 
 import app.locale.FeatureFlags
+import app.support.util.AgreeTermsCallback
 
 import hmns.global.mobile.R
 import hmns.global.mobile.common.BaseWebViewFragment
@@ -55,6 +56,12 @@ class AgreeTermsFragment : BaseWebViewFragment() {
         } else {
             "https://api.connected-car.example:8080/api/v1/profile/updateinfo/redirect"
         }
+    }
+
+    /** The terms page came back to the return address: the terms are agreed to (AgreeTermsCallback kind 0). */
+    override fun handleEvent(event: Any?) {
+        super.handleEvent(event)
+        if (isReturnAddress(event)) AgreeTermsCallback(this, 0).invoke(event)
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View
 import android.webkit.WebView
 
 import app.AppUtils
+import app.support.util.VehicleAcceptShareCallback
+import app.vehicle.model.AccessToken
 
 import bridge.JsSourceBridge
 
@@ -56,6 +58,12 @@ class VehicleAcceptShareFragment : BaseWebViewFragment() {
         binding.webView.addJavascriptInterface(JsSourceBridge(), "java_obj")
     }
 
+    /** The share page came back to the return address: the share is answered, vehicle selection shows the cars anew (VehicleAcceptShareCallback kind 0). */
+    override fun handleEvent(event: Any?) {
+        super.handleEvent(event)
+        if (isReturnAddress(event)) VehicleAcceptShareCallback(this, 0).invoke(event)
+    }
+
     @Override
     override fun setupWebView(view: View) {
         userViewModel = e_2.p(this, ProfileViewModel::class.java)
@@ -63,13 +71,13 @@ class VehicleAcceptShareFragment : BaseWebViewFragment() {
         compositeDisposable.a(observeEvents().subscribe(
             { event -> handleEvent(event) }))
 
-        // Built from getInitialUrl so both use one address. For example, share id 42 and token abc
-        // give "…/profile/redirect?accept_id=42&access_token=abc".
+        // Built from getInitialUrl so both use one address. For example, share id 42 and the stored
+        // token abc give "…/profile/redirect?accept_id=42&access_token=abc".
         val disposable = userViewModel.getAccessTokenOrFail()
             .i(Ca.b_2.a())
             .m(
                { token ->
-                   val url: String = String.format(Locale.US, "%s?accept_id=%s&access_token=%s", getInitialUrl(), shareId, token)
+                   val url: String = String.format(Locale.US, "%s?accept_id=%s&access_token=%s", getInitialUrl(), shareId, (token as AccessToken).accessToken)
                    processResIfWorks { loadUrl(url, null) }
                },
                { e -> e.printStackTrace() })

@@ -7,6 +7,7 @@ import android.provider.ContactsContract
 import android.view.View
 
 import app.AppUtils
+import app.support.util.VehicleAddCallback
 
 import com.bumptech.glide.e_2
 
@@ -20,16 +21,18 @@ import org.json.JSONObject
 import app.viewmodel6.ProfileViewModel
 import app.viewmodel6.VehicleViewModel2
 
-import java.util.Locale
 
 class VehicleAddFragment : BaseWebViewFragment() {
 
     lateinit var userViewModel: ProfileViewModel
     private var addType = AddVehicleType.MyVehicle
 
-    /** How the vehicle is added: a pairing code is read as a QR code, my vehicle goes through the web authentication. */
+    /**
+     * How the vehicle is added: my vehicle on the vehicles page, by its VIN read as a QR code (request 124); a pairing
+     * code through the web authentication (the user's shares page).
+     */
     fun getAddType(): app.support.util.AddType =
-        if (addType == AddVehicleType.PairingCode) app.support.util.AddType.QR_CODE else app.support.util.AddType.WEB_AUTHENTICATE
+        if (addType == AddVehicleType.MyVehicle) app.support.util.AddType.QR_CODE else app.support.util.AddType.WEB_AUTHENTICATE
 
     override fun getToolbarTitle(): String {
         return when (addType) {
@@ -113,6 +116,12 @@ class VehicleAddFragment : BaseWebViewFragment() {
         }
     }
 
+    /** The add page came back to the return address: the vehicle is added (VehicleAddCallback kind 0). */
+    override fun handleEvent(event: Any?) {
+        super.handleEvent(event)
+        if (isReturnAddress(event)) VehicleAddCallback(this, 0).invoke(Unit)
+    }
+
     @Override
     override fun setupWebView(view: View) {
         e_2.p(this, VehicleViewModel2::class.java)
@@ -120,19 +129,11 @@ class VehicleAddFragment : BaseWebViewFragment() {
 
         compositeDisposable.a(observeEvents().subscribe { event -> handleEvent(event) })
 
-        // The token goes to the page function chosen by addType. MyVehicle calls
-        // moveToAddAccount('abc') and PairingCode calls moveToPairMobileKey('abc').
+        // The token in, the page of the add type loads with it (VehicleAddCallback kind 1).
         val disposable = userViewModel.getAccessTokenOrFail()
             .i(Ca.b_2.a())
             .m(
-                { token ->
-                    when (addType) {
-                        AddVehicleType.MyVehicle ->
-                            loadUrl(String.format(Locale.US, "javascript:moveToAddAccount('%s')", token), null)
-                        AddVehicleType.PairingCode ->
-                            loadUrl(String.format(Locale.US, "javascript:moveToPairMobileKey('%s')", token), null)
-                    }
-                },
+                { token -> VehicleAddCallback(this, 1).invoke(token!!) },
                 { e -> e.printStackTrace() })
         compositeDisposable.a(disposable)
     }

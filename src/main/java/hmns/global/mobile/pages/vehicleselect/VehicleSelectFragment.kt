@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.settings.AppSettings
 import singles.DoOnSuccessSingle
 import util.Pair2
+import app.support.util.VehicleSelectCallback
 import app.viewmodel6.ProfileViewModel
 import viewmodel.VehicleViewModel
 
@@ -168,14 +169,14 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
         if (!this::vehicleViewModel.isInitialized) return
         val progressDialog = d_2.g0(this)
         val application = vehicleViewModel.getApplication<Application>()
-        // The dialog is dismissed only by the callback given to ActionObservable. Both result and
-        // error are ignored here.
+        // The dialog is dismissed only by the callback given to ActionObservable. The fetched list
+        // is shown (VehicleSelectCallback kind 0), a failure told (kind 1).
         compositeDisposable.add(ActionObservable(
             4,
             vehicleViewModel.repository.fetchVehicleListObservable(application)
                 .observeOn(UiSchedulers.mainThread())
         ) { progressDialog.dismiss() }
-            .subscribe({ }, { }))
+            .subscribe({ VehicleSelectCallback(this, 0).invoke(it) }, { VehicleSelectCallback(this, 1).invoke(it) }))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

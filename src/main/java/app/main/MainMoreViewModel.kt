@@ -54,8 +54,9 @@ class MainMoreViewModel(application: Application, mainStatusDelegate: MainStatus
     val unreadPush = C_2<Boolean?>()
     val lastUpdated = C_2<java.util.Date?>()
 
-    /** A click on an alert list row (its header event), as a OneShotEvent. */
-    val itemClickEvent = C_2<Any?>()
+    /** A click on a menu row (its header event), as a OneShotEvent: the menu selection under the name the row posts to. */
+    val itemClickEvent: C_2<Any?>
+        get() = menuItemEvent
 
     /** The user's profile picture shown on the page (a Bitmap or the stored image, or null). */
     val profileImage = C_2<Any?>()

@@ -94,6 +94,7 @@ abstract class UxMainMoreFragment : UxBaseFragment() {
         viewModel.menuType.observe(viewLifecycleOwner, Observer {
             onMenuSelected(it)
         })
+        viewModel.menuItemEvent.observe(viewLifecycleOwner, Observer(app.main.MoreActionHandler(this, 1)))
         binding.banner.findViewById<View>(R.id.manual_button).setOnSingleClickListener {
             onItemClicked(AlertType.MANUAL)
         }

@@ -2,11 +2,19 @@ package start
 
 import android.location.Location
 import android.location.LocationManager
+import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.explore.SearchResultData
+import app.mainmap.AutoSuggestString
 import hmns.global.mobile.pages.main.MainActivity
 import hmns.global.mobile.pages.main.MainFragment
 import hmns.global.mobile.pages.main.MainMapFragment
+import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
+import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailFragment
+import hmns.global.mobile.pages.main.map.search.MainMapSearchActivity
+import hmns.global.mobile.pages.main.map.search.MainMapSearchFragment
+import hmns.global.mobile.pages.main.map.searchresult.MainMapSearchResultActivity
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import map.MarkerType
 import org.junit.Assert.assertEquals
@@ -53,5 +61,40 @@ class MapJobsTest : AppStart() {
         val car = servers.api.state.vehicles.getValue(servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[0])
         assertEquals(listOf(car.lat to car.lon), waitFor { map.markers(MarkerType.FMC_MARKER).takeIf { it.isNotEmpty() } })
         assertEquals(listOf(51.5033 to -0.1196), waitFor { map.markers(MarkerType.CURRENT_MARKER).takeIf { it.isNotEmpty() } })
+    }
+
+    /**
+     * G2: the tab's search bar opens the place search; what the user types is looked up around the map's centre (the
+     * car) in the search stand-in, the matching places suggested nearest first; the keyword's search opens the detail screen,
+     * which finds the places in the stand-in, and its map opens the result list for the keyword.
+     */
+    @Test
+    fun theSearchBarSuggestsTheMatchingPlacesNearestFirstAndSearchesTheKeyword() {
+        phoneAt(51.5033, -0.1196)
+        val map = openMapTab()
+        waitFor { map.markers(MarkerType.FMC_MARKER).takeIf { it.isNotEmpty() } }
+        map.binding.searchBar.performClick()
+        val searchIntent = nextScreen()!!
+        assertEquals(MainMapSearchActivity::class.java.name, searchIntent.component?.className)
+        val search = open(searchIntent) as FragmentActivity
+        val fragment = waitFor { search.supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().firstOrNull() }!!
+        val edit = fragment.binding.mapSearchEditTextView
+        edit.setText("park")
+        val suggested = waitFor { (fragment.viewModel.crossDockLive.value as? List<*>)?.takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf("Westminster Car Park", "Victoria Street Parking"), suggested.map { (it as AutoSuggestString).autoSuggest.name })
+
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val detailIntent = nextScreen()!!
+        assertEquals(MainMapSearchDetailActivity::class.java.name, detailIntent.component?.className)
+        assertEquals("park", (detailIntent.getSerializableExtra("searchResultData") as SearchResultData<*>).content())
+        val detail = (open(detailIntent) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<MainMapSearchDetailFragment>().single()
+        assertEquals(listOf("Westminster Car Park", "Victoria Street Parking"),
+            waitFor { detail.searchViewModel().searchList.value?.takeIf { it.isNotEmpty() } }!!.map { it.name })
+        // The detail screen's map, once shown, opens the result list for the keyword.
+        val resultIntent = nextScreen()!!
+        assertEquals(MainMapSearchResultActivity::class.java.name, resultIntent.component?.className)
+        assertEquals("park", (resultIntent.getSerializableExtra("searchResultData") as SearchResultData<*>).content())
+        open(resultIntent)
     }
 }

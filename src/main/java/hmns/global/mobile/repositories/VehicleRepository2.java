@@ -121,9 +121,9 @@ public final class VehicleRepository2 {
         return getRecentPois();
     }
 
-    /** The recent POIs (see getRecentPois), under the name the map search screen loads them by. */
+    /** The recent POIs (see getRecentPois), under the name the map search screen loads them by (its list is set on the main thread). */
     public Single<Object> loadRecords() {
-        return getRecentPois();
+        return getRecentPois().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

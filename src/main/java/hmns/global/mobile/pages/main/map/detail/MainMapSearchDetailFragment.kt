@@ -26,6 +26,7 @@ import detailactions.FragmentCallback
 import detailactions.PoiItemAction
 import detailactions.PoiItemCallback
 import app.map.actions.PopupLambda
+import app.map.actions.SearchDetailHandler
 import detailactions.SortRequestAction
 import app.main2.FavoriteType
 import chargestation.filter.FilterType
@@ -51,7 +52,7 @@ import app.charge.RemoteCommandController
 import app.remote.model.RemoteItem
 import search.SearchCategory
 import app.mainmap.SearchPoiItem
-import searching.KeywordSearchAction
+import app.lambda.LambdaFunction
 import app.explore.SearchResultData
 import app.explore.SearchResultViewMode
 import app.explore.SortMode
@@ -425,7 +426,7 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
 
         searchViewModel().setRequestedPage(locationType)
 
-        val streamWithSorting = KeywordSearchAction(locationToSort, this, locationType)
+        val streamWithSorting = LambdaFunction(locationToSort, this, locationType)
         val streamAsIs = SortRequestAction(locationType, 0, locationToSort, this)
         val plainResult = FragmentAction(this, 6)
         val poiResult = FragmentAction(this, 7)
@@ -488,7 +489,7 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
     }
 
     fun subscribeToRequest(request: AsyncSingle<*>) {
-        d_2.S(request, d_2.g0(this), compositeDisposable, FragmentAction(this, 8), FragmentCallback(this, 1))
+        d_2.S(request, d_2.g0(this), compositeDisposable, SearchDetailHandler(this, 8), FragmentCallback(this, 1))
     }
 
     companion object {

@@ -108,7 +108,8 @@ class MainMapSearchResultFragment: PeldeZaSearchResultFragment() {
         // When no sort mode has been chosen yet, results are sorted by map center.
         val sortMode = peldeZaSearchResultViewModel.mapDelegate.sortModeData().value ?: SortMode.SortByMapCenter
 
-        binding?.filterView?.bindFilterStates(filterViewModel)
+        // The binding is made with the view: the first page, asked for in onCreate, has none yet.
+        if (view != null) binding.filterView.bindFilterStates(filterViewModel)
 
             // a list handed over by the caller is shown once instead of loading a new one
             if (searchList != null) {

@@ -15,6 +15,8 @@ import hmns.global.map.HereExploreMapFragment
 import hmns.global.ui.common.UxBaseFragment
 import hmns.global.ui.pages.main.map.UxEvCountBadgeMarkerView
 import app.mainmap.SearchPoiItem
+import app.push.ViewModelFactoryProvider
+import app.viewmodel5.DependencyFactory
 import app.base.OneShotObserver
 import map.GeoPoint
 import map.MarkerInfo
@@ -41,7 +43,7 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
         this,
         PeldeZaSearchDetailViewModel::class,
         { viewModelStore },
-        { defaultViewModelProviderFactory }
+        ViewModelFactoryProvider(this, DependencyFactory(this, 27))
     )
 
     val filterViewModel: ChargerStationFilterViewModel by ViewModelLazies.chargerStationFilter(this)

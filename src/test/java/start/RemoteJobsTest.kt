@@ -1,19 +1,28 @@
 package start
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.ServiceBundle
 import app.ui.binding.CalculatorKeypadBinding
 import app.ui.binding.LottieBinding
+import app.ui.binding.SeekBarPanelBinding
+import climate.ClimateRequestFactory
 import hmns.global.mobile.R
 import hmns.global.mobile.pages.main.MainActivity
 import hmns.global.mobile.pages.main.MainFragment
 import hmns.global.mobile.pages.main.MainRemoteFragment
+import hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity
+import hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
+import hmns.global.mobile.pages.main.remote.defrost.MainRemoteDefrostActivity
 import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
+import hmns.global.mobile.repositories.AppDatabase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import valet.ActiveState
 
 /** Issue 22: remote commands from the remote tab, with the PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,9 +55,9 @@ class RemoteJobsTest : AppStart() {
         main.newIntent(nextScreen())
     }
 
-    /** The remote tab's row of the command titled [title]. */
+    /** The remote tab's row of the command titled [title] (the tab opened first, unless it shows). */
     private fun remoteRow(title: Int): LottieBinding {
-        openTab(1)
+        if (mainFragment.binding.tabLayout.selectedTabPosition != 1) openTab(1)
         val remote = mainFragment.getPageFragment(1) as MainRemoteFragment
         val text = app.getString(title)
         return waitFor {
@@ -67,7 +77,14 @@ class RemoteJobsTest : AppStart() {
         pin.forEach { (keys[it - '0'] as View).performClick(); waitFor { true } }
     }
 
+    private val ev get() = servers.api.state.vehicles.getValue(servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[0])
     private val car get() = servers.api.state.vehicles.getValue(servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[1])
+
+    /** The phone's stored climate setting: its temperature and defrost. */
+    private fun storedClimate(): String =
+        (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
+            .query("SELECT temperatureValue, defrost FROM ClimateSetting", arrayOf<Any?>())
+            .use { if (it.moveToFirst()) it.getFloat(0).toString() + "/" + it.getInt(1) else "" }
 
     /** The texts a popup shows (its message, or the texts of its own view). */
     private fun texts(view: View): List<String> = when {
@@ -96,29 +113,67 @@ class RemoteJobsTest : AppStart() {
         assertNull(mainFragment.childFragmentManager.findFragmentByTag("password_dialog"))
     }
 
-    /** E10: a wrong PIN is refused by the server (4003, with the attempts left) and the doors stay as they were. */
+    /**
+     * E10: a wrong PIN is refused by the server (4003, with the attempts left), which the popup tells; the doors stay
+     * as they were.
+     */
     @Test
     fun aWrongPinShowsTheServersRefusal() {
         mainScreen(1)
         remoteRow(R.string.remote_item_door_un_lock).lottieView.performClick()
         givePin("9999")
-        alert()
+        val refused = alert()
+        assertTrue(texts(refused.window!!.decorView).contains(app.getString(R.string.error_pin_invalid, 0, servers.api.state.pinMaxAttempts - 1)))
         assertTrue(car.doorLock)
         assertEquals(1, servers.api.state.usersByEmail.getValue("driver@example.com").pinFailures)
     }
 
+    /** E10: a command the car refuses (charging with no cable plugged in, 5131) shows the server's reason. */
+    @Test
+    fun chargingWithoutTheCableShowsTheRefusal() {
+        ev.batteryPlugin = 0
+        mainScreen(0)
+        remoteRow(R.string.remote_item_charge_start).lottieView.performClick()
+        givePin("1234")
+        assertTrue(texts(alert().window!!.decorView).contains("Charging cable is not connected"))
+        assertFalse(ev.charging)
+    }
+
     /**
-     * E2: the EV's climate start row sends the climate setting kept on the phone (ClimateSetting: its temperature code
-     * and air options) with the command, the PIN first; the car's climate runs and keeps the temperature it was sent.
+     * E2: on the remote tab the EV's climate card takes a temperature step (its slider's + button, saved in the
+     * phone's ClimateSetting) and its defrost row opens the defrost screen, whose front defrost is switched on (kept
+     * when the screen is left); the climate start row then sends that setting with the command, the PIN first: the
+     * car's climate runs with the temperature and defrost it was sent.
      */
     @Test
-    fun climateStartFromTheRemoteTabSendsTheStoredSetting() {
+    fun climateStartSendsTheCardsTemperatureAndDefrost() {
         mainScreen(0)
-        val ev = servers.api.state.vehicles.getValue(servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[0])
-        remoteRow(R.string.remote_item_climate_start).lottieView.performClick()
+        val start = remoteRow(R.string.remote_item_climate_start)
+        val card = (mainFragment.getPageFragment(1) as MainRemoteFragment).binding
+        val slider = waitFor { card.sliderView.takeIf { it.isShown } }!!
+        val before = slider.progress
+        val plus = androidx.databinding.DataBindingUtil.getBinding<SeekBarPanelBinding>(slider.getChildAt(0))!!.nextButton
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)); waitFor { true }
+        }
+        assertEquals(before + 0.5f, slider.progress)
+
+        waitFor { card.sectionOne.h.takeIf { it.isShown } }!!.performClick()
+        main.pause()
+        val defrost = Robolectric.buildActivity(MainRemoteDefrostActivity::class.java, nextScreen()).setup()
+        val front = waitFor { find(defrost.get().window.decorView, RecyclerView::class.java)?.getChildAt(0) }!!
+        front.performClick()
+        defrost.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { defrost.get().isFinishing.takeIf { it } }!!)
+        defrost.pause().stop().destroy()
+        main.resume()
+        waitFor { storedClimate().takeIf { it == "${slider.progress}/1" } } // the screens save in the background
+
+        start.lottieView.performClick()
         givePin("1234")
         assertEquals(true, waitFor { ev.airCtrlOn.takeIf { it } })
-        assertTrue(ev.airTemp.matches(Regex("\\p{XDigit}{2}H"))) // a climate code (as 06H), where the car had 22.0
+        assertTrue(ev.defrost)
+        assertEquals(ClimateRequestFactory.createFormatter("EV", 1).formatHigh(slider.progress), ev.airTemp)
         alert()
     }
 
@@ -132,5 +187,74 @@ class RemoteJobsTest : AppStart() {
         givePin("1234")
         val records = servers.api.state.records
         assertEquals(true, waitFor { synchronized(records) { records.any { it.action.startsWith("horn") } }.takeIf { it } })
+    }
+
+    /** Sends the command of the remote tab's row titled [title] (the PIN first when [pin]). */
+    private fun send(title: Int, pin: Boolean = false) {
+        remoteRow(title).lottieView.performClick()
+        if (pin) givePin("1234")
+    }
+
+    /** Closes the popup of a command sent, and waits out the 3 s after it in which the next is refused. */
+    private fun sent() {
+        alert().dismiss()
+        Thread.sleep(3000)
+    }
+
+    /**
+     * E4: with window control on its profile (windowSafetyOption 1), the EV's remote tab offers the windows: open
+     * opens them on the car, close closes them.
+     */
+    @Test
+    fun windowsOpenAndCloseWhereTheCarOffersThem() {
+        ev.option["windowSafetyOption"] = 1
+        mainScreen(0)
+        send(R.string.remote_item_window_open, pin = true)
+        assertEquals(1, waitFor { ev.windowOpen[0].takeIf { it == 1 } })
+        sent()
+        send(R.string.remote_item_window_close)
+        assertEquals(0, waitFor { ev.windowOpen[0].takeIf { it == 0 } })
+    }
+
+    /**
+     * E5 and E6: the EV in app mode EV5 with the frunk, charge-port door and battery conditioning options: the frunk
+     * opens, the charge-port door opens, battery conditioning starts on the car.
+     */
+    @Test
+    fun frunkChargePortAndBatteryConditioningOfAnEv5() {
+        ev.appMode = "EV5"
+        ev.option["frunkOption"] = 1
+        ev.option["batteryPreconditioningOption"] = 2
+        ev.serviceOption["chargePortDoorOption"] = 1
+        mainScreen(0)
+        send(R.string.remote_item_frunk_open, pin = true)
+        assertEquals(true, waitFor { ev.hoodOpen.takeIf { it } })
+        sent()
+        send(R.string.remote_item_charge_port_door_open)
+        assertEquals(1, waitFor { ev.chargePortDoorOpen.takeIf { it == 1 } })
+        sent()
+        send(R.string.remote_item_battery_conditioning_start)
+        assertEquals(true, waitFor { ev.batteryPreconditioning.takeIf { it } })
+    }
+
+    /**
+     * E8: the valet screen (the first commit opens it only from the valet push's popup; here from its intent, over the
+     * main screen) shows the car's valet status from the server; its start button turns valet mode on with the control
+     * token kept from a command before (the screen's own view-model has no PIN pad to ask), and the screen shows the
+     * server's new status.
+     */
+    @Test
+    fun valetModeStartsFromTheValetScreen() {
+        mainScreen(0)
+        send(R.string.remote_item_door_un_lock, pin = true)
+        assertEquals(false, waitFor { ev.doorLock.takeIf { !it } })
+        sent()
+        main.pause()
+        val valet = Robolectric.buildActivity(MainHomeValetActivity::class.java, Intent(app, MainHomeValetActivity::class.java)).setup()
+        val screen = valet.get().currentFragment as MainHomeValetFragment
+        assertEquals(ActiveState.DeActive, waitFor { screen.viewModel.valetInfo.d() }!!.mode)
+        screen.binding.startButton.performClick()
+        assertEquals(0, waitFor { ev.valetMode.takeIf { it == 0 } })
+        assertEquals(ActiveState.Parking, waitFor { screen.viewModel.valetInfo.d()?.takeIf { it.mode == ActiveState.Parking } }?.mode)
     }
 }

@@ -971,7 +971,7 @@ public final class ApiServer {
                 break;
             case "valet":
                 if (!on && !off) return badCommand(what, word);
-                v.valetMode = on ? 1 : 0;
+                v.valetMode = on ? 0 : 2;
                 v.valetStart = on ? ApiState.date(new Date()) : null;
                 result = on ? "activate" : "deactivate";
                 break;

@@ -66,7 +66,7 @@ public final class ApiState {
         public int batteryPlugin;
         public int chargePortDoorOpen;
         public boolean batteryPreconditioning;
-        public int valetMode;
+        public int valetMode = 2; // 0 parked by the valet (valet mode on), 1 done, 2 off (the app's ValetStatusCallback)
         public String valetStart;
         public int airPurifierStatus;
         public int fineDustLevel = 18; // ug/m3 inside the cabin

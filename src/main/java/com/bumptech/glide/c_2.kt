@@ -58,19 +58,14 @@ object c_2 {
     }
 
     /**
-     * Shows the error in a popup over the fragment: the error's own message, else the
-     * network-check message. Closing the popup runs onEnd when given. Nothing is shown once the
+     * Shows the error in a popup over the fragment, in its text (h_2.h: the text of its code, its own message,
+     * else the network-check message). Closing the popup runs onEnd when given. Nothing is shown once the
      * fragment is detached.
      */
     @JvmStatic
     fun i0(fragment: Fragment, error: Throwable?, onEnd: Function0<*>?) {
         android.support.v4.media.session.h_2.H(fragment) { popup: AlertDialogHelper ->
-            val message = error?.message
-            if (message.isNullOrEmpty()) {
-                popup.setMessage(R.string.setting_check_network_error)
-            } else {
-                popup.setMessage(message)
-            }
+            popup.setMessage(android.support.v4.media.session.h_2.h(fragment.requireContext(), error))
             popup.setNegativeButton(R.string.ok_btn) {
                 onEnd?.invoke()
                 Unit

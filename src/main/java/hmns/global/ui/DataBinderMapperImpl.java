@@ -97,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTVEHICLENAMEEDIT = 95;
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
     private static final int LAYOUT_UXITEMREMOTE = 97;
+    private static final int LAYOUT_UXFRAGMENTMAINHOMEVALET = 2251;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -148,6 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_main_more_profile_0", R.layout.ux_view_main_more_profile);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_remote, LAYOUT_UXFRAGMENTMAINREMOTE);
         TAG_TO_LAYOUT.put("layout/ux_fragment_main_remote_0", R.layout.ux_fragment_main_remote);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_home_valet, LAYOUT_UXFRAGMENTMAINHOMEVALET);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_valet_0", R.layout.ux_fragment_main_home_valet);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_list_single_line_04, LAYOUT_UXVIEWLISTSINGLELINE04);
         TAG_TO_LAYOUT.put("layout/ux_view_list_single_line_04_0", R.layout.ux_view_list_single_line_04);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_list_multiline_02, LAYOUT_UXVIEWLISTMULTILINE02);
@@ -417,6 +420,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.HomeFragmentBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_main_remote is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAINHOMEVALET:
+                if ("layout/ux_fragment_main_home_valet_0".equals(tag)) {
+                    return new app.ui.binding.ValetInfoBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main_home_valet is invalid. Received: " + tag);
             case LAYOUT_UXVIEWLISTSINGLELINE04:
                 if ("layout/ux_view_list_single_line_04_0".equals(tag)) {
                     return new app.ui.binding.UxViewListSingleLine04Binding(null, view);

@@ -191,8 +191,17 @@ public class h_2 {
         context.sendBroadcast(intent);
     }
 
-    /** The text an error popup shows: the error's message, or the generic network error text. */
+    /**
+     * The text an error popup shows: a service error's text by its code (the string "error_" and the code with '_'
+     * for '.', given the error's two counts, as the PIN check's attempts), else the error's message, else the
+     * generic network error text.
+     */
     public static String h(Context context, Throwable error) {
+        if (error instanceof app.net.error.ServiceException && ((app.net.error.ServiceException) error).getCode() != null) {
+            app.net.error.ServiceException service = (app.net.error.ServiceException) error;
+            int text = context.getResources().getIdentifier("error_" + service.getCode().replace('.', '_'), "string", context.getPackageName());
+            if (text != 0) return context.getString(text, service.getStatus(), service.getSubCode());
+        }
         String message = error != null ? error.getMessage() : null;
         if (message == null || message.isEmpty()) {
             return context.getString(hmns.global.mobile.R.string.setting_check_network_error);

@@ -50,13 +50,11 @@ abstract class UxMainRemoteFragment : UxBaseFragment() {
         // A chosen command arrives as (item, animation view); the tap is throttled before sending.
         onEvent(viewModel.itemSelectEvent) { RemoteClickHandler(this, 9).invoke(it) }
         binding.sliderView.setOnProgressChangeListener { setProgress(it) }
-        // The climate card's option rows (the binding shows each one the car offers): air mode, defrost, seats,
-        // air purifier and run time open their screens.
-        binding.bannerMiddleView.h.setOnClickListener { onFanSpeedChanged() }
-        binding.sectionOne.h.setOnClickListener { onConnectionChanged() }
-        binding.sectionTwo.h.setOnClickListener { onRefresh() }
-        binding.bannerBottomView.h.setOnClickListener { onTimerChanged() }
-        binding.bannerTopView.h.setOnClickListener { onErrorChanged() }
+        // The climate card's option rows (the binding shows those the car offers) open their screens, each its case of
+        // RemoteClickHandler: air mode, seats, defrost, run time, air purifier; the banner (a lamp warning) the lamps'.
+        listOf(binding.bannerMiddleView.h, binding.sectionTwo.h, binding.sectionOne.h, binding.bannerTopView.h, binding.bannerBottomView.h)
+            .forEachIndexed { case, row -> row.setOnClickListener(RemoteClickHandler(this, case)::invoke) }
+        binding.mainBanner.setOnClickListener(RemoteClickHandler(this, 7)::invoke)
         // The commands the car offers, one ux_item_remote row each; a row's tap is the itemSelectEvent above.
         val commands = MultiTypeListAdapter(viewModel, owner)
         binding.recyclerList.adapter = commands

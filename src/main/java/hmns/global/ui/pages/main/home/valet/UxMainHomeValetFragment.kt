@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.push.ViewModelFactoryProvider
+import app.viewmodel5.DependencyFactory
 import app.ui.binding.ValetInfoBinding
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -15,7 +18,6 @@ import logging.logInfo
 import logging.logInfoException
 import map.MarkerInfo
 import map.MarkerType
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import valet.ActiveState
 import valet.NoticeViewModel
 
@@ -25,7 +27,8 @@ import valet.NoticeViewModel
  */
 abstract class UxMainHomeValetFragment : UxBaseFragment() {
 
-    val viewModel: NoticeViewModel by viewModel()
+    /** Made by the app's view-model factory (its kind 13: with the main state it shares). */
+    val viewModel: NoticeViewModel by viewModels(factoryProducer = ViewModelFactoryProvider(this, DependencyFactory(this, 13)))
 
     lateinit var binding: ValetInfoBinding
 

@@ -54,6 +54,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_alert_interval, "ux_item_alert_interval");
         put(R.layout.ux_fragment_idle_alert, "ux_fragment_idle_alert");
         put(R.layout.ux_fragment_valet_alert, "ux_fragment_valet_alert");
+        // The time-fence alert screen, its rows and its editor.
+        put(R.layout.ux_fragment_time_fence_alert, "ux_fragment_time_fence_alert");
+        put(R.layout.ux_item_time_fence_alert, "ux_item_time_fence_alert");
+        put(R.layout.ux_fragment_time_fence_alert_edit, "ux_fragment_time_fence_alert_edit");
+        // The engine-idle notification settings.
+        put(R.layout.ux_fragment_idle_notification_setting, "ux_fragment_idle_notification_setting");
+        // The widget settings.
+        put(R.layout.ux_fragment_widget_setting, "ux_fragment_widget_setting");
+        // The map search screen.
+        put(R.layout.ux_fragment_map_search, "ux_fragment_map_search");
+        put(R.layout.ux_view_search_list, "ux_view_search_list");
+        put(R.layout.ux_fragment_map_search_detail, "ux_fragment_map_search_detail");
+        put(R.layout.ux_view_map_search_ev_filter, "ux_view_map_search_ev_filter");
+        put(R.layout.ux_fragment_map_search_result, "ux_fragment_map_search_result");
+        put(R.layout.ux_view_map_search_filter, "ux_view_map_search_filter");
+        put(R.layout.ux_fragment_search_result_view_pager, "ux_fragment_search_result_view_pager");
+        // The charging station filter panel (PeldeZaChargeStationFilterView) and its sections.
+        put(R.layout.ux_view_charge_station_filter_all_type, "ux_view_charge_station_filter_all_type");
+        put(R.layout.ux_view_charge_station_filter_sort_location, "ux_view_charge_station_filter_sort_location");
+        put(R.layout.ux_view_charge_station_filter_speed_type, "ux_view_charge_station_filter_speed_type");
+        put(R.layout.ux_view_charge_station_filter_charger_type, "ux_view_charge_station_filter_charger_type");
+        put(R.layout.ux_view_charge_station_filter_station_type, "ux_view_charge_station_filter_station_type");
         // The app settings (hub, its switch rows, unit, language and its rows, hour system).
         put(R.layout.toolbar_item, "toolbar_item");
         put(R.layout.ux_view_list_single_line_08, "ux_view_list_single_line_08");
@@ -63,6 +85,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_hour_system_setting, "ux_fragment_hour_system_setting");
         // The popup after a remote command was sent (RemoteControlHandler's confirmation).
         put(R.layout.ux_view_remote_send_success_dialog, "ux_view_remote_send_success_dialog");
+        // The EV service list and its row (inflated under its other name, list_item).
+        put(R.layout.ux_fragment_ev_service, "ux_fragment_ev_service");
+        put(R.layout.list_item, "ux_item_ev_service");
+        put(R.layout.ux_fragment_target_battery_level_setting, "ux_fragment_target_battery_level_setting");
+        put(R.layout.ux_fragment_charge_finish_notification_setting_ev5, "ux_fragment_charge_finish_notification_setting_ev5");
     }
 
     private static void put(int layoutId, String name) {
@@ -163,6 +190,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.AlertIntervalBinding2(view);
             case "ux_fragment_valet_alert":
                 return new app.ui.binding.AlertSettingsBinding(view);
+            case "ux_fragment_time_fence_alert":
+                return new app.ui.binding.AlertListBinding(view);
+            case "ux_item_time_fence_alert":
+                return new app.ui.binding.ItemStatusBinding2(view, 3);
+            case "ux_fragment_time_fence_alert_edit":
+                return new app.ui.binding.ClimateDetailBinding(view);
+            case "ux_fragment_idle_notification_setting":
+                return new app.ui.binding.NotificationSettingBinding(view);
+            case "ux_fragment_widget_setting":
+                return new app.ui.binding.LiveTrackingBinding(view);
+            case "ux_fragment_map_search":
+                return new app.ui.binding.TabPagerBindingImpl(view);
+            case "ux_view_search_list":
+                return new app.ui.binding.TwoLabelListBindingImpl(view);
+            case "ux_fragment_map_search_detail":
+                return new app.ui.binding.MapSearchDetailBinding(view);
+            case "ux_view_map_search_ev_filter":
+                return new app.ui.binding.SortItemBinding(view);
+            case "ux_fragment_map_search_result":
+                return new app.ui.binding.ChargeStationFilterBinding2(view);
+            case "ux_view_map_search_filter":
+                return new app.ui.binding.SortOptionBinding(view);
+            case "ux_fragment_search_result_view_pager":
+                return new app.ui.binding.ListVisibilityBinding(view);
+            case "ux_view_charge_station_filter_all_type":
+                return new app.ui.binding.ChargeStationFilterBinding3(view);
+            case "ux_view_charge_station_filter_sort_location":
+                return new app.ui.binding.SortOptionsBinding(view);
+            case "ux_view_charge_station_filter_speed_type":
+                return new app.ui.binding.ListHeaderBinding2(view);
+            case "ux_view_charge_station_filter_charger_type":
+                return new app.ui.binding.StatusBinding2(view);
+            case "ux_view_charge_station_filter_station_type":
+                return new app.ui.binding.RecyclerScreenBindingImpl(view);
             case "toolbar_item":
                 return new binding.AppSettingBindingImpl(view);
             case "ux_view_list_single_line_08":
@@ -194,6 +255,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.R();
                 return binding;
             }
+            case "ux_fragment_ev_service": {
+                // Slots by id: 1 the toolbar, 2 the list.
+                Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.RecyclerToolbarBinding4.sViewsWithIds);
+                app.ui.binding.RecyclerToolbarBinding4 binding = new app.ui.binding.RecyclerToolbarBinding4(null, view,
+                        (androidx.recyclerview.widget.RecyclerView) views[2], (androidx.appcompat.widget.Toolbar) views[1]);
+                view.setTag(null);
+                binding.b0(view);
+                binding.R();
+                return binding;
+            }
+            case "ux_item_ev_service":
+                return new app.ui.binding.EvServiceItemBinding(view);
+            case "ux_fragment_target_battery_level_setting":
+                return new app.ui.binding.VehicleSeekBarBindingImpl(view);
+            case "ux_fragment_charge_finish_notification_setting_ev5":
+                return new app.ui.binding.ChargeFinishSettingBinding(view);
             default:
                 return null;
         }

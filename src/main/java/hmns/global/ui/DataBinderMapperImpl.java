@@ -71,6 +71,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMNOTICEDATE = 61;
     private static final int LAYOUT_UXITEMNOTICE = 62;
     private static final int LAYOUT_UXFRAGMENTNOTICEDETAIL = 63;
+    // The information screens of the More tab (issue 28), numbered apart from the other parts' entries.
+    private static final int LAYOUT_UXFRAGMENTAPPGUIDE = 2802;
+    private static final int LAYOUT_UXFRAGMENTPROVIDEINFORMATION = 2803;
+    private static final int LAYOUT_UXFRAGMENTFAQ = 2804;
+    private static final int LAYOUT_UXFRAGMENTLEGALTEXTS = 2805;
+    private static final int LAYOUT_UXFRAGMENTIMPRINT = 2806;
+    private static final int LAYOUT_UXFRAGMENTCUSTOMERSUPPORT = 2807;
+    private static final int LAYOUT_ITEMIMAGETEXT2 = 2808;
+    private static final int LAYOUT_UXITEMFAQ = 2809;
+    private static final int LAYOUT_UXITEMLEGALTEXTS = 2810;
+    private static final int LAYOUT_ITEMTEXT = 2811;
+    private static final int LAYOUT_UXFRAGMENTLEGALTEXTSDETAIL = 2812;
+    private static final int LAYOUT_UXITEMFOURSCREENLIST = 2813;
     private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
     private static final int LAYOUT_UXITEMNOTIFICATION = 65;
     private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
@@ -98,9 +111,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
     private static final int LAYOUT_UXITEMREMOTE = 97;
     private static final int LAYOUT_UXFRAGMENTMAINHOMEVALET = 2251;
+    private static final int LAYOUT_UXFRAGMENTCUSTOMERCARELANGUAGE = 201;
+    private static final int LAYOUT_UXFRAGMENTEMERGENCYCONTACT = 202;
+    private static final int LAYOUT_UXITEMEMERGENCYCONTACT = 203;
+    private static final int LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT = 204;
+    private static final int LAYOUT_UXFRAGMENTWEBVIEW = 205;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
+
+    static {
+        // the account and vehicle management screens
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_web_view, LAYOUT_UXFRAGMENTWEBVIEW);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_web_view_0", R.layout.ux_fragment_web_view);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_customer_care_language, LAYOUT_UXFRAGMENTCUSTOMERCARELANGUAGE);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_customer_care_language_0", R.layout.ux_fragment_customer_care_language);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_emergency_contact, LAYOUT_UXFRAGMENTEMERGENCYCONTACT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_emergency_contact_0", R.layout.ux_fragment_emergency_contact);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_emergency_contact, LAYOUT_UXITEMEMERGENCYCONTACT);
+        TAG_TO_LAYOUT.put("layout/ux_item_emergency_contact_0", R.layout.ux_item_emergency_contact);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_emergency_contact_edit, LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_emergency_contact_edit_0", R.layout.ux_fragment_emergency_contact_edit);
+    }
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_emergency_remote_control, LAYOUT_UXITEMEMERGENCYREMOTECONTROL);
@@ -201,6 +233,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_notice_0", R.layout.ux_item_notice);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_notice_detail, LAYOUT_UXFRAGMENTNOTICEDETAIL);
         TAG_TO_LAYOUT.put("layout/ux_fragment_notice_detail_0", R.layout.ux_fragment_notice_detail);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_app_guide, LAYOUT_UXFRAGMENTAPPGUIDE);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_app_guide_0", R.layout.ux_fragment_app_guide);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_provide_information, LAYOUT_UXFRAGMENTPROVIDEINFORMATION);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_provide_information_0", R.layout.ux_fragment_provide_information);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_faq, LAYOUT_UXFRAGMENTFAQ);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_faq_0", R.layout.ux_fragment_faq);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_legal_texts, LAYOUT_UXFRAGMENTLEGALTEXTS);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_legal_texts_0", R.layout.ux_fragment_legal_texts);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_imprint, LAYOUT_UXFRAGMENTIMPRINT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_imprint_0", R.layout.ux_fragment_imprint);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_customer_support, LAYOUT_UXFRAGMENTCUSTOMERSUPPORT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_customer_support_0", R.layout.ux_fragment_customer_support);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_text_2, LAYOUT_ITEMIMAGETEXT2);
+        TAG_TO_LAYOUT.put("layout/item_image_text_2_0", R.layout.item_image_text_2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_faq, LAYOUT_UXITEMFAQ);
+        TAG_TO_LAYOUT.put("layout/ux_item_faq_0", R.layout.ux_item_faq);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_legal_texts, LAYOUT_UXITEMLEGALTEXTS);
+        TAG_TO_LAYOUT.put("layout/ux_item_legal_texts_0", R.layout.ux_item_legal_texts);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text, LAYOUT_ITEMTEXT);
+        TAG_TO_LAYOUT.put("layout/item_text_0", R.layout.item_text);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_legal_texts_detail, LAYOUT_UXFRAGMENTLEGALTEXTSDETAIL);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_legal_texts_detail_0", R.layout.ux_fragment_legal_texts_detail);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_four_screen_list, LAYOUT_UXITEMFOURSCREENLIST);
+        TAG_TO_LAYOUT.put("layout/ux_item_four_screen_list_0", R.layout.ux_item_four_screen_list);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_notification, LAYOUT_UXFRAGMENTNOTIFICATION);
         TAG_TO_LAYOUT.put("layout/ux_fragment_notification_0", R.layout.ux_fragment_notification);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_notification, LAYOUT_UXITEMNOTIFICATION);
@@ -273,6 +329,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (localizedLayoutId) {
+            case LAYOUT_UXFRAGMENTWEBVIEW:
+                if ("layout/ux_fragment_web_view_0".equals(tag)) {
+                    // By id: 2 the toolbar, 3 the frame, 4 the WebView (1 is not read).
+                    Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.WebViewBinding3.VIEW_ID_INDICES);
+                    app.ui.binding.WebViewBinding3 binding = new app.ui.binding.WebViewBinding3(null, view,
+                            (androidx.appcompat.widget.Toolbar) views[2], (android.widget.FrameLayout) views[3],
+                            (android.webkit.WebView) views[4]);
+                    view.setTag(null);
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_web_view is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTCUSTOMERCARELANGUAGE:
+                if ("layout/ux_fragment_customer_care_language_0".equals(tag)) {
+                    // Bound by tag: 1 the language spinner; by id: 2 the toolbar.
+                    Object[] views = ViewDataBinding.T(view, 6, null, app.ui.binding.SpinnerBinding.ENTRIES_KEY);
+                    app.ui.binding.SpinnerBinding binding = new app.ui.binding.SpinnerBinding(null, view,
+                            (hmns.global.ui.common.UxAppSpinner) views[1], (androidx.appcompat.widget.Toolbar) views[2]);
+                    binding.dirtyFlags = -1L;
+                    view.setTag(null);
+                    ((View) views[1]).setTag(null);
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_customer_care_language is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTEMERGENCYCONTACT:
+                if ("layout/ux_fragment_emergency_contact_0".equals(tag)) {
+                    // By id: 2 the toolbar, 4 the list (1 and 3 are not read).
+                    Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.RecyclerToolbarBinding3.viewIdMap);
+                    app.ui.binding.RecyclerToolbarBinding3 binding = new app.ui.binding.RecyclerToolbarBinding3(null, view,
+                            (androidx.recyclerview.widget.RecyclerView) views[4], (androidx.appcompat.widget.Toolbar) views[2]);
+                    view.setTag(null);
+                    binding.b0(view);
+                    binding.R();
+                    return binding;
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_emergency_contact is invalid. Received: " + tag);
+            case LAYOUT_UXITEMEMERGENCYCONTACT:
+                if ("layout/ux_item_emergency_contact_0".equals(tag)) {
+                    return new app.ui.binding.EmergencyContactItemBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_emergency_contact is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT:
+                if ("layout/ux_fragment_emergency_contact_edit_0".equals(tag)) {
+                    return new app.ui.binding.EmergencyContactBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_emergency_contact_edit is invalid. Received: " + tag);
             case LAYOUT_UXITEMEMERGENCYREMOTECONTROL:
                 if ("layout/ux_item_emergency_remote_control_0".equals(tag)) {
                     return new EmergencyRemoteControlItemBinding(view);
@@ -591,6 +696,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.NoticeItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_notice is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTAPPGUIDE:
+            case LAYOUT_UXFRAGMENTPROVIDEINFORMATION:
+                if ("layout/ux_fragment_app_guide_0".equals(tag) || "layout/ux_fragment_provide_information_0".equals(tag)) {
+                    // By id: 1 toolbar, 2 list.
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ToolbarListBinding.VIEW_IDS);
+                    return bound(new app.ui.binding.ToolbarListBinding(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                            (androidx.appcompat.widget.Toolbar) views[1]), view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_app_guide is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTFAQ:
+                if ("layout/ux_fragment_faq_0".equals(tag)) {
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ToolbarRecyclerBinding2.sViewsWithIds);
+                    return bound(new app.ui.binding.ToolbarRecyclerBinding2(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                            (androidx.appcompat.widget.Toolbar) views[1]), view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_faq is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTLEGALTEXTS:
+                if ("layout/ux_fragment_legal_texts_0".equals(tag)) {
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ToolbarListBinding2.sViewsWithIds);
+                    return bound(new app.ui.binding.ToolbarListBinding2(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                            (androidx.appcompat.widget.Toolbar) views[1]), view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_legal_texts is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTIMPRINT:
+                if ("layout/ux_fragment_imprint_0".equals(tag)) {
+                    // By tag: 1 title, 2 subtitle, 3 body, 4 the extra button's text; by id: 5 toolbar.
+                    Object[] views = ViewDataBinding.T(view, 6, null, app.ui.binding.ToolbarSectionBindingImpl.sViewsWithIds);
+                    return bound(new app.ui.binding.ToolbarSectionBindingImpl(null, view, (TextView) views[1], (TextView) views[2],
+                            (TextView) views[3], (TextView) views[4], (androidx.appcompat.widget.Toolbar) views[5]), view, views);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_imprint is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTCUSTOMERSUPPORT:
+                if ("layout/ux_fragment_customer_support_0".equals(tag)) {
+                    // By tag: 1 title, 2 subtitle; by id: 3 toolbar.
+                    Object[] views = ViewDataBinding.T(view, 4, null, app.ui.binding.LinkTextBinding.sViewsWithIds);
+                    return bound(new app.ui.binding.LinkTextBinding(null, view, (TextView) views[1], (TextView) views[2],
+                            (androidx.appcompat.widget.Toolbar) views[3]), view, views);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_customer_support is invalid. Received: " + tag);
+            case LAYOUT_ITEMIMAGETEXT2:
+                if ("layout/item_image_text_2_0".equals(tag)) {
+                    return new app.ui.binding.ToggleRowBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for item_image_text_2 is invalid. Received: " + tag);
+            case LAYOUT_UXITEMFAQ:
+                if ("layout/ux_item_faq_0".equals(tag)) {
+                    return new app.ui.binding.FaqItemBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_faq is invalid. Received: " + tag);
+            case LAYOUT_UXITEMLEGALTEXTS:
+                if ("layout/ux_item_legal_texts_0".equals(tag)) {
+                    return new app.ui.binding.BravoVioItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_legal_texts is invalid. Received: " + tag);
+            case LAYOUT_ITEMTEXT:
+                if ("layout/item_text_0".equals(tag)) {
+                    // Its plain-text variant: a text view in a linear layout, bound to a ProvideInfoEvent.
+                    return new app.ui.binding.ActionItemBinding(view, 3);
+                }
+                throw new IllegalArgumentException("The tag for item_text is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTLEGALTEXTSDETAIL:
+                if ("layout/ux_fragment_legal_texts_detail_0".equals(tag)) {
+                    // By tag: 1 the text; by id: 2 toolbar, 3 its scroll view.
+                    Object[] views = ViewDataBinding.T(view, 4, null, app.ui.binding.ToolbarTextBinding.viewIdMap);
+                    return bound(new app.ui.binding.ToolbarTextBinding(null, view, (TextView) views[1],
+                            (androidx.appcompat.widget.Toolbar) views[2]), view, views);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_legal_texts_detail is invalid. Received: " + tag);
+            case LAYOUT_UXITEMFOURSCREENLIST:
+                if ("layout/ux_item_four_screen_list_0".equals(tag)) {
+                    // By tag: 1 card, 2 name, 3 day, 4 time, 5 bottom divider; by id: 6 top divider.
+                    Object[] views = ViewDataBinding.T(view, 9, null, app.ui.binding.InfoCardBinding3.sViewsWithIds);
+                    return bound(new app.ui.binding.InfoCardBinding3(view, (View) views[6], (View) views[5], (TextView) views[2],
+                            (TextView) views[3], (TextView) views[4], (androidx.constraintlayout.widget.ConstraintLayout) views[1], null),
+                            view, views);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_four_screen_list is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTNOTICEDETAIL:
                 if ("layout/ux_fragment_notice_detail_0".equals(tag)) {
                     // Bound by tag: 1 the content, 2 the date, 3 the title; by id: 4 toolbar, 5 count text,
@@ -796,6 +978,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((View) views[1]).setTag(null);
         ((ViewDataBinding) views[2]).m = binding;
         ((ViewDataBinding) views[3]).m = binding;
+        binding.b0(view);
+        binding.R();
+        return binding;
+    }
+
+    /** A binding made here from its views: the tags of its root and of the views bound by tag cleared, its first pass asked for. */
+    private static ViewDataBinding bound(ViewDataBinding binding, View view, Object... views) {
+        view.setTag(null);
+        for (Object each : views) {
+            if (each instanceof View) {
+                ((View) each).setTag(null);
+            }
+        }
         binding.b0(view);
         binding.R();
         return binding;

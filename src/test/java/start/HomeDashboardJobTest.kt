@@ -63,7 +63,7 @@ class HomeDashboardJobTest : AppStart() {
         val popup = fodPopup(home(chooseVehicle()))!!
         popup.binding.messageView.performClick()
         popup.binding.cancelButton.performClick()
-        assertEquals(AppGuideActivity::class.java.name, nextScreen()?.component?.className)
+        started(AppGuideActivity::class.java)
 
         launch()
         val home = home(open(started(MainActivity::class.java)) as FragmentActivity)

@@ -235,6 +235,7 @@ class AlertJobsTest : AppStart() {
             fences.itemList.layout(0, 0, 1080, 2000)
             fences.itemList.takeIf { it.childCount == 1 }?.getChildAt(0)
         }!!
+        shadowOf(Looper.getMainLooper()).idle()   // the row's binding runs on the next frame
         val texts = (0 until (row as android.view.ViewGroup).childCount).map { (row.getChildAt(it) as TextView).text.toString() }
         assertEquals(listOf("18:00 ~ 22:30", "Saturday"), texts)
         screen.onBackPressedDispatcher.onBackPressed()

@@ -21,6 +21,18 @@ import android.webkit.WebView
 import hmns.global.mobile.pages.login.LoginWebActivity
 import hmns.global.mobile.pages.main.more.accountsetting.TerminateAccountWebActivity
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import hmns.global.mobile.pages.personalservice.vehicle.VehicleProfileImageEditActivity
+import hmns.global.mobile.pages.personalservice.vehicle.VehicleProfileImageEditFragment
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import android.content.SharedPreferences
+import app.dispatch.ServiceBundle
+import app.settings.AppSettings
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
@@ -174,5 +186,37 @@ class AccountJobsTest : AppStart() {
         assertNull(servers.api.state.usersByEmail["driver@example.com"])
         shadowOf(webView).webViewClient.onPageStarted(webView, servers.api.baseUrl() + "api/v1/user/oauth2/redirect", null)
         assertEquals(LoginWebActivity::class.java.name, nextScreen()?.component?.className)
+    }
+
+    /**
+     * B8: the account screen's first row opens the profile picture screen; its button asks where the picture comes
+     * from, the gallery's pick (answered here as the gallery app would) shows it, the crop and the save upload it as
+     * the user's picture, and back on the account screen (its result) the picture is fetched from the server.
+     */
+    @Test
+    fun aProfilePicturePickedFromTheGalleryIsUploadedAndShownBack() {
+        val account = accountScreen()
+        (account.binding as ListSettingsBinding).updateOne.root.performClick()
+        val intent = nextScreen()!!
+        assertEquals(VehicleProfileImageEditActivity::class.java.name, intent.component?.className)
+        val edit = open(intent) as FragmentActivity
+        val binding = edit.supportFragmentManager.fragments.filterIsInstance<VehicleProfileImageEditFragment>().single().binding
+        binding.firstButton.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.listView.performItemClick(null, 0, 0)
+        val pick = waitFor { shadowOf(app).nextStartedActivity }!!
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val picture = File(app.cacheDir, "picked.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor { binding.secondButton.isEnabled.takeIf { it } }
+        binding.secondButton.performClick()
+        binding.thirdButton.performClick()
+        assertEquals(true, waitFor { edit.isFinishing.takeIf { it } })
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        val uploaded = servers.api.state.pictures.getValue("user:" + user.id)
+        shadowOf(account.requireActivity()).receiveResult(intent, shadowOf(edit).resultCode, null)
+        val prefs = (ServiceBundle.getInstance(app).settings as AppSettings).preferences as SharedPreferences
+        assertEquals(uploaded["updateTime"], waitFor { prefs.getString("user_profile_update_time", null)?.takeIf { it.isNotEmpty() } })
+        assertNotNull(waitFor { account.viewModel.profileImage.d() })
     }
 }

@@ -160,7 +160,7 @@ public final class AppBarBinding extends ButtonBarBinding2 implements ClickListe
     }
 
     /**
-     * Each click id posts Unit.INSTANCE to one of the model's live data. Clicks while no
+     * Each click id hands Unit.INSTANCE as a one-shot event to one of the model's live data. Clicks while no
      * model is set are ignored.
      */
     @Override
@@ -204,7 +204,7 @@ public final class AppBarBinding extends ButtonBarBinding2 implements ClickListe
                 return;
         }
 
-        LiveDataBinder.post(Unit.INSTANCE, target);
+        LiveDataBinder.bind(Unit.INSTANCE, target);
     }
 
     @Override

@@ -117,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMEMERGENCYCONTACT = 203;
     private static final int LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT = 204;
     private static final int LAYOUT_UXFRAGMENTWEBVIEW = 205;
+    private static final int LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT = 206;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -133,6 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_emergency_contact_0", R.layout.ux_item_emergency_contact);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_emergency_contact_edit, LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT);
         TAG_TO_LAYOUT.put("layout/ux_fragment_emergency_contact_edit_0", R.layout.ux_fragment_emergency_contact_edit);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_profile_image_edit, LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_profile_image_edit_0", R.layout.ux_fragment_vehicle_profile_image_edit);
     }
 
     static {
@@ -332,6 +335,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (localizedLayoutId) {
+            case LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT:
+                if ("layout/ux_fragment_vehicle_profile_image_edit_0".equals(tag)) {
+                    return new app.ui.binding.AppBarBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_profile_image_edit is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTWEBVIEW:
                 if ("layout/ux_fragment_web_view_0".equals(tag)) {
                     // By id: 2 the toolbar, 3 the frame, 4 the WebView (1 is not read).

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.util.Base64
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.callbacks.VehicleImageIntentLambda
@@ -15,6 +16,8 @@ import app.evreza.MultiCallback
 import app.peldeza.ProfileImageUpdater
 import app.peldeza.VehicleProfileImageViewModel
 import app.settings.AppSettings
+import app.viewmodel6.NaviSettingsViewModel
+import com.bumptech.glide.e_2
 import di.AppComponentProvider
 import hmns.global.mobile.R
 import hmns.global.ui.pages.personalservice.UxVehicleProfileImageEditFragment
@@ -67,16 +70,25 @@ class VehicleProfileImageEditFragment : UxVehicleProfileImageEditFragment() {
         loadProfileImage(cropped)
     }
 
-    /** Stores the current picture (PNG, Base64 in the settings) and closes with RESULT_OK. */
+    /**
+     * Stores the current picture (PNG, Base64 in the settings), uploads it as the user's picture
+     * (NaviSettingsViewModel.uploadProfileField, POST api/v1/cpw/picture) and closes with RESULT_OK,
+     * on which the account screen fetches it back; a failed upload shows its error and closes.
+     */
     override fun onImageSaveRequested() {
         val image = viewModel.profileImage ?: return
         val out = ByteArrayOutputStream()
         image.compress(Bitmap.CompressFormat.PNG, 100, out)
         appSetting.saveProfileImage(out.toByteArray())
-        activity?.apply {
-            setResult(Activity.RESULT_OK)
-            finish()
-        }
+        val upload = e_2.p(this, NaviSettingsViewModel::class.java).uploadProfileField(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP))
+        compositeDisposable.a(Ka.h_2(upload.n(ab.e_2.c), Ca.b_2.a(), 1).j(
+            { e: Throwable -> VehicleProfileImageLambda(this, 2).invoke(e) },
+            {
+                activity?.apply {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+            }))
     }
 
     @Deprecated("Deprecated in Java")

@@ -16,6 +16,13 @@ import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
 import hmns.global.mobile.push.PushDialogActivity
 import hmns.global.mobile.push.PushMessagingService
 import hmns.global.mobile.repositories.AppDatabase
+import android.webkit.WebView
+import hmns.global.mobile.pages.vehicleselect.VehicleAcceptShareActivity
+import stub.server.ApiState
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -136,5 +143,49 @@ class PushJobsTest : AppStart() {
         alert("Your engine was started.").press(DialogInterface.BUTTON_POSITIVE)
         assertTrue(second.isFinishing)
         assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    /**
+     * C8: a car shared with the user arrives as a push while the app is open (`shares/{shareId}`, 601): its popup's
+     * detail opens the accept share screen on the server's invitation page (the share's id, the user's token); the
+     * page's accept makes the user a driver of the car, and its return address opens vehicle selection, which lists
+     * the shared car too.
+     */
+    @Test
+    fun aSharedCarsPushOpensTheInvitationWhoseAcceptAddsTheCar() {
+        val state = servers.api.state
+        val owner = ApiState.User("user-0002", "owner@example.com", "Passw0rd!", "Car Owner")
+        val car = ApiState.Vehicle("33333333-cccc-4000-8000-000000000003", "VINSTANDIN0000003", "Shared car", "SUV", "GN", "2024", 0)
+        state.usersByEmail[owner.email] = owner
+        state.vehicles[car.id] = car
+        owner.vehicleIds.add(car.id)
+        val driver = state.usersByEmail.getValue("driver@example.com")
+        val share = ApiState.Share(car.id, owner.id, driver.id)
+        state.shares.add(share)
+        signInWith(gas)
+        push("ccapp://shares/" + share.shareId, "Shared car", "Car Owner shares a car with you.")
+        open(nextScreen()!!)
+        alert("Car Owner shares a car with you.").press(DialogInterface.BUTTON_POSITIVE)
+        val intent = nextScreen()!!
+        assertEquals(VehicleAcceptShareActivity::class.java.name, intent.component!!.className)
+        val screen = open(intent)
+        val webView = find(screen.window.decorView, WebView::class.java)!!
+        val url = waitFor { shadowOf(webView).lastLoadedUrl?.takeIf { it.contains("accept_id") } }!!
+        val page = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(url)).build(), HttpResponse.BodyHandlers.ofString()).body()
+        val form = Regex("<form method=\"post\" action=\"([^\"]+)\">").find(page)!!.groupValues[1]
+        val token = Regex("name=\"access_token\" value=\"([^\"]*)\"").find(page)!!.groupValues[1]
+        val post = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build().send(
+            HttpRequest.newBuilder(URI(servers.api.baseUrl() + form.substring(1)))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("access_token=$token&accept=Y")).build(),
+            HttpResponse.BodyHandlers.ofString())
+        assertEquals(302, post.statusCode())
+        assertTrue(car.id in driver.vehicleIds)
+        shadowOf(webView).webViewClient.onPageStarted(webView, servers.api.baseUrl() + post.headers().firstValue("Location").get().substring(1), null)
+        val select = nextScreen()!!
+        assertEquals(VehicleSelectActivity::class.java.name, select.component!!.className)
+        assertTrue(screen.isFinishing)
+        val list = open(select)
+        assertNotNull(waitFor { find(list.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 3 } })
     }
 }

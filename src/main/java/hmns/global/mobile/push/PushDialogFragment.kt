@@ -11,6 +11,7 @@ import app.dispatch.ServiceBundle
 import hmns.global.mobile.application.MyApplication
 import app.lambda.PushActionHandler
 import app.lambda.PushDialogCallback
+import app.lambda.PushPopupAction
 import app.lambda.PushPopupActionBuilder
 import app.lambda.PushPopupBuilder
 import hmns.global.mobile.api.AppLinkType
@@ -51,12 +52,13 @@ class PushDialogFragment : UxBaseFragment() {
             val title = args?.getString(EXTRA_STR_TITLE).orEmpty()
             val message = args?.getString(EXTRA_STR_MESSAGE).orEmpty()
             val push: PushMessage? = args?.getParcelable(UxMainMapFragment.EXTRA_PUSH_MESSAGE)
-            android.support.v4.media.session.h_2.H(this, popupOf(com.bumptech.glide.e_2.A(push), title, message))
+            val link = push?.data?.appLink?.let { android.net.Uri.parse(it) }
+            android.support.v4.media.session.h_2.H(this, popupOf(com.bumptech.glide.e_2.A(push), title, message, link))
         }
     }
 
     /** The popup of a push of [type]: its message and the buttons that lead on to the type's screen. */
-    private fun popupOf(type: Int, title: String, message: String): (AlertDialogHelper) -> Any? = when {
+    private fun popupOf(type: Int, title: String, message: String, link: android.net.Uri?): (AlertDialogHelper) -> Any? = when {
         AppLinkUriMatcher.isVehicleStatusChanged(type) -> PushPopupActionBuilder(type, this, message)
         AppLinkUriMatcher.isRemoteControlResult(type) -> PushPopupBuilder(2, this, message)
         AppLinkUriMatcher.isAlertService(type) -> PushPopupBuilder(3, this, message)
@@ -64,6 +66,11 @@ class PushDialogFragment : UxBaseFragment() {
         type == AppLinkType.NOTIFICATION_VALET_ACTIVATE -> PushPopupBuilder(6, this, message)
         type == AppLinkType.NOTIFICATION_VALET_TRIGGER -> PushPopupBuilder(4, this, message)
         type == AppLinkType.NOTIFICATION_FINAL_DESTINATION -> PushPopupBuilder(1, this, message)
+        // A car shared with the user: its detail opens the invitation (the accept share screen); a share accepted
+        // for the user's profile (the link ends with the car's id) opens the car's driver settings for a center
+        // user profile.
+        type == AppLinkType.SHARE_VEHICLE_CONFIRM -> PushPopupAction(title, message, this, link, 2)
+        type == AppLinkType.SHARE_VEHICLE_ACCEPTED_PERSONAL -> PushPopupAction(title, message, this, link, 0)
         else -> { dialog: AlertDialogHelper ->
             if (title.isNotEmpty()) dialog.setTitle(title)
             dialog.setMessage(message)

@@ -53,6 +53,18 @@ class HomeDashboardJobTest : AppStart() {
         })
     }
 
+    /** D1: the home tab's card list shows the cards the app builds for the chosen vehicle. */
+    @Test
+    fun theHomeTabShowsItsCards() {
+        val home = home(chooseVehicle())
+        val list = home.binding.listView
+        waitFor { list.adapter?.itemCount?.takeIf { it > 0 && list.childCount > 0 } }
+        val types = (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as app.main2.HomeItem).type }
+        println("CARDS " + types + " children " + list.childCount + " lm " + list.layoutManager + " " + list.width + "x" + list.height + " att " + list.isAttachedToWindow + " root " + home.view?.width + "x" + home.view?.height + " shown " + list.isShown)
+        waitFor<Any> { null.takeIf { false } }
+        for (i in 0 until list.childCount) println("CHILD " + types[i] + " " + texts(list.getChildAt(i)))
+    }
+
     /**
      * Issue 30: the start-up checks show the feature on demand popup for the user and vehicle; "do not show again"
      * and close store that choice and the checks go on (the guide screen of the next step); on the next start the
@@ -69,6 +81,13 @@ class HomeDashboardJobTest : AppStart() {
         val home = home(open(started(MainActivity::class.java)) as FragmentActivity)
         started(AppGuideActivity::class.java)
         assertNull(fodPopup(home))
+    }
+
+    private fun texts(v: android.view.View): List<String> = when {
+        v.visibility != android.view.View.VISIBLE -> emptyList()
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The next screen of [type] the app starts (the other screens it starts meanwhile are passed over). */

@@ -98,6 +98,8 @@ NoticeProvider {
     val routePreviewAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val connectivityStatusAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val drivingDateAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
+    /** The vehicle report card was tapped (VehicleReportCardBinding). */
+    val vehicleReportAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val calendar = androidx.lifecycle.C_2<Any?>()
     /** The home cards as the home screen builds them: the list the card list shows ([homeCards]). */
     val homeList get() = homeCards

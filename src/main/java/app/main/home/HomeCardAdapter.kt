@@ -35,6 +35,7 @@ import app.ui.binding.ItemBinding3
 import app.ui.binding.ItemDashboardVehicleDataBinding
 import app.ui.binding.ItemHomeImageCardBinding
 import app.ui.binding.LoadingListBinding
+import app.ui.binding.VehicleReportCardBinding
 import hmns.global.mobile.R
 
 /**
@@ -126,6 +127,7 @@ class HomeCardAdapter(private val viewModel: MainViewModel,
                 ColorScheme.InCarPayment.ordinal -> ItemViewHolder(CardInCarPaymentBinding.inflate(inflater, parent, false), viewModel, lifecycleOwner)
                 ColorScheme.EvChargeStation.ordinal -> RemoteEditViewHolder(CardEvChargeStationBinding.inflate(inflater, parent, false), viewModel, lifecycleOwner)
                 ColorScheme.FeatureOfDemand.ordinal -> ItemViewHolder(CardFeatureOfDemandBinding.inflate(inflater, parent, false), viewModel, lifecycleOwner)
+                ColorScheme.VehicleReport.ordinal -> ItemViewHolder(VehicleReportCardBinding.inflate(inflater, parent, false), viewModel, lifecycleOwner)
                 else -> throw IllegalStateException("Unknown viewType : $viewType")
             }
         }

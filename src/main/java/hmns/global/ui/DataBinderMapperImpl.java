@@ -107,6 +107,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMMAINHOMEINCARPAYMENT = 82;
     private static final int LAYOUT_UXITEMMAINHOMELASTDESTINATION = 83;
     private static final int LAYOUT_UXITEMMAINHOMEALERTSERVICE = 84;
+    private static final int LAYOUT_UXITEMMAINHOMECALENDAR = 85;
+    private static final int LAYOUT_UXITEMMAINHOMEEVSERVICE = 86;
+    private static final int LAYOUT_UXITEMMAINHOMEVEHICLEREPORT = 87;
     private static final int LAYOUT_DIALOGBUTTONS = 1201;
     private static final int LAYOUT_UXFRAGMENTVEHICLENAMEEDIT = 95;
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
@@ -304,6 +307,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_last_destination_0", R.layout.ux_item_main_home_last_destination);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_alert_service, LAYOUT_UXITEMMAINHOMEALERTSERVICE);
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_alert_service_0", R.layout.ux_item_main_home_alert_service);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_calendar, LAYOUT_UXITEMMAINHOMECALENDAR);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_calendar_0", R.layout.ux_item_main_home_calendar);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_ev_service, LAYOUT_UXITEMMAINHOMEEVSERVICE);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_ev_service_0", R.layout.ux_item_main_home_ev_service);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_vehicle_report, LAYOUT_UXITEMMAINHOMEVEHICLEREPORT);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_vehicle_report_0", R.layout.ux_item_main_home_vehicle_report);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_buttons, LAYOUT_DIALOGBUTTONS);
         TAG_TO_LAYOUT.put("layout/dialog_buttons_0", R.layout.dialog_buttons);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_name_edit, LAYOUT_UXFRAGMENTVEHICLENAMEEDIT);
@@ -949,6 +958,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.HomeCardBinding5(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_alert_service is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMECALENDAR:
+                if ("layout/ux_item_main_home_calendar_0".equals(tag)) {
+                    return new app.ui.binding.ControlBarBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_calendar is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEEVSERVICE:
+                if ("layout/ux_item_main_home_ev_service_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardBinding4(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_ev_service is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEVEHICLEREPORT:
+                if ("layout/ux_item_main_home_vehicle_report_0".equals(tag)) {
+                    return new app.ui.binding.VehicleReportCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_vehicle_report is invalid. Received: " + tag);
             case LAYOUT_DIALOGBUTTONS:
                 if ("layout/dialog_buttons_0".equals(tag)) {
                     return new app.ui.binding.StoreBannerBinding(view);

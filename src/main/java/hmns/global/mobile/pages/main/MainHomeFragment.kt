@@ -81,6 +81,7 @@ import hmns.global.mobile.pages.main.more.servicelist.ServiceListActivity
 import hmns.global.mobile.pages.main.more.vas.ValueAddedServiceActivity
 import hmns.global.mobile.pages.vehicleselect.AgreeTermsActivity
 import hmns.global.mobile.pages.vehicleselect.FeatureOnDemandActivity
+import hmns.global.mobile.special.vehiclereport.VehicleReportActivity
 import hmns.global.mobile.repositories.FunctionAdapter
 import hmns.global.mobile.repositories.ResponseMapper2
 import hmns.global.mobile.repositories.WeatherMapper
@@ -574,6 +575,12 @@ class MainHomeFragment : UxMainHomeFragment() {
             appSetting.isControlServiceEnabled(),
             ResultEvent(this, 8), NoOpCallback.instance
         )
+    }
+
+    override fun onVehicleReport() {
+        CommonUtils.startActivityWithParams(
+            requireActivity(),
+            VehicleReportActivity::class.java)
     }
 
     override fun onSectionK() {

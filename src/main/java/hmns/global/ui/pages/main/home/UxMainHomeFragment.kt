@@ -236,6 +236,8 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
         // Unlike the others, this stream is handled here by resetting the scroll position and is
         // not forwarded to a subclass.
         mainViewModel.drivingDateAction.observe(viewLifecycleOwner, OneShotObserver { resetScrollPosition() })
+
+        mainViewModel.vehicleReportAction.observe(viewLifecycleOwner, OneShotObserver { onVehicleReport() })
     }
 
     // The handlers, under the names that MainHomeCallback and MainHomeFragment use. The home
@@ -277,6 +279,8 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
     abstract fun onSectionY()
     /** The home list is built again (after a remote command's module was used or closed). */
     abstract fun reloadHome()
+    /** The vehicle report card was tapped: its screen opens (the main screen's home tab opens it). */
+    open fun onVehicleReport() {}
 
     // The handlers the home callback (HomeLambda) reaches by index.
     /** A refresh of the home: the list is built again. */

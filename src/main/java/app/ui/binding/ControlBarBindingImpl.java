@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.binding.AppUtils;
+import app.main2.MainViewModel;
+
+/**
+ * The home tab's calendar card (ux_item_main_home_calendar): its title, and the strip its holder
+ * fills from the model's controlLiveData, shown with the content group, or the empty group while
+ * the strip has nothing. Bits: 1 the strip's list changed, 2 a view model set, 4 full rebind.
+ */
+public final class ControlBarBindingImpl extends ControlBarBinding {
+    public long dirtyFlags = -1L;
+
+    public ControlBarBindingImpl(View root) {
+        this(root, androidx.databinding.x_2.T(root, 9, null, null));
+    }
+
+    private ControlBarBindingImpl(View root, Object[] views) {
+        super(null, root, (AppCompatImageButton) views[1], (AppCompatImageButton) views[2],
+                (AppCompatButton) views[3], (View) views[4], null, (Group) views[5],
+                (RecyclerView) views[6], (Group) views[7], (TextView) views[8]);
+        ((View) views[0]).setTag(null);
+        for (int i = 1; i < 9; i++) {
+            ((View) views[i]).setTag(null);
+        }
+        b0(root);
+        R();
+    }
+
+    @Override
+    public final void setViewModel(MainViewModel mainViewModel) {
+        this.viewModel = mainViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        W();
+    }
+
+    @Override
+    public final void J() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MainViewModel model = this.viewModel;
+        if ((dirty & 7L) != 0) {
+            androidx.lifecycle.z_2 strip = model != null ? model.getControlLiveData() : null;
+            d0(0, strip);
+            List<?> items = strip != null ? (List<?>) strip.d() : null;
+            boolean empty = items == null || items.isEmpty();
+            AppUtils.setVisibleOrGone(this.emptyGroup, empty);
+            AppUtils.setVisibleOrGone(this.contentGroup, !empty);
+        }
+        if ((dirty & 4L) != 0) {
+            this.titleText.setText(h.getResources().getString(hmns.global.R.string.home_card_calendar));
+        }
+    }
+
+    @Override
+    public final boolean O() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void R() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        W();
+    }
+
+    @Override
+    public final boolean U(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean c0(int variableId, Object variable) {
+        if (160 != variableId) {
+            return false;
+        }
+        setViewModel((MainViewModel) variable);
+        return true;
+    }
+}

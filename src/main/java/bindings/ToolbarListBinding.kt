@@ -14,6 +14,15 @@ class ToolbarListBinding private constructor(
     @JvmField val listView: RecyclerView
 ) : ViewDataBinding(0, root, null) {
 
+    /** The binding of the home edit screen's layout (ux_fragment_main_home_edit): its toolbar and list by their tags. */
+    constructor(root: android.view.View) : this(ViewDataBinding.T(root, 3, null, null))
+
+    private constructor(views: Array<Any?>) : this(views[0] as LinearLayout, views[1] as Toolbar, views[2] as RecyclerView) {
+        (views[1] as Toolbar).tag = null
+        (views[2] as RecyclerView).tag = null
+        b0(views[0] as LinearLayout)
+    }
+
     var model: Any? = null
 
     /** The home edit screen's view model ([model]) under the name that screen binds it by. */

@@ -1,18 +1,25 @@
 package start
 
+import android.app.Activity
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
+import app.main2.ColorScheme
+import app.main2.HomeItem
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import hmns.global.R
 import hmns.global.mobile.pages.appguide.AppGuideActivity
 import hmns.global.mobile.pages.main.MainActivity
 import hmns.global.mobile.pages.main.MainHomeFragment
+import hmns.global.mobile.pages.main.home.MainHomeEditActivity
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.ui.pages.main.fod.UxFeatureOnDemandDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -53,16 +60,42 @@ class HomeDashboardJobTest : AppStart() {
         })
     }
 
-    /** D1: the home tab's card list shows the cards the app builds for the chosen vehicle. */
+    /** The cards the home list shows (each laid out), by kind. */
+    private fun cards(home: MainHomeFragment): List<ColorScheme>? = home.binding.listView.let { list ->
+        (list.adapter as ListAdapter<*, *>).currentList.map { (it as HomeItem).type }
+            .takeIf { it.isNotEmpty() && list.childCount == it.size && (0 until list.childCount).all { i -> list.getChildAt(i).height > 0 } }
+    }
+
+    /** D1: the home tab's card list shows the cards the app builds for the chosen car, the EV: each with its layout. */
     @Test
     fun theHomeTabShowsItsCards() {
         val home = home(chooseVehicle())
-        val list = home.binding.listView
-        waitFor { list.adapter?.itemCount?.takeIf { it > 0 && list.childCount > 0 } }
-        val types = (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as app.main2.HomeItem).type }
-        println("CARDS " + types + " children " + list.childCount + " lm " + list.layoutManager + " " + list.width + "x" + list.height + " att " + list.isAttachedToWindow + " root " + home.view?.width + "x" + home.view?.height + " shown " + list.isShown)
-        waitFor<Any> { null.takeIf { false } }
-        for (i in 0 until list.childCount) println("CHILD " + types[i] + " " + texts(list.getChildAt(i)))
+        assertEquals(
+            listOf(ColorScheme.Remote, ColorScheme.EvService, ColorScheme.Map, ColorScheme.Status, ColorScheme.FeatureOfDemand,
+                ColorScheme.ValueAddedService, ColorScheme.Weather, ColorScheme.Calendar, ColorScheme.VehicleInfo,
+                ColorScheme.VehicleReport, ColorScheme.AlertService, ColorScheme.LastDestination),
+            waitFor { cards(home) })
+    }
+
+    /**
+     * D2: the home list's header icon opens the home edit; a card the user unchecks there (its row's check box, named
+     * as the card) is left off the home list when the user comes back.
+     */
+    @Test
+    fun aCardUncheckedInTheHomeEditLeavesTheHomeList() {
+        val main = chooseVehicle()
+        val home = home(main)
+        waitFor { cards(home) }!!
+        home.binding.iconView.performClick()
+        val editIntent = started(MainHomeEditActivity::class.java)
+        val edit = Robolectric.buildActivity(MainHomeEditActivity::class.java, editIntent).setup()
+        val rows = waitFor { find(edit.get().window.decorView, RecyclerView::class.java)?.takeIf { it.childCount > 0 } }!!
+        (0 until rows.childCount).map { find(rows.getChildAt(it), CheckBox::class.java)!! }
+            .single { it.text == app.getString(R.string.home_card_weather) }.performClick()
+        edit.pause().stop().destroy()
+        shadowOf(main).receiveResult(editIntent, Activity.RESULT_OK, null)
+        val shown = waitFor { cards(home)?.takeIf { ColorScheme.Weather !in it } }
+        assertEquals(listOf(ColorScheme.Remote, ColorScheme.EvService, ColorScheme.Map), shown?.take(3))
     }
 
     /**
@@ -81,13 +114,6 @@ class HomeDashboardJobTest : AppStart() {
         val home = home(open(started(MainActivity::class.java)) as FragmentActivity)
         started(AppGuideActivity::class.java)
         assertNull(fodPopup(home))
-    }
-
-    private fun texts(v: android.view.View): List<String> = when {
-        v.visibility != android.view.View.VISIBLE -> emptyList()
-        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
-        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The next screen of [type] the app starts (the other screens it starts meanwhile are passed over). */

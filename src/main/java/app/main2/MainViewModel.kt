@@ -13,6 +13,7 @@ import app.remote.model.RemoteItemHandler
 import app.util.Pair2
 import chargestation.filter.ChargerStationFilter
 import chargestation.filter.FilterType
+import androidx.lifecycle.map
 import com.airbnb.lottie.LottieAnimationView
 import main.NoticeDelegate
 import main.NoticeProvider
@@ -44,7 +45,10 @@ NoticeProvider {
     val noticeDelegate: NoticeProvider = noticeDelegate
 
 
-    val homeCards = androidx.lifecycle.C_2<List<Any?>>()
+    /** The home cards as the home screen builds them (shown or not). */
+    val homeList = androidx.lifecycle.C_2<List<Any?>>()
+    /** The cards the list shows: those of [homeList] that the home edit keeps shown. */
+    val homeCards = homeList.map { cards -> cards.filter { (it as HomeItem).isShowing } }
     /** The rows of the home tab's nested lists: the card list, the card panel and the control strip. */
     val listLiveData = androidx.lifecycle.C_2<List<Any?>>()
     val panelLiveData = androidx.lifecycle.C_2<List<Any?>>()
@@ -101,8 +105,6 @@ NoticeProvider {
     /** The vehicle report card was tapped (VehicleReportCardBinding). */
     val vehicleReportAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val calendar = androidx.lifecycle.C_2<Any?>()
-    /** The home cards as the home screen builds them: the list the card list shows ([homeCards]). */
-    val homeList get() = homeCards
     val valetActive = androidx.lifecycle.C_2<Any?>()
     val weather = androidx.lifecycle.C_2<Any?>()
     /** The home tab's last location, paired with whether it came outside fast refresh (LocationUpdateHandler). */
@@ -121,8 +123,8 @@ NoticeProvider {
     val remoteAvailable = androidx.lifecycle.C_2<Boolean>()
     /** The home map card's title or button was tapped. */
     val actionLive = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
-    /** The remote card's close button was tapped. */
-    val closeRemoteEvent = androidx.lifecycle.MutableLiveData<Unit>()
+    /** The remote card's header button was tapped: the remote edit opens ([routePreviewAction]). */
+    val closeRemoteEvent get() = routePreviewAction
     val titleVisible = androidx.lifecycle.C_2<Boolean>()
     val live57 = androidx.lifecycle.C_2<Any?>()
     val live58 = androidx.lifecycle.C_2<Any?>()
@@ -140,12 +142,11 @@ NoticeProvider {
     val statusHolder = ConnectionPopupState()
     val popupState: ConnectionPopupState get() = statusHolder
 
-    /** The home tab's own events that no delegate holds: [HomeEvents.cabinOvAction] is the cabin card's action. */
+    /** The home tab's own events that no delegate holds: [HomeEvents.cabinOvAction] is the home edit's, the list header icon's click. */
     val repository = HomeEvents()
 
-    class HomeEvents {
-        private val cabinOv = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
-        fun cabinOvAction(): androidx.lifecycle.C_2<OneShotEvent<Any?>> = cabinOv
+    inner class HomeEvents {
+        fun cabinOvAction(): androidx.lifecycle.C_2<OneShotEvent<Any?>> = iconClickEvent
     }
 
     /**
@@ -422,7 +423,7 @@ NoticeProvider {
     val unreadPush = androidx.lifecycle.C_2<Boolean>()
     val appBarElevated = androidx.lifecycle.C_2<Boolean>()
     val tickerClickEvent = androidx.lifecycle.C_2<Any?>()
-    val iconClickEvent = androidx.lifecycle.C_2<Any?>()
+    val iconClickEvent = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val bannerCardClickEvent = androidx.lifecycle.C_2<Any?>()
 
     /** The home status banner and whether it is shown. */

@@ -31,6 +31,19 @@ public final class CheckableItemBinding extends CheckBoxItemBinding2 {
         super(obj, view, imageView, checkBox);
     }
 
+    /** The binding of a home edit row's layout (ux_item_main_home_edit): its drag handle and check box. */
+    public CheckableItemBinding(View root) {
+        this(root, androidx.databinding.x_2.T(root, 3, null, viewIdMap));
+    }
+
+    private CheckableItemBinding(View root, Object[] views) {
+        super(null, root, (ImageView) views[1], (CheckBox) views[2]);
+        ((View) views[0]).setTag(null);
+        ((View) views[1]).setTag(null);
+        b0(root);
+        R();
+    }
+
     @Override
     public final boolean U(int i, int i1, Object obj) {
         // There are no observed fields, so only setViewModel and R() mark this binding dirty.

@@ -586,7 +586,7 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
     @Override
     public final void onClick(int n) {
         // Ids map as 1 ticker, 2 status info, 3 icon, 4 card. A click with no model is dropped;
-        // otherwise the matching event gets UnitValue.INSTANCE.
+        // otherwise the matching event gets UnitValue.INSTANCE as a one-shot event (its screen reads it so).
         kotlin.Unit unit = UnitValue.INSTANCE;
         MainViewModel model;
         C_2 event;
@@ -626,6 +626,6 @@ public final class MainBannerBinding extends AbstractMainHomeBinding implements 
             default:
                 return;
         }
-        LiveDataBinder.emit(unit, event);
+        LiveDataBinder.bind(unit, event);
     }
 }

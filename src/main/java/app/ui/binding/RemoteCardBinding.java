@@ -283,7 +283,7 @@ public final class RemoteCardBinding extends ItemBinding3 implements ClickHandle
         MainViewModel homeDelegate2 = this.mItem;
         if (homeDelegate2 != null) {
             primaryLive = homeDelegate2.getCloseRemoteEvent();
-            LiveDataBinder.send(unitValue, primaryLive);
+            LiveDataBinder.bind(unitValue, primaryLive);
         }
     }
 

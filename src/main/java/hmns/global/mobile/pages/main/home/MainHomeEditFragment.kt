@@ -30,9 +30,8 @@ internal class MainHomeEditFragment : UxMainHomeEditFragment() {
         val helper = homeListHelper
         // Maps each item type to the code under which it is stored
         val homeList = items.map {
-            // This depends on the enum's declaration order. Ordinals 0–6, 8 and 16 keep their
-            // number, 7 and 9 swap, 10 becomes 15, and 11–15 shift down one. For example ordinal
-            // 10 is saved as 15 and ordinal 11 as 10.
+            // Each card is saved under the id ServiceBundle.buildHomeItems reads it back by, which
+            // is its ordinal (ColorScheme is declared in the order of those ids).
             when (it.type.ordinal) {
                 0 -> HomeListItem(0, it.isShowing)
                 1 -> HomeListItem(1, it.isShowing)
@@ -41,15 +40,15 @@ internal class MainHomeEditFragment : UxMainHomeEditFragment() {
                 4 -> HomeListItem(4, it.isShowing)
                 5 -> HomeListItem(5, it.isShowing)
                 6 -> HomeListItem(6, it.isShowing)
-                7 -> HomeListItem(9, it.isShowing)
+                7 -> HomeListItem(7, it.isShowing)
                 8 -> HomeListItem(8, it.isShowing)
-                9 -> HomeListItem(7, it.isShowing)
-                10 -> HomeListItem(15, it.isShowing)
-                11 -> HomeListItem(10, it.isShowing)
-                12 -> HomeListItem(11, it.isShowing)
-                13 -> HomeListItem(12, it.isShowing)
-                14 -> HomeListItem(13, it.isShowing)
-                15 -> HomeListItem(14, it.isShowing)
+                9 -> HomeListItem(9, it.isShowing)
+                10 -> HomeListItem(10, it.isShowing)
+                11 -> HomeListItem(11, it.isShowing)
+                12 -> HomeListItem(12, it.isShowing)
+                13 -> HomeListItem(13, it.isShowing)
+                14 -> HomeListItem(14, it.isShowing)
+                15 -> HomeListItem(15, it.isShowing)
                 16 -> HomeListItem(16, it.isShowing)
                 // Unknown type: nothing is saved
                 else -> return

@@ -84,6 +84,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMTEXT = 2811;
     private static final int LAYOUT_UXFRAGMENTLEGALTEXTSDETAIL = 2812;
     private static final int LAYOUT_UXITEMFOURSCREENLIST = 2813;
+    private static final int LAYOUT_UXFRAGMENTLOGVIEWER = 2814;
+    private static final int LAYOUT_UXFRAGMENTLOGDETAIL = 2815;
     private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
     private static final int LAYOUT_UXITEMNOTIFICATION = 65;
     private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
@@ -234,6 +236,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_notice_0", R.layout.ux_item_notice);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_notice_detail, LAYOUT_UXFRAGMENTNOTICEDETAIL);
         TAG_TO_LAYOUT.put("layout/ux_fragment_notice_detail_0", R.layout.ux_fragment_notice_detail);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_log_viewer, LAYOUT_UXFRAGMENTLOGVIEWER);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_log_viewer_0", R.layout.ux_fragment_log_viewer);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_log_detail, LAYOUT_UXFRAGMENTLOGDETAIL);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_log_detail_0", R.layout.ux_fragment_log_detail);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_app_guide, LAYOUT_UXFRAGMENTAPPGUIDE);
         TAG_TO_LAYOUT.put("layout/ux_fragment_app_guide_0", R.layout.ux_fragment_app_guide);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_provide_information, LAYOUT_UXFRAGMENTPROVIDEINFORMATION);
@@ -699,6 +705,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.NoticeItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_notice is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTLOGVIEWER:
+                if ("layout/ux_fragment_log_viewer_0".equals(tag)) {
+                    // By id: 1 toolbar, 2 the logs' list.
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.SearchBindingImpl.sViewsWithIds);
+                    return bound(new app.ui.binding.SearchBindingImpl(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                            (androidx.appcompat.widget.Toolbar) views[1]), view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_log_viewer is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTLOGDETAIL:
+                if ("layout/ux_fragment_log_detail_0".equals(tag)) {
+                    // By tag: 1 address, 2 direction and method, 3 message; by id: 4 toolbar.
+                    Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.NetworkLogBindingImpl.sViewsWithIds);
+                    return bound(new app.ui.binding.NetworkLogBindingImpl(null, view, (TextView) views[1], (TextView) views[2],
+                            (TextView) views[3], (androidx.appcompat.widget.Toolbar) views[4]), view, views);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_log_detail is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTAPPGUIDE:
             case LAYOUT_UXFRAGMENTPROVIDEINFORMATION:
                 if ("layout/ux_fragment_app_guide_0".equals(tag) || "layout/ux_fragment_provide_information_0".equals(tag)) {

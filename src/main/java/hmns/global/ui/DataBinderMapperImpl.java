@@ -86,6 +86,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMFOURSCREENLIST = 2813;
     private static final int LAYOUT_UXFRAGMENTLOGVIEWER = 2814;
     private static final int LAYOUT_UXFRAGMENTLOGDETAIL = 2815;
+    private static final int LAYOUT_UXFRAGMENTPERSONALSERVICE = 2816;
+    private static final int LAYOUT_FILEINFOPAGE = 2817;
+    private static final int LAYOUT_FILEINFOPAGE2 = 2818;
     private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
     private static final int LAYOUT_UXITEMNOTIFICATION = 65;
     private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
@@ -240,6 +243,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_fragment_log_viewer_0", R.layout.ux_fragment_log_viewer);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_log_detail, LAYOUT_UXFRAGMENTLOGDETAIL);
         TAG_TO_LAYOUT.put("layout/ux_fragment_log_detail_0", R.layout.ux_fragment_log_detail);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_personal_service, LAYOUT_UXFRAGMENTPERSONALSERVICE);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_personal_service_0", R.layout.ux_fragment_personal_service);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_info_page, LAYOUT_FILEINFOPAGE);
+        TAG_TO_LAYOUT.put("layout/file_info_page_0", R.layout.file_info_page);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_info_page2, LAYOUT_FILEINFOPAGE2);
+        TAG_TO_LAYOUT.put("layout/file_info_page2_0", R.layout.file_info_page2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_app_guide, LAYOUT_UXFRAGMENTAPPGUIDE);
         TAG_TO_LAYOUT.put("layout/ux_fragment_app_guide_0", R.layout.ux_fragment_app_guide);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_provide_information, LAYOUT_UXFRAGMENTPROVIDEINFORMATION);
@@ -721,6 +730,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TextView) views[3], (androidx.appcompat.widget.Toolbar) views[4]), view, views);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_log_detail is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTPERSONALSERVICE:
+                if ("layout/ux_fragment_personal_service_0".equals(tag)) {
+                    // By id: 1 toolbar, 2 the groups' list.
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ListScreenBinding4.sViewsWithIds);
+                    return bound(new app.ui.binding.ListScreenBinding4(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                            (androidx.appcompat.widget.Toolbar) views[1]), view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_personal_service is invalid. Received: " + tag);
+            case LAYOUT_FILEINFOPAGE:
+                if ("layout/file_info_page_0".equals(tag)) {
+                    return new app.ui.binding.TitleTextBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for file_info_page is invalid. Received: " + tag);
+            case LAYOUT_FILEINFOPAGE2:
+                if ("layout/file_info_page2_0".equals(tag)) {
+                    return new app.ui.binding.SearchBinding2Impl(view);
+                }
+                throw new IllegalArgumentException("The tag for file_info_page2 is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTAPPGUIDE:
             case LAYOUT_UXFRAGMENTPROVIDEINFORMATION:
                 if ("layout/ux_fragment_app_guide_0".equals(tag) || "layout/ux_fragment_provide_information_0".equals(tag)) {

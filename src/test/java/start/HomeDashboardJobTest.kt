@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import app.main2.ColorScheme
 import app.main2.HomeItem
+import app.main2.HomeLastDestinationItem
+import app.ui.binding.LastDestBinding2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import hmns.global.R
@@ -13,6 +15,8 @@ import hmns.global.mobile.pages.appguide.AppGuideActivity
 import hmns.global.mobile.pages.main.MainActivity
 import hmns.global.mobile.pages.main.MainHomeFragment
 import hmns.global.mobile.pages.main.home.MainHomeEditActivity
+import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestActivity
+import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.ui.pages.main.fod.UxFeatureOnDemandDialog
 import org.junit.Assert.assertEquals
@@ -96,6 +100,24 @@ class HomeDashboardJobTest : AppStart() {
         shadowOf(main).receiveResult(editIntent, Activity.RESULT_OK, null)
         val shown = waitFor { cards(home)?.takeIf { ColorScheme.Weather !in it } }
         assertEquals(listOf(ColorScheme.Remote, ColorScheme.EvService, ColorScheme.Map), shown?.take(3))
+    }
+
+    /**
+     * D3 (partly): with a car that reports its final destination (its profile's option, the stand-in's destination), the
+     * home tab's last destination card is active and opens the last destination screen with its layout.
+     */
+    @Test
+    fun theLastDestinationCardOpensTheLastDestinationScreen() {
+        vehicle.serviceOption["finalDestinationNoti"] = 1
+        vehicle.destAddress = "Tower Hill, London"
+        val home = home(chooseVehicle())
+        val dest = waitFor { (home.viewModel.lastDestination.value as HomeLastDestinationItem?)?.destination?.takeIf { it.isAvailable } }!!
+        assertEquals("Tower Hill, London", dest.destinationInfo?.address)
+        val list = home.binding.listView
+        list.getChildAt(waitFor { cards(home) }!!.indexOf(ColorScheme.LastDestination)).performClick()
+        val screen = open(started(MainHomeLastDestActivity::class.java)) as FragmentActivity
+        val fragment = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertEquals(LastDestBinding2::class.java, fragment.binding.javaClass)
     }
 
     /**

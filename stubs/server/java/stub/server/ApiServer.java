@@ -280,7 +280,11 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/huversion", vehicle((r, u, v) -> ok(headUnitVersion(v))))
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/location", eitherToken((r, u, v) -> ok(location(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/park", vehicle((r, u, v) -> ok(location(v))))
-            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> ok(Map.of("vehicleLocation", location(v)))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> ok(finalDestination(v))))
+            .route("DELETE", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> {
+                v.destAddress = null;
+                return ok(null);
+            }))
             .route("DELETE", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::deleteUserCar));
         // profile service: the drivers of a car and the terms to agree to
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
@@ -1068,6 +1072,26 @@ public final class ApiServer {
         m.put("backLeft", q[2]);
         m.put("backRight", q[3]);
         return m;
+    }
+
+    /** The car's last position and, while it has one, the destination its navigation last guided to. */
+    private static Map<String, Object> finalDestination(Vehicle v) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("vehicleLocation", location(v));
+        if (v.destAddress != null) {
+            Map<String, Object> coord = new LinkedHashMap<>();
+            coord.put("lat", v.destLat);
+            coord.put("lon", v.destLon);
+            coord.put("alt", 0);
+            coord.put("type", 0);
+            Map<String, Object> dest = new LinkedHashMap<>();
+            dest.put("address", v.destAddress);
+            dest.put("name", v.destAddress);
+            dest.put("coord", coord);
+            dest.put("waypointID", 0);
+            body.put("destination", dest);
+        }
+        return body;
     }
 
     private static Map<String, Object> location(Vehicle v) {

@@ -78,6 +78,10 @@ public final class ApiState {
         public double lat = 51.5007;
         public double lon = -0.1246;
         public Date time = new Date();
+        /** The destination the car's navigation last guided to, where the driver walks on from (none while destAddress is null). */
+        public double destLat = 51.5081;
+        public double destLon = -0.0759;
+        public String destAddress;
         public final List<Trip> trips = new ArrayList<>();
         // its profile: the app mode (its type unless set) and options beyond the ones every car of its type reports
         public String appMode;

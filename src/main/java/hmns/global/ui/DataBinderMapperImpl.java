@@ -112,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMMAINHOMEVEHICLEREPORT = 87;
     private static final int LAYOUT_UXFRAGMENTMAINHOMEEDIT = 88;
     private static final int LAYOUT_UXITEMMAINHOMEEDIT = 89;
+    private static final int LAYOUT_UXFRAGMENTMAINHOMELASTDEST = 90;
     private static final int LAYOUT_DIALOGBUTTONS = 1201;
     private static final int LAYOUT_UXFRAGMENTVEHICLENAMEEDIT = 95;
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
@@ -319,6 +320,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_edit_0", R.layout.ux_fragment_main_home_edit);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_edit, LAYOUT_UXITEMMAINHOMEEDIT);
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_edit_0", R.layout.ux_item_main_home_edit);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_home_last_dest, LAYOUT_UXFRAGMENTMAINHOMELASTDEST);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_last_dest_0", R.layout.ux_fragment_main_home_last_dest);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_buttons, LAYOUT_DIALOGBUTTONS);
         TAG_TO_LAYOUT.put("layout/dialog_buttons_0", R.layout.dialog_buttons);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_name_edit, LAYOUT_UXFRAGMENTVEHICLENAMEEDIT);
@@ -989,6 +992,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.CheckableItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_edit is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAINHOMELASTDEST:
+                if ("layout/ux_fragment_main_home_last_dest_0".equals(tag)) {
+                    return new app.ui.binding.LastDestBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main_home_last_dest is invalid. Received: " + tag);
             case LAYOUT_DIALOGBUTTONS:
                 if ("layout/dialog_buttons_0".equals(tag)) {
                     return new app.ui.binding.StoreBannerBinding(view);

@@ -36,10 +36,10 @@ abstract class UxMainHomeLastDestFragment : UxBaseFragment() {
 
     lateinit var mapFragment: HereExploreMapFragment
     /**
-     * Owned by the parent fragment, so this state is shared with the parent rather than tied to
-     * this fragment.
+     * Owned by the parent fragment where there is one, so this state is shared with the parent;
+     * the last destination screen hosts this fragment directly, which then owns it.
      */
-    val viewModel: LastDestViewModel by viewModels({ requireParentFragment() })
+    val viewModel: LastDestViewModel by viewModels({ parentFragment ?: this })
     lateinit var binding: LastDestBinding
 
     abstract val currentLocation: Location?

@@ -59,11 +59,11 @@ internal class WidgetSetupLambda(
                 }
             }
             else -> {
-                // Any other selector expects a Pair whose second element is the emitter; the first
-                // element is ignored.
+                // Any other selector expects a Pair whose second element is the emitter (the PIN
+                // request's MaybeEmitter, seen as an o); the first element is ignored.
                 val pair = p1 as Pair<*, *>
                 @Suppress("UNCHECKED_CAST")
-                val emitter = pair.second as o<Any?>
+                val emitter = o.of(pair.second as io.reactivex.rxjava3.core.MaybeEmitter<Any?>)
                 val deviceSettings = owner.biometricViewModel.loadDeviceSettings().i(Ca.b_2.a())
                 // The first consumer gets PairEmitterLambda variant 0, the second variant 1, which
                 // only completes the emitter.

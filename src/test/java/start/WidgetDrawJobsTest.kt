@@ -25,11 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * Jobs P1 and P2 (waiting): the car status widget placed through AppWidgetManager draws, but its view is then
- * replaced by the remote widget's for the same id; the remote widget's lock button reaches WidgetAuthActivity,
- * which asks for the biometric prompt before it sends the command.
+ * Jobs P1 and P2: the car status widget placed through AppWidgetManager and its refresh, the remote widget's command
+ * button; both go through WidgetAuthActivity, which asks for the biometric prompt first.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetDrawJobsTest : AppStart() {
@@ -49,9 +49,13 @@ class WidgetDrawJobsTest : AppStart() {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val userId = servers.api.state.usersByEmail.getValue("driver@example.com").id
         (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().writableDatabase
-            .execSQL("INSERT OR REPLACE INTO BiometricInfo (user_id, biometric_on, pin) VALUES (?,?,?)", arrayOf<Any?>(userId, 1, ""))
+            .execSQL("INSERT OR REPLACE INTO BiometricInfo (user_id, biometric_on, pin) VALUES (?,?,?)", arrayOf<Any?>(userId, 1, "1234"))
     }
 
+    /**
+     * P2: the remote widget's lock button (its pending intent to WidgetActionReceiver) opens WidgetAuthActivity; the
+     * biometric prompt answered, the stored PIN gets the control token and the doors lock on the server.
+     */
     @Test
     fun theRemoteWidgetsLockButtonLocksTheCarOnTheServer() {
         signInWithBiometrics()
@@ -62,25 +66,44 @@ class WidgetDrawJobsTest : AppStart() {
         assertEquals(WidgetAuthActivity::class.java.name, auth.component!!.className)
         assertEquals("doorlock", auth.getStringExtra("extra.widget.remote_action_type"))
         open(auth)
+        // The system's biometric prompt opens; the user's finger answers it.
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt() }!!
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         assertEquals(true, waitFor { car.doorLock.takeIf { it } })
     }
 
+    /**
+     * P1: the launcher places the car status widget the manifest declares; before any status is fetched it shows the
+     * car without one. Its refresh button (WidgetActionReceiver, then WidgetAuthActivity with the biometric prompt)
+     * fetches the car's status from the server, which the widget then draws; an error shows in its message row and
+     * its tap (the clear-error action) takes it away.
+     */
     @Test
-    fun theCarStatusWidgetDrawsTheServersStatusAndShowsAndClearsAnError() {
+    fun theCarStatusWidgetDrawsTheServersStatusOnItsRefreshAndShowsAndClearsAnError() {
         signInWithBiometrics()
-
-        // The launcher places the widget the manifest declares and asks it to draw itself.
         val manager = AppWidgetManager.getInstance(app)
         val provider = ComponentName(app, CarStatusWidget::class.java)
         val id = AppWidgetHost(app, 1).allocateAppWidgetId()
         shadowOf(manager).setAllowedToBindAppWidgets(true)
         assertTrue(manager.bindAppWidgetIdIfAllowed(id, provider))
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+        // Android hands an explicit broadcast to its component only (Robolectric also to the remote widget, whose
+        // filter takes the action too).
+        CarStatusWidget().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         shadowOf(Looper.getMainLooper()).idle()
         fun shown(viewId: Int) = shadowOf(manager).getViewFor(id).findViewById<View>(viewId)
         fun text(viewId: Int) = (shown(viewId) as TextView).text.toString()
-        assertEquals(View.VISIBLE, shown(R.id.live_tracking_binding_03a4).visibility)
+        assertEquals(View.INVISIBLE, shown(R.id.live_tracking_binding_03a8).visibility)
+
+        // The refresh button: the user's finger answers the biometric prompt, the status is fetched and drawn.
+        CarStatusWidget().getSettingsIntent(app)!!.send()
+        val auth = nextScreen()!!
+        assertEquals(WidgetAuthActivity::class.java.name, auth.component!!.className)
+        assertEquals("action.widget.REFRESH_CAR_STATUS", auth.action)
+        open(auth)
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt() }!!
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertEquals(View.VISIBLE, waitFor { shown(R.id.live_tracking_binding_03a8).visibility.takeIf { it == View.VISIBLE } })
         assertNotEquals(app.getString(R.string.unknown), text(R.id.car_status_widget_03b8))
 
         // An error shows in the message row; its tap (the clear-error action) takes it away.

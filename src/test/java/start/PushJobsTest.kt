@@ -18,6 +18,7 @@ import hmns.global.mobile.push.PushMessagingService
 import hmns.global.mobile.repositories.AppDatabase
 import android.webkit.WebView
 import hmns.global.mobile.pages.vehicleselect.VehicleAcceptShareActivity
+import hmns.global.mobile.pages.personalservice.vehicle.VehicleDriverSettingActivity
 import stub.server.ApiState
 import java.net.URI
 import java.net.http.HttpClient
@@ -187,5 +188,33 @@ class PushJobsTest : AppStart() {
         assertTrue(screen.isFinishing)
         val list = open(select)
         assertNotNull(waitFor { find(list.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 3 } })
+    }
+
+    /**
+     * C9 (its driver settings): for a car whose profile is kept centrally (its service option), a share accepted for
+     * the user's profile arrives as a push while the app is open (`share/agree/personal/{vehicleId}`, 603); its
+     * popup's detail opens the car's driver settings screen on the server's driver settings page (with the user's
+     * token), which lists the car's drivers with the user's profile.
+     */
+    @Test
+    fun aShareAcceptedForTheUsersProfileOpensTheCarsDriverSettings() {
+        servers.api.state.vehicles.getValue(gas).serviceOption["centerUserProfileOption"] = 2
+        signInWith(gas)
+        push("ccapp://share/agree/personal/$gas", "Profile shared", "Your profile is linked to the car.")
+        open(nextScreen()!!)
+        alert("Your profile is linked to the car.").press(DialogInterface.BUTTON_POSITIVE)
+        val intent = nextScreen()!!
+        assertEquals(VehicleDriverSettingActivity::class.java.name, intent.component!!.className)
+        assertEquals(gas, intent.getStringExtra("EXTRA_STR_VEHICLE_ID"))
+        val webView = find(open(intent).window.decorView, WebView::class.java)!!
+        val web = shadowOf(webView)
+        val url = waitFor { web.lastLoadedUrl }!!
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        assertTrue(url, url.startsWith(servers.api.baseUrl() + "api/v1/profile/users/${user.id}/cars/drivers/$gas"))
+        val page = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(url))
+            .header("Authorization", web.lastAdditionalHttpHeaders.getValue("Authorization")).build(),
+            HttpResponse.BodyHandlers.ofString())
+        assertEquals(200, page.statusCode())
+        assertTrue(page.body(), page.body().contains("Test Driver (your profile)"))
     }
 }

@@ -286,6 +286,7 @@ public final class ApiServer {
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share/members", vehicle(this::shareMembers))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/members", vehicle(this::membersPage))
+            .route("GET", "/api/v1/profile/users/{userId}/cars/drivers/{vehicleId}", vehicle(this::driverSettingPage))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", vehicle(this::sharePage))
             .route("POST", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", this::shareCar)
             .route("GET", "/api/v1/profile/redirect", this::profileRedirect)
@@ -778,6 +779,18 @@ public final class ApiServer {
                     .append(i == 0 ? " owner" : "").append("</li>");
         }
         return Reply.html(200, page("Share members: " + v.nickname, list.append("</ul>").toString()));
+    }
+
+    /** The driver settings page (the app's driver setting screen): the car's drivers, the signed-in one marked. */
+    private Reply driverSettingPage(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        StringBuilder list = new StringBuilder("<ul id=\"drivers\">");
+        for (User d : drivers(v)) {
+            list.append("<li>").append(esc(d.name)).append(d == u ? " (your profile)" : "").append("</li>");
+        }
+        return Reply.html(200, page("Driver settings: " + v.nickname, list.append("</ul>").toString()));
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import personal.PersonalPageType
 import org.junit.Test
+import stub.server.ApiState
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -63,5 +64,29 @@ class PersonalServiceJobsTest : AppStart() {
         assertNotNull(shown("Driver settings"))
         tap("Car data management")
         assertEquals(VehicleDataManagementActivity::class.java.name, nextScreen()?.component?.className)
+    }
+
+    /** The hub's car data management row: its screen, opened. */
+    private fun carData() {
+        hub()
+        tap("Car data management")
+        open(nextScreen()!!)
+    }
+
+    @Test
+    fun theCarDataManagementListsTheServersBackups() {
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        servers.api.state.backups.add(ApiState.Backup(user.id, user.vehicleIds[0], "Before the holidays"))
+        carData()
+        // The account's texts and the vehicle's nickname, then the backup in its list with its date.
+        assertNotNull(shown("Email : driver@example.com"))
+        assertNotNull(shown("My EV"))
+        assertNotNull(shown("Automatic backups (1)"))
+        assertNotNull(shown("Before the holidays"))
+    }
+
+    private fun dump(v: View, p: String) {
+        println(p + v.javaClass.simpleName + " " + v.width + "x" + v.height + " " + (if (v is TextView) v.text else "") + (if (v is RecyclerView) " adapter=" + v.adapter?.itemCount + " lm=" + v.layoutManager else ""))
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$p  ")
     }
 }

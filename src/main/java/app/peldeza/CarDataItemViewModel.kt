@@ -24,9 +24,9 @@ class CarDataItemViewModel(application: Application) : BaseViewModel(application
      */
     val expandedLiveData = C_2<Boolean?>(false)
 
-    /** The row texts the backup detail row (DetailBinding4) shows: its type and its selection status (hidden while empty). */
-    @JvmField val typeLiveData = C_2<String?>()
-    @JvmField val selectionStatus = C_2<String?>()
+    /** The row texts the backup detail row (DetailBinding4) shows: its title and its date (hidden while empty). */
+    val typeLiveData: C_2<String?> get() = unitLiveData
+    val selectionStatus: C_2<String?> get() = mutableBackupDate
 
 
 

@@ -351,7 +351,14 @@ public final class ApiServer {
                 return guide == null ? error(400, UNKNOWN, "No such guide: " + r.query.get("content")) : ok(guide);
             }));
         // car data management: profile backups and pictures
-        http.route("GET", "/api/v1/cpw/backup", authed(this::backups))
+        http.route("GET", "/api/v1/cpw/vehicles/{vehicleId}", vehicle((r, u, v) -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("vehicleId", v.id);
+                m.put("nickName", v.nickname);
+                m.put("vehicleName", v.name);
+                return ok(m);
+            }))
+            .route("GET", "/api/v1/cpw/backup", authed(this::backups))
             .route("POST", "/api/v1/cpw/backup/create/{vehicleId}", vehicle(this::createBackup))
             .route("PUT", "/api/v1/cpw/backup/{backupId}", authed(this::updateBackup))
             .route("DELETE", "/api/v1/cpw/backup/{backupId}", authed(this::deleteBackup))

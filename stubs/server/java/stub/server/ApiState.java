@@ -179,7 +179,7 @@ public final class ApiState {
         public final Date created = new Date();
         public Date updated = created;
 
-        Backup(String userId, String vehicleId, String title) {
+        public Backup(String userId, String vehicleId, String title) {
             this.userId = userId;
             this.vehicleId = vehicleId;
             this.title = title;

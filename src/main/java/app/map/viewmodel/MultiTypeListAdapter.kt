@@ -377,7 +377,7 @@ class MultiTypeListAdapter constructor(
 
             11 -> (holder as MultilineViewHolder).apply {
                 val item = getItem(position) as CarDataItemViewModel
-                binding.viewModel = item
+                binding.setViewModel(item)
                 binding.L()
             }
 

@@ -102,7 +102,7 @@ public final class DetailBinding4 extends TripSummaryBinding {
             if ((currentDirtyFlags & 0x34L) != 0) {
                 androidx.lifecycle.z_2 typeLiveData = null;
                 if (vm != null) {
-                    typeLiveData = vm.typeLiveData;
+                    typeLiveData = vm.getTypeLiveData();
                 }
                 d0(2, typeLiveData);
                 if (typeLiveData != null) {
@@ -112,7 +112,7 @@ public final class DetailBinding4 extends TripSummaryBinding {
             if ((currentDirtyFlags & 0x38L) != 0) {
                 androidx.lifecycle.z_2 selectionStatus = null;
                 if (vm != null) {
-                    selectionStatus = vm.selectionStatus;
+                    selectionStatus = vm.getSelectionStatus();
                 }
                 d0(3, selectionStatus);
                 if (selectionStatus != null) {

@@ -89,6 +89,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTPERSONALSERVICE = 2816;
     private static final int LAYOUT_FILEINFOPAGE = 2817;
     private static final int LAYOUT_FILEINFOPAGE2 = 2818;
+    private static final int LAYOUT_UXFRAGMENTVEHICLECARDATAMANAGEMENT = 2819;
+    private static final int LAYOUT_UXITEMCARDATAMANAGEMENT = 2820;
     private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
     private static final int LAYOUT_UXITEMNOTIFICATION = 65;
     private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
@@ -249,6 +251,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/file_info_page_0", R.layout.file_info_page);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_info_page2, LAYOUT_FILEINFOPAGE2);
         TAG_TO_LAYOUT.put("layout/file_info_page2_0", R.layout.file_info_page2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_car_data_management, LAYOUT_UXFRAGMENTVEHICLECARDATAMANAGEMENT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_car_data_management_0", R.layout.ux_fragment_vehicle_car_data_management);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_car_data_management, LAYOUT_UXITEMCARDATAMANAGEMENT);
+        TAG_TO_LAYOUT.put("layout/ux_item_car_data_management_0", R.layout.ux_item_car_data_management);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_app_guide, LAYOUT_UXFRAGMENTAPPGUIDE);
         TAG_TO_LAYOUT.put("layout/ux_fragment_app_guide_0", R.layout.ux_fragment_app_guide);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_provide_information, LAYOUT_UXFRAGMENTPROVIDEINFORMATION);
@@ -748,6 +754,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.SearchBinding2Impl(view);
                 }
                 throw new IllegalArgumentException("The tag for file_info_page2 is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTVEHICLECARDATAMANAGEMENT:
+                if ("layout/ux_fragment_vehicle_car_data_management_0".equals(tag)) {
+                    return new app.ui.binding.DetailBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_car_data_management is invalid. Received: " + tag);
+            case LAYOUT_UXITEMCARDATAMANAGEMENT:
+                if ("layout/ux_item_car_data_management_0".equals(tag)) {
+                    return new app.ui.binding.DetailBinding4(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_car_data_management is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTAPPGUIDE:
             case LAYOUT_UXFRAGMENTPROVIDEINFORMATION:
                 if ("layout/ux_fragment_app_guide_0".equals(tag) || "layout/ux_fragment_provide_information_0".equals(tag)) {

@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.row_context_item, "row_context_item");
         put(R.layout.row_map_search_edit, "row_map_search_edit");
         put(R.layout.layout_debug_items, "layout_debug_items");
+        put(R.layout.item_vehicle_images, "item_vehicle_images");
         put(R.layout.ux_fragment_faq_detail, "ux_fragment_faq_detail");
         put(R.layout.ux_fragment_main_remote_edit, "ux_fragment_main_remote_edit");
         put(R.layout.ux_view_remote_top, "ux_view_remote_top");
@@ -115,6 +116,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new PagerBinding(view);
             case "ux_view_dev_vehicle_images":
                 return new ListBinding(view);
+            case "item_vehicle_images":
+                return new ItemVehicleImagesBinding(view);
             case "ux_fragment_four_screen":
                 return new SimpleListBinding(view);
             case "ux_fragment_here_eula":

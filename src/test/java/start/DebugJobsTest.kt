@@ -12,6 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import hmns.global.mobile.pages.debug.DevVehicleImagesActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -73,4 +77,23 @@ class DebugJobsTest : AppStart() {
         open(detail)
         assertNotNull(waitFor { texts(screen.window.decorView).firstOrNull { it.isShown && it.text.contains("/api/v1/user/profile") } })
     }
+
+    @Test
+    fun theVehicleImagesListTheChosenCarsPictureAddresses() {
+        val select = open(logIn()!!)
+        val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
+        list.getChildAt(0).performClick()
+        (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
+        assertNotNull(nextScreen())
+        open(Intent(app, DebugActivity::class.java))
+        tap("Vehicle Images")
+        val images = nextScreen()!!
+        assertEquals(DevVehicleImagesActivity::class.java.name, images.component!!.className)
+        open(images)
+        // One row a picture address the code builds for the chosen car (its colour, its type), handed to Glide.
+        val rows = waitFor { find(screen.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 4 } }!!
+        assertEquals("https://images.automaker.example/eu/BLU/null/EV/F_WHITE_null.png", rows.getChildAt(0).contentDescription)
+    }
+
 }

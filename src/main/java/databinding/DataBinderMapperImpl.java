@@ -90,6 +90,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.list_item, "ux_item_ev_service");
         put(R.layout.ux_fragment_target_battery_level_setting, "ux_fragment_target_battery_level_setting");
         put(R.layout.ux_fragment_charge_finish_notification_setting_ev5, "ux_fragment_charge_finish_notification_setting_ev5");
+        // The EV's schedule setting screen (F6).
+        put(R.layout.ux_fragment_main_remote_scheduled_setting_ev4, "ux_fragment_main_remote_scheduled_setting_ev4");
+        // The EV5 service screen, its cards and rows, and the slow-charger current screen (F4).
+        put(R.layout.ux_fragment_ev_service_ev5, "ux_fragment_ev_service_ev5");
+        put(R.layout.ux_item_main_remote_ev_service, "ux_item_main_remote_ev_service");
+        put(R.layout.ux_item_main_remote_scheduled_charge_ev5, "ux_item_main_remote_scheduled_charge_ev5");
+        put(R.layout.ux_item_main_remote_scheduled_climate_start_ev5, "ux_item_main_remote_scheduled_climate_start_ev5");
+        put(R.layout.ux_view_time_ev5, "ux_view_time_ev5");
+        put(R.layout.ux_fragment_main_remote_ev_slow_charger_current_amount, "ux_fragment_main_remote_ev_slow_charger_current_amount");
     }
 
     private static void put(int layoutId, String name) {
@@ -271,6 +280,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.VehicleSeekBarBindingImpl(view);
             case "ux_fragment_charge_finish_notification_setting_ev5":
                 return new app.ui.binding.ChargeFinishSettingBinding(view);
+            case "ux_fragment_main_remote_scheduled_setting_ev4":
+                return new app.ui.binding.ScheduleDetailBinding(view);
+            case "ux_fragment_ev_service_ev5":
+                return new app.ui.binding.RemoteScheduleBinding(view);
+            case "ux_item_main_remote_ev_service":
+                return new app.ui.binding.EvServiceRowBinding(view);
+            case "ux_item_main_remote_scheduled_charge_ev5":
+                return new app.ui.binding.TimeEventBinding(view);
+            case "ux_item_main_remote_scheduled_climate_start_ev5":
+                return new app.ui.binding.VehicleDetailBinding(view);
+            case "ux_view_time_ev5":
+                return new app.ui.binding.StatusBinding4(view);
+            case "ux_fragment_main_remote_ev_slow_charger_current_amount":
+                return new app.ui.binding.PanelSettingsBinding(view);
             default:
                 return null;
         }

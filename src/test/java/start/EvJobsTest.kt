@@ -9,10 +9,20 @@ import androidx.recyclerview.widget.RecyclerView
 import hmns.global.mobile.pages.evservice.ChargeFinishNotificationSettingActivity
 import hmns.global.mobile.pages.evservice.ChargeFinishNotificationSettingMQTTFragment
 import hmns.global.mobile.pages.evservice.EvServiceActivity
+import hmns.global.mobile.pages.evservice.EvServiceEv5Fragment
+import hmns.global.mobile.pages.evservice.MainRemoteEvSlowChargerCurrentAmountActivity
+import hmns.global.mobile.pages.evservice.MainRemoteEvSlowChargerCurrentAmountFragment
+import app.ui.binding.RemoteScheduleBinding
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.CalculatorKeypadBinding
 import app.ui.binding.LottieBinding
 import hmns.global.mobile.pages.main.MainRemoteFragment
+import hmns.global.mobile.pages.main.remote.schedule.MainRemoteScheduleSettingActivity
+import hmns.global.mobile.pages.main.remote.schedule.MainRemoteScheduleSettingEvFragment
+import android.app.Activity
+import actions.DeferredAction
+import android.widget.Button
+import android.widget.CompoundButton
 import hmns.global.mobile.R
 import hmns.global.mobile.common.BaseActivity
 import hmns.global.mobile.pages.password.PasswordDialogFragment
@@ -68,6 +78,9 @@ class EvJobsTest : AppStart() {
     private fun row(list: RecyclerView, text: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
 
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
     private fun texts(view: View): List<String> = when {
         view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -82,8 +95,7 @@ class EvJobsTest : AppStart() {
         val row = waitFor { find(more.requireView(), RecyclerView::class.java)?.let { row(it, app.getString(R.string.more_menu_ev_service)) } }!!
         shadowOf(app).clearNextStartedActivities()
         row.performClick()
-        // TEMP until the More list's clicks land on main: the row's screen.
-        val hub = nextScreen() ?: android.content.Intent(app, EvServiceActivity::class.java)
+        val hub = nextScreen()!!
         assertEquals(EvServiceActivity::class.java.name, hub.component?.className)
         return open(hub) as FragmentActivity
     }
@@ -195,5 +207,70 @@ class EvJobsTest : AppStart() {
         Thread.sleep(3000)
         remoteRow(main, R.string.remote_item_charge_stop).lottieView.performClick()
         assertEquals(false, waitFor { car.charging.takeIf { !it } })
+    }
+
+    /**
+     * F6: the remote tab's charge schedule card loads the car's schedules and opens the schedule setting screen (the main
+     * screen's request 100); its save asks for the PIN (no control token is kept yet) and closes it with OK, upon which the
+     * main screen sends the schedule with the PIN's token: the server keeps the car's charge reservation.
+     */
+    @Test
+    fun theChargeScheduleCardOpensTheScheduleSettingWhoseSaveSendsTheSchedule() {
+        val main = mainScreen()
+        tab(main, MainPage.REMOTE)
+        val remote = waitFor { page<MainRemoteFragment>(main) }!!
+        shadowOf(app).clearNextStartedActivities()
+        waitFor { remote.binding.cardThree.takeIf { it.isShown } }!!.performClick()
+        val intent = nextScreen()!!
+        assertEquals(MainRemoteScheduleSettingActivity::class.java.name, intent.component?.className)
+        val screen = open(intent) as FragmentActivity
+        val setting = screen.supportFragmentManager.fragments.filterIsInstance<MainRemoteScheduleSettingEvFragment>().single()
+        // Its save button (the form's one button besides the rows' boxes).
+        waitFor { all(setting.requireView()).firstOrNull { it is Button && it !is CompoundButton && it.isShown } }!!.performClick()
+        givePin(screen, "1234")
+        assertEquals(true, waitFor { screen.isFinishing.takeIf { it } })
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null)
+        assertEquals(true, waitFor { servers.api.state.settings["$ev/reservation"]?.asJsonObject?.has("reservChargeInfo") })
+    }
+
+    /**
+     * F4: the EV in app mode EV5 that offers the charging current setting: the remote tab's EV service card opens the EV5
+     * service screen, whose charging current row opens the slow-charger current screen; the user picks 90 % (level 2) and applies
+     * with the PIN: the server keeps the car's new charging current and the screen closes.
+     */
+    @Test
+    fun theChargingCurrentRowOfTheEv5ServicesSetsTheSlowChargersCurrent() {
+        val car = servers.api.state.vehicles.getValue(ev)
+        car.appMode = "EV5"
+        car.serviceOption["chargingCurrentSupport"] = 1
+        // The EV5 car's services open from the remote tab's EV service card.
+        val main = mainScreen()
+        tab(main, MainPage.REMOTE)
+        val remote = waitFor { page<MainRemoteFragment>(main) }!!
+        shadowOf(app).clearNextStartedActivities()
+        waitFor { remote.binding.cardTwo.takeIf { it.isShown } }!!.performClick()
+        val hubIntent = nextScreen()!!
+        assertEquals(EvServiceActivity::class.java.name, hubIntent.component?.className)
+        val hub = open(hubIntent) as FragmentActivity
+        val fragment = hub.supportFragmentManager.fragments.filterIsInstance<EvServiceEv5Fragment>().single()
+        val row = waitFor { (fragment.binding as RemoteScheduleBinding).evServiceFourthItem!!.root.takeIf { it.isShown } }!!
+        // The row opens its screen once the car's status is fresh: the status read and a status the car then sends over
+        // MQTT, whose stored status the app's MQTT step announces (DeferredAction 16). This test's app has no MQTT
+        // session (MqttJobTest runs it), so the test runs that step where the MQTT client would: for an earlier status
+        // and for the one after the row's tap.
+        DeferredAction(16, app, null).run()
+        row.performClick()
+        waitFor { null }
+        DeferredAction(16, app, null).run()
+        val intent = nextScreen()!!
+        assertEquals(MainRemoteEvSlowChargerCurrentAmountActivity::class.java.name, intent.component?.className)
+        val screen = open(intent) as FragmentActivity
+        val current = screen.supportFragmentManager.fragments.filterIsInstance<MainRemoteEvSlowChargerCurrentAmountFragment>().single()
+        current.binding.seekBar.progress = 1
+        current.binding.right.performClick()
+        givePin(screen, "1234")
+        assertEquals(true, waitFor { screen.isFinishing.takeIf { it } })
+        assertEquals(2, servers.api.state.settings.getValue("$ev/chargingCurrent").asJsonObject["chargingCurrent"].asInt)
     }
 }

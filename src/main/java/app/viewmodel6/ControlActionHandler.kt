@@ -37,7 +37,8 @@ class ControlActionHandler private constructor(private val target: Any, private 
         if (target is Function1<*, *>) return (target as Function1<Any?, Any?>)(input)!!
         return when (caseIndex) {
             0 -> controller.isInvalidTokenError(input as Throwable)
-            1 -> Ma.t_2(controller.chargeRepository.getControlToken(input as PushDevice2))
+            // Whether the device keeps no control token (the schedule save asks for the PIN then: ScheduleSettingsLambda 5).
+            1 -> controller.chargeRepository.getControlToken(input as PushDevice2).isEmpty()
             2 -> {
                 val input2 = input as PushDevice2
                 // A null or empty activeVehicleId stops the chain with "vehicle.unregistered"

@@ -71,11 +71,15 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
         addSource(chargeAlarmTimes) { times -> value = times?.map { Pair(it.key, it.value) } ?: emptyList() }
     }
 
-    /** The card's clicks (a value per click): the climate and charge schedules and the four service rows. */
-    val clickScheduledClimate = MutableLiveData<Any?>()
-    val clickScheduledCharge = MutableLiveData<Any?>()
-    val clickFirstService = MutableLiveData<Any?>()
-    val clickSecondService = MutableLiveData<Any?>()
-    val clickThirdService = MutableLiveData<Any?>()
-    val clickFourthService = MutableLiveData<Any?>()
+    /**
+     * The card's clicks (a value per click): the climate and charge schedules and the four service rows, each the
+     * event its screen observes (UxEvServiceEv5Fragment): the charge limit row opens the target level, the V2X row the
+     * discharge limit, the alarm row the charge-finish alarm, the current row the slow-charger current.
+     */
+    val clickScheduledClimate get() = chargingState
+    val clickScheduledCharge get() = rangeInfo
+    val clickFirstService get() = batteryLevel
+    val clickSecondService get() = reservationState
+    val clickThirdService get() = scheduleList
+    val clickFourthService get() = chargerList
 }

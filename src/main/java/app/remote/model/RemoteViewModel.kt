@@ -102,8 +102,9 @@ class RemoteViewModel(
     val checked: C_2<Boolean?> = C_2<Boolean?>()
     val quickFeatureEnabled: C_2<Boolean?> = C_2<Boolean?>()
     val unreadPush: C_2<Boolean?> = C_2<Boolean?>()
-    val cardTwoClickEvent: C_2<Any?> = C_2<Any?>()
-    val cardThreeClickEvent: C_2<Any?> = C_2<Any?>()
+    /** The EV service card's click (its onModeChanged) and the charge schedule card's (its onLoadingChanged). */
+    val cardTwoClickEvent: C_2<Any> get() = modeLiveData
+    val cardThreeClickEvent: C_2<Any> get() = loadingLiveData
 
     /** The vehicle's name on the remote tab (its nickname when the user could not be read). */
     val displayNameLiveData: C_2<String> = C_2<String>()
@@ -111,11 +112,6 @@ class RemoteViewModel(
         // The item and animation view travel as one Pair inside a OneShotEvent, so observers must
         // unwrap both.
         itemSelectEvent.j(OneShotEvent(Pair(item, animationView)))
-    }
-
-    /** Command requests in flight show on loadingLiveData. */
-    override fun onCommandLoading(loading: Boolean) {
-        loadingLiveData.k(loading)
     }
 
     /** Each status the vehicle reports shows on stateLiveData and is kept in remoteRepository. */

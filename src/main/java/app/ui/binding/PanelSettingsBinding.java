@@ -136,7 +136,8 @@ public final class PanelSettingsBinding extends BasePanelSettingsBinding impleme
             }
             target = tripleLiveDataViewModel2.selection;
         }
-        // Both buttons emit the same Unit.INSTANCE; only the target differs.
-        LiveDataBinder.emit(unitValue, target);
+        // Both buttons emit the same Unit.INSTANCE as a one-shot event (the page observes them with OneShotObserver);
+        // only the target differs.
+        LiveDataBinder.bind(unitValue, target);
     }
 }

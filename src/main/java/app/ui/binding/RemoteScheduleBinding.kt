@@ -24,7 +24,7 @@ import util.LiveDataUtils
 class RemoteScheduleBinding private constructor(
     view: View,
     bindings: Array<Any?>
-) : AbstractRemoteScheduleBinding(null, view, bindings[12] as Toolbar?), ClickListenerCallback {
+) : ToolbarBinding3(null, view, bindings[12] as Toolbar?), ClickListenerCallback {
 
     /**
      * The array has 13 slots, 0-12. Slots 5-11 hold the includes declared in sIncludes, and slot

@@ -13,7 +13,7 @@ import app.binding2.EvreZaSdkUtils;
  * Three texts bound from three strings and a highlight flag. Bits are 1 second, 2 highlighted, 4
  * first, 8 third and 16 set by R. Each mask in J pairs one input bit with 16.
  */
-public final class StatusBinding4 extends x_2 {
+public final class StatusBinding4 extends UxViewTimeEv5Binding {
    public Boolean highlighted;
    public String firstValue;
    public String secondValue;
@@ -29,7 +29,7 @@ public final class StatusBinding4 extends x_2 {
    }
 
    private StatusBinding4(View root, Object[] bindings) {
-      super(0, root, null);
+      super(null, root, 0);
       this.thirdText = (TextView) bindings[3];
       this.firstText = (TextView) bindings[1];
       this.secondText = (TextView) bindings[2];
@@ -201,5 +201,17 @@ public final class StatusBinding4 extends x_2 {
 
       this.G(111);
       this.W();
+   }
+
+   /** The block's date: its third text. */
+   @Override
+   public final void setDateText(String value) {
+      setThirdValue(value);
+   }
+
+   /** The block's time: its second text. */
+   @Override
+   public final void setTimeText(String value) {
+      setSecondValue(value);
    }
 }

@@ -6,12 +6,10 @@ import androidx.databinding.x_2;
 
 /**
  * Binding of the included date-and-time block of a scheduled climate card (ux_view_time_ev5): the
- * card sets whether the block is highlighted and its date and time texts.
+ * card sets whether the block is highlighted and its date and time texts. Its binding is
+ * StatusBinding4 (the charge card sets the same block's texts by their places).
  */
 public abstract class UxViewTimeEv5Binding extends x_2 {
-    public Boolean highlighted;
-    public String dateText;
-    public String timeText;
 
     protected UxViewTimeEv5Binding(Object bindingComponent, View root, int localFieldCount) {
         super(localFieldCount, root, bindingComponent);

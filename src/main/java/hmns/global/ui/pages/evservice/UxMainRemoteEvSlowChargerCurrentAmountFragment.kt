@@ -12,8 +12,9 @@ import app.ev.viewmodel.TripleLiveDataViewModel
 import hmns.global.ui.common.UxBaseFragment
 
 /**
- * Base for the slow-charger current amount page. Every stream ends in setCurrentAmount(0), so the
- * amount passed never depends on what the streams carry.
+ * Base for the slow-charger current amount page: the seek bar shows the car's current level (its
+ * three steps, from the left: level 3 60 %, 2 90 %, 1 100 %); apply sends the level chosen, cancel
+ * closes the page.
  */
 abstract class UxMainRemoteEvSlowChargerCurrentAmountFragment : UxBaseFragment() {
 
@@ -40,9 +41,9 @@ abstract class UxMainRemoteEvSlowChargerCurrentAmountFragment : UxBaseFragment()
         d_2.Z(this, binding.toolbar, true, 2131231480, 8)
 
         // Items fires on every change, while selection and errors go through OneShotObserver.
-        viewModel.items.observe(viewLifecycleOwner) { setCurrentAmount(0) }
-        viewModel.selection.observe(viewLifecycleOwner, OneShotObserver { setCurrentAmount(0) })
-        viewModel.errors.observe(viewLifecycleOwner, OneShotObserver { setCurrentAmount(0) })
+        viewModel.items.observe(viewLifecycleOwner) { level -> binding.seekBar.progress = 3 - ((level as? Int) ?: 1) }
+        viewModel.selection.observe(viewLifecycleOwner, OneShotObserver { setCurrentAmount(3 - binding.seekBar.progress) })
+        viewModel.errors.observe(viewLifecycleOwner, OneShotObserver { activity?.finish() })
     }
 
     abstract fun setCurrentAmount(amount: Int)

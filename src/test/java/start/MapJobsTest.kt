@@ -3,10 +3,12 @@ package start
 import android.location.Location
 import android.location.LocationManager
 import android.view.inputmethod.EditorInfo
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.explore.SearchResultData
 import app.mainmap.AutoSuggestString
+import app.ui.binding.CalculatorKeypadBinding
 import hmns.global.mobile.pages.main.MainActivity
 import hmns.global.mobile.pages.main.MainFragment
 import hmns.global.mobile.pages.main.MainMapFragment
@@ -15,6 +17,7 @@ import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailFragment
 import hmns.global.mobile.pages.main.map.search.MainMapSearchActivity
 import hmns.global.mobile.pages.main.map.search.MainMapSearchFragment
 import hmns.global.mobile.pages.main.map.searchresult.MainMapSearchResultActivity
+import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import map.MarkerType
 import org.junit.Assert.assertEquals
@@ -54,6 +57,20 @@ class MapJobsTest : AppStart() {
 
     private fun MainMapFragment.markers(type: MarkerType) = mapFragment.markersByType[type].orEmpty().map { it.markerInfo.lat to it.markerInfo.lon }
 
+    /** Types [pin] on the PIN pad a car request asks for. */
+    private fun givePin(pin: String) {
+        val pad = waitFor { mainFragment.childFragmentManager.findFragmentByTag("password_dialog") as? PasswordDialogFragment }!!
+        val keys = (pad.binding as CalculatorKeypadBinding).run {
+            listOf(number0Button, number1Button, number2Button, number3Button, number4Button,
+                number5Button, number6Button, number7Button, number8Button, number9Button)
+        }
+        pin.forEach { (keys[it - '0'] as View).performClick(); waitFor { true } }
+    }
+
+    private val car get() = servers.api.state.vehicles.getValue(servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[0])
+
+    private fun MainMapFragment.cameraTarget() = mapFragment.getMapView()!!.camera.state.targetCoordinates.let { it.latitude to it.longitude }
+
     @Test
     fun theMapTabShowsTheCarAndThePhone() {
         phoneAt(51.5033, -0.1196)
@@ -61,6 +78,19 @@ class MapJobsTest : AppStart() {
         val car = servers.api.state.vehicles.getValue(servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[0])
         assertEquals(listOf(car.lat to car.lon), waitFor { map.markers(MarkerType.FMC_MARKER).takeIf { it.isNotEmpty() } })
         assertEquals(listOf(51.5033 to -0.1196), waitFor { map.markers(MarkerType.CURRENT_MARKER).takeIf { it.isNotEmpty() } })
+    }
+
+    /** G1: the car button asks the car for its current position (the PIN first) and centres the map on it, its marker moved there. */
+    @Test
+    fun theCarButtonCentresTheMapOnTheCarsCurrentPosition() {
+        val map = openMapTab()
+        waitFor { map.markers(MarkerType.FMC_MARKER).takeIf { it.isNotEmpty() } }
+        car.lat = 51.5101; car.lon = -0.1340
+        map.binding.routeButton.performClick()
+        givePin("1234")
+        waitFor { map.cameraTarget().takeIf { it == 51.5101 to -0.1340 } }
+        assertEquals(51.5101 to -0.1340, map.cameraTarget())
+        assertEquals(listOf(51.5101 to -0.1340), map.markers(MarkerType.FMC_MARKER))
     }
 
     /**

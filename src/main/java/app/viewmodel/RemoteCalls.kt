@@ -2,12 +2,14 @@ package app.viewmodel
 
 import android.content.Context
 import app.locale.FeatureFlags
+import app.network.RetrofitFactory
 import app.viewmodel6.ReservationViewModel
 import app.vehicle.model.ControlTokenEntry
 import com.google.gson.Gson
 import hmns.global.mobile.repositories.ChargeSettings
 import hmns.global.server.model.base.BaseResponse
 import hmns.global.server.model.reservation.ChargeSchedulePayload
+import hmns.global.server.model.vehicle.VehicleLocation
 import io.reactivex.rxjava3.core.SingleSource
 
 /** The data of a checked answer of the vehicle-control API (the answer itself when it carries none). */
@@ -18,8 +20,8 @@ private fun ReservationViewModel.dataOf(answer: Any?): Any {
 
 /**
  * The steps of the remote controller's status polls, by [kind]: 14 asks for the vehicle's location, 17 for its charge
- * reservation, 26 for its status (each takes the control token); every other kind takes the answer and gives its
- * checked data.
+ * reservation, 26 for its status (each takes the control token); 15 takes the location's answer and gives its checked
+ * data as the VehicleLocation the map reads; every other kind takes the answer and gives its checked data.
  */
 class ViewModelCall(private val viewModel: ReservationViewModel, val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
@@ -31,6 +33,7 @@ class ViewModelCall(private val viewModel: ReservationViewModel, val kind: Int) 
                 (if (FeatureFlags.useNewApi) api.getCcs2CarStatus(it.controlToken, it.vehicleId)
                 else api.getVehicleStatus(it.controlToken, it.vehicleId)) as SingleSource<*>
             }
+            15 -> RetrofitFactory.createGson(false).let { it.fromJson(it.toJson(viewModel.dataOf(value)), VehicleLocation::class.java) }
             else -> viewModel.dataOf(value)
         }
     }

@@ -19,7 +19,13 @@ import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestActivity
 import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.ui.pages.main.fod.UxFeatureOnDemandDialog
+import androidx.test.platform.app.InstrumentationRegistry
+import hmns.global.mobile.pages.main.MainFragment
+import hmns.global.mobile.pages.main.MainMoreFragment
+import main.MainPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,11 +40,11 @@ class HomeDashboardJobTest : AppStart() {
     private val vehicle get() = servers.api.state.vehicles.getValue(
         servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[0])
 
-    /** Logs in, chooses the first vehicle and confirms it on its info screen: the main screen opens. */
-    private fun chooseVehicle(): FragmentActivity {
+    /** Logs in, chooses the first vehicle (or the one at [row]) and confirms it on its info screen: the main screen opens. */
+    private fun chooseVehicle(row: Int = 0): FragmentActivity {
         val select = open(logIn()!!)
         val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
-        list.getChildAt(0).performClick()
+        list.getChildAt(row).performClick()
         (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
         return open(nextScreen()!!) as FragmentActivity
@@ -118,6 +124,36 @@ class HomeDashboardJobTest : AppStart() {
         val screen = open(started(MainHomeLastDestActivity::class.java)) as FragmentActivity
         val fragment = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         assertEquals(LastDestBinding2::class.java, fragment.binding.javaClass)
+    }
+
+    /**
+     * More: the rows follow the chosen car's options; the combustion car (the second vehicle) offers no EV services
+     * and no digital key, so those rows stay hidden, while the rows every car has show.
+     */
+    @Test
+    fun theMoreTabHidesTheRowsTheCarsOptionsDoNotOffer() {
+        val main = chooseVehicle(1)
+        val tabs = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        tabs.binding.tabLayout.getTabAt(MainPage.MORE.ordinal - 1)!!.select()
+        // The tab hands its index to the running main screen (CLEAR_TOP | SINGLE_TOP): Android delivers it as a new intent.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, started(MainActivity::class.java))
+        val more = waitFor {
+            main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainMoreFragment>()
+                .firstOrNull()?.takeIf { it.isResumed && it.view != null }
+        }!!
+        val rows = waitFor {
+            find(more.requireView(), RecyclerView::class.java)?.let { list -> (0 until list.childCount).flatMap { texts(list.getChildAt(it)) } }
+                ?.takeIf { it.contains(app.getString(R.string.more_menu_my_page)) }
+        }!!
+        assertTrue(rows.containsAll(listOf(R.string.more_menu_account_setting, R.string.more_menu_app_setting, R.string.more_menu_alert_setting).map { app.getString(it) }))
+        assertFalse(rows.contains(app.getString(R.string.more_menu_ev_service)))
+        assertFalse(rows.contains(app.getString(R.string.more_menu_digital_key_setting)))
+    }
+
+    private fun texts(view: android.view.View): List<String> = when {
+        view is TextView && view.isShown && view.text.isNotEmpty() -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /**

@@ -290,6 +290,7 @@ public final class ApiServer {
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share/members", vehicle(this::shareMembers))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/members", vehicle(this::membersPage))
+            .route("GET", "/api/v1/profile/users/{userId}/cars/drivers/{vehicleId}", vehicle(this::driverSettingPage))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", vehicle(this::sharePage))
             .route("POST", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", this::shareCar)
             .route("GET", "/api/v1/profile/redirect", this::profileRedirect)
@@ -355,7 +356,14 @@ public final class ApiServer {
                 return guide == null ? error(400, UNKNOWN, "No such guide: " + r.query.get("content")) : ok(guide);
             }));
         // car data management: profile backups and pictures
-        http.route("GET", "/api/v1/cpw/backup", authed(this::backups))
+        http.route("GET", "/api/v1/cpw/vehicles/{vehicleId}", vehicle((r, u, v) -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("vehicleId", v.id);
+                m.put("nickName", v.nickname);
+                m.put("vehicleName", v.name);
+                return ok(m);
+            }))
+            .route("GET", "/api/v1/cpw/backup", authed(this::backups))
             .route("POST", "/api/v1/cpw/backup/create/{vehicleId}", vehicle(this::createBackup))
             .route("PUT", "/api/v1/cpw/backup/{backupId}", authed(this::updateBackup))
             .route("DELETE", "/api/v1/cpw/backup/{backupId}", authed(this::deleteBackup))
@@ -782,6 +790,18 @@ public final class ApiServer {
                     .append(i == 0 ? " owner" : "").append("</li>");
         }
         return Reply.html(200, page("Share members: " + v.nickname, list.append("</ul>").toString()));
+    }
+
+    /** The driver settings page (the app's driver setting screen): the car's drivers, the signed-in one marked. */
+    private Reply driverSettingPage(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        StringBuilder list = new StringBuilder("<ul id=\"drivers\">");
+        for (User d : drivers(v)) {
+            list.append("<li>").append(esc(d.name)).append(d == u ? " (your profile)" : "").append("</li>");
+        }
+        return Reply.html(200, page("Driver settings: " + v.nickname, list.append("</ul>").toString()));
     }
 
     /**

@@ -14,6 +14,7 @@ import app.actions.ActivityTracker
 import app.dispatch.ServiceBundle
 import app.lambda.NotificationLiveData
 import app.mqtt.MqttManager
+import app.selrero.ListOrderUtil
 import app.settings.AppSettings
 import hmns.global.mobile.application.MyApplication
 import hmns.global.mobile.pages.login.LoginWebActivity
@@ -55,6 +56,8 @@ abstract class AppStart {
         // So does the MQTT manager the app made at its start, before this test's servers were up (its client on the
         // default API address, an earlier test's bundle): the app makes a new one on first use.
         MqttManager.instance = null
+        // And the home lists' store, which holds the last test's preferences (its saved card order).
+        ListOrderUtil.instance = null
     }
 
     @Before

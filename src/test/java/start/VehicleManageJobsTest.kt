@@ -39,6 +39,7 @@ import hmns.global.mobile.pages.vehicleselect.VehicleSelectFragment
 import org.junit.Assert.assertFalse
 import hmns.global.mobile.pages.main.MainActivity
 import stub.server.ApiState
+import app.viewmodel6.VehicleViewModel2
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -359,5 +360,29 @@ class VehicleManageJobsTest : AppStart() {
         view is TextView && view.isShown && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { text(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /**
+     * B9 from the splash: signed in with a car chosen, terms to agree to on the next start are asked for (the
+     * splash's popup) and open the terms screen (request 101); refusing them ends the app (its popup, then the
+     * process).
+     */
+    @Test
+    fun termsToAgreeToOnTheNextStartAreAskedForAndTheirRefusalEndsTheApp() {
+        logIn()
+        val vm = VehicleViewModel2(app)
+        vm.userRepository.fetchVehicles().blockingGet()
+        vm.switchVehicle(app, servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[0]).blockingAwait()
+        shadowOf(app).clearNextStartedActivities()
+        servers.api.state.usersByEmail.getValue("driver@example.com").termsAgreed = false
+        val splash = launch()
+        // The splash asks first; its agree button opens the terms screen.
+        alert(app.getString(R.string.text_agree_marketing_terms_message)).press(DialogInterface.BUTTON_POSITIVE)
+        val terms = nextScreen()!!
+        assertEquals(AgreeTermsActivity::class.java.name, terms.component?.className)
+        shadowOf(splash).receiveResult(terms, Activity.RESULT_CANCELED, null)
+        alert(app.getString(R.string.alert_app_end)).press(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(splash.isFinishing)
+        assertTrue(org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()))
     }
 }

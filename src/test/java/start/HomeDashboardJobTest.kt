@@ -1,18 +1,29 @@
 package start
 
+import android.app.Activity
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
+import app.main2.ColorScheme
+import app.main2.HomeItem
+import app.main2.HomeLastDestinationItem
+import app.ui.binding.LastDestBinding2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import hmns.global.R
 import hmns.global.mobile.pages.appguide.AppGuideActivity
 import hmns.global.mobile.pages.main.MainActivity
 import hmns.global.mobile.pages.main.MainHomeFragment
+import hmns.global.mobile.pages.main.home.MainHomeEditActivity
+import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestActivity
+import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.ui.pages.main.fod.UxFeatureOnDemandDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -51,6 +62,62 @@ class HomeDashboardJobTest : AppStart() {
         assertEquals(vehicle.nickname, waitFor {
             home.binding.appBar.findViewById<TextView>(R.id.main_app_bar_title).text?.toString()?.takeIf { it.isNotEmpty() }
         })
+    }
+
+    /** The cards the home list shows (each laid out), by kind. */
+    private fun cards(home: MainHomeFragment): List<ColorScheme>? = home.binding.listView.let { list ->
+        (list.adapter as ListAdapter<*, *>).currentList.map { (it as HomeItem).type }
+            .takeIf { it.isNotEmpty() && list.childCount == it.size && (0 until list.childCount).all { i -> list.getChildAt(i).height > 0 } }
+    }
+
+    /** D1: the home tab's card list shows the cards the app builds for the chosen car, the EV: each with its layout. */
+    @Test
+    fun theHomeTabShowsItsCards() {
+        val home = home(chooseVehicle())
+        assertEquals(
+            listOf(ColorScheme.Remote, ColorScheme.EvService, ColorScheme.Map, ColorScheme.Status, ColorScheme.FeatureOfDemand,
+                ColorScheme.ValueAddedService, ColorScheme.Weather, ColorScheme.Calendar, ColorScheme.VehicleInfo,
+                ColorScheme.VehicleReport, ColorScheme.AlertService, ColorScheme.LastDestination),
+            waitFor { cards(home) })
+    }
+
+    /**
+     * D2: the home list's header icon opens the home edit; a card the user unchecks there (its row's check box, named
+     * as the card) is left off the home list when the user comes back.
+     */
+    @Test
+    fun aCardUncheckedInTheHomeEditLeavesTheHomeList() {
+        val main = chooseVehicle()
+        val home = home(main)
+        waitFor { cards(home) }!!
+        home.binding.iconView.performClick()
+        val editIntent = started(MainHomeEditActivity::class.java)
+        val edit = Robolectric.buildActivity(MainHomeEditActivity::class.java, editIntent).setup()
+        val rows = waitFor { find(edit.get().window.decorView, RecyclerView::class.java)?.takeIf { it.childCount > 0 } }!!
+        (0 until rows.childCount).map { find(rows.getChildAt(it), CheckBox::class.java)!! }
+            .single { it.text == app.getString(R.string.home_card_weather) }.performClick()
+        edit.pause().stop().destroy()
+        shadowOf(main).receiveResult(editIntent, Activity.RESULT_OK, null)
+        val shown = waitFor { cards(home)?.takeIf { ColorScheme.Weather !in it } }
+        assertEquals(listOf(ColorScheme.Remote, ColorScheme.EvService, ColorScheme.Map), shown?.take(3))
+    }
+
+    /**
+     * D3 (partly): with a car that reports its final destination (its profile's option, the stand-in's destination), the
+     * home tab's last destination card is active and opens the last destination screen with its layout.
+     */
+    @Test
+    fun theLastDestinationCardOpensTheLastDestinationScreen() {
+        vehicle.serviceOption["finalDestinationNoti"] = 1
+        vehicle.destAddress = "Tower Hill, London"
+        val home = home(chooseVehicle())
+        val dest = waitFor { (home.viewModel.lastDestination.value as HomeLastDestinationItem?)?.destination?.takeIf { it.isAvailable } }!!
+        assertEquals("Tower Hill, London", dest.destinationInfo?.address)
+        val list = home.binding.listView
+        list.getChildAt(waitFor { cards(home) }!!.indexOf(ColorScheme.LastDestination)).performClick()
+        val screen = open(started(MainHomeLastDestActivity::class.java)) as FragmentActivity
+        val fragment = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertEquals(LastDestBinding2::class.java, fragment.binding.javaClass)
     }
 
     /**

@@ -12,6 +12,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.test.platform.app.InstrumentationRegistry
+import app.ui.binding.SettingsListBinding
+import hmns.global.mobile.pages.main.MainFragment
+import hmns.global.mobile.pages.main.MainMoreFragment
+import main.MainPage
+import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import hmns.global.mobile.pages.debug.DevVehicleImagesActivity
@@ -22,8 +30,8 @@ import org.robolectric.annotation.Config
 import prefs.Preferences
 
 /**
- * Jobs Q1-Q5: the debug menu and its tools, after the login on the stand-in API server. The first commit starts the
- * debug menu from MainMoreFragment.refreshContent, which nothing in the app calls: the test opens its intent.
+ * Jobs Q1-Q5: the debug menu (the More tab's hidden action) and its tools, after the login and the vehicle choice on
+ * the stand-in API server.
  */
 @Config(qualifiers = "h2400dp")
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +53,42 @@ class DebugJobsTest : AppStart() {
         row.performClick()
     }
 
-    private fun debugMenu() {
-        logIn()
-        open(Intent(app, DebugActivity::class.java))
+    /** From the launch through the vehicle choice (the first vehicle); gives the main screen's intent. */
+    private fun chooseVehicle(): Intent {
+        val select = open(logIn()!!)
+        val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
+        list.getChildAt(0).performClick()
+        (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
+        return nextScreen()!!
+    }
+
+    /** The More tab's version card, long pressed (its hidden action): the screen it starts, opened. */
+    private fun debugMenu(): Intent {
+        val main = open(chooseVehicle()) as FragmentActivity
+        val mainFragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        mainFragment.binding.tabLayout.getTabAt(MainPage.MORE.ordinal - 1)!!.select()
+        // The tab hands its index to the running main screen (CLEAR_TOP | SINGLE_TOP): Android delivers it as a new intent.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, nextScreen()!!)
+        val more = waitFor {
+            main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<MainMoreFragment>().firstOrNull()?.takeIf { it.isResumed && it.view != null }
+        }!!
+        val card = waitFor {
+            val list = find(more.requireView(), RecyclerView::class.java) ?: return@waitFor null
+            (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? SettingsListBinding }
+                .firstOrNull()?.cardLayout?.takeIf { it.isShown }
+        }!!
+        shadowOf(app).clearNextStartedActivities()
+        card.performLongClick()
+        val menu = nextScreen()!!
+        open(menu)
+        return menu
     }
 
     @Test
     fun theDebugMenuShowsTheBuildAndStoresTheNetworkLogSwitch() {
-        debugMenu()
+        assertEquals(DebugActivity::class.java.name, debugMenu().component?.className)
         assertNotNull(shown("10567"))
         assertNotNull(shown("off"))
         tap("Save Network Log to Local")
@@ -80,13 +116,7 @@ class DebugJobsTest : AppStart() {
 
     @Test
     fun theVehicleImagesListTheChosenCarsPictureAddresses() {
-        val select = open(logIn()!!)
-        val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
-        list.getChildAt(0).performClick()
-        (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
-        assertNotNull(nextScreen())
-        open(Intent(app, DebugActivity::class.java))
+        debugMenu()
         tap("Vehicle Images")
         val images = nextScreen()!!
         assertEquals(DevVehicleImagesActivity::class.java.name, images.component!!.className)

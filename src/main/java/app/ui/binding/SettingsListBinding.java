@@ -228,6 +228,17 @@ public final class SettingsListBinding extends ImageTextBinding6 implements List
         }
     }
 
+    /** The version card's long click (the More tab's hidden action): asks the page to open the debug menu (refreshContent). */
+    @Override
+    public final boolean onLongClick(int sourceId) {
+        MainMoreViewModel viewModel = this.imageState;
+        if (viewModel == null) {
+            return false;
+        }
+        viewModel.getRefreshContent().j(kotlin.Unit.INSTANCE);
+        return true;
+    }
+
     @Override
     public final boolean O() {
         synchronized (this) {

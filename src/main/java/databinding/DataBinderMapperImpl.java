@@ -99,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_main_remote_scheduled_climate_start_ev5, "ux_item_main_remote_scheduled_climate_start_ev5");
         put(R.layout.ux_view_time_ev5, "ux_view_time_ev5");
         put(R.layout.ux_fragment_main_remote_ev_slow_charger_current_amount, "ux_fragment_main_remote_ev_slow_charger_current_amount");
+        // A row of the charge notification settings (F7).
+        put(R.layout.ux_item_charge_notification_setting, "ux_item_charge_notification_setting");
     }
 
     private static void put(int layoutId, String name) {
@@ -294,6 +296,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.StatusBinding4(view);
             case "ux_fragment_main_remote_ev_slow_charger_current_amount":
                 return new app.ui.binding.PanelSettingsBinding(view);
+            case "ux_item_charge_notification_setting":
+                return new app.ui.binding.ChargeNotificationItemBinding2(view);
             default:
                 return null;
         }

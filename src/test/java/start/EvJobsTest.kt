@@ -20,6 +20,8 @@ import hmns.global.mobile.pages.main.MainRemoteFragment
 import hmns.global.mobile.pages.main.remote.schedule.MainRemoteScheduleSettingActivity
 import hmns.global.mobile.pages.main.remote.schedule.MainRemoteScheduleSettingEvFragment
 import android.app.Activity
+import hmns.global.mobile.pages.main.more.appsetting.notification.ChargeNotificationSettingActivity
+import hmns.global.mobile.pages.main.more.appsetting.notification.NotificationSettingActivity
 import actions.DeferredAction
 import android.widget.Button
 import android.widget.CompoundButton
@@ -273,4 +275,36 @@ class EvJobsTest : AppStart() {
         assertEquals(true, waitFor { screen.isFinishing.takeIf { it } })
         assertEquals(2, servers.api.state.settings.getValue("$ev/chargingCurrent").asJsonObject["chargingCurrent"].asInt)
     }
+
+    /**
+     * F7 from the notification settings (the first commit's app settings reach them only behind a feature flag that is
+     * off, FeatureFlags.isLiveJEnabled, so the test opens them by their intent, as the notifications job's test does):
+     * the EV's "Charging status" row opens the charge notification settings with the server's choices; the user turns
+     * the charging start and end notices off: the server keeps the phone's new choice.
+     */
+    @Test
+    fun theChargingStatusNotificationsAreSavedFromTheNotificationSettings() {
+        mainScreen()
+        val device = servers.api.state.devices.values.first { it.activeVehicleId == ev }
+        servers.api.state.settings["device:" + device.deviceId + "/noti"] = com.google.gson.JsonParser.parseString(
+            "{\"evchargeStartNotiYn\":true,\"evchargeEndNotiYn\":true,\"evhvacStartNotiYn\":false,\"evhvacEndNotiYn\":false}")
+        val settings = open(android.content.Intent(app, NotificationSettingActivity::class.java))
+        shadowOf(app).clearNextStartedActivities()
+        waitFor { texts(settings.window.decorView).contains(app.getString(R.string.notification_setting_item_ev_status)).takeIf { it } }
+        shown(settings, app.getString(R.string.notification_setting_item_ev_status))!!.performClick()
+        val intent = nextScreen()!!
+        assertEquals(ChargeNotificationSettingActivity::class.java.name, intent.component?.className)
+        val screen = open(intent)
+        val charge = waitFor { shown(screen, app.getString(R.string.charge_notification_setting_item_charge)) }!!
+        assertTrue(find(charge, CompoundButton::class.java)!!.isChecked)
+        assertFalse(find(shown(screen, app.getString(R.string.charge_notification_setting_item_climate))!!, CompoundButton::class.java)!!.isChecked)
+        charge.performClick()
+        val saved = waitFor { servers.api.state.settings["device:" + device.deviceId + "/noti"]!!.asJsonObject
+            .takeIf { it.get("evchargeStartNotiYn")?.asBoolean == false } }!!
+        assertFalse(saved.get("evchargeEndNotiYn").asBoolean)
+    }
+
+    /** The row (the parent of the text) of [screen] showing [text]. */
+    private fun shown(screen: android.app.Activity, text: String): View? =
+        all(screen.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }?.parent as View?
 }

@@ -19,7 +19,7 @@ import setting.ChargeNotificationViewModel
  * set once, to 1, on a full rebind.
  */
 class ChargeNotificationItemBinding2 private constructor(view: View, bindings: Array<Any?>) :
-    BaseChargeBinding(1, view, null), ClickHandler {
+    ChargeNotificationItemBinding(1, view, null), ClickHandler {
 
     constructor(view: View) : this(view, bindElements(view))
 
@@ -27,7 +27,7 @@ class ChargeNotificationItemBinding2 private constructor(view: View, bindings: A
     var previousListener: ChangeListener? = null
 
     @JvmField
-    val changeListener: ChangeListener = ChangeListener(this, 1)
+    val changeListener: ChangeListener = ChangeListener(this, 2)
 
     @JvmField
     var dirtyFlags: Long = -1L
@@ -150,7 +150,11 @@ class ChargeNotificationItemBinding2 private constructor(view: View, bindings: A
     override fun runCallback(sourceId: Int) {
         val itemModel: UxChargeNotificationSettingItem? = item
         val viewModel1: ChargeNotificationViewModel? = viewModel
-        if (viewModel1 != null) {
+        // 2 is the included row's inverse listener (any of its properties changed): the switch's state goes back to
+        // the item. Only the row's click (1) toggles and reports.
+        if (sourceId == 2) {
+            switchItemBinding.checked?.let { itemModel?.checked?.set(it) }
+        } else if (viewModel1 != null) {
             // Throws if the item is unset while a view model is set.
             itemModel!!
             // A null list ends the click with no change.

@@ -84,6 +84,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMTEXT = 2811;
     private static final int LAYOUT_UXFRAGMENTLEGALTEXTSDETAIL = 2812;
     private static final int LAYOUT_UXITEMFOURSCREENLIST = 2813;
+    private static final int LAYOUT_UXFRAGMENTLOGVIEWER = 2814;
+    private static final int LAYOUT_UXFRAGMENTLOGDETAIL = 2815;
+    private static final int LAYOUT_UXFRAGMENTPERSONALSERVICE = 2816;
+    private static final int LAYOUT_FILEINFOPAGE = 2817;
+    private static final int LAYOUT_FILEINFOPAGE2 = 2818;
+    private static final int LAYOUT_UXFRAGMENTVEHICLECARDATAMANAGEMENT = 2819;
+    private static final int LAYOUT_UXITEMCARDATAMANAGEMENT = 2820;
     private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
     private static final int LAYOUT_UXITEMNOTIFICATION = 65;
     private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
@@ -107,6 +114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMMAINHOMEINCARPAYMENT = 82;
     private static final int LAYOUT_UXITEMMAINHOMELASTDESTINATION = 83;
     private static final int LAYOUT_UXITEMMAINHOMEALERTSERVICE = 84;
+    private static final int LAYOUT_UXITEMMAINHOMECALENDAR = 85;
+    private static final int LAYOUT_UXITEMMAINHOMEEVSERVICE = 86;
+    private static final int LAYOUT_UXITEMMAINHOMEVEHICLEREPORT = 87;
+    private static final int LAYOUT_UXFRAGMENTMAINHOMEEDIT = 88;
+    private static final int LAYOUT_UXITEMMAINHOMEEDIT = 89;
+    private static final int LAYOUT_UXFRAGMENTMAINHOMELASTDEST = 90;
     private static final int LAYOUT_DIALOGBUTTONS = 1201;
     private static final int LAYOUT_UXFRAGMENTVEHICLENAMEEDIT = 95;
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
@@ -117,6 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMEMERGENCYCONTACT = 203;
     private static final int LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT = 204;
     private static final int LAYOUT_UXFRAGMENTWEBVIEW = 205;
+    private static final int LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT = 206;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -133,6 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_emergency_contact_0", R.layout.ux_item_emergency_contact);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_emergency_contact_edit, LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT);
         TAG_TO_LAYOUT.put("layout/ux_fragment_emergency_contact_edit_0", R.layout.ux_fragment_emergency_contact_edit);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_profile_image_edit, LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_profile_image_edit_0", R.layout.ux_fragment_vehicle_profile_image_edit);
     }
 
     static {
@@ -234,6 +250,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_notice_0", R.layout.ux_item_notice);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_notice_detail, LAYOUT_UXFRAGMENTNOTICEDETAIL);
         TAG_TO_LAYOUT.put("layout/ux_fragment_notice_detail_0", R.layout.ux_fragment_notice_detail);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_log_viewer, LAYOUT_UXFRAGMENTLOGVIEWER);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_log_viewer_0", R.layout.ux_fragment_log_viewer);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_log_detail, LAYOUT_UXFRAGMENTLOGDETAIL);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_log_detail_0", R.layout.ux_fragment_log_detail);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_personal_service, LAYOUT_UXFRAGMENTPERSONALSERVICE);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_personal_service_0", R.layout.ux_fragment_personal_service);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_info_page, LAYOUT_FILEINFOPAGE);
+        TAG_TO_LAYOUT.put("layout/file_info_page_0", R.layout.file_info_page);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_info_page2, LAYOUT_FILEINFOPAGE2);
+        TAG_TO_LAYOUT.put("layout/file_info_page2_0", R.layout.file_info_page2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_car_data_management, LAYOUT_UXFRAGMENTVEHICLECARDATAMANAGEMENT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_car_data_management_0", R.layout.ux_fragment_vehicle_car_data_management);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_car_data_management, LAYOUT_UXITEMCARDATAMANAGEMENT);
+        TAG_TO_LAYOUT.put("layout/ux_item_car_data_management_0", R.layout.ux_item_car_data_management);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_app_guide, LAYOUT_UXFRAGMENTAPPGUIDE);
         TAG_TO_LAYOUT.put("layout/ux_fragment_app_guide_0", R.layout.ux_fragment_app_guide);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_provide_information, LAYOUT_UXFRAGMENTPROVIDEINFORMATION);
@@ -304,6 +334,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_last_destination_0", R.layout.ux_item_main_home_last_destination);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_alert_service, LAYOUT_UXITEMMAINHOMEALERTSERVICE);
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_alert_service_0", R.layout.ux_item_main_home_alert_service);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_calendar, LAYOUT_UXITEMMAINHOMECALENDAR);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_calendar_0", R.layout.ux_item_main_home_calendar);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_ev_service, LAYOUT_UXITEMMAINHOMEEVSERVICE);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_ev_service_0", R.layout.ux_item_main_home_ev_service);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_vehicle_report, LAYOUT_UXITEMMAINHOMEVEHICLEREPORT);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_vehicle_report_0", R.layout.ux_item_main_home_vehicle_report);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_home_edit, LAYOUT_UXFRAGMENTMAINHOMEEDIT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_edit_0", R.layout.ux_fragment_main_home_edit);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_edit, LAYOUT_UXITEMMAINHOMEEDIT);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_edit_0", R.layout.ux_item_main_home_edit);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_home_last_dest, LAYOUT_UXFRAGMENTMAINHOMELASTDEST);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_last_dest_0", R.layout.ux_fragment_main_home_last_dest);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_buttons, LAYOUT_DIALOGBUTTONS);
         TAG_TO_LAYOUT.put("layout/dialog_buttons_0", R.layout.dialog_buttons);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_name_edit, LAYOUT_UXFRAGMENTVEHICLENAMEEDIT);
@@ -332,6 +374,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (localizedLayoutId) {
+            case LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT:
+                if ("layout/ux_fragment_vehicle_profile_image_edit_0".equals(tag)) {
+                    return new app.ui.binding.AppBarBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_profile_image_edit is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTWEBVIEW:
                 if ("layout/ux_fragment_web_view_0".equals(tag)) {
                     // By id: 2 the toolbar, 3 the frame, 4 the WebView (1 is not read).
@@ -699,6 +746,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.NoticeItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_notice is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTLOGVIEWER:
+                if ("layout/ux_fragment_log_viewer_0".equals(tag)) {
+                    // By id: 1 toolbar, 2 the logs' list.
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.SearchBindingImpl.sViewsWithIds);
+                    return bound(new app.ui.binding.SearchBindingImpl(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                            (androidx.appcompat.widget.Toolbar) views[1]), view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_log_viewer is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTLOGDETAIL:
+                if ("layout/ux_fragment_log_detail_0".equals(tag)) {
+                    // By tag: 1 address, 2 direction and method, 3 message; by id: 4 toolbar.
+                    Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.NetworkLogBindingImpl.sViewsWithIds);
+                    return bound(new app.ui.binding.NetworkLogBindingImpl(null, view, (TextView) views[1], (TextView) views[2],
+                            (TextView) views[3], (androidx.appcompat.widget.Toolbar) views[4]), view, views);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_log_detail is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTPERSONALSERVICE:
+                if ("layout/ux_fragment_personal_service_0".equals(tag)) {
+                    // By id: 1 toolbar, 2 the groups' list.
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ListScreenBinding4.sViewsWithIds);
+                    return bound(new app.ui.binding.ListScreenBinding4(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                            (androidx.appcompat.widget.Toolbar) views[1]), view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_personal_service is invalid. Received: " + tag);
+            case LAYOUT_FILEINFOPAGE:
+                if ("layout/file_info_page_0".equals(tag)) {
+                    return new app.ui.binding.TitleTextBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for file_info_page is invalid. Received: " + tag);
+            case LAYOUT_FILEINFOPAGE2:
+                if ("layout/file_info_page2_0".equals(tag)) {
+                    return new app.ui.binding.SearchBinding2Impl(view);
+                }
+                throw new IllegalArgumentException("The tag for file_info_page2 is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTVEHICLECARDATAMANAGEMENT:
+                if ("layout/ux_fragment_vehicle_car_data_management_0".equals(tag)) {
+                    return new app.ui.binding.DetailBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_car_data_management is invalid. Received: " + tag);
+            case LAYOUT_UXITEMCARDATAMANAGEMENT:
+                if ("layout/ux_item_car_data_management_0".equals(tag)) {
+                    return new app.ui.binding.DetailBinding4(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_car_data_management is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTAPPGUIDE:
             case LAYOUT_UXFRAGMENTPROVIDEINFORMATION:
                 if ("layout/ux_fragment_app_guide_0".equals(tag) || "layout/ux_fragment_provide_information_0".equals(tag)) {
@@ -949,6 +1040,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.HomeCardBinding5(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_alert_service is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMECALENDAR:
+                if ("layout/ux_item_main_home_calendar_0".equals(tag)) {
+                    return new app.ui.binding.ControlBarBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_calendar is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEEVSERVICE:
+                if ("layout/ux_item_main_home_ev_service_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardBinding4(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_ev_service is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEVEHICLEREPORT:
+                if ("layout/ux_item_main_home_vehicle_report_0".equals(tag)) {
+                    return new app.ui.binding.VehicleReportCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_vehicle_report is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAINHOMEEDIT:
+                if ("layout/ux_fragment_main_home_edit_0".equals(tag)) {
+                    return new bindings.ToolbarListBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main_home_edit is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEEDIT:
+                if ("layout/ux_item_main_home_edit_0".equals(tag)) {
+                    return new app.ui.binding.CheckableItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_edit is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAINHOMELASTDEST:
+                if ("layout/ux_fragment_main_home_last_dest_0".equals(tag)) {
+                    return new app.ui.binding.LastDestBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main_home_last_dest is invalid. Received: " + tag);
             case LAYOUT_DIALOGBUTTONS:
                 if ("layout/dialog_buttons_0".equals(tag)) {
                     return new app.ui.binding.StoreBannerBinding(view);

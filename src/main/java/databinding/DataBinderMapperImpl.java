@@ -70,6 +70,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_map_search_result, "ux_fragment_map_search_result");
         put(R.layout.ux_view_map_search_filter, "ux_view_map_search_filter");
         put(R.layout.ux_fragment_search_result_view_pager, "ux_fragment_search_result_view_pager");
+        // The place detail pager's keyword page.
+        put(R.layout.item_ev_search_detail_map, "item_ev_search_detail_map");
         // The charging station filter panel (PeldeZaChargeStationFilterView) and its sections.
         put(R.layout.ux_view_charge_station_filter_all_type, "ux_view_charge_station_filter_all_type");
         put(R.layout.ux_view_charge_station_filter_sort_location, "ux_view_charge_station_filter_sort_location");
@@ -212,6 +214,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChargeStationFilterBinding2(view);
             case "ux_view_map_search_filter":
                 return new app.ui.binding.SortOptionBinding(view);
+            case "item_ev_search_detail_map":
+                return new app.ui.binding.SearchPoiItemBinding(view);
             case "ux_fragment_search_result_view_pager":
                 return new app.ui.binding.ListVisibilityBinding(view);
             case "ux_view_charge_station_filter_all_type":

@@ -1,14 +1,17 @@
 package start
 
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.inputmethod.EditorInfo
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.explore.SearchResultData
 import app.mainmap.AutoSuggestString
 import app.ui.binding.CalculatorKeypadBinding
+import app.ui.binding.SearchPoiItemBinding
 import hmns.global.mobile.pages.main.MainActivity
 import hmns.global.mobile.pages.main.MainFragment
 import hmns.global.mobile.pages.main.MainMapFragment
@@ -21,6 +24,7 @@ import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import map.MarkerType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -126,5 +130,37 @@ class MapJobsTest : AppStart() {
         assertEquals(MainMapSearchResultActivity::class.java.name, resultIntent.component?.className)
         assertEquals("park", (resultIntent.getSerializableExtra("searchResultData") as SearchResultData<*>).content())
         open(resultIntent)
+    }
+
+    /** The next intent the app starts with this action (the screens it starts meanwhile are passed over). */
+    private fun started(action: String): Intent? =
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == action } }
+
+    /**
+     * G3: the keyword's places show on the detail screen's pager (name and address); a place's route button opens the
+     * map app's walking route from the phone's position to the place (ACTION_VIEW).
+     */
+    @Test
+    fun aPlacesDetailOpensItsRouteInTheMapApp() {
+        phoneAt(51.5033, -0.1196)
+        val map = openMapTab()
+        waitFor { map.markers(MarkerType.FMC_MARKER).takeIf { it.isNotEmpty() } }
+        map.binding.searchBar.performClick()
+        val search = open(nextScreen()!!) as FragmentActivity
+        val edit = waitFor { search.supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().firstOrNull() }!!
+            .binding.mapSearchEditTextView
+        edit.setText("park")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val detail = (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<MainMapSearchDetailFragment>().single()
+        val page = waitFor { detail.binding.detailPager.takeIf { it.childCount > 0 }?.getChildAt(0) }!!
+        val place = detail.searchViewModel().searchList.value!![0]
+        val binding = DataBindingUtil.getBinding<SearchPoiItemBinding>(page)!!
+        assertEquals(listOf("Westminster Car Park", place.address), listOf(binding.footerText.text.toString(), binding.subtitleText.text.toString()))
+
+        assertTrue(binding.secondaryButton2.isShown)
+        binding.secondaryButton2.performClick()
+        assertEquals("https://www.google.com/maps/dir/?api=1&origin=51.5033,-0.1196&destination=${place.latitude},${place.longitude}&travelmode=walking",
+            started(Intent.ACTION_VIEW)!!.dataString)
     }
 }

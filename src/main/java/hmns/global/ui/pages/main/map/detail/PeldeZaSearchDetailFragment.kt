@@ -1,5 +1,6 @@
 package hmns.global.ui.pages.main.map.detail
 
+import adapter.ControllerVisibilityAdapter
 import android.location.Location
 import android.os.Bundle
 import android.support.v4.media.session.h_2
@@ -22,6 +23,7 @@ import map.GeoPoint
 import map.MarkerInfo
 import map.MarkerType
 import mapevents.MapEventBinder
+import app.map.detail.DetailMapSetupAction
 import app.map.detail.PeldeZaSearchDetailViewModel
 import app.map.detail.UxPoiDetailPagerAdapter
 import app.map.detail.UxPoiDetailViewPagerInfo
@@ -113,7 +115,8 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         if (!::binding.isInitialized) return
         mapFragment = HereExploreMapFragment(isEmbedded)
-        mapFragment.readyCallback = { onMapLoaded() }
+        // Once the map is ready, the results follow onto the map and the pager (DetailMapSetupAction 0), then the page's own step.
+        mapFragment.readyCallback = { DetailMapSetupAction(this, 0).invoke(); onMapLoaded() }
         searchViewModel.mainMapDelegate.mapCommandEvent().observe(viewLifecycleOwner) { command -> onMapCommand(command) }
         MapEventBinder.bind(
             mapFragment,
@@ -160,7 +163,8 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
                 onPageSelected2(position, poi, true)
             }
         })
-        pager1.setChangedHeightListener { height -> sheetHeight = height }
+        // The pager reads its height listener as the adapter that holds this screen, and sets the sheet height on it.
+        pager1.setChangedHeightListener(ControllerVisibilityAdapter(7, this))
     }
 
     fun showSearchResults(searchPoiList: List<SearchPoiItem>, reset: Boolean) {

@@ -90,6 +90,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.list_item, "ux_item_ev_service");
         put(R.layout.ux_fragment_target_battery_level_setting, "ux_fragment_target_battery_level_setting");
         put(R.layout.ux_fragment_charge_finish_notification_setting_ev5, "ux_fragment_charge_finish_notification_setting_ev5");
+        // The version screen.
+        put(R.layout.ux_fragment_version, "ux_fragment_version");
+        // The maintenance alert screen and its rows.
+        put(R.layout.ux_fragment_maintenance_alert, "ux_fragment_maintenance_alert");
+        put(R.layout.ux_item_maintenance_alert, "ux_item_maintenance_alert");
     }
 
     private static void put(int layoutId, String name) {
@@ -271,6 +276,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.VehicleSeekBarBindingImpl(view);
             case "ux_fragment_charge_finish_notification_setting_ev5":
                 return new app.ui.binding.ChargeFinishSettingBinding(view);
+            case "ux_fragment_version":
+                return new app.ui.binding.DetailBinding9Impl(view);
+            case "ux_fragment_maintenance_alert":
+                return new app.ui.binding.RecyclerToolbarBinding6Impl(view);
+            case "ux_item_maintenance_alert":
+                return new app.ui.binding.SpinnerSettingsBinding(view);
             default:
                 return null;
         }

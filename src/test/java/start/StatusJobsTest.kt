@@ -18,8 +18,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import java.util.Date
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ui.binding.SettingsListBinding
+import app.ui.binding.AlertListBinding2
+import app.ui.binding.FilterBinding
+import android.content.DialogInterface
+import com.google.gson.JsonParser
+import hmns.global.mobile.R
+import hmns.global.mobile.special.maintenancealert.MaintenanceAlertActivity
+import hmns.global.mobile.pages.main.more.ecoscore.EcoScoreActivity
+import hmns.global.mobile.pages.main.more.version.VersionActivity
 
-/** Job H1 (issue 25): the status tab, from the login and the choice of the combustion car, against the stand-in API server. */
+/** Jobs H1, H6, H7 and H8 (issue 25): the status tab and the More tab's maintenance alert, eco score and version rows, from the login and the choice of the combustion car, against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class StatusJobsTest : AppStart() {
     private val gas = "22222222-bbbb-4000-8000-000000000002"
@@ -46,6 +61,76 @@ class StatusJobsTest : AppStart() {
     }
 
     private fun shadowOfApp() = org.robolectric.Shadows.shadowOf(app)
+
+    private fun texts(view: View): List<android.widget.TextView> = when (view) {
+        is android.widget.TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The bound block of type [type] in [root] (the More tab's rows are bound blocks without texts of their own). */
+    private fun <B : ViewDataBinding> block(root: View, type: Class<B>): B? {
+        DataBindingUtil.getBinding<ViewDataBinding>(root)?.let { if (type.isInstance(it)) return type.cast(it) }
+        if (root is ViewGroup) for (i in 0 until root.childCount) block(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** The user taps [row] of the More tab; the screen it starts, opened. */
+    private fun follow(row: View, activity: Class<*>): Activity {
+        shadowOfApp().clearNextStartedActivities()
+        row.performClick()
+        val next = nextScreen()
+        assertEquals(activity.name, next?.component?.className)
+        return open(next!!)
+    }
+
+    private fun shownTexts(screen: Activity): List<String> = texts(screen.window.decorView).map { it.text.toString() }
+
+    /** H8: the More tab's version row (shown: the car's profile names its head unit) opens the versions the server reports. */
+    @Test
+    fun theMoreTabsVersionRowShowsTheHeadUnitsVersionsFromTheServer() {
+        val more = tab(openMain(), 4)!!
+        val row = waitFor { block(more.requireView(), SettingsListBinding::class.java)?.cardLayout?.takeIf { it.isShown } }!!
+        val version = follow(row, VersionActivity::class.java)
+        val shown = waitFor { shownTexts(version).takeIf { "HU" in it } }
+        assertTrue(shown!!.contains("1.0.0"))
+    }
+
+    /** H7: the More tab's eco score row opens the eco score page through the SSO address, on the stand-in server. */
+    @Test
+    fun theMoreTabsEcoScoreRowLoadsTheEcoScorePageThroughTheSsoAddress() {
+        val more = tab(openMain(), 4)!!
+        var row: View = waitFor { texts(more.requireView()).firstOrNull { it.text.toString() == "Eco score" } }!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        val page = follow(row, EcoScoreActivity::class.java)
+        val url = waitFor { org.robolectric.Shadows.shadowOf(find(page.window.decorView, WebView::class.java)!!).lastLoadedUrl }!!
+        assertTrue(url, url.startsWith(servers.api.baseUrl() + "api/v1/user/oauth2/authorizeSSO?response_type=code"))
+        assertTrue(url, url.contains("redirect_uri=" + java.net.URLEncoder.encode("https://portal.service.example/newservices/common", "UTF-8")))
+    }
+
+    /**
+     * H6: the More tab's maintenance alert row opens the service intervals the server keeps; an interval switched on is
+     * saved to the server from the popup of the back press.
+     */
+    @Test
+    fun theMaintenanceAlertShowsTheServersIntervalsAndSavesOneSwitchedOn() {
+        servers.api.state.settings["$gas/maintenance"] = JsonParser.parseString(
+            """[{"itemId":"Engine oil","enable":false,"items":{"distValue":10000,"termValue":12},"date":"20261201","odometer":20000}]""")
+        val more = tab(openMain(), 4)!!
+        val row = waitFor { block(more.requireView(), AlertListBinding2::class.java)?.warningContainer?.takeIf { it.isShown } }!!
+        val screen = follow(row, MaintenanceAlertActivity::class.java)
+        val item = waitFor { find(screen.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 1 }?.getChildAt(0) }!!
+        val binding = DataBindingUtil.getBinding<FilterBinding>(item)!!
+        assertFalse(binding.toggleSwitch.isChecked)
+
+        binding.toggleSwitch.performClick()
+        (screen as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        alert(screen.getString(R.string.SURE_045)).press(DialogInterface.BUTTON_POSITIVE)
+        waitFor { screen.isFinishing.takeIf { it } }
+        val saved = servers.api.state.settings.getValue("$gas/maintenance").asJsonArray.single().asJsonObject
+        assertTrue(saved["enable"].asBoolean)
+        assertEquals(10000, saved["items"].asJsonObject["distValue"].asInt)
+    }
 
     @Test
     fun theStatusTabShowsTheCarsStatusFromTheServerAndFetchesItAgainWhenShownAgain() {

@@ -97,7 +97,7 @@ object ApiUrls {
     fun build(url: String): String = appendLanguage(url)
 
     /** The addresses the code names for the connected-car API server (its web pages too). */
-    private val apiHosts = listOf("https://api.example:8080/", "https://prd.eu-ccapi.example:8080/",
+    private val apiHosts = listOf("https://api.example:8080/", "https://prd.eu-ccapi.example:8080/", "https://auth.service.example:8080/",
         "https://api.connected-car.example:8080/", "https://api.service.example:8080/")
 
     /** A page of the API server asked of the server the API client uses ([apiBaseUrl]); other addresses as they are. */

@@ -321,6 +321,9 @@ public final class ApiServer {
         // alert and service settings
         http.route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/alert", vehicle((r, u, v) -> ok(setting(v, "alert", "{}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/alertvalue", vehicle(this::setAlert))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/alert/maintenance", vehicle((r, u, v) -> ok(maintenance(v))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/alert/maintenance", vehicle(this::setMaintenance))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/alert/maintenance/reset", vehicle(this::resetMaintenance))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> ok(setting(v, "service", "{\"serviceCategorys\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> store(v, "service", r.json())))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service_v2", vehicle((r, u, v) -> ok(serviceSettingV2(v))))
@@ -1305,6 +1308,58 @@ public final class ApiServer {
         }
         state.settings.put(v.id + "/alert", current);
         return ok(null);
+    }
+
+    /** The service intervals the car keeps (MaintenanceSettingPayload): its odometer and the stored items; none at first. */
+    private JsonObject maintenance(Vehicle v) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("odometer", v.odometer);
+        payload.add("mainList", setting(v, "maintenance", "[]"));
+        return payload;
+    }
+
+    /** Stores every item the app sends (itemId, enable, items: distValue and termValue), each counted from today. */
+    private Reply setMaintenance(Request r, User u, Vehicle v) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : r.json().getAsJsonArray("mainList")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            JsonObject old = maintenanceItem(v, str(item, "itemId"));
+            item.addProperty("vinId", v.vin);
+            item.addProperty("date", old != null && old.has("date") ? old.get("date").getAsString() : today());
+            item.addProperty("odometer", old != null && old.has("odometer") ? old.get("odometer").getAsInt() : v.odometer);
+            items.add(item);
+        }
+        state.settings.put(v.id + "/maintenance", items);
+        return ok(null);
+    }
+
+    /** The item done today: its interval (distValue, termValue) counts again from today and the car's odometer. */
+    private Reply resetMaintenance(Request r, User u, Vehicle v) {
+        JsonObject b = r.json();
+        JsonObject item = maintenanceItem(v, str(b, "itemId"));
+        if (item == null) {
+            return error(400, UNKNOWN, "Unknown maintenance item: " + str(b, "itemId"));
+        }
+        JsonObject values = new JsonObject();
+        values.add("distValue", b.get("distValue"));
+        values.add("termValue", b.get("termValue"));
+        item.add("items", values);
+        item.addProperty("date", today());
+        item.addProperty("odometer", v.odometer);
+        return ok(null);
+    }
+
+    private JsonObject maintenanceItem(Vehicle v, String itemId) {
+        for (JsonElement e : setting(v, "maintenance", "[]").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("itemId").getAsString().equals(itemId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyyMMdd").format(new Date());
     }
 
     // ---------------------------------------------------------------- notifications and devices

@@ -75,6 +75,7 @@ public final class ApiState {
         public String valetStart;
         public int airPurifierStatus;
         public int fineDustLevel = 18; // ug/m3 inside the cabin
+        public int odometer = 23500; // km
         public double lat = 51.5007;
         public double lon = -0.1246;
         public Date time = new Date();

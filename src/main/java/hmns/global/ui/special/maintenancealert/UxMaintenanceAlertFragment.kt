@@ -58,20 +58,22 @@ abstract class UxMaintenanceAlertFragment : UxBaseFragment() {
         // settingsList after.
         val refreshChanges = { updateHasChanges() }
         // Loading is cleared for every result, including null or empty; only a non-empty list
-        // recomputes changes and reaches onAlertsUpdated with saved = true.
+        // recomputes changes and is shown in the list (saving is the back press's popup's).
         viewModel.saveResult.observe(viewLifecycleOwner) { alerts ->
             adapter.toggleLoadingState(loading = false)
             alerts.takeUnless { it.isNullOrEmpty() }?.let {
                 refreshChanges()
-                onAlertsUpdated(it, true)
+                adapter.emitValue(it)
             }
         }
-        // Settings arrive with saved = false, then changes are recomputed against the latest saved
-        // result.
+        // The settings as saved; changes are recomputed against them.
         viewModel.settingsList.observe(viewLifecycleOwner) { settings ->
-            onAlertsUpdated(settings, false)
             refreshChanges()
         }
+        // A row's reset button resets that item.
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.itemChanged as androidx.lifecycle.LiveData<app.base.OneShotEvent<MaintenanceSettingDisplay>>)
+            .observe(viewLifecycleOwner, OneShotObserver<MaintenanceSettingDisplay> { onAlertClick(it) })
         viewModel.updateEvent.observe(viewLifecycleOwner, OneShotObserver { updateHasChanges() })
         viewModel.errorEvent.observe(viewLifecycleOwner, OneShotObserver { showToast(it) })
     }

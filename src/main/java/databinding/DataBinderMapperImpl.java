@@ -95,6 +95,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The maintenance alert screen and its rows.
         put(R.layout.ux_fragment_maintenance_alert, "ux_fragment_maintenance_alert");
         put(R.layout.ux_item_maintenance_alert, "ux_item_maintenance_alert");
+        // The status warning page.
+        put(R.layout.ux_fragment_main_status_warn, "ux_fragment_main_status_warn");
     }
 
     private static void put(int layoutId, String name) {
@@ -282,6 +284,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.RecyclerToolbarBinding6Impl(view);
             case "ux_item_maintenance_alert":
                 return new app.ui.binding.SpinnerSettingsBinding(view);
+            case "ux_fragment_main_status_warn":
+                return new app.ui.binding.CardListBindingImpl(view);
             default:
                 return null;
         }

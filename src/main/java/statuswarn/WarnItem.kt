@@ -1,8 +1,4 @@
 package statuswarn
 
-import app.mainstatus.WarnType
-
-/** One row of the status warning page: the warning it shows. */
-class WarnItem {
-    var type: WarnType? = null
-}
+/** One row of the status warning page (the warning it shows): the badge row's model. */
+typealias WarnItem = app.emergency.state.EmergencyState

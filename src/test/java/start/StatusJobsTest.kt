@@ -25,6 +25,11 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.binding.SettingsListBinding
+import android.content.Intent
+import app.charge.WarningLampState
+import app.mainstatus.WarnType
+import app.ui.binding.StatusBadgeBinding
+import hmns.global.mobile.pages.main.status.warn.MainStatusWarnActivity
 import app.ui.binding.AlertListBinding2
 import app.ui.binding.FilterBinding
 import android.content.DialogInterface
@@ -34,7 +39,7 @@ import hmns.global.mobile.special.maintenancealert.MaintenanceAlertActivity
 import hmns.global.mobile.pages.main.more.ecoscore.EcoScoreActivity
 import hmns.global.mobile.pages.main.more.version.VersionActivity
 
-/** Jobs H1, H6, H7 and H8 (issue 25): the status tab and the More tab's maintenance alert, eco score and version rows, from the login and the choice of the combustion car, against the stand-in API server. */
+/** Jobs H1, H3, H6, H7 and H8 (issue 25): the status tab, its warning page and the More tab's maintenance alert, eco score and version rows, from the login and the choice of the combustion car, against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class StatusJobsTest : AppStart() {
     private val gas = "22222222-bbbb-4000-8000-000000000002"
@@ -130,6 +135,23 @@ class StatusJobsTest : AppStart() {
         val saved = servers.api.state.settings.getValue("$gas/maintenance").asJsonArray.single().asJsonObject
         assertTrue(saved["enable"].asBoolean)
         assertEquals(10000, saved["items"].asJsonObject["distValue"].asInt)
+    }
+
+    /**
+     * H3: the car reports its low-fuel lamp; the status warning page lists it. The status tab's way there (its warning
+     * banner's tap, StatusRefreshCoroutine -> showFeatureCards) is attached nowhere, so the page opens from its intent.
+     */
+    @Test
+    fun theWarningPageListsTheWarningTheCarsStatusReports() {
+        servers.api.state.vehicles.getValue(gas).fuelLevel = 5
+        openMain()
+        // The main screen fetched the status and took in its warning lamps.
+        assertEquals(true, waitFor { WarningLampState.lowFuel })
+        val page = open(Intent(app, MainStatusWarnActivity::class.java))
+        val list = waitFor { find(page.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 1 } }!!
+        val row = DataBindingUtil.getBinding<StatusBadgeBinding>(list.getChildAt(0))!!
+        assertEquals(WarnType.GasolineFuel, row.state.status)
+        assertTrue(row.primaryText.text.isNotEmpty() && row.primaryText.isShown)
     }
 
     @Test

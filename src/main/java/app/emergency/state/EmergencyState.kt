@@ -1,9 +1,16 @@
 package app.emergency.state
 
+import app.mainstatus.WarnType
+
 /**
- * The emergency status a dashboard badge shows: the badge picks its icon and two text lines by
- * the ordinal of [status] (seven states, in this order).
+ * A warning the status warning page lists (one of the seven warning lamps the car's status reports): the badge row
+ * picks its icon and two text lines by the ordinal of [status]. The warning page sets it as [type] (statuswarn.WarnItem).
  */
-data class EmergencyState(@JvmField val status: Status) {
-    enum class Status { IDLE, REQUESTED, CONNECTING, CONNECTED, COMPLETED, FAILED, CANCELED }
+class EmergencyState {
+    @JvmField var status: WarnType? = null
+
+    /** The warning under the name the warning page sets it by. */
+    var type: WarnType?
+        get() = status
+        set(value) { status = value }
 }

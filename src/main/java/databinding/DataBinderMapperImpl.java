@@ -106,6 +106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_main_home_ev_charge_station, "ux_item_main_home_ev_charge_station");
         // A row of the charge notification settings (F7).
         put(R.layout.ux_item_charge_notification_setting, "ux_item_charge_notification_setting");
+        // The version screen.
+        put(R.layout.ux_fragment_version, "ux_fragment_version");
+        // The maintenance alert screen and its rows.
+        put(R.layout.ux_fragment_maintenance_alert, "ux_fragment_maintenance_alert");
+        put(R.layout.ux_item_maintenance_alert, "ux_item_maintenance_alert");
+        // The status warning page.
+        put(R.layout.ux_fragment_main_status_warn, "ux_fragment_main_status_warn");
     }
 
     private static void put(int layoutId, String name) {
@@ -309,6 +316,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.RecyclerPanelBindingImpl(view);
             case "ux_item_charge_notification_setting":
                 return new app.ui.binding.ChargeNotificationItemBinding2(view);
+            case "ux_fragment_version":
+                return new app.ui.binding.DetailBinding9Impl(view);
+            case "ux_fragment_maintenance_alert":
+                return new app.ui.binding.RecyclerToolbarBinding6Impl(view);
+            case "ux_item_maintenance_alert":
+                return new app.ui.binding.SpinnerSettingsBinding(view);
+            case "ux_fragment_main_status_warn":
+                return new app.ui.binding.CardListBindingImpl(view);
             default:
                 return null;
         }

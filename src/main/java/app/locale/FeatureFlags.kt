@@ -297,7 +297,7 @@ object FeatureFlags {
     @JvmField val webViewCookiesEnabled: Boolean = false
     @JvmField val windShieldHeatEnabled: Boolean = true
     @JvmField val windshieldHeatingSupported: Boolean = true
-    @JvmField val zalvoNoEnabled: Boolean = false
+    @JvmField val zalvoNoEnabled: Boolean = true
     @JvmField val zalvoNoSupported: Boolean = false
 
     /** Country sent to the server in the "country" header and query parameter. */

@@ -268,6 +268,17 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
             }
         }
 
+    /**
+     * The active vehicle's event videos kept on the server (GET .../ccs2/bltn-video/list, DispatchLambda kind 1 on
+     * the phone's push device, which names the active vehicle), as the answer's video list ([VideoListMapper]).
+     */
+    fun getEventVideoList(): Single<Any> {
+        val database = providers.fourth as hmns.global.mobile.repositories.AppDatabase
+        val device = io.reactivex.rxjava3.core.Maybe.wrap(database.getPushDeviceDao().findPushDevice() as io.reactivex.rxjava3.core.MaybeSource<Any>).subscribeOn(ab.e_2.c)
+        return device.toSingle().flatMap { DispatchLambda(1, this).invoke(it) as io.reactivex.rxjava3.core.SingleSource<Any> }
+            .flatMap { VideoListMapper(it as hmns.global.server.model.buildtincam.ZalvoNoVideoListPayload) as Single<Any> }
+    }
+
     /** The event video a dash cam push names ([fetchVideoDetail]), under the name the main screen asks for it by. */
     fun requestEventVideo(context: Context?, item: CamEvent): Single<LocalRecordItem> = fetchVideoDetail(context, item)
 

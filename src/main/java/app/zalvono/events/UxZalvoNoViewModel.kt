@@ -182,7 +182,8 @@ class UxZalvoNoViewModel(application: Application) : BaseViewModel(application) 
 
     /** Leaves selection mode and clears the selection. */
     fun resetMode() {
-        hasContent.value = false
+        // The list screens call this when hasContent turns false: set again, it would call them again.
+        if (hasContent.value != false) hasContent.value = false
         items.value?.forEach { row ->
             when (row) {
                 is CamEvent -> row.isSelected.value = false

@@ -26,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMEMERGENCYREMOTECONTROL = 1;
     private static final int LAYOUT_UXVIEWVALETINFO = 2;
     private static final int LAYOUT_UXVIEWZALVONOIMAGE = 3;
+    private static final int LAYOUT_BASELIST = 290;
+    private static final int LAYOUT_UXITEMTOASTBUILTINCAMEVENT = 291;
+    private static final int LAYOUT_UXITEMZALVONOEVENT = 292;
     private static final int LAYOUT_NUMBERPICKERS = 4;
     private static final int LAYOUT_UXDIALOGZALVONOMORE = 5;
     private static final int LAYOUT_LAYOUTSEARCHHEADER = 6;
@@ -140,6 +143,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_valet_info, LAYOUT_UXVIEWVALETINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_zalvono_image, LAYOUT_UXVIEWZALVONOIMAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.number_pickers, LAYOUT_NUMBERPICKERS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_list, LAYOUT_BASELIST);
+        TAG_TO_LAYOUT.put("layout/base_list_0", R.layout.base_list);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_toast_built_in_cam_event, LAYOUT_UXITEMTOASTBUILTINCAMEVENT);
+        TAG_TO_LAYOUT.put("layout/ux_item_toast_built_in_cam_event_0", R.layout.ux_item_toast_built_in_cam_event);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_zalvono_event, LAYOUT_UXITEMZALVONOEVENT);
+        TAG_TO_LAYOUT.put("layout/ux_item_zalvono_event_0", R.layout.ux_item_zalvono_event);
         TAG_TO_LAYOUT.put("layout/ux_item_emergency_remote_control_0", R.layout.ux_item_emergency_remote_control);
         TAG_TO_LAYOUT.put("layout/ux_view_valet_info_0", R.layout.ux_view_valet_info);
         TAG_TO_LAYOUT.put("layout/ux_view_zalvono_image_0", R.layout.ux_view_zalvono_image);
@@ -396,6 +405,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new IconBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_zalvono_image is invalid. Received: " + tag);
+            case LAYOUT_BASELIST:
+                if ("layout/base_list_0".equals(tag)) {
+                    return new app.ui.binding.EventListBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for base_list is invalid. Received: " + tag);
+            case LAYOUT_UXITEMTOASTBUILTINCAMEVENT:
+                if ("layout/ux_item_toast_built_in_cam_event_0".equals(tag)) {
+                    return new app.ui.binding.IconTitleBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_toast_built_in_cam_event is invalid. Received: " + tag);
+            case LAYOUT_UXITEMZALVONOEVENT:
+                if ("layout/ux_item_zalvono_event_0".equals(tag)) {
+                    return new app.ui.binding.CheckItemBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_zalvono_event is invalid. Received: " + tag);
             case LAYOUT_NUMBERPICKERS:
                 if ("layout/number_pickers_0".equals(tag)) {
                     // Slots by id: 1 AM/PM picker, 2 its divider, 3 hour, 4 the label between hour

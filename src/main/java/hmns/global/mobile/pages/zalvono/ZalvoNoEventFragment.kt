@@ -11,6 +11,7 @@ import app.event.ConnectionManager
 import app.viewmodel6.ChargingViewModel
 import app.viewmodel6.ZalvoNoRecordViewModel
 import app.zalvono.callbacks.EventFragmentHandler
+import app.zalvono.callbacks.EventListSubscriber
 import app.zalvono.callbacks.OrientationResetTask
 import app.zalvono.events.CamEvent
 import android.content.Intent
@@ -73,7 +74,25 @@ class ZalvoNoEventFragment : UxZalvoNoFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { code -> EventFragmentHandler(this, 2).invoke(code) }
         )
-        refreshEventList()
+        // The events the list subscriber posts are the screen's rows.
+        viewModel.eventList.observe(viewLifecycleOwner) { viewModel.items.value = it }
+        loadEvents()
+    }
+
+    /**
+     * The car's event videos on the server: each is looked up near its position and becomes a row
+     * ([EventListSubscriber]); a failed request shows its error.
+     */
+    fun loadEvents() {
+        val dialog = com.bumptech.glide.d_2.g0(this)
+        compositeDisposable.add(
+            zalvoNoViewModel.getEventVideoList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ EventListSubscriber(this, dialog).invoke(it as List<*>?) }, {
+                    dialog.dismiss()
+                    EventFragmentHandler(this, 7).invoke(it)
+                })
+        )
     }
 
     override fun onResume() {
@@ -116,7 +135,7 @@ class ZalvoNoEventFragment : UxZalvoNoFragment() {
     override fun getTitleRes(): Int = hmns.global.mobile.R.string.zalvono_event_title
 
     override fun refreshList() {
-        refreshEventList()
+        loadEvents()
     }
 
     override fun selectRecord(recordItem: CamEvent) {

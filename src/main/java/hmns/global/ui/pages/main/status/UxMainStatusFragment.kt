@@ -239,7 +239,7 @@ abstract class UxMainStatusFragment : UxBaseFragment() {
         // 9-2) 빌트인 캠 카드 클릭
         binding.statusZalvoNoView.findViewById<View>(R.id.applyCard).apply {
             Q {
-                refreshCarStatus()
+                showLoading()
             }
         }
 

@@ -1,0 +1,52 @@
+package start
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import hmns.global.mobile.pages.main.MainActivity
+import hmns.global.mobile.pages.main.MainFragment
+import hmns.global.mobile.pages.main.MainStatusFragment
+import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
+import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
+import hmns.global.mobile.pages.zalvono.ZalvoNoEventActivity
+import hmns.global.mobile.pages.zalvono.ZalvoNoEventFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/** Jobs N1-N7 (issue 29): the dash cam's screens from the status tab, against the stand-in API server and dash cam. */
+@RunWith(RobolectricTestRunner::class)
+class DashCamJobsTest : AppStart() {
+    private lateinit var main: ActivityController<MainActivity>
+
+    /** The status tab after the login and the choice of the EV (first row) on vehicle selection. */
+    private fun openStatusTab(): MainStatusFragment {
+        val select = open(logIn()!!) as VehicleSelectActivity
+        val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
+        list.getChildAt(0).performClick()
+        (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<VehicleInfoFragment>()
+            .single().getBinding().confirmButton.performClick()
+        main = Robolectric.buildActivity(MainActivity::class.java, nextScreen()!!).setup()
+        val tabs = main.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        tabs.binding.tabLayout.getTabAt(2)!!.select()
+        val intent = waitFor { org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }!!
+        main.newIntent(intent)
+        return tabs.getPageFragment(2) as MainStatusFragment
+    }
+
+    @Test
+    fun theStatusTabsDashCamCardListsTheServersEventVideos() {
+        val status = openStatusTab()
+        // The status tab's dash cam card opens the event screen, which lists the car's events on the server.
+        status.requireView().findViewById<View>(hmns.global.ui.R.id.applyCard).performClick()
+        val events = open(nextScreen()!!) as ZalvoNoEventActivity
+        val list = waitFor { find(events.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 1 } }!!
+        val row = list.getChildAt(0) as android.view.ViewGroup
+        // The row shows the event's time.
+        assertEquals("08:22:30", waitFor { find(row, androidx.appcompat.widget.AppCompatTextView::class.java)!!.text.toString().takeIf { it.isNotEmpty() } })
+    }
+}

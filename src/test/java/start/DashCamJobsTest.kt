@@ -11,7 +11,9 @@ import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
 import hmns.global.mobile.pages.zalvono.ZalvoNoEventActivity
 import hmns.global.mobile.pages.zalvono.ZalvoNoEventFragment
+import app.ui.binding.CheckItemBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,7 @@ import org.robolectric.android.controller.ActivityController
 /** Jobs N1-N7 (issue 29): the dash cam's screens from the status tab, against the stand-in API server and dash cam. */
 @RunWith(RobolectricTestRunner::class)
 class DashCamJobsTest : AppStart() {
+    private val ev = "11111111-aaaa-4000-8000-000000000001"
     private lateinit var main: ActivityController<MainActivity>
 
     /** The status tab after the login and the choice of the EV (first row) on vehicle selection. */
@@ -48,5 +51,14 @@ class DashCamJobsTest : AppStart() {
         val row = list.getChildAt(0) as android.view.ViewGroup
         // The row shows the event's time.
         assertEquals("08:22:30", waitFor { find(row, androidx.appcompat.widget.AppCompatTextView::class.java)!!.text.toString().takeIf { it.isNotEmpty() } })
+
+        // Its delete button, the event's check, the confirm: the event is deleted on the server and the list read again.
+        val fragment = events.supportFragmentManager.fragments.filterIsInstance<ZalvoNoEventFragment>().single()
+        fragment.binding.tertiaryButton.performClick()
+        waitFor { fragment.getViewModel().hasContent.value }
+        androidx.databinding.DataBindingUtil.getBinding<CheckItemBinding>(row)!!.actionIcon.performClick()
+        fragment.binding.actionButton.performClick()
+        assertEquals(0, waitFor { list.adapter!!.itemCount.takeIf { it == 0 } })
+        assertFalse(servers.api.state.settings[ev + "/bltnVideo"].toString().contains("EVT_20261216_082230"))
     }
 }

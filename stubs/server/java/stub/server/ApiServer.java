@@ -385,6 +385,7 @@ public final class ApiServer {
         // cloud copies of the dash-cam events
         http.route("GET", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/list", vehicle((r, u, v) -> ok(cloudVideos(v))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/delete", vehicle(this::deleteCloudVideo))
+            .route("POST", "/api/v1/spa/ccs2/bltn-video/delete", authed(this::deleteCloudVideoOfTerminal))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/detail", vehicle(this::cloudVideoDetail))
             .route("GET", "/files/bltn-video/{vehicleId}/{file}", this::cloudVideoFile);
     }
@@ -1707,6 +1708,19 @@ public final class ApiServer {
             data[i] = seed[i % seed.length];
         }
         return new Reply(200, "video/mp4", data);
+    }
+
+    /** The same without the vehicle in the path: the car is the user's one whose terminal (tid) the first entry names. */
+    private Reply deleteCloudVideoOfTerminal(Request r, User u) throws IOException {
+        JsonElement delete = r.json().get("deleteList");
+        String tid = delete != null && delete.isJsonArray() && delete.getAsJsonArray().size() > 0
+            ? str(delete.getAsJsonArray().get(0).getAsJsonObject(), "tid") : null;
+        for (Vehicle v : state.vehicles.values()) {
+            if (ownVehicle(u, v.id) != null && ("TCU-" + v.vin.substring(11)).equals(tid)) {
+                return deleteCloudVideo(r, u, v);
+            }
+        }
+        return error(400, "5631", "Already deleted");
     }
 
     /** Body as ZalvoNoVideoDelete: {"accessToken", "deleteList": [{"tid", "tvid"}]}; none of them held: 5631. */

@@ -140,6 +140,7 @@ class ZalvoNoEventFragment : UxZalvoNoFragment() {
 
     override fun selectRecord(recordItem: CamEvent) {
         recordItem.isSelected.value = recordItem.isSelected.value != true
+        viewModel.updateCounts(app.zalvono.events.RecordSource.LOCAL)
     }
 
     /** The event rows as they are (no date headers). */
@@ -158,8 +159,17 @@ class ZalvoNoEventFragment : UxZalvoNoFragment() {
         badge.visibility = View.GONE
     }
 
-    /** Events of the camera are not deleted from here: the selection is only left. */
+    /** The checked events are deleted on the server, then selection mode is left and [result] reads the list again. */
     override fun onSelectionChanged(list: ArrayList<CamEvent>, result: () -> Unit) {
-        viewModel.resetMode()
+        val dialog = com.bumptech.glide.d_2.g0(this)
+        compositeDisposable.add(
+            zalvoNoViewModel.deleteVideos(list)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { dialog.dismiss() }
+                .subscribe({
+                    viewModel.resetMode()
+                    result()
+                }, { EventFragmentHandler(this, 7).invoke(it) })
+        )
     }
 }

@@ -157,6 +157,13 @@ abstract class UxZalvoNoFragment: UxBaseFragment() {
         getViewModel().sortMode.observe(viewLifecycleOwner, OneShotObserver(
             UxZalvoNoCallback(this@UxZalvoNoFragment, 6)
         ))
+        // The list's delete button starts selection mode; its confirm button hands the checked rows on (tag 12).
+        getViewModel().startSelectionEvent.observe(viewLifecycleOwner, OneShotObserver<Any?> {
+            getViewModel().hasContent.value = true
+        })
+        getViewModel().confirmSelectionEvent.observe(viewLifecycleOwner, OneShotObserver<Any?> {
+            UxZalvoNoCallback(this@UxZalvoNoFragment, 12).invoke(getViewModel().list.value.orEmpty().filter { it.isSelected.value == true })
+        })
     }
 
     /**

@@ -102,8 +102,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_main_remote_scheduled_climate_start_ev5, "ux_item_main_remote_scheduled_climate_start_ev5");
         put(R.layout.ux_view_time_ev5, "ux_view_time_ev5");
         put(R.layout.ux_fragment_main_remote_ev_slow_charger_current_amount, "ux_fragment_main_remote_ev_slow_charger_current_amount");
-        // The home tab's nearby charging stations card.
-        put(R.layout.ux_item_main_home_ev_charge_station, "ux_item_main_home_ev_charge_station");
         // A row of the charge notification settings (F7).
         put(R.layout.ux_item_charge_notification_setting, "ux_item_charge_notification_setting");
         // The version screen.
@@ -312,8 +310,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.StatusBinding4(view);
             case "ux_fragment_main_remote_ev_slow_charger_current_amount":
                 return new app.ui.binding.PanelSettingsBinding(view);
-            case "ux_item_main_home_ev_charge_station":
-                return new app.ui.binding.RecyclerPanelBindingImpl(view);
             case "ux_item_charge_notification_setting":
                 return new app.ui.binding.ChargeNotificationItemBinding2(view);
             case "ux_fragment_version":

@@ -120,6 +120,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTMAINHOMEEDIT = 88;
     private static final int LAYOUT_UXITEMMAINHOMEEDIT = 89;
     private static final int LAYOUT_UXFRAGMENTMAINHOMELASTDEST = 90;
+    private static final int LAYOUT_UXITEMMAINHOMEVALETMODE = 91;
+    private static final int LAYOUT_UXITEMMAINHOMEEXTERNALSERVICE = 92;
+    private static final int LAYOUT_UXITEMMAINHOMEAIRPURIFIER = 93;
+    private static final int LAYOUT_UXITEMMAINHOMEEVCHARGESTATION = 94;
     private static final int LAYOUT_DIALOGBUTTONS = 1201;
     private static final int LAYOUT_UXFRAGMENTVEHICLENAMEEDIT = 95;
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
@@ -346,6 +350,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_edit_0", R.layout.ux_item_main_home_edit);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_home_last_dest, LAYOUT_UXFRAGMENTMAINHOMELASTDEST);
         TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_last_dest_0", R.layout.ux_fragment_main_home_last_dest);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_valet_mode, LAYOUT_UXITEMMAINHOMEVALETMODE);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_valet_mode_0", R.layout.ux_item_main_home_valet_mode);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_external_service, LAYOUT_UXITEMMAINHOMEEXTERNALSERVICE);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_external_service_0", R.layout.ux_item_main_home_external_service);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_air_purifier, LAYOUT_UXITEMMAINHOMEAIRPURIFIER);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_air_purifier_0", R.layout.ux_item_main_home_air_purifier);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_ev_charge_station, LAYOUT_UXITEMMAINHOMEEVCHARGESTATION);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_ev_charge_station_0", R.layout.ux_item_main_home_ev_charge_station);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_buttons, LAYOUT_DIALOGBUTTONS);
         TAG_TO_LAYOUT.put("layout/dialog_buttons_0", R.layout.dialog_buttons);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_name_edit, LAYOUT_UXFRAGMENTVEHICLENAMEEDIT);
@@ -1070,6 +1082,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.LastDestBinding2(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_main_home_last_dest is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEVALETMODE:
+                if ("layout/ux_item_main_home_valet_mode_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_valet_mode is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEEXTERNALSERVICE:
+                if ("layout/ux_item_main_home_external_service_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_external_service is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEAIRPURIFIER:
+                if ("layout/ux_item_main_home_air_purifier_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardBinding6(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_air_purifier is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEEVCHARGESTATION:
+                if ("layout/ux_item_main_home_ev_charge_station_0".equals(tag)) {
+                    return new app.ui.binding.RecyclerPanelBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_ev_charge_station is invalid. Received: " + tag);
             case LAYOUT_DIALOGBUTTONS:
                 if ("layout/dialog_buttons_0".equals(tag)) {
                     return new app.ui.binding.StoreBannerBinding(view);

@@ -97,6 +97,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_maintenance_alert, "ux_item_maintenance_alert");
         // The status warning page.
         put(R.layout.ux_fragment_main_status_warn, "ux_fragment_main_status_warn");
+        // A status item's detail page and its rows.
+        put(R.layout.ux_fragment_main_status_detail, "ux_fragment_main_status_detail");
+        put(R.layout.ux_item_main_status_detail, "ux_item_main_status_detail");
     }
 
     private static void put(int layoutId, String name) {
@@ -286,6 +289,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SpinnerSettingsBinding(view);
             case "ux_fragment_main_status_warn":
                 return new app.ui.binding.CardListBindingImpl(view);
+            case "ux_fragment_main_status_detail":
+                return new app.ui.binding.ToolbarRecyclerBindingImpl(view);
+            case "ux_item_main_status_detail":
+                return new app.ui.binding.ItemTextBinding(view);
             default:
                 return null;
         }

@@ -25,6 +25,10 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.binding.SettingsListBinding
+import app.ui.binding.ItemTextBinding
+import app.mainstatus.StatusType
+import app.mainstatus.StatusType2
+import hmns.global.mobile.pages.main.status.detail.MainStatusDetailActivity
 import android.content.Intent
 import app.charge.WarningLampState
 import app.mainstatus.WarnType
@@ -39,7 +43,7 @@ import hmns.global.mobile.special.maintenancealert.MaintenanceAlertActivity
 import hmns.global.mobile.pages.main.more.ecoscore.EcoScoreActivity
 import hmns.global.mobile.pages.main.more.version.VersionActivity
 
-/** Jobs H1, H3, H6, H7 and H8 (issue 25): the status tab, its warning page and the More tab's maintenance alert, eco score and version rows, from the login and the choice of the combustion car, against the stand-in API server. */
+/** Jobs H1, H2, H3, H6, H7 and H8 (issue 25): the status tab, its detail and warning pages and the More tab's maintenance alert, eco score and version rows, from the login and the choice of the combustion car, against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class StatusJobsTest : AppStart() {
     private val gas = "22222222-bbbb-4000-8000-000000000002"
@@ -135,6 +139,24 @@ class StatusJobsTest : AppStart() {
         val saved = servers.api.state.settings.getValue("$gas/maintenance").asJsonArray.single().asJsonObject
         assertTrue(saved["enable"].asBoolean)
         assertEquals(10000, saved["items"].asJsonObject["distValue"].asInt)
+    }
+
+    /**
+     * H2: a status group's detail page (the lock, doors, windows, tailgate and sunroof group) lists its items as the car's status
+     * has them. The status tab's rows that open it (featureList) have no producer, so the page opens from its intent.
+     */
+    @Test
+    fun theDetailPageListsTheStatusItemsOfItsGroup() {
+        servers.api.state.vehicles.getValue(gas).doorLock = false
+        openMain()
+        assertEquals(false, waitFor { FlagStore.lockState?.takeIf { !it } })
+        val page = open(Intent(app, MainStatusDetailActivity::class.java).putExtra("EXTRA_STR_STATUS_TYPE", StatusType2.Etc))
+        val list = waitFor { find(page.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 5 } }!!
+        val rows = (0 until 5).map { DataBindingUtil.getBinding<ItemTextBinding>(list.getChildAt(it))!! }
+        assertEquals(listOf(StatusType.Lock, StatusType.Door, StatusType.Window, StatusType.Tailgate, StatusType.Sunroof),
+            rows.map { it.item!!.type })
+        assertEquals(rows[0].item!!.getLabel(app), rows[0].label.text.toString())
+        assertTrue(rows[0].label.isShown)
     }
 
     /**

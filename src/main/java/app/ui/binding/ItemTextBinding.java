@@ -34,6 +34,20 @@ public final class ItemTextBinding extends ImageTextBinding3 {
         super(viewModel, bindingHolder, icon, label, action);
     }
 
+    /** The binding of a status item's row (ux_item_main_status_detail): 1 the disabled mark, 2 the label, 3 the state icon. */
+    public ItemTextBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.T(root, 6, null, sViewsWithIds));
+    }
+
+    private ItemTextBinding(View root, Object[] views) {
+        this(null, root, (ImageView) views[1], (TextView) views[2], (ImageView) views[3]);
+        for (int i = 0; i < 4; i++) {
+            ((View) views[i]).setTag(null);
+        }
+        setRootTag(root);
+        R();
+    }
+
     @Override
     public final boolean O() {
         synchronized (this) {

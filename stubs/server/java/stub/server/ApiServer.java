@@ -280,12 +280,17 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/huversion", vehicle((r, u, v) -> ok(headUnitVersion(v))))
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/location", eitherToken((r, u, v) -> ok(location(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/park", vehicle((r, u, v) -> ok(location(v))))
-            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> ok(Map.of("vehicleLocation", location(v)))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> ok(finalDestination(v))))
+            .route("DELETE", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> {
+                v.destAddress = null;
+                return ok(null);
+            }))
             .route("DELETE", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::deleteUserCar));
         // profile service: the drivers of a car and the terms to agree to
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share/members", vehicle(this::shareMembers))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/members", vehicle(this::membersPage))
+            .route("GET", "/api/v1/profile/users/{userId}/cars/drivers/{vehicleId}", vehicle(this::driverSettingPage))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", vehicle(this::sharePage))
             .route("POST", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", this::shareCar)
             .route("GET", "/api/v1/profile/redirect", this::profileRedirect)
@@ -354,7 +359,14 @@ public final class ApiServer {
                 return guide == null ? error(400, UNKNOWN, "No such guide: " + r.query.get("content")) : ok(guide);
             }));
         // car data management: profile backups and pictures
-        http.route("GET", "/api/v1/cpw/backup", authed(this::backups))
+        http.route("GET", "/api/v1/cpw/vehicles/{vehicleId}", vehicle((r, u, v) -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("vehicleId", v.id);
+                m.put("nickName", v.nickname);
+                m.put("vehicleName", v.name);
+                return ok(m);
+            }))
+            .route("GET", "/api/v1/cpw/backup", authed(this::backups))
             .route("POST", "/api/v1/cpw/backup/create/{vehicleId}", vehicle(this::createBackup))
             .route("PUT", "/api/v1/cpw/backup/{backupId}", authed(this::updateBackup))
             .route("DELETE", "/api/v1/cpw/backup/{backupId}", authed(this::deleteBackup))
@@ -388,6 +400,7 @@ public final class ApiServer {
         // cloud copies of the dash-cam events
         http.route("GET", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/list", vehicle((r, u, v) -> ok(cloudVideos(v))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/delete", vehicle(this::deleteCloudVideo))
+            .route("POST", "/api/v1/spa/ccs2/bltn-video/delete", authed(this::deleteCloudVideoOfTerminal))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/detail", vehicle(this::cloudVideoDetail))
             .route("GET", "/files/bltn-video/{vehicleId}/{file}", this::cloudVideoFile);
     }
@@ -783,6 +796,18 @@ public final class ApiServer {
         return Reply.html(200, page("Share members: " + v.nickname, list.append("</ul>").toString()));
     }
 
+    /** The driver settings page (the app's driver setting screen): the car's drivers, the signed-in one marked. */
+    private Reply driverSettingPage(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        StringBuilder list = new StringBuilder("<ul id=\"drivers\">");
+        for (User d : drivers(v)) {
+            list.append("<li>").append(esc(d.name)).append(d == u ? " (your profile)" : "").append("</li>");
+        }
+        return Reply.html(200, page("Driver settings: " + v.nickname, list.append("</ul>").toString()));
+    }
+
     /**
      * The owner's share page (the app's share my car screen): a contact's phone number (the page's setContact, which
      * the app calls with the number picked from the phone's contacts) or e-mail, posted with the page's token.
@@ -1071,6 +1096,26 @@ public final class ApiServer {
         m.put("backLeft", q[2]);
         m.put("backRight", q[3]);
         return m;
+    }
+
+    /** The car's last position and, while it has one, the destination its navigation last guided to. */
+    private static Map<String, Object> finalDestination(Vehicle v) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("vehicleLocation", location(v));
+        if (v.destAddress != null) {
+            Map<String, Object> coord = new LinkedHashMap<>();
+            coord.put("lat", v.destLat);
+            coord.put("lon", v.destLon);
+            coord.put("alt", 0);
+            coord.put("type", 0);
+            Map<String, Object> dest = new LinkedHashMap<>();
+            dest.put("address", v.destAddress);
+            dest.put("name", v.destAddress);
+            dest.put("coord", coord);
+            dest.put("waypointID", 0);
+            body.put("destination", dest);
+        }
+        return body;
     }
 
     private static Map<String, Object> location(Vehicle v) {
@@ -1762,6 +1807,19 @@ public final class ApiServer {
             data[i] = seed[i % seed.length];
         }
         return new Reply(200, "video/mp4", data);
+    }
+
+    /** The same without the vehicle in the path: the car is the user's one whose terminal (tid) the first entry names. */
+    private Reply deleteCloudVideoOfTerminal(Request r, User u) throws IOException {
+        JsonElement delete = r.json().get("deleteList");
+        String tid = delete != null && delete.isJsonArray() && delete.getAsJsonArray().size() > 0
+            ? str(delete.getAsJsonArray().get(0).getAsJsonObject(), "tid") : null;
+        for (Vehicle v : state.vehicles.values()) {
+            if (ownVehicle(u, v.id) != null && ("TCU-" + v.vin.substring(11)).equals(tid)) {
+                return deleteCloudVideo(r, u, v);
+            }
+        }
+        return error(400, "5631", "Already deleted");
     }
 
     /** Body as ZalvoNoVideoDelete: {"accessToken", "deleteList": [{"tid", "tvid"}]}; none of them held: 5631. */

@@ -26,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMEMERGENCYREMOTECONTROL = 1;
     private static final int LAYOUT_UXVIEWVALETINFO = 2;
     private static final int LAYOUT_UXVIEWZALVONOIMAGE = 3;
+    private static final int LAYOUT_BASELIST = 290;
+    private static final int LAYOUT_UXITEMTOASTBUILTINCAMEVENT = 291;
+    private static final int LAYOUT_UXITEMZALVONOEVENT = 292;
     private static final int LAYOUT_NUMBERPICKERS = 4;
     private static final int LAYOUT_UXDIALOGZALVONOMORE = 5;
     private static final int LAYOUT_LAYOUTSEARCHHEADER = 6;
@@ -89,6 +92,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTPERSONALSERVICE = 2816;
     private static final int LAYOUT_FILEINFOPAGE = 2817;
     private static final int LAYOUT_FILEINFOPAGE2 = 2818;
+    private static final int LAYOUT_UXFRAGMENTVEHICLECARDATAMANAGEMENT = 2819;
+    private static final int LAYOUT_UXITEMCARDATAMANAGEMENT = 2820;
     private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
     private static final int LAYOUT_UXITEMNOTIFICATION = 65;
     private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
@@ -117,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMMAINHOMEVEHICLEREPORT = 87;
     private static final int LAYOUT_UXFRAGMENTMAINHOMEEDIT = 88;
     private static final int LAYOUT_UXITEMMAINHOMEEDIT = 89;
+    private static final int LAYOUT_UXFRAGMENTMAINHOMELASTDEST = 90;
     private static final int LAYOUT_DIALOGBUTTONS = 1201;
     private static final int LAYOUT_UXFRAGMENTVEHICLENAMEEDIT = 95;
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
@@ -153,6 +159,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_valet_info, LAYOUT_UXVIEWVALETINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_zalvono_image, LAYOUT_UXVIEWZALVONOIMAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.number_pickers, LAYOUT_NUMBERPICKERS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_list, LAYOUT_BASELIST);
+        TAG_TO_LAYOUT.put("layout/base_list_0", R.layout.base_list);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_toast_built_in_cam_event, LAYOUT_UXITEMTOASTBUILTINCAMEVENT);
+        TAG_TO_LAYOUT.put("layout/ux_item_toast_built_in_cam_event_0", R.layout.ux_item_toast_built_in_cam_event);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_zalvono_event, LAYOUT_UXITEMZALVONOEVENT);
+        TAG_TO_LAYOUT.put("layout/ux_item_zalvono_event_0", R.layout.ux_item_zalvono_event);
         TAG_TO_LAYOUT.put("layout/ux_item_emergency_remote_control_0", R.layout.ux_item_emergency_remote_control);
         TAG_TO_LAYOUT.put("layout/ux_view_valet_info_0", R.layout.ux_view_valet_info);
         TAG_TO_LAYOUT.put("layout/ux_view_zalvono_image_0", R.layout.ux_view_zalvono_image);
@@ -257,6 +269,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/file_info_page_0", R.layout.file_info_page);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_info_page2, LAYOUT_FILEINFOPAGE2);
         TAG_TO_LAYOUT.put("layout/file_info_page2_0", R.layout.file_info_page2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_car_data_management, LAYOUT_UXFRAGMENTVEHICLECARDATAMANAGEMENT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_car_data_management_0", R.layout.ux_fragment_vehicle_car_data_management);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_car_data_management, LAYOUT_UXITEMCARDATAMANAGEMENT);
+        TAG_TO_LAYOUT.put("layout/ux_item_car_data_management_0", R.layout.ux_item_car_data_management);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_app_guide, LAYOUT_UXFRAGMENTAPPGUIDE);
         TAG_TO_LAYOUT.put("layout/ux_fragment_app_guide_0", R.layout.ux_fragment_app_guide);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_provide_information, LAYOUT_UXFRAGMENTPROVIDEINFORMATION);
@@ -337,6 +353,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_edit_0", R.layout.ux_fragment_main_home_edit);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_edit, LAYOUT_UXITEMMAINHOMEEDIT);
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_edit_0", R.layout.ux_item_main_home_edit);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_home_last_dest, LAYOUT_UXFRAGMENTMAINHOMELASTDEST);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_last_dest_0", R.layout.ux_fragment_main_home_last_dest);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_buttons, LAYOUT_DIALOGBUTTONS);
         TAG_TO_LAYOUT.put("layout/dialog_buttons_0", R.layout.dialog_buttons);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_name_edit, LAYOUT_UXFRAGMENTVEHICLENAMEEDIT);
@@ -434,6 +452,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new IconBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_zalvono_image is invalid. Received: " + tag);
+            case LAYOUT_BASELIST:
+                if ("layout/base_list_0".equals(tag)) {
+                    return new app.ui.binding.EventListBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for base_list is invalid. Received: " + tag);
+            case LAYOUT_UXITEMTOASTBUILTINCAMEVENT:
+                if ("layout/ux_item_toast_built_in_cam_event_0".equals(tag)) {
+                    return new app.ui.binding.IconTitleBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_toast_built_in_cam_event is invalid. Received: " + tag);
+            case LAYOUT_UXITEMZALVONOEVENT:
+                if ("layout/ux_item_zalvono_event_0".equals(tag)) {
+                    return new app.ui.binding.CheckItemBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_zalvono_event is invalid. Received: " + tag);
             case LAYOUT_NUMBERPICKERS:
                 if ("layout/number_pickers_0".equals(tag)) {
                     // Slots by id: 1 AM/PM picker, 2 its divider, 3 hour, 4 the label between hour
@@ -771,6 +804,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.SearchBinding2Impl(view);
                 }
                 throw new IllegalArgumentException("The tag for file_info_page2 is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTVEHICLECARDATAMANAGEMENT:
+                if ("layout/ux_fragment_vehicle_car_data_management_0".equals(tag)) {
+                    return new app.ui.binding.DetailBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_car_data_management is invalid. Received: " + tag);
+            case LAYOUT_UXITEMCARDATAMANAGEMENT:
+                if ("layout/ux_item_car_data_management_0".equals(tag)) {
+                    return new app.ui.binding.DetailBinding4(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_car_data_management is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTAPPGUIDE:
             case LAYOUT_UXFRAGMENTPROVIDEINFORMATION:
                 if ("layout/ux_fragment_app_guide_0".equals(tag) || "layout/ux_fragment_provide_information_0".equals(tag)) {
@@ -1046,6 +1089,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.CheckableItemBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_edit is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAINHOMELASTDEST:
+                if ("layout/ux_fragment_main_home_last_dest_0".equals(tag)) {
+                    return new app.ui.binding.LastDestBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main_home_last_dest is invalid. Received: " + tag);
             case LAYOUT_DIALOGBUTTONS:
                 if ("layout/dialog_buttons_0".equals(tag)) {
                     return new app.ui.binding.StoreBannerBinding(view);

@@ -11,6 +11,7 @@ import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
 import hmns.global.mobile.pages.zalvono.ZalvoNoEventActivity
 import hmns.global.mobile.pages.zalvono.ZalvoNoEventFragment
+import hmns.global.mobile.pages.zalvono.ZalvoNoMediaViewerActivity
 import app.ui.binding.CheckItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +43,7 @@ class DashCamJobsTest : AppStart() {
     }
 
     @Test
-    fun theStatusTabsDashCamCardListsTheServersEventVideos() {
+    fun theStatusTabsDashCamCardListsTheServersEventVideosSavesOneAndDeletesIt() {
         val status = openStatusTab()
         // The status tab's dash cam card opens the event screen, which lists the car's events on the server.
         status.requireView().findViewById<View>(hmns.global.ui.R.id.applyCard).performClick()
@@ -51,6 +52,12 @@ class DashCamJobsTest : AppStart() {
         val row = list.getChildAt(0) as android.view.ViewGroup
         // The row shows the event's time.
         assertEquals("08:22:30", waitFor { find(row, androidx.appcompat.widget.AppCompatTextView::class.java)!!.text.toString().takeIf { it.isNotEmpty() } })
+
+        // A tap saves the event on the phone (its detail's front and rear download URLs) and opens it in the viewer.
+        row.performClick()
+        assertEquals(ZalvoNoMediaViewerActivity::class.java.name, nextScreen()!!.component!!.className)
+        val saved = app.filesDir.walk().filter { it.name.startsWith("EVT_20261216_082230_") }.map { it.name to it.length() }.toSet()
+        assertEquals(setOf("EVT_20261216_082230_Front" to 16384L, "EVT_20261216_082230_Rear" to 16384L), saved)
 
         // Its delete button, the event's check, the confirm: the event is deleted on the server and the list read again.
         val fragment = events.supportFragmentManager.fragments.filterIsInstance<ZalvoNoEventFragment>().single()

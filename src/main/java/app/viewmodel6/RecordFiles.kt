@@ -55,13 +55,13 @@ fun generateFileSource(context: Context, profile: Any?, cache: Boolean): Single<
 
 /**
  * Copies [sourceFile] (a URL or a path on the phone) into [dir] as [fileName] and returns the
- * saved file's path.
+ * saved file (LocalRecordItemBuilder reads its name, path and size).
  */
-fun saveSourceFile(dir: File, sourceFile: String, fileName: String): String {
+fun saveSourceFile(dir: File, sourceFile: String, fileName: String): File {
     val target = File(dir, fileName)
     val input = if (sourceFile.contains("://")) URL(sourceFile).openStream() else FileInputStream(sourceFile)
     input.use { source -> target.outputStream().use { source.copyTo(it) } }
-    return target.absolutePath
+    return target
 }
 
 /** The record's own file on the phone (an image or a video kept whole). */

@@ -279,6 +279,19 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
             .flatMap { VideoListMapper(it as hmns.global.server.model.buildtincam.ZalvoNoVideoListPayload) as Single<Any> }
     }
 
+    /**
+     * An event video of the server saved on the phone: its detail (POST .../ccs2/bltn-video/detail, DashboardViewModel
+     * kind 7 on the push device) gives the front and rear download URLs, which [VideoPlaybackResolver] downloads into
+     * the user's record folder as one record.
+     */
+    fun downloadEventVideo(context: Context, info: ZalvoNoVideoInfo): Single<Any> {
+        val database = providers.fourth as hmns.global.mobile.repositories.AppDatabase
+        val device = io.reactivex.rxjava3.core.Maybe.wrap(database.getPushDeviceDao().findPushDevice() as io.reactivex.rxjava3.core.MaybeSource<Any>).subscribeOn(ab.e_2.c)
+        return device.toSingle()
+            .flatMap { app.charge.DashboardViewModel(7, this, info.tid.orEmpty(), info.tvid.orEmpty()).invoke(it) as io.reactivex.rxjava3.core.SingleSource<Any> }
+            .flatMap { VideoPlaybackResolver(info.dateTime.orEmpty(), this, context, info).invoke(it as hmns.global.server.model.buildtincam.ZalvoNoVideoPlayPayload) as io.reactivex.rxjava3.core.SingleSource<Any> }
+    }
+
     /** The event video a dash cam push names ([fetchVideoDetail]), under the name the main screen asks for it by. */
     fun requestEventVideo(context: Context?, item: CamEvent): Single<LocalRecordItem> = fetchVideoDetail(context, item)
 
@@ -335,7 +348,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
          * The profile is loaded first because generateFileSource needs it. Emits saveSourceFile's
          * result.
          */
-        fun prepareFileSource(viewModel: ZalvoNoRecordViewModel, context: Context, sourceFile: String, fileName: String) : Single<String> {
+        fun prepareFileSource(viewModel: ZalvoNoRecordViewModel, context: Context, sourceFile: String, fileName: String) : Single<java.io.File> {
             return viewModel.fileRepository.userProfile
                 .flatMap {
                     generateFileSource(context, it, false)

@@ -150,9 +150,16 @@ class ZalvoNoEventFragment : UxZalvoNoFragment() {
         viewModel.resetMode()
     }
 
+    /** A tapped event is downloaded from the server onto the phone and opens in the viewer (handler case 8). */
     override fun openRecord(recordItem: CamEvent) {
-        isResumed = false
-        startActivity(Intent(requireContext(), ZalvoNoRemoteEventListActivity::class.java))
+        val info = recordItem.item as? hmns.global.server.model.buildtincam.ZalvoNoVideoListPayload.ZalvoNoVideoInfo ?: return
+        val dialog = com.bumptech.glide.d_2.g0(this)
+        compositeDisposable.add(
+            zalvoNoViewModel.downloadEventVideo(requireContext(), info)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { dialog.dismiss() }
+                .subscribe({ EventFragmentHandler(this, 8).invoke(it) }, { EventFragmentHandler(this, 7).invoke(it) })
+        )
     }
 
     override fun bindRecordThumbnail(thumbnail: ImageView, badge: ImageView, item: CamEvent) {

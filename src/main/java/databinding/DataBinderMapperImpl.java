@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.row_context_item, "row_context_item");
         put(R.layout.row_map_search_edit, "row_map_search_edit");
         put(R.layout.layout_debug_items, "layout_debug_items");
+        put(R.layout.item_vehicle_images, "item_vehicle_images");
         put(R.layout.ux_fragment_faq_detail, "ux_fragment_faq_detail");
         put(R.layout.ux_fragment_main_remote_edit, "ux_fragment_main_remote_edit");
         put(R.layout.ux_view_remote_top, "ux_view_remote_top");
@@ -70,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_map_search_result, "ux_fragment_map_search_result");
         put(R.layout.ux_view_map_search_filter, "ux_view_map_search_filter");
         put(R.layout.ux_fragment_search_result_view_pager, "ux_fragment_search_result_view_pager");
+        // The place detail pager's keyword page.
+        put(R.layout.item_ev_search_detail_map, "item_ev_search_detail_map");
         // The charging station filter panel (PeldeZaChargeStationFilterView) and its sections.
         put(R.layout.ux_view_charge_station_filter_all_type, "ux_view_charge_station_filter_all_type");
         put(R.layout.ux_view_charge_station_filter_sort_location, "ux_view_charge_station_filter_sort_location");
@@ -90,6 +93,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.list_item, "ux_item_ev_service");
         put(R.layout.ux_fragment_target_battery_level_setting, "ux_fragment_target_battery_level_setting");
         put(R.layout.ux_fragment_charge_finish_notification_setting_ev5, "ux_fragment_charge_finish_notification_setting_ev5");
+        // The EV's schedule setting screen (F6).
+        put(R.layout.ux_fragment_main_remote_scheduled_setting_ev4, "ux_fragment_main_remote_scheduled_setting_ev4");
+        // The EV5 service screen, its cards and rows, and the slow-charger current screen (F4).
+        put(R.layout.ux_fragment_ev_service_ev5, "ux_fragment_ev_service_ev5");
+        put(R.layout.ux_item_main_remote_ev_service, "ux_item_main_remote_ev_service");
+        put(R.layout.ux_item_main_remote_scheduled_charge_ev5, "ux_item_main_remote_scheduled_charge_ev5");
+        put(R.layout.ux_item_main_remote_scheduled_climate_start_ev5, "ux_item_main_remote_scheduled_climate_start_ev5");
+        put(R.layout.ux_view_time_ev5, "ux_view_time_ev5");
+        put(R.layout.ux_fragment_main_remote_ev_slow_charger_current_amount, "ux_fragment_main_remote_ev_slow_charger_current_amount");
+        // The home tab's nearby charging stations card.
+        put(R.layout.ux_item_main_home_ev_charge_station, "ux_item_main_home_ev_charge_station");
+        // A row of the charge notification settings (F7).
+        put(R.layout.ux_item_charge_notification_setting, "ux_item_charge_notification_setting");
+        // The version screen.
+        put(R.layout.ux_fragment_version, "ux_fragment_version");
+        // The maintenance alert screen and its rows.
+        put(R.layout.ux_fragment_maintenance_alert, "ux_fragment_maintenance_alert");
+        put(R.layout.ux_item_maintenance_alert, "ux_item_maintenance_alert");
+        // The status warning page.
+        put(R.layout.ux_fragment_main_status_warn, "ux_fragment_main_status_warn");
     }
 
     private static void put(int layoutId, String name) {
@@ -115,6 +138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new PagerBinding(view);
             case "ux_view_dev_vehicle_images":
                 return new ListBinding(view);
+            case "item_vehicle_images":
+                return new ItemVehicleImagesBinding(view);
             case "ux_fragment_four_screen":
                 return new SimpleListBinding(view);
             case "ux_fragment_here_eula":
@@ -212,6 +237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChargeStationFilterBinding2(view);
             case "ux_view_map_search_filter":
                 return new app.ui.binding.SortOptionBinding(view);
+            case "item_ev_search_detail_map":
+                return new app.ui.binding.SearchPoiItemBinding(view);
             case "ux_fragment_search_result_view_pager":
                 return new app.ui.binding.ListVisibilityBinding(view);
             case "ux_view_charge_station_filter_all_type":
@@ -271,6 +298,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.VehicleSeekBarBindingImpl(view);
             case "ux_fragment_charge_finish_notification_setting_ev5":
                 return new app.ui.binding.ChargeFinishSettingBinding(view);
+            case "ux_fragment_main_remote_scheduled_setting_ev4":
+                return new app.ui.binding.ScheduleDetailBinding(view);
+            case "ux_fragment_ev_service_ev5":
+                return new app.ui.binding.RemoteScheduleBinding(view);
+            case "ux_item_main_remote_ev_service":
+                return new app.ui.binding.EvServiceRowBinding(view);
+            case "ux_item_main_remote_scheduled_charge_ev5":
+                return new app.ui.binding.TimeEventBinding(view);
+            case "ux_item_main_remote_scheduled_climate_start_ev5":
+                return new app.ui.binding.VehicleDetailBinding(view);
+            case "ux_view_time_ev5":
+                return new app.ui.binding.StatusBinding4(view);
+            case "ux_fragment_main_remote_ev_slow_charger_current_amount":
+                return new app.ui.binding.PanelSettingsBinding(view);
+            case "ux_item_main_home_ev_charge_station":
+                return new app.ui.binding.RecyclerPanelBindingImpl(view);
+            case "ux_item_charge_notification_setting":
+                return new app.ui.binding.ChargeNotificationItemBinding2(view);
+            case "ux_fragment_version":
+                return new app.ui.binding.DetailBinding9Impl(view);
+            case "ux_fragment_maintenance_alert":
+                return new app.ui.binding.RecyclerToolbarBinding6Impl(view);
+            case "ux_item_maintenance_alert":
+                return new app.ui.binding.SpinnerSettingsBinding(view);
+            case "ux_fragment_main_status_warn":
+                return new app.ui.binding.CardListBindingImpl(view);
             default:
                 return null;
         }

@@ -280,12 +280,17 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/huversion", vehicle((r, u, v) -> ok(headUnitVersion(v))))
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/location", eitherToken((r, u, v) -> ok(location(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/park", vehicle((r, u, v) -> ok(location(v))))
-            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> ok(Map.of("vehicleLocation", location(v)))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> ok(finalDestination(v))))
+            .route("DELETE", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> {
+                v.destAddress = null;
+                return ok(null);
+            }))
             .route("DELETE", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::deleteUserCar));
         // profile service: the drivers of a car and the terms to agree to
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share/members", vehicle(this::shareMembers))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/members", vehicle(this::membersPage))
+            .route("GET", "/api/v1/profile/users/{userId}/cars/drivers/{vehicleId}", vehicle(this::driverSettingPage))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", vehicle(this::sharePage))
             .route("POST", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", this::shareCar)
             .route("GET", "/api/v1/profile/redirect", this::profileRedirect)
@@ -321,6 +326,9 @@ public final class ApiServer {
         // alert and service settings
         http.route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/alert", vehicle((r, u, v) -> ok(setting(v, "alert", "{}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/alertvalue", vehicle(this::setAlert))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/alert/maintenance", vehicle((r, u, v) -> ok(maintenance(v))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/alert/maintenance", vehicle(this::setMaintenance))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/alert/maintenance/reset", vehicle(this::resetMaintenance))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> ok(setting(v, "service", "{\"serviceCategorys\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> store(v, "service", r.json())))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service_v2", vehicle((r, u, v) -> ok(serviceSettingV2(v))))
@@ -351,7 +359,14 @@ public final class ApiServer {
                 return guide == null ? error(400, UNKNOWN, "No such guide: " + r.query.get("content")) : ok(guide);
             }));
         // car data management: profile backups and pictures
-        http.route("GET", "/api/v1/cpw/backup", authed(this::backups))
+        http.route("GET", "/api/v1/cpw/vehicles/{vehicleId}", vehicle((r, u, v) -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("vehicleId", v.id);
+                m.put("nickName", v.nickname);
+                m.put("vehicleName", v.name);
+                return ok(m);
+            }))
+            .route("GET", "/api/v1/cpw/backup", authed(this::backups))
             .route("POST", "/api/v1/cpw/backup/create/{vehicleId}", vehicle(this::createBackup))
             .route("PUT", "/api/v1/cpw/backup/{backupId}", authed(this::updateBackup))
             .route("DELETE", "/api/v1/cpw/backup/{backupId}", authed(this::deleteBackup))
@@ -781,6 +796,18 @@ public final class ApiServer {
         return Reply.html(200, page("Share members: " + v.nickname, list.append("</ul>").toString()));
     }
 
+    /** The driver settings page (the app's driver setting screen): the car's drivers, the signed-in one marked. */
+    private Reply driverSettingPage(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        StringBuilder list = new StringBuilder("<ul id=\"drivers\">");
+        for (User d : drivers(v)) {
+            list.append("<li>").append(esc(d.name)).append(d == u ? " (your profile)" : "").append("</li>");
+        }
+        return Reply.html(200, page("Driver settings: " + v.nickname, list.append("</ul>").toString()));
+    }
+
     /**
      * The owner's share page (the app's share my car screen): a contact's phone number (the page's setContact, which
      * the app calls with the number picked from the phone's contacts) or e-mail, posted with the page's token.
@@ -1071,6 +1098,26 @@ public final class ApiServer {
         return m;
     }
 
+    /** The car's last position and, while it has one, the destination its navigation last guided to. */
+    private static Map<String, Object> finalDestination(Vehicle v) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("vehicleLocation", location(v));
+        if (v.destAddress != null) {
+            Map<String, Object> coord = new LinkedHashMap<>();
+            coord.put("lat", v.destLat);
+            coord.put("lon", v.destLon);
+            coord.put("alt", 0);
+            coord.put("type", 0);
+            Map<String, Object> dest = new LinkedHashMap<>();
+            dest.put("address", v.destAddress);
+            dest.put("name", v.destAddress);
+            dest.put("coord", coord);
+            dest.put("waypointID", 0);
+            body.put("destination", dest);
+        }
+        return body;
+    }
+
     private static Map<String, Object> location(Vehicle v) {
         Map<String, Object> coord = new LinkedHashMap<>();
         coord.put("lat", v.lat);
@@ -1306,6 +1353,58 @@ public final class ApiServer {
         }
         state.settings.put(v.id + "/alert", current);
         return ok(null);
+    }
+
+    /** The service intervals the car keeps (MaintenanceSettingPayload): its odometer and the stored items; none at first. */
+    private JsonObject maintenance(Vehicle v) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("odometer", v.odometer);
+        payload.add("mainList", setting(v, "maintenance", "[]"));
+        return payload;
+    }
+
+    /** Stores every item the app sends (itemId, enable, items: distValue and termValue), each counted from today. */
+    private Reply setMaintenance(Request r, User u, Vehicle v) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : r.json().getAsJsonArray("mainList")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            JsonObject old = maintenanceItem(v, str(item, "itemId"));
+            item.addProperty("vinId", v.vin);
+            item.addProperty("date", old != null && old.has("date") ? old.get("date").getAsString() : today());
+            item.addProperty("odometer", old != null && old.has("odometer") ? old.get("odometer").getAsInt() : v.odometer);
+            items.add(item);
+        }
+        state.settings.put(v.id + "/maintenance", items);
+        return ok(null);
+    }
+
+    /** The item done today: its interval (distValue, termValue) counts again from today and the car's odometer. */
+    private Reply resetMaintenance(Request r, User u, Vehicle v) {
+        JsonObject b = r.json();
+        JsonObject item = maintenanceItem(v, str(b, "itemId"));
+        if (item == null) {
+            return error(400, UNKNOWN, "Unknown maintenance item: " + str(b, "itemId"));
+        }
+        JsonObject values = new JsonObject();
+        values.add("distValue", b.get("distValue"));
+        values.add("termValue", b.get("termValue"));
+        item.add("items", values);
+        item.addProperty("date", today());
+        item.addProperty("odometer", v.odometer);
+        return ok(null);
+    }
+
+    private JsonObject maintenanceItem(Vehicle v, String itemId) {
+        for (JsonElement e : setting(v, "maintenance", "[]").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("itemId").getAsString().equals(itemId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyyMMdd").format(new Date());
     }
 
     // ---------------------------------------------------------------- notifications and devices

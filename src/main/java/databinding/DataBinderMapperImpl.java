@@ -102,6 +102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_main_remote_ev_slow_charger_current_amount, "ux_fragment_main_remote_ev_slow_charger_current_amount");
         // A row of the charge notification settings (F7).
         put(R.layout.ux_item_charge_notification_setting, "ux_item_charge_notification_setting");
+        // The home tab's EV charging station card (shown for a car in app mode EV5).
+        put(R.layout.ux_item_main_home_ev_charge_station, "ux_item_main_home_ev_charge_station");
     }
 
     private static void put(int layoutId, String name) {
@@ -301,6 +303,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.PanelSettingsBinding(view);
             case "ux_item_charge_notification_setting":
                 return new app.ui.binding.ChargeNotificationItemBinding2(view);
+            case "ux_item_main_home_ev_charge_station":
+                return new app.ui.binding.RecyclerPanelBindingImpl(view);
             default:
                 return null;
         }

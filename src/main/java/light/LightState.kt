@@ -2,11 +2,19 @@ package light
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import app.support.util.CommonUtils
 
-/** Tail lamp and hazard lights of the last status, null when not reported. */
+/**
+ * Tail lamp and hazard lights of the last status, null when not reported; kept in the flags the emergency lamps
+ * screen and the status banner read (CommonUtils.sIsPreloaded the tail lamp, sIsInitialized the hazard lights).
+ */
 object LightState {
-    @JvmField var tailLampOn: Boolean? = null
-    @JvmField var hazardOn: Boolean? = null
+    var tailLampOn: Boolean?
+        get() = CommonUtils.sIsPreloaded
+        set(value) { CommonUtils.sIsPreloaded = value }
+    var hazardOn: Boolean?
+        get() = CommonUtils.sIsInitialized
+        set(value) { CommonUtils.sIsInitialized = value }
 
     /** A light is left on. */
     val showAlert: Boolean

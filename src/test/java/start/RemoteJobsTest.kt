@@ -12,6 +12,7 @@ import app.ui.binding.LottieBinding
 import app.ui.binding.SeekBarPanelBinding
 import climate.ClimateRequestFactory
 import hmns.global.mobile.R
+import hmns.global.mobile.pages.emergencyremotecontrol.EmergencyRemoteControlActivity
 import hmns.global.mobile.pages.main.MainActivity
 import hmns.global.mobile.pages.main.MainFragment
 import hmns.global.mobile.pages.main.MainRemoteFragment
@@ -256,5 +257,25 @@ class RemoteJobsTest : AppStart() {
         screen.binding.startButton.performClick()
         assertEquals(0, waitFor { ev.valetMode.takeIf { it == 0 } })
         assertEquals(ActiveState.Parking, waitFor { screen.viewModel.valetInfo.d()?.takeIf { it.mode == ActiveState.Parking } }?.mode)
+    }
+
+    /**
+     * E7: the EV reports its hazard lights left on; with the control token kept from a command before, the emergency
+     * lamps screen (opened from its intent: the banners that lead there are fed by
+     * nothing) lists the hazard lights, whose send button switches them off on the car.
+     */
+    @Test
+    fun hazardLightsOffFromTheEmergencyLampsScreen() {
+        ev.hazardStatus = 1
+        mainScreen(0)
+        send(R.string.remote_item_door_un_lock, pin = true)
+        assertEquals(false, waitFor { ev.doorLock.takeIf { !it } })
+        sent()
+        main.pause()
+        val lamps = Robolectric.buildActivity(EmergencyRemoteControlActivity::class.java, Intent(app, EmergencyRemoteControlActivity::class.java)).setup()
+        val list = waitFor { find(lamps.get().window.decorView, RecyclerView::class.java)?.takeIf { it.childCount > 0 } }!!
+        assertEquals(listOf(app.getString(R.string.emergency_remote_hazard_lamp)), (0 until list.childCount).map { find(list.getChildAt(it), TextView::class.java)!!.text.toString() })
+        find(list.getChildAt(0), android.widget.Button::class.java)!!.performClick()
+        assertEquals(0, waitFor { ev.hazardStatus.takeIf { it == 0 } })
     }
 }

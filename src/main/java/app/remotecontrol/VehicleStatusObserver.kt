@@ -9,7 +9,7 @@ import hmns.global.mobile.pages.emergencyremotecontrol.EmergencyRemoteControlFra
 import hmns.global.server.model.push.PushMessage
 
 /**
- * Variant picks the payload type: 0 expects a PushMessage and any other value a nullable Long. A
+ * Variant picks the payload type: 0 expects a nullable PushMessage (the screen clears the last one first) and any other value a nullable Long. A
  * payload of another type throws ClassCastException.
  */
 class VehicleStatusObserver(val target: EmergencyRemoteControlFragment, val variant: Int) : Observer<Any?> {
@@ -17,7 +17,7 @@ class VehicleStatusObserver(val target: EmergencyRemoteControlFragment, val vari
     override fun onChanged(p0: Any?) {
         when (variant) {
             0 -> {
-                val message = p0 as PushMessage
+                val message = p0 as PushMessage?
                 if (com.bumptech.glide.e_2.A(message) == 324) {
                     // The view model is set late; until then the message is ignored
                     val vehicleStatusViewModel: VehicleViewModel? = try {

@@ -966,7 +966,7 @@ public final class ApiServer {
         s.put("ign1", v.engine);
         s.put("ign3", v.engine);
         s.put("hazardStatus", v.hazardStatus);
-        s.put("tailLampStatus", 0);
+        s.put("tailLampStatus", v.tailLampStatus);
         s.put("lowFuelLight", !v.electric() && v.fuelLevel < 10);
         s.put("washerFluidStatus", false);
         s.put("breakOilStatus", false);
@@ -1245,7 +1245,13 @@ public final class ApiServer {
                 v.valetStart = on ? ApiState.date(new Date()) : null;
                 result = on ? "activate" : "deactivate";
                 break;
-            default: // horn, light, hornlight, lamp, alarm, windowcurtain: momentary, nothing stays changed
+            case "lamp": // the emergency lamps (viewmodel.LampControlRequest): {"hazardLamp": 0|1} and/or {"tailLamp": 0|1}
+                if (!b.has("hazardLamp") && !b.has("tailLamp")) return badCommand(what, word);
+                if (b.has("hazardLamp")) v.hazardStatus = b.get("hazardLamp").getAsInt();
+                if (b.has("tailLamp")) v.tailLampStatus = b.get("tailLamp").getAsInt();
+                result = "hazard" + v.hazardStatus + "-tail" + v.tailLampStatus;
+                break;
+            default: // horn, light, hornlight, alarm, windowcurtain: momentary, nothing stays changed
                 result = blank(word) ? "request" : word;
                 break;
         }
@@ -1288,7 +1294,8 @@ public final class ApiServer {
         vehicle.put("DrivingReady", v.engine ? 1 : 0);
         vehicle.put("Cabin", Map.of("Door", doors, "Window", windows));
         vehicle.put("Body", Map.of("Hood", Map.of("Open", v.hoodOpen ? 1 : 0), "Trunk", Map.of("Open", v.trunkOpen ? 1 : 0),
-                "Sunroof", Map.of("Glass", Map.of("Open", v.sunroofOpen ? 1 : 0))));
+                "Sunroof", Map.of("Glass", Map.of("Open", v.sunroofOpen ? 1 : 0)),
+                "Lights", Map.of("TailLamp", Map.of("Alert", v.tailLampStatus), "Hazard", Map.of("Alert", v.hazardStatus))));
         if (!v.electric()) {
             vehicle.put("Drivetrain", Map.of("FuelSystem", Map.of("FuelLevel", v.fuelLevel,
                     "LowFuelWarning", v.fuelLevel < 10 ? 1 : 0, "DTE", Map.of("Total", v.fuelLevel * 12, "Unit", 1))));

@@ -64,7 +64,8 @@ public final class ApiState {
         public boolean defrost;
         public String airTemp = "22.0";
         public int airTempUnit = 0;
-        public int hazardStatus;
+        public int hazardStatus; // the hazard lights (1 left on), as the status reports them
+        public int tailLampStatus; // the tail lamp (1 left on)
         public int fuelLevel;
         public int soc;
         public boolean charging;

@@ -125,6 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
     private static final int LAYOUT_UXITEMREMOTE = 97;
     private static final int LAYOUT_UXFRAGMENTMAINHOMEVALET = 2251;
+    private static final int LAYOUT_UXFRAGMENTEMERGENCYREMOTECONTROL = 2252;
     private static final int LAYOUT_UXFRAGMENTCUSTOMERCARELANGUAGE = 201;
     private static final int LAYOUT_UXFRAGMENTEMERGENCYCONTACT = 202;
     private static final int LAYOUT_UXITEMEMERGENCYCONTACT = 203;
@@ -200,6 +201,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_fragment_main_remote_0", R.layout.ux_fragment_main_remote);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_home_valet, LAYOUT_UXFRAGMENTMAINHOMEVALET);
         TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_valet_0", R.layout.ux_fragment_main_home_valet);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_emergency_remote_control, LAYOUT_UXFRAGMENTEMERGENCYREMOTECONTROL);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_emergency_remote_control_0", R.layout.ux_fragment_emergency_remote_control);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_list_single_line_04, LAYOUT_UXVIEWLISTSINGLELINE04);
         TAG_TO_LAYOUT.put("layout/ux_view_list_single_line_04_0", R.layout.ux_view_list_single_line_04);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_list_multiline_02, LAYOUT_UXVIEWLISTMULTILINE02);
@@ -580,6 +583,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.ValetInfoBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_main_home_valet is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTEMERGENCYREMOTECONTROL:
+                if ("layout/ux_fragment_emergency_remote_control_0".equals(tag)) {
+                    return new app.ui.binding.ProfileBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_emergency_remote_control is invalid. Received: " + tag);
             case LAYOUT_UXVIEWLISTSINGLELINE04:
                 if ("layout/ux_view_list_single_line_04_0".equals(tag)) {
                     return new app.ui.binding.UxViewListSingleLine04Binding(null, view);

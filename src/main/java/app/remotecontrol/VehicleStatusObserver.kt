@@ -9,8 +9,8 @@ import hmns.global.mobile.pages.emergencyremotecontrol.EmergencyRemoteControlFra
 import hmns.global.server.model.push.PushMessage
 
 /**
- * Variant picks the payload type: 0 expects a nullable PushMessage (the screen clears the last one first) and any other value a nullable Long. A
- * payload of another type throws ClassCastException.
+ * Variant picks the payload type: 0 expects a nullable PushMessage (the screen clears the last one first) and any
+ * other value a nullable Long. A payload of another type throws ClassCastException.
  */
 class VehicleStatusObserver(val target: EmergencyRemoteControlFragment, val variant: Int) : Observer<Any?> {
 

@@ -71,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_map_search_result, "ux_fragment_map_search_result");
         put(R.layout.ux_view_map_search_filter, "ux_view_map_search_filter");
         put(R.layout.ux_fragment_search_result_view_pager, "ux_fragment_search_result_view_pager");
+        // The place detail pager's keyword page.
+        put(R.layout.item_ev_search_detail_map, "item_ev_search_detail_map");
         // The charging station filter panel (PeldeZaChargeStationFilterView) and its sections.
         put(R.layout.ux_view_charge_station_filter_all_type, "ux_view_charge_station_filter_all_type");
         put(R.layout.ux_view_charge_station_filter_sort_location, "ux_view_charge_station_filter_sort_location");
@@ -100,6 +102,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_main_remote_scheduled_climate_start_ev5, "ux_item_main_remote_scheduled_climate_start_ev5");
         put(R.layout.ux_view_time_ev5, "ux_view_time_ev5");
         put(R.layout.ux_fragment_main_remote_ev_slow_charger_current_amount, "ux_fragment_main_remote_ev_slow_charger_current_amount");
+        // The home tab's nearby charging stations card.
+        put(R.layout.ux_item_main_home_ev_charge_station, "ux_item_main_home_ev_charge_station");
+        // A row of the charge notification settings (F7).
+        put(R.layout.ux_item_charge_notification_setting, "ux_item_charge_notification_setting");
+        // The version screen.
+        put(R.layout.ux_fragment_version, "ux_fragment_version");
+        // The maintenance alert screen and its rows.
+        put(R.layout.ux_fragment_maintenance_alert, "ux_fragment_maintenance_alert");
+        put(R.layout.ux_item_maintenance_alert, "ux_item_maintenance_alert");
+        // The status warning page.
+        put(R.layout.ux_fragment_main_status_warn, "ux_fragment_main_status_warn");
     }
 
     private static void put(int layoutId, String name) {
@@ -224,6 +237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChargeStationFilterBinding2(view);
             case "ux_view_map_search_filter":
                 return new app.ui.binding.SortOptionBinding(view);
+            case "item_ev_search_detail_map":
+                return new app.ui.binding.SearchPoiItemBinding(view);
             case "ux_fragment_search_result_view_pager":
                 return new app.ui.binding.ListVisibilityBinding(view);
             case "ux_view_charge_station_filter_all_type":
@@ -297,6 +312,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.StatusBinding4(view);
             case "ux_fragment_main_remote_ev_slow_charger_current_amount":
                 return new app.ui.binding.PanelSettingsBinding(view);
+            case "ux_item_main_home_ev_charge_station":
+                return new app.ui.binding.RecyclerPanelBindingImpl(view);
+            case "ux_item_charge_notification_setting":
+                return new app.ui.binding.ChargeNotificationItemBinding2(view);
+            case "ux_fragment_version":
+                return new app.ui.binding.DetailBinding9Impl(view);
+            case "ux_fragment_maintenance_alert":
+                return new app.ui.binding.RecyclerToolbarBinding6Impl(view);
+            case "ux_item_maintenance_alert":
+                return new app.ui.binding.SpinnerSettingsBinding(view);
+            case "ux_fragment_main_status_warn":
+                return new app.ui.binding.CardListBindingImpl(view);
             default:
                 return null;
         }

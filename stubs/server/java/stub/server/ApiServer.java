@@ -326,6 +326,9 @@ public final class ApiServer {
         // alert and service settings
         http.route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/alert", vehicle((r, u, v) -> ok(setting(v, "alert", "{}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/alertvalue", vehicle(this::setAlert))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/alert/maintenance", vehicle((r, u, v) -> ok(maintenance(v))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/alert/maintenance", vehicle(this::setMaintenance))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/alert/maintenance/reset", vehicle(this::resetMaintenance))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> ok(setting(v, "service", "{\"serviceCategorys\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/setting/service", vehicle((r, u, v) -> store(v, "service", r.json())))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service_v2", vehicle((r, u, v) -> ok(serviceSettingV2(v))))
@@ -397,6 +400,7 @@ public final class ApiServer {
         // cloud copies of the dash-cam events
         http.route("GET", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/list", vehicle((r, u, v) -> ok(cloudVideos(v))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/delete", vehicle(this::deleteCloudVideo))
+            .route("POST", "/api/v1/spa/ccs2/bltn-video/delete", authed(this::deleteCloudVideoOfTerminal))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/detail", vehicle(this::cloudVideoDetail))
             .route("GET", "/files/bltn-video/{vehicleId}/{file}", this::cloudVideoFile);
     }
@@ -1358,6 +1362,58 @@ public final class ApiServer {
         return ok(null);
     }
 
+    /** The service intervals the car keeps (MaintenanceSettingPayload): its odometer and the stored items; none at first. */
+    private JsonObject maintenance(Vehicle v) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("odometer", v.odometer);
+        payload.add("mainList", setting(v, "maintenance", "[]"));
+        return payload;
+    }
+
+    /** Stores every item the app sends (itemId, enable, items: distValue and termValue), each counted from today. */
+    private Reply setMaintenance(Request r, User u, Vehicle v) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : r.json().getAsJsonArray("mainList")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            JsonObject old = maintenanceItem(v, str(item, "itemId"));
+            item.addProperty("vinId", v.vin);
+            item.addProperty("date", old != null && old.has("date") ? old.get("date").getAsString() : today());
+            item.addProperty("odometer", old != null && old.has("odometer") ? old.get("odometer").getAsInt() : v.odometer);
+            items.add(item);
+        }
+        state.settings.put(v.id + "/maintenance", items);
+        return ok(null);
+    }
+
+    /** The item done today: its interval (distValue, termValue) counts again from today and the car's odometer. */
+    private Reply resetMaintenance(Request r, User u, Vehicle v) {
+        JsonObject b = r.json();
+        JsonObject item = maintenanceItem(v, str(b, "itemId"));
+        if (item == null) {
+            return error(400, UNKNOWN, "Unknown maintenance item: " + str(b, "itemId"));
+        }
+        JsonObject values = new JsonObject();
+        values.add("distValue", b.get("distValue"));
+        values.add("termValue", b.get("termValue"));
+        item.add("items", values);
+        item.addProperty("date", today());
+        item.addProperty("odometer", v.odometer);
+        return ok(null);
+    }
+
+    private JsonObject maintenanceItem(Vehicle v, String itemId) {
+        for (JsonElement e : setting(v, "maintenance", "[]").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("itemId").getAsString().equals(itemId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyyMMdd").format(new Date());
+    }
+
     // ---------------------------------------------------------------- notifications and devices
 
     private Reply registerPushDevice(Request r) {
@@ -1758,6 +1814,19 @@ public final class ApiServer {
             data[i] = seed[i % seed.length];
         }
         return new Reply(200, "video/mp4", data);
+    }
+
+    /** The same without the vehicle in the path: the car is the user's one whose terminal (tid) the first entry names. */
+    private Reply deleteCloudVideoOfTerminal(Request r, User u) throws IOException {
+        JsonElement delete = r.json().get("deleteList");
+        String tid = delete != null && delete.isJsonArray() && delete.getAsJsonArray().size() > 0
+            ? str(delete.getAsJsonArray().get(0).getAsJsonObject(), "tid") : null;
+        for (Vehicle v : state.vehicles.values()) {
+            if (ownVehicle(u, v.id) != null && ("TCU-" + v.vin.substring(11)).equals(tid)) {
+                return deleteCloudVideo(r, u, v);
+            }
+        }
+        return error(400, "5631", "Already deleted");
     }
 
     /** Body as ZalvoNoVideoDelete: {"accessToken", "deleteList": [{"tid", "tvid"}]}; none of them held: 5631. */

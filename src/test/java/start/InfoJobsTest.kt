@@ -28,8 +28,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import hmns.global.mobile.R
+import hmns.global.mobile.pages.main.MainFragment
+import hmns.global.mobile.pages.main.MainMoreFragment
+import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
+import main.MainPage
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -167,5 +176,36 @@ class InfoJobsTest : AppStart() {
         assertTrue(page, page.endsWith("accessToken=" + storedToken()))
         open(Intent(app, MoreAppsActivity::class.java))
         assertNotNull(shown("More apps"))
+    }
+
+    /** O6: the More tab's customer center card, its call row: the popup's OK opens the phone's dialler. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theCustomerCentreRowOpensTheDialler() {
+        val select = open(logIn()!!)
+        val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
+        list.getChildAt(0).performClick()
+        (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
+        val main = open(nextScreen()!!) as FragmentActivity
+        val mainFragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        mainFragment.binding.tabLayout.getTabAt(MainPage.MORE.ordinal - 1)!!.select()
+        // The tab hands its index to the running main screen (CLEAR_TOP | SINGLE_TOP): Android delivers it as a new intent.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, nextScreen()!!)
+        val more = waitFor {
+            main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<MainMoreFragment>().firstOrNull()?.takeIf { it.isResumed && it.view != null }
+        }!!
+        screen = main
+        tapRowOnly("Call the customer centre", more.requireView())
+        alert(app.getString(R.string.more_menu_customer_center)).press(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(Intent.ACTION_DIAL, waitFor { shadowOf(app).nextStartedActivity }?.action)
+    }
+
+    private fun tapRowOnly(text: String, root: View) {
+        var row: View = waitFor { texts(root).firstOrNull { it.isShown && it.text.toString() == text } } ?: throw AssertionError("no row \"$text\"")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        shadowOf(app).clearNextStartedActivities()
+        row.performClick()
     }
 }

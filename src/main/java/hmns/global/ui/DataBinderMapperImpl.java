@@ -26,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMEMERGENCYREMOTECONTROL = 1;
     private static final int LAYOUT_UXVIEWVALETINFO = 2;
     private static final int LAYOUT_UXVIEWZALVONOIMAGE = 3;
+    private static final int LAYOUT_BASELIST = 290;
+    private static final int LAYOUT_UXITEMTOASTBUILTINCAMEVENT = 291;
+    private static final int LAYOUT_UXITEMZALVONOEVENT = 292;
     private static final int LAYOUT_NUMBERPICKERS = 4;
     private static final int LAYOUT_UXDIALOGZALVONOMORE = 5;
     private static final int LAYOUT_LAYOUTSEARCHHEADER = 6;
@@ -114,6 +117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMMAINHOMEINCARPAYMENT = 82;
     private static final int LAYOUT_UXITEMMAINHOMELASTDESTINATION = 83;
     private static final int LAYOUT_UXITEMMAINHOMEALERTSERVICE = 84;
+    private static final int LAYOUT_UXITEMMAINHOMECALENDAR = 85;
+    private static final int LAYOUT_UXITEMMAINHOMEEVSERVICE = 86;
+    private static final int LAYOUT_UXITEMMAINHOMEVEHICLEREPORT = 87;
+    private static final int LAYOUT_UXFRAGMENTMAINHOMEEDIT = 88;
+    private static final int LAYOUT_UXITEMMAINHOMEEDIT = 89;
+    private static final int LAYOUT_UXFRAGMENTMAINHOMELASTDEST = 90;
     private static final int LAYOUT_DIALOGBUTTONS = 1201;
     private static final int LAYOUT_UXFRAGMENTVEHICLENAMEEDIT = 95;
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
@@ -124,6 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMEMERGENCYCONTACT = 203;
     private static final int LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT = 204;
     private static final int LAYOUT_UXFRAGMENTWEBVIEW = 205;
+    private static final int LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT = 206;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -140,6 +150,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_emergency_contact_0", R.layout.ux_item_emergency_contact);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_emergency_contact_edit, LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT);
         TAG_TO_LAYOUT.put("layout/ux_fragment_emergency_contact_edit_0", R.layout.ux_fragment_emergency_contact_edit);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_profile_image_edit, LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_profile_image_edit_0", R.layout.ux_fragment_vehicle_profile_image_edit);
     }
 
     static {
@@ -147,6 +159,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_valet_info, LAYOUT_UXVIEWVALETINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_zalvono_image, LAYOUT_UXVIEWZALVONOIMAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.number_pickers, LAYOUT_NUMBERPICKERS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_list, LAYOUT_BASELIST);
+        TAG_TO_LAYOUT.put("layout/base_list_0", R.layout.base_list);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_toast_built_in_cam_event, LAYOUT_UXITEMTOASTBUILTINCAMEVENT);
+        TAG_TO_LAYOUT.put("layout/ux_item_toast_built_in_cam_event_0", R.layout.ux_item_toast_built_in_cam_event);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_zalvono_event, LAYOUT_UXITEMZALVONOEVENT);
+        TAG_TO_LAYOUT.put("layout/ux_item_zalvono_event_0", R.layout.ux_item_zalvono_event);
         TAG_TO_LAYOUT.put("layout/ux_item_emergency_remote_control_0", R.layout.ux_item_emergency_remote_control);
         TAG_TO_LAYOUT.put("layout/ux_view_valet_info_0", R.layout.ux_view_valet_info);
         TAG_TO_LAYOUT.put("layout/ux_view_zalvono_image_0", R.layout.ux_view_zalvono_image);
@@ -325,6 +343,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_last_destination_0", R.layout.ux_item_main_home_last_destination);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_alert_service, LAYOUT_UXITEMMAINHOMEALERTSERVICE);
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_alert_service_0", R.layout.ux_item_main_home_alert_service);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_calendar, LAYOUT_UXITEMMAINHOMECALENDAR);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_calendar_0", R.layout.ux_item_main_home_calendar);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_ev_service, LAYOUT_UXITEMMAINHOMEEVSERVICE);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_ev_service_0", R.layout.ux_item_main_home_ev_service);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_vehicle_report, LAYOUT_UXITEMMAINHOMEVEHICLEREPORT);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_vehicle_report_0", R.layout.ux_item_main_home_vehicle_report);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_home_edit, LAYOUT_UXFRAGMENTMAINHOMEEDIT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_edit_0", R.layout.ux_fragment_main_home_edit);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_edit, LAYOUT_UXITEMMAINHOMEEDIT);
+        TAG_TO_LAYOUT.put("layout/ux_item_main_home_edit_0", R.layout.ux_item_main_home_edit);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_home_last_dest, LAYOUT_UXFRAGMENTMAINHOMELASTDEST);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_main_home_last_dest_0", R.layout.ux_fragment_main_home_last_dest);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_buttons, LAYOUT_DIALOGBUTTONS);
         TAG_TO_LAYOUT.put("layout/dialog_buttons_0", R.layout.dialog_buttons);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_name_edit, LAYOUT_UXFRAGMENTVEHICLENAMEEDIT);
@@ -353,6 +383,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (localizedLayoutId) {
+            case LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT:
+                if ("layout/ux_fragment_vehicle_profile_image_edit_0".equals(tag)) {
+                    return new app.ui.binding.AppBarBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_profile_image_edit is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTWEBVIEW:
                 if ("layout/ux_fragment_web_view_0".equals(tag)) {
                     // By id: 2 the toolbar, 3 the frame, 4 the WebView (1 is not read).
@@ -417,6 +452,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new IconBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_zalvono_image is invalid. Received: " + tag);
+            case LAYOUT_BASELIST:
+                if ("layout/base_list_0".equals(tag)) {
+                    return new app.ui.binding.EventListBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for base_list is invalid. Received: " + tag);
+            case LAYOUT_UXITEMTOASTBUILTINCAMEVENT:
+                if ("layout/ux_item_toast_built_in_cam_event_0".equals(tag)) {
+                    return new app.ui.binding.IconTitleBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_toast_built_in_cam_event is invalid. Received: " + tag);
+            case LAYOUT_UXITEMZALVONOEVENT:
+                if ("layout/ux_item_zalvono_event_0".equals(tag)) {
+                    return new app.ui.binding.CheckItemBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_zalvono_event is invalid. Received: " + tag);
             case LAYOUT_NUMBERPICKERS:
                 if ("layout/number_pickers_0".equals(tag)) {
                     // Slots by id: 1 AM/PM picker, 2 its divider, 3 hour, 4 the label between hour
@@ -1014,6 +1064,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.HomeCardBinding5(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_alert_service is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMECALENDAR:
+                if ("layout/ux_item_main_home_calendar_0".equals(tag)) {
+                    return new app.ui.binding.ControlBarBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_calendar is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEEVSERVICE:
+                if ("layout/ux_item_main_home_ev_service_0".equals(tag)) {
+                    return new app.ui.binding.HomeCardBinding4(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_ev_service is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEVEHICLEREPORT:
+                if ("layout/ux_item_main_home_vehicle_report_0".equals(tag)) {
+                    return new app.ui.binding.VehicleReportCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_vehicle_report is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAINHOMEEDIT:
+                if ("layout/ux_fragment_main_home_edit_0".equals(tag)) {
+                    return new bindings.ToolbarListBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main_home_edit is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMAINHOMEEDIT:
+                if ("layout/ux_item_main_home_edit_0".equals(tag)) {
+                    return new app.ui.binding.CheckableItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_main_home_edit is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTMAINHOMELASTDEST:
+                if ("layout/ux_fragment_main_home_last_dest_0".equals(tag)) {
+                    return new app.ui.binding.LastDestBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_main_home_last_dest is invalid. Received: " + tag);
             case LAYOUT_DIALOGBUTTONS:
                 if ("layout/dialog_buttons_0".equals(tag)) {
                     return new app.ui.binding.StoreBannerBinding(view);

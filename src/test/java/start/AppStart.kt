@@ -14,6 +14,7 @@ import app.actions.ActivityTracker
 import app.dispatch.ServiceBundle
 import app.lambda.NotificationLiveData
 import app.mqtt.MqttManager
+import app.mainhome.StartupFlow
 import app.selrero.ListOrderUtil
 import app.settings.AppSettings
 import hmns.global.mobile.application.MyApplication
@@ -58,6 +59,8 @@ abstract class AppStart {
         MqttManager.instance = null
         // And the home lists' store, which holds the last test's preferences (its saved card order).
         ListOrderUtil.instance = null
+        // And the main screen's start-up checks, made with the last test's app (its repositories, its timer).
+        StartupFlow.instance = null
     }
 
     @Before

@@ -64,7 +64,8 @@ public final class ApiState {
         public boolean defrost;
         public String airTemp = "22.0";
         public int airTempUnit = 0;
-        public int hazardStatus;
+        public int hazardStatus; // the hazard lights (1 left on), as the status reports them
+        public int tailLampStatus; // the tail lamp (1 left on)
         public int fuelLevel;
         public int soc;
         public boolean charging;
@@ -75,6 +76,7 @@ public final class ApiState {
         public String valetStart;
         public int airPurifierStatus;
         public int fineDustLevel = 18; // ug/m3 inside the cabin
+        public int odometer = 23500; // km
         public double lat = 51.5007;
         public double lon = -0.1246;
         public Date time = new Date();

@@ -11,6 +11,7 @@ import app.event.ConnectionManager
 import app.viewmodel6.ChargingViewModel
 import app.viewmodel6.ZalvoNoRecordViewModel
 import app.zalvono.callbacks.EventFragmentHandler
+import app.zalvono.callbacks.EventListSubscriber
 import app.zalvono.callbacks.OrientationResetTask
 import app.zalvono.events.CamEvent
 import android.content.Intent
@@ -73,7 +74,25 @@ class ZalvoNoEventFragment : UxZalvoNoFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { code -> EventFragmentHandler(this, 2).invoke(code) }
         )
-        refreshEventList()
+        // The events the list subscriber posts are the screen's rows.
+        viewModel.eventList.observe(viewLifecycleOwner) { viewModel.items.value = it }
+        loadEvents()
+    }
+
+    /**
+     * The car's event videos on the server: each is looked up near its position and becomes a row
+     * ([EventListSubscriber]); a failed request shows its error.
+     */
+    fun loadEvents() {
+        val dialog = com.bumptech.glide.d_2.g0(this)
+        compositeDisposable.add(
+            zalvoNoViewModel.getEventVideoList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ EventListSubscriber(this, dialog).invoke(it as List<*>?) }, {
+                    dialog.dismiss()
+                    EventFragmentHandler(this, 7).invoke(it)
+                })
+        )
     }
 
     override fun onResume() {
@@ -116,11 +135,12 @@ class ZalvoNoEventFragment : UxZalvoNoFragment() {
     override fun getTitleRes(): Int = hmns.global.mobile.R.string.zalvono_event_title
 
     override fun refreshList() {
-        refreshEventList()
+        loadEvents()
     }
 
     override fun selectRecord(recordItem: CamEvent) {
         recordItem.isSelected.value = recordItem.isSelected.value != true
+        viewModel.updateCounts(app.zalvono.events.RecordSource.LOCAL)
     }
 
     /** The event rows as they are (no date headers). */
@@ -130,17 +150,33 @@ class ZalvoNoEventFragment : UxZalvoNoFragment() {
         viewModel.resetMode()
     }
 
+    /** A tapped event is downloaded from the server onto the phone and opens in the viewer (handler case 8). */
     override fun openRecord(recordItem: CamEvent) {
-        isResumed = false
-        startActivity(Intent(requireContext(), ZalvoNoRemoteEventListActivity::class.java))
+        val info = recordItem.item as? hmns.global.server.model.buildtincam.ZalvoNoVideoListPayload.ZalvoNoVideoInfo ?: return
+        val dialog = com.bumptech.glide.d_2.g0(this)
+        compositeDisposable.add(
+            zalvoNoViewModel.downloadEventVideo(requireContext(), info)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { dialog.dismiss() }
+                .subscribe({ EventFragmentHandler(this, 8).invoke(it) }, { EventFragmentHandler(this, 7).invoke(it) })
+        )
     }
 
     override fun bindRecordThumbnail(thumbnail: ImageView, badge: ImageView, item: CamEvent) {
         badge.visibility = View.GONE
     }
 
-    /** Events of the camera are not deleted from here: the selection is only left. */
+    /** The checked events are deleted on the server, then selection mode is left and [result] reads the list again. */
     override fun onSelectionChanged(list: ArrayList<CamEvent>, result: () -> Unit) {
-        viewModel.resetMode()
+        val dialog = com.bumptech.glide.d_2.g0(this)
+        compositeDisposable.add(
+            zalvoNoViewModel.deleteVideos(list)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { dialog.dismiss() }
+                .subscribe({
+                    viewModel.resetMode()
+                    result()
+                }, { EventFragmentHandler(this, 7).invoke(it) })
+        )
     }
 }

@@ -18,6 +18,7 @@ import hmns.global.mobile.pages.main.MainFragment
 import hmns.global.mobile.pages.main.MainRemoteFragment
 import hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity
 import hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
+import hmns.global.mobile.pages.main.remote.airpurifier.MainRemoteOemAvntAirPurifierActivity
 import hmns.global.mobile.pages.main.remote.defrost.MainRemoteDefrostActivity
 import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
@@ -278,4 +279,40 @@ class RemoteJobsTest : AppStart() {
         find(list.getChildAt(0), android.widget.Button::class.java)!!.performClick()
         assertEquals(0, waitFor { ev.hazardStatus.takeIf { it == 0 } })
     }
+
+    /**
+     * E9: the EV without the CCS2 protocol and with the air purifier option: its home tab (with the purifier card) opens,
+     * and the remote tab's climate card shows the purifier row, whose screen shows the purifier on (the climate
+     * setting's default) and switches it off (kept in the phone's climate setting); the climate start then sends that:
+     * the car's running purifier stops while its climate starts.
+     */
+    @Test
+    fun climateStartSendsTheAirPurifierSwitchedOffOnItsScreen() {
+        ev.ccs2 = 0
+        ev.option["airPurifier"] = "Y"
+        ev.option["airPurifierOption"] = 1
+        ev.airPurifierStatus = 1
+        mainScreen(0)
+        val start = remoteRow(R.string.remote_item_climate_start)
+        val card = (mainFragment.getPageFragment(1) as MainRemoteFragment).binding
+        waitFor { card.bannerBottomView.h.takeIf { it.isShown } }!!.performClick()
+        main.pause()
+        val purifier = Robolectric.buildActivity(MainRemoteOemAvntAirPurifierActivity::class.java, nextScreen()).setup()
+        val switch = waitFor { find(purifier.get().window.decorView, androidx.appcompat.widget.SwitchCompat::class.java)?.takeIf { it.isChecked } }!!
+        switch.performClick()
+        waitFor { storedPurifier().takeIf { it == 0 } } // the screen saves in the background
+        purifier.pause().stop().destroy()
+        main.resume()
+
+        start.lottieView.performClick()
+        givePin("1234")
+        assertEquals(true, waitFor { ev.airCtrlOn.takeIf { it } })
+        assertEquals(0, ev.airPurifierStatus)
+    }
+
+    /** The phone's stored climate setting's air purifier control. */
+    private fun storedPurifier(): Int =
+        (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
+            .query("SELECT airPurifierControl FROM ClimateSetting", arrayOf<Any?>())
+            .use { if (it.moveToFirst()) it.getInt(0) else -1 }
 }

@@ -1206,10 +1206,12 @@ public final class ApiServer {
                     }
                     JsonElement air = options.has("alviFen") ? options.get("alviFen") : b.get("hvacCtrl");
                     if (air != null && air.isJsonPrimitive()) airOn = truthy(air);
+                    // The cabin's air purifier runs with the climate when the body asks for it (airPurifierControl 1).
+                    if (options.has("airPurifierControl")) v.airPurifierStatus = options.get("airPurifierControl").getAsInt();
                 }
                 if ("engine".equals(what) && !v.electric()) v.engine = on;
                 v.airCtrlOn = airOn;
-                if (!on) v.defrost = false;
+                if (!on) { v.defrost = false; v.airPurifierStatus = 0; }
                 result = on ? "start" : "stop";
                 break;
             case "charge":

@@ -51,7 +51,7 @@ public final class ApiState {
         public final String type; // EV, PHEV, GN (combustion)
         public final String year;
         public final String regDate;
-        public final int ccs2; // ccuCCS2ProtocolSupport
+        public int ccs2; // ccuCCS2ProtocolSupport
         // status
         public boolean doorLock = true;
         public final int[] doorOpen = new int[4]; // frontLeft, frontRight, backLeft, backRight

@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_view_more_info_dialog":
                 return new DetailHeaderBinding(view);
             case "ux_fragment_main_remote_ev_service_v2l_discharge_limitation":
-                return new SeekBarPanelBinding(view);
+                return new app.ui.binding.ControlPanelBinding2(view);
             case "log_preview_dialog_fragment":
                 return new LogPreviewDialogFragmentBinding(view);
             case "item_alert_service":

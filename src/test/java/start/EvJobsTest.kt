@@ -12,6 +12,8 @@ import hmns.global.mobile.pages.evservice.EvServiceActivity
 import hmns.global.mobile.pages.evservice.EvServiceEv5Fragment
 import hmns.global.mobile.pages.evservice.MainRemoteEvSlowChargerCurrentAmountActivity
 import hmns.global.mobile.pages.evservice.MainRemoteEvSlowChargerCurrentAmountFragment
+import hmns.global.mobile.pages.evservice.V2LDischargeLimitationActivity
+import hmns.global.mobile.pages.evservice.V2LDischargeLimitationFragment
 import app.ui.binding.RemoteScheduleBinding
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.CalculatorKeypadBinding
@@ -274,6 +276,44 @@ class EvJobsTest : AppStart() {
         givePin(screen, "1234")
         assertEquals(true, waitFor { screen.isFinishing.takeIf { it } })
         assertEquals(2, servers.api.state.settings.getValue("$ev/chargingCurrent").asJsonObject["chargingCurrent"].asInt)
+    }
+
+    /**
+     * F5: the EV5 car that offers V2L (its V2L option and the V2L limit service) and reports a discharge limit of 30 %:
+     * the EV5 service screen's V2X row opens the discharge limit screen; the user moves the limit to 50 % and applies
+     * with the PIN: the server keeps the car's new discharge limit and the screen closes.
+     */
+    @Test
+    fun theV2xRowOfTheEv5ServicesSetsTheDischargeLimit() {
+        val car = servers.api.state.vehicles.getValue(ev)
+        car.appMode = "EV5"
+        car.option["V2LOption"] = 1
+        car.serviceOption["v2LSocSetServiceOption"] = 1
+        car.dischargeLimit = 30
+        val main = mainScreen()
+        tab(main, MainPage.REMOTE)
+        val remote = waitFor { page<MainRemoteFragment>(main) }!!
+        shadowOf(app).clearNextStartedActivities()
+        waitFor { remote.binding.cardTwo.takeIf { it.isShown } }!!.performClick()
+        val hub = open(nextScreen()!!) as FragmentActivity
+        val fragment = hub.supportFragmentManager.fragments.filterIsInstance<EvServiceEv5Fragment>().single()
+        val row = waitFor { (fragment.binding as RemoteScheduleBinding).evServiceSecondItem!!.root.takeIf { it.isShown } }!!
+        // The car's status made fresh where the MQTT client would (as in the charging current test).
+        DeferredAction(16, app, null).run()
+        row.performClick()
+        waitFor { null }
+        DeferredAction(16, app, null).run()
+        val intent = nextScreen()!!
+        assertEquals(V2LDischargeLimitationActivity::class.java.name, intent.component?.className)
+        val screen = open(intent) as FragmentActivity
+        val limit = screen.supportFragmentManager.fragments.filterIsInstance<V2LDischargeLimitationFragment>().single()
+        // The screen shows the car's limit.
+        waitFor { limit.binding.seekBar.takeIf { it.progress == 30 } }!!
+        limit.binding.seekBar.progress = 50
+        limit.binding.rightButton.performClick()
+        givePin(screen, "1234")
+        assertEquals(true, waitFor { screen.isFinishing.takeIf { it } })
+        assertEquals(50, servers.api.state.settings.getValue("$ev/dischargeLimit").asJsonObject["dischargingLimit"].asInt)
     }
 
     /**

@@ -1280,7 +1280,8 @@ public final class ApiServer {
     /**
      * The car's status in the CCS2 form (RenewalRecentCarStatusResponse), as GET .../ccs2/carstatus/latest answers
      * and the car publishes it: doors (Open, Lock 1 = unlocked), windows, hood, trunk, sunroof, engine, fuel and
-     * its low-fuel warning, the range; the time of the report (yyyyMMddHHmmss.SSS, UTC).
+     * its low-fuel warning, the range, the discharge limit of a car that has one; the time of the report
+     * (yyyyMMddHHmmss.SSS, UTC).
      */
     static Map<String, Object> ccs2Status(Vehicle v) {
         java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyyMMddHHmmss.SSS");
@@ -1303,6 +1304,12 @@ public final class ApiServer {
         if (!v.electric()) {
             vehicle.put("Drivetrain", Map.of("FuelSystem", Map.of("FuelLevel", v.fuelLevel,
                     "LowFuelWarning", v.fuelLevel < 10 ? 1 : 0, "DTE", Map.of("Total", v.fuelLevel * 12, "Unit", 1))));
+        }
+        if (v.dischargeLimit != null) {
+            // a car with a discharge limit reports it with its battery level (the app reads the limit with the battery's status)
+            vehicle.put("Green", Map.of("BatteryManagement", Map.of("BatteryRemain", Map.of("Ratio", v.soc)),
+                    "Electric", Map.of("SmartGrid", Map.of("VehicleToLoad",
+                    Map.of("DischargeLimitation", Map.of("SoC", v.dischargeLimit))))));
         }
         return Map.of("latestUpdateTime", time, "lastUpdateTime", time, "state", Map.of("Vehicle", vehicle));
     }

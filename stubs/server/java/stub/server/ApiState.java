@@ -84,6 +84,8 @@ public final class ApiState {
         public double destLat = 51.5081;
         public double destLon = -0.0759;
         public String destAddress;
+        /** The V2L/V2X discharge limit (battery %, 20..80) the car reports in its status; none while null. */
+        public Integer dischargeLimit;
         public final List<Trip> trips = new ArrayList<>();
         // its profile: the app mode (its type unless set) and options beyond the ones every car of its type reports
         public String appMode;

@@ -1,6 +1,7 @@
 package app.evservice.charge
 
 import app.support.util.CommonUtils
+import pairs.Pair2
 import hmns.global.mobile.pages.evservice.ChargeFinishNotificationSettingActivity
 import hmns.global.mobile.pages.evservice.EvServiceEv5Fragment
 import hmns.global.mobile.pages.evservice.MainRemoteEvSlowChargerCurrentAmountActivity
@@ -11,7 +12,8 @@ import hmns.global.mobile.pages.main.remote.schedule.MainRemoteScheduleChargeSet
 /**
  * The rows of the EV5 service page, run once the vehicle status is fresh: each [kind] opens the
  * setting screen of its row (0 target battery level, 1 charge schedule, 2 discharge limit, 3 slow
- * charger current, 4 charge finish alarm).
+ * charger current, 4 charge finish alarm). The discharge limit screen is handed the car's discharge support
+ * (the page's V2X mode) under "v2l_type", which it requires.
  */
 class EvServiceNavigationLambda(val fragment: EvServiceEv5Fragment, val kind: Int) : () -> Unit {
 
@@ -23,6 +25,10 @@ class EvServiceNavigationLambda(val fragment: EvServiceEv5Fragment, val kind: In
             3 -> MainRemoteEvSlowChargerCurrentAmountActivity::class.java
             else -> ChargeFinishNotificationSettingActivity::class.java
         }
-        CommonUtils.startActivityWithParams(fragment.requireActivity(), screen)
+        if (kind == 2) {
+            CommonUtils.startActivityWithParams(fragment.requireActivity(), screen, Pair2("v2l_type", fragment.getV2xMode()))
+        } else {
+            CommonUtils.startActivityWithParams(fragment.requireActivity(), screen)
+        }
     }
 }

@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.base.OneShotObserver
-import databinding.SeekBarPanelBinding
+import app.ui.binding.SeekBarPanelBinding2
+import androidx.databinding.f_2
+import app.diff.SeekBarListener
+import app.ev.viewmodel.DischargeLimitLambda
+import hmns.global.mobile.R
 import app.push.ViewModelFactoryProvider
 import hmns.global.ui.common.UxBaseFragment
 import viewmodel.DischargeLimit
@@ -20,14 +23,15 @@ import app.ev.viewmodel.DischargeLimitViewModel
  */
 abstract class UxV2LDischargeLimitationFragment : UxBaseFragment() {
     val viewModel by viewModels<DischargeLimitViewModel>(
-        factoryProducer = ViewModelFactoryProvider(this) { arguments }
+        // The arguments are no view model (the form taking a view model's producer cast them to one): the default factory.
+        factoryProducer = ViewModelFactoryProvider.withDefaultFactory({ arguments }, this)
     )
 
     /** Its handlers read the view model through this call. */
     @JvmName("viewModelOf")
     fun getViewModel(): DischargeLimitViewModel = viewModel
 
-    lateinit var binding: SeekBarPanelBinding
+    lateinit var binding: SeekBarPanelBinding2
 
     abstract fun onChargeLimitChanged()
 
@@ -53,34 +57,29 @@ abstract class UxV2LDischargeLimitationFragment : UxBaseFragment() {
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view lifecycle owner is set so that binding expressions stop updating once the view
         // is destroyed.
-        binding = SeekBarPanelBinding.inflate(inflater).apply {
+        // The layout's binding is ControlPanelBinding2 (its slider, the charge limit mark and the two buttons).
+        binding = f_2.a<SeekBarPanelBinding2>(inflater, R.layout.ux_fragment_main_remote_ev_service_v2l_discharge_limitation, null, false).apply {
             lifecycleOwner = viewLifecycleOwner
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val chargeLimitLayout = binding.chargeLimitLayout
+        // The charge limit mark (its caption), shown for the V2X levels.
+        val chargeLimitLayout = binding.captionText
         // The charge limit row and the validity flag both depend on the level, so every level
         // change refreshes both.
         viewModel.limitLevel.observe(viewLifecycleOwner) { limitLevel ->
             chargeLimitLayout.isVisible = limitLevel == DischargeLimit.V2X || limitLevel == DischargeLimit.V2L_V2X
             updateLimitValidity()
         }
-        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                // Only drags by the user revalidate. Progress set from code is ignored.
-                if (fromUser) {
-                    updateLimitValidity()
-                }
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
+        // The slider's level (snapped to 20..80) is the discharge limit; its release checks the limit against the charge target.
+        binding.seekBar.setOnSeekBarChangeListener(SeekBarListener(5, this))
+        // The panel's buttons: the left resets the limit, the right sends it.
+        viewModel.leftButtonClick.observe(viewLifecycleOwner) { DischargeLimitLambda(this, 1).invoke(it) }
+        viewModel.rightButtonClick.observe(viewLifecycleOwner) { DischargeLimitLambda(this, 2).invoke(it) }
         viewModel.errorMessage.observe(viewLifecycleOwner, OneShotObserver { message -> showError(message) })
         viewModel.loading.observe(viewLifecycleOwner, OneShotObserver { isLoading -> if (isLoading) showLoading() else hideLoading() })
     }

@@ -42,8 +42,15 @@ import hmns.global.mobile.R
 import hmns.global.mobile.special.maintenancealert.MaintenanceAlertActivity
 import hmns.global.mobile.pages.main.more.ecoscore.EcoScoreActivity
 import hmns.global.mobile.pages.main.more.version.VersionActivity
+import hmns.global.mobile.pages.main.MainHomeFragment
+import hmns.global.mobile.special.vehiclereport.VehicleReportActivity
+import hmns.global.mobile.special.vehiclereport.VehicleReportFragment
+import app.ui.binding.VehicleReportBinding2
+import app.calendar3.ReportTab
+import app.main2.HomeItem
+import app.main2.ColorScheme
 
-/** Jobs H1, H2, H3, H6, H7 and H8 (issue 25): the status tab, its detail and warning pages and the More tab's maintenance alert, eco score and version rows, from the login and the choice of the combustion car, against the stand-in API server. */
+/** Jobs H1, H2, H3, H4 (partly), H6, H7 and H8 (issue 25): the status tab, its detail and warning pages, the vehicle report and the More tab's maintenance alert, eco score and version rows, from the login and the choice of the combustion car (the EV for the report), against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class StatusJobsTest : AppStart() {
     private val gas = "22222222-bbbb-4000-8000-000000000002"
@@ -51,10 +58,10 @@ class StatusJobsTest : AppStart() {
     private lateinit var main: ActivityController<MainActivity>
 
     /** The main screen after the login and the choice of the combustion car (second row) on vehicle selection. */
-    private fun openMain(): MainFragment {
+    private fun openMain(row: Int = 1): MainFragment {
         val select = open(logIn()!!) as VehicleSelectActivity
         val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
-        list.getChildAt(1).performClick()
+        list.getChildAt(row).performClick()
         (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<VehicleInfoFragment>()
             .single().getBinding().confirmButton.performClick()
         main = Robolectric.buildActivity(MainActivity::class.java, nextScreen()!!).setup()
@@ -174,6 +181,37 @@ class StatusJobsTest : AppStart() {
         val row = DataBindingUtil.getBinding<StatusBadgeBinding>(list.getChildAt(0))!!
         assertEquals(WarnType.GasolineFuel, row.state.status)
         assertTrue(row.primaryText.text.isNotEmpty() && row.primaryText.isShown)
+    }
+
+    /**
+     * H4 (partly): the home tab's vehicle report card (the EV's home list) opens the vehicle report, its driving info
+     * page shown (the report's layout with its included pages, each bound) and its fault diagnosis page hidden.
+     */
+    @Test
+    fun theHomeTabsVehicleReportCardOpensTheVehicleReport() {
+        openMain(0)
+        val home = waitFor {
+            main.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<MainHomeFragment>().firstOrNull()?.takeIf { it.isResumed }
+        }!!
+        val list = home.binding.listView
+        val index = waitFor {
+            (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+                .indexOfFirst { (it as HomeItem).type == ColorScheme.VehicleReport }
+                .takeIf { it >= 0 && list.childCount > it }
+        }!!
+        shadowOfApp().clearNextStartedActivities()
+        list.getChildAt(index).performClick()
+        val next = waitFor { generateSequence { shadowOfApp().nextStartedActivity }.firstOrNull { it.component?.className == VehicleReportActivity::class.java.name } }!!
+        // The report reads its activity's display (as on a phone, the activity's context is a visual one): Robolectric's
+        // own option gives the activity such a context.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val screen = try { open(next) as FragmentActivity } finally { System.clearProperty("robolectric.createActivityContexts") }
+        val report = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<VehicleReportFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertEquals(VehicleReportBinding2::class.java, report.binding.javaClass)
+        assertEquals(ReportTab.DrivingInfo, report.viewModel.reportTabLiveData.value)
+        assertTrue(report.binding.appBarLayout.root.isShown)
+        assertFalse(report.binding.appBarContent.root.isShown)
     }
 
     @Test

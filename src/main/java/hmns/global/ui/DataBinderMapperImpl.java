@@ -94,6 +94,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FILEINFOPAGE2 = 2818;
     private static final int LAYOUT_UXFRAGMENTVEHICLECARDATAMANAGEMENT = 2819;
     private static final int LAYOUT_UXITEMCARDATAMANAGEMENT = 2820;
+    private static final int LAYOUT_UXFRAGMENTVEHICLEREPORT = 2821;
+    private static final int LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFO = 2822;
+    private static final int LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFOSUMMARY = 2823;
+    private static final int LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFOSUMMARYBUTTONSNORMAL = 2824;
+    private static final int LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFOSUMMARYBUTTONSFILLED = 2825;
+    private static final int LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFODETAIL = 2826;
+    private static final int LAYOUT_UXVIEWVEHICLEREPORTEVENERGY = 2827;
+    private static final int LAYOUT_UXVIEWVEHICLEREPORTFAULTDIAGNOSIS = 2828;
     private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
     private static final int LAYOUT_UXITEMNOTIFICATION = 65;
     private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
@@ -222,6 +230,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_list_multiline_02_0", R.layout.ux_view_list_multiline_02);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_main_status, LAYOUT_UXFRAGMENTMAINSTATUS);
         TAG_TO_LAYOUT.put("layout/ux_fragment_main_status_0", R.layout.ux_fragment_main_status);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_report, LAYOUT_UXFRAGMENTVEHICLEREPORT);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_report_0", R.layout.ux_fragment_vehicle_report);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_vehicle_report_driving_info, LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFO);
+        TAG_TO_LAYOUT.put("layout/ux_view_vehicle_report_driving_info_0", R.layout.ux_view_vehicle_report_driving_info);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_vehicle_report_driving_info_summary, LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFOSUMMARY);
+        TAG_TO_LAYOUT.put("layout/ux_view_vehicle_report_driving_info_summary_0", R.layout.ux_view_vehicle_report_driving_info_summary);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_vehicle_report_driving_info_summary_buttons_normal, LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFOSUMMARYBUTTONSNORMAL);
+        TAG_TO_LAYOUT.put("layout/ux_view_vehicle_report_driving_info_summary_buttons_normal_0", R.layout.ux_view_vehicle_report_driving_info_summary_buttons_normal);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_vehicle_report_driving_info_summary_buttons_filled, LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFOSUMMARYBUTTONSFILLED);
+        TAG_TO_LAYOUT.put("layout/ux_view_vehicle_report_driving_info_summary_buttons_filled_0", R.layout.ux_view_vehicle_report_driving_info_summary_buttons_filled);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_vehicle_report_driving_info_detail, LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFODETAIL);
+        TAG_TO_LAYOUT.put("layout/ux_view_vehicle_report_driving_info_detail_0", R.layout.ux_view_vehicle_report_driving_info_detail);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_vehicle_report_ev_energy, LAYOUT_UXVIEWVEHICLEREPORTEVENERGY);
+        TAG_TO_LAYOUT.put("layout/ux_view_vehicle_report_ev_energy_0", R.layout.ux_view_vehicle_report_ev_energy);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_vehicle_report_fault_diagnosis, LAYOUT_UXVIEWVEHICLEREPORTFAULTDIAGNOSIS);
+        TAG_TO_LAYOUT.put("layout/ux_view_vehicle_report_fault_diagnosis_0", R.layout.ux_view_vehicle_report_fault_diagnosis);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_main_status_header, LAYOUT_UXVIEWMAINSTATUSHEADER);
         TAG_TO_LAYOUT.put("layout/ux_view_main_status_header_0", R.layout.ux_view_main_status_header);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_title, LAYOUT_UXVIEWSTATUSTITLE);
@@ -634,6 +658,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.UxViewListMultiline02Binding(null, view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_list_multiline_02 is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTVEHICLEREPORT:
+                if ("layout/ux_fragment_vehicle_report_0".equals(tag)) {
+                    return new app.ui.binding.VehicleReportBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_report is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFO:
+                if ("layout/ux_view_vehicle_report_driving_info_0".equals(tag)) {
+                    return new app.ui.binding.VehicleReportBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_vehicle_report_driving_info is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFOSUMMARY:
+                if ("layout/ux_view_vehicle_report_driving_info_summary_0".equals(tag)) {
+                    return new app.ui.binding.DrivingInfoSummaryBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_vehicle_report_driving_info_summary is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFOSUMMARYBUTTONSNORMAL:
+                if ("layout/ux_view_vehicle_report_driving_info_summary_buttons_normal_0".equals(tag)) {
+                    return new app.ui.binding.TripStatsBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_vehicle_report_driving_info_summary_buttons_normal is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFOSUMMARYBUTTONSFILLED:
+                if ("layout/ux_view_vehicle_report_driving_info_summary_buttons_filled_0".equals(tag)) {
+                    return new app.ui.binding.SpeedStatsBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_vehicle_report_driving_info_summary_buttons_filled is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFODETAIL:
+                if ("layout/ux_view_vehicle_report_driving_info_detail_0".equals(tag)) {
+                    return new app.ui.binding.CalendarBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_vehicle_report_driving_info_detail is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWVEHICLEREPORTEVENERGY:
+                if ("layout/ux_view_vehicle_report_ev_energy_0".equals(tag)) {
+                    return new app.ui.binding.StatsBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_vehicle_report_ev_energy is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWVEHICLEREPORTFAULTDIAGNOSIS:
+                if ("layout/ux_view_vehicle_report_fault_diagnosis_0".equals(tag)) {
+                    return new app.ui.binding.ListDetailBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_vehicle_report_fault_diagnosis is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTMAINSTATUS:
                 if ("layout/ux_fragment_main_status_0".equals(tag)) {
                     return new app.ui.binding.MainFragmentBindingImpl(view);

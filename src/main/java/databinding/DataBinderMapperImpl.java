@@ -114,6 +114,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A status item's detail page and its rows.
         put(R.layout.ux_fragment_main_status_detail, "ux_fragment_main_status_detail");
         put(R.layout.ux_item_main_status_detail, "ux_item_main_status_detail");
+        // The vehicle profile registration, its two profile panes and the rows of its profile list popup.
+        put(R.layout.ux_fragment_vehicle_profile_registration, "ux_fragment_vehicle_profile_registration");
+        put(R.layout.ux_item_add_vehicle_profile, "ux_item_add_vehicle_profile");
+        put(R.layout.ux_item_select_vehicle_profile, "ux_item_select_vehicle_profile");
     }
 
     private static void put(int layoutId, String name) {
@@ -327,6 +331,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ToolbarRecyclerBindingImpl(view);
             case "ux_item_main_status_detail":
                 return new app.ui.binding.ItemTextBinding(view);
+            case "ux_fragment_vehicle_profile_registration": {
+                // The panes are includes at slots 2 and 3 (in binding_1); by id, 5 the toolbar.
+                Object[] views = ViewDataBinding.T(view, 11, app.ui.binding.VehicleProfileBinding.sIncludes,
+                        app.ui.binding.VehicleProfileBinding.sViewsWithIds);
+                app.ui.binding.VehicleProfileBinding binding = new app.ui.binding.VehicleProfileBinding(null, view,
+                        (app.ui.binding.SearchItemBindingBase) views[2], (app.ui.binding.SearchItemBindingBase) views[3],
+                        (androidx.appcompat.widget.Toolbar) views[5]);
+                ((View) views[0]).setTag(null);
+                ((View) views[1]).setTag(null);
+                binding.leftPane.m = binding;
+                binding.rightPane.m = binding;
+                binding.b0(view);
+                binding.R();
+                return binding;
+            }
+            case "ux_item_add_vehicle_profile":
+                return new app.ui.binding.SearchItemBinding2(view);
+            case "ux_item_select_vehicle_profile":
+                return new app.ui.binding.RadioItemBinding4(view);
             default:
                 return null;
         }

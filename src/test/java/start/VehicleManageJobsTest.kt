@@ -9,6 +9,8 @@ import android.widget.EditText
 import app.dispatch.ServiceBundle
 import app.ui.binding.VehicleSelectItemBinding
 import hmns.global.mobile.pages.vehicleselect.VehicleNickNameEditActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleProfileRegistrationActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleProfileRegistrationFragment
 import hmns.global.mobile.repositories.AppDatabase
 import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.FragmentActivity
@@ -56,8 +58,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs C3, C4, C5, C6, C7, C10, B9: a vehicle's info screen, opened from its row on vehicle selection, its rename,
- * removal, sharing, share members, emergency contacts and the terms its confirm asks for.
+ * Jobs C3, C4, C5, C6, C7, C9, C10, B9: a vehicle's info screen, opened from its row on vehicle selection, its rename,
+ * removal, sharing, share members, profile registration, emergency contacts and the terms its confirm asks for.
  */
 @RunWith(RobolectricTestRunner::class)
 class VehicleManageJobsTest : AppStart() {
@@ -384,5 +386,33 @@ class VehicleManageJobsTest : AppStart() {
         alert(app.getString(R.string.alert_app_end)).press(DialogInterface.BUTTON_POSITIVE)
         assertTrue(splash.isFinishing)
         assertTrue(org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()))
+    }
+
+    /**
+     * C9: the info screen's icon opens the car's profile registration, whose panes show the drivers registered on
+     * the car (its owner) from the server's share members; the empty pane's popup lists the other drivers, and its
+     * choice registers the one chosen on the server (PUT .../ams/auth/cars/{vehicleId}).
+     */
+    @Test
+    fun theProfileChosenOnTheRegistrationScreenIsRegisteredOnTheCar() {
+        val shared = servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[1]
+        servers.api.state.usersByEmail["friend@example.com"] = ApiState.User("user-0002", "friend@example.com", "Friend1!", "A Friend")
+            .apply { vehicleIds.add(shared) }
+        val info = openInfo()
+        assertNotNull(waitFor { info.getViewModel().accountInfo.value })
+        (info.getBinding() as VehicleSelectItemBinding).iconImage.performClick()
+        val intent = nextScreen()!!
+        assertEquals(VehicleProfileRegistrationActivity::class.java.name, intent.component?.className)
+        val screen = open(intent) as FragmentActivity
+        val binding = screen.supportFragmentManager.fragments.filterIsInstance<VehicleProfileRegistrationFragment>().single().binding
+        assertEquals("driver@example.com", waitFor { binding.leftPane.titleView.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals(View.VISIBLE, binding.rightPane.contentLayout.visibility)
+        binding.rightPane.contentLayout.performClick()
+        val popup = alert()
+        val rows = find(popup.window!!.decorView, RecyclerView::class.java)!!
+        assertEquals("A Friend", waitFor { ((rows.getChildAt(0) as? ViewGroup)?.getChildAt(1) as? TextView)?.text?.toString() })
+        popup.press(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(1, waitFor { servers.api.state.vehicles.getValue(shared).authFlags["user-0002"] })
+        assertNotNull(waitFor { screen.isFinishing.takeIf { it } })
     }
 }

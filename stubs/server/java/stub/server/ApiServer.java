@@ -289,6 +289,7 @@ public final class ApiServer {
         // profile service: the drivers of a car and the terms to agree to
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share/members", vehicle(this::shareMembers))
+            .route("PUT", "/api/v1/profile/users/{userId}/ams/auth/cars/{vehicleId}", vehicle(this::updateCarAuth))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/members", vehicle(this::membersPage))
             .route("GET", "/api/v1/profile/users/{userId}/cars/drivers/{vehicleId}", vehicle(this::driverSettingPage))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", vehicle(this::sharePage))
@@ -751,9 +752,26 @@ public final class ApiServer {
         }
         int index = drivers(v).indexOf(u);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("authFlag", index == 0 ? 1 : 0);
+        m.put("authFlag", authFlag(v, u, index));
         m.put("index", index);
         return Reply.json(200, m);
+    }
+
+    /** A driver's profile registration on the car: as last set (PUT .../ams/auth), else the owner's only. */
+    private static int authFlag(Vehicle v, User d, int index) {
+        Integer flag = v.authFlags.get(d.id);
+        return flag != null ? flag : index == 0 ? 1 : 0;
+    }
+
+    /** The owner registers (authFlag 1) or drops (0) the profile of one of the car's drivers, named in the path. */
+    private Reply updateCarAuth(Request r, User u, Vehicle v) {
+        User driver = state.userById(r.var("userId"));
+        JsonElement flag = r.json().get("authFlag");
+        if (driver == null || !driver.vehicleIds.contains(v.id) || flag == null || !flag.isJsonPrimitive()) {
+            return unknownVehicle(v.id);
+        }
+        v.authFlags.put(driver.id, flag.getAsInt());
+        return ok(null);
     }
 
     private Reply shareMembers(Request r, User u, Vehicle v) {
@@ -764,14 +782,17 @@ public final class ApiServer {
         List<User> drivers = drivers(v);
         for (int i = 0; i < drivers.size(); i++) {
             User d = drivers.get(i);
+            if (d == u) {
+                continue; // the members the car is shared with: the app puts the user's own entry first itself
+            }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("userId", d.id);
             m.put("carId", v.id);
             m.put("email", d.email);
             m.put("name", d.name);
-            m.put("mobileNum", d.mobileNumber);
+            m.put("mobileNum", d.mobileNumber == null ? "" : d.mobileNumber); // none given: empty
             m.put("index", i);
-            m.put("authFlag", i == 0 ? 1 : 0);
+            m.put("authFlag", authFlag(v, d, i));
             m.put("regDate", v.regDate);
             members.add(m);
         }

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,6 +78,7 @@ public final class ApiState {
         public int airPurifierStatus;
         public int fineDustLevel = 18; // ug/m3 inside the cabin
         public int odometer = 23500; // km
+        public final Map<String, Integer> authFlags = new HashMap<>(); // driver id to the profile registration (PUT .../ams/auth/cars)
         public double lat = 51.5007;
         public double lon = -0.1246;
         public Date time = new Date();

@@ -16,6 +16,7 @@ import hmns.global.mobile.pages.main.more.fourscreen.FourScreenDetailActivity
 import hmns.global.mobile.pages.main.more.moreapps.MoreAppsActivity
 import hmns.global.mobile.pages.main.more.mypage.MyPageActivity
 import hmns.global.mobile.pages.main.more.vas.ValueAddedServiceActivity
+import hmns.global.mobile.pages.main.more.servicelist.ServiceListActivity
 import hmns.global.mobile.pages.main.more.faq.FAQDetailActivity
 import hmns.global.mobile.pages.main.more.provideinformation.ProvideInformationActivity
 import hmns.global.mobile.pages.main.more.provideinformation.hereeula.HereEulaActivity
@@ -182,6 +183,14 @@ class InfoJobsTest : AppStart() {
     @Test
     @Config(qualifiers = "h1600dp")
     fun theCustomerCentreRowOpensTheDialler() {
+        val more = moreTab()
+        tapRowOnly("Call the customer centre", more.requireView())
+        alert(app.getString(R.string.more_menu_customer_center)).press(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(Intent.ACTION_DIAL, waitFor { shadowOf(app).nextStartedActivity }?.action)
+    }
+
+    /** Logs in, chooses the first car and opens the main screen's More tab. */
+    private fun moreTab(): MainMoreFragment {
         val select = open(logIn()!!)
         val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
         list.getChildAt(0).performClick()
@@ -197,9 +206,19 @@ class InfoJobsTest : AppStart() {
                 .filterIsInstance<MainMoreFragment>().firstOrNull()?.takeIf { it.isResumed && it.view != null }
         }!!
         screen = main
-        tapRowOnly("Call the customer centre", more.requireView())
-        alert(app.getString(R.string.more_menu_customer_center)).press(DialogInterface.BUTTON_POSITIVE)
-        assertEquals(Intent.ACTION_DIAL, waitFor { shadowOf(app).nextStartedActivity }?.action)
+        return more
+    }
+
+    /** O9: the More tab's Services row opens the service list, which lists the services (the server's settings). */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theServicesRowOpensTheServiceList() {
+        val more = moreTab()
+        tapRowOnly(app.getString(R.string.more_menu_service_list), more.requireView())
+        val list = nextScreen()!!
+        assertEquals(ServiceListActivity::class.java.name, list.component!!.className)
+        open(list)
+        assertNotNull(shown(app.getString(R.string.service_list_fragment_00e0)))
     }
 
     private fun tapRowOnly(text: String, root: View) {

@@ -217,4 +217,23 @@ class PushJobsTest : AppStart() {
         assertEquals(200, page.statusCode())
         assertTrue(page.body(), page.body().contains("Test Driver (your profile)"))
     }
+
+    /**
+     * O12 (partly): an in-car payment link arrives as a push while the app is open (`notification/icp/linkInfo`,
+     * 9701): the popup's share opens the main screen (`action.car.pay.push.link`) with the payment page's address: the
+     * payment host's address with the link's query, through the SSO login.
+     */
+    @Test
+    fun anInCarPaymentPushOpensTheMainScreenWithThePaymentPage() {
+        signInWith(gas)
+        push("ccapp://notification/icp/linkInfo?orderNo=o-17", "In-car payment", "Pay for your parking.")
+        open(nextScreen()!!)
+        alert("Pay for your parking.").press(DialogInterface.BUTTON_POSITIVE)
+        val main = nextScreen()!!
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals("action.car.pay.push.link", main.action)
+        val url = main.getBundleExtra("EXTRA_BUNDLE_PUSH_ACTION_PARAMETER")!!.getString("WEB_URL")!!
+        assertTrue(url, url.contains("/api/v1/user/oauth2/authorizeSSO?"))
+        assertTrue(url, java.net.URLDecoder.decode(url, "UTF-8").contains("mob/icp/init.do?orderNo=o-17"))
+    }
 }

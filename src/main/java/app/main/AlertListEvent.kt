@@ -5,7 +5,7 @@ import hmns.global.mobile.R
 
 /**
  * Menu rows of the more tab, in menu order. MultiTypeListAdapter uses the ordinal as the row's view
- * type: ServiceList (10) and CustomerCenter (16) have their own layouts.
+ * type: AlertSetting (10) and CustomerCenter (16) have their own layouts.
  */
 enum class AlertListEvent(@StringRes val titleRes: Int) {
     AccountSetting(R.string.more_menu_account_setting),
@@ -17,8 +17,8 @@ enum class AlertListEvent(@StringRes val titleRes: Int) {
     EcoScore(R.string.more_menu_eco_score),
     AppSetting(R.string.more_menu_app_setting),
     Consent(R.string.more_menu_consent),
-    AlertSetting(R.string.more_menu_alert_setting),
     ServiceList(R.string.more_menu_service_list),
+    AlertSetting(R.string.more_menu_alert_setting),
     EvService(R.string.more_menu_ev_service),
     PhevChargeFinish(R.string.more_menu_phev_charge_finish),
     MyPage(R.string.more_menu_my_page),

@@ -139,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT = 204;
     private static final int LAYOUT_UXFRAGMENTWEBVIEW = 205;
     private static final int LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT = 206;
+    private static final int LAYOUT_UXITEMSERVICELIST = 207;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -156,7 +157,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_emergency_contact_edit, LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT);
         TAG_TO_LAYOUT.put("layout/ux_fragment_emergency_contact_edit_0", R.layout.ux_fragment_emergency_contact_edit);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_profile_image_edit, LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_service_list, LAYOUT_UXITEMSERVICELIST);
         TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_profile_image_edit_0", R.layout.ux_fragment_vehicle_profile_image_edit);
+        TAG_TO_LAYOUT.put("layout/ux_item_service_list_0", R.layout.ux_item_service_list);
     }
 
     static {
@@ -398,6 +401,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         switch (localizedLayoutId) {
+            case LAYOUT_UXITEMSERVICELIST:
+                if ("layout/ux_item_service_list_0".equals(tag)) {
+                    return new app.ui.binding.SwitchItemBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_service_list is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT:
                 if ("layout/ux_fragment_vehicle_profile_image_edit_0".equals(tag)) {
                     return new app.ui.binding.AppBarBinding(view);

@@ -71,6 +71,8 @@ class PushDialogFragment : UxBaseFragment() {
         // user profile.
         type == AppLinkType.SHARE_VEHICLE_CONFIRM -> PushPopupAction(title, message, this, link, 2)
         type == AppLinkType.SHARE_VEHICLE_ACCEPTED_PERSONAL -> PushPopupAction(title, message, this, link, 0)
+        // An in-car payment link: its share opens the payment page (the link's query on the payment host, through the SSO login).
+        type == AppLinkType.NOTIFICATION_ICP_INFO_LINK -> PushPopupAction(title, message, link, this)
         else -> { dialog: AlertDialogHelper ->
             if (title.isNotEmpty()) dialog.setTitle(title)
             dialog.setMessage(message)

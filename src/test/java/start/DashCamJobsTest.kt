@@ -13,6 +13,12 @@ import hmns.global.mobile.pages.zalvono.ZalvoNoEventActivity
 import hmns.global.mobile.pages.zalvono.ZalvoNoEventFragment
 import hmns.global.mobile.pages.zalvono.ZalvoNoMediaViewerActivity
 import app.ui.binding.CheckItemBinding
+import app.di.SvmImageCache
+import app.ui.binding.CalculatorKeypadBinding
+import hmns.global.mobile.pages.password.PasswordDialogFragment
+import hmns.global.mobile.special.svm.SVMImageFragment
+import hmns.global.ui.pages.main.UxPollingSnackbar
+import app.base.ExpandType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -26,6 +32,12 @@ import org.robolectric.android.controller.ActivityController
 class DashCamJobsTest : AppStart() {
     private val ev = "11111111-aaaa-4000-8000-000000000001"
     private lateinit var main: ActivityController<MainActivity>
+
+    /** The surround-view store the status tab made holds the last test's app (its database): a fresh install has none. */
+    override fun dropStaleBundle() {
+        super.dropStaleBundle()
+        SvmImageCache.instance = null
+    }
 
     /** The status tab after the login and the choice of the EV (first row) on vehicle selection. */
     private fun openStatusTab(): MainStatusFragment {
@@ -67,5 +79,39 @@ class DashCamJobsTest : AppStart() {
         fragment.binding.actionButton.performClick()
         assertEquals(0, waitFor { list.adapter!!.itemCount.takeIf { it == 0 } })
         assertFalse(servers.api.state.settings[ev + "/bltnVideo"].toString().contains("EVT_20261216_082230"))
+    }
+
+    /**
+     * N7: the surround-view refresh (MainActivity's action.vehicle.svm.REFRESH, as the SVM push opens it) on a car
+     * with a surround-view monitor: its popup's confirm, the PIN, the capture asked of the car (POST .../svm/async)
+     * and polled (GET .../svm/async?msgId=...) is kept in the capture folder; the polling snackbar's action opens the
+     * surround-view screen on it, which draws the capture's views.
+     */
+    @Test
+    fun theSurroundViewRefreshCapturesTheCarsViewsAndShowsTheCapture() {
+        servers.api.state.vehicles.getValue(ev).option["svmOptionInfo"] = 1
+        openStatusTab()
+        main.newIntent(android.content.Intent(app, MainActivity::class.java).setAction("action.vehicle.svm.REFRESH"))
+        alert(app.getString(hmns.global.mobile.R.string.main_status_fragment_09ec)).press(android.content.DialogInterface.BUTTON_POSITIVE)
+        val tabs = main.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val pad = waitFor { tabs.childFragmentManager.findFragmentByTag("password_dialog") as? PasswordDialogFragment }!!
+        val keys = (pad.binding as CalculatorKeypadBinding).run {
+            listOf(number0Button, number1Button, number2Button, number3Button, number4Button,
+                number5Button, number6Button, number7Button, number8Button, number9Button)
+        }
+        "1234".forEach { (keys[it - '0'] as View).performClick(); waitFor { true } }
+        // The capture is kept under the user and the car; the car's request is answered.
+        val folder = java.io.File(app.cacheDir, "logs/user-0001/$ev")
+        val capture = waitFor { folder.list()?.singleOrNull() }!!
+        assertFalse(servers.api.state.settings.keys.any { it.startsWith("$ev/svm/") })
+
+        // The snackbar's action on the finished capture (the SVM poll does not mark the snackbar: README).
+        UxPollingSnackbar.actionClickedSubject.onNext(ExpandType.SvmImage)
+        val next = nextScreen()!!
+        assertEquals(capture, next.getStringExtra("svmFileName"))
+        val image = (open(next) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SVMImageFragment>().single()
+        assertEquals(capture, image.title.value)
+        // The surround view draws the capture (its panorama made from the five camera pictures).
+        waitFor { image.binding.surroundView.getChildAt(0) }!!
     }
 }

@@ -23,7 +23,8 @@ class SvmImageCache(val app: Application) {
      * IO scheduler. Callers cast the result to LogSettings and block on it.
      */
     fun getSource(): ScheduledSingle<*> {
-        val pending = imageStore.loadPendingState()
+        // The captures are kept by the active vehicle's id.
+        val pending = imageStore.loadPendingState().map { (it as app.vehicle.model.Vehicle2).vehicleId }
         val resource = remoteStore.profileRepository.loadResource()
         return AsyncResult.zip(pending, resource, ResponseMapper2(22)).subscribeOn(
             IoScheduler.IoScheduler
@@ -67,8 +68,15 @@ class SvmImageCache(val app: Application) {
         /** The one cache of the app (see getInstance), as the status tab asks for it. */
         @JvmStatic
         fun create(application: Application): SvmImageCache = getInstance(application)
+
+        /** The one cache of the app (see getInstance), as the main screen asks for it. */
+        @JvmStatic
+        fun forContext(application: Application): SvmImageCache = getInstance(application)
     }
 
+
+    /** The user's and vehicle's log settings (see getSource), as the main screen's snackbar action reads them. */
+    fun fetch(): Ba.F_2<Any> = Ba.F_2.of(getSource())
 
     /** The SVM source the step mappers read (see getSource). */
     fun source(): ScheduledSingle<*> = getSource()

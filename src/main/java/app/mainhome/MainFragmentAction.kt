@@ -12,7 +12,7 @@ import intents.buildIntent
 import logs.LogSettings
 import main.HomeViewPagerAdapter
 import main.MainPage
-import svm.SvmFragmentType
+import app.di.StorageType
 import util.listNonPngFiles
 
 /**
@@ -60,7 +60,7 @@ class MainFragmentAction(private val fragment: MainFragment, private val action:
                     arrayOf<Pair<String, Any?>>(
                         "svmFileName" to lastFileName,
                         "showCurrent" to true,
-                        "fragmentType" to SvmFragmentType.IMAGE
+                        "fragmentType" to StorageType.IMAGE
                     )
                 )
                 // Brings an existing SVMMainActivity to the top instead of stacking a second one.
@@ -82,7 +82,7 @@ class MainFragmentAction(private val fragment: MainFragment, private val action:
                     arrayOf<Pair<String, Any?>>(
                         "svmFileName" to lastFileName,
                         "showCurrent" to true,
-                        "fragmentType" to SvmFragmentType.VIDEO
+                        "fragmentType" to StorageType.VIDEO
                     )
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

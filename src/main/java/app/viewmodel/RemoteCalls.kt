@@ -20,7 +20,8 @@ private fun ReservationViewModel.dataOf(answer: Any?): Any {
 
 /**
  * The steps of the remote controller's status polls, by [kind]: 14 asks for the vehicle's location, 17 for its charge
- * reservation, 26 for its status (each takes the control token); 15 takes the location's answer and gives its checked
+ * reservation (each takes the control token), 26 and 28 request a surround-view capture and poll its result
+ * (ControlActionHandler's steps); 15 takes the location's answer and gives its checked
  * data as the VehicleLocation the map reads; every other kind takes the answer and gives its checked data.
  */
 class ViewModelCall(private val viewModel: ReservationViewModel, val kind: Int) : (Any?) -> Any? {
@@ -29,10 +30,7 @@ class ViewModelCall(private val viewModel: ReservationViewModel, val kind: Int) 
         return when (kind) {
             14 -> (value as ControlTokenEntry).let { api.getVehicleLocation(it.controlToken, it.vehicleId) as SingleSource<*> }
             17 -> (value as ControlTokenEntry).let { api.getChargeReservation(it.controlToken, it.vehicleId) as SingleSource<*> }
-            26 -> (value as ControlTokenEntry).let {
-                (if (FeatureFlags.useNewApi) api.getCcs2CarStatus(it.controlToken, it.vehicleId)
-                else api.getVehicleStatus(it.controlToken, it.vehicleId)) as SingleSource<*>
-            }
+            26, 28 -> (app.viewmodel6.ControlActionHandler(viewModel, kind).invoke(value) as io.reactivex.rxjava3.core.Maybe<*>).toSingle()
             15 -> RetrofitFactory.createGson(false).let { it.fromJson(it.toJson(viewModel.dataOf(value)), VehicleLocation::class.java) }
             else -> viewModel.dataOf(value)
         }

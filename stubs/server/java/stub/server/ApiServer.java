@@ -404,6 +404,9 @@ public final class ApiServer {
             .route("POST", "/api/v1/spa/ccs2/bltn-video/delete", authed(this::deleteCloudVideoOfTerminal))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/detail", vehicle(this::cloudVideoDetail))
             .route("GET", "/files/bltn-video/{vehicleId}/{file}", this::cloudVideoFile);
+        // surround-view captures: a request (its msgId), then its result polled by the msgId
+        http.route("POST", "/api/v1/spa/vehicles/{vehicleId}/svm/async", vehicle(this::requestSvm))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/svm/async", vehicle(this::svmResult));
     }
 
     // ---------------------------------------------------------------- OAuth2
@@ -1881,6 +1884,64 @@ public final class ApiServer {
         list.add("videoList", kept);
         state.settings.put(v.id + "/bltnVideo", list);
         return ok(null);
+    }
+
+    // ---------------------------------------------------------------- surround view
+
+    /** A capture asked of the car: its msgId, kept with the vehicle until its result is read. */
+    private Reply requestSvm(Request r, User u, Vehicle v) {
+        String msgId = UUID.randomUUID().toString();
+        state.settings.put(v.id + "/svm/" + msgId, new JsonObject());
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("retCode", "S");
+        body.put("resCode", "0000");
+        body.put("msgId", msgId);
+        return Reply.json(200, body);
+    }
+
+    /**
+     * The result of the capture [msgId]: the car's camera calibration, its doors, trunk and mirrors as the car's
+     * state has them, and the five camera pictures (front, rear, left, right, top) side by side in one PNG.
+     */
+    private Reply svmResult(Request r, User u, Vehicle v) throws IOException {
+        String msgId = r.query.get("msgId");
+        if (msgId == null || state.settings.remove(v.id + "/svm/" + msgId) == null) {
+            return error(200, "5911", "SVM No Data Found."); // the poll answers 200, its retCode tells
+        }
+        int w = 8, h = 6;
+        java.awt.image.BufferedImage strip = new java.awt.image.BufferedImage(w * 5, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] colours = {0x3060c0, 0x30c060, 0xc06030, 0xc0c030, 0x808080};
+        for (int i = 0; i < 5; i++) {
+            for (int x = 0; x < w; x++) {
+                for (int y = 0; y < h; y++) {
+                    strip.setRGB(i * w + x, y, colours[i]);
+                }
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(strip, "png", png);
+        Map<String, Object> doors = new LinkedHashMap<>();
+        doors.put("frontLeft", v.doorOpen[0]);
+        doors.put("frontRight", v.doorOpen[1]);
+        doors.put("backLeft", v.doorOpen[2]);
+        doors.put("backRight", v.doorOpen[3]);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("validAngleofView", new float[] {0, 82, 82, 49, 81, 61, 61, 1, 84, 84, 35, 91, 68, 68, 2, 100, 83, 7, 120, 103, 100, 3, 80, 100, 3, 120, 100, 100});
+        detail.put("installAngle", new float[] {0, 13, 0, 0, 1, 23, 0, 0, 2, 50, 15, 18, 3, 50, -25, -28});
+        detail.put("boundaryArea", new int[] {0, 0, w, 0, w, h, 0, h, 1, 1, w - 1, 1, w - 1, h - 1, 1, h - 1});
+        detail.put("imageSize", new int[] {w * 5, h, w, h, w, h});
+        detail.put("svmImage", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        detail.put("doorOpen", doors);
+        detail.put("trunkOpen", v.trunkOpen);
+        detail.put("sidemirrorOpen", false);
+        Map<String, Object> msg = new LinkedHashMap<>();
+        msg.put("scsDetail", detail);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("retCode", "S");
+        body.put("resCode", "0000");
+        body.put("msgId", msgId);
+        body.put("resMsg", msg);
+        return Reply.json(200, body);
     }
 
     // ---------------------------------------------------------------- small helpers

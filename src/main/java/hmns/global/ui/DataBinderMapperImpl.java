@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BASELIST = 290;
     private static final int LAYOUT_UXITEMTOASTBUILTINCAMEVENT = 291;
     private static final int LAYOUT_UXITEMZALVONOEVENT = 292;
+    private static final int LAYOUT_UXFRAGMENTSVMIMAGE = 293;
     private static final int LAYOUT_NUMBERPICKERS = 4;
     private static final int LAYOUT_UXDIALOGZALVONOMORE = 5;
     private static final int LAYOUT_LAYOUTSEARCHHEADER = 6;
@@ -181,6 +182,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_toast_built_in_cam_event_0", R.layout.ux_item_toast_built_in_cam_event);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_zalvono_event, LAYOUT_UXITEMZALVONOEVENT);
         TAG_TO_LAYOUT.put("layout/ux_item_zalvono_event_0", R.layout.ux_item_zalvono_event);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_svm_image, LAYOUT_UXFRAGMENTSVMIMAGE);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_svm_image_0", R.layout.ux_fragment_svm_image);
         TAG_TO_LAYOUT.put("layout/ux_item_emergency_remote_control_0", R.layout.ux_item_emergency_remote_control);
         TAG_TO_LAYOUT.put("layout/ux_view_valet_info_0", R.layout.ux_view_valet_info);
         TAG_TO_LAYOUT.put("layout/ux_view_zalvono_image_0", R.layout.ux_view_zalvono_image);
@@ -509,6 +512,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.IconTitleBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_toast_built_in_cam_event is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTSVMIMAGE:
+                if ("layout/ux_fragment_svm_image_0".equals(tag)) {
+                    return new app.ui.binding.SurroundViewBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_svm_image is invalid. Received: " + tag);
             case LAYOUT_UXITEMZALVONOEVENT:
                 if ("layout/ux_item_zalvono_event_0".equals(tag)) {
                     return new app.ui.binding.CheckItemBindingImpl(view);

@@ -16,6 +16,8 @@ class ResponseMapper4(private val step: ((Any) -> Any)?, private val kind: Int) 
 
     override fun apply(t: Any): Any {
         step?.let { return it(t) as CompletableSource }
+        // Kind 23 (a surround-view capture request) gives the request's msgId, by which its result is polled.
+        if (kind == 23 && t is BaseResponse<*>) return requireNotNull(t.msgId) { "The response carries no msgId." }
         return if (t is BaseResponse<*>) requireNotNull(t.data) { "The response carries no data." } else t
     }
 }

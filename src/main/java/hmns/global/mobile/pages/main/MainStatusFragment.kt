@@ -691,10 +691,8 @@ class MainStatusFragment : UxMainStatusFragment() {
         /** The valid fine-dust levels of [list] (the name the status callbacks use for filterValidIndexes). */
         fun levelsOf(list: List<Int>?, isFlagged: Boolean): List<Int>? = filterValidIndexes(list, isFlagged)
 
-        /** Proceeds to the remote drive-video popup after the status check (or when it can't load). */
-        fun onLoadFailure(fragment: MainStatusFragment) {
-            fragment.showEmptyState()
-        }
+        /** Proceeds to the surround-view request after the status check (or when it can't load): [requestLocationPermission]. */
+        fun onLoadFailure(fragment: MainStatusFragment) = requestLocationPermission(fragment)
     }
 
 }

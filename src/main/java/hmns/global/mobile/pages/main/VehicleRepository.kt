@@ -1,4 +1,7 @@
 package hmns.global.mobile.pages.main
 
-/** The vehicle repository ([hmns.global.mobile.repositories.VehicleRepository]) under the name the main screen uses. */
-typealias VehicleRepository = hmns.global.mobile.repositories.VehicleRepository
+/**
+ * The surround-view capture store ([app.di.SvmImageCache]) under the name the main screen uses: the polling
+ * snackbar's action reads the user's and vehicle's capture folders through it (forContext, fetch).
+ */
+typealias VehicleRepository = app.di.SvmImageCache

@@ -80,5 +80,9 @@ abstract class UxSVMImageFragment : UxBaseFragment() {
         vm.frontLeftEvent.e(owner, OneShotObserver(SvmImageFragmentAction(this, 4)))
         vm.frontRightEvent.e(owner, OneShotObserver(SvmImageFragmentAction(this, 5)))
         SvmImageCallback(this, 0).invoke()
+        // The image's data: the surround and top views and the car status are drawn from it.
+        compositeDisposable.add(imageLoader.subscribe(
+            { data -> app.main2.CallbackAction(6, this, { Unit }).invoke(data) },
+            { error -> app.logging.Logger.warn("SVM image not loaded: $error") }))
     }
 }

@@ -1,4 +1,0 @@
-package svm
-
-/** Which surround-view media a screen shows. */
-enum class SvmFragmentType { IMAGE, VIDEO }

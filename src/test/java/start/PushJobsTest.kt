@@ -20,6 +20,11 @@ import android.webkit.WebView
 import hmns.global.mobile.pages.vehicleselect.VehicleAcceptShareActivity
 import hmns.global.mobile.pages.personalservice.vehicle.VehicleDriverSettingActivity
 import stub.server.ApiState
+import androidx.fragment.app.FragmentActivity
+import hmns.global.mobile.pages.main.MainHomeFragment
+import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
+import hmns.global.mobile.special.salesforce.ConsentAdvertisingActivity
+import hmns.global.ui.pages.main.fod.UxFeatureOnDemandDialog
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -217,6 +222,62 @@ class PushJobsTest : AppStart() {
         assertEquals(200, page.statusCode())
         assertTrue(page.body(), page.body().contains("Test Driver (your profile)"))
     }
+
+    /**
+     * C9: the result of a driver account link (`driver/link/success/{vehicleId}`, 1101-1104) and a profile taken off
+     * the car (`profileUnlink/{vehicleId}`, 1502) arrive while the app is open; each popup's detail opens that car's
+     * driver settings.
+     */
+    @Test
+    fun aDriverAccountOrProfilePushOpensTheCarsDriverSettings() {
+        servers.api.state.vehicles.getValue(gas).serviceOption["centerUserProfileOption"] = 2
+        signInWith(gas)
+        for (link in listOf("driver/link/success/$gas", "profileUnlink/$gas")) {
+            push("ccapp://$link", "Driver account", "Your account: $link")
+            open(nextScreen()!!)
+            alert("Your account: $link").press(DialogInterface.BUTTON_POSITIVE)
+            val intent = nextScreen()!!
+            assertEquals(VehicleDriverSettingActivity::class.java.name, intent.component!!.className)
+            assertEquals(gas, intent.getStringExtra("EXTRA_STR_VEHICLE_ID"))
+        }
+    }
+
+    /**
+     * C9: the main screen's start-up checks, for a car whose profile is kept centrally and whose second driver's
+     * profile is not registered (the server's drivers list), ask for the account link: the car's driver settings open
+     * (request 104) on the server's page for that car; their result lets the checks go on (the consent screen).
+     */
+    @Test
+    fun theStartUpChecksAskForTheAccountLinkOnTheCarsDriverSettings() {
+        val state = servers.api.state
+        state.vehicles.getValue(gas).serviceOption["centerUserProfileOption"] = 2
+        val second = ApiState.User("user-0002", "second@example.com", "Passw0rd!", "Second Driver")
+        state.usersByEmail[second.email] = second
+        second.vehicleIds.add(gas)
+        val select = open(logIn()!!)
+        val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
+        list.getChildAt(1).performClick()
+        (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
+        val main = open(nextScreen()!!) as FragmentActivity
+        // The feature on demand popup (an earlier check) closed.
+        waitFor {
+            main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainHomeFragment>()
+                .firstOrNull()?.childFragmentManager?.findFragmentByTag("FeatureOnDemandDialog") as UxFeatureOnDemandDialog?
+        }?.binding?.cancelButton?.performClick()
+        val settings = started(VehicleDriverSettingActivity::class.java)
+        assertEquals(gas, settings.getStringExtra("EXTRA_STR_VEHICLE_ID"))
+        val webView = find(open(settings).window.decorView, WebView::class.java)!!
+        val url = waitFor { shadowOf(webView).lastLoadedUrl }!!
+        assertTrue(url, url.startsWith(servers.api.baseUrl() + "api/v1/profile/users/user-0001/cars/drivers/$gas"))
+        shadowOf(main).receiveResult(settings, android.app.Activity.RESULT_OK, null)
+        started(ConsentAdvertisingActivity::class.java)
+    }
+
+    /** The next screen of [type] the app starts (the other screens it starts meanwhile are passed over). */
+    private fun started(type: Class<*>) = waitFor {
+        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+    } ?: throw AssertionError("${type.simpleName} does not open")
 
     /**
      * O12 (partly): an in-car payment link arrives as a push while the app is open (`notification/icp/linkInfo`,

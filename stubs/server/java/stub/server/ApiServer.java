@@ -288,6 +288,7 @@ public final class ApiServer {
             .route("DELETE", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::deleteUserCar));
         // profile service: the drivers of a car and the terms to agree to
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
+            .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/drivers", vehicle(this::driversInfo))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share/members", vehicle(this::shareMembers))
             .route("PUT", "/api/v1/profile/users/{userId}/ams/auth/cars/{vehicleId}", vehicle(this::updateCarAuth))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/members", vehicle(this::membersPage))
@@ -755,6 +756,24 @@ public final class ApiServer {
         m.put("authFlag", authFlag(v, u, index));
         m.put("index", index);
         return Reply.json(200, m);
+    }
+
+    /** The car's drivers as the start-up check reads them: each one's index, profile registration and status. */
+    private Reply driversInfo(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        List<Map<String, Object>> info = new ArrayList<>();
+        List<User> drivers = drivers(v);
+        for (int i = 0; i < drivers.size(); i++) {
+            User d = drivers.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("index", i);
+            m.put("registered", authFlag(v, d, i) == 1);
+            m.put("deltaOwnedStatus", v.deltaOwnedStatus.getOrDefault(d.id, 0));
+            info.add(m);
+        }
+        return Reply.json(200, Map.of("driversInfo", info));
     }
 
     /** A driver's profile registration on the car: as last set (PUT .../ams/auth), else the owner's only. */

@@ -7,6 +7,7 @@ import app.vehicle.model.Vehicle2
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
 import hmns.global.server.model.base.BaseResponse
+import hmns.global.server.model.profile.DriversLinkInfo
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
 
@@ -25,6 +26,8 @@ class k_2(private val kind: Int) : Function<Any, Any>, BiFunction<Any, Any, Any>
             if (!value.isSuccessful) throw retrofit2.HttpException(value)
             value.body() ?: Unit
         }
+        // The start-up check's drivers of the car (kind 12, a flatMap step): whether the account link is to be asked for.
+        is DriversLinkInfo -> io.reactivex.rxjava3.core.Single.just(value.needAccountLink())
         else -> value
     }
 

@@ -71,6 +71,9 @@ class PushDialogFragment : UxBaseFragment() {
         // user profile.
         type == AppLinkType.SHARE_VEHICLE_CONFIRM -> PushPopupAction(title, message, this, link, 2)
         type == AppLinkType.SHARE_VEHICLE_ACCEPTED_PERSONAL -> PushPopupAction(title, message, this, link, 0)
+        // The result of a driver account link or unlink, and a profile taken off the car (each link ends with the
+        // car's id): its detail opens the car's driver settings the same way.
+        AppLinkUriMatcher.isDriverAccountMode(type) || type == AppLinkType.PROFILE_UNLINK -> PushPopupAction(title, message, this, link, 0)
         // An in-car payment link: its share opens the payment page (the link's query on the payment host, through the SSO login).
         type == AppLinkType.NOTIFICATION_ICP_INFO_LINK -> PushPopupAction(title, message, link, this)
         else -> { dialog: AlertDialogHelper ->

@@ -4,13 +4,13 @@ import android.app.PendingIntent
 import android.content.Intent
 import app.AppUtils
 import app.mainhome.InitStep
+import app.mainhome.MainHomeCallback
 import app.mainhome.StartupFlow
 import hmns.global.mobile.pages.appguide.AppGuideActivity
 import hmns.global.mobile.pages.main.fod.FeatureOnDemandDialog
 import hmns.global.mobile.pages.main.more.ecoscore.EcoScoreActivity
 import hmns.global.mobile.pages.main.more.vas.ValueAddedServiceActivity
 import hmns.global.mobile.pages.personalservice.external.calendar.ExternalServiceAddGoogleCalendarActivity
-import hmns.global.mobile.pages.personalservice.vehicle.VehicleDriverSettingActivity
 import hmns.global.mobile.special.salesforce.ConsentAdvertisingActivity
 
 /**
@@ -48,7 +48,8 @@ object HomeStartupSteps {
                 MainHomeFragment.openEcoScore(fragment)
                 flow.checkFlowNext()
             }
-            InitStep.ACCOUNT_LINK -> open(flow, fragment, VehicleDriverSettingActivity::class.java)
+            // The chosen car's driver settings (request 104, whose result goes on with the flow).
+            InitStep.ACCOUNT_LINK -> MainHomeCallback(fragment, 1).invoke(null)
             InitStep.CONSENT_ADVERTISING_PAGE -> open(flow, fragment, ConsentAdvertisingActivity::class.java)
             InitStep.GOOGLE_CALENDAR_LINK -> open(flow, fragment, ExternalServiceAddGoogleCalendarActivity::class.java)
             InitStep.FINISH -> flow.timeoutTask.cancel()

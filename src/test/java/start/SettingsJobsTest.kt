@@ -21,6 +21,9 @@ import hmns.global.mobile.pages.main.more.appsetting.hoursystem.HourSystemSettin
 import hmns.global.mobile.pages.main.more.appsetting.language.LanguageSettingActivity
 import hmns.global.mobile.pages.main.more.appsetting.unit.UnitSettingActivity
 import hmns.global.ui.pages.hoursystem.UxHourSystemSettingFragment
+import hmns.global.mobile.special.salesforce.AdvertisingActivity
+import hmns.global.mobile.special.salesforce.ConsentActivity
+import hmns.global.mobile.special.salesforce.ConsentAdvertisingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -148,5 +151,25 @@ class SettingsJobsTest : AppStart() {
         openHub().thirdRowContent.switchView.performClick()
         assertTrue(prefs.getBoolean("smart_watch", false))
         assertTrue(shadowOf(app).broadcastIntents.none { it.action == "sendSmartWatchLinkOff" })
+    }
+
+    /**
+     * K6 (partly): More's consent row (AlertListEvent.Consent) opens the advertising consent screen; its first row
+     * opens the advertising preference page and its second the consent page, each Marketing Cloud's page for the
+     * signed-in user (addresses relative to no host: no stand-in serves them).
+     */
+    @Test
+    fun theConsentScreensRowsOpenTheMarketingPagesForTheUser() {
+        logIn()
+        val consent = open(CommonUtils.buildIntent(app, ConsentAdvertisingActivity::class.java, arrayOf()))
+        val rows = all(consent.window.decorView, androidx.constraintlayout.widget.ConstraintLayout::class.java)
+        assertEquals(2, rows.size)
+        for ((row, page) in listOf(AdvertisingActivity::class.java to "prefcenter_communication_mobile?userid=user-0001&",
+                ConsentActivity::class.java to "prefcenter_consent_mobile?userid=user-0001&").withIndex().map { (i, p) -> rows[i] to p }) {
+            row.performClick()
+            val web = find(follow(page.first).window.decorView, android.webkit.WebView::class.java)!!
+            val url = waitFor { shadowOf(web).lastLoadedUrl }
+            assertTrue("$url", url!!.startsWith(page.second))
+        }
     }
 }

@@ -18,7 +18,7 @@ internal class ConsentLambda(
         when (index) {
             0 -> {
                 fragment.consentViewModel.profileRepository
-                    .fetchProfile()
+                    .fetchUserProfile()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MappedConsumer(LambdaDispatcher(23, fragment), 25), ErrorAction(6))
                     .let(fragment.compositeDisposable::add)

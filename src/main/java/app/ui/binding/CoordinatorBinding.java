@@ -158,8 +158,8 @@ public final class CoordinatorBinding extends ToolbarBinding11 implements callba
                 return;
             }
         }
-        // Send the signal through the selected LiveData
-        LiveDataBinder.emit(signal, targetLiveData);
+        // Send the signal through the selected LiveData, as the one-shot event its screen observes
+        LiveDataBinder.bind(signal, targetLiveData);
     }
 
     @Override

@@ -74,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMNOTICEDATE = 61;
     private static final int LAYOUT_UXITEMNOTICE = 62;
     private static final int LAYOUT_UXFRAGMENTNOTICEDETAIL = 63;
+    // The advertising consent screen (issue 27), numbered apart from the other parts' entries.
+    private static final int LAYOUT_UXFRAGMENTCONSENTADVERTISING = 2701;
     // The information screens of the More tab (issue 28), numbered apart from the other parts' entries.
     private static final int LAYOUT_UXFRAGMENTAPPGUIDE = 2802;
     private static final int LAYOUT_UXFRAGMENTPROVIDEINFORMATION = 2803;
@@ -307,6 +309,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_car_data_management_0", R.layout.ux_fragment_vehicle_car_data_management);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_car_data_management, LAYOUT_UXITEMCARDATAMANAGEMENT);
         TAG_TO_LAYOUT.put("layout/ux_item_car_data_management_0", R.layout.ux_item_car_data_management);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_consent_advertising, LAYOUT_UXFRAGMENTCONSENTADVERTISING);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_consent_advertising_0", R.layout.ux_fragment_consent_advertising);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_app_guide, LAYOUT_UXFRAGMENTAPPGUIDE);
         TAG_TO_LAYOUT.put("layout/ux_fragment_app_guide_0", R.layout.ux_fragment_app_guide);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_provide_information, LAYOUT_UXFRAGMENTPROVIDEINFORMATION);
@@ -906,6 +910,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.DetailBinding4(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_car_data_management is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTCONSENTADVERTISING:
+                if ("layout/ux_fragment_consent_advertising_0".equals(tag)) {
+                    return new app.ui.binding.CoordinatorBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_consent_advertising is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTAPPGUIDE:
             case LAYOUT_UXFRAGMENTPROVIDEINFORMATION:
                 if ("layout/ux_fragment_app_guide_0".equals(tag) || "layout/ux_fragment_provide_information_0".equals(tag)) {

@@ -27,7 +27,7 @@ class k_2(private val kind: Int) : Function<Any, Any>, BiFunction<Any, Any, Any>
             value.body() ?: Unit
         }
         // The start-up check's drivers of the car (kind 12, a flatMap step): whether the account link is to be asked for.
-        is DriversLinkInfo -> io.reactivex.rxjava3.core.Single.just(value.needAccountLink())
+        is DriversLinkInfo -> app.mainhome.PopupStepAction.DRIVER_LINK_CHECK.invoke(value)!!
         else -> value
     }
 

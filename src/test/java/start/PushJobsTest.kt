@@ -243,6 +243,28 @@ class PushJobsTest : AppStart() {
     }
 
     /**
+     * C9: a second driver asks the owner for the car's profile (`amsAuth/{vehicleId}/{authId}`, 1501) while the app is
+     * open: the popup's OK allows it, and the server registers that driver's profile; the same request answered again
+     * (a second push) is refused by the server, and the popup says it was processed already.
+     */
+    @Test
+    fun aDriversProfileRequestPushIsAllowedOnTheServer() {
+        val car = servers.api.state.vehicles.getValue(gas)
+        val second = ApiState.User("user-0002", "second@example.com", "Passw0rd!", "Second Driver")
+        servers.api.state.usersByEmail[second.email] = second
+        second.vehicleIds.add(gas)
+        car.authRequests["auth-1"] = second.id
+        signInWith(gas)
+        repeat(2) {
+            push("ccapp://amsAuth/$gas/auth-1", "Profile request $it", "Second Driver asks for your car's profile.")
+            open(nextScreen()!!)
+            alert("Second Driver asks for your car's profile.").press(DialogInterface.BUTTON_POSITIVE)
+        }
+        assertEquals(1, waitFor { car.authFlags[second.id] })
+        alert(app.getString(hmns.global.mobile.R.string.common_push_already_processed_24hour))
+    }
+
+    /**
      * C9: the main screen's start-up checks, for a car whose profile is kept centrally and whose second driver's
      * profile is not registered (the server's drivers list), ask for the account link: the car's driver settings open
      * (request 104) on the server's page for that car; their result lets the checks go on (the consent screen).

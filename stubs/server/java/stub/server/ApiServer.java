@@ -35,6 +35,7 @@ public final class ApiServer {
     static final String VEHICLE_UNREGISTERED = "4101";
     static final String CABLE_NOT_CONNECTED = "5131";
     static final String NO_DATA = "5911";
+    static final String AUTH_ALREADY_PROCESSED = "4291";
     static final String UNKNOWN = "9999";
 
     /** The in-memory state the answers come from; tests may change it. */
@@ -289,6 +290,7 @@ public final class ApiServer {
         // profile service: the drivers of a car and the terms to agree to
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/drivers", vehicle(this::driversInfo))
+            .route("PUT", "/api/v1/profile/users/{userId}/cars/{vehicleId}/ams/auth/{authId}", vehicle(this::answerAuthRequest))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share/members", vehicle(this::shareMembers))
             .route("PUT", "/api/v1/profile/users/{userId}/ams/auth/cars/{vehicleId}", vehicle(this::updateCarAuth))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/members", vehicle(this::membersPage))
@@ -774,6 +776,21 @@ public final class ApiServer {
             info.add(m);
         }
         return Reply.json(200, Map.of("driversInfo", info));
+    }
+
+    /** The owner's answer ("check" Y or N) to a driver's request for the car's profile: Y registers that driver's profile. */
+    private Reply answerAuthRequest(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId")) || drivers(v).indexOf(u) != 0) {
+            return unauthorized();
+        }
+        String driver = v.authRequests.remove(r.var("authId"));
+        if (driver == null) {
+            return error(400, AUTH_ALREADY_PROCESSED, "The request was answered already");
+        }
+        if ("Y".equals(r.json().get("check").getAsString())) {
+            v.authFlags.put(driver, 1);
+        }
+        return ok(null);
     }
 
     /** A driver's profile registration on the car: as last set (PUT .../ams/auth), else the owner's only. */

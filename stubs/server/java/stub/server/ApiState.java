@@ -79,6 +79,7 @@ public final class ApiState {
         public int fineDustLevel = 18; // ug/m3 inside the cabin
         public int odometer = 23500; // km
         public final Map<String, Integer> authFlags = new HashMap<>(); // driver id to the profile registration (PUT .../ams/auth/cars)
+        public final Map<String, String> authRequests = new LinkedHashMap<>(); // auth id to the driver id asking the owner for the car's profile (the amsAuth push)
         public final Map<String, Integer> deltaOwnedStatus = new HashMap<>(); // driver id to the status the car's drivers list reports for it (unset: 0)
         public double lat = 51.5007;
         public double lon = -0.1246;

@@ -74,15 +74,16 @@ class AppLinkViewModel : BaseViewModel {
     }
 
 
+    /** The owner's answer to a driver's profile request (the user auth push's car and auth id), for the stored user. */
     fun createDialogAction(
-        appLink: String,
-        phone: String,
-        doubleAuth: Boolean
+        vehicleId: String,
+        authId: String,
+        allow: Boolean
     ): Ka.a_2 {
-        // doubleAuth, appLink and phone are captured when this is called, not when the profile
+        // allow, vehicleId and authId are captured when this is called, not when the profile
         // arrives.
         val profile = linkRepository.getUserProfile()
-        val action = DialogActionLambda(this, appLink, phone, doubleAuth)
+        val action = DialogActionLambda(this, vehicleId, authId, allow)
         val function = FunctionAdapter(action, 28)
         return Ka.a_2(5, profile, function)
     }

@@ -20,6 +20,7 @@ import hmns.global.server.model.push.PushMessage
 import hmns.global.ui.pages.main.map.UxMainMapFragment
 import app.popup.AlertDialogHelper
 import app.settings.AppSettings
+import app.viewmodel6.AppLinkViewModel
 import hmns.global.mobile.R
 import hmns.global.mobile.pages.main.MainActivity
 import hmns.global.ui.common.UxBaseFragment
@@ -74,6 +75,13 @@ class PushDialogFragment : UxBaseFragment() {
         // The result of a driver account link or unlink, and a profile taken off the car (each link ends with the
         // car's id): its detail opens the car's driver settings the same way.
         AppLinkUriMatcher.isDriverAccountMode(type) || type == AppLinkType.PROFILE_UNLINK -> PushPopupAction(title, message, this, link, 0)
+        // A driver asks the owner for the car's profile (amsAuth/{vehicleId}/{authId}): OK allows it, cancel refuses it.
+        type == AppLinkType.USER_AUTH -> { dialog: AlertDialogHelper ->
+            if (title.isNotEmpty()) dialog.setTitle(title)
+            dialog.setMessage(message)
+            dialog.setPositiveButton(R.string.common_ok) { answerUserAuth(link, true) }
+            dialog.setNeutralButton(R.string.common_cancel) { answerUserAuth(link, false) }
+        }
         // An in-car payment link: its share opens the payment page (the link's query on the payment host, through the SSO login).
         type == AppLinkType.NOTIFICATION_ICP_INFO_LINK -> PushPopupAction(title, message, link, this)
         else -> { dialog: AlertDialogHelper ->
@@ -81,6 +89,18 @@ class PushDialogFragment : UxBaseFragment() {
             dialog.setMessage(message)
             dialog.setPositiveButton(R.string.common_ok, PushDialogCallback(this, 0))
         }
+    }
+
+    /**
+     * Sends the owner's answer to a driver's profile request (the link's car and auth id); the popup closes when the
+     * server has it, or tells why it could not (an expired or an already answered request).
+     */
+    private fun answerUserAuth(link: android.net.Uri?, allow: Boolean) {
+        val segments = link?.pathSegments.orEmpty()
+        val viewModel = com.bumptech.glide.e_2.p(this, AppLinkViewModel::class.java) as AppLinkViewModel
+        compositeDisposable.a(viewModel.createDialogAction(segments[0], segments[1], allow)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ finishDialog(allow) }, { PushDialogCallback(this, 5).invoke(it) }))
     }
 
     /**

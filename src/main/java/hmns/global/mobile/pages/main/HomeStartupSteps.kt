@@ -11,7 +11,6 @@ import hmns.global.mobile.pages.main.fod.FeatureOnDemandDialog
 import hmns.global.mobile.pages.main.more.ecoscore.EcoScoreActivity
 import hmns.global.mobile.pages.main.more.vas.ValueAddedServiceActivity
 import hmns.global.mobile.pages.personalservice.external.calendar.ExternalServiceAddGoogleCalendarActivity
-import hmns.global.mobile.special.salesforce.ConsentAdvertisingActivity
 
 /**
  * Shows on the home tab each step the startup flow emits (the step handler the home tab subscribes
@@ -50,7 +49,8 @@ object HomeStartupSteps {
             }
             // The chosen car's driver settings (request 104, whose result goes on with the flow).
             InitStep.ACCOUNT_LINK -> MainHomeCallback(fragment, 1).invoke(null)
-            InitStep.CONSENT_ADVERTISING_PAGE -> open(flow, fragment, ConsentAdvertisingActivity::class.java)
+            // The advertising consent screen (request 105, whose result goes on with the flow).
+            InitStep.CONSENT_ADVERTISING_PAGE -> MainHomeCallback(fragment, 2).invoke(null)
             InitStep.GOOGLE_CALENDAR_LINK -> open(flow, fragment, ExternalServiceAddGoogleCalendarActivity::class.java)
             InitStep.FINISH -> flow.timeoutTask.cancel()
         }

@@ -404,6 +404,60 @@ public final class ApiServer {
             .route("POST", "/api/v1/spa/ccs2/bltn-video/delete", authed(this::deleteCloudVideoOfTerminal))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/detail", vehicle(this::cloudVideoDetail))
             .route("GET", "/files/bltn-video/{vehicleId}/{file}", this::cloudVideoFile);
+        // digital key server (dkc2): library versions, owner pairing password, the phone's registration
+        String dk = "/api/v2/apps/dkc2/dkcsa/dkcdkss/api/v1/";
+        http.route("POST", dk + "requestDigitalKeyLibVer", authed((r, u) -> {
+                Map<String, Object> m = dkReply(r);
+                m.put("storeLibVer", state.dkStoreLibVer);
+                m.put("minLibVer", state.dkMinLibVer);
+                state.dkLibVerRequests.incrementAndGet();
+                return Reply.json(200, m);
+            }))
+            .route("POST", dk + "requestPairingPassword", authed(this::pairingPassword))
+            .route("POST", dk + "registerDigitalKeyDeviceInfo", authed(this::registerDkDevice));
+    }
+
+    // ---------------------------------------------------------------- digital key
+
+    /** The key server's reply envelope: the request's interface code and the result code. */
+    private static Map<String, Object> dkReply(Request r) throws IOException {
+        JsonObject body = r.json();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("interfaceCode", body.has("interfaceCode") && !body.get("interfaceCode").isJsonNull() ? body.get("interfaceCode").getAsString() : null);
+        m.put("rspCode", "0000");
+        m.put("rspMessage", "success");
+        return m;
+    }
+
+    /** A new pairing password for the owner's car (carId), kept until the car pairs; an unknown car is refused. */
+    private Reply pairingPassword(Request r, User u) throws IOException {
+        JsonObject body = r.json();
+        String carId = body.has("carId") && !body.get("carId").isJsonNull() ? body.get("carId").getAsString() : null;
+        if (ownVehicle(u, carId) == null) {
+            return unknownVehicle(carId);
+        }
+        String password = String.format("%08d", new java.security.SecureRandom().nextInt(100_000_000));
+        state.pairingPasswords.put(carId, password);
+        Map<String, Object> m = dkReply(r);
+        m.put("vehicleId", carId);
+        m.put("password", password);
+        m.put("commTech", "BLE");
+        m.put("dtopApplied", "N");
+        return Reply.json(200, m);
+    }
+
+    /** Registers the phone (deviceId) for the user's digital keys with what it sends. */
+    private Reply registerDkDevice(Request r, User u) throws IOException {
+        JsonObject body = r.json();
+        String deviceId = body.has("deviceId") && !body.get("deviceId").isJsonNull() ? body.get("deviceId").getAsString() : null;
+        if (deviceId == null) {
+            return error(400, UNKNOWN, "No device");
+        }
+        body.addProperty("userId", u.id);
+        state.dkDevices.put(deviceId, body);
+        Map<String, Object> m = dkReply(r);
+        m.put("vehicleId", body.has("carId") && !body.get("carId").isJsonNull() ? body.get("carId").getAsString() : null);
+        return Reply.json(200, m);
     }
 
     // ---------------------------------------------------------------- OAuth2
@@ -706,6 +760,7 @@ public final class ApiServer {
         option.put("frunkOption", "EV".equals(v.type) ? 1 : 0);
         option.put("batteryPreconditioningOption", "EV".equals(v.type) ? 1 : 0);
         option.put("evAlarmOptionInfo", "EV".equals(v.type) ? 1 : -1);
+        option.put("dalriVo", "EV".equals(v.type) ? 1 : 0); // digital key 2.0 support
         option.putAll(v.option);
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("basic", basic);

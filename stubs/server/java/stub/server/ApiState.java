@@ -268,6 +268,13 @@ public final class ApiState {
     /** Profile pictures: "user:<id>" or "vehicle:<id>" -> {profilePicture, updateTime}. */
     public final Map<String, Map<String, Object>> pictures = new ConcurrentHashMap<>();
     public final Map<String, String> mqttClients = new LinkedHashMap<>(); // clientId -> vehicleId
+    /** The digital key library versions the key server names (the store's newest, the least the app needs). */
+    public String dkStoreLibVer = "0.32";
+    public String dkMinLibVer = "0.32";
+    public final java.util.concurrent.atomic.AtomicInteger dkLibVerRequests = new java.util.concurrent.atomic.AtomicInteger();
+    /** The owner pairing passwords handed out, by vehicle id; the phones registered for digital keys, by device id. */
+    public final Map<String, String> pairingPasswords = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> dkDevices = new ConcurrentHashMap<>();
 
     /** The state the stand-in starts with: one driver with an EV and a combustion car. */
     public static ApiState seeded() {

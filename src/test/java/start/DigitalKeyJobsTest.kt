@@ -1,6 +1,21 @@
 package start
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.view.View
+import com.google.android.gms.dck.EvreZaAccessProfile
+import com.google.android.gms.dck.EvreZaData
+import hmns.global.mobile.pages.main.more.evreza.VehicleEvreZaActivity
+import hmns.global.ui.mobile.pages.main.more.evreza.VehicleEvreZaFragment
+import keystate.DigitalKeyStorageStatus
+import keystate.VehicleStatus2
+import app.evreza.EvreZaSupport
+import com.google.android.gms.dck.service.DigitalCarKeyService
+import evreza.compat.FrameworkCompat
+import org.junit.After
+import org.junit.BeforeClass
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +40,44 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class DigitalKeyJobsTest : AppStart() {
+    private val ev = "11111111-aaaa-4000-8000-000000000001"
+
+    companion object {
+        /** The key support of an earlier test's app (its context, its framework) goes, as in a fresh process. */
+        @BeforeClass
+        @JvmStatic
+        fun dropStaleKeySupport() {
+            EvreZaSupport.instance = null
+            FrameworkCompat.instance = null
+        }
+    }
+
+    @After
+    fun dropKeySupport() = dropStaleKeySupport()
+
+    /**
+     * The phone's Google Play services with its digital car key service (the stand-in), bound by the start action the
+     * app's key client uses; the phone knows the vehicle OEM ids the app asks about.
+     */
+    lateinit var keyService: DigitalCarKeyService
+
+    /** Installed before the app's start goes on (its key support check binds the service), as on the phone. */
+    override fun startServers() = super.startServers().also { keyService = installKeyService() }
+
+    private fun installKeyService(): DigitalCarKeyService {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.google.android.gms"
+            @Suppress("DEPRECATION")
+            versionCode = 240000000
+            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms" }
+        })
+        val service = DigitalCarKeyService()
+        service.vehicleOems += listOf("HYUN", "BRNA")
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.google.android.gms.dck.service.START").setPackage("com.google.android.gms"),
+            ComponentName("com.google.android.gms", DigitalCarKeyService::class.java.name), service.onBind(null))
+        return service
+    }
 
     private fun texts(v: View): List<TextView> = when (v) {
         is TextView -> listOf(v)
@@ -60,14 +113,37 @@ class DigitalKeyJobsTest : AppStart() {
 
     /**
      * M3: the EV's profile offers digital key 2.0 (its option dalriVo), so More shows the key row; its tap asks the key
-     * server for the library versions (requestDigitalKeyLibVer) and then the phone's key framework: this phone has none
-     * (no key framework stand-in bound), which the popup says.
+     * server for the library versions (requestDigitalKeyLibVer) and then the phone's key framework (the Play services
+     * stand-in) whether it is compatible; the key server names a newer least library version than the app's, which
+     * the popup asks to update for.
      */
     @Test
-    fun theKeyRowAsksTheLibraryVersionAndThePhonesFramework() {
+    fun theKeyRowChecksTheLibraryVersionAndThePhonesFramework() {
+        servers.api.state.dkMinLibVer = "0.33"
         val more = moreTab()
         tapRow(app.getString(R.string.more_menu_digital_key_setting), more.requireView())
-        alert(app.getString(R.string.dk_compat_not_supported))
+        alert(app.getString(R.string.dk_compat_update_app))
         assertEquals(1, servers.api.state.dkLibVerRequests.get())
+    }
+
+    /**
+     * M1: with the versions the app supports, the key row opens the digital key screen for the chosen car, which lists
+     * the keys of the phone's wallet through the key framework (the Play services stand-in holds the owner key of the
+     * EV), reports them to the key server (which keeps the car's owner key) and shows the key's state: active, the
+     * owner's main key.
+     */
+    @Test
+    fun theKeyRowOpensTheKeyScreenWithThePhonesKey() {
+        keyService.keys += EvreZaData("STATUS_ACTIVE", "key-1", arrayOf(), EvreZaAccessProfile(null, 0, 2),
+            "My EV", "2026-01-01T00:00", "2027-01-01T00:00", ev, "DK_USER_AUTH_POLICY_OFF", "B", "EV", "", "HYUN", "", "", "TYPE_OWNER",
+            listOf(1, 2), true, 1L, null, null, null, false)
+        val more = moreTab()
+        tapRow(app.getString(R.string.more_menu_digital_key_setting), more.requireView())
+        val screen = open(nextScreen()!!) as FragmentActivity
+        assertEquals(VehicleEvreZaActivity::class.java, screen.javaClass)
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<VehicleEvreZaFragment>().single()
+        assertEquals(Pair(DigitalKeyStorageStatus.ActiveStorageEvreZa, VehicleStatus2.MASTER_MAIN), waitFor { page.viewModel.evreZaStatus.value })
+        val key = servers.api.state.digitalKeys.single()
+        assertEquals(listOf("key-1", ev, "TYPE_OWNER", "ACTIVE"), listOf(key.id, key.vehicleId, key.type, key.status))
     }
 }

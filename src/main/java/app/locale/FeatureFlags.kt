@@ -96,7 +96,7 @@ object FeatureFlags {
     @JvmField val evFallbackFlag: Boolean = false
     @JvmField val evFallbackRegion: Boolean = false
     @JvmField val evSupportFlag: Boolean = true
-    @JvmField val evreZaEnabled: Boolean = false
+    @JvmField val evreZaEnabled: Boolean = true
     @JvmField val exactAlarmCheckEnabled: Boolean = true
     @JvmField val excludesMpvBodyType: Boolean = false
     @JvmField val extraActionsEnabled: Boolean = true

@@ -85,15 +85,16 @@ class EvreZaViewModel(application: Application) : BaseViewModel(application) {
         for (key in keyInfos) {
             val access = key.accessProfile
             body.keyInfo.add(
+                // In the order of the base key info's fields (id, status, profile, friendly name, not before, not after).
                 DKCVehicleEvreZaInfoRequest.EvreZaInfo(
                     key.evreZaId,
-                    key.friendlyName,
+                    key.status,
                     key.vehicleId ?: "",
                     key.keyType ?: "",
                     access?.let { DKCAccessProfile(if (it.standard) it.accessLevel else 0, it.proprietaryAccessData?.joinToString("") { b -> "%02x".format(b) }) },
+                    key.friendlyName,
                     key.notBeforeTime,
-                    key.notAfterTime,
-                    key.status
+                    key.notAfterTime
                 )
             )
         }
@@ -104,7 +105,7 @@ class EvreZaViewModel(application: Application) : BaseViewModel(application) {
             map["keyInfo"] = body.keyInfo
             Single.wrap(api.getVehicleEvreZaInfo(map as Map<String, Any>) as SingleSource<Any>)
                 .onErrorResumeNext { e -> Single.wrap(keyRepository.errorMapper.toSingleDefault(e) as SingleSource<Any>) }
-        } as SingleSource<DKCVehicleEvreZaInfoResponse>)
+        }.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()) as SingleSource<DKCVehicleEvreZaInfoResponse>)
     }
 
     /**

@@ -250,7 +250,8 @@ class VehicleViewModel2 : BaseViewModel {
     fun fetchVehicleList(): Pa.g = getUserVehicles()
     /** The active vehicle as it changes (see [getActiveVehicleOnLive]), as the home tab follows it. */
     fun observeVehicles(): Ba.i_2<Any> = getActiveVehicleOnLive()
-    fun loadUserVehicles(): Pa.g = getUserVehicles()
+    /** The active user vehicle, as the digital key screens open for it (MainMoreLambda 1 takes one UserVehicle). */
+    fun loadUserVehicles(): Pa.g = getActiveUserVehicle()
 
     /** The active user vehicle (the UserVehicle row of the active device). */
     @get:JvmName("userVehiclesSource")

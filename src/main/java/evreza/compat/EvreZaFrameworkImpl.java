@@ -88,9 +88,8 @@ public final class EvreZaFrameworkImpl implements CallbackRegistrar, EvreZaFrame
     public void registerCallback(FrameworkCallback2 callback) {
 
         // 异步执行
-        Runnable runnable = new DispatchRunnable(7, this, (MultiTypeHolder) callback);
-        // Returns at once. The cast runs on the caller's thread, so an argument that is not a
-        // MultiTypeHolder throws ClassCastException here.
+        Runnable runnable = new DispatchRunnable(7, this, callback);
+        // Returns at once; the callback is told on the framework's thread.
         AsyncUtils.runAsyncRunnable(runnable);
     }
 

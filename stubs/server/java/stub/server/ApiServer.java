@@ -414,7 +414,8 @@ public final class ApiServer {
                 return Reply.json(200, m);
             }))
             .route("POST", dk + "requestPairingPassword", authed(this::pairingPassword))
-            .route("POST", dk + "registerDigitalKeyDeviceInfo", authed(this::registerDkDevice));
+            .route("POST", dk + "registerDigitalKeyDeviceInfo", authed(this::registerDkDevice))
+            .route("POST", dk + "requestVehicleDigitalKeyInformation", authed(this::vehicleKeyInfo));
     }
 
     // ---------------------------------------------------------------- digital key
@@ -444,6 +445,77 @@ public final class ApiServer {
         m.put("commTech", "BLE");
         m.put("dtopApplied", "N");
         return Reply.json(200, m);
+    }
+
+    /**
+     * The keys of the owner's car (carId): the keys the phone (deviceId) reports are kept (a car's first key is its
+     * owner's, later ones are shared), then the phone's key of the car, the owner's key and the shared keys answer.
+     */
+    private Reply vehicleKeyInfo(Request r, User u) throws IOException {
+        JsonObject body = r.json();
+        String carId = str(body, "carId");
+        String deviceId = str(body, "deviceId");
+        if (ownVehicle(u, carId) == null) {
+            return unknownVehicle(carId);
+        }
+        if (body.has("keyInfo") && body.get("keyInfo").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("keyInfo")) {
+                JsonObject k = e.getAsJsonObject();
+                String id = str(k, "id");
+                if (id == null) {
+                    continue;
+                }
+                ApiState.DigitalKey key = state.digitalKeys.stream().filter(d -> d.id.equals(id)).findFirst().orElse(null);
+                if (key == null) {
+                    boolean ownerKnown = state.digitalKeys.stream().anyMatch(d -> d.vehicleId.equals(carId) && "TYPE_OWNER".equals(d.type));
+                    key = new ApiState.DigitalKey(id, carId, u.id, deviceId, ownerKnown ? "TYPE_SHARED" : "TYPE_OWNER");
+                    state.digitalKeys.add(key);
+                }
+                key.status = str(k, "status");
+                key.friendlyName = str(k, "friendlyName");
+                key.notBefore = str(k, "notBefore");
+                key.notAfter = str(k, "notAfter");
+            }
+        }
+        Map<String, Object> m = dkReply(r);
+        m.put("vehicleId", carId);
+        List<Map<String, Object>> shared = new ArrayList<>();
+        for (ApiState.DigitalKey d : state.digitalKeys) {
+            if (!d.vehicleId.equals(carId)) {
+                continue;
+            }
+            if (d.deviceId != null && d.deviceId.equals(deviceId)) {
+                m.put("vehicleEvreZaInformation", keyJson(d));
+            }
+            if ("TYPE_OWNER".equals(d.type)) {
+                m.put("ownerKeyInformation", keyJson(d));
+            } else {
+                shared.add(keyJson(d));
+            }
+        }
+        m.put("sharedEvreZaInformation", shared);
+        m.put("evreZaSharePossibility", String.valueOf(Math.max(0, 5 - shared.size())));
+        m.put("commTech", "BLE");
+        m.put("dtopApplied", "N");
+        return Reply.json(200, m);
+    }
+
+    private Map<String, Object> keyJson(ApiState.DigitalKey d) {
+        User owner = state.userById(d.userId);
+        Map<String, Object> k = new LinkedHashMap<>();
+        k.put("id", d.id);
+        k.put("status", d.status);
+        k.put("friendlyName", d.friendlyName);
+        k.put("notBefore", d.notBefore);
+        k.put("notAfter", d.notAfter);
+        k.put("keyType", d.type);
+        k.put("userAuthenticationPolicy", "OFF");
+        k.put("deviceId", d.deviceId);
+        k.put("deviceName", "Phone");
+        k.put("userId", d.userId);
+        k.put("profileInfo", Map.of("profileName", owner == null ? "" : owner.name, "profileId", d.userId));
+        k.put("sessionIdList", List.of());
+        return k;
     }
 
     /** Registers the phone (deviceId) for the user's digital keys with what it sends. */

@@ -275,6 +275,29 @@ public final class ApiState {
     /** The owner pairing passwords handed out, by vehicle id; the phones registered for digital keys, by device id. */
     public final Map<String, String> pairingPasswords = new ConcurrentHashMap<>();
     public final Map<String, JsonObject> dkDevices = new ConcurrentHashMap<>();
+    /** The digital keys the key server knows, as the phones reported them. */
+    public final List<DigitalKey> digitalKeys = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A digital key of a car: the owner's (TYPE_OWNER) or one shared from it (TYPE_SHARED), on a phone (deviceId). */
+    public static final class DigitalKey {
+        public final String id;
+        public final String vehicleId;
+        public final String userId;
+        public final String deviceId;
+        public final String type;
+        public String status;
+        public String friendlyName;
+        public String notBefore;
+        public String notAfter;
+
+        public DigitalKey(String id, String vehicleId, String userId, String deviceId, String type) {
+            this.id = id;
+            this.vehicleId = vehicleId;
+            this.userId = userId;
+            this.deviceId = deviceId;
+            this.type = type;
+        }
+    }
 
     /** The state the stand-in starts with: one driver with an EV and a combustion car. */
     public static ApiState seeded() {

@@ -7,10 +7,13 @@ import android.content.pm.PackageInfo
 import android.view.View
 import com.google.android.gms.dck.EvreZaAccessProfile
 import com.google.android.gms.dck.EvreZaData
+import hmns.global.mobile.pages.main.more.evreza.EvreZaOwnerPairingActivity
+import hmns.global.mobile.pages.main.more.evreza.EvreZaOwnerPairingFragment
 import hmns.global.mobile.pages.main.more.evreza.VehicleEvreZaActivity
 import hmns.global.ui.mobile.pages.main.more.evreza.VehicleEvreZaFragment
 import keystate.DigitalKeyStorageStatus
 import keystate.VehicleStatus2
+import app.dispatch.ServiceBundle
 import app.evreza.EvreZaSupport
 import com.google.android.gms.dck.service.DigitalCarKeyService
 import evreza.compat.FrameworkCompat
@@ -27,6 +30,7 @@ import hmns.global.mobile.pages.main.MainMoreFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import main.MainPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,12 +47,16 @@ class DigitalKeyJobsTest : AppStart() {
     private val ev = "11111111-aaaa-4000-8000-000000000001"
 
     companion object {
-        /** The key support of an earlier test's app (its context, its framework) goes, as in a fresh process. */
+        /**
+         * The key support of an earlier test's app (its context, its framework, the bundle whose preferences it writes
+         * the support status to) goes before the next app starts, as in a fresh process.
+         */
         @BeforeClass
         @JvmStatic
         fun dropStaleKeySupport() {
             EvreZaSupport.instance = null
             FrameworkCompat.instance = null
+            ServiceBundle.instance = null
         }
     }
 
@@ -145,5 +153,26 @@ class DigitalKeyJobsTest : AppStart() {
         assertEquals(Pair(DigitalKeyStorageStatus.ActiveStorageEvreZa, VehicleStatus2.MASTER_MAIN), waitFor { page.viewModel.evreZaStatus.value })
         val key = servers.api.state.digitalKeys.single()
         assertEquals(listOf("key-1", ev, "TYPE_OWNER", "ACTIVE"), listOf(key.id, key.vehicleId, key.type, key.status))
+    }
+
+    /**
+     * M2: for a car without a key (the phone's wallet is empty), the key screen shows the help dialog once and its key
+     * button asks the key server for the owner's key; the server answers that the owner's key is to be published in
+     * the car (4210), so the app asks it for a pairing password (requestPairingPassword, kept by the server for the
+     * car) and opens the owner pairing screen with it.
+     */
+    @Test
+    fun theKeyButtonOfACarWithoutKeyOpensTheOwnerPairingWithThePairingPassword() {
+        val more = moreTab()
+        tapRow(app.getString(R.string.more_menu_digital_key_setting), more.requireView())
+        val screen = open(nextScreen()!!) as FragmentActivity
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<VehicleEvreZaFragment>().single()
+        assertEquals(Pair(DigitalKeyStorageStatus.UnKnownEvreZa, VehicleStatus2.MASTER_BASIC), waitFor { page.viewModel.evreZaStatus.value })
+        assertNotNull(waitFor { page.childFragmentManager.findFragmentByTag("EvreZaHelpDialog") })
+        texts(screen.window.decorView).single { it.text == app.getString(R.string.digital_key_button_key) }.performClick()
+        val pairing = nextScreen()!!
+        assertEquals(EvreZaOwnerPairingActivity::class.java.name, pairing.component!!.className)
+        val pairingPage = (open(pairing) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<EvreZaOwnerPairingFragment>().single()
+        assertEquals(servers.api.state.pairingPasswords[ev], pairingPage.pairingInfo.pairingPassword)
     }
 }

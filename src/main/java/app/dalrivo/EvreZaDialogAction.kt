@@ -81,12 +81,8 @@ class EvreZaDialogAction(
             // The unpairing went through: the key screen closes.
             16 -> fragment.requireActivity().finish()
             17 -> com.bumptech.glide.c_2.i0(fragment, param as Throwable, null)
-            // The vehicle's key info was read: its keys are registered with this device.
-            29 -> {
-                @Suppress("UNCHECKED_CAST")
-                val keys = param as Array<evreza.compat.KeyInfo>
-                VehicleEvreZaFragment.subscribeEvreZaInfo(fragment, keys)
-            }
+            // The vehicle's key info was read (the first look at a car without a key): the help dialog shows.
+            29 -> EvreZaActionHandler(fragment, 29).invoke(param!!)
             else -> {
                 EvreZaSupport.getInstance(com.bumptech.glide.d_2.t(fragment))
                     .checkSupport()

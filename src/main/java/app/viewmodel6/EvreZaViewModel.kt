@@ -65,7 +65,7 @@ class EvreZaViewModel(application: Application) : BaseViewModel(application) {
         return map
     }
 
-    /** The digital keys the server holds for the signed-in owner and the active vehicle. */
+    /** The digital keys the server holds for the signed-in owner and the active vehicle (answered on the main thread, as the key screen shows it). */
     @Suppress("UNCHECKED_CAST")
     fun getOwnerKeyInfo(): Ba.F_2<DKCOwnerEvreZaInfoResponse> =
         Ba.F_2.of(sendRequest(OWNER_KEY_INFO, DKCBaseRequest()).flatMap { request ->
@@ -73,7 +73,7 @@ class EvreZaViewModel(application: Application) : BaseViewModel(application) {
                 app.net.error.ServiceException("persistence.invalid.data", "Not Support Digital Key."))
             Single.wrap(api.getOwnerEvreZaInfo(baseFields(request as DKCBaseRequest) as Map<String, Any>) as SingleSource<Any>)
                 .onErrorResumeNext { e -> Single.wrap(keyRepository.errorMapper.toSingleDefault(e) as SingleSource<Any>) }
-        } as SingleSource<DKCOwnerEvreZaInfoResponse>)
+        }.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()) as SingleSource<DKCOwnerEvreZaInfoResponse>)
 
     /**
      * Tells the server the phone's keys ([keyInfos], from the key framework) and gives what it

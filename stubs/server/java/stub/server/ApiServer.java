@@ -415,7 +415,8 @@ public final class ApiServer {
             }))
             .route("POST", dk + "requestPairingPassword", authed(this::pairingPassword))
             .route("POST", dk + "registerDigitalKeyDeviceInfo", authed(this::registerDkDevice))
-            .route("POST", dk + "requestVehicleDigitalKeyInformation", authed(this::vehicleKeyInfo));
+            .route("POST", dk + "requestVehicleDigitalKeyInformation", authed(this::vehicleKeyInfo))
+            .route("POST", dk + "requestOwnerDigitalKeyInformation", authed(this::ownerKeyInfo));
     }
 
     // ---------------------------------------------------------------- digital key
@@ -497,6 +498,24 @@ public final class ApiServer {
         m.put("evreZaSharePossibility", String.valueOf(Math.max(0, 5 - shared.size())));
         m.put("commTech", "BLE");
         m.put("dtopApplied", "N");
+        return Reply.json(200, m);
+    }
+
+    /** The owner's key of the user's car (carId); without one the owner first pairs the phone in the car (4210). */
+    private Reply ownerKeyInfo(Request r, User u) throws IOException {
+        JsonObject body = r.json();
+        String carId = str(body, "carId");
+        if (ownVehicle(u, carId) == null) {
+            return unknownVehicle(carId);
+        }
+        ApiState.DigitalKey owner = state.digitalKeys.stream()
+                .filter(d -> d.vehicleId.equals(carId) && "TYPE_OWNER".equals(d.type)).findFirst().orElse(null);
+        if (owner == null) {
+            return error(400, "4210", "The owner's key is to be published in the car");
+        }
+        Map<String, Object> m = dkReply(r);
+        m.put("vehicleId", carId);
+        m.put("ownerKeyInformation", keyJson(owner));
         return Reply.json(200, m);
     }
 

@@ -236,8 +236,8 @@ class ErrorMapper(context: Context) {
             if (isServerError) {
                 val serverException = e as ServerException
                 // A null or unlisted code gives unknown.server.error; a non-empty raw code is
-                // still attached.
-                val str = serverErrors[serverException.code]
+                // still attached. The digital key server's codes come after the connected car's.
+                val str = serverErrors[serverException.code] ?: evreZaErrors[serverException.code]
                 val serviceException: ServiceException
                 if (str != null) {
                     serviceException = ServiceException(str, e)

@@ -65,7 +65,7 @@ class EvreZaViewModel(application: Application) : BaseViewModel(application) {
         return map
     }
 
-    /** The digital keys the server holds for the signed-in owner and the active vehicle. */
+    /** The digital keys the server holds for the signed-in owner and the active vehicle (answered on the main thread, as the key screen shows it). */
     @Suppress("UNCHECKED_CAST")
     fun getOwnerKeyInfo(): Ba.F_2<DKCOwnerEvreZaInfoResponse> =
         Ba.F_2.of(sendRequest(OWNER_KEY_INFO, DKCBaseRequest()).flatMap { request ->
@@ -73,7 +73,7 @@ class EvreZaViewModel(application: Application) : BaseViewModel(application) {
                 app.net.error.ServiceException("persistence.invalid.data", "Not Support Digital Key."))
             Single.wrap(api.getOwnerEvreZaInfo(baseFields(request as DKCBaseRequest) as Map<String, Any>) as SingleSource<Any>)
                 .onErrorResumeNext { e -> Single.wrap(keyRepository.errorMapper.toSingleDefault(e) as SingleSource<Any>) }
-        } as SingleSource<DKCOwnerEvreZaInfoResponse>)
+        }.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()) as SingleSource<DKCOwnerEvreZaInfoResponse>)
 
     /**
      * Tells the server the phone's keys ([keyInfos], from the key framework) and gives what it
@@ -85,15 +85,16 @@ class EvreZaViewModel(application: Application) : BaseViewModel(application) {
         for (key in keyInfos) {
             val access = key.accessProfile
             body.keyInfo.add(
+                // In the order of the base key info's fields (id, status, profile, friendly name, not before, not after).
                 DKCVehicleEvreZaInfoRequest.EvreZaInfo(
                     key.evreZaId,
-                    key.friendlyName,
+                    key.status,
                     key.vehicleId ?: "",
                     key.keyType ?: "",
                     access?.let { DKCAccessProfile(if (it.standard) it.accessLevel else 0, it.proprietaryAccessData?.joinToString("") { b -> "%02x".format(b) }) },
+                    key.friendlyName,
                     key.notBeforeTime,
-                    key.notAfterTime,
-                    key.status
+                    key.notAfterTime
                 )
             )
         }
@@ -104,7 +105,7 @@ class EvreZaViewModel(application: Application) : BaseViewModel(application) {
             map["keyInfo"] = body.keyInfo
             Single.wrap(api.getVehicleEvreZaInfo(map as Map<String, Any>) as SingleSource<Any>)
                 .onErrorResumeNext { e -> Single.wrap(keyRepository.errorMapper.toSingleDefault(e) as SingleSource<Any>) }
-        } as SingleSource<DKCVehicleEvreZaInfoResponse>)
+        }.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()) as SingleSource<DKCVehicleEvreZaInfoResponse>)
     }
 
     /**

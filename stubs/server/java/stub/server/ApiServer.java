@@ -407,6 +407,151 @@ public final class ApiServer {
             .route("POST", "/api/v1/spa/ccs2/bltn-video/delete", authed(this::deleteCloudVideoOfTerminal))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/detail", vehicle(this::cloudVideoDetail))
             .route("GET", "/files/bltn-video/{vehicleId}/{file}", this::cloudVideoFile);
+        // digital key server (dkc2): library versions, owner pairing password, the phone's registration
+        String dk = "/api/v2/apps/dkc2/dkcsa/dkcdkss/api/v1/";
+        http.route("POST", dk + "requestDigitalKeyLibVer", authed((r, u) -> {
+                Map<String, Object> m = dkReply(r);
+                m.put("storeLibVer", state.dkStoreLibVer);
+                m.put("minLibVer", state.dkMinLibVer);
+                state.dkLibVerRequests.incrementAndGet();
+                return Reply.json(200, m);
+            }))
+            .route("POST", dk + "requestPairingPassword", authed(this::pairingPassword))
+            .route("POST", dk + "registerDigitalKeyDeviceInfo", authed(this::registerDkDevice))
+            .route("POST", dk + "requestVehicleDigitalKeyInformation", authed(this::vehicleKeyInfo))
+            .route("POST", dk + "requestOwnerDigitalKeyInformation", authed(this::ownerKeyInfo));
+    }
+
+    // ---------------------------------------------------------------- digital key
+
+    /** The key server's reply envelope: the request's interface code and the result code. */
+    private static Map<String, Object> dkReply(Request r) throws IOException {
+        JsonObject body = r.json();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("interfaceCode", body.has("interfaceCode") && !body.get("interfaceCode").isJsonNull() ? body.get("interfaceCode").getAsString() : null);
+        m.put("rspCode", "0000");
+        m.put("rspMessage", "success");
+        return m;
+    }
+
+    /** A new pairing password for the owner's car (carId), kept until the car pairs; an unknown car is refused. */
+    private Reply pairingPassword(Request r, User u) throws IOException {
+        JsonObject body = r.json();
+        String carId = body.has("carId") && !body.get("carId").isJsonNull() ? body.get("carId").getAsString() : null;
+        if (ownVehicle(u, carId) == null) {
+            return unknownVehicle(carId);
+        }
+        String password = String.format("%08d", new java.security.SecureRandom().nextInt(100_000_000));
+        state.pairingPasswords.put(carId, password);
+        Map<String, Object> m = dkReply(r);
+        m.put("vehicleId", carId);
+        m.put("password", password);
+        m.put("commTech", "BLE");
+        m.put("dtopApplied", "N");
+        return Reply.json(200, m);
+    }
+
+    /**
+     * The keys of the owner's car (carId): the keys the phone (deviceId) reports are kept (a car's first key is its
+     * owner's, later ones are shared), then the phone's key of the car, the owner's key and the shared keys answer.
+     */
+    private Reply vehicleKeyInfo(Request r, User u) throws IOException {
+        JsonObject body = r.json();
+        String carId = str(body, "carId");
+        String deviceId = str(body, "deviceId");
+        if (ownVehicle(u, carId) == null) {
+            return unknownVehicle(carId);
+        }
+        if (body.has("keyInfo") && body.get("keyInfo").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("keyInfo")) {
+                JsonObject k = e.getAsJsonObject();
+                String id = str(k, "id");
+                if (id == null) {
+                    continue;
+                }
+                ApiState.DigitalKey key = state.digitalKeys.stream().filter(d -> d.id.equals(id)).findFirst().orElse(null);
+                if (key == null) {
+                    boolean ownerKnown = state.digitalKeys.stream().anyMatch(d -> d.vehicleId.equals(carId) && "TYPE_OWNER".equals(d.type));
+                    key = new ApiState.DigitalKey(id, carId, u.id, deviceId, ownerKnown ? "TYPE_SHARED" : "TYPE_OWNER");
+                    state.digitalKeys.add(key);
+                }
+                key.status = str(k, "status");
+                key.friendlyName = str(k, "friendlyName");
+                key.notBefore = str(k, "notBefore");
+                key.notAfter = str(k, "notAfter");
+            }
+        }
+        Map<String, Object> m = dkReply(r);
+        m.put("vehicleId", carId);
+        List<Map<String, Object>> shared = new ArrayList<>();
+        for (ApiState.DigitalKey d : state.digitalKeys) {
+            if (!d.vehicleId.equals(carId)) {
+                continue;
+            }
+            if (d.deviceId != null && d.deviceId.equals(deviceId)) {
+                m.put("vehicleEvreZaInformation", keyJson(d));
+            }
+            if ("TYPE_OWNER".equals(d.type)) {
+                m.put("ownerKeyInformation", keyJson(d));
+            } else {
+                shared.add(keyJson(d));
+            }
+        }
+        m.put("sharedEvreZaInformation", shared);
+        m.put("evreZaSharePossibility", String.valueOf(Math.max(0, 5 - shared.size())));
+        m.put("commTech", "BLE");
+        m.put("dtopApplied", "N");
+        return Reply.json(200, m);
+    }
+
+    /** The owner's key of the user's car (carId); without one the owner first pairs the phone in the car (4210). */
+    private Reply ownerKeyInfo(Request r, User u) throws IOException {
+        JsonObject body = r.json();
+        String carId = str(body, "carId");
+        if (ownVehicle(u, carId) == null) {
+            return unknownVehicle(carId);
+        }
+        ApiState.DigitalKey owner = state.digitalKeys.stream()
+                .filter(d -> d.vehicleId.equals(carId) && "TYPE_OWNER".equals(d.type)).findFirst().orElse(null);
+        if (owner == null) {
+            return error(400, "4210", "The owner's key is to be published in the car");
+        }
+        Map<String, Object> m = dkReply(r);
+        m.put("vehicleId", carId);
+        m.put("ownerKeyInformation", keyJson(owner));
+        return Reply.json(200, m);
+    }
+
+    private Map<String, Object> keyJson(ApiState.DigitalKey d) {
+        User owner = state.userById(d.userId);
+        Map<String, Object> k = new LinkedHashMap<>();
+        k.put("id", d.id);
+        k.put("status", d.status);
+        k.put("friendlyName", d.friendlyName);
+        k.put("notBefore", d.notBefore);
+        k.put("notAfter", d.notAfter);
+        k.put("keyType", d.type);
+        k.put("userAuthenticationPolicy", "OFF");
+        k.put("deviceId", d.deviceId);
+        k.put("deviceName", "Phone");
+        k.put("userId", d.userId);
+        k.put("profileInfo", Map.of("profileName", owner == null ? "" : owner.name, "profileId", d.userId));
+        k.put("sessionIdList", List.of());
+        return k;
+    }
+
+    /** Registers the phone (deviceId) for the user's digital keys with what it sends. */
+    private Reply registerDkDevice(Request r, User u) throws IOException {
+        JsonObject body = r.json();
+        String deviceId = body.has("deviceId") && !body.get("deviceId").isJsonNull() ? body.get("deviceId").getAsString() : null;
+        if (deviceId == null) {
+            return error(400, UNKNOWN, "No device");
+        }
+        body.addProperty("userId", u.id);
+        state.dkDevices.put(deviceId, body);
+        Map<String, Object> m = dkReply(r);
+        m.put("vehicleId", body.has("carId") && !body.get("carId").isJsonNull() ? body.get("carId").getAsString() : null);
+        return Reply.json(200, m);
     }
 
     // ---------------------------------------------------------------- OAuth2
@@ -709,6 +854,7 @@ public final class ApiServer {
         option.put("frunkOption", "EV".equals(v.type) ? 1 : 0);
         option.put("batteryPreconditioningOption", "EV".equals(v.type) ? 1 : 0);
         option.put("evAlarmOptionInfo", "EV".equals(v.type) ? 1 : -1);
+        option.put("dalriVo", "EV".equals(v.type) ? 1 : 0); // digital key 2.0 support
         option.putAll(v.option);
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("basic", basic);

@@ -79,6 +79,8 @@ public final class ApiState {
         public int fineDustLevel = 18; // ug/m3 inside the cabin
         public int odometer = 23500; // km
         public final Map<String, Integer> authFlags = new HashMap<>(); // driver id to the profile registration (PUT .../ams/auth/cars)
+        public final Map<String, String> authRequests = new LinkedHashMap<>(); // auth id to the driver id asking the owner for the car's profile (the amsAuth push)
+        public final Map<String, Integer> deltaOwnedStatus = new HashMap<>(); // driver id to the status the car's drivers list reports for it (unset: 0)
         public double lat = 51.5007;
         public double lon = -0.1246;
         public Date time = new Date();
@@ -268,6 +270,36 @@ public final class ApiState {
     /** Profile pictures: "user:<id>" or "vehicle:<id>" -> {profilePicture, updateTime}. */
     public final Map<String, Map<String, Object>> pictures = new ConcurrentHashMap<>();
     public final Map<String, String> mqttClients = new LinkedHashMap<>(); // clientId -> vehicleId
+    /** The digital key library versions the key server names (the store's newest, the least the app needs). */
+    public String dkStoreLibVer = "0.32";
+    public String dkMinLibVer = "0.32";
+    public final java.util.concurrent.atomic.AtomicInteger dkLibVerRequests = new java.util.concurrent.atomic.AtomicInteger();
+    /** The owner pairing passwords handed out, by vehicle id; the phones registered for digital keys, by device id. */
+    public final Map<String, String> pairingPasswords = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> dkDevices = new ConcurrentHashMap<>();
+    /** The digital keys the key server knows, as the phones reported them. */
+    public final List<DigitalKey> digitalKeys = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A digital key of a car: the owner's (TYPE_OWNER) or one shared from it (TYPE_SHARED), on a phone (deviceId). */
+    public static final class DigitalKey {
+        public final String id;
+        public final String vehicleId;
+        public final String userId;
+        public final String deviceId;
+        public final String type;
+        public String status;
+        public String friendlyName;
+        public String notBefore;
+        public String notAfter;
+
+        public DigitalKey(String id, String vehicleId, String userId, String deviceId, String type) {
+            this.id = id;
+            this.vehicleId = vehicleId;
+            this.userId = userId;
+            this.deviceId = deviceId;
+            this.type = type;
+        }
+    }
 
     /** The state the stand-in starts with: one driver with an EV and a combustion car. */
     public static ApiState seeded() {

@@ -118,6 +118,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_vehicle_profile_registration, "ux_fragment_vehicle_profile_registration");
         put(R.layout.ux_item_add_vehicle_profile, "ux_item_add_vehicle_profile");
         put(R.layout.ux_item_select_vehicle_profile, "ux_item_select_vehicle_profile");
+        // The remote seat screen (inflated under its other name, seat), the IMS choice and the seat pad it includes,
+        // and a seat's row (inflated under its other name, image_button).
+        put(R.layout.seat, "ux_fragment_main_remote_seat");
+        put(R.layout.ux_view_seat_ims, "ux_view_seat_ims");
+        put(R.layout.ux_view_seat, "ux_view_seat");
+        put(R.layout.image_button, "ux_view_seat_sub");
     }
 
     private static void put(int layoutId, String name) {
@@ -350,6 +356,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SearchItemBinding2(view);
             case "ux_item_select_vehicle_profile":
                 return new app.ui.binding.RadioItemBinding4(view);
+            case "ux_fragment_main_remote_seat": {
+                // Slot 1 holds the includes (6 the IMS choice, 7 the seat pad); by tag 2 to 5 the bulk buttons' panel,
+                // its heat and vent zones and the divider; by id 8 the toolbar, 9 to 11 the bulk buttons.
+                Object[] views = ViewDataBinding.T(view, 13, app.ui.binding.SeatControlBinding.sIncludes,
+                        app.ui.binding.SeatControlBinding.sViewsWithIds);
+                app.ui.binding.SeatControlBinding binding = new app.ui.binding.SeatControlBinding(null, view,
+                        (androidx.constraintlayout.widget.ConstraintLayout) views[2], (android.widget.ImageView) views[10],
+                        (androidx.constraintlayout.widget.ConstraintLayout) views[3], (android.widget.ImageView) views[11],
+                        (android.widget.ImageView) views[9], (androidx.constraintlayout.widget.ConstraintLayout) views[4],
+                        (View) views[5], (app.ui.binding.RadioGroupBinding) views[6], (app.ui.binding.RemoteSeatBinding) views[7],
+                        (androidx.appcompat.widget.Toolbar) views[8]);
+                for (int i = 0; i <= 5; i++) {
+                    ((View) views[i]).setTag(null);
+                }
+                binding.modeToggle.m = binding;
+                binding.remotePad.m = binding;
+                binding.b0(view);
+                binding.R();
+                return binding;
+            }
+            case "ux_view_seat_ims":
+                return new app.ui.binding.ModeSelectBinding(view);
+            case "ux_view_seat":
+                return new app.ui.binding.RemoteSeatBinding(view);
+            case "ux_view_seat_sub":
+                return new app.ui.binding.StatusItemBinding2(view);
             default:
                 return null;
         }

@@ -20,6 +20,8 @@ import hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity
 import hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
 import hmns.global.mobile.pages.main.remote.airpurifier.MainRemoteOemAvntAirPurifierActivity
 import hmns.global.mobile.pages.main.remote.defrost.MainRemoteDefrostActivity
+import hmns.global.mobile.pages.main.remote.seat.MainRemoteSeatActivity
+import hmns.global.mobile.pages.main.remote.seat.MainRemoteSeatFragment
 import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.mobile.repositories.AppDatabase
@@ -314,5 +316,40 @@ class RemoteJobsTest : AppStart() {
     private fun storedPurifier(): Int =
         (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
             .query("SELECT airPurifierControl FROM ClimateSetting", arrayOf<Any?>())
+            .use { if (it.moveToFirst()) it.getInt(0) else -1 }
+
+    /**
+     * E2 heated seats: the EV with heated front seats (three steps, seat option 2) shows the climate card's seats row,
+     * whose screen shows the front seats; the driver's seat's heat button takes it one step up, kept in the phone's
+     * climate setting when the screen is left; the climate start then sends it: the car gets the driver's seat heating
+     * (command 6, step 1; the passenger's seat stays off, 2) with the climate.
+     */
+    @Test
+    fun climateStartSendsTheSeatHeatingChosenOnTheSeatsScreen() {
+        ev.option["seatHeaterVent"] = mapOf("flSeatHeat" to 2, "frSeatHeat" to 2, "rlSeatHeat" to 0, "rrSeatHeat" to 0)
+        mainScreen(0)
+        val start = remoteRow(R.string.remote_item_climate_start)
+        val card = (mainFragment.getPageFragment(1) as MainRemoteFragment).binding
+        waitFor { card.sectionTwo.h.takeIf { it.isShown } }!!.performClick()
+        main.pause()
+        val seats = Robolectric.buildActivity(MainRemoteSeatActivity::class.java, nextScreen()).setup()
+        val pad = (seats.get().currentFragment as MainRemoteSeatFragment).binding.remoteSeat
+        val driver = waitFor { pad.flRemoteSeatView.takeIf { it.isShown && pad.rlRemoteSeatView.visibility != View.VISIBLE } }!!
+        driver.binding.hotImageView.performClick()
+        seats.pause()
+        waitFor { storedSeat().takeIf { it == 6 } } // the screen saves in the background
+        seats.stop().destroy()
+        main.resume()
+
+        start.lottieView.performClick()
+        givePin("1234")
+        assertEquals(true, waitFor { ev.airCtrlOn.takeIf { it } })
+        assertEquals(mapOf("drvSeatHeatState" to 6, "astSeatHeatState" to 2), ev.seatClimate.toMap())
+    }
+
+    /** The phone's stored climate setting's front left seat command. */
+    private fun storedSeat(): Int =
+        (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
+            .query("SELECT flSeatOptCmd FROM ClimateSetting", arrayOf<Any?>())
             .use { if (it.moveToFirst()) it.getInt(0) else -1 }
 }

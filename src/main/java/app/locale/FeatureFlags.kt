@@ -211,7 +211,9 @@ object FeatureFlags {
     @JvmField val saveLanguageLocally: Boolean = true
     @JvmField val scheduledRefresh: Boolean = true
     @JvmField val searchDetailV2: Boolean = false
-    @JvmField val seatSideMapping: Boolean = false
+    // Seats by position (useSeatPositionState): the seat screen stores the front seats' commands by side, which the
+    // climate command sends (separateDriverSeatKeys off).
+    @JvmField val seatSideMapping: Boolean = true
     @JvmField val secondBrand: Boolean = false
     @JvmField val secondButtonEnabled: Boolean = true
     @JvmField val sendMobileStatus: Boolean = true

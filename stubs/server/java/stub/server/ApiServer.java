@@ -1229,6 +1229,12 @@ public final class ApiServer {
                     if (air != null && air.isJsonPrimitive()) airOn = truthy(air);
                     // The cabin's air purifier runs with the climate when the body asks for it (airPurifierControl 1).
                     if (options.has("airPurifierControl")) v.airPurifierStatus = options.get("airPurifierControl").getAsInt();
+                    // The seats' heating/ventilation with the climate: legacy "seatHeaterVentCMD", CCS2 "seatClimateInfo".
+                    for (String key : new String[]{"seatHeaterVentCMD", "seatClimateInfo"}) {
+                        JsonObject seats = options.has(key) && options.get(key).isJsonObject() ? options.getAsJsonObject(key)
+                                : b.has(key) && b.get(key).isJsonObject() ? b.getAsJsonObject(key) : null;
+                        if (seats != null) seats.entrySet().forEach(e -> v.seatClimate.put(e.getKey(), e.getValue().getAsInt()));
+                    }
                 }
                 if ("engine".equals(what) && !v.electric()) v.engine = on;
                 v.airCtrlOn = airOn;

@@ -76,6 +76,8 @@ public final class ApiState {
         public int valetMode = 2; // 0 parked by the valet (valet mode on), 1 done, 2 off (the app's ValetStatusCallback)
         public String valetStart;
         public int airPurifierStatus;
+        // the seats' heating/ventilation commands the last climate start carried, by the command's key (flSeatOptCmd...)
+        public final Map<String, Integer> seatClimate = new java.util.concurrent.ConcurrentHashMap<>();
         public int fineDustLevel = 18; // ug/m3 inside the cabin
         public int odometer = 23500; // km
         public final Map<String, Integer> authFlags = new HashMap<>(); // driver id to the profile registration (PUT .../ams/auth/cars)

@@ -10,6 +10,7 @@ import java.util.Arrays
 import seat.ItemAction
 import app.remote.seat.RemoteSeatConfig
 import app.remote.seat.RemoteSeatItem
+import app.remote.seat.RemoteSeatStatus
 import seat.SeatPosition
 import app.vehicle.model.ClimateSetting
 import app.vehicle.model.SeatHeaterVentCmd
@@ -126,9 +127,38 @@ class MainRemoteSeatFragment : UxMainRemoteSeatFragment() {
                         // something to write into; until this runs, seatState is null and every
                         // edit is dropped without saving.
                         seatState = result[1] as? ClimateSetting ?: ClimateSetting()
+                        showSeats()
                     },
                     { error: Throwable -> error.printStackTrace() })
         )
+    }
+
+    /**
+     * Shows the seats the car offers (its seat options, the driver's seat first as the seat items are saved), each at
+     * the step of its stored command, and the stored IMS choice where the car offers IMS.
+     */
+    fun showSeats() {
+        val option = vehicleInfo?.option ?: return
+        option.seatHeaterVent?.let { seats ->
+            val cmd = seatState?.seatHeaterVentCmd
+            val right = option.drvSeatLoc == "R"
+            viewModel.messageLive.j(
+                RemoteSeatConfig(
+                    listOf(
+                        createSeatItem(SeatPosition.FrontLeft, if (right) seats.frSeatOpt else seats.flSeatOpt,
+                            if (right) cmd?.frSeatOptCmd else cmd?.flSeatOptCmd, seats.frArmrestHeatOption != 0),
+                        createSeatItem(SeatPosition.FrontRight, if (right) seats.flSeatOpt else seats.frSeatOpt,
+                            if (right) cmd?.flSeatOptCmd else cmd?.frSeatOptCmd, seats.frArmrestHeatOption != 0),
+                        createSeatItem(SeatPosition.RearLeft, seats.rlSeatOpt, cmd?.rlSeatOptCmd, seats.rrArmrestHeatOption != 0),
+                        createSeatItem(SeatPosition.RearRight, seats.rrSeatOpt, cmd?.rrSeatOptCmd, seats.rrArmrestHeatOption != 0)
+                    ),
+                    seats.frArmrestHeatOption != 0 || seats.rrArmrestHeatOption != 0
+                )
+            )
+        }
+        if (option.imsOption != 0) {
+            viewModel.statusLive.j(RemoteSeatStatus(ItemAction.values().getOrElse(seatState?.ims ?: 0) { ItemAction.NotSet }))
+        }
     }
 
     fun refreshSeats() {

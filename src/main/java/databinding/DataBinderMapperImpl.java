@@ -124,6 +124,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_view_seat_ims, "ux_view_seat_ims");
         put(R.layout.ux_view_seat, "ux_view_seat");
         put(R.layout.image_button, "ux_view_seat_sub");
+        // The run time screen.
+        put(R.layout.ux_fragment_main_remote_engine_start_hold_time, "ux_fragment_main_remote_engine_start_hold_time");
     }
 
     private static void put(int layoutId, String name) {
@@ -382,6 +384,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.RemoteSeatBinding(view);
             case "ux_view_seat_sub":
                 return new app.ui.binding.StatusItemBinding2(view);
+            case "ux_fragment_main_remote_engine_start_hold_time":
+                return new app.ui.binding.SliderBindingImpl(view);
             default:
                 return null;
         }

@@ -20,6 +20,7 @@ import hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity
 import hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
 import hmns.global.mobile.pages.main.remote.airpurifier.MainRemoteOemAvntAirPurifierActivity
 import hmns.global.mobile.pages.main.remote.defrost.MainRemoteDefrostActivity
+import hmns.global.mobile.pages.main.remote.engine.MainObsaRoStartHoldTimeActivity
 import hmns.global.mobile.pages.main.remote.seat.MainRemoteSeatActivity
 import hmns.global.mobile.pages.main.remote.seat.MainRemoteSeatFragment
 import hmns.global.mobile.pages.password.PasswordDialogFragment
@@ -351,5 +352,37 @@ class RemoteJobsTest : AppStart() {
     private fun storedSeat(): Int =
         (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
             .query("SELECT flSeatOptCmd FROM ClimateSetting", arrayOf<Any?>())
+            .use { if (it.moveToFirst()) it.getInt(0) else -1 }
+
+    /**
+     * E2 run time: the EV whose profile offers the climate's run time (clmtCtrlOption 1) shows the climate card's run
+     * time row, whose screen (titled as a climate run time) shows the stored run time (2 minutes) in the slider's range,
+     * 2 to 10 minutes; its + button adds a minute, which is kept in the phone's climate setting when the screen is left.
+     */
+    @Test
+    fun theRunTimeScreenKeepsTheRunTimeInTheClimateSetting() {
+        ev.option["clmtCtrlOption"] = 1
+        mainScreen(0)
+        remoteRow(R.string.remote_item_climate_start)
+        val card = (mainFragment.getPageFragment(1) as MainRemoteFragment).binding
+        waitFor { card.bannerTopView.h.takeIf { it.isShown } }!!.performClick()
+        main.pause()
+        val runTime = Robolectric.buildActivity(MainObsaRoStartHoldTimeActivity::class.java, nextScreen()).setup()
+        val slider = waitFor { find(runTime.get().window.decorView, hmns.global.ui.pages.common.UxClickableSliderView::class.java)?.takeIf { it.progressMin == 2f } }!!
+        assertEquals(app.getString(R.string.W31_2b_TITLE), find(runTime.get().window.decorView, androidx.appcompat.widget.Toolbar::class.java)!!.title)
+        assertEquals(storedRunTime().toFloat(), slider.progress)
+        val plus = androidx.databinding.DataBindingUtil.getBinding<SeekBarPanelBinding>(slider.getChildAt(0))!!.nextButton
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)); waitFor { true }
+        }
+        assertEquals(3f, slider.progress)
+        runTime.pause()
+        assertEquals(3, waitFor { storedRunTime().takeIf { it == 3 } })
+    }
+
+    /** The phone's stored climate setting's run time. */
+    private fun storedRunTime(): Int =
+        (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
+            .query("SELECT durationTime FROM ClimateSetting", arrayOf<Any?>())
             .use { if (it.moveToFirst()) it.getInt(0) else -1 }
 }

@@ -7,6 +7,7 @@ import app.rx.ScheduledSource
 import app.rx.SourceRunner
 import app.rx.UiSchedulers
 import app.settings.AppSettings
+import app.obsaro.ObsaRoStartHoldTimeItem
 import app.vehicle.model.ClimateSetting
 import app.viewmodel6.ReservationViewModel
 import com.bumptech.glide.e_2
@@ -47,6 +48,8 @@ class MainObsaRoStartHoldTimeFragment : UxMainObsaRoStartHoldTimeFragment() {
                         // Only a successful load sets holdTimeSetting. An error leaves it null,
                         // and then hold-time changes are ignored.
                         holdTimeSetting = response
+                        // The slider shows the stored run time in the run time's range (ObsaRoStartHoldTimeItem's).
+                        viewModel.stateLiveData.j(ObsaRoStartHoldTimeItem(response.durationTime))
                     },
                     { }
                 )

@@ -126,6 +126,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.image_button, "ux_view_seat_sub");
         // The run time screen.
         put(R.layout.ux_fragment_main_remote_engine_start_hold_time, "ux_fragment_main_remote_engine_start_hold_time");
+        // The air quality screen (AirStatusBinding) and its header rows.
+        put(R.layout.ux_fragment_pio_avnt_air_purifier, "ux_fragment_pio_avnt_air_purifier");
+        put(R.layout.ux_view_header, "ux_view_header");
+        // The air quality screen's text popup (AirPurifierPopup).
+        put(R.layout.file_info_headline_tv, "file_info_headline_tv");
     }
 
     private static void put(int layoutId, String name) {
@@ -386,6 +391,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.StatusItemBinding2(view);
             case "ux_fragment_main_remote_engine_start_hold_time":
                 return new app.ui.binding.SliderBindingImpl(view);
+            case "ux_fragment_pio_avnt_air_purifier":
+                return new app.ui.binding.AirStatusBinding(view);
+            case "file_info_headline_tv":
+                return new app.ui.binding.TextLabelBinding(view);
+            case "ux_view_header": {
+                // Slots by tag: 1 the icon, 2 the title, 3 the subtitle; the root is the row.
+                Object[] views = ViewDataBinding.T(view, 4, null, null);
+                app.ui.binding.CardBinding binding = new app.ui.binding.CardBinding(view, (android.widget.ImageView) views[1],
+                        (android.widget.TextView) views[3], (android.widget.TextView) views[2],
+                        (androidx.constraintlayout.widget.ConstraintLayout) views[0], null);
+                for (int i = 0; i <= 3; i++) {
+                    ((View) views[i]).setTag(null);
+                }
+                binding.b0(view);
+                binding.R();
+                return binding;
+            }
             default:
                 return null;
         }

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ServiceBundle
+import app.main2.ColorScheme
+import app.main2.HomeItem
 import app.ui.binding.CalculatorKeypadBinding
 import app.ui.binding.LottieBinding
 import app.ui.binding.SeekBarPanelBinding
@@ -385,4 +387,32 @@ class RemoteJobsTest : AppStart() {
         (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
             .query("SELECT durationTime FROM ClimateSetting", arrayOf<Any?>())
             .use { if (it.moveToFirst()) it.getInt(0) else -1 }
+
+    /**
+     * E9 the air quality screen: the EV with the air purifier option; its home tab's purifier card asks the car's air
+     * status (the PIN first: the car's status, then GET .../airpollutionstatus); the polling snackbar's button then
+     * opens the air quality screen, which shows the car's reading.
+     */
+    @Test
+    fun theHomePurifierCardShowsTheCarsAirQuality() {
+        ev.ccs2 = 0
+        ev.option["airPurifier"] = "Y"
+        ev.option["airPurifierOption"] = 1
+        ev.fineDustLevel = 42
+        mainScreen(0)
+        val home = waitFor { mainFragment.getPageFragment(0) as? hmns.global.mobile.pages.main.MainHomeFragment }!!
+        val list = home.binding.listView
+        val index = waitFor {
+            (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+                .indexOfFirst { (it as HomeItem).type == ColorScheme.PioAvntAirPurifier }
+                .takeIf { it >= 0 && list.childCount > it }
+        }!!
+        list.getChildAt(index).performClick()
+        givePin("1234")
+        val snackbar = waitFor { find(main.get().window.decorView, hmns.global.ui.pages.main.UxPollingSnackbar::class.java)?.takeIf { it.binding.actionButton.isShown } }!!
+        snackbar.binding.actionButton.performClick()
+        val quality = Robolectric.buildActivity(hmns.global.mobile.special.airPurifier.PioAvntAirPurifierActivity::class.java, nextScreen()).setup()
+        val screen = quality.get().currentFragment as hmns.global.mobile.special.airPurifier.PioAvntAirPurifierFragment
+        assertEquals(listOf(42), waitFor { (screen.viewModel.searchResults.value as? hmns.global.ui.special.airPurifier.UxStatusOfAIR)?.aqiList })
+    }
 }

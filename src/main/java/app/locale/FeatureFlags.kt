@@ -260,7 +260,9 @@ object FeatureFlags {
     @JvmField val useAirPollution: Boolean = true
     @JvmField val useAltLabel: Boolean = false
     @JvmField val useAltTempScale: Boolean = false
-    @JvmField val useAlternateApi: Boolean = false
+    // The air purifier's status comes from the car's air pollution status (AirPurifierStatusMapper), the one the air
+    // quality screen reads (useAirPollution).
+    @JvmField val useAlternateApi: Boolean = true
     @JvmField val useAlternateLabel: Boolean = false
     @JvmField val useAlternateLanguages: Boolean = false
     @JvmField val useAlternateStyle: Boolean = false

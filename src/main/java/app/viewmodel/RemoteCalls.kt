@@ -10,7 +10,15 @@ import hmns.global.mobile.repositories.ChargeSettings
 import hmns.global.server.model.base.BaseResponse
 import hmns.global.server.model.reservation.ChargeSchedulePayload
 import hmns.global.server.model.vehicle.VehicleLocation
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeSource
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
+import app.vehicle.model.PushDevice2
+import app.vehicle.model.VehicleStatusEntity
+import app.viewmodel6.AirPurifierStatusMapper
+import hmns.global.server.model.vehiclestatus.VehicleStatus
+import java.util.Date
 
 /** The data of a checked answer of the vehicle-control API (the answer itself when it carries none). */
 private fun ReservationViewModel.dataOf(answer: Any?): Any {
@@ -85,9 +93,16 @@ class ScheduleCall(
     }
 }
 
-/** A status answer's checked data, as the status poll hands it on. */
+/**
+ * The air purifier poll's step after the car's status: the status of the phone's vehicle checked by the view-model's
+ * [AirPurifierStatusMapper], whose maybe (fetching and keeping the car's air status) gives the poll's result.
+ */
 class StatusUpdateCall(private val viewModel: ReservationViewModel) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? = viewModel.dataOf(value)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? = Single.wrap(viewModel.pushRegistrar.loadVehicle() as SingleSource<Any>).flatMap { device ->
+        val status = VehicleStatusEntity((device as PushDevice2).registeredVehicleId, value as VehicleStatus, Date())
+        Maybe.wrap(AirPurifierStatusMapper(viewModel).invoke(status) as MaybeSource<Any>).defaultIfEmpty(Unit)
+    }
 }
 
 /** A command answer's checked data ([kind] names the call site). */

@@ -335,7 +335,7 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service_v2", vehicle((r, u, v) -> ok(serviceSettingV2(v))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo", vehicle(this::tripInfo))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo/detail", vehicle(this::tripDetail))
-            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v)))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v), "statusOfAIR", statusOfAir(v)))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{\"contactList\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
         // notifications
@@ -1021,6 +1021,15 @@ public final class ApiServer {
             s.put("dte", Map.of("value", v.fuelLevel * 12.0, "unit", 1));
         }
         return s;
+    }
+
+    /** The cabin's air quality as the air quality screen shows it: its readings (ug/m3), the filter's state and the time (HHmm). */
+    private static Map<String, Object> statusOfAir(Vehicle v) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("value", List.of(v.fineDustLevel));
+        m.put("airfilter", v.airFilter);
+        m.put("time", new java.text.SimpleDateFormat("HHmm").format(v.time));
+        return m;
     }
 
     private static Map<String, Object> airCleaning(Vehicle v) {

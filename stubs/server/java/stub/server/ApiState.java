@@ -79,6 +79,7 @@ public final class ApiState {
         // the seats' heating/ventilation commands the last climate start carried, by the command's key (flSeatOptCmd...)
         public final Map<String, Integer> seatClimate = new java.util.concurrent.ConcurrentHashMap<>();
         public int fineDustLevel = 18; // ug/m3 inside the cabin
+        public int airFilter; // the air purifier's filter state as the car reports it (0 fine)
         public int odometer = 23500; // km
         public final Map<String, Integer> authFlags = new HashMap<>(); // driver id to the profile registration (PUT .../ams/auth/cars)
         public double lat = 51.5007;

@@ -258,7 +258,7 @@ class AirStatusBinding private constructor(view: View, bindings: Array<Any?>) : 
     }
 
     override fun setItem(viewModel: AirStatusViewModel?) {
-        item = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }

@@ -178,6 +178,15 @@ public final class CardBinding extends androidx.databinding.x_2 {
     W();
   }
 
+  /** The header rows of the air quality screen set the click and the colour under these names. */
+  public final void setClickListener(View.OnClickListener listener) {
+    setOnClick(listener);
+  }
+
+  public final void setSubtitleColor(Integer color) {
+    setTextColor(color);
+  }
+
   /** The status item layout sets the subtitle under the name "sub". */
   public final void setSub(String sub) {
     setSubtitle(sub);

@@ -89,6 +89,19 @@ public abstract class ChartBinding4 extends x_2 {
         return chart;
     }
 
+    /** The three header rows under the names the air status binding (AirStatusBinding) fills them by. */
+    public final CardBinding getFirstHeader() {
+        return headerCard;
+    }
+
+    public final CardBinding getSecondHeader() {
+        return middleCard;
+    }
+
+    public final CardBinding getThirdHeader() {
+        return footerCard;
+    }
+
     /** The bound model, read back under the name its setter has (setItem). */
     public final SearchViewModel getItem() {
         return viewModel;

@@ -1,4 +1,4 @@
 package app.ui.binding
 
-/** The included header row (icon, title, subtitle and their colours, click): the icon list row binding. */
-typealias UxViewHeaderBinding = binding.IconListItemBinding
+/** The included header row of the air quality screen (icon, title, subtitle, its colour, click): the card row binding. */
+typealias UxViewHeaderBinding = CardBinding

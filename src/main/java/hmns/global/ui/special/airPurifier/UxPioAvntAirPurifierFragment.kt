@@ -32,7 +32,8 @@ abstract class UxPioAvntAirPurifierFragment : UxBaseFragment() {
     var aqiLevel: AirFilterState = AirFilterState.NO_DATA
     var lastUpdateTime: Date? = null
 
-    val viewModel: SearchViewModel by viewModels({ requireParentFragment() })
+    // The screen stands in its own activity (PioAvntAirPurifierActivity), with no parent fragment to share it with.
+    val viewModel: SearchViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ChartBinding4.inflate(inflater, null, false).apply {

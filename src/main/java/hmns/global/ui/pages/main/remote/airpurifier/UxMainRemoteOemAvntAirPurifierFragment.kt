@@ -24,7 +24,7 @@ abstract class UxMainRemoteOemAvntAirPurifierFragment : UxBaseFragment() {
     val viewModel: AppViewModel get() = viewModelLazy.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.ux_fragment_pio_avnt_air_purifier, container, false)
+        inflater.inflate(R.layout.ux_fragment_main_remote_air_purifier, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

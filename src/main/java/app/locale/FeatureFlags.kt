@@ -211,7 +211,9 @@ object FeatureFlags {
     @JvmField val saveLanguageLocally: Boolean = true
     @JvmField val scheduledRefresh: Boolean = true
     @JvmField val searchDetailV2: Boolean = false
-    @JvmField val seatSideMapping: Boolean = false
+    // Seats by position (useSeatPositionState): the seat screen stores the front seats' commands by side, which the
+    // climate command sends (separateDriverSeatKeys off).
+    @JvmField val seatSideMapping: Boolean = true
     @JvmField val secondBrand: Boolean = false
     @JvmField val secondButtonEnabled: Boolean = true
     @JvmField val sendMobileStatus: Boolean = true
@@ -258,7 +260,9 @@ object FeatureFlags {
     @JvmField val useAirPollution: Boolean = true
     @JvmField val useAltLabel: Boolean = false
     @JvmField val useAltTempScale: Boolean = false
-    @JvmField val useAlternateApi: Boolean = false
+    // The air purifier's status comes from the car's air pollution status (AirPurifierStatusMapper), the one the air
+    // quality screen reads (useAirPollution).
+    @JvmField val useAlternateApi: Boolean = true
     @JvmField val useAlternateLabel: Boolean = false
     @JvmField val useAlternateLanguages: Boolean = false
     @JvmField val useAlternateStyle: Boolean = false

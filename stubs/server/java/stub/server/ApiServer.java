@@ -338,7 +338,7 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service_v2", vehicle((r, u, v) -> ok(serviceSettingV2(v))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo", vehicle(this::tripInfo))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo/detail", vehicle(this::tripDetail))
-            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v)))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v), "statusOfAIR", statusOfAir(v)))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{\"contactList\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
         // notifications
@@ -1208,6 +1208,15 @@ public final class ApiServer {
         return s;
     }
 
+    /** The cabin's air quality as the air quality screen shows it: its readings (ug/m3), the filter's state and the time (HHmm). */
+    private static Map<String, Object> statusOfAir(Vehicle v) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("value", List.of(v.fineDustLevel));
+        m.put("airfilter", v.airFilter);
+        m.put("time", new java.text.SimpleDateFormat("HHmm").format(v.time));
+        return m;
+    }
+
     private static Map<String, Object> airCleaning(Vehicle v) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("airPurifierStatus", v.airPurifierStatus);
@@ -1414,6 +1423,12 @@ public final class ApiServer {
                     if (air != null && air.isJsonPrimitive()) airOn = truthy(air);
                     // The cabin's air purifier runs with the climate when the body asks for it (airPurifierControl 1).
                     if (options.has("airPurifierControl")) v.airPurifierStatus = options.get("airPurifierControl").getAsInt();
+                    // The seats' heating/ventilation with the climate: legacy "seatHeaterVentCMD", CCS2 "seatClimateInfo".
+                    for (String key : new String[]{"seatHeaterVentCMD", "seatClimateInfo"}) {
+                        JsonObject seats = options.has(key) && options.get(key).isJsonObject() ? options.getAsJsonObject(key)
+                                : b.has(key) && b.get(key).isJsonObject() ? b.getAsJsonObject(key) : null;
+                        if (seats != null) seats.entrySet().forEach(e -> v.seatClimate.put(e.getKey(), e.getValue().getAsInt()));
+                    }
                 }
                 if ("engine".equals(what) && !v.electric()) v.engine = on;
                 v.airCtrlOn = airOn;

@@ -49,6 +49,10 @@ import app.ui.binding.VehicleReportBinding2
 import app.calendar3.ReportTab
 import app.main2.HomeItem
 import app.main2.ColorScheme
+import app.ui.binding.VehicleReportBinding
+import app.ui.binding.ItemTitleBinding
+import hmns.global.mobile.special.vehiclereport.VehicleReportMyTripsDetailActivity
+import com.github.mikephil.charting.data.LineData
 
 /** Jobs H1, H2, H3, H4 (partly), H6, H7 and H8 (issue 25): the status tab, its detail and warning pages, the vehicle report and the More tab's maintenance alert, eco score and version rows, from the login and the choice of the combustion car (the EV for the report), against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
@@ -183,12 +187,8 @@ class StatusJobsTest : AppStart() {
         assertTrue(row.primaryText.text.isNotEmpty() && row.primaryText.isShown)
     }
 
-    /**
-     * H4 (partly): the home tab's vehicle report card (the EV's home list) opens the vehicle report, its driving info
-     * page shown (the report's layout with its included pages, each bound) and its fault diagnosis page hidden.
-     */
-    @Test
-    fun theHomeTabsVehicleReportCardOpensTheVehicleReport() {
+    /** The vehicle report, opened from the home tab's vehicle report card (the EV's home list). */
+    private fun openReport(): VehicleReportFragment {
         openMain(0)
         val home = waitFor {
             main.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -207,11 +207,40 @@ class StatusJobsTest : AppStart() {
         // own option gives the activity such a context.
         System.setProperty("robolectric.createActivityContexts", "true")
         val screen = try { open(next) as FragmentActivity } finally { System.clearProperty("robolectric.createActivityContexts") }
-        val report = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<VehicleReportFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        return waitFor { screen.supportFragmentManager.fragments.filterIsInstance<VehicleReportFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+    }
+
+    /**
+     * H4: the home tab's vehicle report card opens the vehicle report, its driving info page shown (the report's
+     * layout with its included pages, each bound) and its fault diagnosis page hidden; its summary shows the last
+     * three months' trips (tripinfo per month) from the server: their distance summed and charted per month.
+     */
+    @Test
+    fun theVehicleReportSummarisesTheLastThreeMonthsTrips() {
+        val report = openReport()
         assertEquals(VehicleReportBinding2::class.java, report.binding.javaClass)
         assertEquals(ReportTab.DrivingInfo, report.viewModel.reportTabLiveData.value)
         assertTrue(report.binding.appBarLayout.root.isShown)
         assertFalse(report.binding.appBarContent.root.isShown)
+        // The stand-in's trips: 6.4 + 6.9 km yesterday, 3.1 km today.
+        val summary = report.binding.appBarLayout.rightSection
+        val points = waitFor { (summary.chart.data as? LineData)?.dataSets?.single()?.entries?.takeIf { it.isNotEmpty() } }!!
+        assertEquals(16.0, points.sumOf { it.y.toDouble() }, 0.01)
+        assertEquals("16", report.viewModel.distanceText.value)
+        assertTrue(summary.valueView.text.toString(), summary.valueView.text.contains("16") && summary.valueView.isShown)
+    }
+
+    /** H4: the report's detail mode lists the chosen day's trips (tripinfo of the day); a trip opens its detail (tripinfo/detail). */
+    @Test
+    fun theReportsDetailModeListsTodaysTripsAndOpensATripsDetail() {
+        val report = openReport()
+        (report.binding.appBarLayout as VehicleReportBinding).detailView.performClick()
+        val days = report.binding.appBarLayout.contentSection.dayList
+        val row = waitFor { days.takeIf { it.childCount == 1 }?.getChildAt(0) }!!
+        assertTrue(DataBindingUtil.getBinding<ItemTitleBinding>(row)!!.titleView.text.isNotEmpty())
+        val detail = follow(row, VehicleReportMyTripsDetailActivity::class.java)
+        val shown = waitFor { shownTexts(detail).takeIf { it.any { t -> t.contains("3.1") } } }
+        assertTrue(shown.toString(), shown != null)
     }
 
     @Test

@@ -1,11 +1,7 @@
 package app.calendar3
 
 /**
- * The page the report screen shows. By ordinal: 1 shows the report of the chosen event category,
- * 2 the calendar of the chosen day.
+ * The report screen's tab, as the tab handler names it (see ReportTab). By ordinal: 1 shows the report of the
+ * chosen event category, 2 loads the fault diagnosis.
  */
-enum class UxVehicleReportDisplayMode {
-    None,
-    Report,
-    Calendar
-}
+typealias UxVehicleReportDisplayMode = ReportTab

@@ -1,13 +1,7 @@
 package app.calendar3
 
 /**
- * The series the report chart shows. The order matters: VehicleReportHandler picks the values by
- * ordinal (trip counts, mileages, driving minutes, fps, the car/home consumption gap).
+ * The series the report chart shows, as the chart handler names it (see DisplayMode): VehicleReportHandler picks
+ * the values by ordinal (distance, driving time, idle time, average and max speed).
  */
-enum class VehicleReportChartDataType {
-    TripCount,
-    Mileage,
-    DrivingMinutes,
-    Fps,
-    PowerConsumptionGap
-}
+typealias VehicleReportChartDataType = DisplayMode

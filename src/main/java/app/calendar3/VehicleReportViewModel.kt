@@ -172,50 +172,62 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     /** Calendar and chart texts the screen observes. */
     val chartLabels = C_2<Any?>()
     val chartValues = C_2<Any?>()
-    val customText = C_2<Any?>()
+    /** The chart's series (vehicleReportChartData), as the screen observes it. */
+    @Suppress("UNCHECKED_CAST")
+    val customText: C_2<Any?> get() = vehicleReportChartData as C_2<Any?>
     val displayModeChanged = C_2<Any?>()
     val reportModeState = C_2<Any?>()
     val summaryLabel = C_2<Any?>()
     val summaryTitleText = C_2<Any?>()
     val monthTitles = C_2<Any?>()
     val yearLabel = C_2<Any?>()
-    val selectedDisplayMode = C_2<Any?>()
+    /** The chart's chosen series (chartDataMode), as the screen reads it. */
+    @Suppress("UNCHECKED_CAST")
+    val selectedDisplayMode: C_2<Any?> get() = chartDataMode as C_2<Any?>
 
     /** One-shot events (OneShotEvent values) for the screen. */
-    val dayChipEvent = C_2<OneShotEvent<Any?>>()
-    val dayDateEvent = C_2<OneShotEvent<Any?>>()
-    val monthDateEvent = C_2<OneShotEvent<Any?>>()
+    /** The report mode (reportModeEvent), the chart series (displayModeEvent) and the tab (tabEvent) chosen, as the screen observes them. */
+    @Suppress("UNCHECKED_CAST")
+    val dayChipEvent: C_2<OneShotEvent<Any?>> get() = reportModeEvent as C_2<OneShotEvent<Any?>>
+    @Suppress("UNCHECKED_CAST")
+    val dayDateEvent: C_2<OneShotEvent<Any?>> get() = displayModeEvent as C_2<OneShotEvent<Any?>>
+    @Suppress("UNCHECKED_CAST")
+    val monthDateEvent: C_2<OneShotEvent<Any?>> get() = tabEvent as C_2<OneShotEvent<Any?>>
     val outputEvent = C_2<OneShotEvent<Any?>>()
     val reloadEvent = C_2<OneShotEvent<Any?>>()
     val settingChangedEvent = C_2<OneShotEvent<Any?>>()
     val tabEvent = C_2<Any?>()
 
     /** The lists the screen's adapters show. */
-    val dayItems = C_2<Any?>()
+    /** The day's trips without location (noLocationTrips), as the day list observes them. */
+    val dayItems: C_2<Any?> get() = noLocationTrips
     val recordItems = C_2<Any?>()
     val summaryItems = C_2<Any?>()
-    val tripHistoryItems = C_2<Any?>()
+    /** The day's trips with their places (trips), as the day list observes them. */
+    val tripHistoryItems: C_2<Any?> get() = trips
     val trips = C_2<Any?>()
     val noLocationTrips = C_2<Any?>()
 
     /** True when the screen is wider than the title plus its margin. */
     val fitsScreenWidth = C_2<Boolean>(false)
-    var hasTripHistory = false
-    var locationReady = false
+    /** The trips are kept with their places (the app setting the fragment sets as alertServiceEnabled). */
+    val hasTripHistory: Boolean get() = alertServiceEnabled
+    val locationReady: Boolean get() = alertServiceEnabled
     var alertServiceEnabled = false
 
     /** The monthly statistics the chart is drawn from: one month label ("yyyyMM") per value. */
-    var statsRequiredMonthList: List<String> = ArrayList()
-    var tripCounts: List<Double> = ArrayList()
-    var mileages: List<Double> = ArrayList()
-    var drivingMinutes: List<Double> = ArrayList()
-    var fps: List<Double> = ArrayList()
-    var powerConsumptionGapOfCarAndHome: List<Double> = ArrayList()
+    val statsRequiredMonthList: List<String> get() = monthLabels
+    val tripCounts: List<Double> get() = distances
+    val mileages: List<Double> get() = driveTimes
+    val drivingMinutes: List<Double> get() = idleTimes
+    val fps: List<Double> get() = avgSpeeds
+    val powerConsumptionGapOfCarAndHome: List<Double> get() = maxSpeeds
     /** The chart's current series: the month labels and the values of the chosen data type. */
     val vehicleReportChartData = C_2<Pair<List<String>, List<Double>>>()
     val chartDataMode = C_2<VehicleReportChartDataType?>()
-    val displayModeOfVehicleReportScreen = C_2<UxVehicleReportDisplayMode?>()
-    val eventCategoryOfReport = C_2<EventCategoryOfReport?>()
+    /** The shown tab (reportTabLiveData) and report mode (reportModeLiveData), as the screen's handlers read them. */
+    val displayModeOfVehicleReportScreen: MutableLiveData<ReportTab> get() = reportTabLiveData
+    val eventCategoryOfReport: MutableLiveData<ReportMode> get() = reportModeLiveData
     val displayedYear = C_2<String?>()
     val displayedStartDate = C_2<Any?>()
     val displacedEndDate = C_2<Any?>()
@@ -270,15 +282,15 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     val idleTimes = ArrayList<Double>()
     val avgSpeeds = ArrayList<Double>()
     val maxSpeeds = ArrayList<Double>()
-    @JvmField val titleText = C_2<String>()
-    @JvmField val distanceText = C_2<String>()
-    @JvmField val distanceUnit = C_2<String>()
-    @JvmField val reportStatus = C_2<ReportStatus>()
-    @JvmField val filledButtonsVisible = C_2<Boolean>()
-    @JvmField val summaryText = C_2<String>()
+    @JvmField val titleText = MutableLiveData<String>()
+    @JvmField val distanceText = MutableLiveData<String>()
+    @JvmField val distanceUnit = MutableLiveData<String>()
+    @JvmField val reportStatus = MutableLiveData<ReportStatus>()
+    @JvmField val filledButtonsVisible = MutableLiveData<Boolean>()
+    @JvmField val summaryText = MutableLiveData<String>()
     val periodText = C_2<String>()
     /** The summed distance, shown by the card as its distance text. */
-    val totalDistance: C_2<String> get() = distanceText
+    val totalDistance: MutableLiveData<String> get() = distanceText
     /** The chart's series, under the name the summary step posts it by. */
     val chartData: C_2<Pair<List<String>, List<Double>>> get() = vehicleReportChartData
     @JvmField val detailsClickEvent = MutableLiveData<Unit>()

@@ -1034,6 +1034,10 @@ public final class ApiServer {
 
     /** The trips of one day (setTripDay, yyyyMMdd) with their totals, as TripDailyPayload. */
     private Reply tripInfo(Request r, User u, Vehicle v) {
+        String month = str(r.json(), "setTripMonth");
+        if (!blank(month)) {
+            return tripMonth(v, month);
+        }
         String day = str(r.json(), "setTripDay");
         if (blank(day)) {
             return error(400, UNKNOWN, "setTripDay is required");
@@ -1071,6 +1075,33 @@ public final class ApiServer {
         daily.put("tripMaxSpeed", max);
         daily.put("tripList", events);
         return ok(Map.of("dayTripList", List.of(daily)));
+    }
+
+    /** The totals of one month's trips (setTripMonth, yyyyMM) and its days' trip counts, as MonthlyTrip. */
+    private Reply tripMonth(Vehicle v, String month) {
+        double minutes = 0, idle = 0, dist = 0, max = 0;
+        Map<String, Integer> days = new java.util.TreeMap<>();
+        for (ApiState.Trip t : v.trips) {
+            String start = ApiState.date(t.start);
+            if (!start.startsWith(month)) continue;
+            minutes += t.minutes();
+            idle += t.idleMin;
+            dist += t.distKm;
+            max = Math.max(max, t.maxSpeed);
+            days.merge(start.substring(0, 8), 1, Integer::sum);
+        }
+        List<Map<String, Object>> dayList = new ArrayList<>();
+        for (Map.Entry<String, Integer> d : days.entrySet()) {
+            dayList.add(Map.of("tripDayInMonth", d.getKey(), "tripCntDay", d.getValue()));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("tripDrvTime", minutes);
+        m.put("tripIdleTime", idle);
+        m.put("tripDist", dist);
+        m.put("tripAvgSpeed", minutes == 0 ? 0 : Math.round(dist / (minutes / 60.0) * 10) / 10.0);
+        m.put("tripMaxSpeed", max);
+        m.put("tripDayList", dayList);
+        return ok(m);
     }
 
     /** One trip (setServiceTID) as TripDetailPayload, its route a straight line of points from start to end. */

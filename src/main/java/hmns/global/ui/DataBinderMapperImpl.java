@@ -102,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFODETAIL = 2826;
     private static final int LAYOUT_UXVIEWVEHICLEREPORTEVENERGY = 2827;
     private static final int LAYOUT_UXVIEWVEHICLEREPORTFAULTDIAGNOSIS = 2828;
+    private static final int LAYOUT_UXITEMMYTRIPSEVENT = 2829;
     private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
     private static final int LAYOUT_UXITEMNOTIFICATION = 65;
     private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
@@ -249,6 +250,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_vehicle_report_ev_energy_0", R.layout.ux_view_vehicle_report_ev_energy);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_vehicle_report_fault_diagnosis, LAYOUT_UXVIEWVEHICLEREPORTFAULTDIAGNOSIS);
         TAG_TO_LAYOUT.put("layout/ux_view_vehicle_report_fault_diagnosis_0", R.layout.ux_view_vehicle_report_fault_diagnosis);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_my_trips_event, LAYOUT_UXITEMMYTRIPSEVENT);
+        TAG_TO_LAYOUT.put("layout/ux_item_my_trips_event_0", R.layout.ux_item_my_trips_event);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_main_status_header, LAYOUT_UXVIEWMAINSTATUSHEADER);
         TAG_TO_LAYOUT.put("layout/ux_view_main_status_header_0", R.layout.ux_view_main_status_header);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_title, LAYOUT_UXVIEWSTATUSTITLE);
@@ -706,6 +709,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.ListDetailBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_vehicle_report_fault_diagnosis is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMYTRIPSEVENT:
+                if ("layout/ux_item_my_trips_event_0".equals(tag)) {
+                    return new app.ui.binding.ItemTitleBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_my_trips_event is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTMAINSTATUS:
                 if ("layout/ux_fragment_main_status_0".equals(tag)) {
                     return new app.ui.binding.MainFragmentBindingImpl(view);

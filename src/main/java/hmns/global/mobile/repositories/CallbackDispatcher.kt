@@ -146,8 +146,11 @@ class CallbackDispatcher(private val mode: Int, private val target: Any) : Funct
         val btag = mode
         // Mode 0 sets the resolved string as the trip event's end address and re-emits the same
         // event. Mode 6 returns an empty list. Every other mode ignores t and returns the response
-        // held in the ObjectRef.
-        if (btag == 0) {
+        // held in the ObjectRef. Mode 3 combines the three results of a zip (t, their array).
+        if (btag == 3) {
+            val results = t as Array<*>
+            return (target as app.ui.callback.TriFunction).apply(results[0], results[1], results[2])
+        } else if (btag == 0) {
             val tripEvent = target as TripEvent
             tripEvent.endAddress = t as String
             return Observable.just(tripEvent)

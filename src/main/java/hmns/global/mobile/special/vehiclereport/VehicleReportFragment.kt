@@ -214,7 +214,7 @@ class VehicleReportFragment : UxVehicleReportFragment() {
             ).let { disposable -> compositeDisposable.add(disposable) }
     }
 
-    fun loadRecentMonths(mode: ReportMode) {
+    fun loadRecentMonths(mode: DisplayMode) {
         val loadingDialog = d_2.g0(this)
         val date = Date()
         val calendar = Calendar.getInstance()
@@ -295,9 +295,9 @@ class VehicleReportFragment : UxVehicleReportFragment() {
         loadMonthData(date, true)
     }
 
-    /** The chosen series of the chart (distance, driving time, idle time, average or max speed). */
+    /** The chosen series of the chart (distance, driving time, idle time, average or max speed): the last three months' trips. */
     override fun setDisplayMode(mode: DisplayMode) {
-        viewModel.setDistanceType(mode)
+        loadRecentMonths(mode)
     }
 
     override fun onRefresh() {

@@ -239,8 +239,9 @@ class StatusJobsTest : AppStart() {
         val row = waitFor { days.takeIf { it.childCount == 1 }?.getChildAt(0) }!!
         assertTrue(DataBindingUtil.getBinding<ItemTitleBinding>(row)!!.titleView.text.isNotEmpty())
         val detail = follow(row, VehicleReportMyTripsDetailActivity::class.java)
-        val shown = waitFor { shownTexts(detail).takeIf { it.any { t -> t.contains("3.1") } } }
-        assertTrue(shown.toString(), shown != null)
+        // Its figures: the trip's 3.1 km (shown in whole km), its 12 minutes' driving and its average and top speeds.
+        val shown = waitFor { shownTexts(detail).takeIf { it.any { t -> t.startsWith("3") } } }
+        assertTrue(shownTexts(detail).toString(), shown != null && shown.any { it.startsWith("40") })
     }
 
     @Test

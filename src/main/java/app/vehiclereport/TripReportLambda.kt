@@ -117,6 +117,7 @@ class TripReportLambda private constructor(
                         .map(DispatchFunction(11))
                         .flatMap(TripLoadFunction(DispatchFunction(vm, date, 0), 4))
                         .subscribeOn(AppSchedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doFinally(DialogDismissRunnable(loadingDialog, 20))
                         .subscribe(
                             ConsumerAdapter(TripFetchCallback(fragment, 4), 13),
@@ -137,6 +138,7 @@ class TripReportLambda private constructor(
                         .map(DispatchFunction(10))
                         .flatMap(TripLoadFunction(VehicleSyncLambda(12, vm, date, context), 3))
                         .subscribeOn(AppSchedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .doFinally(DialogDismissRunnable(loadingDialog, 21))
                         .subscribe(
                             ConsumerAdapter(TripFetchCallback(fragment, 2), 15),

@@ -103,6 +103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXVIEWVEHICLEREPORTEVENERGY = 2827;
     private static final int LAYOUT_UXVIEWVEHICLEREPORTFAULTDIAGNOSIS = 2828;
     private static final int LAYOUT_UXITEMMYTRIPSEVENT = 2829;
+    private static final int LAYOUT_UXFRAGMENTVEHICLEREPORTMYTRIPSDETAIL = 2830;
+    private static final int LAYOUT_UXVIEWMYTRIPSDETAILINFO = 2831;
     private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
     private static final int LAYOUT_UXITEMNOTIFICATION = 65;
     private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
@@ -252,6 +254,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_vehicle_report_fault_diagnosis_0", R.layout.ux_view_vehicle_report_fault_diagnosis);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_my_trips_event, LAYOUT_UXITEMMYTRIPSEVENT);
         TAG_TO_LAYOUT.put("layout/ux_item_my_trips_event_0", R.layout.ux_item_my_trips_event);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_report_my_trips_detail, LAYOUT_UXFRAGMENTVEHICLEREPORTMYTRIPSDETAIL);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_report_my_trips_detail_0", R.layout.ux_fragment_vehicle_report_my_trips_detail);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_my_trips_detail_info, LAYOUT_UXVIEWMYTRIPSDETAILINFO);
+        TAG_TO_LAYOUT.put("layout/ux_view_my_trips_detail_info_0", R.layout.ux_view_my_trips_detail_info);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_main_status_header, LAYOUT_UXVIEWMAINSTATUSHEADER);
         TAG_TO_LAYOUT.put("layout/ux_view_main_status_header_0", R.layout.ux_view_main_status_header);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_title, LAYOUT_UXVIEWSTATUSTITLE);
@@ -714,6 +720,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.ItemTitleBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_my_trips_event is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTVEHICLEREPORTMYTRIPSDETAIL:
+                if ("layout/ux_fragment_vehicle_report_my_trips_detail_0".equals(tag)) {
+                    return new app.ui.binding.MyTripsDetailBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_report_my_trips_detail is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWMYTRIPSDETAILINFO:
+                if ("layout/ux_view_my_trips_detail_info_0".equals(tag)) {
+                    return new app.ui.binding.ImageTextBinding5(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_my_trips_detail_info is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTMAINSTATUS:
                 if ("layout/ux_fragment_main_status_0".equals(tag)) {
                     return new app.ui.binding.MainFragmentBindingImpl(view);

@@ -17,7 +17,7 @@ public class ResponseMapper(
     @JvmField public val kind: Int
 ) : Lambda<Any?>(1), (Any?) -> Any?, Fa.AnyFunction {
 
-    /** A mapper that needs no repository (kind 8 unwraps a response's data). */
+    /** A mapper that needs no repository (kind 8 unwraps a response's data, kind 27 the trip detail's trip). */
     constructor(kind: Int) : this(null, kind)
 
     /** As an RxJava Function the mapper does what invoke does. */
@@ -67,6 +67,7 @@ public class ResponseMapper(
                 Ba.F_2.h(response.resMsg)
             }
             8 -> (p1 as hmns.global.server.model.base.BaseResponse<*>).data
+            27 -> ((p1 as hmns.global.server.model.base.BaseResponse<*>).data as hmns.global.server.model.trip.TripDetailPayload).tripInfo
             1 -> {
                 val e = p1 as Throwable
                 ((this.repository as TaggedHolder).errorMapper as ErrorMapper).handleError(e)

@@ -46,7 +46,7 @@ class VehicleReportMyTripsDetailFragment : UxVehicleReportMyTripsDetailFragment(
             val tripsModel = tripsViewModel
 
             tripsModel.repository.getData()
-                .flatMap(DispatchFunction(8))
+                .map(DispatchFunction(8))
                 .flatMap(ResultMapper(TripRequestLambda(
                     tripsModel,
                     it.serviceTID,

@@ -52,6 +52,7 @@ import app.main2.ColorScheme
 import app.ui.binding.VehicleReportBinding
 import app.ui.binding.ItemTitleBinding
 import hmns.global.mobile.special.vehiclereport.VehicleReportMyTripsDetailActivity
+import hmns.global.mobile.special.vehiclereport.VehicleReportDiagnosisHistoryActivity
 import com.github.mikephil.charting.data.LineData
 
 /** Jobs H1, H2, H3, H4 (partly), H6, H7 and H8 (issue 25): the status tab, its detail and warning pages, the vehicle report and the More tab's maintenance alert, eco score and version rows, from the login and the choice of the combustion car (the EV for the report), against the stand-in API server. */
@@ -242,6 +243,23 @@ class StatusJobsTest : AppStart() {
         // Its figures: the trip's 3.1 km (shown in whole km), its 12 minutes' driving and its average and top speeds.
         val shown = waitFor { shownTexts(detail).takeIf { it.any { t -> t.startsWith("3") } } }
         assertTrue(shownTexts(detail).toString(), shown != null && shown.any { it.startsWith("40") })
+    }
+
+    /** H5: the report's third mode (onRefresh) opens the diagnosis history: the months the server has a report of, under their year. */
+    @Test
+    fun theReportOpensTheDiagnosisHistoryOfTheMonthsWithAReport() {
+        val report = openReport()
+        shadowOfApp().clearNextStartedActivities()
+        val history = follow((report.binding.appBarLayout as VehicleReportBinding).evEnergyView, VehicleReportDiagnosisHistoryActivity::class.java)
+        val month = java.text.SimpleDateFormat("yyyy").format(Date())
+        val shown = waitFor { shownTexts(history).takeIf { it.contains(month) } }
+        assertTrue(shownTexts(history).toString(), shown != null && shown.size >= 2)
+        // The month tapped goes back to the report (its date, for the report's fault diagnosis) and the history closes.
+        texts(history.window.decorView).last().performClick()
+        assertTrue(history.isFinishing)
+        val result = org.robolectric.Shadows.shadowOf(history)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertTrue(result.resultIntent.getSerializableExtra("EXTRA_SERIALIZATION_SELECTED_DATE") is Date)
     }
 
     @Test

@@ -335,6 +335,7 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service_v2", vehicle((r, u, v) -> ok(serviceSettingV2(v))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo", vehicle(this::tripInfo))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo/detail", vehicle(this::tripDetail))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/monthlyreportlist", vehicle((r, u, v) -> ok(monthlyReportList(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v)))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{\"contactList\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
@@ -1075,6 +1076,19 @@ public final class ApiServer {
         daily.put("tripMaxSpeed", max);
         daily.put("tripList", events);
         return ok(Map.of("dayTripList", List.of(daily)));
+    }
+
+    /** The months (yyyyMM) the car has a monthly report of, the newest first: those it drove in. */
+    private static Map<String, Object> monthlyReportList(Vehicle v) {
+        java.util.TreeSet<String> months = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+        for (ApiState.Trip t : v.trips) {
+            months.add(ApiState.date(t.start).substring(0, 6));
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String month : months) {
+            list.add(Map.of("monthlyReportMonth", month));
+        }
+        return Map.of("monthlyReportList", list);
     }
 
     /** The totals of one month's trips (setTripMonth, yyyyMM) and its days' trip counts, as MonthlyTrip. */

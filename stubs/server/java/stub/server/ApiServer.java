@@ -338,6 +338,7 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service_v2", vehicle((r, u, v) -> ok(serviceSettingV2(v))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo", vehicle(this::tripInfo))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo/detail", vehicle(this::tripDetail))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/monthlyreportlist", vehicle((r, u, v) -> ok(monthlyReportList(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v), "statusOfAIR", statusOfAir(v)))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{\"contactList\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
@@ -1228,6 +1229,10 @@ public final class ApiServer {
 
     /** The trips of one day (setTripDay, yyyyMMdd) with their totals, as TripDailyPayload. */
     private Reply tripInfo(Request r, User u, Vehicle v) {
+        String month = str(r.json(), "setTripMonth");
+        if (!blank(month)) {
+            return tripMonth(v, month);
+        }
         String day = str(r.json(), "setTripDay");
         if (blank(day)) {
             return error(400, UNKNOWN, "setTripDay is required");
@@ -1265,6 +1270,46 @@ public final class ApiServer {
         daily.put("tripMaxSpeed", max);
         daily.put("tripList", events);
         return ok(Map.of("dayTripList", List.of(daily)));
+    }
+
+    /** The months (yyyyMM) the car has a monthly report of, the newest first: those it drove in. */
+    private static Map<String, Object> monthlyReportList(Vehicle v) {
+        java.util.TreeSet<String> months = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+        for (ApiState.Trip t : v.trips) {
+            months.add(ApiState.date(t.start).substring(0, 6));
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String month : months) {
+            list.add(Map.of("monthlyReportMonth", month));
+        }
+        return Map.of("monthlyReportList", list);
+    }
+
+    /** The totals of one month's trips (setTripMonth, yyyyMM) and its days' trip counts, as MonthlyTrip. */
+    private Reply tripMonth(Vehicle v, String month) {
+        double minutes = 0, idle = 0, dist = 0, max = 0;
+        Map<String, Integer> days = new java.util.TreeMap<>();
+        for (ApiState.Trip t : v.trips) {
+            String start = ApiState.date(t.start);
+            if (!start.startsWith(month)) continue;
+            minutes += t.minutes();
+            idle += t.idleMin;
+            dist += t.distKm;
+            max = Math.max(max, t.maxSpeed);
+            days.merge(start.substring(0, 8), 1, Integer::sum);
+        }
+        List<Map<String, Object>> dayList = new ArrayList<>();
+        for (Map.Entry<String, Integer> d : days.entrySet()) {
+            dayList.add(Map.of("tripDayInMonth", d.getKey(), "tripCntDay", d.getValue()));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("tripDrvTime", minutes);
+        m.put("tripIdleTime", idle);
+        m.put("tripDist", dist);
+        m.put("tripAvgSpeed", minutes == 0 ? 0 : Math.round(dist / (minutes / 60.0) * 10) / 10.0);
+        m.put("tripMaxSpeed", max);
+        m.put("tripDayList", dayList);
+        return ok(m);
     }
 
     /** One trip (setServiceTID) as TripDetailPayload, its route a straight line of points from start to end. */

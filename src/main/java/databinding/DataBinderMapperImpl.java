@@ -118,6 +118,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_vehicle_profile_registration, "ux_fragment_vehicle_profile_registration");
         put(R.layout.ux_item_add_vehicle_profile, "ux_item_add_vehicle_profile");
         put(R.layout.ux_item_select_vehicle_profile, "ux_item_select_vehicle_profile");
+        put(R.layout.ux_fragment_vehicle_car_data_management_menu, "ux_fragment_vehicle_car_data_management_menu");
+        put(R.layout.ux_item_vehicle_car_data_management_menu, "ux_item_vehicle_car_data_management_menu");
+        put(R.layout.ux_fragment_vehicle_edit_memo, "ux_fragment_vehicle_edit_memo");
     }
 
     private static void put(int layoutId, String name) {
@@ -350,6 +353,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SearchItemBinding2(view);
             case "ux_item_select_vehicle_profile":
                 return new app.ui.binding.RadioItemBinding4(view);
+            case "ux_fragment_vehicle_car_data_management_menu": {
+                // Slots by tag: 1 the list.
+                Object[] views = ViewDataBinding.T(view, 2, null, null);
+                app.ui.binding.RecyclerListBinding binding = new app.ui.binding.RecyclerListBinding(null, view,
+                        (androidx.recyclerview.widget.RecyclerView) views[1]);
+                view.setTag(null);
+                ((View) views[1]).setTag(null);
+                binding.b0(view);
+                binding.R();
+                return binding;
+            }
+            case "ux_item_vehicle_car_data_management_menu":
+                return new app.ui.binding.ItemStatusBinding2(view, 4);
+            case "ux_fragment_vehicle_edit_memo":
+                return new app.ui.binding.SearchBarBinding(view);
             default:
                 return null;
         }

@@ -12,6 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import personal.PersonalPageType
 import org.junit.Test
+import android.content.DialogInterface
+import hmns.global.mobile.R
+import org.junit.Assert.assertTrue
+import android.widget.EditText
+import hmns.global.mobile.pages.personalservice.vehicle.VehicleDataManagementMenuDialog
+import hmns.global.mobile.pages.personalservice.vehicle.VehicleDataManagementEditMemoActivity
 import stub.server.ApiState
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -83,6 +89,62 @@ class PersonalServiceJobsTest : AppStart() {
         assertNotNull(shown("My EV"))
         assertNotNull(shown("Automatic backups (1)"))
         assertNotNull(shown("Before the holidays"))
+    }
+
+    /** The backup's menu (the bottom sheet its row opens): the entry showing [text], tapped. */
+    private fun menu(text: String) {
+        val sheet = waitFor {
+            (screen as FragmentActivity).supportFragmentManager.fragments
+                .filterIsInstance<VehicleDataManagementMenuDialog>().lastOrNull()?.view?.takeIf { it.isShown }
+        } ?: throw AssertionError("no menu")
+        var row: View = waitFor { texts(sheet).firstOrNull { it.text.toString() == text } } ?: throw AssertionError("no entry \"$text\"")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    @Test
+    fun aBackupsMenuEditsItsMemoOnTheServer() {
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        val backup = ApiState.Backup(user.id, user.vehicleIds[0], "Before the holidays")
+        backup.memo = "Summer tyres"
+        servers.api.state.backups.add(backup)
+        carData()
+        tap("Before the holidays")
+        menu("Edit memo")
+        val edit = nextScreen()!!
+        assertEquals(VehicleDataManagementEditMemoActivity::class.java.name, edit.component!!.className)
+        open(edit)
+        // The backup's memo in the field, replaced.
+        val memo = waitFor { find(screen.window.decorView, EditText::class.java)?.takeIf { it.text.toString() == "Summer tyres" } }!!
+        memo.setText("Winter tyres")
+        tap("Done")
+        assertNotNull(waitFor { backup.memo.takeIf { it == "Winter tyres" } })
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aManualBackupsMenuSendsItToTheCarAndDeletesIt() {
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        val backup = ApiState.Backup(user.id, user.vehicleIds[0], "Before the holidays")
+        backup.type = 0
+        servers.api.state.backups.add(backup)
+        carData()
+        // The car's owner shares it with the user, whose driver profile on the car (index 1) is registered: the send
+        // checks the user's driver index first, and index 0 (no profile yet) is refused.
+        val owner = ApiState.User("user-0000", "owner@example.com", "Passw0rd!", "Car Owner")
+        owner.vehicleIds.add(user.vehicleIds[0])
+        servers.api.state.usersByEmail[owner.email] = owner
+        servers.api.state.vehicles.getValue(user.vehicleIds[0]).authFlags[user.id] = 1
+        tap("Before the holidays")
+        menu("Send to car")
+        // Sent to the chosen car, then the app says so.
+        alert("Vehicle action function").press(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(user.vehicleIds[0], backup.sentToVehicleId)
+        tap("Before the holidays")
+        menu("Delete")
+        alert(app.getString(R.string.vehicle_delete_msg)).press(DialogInterface.BUTTON_POSITIVE)
+        assertNotNull(waitFor { servers.api.state.backups.isEmpty().takeIf { it } })
+        assertNotNull(waitFor { texts(screen.window.decorView).none { it.isShown && it.text.toString() == "Before the holidays" }.takeIf { it } })
     }
 
     private fun dump(v: View, p: String) {

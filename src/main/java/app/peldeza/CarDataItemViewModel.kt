@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import java.io.Serializable
 
 class CarDataItemViewModel(application: Application) : BaseViewModel(application) , Serializable{
-    val titleLiveData = C_2<OneShotEvent<String?>>()
+    val titleLiveData = C_2<OneShotEvent<Any?>>()
     val subtitleLiveData = C_2<String?>()
     val valueLiveData = C_2<String?>()
     val unitLiveData = C_2<String?>()
@@ -34,7 +34,7 @@ class CarDataItemViewModel(application: Application) : BaseViewModel(application
     // the title, selected the memo, subtitle the vehicle id.
     val value: C_2<String?> get() = valueLiveData
     val unit: C_2<String?> get() = unitLiveData
-    val selected: C_2<Boolean?> get() = selectedLiveData
+    val selected: C_2<String?> get() = noteLiveData
     val subtitle: C_2<String?> get() = subtitleLiveData
 
     // The memo edit screen's names: the typed memo (also the search bar's query) is the note, the

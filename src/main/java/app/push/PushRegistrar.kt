@@ -260,6 +260,8 @@ class PushRegistrar : LocationListener2 {
 
     /** The same, under the name the backup step loads it by. */
     fun loadData(): Pa.j_2<Any> = observeDevice()
+    /** The same, under the name the backup's send to the car reads the registered car by. */
+    fun loadVehicles(): Pa.j_2<Any> = observeDevice()
     fun loadHistory() = observeDevice()
 
     /** The alert service screen reads the device (its registered vehicle) under these names. */

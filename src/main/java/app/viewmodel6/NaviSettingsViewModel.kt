@@ -64,8 +64,8 @@ class NaviSettingsViewModel(application: Application) :
         UserRepository(providers)
     val weatherRepo: VehicleViewModel2 =
         VehicleViewModel2(application)
-    /** [weatherRepo] (the user's vehicles) under the name the data-restore step reads. */
-    val vehicleRepository: VehicleViewModel2 get() = weatherRepo
+    /** [locationRepo] (the phone's registered device and its car) under the name the data-restore step reads. */
+    val vehicleRepository: PushRegistrar get() = locationRepo
     /** [weatherRepo] (the user's vehicles), under the name the personal service sync loads the vehicle's settings through. */
     val wifiSettings: VehicleViewModel2 get() = weatherRepo
     /** The favourites store ([profileRepo]), under the name the favourite merge's last step reads it by. */

@@ -1606,7 +1606,7 @@ public final class ApiServer {
         utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("backupId", b.backupId);
-        m.put("backupType", 1);
+        m.put("backupType", b.type);
         m.put("backupTitle", b.title);
         m.put("memo", b.memo);
         m.put("vehicleId", b.vehicleId);
@@ -1637,7 +1637,7 @@ public final class ApiServer {
                 }
             }
         }
-        return list.isEmpty() ? error(400, NO_DATA, "No backup") : ok(Map.of("backupList", list));
+        return ok(Map.of("backupList", list));
     }
 
     /** Over the limit of manual backups per car: 4201 (more.than.manual.backup.files). */
@@ -1648,7 +1648,9 @@ public final class ApiServer {
             if (count >= state.maxBackupsPerVehicle) {
                 return error(400, "4201", "Too many backups");
             }
-            state.backups.add(new ApiState.Backup(u.id, v.id, blank(title) ? v.nickname : title));
+            ApiState.Backup b = new ApiState.Backup(u.id, v.id, blank(title) ? v.nickname : title);
+            b.type = 0;
+            state.backups.add(b);
         }
         return ok(null);
     }
@@ -1685,9 +1687,11 @@ public final class ApiServer {
             return unknownVehicle(vehicleId);
         }
         synchronized (state.backups) {
-            if (backup(u, r.var("backupId")) == null) {
+            ApiState.Backup b = backup(u, r.var("backupId"));
+            if (b == null) {
                 return error(400, NO_DATA, "No such backup");
             }
+            b.sentToVehicleId = vehicleId;
         }
         return ok(null);
     }

@@ -186,6 +186,10 @@ public final class ApiState {
         public final String vehicleId;
         public String title;
         public String memo = "";
+        /** 1 an automatic backup (the car's), 0 a manual one (the user's, which the user may delete). */
+        public int type = 1;
+        /** The car it was last sent to (null: never sent). */
+        public String sentToVehicleId;
         public final Date created = new Date();
         public Date updated = created;
 

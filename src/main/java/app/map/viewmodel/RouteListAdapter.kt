@@ -41,7 +41,7 @@ open class RouteListAdapter : ListAdapter<Any, BindingViewHolder> {
         lifecycleOwner: LifecycleOwner,
         layoutId: Int,
         variableId: Int,
-        listener: (Any?, Nothing) -> Unit,
+        listener: (Any?, Any?) -> Unit,
         flags: Int = 0
     ) : super(ItemDiff) {
         this.lifecycleOwner = lifecycleOwner

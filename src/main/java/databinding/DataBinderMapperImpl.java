@@ -121,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_vehicle_car_data_management_menu, "ux_fragment_vehicle_car_data_management_menu");
         put(R.layout.ux_item_vehicle_car_data_management_menu, "ux_item_vehicle_car_data_management_menu");
         put(R.layout.ux_fragment_vehicle_edit_memo, "ux_fragment_vehicle_edit_memo");
+        put(R.layout.ux_fragment_postman_connect, "ux_fragment_postman_connect");
     }
 
     private static void put(int layoutId, String name) {
@@ -368,6 +369,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ItemStatusBinding2(view, 4);
             case "ux_fragment_vehicle_edit_memo":
                 return new app.ui.binding.SearchBarBinding(view);
+            case "ux_fragment_postman_connect":
+                return new app.ui.binding.EditFormBinding2Impl(view);
             default:
                 return null;
         }

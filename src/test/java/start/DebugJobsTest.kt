@@ -8,6 +8,7 @@ import android.widget.TextView
 import hmns.global.mobile.pages.debug.DebugActivity
 import hmns.global.mobile.pages.debug.LogDetailActivity
 import hmns.global.mobile.pages.debug.LogViewerActivity
+import hmns.global.mobile.pages.debug.PostmanConnectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -126,4 +127,15 @@ class DebugJobsTest : AppStart() {
         assertEquals("https://images.automaker.example/eu/BLU/null/EV/F_WHITE_null.png", rows.getChildAt(0).contentDescription)
     }
 
+    @Test
+    fun thePostmanPageOpensAndOffersNoMockServerInThisBuild() {
+        debugMenu()
+        tap("Connect Postman API")
+        val postman = nextScreen()!!
+        assertEquals(PostmanConnectActivity::class.java.name, postman.component!!.className)
+        open(postman)
+        // This build's flags (TEST_MQTT_SERVER, SERVER_4_GA) offer no mock server: the page says so and hides connect.
+        assertNotNull(shown("No mock server is offered in this build."))
+        assertNotNull(waitFor { texts(screen.window.decorView).none { it.isShown && it.text.toString() == "Connect" }.takeIf { it } })
+    }
 }

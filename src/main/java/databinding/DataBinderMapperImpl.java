@@ -122,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_vehicle_car_data_management_menu, "ux_item_vehicle_car_data_management_menu");
         put(R.layout.ux_fragment_vehicle_edit_memo, "ux_fragment_vehicle_edit_memo");
         put(R.layout.ux_fragment_postman_connect, "ux_fragment_postman_connect");
+        put(R.layout.ux_fragment_external_service_collect_terms, "ux_fragment_external_service_collect_terms");
     }
 
     private static void put(int layoutId, String name) {
@@ -371,6 +372,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SearchBarBinding(view);
             case "ux_fragment_postman_connect":
                 return new app.ui.binding.EditFormBinding2Impl(view);
+            case "ux_fragment_external_service_collect_terms":
+                return new app.ui.binding.AbstractToolbarBindingImpl(view);
             default:
                 return null;
         }

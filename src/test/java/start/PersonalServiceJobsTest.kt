@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import personal.PersonalPageType
 import org.junit.Test
+import org.junit.Assert.assertFalse
+import android.widget.Button
+import android.widget.CheckBox
+import hmns.global.mobile.pages.personalservice.external.calendar.ExternalServiceCalendarTermsActivity
 import android.content.DialogInterface
 import hmns.global.mobile.R
 import org.junit.Assert.assertTrue
@@ -145,6 +149,31 @@ class PersonalServiceJobsTest : AppStart() {
         alert(app.getString(R.string.vehicle_delete_msg)).press(DialogInterface.BUTTON_POSITIVE)
         assertNotNull(waitFor { servers.api.state.backups.isEmpty().takeIf { it } })
         assertNotNull(waitFor { texts(screen.window.decorView).none { it.isShown && it.text.toString() == "Before the holidays" }.takeIf { it } })
+    }
+
+    @Test
+    fun theExternalServicesPageListsTheCalendarWhoseTermsTheUserAgreesTo() {
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        // The car's profile offers the calendar link (schedule link service) to its profile-centre users.
+        val car = servers.api.state.vehicles.getValue(user.vehicleIds[0])
+        car.serviceOption["centerUserProfileOption"] = 2
+        car.serviceOption["scheduleLinkService"] = 1
+        chooseVehicle()
+        // The hub's external-services page (PersonalPageType.ExternalService), as the home's way in opens it.
+        open(PersonalServiceActivity.createIntent(app, PersonalPageType.ExternalService, null))
+        tap("Button style")
+        // No contract yet on the server: its terms open.
+        val terms = nextScreen()!!
+        assertEquals(ExternalServiceCalendarTermsActivity::class.java.name, terms.component!!.className)
+        open(terms)
+        assertNotNull(shown("Calendar"))
+        val box = waitFor { find(screen.window.decorView, CheckBox::class.java) }!!
+        val agree = waitFor { texts(screen.window.decorView).firstOrNull { it is Button && it.text.toString() == "Confirm" } }!!
+        assertFalse(agree.isEnabled)
+        box.performClick()
+        agree.performClick()
+        assertNotNull(waitFor { servers.api.state.serviceTermsAgreed["${user.id}:33258e5f-b8c8-459e-add1-1e94217ba148"] })
+        assertNotNull(waitFor { screen.isFinishing.takeIf { it } })
     }
 
     private fun dump(v: View, p: String) {

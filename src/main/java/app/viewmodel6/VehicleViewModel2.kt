@@ -84,8 +84,8 @@ class VehicleViewModel2 : BaseViewModel {
      * Syncs the vehicle's profile and its options into the settings ([syncVehicle]), then emits the
      * vehicle id: the personal service screens read the vehicle's service options from there.
      */
-    fun loadWifiSettings(vehicleId: String): io.reactivex.rxjava3.core.Single<String> =
-        io.reactivex.rxjava3.core.Completable.wrap(syncVehicle(getApplication(), vehicleId)).toSingleDefault(vehicleId)
+    fun loadWifiSettings(vehicleId: String): Ba.F_2<String> =
+        Ba.F_2.of(io.reactivex.rxjava3.core.Completable.wrap(syncVehicle(getApplication(), vehicleId)).toSingleDefault(vehicleId))
 
     fun verifyPin(pin: String, enabled: Boolean): Pa.g {
         val activeDevice = deviceRepository.getActiveDevice()

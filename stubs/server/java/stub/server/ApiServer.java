@@ -376,6 +376,29 @@ public final class ApiServer {
             .route("POST", "/api/v1/cpw/picture", authed((r, u) -> setPicture("user:" + u.id, r.json())))
             .route("GET", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> picture("vehicle:" + v.id)))
             .route("POST", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> setPicture("vehicle:" + v.id, r.json())));
+        // linked services (ServiceCategoryApi, the calendar link): the user's contract (agreed to the current terms), the
+        // terms of a category, the agreement (its version must be the current one)
+        http.route("GET", "/api/v1/userlink/user/serviceCategories/{categoryId}", authed((r, u) -> Reply.json(200,
+                serviceLink(u, r.var("categoryId")))))
+            .route("GET", "/api/v1/userlink/user/terms/serviceCategories/{categoryId}", authed((r, u) -> {
+                Map<String, Object> m = serviceLink(u, r.var("categoryId"));
+                m.put("terms", state.serviceTermsText);
+                m.put("version", state.serviceTermsVersion);
+                return Reply.json(200, m);
+            }))
+            .route("POST", "/api/v1/userlink/user/terms/service", authed((r, u) -> {
+                JsonObject body = r.json();
+                String category = str(body, "serviceCategoryId");
+                if (blank(category) || !state.serviceTermsVersion.equals(str(body, "version"))) {
+                    return error(400, UNKNOWN, "Not the current terms");
+                }
+                if (body.has("agreementFlag") && body.get("agreementFlag").getAsInt() == 1) {
+                    state.serviceTermsAgreed.put(u.id + ":" + category, state.serviceTermsVersion);
+                } else {
+                    state.serviceTermsAgreed.remove(u.id + ":" + category);
+                }
+                return Reply.json(200, serviceLink(u, category));
+            }));
         // personalised offers (LampOffersApi): the user's offers of the last hours, an offer's detail, deleting one
         http.route("GET", "/lamp/profiles/{profileId}/offers", authed(this::offers))
             .route("DELETE", "/lamp/profiles/{profileId}/offers/{offerId}", authed((r, u) -> {
@@ -1694,6 +1717,14 @@ public final class ApiServer {
             b.sentToVehicleId = vehicleId;
         }
         return ok(null);
+    }
+
+    /** A linked-service category for the user: contracted (1) once the current terms are agreed; no providers linked. */
+    private Map<String, Object> serviceLink(User u, String categoryId) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("contractorFlag", state.serviceTermsVersion.equals(state.serviceTermsAgreed.get(u.id + ":" + categoryId)) ? 1 : 0);
+        m.put("services", new ArrayList<>());
+        return m;
     }
 
     /** None stored: 5017 (profile.image.no.data). */

@@ -271,6 +271,11 @@ public final class ApiState {
     public int maxBackupsPerVehicle = 5;
     /** Profile pictures: "user:<id>" or "vehicle:<id>" -> {profilePicture, updateTime}. */
     public final Map<String, Map<String, Object>> pictures = new ConcurrentHashMap<>();
+    /** The linked-service terms each user agreed to: "userId:serviceCategoryId" -> the version agreed. */
+    public final Map<String, String> serviceTermsAgreed = new ConcurrentHashMap<>();
+    /** The current version of the linked-service terms (the calendar link's), and their text. */
+    public String serviceTermsVersion = "1.0";
+    public String serviceTermsText = "The car shows the events of the calendars you link.";
     public final Map<String, String> mqttClients = new LinkedHashMap<>(); // clientId -> vehicleId
 
     /** The state the stand-in starts with: one driver with an EV and a combustion car. */

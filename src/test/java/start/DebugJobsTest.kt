@@ -138,4 +138,12 @@ class DebugJobsTest : AppStart() {
         assertNotNull(shown("No mock server is offered in this build."))
         assertNotNull(waitFor { texts(screen.window.decorView).none { it.isShown && it.text.toString() == "Connect" }.takeIf { it } })
     }
+
+    @Test
+    fun theStoreReviewRowLaunchesTheReviewFlowAndReportsItsEnd() {
+        debugMenu()
+        tap("Show Store Review Popup")
+        // The review stand-in's flow ends at once, successfully, as the store's does when it shows nothing.
+        assertNotNull(alert("In app review launch complete: true"))
+    }
 }

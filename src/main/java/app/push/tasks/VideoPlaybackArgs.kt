@@ -27,7 +27,7 @@ import java.util.Locale
  * - 9 (repository, DailyTrip, Context), flatMap step over a day's trips: each trip gets the day and
  *   its start and end times as dates (yyyyMMddHHmmss) and its driving time in minutes, in place.
  * - 11 (InAppReviewInfo, Activity, its review task), told when the review request is ready: the
- *   store's review flow is launched over the activity with it.
+ *   store's review flow is launched over the activity with it, and its end reported in a popup.
  */
 class VideoPlaybackArgs(val kind: Int, val first: Any?, val second: Any?, val third: Any?) :
     GroupingSeekBarListener, Function<Any, Any>, com.google.android.gms.tasks.OnCompleteListener<Any?> {
@@ -79,7 +79,8 @@ class VideoPlaybackArgs(val kind: Int, val first: Any?, val second: Any?, val th
             val info = (task.result as com.google.android.play.core.review.ReviewInfo?) ?: request.reviewInfo ?: return
             val manager = com.bumptech.glide.e_2.e
                 ?: com.google.android.play.core.review.b_2(com.google.android.play.core.review.d_2(activity))
-            manager.launchReviewFlow(activity, info)
+            // The debug menu's review test then reports the flow's end in a popup (ReviewCompleteListener type 1).
+            manager.launchReviewFlow(activity, info).addOnCompleteListener(app.charge.ReviewCompleteListener(activity, 1) as com.google.android.gms.tasks.OnCompleteListener<Void>)
         }
     }
 

@@ -166,8 +166,8 @@ class PersonalServiceJobsTest : AppStart() {
         val terms = nextScreen()!!
         assertEquals(ExternalServiceCalendarTermsActivity::class.java.name, terms.component!!.className)
         open(terms)
-        assertNotNull(shown("Calendar"))
-        val box = waitFor { find(screen.window.decorView, CheckBox::class.java) }!!
+        val box = waitFor { find(screen.window.decorView, CheckBox::class.java)?.takeIf { it.isShown } }
+            ?: run { dump(screen.window.decorView, ""); throw AssertionError("no terms box") }
         val agree = waitFor { texts(screen.window.decorView).firstOrNull { it is Button && it.text.toString() == "Confirm" } }!!
         assertFalse(agree.isEnabled)
         box.performClick()

@@ -51,7 +51,7 @@ abstract class UxNotificationDetailFragment : UxBaseFragment() {
             2131558813,
             69,
             { _, i ->
-                showNotice(i)
+                showNotice(i as UxNotificationItem)
             },
             8)
         recyclerView.adapter = adapter

@@ -131,6 +131,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_view_header, "ux_view_header");
         // The air quality screen's text popup (AirPurifierPopup).
         put(R.layout.file_info_headline_tv, "file_info_headline_tv");
+        put(R.layout.ux_fragment_vehicle_car_data_management_menu, "ux_fragment_vehicle_car_data_management_menu");
+        put(R.layout.ux_item_vehicle_car_data_management_menu, "ux_item_vehicle_car_data_management_menu");
+        put(R.layout.ux_fragment_vehicle_edit_memo, "ux_fragment_vehicle_edit_memo");
+        put(R.layout.ux_fragment_postman_connect, "ux_fragment_postman_connect");
+        put(R.layout.ux_fragment_external_service_collect_terms, "ux_fragment_external_service_collect_terms");
     }
 
     private static void put(int layoutId, String name) {
@@ -404,10 +409,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 for (int i = 0; i <= 3; i++) {
                     ((View) views[i]).setTag(null);
                 }
+            case "ux_fragment_vehicle_car_data_management_menu": {
+                // Slots by tag: 1 the list.
+                Object[] views = ViewDataBinding.T(view, 2, null, null);
+                app.ui.binding.RecyclerListBinding binding = new app.ui.binding.RecyclerListBinding(null, view,
+                        (androidx.recyclerview.widget.RecyclerView) views[1]);
+                view.setTag(null);
+                ((View) views[1]).setTag(null);
                 binding.b0(view);
                 binding.R();
                 return binding;
             }
+            case "ux_item_vehicle_car_data_management_menu":
+                return new app.ui.binding.ItemStatusBinding2(view, 4);
+            case "ux_fragment_vehicle_edit_memo":
+                return new app.ui.binding.SearchBarBinding(view);
+            case "ux_fragment_postman_connect":
+                return new app.ui.binding.EditFormBinding2Impl(view);
+            case "ux_fragment_external_service_collect_terms":
+                return new app.ui.binding.AbstractToolbarBindingImpl(view);
             default:
                 return null;
         }

@@ -191,6 +191,10 @@ public final class ApiState {
         public final String vehicleId;
         public String title;
         public String memo = "";
+        /** 1 an automatic backup (the car's), 0 a manual one (the user's, which the user may delete). */
+        public int type = 1;
+        /** The car it was last sent to (null: never sent). */
+        public String sentToVehicleId;
         public final Date created = new Date();
         public Date updated = created;
 
@@ -272,6 +276,11 @@ public final class ApiState {
     public int maxBackupsPerVehicle = 5;
     /** Profile pictures: "user:<id>" or "vehicle:<id>" -> {profilePicture, updateTime}. */
     public final Map<String, Map<String, Object>> pictures = new ConcurrentHashMap<>();
+    /** The linked-service terms each user agreed to: "userId:serviceCategoryId" -> the version agreed. */
+    public final Map<String, String> serviceTermsAgreed = new ConcurrentHashMap<>();
+    /** The current version of the linked-service terms (the calendar link's), and their text. */
+    public String serviceTermsVersion = "1.0";
+    public String serviceTermsText = "The car shows the events of the calendars you link.";
     public final Map<String, String> mqttClients = new LinkedHashMap<>(); // clientId -> vehicleId
     /** The digital key library versions the key server names (the store's newest, the least the app needs). */
     public String dkStoreLibVer = "0.32";

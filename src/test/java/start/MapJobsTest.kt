@@ -9,11 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.explore.SearchResultData
+import app.main2.ExistState
 import app.mainmap.AutoSuggestString
 import app.ui.binding.CalculatorKeypadBinding
 import app.ui.binding.SearchPoiItemBinding
 import hmns.global.mobile.pages.main.MainActivity
 import hmns.global.mobile.pages.main.MainFragment
+import hmns.global.mobile.pages.main.MainHomeFragment
 import hmns.global.mobile.pages.main.MainMapFragment
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailFragment
@@ -162,5 +164,18 @@ class MapJobsTest : AppStart() {
         binding.secondaryButton2.performClick()
         assertEquals("https://www.google.com/maps/dir/?api=1&origin=51.5033,-0.1196&destination=${place.latitude},${place.longitude}&travelmode=walking",
             started(Intent.ACTION_VIEW)!!.dataString)
+    }
+    /**
+     * The EV's home tab looks for charging stations near the phone (the charging search, not the place at the phone's
+     * position, which gave one place where a list is read). The search stand-in's stations carry no charger details,
+     * which the charger filter asks for, so the card is told there are none.
+     */
+    @Test
+    fun theHomeTabLooksForChargingStationsNearThePhone() {
+        phoneAt(51.5033, -0.1196)
+        openMapTab()
+        val home = mainFragment.getPageFragment(0) as MainHomeFragment
+        assertEquals(ExistState.NotExistResult, waitFor { home.viewModel.evChargeState.value?.takeIf { it != ExistState.Loading && it != ExistState.None } })
+        assertEquals(null, home.viewModel.evChargeStations.value)
     }
 }

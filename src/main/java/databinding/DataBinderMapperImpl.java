@@ -31,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.version_item, "version_item");
         put(R.layout.row_context_item, "row_context_item");
         put(R.layout.row_map_search_edit, "row_map_search_edit");
+        put(R.layout.ux_item_geo_fence_alert, "ux_item_geo_fence_alert");
+        put(R.layout.ux_fragment_geo_fence_alert_edit, "ux_fragment_geo_fence_alert_edit");
         put(R.layout.layout_debug_items, "layout_debug_items");
         put(R.layout.item_vehicle_images, "item_vehicle_images");
         put(R.layout.ux_fragment_faq_detail, "ux_fragment_faq_detail");
@@ -169,6 +171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new RowContextItemBinding(view);
             case "row_map_search_edit":
                 return new RowMapSearchEditBinding(view);
+            case "ux_item_geo_fence_alert":
+                return new app.ui.binding.InfoTextBinding(view);
+            case "ux_fragment_geo_fence_alert_edit":
+                return new app.ui.binding.SpinnerOptionsBinding(view);
             case "layout_debug_items":
                 return new LayoutDebugItemsBinding(view);
             case "ux_fragment_faq_detail":

@@ -16,6 +16,10 @@ import com.google.gson.JsonParser
 import hmns.global.mobile.R
 import hmns.global.mobile.common.BaseActivity
 import hmns.global.mobile.special.alertservice.AlertServiceActivity
+import hmns.global.mobile.special.alertservice.GeoFenceAlertActivity
+import hmns.global.mobile.special.alertservice.GeoFenceAlertEditActivity
+import hmns.global.mobile.special.alertservice.GeoFenceAlertEditFragment
+import hmns.global.mobile.special.alertservice.GeoFenceAlertFragment
 import hmns.global.mobile.special.alertservice.IdleAlertActivity
 import hmns.global.mobile.special.alertservice.IdleAlertFragment
 import hmns.global.mobile.special.alertservice.SpeedAlertActivity
@@ -27,6 +31,8 @@ import hmns.global.mobile.special.alertservice.TimeFenceAlertFragment
 import android.app.TimePickerDialog
 import android.widget.TextView
 import app.ui.binding.ClimateDetailBinding
+import app.ui.binding.InfoBinding3
+import androidx.databinding.DataBindingUtil
 import org.robolectric.shadows.ShadowDialog
 import hmns.global.mobile.special.alertservice.ValetAlertActivity
 import hmns.global.mobile.special.alertservice.ValetAlertFragment
@@ -245,5 +251,50 @@ class AlertJobsTest : AppStart() {
         assertEquals(1, mode(3))
         val saved = serverAlerts().getAsJsonObject("curfewvalue").getAsJsonArray("curfewvalue").single().asJsonObject
         assertEquals(5, saved["day"].asInt)
+    }
+
+    /**
+     * I2: switching the geo-fence alert on opens its screen, which lists the server's fence (its name and distance);
+     * the fence's row opens its editor, a new name comes back to the list, and the list's save sends the alert on
+     * with the renamed fence to the server.
+     */
+    @Test
+    fun aGeoFenceIsRenamedInItsEditorAndSavedFromTheList() {
+        servers.api.state.settings["$gas/alert"] = JsonParser.parseString(
+            """{"alertmodeValue":[{"keyvalue":0,"mode":0,"interval":10}],"geofencevalue":{"geofencevalue":[""" +
+                """{"name":"Home zone","datumpoint":{"lat":51.5,"lon":-0.12,"alt":0,"type":0},"boundary":1,"boundaryUnit":1,"area":0}]}}"""
+        )
+        signInWithTheCar()
+        val list = openAlertList()
+        waitFor { rows(list) }!![1].switchView.performClick()
+        val screen = open(nextScreen()!!) as BaseActivity
+        assertTrue(screen is GeoFenceAlertActivity)
+        val fences = (screen.currentFragment as GeoFenceAlertFragment).binding.currentListView
+        val row = waitFor {
+            fences.measure(exactly(1080), exactly(2000))
+            fences.layout(0, 0, 1080, 2000)
+            fences.takeIf { it.childCount == 1 }?.getChildAt(0)
+        }!!
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = DataBindingUtil.getBinding<InfoBinding3>(row)!!.run { listOf(subtitleView, valueView).map { it.text.toString() } }
+        assertEquals(listOf("1" + screen.getString(R.string.unit_miles_02b9), "Home zone"), texts)   // boundary unit 1: miles
+
+        row.performClick()
+        val edit = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(GeoFenceAlertEditActivity::class.java.name, edit.component?.className)
+        val editor = open(edit) as BaseActivity
+        val name = (editor.currentFragment as GeoFenceAlertEditFragment).binding.inputField
+        assertEquals("Home zone", name.text.toString())
+        name.setText("School zone")
+        editor.onBackPressedDispatcher.onBackPressed()
+        assertTrue(editor.isFinishing)
+        shadowOf(screen).receiveResult(edit, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
+
+        saveAndLeave(list)
+        assertEquals(1, mode(0))
+        val saved = serverAlerts().getAsJsonObject("geofencevalue").getAsJsonArray("geofencevalue").single().asJsonObject
+        assertEquals("School zone", saved["name"].asString)
     }
 }

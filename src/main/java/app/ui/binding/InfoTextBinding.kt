@@ -10,6 +10,18 @@ import alertservice.FenceBoundary
 
 class InfoTextBinding(root: Any?, view: View, view1: TextView, view2: TextView, view3: TextView) :
     InfoBinding3(root, view, view1, view2, view3) {
+
+    /** The binding of an inflated row (ux_item_geo_fence_alert): its three bound texts, by their binding tags. */
+    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.T(view, 6, null, idMap))
+
+    private constructor(view: View, views: Array<Any?>) : this(null, view, views[1] as TextView, views[2] as TextView, views[3] as TextView) {
+        (views[0] as View).tag = null
+        titleView.tag = null
+        subtitleView.tag = null
+        valueView.tag = null
+        b0(view)
+        R()
+    }
     /**
      * Bits: 1 limitation, 2 initial pass. Starting at 0, nothing renders until R sets bit 2.
      */

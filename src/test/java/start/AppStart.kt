@@ -61,6 +61,8 @@ abstract class AppStart {
         ListOrderUtil.instance = null
         // And the main screen's start-up checks, made with the last test's app (its repositories, its timer).
         StartupFlow.instance = null
+        // And the app's location source, which keeps the last test's app (its location manager, where no fix comes now).
+        location.EventEditor::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @Before

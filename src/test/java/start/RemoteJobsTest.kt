@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ServiceBundle
+import app.main2.ColorScheme
+import app.main2.HomeItem
 import app.ui.binding.CalculatorKeypadBinding
 import app.ui.binding.LottieBinding
 import app.ui.binding.SeekBarPanelBinding
@@ -20,6 +22,9 @@ import hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity
 import hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
 import hmns.global.mobile.pages.main.remote.airpurifier.MainRemoteOemAvntAirPurifierActivity
 import hmns.global.mobile.pages.main.remote.defrost.MainRemoteDefrostActivity
+import hmns.global.mobile.pages.main.remote.engine.MainObsaRoStartHoldTimeActivity
+import hmns.global.mobile.pages.main.remote.seat.MainRemoteSeatActivity
+import hmns.global.mobile.pages.main.remote.seat.MainRemoteSeatFragment
 import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.mobile.repositories.AppDatabase
@@ -315,4 +320,99 @@ class RemoteJobsTest : AppStart() {
         (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
             .query("SELECT airPurifierControl FROM ClimateSetting", arrayOf<Any?>())
             .use { if (it.moveToFirst()) it.getInt(0) else -1 }
+
+    /**
+     * E2 heated seats: the EV with heated front seats (three steps, seat option 2) shows the climate card's seats row,
+     * whose screen shows the front seats; the driver's seat's heat button takes it one step up, kept in the phone's
+     * climate setting when the screen is left; the climate start then sends it: the car gets the driver's seat heating
+     * (command 6, step 1; the passenger's seat stays off, 2) with the climate.
+     */
+    @Test
+    fun climateStartSendsTheSeatHeatingChosenOnTheSeatsScreen() {
+        ev.option["seatHeaterVent"] = mapOf("flSeatHeat" to 2, "frSeatHeat" to 2, "rlSeatHeat" to 0, "rrSeatHeat" to 0)
+        mainScreen(0)
+        val start = remoteRow(R.string.remote_item_climate_start)
+        val card = (mainFragment.getPageFragment(1) as MainRemoteFragment).binding
+        waitFor { card.sectionTwo.h.takeIf { it.isShown } }!!.performClick()
+        main.pause()
+        val seats = Robolectric.buildActivity(MainRemoteSeatActivity::class.java, nextScreen()).setup()
+        val pad = (seats.get().currentFragment as MainRemoteSeatFragment).binding.remoteSeat
+        val driver = waitFor { pad.flRemoteSeatView.takeIf { it.isShown && pad.rlRemoteSeatView.visibility != View.VISIBLE } }!!
+        driver.binding.hotImageView.performClick()
+        seats.pause()
+        waitFor { storedSeat().takeIf { it == 6 } } // the screen saves in the background
+        seats.stop().destroy()
+        main.resume()
+
+        start.lottieView.performClick()
+        givePin("1234")
+        assertEquals(true, waitFor { ev.airCtrlOn.takeIf { it } })
+        assertEquals(mapOf("drvSeatHeatState" to 6, "astSeatHeatState" to 2), ev.seatClimate.toMap())
+    }
+
+    /** The phone's stored climate setting's front left seat command. */
+    private fun storedSeat(): Int =
+        (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
+            .query("SELECT flSeatOptCmd FROM ClimateSetting", arrayOf<Any?>())
+            .use { if (it.moveToFirst()) it.getInt(0) else -1 }
+
+    /**
+     * E2 run time: the EV whose profile offers the climate's run time (clmtCtrlOption 1) shows the climate card's run
+     * time row, whose screen (titled as a climate run time) shows the stored run time (2 minutes) in the slider's range,
+     * 2 to 10 minutes; its + button adds a minute, which is kept in the phone's climate setting when the screen is left.
+     */
+    @Test
+    fun theRunTimeScreenKeepsTheRunTimeInTheClimateSetting() {
+        ev.option["clmtCtrlOption"] = 1
+        mainScreen(0)
+        remoteRow(R.string.remote_item_climate_start)
+        val card = (mainFragment.getPageFragment(1) as MainRemoteFragment).binding
+        waitFor { card.bannerTopView.h.takeIf { it.isShown } }!!.performClick()
+        main.pause()
+        val runTime = Robolectric.buildActivity(MainObsaRoStartHoldTimeActivity::class.java, nextScreen()).setup()
+        val slider = waitFor { find(runTime.get().window.decorView, hmns.global.ui.pages.common.UxClickableSliderView::class.java)?.takeIf { it.progressMin == 2f } }!!
+        assertEquals(app.getString(R.string.W31_2b_TITLE), find(runTime.get().window.decorView, androidx.appcompat.widget.Toolbar::class.java)!!.title)
+        assertEquals(storedRunTime().toFloat(), slider.progress)
+        val plus = androidx.databinding.DataBindingUtil.getBinding<SeekBarPanelBinding>(slider.getChildAt(0))!!.nextButton
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)); waitFor { true }
+        }
+        assertEquals(3f, slider.progress)
+        runTime.pause()
+        assertEquals(3, waitFor { storedRunTime().takeIf { it == 3 } })
+    }
+
+    /** The phone's stored climate setting's run time. */
+    private fun storedRunTime(): Int =
+        (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
+            .query("SELECT durationTime FROM ClimateSetting", arrayOf<Any?>())
+            .use { if (it.moveToFirst()) it.getInt(0) else -1 }
+
+    /**
+     * E9 the air quality screen: the EV with the air purifier option; its home tab's purifier card asks the car's air
+     * status (the PIN first: the car's status, then GET .../airpollutionstatus); the polling snackbar's button then
+     * opens the air quality screen, which shows the car's reading.
+     */
+    @Test
+    fun theHomePurifierCardShowsTheCarsAirQuality() {
+        ev.ccs2 = 0
+        ev.option["airPurifier"] = "Y"
+        ev.option["airPurifierOption"] = 1
+        ev.fineDustLevel = 42
+        mainScreen(0)
+        val home = waitFor { mainFragment.getPageFragment(0) as? hmns.global.mobile.pages.main.MainHomeFragment }!!
+        val list = home.binding.listView
+        val index = waitFor {
+            (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+                .indexOfFirst { (it as HomeItem).type == ColorScheme.PioAvntAirPurifier }
+                .takeIf { it >= 0 && list.childCount > it }
+        }!!
+        list.getChildAt(index).performClick()
+        givePin("1234")
+        val snackbar = waitFor { find(main.get().window.decorView, hmns.global.ui.pages.main.UxPollingSnackbar::class.java)?.takeIf { it.binding.actionButton.isShown } }!!
+        snackbar.binding.actionButton.performClick()
+        val quality = Robolectric.buildActivity(hmns.global.mobile.special.airPurifier.PioAvntAirPurifierActivity::class.java, nextScreen()).setup()
+        val screen = quality.get().currentFragment as hmns.global.mobile.special.airPurifier.PioAvntAirPurifierFragment
+        assertEquals(listOf(42), waitFor { (screen.viewModel.searchResults.value as? hmns.global.ui.special.airPurifier.UxStatusOfAIR)?.aqiList })
+    }
 }

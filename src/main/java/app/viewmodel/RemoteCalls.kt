@@ -10,7 +10,15 @@ import hmns.global.mobile.repositories.ChargeSettings
 import hmns.global.server.model.base.BaseResponse
 import hmns.global.server.model.reservation.ChargeSchedulePayload
 import hmns.global.server.model.vehicle.VehicleLocation
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeSource
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
+import app.vehicle.model.PushDevice2
+import app.vehicle.model.VehicleStatusEntity
+import app.viewmodel6.AirPurifierStatusMapper
+import hmns.global.server.model.vehiclestatus.VehicleStatus
+import java.util.Date
 
 /** The data of a checked answer of the vehicle-control API (the answer itself when it carries none). */
 private fun ReservationViewModel.dataOf(answer: Any?): Any {
@@ -20,7 +28,8 @@ private fun ReservationViewModel.dataOf(answer: Any?): Any {
 
 /**
  * The steps of the remote controller's status polls, by [kind]: 14 asks for the vehicle's location, 17 for its charge
- * reservation, 26 for its status (each takes the control token); 15 takes the location's answer and gives its checked
+ * reservation (each takes the control token), 26 and 28 request a surround-view capture and poll its result
+ * (ControlActionHandler's steps); 15 takes the location's answer and gives its checked
  * data as the VehicleLocation the map reads; every other kind takes the answer and gives its checked data.
  */
 class ViewModelCall(private val viewModel: ReservationViewModel, val kind: Int) : (Any?) -> Any? {
@@ -29,10 +38,7 @@ class ViewModelCall(private val viewModel: ReservationViewModel, val kind: Int) 
         return when (kind) {
             14 -> (value as ControlTokenEntry).let { api.getVehicleLocation(it.controlToken, it.vehicleId) as SingleSource<*> }
             17 -> (value as ControlTokenEntry).let { api.getChargeReservation(it.controlToken, it.vehicleId) as SingleSource<*> }
-            26 -> (value as ControlTokenEntry).let {
-                (if (FeatureFlags.useNewApi) api.getCcs2CarStatus(it.controlToken, it.vehicleId)
-                else api.getVehicleStatus(it.controlToken, it.vehicleId)) as SingleSource<*>
-            }
+            26, 28 -> (app.viewmodel6.ControlActionHandler(viewModel, kind).invoke(value) as io.reactivex.rxjava3.core.Maybe<*>).toSingle()
             15 -> RetrofitFactory.createGson(false).let { it.fromJson(it.toJson(viewModel.dataOf(value)), VehicleLocation::class.java) }
             else -> viewModel.dataOf(value)
         }
@@ -85,9 +91,16 @@ class ScheduleCall(
     }
 }
 
-/** A status answer's checked data, as the status poll hands it on. */
+/**
+ * The air purifier poll's step after the car's status: the status of the phone's vehicle checked by the view-model's
+ * [AirPurifierStatusMapper], whose maybe (fetching and keeping the car's air status) gives the poll's result.
+ */
 class StatusUpdateCall(private val viewModel: ReservationViewModel) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? = viewModel.dataOf(value)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? = Single.wrap(viewModel.pushRegistrar.loadVehicle() as SingleSource<Any>).flatMap { device ->
+        val status = VehicleStatusEntity((device as PushDevice2).registeredVehicleId, value as VehicleStatus, Date())
+        Maybe.wrap(AirPurifierStatusMapper(viewModel).invoke(status) as MaybeSource<Any>).defaultIfEmpty(Unit)
+    }
 }
 
 /** A command answer's checked data ([kind] names the call site). */

@@ -35,6 +35,7 @@ public final class ApiServer {
     static final String VEHICLE_UNREGISTERED = "4101";
     static final String CABLE_NOT_CONNECTED = "5131";
     static final String NO_DATA = "5911";
+    static final String AUTH_ALREADY_PROCESSED = "4291";
     static final String UNKNOWN = "9999";
 
     /** The in-memory state the answers come from; tests may change it. */
@@ -288,6 +289,8 @@ public final class ApiServer {
             .route("DELETE", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::deleteUserCar));
         // profile service: the drivers of a car and the terms to agree to
         http.route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}", vehicle(this::driverIndex))
+            .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/drivers", vehicle(this::driversInfo))
+            .route("PUT", "/api/v1/profile/users/{userId}/cars/{vehicleId}/ams/auth/{authId}", vehicle(this::answerAuthRequest))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share/members", vehicle(this::shareMembers))
             .route("PUT", "/api/v1/profile/users/{userId}/ams/auth/cars/{vehicleId}", vehicle(this::updateCarAuth))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/members", vehicle(this::membersPage))
@@ -335,7 +338,8 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/setting/service_v2", vehicle((r, u, v) -> ok(serviceSettingV2(v))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo", vehicle(this::tripInfo))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo/detail", vehicle(this::tripDetail))
-            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v)))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/monthlyreportlist", vehicle((r, u, v) -> ok(monthlyReportList(v))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v), "statusOfAIR", statusOfAir(v)))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{\"contactList\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
         // notifications
@@ -404,6 +408,154 @@ public final class ApiServer {
             .route("POST", "/api/v1/spa/ccs2/bltn-video/delete", authed(this::deleteCloudVideoOfTerminal))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/detail", vehicle(this::cloudVideoDetail))
             .route("GET", "/files/bltn-video/{vehicleId}/{file}", this::cloudVideoFile);
+        // surround-view captures: a request (its msgId), then its result polled by the msgId
+        http.route("POST", "/api/v1/spa/vehicles/{vehicleId}/svm/async", vehicle(this::requestSvm))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/svm/async", vehicle(this::svmResult));
+        // digital key server (dkc2): library versions, owner pairing password, the phone's registration
+        String dk = "/api/v2/apps/dkc2/dkcsa/dkcdkss/api/v1/";
+        http.route("POST", dk + "requestDigitalKeyLibVer", authed((r, u) -> {
+                Map<String, Object> m = dkReply(r);
+                m.put("storeLibVer", state.dkStoreLibVer);
+                m.put("minLibVer", state.dkMinLibVer);
+                state.dkLibVerRequests.incrementAndGet();
+                return Reply.json(200, m);
+            }))
+            .route("POST", dk + "requestPairingPassword", authed(this::pairingPassword))
+            .route("POST", dk + "registerDigitalKeyDeviceInfo", authed(this::registerDkDevice))
+            .route("POST", dk + "requestVehicleDigitalKeyInformation", authed(this::vehicleKeyInfo))
+            .route("POST", dk + "requestOwnerDigitalKeyInformation", authed(this::ownerKeyInfo));
+    }
+
+    // ---------------------------------------------------------------- digital key
+
+    /** The key server's reply envelope: the request's interface code and the result code. */
+    private static Map<String, Object> dkReply(Request r) throws IOException {
+        JsonObject body = r.json();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("interfaceCode", body.has("interfaceCode") && !body.get("interfaceCode").isJsonNull() ? body.get("interfaceCode").getAsString() : null);
+        m.put("rspCode", "0000");
+        m.put("rspMessage", "success");
+        return m;
+    }
+
+    /** A new pairing password for the owner's car (carId), kept until the car pairs; an unknown car is refused. */
+    private Reply pairingPassword(Request r, User u) throws IOException {
+        JsonObject body = r.json();
+        String carId = body.has("carId") && !body.get("carId").isJsonNull() ? body.get("carId").getAsString() : null;
+        if (ownVehicle(u, carId) == null) {
+            return unknownVehicle(carId);
+        }
+        String password = String.format("%08d", new java.security.SecureRandom().nextInt(100_000_000));
+        state.pairingPasswords.put(carId, password);
+        Map<String, Object> m = dkReply(r);
+        m.put("vehicleId", carId);
+        m.put("password", password);
+        m.put("commTech", "BLE");
+        m.put("dtopApplied", "N");
+        return Reply.json(200, m);
+    }
+
+    /**
+     * The keys of the owner's car (carId): the keys the phone (deviceId) reports are kept (a car's first key is its
+     * owner's, later ones are shared), then the phone's key of the car, the owner's key and the shared keys answer.
+     */
+    private Reply vehicleKeyInfo(Request r, User u) throws IOException {
+        JsonObject body = r.json();
+        String carId = str(body, "carId");
+        String deviceId = str(body, "deviceId");
+        if (ownVehicle(u, carId) == null) {
+            return unknownVehicle(carId);
+        }
+        if (body.has("keyInfo") && body.get("keyInfo").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("keyInfo")) {
+                JsonObject k = e.getAsJsonObject();
+                String id = str(k, "id");
+                if (id == null) {
+                    continue;
+                }
+                ApiState.DigitalKey key = state.digitalKeys.stream().filter(d -> d.id.equals(id)).findFirst().orElse(null);
+                if (key == null) {
+                    boolean ownerKnown = state.digitalKeys.stream().anyMatch(d -> d.vehicleId.equals(carId) && "TYPE_OWNER".equals(d.type));
+                    key = new ApiState.DigitalKey(id, carId, u.id, deviceId, ownerKnown ? "TYPE_SHARED" : "TYPE_OWNER");
+                    state.digitalKeys.add(key);
+                }
+                key.status = str(k, "status");
+                key.friendlyName = str(k, "friendlyName");
+                key.notBefore = str(k, "notBefore");
+                key.notAfter = str(k, "notAfter");
+            }
+        }
+        Map<String, Object> m = dkReply(r);
+        m.put("vehicleId", carId);
+        List<Map<String, Object>> shared = new ArrayList<>();
+        for (ApiState.DigitalKey d : state.digitalKeys) {
+            if (!d.vehicleId.equals(carId)) {
+                continue;
+            }
+            if (d.deviceId != null && d.deviceId.equals(deviceId)) {
+                m.put("vehicleEvreZaInformation", keyJson(d));
+            }
+            if ("TYPE_OWNER".equals(d.type)) {
+                m.put("ownerKeyInformation", keyJson(d));
+            } else {
+                shared.add(keyJson(d));
+            }
+        }
+        m.put("sharedEvreZaInformation", shared);
+        m.put("evreZaSharePossibility", String.valueOf(Math.max(0, 5 - shared.size())));
+        m.put("commTech", "BLE");
+        m.put("dtopApplied", "N");
+        return Reply.json(200, m);
+    }
+
+    /** The owner's key of the user's car (carId); without one the owner first pairs the phone in the car (4210). */
+    private Reply ownerKeyInfo(Request r, User u) throws IOException {
+        JsonObject body = r.json();
+        String carId = str(body, "carId");
+        if (ownVehicle(u, carId) == null) {
+            return unknownVehicle(carId);
+        }
+        ApiState.DigitalKey owner = state.digitalKeys.stream()
+                .filter(d -> d.vehicleId.equals(carId) && "TYPE_OWNER".equals(d.type)).findFirst().orElse(null);
+        if (owner == null) {
+            return error(400, "4210", "The owner's key is to be published in the car");
+        }
+        Map<String, Object> m = dkReply(r);
+        m.put("vehicleId", carId);
+        m.put("ownerKeyInformation", keyJson(owner));
+        return Reply.json(200, m);
+    }
+
+    private Map<String, Object> keyJson(ApiState.DigitalKey d) {
+        User owner = state.userById(d.userId);
+        Map<String, Object> k = new LinkedHashMap<>();
+        k.put("id", d.id);
+        k.put("status", d.status);
+        k.put("friendlyName", d.friendlyName);
+        k.put("notBefore", d.notBefore);
+        k.put("notAfter", d.notAfter);
+        k.put("keyType", d.type);
+        k.put("userAuthenticationPolicy", "OFF");
+        k.put("deviceId", d.deviceId);
+        k.put("deviceName", "Phone");
+        k.put("userId", d.userId);
+        k.put("profileInfo", Map.of("profileName", owner == null ? "" : owner.name, "profileId", d.userId));
+        k.put("sessionIdList", List.of());
+        return k;
+    }
+
+    /** Registers the phone (deviceId) for the user's digital keys with what it sends. */
+    private Reply registerDkDevice(Request r, User u) throws IOException {
+        JsonObject body = r.json();
+        String deviceId = body.has("deviceId") && !body.get("deviceId").isJsonNull() ? body.get("deviceId").getAsString() : null;
+        if (deviceId == null) {
+            return error(400, UNKNOWN, "No device");
+        }
+        body.addProperty("userId", u.id);
+        state.dkDevices.put(deviceId, body);
+        Map<String, Object> m = dkReply(r);
+        m.put("vehicleId", body.has("carId") && !body.get("carId").isJsonNull() ? body.get("carId").getAsString() : null);
+        return Reply.json(200, m);
     }
 
     // ---------------------------------------------------------------- OAuth2
@@ -706,6 +858,7 @@ public final class ApiServer {
         option.put("frunkOption", "EV".equals(v.type) ? 1 : 0);
         option.put("batteryPreconditioningOption", "EV".equals(v.type) ? 1 : 0);
         option.put("evAlarmOptionInfo", "EV".equals(v.type) ? 1 : -1);
+        option.put("dalriVo", "EV".equals(v.type) ? 1 : 0); // digital key 2.0 support
         option.putAll(v.option);
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("basic", basic);
@@ -755,6 +908,39 @@ public final class ApiServer {
         m.put("authFlag", authFlag(v, u, index));
         m.put("index", index);
         return Reply.json(200, m);
+    }
+
+    /** The car's drivers as the start-up check reads them: each one's index, profile registration and status. */
+    private Reply driversInfo(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        List<Map<String, Object>> info = new ArrayList<>();
+        List<User> drivers = drivers(v);
+        for (int i = 0; i < drivers.size(); i++) {
+            User d = drivers.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("index", i);
+            m.put("registered", authFlag(v, d, i) == 1);
+            m.put("deltaOwnedStatus", v.deltaOwnedStatus.getOrDefault(d.id, 0));
+            info.add(m);
+        }
+        return Reply.json(200, Map.of("driversInfo", info));
+    }
+
+    /** The owner's answer ("check" Y or N) to a driver's request for the car's profile: Y registers that driver's profile. */
+    private Reply answerAuthRequest(Request r, User u, Vehicle v) {
+        if (!u.id.equals(r.var("userId")) || drivers(v).indexOf(u) != 0) {
+            return unauthorized();
+        }
+        String driver = v.authRequests.remove(r.var("authId"));
+        if (driver == null) {
+            return error(400, AUTH_ALREADY_PROCESSED, "The request was answered already");
+        }
+        if ("Y".equals(r.json().get("check").getAsString())) {
+            v.authFlags.put(driver, 1);
+        }
+        return ok(null);
     }
 
     /** A driver's profile registration on the car: as last set (PUT .../ams/auth), else the owner's only. */
@@ -1023,6 +1209,15 @@ public final class ApiServer {
         return s;
     }
 
+    /** The cabin's air quality as the air quality screen shows it: its readings (ug/m3), the filter's state and the time (HHmm). */
+    private static Map<String, Object> statusOfAir(Vehicle v) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("value", List.of(v.fineDustLevel));
+        m.put("airfilter", v.airFilter);
+        m.put("time", new java.text.SimpleDateFormat("HHmm").format(v.time));
+        return m;
+    }
+
     private static Map<String, Object> airCleaning(Vehicle v) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("airPurifierStatus", v.airPurifierStatus);
@@ -1034,6 +1229,10 @@ public final class ApiServer {
 
     /** The trips of one day (setTripDay, yyyyMMdd) with their totals, as TripDailyPayload. */
     private Reply tripInfo(Request r, User u, Vehicle v) {
+        String month = str(r.json(), "setTripMonth");
+        if (!blank(month)) {
+            return tripMonth(v, month);
+        }
         String day = str(r.json(), "setTripDay");
         if (blank(day)) {
             return error(400, UNKNOWN, "setTripDay is required");
@@ -1071,6 +1270,46 @@ public final class ApiServer {
         daily.put("tripMaxSpeed", max);
         daily.put("tripList", events);
         return ok(Map.of("dayTripList", List.of(daily)));
+    }
+
+    /** The months (yyyyMM) the car has a monthly report of, the newest first: those it drove in. */
+    private static Map<String, Object> monthlyReportList(Vehicle v) {
+        java.util.TreeSet<String> months = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+        for (ApiState.Trip t : v.trips) {
+            months.add(ApiState.date(t.start).substring(0, 6));
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String month : months) {
+            list.add(Map.of("monthlyReportMonth", month));
+        }
+        return Map.of("monthlyReportList", list);
+    }
+
+    /** The totals of one month's trips (setTripMonth, yyyyMM) and its days' trip counts, as MonthlyTrip. */
+    private Reply tripMonth(Vehicle v, String month) {
+        double minutes = 0, idle = 0, dist = 0, max = 0;
+        Map<String, Integer> days = new java.util.TreeMap<>();
+        for (ApiState.Trip t : v.trips) {
+            String start = ApiState.date(t.start);
+            if (!start.startsWith(month)) continue;
+            minutes += t.minutes();
+            idle += t.idleMin;
+            dist += t.distKm;
+            max = Math.max(max, t.maxSpeed);
+            days.merge(start.substring(0, 8), 1, Integer::sum);
+        }
+        List<Map<String, Object>> dayList = new ArrayList<>();
+        for (Map.Entry<String, Integer> d : days.entrySet()) {
+            dayList.add(Map.of("tripDayInMonth", d.getKey(), "tripCntDay", d.getValue()));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("tripDrvTime", minutes);
+        m.put("tripIdleTime", idle);
+        m.put("tripDist", dist);
+        m.put("tripAvgSpeed", minutes == 0 ? 0 : Math.round(dist / (minutes / 60.0) * 10) / 10.0);
+        m.put("tripMaxSpeed", max);
+        m.put("tripDayList", dayList);
+        return ok(m);
     }
 
     /** One trip (setServiceTID) as TripDetailPayload, its route a straight line of points from start to end. */
@@ -1229,6 +1468,12 @@ public final class ApiServer {
                     if (air != null && air.isJsonPrimitive()) airOn = truthy(air);
                     // The cabin's air purifier runs with the climate when the body asks for it (airPurifierControl 1).
                     if (options.has("airPurifierControl")) v.airPurifierStatus = options.get("airPurifierControl").getAsInt();
+                    // The seats' heating/ventilation with the climate: legacy "seatHeaterVentCMD", CCS2 "seatClimateInfo".
+                    for (String key : new String[]{"seatHeaterVentCMD", "seatClimateInfo"}) {
+                        JsonObject seats = options.has(key) && options.get(key).isJsonObject() ? options.getAsJsonObject(key)
+                                : b.has(key) && b.get(key).isJsonObject() ? b.getAsJsonObject(key) : null;
+                        if (seats != null) seats.entrySet().forEach(e -> v.seatClimate.put(e.getKey(), e.getValue().getAsInt()));
+                    }
                 }
                 if ("engine".equals(what) && !v.electric()) v.engine = on;
                 v.airCtrlOn = airOn;
@@ -1881,6 +2126,64 @@ public final class ApiServer {
         list.add("videoList", kept);
         state.settings.put(v.id + "/bltnVideo", list);
         return ok(null);
+    }
+
+    // ---------------------------------------------------------------- surround view
+
+    /** A capture asked of the car: its msgId, kept with the vehicle until its result is read. */
+    private Reply requestSvm(Request r, User u, Vehicle v) {
+        String msgId = UUID.randomUUID().toString();
+        state.settings.put(v.id + "/svm/" + msgId, new JsonObject());
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("retCode", "S");
+        body.put("resCode", "0000");
+        body.put("msgId", msgId);
+        return Reply.json(200, body);
+    }
+
+    /**
+     * The result of the capture [msgId]: the car's camera calibration, its doors, trunk and mirrors as the car's
+     * state has them, and the five camera pictures (front, rear, left, right, top) side by side in one PNG.
+     */
+    private Reply svmResult(Request r, User u, Vehicle v) throws IOException {
+        String msgId = r.query.get("msgId");
+        if (msgId == null || state.settings.remove(v.id + "/svm/" + msgId) == null) {
+            return error(200, "5911", "SVM No Data Found."); // the poll answers 200, its retCode tells
+        }
+        int w = 8, h = 6;
+        java.awt.image.BufferedImage strip = new java.awt.image.BufferedImage(w * 5, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] colours = {0x3060c0, 0x30c060, 0xc06030, 0xc0c030, 0x808080};
+        for (int i = 0; i < 5; i++) {
+            for (int x = 0; x < w; x++) {
+                for (int y = 0; y < h; y++) {
+                    strip.setRGB(i * w + x, y, colours[i]);
+                }
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(strip, "png", png);
+        Map<String, Object> doors = new LinkedHashMap<>();
+        doors.put("frontLeft", v.doorOpen[0]);
+        doors.put("frontRight", v.doorOpen[1]);
+        doors.put("backLeft", v.doorOpen[2]);
+        doors.put("backRight", v.doorOpen[3]);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("validAngleofView", new float[] {0, 82, 82, 49, 81, 61, 61, 1, 84, 84, 35, 91, 68, 68, 2, 100, 83, 7, 120, 103, 100, 3, 80, 100, 3, 120, 100, 100});
+        detail.put("installAngle", new float[] {0, 13, 0, 0, 1, 23, 0, 0, 2, 50, 15, 18, 3, 50, -25, -28});
+        detail.put("boundaryArea", new int[] {0, 0, w, 0, w, h, 0, h, 1, 1, w - 1, 1, w - 1, h - 1, 1, h - 1});
+        detail.put("imageSize", new int[] {w * 5, h, w, h, w, h});
+        detail.put("svmImage", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        detail.put("doorOpen", doors);
+        detail.put("trunkOpen", v.trunkOpen);
+        detail.put("sidemirrorOpen", false);
+        Map<String, Object> msg = new LinkedHashMap<>();
+        msg.put("scsDetail", detail);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("retCode", "S");
+        body.put("resCode", "0000");
+        body.put("msgId", msgId);
+        body.put("resMsg", msg);
+        return Reply.json(200, body);
     }
 
     // ---------------------------------------------------------------- small helpers

@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BASELIST = 290;
     private static final int LAYOUT_UXITEMTOASTBUILTINCAMEVENT = 291;
     private static final int LAYOUT_UXITEMZALVONOEVENT = 292;
+    private static final int LAYOUT_UXFRAGMENTSVMIMAGE = 293;
     private static final int LAYOUT_NUMBERPICKERS = 4;
     private static final int LAYOUT_UXDIALOGZALVONOMORE = 5;
     private static final int LAYOUT_LAYOUTSEARCHHEADER = 6;
@@ -74,6 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMNOTICEDATE = 61;
     private static final int LAYOUT_UXITEMNOTICE = 62;
     private static final int LAYOUT_UXFRAGMENTNOTICEDETAIL = 63;
+    // The advertising consent screen (issue 27), numbered apart from the other parts' entries.
+    private static final int LAYOUT_UXFRAGMENTCONSENTADVERTISING = 2701;
     // The information screens of the More tab (issue 28), numbered apart from the other parts' entries.
     private static final int LAYOUT_UXFRAGMENTAPPGUIDE = 2802;
     private static final int LAYOUT_UXFRAGMENTPROVIDEINFORMATION = 2803;
@@ -102,6 +105,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFODETAIL = 2826;
     private static final int LAYOUT_UXVIEWVEHICLEREPORTEVENERGY = 2827;
     private static final int LAYOUT_UXVIEWVEHICLEREPORTFAULTDIAGNOSIS = 2828;
+    private static final int LAYOUT_UXITEMMYTRIPSEVENT = 2829;
+    private static final int LAYOUT_UXFRAGMENTVEHICLEREPORTMYTRIPSDETAIL = 2830;
+    private static final int LAYOUT_UXVIEWMYTRIPSDETAILINFO = 2831;
     private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
     private static final int LAYOUT_UXITEMNOTIFICATION = 65;
     private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
@@ -181,6 +187,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_toast_built_in_cam_event_0", R.layout.ux_item_toast_built_in_cam_event);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_zalvono_event, LAYOUT_UXITEMZALVONOEVENT);
         TAG_TO_LAYOUT.put("layout/ux_item_zalvono_event_0", R.layout.ux_item_zalvono_event);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_svm_image, LAYOUT_UXFRAGMENTSVMIMAGE);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_svm_image_0", R.layout.ux_fragment_svm_image);
         TAG_TO_LAYOUT.put("layout/ux_item_emergency_remote_control_0", R.layout.ux_item_emergency_remote_control);
         TAG_TO_LAYOUT.put("layout/ux_view_valet_info_0", R.layout.ux_view_valet_info);
         TAG_TO_LAYOUT.put("layout/ux_view_zalvono_image_0", R.layout.ux_view_zalvono_image);
@@ -249,6 +257,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_view_vehicle_report_ev_energy_0", R.layout.ux_view_vehicle_report_ev_energy);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_vehicle_report_fault_diagnosis, LAYOUT_UXVIEWVEHICLEREPORTFAULTDIAGNOSIS);
         TAG_TO_LAYOUT.put("layout/ux_view_vehicle_report_fault_diagnosis_0", R.layout.ux_view_vehicle_report_fault_diagnosis);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_my_trips_event, LAYOUT_UXITEMMYTRIPSEVENT);
+        TAG_TO_LAYOUT.put("layout/ux_item_my_trips_event_0", R.layout.ux_item_my_trips_event);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_report_my_trips_detail, LAYOUT_UXFRAGMENTVEHICLEREPORTMYTRIPSDETAIL);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_report_my_trips_detail_0", R.layout.ux_fragment_vehicle_report_my_trips_detail);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_my_trips_detail_info, LAYOUT_UXVIEWMYTRIPSDETAILINFO);
+        TAG_TO_LAYOUT.put("layout/ux_view_my_trips_detail_info_0", R.layout.ux_view_my_trips_detail_info);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_main_status_header, LAYOUT_UXVIEWMAINSTATUSHEADER);
         TAG_TO_LAYOUT.put("layout/ux_view_main_status_header_0", R.layout.ux_view_main_status_header);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_status_title, LAYOUT_UXVIEWSTATUSTITLE);
@@ -307,6 +321,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_car_data_management_0", R.layout.ux_fragment_vehicle_car_data_management);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_car_data_management, LAYOUT_UXITEMCARDATAMANAGEMENT);
         TAG_TO_LAYOUT.put("layout/ux_item_car_data_management_0", R.layout.ux_item_car_data_management);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_consent_advertising, LAYOUT_UXFRAGMENTCONSENTADVERTISING);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_consent_advertising_0", R.layout.ux_fragment_consent_advertising);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_app_guide, LAYOUT_UXFRAGMENTAPPGUIDE);
         TAG_TO_LAYOUT.put("layout/ux_fragment_app_guide_0", R.layout.ux_fragment_app_guide);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_provide_information, LAYOUT_UXFRAGMENTPROVIDEINFORMATION);
@@ -509,6 +525,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.IconTitleBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_toast_built_in_cam_event is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTSVMIMAGE:
+                if ("layout/ux_fragment_svm_image_0".equals(tag)) {
+                    return new app.ui.binding.SurroundViewBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_svm_image is invalid. Received: " + tag);
             case LAYOUT_UXITEMZALVONOEVENT:
                 if ("layout/ux_item_zalvono_event_0".equals(tag)) {
                     return new app.ui.binding.CheckItemBindingImpl(view);
@@ -706,6 +727,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.ListDetailBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_vehicle_report_fault_diagnosis is invalid. Received: " + tag);
+            case LAYOUT_UXITEMMYTRIPSEVENT:
+                if ("layout/ux_item_my_trips_event_0".equals(tag)) {
+                    return new app.ui.binding.ItemTitleBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_my_trips_event is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTVEHICLEREPORTMYTRIPSDETAIL:
+                if ("layout/ux_fragment_vehicle_report_my_trips_detail_0".equals(tag)) {
+                    return new app.ui.binding.MyTripsDetailBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_vehicle_report_my_trips_detail is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWMYTRIPSDETAILINFO:
+                if ("layout/ux_view_my_trips_detail_info_0".equals(tag)) {
+                    return new app.ui.binding.ImageTextBinding5(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_my_trips_detail_info is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTMAINSTATUS:
                 if ("layout/ux_fragment_main_status_0".equals(tag)) {
                     return new app.ui.binding.MainFragmentBindingImpl(view);
@@ -906,6 +942,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.DetailBinding4(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_car_data_management is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTCONSENTADVERTISING:
+                if ("layout/ux_fragment_consent_advertising_0".equals(tag)) {
+                    return new app.ui.binding.CoordinatorBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_consent_advertising is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTAPPGUIDE:
             case LAYOUT_UXFRAGMENTPROVIDEINFORMATION:
                 if ("layout/ux_fragment_app_guide_0".equals(tag) || "layout/ux_fragment_provide_information_0".equals(tag)) {

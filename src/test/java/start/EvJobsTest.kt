@@ -39,6 +39,14 @@ import hmns.global.mobile.pages.main.MainFragment
 import hmns.global.mobile.pages.main.MainMoreFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import main.MainPage
+import android.location.Location
+import android.location.LocationManager
+import androidx.databinding.ViewDataBinding
+import app.dispatch.ServiceBundle
+import app.ui.binding.ItemInfoBinding
+import app.ui.binding.RecyclerPanelBinding
+import hmns.global.mobile.pages.main.MainHomeFragment
+import hmns.global.mobile.repositories.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -342,6 +350,30 @@ class EvJobsTest : AppStart() {
         val saved = waitFor { servers.api.state.settings["device:" + device.deviceId + "/noti"]!!.asJsonObject
             .takeIf { it.get("evchargeStartNotiYn")?.asBoolean == false } }!!
         assertFalse(saved.get("evchargeEndNotiYn").asBoolean)
+    }
+
+    /**
+     * F8: the EV in app mode EV5 (whose home tab has the EV charging station card), the phone at Westminster: the home
+     * tab's card lists the stand-in's stations within 20 km nearest first, and the station list of the phone's region
+     * is kept on the phone (Room ChargingStation).
+     */
+    @Test
+    fun theHomeEvStationCardListsTheStationsNearThePhone() {
+        servers.api.state.vehicles.getValue(ev).appMode = "EV5"
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5007; longitude = -0.1246; time = System.currentTimeMillis() })
+        val home = waitFor { page<MainHomeFragment>(mainScreen()) }!!
+        val card = waitFor {
+            home.binding.listView.let { list -> (0 until list.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? RecyclerPanelBinding } }
+        }!!
+        val rows = waitFor { card.recyclerView.takeIf { it.childCount == 3 } }!!
+        assertEquals(listOf("Whitehall Charging Point", "Millbank Charging Hub", "Kensington Chargers"),
+            (0 until rows.childCount).map { (DataBindingUtil.getBinding<ViewDataBinding>(rows.getChildAt(it)) as ItemInfoBinding).titleText.text.toString() })
+        val stored = waitFor {
+            (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
+                .query("SELECT evStationInfos FROM ChargingStation", arrayOf<Any?>()).use { if (it.moveToFirst()) it.getString(0) else null }
+        }!!
+        assertTrue(stored.contains("Whitehall Charging Point"))
     }
 
     /** The row (the parent of the text) of [screen] showing [text]. */

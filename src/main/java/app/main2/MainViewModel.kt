@@ -383,7 +383,8 @@ NoticeProvider {
     }
     val favoritePlaces get() = favorites
     val evChargeStationState get() = evChargeState
-    val evChargeStations = androidx.lifecycle.C_2<Any?>()
+    /** The nearby EV stations the home tab fetched, which the EV charging station card lists ([panelLiveData]). */
+    val evChargeStations get() = panelLiveData
     val isEvVehicle = androidx.lifecycle.C_2<Boolean>()
     val isEvMode = androidx.lifecycle.C_2<Boolean>()
     val vehicleName = androidx.lifecycle.C_2<Any?>()

@@ -19,7 +19,8 @@ import hmns.global.mobile.repositories.RoomTypeConverters
  * setting of a user (BiometricInfo), 10 the user's vehicles
  * (UserVehicle), 11 the stored vehicle profile (Vehicle), 12 the climate settings of a vehicle (ClimateSetting), 13 the last known status
  * of a vehicle (VehicleStatusLocal), 15 the signed-in user's profile (UserProfile), 16 the push
- * registration of this device (PushDevice), 17 when a popup may show again (PopupInfo). A row with the same primary key is replaced. The
+ * registration of this device (PushDevice), 17 when a popup may show again (PopupInfo), 2 the charging stations of
+ * the last station list (ChargingStation, one row: its header, version and stations as JSON). A row with the same primary key is replaced. The
  * columns are those the app's queries read back.
  */
 class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_2(database) {
@@ -37,6 +38,7 @@ class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_
         15 -> "INSERT OR REPLACE INTO UserProfile (id, user_id, email, name, mobile_number, birthday, status, lang, country, dialect, social, photoPath) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
         16 -> "INSERT OR REPLACE INTO PushDevice (id, uuid, device_id, active_push_token, registered_push_token, active_vehicle_id, registered_vehicle_id) VALUES (?,?,?,?,?,?,?)"
         17 -> "INSERT OR REPLACE INTO PopupInfo (popup_name, user_id, expires_in) VALUES (?,?,?)"
+        2 -> "INSERT OR REPLACE INTO ChargingStation (id, infoHeader, ver, requestID, rtnCode, evStationInfos) VALUES (?,?,?,?,?,?)"
         else -> throw IllegalStateException("No insert for kind $kind")
     }
 
@@ -153,6 +155,14 @@ class BiometricDao(database: AppDatabase, @JvmField val kind: Int) : io.realm.p_
                 bindText(statement, 1, p.name)
                 bindText(statement, 2, p.userId)
                 statement.bindLong(3, p.expireTime)
+            }
+            2 -> {
+                val m = entity as app.vehicle.model.ModelInfo
+                statement.bindLong(1, m.id.toLong())
+                statement.bindLong(2, m.revision.toLong())
+                bindTexts(statement, 3, m.name, m.description)
+                statement.bindLong(5, m.level.toLong())
+                bindText(statement, 6, m.items?.let { RoomTypeConverters.gson.toJson(it) })
             }
             else -> throw IllegalStateException("No insert for kind $kind")
         }

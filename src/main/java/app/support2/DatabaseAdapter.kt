@@ -1,7 +1,7 @@
 package app.support2
 
 /**
- * The statement of a table chosen by kind (SqlStatement), under the name TaggedHolder's database
- * constructor uses; its kind 2 clears the control token of a device.
+ * The insert of a table chosen by kind (BiometricDao), under the name TaggedHolder's database constructor uses: its
+ * kind 2 stores the charging station list (ChargingStation), which StationInfoStore.saveStations inserts through it.
  */
-typealias DatabaseAdapter = SqlStatement
+typealias DatabaseAdapter = BiometricDao

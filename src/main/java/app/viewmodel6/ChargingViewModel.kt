@@ -151,6 +151,34 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
 
     fun getNearbyStations(context: Context, location: Location) = repository.fetchSuggestions(context, location)
 
+    /**
+     * The charging stations within 20 km of [location] from the server (POST .../charge/station/nearby), as SearchPoiItems
+     * nearest first: the home tab's EV charging station card lists them, the map's station search filters them.
+     */
+    fun getNearbyChargeStations(location: Location) = run {
+        val params = HashMap<String, Any>()
+        val coord = Coordinate()
+        coord.lat = location.latitude
+        coord.lon = location.longitude
+        coord.alt = location.altitude
+        coord.type = 0
+        params["coord"] = coord
+        params["requestID"] = "0Az0Bz01C9"
+        params["chargerType"] = 0x06
+        params["radius"] = Distance(20.0, 1)
+        // The flags are checked in order, so the first brand wins when several are set.
+        // With none set, the brand key is left out of the request.
+        val brand = when {
+            FeatureFlags.isFirstBrand -> 1
+            FeatureFlags.isSecondBrand -> 2
+            FeatureFlags.isThirdBrand -> 3
+            else -> null
+        }
+        brand?.let { params["brand"] = it }
+        (dataSource.adapterDelegate as api.ChargeStationApi).getNearbyChargeStations(params)
+            .map(ResultMapper2(1, NearbyStationMapper(location, 2)))
+    }
+
     fun fetchStations(context: Context, location: Location): Single<*> {
         return if (FeatureFlags.useChargingPoiSearch) {
             repository.fetchSupportPhoneNumber(context, location, 110)
@@ -159,27 +187,7 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
         } else {
             val apiSingle = if (FeatureFlags.useChargeStationApi) {
                 // API mode — call getNearbyChargeStations()
-                val params = HashMap<String, Any>()
-                val coord = Coordinate()
-                coord.lat = location.latitude
-                coord.lon = location.longitude
-                coord.alt = location.altitude
-                coord.type = 0
-                params["coord"] = coord
-                params["requestID"] = "0Az0Bz01C9"
-                params["chargerType"] = 0x06
-                params["radius"] = Distance(20.0, 1)
-                // The flags are checked in order, so the first brand wins when several are set.
-                // With none set, the brand key is left out of the request.
-                val brand = when {
-                    FeatureFlags.isFirstBrand -> 1
-                    FeatureFlags.isSecondBrand -> 2
-                    FeatureFlags.isThirdBrand -> 3
-                    else -> null
-                }
-                brand?.let { params["brand"] = it }
-                (dataSource.adapterDelegate as api.ChargeStationApi).getNearbyChargeStations(params)
-                    .map(ResultMapper2(1, NearbyStationMapper(location, 2)))
+                getNearbyChargeStations(location)
                     .onErrorResumeNext(resumeWith(ResultMapper2(2, ErrorCallbackHandler(dataSource, 1))))
                     .subscribeOn(Schedulers.io())
             } else {

@@ -113,6 +113,68 @@ public final class ApiServer {
         return Reply.json(status, body);
     }
 
+    /** The stand-in's charging stations, nearest to the request's coord first (each with its distance in metres, "dist"). */
+    private List<JsonObject> stationsNear(JsonObject body) {
+        JsonObject coord = body.has("coord") ? body.getAsJsonObject("coord") : new JsonObject();
+        double lat = coord.has("lat") ? coord.get("lat").getAsDouble() : 0, lon = coord.has("lon") ? coord.get("lon").getAsDouble() : 0;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject station : state.chargeStations) {
+            JsonObject copy = station.deepCopy();
+            JsonObject at = station.getAsJsonObject("sCrd");
+            copy.addProperty("dist", metres(lat, lon, at.get("lat").getAsDouble(), at.get("lon").getAsDouble()));
+            found.add(copy);
+        }
+        found.sort(java.util.Comparator.comparingDouble(s -> s.get("dist").getAsDouble()));
+        return found;
+    }
+
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+            + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /**
+     * POST .../charge/station: the station list of the request's version (the stations nearest the coord first), as the
+     * app reads it: JSON, zlib-deflated, Base64 (no wrap) in the answer's data.
+     */
+    private Reply chargeStations(Request r, User u) {
+        JsonObject body = r.json();
+        JsonObject info = new JsonObject();
+        info.addProperty("infoHeader", 1);
+        info.addProperty("ver", body.has("ver") ? body.get("ver").getAsString() : "");
+        info.addProperty("requestID", body.has("requestID") ? body.get("requestID").getAsString() : "");
+        info.addProperty("rtnCode", 0);
+        JsonArray stations = new JsonArray();
+        stationsNear(body).forEach(stations::add);
+        info.add("stationInfo", stations);
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater();
+        deflater.setInput(info.toString().getBytes(StandardCharsets.UTF_8));
+        deflater.finish();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[1024];
+        while (!deflater.finished()) {
+            out.write(buf, 0, deflater.deflate(buf));
+        }
+        deflater.end();
+        return ok(java.util.Base64.getEncoder().encodeToString(out.toByteArray()));
+    }
+
+    /** POST .../charge/station/nearby: the stations within the request's radius (km; 20 when none) of its coord, nearest first, as a JSON text. */
+    private Reply nearbyChargeStations(Request r, User u) {
+        JsonObject body = r.json();
+        JsonObject radius = body.has("radius") && body.get("radius").isJsonObject() ? body.getAsJsonObject("radius") : new JsonObject();
+        double km = radius.has("value") ? radius.get("value").getAsDouble() : 20;
+        JsonArray stations = new JsonArray();
+        for (JsonObject station : stationsNear(body)) {
+            if (station.get("dist").getAsDouble() <= km * 1000) {
+                stations.add(station);
+            }
+        }
+        return ok(stations.toString());
+    }
+
     /** The offers of the profile (the user's e-mail) stamped within the last {@code hours}, {@code limit} from {@code offset}. */
     private Reply offers(Request r, User u) {
         if (!u.email.equals(r.var("profileId"))) {
@@ -355,6 +417,8 @@ public final class ApiServer {
             }))
             .route("GET", "/api/v1/spa/services/notice", authed((r, u) -> ok(notices())))
             .route("GET", "/api/v1/spa/services/notice/{sequence}", authed(this::notice))
+            .route("POST", "/api/v1/spa/services/charge/station", authed(this::chargeStations))
+            .route("POST", "/api/v1/spa/services/charge/station/nearby", authed(this::nearbyChargeStations))
             .route("GET", "/api/v1/spa/guides", authed((r, u) -> {
                 JsonElement guide = state.guides.get(String.valueOf(r.query.get("content")));
                 return guide == null ? error(400, UNKNOWN, "No such guide: " + r.query.get("content")) : ok(guide);

@@ -268,6 +268,8 @@ public final class ApiState {
     /** Profile pictures: "user:<id>" or "vehicle:<id>" -> {profilePicture, updateTime}. */
     public final Map<String, Map<String, Object>> pictures = new ConcurrentHashMap<>();
     public final Map<String, String> mqttClients = new LinkedHashMap<>(); // clientId -> vehicleId
+    /** The charging stations of POST /api/v1/spa/services/charge/station(/nearby), as the station list's entries (sID, sName, sCrd, cInfos...). */
+    public final List<JsonObject> chargeStations = new ArrayList<>();
 
     /** The state the stand-in starts with: one driver with an EV and a combustion car. */
     public static ApiState seeded() {
@@ -293,6 +295,12 @@ public final class ApiState {
             v.trips.add(new Trip(new Date(today - day + 8 * 3600_000L), 25, 6.4, 3, 48, home, work));
             v.trips.add(new Trip(new Date(today - day + 17 * 3600_000L), 31, 6.9, 5, 52, work, home));
             v.trips.add(new Trip(new Date(today + 60_000L), 12, 3.1, 1, 40, home, home));
+        }
+        for (String station : new String[]{
+                "{\"sID\":\"st-01\",\"sName\":\"Millbank Charging Hub\",\"sAddr\":\"30 Millbank, London SW1P 4QP\",\"sCrd\":{\"lat\":51.4930,\"lon\":-0.1260,\"type\":0},\"sStatus\":1,\"cInfos\":[{\"cID\":\"1\",\"cStatus\":2,\"cSpdType\":1,\"cType\":7},{\"cID\":\"2\",\"cStatus\":3,\"cSpdType\":2,\"cType\":1}]}",
+                "{\"sID\":\"st-02\",\"sName\":\"Whitehall Charging Point\",\"sAddr\":\"60 Whitehall, London SW1A 2BJ\",\"sCrd\":{\"lat\":51.5040,\"lon\":-0.1265,\"type\":0},\"sStatus\":1,\"cInfos\":[{\"cID\":\"1\",\"cStatus\":2,\"cSpdType\":2,\"cType\":1}]}",
+                "{\"sID\":\"st-03\",\"sName\":\"Kensington Chargers\",\"sAddr\":\"5 Kensington High St, London W8 5NP\",\"sCrd\":{\"lat\":51.5010,\"lon\":-0.1910,\"type\":0},\"sStatus\":1,\"cInfos\":[{\"cID\":\"1\",\"cStatus\":3,\"cSpdType\":1,\"cType\":7}]}"}) {
+            s.chargeStations.add(com.google.gson.JsonParser.parseString(station).getAsJsonObject());
         }
         s.notices.add(new Notice(1, "Service information", "Scheduled maintenance of the connected services.",
                 "2026-01-01 09:30:00", "2099-12-31 00:00:00"));

@@ -1,4 +1,4 @@
 package app.ui.binding
 
-/** The home image card of the home card panel's binding (ux_view_home_card_item). */
-typealias ItemHomeImageCardBinding = ValueBinding
+/** The row of the home EV charging station card's list (ux_view_home_ev_charge_station): one nearby station. */
+typealias ItemHomeImageCardBinding = ItemInfoBinding

@@ -37,6 +37,11 @@ public abstract class ItemInfoBinding extends androidx.databinding.x_2 {
 
     public abstract void setViewModel(SearchPoiItem item);
 
+    /** Inflates ux_view_home_ev_charge_station (layout 2131558880), the home EV station card's row, into a new binding. */
+    public static ItemInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.f_2.a(inflater, 2131558880, parent, attachToParent);
+    }
+
     /** The row under the name the search result list uses (tapping it opens the result). */
     public ConstraintLayout getRootLayout() {
         return rootContainer;

@@ -31,6 +31,20 @@ public final class TitleHeaderBinding extends ItemInfoBinding {
         super(view, textView, textView2, textView3, constraintLayout, obj);
     }
 
+    /** The home EV station row (ux_view_home_ev_charge_station): name and address bound (1, 2), the charger count and the row by id. */
+    public TitleHeaderBinding(View root) {
+        this(root, androidx.databinding.x_2.T(root, 6, null, viewIdMap));
+    }
+
+    private TitleHeaderBinding(View root, Object[] views) {
+        this(root, (TextView) views[1], (TextView) views[2], (TextView) views[3], (ConstraintLayout) views[4], null);
+        ((View) views[0]).setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        b0(root);
+        R();
+    }
+
     @Override
     public final void J() {
         String str;

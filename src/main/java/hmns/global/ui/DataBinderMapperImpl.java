@@ -135,6 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMMAINHOMEEXTERNALSERVICE = 92;
     private static final int LAYOUT_UXITEMMAINHOMEAIRPURIFIER = 93;
     private static final int LAYOUT_UXITEMMAINHOMEEVCHARGESTATION = 94;
+    private static final int LAYOUT_UXVIEWHOMEEVCHARGESTATION = 2301;
     private static final int LAYOUT_DIALOGBUTTONS = 1201;
     private static final int LAYOUT_UXFRAGMENTVEHICLENAMEEDIT = 95;
     private static final int LAYOUT_UXVIEWDESCRIPTIONUNDERIMAGE = 96;
@@ -397,6 +398,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_air_purifier_0", R.layout.ux_item_main_home_air_purifier);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_main_home_ev_charge_station, LAYOUT_UXITEMMAINHOMEEVCHARGESTATION);
         TAG_TO_LAYOUT.put("layout/ux_item_main_home_ev_charge_station_0", R.layout.ux_item_main_home_ev_charge_station);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_view_home_ev_charge_station, LAYOUT_UXVIEWHOMEEVCHARGESTATION);
+        TAG_TO_LAYOUT.put("layout/ux_view_home_ev_charge_station_0", R.layout.ux_view_home_ev_charge_station);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_buttons, LAYOUT_DIALOGBUTTONS);
         TAG_TO_LAYOUT.put("layout/dialog_buttons_0", R.layout.dialog_buttons);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_vehicle_name_edit, LAYOUT_UXFRAGMENTVEHICLENAMEEDIT);
@@ -1206,6 +1209,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.RecyclerPanelBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_ev_charge_station is invalid. Received: " + tag);
+            case LAYOUT_UXVIEWHOMEEVCHARGESTATION:
+                if ("layout/ux_view_home_ev_charge_station_0".equals(tag)) {
+                    return new app.ui.binding.TitleHeaderBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_view_home_ev_charge_station is invalid. Received: " + tag);
             case LAYOUT_DIALOGBUTTONS:
                 if ("layout/dialog_buttons_0".equals(tag)) {
                     return new app.ui.binding.StoreBannerBinding(view);

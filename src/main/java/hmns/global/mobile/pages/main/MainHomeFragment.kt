@@ -227,7 +227,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         if (location != null) {
             AppUtils.logDebug("fetchEvChargeStation location = $location")
             viewModel.evChargeState.j(ExistState.Loading)
-            val stations = poiViewModel.getNearbyStations(requireContext(), location)
+            val stations = poiViewModel.getNearbyChargeStations(location).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             val checked = Pa.g(stations, com.google.firebase.messaging.k_2(13), 1)
             val disposable = Pa.g(checked, com.google.firebase.messaging.k_2(14), 1)
                 .i(AndroidSchedulers.mainThread())

@@ -46,6 +46,9 @@ import app.dispatch.ServiceBundle
 import app.ui.binding.ItemInfoBinding
 import app.ui.binding.RecyclerPanelBinding
 import hmns.global.mobile.pages.main.MainHomeFragment
+import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
+import app.explore.SearchResultData
+import app.mainmap.SearchPoiItem
 import hmns.global.mobile.repositories.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -355,7 +358,7 @@ class EvJobsTest : AppStart() {
     /**
      * F8: the EV in app mode EV5 (whose home tab has the EV charging station card), the phone at Westminster: the home
      * tab's card lists the stand-in's stations within 20 km nearest first, and the station list of the phone's region
-     * is kept on the phone (Room ChargingStation).
+     * is kept on the phone (Room ChargingStation); a station's row opens the search detail screen on it.
      */
     @Test
     fun theHomeEvStationCardListsTheStationsNearThePhone() {
@@ -374,6 +377,12 @@ class EvJobsTest : AppStart() {
                 .query("SELECT evStationInfos FROM ChargingStation", arrayOf<Any?>()).use { if (it.moveToFirst()) it.getString(0) else null }
         }!!
         assertTrue(stored.contains("Whitehall Charging Point"))
+        // The nearest station's row opens the search detail screen on that station.
+        shadowOf(app).clearNextStartedActivities()
+        (DataBindingUtil.getBinding<ViewDataBinding>(rows.getChildAt(0)) as ItemInfoBinding).rootContainer.performClick()
+        val intent = nextScreen()!!
+        assertEquals(MainMapSearchDetailActivity::class.java.name, intent.component?.className)
+        assertEquals("Whitehall Charging Point", ((intent.getSerializableExtra("searchResultData") as SearchResultData<*>).content() as SearchPoiItem).name)
     }
 
     /** The row (the parent of the text) of [screen] showing [text]. */

@@ -206,9 +206,9 @@ NoticeProvider {
         get() = mapDelegate.routeEvents
     override val poiClickEvents
         get() = mapDelegate.poiClickEvents
-    /** A POI picked in a search list (the list rows post it under this name). */
+    /** A station picked in the home EV station card's list (its rows post it under this name): the home tab opens its detail. */
     val poiEvent
-        get() = mapDelegate.poiClickEvents
+        get() = addressSearchHistoryEvents
     override val noticeState
         get() = noticeDelegate.noticeState
     override val centerEvents

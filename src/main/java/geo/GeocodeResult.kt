@@ -1,8 +1,4 @@
 package geo
 
-/** A reverse-geocoded place: the address text found for a location (empty when none was found). */
-class GeocodeResult(private val addressText: String?) {
-
-    /** The address line of the place, or "" when the geocoder found none. */
-    fun address(): String = addressText ?: ""
-}
+/** A reverse-geocoded place (the place lookup at a location gives the one place found there, a PoiItem). */
+typealias GeocodeResult = map.PoiItem

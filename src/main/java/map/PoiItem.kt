@@ -15,6 +15,9 @@ class PoiItem(val placeId: String) : Serializable {
   /** Whether the place is among the ones picked in the list (the record writer marks it from the picked ids). */
   var isSelected = false
   var address = ""
+
+  /** The address line of the place, as a reverse geocoding's result is read ("" when it has none). */
+  fun address(): String = address
   var description = ""
   var memo = ""
 

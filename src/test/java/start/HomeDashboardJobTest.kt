@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
@@ -109,13 +110,18 @@ class HomeDashboardJobTest : AppStart() {
     }
 
     /**
-     * D3 (partly): with a car that reports its final destination (its profile's option, the stand-in's destination), the
-     * home tab's last destination card is active and opens the last destination screen with its layout.
+     * D3: with a car that reports its final destination (its profile's option, the stand-in's destination), the home
+     * tab's last destination card is active and opens the last destination screen, which shows the destination from the
+     * server and the address at the car's position; its walking route button opens the map app's walking route from the
+     * car to the destination.
      */
     @Test
     fun theLastDestinationCardOpensTheLastDestinationScreen() {
         vehicle.serviceOption["finalDestinationNoti"] = 1
         vehicle.destAddress = "Tower Hill, London"
+        // The phone's position (the screen waits for one before it loads).
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 51.5033; longitude = -0.1196; time = System.currentTimeMillis() })
         val home = home(chooseVehicle())
         val dest = waitFor { (home.viewModel.lastDestination.value as HomeLastDestinationItem?)?.destination?.takeIf { it.isAvailable } }!!
         assertEquals("Tower Hill, London", dest.destinationInfo?.address)
@@ -123,7 +129,13 @@ class HomeDashboardJobTest : AppStart() {
         list.getChildAt(waitFor { cards(home) }!!.indexOf(ColorScheme.LastDestination)).performClick()
         val screen = open(started(MainHomeLastDestActivity::class.java)) as FragmentActivity
         val fragment = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
-        assertEquals(LastDestBinding2::class.java, fragment.binding.javaClass)
+        val binding = fragment.binding as LastDestBinding2
+        assertEquals(listOf("Tower Hill, London", "2 Parliament Sq, London SW1P 3BD"),
+            waitFor { listOf(binding.titleText.text.toString(), binding.subtitleText.text.toString()).takeIf { it[0].isNotEmpty() } })
+        binding.firstOptionButton.performClick()
+        val route = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }!!
+        assertEquals("https://www.google.com/maps/dir/?api=1&origin=${vehicle.lat},${vehicle.lon}&destination=${vehicle.destLat},${vehicle.destLon}&travelmode=walking",
+            route.dataString)
     }
 
     /**

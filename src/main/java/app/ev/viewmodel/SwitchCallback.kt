@@ -21,6 +21,14 @@ class SwitchCallback(val kind: Int, val target: Any?) : KindLambda<Unit>() {
         when (kind) {
             6, 22, 23 -> (target as ListAdapter<Any?, *>).submitList(value as List<Any?>?)
             7 -> (target as UxPollingSnackbar).visibility = if (value == true) View.VISIBLE else View.GONE
+            // The last destination screen's final destination: kept for its last step, the car's position handed on
+            // (whose address is looked up next).
+            4 -> {
+                val payload = value as hmns.global.server.model.vehicle.FinalDestinationPayload
+                (target as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = payload
+                val coord = payload.vehicleLocation!!.coord!!
+                return android.location.Location("?").apply { latitude = coord.lat.toDouble(); longitude = coord.lon.toDouble() }
+            }
             12 -> (target as Dialog).dismiss()
             15 -> com.bumptech.glide.c_2.i0(target as Fragment, value as Throwable?, null)
             28 -> return (target as app.viewmodel6.ControlAppViewModel).vehicleRepository.inControlApi

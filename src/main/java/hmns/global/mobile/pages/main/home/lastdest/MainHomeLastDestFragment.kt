@@ -59,10 +59,9 @@ class MainHomeLastDestFragment : UxMainHomeLastDestFragment(){
     /** The location permission was asked for once on this screen. */
     var permissionRequested = false
 
-    /** The location permission was granted: location updates start again. */
+    /** The location is there and the network check passed (its ready step): the car's last destination loads. */
     fun onPermissionGranted() {
-        EventEditor.getInstance(context).listener = locationListener
-        EventEditor.getInstance(context).requestUpdates(0)
+        loadVehicleLocation()
     }
 
     private val locationListener = LocationUpdateHandler(this, 4)

@@ -2,6 +2,16 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.view.DragEvent
+import androidx.databinding.DataBindingUtil
+import app.main2.HomeRemoteItem
+import app.ui.binding.LottieBinding
+import app.remote.RemoteEditViewHolder
+import app.remote.ViewHolderDragListener
+import app.ui.binding.RemoteCardBinding
+import hmns.global.mobile.pages.main.home.MainRemoteEditActivity
+import hmns.global.mobile.pages.main.home.MainRemoteEditFragment
+import org.robolectric.shadows.DragEventBuilder
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
@@ -107,6 +117,35 @@ class HomeDashboardJobTest : AppStart() {
         shadowOf(main).receiveResult(editIntent, Activity.RESULT_OK, null)
         val shown = waitFor { cards(home)?.takeIf { ColorScheme.Weather !in it } }
         assertEquals(listOf(ColorScheme.Remote, ColorScheme.EvService, ColorScheme.Map), shown?.take(3))
+    }
+
+    /**
+     * D2: the remote card's header button opens the remote edit (request 102); the user drags the first list row onto
+     * the first of the top buttons: the two swap, the order is saved (KEY_HOME_REMOTE_LIST) and the home remote card
+     * shows it when the user comes back.
+     */
+    @Test
+    fun theRemoteEditReordersTheHomeRemoteButtons() {
+        val main = chooseVehicle()
+        val home = home(main)
+        val cards = waitFor { cards(home) }!!
+        val remote = home.viewModel.remoteList.value as HomeRemoteItem
+        val before = remote.subItemList
+        DataBindingUtil.getBinding<RemoteCardBinding>(home.binding.listView.getChildAt(cards.indexOf(ColorScheme.Remote)))!!.closeButton.performClick()
+        val editIntent = started(MainRemoteEditActivity::class.java)
+        val edit = Robolectric.buildActivity(MainRemoteEditActivity::class.java, editIntent).setup()
+        val fragment = edit.get().supportFragmentManager.fragments.filterIsInstance<MainRemoteEditFragment>().single()
+        val rows = waitFor { find(fragment.requireView(), RecyclerView::class.java)?.takeIf { it.childCount > 0 } }!!
+        val row = DataBindingUtil.getBinding<LottieBinding>(rows.getChildAt(0))!!.rowView
+        val top = remote.showTopItemCount
+        // The top's first button (its index, 0, is the drag's local state) dropped on the list's first row: the drop its
+        // drag listener gets (Robolectric runs no drag and drop between views).
+        val drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(0).build()
+        ViewHolderDragListener(rows.getChildViewHolder(row) as RemoteEditViewHolder).onDrag(row, drop)
+        edit.pause().stop().destroy()
+        shadowOf(main).receiveResult(editIntent, Activity.RESULT_OK, null)
+        val after = waitFor { (home.viewModel.remoteList.value as HomeRemoteItem).subItemList.takeIf { it != before } }!!
+        assertEquals(listOf(before[top], before[0]), listOf(after[0], after[top]))
     }
 
     /**

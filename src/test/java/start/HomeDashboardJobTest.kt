@@ -119,6 +119,17 @@ class HomeDashboardJobTest : AppStart() {
         assertEquals(listOf(ColorScheme.Remote, ColorScheme.EvService, ColorScheme.Map), shown?.take(3))
     }
 
+    /** D1: with the phone's position known, the home tab's weather card shows the weather the server reports there. */
+    @Test
+    fun theWeatherCardShowsTheWeatherAtThePhone() {
+        servers.api.state.weatherTemperature = 12.5
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 51.5033; longitude = -0.1196; time = System.currentTimeMillis() })
+        val home = home(chooseVehicle())
+        val card = home.binding.listView.getChildAt(waitFor { cards(home) }!!.indexOf(ColorScheme.Weather))
+        assertTrue(waitFor { texts(card).takeIf { "12.5" in it } } != null)
+    }
+
     /**
      * D2: the remote card's header button opens the remote edit (request 102); the user drags the first list row onto
      * the first of the top buttons: the two swap, the order is saved (KEY_HOME_REMOTE_LIST) and the home remote card

@@ -135,6 +135,51 @@ public final class ApiServer {
         return 6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
+    /** zlib-deflated and Base64 (no wrap), the form the app reads its packed answers in (station list, weather). */
+    private static String packed(String json) {
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater();
+        deflater.setInput(json.getBytes(StandardCharsets.UTF_8));
+        deflater.finish();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[1024];
+        while (!deflater.finished()) {
+            out.write(buf, 0, deflater.deflate(buf));
+        }
+        deflater.end();
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /**
+     * POST .../services/weather: the weather of each zone of the request (its weatherZoneList), the stand-in's one weather
+     * for every point, packed in the answer's weatherResponse.
+     */
+    private Reply weather(Request r, User u) {
+        JsonObject body = r.json();
+        JsonArray zones = body.has("weatherZoneList") ? body.getAsJsonArray("weatherZoneList") : new JsonArray();
+        if (zones.isEmpty()) {
+            return error(400, UNKNOWN, "No weatherZoneList");
+        }
+        JsonArray infos = new JsonArray();
+        for (JsonElement zone : zones) {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("iconType", state.weatherIconType);
+            JsonObject temperature = new JsonObject();
+            temperature.addProperty("temperature", state.weatherTemperature);
+            detail.add("temperatureType", temperature);
+            JsonArray details = new JsonArray();
+            details.add(detail);
+            JsonObject info = new JsonObject();
+            info.add("waypointID", zone.getAsJsonObject().get("waypointID"));
+            info.add("weatherDetailList", details);
+            infos.add(info);
+        }
+        JsonObject point = new JsonObject();
+        point.add("weatherInfoList", infos);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("weatherResponse", packed(point.toString()));
+        return ok(data);
+    }
+
     /**
      * POST .../charge/station: the station list of the request's version (the stations nearest the coord first), as the
      * app reads it: JSON, zlib-deflated, Base64 (no wrap) in the answer's data.
@@ -149,16 +194,7 @@ public final class ApiServer {
         JsonArray stations = new JsonArray();
         stationsNear(body).forEach(stations::add);
         info.add("stationInfo", stations);
-        java.util.zip.Deflater deflater = new java.util.zip.Deflater();
-        deflater.setInput(info.toString().getBytes(StandardCharsets.UTF_8));
-        deflater.finish();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        while (!deflater.finished()) {
-            out.write(buf, 0, deflater.deflate(buf));
-        }
-        deflater.end();
-        return ok(java.util.Base64.getEncoder().encodeToString(out.toByteArray()));
+        return ok(packed(info.toString()));
     }
 
     /** POST .../charge/station/nearby: the stations within the request's radius (km; 20 when none) of its coord, nearest first, as a JSON text. */
@@ -418,6 +454,7 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/services/notice", authed((r, u) -> ok(notices())))
             .route("GET", "/api/v1/spa/services/notice/{sequence}", authed(this::notice))
             .route("POST", "/api/v1/spa/services/charge/station", authed(this::chargeStations))
+            .route("POST", "/api/v1/spa/services/weather", authed(this::weather))
             .route("POST", "/api/v1/spa/services/charge/station/nearby", authed(this::nearbyChargeStations))
             .route("GET", "/api/v1/spa/guides", authed((r, u) -> {
                 JsonElement guide = state.guides.get(String.valueOf(r.query.get("content")));

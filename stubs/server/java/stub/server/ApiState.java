@@ -268,6 +268,9 @@ public final class ApiState {
     /** Profile pictures: "user:<id>" or "vehicle:<id>" -> {profilePicture, updateTime}. */
     public final Map<String, Map<String, Object>> pictures = new ConcurrentHashMap<>();
     public final Map<String, String> mqttClients = new LinkedHashMap<>(); // clientId -> vehicleId
+    /** The weather the stand-in reports for every point (POST /api/v1/spa/services/weather): its icon type and temperature (°C). */
+    public int weatherIconType = 1;
+    public double weatherTemperature = 17.5;
     /** The charging stations of POST /api/v1/spa/services/charge/station(/nearby), as the station list's entries (sID, sName, sCrd, cInfos...). */
     public final List<JsonObject> chargeStations = new ArrayList<>();
 

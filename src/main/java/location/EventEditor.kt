@@ -90,8 +90,9 @@ class EventEditor private constructor(private val context: Context) : LocationLi
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
 
     companion object {
+        /** The one source, made on first use with the application's context (a test's fresh app drops it). */
         @Volatile
-        private var instance: EventEditor? = null
+        var instance: EventEditor? = null
 
         @JvmStatic
         fun getInstance(context: Context?): EventEditor =

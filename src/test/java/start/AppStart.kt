@@ -61,6 +61,8 @@ abstract class AppStart {
         ListOrderUtil.instance = null
         // And the main screen's start-up checks, made with the last test's app (its repositories, its timer).
         StartupFlow.instance = null
+        // And the location source, made with the last test's app (its location manager, which this test's positions miss).
+        location.EventEditor.instance = null
     }
 
     @Before

@@ -153,6 +153,8 @@ class HomeDashboardJobTest : AppStart() {
         // drag listener gets (Robolectric runs no drag and drop between views).
         val drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(0).build()
         ViewHolderDragListener(rows.getChildViewHolder(row) as RemoteEditViewHolder).onDrag(row, drop)
+        // The row now shows the dropped button.
+        waitFor { (rows.adapter as ListAdapter<*, *>).currentList.firstOrNull()?.takeIf { it == before[0] } }!!
         edit.pause().stop().destroy()
         shadowOf(main).receiveResult(editIntent, Activity.RESULT_OK, null)
         val after = waitFor { (home.viewModel.remoteList.value as HomeRemoteItem).subItemList.takeIf { it != before } }!!

@@ -1,6 +1,17 @@
 package start
 
 import android.app.Activity
+import android.content.Intent
+import android.view.DragEvent
+import androidx.databinding.DataBindingUtil
+import app.main2.HomeRemoteItem
+import app.ui.binding.LottieBinding
+import app.remote.RemoteEditViewHolder
+import app.remote.ViewHolderDragListener
+import app.ui.binding.RemoteCardBinding
+import hmns.global.mobile.pages.main.home.MainRemoteEditActivity
+import hmns.global.mobile.pages.main.home.MainRemoteEditFragment
+import org.robolectric.shadows.DragEventBuilder
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
@@ -108,14 +119,61 @@ class HomeDashboardJobTest : AppStart() {
         assertEquals(listOf(ColorScheme.Remote, ColorScheme.EvService, ColorScheme.Map), shown?.take(3))
     }
 
+    /** D1: with the phone's position known, the home tab's weather card shows the weather the server reports there. */
+    @Test
+    fun theWeatherCardShowsTheWeatherAtThePhone() {
+        servers.api.state.weatherTemperature = 12.5
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 51.5033; longitude = -0.1196; time = System.currentTimeMillis() })
+        val home = home(chooseVehicle())
+        val card = home.binding.listView.getChildAt(waitFor { cards(home) }!!.indexOf(ColorScheme.Weather))
+        assertTrue(waitFor { texts(card).takeIf { "12.5" in it } } != null)
+    }
+
     /**
-     * D3 (partly): with a car that reports its final destination (its profile's option, the stand-in's destination), the
-     * home tab's last destination card is active and opens the last destination screen with its layout.
+     * D2: the remote card's header button opens the remote edit (request 102); the user drags the first list row onto
+     * the first of the top buttons: the two swap, the order is saved (KEY_HOME_REMOTE_LIST) and the home remote card
+     * shows it when the user comes back.
+     */
+    @Test
+    fun theRemoteEditReordersTheHomeRemoteButtons() {
+        val main = chooseVehicle()
+        val home = home(main)
+        val cards = waitFor { cards(home) }!!
+        val remote = home.viewModel.remoteList.value as HomeRemoteItem
+        val before = remote.subItemList
+        DataBindingUtil.getBinding<RemoteCardBinding>(home.binding.listView.getChildAt(cards.indexOf(ColorScheme.Remote)))!!.closeButton.performClick()
+        val editIntent = started(MainRemoteEditActivity::class.java)
+        val edit = Robolectric.buildActivity(MainRemoteEditActivity::class.java, editIntent).setup()
+        val fragment = edit.get().supportFragmentManager.fragments.filterIsInstance<MainRemoteEditFragment>().single()
+        val rows = waitFor { find(fragment.requireView(), RecyclerView::class.java)?.takeIf { it.childCount > 0 } }!!
+        val row = DataBindingUtil.getBinding<LottieBinding>(rows.getChildAt(0))!!.rowView
+        val top = remote.showTopItemCount
+        // The top's first button (its index, 0, is the drag's local state) dropped on the list's first row: the drop its
+        // drag listener gets (Robolectric runs no drag and drop between views).
+        val drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(0).build()
+        ViewHolderDragListener(rows.getChildViewHolder(row) as RemoteEditViewHolder).onDrag(row, drop)
+        // The row now shows the dropped button.
+        waitFor { (rows.adapter as ListAdapter<*, *>).currentList.firstOrNull()?.takeIf { it == before[0] } }!!
+        edit.pause().stop().destroy()
+        shadowOf(main).receiveResult(editIntent, Activity.RESULT_OK, null)
+        val after = waitFor { (home.viewModel.remoteList.value as HomeRemoteItem).subItemList.takeIf { it != before } }!!
+        assertEquals(listOf(before[top], before[0]), listOf(after[0], after[top]))
+    }
+
+    /**
+     * D3: with a car that reports its final destination (its profile's option, the stand-in's destination), the home
+     * tab's last destination card is active and opens the last destination screen, which shows the destination from the
+     * server and the address at the car's position; its walking route button opens the map app's walking route from the
+     * car to the destination.
      */
     @Test
     fun theLastDestinationCardOpensTheLastDestinationScreen() {
         vehicle.serviceOption["finalDestinationNoti"] = 1
         vehicle.destAddress = "Tower Hill, London"
+        // The phone's position (the screen waits for one before it loads).
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 51.5033; longitude = -0.1196; time = System.currentTimeMillis() })
         val home = home(chooseVehicle())
         val dest = waitFor { (home.viewModel.lastDestination.value as HomeLastDestinationItem?)?.destination?.takeIf { it.isAvailable } }!!
         assertEquals("Tower Hill, London", dest.destinationInfo?.address)
@@ -123,7 +181,13 @@ class HomeDashboardJobTest : AppStart() {
         list.getChildAt(waitFor { cards(home) }!!.indexOf(ColorScheme.LastDestination)).performClick()
         val screen = open(started(MainHomeLastDestActivity::class.java)) as FragmentActivity
         val fragment = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
-        assertEquals(LastDestBinding2::class.java, fragment.binding.javaClass)
+        val binding = fragment.binding as LastDestBinding2
+        assertEquals(listOf("Tower Hill, London", "2 Parliament Sq, London SW1P 3BD"),
+            waitFor { listOf(binding.titleText.text.toString(), binding.subtitleText.text.toString()).takeIf { it[0].isNotEmpty() } })
+        binding.firstOptionButton.performClick()
+        val route = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }!!
+        assertEquals("https://www.google.com/maps/dir/?api=1&origin=${vehicle.lat},${vehicle.lon}&destination=${vehicle.destLat},${vehicle.destLon}&travelmode=walking",
+            route.dataString)
     }
 
     /**

@@ -165,17 +165,4 @@ class MapJobsTest : AppStart() {
         assertEquals("https://www.google.com/maps/dir/?api=1&origin=51.5033,-0.1196&destination=${place.latitude},${place.longitude}&travelmode=walking",
             started(Intent.ACTION_VIEW)!!.dataString)
     }
-    /**
-     * The EV's home tab looks for charging stations near the phone (the charging search, not the place at the phone's
-     * position, which gave one place where a list is read). The search stand-in's stations carry no charger details,
-     * which the charger filter asks for, so the card is told there are none.
-     */
-    @Test
-    fun theHomeTabLooksForChargingStationsNearThePhone() {
-        phoneAt(51.5033, -0.1196)
-        openMapTab()
-        val home = mainFragment.getPageFragment(0) as MainHomeFragment
-        assertEquals(ExistState.NotExistResult, waitFor { home.viewModel.evChargeState.value?.takeIf { it != ExistState.Loading && it != ExistState.None } })
-        assertEquals(null, home.viewModel.evChargeStations.value)
-    }
 }

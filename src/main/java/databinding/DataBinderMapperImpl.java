@@ -415,6 +415,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 for (int i = 0; i <= 3; i++) {
                     ((View) views[i]).setTag(null);
                 }
+                binding.b0(view);
+                binding.R();
+                return binding;
+            }
             case "ux_fragment_vehicle_car_data_management_menu": {
                 // Slots by tag: 1 the list.
                 Object[] views = ViewDataBinding.T(view, 2, null, null);

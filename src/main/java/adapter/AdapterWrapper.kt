@@ -33,7 +33,7 @@ class AdapterWrapper(diffCallback: DiffUtil.ItemCallback<Any>, private val kind:
         val inflater = LayoutInflater.from(parent.context)
         return when (kind) {
             3 -> RemoteEditViewHolder(
-                DataBindingUtil.inflate<ItemListBinding>(inflater, R.layout.ux_item_main_status_detail, parent, false),
+                DataBindingUtil.inflate<ItemListBinding>(inflater, R.layout.ux_item_main_status_only, parent, false),
                 MultiRoleWrapper(0, this)
             )
             else -> throw IllegalStateException("Unknown list kind $kind")

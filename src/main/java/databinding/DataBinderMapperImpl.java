@@ -116,6 +116,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A status item's detail page and its rows.
         put(R.layout.ux_fragment_main_status_detail, "ux_fragment_main_status_detail");
         put(R.layout.ux_item_main_status_detail, "ux_item_main_status_detail");
+        // The status tab's group rows and their status items (the image and text ones).
+        put(R.layout.ux_item_main_status_only, "ux_item_main_status_only");
+        put(R.layout.springboard_item_imgtext, "springboard_item_imgtext");
         // The vehicle profile registration, its two profile panes and the rows of its profile list popup.
         put(R.layout.ux_fragment_vehicle_profile_registration, "ux_fragment_vehicle_profile_registration");
         put(R.layout.ux_item_add_vehicle_profile, "ux_item_add_vehicle_profile");
@@ -354,7 +357,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_fragment_main_status_detail":
                 return new app.ui.binding.ToolbarRecyclerBindingImpl(view);
             case "ux_item_main_status_detail":
+            case "springboard_item_imgtext":
                 return new app.ui.binding.ItemTextBinding(view);
+            case "ux_item_main_status_only": {
+                // Slots: 1 the column, 2 the title row (include), 3 the items' grid (by id).
+                Object[] views = ViewDataBinding.T(view, 4, app.ui.binding.StatusListBinding.includedLayouts,
+                        app.ui.binding.StatusListBinding.viewIdIndex);
+                app.ui.binding.StatusListBinding binding = new app.ui.binding.StatusListBinding(null, view,
+                        (androidx.recyclerview.widget.RecyclerView) views[3], (app.ui.binding.StatusTitleBinding2) views[2]);
+                ((View) views[0]).setTag(null);
+                ((View) views[1]).setTag(null);
+                binding.adapter.m = binding;
+                binding.b0(view);
+                binding.R();
+                return binding;
+            }
             case "ux_fragment_vehicle_profile_registration": {
                 // The panes are includes at slots 2 and 3 (in binding_1); by id, 5 the toolbar.
                 Object[] views = ViewDataBinding.T(view, 11, app.ui.binding.VehicleProfileBinding.sIncludes,

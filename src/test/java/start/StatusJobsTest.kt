@@ -26,11 +26,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.binding.SettingsListBinding
 import app.ui.binding.ItemTextBinding
+import app.ui.binding.ItemListBinding
 import app.mainstatus.StatusType
 import app.mainstatus.StatusType2
 import hmns.global.mobile.pages.main.status.detail.MainStatusDetailActivity
 import android.content.Intent
-import app.charge.WarningLampState
 import app.mainstatus.WarnType
 import app.ui.binding.StatusBadgeBinding
 import hmns.global.mobile.pages.main.status.warn.MainStatusWarnActivity
@@ -154,15 +154,22 @@ class StatusJobsTest : AppStart() {
     }
 
     /**
-     * H2: a status group's detail page (the lock, doors, windows, tailgate and sunroof group) lists its items as the car's status
-     * has them. The status tab's rows that open it (featureList) have no producer, so the page opens from its intent.
+     * H2: the status tab's Etc row (its title) opens the group's detail page (the lock, doors, windows, tailgate and
+     * sunroof), which lists its items as the car's status has them.
      */
     @Test
-    fun theDetailPageListsTheStatusItemsOfItsGroup() {
+    fun theStatusRowOpensTheDetailPageListingTheStatusItemsOfItsGroup() {
         servers.api.state.vehicles.getValue(gas).doorLock = false
-        openMain()
-        assertEquals(false, waitFor { FlagStore.lockState?.takeIf { !it } })
-        val page = open(Intent(app, MainStatusDetailActivity::class.java).putExtra("EXTRA_STR_STATUS_TYPE", StatusType2.Etc))
+        val status = tab(openMain(), 2) as MainStatusFragment
+        val grid = status.binding!!.featureList
+        val etc = waitFor { grid.takeIf { it.childCount == 2 }?.getChildAt(1) }!!
+        val row = DataBindingUtil.getBinding<ItemListBinding>(etc)!!
+        assertEquals(StatusType2.Etc, row.itemViewModel.statusType)
+        shadowOfApp().clearNextStartedActivities()
+        row.adapter.root.performClick()
+        val next = waitFor { shadowOfApp().nextStartedActivity?.takeIf { it.component?.className == MainStatusDetailActivity::class.java.name } }!!
+        assertEquals(StatusType2.Etc, next.getSerializableExtra("EXTRA_STR_STATUS_TYPE"))
+        val page = open(next)
         val list = waitFor { find(page.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 5 } }!!
         val rows = (0 until 5).map { DataBindingUtil.getBinding<ItemTextBinding>(list.getChildAt(it))!! }
         assertEquals(listOf(StatusType.Lock, StatusType.Door, StatusType.Window, StatusType.Tailgate, StatusType.Sunroof),
@@ -171,17 +178,15 @@ class StatusJobsTest : AppStart() {
         assertTrue(rows[0].label.isShown)
     }
 
-    /**
-     * H3: the car reports its low-fuel lamp; the status warning page lists it. The status tab's way there (its warning
-     * banner's tap, StatusRefreshCoroutine -> showFeatureCards) is attached nowhere, so the page opens from its intent.
-     */
+    /** H3: the car reports its low-fuel lamp; the status tab's banner shows it and its tap opens the warning page, which lists it. */
     @Test
-    fun theWarningPageListsTheWarningTheCarsStatusReports() {
+    fun theStatusBannerShowsTheCarsWarningAndOpensTheWarningPage() {
         servers.api.state.vehicles.getValue(gas).fuelLevel = 5
-        openMain()
-        // The main screen fetched the status and took in its warning lamps.
-        assertEquals(true, waitFor { WarningLampState.lowFuel })
-        val page = open(Intent(app, MainStatusWarnActivity::class.java))
+        val status = tab(openMain(), 2) as MainStatusFragment
+        val banner = status.binding!!.bannerView
+        waitFor { banner.takeIf { it.isShown && status.viewModel.bannerStatus.value?.warning?.warnGasolineFuel == true } }!!
+        assertTrue(banner.binding.badgeText.text.isNotEmpty())
+        val page = follow(banner, MainStatusWarnActivity::class.java)
         val list = waitFor { find(page.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 1 } }!!
         val row = DataBindingUtil.getBinding<StatusBadgeBinding>(list.getChildAt(0))!!
         assertEquals(WarnType.GasolineFuel, row.state.status)
@@ -278,6 +283,14 @@ class StatusJobsTest : AppStart() {
         assertFalse(shown.doorFrontRight)
         assertTrue(shown.trunk)
         assertFalse(FlagStore.lockState)
+        // Its rows: the climate and the other status group, the latter's first item the lock (unlocked).
+        val grid = status.binding!!.featureList
+        fun lock() = waitFor { grid.takeIf { it.childCount == 2 }?.getChildAt(1) }?.let {
+            DataBindingUtil.getBinding<ItemListBinding>(it)!!.recyclerView.getChildAt(0)
+        }?.let { DataBindingUtil.getBinding<ItemTextBinding>(it)!!.item as app.mainstatus.LockStatusItem }
+        assertEquals(listOf(StatusType2.Hvac, StatusType2.Etc),
+            (status.viewModel.featureList.value as List<*>).map { (it as app.mainstatus.MainStatus).statusType })
+        assertFalse(lock()!!.onOff)
 
         // The driver's door is closed and the car locked; back on the status tab, the status is fetched again.
         car.doorOpen[0] = 0
@@ -287,5 +300,6 @@ class StatusJobsTest : AppStart() {
         tab(tabs, 2)
         assertEquals(false, waitFor { status.viewModel.animationLive.value?.doorFrontLeft?.takeIf { !it } })
         assertTrue(FlagStore.lockState)
+        assertEquals(true, waitFor { lock()?.onOff?.takeIf { it } })
     }
 }

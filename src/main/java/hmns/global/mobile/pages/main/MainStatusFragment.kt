@@ -35,9 +35,11 @@ import app.mainhome.MainStatusCallback
 import app.mainhome.MainStatusCallback2
 import mainhome.SettingsBinding
 import app.mainhome.StatusNavigationAction
+import app.mainhome.StatusBannerHelper
 import app.mainstatus.AnimationStatus
 import app.mainstatus.BannerType
 import app.mainstatus.FineDustState
+import app.mainstatus.MainStatus
 import app.mainstatus.StatusType2
 import messaging.MessageSubscriber
 import app.notification.action.PopupActionFunction
@@ -455,9 +457,18 @@ class MainStatusFragment : UxMainStatusFragment() {
     }
 
     // Nothing to show before the first status is made (the car picture's states are still unknown).
+    // The status rows are the detail page's two groups as the status has them now; the banner its warnings.
     override fun showVehicleStatus() {
         if (FlagStore.connectedState != null) {
             updateStatusFlags(this)
+            viewModel.featureList.j(listOf(
+                MainStatus(StatusType2.Hvac, util.AppUtils.buildHvacSettings(appSetting, true)),
+                MainStatus(StatusType2.Etc, util.AppUtils.buildPrimarySettings(appSetting))
+            ))
+            val banner = StatusBannerHelper.createBannerState(appSetting, false, false)
+            if (StatusBannerHelper.isNotEqualsBanner(viewModel.bannerStatus.value, banner)) {
+                viewModel.bannerStatus.j(banner)
+            }
         }
     }
 

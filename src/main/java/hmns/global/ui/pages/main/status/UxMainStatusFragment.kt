@@ -21,6 +21,8 @@ import app.mainstatus.BannerType
 import app.mainstatus.ClusterPagerAdapter
 import app.mainstatus.MainStatusViewModel
 import app.mainstatus.StatusType2
+import app.mainstatus.StatusCallback
+import app.mainstatus.StatusRefreshCoroutine
 
 import status.MultiTypeListAdapter
 
@@ -142,6 +144,9 @@ abstract class UxMainStatusFragment : UxBaseFragment() {
             bannerView.findViewById<View>(R.id.closeInspectionBanner).setOnClickAction {
                 viewModel.inspectionBanner.j(null as BannerType?)
             }
+            // The status banner shows the banner status; its tap takes it down and opens its page (a warning's: the warning page).
+            viewModel.bannerStatus.observe(viewLifecycleOwner) { StatusCallback(this, 11)(it) }
+            com.bumptech.glide.c_2.Q(bannerView, StatusRefreshCoroutine(this, 2))
         }
 
         // 4) 차량 애니메이션 설정 (문/후드/트렁크/선루프 상태 기반)

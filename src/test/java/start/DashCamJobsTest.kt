@@ -114,4 +114,26 @@ class DashCamJobsTest : AppStart() {
         // The surround view draws the capture (its panorama made from the five camera pictures).
         waitFor { image.binding.surroundView.getChildAt(0) }!!
     }
+
+    /**
+     * N6: a dash cam's shock alarm arrives as a push while the app is open (`notification/bltn/shock`, 1301, with the
+     * event's tvid and tid): the popup's event button opens the main screen (`action.built.in.cam.event`), whose status
+     * tab asks the event of the camera (the cloud login, then the camera's thumbnail) and opens it in the viewer.
+     */
+    @Test
+    fun aShockAlarmPushOpensTheEventInTheViewer() {
+        openStatusTab()
+        org.robolectric.Robolectric.buildService(hmns.global.mobile.push.PushMessagingService::class.java).create().get().handleIntent(
+            android.content.Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "shock-1")
+                .putExtra("appLink", "ccapp://notification/bltn/shock").putExtra("title", "Shock")
+                .putExtra("body", "An impact was detected.").putExtra("msgId", "m-shock")
+                .putExtra("tvid", "EVT_20261216_082230").putExtra("tid", "TCU-" + servers.api.state.vehicles.getValue(ev).vin.substring(11)))
+        open(nextScreen()!!)
+        alert("An impact was detected.").press(android.content.DialogInterface.BUTTON_NEGATIVE)
+        val intent = nextScreen()!!
+        assertEquals("action.built.in.cam.event", intent.action)
+        main.newIntent(intent)
+        val viewer = nextScreen()!!
+        assertEquals(ZalvoNoMediaViewerActivity::class.java.name, viewer.component!!.className)
+    }
 }

@@ -77,6 +77,9 @@ public final class ApiServer {
     /** Publishes (topic, payload) on the broker handed out, as the back end does; null when none runs. */
     public java.util.function.BiConsumer<String, String> mqttPublish;
 
+    /** The stand-in dash cam's address, which the camera login (bltn-cam/login) hands out. */
+    public String dashCamUrl;
+
     /** Hands out this broker address from api/v3/servicehub/device/host. */
     public void setMqttBroker(String host, int port) {
         state.mqttHost = host;
@@ -530,6 +533,7 @@ public final class ApiServer {
         http.route("GET", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/list", vehicle((r, u, v) -> ok(cloudVideos(v))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/delete", vehicle(this::deleteCloudVideo))
             .route("POST", "/api/v1/spa/ccs2/bltn-video/delete", authed(this::deleteCloudVideoOfTerminal))
+            .route("POST", "/api/v1/spa/ccs2/bltn-cam/login", authed(this::cameraLogin))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/ccs2/bltn-video/detail", vehicle(this::cloudVideoDetail))
             .route("GET", "/files/bltn-video/{vehicleId}/{file}", this::cloudVideoFile);
         // surround-view captures: a request (its msgId), then its result polled by the msgId
@@ -2225,6 +2229,24 @@ public final class ApiServer {
             data[i] = seed[i % seed.length];
         }
         return new Reply(200, "video/mp4", data);
+    }
+
+    /**
+     * Body {"accessToken", "tid", "tvid"}: the way to the camera of the user's car whose terminal is tid (the stand-in
+     * dash cam at {@link #dashCamUrl}), as the user (pid) with a camera token; another terminal: 4101.
+     */
+    private Reply cameraLogin(Request r, User u) throws IOException {
+        String tid = str(r.json(), "tid");
+        for (Vehicle v : state.vehicles.values()) {
+            if (ownVehicle(u, v.id) != null && ("TCU-" + v.vin.substring(11)).equals(tid)) {
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("blcamApiEndPoint", dashCamUrl);
+                body.put("blcamPid", u.id);
+                body.put("blcamAccessToken", UUID.randomUUID().toString());
+                return ok(body);
+            }
+        }
+        return error(400, "4101", "Unknown vehicle");
     }
 
     /** The same without the vehicle in the path: the car is the user's one whose terminal (tid) the first entry names. */

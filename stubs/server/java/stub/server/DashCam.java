@@ -73,6 +73,7 @@ public final class DashCam {
             .route("POST", "/DVRS/metadata", authed(this::metadata))
             .route("POST", "/DVRS/fetch", authed(this::fetch))
             .route("GET", "/DVRS/fetch", r -> fetch(r, queryAsJson(r)))
+            .route("POST", "/DVRS/thumbnail", authed(this::thumbnail))
             .route("POST", "/DVRS/deleteRecord", authed(this::delete))
             .route("POST", "/DVRS/setting", authed((r, b) -> {
                 synchronized (settingInfo) {
@@ -239,6 +240,23 @@ public final class DashCam {
             return Reply.json(404, result(ALREADY_DELETED, "No such file"));
         }
         return new Reply(200, "video/mp4", data).header("Content-Disposition", "attachment; filename=\"" + name + ".mp4\"");
+    }
+
+    /** The picture of the recording tvid names (a frame of one colour: the files hold no video), as PNG. */
+    private Reply thumbnail(Request r, JsonObject body) throws IOException {
+        String tvid = ApiServer.str(body, "tvid");
+        byte[] data = tvid == null ? null : file(tvid + "_Front");
+        if (data == null) {
+            return Reply.json(404, result(ALREADY_DELETED, "No such file"));
+        }
+        java.awt.image.BufferedImage frame = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = frame.createGraphics();
+        g.setColor(new java.awt.Color(data[0] & 0xff, data[1] & 0xff, data[2] & 0xff));
+        g.fillRect(0, 0, 160, 90);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(frame, "png", png);
+        return new Reply(200, "image/png", png.toByteArray());
     }
 
     /** Deletes each pair named in delFileList; when none of them is held any more, answers "already deleted". */

@@ -18,6 +18,7 @@ public final class StandInServers implements AutoCloseable {
         s.api.mqttPublish = s.broker::publish;
         s.api.start(apiPort);
         s.dashCam.start(camPort);
+        s.api.dashCamUrl = s.dashCam.baseUrl();
         return s;
     }
 

@@ -14,6 +14,7 @@ import app.lambda.PushDialogCallback
 import app.lambda.PushPopupAction
 import app.lambda.PushPopupActionBuilder
 import app.lambda.PushPopupBuilder
+import app.lambda.PushPopupLinkBuilder
 import hmns.global.mobile.api.AppLinkType
 import hmns.global.mobile.api.AppLinkUriMatcher
 import hmns.global.server.model.push.PushMessage
@@ -54,12 +55,12 @@ class PushDialogFragment : UxBaseFragment() {
             val message = args?.getString(EXTRA_STR_MESSAGE).orEmpty()
             val push: PushMessage? = args?.getParcelable(UxMainMapFragment.EXTRA_PUSH_MESSAGE)
             val link = push?.data?.appLink?.let { android.net.Uri.parse(it) }
-            android.support.v4.media.session.h_2.H(this, popupOf(com.bumptech.glide.e_2.A(push), title, message, link))
+            android.support.v4.media.session.h_2.H(this, popupOf(com.bumptech.glide.e_2.A(push), title, message, link, push))
         }
     }
 
     /** The popup of a push of [type]: its message and the buttons that lead on to the type's screen. */
-    private fun popupOf(type: Int, title: String, message: String, link: android.net.Uri?): (AlertDialogHelper) -> Any? = when {
+    private fun popupOf(type: Int, title: String, message: String, link: android.net.Uri?, push: PushMessage?): (AlertDialogHelper) -> Any? = when {
         AppLinkUriMatcher.isVehicleStatusChanged(type) -> PushPopupActionBuilder(type, this, message)
         AppLinkUriMatcher.isRemoteControlResult(type) -> PushPopupBuilder(2, this, message)
         AppLinkUriMatcher.isAlertService(type) -> PushPopupBuilder(3, this, message)
@@ -67,6 +68,11 @@ class PushDialogFragment : UxBaseFragment() {
         type == AppLinkType.NOTIFICATION_VALET_ACTIVATE -> PushPopupBuilder(6, this, message)
         type == AppLinkType.NOTIFICATION_VALET_TRIGGER -> PushPopupBuilder(4, this, message)
         type == AppLinkType.NOTIFICATION_FINAL_DESTINATION -> PushPopupBuilder(1, this, message)
+        // The dash cam's shock alarm (which also offers the surround view) and its recording result: the event's
+        // video (the push's tvid and tid) opens on the main screen.
+        type == AppLinkType.BUILT_IN_CAM_SHOCK_ALARM || type == AppLinkType.BUILT_IN_CAM_RECORD_RESULT ->
+            PushPopupLinkBuilder(message, push?.notification?.tvid, push?.notification?.tid, this, type,
+                if (type == AppLinkType.BUILT_IN_CAM_SHOCK_ALARM) 0 else 1)
         // A car shared with the user: its detail opens the invitation (the accept share screen); a share accepted
         // for the user's profile (the link ends with the car's id) opens the car's driver settings for a center
         // user profile.

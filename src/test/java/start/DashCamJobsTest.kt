@@ -135,5 +135,10 @@ class DashCamJobsTest : AppStart() {
         main.newIntent(intent)
         val viewer = nextScreen()!!
         assertEquals(ZalvoNoMediaViewerActivity::class.java.name, viewer.component!!.className)
+        // The viewer's record is the event, with the camera's picture of it saved on the phone.
+        @Suppress("DEPRECATION")
+        val record = viewer.getParcelableArrayListExtra<com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem>("RECORD_ITEM_LIST")!!.single()
+        assertEquals("EVT_20261216_082230", record.tvid)
+        assertEquals(0x89.toByte(), java.io.File(record.thumbnailPath).readBytes()[0])
     }
 }

@@ -138,6 +138,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_vehicle_edit_memo, "ux_fragment_vehicle_edit_memo");
         put(R.layout.ux_fragment_postman_connect, "ux_fragment_postman_connect");
         put(R.layout.ux_fragment_external_service_collect_terms, "ux_fragment_external_service_collect_terms");
+        // The inbox's Marketing Cloud tab, its rows and day headers, and a message's detail.
+        put(R.layout.ux_fragment_notification_salesforce_tab, "ux_fragment_notification_salesforce_tab");
+        put(R.layout.ux_item_notification_salesforce, "ux_item_notification_salesforce");
+        put(R.layout.ux_item_notification_section_salesforce, "ux_item_notification_section_salesforce");
+        put(R.layout.ux_view_notification_salesforce_detail, "ux_view_notification_salesforce_detail");
     }
 
     private static void put(int layoutId, String name) {
@@ -195,6 +200,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SpinnerOptionsBinding(view);
             case "layout_debug_items":
                 return new LayoutDebugItemsBinding(view);
+            case "ux_fragment_notification_salesforce_tab":
+                return new app.ui.binding.SummaryBinding(view);
+            case "ux_view_notification_salesforce_detail":
+                return new app.ui.binding.ProfileBinding4(view);
+            case "ux_item_notification_salesforce": {
+                // Slots by id: 2 and 3 the dividers, 4 the title, 5 the time, 6 the bound title.
+                Object[] views = ViewDataBinding.T(view, 7, null, app.ui.binding.SummaryItemBinding2.sViewsWithIds);
+                app.ui.binding.SummaryItemBinding2 binding = new app.ui.binding.SummaryItemBinding2(view, (View) views[2],
+                        (View) views[3], (android.widget.TextView) views[4], (android.widget.TextView) views[5],
+                        (android.widget.TextView) views[6], (androidx.constraintlayout.widget.ConstraintLayout) views[0], null);
+                view.setTag(null);
+                binding.b0(view);
+                binding.R();
+                return binding;
+            }
+            case "ux_item_notification_section_salesforce": {
+                // Slots by id: 1 the date, 2 the divider.
+                Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ItemHeaderBinding.viewIdMap);
+                app.ui.binding.ItemHeaderBinding binding = new app.ui.binding.ItemHeaderBinding(null, view,
+                        (android.widget.TextView) views[1], (androidx.constraintlayout.widget.ConstraintLayout) views[0], (View) views[2]);
+                view.setTag(null);
+                binding.b0(view);
+                return binding;
+            }
             case "ux_fragment_faq_detail":
                 return new ToolbarTextBinding(view);
             case "ux_fragment_main_remote_edit":

@@ -319,4 +319,39 @@ class PushJobsTest : AppStart() {
         assertTrue(url, url.contains("/api/v1/user/oauth2/authorizeSSO?"))
         assertTrue(url, java.net.URLDecoder.decode(url, "UTF-8").contains("mob/icp/init.do?orderNo=o-17"))
     }
+
+    /**
+     * J5: a marketing push (Marketing Cloud's, marked `_sid` SFMC, app link `salesforce/mobilePush`, 9801) arrives in
+     * the background: its SDK keeps the inbox message it carries, the screens are told (PUSH_HAS_NEW_SALESFORCE_PUSH)
+     * and the notification's tap opens the inbox on its Marketing Cloud tab, whose row opens the message's detail.
+     */
+    @Test
+    fun aMarketingPushIsKeptInTheMarketingInboxWhoseRowOpensIt() {
+        signInWith(ev)
+        val told = java.util.concurrent.atomic.AtomicBoolean()
+        l0.b_2.a(app).b(object : android.content.BroadcastReceiver() {
+            override fun onReceive(context: android.content.Context?, intent: Intent?) = told.set(true)
+        }, android.content.IntentFilter("broadcast.action.PUSH_HAS_NEW_SALESFORCE_PUSH"))
+        app.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_STOP)
+        deliver(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "mc-1").putExtra("_sid", "SFMC")
+            .putExtra("_m", "mc-1").putExtra("appLink", "ccapp://salesforce/mobilePush").putExtra("title", "Spring service")
+            .putExtra("body", "Book your check-up.").putExtra("subject", "{\"inbox_title\":\"Spring service\",\"inbox_message\":\"Ten percent off your check-up.\"}"))
+        val shown = waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.singleOrNull() }!!
+        assertTrue(told.get())
+        val bundle = shadowOf(shown.contentIntent).savedIntent.getBundleExtra("extra.notification.BUNDLE")!!
+        assertEquals(9801, bundle.getInt("extra.notification.TYPE"))
+        @Suppress("DEPRECATION")
+        val inbox = shadowOf(bundle.getParcelable<android.app.PendingIntent>("extra.notification.PENDING_INTENT")).savedIntent
+        assertEquals(NotificationActivity::class.java.name, inbox.component!!.className)
+        val screen = open(inbox) as FragmentActivity
+        val list = waitFor { screen.findViewById<RecyclerView>(hmns.global.R.id.list_status_binding_0508)?.takeIf { it.childCount >= 2 } }
+        // A date header, then the message's row.
+        list!!.getChildAt(1).performClick()
+        val dialog = waitFor { screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<hmns.global.mobile.special.salesforce.SalesforceNotificationDetailDialog>().firstOrNull()?.takeIf { it.isResumed } }!!
+        assertEquals("Ten percent off your check-up.", dialog.binding.subtitleText.text.toString())
+        assertEquals("Spring service", dialog.binding.statusText.text.toString())
+        // The opened message is marked read in the SDK's inbox.
+        com.salesforce.marketingcloud.MarketingCloudSdk.requestSdk { assertTrue(it.inboxMessageManager.messages.single { m -> m.id() == "mc-1" }.read()) }
+    }
 }

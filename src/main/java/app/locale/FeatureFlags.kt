@@ -196,7 +196,7 @@ object FeatureFlags {
     @JvmField val locationMsgWithAppName: Boolean = true
     @JvmField val loggingEnabled: Boolean = true
     @JvmField val market: String = "eu"
-    @JvmField val marketingCloudEnabled: Boolean = false
+    @JvmField val marketingCloudEnabled: Boolean = true
     @JvmField val mobileStatusSyncEnabled: Boolean = true
     @JvmField val nativeLibraryEnabled: Boolean = false
     @JvmField val newCalendarApiEnabled: Boolean = true
@@ -279,7 +279,7 @@ object FeatureFlags {
     @JvmField val useIdForIndonesian: Boolean = false
     @JvmField val useInAppLanguage: Boolean = true
     @JvmField val useLockedTitle: Boolean = true
-    @JvmField val useMarketingCloud: Boolean = false
+    @JvmField val useMarketingCloud: Boolean = true
     @JvmField val useNcsChargeBrand: Boolean = false
     @JvmField val useNearbySearch: Boolean = true
     @JvmField val useNewApi: Boolean = false

@@ -16,6 +16,9 @@ class UxNoticeDetailViewModel(application: Application) : BaseViewModel(applicat
     val hasNewItems = androidx.lifecycle.C_2<Boolean>(false)
     val notices = MutableLiveData<List<MessageModel>?>()
 
+    /** The Marketing Cloud inbox's messages, as its tab lists them. */
+    val messages = MutableLiveData<List<UxSalesforceMessageWithSectionModel>>()
+
     /** The marketing message the user tapped; the notification screen opens it. */
     val selectedNotice = MutableLiveData<UxSalesforceMessageModel>()
 }

@@ -24,6 +24,9 @@ class UxSalesforceNotificationViewModel(application: Application) :
     /** The message's app link (shown underlined in the title line). */
     val sections = MutableLiveData<String?>()
 
-    /** The message's media URL. */
+    /** Any value posted here closes the detail dialog. */
     val actions = MutableLiveData<String?>()
+
+    /** The message's media URL. */
+    val mediaUrl = MutableLiveData<String?>()
 }

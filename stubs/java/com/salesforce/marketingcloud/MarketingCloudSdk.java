@@ -21,15 +21,18 @@ public final class MarketingCloudSdk implements com.salesforce.marketingcloud.sf
     private final MarketingCloudConfig config;
     private final InboxMessageManager inboxMessageManager;
     private final RegistrationManager registrationManager = new RegistrationManager();
+    private final com.salesforce.marketingcloud.messages.push.PushMessageManager pushMessageManager;
 
     private MarketingCloudSdk(MarketingCloudConfig config) {
         this.config = config;
         this.inboxMessageManager = new InboxMessageManager(config.inboxEnabled);
+        this.pushMessageManager = new com.salesforce.marketingcloud.messages.push.PushMessageManager(inboxMessageManager);
     }
 
     public MarketingCloudConfig getConfig() { return config; }
     public InboxMessageManager getInboxMessageManager() { return inboxMessageManager; }
     public RegistrationManager getRegistrationManager() { return registrationManager; }
+    public com.salesforce.marketingcloud.messages.push.PushMessageManager getPushMessageManager() { return pushMessageManager; }
 
     private final List<com.salesforce.marketingcloud.events.Event> trackedEvents = new ArrayList<>();
 

@@ -82,6 +82,16 @@ class PushDialogFragment : UxBaseFragment() {
             dialog.setPositiveButton(R.string.common_ok) { answerUserAuth(link, true) }
             dialog.setNeutralButton(R.string.common_cancel) { answerUserAuth(link, false) }
         }
+        // A marketing push (salesforce/mobilePush): OK opens the inbox on its Marketing Cloud tab.
+        type == AppLinkType.SALESFORCE_PUSH_MSG -> { dialog: AlertDialogHelper ->
+            if (title.isNotEmpty()) dialog.setTitle(title)
+            dialog.setMessage(message)
+            dialog.setPositiveButton(R.string.common_ok) {
+                startActivity(Intent(requireContext(), hmns.global.mobile.pages.main.more.notification.NotificationActivity::class.java)
+                    .putExtra("EXTRA_NOTIFICATION_REQ_TYPE", 1))
+                finishDialog(true)
+            }
+        }
         // An in-car payment link: its share opens the payment page (the link's query on the payment host, through the SSO login).
         type == AppLinkType.NOTIFICATION_ICP_INFO_LINK -> PushPopupAction(title, message, link, this)
         else -> { dialog: AlertDialogHelper ->

@@ -16,7 +16,10 @@ import app.dispatch.ServiceBundle
 import app.push.PushRegistrar
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.salesforce.marketingcloud.MarketingCloudSdk
+import com.salesforce.marketingcloud.messages.push.PushMessageManager
 import hmns.global.mobile.R
+import hmns.global.mobile.api.AppLinkType
 import hmns.global.mobile.api.AppLinkUriMatcher
 import hmns.global.mobile.application.MyApplication
 import hmns.global.mobile.pages.main.MainActivity
@@ -34,7 +37,8 @@ import java.util.Date
 /**
  * The app's Firebase messaging service (the manifest's MESSAGING_EVENT service). A new token is stored on the
  * phone's push device and registered again. A data message (title, body, appLink, msgId, tvid, tid) becomes the
- * app's PushMessage and goes to the screens (PushHandler, then the PUSH_HAS_NEW_PUSH broadcast); with the app in
+ * app's PushMessage and goes to the screens (PushHandler, then the PUSH_HAS_NEW_PUSH broadcast; a Marketing Cloud push
+ * goes to its SDK, then the PUSH_HAS_NEW_SALESFORCE_PUSH broadcast); with the app in
  * front it shows as the push popup (PushDialogActivity), else as a notification whose tap opens the splash with
  * extra.notification.BUNDLE: the push type and the pending intent of the type's screen.
  */
@@ -57,7 +61,16 @@ class PushMessagingService : FirebaseMessagingService() {
         )
         message.received = Date()
         Handler(Looper.getMainLooper()).post {
-            DashboardViewModel(1, PushHandler(), applicationContext, message).invoke(null)
+            if (PushMessageManager.isMarketingCloudPush(remoteMessage)) {
+                // A Marketing Cloud push goes to its SDK (which keeps the inbox message it carries); the screens are
+                // told of a new marketing push.
+                MarketingCloudSdk.requestSdk { sdk ->
+                    sdk.pushMessageManager.handleMessage(remoteMessage)
+                    l0.b_2.a(applicationContext).c(Intent("broadcast.action.PUSH_HAS_NEW_SALESFORCE_PUSH"))
+                }
+            } else {
+                DashboardViewModel(1, PushHandler(), applicationContext, message).invoke(null)
+            }
             if ((application as MyApplication).isAppForeground) showPopup(message) else notify(message)
         }
     }
@@ -92,11 +105,13 @@ class PushMessagingService : FirebaseMessagingService() {
         manager.notify(message.data.msgId?.hashCode() ?: type, notification)
     }
 
-    /** The screen a push of [type] leads to once the app is open: its vehicle list, its status tab or the inbox. */
+    /** The screen a push of [type] leads to once the app is open: its vehicle list, its status tab or the inbox (a marketing push: its tab). */
     private fun screenOf(type: Int): Intent = when {
         AppLinkUriMatcher.inUnusableVehicle(type) -> Intent(this, VehicleSelectActivity::class.java)
             .setAction(if (AppLinkUriMatcher.isVehicleDeleted(type)) "action.vehicle.DELETED" else "action.vehicle.offline.mode")
         AppLinkUriMatcher.isVehicleStatusChanged(type) -> Intent(this, MainActivity::class.java).setAction("action.vehicle.status.CHANGED")
+        // A marketing push (salesforce/mobilePush): the inbox on its Marketing Cloud tab.
+        type == AppLinkType.SALESFORCE_PUSH_MSG -> Intent(this, NotificationActivity::class.java).putExtra("EXTRA_NOTIFICATION_REQ_TYPE", 1)
         else -> Intent(this, NotificationActivity::class.java)
     }.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
 

@@ -5,8 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The inbox: the messages held on the phone. Nothing is fetched, so a refresh reports that it did
- * not succeed and the held messages stay as they are.
+ * The inbox: the messages held on the phone (those the Marketing Cloud pushes carried, see
+ * PushMessageManager). Nothing is fetched, so a refresh reports that it did not succeed and the
+ * held messages stay as they are.
  */
 public final class InboxMessageManager {
     public interface InboxRefreshListener {
@@ -22,6 +23,12 @@ public final class InboxMessageManager {
 
     public synchronized List<InboxMessage> getMessages() {
         return new ArrayList<>(messages);
+    }
+
+    /** Keeps a message a push carried; one with the same id replaces it. */
+    public synchronized void add(InboxMessage message) {
+        messages.removeIf(m -> m.id().equals(message.id()));
+        messages.add(message);
     }
 
     public void refreshInbox(InboxRefreshListener listener) {

@@ -58,7 +58,7 @@ class SalesforceNotificationDetailDialog : UxSalesforceNotificationDetailDialog(
                 )
             })
             sections.j(notification?.appLink)
-            actions.j(notification?.mediaUrl)
+            mediaUrl.j(notification?.mediaUrl)
         }
     }
 

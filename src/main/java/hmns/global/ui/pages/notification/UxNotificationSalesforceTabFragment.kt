@@ -11,6 +11,8 @@ import app.ui.binding.RecyclerListBinding2
 import delegates.trackingViewModel
 import hmns.global.ui.common.UxBaseFragment
 import app.messages.UxNoticeDetailViewModel
+import app.messages.UxSalesforceMessageWithSectionModel
+import app.text.DateTimeFormats
 
 class UxNotificationSalesforceTabFragment : UxBaseFragment() {
 
@@ -46,6 +48,20 @@ class UxNotificationSalesforceTabFragment : UxBaseFragment() {
         // Each errorMessage emission refreshes the list. Observing with the view lifecycle removes
         // the observer when the view is destroyed.
         uxSalesforceNotificationViewModel.errorMessage.observe(viewLifecycleOwner, adapter::notifyDataChanged)
+        // The inbox's messages reach the list with a date header before each day's first.
+        uxSalesforceNotificationViewModel.messages.observe(viewLifecycleOwner) { list ->
+            var lastSection = ""
+            adapter.submitList(list.flatMap { item ->
+                val section = item.messageModel.date?.let {
+                    DateTimeFormats.formatSectionDate(62, null, com.bumptech.glide.e_2.b0(it, "yyyy-MM-dd HH:mm:ss.SSS"), false, false)
+                }
+                if (section == null || section == lastSection) listOf(item) else {
+                    lastSection = section
+                    item.showTopDivider = false
+                    listOf(UxSalesforceMessageWithSectionModel(item.messageModel, true), item)
+                }
+            })
+        }
     }
 
     override fun createBannerOption() = PrivacyBannerOption(1, false)

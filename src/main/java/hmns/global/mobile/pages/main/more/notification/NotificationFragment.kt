@@ -19,6 +19,7 @@ import app.lambda.MarketingCloudInitializer
 import app.lambda.RequestSdkAction
 import app.messages.UxMessageModel
 import app.messages.UxSalesforceMessageModel
+import app.messages.UxSalesforceMessageWithSectionModel
 import app.notification.action.NotificationFinishAction
 import app.notification.action.NotificationLoadAction
 import operators.ChainedSingle
@@ -46,7 +47,14 @@ class NotificationFragment : UxNotificationFragment() {
         // This must be assigned before selectRequestType runs. showTab skips the tab 0 load while
         // this property is uninitialized.
         notificationViewModel = e_2.p(this, AppLinkViewModel::class.java)
-        arguments?.let {
+        // The Marketing Cloud inbox's messages (the tab's load below) reach its tab's list.
+        notificationViewModel.messages.observe(viewLifecycleOwner) { items ->
+            uxSfNoticeViewModel.messages.value = items.map {
+                with(it.details) { UxSalesforceMessageWithSectionModel(UxSalesforceMessageModel(title, body, sendDate, url, mediaUrl, id, isRead)) }
+            }
+        }
+        // The screen's intent carries the tab (NotificationActivity hands the fragment no arguments).
+        (arguments ?: activity?.intent?.extras)?.let {
             // If the argument or the bundle is missing, the screen opens on tab 0.
             requestType = it.getInt("EXTRA_NOTIFICATION_REQ_TYPE", 0)
         }

@@ -238,6 +238,24 @@ class HomeDashboardJobTest : AppStart() {
         assertNull(fodPopup(home))
     }
 
+    /**
+     * R5 (Remote Config): once the advertising consent screen (request 105) answers, the start-up checks refresh
+     * Remote Config at most hourly: the setting is kept (the stand-in fetches nothing) and the checks go on.
+     */
+    @Test
+    fun theStartUpChecksSetRemoteConfigsFetchInterval() {
+        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+        // As on a fresh install (the stand-in is process-wide): the library's default interval.
+        config.setConfigSettingsAsync(com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder().build())
+        val main = chooseVehicle()
+        fodPopup(home(main))!!.binding.cancelButton.performClick()
+        val consent = started(hmns.global.mobile.special.salesforce.ConsentAdvertisingActivity::class.java)
+        org.robolectric.Shadows.shadowOf(main).receiveResult(consent, Activity.RESULT_OK, null)
+        val interval = { val settings = config.javaClass.getDeclaredField("settings").apply { isAccessible = true }.get(config)
+            settings.javaClass.getDeclaredField("minimumFetchIntervalInSeconds").apply { isAccessible = true }.getLong(settings) }
+        assertEquals(3600L, waitFor { interval().takeIf { it == 3600L } })
+    }
+
     /** The next screen of [type] the app starts (the other screens it starts meanwhile are passed over). */
     private fun started(type: Class<*>) = waitFor {
         generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }

@@ -47,6 +47,7 @@ import app.ui.binding.ItemInfoBinding
 import app.ui.binding.RecyclerPanelBinding
 import hmns.global.mobile.pages.main.MainHomeFragment
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
+import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailFragment
 import app.explore.SearchResultData
 import app.mainmap.SearchPoiItem
 import hmns.global.mobile.repositories.AppDatabase
@@ -383,6 +384,11 @@ class EvJobsTest : AppStart() {
         val intent = nextScreen()!!
         assertEquals(MainMapSearchDetailActivity::class.java.name, intent.component?.className)
         assertEquals("Whitehall Charging Point", ((intent.getSerializableExtra("searchResultData") as SearchResultData<*>).content() as SearchPoiItem).name)
+        // There the charging stations around the phone come from the charge station API, with their chargers.
+        val detail = (open(intent) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainMapSearchDetailFragment>().single()
+        val found = waitFor { detail.searchViewModel().searchList.value?.takeIf { it.isNotEmpty() } }!!
+        assertEquals("Whitehall Charging Point", found[0].name)
+        assertEquals(1, found[0].stationInfo!!.chargerInfo.size)
     }
 
     /** The row (the parent of the text) of [screen] showing [text]. */

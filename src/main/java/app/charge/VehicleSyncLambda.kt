@@ -12,7 +12,8 @@ import io.reactivex.rxjava3.core.Completable
  * gives, for the vehicle id it is handed, the trips of the day [second] (a Date) with their places from the
  * trip API of [first] (a TripMonthlyViewModel): the day's summary (the payload's first day), each trip's start
  * and end time read from the server's times and its places named by the platform geocoder of [third] (a
- * Context), when it finds one. No other kind (9, 10, 11, 17) has its work written yet: each is a step of an
+ * Context), when it finds one. Kind 9 hands the
+ * charging stations of the map's station search on as they are. No other kind (10, 11, 17) has its work written yet: each is a step of an
  * Rx chain whose result its caller does not tell, so each does nothing.
  */
 class VehicleSyncLambda(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : KindLambda<Unit>() {
@@ -37,6 +38,9 @@ class VehicleSyncLambda(val kind: Int, val first: Any?, val second: Any?, val th
             }
             Pa.g(day, mappers.MapperFunction(repository.errorHandler, 0), 2)
         }
+        // The charging stations' step of the map's station search (ChargingViewModel.fetchStations): the stations as
+        // they came, nearest first, go on to the charger filter.
+        9 -> io.reactivex.rxjava3.core.Single.just(value!!)
         else -> Unit
     }
 

@@ -267,7 +267,9 @@ object FeatureFlags {
     @JvmField val useAlternateLanguages: Boolean = false
     @JvmField val useAlternateStyle: Boolean = false
     @JvmField val useChargeStationApi: Boolean = true
-    @JvmField val useChargingPoiSearch: Boolean = true
+    // The charging station search asks the charge station API (useChargeStationApi): the place search's stations carry
+    // no charger data, which the charger filter (isChargerFilterEnabled) needs to keep a station.
+    @JvmField val useChargingPoiSearch: Boolean = false
     @JvmField val useCountryHeader: Boolean = false
     @JvmField val useDdMmYyyy: Boolean = false
     @JvmField val useDecimalOffset: Boolean = false

@@ -344,9 +344,9 @@ public final class ApiState {
             v.trips.add(new Trip(new Date(today + 60_000L), 12, 3.1, 1, 40, home, home));
         }
         for (String station : new String[]{
-                "{\"sID\":\"st-01\",\"sName\":\"Millbank Charging Hub\",\"sAddr\":\"30 Millbank, London SW1P 4QP\",\"sCrd\":{\"lat\":51.4930,\"lon\":-0.1260,\"type\":0},\"sStatus\":1,\"cInfos\":[{\"cID\":\"1\",\"cStatus\":2,\"cSpdType\":1,\"cType\":7},{\"cID\":\"2\",\"cStatus\":3,\"cSpdType\":2,\"cType\":1}]}",
-                "{\"sID\":\"st-02\",\"sName\":\"Whitehall Charging Point\",\"sAddr\":\"60 Whitehall, London SW1A 2BJ\",\"sCrd\":{\"lat\":51.5040,\"lon\":-0.1265,\"type\":0},\"sStatus\":1,\"cInfos\":[{\"cID\":\"1\",\"cStatus\":2,\"cSpdType\":2,\"cType\":1}]}",
-                "{\"sID\":\"st-03\",\"sName\":\"Kensington Chargers\",\"sAddr\":\"5 Kensington High St, London W8 5NP\",\"sCrd\":{\"lat\":51.5010,\"lon\":-0.1910,\"type\":0},\"sStatus\":1,\"cInfos\":[{\"cID\":\"1\",\"cStatus\":3,\"cSpdType\":1,\"cType\":7}]}"}) {
+                "{\"sID\":\"st-01\",\"sName\":\"Millbank Charging Hub\",\"sAddr\":\"30 Millbank, London SW1P 4QP\",\"sCrd\":{\"lat\":51.4930,\"lon\":-0.1260,\"type\":0},\"sStatus\":1,\"cInfos\":[{\"cID\":\"1\",\"cBID\":\"OP01\",\"cStatus\":2,\"cSpdType\":1,\"cType\":3},{\"cID\":\"2\",\"cBID\":\"OP01\",\"cStatus\":3,\"cSpdType\":2,\"cType\":4}]}",
+                "{\"sID\":\"st-02\",\"sName\":\"Whitehall Charging Point\",\"sAddr\":\"60 Whitehall, London SW1A 2BJ\",\"sCrd\":{\"lat\":51.5040,\"lon\":-0.1265,\"type\":0},\"sStatus\":1,\"cInfos\":[{\"cID\":\"1\",\"cBID\":\"OP02\",\"cStatus\":2,\"cSpdType\":2,\"cType\":4}]}",
+                "{\"sID\":\"st-03\",\"sName\":\"Kensington Chargers\",\"sAddr\":\"5 Kensington High St, London W8 5NP\",\"sCrd\":{\"lat\":51.5010,\"lon\":-0.1910,\"type\":0},\"sStatus\":1,\"cInfos\":[{\"cID\":\"1\",\"cBID\":\"OP02\",\"cStatus\":3,\"cSpdType\":1,\"cType\":3}]}"}) {
             s.chargeStations.add(com.google.gson.JsonParser.parseString(station).getAsJsonObject());
         }
         s.notices.add(new Notice(1, "Service information", "Scheduled maintenance of the connected services.",

@@ -1,6 +1,7 @@
 package app.place.search
 
 import android.location.Location
+import app.mainmap.SearchPoiChargerInfo
 import app.mainmap.SearchPoiItem
 import app.mainmap.SearchPoiStationInfo
 import com.google.gson.Gson
@@ -65,7 +66,11 @@ class NearbyStationMapper(private val location: Location, private val kind: Int)
                 chargeStationID = station.chargeStationID ?: "",
                 chargeStationStatus = station.chargeStationStatus ?: 0,
                 operationTime = station.operationTime,
-                etc = station.etc
+                etc = station.etc,
+                chargerInfo = station.chargerInfos.mapTo(ArrayList()) {
+                    SearchPoiChargerInfo(chargerID = it.chargerID ?: "", chargerType = it.chargerType, realTimeChargerYN = it.realTimeChargerYN,
+                        chargerSpdType = it.chargerSpdType, chargerBID = it.chargerBID ?: "", chargerStatus = it.chargerStatus, chargerLevel = it.chargerLevel)
+                }
             )
         }
     }

@@ -176,7 +176,7 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
 
         val nearbyRequest = poiViewModel.searchNearbyPois(requireContext(), location)
         val request = MappedSingle(4, nearbyRequest, DialogDismissRunnable(requestHandler, 26))
-            .subscribeOn(UiSchedulers.mainThread())
+            .observeOn(UiSchedulers.mainThread())
         val disposable = request.subscribe(
             ConsumerAdapter(FragmentAction(this, 4), 25),
             ConsumerAdapter(FragmentAction(this, 5), 26)

@@ -138,6 +138,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_vehicle_edit_memo, "ux_fragment_vehicle_edit_memo");
         put(R.layout.ux_fragment_postman_connect, "ux_fragment_postman_connect");
         put(R.layout.ux_fragment_external_service_collect_terms, "ux_fragment_external_service_collect_terms");
+        put(R.layout.ux_fragment_external_service_home, "ux_fragment_external_service_home");
+        put(R.layout.ux_item_external_service_home, "ux_item_external_service_home");
+        put(R.layout.ux_fragment_external_service_i_cloud, "ux_fragment_external_service_i_cloud");
     }
 
     private static void put(int layoutId, String name) {
@@ -438,6 +441,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.EditFormBinding2Impl(view);
             case "ux_fragment_external_service_collect_terms":
                 return new app.ui.binding.AbstractToolbarBindingImpl(view);
+            case "ux_fragment_external_service_home":
+                return new app.ui.binding.ButtonRecyclerBindingImpl(view);
+            case "ux_item_external_service_home":
+                return new app.ui.binding.SwitchItemBinding2(view);
+            case "ux_fragment_external_service_i_cloud":
+                return new app.ui.binding.SearchToolbarBindingImpl(view);
             default:
                 return null;
         }

@@ -24,6 +24,10 @@ import hmns.global.mobile.pages.personalservice.vehicle.VehicleDataManagementMen
 import hmns.global.mobile.pages.personalservice.vehicle.VehicleDataManagementEditMemoActivity
 import stub.server.ApiState
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import com.google.android.material.switchmaterial.SwitchMaterial
+import hmns.global.mobile.pages.personalservice.external.calendar.ExternalServiceCalendarListActivity
+import hmns.global.mobile.pages.personalservice.external.calendar.ExternalServiceAddAppleCalendarActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -174,6 +178,44 @@ class PersonalServiceJobsTest : AppStart() {
         agree.performClick()
         assertNotNull(waitFor { servers.api.state.serviceTermsAgreed["${user.id}:33258e5f-b8c8-459e-add1-1e94217ba148"] })
         assertNotNull(waitFor { screen.isFinishing.takeIf { it } })
+    }
+
+    @Test
+    fun theCalendarListLinksAnICloudCalendarOnTheServerAndItsSwitchTurnsItOff() {
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        val car = servers.api.state.vehicles.getValue(user.vehicleIds[0])
+        car.serviceOption["centerUserProfileOption"] = 2
+        car.serviceOption["scheduleLinkService"] = 1
+        // The user agreed to the calendar terms before (see the test above): the row opens the calendar list.
+        val category = "33258e5f-b8c8-459e-add1-1e94217ba148"
+        servers.api.state.serviceTermsAgreed["${user.id}:$category"] = servers.api.state.serviceTermsVersion
+        chooseVehicle()
+        open(PersonalServiceActivity.createIntent(app, PersonalPageType.ExternalService, null))
+        tap("Button style")
+        val listIntent = nextScreen()!!
+        assertEquals(ExternalServiceCalendarListActivity::class.java.name, listIntent.component!!.className)
+        val list = open(listIntent)
+        // Both calendars are listed, neither linked: each row offers its connect button.
+        assertNotNull(shown("Google Calendar"))
+        val iCloudRow = { shown("iCloud Calendar")!!.parent as ViewGroup }
+        texts(iCloudRow()).single { it is Button && it.isShown }.performClick()
+        val add = nextScreen()!!
+        assertEquals(ExternalServiceAddAppleCalendarActivity::class.java.name, add.component!!.className)
+        val form = open(add)
+        val inputs = waitFor { texts(form.window.decorView).filterIsInstance<EditText>().takeIf { it.size == 2 } }!!
+        inputs[0].setText("driver@icloud.example")
+        inputs[1].setText("abcd-efgh-ijkl-mnop")
+        texts(form.window.decorView).single { it is Button && it.text.toString() == "Confirm" }.performClick()
+        val links = servers.api.state.serviceLinks
+        val iCloud = "aa8ddbe8-dc8f-47f5-86b5-3dbd767f2033"
+        assertNotNull(waitFor { form.isFinishing.takeIf { it } })
+        assertEquals(2, links["${user.id}:$category"]!![iCloud]!!["status"])
+        // Back on the list, the link is shown: the iCloud row's switch is on; switching it off keeps the link, off.
+        screen = list
+        shadowOf(list).receiveResult(add, shadowOf(form).resultCode, null)
+        val switch = waitFor { find(iCloudRow(), SwitchMaterial::class.java)?.takeIf { it.isShown && it.isChecked } }!!
+        switch.performClick()
+        assertNotNull(waitFor { (links["${user.id}:$category"]!![iCloud]!!["status"] == 1).takeIf { it } })
     }
 
     private fun dump(v: View, p: String) {

@@ -39,7 +39,7 @@ public final class AppUtils {
     }
 
     private static boolean hasRes(Integer resId) {
-        return resId != null && resId != 0;
+        return resId != null && resId > 0;
     }
 
     // ---- status items ----

@@ -503,6 +503,53 @@ public final class ApiServer {
                     state.serviceTermsAgreed.remove(u.id + ":" + category);
                 }
                 return Reply.json(200, serviceLink(u, category));
+            }))
+            // the user's services of a category: contractorFlag 0 ends the contract and every link; each listed service
+            // takes its status (2 linked and on, 1 linked and off, 0 not linked)
+            .route("PUT", "/api/v1/userlink/user/serviceCategories/{categoryId}", authed((r, u) -> {
+                JsonObject body = r.json();
+                String key = u.id + ":" + r.var("categoryId");
+                Map<String, Map<String, Object>> links = state.serviceLinks.computeIfAbsent(key, k -> new LinkedHashMap<>());
+                if (body.has("contractorFlag") && body.get("contractorFlag").getAsInt() == 0) {
+                    state.serviceTermsAgreed.remove(key);
+                    links.clear();
+                }
+                if (body.has("services")) {
+                    for (com.google.gson.JsonElement e : body.getAsJsonArray("services")) {
+                        JsonObject service = e.getAsJsonObject();
+                        String providerId = str(service, "providerId");
+                        Map<String, Object> link = links.get(providerId);
+                        if (link == null) {
+                            return error(400, UNKNOWN, "Provider not linked: " + providerId);
+                        }
+                        int status = service.get("status").getAsInt();
+                        if (status == 0) {
+                            links.remove(providerId);
+                        } else {
+                            link.put("status", status);
+                        }
+                    }
+                }
+                return Reply.json(200, serviceLink(u, r.var("categoryId")));
+            }))
+            // linking a provider with the account's credentials (iCloud: Apple ID and app password; Google: the tokens
+            // of its sign-in): linked and on (status 2)
+            .route("POST", "/api/v1/userlink/auth/serviceCategories/{categoryId}/providers/{providerId}", authed((r, u) -> {
+                JsonObject body = r.json();
+                String account = body.has("username") ? str(body, "username") : str(body, "email");
+                String secret = body.has("password") ? str(body, "password") : str(body, "accessToken");
+                if (blank(account) || blank(secret)) {
+                    return error(400, UNKNOWN, "Account and credentials are required");
+                }
+                String key = u.id + ":" + r.var("categoryId");
+                Map<String, Object> link = new LinkedHashMap<>();
+                link.put("providerId", r.var("providerId"));
+                link.put("providerName", account);
+                link.put("status", 2);
+                state.serviceLinks.computeIfAbsent(key, k -> new LinkedHashMap<>()).put(r.var("providerId"), link);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("contractorFlag", "1");
+                return Reply.json(200, m);
             }));
         // personalised offers (LampOffersApi): the user's offers of the last hours, an offer's detail, deleting one
         http.route("GET", "/lamp/profiles/{profileId}/offers", authed(this::offers))
@@ -2065,11 +2112,11 @@ public final class ApiServer {
         return ok(null);
     }
 
-    /** A linked-service category for the user: contracted (1) once the current terms are agreed; no providers linked. */
+    /** A linked-service category for the user: contracted (1) once the current terms are agreed; the providers linked. */
     private Map<String, Object> serviceLink(User u, String categoryId) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("contractorFlag", state.serviceTermsVersion.equals(state.serviceTermsAgreed.get(u.id + ":" + categoryId)) ? 1 : 0);
-        m.put("services", new ArrayList<>());
+        m.put("services", new ArrayList<>(state.serviceLinks.getOrDefault(u.id + ":" + categoryId, new LinkedHashMap<>()).values()));
         return m;
     }
 

@@ -141,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_external_service_home, "ux_fragment_external_service_home");
         put(R.layout.ux_item_external_service_home, "ux_item_external_service_home");
         put(R.layout.ux_fragment_external_service_i_cloud, "ux_fragment_external_service_i_cloud");
+        put(R.layout.ux_fragment_external_service_edit, "ux_fragment_external_service_edit");
+        put(R.layout.ux_item_external_service_edit, "ux_item_external_service_edit");
     }
 
     private static void put(int layoutId, String name) {
@@ -447,6 +449,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SwitchItemBinding2(view);
             case "ux_fragment_external_service_i_cloud":
                 return new app.ui.binding.SearchToolbarBindingImpl(view);
+            case "ux_fragment_external_service_edit":
+                return new app.ui.binding.SettingsBinding5(view);
+            case "ux_item_external_service_edit":
+                return new app.ui.binding.CheckableItemBinding2(view);
             default:
                 return null;
         }

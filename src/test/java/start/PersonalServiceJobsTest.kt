@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import com.google.android.material.switchmaterial.SwitchMaterial
 import hmns.global.mobile.pages.personalservice.external.calendar.ExternalServiceCalendarListActivity
 import hmns.global.mobile.pages.personalservice.external.calendar.ExternalServiceAddAppleCalendarActivity
+import hmns.global.mobile.pages.personalservice.external.calendar.ExternalServiceCalendarEditActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -190,7 +191,7 @@ class PersonalServiceJobsTest : AppStart() {
         val category = "33258e5f-b8c8-459e-add1-1e94217ba148"
         servers.api.state.serviceTermsAgreed["${user.id}:$category"] = servers.api.state.serviceTermsVersion
         chooseVehicle()
-        open(PersonalServiceActivity.createIntent(app, PersonalPageType.ExternalService, null))
+        val page = open(PersonalServiceActivity.createIntent(app, PersonalPageType.ExternalService, null))
         tap("Button style")
         val listIntent = nextScreen()!!
         assertEquals(ExternalServiceCalendarListActivity::class.java.name, listIntent.component!!.className)
@@ -216,6 +217,20 @@ class PersonalServiceJobsTest : AppStart() {
         val switch = waitFor { find(iCloudRow(), SwitchMaterial::class.java)?.takeIf { it.isShown && it.isChecked } }!!
         switch.performClick()
         assertNotNull(waitFor { (links["${user.id}:$category"]!![iCloud]!!["status"] == 1).takeIf { it } })
+        // Opened again from the services page, the list's edit button (shown while a calendar is linked) opens the
+        // edit page; the ticked calendar is removed on the server once the popup's apply confirms it.
+        screen = page
+        tap("Button style")
+        val listAgain = open(nextScreen()!!)
+        texts(listAgain.window.decorView).single { it is Button && it.text.toString() == "Edit" }.performClick()
+        val edit = nextScreen()!!
+        assertEquals(ExternalServiceCalendarEditActivity::class.java.name, edit.component!!.className)
+        val editor = open(edit)
+        waitFor { find(editor.window.decorView, CheckBox::class.java)?.takeIf { it.isShown } }!!.performClick()
+        texts(editor.window.decorView).single { it is Button && it.text.toString() == "Remove" }.performClick()
+        alert().press(DialogInterface.BUTTON_POSITIVE)
+        assertNotNull(waitFor { links["${user.id}:$category"]!!.isEmpty().takeIf { it } })
+        assertNotNull(waitFor { editor.isFinishing.takeIf { it } })
     }
 
     private fun dump(v: View, p: String) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.OneShotEvent;
 import externalservice.ICloudViewModel;
+import kotlin.Unit;
 
 /**
  * Binds the linked-service home page (ux_fragment_external_service_home): by tag its title (1), its list (2) and its
@@ -37,7 +38,7 @@ public final class ButtonRecyclerBindingImpl extends ButtonRecyclerBinding {
         button.setOnClickListener(v -> {
             ICloudViewModel m = mViewModel;
             if (m != null) {
-                m.getDataE().setValue(new OneShotEvent<>(null));
+                m.getDataE().setValue(new OneShotEvent<>(Unit.INSTANCE));
             }
         });
         b0(root);

@@ -206,6 +206,8 @@ class CheckableItemBinding2 : ViewDataBinding, ClickCallback, CheckedChangeListe
                 // The list is changed in place, then assigned back so LiveData notifies observers
                 // even though the instance is the same. This must run on the main thread.
                 selectedIds.value = selected
+                // The row ticked last is the service the removal popup names.
+                currentViewModel.selection.value = item
             } else if (checked.not() && selectedIds.value != null && (selectedIds.value as MutableList<String>).contains(
                     id
                 )

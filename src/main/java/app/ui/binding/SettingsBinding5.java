@@ -197,7 +197,7 @@ public final class SettingsBinding5 extends ToolbarLayoutBinding implements Clic
             statusLiveData = vm.getResult();
             break;
         }
-        LiveDataBinder.dispatch(unit, statusLiveData);
+        LiveDataBinder.bind(unit, statusLiveData);
     }
 
     @Override

@@ -89,6 +89,8 @@ abstract class UxExternalServiceEditFragment : UxBaseFragment() {
                     viewLifecycleOwner,
                     IndexedObserver(20, EvServiceLambda(17, listAdapter))
                 )
+                // The rows the edit list shows (serviceItems, posted by the page's load).
+                editViewModel.serviceItems.e(viewLifecycleOwner, IndexedObserver(20, EvServiceLambda(18, listAdapter)))
             }
         }
     }

@@ -146,6 +146,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_notification_salesforce, "ux_item_notification_salesforce");
         put(R.layout.ux_item_notification_section_salesforce, "ux_item_notification_section_salesforce");
         put(R.layout.ux_view_notification_salesforce_detail, "ux_view_notification_salesforce_detail");
+        put(R.layout.ux_fragment_external_service_home, "ux_fragment_external_service_home");
+        put(R.layout.ux_item_external_service_home, "ux_item_external_service_home");
+        put(R.layout.ux_fragment_external_service_i_cloud, "ux_fragment_external_service_i_cloud");
+        put(R.layout.ux_fragment_external_service_edit, "ux_fragment_external_service_edit");
+        put(R.layout.ux_item_external_service_edit, "ux_item_external_service_edit");
     }
 
     private static void put(int layoutId, String name) {
@@ -484,6 +489,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.EditFormBinding2Impl(view);
             case "ux_fragment_external_service_collect_terms":
                 return new app.ui.binding.AbstractToolbarBindingImpl(view);
+            case "ux_fragment_external_service_home":
+                return new app.ui.binding.ButtonRecyclerBindingImpl(view);
+            case "ux_item_external_service_home":
+                return new app.ui.binding.SwitchItemBinding2(view);
+            case "ux_fragment_external_service_i_cloud":
+                return new app.ui.binding.SearchToolbarBindingImpl(view);
+            case "ux_fragment_external_service_edit":
+                return new app.ui.binding.SettingsBinding5(view);
+            case "ux_item_external_service_edit":
+                return new app.ui.binding.CheckableItemBinding2(view);
             default:
                 return null;
         }

@@ -350,6 +350,29 @@ class RemoteJobsTest : AppStart() {
         assertEquals(mapOf("drvSeatHeatState" to 6, "astSeatHeatState" to 2), ev.seatClimate.toMap())
     }
 
+    /**
+     * E2 heated seats, the seats screen's "all off": the driver's seat heated a step, then all off turns every seat
+     * off, which the screen keeps (the driver's seat command 2, off).
+     */
+    @Test
+    fun allOffOnTheSeatsScreenTurnsTheSeatsOff() {
+        ev.option["seatHeaterVent"] = mapOf("flSeatHeat" to 2, "frSeatHeat" to 2, "rlSeatHeat" to 0, "rrSeatHeat" to 0)
+        mainScreen(0)
+        remoteRow(R.string.remote_item_climate_start)
+        val card = (mainFragment.getPageFragment(1) as MainRemoteFragment).binding
+        waitFor { card.sectionTwo.h.takeIf { it.isShown } }!!.performClick()
+        main.pause()
+        val seats = Robolectric.buildActivity(MainRemoteSeatActivity::class.java, nextScreen()).setup()
+        val screen = seats.get().currentFragment as MainRemoteSeatFragment
+        val driver = waitFor { screen.binding.remoteSeat.flRemoteSeatView.takeIf { it.isShown } }!!
+        driver.binding.hotImageView.performClick()
+        assertEquals(1, driver.getSeatItem().seatViewValue)
+        screen.binding.allOffImageView.performClick()
+        seats.pause()
+        assertEquals(listOf(0, 0), screen.remoteSeatViewList.take(2).map { it.getSeatItem().seatViewValue })
+        assertEquals(2, waitFor { storedSeat().takeIf { it == 2 } })
+    }
+
     /** The phone's stored climate setting's front left seat command. */
     private fun storedSeat(): Int =
         (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase

@@ -157,10 +157,6 @@ class RemoteSeatItem(
         "UxMainRemoteSeatItem(seatPos=$seatPos, seatMode=$seatMode, seatViewValue=$seatViewValue, driverPosition=$driverPosition, isOnArmrest=$isOnArmrest)"
 
 
-    /** The same seat with another mode (the bulk vent/off/heat buttons); the other fields are kept. */
-    fun copy(mode: SeatMode = seatMode): RemoteSeatItem =
-        RemoteSeatItem(seatPos, mode, seatViewValue, driverPosition, isOnArmrest)
-
     /**
      * The seat's cool button: one ventilation step more (negative values), back to off (0) after the
      * strongest; from heating it starts at the first ventilation step.

@@ -6,7 +6,6 @@ package app.remote.seat
  * Vent3Step -3..0, Heat -2..2, Ventilation and Init -3..3, Invalid 0, HeatMax 0 or 3, BothMax -3, 0 or 3.
  * Init and Invalid seats are not shown: the profile's seat codes 0 and 7, which the app counts as no
  * seat (EvreZaSdkUtils.isActiveState); the seat row binds Invalid for a seat it has no item for.
- * Off (ordinal 10) has no step range in the seat row.
  */
 enum class SeatMode {
     Init,
@@ -18,6 +17,5 @@ enum class SeatMode {
     Ventilation,
     Invalid,
     HeatMax,
-    BothMax,
-    Off
+    BothMax
 }

@@ -4,7 +4,7 @@ import app.ui.binding.SeatBinding
 import remoteseat.ImsMode
 import app.remote.seat.RemoteSeatConfig
 import app.remote.seat.RemoteSeatViewModel
-import app.remote.seat.SeatMode
+import app.remote.seat.RemoteSeatUpdateCoroutine
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -74,10 +74,10 @@ abstract class UxMainRemoteSeatFragment : UxBaseFragment() {
         if (!this::binding.isInitialized) return
         com.bumptech.glide.d_2.Z(this, binding.toolbar, true, R.drawable.top_icon_11, 8)
         if (!this::remoteSeatViewList.isInitialized) return
-        // Each bulk button changes only the mode, so the other seat fields are kept.
-        com.bumptech.glide.c_2.Q(binding.allVentOnImageView) { remoteSeatViewList.forEach { it.setSeatItem(it.getSeatItem().copy(mode = SeatMode.Ventilation)) } }
-        com.bumptech.glide.c_2.Q(binding.allOffImageView) { remoteSeatViewList.forEach { it.setSeatItem(it.getSeatItem().copy(mode = SeatMode.Off)) } }
-        com.bumptech.glide.c_2.Q(binding.allHeatOnImageView) { remoteSeatViewList.forEach { it.setSeatItem(it.getSeatItem().copy(mode = SeatMode.Heat)) } }
+        // Each bulk button sets every seat's step (RemoteSeatUpdateCoroutine: 0 its minimum, 1 off, 2 its maximum).
+        com.bumptech.glide.c_2.Q(binding.allVentOnImageView) { RemoteSeatUpdateCoroutine(0, this@UxMainRemoteSeatFragment)() }
+        com.bumptech.glide.c_2.Q(binding.allOffImageView) { RemoteSeatUpdateCoroutine(1, this@UxMainRemoteSeatFragment)() }
+        com.bumptech.glide.c_2.Q(binding.allHeatOnImageView) { RemoteSeatUpdateCoroutine(2, this@UxMainRemoteSeatFragment)() }
     }
 
     abstract fun setImsMode(mode: ImsMode)

@@ -5,6 +5,7 @@ import app.zalvono.callbacks.MessageFormatter
 import app.common.NumberedItem
 import app.main2.CalendarItem
 import hmns.global.mobile.dao.entity.map.PoiItemEntity
+import hmns.global.server.model.trace.VehicleTraceLocation
 import hmns.global.ui.pages.main.map.livetracking.VehicleTraceShareInfo
 import hmns.global.ui.special.notice.UxNoticeItem
 import java.util.Date
@@ -17,8 +18,11 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
             // The arguments are swapped compared with kinds 2 to 7, which reverses the sortTime
             // order.
             1 -> return EvreZaSdkUtils.compareNullable((o1 as UxNoticeItem).sortTime, (o as UxNoticeItem).sortTime)
-            2 -> return EvreZaSdkUtils.compareNullable((o as VehicleTraceShareInfo).expired, (o1 as VehicleTraceShareInfo).expired)
-            3 -> return EvreZaSdkUtils.compareNullable((o as CalendarItem).time, (o1 as CalendarItem).time)
+            // The live trace's points (ResponseMapper3 23) sort by kind 2 newest first, then by kind 3 oldest first.
+            2 -> return if (o is VehicleTraceLocation) EvreZaSdkUtils.compareNullable((o1 as VehicleTraceLocation).time, o.time)
+                else EvreZaSdkUtils.compareNullable((o as VehicleTraceShareInfo).expired, (o1 as VehicleTraceShareInfo).expired)
+            3 -> return if (o is VehicleTraceLocation) EvreZaSdkUtils.compareNullable(o.time, (o1 as VehicleTraceLocation).time)
+                else EvreZaSdkUtils.compareNullable((o as CalendarItem).time, (o1 as CalendarItem).time)
             4 -> return EvreZaSdkUtils.compareNullable((o as CalendarItem).time, (o1 as CalendarItem).time)
             5 -> return (o as NumberedItem).id - (o1 as NumberedItem).id
             6 -> return EvreZaSdkUtils.compareNullable((o as PoiItemEntity).sortOrderIndex, (o1 as PoiItemEntity).sortOrderIndex)

@@ -379,6 +379,7 @@ public final class ApiServer {
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/status/huversion", vehicle((r, u, v) -> ok(headUnitVersion(v))))
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/location", eitherToken((r, u, v) -> ok(location(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/park", vehicle((r, u, v) -> ok(location(v))))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/trace", vehicle((r, u, v) -> ok(trace(v, r.query.get("time")))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> ok(finalDestination(v))))
             .route("DELETE", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> {
                 v.destAddress = null;
@@ -1512,6 +1513,29 @@ public final class ApiServer {
         loc.put("time", v.time);
         loc.put("coord", coord);
         return loc;
+    }
+
+    /** The car's trace from {@code since} on (yyyyMMddHHmmss, the phone's zone): its points' positions and times. */
+    private static Map<String, Object> trace(Vehicle v, String since) {
+        List<Map<String, Object>> points = new ArrayList<>();
+        for (Object[] p : v.trace) {
+            if (since == null || ApiState.date((Date) p[2]).compareTo(since) >= 0) {
+                Map<String, Object> coord = new LinkedHashMap<>();
+                coord.put("lat", p[0]);
+                coord.put("lon", p[1]);
+                coord.put("alt", 0);
+                coord.put("type", 0);
+                Map<String, Object> point = new LinkedHashMap<>();
+                point.put("coord", coord);
+                point.put("time", p[2]);
+                points.add(point);
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("locationData", points);
+        m.put("sharingList", new ArrayList<>());
+        m.put("sharedList", new ArrayList<>());
+        return m;
     }
 
     /**

@@ -94,6 +94,8 @@ public final class ApiState {
         /** The V2L/V2X discharge limit (battery %, 20..80) the car reports in its status; none while null. */
         public Integer dischargeLimit;
         public final List<Trip> trips = new ArrayList<>();
+        /** The positions the car reported while driving, oldest first (lat, lon, time): GET .../location/trace. */
+        public final List<Object[]> trace = new ArrayList<>();
         // its profile: the app mode (its type unless set) and options beyond the ones every car of its type reports
         public String appMode;
         public final Map<String, Object> option = new LinkedHashMap<>();

@@ -142,7 +142,9 @@ class MapLiveTrackingFragment : PeldeZaLiveTrackingFragment() {
             ConcatStream(items, mapper)
         }
 
-        val shown = concatenated.map(FunctionAdapter(VehicleTraceLambda(this, 2), 9))
+        // Each point's step (VehicleTraceLambda 2) gives a stream of the point, so the points are concatenated in order.
+        val toPoint = FunctionAdapter(VehicleTraceLambda(this, 2), 9)
+        val shown = concatenated.concatMap { toPoint.apply(it) as org.reactivestreams.Publisher<Any> }
         val currentTrackingSubscription = shown.subscribe(
             ConsumerAdapter(VehicleTraceLambda(this, 3), 17),
             ConsumerAdapter(VehicleTraceLambda(this, 4), 18)

@@ -1,6 +1,7 @@
 package start
 
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -37,6 +38,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import valet.ActiveState
 
 /** Issue 22: remote commands from the remote tab, with the PIN. */
@@ -117,6 +121,25 @@ class RemoteJobsTest : AppStart() {
         Thread.sleep(3000) // a command within 3 s of the last one is refused (RemoteCommandController.checkPollingCooldown)
         main.newIntent(Intent(app, MainActivity::class.java).setAction("action.remote.LOCK_DOOR"))
         assertEquals(true, waitFor { car.doorLock.takeIf { it } })
+        assertNull(mainFragment.childFragmentManager.findFragmentByTag("password_dialog"))
+    }
+
+    /**
+     * B7: with biometrics on (the user's BiometricInfo row, the PIN kept with it), a command asks the system's
+     * biometric prompt instead of the PIN pad; the finger answered, the stored PIN gets the control token and the
+     * doors unlock on the server.
+     */
+    @Test
+    fun doorUnlockWithBiometricsInsteadOfThePin() {
+        mainScreen(1)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().writableDatabase.execSQL(
+            "INSERT OR REPLACE INTO BiometricInfo (user_id, biometric_on, pin) VALUES (?,?,?)",
+            arrayOf<Any?>(servers.api.state.usersByEmail.getValue("driver@example.com").id, 1, "1234"))
+        remoteRow(R.string.remote_item_door_un_lock).lottieView.performClick()
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt() }!!
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertEquals(false, waitFor { car.doorLock.takeIf { !it } })
         assertNull(mainFragment.childFragmentManager.findFragmentByTag("password_dialog"))
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ServiceBundle
 import app.main2.ColorScheme
 import app.main2.HomeItem
+import app.remote.model.RemoteItem
 import app.ui.binding.CalculatorKeypadBinding
 import app.ui.binding.LottieBinding
 import app.ui.binding.SeekBarPanelBinding
@@ -28,6 +29,7 @@ import hmns.global.mobile.pages.main.remote.seat.MainRemoteSeatActivity
 import hmns.global.mobile.pages.main.remote.seat.MainRemoteSeatFragment
 import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
+import hmns.global.mobile.pages.widget.RemoteWidget
 import hmns.global.mobile.repositories.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -141,6 +143,17 @@ class RemoteJobsTest : AppStart() {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         assertEquals(false, waitFor { car.doorLock.takeIf { !it } })
         assertNull(mainFragment.childFragmentManager.findFragmentByTag("password_dialog"))
+    }
+
+    /** B7: the remote widget's lock button (biometrics off) hands the command to the open main screen, which asks the PIN. */
+    @Test
+    fun theWidgetsLockButtonAsksThePinOnTheMainScreen() {
+        mainScreen(1)
+        car.doorLock = false
+        RemoteWidget().getCommandIntent(app, RemoteItem.LOCK_DOOR).send()
+        main.newIntent(waitFor { nextScreen() }!!.also { assertEquals("action.widget.REMOTE", it.action) })
+        givePin("1234")
+        assertEquals(true, waitFor { car.doorLock.takeIf { it } })
     }
 
     /**

@@ -42,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.toggle_setting, "toggle_setting");
         put(R.layout.ux_dialog_built_in_cam_connect, "ux_dialog_built_in_cam_connect");
         put(R.layout.ux_dialog_zalvono_info, "ux_dialog_zalvono_info");
+        // A video page of the dash cam viewer.
+        put(R.layout.ux_fragment_zalvono_video_player, "ux_fragment_zalvono_video_player");
         put(R.layout.row_map_search_favorite_edit_delete, "row_map_search_favorite_edit_delete");
         // The status list's rows (status.MultiTypeListAdapter) bound by app.ui.binding classes.
         put(R.layout.row_main_status_badge_item, "row_main_status_badge_item");
@@ -257,6 +259,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case "ux_dialog_zalvono_info":
                 return new app.ui.binding.SimpleBinding(view);
+            case "ux_fragment_zalvono_video_player":
+                return new app.ui.binding.VideoFragmentBinding(view);
             case "row_map_search_favorite_edit_delete":
                 return new RowMapSearchFavoriteEditDeleteBinding(view);
             case "row_main_status_badge_item":

@@ -123,7 +123,8 @@ abstract class UxZalvoNoVideoPlayerFragment : UxBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         readGpsTrack()
-        binding.toolbar.title = DateTimeFormats.formatDateTime(recordItem.fileCreatedDate, true)
+        // The record's date (a saved event's own date, else its file's); a record without one keeps an empty title.
+        recordItem.date?.let { binding.toolbar.title = DateTimeFormats.formatDateTime(it, true) }
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding.appBar.visibility = View.GONE
         }
@@ -157,7 +158,7 @@ abstract class UxZalvoNoVideoPlayerFragment : UxBaseFragment() {
         setupPlayer(0L)
     }
 
-    /** Plays the selected camera's files from [startPosition] ms. */
+    /** Plays the selected camera's files from [startPosition] ms (the player's auto-play decides whether it runs). */
     fun setupPlayer(startPosition: Long) {
         val urls = buildPlayUrls(
             recordItem,
@@ -166,6 +167,7 @@ abstract class UxZalvoNoVideoPlayerFragment : UxBaseFragment() {
         )
         if (urls.isEmpty()) return
         binding.videoView.setPlaylist(0, startPosition, true, *urls.toTypedArray())
+        binding.videoView.start()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

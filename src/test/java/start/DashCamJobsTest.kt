@@ -12,6 +12,8 @@ import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
 import hmns.global.mobile.pages.zalvono.ZalvoNoEventActivity
 import hmns.global.mobile.pages.zalvono.ZalvoNoEventFragment
 import hmns.global.mobile.pages.zalvono.ZalvoNoMediaViewerActivity
+import hmns.global.mobile.pages.zalvono.ZalvoNoVideoPlayerFragment
+import com.selberia.mlvideoplayer.player.exo.ExoPlayerWrapper
 import app.ui.binding.CheckItemBinding
 import app.di.SvmImageCache
 import app.ui.binding.CalculatorKeypadBinding
@@ -21,6 +23,7 @@ import hmns.global.ui.pages.main.UxPollingSnackbar
 import app.base.ExpandType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,6 +82,31 @@ class DashCamJobsTest : AppStart() {
         fragment.binding.actionButton.performClick()
         assertEquals(0, waitFor { list.adapter!!.itemCount.takeIf { it == 0 } })
         assertFalse(servers.api.state.settings[ev + "/bltnVideo"].toString().contains("EVT_20261216_082230"))
+    }
+
+    /**
+     * N4: a saved event (N2's row) opens in the viewer, whose page plays the event's front file on the player (the
+     * ExoPlayer stand-in, which decodes nothing); the player's controller plays and pauses it.
+     */
+    @Test
+    fun theViewerOpensASavedEventOnThePlayerWhoseControllerPlaysAndPausesIt() {
+        openStatusTab().requireView().findViewById<View>(hmns.global.ui.R.id.applyCard).performClick()
+        val events = open(nextScreen()!!) as ZalvoNoEventActivity
+        waitFor { find(events.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 1 } }!!.getChildAt(0).performClick()
+        val viewer = open(nextScreen()!!) as FragmentActivity
+        val page = waitFor {
+            viewer.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ZalvoNoVideoPlayerFragment>().singleOrNull()?.takeIf { it.viewCreated }
+        }!!
+        val player = page.binding.videoView.player as ExoPlayerWrapper
+        // The page opens on the event's front file, ready and paused (the pager's first selection stops auto-play).
+        assertTrue(player.mediaUrls.single().endsWith("/EVT_20261216_082230_Front"))
+        assertEquals(3, player.player.playbackState)
+        assertFalse(player.isPlaying)
+        player.playerView.controller.g.performClick()
+        assertTrue(player.isPlaying)
+        player.playerView.controller.h.performClick()
+        assertFalse(player.isPlaying)
     }
 
     /**

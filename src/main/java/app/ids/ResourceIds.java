@@ -1,13 +1,15 @@
 package app.ids;
 
+import hmns.global.mobile.R;
+
 /**
  * Attribute resource identifier arrays.
  */
 public abstract class ResourceIds
 {
-    // Theme attribute identifiers:
+    // Theme attribute identifiers (the video view's, attrs_p10.xml; aapt numbers attrs 0x7f01...):
     public static final int themeAttrs [] =
-        {2130969455, 2130969492, 2130969493, 2130969494, 2130969505, 2130969529, 2130969530};
+        {R.attr.playerType, R.attr.surfaceLayoutId, R.attr.videoLayoutId, R.attr.controlsLayoutId, R.attr.resizeMode, R.attr.autoPlay, R.attr.requestAudioFocus};
 
     // Layout attribute identifiers:
     public static final int layoutAttrs [] =

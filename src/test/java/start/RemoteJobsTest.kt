@@ -23,6 +23,7 @@ import hmns.global.mobile.pages.main.MainRemoteFragment
 import hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity
 import hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
 import hmns.global.mobile.pages.main.remote.airpurifier.MainRemoteOemAvntAirPurifierActivity
+import hmns.global.mobile.pages.main.remote.alvifen.MainRemoteAlviFenActivity
 import hmns.global.mobile.pages.main.remote.defrost.MainRemoteDefrostActivity
 import hmns.global.mobile.pages.main.remote.engine.MainObsaRoStartHoldTimeActivity
 import hmns.global.mobile.pages.main.remote.seat.MainRemoteSeatActivity
@@ -43,6 +44,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import stub.server.ApiState
 import valet.ActiveState
 
 /** Issue 22: remote commands from the remote tab, with the PIN. */
@@ -54,7 +58,8 @@ class RemoteJobsTest : AppStart() {
     /** From the launch through the vehicle choice ([index] on the list) to the main screen. */
     private fun mainScreen(index: Int) {
         val select = open(logIn()!!)
-        val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
+        val cars = servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds.size
+        val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == cars } }!!
         list.getChildAt(index).performClick()
         (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
@@ -92,6 +97,22 @@ class RemoteJobsTest : AppStart() {
 
     private val ev get() = servers.api.state.vehicles.getValue(servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[0])
     private val car get() = servers.api.state.vehicles.getValue(servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[1])
+
+    /**
+     * A third car of the driver's on the stand-in server: a fuel-cell car (FV), the one car type whose engine start
+     * this Europe build offers (with the engine remote, remoteControl 1), with remote heating and the remote air control
+     * option; its engine start sends the climate setting's air mode and run time.
+     */
+    private fun fuelCellCar(): ApiState.Vehicle =
+        ApiState.Vehicle("33333333-cccc-4000-8000-000000000003", "VINSTANDIN0000003", "Fuel cell car", "SUV", "FV", "2024", 0).also {
+            it.option["remoteHeatControl"] = "0"
+            it.option["remoteAlviFenControlOption"] = 1 // the profile's remote air control option, as the app reads it
+            servers.api.state.vehicles[it.id] = it
+            servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds.add(it.id)
+            // The engine start plays its sound (raw charge_limit_action_0009); Robolectric's player plays what it is told of.
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.charge_limit_action_0009}"),
+                ShadowMediaPlayer.MediaInfo(500, 0))
+        }
 
     /** The phone's stored climate setting: its temperature and defrost. */
     private fun storedClimate(): String =
@@ -416,21 +437,20 @@ class RemoteJobsTest : AppStart() {
             .use { if (it.moveToFirst()) it.getInt(0) else -1 }
 
     /**
-     * E2 run time: the EV whose profile offers the climate's run time (clmtCtrlOption 1) shows the climate card's run
-     * time row, whose screen (titled as a climate run time) shows the stored run time (2 minutes) in the slider's range,
-     * 2 to 10 minutes; its + button adds a minute, which is kept in the phone's climate setting when the screen is left.
+     * E2 run time: the fuel-cell car's climate card shows the run time row, whose screen shows the stored run time
+     * (2 minutes) in the slider's range, 2 to 10 minutes; its + button adds a minute, kept in the phone's climate
+     * setting; the engine start then sends it: the car's engine runs for the 3 minutes it was sent.
      */
     @Test
-    fun theRunTimeScreenKeepsTheRunTimeInTheClimateSetting() {
-        ev.option["clmtCtrlOption"] = 1
-        mainScreen(0)
-        remoteRow(R.string.remote_item_climate_start)
+    fun theEngineStartSendsTheRunTimeChosenOnItsScreen() {
+        val car = fuelCellCar()
+        mainScreen(2)
+        val start = remoteRow(R.string.remote_item_engine_start)
         val card = (mainFragment.getPageFragment(1) as MainRemoteFragment).binding
         waitFor { card.bannerTopView.h.takeIf { it.isShown } }!!.performClick()
         main.pause()
         val runTime = Robolectric.buildActivity(MainObsaRoStartHoldTimeActivity::class.java, nextScreen()).setup()
         val slider = waitFor { find(runTime.get().window.decorView, hmns.global.ui.pages.common.UxClickableSliderView::class.java)?.takeIf { it.progressMin == 2f } }!!
-        assertEquals(app.getString(R.string.W31_2b_TITLE), find(runTime.get().window.decorView, androidx.appcompat.widget.Toolbar::class.java)!!.title)
         assertEquals(storedRunTime().toFloat(), slider.progress)
         val plus = androidx.databinding.DataBindingUtil.getBinding<SeekBarPanelBinding>(slider.getChildAt(0))!!.nextButton
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
@@ -438,8 +458,48 @@ class RemoteJobsTest : AppStart() {
         }
         assertEquals(3f, slider.progress)
         runTime.pause()
-        assertEquals(3, waitFor { storedRunTime().takeIf { it == 3 } })
+        waitFor { storedRunTime().takeIf { it == 3 } } // the screen saves in the background
+        runTime.stop().destroy()
+        main.resume()
+
+        start.lottieView.performClick()
+        givePin("1234")
+        assertEquals(true, waitFor { car.engine.takeIf { it } })
+        assertEquals(3, car.runTime)
     }
+
+    /**
+     * E2 air mode: the fuel-cell car's climate card shows the air mode row, whose screen shows the stored mode (on) and
+     * switches the air off, kept in the phone's climate setting; the engine start then sends it: the car's engine runs
+     * with its air control off.
+     */
+    @Test
+    fun theEngineStartSendsTheAirModeChosenOnItsScreen() {
+        val car = fuelCellCar()
+        mainScreen(2)
+        val start = remoteRow(R.string.remote_item_engine_start)
+        val card = (mainFragment.getPageFragment(1) as MainRemoteFragment).binding
+        waitFor { card.bannerMiddleView.h.takeIf { it.isShown } }!!.performClick()
+        main.pause()
+        val air = Robolectric.buildActivity(MainRemoteAlviFenActivity::class.java, nextScreen()).setup()
+        val group = air.get().findViewById<android.widget.RadioGroup>(R.id.air_control_group)
+        waitFor { group.takeIf { it.checkedRadioButtonId == R.id.air_control_on_button } }!!
+        air.get().findViewById<View>(R.id.air_control_off_button).performClick()
+        waitFor { storedAirMode().takeIf { it == 0 } } // the screen saves in the background
+        air.pause().stop().destroy()
+        main.resume()
+
+        start.lottieView.performClick()
+        givePin("1234")
+        assertEquals(true, waitFor { car.engine.takeIf { it } })
+        assertFalse(car.airCtrlOn)
+    }
+
+    /** The phone's stored climate setting's air mode (1 on, 0 off, 2 fresh air). */
+    private fun storedAirMode(): Int =
+        (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
+            .query("SELECT alviFen FROM ClimateSetting", arrayOf<Any?>())
+            .use { if (it.moveToFirst()) it.getInt(0) else -1 }
 
     /** The phone's stored climate setting's run time. */
     private fun storedRunTime(): Int =

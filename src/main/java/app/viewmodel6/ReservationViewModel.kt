@@ -292,10 +292,13 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
         }
     }
 
-    fun remoteStart(context: Context): SingleTask = send("engine_start") { t ->
-        if (FeatureFlags.useNewApi) controlApi.controlCcs2Engine(t.controlToken, t.vehicleId, actionBody(t, "start"))
-        else controlApi.controlEngine(t.controlToken, t.vehicleId, actionBody(t, "start"))
-    }
+    /**
+     * The remote controller's command at RemoteItem.EngineStart's position (0): starts the engine with the vehicle's
+     * stored climate setting (loadScheduleWithAir: its air mode and run time with the temperature, defrost and seats).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun remoteStart(context: Context): SingleTask =
+        sent("engine_start", Maybe.wrap(loadScheduleWithAir(context) as MaybeSource<Any>).toSingle())
 
     fun remoteStop(context: Context): SingleTask = send(ChargeSettings.ENGINE_STOP) { t ->
         if (FeatureFlags.useNewApi) controlApi.controlCcs2Engine(t.controlToken, t.vehicleId, body(t, ChargeSettings.ENGINE_STOP))

@@ -19,6 +19,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * Issue 9: a remote command through the app's own API client changes the status the stand-in server reports.
@@ -54,6 +56,9 @@ class RemoteCommandTest {
     fun engineStartChangesTheStatusTheServerReports() {
         val remote = remoteReady()
         assertFalse((remote.vehicleStatus(app).blockingGet() as VehicleStatus).isEngine)
+        // The engine start plays its sound (raw charge_limit_action_0009); Robolectric's player plays what it is told of.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${hmns.global.mobile.R.raw.charge_limit_action_0009}"),
+            ShadowMediaPlayer.MediaInfo(500, 0))
         remote.remoteStart(app).blockingGet()
         assertTrue((remote.vehicleStatus(app).blockingGet() as VehicleStatus).isEngine)
         assertTrue(StandInSession.servers.api.state.vehicles.getValue(GAS).engine)

@@ -1652,7 +1652,8 @@ public final class ApiServer {
             case "temperature":
                 if (!on && !off) return badCommand(what, word);
                 // Climate bodies (hmns.global.mobile.repositories.ClimateCommandMapper): legacy {"action", "tempCode",
-                // "options": {"alviFen", "defrost"}}, CCS2 {"command", "hvacTemp", "hvacCtrl", "windshieldFrontDefogState"}.
+                // "options": {"alviFen", "defrost", "igniOnDuration"}}, CCS2 {"command", "hvacTemp", "hvacCtrl",
+                // "windshieldFrontDefogState", "ignitionDuration"}.
                 JsonObject options = b.has("options") && b.get("options").isJsonObject() ? b.getAsJsonObject("options") : b;
                 boolean airOn = on;
                 if (on) {
@@ -1665,6 +1666,10 @@ public final class ApiServer {
                     }
                     JsonElement air = options.has("alviFen") ? options.get("alviFen") : b.get("hvacCtrl");
                     if (air != null && air.isJsonPrimitive()) airOn = truthy(air);
+                    // The run time: legacy "igniOnDuration" (in "options"), CCS2 "ignitionDuration".
+                    for (String key : new String[]{"igniOnDuration", "ignitionDuration"}) {
+                        if (options.has(key) && options.get(key).isJsonPrimitive()) v.runTime = options.get(key).getAsInt();
+                    }
                     // The cabin's air purifier runs with the climate when the body asks for it (airPurifierControl 1).
                     if (options.has("airPurifierControl")) v.airPurifierStatus = options.get("airPurifierControl").getAsInt();
                     // The seats' heating/ventilation with the climate: legacy "seatHeaterVentCMD", CCS2 "seatClimateInfo".

@@ -76,6 +76,7 @@ public final class ApiState {
         public int valetMode = 2; // 0 parked by the valet (valet mode on), 1 done, 2 off (the app's ValetStatusCallback)
         public String valetStart;
         public int airPurifierStatus;
+        public int runTime; // the run time (minutes) the last engine or climate start carried (0: none)
         // the seats' heating/ventilation commands the last climate start carried, by the command's key (flSeatOptCmd...)
         public final Map<String, Integer> seatClimate = new java.util.concurrent.ConcurrentHashMap<>();
         public int fineDustLevel = 18; // ug/m3 inside the cabin

@@ -153,6 +153,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_external_service_i_cloud, "ux_fragment_external_service_i_cloud");
         put(R.layout.ux_fragment_external_service_edit, "ux_fragment_external_service_edit");
         put(R.layout.ux_item_external_service_edit, "ux_item_external_service_edit");
+        put(R.layout.ux_fragment_external_service_music_streaming, "ux_fragment_external_service_music_streaming");
+        put(R.layout.ux_item_external_service_music_streaming, "ux_item_external_service_music_streaming");
     }
 
     private static void put(int layoutId, String name) {
@@ -503,6 +505,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SettingsBinding5(view);
             case "ux_item_external_service_edit":
                 return new app.ui.binding.CheckableItemBinding2(view);
+            case "ux_fragment_external_service_music_streaming":
+                return new app.ui.binding.SubscribeServiceBinding(view);
+            case "ux_item_external_service_music_streaming":
+                return new app.ui.binding.ButtonPairBindingImpl(view);
             default:
                 return null;
         }

@@ -5,9 +5,10 @@ import androidx.lifecycle.C_2
 
 class ServiceEditViewModel(application: Application) : ExternalServiceViewModel(application) {
     /**
-     * Starts false; the three result values start with no value.
+     * Whether the list's edit button shows ([hasLinkedService], which the list sets); the three
+     * result values start with no value.
      */
-    val busy = C_2<Boolean>(false)
+    val busy: C_2<Boolean> get() = hasLinkedService
     val saveResult = C_2<Any>()
     val deleteResult = C_2<Any>()
     val updateResult = C_2<Any>()

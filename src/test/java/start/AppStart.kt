@@ -70,6 +70,8 @@ abstract class AppStart {
         servers = startServers()
         // RealApiStore and ApiUrls.buildLoginUrl read it when they build the client and the login address.
         System.setProperty("hmns.api.baseUrl", servers.api.baseUrl())
+        // And the streaming service's client (RealApiStore.CINEMO_BASE_URL_PROPERTY) the stand-in music cloud.
+        System.setProperty("hmns.cinemo.baseUrl", servers.cinemo.baseUrl())
         dropStaleBundle()
         app.appSetting = ServiceBundle.getInstance(app).settings as AppSettings
         // The signed-in flag would carry over too.

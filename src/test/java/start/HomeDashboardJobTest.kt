@@ -94,7 +94,7 @@ class HomeDashboardJobTest : AppStart() {
         assertEquals(
             listOf(ColorScheme.Remote, ColorScheme.EvService, ColorScheme.Map, ColorScheme.Status, ColorScheme.FeatureOfDemand,
                 ColorScheme.ValueAddedService, ColorScheme.Weather, ColorScheme.Calendar, ColorScheme.VehicleInfo,
-                ColorScheme.VehicleReport, ColorScheme.AlertService, ColorScheme.LastDestination),
+                ColorScheme.ExternalServiceSetup, ColorScheme.VehicleReport, ColorScheme.AlertService, ColorScheme.LastDestination),
             waitFor { cards(home) })
     }
 

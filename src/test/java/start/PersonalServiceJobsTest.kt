@@ -18,11 +18,23 @@ import android.widget.CheckBox
 import hmns.global.mobile.pages.personalservice.external.calendar.ExternalServiceCalendarTermsActivity
 import android.content.DialogInterface
 import hmns.global.mobile.R
-import org.junit.Assert.assertTrue
 import android.widget.EditText
 import hmns.global.mobile.pages.personalservice.vehicle.VehicleDataManagementMenuDialog
 import hmns.global.mobile.pages.personalservice.vehicle.VehicleDataManagementEditMemoActivity
 import stub.server.ApiState
+import android.webkit.WebView
+import androidx.recyclerview.widget.ListAdapter
+import app.main2.ColorScheme
+import app.main2.HomeItem
+import hmns.global.mobile.pages.main.MainHomeFragment
+import hmns.global.mobile.pages.personalservice.external.musicsstreaming.ExternalServiceBravoNixEditActivity
+import hmns.global.mobile.pages.personalservice.external.musicsstreaming.ExternalServiceBravoNixListActivity
+import hmns.global.mobile.pages.personalservice.external.musicsstreaming.ExternalServiceBravoNixRegisterActivity
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -128,7 +140,8 @@ class PersonalServiceJobsTest : AppStart() {
         memo.setText("Winter tyres")
         tap("Done")
         assertNotNull(waitFor { backup.memo.takeIf { it == "Winter tyres" } })
-        assertTrue(screen.isFinishing)
+        // The page closes once the app has the server's answer, just after the server stored the memo.
+        assertNotNull(waitFor { screen.isFinishing.takeIf { it } })
     }
 
     @Test
@@ -232,6 +245,77 @@ class PersonalServiceJobsTest : AppStart() {
         assertNotNull(waitFor { links["${user.id}:$category"]!!.isEmpty().takeIf { it } })
         assertNotNull(waitFor { editor.isFinishing.takeIf { it } })
     }
+
+    /**
+     * L3: with a car whose profile offers music streaming (services 4-6, for a profile-centre user), the home tab's
+     * external service card opens the external-services page; its music row gets the car a token from the stand-in
+     * music cloud and opens the music list; Apple Music's connect opens its login page, whose sign-in links it on the
+     * cloud, and the list shows it connected; the list's edit page unlinks it after the popup's confirmation.
+     */
+    @Test
+    fun theHomesExternalServiceCardLinksAMusicServiceOnTheStreamingCloud() {
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        val carId = user.vehicleIds[0]
+        val car = servers.api.state.vehicles.getValue(carId)
+        car.serviceOption["centerUserProfileOption"] = 2
+        car.serviceOption["mediaStreamingSelectionOption"] = 1
+        car.serviceOption["mediaStreamingService"] = listOf(4, 5, 6)
+        val select = open(logIn()!!)
+        waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!.getChildAt(0).performClick()
+        (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
+        val main = open(nextScreen()!!) as FragmentActivity
+        val home = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MainHomeFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val cards = home.binding.listView
+        val card = waitFor { (cards.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as HomeItem).type == ColorScheme.ExternalServiceSetup }
+            .takeIf { it >= 0 && cards.childCount > it } }!!
+        cards.getChildAt(card).performClick()
+        open(started(PersonalServiceActivity::class.java))
+        tap("Button style")
+        val list = open(started(ExternalServiceBravoNixListActivity::class.java))
+        // The car's three services, none linked: each row offers its connect button.
+        val row = { name: String -> shown(name)!!.parent as ViewGroup }
+        assertNotNull(shown("Amazon Music"))
+        assertNotNull(shown("SoundCloud"))
+        texts(row("Apple Music")).single { it is Button && it.isShown }.performClick()
+        val register = started(ExternalServiceBravoNixRegisterActivity::class.java)
+        // A real WebView's construction allows CookieSyncManager.getInstance (the page syncs its cookies); Robolectric's doesn't.
+        @Suppress("DEPRECATION")
+        android.webkit.CookieSyncManager.createInstance(app)
+        val page = open(register)
+        val webView = find(page.window.decorView, WebView::class.java)!!
+        // The user signs in on the service's page (Robolectric's WebView loads none): its form posted, the redirect
+        // handed to the page's WebViewClient, as the WebView would.
+        val login = waitFor { shadowOf(webView).lastLoadedUrl }!!
+        val http = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build()
+        val form = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"")
+            .findAll(http.send(HttpRequest.newBuilder(URI(login)).build(), HttpResponse.BodyHandlers.ofString()).body())
+            .associate { it.groupValues[1] to it.groupValues[2] } + mapOf("username" to "listener", "password" to "secret")
+        val post = http.send(HttpRequest.newBuilder(URI(login)).header("Content-Type", "application/x-www-form-urlencoded")
+            .POST(HttpRequest.BodyPublishers.ofString(form.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }))
+            .build(), HttpResponse.BodyHandlers.ofString())
+        @Suppress("DEPRECATION")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, post.headers().firstValue("Location").get())
+        assertNotNull(waitFor { page.isFinishing.takeIf { it } })
+        assertEquals(setOf("applemusic"), servers.cinemo.linked[carId])
+        // Back on the list (the page's OK), Apple Music shows connected; the edit page removes it on the cloud.
+        screen = list
+        shadowOf(list).receiveResult(register, shadowOf(page).resultCode, null)
+        assertNotNull(waitFor { texts(row("Apple Music")).firstOrNull { it.isShown && it.text.toString() == "Connected" } })
+        texts(list.window.decorView).single { it is Button && it.isShown && it.text.toString() == "Edit" }.performClick()
+        val editor = open(started(ExternalServiceBravoNixEditActivity::class.java))
+        waitFor { find(editor.window.decorView, CheckBox::class.java)?.takeIf { it.isShown } }!!.performClick()
+        texts(editor.window.decorView).single { it is Button && it.text.toString() == "Remove" }.performClick()
+        alert().press(DialogInterface.BUTTON_POSITIVE)
+        assertNotNull(waitFor { servers.cinemo.linked[carId]!!.isEmpty().takeIf { it } })
+        assertNotNull(waitFor { editor.isFinishing.takeIf { it } })
+    }
+
+    /** The next screen of [type] the app starts (the other screens it starts meanwhile are passed over). */
+    private fun started(type: Class<*>) = waitFor {
+        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+    } ?: throw AssertionError("${type.simpleName} does not open")
 
     private fun dump(v: View, p: String) {
         println(p + v.javaClass.simpleName + " " + v.width + "x" + v.height + " " + (if (v is TextView) v.text else "") + (if (v is RecyclerView) " adapter=" + v.adapter?.itemCount + " lm=" + v.layoutManager else ""))

@@ -57,6 +57,7 @@ public class StartHost {
         int code;
         try (StandInServers servers = StandInServers.start(0, 0, 0)) {
             System.setProperty("hmns.api.baseUrl", servers.api.baseUrl());
+            System.setProperty("hmns.cinemo.baseUrl", servers.cinemo.baseUrl());
             servers.trustBrokerCertificate();
             System.out.println("stand-in API server: " + servers.api.baseUrl());
             Result result = JUnitCore.runClasses(StartHost.class);

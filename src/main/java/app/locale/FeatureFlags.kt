@@ -65,15 +65,16 @@ object FeatureFlags {
     @JvmField val boundaryUnitEnabled: Boolean = true
     @JvmField val brandH: Boolean = true
     @JvmField val brandK: Boolean = false
-    @JvmField val bravoNixSupported: Boolean = false
+    /** The music streaming link (L3), with [cinemoSupported] and [cinemoEnabled]: the streaming service (CinemoApi). */
+    @JvmField val bravoNixSupported: Boolean = true
     @JvmField val capitalizeTitleWords: Boolean = false
     @JvmField val carChangeSyncEnabled: Boolean = true
     @JvmField val chargeScheduleEnabled: Boolean = true
     @JvmField val chargingEnabled: Boolean = true
     @JvmField val checkRequired: Boolean = true
     @JvmField val checkVehicleRegistration: Boolean = false
-    @JvmField val cinemoEnabled: Boolean = false
-    @JvmField val cinemoSupported: Boolean = false
+    @JvmField val cinemoEnabled: Boolean = true
+    @JvmField val cinemoSupported: Boolean = true
     @JvmField val commandApiEnabled: Boolean = true
     @JvmField val confirmTermsAgreement: Boolean = true
     @JvmField val connectionEnabled: Boolean = true

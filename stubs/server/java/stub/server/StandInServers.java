@@ -1,6 +1,7 @@
 // Starts the stand-ins for the hosts the app talks to (see README "Stand-in servers"): the stand-in API server
-// (ApiServer), the MQTT broker it hands out (MqttBroker, a real Moquette broker) and the stand-in dash cam (DashCam),
-// all on 127.0.0.1. Used in-process by tests and, through main(), by the README's start command.
+// (ApiServer), the MQTT broker it hands out (MqttBroker, a real Moquette broker), the stand-in dash cam (DashCam) and
+// the stand-in music streaming cloud (Cinemo), all on 127.0.0.1. Used in-process by tests and, through main(), by the
+// README's start command.
 package stub.server;
 
 import java.io.IOException;
@@ -9,8 +10,9 @@ public final class StandInServers implements AutoCloseable {
     public final ApiServer api = new ApiServer();
     public final MqttBroker broker = new MqttBroker();
     public final DashCam dashCam = new DashCam();
+    public final Cinemo cinemo = new Cinemo(api.state);
 
-    /** Starts all three; a port of 0 takes a free one. */
+    /** Starts them all (the music cloud on a free port); a port of 0 takes a free one. */
     public static StandInServers start(int apiPort, int mqttPort, int camPort) throws IOException {
         StandInServers s = new StandInServers();
         s.broker.start(mqttPort);
@@ -19,6 +21,7 @@ public final class StandInServers implements AutoCloseable {
         s.api.start(apiPort);
         s.dashCam.start(camPort);
         s.api.dashCamUrl = s.dashCam.baseUrl();
+        s.cinemo.start(0);
         return s;
     }
 
@@ -35,6 +38,7 @@ public final class StandInServers implements AutoCloseable {
 
     @Override
     public void close() {
+        cinemo.stop();
         dashCam.stop();
         api.stop();
         broker.stop();
@@ -52,6 +56,7 @@ public final class StandInServers implements AutoCloseable {
                 + " (trust store " + s.broker.trustStore() + ", password " + MqttBroker.STORE_PASSWORD + "), tcp://"
                 + s.broker.host() + ":" + s.broker.plainPort());
         System.out.println("stand-in dash cam:   " + s.dashCam.baseUrl() + "/DVRS");
+        System.out.println("stand-in music cloud: " + s.cinemo.baseUrl() + " (-Dhmns.cinemo.baseUrl)");
         System.out.println("log in as driver@example.com / Passw0rd!, remote-control PIN 1234");
         Thread.currentThread().join();
     }

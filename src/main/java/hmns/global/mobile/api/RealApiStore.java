@@ -59,6 +59,12 @@ public class RealApiStore implements ApiStore {
         this.transformer = transformer;
     }
 
+    /**
+     * System property holding the streaming service's (CinemoApi's) base URL: the tree names no address of that
+     * service, so without the setting its calls go to the API server's.
+     */
+    public static final String CINEMO_BASE_URL_PROPERTY = "hmns.cinemo.baseUrl";
+
     public static String baseUrl() {
         return System.getProperty(BASE_URL_PROPERTY, new RetrofitInfo().getBaseUrl());
     }
@@ -67,11 +73,11 @@ public class RealApiStore implements ApiStore {
      * One Retrofit per variant: CPW POI clients log to the secondary logger and write nulls of
      * the fields marked SerializeNull; the calendar link client does not follow redirects.
      */
-    private synchronized Retrofit retrofit(boolean cpwPoi, boolean followRedirects) {
-        String key = cpwPoi + ":" + followRedirects;
+    private synchronized Retrofit retrofit(String baseUrl, boolean cpwPoi, boolean followRedirects) {
+        String key = baseUrl + ":" + cpwPoi + ":" + followRedirects;
         Retrofit retrofit = retrofits.get(key);
         if (retrofit == null) {
-            RetrofitInfo info = new RetrofitInfo(baseUrl(), config, 20L, 20L, cpwPoi, transformer, cpwPoi);
+            RetrofitInfo info = new RetrofitInfo(baseUrl, config, 20L, 20L, cpwPoi, transformer, cpwPoi);
             retrofit = RetrofitFactory.INSTANCE.createRetrofit(info, followRedirects);
             retrofits.put(key, retrofit);
         }
@@ -80,9 +86,13 @@ public class RealApiStore implements ApiStore {
 
     @SuppressWarnings("unchecked")
     private synchronized <T> T api(Class<T> type, boolean cpwPoi, boolean followRedirects) {
+        return api(type, baseUrl(), cpwPoi, followRedirects);
+    }
+
+    private synchronized <T> T api(Class<T> type, String baseUrl, boolean cpwPoi, boolean followRedirects) {
         Object api = apis.get(type);
         if (api == null) {
-            api = retrofit(cpwPoi, followRedirects).create(type);
+            api = retrofit(baseUrl, cpwPoi, followRedirects).create(type);
             apis.put(type, api);
         }
         return (T) api;
@@ -134,7 +144,7 @@ public class RealApiStore implements ApiStore {
 
     @Override
     public CinemoApi getCinemoApi() {
-        return api(CinemoApi.class);
+        return api(CinemoApi.class, System.getProperty(CINEMO_BASE_URL_PROPERTY, baseUrl()), false, true);
     }
 
     @Override

@@ -225,7 +225,7 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
 
         mainViewModel.chargePortAction.observe(viewLifecycleOwner, OneShotObserver { onSectionS() })
 
-        mainViewModel.compassModeAction.observe(viewLifecycleOwner, OneShotObserver { onEventW(it as String?) })
+        mainViewModel.compassModeAction.observe(viewLifecycleOwner, OneShotObserver { onEventW(it as? String) })
 
         mainViewModel.aiWakeAction.observe(viewLifecycleOwner, OneShotObserver { onSectionQ(it as CalendarItem) })
 

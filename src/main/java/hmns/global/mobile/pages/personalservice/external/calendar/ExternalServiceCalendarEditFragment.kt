@@ -48,11 +48,11 @@ class ExternalServiceCalendarEditFragment : UxExternalServiceEditFragment() {
 
     /** Saving asks first; the popup's apply button sends the checked calendars. */
     override fun onServiceSaved() {
-        h_2.H(this, CalendarEditHandler(this, 5))
+        activity?.finish()
     }
 
     override fun onServiceDeleted() {
-        activity?.finish()
+        h_2.H(this, CalendarEditHandler(this, 5))
     }
 
     companion object {

@@ -15,6 +15,7 @@ import hmns.global.ui.pages.personalservice.external.UxExternalServiceEditFragme
 import mainthread.MainScheduler
 import operators.PoiSourceSubscribe
 import app.viewmodel6.BravoNixViewModel
+import app.bravonix.callbacks.ExternalMusicEditCallback
 
 /**
  * Edit screen for the linked music streaming services, built from the id list passed in the
@@ -78,9 +79,8 @@ class ExternalServiceBravoNixEditFragment : UxExternalServiceEditFragment() {
     }
 
     override fun onServiceDeleted() {
-        h_2.H(this) {
-            activity?.finish()
-        }
+        // The confirmation whose positive button removes the ticked services (ExternalMusicEditCallback 4).
+        h_2.H(this, ExternalMusicEditCallback(this, 5))
     }
 
     /** The rows for the linked service ids, under the name the edit callbacks call. */

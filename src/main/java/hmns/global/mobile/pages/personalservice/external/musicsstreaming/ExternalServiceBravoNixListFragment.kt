@@ -12,6 +12,7 @@ import externalservice.MusicServiceType
 import externalservice.ServiceCategory
 import externalservice.UserLinkService
 import app.evreza.PageActionLambda
+import app.bravonix.callbacks.ExternalMusicListCallback
 import hmns.global.ui.pages.personalservice.external.UxExternalServiceBravoNixFragment
 import mainthread.MainScheduler
 import operators.PoiSourceSubscribe
@@ -53,9 +54,7 @@ class ExternalServiceBravoNixListFragment : UxExternalServiceBravoNixFragment() 
             compositeDisposable.add(
                 createServiceQuery(info)
                     .observeOn(MainScheduler.get())
-                    .subscribe({
-                    }, {
-                    })
+                    .subscribe({ ExternalMusicListCallback(this, 0)(it) }, { ExternalMusicListCallback(this, 1)(it) })
             )
         } else
             loadServices()
@@ -85,13 +84,11 @@ class ExternalServiceBravoNixListFragment : UxExternalServiceBravoNixFragment() 
                 FlatMapSingle(
                     bravoNixViewModel.setStreamingEnabled(false),
                     // PushRequestFunction(25) hands on the linked service ids as a list.
-                    { serviceIds: List<String> -> createServiceQuery(serviceIds.toTypedArray()) },
+                    ExternalMusicListCallback(this, 2),
                     0
                 ).observeOn(MainScheduler.get())
             ) { dialog.dismiss() }
-                .subscribe({
-                }, {
-                })
+                .subscribe({ ExternalMusicListCallback(this, 3)(it) }, { ExternalMusicListCallback(this, 4)(it) })
         )
     }
 
@@ -111,9 +108,8 @@ class ExternalServiceBravoNixListFragment : UxExternalServiceBravoNixFragment() 
             // Dismisses the dialog once the request has finished
             PoiSourceSubscribe(4, bravoNixViewModel.playMusicStream(serviceId)) { dialog.dismiss() }
                 .observeOn(MainScheduler.get())
-                .subscribe({
-                }, {
-                })
+                // The service's login page: PageActionLambda kind 23 opens it (the register screen, request 301).
+                .subscribe({ PageActionLambda(23, type, this).invoke(it) }, { ExternalMusicListCallback(this, 5)(it) })
         )
     }
 

@@ -14,6 +14,9 @@ import app.AppUtils
 import mainthread.MainScheduler
 import singles.ValueSingle
 import app.viewmodel6.BravoNixViewModel
+import app.bravonix.callbacks.ExternalMusicRegisterRedirectCallback
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Argument key holding the sign-in page URL.
@@ -46,25 +49,33 @@ class ExternalServiceBravoNixRegisterFragment : BaseWebViewFragment() {
         "Mozilla/5.0 (Linux; Android 13) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/109.0.5414.117 Mobile Safari/537.36"
 
     /**
-     * Any non-null URL is kept out of the WebView and closes the screen, on success and on error
-     * alike; null falls back to default loading.
+     * Any non-null URL is kept out of the WebView and requested here: its answer's status goes to
+     * ExternalMusicRegisterRedirectCallback (the redirect's 204 closes the screen with RESULT_OK, a
+     * 403 with RESULT_CANCELED, others load the URL); null falls back to default loading.
      */
     override fun shouldOverrideUrl(url: String?): Boolean {
 
         url?.let {
             compositeDisposable.add(
-                ValueSingle(0) { url }
+                ValueSingle(0) { url to responseCode(url) }
                     .subscribeOn(BackgroundSchedulers.io)
                     .observeOn(MainScheduler.get())
                     .subscribe({ location ->
-                        activity?.onBackPressed()
+                        ExternalMusicRegisterRedirectCallback(this, url, 0)(location)
                     }, {
-                        activity?.onBackPressed()
+                        ExternalMusicRegisterRedirectCallback(this, url, 1)(it)
                     })
             )
             return true
         }
         return false
+    }
+
+    /** The status the page's address [url] answers with (redirects not followed). */
+    private fun responseCode(url: String): Int {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return try { connection.responseCode } finally { connection.disconnect() }
     }
 
     override fun setupWebView(view: View) {

@@ -1,4 +1,4 @@
 package util
 
-/** The error side of a subscription whose failure is dropped (functions.IgnoreErrorConsumer). */
-typealias ErrorConsumer = functions.IgnoreErrorConsumer
+/** The error side of a subscription, by its kind (app.support.util.ErrorCallback: 12 is the marketing cloud start's). */
+typealias ErrorConsumer = app.support.util.ErrorCallback

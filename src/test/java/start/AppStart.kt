@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import app.charge.PollingPreferences
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -63,6 +64,8 @@ abstract class AppStart {
         StartupFlow.instance = null
         // And the location source, made with the last test's app (its location manager, which this test's positions miss).
         location.EventEditor.instance = null
+        // And the debugging preferences (the debug menu's switches), read through the last test's app.
+        PollingPreferences.instance = null
     }
 
     @Before

@@ -243,6 +243,28 @@ class PushJobsTest : AppStart() {
     }
 
     /**
+     * C9: the user's profile locked (`amsg`, 1503, a link that names no car) arrives while the app is open: the popup's
+     * detail opens the driver settings for no car, the server's page of the user's cars and their drivers.
+     */
+    @Test
+    fun aProfileLockedPushOpensTheDriverSettingsOfTheUsersCars() {
+        servers.api.state.vehicles.getValue(gas).serviceOption["centerUserProfileOption"] = 2
+        signInWith(gas)
+        push("ccapp://amsg", "Profile locked", "Your profile is locked.")
+        open(nextScreen()!!)
+        alert("Your profile is locked.").press(DialogInterface.BUTTON_POSITIVE)
+        val intent = nextScreen()!!
+        assertEquals(VehicleDriverSettingActivity::class.java.name, intent.component!!.className)
+        val web = shadowOf(find(open(intent).window.decorView, WebView::class.java)!!)
+        val url = waitFor { web.lastLoadedUrl }!!
+        assertTrue(url, url.startsWith(servers.api.baseUrl() + "api/v1/profile/users/user-0001/cars/drivers/?"))
+        val page = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(url))
+            .header("Authorization", web.lastAdditionalHttpHeaders.getValue("Authorization")).build(),
+            HttpResponse.BodyHandlers.ofString())
+        assertTrue(page.body(), page.body().contains("Test Driver (your profile)"))
+    }
+
+    /**
      * C9: a second driver asks the owner for the car's profile (`amsAuth/{vehicleId}/{authId}`, 1501) while the app is
      * open: the popup's OK allows it, and the server registers that driver's profile; the same request answered again
      * (a second push) is refused by the server, and the popup says it was processed already.

@@ -11,6 +11,7 @@ import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.emergency.viewmodel.DistanceUnit
+import app.lambda.MarketingCloudInitializer
 import app.preference.PreferenceHelper
 import app.support.util.CommonUtils
 import app.text.DateTimeFormats
@@ -171,5 +172,24 @@ class SettingsJobsTest : AppStart() {
             val url = waitFor { shadowOf(web).lastLoadedUrl }
             assertTrue("$url", url!!.startsWith(page.second))
         }
+    }
+
+    /**
+     * K6 (the registration): the app's next start after the login sets Marketing Cloud up, syncs the phone's push
+     * device and hands the stored user to the SDK's registration (contact key, userid and email attributes), the user
+     * whose choice the consent pages take.
+     */
+    @Test
+    fun theNextStartRegistersTheSignedInUserWithMarketingCloud() {
+        logIn()
+        var registration: com.salesforce.marketingcloud.registration.RegistrationManager? = null
+        com.salesforce.marketingcloud.MarketingCloudSdk.requestSdk { registration = it.registrationManager }
+        // The SDK outlives a test in this process: its registration is cleared first.
+        registration!!.edit().setContactKey("").setAttribute("userid", "").setAttribute("email", "").commit()
+        // The next start's Marketing Cloud step (MyApplication.onCreate); this process's ran before the login.
+        MarketingCloudInitializer.instance = null
+        MarketingCloudInitializer.initialize(app)
+        assertEquals("user-0001", waitFor { registration!!.contactKey.takeIf { it.isNotEmpty() } })
+        assertEquals(mapOf("userid" to "user-0001", "email" to "driver@example.com"), registration!!.attributes)
     }
 }

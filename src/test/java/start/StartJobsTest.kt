@@ -21,6 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.charge.PollingPreferences
+import com.lokalise.sdk.Lokalise
+import com.lokalise.sdk.LokaliseCallback
+import com.lokalise.sdk.LokaliseUpdateError
 
 /** Jobs A1, A3 and B1 of issue 7, each from the app's launch against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +84,25 @@ class StartJobsTest : AppStart() {
         // Its only button closes the app.
         popup.press(DialogInterface.BUTTON_NEGATIVE)
         assertTrue(splash.isFinishing)
+    }
+
+    /**
+     * Job R5: with the debug menu's Lokalise SDK mode on (stored as its switch stores it), the splash asks Lokalise for
+     * the translations' update first; the app sets no Lokalise up, so the update fails and the splash goes on to login.
+     */
+    @Test
+    fun lokaliseModeAsksForTheTranslationsUpdateBeforeTheLogin() {
+        PollingPreferences.getInstance(app).prefs.edit().putBoolean("KEY_SUPPORT_LOKALISE_SDK", true).commit()
+        val told = ArrayList<LokaliseUpdateError>()
+        val listener = object : LokaliseCallback {
+            override fun onUpdated(oldBundleId: Long, newBundleId: Long) {}
+            override fun onUpdateFailed(error: LokaliseUpdateError) { told.add(error) }
+            override fun onUpdateNotNeeded() {}
+        }
+        Lokalise.addCallback(listener)
+        launch()
+        assertEquals(LoginWebActivity::class.java.name, nextScreen()?.component?.className)
+        assertEquals(listOf(LokaliseUpdateError.NOT_INITIALIZED), told)
+        Lokalise.removeCallback(listener)
     }
 }

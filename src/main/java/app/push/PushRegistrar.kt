@@ -41,6 +41,7 @@ class PushRegistrar : LocationListener2 {
     var settingsDao: Any? = null
     var preferences: Any? = null
     var mapFragmentCallback: Any? = null
+    var profiles: Any? = null
 
     /** The push device API and the device DAO, under the names the registration steps read them by. */
     val pushApi: Any?
@@ -64,6 +65,7 @@ class PushRegistrar : LocationListener2 {
         settingsDao = (serviceBundle.fourth as AppDatabase).settingsDao()
         preferences = serviceBundle.first as ErrorMapper?
         mapFragmentCallback = serviceBundle.fifth as AppSettings?
+        profiles = serviceBundle
     }
 
     constructor(context: Context) {
@@ -271,8 +273,11 @@ class PushRegistrar : LocationListener2 {
     /** The maintenance alert screen reads the device (its vehicle) under this name. */
     fun localRecords() = observeDevice()
 
-    /** Registers the device when it is not yet registered or its push token changed, then gives the device. */
-    fun syncPushToken(): Ba.F_2<Any> = registerDevice().g(observeDevice())
+    /**
+     * Registers the device when it is not yet registered or its push token changed, then gives the stored user
+     * profile (the marketing cloud start registers it; its failure is "Salesforce getUserProfile failed").
+     */
+    fun syncPushToken(): Ba.F_2<Any> = registerDevice().g(hmns.global.mobile.repositories.UserRepository(profiles as ServiceBundle).getUserProfile())
 
     /** Registers the device again when its vehicle or push token has changed. */
     fun update(): Ka.a_2 = registerDevice()

@@ -397,6 +397,7 @@ public final class ApiServer {
             .route("PUT", "/api/v1/profile/users/{userId}/ams/auth/cars/{vehicleId}", vehicle(this::updateCarAuth))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/members", vehicle(this::membersPage))
             .route("GET", "/api/v1/profile/users/{userId}/cars/drivers/{vehicleId}", vehicle(this::driverSettingPage))
+            .route("GET", "/api/v1/profile/users/{userId}/cars/drivers/", authed(this::driverSettingsPage))
             .route("GET", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", vehicle(this::sharePage))
             .route("POST", "/api/v1/profile/users/{userId}/cars/{vehicleId}/share", this::shareCar)
             .route("GET", "/api/v1/profile/redirect", this::profileRedirect)
@@ -1189,6 +1190,23 @@ public final class ApiServer {
             list.append("<li>").append(esc(d.name)).append(d == u ? " (your profile)" : "").append("</li>");
         }
         return Reply.html(200, page("Driver settings: " + v.nickname, list.append("</ul>").toString()));
+    }
+
+    /** The driver settings page opened for no car (a push that names none): each of the user's cars with its drivers. */
+    private Reply driverSettingsPage(Request r, User u) {
+        if (!u.id.equals(r.var("userId"))) {
+            return unauthorized();
+        }
+        StringBuilder list = new StringBuilder("<ul id=\"cars\">");
+        for (String id : u.vehicleIds) {
+            Vehicle v = state.vehicles.get(id);
+            list.append("<li>").append(esc(v.nickname)).append(":");
+            for (User d : drivers(v)) {
+                list.append(" ").append(esc(d.name)).append(d == u ? " (your profile)" : "");
+            }
+            list.append("</li>");
+        }
+        return Reply.html(200, page("Driver settings", list.append("</ul>").toString()));
     }
 
     /**

@@ -78,9 +78,10 @@ class PushDialogFragment : UxBaseFragment() {
         // user profile.
         type == AppLinkType.SHARE_VEHICLE_CONFIRM -> PushPopupAction(title, message, this, link, 2)
         type == AppLinkType.SHARE_VEHICLE_ACCEPTED_PERSONAL -> PushPopupAction(title, message, this, link, 0)
-        // The result of a driver account link or unlink, and a profile taken off the car (each link ends with the
-        // car's id): its detail opens the car's driver settings the same way.
-        AppLinkUriMatcher.isDriverAccountMode(type) || type == AppLinkType.PROFILE_UNLINK -> PushPopupAction(title, message, this, link, 0)
+        // The result of a driver account link or unlink, and a profile taken off the car or locked (each link ends
+        // with the car's id, but the locked profile's `amsg`, which names none): its detail opens the car's driver
+        // settings the same way (for `amsg` the settings' page of no car).
+        AppLinkUriMatcher.isDriverAccountMode(type) || AppLinkUriMatcher.isPersonal4StepProfile(type) -> PushPopupAction(title, message, this, link, 0)
         // A driver asks the owner for the car's profile (amsAuth/{vehicleId}/{authId}): OK allows it, cancel refuses it.
         type == AppLinkType.USER_AUTH -> { dialog: AlertDialogHelper ->
             if (title.isNotEmpty()) dialog.setTitle(title)

@@ -17,7 +17,6 @@ import debug.LokaliseToggleListener
 import base.ListDividerDecoration
 import hmns.global.mobile.R
 import logconfig.LogSaveSettings
-import prefs.AppPreferences
 import reactive.DisposableBag
 
 /**
@@ -76,7 +75,7 @@ class DebugActivity : AppCompatActivity() {
       }
     }
     // A missing key reads as false, so the Lokalise item shows "Off".
-    val lokaliseApi = AppPreferences.getInstance(this).preferences.getBoolean("KEY_SUPPORT_LOKALISE_SDK", false)
+    val lokaliseApi = app.charge.PollingPreferences.getInstance(this).prefs.getBoolean("KEY_SUPPORT_LOKALISE_SDK", false)
     val debugItemList = arrayListOf<DebugItem>().apply {
       add(DebugItem("Package Name", packageName))
       // These values are fixed literals, not read at runtime.

@@ -177,6 +177,11 @@ class SplashFragment : UxSplashFragment() {
         // permission check.
         if ("selectvehicle".equals(needReleaseVehicle, ignoreCase = true)) {
             loadVehicleList()
+        } else if (app.charge.PollingPreferences.getInstance(requireContext()).prefs.getBoolean("KEY_SUPPORT_LOKALISE_SDK", false)) {
+            // Lokalise SDK mode (the debug menu's switch): the translations are updated first; each outcome goes on
+            // to the permission check (lokaliseCallback).
+            Lokalise.addCallback(lokaliseCallback)
+            Lokalise.updateTranslations()
         } else {
             checkPermissions(requireContext())
         }

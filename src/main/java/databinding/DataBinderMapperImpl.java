@@ -43,6 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_dialog_built_in_cam_connect, "ux_dialog_built_in_cam_connect");
         put(R.layout.ux_dialog_zalvono_info, "ux_dialog_zalvono_info");
         put(R.layout.row_map_search_favorite_edit_delete, "row_map_search_favorite_edit_delete");
+        // The search screen's favourite tab rows (MapSearchAdapter kind 2) and its edit screen.
+        put(R.layout.ux_item_map_search_section_favorite_title, "ux_item_map_search_section_favorite_title");
+        put(R.layout.ux_item_map_search_section_favorite_empty, "ux_item_map_search_section_favorite_empty");
+        put(R.layout.ux_item_map_search_section_favorite_poi, "ux_item_map_search_section_favorite_poi");
+        put(R.layout.ux_fragment_map_search_edit, "ux_fragment_map_search_edit");
         // The status list's rows (status.MultiTypeListAdapter) bound by app.ui.binding classes.
         put(R.layout.row_main_status_badge_item, "row_main_status_badge_item");
         put(R.layout.layout_aqi_item, "layout_aqi_item");
@@ -257,6 +262,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case "ux_dialog_zalvono_info":
                 return new app.ui.binding.SimpleBinding(view);
+            case "ux_item_map_search_section_favorite_title":
+                return new app.ui.binding.StatusTextBinding3(view);
+            case "ux_item_map_search_section_favorite_empty":
+                return new app.ui.binding.TextValueBinding(view);
+            case "ux_item_map_search_section_favorite_poi":
+                return new app.ui.binding.ShareOptionBinding(view);
+            case "ux_fragment_map_search_edit":
+                return new app.ui.binding.ItemListBinding2(view);
             case "row_map_search_favorite_edit_delete":
                 return new RowMapSearchFavoriteEditDeleteBinding(view);
             case "row_main_status_badge_item":

@@ -21,6 +21,13 @@ import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailFragment
 import hmns.global.mobile.pages.main.map.search.MainMapSearchActivity
 import hmns.global.mobile.pages.main.map.search.MainMapSearchFragment
+import hmns.global.mobile.pages.main.map.searchedit.MapSearchEditActivity
+import hmns.global.mobile.pages.main.map.searchedit.MapSearchEditFragment
+import hmns.global.ui.pages.main.map.search.PeldeZaSearchListFavoriteFragment
+import app.mainmap.SearchListType
+import app.mainmap.UxSearchNaviSyncFavoriteSectionItem
+import app.map.search.SearchEditViewHolder
+import app.ui.binding.ItemListBinding2
 import hmns.global.mobile.pages.main.map.searchresult.MainMapSearchResultActivity
 import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
@@ -164,5 +171,38 @@ class MapJobsTest : AppStart() {
         binding.secondaryButton2.performClick()
         assertEquals("https://www.google.com/maps/dir/?api=1&origin=51.5033,-0.1196&destination=${place.latitude},${place.longitude}&travelmode=walking",
             started(Intent.ACTION_VIEW)!!.dataString)
+    }
+
+    /**
+     * G5 (partly): for a car whose profile is kept centrally (its navigation on), the search screen's favourite tab lists
+     * the car navigation's five slots (none set yet, each to register) and the app's favourites (none: a no-data row);
+     * the car section's edit opens the favourites' edit screen with its layout.
+     */
+    @Test
+    fun theFavouriteTabListsTheSlotsAndItsEditOpensTheEditScreen() {
+        car.serviceOption["centerUserProfileOption"] = 2
+        phoneAt(51.5033, -0.1196)
+        val map = openMapTab()
+        waitFor { map.markers(MarkerType.FMC_MARKER).takeIf { it.isNotEmpty() } }
+        map.binding.searchBar.performClick()
+        val search = open(nextScreen()!!) as FragmentActivity
+        val fragment = waitFor { search.supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().firstOrNull() }!!
+        waitFor { fragment.viewModel.popupLive.value }!!
+        fragment.binding.tabLayout.getTabAt(1)!!.select()
+        val tab = waitFor { fragment.childFragmentManager.fragments.filterIsInstance<PeldeZaSearchListFavoriteFragment>().firstOrNull() }!!
+        val list = tab.binding.itemList
+        val rows = waitFor { (list.adapter as? androidx.recyclerview.widget.ListAdapter<*, *>)?.currentList?.takeIf { it.isNotEmpty() } }!!
+            .map { it as UxSearchNaviSyncFavoriteSectionItem }
+        assertEquals(listOf(true, false, false, false, false, false, true, false), rows.map { it.isSection })
+        assertEquals(listOf(true, true, true, true, true), rows.subList(1, 6).map { it.needToRegister })
+        assertEquals(app.getString(hmns.global.R.string.txt_no_data), rows[7].emptyMessage)
+
+        val header = waitFor { list.findViewHolderForAdapterPosition(0) as? SearchEditViewHolder }!!
+        header.binding.searchEditTextView.performClick()
+        val edit = nextScreen()!!
+        assertEquals(MapSearchEditActivity::class.java.name, edit.component?.className)
+        assertEquals(SearchListType.Favorite, edit.getSerializableExtra("searchListType"))
+        val editFragment = waitFor { (open(edit) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchEditFragment>().firstOrNull() }!!
+        assertTrue(editFragment.binding is ItemListBinding2)
     }
 }

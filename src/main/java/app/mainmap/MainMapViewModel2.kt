@@ -123,8 +123,9 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     /** Whether the lists are being edited, and whether favourite charging stations are offered. */
     var isEditMode = false
 
-    /** Whether the search edit row shows its delete button (an Event of true or false). */
-    val showDeleteButton: C_2<events.Event> = C_2()
+    /** A section header's edit (an Event of true or false): the tab's edit screen opens on it (selectedTabLive, its naviSync). */
+    @Suppress("UNCHECKED_CAST")
+    val showDeleteButton: C_2<events.Event> get() = selectedTabLive as C_2<events.Event>
     val favoriteStationEnabledLive: C_2<Boolean?> = C_2()
 
     /** All saved place lists of the search screen (recent, favourites, registered points, favourite stations). */

@@ -81,6 +81,7 @@ class MainMapSearchFragment : PeldeZaSearchFragment() {
                     viewModel.searchListLiveData.value = recents
                     viewModel.favoriteListLiveData.value = favs
                     viewModel.profilePresentInfoLive.value = profilePresentInfo
+                    viewModel.popupLive.value = ProfileUtils.createNaviSyncItem(context, profilePresentInfo, recents as List<*>?, favs as List<*>?, h_2.b)
                 }, {
                     AppUtils.logDebug("fetchProfilePoi error = $it")
                 }
@@ -98,6 +99,7 @@ class MainMapSearchFragment : PeldeZaSearchFragment() {
             viewModel.searchListLiveData.value = recents
             viewModel.favoriteListLiveData.value = favs
             viewModel.naviPoiDataLive.value = getNaviPoiDataResponse
+            viewModel.popupLive.value = ProfileUtils.buildPoiCollection(context, getNaviPoiDataResponse, recents as List<*>?, favs as List<*>?, h_2.b)
         }, {
             AppUtils.logDebug("fetchNaviPoi error = $it")
         })
@@ -399,11 +401,11 @@ class MainMapSearchFragment : PeldeZaSearchFragment() {
             if (isConnected) {
                 c_2.d(
                     this,
-                    {
+                    { _: Any? ->
                         // Skipped if the fragment is no longer added when the callback arrives.
                         if (isAdded) onConnected()
                     },
-                    {
+                    { _: Any? ->
                         // Recents and favorites load separately here, so the profile or navi data
                         // stays unset.
                         waitingDialog.dismiss()

@@ -96,6 +96,8 @@ abstract class PeldeZaSearchFragment : UxBaseFragment() {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
+        // The selected tab is the list type the lists and the edit screen follow (searchMode).
+        tabLayout.addOnTabSelectedListener(app.map.search.TabSelectedListener(0, this))
         // The emitted value is used as a tab index; selecting the tab in turn moves the pager
         // through the listener above.
         peldeZaSearchViewModel.filterLive.observe(

@@ -13,6 +13,9 @@ import app.ui.binding.TwoLabelListBinding
 import hmns.global.R
 import hmns.global.ui.common.UxBaseFragment
 import app.mainmap.MainMapViewModel2
+import app.mainmap.SearchListSyncType
+import app.mainmap.UxSearchNaviSyncFavoriteItem
+import app.mainmap.UxSearchNaviSyncFavoriteSectionItem
 import app.map.search.MapSearchAdapter
 import app.text.ViewModelDelegates
 
@@ -66,9 +69,10 @@ class PeldeZaSearchListFavoriteFragment : UxBaseFragment() {
             val adapter = MapSearchAdapter(peldeZaSearchViewModel, viewLifecycleOwner, 2)
             itemList.adapter = adapter
 
-            // Every new list returns the view to the first item.
-            peldeZaSearchViewModel.favoriteLive.observe(viewLifecycleOwner) {
-                adapter.submitList(it)
+            // Every new list returns the view to the first item. The rows are the saved place lists'
+            // favourites (popupLive): the car navigation's five slots, then the app's favourites.
+            peldeZaSearchViewModel.popupLive.observe(viewLifecycleOwner) {
+                adapter.submitList(it?.let { sync -> favoriteSections(sync.favoriteList) })
                 itemList.scrollToPosition(0)
             }
         }
@@ -77,5 +81,24 @@ class PeldeZaSearchListFavoriteFragment : UxBaseFragment() {
         peldeZaSearchViewModel.filterLive.observe(viewLifecycleOwner) {
             binding.itemList.scrollToPosition(0)
         }
+    }
+
+    /**
+     * The favourite tab's rows: the car navigation section (home, office, favourites 1-3 at their
+     * slot positions, an empty slot to register), then the app section (its favourites, or a
+     * no-data row).
+     */
+    fun favoriteSections(favorites: UxSearchNaviSyncFavoriteItem): List<Any> = ArrayList<UxSearchNaviSyncFavoriteSectionItem>().apply {
+        add(UxSearchNaviSyncFavoriteSectionItem(null, false, null, true, SearchListSyncType.CarNaviSync))
+        listOf(favorites.favoriteHomeItem, favorites.favoriteOfficeItem, favorites.favorite1Item, favorites.favorite2Item, favorites.favorite3Item)
+            .forEachIndexed { slot, item -> add(UxSearchNaviSyncFavoriteSectionItem(item, item == null, adapterPosition = slot)) }
+        last().isShowDivider = false
+        add(UxSearchNaviSyncFavoriteSectionItem(null, false, null, true, SearchListSyncType.AppSync))
+        if (favorites.appFavoriteList.isEmpty()) {
+            add(UxSearchNaviSyncFavoriteSectionItem(null, false, getString(R.string.txt_no_data)))
+        } else {
+            favorites.appFavoriteList.forEach { add(UxSearchNaviSyncFavoriteSectionItem(it)) }
+        }
+        last().isShowDivider = false
     }
 }

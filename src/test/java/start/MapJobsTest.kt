@@ -174,16 +174,22 @@ class MapJobsTest : AppStart() {
     }
 
     /**
-     * G5 (partly): for a car whose profile is kept centrally (its navigation on), the search screen's favourite tab lists
-     * the car navigation's five slots (none set yet, each to register) and the app's favourites (none: a no-data row);
-     * the car section's edit opens the favourites' edit screen with its layout.
+     * G5 (partly): for a car whose profile is kept centrally (its navigation on) and whose navigation has a home, the map
+     * tab reads the car's places from the server (GET .../cpw/poi); the search screen's favourite tab lists the car
+     * navigation's five slots (the home, the other four to register) and the app's favourites (none: a no-data row);
+     * the car section's edit opens the edit screen with its layout.
      */
     @Test
     fun theFavouriteTabListsTheSlotsAndItsEditOpensTheEditScreen() {
         car.serviceOption["centerUserProfileOption"] = 2
+        // The car navigation's address book (its present setup file, category 30) holds a home.
+        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}}}}}"""
+        car.poiPresentSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
+            "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
         phoneAt(51.5033, -0.1196)
         val map = openMapTab()
         waitFor { map.markers(MarkerType.FMC_MARKER).takeIf { it.isNotEmpty() } }
+        waitFor { map.viewModel().favoritePois.value?.takeIf { pois -> pois.any { it.name == "10 Downing Street" } } }!!
         map.binding.searchBar.performClick()
         val search = open(nextScreen()!!) as FragmentActivity
         val fragment = waitFor { search.supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().firstOrNull() }!!
@@ -194,7 +200,8 @@ class MapJobsTest : AppStart() {
         val rows = waitFor { (list.adapter as? androidx.recyclerview.widget.ListAdapter<*, *>)?.currentList?.takeIf { it.isNotEmpty() } }!!
             .map { it as UxSearchNaviSyncFavoriteSectionItem }
         assertEquals(listOf(true, false, false, false, false, false, true, false), rows.map { it.isSection })
-        assertEquals(listOf(true, true, true, true, true), rows.subList(1, 6).map { it.needToRegister })
+        assertEquals("10 Downing Street", rows[1].favoriteItem?.name)
+        assertEquals(listOf(false, true, true, true, true), rows.subList(1, 6).map { it.needToRegister })
         assertEquals(app.getString(hmns.global.R.string.txt_no_data), rows[7].emptyMessage)
 
         val header = waitFor { list.findViewHolderForAdapterPosition(0) as? SearchEditViewHolder }!!

@@ -485,6 +485,29 @@ public final class ApiServer {
             .route("POST", "/api/v1/cpw/picture", authed((r, u) -> setPicture("user:" + u.id, r.json())))
             .route("GET", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> picture("vehicle:" + v.id)))
             .route("POST", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> setPicture("vehicle:" + v.id, r.json())));
+        // the car navigation's places (CPW POI): the car's present setup files (address book 30, previous destinations
+        // 40, base64 JSON) and the changed files the app sent since, in the order sent; the app merges the two itself
+        http.route("GET", "/api/v1/cpw/poi/{vehicleId}", vehicle((r, u, v) -> {
+                Map<String, Object> entity = new LinkedHashMap<>();
+                synchronized (v.poiChangedSetups) {
+                    entity.put("presentSetupList", new ArrayList<>(v.poiPresentSetups));
+                    entity.put("changedSetupList", new ArrayList<>(v.poiChangedSetups));
+                }
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("resultType", "S");
+                body.put("resultCode", "0000");
+                body.put("responseEntity", entity);
+                return Reply.json(200, body);
+            }))
+            .route("POST", "/api/v1/cpw/poi/{vehicleId}", vehicle((r, u, v) -> {
+                JsonElement changed = r.json().get("changedSetupList");
+                if (changed != null && changed.isJsonArray()) {
+                    synchronized (v.poiChangedSetups) {
+                        changed.getAsJsonArray().forEach(v.poiChangedSetups::add);
+                    }
+                }
+                return ok(null);
+            }));
         // linked services (ServiceCategoryApi, the calendar link): the user's contract (agreed to the current terms), the
         // terms of a category, the agreement (its version must be the current one)
         http.route("GET", "/api/v1/userlink/user/serviceCategories/{categoryId}", authed((r, u) -> Reply.json(200,

@@ -84,6 +84,9 @@ public final class ApiState {
         public final Map<String, Integer> authFlags = new HashMap<>(); // driver id to the profile registration (PUT .../ams/auth/cars)
         public final Map<String, String> authRequests = new LinkedHashMap<>(); // auth id to the driver id asking the owner for the car's profile (the amsAuth push)
         public final Map<String, Integer> deltaOwnedStatus = new HashMap<>(); // driver id to the status the car's drivers list reports for it (unset: 0)
+        /** The car navigation's places: its present setup files and the changed ones the app sent (POST .../cpw/poi). */
+        public final List<Object> poiPresentSetups = new java.util.concurrent.CopyOnWriteArrayList<>();
+        public final List<Object> poiChangedSetups = new ArrayList<>();
         public double lat = 51.5007;
         public double lon = -0.1246;
         public Date time = new Date();

@@ -48,6 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_map_search_section_favorite_empty, "ux_item_map_search_section_favorite_empty");
         put(R.layout.ux_item_map_search_section_favorite_poi, "ux_item_map_search_section_favorite_poi");
         put(R.layout.ux_fragment_map_search_edit, "ux_fragment_map_search_edit");
+        // The favourites' edit screen and its rows (FavoriteEditAdapter mode 0).
+        put(R.layout.ux_fragment_map_search_new_favorite_edit, "ux_fragment_map_search_new_favorite_edit");
+        put(R.layout.row_share_recommend_add_home, "row_share_recommend_add_home");
+        put(R.layout.row_search_favorite_edit_search_item, "row_search_favorite_edit_search_item");
         // The status list's rows (status.MultiTypeListAdapter) bound by app.ui.binding classes.
         put(R.layout.row_main_status_badge_item, "row_main_status_badge_item");
         put(R.layout.layout_aqi_item, "layout_aqi_item");
@@ -270,6 +274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ShareOptionBinding(view);
             case "ux_fragment_map_search_edit":
                 return new app.ui.binding.ItemListBinding2(view);
+            case "ux_fragment_map_search_new_favorite_edit":
+                return new app.ui.binding.SplitListBinding(view);
+            case "row_share_recommend_add_home":
+                return new RowShareRecommendAddHomeBindingImpl(view);
+            case "row_search_favorite_edit_search_item":
+                return new RowSearchFavoriteEditSearchItemBindingImpl(view);
             case "row_map_search_favorite_edit_delete":
                 return new RowMapSearchFavoriteEditDeleteBinding(view);
             case "row_main_status_badge_item":

@@ -21,13 +21,11 @@ import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailFragment
 import hmns.global.mobile.pages.main.map.search.MainMapSearchActivity
 import hmns.global.mobile.pages.main.map.search.MainMapSearchFragment
-import hmns.global.mobile.pages.main.map.searchedit.MapSearchEditActivity
-import hmns.global.mobile.pages.main.map.searchedit.MapSearchEditFragment
+import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditActivity
+import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditFragment
 import hmns.global.ui.pages.main.map.search.PeldeZaSearchListFavoriteFragment
-import app.mainmap.SearchListType
 import app.mainmap.UxSearchNaviSyncFavoriteSectionItem
 import app.map.search.SearchEditViewHolder
-import app.ui.binding.ItemListBinding2
 import hmns.global.mobile.pages.main.map.searchresult.MainMapSearchResultActivity
 import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
@@ -207,9 +205,11 @@ class MapJobsTest : AppStart() {
         val header = waitFor { list.findViewHolderForAdapterPosition(0) as? SearchEditViewHolder }!!
         header.binding.searchEditTextView.performClick()
         val edit = nextScreen()!!
-        assertEquals(MapSearchEditActivity::class.java.name, edit.component?.className)
-        assertEquals(SearchListType.Favorite, edit.getSerializableExtra("searchListType"))
-        val editFragment = waitFor { (open(edit) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchEditFragment>().firstOrNull() }!!
-        assertTrue(editFragment.binding is ItemListBinding2)
+        assertEquals(MapSearchNewFavoriteEditActivity::class.java.name, edit.component?.className)
+        assertEquals(true, edit.getSerializableExtra("naviSync"))
+        val editFragment = waitFor { (open(edit) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchNewFavoriteEditFragment>().firstOrNull() }!!
+        val editList = editFragment.binding.itemList
+        waitFor { editList.takeIf { it.childCount > 0 } }
+        println("DBG edit rows ${editFragment.recyclerViewAdapter.e}")
     }
 }

@@ -25,11 +25,11 @@ class UxSearchNaviSyncFavoriteSectionItem(
      */
     var isShowRegisterPointDivider: Boolean = false
 
-    /** Whether the row can be edited: Editable (a saved place, not a section) shows the delete button. */
+    /** What a section header's edit opens: Editable, the car navigation's slots (naviSync); ReadOnly, the app's list. */
     enum class EditMode { Editable, ReadOnly }
 
     val editMode: EditMode
-        get() = if (favoriteItem != null && !isSection) EditMode.Editable else EditMode.ReadOnly
+        get() = if (searchListSyncType == SearchListSyncType.CarNaviSync) EditMode.Editable else EditMode.ReadOnly
 
     override fun toString(): String {
         return "UxSearchNaviSyncFavoriteSectionItem(" +

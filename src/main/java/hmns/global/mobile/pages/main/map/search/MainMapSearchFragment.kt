@@ -26,6 +26,7 @@ import app.charge.ProfileUtils
 import helpers.checkLocationAndRun
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchEditActivity
+import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditActivity
 import hmns.global.server.model.cpw.GetNaviPoiDataResponse
 import hmns.global.server.model.cpw.ProfilePresentInfo
 import app.mainmap.AutoSuggestString
@@ -285,8 +286,7 @@ class MainMapSearchFragment : PeldeZaSearchFragment() {
                 startActivityForResult(
                     IntentFactory.createIntent(
                         requireActivity(),
-                        MapSearchEditActivity::class.java,
-                        "searchListType" to SearchListType.Favorite,
+                        MapSearchNewFavoriteEditActivity::class.java,
                         "naviSync" to hasLoaded
                     ), 101
                 )

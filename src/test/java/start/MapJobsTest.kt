@@ -26,6 +26,9 @@ import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditFrag
 import hmns.global.ui.pages.main.map.search.PeldeZaSearchListFavoriteFragment
 import app.mainmap.UxSearchNaviSyncFavoriteSectionItem
 import app.map.search.SearchEditViewHolder
+import app.map.favorite.FavoriteEditDragCallback
+import app.map.favorite.FavoriteEditItem
+import app.map.favorite.FavoriteType
 import hmns.global.mobile.pages.main.map.searchresult.MainMapSearchResultActivity
 import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
@@ -174,14 +177,16 @@ class MapJobsTest : AppStart() {
     /**
      * G5 (partly): for a car whose profile is kept centrally (its navigation on) and whose navigation has a home, the map
      * tab reads the car's places from the server (GET .../cpw/poi); the search screen's favourite tab lists the car
-     * navigation's five slots (the home, the other four to register) and the app's favourites (none: a no-data row);
-     * the car section's edit opens the edit screen with its layout.
+     * navigation's five slots (the home and the first favourite set, the others to register) and the app's favourites
+     * (none: a no-data row); the car section's edit opens the favourites' editor, which lists the car's set slots, and
+     * the home dragged onto the first favourite swaps the two.
      */
     @Test
-    fun theFavouriteTabListsTheSlotsAndItsEditOpensTheEditScreen() {
+    fun theFavouriteTabListsTheCarsSlotsAndItsEditorSwapsTwoByDrag() {
         car.serviceOption["centerUserProfileOption"] = 2
         // The car navigation's address book (its present setup file, category 30) holds a home.
-        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}}}}}"""
+        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}},""" +
+            """"favorite1":{"arrIdx":1,"szName":"Tate Modern","szRoadName":"Bankside","llReal":{"lat":18543600,"lon":-36400}}}}}"""
         car.poiPresentSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
             "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
         phoneAt(51.5033, -0.1196)
@@ -199,7 +204,7 @@ class MapJobsTest : AppStart() {
             .map { it as UxSearchNaviSyncFavoriteSectionItem }
         assertEquals(listOf(true, false, false, false, false, false, true, false), rows.map { it.isSection })
         assertEquals("10 Downing Street", rows[1].favoriteItem?.name)
-        assertEquals(listOf(false, true, true, true, true), rows.subList(1, 6).map { it.needToRegister })
+        assertEquals(listOf(false, true, false, true, true), rows.subList(1, 6).map { it.needToRegister })
         assertEquals(app.getString(hmns.global.R.string.txt_no_data), rows[7].emptyMessage)
 
         val header = waitFor { list.findViewHolderForAdapterPosition(0) as? SearchEditViewHolder }!!
@@ -209,7 +214,17 @@ class MapJobsTest : AppStart() {
         assertEquals(true, edit.getSerializableExtra("naviSync"))
         val editFragment = waitFor { (open(edit) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchNewFavoriteEditFragment>().firstOrNull() }!!
         val editList = editFragment.binding.itemList
-        waitFor { editList.takeIf { it.childCount > 0 } }
-        println("DBG edit rows ${editFragment.recyclerViewAdapter.e}")
+        @Suppress("UNCHECKED_CAST")
+        val editRows = { (editFragment.recyclerViewAdapter.e as List<FavoriteEditItem>).map { it.searchPoiItem?.name to it.naviSyncListType } }
+        waitFor { editList.takeIf { it.childCount == 2 } }!!
+        assertEquals(listOf("10 Downing Street" to FavoriteType.FavoriteHome, "Tate Modern" to FavoriteType.Favorite1), editRows())
+        // The home row dragged onto the first favourite's swaps their slots (Robolectric runs no drag, so the test hands
+        // the drag's start and its drop on the second row to the list's drag callback).
+        val drag = FavoriteEditDragCallback(editFragment)
+        drag.j(editList.findViewHolderForAdapterPosition(0) as androidx.recyclerview.widget.y0_2, 2)
+        drag.toPosition = 1
+        drag.canDrop = true
+        drag.j(null, 0)
+        assertEquals(listOf("Tate Modern" to FavoriteType.FavoriteHome, "10 Downing Street" to FavoriteType.Favorite1), editRows())
     }
 }

@@ -89,7 +89,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
         favoriteLive.value = FavoriteListUpdate(favoriteLive.value ?: emptyList(), item, isAdded)
     }
 
-    /** The loaded recent places and favourites; the recent list (messageLive) and the favourite list (favoriteLive) show them. */
+    /** The loaded recent places and favourites: the recent list (messageLive) shows them, the saved place lists (popupLive) are built from them. */
     val searchListLiveData: C_2<Any?> = C_2()
     val favoriteListLiveData: C_2<Any?> = C_2()
 
@@ -149,8 +149,6 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
 
     init {
         messageLive.addSource(searchListLiveData) { messageLive.value = it as? List<Any?> }
-        @Suppress("UNCHECKED_CAST")
-        favoriteLive.addSource(favoriteListLiveData) { favoriteLive.value = FavoriteListUpdate(it as? List<SearchNaviSyncSectionItem> ?: emptyList()) }
         routeLive.addSource(crossDockLive) { routeLive.value = it as? List<Any?> }
     }
 

@@ -89,7 +89,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
         favoriteLive.value = FavoriteListUpdate(favoriteLive.value ?: emptyList(), item, isAdded)
     }
 
-    /** The loaded recent places and favourites; the recent list (messageLive) and the favourite list (favoriteLive) show them. */
+    /** The loaded recent places and favourites: the recent list (messageLive) shows them, the saved place lists (popupLive) are built from them. */
     val searchListLiveData: C_2<Any?> = C_2()
     val favoriteListLiveData: C_2<Any?> = C_2()
 
@@ -123,8 +123,9 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     /** Whether the lists are being edited, and whether favourite charging stations are offered. */
     var isEditMode = false
 
-    /** Whether the search edit row shows its delete button (an Event of true or false). */
-    val showDeleteButton: C_2<events.Event> = C_2()
+    /** A section header's edit (an Event of true or false): the tab's edit screen opens on it (selectedTabLive, its naviSync). */
+    @Suppress("UNCHECKED_CAST")
+    val showDeleteButton: C_2<events.Event> get() = selectedTabLive as C_2<events.Event>
     val favoriteStationEnabledLive: C_2<Boolean?> = C_2()
 
     /** All saved place lists of the search screen (recent, favourites, registered points, favourite stations). */
@@ -148,8 +149,6 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
 
     init {
         messageLive.addSource(searchListLiveData) { messageLive.value = it as? List<Any?> }
-        @Suppress("UNCHECKED_CAST")
-        favoriteLive.addSource(favoriteListLiveData) { favoriteLive.value = FavoriteListUpdate(it as? List<SearchNaviSyncSectionItem> ?: emptyList()) }
         routeLive.addSource(crossDockLive) { routeLive.value = it as? List<Any?> }
     }
 

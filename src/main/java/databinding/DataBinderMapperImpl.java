@@ -71,6 +71,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_map_search_detail, "ux_fragment_map_search_detail");
         put(R.layout.ux_view_map_search_ev_filter, "ux_view_map_search_ev_filter");
         put(R.layout.ux_fragment_map_search_result, "ux_fragment_map_search_result");
+        // The map search screen's category rows.
+        put(R.layout.ux_item_search_category, "ux_item_search_category");
+        // The progress dialog (CommonUtils.createDialog).
+        put(R.layout.ux_view_progress_dialog, "ux_view_progress_dialog");
         // The live tracking screen.
         put(R.layout.ux_fragment_map_live_tracking, "ux_fragment_map_live_tracking");
         put(R.layout.ux_view_map_search_filter, "ux_view_map_search_filter");
@@ -303,6 +307,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SortItemBinding(view);
             case "ux_fragment_map_search_result":
                 return new app.ui.binding.ChargeStationFilterBinding2(view);
+            case "ux_item_search_category":
+                return new app.ui.binding.CategorySearchItemBinding(view);
+            case "ux_view_progress_dialog":
+                return new app.ui.binding.CardBinding5Impl(view);
             case "ux_fragment_map_live_tracking":
                 return new app.ui.binding.ImageToolbarBindingImpl(view);
             case "ux_view_map_search_filter":

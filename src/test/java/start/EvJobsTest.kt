@@ -50,6 +50,9 @@ import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailFragment
 import app.explore.SearchResultData
 import app.mainmap.SearchPoiItem
+import app.mainmap.PoiCategory
+import hmns.global.mobile.pages.main.MainMapFragment
+import hmns.global.mobile.pages.main.map.search.MainMapSearchFragment
 import hmns.global.mobile.repositories.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -389,6 +392,31 @@ class EvJobsTest : AppStart() {
         val found = waitFor { detail.searchViewModel().searchList.value?.takeIf { it.isNotEmpty() } }!!
         assertEquals("Whitehall Charging Point", found[0].name)
         assertEquals(1, found[0].stationInfo!!.chargerInfo.size)
+    }
+
+    /**
+     * F8 from the map tab: its search bar opens the place search, whose category rows offer the EV's categories; the
+     * charging station row opens the search detail screen on that category, which lists the stand-in's stations around
+     * the phone, nearest first, with their chargers (the charge station API).
+     */
+    @Test
+    fun theMapSearchChargingCategoryListsTheServersStations() {
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5007; longitude = -0.1246; time = System.currentTimeMillis() })
+        val main = mainScreen()
+        tab(main, MainPage.MAP)
+        shadowOf(app).clearNextStartedActivities()
+        waitFor { page<MainMapFragment>(main) }!!.binding.searchBar.performClick()
+        val search = (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().single()
+        val rows = waitFor { search.binding.recyclerView.takeIf { it.childCount > 0 } }!!
+        row(rows, app.getString(R.string.poi_category_charging_station))!!.performClick()
+        val intent = nextScreen()!!
+        assertEquals(MainMapSearchDetailActivity::class.java.name, intent.component?.className)
+        assertEquals(PoiCategory.ChargingStation, (intent.getSerializableExtra("searchResultData") as SearchResultData<*>).content())
+        val detail = (open(intent) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainMapSearchDetailFragment>().single()
+        val found = waitFor { detail.searchViewModel().searchList.value?.takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf("Whitehall Charging Point", "Millbank Charging Hub", "Kensington Chargers"), found.map { it.name })
+        assertEquals(listOf(1, 2, 1), found.map { it.stationInfo!!.chargerInfo.size })
     }
 
     /** The row (the parent of the text) of [screen] showing [text]. */

@@ -283,7 +283,9 @@ object FeatureFlags {
     @JvmField val useLockedTitle: Boolean = true
     @JvmField val useMarketingCloud: Boolean = true
     @JvmField val useNcsChargeBrand: Boolean = false
-    @JvmField val useNearbySearch: Boolean = true
+    // The charging category's search takes the charging station search (fetchStations), as useChargingPoiSearch is off:
+    // the nearby place search's stations carry no chargers.
+    @JvmField val useNearbySearch: Boolean = false
     @JvmField val useNewApi: Boolean = false
     @JvmField val useNewLocale: Boolean = false
     @JvmField val useNotificationTabs: Boolean = true

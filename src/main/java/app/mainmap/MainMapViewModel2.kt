@@ -89,7 +89,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
         favoriteLive.value = FavoriteListUpdate(favoriteLive.value ?: emptyList(), item, isAdded)
     }
 
-    /** The loaded recent places and favourites; the recent list (messageLive) and the favourite list (favoriteLive) show them. */
+    /** The loaded recent places and favourites; the favourite list (favoriteLive) shows the favourites. The category rows (messageLive) list the search screen's categories. */
     val searchListLiveData: C_2<Any?> = C_2()
     val favoriteListLiveData: C_2<Any?> = C_2()
 
@@ -147,7 +147,6 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     val registerFavoriteEvent: C_2<OneShotEvent<Boolean>> = C_2()
 
     init {
-        messageLive.addSource(searchListLiveData) { messageLive.value = it as? List<Any?> }
         @Suppress("UNCHECKED_CAST")
         favoriteLive.addSource(favoriteListLiveData) { favoriteLive.value = FavoriteListUpdate(it as? List<SearchNaviSyncSectionItem> ?: emptyList()) }
         routeLive.addSource(crossDockLive) { routeLive.value = it as? List<Any?> }

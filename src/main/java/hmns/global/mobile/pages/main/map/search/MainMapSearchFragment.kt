@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.support.v4.media.session.h_2
 import android.view.View
 import app.AppUtils
+import app.actions.ActionDispatcher
 import app.base.OneShotEvent
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d
@@ -304,6 +305,8 @@ class MainMapSearchFragment : PeldeZaSearchFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appSetting = AppComponent.get(context).appSetting()
+        // The category rows offer the settings' station categories for this vehicle type.
+        viewModel.messageLive.value = d_2.i0(appSetting)
         // True only for "EV" or "PE" while isEnterCode is false. "FV" and any other type give
         // false.
         viewModel.progressLive.value = when (appSetting.vehicleType) {
@@ -340,6 +343,8 @@ class MainMapSearchFragment : PeldeZaSearchFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A category picked (after the location check) is searched on the detail screen.
+        viewModel.selectedCategoryLive.observe(viewLifecycleOwner) { if (it != null) ActionDispatcher(22, this, it).invoke() }
 
         // Without arguments the filter stays unset. With arguments lacking the key, the cast
         // throws.

@@ -409,6 +409,7 @@ class EvJobsTest : AppStart() {
         waitFor { page<MainMapFragment>(main) }!!.binding.searchBar.performClick()
         val search = (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().single()
         val rows = waitFor { search.binding.recyclerView.takeIf { it.childCount > 0 } }!!
+        waitFor { android.support.v4.media.session.h_2.b } // the phone's position, as the search screen learns it
         row(rows, app.getString(R.string.poi_category_charging_station))!!.performClick()
         val intent = nextScreen()!!
         assertEquals(MainMapSearchDetailActivity::class.java.name, intent.component?.className)

@@ -89,7 +89,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
         favoriteLive.value = FavoriteListUpdate(favoriteLive.value ?: emptyList(), item, isAdded)
     }
 
-    /** The loaded recent places and favourites: the recent list (messageLive) shows them, the saved place lists (popupLive) are built from them. */
+    /** The loaded recent places and favourites: the saved place lists (popupLive) are built from them. The category rows (messageLive) list the search screen's categories. */
     val searchListLiveData: C_2<Any?> = C_2()
     val favoriteListLiveData: C_2<Any?> = C_2()
 
@@ -148,7 +148,6 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
     val registerFavoriteEvent: C_2<OneShotEvent<Boolean>> = C_2()
 
     init {
-        messageLive.addSource(searchListLiveData) { messageLive.value = it as? List<Any?> }
         routeLive.addSource(crossDockLive) { routeLive.value = it as? List<Any?> }
     }
 

@@ -28,6 +28,7 @@ object LocationUtils {
             PoiItem("${location.latitude},${location.longitude}").apply {
                 title = found.featureName
                 address = found.getAddressLine(0) ?: ""
+                description = address
                 latitude = location.latitude
                 longitude = location.longitude
             }

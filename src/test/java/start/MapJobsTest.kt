@@ -1,6 +1,9 @@
 package start
 
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import java.util.Locale
 import android.location.Location
 import android.location.LocationManager
 import android.view.inputmethod.EditorInfo
@@ -18,6 +21,8 @@ import hmns.global.mobile.pages.main.MainFragment
 import hmns.global.mobile.pages.main.MainHomeFragment
 import hmns.global.mobile.pages.main.MainMapFragment
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
+import hmns.global.mobile.pages.main.map.livetracking.MapLiveTrackingActivity
+import hmns.global.mobile.pages.main.map.livetracking.MapLiveTrackingFragment
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailFragment
 import hmns.global.mobile.pages.main.map.search.MainMapSearchActivity
 import hmns.global.mobile.pages.main.map.search.MainMapSearchFragment
@@ -32,6 +37,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.android.controller.ActivityController
 
 /** Jobs G1-G8 (map tab and places): from the login and the vehicle choice, against the stand-in API server. */
@@ -165,4 +173,29 @@ class MapJobsTest : AppStart() {
         assertEquals("https://www.google.com/maps/dir/?api=1&origin=51.5033,-0.1196&destination=${place.latitude},${place.longitude}&travelmode=walking",
             started(Intent.ACTION_VIEW)!!.dataString)
     }
+
+    /**
+     * G6: the live tracking screen (started by its intent: nothing in the app leads there) asks the server for the car's
+     * trace since 90 s ago and shows its points at the pace they were driven, the newest with the address the phone's
+     * geocoder gives there (looked up within the time the car took to get there).
+     */
+    @Test
+    @Config(shadows = [GeocoderAnswer::class])
+    fun liveTrackingShowsTheCarsTraceWithItsAddress() {
+        openMapTab()
+        car.trace.add(arrayOf(51.5007, -0.1246, java.util.Date(System.currentTimeMillis() - 30_000)))
+        car.trace.add(arrayOf(51.5010, -0.1250, java.util.Date(System.currentTimeMillis() - 27_000)))
+        val tracking = (open(Intent(app, MapLiveTrackingActivity::class.java)) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<MapLiveTrackingFragment>().single()
+        val shown = waitFor { tracking.viewModel().traceLocation.value?.takeIf { it.address != null } }!!
+        assertEquals(listOf(51.5010, -0.1250, "Parliament Square, London"), listOf(shown.coord.lat, shown.coord.lon, shown.address))
+    }
+}
+
+/** The phone's geocoder service (an outside server; Robolectric's finds no address): one address for any position. */
+@Implements(Geocoder::class)
+class GeocoderAnswer {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        listOf(Address(Locale.UK).apply { setAddressLine(0, "Parliament Square, London"); this.latitude = latitude; this.longitude = longitude })
 }

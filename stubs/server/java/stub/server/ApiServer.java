@@ -1566,10 +1566,15 @@ public final class ApiServer {
         return loc;
     }
 
-    /** The car's trace from {@code since} on (yyyyMMddHHmmss, the phone's zone): its points' positions and times. */
+    /** The car's trace from {@code since} on (yyyyMMddHHmmss, the phone's zone): its points' positions, times and travel times. */
     private static Map<String, Object> trace(Vehicle v, String since) {
         List<Map<String, Object>> points = new ArrayList<>();
+        Date before = null;
         for (Object[] p : v.trace) {
+            Date at = (Date) p[2];
+            // The time the car took from the point before to this one (0 for the first).
+            long travel = before == null ? 0 : at.getTime() - before.getTime();
+            before = at;
             if (since == null || ApiState.date((Date) p[2]).compareTo(since) >= 0) {
                 Map<String, Object> coord = new LinkedHashMap<>();
                 coord.put("lat", p[0]);
@@ -1579,6 +1584,7 @@ public final class ApiServer {
                 Map<String, Object> point = new LinkedHashMap<>();
                 point.put("coord", coord);
                 point.put("time", p[2]);
+                point.put("travelTimeInMs", travel);
                 points.add(point);
             }
         }

@@ -1,6 +1,7 @@
 // Stand-in for the HERE SDK (Explore edition), which no registry serves: the map camera: where it looks (target), from how far
 // (distance in metres, or the zoom level that goes with it: level z sees 40075 km / 2^z), its orientation,
-// and the view point the target is drawn at (principal point). Every change is told to the listeners.
+// and the view point the target is drawn at (principal point). Every change is told to the listeners (a look or zoom that
+// leaves the camera where it is changes nothing and tells none).
 package com.here.sdk.mapview;
 
 import com.here.sdk.core.GeoBox;
@@ -40,6 +41,7 @@ public final class MapCamera {
     private GeoOrientation orientation = new GeoOrientation(0, 0);
     private double distance = 1_000_000;
     private Point2D principalPoint;
+    private State told;
 
     MapCamera(MapView view) {
         this.view = view;
@@ -68,6 +70,7 @@ public final class MapCamera {
 
     public void setPrincipalPoint(Point2D point) {
         principalPoint = point;
+        told = null;
         changed();
     }
 
@@ -166,7 +169,11 @@ public final class MapCamera {
 
     private void changed() {
         State state = getState();
-        for (MapCameraListener listener : new ArrayList<>(listeners)) {
+        boolean same = told != null && told.targetCoordinates.latitude == target.latitude
+                && told.targetCoordinates.longitude == target.longitude && told.distanceToTargetInMeters == distance
+                && told.orientationAtTarget.bearing == orientation.bearing && told.orientationAtTarget.tilt == orientation.tilt;
+        told = state;
+        for (MapCameraListener listener : same ? new ArrayList<MapCameraListener>() : new ArrayList<>(listeners)) {
             listener.onMapCameraUpdated(state);
         }
         view.cameraChanged();

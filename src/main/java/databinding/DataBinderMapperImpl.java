@@ -73,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_map_search_result, "ux_fragment_map_search_result");
         // The live tracking screen.
         put(R.layout.ux_fragment_map_live_tracking, "ux_fragment_map_live_tracking");
+        put(R.layout.ux_fragment_map_live_tracking_share, "ux_fragment_map_live_tracking_share");
         put(R.layout.ux_view_map_search_filter, "ux_view_map_search_filter");
         put(R.layout.ux_fragment_search_result_view_pager, "ux_fragment_search_result_view_pager");
         // The place detail pager's keyword page.
@@ -305,6 +306,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChargeStationFilterBinding2(view);
             case "ux_fragment_map_live_tracking":
                 return new app.ui.binding.ImageToolbarBindingImpl(view);
+            case "ux_fragment_map_live_tracking_share":
+                return new app.ui.binding.SeekBarPageBinding(view);
             case "ux_view_map_search_filter":
                 return new app.ui.binding.SortOptionBinding(view);
             case "item_ev_search_detail_map":

@@ -183,11 +183,11 @@ class MapJobsTest : AppStart() {
     @Config(shadows = [GeocoderAnswer::class])
     fun liveTrackingShowsTheCarsTraceWithItsAddress() {
         openMapTab()
-        car.trace.add(arrayOf(51.5007, -0.1246, java.util.Date(System.currentTimeMillis() - 30_000)))
-        car.trace.add(arrayOf(51.5010, -0.1250, java.util.Date(System.currentTimeMillis() - 27_000)))
+        car.trace.add(arrayOf<Any>(51.5007, -0.1246, java.util.Date(System.currentTimeMillis() - 30_000)))
+        car.trace.add(arrayOf<Any>(51.5010, -0.1250, java.util.Date(System.currentTimeMillis() - 27_000)))
         val tracking = (open(Intent(app, MapLiveTrackingActivity::class.java)) as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<MapLiveTrackingFragment>().single()
-        val shown = waitFor { tracking.viewModel().traceLocation.value?.takeIf { it.address != null } }!!
+        val shown = waitFor { tracking.viewModel().traceLocation.value?.takeIf { it.coord.lat == 51.5010 } }!!
         assertEquals(listOf(51.5010, -0.1250, "Parliament Square, London"), listOf(shown.coord.lat, shown.coord.lon, shown.address))
     }
 }

@@ -58,11 +58,11 @@ class PersonalServiceJobsTest : AppStart() {
     private fun shown(text: String): TextView? =
         waitFor { texts(screen.window.decorView).firstOrNull { it.isShown && it.text.toString() == text } }
 
-    /** From the launch through the vehicle choice (the first vehicle); the main screen is started. */
-    private fun chooseVehicle() {
+    /** From the launch through the vehicle choice (the first vehicle, or the [index]th); the main screen is started. */
+    private fun chooseVehicle(index: Int = 0) {
         val select = open(logIn()!!)
         val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
-        list.getChildAt(0).performClick()
+        list.getChildAt(index).performClick()
         (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
         assertNotNull(nextScreen())
@@ -94,8 +94,9 @@ class PersonalServiceJobsTest : AppStart() {
     }
 
     /** The hub's car data management row: its screen, opened. */
-    private fun carData() {
-        hub()
+    private fun carData(vehicle: Int = 0) {
+        chooseVehicle(vehicle)
+        open(PersonalServiceActivity.createIntent(app, PersonalPageType.VehicleSetting, null))
         tap("Car data management")
         open(nextScreen()!!)
     }
@@ -167,6 +168,24 @@ class PersonalServiceJobsTest : AppStart() {
         alert(app.getString(R.string.vehicle_delete_msg)).press(DialogInterface.BUTTON_POSITIVE)
         assertNotNull(waitFor { servers.api.state.backups.isEmpty().takeIf { it } })
         assertNotNull(waitFor { texts(screen.window.decorView).none { it.isShown && it.text.toString() == "Before the holidays" }.takeIf { it } })
+    }
+
+    @Test
+    fun backUpNowCreatesTheCombustionCarsBackupOnTheServer() {
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        val car = user.vehicleIds[1]
+        // The combustion car (no CCS2 protocol) offers the backup button.
+        carData(1)
+        // The user is the car's second driver, with a registered profile (the app checks the driver index first).
+        val owner = ApiState.User("user-0000", "owner@example.com", "Passw0rd!", "Car Owner")
+        owner.vehicleIds.add(car)
+        servers.api.state.usersByEmail[owner.email] = owner
+        servers.api.state.vehicles.getValue(car).authFlags[user.id] = 1
+        tap("Back up now")
+        // A manual backup on the server, titled with the car's name (the date when it has none); the list shows it.
+        assertNotNull(waitFor { servers.api.state.backups.singleOrNull { it.vehicleId == car && it.title == "Sedan" && it.type == 0 } })
+        assertNotNull(shown("Manual backups (1)"))
+        assertNotNull(shown("Sedan"))
     }
 
     @Test

@@ -18,8 +18,8 @@ class NineLiveDataViewModel(application: Application) : BaseViewModel(applicatio
     val selectionLiveData = C_2<List<Any?>?>()
     val sortLiveData = C_2<List<Any?>?>()
     val filterLiveData = C_2<Boolean>()
-    val countLiveData = C_2<OneShotEvent<Boolean>>()
-    val resultLiveData = C_2<OneShotEvent<Boolean>>()
+    val countLiveData = C_2<OneShotEvent<Unit>>()
+    val resultLiveData = C_2<OneShotEvent<Unit>>()
 
     /** The same two lists under the names the backup list step posts them by. */
     val autoBackupList: C_2<List<Any?>?> get() = selectionLiveData

@@ -43,13 +43,9 @@ abstract class UxVehicleCarDataManagementFragment : UxBaseFragment() {
         d_2.Z(this, binding.toolbar, true, 2131231480, 8)
 
         // ViewModel LiveData 옵저버 연결
-        viewModel.countLiveData.observe(viewLifecycleOwner, OneShotObserver { isVisible ->
-            if (isVisible == true) onAddCarClick()
-        })
-        // Both events act only on an explicit true; false and null values do nothing.
-        viewModel.resultLiveData.observe(viewLifecycleOwner, OneShotObserver { showMenu ->
-            if (showMenu == true) onManageCarClick()
-        })
+        // The binding's two buttons post their clicks (Unit events): the add button, then the manage button.
+        viewModel.countLiveData.observe(viewLifecycleOwner, OneShotObserver<Unit> { onAddCarClick() })
+        viewModel.resultLiveData.observe(viewLifecycleOwner, OneShotObserver<Unit> { onManageCarClick() })
 
         // Both lists share this callback. Items that are not CarDataItemViewModel are dropped
         // before onCarSelected is called.

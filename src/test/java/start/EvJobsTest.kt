@@ -410,7 +410,7 @@ class EvJobsTest : AppStart() {
         val search = (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().single()
         val rows = waitFor { search.binding.recyclerView.takeIf { it.childCount > 0 } }!!
         waitFor { android.support.v4.media.session.h_2.b } // the phone's position, as the search screen learns it
-        row(rows, app.getString(R.string.poi_category_charging_station))!!.performClick()
+        waitFor { row(rows, app.getString(R.string.poi_category_charging_station)) }!!.performClick()
         val intent = nextScreen()!!
         assertEquals(MainMapSearchDetailActivity::class.java.name, intent.component?.className)
         assertEquals(PoiCategory.ChargingStation, (intent.getSerializableExtra("searchResultData") as SearchResultData<*>).content())

@@ -526,7 +526,7 @@ class RemoteJobsTest : AppStart() {
                 .indexOfFirst { (it as HomeItem).type == ColorScheme.PioAvntAirPurifier }
                 .takeIf { it >= 0 && list.childCount > it }
         }!!
-        list.getChildAt(index).performClick()
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         givePin("1234")
         val snackbar = waitFor { find(main.get().window.decorView, hmns.global.ui.pages.main.UxPollingSnackbar::class.java)?.takeIf { it.binding.actionButton.isShown } }!!
         snackbar.binding.actionButton.performClick()

@@ -90,8 +90,7 @@ public final class DeviceListBinding extends ListPanelBinding implements ClickHa
 			target = viewModel.getSecondaryLive();
 		}
 
-		// Both targets are one-shot events (the home tab and the main screen observe them with OneShotObserver).
-		LiveDataBinder.bind(value, target);
+		LiveDataBinder.emit(value, target);
 	}
 
 	@Override

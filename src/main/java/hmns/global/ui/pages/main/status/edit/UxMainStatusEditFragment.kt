@@ -63,9 +63,7 @@ abstract class UxMainStatusEditFragment : UxBaseFragment() {
 
             // Every emission redraws all rows; isAdded skips this once the fragment is no longer
             // attached.
-            // The status list posted (statusLiveData, under its list name) is the one shown; its rows are moved and ticked in place.
-            viewModel.uxHomeStatusItemList.observe(viewLifecycleOwner) {
-                adapter.e = ArrayList(it.orEmpty())
+            viewModel.statusLiveData.observe(viewLifecycleOwner) {
                 if (isAdded) recyclerView.adapter?.notifyDataSetChanged()
             }
 

@@ -1,5 +1,7 @@
 package start
 
+import app.text.FactoryProvider
+import app.text.ViewModelDelegates
 import android.app.Activity
 import app.charge.PollingPreferences
 import android.content.Intent
@@ -66,6 +68,14 @@ abstract class AppStart {
         location.EventEditor.instance = null
         // And the debugging preferences (the debug menu's switches), read through the last test's app.
         PollingPreferences.instance = null
+        // And the shared view-model state made once per process (ViewModelDelegates' lazies): the last test's map
+        // screens, never destroyed, still observe it and would take this test's one-shot events.
+        for ((held, factory) in listOf(
+            ViewModelDelegates.sharedViewModelLazy to FactoryProvider.FIRST_FACTORY,
+            ViewModelDelegates.mainViewModelLazy to FactoryProvider.SECOND_FACTORY,
+            ViewModelDelegates.dataViewModelLazy to FactoryProvider.THIRD_FACTORY,
+            ViewModelDelegates.mainStateHolderLazy to FactoryProvider.FOURTH_FACTORY,
+        )) if (held.isInitialized()) held.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(held, factory())
     }
 
     @Before

@@ -27,7 +27,7 @@ import app.charge.ProfileUtils
 import helpers.checkLocationAndRun
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchEditActivity
-import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditActivity
+import alerts.AlertSaveLambda
 import hmns.global.server.model.cpw.GetNaviPoiDataResponse
 import hmns.global.server.model.cpw.ProfilePresentInfo
 import app.mainmap.AutoSuggestString
@@ -283,15 +283,7 @@ class MainMapSearchFragment : PeldeZaSearchFragment() {
                 this,
                 h_2.b,
                 null
-            ) {
-                startActivityForResult(
-                    IntentFactory.createIntent(
-                        requireActivity(),
-                        MapSearchNewFavoriteEditActivity::class.java,
-                        "naviSync" to hasLoaded
-                    ), 101
-                )
-            }
+            ) { AlertSaveLambda(this, hasLoaded, 1)() }
         } else{
             startActivityForResult(
                 IntentFactory.createIntent(

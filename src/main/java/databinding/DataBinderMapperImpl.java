@@ -171,6 +171,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_external_service_edit, "ux_item_external_service_edit");
         put(R.layout.ux_fragment_external_service_music_streaming, "ux_fragment_external_service_music_streaming");
         put(R.layout.ux_item_external_service_music_streaming, "ux_item_external_service_music_streaming");
+        // The home calendar edit.
+        put(R.layout.ux_fragment_main_home_calendar_edit, "ux_fragment_main_home_calendar_edit");
     }
 
     private static void put(int layoutId, String name) {
@@ -361,6 +363,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.StatusBinding2(view);
             case "ux_view_charge_station_filter_station_type":
                 return new app.ui.binding.RecyclerScreenBindingImpl(view);
+            case "ux_fragment_main_home_calendar_edit":
+                return new app.ui.binding.DescriptionBinding(view);
             case "toolbar_item":
                 return new binding.AppSettingBindingImpl(view);
             case "ux_view_list_single_line_08":

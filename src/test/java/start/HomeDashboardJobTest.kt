@@ -13,6 +13,9 @@ import hmns.global.mobile.pages.main.home.MainRemoteEditActivity
 import hmns.global.mobile.pages.main.home.MainRemoteEditFragment
 import org.robolectric.shadows.DragEventBuilder
 import android.widget.CheckBox
+import org.robolectric.fakes.RoboCursor
+import android.provider.CalendarContract
+import hmns.global.mobile.pages.main.home.calendar.MainHomeCalendarEditActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import app.main2.ColorScheme
@@ -188,6 +191,34 @@ class HomeDashboardJobTest : AppStart() {
         val route = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }!!
         assertEquals("https://www.google.com/maps/dir/?api=1&origin=${vehicle.lat},${vehicle.lon}&destination=${vehicle.destLat},${vehicle.destLon}&travelmode=walking",
             route.dataString)
+    }
+
+    /**
+     * D4: the calendar edit (nothing in the app starts it: started by its intent) lists the phone's calendars under
+     * their account; a calendar the user unchecks there is saved (KEY_CALENDAR_SETTING) when the user goes back, and
+     * shows unchecked when the screen opens again.
+     */
+    @Test
+    fun theCalendarEditKeepsTheCalendarsChosen() {
+        home(chooseVehicle())
+        fun open(): Pair<org.robolectric.android.controller.ActivityController<MainHomeCalendarEditActivity>, RecyclerView> {
+            // The phone's calendars, as its calendar provider answers.
+            shadowOf(app.contentResolver).setCursor(CalendarContract.Calendars.CONTENT_URI, RoboCursor().apply {
+                setColumnNames(listOf(CalendarContract.Calendars._ID, CalendarContract.Calendars.CALENDAR_DISPLAY_NAME,
+                    CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.Calendars.ACCOUNT_NAME, CalendarContract.Calendars.VISIBLE))
+                setResults(arrayOf(arrayOf(1, "Work", "com.google", "driver@example.com", 1), arrayOf(2, "Family", "com.google", "driver@example.com", 1)))
+            })
+            val edit = Robolectric.buildActivity(MainHomeCalendarEditActivity::class.java, Intent(app, MainHomeCalendarEditActivity::class.java)).setup()
+            return edit to waitFor { find(edit.get().window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 3 } }!!
+        }
+        val (edit, rows) = open()
+        assertEquals(listOf("driver@example.com", app.getString(R.string.deselect_all), "Work", "Family"), texts(rows))
+        (rows.getChildAt(2) as CheckBox).performClick()
+        edit.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(edit.get().isFinishing)
+        edit.pause().stop().destroy()
+        val again = open().second
+        assertEquals(listOf(true, false), (1..2).map { (again.getChildAt(it) as CheckBox).isChecked })
     }
 
     /**

@@ -56,8 +56,8 @@ public abstract class ControlBarBinding extends x_2 {
         ROOT_TAG = 0;
     }
 
-    /** Inflates ux_item_main_home_calendar (layout 2131558748) into a new binding. */
+    /** Inflates ux_item_main_home_status (layout 2131558761) into a new binding. */
     public static ControlBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return androidx.databinding.f_2.a(inflater, 2131558748, parent, attachToParent);
+        return androidx.databinding.f_2.a(inflater, 2131558761, parent, attachToParent);
     }
 }

@@ -14,8 +14,8 @@ import app.binding.AppUtils;
 import app.main2.MainViewModel;
 
 /**
- * The home tab's calendar card (ux_item_main_home_calendar): its title, and the strip its holder
- * fills from the model's controlLiveData, shown with the content group, or the empty group while
+ * The home tab's status card (ux_item_main_home_status): its title, and the strip of status items its
+ * holder fills from the model's controlLiveData, shown with the content group, or the empty group while
  * the strip has nothing. Bits: 1 the strip's list changed, 2 a view model set, 4 full rebind.
  */
 public final class ControlBarBindingImpl extends ControlBarBinding {
@@ -63,7 +63,7 @@ public final class ControlBarBindingImpl extends ControlBarBinding {
             AppUtils.setVisibleOrGone(this.contentGroup, !empty);
         }
         if ((dirty & 4L) != 0) {
-            this.titleText.setText(h.getResources().getString(hmns.global.R.string.home_card_calendar));
+            this.titleText.setText(h.getResources().getString(hmns.global.R.string.home_card_status));
         }
     }
 

@@ -37,6 +37,20 @@ public final class DescriptionBinding extends ListHeaderBinding {
         super(_bindingComponent, _root, iconLabel, list, toolbar);
     }
 
+    /** The home calendar edit's binding (ux_fragment_main_home_calendar_edit): slot 1 is the toolbar holding the include. */
+    public DescriptionBinding(View root) {
+        this(root, ViewDataBinding.T(root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private DescriptionBinding(View root, Object[] views) {
+        this(null, root, (IconLabelBinding) views[2], (RecyclerView) views[4], (Toolbar) views[1]);
+        headerBar.m = this;
+        ((View) views[0]).setTag(null);
+        toolbar.setTag(null);
+        b0(root);
+        R();
+    }
+
     @Override
     public final void J() {
         long dirty;

@@ -1,4 +1,4 @@
 package app.ui.binding
 
-/** The home vehicle status card's binding (ux_item_main_home_status). */
-typealias ImageCardRemoteControlBinding = ListPanelBinding
+/** The home vehicle status card's binding (ux_item_main_home_status; its holder fills the status items' strip). */
+typealias ImageCardRemoteControlBinding = ControlBarBinding

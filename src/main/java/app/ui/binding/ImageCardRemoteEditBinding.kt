@@ -1,4 +1,4 @@
 package app.ui.binding
 
-/** The home calendar card's binding (ux_item_main_home_calendar). */
-typealias ImageCardRemoteEditBinding = ControlBarBinding
+/** The home calendar card's binding (ux_item_main_home_calendar; DeviceListBinding reads the calendar). */
+typealias ImageCardRemoteEditBinding = ListPanelBinding

@@ -43,8 +43,8 @@ public abstract class ListPanelBinding extends androidx.databinding.x_2 {
 
     public abstract void setItem(MainViewModel item);
 
-    /** Inflates ux_item_main_home_status (layout 2131558761) into a new binding. */
+    /** Inflates ux_item_main_home_calendar (layout 2131558748) into a new binding. */
     public static ListPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return androidx.databinding.f_2.a(inflater, 2131558761, parent, attachToParent);
+        return androidx.databinding.f_2.a(inflater, 2131558748, parent, attachToParent);
     }
 }

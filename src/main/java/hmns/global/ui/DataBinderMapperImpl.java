@@ -1157,7 +1157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_item_main_home_map is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMESTATUS:
                 if ("layout/ux_item_main_home_status_0".equals(tag)) {
-                    return new app.ui.binding.DeviceListBinding(view);
+                    return new app.ui.binding.ControlBarBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_status is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMEWEATHER:
@@ -1202,7 +1202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_item_main_home_alert_service is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMECALENDAR:
                 if ("layout/ux_item_main_home_calendar_0".equals(tag)) {
-                    return new app.ui.binding.ControlBarBindingImpl(view);
+                    return new app.ui.binding.DeviceListBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_calendar is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMEEVSERVICE:

@@ -75,6 +75,8 @@ abstract class AppStart {
         System.setProperty("hmns.api.baseUrl", servers.api.baseUrl())
         // And the streaming service's client (RealApiStore.CINEMO_BASE_URL_PROPERTY) the stand-in music cloud.
         System.setProperty("hmns.cinemo.baseUrl", servers.cinemo.baseUrl())
+        // And the vehicle pictures' host (ServiceBundle.buildImageUrl) the stand-in's image route.
+        System.setProperty("hmns.images.baseUrl", servers.api.baseUrl() + "images/")
         dropStaleBundle()
         app.appSetting = ServiceBundle.getInstance(app).settings as AppSettings
         // The signed-in flag would carry over too.

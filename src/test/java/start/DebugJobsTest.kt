@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import hmns.global.mobile.pages.debug.DebugActivity
 import hmns.global.mobile.pages.debug.LogDetailActivity
@@ -116,15 +117,17 @@ class DebugJobsTest : AppStart() {
     }
 
     @Test
-    fun theVehicleImagesListTheChosenCarsPictureAddresses() {
+    fun theVehicleImagesShowTheChosenCarsPicturesFromTheImageHost() {
         debugMenu()
         tap("Vehicle Images")
         val images = nextScreen()!!
         assertEquals(DevVehicleImagesActivity::class.java.name, images.component!!.className)
         open(images)
-        // One row a picture address the code builds for the chosen car (its colour, its type), handed to Glide.
+        // One row a picture address the code builds for the chosen car (its colour, its type), loaded by Glide.
         val rows = waitFor { find(screen.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 4 } }!!
-        assertEquals("https://images.automaker.example/eu/BLU/null/EV/F_WHITE_null.png", rows.getChildAt(0).contentDescription)
+        val first = rows.getChildAt(0) as ImageView
+        assertEquals(servers.api.baseUrl() + "images/eu/BLU/null/EV/F_WHITE_null.png", first.contentDescription)
+        assertNotNull(waitFor { first.drawable })
     }
 
     @Test

@@ -156,6 +156,25 @@ class DigitalKeyJobsTest : AppStart() {
     }
 
     /**
+     * M1 share: on the key screen of the car whose owner key the wallet holds, the share button asks the key framework
+     * (the Play services stand-in) for the key's wallet page and starts it for the app's result (10001).
+     */
+    @Test
+    fun theShareButtonOpensTheKeysWalletPage() {
+        keyService.keys += EvreZaData("STATUS_ACTIVE", "key-1", arrayOf(), EvreZaAccessProfile(null, 0, 2),
+            "My EV", "2026-01-01T00:00", "2027-01-01T00:00", ev, "DK_USER_AUTH_POLICY_OFF", "B", "EV", "", "HYUN", "", "", "TYPE_OWNER",
+            listOf(1, 2), true, 1L, null, null, null, false)
+        tapRow(app.getString(R.string.more_menu_digital_key_setting), moreTab().requireView())
+        val screen = open(nextScreen()!!) as FragmentActivity
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<VehicleEvreZaFragment>().single()
+        assertNotNull(waitFor { page.viewModel.evreZaStatus.value })
+        screen.window.decorView.findViewWithTag<View>("binding_3").performClick()
+        val wallet = waitFor { shadowOf(screen).nextStartedActivityForResult }!!
+        assertEquals(10001, wallet.requestCode)
+        assertEquals(listOf(DigitalCarKeyService.VIEW_KEY, "key-1"), listOf(wallet.intent.action, wallet.intent.getStringExtra("keyId")))
+    }
+
+    /**
      * M2: for a car without a key (the phone's wallet is empty), the key screen shows the help dialog once and its key
      * button asks the key server for the owner's key; the server answers that the owner's key is to be published in
      * the car (4210), so the app asks it for a pairing password (requestPairingPassword, kept by the server for the

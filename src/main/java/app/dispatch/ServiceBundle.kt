@@ -461,7 +461,9 @@ class ServiceBundle {
         val locale = (fifth as String?)?.let { "/$it" } ?: ""
         val region = first as String?
         val lang = second as String?
-        return "https://images.automaker.example/$market/$brand/$app$version$locale/F_${region}_$lang.png"
+        // The image host; the setting hmns.images.baseUrl points it at another (the stand-in's).
+        val host = System.getProperty("hmns.images.baseUrl", "https://images.automaker.example/")
+        return "$host$market/$brand/$app$version$locale/F_${region}_$lang.png"
     }
 
     fun buildEvent(): SessionEvent {

@@ -624,6 +624,28 @@ public final class ApiServer {
             .route("POST", dk + "registerDigitalKeyDeviceInfo", authed(this::registerDkDevice))
             .route("POST", dk + "requestVehicleDigitalKeyInformation", authed(this::vehicleKeyInfo))
             .route("POST", dk + "requestOwnerDigitalKeyInformation", authed(this::ownerKeyInfo));
+        // the vehicle image host (ServiceBundle.buildImageUrl, pointed here by hmns.images.baseUrl): a car's picture
+        // by market, brand, model, type (and year), colour and trim; with or without the year
+        http.route("GET", "/images/{market}/{brand}/{model}/{type}/F_{colour}_{trim}.png", this::vehicleImage)
+            .route("GET", "/images/{market}/{brand}/{model}/{type}/{year}/F_{colour}_{trim}.png", this::vehicleImage);
+    }
+
+    /** A car's picture: a plain frame of one colour, the colour the code names (else grey), as PNG. */
+    private Reply vehicleImage(Request r) throws IOException {
+        java.awt.Color colour;
+        try {
+            colour = (java.awt.Color) java.awt.Color.class.getField(r.vars.get("colour").toUpperCase(java.util.Locale.ROOT)).get(null);
+        } catch (ReflectiveOperationException e) {
+            colour = java.awt.Color.GRAY;
+        }
+        java.awt.image.BufferedImage frame = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = frame.createGraphics();
+        g.setColor(colour);
+        g.fillRect(0, 0, 320, 180);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(frame, "png", png);
+        return new Reply(200, "image/png", png.toByteArray());
     }
 
     // ---------------------------------------------------------------- digital key

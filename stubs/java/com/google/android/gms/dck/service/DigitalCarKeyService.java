@@ -1,7 +1,8 @@
 // Stand-in for Google Play services' Digital Car Key service (com.google.android.gms, bound by the start action
 // com.google.android.gms.dck.service.START), which this machine lacks: it answers the calls the app's key framework
 // client makes (evreza.compat, app.delegates2.RequestKind, app.filters.FeatureFilter) from what this phone holds:
-// whether it supports digital keys, its wireless capabilities, the vehicle OEMs it knows, and the keys in its wallet.
+// whether it supports digital keys, its wireless capabilities, the vehicle OEMs it knows, the keys in its wallet, and
+// the page of a wallet key (the app starts it to share the key).
 package com.google.android.gms.dck.service;
 
 import android.app.Service;
@@ -23,6 +24,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class DigitalCarKeyService extends Service {
     public static final String DESCRIPTOR = "com.google.android.gms.dck.internal.IEvreZaFramework";
     static final String CALLBACK = "com.google.android.gms.dck.internal.IEvreZaCallback";
+    /** The action of this service's page of a wallet key (its "keyId"). */
+    public static final String VIEW_KEY = "com.google.android.gms.dck.VIEW_KEY";
 
     /** Whether the phone has the hardware digital keys need. */
     public volatile boolean supportedByDevice = true;
@@ -86,6 +89,22 @@ public class DigitalCarKeyService extends Service {
                     reply.writeNoException();
                     return true;
                 }
+                case 30: { // the page of a wallet key (app.launch.OpenHelperCallback.OPEN_KEY), for the app to start
+                    String keyId = data.readString();
+                    IBinder callback = data.readStrongBinder();
+                    EvreZaData key = keys.stream().filter(k -> keyId != null && keyId.equals(k.evreZaId)).findFirst().orElse(null);
+                    Bundle result = new Bundle();
+                    if (key == null) {
+                        result.putSerializable("Error", new IllegalArgumentException("no key " + keyId + " in the wallet"));
+                        answer(callback, result, 2);
+                    } else {
+                        result.putParcelable("Result", new Intent(VIEW_KEY).setPackage("com.google.android.gms")
+                                .putExtra("keyId", key.evreZaId));
+                        answer(callback, result);
+                    }
+                    reply.writeNoException();
+                    return true;
+                }
                 default:
                     return false;
             }
@@ -94,12 +113,17 @@ public class DigitalCarKeyService extends Service {
 
     /** Calls the app's callback with a success (call 1) carrying [result]. */
     static void answer(IBinder callback, Bundle result) throws RemoteException {
+        answer(callback, result, 1);
+    }
+
+    /** Calls the app's callback with a success (call 1) or a failure (call 2, its "Error") carrying [result]. */
+    static void answer(IBinder callback, Bundle result, int call) throws RemoteException {
         Parcel p = Parcel.obtain();
         try {
             p.writeInterfaceToken(CALLBACK);
             p.writeInt(1);
             result.writeToParcel(p, 0);
-            callback.transact(1, p, null, IBinder.FLAG_ONEWAY);
+            callback.transact(call, p, null, IBinder.FLAG_ONEWAY);
         } finally {
             p.recycle();
         }

@@ -126,7 +126,7 @@ class DebugJobsTest : AppStart() {
         // One row a picture address the code builds for the chosen car (its colour, its type), loaded by Glide.
         val rows = waitFor { find(screen.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 4 } }!!
         val first = rows.getChildAt(0) as ImageView
-        assertEquals(servers.api.baseUrl() + "images/eu/BLU/null/EV/F_WHITE_null.png", first.contentDescription)
+        assertEquals(servers.api.baseUrl() + "images/eu/BLU/01/EV/F_WHITE_1.png", first.contentDescription)
         assertNotNull(waitFor { first.drawable })
     }
 

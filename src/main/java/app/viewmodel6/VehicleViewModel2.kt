@@ -115,9 +115,11 @@ class VehicleViewModel2 : BaseViewModel {
     fun fetchVehicleImages(): Ba.F_2<List<app.image.ImageData>> =
         Ba.F_2.of(getActiveVehicle().map { value ->
             val vehicle = value as app.vehicle.model.Vehicle2
+            // The stored vehicle keeps the body type in modelCode, the package type in productionDate and the model
+            // code in engineType (VehicleInfoLoader).
             app.charge.VehicleImageCache.getImageUrls(
-                null, vehicle.vehicleType, null, vehicle.colorCode,
-                vehicle.saleCarmdlCd, vehicle.year, vehicle.specYear
+                vehicle.modelCode, vehicle.vehicleType, vehicle.productionDate, vehicle.colorCode,
+                vehicle.engineType, vehicle.year, vehicle.specYear
             )
         })
 

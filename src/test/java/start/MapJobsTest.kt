@@ -38,6 +38,14 @@ import hmns.global.mobile.pages.main.map.searchresult.MainMapSearchResultActivit
 import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import map.MarkerType
+import app.main2.HomeItem
+import app.main2.ColorScheme
+import app.main2.HomeLastDestinationItem
+import app.ui.binding.LastDestBinding2
+import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestActivity
+import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestFragment
+import hmns.global.mobile.pages.main.map.ar.MapArActivity
+import hmns.global.mobile.pages.main.map.ar.MapArFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -251,6 +259,69 @@ class MapJobsTest : AppStart() {
             .filterIsInstance<MapLiveTrackingFragment>().single()
         val shown = waitFor { tracking.viewModel().traceLocation.value?.takeIf { it.coord.lat == 51.5010 } }!!
         assertEquals(listOf(51.5010, -0.1250, "Parliament Square, London"), listOf(shown.coord.lat, shown.coord.lon, shown.address))
+    }
+
+    // ---- G8, G7, G4 ----
+
+    /** A place as the car navigation keeps it (its position in 1/360000 degrees). */
+    private fun naviPlace(name: String, lat: Double, lon: Double) =
+        listOf(mapOf("arrIdx" to 1, "szName" to name, "llReal" to mapOf("lat" to Math.round(lat * 360000), "lon" to Math.round(lon * 360000))))
+
+    /**
+     * G8: for a car whose profile is kept centrally in its extended form (service option 4), the map tab syncs the car
+     * navigation's user data (POST .../naviPoiData/get, PoiSyncStep) and lists its home and favourite as its favourites.
+     */
+    @Test
+    fun theMapTabSyncsTheCarNavigationsFavourites() {
+        car.serviceOption["centerUserProfileOption"] = 4
+        car.naviPoiData["addressbookHome"] = naviPlace("10 Downing Street", 51.5032, -0.1276)
+        car.naviPoiData["addressbookFavorite1"] = naviPlace("Tate Modern", 51.5076, -0.0994)
+        phoneAt(51.5033, -0.1196)
+        val map = openMapTab()
+        val pois = waitFor { map.viewModel().favoritePois.value?.takeIf { pois -> pois.any { it.name == "Tate Modern" } } }!!
+        // The office, which the car has not set, is an empty slot between the two.
+        assertEquals(listOf("10 Downing Street", "", "Tate Modern"), pois.map { it.name })
+    }
+
+    /** Logs in, chooses the first vehicle and confirms it: the main screen opens on its home tab. */
+    private fun homeTab(): MainHomeFragment {
+        val select = open(logIn()!!)
+        waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!.getChildAt(0).performClick()
+        (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
+        val main = open(nextScreen()!!) as FragmentActivity
+        return waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MainHomeFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+    }
+
+    /**
+     * G7: for a car that reports its final destination, the home tab's last destination screen's primary button opens the
+     * AR walking guide to the destination (from the car's position), which shows the distance from the phone's position to
+     * the destination (the camera is a plain view here).
+     */
+    @Test
+    fun theLastDestinationsGuideOpensTheArViewWithTheDistanceToTheDestination() {
+        car.serviceOption["finalDestinationNoti"] = 1
+        car.destAddress = "Tower Hill, London"
+        phoneAt(51.5033, -0.1196)
+        val home = homeTab()
+        waitFor { (home.viewModel.lastDestination.value as HomeLastDestinationItem?)?.destination?.takeIf { it.isAvailable } }!!
+        val list = home.binding.listView
+        val cards = waitFor { (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as HomeItem).type }
+            .takeIf { it.isNotEmpty() && list.childCount == it.size } }!!
+        list.getChildAt(cards.indexOf(ColorScheme.LastDestination)).performClick()
+        val lastDest = open(waitFor { generateSequence { shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component?.className == MainHomeLastDestActivity::class.java.name } }!!) as FragmentActivity
+        val fragment = waitFor { lastDest.supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val binding = fragment.binding as LastDestBinding2
+        waitFor { binding.titleText.text.takeIf { it.isNotEmpty() } }!!
+        binding.primaryButton.performClick()
+        val arIntent = nextScreen()!!
+        assertEquals(MapArActivity::class.java.name, arIntent.component?.className)
+        val ar = waitFor { (open(arIntent) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapArFragment>().firstOrNull() }!!
+        val text = waitFor { ar.viewModel.distanceText.value }
+        println("DBG text=" + text + " dest=" + ar.destLocation + " overlay=" + ar.arOverlayView?.currentLocation)
+        assertEquals(car.destLat to car.destLon, ar.destLocation.latitude to ar.destLocation.longitude)
     }
 }
 

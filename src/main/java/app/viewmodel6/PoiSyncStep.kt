@@ -63,8 +63,8 @@ class PoiSyncStep(
                 poiRequest2.naviPoiKey?.let { naviPoiKey ->
                     map["naviPoiKey"] = naviPoiKey
                 }
-                // The repository api must be a PoiApi, or this cast throws ClassCastException.
-                val poiSingle = (repository.api as PoiApi).getNaviPoiData(map)
+                // The repository's POI API (its api is the CPW API).
+                val poiSingle = (repository.poiApi as PoiApi).getNaviPoiData(map)
                 val checked = Pa.g(poiSingle, RepositoryFunctionAdapter(CpwStep(repository, 5), 20), 1)
                 Pa.g(checked, RepositoryFunctionAdapter(CpwStep(repository, 6), 21), 2)
             }
@@ -106,7 +106,7 @@ class PoiSyncStep(
                 setRequest2.naviSetupList?.let { naviSetupList ->
                     map2["naviSetupList"] = naviSetupList
                 }
-                val setSingle = (repository2.api as PoiApi).setNaviPoiData(map2)
+                val setSingle = (repository2.poiApi as PoiApi).setNaviPoiData(map2)
                 Pa.g(setSingle, RepositoryFunctionAdapter(CpwStep(repository2, 16), 19), 2)
             }
         }

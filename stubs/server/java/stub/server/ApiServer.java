@@ -509,6 +509,44 @@ public final class ApiServer {
                 }
                 return ok(null);
             }));
+        // the car navigation's user data by key (the head unit's sync): get answers the asked keys the car holds, set
+        // replaces each sent key's items (a null value clears the key)
+        http.route("POST", "/api/v1/cpw/poi/naviPoiData/get", authed((r, u) -> {
+                JsonObject body = r.json();
+                Vehicle v = ownVehicle(u, str(body, "vehicleId"));
+                if (v == null) return unknownVehicle(str(body, "vehicleId"));
+                List<Object> list = new ArrayList<>();
+                JsonElement keys = body.get("naviPoiKey");
+                if (keys != null && keys.isJsonArray()) {
+                    for (JsonElement key : keys.getAsJsonArray()) {
+                        Object items = v.naviPoiData.get(key.getAsString());
+                        if (items != null) {
+                            Map<String, Object> entry = new LinkedHashMap<>();
+                            entry.put("key", key.getAsString());
+                            entry.put("value", items);
+                            list.add(entry);
+                        }
+                    }
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("naviSetupList", list);
+                return ok(data);
+            }))
+            .route("POST", "/api/v1/cpw/poi/naviPoiData/set", authed((r, u) -> {
+                JsonObject body = r.json();
+                Vehicle v = ownVehicle(u, str(body, "vehicleId"));
+                if (v == null) return unknownVehicle(str(body, "vehicleId"));
+                JsonElement list = body.get("naviSetupList");
+                if (list != null && list.isJsonArray()) {
+                    for (JsonElement e : list.getAsJsonArray()) {
+                        JsonObject entry = e.getAsJsonObject();
+                        JsonElement value = entry.get("value");
+                        if (value == null || value.isJsonNull()) v.naviPoiData.remove(str(entry, "key"));
+                        else v.naviPoiData.put(str(entry, "key"), value);
+                    }
+                }
+                return ok(null);
+            }));
         // linked services (ServiceCategoryApi, the calendar link): the user's contract (agreed to the current terms), the
         // terms of a category, the agreement (its version must be the current one)
         http.route("GET", "/api/v1/userlink/user/serviceCategories/{categoryId}", authed((r, u) -> Reply.json(200,

@@ -88,6 +88,8 @@ public final class ApiState {
         /** The car navigation's places: its present setup files and the changed ones the app sent (POST .../cpw/poi). */
         public final List<Object> poiPresentSetups = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final List<Object> poiChangedSetups = new ArrayList<>();
+        /** The car navigation's user data by key (addressbookHome, previousDestinations...): the items as the car keeps them (POST .../naviPoiData/get and set). */
+        public final Map<String, Object> naviPoiData = new java.util.concurrent.ConcurrentHashMap<>();
         public double lat = 51.5007;
         public double lon = -0.1246;
         public Date time = new Date();

@@ -86,7 +86,7 @@ public class n_2 implements Lazy<ViewModel> {
     public final Pa.g getActiveVehicle() {
         VehicleRepository vehicles = new VehicleRepository(providers);
         kotlin.jvm.functions.Function1<Object, Object> lookup = device ->
-                vehicles.vehicleDao.findVehicle(((PushDevice2) device).deviceId).subscribeOn(Schedulers.io());
+                vehicles.vehicleDao.findVehicle(((PushDevice2) device).activeVehicleId).subscribeOn(Schedulers.io());
         return new Pa.g(new PushRegistrar(providers).getActiveDevice(), lookup, 0);
     }
 

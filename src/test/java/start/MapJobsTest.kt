@@ -38,6 +38,9 @@ import hmns.global.mobile.pages.main.map.searchresult.MainMapSearchResultActivit
 import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import map.MarkerType
+import app.charge.AppHelper
+import android.hardware.Sensor
+import org.robolectric.shadows.ShadowSensor
 import app.main2.HomeItem
 import app.main2.ColorScheme
 import app.main2.HomeLastDestinationItem
@@ -315,13 +318,18 @@ class MapJobsTest : AppStart() {
         val fragment = waitFor { lastDest.supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         val binding = fragment.binding as LastDestBinding2
         waitFor { binding.titleText.text.takeIf { it.isNotEmpty() } }!!
+        // The phone's motion sensors (Robolectric's sensor manager has none of its own).
+        val sensors = shadowOf(app.getSystemService(android.hardware.SensorManager::class.java))
+        listOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_ROTATION_VECTOR).forEach { sensors.addSensor(ShadowSensor.newInstance(it)) }
         binding.primaryButton.performClick()
         val arIntent = nextScreen()!!
         assertEquals(MapArActivity::class.java.name, arIntent.component?.className)
         val ar = waitFor { (open(arIntent) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapArFragment>().firstOrNull() }!!
-        val text = waitFor { ar.viewModel.distanceText.value }
-        println("DBG text=" + text + " dest=" + ar.destLocation + " overlay=" + ar.arOverlayView?.currentLocation)
+        // The guide points at the destination; the phone's position reaches its overlay, and the distance shows in km.
         assertEquals(car.destLat to car.destLon, ar.destLocation.latitude to ar.destLocation.longitude)
+        val phone = waitFor { ar.arOverlayView?.currentLocation }!!
+        assertEquals(51.5033 to -0.1196, phone.latitude to phone.longitude)
+        assertEquals("%.1f".format(Locale.US, phone.distanceTo(ar.destLocation) / 1000) + AppHelper.getUnitName(app), waitFor { ar.viewModel.distanceText.value })
     }
 }
 

@@ -52,6 +52,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_map_search_edit, "ux_fragment_map_search_edit");
         // The favourites' edit screen and its rows (FavoriteEditAdapter mode 0).
         put(R.layout.ux_fragment_map_search_new_favorite_edit, "ux_fragment_map_search_new_favorite_edit");
+        // The place picker the favourites' editor opens for the home and office (MapRouteEditActivity).
+        put(R.layout.ux_fragment_map_route_edit, "ux_fragment_map_route_edit");
         put(R.layout.row_share_recommend_add_home, "row_share_recommend_add_home");
         put(R.layout.row_search_favorite_edit_search_item, "row_search_favorite_edit_search_item");
         // The status list's rows (status.MultiTypeListAdapter) bound by app.ui.binding classes.
@@ -287,6 +289,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ItemListBinding2(view);
             case "ux_fragment_map_search_new_favorite_edit":
                 return new app.ui.binding.SplitListBinding(view);
+            case "ux_fragment_map_route_edit":
+                return new app.ui.binding.MainScreenBinding2(view);
             case "row_share_recommend_add_home":
                 return new RowShareRecommendAddHomeBindingImpl(view);
             case "row_search_favorite_edit_search_item":

@@ -25,6 +25,13 @@ public class RowSearchFavoriteEditSearchItemBindingImpl extends RowSearchFavorit
         nameView.setTag(null);
         dragHandle.setTag(null);
         root.setTag(null);
+        // A tap on the row picks its place for editing (the edit screen reads clickedItem when the event fires).
+        root.setOnClickListener(v -> {
+            if (viewModel != null && item != null) {
+                viewModel.setClickedItem(item);
+                viewModel.getLoadingLiveData().j(new app.base.OneShotEvent<>(kotlin.Unit.INSTANCE));
+            }
+        });
         b0(root);
         R();
     }

@@ -1,4 +1,4 @@
 package injection
 
-/** Gives the fragment whose arguments the route-edit view models are made from; it is the one [app.diff.FragmentProvider]. */
-typealias FragmentParametersProvider = app.diff.FragmentProvider
+/** Makes the route-edit screens' view models (by index, from the fragment): the one [app.viewmodel5.DependencyFactory]. */
+typealias FragmentParametersProvider = app.viewmodel5.DependencyFactory

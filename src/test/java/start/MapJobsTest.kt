@@ -38,6 +38,9 @@ import hmns.global.mobile.pages.main.map.searchresult.MainMapSearchResultActivit
 import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import map.MarkerType
+import hmns.global.mobile.pages.main.map.routeedit.MapRouteEditActivity
+import app.main2.FavoriteType as PlaceKind
+import hmns.global.mobile.pages.main.map.routeedit.MapRouteEditFragment
 import app.charge.AppHelper
 import android.hardware.Sensor
 import org.robolectric.shadows.ShadowSensor
@@ -330,6 +333,38 @@ class MapJobsTest : AppStart() {
         val phone = waitFor { ar.arOverlayView?.currentLocation }!!
         assertEquals(51.5033 to -0.1196, phone.latitude to phone.longitude)
         assertEquals("%.1f".format(Locale.US, phone.distanceTo(ar.destLocation) / 1000) + AppHelper.getUnitName(app), waitFor { ar.viewModel.distanceText.value })
+    }
+
+    /**
+     * G4 (partly): for a car whose navigation has a home (its profile kept centrally), the favourite editor (the map tab's
+     * search, its favourite tab, the car section's edit) opens the place picker for the home from the home's row; what
+     * the user types there is looked up around the map's centre in the search stand-in, the places suggested below.
+     */
+    @Test
+    fun theFavouriteEditorsHomeRowOpensThePlacePickerWhichSearchesThePlaces() {
+        car.serviceOption["centerUserProfileOption"] = 2
+        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}}}}}"""
+        car.poiPresentSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
+            "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
+        phoneAt(51.5033, -0.1196)
+        val map = openMapTab()
+        waitFor { map.viewModel().favoritePois.value?.takeIf { pois -> pois.any { it.name == "10 Downing Street" } } }!!
+        map.binding.searchBar.performClick()
+        val search = waitFor { (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().firstOrNull() }!!
+        waitFor { search.viewModel.popupLive.value }!!
+        search.binding.tabLayout.getTabAt(1)!!.select()
+        val tab = waitFor { search.childFragmentManager.fragments.filterIsInstance<PeldeZaSearchListFavoriteFragment>().firstOrNull() }!!
+        (waitFor { tab.binding.itemList.findViewHolderForAdapterPosition(0) as? SearchEditViewHolder }!!).binding.searchEditTextView.performClick()
+        val editor = waitFor { (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchNewFavoriteEditFragment>().firstOrNull() }!!
+        waitFor { editor.binding.itemList.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        val pick = nextScreen()!!
+        assertEquals(MapRouteEditActivity::class.java.name, pick.component?.className)
+        assertEquals(PlaceKind.Home, pick.getSerializableExtra("favoriteType"))
+        val picker = waitFor { (open(pick) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapRouteEditFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        picker.binding.mapSearchEditTextView.setText("park")
+        assertEquals(listOf("Westminster Car Park", "Victoria Street Parking"),
+            waitFor { (picker.viewModel.searchResults.value as List<*>?)?.takeIf { it.isNotEmpty() } }!!.map { (it as AutoSuggestString).autoSuggest.name })
+        assertTrue(picker.binding.resultList.isShown)
     }
 }
 

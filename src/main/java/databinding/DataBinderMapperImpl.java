@@ -54,6 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_map_search_new_favorite_edit, "ux_fragment_map_search_new_favorite_edit");
         // The place picker the favourites' editor opens for the home and office (MapRouteEditActivity).
         put(R.layout.ux_fragment_map_route_edit, "ux_fragment_map_route_edit");
+        // A backup's navigation data screen (VehicleCarDataManagementNavigationFragment).
+        put(R.layout.ux_fragment_vehicle_car_data_sync_navigation, "ux_fragment_vehicle_car_data_sync_navigation");
         put(R.layout.row_share_recommend_add_home, "row_share_recommend_add_home");
         put(R.layout.row_search_favorite_edit_search_item, "row_search_favorite_edit_search_item");
         // The status list's rows (status.MultiTypeListAdapter) bound by app.ui.binding classes.
@@ -291,6 +293,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SplitListBinding(view);
             case "ux_fragment_map_route_edit":
                 return new app.ui.binding.MainScreenBinding2(view);
+            case "ux_fragment_vehicle_car_data_sync_navigation":
+                return new app.ui.binding.TabsBinding2(view);
             case "row_share_recommend_add_home":
                 return new RowShareRecommendAddHomeBindingImpl(view);
             case "row_search_favorite_edit_search_item":

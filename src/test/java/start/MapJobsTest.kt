@@ -366,6 +366,50 @@ class MapJobsTest : AppStart() {
             waitFor { (picker.viewModel.searchResults.value as List<*>?)?.takeIf { it.isNotEmpty() } }!!.map { (it as AutoSuggestString).autoSuggest.name })
         assertTrue(picker.binding.resultList.isShown)
     }
+
+    /** The visible texts under [v]. */
+    private fun texts(v: View): List<android.widget.TextView> = when (v) {
+        is android.widget.TextView -> listOf(v).filter { it.isShown }
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the row showing [text] under [root]. */
+    private fun tap(root: () -> View, text: String) {
+        var row: View = waitFor { texts(root()).firstOrNull { it.text.toString() == text } } ?: throw AssertionError("no row \"$text\"")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    /**
+     * G8: a backup's navigation data: the car data management's backup (the personal services' vehicle page, as
+     * PersonalServiceJobsTest opens it), its menu's navigation entry opens the backup's navigation screen, which reads the
+     * car navigation's places saved in the backup (GET .../cpw/backup/poi/{backupId}) and merges them: the home.
+     */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aBackupsNavigationDataReadsThePlacesSavedInTheBackup() {
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        val backup = stub.server.ApiState.Backup(user.id, user.vehicleIds[0], "Before the holidays")
+        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}}}}}"""
+        backup.poiSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
+            "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
+        servers.api.state.backups.add(backup)
+        phoneAt(51.5033, -0.1196)
+        homeTab()
+        open(hmns.global.mobile.pages.personalservice.PersonalServiceActivity.createIntent(app, personal.PersonalPageType.VehicleSetting, null))
+        tap({ screen.window.decorView }, "Car data management")
+        val carData = open(nextScreen()!!) as FragmentActivity
+        tap({ carData.window.decorView }, "Before the holidays")
+        val sheet = waitFor { carData.supportFragmentManager.fragments
+            .filterIsInstance<hmns.global.mobile.pages.personalservice.vehicle.VehicleDataManagementMenuDialog>().lastOrNull()?.view?.takeIf { it.isShown } }!!
+        tap({ sheet }, app.getString(hmns.global.R.string.data_menu_navigation))
+        val navIntent = nextScreen()!!
+        assertEquals(hmns.global.mobile.pages.personalservice.vehicle.VehicleCarDataManagementNavigationActivity::class.java.name, navIntent.component?.className)
+        val nav = waitFor { (open(navIntent) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<hmns.global.mobile.pages.personalservice.vehicle.VehicleCarDataManagementNavigationFragment>().firstOrNull() }!!
+        assertEquals("10 Downing Street", waitFor { nav.viewModelLazy.value.naviSyncItem.value }!!.favoriteList.favoriteHomeItem?.name)
+    }
 }
 
 /** The phone's geocoder service (an outside server; Robolectric's finds no address): one address for any position. */

@@ -128,7 +128,8 @@ class ActionDispatcher(
                 return Unit
             }
             3 -> {
-                val backupId = (payload as DataManagementViewModel).selectedBackupId.value
+                // The picked backup's row (its value is the backup id).
+                val backupId = (payload as app.peldeza.CarDataItemViewModel).value.value
                 val activity = (receiver as VehicleDataManagementFragment).requireActivity()
                 Intents.startActivity(
                     activity,

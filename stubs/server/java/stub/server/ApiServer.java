@@ -482,6 +482,20 @@ public final class ApiServer {
             .route("PUT", "/api/v1/cpw/backup/{backupId}", authed(this::updateBackup))
             .route("DELETE", "/api/v1/cpw/backup/{backupId}", authed(this::deleteBackup))
             .route("POST", "/api/v1/cpw/backup/{backupId}/send", authed(this::sendBackup))
+            .route("GET", "/api/v1/cpw/backup/poi/{backupId}", authed((r, u) -> {
+                synchronized (state.backups) {
+                    for (ApiState.Backup b : state.backups) {
+                        if (b.backupId.equals(r.var("backupId")) && b.userId.equals(u.id)) {
+                            Map<String, Object> body = new LinkedHashMap<>();
+                            body.put("resultType", "S");
+                            body.put("resultCode", "0000");
+                            body.put("responseEntity", Map.of("backupPoiData", new ArrayList<>(b.poiSetups)));
+                            return Reply.json(200, body);
+                        }
+                    }
+                }
+                return error(404, UNKNOWN, "No such backup");
+            }))
             .route("GET", "/api/v1/cpw/picture", authed((r, u) -> picture("user:" + u.id)))
             .route("POST", "/api/v1/cpw/picture", authed((r, u) -> setPicture("user:" + u.id, r.json())))
             .route("GET", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> picture("vehicle:" + v.id)))
@@ -2184,6 +2198,7 @@ public final class ApiServer {
             }
             ApiState.Backup b = new ApiState.Backup(u.id, v.id, blank(title) ? v.nickname : title);
             b.type = 0;
+            b.poiSetups.addAll(v.poiPresentSetups);
             state.backups.add(b);
         }
         return ok(null);

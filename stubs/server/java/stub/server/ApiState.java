@@ -205,6 +205,8 @@ public final class ApiState {
         public String sentToVehicleId;
         public final Date created = new Date();
         public Date updated = created;
+        /** The car navigation's setup files saved with the backup (address book 30, previous destinations 40; base64 JSON). */
+        public final List<Object> poiSetups = new ArrayList<>();
 
         public Backup(String userId, String vehicleId, String title) {
             this.userId = userId;

@@ -71,7 +71,7 @@ class VehicleCarDataManagementNavigationFragment : UxVehicleCarDataManagementNav
         val repository = personalViewModel.repository
         val response: SingleStream<ResponseEntity<ProfilePresentInfo>> =
             (repository.poiApi as PoiApi).getProfilePresentInfo(backupId)
-        val mapped = SingleOperator(response, ResultMapper(2), 1)
+        val mapped = SingleOperator(response, ResponseMapper3(2), 1)
         val errorHandler = ResponseMapper3(ResponseErrorHandler(repository, 3), 22)
         val observed = SingleOperator(mapped, errorHandler, 2).observeOn(MainSchedulers.mainThread())
         // The dismiss runnable is attached as the finally step, so the dialog opened above closes

@@ -71,7 +71,7 @@ class VehicleDataManagementMenuDialog : UxVehicleCarDataManagementMenuDialog() {
                 }
                 3 -> {
                     val activity = fragment.requireActivity()
-                    AppHelper.checkLocationAndRun(activity, fragment, h_2.b, null, ActionLambda(3, fragment, itemViewModel))
+                    AppHelper.checkLocationAndRun(activity, fragment, h_2.b, null, ActionDispatcher(3, fragment, itemViewModel))
                 }
                 4 -> {
                     val backupId = itemViewModel.value.d() as String?

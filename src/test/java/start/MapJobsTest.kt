@@ -38,6 +38,20 @@ import hmns.global.mobile.pages.main.map.searchresult.MainMapSearchResultActivit
 import hmns.global.mobile.pages.password.PasswordDialogFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import map.MarkerType
+import hmns.global.mobile.pages.main.map.routeedit.MapRouteEditActivity
+import app.main2.FavoriteType as PlaceKind
+import hmns.global.mobile.pages.main.map.routeedit.MapRouteEditFragment
+import app.charge.AppHelper
+import android.hardware.Sensor
+import org.robolectric.shadows.ShadowSensor
+import app.main2.HomeItem
+import app.main2.ColorScheme
+import app.main2.HomeLastDestinationItem
+import app.ui.binding.LastDestBinding2
+import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestActivity
+import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestFragment
+import hmns.global.mobile.pages.main.map.ar.MapArActivity
+import hmns.global.mobile.pages.main.map.ar.MapArFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -251,6 +265,150 @@ class MapJobsTest : AppStart() {
             .filterIsInstance<MapLiveTrackingFragment>().single()
         val shown = waitFor { tracking.viewModel().traceLocation.value?.takeIf { it.coord.lat == 51.5010 } }!!
         assertEquals(listOf(51.5010, -0.1250, "Parliament Square, London"), listOf(shown.coord.lat, shown.coord.lon, shown.address))
+    }
+
+    // ---- G8, G7, G4 ----
+
+    /** A place as the car navigation keeps it (its position in 1/360000 degrees). */
+    private fun naviPlace(name: String, lat: Double, lon: Double) =
+        listOf(mapOf("arrIdx" to 1, "szName" to name, "llReal" to mapOf("lat" to Math.round(lat * 360000), "lon" to Math.round(lon * 360000))))
+
+    /**
+     * G8: for a car whose profile is kept centrally in its extended form (service option 4), the map tab syncs the car
+     * navigation's user data (POST .../naviPoiData/get, PoiSyncStep) and lists its home and favourite as its favourites.
+     */
+    @Test
+    fun theMapTabSyncsTheCarNavigationsFavourites() {
+        car.serviceOption["centerUserProfileOption"] = 4
+        car.naviPoiData["addressbookHome"] = naviPlace("10 Downing Street", 51.5032, -0.1276)
+        car.naviPoiData["addressbookFavorite1"] = naviPlace("Tate Modern", 51.5076, -0.0994)
+        phoneAt(51.5033, -0.1196)
+        val map = openMapTab()
+        val pois = waitFor { map.viewModel().favoritePois.value?.takeIf { pois -> pois.any { it.name == "Tate Modern" } } }!!
+        // The office, which the car has not set, is an empty slot between the two.
+        assertEquals(listOf("10 Downing Street", "", "Tate Modern"), pois.map { it.name })
+    }
+
+    /** Logs in, chooses the first vehicle and confirms it: the main screen opens on its home tab. */
+    private fun homeTab(): MainHomeFragment {
+        val select = open(logIn()!!)
+        waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!.getChildAt(0).performClick()
+        (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
+        val main = open(nextScreen()!!) as FragmentActivity
+        return waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MainHomeFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+    }
+
+    /**
+     * G7: for a car that reports its final destination, the home tab's last destination screen's primary button opens the
+     * AR walking guide to the destination (from the car's position), which shows the distance from the phone's position to
+     * the destination (the camera is a plain view here).
+     */
+    @Test
+    fun theLastDestinationsGuideOpensTheArViewWithTheDistanceToTheDestination() {
+        car.serviceOption["finalDestinationNoti"] = 1
+        car.destAddress = "Tower Hill, London"
+        phoneAt(51.5033, -0.1196)
+        val home = homeTab()
+        waitFor { (home.viewModel.lastDestination.value as HomeLastDestinationItem?)?.destination?.takeIf { it.isAvailable } }!!
+        val list = home.binding.listView
+        val cards = waitFor { (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as HomeItem).type }
+            .takeIf { it.isNotEmpty() && list.childCount == it.size } }!!
+        list.getChildAt(cards.indexOf(ColorScheme.LastDestination)).performClick()
+        val lastDest = open(waitFor { generateSequence { shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component?.className == MainHomeLastDestActivity::class.java.name } }!!) as FragmentActivity
+        val fragment = waitFor { lastDest.supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        val binding = fragment.binding as LastDestBinding2
+        waitFor { binding.titleText.text.takeIf { it.isNotEmpty() } }!!
+        // The phone's motion sensors (Robolectric's sensor manager has none of its own).
+        val sensors = shadowOf(app.getSystemService(android.hardware.SensorManager::class.java))
+        listOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_ROTATION_VECTOR).forEach { sensors.addSensor(ShadowSensor.newInstance(it)) }
+        binding.primaryButton.performClick()
+        val arIntent = nextScreen()!!
+        assertEquals(MapArActivity::class.java.name, arIntent.component?.className)
+        val ar = waitFor { (open(arIntent) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapArFragment>().firstOrNull() }!!
+        // The guide points at the destination; the phone's position reaches its overlay, and the distance shows in km.
+        assertEquals(car.destLat to car.destLon, ar.destLocation.latitude to ar.destLocation.longitude)
+        val phone = waitFor { ar.arOverlayView?.currentLocation }!!
+        assertEquals(51.5033 to -0.1196, phone.latitude to phone.longitude)
+        assertEquals("%.1f".format(Locale.US, phone.distanceTo(ar.destLocation) / 1000) + AppHelper.getUnitName(app), waitFor { ar.viewModel.distanceText.value })
+    }
+
+    /**
+     * G4 (partly): for a car whose navigation has a home (its profile kept centrally), the favourite editor (the map tab's
+     * search, its favourite tab, the car section's edit) opens the place picker for the home from the home's row; what
+     * the user types there is looked up around the map's centre in the search stand-in, the places suggested below.
+     */
+    @Test
+    fun theFavouriteEditorsHomeRowOpensThePlacePickerWhichSearchesThePlaces() {
+        car.serviceOption["centerUserProfileOption"] = 2
+        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}}}}}"""
+        car.poiPresentSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
+            "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
+        phoneAt(51.5033, -0.1196)
+        val map = openMapTab()
+        waitFor { map.viewModel().favoritePois.value?.takeIf { pois -> pois.any { it.name == "10 Downing Street" } } }!!
+        map.binding.searchBar.performClick()
+        val search = waitFor { (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().firstOrNull() }!!
+        waitFor { search.viewModel.popupLive.value }!!
+        search.binding.tabLayout.getTabAt(1)!!.select()
+        val tab = waitFor { search.childFragmentManager.fragments.filterIsInstance<PeldeZaSearchListFavoriteFragment>().firstOrNull() }!!
+        (waitFor { tab.binding.itemList.findViewHolderForAdapterPosition(0) as? SearchEditViewHolder }!!).binding.searchEditTextView.performClick()
+        val editor = waitFor { (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchNewFavoriteEditFragment>().firstOrNull() }!!
+        waitFor { editor.binding.itemList.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        val pick = nextScreen()!!
+        assertEquals(MapRouteEditActivity::class.java.name, pick.component?.className)
+        assertEquals(PlaceKind.Home, pick.getSerializableExtra("favoriteType"))
+        val picker = waitFor { (open(pick) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapRouteEditFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        picker.binding.mapSearchEditTextView.setText("park")
+        assertEquals(listOf("Westminster Car Park", "Victoria Street Parking"),
+            waitFor { (picker.viewModel.searchResults.value as List<*>?)?.takeIf { it.isNotEmpty() } }!!.map { (it as AutoSuggestString).autoSuggest.name })
+        assertTrue(picker.binding.resultList.isShown)
+    }
+
+    /** The visible texts under [v]. */
+    private fun texts(v: View): List<android.widget.TextView> = when (v) {
+        is android.widget.TextView -> listOf(v).filter { it.isShown }
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the row showing [text] under [root]. */
+    private fun tap(root: () -> View, text: String) {
+        var row: View = waitFor { texts(root()).firstOrNull { it.text.toString() == text } } ?: throw AssertionError("no row \"$text\"")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    /**
+     * G8: a backup's navigation data: the car data management's backup (the personal services' vehicle page, as
+     * PersonalServiceJobsTest opens it), its menu's navigation entry opens the backup's navigation screen, which reads the
+     * car navigation's places saved in the backup (GET .../cpw/backup/poi/{backupId}) and merges them: the home.
+     */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aBackupsNavigationDataReadsThePlacesSavedInTheBackup() {
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        val backup = stub.server.ApiState.Backup(user.id, user.vehicleIds[0], "Before the holidays")
+        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}}}}}"""
+        backup.poiSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
+            "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
+        servers.api.state.backups.add(backup)
+        phoneAt(51.5033, -0.1196)
+        homeTab()
+        open(hmns.global.mobile.pages.personalservice.PersonalServiceActivity.createIntent(app, personal.PersonalPageType.VehicleSetting, null))
+        tap({ screen.window.decorView }, "Car data management")
+        val carData = open(nextScreen()!!) as FragmentActivity
+        tap({ carData.window.decorView }, "Before the holidays")
+        val sheet = waitFor { carData.supportFragmentManager.fragments
+            .filterIsInstance<hmns.global.mobile.pages.personalservice.vehicle.VehicleDataManagementMenuDialog>().lastOrNull()?.view?.takeIf { it.isShown } }!!
+        tap({ sheet }, app.getString(hmns.global.R.string.data_menu_navigation))
+        val navIntent = nextScreen()!!
+        assertEquals(hmns.global.mobile.pages.personalservice.vehicle.VehicleCarDataManagementNavigationActivity::class.java.name, navIntent.component?.className)
+        val nav = waitFor { (open(navIntent) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<hmns.global.mobile.pages.personalservice.vehicle.VehicleCarDataManagementNavigationFragment>().firstOrNull() }!!
+        assertEquals("10 Downing Street", waitFor { nav.viewModelLazy.value.naviSyncItem.value }!!.favoriteList.favoriteHomeItem?.name)
     }
 }
 

@@ -482,6 +482,20 @@ public final class ApiServer {
             .route("PUT", "/api/v1/cpw/backup/{backupId}", authed(this::updateBackup))
             .route("DELETE", "/api/v1/cpw/backup/{backupId}", authed(this::deleteBackup))
             .route("POST", "/api/v1/cpw/backup/{backupId}/send", authed(this::sendBackup))
+            .route("GET", "/api/v1/cpw/backup/poi/{backupId}", authed((r, u) -> {
+                synchronized (state.backups) {
+                    for (ApiState.Backup b : state.backups) {
+                        if (b.backupId.equals(r.var("backupId")) && b.userId.equals(u.id)) {
+                            Map<String, Object> body = new LinkedHashMap<>();
+                            body.put("resultType", "S");
+                            body.put("resultCode", "0000");
+                            body.put("responseEntity", Map.of("backupPoiData", new ArrayList<>(b.poiSetups)));
+                            return Reply.json(200, body);
+                        }
+                    }
+                }
+                return error(404, UNKNOWN, "No such backup");
+            }))
             .route("GET", "/api/v1/cpw/picture", authed((r, u) -> picture("user:" + u.id)))
             .route("POST", "/api/v1/cpw/picture", authed((r, u) -> setPicture("user:" + u.id, r.json())))
             .route("GET", "/api/v1/cpw/vehicles/{vehicleId}/profile/picture", vehicle((r, u, v) -> picture("vehicle:" + v.id)))
@@ -505,6 +519,44 @@ public final class ApiServer {
                 if (changed != null && changed.isJsonArray()) {
                     synchronized (v.poiChangedSetups) {
                         changed.getAsJsonArray().forEach(v.poiChangedSetups::add);
+                    }
+                }
+                return ok(null);
+            }));
+        // the car navigation's user data by key (the head unit's sync): get answers the asked keys the car holds, set
+        // replaces each sent key's items (a null value clears the key)
+        http.route("POST", "/api/v1/cpw/poi/naviPoiData/get", authed((r, u) -> {
+                JsonObject body = r.json();
+                Vehicle v = ownVehicle(u, str(body, "vehicleId"));
+                if (v == null) return unknownVehicle(str(body, "vehicleId"));
+                List<Object> list = new ArrayList<>();
+                JsonElement keys = body.get("naviPoiKey");
+                if (keys != null && keys.isJsonArray()) {
+                    for (JsonElement key : keys.getAsJsonArray()) {
+                        Object items = v.naviPoiData.get(key.getAsString());
+                        if (items != null) {
+                            Map<String, Object> entry = new LinkedHashMap<>();
+                            entry.put("key", key.getAsString());
+                            entry.put("value", items);
+                            list.add(entry);
+                        }
+                    }
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("naviSetupList", list);
+                return ok(data);
+            }))
+            .route("POST", "/api/v1/cpw/poi/naviPoiData/set", authed((r, u) -> {
+                JsonObject body = r.json();
+                Vehicle v = ownVehicle(u, str(body, "vehicleId"));
+                if (v == null) return unknownVehicle(str(body, "vehicleId"));
+                JsonElement list = body.get("naviSetupList");
+                if (list != null && list.isJsonArray()) {
+                    for (JsonElement e : list.getAsJsonArray()) {
+                        JsonObject entry = e.getAsJsonObject();
+                        JsonElement value = entry.get("value");
+                        if (value == null || value.isJsonNull()) v.naviPoiData.remove(str(entry, "key"));
+                        else v.naviPoiData.put(str(entry, "key"), value);
                     }
                 }
                 return ok(null);
@@ -2168,6 +2220,7 @@ public final class ApiServer {
             }
             ApiState.Backup b = new ApiState.Backup(u.id, v.id, blank(title) ? v.nickname : title);
             b.type = 0;
+            b.poiSetups.addAll(v.poiPresentSetups);
             state.backups.add(b);
         }
         return ok(null);

@@ -98,9 +98,9 @@ public interface VehicleLocationApi {
         return getLocationTrace(vehicleId, params);
     }
 
-    /** The vehicle's whole location trace (no query parameters). */
+    /** The vehicle's location shares (the payload's shared list), under the name the share screen loads them by. */
     default F_2<BaseResponse<VehicleTracePayload>> getVehicleTrace(String vehicleId) {
-        return getLocationTrace(vehicleId, new java.util.HashMap<>());
+        return getLocationShare(vehicleId);
     }
 
     /** Sends a list of places to the car (its location routes). */

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Action
  * The second constructor (kind, source, action) runs the action once the source has succeeded,
  * failed or been disposed (doFinally), e.g. to close a progress dialog.
  * The function may be an RxJava 3 or 2 Function or a Kotlin function of one argument; an RxJava
- * Consumer in mode 1 looks at the subscription (doOnSubscribe), in mode 2 at the value (doOnSuccess).
+ * Consumer in mode 0 looks at the error (doOnError), in mode 1 at the subscription (doOnSubscribe), in mode 2 at the value (doOnSuccess).
  * A maybe
  * source is taken as a single that fails when it completes empty.
  */
@@ -42,7 +42,9 @@ open class FlatMapSingle constructor(
         val upstream = Single.wrap(source as SingleSource<Any>)
         val chained: Single<Any> = when {
             action != null -> upstream.doFinally(action)
-            // A consumer only looks on: in mode 1 at the subscription, in mode 2 at the value.
+            // A consumer only looks on: in mode 0 at the error, in mode 1 at the subscription, in mode 2 at the value.
+            isLookOn(function) && mode == 0 ->
+                upstream.doOnError { (function as io.reactivex.rxjava3.functions.Consumer<Any>).accept(it) }
             isLookOn(function) && mode == 1 ->
                 upstream.doOnSubscribe { (function as io.reactivex.rxjava3.functions.Consumer<Any>).accept(it) }
             isLookOn(function) && mode == 2 ->

@@ -23,6 +23,8 @@ import hmns.global.mobile.pages.main.MainMapFragment
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
 import hmns.global.mobile.pages.main.map.livetracking.MapLiveTrackingActivity
 import hmns.global.mobile.pages.main.map.livetracking.MapLiveTrackingFragment
+import hmns.global.mobile.pages.main.map.livetracking.MapLiveTrackingShareActivity
+import hmns.global.mobile.pages.main.map.livetracking.MapLiveTrackingShareFragment
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailFragment
 import hmns.global.mobile.pages.main.map.search.MainMapSearchActivity
 import hmns.global.mobile.pages.main.map.search.MainMapSearchFragment
@@ -187,7 +189,7 @@ class MapJobsTest : AppStart() {
      * tab reads the car's places from the server (GET .../cpw/poi); the search screen's favourite tab lists the car
      * navigation's five slots (the home and the first favourite set, the others to register) and the app's favourites
      * (none: a no-data row); the car section's edit opens the favourites' editor, which lists the car's set slots, and
-     * the home dragged onto the first favourite swaps the two.
+     * the home dragged onto the first favourite swaps the two, on screen and in the car's address book on the server.
      */
     @Test
     fun theFavouriteTabListsTheCarsSlotsAndItsEditorSwapsTwoByDrag() {
@@ -234,6 +236,12 @@ class MapJobsTest : AppStart() {
         drag.canDrop = true
         drag.j(null, 0)
         assertEquals(listOf("Tate Modern" to FavoriteType.FavoriteHome, "10 Downing Street" to FavoriteType.Favorite1), editRows())
+        // The swap reaches the server as the address book's changed file: the home at the Tate Modern, the first favourite
+        // at 10 Downing Street (their latitudes in 1/360000 degree).
+        val changed = waitFor { synchronized(car.poiChangedSetups) { car.poiChangedSetups.firstOrNull() as? com.google.gson.JsonObject } }!!
+        val slots = com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(changed["setupFile"].asString)))
+            .asJsonObject["add"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject
+        assertEquals(listOf(18543600, 18541152), listOf("home", "favorite1").map { slots[it].asJsonObject["llReal"].asJsonObject["lat"].asInt })
     }
 
     /**
@@ -251,6 +259,28 @@ class MapJobsTest : AppStart() {
             .filterIsInstance<MapLiveTrackingFragment>().single()
         val shown = waitFor { tracking.viewModel().traceLocation.value?.takeIf { it.coord.lat == 51.5010 } }!!
         assertEquals(listOf(51.5010, -0.1250, "Parliament Square, London"), listOf(shown.coord.lat, shown.coord.lon, shown.address))
+    }
+
+    /**
+     * G6: the location share screen (started by its intent, as the tracking screen is) starts a share for the time chosen
+     * on its bar: the server keeps it and the app sends its link (ACTION_SEND); the list shows it, and its button stops it
+     * on the server.
+     */
+    @Test
+    fun theShareScreenStartsAShareAndItsRowStopsIt() {
+        openMapTab()
+        val share = (open(Intent(app, MapLiveTrackingShareActivity::class.java)) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<MapLiveTrackingShareFragment>().single()
+        share.binding.progressBar.progress = 3
+        share.binding.playButton.performClick()
+        val sent = started(Intent.ACTION_CHOOSER)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val kept = car.shares.values.single()
+        assertEquals(30L, (kept.end.time - System.currentTimeMillis() + 30_000) / 60_000)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(kept.url))
+        val row = waitFor { share.binding.recyclerView.findViewHolderForAdapterPosition(0) as? app.diff.LiveTrackingShareViewHolder }!!
+        assertEquals(kept.id, share.viewModel().shares.value!!.single().shareId)
+        row.binding.confirmButton.performClick()
+        assertEquals(0, waitFor { car.shares.size.takeIf { it == 0 } })
     }
 }
 

@@ -534,11 +534,11 @@ object ProfileUtils {
 
     // ---- edits ------------------------------------------------------------------------------
 
+    /** A place written into a slot with no named source (the editors' slot picks, renames and swaps) is sent whole, as an add. */
     private fun editTypeOf(source: ChangeSource): ProfileItem.EditType = when (source) {
-        ChangeSource.Add -> ProfileItem.EditType.PROFILE_ADD
+        ChangeSource.Add, ChangeSource.None -> ProfileItem.EditType.PROFILE_ADD
         ChangeSource.Edit -> ProfileItem.EditType.PROFILE_EDIT
         ChangeSource.Delete -> ProfileItem.EditType.PROFILE_DEL
-        ChangeSource.None -> ProfileItem.EditType.PROFILE_DEFAULT
     }
 
     /** Applies an edit of one slot to navi data: single slots are replaced, lists appended to. */

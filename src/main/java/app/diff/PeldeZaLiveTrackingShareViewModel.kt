@@ -23,7 +23,4 @@ class PeldeZaLiveTrackingShareViewModel(application: Application) : BaseViewMode
     val shareClickEvent = C_2<OneShotEvent<Any?>>()
     /** A share whose remaining time reached zero posts its list position here. */
     val expiredEvent = C_2<OneShotEvent<Int>>()
-    /** The page's minus and plus buttons were tapped. */
-    val decrementClicked = MutableLiveData<Unit>()
-    val incrementClicked = MutableLiveData<Unit>()
 }

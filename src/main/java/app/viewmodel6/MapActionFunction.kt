@@ -60,11 +60,12 @@ class MapActionFunction(private val mode: Int, private val first: Any?, private 
             0 -> {
                 val device = o1 as PushDevice2
                 val repository = (first as VehicleViewModel3).vehicleRepository
-                val deviceId = device.deviceId
+                // The path takes the vehicle's id, as the share's creation sends it (registeredVehicleId).
+                val vehicleId = device.registeredVehicleId
                 val map = HashMap<String, Any?>()
                 // The single service ID is sent as a one-element array.
                 map["lscServiceID"] = arrayOf(second as String)
-                val response: Ba.F_2<BaseResponse<Void>> = repository.api.deleteLocationShare(deviceId, map)
+                val response: Ba.F_2<BaseResponse<Void>> = repository.api.deleteLocationShare(vehicleId, map)
                 val errorMapper = repository.errorMapper
                 val handled = Pa.g(response, ErrorMapperFunction(errorMapper, 3), 2)
                 return Ka.c_2(4, handled)

@@ -10,7 +10,7 @@ import hmns.global.server.model.trace.VehicleTraceShare
 import java.util.concurrent.TimeUnit
 
 /**
- * Mode 0 builds the share text of a vehicle trace, any other mode loads the trace of a device.
+ * Mode 0 builds the share text of a vehicle trace, any other mode loads the vehicle's location shares.
  */
 class TraceShareFunction(private val viewModel: VehicleViewModel3, private val mode: Int) : (Any?) -> Any? {
 
@@ -40,8 +40,9 @@ class TraceShareFunction(private val viewModel: VehicleViewModel3, private val m
                 // Any mode but 0 expects a PushDevice2; other input throws ClassCastException.
                 val device = o as PushDevice2
                 val repository = viewModel.vehicleRepository
-                val deviceId = device.deviceId
-                val response: Ba.F_2<BaseResponse<VehicleTracePayload>> = repository.api.getVehicleTrace(deviceId)
+                // The path takes the vehicle's id, as the share's creation sends it (registeredVehicleId).
+                val vehicleId = device.registeredVehicleId
+                val response: Ba.F_2<BaseResponse<VehicleTracePayload>> = repository.api.getVehicleTrace(vehicleId)
                 val errorMapper = repository.errorMapper
                 // Errors are mapped before ResponseMapper3, so mapper 3 only sees responses that
                 // passed error handling.

@@ -14,11 +14,14 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import stub.server.ApiState.Record;
@@ -383,6 +386,17 @@ public final class ApiServer {
             .route("GET", "/api/v2/spa/vehicles/{vehicleId}/location", eitherToken((r, u, v) -> ok(location(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/park", vehicle((r, u, v) -> ok(location(v))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/trace", vehicle((r, u, v) -> ok(trace(v, r.query.get("time")))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/location/share", vehicle(this::startShare))
+            .route("GET", "/api/v1/spa/vehicles/{vehicleId}/location/share", vehicle((r, u, v) -> ok(shares("sharedList",
+                v.shares.values().stream().filter(s -> s.end.after(new Date())).sorted(Comparator.comparing(s -> s.end)).toList()))))
+            .route("DELETE", "/api/v1/spa/vehicles/{vehicleId}/location/share", vehicle((r, u, v) -> {
+                JsonElement ids = r.json().get("lscServiceID");
+                if (ids == null || !ids.isJsonArray()) {
+                    return error(400, "4002", "lscServiceID missing");
+                }
+                ids.getAsJsonArray().forEach(id -> v.shares.remove(id.getAsString()));
+                return ok(null);
+            }))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> ok(finalDestination(v))))
             .route("DELETE", "/api/v1/spa/vehicles/{vehicleId}/finaldestination", vehicle((r, u, v) -> {
                 v.destAddress = null;
@@ -1605,6 +1619,47 @@ public final class ApiServer {
         loc.put("time", v.time);
         loc.put("coord", coord);
         return loc;
+    }
+
+    /**
+     * A location share of the car for the time asked (remainTime: value and unit, 0 hours, 1 minutes, 2 ms, 3 s): a new
+     * service id and link, the message naming the sharer (profileName); the reply's sharing list holds it.
+     */
+    private Reply startShare(Request r, User u, Vehicle v) {
+        JsonObject body = r.json();
+        JsonObject remain = body.has("remainTime") && body.get("remainTime").isJsonObject() ? body.getAsJsonObject("remainTime") : null;
+        if (remain == null || !remain.has("value") || !remain.has("unit") || remain.get("value").getAsLong() <= 0) {
+            return error(400, "4002", "remainTime missing");
+        }
+        java.util.concurrent.TimeUnit[] units = {java.util.concurrent.TimeUnit.HOURS, java.util.concurrent.TimeUnit.MINUTES,
+            java.util.concurrent.TimeUnit.MILLISECONDS, java.util.concurrent.TimeUnit.SECONDS};
+        int unit = remain.get("unit").getAsInt();
+        if (unit < 0 || unit >= units.length) {
+            return error(400, "4002", "unknown time unit");
+        }
+        String id = UUID.randomUUID().toString();
+        String sharer = body.has("profileName") && !body.get("profileName").isJsonNull() ? body.get("profileName").getAsString() : u.name;
+        ApiState.LocationShare share = new ApiState.LocationShare(id, baseUrl() + "share/" + id, sharer + " shares the location of " + v.nickname + " with you.",
+            new Date(System.currentTimeMillis() + units[unit].toMillis(remain.get("value").getAsLong())));
+        v.shares.put(id, share);
+        return ok(shares("sharingList", List.of(share)));
+    }
+
+    /** Shares as the app reads them (VehicleTraceShare): the minutes left and the end in India's zone (IndiaDate). */
+    private static Map<String, Object> shares(String list, List<ApiState.LocationShare> shares) {
+        SimpleDateFormat india = new SimpleDateFormat("yyyyMMddHHmmss");
+        india.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (ApiState.LocationShare s : shares) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("lscServiceID", s.id);
+            m.put("shortUrl", s.url);
+            m.put("message", s.message);
+            m.put("remainTime", Map.of("value", Math.max(0, (s.end.getTime() - System.currentTimeMillis()) / 60_000), "unit", 1));
+            m.put("shareEndTime", india.format(s.end));
+            out.add(m);
+        }
+        return Map.of(list, out);
     }
 
     /** The car's trace from {@code since} on (yyyyMMddHHmmss, the phone's zone): its points' positions, times and travel times. */

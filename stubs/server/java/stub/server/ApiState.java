@@ -100,6 +100,8 @@ public final class ApiState {
         public final List<Trip> trips = new ArrayList<>();
         /** The positions the car reported while driving, oldest first (lat, lon, time): GET .../location/trace. */
         public final List<Object[]> trace = new ArrayList<>();
+        /** The car's location shares (POST/GET/DELETE .../location/share): service id to its link, message and end. */
+        public final Map<String, LocationShare> shares = new java.util.concurrent.ConcurrentHashMap<>();
         // its profile: the app mode (its type unless set) and options beyond the ones every car of its type reports
         public String appMode;
         public final Map<String, Object> option = new LinkedHashMap<>();
@@ -392,6 +394,21 @@ public final class ApiState {
             }
         }
         return null;
+    }
+
+    /** A location share: the link a receiver follows, the message sent with it and when it ends. */
+    public static final class LocationShare {
+        public final String id;
+        public final String url;
+        public final String message;
+        public final Date end;
+
+        LocationShare(String id, String url, String message, Date end) {
+            this.id = id;
+            this.url = url;
+            this.message = message;
+            this.end = end;
+        }
     }
 
     Token issue(Map<String, Token> store, String userId, long seconds, String deviceId) {

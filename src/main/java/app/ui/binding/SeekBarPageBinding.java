@@ -108,7 +108,7 @@ public final class SeekBarPageBinding extends PlaybackControlBinding implements 
         this.playButton.setTag(null);
         this.stopButton.setTag(null);
         setRootTag(view);
-        // Click id 2 decrements and id 1 increments. onClick dispatches on these ids.
+        // Click id 2 (playButton) starts a share by app, id 1 (stopButton) one by SMS. onClick dispatches on these ids.
         this.decrementClick = new ClickListener(this, 2);
         this.incrementClick = new ClickListener(this, 1);
         invalidateAll();
@@ -194,24 +194,20 @@ public final class SeekBarPageBinding extends PlaybackControlBinding implements 
 
     @Override
     public final void onClick(int i) {
-        C_2 event;
-        kotlin.Unit unitValue;
         // Ids other than 1 and 2 are ignored, as are clicks while no view model is set.
         if (i != 1) {
             if (i == 2) {
                 PeldeZaLiveTrackingShareViewModel peldeZaLiveTrackingShareViewModel = this.viewModel;
                 if (peldeZaLiveTrackingShareViewModel != null) {
-                    event = peldeZaLiveTrackingShareViewModel.getDecrementClicked();
-                    unitValue = UnitValue.INSTANCE;
-                    LiveDataBinder.emit(unitValue, event);
+                    // The first button starts a share sent by an app of the user's choice (START).
+                    LiveDataBinder.bind(Boolean.TRUE, peldeZaLiveTrackingShareViewModel.getSharingStatus());
                 }
             }
         } else {
             PeldeZaLiveTrackingShareViewModel peldeZaLiveTrackingShareViewModel2 = this.viewModel;
             if (peldeZaLiveTrackingShareViewModel2 != null) {
-                event = peldeZaLiveTrackingShareViewModel2.getIncrementClicked();
-                unitValue = UnitValue.INSTANCE;
-                LiveDataBinder.emit(unitValue, event);
+                // The second starts a share sent by SMS (CANCEL, the screen's other sharing status).
+                LiveDataBinder.bind(Boolean.FALSE, peldeZaLiveTrackingShareViewModel2.getSharingStatus());
             }
         }
     }

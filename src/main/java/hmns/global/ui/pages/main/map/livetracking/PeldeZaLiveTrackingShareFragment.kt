@@ -29,7 +29,7 @@ abstract class PeldeZaLiveTrackingShareFragment : UxBaseFragment() {
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PlaybackControlBinding.inflate(inflater, null, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            setViewModel(viewModel)
+            setViewModel(this@PeldeZaLiveTrackingShareFragment.viewModel)
         }
         return binding.root
     }
@@ -65,6 +65,9 @@ abstract class PeldeZaLiveTrackingShareFragment : UxBaseFragment() {
             addItemDecoration(ListDividerDecoration(ContextCompat.getDrawable(context, R.drawable.list_item_divider_drawable)))
             this.adapter = adapter
         }
+
+        // The shares loaded from the server are the list's rows.
+        viewModel.shareInfoList.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             // Any change to errorMessage redraws the whole list.

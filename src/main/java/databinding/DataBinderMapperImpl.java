@@ -90,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_map_live_tracking, "ux_fragment_map_live_tracking");
         put(R.layout.ux_fragment_map_live_tracking_share, "ux_fragment_map_live_tracking_share");
         put(R.layout.ux_item_share_session, "ux_item_share_session");
+        put(R.layout.ux_fragment_map_list_edit, "ux_fragment_map_list_edit");
         put(R.layout.ux_view_map_search_filter, "ux_view_map_search_filter");
         put(R.layout.ux_fragment_search_result_view_pager, "ux_fragment_search_result_view_pager");
         // The place detail pager's keyword page.
@@ -348,6 +349,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SeekBarPageBinding(view);
             case "ux_item_share_session":
                 return new app.ui.binding.ShareButtonBinding(view);
+            case "ux_fragment_map_list_edit":
+                return new app.ui.binding.InputFormBinding(view);
             case "ux_view_map_search_filter":
                 return new app.ui.binding.SortOptionBinding(view);
             case "item_ev_search_detail_map":

@@ -9,7 +9,7 @@ import app.map.favorite.SearchEditViewModel;
 
 /**
  * The favourite edit list's row of a place (layout row_search_favorite_edit_search_item): its name (the favourite's
- * name, else the place's) and the drag handle. Root tag "layout/row_search_favorite_edit_search_item_0", the name
+ * name, else the place's) and the drag handle; a tap opens the place's edit. Root tag "layout/row_search_favorite_edit_search_item_0", the name
  * "binding_1", the handle "binding_2".
  */
 public class RowSearchFavoriteEditSearchItemBindingImpl extends RowSearchFavoriteEditSearchItemBinding {
@@ -27,6 +27,13 @@ public class RowSearchFavoriteEditSearchItemBindingImpl extends RowSearchFavorit
         root.setTag(null);
         b0(root);
         R();
+        // A tap on the row is the edit screen's row event (its loadingLiveData), with the row as the clicked item.
+        root.setOnClickListener(v -> {
+            if (viewModel != null && item != null) {
+                viewModel.setClickedItem(item);
+                app.dispatch.LiveDataBinder.bind(kotlin.Unit.INSTANCE, viewModel.getLoadingLiveData());
+            }
+        });
     }
 
     @Override

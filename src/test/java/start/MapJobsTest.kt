@@ -28,6 +28,8 @@ import hmns.global.mobile.pages.main.map.livetracking.MapLiveTrackingShareFragme
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailFragment
 import hmns.global.mobile.pages.main.map.search.MainMapSearchActivity
 import hmns.global.mobile.pages.main.map.search.MainMapSearchFragment
+import hmns.global.mobile.pages.main.map.listedit.MapListEditActivity
+import hmns.global.mobile.pages.main.map.listedit.MapListEditFragment
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditActivity
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditFragment
 import hmns.global.ui.pages.main.map.search.PeldeZaSearchListFavoriteFragment
@@ -242,6 +244,16 @@ class MapJobsTest : AppStart() {
         val slots = com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(changed["setupFile"].asString)))
             .asJsonObject["add"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject
         assertEquals(listOf(18543600, 18541152), listOf("home", "favorite1").map { slots[it].asJsonObject["llReal"].asJsonObject["lat"].asInt })
+        // The first favourite's row opens its edit; the name given there (the back press saves it) reaches the server too.
+        waitFor { editList.findViewHolderForAdapterPosition(1) }!!.itemView.performClick()
+        val listEdit = nextScreen()!!
+        assertEquals(MapListEditActivity::class.java.name, listEdit.component?.className)
+        val form = waitFor { (open(listEdit) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapListEditFragment>().firstOrNull() }!!
+        form.binding.secondaryInput.setText("Number 10")
+        form.requireActivity().onBackPressedDispatcher.onBackPressed()
+        val renamed = waitFor { synchronized(car.poiChangedSetups) { car.poiChangedSetups.getOrNull(1) as? com.google.gson.JsonObject } }!!
+        assertEquals("Number 10", com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(renamed["setupFile"].asString)))
+            .asJsonObject["add"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject["favorite1"].asJsonObject["szNewName"].asString)
     }
 
     /**

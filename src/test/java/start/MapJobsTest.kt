@@ -191,7 +191,8 @@ class MapJobsTest : AppStart() {
      * tab reads the car's places from the server (GET .../cpw/poi); the search screen's favourite tab lists the car
      * navigation's five slots (the home and the first favourite set, the others to register) and the app's favourites
      * (none: a no-data row); the car section's edit opens the favourites' editor, which lists the car's set slots, and
-     * the home dragged onto the first favourite swaps the two, on screen and in the car's address book on the server.
+     * the home dragged onto the first favourite swaps the two, on screen and in the car's address book on the server; the
+     * first favourite's row opens its edit, whose new name reaches the server as well.
      */
     @Test
     fun theFavouriteTabListsTheCarsSlotsAndItsEditorSwapsTwoByDrag() {

@@ -23,9 +23,13 @@ import hmns.global.mobile.pages.main.MainMapFragment
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailActivity
 import hmns.global.mobile.pages.main.map.livetracking.MapLiveTrackingActivity
 import hmns.global.mobile.pages.main.map.livetracking.MapLiveTrackingFragment
+import hmns.global.mobile.pages.main.map.livetracking.MapLiveTrackingShareActivity
+import hmns.global.mobile.pages.main.map.livetracking.MapLiveTrackingShareFragment
 import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailFragment
 import hmns.global.mobile.pages.main.map.search.MainMapSearchActivity
 import hmns.global.mobile.pages.main.map.search.MainMapSearchFragment
+import hmns.global.mobile.pages.main.map.listedit.MapListEditActivity
+import hmns.global.mobile.pages.main.map.listedit.MapListEditFragment
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditActivity
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditFragment
 import hmns.global.ui.pages.main.map.search.PeldeZaSearchListFavoriteFragment
@@ -201,7 +205,8 @@ class MapJobsTest : AppStart() {
      * tab reads the car's places from the server (GET .../cpw/poi); the search screen's favourite tab lists the car
      * navigation's five slots (the home and the first favourite set, the others to register) and the app's favourites
      * (none: a no-data row); the car section's edit opens the favourites' editor, which lists the car's set slots, and
-     * the home dragged onto the first favourite swaps the two.
+     * the home dragged onto the first favourite swaps the two, on screen and in the car's address book on the server; the
+     * first favourite's row opens its edit, whose new name reaches the server as well.
      */
     @Test
     fun theFavouriteTabListsTheCarsSlotsAndItsEditorSwapsTwoByDrag() {
@@ -248,6 +253,22 @@ class MapJobsTest : AppStart() {
         drag.canDrop = true
         drag.j(null, 0)
         assertEquals(listOf("Tate Modern" to FavoriteType.FavoriteHome, "10 Downing Street" to FavoriteType.Favorite1), editRows())
+        // The swap reaches the server as the address book's changed file: the home at the Tate Modern, the first favourite
+        // at 10 Downing Street (their latitudes in 1/360000 degree).
+        val changed = waitFor { synchronized(car.poiChangedSetups) { car.poiChangedSetups.firstOrNull() as? com.google.gson.JsonObject } }!!
+        val slots = com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(changed["setupFile"].asString)))
+            .asJsonObject["add"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject
+        assertEquals(listOf(18543600, 18541152), listOf("home", "favorite1").map { slots[it].asJsonObject["llReal"].asJsonObject["lat"].asInt })
+        // The first favourite's row opens its edit; the name given there (the back press saves it) reaches the server too.
+        waitFor { editList.findViewHolderForAdapterPosition(1) }!!.itemView.performClick()
+        val listEdit = nextScreen()!!
+        assertEquals(MapListEditActivity::class.java.name, listEdit.component?.className)
+        val form = waitFor { (open(listEdit) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapListEditFragment>().firstOrNull() }!!
+        form.binding.secondaryInput.setText("Number 10")
+        form.requireActivity().onBackPressedDispatcher.onBackPressed()
+        val renamed = waitFor { synchronized(car.poiChangedSetups) { car.poiChangedSetups.getOrNull(1) as? com.google.gson.JsonObject } }!!
+        assertEquals("Number 10", com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(renamed["setupFile"].asString)))
+            .asJsonObject["add"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject["favorite1"].asJsonObject["szNewName"].asString)
     }
 
     /**
@@ -409,6 +430,28 @@ class MapJobsTest : AppStart() {
         val nav = waitFor { (open(navIntent) as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<hmns.global.mobile.pages.personalservice.vehicle.VehicleCarDataManagementNavigationFragment>().firstOrNull() }!!
         assertEquals("10 Downing Street", waitFor { nav.viewModelLazy.value.naviSyncItem.value }!!.favoriteList.favoriteHomeItem?.name)
+    }
+
+    /**
+     * G6: the location share screen (started by its intent, as the tracking screen is) starts a share for the time chosen
+     * on its bar: the server keeps it and the app sends its link (ACTION_SEND); the list shows it, and its button stops it
+     * on the server.
+     */
+    @Test
+    fun theShareScreenStartsAShareAndItsRowStopsIt() {
+        openMapTab()
+        val share = (open(Intent(app, MapLiveTrackingShareActivity::class.java)) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<MapLiveTrackingShareFragment>().single()
+        share.binding.progressBar.progress = 3
+        share.binding.playButton.performClick()
+        val sent = started(Intent.ACTION_CHOOSER)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val kept = car.shares.values.single()
+        assertEquals(30L, (kept.end.time - System.currentTimeMillis() + 30_000) / 60_000)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(kept.url))
+        val row = waitFor { share.binding.recyclerView.findViewHolderForAdapterPosition(0) as? app.diff.LiveTrackingShareViewHolder }!!
+        assertEquals(kept.id, share.viewModel().shares.value!!.single().shareId)
+        row.binding.confirmButton.performClick()
+        assertEquals(0, waitFor { car.shares.size.takeIf { it == 0 } })
     }
 }
 

@@ -5,6 +5,14 @@ import android.content.Intent
 import android.view.DragEvent
 import androidx.databinding.DataBindingUtil
 import app.main2.HomeRemoteItem
+import app.home.edit.EditItemTouchCallback
+import app.mainstatus.DoorStatusItem
+import app.mainstatus.LockStatusItem
+import app.mainstatus.StatusType
+import app.ui.binding.ControlBarBinding
+import app.ui.binding.SelectableItemBinding
+import hmns.global.mobile.pages.main.home.MainStatusEditActivity
+import hmns.global.ui.pages.main.status.edit.UxMainStatusEditFragment
 import app.ui.binding.LottieBinding
 import app.remote.RemoteEditViewHolder
 import app.remote.ViewHolderDragListener
@@ -162,6 +170,36 @@ class HomeDashboardJobTest : AppStart() {
         shadowOf(main).receiveResult(editIntent, Activity.RESULT_OK, null)
         val after = waitFor { (home.viewModel.remoteList.value as HomeRemoteItem).subItemList.takeIf { it != before } }!!
         assertEquals(listOf(before[top], before[0]), listOf(after[0], after[top]))
+    }
+
+    /**
+     * D2: the status card's menu button opens the status edit (request 101); the user unchecks the lock there and moves
+     * the door up to the top: the list is saved (KEY_HOME_STATUS_LIST) and the status card shows it on return.
+     */
+    @Test
+    fun theStatusEditHidesAndMovesTheHomeStatusItems() {
+        val main = chooseVehicle()
+        val home = home(main)
+        val cards = waitFor { cards(home) }!!
+        val card = DataBindingUtil.getBinding<ControlBarBinding>(home.binding.listView.getChildAt(cards.indexOf(ColorScheme.Status)))!!
+        val before = waitFor { card.recyclerView.adapter?.itemCount?.takeIf { it > 0 } }!!
+        card.previousButton.performClick()
+        val editIntent = started(MainStatusEditActivity::class.java)
+        val edit = Robolectric.buildActivity(MainStatusEditActivity::class.java, editIntent).setup()
+        val fragment = edit.get().supportFragmentManager.fragments.filterIsInstance<UxMainStatusEditFragment>().single()
+        val rows = waitFor { find(fragment.requireView(), RecyclerView::class.java)?.takeIf { it.childCount > 2 } }!!
+        fun row(type: StatusType) = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { DataBindingUtil.getBinding<SelectableItemBinding>(it)!!.viewModel!!.type == type }
+        DataBindingUtil.getBinding<SelectableItemBinding>(row(StatusType.Lock))!!.checkBox.performClick()
+        // The drag's move (Robolectric runs no touch drag): the door onto the first row.
+        fun holder(view: android.view.View) = rows.getChildViewHolder(view) as androidx.recyclerview.widget.y0_2
+        EditItemTouchCallback(fragment, 0).i(rows, holder(row(StatusType.Door)), holder(rows.getChildAt(0)))
+        edit.pause().stop().destroy()
+        shadowOf(main).receiveResult(editIntent, Activity.RESULT_OK, null)
+        val after = waitFor { home.viewModel.controlLiveData.value?.takeIf { it.size == before - 1 } }!!
+        assertEquals(DoorStatusItem::class.java, after[0]!!.javaClass)
+        assertTrue(after.none { it is LockStatusItem })
+        assertEquals(after.size, waitFor { card.recyclerView.adapter?.itemCount?.takeIf { it == after.size } })
     }
 
     /**

@@ -52,7 +52,8 @@ NoticeProvider {
     /** The rows of the home tab's nested lists: the card list, the card panel and the control strip. */
     val listLiveData = androidx.lifecycle.C_2<List<Any?>>()
     val panelLiveData = androidx.lifecycle.C_2<List<Any?>>()
-    val controlLiveData = androidx.lifecycle.C_2<List<Any?>>()
+    /** The status card's strip: the status items of the home status list ([statusList], a HomeStatusListItem). */
+    val controlLiveData: androidx.lifecycle.LiveData<List<Any?>> by lazy { statusList.map { (it as? HomeStatusListItem)?.subItemList.orEmpty() } }
     /**
      * searchText starts as an empty string and evChargeState as ExistState.None; every other field
      * here starts with no value.
@@ -88,6 +89,7 @@ NoticeProvider {
     val animationEvent = androidx.lifecycle.C_2<Any?>()
     /** The signed-in user's id (the session's when the profile could not be read). */
     val userId = androidx.lifecycle.C_2<String?>()
+    /** The home status card's menu button was tapped: the status edit opens. */
     val odometerAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val trailHistoryAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val bookmarkListAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()

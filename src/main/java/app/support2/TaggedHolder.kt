@@ -688,7 +688,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 	/**
 	 * The home tab's status cards (the Context constructor): in the saved order of
 	 * KEY_HOME_STATUS_LIST (each entry a stored code and whether the card is shown), then the cards
-	 * not saved yet, shown. useDefault ignores the saved order. The dash cam card is listed only
+	 * not saved yet, shown while fewer than three are. useDefault ignores the saved order. The dash cam card is listed only
 	 * when the dash cam is on. Codes without a status kind of their own are left out.
 	 */
 	fun buildHomeStatusList(useDefault: Boolean): ArrayList<HomeStatusItem> {
@@ -703,7 +703,9 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 			if (items.none { it.type == type }) items.add(HomeStatusItem(type, status.enabled))
 		}
 		for ((_, type) in available) {
-			if (items.none { it.type == type }) items.add(HomeStatusItem(type, true))
+			// At most three cards are shown (the status edit keeps it so); the dash cam card always is.
+			val shown = type == StatusType.ZalvoNo || items.count { it.isShowing && it.type != StatusType.ZalvoNo } < 3
+			if (items.none { it.type == type }) items.add(HomeStatusItem(type, shown))
 		}
 		return items
 	}

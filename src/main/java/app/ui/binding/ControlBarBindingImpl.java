@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding.AppUtils;
+import app.dispatch.LiveDataBinder;
 import app.main2.MainViewModel;
 
 /**
  * The home tab's status card (ux_item_main_home_status): its title, and the strip of status items its
  * holder fills from the model's controlLiveData, shown with the content group, or the empty group while
- * the strip has nothing. Bits: 1 the strip's list changed, 2 a view model set, 4 full rebind.
+ * the strip has nothing; its menu button (the first image button) opens the status edit. Bits: 1 the strip's
+ * list changed, 2 a view model set, 4 full rebind.
  */
 public final class ControlBarBindingImpl extends ControlBarBinding {
     public long dirtyFlags = -1L;
@@ -34,6 +36,13 @@ public final class ControlBarBindingImpl extends ControlBarBinding {
             ((View) views[i]).setTag(null);
         }
         b0(root);
+        // The menu button (the first image button, as on the other home cards) opens the status edit: the
+        // home tab opens it on odometerAction, a one-shot event.
+        this.previousButton.setOnClickListener(v -> {
+            if (this.viewModel != null) {
+                LiveDataBinder.bind(kotlin.Unit.INSTANCE, this.viewModel.getOdometerAction());
+            }
+        });
         R();
     }
 
@@ -55,9 +64,9 @@ public final class ControlBarBindingImpl extends ControlBarBinding {
         }
         MainViewModel model = this.viewModel;
         if ((dirty & 7L) != 0) {
-            androidx.lifecycle.z_2 strip = model != null ? model.getControlLiveData() : null;
+            androidx.lifecycle.LiveData<?> strip = model != null ? model.getControlLiveData() : null;
             d0(0, strip);
-            List<?> items = strip != null ? (List<?>) strip.d() : null;
+            List<?> items = strip != null ? (List<?>) strip.getValue() : null;
             boolean empty = items == null || items.isEmpty();
             AppUtils.setVisibleOrGone(this.emptyGroup, empty);
             AppUtils.setVisibleOrGone(this.contentGroup, !empty);

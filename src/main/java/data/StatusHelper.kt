@@ -1,12 +1,4 @@
 package data
 
-import app.viewmodel6.VehicleViewModel2
-
-/**
- * Loads the vehicle status once the status list and the user session are known; the loads it
- * starts are held in [compositeDisposable] and end together with it.
- */
-class StatusHelper(val viewModel: VehicleViewModel2) {
-
-    val compositeDisposable = Da.b_2(0)
-}
+/** The main screen's status helper ([status.StatusHelper]) under the name its stream's callback (LambdaFunction 27) reads it by. */
+typealias StatusHelper = status.StatusHelper

@@ -302,4 +302,25 @@ class StatusJobsTest : AppStart() {
         assertTrue(FlagStore.lockState)
         assertEquals(true, waitFor { lock()?.onOff?.takeIf { it } })
     }
+
+    /**
+     * H1: MainActivity's action.vehicle.status.CHANGED (the status push's way in) shows the status tab and asks the car
+     * for its status (the PIN first); the status it reports shows on the tab.
+     */
+    @Test
+    fun theStatusChangedActionShowsTheStatusTabWithTheCarsNewStatus() {
+        val car = servers.api.state.vehicles.getValue(gas)
+        val tabs = openMain()
+        waitFor { FlagStore.connectedState }
+        assertTrue(FlagStore.lockState)
+        car.doorLock = false
+        car.time = Date()
+        main.newIntent(Intent(app, MainActivity::class.java).setAction("action.vehicle.status.CHANGED"))
+        assertEquals(3, tabs.binding.pager.currentItem)
+        val pad = waitFor { tabs.childFragmentManager.findFragmentByTag("password_dialog") as? hmns.global.mobile.pages.password.PasswordDialogFragment }!!
+        val keys = (pad.binding as app.ui.binding.CalculatorKeypadBinding).run { listOf(number1Button, number2Button, number3Button, number4Button) }
+        keys.forEach { (it as View).performClick(); waitFor { true } }
+        val status = tabs.getPageFragment(2) as MainStatusFragment
+        assertEquals(false, waitFor { status.viewModel.animationLive.value?.let { FlagStore.lockState }?.takeIf { !it } })
+    }
 }

@@ -120,8 +120,8 @@ class RemoteViewModel(
         remoteRepository.save(status)
     }
 
-    /** The vehicle statuses reported so far: load() gives the last one, then each new one. */
-    val remoteRepository = RemoteStatusStore()
+    /** The vehicle statuses reported, kept as the stored status: load() gives the stored list, then each new one. */
+    val remoteRepository = RemoteStatusStore(application)
 
     /** The charge schedule the EV service screen loaded from the stored reservation. */
     val chargeSchedulePayload: C_2<ChargeSchedulePayload?> = C_2<ChargeSchedulePayload?>()

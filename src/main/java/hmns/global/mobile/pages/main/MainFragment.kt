@@ -181,6 +181,7 @@ class MainFragment : UxMainFragment() {
         val helper = StatusHelper()
         helper.homeViewModel = com.bumptech.glide.e_2.p(this, HomeViewModel::class.java) as HomeViewModel
         helper.remoteViewModel = com.bumptech.glide.e_2.p(this, RemoteViewModel::class.java) as RemoteViewModel
+        helper.viewModel = com.bumptech.glide.e_2.p(this, app.viewmodel6.VehicleViewModel2::class.java)
         // The helper gets its own disposable container, separate from the fragment's, and
         // onDestroyView clears it.
         helper.compositeDisposable = Da.b_2(0)

@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_main_remote_edit, "ux_fragment_main_remote_edit");
         put(R.layout.ux_view_remote_top, "ux_view_remote_top");
         put(R.layout.row_favorite_sitemap_select, "row_favorite_sitemap_select");
+        put(R.layout.ux_fragment_main_status_edit, "ux_fragment_main_status_edit");
         put(R.layout.toggle_setting, "toggle_setting");
         put(R.layout.ux_dialog_built_in_cam_connect, "ux_dialog_built_in_cam_connect");
         put(R.layout.ux_dialog_zalvono_info, "ux_dialog_zalvono_info");
@@ -260,6 +261,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.LottieCardBinding(view);
             case "row_favorite_sitemap_select":
                 return new app.ui.binding.SelectableItemBinding(view);
+            case "ux_fragment_main_status_edit":
+                return new app.ui.binding.ListDescriptionBinding(view);
             case "toggle_setting":
                 return new ToggleSettingBinding(view);
             case "ux_dialog_built_in_cam_connect": {

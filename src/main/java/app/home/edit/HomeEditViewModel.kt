@@ -16,9 +16,11 @@ class HomeEditViewModel(application: Application) : BaseViewModel(application) {
     val statusLiveData = MutableLiveData<Int?>()
     val eventLiveData = MutableLiveData<OneShotEvent<Int?>>()
 
-    /** The status cards being edited (the list the edit screen shows), under the status screen's name. */
-    val uxHomeStatusItemList: MutableLiveData<List<Any>?> get() = itemsLiveData
+    /** The status cards being edited (the list the edit screen shows and redraws on: statusLiveData), under the status screen's name. */
+    @Suppress("UNCHECKED_CAST")
+    val uxHomeStatusItemList: MutableLiveData<List<Any>?> get() = statusLiveData as MutableLiveData<List<Any>?>
 
-    /** Whether the dash cam is on, so its card can be in the list. */
-    val uxStatusHomeItems = MutableLiveData<Boolean>()
+    /** Whether the dash cam is on, so its card can be in the list (the screen's header label reads it: itemsLiveData). */
+    @Suppress("UNCHECKED_CAST")
+    val uxStatusHomeItems: MutableLiveData<Boolean> get() = itemsLiveData as MutableLiveData<Boolean>
 }

@@ -90,7 +90,8 @@ public final class DeviceListBinding extends ListPanelBinding implements ClickHa
 			target = viewModel.getSecondaryLive();
 		}
 
-		LiveDataBinder.emit(value, target);
+		// Both targets are one-shot events (the home tab and the main screen observe them with OneShotObserver).
+		LiveDataBinder.bind(value, target);
 	}
 
 	@Override

@@ -66,11 +66,11 @@ class SettingsCheckedChangeListener(
                     // before observers are notified.
                     buttonView.setChecked(true)
                     item.isShowing = true
-                    LiveDataBinder.emit(Unit, (adapter.viewModel as app.home.edit.HomeEditViewModel).summaryLiveData)
+                    LiveDataBinder.bind(Unit, (adapter.viewModel as app.home.edit.HomeEditViewModel).summaryLiveData)
                 } else if (isChecked && showCount > 3) {
                     buttonView.setChecked(false)
                     item.isShowing = false
-                    LiveDataBinder.emit(Unit, (adapter.viewModel as app.home.edit.HomeEditViewModel).titleLiveData)
+                    LiveDataBinder.bind(Unit, (adapter.viewModel as app.home.edit.HomeEditViewModel).titleLiveData)
                 }
             }
 

@@ -63,7 +63,9 @@ abstract class UxMainStatusEditFragment : UxBaseFragment() {
 
             // Every emission redraws all rows; isAdded skips this once the fragment is no longer
             // attached.
-            viewModel.statusLiveData.observe(viewLifecycleOwner) {
+            // The status list posted (statusLiveData, under its list name) is the one shown; its rows are moved and ticked in place.
+            viewModel.uxHomeStatusItemList.observe(viewLifecycleOwner) {
+                adapter.e = ArrayList(it.orEmpty())
                 if (isAdded) recyclerView.adapter?.notifyDataSetChanged()
             }
 

@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.startup.InitializationProvider
 import app.actions.ActivityTracker
+import app.actions.SessionState
+import app.charge.RemoteCommandController
 import app.dispatch.ServiceBundle
 import app.lambda.NotificationLiveData
 import app.mqtt.MqttManager
@@ -66,6 +68,11 @@ abstract class AppStart {
         location.EventEditor.instance = null
         // And the debugging preferences (the debug menu's switches), read through the last test's app.
         PollingPreferences.instance = null
+        // And the remote command controller, still polling for the last test's screen (it takes no poll until that ends).
+        RemoteCommandController.shared = null
+        // And the token refreshes' disposables, which the last test's app disposed as it terminated (a refresh added
+        // there is dropped at once, and the callers waiting for it wait on).
+        SessionState.compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     }
 
     @Before

@@ -38,8 +38,9 @@ class MqttJobTest : AppStart() {
 
         /**
          * MyApplication.onCreate makes the MQTT manager, and with it its service hub client on the API's base URL,
-         * before any @Before runs: the servers start before the app, and the manager and bundle an earlier test's
-         * app left in the sandbox go, as in a fresh process. The JVM trusts the broker's certificate (as StartHost).
+         * before any @Before runs: the servers start before the app, and the manager, bundle, remote command controller
+         * and token refreshes' disposables (AppStart.dropStaleBundle) an earlier test's app left in the sandbox go, as in
+         * a fresh process. The JVM trusts the broker's certificate (as StartHost).
          */
         @BeforeClass
         @JvmStatic
@@ -49,6 +50,8 @@ class MqttJobTest : AppStart() {
             started.trustBrokerCertificate()
             MqttManager.instance = null
             ServiceBundle.instance = null
+            app.charge.RemoteCommandController.shared = null
+            app.actions.SessionState.compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
     }
 

@@ -15,7 +15,7 @@ public final class SessionState {
     public static ConnectionStep state;
     public static final Counter counter;
     /** Holds the token refresh subscriptions; the application disposes it on terminate. */
-    public static final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public static CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     static {
         SessionState sessionState = new SessionState();

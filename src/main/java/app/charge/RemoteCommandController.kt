@@ -77,7 +77,7 @@ class RemoteCommandController : BaseViewState() {
     companion object {
 
         @Volatile
-        private var shared: RemoteCommandController? = null
+        var shared: RemoteCommandController? = null
 
         /** The one controller the screens share, made on first use. */
         @JvmStatic

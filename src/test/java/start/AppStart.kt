@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.startup.InitializationProvider
 import app.actions.ActivityTracker
+import app.actions.SessionState
+import app.charge.RemoteCommandController
 import app.dispatch.ServiceBundle
 import app.lambda.NotificationLiveData
 import app.mqtt.MqttManager
@@ -76,6 +78,11 @@ abstract class AppStart {
             ViewModelDelegates.dataViewModelLazy to FactoryProvider.THIRD_FACTORY,
             ViewModelDelegates.mainStateHolderLazy to FactoryProvider.FOURTH_FACTORY,
         )) if (held.isInitialized()) held.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(held, factory())
+        // And the remote command controller, still polling for the last test's screen (it takes no poll until that ends).
+        RemoteCommandController.shared = null
+        // And the token refreshes' disposables, which the last test's app disposed as it terminated (a refresh added
+        // there is dropped at once, and the callers waiting for it wait on).
+        SessionState.compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     }
 
     @Before

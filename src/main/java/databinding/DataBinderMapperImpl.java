@@ -81,6 +81,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_view_search_list, "ux_view_search_list");
         put(R.layout.ux_fragment_map_search_detail, "ux_fragment_map_search_detail");
         put(R.layout.ux_view_map_search_ev_filter, "ux_view_map_search_ev_filter");
+        // The map tab's category sheet and its categories.
+        put(R.layout.ux_fragment_main_map_bottom_sheet, "ux_fragment_main_map_bottom_sheet");
+        put(R.layout.ux_item_search_category_bottom_sheet, "ux_item_search_category_bottom_sheet");
+        // The station filter's chips.
+        put(R.layout.ux_item_charge_station_filter_list, "ux_item_charge_station_filter_list");
         put(R.layout.ux_fragment_map_search_result, "ux_fragment_map_search_result");
         // The map search screen's category rows.
         put(R.layout.ux_item_search_category, "ux_item_search_category");
@@ -335,6 +340,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.MapSearchDetailBinding(view);
             case "ux_view_map_search_ev_filter":
                 return new app.ui.binding.SortItemBinding(view);
+            case "ux_fragment_main_map_bottom_sheet":
+                return new app.ui.binding.SearchCategoryBottomSheetBinding(view);
+            case "ux_item_search_category_bottom_sheet":
+                return new app.ui.binding.CategorySearchHeaderBinding(view);
+            case "ux_item_charge_station_filter_list":
+                return new app.ui.binding.TextBinding(view);
             case "ux_fragment_map_search_result":
                 return new app.ui.binding.ChargeStationFilterBinding2(view);
             case "ux_item_search_category":

@@ -53,6 +53,7 @@ import app.mainmap.SearchPoiItem
 import app.mainmap.PoiCategory
 import hmns.global.mobile.pages.main.MainMapFragment
 import hmns.global.mobile.pages.main.map.search.MainMapSearchFragment
+import hmns.global.mobile.pages.main.map.chargestationfilter.MapChargeStationFilterActivity
 import hmns.global.mobile.repositories.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -399,8 +400,8 @@ class EvJobsTest : AppStart() {
      * charging station row opens the search detail screen on that category, which lists the stand-in's stations around
      * the phone, nearest first, with their chargers (the charge station API).
      */
-    @Test
-    fun theMapSearchChargingCategoryListsTheServersStations() {
+    /** The phone at Westminster: the map tab's search bar, then the place search's charging station row; the search detail screen it opens. */
+    private fun chargingCategoryDetail(): FragmentActivity {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5007; longitude = -0.1246; time = System.currentTimeMillis() })
         val main = mainScreen()
@@ -414,10 +415,79 @@ class EvJobsTest : AppStart() {
         val intent = nextScreen()!!
         assertEquals(MainMapSearchDetailActivity::class.java.name, intent.component?.className)
         assertEquals(PoiCategory.ChargingStation, (intent.getSerializableExtra("searchResultData") as SearchResultData<*>).content())
-        val detail = (open(intent) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainMapSearchDetailFragment>().single()
-        val found = waitFor { detail.searchViewModel().searchList.value?.takeIf { it.isNotEmpty() } }!!
+        return open(intent) as FragmentActivity
+    }
+
+    private fun stationsFound(screen: FragmentActivity): List<SearchPoiItem> {
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<MainMapSearchDetailFragment>().single()
+        return waitFor { detail.searchViewModel().searchList.value?.takeIf { it.isNotEmpty() } }!!
+    }
+
+    @Test
+    fun theMapSearchChargingCategoryListsTheServersStations() {
+        val found = stationsFound(chargingCategoryDetail())
         assertEquals(listOf("Whitehall Charging Point", "Millbank Charging Hub", "Kensington Chargers"), found.map { it.name })
         assertEquals(listOf(1, 2, 1), found.map { it.stationInfo!!.chargerInfo.size })
+    }
+
+    /**
+     * F8 from the map tab's own category sheet (shown when the map tab is chosen, with the EV's categories): its charging
+     * station category (after the location check) opens the search detail screen on that category, which lists the
+     * stand-in's stations around the phone.
+     */
+    @Test
+    fun theMapTabsCategorySheetOpensTheChargingStations() {
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5007; longitude = -0.1246; time = System.currentTimeMillis() })
+        val main = mainScreen()
+        tab(main, MainPage.MAP)
+        val sheet = waitFor { page<MainMapFragment>(main)?.bottomSheet?.takeIf { it.isResumed } }!!.binding
+        val charging = waitFor {
+            listOf(sheet.firstSection, sheet.secondSection, sheet.thirdSection, sheet.fourthSection, sheet.fifthSection)
+                .firstOrNull { it.item == PoiCategory.ChargingStation && it.titleText.isShown }
+        }!!
+        assertEquals(app.getString(R.string.poi_category_charging_station), charging.titleText.text.toString())
+        shadowOf(app).clearNextStartedActivities()
+        charging.rootLayout.performClick()
+        val intent = nextScreen()!!
+        assertEquals(MainMapSearchDetailActivity::class.java.name, intent.component?.className)
+        assertEquals(PoiCategory.ChargingStation, (intent.getSerializableExtra("searchResultData") as SearchResultData<*>).content())
+        assertEquals(listOf("Whitehall Charging Point", "Millbank Charging Hub", "Kensington Chargers"),
+            stationsFound(open(intent) as FragmentActivity).map { it.name })
+    }
+
+    /**
+     * F8 station status: the charging category's stations carry their chargers' live status (POST .../charge/status):
+     * Whitehall's one charger, free in the station list, is charging now, and its row says so.
+     */
+    @Test
+    fun theChargingCategorysStationsShowTheirChargersLiveStatus() {
+        servers.api.state.chargerStatus["st-02/1"] = 3
+        val screen = chargingCategoryDetail()
+        val found = stationsFound(screen)
+        assertEquals("Whitehall Charging Point", found[0].name)
+        assertEquals(3, found[0].stationInfo!!.chargerInfo.single().chargerStatus)
+        assertEquals(2, found[1].stationInfo!!.chargerInfo[0].chargerStatus) // no live status: as listed
+        waitFor { texts(screen.window.decorView).contains(app.getString(R.string.charge_status_charging)).takeIf { it } }
+    }
+
+    /**
+     * F8 filter: on the charging category's results the filter bar (the category search of code 107 shows it) opens the
+     * station filter screen from its icon (request 102); its back saves the filters and closes it with OK.
+     */
+    @Test
+    fun theChargingCategorysFilterBarOpensTheStationFilter() {
+        val screen = chargingCategoryDetail()
+        stationsFound(screen)
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<MainMapSearchDetailFragment>().single()
+        shadowOf(app).clearNextStartedActivities()
+        waitFor { detail.binding.tabPager.iconView.takeIf { it.isShown } }!!.performClick()
+        val intent = nextScreen()!!
+        assertEquals(MapChargeStationFilterActivity::class.java.name, intent.component?.className)
+        val filter = open(intent) as FragmentActivity
+        filter.onBackPressedDispatcher.onBackPressed()
+        assertTrue(filter.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
     }
 
     /** The row (the parent of the text) of [screen] showing [text]. */

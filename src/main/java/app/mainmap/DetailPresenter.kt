@@ -128,14 +128,15 @@ interface DetailPresenter {
     fun currentLocationEvent(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("currentLocation")
     fun mapErrorEvent(): MutableLiveData<Any?> = MapSearchStore.of(this).live("mapError")
     fun mapLoadingEvent(): MutableLiveData<Any?> = MapSearchStore.of(this).live("mapLoading")
-    fun searchResetEvent(): MutableLiveData<Any?> = MapSearchStore.of(this).live("searchReset")
+    fun searchResetEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("searchReset")
     fun locationEvent(): MutableLiveData<Location?> = MapSearchStore.of(this).live("location")
     /** Whether the detail item's icon is hidden (a null value shows it). */
     fun iconHidden(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("iconHidden")
     fun mapActionEvent(): MutableLiveData<SearchPoiItem?> = MapSearchStore.of(this).live("mapAction")
     fun mapSetupEvent(): MutableLiveData<SearchPoiItem?> = MapSearchStore.of(this).live("mapSetup")
-    fun getErrorFlag(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("errorFlag")
-    fun getErrorCode(): MutableLiveData<Int> = MapSearchStore.of(this).live("errorCode")
+    /** The category search's flag and code ([isPoiSearching], [getPoiCategory]) under the names the detail screen reads them by. */
+    fun getErrorFlag(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("poiSearching")
+    fun getErrorCode(): MutableLiveData<Int> = MapSearchStore.of(this).live("poiCategory")
     fun getFilterEnabled(): MutableLiveData<Boolean> = showFilters
     fun getMode(): MutableLiveData<Int> = filterMode
     fun filterTypeData(): MediatorLiveData<FilterType> = filterType
@@ -181,9 +182,9 @@ interface DetailPresenter {
     fun chargerTypeFilters(): ChargerStationFilter = chargerTypeFilter()
     fun speedFilters(): ChargerStationFilter = speedFilter()
 
-    /** The filter bar's icon was tapped (posted to the presenter's "iconClick" stream). */
+    /** The filter bar's icon was tapped: the detail screen opens the filter screen on [searchResetEvent]. */
     fun onIconClick() {
-        MapSearchStore.of(this).live<OneShotEvent<UnitValue>>("iconClick").value = OneShotEvent(Unit)
+        searchResetEvent().value = OneShotEvent(Unit)
     }
 
     /** Whether a category search is running, and the category code it searches (106 for dealers). */

@@ -83,6 +83,10 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
     /** The station store under the name the home tab loads the nearby charging stations through. */
     val settingRepository: StationInfoStore get() = dataSource
 
+    /** The station store and the app settings under the names the charger status step reads them by. */
+    val chargerRepository: StationInfoStore get() = dataSource
+    val preferences: prefs.AppPreferences get() = appSetting
+
     // ========================================================================
     // Favorites
     // ========================================================================
@@ -306,6 +310,11 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
     // ========================================================================
 
     companion object {
+
+        /** One charger item per POI of the list; entries that are not POIs give an item without one. */
+        @JvmStatic
+        fun toChargerItems(viewModel: ChargingViewModel, context: Context, poiList: List<*>): ArrayList<chargermap.ChargerItem> =
+            poiList.mapTo(ArrayList(poiList.size)) { chargermap.ChargerItem(it as? SearchPoiItem) }
 
         @JvmStatic
         fun filterStations(viewModel: ChargingViewModel, context: Context, items: List<SearchPoiItem>): Single<List<SearchPoiItem>> {

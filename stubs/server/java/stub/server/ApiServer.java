@@ -215,6 +215,28 @@ public final class ApiServer {
         return ok(stations.toString());
     }
 
+    /** POST .../charge/status: the stations of the request's poiID list with their chargers' live status, as a JSON text. */
+    private Reply chargeStatus(Request r, User u) {
+        JsonObject body = r.json();
+        JsonArray ids = body.has("poiID") ? body.getAsJsonArray("poiID") : new JsonArray();
+        JsonArray stations = new JsonArray();
+        for (JsonObject station : state.chargeStations) {
+            String id = station.get("sID").getAsString();
+            if (!ids.contains(new com.google.gson.JsonPrimitive(id))) {
+                continue;
+            }
+            JsonObject copy = station.deepCopy();
+            for (JsonElement charger : copy.getAsJsonArray("cInfos")) {
+                Integer live = state.chargerStatus.get(id + "/" + charger.getAsJsonObject().get("cID").getAsString());
+                if (live != null) {
+                    charger.getAsJsonObject().addProperty("cStatus", live);
+                }
+            }
+            stations.add(copy);
+        }
+        return ok(stations.toString());
+    }
+
     /** The offers of the profile (the user's e-mail) stamped within the last {@code hours}, {@code limit} from {@code offset}. */
     private Reply offers(Request r, User u) {
         if (!u.email.equals(r.var("profileId"))) {
@@ -465,6 +487,7 @@ public final class ApiServer {
             .route("POST", "/api/v1/spa/services/charge/station", authed(this::chargeStations))
             .route("POST", "/api/v1/spa/services/weather", authed(this::weather))
             .route("POST", "/api/v1/spa/services/charge/station/nearby", authed(this::nearbyChargeStations))
+            .route("POST", "/api/v1/spa/services/charge/status", authed(this::chargeStatus))
             .route("GET", "/api/v1/spa/guides", authed((r, u) -> {
                 JsonElement guide = state.guides.get(String.valueOf(r.query.get("content")));
                 return guide == null ? error(400, UNKNOWN, "No such guide: " + r.query.get("content")) : ok(guide);

@@ -325,6 +325,8 @@ public final class ApiState {
     public double weatherTemperature = 17.5;
     /** The charging stations of POST /api/v1/spa/services/charge/station(/nearby), as the station list's entries (sID, sName, sCrd, cInfos...). */
     public final List<JsonObject> chargeStations = new ArrayList<>();
+    /** The chargers' live status (POST /api/v1/spa/services/charge/status) by "sID/cID", over the cStatus the station list carries. */
+    public final Map<String, Integer> chargerStatus = new HashMap<>();
 
     /** The state the stand-in starts with: one driver with an EV and a combustion car. */
     public static ApiState seeded() {

@@ -158,6 +158,8 @@ abstract class UxMainFragment : UxBaseFragment() {
             // Registered after the tabs exist, because TabLayout selects the first added tab and
             // that selection would otherwise reach onPageSelected.
             tabLayout.addOnTabSelectedListener(tabSelectedListener)
+            // The tab bar's page steps: the map tab's own start (onMapTabSelected), a chosen tab again resets its page.
+            tabLayout.addOnTabSelectedListener(app.map.search.TabSelectedListener(4, this@UxMainFragment))
 
             pager.addOnPageChangeListener(
                     TabLayoutListener(tabLayout)

@@ -18,6 +18,9 @@ import app.mainmap.MapEventObserver
 import app.mainmap.PoiCategory
 import app.mainmap.SearchPoiItem
 import app.model.ValueCallback
+import app.base.OneShotObserver
+import app.settings.AppSettings
+import di.AppComponents
 import app.viewmodel5.DependencyFactory
 import app.viewmodel6.NaviSettingsViewModel
 import app.viewmodel6.VehicleViewModel
@@ -124,6 +127,8 @@ abstract class UxMainMapFragment : UxBaseFragment() {
             if (location is Location) AppUtils.moveMapToMarker(mapFragment, location.latitude, location.longitude, null)
         }
         binding.searchBar.setOnClickListener { requestLocationSettings() }
+        // A category picked on the category sheet is searched around the phone.
+        viewModel().mapDelegate.categoryEvent().observe(owner, OneShotObserver { category: Any? -> requestCategorySearch(category as PoiCategory) })
 
         binding.favoriteButton.setOnClickListener { MapEventLambda(this, 9).invoke(null) }
         binding.routeButton.setOnClickListener {
@@ -157,9 +162,14 @@ abstract class UxMainMapFragment : UxBaseFragment() {
         })
     }
 
-    /** The map tab was chosen in the main pager. */
+    /** The map tab was chosen in the main pager: the car's position is fetched and the category sheet shows (once). */
     open fun onMapTabSelected() {
         observeLocationEnabled()
+        if (bottomSheet == null) {
+            viewModel().categories.value = com.bumptech.glide.d_2.i0(AppComponents.from(requireContext()).appSetting as AppSettings)
+            bottomSheet = UxMainMapBottomSheetDialogFragment().apply { uxMainMapViewModel = viewModel() }
+                .also { it.show(childFragmentManager, "category_sheet") }
+        }
     }
 
     fun hideProgress() {

@@ -134,7 +134,7 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
         searchViewModel.mainMapDelegate.mapErrorEvent().observe(viewLifecycleOwner) { onDetailClosed() }
         searchViewModel.mainMapDelegate.mapLoadingEvent().observe(viewLifecycleOwner) { onPoiListHidden() }
         searchViewModel.errorState.observe(viewLifecycleOwner) { onLocationPermissionDenied() }
-        searchViewModel.mainMapDelegate.searchResetEvent().observe(viewLifecycleOwner) { onSearchCleared() }
+        searchViewModel.mainMapDelegate.searchResetEvent().observe(viewLifecycleOwner, OneShotObserver { _: Any? -> onSearchCleared() })
         searchViewModel.mainMapDelegate.locationEvent().observe(viewLifecycleOwner) { location -> location?.let { lastLocation = it; onLocationUpdated(it) } }
         searchViewModel.selectedPoiEvent.observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiDetailShown) }
         searchViewModel.retryEvent.observe(viewLifecycleOwner, OneShotObserver { poi: SearchPoiItem -> onPoiNavigateClicked(poi) })

@@ -162,9 +162,8 @@ abstract class UxMainMapFragment : UxBaseFragment() {
         })
     }
 
-    /** The map tab was chosen in the main pager: the car's position is fetched and the category sheet shows (once). */
+    /** The map tab was chosen in the main pager: the category sheet shows (once). */
     open fun onMapTabSelected() {
-        observeLocationEnabled()
         if (bottomSheet == null) {
             viewModel().categories.value = com.bumptech.glide.d_2.i0(AppComponents.from(requireContext()).appSetting as AppSettings)
             bottomSheet = UxMainMapBottomSheetDialogFragment().apply { uxMainMapViewModel = viewModel() }

@@ -51,7 +51,6 @@ import hmns.global.mobile.pages.main.map.detail.MainMapSearchDetailFragment
 import app.explore.SearchResultData
 import app.mainmap.SearchPoiItem
 import app.mainmap.PoiCategory
-import app.mainmap.MapSearchStore
 import hmns.global.mobile.pages.main.MainMapFragment
 import hmns.global.mobile.pages.main.map.search.MainMapSearchFragment
 import hmns.global.mobile.pages.main.map.chargestationfilter.MapChargeStationFilterActivity
@@ -69,14 +68,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
 class EvJobsTest : AppStart() {
-
-    /**
-     * The map screens' search state (MapSearchStore, one per map presenter, which is process-wide) starts afresh: the last
-     * test's screens, which Robolectric does not end, still observe it and would take this test's one-shot events.
-     */
-    @org.junit.Before
-    fun freshMapSearchState() =
-        (MapSearchStore::class.java.getDeclaredField("stores").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     /** From the launch through the vehicle choice (the EV, the first vehicle) to the main screen. */
     private fun mainScreen(): FragmentActivity {

@@ -485,9 +485,14 @@ class EvJobsTest : AppStart() {
         val intent = nextScreen()!!
         assertEquals(MapChargeStationFilterActivity::class.java.name, intent.component?.className)
         val filter = open(intent) as FragmentActivity
+        // One operator chosen while its group is all chosen, and one more: only their station stays on return.
+        waitFor { shown(filter, "OP01") }!!.performClick()
+        shown(filter, "OP03")!!.performClick() // an operator without stations here, added to the first
         filter.onBackPressedDispatcher.onBackPressed()
         assertTrue(filter.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
+        shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, null)
+        waitFor { detail.searchViewModel().searchList.value?.takeIf { it.map { it.name } == listOf("Millbank Charging Hub") } }!!
     }
 
     /** The row (the parent of the text) of [screen] showing [text]. */

@@ -161,7 +161,7 @@ interface DetailPresenter {
     fun filterAll(): MutableLiveData<Boolean?> = MapSearchStore.of(this).live("filterAll")
     fun chargerFilterAll(): MutableLiveData<Boolean?> = MapSearchStore.of(this).live("chargerFilterAll")
 
-    /** The three charger filters: 1 type (listPois), 2 charging speed (mapPois), 3 operator/station (filterPois). */
+    /** The three charger filters by the rows' codes: 1 type (listPois), 2 operator/station (filterPois), 3 charging speed (mapPois). */
     fun typeFilter(): ChargerStationFilter = listPois
 
     /** The map's live state, under the name the main view-model hands on. */

@@ -44,12 +44,12 @@ class ChargerFilterObserverLambda(private val view: PeldeZaChargeStationFilterVi
                 // An unknown category or a position past the end of the list leaves every row
                 // untouched.
                 groupList?.getOrNull(intValue2)?.filterCheckFlag?.value = booleanValue
-                // Category 1 is getTypeFilter, 2 is getMapPois, 3 is getFilterPois, as in
+                // Category 1 is listPois, 2 (stations) filterPois, 3 (speeds) mapPois, as in
                 // FilterItemClickListener. Other values return before any flag is recomputed.
                 val categoryObj = when (intValue) {
                     1 -> viewModel.mainMapDelegate.listPois
-                    2 -> viewModel.mainMapDelegate.mapPois
-                    3 -> viewModel.mainMapDelegate.filterPois
+                    2 -> viewModel.mainMapDelegate.filterPois
+                    3 -> viewModel.mainMapDelegate.mapPois
                     else -> return
                 }
                 categoryObj.chargerAllCheckFlag.value = PeldeZaChargeStationFilterView.isCategoryAllSelected(viewModel, intValue)

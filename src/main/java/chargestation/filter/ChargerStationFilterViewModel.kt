@@ -135,7 +135,7 @@ class ChargerStationFilterViewModel(application: Application, mainMapDelegate: M
     override val centerEvents get() = mainMapDelegate.centerEvents
 
     /**
-     * Category 3 in the filter click and observer code.
+     * Category 2 (stations) in the filter click and observer code.
      */
     override val filterPois get() = mainMapDelegate.filterPois
 
@@ -160,7 +160,7 @@ class ChargerStationFilterViewModel(application: Application, mainMapDelegate: M
     override val uxSearchEvents get() = mainMapDelegate.uxSearchEvents
 
     /**
-     * Category 2 in the filter click and observer code.
+     * Category 3 (charging speeds) in the filter click and observer code.
      */
     override val mapPois get() = mainMapDelegate.mapPois
 

@@ -26,8 +26,8 @@ class FilterItemClickListener(private val item: ChargerFilterItem, private val d
         // To check if a group has at least one row checked or not?
         val filterList = when (chargerFilter) {
             1 -> viewModel.mainMapDelegate.listPois
-            2 -> viewModel.mainMapDelegate.mapPois
-            3 -> viewModel.mainMapDelegate.filterPois
+            2 -> viewModel.mainMapDelegate.filterPois
+            3 -> viewModel.mainMapDelegate.mapPois
             else -> null
         }?.chargerFilterList?.value
         // A missing list counts as zero checked rows, which skips the last-row guard below.

@@ -947,10 +947,10 @@ class MultiTypeListAdapter constructor(
             1 -> viewModel.mainMapDelegate.chargerTypeFilter()
                 .chargerAllCheckFlag
 
-            2 -> viewModel.mainMapDelegate.chargingSpeedFilter()
+            2 -> viewModel.mainMapDelegate.operatorFilter()
                 .chargerAllCheckFlag
 
-            3 -> viewModel.mainMapDelegate.operatorFilter()
+            3 -> viewModel.mainMapDelegate.chargingSpeedFilter()
                 .chargerAllCheckFlag
 
             else -> MutableLiveData(false)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import chargestation.filter.ChargerFilterItem
+import chargestation.filter.ChargerFilterObserverLambda
 import chargestation.filter.ChargerStationFilterViewModel
 import chargestation.filter.FilterType
 import com.bumptech.glide.Q
@@ -161,10 +162,12 @@ class PeldeZaChargeStationFilterView @JvmOverloads constructor(
                 filterEvent.observe(lifecycleOwner) {
                     bindFilterStates(viewModel)
                 }
-                filterResultEvent.observe(lifecycleOwner, OneShotObserver { _ ->
+                filterResultEvent.observe(lifecycleOwner, OneShotObserver { change ->
+                    ChargerFilterObserverLambda(this@PeldeZaChargeStationFilterView, viewModel, 1).invoke(change)
                     bindFilterStates(viewModel)
                 })
-                filterTapEvent.observe(lifecycleOwner, OneShotObserver { _ ->
+                filterTapEvent.observe(lifecycleOwner, OneShotObserver { group ->
+                    ChargerFilterObserverLambda(this@PeldeZaChargeStationFilterView, viewModel, 2).invoke(group)
                     bindFilterStates(viewModel)
                 })
             }

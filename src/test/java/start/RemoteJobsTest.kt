@@ -302,10 +302,10 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * E8: the valet screen (the first commit opens it only from the valet push's popup; here from its intent, over the
-     * main screen) shows the car's valet status from the server; its start button turns valet mode on with the control
-     * token kept from a command before (the screen's own view-model has no PIN pad to ask), and the screen shows the
-     * server's new status.
+     * E8: the valet push's popup (`notification/valet/trigger`, 805, while the main screen runs) opens the valet screen
+     * on its event button; the screen shows the car's valet status from the server; its start button turns valet mode on
+     * with the control token kept from a command before (the screen's own view-model has no PIN pad to ask), and the
+     * screen shows the server's new status.
      */
     @Test
     fun valetModeStartsFromTheValetScreen() {
@@ -313,9 +313,16 @@ class RemoteJobsTest : AppStart() {
         send(R.string.remote_item_door_un_lock, pin = true)
         assertEquals(false, waitFor { ev.doorLock.takeIf { !it } })
         sent()
+        Robolectric.buildService(hmns.global.mobile.push.PushMessagingService::class.java).create().get().handleIntent(
+            Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "valet-1")
+                .putExtra("appLink", "ccapp://notification/valet/trigger").putExtra("title", "Valet")
+                .putExtra("body", "Valet mode was triggered.").putExtra("msgId", "m-valet"))
+        open(nextScreen()!!)
+        alert("Valet mode was triggered.").press(android.content.DialogInterface.BUTTON_POSITIVE)
+        val intent = nextScreen()!!
+        assertEquals(MainHomeValetActivity::class.java.name, intent.component!!.className)
         main.pause()
-        val valet = Robolectric.buildActivity(MainHomeValetActivity::class.java, Intent(app, MainHomeValetActivity::class.java)).setup()
-        val screen = valet.get().currentFragment as MainHomeValetFragment
+        val screen = (open(intent) as MainHomeValetActivity).currentFragment as MainHomeValetFragment
         assertEquals(ActiveState.DeActive, waitFor { screen.viewModel.valetInfo.d() }!!.mode)
         screen.binding.startButton.performClick()
         assertEquals(0, waitFor { ev.valetMode.takeIf { it == 0 } })

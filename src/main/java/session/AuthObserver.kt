@@ -18,7 +18,7 @@ class AuthObserver(val owner: Any?) : MaybeObserver<Any> {
         val body = response.body() as? Map<*, *>
         val token = body?.get("authToken") as? String
         if (response.isSuccessful && !token.isNullOrEmpty()) {
-            ServerConfig.getInstance().authToken = token
+            ServerConfig.getInstance().tetheringAddress = token
         } else {
             AppUtils.logError("reqAuth failed: ${response.code()}")
         }

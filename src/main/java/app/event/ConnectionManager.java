@@ -237,17 +237,18 @@ public final class ConnectionManager {
         }
     }
 
-    /** The dash cam's session token, sent with each request to it; null until the camera gives one. */
-    public String authToken;
-
+    /**
+     * The dash cam's session token, sent with each request to it (the tethering address the record
+     * list sends as the camera's access token); null until the camera gives one.
+     */
     public final String getAuthToken() {
-        return this.authToken;
+        return this.tetheringAddress;
     }
 
-    /** The dash cam's web address (see getAddress for peer), or null while no address is known. */
+    /** The dash cam's web address, "http://host:3000" as the search found it (see getAddress for peer), or null while no address is known. */
     public final String getBaseUrl(boolean peer) {
         String address = getAddress(peer);
-        return address == null || address.isEmpty() ? null : "http://" + address;
+        return address == null || address.isEmpty() ? null : address;
     }
 
     /** The network type the connect screen asked to check (1 Wi-Fi, 2 USB tethering). */

@@ -7,7 +7,7 @@ import hmns.global.ui.pages.main.map.routeedit.PeldeZaRouteEditFragment
  * Hands the route editor's events and lists to its screen; [kind] says which one it observes:
  * 0 a submitted search text, 1 a picked place, 2/3/4 the start, end or waypoint picked,
  * 5 "my location", 6 the search cleared, 7 the route reset, 8 new search results,
- * 9/10/11/12 a route point added, deleted, changed or moved.
+ * 9/10/11/12 a route point added, deleted, changed or moved, 13 the car's location row tapped.
  */
 class RouteEditEventHandler(private val fragment: PeldeZaRouteEditFragment, private val kind: Int) : (Any?) -> Unit {
 
@@ -32,6 +32,7 @@ class RouteEditEventHandler(private val fragment: PeldeZaRouteEditFragment, priv
             10 -> fragment.onItemDeleted(value as SearchPoiItem)
             11 -> fragment.onItemChanged(value as SearchPoiItem)
             12 -> fragment.onItemMoved(value as SearchPoiItem)
+            13 -> fragment.onRouteCleared()
         }
     }
 }

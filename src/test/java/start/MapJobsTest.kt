@@ -359,10 +359,11 @@ class MapJobsTest : AppStart() {
     /**
      * G4 (partly): for a car whose navigation has a home (its profile kept centrally), the favourite editor (the map tab's
      * search, its favourite tab, the car section's edit) opens the place picker for the home from the home's row; what
-     * the user types there is looked up around the map's centre in the search stand-in, the places suggested below.
+     * the user types there is looked up around the map's centre in the search stand-in, the places suggested below. The
+     * picker's row for the car's location picks the car's last position, which the editor saves as the home and syncs.
      */
     @Test
-    fun theFavouriteEditorsHomeRowOpensThePlacePickerWhichSearchesThePlaces() {
+    fun theFavouriteEditorsHomeRowOpensThePlacePickerWhichSearchesThePlacesOrTakesTheCarsPosition() {
         car.serviceOption["centerUserProfileOption"] = 2
         val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}}}}}"""
         car.poiPresentSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
@@ -386,6 +387,15 @@ class MapJobsTest : AppStart() {
         assertEquals(listOf("Westminster Car Park", "Victoria Street Parking"),
             waitFor { (picker.viewModel.searchResults.value as List<*>?)?.takeIf { it.isNotEmpty() } }!!.map { (it as AutoSuggestString).autoSuggest.name })
         assertTrue(picker.binding.resultList.isShown)
+        picker.binding.mapRouteEditMyCarLocationTextView.performClick()
+        val picked = shadowOf(picker.requireActivity())
+        assertEquals(android.app.Activity.RESULT_OK, waitFor { picked.resultCode.takeIf { picker.requireActivity().isFinishing } })
+        shadowOf(editor.requireActivity()).receiveResult(pick, picked.resultCode, picked.resultIntent)
+        // The home's slot reaches the server at the car's position (in 1/360000 degree).
+        val changed = waitFor { synchronized(car.poiChangedSetups) { car.poiChangedSetups.firstOrNull() as? com.google.gson.JsonObject } }!!
+        val home = com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(changed["setupFile"].asString)))
+            .asJsonObject["add"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject["home"].asJsonObject["llReal"].asJsonObject
+        assertEquals(Math.round(car.lat * 360000).toInt() to Math.round(car.lon * 360000).toInt(), home["lat"].asInt to home["lon"].asInt)
     }
 
     /** The visible texts under [v]. */

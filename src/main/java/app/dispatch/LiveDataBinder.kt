@@ -27,7 +27,8 @@ object LiveDataBinder {
     }
 
     @JvmStatic fun send(value: Any?, target: Any?) = emit(value, target)
-    @JvmStatic fun dispatch(value: Any?, target: Any?) = emit(value, target)
+    /** Hands [value] to [target] as a one-shot event (the route editor's clicks; its screen observes them with EventObserver). */
+    @JvmStatic fun dispatch(value: Any?, target: Any?) = bind(value, target)
     /** Hands [value] to [target] as a one-shot event (its screen observes it with OneShotObserver). */
     @JvmStatic fun bind(value: Any?, target: Any?) = emit(OneShotEvent(value), target)
     @JvmStatic fun bindLiveData(value: Any?, target: Any?) = emit(value, target)

@@ -153,7 +153,7 @@ abstract class PeldeZaRouteEditFragment : UxBaseFragment() {
         viewModel.searchResults.observe(viewLifecycleOwner, DelegatingObserver(2, RouteEditEventHandler(this, 8)))
 
         // The numbers passed to RouteEditEventHandler are all different across this method,
-        // running from 0 to 12.
+        // running from 0 to 13.
         with(viewModel) {
             addEvent.observe(viewLifecycleOwner,
                 EventObserver(RouteEditEventHandler(this@PeldeZaRouteEditFragment, 9))
@@ -166,6 +166,9 @@ abstract class PeldeZaRouteEditFragment : UxBaseFragment() {
             )
             moveEvent.observe(viewLifecycleOwner,
                 EventObserver(RouteEditEventHandler(this@PeldeZaRouteEditFragment, 12))
+            )
+            subtitleClicked.observe(viewLifecycleOwner,
+                EventObserver(RouteEditEventHandler(this@PeldeZaRouteEditFragment, 13))
             )
         }
 

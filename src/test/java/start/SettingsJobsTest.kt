@@ -25,6 +25,12 @@ import hmns.global.ui.pages.hoursystem.UxHourSystemSettingFragment
 import hmns.global.mobile.special.salesforce.AdvertisingActivity
 import hmns.global.mobile.special.salesforce.ConsentActivity
 import hmns.global.mobile.special.salesforce.ConsentAdvertisingActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleAddActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
+import hmns.global.mobile.pages.vehicleselect.VehicleSelectFragment
+import app.settings.AppSettings
+import app.ui.binding.VehicleSelectBinding
+import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -172,6 +178,30 @@ class SettingsJobsTest : AppStart() {
             val url = waitFor { shadowOf(web).lastLoadedUrl }
             assertTrue("$url", url!!.startsWith(page.second))
         }
+    }
+
+    /**
+     * K6 (the add-vehicle flow): vehicle selection's list title first opens the consent page, whose step button (shown
+     * once the page of the add-vehicle flow has loaded) opens the advertising page; its button stores that the user
+     * has passed them and opens the add screen. The next add goes straight to the add screen.
+     */
+    @Test
+    fun theConsentPagesBeforeAVehicleAddAreNotShownAgainOncePassed() {
+        val select = Robolectric.buildActivity(VehicleSelectActivity::class.java, logIn()!!).setup().get()
+        val fragment = waitFor { select.supportFragmentManager.fragments.filterIsInstance<VehicleSelectFragment>().firstOrNull() }!!
+        val title = (fragment.binding as VehicleSelectBinding).vehicleSelectFirst.titleText
+        title.performClick()
+        for (page in listOf(ConsentActivity::class.java, AdvertisingActivity::class.java)) {
+            val screen = follow(page)
+            val web = find(screen.window.decorView, android.webkit.WebView::class.java)!!
+            // The page has loaded, as the WebView tells its client.
+            shadowOf(web).webViewClient.onPageFinished(web, waitFor { shadowOf(web).lastLoadedUrl })
+            waitFor { find(screen.window.decorView, android.widget.Button::class.java)!!.takeIf { it.isShown } }!!.performClick()
+        }
+        assertEquals(VehicleAddActivity::class.java.name, nextScreen()?.component?.className)
+        assertEquals(true, waitFor { prefs.getBoolean(AppSettings.encodeKeyPair("consent_page_do_not_show", "user-0001"), false).takeIf { it } })
+        title.performClick()
+        assertEquals(VehicleAddActivity::class.java.name, nextScreen()?.component?.className)
     }
 
     /**

@@ -35,6 +35,9 @@ import hmns.global.mobile.pages.vehicleselect.VehicleShareMyCarActivity
 import org.junit.Assert.assertTrue
 import app.support.util.QrJsBridge
 import app.ui.binding.VehicleSelectBinding
+import app.preference.PreferenceHelper
+import app.settings.AppSettings
+import android.content.SharedPreferences
 import hmns.global.mobile.pages.vehicleselect.QrCodeScanActivity
 import hmns.global.mobile.pages.vehicleselect.VehicleAddActivity
 import hmns.global.mobile.pages.vehicleselect.VehicleSelectFragment
@@ -323,6 +326,9 @@ class VehicleManageJobsTest : AppStart() {
         servers.api.state.vehicles[car.id] = car
         select = Robolectric.buildActivity(VehicleSelectActivity::class.java, logIn()!!).setup()
         vehicleRows(2)
+        // The user has passed the consent pages that come before a first add (K6, SettingsJobsTest).
+        (PreferenceHelper.from(app).appSetting().backing as SharedPreferences).edit()
+            .putBoolean(AppSettings.encodeKeyPair("consent_page_do_not_show", "user-0001"), true).commit()
         val binding = select.get().supportFragmentManager.fragments.filterIsInstance<VehicleSelectFragment>().single().binding
         (binding as VehicleSelectBinding).vehicleSelectFirst.titleText.performClick()
         val intent = nextScreen()!!

@@ -8,7 +8,7 @@ import app.ev.viewmodel.KindLambda
 import app.peldeza.MultilineViewHolder
 import hmns.global.ui.pages.personalservice.external.UxExternalServiceCollectTermsFragment
 import hmns.global.ui.pages.servicelist.UxServiceListFragment
-import hmns.global.mobile.R
+import hmns.global.ui.pages.common.UxStepWebViewFragment
 import hmns.global.mobile.pages.evservice.EvServiceFragment
 import hmns.global.mobile.pages.evservice.TargetBatteryLevelSettingActivity
 import json.JsonConverter
@@ -17,7 +17,7 @@ import json.JsonConverter
  * Merged callbacks; [kind] selects the work, [target] is what the caller hands in. Kinds 0 and 3 to
  * 5 are the success of a remote command sent from an EV setting screen, 2 the charge target read
  * for the EV service list's battery level row, 1 the failure of the
- * status reload, 14 a message of the step web page. Kind 12 (the map's route events on the
+ * status reload, 14 the step web page's button. Kind 12 (the map's route events on the
  * registered-point list) has no work its caller tells.
  */
 class EvServiceLambda(val kind: Int, val target: Any?) : KindLambda<Unit>() {
@@ -37,10 +37,8 @@ class EvServiceLambda(val kind: Int, val target: Any?) : KindLambda<Unit>() {
                 android.content.Intent(target.requireContext(), TargetBatteryLevelSettingActivity::class.java)
                     .putExtra("EXTRA_SERIALIZABLE_CHARGE_TARGET", value as java.io.Serializable?)
             )
-            14 -> android.support.v4.media.session.h_2.H(target as Fragment) { popup ->
-                popup.setMessage(value.toString())
-                popup.setPositiveButton(R.string.ok_btn) { dialog -> dialog.dismiss() }
-            }
+            // The step page's button (shown once the page of the add-vehicle flow has loaded): its next step.
+            14 -> (target as UxStepWebViewFragment).setupContent()
             // Row click: the item of the row goes to the list's listener.
             8 -> (target as MultilineViewHolder).let { it.listener.handle(it.binding.viewModel) }
             // The terms event of the collect-terms screen.

@@ -213,9 +213,9 @@ public final class UserRepository {
         return getAccount();
     }
 
-    /** The same, as the advertising page reads it when it hands on to the vehicle add page. */
-    public Ba.F_2<hmns.global.server.model.profile.UserProfile> retrieveProfile() {
-        return getAccount();
+    /** The stored user profile (see getUserProfile), as the advertising page reads it when it hands on to the vehicle add page. */
+    public Ba.F_2<Object> retrieveProfile() {
+        return getUserProfile();
     }
 
     /** The account API; callers read it as `api`. */

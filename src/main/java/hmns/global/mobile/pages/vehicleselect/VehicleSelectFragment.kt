@@ -29,6 +29,7 @@ import app.settings.AppSettings
 import singles.DoOnSuccessSingle
 import util.Pair2
 import app.support.util.VehicleSelectCallback
+import app.support.util.VehicleSelectProfileCallback
 import app.viewmodel6.ProfileViewModel
 import viewmodel.VehicleViewModel
 
@@ -76,13 +77,14 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
                 }
             }
         }
-        // The profile is fetched before the add screen opens. Success always opens it, but a
-        // failed fetch opens it only when edit mode is exactly false.
+        // The stored profile is read before the add screen opens. Success opens it (through the
+        // consent pages until their last step is stored as passed), but a failed read opens it only
+        // when edit mode is exactly false.
         if (isConnected) {
-            userViewModel.repository.fetchProfile()
+            userViewModel.repository.fetchUserProfile()
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe({
-                    startVehicleAdd(this, vehicleItemType)
+                    VehicleSelectProfileCallback(this, vehicleItemType, 0).invoke(it)
                 }, {
                     if (viewModel.editMode.value == false) startVehicleAdd(this, vehicleItemType)
                 })

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ServiceBundle
 import app.main2.ColorScheme
 import app.main2.HomeItem
+import app.mainstatus.LockStatusItem
 import app.remote.model.RemoteItem
 import app.ui.binding.CalculatorKeypadBinding
 import app.ui.binding.LottieBinding
@@ -19,6 +20,7 @@ import hmns.global.mobile.R
 import hmns.global.mobile.pages.emergencyremotecontrol.EmergencyRemoteControlActivity
 import hmns.global.mobile.pages.main.MainActivity
 import hmns.global.mobile.pages.main.MainFragment
+import hmns.global.mobile.pages.main.MainHomeFragment
 import hmns.global.mobile.pages.main.MainRemoteFragment
 import hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity
 import hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
@@ -140,6 +142,12 @@ class RemoteJobsTest : AppStart() {
         val sent = alert()
         assertTrue(texts(sent.window!!.decorView).contains(app.getString(R.string.remote_control_handler_080d)))
         sent.dismiss()
+        // E10: nothing asks for the status after the command; the home tab, shown again, fetches it: its lock shows unlocked.
+        openTab(0)
+        assertEquals(false, waitFor {
+            (mainFragment.getPageFragment(0) as MainHomeFragment).viewModel.controlLiveData.value
+                ?.filterIsInstance<LockStatusItem>()?.firstOrNull()?.onOff?.takeIf { !it }
+        })
 
         Thread.sleep(3000) // a command within 3 s of the last one is refused (RemoteCommandController.checkPollingCooldown)
         main.newIntent(Intent(app, MainActivity::class.java).setAction("action.remote.LOCK_DOOR"))
@@ -201,6 +209,22 @@ class RemoteJobsTest : AppStart() {
         givePin("1234")
         assertTrue(texts(alert().window!!.decorView).contains("Charging cable is not connected"))
         assertFalse(ev.charging)
+    }
+
+    /**
+     * E10: a car over its daily maximum of remote commands (one a day here, one run today) is refused by the server
+     * (5091, vehicle.control.daily.maximum.exceeded): the remote tab's popup shows the server's reason. The one branch
+     * naming the code, the splash's error popup, handles only the start-up's version, device and profile requests.
+     */
+    @Test
+    fun aCommandOverTheDailyMaximumShowsTheRefusal() {
+        car.dailyControlLimit = 1
+        servers.api.state.records.add(ApiState.Record(null, car.id, "door/lock", "success", "Remote door lock", "remote"))
+        mainScreen(1)
+        remoteRow(R.string.remote_item_door_un_lock).lottieView.performClick()
+        givePin("1234")
+        assertTrue(texts(alert().window!!.decorView).contains("The daily maximum of remote commands is exceeded"))
+        assertTrue(car.doorLock)
     }
 
     /**

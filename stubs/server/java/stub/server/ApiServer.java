@@ -36,6 +36,7 @@ public final class ApiServer {
     static final String UNAUTHORIZED = "4002";
     static final String PIN_INVALID = "4003";
     static final String VEHICLE_UNREGISTERED = "4101";
+    static final String DAILY_MAXIMUM_EXCEEDED = "5091";
     static final String CABLE_NOT_CONNECTED = "5131";
     static final String NO_DATA = "5911";
     static final String AUTH_ALREADY_PROCESSED = "4291";
@@ -1840,6 +1841,9 @@ public final class ApiServer {
         boolean on = w.matches("start|on|open|unlock|activate|1|true") || w.endsWith("start") || w.endsWith("open");
         boolean off = w.matches("stop|off|close|lock|deactivate|0|false") || w.endsWith("stop") || w.endsWith("close");
         String result;
+        if (v.dailyControlLimit > 0 && commandsToday(v) >= v.dailyControlLimit) {
+            return error(400, DAILY_MAXIMUM_EXCEEDED, "The daily maximum of remote commands is exceeded");
+        }
         switch (what) {
             case "door":
                 if (w.contains("unlock") || w.equals("open")) v.doorLock = false;
@@ -1936,6 +1940,18 @@ public final class ApiServer {
             state.records.add(new Record(deviceOf(r), v.id, what + "/" + result, "success", "Remote " + what + " " + result, "remote"));
         }
         return ok(null);
+    }
+
+    /** The remote commands the car ran today (its records of them). */
+    private int commandsToday(Vehicle v) {
+        String today = ApiState.recordDate(new Date()).substring(0, 10);
+        int count = 0;
+        synchronized (state.records) {
+            for (Record rec : state.records) {
+                if (v.id.equals(rec.vehicleId) && "remote".equals(rec.type) && rec.createdAt.startsWith(today)) count++;
+            }
+        }
+        return count;
     }
 
     /**

@@ -77,6 +77,7 @@ public final class ApiState {
         public String valetStart;
         public int airPurifierStatus;
         public int runTime; // the run time (minutes) the last engine or climate start carried (0: none)
+        public int dailyControlLimit; // the remote commands a day the back end runs for the car (0: no limit); beyond it 5091
         // the seats' heating/ventilation commands the last climate start carried, by the command's key (flSeatOptCmd...)
         public final Map<String, Integer> seatClimate = new java.util.concurrent.ConcurrentHashMap<>();
         public int fineDustLevel = 18; // ug/m3 inside the cabin

@@ -26,6 +26,11 @@ import hmns.global.mobile.special.bravovio.BravoVioDetailActivity
 import hmns.global.mobile.special.customersupport.CustomerSupportActivity
 import hmns.global.mobile.special.imprint.ImprintActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.SwitchItemBinding3
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.gson.JsonParser
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -220,6 +225,35 @@ class InfoJobsTest : AppStart() {
         open(list)
         assertNotNull(shown(app.getString(R.string.service_list_fragment_00e0)))
     }
+
+    /** O9: a service switched off on the list and saved by the leave popup is off on the server and on the list again. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aServiceSwitchedOffIsSavedOnTheServer() {
+        val ev = "11111111-aaaa-4000-8000-000000000001"
+        servers.api.state.settings["$ev/service"] = JsonParser.parseString("{\"serviceCategorys\":[" +
+            listOf(5, 1, 4, 3, 2).joinToString(",") { "{\"categoryName\":$it,\"categoryStatus\":true}" } + "]}")
+        val more = moreTab()
+        tapRowOnly(app.getString(R.string.more_menu_service_list), more.requireView())
+        val intent = nextScreen()!!
+        val list = open(intent) as FragmentActivity
+        serviceSwitch(4).performClick()
+        list.onBackPressedDispatcher.onBackPressed()
+        alert(app.getString(R.string.service_list_dialog_action_0909)).press(DialogInterface.BUTTON_POSITIVE)
+        assertNotNull(waitFor { list.isFinishing.takeIf { it } })
+        val saved = servers.api.state.settings.getValue("$ev/service").asJsonObject.getAsJsonArray("serviceCategorys")
+            .map { it.asJsonObject }.single { it.get("categoryName").asInt == 4 }
+        assertFalse(saved.get("categoryStatus").asBoolean)
+        open(intent)
+        assertFalse(serviceSwitch(4).isChecked)
+    }
+
+    /** The switch of the service list's row of [type] (SwitchItemBinding3). */
+    private fun serviceSwitch(type: Int): SwitchMaterial = waitFor {
+        val recycler = find(screen.window.decorView, RecyclerView::class.java)!!
+        (0 until recycler.childCount).map { DataBindingUtil.getBinding<SwitchItemBinding3>(recycler.getChildAt(it)) }
+            .firstOrNull { it?.viewModel?.settingType == type }?.titleView
+    }!!
 
     private fun tapRowOnly(text: String, root: View) {
         var row: View = waitFor { texts(root).firstOrNull { it.isShown && it.text.toString() == text } } ?: throw AssertionError("no row \"$text\"")

@@ -25,6 +25,8 @@ import hmns.global.server.model.setting.PushSetting
  * - 14: a fetched status is stored locally (first: the repository, second: the entity).
  * - 15: a maintenance item was reset on the server: the shown list takes the item of its type.
  * - 20: a loaded vehicle image is recorded under its key (lowest index wins).
+ * - 21: the service settings are saved on the server: they are stored on the phone too (first: the payload sent,
+ *   second: the settings view model).
  * - 25, 26: a push setting is saved: the screen keeps it and shows its states.
  */
 class ActionRunnable(val kind: Int, val first: Any?, val second: Any?) : Fa.a_2 {
@@ -61,6 +63,7 @@ class ActionRunnable(val kind: Int, val first: Any?, val second: Any?) : Fa.a_2 
                     cache[key] = data
                 }
             }
+            21 -> (second as viewmodels.SettingViewModel).renewMaintenance((first as hmns.global.server.model.setting.ServiceSettingPayload).data)
             25 -> {
                 val fragment = first as ChargeNotificationSettingFragment
                 fragment.pushSetting = second as PushSetting

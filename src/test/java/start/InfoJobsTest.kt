@@ -15,6 +15,10 @@ import hmns.global.mobile.pages.main.more.fourscreen.FourScreenActivity
 import hmns.global.mobile.pages.main.more.fourscreen.FourScreenDetailActivity
 import hmns.global.mobile.pages.main.more.moreapps.MoreAppsActivity
 import hmns.global.mobile.pages.main.more.mypage.MyPageActivity
+import hmns.global.mobile.pages.main.more.incarpay.InCarPaymentActivity
+import hmns.global.mobile.pages.main.MainActivity
+import app.network.ApiUrls
+import android.os.Bundle
 import hmns.global.mobile.pages.main.more.vas.ValueAddedServiceActivity
 import hmns.global.mobile.pages.main.more.servicelist.ServiceListActivity
 import hmns.global.mobile.pages.main.more.faq.FAQDetailActivity
@@ -246,6 +250,31 @@ class InfoJobsTest : AppStart() {
         assertFalse(saved.get("categoryStatus").asBoolean)
         open(intent)
         assertFalse(serviceSwitch(4).isChecked)
+    }
+
+    /**
+     * O12: for a car whose profile offers in-car payment (parking), More's in-car payment row opens the payment page
+     * (with no address: the row hands none); the payment link's main-screen action (as the push popup starts it) opens
+     * it on the link's address.
+     */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theInCarPaymentRowAndLinkOpenThePaymentPage() {
+        servers.api.state.vehicles.getValue("11111111-aaaa-4000-8000-000000000001").serviceOption["inCarPayment"] = mapOf("parking" to 1)
+        val more = moreTab()
+        val main = more.requireActivity()
+        tapRowOnly(app.getString(R.string.more_menu_in_car_payment), more.requireView())
+        val page = nextScreen()!!
+        assertEquals(InCarPaymentActivity::class.java.name, page.component!!.className)
+        assertNotNull(find(open(page).window.decorView, WebView::class.java))
+        val link = ApiUrls.buildSsoLoginUrl("https://icp-eu.bluewalnut.net/mob/icp/init.do?orderNo=o-17")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent(app, MainActivity::class.java)
+            .setAction("action.car.pay.push.link").putExtra("EXTRA_BUNDLE_PUSH_ACTION_PARAMETER", Bundle().apply { putString("WEB_URL", link) }))
+        val linked = nextScreen()!!
+        assertEquals(InCarPaymentActivity::class.java.name, linked.component!!.className)
+        val web = find(open(linked).window.decorView, WebView::class.java)!!
+        // The link's address, on the stand-in server (the app's setting points the API host at it).
+        assertEquals(servers.api.baseUrl() + link.substringAfter(":8080/"), waitFor { shadowOf(web).lastLoadedUrl })
     }
 
     /** The switch of the service list's row of [type] (SwitchItemBinding3). */

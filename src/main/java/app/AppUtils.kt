@@ -26,15 +26,22 @@ object AppUtils {
     /** android.util.Log drops the rest of a longer message, so it goes out in pieces of this size. */
     const val MAX_LOG_CHUNK = 4000
 
-    /** Set by the valet status callback: false while the car is in valet mode and online. */
-    @JvmField
-    var valetControlEnabled = true
-
+    /**
+     * Whether the home list has the valet mode card (ServiceBundle.buildHomeItems): the home tab sets it after the car's
+     * valet status loads (on while the valet mode is on or the car offers its remote start) and clears it for a car
+     * without remote valet, each time rebuilding the list. [valetControlEnabled] and [valetModeSupported] are the
+     * names of those writes.
+     */
     @JvmField
     var valetModeEnabled = false
 
-    @JvmField
-    var valetModeSupported = false
+    var valetControlEnabled: Boolean
+        get() = valetModeEnabled
+        set(value) { valetModeEnabled = value }
+
+    var valetModeSupported: Boolean
+        get() = valetModeEnabled
+        set(value) { valetModeEnabled = value }
 
     /** Last known air purifier state shown on the home status list. */
     @JvmField

@@ -13,9 +13,11 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.startup.InitializationProvider
+import app.AppUtils
 import app.actions.ActivityTracker
 import app.actions.SessionState
 import app.charge.RemoteCommandController
+import app.calendar2.CalendarSettingsStore
 import app.dispatch.ServiceBundle
 import app.lambda.NotificationLiveData
 import app.mqtt.MqttManager
@@ -66,6 +68,10 @@ abstract class AppStart {
         ListOrderUtil.instance = null
         // And the main screen's start-up checks, made with the last test's app (its repositories, its timer).
         StartupFlow.instance = null
+        // And the calendar choice's store, which holds the last test's preferences (the calendars chosen there).
+        CalendarSettingsStore.INSTANCE = null
+        // And the home list's valet card flag, which the last test's valet status may have set.
+        AppUtils.valetModeEnabled = false
         // And the location source, made with the last test's app (its location manager, which this test's positions miss).
         location.EventEditor.instance = null
         // And the debugging preferences (the debug menu's switches), read through the last test's app.

@@ -142,6 +142,47 @@ class HomeDashboardJobTest : AppStart() {
     }
 
     /**
+     * D1: the home tab's calendar card lists the phone's events of today in the calendars chosen for it (none chosen
+     * yet: the phone's visible calendars, as the calendar edit first lists them): the event's title shows.
+     */
+    @Test
+    fun theCalendarCardShowsTodaysEvents() {
+        // The phone's calendar and its event later today, as its calendar provider answers (each query reads afresh).
+        fun answers(columns: List<String>, vararg rows: Array<Any>) = object : RoboCursor() {
+            override fun setQuery(uri: android.net.Uri?, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) {
+                super.setQuery(uri, projection, selection, selectionArgs, sortOrder)
+                moveToPosition(-1)
+            }
+        }.apply { setColumnNames(columns); setResults(arrayOf(*rows)) }
+        shadowOf(app.contentResolver).setCursor(CalendarContract.Calendars.CONTENT_URI, answers(listOf(CalendarContract.Calendars._ID,
+            CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.Calendars.ACCOUNT_NAME,
+            CalendarContract.Calendars.VISIBLE), arrayOf(1, "Work", "com.google", "driver@example.com", 1)))
+        // Its instances (the address holds the time window, so the provider's answer to every other address).
+        shadowOf(app.contentResolver).setCursor(answers(listOf(CalendarContract.Instances._ID, CalendarContract.Instances.EVENT_ID,
+            CalendarContract.Instances.TITLE, CalendarContract.Instances.BEGIN, CalendarContract.Instances.EVENT_LOCATION,
+            CalendarContract.Instances.ALL_DAY), arrayOf(7L, 3L, "Dentist", System.currentTimeMillis() + 60_000L, "Harley Street", 0)))
+        val home = home(chooseVehicle())
+        assertTrue(waitFor {
+            cards(home)?.indexOf(ColorScheme.Calendar)?.let { texts(home.binding.listView.getChildAt(it)) }?.takeIf { "Dentist" in it }
+        } != null)
+    }
+
+    /**
+     * D1: a car whose profile offers the valet mode (its service option) and whose valet mode is on (the server's valet
+     * status): the home tab shows the valet mode card, saying the valet mode is on.
+     */
+    @Test
+    fun theValetCardShowsTheCarsValetMode() {
+        vehicle.serviceOption["valetServiceOption"] = 1
+        vehicle.valetMode = 0
+        val home = home(chooseVehicle())
+        assertTrue(waitFor {
+            cards(home)?.indexOf(ColorScheme.ValetMode)?.takeIf { it >= 0 }?.let { texts(home.binding.listView.getChildAt(it)) }
+                ?.takeIf { "Valet mode is on" in it }
+        } != null)
+    }
+
+    /**
      * D2: the remote card's header button opens the remote edit (request 102); the user drags the first list row onto
      * the first of the top buttons: the two swap, the order is saved (KEY_HOME_REMOTE_LIST) and the home remote card
      * shows it when the user comes back.

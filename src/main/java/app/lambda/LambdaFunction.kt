@@ -718,6 +718,16 @@ class LambdaFunction(
                 }
                 result
             }
+            29 -> {
+                // A home calendar event row's time, on the app's hour format (DetailTextBinding): the start time, the
+                // day for an all-day event.
+                val event = captured1 as app.main2.CalendarItem
+                (captured0 as C_2<Any?>).j(
+                    if (event.allDay) app.text.DateTimeFormats.formatDate(date = event.time, includeYear = false)
+                    else app.text.DateTimeFormats.formatTime(date = event.time)
+                )
+                Unit
+            }
             else -> {
                 // This branch handles every caseId not matched above. A hidden name writes empty
                 // text.

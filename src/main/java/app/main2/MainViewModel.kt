@@ -49,8 +49,8 @@ NoticeProvider {
     val homeList = androidx.lifecycle.C_2<List<Any?>>()
     /** The cards the list shows: those of [homeList] that the home edit keeps shown. */
     val homeCards = homeList.map { cards -> cards.filter { (it as HomeItem).isShowing } }
-    /** The rows of the home tab's nested lists: the card list, the card panel and the control strip. */
-    val listLiveData = androidx.lifecycle.C_2<List<Any?>>()
+    /** The rows of the home tab's nested lists: the calendar card's events (those of [calendar]), the card panel and the control strip. */
+    val listLiveData: androidx.lifecycle.LiveData<List<Any?>> by lazy { calendar.map { (it as? MainHomeCalendarItem)?.subItemList?.toList().orEmpty() } }
     val panelLiveData = androidx.lifecycle.C_2<List<Any?>>()
     /** The status card's strip: the status items of the home status list ([statusList], a HomeStatusListItem). */
     val controlLiveData: androidx.lifecycle.LiveData<List<Any?>> by lazy { statusList.map { (it as? HomeStatusListItem)?.subItemList.orEmpty() } }

@@ -6,8 +6,5 @@ package app.main2
 data class MainHomeCalendarItem(
     val subItemList: List<*> = emptyList<Any?>(),
     val mainCalenderPermissionGranted: Boolean = true,
-    val mainCalendarNoCategory: Boolean = false,
-    /** The calendar could not be loaded; shouldShowWarn shows the warning on the card. */
-    val apiError: Boolean = false,
-    val shouldShowWarn: Boolean = false
+    val mainCalendarNoCategory: Boolean = false
 )

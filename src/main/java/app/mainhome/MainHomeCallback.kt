@@ -205,7 +205,7 @@ class MainHomeCallback(private val fragment: MainHomeFragment, private val kind:
                 // Only the "no_selected_category" error shows the calendar warning. Any other
                 // error leaves the calendar unchanged.
                 if (error.message == "no_selected_category") {
-                    fragment.homeViewModel().calendar.k(MainHomeCalendarItem(apiError = true, shouldShowWarn = true))
+                    fragment.homeViewModel().calendar.k(MainHomeCalendarItem(mainCalendarNoCategory = true))
                 }
                 return Unit
             }

@@ -1,8 +1,14 @@
 package app.mainhome
 
+import android.app.Application
 import android.content.Intent
 import android.location.Location
-import app.main2.MainHomeCalendarItem
+import app.calendar.readCalendarEvents
+import app.calendar.readCalendars
+import app.calendar2.CalendarSettingsStore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import hmns.global.mobile.pages.evservice.EvServiceActivity
 import hmns.global.mobile.pages.main.MainHomeFragment
 import hmns.global.mobile.pages.main.more.notification.NotificationActivity
@@ -10,7 +16,8 @@ import hmns.global.mobile.pages.main.more.notification.NotificationActivity
 /**
  * The home tab's follow-up actions, run once a check passed (online, a service enabled, a
  * permission granted, a location known). kind picks the action:
- * 0 calendar permission held: the calendar card shows as granted,
+ * 0 calendar permission held (and online): the card's events are loaded (MainHomeCallback 10, or 11 when no
+ *   calendar is chosen),
  * 1, 13 alert service on: the notifications screen opens,
  * 2, 9 calendar permission asked: the calendar is checked again,
  * 3 EV connection service on: the EV service screen opens,
@@ -31,7 +38,23 @@ class ResultEvent(val fragment: MainHomeFragment, val kind: Int) : () -> Unit, (
     override fun invoke(value: Any?) {
         val f = fragment
         when (kind) {
-            0 -> f.viewModel.calendar.k(MainHomeCalendarItem(mainCalenderPermissionGranted = true))
+            0 -> {
+                // The calendars chosen on the calendar edit (KEY_CALENDAR_SETTING); before any choice, the phone's
+                // calendars as the edit first lists them (its visible ones checked).
+                val context = f.requireContext().applicationContext
+                val events = Single.fromCallable {
+                    val chosen = (CalendarSettingsStore.getInstance(context as Application).loadCalendarSettings()
+                        ?.takeIf { it.isNotEmpty() } ?: readCalendars(context)).filter { it.checked }
+                    if (chosen.isEmpty()) throw IllegalStateException("no_selected_category")
+                    readCalendarEvents(context, chosen.map { it.calendarId })
+                }
+                f.compositeDisposable.a(
+                    events.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                        FunctionalConsumer(MainHomeCallback(f, 10), 30),
+                        FunctionalConsumer(MainHomeCallback(f, 11), 31)
+                    )
+                )
+            }
             1, 13 -> f.startActivity(Intent(f.requireContext(), NotificationActivity::class.java))
             2, 9 -> f.checkCalendarPermission()
             3 -> f.startActivity(Intent(f.requireContext(), EvServiceActivity::class.java))

@@ -186,9 +186,9 @@ public final class DetailTextBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    /** Inflates ux_view_home_vehicle_status_info (layout 2131558882), one vehicle data row of the home status card. */
+    /** Inflates ux_item_calendar (layout 2131558722), one event row of the home calendar card. */
     public static DetailTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return new DetailTextBinding(inflater.inflate(2131558882, parent, attachToParent));
+        return new DetailTextBinding(inflater.inflate(2131558722, parent, attachToParent));
     }
 
     /** The row's calendar item under the name the detail row holder binds it by. */

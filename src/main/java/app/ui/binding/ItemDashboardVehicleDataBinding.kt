@@ -1,4 +1,4 @@
 package app.ui.binding
 
-/** One vehicle data row of the home status card (ux_view_home_vehicle_status_info). */
+/** One event row of the home calendar card (ux_item_calendar). */
 typealias ItemDashboardVehicleDataBinding = DetailTextBinding

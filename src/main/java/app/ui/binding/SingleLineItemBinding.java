@@ -16,7 +16,7 @@ import listener.ClickCallback;
 
 /**
  * The binding of ux_view_home_card_item: one row of a home card with an icon, a title, a line under it
- * (the subtitle, else the summary) and an arrow shown while the row is checked. A click on the row goes to
+ * (the subtitle, else the state's string resource, else the summary) and an arrow shown while the row is checked. A click on the row goes to
  * clickListener, else to clickHandler.
  */
 public class SingleLineItemBinding extends IconListItemBinding {
@@ -122,12 +122,12 @@ public class SingleLineItemBinding extends IconListItemBinding {
         titleView.setText(title);
         // Title colour 0 (or none) is the plain style; any other value marks the title.
         titleView.setTypeface(null, titleColor != null && titleColor != 0 ? Typeface.BOLD : Typeface.NORMAL);
-        String line = subtitle != null ? subtitle : summary;
+        // The home cards hand their state's line (the valet mode's, the last destination's) as a string resource
+        // under subtitleColor.
+        String line = subtitle != null ? subtitle
+                : subtitleColor != null && subtitleColor != 0 ? subtitleView.getResources().getString(subtitleColor) : summary;
         subtitleView.setText(line);
         subtitleView.setVisibility(line == null || line.isEmpty() ? View.GONE : View.VISIBLE);
-        if (subtitleColor != null) {
-            subtitleView.setTextColor(subtitleColor);
-        }
         arrowView.setVisibility(ViewDataBinding.Y(checked) ? View.VISIBLE : View.GONE);
     }
 

@@ -53,6 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_map_search_edit, "ux_fragment_map_search_edit");
         // The favourites' edit screen and its rows (FavoriteEditAdapter mode 0).
         put(R.layout.ux_fragment_map_search_new_favorite_edit, "ux_fragment_map_search_new_favorite_edit");
+        // The favourites' delete screen and its rows.
+        put(R.layout.ux_fragment_map_search_new_favorite_delete, "ux_fragment_map_search_new_favorite_delete");
+        put(R.layout.ux_item_search_new_favorite_delete, "ux_item_search_new_favorite_delete");
         // The place picker the favourites' editor opens for the home and office (MapRouteEditActivity).
         put(R.layout.ux_fragment_map_route_edit, "ux_fragment_map_route_edit");
         // A backup's navigation data screen (VehicleCarDataManagementNavigationFragment).
@@ -303,6 +306,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ItemListBinding2(view);
             case "ux_fragment_map_search_new_favorite_edit":
                 return new app.ui.binding.SplitListBinding(view);
+            case "ux_fragment_map_search_new_favorite_delete":
+                return new app.ui.binding.SettingsBinding(view);
+            case "ux_item_search_new_favorite_delete":
+                return new app.ui.binding.TrackItemBinding(view);
             case "ux_fragment_map_route_edit":
                 return new app.ui.binding.MainScreenBinding2(view);
             case "ux_fragment_vehicle_car_data_sync_navigation":

@@ -25,20 +25,12 @@ public class RowSearchFavoriteEditSearchItemBindingImpl extends RowSearchFavorit
         nameView.setTag(null);
         dragHandle.setTag(null);
         root.setTag(null);
-        // A tap on the row picks its place for editing (the edit screen reads clickedItem when the event fires).
-        root.setOnClickListener(v -> {
-            if (viewModel != null && item != null) {
-                viewModel.setClickedItem(item);
-                viewModel.getLoadingLiveData().j(new app.base.OneShotEvent<>(kotlin.Unit.INSTANCE));
-            }
-        });
         b0(root);
         R();
-        // A tap on the row is the edit screen's row event (its loadingLiveData), with the row as the clicked item.
+        // A tap on the row is the edit screen's row event (its errorLiveData, as TextItemBinding posts it), carrying the row.
         root.setOnClickListener(v -> {
             if (viewModel != null && item != null) {
-                viewModel.setClickedItem(item);
-                app.dispatch.LiveDataBinder.bind(kotlin.Unit.INSTANCE, viewModel.getLoadingLiveData());
+                app.dispatch.LiveDataBinder.bind(item, viewModel.getErrorLiveData());
             }
         });
     }

@@ -2,7 +2,7 @@ package mapsearch
 
 import app.charge.ProfileUtils
 import com.bumptech.glide.c_2
-import hmns.global.mobile.dao.entity.map.PoiItemEntity
+import app.map.favorite.FavoriteEditItem
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteDeleteFragment
 
 class FavoriteDeleteCallback(private val fragment: MapSearchNewFavoriteDeleteFragment, private val index: Int) :
@@ -11,8 +11,9 @@ class FavoriteDeleteCallback(private val fragment: MapSearchNewFavoriteDeleteFra
     override fun invoke(it: Any?) {
         when (index) {
             // Indexes 0 and 1 behave the same.
-            0 -> fragment.viewModel.favoriteItems.j(it as List<PoiItemEntity>?)
-            1 -> fragment.viewModel.favoriteItems.j(it as List<PoiItemEntity>?)
+            // The loaded rows go to the list (items, which the screen's list observes).
+            0 -> fragment.viewModel.items.j(it as List<FavoriteEditItem>?)
+            1 -> fragment.viewModel.items.j(it as List<FavoriteEditItem>?)
 
             else -> {
                 val throwable = it as Throwable

@@ -32,6 +32,8 @@ import hmns.global.mobile.pages.main.map.listedit.MapListEditActivity
 import hmns.global.mobile.pages.main.map.listedit.MapListEditFragment
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditActivity
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditFragment
+import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteDeleteActivity
+import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteDeleteFragment
 import hmns.global.ui.pages.main.map.search.PeldeZaSearchListFavoriteFragment
 import app.mainmap.UxSearchNaviSyncFavoriteSectionItem
 import app.map.search.SearchEditViewHolder
@@ -269,6 +271,46 @@ class MapJobsTest : AppStart() {
         val renamed = waitFor { synchronized(car.poiChangedSetups) { car.poiChangedSetups.getOrNull(1) as? com.google.gson.JsonObject } }!!
         assertEquals("Number 10", com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(renamed["setupFile"].asString)))
             .asJsonObject["add"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject["favorite1"].asJsonObject["szNewName"].asString)
+    }
+
+    /**
+     * G5 delete: the favourites' editor (as above) shows its delete button while a slot holds a place; it opens the delete
+     * screen, which lists the set slots; the checked first favourite, once the delete is confirmed, is deleted from the
+     * car's address book on the server.
+     */
+    @Test
+    fun theFavouriteEditorsDeleteRemovesTheCheckedFavouriteOnTheServer() {
+        car.serviceOption["centerUserProfileOption"] = 2
+        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}},""" +
+            """"favorite1":{"arrIdx":1,"szName":"Tate Modern","szRoadName":"Bankside","llReal":{"lat":18543600,"lon":-36400}}}}}"""
+        car.poiPresentSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
+            "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
+        phoneAt(51.5033, -0.1196)
+        val map = openMapTab()
+        waitFor { map.viewModel().favoritePois.value?.takeIf { pois -> pois.any { it.name == "Tate Modern" } } }!!
+        map.binding.searchBar.performClick()
+        val search = waitFor { (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().firstOrNull() }!!
+        waitFor { search.viewModel.popupLive.value }!!
+        search.binding.tabLayout.getTabAt(1)!!.select()
+        val tab = waitFor { search.childFragmentManager.fragments.filterIsInstance<PeldeZaSearchListFavoriteFragment>().firstOrNull() }!!
+        (waitFor { tab.binding.itemList.findViewHolderForAdapterPosition(0) as? SearchEditViewHolder }!!).binding.searchEditTextView.performClick()
+        val editor = waitFor { (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchNewFavoriteEditFragment>().firstOrNull() }!!
+        waitFor { editor.binding.itemList.takeIf { it.childCount == 2 } }!!
+        assertTrue(editor.binding.cancelButton.isShown)
+        editor.binding.cancelButton.performClick()
+        val deleteIntent = nextScreen()!!
+        assertEquals(MapSearchNewFavoriteDeleteActivity::class.java.name, deleteIntent.component?.className)
+        val delete = waitFor { (open(deleteIntent) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchNewFavoriteDeleteFragment>().firstOrNull() }!!
+        val rows = waitFor { delete.binding.recyclerView.takeIf { it.childCount == 2 } }!!
+        assertTrue(!delete.binding.okButton.isEnabled)
+        rows.getChildAt(1).performClick()
+        delete.binding.okButton.performClick()
+        alert(app.getString(hmns.global.R.string.string_delete_are_you_sure)).press(android.content.DialogInterface.BUTTON_POSITIVE)
+        val changed = waitFor { synchronized(car.poiChangedSetups) { car.poiChangedSetups.firstOrNull() as? com.google.gson.JsonObject } }!!
+        // The changed address book file deletes the first favourite's slot (an empty entry marks it) and adds nothing.
+        val file = com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(changed["setupFile"].asString))).asJsonObject
+        assertEquals(setOf("favorite1"), file["del"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject.keySet())
+        assertEquals(null, file["add"])
     }
 
     /**

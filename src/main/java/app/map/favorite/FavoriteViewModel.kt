@@ -20,7 +20,4 @@ class FavoriteViewModel(application: Application) : BaseViewModel(application) {
     val deleteRequested = MutableLiveData<OneShotEvent<Unit>>()
 
     val editRequested = MutableLiveData<OneShotEvent<Unit>>()
-
-    /** The stored favourite places as last loaded. */
-    val favoriteItems = MutableLiveData<List<Any?>?>()
 }

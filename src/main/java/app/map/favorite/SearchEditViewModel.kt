@@ -9,7 +9,7 @@ import app.base.BaseViewModel
 class SearchEditViewModel(application: Application) : BaseViewModel(application) {
 
     val resultLiveData = C_2<Any>()
-    val errorLiveData = C_2<OneShotEvent<Unit>>()
+    val errorLiveData = C_2<OneShotEvent<FavoriteEditItem>>()
     val loadingLiveData = C_2<OneShotEvent<Unit>>()
     val closeLiveData = C_2<OneShotEvent<Unit>>()
     /**
@@ -18,10 +18,9 @@ class SearchEditViewModel(application: Application) : BaseViewModel(application)
     val checkedLiveData = C_2<Boolean>(false)
     val enabledLiveData = C_2<Boolean>(true)
 
-    /** The rows of the last drag (moved row and target) and the row last tapped, read when their events fire. */
+    /** The rows of the last drag (moved row and target), read when the move event fires. */
     var fromItem: FavoriteEditItem? = null
     var toItem: FavoriteEditItem? = null
-    var clickedItem: FavoriteEditItem? = null
 
     /** Whether any row holds a place (the save button follows it): enabledLiveData. */
     val hasSelection: C_2<Boolean> get() = enabledLiveData

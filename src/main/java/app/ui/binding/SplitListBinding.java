@@ -184,7 +184,8 @@ public final class SplitListBinding extends ButtonBarBinding implements ClickHan
             targetObserver = model.getCloseLiveData();
         }
 
-        LiveDataBinder.postEvent(unit, targetObserver);
+        // A one-shot event, as the screen observes it (OneShotObserver).
+        LiveDataBinder.bind(unit, targetObserver);
     }
 
     @Override

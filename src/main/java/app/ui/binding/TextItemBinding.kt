@@ -183,11 +183,10 @@ class TextItemBinding : ViewDataBinding, ClickCallback {
     override fun onClick(sourceId: Int) {
         val currentItem: FavoriteEditItem? = this.item
         val currentViewModel: SearchEditViewModel? = this.viewModel
-        // The item must be set whenever the view model is; a null item throws. The click is posted
-        // to errorLiveData as a one-shot event (the screen saves on it).
+        // The item must be set whenever the view model is; a null item throws. The item is posted
+        // to errorLiveData as a one-shot event.
         if (currentViewModel != null) {
-            currentItem!!
-            currentViewModel.errorLiveData.value = OneShotEvent(Unit)
+            currentViewModel.errorLiveData.value = OneShotEvent(currentItem!!)
         }
     }
 

@@ -196,13 +196,13 @@ public final class TrackItemBinding extends x_2
         W();
     }
 
-    /** Inflates the screen's layout (ux layout 2131558830, ux_item_search_new_favorite_edit) into a new binding. */
+    /** Inflates the row's layout (ux layout 2131558829, ux_item_search_new_favorite_delete: the check box row) into a new binding. */
     public static TrackItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     public static TrackItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return androidx.databinding.f_2.a(inflater, 2131558830, parent, attachToParent);
+        return androidx.databinding.f_2.a(inflater, 2131558829, parent, attachToParent);
     }
 
     /** The favourite edit list's names: the row item and the row (tapping it toggles the check box). */
@@ -210,7 +210,8 @@ public final class TrackItemBinding extends x_2
         setViewModel(item);
     }
 
-    public final ConstraintLayout getContainer() {
-        return rootLayout;
+    /** The check box: the row's tap clicks it, and its click is the row's check (SearchEditClickListener 0 reads its state). */
+    public final CheckBox getContainer() {
+        return checkBox;
     }
 }

@@ -13,6 +13,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import app.ui.binding.ButtonBarBinding
 import app.map.favorite.FavoriteEditAdapter
+import app.map.favorite.FavoriteEditCallback
 import app.map.favorite.FavoriteEditDragCallback
 import app.map.favorite.FavoriteEditItem
 import app.map.favorite.SearchEditViewModel
@@ -20,8 +21,8 @@ import hmns.global.R
 import hmns.global.ui.common.UxBaseFragment
 
 /**
- * Subclasses act on the events below. fromItem, toItem and clickedItem are read from viewModel
- * when each event fires.
+ * Subclasses act on the events below. fromItem and toItem are read from viewModel when the move
+ * event fires.
  */
 abstract class PeldeZaSearchNewFavoriteEditFragment : UxBaseFragment() {
     lateinit var binding: ButtonBarBinding
@@ -78,14 +79,10 @@ abstract class PeldeZaSearchNewFavoriteEditFragment : UxBaseFragment() {
             closeLiveData.observe(viewLifecycleOwner, OneShotObserver {v: Unit ->
                 this@PeldeZaSearchNewFavoriteEditFragment.onAddClicked()
             })
-            // clickedItem must be set before loadingLiveData fires, or the !! throws
-            // NullPointerException.
-            loadingLiveData.observe(viewLifecycleOwner, OneShotObserver {v: Unit ->
-                this@PeldeZaSearchNewFavoriteEditFragment.onItemClicked(viewModel.clickedItem!!)
-            })
-            errorLiveData.observe(viewLifecycleOwner, OneShotObserver {v: Unit ->
-                this@PeldeZaSearchNewFavoriteEditFragment.onSaveClicked()
-            })
+            // The list's button (shown while a row holds a place) opens the delete (FavoriteEditCallback 1); a row's
+            // tap carries its row (FavoriteEditCallback 3).
+            loadingLiveData.observe(viewLifecycleOwner, OneShotObserver(FavoriteEditCallback(this@PeldeZaSearchNewFavoriteEditFragment, 1)))
+            errorLiveData.observe(viewLifecycleOwner, OneShotObserver(FavoriteEditCallback(this@PeldeZaSearchNewFavoriteEditFragment, 3)))
         }
     }
 

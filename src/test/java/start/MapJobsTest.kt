@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.explore.SearchResultData
 import app.main2.ExistState
 import app.mainmap.AutoSuggestString
+import app.mainmap.SearchPoiItem as PlaceItem
 import app.ui.binding.CalculatorKeypadBinding
 import app.ui.binding.SearchPoiItemBinding
 import hmns.global.mobile.pages.main.MainActivity
@@ -274,12 +275,10 @@ class MapJobsTest : AppStart() {
     }
 
     /**
-     * G5 delete: the favourites' editor (as above) shows its delete button while a slot holds a place; it opens the delete
-     * screen, which lists the set slots; the checked first favourite, once the delete is confirmed, is deleted from the
-     * car's address book on the server.
+     * For a car whose navigation holds a home and a first favourite (its profile kept centrally), opens the favourites'
+     * editor as the user does (the map tab's search, its favourite tab, the car section's edit) once it lists the two.
      */
-    @Test
-    fun theFavouriteEditorsDeleteRemovesTheCheckedFavouriteOnTheServer() {
+    private fun favouritesEditor(): MapSearchNewFavoriteEditFragment {
         car.serviceOption["centerUserProfileOption"] = 2
         val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}},""" +
             """"favorite1":{"arrIdx":1,"szName":"Tate Modern","szRoadName":"Bankside","llReal":{"lat":18543600,"lon":-36400}}}}}"""
@@ -296,8 +295,23 @@ class MapJobsTest : AppStart() {
         (waitFor { tab.binding.itemList.findViewHolderForAdapterPosition(0) as? SearchEditViewHolder }!!).binding.searchEditTextView.performClick()
         val editor = waitFor { (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchNewFavoriteEditFragment>().firstOrNull() }!!
         waitFor { editor.binding.itemList.takeIf { it.childCount == 2 } }!!
-        assertTrue(editor.binding.cancelButton.isShown)
-        editor.binding.cancelButton.performClick()
+        return editor
+    }
+
+    /** The car's address book file the app last sent as changed (POST .../cpw/poi), decoded. */
+    private fun changedBook() = com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(
+        waitFor { synchronized(car.poiChangedSetups) { car.poiChangedSetups.lastOrNull() as? com.google.gson.JsonObject } }!!["setupFile"].asString))).asJsonObject
+
+    /**
+     * G5 delete: the favourites' editor shows its delete button while a slot holds a place; it opens the delete screen,
+     * which lists the set slots; the checked first favourite, once the delete is confirmed, is deleted from the car's
+     * address book on the server.
+     */
+    @Test
+    fun theFavouriteEditorsDeleteRemovesTheCheckedFavouriteOnTheServer() {
+        val editor = favouritesEditor()
+        assertTrue(editor.binding.submitButton.isShown)
+        editor.binding.submitButton.performClick()
         val deleteIntent = nextScreen()!!
         assertEquals(MapSearchNewFavoriteDeleteActivity::class.java.name, deleteIntent.component?.className)
         val delete = waitFor { (open(deleteIntent) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchNewFavoriteDeleteFragment>().firstOrNull() }!!
@@ -306,11 +320,28 @@ class MapJobsTest : AppStart() {
         rows.getChildAt(1).performClick()
         delete.binding.okButton.performClick()
         alert(app.getString(hmns.global.R.string.string_delete_are_you_sure)).press(android.content.DialogInterface.BUTTON_POSITIVE)
-        val changed = waitFor { synchronized(car.poiChangedSetups) { car.poiChangedSetups.firstOrNull() as? com.google.gson.JsonObject } }!!
         // The changed address book file deletes the first favourite's slot (an empty entry marks it) and adds nothing.
-        val file = com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(changed["setupFile"].asString))).asJsonObject
+        val file = changedBook()
         assertEquals(setOf("favorite1"), file["del"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject.keySet())
         assertEquals(null, file["add"])
+    }
+
+    /**
+     * G5 add: the favourites' editor's add button opens the place picker for a registered point; the place it hands back
+     * (the picker's own pick is G4's, so the test hands its result) is added to the car's address book on the server.
+     */
+    @Test
+    fun theFavouriteEditorsAddSendsThePickedPlaceAsARegisteredPoint() {
+        val editor = favouritesEditor()
+        editor.binding.cancelButton.performClick()
+        val pick = nextScreen()!!
+        assertEquals(MapRouteEditActivity::class.java.name, pick.component?.className)
+        assertEquals(favoritekind.FavoriteKind.Reg, pick.getSerializableExtra("favoriteType"))
+        val place = PlaceItem("", "Westminster Car Park", 51.4995, -0.1340, "Great College Street")
+        shadowOf(editor.requireActivity()).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().putExtra("poiItem", place))
+        // The changed address book file adds the place as a registered point (its position in 1/360000 degree).
+        val point = changedBook()["add"].asJsonObject["addressbook"].asJsonObject["arr_group1"].asJsonArray.single().asJsonObject
+        assertEquals(listOf("Westminster Car Park", "18539820"), listOf(point["szName"].asString, point["llReal"].asJsonObject["lat"].asString))
     }
 
     /**

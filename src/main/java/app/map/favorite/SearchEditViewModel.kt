@@ -22,8 +22,8 @@ class SearchEditViewModel(application: Application) : BaseViewModel(application)
     var fromItem: FavoriteEditItem? = null
     var toItem: FavoriteEditItem? = null
 
-    /** Whether any row holds a place (the save button follows it): enabledLiveData. */
-    val hasSelection: C_2<Boolean> get() = enabledLiveData
+    /** Whether any row holds a place (the delete button follows it): checkedLiveData. */
+    val hasSelection: C_2<Boolean> get() = checkedLiveData
 
     /** The stored favourite places as last loaded or saved. */
     val favoriteItems = C_2<List<Any?>?>()

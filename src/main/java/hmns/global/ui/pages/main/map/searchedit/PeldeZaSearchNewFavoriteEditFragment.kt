@@ -76,22 +76,17 @@ abstract class PeldeZaSearchNewFavoriteEditFragment : UxBaseFragment() {
                     this@PeldeZaSearchNewFavoriteEditFragment.onItemsMoved(from, to)
                 }
             }
-            closeLiveData.observe(viewLifecycleOwner, OneShotObserver {v: Unit ->
-                this@PeldeZaSearchNewFavoriteEditFragment.onAddClicked()
-            })
-            // The list's button (shown while a row holds a place) opens the delete (FavoriteEditCallback 1); a row's
-            // tap carries its row (FavoriteEditCallback 3).
-            loadingLiveData.observe(viewLifecycleOwner, OneShotObserver(FavoriteEditCallback(this@PeldeZaSearchNewFavoriteEditFragment, 1)))
+            // The screen's handlers in the order of FavoriteEditCallback's kinds: the delete button (shown while a row
+            // holds a place) opens the delete screen (1), the add button adds a registered point (2), and a row's tap
+            // carries its row (3).
+            closeLiveData.observe(viewLifecycleOwner, OneShotObserver(FavoriteEditCallback(this@PeldeZaSearchNewFavoriteEditFragment, 1)))
+            loadingLiveData.observe(viewLifecycleOwner, OneShotObserver(FavoriteEditCallback(this@PeldeZaSearchNewFavoriteEditFragment, 2)))
             errorLiveData.observe(viewLifecycleOwner, OneShotObserver(FavoriteEditCallback(this@PeldeZaSearchNewFavoriteEditFragment, 3)))
         }
     }
 
-    /** A row was picked up for dragging: the list gives the long-press feedback of the pick. */
-    fun getRenalCode() {
-        if (::binding.isInitialized) {
-            binding.itemList.performHapticFeedback(android.view.HapticFeedbackConstants.LONG_PRESS)
-        }
-    }
+    /** A row was picked up for dragging: the screen's tick ([onAddClicked]). */
+    fun getRenalCode() = onAddClicked()
 
     abstract fun onAddClicked()
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.explore.SearchResultData
 import app.main2.ExistState
 import app.mainmap.AutoSuggestString
+import app.mainmap.SearchPoiItem as PlaceItem
 import app.ui.binding.CalculatorKeypadBinding
 import app.ui.binding.SearchPoiItemBinding
 import hmns.global.mobile.pages.main.MainActivity
@@ -32,6 +33,8 @@ import hmns.global.mobile.pages.main.map.listedit.MapListEditActivity
 import hmns.global.mobile.pages.main.map.listedit.MapListEditFragment
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditActivity
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditFragment
+import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteDeleteActivity
+import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteDeleteFragment
 import hmns.global.ui.pages.main.map.search.PeldeZaSearchListFavoriteFragment
 import app.mainmap.UxSearchNaviSyncFavoriteSectionItem
 import app.map.search.SearchEditViewHolder
@@ -269,6 +272,76 @@ class MapJobsTest : AppStart() {
         val renamed = waitFor { synchronized(car.poiChangedSetups) { car.poiChangedSetups.getOrNull(1) as? com.google.gson.JsonObject } }!!
         assertEquals("Number 10", com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(renamed["setupFile"].asString)))
             .asJsonObject["add"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject["favorite1"].asJsonObject["szNewName"].asString)
+    }
+
+    /**
+     * For a car whose navigation holds a home and a first favourite (its profile kept centrally), opens the favourites'
+     * editor as the user does (the map tab's search, its favourite tab, the car section's edit) once it lists the two.
+     */
+    private fun favouritesEditor(): MapSearchNewFavoriteEditFragment {
+        car.serviceOption["centerUserProfileOption"] = 2
+        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}},""" +
+            """"favorite1":{"arrIdx":1,"szName":"Tate Modern","szRoadName":"Bankside","llReal":{"lat":18543600,"lon":-36400}}}}}"""
+        car.poiPresentSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
+            "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
+        phoneAt(51.5033, -0.1196)
+        val map = openMapTab()
+        waitFor { map.viewModel().favoritePois.value?.takeIf { pois -> pois.any { it.name == "Tate Modern" } } }!!
+        map.binding.searchBar.performClick()
+        val search = waitFor { (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().firstOrNull() }!!
+        waitFor { search.viewModel.popupLive.value }!!
+        search.binding.tabLayout.getTabAt(1)!!.select()
+        val tab = waitFor { search.childFragmentManager.fragments.filterIsInstance<PeldeZaSearchListFavoriteFragment>().firstOrNull() }!!
+        (waitFor { tab.binding.itemList.findViewHolderForAdapterPosition(0) as? SearchEditViewHolder }!!).binding.searchEditTextView.performClick()
+        val editor = waitFor { (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchNewFavoriteEditFragment>().firstOrNull() }!!
+        waitFor { editor.binding.itemList.takeIf { it.childCount == 2 } }!!
+        return editor
+    }
+
+    /** The car's address book file the app last sent as changed (POST .../cpw/poi), decoded. */
+    private fun changedBook() = com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(
+        waitFor { synchronized(car.poiChangedSetups) { car.poiChangedSetups.lastOrNull() as? com.google.gson.JsonObject } }!!["setupFile"].asString))).asJsonObject
+
+    /**
+     * G5 delete: the favourites' editor shows its delete button while a slot holds a place; it opens the delete screen,
+     * which lists the set slots; the checked first favourite, once the delete is confirmed, is deleted from the car's
+     * address book on the server.
+     */
+    @Test
+    fun theFavouriteEditorsDeleteRemovesTheCheckedFavouriteOnTheServer() {
+        val editor = favouritesEditor()
+        assertTrue(editor.binding.submitButton.isShown)
+        editor.binding.submitButton.performClick()
+        val deleteIntent = nextScreen()!!
+        assertEquals(MapSearchNewFavoriteDeleteActivity::class.java.name, deleteIntent.component?.className)
+        val delete = waitFor { (open(deleteIntent) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchNewFavoriteDeleteFragment>().firstOrNull() }!!
+        val rows = waitFor { delete.binding.recyclerView.takeIf { it.childCount == 2 } }!!
+        assertTrue(!delete.binding.okButton.isEnabled)
+        rows.getChildAt(1).performClick()
+        delete.binding.okButton.performClick()
+        alert(app.getString(hmns.global.R.string.string_delete_are_you_sure)).press(android.content.DialogInterface.BUTTON_POSITIVE)
+        // The changed address book file deletes the first favourite's slot (an empty entry marks it) and adds nothing.
+        val file = changedBook()
+        assertEquals(setOf("favorite1"), file["del"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject.keySet())
+        assertEquals(null, file["add"])
+    }
+
+    /**
+     * G5 add: the favourites' editor's add button opens the place picker for a registered point; the place it hands back
+     * (the picker's own pick is G4's, so the test hands its result) is added to the car's address book on the server.
+     */
+    @Test
+    fun theFavouriteEditorsAddSendsThePickedPlaceAsARegisteredPoint() {
+        val editor = favouritesEditor()
+        editor.binding.cancelButton.performClick()
+        val pick = nextScreen()!!
+        assertEquals(MapRouteEditActivity::class.java.name, pick.component?.className)
+        assertEquals(favoritekind.FavoriteKind.Reg, pick.getSerializableExtra("favoriteType"))
+        val place = PlaceItem("", "Westminster Car Park", 51.4995, -0.1340, "Great College Street")
+        shadowOf(editor.requireActivity()).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().putExtra("poiItem", place))
+        // The changed address book file adds the place as a registered point (its position in 1/360000 degree).
+        val point = changedBook()["add"].asJsonObject["addressbook"].asJsonObject["arr_group1"].asJsonArray.single().asJsonObject
+        assertEquals(listOf("Westminster Car Park", "18539820"), listOf(point["szName"].asString, point["llReal"].asJsonObject["lat"].asString))
     }
 
     /**

@@ -13,6 +13,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import app.ui.binding.ButtonBarBinding
 import app.map.favorite.FavoriteEditAdapter
+import app.map.favorite.FavoriteEditCallback
 import app.map.favorite.FavoriteEditDragCallback
 import app.map.favorite.FavoriteEditItem
 import app.map.favorite.SearchEditViewModel
@@ -20,8 +21,8 @@ import hmns.global.R
 import hmns.global.ui.common.UxBaseFragment
 
 /**
- * Subclasses act on the events below. fromItem, toItem and clickedItem are read from viewModel
- * when each event fires.
+ * Subclasses act on the events below. fromItem and toItem are read from viewModel when the move
+ * event fires.
  */
 abstract class PeldeZaSearchNewFavoriteEditFragment : UxBaseFragment() {
     lateinit var binding: ButtonBarBinding
@@ -75,26 +76,17 @@ abstract class PeldeZaSearchNewFavoriteEditFragment : UxBaseFragment() {
                     this@PeldeZaSearchNewFavoriteEditFragment.onItemsMoved(from, to)
                 }
             }
-            closeLiveData.observe(viewLifecycleOwner, OneShotObserver {v: Unit ->
-                this@PeldeZaSearchNewFavoriteEditFragment.onAddClicked()
-            })
-            // clickedItem must be set before loadingLiveData fires, or the !! throws
-            // NullPointerException.
-            loadingLiveData.observe(viewLifecycleOwner, OneShotObserver {v: Unit ->
-                this@PeldeZaSearchNewFavoriteEditFragment.onItemClicked(viewModel.clickedItem!!)
-            })
-            errorLiveData.observe(viewLifecycleOwner, OneShotObserver {v: Unit ->
-                this@PeldeZaSearchNewFavoriteEditFragment.onSaveClicked()
-            })
+            // The screen's handlers in the order of FavoriteEditCallback's kinds: the delete button (shown while a row
+            // holds a place) opens the delete screen (1), the add button adds a registered point (2), and a row's tap
+            // carries its row (3).
+            closeLiveData.observe(viewLifecycleOwner, OneShotObserver(FavoriteEditCallback(this@PeldeZaSearchNewFavoriteEditFragment, 1)))
+            loadingLiveData.observe(viewLifecycleOwner, OneShotObserver(FavoriteEditCallback(this@PeldeZaSearchNewFavoriteEditFragment, 2)))
+            errorLiveData.observe(viewLifecycleOwner, OneShotObserver(FavoriteEditCallback(this@PeldeZaSearchNewFavoriteEditFragment, 3)))
         }
     }
 
-    /** A row was picked up for dragging: the list gives the long-press feedback of the pick. */
-    fun getRenalCode() {
-        if (::binding.isInitialized) {
-            binding.itemList.performHapticFeedback(android.view.HapticFeedbackConstants.LONG_PRESS)
-        }
-    }
+    /** A row was picked up for dragging: the screen's tick ([onAddClicked]). */
+    fun getRenalCode() = onAddClicked()
 
     abstract fun onAddClicked()
 

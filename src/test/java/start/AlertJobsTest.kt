@@ -14,6 +14,7 @@ import app.viewmodel6.VehicleViewModel2
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import hmns.global.mobile.R
+import map.MarkerType
 import hmns.global.mobile.common.BaseActivity
 import hmns.global.mobile.special.alertservice.AlertServiceActivity
 import hmns.global.mobile.special.alertservice.GeoFenceAlertActivity
@@ -296,5 +297,46 @@ class AlertJobsTest : AppStart() {
         assertEquals(1, mode(0))
         val saved = serverAlerts().getAsJsonObject("geofencevalue").getAsJsonArray("geofencevalue").single().asJsonObject
         assertEquals("School zone", saved["name"].asString)
+    }
+    /**
+     * I2: the geo-fence screen's add button starts placing a fence, its place button puts it at the map's centre and
+     * opens the editor; the named fence comes back to the list, shows on the map, and the list's save sends it.
+     */
+    @Test
+    fun aGeoFenceIsPlacedAtTheMapsCentreAndSavedFromTheList() {
+        servers.api.state.settings["$gas/alert"] = JsonParser.parseString(allOff)
+        signInWithTheCar()
+        val list = openAlertList()
+        waitFor { rows(list) }!![1].switchView.performClick()
+        val screen = open(nextScreen()!!) as BaseActivity
+        val fences = screen.currentFragment as GeoFenceAlertFragment
+        // The user moves the map; the fence goes at the middle of the map between its top inset (50dp) and the card (200dp).
+        val mapView = waitFor { fences.mapFragment.getMapView() }!!
+        mapView.camera.lookAt(com.here.sdk.core.GeoCoordinates(51.52, -0.08))
+        val dp = screen.resources.displayMetrics.density
+        val centre = mapView.viewToGeoCoordinates(com.here.sdk.core.Point2D(mapView.width / 2.0, (mapView.height - 150 * dp) / 2.0))!!
+        fences.binding.btnSetting.performClick()
+        assertTrue(fences.binding.placeButton.isShown)
+        fences.binding.placeButton.performClick()
+        val add = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(GeoFenceAlertEditActivity::class.java.name, add.component?.className)
+
+        val editor = open(add) as BaseActivity
+        (editor.currentFragment as GeoFenceAlertEditFragment).binding.inputField.setText("Office")
+        editor.onBackPressedDispatcher.onBackPressed()
+        shadowOf(screen).receiveResult(add, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        // The new fence is drawn at the centre: its marker and its circle of 1 km (boundary 1, in km).
+        val marker = fences.mapFragment.markersByType[MarkerType.GEOFENCE_MARKER_LIST]!!.first().markerInfo
+        assertEquals(centre.latitude to centre.longitude, marker.lat to marker.lon)
+        val circle = mapView.mapScene.mapPolygons.single().geometry.vertices
+        assertTrue(circle.all { Math.abs(centre.distanceTo(it) - 1000) < 1 })
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
+
+        saveAndLeave(list)
+        assertEquals(1, mode(0))
+        val saved = serverAlerts().getAsJsonObject("geofencevalue").getAsJsonArray("geofencevalue").single().asJsonObject
+        assertEquals("Office", saved["name"].asString)
+        assertEquals(listOf(centre.latitude, centre.longitude), saved.getAsJsonObject("datumpoint").let { p -> listOf(p["lat"].asDouble, p["lon"].asDouble) })
     }
 }

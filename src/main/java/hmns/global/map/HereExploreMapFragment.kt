@@ -200,9 +200,9 @@ class HereExploreMapFragment(
     ) {
 
         when (markerInfo.markerType) {
-            // Only these three types become circles; clearSpecialMarkers removes exactly the same
-            // set.
-            MarkerType.CIRCLE_MARKERS, MarkerType.CLOCKED_IN, MarkerType.PEER_LOCATION_DETAIL -> {
+            // Only these types become circles; clearSpecialMarkers removes the first three, the
+            // geo-fence screens clear their fences' circles with their markers.
+            MarkerType.CIRCLE_MARKERS, MarkerType.CLOCKED_IN, MarkerType.PEER_LOCATION_DETAIL, MarkerType.GEOFENCE_MARKER_LIST -> {
                 val circle = GeoCircle(
                     GeoCoordinates(markerInfo.lat, markerInfo.lon),
                     markerInfo.range

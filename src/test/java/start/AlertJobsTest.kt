@@ -21,6 +21,8 @@ import hmns.global.mobile.special.alertservice.GeoFenceAlertActivity
 import hmns.global.mobile.special.alertservice.GeoFenceAlertEditActivity
 import hmns.global.mobile.special.alertservice.GeoFenceAlertEditFragment
 import hmns.global.mobile.special.alertservice.GeoFenceAlertFragment
+import hmns.global.mobile.special.alertservice.GeoFenceAlertViewMapActivity
+import hmns.global.mobile.special.alertservice.GeoFenceAlertViewMapFragment
 import hmns.global.mobile.special.alertservice.IdleAlertActivity
 import hmns.global.mobile.special.alertservice.IdleAlertFragment
 import hmns.global.mobile.special.alertservice.SpeedAlertActivity
@@ -254,13 +256,8 @@ class AlertJobsTest : AppStart() {
         assertEquals(5, saved["day"].asInt)
     }
 
-    /**
-     * I2: switching the geo-fence alert on opens its screen, which lists the server's fence (its name and distance);
-     * the fence's row opens its editor, a new name comes back to the list, and the list's save sends the alert on
-     * with the renamed fence to the server.
-     */
-    @Test
-    fun aGeoFenceIsRenamedInItsEditorAndSavedFromTheList() {
+    /** The server keeps one fence, "Home zone" at 51.5, -0.12 with a boundary of 1 (unit 1); opens the alert list and taps the geo-fence row. */
+    private fun openTheFenceList(): BaseActivity {
         servers.api.state.settings["$gas/alert"] = JsonParser.parseString(
             """{"alertmodeValue":[{"keyvalue":0,"mode":0,"interval":10}],"geofencevalue":{"geofencevalue":[""" +
                 """{"name":"Home zone","datumpoint":{"lat":51.5,"lon":-0.12,"alt":0,"type":0},"boundary":1,"boundaryUnit":1,"area":0}]}}"""
@@ -268,14 +265,30 @@ class AlertJobsTest : AppStart() {
         signInWithTheCar()
         val list = openAlertList()
         waitFor { rows(list) }!![1].switchView.performClick()
-        val screen = open(nextScreen()!!) as BaseActivity
-        assertTrue(screen is GeoFenceAlertActivity)
+        return list
+    }
+
+    /** The fence screen's single row, once its list is laid out. */
+    private fun fenceRow(screen: BaseActivity): android.view.View {
         val fences = (screen.currentFragment as GeoFenceAlertFragment).binding.currentListView
-        val row = waitFor {
+        return waitFor {
             fences.measure(exactly(1080), exactly(2000))
             fences.layout(0, 0, 1080, 2000)
             fences.takeIf { it.childCount == 1 }?.getChildAt(0)
         }!!
+    }
+
+    /**
+     * I2: switching the geo-fence alert on opens its screen, which lists the server's fence (its name and distance);
+     * the fence's row opens its editor, a new name comes back to the list, and the list's save sends the alert on
+     * with the renamed fence to the server.
+     */
+    @Test
+    fun aGeoFenceIsRenamedInItsEditorAndSavedFromTheList() {
+        val list = openTheFenceList()
+        val screen = open(nextScreen()!!) as BaseActivity
+        assertTrue(screen is GeoFenceAlertActivity)
+        val row = fenceRow(screen)
         shadowOf(Looper.getMainLooper()).idle()
         val texts = DataBindingUtil.getBinding<InfoBinding3>(row)!!.run { listOf(subtitleView, valueView).map { it.text.toString() } }
         assertEquals(listOf("1" + screen.getString(R.string.unit_miles_02b9), "Home zone"), texts)   // boundary unit 1: miles
@@ -298,6 +311,33 @@ class AlertJobsTest : AppStart() {
         val saved = serverAlerts().getAsJsonObject("geofencevalue").getAsJsonArray("geofencevalue").single().asJsonObject
         assertEquals("School zone", saved["name"].asString)
     }
+    /**
+     * I2's fence map: its only starter is the editor's onRadiusChanged, which nothing in the first commit calls, so the
+     * test calls it after the radius is picked; the map shows the form's fence (boundary 3 in unit 1: 3 km).
+     */
+    @Test
+    fun theEditorsFenceIsShownOnItsMap() {
+        openTheFenceList()
+        val screen = open(nextScreen()!!) as BaseActivity
+        fenceRow(screen).performClick()
+        val editor = open(shadowOf(screen).nextStartedActivityForResult.intent) as BaseActivity
+        val form = editor.currentFragment as GeoFenceAlertEditFragment
+        pick(form.binding.firstSpinner, 2)   // the radius: 3
+        form.onRadiusChanged()
+        val map = open(nextScreen()!!) as BaseActivity
+        assertTrue(map is GeoFenceAlertViewMapActivity)
+        val fence = map.currentFragment as GeoFenceAlertViewMapFragment
+        val mapView = waitFor { fence.mapFragment.getMapView()?.takeIf { it.mapScene.mapPolygons.isNotEmpty() } }!!
+        // The fence's marker and circle, both at its centre.
+        val centre = com.here.sdk.core.GeoCoordinates(51.5, -0.12)
+        val marker = fence.mapFragment.markersByType[MarkerType.GEOFENCE_MARKER_LIST]!!.map { it.base }.filterIsInstance<com.here.sdk.mapview.MapMarker>().single()
+        assertEquals(centre.latitude to centre.longitude, marker.coordinates.latitude to marker.coordinates.longitude)
+        assertTrue(marker in mapView.mapScene.mapMarkers)
+        assertTrue(mapView.mapScene.mapPolygons.single().geometry.vertices.all { Math.abs(centre.distanceTo(it) - 3000) < 1 })
+        // The camera looks at the fence.
+        assertTrue(centre.distanceTo(mapView.camera.state.targetCoordinates) < 100)
+    }
+
     /**
      * I2: the geo-fence screen's add button starts placing a fence, its place button puts it at the map's centre and
      * opens the editor; the named fence comes back to the list, shows on the map, and the list's save sends it.

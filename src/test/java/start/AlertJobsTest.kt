@@ -291,7 +291,7 @@ class AlertJobsTest : AppStart() {
         val row = fenceRow(screen)
         shadowOf(Looper.getMainLooper()).idle()
         val texts = DataBindingUtil.getBinding<InfoBinding3>(row)!!.run { listOf(subtitleView, valueView).map { it.text.toString() } }
-        assertEquals(listOf("1" + screen.getString(R.string.unit_miles_02b9), "Home zone"), texts)   // boundary unit 1: miles
+        assertEquals(listOf("1" + screen.getString(R.string.unit_miles_02b9), "Home zone"), texts)   // boundary unit 1: km (0x7f1202b9, its name pinned)
 
         row.performClick()
         val edit = shadowOf(screen).nextStartedActivityForResult.intent

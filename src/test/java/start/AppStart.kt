@@ -100,6 +100,8 @@ abstract class AppStart {
         System.setProperty("hmns.cinemo.baseUrl", servers.cinemo.baseUrl())
         // And the vehicle pictures' host (ServiceBundle.buildImageUrl) the stand-in's image route.
         System.setProperty("hmns.images.baseUrl", servers.api.baseUrl() + "images/")
+        // And Google's token endpoint (the calendar link's, ExternalServiceAddGoogleCalendarActivity.TOKEN_URL_PROPERTY) the stand-in's.
+        System.setProperty("hmns.google.tokenUrl", servers.api.baseUrl() + "google/oauth2/token")
         dropStaleBundle()
         app.appSetting = ServiceBundle.getInstance(app).settings as AppSettings
         // The signed-in flag would carry over too.

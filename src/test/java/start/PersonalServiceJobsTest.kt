@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import personal.PersonalPageType
 import org.junit.Test
+import android.app.Activity
+import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import hmns.global.mobile.pages.personalservice.external.calendar.ExternalServiceAddGoogleCalendarActivity
 import org.junit.Assert.assertFalse
 import android.widget.Button
 import android.widget.CheckBox
@@ -263,6 +268,45 @@ class PersonalServiceJobsTest : AppStart() {
         alert().press(DialogInterface.BUTTON_POSITIVE)
         assertNotNull(waitFor { links["${user.id}:$category"]!!.isEmpty().takeIf { it } })
         assertNotNull(waitFor { editor.isFinishing.takeIf { it } })
+    }
+
+    /**
+     * The list's Google connect: the add screen asks Google's sign-in for an offline code for the calendar and the
+     * e-mail; answered as Google's sign-in screen answers, the code is traded at the (stand-in) token endpoint and the
+     * tokens link Google on the server; back on the list its switch is on.
+     */
+    @Test
+    fun theCalendarListLinksAGoogleCalendarWithTheSignInsCode() {
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        val car = servers.api.state.vehicles.getValue(user.vehicleIds[0])
+        car.serviceOption["centerUserProfileOption"] = 2
+        car.serviceOption["scheduleLinkService"] = 1
+        val category = "33258e5f-b8c8-459e-add1-1e94217ba148"
+        servers.api.state.serviceTermsAgreed["${user.id}:$category"] = servers.api.state.serviceTermsVersion
+        chooseVehicle()
+        open(PersonalServiceActivity.createIntent(app, PersonalPageType.ExternalService, null))
+        tap("Button style")
+        val list = open(nextScreen()!!)
+        val googleRow = { shown("Google Calendar")!!.parent as ViewGroup }
+        texts(googleRow()).single { it is Button && it.isShown }.performClick()
+        val add = nextScreen()!!
+        assertEquals(ExternalServiceAddGoogleCalendarActivity::class.java.name, add.component!!.className)
+        val page = open(add)
+        val signIn = waitFor { shadowOf(page).nextStartedActivityForResult }!!
+        val options = signIn.intent.getBundleExtra("config")!!.getParcelable<GoogleSignInOptions>("config")!!
+        assertEquals("YOUR_WEB_CLIENT_ID", options.serverClientId)
+        // Google's sign-in screen answers with the account (read here from the library's own JSON form of it).
+        val scope = ExternalServiceAddGoogleCalendarActivity.CALENDAR_SCOPE
+        val account = GoogleSignInAccount.zab("""{"email":"driver@gmail.example","serverAuthCode":"4/0Ab-code",
+            "grantedScopes":["$scope"],"expirationTime":"${Long.MAX_VALUE / 1000}","obfuscatedIdentifier":"1"}""")
+        shadowOf(page).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        assertNotNull(waitFor { page.isFinishing.takeIf { it } })
+        assertNotNull(servers.api.state.googleTokens["4/0Ab-code"])
+        val google = servers.api.state.serviceLinks["${user.id}:$category"]!!["c1505e81-ac6e-47c8-ac64-a332c612a347"]!!
+        assertEquals("driver@gmail.example", google["providerName"])
+        screen = list
+        shadowOf(list).receiveResult(add, shadowOf(page).resultCode, null)
+        assertNotNull(waitFor { find(googleRow(), SwitchMaterial::class.java)?.takeIf { it.isShown && it.isChecked } })
     }
 
     /**

@@ -58,6 +58,7 @@ public class StartHost {
         try (StandInServers servers = StandInServers.start(0, 0, 0)) {
             System.setProperty("hmns.api.baseUrl", servers.api.baseUrl());
             System.setProperty("hmns.cinemo.baseUrl", servers.cinemo.baseUrl());
+            System.setProperty("hmns.google.tokenUrl", servers.api.baseUrl() + "google/oauth2/token");
             servers.trustBrokerCertificate();
             System.out.println("stand-in API server: " + servers.api.baseUrl());
             Result result = JUnitCore.runClasses(StartHost.class);

@@ -718,6 +718,33 @@ public final class ApiServer {
         // by market, brand, model, type (and year), colour and trim; with or without the year
         http.route("GET", "/images/{market}/{brand}/{model}/{type}/F_{colour}_{trim}.png", this::vehicleImage)
             .route("GET", "/images/{market}/{brand}/{model}/{type}/{year}/F_{colour}_{trim}.png", this::vehicleImage);
+        // Google's token endpoint (ExternalServiceAddGoogleCalendarActivity.tokenUrl, pointed here by
+        // hmns.google.tokenUrl): the calendar link's offline code traded for tokens
+        http.route("POST", "/google/oauth2/token", this::googleToken);
+    }
+
+    /**
+     * Trades a Google sign-in's server auth code, once (Google's sign-in itself is not stood in for, so any code not
+     * traded before), for an access and a refresh token minted and kept here (ApiState.googleTokens).
+     */
+    private Reply googleToken(Request r) {
+        Map<String, String> f = r.form();
+        if (!"authorization_code".equals(f.get("grant_type"))) {
+            return oauthError(400, "unsupported_grant_type", "Unsupported grant type: " + f.get("grant_type"));
+        }
+        if (blank(f.get("client_id"))) {
+            return oauthError(401, "invalid_client", "Missing client");
+        }
+        String[] tokens = {"ya29." + UUID.randomUUID(), "1//" + UUID.randomUUID()};
+        if (blank(f.get("code")) || state.googleTokens.putIfAbsent(f.get("code"), tokens) != null) {
+            return oauthError(400, "invalid_grant", "Invalid or used authorization code");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("access_token", tokens[0]);
+        body.put("token_type", "Bearer");
+        body.put("refresh_token", tokens[1]);
+        body.put("expires_in", 3600);
+        return Reply.json(200, body);
     }
 
     /** A car's picture: a plain frame of one colour, the colour the code names (else grey), as PNG. */

@@ -293,6 +293,8 @@ public final class ApiState {
     public final Map<String, String> serviceTermsAgreed = new ConcurrentHashMap<>();
     /** The providers each user linked: "userId:serviceCategoryId" -> providerId -> {providerId, providerName, status}. */
     public final Map<String, Map<String, Map<String, Object>>> serviceLinks = new ConcurrentHashMap<>();
+    /** The Google calendar link's traded codes (the stand-in token endpoint): code -> {access token, refresh token}. */
+    public final Map<String, String[]> googleTokens = new ConcurrentHashMap<>();
     /** The current version of the linked-service terms (the calendar link's), and their text. */
     public String serviceTermsVersion = "1.0";
     public String serviceTermsText = "The car shows the events of the calendars you link.";

@@ -3,6 +3,12 @@ package hmns.global.mobile.pages.personalservice.external.calendar;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.tasks.Task;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,12 +38,13 @@ public final class ExternalServiceAddGoogleCalendarActivity extends BaseActivity
     public static final String SERVICE_CATEGORY_ID = "33258e5f-b8c8-459e-add1-1e94217ba148";
     public static final String PROVIDER_ID = "c1505e81-ac6e-47c8-ac64-a332c612a347";
 
-    /** Extras of the sign-in result. */
-    public static final String EXTRA_AUTH_CODE = "authCode";
-    public static final String EXTRA_EMAIL = "email";
+    /** The server's (web) OAuth client the offline code is issued for, and the calendar scope the server reads. */
+    public static final String WEB_CLIENT_ID = "YOUR_WEB_CLIENT_ID";
+    public static final String CALENDAR_SCOPE = "https://www.googleapis.com/auth/calendar.readonly";
 
-    /** Token endpoint the authorization code is traded at; a setting can point it elsewhere. */
+    /** Token endpoint the authorization code is traded at; the setting TOKEN_URL_PROPERTY points it elsewhere. */
     public static String tokenUrl = "https://oauth2.googleapis.com/token";
+    public static final String TOKEN_URL_PROPERTY = "hmns.google.tokenUrl";
 
     /** The link request; released with the screen. */
     final CompositeDisposable disposables = new CompositeDisposable();
@@ -58,7 +65,12 @@ public final class ExternalServiceAddGoogleCalendarActivity extends BaseActivity
 
     /** Clears the last session, then opens the sign-in screen (answered in onActivityResult). */
     public void requestGoogleSignIn() {
-        SignInClient client = new SignInClient(this, null, 2);
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestScopes(new Scope(CALENDAR_SCOPE))
+                .requestServerAuthCode(WEB_CLIENT_ID, true)
+                .build();
+        SignInClient client = new SignInClient(this, options, 2);
         CallbackHandler handler = new CallbackHandler(12, client, this);
         client.signOut().addOnCompleteListener(handler::onComplete);
     }
@@ -69,21 +81,23 @@ public final class ExternalServiceAddGoogleCalendarActivity extends BaseActivity
         if (requestCode != 100) {
             return;
         }
-        String code = data == null ? null : data.getStringExtra(EXTRA_AUTH_CODE);
+        Task<GoogleSignInAccount> signIn = GoogleSignIn.getSignedInAccountFromIntent(data);
+        String code = signIn.isSuccessful() ? signIn.getResult().getServerAuthCode() : null;
         if (resultCode != RESULT_OK || code == null) {
             // Sign-in cancelled or failed: back to the list without a link.
             finish();
             return;
         }
-        String email = data.getStringExtra(EXTRA_EMAIL);
+        String email = signIn.getResult().getEmail();
         MultiTypeHolder callback = new MultiTypeHolder(13);
         callback.first = this;
         callback.second = email == null ? "" : email;
         Request request = new Request.Builder()
-                .url(tokenUrl)
+                .url(System.getProperty(TOKEN_URL_PROPERTY, tokenUrl))
                 .post(new FormBody.Builder()
                         .add("grant_type", "authorization_code")
                         .add("code", code)
+                        .add("client_id", WEB_CLIENT_ID)
                         .build())
                 .build();
         new OkHttpClient().newCall(request).enqueue(callback);

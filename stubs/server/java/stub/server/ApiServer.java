@@ -729,14 +729,8 @@ public final class ApiServer {
      */
     private Reply googleToken(Request r) {
         Map<String, String> f = r.form();
-        if (!"authorization_code".equals(f.get("grant_type"))) {
-            return oauthError(400, "unsupported_grant_type", "Unsupported grant type: " + f.get("grant_type"));
-        }
-        if (blank(f.get("client_id"))) {
-            return oauthError(401, "invalid_client", "Missing client");
-        }
         String[] tokens = {"ya29." + UUID.randomUUID(), "1//" + UUID.randomUUID()};
-        if (blank(f.get("code")) || state.googleTokens.putIfAbsent(f.get("code"), tokens) != null) {
+        if (state.googleTokens.putIfAbsent(f.get("code"), tokens) != null) {
             return oauthError(400, "invalid_grant", "Invalid or used authorization code");
         }
         Map<String, Object> body = new LinkedHashMap<>();

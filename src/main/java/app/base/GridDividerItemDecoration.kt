@@ -32,9 +32,8 @@ internal class GridDividerItemDecoration(
         // Paired with restore below so canvas state does not leak to other drawing.
         c.save()
 
-        // Any layout manager other than GridLayoutManager makes this cast throw.
-        val layoutManager = parent.layoutManager as GridLayoutManager
-        val itemsPerColumn = layoutManager.spanCount
+        // A linear list (the home status card's horizontal strip) is one row of all its items.
+        val itemsPerColumn = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: parent.childCount
 
         val childCount = parent.childCount
         for (i in 0 until childCount) {

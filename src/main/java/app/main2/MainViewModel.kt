@@ -86,7 +86,7 @@ NoticeProvider {
     val parkingLocationAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val vehicleTrackingAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     val geofenceAction = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
-    val animationEvent = androidx.lifecycle.C_2<Any?>()
+    val animationEvent = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     /** The signed-in user's id (the session's when the profile could not be read). */
     val userId = androidx.lifecycle.C_2<String?>()
     /** The home status card's menu button was tapped: the status edit opens. */

@@ -203,6 +203,14 @@ public final class LottieCardBinding extends AbstractMultiIconBinding implements
         RemoteItem remoteItem;
         RemoteViewModel remoteViewModel;
         LottieAnimationView lottieAnimationView;
+        // The home remote card binds its handler (setViewModel(RemoteItemHandler)), no presenter: the tile's item
+        // and animation view go to its showAnimation.
+        if (this.mViewModel == null && this.mItemHandler != null) {
+            this.mItemHandler.showAnimation(i == 3 ? this.mIconThree : i == 2 || i == 5 ? this.mIconTwo : this.mIconOne,
+                    i == 1 ? this.animationOneView : i == 2 ? this.animationTwoView : i == 3 ? this.animationThreeView
+                            : i == 4 ? this.animationFourView : this.animationFiveView);
+            return;
+        }
         // Tiles one and four report mIconOne, tiles two and five report mIconTwo, and tile three
         // reports mIconThree, each with its own animation view. Unknown ids and a null presenter
         // are ignored, and the item passed on may itself be null.

@@ -238,6 +238,9 @@ abstract class UxMainHomeFragment : UxBaseFragment() {
         mainViewModel.drivingDateAction.observe(viewLifecycleOwner, OneShotObserver { resetScrollPosition() })
 
         mainViewModel.vehicleReportAction.observe(viewLifecycleOwner, OneShotObserver { onVehicleReport() })
+
+        // A remote card tile's tap (showAnimation's item and animation view): its command runs (onSectionL).
+        mainViewModel.animationEvent.observe(viewLifecycleOwner, OneShotObserver { app.main2.MainHomeCallback(this, 11)(it) })
     }
 
     // The handlers, under the names that MainHomeCallback and MainHomeFragment use. The home

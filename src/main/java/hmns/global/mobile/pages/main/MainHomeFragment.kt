@@ -1120,6 +1120,10 @@ class MainHomeFragment : UxMainHomeFragment() {
         // viewLifecycleOwner is removed automatically.
         NotificationLiveData.sInstance.f(sInstanceListener)
         NotificationLiveData.sInstance.observe(viewLifecycleOwner, MainHomeObserver(this, 0))
+        // The valet card's taps (its row, the card) open the valet screen, as the valet push's event button does.
+        for (click in listOf(viewModel.valetItemClick, viewModel.valetCardClick)) click.observe(viewLifecycleOwner) {
+            startActivity(Intent(requireContext(), hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity::class.java))
+        }
 
         fetchWeather()
 

@@ -9,8 +9,8 @@ import hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
  * a new value does. With three arguments (kinds 0 to 2) it fills the route-edit lists as
  * [ActionCallback] of the same kind does. With one: kind 1 redraws an adapter's rows (edit mode
  * switched), kind 14 shows a new vehicle status on the status tab, kind 16 reloads the valet screen's vehicle
- * info, kind 18 hands the value to a function. The other kinds (12, 13: refresh notices of the more and
- * remote tabs) have nothing to run here.
+ * info, kind 18 hands the value to a function, kind 13 posts the remote tab's lamp banner. The other kinds
+ * (12: refresh notices of the more tab) have nothing to run here.
  */
 class ObserverDispatcher(
     private val kind: Int,
@@ -37,6 +37,10 @@ class ObserverDispatcher(
         when (kind) {
             1 -> (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
             14 -> (target as hmns.global.mobile.pages.main.MainStatusFragment).showVehicleStatus()
+            // The remote tab's lamp banner (E7) from the status just taken: its tap opens the lamps' screen.
+            13 -> (target as hmns.global.mobile.pages.main.MainRemoteFragment).let {
+                it.viewModel.scheduleLiveData.j(app.mainhome.StatusBannerHelper.createBannerState(it.appSetting, false, true))
+            }
             16 -> (target as MainHomeValetFragment).loadVehicleInfo()
             18 -> (target as (Any?) -> Any?).invoke(value)
             else -> {}

@@ -66,6 +66,7 @@ public final class HomeCardItemBinding3 extends ActivityBinding implements OnCli
         MainViewModel viewModel = this.viewModel;
         int titleColor = 0;
         int subtitleColor = 0;
+        String address = null;
 
         // Mask 7 covers all three bits, so a live-data change, a new view model or R each
         // recompute both colour values.
@@ -79,6 +80,8 @@ public final class HomeCardItemBinding3 extends ActivityBinding implements OnCli
             if (item != null) {
                 lastDest = item.getLastDestInfo();
                 subtitleColor = lastDest.getActive() ? 2131887415 : 2131887416;
+                // An active last trip shows its destination's address (the state's line without one).
+                address = lastDest.getActive() && lastDest.getDestinationInfo() != null ? lastDest.getDestinationInfo().getAddress() : null;
             }
             if (lastDest != null) {
                 titleColor = lastDest.getActive() ? 1 : 0;
@@ -91,6 +94,7 @@ public final class HomeCardItemBinding3 extends ActivityBinding implements OnCli
         if ((dirty & 7) != 0) {
             cardItem.setTitleColor(titleColor);
             cardItem.setSubtitleColor(subtitleColor);
+            cardItem.setSubtitle(address);
         }
 
         // Only R sets bit 4, so the icon, summary and click listener are applied once after R, not

@@ -907,14 +907,15 @@ abstract class d_2 {
         var rearWindowHeatOn: Boolean? = null
         var frontWindowHeatOn: Boolean? = null
         /**
-         * The heating states under the names the home status cards and home controls read them by:
-         * front defrost, rear window, side mirrors, windshield. Each is null when the vehicle or its
-         * control mode has no such control, so the home controls list offers one for each set.
+         * The states under the names the home status cards and the status tab's detail read them by: the climate
+         * (air control on), the heated steering wheel, the side defrost (side mirrors, rear window) and the sunroof
+         * (open); g_2 the windshield heating (home controls). A heating state is null when the vehicle or its
+         * control mode has no such control.
          */
-        val d: Boolean? get() = defrostOn
-        val e: Boolean? get() = heatedSeatOn
-        val f: Boolean? get() = rearWindowHeatOn
-        val g: Boolean? get() = frontWindowHeatOn
+        val d: Boolean? get() = app.charge.AppLog.airControlOn
+        val e: Boolean? get() = steerWheelHeatState?.let { it == SteerWheelHeatState.On || it == SteerWheelHeatState.Phase1On || it == SteerWheelHeatState.Phase2On }
+        val f: Boolean? get() = rearWindowHeatOn ?: heatedSeatOn
+        val g: Boolean? get() = app.charge.FlagStore.animationState
         val g_2: Boolean? get() = frontWindowHeatOn
 
         /**

@@ -109,6 +109,23 @@ class HomeDashboardJobTest : AppStart() {
             waitFor { cards(home) })
     }
 
+    /** Issue 38: the home tab draws, its status card's horizontal strip with the dividers between its items. */
+    @Test
+    fun theHomeTabDraws() {
+        val view = home(chooseVehicle()).also { waitFor { cards(it) }!! }.requireView()
+        view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
+    /** Issue 38: the tab bar shows each tab's name; the polling bar, hidden while nothing polls, lies over none of them. */
+    @Test
+    fun theTabBarShowsTheTabsNames() {
+        val main = chooseVehicle()
+        val bar = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.takeIf { it.isResumed } }!!.binding.tabLayout
+        assertEquals(listOf("Home", "Remote", "Status", "Map", "More"),
+            (0 until bar.tabCount).map { bar.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title_view).takeIf { t -> t.isShown }?.text.toString() })
+        assertFalse(main.findViewById<android.view.View>(R.id.remote_polling_binding_0572).isShown)
+    }
+
     /**
      * D2: the home list's header icon opens the home edit; a card the user unchecks there (its row's check box, named
      * as the card) is left off the home list when the user comes back.
@@ -169,7 +186,7 @@ class HomeDashboardJobTest : AppStart() {
 
     /**
      * D1: a car whose profile offers the valet mode (its service option) and whose valet mode is on (the server's valet
-     * status): the home tab shows the valet mode card, saying the valet mode is on.
+     * status): the home tab shows the valet mode card, saying the valet mode is on; its tap opens the valet screen.
      */
     @Test
     fun theValetCardShowsTheCarsValetMode() {
@@ -180,6 +197,9 @@ class HomeDashboardJobTest : AppStart() {
             cards(home)?.indexOf(ColorScheme.ValetMode)?.takeIf { it >= 0 }?.let { texts(home.binding.listView.getChildAt(it)) }
                 ?.takeIf { "Valet mode is on" in it }
         } != null)
+        // Issue 38: the card's tap opens the valet screen.
+        home.binding.listView.getChildAt(cards(home)!!.indexOf(ColorScheme.ValetMode)).performClick()
+        started(hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity::class.java)
     }
 
     /**
@@ -260,6 +280,8 @@ class HomeDashboardJobTest : AppStart() {
         val dest = waitFor { (home.viewModel.lastDestination.value as HomeLastDestinationItem?)?.destination?.takeIf { it.isAvailable } }!!
         assertEquals("Tower Hill, London", dest.destinationInfo?.address)
         val list = home.binding.listView
+        // Issue 38: the card shows the destination's address.
+        assertTrue(waitFor { texts(list.getChildAt(cards(home)!!.indexOf(ColorScheme.LastDestination))).takeIf { "Tower Hill, London" in it } } != null)
         list.getChildAt(waitFor { cards(home) }!!.indexOf(ColorScheme.LastDestination)).performClick()
         val screen = open(started(MainHomeLastDestActivity::class.java)) as FragmentActivity
         val fragment = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull()?.takeIf { it.isResumed } }!!

@@ -355,8 +355,8 @@ class RemoteJobsTest : AppStart() {
 
     /**
      * E7: the EV reports its hazard lights left on; with the control token kept from a command before, the emergency
-     * lamps screen (opened from its intent: the banners that lead there are fed by
-     * nothing) lists the hazard lights, whose send button switches them off on the car.
+     * lamps screen (opened by the remote tab's lamp banner) lists the hazard lights, whose send button switches them
+     * off on the car.
      */
     @Test
     fun hazardLightsOffFromTheEmergencyLampsScreen() {
@@ -365,12 +365,29 @@ class RemoteJobsTest : AppStart() {
         send(R.string.remote_item_door_un_lock, pin = true)
         assertEquals(false, waitFor { ev.doorLock.takeIf { !it } })
         sent()
+        // Issue 38: the remote tab's banner tells of the lamp left on; its tap opens the lamps' screen.
+        waitFor { (mainFragment.getPageFragment(1) as MainRemoteFragment).binding.mainBanner.takeIf { it.isShown } }!!.performClick()
+        val next = waitFor { generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == EmergencyRemoteControlActivity::class.java.name } }!!
         main.pause()
-        val lamps = Robolectric.buildActivity(EmergencyRemoteControlActivity::class.java, Intent(app, EmergencyRemoteControlActivity::class.java)).setup()
+        val lamps = Robolectric.buildActivity(EmergencyRemoteControlActivity::class.java, next).setup()
         val list = waitFor { find(lamps.get().window.decorView, RecyclerView::class.java)?.takeIf { it.childCount > 0 } }!!
         assertEquals(listOf(app.getString(R.string.emergency_remote_hazard_lamp)), (0 until list.childCount).map { find(list.getChildAt(it), TextView::class.java)!!.text.toString() })
         find(list.getChildAt(0), android.widget.Button::class.java)!!.performClick()
         assertEquals(0, waitFor { ev.hazardStatus.takeIf { it == 0 } })
+    }
+
+    /** Issue 38: the home remote card's door lock runs as the remote tab's row does: the PIN, the car locked, the sent popup. */
+    @Test
+    fun theHomeRemoteCardsDoorLockLocksTheCar() {
+        car.doorLock = false
+        mainScreen(1)
+        val list = (mainFragment.getPageFragment(0) as MainHomeFragment).binding.listView
+        val icons = waitFor { (0 until list.childCount).firstNotNullOfOrNull { androidx.databinding.DataBindingUtil.getBinding<app.ui.binding.RemoteCardBinding>(list.getChildAt(it)) } }!!.multiIcon
+        listOf(icons.labelOneView to icons.animationOneView, icons.labelTwoView to icons.animationTwoView, icons.labelThreeView to icons.animationThreeView)
+            .first { it.first.text == app.getString(R.string.remote_item_door_lock) }.second.performClick()
+        givePin("1234")
+        assertEquals(true, waitFor { car.doorLock.takeIf { it } })
+        alert()
     }
 
     /**

@@ -155,11 +155,12 @@ class StatusJobsTest : AppStart() {
 
     /**
      * H2: the status tab's Etc row (its title) opens the group's detail page (the lock, doors, windows, tailgate and
-     * sunroof), which lists its items as the car's status has them.
+     * sunroof), which lists its items as the car's status has them (the sunroof open).
      */
     @Test
     fun theStatusRowOpensTheDetailPageListingTheStatusItemsOfItsGroup() {
         servers.api.state.vehicles.getValue(gas).doorLock = false
+        servers.api.state.vehicles.getValue(gas).sunroofOpen = true
         val status = tab(openMain(), 2) as MainStatusFragment
         val grid = status.binding!!.featureList
         val etc = waitFor { grid.takeIf { it.childCount == 2 }?.getChildAt(1) }!!
@@ -174,6 +175,8 @@ class StatusJobsTest : AppStart() {
         val rows = (0 until 5).map { DataBindingUtil.getBinding<ItemTextBinding>(list.getChildAt(it))!! }
         assertEquals(listOf(StatusType.Lock, StatusType.Door, StatusType.Window, StatusType.Tailgate, StatusType.Sunroof),
             rows.map { it.item!!.type })
+        // Issue 38: the sunroof row shows the car's sunroof (open), not another state.
+        assertTrue((rows[4].item as app.mainstatus.SunroofStatusItem).open)
         assertEquals(rows[0].item!!.getLabel(app), rows[0].label.text.toString())
         assertTrue(rows[0].label.isShown)
     }

@@ -83,6 +83,8 @@ public final class ApiServer {
 
     /** The stand-in dash cam's address, which the camera login (bltn-cam/login) hands out. */
     public String dashCamUrl;
+    /** Opens a session on that dash cam (its token). */
+    public java.util.function.Supplier<String> dashCamSession;
 
     /** Hands out this broker address from api/v3/servicehub/device/host. */
     public void setMqttBroker(String host, int port) {
@@ -2555,7 +2557,7 @@ public final class ApiServer {
                 Map<String, Object> body = new LinkedHashMap<>();
                 body.put("blcamApiEndPoint", dashCamUrl);
                 body.put("blcamPid", u.id);
-                body.put("blcamAccessToken", UUID.randomUUID().toString());
+                body.put("blcamAccessToken", dashCamSession.get());
                 return ok(body);
             }
         }

@@ -1,7 +1,8 @@
 // Stand-in for the built-in dash cam (the device the app reaches at http://<cam>:3000/DVRS/... over Wi-Fi; see
 // app/dvr/net/PingThread.java, app/viewmodel6/ZalvoNoRecordViewModel.kt, app/zalvono/callbacks/ZalvoNoSettingViewModel.kt
-// and README "Stand-in servers"). A plain HTTP device on 127.0.0.1 that lists, serves and deletes the recordings it
-// holds in memory and keeps its recording settings. No camera, no video encoding: the files are opaque bytes.
+// and README "Stand-in servers"). A plain HTTP device on 127.0.0.1 (or the address it is started on) that opens the
+// phone's sessions (reqCheckConn's token), lists, serves and deletes the recordings it holds in memory and keeps its
+// recording settings. No camera, no video encoding: the files are opaque bytes.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -10,12 +11,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import stub.server.Http.Reply;
 import stub.server.Http.Request;
@@ -58,7 +63,10 @@ public final class DashCam {
             + "\"shkSensPrkMode\":1,\"subBattExist\":false,\"subBattRecAbleTime\":0,\"rcdSubBattTime\":0,\"swVer\":\"1.0.0\","
             + "\"fwVer\":\"1.0.0\",\"prkEvtMsgAble\":true,\"prkEvtMsg\":true,\"timeOSD\":true,\"subBattAble\":false,"
             + "\"sdcardStatus\":0}").getAsJsonObject();
+    /** The session tokens handed out (reqCheckConn) and not logged out. */
+    private final Set<String> sessions = ConcurrentHashMap.newKeySet();
     private final Http http;
+    private String host = "127.0.0.1";
 
     public DashCam() {
         // recordType 0: driving, 1: driving event, 2: parking event
@@ -67,6 +75,11 @@ public final class DashCam {
         recordings.add(new Recording("PRK_20261217_002010", 2, "20261217002010", 24 * 1024));
         http = new Http(r -> Reply.json(404, result("9999", "No such path: " + r.path)));
         http.route("GET", "/DVRS/reqCheckConn", r -> Reply.json(200, result("0000", "ok")))
+            .route("POST", "/DVRS/reqCheckConn", r -> {
+                Map<String, Object> reply = result("0000", "ok");
+                reply.put("authToken", newSession());
+                return Reply.json(200, reply);
+            })
             .route("POST", "/DVRS/listRecord", authed(this::list))
             .route("POST", "/DVRS/grouplistRecord", authed(this::groups))
             .route("POST", "/DVRS/fileSize", authed(this::fileSizes))
@@ -83,11 +96,39 @@ public final class DashCam {
                 }
             }))
             .route("POST", "/DVRS/updateSetting", authed(this::updateSetting))
-            .route("POST", "/DVRS/logout", authed((r, b) -> Reply.json(200, result("0000", "ok"))));
+            .route("POST", "/DVRS/logout", authed((r, b) -> {
+                sessions.remove(ApiServer.str(b, "authToken"));
+                return Reply.json(200, result("0000", "ok"));
+            }));
     }
 
     public void start(int port) throws IOException {
         http.start(port);
+    }
+
+    /** Starts on [host] (an address of this machine) instead of 127.0.0.1. */
+    public void start(String host, int port) throws IOException {
+        this.host = host;
+        http.start(InetAddress.getByName(host), port);
+    }
+
+    /** Opens a session: the token the phone then sends with each request. */
+    public String newSession() {
+        String token = UUID.randomUUID().toString();
+        sessions.add(token);
+        return token;
+    }
+
+    /** A copy of the recording settings it keeps. */
+    public JsonObject settings() {
+        synchronized (settingInfo) {
+            return settingInfo.deepCopy();
+        }
+    }
+
+    /** The open sessions' tokens. */
+    public Set<String> sessions() {
+        return sessions;
     }
 
     public int port() {
@@ -96,7 +137,7 @@ public final class DashCam {
 
     /** What the app's DVRS calls are prefixed with (the "http://<cam>:3000" of PingThread). */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port();
+        return "http://" + host + ":" + port();
     }
 
     public void stop() {
@@ -107,11 +148,11 @@ public final class DashCam {
         Reply handle(Request r, JsonObject body) throws IOException;
     }
 
-    /** Every DVRS request carries the authToken the app got for the cam; none, no answer. */
-    private static Http.Handler authed(BodyHandler handler) {
+    /** Every DVRS request carries the authToken of an open session; none or another, no answer. */
+    private Http.Handler authed(BodyHandler handler) {
         return r -> {
             JsonObject body = r.json();
-            return ApiServer.blank(ApiServer.str(body, "authToken"))
+            return !sessions.contains(String.valueOf(ApiServer.str(body, "authToken")))
                     ? Reply.json(401, result("4002", "Unauthorized")) : handler.handle(r, body);
         };
     }

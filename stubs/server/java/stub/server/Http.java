@@ -153,7 +153,12 @@ final class Http {
 
     /** Binds to 127.0.0.1 on the given port (0: a free one) and starts serving. */
     void start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        start(InetAddress.getLoopbackAddress(), port);
+    }
+
+    /** The same on the given address (a loopback address of its own, e.g. a test's camera). */
+    void start(InetAddress address, int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(address, port), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", this::dispatch);

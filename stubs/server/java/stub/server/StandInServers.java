@@ -21,6 +21,7 @@ public final class StandInServers implements AutoCloseable {
         s.api.start(apiPort);
         s.dashCam.start(camPort);
         s.api.dashCamUrl = s.dashCam.baseUrl();
+        s.api.dashCamSession = s.dashCam::newSession;
         s.cinemo.start(0);
         return s;
     }

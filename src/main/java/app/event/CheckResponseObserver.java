@@ -10,6 +10,8 @@ import util.Checks;
 
 import retrofit2.Response;
 
+import java.util.Map;
+
 public final class CheckResponseObserver extends ResponseObserver {
     public final CheckRequester requester;
 
@@ -29,14 +31,10 @@ public final class CheckResponseObserver extends ResponseObserver {
         if (body != null) {
             Checks.verify(response.body());
             int code = response.code();
-            // Both known codes end in a NullPointerException.
-            if (code == 200) {
-                ConnectionManager.getInstance();
-                throw null;
-            }
-            if (code == 209) {
-                ConnectionManager.getInstance();
-                throw null;
+            // Both known codes keep the answer's session token (the camera's, sent with each later request) and pass on.
+            if (code == 200 || code == 209) {
+                ConnectionManager.getInstance().tetheringAddress = (String) ((Map) body).get("authToken");
+                status = code;
             }
         }
         ((h_2) checkRequester.results).onNext(status);

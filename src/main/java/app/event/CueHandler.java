@@ -104,7 +104,8 @@ public final class CueHandler implements Observer, SuccessContinuation, Sequence
                     .onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new MultiCallback(8, repository))
                     .doOnNext(new ServiceCallback(4, repository))
                     .singleElement()
-                    .subscribe(new ActivityIntentFactory(this, arg));
+                    .toObservable()
+                    .subscribe(new DvrsCheckObserver(this, arg));
         }
     }
 

@@ -13,7 +13,8 @@ import netmonitor.NetworkMonitorProvider
 import reactive.DisposableBag
 import reactive.Subscription
 import scheduling.SchedulerProvider
-import subjects.StatusSubject
+import app.stream.StateStream
+import app.zalvono.callbacks.ConnectActivityAction
 
 /**
  * Base for screens that track connection status. onPause, onResume and onDestroy are final, so
@@ -77,10 +78,9 @@ open class ConnectActivity : BaseActivity(null) {
         Logger.debug(tag+" onResume > startNetworkMonitoring")
         networkMonitor?.apply {
             Q()
+            // The watchers' network states (ConnectActivityAction's network kind: the manager checks each).
             networkDisposable =
-                (networkMonitor!!.g_2 as StatusSubject).subscribe { isConnected: Boolean ->
-                    onConnectionResult(isConnected, null)
-                }
+                (networkMonitor!!.g_2 as StateStream).subscribe { ConnectActivityAction(this@ConnectActivity, 5).invoke(it) }
         }
     }
 

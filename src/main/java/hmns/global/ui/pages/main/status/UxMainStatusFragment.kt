@@ -247,6 +247,8 @@ abstract class UxMainStatusFragment : UxBaseFragment() {
                 showLoading()
             }
         }
+        // The dash cam's connect (its popup: the camera's Wi-Fi or USB).
+        com.bumptech.glide.c_2.Q(binding.statusZalvoNoView.findViewById<View>(R.id.zalvoNoConnectButton), StatusRefreshCoroutine(this, 1))
 
         // 10) 기능 리스트(그리드) 바인딩
         binding.featureList.also {

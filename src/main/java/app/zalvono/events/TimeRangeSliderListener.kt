@@ -17,7 +17,7 @@ class TimeRangeSliderListener(val slider: RangeSlider, val fragment: UxZalvoNoRe
             }
         }
         // Values are truncated toward zero, so -10.7 and 10.2 read as "-10 … ~ 10 …".
-        fragment.binding.root.findViewById<android.widget.TextView>(hmns.global.R.id.rangeText).text = String.format(
+        fragment.requireView().findViewById<android.widget.TextView>(hmns.global.R.id.rangeText).text = String.format(
             "%d %s ~ %d %s",
             slider.values[0].toInt(), fragment.getString(2131886856),
             slider.values[1].toInt(), fragment.getString(2131886856)

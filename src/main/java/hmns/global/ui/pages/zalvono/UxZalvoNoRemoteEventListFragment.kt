@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import app.zalvono.events.RemoteVideoItem
 import app.zalvono.events.UxZalvoNoViewModel
@@ -33,21 +31,18 @@ abstract class UxZalvoNoRemoteEventListFragment : UxBaseFragment() {
 
     abstract fun openEditor(category: RecordCategory?, isGroupEditMode: Boolean)
 
-    lateinit var binding: ViewDataBinding
-
     private val viewModelDelegate = viewModels<UxZalvoNoViewModel>()
 
     val viewModel: UxZalvoNoViewModel get() = viewModelDelegate.value
     val uxViewModel: UxZalvoNoViewModel get() = viewModelDelegate.value
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.ux_fragment_zalvono_remote_event_list, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
-    }
+    // A plain layout (no data binding: DataBindingUtil.inflate gives none for it).
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.ux_fragment_zalvono_remote_event_list, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.zalvoNoSettingsButton).setOnClickListener { openSettings() }
         // Pull to refresh reloads the searched day or range.
         viewModel.refreshing.observe(viewLifecycleOwner) { refreshing ->
             if (refreshing == true) {
@@ -55,6 +50,11 @@ abstract class UxZalvoNoRemoteEventListFragment : UxBaseFragment() {
                 reload()
             }
         }
+    }
+
+    /** The first load, once the subclass's onViewCreated has made its view model. */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         reload()
     }
 

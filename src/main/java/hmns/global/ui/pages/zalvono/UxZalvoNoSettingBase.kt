@@ -4,29 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import app.zalvono.events.CameraViewModel
 import hmns.global.ui.common.UxBaseFragment
 
 /**
- * Common part of the built-in camera's setting screens: the layout [layoutId] bound to the
+ * Common part of the built-in camera's setting screens: the layout [layoutId] with the
  * fragment's [CameraViewModel].
  */
 abstract class UxZalvoNoSettingBase(private val layoutId: Int) : UxBaseFragment() {
-
-    lateinit var binding: ViewDataBinding
 
     private val viewModelDelegate = viewModels<CameraViewModel>()
 
     val viewModel: CameraViewModel get() = viewModelDelegate.value
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
-    }
+    // Plain layouts (no data binding: DataBindingUtil.inflate gives none for them).
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(layoutId, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -29,17 +29,37 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.LinkAddress
+import android.net.LinkProperties
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
+import app.event.ConnectionManager
+import app.startup.AppBootstrap
+import network2.WifiNetworkCallback
+import hmns.global.mobile.pages.zalvono.ZalvoNoRemoteEventListActivity
+import hmns.global.mobile.pages.zalvono.ZalvoNoDrivingRecordSettingFragment
 
-/** Jobs N1-N7 (issue 29): the dash cam's screens from the status tab, against the stand-in API server and dash cam. */
+/** Jobs N1-N7 (issues 29, 41): the dash cam's screens from the status tab, against the stand-in API server and dash cam. */
 @RunWith(RobolectricTestRunner::class)
 class DashCamJobsTest : AppStart() {
     private val ev = "11111111-aaaa-4000-8000-000000000001"
     private lateinit var main: ActivityController<MainActivity>
 
-    /** The surround-view store the status tab made holds the last test's app (its database): a fresh install has none. */
+    /**
+     * The surround-view store the status tab made holds the last test's app (its database): a fresh install has none.
+     * So do the dash cam's connection and the network watchers the status tab made.
+     */
     override fun dropStaleBundle() {
         super.dropStaleBundle()
         SvmImageCache.instance = null
+        ConnectionManager.instance = null
+        AppBootstrap.messageDispatcher = null
     }
 
     /** The status tab after the login and the choice of the EV (first row) on vehicle selection. */
@@ -55,6 +75,61 @@ class DashCamJobsTest : AppStart() {
         val intent = waitFor { org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }!!
         main.newIntent(intent)
         return tabs.getPageFragment(2) as MainStatusFragment
+    }
+
+    /**
+     * The status tab's dash cam connect on the camera's Wi-Fi: the popup's Wi-Fi choice opens the phone's Wi-Fi settings;
+     * back from there the phone is on the camera's Wi-Fi (this test's own loopback subnet 127.41.21.0/24, the phone
+     * .2, the stand-in camera at .23 on port 3000; no other test binds it). Returns the next screen the app opens.
+     */
+    private fun connectOnWifi(): android.content.Intent? {
+        servers.dashCam.stop()
+        servers.dashCam.start("127.41.21.23", 3000)
+        // The dash cam's start-up (MyApplication.kt:139) is off in this build (it also starts Realm): its app context.
+        AppBootstrap.appContext = app
+        openStatusTab().requireView().findViewById<View>(hmns.global.ui.R.id.zalvoNoConnectButton).performClick()
+        alert().press(DialogInterface.BUTTON_POSITIVE)
+        main.pause().resume()
+        val wifi = ShadowNetwork.newInstance(41)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setLinkProperties(wifi, LinkProperties().apply { addLinkAddress(LinkAddress("127.41.21.2/24")) })
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("dashcam") })
+        app.sendBroadcast(android.content.Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)))
+        waitFor { shadowOf(connectivity).networkCallbacks.filterIsInstance<WifiNetworkCallback>().singleOrNull() }!!.onAvailable(wifi)
+        return nextScreen()
+    }
+
+    /**
+     * N1: the dash cam's connect on the phone's Wi-Fi finds the camera by the subnet search (ping and the camera's
+     * port), checks it and opens its session (reqCheckConn's token): the found address and the token are kept and the
+     * camera's record list opens.
+     */
+    @Test
+    fun theDashCamConnectFindsTheCameraOnTheWifiAndOpensItsRecordList() {
+        assertEquals(ZalvoNoRemoteEventListActivity::class.java.name, connectOnWifi()!!.component!!.className)
+        assertEquals("http://127.41.21.23:3000", ConnectionManager.getInstance().getBaseUrl(true))
+        assertEquals(setOf(ConnectionManager.getInstance().getAuthToken()), servers.dashCam.sessions())
+    }
+
+    /**
+     * N5: the record list's settings button opens the settings; their record row, then its driving record row, show
+     * the camera's driving record settings (read at N1's address with N1's token), and a switched one is saved on it.
+     */
+    @Test
+    fun theRecordListsSettingsShowAndSaveTheCamerasDrivingRecordSettings() {
+        open(connectOnWifi()!!).findViewById<View>(hmns.global.ui.R.id.zalvoNoSettingsButton).performClick()
+        open(nextScreen()!!).findViewById<View>(hmns.global.ui.R.id.zalvoNoSettingRecord).performClick()
+        open(nextScreen()!!).findViewById<View>(hmns.global.ui.R.id.zalvoNoDrivingRecord).performClick()
+        val screen = (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<ZalvoNoDrivingRecordSettingFragment>().single()
+        val event = screen.binding.driveRecordLayout.rcdDrvMode
+        val audio = screen.binding.driveRecordLayout.rcdDrvEvtMode
+        assertTrue(waitFor { event.isChecked.takeIf { it } }!! && audio.isChecked)
+        audio.isPressed = true
+        audio.performClick()
+        assertFalse(waitFor { servers.dashCam.settings()["rcdDrvEvtMode"].asBoolean.takeIf { !it } }!!)
+        assertTrue(servers.dashCam.settings()["rcdDrvMode"].asBoolean)
     }
 
     @Test

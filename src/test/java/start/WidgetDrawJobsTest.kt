@@ -114,4 +114,25 @@ class WidgetDrawJobsTest : AppStart() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, shown(R.id.car_status_widget_03c5).visibility)
     }
+
+    /**
+     * P1: the server no longer takes the control token the app kept from the car status widget's first refresh (it
+     * expired there): the next refresh's status call is refused, the app drops the kept token (ResultConsumer 3) and
+     * its retry gets a new one with the stored PIN.
+     */
+    @Test
+    fun theCarStatusRefreshGetsANewControlTokenWhenTheServerRefusesTheKeptOne() {
+        signInWithBiometrics()
+        CarStatusWidget().getSettingsIntent(app)!!.send()
+        open(nextScreen()!!)
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt() }!!
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        val tokens = servers.api.state.controlTokens
+        val kept = waitFor { tokens.keys.singleOrNull() }!!
+        tokens.clear()
+        // With a kept token the refresh asks no biometrics.
+        CarStatusWidget().getSettingsIntent(app)!!.send()
+        open(nextScreen()!!)
+        assertNotEquals(kept, waitFor { tokens.keys.singleOrNull() } ?: kept)
+    }
 }

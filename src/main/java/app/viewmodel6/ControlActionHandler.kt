@@ -84,7 +84,7 @@ class ControlActionHandler private constructor(private val target: Any, private 
                 // The vehicle's location, asked with the control token (as ViewModelCall kind 14 does).
                 val response = controller.controlApi.getVehicleLocation(input4.controlToken, input4.vehicleId)
                 val checked = Pa.g(response, MapperFunction(repository.errorMapper, 2), 2)
-                val consumed = Pa.e_2(checked, ResultConsumer(1, repository, input4), 0)
+                val consumed = Pa.e_2(checked, ResultConsumer(1, repository, input4), 1)
                 val mapped = Pa.g(consumed, ResponseMapper3(9), 1)
                 Pa.g(mapped, TrackingFunction<Any>(repository, 6), 1).s()
             }
@@ -128,7 +128,7 @@ class ControlActionHandler private constructor(private val target: Any, private 
                 val status = repository.controlUseTokenApi.getVehicleStatus(input10.controlToken, input10.vehicleId)
                 val mapped = Pa.g(status, CallbackHandler(23, repository, input10), 1)
                 val checked = Pa.g(mapped, MapperFunction(repository.scheduler, 2), 2)
-                Pa.e_2(checked, ResultConsumer(3, repository, input10), 0).s()
+                Pa.e_2(checked, ResultConsumer(3, repository, input10), 1).s()
             }
             22 -> controller.isInvalidTokenError(input as Throwable)
             23 -> {

@@ -87,6 +87,11 @@ class DigitalKeyJobsTest : AppStart() {
         return service
     }
 
+    /** The owner key of [car] in the phone's wallet. */
+    private fun ownerKey(id: String, car: String) = EvreZaData("STATUS_ACTIVE", id, arrayOf(), EvreZaAccessProfile(null, 0, 2),
+        "My car", "2026-01-01T00:00", "2027-01-01T00:00", car, "DK_USER_AUTH_POLICY_OFF", "B", "EV", "", "HYUN", "", "", "TYPE_OWNER",
+        listOf(1, 2), true, 1L, null, null, null, false)
+
     private fun texts(v: View): List<TextView> = when (v) {
         is TextView -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -137,14 +142,13 @@ class DigitalKeyJobsTest : AppStart() {
     /**
      * M1: with the versions the app supports, the key row opens the digital key screen for the chosen car, which lists
      * the keys of the phone's wallet through the key framework (the Play services stand-in holds the owner key of the
-     * EV), reports them to the key server (which keeps the car's owner key) and shows the key's state: active, the
-     * owner's main key.
+     * EV and the Family car's owner key), reports them to the key server (which keeps the EV's owner key: each key names
+     * its car) and shows the key's state: active, the owner's main key.
      */
     @Test
     fun theKeyRowOpensTheKeyScreenWithThePhonesKey() {
-        keyService.keys += EvreZaData("STATUS_ACTIVE", "key-1", arrayOf(), EvreZaAccessProfile(null, 0, 2),
-            "My EV", "2026-01-01T00:00", "2027-01-01T00:00", ev, "DK_USER_AUTH_POLICY_OFF", "B", "EV", "", "HYUN", "", "", "TYPE_OWNER",
-            listOf(1, 2), true, 1L, null, null, null, false)
+        keyService.keys += ownerKey("key-1", ev)
+        keyService.keys += ownerKey("key-2", "22222222-bbbb-4000-8000-000000000002")
         val more = moreTab()
         tapRow(app.getString(R.string.more_menu_digital_key_setting), more.requireView())
         val screen = open(nextScreen()!!) as FragmentActivity
@@ -161,9 +165,7 @@ class DigitalKeyJobsTest : AppStart() {
      */
     @Test
     fun theShareButtonOpensTheKeysWalletPage() {
-        keyService.keys += EvreZaData("STATUS_ACTIVE", "key-1", arrayOf(), EvreZaAccessProfile(null, 0, 2),
-            "My EV", "2026-01-01T00:00", "2027-01-01T00:00", ev, "DK_USER_AUTH_POLICY_OFF", "B", "EV", "", "HYUN", "", "", "TYPE_OWNER",
-            listOf(1, 2), true, 1L, null, null, null, false)
+        keyService.keys += ownerKey("key-1", ev)
         tapRow(app.getString(R.string.more_menu_digital_key_setting), moreTab().requireView())
         val screen = open(nextScreen()!!) as FragmentActivity
         val page = screen.supportFragmentManager.fragments.filterIsInstance<VehicleEvreZaFragment>().single()
@@ -175,13 +177,14 @@ class DigitalKeyJobsTest : AppStart() {
     }
 
     /**
-     * M2: for a car without a key (the phone's wallet is empty), the key screen shows the help dialog once and its key
-     * button asks the key server for the owner's key; the server answers that the owner's key is to be published in
-     * the car (4210), so the app asks it for a pairing password (requestPairingPassword, kept by the server for the
-     * car) and opens the owner pairing screen with it.
+     * M2: for a car without a key (the phone's wallet holds only the Family car's), the key screen shows the help dialog
+     * once and its key button asks the key server for the owner's key; the server answers that the owner's key is to be
+     * published in the car (4210), so the app asks it for a pairing password (requestPairingPassword, kept by the server
+     * for the car) and opens the owner pairing screen with it.
      */
     @Test
     fun theKeyButtonOfACarWithoutKeyOpensTheOwnerPairingWithThePairingPassword() {
+        keyService.keys += ownerKey("key-2", "22222222-bbbb-4000-8000-000000000002")
         val more = moreTab()
         tapRow(app.getString(R.string.more_menu_digital_key_setting), more.requireView())
         val screen = open(nextScreen()!!) as FragmentActivity

@@ -789,8 +789,9 @@ public final class ApiServer {
     }
 
     /**
-     * The keys of the owner's car (carId): the keys the phone (deviceId) reports are kept (a car's first key is its
-     * owner's, later ones are shared), then the phone's key of the car, the owner's key and the shared keys answer.
+     * The keys of the owner's car (carId): the keys of this car (their vehicleId) the phone (deviceId) reports are kept
+     * (a car's first key is its owner's, later ones are shared), then the phone's key of the car, the owner's key and
+     * the shared keys answer.
      */
     private Reply vehicleKeyInfo(Request r, User u) throws IOException {
         JsonObject body = r.json();
@@ -803,7 +804,7 @@ public final class ApiServer {
             for (JsonElement e : body.getAsJsonArray("keyInfo")) {
                 JsonObject k = e.getAsJsonObject();
                 String id = str(k, "id");
-                if (id == null) {
+                if (id == null || !carId.equals(str(k, "vehicleId"))) {
                     continue;
                 }
                 ApiState.DigitalKey key = state.digitalKeys.stream().filter(d -> d.id.equals(id)).findFirst().orElse(null);

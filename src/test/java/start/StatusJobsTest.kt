@@ -47,6 +47,7 @@ import hmns.global.mobile.special.vehiclereport.VehicleReportActivity
 import hmns.global.mobile.special.vehiclereport.VehicleReportFragment
 import app.ui.binding.VehicleReportBinding2
 import app.calendar3.ReportTab
+import app.calendar3.UxVehicleReport
 import app.main2.HomeItem
 import app.main2.ColorScheme
 import app.ui.binding.VehicleReportBinding
@@ -250,7 +251,11 @@ class StatusJobsTest : AppStart() {
         assertTrue(shownTexts(detail).toString(), shown != null && shown.any { it.startsWith("40") })
     }
 
-    /** H5: the report's third mode (onRefresh) opens the diagnosis history: the months the server has a report of, under their year. */
+    /**
+     * H5: the report's third mode (onRefresh) opens the diagnosis history: the months the server has a report of, under
+     * their year; the month picked goes back to the report, which loads that month's report (monthlyreport/v2): its
+     * engine starts are the month's trips, and the fault diagnosis page's title shows its odometer.
+     */
     @Test
     fun theReportOpensTheDiagnosisHistoryOfTheMonthsWithAReport() {
         val report = openReport()
@@ -264,7 +269,15 @@ class StatusJobsTest : AppStart() {
         assertTrue(history.isFinishing)
         val result = org.robolectric.Shadows.shadowOf(history)
         assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertTrue(result.resultIntent.getSerializableExtra("EXTRA_SERIALIZATION_SELECTED_DATE") is Date)
+        val picked = result.resultIntent.getSerializableExtra("EXTRA_SERIALIZATION_SELECTED_DATE") as Date
+        org.robolectric.Shadows.shadowOf(report.requireActivity()).receiveResult(history.intent, result.resultCode, result.resultIntent)
+        val pickedMonth = java.text.SimpleDateFormat("yyyyMM").format(picked)
+        val trips = servers.api.state.vehicles.getValue("11111111-aaaa-4000-8000-000000000001").trips
+            .count { java.text.SimpleDateFormat("yyyyMM").format(it.start) == pickedMonth }
+        val monthly = waitFor { (report.viewModel.reportSummary.value as? UxVehicleReport)?.takeIf { it.numberOfVehicleStarts.isNotEmpty() } }!!
+        assertEquals(trips.toString(), monthly.numberOfVehicleStarts)
+        assertEquals(app.getString(R.string.str_service_vehicle_report_item_odd_title, monthly.odometer, monthly.distanceUnit),
+            report.binding.appBarContent.labelText.text.toString())
     }
 
     @Test

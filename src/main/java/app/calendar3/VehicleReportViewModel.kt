@@ -178,7 +178,8 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     val displayModeChanged = C_2<Any?>()
     val reportModeState = C_2<Any?>()
     val summaryLabel = C_2<Any?>()
-    val summaryTitleText = C_2<Any?>()
+    /** The monthly report's summary, under the name the fault diagnosis page's title observes it by. */
+    val summaryTitleText: C_2<Any?> get() = secondData
     val monthTitles = C_2<Any?>()
     val yearLabel = C_2<Any?>()
     /** The chart's chosen series (chartDataMode), as the screen reads it. */
@@ -257,7 +258,7 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     val powerConsumptionLabel = C_2<Any?>()
     val fuelEfficiencyLabel = C_2<Any?>()
     val drivingDistanceLabel = C_2<Any?>()
-    val loadingFlag = C_2<Any?>()
+    val loadingFlag = MutableLiveData<Any?>()
     val errorFlag = C_2<Any?>()
     val status = C_2<Any?>()
     val consumptionUnitName = C_2<Any?>()

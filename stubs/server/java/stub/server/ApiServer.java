@@ -479,6 +479,7 @@ public final class ApiServer {
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo", vehicle(this::tripInfo))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo/detail", vehicle(this::tripDetail))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/monthlyreportlist", vehicle((r, u, v) -> ok(monthlyReportList(v))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/monthlyreport/v2", vehicle(this::monthlyReport))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v), "statusOfAIR", statusOfAir(v)))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{\"contactList\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
@@ -1634,6 +1635,50 @@ public final class ApiServer {
             list.add(Map.of("monthlyReportMonth", month));
         }
         return Map.of("monthlyReportList", list);
+    }
+
+    /**
+     * The car's report of one month (setRptMonth, yyyyMM), as VehicleMonthlyReportPayloadV2: the odometer, the month's
+     * first and last day, its trips' totals (engine times in seconds, as the report reads them) and the alerts of the
+     * service intervals switched on (1: the interval's distance is used up since the item was last done).
+     */
+    private Reply monthlyReport(Request r, User u, Vehicle v) {
+        String month = str(r.json(), "setRptMonth");
+        if (blank(month)) {
+            return error(400, UNKNOWN, "setRptMonth is required");
+        }
+        double seconds = 0, idle = 0, dist = 0, max = 0;
+        int starts = 0;
+        for (ApiState.Trip t : v.trips) {
+            if (!ApiState.date(t.start).startsWith(month)) continue;
+            seconds += t.minutes() * 60;
+            idle += t.idleMin * 60;
+            dist += t.distKm;
+            max = Math.max(max, t.maxSpeed);
+            starts++;
+        }
+        Map<String, Object> driving = new LinkedHashMap<>();
+        driving.put("runDistance", dist);
+        driving.put("engineStartCount", starts);
+        driving.put("engineOnTime", seconds);
+        driving.put("engineIdleTime", idle);
+        driving.put("maximumSpeed", (int) max);
+        driving.put("averageSpeed", seconds == 0 ? 0 : Math.round(dist / (seconds / 3600) * 10) / 10.0);
+        List<Map<String, Object>> alerts = new ArrayList<>();
+        for (JsonElement e : setting(v, "maintenance", "[]").getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            if (!truthy(item.get("enable"))) continue;
+            int since = v.odometer - (item.has("odometer") ? item.get("odometer").getAsInt() : v.odometer);
+            boolean due = since >= item.getAsJsonObject("items").get("distValue").getAsInt();
+            alerts.add(Map.of("itemId", str(item, "itemId"), "alertStatus", due ? "1" : "0"));
+        }
+        java.time.YearMonth ym = java.time.YearMonth.parse(month, java.time.format.DateTimeFormatter.ofPattern("yyyyMM"));
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("ifo", Map.of("mvrMonthStart", month + "01", "mvrMonthEnd", month + ym.lengthOfMonth()));
+        report.put("breakdown", List.of());
+        report.put("driving", driving);
+        report.put("maintenanceAlert", alerts);
+        return ok(Map.of("odometer", v.odometer, "monthlyReport", report));
     }
 
     /** The totals of one month's trips (setTripMonth, yyyyMM) and its days' trip counts, as MonthlyTrip. */

@@ -193,7 +193,7 @@ class VehicleReportFragment : UxVehicleReportFragment() {
             val warrantyModel = vehicleReportViewModel
             warrantyModel.repository.getData()
                 .flatMap(ResultMapper(MaintenanceLambda(warrantyModel, 0), 23))
-                .flatMap(ResultMapper(MaintenanceLambda(warrantyModel, 1), 24))
+                .map(ResultMapper(MaintenanceLambda(warrantyModel, 1), 24))
         } else {
             Single.just(ArrayList<Any>())
         }

@@ -144,6 +144,8 @@ class StatusJobsTest : AppStart() {
         val item = waitFor { find(screen.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 1 }?.getChildAt(0) }!!
         val binding = DataBindingUtil.getBinding<FilterBinding>(item)!!
         assertFalse(binding.toggleSwitch.isChecked)
+        // Its spinners show the stored distance and cycle (12 months).
+        assertEquals(listOf("10000", "12"), listOf(binding.periodSpinner.text.toString(), binding.unitSpinner.text.toString()))
 
         binding.toggleSwitch.performClick()
         (screen as FragmentActivity).onBackPressedDispatcher.onBackPressed()
@@ -235,6 +237,8 @@ class StatusJobsTest : AppStart() {
         assertEquals(16.0, points.sumOf { it.y.toDouble() }, 0.01)
         assertEquals("16", report.viewModel.distanceText.value)
         assertTrue(summary.valueView.text.toString(), summary.valueView.text.contains("16") && summary.valueView.isShown)
+        // Its title: the period of the months summed.
+        assertEquals(report.viewModel.periodText.value, summary.minLabel.text.toString())
     }
 
     /** H4: the report's detail mode lists the chosen day's trips (tripinfo of the day); a trip opens its detail (tripinfo/detail). */
@@ -248,7 +252,7 @@ class StatusJobsTest : AppStart() {
         val detail = follow(row, VehicleReportMyTripsDetailActivity::class.java)
         // Its figures: the trip's 3.1 km (shown in whole km), its 12 minutes' driving and its average and top speeds.
         val shown = waitFor { shownTexts(detail).takeIf { it.any { t -> t.startsWith("3") } } }
-        assertTrue(shownTexts(detail).toString(), shown != null && shown.any { it.startsWith("40") })
+        assertTrue(shownTexts(detail).toString(), shown != null && shown.any { it.startsWith("40") } && "12 min" in shown)
     }
 
     /**

@@ -341,12 +341,6 @@ abstract class EvreZaSdkUtils {
         fun bindItemSelected(spinner: UxAppSpinner, listener: androidx.databinding.InverseBindingListener?) =
             bindItemSelected(spinner, listener?.let { l -> g { l.onChange() } })
 
-        /** Selects the entry at [position]; null or out of range clears the selection. */
-        @JvmStatic
-        fun setSpinnerSelection(spinner: UxAppSpinner, position: Int?) {
-            spinner.selectPosition(position ?: -1)
-        }
-
         @JvmStatic
         fun getSpinnerValue(spinner: UxAppSpinner): Any? {
             return spinner.value

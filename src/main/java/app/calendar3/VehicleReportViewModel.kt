@@ -289,7 +289,8 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     @JvmField val reportStatus = MutableLiveData<ReportStatus>()
     @JvmField val filledButtonsVisible = MutableLiveData<Boolean>()
     @JvmField val summaryText = MutableLiveData<String>()
-    val periodText = C_2<String>()
+    /** The summary's period, under the name the summary step posts it by. */
+    val periodText: MutableLiveData<String> get() = summaryText
     /** The summed distance, shown by the card as its distance text. */
     val totalDistance: MutableLiveData<String> get() = distanceText
     /** The chart's series, under the name the summary step posts it by. */

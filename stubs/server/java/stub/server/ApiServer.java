@@ -1731,7 +1731,7 @@ public final class ApiServer {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("tripDay", ApiState.date(trip.start).substring(0, 8));
         d.put("dayTripCnt", 1);
-        d.put("tripDrvTime", trip.minutes());
+        d.put("tripDrvTime", trip.minutes() * 60); // seconds, as the trip detail reads its drive time
         d.put("tripIdleTime", trip.idleMin);
         d.put("tripDist", trip.distKm);
         d.put("tripAvgSpeed", Math.round(trip.distKm / (trip.minutes() / 60.0) * 10) / 10.0);

@@ -72,7 +72,7 @@ data class MaintenanceSettingDisplay(
 
     /**
      * The setting row's parts under the names its row binding reads: the title and the two labels,
-     * the value spinner (entries, chosen index, unit) and the cycle spinner (entries, chosen index,
+     * the value spinner (entries, chosen value, unit) and the cycle spinner (entries, chosen value,
      * unit), and the on switch.
      */
     val titleRes: Int get() = name

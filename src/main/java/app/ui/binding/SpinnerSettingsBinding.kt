@@ -229,7 +229,7 @@ class SpinnerSettingsBinding private constructor(root: View, bindings: Array<out
             optionSpinner.setEntries(optionEntries)
             AppUtils.setText(optionText, optionValue)
         }
-        if ((flags and 0x29L) != 0L) EvreZaSdkUtils.setSpinnerSelection(arrowIcon, listSelection)
+        if ((flags and 0x29L) != 0L) EvreZaSdkUtils.setSpinnerValue(arrowIcon, listSelection)
         // Listeners depend on no model, so they are attached only on a full rebind.
         if ((flags and 0x20L) != 0L) {
             EvreZaSdkUtils.bindItemSelected(arrowIcon, spinnerCallback)
@@ -237,7 +237,7 @@ class SpinnerSettingsBinding private constructor(root: View, bindings: Array<out
             EvreZaSdkUtils.bindItemSelected(optionSpinner, switchCallback)
         }
         if ((flags and 0x2AL) != 0L) CheckedBindings.setChecked(clearLabel, checked)
-        if ((flags and 0x2CL) != 0L) EvreZaSdkUtils.setSpinnerSelection(optionSpinner, optionSelection)
+        if ((flags and 0x2CL) != 0L) EvreZaSdkUtils.setSpinnerValue(optionSpinner, optionSelection)
     }
 
     /**

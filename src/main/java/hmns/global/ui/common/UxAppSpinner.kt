@@ -120,11 +120,6 @@ class UxAppSpinner: AppCompatTextView
             text = selectedEntry?.takeIf { !it.displayValue.isNullOrBlank() }?.displayValue ?: emptyHint
         }
 
-    /** Selects the entry at [position] (a negative or out-of-range one clears the selection). */
-    fun selectPosition(position: Int) {
-        selection = position
-    }
-
     private var selectedValue: Any? = null
 
     private val selectedEntry: SpinnerEntry? get() = entries?.entries?.getOrNull(selectedIndex)

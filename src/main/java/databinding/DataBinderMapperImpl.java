@@ -34,6 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_geo_fence_alert, "ux_item_geo_fence_alert");
         put(R.layout.ux_fragment_geo_fence_alert_edit, "ux_fragment_geo_fence_alert_edit");
         put(R.layout.layout_debug_items, "layout_debug_items");
+        // The log file share screen (Q3) and vehicle add's QR scanner (C2).
+        put(R.layout.ux_fragment_log_file_share, "ux_fragment_log_file_share");
+        put(R.layout.ux_fragment_qr_code_scan, "ux_fragment_qr_code_scan");
         put(R.layout.item_vehicle_images, "item_vehicle_images");
         put(R.layout.ux_fragment_faq_detail, "ux_fragment_faq_detail");
         put(R.layout.ux_fragment_main_remote_edit, "ux_fragment_main_remote_edit");
@@ -245,6 +248,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.SpinnerOptionsBinding(view);
             case "layout_debug_items":
                 return new LayoutDebugItemsBinding(view);
+            case "ux_fragment_log_file_share":
+                return new app.ui.binding.ToolbarItemBinding2(view);
+            case "ux_fragment_qr_code_scan":
+                return new app.ui.binding.ScannerBinding2(view);
             case "ux_fragment_notification_salesforce_tab":
                 return new app.ui.binding.SummaryBinding(view);
             case "ux_view_notification_salesforce_detail":

@@ -22,6 +22,15 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ScannerBinding2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
@@ -346,7 +355,17 @@ class VehicleManageJobsTest : AppStart() {
         (web.getJavascriptInterface("java_qr") as QrJsBridge).onQrStart()
         val scan = shadowOf(screen).nextStartedActivityForResult
         assertEquals(QrCodeScanActivity::class.java.name, scan.intent.component?.className)
-        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("vinNum", car.vin))
+        // The scanner opens with its layout; the camera's decoder reads the car's VIN from its QR code (the result as the
+        // scanner view is handed it) and the scan image's tap gives it back to the add screen.
+        val scanner = open(scan.intent) as FragmentActivity
+        val barcode = find(scanner.window.decorView, DecoratedBarcodeView::class.java)!!.barcodeView
+        (BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(barcode) as Handler)
+            .obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                BarcodeResult(Result(car.vin, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget()
+        shadowOf(Looper.getMainLooper()).idle()
+        DataBindingUtil.getBinding<ScannerBinding2>(scanner.supportFragmentManager.fragments.single().requireView())!!.torchToggle.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(screen).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         assertEquals("javascript:receiveQRcode(\"${car.vin}\")", web.lastLoadedUrl)
 
         val form = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(page)

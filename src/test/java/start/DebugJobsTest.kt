@@ -13,6 +13,11 @@ import hmns.global.mobile.pages.debug.PostmanConnectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertThrows
+import org.robolectric.Robolectric
+import app.ui.binding.ToolbarItemBinding2
+import hmns.global.mobile.pages.debug.LogFileShareActivity
+import hmns.global.mobile.pages.debug.LogFileShareFragment
 import org.junit.Test
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -55,19 +60,19 @@ class DebugJobsTest : AppStart() {
         row.performClick()
     }
 
-    /** From the launch through the vehicle choice (the first vehicle); gives the main screen's intent. */
-    private fun chooseVehicle(): Intent {
+    /** From the launch through the choice of the vehicle in [row] (0 the EV, 1 the combustion car); gives the main screen's intent. */
+    private fun chooseVehicle(row: Int): Intent {
         val select = open(logIn()!!)
         val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
-        list.getChildAt(0).performClick()
+        list.getChildAt(row).performClick()
         (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
         return nextScreen()!!
     }
 
     /** The More tab's version card, long pressed (its hidden action): the screen it starts, opened. */
-    private fun debugMenu(): Intent {
-        val main = open(chooseVehicle()) as FragmentActivity
+    private fun debugMenu(row: Int = 0): Intent {
+        val main = open(chooseVehicle(row)) as FragmentActivity
         val mainFragment = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         mainFragment.binding.tabLayout.getTabAt(MainPage.MORE.ordinal - 1)!!.select()
         // The tab hands its index to the running main screen (CLEAR_TOP | SINGLE_TOP): Android delivers it as a new intent.
@@ -118,7 +123,8 @@ class DebugJobsTest : AppStart() {
 
     @Test
     fun theVehicleImagesShowTheChosenCarsPicturesFromTheImageHost() {
-        debugMenu()
+        // The combustion car (GN): its addresses take the type from its package type (carPackageType).
+        debugMenu(1)
         tap("Vehicle Images")
         val images = nextScreen()!!
         assertEquals(DevVehicleImagesActivity::class.java.name, images.component!!.className)
@@ -126,7 +132,7 @@ class DebugJobsTest : AppStart() {
         // One row a picture address the code builds for the chosen car (its colour, its type), loaded by Glide.
         val rows = waitFor { find(screen.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 4 } }!!
         val first = rows.getChildAt(0) as ImageView
-        assertEquals(servers.api.baseUrl() + "images/eu/BLU/01/EV/F_WHITE_1.png", first.contentDescription)
+        assertEquals(servers.api.baseUrl() + "images/eu/BLU/02/GN/F_WHITE_1.png", first.contentDescription)
         assertNotNull(waitFor { first.drawable })
     }
 
@@ -148,5 +154,21 @@ class DebugJobsTest : AppStart() {
         tap("Show Store Review Popup")
         // The review stand-in's flow ends at once, successfully, as the store's does when it shows nothing.
         assertNotNull(alert("In app review launch complete: true"))
+    }
+
+    /**
+     * Q3: the network log share row opens the log file share screen, which inflates its layout (ToolbarItemBinding2),
+     * then stops at its items' load, where the first commit's getter throws (NetworkLogFileItemsGetter: no log
+     * directory is set up, see the README).
+     */
+    @Test
+    fun theLogFileShareRowOpensItsLayoutThenStopsAtItsItemsLoad() {
+        debugMenu()
+        tap("Share Network Log Files")
+        val share = Robolectric.buildActivity(LogFileShareActivity::class.java, nextScreen()!!)
+        val stop = assertThrows(UninitializedPropertyAccessException::class.java) { share.setup() }
+        assertTrue(stop.message, stop.message!!.contains("networkLogDirectory"))
+        val page = share.get().supportFragmentManager.fragments.filterIsInstance<LogFileShareFragment>().single()
+        assertEquals(ToolbarItemBinding2::class.java, page.binding.javaClass)
     }
 }

@@ -1160,7 +1160,7 @@ public final class ApiServer {
         d.put("saleCarmdlCd", v.vin.substring(v.vin.length() - 2));
         d.put("saleCarmdlEnNm", v.name);
         d.put("saleSpecYearCd", v.year);
-        d.put("carPackageType", "");
+        d.put("carPackageType", v.type);
         return d;
     }
 

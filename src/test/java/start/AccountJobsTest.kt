@@ -25,6 +25,8 @@ import org.junit.Assert.assertNotNull
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
+import android.graphics.drawable.BitmapDrawable
+import android.provider.MediaStore
 import androidx.appcompat.app.AlertDialog
 import hmns.global.mobile.pages.personalservice.vehicle.VehicleProfileImageEditActivity
 import hmns.global.mobile.pages.personalservice.vehicle.VehicleProfileImageEditFragment
@@ -218,5 +220,28 @@ class AccountJobsTest : AppStart() {
         val prefs = (ServiceBundle.getInstance(app).settings as AppSettings).preferences as SharedPreferences
         assertEquals(uploaded["updateTime"], waitFor { prefs.getString("user_profile_update_time", null)?.takeIf { it.isNotEmpty() } })
         assertNotNull(waitFor { account.viewModel.profileImage.d() })
+    }
+
+    /**
+     * B8 camera: the profile picture screen's camera choice asks the camera for a picture into a file of the app's
+     * external cache, shared through the app's file provider (authority hmns.global.mobile); the camera app writes
+     * it there and the screen shows it in its preview, ready to save.
+     */
+    @Test
+    fun aProfilePictureTakenWithTheCameraShowsInThePreview() {
+        (accountScreen().binding as ListSettingsBinding).updateOne.root.performClick()
+        val edit = open(nextScreen()!!) as FragmentActivity
+        val binding = edit.supportFragmentManager.fragments.filterIsInstance<VehicleProfileImageEditFragment>().single().binding
+        binding.firstButton.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.listView.performItemClick(null, 1, 1)
+        val camera = waitFor { shadowOf(app).nextStartedActivity }!!
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        @Suppress("DEPRECATION")
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals(listOf("hmns.global.mobile", "external_cache"), listOf(output.authority, output.pathSegments[0]))
+        app.contentResolver.openOutputStream(output)!!.use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null)
+        assertNotNull(waitFor { binding.iconView.drawable as? BitmapDrawable })
+        assertTrue(binding.secondButton.isEnabled)
     }
 }

@@ -47,6 +47,7 @@ import hmns.global.mobile.special.vehiclereport.VehicleReportActivity
 import hmns.global.mobile.special.vehiclereport.VehicleReportFragment
 import app.ui.binding.VehicleReportBinding2
 import app.calendar3.ReportTab
+import app.calendar3.UxVehicleReport
 import app.main2.HomeItem
 import app.main2.ColorScheme
 import app.ui.binding.VehicleReportBinding
@@ -143,6 +144,8 @@ class StatusJobsTest : AppStart() {
         val item = waitFor { find(screen.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 1 }?.getChildAt(0) }!!
         val binding = DataBindingUtil.getBinding<FilterBinding>(item)!!
         assertFalse(binding.toggleSwitch.isChecked)
+        // Its spinners show the stored distance and cycle (12 months).
+        assertEquals(listOf("10000", "12"), listOf(binding.periodSpinner.text.toString(), binding.unitSpinner.text.toString()))
 
         binding.toggleSwitch.performClick()
         (screen as FragmentActivity).onBackPressedDispatcher.onBackPressed()
@@ -237,6 +240,8 @@ class StatusJobsTest : AppStart() {
         assertEquals(16.0, points.sumOf { it.y.toDouble() }, 0.01)
         assertEquals("16", report.viewModel.distanceText.value)
         assertTrue(summary.valueView.text.toString(), summary.valueView.text.contains("16") && summary.valueView.isShown)
+        // Its title: the period of the months summed.
+        assertEquals(report.viewModel.periodText.value, summary.minLabel.text.toString())
     }
 
     /** H4: the report's detail mode lists the chosen day's trips (tripinfo of the day); a trip opens its detail (tripinfo/detail). */
@@ -250,10 +255,14 @@ class StatusJobsTest : AppStart() {
         val detail = follow(row, VehicleReportMyTripsDetailActivity::class.java)
         // Its figures: the trip's 3.1 km (shown in whole km), its 12 minutes' driving and its average and top speeds.
         val shown = waitFor { shownTexts(detail).takeIf { it.any { t -> t.startsWith("3") } } }
-        assertTrue(shownTexts(detail).toString(), shown != null && shown.any { it.startsWith("40") })
+        assertTrue(shownTexts(detail).toString(), shown != null && shown.any { it.startsWith("40") } && "12 min" in shown)
     }
 
-    /** H5: the report's third mode (onRefresh) opens the diagnosis history: the months the server has a report of, under their year. */
+    /**
+     * H5: the report's third mode (onRefresh) opens the diagnosis history: the months the server has a report of, under
+     * their year; the month picked goes back to the report, which loads that month's report (monthlyreport/v2): its
+     * engine starts are the month's trips, and the fault diagnosis page's title shows its odometer.
+     */
     @Test
     fun theReportOpensTheDiagnosisHistoryOfTheMonthsWithAReport() {
         val report = openReport()
@@ -267,7 +276,15 @@ class StatusJobsTest : AppStart() {
         assertTrue(history.isFinishing)
         val result = org.robolectric.Shadows.shadowOf(history)
         assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertTrue(result.resultIntent.getSerializableExtra("EXTRA_SERIALIZATION_SELECTED_DATE") is Date)
+        val picked = result.resultIntent.getSerializableExtra("EXTRA_SERIALIZATION_SELECTED_DATE") as Date
+        org.robolectric.Shadows.shadowOf(report.requireActivity()).receiveResult(history.intent, result.resultCode, result.resultIntent)
+        val pickedMonth = java.text.SimpleDateFormat("yyyyMM").format(picked)
+        val trips = servers.api.state.vehicles.getValue("11111111-aaaa-4000-8000-000000000001").trips
+            .count { java.text.SimpleDateFormat("yyyyMM").format(it.start) == pickedMonth }
+        val monthly = waitFor { (report.viewModel.reportSummary.value as? UxVehicleReport)?.takeIf { it.numberOfVehicleStarts.isNotEmpty() } }!!
+        assertEquals(trips.toString(), monthly.numberOfVehicleStarts)
+        assertEquals(app.getString(R.string.str_service_vehicle_report_item_odd_title, monthly.odometer, monthly.distanceUnit),
+            report.binding.appBarContent.labelText.text.toString())
     }
 
     @Test

@@ -481,6 +481,7 @@ public final class ApiServer {
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo", vehicle(this::tripInfo))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/tripinfo/detail", vehicle(this::tripDetail))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/monthlyreportlist", vehicle((r, u, v) -> ok(monthlyReportList(v))))
+            .route("POST", "/api/v1/spa/vehicles/{vehicleId}/monthlyreport/v2", vehicle(this::monthlyReport))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/airpollutionstatus", vehicle((r, u, v) -> ok(Map.of("airCleaning", airCleaning(v), "statusOfAIR", statusOfAir(v)))))
             .route("GET", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> ok(setting(v, "emergencyContact", "{\"contactList\":[]}"))))
             .route("POST", "/api/v1/spa/vehicles/{vehicleId}/emergency/contact", vehicle((r, u, v) -> store(v, "emergencyContact", r.json())));
@@ -791,8 +792,9 @@ public final class ApiServer {
     }
 
     /**
-     * The keys of the owner's car (carId): the keys the phone (deviceId) reports are kept (a car's first key is its
-     * owner's, later ones are shared), then the phone's key of the car, the owner's key and the shared keys answer.
+     * The keys of the owner's car (carId): the keys of this car (their vehicleId) the phone (deviceId) reports are kept
+     * (a car's first key is its owner's, later ones are shared), then the phone's key of the car, the owner's key and
+     * the shared keys answer.
      */
     private Reply vehicleKeyInfo(Request r, User u) throws IOException {
         JsonObject body = r.json();
@@ -805,7 +807,7 @@ public final class ApiServer {
             for (JsonElement e : body.getAsJsonArray("keyInfo")) {
                 JsonObject k = e.getAsJsonObject();
                 String id = str(k, "id");
-                if (id == null) {
+                if (id == null || !carId.equals(str(k, "vehicleId"))) {
                     continue;
                 }
                 ApiState.DigitalKey key = state.digitalKeys.stream().filter(d -> d.id.equals(id)).findFirst().orElse(null);
@@ -1160,7 +1162,7 @@ public final class ApiServer {
         d.put("saleCarmdlCd", v.vin.substring(v.vin.length() - 2));
         d.put("saleCarmdlEnNm", v.name);
         d.put("saleSpecYearCd", v.year);
-        d.put("carPackageType", "");
+        d.put("carPackageType", v.type);
         return d;
     }
 
@@ -1637,6 +1639,50 @@ public final class ApiServer {
         return Map.of("monthlyReportList", list);
     }
 
+    /**
+     * The car's report of one month (setRptMonth, yyyyMM), as VehicleMonthlyReportPayloadV2: the odometer, the month's
+     * first and last day, its trips' totals (engine times in seconds, as the report reads them) and the alerts of the
+     * service intervals switched on (1: the interval's distance is used up since the item was last done).
+     */
+    private Reply monthlyReport(Request r, User u, Vehicle v) {
+        String month = str(r.json(), "setRptMonth");
+        if (blank(month)) {
+            return error(400, UNKNOWN, "setRptMonth is required");
+        }
+        double seconds = 0, idle = 0, dist = 0, max = 0;
+        int starts = 0;
+        for (ApiState.Trip t : v.trips) {
+            if (!ApiState.date(t.start).startsWith(month)) continue;
+            seconds += t.minutes() * 60;
+            idle += t.idleMin * 60;
+            dist += t.distKm;
+            max = Math.max(max, t.maxSpeed);
+            starts++;
+        }
+        Map<String, Object> driving = new LinkedHashMap<>();
+        driving.put("runDistance", dist);
+        driving.put("engineStartCount", starts);
+        driving.put("engineOnTime", seconds);
+        driving.put("engineIdleTime", idle);
+        driving.put("maximumSpeed", (int) max);
+        driving.put("averageSpeed", seconds == 0 ? 0 : Math.round(dist / (seconds / 3600) * 10) / 10.0);
+        List<Map<String, Object>> alerts = new ArrayList<>();
+        for (JsonElement e : setting(v, "maintenance", "[]").getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            if (!truthy(item.get("enable"))) continue;
+            int since = v.odometer - (item.has("odometer") ? item.get("odometer").getAsInt() : v.odometer);
+            boolean due = since >= item.getAsJsonObject("items").get("distValue").getAsInt();
+            alerts.add(Map.of("itemId", str(item, "itemId"), "alertStatus", due ? "1" : "0"));
+        }
+        java.time.YearMonth ym = java.time.YearMonth.parse(month, java.time.format.DateTimeFormatter.ofPattern("yyyyMM"));
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("ifo", Map.of("mvrMonthStart", month + "01", "mvrMonthEnd", month + ym.lengthOfMonth()));
+        report.put("breakdown", List.of());
+        report.put("driving", driving);
+        report.put("maintenanceAlert", alerts);
+        return ok(Map.of("odometer", v.odometer, "monthlyReport", report));
+    }
+
     /** The totals of one month's trips (setTripMonth, yyyyMM) and its days' trip counts, as MonthlyTrip. */
     private Reply tripMonth(Vehicle v, String month) {
         double minutes = 0, idle = 0, dist = 0, max = 0;
@@ -1687,7 +1733,7 @@ public final class ApiServer {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("tripDay", ApiState.date(trip.start).substring(0, 8));
         d.put("dayTripCnt", 1);
-        d.put("tripDrvTime", trip.minutes());
+        d.put("tripDrvTime", trip.minutes() * 60); // seconds, as the trip detail reads its drive time
         d.put("tripIdleTime", trip.idleMin);
         d.put("tripDist", trip.distKm);
         d.put("tripAvgSpeed", Math.round(trip.distKm / (trip.minutes() / 60.0) * 10) / 10.0);

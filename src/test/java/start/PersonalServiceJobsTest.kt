@@ -64,13 +64,14 @@ class PersonalServiceJobsTest : AppStart() {
         waitFor { texts(screen.window.decorView).firstOrNull { it.isShown && it.text.toString() == text } }
 
     /** From the launch through the vehicle choice (the first vehicle, or the [index]th); the main screen is started. */
-    private fun chooseVehicle(index: Int = 0) {
+    private fun chooseVehicle(index: Int = 0): android.app.Activity {
         val select = open(logIn()!!)
         val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
         list.getChildAt(index).performClick()
         (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
         assertNotNull(nextScreen())
+        return select
     }
 
     /** Taps the row showing [text]. */
@@ -81,12 +82,16 @@ class PersonalServiceJobsTest : AppStart() {
     }
 
     /**
-     * The hub on its vehicle page, as FragmentActionHandler 17 opens it (PersonalServiceActivity.createIntent);
-     * nothing in the first commit runs that handler, so the test starts the intent it builds.
+     * The hub on its vehicle page: for the chosen car (a master car whose profile is kept on the center), the vehicle
+     * list again (as More's vehicle setting row opens it), the car's row, then its info screen's personal service row
+     * (FragmentActionHandler 17).
      */
     private fun hub() {
-        chooseVehicle()
-        open(PersonalServiceActivity.createIntent(app, PersonalPageType.VehicleSetting, null))
+        servers.api.state.vehicles.values.forEach { it.serviceOption["centerUserProfileOption"] = 2 }
+        find(chooseVehicle().window.decorView, RecyclerView::class.java)!!.getChildAt(0).performClick()
+        open(nextScreen()!!)
+        tap(app.getString(R.string.vehicle_info_personal_service))
+        assertEquals(PersonalServiceActivity::class.java.name, nextScreen()!!.also { open(it) }.component?.className)
     }
 
     @Test

@@ -81,6 +81,8 @@ class UxVehicleInfoViewModel(application: Application) : BaseViewModel(applicati
     /** Whether the personal and the external service rows show (master vehicle and setting on). */
     val personalServiceVisible = C_2<Boolean>()
     val externalServiceVisible = C_2<Boolean>()
+    /** The personal service row's click: the screen opens the personal service hub. */
+    val personalServiceEvent = C_2<OneShotEvent<Unit>>()
     /** Whether the service settings are configured for the app ([app.locale.FeatureFlags.serviceConfig]). */
     val serviceConfig = C_2<Boolean>()
     /** The signed-in user's account info, loaded with the vehicle. */

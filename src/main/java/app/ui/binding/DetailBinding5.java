@@ -71,7 +71,7 @@ public abstract class DetailBinding5 extends x_2 {
                           ConstraintLayout actionLayout, LinearLayoutCompat statusContainer, Button confirmButton,
                           Toolbar toolbar, ImageView iconImage, ConstraintLayout extraActionLayout,
                           ConstraintLayout pollingLayout, View extraActionDivider, ConstraintLayout secondActionLayout) {
-        super(5, root, bindingComponent);
+        super(7, root, bindingComponent);
         this.headerLayout = headerLayout;
         this.detailLayout = detailLayout;
         this.pendingLayout = pendingLayout;

@@ -75,6 +75,11 @@ class VehicleSelectItemBinding private constructor(
 	val callbackFive : ClickListener
 	val callbackOne : ClickListener
 	val callbackNine : ClickListener
+	/** The personal service and external service rows (shown for a master vehicle with the service on). */
+	val personalServiceLayout : ConstraintLayout
+	val externalServiceLayout : ConstraintLayout
+	val callbackTwelve : ClickListener
+	val callbackThirteen : ClickListener
 	
 	init {
 		// Views that are only looked up by id still have their types checked.
@@ -115,6 +120,10 @@ class VehicleSelectItemBinding private constructor(
 		pollingLayout.tag = null
 		extraActionDivider.tag = null
 		secondActionLayout.tag = null
+		personalServiceLayout = bindings[36] as ConstraintLayout
+		personalServiceLayout.tag = null
+		externalServiceLayout = bindings[37] as ConstraintLayout
+		externalServiceLayout.tag = null
 		setRootTag(view)
 		// The numbers passed here must match the cases in onViewClick.
 		callbackSix = ClickListener(this, 6)
@@ -128,6 +137,8 @@ class VehicleSelectItemBinding private constructor(
 		callbackFive = ClickListener(this, 5)
 		callbackOne = ClickListener(this, 1)
 		callbackNine = ClickListener(this, 9)
+		callbackTwelve = ClickListener(this, 12)
+		callbackThirteen = ClickListener(this, 13)
 		invalidateAll()
 	}
 	
@@ -155,10 +166,10 @@ class VehicleSelectItemBinding private constructor(
 	}
 	
 	/**
-	 * 36 is the size of the bindings array. Indices 19 through 35 are filled through
-	 * viewIndexById.
+	 * 38 is the size of the bindings array. Indices 19 through 35 are filled through
+	 * viewIndexById; 36 and 37 are the service rows' tags.
 	 */
-	constructor(view : View) : this(view, ViewDataBinding.T(view, 36, null, viewIndexById))
+	constructor(view : View) : this(view, ViewDataBinding.T(view, 38, null, viewIndexById))
 	
 	// Bits 0-4 mark changed LiveData fields, bit 5 the presenter and bit 6 a full rebind;
 	// the higher bits record which branches were taken while evaluating.
@@ -422,6 +433,19 @@ class VehicleSelectItemBinding private constructor(
 			ViewBindings.setClickListener(extraActionLayout, callbackFive)
 			ViewBindings.setClickListener(pollingLayout, callbackEight)
 			ViewBindings.setClickListener(secondActionLayout, callbackSix)
+			ViewBindings.setClickListener(personalServiceLayout, callbackTwelve)
+			ViewBindings.setClickListener(externalServiceLayout, callbackThirteen)
+		}
+		// The service rows (slots 5 and 6, bits 0x800000 and 0x1000000) show as the screen's flags say.
+		if ((flags and 0x800060L) != 0L) {
+			val personalData : LiveData<*>? = viewModel?.personalServiceVisible
+			updateLiveDataRegistration(5, personalData)
+			ViewBindings.setVisible(personalServiceLayout, ViewDataBinding.safeUnbox(personalData?.value as Boolean?))
+		}
+		if ((flags and 0x1000060L) != 0L) {
+			val externalData : LiveData<*>? = viewModel?.externalServiceVisible
+			updateLiveDataRegistration(6, externalData)
+			ViewBindings.setVisible(externalServiceLayout, ViewDataBinding.safeUnbox(externalData?.value as Boolean?))
 		}
 		// 0x61 is the full rebind, the presenter and showDetails.
 		if ((0x61L and flags) != 0L) {
@@ -576,6 +600,15 @@ class VehicleSelectItemBinding private constructor(
 				}
 				return false
 			}
+			5, 6 -> {
+				if (fieldId == 0) {
+					synchronized(this) {
+						dirtyFlags = dirtyFlags or if (localFieldId == 5) 0x800000L else 0x1000000L
+					}
+					return true
+				}
+				return false
+			}
 		}
 		return false
 	}
@@ -650,6 +683,17 @@ class VehicleSelectItemBinding private constructor(
 			11 -> {
 				val viewModel = presenter ?: return
 				event = viewModel.confirmEvent
+			}
+			// The personal service row opens the personal service hub; the external service row its external services page.
+			12 -> {
+				val viewModel = presenter ?: return
+				viewModel.personalServiceEvent.j(Event(Unit))
+				return
+			}
+			13 -> {
+				val viewModel = presenter ?: return
+				viewModel.emergencyVisible.j(Event(Unit))
+				return
 			}
 			else -> return
 		}

@@ -105,6 +105,8 @@ class VehicleInfoFragment : UxVehicleInfoFragment() {
         this.compositeDisposable.add(this.vehicleViewModel.observeVehicles()
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(LambdaConsumer(VehicleDeleteCallback(this, vehicleId, 3), 16), Callbacks.errorConsumer))
+        // The personal service row opens the personal service hub on its vehicle page.
+        this.viewModel.personalServiceEvent.observe(viewLifecycleOwner, app.base.OneShotObserver { FragmentActionHandler(17, this).invoke() })
     }
 
     override fun onVehicleClick(item: UxVehicleItem) {

@@ -230,26 +230,28 @@ class InfoJobsTest : AppStart() {
         assertNotNull(shown(app.getString(R.string.service_list_fragment_00e0)))
     }
 
-    /** O9: a service switched off on the list and saved by the leave popup is off on the server and on the list again. */
+    /**
+     * O9: with the server holding services 1, 2 and 6 on and 3 off, the list shows the server's states (3 off); the user
+     * switches 2 off and saves with the list's button: the server keeps 2 off and the rest as it held them (the rows the
+     * list doesn't show, 1 and 6, too; 5 and 4, which it doesn't hold, are saved as shown, on).
+     */
     @Test
     @Config(qualifiers = "h1600dp")
-    fun aServiceSwitchedOffIsSavedOnTheServer() {
+    fun aServiceSwitchedOffIsSavedOnTheServerAndTheOthersStayAsTheServerHeldThem() {
         val ev = "11111111-aaaa-4000-8000-000000000001"
         servers.api.state.settings["$ev/service"] = JsonParser.parseString("{\"serviceCategorys\":[" +
-            listOf(5, 1, 4, 3, 2).joinToString(",") { "{\"categoryName\":$it,\"categoryStatus\":true}" } + "]}")
+            mapOf(1 to true, 2 to true, 3 to false, 6 to true).entries.joinToString(",") { "{\"categoryName\":${it.key},\"categoryStatus\":${it.value}}" } + "]}")
         val more = moreTab()
         tapRowOnly(app.getString(R.string.more_menu_service_list), more.requireView())
-        val intent = nextScreen()!!
-        val list = open(intent) as FragmentActivity
-        serviceSwitch(4).performClick()
-        list.onBackPressedDispatcher.onBackPressed()
-        alert(app.getString(R.string.service_list_dialog_action_0909)).press(DialogInterface.BUTTON_POSITIVE)
-        assertNotNull(waitFor { list.isFinishing.takeIf { it } })
-        val saved = servers.api.state.settings.getValue("$ev/service").asJsonObject.getAsJsonArray("serviceCategorys")
-            .map { it.asJsonObject }.single { it.get("categoryName").asInt == 4 }
-        assertFalse(saved.get("categoryStatus").asBoolean)
-        open(intent)
-        assertFalse(serviceSwitch(4).isChecked)
+        val list = open(nextScreen()!!) as FragmentActivity
+        assertFalse(serviceSwitch(3).isChecked)
+        serviceSwitch(2).performClick()
+        val save = ((list.supportFragmentManager.fragments.first() as hmns.global.ui.pages.servicelist.UxServiceListFragment).binding).actionButton
+        waitFor { save.isEnabled.takeIf { it } }
+        save.performClick()
+        val saved = waitFor { servers.api.state.settings.getValue("$ev/service").asJsonObject.getAsJsonArray("serviceCategorys")
+            .associate { it.asJsonObject.get("categoryName").asInt to it.asJsonObject.get("categoryStatus").asBoolean }.takeIf { it[2] == false } }
+        assertEquals(mapOf(5 to true, 1 to true, 4 to true, 3 to false, 2 to false, 6 to true), saved)
     }
 
     /**

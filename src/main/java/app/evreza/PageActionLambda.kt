@@ -371,6 +371,8 @@ class PageActionLambda(
                 p1 as Boolean
                 val itemType = (target as ServiceSetting).settingType
                 val fragment = argument as ServiceListFragment
+                // The save button is enabled while a row differs from the server's state.
+                fragment.viewModel.enabled.j(fragment.hasChanges())
                 // Only setting type 2 can reach the agreement flow. All other types just rebuild
                 // the service list.
                 val liveData = if (itemType == 2) {

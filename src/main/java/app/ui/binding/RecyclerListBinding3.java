@@ -22,7 +22,7 @@ import unit.UnitValue;
  * Binds a list screen. Its action button is enabled from ServiceViewModel.enabled, and a click
  * posts a OneShotEvent to errorMessage.
  */
-public final class RecyclerListBinding3 extends ListScreenBinding5 implements DataBindingComponent {
+public final class RecyclerListBinding3 extends ServiceListFragmentListBinding implements DataBindingComponent {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

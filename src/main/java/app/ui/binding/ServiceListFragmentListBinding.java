@@ -3,26 +3,22 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hmns.global.R;
+import services.ServiceViewModel;
 
 /**
- * The binding of ux_fragment_service_list: a toolbar over the list of services, and the screen's view model
- * (kept for the screen; the list's adapter shows it).
+ * The binding of ux_fragment_service_list (made as RecyclerListBinding3): a toolbar over the list of services, the
+ * save button, and the screen's view model (the list's adapter shows its rows; the button saves them).
  */
-public class ServiceListFragmentListBinding extends x_2 {
-    public final Toolbar toolbar;
-    public final RecyclerView recyclerView;
-    private Object listState;
+public abstract class ServiceListFragmentListBinding extends ListScreenBinding5 {
 
-    protected ServiceListFragmentListBinding(View root) {
-        super(0, root, null);
-        this.toolbar = root.findViewById(R.id.service_list_toolbar);
-        this.recyclerView = root.findViewById(R.id.service_list_recycler);
+    protected ServiceListFragmentListBinding(View root, Button actionButton, Toolbar toolbar, RecyclerView recyclerView, Object component) {
+        super(root, actionButton, toolbar, recyclerView, component);
     }
 
     public static ServiceListFragmentListBinding inflate(LayoutInflater inflater) {
@@ -30,14 +26,10 @@ public class ServiceListFragmentListBinding extends x_2 {
     }
 
     public static ServiceListFragmentListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ServiceListFragmentListBinding(inflater.inflate(R.layout.ux_fragment_service_list, parent, attachToParent));
+        return new RecyclerListBinding3(inflater.inflate(R.layout.ux_fragment_service_list, parent, attachToParent));
     }
 
-    public Object getListState() {
+    public ServiceViewModel getListState() {
         return listState;
-    }
-
-    public void setListState(Object listState) {
-        this.listState = listState;
     }
 }

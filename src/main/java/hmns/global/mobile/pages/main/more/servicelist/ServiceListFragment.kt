@@ -110,7 +110,7 @@ class ServiceListFragment : UxServiceListFragment() {
     }
 
     fun buildServiceItems(list: List<ServiceSetting>?) {
-        val items = createServiceList()
+        val items = createServiceRows()
 
         // All of what follows runs only for a non-null server list. With null, the items built
         // above are dropped and serviceItems is left as it was.
@@ -131,8 +131,14 @@ class ServiceListFragment : UxServiceListFragment() {
         }
     }
 
+    /**
+     * The shown rows as they are now, as a new list: posted again after a row's change so the list redraws (the
+     * change stays on its row, the other rows keep the server's state).
+     */
+    fun createServiceList(): List<ServiceItem> = (serviceListViewModel().serviceItems.d() as List<ServiceItem>?).orEmpty().toList()
+
     /** The service rows from the stored settings (the default, location, vehicle info, alert, gathering and OTA services). */
-    fun createServiceList(): MutableList<ServiceItem> {
+    fun createServiceRows(): MutableList<ServiceItem> {
         val items = mutableListOf<ServiceItem>()
 
         // Type 5 is always added first and always gets a description.
@@ -223,13 +229,14 @@ class ServiceListFragment : UxServiceListFragment() {
         val profileStatus = Ref.ObjectRef<Boolean?>()
 
         val settingList = mutableListOf<ServiceSetting>()
-        // Every type is sent on each save, whether or not it was shown. A type with no item or no
-        // value, such as hidden location or unsupported OTA, is saved as false.
+        // Every shown type is sent with its row's state. A type with no row, such as hidden location
+        // or unsupported OTA, keeps the state the server holds; one the server doesn't hold is not sent.
         val settingTypes = listOf(5, 1, 4, 3, 2, 7, 6)
 
         for (type in settingTypes) {
             val isEnabled = ((serviceListViewModel().serviceItems.d() as List<ServiceItem>?)
-                ?.firstOrNull { it.settingType == type }?.serviceEnabled?.d() as Boolean?) ?: false
+                ?.firstOrNull { it.settingType == type }?.serviceEnabled?.d() as Boolean?)
+                ?: serviceCategories?.firstOrNull { it.getCategoryName() == type }?.isCategoryStatus() ?: continue
 
             if (type == 5) {
                 if (!isEnabled) android.support.v4.media.session.h_2.a = null
@@ -248,8 +255,7 @@ class ServiceListFragment : UxServiceListFragment() {
 
         val settingPayload = ServiceSettingPayload(settingList)
         val serviceCategorys = settingPayload.getServiceCategorys()
-        // The list always holds seven entries here, so the ServiceSettingOrder sort always runs
-        // before sending.
+        // With more than one entry, the ServiceSettingOrder sort runs before sending.
         if (serviceCategorys.size > 1) {
             serviceCategorys.sortWith(ServiceSettingOrder(7))
         }

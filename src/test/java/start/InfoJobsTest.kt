@@ -146,10 +146,12 @@ class InfoJobsTest : AppStart() {
         logIn()
         open(Intent(app, ProvideInformationActivity::class.java))
         val info = screen
-        assertEquals(OpenSourceLicenseActivity::class.java.name, tapRow("Open source licences").component!!.className)
-        screen = info
-        assertEquals(HereEulaActivity::class.java.name, tapRow("End user licence agreement").component!!.className)
-        screen = info
+        // Each screen lists its texts (the app's assets openSourceLicense/ and eula/).
+        for ((row, text) in listOf("Open source licences" to "Open source licences (placeholder text)", "End user licence agreement" to "Map data end user licence agreement")) {
+            open(tapRow(row))
+            assertNotNull(shownContaining(text))
+            screen = info
+        }
         installBrowser()
         var row: View = shown("Online dispute resolution")!!
         while (!row.hasOnClickListeners()) row = row.parent as View

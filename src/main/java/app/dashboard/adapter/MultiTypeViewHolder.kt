@@ -282,8 +282,9 @@ class MultiTypeViewHolder : BaseViewHolder, ClickHandler {
      */
     override fun bind(info: Any?) {
         when (defaultType) {
-            TEXT_TYPE -> (binding as TextBinding3).text = info as String
-            TEXT5_TYPE -> (binding as TextBinding5).text = info as String
+            // setText, not the bare field: it marks the text for the next binding pass.
+            TEXT_TYPE -> (binding as TextBinding3).setText(info as String)
+            TEXT5_TYPE -> (binding as TextBinding5).setText(info as String)
             STATUS_MULTI_TYPE -> {
                 val item = info as StatusItem
                 with(binding as VehicleStatusBinding) {

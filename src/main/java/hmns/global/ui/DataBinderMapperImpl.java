@@ -108,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMMYTRIPSEVENT = 2829;
     private static final int LAYOUT_UXFRAGMENTVEHICLEREPORTMYTRIPSDETAIL = 2830;
     private static final int LAYOUT_UXVIEWMYTRIPSDETAILINFO = 2831;
+    private static final int LAYOUT_UXFRAGMENTOPENSOURCELICENSE = 3901;
     private static final int LAYOUT_UXFRAGMENTNOTIFICATION = 64;
     private static final int LAYOUT_UXITEMNOTIFICATION = 65;
     private static final int LAYOUT_UXITEMNOTIFICATIONSECTION = 66;
@@ -327,6 +328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_app_guide, LAYOUT_UXFRAGMENTAPPGUIDE);
         TAG_TO_LAYOUT.put("layout/ux_fragment_app_guide_0", R.layout.ux_fragment_app_guide);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_provide_information, LAYOUT_UXFRAGMENTPROVIDEINFORMATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_open_source_license, LAYOUT_UXFRAGMENTOPENSOURCELICENSE);
+        TAG_TO_LAYOUT.put("layout/ux_fragment_open_source_license_0", R.layout.ux_fragment_open_source_license);
         TAG_TO_LAYOUT.put("layout/ux_fragment_provide_information_0", R.layout.ux_fragment_provide_information);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_fragment_faq, LAYOUT_UXFRAGMENTFAQ);
         TAG_TO_LAYOUT.put("layout/ux_fragment_faq_0", R.layout.ux_fragment_faq);
@@ -959,6 +962,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (androidx.appcompat.widget.Toolbar) views[1]), view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_app_guide is invalid. Received: " + tag);
+            case LAYOUT_UXFRAGMENTOPENSOURCELICENSE:
+                if ("layout/ux_fragment_open_source_license_0".equals(tag)) {
+                    // By id: 1 toolbar, 2 list.
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ListToolbarBinding4.VIEWS_WITH_IDS);
+                    return bound(new app.ui.binding.ListToolbarBinding4(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                            (androidx.appcompat.widget.Toolbar) views[1]), view);
+                }
+                throw new IllegalArgumentException("The tag for ux_fragment_open_source_license is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTFAQ:
                 if ("layout/ux_fragment_faq_0".equals(tag)) {
                     Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ToolbarRecyclerBinding2.sViewsWithIds);

@@ -190,14 +190,16 @@ class InfoJobsTest : AppStart() {
         assertNotNull(shown("More apps"))
     }
 
-    /** O6: the More tab's customer center card, its call row: the popup's OK opens the phone's dialler. */
+    /** O6: the More tab's customer center card, its call row: the popup's OK opens the phone's dialler on the customer centre's number. */
     @Test
     @Config(qualifiers = "h1600dp")
     fun theCustomerCentreRowOpensTheDialler() {
         val more = moreTab()
         tapRowOnly("Call the customer centre", more.requireView())
         alert(app.getString(R.string.more_menu_customer_center)).press(DialogInterface.BUTTON_POSITIVE)
-        assertEquals(Intent.ACTION_DIAL, waitFor { shadowOf(app).nextStartedActivity }?.action)
+        val dial = waitFor { shadowOf(app).nextStartedActivity }!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+44 0000 000001", dial.dataString)
     }
 
     /** Logs in, chooses the first car and opens the main screen's More tab. */

@@ -2,6 +2,7 @@ package app.mainhome
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import app.evreza.EvreZaSupport
 import app.popup.AlertDialogHelper
 import com.bumptech.glide.c_2
@@ -16,7 +17,7 @@ import hmns.global.mobile.pages.main.MainMoreFragment
  * 14 the digital key service must be updated; 10, 16 its support status is unknown (popups),
  * 19 the framework is unavailable (popup whose button shuts the key service down; 30 that button),
  * 20 the active vehicle changed: it is kept for the tab; 21 the user profile loaded: it is shown,
- * 24 the customer center popup (its button opens the dialer), 28 the digital key help popup,
+ * 24 the customer center popup (its button opens the dialer on the customer centre's number), 28 the digital key help popup,
  * 29 the cache refresh is confirmed: the cached data is cleared and the screen loads again.
  */
 class MainMoreClickHandler(val fragment: MainMoreFragment, val kind: Int) : (Any?) -> Unit {
@@ -42,7 +43,7 @@ class MainMoreClickHandler(val fragment: MainMoreFragment, val kind: Int) : (Any
                 popup.setMessage(R.string.more_menu_customer_center)
                 popup.setPositiveButton(R.string.ok_btn) { dialog ->
                     dialog.dismiss()
-                    fragment.startActivity(Intent(Intent.ACTION_DIAL))
+                    fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.getString(R.string.customer_telephone_number))))
                 }
                 popup.setNeutralButton(R.string.cancel) { dialog -> dialog.dismiss() }
             }

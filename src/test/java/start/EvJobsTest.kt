@@ -333,8 +333,8 @@ class EvJobsTest : AppStart() {
     }
 
     /**
-     * F7 from the notification settings (the first commit's app settings reach them only behind a feature flag that is
-     * off, FeatureFlags.isLiveJEnabled, so the test opens them by their intent, as the notifications job's test does):
+     * F7 from the notification settings (opened by their intent here; the way in from app settings' Notifications row is
+     * SettingsJobsTest.theNotificationsRowOpensTheNotificationSettingsAndTheirRowsTheirScreens):
      * the EV's "Charging status" row opens the charge notification settings with the server's choices; the user turns
      * the charging start and end notices off: the server keeps the phone's new choice.
      */

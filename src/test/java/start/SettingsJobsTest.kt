@@ -21,6 +21,9 @@ import hmns.global.mobile.pages.main.more.appsetting.AppSettingFragment
 import hmns.global.mobile.pages.main.more.appsetting.hoursystem.HourSystemSettingActivity
 import hmns.global.mobile.pages.main.more.appsetting.language.LanguageSettingActivity
 import hmns.global.mobile.pages.main.more.appsetting.unit.UnitSettingActivity
+import hmns.global.mobile.pages.main.more.appsetting.notification.ChargeNotificationSettingActivity
+import hmns.global.mobile.pages.main.more.appsetting.notification.GalmeRenSettingActivity
+import hmns.global.mobile.pages.main.more.appsetting.notification.NotificationSettingActivity
 import hmns.global.ui.pages.hoursystem.UxHourSystemSettingFragment
 import hmns.global.mobile.special.salesforce.AdvertisingActivity
 import hmns.global.mobile.special.salesforce.ConsentActivity
@@ -29,6 +32,7 @@ import hmns.global.mobile.pages.vehicleselect.VehicleAddActivity
 import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
 import hmns.global.mobile.pages.vehicleselect.VehicleSelectFragment
 import app.settings.AppSettings
+import app.viewmodel6.VehicleViewModel2
 import app.ui.binding.VehicleSelectBinding
 import org.robolectric.Robolectric
 import org.junit.After
@@ -38,10 +42,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs K1-K4: the app settings, opened as the More tab's row opens them, after the login on the stand-in API server. */
+/** Jobs K1-K4 and J4's way in: the app settings, opened as the More tab's row opens them, after the login on the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest : AppStart() {
 
@@ -142,6 +147,30 @@ class SettingsJobsTest : AppStart() {
         waitFor { prefs.getInt("hour_system_type", 1).takeIf { it == 0 } }
         assertEquals(0, prefs.getInt("hour_system_type", 1))
         assertEquals(app.getString(hmns.global.mobile.R.string.app_setting_binding_impl_0a60), text(openHub().ninthRowContent.subtitleView))
+    }
+
+    /**
+     * J4 from app settings: the hub's Notifications row opens the notification settings with the server's choices; for
+     * the EV with the engine idle alert, their idle row opens the engine-idle alert screen (I7) and their charging status
+     * row the climate and charge notifications (F7).
+     */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theNotificationsRowOpensTheNotificationSettingsAndTheirRowsTheirScreens() {
+        val ev = "11111111-aaaa-4000-8000-000000000001"
+        servers.api.state.vehicles.getValue(ev).serviceOption.putAll(mapOf("engineIdleTimeNotification" to 1, "idleAlertSettingService" to 1))
+        servers.api.state.settings["$ev/alert"] = com.google.gson.JsonParser.parseString("""{"alertmodeValue":[],"idlevalue":{"keyvalue":10,"maxNotiCount":3}}""")
+        logIn()
+        VehicleViewModel2(app).run { userRepository.fetchVehicles().blockingGet(); switchVehicle(app, ev).blockingAwait() }
+        openHub().firstRowContent.container.performClick()
+        val settings = follow(NotificationSettingActivity::class.java)
+        for ((row, page) in listOf("Idle alert" to GalmeRenSettingActivity::class.java,
+                app.getString(hmns.global.mobile.R.string.notification_setting_item_ev_status) to ChargeNotificationSettingActivity::class.java)) {
+            var view: View = waitFor { all(settings.window.decorView, TextView::class.java).firstOrNull { it.isShown && it.text.toString() == row } }!!
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
+            follow(page)
+        }
     }
 
     /** The branches that change nothing: the language already in use, the watch link switched back on. */

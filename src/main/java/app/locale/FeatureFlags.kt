@@ -156,7 +156,7 @@ object FeatureFlags {
     @JvmField val isKiaBrand: Boolean = false
     @JvmField val isKorea: Boolean = false
     @JvmField val isKoreanLanguage: Boolean = false
-    @JvmField val isLiveJEnabled: Boolean = false
+    @JvmField val isLiveJEnabled: Boolean = true
     @JvmField val isMondayFirst: Boolean = false
     @JvmField val isMoreLayoutDisabled: Boolean = false
     @JvmField val isNGirControlEnabled: Boolean = false

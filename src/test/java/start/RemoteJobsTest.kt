@@ -31,6 +31,9 @@ import hmns.global.mobile.pages.main.remote.engine.MainObsaRoStartHoldTimeActivi
 import hmns.global.mobile.pages.main.remote.seat.MainRemoteSeatActivity
 import hmns.global.mobile.pages.main.remote.seat.MainRemoteSeatFragment
 import hmns.global.mobile.pages.password.PasswordDialogFragment
+import hmns.global.mobile.pages.main.more.appsetting.AppSettingActivity
+import hmns.global.mobile.pages.main.more.appsetting.AppSettingFragment
+import binding.AppSettingBindingImpl
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.mobile.pages.widget.RemoteWidget
 import hmns.global.mobile.repositories.AppDatabase
@@ -87,9 +90,9 @@ class RemoteJobsTest : AppStart() {
         } ?: throw AssertionError("no remote row \"$text\"")
     }
 
-    /** Types [pin] on the PIN pad the command asks for. */
-    private fun givePin(pin: String) {
-        val pad = waitFor { mainFragment.childFragmentManager.findFragmentByTag("password_dialog") as? PasswordDialogFragment }!!
+    /** Types [pin] on the PIN pad the command (or the screen of [pages]) asks for. */
+    private fun givePin(pin: String, pages: () -> androidx.fragment.app.FragmentManager = { mainFragment.childFragmentManager }) {
+        val pad = waitFor { pages().findFragmentByTag("password_dialog") as? PasswordDialogFragment }!!
         val keys = (pad.binding as CalculatorKeypadBinding).run {
             listOf(number0Button, number1Button, number2Button, number3Button, number4Button,
                 number5Button, number6Button, number7Button, number8Button, number9Button)
@@ -156,19 +159,30 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * B7: with biometrics on (the user's BiometricInfo row, the PIN kept with it), a command asks the system's
-     * biometric prompt instead of the PIN pad; the finger answered, the stored PIN gets the control token and the
-     * doors unlock on the server.
+     * B7: app settings' biometric login switch asks the system's biometric prompt, then the PIN, which the server
+     * verifies; the app stores it with biometrics on (the user's BiometricInfo row). A command then asks the biometric
+     * prompt instead of the PIN pad; the finger answered, the stored PIN gets the control token and the doors unlock on
+     * the server.
      */
     @Test
     fun doorUnlockWithBiometricsInsteadOfThePin() {
         mainScreen(1)
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().writableDatabase.execSQL(
-            "INSERT OR REPLACE INTO BiometricInfo (user_id, biometric_on, pin) VALUES (?,?,?)",
-            arrayOf<Any?>(servers.api.state.usersByEmail.getValue("driver@example.com").id, 1, "1234"))
+        val settings = (open(Intent(app, AppSettingActivity::class.java)) as FragmentActivity).supportFragmentManager.fragments.first() as AppSettingFragment
+        (settings.binding as AppSettingBindingImpl).secondRowContent.switchView.performClick()
+        val prompt = waitFor { ShadowBiometricPrompt.getCurrentPrompt() }!!
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        givePin("1234") { settings.childFragmentManager }
+        val userId = servers.api.state.usersByEmail.getValue("driver@example.com").id
+        assertEquals("1234", waitFor { (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().readableDatabase
+            .query("SELECT pin FROM BiometricInfo WHERE user_id = ? AND biometric_on = 1", arrayOf<Any?>(userId))
+            .use { if (it.moveToFirst()) it.getString(0) else null } })
+        // Back on the main screen (the settings closed), once the control token the PIN gave has run out.
+        (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().writableDatabase.execSQL("DELETE FROM ControlToken")
+        main.pause().resume()
+        screen = main.get()
         remoteRow(R.string.remote_item_door_un_lock).lottieView.performClick()
-        waitFor { ShadowBiometricPrompt.getCurrentPrompt() }!!
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt()?.takeIf { it !== prompt } }!!
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         assertEquals(false, waitFor { car.doorLock.takeIf { !it } })
         assertNull(mainFragment.childFragmentManager.findFragmentByTag("password_dialog"))

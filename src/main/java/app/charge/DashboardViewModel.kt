@@ -1333,7 +1333,8 @@ class DashboardViewModel(
             15 -> return requestAfterResponse(o1)
             16 -> return showErrorPopup(o1)
             else -> {
-                val token = o1 as ControlToken
+                // The control token the verified PIN gave (as MainViewModel.verifyPin stores it).
+                val token = o1 as app.vehicle.model.ControlTokenEntry
                 val fragment = first as AppSettingFragment
                 val settingViewModel = fragment.settingViewModel
                 val settingsRequest = settingViewModel.loadServiceSettings()

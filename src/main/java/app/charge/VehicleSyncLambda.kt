@@ -13,7 +13,9 @@ import io.reactivex.rxjava3.core.Completable
  * trip API of [first] (a TripMonthlyViewModel): the day's summary (the payload's first day), each trip's start
  * and end time read from the server's times and its places named by the platform geocoder of [third] (a
  * Context), when it finds one. Kind 9 hands the
- * charging stations of the map's station search on with their chargers' status. No other kind (10, 11, 17) has its work written yet: each is a step of an
+ * charging stations of the map's station search on with their chargers' status. Kind 17 takes the control token of the app
+ * settings' verified PIN and stores the PIN with the biometric setting on (DashboardViewModel 17: [first] the settings
+ * screen, [second] the PIN, [third] its progress dialog). No other kind (10, 11) has its work written yet: each is a step of an
  * Rx chain whose result its caller does not tell, so each does nothing.
  */
 class VehicleSyncLambda(val kind: Int, val first: Any?, val second: Any?, val third: Any?) : KindLambda<Unit>() {
@@ -42,6 +44,7 @@ class VehicleSyncLambda(val kind: Int, val first: Any?, val second: Any?, val th
         // status is asked for the stations (DashboardViewModel 9), which go on with it, nearest first, to the charger filter.
         9 -> (DashboardViewModel(9, first, second, third).invoke(value) as io.reactivex.rxjava3.core.Single<*>)
             .map { chargers -> (chargers as List<*>).mapNotNull { (it as chargermap.ChargerItem).poi } }
+        17 -> DashboardViewModel(17, first, second, third).invoke(value)
         else -> Unit
     }
 

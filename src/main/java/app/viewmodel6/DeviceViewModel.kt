@@ -37,9 +37,12 @@ class DeviceViewModel(application: Application) : BaseViewModel(application) {
     /** The same, as the account deletion reads it before clearing it. */
     fun loadBiometricSetting() = loadDevices()
 
-    /** The same store under the names the PIN registration after a settings change reads it by. */
+    /**
+     * The same store under the names the PIN registration after a settings change reads it by: the signed-in user's
+     * profile, whose user id the PIN is stored for (BranchFunction 4).
+     */
     val pinRepository: DeviceViewModel get() = this
-    fun loadPinState() = loadDevices()
+    fun loadPinState() = cacheRepository.getUserProfile()
 
     /** Whether biometric sign-in is on (loadDeviceStatus), as the password dialog and settings screen ask it. */
     fun isBiometricOn() = loadDeviceStatus()

@@ -7,7 +7,8 @@ import java.util.TreeMap
  * A holder whose use is picked by [kind]; [e] holds its state. Kind 4 is the migration container
  * of the app database: e maps each start version to its migrations by end version. Kind 9 is told
  * how the app settings' biometric prompt ended (e is the settings screen): the biometric switch
- * shows on only when it succeeded.
+ * shows on only when it succeeded, and then the PIN is asked (PasswordConfirmAction 4 verifies it
+ * and stores it with the biometric setting, or turns the switch off when the PIN pad is closed).
  */
 class o @JvmOverloads constructor(@JvmField val kind: Int, @JvmField var e: Any? = null) :
     app.auth.biometric.BiometricAuthHandler {
@@ -18,6 +19,10 @@ class o @JvmOverloads constructor(@JvmField val kind: Int, @JvmField var e: Any?
         if (!fragment.isAdded) return
         androidx.lifecycle.ViewModelProvider(fragment)[app.settings2.AppSettingViewModel::class.java]
             .biometricEnabled.j(result == biometric.BiometricResult.SUCCESS)
+        if (result == biometric.BiometricResult.SUCCESS) {
+            app.password2.PasswordGate().showPasswordDialog(fragment.requireActivity(), fragment.childFragmentManager,
+                app.schedule.ui.PasswordConfirmAction(fragment as hmns.global.ui.common.UxBaseFragment, 4), false)
+        }
     }
 
     init {

@@ -400,7 +400,8 @@ NoticeProvider {
     val mHomeRemoteState get() = remoteList
     val mHomeStatusState get() = statusList
     val mSummaryErrorState = androidx.lifecycle.C_2<Any?>()
-    val mHomeStatusEnabledState = androidx.lifecycle.C_2<Boolean>()
+    /** The remote service is on (MainHomeObserver, after each status taken): the remote card's [remoteAvailable]. */
+    val mHomeStatusEnabledState get() = remoteAvailable
     val mHomeSummaryState = androidx.lifecycle.C_2<Any?>()
     val mShowHomeZalvoNoState = androidx.lifecycle.C_2<Boolean>()
     val mHomeZalvoNoState = androidx.lifecycle.C_2<Any?>()

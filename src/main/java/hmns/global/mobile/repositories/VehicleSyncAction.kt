@@ -1,15 +1,13 @@
 package hmns.global.mobile.repositories
 
-import app.vehicle.model.ClimateSetting
 import app.vehicle.model.Vehicle2
-import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * After the vehicle has been loaded (and stored) for a profile: its climate setting is stored with
- * the temperature unit type of the profile ([tempTypeOption]), so the remote climate screens start
- * from it. kind only names the call site.
+ * After the vehicle has been loaded (and stored) for a profile: its climate setting (the stored one, or the
+ * default the repository makes for the vehicle) is stored again with the temperature unit type of the profile
+ * ([tempTypeOption]), as [MappingFunction] of [kind] 1 does, so the remote climate screens start from it.
  */
 class VehicleSyncAction(
     private val tempTypeOption: Int,
@@ -17,9 +15,6 @@ class VehicleSyncAction(
     private val repository: VehicleRepository
 ) : Function<Any, CompletableSource> {
 
-    override fun apply(vehicle: Any): CompletableSource = Completable.fromAction {
-        val setting = ClimateSetting((vehicle as Vehicle2).vehicleId)
-        setting.hvacTempType = tempTypeOption
-        repository.vehicleDao.insertVehicle(setting)
-    }
+    override fun apply(vehicle: Any): CompletableSource = repository.getClimateSetting((vehicle as Vehicle2).vehicleId)
+        .flatMapCompletable { MappingFunction(tempTypeOption, kind, repository).apply(it) as CompletableSource }
 }

@@ -239,7 +239,9 @@ class RemoteJobsTest : AppStart() {
         val start = remoteRow(R.string.remote_item_climate_start)
         val card = (mainFragment.getPageFragment(1) as MainRemoteFragment).binding
         val slider = waitFor { card.sliderView.takeIf { it.isShown } }!!
+        // Issue 38: the card starts from the stored setting: its default 24.0 after the vehicle choice.
         val before = slider.progress
+        assertEquals(24f, before)
         val plus = androidx.databinding.DataBindingUtil.getBinding<SeekBarPanelBinding>(slider.getChildAt(0))!!.nextButton
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)); waitFor { true }
@@ -384,7 +386,8 @@ class RemoteJobsTest : AppStart() {
         val list = (mainFragment.getPageFragment(0) as MainHomeFragment).binding.listView
         val icons = waitFor { (0 until list.childCount).firstNotNullOfOrNull { androidx.databinding.DataBindingUtil.getBinding<app.ui.binding.RemoteCardBinding>(list.getChildAt(it)) } }!!.multiIcon
         listOf(icons.labelOneView to icons.animationOneView, icons.labelTwoView to icons.animationTwoView, icons.labelThreeView to icons.animationThreeView)
-            .first { it.first.text == app.getString(R.string.remote_item_door_lock) }.second.performClick()
+            .first { it.first.text == app.getString(R.string.remote_item_door_lock) }.second
+            .let { tile -> waitFor { tile.takeIf { it.isShown && it.width > 0 } }!! }.performClick()
         givePin("1234")
         assertEquals(true, waitFor { car.doorLock.takeIf { it } })
         alert()

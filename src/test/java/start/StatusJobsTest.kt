@@ -294,6 +294,11 @@ class StatusJobsTest : AppStart() {
         assertEquals(listOf(StatusType2.Hvac, StatusType2.Etc),
             (status.viewModel.featureList.value as List<*>).map { (it as app.mainstatus.MainStatus).statusType })
         assertFalse(lock()!!.onOff)
+        // Issue 38: the groups are stacked (each as wide as the tab, not squeezed in two columns) and the lock
+        // chip's label reads on the white card.
+        assertTrue(grid.getChildAt(1).width > grid.width / 2)
+        val label = DataBindingUtil.getBinding<ItemTextBinding>(DataBindingUtil.getBinding<ItemListBinding>(grid.getChildAt(1))!!.recyclerView.getChildAt(0))!!.label
+        assertTrue(label.isShown && android.graphics.Color.luminance(label.currentTextColor) < 0.5f)
 
         // The driver's door is closed and the car locked; back on the status tab, the status is fetched again.
         car.doorOpen[0] = 0

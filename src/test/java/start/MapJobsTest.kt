@@ -176,14 +176,19 @@ class MapJobsTest : AppStart() {
         waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == action } }
 
     /**
-     * G3: the keyword's places show on the detail screen's pager (name and address); a place's route button opens the
-     * map app's walking route from the phone's position to the place (ACTION_VIEW).
+     * G3: the keyword's places show on the detail screen's pager (name and address), the one the car's navigation keeps
+     * as its home marked a favourite; a place's route button opens the map app's walking route from the phone's
+     * position to the place (ACTION_VIEW).
      */
     @Test
     fun aPlacesDetailOpensItsRouteInTheMapApp() {
+        car.serviceOption["centerUserProfileOption"] = 2
+        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"Westminster Car Park","szRoadName":"Great College Street","llReal":{"lat":18539784,"lon":-45720},"llGuide":{"lat":18539784,"lon":-45720}}}}}"""
+        car.poiPresentSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
+            "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
         phoneAt(51.5033, -0.1196)
         val map = openMapTab()
-        waitFor { map.markers(MarkerType.FMC_MARKER).takeIf { it.isNotEmpty() } }
+        waitFor { map.viewModel().favoritePois.value?.takeIf { pois -> pois.any { it.name == "Westminster Car Park" } } }!!
         map.binding.searchBar.performClick()
         val search = open(nextScreen()!!) as FragmentActivity
         val edit = waitFor { search.supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().firstOrNull() }!!
@@ -196,6 +201,7 @@ class MapJobsTest : AppStart() {
         val place = detail.searchViewModel().searchList.value!![0]
         val binding = DataBindingUtil.getBinding<SearchPoiItemBinding>(page)!!
         assertEquals(listOf("Westminster Car Park", place.address), listOf(binding.footerText.text.toString(), binding.subtitleText.text.toString()))
+        assertEquals(listOf(true, false), waitFor { detail.searchViewModel().searchList.value!!.map { it.isChargeable }.takeIf { it[0] } })
 
         assertTrue(binding.secondaryButton2.isShown)
         binding.secondaryButton2.performClick()

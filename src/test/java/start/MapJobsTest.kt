@@ -351,6 +351,25 @@ class MapJobsTest : AppStart() {
     }
 
     /**
+     * G4/G5 names: a place picked for the home (the picker's result, handed as in the add test) is sent with its name
+     * (szName) and, once synced, listed by the editor under it; the delete list shows each slot's label, no placeholder.
+     */
+    @Test
+    fun theHomePickedInTheEditorIsSentAndListedUnderItsName() {
+        val editor = favouritesEditor()
+        waitFor { editor.binding.itemList.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        val place = PlaceItem("", "Westminster Car Park", 51.4994, -0.127, "Great College Street")
+        shadowOf(editor.requireActivity()).receiveResult(nextScreen()!!, android.app.Activity.RESULT_OK, Intent().putExtra("poiItem", place))
+        assertEquals("Westminster Car Park", changedBook()["add"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject["home"].asJsonObject["szName"]?.asString)
+        val shown = { v: View -> texts(v).map { it.text.toString() }.filter { it.isNotEmpty() } }
+        assertEquals(listOf("Westminster Car Park", "Tate Modern"), waitFor { shown(editor.binding.itemList).takeIf { "Westminster Car Park" in it } })
+        editor.binding.submitButton.performClick()
+        val delete = waitFor { (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchNewFavoriteDeleteFragment>().firstOrNull() }!!
+        val rows = waitFor { delete.binding.recyclerView.takeIf { it.childCount == 2 } }!!
+        assertEquals(listOf("Home", "Great College Street", "Tate Modern", "Bankside", "Favorite 1"), shown(rows))
+    }
+
+    /**
      * G6: the live tracking screen (started by its intent: nothing in the app leads there) asks the server for the car's
      * trace since 90 s ago and shows its points at the pace they were driven, the newest with the address the phone's
      * geocoder gives there (looked up within the time the car took to get there).

@@ -368,7 +368,9 @@ class NaviSettingsViewModel(application: Application) :
                 syncAccountInfoObservable,
                 resultWrapper
             )
-            maybeCompletable
+            // Ends on the main thread as the branch above does: the callers' final steps reload
+            // their screens' lists (the favourites' editor kept its old rows otherwise).
+            Ba.b_2.of(maybeCompletable.observeOn(Ca.b_2.a()))
         }
         return observableFromPublisher
     }

@@ -47,18 +47,14 @@ object FragmentErrorHandlers {
     fun computeHashKey(value: Any?): Long = Y4.Gson().toJson(value).hashCode().toLong()
 
     /**
-     * The item as sent for an add: a copy of all its fields without the local edit marks;
-     * the home and office slots (homeOrOffice) carry no name, theirs come from the app's texts.
+     * The item as sent for an add: a copy of all its fields without the local edit marks; the
+     * home and office slots (homeOrOffice) too carry the picked place's name (szName).
      */
     @JvmStatic
-    fun toAddItem(item: ProfileItem, homeOrOffice: Boolean): ProfileItem {
+    fun toAddItem(item: ProfileItem, @Suppress("UNUSED_PARAMETER") homeOrOffice: Boolean): ProfileItem {
         val copy = Y4.Gson().fromJson(Y4.Gson().toJson(item), ProfileItem::class.java)
         copy.setEditType(null)
         copy.setEditStatus(null)
-        if (homeOrOffice) {
-            copy.setSzName(null)
-            copy.setSzNewName(null)
-        }
         return copy
     }
 

@@ -60,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_fragment_map_route_edit, "ux_fragment_map_route_edit");
         // A backup's navigation data screen (VehicleCarDataManagementNavigationFragment).
         put(R.layout.ux_fragment_vehicle_car_data_sync_navigation, "ux_fragment_vehicle_car_data_sync_navigation");
+        put(R.layout.ux_view_vehicle_car_data_sync_navigation, "ux_view_vehicle_car_data_sync_navigation");
+        put(R.layout.ux_item_cardata_map_search_section_favorite_poi, "ux_item_cardata_map_search_section_favorite_poi");
         put(R.layout.row_share_recommend_add_home, "row_share_recommend_add_home");
         put(R.layout.row_search_favorite_edit_search_item, "row_search_favorite_edit_search_item");
         // The status list's rows (status.MultiTypeListAdapter) bound by app.ui.binding classes.
@@ -314,6 +316,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.MainScreenBinding2(view);
             case "ux_fragment_vehicle_car_data_sync_navigation":
                 return new app.ui.binding.TabsBinding2(view);
+            case "ux_view_vehicle_car_data_sync_navigation":
+                return new app.ui.binding.SectionListBinding(view);
+            case "ux_item_cardata_map_search_section_favorite_poi":
+                return new app.ui.binding.InfoPanelBinding(view);
             case "row_share_recommend_add_home":
                 return new RowShareRecommendAddHomeBindingImpl(view);
             case "row_search_favorite_edit_search_item":

@@ -513,14 +513,16 @@ class MapJobsTest : AppStart() {
     /**
      * G8: a backup's navigation data: the car data management's backup (the personal services' vehicle page, as
      * PersonalServiceJobsTest opens it), its menu's navigation entry opens the backup's navigation screen, which reads the
-     * car navigation's places saved in the backup (GET .../cpw/backup/poi/{backupId}) and merges them: the home.
+     * car navigation's places saved in the backup (GET .../cpw/backup/poi/{backupId}); its favourites' tab lists the
+     * backup's slots: the home (its address), an office to set, the first favourite.
      */
     @Test
     @Config(qualifiers = "h1600dp")
     fun aBackupsNavigationDataReadsThePlacesSavedInTheBackup() {
         val user = servers.api.state.usersByEmail.getValue("driver@example.com")
         val backup = stub.server.ApiState.Backup(user.id, user.vehicleIds[0], "Before the holidays")
-        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}}}}}"""
+        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}},""" +
+            """"favorite1":{"arrIdx":1,"szName":"Tate Modern","szRoadName":"Bankside","llReal":{"lat":18543600,"lon":-36400}}}}}"""
         backup.poiSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
             "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
         servers.api.state.backups.add(backup)
@@ -537,7 +539,11 @@ class MapJobsTest : AppStart() {
         assertEquals(hmns.global.mobile.pages.personalservice.vehicle.VehicleCarDataManagementNavigationActivity::class.java.name, navIntent.component?.className)
         val nav = waitFor { (open(navIntent) as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<hmns.global.mobile.pages.personalservice.vehicle.VehicleCarDataManagementNavigationFragment>().firstOrNull() }!!
-        assertEquals("10 Downing Street", waitFor { nav.viewModelLazy.value.naviSyncItem.value }!!.favoriteList.favoriteHomeItem?.name)
+        nav.binding.tabLayout.getTabAt(1)!!.select()
+        val page = waitFor { nav.childFragmentManager.fragments.filterIsInstance<hmns.global.ui.pages.personalservice.UxVehicleCarDataManagementNavigationSyncFavoriteFragment>()
+            .firstOrNull()?.binding?.recyclerView?.takeIf { it.childCount == 5 } }!!
+        assertEquals(listOf("Home", "Home", "Downing Street", "Office", "Set favorite", "Favorite 1", "Tate Modern", "Bankside"),
+            texts(page).map { it.text.toString() }.filter { it.isNotEmpty() }.take(8))
     }
 
     /**

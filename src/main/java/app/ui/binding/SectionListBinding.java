@@ -55,6 +55,18 @@ public final class SectionListBinding extends ListBinding8 {
         return true;
     }
 
+    /** The binding of ux_view_vehicle_car_data_sync_navigation (a page of the backup's navigation data screen). */
+    public SectionListBinding(View root) {
+        this(root, androidx.databinding.x_2.T(root, 3, null, sViewsWithIds));
+    }
+
+    private SectionListBinding(View root, Object[] views) {
+        super(root, (TextView) views[1], (RecyclerView) views[2], null);
+        root.setTag(null);
+        b0(root);
+        invalidateAll();
+    }
+
     public SectionListBinding(View root, TextView titleView, RecyclerView list, Object obj) {
         super(root, titleView, list, obj);
     }

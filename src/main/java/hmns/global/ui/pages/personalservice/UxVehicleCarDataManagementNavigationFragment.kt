@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.base.OneShotObserver
 import app.peldeza.TwoLiveDataViewModel
 import com.bumptech.glide.d_2
@@ -25,8 +25,8 @@ abstract class UxVehicleCarDataManagementNavigationFragment : UxBaseFragment() {
     // 공유 ViewModel
     val sharedViewModel: MainMapViewModel2 by mainMapViewModel(this)
 
-    // Fragment 자체 ViewModel
-    val viewModelLazy: Lazy<TwoLiveDataViewModel> = viewModels()
+    // The screen's view model, kept by the host activity (FragmentActionHandler 26), so that its pages read the same
+    val viewModelLazy: Lazy<TwoLiveDataViewModel> = activityViewModels()
     private val viewModel: TwoLiveDataViewModel by viewModelLazy
 
     lateinit var binding: ViewPagerTabsBinding

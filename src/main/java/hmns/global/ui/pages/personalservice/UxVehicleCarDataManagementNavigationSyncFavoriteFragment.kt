@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.base.DividerItemDecoration
 import app.peldeza.TwoLiveDataViewModel
 import com.bumptech.glide.e_2
@@ -15,6 +15,7 @@ import app.mainmap.MainMapViewModel2
 import app.mainmap.SearchPoiItem
 import app.mainmap.UxSearchNaviSyncFavoriteSectionItem
 import app.map.search.MapSearchAdapter
+import app.map.favorite.FragmentObserver
 import util.ViewDrawables
 import viewmodel.mainMapViewModel
 import app.banner.PrivacyBannerOption
@@ -28,8 +29,8 @@ class UxVehicleCarDataManagementNavigationSyncFavoriteFragment : UxBaseFragment(
     // 공유 ViewModel
     private val sharedViewModel: MainMapViewModel2 by mainMapViewModel(this)
 
-    // Fragment 자체 ViewModel
-    private val viewModel: TwoLiveDataViewModel by viewModels()
+    // The navigation screen's view model, kept by the host activity (FragmentActionHandler 27), which holds the backup's places
+    private val viewModel: TwoLiveDataViewModel by activityViewModels()
 
     lateinit var binding: ListBinding8
 
@@ -68,9 +69,8 @@ class UxVehicleCarDataManagementNavigationSyncFavoriteFragment : UxBaseFragment(
             )
             binding.recyclerView.adapter = adapter
 
-            viewModel.firstLiveData.observe(viewLifecycleOwner) { items ->
-                adapter.submitList(items)
-            }
+            // The backup's home, office and favourites, in their slots' order.
+            viewModel.titleLiveData.observe(viewLifecycleOwner, FragmentObserver(3, this, adapter))
 
             // Any change to the shared POI value makes pending binding updates run at once instead
             // of on the next frame.

@@ -32,15 +32,15 @@ class AlertSettingsViewModel(application: Application) : BaseViewModel(applicati
     @JvmField
     var initialLoad = false
 
-    /** Clear-input button. */
+    /** The geo fence form's map icon. */
     @JvmField
     val eventLiveData = C_2<Any?>()
 
-    /** On/off choice. */
+    /** The name's clear button. */
     @JvmField
     val stateLiveData = C_2<Any?>()
 
-    /** Save. */
+    /** The bottom (delete) button. */
     @JvmField
     val resultLiveData = C_2<Any?>()
 

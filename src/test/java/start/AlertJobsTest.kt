@@ -297,8 +297,12 @@ class AlertJobsTest : AppStart() {
         val edit = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(GeoFenceAlertEditActivity::class.java.name, edit.component?.className)
         val editor = open(edit) as BaseActivity
-        val name = (editor.currentFragment as GeoFenceAlertEditFragment).binding.inputField
+        val form = (editor.currentFragment as GeoFenceAlertEditFragment).binding as app.ui.binding.SpinnerOptionsBinding
+        val name = form.inputField
         assertEquals("Home zone", name.text.toString())
+        // The name's clear button empties it.
+        form.imageButton.performClick()
+        assertEquals("", waitFor { name.text.toString().takeIf { it.isEmpty() } })
         name.setText("School zone")
         editor.onBackPressedDispatcher.onBackPressed()
         assertTrue(editor.isFinishing)
@@ -312,18 +316,21 @@ class AlertJobsTest : AppStart() {
         assertEquals("School zone", saved["name"].asString)
     }
     /**
-     * I2's fence map: its only starter is the editor's onRadiusChanged, which nothing in the first commit calls, so the
-     * test calls it after the radius is picked; the map shows the form's fence (boundary 3 in unit 1: 3 km).
+     * I2's fence map: the editor's map icon (onRadiusChanged), with a radius picked, opens the map, which shows the
+     * form's fence (boundary 3 in unit 1: 3 km). Back in the editor, its delete button's popup closes it with the
+     * fence's index, and the list drops the fence.
      */
     @Test
     fun theEditorsFenceIsShownOnItsMap() {
         openTheFenceList()
         val screen = open(nextScreen()!!) as BaseActivity
         fenceRow(screen).performClick()
-        val editor = open(shadowOf(screen).nextStartedActivityForResult.intent) as BaseActivity
+        val edit = shadowOf(screen).nextStartedActivityForResult.intent
+        val editor = open(edit) as BaseActivity
         val form = editor.currentFragment as GeoFenceAlertEditFragment
         pick(form.binding.firstSpinner, 2)   // the radius: 3
-        form.onRadiusChanged()
+        assertTrue(form.binding.iconView.isShown)
+        form.binding.iconView.performClick()
         val map = open(nextScreen()!!) as BaseActivity
         assertTrue(map is GeoFenceAlertViewMapActivity)
         val fence = map.currentFragment as GeoFenceAlertViewMapFragment
@@ -336,6 +343,12 @@ class AlertJobsTest : AppStart() {
         assertTrue(mapView.mapScene.mapPolygons.single().geometry.vertices.all { Math.abs(centre.distanceTo(it) - 3000) < 1 })
         // The camera looks at the fence.
         assertTrue(centre.distanceTo(mapView.camera.state.targetCoordinates) < 100)
+
+        form.binding.actionButton.performClick()
+        alert(editor.getString(R.string.dvd_map_alert_location_desc)).press(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(editor.isFinishing)
+        shadowOf(screen).receiveResult(edit, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        assertEquals(0, (screen.currentFragment as GeoFenceAlertFragment).viewModel.mapState.secondary!!.size)
     }
 
     /**
@@ -379,4 +392,5 @@ class AlertJobsTest : AppStart() {
         assertEquals("Office", saved["name"].asString)
         assertEquals(listOf(centre.latitude, centre.longitude), saved.getAsJsonObject("datumpoint").let { p -> listOf(p["lat"].asDouble, p["lon"].asDouble) })
     }
+
 }

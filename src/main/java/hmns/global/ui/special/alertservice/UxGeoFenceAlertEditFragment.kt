@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import app.ui.binding.FormScreenBinding
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -99,6 +100,13 @@ abstract class UxGeoFenceAlertEditFragment : UxBaseFragment() {
             viewLifecycleOwner,
             OneShotObserver(GeoFenceEditCallback(this, 3))
         )
+
+        // The form's own buttons (SpinnerOptionsBinding): the map icon opens the fence's map, the
+        // name's clear button empties the name (kind 0) and the bottom button asks to delete the
+        // fence (kind 1, onSaveAction's popup).
+        viewModel.eventLiveData.observe(viewLifecycleOwner) { onRadiusChanged() }
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer(GeoFenceEditCallback(this, 0)))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, Observer(GeoFenceEditCallback(this, 1)))
 
         val rootView: View = binding.coordinatorLayout
         // The main-looper Handler makes the listener's posted ViewRunnable run on the UI thread.

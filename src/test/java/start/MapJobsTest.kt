@@ -176,14 +176,19 @@ class MapJobsTest : AppStart() {
         waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == action } }
 
     /**
-     * G3: the keyword's places show on the detail screen's pager (name and address); a place's route button opens the
-     * map app's walking route from the phone's position to the place (ACTION_VIEW).
+     * G3: the keyword's places show on the detail screen's pager (name and address), the one the car's navigation keeps
+     * as its home marked a favourite; a place's route button opens the map app's walking route from the phone's
+     * position to the place (ACTION_VIEW).
      */
     @Test
     fun aPlacesDetailOpensItsRouteInTheMapApp() {
+        car.serviceOption["centerUserProfileOption"] = 2
+        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"Westminster Car Park","szRoadName":"Great College Street","llReal":{"lat":18539784,"lon":-45720},"llGuide":{"lat":18539784,"lon":-45720}}}}}"""
+        car.poiPresentSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
+            "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
         phoneAt(51.5033, -0.1196)
         val map = openMapTab()
-        waitFor { map.markers(MarkerType.FMC_MARKER).takeIf { it.isNotEmpty() } }
+        waitFor { map.viewModel().favoritePois.value?.takeIf { pois -> pois.any { it.name == "Westminster Car Park" } } }!!
         map.binding.searchBar.performClick()
         val search = open(nextScreen()!!) as FragmentActivity
         val edit = waitFor { search.supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().firstOrNull() }!!
@@ -196,6 +201,7 @@ class MapJobsTest : AppStart() {
         val place = detail.searchViewModel().searchList.value!![0]
         val binding = DataBindingUtil.getBinding<SearchPoiItemBinding>(page)!!
         assertEquals(listOf("Westminster Car Park", place.address), listOf(binding.footerText.text.toString(), binding.subtitleText.text.toString()))
+        assertEquals(listOf(true, false), waitFor { detail.searchViewModel().searchList.value!!.map { it.isChargeable }.takeIf { it[0] } })
 
         assertTrue(binding.secondaryButton2.isShown)
         binding.secondaryButton2.performClick()
@@ -345,6 +351,25 @@ class MapJobsTest : AppStart() {
     }
 
     /**
+     * G4/G5 names: a place picked for the home (the picker's result, handed as in the add test) is sent with its name
+     * (szName) and, once synced, listed by the editor under it; the delete list shows each slot's label, no placeholder.
+     */
+    @Test
+    fun theHomePickedInTheEditorIsSentAndListedUnderItsName() {
+        val editor = favouritesEditor()
+        waitFor { editor.binding.itemList.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        val place = PlaceItem("", "Westminster Car Park", 51.4994, -0.127, "Great College Street")
+        shadowOf(editor.requireActivity()).receiveResult(nextScreen()!!, android.app.Activity.RESULT_OK, Intent().putExtra("poiItem", place))
+        assertEquals("Westminster Car Park", changedBook()["add"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject["home"].asJsonObject["szName"]?.asString)
+        val shown = { v: View -> texts(v).map { it.text.toString() }.filter { it.isNotEmpty() } }
+        assertEquals(listOf("Westminster Car Park", "Tate Modern"), waitFor { shown(editor.binding.itemList).takeIf { "Westminster Car Park" in it } })
+        editor.binding.submitButton.performClick()
+        val delete = waitFor { (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapSearchNewFavoriteDeleteFragment>().firstOrNull() }!!
+        val rows = waitFor { delete.binding.recyclerView.takeIf { it.childCount == 2 } }!!
+        assertEquals(listOf("Home", "Great College Street", "Tate Modern", "Bankside", "Favorite 1"), shown(rows))
+    }
+
+    /**
      * G6: the live tracking screen (started by its intent: nothing in the app leads there) asks the server for the car's
      * trace since 90 s ago and shows its points at the pace they were driven, the newest with the address the phone's
      * geocoder gives there (looked up within the time the car took to get there).
@@ -488,14 +513,16 @@ class MapJobsTest : AppStart() {
     /**
      * G8: a backup's navigation data: the car data management's backup (the personal services' vehicle page, as
      * PersonalServiceJobsTest opens it), its menu's navigation entry opens the backup's navigation screen, which reads the
-     * car navigation's places saved in the backup (GET .../cpw/backup/poi/{backupId}) and merges them: the home.
+     * car navigation's places saved in the backup (GET .../cpw/backup/poi/{backupId}); its favourites' tab lists the
+     * backup's slots: the home (its address), an office to set, the first favourite.
      */
     @Test
     @Config(qualifiers = "h1600dp")
     fun aBackupsNavigationDataReadsThePlacesSavedInTheBackup() {
         val user = servers.api.state.usersByEmail.getValue("driver@example.com")
         val backup = stub.server.ApiState.Backup(user.id, user.vehicleIds[0], "Before the holidays")
-        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}}}}}"""
+        val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}},""" +
+            """"favorite1":{"arrIdx":1,"szName":"Tate Modern","szRoadName":"Bankside","llReal":{"lat":18543600,"lon":-36400}}}}}"""
         backup.poiSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
             "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
         servers.api.state.backups.add(backup)
@@ -512,7 +539,11 @@ class MapJobsTest : AppStart() {
         assertEquals(hmns.global.mobile.pages.personalservice.vehicle.VehicleCarDataManagementNavigationActivity::class.java.name, navIntent.component?.className)
         val nav = waitFor { (open(navIntent) as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<hmns.global.mobile.pages.personalservice.vehicle.VehicleCarDataManagementNavigationFragment>().firstOrNull() }!!
-        assertEquals("10 Downing Street", waitFor { nav.viewModelLazy.value.naviSyncItem.value }!!.favoriteList.favoriteHomeItem?.name)
+        nav.binding.tabLayout.getTabAt(1)!!.select()
+        val page = waitFor { nav.childFragmentManager.fragments.filterIsInstance<hmns.global.ui.pages.personalservice.UxVehicleCarDataManagementNavigationSyncFavoriteFragment>()
+            .firstOrNull()?.binding?.recyclerView?.takeIf { it.childCount == 5 } }!!
+        assertEquals(listOf("Home", "Home", "Downing Street", "Office", "Set favorite", "Favorite 1", "Tate Modern", "Bankside"),
+            texts(page).map { it.text.toString() }.filter { it.isNotEmpty() }.take(8))
     }
 
     /**

@@ -20,8 +20,8 @@ object ClimateRequestFactory {
 
     /**
      * The remote tab's climate card (HomeFragmentBinding reads it as RemoteClimateItem): the slider's range (the
-     * vehicle's LO and HI temperatures) and end texts, the stored temperature, and whether the air mode [alviFen] sets a
-     * temperature (1) or only switches the air on and off. [temperatureUnit] is the unit the temperature is shown in.
+     * vehicle's LO and HI temperatures) and end texts, the stored temperature, and how the slider shows the air control
+     * [alviFen]: off, kept as last time, or its temperature. [temperatureUnit] is the unit the temperature is shown in.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -41,7 +41,12 @@ object ClimateRequestFactory {
             limits.formatter.D(),
             limits.showLow,
             limits.showHigh,
-            if (alviFen == 1) app.remote.model.AlviFenType.RANGE else app.remote.model.AlviFenType.ONOFF
+            // alviFen 0 is Off and 2 is Last; every other value, including 1, is On (ClimateHandler).
+            when (alviFen) {
+                0 -> app.remote.model.AlviFenType.ONOFF
+                2 -> app.remote.model.AlviFenType.RANGE
+                else -> app.remote.model.AlviFenType.TEMPERATURE
+            }
         )
     }
 

@@ -256,11 +256,13 @@ class RemoteJobsTest : AppStart() {
         // Issue 38: the card starts from the stored setting: its default 24.0 after the vehicle choice.
         val before = slider.progress
         assertEquals(24f, before)
-        val plus = androidx.databinding.DataBindingUtil.getBinding<SeekBarPanelBinding>(slider.getChildAt(0))!!.nextButton
+        val panel = androidx.databinding.DataBindingUtil.getBinding<SeekBarPanelBinding>(slider.getChildAt(0))!!
+        val plus = panel.nextButton
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)); waitFor { true }
         }
         assertEquals(before + 0.5f, slider.progress)
+        assertEquals("24.5", panel.valueTextView.text.toString())
 
         waitFor { card.sectionOne.h.takeIf { it.isShown } }!!.performClick()
         main.pause()

@@ -41,6 +41,8 @@ import hmns.global.mobile.special.alertservice.ValetAlertActivity
 import hmns.global.mobile.special.alertservice.ValetAlertFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import hmns.global.mobile.pages.main.more.appsetting.notification.NotificationSettingActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs I1, I3, I5 and I6 (alert service): from the login, with the combustion car chosen, against the stand-in API server. */
+/** Jobs I1 to I7 (alert service): from the login, with the combustion car chosen, against the stand-in API server. */
 // A tall screen, so the list lays out all five alert rows.
 @Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
@@ -68,11 +70,11 @@ class AlertJobsTest : AppStart() {
     /** The alert list as the More tab's alert-service row opens it (ActionLambda 7). */
     private fun openAlertList() = open(CommonUtils.buildIntent(app, AlertServiceActivity::class.java)) as BaseActivity
 
-    private fun rows(list: Activity): List<ItemSwitchBinding>? {
+    private fun rows(list: Activity, count: Int = 5): List<ItemSwitchBinding>? {
         val recycler = find(list.window.decorView, RecyclerView::class.java) ?: return null
         return (0 until recycler.childCount).map {
             ((recycler.getChildViewHolder(recycler.getChildAt(it)) as AlertItemViewHolder).binding as ItemSwitchBinding)
-        }.takeIf { it.size == 5 }
+        }.takeIf { it.size == count }
     }
 
     private fun serverAlerts(): JsonObject = servers.api.state.settings.getValue("$gas/alert").asJsonObject
@@ -254,6 +256,57 @@ class AlertJobsTest : AppStart() {
         assertEquals(1, mode(3))
         val saved = serverAlerts().getAsJsonObject("curfewvalue").getAsJsonArray("curfewvalue").single().asJsonObject
         assertEquals(5, saved["day"].asInt)
+    }
+
+    private fun texts(v: android.view.View): List<TextView> = if (v is TextView) listOf(v) else
+        (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+
+    private fun shown(text: String): TextView? = waitFor { texts(screen.window.decorView).firstOrNull { it.isShown && it.text.toString() == text } }
+
+    /** Notification settings' idle row (I7) → the idle alert's screen. */
+    private fun openTheIdleSettings() {
+        open(android.content.Intent(app, NotificationSettingActivity::class.java))
+        (shown("Idle alert")!!.parent as android.view.View).performClick()
+        open(nextScreen()!!)
+    }
+
+    /**
+     * I4 and I7: the idle alert kept in the notification settings (engineIdleTimeNotification), the time fence saved from
+     * the alert list and then the idle alert from its screen: each save keeps the other's settings on the server, and
+     * both show so when reopened.
+     */
+    @Test
+    fun theTimeFenceAndTheIdleAlertSavedOneAfterTheOtherKeepEachOthersSettings() {
+        servers.api.state.vehicles.getValue(gas).serviceOption.putAll(mapOf("engineIdleTimeNotification" to 1, "idleAlertSettingService" to 1))
+        servers.api.state.settings["$gas/alert"] = JsonParser.parseString(allOff
+            .replace("""{"keyvalue":4,"mode":0,"interval":10}""", """{"keyvalue":4,"mode":1,"interval":15}""")
+            .replace(""""idlevalue":{"keyvalue":-1}""", """"idlevalue":{"keyvalue":10,"maxNotiCount":3},"curfewvalue":{"curfewvalue":""" +
+                """[{"day":5,"starttime":"1800","endtime":"2230"}]}"""))
+        signInWithTheCar()
+        // The time fence switched on (the idle row is not in the list), its screen left with its window, saved.
+        val list = openAlertList()
+        waitFor { rows(list, 4) }!![3].switchView.performClick()
+        val fences = open(nextScreen()!!) as BaseActivity
+        fences.onBackPressedDispatcher.onBackPressed()
+        assertTrue(fences.isFinishing)
+        saveAndLeave(list)
+        assertEquals(listOf(1, 1, 15), listOf(mode(3), mode(4), modeSetting(4)["interval"].asInt))
+
+        // The idle time set to 20 minutes on the idle alert's screen and saved.
+        openTheIdleSettings()
+        (shown(app.getString(R.string.idle_setting_time))!!.parent as android.view.View).performClick()
+        val picker = alert()
+        find(picker.window!!.decorView, android.widget.NumberPicker::class.java)!!.value = 3   // 20 minutes
+        picker.press(DialogInterface.BUTTON_POSITIVE)
+        shown(app.getString(R.string.done))!!.performClick()
+        assertNotNull(waitFor { serverAlerts().getAsJsonObject("idlevalue").takeIf { it["keyvalue"].asInt == 20 } })
+        assertEquals(listOf(1, 1), listOf(mode(3), mode(4)))
+        assertEquals(1, serverAlerts().getAsJsonObject("curfewvalue").getAsJsonArray("curfewvalue").size())
+
+        // Reopened: the list's time fence is on, the idle screen reads 20.
+        assertTrue(waitFor { rows(openAlertList(), 4) }!![3].switchView.isChecked)
+        openTheIdleSettings()
+        assertNotNull(shown("20"))
     }
 
     /** The server keeps one fence, "Home zone" at 51.5, -0.12 with a boundary of 1 (unit 1); opens the alert list and taps the geo-fence row. */

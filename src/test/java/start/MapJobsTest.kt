@@ -548,7 +548,7 @@ class MapJobsTest : AppStart() {
 
     /**
      * G6: the location share screen (started by its intent, as the tracking screen is) starts a share for the time chosen
-     * on its bar: the server keeps it and the app sends its link (ACTION_SEND); the list shows it, and its button stops it
+     * on its bar: the server keeps it and the app sends its link (ACTION_SEND); the list shows it with its minutes left, and its button stops it
      * on the server.
      */
     @Test
@@ -564,6 +564,8 @@ class MapJobsTest : AppStart() {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(kept.url))
         val row = waitFor { share.binding.recyclerView.findViewHolderForAdapterPosition(0) as? app.diff.LiveTrackingShareViewHolder }!!
         assertEquals(kept.id, share.viewModel().shares.value!!.single().shareId)
+        // The row reads the minutes left (the server's answer, in whole minutes), not as many seconds.
+        assertTrue(row.binding.titleView.text.toString().matches(Regex("(29|30) " + app.getString(hmns.global.mobile.R.string.unit_minutes_02da))))
         row.binding.confirmButton.performClick()
         assertEquals(0, waitFor { car.shares.size.takeIf { it == 0 } })
     }

@@ -54,11 +54,11 @@ class LiveTrackingShareViewHolder(
 
         binding.shareInfo = traceShareInfo
 
-        // Truncates to whole minutes: 5,400,000 ms gives 90, and 59,999 ms gives 0.
-        val minutes = TimeUnit.MILLISECONDS.toMinutes(millis)
+        // formatDuration takes seconds: 5,400,000 ms gives 5,400, shown as 90 minutes.
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(millis)
         binding.titleView.text = DateTimeFormats.formatDuration(
             context,
-            minutes,
+            seconds,
             DurationStyle.NOMAL,
             millis > 0
         )

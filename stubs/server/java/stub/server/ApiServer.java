@@ -2115,10 +2115,24 @@ public final class ApiServer {
         return Map.of("serviceCategorys", list);
     }
 
-    /** POST setting/alertvalue carries one or more alert groups; GET setting/alert returns them all. */
+    /**
+     * POST setting/alertvalue carries one or more alert groups; GET setting/alert returns them all. The alert modes sent
+     * (alertmodeValue) take the place of the held ones of their alert type (keyvalue); the others are kept.
+     */
     private Reply setAlert(Request r, User u, Vehicle v) {
         JsonObject current = setting(v, "alert", "{}").getAsJsonObject().deepCopy();
         for (Map.Entry<String, JsonElement> e : r.json().entrySet()) {
+            if (e.getKey().equals("alertmodeValue") && current.has("alertmodeValue") && e.getValue().isJsonArray()) {
+                List<JsonElement> modes = current.getAsJsonArray("alertmodeValue").asList();
+                for (JsonElement sent : e.getValue().getAsJsonArray()) {
+                    if (!sent.isJsonObject()) {
+                        continue; // the idle screen's save sends [null] when the server holds no idle mode
+                    }
+                    modes.removeIf(m -> m.getAsJsonObject().get("keyvalue").equals(sent.getAsJsonObject().get("keyvalue")));
+                    modes.add(sent);
+                }
+                continue;
+            }
             current.add(e.getKey(), e.getValue());
         }
         state.settings.put(v.id + "/alert", current);

@@ -259,6 +259,25 @@ class InfoJobsTest : AppStart() {
     }
 
     /**
+     * O9: with the server offering the infotainment update service (category 6, otaUpdateSupport 1, held off), the list
+     * shows its row (no description: SwitchItemBinding4) with its name and its switch off, as the server holds it.
+     */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun theUpdateServiceTheServerOffersShowsItsRow() {
+        servers.api.state.settings["11111111-aaaa-4000-8000-000000000001/service"] =
+            JsonParser.parseString("{\"serviceCategorys\":[{\"categoryName\":6,\"categoryStatus\":false,\"otaUpdateSupport\":1}]}")
+        tapRowOnly(app.getString(R.string.more_menu_service_list), moreTab().requireView())
+        open(nextScreen()!!)
+        val row = waitFor { val recycler = find(screen.window.decorView, RecyclerView::class.java)!!
+            (0 until recycler.childCount).map { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(recycler.getChildAt(it)) }
+                .filterIsInstance<app.ui.binding.SwitchItemBinding4>().firstOrNull { it.viewModel?.settingType == 6 } }!!
+        assertTrue(row.statusText.isShown)
+        assertEquals(app.getString(R.string.service_list_fragment_0918), row.statusText.text.toString())
+        assertFalse(row.switchView.isChecked)
+    }
+
+    /**
      * O12: for a car whose profile offers in-car payment (parking), More's in-car payment row opens the payment page
      * (with no address: the row hands none); the payment link's main-screen action (as the push popup starts it) opens
      * it on the link's address.

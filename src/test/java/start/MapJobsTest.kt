@@ -514,7 +514,8 @@ class MapJobsTest : AppStart() {
      * G8: a backup's navigation data: the car data management's backup (the personal services' vehicle page, as
      * PersonalServiceJobsTest opens it), its menu's navigation entry opens the backup's navigation screen, which reads the
      * car navigation's places saved in the backup (GET .../cpw/backup/poi/{backupId}); its favourites' tab lists the
-     * backup's slots: the home (its address), an office to set, the first favourite.
+     * backup's slots: the home (its name and address), an office to set, the first favourite; its recent tab the backup's
+     * recent destinations, its registered points tab the backup's registered points.
      */
     @Test
     @Config(qualifiers = "h1600dp")
@@ -522,9 +523,13 @@ class MapJobsTest : AppStart() {
         val user = servers.api.state.usersByEmail.getValue("driver@example.com")
         val backup = stub.server.ApiState.Backup(user.id, user.vehicleIds[0], "Before the holidays")
         val book = """{"addressbook":{"arr_favorites":{"home":{"arrIdx":1,"szName":"10 Downing Street","szRoadName":"Downing Street","llReal":{"lat":18541152,"lon":-45064}},""" +
-            """"favorite1":{"arrIdx":1,"szName":"Tate Modern","szRoadName":"Bankside","llReal":{"lat":18543600,"lon":-36400}}}}}"""
-        backup.poiSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
-            "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
+            """"favorite1":{"arrIdx":1,"szName":"Tate Modern","szRoadName":"Bankside","llReal":{"lat":18543600,"lon":-36400}}},""" +
+            """"arr_group1":[{"arrIdx":1,"szName":"Swimming Pool","szRoadName":"Upper Street"},{"arrIdx":2,"szName":"School","szRoadName":"Marylebone Road"}]}}"""
+        val recents = """{"previousDest":{"arr_destinations":[{"arrIdx":1,"szName":"British Museum","szRoadName":"Great Russell Street"},""" +
+            """{"arrIdx":2,"szName":"Tower Bridge","szRoadName":"Tower Bridge Road"}]}}"""
+        for ((category, name, file) in listOf(Triple("30", "naviAddressBookData", book), Triple("40", "naviPreviousDestData", recents)))
+            backup.poiSetups.add(mapOf("category" to category, "fileName" to "$name.json", "metaDataVersion" to "1.0.0",
+                "setupFile" to java.util.Base64.getEncoder().encodeToString(file.toByteArray())))
         servers.api.state.backups.add(backup)
         phoneAt(51.5033, -0.1196)
         homeTab()
@@ -542,8 +547,16 @@ class MapJobsTest : AppStart() {
         nav.binding.tabLayout.getTabAt(1)!!.select()
         val page = waitFor { nav.childFragmentManager.fragments.filterIsInstance<hmns.global.ui.pages.personalservice.UxVehicleCarDataManagementNavigationSyncFavoriteFragment>()
             .firstOrNull()?.binding?.recyclerView?.takeIf { it.childCount == 5 } }!!
-        assertEquals(listOf("Home", "Home", "Downing Street", "Office", "Set favorite", "Favorite 1", "Tate Modern", "Bankside"),
+        assertEquals(listOf("Home", "10 Downing Street", "Downing Street", "Office", "Set favorite", "Favorite 1", "Tate Modern", "Bankside"),
             texts(page).map { it.text.toString() }.filter { it.isNotEmpty() }.take(8))
+        nav.binding.tabLayout.getTabAt(0)!!.select()
+        val recent = waitFor { nav.childFragmentManager.fragments.filterIsInstance<hmns.global.ui.pages.personalservice.UxVehicleCarDataManagementNavigationSyncRecentFragment>()
+            .firstOrNull()?.binding?.recyclerView?.takeIf { r -> texts(r).any { it.text.toString() == "Tower Bridge" } } }!!
+        assertEquals(listOf("Favorites empty", "British Museum", "Tower Bridge", "Favorites empty"), texts(recent).map { it.text.toString() }.filter { it.isNotEmpty() })
+        nav.binding.tabLayout.getTabAt(2)!!.select()
+        val registered = waitFor { nav.childFragmentManager.fragments.filterIsInstance<hmns.global.ui.pages.personalservice.UxVehicleCarDataManagementNavigationSyncRegisteredPointFragment>()
+            .firstOrNull()?.binding?.recyclerView?.takeIf { r -> texts(r).any { it.text.toString() == "School" } } }!!
+        assertEquals(listOf("Swimming Pool", "School"), texts(registered).map { it.text.toString() }.filter { it.isNotEmpty() })
     }
 
     /**

@@ -3,7 +3,7 @@ package app.peldeza
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.map.viewmodel.RouteListAdapter
+import app.map.search.MapSearchAdapter2
 import app.mainmap.UxSearchNaviSyncItem
 import app.mainmap.SearchNaviSyncSectionItem
 import app.mainmap.LoadState
@@ -18,7 +18,7 @@ import hmns.global.ui.pages.personalservice.UxVehicleCarDataManagementNavigation
 class RecentListObserver(
     private val recyclerView: RecyclerView,
     private val fragment: UxVehicleCarDataManagementNavigationSyncRecentFragment,
-    private val recentAdapter: RouteListAdapter
+    private val recentAdapter: MapSearchAdapter2
 ) : Observer<UxSearchNaviSyncItem?> {
 
     /**
@@ -146,7 +146,7 @@ class RecentListObserver(
                 }
 
                 // The list built in this block is passed to the adapter directly.
-                this@RecentListObserver.recentAdapter.submitList(this as List<Any>)
+                this@RecentListObserver.recentAdapter.submitList(this)
                 val xc = this@RecentListObserver.fragment.binding
 
                 // The title is rewritten on every update. It is cleared to an empty string when

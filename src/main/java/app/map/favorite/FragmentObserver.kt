@@ -12,7 +12,7 @@ import app.evreza.LambdaDispatcher
 import app.map.search.MapSearchAdapter
 import app.map.viewmodel.MapActionCoroutine
 import app.map.viewmodel.ObserverDispatcher
-import app.map.viewmodel.RouteListAdapter
+import app.map.search.MapSearchAdapter2
 import app.mainmap.LoadState
 import app.mainmap.SearchNaviSyncSectionItem
 import app.mainmap.SearchPoiItem
@@ -208,7 +208,7 @@ else -> {
                 // Here owner is the adapter and extra is the fragment, the reverse of the other
                 // kinds.
                 val userSettings = value as UxSearchNaviSyncItem?
-                val adapter = owner as RouteListAdapter
+                val adapter = owner as MapSearchAdapter2
                 val fragment = extra as UxVehicleCarDataManagementNavigationSyncRegisteredPointFragment
 
                 if (userSettings != null) {
@@ -219,7 +219,7 @@ else -> {
                         items.add(SearchNaviSyncSectionItem(
                             favoriteItemList = item))
                     }
-                    adapter.submitList(items as List<Any>)
+                    adapter.submitList(items)
                     fragment.binding.titleView.text =
                         if (items.isEmpty()) fragment.getString(R.string.add_favorite) else ""
                 }

@@ -202,9 +202,9 @@ class MapSearchAdapter(
                 val favoriteItem = section.favoriteItem
                 val summaryText = binding.infoText
                 when (holderPosition) {
-                    0 -> summaryText.setText(summaryText.getContext().getString(2131887467))
-                    1 -> summaryText.setText(summaryText.getContext().getString(2131887468))
-                    // For 2 to 4, the summary is set only when a favorite item exists.
+                    // The summary (the place's name) is set only when a favorite item exists.
+                    0 -> if (favoriteItem != null) summaryText.setText(favoriteItem.name)
+                    1 -> if (favoriteItem != null) summaryText.setText(favoriteItem.name)
                     2 -> if (favoriteItem != null) summaryText.setText(favoriteItem.name)
                     3 -> if (favoriteItem != null) summaryText.setText(favoriteItem.name)
                     4 -> if (favoriteItem != null) summaryText.setText(favoriteItem.name)

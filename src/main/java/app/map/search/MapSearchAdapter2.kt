@@ -113,7 +113,8 @@ class MapSearchAdapter2(
             }
             else ->  {
                 holder as ViewModelViewHolder
-                holder.binding.state = sectionItem
+                // Through its setter, which redraws the row (the field alone does not).
+                holder.binding.setState(sectionItem)
             }
         }
     }

@@ -156,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXFRAGMENTWEBVIEW = 205;
     private static final int LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT = 206;
     private static final int LAYOUT_UXITEMSERVICELIST = 207;
+    private static final int LAYOUT_UXITEMSERVICESINGLELIST = 208;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -176,6 +177,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_service_list, LAYOUT_UXITEMSERVICELIST);
         TAG_TO_LAYOUT.put("layout/ux_fragment_vehicle_profile_image_edit_0", R.layout.ux_fragment_vehicle_profile_image_edit);
         TAG_TO_LAYOUT.put("layout/ux_item_service_list_0", R.layout.ux_item_service_list);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ux_item_service_single_list, LAYOUT_UXITEMSERVICESINGLELIST);
+        TAG_TO_LAYOUT.put("layout/ux_item_service_single_list_0", R.layout.ux_item_service_single_list);
     }
 
     static {
@@ -452,6 +455,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.ui.binding.SwitchItemBinding3(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_service_list is invalid. Received: " + tag);
+            case LAYOUT_UXITEMSERVICESINGLELIST:
+                if ("layout/ux_item_service_single_list_0".equals(tag)) {
+                    return new app.ui.binding.SwitchItemBinding4(view);
+                }
+                throw new IllegalArgumentException("The tag for ux_item_service_single_list is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT:
                 if ("layout/ux_fragment_vehicle_profile_image_edit_0".equals(tag)) {
                     return new app.ui.binding.AppBarBinding(view);

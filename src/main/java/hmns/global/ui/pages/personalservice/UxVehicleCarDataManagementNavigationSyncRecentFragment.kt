@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.x_2
 
-import app.map.viewmodel.RouteListAdapter
+import app.map.search.MapSearchAdapter2
 import app.banner.PrivacyBannerOption
 import app.base.OneShotObserver
 import app.ui.binding.ListBinding8
@@ -15,7 +15,7 @@ import app.text.ViewModelDelegates
 import app.zalvono.events.IndexedObserver
 import app.zalvono.events.ViewModelStoreProvider
 import app.mainmap.MainMapViewModel2
-import app.diff.FragmentProvider
+import app.ui.listeners.FragmentActionHandler
 import app.peldeza.RecentFragmentAction
 import app.peldeza.RecentListObserver
 import app.peldeza.TwoLiveDataViewModel
@@ -39,7 +39,7 @@ class UxVehicleCarDataManagementNavigationSyncRecentFragment : UxBaseFragment() 
      */
     val recentViewModel: MainMapViewModel2 get() = activityViewModelDelegate.value as MainMapViewModel2
 
-    val viewModelDelegate = e_2.q(this, TwoLiveDataViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 28), 20), null)
+    val viewModelDelegate = e_2.q(this, TwoLiveDataViewModel::class, ViewModelStoreProvider(FragmentActionHandler(28, this) as () -> androidx.lifecycle.ViewModelStoreOwner, 20), null)
 
     lateinit var binding: ListBinding8
 
@@ -59,7 +59,7 @@ class UxVehicleCarDataManagementNavigationSyncRecentFragment : UxBaseFragment() 
 
         // A new adapter is built for each view and bound to viewLifecycleOwner rather than to the
         // fragment.
-        val listAdapter = RouteListAdapter(recentViewModel, viewLifecycleOwner)
+        val listAdapter = MapSearchAdapter2(recentViewModel, viewLifecycleOwner, false)
 
         binding.recyclerView.run {
             adapter = listAdapter

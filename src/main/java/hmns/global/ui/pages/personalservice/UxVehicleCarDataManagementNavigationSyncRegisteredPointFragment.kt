@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.x_2
 
-import app.map.viewmodel.RouteListAdapter
+import app.map.search.MapSearchAdapter2
 import app.banner.PrivacyBannerOption
 import app.ui.binding.ListBinding8
 import app.evservice.charge.EvServiceLambda
@@ -16,7 +16,7 @@ import app.zalvono.events.IndexedObserver
 import app.zalvono.events.ViewModelStoreProvider
 import app.map.favorite.FragmentObserver
 import app.mainmap.MainMapViewModel2
-import app.diff.FragmentProvider
+import app.ui.listeners.FragmentActionHandler
 import app.peldeza.TwoLiveDataViewModel
 
 import com.bumptech.glide.e_2
@@ -33,7 +33,7 @@ class UxVehicleCarDataManagementNavigationSyncRegisteredPointFragment : UxBaseFr
 
     val activityViewModelDelegate = ViewModelDelegates.ownerViewModel(this, this)
 
-    val viewModelDelegate = e_2.q(this, TwoLiveDataViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 29), 21), null)
+    val viewModelDelegate = e_2.q(this, TwoLiveDataViewModel::class, ViewModelStoreProvider(FragmentActionHandler(29, this) as () -> androidx.lifecycle.ViewModelStoreOwner, 21), null)
 
     lateinit var binding: ListBinding8
 
@@ -49,7 +49,7 @@ class UxVehicleCarDataManagementNavigationSyncRegisteredPointFragment : UxBaseFr
 
         // The owner-level delegate is cast to MainMapViewModel2 on each use, and any other type
         // throws ClassCastException.
-        val listAdapter = RouteListAdapter(activityViewModelDelegate.value as MainMapViewModel2, viewLifecycleOwner)
+        val listAdapter = MapSearchAdapter2(activityViewModelDelegate.value as MainMapViewModel2, viewLifecycleOwner, false)
 
         // The default item animator is kept here, unlike the recent list, so row changes animate.
         binding.recyclerView.run {

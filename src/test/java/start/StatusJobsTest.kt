@@ -279,18 +279,23 @@ class StatusJobsTest : AppStart() {
         val picked = result.resultIntent.getSerializableExtra("EXTRA_SERIALIZATION_SELECTED_DATE") as Date
         org.robolectric.Shadows.shadowOf(report.requireActivity()).receiveResult(history.intent, result.resultCode, result.resultIntent)
         val pickedMonth = java.text.SimpleDateFormat("yyyyMM").format(picked)
-        val trips = servers.api.state.vehicles.getValue("11111111-aaaa-4000-8000-000000000001").trips
+        val ev = servers.api.state.vehicles.getValue("11111111-aaaa-4000-8000-000000000001")
+        val trips = ev.trips
             .count { java.text.SimpleDateFormat("yyyyMM").format(it.start) == pickedMonth }
         val monthly = waitFor { (report.viewModel.reportSummary.value as? UxVehicleReport)?.takeIf { it.numberOfVehicleStarts.isNotEmpty() } }!!
         assertEquals(trips.toString(), monthly.numberOfVehicleStarts)
-        assertEquals(app.getString(R.string.str_service_vehicle_report_item_odd_title, monthly.odometer, monthly.distanceUnit),
-            report.binding.appBarContent.labelText.text.toString())
+        // Issue 46: its fault diagnosis tab shows the month's figures under the car's odometer.
+        report.binding.subtitleText.performClick()
+        fun page() = texts(report.binding.appBarContent.root).map { it.text.toString() }
+        val figures = waitFor { page().takeIf { "Engine starts: $trips" in it } } ?: page()
+        assertTrue(figures.toString(), "Odometer ${ev.odometer} km" in figures && "Total time: ${monthly.totalTime}" in figures)
     }
 
     @Test
     fun theStatusTabShowsTheCarsStatusFromTheServerAndFetchesItAgainWhenShownAgain() {
         val car = servers.api.state.vehicles.getValue(gas)
         car.doorOpen[0] = 1
+        car.windowOpen[0] = 1
         car.trunkOpen = true
         car.doorLock = false
         val tabs = openMain()
@@ -305,27 +310,32 @@ class StatusJobsTest : AppStart() {
         assertFalse(FlagStore.lockState)
         // Its rows: the climate and the other status group, the latter's first item the lock (unlocked).
         val grid = status.binding!!.featureList
-        fun lock() = waitFor { grid.takeIf { it.childCount == 2 }?.getChildAt(1) }?.let {
-            DataBindingUtil.getBinding<ItemListBinding>(it)!!.recyclerView.getChildAt(0)
-        }?.let { DataBindingUtil.getBinding<ItemTextBinding>(it)!!.item as app.mainstatus.LockStatusItem }
+        // The Etc group's chips as they read on screen: lock, doors, windows, tailgate (title and state), sunroof.
+        fun chips() = waitFor { grid.takeIf { it.childCount == 2 }?.getChildAt(1) }?.let {
+            texts(DataBindingUtil.getBinding<ItemListBinding>(it)!!.recyclerView).map { t -> t.text.toString() }
+        }
         assertEquals(listOf(StatusType2.Hvac, StatusType2.Etc),
             (status.viewModel.featureList.value as List<*>).map { (it as app.mainstatus.MainStatus).statusType })
-        assertFalse(lock()!!.onOff)
+        assertEquals(listOf("Unlocked", "Door open", "Window open", "Tailgate", "Open", "Closed"), chips())
         // Issue 38: the groups are stacked (each as wide as the tab, not squeezed in two columns) and the lock
         // chip's label reads on the white card.
         assertTrue(grid.getChildAt(1).width > grid.width / 2)
         val label = DataBindingUtil.getBinding<ItemTextBinding>(DataBindingUtil.getBinding<ItemListBinding>(grid.getChildAt(1))!!.recyclerView.getChildAt(0))!!.label
         assertTrue(label.isShown && android.graphics.Color.luminance(label.currentTextColor) < 0.5f)
 
-        // The driver's door is closed and the car locked; back on the status tab, the status is fetched again.
+        // The driver's door, window and the tailgate are closed and the car locked; back on the status tab, the
+        // status is fetched again and the chips read it (issue 46).
         car.doorOpen[0] = 0
+        car.windowOpen[0] = 0
+        car.trunkOpen = false
         car.doorLock = true
         car.time = Date()
         tab(tabs, 0)
         tab(tabs, 2)
         assertEquals(false, waitFor { status.viewModel.animationLive.value?.doorFrontLeft?.takeIf { !it } })
         assertTrue(FlagStore.lockState)
-        assertEquals(true, waitFor { lock()?.onOff?.takeIf { it } })
+        val now = listOf("Locked", "Doors closed", "Windows", "Tailgate", "Closed", "Closed")
+        assertEquals(now, waitFor { chips()?.takeIf { it == now } } ?: chips())
     }
 
     /**

@@ -13,8 +13,9 @@ object WindowStateCache {
     var rearLeftWindowOpen: Boolean = false
     var rearRightWindowOpen: Boolean = false
     var someWindowOpen: Boolean = false
-    /** Whether a window is open, as the home tab's window status card reads it. */
-    val windowState: Boolean get() = someWindowOpen
+    /** Whether a window is open, as the window status chips read it: the status take-in (h_2.i) sets it. */
+    @JvmField
+    var windowState: Boolean = false
 
     fun updateFromStatus(vehicleStatus: VehicleStatus, appSetting: AppSettings) {
         windowSafetyMode1 = false

@@ -384,14 +384,15 @@ class MultiTypeViewHolder : BaseViewHolder, ClickHandler {
                     ViewCallbacks.attachCallback(this, SwitchCallback(16, this))
                 }
             }
+            // The setters, not the bare fields: they mark the chip for the next binding pass (a re-bind shows the new state).
             ITEM_TYPE_INFO_TYPE -> (binding as TypeInfoBinding).run {
-                typeInfo = info as StatusItem
+                setTypeInfo(info as StatusItem)
             }
             ITEM_TYPED_TYPE -> (binding as TypedItemBinding).run {
-                item = info as StatusItem
+                setItem(info as StatusItem)
             }
             ITEM_IMAGE_TEXT_TYPE -> (binding as ImageTextBinding3).run {
-                item = info as StatusItem
+                setItem(info as StatusItem)
             }
             ITEM_NOTICE_IMAGE_TYPE -> (binding as NoticeUrlImgsBinding).run {
                 imageUrls = info as UxNoticeUrlImgs

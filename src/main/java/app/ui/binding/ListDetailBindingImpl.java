@@ -8,29 +8,34 @@ import android.widget.TextView;
 import androidx.databinding.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.calendar3.UxVehicleReport;
 import app.calendar3.VehicleReportViewModel;
+import hmns.global.mobile.R;
 
 /**
  * The vehicle report's fault diagnosis page (ux_view_vehicle_report_fault_diagnosis), which the first commit has no
  * binding for: its views by slot (root the container, binding_1 icon, binding_2 empty text, binding_3 footer,
- * binding_4 record list, binding_5 the summary's title, binding_6 summary list, binding_7 value); the fragment fills
- * the lists and the title itself, the binding keeps the page's inputs. Bits: 1 title, 2 count, 4 summary, 8 full
- * rebind.
+ * binding_4 record list, binding_5 the summary's title, binding_6 summary list, binding_7 value, binding_8 to
+ * binding_13 the month's figures); the fragment fills the lists and the title itself, the binding shows the month's
+ * report (the summary's reportSummary, observed). Bits: 1 title, 2 count, 4 summary, 8 full rebind, 16 report.
  */
 public final class ListDetailBindingImpl extends ListDetailBinding {
 
     public long mDirtyFlags = -1L;
+    /** The month's period, engine starts, distance, driving, idle and total time. */
+    private final TextView[] monthTexts = new TextView[6];
 
     public ListDetailBindingImpl(View root) {
-        this(root, x_2.T(root, 8, null, null));
+        this(root, x_2.T(root, 14, null, null));
     }
 
     private ListDetailBindingImpl(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
                 (RecyclerView) bindings[4], (TextView) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[7],
                 (LinearLayout) bindings[0]);
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 14; i++) {
             ((View) bindings[i]).setTag(null);
+            if (i >= 8) monthTexts[i - 8] = (TextView) bindings[i];
         }
         b0(root);
         R();
@@ -76,6 +81,22 @@ public final class ListDetailBindingImpl extends ListDetailBinding {
         if ((dirtyFlags & 10L) != 0 && count != null) {
             this.valueText.setText(String.valueOf(count));
         }
+        if ((dirtyFlags & 28L) != 0) {
+            androidx.lifecycle.LiveData<?> report = summary != null ? summary.getReportSummary() : null;
+            d0(0, report);
+            Object value = report != null ? report.getValue() : null;
+            if (value instanceof UxVehicleReport) {
+                UxVehicleReport month = (UxVehicleReport) value;
+                android.content.Context context = getRoot().getContext();
+                String[] texts = {month.getDateType1(),
+                        context.getString(R.string.vehicle_report_month_starts, month.getNumberOfVehicleStarts()),
+                        context.getString(R.string.vehicle_report_month_distance, month.getTotalDistanceTravelled(), month.getDistanceUnit()),
+                        context.getString(R.string.vehicle_report_month_drive_time, month.getDriveTime()),
+                        context.getString(R.string.vehicle_report_month_idle_time, month.getIdleTime()),
+                        context.getString(R.string.vehicle_report_month_total_time, month.getTotalTime())};
+                for (int i = 0; i < texts.length; i++) monthTexts[i].setText(texts[i]);
+            }
+        }
     }
 
     @Override
@@ -95,7 +116,12 @@ public final class ListDetailBindingImpl extends ListDetailBinding {
 
     @Override
     public final boolean U(int localFieldId, int fieldId, Object object) {
-        return false;
+        // Field 0, the month's report, changed.
+        if (localFieldId != 0 || fieldId != 0) return false;
+        synchronized (this) {
+            this.mDirtyFlags |= 16L;
+        }
+        return true;
     }
 
     @Override

@@ -278,7 +278,7 @@ public class h_2 {
     public static boolean i_3;
 
     /**
-     * Takes in the door, hood, sunroof and trunk states and the door lock of a vehicle status (for
+     * Takes in the door, window, hood, sunroof and trunk states and the door lock of a vehicle status (for
      * the status tab's car picture and the home tab's status cards), and counts the warning lamps
      * that are on. A status without door states reads as all doors closed; hood, sunroof and
      * trunk stay null (unknown) when not reported.
@@ -291,6 +291,7 @@ public class h_2 {
         app.charge.FlagStore.pairedState = doors != null && doors.getBackLeft() == opened;
         app.charge.FlagStore.mutedState = doors != null && doors.getBackRight() == opened;
         app.charge.FlagStore.doorState = doors != null && !doors.isAllClosed();
+        app.charge.WindowStateCache.windowState = status.getWindowOpen() != null && !status.getWindowOpen().isWindowAllClosed();
         app.charge.FlagStore.statusRefreshState = status.getHoodOpen();
         app.charge.FlagStore.animationState = status.getSunroofOpen();
         app.charge.FlagStore.abnormalState = status.isTrunkOpen();

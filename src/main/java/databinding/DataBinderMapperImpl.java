@@ -18,6 +18,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         put(R.layout.ux_view_main_guide, "ux_view_main_guide");
+        // A page of the main guide dialog (its binding lives in app.ui.binding).
+        put(R.layout.ux_view_coach_mark, "ux_view_coach_mark");
         put(R.layout.ux_view_dev_vehicle_images, "ux_view_dev_vehicle_images");
         put(R.layout.ux_fragment_four_screen, "ux_fragment_four_screen");
         put(R.layout.ux_fragment_here_eula, "ux_fragment_here_eula");
@@ -216,6 +218,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (name) {
             case "ux_view_main_guide":
                 return new PagerBinding(view);
+            case "ux_view_coach_mark":
+                return new app.ui.binding.DetailBinding6(view);
             case "ux_view_dev_vehicle_images":
                 return new ListBinding(view);
             case "item_vehicle_images":

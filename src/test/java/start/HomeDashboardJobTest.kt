@@ -33,7 +33,6 @@ import app.ui.binding.LastDestBinding2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import hmns.global.R
-import hmns.global.mobile.pages.appguide.AppGuideActivity
 import hmns.global.mobile.pages.main.MainActivity
 import hmns.global.mobile.pages.main.MainHomeFragment
 import hmns.global.mobile.pages.main.home.MainHomeEditActivity
@@ -41,6 +40,7 @@ import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestActivity
 import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.ui.pages.main.fod.UxFeatureOnDemandDialog
+import hmns.global.ui.pages.main.guide.UxMainGuideDialog
 import androidx.test.platform.app.InstrumentationRegistry
 import hmns.global.mobile.pages.main.MainFragment
 import hmns.global.mobile.pages.main.MainMoreFragment
@@ -49,6 +49,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -203,6 +204,30 @@ class HomeDashboardJobTest : AppStart() {
     }
 
     /**
+     * E8: with valet mode on, the home tab's valet card opens the valet screen, whose load takes the phone's device
+     * record (its active car) and asks the server for that car's valet status; the status then reaches the screen's
+     * next step, ValetCallback, which takes a ValetInfo: its cast fails on the load's thread (the undeliverable error
+     * caught here), so the screen shows its start button only.
+     */
+    @Test
+    fun theValetScreensLoadAsksForTheActiveCarsValetStatus() {
+        val errors = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { errors.add(it.cause ?: it) }
+        try {
+            vehicle.serviceOption["valetServiceOption"] = 1
+            vehicle.valetMode = 0
+            val home = home(chooseVehicle())
+            home.binding.listView.getChildAt(waitFor { cards(home)?.indexOf(ColorScheme.ValetMode)?.takeIf { it >= 0 } }!!).performClick()
+            val screen = open(started(hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity::class.java))
+            val cast = waitFor { errors.firstOrNull { it is ClassCastException } }!!
+            assertTrue(cast.message, cast.message!!.startsWith("class hmns.global.server.model.vehicle.ValetStatus cannot be cast"))
+            assertEquals(listOf(app.getString(R.string.valet_start)), texts(screen.window.decorView))
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null)
+        }
+    }
+
+    /**
      * D2: the remote card's header button opens the remote edit (request 102); the user drags the first list row onto
      * the first of the top buttons: the two swap, the order is saved (KEY_HOME_REMOTE_LIST) and the home remote card
      * shows it when the user comes back.
@@ -354,20 +379,46 @@ class HomeDashboardJobTest : AppStart() {
 
     /**
      * Issue 30: the start-up checks show the feature on demand popup for the user and vehicle; "do not show again"
-     * and close store that choice and the checks go on (the guide screen of the next step); on the next start the
+     * and close store that choice and the checks go on (the app guide of the next step); on the next start the
      * popup stays hidden.
      */
     @Test
     fun theFeatureOnDemandPopupShowsUntilTheUserAsksNotToSeeItAgain() {
-        val popup = fodPopup(home(chooseVehicle()))!!
+        val first = home(chooseVehicle())
+        val popup = fodPopup(first)!!
         popup.binding.messageView.performClick()
         popup.binding.cancelButton.performClick()
-        started(AppGuideActivity::class.java)
+        assertNotNull(guide(first))
 
         launch()
         val home = home(open(started(MainActivity::class.java)) as FragmentActivity)
-        started(AppGuideActivity::class.java)
+        assertNotNull(guide(home))
         assertNull(fodPopup(home))
+    }
+
+    /** The app guide the start-up checks show on the home tab, or null when none shows within the wait. */
+    private fun guide(home: MainHomeFragment) = waitFor {
+        (home.childFragmentManager.findFragmentByTag("MainGuideDialog") as UxMainGuideDialog?)?.takeIf { it.dialog?.isShowing == true }
+    }
+
+    /**
+     * D1: the start-up checks show the app guide on the home tab, then the eco score popup for the user; the guide's
+     * "do not show again" and close, and the popup's close, go on with the checks (the consent screen). On the next
+     * start neither shows: the checks go on to the consent screen.
+     */
+    @Test
+    fun theGuideAndTheEcoScorePopupShowUntilClosedOnce() {
+        val home = home(chooseVehicle())
+        fodPopup(home)!!.binding.apply { messageView.performClick(); cancelButton.performClick() }
+        guide(home)!!.binding.apply { doNotShowText.performClick(); closeButton.performClick() }
+        alert("Route: Test Driver").press(android.content.DialogInterface.BUTTON_NEUTRAL)
+        started(hmns.global.mobile.special.salesforce.ConsentAdvertisingActivity::class.java)
+
+        launch()
+        val again = home(open(started(MainActivity::class.java)) as FragmentActivity)
+        started(hmns.global.mobile.special.salesforce.ConsentAdvertisingActivity::class.java)
+        assertNull(guide(again))
+        assertFalse((org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true)
     }
 
     /**
@@ -380,7 +431,10 @@ class HomeDashboardJobTest : AppStart() {
         // As on a fresh install (the stand-in is process-wide): the library's default interval.
         config.setConfigSettingsAsync(com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder().build())
         val main = chooseVehicle()
-        fodPopup(home(main))!!.binding.cancelButton.performClick()
+        val home = home(main)
+        fodPopup(home)!!.binding.cancelButton.performClick()
+        guide(home)!!.binding.closeButton.performClick()
+        alert("Route: Test Driver").press(android.content.DialogInterface.BUTTON_NEUTRAL)
         val consent = started(hmns.global.mobile.special.salesforce.ConsentAdvertisingActivity::class.java)
         org.robolectric.Shadows.shadowOf(main).receiveResult(consent, Activity.RESULT_OK, null)
         val interval = { val settings = config.javaClass.getDeclaredField("settings").apply { isAccessible = true }.get(config)

@@ -25,6 +25,7 @@ import hmns.global.mobile.pages.main.MainHomeFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.mobile.special.salesforce.ConsentAdvertisingActivity
 import hmns.global.ui.pages.main.fod.UxFeatureOnDemandDialog
+import hmns.global.ui.pages.main.guide.UxMainGuideDialog
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -304,11 +305,11 @@ class PushJobsTest : AppStart() {
         (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
         val main = open(nextScreen()!!) as FragmentActivity
-        // The feature on demand popup (an earlier check) closed.
-        waitFor {
-            main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainHomeFragment>()
-                .firstOrNull()?.childFragmentManager?.findFragmentByTag("FeatureOnDemandDialog") as UxFeatureOnDemandDialog?
-        }?.binding?.cancelButton?.performClick()
+        // The feature on demand popup, the app guide and the eco score popup (earlier checks) closed.
+        val home = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainHomeFragment>().firstOrNull() }!!
+        waitFor { home.childFragmentManager.findFragmentByTag("FeatureOnDemandDialog") as UxFeatureOnDemandDialog? }?.binding?.cancelButton?.performClick()
+        waitFor { home.childFragmentManager.findFragmentByTag("MainGuideDialog") as UxMainGuideDialog? }!!.binding.closeButton.performClick()
+        alert("Route: Test Driver").press(DialogInterface.BUTTON_NEUTRAL)
         val settings = started(VehicleDriverSettingActivity::class.java)
         assertEquals(gas, settings.getStringExtra("EXTRA_STR_VEHICLE_ID"))
         val webView = find(open(settings).window.decorView, WebView::class.java)!!

@@ -1,12 +1,19 @@
 package start
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ServiceBundle
+import androidx.test.platform.app.InstrumentationRegistry
+import hmns.global.R
 import hmns.global.mobile.pages.main.MainActivity
+import hmns.global.mobile.pages.main.MainFragment
+import hmns.global.mobile.pages.main.MainMoreFragment
+import main.MainPage
+import org.robolectric.Robolectric
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoActivity
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.mobile.pages.vehicleselect.VehicleSelectActivity
@@ -41,6 +48,45 @@ class VehicleJobsTest : AppStart() {
         val chosen = user.vehicleIds[1]
         assertEquals(chosen, activeVehicleId())
         assertEquals(chosen, servers.api.state.devices.values.single().activeVehicleId)
+    }
+
+    /**
+     * More > Vehicle settings: the car chosen after the login opens the main screen in a cleared task (Android closes
+     * the selection and its info screen under it); More's row opens the list again from the main screen, and the car
+     * picked there becomes active.
+     */
+    @Test
+    fun moreVehicleSettingsListsTheCarsAndTheOnePickedBecomesActive() {
+        val user = servers.api.state.usersByEmail.getValue("driver@example.com")
+        fun choose(select: VehicleSelectActivity, row: Int): Intent {
+            val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
+            assertEquals(user.vehicleIds.map { servers.api.state.vehicles.getValue(it).nickname }, (0 until 2).map { texts(list.getChildAt(it)).first() })
+            list.getChildAt(row).performClick()
+            val info = Robolectric.buildActivity(VehicleInfoActivity::class.java, nextScreen()).setup()
+            info.get().supportFragmentManager.fragments.filterIsInstance<VehicleInfoFragment>().single().getBinding().confirmButton.performClick()
+            val main = nextScreen()!!
+            assertEquals(MainActivity::class.java.name, main.component?.className)
+            // The task is cleared for the main screen: Android destroys the screens before it.
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            info.pause().stop().destroy()
+            return main
+        }
+        val first = Robolectric.buildActivity(VehicleSelectActivity::class.java, logIn()).setup()
+        val main = open(choose(first.get(), 0)) as FragmentActivity
+        first.pause().stop().destroy()
+
+        val tabs = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        tabs.binding.tabLayout.getTabAt(MainPage.MORE.ordinal - 1)!!.select()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, nextScreen()!!)
+        val rows = waitFor {
+            main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainMoreFragment>()
+                .firstOrNull()?.view?.let { find(it, RecyclerView::class.java) }?.takeIf { it.childCount > 0 }
+        }!!
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { app.getString(R.string.more_menu_vehicle_setting) in texts(it) }.performClick()
+        val select = open(nextScreen()!!) as VehicleSelectActivity
+        choose(select, 1)
+        assertEquals(user.vehicleIds[1], waitFor { servers.api.state.devices.values.single().activeVehicleId.takeIf { it == user.vehicleIds[1] } })
+        assertEquals(user.vehicleIds[1], activeVehicleId())
     }
 
     private fun activeVehicleId(): String? =

@@ -10,9 +10,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Switches the app to the chosen vehicle: the phone's data is synced for it
- * (VehicleViewModel2.switchVehicle), then the main screen opens anew on its home tab over the screens
- * in between. The given progress popup (or a new one) shows meanwhile and is closed at the end; an
- * error is shown in the error popup. (A screen helper of [c_2], kept apart because it needs the
+ * (VehicleViewModel2.switchVehicle), then the main screen opens anew on its home tab, in a task cleared
+ * of the screens before it (the vehicle selection closes: More's row opens a new one). The given
+ * progress popup (or a new one) shows meanwhile and is closed at the end; an error is shown in the
+ * error popup. (A screen helper of [c_2], kept apart because it needs the
  * vehicle view-model.)
  */
 fun c_2.u0(fragment: Fragment, vehicleItem: UxVehicleItem, dialog: AlertDialog?) {
@@ -27,7 +28,7 @@ fun c_2.u0(fragment: Fragment, vehicleItem: UxVehicleItem, dialog: AlertDialog?)
             c_2.t0(fragment)
             val intent = Intent().setClassName(context, "hmns.global.mobile.pages.main.MainActivity")
             intent.putExtra("EXTRA_INT_TAB_INDEX", 0)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             fragment.startActivity(intent)
         }, { error ->
             progress.dismiss()

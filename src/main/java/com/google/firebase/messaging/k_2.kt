@@ -33,13 +33,12 @@ class k_2(private val kind: Int) : Function<Any, Any>, BiFunction<Any, Any, Any>
 
     /**
      * The start-up checks' pairs, in the order their steps read them (CheckFlowHandler): kinds 8 and 10 zip the
-     * active vehicle with the user's profile into (user id, VIN); kind 9 zips the push device with the profile into
-     * (vehicle id, user id), kind 11 into (user id, vehicle id).
+     * active vehicle with the user's profile into (user id, VIN); kinds 9 and 11 zip the push device with the profile
+     * into (user id, vehicle id).
      */
     override fun apply(first: Any, second: Any): Any = when (kind) {
         8, 10 -> Pair((second as UserProfile2).userId, (first as Vehicle2).vin)
-        9 -> Pair((first as PushDevice2).activeVehicleId, (second as UserProfile2).userId)
-        11 -> Pair((second as UserProfile2).userId, (first as PushDevice2).activeVehicleId)
+        9, 11 -> Pair((second as UserProfile2).userId, (first as PushDevice2).activeVehicleId)
         else -> Pair(first, second)
     }
 

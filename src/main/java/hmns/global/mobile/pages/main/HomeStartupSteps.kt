@@ -6,9 +6,11 @@ import app.AppUtils
 import app.mainhome.InitStep
 import app.mainhome.MainHomeCallback
 import app.mainhome.StartupFlow
-import hmns.global.mobile.pages.appguide.AppGuideActivity
+import app.support.util.VehicleNickNameActions
+import app.vehicle.model.UserProfile2
 import hmns.global.mobile.pages.main.fod.FeatureOnDemandDialog
-import hmns.global.mobile.pages.main.more.ecoscore.EcoScoreActivity
+import hmns.global.mobile.pages.main.guide.MainGuideDialog
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import hmns.global.mobile.pages.main.more.vas.ValueAddedServiceActivity
 import hmns.global.mobile.pages.personalservice.external.calendar.ExternalServiceAddGoogleCalendarActivity
 
@@ -38,15 +40,20 @@ object HomeStartupSteps {
             InitStep.FOD_POPUP -> FeatureOnDemandDialog().apply {
                 onCompleteCallback = { flow.checkFlowNext() }
             }.show(fragment.childFragmentManager, "FeatureOnDemandDialog")
-            InitStep.COACH_MARK -> open(flow, fragment, AppGuideActivity::class.java)
+            InitStep.COACH_MARK -> MainGuideDialog().apply {
+                onCompleteCallback = { flow.checkFlowNext() }
+            }.show(fragment.childFragmentManager, "MainGuideDialog")
             InitStep.VAS_POPUP, InitStep.SUBSCRIPTION_FREE_EXPIRATION -> {
                 fragment.openValueAddedService()
                 flow.checkFlowNext()
             }
-            InitStep.ECO_SCORE_POPUP -> {
-                MainHomeFragment.openEcoScore(fragment)
-                flow.checkFlowNext()
-            }
+            // The eco score popup for the signed-in user; its buttons go on with the flow (View opens the eco score).
+            InitStep.ECO_SCORE_POPUP -> fragment.compositeDisposable.a(flow.mobileRepository.getUserProfile()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ user ->
+                    user as UserProfile2
+                    android.support.v4.media.session.h.H(fragment, VehicleNickNameActions(fragment, user.name, user.userId, flow, 3))
+                }, { flow.checkFlowNext() }))
             // The chosen car's driver settings (request 104, whose result goes on with the flow).
             InitStep.ACCOUNT_LINK -> MainHomeCallback(fragment, 1).invoke(null)
             // The advertising consent screen (request 105, whose result goes on with the flow).

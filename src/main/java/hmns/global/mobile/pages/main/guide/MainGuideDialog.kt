@@ -9,6 +9,7 @@ import app.locale.FeatureFlags
 import app.settings.AppSettings
 import app.ui.pages.GuideItem
 import com.bumptech.glide.d_2
+import guidemodel.GuideViewModelFactory
 import hmns.global.mobile.pages.appguide.AppGuideFragment
 import hmns.global.ui.pages.main.guide.UxMainGuideDialog
 
@@ -18,7 +19,7 @@ internal class MainGuideDialog : UxMainGuideDialog() {
 
     internal var onCompleteCallback: (() -> Unit)? = null
 
-    override val viewModel: GuideViewModel by viewModels()
+    override val viewModel: GuideViewModel by viewModels { GuideViewModelFactory(requireActivity().application, this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

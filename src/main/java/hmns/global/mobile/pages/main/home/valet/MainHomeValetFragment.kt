@@ -79,8 +79,8 @@ class MainHomeValetFragment : UxMainHomeValetFragment() {
     }
 
     /**
-     * Vehicle fetch and mapping run on SchedulerSource's scheduler. DialogDismissRunnable receives
-     * the progress dialog.
+     * The phone's device record (its active vehicle) and the valet status request for that vehicle
+     * run on SchedulerSource's scheduler. DialogDismissRunnable receives the progress dialog.
      */
     fun loadVehicleInfo() {
         val progress = d_2.g0(this)
@@ -88,7 +88,7 @@ class MainHomeValetFragment : UxMainHomeValetFragment() {
             PoiSourceSubscribe(
                 4,
                 FlatMapSingle(
-                    vehicleViewModel.userRepository.fetchVehicles(),
+                    vehicleViewModel.deviceRepository.getActiveDevice(),
                     DelegatingFunction(
                         VehicleActionMapper(
                             vehicleViewModel,

@@ -1,11 +1,17 @@
 package callbacks
 
+import app.valet.ValetStatusHandler
 import hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
-import hmns.global.ui.pages.main.home.valet.ValetInfo
 
-/** Shows the valet status the request returned on the valet home card. */
+/**
+ * Takes the valet status the screen's load returned (on the load's thread): on the main thread, ValetStatusHandler
+ * makes it the screen's ValetInfo (and tells of a deactivated valet mode), which the valet screen then shows.
+ */
 class ValetCallback(private val fragment: MainHomeValetFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        fragment.updateValet(value as ValetInfo)
+        fragment.requireActivity().runOnUiThread {
+            ValetStatusHandler(fragment).invoke(value)
+                fragment.valetViewModel().valetInfoData.d()?.let { fragment.updateValet(it) }
+        }
     }
 }

@@ -205,26 +205,21 @@ class HomeDashboardJobTest : AppStart() {
 
     /**
      * E8: with valet mode on, the home tab's valet card opens the valet screen, whose load takes the phone's device
-     * record (its active car) and asks the server for that car's valet status; the status then reaches the screen's
-     * next step, ValetCallback, which takes a ValetInfo: its cast fails on the load's thread (the undeliverable error
-     * caught here), so the screen shows its start button only.
+     * record (its active car) and asks the server for that car's valet status; ValetCallback hands it to
+     * ValetStatusHandler, and the screen shows the parked car's card with the valet start time.
      */
     @Test
-    fun theValetScreensLoadAsksForTheActiveCarsValetStatus() {
-        val errors = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { errors.add(it.cause ?: it) }
-        try {
-            vehicle.serviceOption["valetServiceOption"] = 1
-            vehicle.valetMode = 0
-            val home = home(chooseVehicle())
-            home.binding.listView.getChildAt(waitFor { cards(home)?.indexOf(ColorScheme.ValetMode)?.takeIf { it >= 0 } }!!).performClick()
-            val screen = open(started(hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity::class.java))
-            val cast = waitFor { errors.firstOrNull { it is ClassCastException } }!!
-            assertTrue(cast.message, cast.message!!.startsWith("class hmns.global.server.model.vehicle.ValetStatus cannot be cast"))
-            assertEquals(listOf(app.getString(R.string.valet_start)), texts(screen.window.decorView))
-        } finally {
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null)
-        }
+    fun theValetScreensLoadShowsTheActiveCarsValetStatus() {
+        vehicle.serviceOption["valetServiceOption"] = 1
+        vehicle.valetMode = 0
+        vehicle.valetStart = "20261219101500"
+        val home = home(chooseVehicle())
+        home.binding.listView.getChildAt(waitFor { cards(home)?.indexOf(ColorScheme.ValetMode)?.takeIf { it >= 0 } }!!).performClick()
+        val screen = open(started(hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity::class.java))
+        val fragment = (screen as hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity).currentFragment as hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
+        val start = hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment.formatDateText(fragment, "20261219101500")
+        val shown = waitFor { texts(screen.window.decorView).takeIf { start in it } }!!
+        assertTrue(shown.toString(), app.getString(R.string.display_info_max_speed) in shown)
     }
 
     /**

@@ -1891,7 +1891,9 @@ public final class ApiServer {
     private static Map<String, Object> valet(Vehicle v) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("valetMode", v.valetMode);
-        m.put("startDate", v.valetStart);
+        // The dates are strings, empty while there is none (no valet mode yet, or not ended).
+        m.put("startDate", v.valetStart == null ? "" : v.valetStart);
+        m.put("endDate", "");
         m.put("currentLocation", List.of());
         return m;
     }

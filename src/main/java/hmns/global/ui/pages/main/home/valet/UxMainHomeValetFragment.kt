@@ -40,7 +40,7 @@ abstract class UxMainHomeValetFragment : UxBaseFragment() {
      * not DeActive, but the camera moves in every mode, at zoom 15.0.
      */
     fun updateValet(info: ValetInfo) {
-        binding.valetInfo = info
+        binding.setValetInfo(info)
         val detail = info.detail
         if (info.mode != ActiveState.DeActive) {
             // Moves the existing valet marker, so repeated refreshes never stack a second one.

@@ -3,5 +3,5 @@ package format
 import android.content.Context
 import app.text.DateTimeFormats
 
-/** The text of an elapsed time, as the live-tracking share screens show it. */
-fun formatElapsed(context: Context, time: Int): String = DateTimeFormats.formatElapsed(context, time)
+/** The text of an elapsed time given in minutes, as the live-tracking share screens show it (formatElapsed takes seconds). */
+fun formatElapsed(context: Context, minutes: Int): String = DateTimeFormats.formatElapsed(context, minutes * 60)

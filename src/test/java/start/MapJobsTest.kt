@@ -569,7 +569,11 @@ class MapJobsTest : AppStart() {
         openMapTab()
         val share = (open(Intent(app, MapLiveTrackingShareActivity::class.java)) as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<MapLiveTrackingShareFragment>().single()
+        // The bar's label reads its minutes (60 at the start, 30 once moved), not as many seconds.
+        val min = " " + app.getString(hmns.global.mobile.R.string.unit_minutes_02da)
+        assertEquals("60$min", share.binding.timeText.text.toString())
         share.binding.progressBar.progress = 3
+        assertEquals("30$min", share.binding.timeText.text.toString())
         share.binding.playButton.performClick()
         val sent = started(Intent.ACTION_CHOOSER)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val kept = car.shares.values.single()
@@ -578,7 +582,7 @@ class MapJobsTest : AppStart() {
         val row = waitFor { share.binding.recyclerView.findViewHolderForAdapterPosition(0) as? app.diff.LiveTrackingShareViewHolder }!!
         assertEquals(kept.id, share.viewModel().shares.value!!.single().shareId)
         // The row reads the minutes left (the server's answer, in whole minutes), not as many seconds.
-        assertTrue(row.binding.titleView.text.toString().matches(Regex("(29|30) " + app.getString(hmns.global.mobile.R.string.unit_minutes_02da))))
+        assertTrue(row.binding.titleView.text.toString().matches(Regex("(29|30)$min")))
         row.binding.confirmButton.performClick()
         assertEquals(0, waitFor { car.shares.size.takeIf { it == 0 } })
     }

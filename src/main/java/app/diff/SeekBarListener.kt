@@ -30,8 +30,8 @@ class SeekBarListener(val kind: Int, val target: Any?) : SeekBar.OnSeekBarChange
                     // clamp runs once per user change; a drag to 0 shows 1.
                     seekBar.progress = if (progress < 1) 1 else progress
                 }
-                // The label uses the fragment's selectedMinutes rather than the raw progress.
-                val elapsed = DateTimeFormats.formatElapsed(fragment.requireContext(), fragment.selectedMinutes)
+                // The label uses the fragment's selectedMinutes rather than the raw progress, as seconds.
+                val elapsed = DateTimeFormats.formatElapsed(fragment.requireContext(), fragment.selectedMinutes * 60)
                 fragment.binding.timeText.text = elapsed
             }
             1 -> {

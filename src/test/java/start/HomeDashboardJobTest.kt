@@ -206,7 +206,8 @@ class HomeDashboardJobTest : AppStart() {
     /**
      * E8: with valet mode on, the home tab's valet card opens the valet screen, whose load takes the phone's device
      * record (its active car) and asks the server for that car's valet status; ValetCallback hands it to
-     * ValetStatusHandler, and the screen shows the parked car's card with the valet start time.
+     * ValetStatusHandler, and the screen shows the parked car's card with the valet start time; once the valet mode has
+     * ended, the refresh button shows the deactivated valet mode's popup.
      */
     @Test
     fun theValetScreensLoadShowsTheActiveCarsValetStatus() {
@@ -220,6 +221,11 @@ class HomeDashboardJobTest : AppStart() {
         val start = hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment.formatDateText(fragment, "20261219101500")
         val shown = waitFor { texts(screen.window.decorView).takeIf { start in it } }!!
         assertTrue(shown.toString(), app.getString(R.string.display_info_max_speed) in shown)
+        // Issue 50: the valet mode ended on the server (as its deactivate command leaves it); the refresh shows its popup.
+        vehicle.valetMode = 2
+        vehicle.valetStart = null
+        fragment.binding.refreshButton.performClick()
+        alert(app.getString(R.string.mobile_push_are_active))
     }
 
     /**

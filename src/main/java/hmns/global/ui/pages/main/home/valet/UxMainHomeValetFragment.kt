@@ -142,8 +142,9 @@ abstract class UxMainHomeValetFragment : UxBaseFragment() {
             }
         })
 
+        // The refresh runs the screen's load (onValetShown), so it shows the status as the load does.
         c_2.Q(binding.refreshButton) {
-            viewModel.getValetInfo()
+            onValetShown()
         }
         c_2.Q(binding.startButton) {
             // Info is fetched again only on the success callback. The failure callback does

@@ -18,7 +18,7 @@ class AlertServiceCallback(
                 val viewModel = fragment.viewModel
                 // Details open only for enabled alerts; otherwise a message is shown
                 if (item.enabled.d() == true) {
-                    viewModel.detailEvent.j(Event(item.type))
+                    viewModel.showEnterGeoFenceEditEvent.j(Event(item.type))
                 } else {
                     h_2.I(viewModel.appContext, 2131886127)
                 }

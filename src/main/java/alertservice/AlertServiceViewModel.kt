@@ -11,9 +11,9 @@ class AlertServiceViewModel(application: Application) : BaseViewModel(applicatio
     val intervalData = C_2<Any>()
     val toggleEvent = C_2<Any>()
     /**
-     * Carries the type of an enabled item chosen for details.
+     * Carries the type of an enabled item chosen for details (the same event as showEnterGeoFenceEditEvent).
      */
-    val detailEvent = C_2<Any>()
+    val detailEvent: C_2<OneShotEvent<Any>> get() = showEnterGeoFenceEditEvent
 
     /** The rows of the alert list, one per offered alert type. The list adapter and the switch rows read the same list. */
     @JvmField
@@ -23,7 +23,7 @@ class AlertServiceViewModel(application: Application) : BaseViewModel(applicatio
     @JvmField
     val liveData = items
 
-    /** Carries the type of a row switched on before its alert was set up (its settings screen opens). */
+    /** Carries the type of a row switched on before its alert was set up, or of an enabled row tapped (its settings screen opens). */
     @JvmField
     val showEnterGeoFenceEditEvent = C_2<OneShotEvent<Any>>()
     @JvmField

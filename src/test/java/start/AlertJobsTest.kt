@@ -116,6 +116,9 @@ class AlertJobsTest : AppStart() {
         assertEquals(listOf(false, false, true, false, false), rows.map { it.switchView.isChecked })
         assertTrue(rows[2].container.isShown)
         assertFalse(rows[0].container.isShown)
+        // A tap on the speed row (on) opens its settings.
+        rows[2].root.performClick()
+        assertEquals(SpeedAlertActivity::class.java.name, nextScreen()?.component?.className)
 
         rows[0].switchView.performClick()
         assertEquals(ValetAlertActivity::class.java.name, nextScreen()?.component?.className)
@@ -214,6 +217,31 @@ class AlertJobsTest : AppStart() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The time fence screen's add button → the editor; [fill] sets the window, the editor's back hands it to the screen. */
+    private fun addWindow(screen: BaseActivity, fill: (BaseActivity, ClimateDetailBinding) -> Unit) {
+        (screen.currentFragment as TimeFenceAlertFragment).binding.actionButton.performClick()
+        val add = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(TimeFenceAlertEditActivity::class.java.name, add.component?.className)
+        val editor = open(add) as BaseActivity
+        fill(editor, (editor.currentFragment as TimeFenceAlertEditFragment).binding as ClimateDetailBinding)
+        editor.onBackPressedDispatcher.onBackPressed()
+        assertTrue(editor.isFinishing)
+        shadowOf(screen).receiveResult(add, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+    }
+
+    /** The texts of the time fence screen's [count] rows, once its list is laid out and shown. */
+    private fun windowTexts(screen: BaseActivity, count: Int): List<List<String>> {
+        val list = (screen.currentFragment as TimeFenceAlertFragment).binding.itemList
+        waitFor {
+            list.measure(exactly(1080), exactly(2000))
+            list.layout(0, 0, 1080, 2000)
+            list.takeIf { it.childCount == count }
+        }!!
+        shadowOf(Looper.getMainLooper()).idle()   // the rows' binding runs on the next frame
+        assertTrue(list.isShown)
+        return (0 until count).map { texts(list.getChildAt(it)).map { t -> t.text.toString() } }
+    }
+
     @Test
     fun aTimeFenceIsAddedInItsEditorAndSavedFromTheList() {
         servers.api.state.settings["$gas/alert"] = JsonParser.parseString(allOff)
@@ -222,40 +250,31 @@ class AlertJobsTest : AppStart() {
         waitFor { rows(list) }!![3].switchView.performClick()
         val screen = open(nextScreen()!!) as BaseActivity
         assertTrue(screen is TimeFenceAlertActivity)
-        val fences = (screen.currentFragment as TimeFenceAlertFragment).binding
-        fences.actionButton.performClick()
-        val add = shadowOf(screen).nextStartedActivityForResult.intent
-        assertEquals(TimeFenceAlertEditActivity::class.java.name, add.component?.className)
-
-        val editor = open(add) as BaseActivity
-        val edit = (editor.currentFragment as TimeFenceAlertEditFragment).binding as ClimateDetailBinding
-        edit.title.performClick()                 // Saturday
-        setTime(edit.startTimeView, 18, 0)
-        // An end before the start is refused with its popup.
-        setTime(edit.endTimeView, 7, 30)
-        editor.onBackPressedDispatcher.onBackPressed()
-        alert(editor.getString(R.string.dp_setting_alert_request_time_fence)).press(DialogInterface.BUTTON_NEUTRAL)
-        setTime(edit.endTimeView, 22, 30)
-        editor.onBackPressedDispatcher.onBackPressed()
-        assertTrue(editor.isFinishing)
-        shadowOf(screen).receiveResult(add, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-
-        // The new window shows in the screen's list.
-        val row = waitFor {
-            fences.itemList.measure(exactly(1080), exactly(2000))
-            fences.itemList.layout(0, 0, 1080, 2000)
-            fences.itemList.takeIf { it.childCount == 1 }?.getChildAt(0)
-        }!!
-        shadowOf(Looper.getMainLooper()).idle()   // the row's binding runs on the next frame
-        val texts = (0 until (row as android.view.ViewGroup).childCount).map { (row.getChildAt(it) as TextView).text.toString() }
-        assertEquals(listOf("18:00 ~ 22:30", "Saturday"), texts)
+        addWindow(screen) { editor, edit ->
+            edit.title.performClick()                 // Saturday
+            setTime(edit.startTimeView, 18, 0)
+            // An end before the start is refused with its popup.
+            setTime(edit.endTimeView, 7, 30)
+            editor.onBackPressedDispatcher.onBackPressed()
+            alert(editor.getString(R.string.dp_setting_alert_request_time_fence)).press(DialogInterface.BUTTON_NEUTRAL)
+            setTime(edit.endTimeView, 22, 30)
+        }
+        // The new window shows in the screen's list, the add button still shown; a second window is added.
+        assertEquals(listOf(listOf("18:00 ~ 22:30", "Saturday")), windowTexts(screen, 1))
+        assertTrue((screen.currentFragment as TimeFenceAlertFragment).binding.actionButton.isShown)
+        addWindow(screen) { editor, edit ->
+            texts(editor.window.decorView).single { it.text.toString() == "Sunday" }.performClick()
+            setTime(edit.startTimeView, 8, 0)
+            setTime(edit.endTimeView, 9, 0)
+        }
+        assertEquals(listOf("08:00 ~ 09:00", "Sunday"), windowTexts(screen, 2)[1])
         screen.onBackPressedDispatcher.onBackPressed()
         assertTrue(screen.isFinishing)
 
         saveAndLeave(list)
         assertEquals(1, mode(3))
-        val saved = serverAlerts().getAsJsonObject("curfewvalue").getAsJsonArray("curfewvalue").single().asJsonObject
-        assertEquals(5, saved["day"].asInt)
+        val saved = serverAlerts().getAsJsonObject("curfewvalue").getAsJsonArray("curfewvalue").map { it.asJsonObject["day"].asInt }
+        assertEquals(listOf(5, 6), saved)
     }
 
     private fun texts(v: android.view.View): List<TextView> = if (v is TextView) listOf(v) else

@@ -63,15 +63,19 @@ class StatusJobsTest : AppStart() {
 
     private lateinit var main: ActivityController<MainActivity>
 
-    /** The main screen after the login and the choice of the combustion car (second row) on vehicle selection. */
-    private fun openMain(row: Int = 1): MainFragment {
+    /**
+     * The main screen after the login and the choice of the combustion car (second row) on vehicle selection; [early]
+     * runs on it once resumed, before it shows (before the looper runs its first status fetch).
+     */
+    private fun openMain(row: Int = 1, early: (MainFragment) -> Unit = {}): MainFragment {
         val select = open(logIn()!!) as VehicleSelectActivity
         val list = waitFor { find(select.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
         list.getChildAt(row).performClick()
         (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<VehicleInfoFragment>()
             .single().getBinding().confirmButton.performClick()
-        main = Robolectric.buildActivity(MainActivity::class.java, nextScreen()!!).setup()
+        main = Robolectric.buildActivity(MainActivity::class.java, nextScreen()!!).create().start().postCreate(null).resume()
         return main.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+            .also { early(it); main.visible().topActivityResumed(true) }
     }
 
     /** The user taps a tab: the main screen hands its page to itself (an intent to MainActivity), which shows it. */
@@ -336,6 +340,26 @@ class StatusJobsTest : AppStart() {
         assertTrue(FlagStore.lockState)
         val now = listOf("Locked", "Doors closed", "Windows", "Tailgate", "Closed", "Closed")
         assertEquals(now, waitFor { chips()?.takeIf { it == now } } ?: chips())
+    }
+
+    /**
+     * H1: on a fresh start (the car picture's flags unknown), the Status tab tapped as the main screen shows, before
+     * the first status has come, shows the car closed; back on it once the home tab has fetched it, the car's status.
+     */
+    @Test
+    fun theStatusTabTappedBeforeTheFirstStatusShowsAndThenTheStatus() {
+        // As the app starts (the statics outlive the earlier tests).
+        FlagStore.connectedState = null; FlagStore.lockedState = null; FlagStore.pairedState = null; FlagStore.mutedState = null
+        climate.ClimateRequestFactory.showShockAnimation = false
+        servers.api.state.vehicles.getValue(gas).doorOpen[0] = 1
+        val tabs = openMain { it.binding.tabLayout.getTabAt(2)!!.select() }
+        val status = tab(tabs, 2) as MainStatusFragment
+        assertEquals(null, FlagStore.connectedState)
+        assertFalse(status.viewModel.animationLive.value!!.doorFrontLeft)
+        tab(tabs, 0)
+        tab(tabs, 2)
+        assertEquals(true, waitFor { status.viewModel.animationLive.value?.doorFrontLeft?.takeIf { it } })
+        assertEquals("Door open", waitFor { texts(status.binding!!.featureList).map { it.text.toString() }.firstOrNull { it == "Door open" } })
     }
 
     /**

@@ -72,7 +72,8 @@ class VehicleJobsTest : AppStart() {
             return main
         }
         val first = Robolectric.buildActivity(VehicleSelectActivity::class.java, logIn()).setup()
-        val main = open(choose(first.get(), 0)) as FragmentActivity
+        val old = Robolectric.buildActivity(MainActivity::class.java, choose(first.get(), 0)).setup()
+        val main = old.get()
         first.pause().stop().destroy()
 
         val tabs = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
@@ -84,7 +85,10 @@ class VehicleJobsTest : AppStart() {
         }!!
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { app.getString(R.string.more_menu_vehicle_setting) in texts(it) }.performClick()
         val select = open(nextScreen()!!) as VehicleSelectActivity
+        // Under the list the main screen is stopped, its state saved; the pick's cleared task then ends it.
+        old.pause().saveInstanceState(android.os.Bundle()).stop()
         choose(select, 1)
+        old.destroy()
         assertEquals(user.vehicleIds[1], waitFor { servers.api.state.devices.values.single().activeVehicleId.takeIf { it == user.vehicleIds[1] } })
         assertEquals(user.vehicleIds[1], activeVehicleId())
     }

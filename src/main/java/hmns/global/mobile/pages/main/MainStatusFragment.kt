@@ -668,14 +668,14 @@ class MainStatusFragment : UxMainStatusFragment() {
         fun updateStatusFlags(fragment: MainStatusFragment) {
             // While statusDialogShown is true, null is posted instead of a status. Nullable flags
             // count as false here: statusRefreshState and animationState need to be exactly true,
-            // and a null abnormalState becomes false.
+            // and a null door flag or abnormalState becomes false.
             fragment.viewModel.animationLive.j(
                 if (!fragment.statusDialogShown) {
                     AnimationStatus(
-                        FlagStore.connectedState,
-                        FlagStore.lockedState,
-                        FlagStore.pairedState,
-                        FlagStore.mutedState,
+                        FlagStore.connectedState ?: false,
+                        FlagStore.lockedState ?: false,
+                        FlagStore.pairedState ?: false,
+                        FlagStore.mutedState ?: false,
                         FlagStore.statusRefreshState == true,
                         FlagStore.animationState == true,
                         FlagStore.abnormalState ?: false

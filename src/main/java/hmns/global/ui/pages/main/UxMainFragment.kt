@@ -116,7 +116,7 @@ abstract class UxMainFragment : UxBaseFragment() {
                             AppUtils.log("HomeViewPagerAdapter remove is $it")
                             remove(it)
                         }
-            }.commit()
+            }.commitAllowingStateLoss()
         }
         binding.pager.adapter = null
         super.onDestroyView()

@@ -44,7 +44,7 @@ public final class i_2 {
     }
 
     public void z(int position) {
-        if (position < 0 || position > Math.max(c, a.length)) {
+        if (position < 0 || position > c) {
             throw new IllegalArgumentException("position " + position);
         }
         this.b = position;

@@ -22,11 +22,15 @@ class DefrostAdapter(diffCallback: DiffUtil.ItemCallback<Any>, val listType: Int
     /** Until the vehicle's data arrives no heating counts as supported. */
     var integrationSupport = HeatAvailability(side = false, rear = false, wheel = false)
 
+    /** Changes with [integrationSupport], so rows made for an earlier support are not reused. */
+    private var supportVersion = 0
+
     /** The screen's data: which heating the vehicle supports, then its defrost items. */
     fun submitData(data: RemoteDefrostData) {
         val support = data.integrationSupport
         if (support != null && support != integrationSupport) {
             integrationSupport = support
+            supportVersion++
             // Rows already made keep the support they were made with, so all are made again.
             submitList(null)
         }
@@ -37,6 +41,8 @@ class DefrostAdapter(diffCallback: DiffUtil.ItemCallback<Any>, val listType: Int
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_remote_defrost, parent, false)
         return ItemViewHolder(IntegrationItemBinding(view), integrationSupport)
     }
+
+    override fun getItemViewType(position: Int): Int = supportVersion
 
     override fun onBindViewHolder(holder: BindingViewHolder2, position: Int) {
         holder.bind(getItem(position))

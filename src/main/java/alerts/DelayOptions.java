@@ -15,6 +15,7 @@ public abstract class DelayOptions
         OPTIONS = new ArrayList();
         OPTIONS.add(new SpinnerEntry(10));
         OPTIONS.add(new SpinnerEntry(30));
+        OPTIONS.add(new SpinnerEntry(40));
         OPTIONS.add(new SpinnerEntry(50));
         OPTIONS.add(new SpinnerEntry(60));
         OPTIONS.add(new SpinnerEntry(70));

@@ -138,7 +138,7 @@ class AlertJobsTest : AppStart() {
         assertTrue(screen is SpeedAlertActivity)
         val binding = ((screen as BaseActivity).currentFragment as SpeedAlertFragment).binding as AlertIntervalBinding
         pick(binding.toolbarContainer.spinner, 2)   // every 3 minutes
-        pick(binding.firstSpinner, 7)               // over 100
+        pick(binding.firstSpinner, 8)               // over 100
         screen.onBackPressedDispatcher.onBackPressed()
         assertTrue(screen.isFinishing)
 

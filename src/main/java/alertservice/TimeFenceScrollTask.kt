@@ -26,7 +26,7 @@ class TimeFenceScrollTask(
                             fragment.binding.appBar2.elevation = 0.0f
                         }
                         2 -> {
-                            // The scroll to the end is posted, so contentLayout.bottom is read
+                            // The scroll to the end is posted, so the content's bottom is read
                             // later rather than now.
                             val task = TimeFenceScrollTask(fragment, 1)
                             fragment.binding.scrollContainer.post(task)
@@ -38,7 +38,7 @@ class TimeFenceScrollTask(
                 }
             }
             else -> {
-                val bottom = fragment.binding.itemList.bottom
+                val bottom = fragment.binding.scrollContainer.getChildAt(0).bottom
                 fragment.binding.scrollContainer.scrollTo(0, bottom)
             }
         }

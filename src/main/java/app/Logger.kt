@@ -20,7 +20,9 @@ object Logger {
         
         val prefix = if (addStackTrace) {
             // frame of the code that called the logger
-            val element = Thread.currentThread().stackTrace[7]
+            val element = Thread.currentThread().stackTrace
+                .dropWhile { it.className != Logger::class.java.name }
+                .first { it.className != Logger::class.java.name }
             val fileName = element.fileName?.let { if (it.length > 20) it.substring(0..20) else it }
             // A null file name formats as "null".
             String.format("[%-20s:%4d] %s", fileName, element.lineNumber, message)
@@ -33,15 +35,22 @@ object Logger {
         val stream = ByteArrayInputStream(prefix.toByteArray(Charsets.UTF_8))
         
         try {
-            // The message goes out in 1024-byte pieces, one log call each, and the throwable is
-            // attached to every piece. A 2500-byte message makes three calls of 1024, 1024 and 452
-            // bytes.
+            // The message goes out in pieces of at most 1024 bytes, each ending on a character
+            // boundary, one log call each, and the throwable is attached to every piece. A
+            // 2500-byte ASCII message makes three calls of 1024, 1024 and 452 bytes.
             val buffer = ByteArray(1024)
             var read: Int
             do {
+                stream.mark(0)
                 read = stream.read(buffer)
                 if (read != -1) {
-                    val chunk = String(buffer, 0, read, Charsets.UTF_8)
+                    var end = read
+                    var b = stream.read()
+                    while (end > 0 && (b and 0xC0) == 0x80) { end--; b = buffer[end].toInt() }
+                    if (end == 0) end = read
+                    stream.reset()
+                    stream.skip(end.toLong())
+                    val chunk = String(buffer, 0, end, Charsets.UTF_8)
                                         
                     // Levels other than these five, such as ASSERT, log nothing.
                     when (logLevel) {

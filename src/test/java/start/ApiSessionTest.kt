@@ -1,8 +1,10 @@
 package start
 
 import app.dispatch.ServiceBundle
+import app.viewmodel6.VehicleViewModel2
 import app.net.error.ServiceException
 import hmns.global.mobile.api.RealApiStore
+import hmns.global.mobile.repositories.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -54,5 +56,25 @@ class ApiSessionTest : AppStart() {
         servers.api.state.refreshTokens.clear()
         val error = assertThrows(RuntimeException::class.java) { api.accountApi.userProfile.blockingGet() }
         assertEquals("fail.to.refresh.token", (error.cause as ServiceException).code)
+    }
+
+    /** The splash's renewal refused for an expired refresh token leaves the next start's renewal free to run. */
+    @Test
+    fun aRenewalRefusedForAnExpiredRefreshTokenLeavesTheNextOneFree() {
+        logIn()
+        // A car chosen, so each start goes on to the main screen.
+        val vm = VehicleViewModel2(app)
+        vm.userRepository.fetchVehicles().blockingGet()
+        vm.switchVehicle(app, servers.api.state.usersByEmail.getValue("driver@example.com").vehicleIds[0]).blockingAwait()
+        val old = storedToken()
+        val db = (ServiceBundle.getInstance(app).fourth as AppDatabase).getOpenHelper().writableDatabase
+        val now = System.currentTimeMillis()
+        db.execSQL("UPDATE AccessToken SET expires_in = ?, refresh_expires_in = ?", arrayOf<Any?>(now, now - 1000))
+        launch()
+        assertNotNull(nextScreen())
+        assertEquals(old, storedToken())
+        db.execSQL("UPDATE AccessToken SET refresh_expires_in = ?", arrayOf<Any?>(now + 3_600_000))
+        launch()
+        assertNotNull(waitFor { storedToken()?.takeIf { it != old } })
     }
 }

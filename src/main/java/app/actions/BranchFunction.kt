@@ -83,12 +83,15 @@ class BranchFunction : Function1<Any?, Any?> {
                 // result.
                 if (SessionState.state != ConnectionStep.REQUESTING)
                 {
+                    val previousState = SessionState.state
                     SessionState.state = ConnectionStep.REQUESTING
                     SessionState.pending.add(emitter)
 
                     // An expired refresh token fails at once with "unauthorized", with no network
-                    // call. The emitter has already been queued at this point.
+                    // call. The emitter is taken out of the queue and the earlier state restored.
                     if (accessInfo.refreshExpiresAt <= System.currentTimeMillis()) {
+                        SessionState.pending.remove(emitter)
+                        SessionState.state = previousState
                         emitter.onError(ServiceException("unauthorized", "Refresh token is expired"))
                     } else {
                         val authViewModel = payload as AccessTokenViewModel

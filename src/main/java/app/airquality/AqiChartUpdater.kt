@@ -42,9 +42,9 @@ class AqiChartUpdater(private val fragment: UxPioAvntAirPurifierFragment, privat
                     // When status is null or its list is empty, the fragment keeps its previous
                     // aqiList, aqiValue and level, and the views below are redrawn from those.
                     if (aqiValues.isNotEmpty()) {
-                        // Only the first 20 readings are kept, and each is clamped to 0..1000. For
+                        // Only the last 20 readings are kept, and each is clamped to 0..1000. For
                         // example, [-5, 1200, 80] becomes [0, 1000, 80].
-                        mutableList.addAll(aqiValues.take(20))
+                        mutableList.addAll(aqiValues.takeLast(20))
                         for (i in mutableList.indices) {
                             if (mutableList[i] > 1000) {
                                 mutableList[i] = 1000
@@ -119,11 +119,11 @@ class AqiChartUpdater(private val fragment: UxPioAvntAirPurifierFragment, privat
                         val colorEffectBad = f_2.c(context, R.color.aqi_effect_bad)
                         // Every marker is reset to its base color before the current level is
                         // highlighted, so a highlight from an earlier update does not remain.
-                        level0.setBackgroundColor(colorEffectBad)
-                        level1.setBackgroundColor(colorGood)
-                        level2.setBackgroundColor(colorEffectGood)
-                        level3.setBackgroundColor(colorEffectNormal)
-                        level4.setBackgroundColor(colorEffectInferior)
+                        level0.setBackgroundColor(colorGood)
+                        level1.setBackgroundColor(colorEffectGood)
+                        level2.setBackgroundColor(colorEffectNormal)
+                        level3.setBackgroundColor(colorEffectInferior)
+                        level4.setBackgroundColor(colorEffectBad)
 
                         // Highlight the marker of the current level with its own color
                         when (fragment.airFilterStatus) {

@@ -251,7 +251,7 @@ public final class FastScroller extends d0_2 implements k0_2 {
                 this.lastTouchX = boundedX;
             }
             if (this.dragState == DRAG_Y) {
-                final float currentY = event.getY();
+                float currentY = event.getY();
                 final int[] range = this.verticalRange;
                 range[0] = margin;
                 range[1] = this.viewHeight - margin;
@@ -259,6 +259,7 @@ public final class FastScroller extends d0_2 implements k0_2 {
                 if (this.clipToPadding) {
                     range[1] -= this.recyclerView.getPaddingBottom();
                 }
+                currentY = Math.max(range[0], Math.min(range[1], currentY));
                 if (Math.abs(this.verticalThumbCenterY - currentY) < 2.0f) {
                     return;
                 }
@@ -356,7 +357,7 @@ public final class FastScroller extends d0_2 implements k0_2 {
                     canvas.translate(this.verticalThumbWidth, width4);
                     canvas.scale(-1.0f, 1.0f);
                     this.verticalThumb.draw(canvas);
-                    canvas.scale(1.0f, 1.0f);
+                    canvas.scale(-1.0f, 1.0f);
                     // Each translate is undone so the canvas returns to its origin for the
                     // horizontal bar.
                     canvas.translate(-this.verticalThumbWidth, -width4);

@@ -1,5 +1,6 @@
 package app.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -56,7 +57,11 @@ public final class FragmentWebViewClient extends WebViewClient {
                 handled = true;
             }
             if (intent != null) {
-                fragment.startActivity(intent);
+                try {
+                    fragment.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    AppUtils.logError("No activity for " + url + ": " + e);
+                }
             }
         }
         return handled;

@@ -27,8 +27,10 @@ class GridSpacingItemDecoration(
             else -> 1
         }
 
-        // -1 (NO_POSITION) when the view has no holder.
-        val position = parent.getChildAdapterPosition(view)
+        // Uses the layout position while an item being removed has no adapter position.
+        val position = parent.getChildAdapterPosition(view).let {
+            if (it == RecyclerView.NO_POSITION) parent.getChildLayoutPosition(view) else it
+        }
         val column = position % columns
 
         if (includeEdge) {

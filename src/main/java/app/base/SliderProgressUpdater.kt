@@ -18,15 +18,15 @@ internal class SliderProgressUpdater(
             // progress 1 the new value is 15.
             var newProgress = currentProgress + progress * slider.progressInterval
             if (slider.availableValues.isNotEmpty()) {
-                // Index of the current value, kept inside the array bounds
+                // Index of the new value, kept inside the array bounds
                 val sliderValueIndex = h_2.c(
-                    j_2.l0(slider.availableValues, currentProgress.toInt()),
+                    j_2.l0(slider.availableValues, currentProgress.toInt()) + progress,
                     0,
                     slider.availableValues.size - 1
                 )
                 // With availableValues set, progress counts array entries instead of intervals,
                 // and the new value comes from the array.
-                newProgress = slider.availableValues[sliderValueIndex + progress].toFloat()
+                newProgress = slider.availableValues[sliderValueIndex].toFloat()
             }
             slider.progress = newProgress
         }

@@ -741,10 +741,25 @@ abstract class EvreZaSdkUtils {
             val fromFile = File(from)
             if (fromFile.exists()) {
                 val toFile = File(to)
-                if (toFile.exists()) {
-                    toFile.delete()
+                if (!fromFile.renameTo(toFile)) {
+                    // Across storage volumes a rename cannot work, so the data is copied next to
+                    // the destination first and only then put in its place.
+                    val tempFile = File(toFile.absolutePath + ".tmp")
+                    try {
+                        fromFile.copyTo(tempFile, overwrite = true)
+                    } catch (e: java.io.IOException) {
+                        tempFile.delete()
+                        throw e
+                    }
+                    if (toFile.exists()) {
+                        toFile.delete()
+                    }
+                    if (!tempFile.renameTo(toFile)) {
+                        tempFile.delete()
+                        throw java.io.IOException("Could not move $from to $to")
+                    }
+                    fromFile.delete()
                 }
-                fromFile.renameTo(File(to))
             }
         }
 

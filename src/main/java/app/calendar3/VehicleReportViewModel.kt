@@ -6,6 +6,8 @@ import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.C_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.base.BaseViewModel
 import app.model.ValueCallback
 import com.bumptech.glide.e_2
@@ -118,19 +120,25 @@ class VehicleReportViewModel(application: Application) : BaseViewModel(applicati
     val lvCancel = MutableLiveData<Any>()
     val lvConfirm = MutableLiveData<Any>()
 
+    // The shared settings outlive this view model, so their observers are removed when it is cleared.
+    private fun <T> observeSettings(source: LiveData<T>, observer: Observer<in T>) {
+        source.observeForever(observer)
+        addCloseable(java.io.Closeable { source.removeObserver(observer) })
+    }
+
     // Derived values recomputed when the shared settings or their own source change
     val lvSpeedDisplay = MutableLiveData<Any>().also { target ->
-        DateTimeFormats.settingsLiveData.observeForever(ValueUpdater(target, this, 4))
+        observeSettings(DateTimeFormats.settingsLiveData, ValueUpdater(target, this, 4))
         // observeForever needs no lifecycle owner and delivers the current value at once, so the
         // target is computed as soon as either source has data.
         lvSpeed.observeForever(ValueUpdater(target, this, 5))
     }
     val lvItemDisplay = MutableLiveData<Any>().also { target ->
-        DateTimeFormats.settingsLiveData.observeForever(ValueUpdater(target, this, 2))
+        observeSettings(DateTimeFormats.settingsLiveData, ValueUpdater(target, this, 2))
         lvItem.observeForever(ValueUpdater(target, this, 3))
     }
     val lvGroupDisplay = MutableLiveData<Any>().also { target ->
-        DateTimeFormats.settingsLiveData.observeForever(ValueUpdater(target, this, 0))
+        observeSettings(DateTimeFormats.settingsLiveData, ValueUpdater(target, this, 0))
         lvGroup.observeForever(ValueUpdater(target, this, 1))
     }
 

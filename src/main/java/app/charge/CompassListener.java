@@ -49,8 +49,9 @@ public final class CompassListener implements SensorEventListener {
             // Each sample moves the estimate 10% toward the new reading. Example: smoothed 350
             // with a reading of 10, unwrapped to 370, gives 352.
             this.smoothedAzimuth = (this.smoothedAzimuth * 0.9f) + (degrees * 0.1f);
-            // After unwrapping, the smoothed value can drift below 0 or above 360. Adding 360 and
-            // taking % 360 folds it back into range for values down to -360.
+            // After unwrapping, the smoothed value can drift below 0 or above 360, so it is folded
+            // back into 0–360 before it is stored on the owner.
+            this.smoothedAzimuth = ((this.smoothedAzimuth % 360.0f) + 360.0f) % 360.0f;
             this.owner.azimuth = ((int) this.smoothedAzimuth + 360) % 360;
 
             AppUtils.logDebug(MessageFormatter.prefixValue(degrees, "degree ", " filter ")

@@ -112,6 +112,10 @@ object FileDownloader {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    if (!response.isSuccessful) {
+                        response.close()
+                        return
+                    }
                     writeResponseBodyToStorage(
                         response.body?.byteStream(),
                         nextDownloadFilePath,

@@ -522,7 +522,7 @@ class RemoteCommandController : BaseViewState() {
             // Any value of 3 or more would do here. 4 only has to clear the check below.
             4
         } else {
-            (System.currentTimeMillis() - lastCommandTime).toInt() / 1000
+            ((System.currentTimeMillis() - lastCommandTime) / 1000).toInt()
         }
         // Only 0, 1 or 2 elapsed seconds are blocked. HomeItemPopup receives that count.
         if (elapsedTimeSeconds < 3) {

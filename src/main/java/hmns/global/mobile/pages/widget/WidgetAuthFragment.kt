@@ -98,7 +98,7 @@ class WidgetAuthFragment : UxBaseFragment() {
             // A zero timestamp means none recorded; 4 seconds lets the request pass the 3-second
             // check.
             if (it == 0L) 4 else {
-                (System.currentTimeMillis() - it).toInt() / 1000
+                ((System.currentTimeMillis() - it) / 1000).toInt()
             }
         }
 

@@ -172,9 +172,9 @@ object VehicleImageCache {
         } else {
             if (FeatureFlags.isSGWControlEnabled) {
                 if (carmdlCd == "GH") {
-                    // A year that is not a plain integer throws NumberFormatException here. Every
+                    // A year that is not a plain integer gets the year-less candidates. Every
                     // year from 2023 on shares the "2023" image set.
-                    if (modelYear != null && modelYear.toInt() >= 2023) {
+                    if (modelYear != null && (modelYear.toIntOrNull() ?: 0) >= 2023) {
                         val urls = arrayOf(ServiceBundle(15).apply { mCarmdlCd = carmdlCd
                             mCarTpCd = finalType
                             mExtraValue = "2023"

@@ -14,12 +14,11 @@ class RemoteDefrostData {
     }
 
     /**
-     * Both fields must be set before hashing, though equals accepts nulls. Otherwise this throws
-     * NullPointerException.
+     * Unset (null) fields hash as 0, consistent with equals accepting nulls.
      */
     override fun hashCode(): Int {
-        var result = integrationSupport!!.hashCode()
-        result = (31 * result + itemList!!.hashCode())
+        var result = integrationSupport?.hashCode() ?: 0
+        result = (31 * result + (itemList?.hashCode() ?: 0))
         return result
     }
 

@@ -36,9 +36,12 @@ class JsonFileWriter(
             val name = AppUtils.timestampName(i++)
             val f = File(dir, name)
             if (!f.exists()) {
-                val writer = BufferedWriter(FileWriter(f))
-                writer.write(json)
-                writer.close()
+                try {
+                    BufferedWriter(FileWriter(f)).use { writer -> writer.write(json) }
+                } catch (e: Exception) {
+                    f.delete()
+                    throw e
+                }
                 return name
             }
         }

@@ -157,7 +157,8 @@ class SvmDataLoader(
                         reader.close()
                         json = buf.toString()
                     }
-                } catch (_: Exception) {
+                } catch (e: Exception) {
+                    throw Exception("coordinate message read failed", e)
                 }
 
                 val parsed = JsonConverter().fromJson(SDMPollCoordiSvmMsg::class.java, json) as SDMPollCoordiSvmMsg

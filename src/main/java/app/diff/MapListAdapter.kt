@@ -224,9 +224,10 @@ class MapListAdapter : ListAdapter<Any, BindingViewHolder2> {
                         )
                         // If either day is null, no day count is shown.
                         if (endDay != null && startDay != null) {
-                            // Integer division gives whole days: 172,800,000 ms gives 2, and
-                            // anything under 86,400,000 ms gives 0, which leaves multiDay false.
-                            val days = ((endDay.time - startDay.time) / 1000 / 86400).toInt()
+                            // Rounding to the nearest day gives whole days even when a
+                            // daylight-saving change makes a day 23 or 25 hours long: 172,800,000 ms
+                            // gives 2, and the same day gives 0, which leaves multiDay false.
+                            val days = Math.round((endDay.time - startDay.time) / 86400000.0).toInt()
                             if (days > 0) {
                                 binding.multiDay = true
                                 dayCountView.text = camViewModel.appContext.getString(2131886845, days.toString())

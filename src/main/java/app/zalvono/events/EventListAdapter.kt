@@ -178,10 +178,10 @@ class EventListAdapter(
                 )
                 // When either date is null the day label is left unchanged.
                 if (endDate != null && startDate != null) {
-                    // Whole days between the two truncated dates. Midnight to midnight two days
-                    // later is 172800000 / 1000 / 86400 = 2, where 23:59 to 00:01 two days later
-                    // would give only 1.
-                    val days = ((endDate.time - startDate.time) / 1000 / 86400).toInt()
+                    // Whole days between the two truncated dates, rounded so a 23- or 25-hour
+                    // daylight-saving day still counts as one. Midnight to midnight two days later
+                    // is 172800000 / 86400000 = 2.
+                    val days = Math.round((endDate.time - startDate.time) / 86400000.0).toInt()
                     // Same-day groups leave the day count hidden.
                     if (days > 0) {
                         binding.showDays = true

@@ -1,5 +1,6 @@
 package webbridge
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
@@ -24,7 +25,11 @@ class JavascriptBridge(val fragment: Fragment) {
         val activity = fragment.activity ?: return
         activity.runOnUiThread {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
-            fragment.startActivity(intent)
+            try {
+                fragment.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                AppUtils.logDebug("JavascriptInterface openExternalBrowser() no activity for url")
+            }
         }
     }
 }

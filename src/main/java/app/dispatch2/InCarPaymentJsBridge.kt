@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
@@ -35,7 +36,11 @@ class InCarPaymentJsBridge(val fragment: InCarPaymentFragment) {
             // and category.
             intent.component = null
             intent.selector = null
-            fragment.startActivity(intent)
+            try {
+                fragment.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                AppUtils.logDebug("JavascriptInterface openExternalBrowser() no activity for url")
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package androidx.core.app
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.location.Location
 import android.net.Uri
@@ -48,7 +49,11 @@ class h_2 : Runnable {
             6 -> sendRequest(e as EvreZaManager, f as Bundle)
             7, 13 -> {
                 val fragment = e as Fragment
-                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(f as String)))
+                try {
+                    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(f as String)))
+                } catch (ignored: ActivityNotFoundException) {
+                    // No installed app opens the url.
+                }
             }
             9, 14, 15 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -41,8 +41,16 @@ public final class PingThread extends Thread {
             // This sends one echo request and waits up to five seconds for a reply. Only exit code
             // 0 goes on to the HTTP check.
             Process exec = Runtime.getRuntime().exec("ping -c 1 -W 5 ".concat(host));
-            exec.waitFor();
-            int exitValue = exec.exitValue();
+            int exitValue;
+            try {
+                exec.waitFor();
+                exitValue = exec.exitValue();
+            } finally {
+                exec.destroy();
+                exec.getOutputStream().close();
+                exec.getInputStream().close();
+                exec.getErrorStream().close();
+            }
             // failed is cleared only when both ping and the HTTP connect succeed. A stop seen
             // after ping keeps it set.
             failed = true;
@@ -68,19 +76,21 @@ public final class PingThread extends Thread {
         }
         // Item 129 never ends the scan as found. Its outcome falls through to the failure tally
         // below.
-        if (!failed && this.itemCount != 129) {
-            // This is set before reporting so that other probes return early instead of reporting
-            // again.
-            TsReader.stopped = true;
+        synchronized (this.reader) {
+            if (!failed && this.itemCount != 129 && !TsReader.stopped) {
+                // This is set before reporting so that other probes return early instead of reporting
+                // again.
+                TsReader.stopped = true;
 
-            Dispatcher dispatcher = (Dispatcher) this.reader.bitBuffer;
-            NetworkState networkState = (NetworkState) this.reader.session;
-            String tag = LogConfig.PATH_LOG_EVENT;
-            MessageWorker parser = (MessageWorker) dispatcher.target;
-            parser.scanning = false;
-            networkState.detail = "http://" + host + ":3000";
-            networkState.label = "http://" + host + ":3000";
-            parser.onScanFinished(networkState, true);
+                Dispatcher dispatcher = (Dispatcher) this.reader.bitBuffer;
+                NetworkState networkState = (NetworkState) this.reader.session;
+                String tag = LogConfig.PATH_LOG_EVENT;
+                MessageWorker parser = (MessageWorker) dispatcher.target;
+                parser.scanning = false;
+                networkState.detail = "http://" + host + ":3000";
+                networkState.label = "http://" + host + ":3000";
+                parser.onScanFinished(networkState, true);
+            }
         }
         if (TsReader.stopped) {
             return;

@@ -396,10 +396,10 @@ public final class AppHelper implements ValueEvaluator, StackTraceTrimmer, TaskF
                 if ((flags & 8) != 0) {
                     PowerManager powerManager = (PowerManager) context.getSystemService("power");
                     int sdkInt = Cleanable.sdkInt;
-                    // From API 23 this is met when the device is not in idle mode. Earlier it is
+                    // From API 23 this is met when the device is in idle mode. Earlier it is
                     // met when the device is not interactive or the screen is off.
-                    idleMet = !(sdkInt >= 23 ? powerManager.isDeviceIdleMode()
-                            : sdkInt >= 20 ? powerManager.isInteractive() : powerManager.isScreenOn());
+                    idleMet = sdkInt >= 23 ? powerManager.isDeviceIdleMode()
+                            : !(sdkInt >= 20 ? powerManager.isInteractive() : powerManager.isScreenOn());
                 } else {
                     idleMet = true;
                 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ServiceBundle
 import app.viewmodel6.VehicleViewModel2
 import com.google.firebase.messaging.FirebaseMessaging
+import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 import hmns.global.mobile.pages.main.MainActivity
 import hmns.global.mobile.pages.main.more.notification.NotificationActivity
 import hmns.global.mobile.pages.splash.SplashActivity
@@ -376,5 +377,22 @@ class PushJobsTest : AppStart() {
         assertEquals("Spring service", dialog.binding.statusText.text.toString())
         // The opened message is marked read in the SDK's inbox.
         com.salesforce.marketingcloud.MarketingCloudSdk.requestSdk { assertTrue(it.inboxMessageManager.messages.single { m -> m.id() == "mc-1" }.read()) }
+    }
+
+    /** J5: the Marketing Cloud inbox lists its messages although the SDK holds one without a subject (left out). */
+    @Test
+    fun theMarketingInboxListsItsMessagesPastOneWithoutASubject() {
+        signInWith(ev)
+        // The SDK outlives a test in this process: the message with a subject takes the id of the push above's, which
+        // it replaces (either way one message with a subject).
+        com.salesforce.marketingcloud.MarketingCloudSdk.requestSdk {
+            it.inboxMessageManager.add(InboxMessage("mc-0", null, null, null, java.util.Date(), false))
+            it.inboxMessageManager.add(InboxMessage("mc-1", "{\"inbox_title\":\"Spring service\",\"inbox_message\":\"Ten percent off your check-up.\"}",
+                null, null, java.util.Date(), false))
+        }
+        // The inbox on its Marketing Cloud tab, as a marketing push's tap opens it (PushMessagingService).
+        val screen = open(Intent(app, NotificationActivity::class.java).putExtra("EXTRA_NOTIFICATION_REQ_TYPE", 1))
+        // A date header, then the message with a subject.
+        assertNotNull(waitFor { screen.findViewById<RecyclerView>(hmns.global.R.id.list_status_binding_0508)?.takeIf { it.childCount >= 2 } })
     }
 }

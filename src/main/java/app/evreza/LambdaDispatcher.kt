@@ -182,8 +182,7 @@ class LambdaDispatcher(
                 val inboxManager = arg as InboxMessageManager
                 val fragment = t as NotificationFragment
                 // mapNotNull drops every message whose subject is not JSON carrying both
-                // inbox_title and inbox_message. A null subject throws at the non-null assertion,
-                // which the JSONException catch does not handle.
+                // inbox_title and inbox_message. A message with a null subject is dropped as well.
                 val items: List<InboxListItem> = inboxManager.messages.mapNotNull { message: InboxMessage ->
                     val lang = LocaleProvider.locale
                     // The timestamp is rendered in the current app locale with millisecond
@@ -193,7 +192,7 @@ class LambdaDispatcher(
                     // A missing send date leaves the date null but keeps the message.
                     val formattedDate = if (sendDate != null) df.format(sendDate) else null
                     val inboxData: UxInboxSubjectLineItem? = try {
-                        val json = JSONObject(message.subject()!!)
+                        val json = JSONObject(message.subject() ?: return@mapNotNull null)
                         val parsedTitle = json.getString("inbox_title")
                         val parsedMessage = json.getString("inbox_message")
                         UxInboxSubjectLineItem(parsedTitle, parsedMessage)

@@ -434,6 +434,7 @@ class MultiCallback
                     query = realm.where(LocalRecord::class.java)
                 } catch (e: Exception) {
                     Logger.error("Failed to getLocalRecordsByDateWithSingle", e)
+                    emitter.b(e)
                     return
                 }
                 // A null date skips the day filter, so all records are returned.
@@ -451,6 +452,9 @@ class MultiCallback
                     return
                 } catch (e: Exception) {
                     Logger.error("Failed to getLocalRecordsByDateWithSingle", e)
+                    emitter.b(e)
+                } finally {
+                    realm.close()
                 }
             }
         }

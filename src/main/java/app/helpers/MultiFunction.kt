@@ -169,8 +169,10 @@ class MultiFunction(val kind: Int) : c_2<Any, Any, Any>, Fa.AnyFunction, d_2, Ht
                         logJson = null
                     }
                     if (null == logJson) logJson = JSONArray(message)
+                    Log.d("OkHttp", if (logJson is JSONObject) logJson.toString(2) else (logJson as JSONArray).toString(2))
 
                 } catch (m: Exception) {
+                    Log.d("OkHttp", message)
 
                 }
             } else {

@@ -23,17 +23,27 @@ class MarketingCloudInitializer(
     /** The repositories the SDK's start reaches (the push token sync), under this name. */
     val repositories: ProfileViewModel get() = registrar
     var initialized = false
+    private var configuring = false
 
     /** The subscriptions made once the SDK is ready (the push token sync); they end with this initializer. */
     val compositeDisposable = Da.b_2(0)
 
     /**
-     * Returns immediately when initialized is already true. Otherwise it configures the SDK and
-     * reports through initListener.
+     * Returns immediately when initialized is already true. While a set-up is in progress the
+     * callback waits for it in pending; otherwise it configures the SDK and reports through
+     * initListener.
      */
     fun initialize(callback: () -> Unit) {
         val initLock = initialized
         if (initLock) return
+        synchronized(pending) {
+            if (initialized) return
+            if (configuring) {
+                pending.add(callback)
+                return
+            }
+            configuring = true
+        }
 
         var config = SFMCSdkModuleConfig.Builder().apply {
             // Only the application context reaches the SDK, so it never holds the context passed
@@ -51,7 +61,10 @@ class MarketingCloudInitializer(
             }.build(context.applicationContext)
         }.build()
 
-        val initListener = LambdaFunction(1, this, callback)
+        val initListener = LambdaFunction(1, this) {
+            callback()
+            runPending()
+        }
         SFMCSdk.configure(context.applicationContext, config, initListener)
     }
 
@@ -108,6 +121,7 @@ class MarketingCloudInitializer(
         }
         synchronized(pending) { pending.add(action) }
         initialize { runPending() }
+        if (initialized) runPending()
     }
 
     private fun runPending() {

@@ -78,6 +78,7 @@ class HomeCardAdapter(private val viewModel: MainViewModel,
             2 -> {
                 if (holder is HomeItemViewHolder) {
                     holder.binding.recyclerView.run {
+                        if (this.adapter != null) return@run
                         val adapter = RemoteItemAdapter(holder.viewModel)
                         this.adapter = adapter
                         addItemDecoration(LineItemDecoration(MessageFormatter.getDrawable(this, "getContext(...)", R.drawable.line_1px_d5d5d5), 0, 0, 12))
@@ -86,7 +87,7 @@ class HomeCardAdapter(private val viewModel: MainViewModel,
                             adapter.submitList(it)
                         }
 
-                        // A new toggle is made on every attach. A true remoteStatus plays the
+                        // A toggle is made on the first attach only. A true remoteStatus plays the
                         // animation and false stops it.
                         val lottieToggle = LottieToggleAction(holder.binding.animationView)
                         holder.viewModel.remoteStatus.observe(holder.lifecycleOwner) {

@@ -19,10 +19,12 @@ class ChangeVehicleDialogHandler(
         when (kind) {
             0 -> {
                 val list = value as List<*>
-                // A single vehicle shows no indicator, but its visibility is not reset here.
+                // A single vehicle shows no indicator.
                 if (list.size > 1) {
                     dialog.binding.indicator.visibility = View.VISIBLE
                     dialog.binding.indicator.setMaxProgress(list.size)
+                } else {
+                    dialog.binding.indicator.visibility = View.GONE
                 }
             }
             else -> {

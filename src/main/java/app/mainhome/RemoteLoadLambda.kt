@@ -61,13 +61,14 @@ class RemoteLoadLambda(
                 val vehicle = o as Vehicle2
                 // On success, kind 6 shows the returned name. On failure, the vehicle nickname is
                 // shown instead.
-                fragment.vehicleViewModel
+                val vehicleDisposable = fragment.vehicleViewModel
                     .updateVehicle(vehicle)
                     .i(Ca.b_2.a())
                     .m(
                         FunctionConsumer(RemoteLoadLambda(fragment, 6), 7),
                         FunctionConsumer(RemoteVehicleLambda(fragment, vehicle, 1), 8)
                     )
+                fragment.compositeDisposable.a(vehicleDisposable)
 
                 // On success, the climate branch runs for this vehicle. On failure, kind 0 runs,
                 // which may finish the activity.

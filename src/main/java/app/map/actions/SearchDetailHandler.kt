@@ -70,9 +70,9 @@ class SearchDetailHandler(private val fragment: MainMapSearchDetailFragment, pri
             val result: SearchPoiResult = input as SearchPoiResult
             fragment.searchViewModel.updatePage(result.page)
             val items = ArrayList<Any?>()
-            // When pageSize is 1, the earlier items are dropped and the list holds only this
+            // When page is 1, the earlier items are dropped and the list holds only this
             // result's items.
-            if (result.pageSize != 1) {
+            if (result.page != 1) {
                // Later pages are appended to the items already shown.
                val current = fragment.searchViewModel.poiList.d() as List<*>?
                items.addAll(current ?: emptyList())

@@ -38,6 +38,11 @@ class FragmentObserver(
     private val owner: Any,
     private val extra: Any,
 ) : Observer<Any?> {
+    private var deleteObserver: FragmentObserver? = null
+    private var editModeObserver: ObserverDispatcher? = null
+    private var searchListEventObserver: ObserverDispatcher? = null
+    private var listDivider: DividerItemDecoration? = null
+
     override fun onChanged(value: Any?) {
         when (kind) {
 0 -> {
@@ -46,13 +51,19 @@ class FragmentObserver(
                 val fragment = owner as PeldeZaSearchEditFragment
                 val recyclerView = extra as RecyclerView
 
+                deleteObserver?.let { fragment.viewModel.deleteLiveData.removeObserver(it) }
+                editModeObserver?.let { fragment.viewModel.editModeLiveData.removeObserver(it) }
+                searchListEventObserver?.let { fragment.viewModel.searchListEventLiveData.removeObserver(it) }
+
                 if (isEditMode) {
                     val editAdapter = FavoriteAdapter(fragment.viewModel, fragment.viewLifecycleOwner)
                     recyclerView.adapter = editAdapter
 
                     // Kind 1 rebuilds this edit adapter's list each time the delete list changes.
+                    val editDeleteObserver = FragmentObserver(1, fragment, editAdapter)
+                    deleteObserver = editDeleteObserver
                     fragment.viewModel.deleteLiveData.observe(fragment.viewLifecycleOwner,
-                        FragmentObserver(1, fragment, editAdapter))
+                        editDeleteObserver)
 
                     fragment.viewModel.destinationLiveData.observe(fragment.viewLifecycleOwner,
                         OneShotObserver(SearchSelectionLambda(editAdapter, fragment, 0)))
@@ -82,10 +93,14 @@ class FragmentObserver(
                         e_2.t(fragment.requireActivity(), 24),
                         e_2.t(fragment.requireActivity(), 24)
                     )
+                    listDivider?.let { recyclerView.removeItemDecoration(it) }
+                    listDivider = divider
                     recyclerView.addItemDecoration(divider)
 
+                    val searchEditModeObserver = ObserverDispatcher(1, searchAdapter)
+                    editModeObserver = searchEditModeObserver
                     fragment.viewModel.editModeLiveData.observe(fragment.viewLifecycleOwner,
-                        ObserverDispatcher(1, searchAdapter))
+                        searchEditModeObserver)
 
                     fragment.binding.deleteButton.setOnClickListener(SearchEditClickListener(1, fragment, searchAdapter))
 
@@ -94,8 +109,10 @@ class FragmentObserver(
                     fragment.viewModel.favoriteLiveData.observe(fragment.viewLifecycleOwner,
                         OneShotObserver(SearchEditLambda(searchAdapter, fragment)))
 
+                    val listEventObserver = ObserverDispatcher(2, fragment)
+                    searchListEventObserver = listEventObserver
                     fragment.viewModel.searchListEventLiveData.observe(fragment.viewLifecycleOwner,
-                        ObserverDispatcher(2, fragment))
+                        listEventObserver)
                 }
             }
 1 -> {

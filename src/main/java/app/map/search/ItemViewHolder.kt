@@ -299,6 +299,8 @@ class ItemViewHolder : BindingViewHolder2 {
                 val results = viewModel0.resultList.value as List<*>?
                 if (results != null && this.adapterPosition == results.size - 1) {
                     binding0.divider.setVisibility(View.GONE)
+                } else {
+                    binding0.divider.setVisibility(View.VISIBLE)
                 }
                 return
             }
@@ -493,6 +495,7 @@ class ItemViewHolder : BindingViewHolder2 {
                 // chosen by charger status.
                 if (!countText.isNullOrBlank()) {
                     countTextView.setText(countText)
+                    countTextView.setVisibility(View.VISIBLE)
                     val chargerInfoList = item8.stationInfo?.chargerInfo
                     // The colour depends only on whether any charger has status 2. It does not
                     // depend on whether that charger's speed code matched a known speed.

@@ -101,7 +101,6 @@ class MapSearchAdapter2(
                         titleText.text = if (isCompact)
                             context.getString(R.string.simurg_recent_entire)
                         else context.getString(R.string.simurg_recent_list)
-                        titleText.text = context.getString(R.string.simurg_recent_list)
                     }
                 }
                 // This runs after every header bind, whichever sync type applied.

@@ -34,10 +34,10 @@ class MapSearchListener(val fragment: PeldeZaSearchFragment, val kind: Int) : Fu
         // when item is non-null.
         var visibility = View.GONE
         if (stationTabView != null) {
-          // item!! is reached only when the earlier conditions hold. A null item then throws, but
-          // only while search is unfocused, the flag is true and edit mode is off.
+          // item is read only when the earlier conditions hold. A null item then leaves the tab
+          // GONE, as does a missing favorite station.
           stationTabView.visibility = if (!isSearchFocused && fragment.viewModel.favoriteStationEnabledLive.d() == true &&
-            item!!.favoriteStation != null && !fragment.viewModel.isEditMode) View.VISIBLE else View.GONE
+            item?.favoriteStation != null && !fragment.viewModel.isEditMode) View.VISIBLE else View.GONE
         }
         if (item != null) {
           val binding = fragment.binding

@@ -144,6 +144,11 @@ class ActionCallback(
                 val fragment = context as PeldeZaRouteEditFavoriteFragment
                 val startInset = com.bumptech.glide.e_2.t(fragment.requireActivity(), 24)
                 val endInset = com.bumptech.glide.e_2.t(fragment.requireActivity(), 24)
+                for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+                    if (recyclerView.getItemDecorationAt(i) is ListDividerDecoration) {
+                        recyclerView.removeItemDecorationAt(i)
+                    }
+                }
                 recyclerView.addItemDecoration(ListDividerDecoration(drawable, true, startInset, endInset))
                 Unit
             }

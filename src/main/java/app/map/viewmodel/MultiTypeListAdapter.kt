@@ -196,6 +196,7 @@ class MultiTypeListAdapter constructor(
                                 binding.favoriteNameTextView.visibility = View.GONE
                             }
                         }
+                        binding.actionView.visibility = View.VISIBLE
                         when (d()) {
                             1 -> {
                                 binding.nameTextView.text = binding.categoryTextView.context.getString(2131887467)
@@ -938,7 +939,7 @@ class MultiTypeListAdapter constructor(
 
     companion object {
         // Maps a filter type to the view model's "all checked" flag for that filter: 1 is charger
-        // type, 2 is charging speed, and 3 is operator.
+        // type, 2 is operator, and 3 is charging speed.
         fun selectLiveData(
             adapter : MultiTypeListAdapter,
             viewModel : ChargerStationFilterViewModel,

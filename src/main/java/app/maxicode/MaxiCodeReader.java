@@ -115,7 +115,7 @@ public final class MaxiCodeReader implements Reader2 {
             while (x < 30) {
                 // Odd rows are shifted by half a module, e.g. width2 = 60, x = 0 gives column 1 on
                 // even rows and 2 on odd rows.
-                int ix = ((x * width2) + (width2 / 2) + (((y & 1) * width2) / 2)) / 30;
+                int ix = Math.min(((x * width2) + (width2 / 2) + (((y & 1) * width2) / 2)) / 30, width2 - 1);
                 if (bits.get(left2 + ix, iy)) {
                     // Since x stays below 30, x / 32 is always 0 and each row fills only grid[y].
                     grid[x / 32 + y] |= 1 << (x & 0x1f);
@@ -173,9 +173,13 @@ public final class MaxiCodeReader implements Reader2 {
                             new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17,
                                     18, 7, 8, 9, 10, 11, 12, 1, 2});
                     // The second value sets how many leading zeros pad the number, e.g. length 5
-                    // and 1234 give "01234"; a length above 10 makes substring throw.
+                    // and 1234 give "01234"; a length above 10 is a format error.
+                    int postCodeLength = MaxiCodeTables.extractValue(body, new byte[]{39, 40, 41, 42, 31, 32});
+                    if (postCodeLength > 10) {
+                        throw FormatException.getInstance();
+                    }
                     String formatString = "0000000000".substring(0,
-                            MaxiCodeTables.extractValue(body, new byte[]{39, 40, 41, 42, 31, 32}));
+                            postCodeLength);
                     NumberFormat df = new DecimalFormat(formatString);
                     localeResult = df.format(postCode2);
                 }else{

@@ -200,12 +200,12 @@ open class DataHolder2 : ResultEvent, Function2, ItemAction, ConnectionState, It
         }
         // Example: first = 0x41 gives varLength 1 and value 0x01. A following byte 0x23 then gives
         // 0x0123 = 291.
-        var value = first and mask.inv()
+        var value = (first and mask.inv()).toLong()
 
         // Read the remaining bytes.
         b.readFully(scratch.data, 1, varLength, false)
         for (i in 0 until varLength) {
-            value = (scratch.data[1 + i].toInt() and 0xFF) + (value shl 8)
+            value = (scratch.data[1 + i].toInt() and 0xFF).toLong() + (value shl 8)
         }
         // int accumulates the total bytes consumed across calls.
         int += 1 + varLength

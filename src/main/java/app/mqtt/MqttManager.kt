@@ -208,7 +208,7 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
         try {
             val cf: CertificateFactory = CertificateFactory.getInstance("X.509")
             val ca: InputStream? = context.assets?.open("mqttssl/Rootca.crt")
-            val rootCa = cf.generateCertificate(ca) as X509Certificate
+            val rootCa = ca.use { cf.generateCertificate(it) } as X509Certificate
             val keyStore: KeyStore = KeyStore.getInstance(KeyStore.getDefaultType())
             // A KeyStore must be loaded before entries can be set; loading with null creates an
             // empty one holding only the root CA below.

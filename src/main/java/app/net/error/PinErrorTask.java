@@ -28,7 +28,7 @@ public final class PinErrorTask implements Callable<ServiceException>
 		if (cause instanceof ServerException)
 		{
 			ServerException serverException = (ServerException) cause;
-			if (serverException.code.equals("4003"))
+			if ("4003".equals(serverException.code))
 			{
 				if (fidoPin)
 				{

@@ -19,7 +19,7 @@ import server.ServerException
 class ErrorMapperTest {
     private val mapper = ErrorMapper(RuntimeEnvironment.getApplication())
 
-    private fun server(code: String, httpStatus: Int = 400) =
+    private fun server(code: String?, httpStatus: Int = 400) =
         ServerException(HttpException(Response.error<Any>(httpStatus, "{}".toResponseBody())), code, "refused", "m1")
 
     @Test
@@ -42,5 +42,10 @@ class ErrorMapperTest {
         val deleted = ServerErrorTask(mapper, server("5631"), 13).call()
         assertEquals("built.in.cam.already.deleted", deleted.code)
         assertEquals("5631", deleted.extras["TAG_SERVER_ERROR_CODE"])
+    }
+
+    @Test
+    fun aPinCheckRefusedWithoutACodeTakesTheGeneralMapping() {
+        assertEquals("unknown.server.error", PinErrorTask(mapper, server(null), false).call().code)
     }
 }

@@ -158,7 +158,7 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 			case 9: {
 				if (cause instanceof ServerException) {
 					ServerException serverException = (ServerException) cause;
-					if (serverException.code.equals("4011")) {
+					if ("4011".equals(serverException.code)) {
 						ServiceException exception = new ServiceException("auth.number.incorrect", cause);
 						ErrorMapper.attachServerErrorCode(serverException, exception);
 						return exception;
@@ -175,7 +175,7 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 			case 11: {
 				if (cause instanceof ServerException) {
 					ServerException serverException = (ServerException) cause;
-					if (serverException.code.equals("5001")) {
+					if ("5001".equals(serverException.code)) {
 						ServiceException exception = new ServiceException("profile.auth.fail", cause);
 						ErrorMapper.attachServerErrorCode(serverException, exception);
 						return exception;

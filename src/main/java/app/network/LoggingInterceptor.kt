@@ -167,6 +167,10 @@ class LoggingInterceptor : Interceptor {
 
         if (logHeaders) {
             val headers = response.headers
+            for (i in 0 until headers.size) {
+                val value = if (redactedHeaders.contains(headers.name(i))) "██" else headers.value(i)
+                responseComplexLog.append("${headers.name(i)}: $value").append('\n')
+            }
 
             // Responses that cannot carry a body, such as HEAD replies or 204 and 304 statuses,
             // end the log here.

@@ -46,7 +46,8 @@ public final class EvreZaCallbackStub extends Binder implements EvreZaCallback {
             // A null result counts as failure even when the code is non-negative.
             if(errorCode < 0 || result == null) {
                 String errorMessage = result != null ? result.getString("error_message") : null;
-                ((CompletableFuture)target).completeExceptionally(EvreZaManager.createException(manager, errorCode, errorMessage));
+                Throwable error = EvreZaManager.createException(manager, errorCode, errorMessage);
+                ((CompletableFuture)target).completeExceptionally(error != null ? error : new IllegalStateException(errorMessage));
             }
             else {
                 // Kind 0 completes the future with the single digital_key_data parcelable.
@@ -59,7 +60,8 @@ public final class EvreZaCallbackStub extends Binder implements EvreZaCallback {
             EvreZaManager.logResult(manager, reqId, type, errorCode, result, userData);
             if(errorCode < 0 || result == null) {
                 String errorMessage = result != null ? result.getString("error_message") : null;
-                ((CompletableFuture)target).completeExceptionally(EvreZaManager.createException(manager, errorCode, errorMessage));
+                Throwable error = EvreZaManager.createException(manager, errorCode, errorMessage);
+                ((CompletableFuture)target).completeExceptionally(error != null ? error : new IllegalStateException(errorMessage));
             }
             else {
                 // Kind 1 completes the future with the digital_key_ids list.
@@ -70,10 +72,11 @@ public final class EvreZaCallbackStub extends Binder implements EvreZaCallback {
             EvreZaManager.applyClassLoader(manager, result);
             EvreZaManager.applyClassLoader(manager, userData);
             EvreZaManager.logResult(manager, reqId, type, errorCode, result, userData);
-            // For this kind only a negative code counts as failure.
-            if(errorCode < 0) {
+            // A null result counts as failure even when the code is non-negative.
+            if(errorCode < 0 || result == null) {
                 String errorMessage = result != null ? result.getString("error_message") : null;
-                ((ClimateRequestFactory)target).fail(EvreZaManager.createException(manager, errorCode, errorMessage));
+                RuntimeException error = EvreZaManager.createException(manager, errorCode, errorMessage);
+                ((ClimateRequestFactory)target).fail(error != null ? error : new IllegalStateException(errorMessage));
             }
             else {
                 ((ClimateRequestFactory)target).complete((EvreZaData)result.getParcelable("digital_key_data"));

@@ -46,6 +46,7 @@ public final class EvreZaServiceConnection implements ServiceConnection {
                 }
                 catch (InterruptedException ex) {
                     ex.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
             }
         }

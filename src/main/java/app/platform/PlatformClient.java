@@ -16,6 +16,7 @@ import android.os.IInterface;
 public abstract class PlatformClient implements ServiceConnection {
     protected final Context context;
     private IInterface proxy;
+    private boolean bound;
 
     protected PlatformClient(Context context) {
         this.context = context;
@@ -30,12 +31,15 @@ public abstract class PlatformClient implements ServiceConnection {
     /** Binds to the service; the interface is there once it has connected. */
     public boolean connect() {
         Intent intent = new Intent(getStartAction()).setPackage("com.google.android.gms");
-        return context.bindService(intent, this, Context.BIND_AUTO_CREATE);
+        boolean ok = context.bindService(intent, this, Context.BIND_AUTO_CREATE);
+        bound |= ok;
+        return ok;
     }
 
     public void disconnect() {
-        if (proxy != null) {
-            proxy = null;
+        proxy = null;
+        if (bound) {
+            bound = false;
             context.unbindService(this);
         }
     }

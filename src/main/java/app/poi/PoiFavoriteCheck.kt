@@ -159,7 +159,7 @@ class PoiFavoriteCheck(
                                 }
                             }
                         }
-                        else -> dispatcher.a(false)
+                        else -> {}
                     }
                 }
                 // This false is sent on every kind-0 path, after any true already sent.

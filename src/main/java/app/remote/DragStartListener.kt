@@ -26,6 +26,8 @@ class DragStartListener(
         fragment.getViewModel().events.j(OneShotEvent(Unit))
         // Hides the original slot so only the shadow appears to move. ReorderDragListener restores
         // alpha on DRAG_ENDED.
+        val iconAlpha = iconView.alpha
+        val labelAlpha = labelView.alpha
         iconView.alpha = 0f
         labelView.alpha = 0f
         val data = ClipData(view.tag as? CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), ClipData.Item(view.tag as? CharSequence))
@@ -41,7 +43,7 @@ class DragStartListener(
 
         // The tag is passed as local state, and the drag listeners use it as the source index.
         // startDragAndDrop exists from API 24 onward.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        val started = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             DragAndDropCompat.startDragAndDrop(
                 view, data, shadow, tag, 0
             )
@@ -50,5 +52,10 @@ class DragStartListener(
                 data, shadow, tag, 0
             )
         }
+        if (!started) {
+            iconView.alpha = iconAlpha
+            labelView.alpha = labelAlpha
+        }
+        return started
     }
 }

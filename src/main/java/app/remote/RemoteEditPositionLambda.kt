@@ -25,11 +25,11 @@ class RemoteEditPositionLambda(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 (value as List<RemoteItem>).also {
-                    // The list must hold at least spanCount items. With 3 slots and 10 items the
-                    // adapter gets the last 7; a negative count makes takeLast throw.
+                    // The list may hold fewer than spanCount items. With 3 slots and 10 items the
+                    // adapter gets the last 7; with fewer items than slots it gets none.
                     fragment.onItemsLoaded(it)
                     // The adapter only shows the items after the ones placed by the fragment itself
-                    viewModel.submitList(it.takeLast(it.size - fragment.spanCount))
+                    viewModel.submitList(it.takeLast((it.size - fragment.spanCount).coerceAtLeast(0)))
                 }
             }
         }

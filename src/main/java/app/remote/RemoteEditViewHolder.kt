@@ -259,7 +259,9 @@ class RemoteEditViewHolder : BindingViewHolder2, (Any?) -> Unit {
                 val recyclerView = textRecyclerBinding.recyclerView
                 recyclerView.adapter = routeAdapter
                 val drawable = DrawableLoader.getDrawable(recyclerView.context, 2131231892)
-                recyclerView.h(DividerItemDecoration(drawable, false, 0, 12))
+                if (recyclerView.itemDecorationCount == 0) {
+                    recyclerView.h(DividerItemDecoration(drawable, false, 0, 12))
+                }
                 routeAdapter.submitList(group.items)
             }
             else -> {

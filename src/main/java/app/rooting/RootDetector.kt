@@ -66,7 +66,12 @@ class RootDetector(context: Context) {
         private fun systemProperties(): Map<String, String> {
             val output = try {
                 val process = Runtime.getRuntime().exec("getprop")
-                process.inputStream.bufferedReader().use { it.readLines() }
+                try {
+                    process.inputStream.bufferedReader().use { it.readLines() }.also { process.waitFor() }
+                } finally {
+                    process.errorStream.close()
+                    process.destroy()
+                }
             } catch (e: Exception) {
                 return emptyMap()
             }

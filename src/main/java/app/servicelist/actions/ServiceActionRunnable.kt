@@ -68,6 +68,8 @@ internal class ServiceActionRunnable(private val fragment: UxBaseFragment,
 
                 if (downloadVideo != null)
                     fragment.compositeDisposable.add(downloadVideo)
+                else
+                    ActionRunnable(6, progressDialog, fragment).run()
             }
         }
     }

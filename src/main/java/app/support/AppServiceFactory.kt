@@ -342,17 +342,24 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
                     continue
                 }
 
-                val entries = file.entries()
-
-                while (entries.hasMoreElements())
+                try
                 {
-                    val entry = entries.nextElement()
-                    val matcher = libPattern.matcher(entry.name)
+                    val entries = file.entries()
 
-                    if (matcher.matches())
+                    while (entries.hasMoreElements())
                     {
-                        result.add(matcher.group(1))
+                        val entry = entries.nextElement()
+                        val matcher = libPattern.matcher(entry.name)
+
+                        if (matcher.matches())
+                        {
+                            result.add(matcher.group(1))
+                        }
                     }
+                }
+                finally
+                {
+                    closeQuietly(file)
                 }
             }
 

@@ -35,8 +35,11 @@ public abstract class RecordTypes {
             return -1;
         }
         String[] parts = EvreZaSdkUtils.splitUnderscore(EvreZaSdkUtils.stripExtension(CommonUtils.lastPathSegment(str)));
-        // If the split gives fewer than four parts this throws. The match is case-sensitive: "F"
+        // If the split gives fewer than four parts this returns -1. The match is case-sensitive: "F"
         // or "FT" gives 0, anything else 1.
+        if (parts.length < 4) {
+            return -1;
+        }
         String marker = parts[3];
         return (marker.equals("F") || marker.equals("FT")) ? 0 : 1;
     }

@@ -50,8 +50,7 @@ class Base64FileWriter(
                 try {
                     val file = File(strPath)
                     val stream = FileOutputStream(file, false)
-                    stream.write(bs)
-                    stream.close()
+                    stream.use { it.write(bs) }
                 } catch (e: Exception) {
                     // A write failure is only logged; the File is still returned and may be
                     // missing or partial.

@@ -115,7 +115,7 @@ class ChargeStationHandler(val list: List<*>, val id: Int) : Lambda<Any?>(1), (A
                     val lastSegment: String? = if (!TextUtils.isEmpty(str)) {
                         // trailing empty parts are dropped, as String.split does
                         val strArrSplit = str.split("/").dropLastWhile { it.isEmpty() }
-                        strArrSplit[strArrSplit.size - 1]
+                        strArrSplit.lastOrNull()
                     } else {
                         null
                     }

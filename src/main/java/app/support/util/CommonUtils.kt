@@ -948,7 +948,7 @@ abstract class CommonUtils {
             if (TextUtils.isEmpty(url)) return null
             // Trailing empty segments are dropped, so "a/b/" gives "b".
             val thS = url!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            return if (thS != null) {
+            return if (thS.isNotEmpty()) {
                 thS[thS.size - 1]
             } else {
                 null

@@ -57,7 +57,7 @@ class VehicleAcceptShareCallback(
                                     this, 1
                                 ).invoke(it) }
                             )
-                            .subscribe { actionHandler(it, headers) })
+                            .subscribe({ actionHandler(it, headers) }, { it.printStackTrace() }))
                 }
                 return Unit
             }

@@ -28,16 +28,19 @@ class VehicleSelectCallback(
     override fun invoke(p1: Any?): Any {
         when (this.kind) {
             0 -> {
-                // The list is captured first and used only after loadPendingState completes. Its
-                // error handler is empty, so on failure initVehicleList is never called for this
-                // list.
+                // The list is captured first and used only after loadPendingState finishes. On
+                // failure the error is logged and the list is still shown.
                 val vehicles = p1 as List<Vehicle2>
                 this.fragment.run {
                     compositeDisposable.add(
                         vehicleViewModel.loadPendingState()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                { initVehicleList(vehicles) }, { })
+                                { initVehicleList(vehicles) },
+                                {
+                                    AppUtils.logInfoException("Failed load pending state.", it)
+                                    initVehicleList(vehicles)
+                                })
                     )
                 }
                 return Unit
@@ -99,8 +102,10 @@ class VehicleSelectCallback(
                         settingRepository.getSettings()
                             .flatMapCompletable { settingRepository.update(it, "") }
                             .subscribeOn(Schedulers.io())
+                            .subscribe({ }, { AppUtils.logInfoException("Failed clear settings.", it) })
                         Completable.fromAction { vehicleViewModel.clearSelection() }
                             .subscribeOn(Schedulers.io())
+                            .subscribe({ }, { AppUtils.logInfoException("Failed clear selection.", it) })
                     }
                     this.fragment.reloadVehicles()
                     // requireContext throws if the fragment is detached by this point.

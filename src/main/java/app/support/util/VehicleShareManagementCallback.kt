@@ -2,6 +2,7 @@ package app.support.util
 
 import android.app.Activity
 import android.content.Intent
+import android.util.Log
 import app.network.ApiUrls
 import app.vehicle.model.AccessToken
 import app.vehicle.model.UserProfile2
@@ -57,7 +58,10 @@ class VehicleShareManagementCallback(
                                     this, 1
                                 ).invoke(it) }
                             )
-                            .subscribe { actionHandler(it, headers) })
+                            .subscribe(
+                                { actionHandler(it, headers) },
+                                { Log.w("VehicleShareManagement", "Profile request failed", it) }
+                            ))
                 }
                 return Unit
             }

@@ -55,7 +55,7 @@ class VehicleShareMyCarCallback(
                                     this, 1
                                 ).invoke(it) }
                             )
-                            .subscribe { actionHandler(it, headers) })
+                            .subscribe({ actionHandler(it, headers) }, { it.printStackTrace() }))
                 }
                 return Unit
             }

@@ -237,7 +237,10 @@ class MultiTypeHolder(@JvmField val mode: Int) : com.google.android.gms.common.a
     }
 
     override fun onComplete() {
-        (first as CompletableObserver).onComplete()
+        when (mode) {
+            5 -> (second as Observer).onComplete()
+            else -> (first as CompletableObserver).onComplete()
+        }
     }
 
     /**

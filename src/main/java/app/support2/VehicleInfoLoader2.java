@@ -248,7 +248,7 @@ public final class VehicleInfoLoader2 implements Callable {
                     vehicleOption = new VehicleOption(drvSeatLoc, remoteControl, heating1, remoteHeatControl, heatingSteeringWheel, heatingSideMirror,
                             heatingRearWindow, hvacTempType, remoteControlWaitingTime, heatingFrontWindow, remoteFrontWindowHeatControl, seatHeatOptions,
                             airPurifier, airPurifierOption, fineDustOption, airControlType, windowSafetyOption, windowSafetyOption2, imsOption,
-                            svmOptionInfo.intValue(), sunRoofOption, remoteAirControlOption, rearWindowCurtainOption, evAlarmOptionInfo,
+                            svmOptionInfo == null ? 0 : svmOptionInfo.intValue(), sunRoofOption, remoteAirControlOption, rearWindowCurtainOption, evAlarmOptionInfo,
                             batteryPreconditioningOption, cmsOption, hornLightAvailable, lightOnlyAvailable, strgWhlHeatOption, dalrivo,
                             v2LOption, v2XOption, frunkOption, clmtCtrlOption, ptcOption, v2LRemainTimeOption, dvrsOption);
                 }

@@ -44,7 +44,7 @@ class AppHelper(@JvmField val type: Int) : D4.a_2, Fa.AnyFunction, lb.a_2, Ob.d_
         if (cacheStore == null) {
             // Reads instance again under the lock, so a caller that waited here reuses the store
             // another thread just built.
-            synchronized(this) {
+            synchronized(AppHelper::class.java) {
                 cacheStore = MqttManager.instance
                 if (cacheStore == null) {
                     // Passes the application context so the shared store keeps no reference to an

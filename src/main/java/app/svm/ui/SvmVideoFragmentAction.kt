@@ -31,10 +31,10 @@ class SvmVideoFragmentAction(private val fragment: UxSVMVideoFragment, private v
                         // In landscape the frame is turned a quarter turn counterclockwise before
                         // use.
                         matrix.postRotate(-90f)
-                        bmp1 = Bitmap.createBitmap(bmp1!!, 0, 0, bmp1.width, bmp1.height, matrix, false)
+                        bmp1 = bmp1?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, false) }
                     }
                     val bmp2 = fragment.binding.carStatusView.getBitmap()
-                    // Outside landscape, a missing frame skips onBitmapsReady.
+                    // A missing frame skips onBitmapsReady.
                     bmp1?.let { fragment.onBitmapsReady(bmp2, it) }
                 } else {
                     fragment.binding.surroundView.surroundView?.getBitmap()

@@ -229,7 +229,7 @@ class BackgroundTask(val type: Int, val target: Any) : Runnable {
                 val carousel = target as Carousel
                 (carousel.parent as androidx.constraintlayout.motion.widget.MotionLayout).setProgress(0.0f)
                 val index = carousel.currentIndex
-                throw NullPointerException()
+                carousel.jumpToIndex(index)
             }
             19 -> forceReleaseWakeLock()
             else -> {

@@ -27,8 +27,8 @@ public abstract class AbstractButtonPanelBinding extends x_2 {
 
     public AbstractButtonPanelBinding(Object obj, View view, Button actionButton, Button secondaryButton, TextView titleText, TextView subtitleText, TextView footerText, AppCompatImageView iconView) {
         super(3, view, obj);
-        this.secondaryButton = actionButton;
-        this.actionButton = secondaryButton;
+        this.secondaryButton = secondaryButton;
+        this.actionButton = actionButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;

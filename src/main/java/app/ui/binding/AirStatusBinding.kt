@@ -46,6 +46,7 @@ class AirStatusBinding private constructor(view: View, bindings: Array<Any?>) : 
     val emptyLayout: ConstraintLayout
     val secondHeaderClick: ClickListener
     val thirdHeaderClick: ClickListener
+    private var statusObserver: CallbackObserver? = null
 
     /**
      * Twenty view slots, three of them filled by included header bindings.
@@ -121,7 +122,10 @@ class AirStatusBinding private constructor(view: View, bindings: Array<Any?>) : 
                 textData = MutableLiveData()
                 val source = StatusSource.liveData
                 val callback = StatusTextCallback(26, context, textData, air)
-                source.observeForever(CallbackObserver(8, callback))
+                statusObserver?.let { source.removeObserver(it) }
+                val observer = CallbackObserver(8, callback)
+                statusObserver = observer
+                source.observeForever(observer)
             }
             updateLiveDataRegistration(2, textData)
             // Whatever the callback has set so far; it may still be null at this point.

@@ -98,9 +98,9 @@ public final class CalculatorKeypadBinding extends ImageRowBinding2 implements C
     }
 
     private CalculatorKeypadBinding(View view, Object[] objArr) {
-        super(null, view, (TextView) objArr[1], (ImageView) objArr[19], (ImageView) objArr[16], (ImageView) objArr[18], (ImageView) objArr[17], (Toolbar) objArr[14]);
+        super(null, view, (TextView) objArr[1], (ImageView) objArr[15], (ImageView) objArr[16], (ImageView) objArr[18], (ImageView) objArr[17], (Toolbar) objArr[14]);
         GridLayout gridLayout = (GridLayout) objArr[20];
-        LinearLayout linearLayout = (LinearLayout) objArr[15];
+        LinearLayout linearLayout = (LinearLayout) objArr[19];
         this.titleText.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.number9Button = (TextView) objArr[10];

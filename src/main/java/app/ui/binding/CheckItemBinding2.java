@@ -188,7 +188,7 @@ public final class CheckItemBinding2 extends ToggleItemBinding implements ClickH
         // This needs checkBox, the item and the item's checked LiveData. The click flips the box,
         // and the change reaches the listener set on checkBox.
         if (!(button == null || status == null || (liveData = status.checked) == null)) {
-            button.setChecked(!((Boolean) liveData.getValue()));
+            button.setChecked(!safeUnbox((Boolean) liveData.getValue()));
         }
     }
 

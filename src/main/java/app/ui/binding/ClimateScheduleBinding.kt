@@ -257,8 +257,8 @@ class ClimateScheduleBinding private constructor(view: View, os: Array<Any?>) :
             5 -> {
                 val vm = this.viewModel ?: return
                 val startTime = vm.startTime ?: return
-                // Expects startTime to hold an item, because !! throws when its value is null.
-                vm.repeatDays.setValue(OneShotEvent(startTime.value!!))
+                // Nothing is emitted while startTime holds no item.
+                vm.repeatDays.setValue(OneShotEvent(startTime.value ?: return))
             }
         }
     }

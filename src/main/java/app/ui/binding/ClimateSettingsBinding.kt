@@ -211,9 +211,9 @@ class ClimateSettingsBinding private constructor(
                 if (viewModel != null) {
                     val settingsData = viewModel.chargeSettingsData
                     if (settingsData != null) {
-                        val item = settingsData.value
-                        // This needs a current settings item, or the !! throws.
-                        viewModel.chargeErrorData.value = OneShotEvent(item!!)
+                        val item = settingsData.value ?: return
+                        // This needs a current settings item; without one the tap is dropped.
+                        viewModel.chargeErrorData.value = OneShotEvent(item)
                     }
                 }
             }

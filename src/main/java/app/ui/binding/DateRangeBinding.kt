@@ -290,8 +290,8 @@ class DateRangeBinding private constructor(root: View, bindings: Array<Any?>) : 
                 val formatDate = AppUtils.formatDate(startDate, false)
                 val getChoiceLabel = AppUtils.getChoiceLabel(root.context, offPeakType)
                 val formatDate2 = AppUtils.formatDate(stopDate, false)
-                // label (stop time ~ start time)
-                chargeRangeText = getChoiceLabel + " (" + formatDate2 + " ~ " + formatDate + ")"
+                // label (start time ~ stop time)
+                chargeRangeText = getChoiceLabel + " (" + formatDate + " ~ " + formatDate2 + ")"
             } else {
                 chargeRangeText = null
             }

@@ -124,7 +124,7 @@ public final class DetailCardBinding extends DetailHeaderBinding implements Clic
                     headerTextRes = 0;
                     secondImageRes = 0;
                 }
-                headerIcon = this.mRoot.getContext().getDrawable(headerIconRes);
+                headerIcon = headerIconRes != 0 ? this.mRoot.getContext().getDrawable(headerIconRes) : null;
             } else {
                 firstImageRes = 0;
                 secondTitleRes = 0;

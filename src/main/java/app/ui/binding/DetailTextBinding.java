@@ -32,6 +32,12 @@ public final class DetailTextBinding extends ViewDataBinding {
     @Nullable
     public CalendarItem model;
 
+    @Nullable
+    private LiveData timeHolder;
+
+    @Nullable
+    private ValueCallback timeObserver;
+
     @NonNull
 
     public final TextView titleView;
@@ -88,14 +94,21 @@ public final class DetailTextBinding extends ViewDataBinding {
         String location;
         String distance;
         if (bothFlag != 0) {
-            if (model != null) {
-                // A new holder is built on each such pass and filled by the observer registered on
-                // hourFormatAlias together with the model.
+            if ((flags & 10) == 0) {
+                // A time change alone keeps the current holder and its observer.
+                timeLiveData = this.timeHolder;
+            } else if (model != null) {
+                // A new holder is built when the model is set or on a full rebind, and filled by the
+                // observer registered on hourFormatAlias together with the model.
+                removeTimeObserver();
                 timeLiveData = new MutableLiveData();
-                DateTimeFormats.hourFormatAlias.observeForever(new ValueCallback(16, new LambdaFunction(29, timeLiveData, model)));
+                this.timeObserver = new ValueCallback(16, new LambdaFunction(29, timeLiveData, model));
+                DateTimeFormats.hourFormatAlias.observeForever(this.timeObserver);
             } else {
+                removeTimeObserver();
                 timeLiveData = null;
             }
+            this.timeHolder = timeLiveData;
             // Registering slot 0 makes a change of the time value raise bit 1. A null model leaves
             // nothing observed.
             updateLiveDataRegistration(0, timeLiveData);
@@ -128,6 +141,13 @@ public final class DetailTextBinding extends ViewDataBinding {
             EvreZaSdkUtils.setTextIfChanged(this.valueView, title);
             EvreZaSdkUtils.setTextIfChanged(this.unitView, distance);
             EvreZaSdkUtils.setTextIfChanged(this.labelView, location);
+        }
+    }
+
+    private void removeTimeObserver() {
+        if (this.timeObserver != null) {
+            DateTimeFormats.hourFormatAlias.removeObserver(this.timeObserver);
+            this.timeObserver = null;
         }
     }
 

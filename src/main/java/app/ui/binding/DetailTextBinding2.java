@@ -31,10 +31,10 @@ public final class DetailTextBinding2 extends ViewDataBinding {
         long j = 5L & mDirtyFlags;
         // 6 is the subtitle bit or the full-rebind bit.
         if ((mDirtyFlags & 6L) != 0L) {
-            EvreZaSdkUtils.setTextIfChanged(this.titleView, subtitleText);
+            EvreZaSdkUtils.setTextIfChanged(this.subtitleView, subtitleText);
         }
         if (j != 0L) {
-            EvreZaSdkUtils.setTextIfChanged(this.subtitleView, titleText);
+            EvreZaSdkUtils.setTextIfChanged(this.titleView, titleText);
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class DialogBinding extends androidx.databinding.ViewDataBinding
     public static final int DEFAULT_ID = 0;
     public DialogBinding(Object obj, View root, Button primaryButton, Button secondaryButton, RecyclerView list, TextView titleView, TextView subtitleView) {
         // DEFAULT_ID is 0, so this layout declares no observable slots.
-        super(DEFAULT_ID, root, obj);
+        super(obj, root, DEFAULT_ID);
 
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

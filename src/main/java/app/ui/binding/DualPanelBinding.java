@@ -21,7 +21,7 @@ public abstract class DualPanelBinding extends ViewDataBinding {
     public SimpleStatus data;
 
     public DualPanelBinding(Object obj, View view, DetailTextBinding2 firstPanel, DetailTextBinding2 secondPanel, View divider) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.firstPanel = firstPanel;
         this.secondPanel = secondPanel;
         this.divider = divider;

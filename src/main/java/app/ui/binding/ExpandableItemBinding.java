@@ -262,8 +262,8 @@ public final class ExpandableItemBinding extends AnimatedCardBinding {
         int messageEmpty;
         int messageNotEmpty;
         if ((dirtyFlags & 0x200100L) != 0L) {
-            messageEmpty = (dirtyFlags & 0x100L) != 0L && message == "" ? 1 : 0;
-            if ((dirtyFlags & 0x200000L) != 0L && message != "") {
+            messageEmpty = (dirtyFlags & 0x100L) != 0L && "".equals(message) ? 1 : 0;
+            if ((dirtyFlags & 0x200000L) != 0L && !"".equals(message)) {
                 messageNotEmpty = 1;
             } else {
                 messageNotEmpty = 0;

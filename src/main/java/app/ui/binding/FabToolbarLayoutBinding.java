@@ -31,7 +31,7 @@ public abstract class FabToolbarLayoutBinding extends ViewDataBinding {
     protected FabToolbarLayoutBinding(Object bindingComponent, View root, FloatingActionButton fabSearch,
             RecyclerView recyclerView, Button btnPerform, UxEditTextWithClear searchEditText,
             LinearLayoutCompat groupKeyService, Toolbar toolbar) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.fabSearch = fabSearch;
         this.recyclerView = recyclerView;
         this.btnPerform = btnPerform;

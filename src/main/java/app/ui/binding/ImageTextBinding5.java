@@ -62,10 +62,10 @@ public final class ImageTextBinding5 extends x_2 {
             this.iconView.setImageDrawable(icon);
         }
         if (titleFlags != 0L) {
-            EvreZaSdkUtils.setTextIfChanged(this.subtitleView, titleText);
+            EvreZaSdkUtils.setTextIfChanged(this.titleView, titleText);
         }
         if (subtitleFlags != 0L) {
-            EvreZaSdkUtils.setTextIfChanged(this.titleView, subtitleText);
+            EvreZaSdkUtils.setTextIfChanged(this.subtitleView, subtitleText);
         }
     }
 

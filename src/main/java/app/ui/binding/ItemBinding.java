@@ -21,7 +21,7 @@ public abstract class ItemBinding extends ViewDataBinding {
       , StatusBinding4 headerBinding, ConstraintLayout container,
       TextView titleView) {
     // Reserves four local observable field slots for subclass registrations.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.headerBinding = headerBinding;
     this.container = container;
     this.titleView = titleView;

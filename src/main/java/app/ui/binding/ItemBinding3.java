@@ -20,7 +20,7 @@ public abstract class ItemBinding3 extends ViewDataBinding {
     }
 
     public ItemBinding3(Object bindingComponent, View root, AbstractMultiIconBinding multiIcon) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.multiIcon = multiIcon;
     }
     public abstract void setItem(MainViewModel Item)

@@ -43,9 +43,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
       UxViewTimeEv5Binding lifecycleBinding, TextView repeatTextView, ImageView iconView,
       TextView labelTextView, View firstLineView, View secondLineView,
       View thirdLineView, ConstraintLayout rootLayout, TextView temperatureTextView) {
-    // The first argument is the number of observable slots reserved for registrations. Here it is
+    // The third argument is the number of observable slots reserved for registrations. Here it is
     // 7, so a subclass must register only in slots 0 to 6.
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.lifecycleBinding = lifecycleBinding;
     this.repeatTextView = repeatTextView;
     this.iconView = iconView;

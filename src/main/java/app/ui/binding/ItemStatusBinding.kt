@@ -237,11 +237,14 @@ class ItemStatusBinding2(root: View, variant: Int) : x_2(if (variant == 2) 1 els
         if (changed != 0L) {
             AppUtils.setText(titleText, description)
             val view = primarySlot as ImageView
-            // Nothing is loaded for a null or empty url, so the view keeps whatever it already
-            // shows.
+            // Nothing is loaded for a null or empty url; the view shows the error drawable
+            // instead.
             if (!url.isNullOrEmpty()) {
                 val request = com.bumptech.glide.b_2.f(view).n(url).e(U0.l_2.b) as com.bumptech.glide.j_2<*>
                 ((request.o(true) as com.bumptech.glide.j_2<*>).f(2131231673) as com.bumptech.glide.j_2<*>).x(view)
+            } else {
+                val request = com.bumptech.glide.b_2.f(view).n(null as String?) as com.bumptech.glide.j_2<*>
+                (request.f(2131231673) as com.bumptech.glide.j_2<*>).x(view)
             }
             if (x_2.q >= 4) {
                 view.contentDescription = url

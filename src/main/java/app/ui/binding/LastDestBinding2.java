@@ -69,7 +69,7 @@ public final class LastDestBinding2 extends LastDestBinding {
         FrameLayout frameLayout = (FrameLayout) objArr[11];
         ImageView imageView2 = (ImageView) objArr[14];
         TextView textView2 = (TextView) objArr[15];
-        TextView textView3 = (TextView) objArr[12];
+        ImageView imageView3 = (ImageView) objArr[12];
         this.cardView.setTag(null);
         this.titleText.setTag(null);
         this.thirdButton.setTag(null);

@@ -152,9 +152,9 @@ class LinkTextBinding(bindingComponent: Any?, root: View, titleView: TextView, s
 
         if ((dirtyFlags and 0x3fL) != 0L) {
 
-            // 0x33 is link (0x1), pattern (0x2), view model (0x10) and full rebind (0x20). Both
-            // values are reread together because the link step needs both.
-            if ((dirtyFlags and 0x33L) != 0L) {
+            // 0x37 is link (0x1), pattern (0x2), subtitle (0x4), view model (0x10) and full
+            // rebind (0x20). Both values are reread together because the link step needs both.
+            if ((dirtyFlags and 0x37L) != 0L) {
                 val linkLiveData = state?.linkLiveData
                 val linkPatternLiveData = state?.linkPatternLiveData
 
@@ -191,7 +191,7 @@ class LinkTextBinding(bindingComponent: Any?, root: View, titleView: TextView, s
         }
         // Spans are added to whatever text the subtitle holds at this point, so this step must
         // stay after the subtitle text step above.
-        if ((dirtyFlags and 0x33L) != 0L) {
+        if ((dirtyFlags and 0x37L) != 0L) {
             val textView = subtitleView
             val pattern = linkPatternLiveDataPeek
             val link = linkLiveDataPeek

@@ -96,8 +96,8 @@ public final class ListItemBindingImpl extends DialogBinding implements ClickHan
         if ((flags & 3L) != 0L) {
             EvreZaSdkUtils.setTextIfChanged(this.secondaryButton, cancelButtonText);
             AppUtils.setVisibleOrGone(this.secondaryButton, visibility);
-            EvreZaSdkUtils.setTextIfChanged(this.titleView, secondLine);
-            EvreZaSdkUtils.setTextIfChanged(this.subtitleView, title);
+            EvreZaSdkUtils.setTextIfChanged(this.titleView, title);
+            EvreZaSdkUtils.setTextIfChanged(this.subtitleView, secondLine);
         }
 
         // The listener is attached once, on a full refresh. The handler itself is looked up at

@@ -24,7 +24,7 @@ public abstract class ProgressBindingBase extends ViewDataBinding {
      * exactly this order, because each maps to a fixed field.
      */
     public ProgressBindingBase(Object obj, View view, ProgressBar progressBar, TextView textView, TextView textView2, TextView textView3, TextView textView4, ProgressBar progressBar2, TextView textView5, TextView textView6) {
-        super(6, view, obj);
+        super(obj, view, 6);
         this.progressBar = progressBar;
         this.titleText = textView;
         this.subtitleText = textView2;

@@ -23,7 +23,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
             Object component, View view,
             TextView titleView, ConstraintLayout container, RecyclerView recyclerView) {
 
-        super(2, view, component);
+        super(component, view, 2);
         this.titleView = titleView;
         this.container = container;
         this.recyclerView = recyclerView;

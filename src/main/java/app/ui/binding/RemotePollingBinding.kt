@@ -122,15 +122,15 @@ class RemotePollingBinding private constructor(
     }
 
     /**
-     * There is a single ClickListener, so sourceId is ignored. The current value must be non-null
-     * at click time, because the cast to RemoteItem throws on null.
+     * There is a single ClickListener, so sourceId is ignored. A click is ignored while the
+     * current value is null.
      */
     override fun handleCallback(sourceId: Int) {
         val viewModel = mViewModel
         if (viewModel != null) {
             val remoteItemData = viewModel.remoteItem
             if (remoteItemData != null) {
-                val remoteItem = remoteItemData.value as RemoteItem
+                val remoteItem = remoteItemData.value as? RemoteItem ?: return
                 viewModel.clickRemoteExpand.j(LiveEvent(remoteItem))
             }
         }

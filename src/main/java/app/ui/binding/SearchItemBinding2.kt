@@ -205,8 +205,8 @@ class SearchItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
     }
 
     init {
-        bindings[6] as ImageView
-        bindings[7] as ConstraintLayout
+        bindings[6] as ImageView?
+        bindings[7] as ConstraintLayout?
         contentLayout.setTag(null)
         actionButton.setTag(null)
         titleView.setTag(null)

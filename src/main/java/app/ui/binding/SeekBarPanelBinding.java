@@ -52,9 +52,9 @@ public abstract class SeekBarPanelBinding extends ViewDataBinding {
                                TextView titleText, TextView subtitleText, TextView counterText,
                                ConstraintLayout rootLayout, SeekBar progressBar, TextView minText, TextView maxText,
                                TextView valueText, TextView unitText) {
-        // Passes 0 first. Compare RangeSliderBinding, which passes 1 and whose subclass handles
+        // Passes 0 as the field count. Compare RangeSliderBinding, which passes 1 and whose subclass handles
         // localFieldId 0 in U.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.previousButton = previousButton;
         this.nextButton = nextButton;
         this.controlsLayout = controlsLayout;

@@ -271,7 +271,7 @@ class SliderItemBinding private constructor(root: View, bindings: Array<Any?>) :
         if (viewModel != null) {
             val climateSettingsData = viewModel.climateSettingsData
             if (climateSettingsData != null) {
-                val climateItem = climateSettingsData.d() as ScheduledClimateItem
+                val climateItem = climateSettingsData.d() as ScheduledClimateItem? ?: return
                 viewModel.climateScheduleData.j(OneShotEvent(climateItem))
             }
         }

@@ -25,7 +25,7 @@ public abstract class SpinnerBarBinding extends ViewDataBinding {
      * compiles. The first becomes firstSpinner and the second becomes secondSpinner.
      */
     public SpinnerBarBinding(Object obj, View view, SpinnerBinding2 spinnerBinding, UxAppSpinner uxAppSpinner, UxAppSpinner uxAppSpinner2, TextView textView, Toolbar toolbar) {
-        super(8, view, obj);
+        super(obj, view, 8);
         this.toolbarContainer = spinnerBinding;
         this.firstSpinner = uxAppSpinner;
         this.secondSpinner = uxAppSpinner2;

@@ -31,7 +31,7 @@ public abstract class StatsBinding2 extends androidx.databinding.ViewDataBinding
 
     public StatsBinding2(Object obj, View view, ImageView iconImage, TextView durationText, TextView distanceText, TextView stopsText, TextView infoText, TextView extraText) {
         // Reserves no local field slots, so subclasses observe no values.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconImage = iconImage;
         this.durationText = durationText;
         this.distanceText = distanceText;

@@ -240,12 +240,12 @@ public final class SvmControlBinding extends BaseSvmControlBinding implements Li
 
         // Listeners are only attached on the initial full bind.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.backButton.setOnClickListener(this.settingsListener);
+            this.backButton.setOnClickListener(this.backListener);
             AppUtils.setClickListener(this.closeIconButton, this.resetListener);
             AppUtils.setClickListener(this.lockButton, this.topListener);
-            this.menuButton.setOnClickListener(this.backListener);
+            this.menuButton.setOnClickListener(this.frontLeftListener);
             this.recordButton.setOnClickListener(this.showFrontRightListener);
-            this.resetButton.setOnClickListener(this.frontLeftListener);
+            this.resetButton.setOnClickListener(this.settingsListener);
             AppUtils.setClickListener(this.zoom2, this.closeListener);
             AppUtils.setClickListener(this.zoom, this.frontRightListener);
             this.topOrSideButton.setOnClickListener(this.helpListener);

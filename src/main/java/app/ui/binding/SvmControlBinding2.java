@@ -173,10 +173,10 @@ public final class SvmControlBinding2 extends BaseSvmControlBinding implements C
         if ((j & 16) != 0) {
             this.backButton.setOnClickListener(this.backClickListener);
             AppUtils.setClickListener(this.menuButton, this.settingsClickListener);
-            AppUtils.setClickListener(this.topOrSideButton, this.wideClickListener);
-            this.zoom.setOnClickListener(this.zoomClickListener);
+            AppUtils.setClickListener(this.topOrSideButton, this.zoomClickListener);
+            this.zoom.setOnClickListener(this.frontClickListener);
             this.zoom2.setOnClickListener(this.rightClickListener);
-            this.resetButton.setOnClickListener(this.frontClickListener);
+            this.resetButton.setOnClickListener(this.wideClickListener);
             AppUtils.setClickListener(this.lockButton, this.blindClickListener);
             AppUtils.setClickListener(this.recordButton, this.leftClickListener);
             this.closeIconButton.setOnClickListener(this.closeClickListener);

@@ -95,8 +95,8 @@ public final class SwitchRowBinding extends CheckItemBinding3 implements ClickHa
 
         if ((flags & 0x3L) != 0L) {
             EvreZaSdkUtils.setTextIfChanged(valueView, value);
-            EvreZaSdkUtils.setTextIfChanged(subtitleView, title);
-            EvreZaSdkUtils.setTextIfChanged(titleView, subtitle);
+            EvreZaSdkUtils.setTextIfChanged(subtitleView, subtitle);
+            EvreZaSdkUtils.setTextIfChanged(titleView, title);
             util.AppUtils.setCheckedSafely(checkBox, checked);
         }
     }

@@ -177,7 +177,7 @@ public final class ToggleRowBinding3 extends IconStateBinding implements DataBin
                     Boolean enabledValue = this.state;
                     ModelItem modelItem = this.item;
                     if (modelItem != null) {
-                        boolean value = enabledValue.booleanValue();
+                        boolean value = ViewDataBinding.safeUnbox(enabledValue);
                         modelItem.getEnabledEvent().j(new OneShotEvent(Boolean.valueOf(value)));
                         return;
                     }

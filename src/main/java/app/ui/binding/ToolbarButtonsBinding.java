@@ -44,7 +44,7 @@ public abstract class ToolbarButtonsBinding extends ViewDataBinding {
    * last, so callers must pass the views in exactly this order.
    */
   public ToolbarButtonsBinding(Object paramObject, View paramView, ImageButton paramImageButton1, ImageButton paramImageButton2, ImageButton paramImageButton3, ImageButton paramImageButton4, ImageButton paramImageButton5, ConstraintLayout paramConstraintLayout, ImageButton paramImageButton6) {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.firstButton = paramImageButton1;
     this.secondButton = paramImageButton2;
     this.thirdButton = paramImageButton3;

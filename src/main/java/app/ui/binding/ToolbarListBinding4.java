@@ -26,7 +26,7 @@ public abstract class ToolbarListBinding4 extends androidx.databinding.ViewDataB
 
     public ToolbarListBinding4(Object obj, View view, IconLabelBinding iconLabel, RecyclerView recyclerView, Button button, Toolbar toolbar) {
         // Reserves one local field slot for subclasses.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.iconLabel = iconLabel;
         this.recyclerView = recyclerView;
         this.button = button;

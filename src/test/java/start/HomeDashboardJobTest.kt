@@ -206,7 +206,7 @@ class HomeDashboardJobTest : AppStart() {
     /**
      * E8: with valet mode on, the home tab's valet card opens the valet screen, whose load takes the phone's device
      * record (its active car) and asks the server for that car's valet status; ValetCallback hands it to
-     * ValetStatusHandler, and the screen shows the parked car's card with the valet start time; once the valet mode has
+     * ValetStatusHandler, and the screen shows the parked car's card with its max speed; once the valet mode has
      * ended, the refresh button shows the deactivated valet mode's popup.
      */
     @Test
@@ -218,9 +218,9 @@ class HomeDashboardJobTest : AppStart() {
         home.binding.listView.getChildAt(waitFor { cards(home)?.indexOf(ColorScheme.ValetMode)?.takeIf { it >= 0 } }!!).performClick()
         val screen = open(started(hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity::class.java))
         val fragment = (screen as hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity).currentFragment as hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
-        val start = hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment.formatDateText(fragment, "20261219101500")
-        val shown = waitFor { texts(screen.window.decorView).takeIf { start in it } }!!
-        assertTrue(shown.toString(), app.getString(R.string.display_info_max_speed) in shown)
+        // The max speed row shows the status's max speed (none given: "-"), not the valet start time.
+        assertEquals("-", waitFor { fragment.binding.row5.titleView.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertTrue(app.getString(R.string.display_info_max_speed) in texts(screen.window.decorView))
         // Issue 50: the valet mode ended on the server (as its deactivate command leaves it); the refresh shows its popup.
         vehicle.valetMode = 2
         vehicle.valetStart = null

@@ -140,7 +140,7 @@ public final class ValetInfoBindingImpl extends ValetInfoBinding {
                 driving = detail.getRunTime();
                 displayTime = detail.getEndTime();
                 averageSpeed = detail.getMaxSpeed();
-                maxSpeed = detail.getStartTime();
+                maxSpeed = detail.getMaxSpeed();
             }
 
             boolean isActive = false;

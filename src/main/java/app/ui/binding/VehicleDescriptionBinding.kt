@@ -221,7 +221,7 @@ class VehicleDescriptionBinding private constructor(view: View, bindings: Array<
             val value = item ?: return
             val nameData = value.vehicleName
             if (nameData != null) {
-                val name = nameData.value as String
+                val name = nameData.value as String?
                 value.confirmEvent.j(Event(name))
             }
         } else if (2 == id) {

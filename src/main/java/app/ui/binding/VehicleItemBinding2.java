@@ -43,7 +43,7 @@ public final class VehicleItemBinding2
   }
 
   private VehicleItemBinding2(View root, Object[] arrayOfObject) {
-      super(1, root, null);
+      super(null, root, 1);
     // Six slots with no include or id map, so every view is found by its tag.
     TextView localTextView0 = (TextView)arrayOfObject[3];
     TextView localTextView1 = (TextView)arrayOfObject[4];

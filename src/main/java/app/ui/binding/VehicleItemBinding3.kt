@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.base.OneShotEvent
 import callback.ClickListener
 import callback.DataBindingComponent2
@@ -33,6 +34,7 @@ class VehicleItemBinding3 private constructor(root: View, bindings: Array<Any?>)
     val rootLayout: ConstraintLayout
     val label: TextView
     val clickListener: ClickListener
+    private var hourFormatObserver: Observer<Any?>? = null
 
     constructor(root: View) : this(root, mapBindings(null, root, 6, null, sViewsWithIds))
 
@@ -86,14 +88,18 @@ class VehicleItemBinding3 private constructor(root: View, bindings: Array<Any?>)
                 checked = false
             }
             val headerLiveData: MutableLiveData<String>?
+            hourFormatObserver?.let { DateTimeFormats.hourFormatAlias.removeObserver(it) }
+            hourFormatObserver = null
             if (name != null) {
-                // Every pass through this branch creates a fresh LiveData and adds one more
-                // forever observer on the hour format. Each observer writes the item name
+                // Every pass through this branch creates a fresh LiveData and replaces the
+                // previous forever observer on the hour format. The observer writes the item name
                 // whenever that data emits.
                 headerLiveData = MutableLiveData()
-                DateTimeFormats.hourFormatAlias.observeForever {
+                val observer = Observer<Any?> {
                     headerLiveData.value = name.name
                 }
+                hourFormatObserver = observer
+                DateTimeFormats.hourFormatAlias.observeForever(observer)
             } else {
                 headerLiveData = null
             }

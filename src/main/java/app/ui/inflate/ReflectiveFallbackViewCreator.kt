@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.inflation.FallbackViewCreator
+import java.lang.reflect.InvocationTargetException
 
 /**
  * Makes a view of a fully qualified class name through its (Context, AttributeSet) constructor;
@@ -15,6 +16,8 @@ class ReflectiveFallbackViewCreator : FallbackViewCreator {
             Class.forName(name, false, context.classLoader).asSubclass(View::class.java)
                 .getConstructor(Context::class.java, AttributeSet::class.java)
                 .newInstance(context, attrs)
+        } catch (e: InvocationTargetException) {
+            throw e.cause ?: e
         } catch (e: Exception) {
             null
         }

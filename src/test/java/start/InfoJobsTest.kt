@@ -50,6 +50,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Jobs O1-O5 and O7: the More tab's information rows (MainMoreFragment.onBannerClicked opens each screen with
@@ -174,6 +176,21 @@ class InfoJobsTest : AppStart() {
         val info = detail.getSerializableExtra("FOUR_SCREEN_SELECTED_ITEM") as FourScreenDetailInfo
         assertEquals("2 Example Road, Example City", info.address)
         assertEquals("Half price wash", info.advertisement!!.headline)
+    }
+
+    /** O11: an offer the server withdrew after the list showed it: the popup's confirm fails to remove it and says so again. */
+    @Test
+    fun anOfferWithdrawnMeanwhileShowsItsPopupAgainWhenItsRemovalFails() {
+        logIn()
+        open(Intent(app, FourScreenActivity::class.java))
+        alert().press(DialogInterface.BUTTON_POSITIVE)
+        shown("Car wash")!!
+        servers.api.state.offers.clear()
+        tapRowOnly("Car wash", screen.window.decorView)
+        val notAvailable = app.getString(R.string.our_app_012_p025_t001)
+        val first = alert(notAvailable)
+        first.press(DialogInterface.BUTTON_POSITIVE)
+        assertNotNull(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== first && it.isShowing && it.message() == notAvailable } })
     }
 
     /** The web pages of the More tab: value-added services (the SSO address), my page (the portal with the user's token). */

@@ -27,7 +27,11 @@ class FourScreenActionHandler(
                     0
                 )
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({ }, { error ->
+                        fragment.activity?.runOnUiThread {
+                            FourScreenActionHandler(fragment, offerId, 2).invoke(error)
+                        }
+                    })
                     .let { fragment.compositeDisposable.add(it) }
                 // The tab switch happens at once, without waiting for the request above.
                 fragment.viewModel.tabIndex.value = 0

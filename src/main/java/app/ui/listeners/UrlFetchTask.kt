@@ -71,7 +71,7 @@ class UrlFetchTask(
             findAll()
         }
 
-        realm.copyFromRealm(realmResult)
+        try { realm.copyFromRealm(realmResult) } finally { realm.close() }
     }
 
     private val urlFetch = {

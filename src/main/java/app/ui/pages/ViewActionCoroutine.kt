@@ -1,5 +1,6 @@
 package app.ui.pages
 
+import android.view.ViewGroup
 import android.widget.TextView
 
 import app.map.search.ItemViewHolder
@@ -64,6 +65,9 @@ class ViewActionCoroutine (
 
                 // 기존 선택된 View 초기화
                 fragment.binding.reportContent.periodTabs.defaultTab.isSelected = false
+                (selectedView.parent as? ViewGroup)?.let { group ->
+                    for (i in 0 until group.childCount) group.getChildAt(i).isSelected = false
+                }
 
                 // 새로 선택한 View 를 선택 상태로 변경
                 selectedView.isSelected = true

@@ -130,6 +130,11 @@ public final class TileLoadTask extends AsyncTask<Void, Void, Bitmap>
 					subsamplingScaleImageView.invalidate();
 				}
 			}
+			else if (loadError != null)
+			{
+				// A failed decode clears the flag so the tile can be requested again later.
+				tile.loading = false;
+			}
 		}
 	}
 }

@@ -25,7 +25,7 @@ class AssetLister(application: Application) : BaseViewModel(application) {
                     // Each file is read fully into memory as UTF-8, and the list keeps the listing
                     // order.
                     val isToStringU8 =
-                        `is`.readBytes().toString(StandardCharsets.UTF_8)
+                        `is`.use { it.readBytes().toString(StandardCharsets.UTF_8) }
                     isToStringU8
                 })
                 .toList()

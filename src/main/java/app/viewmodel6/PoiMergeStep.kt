@@ -43,10 +43,10 @@ class PoiMergeStep(
                             val naviFavoriteInfo = ProfileUtils.toProfileItem(favoriteItemEntity)
                             index = index.inc()
                             naviFavoriteInfo.setArrIdx(index)
-                            // A slotted favorite past 50 ends the step with that entity instead of
-                            // the response. Nothing is saved.
+                            // A slotted favorite past 50 is dropped, but the items already
+                            // appended are still saved.
                             if (index > 50) {
-                                return Ba.F_2.h(favoriteItemEntity)
+                                break
                             }
                             val viewResponse = responseRef.element as GetNaviPoiDataResponse
                             viewResponse.addNaviItem("addressbookGroup", naviFavoriteInfo)

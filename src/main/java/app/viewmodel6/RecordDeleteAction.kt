@@ -58,5 +58,6 @@ class RecordDeleteAction(
                 }
             }
         }
+        emitter.onComplete()
     }
 }

@@ -22,9 +22,8 @@ class TraceShareFunction(private val viewModel: VehicleViewModel3, private val m
                 val string: String? = viewModel.resources.getString(2131887325)
                 val title = string ?: ""
                 val message = share.message ?: ""
-                // A null shareUrl is appended as the text "null", unlike title and message, which
-                // fall back to empty strings.
-                val shareUrl = share.shareUrl
+                // A null shareUrl falls back to an empty string, like title and message.
+                val shareUrl = share.shareUrl ?: ""
                 val footer = viewModel.resources.getString(2131886234)
                 // Title, message and URL go on separate lines; the footer is passed separately
                 // with its own "\n".

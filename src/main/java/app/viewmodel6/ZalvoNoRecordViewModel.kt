@@ -25,6 +25,7 @@ import hmns.global.server.model.buildtincam.ZalvoNoVideoDelete
 import hmns.global.server.model.buildtincam.ZalvoNoVideoDeleteInfo
 import hmns.global.server.model.buildtincam.ZalvoNoVideoListPayload.ZalvoNoVideoInfo
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -492,7 +493,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
         fun getRecordByName(frontFile : String) =
             DatabaseManager.instance?.let {
                 val executors = it.helperRef.executors
-                Single.fromCallable { LocalRecordStore.findByFileName(frontFile) }
+                Maybe.fromCallable<app.records.RealmRecordSettings> { LocalRecordStore.findByFileName(frontFile) }
                     .subscribeOn(executors.databaseScheduler)
                     .observeOn(executors.databaseScheduler)
                     .map { record -> toRecordItem(record) }
@@ -607,7 +608,14 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
         Observable.fromIterable(items)
             .concatMapSingle { fetchVideoDetail(getApplication(), it) }
             .toList()
-            .flatMapCompletable { records -> Completable.fromAction { saveVideos(getApplication(), records) } }
+            .flatMapCompletable { records ->
+                Completable.fromAction {
+                    val store = app.startup.AppBootstrap.instance?.recordRepository as? LocalRecordStore
+                    if (store != null && records.isNotEmpty()) {
+                        store.saveRecords(ArrayList(records)).blockingGet()
+                    }
+                }.subscribeOn(Schedulers.io())
+            }
 
     /**
      * Downloads the picked front and rear files of [item] from the dash cam (downloadFiles, from

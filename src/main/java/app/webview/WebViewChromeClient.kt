@@ -59,6 +59,8 @@ class WebViewChromeClient : LoadingChromeClient {
                     if (!isDialog) {
                         createPopupWindow(resultMsg)
                     } else {
+                        binding.frame.removeView(popupWebView)
+                        popupWebView?.destroy()
                         popupWebView = WebView(requireContext()).apply {
                             with(settings) {
                                 cacheMode = WebSettings.LOAD_NO_CACHE

@@ -31,6 +31,9 @@ class WebViewNavigationClient : WebViewClient {
                     if (it.startsWith("intent://")) {
                         try {
                             val intent = Intent.parseUri(it, Intent.URI_INTENT_SCHEME)
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                            intent.component = null
+                            intent.selector = null
                             val packageName = intent.getPackage()
                             return if (packageName != null) {
                                 owner.activity!!.apply {
@@ -49,6 +52,7 @@ class WebViewNavigationClient : WebViewClient {
                             }
                         } catch (e: Exception) {
                             AppUtils.logInfoException("Exception", e)
+                            return true
                         }
                     }
                 }

@@ -203,26 +203,33 @@ class BackgroundTask(
                         // A successful response without a body returns an error from call
                         // directly, without passing through the catch below.
                         val body = response.body ?: return ResultCompletable.error(Throwable())
-                        val inputStream = body.byteStream()
-                        // FileOutputStream truncates the file first. The body is then copied in
-                        // 2048-byte chunks until read returns -1.
-                        val outputStream = FileOutputStream(file)
-                        val buffer = ByteArray(2048)
-                        while (true) {
-                            val read = inputStream.read(buffer)
-                            if (read == -1) {
-                                break
+                        body.byteStream().use { inputStream ->
+                            try {
+                                // FileOutputStream truncates the file first. The body is then copied in
+                                // 2048-byte chunks until read returns -1.
+                                FileOutputStream(file).use { outputStream ->
+                                    val buffer = ByteArray(2048)
+                                    while (true) {
+                                        val read = inputStream.read(buffer)
+                                        if (read == -1) {
+                                            break
+                                        }
+                                        outputStream.write(buffer, 0, read)
+                                    }
+                                    outputStream.flush()
+                                }
+                            } catch (exception: Exception) {
+                                file.delete()
+                                throw exception
                             }
-                            outputStream.write(buffer, 0, read)
                         }
-                        outputStream.flush()
-                        outputStream.close()
-                        inputStream.close()
+                    } else {
+                        response.close()
                     }
                     CompletedResult.INSTANCE
                 } catch (exception: Exception) {
                     AppUtils.logError("updateFromServer exception.", exception)
-                    ResultCompletable.error(Throwable())
+                    ResultCompletable.error(exception)
                 }
                 result
             }

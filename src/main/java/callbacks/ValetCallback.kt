@@ -9,7 +9,7 @@ import hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
  */
 class ValetCallback(private val fragment: MainHomeValetFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        fragment.requireActivity().runOnUiThread {
+        fragment.activity?.runOnUiThread {
             ValetStatusHandler(fragment).invoke(value)
                 fragment.valetViewModel().valetInfoData.d()?.let { fragment.updateValet(it) }
         }

@@ -29,9 +29,11 @@ fun c_2.u0(fragment: Fragment, vehicleItem: UxVehicleItem, dialog: AlertDialog?)
             val intent = Intent().setClassName(context, "hmns.global.mobile.pages.main.MainActivity")
             intent.putExtra("EXTRA_INT_TAB_INDEX", 0)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            fragment.startActivity(intent)
+            // A screen left meanwhile can't start it; the application context can (a new task).
+            if (fragment.isAdded) fragment.startActivity(intent) else context.applicationContext.startActivity(intent)
         }, { error ->
             progress.dismiss()
+            if (!fragment.isAdded) return@subscribe
             c_2.i0(fragment, error, null)
         })
 }

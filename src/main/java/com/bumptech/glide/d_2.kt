@@ -299,7 +299,7 @@ abstract class d_2 {
                         // and overwritten instead of inserting a second one.
                         val uri = findDownloadUri(this, fileName) ?:insert(item, newItem)
                         output = uri
-                            ?.let { openOutputStream(it) }
+                            ?.let { openOutputStream(it, "wt") }
                     }
                 } else {
                     val baseDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)

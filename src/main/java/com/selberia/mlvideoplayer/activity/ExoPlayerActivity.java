@@ -88,9 +88,9 @@ public class ExoPlayerActivity extends AppCompatActivity {
 
 
     public final void initializePlayer() {
-        // A new player is built only when the view has none. Otherwise the existing session is
+        // A new player is built only when none is held. Otherwise the existing session is
         // reused.
-        if (playerView.getPlayer() == null) {
+        if (player == null) {
 
             RendererFactory rendererFactory = new RendererFactory(new ObjectWrapper(1, bandwidthMeter));
             player = new PlayerSession(new DataHolder2(2, this), rendererFactory, new TrackSelector());

@@ -261,17 +261,8 @@ class StatusJobsTest : AppStart() {
         // Its figures: the trip's 3.1 km (shown in whole km), its 12 minutes' driving and its average and top speeds.
         val shown = waitFor { shownTexts(detail).takeIf { it.any { t -> t.startsWith("3") } } }
         assertTrue(shownTexts(detail).toString(), shown != null && shown.any { it.startsWith("40") } && "12 min" in shown)
-    }
-
-    /** H4: a trip's detail shows each figure as its item's title, its label below: the driving time's item reads "12 min". */
-    @Test
-    fun aTripsDetailShowsItsDrivingTimeAsTheItemsTitle() {
-        val report = openReport()
-        (report.binding.appBarLayout as VehicleReportBinding).detailView.performClick()
-        val days = report.binding.appBarLayout.contentSection.dayList
-        val detail = follow(waitFor { days.takeIf { it.childCount == 1 }?.getChildAt(0) }!!, VehicleReportMyTripsDetailActivity::class.java)
-        val drivingTime = waitFor { block(detail.window.decorView, MyTripsDetailBinding::class.java)?.secondItem?.takeIf { it.titleView.text.isNotEmpty() } }!!
-        assertEquals("12 min", drivingTime.titleView.text.toString())
+        // Each figure is its item's title, its label beside it.
+        assertEquals("12 min", block(detail.window.decorView, MyTripsDetailBinding::class.java)!!.secondItem.titleView.text.toString())
     }
 
     /**

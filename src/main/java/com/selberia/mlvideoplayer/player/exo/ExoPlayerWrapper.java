@@ -444,6 +444,9 @@ public class ExoPlayerWrapper implements ExtendedPlayerControl {
         // Appends at the end of a fresh concatenation, so sources keep the URL order.
         mediaSource.addMediaSources(mediaSource.sources.size(), mediaSources);
       }
+      if (shouldRequestAudioFocus) {
+        player.seekTo(windowIndex, startPosition);
+      }
       // The flag passed to prepare is true only when windowIndex is -1.
       boolean bool = shouldRequestAudioFocus ? false : true;
       player.prepare(mediaSource, bool);

@@ -392,11 +392,11 @@ public class MediaControlView extends FrameLayout {
     }
 
     if (currentTimeView != null) {
-      currentTimeView.setText(formatTime(duration));
+      currentTimeView.setText(formatTime(position));
     }
 
     if (totalTimeView != null) {
-      totalTimeView.setText(formatTime(position));
+      totalTimeView.setText(formatTime(duration));
     }
 
     return position;

@@ -48,8 +48,7 @@ public class ZoomableTextureView extends TextureView {
     public final void onRestoreInstanceState(Parcelable state) {
         if (state instanceof Bundle) {
             Bundle bundle = (Bundle) state;
-            scale = bundle.getInt("minScale");
-            scale = bundle.getInt("maxScale");
+            scale = bundle.getFloat("minScale");
             // The parent must receive its own saved state, not the wrapping Bundle.
             state = bundle.getParcelable("superState");
         }

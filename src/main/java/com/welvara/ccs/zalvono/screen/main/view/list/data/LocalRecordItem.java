@@ -120,6 +120,10 @@ public class LocalRecordItem extends RecordItem {
         recordFlag = in.readInt();
         tid = in.readString();
         tvid = in.readString();
+        extraRemark = in.readString();
+        imageTag = in.readString();
+        latitude = in.readDouble();
+        longitude = in.readDouble();
     }
 
     @Override
@@ -156,6 +160,10 @@ public class LocalRecordItem extends RecordItem {
         dest.writeInt(recordFlag);
         dest.writeString(tid);
         dest.writeString(tvid);
+        dest.writeString(extraRemark);
+        dest.writeString(imageTag);
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
     }
 
     public static final Parcelable.Creator<LocalRecordItem> CREATOR = new Parcelable.Creator<LocalRecordItem>() {

@@ -47,7 +47,7 @@ class ImageGestureListener(
                     val centerY = view.paddingTop + (view.height - view.paddingBottom - view.paddingTop) / 2
                     // Clamps the current scale into [minScale, maxScale].
                     val atLeastMin = maxOf(view.minScale(), scale)
-                    val targetScale = minOf(view.maxScale, atLeastMin)
+                    val targetScale = minOf(maxOf(view.maxScale, view.minScale()), atLeastMin)
                     val anim = Anim()
                     anim.duration = 500L
                     anim.interruptible = true

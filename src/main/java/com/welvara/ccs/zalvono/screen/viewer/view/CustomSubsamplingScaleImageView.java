@@ -79,7 +79,7 @@ public class CustomSubsamplingScaleImageView extends ImageView {
 
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                float newScale = Math.min(maxScale, Math.max(minScale(), scale * detector.getScaleFactor()));
+                float newScale = Math.min(Math.max(maxScale, minScale()), Math.max(minScale(), scale * detector.getScaleFactor()));
                 float fx = detector.getFocusX();
                 float fy = detector.getFocusY();
                 // Keeps the source point under the focus fixed while scaling.
@@ -252,7 +252,8 @@ public class CustomSubsamplingScaleImageView extends ImageView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        PointF center = getCenter();
+        PointF center = vTranslate == null ? null
+                : new PointF((oldw / 2f - vTranslate.x) / scale, (oldh / 2f - vTranslate.y) / scale);
         if (center != null) {
             scale = Math.max(minScale(), Math.min(maxScale, scale));
             vTranslate.set(w / 2f - center.x * scale, h / 2f - center.y * scale);
@@ -285,8 +286,9 @@ public class CustomSubsamplingScaleImageView extends ImageView {
             invalidate();
             handled = true;
         }
-        lastX = event.getX();
-        lastY = event.getY();
+        int lastIndex = action == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+        lastX = event.getX(lastIndex);
+        lastY = event.getY(lastIndex);
         return handled || super.onTouchEvent(event);
     }
 

@@ -80,8 +80,13 @@ public class RkeButton extends AppCompatButton implements CallbackRegistrar {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
-        // A disabled button skips press handling but still lets the base class see the event.
+        // A disabled button starts no press, but a press held before it was disabled is still
+        // released; the base class sees the event either way.
         if (!isEnabled()) {
+            int action = event.getAction();
+            if (repeatTimer != null && (MotionEvent.ACTION_UP == action || MotionEvent.ACTION_CANCEL == action || MotionEvent.ACTION_OUTSIDE == action)) {
+                handlePushButton(1);
+            }
             return super.dispatchTouchEvent(event);
         }
 
@@ -115,7 +120,10 @@ public class RkeButton extends AppCompatButton implements CallbackRegistrar {
             // delivered after release.
             handler.removeMessages(2);
             handler.sendEmptyMessage(1);
-            repeatTimer.cancel();
+            if (repeatTimer != null) {
+                repeatTimer.cancel();
+                repeatTimer = null;
+            }
             return;
         }
     }

@@ -14,8 +14,8 @@ import org.eclipse.paho.client.mqttv3.MqttException
 
 /**
  * Two uses, by constructor:
- * - with a passphrase, the open-helper factory of the encrypted app database (SQLCipher; where its
- *   native library can't load, the framework's SQLite);
+ * - with a passphrase, the open-helper factory of the encrypted app database (SQLCipher; off Android,
+ *   where its native library can't load, the framework's SQLite);
  * - with kind 3, an MQTT client and its options, the source that connects the client and
  *   completes once the broker accepted the connection.
  */
@@ -35,6 +35,7 @@ class ModeFactory private constructor(
         return try {
             SupportFactory(SQLiteDatabase.getBytes(key)).create(configuration)
         } catch (e: LinkageError) {
+            if (System.getProperty("java.vm.name") == "Dalvik") throw e
             // SQLCipher's native library is built for Android only: on a JVM (the tests) the
             // same schema opens through the framework's SQLite, unencrypted.
             FrameworkSQLiteOpenHelperFactory().create(configuration)

@@ -38,6 +38,9 @@ public class ItemVehicleImagesBinding extends x_2 {
         image.setContentDescription(url);
         if (url != null) {
             Glide.with(image).load(url).into(image);
+        } else {
+            Glide.with(image).clear(image);
+            image.setImageDrawable(null);
         }
     }
 

@@ -47,6 +47,7 @@ public class ToggleSettingBinding extends x_2 {
             return;
         }
         Boolean checked = value.checked.getValue();
+        switchView.setOnCheckedChangeListener(null);
         switchView.setChecked(checked != null && checked);
         switchView.setOnCheckedChangeListener((button, isChecked) -> value.checked.setValue(isChecked));
     }

@@ -16,6 +16,7 @@ import storage.StorageModule
 import util.CommonUtils
 import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
+import java.util.zip.DataFormatException
 import java.util.zip.Inflater
 import kotlin.jvm.internal.Lambda
 
@@ -47,7 +48,12 @@ class ChargeStationHandler(val list: List<*>, val id: Int) : Lambda<Any?>(1), (A
                 // Inflates in 1024-byte chunks until the deflate end marker, so the output may be
                 // larger than the buffer.
                 while (!inflater.finished()) {
-                    byteArrayOutputStream.write(bArr, 0, inflater.inflate(bArr))
+                    val inflated = inflater.inflate(bArr)
+                    if (inflated == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                        inflater.end()
+                        throw DataFormatException("Incomplete compressed data")
+                    }
+                    byteArrayOutputStream.write(bArr, 0, inflated)
                 }
                 byteArrayOutputStream.close()
                 // end() frees the inflater's native memory; closing the byte stream has no effect.

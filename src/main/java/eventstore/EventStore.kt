@@ -65,12 +65,12 @@ class EventStore(context: Context, name: String = DB_NAME, @JvmField val config:
             val updated = db.compileStatement(
                 "UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? " +
                     "WHERE log_source = ? AND reason = ?"
-            ).run {
+            ).use { it.run {
                 bindLong(1, count)
                 bindString(2, args[0])
                 bindString(3, args[1])
                 executeUpdateDelete()
-            }
+            } }
             if (updated == 0) {
                 val values = ContentValues()
                 values.put("log_source", logSource)

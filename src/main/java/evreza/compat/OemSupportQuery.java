@@ -56,6 +56,7 @@ public final class OemSupportQuery
         try { return (Boolean) future.get(); } catch (ExecutionException e) {
           errorDescr = "[isVehicleOemSupported] ExecutionException";
         } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
         }
         Log.d("GoogleDKFrameworkImpl", errorDescr);
         // The break leads to the shared return false.
@@ -75,6 +76,7 @@ public final class OemSupportQuery
         try { return (Boolean) future.get(); } catch (ExecutionException e) {
           errorDescr2 = "[getWirelessCapabilities] ExecutionException";
         } catch (InterruptedException e) {
+          Thread.currentThread().interrupt();
         }
         Log.d("GoogleDKFrameworkImpl", errorDescr2);
     }

@@ -81,8 +81,8 @@ public final class FrameworkCompat implements CallbackRegistrar {
                 KeyInfo[] keys = null;
 
                 try {
-                    // The probe makes one blocking round trip per stored key. Because a listing
-                    // error yields an empty array, keys is null only after an exception.
+                    // The probe makes one blocking round trip per stored key. A listing error
+                    // throws, so keys is null only after an exception.
                     keys = this.framework.getDigitalKeys();
                 } catch (Throwable e) {
                     Log.i("FrameworkCompat", "framework seems to be disconnected.");

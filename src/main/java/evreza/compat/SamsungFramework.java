@@ -162,6 +162,7 @@ public final class SamsungFramework implements CallbackRegistrar, EvreZaFramewor
                 evreZaDataList = this.framework.listDigitalKeys(vin);
             } catch (Exception e) {
                 Log.e("SamsungDKFrameworkImpl", "framework error.", e);
+                throw new EvreZaStateException(e.getMessage());
             }
 
             if (evreZaDataList != null) {

@@ -40,6 +40,7 @@ public final class BoardRenderer implements GLSurfaceView.Renderer {
   public int margin = 10;
   public int spacing = 50;
   public int scrollStep = 8;
+  private boolean dimensionsInPx = false;
   public int currentIndex = 0;
   public int previousIndex = 0;
   public int nextIndex = 0;
@@ -158,13 +159,13 @@ public final class BoardRenderer implements GLSurfaceView.Renderer {
     try {
       GlTile glTile1 = ((GlTile[]) tiles)[currentIndex];
       Offset o1 = glTile1.offset;
-      int newOffset1 = o1.position;
+      int newOffset1 = o1.position + offset;
       GlTile glTile2 = ((GlTile[]) tiles)[previousIndex];
       Offset o2 = glTile2.offset;
-      int newOffset2 = o2.position;
+      int newOffset2 = o2.position + offset;
       GlTile glTile3 = ((GlTile[]) tiles)[nextIndex];
       Offset o3 = glTile3.offset;
-      int newOffset3 = o3.position;
+      int newOffset3 = o3.position + offset;
       if ((newOffset1 <= 0 && moveState == 2) || (newOffset1 >= 0 && moveState == 3)) {
         linkNeighborsGl();
         moveState = 1;
@@ -183,8 +184,8 @@ public final class BoardRenderer implements GLSurfaceView.Renderer {
         if (listener != null) listener.onIndexChanged(currentIndex);
       } else {
         o1.position = newOffset1;
-        o2.position = o2.position;
-        o3.position = o3.position;
+        o2.position = newOffset2;
+        o3.position = newOffset3;
       }
     } catch (Exception e) {
       AppUtils.logInfoException("Exception", e);
@@ -780,9 +781,12 @@ public final class BoardRenderer implements GLSurfaceView.Renderer {
     switch (mode) {
       case 0:
         // The dp-to-pixel conversion overwrites the fields, so every later use sees pixels.
-        margin = AppUtils.dpToPx(context, margin);
-        spacing = AppUtils.dpToPx(context, spacing);
-        scrollStep = AppUtils.dpToPx(context, scrollStep);
+        if (!dimensionsInPx) {
+          margin = AppUtils.dpToPx(context, margin);
+          spacing = AppUtils.dpToPx(context, spacing);
+          scrollStep = AppUtils.dpToPx(context, scrollStep);
+          dimensionsInPx = true;
+        }
         int vertexShader = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
         String vertexShaderCode =
                 "uniform mat4 uMVPMatrix; " +
@@ -822,9 +826,12 @@ public final class BoardRenderer implements GLSurfaceView.Renderer {
         }
         break;
       default:
-        margin = AppUtils.dpToPx(context, margin);
-        spacing = AppUtils.dpToPx(context, spacing);
-        scrollStep = AppUtils.dpToPx(context, scrollStep);
+        if (!dimensionsInPx) {
+          margin = AppUtils.dpToPx(context, margin);
+          spacing = AppUtils.dpToPx(context, spacing);
+          scrollStep = AppUtils.dpToPx(context, scrollStep);
+          dimensionsInPx = true;
+        }
         int vertexShaderGl = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
         String vertexShaderCodeGl =
                 "uniform mat4 uMVPMatrix; " +

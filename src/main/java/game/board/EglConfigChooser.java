@@ -7,8 +7,8 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLDisplay;
 
 /**
- * Picks one EGL config for the GL surfaces. The request is strict, with no fallback, so a device
- * lacking 4x multisampling, a 16-bit depth buffer or 8-bit RGB gets no config.
+ * Picks one EGL config for the GL surfaces. 4x multisampling is requested first and dropped when
+ * unavailable; a device lacking a 16-bit depth buffer or 8-bit RGB gets no config.
  */
 public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
     @Override
@@ -31,6 +31,11 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
         int[] numConfigs = new int[1];
 
         egl.eglChooseConfig(display, configSpec, configs, configs.length, numConfigs);
+        if (numConfigs[0] == 0) {
+            configSpec[configSpec.length - 4] = 0; // EGL_SAMPLE_BUFFERS
+            configSpec[configSpec.length - 2] = 0; // EGL_SAMPLES
+            egl.eglChooseConfig(display, configSpec, configs, configs.length, numConfigs);
+        }
         if (numConfigs[0] == 0) {
             return null;
         }

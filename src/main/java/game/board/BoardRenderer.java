@@ -395,7 +395,7 @@ public final class BoardRenderer implements GLSurfaceView.Renderer {
    * target tile reaches 0, then settle the ring.
    */
   @Override
-  public final void onDrawFrame(final GL10 gl) {
+  public final synchronized void onDrawFrame(final GL10 gl) {
     switch (mode) {
       case 0:
         long startTime = System.currentTimeMillis();

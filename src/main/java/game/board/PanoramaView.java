@@ -166,11 +166,13 @@ public final class PanoramaView extends GLSurfaceView implements View.OnTouchLis
      */
     public void setCurrent(int offset) {
         BoardRenderer boardRenderer = renderer;
-        boardRenderer.currentIndex = offset;
-        ((SphereRenderer[]) boardRenderer.tiles)[offset].resetView();
-        boardRenderer.linkNeighbors();
-        boardRenderer.scrollBy(0);
-        boardRenderer.touchMove(0.0f, 0.0f);
+        synchronized (boardRenderer) {
+            boardRenderer.currentIndex = offset;
+            ((SphereRenderer[]) boardRenderer.tiles)[offset].resetView();
+            boardRenderer.linkNeighbors();
+            boardRenderer.scrollBy(0);
+            boardRenderer.touchMove(0.0f, 0.0f);
+        }
         PanoramaListener panoramaListener = this.listener;
         if (panoramaListener != null) {
             panoramaListener.onCurrentChanged(offset);

@@ -78,16 +78,18 @@ public final class VideoPanoramaView extends GLSurfaceView implements BoardListe
      */
     public void setCurrent(int index) {
         BoardRenderer boardRenderer = this.renderer;
-        boardRenderer.currentIndex = index;
-        GlTile[] tiles = (GlTile[]) boardRenderer.tiles;
-        if (tiles != null && tiles[index] != null) {
-            try {
-                tiles[index].resetView();
-                boardRenderer.linkNeighborsGl();
-                boardRenderer.scrollBy(0);
-                boardRenderer.touchMove(0.0f, 0.0f);
-            } catch (Exception exception) {
-                AppUtils.logInfoException("Exception", exception);
+        synchronized (boardRenderer) {
+            boardRenderer.currentIndex = index;
+            GlTile[] tiles = (GlTile[]) boardRenderer.tiles;
+            if (tiles != null && tiles[index] != null) {
+                try {
+                    tiles[index].resetView();
+                    boardRenderer.linkNeighborsGl();
+                    boardRenderer.scrollBy(0);
+                    boardRenderer.touchMove(0.0f, 0.0f);
+                } catch (Exception exception) {
+                    AppUtils.logInfoException("Exception", exception);
+                }
             }
         }
         PanoramaListener panoramaListener = this.listener;

@@ -202,7 +202,7 @@ public final class GlTile implements SurfaceTexture.OnFrameAvailableListener {
         android.opengl.Matrix.rotateM(rotationMatrix, 0, -(float) Math.toDegrees(yaw), 1.0f, 0.0f, 0.0f);
         android.opengl.Matrix.rotateM(rotationMatrix, 0, -(float) Math.toDegrees(horizontalAngle), 0.0f, 1.0f, 0.0f);
         android.opengl.Matrix.multiplyMM(mvpMatrix, 0, rotationMatrix, 0, modelMatrix, 0);
-        android.opengl.Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, mvpMatrix, 0);
+        android.opengl.Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, mvpMatrix.clone(), 0);
 
         GLES20.glViewport(offset.position, 0, screenSize.width, screenSize.height);
         GLES20.glEnableVertexAttribArray(texCoordLocation);

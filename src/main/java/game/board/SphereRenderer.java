@@ -192,7 +192,7 @@ public final class SphereRenderer {
         android.opengl.Matrix.rotateM(this.rotationMatrix, 0, -((float) Math.toDegrees(this.yaw)), 1.0f, 0.0f, 0.0f);
         android.opengl.Matrix.rotateM(this.rotationMatrix, 0, -((float) Math.toDegrees(this.pitch)), 0.0f, 1.0f, 0.0f);
         android.opengl.Matrix.multiplyMM(this.mvpMatrix, 0, this.rotationMatrix, 0, this.modelMatrix, 0);
-        android.opengl.Matrix.multiplyMM(this.mvpMatrix, 0, this.viewMatrix, 0, this.mvpMatrix, 0);
+        android.opengl.Matrix.multiplyMM(this.mvpMatrix, 0, this.viewMatrix, 0, this.mvpMatrix.clone(), 0);
         Offset offset = this.viewport;
         int x = offset.x;
         int y = offset.y;

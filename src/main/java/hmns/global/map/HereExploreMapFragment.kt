@@ -87,9 +87,9 @@ class HereExploreMapFragment(
 
     fun setCameraOffset(left: Int, top: Int, right: Int, bottom: Int) {
         // The principal point is the view centre shifted by half of each inset. For example, width
-        // 1000, left 100, right 0 gives x = 450; height 2000, top 200, bottom 0 gives y = 1100.
+        // 1000, left 100, right 0 gives x = 550; height 2000, top 200, bottom 0 gives y = 1100.
         val point2D = Point2D(
-            ((mapView?.width?.toDouble() ?: 0.0) - left + right) / 2,
+            ((mapView?.width?.toDouble() ?: 0.0) + left - right) / 2,
             ((mapView?.height?.toDouble() ?: 0.0) - bottom + top) / 2,
         )
 

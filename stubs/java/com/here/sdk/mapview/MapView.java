@@ -151,6 +151,10 @@ public class MapView extends FrameLayout {
         return watermarkMargin;
     }
 
+    /** Releases the map's rendering resources; the stand-in renders nothing. */
+    public void onDestroy() {
+    }
+
     private double metersPerPixel() {
         return camera.distance() / getHeight();
     }

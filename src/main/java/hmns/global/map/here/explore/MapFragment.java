@@ -45,6 +45,7 @@ public class MapFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        view.onDestroy();
         view = null;
         super.onDestroyView();
     }

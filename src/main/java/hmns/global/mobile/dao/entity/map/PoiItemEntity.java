@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * A place item that can be passed between components as a Parcel; two items are equal only by
@@ -149,6 +150,11 @@ public class PoiItemEntity implements Parcelable {
         return !placeId.isEmpty() && placeId.equals(other.placeId);
     }
 
+    @Override
+    public final int hashCode() {
+        return Objects.hashCode(placeId);
+    }
+
 
     @Override
     public final String toString() {
@@ -205,8 +211,10 @@ public class PoiItemEntity implements Parcelable {
         isSelected = in.readByte() != 0;
         type = in.readInt();
         direction = in.readDouble();
-        // These five ints are read back boxed, so they are never null after unparceling.
-        sortOrderIndex = in.readInt();
+        // -1 is the marker written for a null slot index; the other four ints are read back boxed,
+        // so they are never null after unparceling.
+        int slot = in.readInt();
+        sortOrderIndex = slot == -1 ? null : slot;
         naviLocationLat = in.readInt();
         naviLocationLon = in.readInt();
         naviRealLocationLat = in.readInt();
@@ -234,9 +242,9 @@ public class PoiItemEntity implements Parcelable {
         dest.writeByte((byte) (isSelected ? 1 : 0));
         dest.writeInt(type);
         dest.writeDouble(direction);
-        // writeInt unboxes these Integer fields, so they must be non-null when parceling, or a
-        // NullPointerException is thrown.
-        dest.writeInt(sortOrderIndex);
+        // writeInt unboxes the navigation Integer fields, so they must be non-null when parceling, or a
+        // NullPointerException is thrown. A null slot index is written as -1.
+        dest.writeInt(sortOrderIndex != null ? sortOrderIndex : -1);
         dest.writeInt(naviLocationLat);
         dest.writeInt(naviLocationLon);
         dest.writeInt(naviRealLocationLat);

@@ -90,7 +90,7 @@ class DeepLinkFragment : UxBaseFragment() {
 
             "links.carmaker.example".equals(hostSerial, ignoreCase = true) -> {
                 var depPath = uri?.path ?: ""
-                if (depPath.last() == '/') {
+                if (depPath.lastOrNull() == '/') {
                     depPath = depPath.C0()
                 }
                 Logger.debug("alex. deeplink path = $depPath")

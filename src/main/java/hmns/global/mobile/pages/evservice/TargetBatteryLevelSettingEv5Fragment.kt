@@ -23,9 +23,6 @@ import app.remote.model.RemoteViewModel
 class TargetBatteryLevelSettingEv5Fragment : UxTargetBatteryLevelSettingEv5Fragment() {
     lateinit var appSetting: AppSettings
     override fun onSaveClicked() {
-        viewModel.chargeLevel.j(100)
-        viewModel.dischargeLevel.j(100)
-
         validateLevels()
     }
 

@@ -60,8 +60,8 @@ class MainActivity : BaseActivity(MainFragment()) {
                                     Rect(
                                         location[0],
                                         location[1],
-                                        bottomSheet.binding.root.width,
-                                        bottomSheet.binding.root.height + bottomSheet.bottomSheetPeekHeight.toInt()
+                                        location[0] + bottomSheet.binding.root.width,
+                                        location[1] + bottomSheet.binding.root.height + bottomSheet.bottomSheetPeekHeight.toInt()
                                     )
                                 }
 

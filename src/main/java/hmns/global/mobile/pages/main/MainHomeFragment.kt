@@ -152,6 +152,7 @@ class MainHomeFragment : UxMainHomeFragment() {
     val fastRefreshEnabled = true
     var lastLocationMillis = 0L
     private var vehicleStatusTimer: Disposable? = null
+    private var locationDisposable: Disposable? = null
 
     private val sInstanceListener = NotificationObserver(0)
     private val vehicleListener = MainHomeObserver(this, 1)
@@ -412,6 +413,7 @@ class MainHomeFragment : UxMainHomeFragment() {
 
     fun openAgreeTerms(agreement: TermsAgreement?) {
         val params = arrayOf(Pair2("EXTRA_AGREE_TERMS_RESPONSE", agreement))
+        pendingVehicleItem = selectedVehicle
         // Request code 106 is handled in onActivityResult: RESULT_OK applies pendingVehicleItem,
         // and anything else clears it.
         startActivityForResult(
@@ -958,7 +960,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         }
 
         // A new location subscription is added on every resume while vehicle connection is
-        // enabled.
+        // enabled, and onPause disposes it.
         if (appSetting.isVehicleConnectionEnabled()) {
             val locationSource = vehicleLocationViewModel.observeLocation()
             val observedLocation = Ma.x(locationSource, AndroidSchedulers.mainThread(), 0)
@@ -968,6 +970,7 @@ class MainHomeFragment : UxMainHomeFragment() {
             )
             observedLocation.h(locationObserver)
             compositeDisposable.a(locationObserver)
+            locationDisposable = locationObserver
         }
 
         fetchFinalDestination()
@@ -984,6 +987,8 @@ class MainHomeFragment : UxMainHomeFragment() {
 
     override fun onPause() {
         EventBusHolder.getInstance(context).stop()
+        locationDisposable?.dispose()
+        locationDisposable = null
         super.onPause()
     }
 

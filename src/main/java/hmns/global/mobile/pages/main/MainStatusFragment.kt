@@ -307,10 +307,12 @@ class MainStatusFragment : UxMainStatusFragment() {
         if (dispatcher != null) {
             dispatcher.R()
             val listeners = dispatcher.f as MutableMap<*, *>?
-            listeners?.clear()
-            // Iterates the same map that was cleared just above.
-            for (key in listeners!!.keys) {
-                (listeners[key] as MessageSubscriber).setListener(null)
+            // Removes each subscriber's listener, then clears the map.
+            if (listeners != null) {
+                for (key in listeners.keys) {
+                    (listeners[key] as MessageSubscriber).setListener(null)
+                }
+                listeners.clear()
             }
             (dispatcher.g_2 as io.reactivex.rxjava3.subjects.Subject<*>).onComplete()
         }

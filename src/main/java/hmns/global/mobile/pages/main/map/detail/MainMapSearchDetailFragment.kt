@@ -100,7 +100,7 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
         AppLog.debug("arguments = $arguments")
 
         requireActivity().intent?.let { data ->
-            searchResultData = data.getSerializableExtra("searchResultData") as SearchResultData<*>
+            searchResultData = data.getSerializableExtra("searchResultData") as SearchResultData<*>?
             // The view mode falls back to Normal when the intent carries no mode.
             searchViewModel().viewMode.j(data.getSerializableExtra("searchResultViewMode") as SearchResultViewMode? ?: SearchResultViewMode.Normal)
             searchList = data.getSerializableExtra("searchList") as List<SearchPoiItem>?
@@ -474,7 +474,7 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
         requireActivity().apply {
             // The activity's own intent is reused as the result, so extras it arrived with are
             // returned as well. Here -1 equals RESULT_OK.
-            intent.putExtra("searchList", searchViewModel().searchList.d() as Serializable)
+            intent.putExtra("searchList", searchViewModel().searchList.d() as Serializable?)
             setResult(-1, intent)
             finish()
         }

@@ -137,9 +137,8 @@ class MainMapSearchResultFragment: PeldeZaSearchResultFragment() {
         val intent = requireActivity().intent
         if (intent != null)
         {
-            // This cast is non-null, so the launching intent must carry a "searchResultData"
-            // extra.
-            searchResultData = intent.getSerializableExtra("searchResultData") as SearchResultData<*>
+            // A launching intent without a "searchResultData" extra leaves searchResultData null.
+            searchResultData = intent.getSerializableExtra("searchResultData") as SearchResultData<*>?
             searchList = intent.getSerializableExtra("searchList") as? List<SearchPoiItem>
             // A missing view mode falls back to Normal.
             peldeZaSearchResultViewModel.filterLiveData.value = (intent.getSerializableExtra("searchResultViewMode") as SearchResultViewMode?) ?: SearchResultViewMode.Normal

@@ -194,9 +194,12 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
                 // The mapping step returns the result unchanged; it is only there to close the
                 // progress dialog.
                 result
-            }.m({ result -> showSearchResult(result) }, { error: Throwable -> error.printStackTrace() })
+            }.m({ result -> showSearchResult(result) }, { error: Throwable ->
+                progressDialog.dismiss()
+                error.printStackTrace()
+            })
             compositeDisposable.a(disposable)
-        }
+        } ?: progressDialog.dismiss()
     }
 
     override fun onWaypointItemSelected(peldeZaPoiItem: UxSearchPoiItem) {       // 경유지 선택된 상태

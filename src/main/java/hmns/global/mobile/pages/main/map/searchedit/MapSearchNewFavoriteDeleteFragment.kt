@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Vibrator
 import android.view.View
+import java.util.concurrent.atomic.AtomicInteger
 import di.AppUtils
 import app.charge.ProfileUtils
 import app.dispatch.ServiceBundle
@@ -175,14 +176,27 @@ class MapSearchNewFavoriteDeleteFragment : PeldeZaSearchNewFavoriteDeleteFragmen
     }
 
     override fun showDeleteList(list: ArrayList<SearchPoiItem>) {
+        if (list.isEmpty()) {
+            onRemovalDone(AtomicInteger(1))
+            return
+        }
+        val remaining = AtomicInteger(list.size)
         for (item in list) {
             // Each removal is subscribed on its own and not tracked in compositeDisposable. The
-            // activity finishes without waiting for them.
-            poiViewModel.removeFavorite(PoiItemEntity.fromSearchResult(item)).subscribe()
+            // activity finishes once every removal has completed or failed.
+            poiViewModel.removeFavorite(PoiItemEntity.fromSearchResult(item))
+                .subscribe({ onRemovalDone(remaining) }, { onRemovalDone(remaining) })
         }
-        // The result has to be set before finish so the caller receives RESULT_OK.
-        activity?.setResult(Activity.RESULT_OK)
-        activity?.finish()
+    }
+
+    private fun onRemovalDone(remaining: AtomicInteger) {
+        if (remaining.decrementAndGet() > 0) return
+        val host = activity ?: return
+        host.runOnUiThread {
+            // The result has to be set before finish so the caller receives RESULT_OK.
+            host.setResult(Activity.RESULT_OK)
+            host.finish()
+        }
     }
 
 }

@@ -167,7 +167,7 @@ class MainMapSearchResultFragment: PeldeZaSearchResultFragment() {
                     filterManager.getEvChargingSpeedFilters()))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if(it.chargerTypeList.isEmpty()) {
+                    if(it.chargerTypeList.isNotEmpty() || it.chargingPlugList.isNotEmpty() || it.chargingSpeedList.isNotEmpty()) {
                         filterViewModel.mainMapDelegate.let { delegate ->
                             delegate.stationFilterData().setValue(it.chargerTypeList)
                             delegate.chargerTypeFilterData().setValue(it.chargingPlugList)
@@ -253,7 +253,7 @@ class MainMapSearchResultFragment: PeldeZaSearchResultFragment() {
             if (peldeZaSearchResultViewModel.mapDelegate.filterTypeData().value != FilterType.NONE)
                 filterViewModel.clearFilter()
             val activity = requireActivity()
-            activity.intent.putExtra("searchList", peldeZaSearchResultViewModel.searchResults.value as Serializable)
+            activity.intent.putExtra("searchList", searchPoiList as Serializable)
             activity.setResult(Activity.RESULT_OK, activity.intent)
             activity.finish()
         }

@@ -53,9 +53,9 @@ class LanguageSettingFragment : UxLanguageSettingFragment() {
     }
 
     override fun onLanguageSelected(item: LanguageInfo) {
-        // When no code is stored, currentLanguage is null. Even the default language, shown as
-        // selected, then passes the check below and triggers a change.
-        val currentLanguage = appSetting.languageCode
+        // When no code is stored, currentLanguage is the default language code, matching the item
+        // shown as selected.
+        val currentLanguage = appSetting.languageCode ?: LocaleManager.defaultLanguage.languageCode
         val languageCode = item.languageCode
         // Picking the current language returns early: no dialog, no change.
         if (languageCode == currentLanguage) return

@@ -10,7 +10,6 @@ import app.ui.listeners.UrlFetchTask
 import operators.PoiSourceSubscribe
 import schedulers.Schedulers
 import singles.CallableSource
-import threads.IoScheduler
 import wrappers.CodedCallback
 import app.evreza.DismissProgressRunnable
 
@@ -39,7 +38,7 @@ class FourScreenDetailFragment : UxFourScreenDetailFragment() {
                 4,
                 CallableSource(0, UrlFetchTask(url, 0))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(IoScheduler.IoScheduler),
+                    .observeOn(Schedulers.mainThread()),
                 DismissProgressRunnable(dialog, 2)
             ).subscribe(
                 CodedCallback(QrDecodeCallback(this, url), 8),

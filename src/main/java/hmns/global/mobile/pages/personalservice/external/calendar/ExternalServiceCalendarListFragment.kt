@@ -267,7 +267,8 @@ class ExternalServiceCalendarListFragment : UxExternalServiceHomeFragment() {
                     loadServiceInfo()
                 }
             }
-            else -> super.onActivityResult(requestCode, resultCode, data)
+            else -> {
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.callbacks.VehicleDriverSettingLambda
 import app.viewmodel6.ProfileViewModel
+import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import hmns.global.mobile.common.BaseWebViewFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
@@ -32,10 +33,13 @@ class VehicleDriverSettingFragment : BaseWebViewFragment() {
 
         compositeDisposable.add(webViewEvents().subscribe { })
 
-        // A failed token fetch is only printed.
+        // A failed token fetch is printed and shown to the user.
         compositeDisposable.add(userViewModel.getAccessTokenOrFail()
             .observeOn(UiSchedulers.mainThread())
-            .subscribe({ token -> VehicleDriverSettingLambda(this, 2).invoke(token) }, Throwable::printStackTrace))
+            .subscribe({ token -> VehicleDriverSettingLambda(this, 2).invoke(token) }, { error ->
+                error.printStackTrace()
+                c_2.i0(this, error, null)
+            }))
     }
 
     /** Opens the driver settings page with the request headers. */

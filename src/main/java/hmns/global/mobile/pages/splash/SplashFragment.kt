@@ -147,6 +147,7 @@ class SplashFragment : UxSplashFragment() {
             // Arguments survive fragment recreation, so the release-vehicle flag is removed here
             // to keep a recreated splash from opening the vehicle list again.
             it.remove("EXTRA_IS_NEED_RELEASE_VEHICLE")
+            it.remove("extra.notification.BUNDLE")
             it.remove("extra.notification.PENDING_INTENT")
         }
 

@@ -42,10 +42,10 @@ class AgreeTermsFragment : BaseWebViewFragment() {
         super.onCreate(savedInstanceState)
         val args = arguments
         if (args != null) {
-            // When arguments are present, this key must hold a TermsAgreement, because the cast
-            // does not allow null.
+            // When arguments are present, this key holds a TermsAgreement or nothing; a missing
+            // value leaves termsAgreement null.
             termsAgreement = args.getSerializable("EXTRA_AGREE_TERMS_RESPONSE"
-                ) as TermsAgreement
+                ) as TermsAgreement?
         }
     }
 

@@ -52,8 +52,8 @@ class VehicleNickNameEditFragment : UxVehicleNickNameEditFragment() {
         this.vehicleViewModel = e_2.p(this, VehicleViewModel2::class.java)
         this.viewModel.nickName.j(vehicleNickName)
 
-        this.userViewModel.userInfoSource.load().observeOn(UiSchedulers.mainThread())
-                .subscribe(LambdaConsumer(ViewByNickNameLoader(this, 0), 22), LambdaConsumer(ViewByNickNameLoader(this, 1), 23))
+        this.compositeDisposable.add(this.userViewModel.userInfoSource.load().observeOn(UiSchedulers.mainThread())
+                .subscribe(LambdaConsumer(ViewByNickNameLoader(this, 0), 22), LambdaConsumer(ViewByNickNameLoader(this, 1), 23)))
     }
 
     override fun onNickNameChanged(newVehicleNickname: String) {

@@ -81,13 +81,13 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
         // consent pages until their last step is stored as passed), but a failed read opens it only
         // when edit mode is exactly false.
         if (isConnected) {
-            userViewModel.repository.fetchUserProfile()
+            compositeDisposable.add(userViewModel.repository.fetchUserProfile()
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe({
                     VehicleSelectProfileCallback(this, vehicleItemType, 0).invoke(it)
                 }, {
                     if (viewModel.editMode.value == false) startVehicleAdd(this, vehicleItemType)
-                })
+                }))
         } else {
             // When offline nothing is fetched and the add screen is not started.
             h_2.H(this) { }

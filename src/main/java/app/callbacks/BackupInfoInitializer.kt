@@ -3,7 +3,6 @@ package app.callbacks
 import kotlin.jvm.internal.Lambda
 import Ba.F_2
 import di.AppUtils
-import app.evreza.ErrorAction
 import app.dalrivo.FunctionConsumer
 import app.helpers.MultiFunction
 import app.viewmodel6.VehicleViewModel2
@@ -39,7 +38,7 @@ internal class BackupInfoInitializer(
                     .i(Ca.b_2.a())
                     .m(
                         FunctionConsumer(BackupInfoActionHandler(fragment, 2), 28),
-                        ErrorAction(22)
+                        { error: Throwable -> com.bumptech.glide.c_2.i0(fragment, error, null) }
                     )
                 fragment.compositeDisposable.a(disposable)
             }

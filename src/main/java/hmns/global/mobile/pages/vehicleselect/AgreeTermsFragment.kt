@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
 
+import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 
 import app.locale.FeatureFlags
@@ -120,7 +121,10 @@ class AgreeTermsFragment : BaseWebViewFragment() {
             }.i(Ca.b_2.a()
             ).m(
                 { url -> processResIfWorks { loadUrl(url!!, null) } },
-                { e -> e.printStackTrace() })
+                { e ->
+                    e.printStackTrace()
+                    c_2.i0(this, e, null)
+                })
             compositeDisposable.a(disposable)
         }
     }

@@ -10,6 +10,7 @@ import app.vehicle.model.AccessToken
 
 import bridge.JsSourceBridge
 
+import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 
 import hmns.global.mobile.R
@@ -80,7 +81,10 @@ class VehicleAcceptShareFragment : BaseWebViewFragment() {
                    val url: String = String.format(Locale.US, "%s?accept_id=%s&access_token=%s", getInitialUrl(), shareId, (token as AccessToken).accessToken)
                    processResIfWorks { loadUrl(url, null) }
                },
-               { e -> e.printStackTrace() })
+               { e ->
+                   e.printStackTrace()
+                   c_2.i0(this, e, null)
+               })
         compositeDisposable.a(disposable)
     }
 

@@ -9,6 +9,7 @@ import android.view.View
 import app.AppUtils
 import app.support.util.VehicleAddCallback
 
+import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 
 import hmns.global.mobile.R
@@ -134,7 +135,10 @@ class VehicleAddFragment : BaseWebViewFragment() {
             .i(Ca.b_2.a())
             .m(
                 { token -> VehicleAddCallback(this, 1).invoke(token!!) },
-                { e -> e.printStackTrace() })
+                { e ->
+                    e.printStackTrace()
+                    c_2.i0(this, e, null)
+                })
         compositeDisposable.a(disposable)
     }
 }

@@ -2,6 +2,7 @@ package hmns.global.mobile.pages.vehicleselect
 
 import android.os.Bundle
 import android.view.View
+import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import app.support.util.VehicleShareManagementCallback
 import hmns.global.mobile.common.BaseWebViewFragment
@@ -40,11 +41,14 @@ class VehicleShareManagementFragment : BaseWebViewFragment() {
 
         compositeDisposable.add(webViewEvents().subscribe { })
 
-        // A failed token fetch is only printed.
+        // A failed token fetch is printed and shown to the user.
         // The token in, the members page loads with it (VehicleShareManagementCallback kind 2).
         compositeDisposable.add(userViewModel.getAccessTokenOrFail()
             .observeOn(UiSchedulers.mainThread())
-            .subscribe({ VehicleShareManagementCallback(this, 2).invoke(it) }, Throwable::printStackTrace))
+            .subscribe({ VehicleShareManagementCallback(this, 2).invoke(it) }, { error ->
+                error.printStackTrace()
+                c_2.i0(this, error, null)
+            }))
 
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import appkit.BLEBridge
 import app.support.util.VehicleShareMyCarCallback
+import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import hmns.global.mobile.common.BaseWebViewFragment
 import java.util.regex.Pattern
@@ -75,7 +76,10 @@ class VehicleShareMyCarFragment : BaseWebViewFragment() {
         // The token in, the share page loads with it (VehicleShareMyCarCallback kind 2).
         compositeDisposable.add(userViewModel.getAccessTokenOrFail()
             .observeOn(UiSchedulers.mainThread())
-            .subscribe({ VehicleShareMyCarCallback(this, 2).invoke(it) }, Throwable::printStackTrace))
+            .subscribe({ VehicleShareMyCarCallback(this, 2).invoke(it) }, { e ->
+                e.printStackTrace()
+                c_2.i0(this, e, null)
+            }))
 
     }
 

@@ -200,10 +200,11 @@ class VehicleManageJobsTest : AppStart() {
     }
 
     /** The phone's contacts app, as Robolectric answers the pick: one contact's phone number. */
-    class PhoneContacts : ContentProvider() {
+    open class PhoneContacts : ContentProvider() {
+        open val number = "+44 20 7946 0018"
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER)).apply { addRow(arrayOf("+44 20 7946 0018")) }
+            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER)).apply { addRow(arrayOf(number)) }
         override fun getType(uri: Uri) = null
         override fun insert(uri: Uri, values: ContentValues?) = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
@@ -239,6 +240,29 @@ class VehicleManageJobsTest : AppStart() {
         shadowOf(contacts).receiveResult(editIntent, shadowOf(edit).resultCode, null)
         val rows = waitFor { find(contacts.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 2 } }!!
         assertNotNull(text(rows.getChildAt(0), "442079460018"))
+    }
+
+    /** A contact of the phone whose number is written with the trunk prefix 0 (eleven digits). */
+    class PhoneContactsWithTrunkZero : PhoneContacts() {
+        override val number = "098765 43210"
+    }
+
+    /** C10: a picked number of eleven digits with the trunk prefix 0 is saved without the 0, its ten digits whole. */
+    @Test
+    fun anEmergencyContactPickedWithTheTrunkZeroIsSavedWithAllItsTenDigits() {
+        Robolectric.setupContentProvider(PhoneContactsWithTrunkZero::class.java, ContactsContract.AUTHORITY)
+        openInfo().getBinding().secondActionLayout.performClick()
+        val contacts = open(nextScreen()!!)
+        val list = waitFor { find(contacts.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 1 } }!!
+        text(list, app.getString(R.string.emergency_contact_add))!!.performClick()
+        val edit = open(nextScreen()!!)
+        text(edit.window.decorView, app.getString(R.string.emergency_contact_pick))!!.performClick()
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://" + ContactsContract.AUTHORITY + "/data/phones/1")))
+        text(edit.window.decorView, app.getString(R.string.emergency_contact_save))!!.performClick()
+
+        val saved = waitFor { servers.api.state.settings[vehicle().id + "/emergencyContact"]?.toString() }
+        assertEquals("{\"contactList\":[\"9876543210\"]}", saved)
     }
 
     /**

@@ -56,9 +56,13 @@ class EmergencyContactEditFragment :
     }
 
     override fun onContactSaved() {
-        // Saving from here goes through a warning dialog and then clears this slot, instead of
-        // storing the entered number.
-        h_2.H(this) { it.showEmergencyContactNullWarning { saveContacts(true) } }
+        // An empty number goes through a warning dialog and then clears this slot; otherwise the
+        // entered number is stored.
+        if (TextUtils.isEmpty(viewModel.name.d())) {
+            h_2.H(this) { it.showEmergencyContactNullWarning { saveContacts(true) } }
+        } else {
+            saveContacts(false)
+        }
     }
 
     override fun onPickContact() {
@@ -141,7 +145,12 @@ class EmergencyContactEditFragment :
             }
 
             when { // else 번호가 올바른가 return
-                // Keeps the first 10 digits: "09876543210" becomes "0987654321".
+                // An 11-digit number starting with "0" loses that prefix: "09876543210" becomes
+                // "9876543210".
+                convertNumber.length == 11 && convertNumber.startsWith("0") -> convertNumber =
+                    convertNumber.substring(1, 11)
+
+                // Keeps the first 10 digits of other longer numbers.
                 convertNumber.length > 12 || convertNumber.length == 11 -> convertNumber =
                     convertNumber.substring(0, 10)
 

@@ -37,6 +37,7 @@ class CarStatusWidget : UxCarStatusWidget() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        private var pendingRefresh: DisposableSet? = null
     }
 
     var statusPresenter: WidgetSetupController? = null
@@ -140,18 +141,25 @@ class CarStatusWidget : UxCarStatusWidget() {
                 // Integer division drops fractions: a refresh 2500 ms ago gives 2 seconds, which
                 // is refused. A never-set time gives 4, which passes the 3-second gate.
                 val elapsedSeconds =
-                    if (lastRefreshTime == 0L) 4
-                    else (System.currentTimeMillis() - lastRefreshTime).toInt() / 1000
+                    if (lastRefreshTime == 0L) 4L
+                    else (System.currentTimeMillis() - lastRefreshTime) / 1000
                 // A new request starts only when none is loading and at least 3 seconds have
                 // passed. Otherwise the refusal is shown as an error.
                 if (!presenter.isLoading && elapsedSeconds >= 3) {
                     presenter.isLoading = true
                     val disposable = presenter.biometricViewModel.verifyBiometric()
                         .observeOn(MainThreadSchedulers.mainThread())
-                        .subscribe({ result -> presenter.handleBiometricResult(result) }, { })
+                        .subscribe({ result -> presenter.handleBiometricResult(result) }, { error ->
+                            presenter.isLoading = false
+                            val errorIntent = Intent(presenter.context, CarStatusWidget::class.java)
+                            errorIntent.action = "ACTION_WIDGET_ERROR"
+                            errorIntent.putExtra("error", error.localizedMessage)
+                            presenter.context.sendBroadcast(errorIntent)
+                        })
                     // The subscription is kept in compositeDisposable so that cancel or widget
                     // removal can dispose it.
                     presenter.compositeDisposable.add(disposable)
+                    pendingRefresh = presenter.compositeDisposable
                 } else {
                     // The refusal goes back to this receiver as ACTION_WIDGET_ERROR, which stores
                     // the text in errorMessage and redraws.
@@ -165,6 +173,8 @@ class CarStatusWidget : UxCarStatusWidget() {
             // The widget is redrawn with refreshing already false, then any pending request is
             // disposed.
             refreshWidgets(context)
+            pendingRefresh?.dispose()
+            pendingRefresh = null
             statusPresenter?.let { presenter ->
                 presenter.isLoading = false
                 presenter.compositeDisposable.dispose()

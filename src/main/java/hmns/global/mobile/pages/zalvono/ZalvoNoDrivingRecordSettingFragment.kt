@@ -35,9 +35,9 @@ class ZalvoNoDrivingRecordSettingFragment : UxZalvoNoDrivingRecordSettingFragmen
         originData?.run {
             if (rcdDrvMode == enable) null else this
         }?.copy(rcdDrvMode = enable)?.apply {
-            // The new value is published before the update request is sent.
-            uxViewModel.settingInfo.j(this)
+            // The update request is set up before the new value is published.
             applySettings(this)
+            uxViewModel.settingInfo.j(this)
         }
     }
 
@@ -47,8 +47,8 @@ class ZalvoNoDrivingRecordSettingFragment : UxZalvoNoDrivingRecordSettingFragmen
         originData?.run {
             if (rcdDrvEvtMode == enable) null else this
         }?.copy(rcdDrvEvtMode = enable)?.apply {
-            uxViewModel.settingInfo.j(this)
             applySettings(this)
+            uxViewModel.settingInfo.j(this)
         }
     }
 
@@ -73,14 +73,15 @@ class ZalvoNoDrivingRecordSettingFragment : UxZalvoNoDrivingRecordSettingFragmen
         // Each call opens its own progress dialog and subscribes on its own, so two quick toggles
         // send two separate updates.
         val progressDialog = d_2.e0(this)
+        val originData = uxViewModel.settingInfo.d()
         val updateSource = ScheduledCompletable(viewModel.updateSetting(settings), SchedulerProvider.get(), 1)
         val disposable = CallbackCompletable(1, updateSource, DialogDismissRunnable(progressDialog, 23))
             .subscribe(CallbackConsumer({ error: Throwable ->
                 // server error or exception case
                 onError(error)
-                val originData = uxViewModel.settingInfo.d()
 
                 originData?.run {
+                    uxViewModel.settingInfo.value = this
                     binding.driveRecordLayout.rcdDrvMode.isChecked = this.rcdDrvMode
                     binding.driveRecordLayout.rcdDrvEvtMode.isChecked = this.rcdDrvEvtMode
                 }

@@ -60,7 +60,7 @@ class ZalvoNoEventFragment : UxZalvoNoFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().supportFragmentManager.addOnBackStackChangedListener { backStackListener.resetOrientation() }
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(backStackListener)
         zalvoNoViewModel = com.bumptech.glide.e_2.p(this, ZalvoNoRecordViewModel::class.java) as ZalvoNoRecordViewModel
         poiViewModel = com.bumptech.glide.e_2.p(this, ChargingViewModel::class.java) as ChargingViewModel
         // Camera reachability and the network state of the phone drive the dialogs.
@@ -106,6 +106,7 @@ class ZalvoNoEventFragment : UxZalvoNoFragment() {
         alertDialog?.dismiss()
         pauseDisposable?.dispose()
         zalvoNoConnectionManager.stopChecking()
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
     }
 
     /** Shows the checking dialog again and restarts the connection check. */

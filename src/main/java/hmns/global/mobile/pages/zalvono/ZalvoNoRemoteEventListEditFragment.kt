@@ -131,7 +131,7 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
         list: List<RemoteVideoItem>,
         i: Int
     ) {
-        if (list.size < i) {
+        if (list.size <= i) {
             dialog.dismiss()
             return
         }
@@ -154,8 +154,8 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
             .subscribe({ path ->
                 downloadedPaths.add(path)
                 // The dialog is dismissed once the number of collected paths matches the number of
-                // selected items.
-                if (downloadedPaths.size == list.size) {
+                // items downloaded from index i on.
+                if (downloadedPaths.size == list.size - i) {
                     dialog.dismiss()
                 }
             }, {
@@ -190,6 +190,7 @@ class ZalvoNoRemoteEventListEditFragment : UxZalvoNoRemoteEventListEditFragment(
                 .doFinally { dialog.dismiss() }
                 .subscribe({ }) {
                     it.printStackTrace()
+                    h_2.O(this, R.string.maxim_remove_file_and_exception)
                 }
         )
     }

@@ -350,6 +350,11 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The shared ConnectionManager is released only when the fragment is destroyed, not when

@@ -69,9 +69,9 @@ class CallbackDispatcher(private val mode: Int, private val target: Any) : Funct
                             val f = files[i]
                             if (f.isFile) {
                                 val filename = f.name
-                                // Only names ending in neither ".png" nor ".mp4" are kept.
+                                // Only names ending in ".mp4" are kept.
                                 if (!filename.endsWith(".png")) {
-                                    if (!filename.endsWith(".mp4")) {
+                                    if (filename.endsWith(".mp4")) {
                                         videoFiles.add(filename)
                                     }
                                 }

@@ -55,6 +55,7 @@ object PoiRowWriter {
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
+            statement.close()
         }
     }
 

@@ -25,6 +25,7 @@ import text.StringHelper
 import app.vehicle.model.ClimateSetting
 import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
+import java.util.zip.DataFormatException
 import java.util.zip.Inflater
 import kotlin.jvm.internal.Lambda
 
@@ -89,13 +90,19 @@ class RemoteControlHandler : Lambda<Any?>, (Any?) -> Any? {
                 decompresser.setInput(compressed)
                 val stream = ByteArrayOutputStream()
                 val buf = ByteArray(1024)
+                try {
                 // The buffer is drained in 1024-byte chunks, and a pass may write 0 bytes.
                 while (!decompresser.finished()) {
                     val count = decompresser.inflate(buf)
+                    if (count == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                        throw DataFormatException("Incomplete compressed data")
+                    }
                     stream.write(buf, 0, count)
                 }
                 stream.close()
+                } finally {
                 decompresser.end()
+                }
                 val bytes = stream.toByteArray()
                 // Android's default charset is UTF-8.
                 val charset = Charset.defaultCharset()

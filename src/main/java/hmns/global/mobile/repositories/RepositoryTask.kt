@@ -36,6 +36,7 @@ class RepositoryTask(val repository: VehicleRepository2, val kind: Int) : Functi
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
+            statement.close()
         }
     }
 }

@@ -7,6 +7,7 @@ import hmns.global.server.model.weather.WeatherPoint
 import hmns.global.server.model.weather.WeatherPointPayload
 import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
+import java.util.zip.DataFormatException
 import java.util.zip.Inflater
 
 internal object WeatherPointDecoder : (BaseResponse<out WeatherPointPayload>) -> WeatherPoint {
@@ -15,18 +16,24 @@ internal object WeatherPointDecoder : (BaseResponse<out WeatherPointPayload>) ->
         // The payload is Base64-encoded, deflate-compressed JSON.
         val decoded = Base64.decode(response.data?.weatherResponse, Base64.NO_WRAP)
         val inflater = Inflater()
-        inflater.setInput(decoded)
         val outputStream = ByteArrayOutputStream()
-        val buffer = ByteArray(1024)
-        while (!inflater.finished()) {
-            val count = inflater.inflate(buffer)
-            // Write only the first count bytes, since the buffer may still hold bytes from an
-            // earlier pass.
-            outputStream.write(buffer, 0, count)
+        try {
+            inflater.setInput(decoded)
+            val buffer = ByteArray(1024)
+            while (!inflater.finished()) {
+                val count = inflater.inflate(buffer)
+                if (count == 0 && inflater.needsInput()) {
+                    throw DataFormatException("Incomplete compressed weather data")
+                }
+                // Write only the first count bytes, since the buffer may still hold bytes from an
+                // earlier pass.
+                outputStream.write(buffer, 0, count)
+            }
+            outputStream.close()
+        } finally {
+            // Frees the inflater's native zlib memory; the inflater cannot be used after this call.
+            inflater.end()
         }
-        outputStream.close()
-        // Frees the inflater's native zlib memory; the inflater cannot be used after this call.
-        inflater.end()
         val result = outputStream.toByteArray()
         // Bytes are decoded with the platform default charset, which is UTF-8 on Android.
         val content = String(result, Charset.defaultCharset())

@@ -121,7 +121,10 @@ class GeoFenceAlertEditFragment : UxGeoFenceAlertEditFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!::geoFence.isInitialized) activity?.finish()
+        if (!::geoFence.isInitialized) {
+            activity?.finish()
+            return
+        }
 
         // When supportsBoundaryUnit is off, the unit list and unit value are null, so reads of the
         // unit fall back to 1.

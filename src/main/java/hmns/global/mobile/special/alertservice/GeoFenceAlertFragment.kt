@@ -282,6 +282,7 @@ class GeoFenceAlertFragment : UxGeoFenceAlertFragment() {
 
     override fun onPause() {
         EventEditor.getInstance(context).stopUpdates()
+        EventEditor.getInstance(context).listener = null
         super.onPause()
     }
 

@@ -61,6 +61,7 @@ class GeoFenceAlertViewMapFragment : UxGeoFenceAlertViewMapFragment() {
 
     override fun onPause() {
         EventEditor.getInstance(context).stopUpdates()
+        EventEditor.getInstance(context).listener = null
         super.onPause()
     }
 

@@ -96,6 +96,7 @@ class MainHomeLastDestFragment : UxMainHomeLastDestFragment(){
     override fun onPause() {
         // Stopped before super.onPause so no update arrives while the fragment is pausing.
         EventEditor.getInstance(context).stopUpdates()
+        EventEditor.getInstance(context).listener = null
         super.onPause()
     }
 

@@ -49,7 +49,7 @@ class GeoFenceAlertViewMapFragment : UxGeoFenceAlertViewMapFragment() {
             // Markers are null when no fence was passed. A fence with a null name throws at
             // name!!.
             viewModel.markers.value = selectedFence?.let {
-                if (it.coord == null) it.boundary
+                if (it.coord == null) return@let null
                 GeoFenceAlert(
                     it.name!!, it.boundary, it.boundaryUnit
                         ?: 1, it.transitionType, it.coord.lon, it.coord.lat,

@@ -28,6 +28,8 @@ class TimeFenceAlertFragment : UxTimeFenceAlertFragment() {
 
     lateinit var alertServiceHelper: AlertServiceHelper
 
+    private var observedInterval: Any? = null
+
     /**
      * True means dialog msgType 3 was shown and nothing was saved. False means the settings were
      * saved.
@@ -210,13 +212,17 @@ class TimeFenceAlertFragment : UxTimeFenceAlertFragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.messageLiveData.d()?.second?.e(
-            viewLifecycleOwner,
-            IndexedObserver(
-                18,
-                TimeFenceAlertDialogAction(this, 0)
+        val interval = viewModel.messageLiveData.d()?.second
+        if (interval != null && interval !== observedInterval) {
+            observedInterval = interval
+            interval.e(
+                viewLifecycleOwner,
+                IndexedObserver(
+                    18,
+                    TimeFenceAlertDialogAction(this, 0)
+                )
             )
-        )
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

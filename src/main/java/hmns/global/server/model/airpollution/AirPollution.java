@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Holds both air readings; either part stays null until it is set.
  */
-public class AirPollution
+public class AirPollution implements Serializable
 {
     @SerializedName(value = "airCleaning")
     @Expose
@@ -53,7 +53,7 @@ public class AirPollution
     /**
      * Static nested class, so it can be created and used without an AirPollution instance.
      */
-    public static class StatusOfAIR
+    public static class StatusOfAIR implements Serializable
     {
         /**
          * Primitive int: it reads as 0 when never set, so a missing value and a real 0 look the

@@ -64,11 +64,11 @@ public class FMCCoordinate implements Parcelable, Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         FMCCoordinate that = (FMCCoordinate) o;
-        // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, keeping equals
-        // in line with hashCode.
+        // Double.compare and Objects.equals treat NaN as equal to NaN and 0.0 as different from -0.0,
+        // keeping equals in line with hashCode; Objects.equals also accepts null lat and lon.
         return type == that.type &&
-                Double.compare(that.lat, lat) == 0 &&
-                Double.compare(that.lon, lon) == 0 &&
+                Objects.equals(that.lat, lat) &&
+                Objects.equals(that.lon, lon) &&
                 Double.compare(that.alt, alt) == 0 &&
                 Objects.equals(heading, that.heading);
     }

@@ -279,8 +279,8 @@ public class ProfilePresentInfo implements Serializable {
                 }
             }
             if (addressbookChanged.getDel() != null && addressbookChanged.getDel().getAddressbook() != null) {
-                for (ProfileItem item : addressbookChanged.getDel().getAddressbook().getArrFavoriteStation()) {
-                    for (ProfileItem i : addressbookMerge.getArrFavoriteStation()) {
+                for (ProfileItem item : addressbookChanged.getDel().getAddressbook().getArrFavoriteStationFCEV()) {
+                    for (ProfileItem i : addressbookMerge.getArrFavoriteStationFCEV()) {
                         if (item.getArrIdx() == i.getArrIdx()) {
                             i.setEditType(ProfileItem.EditType.PROFILE_DEL);
                         }

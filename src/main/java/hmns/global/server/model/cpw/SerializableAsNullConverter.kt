@@ -48,7 +48,12 @@ class SerializableAsNullConverter : TypeAdapterFactory {
             private val elementAdapter = gson.getAdapter(JsonElement::class.java)
 
             override fun write(out: JsonWriter, value: T) {
-                val json = delegateAdapter.toJsonTree(value).asJsonObject
+                val tree = delegateAdapter.toJsonTree(value)
+                if (tree.isJsonNull) {
+                    elementAdapter.write(out, tree)
+                    return
+                }
+                val json = tree.asJsonObject
                 // Nulls are written only if some annotated field is null.
                 val isSerializeNulls: Boolean = serializeNullsFields.any {
                     json.get(it) is JsonNull
@@ -62,9 +67,18 @@ class SerializableAsNullConverter : TypeAdapterFactory {
 
                 // The writer's own setting is put back so later output is not affected.
                 val previous: Boolean = out.serializeNulls
-                out.serializeNulls = isSerializeNulls
-                elementAdapter.write(out, json)
-                out.serializeNulls = previous
+                out.beginObject()
+                for ((name, element) in json.entrySet()) {
+                    out.name(name)
+                    if (element is JsonNull) {
+                        out.serializeNulls = isSerializeNulls
+                        out.nullValue()
+                        out.serializeNulls = previous
+                    } else {
+                        elementAdapter.write(out, element)
+                    }
+                }
+                out.endObject()
             }
 
             override fun read(`in`: JsonReader): T? {

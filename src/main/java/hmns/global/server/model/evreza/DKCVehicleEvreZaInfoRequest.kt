@@ -32,6 +32,7 @@ data class DKCVehicleEvreZaInfoRequest(
         /**
          * Non-null, unlike the inherited fields, so each key must carry a vehicle id.
          */
+        @Expose
         var vehicleId: String = vehicleId
     }
 }

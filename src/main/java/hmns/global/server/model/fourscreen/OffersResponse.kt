@@ -22,5 +22,5 @@ data class OffersResponse(
         var offerName: String? = null,
         @SerializedName("timestamp")
         var timestamp: String? = null
-    )
+    ) : Serializable
 }

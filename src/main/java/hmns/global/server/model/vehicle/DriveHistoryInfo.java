@@ -199,7 +199,10 @@ public class DriveHistoryInfo implements Serializable {
             if (index == MOTOR_INDEX) {
                 ratio = 100 - Math.max(0, getElectricRadio()) - Math.max(0, getClimateRadio()) - Math.max(0, getBatteryRadio());
             } else {
-                ratio = BigDecimal.valueOf(getMotorPwrCsp()).multiply(BigDecimal.valueOf(100)).divide(BigDecimal.valueOf(getTotalPwrCsp()), RoundingMode.FLOOR).intValue();
+                final double appliedValue = getPowerConsumption();
+                ratio = appliedValue <= 0
+                        ? (int) appliedValue
+                        : BigDecimal.valueOf(getMotorPwrCsp()).multiply(BigDecimal.valueOf(100)).divide(BigDecimal.valueOf(appliedValue), RoundingMode.FLOOR).intValue();
             }
         } else {
             // When the motor figure is not positive, that figure is returned truncated, so a

@@ -36,6 +36,10 @@ public class GenVehicleLocation {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", DefaultLocaleHolder.defaultLocale);
         Date d;
 
+        if (time == null) {
+            return null;
+        }
+
         try {
             d = format.parse(time);
         } catch (ParseException e) {

@@ -362,7 +362,7 @@ public class VehicleProfile {
                     ", privateModelInfo=" + isPrivateModeInfo() +
                     ", transmission='" + getTransmission() + '\'' +
                     ", enabled=" + getEnabled() +
-                    ", enabled=" + getEcuOtaUpdateSupport() +
+                    ", ecuOtaUpdateSupport=" + getEcuOtaUpdateSupport() +
                     '}';
         }
     }
@@ -823,7 +823,7 @@ public class VehicleProfile {
                     ", sunRoofOption" + getSunRoofOption() + "'" +
                     ", remoteAlviFenControlOption" + getRemoteAirControlOption() + "'" +
                     ", rearWindowCurtainOption" + getRearWindowCurtainOption() + "'" +
-                    ", rearWindowCurtainOption" + getEvAlarmOptionInfo() + "'" +
+                    ", evAlarmOptionInfo" + getEvAlarmOptionInfo() + "'" +
                     ", batteryPreconditioningOption" + getBatteryPreconditioningOption() + "'" +
                     ", cmsOption" + getCmsOption() + "'" +
                     ", hornLightAvailable" + getHornLightAvailable() + "'" +

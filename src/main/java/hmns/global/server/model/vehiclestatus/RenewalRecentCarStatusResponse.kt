@@ -826,7 +826,7 @@ data class RenewalRecentCarStatusResponse(
     }
 
     /**
-     * The string is read in the default zone, then that zone's current offset is added, so the
+     * The string is read in the default zone, then that zone's offset at the parsed moment is added, so the
      * result is the instant the string names when taken as UTC. Example: at an offset of 3,600,000
      * ms, a string ending "120000.000" parses to 11:00 UTC and becomes 12:00 UTC.
      */
@@ -836,9 +836,9 @@ data class RenewalRecentCarStatusResponse(
         var date: Date? = null
         try {
             val tz: TimeZone = TimeZone.getDefault()
-            val offset: Int = tz.getOffset(Date().time)
             date = fmt.parse(strDate)
-            date!!.time = date.time + offset
+            val offset: Int = tz.getOffset(date!!.time)
+            date.time = date.time + offset
         } catch (e: ParseException) {
             AppUtils.logInfoException("date parsing error.", e)
         }
@@ -867,7 +867,7 @@ data class RenewalRecentCarStatusResponse(
             section = 0
         }
         val time = Time()
-        time.time = String.format("%02d%02d", hour, min)
+        time.time = String.format(Locale.US, "%02d%02d", hour, min)
         time.timeSection = section
 
         return time

@@ -120,12 +120,13 @@ public class SVMCarStatusView extends View {
      */
     public void setData(CarStatus status) {
         this.status = status;
-        // An empty status hides the view and skips the redraw. Nothing in this class sets it
-        // visible again.
+        // An empty status hides the view and skips the redraw. A later non-empty status shows
+        // it again.
         if (status.isEmpty()) {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
         postInvalidate();
     }
 }

@@ -374,9 +374,8 @@ public class SVMTopView extends FrameLayout implements View.OnTouchListener {
                 Uri uri = Uri.parse(this.videoUrl);
 
                 CameraConfig config = null;
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-
                     retriever.setDataSource(context, uri);
 
                     String w = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -388,13 +387,22 @@ public class SVMTopView extends FrameLayout implements View.OnTouchListener {
                     config = new CameraConfig(Integer.parseInt(w), Integer.parseInt(h), 1);
                 } catch (Exception e) {
                     config = null;
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
                 }
 
                 // If reading or parsing the metadata fails, size becomes null.
                 this.size = config;
 
+                this.releaseRetriever();
                 this.retriever  = new MediaMetadataRetriever();
-                this.retriever.setDataSource(this.videoUrl);
+                try {
+                    this.retriever.setDataSource(context, uri);
+                } catch (Exception e) {
+                    AppUtils.logInfoException("Failed setDataSource", e);
+                }
             } else {
                 this.videoView.setVisibility(View.GONE);
             }
@@ -406,12 +414,24 @@ public class SVMTopView extends FrameLayout implements View.OnTouchListener {
             this.background = null;
             this.videoUrl = null;
             this.videoView.setVisibility(View.GONE);
+            this.releaseRetriever();
 
             this.setOnTouchListener(null);
         }
 
         // Both branches redraw the overlay, so the outline reflects the reset zones.
         this.overlay.postInvalidate();
+    }
+
+    private void releaseRetriever() {
+        if (null != this.retriever) {
+            try {
+                this.retriever.release();
+            } catch (Exception e) {
+                AppUtils.logInfoException("Failed releaseRetriever", e);
+            }
+            this.retriever = null;
+        }
     }
 
     public void setListener(TopViewListener listener) {

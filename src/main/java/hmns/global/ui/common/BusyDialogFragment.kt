@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager
 /** A spinner the user can't dismiss, shown over a screen while its request runs. */
 class BusyDialogFragment : DialogFragment() {
 
+    private var showRequested = false
+
     init {
         isCancelable = false
     }
@@ -21,11 +23,13 @@ class BusyDialogFragment : DialogFragment() {
     fun show(manager: FragmentManager) {
         if (isAdded || manager.isStateSaved) return
         show(manager, TAG)
+        showRequested = true
     }
 
     /** Closes the spinner when it shows. */
     override fun dismiss() {
-        if (isAdded) dismissAllowingStateLoss()
+        if (isAdded || showRequested) dismissAllowingStateLoss()
+        showRequested = false
     }
 
     companion object {

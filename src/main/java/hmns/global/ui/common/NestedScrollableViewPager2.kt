@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlin.math.abs
 
 /**
- * Frame around scrollable content inside a ViewPager2; once a drag passes the touch slop, it asks
- * its ancestors not to intercept.
+ * Frame around scrollable content inside a ViewPager2; once a drag passes the touch slop across the
+ * pager orientation, it asks its ancestors not to intercept.
  */
 class NestedScrollableViewPager2 : FrameLayout
 {
@@ -45,7 +45,8 @@ class NestedScrollableViewPager2 : FrameLayout
                 val onDeltaY: Float = abs(deltaY) * if( !isViewPagerOrientationHorizontal ) 0.5f else 1.0f
 
                 if( onDeltaX > touchSlop || onDeltaY > touchSlop ) {
-                    parent.requestDisallowInterceptTouchEvent(true)
+                    val isAlongViewPager = isViewPagerOrientationHorizontal == (onDeltaX > onDeltaY)
+                    parent.requestDisallowInterceptTouchEvent(!isAlongViewPager)
                 }
             }
         }

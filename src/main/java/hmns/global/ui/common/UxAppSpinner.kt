@@ -47,7 +47,8 @@ class UxAppSpinner: AppCompatTextView
             selectedValue = value
             val currentEntries = entries
             if (currentEntries == null) {
-                selection = -1
+                selectedIndex = -1
+                text = emptyHint
                 return
             }
             selection = currentEntries.indexOf(value)
@@ -98,6 +99,7 @@ class UxAppSpinner: AppCompatTextView
         set(value) {
             entries = value
             selectedIndex = value?.indexOf(selectedValue) ?: -1
+            text = selectedEntry?.takeIf { !it.displayValue.isNullOrBlank() }?.displayValue ?: emptyHint
             popupWindow?.let {
                 it.setAdapter(SpinnerAdapter(this, context))
                 selection = selectedIndex

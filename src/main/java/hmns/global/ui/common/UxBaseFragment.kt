@@ -74,6 +74,8 @@ abstract class UxBaseFragment: Fragment() {
      */
     val compositeDisposable = b_2(0)
 
+    private var viewDisposable = b_2(0)
+
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,6 +88,7 @@ abstract class UxBaseFragment: Fragment() {
             if (!isFullScreen()) {
                 isEnabled = false
                 requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
             }
         }
     }
@@ -186,12 +189,11 @@ abstract class UxBaseFragment: Fragment() {
                     }
                 }
 
-                // The subscription lives in compositeDisposable, which is released in onDestroy,
-                // not onDestroyView.
+                // The subscription lives in viewDisposable, which is released in onDestroyView.
                 val disposable = BannerVisibility.subject.observeOn(Ca.b_2.a()).subscribe { state ->
                     ePrivacyBanner.binding.card.visibility = if (state == V2LType.Visible) View.VISIBLE else View.GONE
                 }
-                compositeDisposable.a(disposable)
+                viewDisposable.a(disposable)
             }
         }
 
@@ -217,6 +219,8 @@ abstract class UxBaseFragment: Fragment() {
      */
     @CallSuper
     override fun onDestroyView() {
+        viewDisposable.dispose()
+        viewDisposable = b_2(0)
         super.onDestroyView()
         logInfo("onDestroyView() ------------ [${this::class.java.simpleName}]")
     }

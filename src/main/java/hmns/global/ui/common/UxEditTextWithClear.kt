@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
@@ -40,7 +41,11 @@ class UxEditTextWithClear @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val icon = compoundDrawablesRelative[2]
         if (icon != null && event.action == MotionEvent.ACTION_UP &&
-            event.x >= width - paddingEnd - icon.bounds.width()
+            if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                event.x <= paddingEnd + icon.bounds.width()
+            } else {
+                event.x >= width - paddingEnd - icon.bounds.width()
+            }
         ) {
             text?.clear()
             return true

@@ -114,7 +114,7 @@ class VehicleEvreZaFragment : UxVehicleEvreZaFragment() {
         // Does nothing until vehicleEvreZaInformation has been assigned. Reading it earlier
         // would throw.
         if (::vehicleEvreZaInformation.isInitialized) {
-            if (!evreZaFrameworkCompat.isAvailable()) {
+            if (!::evreZaFrameworkCompat.isInitialized || !evreZaFrameworkCompat.isAvailable()) {
                 android.support.v4.media.session.h_2.H(this, FragmentActionRunnable(this, 10))
             }
             else {

@@ -204,9 +204,9 @@ class UxTimePickerView : FrameLayout {
                     )
                 )
             }
-            hourPicker.setDisplayedValues(hours12)
             hourPicker.setMinValue(1)
             hourPicker.setMaxValue(12)
+            hourPicker.setDisplayedValues(hours12)
         }
     }
 
@@ -216,6 +216,7 @@ class UxTimePickerView : FrameLayout {
         // The maximum index is the slot count minus one. An interval of 15 gives indexes 0..3,
         // shown as 00, 15, 30, 45. If 60 is not a multiple of the interval, the last slot stays
         // below 60, e.g. 7 gives 8 slots ending at 49.
+        minutePicker.setDisplayedValues(null)
         minutePicker.setMaxValue((60 / minuteInterval) - 1)
 
         val count: Int = 60 / minuteInterval

@@ -121,12 +121,20 @@ abstract class UxEmergencyContactEditFragment : UxBaseFragment() {
 
             keyboardListener = KeyboardLayoutListener(rootView, isKeyboardShown, handler, keyboardRunnable)
 
-            // Fires on every layout pass of the root view until removed in onDestroy.
+            // Fires on every layout pass of the root view until removed in onDestroyView.
             rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         }
     }
 
     private lateinit var keyboardListener: KeyboardLayoutListener
+
+    override fun onDestroyView() {
+        if (this::keyboardListener.isInitialized) {
+            // The root has already left the window here; the window's observer holds the listener.
+            requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
+        }
+        super.onDestroyView()
+    }
 
     final override fun onDestroy() {
         super.onDestroy()

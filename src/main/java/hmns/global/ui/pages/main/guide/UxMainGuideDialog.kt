@@ -40,7 +40,7 @@ abstract class UxMainGuideDialog : UxBaseDialogFragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!::binding.isInitialized && !::contentList.isInitialized) return
+        if (!::binding.isInitialized || !::contentList.isInitialized) return
 
         binding.viewPager.adapter = GuidePagerAdapter(contentList as ArrayList<GuideModel>)
 

@@ -22,6 +22,8 @@ class UxMainHomeVehicleStatusInfoView @JvmOverloads constructor(context: Context
 
     lateinit var binding: AnimatedCardBinding
 
+    private var loopingAnimRes = 0
+
     init {
         // In edit mode only the layout is inflated and binding stays unassigned, so calling
         // setInfo in a preview would throw for the uninitialised lateinit property.
@@ -48,7 +50,8 @@ class UxMainHomeVehicleStatusInfoView @JvmOverloads constructor(context: Context
             when (chargeType.ordinal) {
                 // these charge types play a looping animation instead of a static icon
                 4, 5, 6, 7, 8 -> {
-                    if (!view.isAnimating) {
+                    if (!view.isAnimating || loopingAnimRes != 2131820563) {
+                        loopingAnimRes = 2131820563
                         view.setAnimation(2131820563)
                         // LottieDrawable.INFINITE keeps the animation repeating until it is
                         // replaced.
@@ -69,9 +72,10 @@ class UxMainHomeVehicleStatusInfoView @JvmOverloads constructor(context: Context
     private fun setEngineAnimation(onOff: Boolean) {
         val view = binding.secondAnimationView
         if (onOff) {
-            if (view.isAnimating) {
+            if (view.isAnimating && loopingAnimRes == 2131820564) {
                 return
             }
+            loopingAnimRes = 2131820564
             view.setAnimation(2131820564)
             view.setRepeatCount(LottieDrawable.INFINITE)
             view.playAnimation()

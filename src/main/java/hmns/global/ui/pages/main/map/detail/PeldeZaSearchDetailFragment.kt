@@ -302,7 +302,7 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
             // A null index counts as -1, meaning nothing was selected. The previous marker's
             // unselected icon is restored only while its index is still inside the list.
             val selectedIndex = fragment.searchViewModel.selectedIndex.value ?: -1; val poiList = fragment.searchViewModel.getCurrentList()
-            if (selectedIndex != -1 && poiList.size > selectedIndex) { fragment.searchViewModel.getSelectedPoi()?.let { poi -> val markerIcon = resolveMarkerIcon(poi, false); val selectedIndex2 = selectedIndex; fragment.mapFragment.setMarkerImage(markerIcon, selectedIndex2, selectedIndex2 + 200) } }
+            if (selectedIndex != -1 && poiList.size > selectedIndex) { fragment.searchViewModel.getSelectedPoi()?.let { poi -> val markerIcon = resolveMarkerIcon(poi, false); val selectedIndex2 = selectedIndex; fragment.mapFragment.setMarkerImage(markerIcon, selectedIndex2, selectedIndex2 + 100) } }
             fragment.searchViewModel.selectedIndex.value = index
         }
     }

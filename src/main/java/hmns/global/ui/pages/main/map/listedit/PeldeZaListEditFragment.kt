@@ -66,7 +66,7 @@ abstract class PeldeZaListEditFragment : UxBaseFragment() {
         binding.titleEditText.addTextChangedListener(TextWatcherAdapter(viewModel.titleText))
         binding.favoriteNameEditText.addTextChangedListener(TextWatcherAdapter(viewModel.favoriteName))
 
-        // The listener is kept in a field so that onDestroy removes the same instance it added.
+        // The listener is kept in a field so that onDestroyView removes the same instance it added.
         keyboardListener = KeyboardLayoutListener(binding.rootLayout).also {
             binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(it)
         }
@@ -80,9 +80,14 @@ abstract class PeldeZaListEditFragment : UxBaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // The root layout is already detached here, so the listener is removed from the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardListener)
+        super.onDestroyView()
+    }
+
     final override fun onDestroy() {
         super.onDestroy()
-        binding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
     }
 
 }

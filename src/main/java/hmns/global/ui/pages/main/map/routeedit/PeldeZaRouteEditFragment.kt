@@ -198,7 +198,7 @@ abstract class PeldeZaRouteEditFragment : UxBaseFragment() {
             Handler(Looper.getMainLooper()),
             ViewRunnable(rootLayout, 0)
         )
-        // This listener is removed again in onDestroy through rootLayout's ViewTreeObserver.
+        // This listener is removed again in onDestroyView through the window's ViewTreeObserver.
         rootLayout.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
     }
 
@@ -221,6 +221,12 @@ abstract class PeldeZaRouteEditFragment : UxBaseFragment() {
     abstract fun onRouteReset()
 
     abstract fun onMyLocationClicked()
+
+    override fun onDestroyView() {
+        // The root layout may already be detached here, so the listener is removed from the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardListener)
+        super.onDestroyView()
+    }
 
     final override fun onDestroy() {
         super.onDestroy()

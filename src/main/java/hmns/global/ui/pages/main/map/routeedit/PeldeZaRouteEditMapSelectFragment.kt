@@ -92,9 +92,10 @@ public abstract class PeldeZaRouteEditMapSelectFragment : UxBaseFragment() {
 
         // Reads the holder so its class is initialized before the map fragment is created
         MapSdk.instance
-        // A new map fragment is created each time the view is created. Its callbacks are set
-        // before the transaction below adds it.
-        val fragment = HereExploreMapFragment(true)
+        // A map fragment is created only when no child map is already present. Its callbacks are
+        // set before the transaction below adds it.
+        val existing = childFragmentManager.findFragmentById(R.id.mapFragmentContainer) as? HereExploreMapFragment
+        val fragment = existing ?: HereExploreMapFragment(true)
         mapFragment = fragment
         fragment.readyCallback = RouteEditLocationCallback(this, 0)
         MapFragmentListeners.setListeners(
@@ -112,9 +113,11 @@ public abstract class PeldeZaRouteEditMapSelectFragment : UxBaseFragment() {
 
         // commit only schedules the transaction, so the child map fragment is attached later, not
         // by the time this line returns.
-        val transaction = childFragmentManager.beginTransaction()
-        transaction.add(R.id.mapFragmentContainer, mapFragment, null)
-        transaction.commit()
+        if (existing == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(R.id.mapFragmentContainer, mapFragment, null)
+            transaction.commit()
+        }
 
         with(viewModel) {
             pinLocation.observe(viewLifecycleOwner, DelegatingObserver(3, TouchConsumer(this@PeldeZaRouteEditMapSelectFragment, 5)))

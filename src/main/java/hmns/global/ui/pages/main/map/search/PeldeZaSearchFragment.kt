@@ -242,8 +242,17 @@ abstract class PeldeZaSearchFragment : UxBaseFragment() {
             keyboardState,
             Handler(Looper.getMainLooper())
         ) { rootLayout.requestLayout() }
-        // Registered here and removed only in onDestroy.
-        rootLayout.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        // Registered while the root is attached to a window and removed when it detaches.
+        val layoutListener = keyboardListener
+        rootLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            }
+        })
     }
 
     abstract fun onNavigateToStation(category: PoiCategory)

@@ -92,7 +92,7 @@ interface DetailPresenter {
     fun resultsUpdatedEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("resultsUpdated")
     fun emptyStateClickEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("emptyStateClick")
     fun loadMoreEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("loadMore")
-    fun callEvent(): MutableLiveData<SearchPoiItem?> = MapSearchStore.of(this).live("call")
+    fun callEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = MapSearchStore.of(this).live("call")
     fun categoryEvent(): MutableLiveData<OneShotEvent<*>> = MapSearchStore.of(this).live("category")
     fun categorySelectEvent(): MutableLiveData<OneShotEvent<*>> = categoryEvent()
     fun itemClickEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = poiClickEvents

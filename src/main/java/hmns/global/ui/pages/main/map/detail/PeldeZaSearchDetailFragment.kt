@@ -140,7 +140,7 @@ abstract class PeldeZaSearchDetailFragment : UxBaseFragment() {
         searchViewModel.retryEvent.observe(viewLifecycleOwner, OneShotObserver { poi: SearchPoiItem -> onPoiNavigateClicked(poi) })
         searchViewModel.filterState.observe(viewLifecycleOwner, OneShotObserver { poi: SearchPoiItem -> onPoiDirectionsClicked(poi) })
         searchViewModel.shareEvent.observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiShareClicked) }
-        searchViewModel.mainMapDelegate.callEvent().observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiCallClicked) }
+        searchViewModel.mainMapDelegate.callEvent().observe(viewLifecycleOwner, OneShotObserver { poi: SearchPoiItem -> onPoiCallClicked(poi) })
         searchViewModel.hintState.observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiFavoriteChanged) }
         searchViewModel.mainMapDelegate.mapActionEvent().observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiSelectedForMap) }
         searchViewModel.mainMapDelegate.mapSetupEvent().observe(viewLifecycleOwner) { poi -> poi?.let(::onPoiPageChanged) }

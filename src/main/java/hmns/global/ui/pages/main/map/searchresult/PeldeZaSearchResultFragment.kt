@@ -119,9 +119,9 @@ abstract class PeldeZaSearchResultFragment : UxBaseFragment() {
             onItemMapShown(it as SearchPoiItem)
         })
         // The call event carries the POI itself, as on the search detail screen.
-        peldeZaSearchResultViewModel.mapDelegate.callEvent().observe(viewLifecycleOwner) {
-            it?.let { item -> onItemCallClicked(item) }
-        }
+        peldeZaSearchResultViewModel.mapDelegate.callEvent().observe(viewLifecycleOwner, OneShotObserver {
+            onItemCallClicked(it as SearchPoiItem)
+        })
 
         peldeZaSearchResultViewModel.pageEvents.observe(viewLifecycleOwner, OneShotObserver {
             onItemsLoaded(it as List<SearchPoiItem>)

@@ -41,11 +41,8 @@ abstract class UxMainStatusDetailFragment : UxBaseFragment() {
         if (::binding.isInitialized) {
             val toolbar = binding.toolbar
 
-            /** Observers  */
-            viewModel.statusLiveData.observe(viewLifecycleOwner) {
-                /** Init Toolbar  */
-                d_2.Z(this, toolbar, true, 2131231480, 8)
-            }
+            /** Init Toolbar  */
+            d_2.Z(this, toolbar, true, 2131231480, 8)
 
             /** Init RecyclerView  */
             val recyclerView = binding.recyclerView

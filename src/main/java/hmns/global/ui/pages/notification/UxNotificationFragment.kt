@@ -77,7 +77,7 @@ abstract class UxNotificationFragment : UxBaseFragment() {
 
             if (FeatureFlags.useNotificationTabs) {
                 val pager = binding.pager
-                val pagerAdapter = SearchPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+                val pagerAdapter = SearchPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
                 pager.adapter = pagerAdapter
                 // Swiping is off, so pages change only through the tabs.
                 pager.isUserInputEnabled = false

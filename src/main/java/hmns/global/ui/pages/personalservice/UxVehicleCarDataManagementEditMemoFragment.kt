@@ -74,7 +74,7 @@ abstract class UxVehicleCarDataManagementEditMemoFragment : UxBaseFragment() {
                 Handler(Looper.getMainLooper()),
                 ViewRunnable(this)
             )
-            // The listener stays attached to the root layout's view tree until onDestroy removes
+            // The listener stays attached to the root layout's view tree until onDestroyView removes
             // it. Removal must be given this same instance.
             viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         }
@@ -87,6 +87,12 @@ abstract class UxVehicleCarDataManagementEditMemoFragment : UxBaseFragment() {
     fun showKeyboard() {
         binding.searchInput.focus(activity)
     }
+    override fun onDestroyView() {
+        // The root layout is already detached here, so the listener is removed from the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardListener)
+        super.onDestroyView()
+    }
+
     /**
      * Final so subclasses cannot skip removing the layout listener.
      */

@@ -85,6 +85,17 @@ abstract class UxExternalServiceICloudFragment : UxBaseFragment() {
         // Runs on every layout pass of the tree, which includes the window resizing when the
         // keyboard opens or closes.
         scrollView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        val listener = keyboardListener
+        scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+                v.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+            }
+        })
     }
 
     /**

@@ -63,11 +63,9 @@ abstract class UxVehicleNickNameEditFragment : UxBaseFragment() {
     /**
      * Must detach the listener that onViewCreated added to the root layout's view tree observer.
      */
-    override fun onDestroy() {
-        super.onDestroy()
-        // remove listener
-        binding.rootLayout.run {
-            viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
-        }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // remove listener (the root layout is already detached here, so from the window's observer)
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardListener)
     }
 }

@@ -116,11 +116,18 @@ abstract class UxGeoFenceAlertEditFragment : UxBaseFragment() {
             Handler(Looper.getMainLooper()),
             ViewRunnable(rootView, 0)
         )
-        // Every onViewCreated adds a new listener to the root layout, and onDestroy removes the
-        // last one stored in keyboardListener.
+        // Every onViewCreated adds a new listener to the root layout, and onDestroyView removes
+        // it from the window's observer (the layout is already detached there).
         rootView.viewTreeObserver.addOnGlobalLayoutListener(
             keyboardListener
         )
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(
+            keyboardListener
+        )
+        super.onDestroyView()
     }
 
     final override fun onDestroy() {

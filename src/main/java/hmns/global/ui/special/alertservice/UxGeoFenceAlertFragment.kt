@@ -175,7 +175,8 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
 
         viewModel.onLocationNotFound.observe(viewLifecycleOwner, FenceAlertObserver(this, 1))
 
-        // Lower the button by most of the fixed bottom background's height, taken in dp
+        // Lower the button by most of the fixed bottom background's height, taken in dp and
+        // converted back to pixels for the margin
         val layoutParams = binding.btnSetting.layoutParams
         // The margin is only changed when the params carry margins.
         if (layoutParams is ViewGroup.MarginLayoutParams) {
@@ -187,12 +188,12 @@ abstract class UxGeoFenceAlertFragment : UxBaseFragment() {
             )?.intrinsicHeight ?: 0
 
             val density = requireContext().resources.displayMetrics.density
-            // Example: an intrinsic height of 150 at density 3.0 gives 50, and 50 × 0.87 = 43.5,
-            // which truncates to 43, so bottomMargin drops by 43.
+            // Example: an intrinsic height of 150 at density 3.0 gives 50, and 50 × 3.0 × 0.87 = 130.5,
+            // which truncates to 130, so bottomMargin drops by 130.
             val visibleHeightDp = (visibleHeight / density).toInt()
 
             val scaleFix = 0.87
-            val extraMargin = (visibleHeightDp * scaleFix).toInt()
+            val extraMargin = (visibleHeightDp * density * scaleFix).toInt()
 
             // The margin can become negative if the drawable is tall.
             layoutParams.bottomMargin = originalBottomMargin - extraMargin

@@ -61,7 +61,7 @@ abstract class UxVehicleReportMyTripsDetailFragment : UxBaseFragment() {
             // set up the toolbar
             d_2.Z(this@UxVehicleReportMyTripsDetailFragment, binding.toolbar, true, 2131231480, 8)
             val mapStyle = AppConfig.mapStyle
-            mapFragment = HereExploreMapFragment(true).apply {
+            mapFragment = (childFragmentManager.findFragmentById(R.id.fl_my_trip_map_fragment) as? HereExploreMapFragment) ?: HereExploreMapFragment(true).apply {
                 readyCallback = {
                 }
 
@@ -69,7 +69,7 @@ abstract class UxVehicleReportMyTripsDetailFragment : UxBaseFragment() {
 
             // The map fragment goes into the fl_my_trip_map_fragment container of the inflated
             // layout, so this must run after onCreateView.
-            childFragmentManager.beginTransaction().run {
+            if (!mapFragment.isAdded) childFragmentManager.beginTransaction().run {
                 add(R.id.fl_my_trip_map_fragment, mapFragment)
                 commit()
 

@@ -25,6 +25,7 @@ object J_2 {
                 FileOutputStream(file).use { output -> input.copyTo(output) }
             }
         } catch (e: java.io.IOException) {
+            file.delete()
             throw RealmFileException(RealmFileException.Kind.ACCESS_ERROR, "Could not resolve the path to the asset file: $assetPath", e)
         }
     }

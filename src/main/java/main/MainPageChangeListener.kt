@@ -15,8 +15,8 @@ class MainPageChangeListener(val fragment: UxMainFragment, val viewPager: SwipeV
 
 
         val oldMapPage = fragment.getPageFragment(index)
-        // The state value is used as a list position here and shifted by one, like the map index.
-        val myMapPage = fragment.getPageFragment(state - 1)
+        // The current item is used as a list position here and shifted by one, like the map index.
+        val myMapPage = fragment.getPageFragment(viewPager.currentItem - 1)
 
         // Show the map container on the map page, hide it on the map page that is left.
         if (myMapPage is UxMainMapFragment) {

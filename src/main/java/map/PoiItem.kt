@@ -27,7 +27,7 @@ class PoiItem(val placeId: String) : Serializable {
   val plainDescription: String
     get() = description
       .replace("\n", " ")
-      .replace("<br>", "")
+      .replace("<br>", " ")
       .replace("<br/>", " ")
 
   /**

@@ -19,7 +19,7 @@ public final class TetherMonitor implements NetworkWatcher {
         if (receiver == null) {
             receiver = new TetherReceiver(this);
             IntentFilter filter = new IntentFilter("android.net.conn.TETHER_STATE_CHANGED");
-            filter.addAction("android.intent.action.ums_connected");
+            filter.addAction("android.intent.action.UMS_CONNECTED");
             ContextCompat.registerReceiver(context, receiver, filter, 2);
         }
 

@@ -8,6 +8,7 @@ import androidx.databinding.m_2;
 import com.samsung.android.carkey.common.util.Extensions;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -80,7 +81,7 @@ public class EvreZaData implements Parcelable {
             if (Objects.equals(this.sharedEvreZaDataList, evreZaDataVar.sharedEvreZaDataList) && Objects.equals(this.accessProfile, evreZaDataVar.accessProfile)) {
                 if (Objects.equals(this.friendlyName, evreZaDataVar.friendlyName) && Objects.equals(this.notBeforeTime, evreZaDataVar.notBeforeTime) && Objects.equals(this.notAfterTime, evreZaDataVar.notAfterTime)) {
                     if (Objects.equals(this.vehicleId, evreZaDataVar.vehicleId) && Objects.equals(this.userAuthenticationPolicy, evreZaDataVar.userAuthenticationPolicy) && Objects.equals(this.sessionId, evreZaDataVar.sessionId)) {
-                        if (Objects.equals(this.brandName, evreZaDataVar.brandName) && Objects.equals(this.modelName, evreZaDataVar.modelName) && Objects.equals(this.supportedFunctions, evreZaDataVar.supportedFunctions)) {
+                        if (Objects.equals(this.brandName, evreZaDataVar.brandName) && Objects.equals(this.modelName, evreZaDataVar.modelName) && functionsEqual(this.supportedFunctions, evreZaDataVar.supportedFunctions)) {
                             return true;
                         }
                     }
@@ -93,7 +94,15 @@ public class EvreZaData implements Parcelable {
     @Override
     public final int hashCode() {
         // Hashes exactly the fields equals compares, so change both together.
-        return Objects.hash(new Object[]{ this.status, this.evreZaId, this.keyType, this.sharedEvreZaDataList, this.accessProfile, this.friendlyName, this.notBeforeTime, this.notAfterTime, this.vehicleId, this.userAuthenticationPolicy, this.sessionId, this.brandName, this.modelName, this.supportedFunctions });
+        return Objects.hash(new Object[]{ this.status, this.evreZaId, this.keyType, this.sharedEvreZaDataList, this.accessProfile, this.friendlyName, this.notBeforeTime, this.notAfterTime, this.vehicleId, this.userAuthenticationPolicy, this.sessionId, this.brandName, this.modelName, functionsHash(this.supportedFunctions) });
+    }
+
+    private static boolean functionsEqual(List a, List b) {
+        return a == null || b == null ? a == b : Arrays.deepEquals(a.toArray(), b.toArray());
+    }
+
+    private static int functionsHash(List list) {
+        return list == null ? 0 : Arrays.deepHashCode(list.toArray());
     }
 
     @Override

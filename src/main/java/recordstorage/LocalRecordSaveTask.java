@@ -54,7 +54,6 @@ public final class LocalRecordSaveTask implements ObservableOnSubscribe, Realm.T
             try {
                 realm.executeTransaction(new LocalRecordSaveTask(localRecordStore, (ArrayList) list));
                 mqttCallbackEmitter.onNext(new Object());
-                mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 4)));
             } catch (Throwable th) {
                 if (realm != null) {
                     try {
@@ -68,6 +67,7 @@ public final class LocalRecordSaveTask implements ObservableOnSubscribe, Realm.T
             realm.close();
         } catch (Exception e) {
             AppUtils.logInfoException("Failed to insert LocalRecordItem List to DB", e);
+            mqttCallbackEmitter.tryOnError(e);
         }
     }
 

@@ -118,9 +118,6 @@ public final class RemoteRecordSaveTask implements Realm.Transaction, Observable
             try {
                 realm.executeTransaction(new RemoteRecordSaveTask(localRecordStore, list, 0));
                 mqttCallbackEmitter.onNext(new Object());
-                // RealmCloser also closes this realm when the emitter's disposable runs,
-                // separately from the close after the try.
-                mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 5)));
             } catch (Throwable th) {
                 if (realm != null) {
                     try {
@@ -145,7 +142,6 @@ public final class RemoteRecordSaveTask implements Realm.Transaction, Observable
         try {
             realm.executeTransaction(new RemoteRecordSaveTask(localRecordStore2, list2, 1));
             mqttCallbackEmitter.onNext(new Object());
-            mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 6)));
         } catch (Throwable th3) {
             if (realm != null) {
                 try {

@@ -64,9 +64,9 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
                     // onNext fires once, only after executeTransaction returns. If it throws, nothing is emitted and
                     // the realm is closed below.
                     mqttCallbackEmitter.onNext(new Object());
-                    // RealmCloser also closes this realm when the emitter's disposable runs,
-                    // separately from the close after the try.
-                    mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 3)));
+                    // The realm is closed only once, by the close after the try, so the emitter's
+                    // disposable does not close it again.
+                    mqttCallbackEmitter.setDisposable(Disposable.empty());
                 } catch (Throwable th) {
                     if (realm != null) {
                         try {
@@ -90,7 +90,7 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
                 try {
                     realm.executeTransaction(new RecordBatchWriter(arrayList, 2));
                     mqttCallbackEmitter.onNext(new Object());
-                    mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 1)));
+                    mqttCallbackEmitter.setDisposable(Disposable.empty());
                 } catch (Throwable th) {
                     if (realm != null) {
                         try {
@@ -110,7 +110,7 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
                 try {
                     realm.executeTransaction(new RecordBatchWriter(list, 4));
                     mqttCallbackEmitter.onNext(new Object());
-                    mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 2)));
+                    mqttCallbackEmitter.setDisposable(Disposable.empty());
                 } catch (Throwable th) {
                     if (realm != null) {
                         try {
@@ -130,7 +130,7 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
                 try {
                     realm.executeTransaction(new RecordBatchWriter(arrayList, 9));
                     mqttCallbackEmitter.onNext(new Object());
-                    mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 8)));
+                    mqttCallbackEmitter.setDisposable(Disposable.empty());
                 } catch (Throwable th) {
                     if (realm != null) {
                         try {
@@ -150,7 +150,7 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
                 try {
                     realm.executeTransaction(new RecordBatchWriter(list, 8));
                     mqttCallbackEmitter.onNext(new Object());
-                    mqttCallbackEmitter.setDisposable(Disposable.fromRunnable(new RealmCloser(realm, 7)));
+                    mqttCallbackEmitter.setDisposable(Disposable.empty());
                 } catch (Throwable th) {
                     if (realm != null) {
                         try {
@@ -209,8 +209,10 @@ public final class RecordBatchWriter implements ObservableOnSubscribe, Realm.Tra
                 return;
             }
             case 4: {
-                // There is no empty check here, so an empty list reaches findAll().deleteAllFromRealm() with no id
-                // conditions added.
+                // An empty list deletes nothing and skips the query entirely.
+                if (this.items.isEmpty()) {
+                    return;
+                }
                 RealmQuery query = realm.where(RealmRecordSettings.class);
                 for (int i = 0; i < this.items.size(); i++) {
                     RecordItem recordItem = (RecordItem) this.items.get(i);

@@ -138,8 +138,6 @@ class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_
                 try {
                     realm.executeTransaction(MultiFunctionAdapter(9))
                     emitter.a(Any())
-                    val closer = RealmCloser(realm, 0)
-                    Ga.b_2.e(emitter, Da.a_2(1, closer))
                 } catch (e: Throwable) {
                     // A failure while closing is attached as suppressed, so the original error is
                     // the one rethrown.
@@ -153,8 +151,6 @@ class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_
                 try {
                     realm.executeTransaction(MultiFunctionAdapter(13))
                     emitter.a(Any())
-                    val closer = RealmCloser(realm, 9)
-                    Ga.b_2.e(emitter, Da.a_2(1, closer))
                 } catch (e: Throwable) {
                     try { realm.close() } catch (e2: Throwable) { e.addSuppressed(e2) }
                     throw e
@@ -166,8 +162,6 @@ class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_
                 try {
                     realm.executeTransaction(MultiFunctionAdapter(14))
                     emitter.a(Any())
-                    val closer = RealmCloser(realm, 10)
-                    Ga.b_2.e(emitter, Da.a_2(1, closer))
                 } catch (e: Throwable) {
                     try { realm.close() } catch (e2: Throwable) { e.addSuppressed(e2) }
                     throw e

@@ -132,9 +132,7 @@ public abstract class RecordStoreBase implements LoaderFactory, Highlighter {
         }
 
         if (index < candidate.values.size()) {
-            getHighlight();
-            // always fails with a NullPointerException
-            throw null;
+            return getHighlight();
         }
         return null;
     }

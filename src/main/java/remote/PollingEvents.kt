@@ -1,5 +1,7 @@
 package remote
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.base.OneShotEvent
 
@@ -13,5 +15,7 @@ object PollingEvents {
 
     /** Posts the end of a poll of [type] (any thread). */
     @JvmStatic
-    fun post(type: Any) = event.postValue(OneShotEvent(type))
+    fun post(type: Any) {
+        Handler(Looper.getMainLooper()).post { event.value = OneShotEvent(type) }
+    }
 }

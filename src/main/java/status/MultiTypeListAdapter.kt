@@ -66,6 +66,10 @@ class MultiTypeListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder.itemView.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) onItemClick(getItem(pos))
+        }
         // Dispatch is on the adapter's mode, and each branch casts the item to the class that mode
         // expects.
         when (this@MultiTypeListAdapter.viewType) {

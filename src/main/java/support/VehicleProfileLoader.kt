@@ -7,6 +7,7 @@ import app.vehicle.model.Vehicle2
 import com.bumptech.glide.c_2
 import hmns.global.mobile.special.customersupport.CustomerSupportWebFragment
 import logging.logInfoException
+import java.net.URLEncoder
 
 /**
  * Index 0 expects a Pair of Vehicle2 and UserProfile2. Any other index treats the argument as a
@@ -30,9 +31,9 @@ class VehicleProfileLoader(val fragment: CustomerSupportWebFragment, val index: 
                 val vinStr = "{vin}"
                 
                 // Case-sensitive replace substitutes every exact occurrence of each placeholder.
-                var replaced = template.replace(emailStr, email, false)
-                replaced = replaced.replace(userIdStr, userId, false)
-                replaced = replaced.replace(vinStr, vin, false)
+                var replaced = template.replace(emailStr, URLEncoder.encode(email, "UTF-8"), false)
+                replaced = replaced.replace(userIdStr, URLEncoder.encode(userId, "UTF-8"), false)
+                replaced = replaced.replace(vinStr, URLEncoder.encode(vin, "UTF-8"), false)
                 
                 val url = replaced
                 val lang = "{lang}"

@@ -1,5 +1,7 @@
 package task
 
+import android.os.Handler
+import android.os.Looper
 import app.zalvono.events.PlaybackListener
 import hmns.global.ui.pages.zalvono.UxZalvoNoVideoPlayerFragment
 
@@ -13,8 +15,10 @@ class FragmentTask(private val kind: Int, private val fragment: UxZalvoNoVideoPl
     override fun onTimeChanged(time: Long, seeking: Boolean, deviceError: Int) {
         if (time <= 0L) return
         val viewModel = fragment.mainViewModel
-        viewModel.fileProgress.postValue((viewModel.fileProgress.value ?: 0L) + time)
-        viewModel.downloadProgress.postValue((viewModel.downloadProgress.value ?: 0L) + time)
+        Handler(Looper.getMainLooper()).post {
+            viewModel.fileProgress.value = (viewModel.fileProgress.value ?: 0L) + time
+            viewModel.downloadProgress.value = (viewModel.downloadProgress.value ?: 0L) + time
+        }
     }
 
     override fun canHandle(deviceType: Int): Boolean = fragment.view == null

@@ -15,6 +15,17 @@ public final class StringUtils2 {
 
     /** Whether url is the given address or one below it (e.g. "https://a.b/cb?code=1" for "https://a.b/cb"). */
     public static boolean matchesUrl(String url, String address, boolean ignoreCase) {
-        return startsWith(url, address, ignoreCase);
+        if (!startsWith(url, address, ignoreCase)) {
+            return false;
+        }
+        if (url.length() == address.length() || address.isEmpty()) {
+            return true;
+        }
+        char last = address.charAt(address.length() - 1);
+        if (last == '/' || last == '?' || last == '#' || last == '&') {
+            return true;
+        }
+        char next = url.charAt(address.length());
+        return next == '/' || next == '?' || next == '#';
     }
 }

@@ -29,14 +29,17 @@ class DeferredTask : Runnable {
     @JvmField val second: Any?
     @JvmField var flag: Boolean = false
 
+    private var map: f_2<*, *>? = null
+
     /**
-     * The map argument is not stored.
+     * The map argument is kept for [run].
      */
     constructor(first: m0, second: m0, flag: Boolean, map: f_2<*, *>?) {
         this.type = 1
         this.first = first
         this.second = second
         this.flag = flag
+        this.map = map
     }
 
     override fun run() {
@@ -65,7 +68,9 @@ class DeferredTask : Runnable {
                 val secondFragment = (second as m0).c
                 // flag selects which of the two fragments is asked: the second one's enter
                 // callback when set (a pop), else the first one's; it is told the shared elements ended.
-                a0_2.callSharedElementStartEnd(firstFragment, secondFragment, flag, androidx.collection.ArrayMap(), false)
+                @Suppress("UNCHECKED_CAST")
+                val sharedElements = (map as? androidx.collection.ArrayMap<String, View>) ?: androidx.collection.ArrayMap()
+                a0_2.callSharedElementStartEnd(firstFragment, secondFragment, flag, sharedElements, false)
             }
             2 -> {
                 // flag makes this run-once: e is called only on the first run.

@@ -98,7 +98,6 @@ class ClickHandler @JvmOverloads constructor(val i : Int, var instance : Any? = 
                 trackSelectionView.d.isChecked = trackSelectionView.g
                 // The disable view is checked only when g is false and no override remains.
                 disableView.isChecked = !trackSelectionView.g && trackSelectionView.h == null
-                throw NullPointerException()
             }
             1 -> { //OutsideTouchDialog
                 val dialog = instance as OutsideTouchDialog

@@ -9,6 +9,6 @@ class AppViewModel(application: Application) : BaseViewModel(application) {
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Boolean>()
 
-    /** The air purifier screen's name for [loading]: whether the purifier is on. */
-    val airPurifierOn: MutableLiveData<Boolean> get() = loading
+    /** The air purifier screen's state: whether the purifier is on. */
+    val airPurifierOn: MutableLiveData<Boolean> = MutableLiveData()
 }

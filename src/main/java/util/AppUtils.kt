@@ -404,6 +404,7 @@ abstract class AppUtils {
                 this.deviceApi = deviceApi
                 this.tokenDao = tokenDao
                 this.registrationDao = registrationDao
+                this.settingsDao = mapAction
                 this.preferences = preferences
                 this.mapFragmentCallback = mapFragmentCallback
             }

@@ -599,7 +599,7 @@ final public class BackgroundTask implements Runnable {
                     ((RealmResults) subscription.results).removeChangeListener((K_2) this.argument);
                     realm.close();
                 }
-                ((ReferenceCounter) ((ChangeStreamFactory) subscription.factory).resultsRefs.get()).release((RealmResults) subscription.results);
+                ((ChangeStreamFactory) subscription.factory).resultsRefs.get().release((RealmResults) subscription.results);
                 return;
             }
             case 12: {
@@ -610,7 +610,7 @@ final public class BackgroundTask implements Runnable {
                     ((RealmResults) manager.results).removeChangeListener((K_2) this.argument);
                     realm.close();
                 }
-                ((ReferenceCounter) ((ChangeStreamFactory) manager.factory).resultsRefs.get()).release((RealmResults) manager.results);
+                ((ChangeStreamFactory) manager.factory).resultsRefs.get().release((RealmResults) manager.results);
                 return;
             }
             case 11: {
@@ -621,7 +621,7 @@ final public class BackgroundTask implements Runnable {
                     io.realm.RealmObject.removeChangeListener((io.realm.DynamicRealmObject) helper.model, (W_2) this.argument);
                     realm.close();
                 }
-                ((ReferenceCounter) ((ChangeStreamFactory) helper.factory).objectRefs.get()).release((io.realm.DynamicRealmObject) helper.model);
+                ((ChangeStreamFactory) helper.factory).objectRefs.get().release((io.realm.DynamicRealmObject) helper.model);
                 return;
             }
             case 10: {
@@ -632,7 +632,7 @@ final public class BackgroundTask implements Runnable {
                     io.realm.RealmObject.removeChangeListener((io.realm.DynamicRealmObject) holder.g_2, (K_2) this.argument);
                     realm.close();
                 }
-                ((ReferenceCounter) ((ChangeStreamFactory) holder.h).objectRefs.get()).release((io.realm.DynamicRealmObject) holder.g_2);
+                ((ChangeStreamFactory) holder.h).objectRefs.get().release((io.realm.DynamicRealmObject) holder.g_2);
                 return;
             }
             case 9: {
@@ -643,7 +643,7 @@ final public class BackgroundTask implements Runnable {
                     io.realm.RealmObject.removeChangeListener((RealmModel) subscription.model, (W_2) this.argument);
                     realm.close();
                 }
-                ((ReferenceCounter) ((ChangeStreamFactory) subscription.factory).objectRefs.get()).release((RealmModel) subscription.model);
+                ((ChangeStreamFactory) subscription.factory).objectRefs.get().release((RealmModel) subscription.model);
                 return;
             }
             case 8: {
@@ -654,7 +654,7 @@ final public class BackgroundTask implements Runnable {
                     io.realm.RealmObject.removeChangeListener((RealmModel) holder.g_2, (K_2) this.argument);
                     realm.close();
                 }
-                ((ReferenceCounter) ((ChangeStreamFactory) holder.h).objectRefs.get()).release((RealmModel) holder.g_2);
+                ((ChangeStreamFactory) holder.h).objectRefs.get().release((RealmModel) holder.g_2);
                 return;
             }
             case 7: {

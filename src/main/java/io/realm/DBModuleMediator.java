@@ -98,8 +98,8 @@ class DBModuleMediator extends RealmProxyMediator {
             // A frozen object skips the ownership checks and is copied like an unmanaged one.
             if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null) {
-                    BaseRealm sourceRealm = (BaseRealm) proxy.realmGet$proxyState().getRealm$realm();
+                if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm sourceRealm = proxy.realmGet$proxyState().getRealm$realm();
                     // A live object from a Realm with a different threadId is rejected with
                     // IllegalArgumentException before anything is written or cached.
                     if (sourceRealm.threadId != realm.threadId) {
@@ -218,8 +218,8 @@ class DBModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = RealmRemoteGroupRecordProxy.schemaInfo;
             if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null) {
-                    BaseRealm sourceRealm = (BaseRealm) proxy.realmGet$proxyState().getRealm$realm();
+                if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm sourceRealm = proxy.realmGet$proxyState().getRealm$realm();
                     // The thread and configuration checks match the RealmRemoteRecord branch.
                     if (sourceRealm.threadId != realm.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -315,8 +315,8 @@ class DBModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = RealmLocalRecordProxy.schemaInfo;
             if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null) {
-                    BaseRealm sourceRealm = (BaseRealm) proxy.realmGet$proxyState().getRealm$realm();
+                if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm sourceRealm = proxy.realmGet$proxyState().getRealm$realm();
                     if (sourceRealm.threadId != realm.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
@@ -427,8 +427,8 @@ class DBModuleMediator extends RealmProxyMediator {
                 OsObjectSchemaInfo schemaInfo = RealmLocalCarInfoMetaDataRecordProxy.schemaInfo;
                 if (carInfoRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(carInfoRecord)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) carInfoRecord;
-                    if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null) {
-                        BaseRealm sourceRealm = (BaseRealm) proxy.realmGet$proxyState().getRealm$realm();
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                        BaseRealm sourceRealm = proxy.realmGet$proxyState().getRealm$realm();
                         if (sourceRealm.threadId != realm.threadId) {
                             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                         }
@@ -540,8 +540,8 @@ class DBModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = RealmLocalGpsMetaDataRecordProxy.schemaInfo;
             if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
-                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null) {
-                    BaseRealm sourceRealm = (BaseRealm) proxy.realmGet$proxyState().getRealm$realm();
+                if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm sourceRealm = proxy.realmGet$proxyState().getRealm$realm();
                     if (sourceRealm.threadId != realm.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
@@ -788,7 +788,7 @@ class DBModuleMediator extends RealmProxyMediator {
                 }
                 // The cast to RealmObjectProxy throws ClassCastException for an unmanaged
                 // argument, so createDetachedCopy() accepts managed proxies only.
-                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) remoteRecord).realmGet$proxyState().getRealm$realm();
+                Realm sourceRealm = (Realm) ((RealmObjectProxy) remoteRecord).realmGet$proxyState().getRealm$realm();
                 copy.realmSet$id(remoteRecord.realmGet$id());
                 copy.realmSet$frontFileName(remoteRecord.realmGet$frontFileName());
                 copy.realmSet$frontFileUrl(remoteRecord.realmGet$frontFileUrl());
@@ -821,7 +821,7 @@ class DBModuleMediator extends RealmProxyMediator {
                     cacheData.minDepth = 0;
                     detached = copy;
                 }
-                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) groupRecord).realmGet$proxyState().getRealm$realm();
+                Realm sourceRealm = (Realm) ((RealmObjectProxy) groupRecord).realmGet$proxyState().getRealm$realm();
                 copy.realmSet$id(groupRecord.realmGet$id());
                 copy.realmSet$frontFileName(groupRecord.realmGet$frontFileName());
                 copy.realmSet$frontFileUrl(groupRecord.realmGet$frontFileUrl());
@@ -856,7 +856,7 @@ class DBModuleMediator extends RealmProxyMediator {
                 }
                 // RealmLocalRecord copies seventeen scalar fields directly; none of them are
                 // lists.
-                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) localRecord).realmGet$proxyState().getRealm$realm();
+                Realm sourceRealm = (Realm) ((RealmObjectProxy) localRecord).realmGet$proxyState().getRealm$realm();
                 copy.realmSet$id(localRecord.realmGet$id());
                 copy.realmSet$fileType(localRecord.realmGet$fileType());
                 copy.realmSet$frontFileSize(localRecord.realmGet$frontFileSize());
@@ -894,7 +894,7 @@ class DBModuleMediator extends RealmProxyMediator {
                     cacheData.minDepth = 0;
                     detached = copy;
                 }
-                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) gpsRecord).realmGet$proxyState().getRealm$realm();
+                Realm sourceRealm = (Realm) ((RealmObjectProxy) gpsRecord).realmGet$proxyState().getRealm$realm();
                 copy.realmSet$id(gpsRecord.realmGet$id());
                 copy.realmSet$fileName(gpsRecord.realmGet$fileName());
                 // Each list field gets a new RealmList filled with addAll, so the detached copy
@@ -939,7 +939,7 @@ class DBModuleMediator extends RealmProxyMediator {
                     cacheData.minDepth = 0;
                     detached = copy;
                 }
-                Realm sourceRealm = (Realm) (BaseRealm) ((RealmObjectProxy) carInfoRecord).realmGet$proxyState().getRealm$realm();
+                Realm sourceRealm = (Realm) ((RealmObjectProxy) carInfoRecord).realmGet$proxyState().getRealm$realm();
                 copy.realmSet$id(carInfoRecord.realmGet$id());
                 copy.realmSet$fileName(carInfoRecord.realmGet$fileName());
                 // Car-info lists are copied like the GPS lists: a new RealmList per field, filled
@@ -1096,8 +1096,8 @@ class DBModuleMediator extends RealmProxyMediator {
                 RealmObjectProxy proxy = (RealmObjectProxy) remoteRecord;
                 // The check compares the c values of the two configurations, not the Realm
                 // instances, and it applies only to live, non-frozen proxies.
-                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(configuration.getPath())) {
-                    return ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey();
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().configuration.getPath().equals(configuration.getPath())) {
+                    return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
                 }
             }
             Table table = schema.getTable(RealmRemoteRecord.class);
@@ -1166,8 +1166,8 @@ class DBModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = RealmRemoteGroupRecordProxy.schemaInfo;
             if (groupRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(groupRecord)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) groupRecord;
-                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(configuration.getPath())) {
-                    return ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey();
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().configuration.getPath().equals(configuration.getPath())) {
+                    return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
                 }
             }
             Table table = schema.getTable(RealmRemoteGroupRecord.class);
@@ -1226,8 +1226,8 @@ class DBModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = RealmLocalRecordProxy.schemaInfo;
             if (localRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(localRecord)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) localRecord;
-                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(configuration.getPath())) {
-                    return ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey();
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().configuration.getPath().equals(configuration.getPath())) {
+                    return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
                 }
             }
             Table table = schema.getTable(RealmLocalRecord.class);
@@ -1298,8 +1298,8 @@ class DBModuleMediator extends RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = RealmLocalGpsMetaDataRecordProxy.schemaInfo;
             if (gpsRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(gpsRecord)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) gpsRecord;
-                if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(configuration.getPath())) {
-                    return ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey();
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().configuration.getPath().equals(configuration.getPath())) {
+                    return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
                 }
             }
             Table table = schema.getTable(RealmLocalGpsMetaDataRecord.class);
@@ -1422,8 +1422,8 @@ class DBModuleMediator extends RealmProxyMediator {
         OsObjectSchemaInfo schemaInfo = RealmLocalCarInfoMetaDataRecordProxy.schemaInfo;
         if (carInfoRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(carInfoRecord)) {
             RealmObjectProxy proxy = (RealmObjectProxy) carInfoRecord;
-            if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(configuration.getPath())) {
-                return ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().configuration.getPath().equals(configuration.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = schema.getTable(RealmLocalCarInfoMetaDataRecord.class);
@@ -1631,8 +1631,8 @@ class DBModuleMediator extends RealmProxyMediator {
                             RealmObjectProxy proxy = (RealmObjectProxy) remoteRecord;
                             // A live object from a Realm whose configuration has an equal path is not
                             // rewritten; its row's getObjectKey() value is cached in place of a write.
-                            if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(realm.configuration.getPath())) {
-                                cache.put(remoteRecord, ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey());
+                            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().configuration.getPath().equals(realm.configuration.getPath())) {
+                                cache.put(remoteRecord, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                                 continue;
                             }
                         }
@@ -1731,8 +1731,8 @@ class DBModuleMediator extends RealmProxyMediator {
                         }
                         if (groupRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(groupRecord)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) groupRecord;
-                            if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(realm.configuration.getPath())) {
-                                cache.put(groupRecord, ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey());
+                            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().configuration.getPath().equals(realm.configuration.getPath())) {
+                                cache.put(groupRecord, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                                 continue;
                             }
                         }
@@ -1822,8 +1822,8 @@ class DBModuleMediator extends RealmProxyMediator {
                         }
                         if (localRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(localRecord)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) localRecord;
-                            if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(realm.configuration.getPath())) {
-                                cache.put(localRecord, ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey());
+                            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().configuration.getPath().equals(realm.configuration.getPath())) {
+                                cache.put(localRecord, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                                 continue;
                             }
                         }
@@ -1927,8 +1927,8 @@ class DBModuleMediator extends RealmProxyMediator {
                         }
                         if (gpsRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(gpsRecord)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) gpsRecord;
-                            if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(realm.configuration.getPath())) {
-                                cache.put(gpsRecord, ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey());
+                            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().configuration.getPath().equals(realm.configuration.getPath())) {
+                                cache.put(gpsRecord, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                                 continue;
                             }
                         }
@@ -2065,8 +2065,8 @@ class DBModuleMediator extends RealmProxyMediator {
                         }
                         if (carInfoRecord instanceof RealmObjectProxy && !RealmObject.isFrozen(carInfoRecord)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) carInfoRecord;
-                            if ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm() != null && ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm()).configuration.getPath().equals(realm.configuration.getPath())) {
-                                cache.put(carInfoRecord, ((Row) proxy.realmGet$proxyState().getRow$realm()).getObjectKey());
+                            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().configuration.getPath().equals(realm.configuration.getPath())) {
+                                cache.put(carInfoRecord, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                                 continue;
                             }
                         }
@@ -2211,7 +2211,7 @@ class DBModuleMediator extends RealmProxyMediator {
      */
     @Override
     public final RealmModel newInstance(Class clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List excludeFields) {
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
             objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             // This check runs after the context is filled, so a rejected class still reaches the

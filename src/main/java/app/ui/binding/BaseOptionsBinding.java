@@ -39,7 +39,7 @@ public abstract class BaseOptionsBinding extends ViewDataBinding {
      * stores the wrong box.
      */
     public BaseOptionsBinding(@Nullable Object object, @NonNull View view, @NonNull CheckBox firstCheckBox, @NonNull CheckBox secondCheckBox, @NonNull CheckBox thirdCheckBox, @NonNull Button actionButton, @NonNull SwitchMaterial enableSwitch, @NonNull Toolbar toolbar) {
-        super(0, view, (Object)object);
+        super(0, view, object);
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;
         this.thirdCheckBox = thirdCheckBox;

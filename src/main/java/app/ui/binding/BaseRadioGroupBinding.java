@@ -39,7 +39,7 @@ public abstract class BaseRadioGroupBinding extends ViewDataBinding {
      * wrong fields.
      */
     public BaseRadioGroupBinding(@Nullable Object object, @NonNull View view, @NonNull RadioButton firstRadioButton, @NonNull RadioButton secondRadioButton, @NonNull RadioGroup radioGroup, @NonNull Toolbar toolbar) {
-        super(1, view, (Object)object);
+        super(1, view, object);
         this.firstRadioButton = firstRadioButton;
         this.secondRadioButton = secondRadioButton;
         this.radioGroup = radioGroup;

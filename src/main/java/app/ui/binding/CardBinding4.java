@@ -48,7 +48,7 @@ public final class CardBinding4 extends BaseCardBinding {
       this.secondaryLayout = (ConstraintLayout) bindings[2];
       this.secondaryLayout.setTag(null);
       this.immersionID.setTag(null);
-      ((TextView) this.stateID).setTag(null);
+      this.stateID.setTag(null);
       this.b0(root);
       this.R();
    }
@@ -80,8 +80,8 @@ public final class CardBinding4 extends BaseCardBinding {
          AppUtils.setVisibility(this.primaryLayout, false);
          AppUtils.setVisibility(this.secondaryLayout, secondaryVisible);
          EvreZaSdkUtils.setTextIfChanged(this.immersionID, null);
-         EvreZaSdkUtils.setTextIfChanged((TextView) this.stateID, stateText);
-         AppUtils.setVisibility((TextView) this.stateID, false);
+         EvreZaSdkUtils.setTextIfChanged(this.stateID, stateText);
+         AppUtils.setVisibility(this.stateID, false);
       }
 
    }

@@ -61,7 +61,7 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
      * but stores the wrong button, so keep the order in step with the field list.
      */
     public ControlPanelBinding(@Nullable Object object, @NonNull View view, @NonNull ImageButton firstImageButton, @NonNull ImageButton secondImageButton, @NonNull Button actionButton, @NonNull ImageButton thirdImageButton, @NonNull ImageButton fourthImageButton, @NonNull ImageButton fifthImageButton, @NonNull SVMCarStatusView carStatusView, @NonNull SVMSurroundView surroundView, @NonNull SVMTopView topView, @NonNull Toolbar toolbar, @NonNull ImageButton sixthImageButton, @NonNull AppCompatTextView titleTextView) {
-        super(2, view, (Object)object);
+        super(2, view, object);
         this.firstImageButton = firstImageButton;
         this.secondImageButton = secondImageButton;
         this.actionButton = actionButton;

@@ -40,7 +40,7 @@ public abstract class ListPageBinding2 extends ViewDataBinding {
     public static final int BINDING_ROOT_ID;
 
     public ListPageBinding2(@Nullable Object object, @NonNull View view, @NonNull IconLabelBinding headerView, @NonNull RecyclerView itemsRecyclerView, @NonNull AbstractMultiIconBinding itemsView, @NonNull Button actionButton, @NonNull Toolbar toolbar) {
-        super(4, view, (Object)object);
+        super(4, view, object);
         this.headerView = headerView;
         this.itemsRecyclerView = itemsRecyclerView;
         this.itemsView = itemsView;

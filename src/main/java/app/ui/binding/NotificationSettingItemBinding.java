@@ -19,6 +19,6 @@ public abstract class NotificationSettingItemBinding extends androidx.databindin
     public abstract void setViewModel(NotificationSettingViewModel notificationSettingViewModel);
 
     public NotificationSettingItemBinding(int arg1, View box, Object arg3) {
-        super(arg1, box, (Object) arg3);
+        super(arg1, box, arg3);
     }
 }

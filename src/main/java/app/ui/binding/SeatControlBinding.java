@@ -230,7 +230,7 @@ public final class SeatControlBinding extends SeatBinding {
                     heatOnly = true;
                     // Init and Invalid count as idle. An empty seatList leaves both heatOnly and
                     // ventOnly true, which hides both the heat and vent areas.
-                    for (RemoteSeatItem item : (List<RemoteSeatItem>) viewModelSeatStateValue.getSeatList()) {
+                    for (RemoteSeatItem item : viewModelSeatStateValue.getSeatList()) {
                         SeatMode mode = item.getSeatMode();
                         if (mode != SeatMode.Init && mode != SeatMode.Invalid && mode != SeatMode.Heat2Step
                                 && mode != SeatMode.Heat3Step && mode != SeatMode.HeatMax) {
@@ -241,7 +241,7 @@ public final class SeatControlBinding extends SeatBinding {
                     ventOnly = true;
                     // Example: FrontLeft in Heat2Step with the rest in Init gives heatOnly true
                     // and ventOnly false, so the vent area hides and the heat area shows.
-                    for (RemoteSeatItem item : (List<RemoteSeatItem>) viewModelSeatStateValue.getSeatList()) {
+                    for (RemoteSeatItem item : viewModelSeatStateValue.getSeatList()) {
                         SeatMode mode = item.getSeatMode();
                         if (mode != SeatMode.Init && mode != SeatMode.Invalid && mode != SeatMode.Vent2Step
                                 && mode != SeatMode.Vent3Step) {

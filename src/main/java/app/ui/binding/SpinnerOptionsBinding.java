@@ -393,7 +393,7 @@ public final class SpinnerOptionsBinding extends FormScreenBinding implements Da
         }
         else if (sourceId == 3) {
             if (formState != null) {
-                StateBundle state = (StateBundle) formState.enabledLiveData.d();
+                StateBundle state = formState.enabledLiveData.d();
                 if (state == null) {
                     return;
                 }
@@ -403,7 +403,7 @@ public final class SpinnerOptionsBinding extends FormScreenBinding implements Da
         }
         else if (sourceId == 4) {
             if (formState != null) {
-                StateBundle state = (StateBundle) formState.enabledLiveData.d();
+                StateBundle state = formState.enabledLiveData.d();
                 if (state == null) {
                     return;
                 }

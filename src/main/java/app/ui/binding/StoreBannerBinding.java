@@ -137,7 +137,7 @@ public final class StoreBannerBinding extends DialogButtonsBinding implements Cl
         } else {
             DialogModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                Boolean confirmed = (Boolean) viewModel2.confirmed.d();
+                Boolean confirmed = viewModel2.confirmed.d();
                 Boolean result = confirmed == null ? Boolean.FALSE : confirmed;
                 viewModel2.resultEvent.j(new OneShotEvent(result));
             }

@@ -111,7 +111,7 @@ public final class TimeEventBinding extends ItemBinding implements ClickCallback
                 Date hCardDescDateVal;
                 if ( date != null ) {
                     // A null item or null startTime leaves the date null before formatting.
-                    hCardDescDateVal = ( Date ) date.e;
+                    hCardDescDateVal = date.e;
                 } else {
                     hCardDescDateVal = null;
                 }
@@ -162,7 +162,7 @@ public final class TimeEventBinding extends ItemBinding implements ClickCallback
                 this.e0( 3, stopTime );
                 Date timeTime;
                 if ( stopTime != null ) {
-                    timeTime = ( Date ) stopTime.e;
+                    timeTime = stopTime.e;
                 } else {
                     timeTime = null;
                 }

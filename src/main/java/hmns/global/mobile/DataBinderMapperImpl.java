@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final int d(String str) {
         Integer num;
         // A null key or an unknown key yields 0.
-        if (str == null || (num = (Integer) ViewIdMap.keys.get(str)) == null) {
+        if (str == null || (num = ViewIdMap.keys.get(str)) == null) {
             return 0;
         }
         return num.intValue();

@@ -61,8 +61,8 @@ public final class SystemEventReceiver extends BroadcastReceiver {
      * Only for mode 2; target must be a RangeClamp whose messaging field is a FirebaseMessaging.
      */
     public void register() {
-        if (Log.isLoggable((String) "FirebaseMessaging", 3) || ((Build.VERSION.SDK_INT == 23) && Log.isLoggable((String) "FirebaseMessaging", 3))) {
-            Log.d((String) "FirebaseMessaging", (String) "Connectivity change received registered");
+        if (Log.isLoggable("FirebaseMessaging", 3) || ((Build.VERSION.SDK_INT == 23) && Log.isLoggable("FirebaseMessaging", 3))) {
+            Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
         IntentFilter localIntentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         ((FirebaseMessaging) ((RangeClamp) target).messaging).b.registerReceiver(this, localIntentFilter);
@@ -125,8 +125,8 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     return;
                 }
 
-                if (Log.isLoggable((String) "FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable((String) "FirebaseMessaging", 3))) {
-                    Log.d((String) "FirebaseMessaging", (String) "Connectivity changed. Starting background sync.");
+                if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3))) {
+                    Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                 }
                 task = (RangeClamp) target;
                 // After starting the sync, the receiver unregisters itself and drops target, so
@@ -143,8 +143,8 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 boolean wasConnected = ((ConnectivityMonitor) target).connected;
                 ((ConnectivityMonitor) target).connected = ConnectivityMonitor.isConnected(context);
                 if (wasConnected != ((ConnectivityMonitor) target).connected) {
-                    if (Log.isLoggable((String) "ConnectivityMonitor", 3)) {
-                        Log.d((String) "ConnectivityMonitor", (String) ("connectivity changed, isConnected: " + ((ConnectivityMonitor) target).connected));
+                    if (Log.isLoggable("ConnectivityMonitor", 3)) {
+                        Log.d("ConnectivityMonitor", "connectivity changed, isConnected: " + ((ConnectivityMonitor) target).connected);
                     }
                     ConnectivityMonitor monitor = (ConnectivityMonitor) target;
                     TaggedHolder holder = monitor.holder;

@@ -15,31 +15,31 @@ public final class EvreZaCallback extends h_2 {
 
         switch (this.kind) {
             default: {
-                Log.e("RkeButton", "[registerRkeCallback][EvreZaCallback][onError] ", (Throwable) throwable);
+                Log.e("RkeButton", "[registerRkeCallback][EvreZaCallback][onError] ", throwable);
                 return;
             }
             case 1: {
-                Log.e("RkeButton", "[stopRkeAction][EvreZaCallback] ", (Throwable) throwable);
+                Log.e("RkeButton", "[stopRkeAction][EvreZaCallback] ", throwable);
                 return;
             }
             case 4: {
-                Log.e("RkeButton", "[continueRkeAction][EvreZaCallback][onError] ", (Throwable) throwable);
+                Log.e("RkeButton", "[continueRkeAction][EvreZaCallback][onError] ", throwable);
                 return;
             }
             case 5: {
-                Log.e("RkeButton", "[unregisterRkeCallback][EvreZaCallback][onError] ", (Throwable) throwable);
+                Log.e("RkeButton", "[unregisterRkeCallback][EvreZaCallback][onError] ", throwable);
                 return;
             }
             case 3: {
-                Log.e("RkeButton", "[stopRkeAction][EvreZaCallback] ", (Throwable) throwable);
+                Log.e("RkeButton", "[stopRkeAction][EvreZaCallback] ", throwable);
                 return;
             }
             case 0: {
-                Log.e("RkeButton", "[registerConnectionStatusCallback][EvreZaCallback] ", (Throwable) throwable);
+                Log.e("RkeButton", "[registerConnectionStatusCallback][EvreZaCallback] ", throwable);
                 return;
             }
             case 2: {
-                Log.e("RkeButton", "[requestRkeAction][EvreZaCallback] ", (Throwable) throwable);
+                Log.e("RkeButton", "[requestRkeAction][EvreZaCallback] ", throwable);
                 return;
             }
         }
@@ -51,37 +51,37 @@ public final class EvreZaCallback extends h_2 {
         switch (this.kind) {
             default: {
                 Void void_ = (Void) object;
-                Log.d((String) "RkeButton", (String) "[registerRkeCallback][EvreZaCallback][onResult] ");
+                Log.d("RkeButton", "[registerRkeCallback][EvreZaCallback][onResult] ");
                 return;
             }
             case 4: {
                 Void void_ = (Void) object;
-                Log.d((String) "RkeButton", (String) "[continueRkeAction][EvreZaCallback][onResult] ");
+                Log.d("RkeButton", "[continueRkeAction][EvreZaCallback][onResult] ");
                 return;
             }
             case 1: {
                 Void void_ = (Void) object;
-                Log.d((String) "RkeButton", (String) "[stopRkeAction][EvreZaCallback] onResult ");
+                Log.d("RkeButton", "[stopRkeAction][EvreZaCallback] onResult ");
                 return;
             }
             case 5: {
                 // Concatenation prints a null Boolean as "null".
-                Log.d((String) "RkeButton", (String) "[unregisterRkeCallback][EvreZaCallback][onResult] " + (Boolean) object);
+                Log.d("RkeButton", "[unregisterRkeCallback][EvreZaCallback][onResult] " + (Boolean) object);
                 return;
             }
             case 3: {
                 Void void_ = (Void) object;
-                Log.d((String) "RkeButton", (String) "[stopRkeAction][EvreZaCallback] onResult ");
+                Log.d("RkeButton", "[stopRkeAction][EvreZaCallback] onResult ");
                 return;
             }
             case 0: {
                 Void void_ = (Void) object;
-                Log.d((String) "RkeButton", (String) "[registerConnectionStatusCallback][EvreZaCallback] onResult ");
+                Log.d("RkeButton", "[registerConnectionStatusCallback][EvreZaCallback] onResult ");
                 return;
             }
             case 2: {
                 Void void_ = (Void) object;
-                Log.d((String) "RkeButton", (String) "[requestRkeAction][EvreZaCallback] onResult ");
+                Log.d("RkeButton", "[requestRkeAction][EvreZaCallback] onResult ");
                 return;
             }
         }

@@ -7,6 +7,6 @@ import app.tasks.TaskResultSink;
  */
 public final class EvreZaCallbackProxy extends EvreZaCallbackStub {
     public EvreZaCallbackProxy(TaskResultSink taskResultSink, ResultParser resultParser) {
-        super(taskResultSink, (ResultParser)resultParser);
+        super(taskResultSink, resultParser);
     }
 }

@@ -35,7 +35,7 @@ public final class StatusResultStub extends BinderStub {
         } else {
             Activity activity = (Activity)this.activityRef.get();
             // Status is read before the activity check, so the parcel is consumed in either case.
-            Status status = (Status) ParcelCodec.readTyped(parcel, Status.CREATOR);
+            Status status = ParcelCodec.readTyped(parcel, Status.CREATOR);
             if (activity == null) {
                 Log.d("EvreZaFramework", "Ignoring onHandlePendingIntent, Activity is gone");
             } else {

@@ -28,7 +28,7 @@ public final class VehicleOemMessagingReceiverCreator implements Parcelable.Crea
                     n = ClimateRequestFactory.readInt(parcel, readInt);
                     break;
                 case 2:
-                    pendingIntent = (PendingIntent) ClimateRequestFactory.readParcelable(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = ClimateRequestFactory.readParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 3:
                     iBinder = ClimateRequestFactory.readBinder(parcel, readInt);

@@ -277,7 +277,7 @@ public final class DispatchRunnable implements Runnable {
                 MessengerIpcClient messengerIpcClient2 = (MessengerIpcClient) target;
                 int requestId = ((PendingRequest) payload).id;
                 synchronized (messengerIpcClient2) {
-                    PendingRequest pendingRequest = (PendingRequest) messengerIpcClient2.requests.get(requestId);
+                    PendingRequest pendingRequest = messengerIpcClient2.requests.get(requestId);
                     if (pendingRequest != null) {
                         Log.w("MessengerIpcClient", new StringBuilder(31).append("Timing out request: ").append(requestId).toString());
                         messengerIpcClient2.requests.remove(requestId);
@@ -306,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 19: {
                 ClientRegistration clientRegistration = (ClientRegistration) payload;
-                ClientState clientState = (ClientState) ((GoogleApiManager) clientRegistration.manager).clients.get((ApiKey) clientRegistration.key);
+                ClientState clientState = ((GoogleApiManager) clientRegistration.manager).clients.get((ApiKey) clientRegistration.key);
                 // No client state is registered for this key, so the result is dropped.
                 if (clientState == null) {
                     return;

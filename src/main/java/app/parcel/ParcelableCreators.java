@@ -106,7 +106,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                             stringField2 = ClimateRequestFactory.createString(parcel, header);
                             break;
                         case 3:
-                            uri = (Uri)ClimateRequestFactory.createParcelable(parcel, header, Uri.CREATOR);
+                            uri = ClimateRequestFactory.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 4:
                             idTokens = ClimateRequestFactory.createTypedList(parcel, header, IdToken.CREATOR);
@@ -203,10 +203,10 @@ public final class ParcelableCreators implements Parcelable.Creator {
                             stringArray = ClimateRequestFactory.createStringArray(parcel, header);
                             break;
                         case 3:
-                            configField3 = (CredentialPickerConfig)ClimateRequestFactory.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
+                            configField3 = ClimateRequestFactory.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
                             break;
                         case 4:
-                            configField4 = (CredentialPickerConfig)ClimateRequestFactory.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
+                            configField4 = ClimateRequestFactory.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
                             break;
                         case 5:
                             boolField5 = ClimateRequestFactory.readBoolean(parcel, header);
@@ -253,7 +253,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                             // This nested object is read through its own CREATOR. That CREATOR is
                             // this class with index 1, so its fields are bounded by its own header
                             // inside this object's end.
-                            config = (CredentialPickerConfig)ClimateRequestFactory.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
+                            config = ClimateRequestFactory.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
                             break;
                         case 2:
                             boolField2 = ClimateRequestFactory.readBoolean(parcel, header);
@@ -318,7 +318,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch((char) header) {
                         case 1:
-                            intent = (PendingIntent)ClimateRequestFactory.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            intent = ClimateRequestFactory.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         default:
                             ClimateRequestFactory.skipUnknownField(parcel, header);
@@ -365,7 +365,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch((char) header){
                         case 1:
-                            password = (SignInPassword)ClimateRequestFactory.createParcelable(parcel, header, SignInPassword.CREATOR);
+                            password = ClimateRequestFactory.createParcelable(parcel, header, SignInPassword.CREATOR);
                             break;
                         case 2:
                             stringField2 = ClimateRequestFactory.createString(parcel, header);
@@ -388,7 +388,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch((char) header) {
                         case 1:
-                            intent = (PendingIntent)ClimateRequestFactory.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            intent = ClimateRequestFactory.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         default:
                             ClimateRequestFactory.skipUnknownField(parcel, header);
@@ -424,7 +424,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                             stringField4 = ClimateRequestFactory.createString(parcel,header);
                             break;
                         case 5:
-                               uri = (Uri)ClimateRequestFactory.createParcelable(parcel,header, Uri.CREATOR);
+                               uri = ClimateRequestFactory.createParcelable(parcel,header, Uri.CREATOR);
                             break;
                         case 6:
                              stringField6 = ClimateRequestFactory.createString(parcel,header);
@@ -517,7 +517,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                             intField1=ClimateRequestFactory.readInt(parcel,header);
                             break;
                         case 2:
-                            intent = (PendingIntent)ClimateRequestFactory.createParcelable(parcel,header,PendingIntent.CREATOR);
+                            intent = ClimateRequestFactory.createParcelable(parcel,header,PendingIntent.CREATOR);
                             break;
                         case 3:
                             intField3 = ClimateRequestFactory.readInt(parcel,header);
@@ -579,7 +579,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                             stringField2 = ClimateRequestFactory.createString(parcel,header);
                             break;
                         case 5:
-                            options = (GoogleSignInOptions)ClimateRequestFactory.createParcelable(parcel,header, GoogleSignInOptions.CREATOR);
+                            options = ClimateRequestFactory.createParcelable(parcel,header, GoogleSignInOptions.CREATOR);
                             break;
                         default:
                             ClimateRequestFactory.skipUnknownField(parcel,header);
@@ -617,7 +617,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                             intField2 = ClimateRequestFactory.readInt(parcel,header);
                             break;
                         case 3:
-                            intent = (PendingIntent)ClimateRequestFactory.createParcelable(parcel,header, PendingIntent.CREATOR);
+                            intent = ClimateRequestFactory.createParcelable(parcel,header, PendingIntent.CREATOR);
                             break;
                         case 4:
                             stringField4= ClimateRequestFactory.createString(parcel,header);
@@ -792,10 +792,10 @@ public final class ParcelableCreators implements Parcelable.Creator {
                             stringField2= ClimateRequestFactory.createString(parcel,header);
                             break;
                         case 3:
-                            intent = (PendingIntent)ClimateRequestFactory.createParcelable(parcel,header, PendingIntent.CREATOR);
+                            intent = ClimateRequestFactory.createParcelable(parcel,header, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            result = (ConnectionResult)ClimateRequestFactory.createParcelable(parcel,header, ConnectionResult.CREATOR);
+                            result = ClimateRequestFactory.createParcelable(parcel,header, ConnectionResult.CREATOR);
                             break;
                         case 1000:
                             intField1000 = ClimateRequestFactory.readInt(parcel,header);
@@ -822,7 +822,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                             intField1 = ClimateRequestFactory.readInt(parcel,header);
                             break;
                         case 2:
-                            descriptor = (ParcelFileDescriptor)ClimateRequestFactory.createParcelable(parcel,header, ParcelFileDescriptor.CREATOR);
+                            descriptor = ClimateRequestFactory.createParcelable(parcel,header, ParcelFileDescriptor.CREATOR);
                             break;
                         case 3:
                             intField3=ClimateRequestFactory.readInt(parcel,header);
@@ -853,7 +853,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                         tiles = ClimateRequestFactory.createStringArray(parcel, header);
                         break;
                     case 2:
-                        cursorWindows = (CursorWindow[])ClimateRequestFactory.createTypedArray(parcel, header, CursorWindow.CREATOR);
+                        cursorWindows = ClimateRequestFactory.createTypedArray(parcel, header, CursorWindow.CREATOR);
                         break;
                     case 3:
                         widthPixels = ClimateRequestFactory.readInt(parcel, header);

@@ -91,7 +91,7 @@ public final class EvreZaServiceConnection implements ServiceConnection {
         connected = true;
         synchronized(lock) {
             EvreZaSdkUtils.logDebug("service: onServiceConnected notify all");
-            ((Object)lock).notifyAll();
+            lock.notifyAll();
         }
     }
 

@@ -41,7 +41,7 @@ public final class ItemMapper implements Comparator<Object> {
     }
 
     private static String backupTime(CarDataItemViewModel row) {
-        return (String) row.getMutableBackupDateServer().getValue();
+        return row.getMutableBackupDateServer().getValue();
     }
 
     private static String savedUtc(PresentSetup setup) {

@@ -80,9 +80,9 @@ public abstract class RecordStoreBase implements LoaderFactory, Highlighter {
         CameraConfig cfg = new CameraConfig((byte) 0, 8);
         cfg.index = 0;
         cfg.count = 1;
-        ((app.support2.AppHelper) helper).tertiary = cfg;
-        ((app.support2.AppHelper) helper).primary = new StringBuilder();
-        ((app.support2.AppHelper) helper).secondary = source;
+        helper.tertiary = cfg;
+        helper.primary = new StringBuilder();
+        helper.secondary = source;
 
         this.secondary = helper;
     }

@@ -46,7 +46,7 @@ public final class PoiQueryTask implements Callable<Object> {
                 // Column indexes are looked up by name once, before the loop. The order of columns
                 // in the query therefore does not matter, and each row needs only positional
                 // reads.
-                final Cursor _cursor = dbutil.DbUtils.query((AppDatabase) this.database.database, query);
+                final Cursor _cursor = dbutil.DbUtils.query(this.database.database, query);
                 try {
                     final int _cursorIndexOfPoiId =
                             EvreZaSdkUtils.getColumnIndexOrThrow(_cursor, "poiId");
@@ -206,7 +206,7 @@ public final class PoiQueryTask implements Callable<Object> {
             // Reads column 0 by position, whatever it is named, so the query must put the wanted
             // value first.
             case 1:
-                final Cursor _cursor1 = dbutil.DbUtils.query((AppDatabase) this.database.database, query);
+                final Cursor _cursor1 = dbutil.DbUtils.query(this.database.database, query);
                 try {
                     final List<String> _result = new ArrayList<String>(_cursor1.getCount());
                     while (_cursor1.moveToNext()) {
@@ -227,7 +227,7 @@ public final class PoiQueryTask implements Callable<Object> {
             // Only the first row is used. A nonzero integer maps to true and 0 maps to false; for
             // example, a count of 3 gives true.
             case 2:
-                final Cursor _cursor2 = dbutil.DbUtils.query((AppDatabase) this.database.database, query);
+                final Cursor _cursor2 = dbutil.DbUtils.query(this.database.database, query);
                 try {
                     final Boolean _result;
                     if (_cursor2.moveToFirst()) {
@@ -259,7 +259,7 @@ public final class PoiQueryTask implements Callable<Object> {
             // Uses the same columns and mapping as kind 0 but builds RecentPoi. A column added to
             // one entity's mapping has to be added to the other as well.
             case 3:
-                final Cursor _cursor3 = dbutil.DbUtils.query((AppDatabase) this.database.database, query);
+                final Cursor _cursor3 = dbutil.DbUtils.query(this.database.database, query);
                 try {
                     final int _cursorIndexOfPoiId3 =
                             EvreZaSdkUtils.getColumnIndexOrThrow(_cursor3, "poiId");
@@ -406,7 +406,7 @@ public final class PoiQueryTask implements Callable<Object> {
             // Any kind not listed above, including 4 or a negative value, runs the same
             // single-Boolean mapping as kind 2.
             default:
-                final Cursor _cursor4 = dbutil.DbUtils.query((AppDatabase) this.database.database, query);
+                final Cursor _cursor4 = dbutil.DbUtils.query(this.database.database, query);
                 try {
                     final Boolean _result;
                     if (_cursor4.moveToFirst()) {

@@ -74,7 +74,7 @@ public class MyApiConfig implements ApiConfig,
 // ===== OBSERVER #1: Access Token Changes =====
 
 // 2. Build a flow over the query that fetches the access token
-        StationInfoStore stationInfoStore = (StationInfoStore) accessTokenDao;
+        StationInfoStore stationInfoStore = accessTokenDao;
         // LIMIT 1 means only the first row of the table is ever delivered to the consumer.
         m_2 accessToken = m_2.acquire(0, "SELECT * FROM AccessToken LIMIT 1");
         AccessTokenLoader callable = new AccessTokenLoader(stationInfoStore, accessToken, 1);

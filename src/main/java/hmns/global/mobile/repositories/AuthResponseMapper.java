@@ -132,7 +132,7 @@ public final class AuthResponseMapper implements Function2 {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 // The refresh expiry comes from a fixed constant, not from the server response.
                 accessToken.refreshExpiresAt = OAuth2AccessToken.REFRESH_TOKEN_EXPIRES_IN_SECONDS * 1000L + currentTimeMillis1;
-                ((StationInfoStore) userRepository9.vehicleDao).insertItem(accessToken);
+                userRepository9.vehicleDao.insertItem(accessToken);
                 com.bumptech.glide.c_2.d = true;
                 AppUtils.logDebug("fetchAccessToken response received");
                 AppUtils.logDebug("fetchAccessToken token stored");

@@ -46,14 +46,14 @@ public final class PoiStoreMapper implements Fa.n_2<Object, io.reactivex.rxjava3
                 RecentPoi converted = RecentPoi.fromEntity(poi, str);
                 converted.updated = new Date();
                 DaoHolder dao = vehicleRepository.favoritePoiDao;
-                AppDatabase database = (AppDatabase) dao.database;
+                AppDatabase database = dao.database;
                 // Guard, begin, mark successful and end the database transaction.
                 database.c();
                 database.d();
                 // The finally block keeps o() running even when the insert or t() throws. If the
                 // insert throws, t() is skipped.
                 try {
-                    ((PoiInsertAdapter) dao.recentPoiInsertAdapter).m(converted);
+                    dao.recentPoiInsertAdapter.m(converted);
                     database.t();
                 } finally {
                     database.o();
@@ -68,12 +68,12 @@ public final class PoiStoreMapper implements Fa.n_2<Object, io.reactivex.rxjava3
                 vehicleRepository2.getClass();
                 final FavoritePoi converted2 = FavoritePoi.fromEntity(poi, pushDevice2.activeVehicleId);
                 DaoHolder dao = vehicleRepository2.favoritePoiDao;
-                AppDatabase database = (AppDatabase) dao.database;
+                AppDatabase database = dao.database;
                 database.c();
                 database.d();
                 int count;
                 try {
-                    PoiDeleteAdapter adapter = (PoiDeleteAdapter) dao.favoritePoiDeleteAdapter;
+                    PoiDeleteAdapter adapter = dao.favoritePoiDeleteAdapter;
                     // Acquire a statement, bind the entity and release the statement afterwards.
                     u0.g statement = adapter.a();
                     try {
@@ -100,12 +100,12 @@ public final class PoiStoreMapper implements Fa.n_2<Object, io.reactivex.rxjava3
                 // recentPoiDeleteAdapter.
                 final RecentPoi converted3 = RecentPoi.fromEntity(poi, pushDevice22.activeVehicleId);
                 DaoHolder dao = vehicleRepository3.favoritePoiDao;
-                AppDatabase database = (AppDatabase) dao.database;
+                AppDatabase database = dao.database;
                 database.c();
                 database.d();
                 int count;
                 try {
-                    PoiDeleteAdapter adapter = (PoiDeleteAdapter) dao.recentPoiDeleteAdapter;
+                    PoiDeleteAdapter adapter = dao.recentPoiDeleteAdapter;
                     u0.g statement = adapter.a();
                     try {
                         adapter.l(statement, converted3);

@@ -74,9 +74,9 @@ public final class VehicleProfileWriter implements Function, Combiner {
                 while (it.hasNext()) {
                     UserVehicle2 userVehicle2 = (UserVehicle2) it.next();
                     String str = userVehicle2.vehicleId;
-                    AppDatabase roomDatabase = (AppDatabase) daoHolder.database;
+                    AppDatabase roomDatabase = daoHolder.database;
                     roomDatabase.assertNotSuspendingTransaction();
-                    io.realm.p_2 insertStatement = (SqlStatement) daoHolder.insertStatement;
+                    io.realm.p_2 insertStatement = daoHolder.insertStatement;
                     SupportSQLiteStatement statementAcquire = insertStatement.a();
                     // A null vehicle id is bound explicitly as SQL NULL rather than passed to
                     // bindString.
@@ -99,9 +99,9 @@ public final class VehicleProfileWriter implements Function, Combiner {
                         insertStatement.i(statementAcquire);
                     }
                     String str2 = userVehicle2.vehicleId;
-                    AppDatabase roomDatabase2 = (AppDatabase) daoHolder.database;
+                    AppDatabase roomDatabase2 = daoHolder.database;
                     roomDatabase2.assertNotSuspendingTransaction();
-                    io.realm.p_2 insertStatement2 = (SqlStatement) daoHolder.insertStatement2;
+                    io.realm.p_2 insertStatement2 = daoHolder.insertStatement2;
                     SupportSQLiteStatement statementAcquire2 = insertStatement2.a();
                     if (str2 == null) {
                         statementAcquire2.bindNull(1);
@@ -122,9 +122,9 @@ public final class VehicleProfileWriter implements Function, Combiner {
                 }
                 // These two statements run once, after all per-vehicle inserts and with no bound
                 // arguments. Each has its own transaction.
-                AppDatabase roomDatabase3 = (AppDatabase) daoHolder.database;
+                AppDatabase roomDatabase3 = daoHolder.database;
                 roomDatabase3.assertNotSuspendingTransaction();
-                io.realm.p_2 deleteStatement = (SqlStatement) daoHolder.deleteStatement;
+                io.realm.p_2 deleteStatement = daoHolder.deleteStatement;
                 SupportSQLiteStatement statementAcquire3 = deleteStatement.a();
                 try {
                     roomDatabase3.beginTransaction();
@@ -137,9 +137,9 @@ public final class VehicleProfileWriter implements Function, Combiner {
                 } finally {
                     deleteStatement.i(statementAcquire3);
                 }
-                AppDatabase roomDatabase4 = (AppDatabase) daoHolder.database;
+                AppDatabase roomDatabase4 = daoHolder.database;
                 roomDatabase4.assertNotSuspendingTransaction();
-                io.realm.p_2 clearStatement = (SqlStatement) daoHolder.clearStatement;
+                io.realm.p_2 clearStatement = daoHolder.clearStatement;
                 SupportSQLiteStatement statementAcquire4 = clearStatement.a();
                 try {
                     roomDatabase4.beginTransaction();

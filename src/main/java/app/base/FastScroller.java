@@ -232,7 +232,7 @@ public final class FastScroller extends d0_2 implements k0_2 {
                 range[1] = this.viewWidth - margin;
                 // The finger position is clamped into the track so the thumb cannot be dragged
                 // past its ends.
-                final float boundedX = (float)Math.max(
+                final float boundedX = Math.max(
                     range[0], Math.min(range[1], currentX)
                 );
                 // Moves within 2 px of the thumb centre return early, scrolling nothing and

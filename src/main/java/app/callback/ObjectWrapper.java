@@ -496,7 +496,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
     public ObjectWrapper(Retrofit retrofit) {
         this.kind = 10;
         // Kind 10 holds the Retrofit-generated ApiService implementation.
-        ApiService ai = (ApiService) retrofit.create(ApiService.class);
+        ApiService ai = retrofit.create(ApiService.class);
         this.payload = ai;
     }
 

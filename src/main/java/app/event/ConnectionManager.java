@@ -155,7 +155,7 @@ public final class ConnectionManager {
             AppConfig.getInstance().getClass();
             AppConfig.current.toString();
             AuthRequest authRequest = new AuthRequest();
-            ((AuthApi) authRepository.api).check(sequence, authRequest).subscribeOn(IoScheduler.scheduler).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new MultiCallback(6, authRepository))
+            authRepository.api.check(sequence, authRequest).subscribeOn(IoScheduler.scheduler).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new MultiCallback(6, authRepository))
                     .doOnNext(new ServiceCallback(3, authRepository)).singleElement().toObservable().subscribe(new CheckResponseObserver(checkRequester));
         }
     }

@@ -12,7 +12,7 @@ public final class DirectionalityDetector {
         for (int i3 = 0; i3 < i && i2 == 2; i3++) {
             char charAt = charSequence.charAt(i3);
             AppSettings appSettings = BidiStrategies.LTR;
-            switch ((byte) Character.getDirectionality(charAt)) {
+            switch (Character.getDirectionality(charAt)) {
                 case 0:
                 case 14:
                 case 15:

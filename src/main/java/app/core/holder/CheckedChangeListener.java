@@ -68,7 +68,7 @@ public class CheckedChangeListener implements g, SQLiteDatabaseHook {
                 Object value = EvreZaSdkUtils.getSpinnerValue(binding.secondSpinner);
                 GeoFenceAlertEditViewModel viewModel = binding.viewModel;
                 LiveDataPair pair = viewModel != null && viewModel.toggleLiveData != null
-                        ? (LiveDataPair) viewModel.toggleLiveData.d() : null;
+                        ? viewModel.toggleLiveData.d() : null;
                 if (pair != null && pair.second != null) {
                     pair.second.j((Integer) value);
                 }

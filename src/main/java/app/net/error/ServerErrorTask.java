@@ -200,7 +200,7 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 				ServiceException exception;
 				if (cause instanceof ServerException) {
 					ServerException serverException = (ServerException) cause;
-					String key = (String) ErrorMapper.zalvoNoErrors.get(serverException.code);
+					String key = ErrorMapper.zalvoNoErrors.get(serverException.code);
 					exception = new ServiceException(key != null ? key : fallbackKey, cause);
 					ErrorMapper.attachServerErrorCode(serverException, exception);
 				} else {
@@ -212,7 +212,7 @@ public final class ServerErrorTask implements Callable<ServiceException> {
 				ServiceException exception;
 				if (cause instanceof ServerException) {
 					ServerException serverException = (ServerException) cause;
-					String key = (String) ErrorMapper.evreZaErrors.get(serverException.code);
+					String key = ErrorMapper.evreZaErrors.get(serverException.code);
 					exception = new ServiceException(key != null ? key : fallbackKey, cause);
 					ErrorMapper.attachServerErrorCode(serverException, exception);
 				} else {

@@ -25,16 +25,16 @@ public final class RemoteEventSeekTask implements Runnable {
   @Override
   public void run() {
     // Advances both time values by the offset while this position is still the current one
-    Integer current = (Integer) fragment.getViewModel().currentIndex.d();
+    Integer current = fragment.getViewModel().currentIndex.d();
     // A null current index counts as 0, so a task for position 0 still runs before any index is
     // set.
     int key = current == null ? 0 : current;
     if (position == key && !skipRemoteUpdate) {
-      Long elapsed = (Long) fragment.getViewModel().elapsedTime.d();
+      Long elapsed = fragment.getViewModel().elapsedTime.d();
       // A null elapsed time counts as 0, so 1000 plus an offset of 500 gives 1500, and null plus
       // 500 gives 500.
       fragment.getViewModel().elapsedTime.j((elapsed == null ? 0L : elapsed) + offsetTime);
-      Long totalElapsed = (Long) fragment.getViewModel().totalElapsedTime.d();
+      Long totalElapsed = fragment.getViewModel().totalElapsedTime.d();
       // The total moves by the same offset, so both values stay the same distance apart.
       fragment.getViewModel().totalElapsedTime.j((totalElapsed == null ? 0L : totalElapsed) + offsetTime);
     }

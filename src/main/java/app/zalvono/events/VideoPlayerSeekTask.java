@@ -25,16 +25,16 @@ public final class VideoPlayerSeekTask implements Runnable {
   @Override
   public void run() {
     // Advances both time values by the offset while this position is still the current one
-    Integer current = (Integer) fragment.getMainViewModel().currentIndex.d();
+    Integer current = fragment.getMainViewModel().currentIndex.d();
     // A null current index counts as 0, so a task for position 0 still runs before any index is
     // set.
     int key = current == null ? 0 : current;
     if (position == key && !skipRemoteUpdate) {
-      Long elapsed = (Long) fragment.getMainViewModel().elapsedTime.d();
+      Long elapsed = fragment.getMainViewModel().elapsedTime.d();
       // A null elapsed time counts as 0, so 1000 plus an offset of 500 gives 1500, and null plus
       // 500 gives 500.
       fragment.getMainViewModel().elapsedTime.j((elapsed == null ? 0L : elapsed) + offsetTime);
-      Long totalElapsed = (Long) fragment.getMainViewModel().totalElapsedTime.d();
+      Long totalElapsed = fragment.getMainViewModel().totalElapsedTime.d();
       // The total moves by the same offset, so both values stay the same distance apart.
       fragment.getMainViewModel().totalElapsedTime.j((totalElapsed == null ? 0L : totalElapsed) + offsetTime);
     }

@@ -148,7 +148,7 @@ public class ProfilePresentInfo implements Serializable {
                     // fromJson must return a model here. A null result makes getAddressbook()
                     // throw before anything is stored. When several present entries have category
                     // "30", the last one becomes the merge base.
-                    AddressbookModel addressbookModel = (AddressbookModel) gson.fromJson(naviAddressBookData, AddressbookModel.class);
+                    AddressbookModel addressbookModel = gson.fromJson(naviAddressBookData, AddressbookModel.class);
                     // setAddressbookMerge never stores null. A model without an address book
                     // leaves an empty Addressbook as the base.
                     this.setAddressbookMerge(addressbookModel.getAddressbook());
@@ -170,7 +170,7 @@ public class ProfilePresentInfo implements Serializable {
                 String category = changedSetup.getCategory();
                 if (category.equals("30")) {
                     AppUtils.logError("changedSetupList naviAddressBookData = " + naviAddressBookData);
-                    addressbookChanged = (AddressbookChanged) gson.fromJson(naviAddressBookData, AddressbookChanged.class);
+                    addressbookChanged = gson.fromJson(naviAddressBookData, AddressbookChanged.class);
                 }
             }
         }
@@ -536,7 +536,7 @@ public class ProfilePresentInfo implements Serializable {
                 String category = presentSetup.getCategory();
                 if (category.equals("40")) {
                     AppUtils.logError("presentSetupList naviPOIListData = " + naviPOIListData);
-                    PreviousDestModel naviPOIListModel = (PreviousDestModel) gson.fromJson(naviPOIListData, PreviousDestModel.class);
+                    PreviousDestModel naviPOIListModel = gson.fromJson(naviPOIListData, PreviousDestModel.class);
                     // Unlike setAddressbookMerge, this setter stores null as given. A model
                     // without previous destinations leaves previousDestMerge null, and the merge
                     // block below is skipped.
@@ -558,7 +558,7 @@ public class ProfilePresentInfo implements Serializable {
                 String category = changedSetup.getCategory();
                 if (category.equals("40")) {
                     AppUtils.logError("changedSetupList naviPOIListData = " + naviPOIListData);
-                    previousDestChanged = (PreviousDestChanged) gson.fromJson(naviPOIListData, PreviousDestChanged.class);
+                    previousDestChanged = gson.fromJson(naviPOIListData, PreviousDestChanged.class);
                 }
             }
         }
@@ -1184,7 +1184,7 @@ public class ProfilePresentInfo implements Serializable {
 
                 String category = presentSetup.getCategory();
                 if (category.equals("30")) {
-                    AddressbookModel addressbookModel = (AddressbookModel) gson.fromJson(naviAddressBookData, AddressbookModel.class);
+                    AddressbookModel addressbookModel = gson.fromJson(naviAddressBookData, AddressbookModel.class);
                     this.setAddressbook(addressbookModel.getAddressbook());
                 }
             }
@@ -1208,13 +1208,13 @@ public class ProfilePresentInfo implements Serializable {
                 String category = presentSetup.getCategory();
                 if (category.equals("30")) {
                     AppUtils.logError("getBackupPoiData naviAddressBookData = " + naviAddressBookData);
-                    AddressbookModel addressbookModel = (AddressbookModel) gson.fromJson(naviAddressBookData, AddressbookModel.class);
+                    AddressbookModel addressbookModel = gson.fromJson(naviAddressBookData, AddressbookModel.class);
                     this.setAddressbookMerge(addressbookModel.getAddressbook());
 
                     // The same decoded string is read twice: once as the full model for the base
                     // data and once as a change set. A backup entry therefore carries both the
                     // base and its pending add/del sections in one payload.
-                    AddressbookChanged addressbookChanged = (AddressbookChanged) gson.fromJson(naviAddressBookData, AddressbookChanged.class);
+                    AddressbookChanged addressbookChanged = gson.fromJson(naviAddressBookData, AddressbookChanged.class);
 
                     if (addressbookChanged != null) {
                         // This path applies only group and favorite-slot changes. The station
@@ -1421,10 +1421,10 @@ public class ProfilePresentInfo implements Serializable {
                 }
                 if (category.equals("40")) {
                     AppUtils.logError("getBackupPoiData naviPOIListData = " + naviAddressBookData);
-                    PreviousDestModel naviPOIListModel = (PreviousDestModel) gson.fromJson(naviAddressBookData, PreviousDestModel.class);
+                    PreviousDestModel naviPOIListModel = gson.fromJson(naviAddressBookData, PreviousDestModel.class);
                     this.setPreviousDestMerge(naviPOIListModel.getPreviousDest());
 
-                    PreviousDestChanged previousDestChanged = (PreviousDestChanged) gson.fromJson(naviAddressBookData, PreviousDestChanged.class);
+                    PreviousDestChanged previousDestChanged = gson.fromJson(naviAddressBookData, PreviousDestChanged.class);
 
                     // As in initPreviousDestMerge, only deletions are applied. The check is
                     // skipped when the model has no previous destinations.
@@ -1483,7 +1483,7 @@ public class ProfilePresentInfo implements Serializable {
 
                 String category = presentSetup.getCategory();
                 if (category.equals("40")) {
-                    PreviousDestModel naviPOIListModel = (PreviousDestModel) gson.fromJson(naviPOIListData, PreviousDestModel.class);
+                    PreviousDestModel naviPOIListModel = gson.fromJson(naviPOIListData, PreviousDestModel.class);
                     this.setPreviousDest(naviPOIListModel.getPreviousDest());
                 }
             }

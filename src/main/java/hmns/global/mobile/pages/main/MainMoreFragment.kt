@@ -625,8 +625,6 @@ class MainMoreFragment : UxMainMoreFragment() {
 
                 CommonUtils.startActivity(requireActivity(), VersionActivity::class.java, arrayOf<Pair2>())
             }
-
-            else -> {}
         }
     }
 

@@ -53,7 +53,6 @@ class ChargeNotificationSettingFragment : UxChargeNotificationSettingFragment() 
                     setting.isEvChargeStartEnabled = on
                     setting.isEvChargeEndEnabled = on
                 }
-                else -> {}
             }
         }
         // Builds and subscribes the save request; the progress dialog is closed when it ends
@@ -80,7 +79,6 @@ class ChargeNotificationSettingFragment : UxChargeNotificationSettingFragment() 
                     // checked.
                     ChargeItemInfo.Climate -> item.checked.set((pushSetting == null) || pushSetting!!.isEvHvacStartEnabled || (pushSetting != null) && pushSetting!!.isEvHvacEndEnabled)
                     ChargeItemInfo.Charge -> item.checked.set((pushSetting == null) || pushSetting!!.isEvChargeStartEnabled || (pushSetting != null) && pushSetting!!.isEvChargeEndEnabled)
-                    else -> {}
                 }
             }
         }

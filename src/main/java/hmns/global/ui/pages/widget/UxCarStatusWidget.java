@@ -1,5 +1,6 @@
 package hmns.global.ui.pages.widget;
 
+import android.view.View;
 import app.mainstatus.DistanceValue;
 
 import android.app.PendingIntent;
@@ -227,27 +228,27 @@ public abstract class UxCarStatusWidget extends AppWidgetProvider {
             // first matching branch picks the message, so reordering the branches changes which
             // message wins when several conditions are true at once.
             if (!isVehicleBound(localizedContext) || !isServiceReady(localizedContext) || !isSignedIn(localizedContext) || !isRemoteEnabled(localizedContext) || isPermissionGranted(localizedContext) || (isLocked(localizedContext) && !isRegistered(localizedContext)) || isOffline(localizedContext)) {
-                remoteViews.setViewVisibility(2131362724, 8);
-                remoteViews.setViewVisibility(2131362757, 8);
-                remoteViews.setViewVisibility(2131362758, 8);
+                remoteViews.setViewVisibility(2131362724, View.GONE);
+                remoteViews.setViewVisibility(2131362757, View.GONE);
+                remoteViews.setViewVisibility(2131362758, View.GONE);
                 // minHeight is in dp and comes from the options bundle. If the key is missing,
                 // getInt gives 0, which picks the short layout. Each text and click below is set
                 // on both members of a pair, so whichever pair is visible is filled.
                 if (minHeight > 100) {
-                    remoteViews.setViewVisibility(2131362770, 0);
-                    remoteViews.setViewVisibility(2131362772, 8);
+                    remoteViews.setViewVisibility(2131362770, View.VISIBLE);
+                    remoteViews.setViewVisibility(2131362772, View.GONE);
                 } else {
-                    remoteViews.setViewVisibility(2131362770, 8);
-                    remoteViews.setViewVisibility(2131362772, 0);
+                    remoteViews.setViewVisibility(2131362770, View.GONE);
+                    remoteViews.setViewVisibility(2131362772, View.VISIBLE);
                 }
-                remoteViews.setViewVisibility(2131362722, 0);
-                remoteViews.setViewVisibility(2131362723, 0);
+                remoteViews.setViewVisibility(2131362722, View.VISIBLE);
+                remoteViews.setViewVisibility(2131362723, View.VISIBLE);
                 // Both action buttons default to the main screen. Only some branches replace this
                 // with a specific intent, and the others keep this one.
                 remoteViews.setOnClickPendingIntent(2131362722, getMainIntent(localizedContext));
                 remoteViews.setOnClickPendingIntent(2131362723, getMainIntent(localizedContext));
-                remoteViews.setViewVisibility(2131362742, 8);
-                remoteViews.setViewVisibility(2131362741, 8);
+                remoteViews.setViewVisibility(2131362742, View.GONE);
+                remoteViews.setViewVisibility(2131362741, View.GONE);
                 // The status text is cleared, because a message replaces it in this state.
                 remoteViews.setTextViewText(2131362744, "");
                 // This check is not part of the condition above. So the message for unfinished
@@ -255,13 +256,13 @@ public abstract class UxCarStatusWidget extends AppWidgetProvider {
                 if (!isSetupDone(localizedContext)) {
                     remoteViews.setTextViewText(2131362769, localizedContext.getText(2131889045));
                     remoteViews.setTextViewText(2131362771, localizedContext.getText(2131889045));
-                    remoteViews.setViewVisibility(2131362722, 8);
-                    remoteViews.setViewVisibility(2131362723, 8);
+                    remoteViews.setViewVisibility(2131362722, View.GONE);
+                    remoteViews.setViewVisibility(2131362723, View.GONE);
                 } else if (!isSignedIn(localizedContext)) {
                     remoteViews.setTextViewText(2131362769, localizedContext.getText(2131889038));
                     remoteViews.setTextViewText(2131362771, localizedContext.getText(2131889038));
-                    remoteViews.setViewVisibility(2131362722, 8);
-                    remoteViews.setViewVisibility(2131362723, 8);
+                    remoteViews.setViewVisibility(2131362722, View.GONE);
+                    remoteViews.setViewVisibility(2131362723, View.GONE);
                 } else if (!isVehicleBound(localizedContext)) {
                     remoteViews.setTextViewText(2131362769, localizedContext.getText(2131889043));
                     remoteViews.setTextViewText(2131362722, localizedContext.getText(2131889042));
@@ -296,31 +297,31 @@ public abstract class UxCarStatusWidget extends AppWidgetProvider {
                 } else {
                     remoteViews.setTextViewText(2131362769, localizedContext.getText(2131889020));
                     remoteViews.setTextViewText(2131362771, localizedContext.getText(2131889020));
-                    remoteViews.setViewVisibility(2131362722, 8);
-                    remoteViews.setViewVisibility(2131362723, 8);
+                    remoteViews.setViewVisibility(2131362722, View.GONE);
+                    remoteViews.setViewVisibility(2131362723, View.GONE);
                 }
             } else {
-                remoteViews.setViewVisibility(2131362772, 8);
-                remoteViews.setViewVisibility(2131362770, 8);
+                remoteViews.setViewVisibility(2131362772, View.GONE);
+                remoteViews.setViewVisibility(2131362770, View.GONE);
                 // The status is fetched on every data path, but it is only used in the
                 // isDataLoaded branch.
                 CarStatus carStatus = getCarStatus(localizedContext);
                 // A non-empty plate number takes priority over loaded data. TextUtils.isEmpty
                 // treats both null and "" as empty.
                 if (!TextUtils.isEmpty(getPlateNumber())) {
-                    remoteViews.setViewVisibility(2131362757, 0);
-                    remoteViews.setViewVisibility(2131362758, 8);
+                    remoteViews.setViewVisibility(2131362757, View.VISIBLE);
+                    remoteViews.setViewVisibility(2131362758, View.GONE);
                     // These use 4 rather than 8, so the views are hidden but keep their space and
                     // the layout does not shift.
-                    remoteViews.setViewVisibility(2131362728, 4);
-                    remoteViews.setViewVisibility(2131362734, 4);
-                    remoteViews.setViewVisibility(2131362743, 4);
-                    remoteViews.setViewVisibility(2131362736, 4);
-                    remoteViews.setViewVisibility(2131362742, 8);
-                    remoteViews.setViewVisibility(2131362741, 8);
-                    remoteViews.setViewVisibility(2131362755, 0);
-                    remoteViews.setViewVisibility(2131362759, 0);
-                    remoteViews.setViewVisibility(2131362756, 8);
+                    remoteViews.setViewVisibility(2131362728, View.INVISIBLE);
+                    remoteViews.setViewVisibility(2131362734, View.INVISIBLE);
+                    remoteViews.setViewVisibility(2131362743, View.INVISIBLE);
+                    remoteViews.setViewVisibility(2131362736, View.INVISIBLE);
+                    remoteViews.setViewVisibility(2131362742, View.GONE);
+                    remoteViews.setViewVisibility(2131362741, View.GONE);
+                    remoteViews.setViewVisibility(2131362755, View.VISIBLE);
+                    remoteViews.setViewVisibility(2131362759, View.VISIBLE);
+                    remoteViews.setViewVisibility(2131362756, View.GONE);
                     remoteViews.setTextViewText(2131362744, "");
                     remoteViews.setTextViewText(2131362759, getPlateNumber());
                     remoteViews.setTextViewText(2131362755, localizedContext.getString(2131886426));
@@ -329,48 +330,48 @@ public abstract class UxCarStatusWidget extends AppWidgetProvider {
                     // With data loaded but no status, placeholder texts are shown alongside the
                     // normal controls.
                     if (carStatus == null) {
-                        remoteViews.setViewVisibility(2131362757, 0);
-                        remoteViews.setViewVisibility(2131362758, 4);
-                        remoteViews.setViewVisibility(2131362724, 0);
-                        remoteViews.setViewVisibility(2131362728, 4);
-                        remoteViews.setViewVisibility(2131362734, 4);
-                        remoteViews.setViewVisibility(2131362743, 0);
-                        remoteViews.setViewVisibility(2131362736, 4);
+                        remoteViews.setViewVisibility(2131362757, View.VISIBLE);
+                        remoteViews.setViewVisibility(2131362758, View.INVISIBLE);
+                        remoteViews.setViewVisibility(2131362724, View.VISIBLE);
+                        remoteViews.setViewVisibility(2131362728, View.INVISIBLE);
+                        remoteViews.setViewVisibility(2131362734, View.INVISIBLE);
+                        remoteViews.setViewVisibility(2131362743, View.VISIBLE);
+                        remoteViews.setViewVisibility(2131362736, View.INVISIBLE);
                         // The settings and refresh buttons are mutually exclusive, depending on
                         // isExpanded.
-                        remoteViews.setViewVisibility(2131362742, isExpanded() ? 8 : 0);
-                        remoteViews.setViewVisibility(2131362741, isExpanded() ? 0 : 8);
-                        remoteViews.setViewVisibility(2131362755, 8);
-                        remoteViews.setViewVisibility(2131362756, 0);
-                        remoteViews.setViewVisibility(2131362759, 8);
+                        remoteViews.setViewVisibility(2131362742, isExpanded() ? View.GONE : View.VISIBLE);
+                        remoteViews.setViewVisibility(2131362741, isExpanded() ? View.VISIBLE : View.GONE);
+                        remoteViews.setViewVisibility(2131362755, View.GONE);
+                        remoteViews.setViewVisibility(2131362756, View.VISIBLE);
+                        remoteViews.setViewVisibility(2131362759, View.GONE);
                         remoteViews.setTextViewText(2131362756, localizedContext.getText(2131889050));
                         remoteViews.setTextViewText(2131362744, localizedContext.getString(2131889048));
                     } else {
-                        remoteViews.setViewVisibility(2131362757, 8);
-                        remoteViews.setViewVisibility(2131362758, 4);
-                        remoteViews.setViewVisibility(2131362724, 0);
-                        remoteViews.setViewVisibility(2131362728, 0);
-                        remoteViews.setViewVisibility(2131362734, 0);
-                        remoteViews.setViewVisibility(2131362743, 0);
+                        remoteViews.setViewVisibility(2131362757, View.GONE);
+                        remoteViews.setViewVisibility(2131362758, View.INVISIBLE);
+                        remoteViews.setViewVisibility(2131362724, View.VISIBLE);
+                        remoteViews.setViewVisibility(2131362728, View.VISIBLE);
+                        remoteViews.setViewVisibility(2131362734, View.VISIBLE);
+                        remoteViews.setViewVisibility(2131362743, View.VISIBLE);
                         bindStatusIcons(localizedContext, remoteViews, carStatus);
                         bindStatusDetails(localizedContext, remoteViews, carStatus);
-                        remoteViews.setViewVisibility(2131362742, isExpanded() ? 8 : 0);
-                        remoteViews.setViewVisibility(2131362741, isExpanded() ? 0 : 8);
+                        remoteViews.setViewVisibility(2131362742, isExpanded() ? View.GONE : View.VISIBLE);
+                        remoteViews.setViewVisibility(2131362741, isExpanded() ? View.VISIBLE : View.GONE);
                     }
                 } else {
                     // There is no plate and no data loaded, so the widget prompts to add a
                     // vehicle.
-                    remoteViews.setViewVisibility(2131362757, 0);
-                    remoteViews.setViewVisibility(2131362758, 8);
-                    remoteViews.setViewVisibility(2131362728, 4);
-                    remoteViews.setViewVisibility(2131362734, 4);
-                    remoteViews.setViewVisibility(2131362743, 4);
-                    remoteViews.setViewVisibility(2131362736, 4);
-                    remoteViews.setViewVisibility(2131362742, 8);
-                    remoteViews.setViewVisibility(2131362741, 8);
-                    remoteViews.setViewVisibility(2131362755, 0);
-                    remoteViews.setViewVisibility(2131362759, 0);
-                    remoteViews.setViewVisibility(2131362756, 8);
+                    remoteViews.setViewVisibility(2131362757, View.VISIBLE);
+                    remoteViews.setViewVisibility(2131362758, View.GONE);
+                    remoteViews.setViewVisibility(2131362728, View.INVISIBLE);
+                    remoteViews.setViewVisibility(2131362734, View.INVISIBLE);
+                    remoteViews.setViewVisibility(2131362743, View.INVISIBLE);
+                    remoteViews.setViewVisibility(2131362736, View.INVISIBLE);
+                    remoteViews.setViewVisibility(2131362742, View.GONE);
+                    remoteViews.setViewVisibility(2131362741, View.GONE);
+                    remoteViews.setViewVisibility(2131362755, View.VISIBLE);
+                    remoteViews.setViewVisibility(2131362759, View.VISIBLE);
+                    remoteViews.setViewVisibility(2131362756, View.GONE);
                     remoteViews.setTextViewText(2131362744, "");
                     remoteViews.setTextViewText(2131362759, localizedContext.getText(2131889055));
                     remoteViews.setTextViewText(2131362755, localizedContext.getText(2131889054));
@@ -403,7 +404,7 @@ public abstract class UxCarStatusWidget extends AppWidgetProvider {
         remoteViews.setImageViewResource(2131362731, getStatusIconRes(4, styleKey, carStatus.fourthOverlayOn));
         // The seventh layer shows when either flag is set. Its image still reflects only the on
         // flag.
-        remoteViews.setViewVisibility(2131362732, (carStatus.seventhOverlayShown || carStatus.seventhOverlayOn) ? 0 : 8);
+        remoteViews.setViewVisibility(2131362732, (carStatus.seventhOverlayShown || carStatus.seventhOverlayOn) ? View.VISIBLE : View.GONE);
         remoteViews.setImageViewResource(2131362727, getStatusIconRes(5, styleKey, carStatus.fifthOverlayOn));
         remoteViews.setImageViewResource(2131362733, getStatusIconRes(6, styleKey, carStatus.sixthOverlayOn));
         remoteViews.setImageViewResource(2131362732, getStatusIconRes(7, styleKey, carStatus.seventhOverlayOn));
@@ -412,12 +413,12 @@ public abstract class UxCarStatusWidget extends AppWidgetProvider {
     public final void bindStatusDetails(Context context, RemoteViews remoteViews, CarStatus carStatus) {
         remoteViews.setTextViewText(2131362744, carStatus.statusText);
         // This view is shown even when statusText is empty.
-        remoteViews.setViewVisibility(2131362756, 0);
+        remoteViews.setViewVisibility(2131362756, View.VISIBLE);
         DistanceValue distanceValue = carStatus.distance;
         // Without a distance, this view keeps its layout-default visibility, because the caller
         // does not set it on this path.
         if (distanceValue != null) {
-            remoteViews.setViewVisibility(2131362736, 0);
+            remoteViews.setViewVisibility(2131362736, View.VISIBLE);
             // The text is the value, a space, then the unit, for example 12 and "km" give "12 km".
             remoteViews.setTextViewText(2131362737, distanceValue.getValue() + " " + distanceValue.getUnit());
         }

@@ -1,5 +1,6 @@
 package app.dispatch2;
 
+import android.view.View;
 import observe.AuthAction;
 import observe.DeviceDaoHolder;
 import io.reactivex.rxjava3.core.Observer;
@@ -446,7 +447,7 @@ public final class DispatchRunnable implements Runnable {
                         apiAvailability2.getClass();
                         ProgressBar progressBar = new ProgressBar(activity3, null, 16842874);
                         progressBar.setIndeterminate(true);
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
                         builder.setView(progressBar);
                         builder.setMessage(ErrorMessages.getErrorString(activity3, 18));

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.location.Location
 import android.util.Base64
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.LampOffersApi
@@ -277,9 +278,9 @@ class CallbackAction(
                 fragment.binding
                     .countText
                     .setText(fragment.getString(R.string.str_home_notify_list_default_text))
-                // 0 is View.VISIBLE, so both dividers are shown along with the default count text.
-                fragment.binding.divider1.setVisibility(0)
-                fragment.binding.divider2.setVisibility(0)
+                // Both dividers are shown along with the default count text.
+                fragment.binding.divider1.setVisibility(View.VISIBLE)
+                fragment.binding.divider2.setVisibility(View.VISIBLE)
                 Unit
             }
 
@@ -320,7 +321,7 @@ class CallbackAction(
                 if (!data.carStatus.isEmpty()) {
                     uxSVMImageFragment.binding
                         .carStatusView
-                        .setVisibility(0)
+                        .setVisibility(View.VISIBLE)
                     uxSVMImageFragment.binding
                         .carStatusView
                         .setData(data.carStatus)
@@ -353,7 +354,7 @@ class CallbackAction(
                 if (!data.carStatus.isEmpty()) {
                     uxSVMVideoFragment.binding
                         .carStatusView
-                        .setVisibility(0)
+                        .setVisibility(View.VISIBLE)
                     uxSVMVideoFragment.binding
                         .carStatusView
                         .setData(data.carStatus)
@@ -437,7 +438,7 @@ class CallbackAction(
                 uxVehicleReportFragment.binding
                     .reportStatus
                     .vehicleStatusLayout
-                    .setVisibility(0)
+                    .setVisibility(View.VISIBLE)
 
                 (second as BreakDownListAdapter).submitList(values)
 

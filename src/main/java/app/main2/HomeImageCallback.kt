@@ -2,6 +2,7 @@ package app.main2
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import app.dispatch.DispatchRunnable
 import app.home.HomeGuideCallback
 import app.text.VehicleListViewModel
@@ -21,9 +22,9 @@ class HomeImageCallback(private val fragment: UxMainHomeFragment) : VehicleListV
 
     fun showVehicleInfo() {
         val binding = fragment.binding
-        binding.vehicleInfoImageView.setVisibility(0)
+        binding.vehicleInfoImageView.setVisibility(View.VISIBLE)
         val containerView = binding.statusInfoView.binding
-        containerView.emptySpaceLayout.setVisibility(0)
+        containerView.emptySpaceLayout.setVisibility(View.VISIBLE)
 
         // Clears the top margin so the vehicle info sits flush once the image is shown.
         fragment.setVehicleInfoTopMargin(0)

@@ -1,6 +1,7 @@
 package app.peldeza
 
 import android.graphics.drawable.Drawable
+import android.view.View
 import app.binding.AppUtils
 import app.locale.FeatureFlags
 import hmns.global.ui.pages.personalservice.UxVehicleProfileImageEditFragment
@@ -29,14 +30,13 @@ class ProfileImageUpdater(fragment: UxVehicleProfileImageEditFragment,drawable: 
                 )
         }
 
-        // Both branches enable the second button. Only the else branch also makes it visible,
-        // since 0 is View.VISIBLE.
+        // Both branches enable the second button. Only the else branch also makes it visible.
         if (FeatureFlags.showFullscreenImage) {
             binding.secondButton.setEnabled(true)
             this.fragment.viewModel.enabledLiveData.j(true)
         } else {
             binding.secondButton.setEnabled(true)
-            binding.secondButton.setVisibility(0)
+            binding.secondButton.setVisibility(View.VISIBLE)
         }
 
         this.fragment.loadProfileImage(binding.getModel()?.profileImage)

@@ -1,6 +1,7 @@
 package app.map.search
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
@@ -92,7 +93,7 @@ class MapSearchAdapter(
                     subtitleView.setVisibility(if (!syncList.favoriteList.items.isEmpty()) 0 else 8)
                     titleView.setText(context.getString(2131887361))
                 } else if (type == 2) {
-                    subtitleView.setVisibility(8)
+                    subtitleView.setVisibility(View.GONE)
                     titleView.setText(context.getString(2131887472))
                 }
             } else if (getItemViewType(position) == 2) {
@@ -111,10 +112,10 @@ class MapSearchAdapter(
                     if (favoriteItem.favoriteName != null && itemViewHolder.d() > 1) {
                         nameText.setText(favoriteItem.favoriteName)
                         favoriteNameText.setText(favoriteItem.name)
-                        favoriteNameText.setVisibility(0)
+                        favoriteNameText.setVisibility(View.VISIBLE)
                     } else {
                         nameText.setText(favoriteItem.name)
-                        favoriteNameText.setVisibility(8)
+                        favoriteNameText.setVisibility(View.GONE)
                     }
                 }
                 // When adapterPosition is set, it overrides the texts chosen above. Positions 0
@@ -124,19 +125,19 @@ class MapSearchAdapter(
                     val stationTextView = binding.stationTextView
                     when (pos) {
                         0 -> {
-                            favoriteNameText.setVisibility(8)
+                            favoriteNameText.setVisibility(View.GONE)
                             nameText.setText(stationTextView.getContext().getString(2131887467))
                             stationTextView.setText(stationTextView.getContext().getString(2131887457))
                         }
 
                         1 -> {
-                            favoriteNameText.setVisibility(8)
+                            favoriteNameText.setVisibility(View.GONE)
                             nameText.setText(stationTextView.getContext().getString(2131887468))
                             stationTextView.setText(stationTextView.getContext().getString(2131887458))
                         }
 
                         2, 3, 4 -> {
-                            favoriteNameText.setVisibility(0)
+                            favoriteNameText.setVisibility(View.VISIBLE)
                             // A null favorite item or favorite name becomes empty, so the
                             // per-position resource string is used, for example 2131887426 at
                             // position 3.
@@ -151,7 +152,7 @@ class MapSearchAdapter(
                         }
 
                         else -> {
-                            favoriteNameText.setVisibility(8)
+                            favoriteNameText.setVisibility(View.GONE)
                             val favoriteName = favoriteItem?.favoriteName ?: ""
                             nameText.setText(
                                 if (favoriteName.isEmpty()) favoriteItem?.name else favoriteName

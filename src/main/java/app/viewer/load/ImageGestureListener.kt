@@ -3,6 +3,7 @@ package app.viewer.load
 import android.graphics.PointF
 import android.view.GestureDetector
 import android.view.MotionEvent
+import android.view.View
 import app.zalvono.events.ControlsTouchListener
 import app.callback.BooleanResultCallback
 import com.welvara.ccs.zalvono.screen.viewer.view.CustomSubsamplingScaleImageView
@@ -99,7 +100,7 @@ class ImageGestureListener(
                         if (fragment.isVisible && fragment.getActivity() != null) {
                             val binding = fragment.binding
                             val viewControlRoot = binding.controlLayout.constraintControlRoot
-                            viewControlRoot.setVisibility(0)
+                            viewControlRoot.setVisibility(View.VISIBLE)
                             val handler = controlsTouchListener.handler
                             val hideTask = controlsTouchListener.hideTask
                             // Removing the pending hide task before posting restarts the timer, so

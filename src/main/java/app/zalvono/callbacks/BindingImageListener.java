@@ -2,6 +2,7 @@ package app.zalvono.callbacks;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import U0.v_2;
@@ -69,17 +70,17 @@ public final class BindingImageListener implements f_2 {
          // Only this case expects a Bitmap; every other case casts the resource to a Drawable.
          case 0: {
             Bitmap bitmap = (Bitmap)resource;
-            ((ImageView)this.host).setVisibility(0);
+            ((ImageView)this.host).setVisibility(View.VISIBLE);
             return;
          }
          case 1: {
             Drawable drawable = (Drawable)resource;
-            ((EditableViewHolder)this.host).binding.imageView.setVisibility(0);
+            ((EditableViewHolder)this.host).binding.imageView.setVisibility(View.VISIBLE);
             return;
          }
          case 2: {
             Drawable drawable = (Drawable)resource;
-            ((ToggleViewHolder)this.host).binding.image.setVisibility(0);
+            ((ToggleViewHolder)this.host).binding.image.setVisibility(View.VISIBLE);
             return;
          }
          case 3: {

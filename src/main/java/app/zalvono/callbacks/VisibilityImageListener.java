@@ -1,6 +1,7 @@
 package app.zalvono.callbacks;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import U0.v_2;
@@ -28,8 +29,7 @@ public final class VisibilityImageListener implements f_2 {
       Drawable drawable = (Drawable)resource;
       // Only type 1 reveals the view; any other type leaves visibility as it was.
       if (this.type == 1) {
-         // 0 is View.VISIBLE.
-         this.imageView.setVisibility(0);
+         this.imageView.setVisibility(View.VISIBLE);
       }
    }
 }

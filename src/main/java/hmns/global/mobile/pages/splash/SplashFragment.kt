@@ -86,7 +86,7 @@ class SplashFragment : UxSplashFragment() {
         permissions.add("android.permission.READ_CALENDAR")
         // The notification permission only exists from API 33 on
         permissions.addAll(
-            (if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.POST_NOTIFICATIONS") else arrayOf<String>()).asList()
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.POST_NOTIFICATIONS") else arrayOf<String>()).asList()
         )
         val requested = permissions.toTypedArray()
         val registration = b_2.of(s_2.just(PermissionHelper.TRIGGER)

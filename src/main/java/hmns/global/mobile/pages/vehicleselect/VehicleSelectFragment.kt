@@ -61,7 +61,7 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
         if (connectivityManager != null) {
             // activeNetwork and getNetworkCapabilities need API 23, so older devices fall back to
             // NetworkInfo.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // With no active network the capabilities are null and isConnected stays false.
                 val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)

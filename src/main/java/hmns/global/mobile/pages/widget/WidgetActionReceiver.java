@@ -43,7 +43,7 @@ public class WidgetActionReceiver extends BroadcastReceiver {
 		// PendingIntents that differ only in extras count as the same one, so a random request
 		// code keeps buttons apart. FLAG_IMMUTABLE only exists from API 23, hence the version
 		// check.
-		return PendingIntent.getBroadcast(context, random.nextInt(), intent, Build.VERSION.SDK_INT >= 23 ? 335544320 : 268435456);
+		return PendingIntent.getBroadcast(context, random.nextInt(), intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 335544320 : 268435456);
 	}
 
 	/** The same broadcast, under the name the widgets build their buttons with. */
@@ -59,7 +59,7 @@ public class WidgetActionReceiver extends BroadcastReceiver {
 		Intent intent2;
 		Bundle bundle = new Bundle();
 		// One-shot, and immutable on API 23 and above, so the target can be launched once.
-		bundle.putParcelable("extra.widget.PENDING_INTENT", PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= 23 ? 1140850688 : 1073741824));
+		bundle.putParcelable("extra.widget.PENDING_INTENT", PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 1140850688 : 1073741824));
 		intent2 = new Intent(context, SplashActivity.class);
 		// MAIN with LAUNCHER makes the splash start like a normal launcher open.
 		intent2.addCategory("android.intent.category.LAUNCHER");

@@ -40,7 +40,7 @@ class GeoFenceAlertViewMapFragment : UxGeoFenceAlertViewMapFragment() {
         arguments?.run {
             // From API 33 the typed getSerializable overload is used. Older versions cast with
             // as?, so a value of another type gives null.
-            val selectedFence = if (Build.VERSION.SDK_INT >= 33) getSerializable(
+            val selectedFence = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getSerializable(
                 KEY_EXTRA_ITEM,
                 GeoFence::class.java
             ) else getSerializable(

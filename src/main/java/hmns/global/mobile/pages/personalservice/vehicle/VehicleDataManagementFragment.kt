@@ -68,7 +68,7 @@ class VehicleDataManagementFragment : UxVehicleCarDataManagementFragment() {
         if (systemService != null) {
             // activeNetwork and getNetworkCapabilities need API 23. Older versions use the
             // NetworkInfo check instead.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val networkCapabilities = systemService.getNetworkCapabilities(systemService.activeNetwork)
                 // Only Wi-Fi, cellular or VPN transports count. A network with only another
                 // transport, such as Ethernet, counts as offline.

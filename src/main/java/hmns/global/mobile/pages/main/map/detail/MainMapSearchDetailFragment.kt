@@ -210,7 +210,7 @@ class MainMapSearchDetailFragment : PeldeZaSearchDetailFragment() {
     override fun onListScrolled() {
         val connectivityManager = requireActivity().getSystemService("connectivity") as ConnectivityManager?
         val isConnected = connectivityManager?.run {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 getNetworkCapabilities(activeNetwork)?.let {
                     // Counts Wi-Fi, cellular or VPN transports as connected. With no active
                     // network or no capabilities, this is treated as offline.

@@ -34,7 +34,7 @@ public class VideoViewPlayerActivity extends AppCompatActivity {
         boolean isPlaying = videoView.getPlayer() != null;
         // On API above 23, onStart has already set the path, so resume reloads only when the view
         // has no player.
-        if(Build.VERSION.SDK_INT <= 23 || !isPlaying) {
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || !isPlaying) {
             videoView.setResizeMode(1);
             videoView.setVideoPath("http://clips.vorwaerts-gmbh.de/big_buck_bunny.mp4");
             videoView.setOnPreparedListener(preparedListener);
@@ -48,7 +48,7 @@ public class VideoViewPlayerActivity extends AppCompatActivity {
 
         // Newer APIs load in onStart so the video is ready while visible, matching the stop in
         // onStop.
-        if(Build.VERSION.SDK_INT > 23) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             videoView.setResizeMode(1);
             videoView.setVideoPath("http://clips.vorwaerts-gmbh.de/big_buck_bunny.mp4");
             videoView.setOnPreparedListener(preparedListener);
@@ -61,7 +61,7 @@ public class VideoViewPlayerActivity extends AppCompatActivity {
         super.onStop();
 
         // Playback is stopped only if it is actually playing.
-        if(Build.VERSION.SDK_INT > 23 && videoView.isPlaying()) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M && videoView.isPlaying()) {
             videoView.stopPlayback();
         }
     }
@@ -70,7 +70,7 @@ public class VideoViewPlayerActivity extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
 
-        if(Build.VERSION.SDK_INT <= 23 && videoView.isPlaying()) {
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.M && videoView.isPlaying()) {
             videoView.stopPlayback();
         }
     }

@@ -15,7 +15,7 @@ class b_2(activity: FragmentActivity) {
     val a: Holder = Holder(activity.supportFragmentManager)
 
     fun b(permission: String): Boolean =
-        Build.VERSION.SDK_INT < 23 || a.f().requireActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.M || a.f().requireActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 
     /** Finds or adds the permission fragment once. */
     class Holder(private val manager: FragmentManager) {

@@ -229,8 +229,8 @@ object AppUtils {
     @JvmStatic
     fun isSupportedAuthenticatorCombination(authenticators: Int): Boolean = when (authenticators) {
         BIOMETRIC_STRONG, BIOMETRIC_WEAK, BIOMETRIC_WEAK or DEVICE_CREDENTIAL -> true
-        DEVICE_CREDENTIAL -> Build.VERSION.SDK_INT >= 30
-        BIOMETRIC_STRONG or DEVICE_CREDENTIAL -> Build.VERSION.SDK_INT < 28 || Build.VERSION.SDK_INT > 29
+        DEVICE_CREDENTIAL -> Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+        BIOMETRIC_STRONG or DEVICE_CREDENTIAL -> Build.VERSION.SDK_INT < Build.VERSION_CODES.P || Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
         else -> authenticators == 0
     }
 

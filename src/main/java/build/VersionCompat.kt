@@ -31,9 +31,9 @@ object VersionCompat {
      */
     val isAtLeastU: Boolean
         get() {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return true
-            } else if (Build.VERSION.SDK_INT >= 32) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
                 val codename: String = Build.VERSION.CODENAME
                 // Released builds report "REL"; pre-release builds report their codename instead.
                 if ("REL" != codename) {

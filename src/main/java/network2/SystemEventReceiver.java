@@ -61,7 +61,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
      * Only for mode 2; target must be a RangeClamp whose messaging field is a FirebaseMessaging.
      */
     public void register() {
-        if (Log.isLoggable("FirebaseMessaging", 3) || ((Build.VERSION.SDK_INT == 23) && Log.isLoggable("FirebaseMessaging", 3))) {
+        if (Log.isLoggable("FirebaseMessaging", 3) || ((Build.VERSION.SDK_INT == Build.VERSION_CODES.M) && Log.isLoggable("FirebaseMessaging", 3))) {
             Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
         IntentFilter localIntentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -99,7 +99,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                                 // Stored before the request so the next clearNetworkCallback can
                                 // unregister it.
                                 monitor.networkCallback = callback;
-                                if (Build.VERSION.SDK_INT > 26) {
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                                     Clock.requestNetwork(connectivityManager, request, callback);
                                 } else {
                                     connectivityManager.requestNetwork(request, callback);
@@ -125,7 +125,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     return;
                 }
 
-                if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3))) {
+                if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", 3))) {
                     Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                 }
                 task = (RangeClamp) target;

@@ -93,7 +93,7 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
         CharSequence text = chip.getText();
         // Below API 23 the text is given as the content description; from 23 on it is set as the
         // node text.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             node.setContentDescription(text);
         } else {
             accessibilityNodeInfo.setText(text);

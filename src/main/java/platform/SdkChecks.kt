@@ -6,5 +6,5 @@ import android.os.Build
 object SdkChecks {
     /** Android 8 (API 26) on, where background services need the job fallback. */
     @JvmStatic
-    fun hasMinimumSdk(): Boolean = Build.VERSION.SDK_INT >= 26
+    fun hasMinimumSdk(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 }

@@ -264,7 +264,7 @@ abstract class AppUtils {
         @JvmStatic
         fun onPullEdge(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
             return when {
-                Build.VERSION.SDK_INT >= 31 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                     f_2.c(edgeEffect, deltaDistance, displacement)
                 }
                 else -> {
@@ -542,7 +542,7 @@ abstract class AppUtils {
             val keyPairGenerator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore")
             // Below API 23 the older KeyPairGeneratorSpec builder is the one available. From 23
             // on, the spec also sets the SHA-256 digest and OAEP padding.
-            keyPairGenerator.initialize(if (Build.VERSION.SDK_INT < 23) {
+            keyPairGenerator.initialize(if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 @Suppress("DEPRECATION")
                 KeyPairGeneratorSpec.Builder(context)
                     .setAlias(keyAlias)
@@ -566,7 +566,7 @@ abstract class AppUtils {
         fun createRsaCipher(mode: Int): Cipher {
             // From API 23 on, OAEP uses SHA-256 for the digest and SHA-1 for MGF1. Below 23, spec
             // is null and the provider's defaults apply.
-            val spec: OAEPParameterSpec? = if (Build.VERSION.SDK_INT >= 23) {
+            val spec: OAEPParameterSpec? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec("SHA-1"), PSource.PSpecified.DEFAULT)
             } else null
 
@@ -1036,7 +1036,7 @@ abstract class AppUtils {
         @JvmStatic
         fun getEdgeDistance(edgeEffect: EdgeEffect): Float {
             when {
-                Build.VERSION.SDK_INT >= 31 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                     return f_2.b(edgeEffect)
                 }
                 else -> return 0.0f

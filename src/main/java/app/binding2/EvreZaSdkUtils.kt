@@ -240,7 +240,7 @@ abstract class EvreZaSdkUtils {
 
         @JvmStatic
         fun unbind(callback: ActionMode.Callback?): ActionMode.Callback? {
-            return if (callback is androidx.core.widget.r_2 && Build.VERSION.SDK_INT >= 26) {
+            return if (callback is androidx.core.widget.r_2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 callback.a
             } else callback
         }
@@ -348,19 +348,19 @@ abstract class EvreZaSdkUtils {
 
         @JvmStatic
         fun createTextLayoutParams(view: TextView): TextLayoutParams {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return TextLayoutParams(q_2.c(view))
             }
             val paint = TextPaint(view.paint)
             var breakStrategy = 0
             var hyphenationFrequency = 0
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 breakStrategy = 1
                 hyphenationFrequency = 1
             }
             // This overrides the defaults set just above on API 23 and above with the view's own
             // values. Below API 23 both stay 0.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 breakStrategy = o.a(view)
                 hyphenationFrequency = o.d(view)
             }
@@ -372,7 +372,7 @@ abstract class EvreZaSdkUtils {
             if (textView.transformationMethod is PasswordTransformationMethod) {
                 return TextDirectionHeuristics.LTR
             } else {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val inputType = textView.inputType
                     // 15 is the input-type class mask and 3 is the phone class, so phone fields
                     // follow the direction of the first character of the first string returned.
@@ -457,7 +457,7 @@ abstract class EvreZaSdkUtils {
 
         @JvmStatic
         fun applyTextAppearance(textView: TextView, resId: Int) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 textView.setTextAppearance(resId)
             } else {
                 textView.setTextAppearance(textView.context, resId)
@@ -831,7 +831,7 @@ abstract class EvreZaSdkUtils {
             if (columnIndex >= 0) {
                 return columnIndex
             }
-            if (Build.VERSION.SDK_INT <= 25 && name.isNotEmpty()) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && name.isNotEmpty()) {
                 val columnNames = cursor.columnNames
                 val suffix = ".$name"
                 val backticsSuffix = ".$name`"

@@ -138,7 +138,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
         this.kind = 13;
         CheckedChangeListener listener;
         // From API 30 the Api30 listener subclass is used; older devices get the base listener.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             CheckedChangeListenerApi30 api30Listener = new CheckedChangeListenerApi30(15, view);
             listener = api30Listener;
             api30Listener.view = view;

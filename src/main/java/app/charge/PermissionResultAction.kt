@@ -31,7 +31,7 @@ public class PermissionResultAction(
             // Below API 23 this always emits false, because the rationale check exists only from
             // API 23 on.
             val observable =
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // true while every denied permission is granted or can still show a rationale
                 var canAskAgain = true
                 // An empty denied list leaves canAskAgain true.

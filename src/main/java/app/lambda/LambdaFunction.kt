@@ -169,7 +169,7 @@ class LambdaFunction(
                         // if that sync later fails.
                         initializer.initialized = true
                         // Only on API level 33 and above.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             SFMCSdk.requestSdk(com.google.firebase.messaging.k_2(1))
                         }
                         val single = initializer.repositories.pushRepository.syncPushToken()

@@ -32,7 +32,7 @@ class InsetsPaddingListener(private val view: View) : InsetsListener {
         var extras = bundle
         // On API 25 and above, the lowest flag bit means permission is requested before the
         // content is passed on.
-        if (Build.VERSION.SDK_INT >= 25 && flag and 1 != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && flag and 1 != 0) {
             try {
                 (inputContentInfoCompat.target as InputContentSource).requestPermission()
             } catch (e: Exception) {

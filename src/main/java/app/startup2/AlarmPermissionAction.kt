@@ -81,7 +81,7 @@ internal class AlarmPermissionAction(private val application: MyApplication, ala
                     var canScheduleExactAlarms: Boolean
                     // canScheduleExactAlarms exists only from API 31. On older releases no grant
                     // is needed, so true is assumed.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         val systemService: Any =
                             applicationContext.getSystemService("alarm")
                         canScheduleExactAlarms =

@@ -661,7 +661,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
                 val paint: Paint = glyphChecker.a
                 val text = builder.toString()
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     hasGlyph = PaintApi23.hasGlyph(paint, text)
                 } else {
                     // Before API 23, presence is judged by measuring. A single whitespace char
@@ -844,7 +844,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
 
         @JvmStatic
         fun requireLegacyApi() {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 throw UnsupportedClassVersionError("This function can only be used for API Level < 29.")
             }
         }

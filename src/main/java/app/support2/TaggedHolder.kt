@@ -253,7 +253,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 						observables.add(Ba.s_2.just(F6.a_2(name, true, false)))
 						continue
 					}
-					if (Build.VERSION.SDK_INT >= 23) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 						val fragment: Fragment = lazyFragment.f()
 						val activity: Context = fragment.activity
 							?: throw IllegalStateException("This fragment must be attached to an activity.")

@@ -24,7 +24,7 @@ public final class DefaultTaskExecutor extends AppUtils {
     public volatile Handler mainHandler;
 
     public static Handler createHandler(final Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Handlers.createAsync(looper);
         }
         // Before API 28 the async Handler constructor is hidden, so it is reached via reflection

@@ -56,7 +56,7 @@ public final class FrameworkCompat implements CallbackRegistrar {
         Log.i("FrameworkCompat", "Framework version is 0.32");
         Log.i("FrameworkCompat", "Framework release date is 20230627144325");
         // Below API 29 this fails immediately on the caller's thread and starts no async work.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             Log.i("FrameworkCompat", "not supported version.  OS version is too low. : " + Build.VERSION.SDK_INT);
             callback.onFrameworkError(new CompositeFailure("not support.", 4));
         } else {

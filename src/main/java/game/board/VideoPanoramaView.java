@@ -120,7 +120,7 @@ public final class VideoPanoramaView extends GLSurfaceView implements BoardListe
                     for (int index = 0; index < ((GlTile[]) boardRenderer.tiles).length; index++) {
                         GlTile glTile = ((GlTile[]) boardRenderer.tiles)[index];
                         if (glTile.mediaPlayer.isPlaying()) {
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 Clock.seekTo(glTile.mediaPlayer, time);
                             } else {
                                 MediaPlayer mediaPlayer = glTile.mediaPlayer;

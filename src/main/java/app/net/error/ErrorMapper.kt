@@ -178,7 +178,7 @@ class ErrorMapper(context: Context) {
             var z = false
             if (connectivityManager != null) {
                 // activeNetwork needs API 23, so older devices fall back to activeNetworkInfo.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     // Only Wi-Fi, cellular and VPN transports count as connected; other transports
                     // such as Ethernet count as offline.

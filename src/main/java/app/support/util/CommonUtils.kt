@@ -435,7 +435,7 @@ abstract class CommonUtils {
         fun Context.loadEmojiConfig(): androidx.emoji2.text.FontRequestEmojiCompatConfig? {
             val fontRequirements: PlatformAdapterPlaceholder =
                 // The API 28 helper reads the signatures the same way (GET_SIGNATURES).
-                if (Build.VERSION.SDK_INT >= 28) PlatformAdapterPlaceholder(16) else PlatformAdapterPlaceholder(16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) PlatformAdapterPlaceholder(16) else PlatformAdapterPlaceholder(16)
             val manager = packageManager
             com.bumptech.glide.e_2.g(manager, "Package manager required to locate emoji font provider")
 

@@ -281,7 +281,7 @@ class ScheduleActionFunction(
                     if (manager != null) {
                         // getActiveNetwork needs API 23. Older devices fall back to the deprecated
                         // NetworkInfo check.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             val capabilities =
                                 manager.getNetworkCapabilities(
                                     manager.getActiveNetwork()
@@ -313,7 +313,7 @@ class ScheduleActionFunction(
                         var alarmOk = true
                         // Below API 31 there is no exact-alarm permission to check, so alarmOk
                         // stays true.
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             val alarmManager =
                                 context.getSystemService("alarm") as AlarmManager
                             alarmOk = alarmManager.canScheduleExactAlarms()

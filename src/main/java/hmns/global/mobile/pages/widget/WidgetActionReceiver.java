@@ -43,7 +43,7 @@ public class WidgetActionReceiver extends BroadcastReceiver {
 		// PendingIntents that differ only in extras count as the same one, so a random request
 		// code keeps buttons apart. FLAG_IMMUTABLE only exists from API 23, hence the version
 		// check.
-		return PendingIntent.getBroadcast(context, random.nextInt(), intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 335544320 : 268435456);
+		return PendingIntent.getBroadcast(context, random.nextInt(), intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT);
 	}
 
 	/** The same broadcast, under the name the widgets build their buttons with. */
@@ -59,13 +59,13 @@ public class WidgetActionReceiver extends BroadcastReceiver {
 		Intent intent2;
 		Bundle bundle = new Bundle();
 		// One-shot, and immutable on API 23 and above, so the target can be launched once.
-		bundle.putParcelable("extra.widget.PENDING_INTENT", PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 1140850688 : 1073741824));
+		bundle.putParcelable("extra.widget.PENDING_INTENT", PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT));
 		intent2 = new Intent(context, SplashActivity.class);
 		// MAIN with LAUNCHER makes the splash start like a normal launcher open.
 		intent2.addCategory("android.intent.category.LAUNCHER");
 		intent2.setAction("android.intent.action.MAIN");
 		// FLAG_ACTIVITY_NEW_TASK is needed when starting an activity from a non-activity context.
-		intent2.addFlags(268435456);
+		intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent2.putExtra("extra.widget.BUNDLE", bundle);
 		context.startActivity(intent2);
 	}
@@ -91,7 +91,7 @@ public class WidgetActionReceiver extends BroadcastReceiver {
 			if (d_2.f(context) && isStatusEnabled) {
 				Intent intent2 = new Intent(context, WidgetAuthActivity.class);
 				// NEW_TASK together with NO_HISTORY.
-				intent2.addFlags(1342177280);
+				intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
 				intent2.setAction("action.widget.REMOTE");
 				intent2.putExtra("extra.widget.remote_action_type", stringExtra);
 				context.startActivity(intent2);
@@ -102,7 +102,7 @@ public class WidgetActionReceiver extends BroadcastReceiver {
 				intent.putExtra("extra.widget.DATA", stringExtra);
 				// NEW_TASK, CLEAR_TOP and SINGLE_TOP, so a running MainActivity is reused rather
 				// than stacked.
-				intent.setFlags(872415232);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				intent.putExtra("EXTRA_INT_TAB_INDEX", 1);
 				// A running MainActivity gets the intent directly; otherwise it goes through the
 				// splash screen.
@@ -119,7 +119,7 @@ public class WidgetActionReceiver extends BroadcastReceiver {
 		if ("action.widget.REFRESH_CAR_STATUS".equals(intentAction)) {
 			intent = new Intent(context, WidgetAuthActivity.class);
 			intent.setAction("action.widget.REFRESH_CAR_STATUS");
-			intent.setFlags(872415232);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			context.startActivity(intent);
 			return;
 		}
@@ -129,7 +129,7 @@ public class WidgetActionReceiver extends BroadcastReceiver {
 		if (stringExtra != null) {
 			intent.putExtra("extra.widget.DATA", stringExtra);
 		}
-		intent.setFlags(872415232);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		// Settings opens tab 4; other actions set no tab index.
 		if ("action.widget.APP_SETTING".equals(intentAction)) {
 			intent.putExtra("EXTRA_INT_TAB_INDEX", 4);

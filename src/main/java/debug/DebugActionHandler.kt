@@ -39,7 +39,7 @@ class DebugActionHandler(val activity: DebugActivity, val id: Int) : Lambda<Any?
                 val uri: Uri? = if (str != null) Uri.parse(str) else null
                 if (uri != null) {
                     val intent = Intent("android.intent.action.VIEW", uri)
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     try {
                         // Starts only if some activity resolves the intent; a failure is logged,
                         // not thrown.

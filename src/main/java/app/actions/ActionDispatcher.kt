@@ -223,7 +223,7 @@ class ActionDispatcher(
                 val intent = Intent(fragment.requireContext(), VehicleDriverSettingActivity::class.java)
                 val uri = payload as Uri?
                 intent.putExtra("EXTRA_STR_VEHICLE_ID", uri?.lastPathSegment)
-                intent.flags = 872415232
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 fragment.startActivity(intent)
                 // The dialog closes only after the settings screen has been started.
                 fragment.close(true)

@@ -31,9 +31,7 @@ class VehicleImageIntentLambda(
             // Opens the gallery picker.
             2 -> {
                 val intent = Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                // 3 is FLAG_GRANT_READ_URI_PERMISSION combined with
-                // FLAG_GRANT_WRITE_URI_PERMISSION.
-                intent.setFlags(3)
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 intent.setType("image/*")
                 ClimateRequestFactory.pickedImageUri = intent.getParcelableExtra<Uri>("output")
                 try {

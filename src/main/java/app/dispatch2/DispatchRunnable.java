@@ -141,9 +141,9 @@ public final class DispatchRunnable implements Runnable {
                     Uri uri = str != null ? Uri.parse(str) : null;
                     if (uri != null) {
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs
+                        // FLAG_ACTIVITY_NEW_TASK is what startActivity needs
                         // when the context is not an Activity.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             // If no app can handle the URI, the intent is skipped silently. Any
                             // exception from the launch is logged, not thrown.
@@ -172,7 +172,7 @@ public final class DispatchRunnable implements Runnable {
                     Uri uri2 = str2 != null ? Uri.parse(str2) : null;
                     if (uri2 != null) {
                         Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             if (intent2.resolveActivity(context.getPackageManager()) != null) {
                                 context.startActivity(intent2);
@@ -523,7 +523,7 @@ public final class DispatchRunnable implements Runnable {
                     Uri uri3 = str3 != null ? Uri.parse(str3) : null;
                     if (uri3 != null) {
                         Intent intent4 = new Intent("android.intent.action.VIEW", uri3);
-                        intent4.addFlags(268435456);
+                        intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             if (intent4.resolveActivity(context.getPackageManager()) != null) {
                                 context.startActivity(intent4);
@@ -544,7 +544,7 @@ public final class DispatchRunnable implements Runnable {
                     Uri uri4 = str4 != null ? Uri.parse(str4) : null;
                     if (uri4 != null) {
                         Intent intent5 = new Intent("android.intent.action.VIEW", uri4);
-                        intent5.addFlags(268435456);
+                        intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             if (intent5.resolveActivity(context.getPackageManager()) != null) {
                                 context.startActivity(intent5);

@@ -66,7 +66,7 @@ class PushDialogCallback(val target: PushDialogFragment, val variant: Int) : (An
                 this.target.finishDialog(false)
             }
             8 -> {
-                val intent2: Intent = Intent(this.target.requireContext(), FourScreenActivity::class.java).setFlags(872415232)
+                val intent2: Intent = Intent(this.target.requireContext(), FourScreenActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 this.target.startActivity(intent2)
                 this.target.finishDialog(true)
             }
@@ -74,7 +74,7 @@ class PushDialogCallback(val target: PushDialogFragment, val variant: Int) : (An
                 this.target.finishDialog(false)
             }
             10 -> {
-                val intent: Intent = Intent(this.target.requireContext(), MainHomeLastDestActivity::class.java).setFlags(603979776)
+                val intent: Intent = Intent(this.target.requireContext(), MainHomeLastDestActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 this.target.startActivity(intent)
                 this.target.finishDialog(true)
             }
@@ -159,7 +159,7 @@ class PushDialogCallback(val target: PushDialogFragment, val variant: Int) : (An
                 // The valet screen opens only while MainActivity is running, but the dialog closes
                 // with true in both cases.
                 if (ActivityTracker.isRunningActivity2(MainActivity::class.java)) {
-                    val intent3: Intent = Intent(this.target.requireContext(), MainHomeValetActivity::class.java).setFlags(603979776)
+                    val intent3: Intent = Intent(this.target.requireContext(), MainHomeValetActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     this.target.startActivity(intent3)
                 }
                 this.target.finishDialog(true)
@@ -170,7 +170,7 @@ class PushDialogCallback(val target: PushDialogFragment, val variant: Int) : (An
             else -> {
                 // Reached by any unlisted variant, e.g. 29 from PushPopupBuilder. Opens
                 // MainActivity on tab index 0.
-                val intent: Intent = Intent(this.target.requireContext(), MainActivity::class.java).setFlags(872415232)
+                val intent: Intent = Intent(this.target.requireContext(), MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 intent.putExtra("EXTRA_INT_TAB_INDEX", 0)
                 this.target.startActivity(intent)
                 this.target.finishDialog(true)

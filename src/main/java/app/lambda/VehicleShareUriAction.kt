@@ -43,7 +43,7 @@ class VehicleShareUriAction(val target: PushDialogFragment, val uri: Uri?, val v
                 val intent = Intent(this.target.requireContext(), VehicleAcceptShareActivity::class.java)
                 // Null if the URI is null or has no path segments.
                 intent.putExtra("EXTRA_STR_SHARE_ID", this.uri?.lastPathSegment)
-                this.target.startActivity(intent.setFlags(872415232))
+                this.target.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
                 this.target.finishDialog(true)
             }
         }

@@ -28,7 +28,7 @@ class ShareLambda(
                     val uri = Uri.parse("smsto:")
                     val intent0 = Intent("android.intent.action.SENDTO", uri)
                     intent0.putExtra("sms_body", shareText)
-                    intent0.addFlags(268435456)
+                    intent0.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     try {
                         // The activity is started only if some app resolves the intent, and any
                         // exception is logged rather than thrown.
@@ -56,7 +56,7 @@ class ShareLambda(
                     // The subject is set to null, so only the text is shared.
                     intent0.putExtra("android.intent.extra.SUBJECT", null as String?)
                     intent0.putExtra("android.intent.extra.TEXT", shareText)
-                    intent0.flags = 268435456
+                    intent0.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(AppHelper.createShareChooser(context, intent0))
                     return Unit
                 } else {

@@ -57,7 +57,7 @@ class MainStatusAction(val fragment: MainStatusFragment, val mode: Int) : Lambda
             // recordingActive is cleared before leaving for the event list.
             fragment.recordingActive = false
             val intent = Intent(fragment.requireContext(), ZalvoNoRemoteEventListActivity::class.java)
-            intent.setFlags(603979776)
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             fragment.startActivity(intent)
             Unit
         }

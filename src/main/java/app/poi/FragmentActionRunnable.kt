@@ -84,7 +84,7 @@ class FragmentActionRunnable(
                 val rearList = arg4 as ArrayList<Parcelable>
                 val intent = Intent(adapter.requireContext(), ZalvoNoMediaViewerActivity::class.java)
                 // Assigning the flags replaces any flags already set on this intent.
-                intent.flags = 603979776
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 intent.putParcelableArrayListExtra("RECORD_ITEM_LIST", list)
                 // The viewer gets the selected item as an index alongside the full list.
                 intent.putExtra("SELECTED_ITEM_INDEX", list.indexOf(selectedItem))

@@ -30,9 +30,9 @@ internal class AlarmPermissionAction(private val application: MyApplication, ala
                     "android.settings.REQUEST_SCHEDULE_EXACT_ALARM",
                     Uri.parse("package:" + application.getApplicationContext().getPackageName())
                 )
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required because the intent is
+                // FLAG_ACTIVITY_NEW_TASK is required because the intent is
                 // started from the application context, not from an Activity.
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 application.startActivity(intent)
             }
 

@@ -266,7 +266,7 @@ public final class SamsungFramework implements CallbackRegistrar, EvreZaFramewor
                 Intent intent = new Intent("android.samsung.intent.action.DEEP_LINK");
                 intent.putExtra("deep_link_key_id", keyId);
                 intent.setData(Uri.parse("samsungdigitalkey://detail/car"));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 framework.context.startActivity(intent);
                 return true;
             } catch (Exception ignored) {

@@ -21,7 +21,7 @@ class EventFragmentTask(
                     Intent(
                         eventFragment.requireContext(),
                         ZalvoNoRemoteEventListActivity::class.java
-                    ).setFlags(603979776)
+                    ).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 )
             }
             2 -> eventFragment.refreshDialogs()

@@ -85,7 +85,7 @@ public final class PanoramaView extends GLSurfaceView implements View.OnTouchLis
         float spacing = 0.0f;
         // Masking drops the pointer-index bits, so a second finger going down or up gives the same
         // code whichever finger it was.
-        int action = event.getAction() & 255;
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
         int pointerCount = event.getPointerCount();
         float x = event.getX();
         float y = event.getY();
@@ -98,10 +98,10 @@ public final class PanoramaView extends GLSurfaceView implements View.OnTouchLis
             spacing = (float) Math.sqrt(Math.pow((double) x1 - event.getX(1), 2.0) + Math.pow((double) y1 - event.getY(1), 2.0));
         }
 
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 dragging = false;
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 if (dragging) {
                     if (pointerCount == 1) {
                         // The scale is 0.28125 degrees per pixel, so a 32-pixel drag turns 9
@@ -140,9 +140,9 @@ public final class PanoramaView extends GLSurfaceView implements View.OnTouchLis
                         }
                     }
                 }
-            } else if (action == 5) {
+            } else if (action == MotionEvent.ACTION_POINTER_DOWN) {
                 dragging = true;
-            } else if (action == 6) {
+            } else if (action == MotionEvent.ACTION_POINTER_UP) {
                 // Lifting either finger of a pinch stops the gesture. The remaining finger does
                 // nothing until a new touch begins.
                 dragging = false;

@@ -593,7 +593,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
      */
     constructor(application: Application) : this(2) {
         val sharedPreferences: SharedPreferences =
-            application.getSharedPreferences("alert_service_preferences", 0)
+            application.getSharedPreferences("alert_service_preferences", Context.MODE_PRIVATE)
         target = sharedPreferences
     }
 

@@ -15,14 +15,14 @@ public class PollingPreferences {
     val preferences: SharedPreferences get() = prefs
 
     constructor(application: Application) {
-        prefs = application.getSharedPreferences("polling_shared_preferences", 0)
+        prefs = application.getSharedPreferences("polling_shared_preferences", Context.MODE_PRIVATE)
     }
 
     /**
      * An Application whose static type is Context lands here, not in the Application constructor.
      */
     constructor(context: Context) {
-        prefs = context.getSharedPreferences("DEBUGGING_PREFERENCE_NAME", 0)
+        prefs = context.getSharedPreferences("DEBUGGING_PREFERENCE_NAME", Context.MODE_PRIVATE)
     }
 
     companion object {

@@ -459,7 +459,7 @@ public final class AppSettings implements PanelMenuCallback, io.realm.internal.a
         this.guarded = false;
         // Preferences file "app_setting_v1" opens in private mode (0). initKeyStore runs in the
         // constructor, before any encrypt or decrypt call on this instance.
-        this.backing = context.getSharedPreferences("app_setting_v1", 0);
+        this.backing = context.getSharedPreferences("app_setting_v1", Context.MODE_PRIVATE);
         AppUtils.initKeyStore(context);
     }
 

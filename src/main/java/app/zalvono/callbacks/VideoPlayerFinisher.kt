@@ -19,7 +19,7 @@ class VideoPlayerFinisher(
                 fragment.activity?.finish()
                 Toast.makeText(
                     fragment.requireActivity(),
-                    2131886511, 0
+                    2131886511, Toast.LENGTH_SHORT
                 ).show()
             }
 

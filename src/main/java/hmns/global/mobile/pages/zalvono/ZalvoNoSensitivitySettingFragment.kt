@@ -37,7 +37,7 @@ class ZalvoNoSensitivitySettingFragment : UxZalvoNoSensitivitySettingFragment() 
             val tag = AppBootstrap.tag
             // Modes 3 and above turn surround off, with a toast.
             if (surround && 3 <= selectedMode) {
-                Toast.makeText(requireActivity(), 2131886575, 0).show()
+                Toast.makeText(requireActivity(), 2131886575, Toast.LENGTH_SHORT).show()
                 surround = false
             }
             // Picking the current mode saves nothing, even though the toast above may already have

@@ -76,7 +76,7 @@ class l_2 {
                 }
             } else if ("configured" != settings.a) {
                 if (settings.f) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Server says an update is required - forcing a full App update.", null)
                     }
                     val request = config.c(settingsId, identifier)

@@ -61,7 +61,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
      * Only for mode 2; target must be a RangeClamp whose messaging field is a FirebaseMessaging.
      */
     public void register() {
-        if (Log.isLoggable("FirebaseMessaging", 3) || ((Build.VERSION.SDK_INT == Build.VERSION_CODES.M) && Log.isLoggable("FirebaseMessaging", 3))) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || ((Build.VERSION.SDK_INT == Build.VERSION_CODES.M) && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
             Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
         IntentFilter localIntentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -125,7 +125,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     return;
                 }
 
-                if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", 3))) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
                     Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                 }
                 task = (RangeClamp) target;
@@ -143,7 +143,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 boolean wasConnected = ((ConnectivityMonitor) target).connected;
                 ((ConnectivityMonitor) target).connected = ConnectivityMonitor.isConnected(context);
                 if (wasConnected != ((ConnectivityMonitor) target).connected) {
-                    if (Log.isLoggable("ConnectivityMonitor", 3)) {
+                    if (Log.isLoggable("ConnectivityMonitor", Log.DEBUG)) {
                         Log.d("ConnectivityMonitor", "connectivity changed, isConnected: " + ((ConnectivityMonitor) target).connected);
                     }
                     ConnectivityMonitor monitor = (ConnectivityMonitor) target;

@@ -220,13 +220,13 @@ abstract class EvreZaSdkUtils {
         @JvmStatic
         fun logTransportDebug(arg: Any?, key: String, format: String) {
             val fullTag = "TransportRuntime.".plus(key)
-            if (Log.isLoggable(fullTag, 3)) Log.d(fullTag, String.format(format, arg))
+            if (Log.isLoggable(fullTag, Log.DEBUG)) Log.d(fullTag, String.format(format, arg))
         }
 
         @JvmStatic
         fun logException(key: String, message: String?, exception: Exception?) {
             val fullTag = "TransportRuntime.".plus(key)
-            if (Log.isLoggable(fullTag, 6)) Log.e(fullTag, message, exception)
+            if (Log.isLoggable(fullTag, Log.ERROR)) Log.e(fullTag, message, exception)
         }
 
         @JvmStatic

@@ -752,7 +752,7 @@ class ServiceBundle {
         val crashlytics = fourth as ReportFileStore
         // Mode 1 deletes every stored report and completes at once, without sending any.
         if (mode == 1) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Send via DataTransport disabled. Removing DataTransport reports.", null)
             }
             for (file in crashlytics.listReports()) {
@@ -770,7 +770,7 @@ class ServiceBundle {
                 val crash = ReportParser.parse(ReportFileStore.readText(file))
                 loaded.add(IdentifiedReport(crash, file.name))
             } catch (e: IOException) {
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Could not load report file $file; deleting", e)
                 }
                 file.delete()
@@ -790,7 +790,7 @@ class ServiceBundle {
                 tasks.add(deferred.task.continueOn(executor, ReportContinuation(12, this)))
                 continue
             }
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d(
                     "FirebaseCrashlytics",
                     "Send native reports via DataTransport disabled. Removing DataTransport reports.",

@@ -279,9 +279,9 @@ public final class CueHandler implements Observer, SuccessContinuation, Sequence
             if (resId != 0) {
                 unityVersion = context.getResources().getString(resId);
                 String concat = LiveDataBinder.concat("Unity Editor version is: ", unityVersion);
-                // Level 3 is Log.DEBUG, so the message is written only when debug logging is
+                // The message is written only when debug logging is
                 // enabled for this tag.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) Log.d("FirebaseCrashlytics", concat, null);
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) Log.d("FirebaseCrashlytics", concat, null);
             }
             secondary = unityVersion;
             active = true;

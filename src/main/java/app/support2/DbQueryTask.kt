@@ -209,8 +209,8 @@ class DbQueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField 
             7 -> {
                 val pendingReports = owner as PendingReports
                 val reportLoader = pendingReports.controller.reportLoader
-                // Level 3 is Log.DEBUG. Each message is built only when debug logging is on.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                // Each message is built only when debug logging is on.
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Checking for crash reports...", null)
                 }
                 val provider = reportLoader.provider as ReportProvider
@@ -227,7 +227,7 @@ class DbQueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField 
                 if (files != null) {
                     for (file in files) {
                         val message = "Found crash report " + file.path
-                        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                             Log.d("FirebaseCrashlytics", message, null)
                         }
                         linkedList.add(SessionReport(file, Collections.emptyMap<String, String>()))
@@ -236,7 +236,7 @@ class DbQueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField 
                 for (file in nativeFiles) {
                     linkedList.add(NativeSessionReport(file))
                 }
-                if (linkedList.isEmpty() && Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (linkedList.isEmpty() && Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "No reports found.", null)
                 }
                 val sendReports = source as Boolean
@@ -245,7 +245,7 @@ class DbQueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField 
                 // False deletes every report file, each queued report and every stored file. It
                 // then resolves unsentReportsHandled and returns an already completed task.
                 return if (!boolValue) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Reports are being deleted.", null)
                     }
                     val reportFiles = controller.listFiles(ReportFilters.reportFilter)
@@ -264,7 +264,7 @@ class DbQueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField 
                     controller.unsentReportsHandled.trySetResult(null)
                     TaskUtils.completed(null)
                 } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Reports are being sent.", null)
                     }
                     val booleanValue: Boolean = sendReports

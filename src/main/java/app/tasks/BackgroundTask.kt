@@ -131,9 +131,9 @@ class BackgroundTask(val type: Int, val target: Any) : Runnable {
                 // are then deleted. With no ids, nothing is deleted.
                 for (file in invalidPartFiles) {
                     val message = "Found invalid session part file: $file"
-                    // Level 3 is Log.DEBUG, so these lines only appear when debug logging is on
+                    // These lines only appear when debug logging is on
                     // for the tag.
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", message, null)
                     }
                     sessionIds.add(t_2.g(file))
@@ -142,7 +142,7 @@ class BackgroundTask(val type: Int, val target: Any) : Runnable {
                     val sessionFiles = crashlyticsFiles.j(p4.r_2(4, sessionIds))
                     for (file in sessionFiles) {
                         val message = "Deleting invalid session file: $file"
-                        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                             Log.d("FirebaseCrashlytics", message, null)
                         }
                         file.delete()

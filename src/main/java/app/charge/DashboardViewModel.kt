@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.location.Location
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import alert.MaintenanceAlert
@@ -935,11 +936,11 @@ class DashboardViewModel(
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE. The list and the empty text are always
                 // shown opposite each other.
-                view.setVisibility(if (!(pair.second as Collection<*>).isEmpty()) 0 else 8)
+                view.setVisibility(if (!(pair.second as Collection<*>).isEmpty()) View.VISIBLE else View.GONE)
                 val fragment = third as UxNoticeFragment
                 val binding = fragment.binding
                 val emptyTextView = binding.emptyTextView
-                emptyTextView.setVisibility(if ((pair.second as List<*>).isEmpty()) 0 else 8)
+                emptyTextView.setVisibility(if ((pair.second as List<*>).isEmpty()) View.VISIBLE else View.GONE)
                 val binding2 = fragment.binding
                 // Pages hold 20 notices. For example, with 45 in total, page 2 keeps "more"
                 // enabled (45 > 40) and page 3 disables it (45 > 60 is false).

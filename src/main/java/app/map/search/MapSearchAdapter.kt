@@ -84,13 +84,12 @@ class MapSearchAdapter(
                 val viewModel = itemViewHolder.viewModel
 
                 if (type == 0) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    subtitleView.setVisibility(if (viewModel.isSearchSuppressed) 8 else 0)
+                    subtitleView.setVisibility(if (viewModel.isSearchSuppressed) View.GONE else View.VISIBLE)
                     titleView.setText(context.getString(2131887472))
                 } else if (type == 1) {
                     // popupLive must already hold a value here, because a null value throws.
                     val syncList = viewModel.popupLive.value!!
-                    subtitleView.setVisibility(if (!syncList.favoriteList.items.isEmpty()) 0 else 8)
+                    subtitleView.setVisibility(if (!syncList.favoriteList.items.isEmpty()) View.VISIBLE else View.GONE)
                     titleView.setText(context.getString(2131887361))
                 } else if (type == 2) {
                     subtitleView.setVisibility(View.GONE)
@@ -175,11 +174,11 @@ class MapSearchAdapter(
                 val viewModel = itemViewHolder.viewModel
 
                 if (type == 0) {
-                    subtitleView.setVisibility(if (viewModel.isSearchSuppressed) 8 else 0)
+                    subtitleView.setVisibility(if (viewModel.isSearchSuppressed) View.GONE else View.VISIBLE)
                     titleView.setText(context.getString(2131887472))
                 } else if (type == 1) {
                     val syncList = viewModel.popupLive.value!!
-                    subtitleView.setVisibility(if (syncList.favoriteList.items.isEmpty()) 8 else 0)
+                    subtitleView.setVisibility(if (syncList.favoriteList.items.isEmpty()) View.GONE else View.VISIBLE)
                     titleView.setText(context.getString(2131887361))
                 }
             } else if (getItemViewType(position) == 2) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.support.v4.media.session.h_2
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.NumberPicker
 import app.base.OnTimeChangedListener
@@ -173,9 +174,9 @@ class UxTimePickerView : FrameLayout {
             amPmPicker.setValue(if (!this.pm) 1 else 0)
         }
         // 0 and 8 are View.VISIBLE and View.GONE. The divider always follows the picker.
-        amPmPicker.setVisibility(if (visibleAmPm) 0 else 8)
+        amPmPicker.setVisibility(if (visibleAmPm) View.VISIBLE else View.GONE)
 
-        binding.amPmDivider.setVisibility(if (visibleAmPm) 0 else 8)
+        binding.amPmDivider.setVisibility(if (visibleAmPm) View.VISIBLE else View.GONE)
     }
 
     fun updateHourDisplay() {

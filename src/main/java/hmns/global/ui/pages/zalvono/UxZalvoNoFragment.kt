@@ -210,10 +210,8 @@ abstract class UxZalvoNoFragment: UxBaseFragment() {
             }
             val emptyIcon: ImageView? = fragment.binding.toolbar.findViewById<ImageView>(R.id.empty_icon)
             if (emptyIcon != null) {
-                // 0 and 8 are View.VISIBLE and View.GONE. A toolbar without the empty_icon view is
-                // left unchanged.
-                val visibility = if (showIcon) 0 else 8
-                emptyIcon.visibility = visibility
+                // A toolbar without the empty_icon view is left unchanged.
+                emptyIcon.visibility = if (showIcon) View.VISIBLE else View.GONE
             }
         }
     }

@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_view_more_info_dialog":
                 return new DetailHeaderBinding(view);
             case "ux_fragment_main_remote_ev_service_v2l_discharge_limitation":
-                return new app.ui.binding.ControlPanelBinding2(view);
+                return new app.ui.binding.UxFragmentMainRemoteEvServiceV2lDischargeLimitationBinding(view);
             case "log_preview_dialog_fragment":
                 return new LogPreviewDialogFragmentBinding(view);
             case "item_alert_service":
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_item_alert_interval":
                 return new app.ui.binding.SpinnerBinding2(view);
             case "ux_fragment_idle_alert":
-                return new app.ui.binding.AlertIntervalBinding2(view);
+                return new app.ui.binding.UxFragmentIdleAlertBinding(view);
             case "ux_fragment_valet_alert":
                 return new app.ui.binding.AlertSettingsBinding(view);
             case "ux_fragment_time_fence_alert":
@@ -386,7 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_item_charge_station_filter_list":
                 return new app.ui.binding.TextBinding(view);
             case "ux_fragment_map_search_result":
-                return new app.ui.binding.ChargeStationFilterBinding2(view);
+                return new app.ui.binding.UxFragmentMapSearchResultBinding(view);
             case "ux_item_search_category":
                 return new app.ui.binding.CategorySearchItemBinding(view);
             case "ux_view_progress_dialog":
@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_fragment_search_result_view_pager":
                 return new app.ui.binding.ListVisibilityBinding(view);
             case "ux_view_charge_station_filter_all_type":
-                return new app.ui.binding.ChargeStationFilterBinding3(view);
+                return new app.ui.binding.UxViewChargeStationFilterAllTypeBinding(view);
             case "ux_view_charge_station_filter_sort_location":
                 return new app.ui.binding.SortOptionsBinding(view);
             case "ux_view_charge_station_filter_speed_type":
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_fragment_main_remote_ev_slow_charger_current_amount":
                 return new app.ui.binding.PanelSettingsBinding(view);
             case "ux_item_charge_notification_setting":
-                return new app.ui.binding.ChargeNotificationItemBinding2(view);
+                return new app.ui.binding.UxItemChargeNotificationSettingBinding(view);
             case "ux_fragment_version":
                 return new app.ui.binding.DetailBinding9Impl(view);
             case "ux_fragment_maintenance_alert":
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_fragment_external_service_edit":
                 return new app.ui.binding.SettingsBinding5(view);
             case "ux_item_external_service_edit":
-                return new app.ui.binding.CheckableItemBinding2(view);
+                return new app.ui.binding.UxItemExternalServiceEditBinding(view);
             case "ux_fragment_external_service_music_streaming":
                 return new app.ui.binding.SubscribeServiceBinding(view);
             case "ux_item_external_service_music_streaming":

@@ -34,7 +34,7 @@ import android.content.Intent
 import app.mainstatus.WarnType
 import app.ui.binding.StatusBadgeBinding
 import hmns.global.mobile.pages.main.status.warn.MainStatusWarnActivity
-import app.ui.binding.AlertListBinding2
+import app.ui.binding.UxItemMainMoreAlertSettingBinding
 import app.ui.binding.FilterBinding
 import android.content.DialogInterface
 import com.google.gson.JsonParser
@@ -144,7 +144,7 @@ class StatusJobsTest : AppStart() {
         servers.api.state.settings["$gas/maintenance"] = JsonParser.parseString(
             """[{"itemId":"Engine oil","enable":false,"items":{"distValue":10000,"termValue":12},"date":"20261201","odometer":20000}]""")
         val more = tab(openMain(), 4)!!
-        val row = waitFor { block(more.requireView(), AlertListBinding2::class.java)?.warningContainer?.takeIf { it.isShown } }!!
+        val row = waitFor { block(more.requireView(), UxItemMainMoreAlertSettingBinding::class.java)?.warningContainer?.takeIf { it.isShown } }!!
         val screen = follow(row, MaintenanceAlertActivity::class.java)
         val item = waitFor { find(screen.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 1 }?.getChildAt(0) }!!
         val binding = DataBindingUtil.getBinding<FilterBinding>(item)!!

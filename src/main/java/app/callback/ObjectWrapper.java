@@ -42,8 +42,8 @@ import selection.AdaptiveSelection;
 
 import bandwidth.BandwidthEstimator;
 
-import app.ui.binding.AlertIntervalBinding2;
-import app.ui.binding.CardBinding2;
+import app.ui.binding.UxFragmentIdleAlertBinding;
+import app.ui.binding.UxItemMainHomeInCarPaymentBinding;
 import app.ui.binding.CheckItemBinding;
 import app.ui.binding.DayOfWeekSettingBinding;
 import app.ui.binding.FormScreenBinding;
@@ -274,7 +274,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
                 return;
             }
             case 17: {
-                AlertIntervalBinding2 binding = (AlertIntervalBinding2) this.payload;
+                UxFragmentIdleAlertBinding binding = (UxFragmentIdleAlertBinding) this.payload;
                 Object value = EvreZaSdkUtils.getSpinnerValue(binding.secondSpinner);
                 StateViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
@@ -317,11 +317,11 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
                 return;
             }
             case 19: {
-                CardBinding2 binding;
+                UxItemMainHomeInCarPaymentBinding binding;
                 // Flag bit 0x40 is set under the binding's monitor; the rebind request is made
                 // after releasing it.
-                synchronized ((CardBinding2) this.payload) {
-                    binding = (CardBinding2) this.payload;
+                synchronized ((UxItemMainHomeInCarPaymentBinding) this.payload) {
+                    binding = (UxItemMainHomeInCarPaymentBinding) this.payload;
                     binding.dirtyFlags |= 0x40L;
                 }
                 binding.W();

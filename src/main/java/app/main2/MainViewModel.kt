@@ -442,7 +442,7 @@ NoticeProvider {
 
     /** The on/off state a home card item row shows as its subtitle (CardItemBinding). */
     @JvmField val enabled = androidx.lifecycle.C_2<Boolean>()
-    /** A tap on a home card (CardBinding2) and on a home card item row (CardItemBinding), once each. */
+    /** A tap on a home card (UxItemMainHomeInCarPaymentBinding) and on a home card item row (CardItemBinding), once each. */
     @JvmField val cardClickEvent = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
     @JvmField val clickEvent = androidx.lifecycle.C_2<OneShotEvent<Any?>>()
 

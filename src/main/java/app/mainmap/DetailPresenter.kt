@@ -114,7 +114,7 @@ interface DetailPresenter {
     fun onActionClick(item: SearchPoiItem?) { if (item != null) poiActionEvent().j(OneShotEvent(item)) }
     fun onDetailClick(item: SearchPoiItem?) { if (item != null) onPoiClicked(item) }
     fun onIconClick(item: SearchPoiItem?) { if (item != null) postFavorite(item) }
-    /** Whether the charger filter panel (ChargeStationFilterBinding3) is collapsed while no filter type is open. */
+    /** Whether the charger filter panel (UxViewChargeStationFilterAllTypeBinding) is collapsed while no filter type is open. */
     fun getFilterCollapsed(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("filterCollapsed")
 
     /** The page the detail screen shows (compared with the page id 401). */

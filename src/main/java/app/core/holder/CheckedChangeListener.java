@@ -13,7 +13,7 @@ import alertservice.LiveDataPair;
 import alertservice.SourcePair;
 import alertservice.StateViewModel;
 import app.binding2.EvreZaSdkUtils;
-import app.ui.binding.AlertIntervalBinding2;
+import app.ui.binding.UxFragmentIdleAlertBinding;
 import app.ui.binding.AlertSettingsBinding;
 
 /**
@@ -43,7 +43,7 @@ public class CheckedChangeListener implements g, SQLiteDatabaseHook {
     public void g() {
         switch (kind) {
             case 19: {
-                AlertIntervalBinding2 binding = (AlertIntervalBinding2) target;
+                UxFragmentIdleAlertBinding binding = (UxFragmentIdleAlertBinding) target;
                 Object value = EvreZaSdkUtils.getSpinnerValue(binding.firstSpinner);
                 StateViewModel viewModel = binding.viewModel;
                 SourcePair pair = viewModel != null ? viewModel.getStatusLive().d() : null;
@@ -53,7 +53,7 @@ public class CheckedChangeListener implements g, SQLiteDatabaseHook {
                 return;
             }
             case 17: {
-                AlertIntervalBinding2 binding = (AlertIntervalBinding2) target;
+                UxFragmentIdleAlertBinding binding = (UxFragmentIdleAlertBinding) target;
                 Object value = EvreZaSdkUtils.getSpinnerValue(binding.secondSpinner);
                 StateViewModel viewModel = binding.viewModel;
                 FenceSpinnerState state = viewModel != null ? viewModel.getResultLive().d() : null;

@@ -34,7 +34,7 @@ import app.ui.binding.SettingSwitchBinding
 import externalservice.ICloudViewModel
 import app.ui.binding.BreakDownBinding
 import app.ui.binding.ChargeBatteryBinding
-import app.ui.binding.CheckableItemBinding2
+import app.ui.binding.UxItemExternalServiceEditBinding
 import app.ui.binding.DetailTextBinding
 import app.ui.binding.FilterBinding
 import app.map.favorite.SearchEditClickListener
@@ -112,7 +112,7 @@ class MultiTypeViewHolder : BaseViewHolder, ClickHandler {
         binding.lifecycleOwner = lifecycleOwner
     }
 
-    constructor(binding: CheckableItemBinding2, viewModel: ServiceItemsViewModel, lifecycleOwner: LifecycleOwner) : super(binding.root) {
+    constructor(binding: UxItemExternalServiceEditBinding, viewModel: ServiceItemsViewModel, lifecycleOwner: LifecycleOwner) : super(binding.root) {
         defaultType = SERVICE_ITEM_CHECKABLE_TYPE
         this.binding = binding
         binding.lifecycleOwner = lifecycleOwner
@@ -306,7 +306,7 @@ class MultiTypeViewHolder : BaseViewHolder, ClickHandler {
                 }
             }
             STATUS_BADGE_TYPE -> (binding as StatusBadgeBinding).state = info as EmergencyState
-            SERVICE_ITEM_CHECKABLE_TYPE -> (binding as CheckableItemBinding2).item = info as ServiceItem
+            SERVICE_ITEM_CHECKABLE_TYPE -> (binding as UxItemExternalServiceEditBinding).item = info as ServiceItem
             SERVICE_ITEM_TOGGLE_TYPE -> (binding as SwitchItemBinding3).run {
                 model = info as ServiceEntry
                 // Pending bindings run immediately so the row shows the new item before it is

@@ -39,7 +39,7 @@ class DischargeLimitViewModel(application: Application) : BaseViewModel(applicat
     /** The charge target the discharge limit must stay 20 below, as the slider reads it. */
     val cachedSoc: MutableLiveData<Int> get() = chargeStatus
 
-    /** The discharge limit panel's (ControlPanelBinding2) left and right buttons: each tap posts Unit. */
+    /** The discharge limit panel's (UxFragmentMainRemoteEvServiceV2lDischargeLimitationBinding) left and right buttons: each tap posts Unit. */
     @JvmField val leftButtonClick = MutableLiveData<Unit>()
     @JvmField val rightButtonClick = MutableLiveData<Unit>()
 }

@@ -46,7 +46,7 @@ import app.notification.settings.NotificationSettingViewModel
 import app.remote.model.RemoteItem
 import app.remote.model.RemoteViewModel
 import app.ui.binding.ActionRowBinding
-import app.ui.binding.AlertListBinding2
+import app.ui.binding.UxItemMainMoreAlertSettingBinding
 import app.ui.binding.ChargeNotificationItemBinding
 import app.ui.binding.CheckBoxItemBinding2
 import app.ui.binding.FaqItemBinding
@@ -110,7 +110,7 @@ class ItemViewHolder : BindingViewHolder2 {
         this.binding = binding
         binding.setLifecycleOwner(owner)
     }
-    constructor(binding: AlertListBinding2, viewModel: MainMoreViewModel, owner: LifecycleOwner) : super(binding.root) {
+    constructor(binding: UxItemMainMoreAlertSettingBinding, viewModel: MainMoreViewModel, owner: LifecycleOwner) : super(binding.root) {
         this@ItemViewHolder.viewType = 2
         this.viewModel = viewModel
         this.binding = binding
@@ -382,7 +382,7 @@ class ItemViewHolder : BindingViewHolder2 {
                 // The cast only checks the item type; the value itself is not used. A different
                 // item type throws ClassCastException.
                 data as AlertListEvent
-                val binding8 = this.binding as AlertListBinding2
+                val binding8 = this.binding as UxItemMainMoreAlertSettingBinding
                 binding8.setViewModel(this.viewModel as MainMoreViewModel)
                 return
             }

@@ -54,11 +54,11 @@ import app.viewmodel5.SecondaryViewModel
 import app.vm.EmergencyRemoteControlViewHolder
 import app.vm.EmergencyRemoteControlViewModel
 import app.ui.binding.AbstractTextPanelBinding
-import app.ui.binding.AlertListBinding2
+import app.ui.binding.UxItemMainMoreAlertSettingBinding
 import app.ui.binding.ButtonDialogBinding
 import app.ui.binding.ButtonPairBinding
 import app.ui.binding.ChargeNotificationItemBinding
-import app.ui.binding.CheckableItemBinding2
+import app.ui.binding.UxItemExternalServiceEditBinding
 import app.ui.binding.DetailBinding10
 import app.ui.binding.EmergencyContactItemBinding2
 import app.ui.binding.EmergencyRemoteControlItemBinding
@@ -486,7 +486,7 @@ class MultiTypeListAdapter constructor(
                             lifecycleOwner
                         )
                     }
-                    10 -> DataBindingUtil.inflate<AlertListBinding2>(
+                    10 -> DataBindingUtil.inflate<UxItemMainMoreAlertSettingBinding>(
                         LayoutInflater.from(parent.context),
                         2131558773,
                         parent,
@@ -653,7 +653,7 @@ class MultiTypeListAdapter constructor(
                 )
             }
 
-            12 -> DataBindingUtil.inflate<CheckableItemBinding2>(
+            12 -> DataBindingUtil.inflate<UxItemExternalServiceEditBinding>(
                 LayoutInflater.from(parent.context),
                 2131558733, parent, false
             ).let {

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds no bound data. Every variable id is accepted and ignored, and field changes never mark it
  * dirty.
  */
-public final class CardItemBinding3 extends CardItemBinding2 {
+public final class CardItemBinding3 extends UxViewEPrivacyBannerBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags;
 

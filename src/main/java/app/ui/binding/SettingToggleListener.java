@@ -15,7 +15,7 @@ public final class SettingToggleListener extends androidx.databinding.v_2 {
     public final x_2 binding;
 
     /**
-     * type 0 expects a MainScreenBinding, 1 a ChargeNotificationItemBinding2, and any other value
+     * type 0 expects a MainScreenBinding, 1 a UxItemChargeNotificationSettingBinding, and any other value
      * a NotificationItemBinding.
      */
     public SettingToggleListener(x_2 binding, int i) {
@@ -52,7 +52,7 @@ public final class SettingToggleListener extends androidx.databinding.v_2 {
                 }
                 return;
             case 1:
-                ChargeNotificationItemBinding2 chargeNotificationItemBinding2 = (ChargeNotificationItemBinding2) this.binding;
+                UxItemChargeNotificationSettingBinding chargeNotificationItemBinding2 = (UxItemChargeNotificationSettingBinding) this.binding;
                 item = chargeNotificationItemBinding2.switchItemBinding.checked;
                 UxChargeNotificationSettingItem uxChargeNotificationSettingItem = chargeNotificationItemBinding2.item;
                 if (uxChargeNotificationSettingItem != null) {

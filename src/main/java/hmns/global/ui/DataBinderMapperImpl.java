@@ -607,7 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_fragment_login is invalid. Received: " + tag);
             case LAYOUT_UXVIEWEPRIVACYBANNER:
                 if ("layout/ux_view_e_privacy_banner_0".equals(tag)) {
-                    return new app.ui.binding.CardItemBinding2Impl(null, view);
+                    return new app.ui.binding.UxViewEPrivacyBannerBindingImpl(null, view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_e_privacy_banner is invalid. Received: " + tag);
             case LAYOUT_ANIMATEDCARDITEM:
@@ -1146,12 +1146,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for w3_change_password is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINMORE:
                 if ("layout/ux_item_main_more_0".equals(tag)) {
-                    return new app.ui.binding.CardItemBinding4(view);
+                    return new app.ui.binding.UxItemMainMoreBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_more is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINMOREALERTSETTING:
                 if ("layout/ux_item_main_more_alert_setting_0".equals(tag)) {
-                    return new app.ui.binding.AlertListBinding2(view);
+                    return new app.ui.binding.UxItemMainMoreAlertSettingBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_more_alert_setting is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINMORECUSTOMERCENTER:
@@ -1206,7 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_item_main_home_vehicle_info is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMEINCARPAYMENT:
                 if ("layout/ux_item_main_home_in_car_payment_0".equals(tag)) {
-                    return new app.ui.binding.CardBinding2(view);
+                    return new app.ui.binding.UxItemMainHomeInCarPaymentBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_in_car_payment is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMELASTDESTINATION:

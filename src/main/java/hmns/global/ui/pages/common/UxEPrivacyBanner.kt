@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.ui.binding.CardItemBinding2
+import app.ui.binding.UxViewEPrivacyBannerBinding
 import app.peldeza.ViewVisibilityAction
 import com.bumptech.glide.c_2
 import Da.b_2
@@ -13,7 +13,7 @@ import hmns.global.R
 class UxEPrivacyBanner @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
         FrameLayout(context, attrs, defStyleAttr) {
 
-    lateinit var binding: CardItemBinding2
+    lateinit var binding: UxViewEPrivacyBannerBinding
     private val disposables = b_2(0)
 
     init {
@@ -24,7 +24,7 @@ class UxEPrivacyBanner @JvmOverloads constructor(context: Context, attrs: Attrib
         if (isInEditMode) {
             inflater.inflate(R.layout.e_privacy_banner, this, true)
         } else {
-            binding = CardItemBinding2.inflate(inflater, this, true)
+            binding = UxViewEPrivacyBannerBinding.inflate(inflater, this, true)
             c_2.Q(binding.label, ViewVisibilityAction(3, null, 1))
         }
 

@@ -57,7 +57,7 @@ abstract class UxV2LDischargeLimitationFragment : UxBaseFragment() {
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view lifecycle owner is set so that binding expressions stop updating once the view
         // is destroyed.
-        // The layout's binding is ControlPanelBinding2 (its slider, the charge limit mark and the two buttons).
+        // The layout's binding is UxFragmentMainRemoteEvServiceV2lDischargeLimitationBinding (its slider, the charge limit mark and the two buttons).
         binding = f_2.a<SeekBarPanelBinding2>(inflater, R.layout.ux_fragment_main_remote_ev_service_v2l_discharge_limitation, null, false).apply {
             lifecycleOwner = viewLifecycleOwner
         }

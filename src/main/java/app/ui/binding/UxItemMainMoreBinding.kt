@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView
 import app.ui.callback.ClickHandler
 import app.ui.callback.ClickListener
 
-class CardItemBinding4(view: View) : PickerBinding2(0, view, null), ClickHandler {
+class UxItemMainMoreBinding(view: View) : PickerBinding2(0, view, null), ClickHandler {
     /**
      * Bits: 1 header, 2 footer, 4 initial pass. R in init replaces the starting -1 with 4.
      */

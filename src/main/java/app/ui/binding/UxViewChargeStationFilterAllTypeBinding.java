@@ -16,7 +16,7 @@ import chargestation.filter.FilterType;
  * Bit layout: local fields 0–5 map to bits 1, 2, 4, 8, 16, 32; the model is 64 and a full rebind
  * is 128. Bits 256 to 524288 are set inside J to record branch outcomes.
  */
-public final class ChargeStationFilterBinding3 extends AbstractPanelBinding {
+public final class UxViewChargeStationFilterAllTypeBinding extends AbstractPanelBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public long mDirtyFlags;
@@ -330,7 +330,7 @@ public final class ChargeStationFilterBinding3 extends AbstractPanelBinding {
         return true;
     }
 
-    public ChargeStationFilterBinding3(Object obj, View view, RecyclerSectionBinding recyclerSectionBinding, RecyclerScreenBinding recyclerScreenBinding, RecyclerLayoutBinding recyclerLayoutBinding, View view2, View view3, View view4, TextPairBinding textPairBinding) {
+    public UxViewChargeStationFilterAllTypeBinding(Object obj, View view, RecyclerSectionBinding recyclerSectionBinding, RecyclerScreenBinding recyclerScreenBinding, RecyclerLayoutBinding recyclerLayoutBinding, View view2, View view3, View view4, TextPairBinding textPairBinding) {
         super(obj, view, recyclerSectionBinding, recyclerScreenBinding, recyclerLayoutBinding, view2, view3, view4, textPairBinding);
     }
 
@@ -338,11 +338,11 @@ public final class ChargeStationFilterBinding3 extends AbstractPanelBinding {
      * Binds the filter panel's layout: slots 1-3 the dividers, the included sections 4 sort by location, 5 speed,
      * 6 charger and 7 station type.
      */
-    public ChargeStationFilterBinding3(View root) {
+    public UxViewChargeStationFilterAllTypeBinding(View root) {
         this(root, x_2.T(root, 8, includedLayouts, null));
     }
 
-    private ChargeStationFilterBinding3(View root, Object[] views) {
+    private UxViewChargeStationFilterAllTypeBinding(View root, Object[] views) {
         this(null, root, (RecyclerSectionBinding) views[5], (RecyclerScreenBinding) views[7], (RecyclerLayoutBinding) views[6],
                 (View) views[1], (View) views[2], (View) views[3], (TextPairBinding) views[4]);
         this.mDirtyFlags = -1L;

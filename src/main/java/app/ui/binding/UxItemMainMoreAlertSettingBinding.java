@@ -21,7 +21,7 @@ import app.main.MainMoreViewModel;
  * Shows an alert row and a maintenance row for a MainMoreViewModel. Dirty bits: 1 means alertsLive
  * changed, 4 the view model, 8 a full invalidate.
  */
-public final class AlertListBinding2 extends ViewDataBinding implements DataBindingComponent {
+public final class UxItemMainMoreAlertSettingBinding extends ViewDataBinding implements DataBindingComponent {
     public static final int DEFAULT_STATE = 0;
     public MainMoreViewModel viewModel;
     public final LinearLayout alertContainer;
@@ -30,7 +30,7 @@ public final class AlertListBinding2 extends ViewDataBinding implements DataBind
     public final ClickListener firstClickListener;
     public final ClickListener secondClickListener;
 
-    public AlertListBinding2(View view) {
+    public UxItemMainMoreAlertSettingBinding(View view) {
         super(1, view, null);
         // There is no id table, so all three slots come from the layout, and each gets its tag
         // cleared below.

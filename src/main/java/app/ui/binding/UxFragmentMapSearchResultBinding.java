@@ -30,7 +30,7 @@ import java.util.List;
  * search results, 0x4 filter enabled, 0x10 mode, 0x20 filter type, 0x40 poiSelection, 0x80 view
  * model replaced and 0x100 full rebind. Bits from 0x200 up exist only inside J as branch markers.
  */
-public final class ChargeStationFilterBinding2 extends ChargeStationFilterBinding implements ClickHandler {
+public final class UxFragmentMapSearchResultBinding extends ChargeStationFilterBinding implements ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -60,11 +60,11 @@ public final class ChargeStationFilterBinding2 extends ChargeStationFilterBindin
         ids.put(0x7f0a0459, 0xD);
     }
 
-    public ChargeStationFilterBinding2(View view) {
+    public UxFragmentMapSearchResultBinding(View view) {
         this(view, androidx.databinding.x_2.T(view, 0xE, INCLUDES, VIEW_IDS));
     }
 
-    private ChargeStationFilterBinding2(View view, Object[] bindings) {
+    private UxFragmentMapSearchResultBinding(View view, Object[] bindings) {
         super(null, view,
                 (PeldeZaChargeStationFilterView) bindings[5],
                 (ImageView) bindings[2],

@@ -18,7 +18,7 @@ import setting.ChargeNotificationViewModel
  * Fills the included switch row (slot 1) from one charge notification item. Its accessory type is
  * set once, to 1, on a full rebind.
  */
-class ChargeNotificationItemBinding2 private constructor(view: View, bindings: Array<Any?>) :
+class UxItemChargeNotificationSettingBinding private constructor(view: View, bindings: Array<Any?>) :
     ChargeNotificationItemBinding(1, view, null), ClickHandler {
 
     constructor(view: View) : this(view, bindElements(view))

@@ -9,21 +9,21 @@ import androidx.databinding.x_2;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class CardItemBinding2 extends x_2 {
+public abstract class UxViewEPrivacyBannerBinding extends x_2 {
    public final MaterialCardView card;
    public final TextView label;
 
    /**
     * Both views are final, so neither can be replaced after construction.
     */
-   public CardItemBinding2 (Object bindingComponent, View root, MaterialCardView card, TextView label) {
+   public UxViewEPrivacyBannerBinding (Object bindingComponent, View root, MaterialCardView card, TextView label) {
       super(0, root, bindingComponent);
       this.card = card;
       this.label = label;
    }
 
    /** Inflates the privacy banner layout (ux_view_e_privacy_banner) into its binding. */
-   public static CardItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      return (CardItemBinding2) androidx.databinding.f_2.a(inflater, 2131558872, parent, attachToParent);
+   public static UxViewEPrivacyBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return (UxViewEPrivacyBannerBinding) androidx.databinding.f_2.a(inflater, 2131558872, parent, attachToParent);
    }
 }

@@ -22,7 +22,7 @@ import app.ev.viewmodel.VehicleType;
 import app.dispatch.LiveDataBinder;
 import app.binding2.EvreZaSdkUtils;
 
-public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements Listener {
+public final class UxFragmentMainRemoteEvServiceV2lDischargeLimitationBinding extends SeekBarPanelBinding2 implements Listener {
     /**
      * Starts with every bit set, so O() reports pending work until the constructor's R() narrows
      * it to 32.
@@ -38,13 +38,13 @@ public final class ControlPanelBinding2 extends SeekBarPanelBinding2 implements 
         viewIds.put(R.id.body, 10);
     }
 
-    public ControlPanelBinding2(View root) {
+    public UxFragmentMainRemoteEvServiceV2lDischargeLimitationBinding(View root) {
         // 11 slots: 0 is the root CoordinatorLayout, 1 to 7 are the bound views, and 8 to 10 are
         // the ids put in viewIds.
         this(root, x_2.T(root, 11, null, viewIds));
     }
 
-    private ControlPanelBinding2(View root, Object[] bindings) {
+    private UxFragmentMainRemoteEvServiceV2lDischargeLimitationBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[2], (TextView) bindings[3], (SeekBar) bindings[4], (Button) bindings[1], (Button) bindings[7], (ImageView) bindings[5], (TextView) bindings[6], (Toolbar) bindings[8]);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

@@ -17,7 +17,7 @@ import app.ui.callback.ClickListener;
 /**
  * Card holding one included item layout. A click posts a one-shot event to the presenter.
  */
-public final class CardBinding2 extends PanelBinding implements ClickCallback {
+public final class UxItemMainHomeInCarPaymentBinding extends PanelBinding implements ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(2);
 
@@ -40,11 +40,11 @@ public final class CardBinding2 extends PanelBinding implements ClickCallback {
         );
     }
 
-    public CardBinding2(View view) {
+    public UxItemMainHomeInCarPaymentBinding(View view) {
         this(view, ViewDataBinding.mapBindings(view, 2, includes, null));
     }
 
-    private CardBinding2(View view, Object[] bindings) {
+    private UxItemMainHomeInCarPaymentBinding(View view, Object[] bindings) {
         super(0, view, null);
 
         this.cardBinding = (SingleLineItemBinding) bindings[1];

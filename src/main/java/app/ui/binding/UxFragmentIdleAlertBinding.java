@@ -23,7 +23,7 @@ import app.core.holder.CheckedChangeListener;
  * Flag bits: U cases 0 to 6 set 1, 2, 4, 8, 16, 32 and 64. Flag 128 comes from setViewModel and
  * 256 from R. Each mask in J joins 128|256 with the flags of the live values its block reads.
  */
-public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
+public final class UxFragmentIdleAlertBinding extends SpinnerSettingsBinding2 {
    public static final S6.r_2 sIncludes = new S6.r_2(11);
    public static final SparseIntArray sViewsWithIds;
    public final CheckedChangeListener onIntervalChangeListener = new CheckedChangeListener(19, this);
@@ -380,11 +380,11 @@ public final class AlertIntervalBinding2 extends SpinnerSettingsBinding2 {
       return false;
    }
 
-   public AlertIntervalBinding2(View root) {
+   public UxFragmentIdleAlertBinding(View root) {
       this(root, x_2.T(root, 11, sIncludes, sViewsWithIds));
    }
 
-   private AlertIntervalBinding2(View root, Object[] bindings) {
+   private UxFragmentIdleAlertBinding(View root, Object[] bindings) {
       // Slots: 2 container, 3 and 4 the spinners, 5 the included binding, 6 the toolbar.
       super(null, root, (SpinnerBinding2)bindings[5], (LinearLayout)bindings[2], (UxAppSpinner)bindings[3], (UxAppSpinner)bindings[4], (Toolbar)bindings[6]);
       androidx.databinding.ViewDataBinding includedBinding = this.headerBinding;

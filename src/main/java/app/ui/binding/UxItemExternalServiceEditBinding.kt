@@ -21,7 +21,7 @@ import externalservice.UserLinkService
  * Binds one ServiceItem as a checkbox row. The row is enabled only while the item's service status
  * is non-zero, and checking it adds the service's providerId to the view model's itemList.
  */
-class CheckableItemBinding2 : ViewDataBinding, ClickCallback, CheckedChangeListener {
+class UxItemExternalServiceEditBinding : ViewDataBinding, ClickCallback, CheckedChangeListener {
     companion object {
         const val NO_ID: Int = 0
     }

@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_view_main_guide":
                 return new PagerBinding(view);
             case "ux_view_coach_mark":
-                return new app.ui.binding.DetailBinding6(view);
+                return new app.ui.binding.UxViewCoachMarkBinding(view);
             case "ux_view_dev_vehicle_images":
                 return new ListBinding(view);
             case "item_vehicle_images":
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_item_charge_notification_setting":
                 return new app.ui.binding.UxItemChargeNotificationSettingBinding(view);
             case "ux_fragment_version":
-                return new app.ui.binding.DetailBinding9Impl(view);
+                return new app.ui.binding.UxFragmentVersionBindingImpl(view);
             case "ux_fragment_maintenance_alert":
                 return new app.ui.binding.RecyclerToolbarBinding6Impl(view);
             case "ux_item_maintenance_alert":
@@ -586,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_fragment_vehicle_edit_memo":
                 return new app.ui.binding.SearchBarBinding(view);
             case "ux_fragment_postman_connect":
-                return new app.ui.binding.EditFormBinding2Impl(view);
+                return new app.ui.binding.UxFragmentPostmanConnectBindingImpl(view);
             case "ux_fragment_external_service_collect_terms":
                 return new app.ui.binding.AbstractToolbarBindingImpl(view);
             case "ux_fragment_external_service_home":

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.ui.binding.DetailBinding6
+import app.ui.binding.UxViewCoachMarkBinding
 import app.ui.pages.GuideItem
 
 class GuidePagerAdapter(guideList: ArrayList<GuideItem>) : a_2() {
@@ -26,7 +26,7 @@ class GuidePagerAdapter(guideList: ArrayList<GuideItem>) : a_2() {
 
         // Inflated without a parent and left unattached, so the explicit addView below attaches it
         // at index 0.
-        val binding: DetailBinding6 = DataBindingUtil.inflate(Container, 2131558863, null, false)
+        val binding: UxViewCoachMarkBinding = DataBindingUtil.inflate(Container, 2131558863, null, false)
         binding.setBadgeCount(guide.badgeCount(container.context))
         binding.setTitle(container.context.getString(guide.titleRes))
         binding.setSubtitle(container.context.getString(guide.subtitleRes))

@@ -24,7 +24,7 @@ class CarDataItemViewModel(application: Application) : BaseViewModel(application
      */
     val expandedLiveData = C_2<Boolean?>(false)
 
-    /** The row texts the backup detail row (DetailBinding4) shows: its title and its date (hidden while empty). */
+    /** The row texts the backup detail row (UxItemCarDataManagementBinding) shows: its title and its date (hidden while empty). */
     val typeLiveData: C_2<String?> get() = unitLiveData
     val selectionStatus: C_2<String?> get() = mutableBackupDate
 

@@ -14,13 +14,13 @@ public abstract class DualPanelBinding extends ViewDataBinding {
 
     public final View divider;
 
-    public final DetailTextBinding2 firstPanel;
+    public final UxViewStatusSimpleRangeSubBinding firstPanel;
 
-    public final DetailTextBinding2 secondPanel;
+    public final UxViewStatusSimpleRangeSubBinding secondPanel;
 
     public SimpleStatus data;
 
-    public DualPanelBinding(Object obj, View view, DetailTextBinding2 firstPanel, DetailTextBinding2 secondPanel, View divider) {
+    public DualPanelBinding(Object obj, View view, UxViewStatusSimpleRangeSubBinding firstPanel, UxViewStatusSimpleRangeSubBinding secondPanel, View divider) {
         super(obj, view, 2);
         this.firstPanel = firstPanel;
         this.secondPanel = secondPanel;

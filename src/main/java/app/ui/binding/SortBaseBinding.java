@@ -7,18 +7,18 @@ import androidx.databinding.x_2;
 import app.mainstatus.SimpleStatus;
 
 /**
- * Holds two DetailBinding8 buttons and a divider. Subclasses apply a SimpleStatus through
+ * Holds two UxViewStatusSimpleTitleSubBinding buttons and a divider. Subclasses apply a SimpleStatus through
  * setItemState.
  */
 public abstract class SortBaseBinding extends x_2 {
 
     public final View divider;
-    public final DetailBinding8 leftButton;
-    public final DetailBinding8 rightButton;
+    public final UxViewStatusSimpleTitleSubBinding leftButton;
+    public final UxViewStatusSimpleTitleSubBinding rightButton;
 
     public SimpleStatus item;
 
-    public SortBaseBinding(Object bindingComponent, View root, DetailBinding8 leftButton, DetailBinding8 rightButton, View divider) {
+    public SortBaseBinding(Object bindingComponent, View root, UxViewStatusSimpleTitleSubBinding leftButton, UxViewStatusSimpleTitleSubBinding rightButton, View divider) {
         super(2, root, bindingComponent);
         this.leftButton = leftButton;
         this.rightButton = rightButton;

@@ -19,7 +19,7 @@ public final class StatusSimpleRangeBinding extends DualPanelBinding {
         sIncludes.setArrays(0, new String[] {"ux_view_status_simple_range_sub", "ux_view_status_simple_range_sub"}, new int[] {2, 3}, new int[] {R.layout.ux_view_status_simple_range_sub, R.layout.ux_view_status_simple_range_sub});
     }
 
-    public StatusSimpleRangeBinding(Object bindingComponent, View root, DetailTextBinding2 leftGroup, DetailTextBinding2 rightGroup, View divider) {
+    public StatusSimpleRangeBinding(Object bindingComponent, View root, UxViewStatusSimpleRangeSubBinding leftGroup, UxViewStatusSimpleRangeSubBinding rightGroup, View divider) {
         super(bindingComponent, root, leftGroup, rightGroup, divider);
     }
 

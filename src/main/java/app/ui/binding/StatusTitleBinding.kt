@@ -9,7 +9,7 @@ import app.mainstatus.DistanceValue
 import app.mainstatus.SimpleStatus
 
 /**
- * Binds a SimpleStatus to two included DetailBinding8 rows, total range on the left and
+ * Binds a SimpleStatus to two included UxViewStatusSimpleTitleSubBinding rows, total range on the left and
  * temperature on the right, with a divider between them.
  */
 class StatusTitleBinding2 : SortBaseBinding {
@@ -34,8 +34,8 @@ class StatusTitleBinding2 : SortBaseBinding {
     constructor(
         _bindingComponent: Any?,
         _root: View,
-        leftButton: DetailBinding8?,
-        rightButton: DetailBinding8?,
+        leftButton: UxViewStatusSimpleTitleSubBinding?,
+        rightButton: UxViewStatusSimpleTitleSubBinding?,
         divider: View?
     ) : super(_bindingComponent, _root, leftButton, rightButton, divider)
 
@@ -166,7 +166,7 @@ class StatusTitleBinding2 : SortBaseBinding {
             if (localFieldId != 1) {
                 return false
             }
-            `object` as DetailBinding8?
+            `object` as UxViewStatusSimpleTitleSubBinding?
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 2L
@@ -175,7 +175,7 @@ class StatusTitleBinding2 : SortBaseBinding {
             }
             return changed
         }
-        `object` as DetailBinding8?
+        `object` as UxViewStatusSimpleTitleSubBinding?
         return onChangeStatus(fieldId)
     }
 

@@ -506,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_fragment_emergency_contact is invalid. Received: " + tag);
             case LAYOUT_UXITEMEMERGENCYCONTACT:
                 if ("layout/ux_item_emergency_contact_0".equals(tag)) {
-                    return new app.ui.binding.EmergencyContactItemBinding3(view);
+                    return new app.ui.binding.UxItemEmergencyContactBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_emergency_contact is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTEMERGENCYCONTACTEDIT:
@@ -778,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_view_status_simple_title is invalid. Received: " + tag);
             case LAYOUT_UXVIEWSTATUSSIMPLETITLESUB:
                 if ("layout/ux_view_status_simple_title_sub_0".equals(tag)) {
-                    return new app.ui.binding.DetailBinding8(view);
+                    return new app.ui.binding.UxViewStatusSimpleTitleSubBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_status_simple_title_sub is invalid. Received: " + tag);
             case LAYOUT_UXVIEWMAINSTATUSANIM:
@@ -833,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Includes at slots 2 and 3 (the two panels), the divider by tag at slot 1.
                     Object[] views = ViewDataBinding.T(view, 4, app.ui.binding.StatusSimpleRangeBinding.sIncludes, null);
                     app.ui.binding.StatusSimpleRangeBinding binding = new app.ui.binding.StatusSimpleRangeBinding(null, view,
-                            (app.ui.binding.DetailTextBinding2) views[2], (app.ui.binding.DetailTextBinding2) views[3], (View) views[1]);
+                            (app.ui.binding.UxViewStatusSimpleRangeSubBinding) views[2], (app.ui.binding.UxViewStatusSimpleRangeSubBinding) views[3], (View) views[1]);
                     ((View) views[0]).setTag(null);
                     ((View) views[1]).setTag(null);
                     binding.firstPanel.m = binding;
@@ -845,7 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_view_status_simple_range is invalid. Received: " + tag);
             case LAYOUT_UXVIEWSTATUSSIMPLERANGESUB:
                 if ("layout/ux_view_status_simple_range_sub_0".equals(tag)) {
-                    return new app.ui.binding.DetailTextBinding2(view);
+                    return new app.ui.binding.UxViewStatusSimpleRangeSubBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_status_simple_range_sub is invalid. Received: " + tag);
             case LAYOUT_UXVIEWCLICKABLESLIDER01:
@@ -889,7 +889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_view_status_simple_eco is invalid. Received: " + tag);
             case LAYOUT_UXVIEWSTATUSSIMPLEECOSUB:
                 if ("layout/ux_view_status_simple_eco_sub_0".equals(tag)) {
-                    return new app.ui.binding.DetailBinding7(view);
+                    return new app.ui.binding.UxViewStatusSimpleEcoSubBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_status_simple_eco_sub is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTACCOUNTSETTING:
@@ -948,12 +948,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for file_info_page2 is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTVEHICLECARDATAMANAGEMENT:
                 if ("layout/ux_fragment_vehicle_car_data_management_0".equals(tag)) {
-                    return new app.ui.binding.DetailBinding2(view);
+                    return new app.ui.binding.UxFragmentVehicleCarDataManagementBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_vehicle_car_data_management is invalid. Received: " + tag);
             case LAYOUT_UXITEMCARDATAMANAGEMENT:
                 if ("layout/ux_item_car_data_management_0".equals(tag)) {
-                    return new app.ui.binding.DetailBinding4(view);
+                    return new app.ui.binding.UxItemCarDataManagementBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_car_data_management is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTCONSENTADVERTISING:
@@ -1015,7 +1015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_image_text_2 is invalid. Received: " + tag);
             case LAYOUT_UXITEMFAQ:
                 if ("layout/ux_item_faq_0".equals(tag)) {
-                    return new app.ui.binding.FaqItemBinding2(view);
+                    return new app.ui.binding.UxItemFaqBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_faq is invalid. Received: " + tag);
             case LAYOUT_UXITEMLEGALTEXTS:
@@ -1191,7 +1191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_item_main_home_feature_of_demand is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMEVALUEADDEDSERVICE:
                 if ("layout/ux_item_main_home_value_added_service_0".equals(tag)) {
-                    return new app.ui.binding.HomeCardItemBinding2(view);
+                    return new app.ui.binding.UxItemMainHomeValueAddedServiceBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_value_added_service is invalid. Received: " + tag);
             case LAYOUT_UXVIEWHOMECARDITEM:
@@ -1211,12 +1211,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_item_main_home_in_car_payment is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMELASTDESTINATION:
                 if ("layout/ux_item_main_home_last_destination_0".equals(tag)) {
-                    return new app.ui.binding.HomeCardItemBinding3(view);
+                    return new app.ui.binding.UxItemMainHomeLastDestinationBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_last_destination is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMEALERTSERVICE:
                 if ("layout/ux_item_main_home_alert_service_0".equals(tag)) {
-                    return new app.ui.binding.HomeCardBinding5(view);
+                    return new app.ui.binding.UxItemMainHomeAlertServiceBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_alert_service is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMECALENDAR:
@@ -1226,7 +1226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_item_main_home_calendar is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMEEVSERVICE:
                 if ("layout/ux_item_main_home_ev_service_0".equals(tag)) {
-                    return new app.ui.binding.HomeCardBinding4(view);
+                    return new app.ui.binding.UxItemMainHomeEvServiceBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_ev_service is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMEVEHICLEREPORT:
@@ -1251,17 +1251,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_fragment_main_home_last_dest is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMEVALETMODE:
                 if ("layout/ux_item_main_home_valet_mode_0".equals(tag)) {
-                    return new app.ui.binding.HomeCardBinding3(view);
+                    return new app.ui.binding.UxItemMainHomeValetModeBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_valet_mode is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMEEXTERNALSERVICE:
                 if ("layout/ux_item_main_home_external_service_0".equals(tag)) {
-                    return new app.ui.binding.HomeCardBinding2(view);
+                    return new app.ui.binding.UxItemMainHomeExternalServiceBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_external_service is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMEAIRPURIFIER:
                 if ("layout/ux_item_main_home_air_purifier_0".equals(tag)) {
-                    return new app.ui.binding.HomeCardBinding6(view);
+                    return new app.ui.binding.UxItemMainHomeAirPurifierBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_main_home_air_purifier is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMEEVCHARGESTATION:
@@ -1306,7 +1306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static ViewDataBinding statusTitle(View view) {
         Object[] views = ViewDataBinding.T(view, 4, app.ui.binding.StatusTitleBinding2.Companion.getSIncludes(), null);
         app.ui.binding.StatusTitleBinding2 binding = new app.ui.binding.StatusTitleBinding2(null, view,
-                (app.ui.binding.DetailBinding8) views[2], (app.ui.binding.DetailBinding8) views[3], (View) views[1]);
+                (app.ui.binding.UxViewStatusSimpleTitleSubBinding) views[2], (app.ui.binding.UxViewStatusSimpleTitleSubBinding) views[3], (View) views[1]);
         ((View) views[0]).setTag(null);
         ((View) views[1]).setTag(null);
         ((ViewDataBinding) views[2]).m = binding;

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.ui.binding.DetailBinding6
+import app.ui.binding.UxViewCoachMarkBinding
 import hmns.global.R
 
 class UxCoachMarkView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0): FrameLayout(context, attrs, defStyleAttr) {
 
-    private lateinit var binding: DetailBinding6
+    private lateinit var binding: UxViewCoachMarkBinding
 
     init {
         val isInEditMode = isInEditMode
@@ -19,7 +19,7 @@ class UxCoachMarkView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (isInEditMode) {
             inflater.inflate(R.layout.detail_, this, true)
         } else {
-            binding = DetailBinding6.inflate(inflater, this, true   )
+            binding = UxViewCoachMarkBinding.inflate(inflater, this, true   )
         }
 
     }

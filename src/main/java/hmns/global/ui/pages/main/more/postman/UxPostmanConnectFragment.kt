@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import app.ui.binding.EditFormBinding2
+import app.ui.binding.UxFragmentPostmanConnectBinding
 import app.map.viewmodel.TextWatcherAdapter
 import collections.CollectionUtils2
 import com.bumptech.glide.d_2
@@ -23,7 +23,7 @@ abstract class UxPostmanConnectFragment : UxBaseFragment() {
 
     abstract fun onConnectRequested()
 
-    var binding: EditFormBinding2? = null
+    var binding: UxFragmentPostmanConnectBinding? = null
     /**
      * Null until onViewCreated. It is rebuilt for each view, so it holds only the current view's
      * boxes, in the order mqttLatestStatusApiCheckBox, fourScreenApiCheckBox.
@@ -36,7 +36,7 @@ abstract class UxPostmanConnectFragment : UxBaseFragment() {
     fun getViewModel(): PostmanViewModel = viewModel.value as PostmanViewModel
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        EditFormBinding2.inflate(inflater, null, false).also {
+        UxFragmentPostmanConnectBinding.inflate(inflater, null, false).also {
             it.model = getViewModel()
             it.lifecycleOwner = this.viewLifecycleOwner
             binding = it

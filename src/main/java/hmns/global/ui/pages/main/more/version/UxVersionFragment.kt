@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.ui.binding.DetailBinding9
+import app.ui.binding.UxFragmentVersionBinding
 import app.version.VersionInfo
 import app.version.VersionLambda
 import app.version.VersionViewModel
@@ -20,14 +20,14 @@ import hmns.global.ui.common.UxBaseFragment
  */
 abstract class UxVersionFragment : UxBaseFragment() {
 
-    lateinit var binding: DetailBinding9
+    lateinit var binding: UxFragmentVersionBinding
 
     val viewModel: VersionViewModel by viewModels()
 
     abstract fun loadVersionInfo()
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<DetailBinding9>(inflater, 2131558706, container, false).apply {
+        binding = DataBindingUtil.inflate<UxFragmentVersionBinding>(inflater, 2131558706, container, false).apply {
             a0(viewLifecycleOwner)
             setSecondaryModel(viewModel)
         }

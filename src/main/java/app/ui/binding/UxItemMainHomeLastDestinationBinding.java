@@ -20,7 +20,7 @@ import app.ui.callback.OnClickCallback;
  * Binds the last-destination home card. dirtyFlags bits: 1 means the live data changed, 2 means a
  * view model was set, and 4 is set by R.
  */
-public final class HomeCardItemBinding3 extends ActivityBinding implements OnClickCallback {
+public final class UxItemMainHomeLastDestinationBinding extends ActivityBinding implements OnClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final SingleLineItemBinding cardItem;
@@ -36,7 +36,7 @@ public final class HomeCardItemBinding3 extends ActivityBinding implements OnCli
             new int[]{1}, new int[]{R.layout.ux_view_home_card_item});
     }
 
-    public HomeCardItemBinding3(View root) {
+    public UxItemMainHomeLastDestinationBinding(View root) {
         super(1, root, null);
         // R at the end of the constructor overwrites this with 4.
         dirtyFlags = -1;

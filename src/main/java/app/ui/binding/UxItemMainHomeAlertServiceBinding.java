@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Card built from one included item layout whose texts and icon are fixed. A tap posts a
  * OneShotEvent to MainViewModel.clickEvent. Bits: 0x1 view model set, 0x2 full rebind.
  */
-public final class HomeCardBinding5 extends ContentBindingBase implements ClickHandler {
+public final class UxItemMainHomeAlertServiceBinding extends ContentBindingBase implements ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -42,12 +42,12 @@ public final class HomeCardBinding5 extends ContentBindingBase implements ClickH
                 new int[]{2131558879});
     }
 
-    public HomeCardBinding5(@Nullable View root) {
+    public UxItemMainHomeAlertServiceBinding(@Nullable View root) {
         // Two slots: 0 is the card and 1 is the included item.
         this(root, x_2.T(root, 2, includedLayouts, null));
     }
 
-    private HomeCardBinding5(View root, Object[] bindings) {
+    private UxItemMainHomeAlertServiceBinding(View root, Object[] bindings) {
         super(0, root, null);
         itemBinding = (SingleLineItemBinding) bindings[1];
         if(itemBinding != null) {

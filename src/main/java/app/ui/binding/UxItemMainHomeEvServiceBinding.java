@@ -17,7 +17,7 @@ import app.ui.callback.OnClickListener;
  * Binds a single home card. The included item shows fixed content, and a card click posts to
  * viewModel.cardClickEvent. Bit 1 marks a replaced view model; bit 2 is the full-rebind pass.
  */
-public final class HomeCardBinding4 extends ViewModelBindingBase implements OnClickCallback {
+public final class UxItemMainHomeEvServiceBinding extends ViewModelBindingBase implements OnClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags = -1L;
@@ -32,11 +32,11 @@ public final class HomeCardBinding4 extends ViewModelBindingBase implements OnCl
         sIncludes.setArrays(0, new String[]{"ux_view_home_card_item"}, new int[]{1}, new int[]{2131558879});
     }
 
-    public HomeCardBinding4(View root) {
+    public UxItemMainHomeEvServiceBinding(View root) {
         this(root, androidx.databinding.x_2.T(root, 2, sIncludes, null));
     }
 
-    private HomeCardBinding4(View root, Object[] bindings) {
+    private UxItemMainHomeEvServiceBinding(View root, Object[] bindings) {
         super(0, root, null);
         this.mContent = (SingleLineItemBinding) bindings[1];
         if (this.mContent != null) {

@@ -14,14 +14,14 @@ import app.version.VersionViewModel;
  * The version screen's binding (ux_fragment_version): the app's, the head unit's model and software, the navigation's
  * and the controller's versions; the controller's update note shows when it needs one, the up-to-date note when not.
  */
-public final class DetailBinding9Impl extends DetailBinding9 {
+public final class UxFragmentVersionBindingImpl extends UxFragmentVersionBinding {
     private long dirtyFlags = -1;
 
-    public DetailBinding9Impl(View root) {
+    public UxFragmentVersionBindingImpl(View root) {
         this(root, ViewDataBinding.T(root, 11, null, null));
     }
 
-    private DetailBinding9Impl(View root, Object[] views) {
+    private UxFragmentVersionBindingImpl(View root, Object[] views) {
         super(null, root, (FrameLayout) views[0], (View) views[1], (TextView) views[3], (Toolbar) views[2],
             (TextView) views[4], (TextView) views[5], (TextView) views[6], (TextView) views[7], (TextView) views[8],
             (TextView) views[9], (TextView) views[10]);

@@ -20,7 +20,7 @@ import listener.ClickListener;
  * The card content is fixed resources. The model is read only when the card is clicked, so a model
  * change does not redraw anything.
  */
-public final class HomeCardBinding2 extends AbstractBannerBinding implements ClickCallback {
+public final class UxItemMainHomeExternalServiceBinding extends AbstractBannerBinding implements ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -38,7 +38,7 @@ public final class HomeCardBinding2 extends AbstractBannerBinding implements Cli
         layouts.setArrays(0, new String[]{"ux_view_home_card_item"}, new int[]{1}, new int[]{2131558879});
     }
 
-    public HomeCardBinding2(View view) {
+    public UxItemMainHomeExternalServiceBinding(View view) {
         super(0, view, null);
         // -1 marks every bit until R at the end of the constructor replaces it with 2.
         this.mDirtyFlags = -1;

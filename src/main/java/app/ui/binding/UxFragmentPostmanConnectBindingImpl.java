@@ -17,11 +17,11 @@ import app.postman.remote.PostmanViewModel;
  * mock server is offered (2), the MQTT latest-status box (3), the four-screen box (4) and the connect button (5);
  * by id the toolbar. The connect button posts the page's connect request (the model's selectedVehicle event).
  */
-public final class EditFormBinding2Impl extends EditFormBinding2 {
+public final class UxFragmentPostmanConnectBindingImpl extends UxFragmentPostmanConnectBinding {
 
     public long dirtyFlags = -1;
 
-    public EditFormBinding2Impl(View root) {
+    public UxFragmentPostmanConnectBindingImpl(View root) {
         this(root, x_2.T(root, 7, null, viewsWithIds()));
     }
 
@@ -31,7 +31,7 @@ public final class EditFormBinding2Impl extends EditFormBinding2 {
         return ids;
     }
 
-    private EditFormBinding2Impl(View root, Object[] views) {
+    private UxFragmentPostmanConnectBindingImpl(View root, Object[] views) {
         super(null, root, (EditText) views[1], (TextView) views[2], (CheckBox) views[3], (CheckBox) views[4],
                 (Button) views[5], (Toolbar) views[6]);
         for (int i = 0; i <= 5; i++) {

@@ -20,7 +20,7 @@ import unit.UnitValue;
  * Home card built from one included ux_view_home_card_item layout. Its content is fixed, and a
  * click sends cardClickEvent.
  */
-public final class HomeCardBinding6 extends SimpleBinding2 implements DataBindingComponent {
+public final class UxItemMainHomeAirPurifierBinding extends SimpleBinding2 implements DataBindingComponent {
 
     public static final ImageLoader includeMap = new ImageLoader(2);
 
@@ -36,12 +36,12 @@ public final class HomeCardBinding6 extends SimpleBinding2 implements DataBindin
     public final MaterialCardView cardView;
     public final ClickListener cardClickListener;
 
-    public HomeCardBinding6(View view) {
+    public UxItemMainHomeAirPurifierBinding(View view) {
         // Two slots: 0 is the MaterialCardView and 1 is the included item placed by includeMap.
         this(view, x_2.T(view, 2, includeMap, null));
     }
 
-    private HomeCardBinding6(View view, Object[] bindings) {
+    private UxItemMainHomeAirPurifierBinding(View view, Object[] bindings) {
         super(0, view, null);
         this.includedItem = (SingleLineItemBinding) bindings[1];
 

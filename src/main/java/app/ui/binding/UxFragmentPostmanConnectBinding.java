@@ -14,7 +14,7 @@ import app.postman.remote.PostmanViewModel;
 /**
  * Holds the form's views and a PostmanViewModel. The constructor does not assign the model.
  */
-public abstract class EditFormBinding2 extends x_2 {
+public abstract class UxFragmentPostmanConnectBinding extends x_2 {
 
     public static final int NONE;
     public final EditText inputField;
@@ -33,7 +33,7 @@ public abstract class EditFormBinding2 extends x_2 {
      * firstCheckBox and secondCheckBox share a type, so callers must pass them in this order; a
      * swap still compiles.
      */
-    public EditFormBinding2(Object component, View root, EditText inputField,
+    public UxFragmentPostmanConnectBinding(Object component, View root, EditText inputField,
                                TextView labelView, CheckBox firstCheckBox,
                                CheckBox secondCheckBox, Button confirmButton,
                                Toolbar toolbar) {
@@ -49,11 +49,11 @@ public abstract class EditFormBinding2 extends x_2 {
     public abstract void setModel(PostmanViewModel model);
 
     /** Inflates ux_fragment_postman_connect (2131558674) into a new binding. */
-    public static EditFormBinding2 inflate(android.view.LayoutInflater inflater) {
+    public static UxFragmentPostmanConnectBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static EditFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    public static UxFragmentPostmanConnectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558674, parent, attachToParent);
     }
 

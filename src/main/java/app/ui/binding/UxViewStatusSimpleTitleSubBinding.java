@@ -12,7 +12,7 @@ import app.text.TextBindings;
  * A label, value and unit row coloured by an enabled flag. Bits: 1 labelText, 2 valueText, 4
  * enabled, 8 unit, 16 reset.
  */
-public final class DetailBinding8 extends x_2
+public final class UxViewStatusSimpleTitleSubBinding extends x_2
 {
 
     public Boolean enabled;
@@ -24,13 +24,13 @@ public final class DetailBinding8 extends x_2
     public String valueText;
     public final TextView valueView;
 
-    public DetailBinding8(View view)
+    public UxViewStatusSimpleTitleSubBinding(View view)
     {
         // Four view slots: 0 root, 1 valueView, 2 labelView, 3 unitView.
         this(view, T(view, 4, null, null));
     }
 
-    private DetailBinding8(View view, Object aobj[])
+    private UxViewStatusSimpleTitleSubBinding(View view, Object aobj[])
     {
         super(0, view, null);
         labelView = (TextView)aobj[2];

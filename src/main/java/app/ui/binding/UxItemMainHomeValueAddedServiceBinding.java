@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds a card that wraps one included single-line item. The item's title colour, icon, checked
  * state and summary are fixed, and a click on the card posts a one-shot event to the view model.
  */
-public final class HomeCardItemBinding2 extends SimpleItemBinding implements ClickHandler {
+public final class UxItemMainHomeValueAddedServiceBinding extends SimpleItemBinding implements ClickHandler {
     public static final ViewDataBinding.IncludedLayouts BINDING_INDEX;
 
     @NonNull
@@ -39,7 +39,7 @@ public final class HomeCardItemBinding2 extends SimpleItemBinding implements Cli
         bindingIndex.setArrays(0, new String[]{"ux_view_home_card_item"}, new int[]{1}, new int[]{2131558879});
     }
 
-    public HomeCardItemBinding2(View v) {
+    public UxItemMainHomeValueAddedServiceBinding(View v) {
         super(0, v, null);
         this.dirtyFlags = -1L;
         Object[] objects = mapBindings(v, 2, BINDING_INDEX, null);

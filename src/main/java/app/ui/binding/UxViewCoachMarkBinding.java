@@ -13,7 +13,7 @@ import app.binding2.EvreZaSdkUtils;
 /**
  * Binds title, badge icon and subtitle. Bits: 1 title, 2 badgeCount, 4 subtitle, 8 full refresh.
  */
-public final class DetailBinding6 extends x_2 {
+public final class UxViewCoachMarkBinding extends x_2 {
 
     public static final int NONE;
     public final AppCompatImageView iconView;
@@ -28,7 +28,7 @@ public final class DetailBinding6 extends x_2 {
         NONE = 0;
     }
 
-    public DetailBinding6(View root) {
+    public UxViewCoachMarkBinding(View root) {
         super(0, root, null);
 
         // The 4 covers indices 0 to 3, all read below.
@@ -150,11 +150,11 @@ public final class DetailBinding6 extends x_2 {
     }
 
     /** Inflates the screen's layout (ux layout 2131558863, ux_view_coach_mark) into a new binding. */
-    public static DetailBinding6 inflate(android.view.LayoutInflater inflater) {
+    public static UxViewCoachMarkBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static DetailBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    public static UxViewCoachMarkBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558863, parent, attachToParent);
     }
 }

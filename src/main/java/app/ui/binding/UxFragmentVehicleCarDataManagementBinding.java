@@ -28,7 +28,7 @@ import java.util.List;
  * 64 follow the seven observed LiveData (U cases 0 to 6). Bit 128 marks a new view model and bit
  * 256 a full rebind. Each view's mask is its own bit plus 384, so 400 = 256 + 128 + 16.
  */
-public final class DetailBinding2 extends ToolbarContentBinding implements ClickHandler {
+public final class UxFragmentVehicleCarDataManagementBinding extends ToolbarContentBinding implements ClickHandler {
 
     public static final SparseIntArray viewIds;
     public final TextView countLabel;
@@ -36,12 +36,12 @@ public final class DetailBinding2 extends ToolbarContentBinding implements Click
     public final ClickListener clickListener1;
     public final ClickListener clickListener2;
 
-    public DetailBinding2(View view) {
+    public UxFragmentVehicleCarDataManagementBinding(View view) {
         this(view, x_2.T(view, 18, null, viewIds));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private DetailBinding2(View view, Object[] bindings) {
+    private UxFragmentVehicleCarDataManagementBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatButton) bindings[3], (TextView) bindings[7], (RecyclerView) bindings[8],
                 (TextView) bindings[15], (Button) bindings[1], (TextView) bindings[5], (RecyclerView) bindings[10],
                 (TextView) bindings[17], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[2],

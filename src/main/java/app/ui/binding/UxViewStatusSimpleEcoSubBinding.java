@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
 
-public final class DetailBinding7 extends HeaderBinding2 {
+public final class UxViewStatusSimpleEcoSubBinding extends HeaderBinding2 {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
@@ -27,13 +27,13 @@ public final class DetailBinding7 extends HeaderBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public DetailBinding7(View root) {
+    public UxViewStatusSimpleEcoSubBinding(View root) {
         // Nine slots. Slots 7 and 8 hold direction_body and space_top, which this class does not
         // read.
         this(root, T(root, 9, null, viewIdIndex));
     }
 
-    private DetailBinding7(View root, Object[] bindings) {
+    private UxViewStatusSimpleEcoSubBinding(View root, Object[] bindings) {
         super(null, root, (TextView)bindings[3], (ImageView)bindings[1], (TextView)bindings[4], (TextView)bindings[2], (TextView)bindings[5]);
         this.titleView.setTag((Object)null);
         this.iconView.setTag((Object)null);

@@ -17,7 +17,7 @@ import app.binding.AppUtils;
  * Shows either the empty text or the contact container, driven by the length of the item's name.
  * Bits: 1 name changed, 2 item replaced, 4 full refresh.
  */
-public final class EmergencyContactItemBinding3 extends EmergencyContactItemBinding2 {
+public final class UxItemEmergencyContactBinding extends EmergencyContactItemBinding2 {
 
     /**
      * Places contact_name, call_phone and call_phone_layout at indices 3, 4 and 5, the same slots
@@ -39,12 +39,12 @@ public final class EmergencyContactItemBinding3 extends EmergencyContactItemBind
      */
     public long mDirtyFlags = -1L;
 
-    public EmergencyContactItemBinding3(View root) {
+    public UxItemEmergencyContactBinding(View root) {
         // The 6 covers indices 0 to 5, and the private constructor reads every one of them.
         this(root, T(root, 6, null, sViewsWithIds));
     }
 
-    private EmergencyContactItemBinding3(View root, Object[] bindings) {
+    private UxItemEmergencyContactBinding(View root, Object[] bindings) {
         super(null, root,
                 (AppCompatTextView) bindings[1],
                 (AppCompatButton) bindings[5],

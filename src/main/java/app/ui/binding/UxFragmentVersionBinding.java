@@ -15,7 +15,7 @@ import app.version.VersionViewModel;
  * Abstract holder of the detail screen's views plus the version info and view-model fields;
  * subclasses supply both setters.
  */
-public abstract class DetailBinding9 extends androidx.databinding.x_2 {
+public abstract class UxFragmentVersionBinding extends androidx.databinding.x_2 {
 
     public static final int DEFAULT_VALUE;
 
@@ -51,7 +51,7 @@ public abstract class DetailBinding9 extends androidx.databinding.x_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public DetailBinding9(Object obj, View view, FrameLayout frameLayout, View contentView, TextView titleText, Toolbar toolbar, TextView labelText, TextView valueText, TextView detailText, TextView noteText, TextView hintText, TextView summaryText, TextView footerText) {
+    public UxFragmentVersionBinding(Object obj, View view, FrameLayout frameLayout, View contentView, TextView titleText, Toolbar toolbar, TextView labelText, TextView valueText, TextView detailText, TextView noteText, TextView hintText, TextView summaryText, TextView footerText) {
         super(1, view, obj);
         this.frameLayout = frameLayout;
         this.contentView = contentView;

@@ -13,7 +13,7 @@ import app.ui.listener.ClickHandler
 import app.ui.listener.ClickListener
 import hmns.global.ui.pages.main.more.faq.UxFAQItem
 
-class FaqItemBinding2 private constructor(
+class UxItemFaqBinding private constructor(
     view: View,
     co: Array<Any?>
 ) : FaqItemBinding(null, view, co[1] as TextView), ClickHandler {

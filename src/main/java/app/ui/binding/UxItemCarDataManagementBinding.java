@@ -11,7 +11,7 @@ import app.binding.AppUtils;
 import app.binding2.EvreZaSdkUtils;
 import app.peldeza.CarDataItemViewModel;
 
-public final class DetailBinding4 extends TripSummaryBinding {
+public final class UxItemCarDataManagementBinding extends TripSummaryBinding {
 
     /**
      * Slots 5 and 6 hold the two icons; the constructor reads slots 0 to 6 of the 7-slot array.
@@ -30,11 +30,11 @@ public final class DetailBinding4 extends TripSummaryBinding {
     public long dirtyFlags = -1L;
     public final TextView valueView;
 
-    public DetailBinding4(View view) {
+    public UxItemCarDataManagementBinding(View view) {
         this(view, T(view, 7, null, VIEW_IDS));
     }
 
-    private DetailBinding4(View view, Object[] bindings) {
+    private UxItemCarDataManagementBinding(View view, Object[] bindings) {
         super(view, (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3],
                 (ConstraintLayout) bindings[0], null);
         // The icons are cast here but not kept in fields.

@@ -24,7 +24,7 @@ import valet.ActiveState;
  * LiveData change, 2 a title color LiveData change, 4 a replaced view model, 8 a full
  * invalidation.
  */
-public final class HomeCardBinding3 extends ContentBinding2 implements ClickHandler {
+public final class UxItemMainHomeValetModeBinding extends ContentBinding2 implements ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts CARD_IDS = new ViewDataBinding.IncludedLayouts(2);
 
@@ -44,7 +44,7 @@ public final class HomeCardBinding3 extends ContentBinding2 implements ClickHand
         CARD_IDS.setArrays(0, new String[]{"ux_view_home_card_item"}, new int[]{1}, new int[]{2131558879});
     }
 
-    public HomeCardBinding3(View view) {
+    public UxItemMainHomeValetModeBinding(View view) {
         // Two observed local fields: slot 0 for valetModeItem, slot 1 for valetTitleColor.
         super(2, view, null);
         Object[] bindings = T(view, 2, CARD_IDS, null);

@@ -11,7 +11,7 @@ import app.binding2.EvreZaSdkUtils;
 /**
  * Dirty bits: 1 title, 2 subtitle, 4 full rebind from invalidateAll.
  */
-public final class DetailTextBinding2 extends ViewDataBinding {
+public final class UxViewStatusSimpleRangeSubBinding extends ViewDataBinding {
     public long dirtyFlags;
     public String subtitle;
     public String title;
@@ -88,12 +88,12 @@ public final class DetailTextBinding2 extends ViewDataBinding {
         requestRebind();
     }
 
-    public DetailTextBinding2(View _root) {
+    public UxViewStatusSimpleRangeSubBinding(View _root) {
         // Collects three views by their binding tags, with no extra id table.
         this(_root, ViewDataBinding.T(_root, 3, null, null));
     }
 
-    private DetailTextBinding2(View _root, Object[] bindings) {
+    private UxViewStatusSimpleRangeSubBinding(View _root, Object[] bindings) {
         super(0, _root, null);
         this.titleView = (TextView) bindings[1];
         this.subtitleView = (TextView) bindings[2];

@@ -261,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_fragment_notification_salesforce_tab":
                 return new app.ui.binding.SummaryBinding(view);
             case "ux_view_notification_salesforce_detail":
-                return new app.ui.binding.ProfileBinding4(view);
+                return new app.ui.binding.UxViewNotificationSalesforceDetailBinding(view);
             case "ux_item_notification_salesforce": {
                 // Slots by id: 2 and 3 the dividers, 4 the title, 5 the time, 6 the bound title.
                 Object[] views = ViewDataBinding.T(view, 7, null, app.ui.binding.SummaryItemBinding2.sViewsWithIds);
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_item_map_search_section_favorite_poi":
                 return new app.ui.binding.ShareOptionBinding(view);
             case "ux_fragment_map_search_edit":
-                return new app.ui.binding.ItemListBinding2(view);
+                return new app.ui.binding.UxFragmentMapSearchEditBinding(view);
             case "ux_fragment_map_search_new_favorite_edit":
                 return new app.ui.binding.SplitListBinding(view);
             case "ux_fragment_map_search_new_favorite_delete":
@@ -324,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_item_search_new_favorite_delete":
                 return new app.ui.binding.TrackItemBinding(view);
             case "ux_fragment_map_route_edit":
-                return new app.ui.binding.MainScreenBinding2(view);
+                return new app.ui.binding.UxFragmentMapRouteEditBinding(view);
             case "ux_fragment_vehicle_car_data_sync_navigation":
                 return new app.ui.binding.TabsBinding2(view);
             case "ux_view_vehicle_car_data_sync_navigation":
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_view_charge_station_filter_sort_location":
                 return new app.ui.binding.SortOptionsBinding(view);
             case "ux_view_charge_station_filter_speed_type":
-                return new app.ui.binding.ListHeaderBinding2(view);
+                return new app.ui.binding.UxViewChargeStationFilterSpeedTypeBinding(view);
             case "ux_view_charge_station_filter_charger_type":
                 return new app.ui.binding.StatusBinding2(view);
             case "ux_view_charge_station_filter_station_type":
@@ -425,8 +425,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.UnitSelectionBinding(view);
             case "ux_fragment_language_setting": {
                 // Slots by id: 1 the toolbar, 2 the list.
-                Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.RecyclerToolbarBinding2.VIEW_IDS);
-                app.ui.binding.RecyclerToolbarBinding2 binding = new app.ui.binding.RecyclerToolbarBinding2(null, view,
+                Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.UxFragmentLanguageSettingBinding.VIEW_IDS);
+                app.ui.binding.UxFragmentLanguageSettingBinding binding = new app.ui.binding.UxFragmentLanguageSettingBinding(null, view,
                         (androidx.recyclerview.widget.RecyclerView) views[2], (androidx.appcompat.widget.Toolbar) views[1]);
                 view.setTag(null);
                 binding.b0(view);
@@ -437,8 +437,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ItemStatusBinding2(view, 1);
             case "ux_fragment_hour_system_setting": {
                 // Slots by tag: 1 and 2 the radio buttons; by id: 3 the toolbar, 4 the group.
-                Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.RadioGroupBinding2.VIEW_IDS);
-                app.ui.binding.RadioGroupBinding2 binding = new app.ui.binding.RadioGroupBinding2(null, view,
+                Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.UxFragmentHourSystemSettingBinding.VIEW_IDS);
+                app.ui.binding.UxFragmentHourSystemSettingBinding binding = new app.ui.binding.UxFragmentHourSystemSettingBinding(null, view,
                         (android.widget.RadioButton) views[1], (android.widget.RadioButton) views[2],
                         (android.widget.RadioGroup) views[4], (androidx.appcompat.widget.Toolbar) views[3]);
                 for (int i = 0; i <= 2; i++) {
@@ -450,8 +450,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case "ux_fragment_ev_service": {
                 // Slots by id: 1 the toolbar, 2 the list.
-                Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.RecyclerToolbarBinding4.sViewsWithIds);
-                app.ui.binding.RecyclerToolbarBinding4 binding = new app.ui.binding.RecyclerToolbarBinding4(null, view,
+                Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.UxFragmentEvServiceBinding.sViewsWithIds);
+                app.ui.binding.UxFragmentEvServiceBinding binding = new app.ui.binding.UxFragmentEvServiceBinding(null, view,
                         (androidx.recyclerview.widget.RecyclerView) views[2], (androidx.appcompat.widget.Toolbar) views[1]);
                 view.setTag(null);
                 binding.b0(view);
@@ -483,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_fragment_version":
                 return new app.ui.binding.UxFragmentVersionBindingImpl(view);
             case "ux_fragment_maintenance_alert":
-                return new app.ui.binding.RecyclerToolbarBinding6Impl(view);
+                return new app.ui.binding.UxFragmentMaintenanceAlertBindingImpl(view);
             case "ux_item_maintenance_alert":
                 return new app.ui.binding.SpinnerSettingsBinding(view);
             case "ux_fragment_main_status_warn":
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_item_add_vehicle_profile":
                 return new app.ui.binding.SearchItemBinding2(view);
             case "ux_item_select_vehicle_profile":
-                return new app.ui.binding.RadioItemBinding4(view);
+                return new app.ui.binding.UxItemSelectVehicleProfileBinding(view);
             case "ux_fragment_main_remote_seat": {
                 // Slot 1 holds the includes (6 the IMS choice, 7 the seat pad); by tag 2 to 5 the bulk buttons' panel,
                 // its heat and vent zones and the divider; by id 8 the toolbar, 9 to 11 the bulk buttons.

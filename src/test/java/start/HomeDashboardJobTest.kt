@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.main2.ColorScheme
 import app.main2.HomeItem
 import app.main2.HomeLastDestinationItem
-import app.ui.binding.LastDestBinding2
+import app.ui.binding.UxFragmentMainHomeLastDestBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import hmns.global.R
@@ -311,7 +311,7 @@ class HomeDashboardJobTest : AppStart() {
         list.getChildAt(waitFor { cards(home) }!!.indexOf(ColorScheme.LastDestination)).performClick()
         val screen = open(started(MainHomeLastDestActivity::class.java)) as FragmentActivity
         val fragment = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
-        val binding = fragment.binding as LastDestBinding2
+        val binding = fragment.binding as UxFragmentMainHomeLastDestBinding
         assertEquals(listOf("Tower Hill, London", "2 Parliament Sq, London SW1P 3BD"),
             waitFor { listOf(binding.titleText.text.toString(), binding.subtitleText.text.toString()).takeIf { it[0].isNotEmpty() } })
         binding.firstOptionButton.performClick()

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowSensor
 import app.main2.HomeItem
 import app.main2.ColorScheme
 import app.main2.HomeLastDestinationItem
-import app.ui.binding.LastDestBinding2
+import app.ui.binding.UxFragmentMainHomeLastDestBinding
 import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestActivity
 import hmns.global.mobile.pages.main.home.lastdest.MainHomeLastDestFragment
 import hmns.global.mobile.pages.main.map.ar.MapArActivity
@@ -438,7 +438,7 @@ class MapJobsTest : AppStart() {
         val lastDest = open(waitFor { generateSequence { shadowOf(app).nextStartedActivity }
             .firstOrNull { it.component?.className == MainHomeLastDestActivity::class.java.name } }!!) as FragmentActivity
         val fragment = waitFor { lastDest.supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
-        val binding = fragment.binding as LastDestBinding2
+        val binding = fragment.binding as UxFragmentMainHomeLastDestBinding
         waitFor { binding.titleText.text.takeIf { it.isNotEmpty() } }!!
         // The phone's motion sensors (Robolectric's sensor manager has none of its own).
         val sensors = shadowOf(app.getSystemService(android.hardware.SensorManager::class.java))

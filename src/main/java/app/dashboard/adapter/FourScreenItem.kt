@@ -30,7 +30,7 @@ data class FourScreenItem(
     /** Whether the row belongs to the same group as the row above it. */
     var sameGroup: Boolean = false
 
-    /** The texts of the row's info card (InfoCardBinding3), whether the card shows and whether a divider follows it. */
+    /** The texts of the row's info card (UxItemFourScreenListBinding), whether the card shows and whether a divider follows it. */
     @JvmField var title: String? = null
     @JvmField var subtitle: String? = null
     @JvmField var value: String? = null

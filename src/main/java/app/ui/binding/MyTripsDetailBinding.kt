@@ -28,8 +28,8 @@ class MyTripsDetailBinding private constructor(
     view: View,
     co: Array<Any?>
 ) : QuadItemBinding(
-    null, view, co[13] as ImageTextBinding5, co[10] as ImageTextBinding5, co[12] as ImageTextBinding5,
-    co[11] as ImageTextBinding5,
+    null, view, co[13] as UxViewMyTripsDetailInfoBinding, co[10] as UxViewMyTripsDetailInfoBinding, co[12] as UxViewMyTripsDetailInfoBinding,
+    co[11] as UxViewMyTripsDetailInfoBinding,
     co[14] as Toolbar
 ) {
     /**
@@ -100,7 +100,7 @@ class MyTripsDetailBinding private constructor(
 
         init {
             // The four entries line up by position across the three arrays. 10 to 13 are the slots
-            // cast to ImageTextBinding5 in the constructor.
+            // cast to UxViewMyTripsDetailInfoBinding in the constructor.
             INCLUDES.setIncludes(
                 5, arrayOf(
                     "ux_view_my_trips_detail_info",

@@ -8,7 +8,7 @@ import androidx.databinding.x_2;
 import app.calendar3.UxDashboardViewModel;
 
 /**
- * Abstract dashboard layout with four included ImageTextBinding5 items and a toolbar. Subclasses
+ * Abstract dashboard layout with four included UxViewMyTripsDetailInfoBinding items and a toolbar. Subclasses
  * implement setViewModel for a UxDashboardViewModel.
  */
 public abstract class QuadItemBinding extends x_2 {
@@ -17,13 +17,13 @@ public abstract class QuadItemBinding extends x_2 {
 
     public UxDashboardViewModel viewModel;
 
-    public final ImageTextBinding5 firstItem;
+    public final UxViewMyTripsDetailInfoBinding firstItem;
 
-    public final ImageTextBinding5 secondItem;
+    public final UxViewMyTripsDetailInfoBinding secondItem;
 
-    public final ImageTextBinding5 thirdItem;
+    public final UxViewMyTripsDetailInfoBinding thirdItem;
 
-    public final ImageTextBinding5 fourthItem;
+    public final UxViewMyTripsDetailInfoBinding fourthItem;
 
     public final Toolbar toolbar;
 
@@ -33,10 +33,10 @@ public abstract class QuadItemBinding extends x_2 {
 
     public QuadItemBinding(Object _bindingComponent,
                               View _root,
-                              ImageTextBinding5 firstItem,
-                              ImageTextBinding5 secondItem,
-                              ImageTextBinding5 thirdItem,
-                              ImageTextBinding5 fourthItem,
+                              UxViewMyTripsDetailInfoBinding firstItem,
+                              UxViewMyTripsDetailInfoBinding secondItem,
+                              UxViewMyTripsDetailInfoBinding thirdItem,
+                              UxViewMyTripsDetailInfoBinding fourthItem,
                               Toolbar toolbar) {
         // The four item bindings are fixed at construction and never replaced.
         super(6, _root, _bindingComponent);

@@ -495,8 +495,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_UXFRAGMENTEMERGENCYCONTACT:
                 if ("layout/ux_fragment_emergency_contact_0".equals(tag)) {
                     // By id: 2 the toolbar, 4 the list (1 and 3 are not read).
-                    Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.RecyclerToolbarBinding3.viewIdMap);
-                    app.ui.binding.RecyclerToolbarBinding3 binding = new app.ui.binding.RecyclerToolbarBinding3(null, view,
+                    Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.UxFragmentEmergencyContactBinding.viewIdMap);
+                    app.ui.binding.UxFragmentEmergencyContactBinding binding = new app.ui.binding.UxFragmentEmergencyContactBinding(null, view,
                             (androidx.recyclerview.widget.RecyclerView) views[4], (androidx.appcompat.widget.Toolbar) views[2]);
                     view.setTag(null);
                     binding.b0(view);
@@ -753,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_fragment_vehicle_report_my_trips_detail is invalid. Received: " + tag);
             case LAYOUT_UXVIEWMYTRIPSDETAILINFO:
                 if ("layout/ux_view_my_trips_detail_info_0".equals(tag)) {
-                    return new app.ui.binding.ImageTextBinding5(view);
+                    return new app.ui.binding.UxViewMyTripsDetailInfoBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_my_trips_detail_info is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTMAINSTATUS:
@@ -899,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_fragment_account_setting is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTNOTICE:
                 if ("layout/ux_fragment_notice_0".equals(tag)) {
-                    return new app.ui.binding.ListToolbarBinding3(view);
+                    return new app.ui.binding.UxFragmentNoticeBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_notice is invalid. Received: " + tag);
             case LAYOUT_UXITEMNOTICEDATE:
@@ -931,8 +931,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_UXFRAGMENTPERSONALSERVICE:
                 if ("layout/ux_fragment_personal_service_0".equals(tag)) {
                     // By id: 1 toolbar, 2 the groups' list.
-                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ListScreenBinding4.sViewsWithIds);
-                    return bound(new app.ui.binding.ListScreenBinding4(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.UxFragmentPersonalServiceBinding.sViewsWithIds);
+                    return bound(new app.ui.binding.UxFragmentPersonalServiceBinding(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
                             (androidx.appcompat.widget.Toolbar) views[1]), view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_personal_service is invalid. Received: " + tag);
@@ -973,8 +973,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_UXFRAGMENTOPENSOURCELICENSE:
                 if ("layout/ux_fragment_open_source_license_0".equals(tag)) {
                     // By id: 1 toolbar, 2 list.
-                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ListToolbarBinding4.VIEWS_WITH_IDS);
-                    return bound(new app.ui.binding.ListToolbarBinding4(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.UxFragmentOpenSourceLicenseBinding.VIEWS_WITH_IDS);
+                    return bound(new app.ui.binding.UxFragmentOpenSourceLicenseBinding(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
                             (androidx.appcompat.widget.Toolbar) views[1]), view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_open_source_license is invalid. Received: " + tag);
@@ -1040,8 +1040,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_UXITEMFOURSCREENLIST:
                 if ("layout/ux_item_four_screen_list_0".equals(tag)) {
                     // By tag: 1 card, 2 name, 3 day, 4 time, 5 bottom divider; by id: 6 top divider.
-                    Object[] views = ViewDataBinding.T(view, 9, null, app.ui.binding.InfoCardBinding3.sViewsWithIds);
-                    return bound(new app.ui.binding.InfoCardBinding3(view, (View) views[6], (View) views[5], (TextView) views[2],
+                    Object[] views = ViewDataBinding.T(view, 9, null, app.ui.binding.UxItemFourScreenListBinding.sViewsWithIds);
+                    return bound(new app.ui.binding.UxItemFourScreenListBinding(view, (View) views[6], (View) views[5], (TextView) views[2],
                             (TextView) views[3], (TextView) views[4], (androidx.constraintlayout.widget.ConstraintLayout) views[1], null),
                             view, views);
                 }
@@ -1100,8 +1100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_UXITEMNOTIFICATIONSECTION:
                 if ("layout/ux_item_notification_section_0".equals(tag)) {
                     // By id: 1 the date, 2 the section divider.
-                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.PanelBinding2.VIEW_IDS);
-                    app.ui.binding.PanelBinding2 binding = new app.ui.binding.PanelBinding2(null, view, (TextView) views[1],
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.UxItemNotificationSectionBinding.VIEW_IDS);
+                    app.ui.binding.UxItemNotificationSectionBinding binding = new app.ui.binding.UxItemNotificationSectionBinding(null, view, (TextView) views[1],
                             (androidx.constraintlayout.widget.ConstraintLayout) views[0], (View) views[2]);
                     view.setTag(null);
                     binding.b0(view);
@@ -1111,7 +1111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_item_notification_section is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTNOTIFICATIONDETAIL:
                 if ("layout/ux_fragment_notification_detail_0".equals(tag)) {
-                    return new app.ui.binding.ListScreenBinding3(view);
+                    return new app.ui.binding.UxFragmentNotificationDetailBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_notification_detail is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTNOTIFICATIONSETTING:
@@ -1246,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_item_main_home_edit is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTMAINHOMELASTDEST:
                 if ("layout/ux_fragment_main_home_last_dest_0".equals(tag)) {
-                    return new app.ui.binding.LastDestBinding2(view);
+                    return new app.ui.binding.UxFragmentMainHomeLastDestBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_main_home_last_dest is invalid. Received: " + tag);
             case LAYOUT_UXITEMMAINHOMEVALETMODE:

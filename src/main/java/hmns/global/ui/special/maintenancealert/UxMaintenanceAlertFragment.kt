@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui.binding.RecyclerToolbarBinding6
+import app.ui.binding.UxFragmentMaintenanceAlertBinding
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import app.util.DrawableLoader
@@ -18,14 +18,14 @@ import app.base.OneShotObserver
 
 abstract class UxMaintenanceAlertFragment : UxBaseFragment() {
     val viewModel by viewModels<MaintenanceViewModel>()
-    lateinit var binding: RecyclerToolbarBinding6
+    lateinit var binding: UxFragmentMaintenanceAlertBinding
 
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RecyclerToolbarBinding6.inflate(inflater).apply {
+        binding = UxFragmentMaintenanceAlertBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
             // Qualified because inside apply a bare viewModel would refer to the binding's
             // property.

@@ -21,7 +21,7 @@ import app.locale.FeatureFlags;
 import hmns.global.ui.pages.main.home.lastdest.LastDestInfo;
 import hmns.global.ui.pages.main.home.lastdest.LocationInfo;
 
-public final class LastDestBinding2 extends LastDestBinding {
+public final class UxFragmentMainHomeLastDestBinding extends LastDestBinding {
     public final ConstraintLayout footerLayout;
 
     public final ConstraintLayout contentLayout;
@@ -52,11 +52,11 @@ public final class LastDestBinding2 extends LastDestBinding {
      * 20 is the slot count, covering indices 0 to 19. Slots 8 to 19 are the views found by the ids
      * listed above.
      */
-    public LastDestBinding2(View view) {
+    public UxFragmentMainHomeLastDestBinding(View view) {
         this(view, x_2.T(view, 20, null, sViewsWithIds));
     }
 
-    private LastDestBinding2(View view, Object[] objArr) {
+    private UxFragmentMainHomeLastDestBinding(View view, Object[] objArr) {
         // Each objArr index must match its cast. A layout change that moves a view breaks this
         // with ClassCastException.
         super(null, view, (MaterialCardView) objArr[1], (Button) objArr[10], (Button) objArr[19], (TextView) objArr[3], (Button) objArr[5], (Button) objArr[7], (TextView) objArr[2], (Toolbar) objArr[9]);

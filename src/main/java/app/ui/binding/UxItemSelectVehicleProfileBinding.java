@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.x_2;
 
-public final class RadioItemBinding4 extends RadioItemBinding3 {
+public final class UxItemSelectVehicleProfileBinding extends RadioItemBinding3 {
 
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags;
@@ -19,12 +19,12 @@ public final class RadioItemBinding4 extends RadioItemBinding3 {
         sViewIds.put(2131363752, 2);
     }
 
-    public RadioItemBinding4(View view) {
+    public UxItemSelectVehicleProfileBinding(View view) {
         // Three slots: 0 is the root layout, 1 the radio button and 2 the text view, as mapped in
         // sViewIds.
         this(view, x_2.T(view, 3, null, sViewIds));
     }
-    private RadioItemBinding4(View view, Object[] objArray) {
+    private UxItemSelectVehicleProfileBinding(View view, Object[] objArray) {
         super(null, view, (RadioButton) objArray[1], (TextView) objArray[2]);
         // R() at the end of the constructor overwrites this value and leaves only 0x1.
         this.mDirtyFlags = -1;

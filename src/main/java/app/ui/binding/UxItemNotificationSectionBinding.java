@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.messages.UxMessageModel;
 
-public final class PanelBinding2 extends GenericLayoutBinding {
+public final class UxItemNotificationSectionBinding extends GenericLayoutBinding {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -23,7 +23,7 @@ public final class PanelBinding2 extends GenericLayoutBinding {
      */
     public long dirtyFlags = 0;
 
-    public PanelBinding2(Object bindingComponent, View view, TextView textView,
+    public UxItemNotificationSectionBinding(Object bindingComponent, View view, TextView textView,
                          ConstraintLayout container, View view1) {
         super(bindingComponent, view, textView, container, view1);
     }

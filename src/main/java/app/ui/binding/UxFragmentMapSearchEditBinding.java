@@ -21,7 +21,7 @@ import listeners.ClickListener;
  * Shows the title outside edit mode, and the content panel and toolbar inside it. Bits: 1 =
  * editMode changed, 2 = view model replaced, 4 = full rebind. Mask 7 covers all three.
  */
-public final class ItemListBinding2 extends ListScreenBinding7 implements ClickHandler {
+public final class UxFragmentMapSearchEditBinding extends ListScreenBinding7 implements ClickHandler {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags = -1L;
    public final ClickListener firstClickHandler;
@@ -39,11 +39,11 @@ public final class ItemListBinding2 extends ListScreenBinding7 implements ClickH
       viewIdMap.put(2131362331, 11);
    }
 
-   public ItemListBinding2(View view) {
+   public UxFragmentMapSearchEditBinding(View view) {
       this(view, androidx.databinding.x_2.T(view, 12, null, viewIdMap));
    }
 
-   private ItemListBinding2(View view, Object[] views) {
+   private UxFragmentMapSearchEditBinding(View view, Object[] views) {
       // Each cast must match its slot's contents and the superclass parameter order. Slot 0 is the
       // root and only has its tag cleared.
       super(null, view, (Button) views[11], (ConstraintLayout) views[2], (TextView) views[9],

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Has no bound variables and only exposes a list and a toolbar, so executeBindings just clears the
  * flags.
  */
-public final class ListToolbarBinding4 extends SimpleListBinding {
+public final class UxFragmentOpenSourceLicenseBinding extends SimpleListBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -58,7 +58,7 @@ public final class ListToolbarBinding4 extends SimpleListBinding {
         return variableSet;
     }
 
-    public ListToolbarBinding4(Object bindingComponent, View root, RecyclerView listView, Toolbar toolbar) {
+    public UxFragmentOpenSourceLicenseBinding(Object bindingComponent, View root, RecyclerView listView, Toolbar toolbar) {
         super(bindingComponent, root, listView, toolbar);
     }
 }

@@ -15,7 +15,7 @@ import util.AppUtils;
  * Two radio buttons bound to the view model's hour data. Bits are 1 hour data changed, 2 view
  * model set and 4 set by R. Mask 7 rebinds on any of them.
  */
-public final class RadioGroupBinding2 extends BaseRadioGroupBinding {
+public final class UxFragmentHourSystemSettingBinding extends BaseRadioGroupBinding {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    /**
     * Starts at 0. The constructor does not call R, so nothing is pending until R or setViewModel
@@ -28,7 +28,7 @@ public final class RadioGroupBinding2 extends BaseRadioGroupBinding {
       VIEW_IDS.put(2131363213, 4);
    }
 
-   public RadioGroupBinding2(Object bindingComponent, View root, RadioButton firstButton, RadioButton secondButton, RadioGroup group, Toolbar toolbar) {
+   public UxFragmentHourSystemSettingBinding(Object bindingComponent, View root, RadioButton firstButton, RadioButton secondButton, RadioGroup group, Toolbar toolbar) {
       super(bindingComponent, root, firstButton, secondButton, group, toolbar);
    }
 

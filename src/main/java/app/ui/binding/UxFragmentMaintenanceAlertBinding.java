@@ -12,7 +12,7 @@ import app.maintenance.setting.MaintenanceViewModel;
 /**
  * Maintenance setting screen binding with a toolbar, title, action button and list.
  */
-public abstract class RecyclerToolbarBinding6 extends androidx.databinding.x_2 {
+public abstract class UxFragmentMaintenanceAlertBinding extends androidx.databinding.x_2 {
 
     public static final int ZERO;
 
@@ -34,7 +34,7 @@ public abstract class RecyclerToolbarBinding6 extends androidx.databinding.x_2 {
     /**
      * Unlike the sibling bindings, root comes first and bindingComponent last.
      */
-    public RecyclerToolbarBinding6(View root, Button actionButton, TextView titleText, Toolbar toolbar, RecyclerView recyclerView, Object bindingComponent) {
+    public UxFragmentMaintenanceAlertBinding(View root, Button actionButton, TextView titleText, Toolbar toolbar, RecyclerView recyclerView, Object bindingComponent) {
         super(1, root, bindingComponent);
         this.titleText = titleText;
         this.recyclerView = recyclerView;
@@ -45,11 +45,11 @@ public abstract class RecyclerToolbarBinding6 extends androidx.databinding.x_2 {
     public abstract void setViewModel(MaintenanceViewModel maintenanceViewModel);
 
     /** Inflates the screen's layout (ux layout 2131558645) into a new binding. */
-    public static RecyclerToolbarBinding6 inflate(android.view.LayoutInflater inflater) {
+    public static UxFragmentMaintenanceAlertBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static RecyclerToolbarBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    public static UxFragmentMaintenanceAlertBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.f_2.a(inflater, 2131558645, parent, attachToParent);
     }
 

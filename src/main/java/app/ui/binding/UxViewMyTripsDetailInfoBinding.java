@@ -14,7 +14,7 @@ import app.binding2.EvreZaSdkUtils;
  * Holds three plain variables, none observed, so U always returns false. Bits: 0x1 setTitle, 0x2
  * setSubtitle, 0x4 setIcon, 0x8 full rebind.
  */
-public final class ImageTextBinding5 extends x_2 {
+public final class UxViewMyTripsDetailInfoBinding extends x_2 {
     public final ImageView iconView;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -23,11 +23,11 @@ public final class ImageTextBinding5 extends x_2 {
     public String subtitleText;
     public long pendingFlags;
 
-    public ImageTextBinding5(final View view) {
+    public UxViewMyTripsDetailInfoBinding(final View view) {
         this(view, T(view, 4, null, null));
     }
 
-    private ImageTextBinding5(final View view, Object[] values) {
+    private UxViewMyTripsDetailInfoBinding(final View view, Object[] values) {
         super(0, view,null);
         final ImageView imageView = (ImageView)values[1];
         final TextView textView = (TextView)values[2];

@@ -21,7 +21,7 @@ import ux.notice.UxNoticeViewModel;
  * List screen whose action button posts an event to the notice view model. The click listener is
  * attached only when bit 0x2 is set, not when the view model changes.
  */
-public final class ListToolbarBinding3 extends ListScreenBinding implements ClickHandler
+public final class UxFragmentNoticeBinding extends ListScreenBinding implements ClickHandler
 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -36,17 +36,17 @@ public final class ListToolbarBinding3 extends ListScreenBinding implements Clic
     public long mDirtyFlags;
     
     static {
-        ListToolbarBinding3.sViewsWithIds.put(2131363660, 2);
-        ListToolbarBinding3.sViewsWithIds.put(2131363076, 3);
-        ListToolbarBinding3.sViewsWithIds.put(2131362484, 4);
+        UxFragmentNoticeBinding.sViewsWithIds.put(2131363660, 2);
+        UxFragmentNoticeBinding.sViewsWithIds.put(2131363076, 3);
+        UxFragmentNoticeBinding.sViewsWithIds.put(2131362484, 4);
     }
     
-    public ListToolbarBinding3(final View view) {
-        this(view, x_2.T(view, 5, null, ListToolbarBinding3.sViewsWithIds));
+    public UxFragmentNoticeBinding(final View view) {
+        this(view, x_2.T(view, 5, null, UxFragmentNoticeBinding.sViewsWithIds));
     }
     
     // Maps the layout's views once and hands them to the base binding.
-    private ListToolbarBinding3(final View view, final Object[] bindings) {
+    private UxFragmentNoticeBinding(final View view, final Object[] bindings) {
         // bindings[1] is the button, [2] the toolbar, [3] the list and [4] the text view. Slots 2
         // to 4 are the ones registered in sViewsWithIds.
         super(view, (Button) bindings[1], (TextView) bindings[4], (Toolbar) bindings[2], (RecyclerView) bindings[3], null);

@@ -12,7 +12,7 @@ import app.emergencycontact2.EmergencyContactViewModel;
  * Binds no values. The four mapped view ids only supply the base class with its views, and no
  * LiveData is observed.
  */
-public final class RecyclerToolbarBinding3
+public final class UxFragmentEmergencyContactBinding
   extends ListToolbarBinding2
 {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -26,7 +26,7 @@ public final class RecyclerToolbarBinding3
     viewIdMap.put(2131363097, 4);
   }
   
-  public RecyclerToolbarBinding3(Object bindingComponent, View root, RecyclerView listView, Toolbar toolbar)
+  public UxFragmentEmergencyContactBinding(Object bindingComponent, View root, RecyclerView listView, Toolbar toolbar)
   {
     super(bindingComponent, root, listView, toolbar);
   }

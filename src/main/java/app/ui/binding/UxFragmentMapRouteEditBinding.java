@@ -28,7 +28,7 @@ import app.ui.text.TextChangeListener;
  * filterActive, 0x20 view model, 0x80 full rebind. Bits from 0x100 upward are set only inside
  * executeBindings, to mark which side of a condition was taken.
  */
-public final class MainScreenBinding2 extends SearchBinding3 implements ClickCallback {
+public final class UxFragmentMapRouteEditBinding extends SearchBinding3 implements ClickCallback {
     public static final SparseIntArray viewIds;
     public final TextChangeListener textChangeListener = new TextChangeListener(19, this);
     /**
@@ -493,12 +493,12 @@ public final class MainScreenBinding2 extends SearchBinding3 implements ClickCal
         sparseIntArray.put(2131362396, 19);
     }
 
-    public MainScreenBinding2(View view) {
+    public UxFragmentMapRouteEditBinding(View view) {
         // 20 slots, indices 0-19, covering the tagged views and the viewIds entries.
         this(view, ViewDataBinding.T(view, 20, null, viewIds));
     }
 
-    private MainScreenBinding2(View view, Object[] bindings) {
+    private UxFragmentMapRouteEditBinding(View view, Object[] bindings) {
         // Slot order must match the layout. Index 16 is the query input, and index 13,
         // emptyListText, is kept in this class.
         super(null, view, (ImageView) bindings[1], (ImageView) bindings[2], (View) bindings[18], (View) bindings[7],

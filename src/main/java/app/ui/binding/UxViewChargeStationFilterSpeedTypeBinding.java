@@ -16,7 +16,7 @@ import chargestation.filter.ChargerStationFilterViewModel;
  * panel-visibility value, 2 is the all-check flag, 4 is a new view model, and 8 is a full rebind
  * from R.
  */
-public final class ListHeaderBinding2 extends RecyclerSectionBinding {
+public final class UxViewChargeStationFilterSpeedTypeBinding extends RecyclerSectionBinding {
 
     /**
      * Keys are view ids. This class never reads the map.
@@ -34,18 +34,18 @@ public final class ListHeaderBinding2 extends RecyclerSectionBinding {
      */
     public long dirtyFlags;
 
-    public ListHeaderBinding2(Object bindingComponent, View mainView,
+    public UxViewChargeStationFilterSpeedTypeBinding(Object bindingComponent, View mainView,
                               TextView filterTitle, ConstraintLayout headerLayout,
                               RecyclerView recyclerView) {
         super(bindingComponent, mainView, filterTitle, headerLayout, recyclerView);
     }
 
     /** Binds a filter section's layout: slot 1 the "all" title, 2 the section and 3 its list (by id). */
-    public ListHeaderBinding2(View root) {
+    public UxViewChargeStationFilterSpeedTypeBinding(View root) {
         this(root, androidx.databinding.x_2.T(root, 4, null, VIEW_ID_MAP));
     }
 
-    private ListHeaderBinding2(View root, Object[] views) {
+    private UxViewChargeStationFilterSpeedTypeBinding(View root, Object[] views) {
         this(null, root, (TextView) views[1], (ConstraintLayout) views[2], (RecyclerView) views[3]);
         this.dirtyFlags = -1L;
         ((View) views[0]).setTag(null);

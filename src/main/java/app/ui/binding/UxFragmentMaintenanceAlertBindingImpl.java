@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.maintenance.setting.MaintenanceViewModel;
 
 /** The maintenance alert screen's binding (ux_fragment_maintenance_alert): its views found by tag; the view model is held. */
-public final class RecyclerToolbarBinding6Impl extends RecyclerToolbarBinding6 {
+public final class UxFragmentMaintenanceAlertBindingImpl extends UxFragmentMaintenanceAlertBinding {
 
-    public RecyclerToolbarBinding6Impl(View root) {
+    public UxFragmentMaintenanceAlertBindingImpl(View root) {
         this(root, ViewDataBinding.T(root, 5, null, null));
     }
 
-    private RecyclerToolbarBinding6Impl(View root, Object[] views) {
+    private UxFragmentMaintenanceAlertBindingImpl(View root, Object[] views) {
         super(root, (Button) views[4], (TextView) views[2], (Toolbar) views[1], (RecyclerView) views[3], null);
         for (Object view : views) {
             ((View) view).setTag(null);

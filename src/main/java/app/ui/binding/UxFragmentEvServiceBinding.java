@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a recycler view and toolbar with no expressions, so J() only clears the flags.
  */
-public final class RecyclerToolbarBinding4 extends ToolbarBinding2 {
+public final class UxFragmentEvServiceBinding extends ToolbarBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -64,7 +64,7 @@ public final class RecyclerToolbarBinding4 extends ToolbarBinding2 {
             return variableSet;
     }
 
-    public RecyclerToolbarBinding4(Object bindingComponent, View root, RecyclerView recyclerView, Toolbar toolbar) {
+    public UxFragmentEvServiceBinding(Object bindingComponent, View root, RecyclerView recyclerView, Toolbar toolbar) {
         super(bindingComponent, root, recyclerView, toolbar);
     }
 

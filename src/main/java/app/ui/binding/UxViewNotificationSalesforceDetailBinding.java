@@ -22,7 +22,7 @@ import app.messages.UxSalesforceNotificationViewModel;
  * Shows four string live-data values from the notification view model in four text views. Button
  * clicks are forwarded to the view model's notifications.
  */
-public final class ProfileBinding4 extends ActionButtonBinding implements ClickHandler {
+public final class UxViewNotificationSalesforceDetailBinding extends ActionButtonBinding implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -38,11 +38,11 @@ public final class ProfileBinding4 extends ActionButtonBinding implements ClickH
         sViewsWithIds.put(2131362960, 7);
     }
 
-    public ProfileBinding4(@NonNull View view) {
+    public UxViewNotificationSalesforceDetailBinding(@NonNull View view) {
         this(view, androidx.databinding.x_2.T(view, 8, null, sViewsWithIds));
     }
 
-    private ProfileBinding4(@NonNull View view, @NonNull Object[] bindings) {
+    private UxViewNotificationSalesforceDetailBinding(@NonNull View view, @NonNull Object[] bindings) {
         super(null, view, (AppCompatTextView) bindings[4], (Button) bindings[5], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         // All bits start set; R() below replaces them with 32.
         this.mDirtyFlags = -1;

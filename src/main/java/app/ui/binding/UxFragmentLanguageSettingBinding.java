@@ -12,7 +12,7 @@ import language.LanguageViewModel;
  * This binding has no bound expressions. No fields are observed, and executeBindings only clears
  * the flags.
  */
-public final class RecyclerToolbarBinding2 extends ListToolbarBinding   {
+public final class UxFragmentLanguageSettingBinding extends ListToolbarBinding   {
   public static final SparseIntArray VIEW_IDS;
   static {
     VIEW_IDS = new SparseIntArray();
@@ -22,7 +22,7 @@ public final class RecyclerToolbarBinding2 extends ListToolbarBinding   {
   public long dirtyFlags;
 
   
-  public RecyclerToolbarBinding2(Object root, View view, RecyclerView recyclerView, Toolbar toolbar) {
+  public UxFragmentLanguageSettingBinding(Object root, View view, RecyclerView recyclerView, Toolbar toolbar) {
     super(root, view, recyclerView, toolbar);
   }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Nothing is bound here. executeBindings only clears the flags, and setVariable accepts id 160
  * without keeping the value.
  */
-public final class ListScreenBinding4 extends ListBinding4 {
+public final class UxFragmentPersonalServiceBinding extends ListBinding4 {
   public static final SparseIntArray sViewsWithIds;
   
   static {
@@ -26,7 +26,7 @@ public final class ListScreenBinding4 extends ListBinding4 {
    * invalidateAll is not called here, so mDirtyFlags stays 0 and hasPendingBindings reports false
    * until something calls it.
    */
-  public ListScreenBinding4(Object paramObject, View paramView, RecyclerView paramRecyclerView, Toolbar paramToolbar) {
+  public UxFragmentPersonalServiceBinding(Object paramObject, View paramView, RecyclerView paramRecyclerView, Toolbar paramToolbar) {
     super(paramObject, paramView, paramRecyclerView, paramToolbar);
   }
   

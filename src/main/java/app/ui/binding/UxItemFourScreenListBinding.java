@@ -14,7 +14,7 @@ import app.dashboard.adapter.FourScreenItem;
  * Flag 1 comes from setViewModel and flag 2 from R. mDirtyFlags starts at 0 and this constructor
  * does not call R, so nothing is pending until one of them runs.
  */
-public final class InfoCardBinding3 extends InfoCardBinding2 {
+public final class UxItemFourScreenListBinding extends InfoCardBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags;
 
@@ -97,7 +97,7 @@ public final class InfoCardBinding3 extends InfoCardBinding2 {
       this.W();
    }
 
-   public InfoCardBinding3(View root, View firstView, View secondView, TextView firstTextView, TextView secondTextView, TextView thirdTextView, ConstraintLayout layout, Object bindingComponent) {
+   public UxItemFourScreenListBinding(View root, View firstView, View secondView, TextView firstTextView, TextView secondTextView, TextView thirdTextView, ConstraintLayout layout, Object bindingComponent) {
       super(root, firstView, secondView, firstTextView, secondTextView, thirdTextView, layout, bindingComponent);
    }
 

@@ -17,7 +17,7 @@ import app.messages.UxNotificationViewModel;
  * Binds a notification list screen. Dirty bits: 1 notifications LiveData changed, 2 viewModel
  * replaced, 4 full rebind.
  */
-public final class ListScreenBinding3 extends RecyclerBinding {
+public final class UxFragmentNotificationDetailBinding extends RecyclerBinding {
     public static final SparseIntArray sIncludedViews;
     public final ConstraintLayout contentLayout;
     public long mDirtyFlags = -1L;
@@ -30,14 +30,14 @@ public final class ListScreenBinding3 extends RecyclerBinding {
         sIncludedViews.put(2131363084, 6);
     }
 
-    public ListScreenBinding3(View root) {
+    public UxFragmentNotificationDetailBinding(View root) {
         this(root, androidx.databinding.ViewDataBinding.T(root, 7, null, sIncludedViews));
     }
 
     /**
      * bindings[0] is the root, and bindings[2] is kept only by this class as contentLayout.
      */
-    private ListScreenBinding3(View root, Object[] bindings) {
+    private UxFragmentNotificationDetailBinding(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1], (Toolbar) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[2];

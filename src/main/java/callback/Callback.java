@@ -2,7 +2,7 @@ package callback;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.ui.binding.SwitchItemBinding4;
+import app.ui.binding.UxItemServiceSingleListBinding;
 
 /**
  * The write-back of a binding's two-way attribute (kind 24: a service row's switch): when the user
@@ -24,8 +24,8 @@ public class Callback implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        if (owner instanceof SwitchItemBinding4) {
-            SwitchItemBinding4 binding = (SwitchItemBinding4) owner;
+        if (owner instanceof UxItemServiceSingleListBinding) {
+            UxItemServiceSingleListBinding binding = (UxItemServiceSingleListBinding) owner;
             boolean checked = binding.switchView.isChecked();
             if (binding.viewModel != null && binding.viewModel.serviceEnabled != null) {
                 binding.viewModel.serviceEnabled.j(checked);

@@ -255,17 +255,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout_debug_items":
                 return new LayoutDebugItemsBinding(view);
             case "ux_fragment_log_file_share":
-                return new app.ui.binding.ToolbarItemBinding2(view);
+                return new app.ui.binding.UxFragmentLogFileShareBinding(view);
             case "ux_fragment_qr_code_scan":
-                return new app.ui.binding.ScannerBinding2(view);
+                return new app.ui.binding.UxFragmentQrCodeScanBinding(view);
             case "ux_fragment_notification_salesforce_tab":
                 return new app.ui.binding.SummaryBinding(view);
             case "ux_view_notification_salesforce_detail":
                 return new app.ui.binding.UxViewNotificationSalesforceDetailBinding(view);
             case "ux_item_notification_salesforce": {
                 // Slots by id: 2 and 3 the dividers, 4 the title, 5 the time, 6 the bound title.
-                Object[] views = ViewDataBinding.T(view, 7, null, app.ui.binding.SummaryItemBinding2.sViewsWithIds);
-                app.ui.binding.SummaryItemBinding2 binding = new app.ui.binding.SummaryItemBinding2(view, (View) views[2],
+                Object[] views = ViewDataBinding.T(view, 7, null, app.ui.binding.UxItemNotificationSalesforceBinding.sViewsWithIds);
+                app.ui.binding.UxItemNotificationSalesforceBinding binding = new app.ui.binding.UxItemNotificationSalesforceBinding(view, (View) views[2],
                         (View) views[3], (android.widget.TextView) views[4], (android.widget.TextView) views[5],
                         (android.widget.TextView) views[6], (androidx.constraintlayout.widget.ConstraintLayout) views[0], null);
                 view.setTag(null);
@@ -310,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_fragment_zalvono_video_player":
                 return new app.ui.binding.VideoFragmentBinding(view);
             case "ux_item_map_search_section_favorite_title":
-                return new app.ui.binding.StatusTextBinding3(view);
+                return new app.ui.binding.UxItemMapSearchSectionFavoriteTitleBinding(view);
             case "ux_item_map_search_section_favorite_empty":
                 return new app.ui.binding.TextValueBinding(view);
             case "ux_item_map_search_section_favorite_poi":
@@ -326,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_fragment_map_route_edit":
                 return new app.ui.binding.UxFragmentMapRouteEditBinding(view);
             case "ux_fragment_vehicle_car_data_sync_navigation":
-                return new app.ui.binding.TabsBinding2(view);
+                return new app.ui.binding.UxFragmentVehicleCarDataSyncNavigationBinding(view);
             case "ux_view_vehicle_car_data_sync_navigation":
                 return new app.ui.binding.SectionListBinding(view);
             case "ux_item_cardata_map_search_section_favorite_poi":
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_fragment_speed_alert":
                 return new app.ui.binding.AlertIntervalBinding(view);
             case "ux_item_alert_interval":
-                return new app.ui.binding.SpinnerBinding2(view);
+                return new app.ui.binding.UxItemAlertIntervalBinding(view);
             case "ux_fragment_idle_alert":
                 return new app.ui.binding.UxFragmentIdleAlertBinding(view);
             case "ux_fragment_valet_alert":
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_view_charge_station_filter_speed_type":
                 return new app.ui.binding.UxViewChargeStationFilterSpeedTypeBinding(view);
             case "ux_view_charge_station_filter_charger_type":
-                return new app.ui.binding.StatusBinding2(view);
+                return new app.ui.binding.UxViewChargeStationFilterChargerTypeBinding(view);
             case "ux_view_charge_station_filter_station_type":
                 return new app.ui.binding.RecyclerScreenBindingImpl(view);
             case "ux_fragment_main_home_calendar_edit":
@@ -522,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             case "ux_item_add_vehicle_profile":
-                return new app.ui.binding.SearchItemBinding2(view);
+                return new app.ui.binding.UxItemAddVehicleProfileBinding(view);
             case "ux_item_select_vehicle_profile":
                 return new app.ui.binding.UxItemSelectVehicleProfileBinding(view);
             case "ux_fragment_main_remote_seat": {
@@ -550,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_view_seat":
                 return new app.ui.binding.RemoteSeatBinding(view);
             case "ux_view_seat_sub":
-                return new app.ui.binding.StatusItemBinding2(view);
+                return new app.ui.binding.UxViewSeatSubBinding(view);
             case "ux_fragment_main_remote_engine_start_hold_time":
                 return new app.ui.binding.SliderBindingImpl(view);
             case "ux_fragment_pio_avnt_air_purifier":
@@ -592,11 +592,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "ux_fragment_external_service_home":
                 return new app.ui.binding.ButtonRecyclerBindingImpl(view);
             case "ux_item_external_service_home":
-                return new app.ui.binding.SwitchItemBinding2(view);
+                return new app.ui.binding.UxItemExternalServiceHomeBinding(view);
             case "ux_fragment_external_service_i_cloud":
                 return new app.ui.binding.SearchToolbarBindingImpl(view);
             case "ux_fragment_external_service_edit":
-                return new app.ui.binding.SettingsBinding5(view);
+                return new app.ui.binding.UxFragmentExternalServiceEditBinding(view);
             case "ux_item_external_service_edit":
                 return new app.ui.binding.UxItemExternalServiceEditBinding(view);
             case "ux_fragment_external_service_music_streaming":

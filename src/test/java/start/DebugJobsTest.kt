@@ -15,7 +15,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertThrows
 import org.robolectric.Robolectric
-import app.ui.binding.ToolbarItemBinding2
+import app.ui.binding.UxFragmentLogFileShareBinding
 import hmns.global.mobile.pages.debug.LogFileShareActivity
 import hmns.global.mobile.pages.debug.LogFileShareFragment
 import org.junit.Test
@@ -157,7 +157,7 @@ class DebugJobsTest : AppStart() {
     }
 
     /**
-     * Q3: the network log share row opens the log file share screen, which inflates its layout (ToolbarItemBinding2),
+     * Q3: the network log share row opens the log file share screen, which inflates its layout (UxFragmentLogFileShareBinding),
      * then stops at its items' load, where the first commit's getter throws (NetworkLogFileItemsGetter: no log
      * directory is set up, see the README).
      */
@@ -169,6 +169,6 @@ class DebugJobsTest : AppStart() {
         val stop = assertThrows(UninitializedPropertyAccessException::class.java) { share.setup() }
         assertTrue(stop.message, stop.message!!.contains("networkLogDirectory"))
         val page = share.get().supportFragmentManager.fragments.filterIsInstance<LogFileShareFragment>().single()
-        assertEquals(ToolbarItemBinding2::class.java, page.binding.javaClass)
+        assertEquals(UxFragmentLogFileShareBinding::class.java, page.binding.javaClass)
     }
 }

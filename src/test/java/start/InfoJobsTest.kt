@@ -32,7 +32,7 @@ import hmns.global.mobile.special.imprint.ImprintActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import androidx.databinding.DataBindingUtil
-import app.ui.binding.SwitchItemBinding3
+import app.ui.binding.UxItemServiceListBinding
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.JsonParser
 import org.junit.Assert.assertNotNull
@@ -277,7 +277,7 @@ class InfoJobsTest : AppStart() {
 
     /**
      * O9: with the server offering the infotainment update service (category 6, otaUpdateSupport 1, held off), the list
-     * shows its row (no description: SwitchItemBinding4) with its name and its switch off, as the server holds it.
+     * shows its row (no description: UxItemServiceSingleListBinding) with its name and its switch off, as the server holds it.
      */
     @Test
     @Config(qualifiers = "h1600dp")
@@ -288,7 +288,7 @@ class InfoJobsTest : AppStart() {
         open(nextScreen()!!)
         val row = waitFor { val recycler = find(screen.window.decorView, RecyclerView::class.java)!!
             (0 until recycler.childCount).map { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(recycler.getChildAt(it)) }
-                .filterIsInstance<app.ui.binding.SwitchItemBinding4>().firstOrNull { it.viewModel?.settingType == 6 } }!!
+                .filterIsInstance<app.ui.binding.UxItemServiceSingleListBinding>().firstOrNull { it.viewModel?.settingType == 6 } }!!
         assertTrue(row.statusText.isShown)
         assertEquals(app.getString(R.string.service_list_fragment_0918), row.statusText.text.toString())
         assertFalse(row.switchView.isChecked)
@@ -319,10 +319,10 @@ class InfoJobsTest : AppStart() {
         assertEquals(servers.api.baseUrl() + link.substringAfter(":8080/"), waitFor { shadowOf(web).lastLoadedUrl })
     }
 
-    /** The switch of the service list's row of [type] (SwitchItemBinding3). */
+    /** The switch of the service list's row of [type] (UxItemServiceListBinding). */
     private fun serviceSwitch(type: Int): SwitchMaterial = waitFor {
         val recycler = find(screen.window.decorView, RecyclerView::class.java)!!
-        (0 until recycler.childCount).map { DataBindingUtil.getBinding<SwitchItemBinding3>(recycler.getChildAt(it)) }
+        (0 until recycler.childCount).map { DataBindingUtil.getBinding<UxItemServiceListBinding>(recycler.getChildAt(it)) }
             .firstOrNull { it?.viewModel?.settingType == type }?.titleView
     }!!
 

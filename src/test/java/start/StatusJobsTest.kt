@@ -45,7 +45,7 @@ import hmns.global.mobile.pages.main.more.version.VersionActivity
 import hmns.global.mobile.pages.main.MainHomeFragment
 import hmns.global.mobile.special.vehiclereport.VehicleReportActivity
 import hmns.global.mobile.special.vehiclereport.VehicleReportFragment
-import app.ui.binding.VehicleReportBinding2
+import app.ui.binding.UxFragmentVehicleReportBinding
 import app.calendar3.ReportTab
 import app.calendar3.UxVehicleReport
 import app.main2.HomeItem
@@ -235,7 +235,7 @@ class StatusJobsTest : AppStart() {
     @Test
     fun theVehicleReportSummarisesTheLastThreeMonthsTrips() {
         val report = openReport()
-        assertEquals(VehicleReportBinding2::class.java, report.binding.javaClass)
+        assertEquals(UxFragmentVehicleReportBinding::class.java, report.binding.javaClass)
         assertEquals(ReportTab.DrivingInfo, report.viewModel.reportTabLiveData.value)
         assertTrue(report.binding.appBarLayout.root.isShown)
         assertFalse(report.binding.appBarContent.root.isShown)

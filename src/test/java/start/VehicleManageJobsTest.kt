@@ -25,7 +25,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
-import app.ui.binding.ScannerBinding2
+import app.ui.binding.UxFragmentQrCodeScanBinding
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -387,7 +387,7 @@ class VehicleManageJobsTest : AppStart() {
             .obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
                 BarcodeResult(Result(car.vin, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget()
         shadowOf(Looper.getMainLooper()).idle()
-        DataBindingUtil.getBinding<ScannerBinding2>(scanner.supportFragmentManager.fragments.single().requireView())!!.torchToggle.performClick()
+        DataBindingUtil.getBinding<UxFragmentQrCodeScanBinding>(scanner.supportFragmentManager.fragments.single().requireView())!!.torchToggle.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(screen).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         assertEquals("javascript:receiveQRcode(\"${car.vin}\")", web.lastLoadedUrl)

@@ -50,7 +50,7 @@ import app.ui.binding.FormScreenBinding;
 import app.ui.binding.SearchBarBinding;
 import app.ui.binding.SearchBarBinding2;
 import app.ui.binding.SettingsBinding2;
-import app.ui.binding.SpinnerBinding2;
+import app.ui.binding.UxItemAlertIntervalBinding;
 import app.ui.binding.SpinnerFormBinding;
 import app.ui.binding.SwitchItemBinding;
 import databinding.ToggleSettingBinding;
@@ -358,7 +358,7 @@ public final class ObjectWrapper implements Function2, Condition, AnimatableSour
                 return;
             }
             case 22: {
-                SpinnerBinding2 binding = (SpinnerBinding2) this.payload;
+                UxItemAlertIntervalBinding binding = (UxItemAlertIntervalBinding) this.payload;
                 Object value = EvreZaSdkUtils.getSpinnerValue(binding.spinner);
                 SourcePair viewModel = binding.viewModel;
                 if (viewModel != null) {

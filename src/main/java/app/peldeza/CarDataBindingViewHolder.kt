@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.base.BindingViewHolder
 import app.ui.binding.LinearListBinding
-import app.ui.binding.SearchBinding2
+import app.ui.binding.FileInfoPage2Binding
 
 /**
  * Row holder that rebuilds one child view per CarDataDetail inside the container on every bind.
@@ -39,7 +39,7 @@ class CarDataBindingViewHolder(binding: LinearListBinding, itemModel: CarDataIte
             var i = 0
             for (item in list) {
                 val i2 = i + 1
-                val binding =  ViewDataBinding.Q(this.inflater, R.layout.file_info_page2, container, true, null) as SearchBinding2
+                val binding =  ViewDataBinding.Q(this.inflater, R.layout.file_info_page2, container, true, null) as FileInfoPage2Binding
                 binding.setListModel(item)
                 binding.setItemModel(itemModel.viewModel2)
                 val divider = binding.divider

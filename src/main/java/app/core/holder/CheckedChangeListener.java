@@ -24,7 +24,7 @@ import app.ui.binding.AlertSettingsBinding;
  * As a spinner's inverse-binding listener (g) it writes the spinner's value back to the view model
  * the spinner shows: 19 and 17 the alert interval screen's first spinner (statusLive's value) and
  * second spinner (resultLive's selection), 20 the alert settings screen's second spinner
- * (toggleLiveData's value), 24 a service row's switch (SwitchItemBinding3: its state into the row's
+ * (toggleLiveData's value), 24 a service row's switch (UxItemServiceListBinding: its state into the row's
  * serviceEnabled, which the service list observes). A missing link drops the value.
  *
  * Kind 4 is the encrypted database's key hook, whose target is the SafeOptions it was opened with
@@ -83,7 +83,7 @@ public class CheckedChangeListener implements g, SQLiteDatabaseHook {
                 return;
             }
             case 24: {
-                app.ui.binding.SwitchItemBinding3 binding = (app.ui.binding.SwitchItemBinding3) target;
+                app.ui.binding.UxItemServiceListBinding binding = (app.ui.binding.UxItemServiceListBinding) target;
                 if (binding.viewModel != null && binding.viewModel.serviceEnabled != null) {
                     binding.viewModel.serviceEnabled.j(binding.titleView.isChecked());
                 }

@@ -47,8 +47,8 @@ import app.ui.binding.ImageTextBinding3
 import app.ui.binding.MediaItemBinding
 import app.ui.binding.NoticeUrlImgsBinding
 import app.ui.binding.StatusBadgeBinding
-import app.ui.binding.SwitchItemBinding3
-import app.ui.binding.SwitchItemBinding4
+import app.ui.binding.UxItemServiceListBinding
+import app.ui.binding.UxItemServiceSingleListBinding
 import app.ui.binding.TextBinding3
 import app.ui.binding.TextBinding5
 import app.ui.binding.TextFieldBinding
@@ -119,14 +119,14 @@ class MultiTypeViewHolder : BaseViewHolder, ClickHandler {
         binding.viewModel = viewModel
     }
 
-    constructor(binding: SwitchItemBinding3, viewModel: ServiceEditViewModel, lifecycleOwner: LifecycleOwner) : super(binding.root) {
+    constructor(binding: UxItemServiceListBinding, viewModel: ServiceEditViewModel, lifecycleOwner: LifecycleOwner) : super(binding.root) {
         defaultType = SERVICE_ITEM_TOGGLE_TYPE
         this.binding = binding
         binding.lifecycleOwner = lifecycleOwner
         binding.c0(160, viewModel) // variable 160: the list's view model (the binding's viewModel field holds the row's ServiceItem)
     }
 
-    constructor(binding: SwitchItemBinding4, viewModel: ServiceFlagViewModel, lifecycleOwner: LifecycleOwner) : super(binding.root) {
+    constructor(binding: UxItemServiceSingleListBinding, viewModel: ServiceFlagViewModel, lifecycleOwner: LifecycleOwner) : super(binding.root) {
         defaultType = SERVICE_ITEM_MULTI_FLAG_TYPE
         this.binding = binding
         binding.lifecycleOwner = lifecycleOwner
@@ -258,7 +258,7 @@ class MultiTypeViewHolder : BaseViewHolder, ClickHandler {
     }
 
     /** A service row with a switch of the service list; the row's item comes with bind. */
-    constructor(binding: SwitchItemBinding3, viewModel: ServiceViewModel, lifecycleOwner: LifecycleOwner) : super(binding.root) {
+    constructor(binding: UxItemServiceListBinding, viewModel: ServiceViewModel, lifecycleOwner: LifecycleOwner) : super(binding.root) {
         defaultType = SERVICE_ITEM_TOGGLE_TYPE
         this.binding = binding
         binding.lifecycleOwner = lifecycleOwner
@@ -307,13 +307,13 @@ class MultiTypeViewHolder : BaseViewHolder, ClickHandler {
             }
             STATUS_BADGE_TYPE -> (binding as StatusBadgeBinding).state = info as EmergencyState
             SERVICE_ITEM_CHECKABLE_TYPE -> (binding as UxItemExternalServiceEditBinding).item = info as ServiceItem
-            SERVICE_ITEM_TOGGLE_TYPE -> (binding as SwitchItemBinding3).run {
+            SERVICE_ITEM_TOGGLE_TYPE -> (binding as UxItemServiceListBinding).run {
                 model = info as ServiceEntry
                 // Pending bindings run immediately so the row shows the new item before it is
                 // measured, not on the next frame.
                 executePendingBindings()
             }
-            SERVICE_ITEM_MULTI_FLAG_TYPE -> (binding as SwitchItemBinding4).run {
+            SERVICE_ITEM_MULTI_FLAG_TYPE -> (binding as UxItemServiceSingleListBinding).run {
                 model = info as ServiceEntry
                 executePendingBindings()
             }

@@ -75,8 +75,8 @@ import app.ui.binding.NotificationSettingItemBinding
 import app.ui.binding.PickerBinding2
 import app.ui.binding.PropertyBinding
 import app.ui.binding.SettingSwitchBinding
-import app.ui.binding.SwitchItemBinding3
-import app.ui.binding.SwitchItemBinding4
+import app.ui.binding.UxItemServiceListBinding
+import app.ui.binding.UxItemServiceSingleListBinding
 import app.ui.binding.TextBinding
 import app.ui.binding.TextConstraintBinding
 import app.ui.binding.TextFieldBinding
@@ -687,11 +687,11 @@ class MultiTypeListAdapter constructor(
             }
 
             15 -> {
-                // 0 means no description, so it gets SwitchItemBinding4. Any other value gets
-                // SwitchItemBinding3. This mirrors getItemViewType for viewType 15.
+                // 0 means no description, so it gets UxItemServiceSingleListBinding. Any other value gets
+                // UxItemServiceListBinding. This mirrors getItemViewType for viewType 15.
                 if (itemViewType == 0) {
 
-                    DataBindingUtil.inflate<SwitchItemBinding4>(
+                    DataBindingUtil.inflate<UxItemServiceSingleListBinding>(
                         LayoutInflater.from(parent.context),
                         2131558837, parent, false
                     ).let {
@@ -702,7 +702,7 @@ class MultiTypeListAdapter constructor(
                         )
                     }
                 } else {
-                    DataBindingUtil.inflate<SwitchItemBinding3>(
+                    DataBindingUtil.inflate<UxItemServiceListBinding>(
                         LayoutInflater.from(parent.context),
                         2131558836, parent, false
                     ).let {

@@ -44,10 +44,10 @@ public final class AlertIntervalBinding extends SpinnerBarBinding {
     }
 
     private AlertIntervalBinding(View root, Object[] bindings) {
-        super(null, root, (SpinnerBinding2) bindings[5], (UxAppSpinner) bindings[2], (UxAppSpinner) bindings[3], (TextView) bindings[4], (Toolbar) bindings[6]);
+        super(null, root, (UxItemAlertIntervalBinding) bindings[5], (UxAppSpinner) bindings[2], (UxAppSpinner) bindings[3], (TextView) bindings[4], (Toolbar) bindings[6]);
         // Slot 5 is the layout listed in includedLayouts, and slots 6 and 7 come from
         // sViewsWithIds. The casts in the constructor rely on these indices.
-        SpinnerBinding2 spinnerBinding2 = (SpinnerBinding2) bindings[5];
+        UxItemAlertIntervalBinding spinnerBinding2 = (UxItemAlertIntervalBinding) bindings[5];
         View boundView = (View) bindings[7];
         this.mDirtyFlags = -1L;
         ViewDataBinding spinnerBinding = this.toolbarContainer;
@@ -66,7 +66,7 @@ public final class AlertIntervalBinding extends SpinnerBarBinding {
     static {
         ViewDataBinding.IncludedLayouts naviProfileManager = new ViewDataBinding.IncludedLayouts(8);
         includedLayouts = naviProfileManager;
-        // Index 5 here must match the SpinnerBinding2 cast in the constructor.
+        // Index 5 here must match the UxItemAlertIntervalBinding cast in the constructor.
         naviProfileManager.setArrays(1, new String[]{"ux_item_alert_interval"}, new int[]{5}, new int[]{2131558710});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -135,7 +135,7 @@ public final class AlertIntervalBinding extends SpinnerBarBinding {
                 return onChangeSpinnerStateItems(fieldId);
             }
             case 1: {
-                SpinnerBinding2 includedBinding = (SpinnerBinding2) object;
+                UxItemAlertIntervalBinding includedBinding = (UxItemAlertIntervalBinding) object;
                 return onChangeToolbarContainer(fieldId);
             }
             case 2: {

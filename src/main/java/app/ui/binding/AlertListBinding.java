@@ -62,10 +62,10 @@ public final class AlertListBinding extends AppBarListBinding implements ClickCa
     }
 
     private AlertListBinding(View view, Object[] objectArr) {
-        super(null, view, (SpinnerBinding2) objectArr[5], (AppCompatButton) objectArr[2], (RecyclerView) objectArr[3], (NestedScrollView) objectArr[8], (Toolbar) objectArr[7], (AppBarLayout) objectArr[6]);
+        super(null, view, (UxItemAlertIntervalBinding) objectArr[5], (AppCompatButton) objectArr[2], (RecyclerView) objectArr[3], (NestedScrollView) objectArr[8], (Toolbar) objectArr[7], (AppBarLayout) objectArr[6]);
         this.mDirtyFlags = -1;
         // The include slot is checked for null before this binding is stored on it.
-        SpinnerBinding2 spinnerBinding2 = this.actionBar;
+        UxItemAlertIntervalBinding spinnerBinding2 = this.actionBar;
         if (spinnerBinding2 != null) {
             spinnerBinding2.m = this;
         }

@@ -68,7 +68,7 @@ public final class AlertSettingsBinding extends SpinnerFormBinding {
     // The view bindings are mapped once and handed to the super constructor.
     private AlertSettingsBinding(View view, Object[] bindings) {
         super(null, view,
-                (SpinnerBinding2) bindings[9],
+                (UxItemAlertIntervalBinding) bindings[9],
                 (UxAppSpinner) bindings[2],
                 (UxAppSpinner) bindings[3],
                 (TextView) bindings[4],
@@ -395,7 +395,7 @@ public final class AlertSettingsBinding extends SpinnerFormBinding {
                 return markChanged4(what);
             }
             case 3: {
-                SpinnerBinding2 included = (SpinnerBinding2) vm;
+                UxItemAlertIntervalBinding included = (UxItemAlertIntervalBinding) vm;
                 return markChanged8(what);
             }
             case 4: {

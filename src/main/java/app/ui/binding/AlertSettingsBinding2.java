@@ -92,7 +92,7 @@ public final class AlertSettingsBinding2 extends CardListBinding2 implements Cli
     private AlertSettingsBinding2(View root, Object[] bindings) {
         // Each index must match the slot the layout gives that view; a wrong index fails with
         // ClassCastException at construction.
-        super(null, root, (SpinnerBinding2) bindings[12], (Button) bindings[5], (ImageView) bindings[7],
+        super(null, root, (UxItemAlertIntervalBinding) bindings[12], (Button) bindings[5], (ImageView) bindings[7],
                 (MaterialCardView) bindings[4], (AppCompatButton) bindings[9], (ImageButton) bindings[3],
                 (Button) bindings[6], (RecyclerView) bindings[10], (Toolbar) bindings[13]);
         if (issueSpinner != null) {

@@ -17,7 +17,7 @@ public abstract class AppBarListBinding extends x_2 {
     /**
      * The included layout's binding is exposed as a field, like the views.
      */
-    public final SpinnerBinding2 actionBar;
+    public final UxItemAlertIntervalBinding actionBar;
 
     public final AppCompatButton actionButton;
 
@@ -37,7 +37,7 @@ public abstract class AppBarListBinding extends x_2 {
      * All six parts are fixed at construction. Only viewModel can change afterwards.
      */
     public AppBarListBinding(
-            final Object bindingComponent, final View root, final SpinnerBinding2 actionBar,
+            final Object bindingComponent, final View root, final UxItemAlertIntervalBinding actionBar,
             final AppCompatButton actionButton, final RecyclerView itemList,
             final NestedScrollView scrollContainer, final Toolbar toolbar,
             final AppBarLayout appBar2 ) {

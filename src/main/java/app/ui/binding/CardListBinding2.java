@@ -26,14 +26,14 @@ public abstract class CardListBinding2 extends ViewDataBinding {
     public final ImageView closeButton;
     public final ImageButton iconButton;
     public final RecyclerView issueList;
-    public final SpinnerBinding2 issueSpinner;
+    public final UxItemAlertIntervalBinding issueSpinner;
     public final Button neutralButton;
     public final Toolbar toolbar;
     public FenceAlertViewModel viewModel;
 
     public abstract void setViewModel(FenceAlertViewModel fenceAlertViewModel);
 
-    public CardListBinding2(Object _bindingComponent, View _root, SpinnerBinding2 issueSpinner, Button cancelButton, ImageView closeButton, MaterialCardView cardView, AppCompatButton actionButton, ImageButton iconButton, Button neutralButton, RecyclerView issueList, Toolbar toolbar) {
+    public CardListBinding2(Object _bindingComponent, View _root, UxItemAlertIntervalBinding issueSpinner, Button cancelButton, ImageView closeButton, MaterialCardView cardView, AppCompatButton actionButton, ImageButton iconButton, Button neutralButton, RecyclerView issueList, Toolbar toolbar) {
         // Reserves five observed local-field slots for the subclass. issueSpinner is a nested
         // binding, not a view.
         super(5, _root, _bindingComponent);

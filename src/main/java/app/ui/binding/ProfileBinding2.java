@@ -17,7 +17,7 @@ public abstract class ProfileBinding2 extends x_2 {
 
     public final AppCompatImageView avatarView;
 
-    public final SeekBarBinding2 seekBarItem;
+    public final UxViewStatusSimpleBarBinding seekBarItem;
 
     public final DualPanelBinding panelItem;
 
@@ -28,7 +28,7 @@ public abstract class ProfileBinding2 extends x_2 {
     public SimpleStatus profileModel;
 
     public ProfileBinding2(Object bindingComponent, View root, FiveItemBinding zoneItem,
-                           AppCompatImageView avatarView, SeekBarBinding2 seekBarItem,
+                           AppCompatImageView avatarView, UxViewStatusSimpleBarBinding seekBarItem,
                            DualPanelBinding panelItem, ConstraintLayout contentLayout,
                            SortBaseBinding sortItem) {
         // Four is passed up, the same as the number of nested child bindings held here.

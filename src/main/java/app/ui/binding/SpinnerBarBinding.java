@@ -13,7 +13,7 @@ import hmns.global.ui.common.UxAppSpinner;
 public abstract class SpinnerBarBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public DetailViewModel spinnerState;
-    public final SpinnerBinding2 toolbarContainer;
+    public final UxItemAlertIntervalBinding toolbarContainer;
 
     public final UxAppSpinner firstSpinner;
     public final UxAppSpinner secondSpinner;
@@ -24,7 +24,7 @@ public abstract class SpinnerBarBinding extends ViewDataBinding {
      * The two UxAppSpinner parameters are adjacent and share a type, so swapping them still
      * compiles. The first becomes firstSpinner and the second becomes secondSpinner.
      */
-    public SpinnerBarBinding(Object obj, View view, SpinnerBinding2 spinnerBinding, UxAppSpinner uxAppSpinner, UxAppSpinner uxAppSpinner2, TextView textView, Toolbar toolbar) {
+    public SpinnerBarBinding(Object obj, View view, UxItemAlertIntervalBinding spinnerBinding, UxAppSpinner uxAppSpinner, UxAppSpinner uxAppSpinner2, TextView textView, Toolbar toolbar) {
         super(obj, view, 8);
         this.toolbarContainer = spinnerBinding;
         this.firstSpinner = uxAppSpinner;

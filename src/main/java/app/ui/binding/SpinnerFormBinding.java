@@ -11,7 +11,7 @@ import hmns.global.ui.common.UxAppSpinner;
 import alertservice.GeoFenceAlertEditViewModel;
 
 /**
- * Abstract binding for a form with five spinners. header is a nested SpinnerBinding2, and its
+ * Abstract binding for a form with five spinners. header is a nested UxItemAlertIntervalBinding, and its
  * views are reached through it.
  */
 public abstract class SpinnerFormBinding extends x_2
@@ -20,7 +20,7 @@ public abstract class SpinnerFormBinding extends x_2
     public final UxAppSpinner firstSpinner;
     public final TextView firstLabel;
     public final
-    SpinnerBinding2 header;
+    UxItemAlertIntervalBinding header;
     public final UxAppSpinner fifthSpinner;
     public final
     TextView footerText;
@@ -38,7 +38,7 @@ public abstract class SpinnerFormBinding extends x_2
      * spinners, so passing spinners in field order binds them to the wrong slots. The view model
      * stays null until assigned.
      */
-    public SpinnerFormBinding(final Object o, final View view, final SpinnerBinding2 header, final UxAppSpinner firstSpinner, final UxAppSpinner secondSpinner, final TextView firstLabel, final UxAppSpinner thirdSpinner, final UxAppSpinner fourthSpinner, final UxAppSpinner fifthSpinner, final TextView footerText, final Toolbar toolbar) {
+    public SpinnerFormBinding(final Object o, final View view, final UxItemAlertIntervalBinding header, final UxAppSpinner firstSpinner, final UxAppSpinner secondSpinner, final TextView firstLabel, final UxAppSpinner thirdSpinner, final UxAppSpinner fourthSpinner, final UxAppSpinner fifthSpinner, final TextView footerText, final Toolbar toolbar) {
         super(17, view, o);
         this.header = header;
         this.firstSpinner = firstSpinner;

@@ -15,14 +15,14 @@ import hmns.global.ui.common.UxAppSpinner;
  */
 public abstract class SpinnerSettingsBinding2 extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
-    public final SpinnerBinding2 headerBinding;
+    public final UxItemAlertIntervalBinding headerBinding;
     public StateViewModel viewModel = null;
     public final LinearLayout contentLayout;
     public final UxAppSpinner firstSpinner;
     public final UxAppSpinner secondSpinner;
     public final Toolbar toolbar;
 
-    public SpinnerSettingsBinding2(Object obj, View view, SpinnerBinding2 spinnerBinding2, LinearLayout linearLayout, UxAppSpinner uxAppSpinner, UxAppSpinner uxAppSpinner2, Toolbar toolbar) {
+    public SpinnerSettingsBinding2(Object obj, View view, UxItemAlertIntervalBinding spinnerBinding2, LinearLayout linearLayout, UxAppSpinner uxAppSpinner, UxAppSpinner uxAppSpinner2, Toolbar toolbar) {
         super(7, view, obj);
         this.headerBinding = spinnerBinding2;
         this.contentLayout = linearLayout;

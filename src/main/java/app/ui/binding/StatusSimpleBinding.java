@@ -15,7 +15,7 @@ import app.mainstatus.SimpleStatus;
 public abstract class StatusSimpleBinding extends ViewDataBinding {
     public final FiveItemBinding ecoBinding;
     public final AppCompatImageView moreImageView;
-    public final SeekBarBinding2 barBinding;
+    public final UxViewStatusSimpleBarBinding barBinding;
     public final DualPanelBinding rangeBinding;
     public final ConstraintLayout subLayout;
     public final SortBaseBinding titleBinding;
@@ -24,7 +24,7 @@ public abstract class StatusSimpleBinding extends ViewDataBinding {
     public SimpleStatus profileModel;
 
     protected StatusSimpleBinding(Object bindingComponent, View root, FiveItemBinding ecoBinding,
-            AppCompatImageView moreImageView, SeekBarBinding2 barBinding, DualPanelBinding rangeBinding,
+            AppCompatImageView moreImageView, UxViewStatusSimpleBarBinding barBinding, DualPanelBinding rangeBinding,
             ConstraintLayout subLayout, SortBaseBinding titleBinding) {
         super(4, root, bindingComponent);
         this.ecoBinding = ecoBinding;

@@ -244,7 +244,7 @@ public final class UxFragmentIdleAlertBinding extends SpinnerSettingsBinding2 {
             return this.onChangeAlertsEnabled(fieldId);
          }
          case 2: {
-            SpinnerBinding2 itemBinding = (SpinnerBinding2)observable;
+            UxItemAlertIntervalBinding itemBinding = (UxItemAlertIntervalBinding)observable;
             return this.onChangeSpinnerEntries(fieldId);
          }
          case 3: {
@@ -386,7 +386,7 @@ public final class UxFragmentIdleAlertBinding extends SpinnerSettingsBinding2 {
 
    private UxFragmentIdleAlertBinding(View root, Object[] bindings) {
       // Slots: 2 container, 3 and 4 the spinners, 5 the included binding, 6 the toolbar.
-      super(null, root, (SpinnerBinding2)bindings[5], (LinearLayout)bindings[2], (UxAppSpinner)bindings[3], (UxAppSpinner)bindings[4], (Toolbar)bindings[6]);
+      super(null, root, (UxItemAlertIntervalBinding)bindings[5], (LinearLayout)bindings[2], (UxAppSpinner)bindings[3], (UxAppSpinner)bindings[4], (Toolbar)bindings[6]);
       androidx.databinding.ViewDataBinding includedBinding = this.headerBinding;
       // Skipped when slot 5 is null.
       if (includedBinding != null) {

@@ -18,17 +18,17 @@ public abstract class ValetInfoBinding extends x_2 {
 
     public final Button actionButton;
 
-    public final TextPairBinding2 row1;
+    public final UxViewValetInfoBinding row1;
 
-    public final TextPairBinding2 row2;
+    public final UxViewValetInfoBinding row2;
 
     public final ImageView icon;
 
-    public final TextPairBinding2 row3;
+    public final UxViewValetInfoBinding row3;
 
-    public final TextPairBinding2 row4;
+    public final UxViewValetInfoBinding row4;
 
-    public final TextPairBinding2 row5;
+    public final UxViewValetInfoBinding row5;
 
     public final Toolbar toolbar;
 
@@ -38,9 +38,9 @@ public abstract class ValetInfoBinding extends x_2 {
      */
     public ValetInfo valetInfo;
 
-    public ValetInfoBinding(Object bindingComponent, View root, Button actionButton, TextPairBinding2 row1,
-                            TextPairBinding2 row2, ImageView icon, TextPairBinding2 row3,
-                            TextPairBinding2 row4, TextPairBinding2 row5, Toolbar toolbar) {
+    public ValetInfoBinding(Object bindingComponent, View root, Button actionButton, UxViewValetInfoBinding row1,
+                            UxViewValetInfoBinding row2, ImageView icon, UxViewValetInfoBinding row3,
+                            UxViewValetInfoBinding row4, UxViewValetInfoBinding row5, Toolbar toolbar) {
         // Five matches the observer indices 0 to 4 handled by the implementation, one per included
         // row.
         super(5, root, bindingComponent);

@@ -67,9 +67,9 @@ public final class ValetInfoBindingImpl extends ValetInfoBinding {
     private ValetInfoBindingImpl(View root, Object[] args) {
         // Rows are not in slot order: slot 4 is row1, 7 row2, 5 row3, 6 row4 and 3 row5.
         super(null, root, (Button) args[10],
-                (TextPairBinding2) args[4], (TextPairBinding2) args[7],
-                (ImageView) args[12], (TextPairBinding2) args[5],
-                (TextPairBinding2) args[6], (TextPairBinding2) args[3],
+                (UxViewValetInfoBinding) args[4], (UxViewValetInfoBinding) args[7],
+                (ImageView) args[12], (UxViewValetInfoBinding) args[5],
+                (UxViewValetInfoBinding) args[6], (UxViewValetInfoBinding) args[3],
                 (Toolbar) args[9]);
 
         AppBarLayout appBar = (AppBarLayout) args[8];
@@ -224,27 +224,27 @@ public final class ValetInfoBindingImpl extends ValetInfoBinding {
         // returns false.
         switch (index) {
             case 0 : {
-                TextPairBinding2 row = (TextPairBinding2) descriptor;
+                UxViewValetInfoBinding row = (UxViewValetInfoBinding) descriptor;
                 return onChangeValetInfoName(propertyId);
             }
 
             case 1 : {
-                TextPairBinding2 row = (TextPairBinding2) descriptor;
+                UxViewValetInfoBinding row = (UxViewValetInfoBinding) descriptor;
                 return onChangeValetInfoTitle(propertyId);
             }
 
             case 2 : {
-                TextPairBinding2 row = (TextPairBinding2) descriptor;
+                UxViewValetInfoBinding row = (UxViewValetInfoBinding) descriptor;
                 return onChangeValetInfoStatus(propertyId);
             }
 
             case 3 : {
-                TextPairBinding2 row = (TextPairBinding2) descriptor;
+                UxViewValetInfoBinding row = (UxViewValetInfoBinding) descriptor;
                 return onChangeValetInfoDetail(propertyId);
             }
 
             case 4 : {
-                TextPairBinding2 row = (TextPairBinding2) descriptor;
+                UxViewValetInfoBinding row = (UxViewValetInfoBinding) descriptor;
                 if (propertyId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;

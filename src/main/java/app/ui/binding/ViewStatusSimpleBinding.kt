@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView
 class ViewStatusSimpleBinding private constructor(
     view: View, os: Array<Any?>
 ) : StatusSimpleBinding(
-    null, view, os[7] as FiveItemBinding, os[1] as AppCompatImageView, os[5] as SeekBarBinding2,
+    null, view, os[7] as FiveItemBinding, os[1] as AppCompatImageView, os[5] as UxViewStatusSimpleBarBinding,
     os[6] as DualPanelBinding, os[3] as ConstraintLayout, os[4] as SortBaseBinding
 ), ClickHandler {
     companion object {

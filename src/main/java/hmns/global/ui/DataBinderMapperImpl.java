@@ -15,7 +15,7 @@ import java.util.List;
 import app.ui.binding.EmergencyRemoteControlItemBinding;
 import app.ui.binding.IconBinding;
 import app.ui.binding.NumberPickerBinding2;
-import app.ui.binding.TextPairBinding2;
+import app.ui.binding.UxViewValetInfoBinding;
 
 /**
  * The mapper of this module's binding layouts: a layout root tagged "layout/<name>_0" gets the
@@ -452,12 +452,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             case LAYOUT_UXITEMSERVICELIST:
                 if ("layout/ux_item_service_list_0".equals(tag)) {
-                    return new app.ui.binding.SwitchItemBinding3(view);
+                    return new app.ui.binding.UxItemServiceListBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_service_list is invalid. Received: " + tag);
             case LAYOUT_UXITEMSERVICESINGLELIST:
                 if ("layout/ux_item_service_single_list_0".equals(tag)) {
-                    return new app.ui.binding.SwitchItemBinding4(view);
+                    return new app.ui.binding.UxItemServiceSingleListBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_service_single_list is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTVEHICLEPROFILEIMAGEEDIT:
@@ -468,8 +468,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_UXFRAGMENTWEBVIEW:
                 if ("layout/ux_fragment_web_view_0".equals(tag)) {
                     // By id: 2 the toolbar, 3 the frame, 4 the WebView (1 is not read).
-                    Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.WebViewBinding3.VIEW_ID_INDICES);
-                    app.ui.binding.WebViewBinding3 binding = new app.ui.binding.WebViewBinding3(null, view,
+                    Object[] views = ViewDataBinding.T(view, 5, null, app.ui.binding.UxFragmentWebViewBinding.VIEW_ID_INDICES);
+                    app.ui.binding.UxFragmentWebViewBinding binding = new app.ui.binding.UxFragmentWebViewBinding(null, view,
                             (androidx.appcompat.widget.Toolbar) views[2], (android.widget.FrameLayout) views[3],
                             (android.webkit.WebView) views[4]);
                     view.setTag(null);
@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_item_emergency_remote_control is invalid. Received: " + tag);
             case LAYOUT_UXVIEWVALETINFO:
                 if ("layout/ux_view_valet_info_0".equals(tag)) {
-                    return new TextPairBinding2(view);
+                    return new UxViewValetInfoBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_valet_info is invalid. Received: " + tag);
             case LAYOUT_UXVIEWZALVONOIMAGE:
@@ -658,7 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_view_home_vehicle_status_info is invalid. Received: " + tag);
             case LAYOUT_UXITEMVEHICLESELECT:
                 if ("layout/ux_item_vehicle_select_0".equals(tag)) {
-                    return new app.ui.binding.VehicleItemBinding3(view);
+                    return new app.ui.binding.UxItemVehicleSelectBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_item_vehicle_select is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTMAINMORE:
@@ -703,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_view_list_multiline_02 is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTVEHICLEREPORT:
                 if ("layout/ux_fragment_vehicle_report_0".equals(tag)) {
-                    return new app.ui.binding.VehicleReportBinding2(view);
+                    return new app.ui.binding.UxFragmentVehicleReportBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_vehicle_report is invalid. Received: " + tag);
             case LAYOUT_UXVIEWVEHICLEREPORTDRIVINGINFO:
@@ -867,7 +867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_view_clickable_slider_01 is invalid. Received: " + tag);
             case LAYOUT_UXVIEWSTATUSSIMPLEBAR:
                 if ("layout/ux_view_status_simple_bar_0".equals(tag)) {
-                    return new app.ui.binding.SeekBarBinding2(view);
+                    return new app.ui.binding.UxViewStatusSimpleBarBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for ux_view_status_simple_bar is invalid. Received: " + tag);
             case LAYOUT_UXVIEWSTATUSSIMPLEECO:
@@ -943,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for file_info_page is invalid. Received: " + tag);
             case LAYOUT_FILEINFOPAGE2:
                 if ("layout/file_info_page2_0".equals(tag)) {
-                    return new app.ui.binding.SearchBinding2Impl(view);
+                    return new app.ui.binding.FileInfoPage2BindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for file_info_page2 is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTVEHICLECARDATAMANAGEMENT:
@@ -980,15 +980,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ux_fragment_open_source_license is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTFAQ:
                 if ("layout/ux_fragment_faq_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ToolbarRecyclerBinding2.sViewsWithIds);
-                    return bound(new app.ui.binding.ToolbarRecyclerBinding2(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.UxFragmentFaqBinding.sViewsWithIds);
+                    return bound(new app.ui.binding.UxFragmentFaqBinding(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
                             (androidx.appcompat.widget.Toolbar) views[1]), view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_faq is invalid. Received: " + tag);
             case LAYOUT_UXFRAGMENTLEGALTEXTS:
                 if ("layout/ux_fragment_legal_texts_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.ToolbarListBinding2.sViewsWithIds);
-                    return bound(new app.ui.binding.ToolbarListBinding2(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
+                    Object[] views = ViewDataBinding.T(view, 3, null, app.ui.binding.UxFragmentLegalTextsBinding.sViewsWithIds);
+                    return bound(new app.ui.binding.UxFragmentLegalTextsBinding(null, view, (androidx.recyclerview.widget.RecyclerView) views[2],
                             (androidx.appcompat.widget.Toolbar) views[1]), view);
                 }
                 throw new IllegalArgumentException("The tag for ux_fragment_legal_texts is invalid. Received: " + tag);

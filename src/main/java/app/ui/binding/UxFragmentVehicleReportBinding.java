@@ -21,7 +21,7 @@ import app.ui.listener.OnClickCallback;
  * Tab-switching screen that shows one of two included layouts and marks the matching tab label as
  * selected. Dirty bits: 1 current tab, 2 and 4 set by U, 8 view model, 16 full rebind.
  */
-public final class VehicleReportBinding2 extends ToolbarBinding6 implements ClickHandler {
+public final class UxFragmentVehicleReportBinding extends ToolbarBinding6 implements ClickHandler {
     public long mDirtyFlags;
     public final OnClickCallback mCallback1;
     public final OnClickCallback mCallback2;
@@ -148,13 +148,13 @@ public final class VehicleReportBinding2 extends ToolbarBinding6 implements Clic
         sparseIntArray.put(R.id.navigation_container, 7);
     }
 
-    public VehicleReportBinding2(View view) {
+    public UxFragmentVehicleReportBinding(View view) {
         // 8 is the slot count: indices 0 to 7 cover root, container, two labels, two includes,
         // toolbar and navigation container.
         this(view, ViewDataBinding.T(view, 8, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
-    private VehicleReportBinding2(View view, Object[] bindings) {
+    private UxFragmentVehicleReportBinding(View view, Object[] bindings) {
         super(null, view, (AbstractHeaderBinding) bindings[4], (TextView) bindings[2], (ListDetailBinding) bindings[5], (TextView) bindings[3], (Toolbar) bindings[6]);
         this.mDirtyFlags = -1L;
         ViewDataBinding drivingInfoBinding = this.appBarLayout;

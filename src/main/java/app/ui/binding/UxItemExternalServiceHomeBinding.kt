@@ -25,7 +25,7 @@ import externalservice.UserLinkService
  * Binds one ServiceItem as a switch row. Status 0 shows a connect button instead of the switch;
  * status 1 and 2 show the switch off and on.
  */
-class SwitchItemBinding2 : SettingSwitchBinding, CheckedChangeListener,
+class UxItemExternalServiceHomeBinding : SettingSwitchBinding, CheckedChangeListener,
     ClickCallback {
     companion object {
         /**

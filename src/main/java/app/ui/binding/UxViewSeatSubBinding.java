@@ -18,7 +18,7 @@ import app.remote.seat.SeatPosition2;
  * Binds one RemoteSeatItem row: seat label, icon, step-button enablement and visibility. Mask 5 is
  * viewModel bit 1 plus reset bit 4. Mask 6 is checked bit 2 plus reset bit 4.
  */
-public final class StatusItemBinding2 extends ImageButtonBinding {
+public final class UxViewSeatSubBinding extends ImageButtonBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,12 +30,12 @@ public final class StatusItemBinding2 extends ImageButtonBinding {
     }
 
     public
-    StatusItemBinding2(View root) {
+    UxViewSeatSubBinding(View root) {
         this(root, x_2.T(root, 7, null, sViewsWithIds));
     }
 
     private
-    StatusItemBinding2(View root, Object[] os) {
+    UxViewSeatSubBinding(View root, Object[] os) {
         super(null, root, (ImageButton) os[3], (ImageButton) os[5], (TextView) os[1], (TextView) os[2]
             , (ImageView) os[4]);
         firstButton.setTag(null);

@@ -21,7 +21,7 @@ import util.AppUtils
  * Dirty bits are 1 for the header LiveData (slot 0), 2 for item, 4 for viewModel and 8 for a full
  * invalidate.
  */
-class VehicleItemBinding3 private constructor(root: View, bindings: Array<Any?>) :
+class UxItemVehicleSelectBinding private constructor(root: View, bindings: Array<Any?>) :
     VehicleItemBinding(
         null,
         root,

@@ -20,7 +20,7 @@ import app.ui.click.ClickListener;
 /**
  * Dirty bits: 1 view model, 2 full rebind from invalidateAll.
  */
-public final class ScannerBinding2 extends ScannerBinding implements ClickCallback {
+public final class UxFragmentQrCodeScanBinding extends ScannerBinding implements ClickCallback {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
     public final ImageView torchToggle;
@@ -98,12 +98,12 @@ public final class ScannerBinding2 extends ScannerBinding implements ClickCallba
         sparseIntArray.put(2131362012, 4);
     }
 
-    public ScannerBinding2(View view) {
+    public UxFragmentQrCodeScanBinding(View view) {
         // Five slots: 0 is the root, 1 the torch toggle, and 2-4 come from viewIds.
         this(view, ViewDataBinding.T(view, 5, null, viewIds));
     }
 
-    private ScannerBinding2(View view, Object[] bindings) {
+    private UxFragmentQrCodeScanBinding(View view, Object[] bindings) {
         super(null, view, (DecoratedBarcodeView) bindings[4]);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[2];
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];

@@ -14,17 +14,17 @@ import climate.ClimateRequestFactory;
  * Binds SimpleStatus to a seek bar and its min/max labels. Bits: 0x1 settings set, 0x2 full rebind
  * from R.
  */
-public final class SeekBarBinding2 extends androidx.databinding.x_2 {
+public final class UxViewStatusSimpleBarBinding extends androidx.databinding.x_2 {
     public SimpleStatus settings;
     public final SeekBar seekBar;
     public final TextView temperatureSeekbarMin;
     public final TextView temperatureSeekbarMax;
     public long mDirtyFlags;
 
-    public SeekBarBinding2(View root) {
+    public UxViewStatusSimpleBarBinding(View root) {
         this(root, androidx.databinding.x_2.T(root, 4, null, null));
     }
-    private SeekBarBinding2(View root, Object[] bindings) {
+    private UxViewStatusSimpleBarBinding(View root, Object[] bindings) {
         super(0, root, null);
         // Bindings order: 1 min label, 2 seek bar, 3 max label.
         this.seekBar = (SeekBar) bindings[2];

@@ -13,7 +13,7 @@ import app.messages.UxSalesforceMessageModel;
  * Binds only the model's title into valueView. Bit 1 means the model changed and bit 2 means a
  * full rebind from R.
  */
-public final class SummaryItemBinding2 extends AbstractTextPanelBinding {
+public final class UxItemNotificationSalesforceBinding extends AbstractTextPanelBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -92,7 +92,7 @@ public final class SummaryItemBinding2 extends AbstractTextPanelBinding {
         W();
     }
 
-    public SummaryItemBinding2(View view, View view2, View view3, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, Object bindingComponent) {
+    public UxItemNotificationSalesforceBinding(View view, View view2, View view3, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, Object bindingComponent) {
         super(view, view2, view3, textView, textView2, textView3, constraintLayout, bindingComponent);
     }
 }

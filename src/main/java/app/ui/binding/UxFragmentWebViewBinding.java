@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Has no variables and no observed fields, so executeBindings only clears the flags.
  */
-public final class WebViewBinding3 extends WebViewBinding2 {
+public final class UxFragmentWebViewBinding extends WebViewBinding2 {
     /**
      * Starts at 0, and the constructor never calls invalidateAll, so hasPendingBindings stays
      * false until invalidateAll runs.
@@ -25,7 +25,7 @@ public final class WebViewBinding3 extends WebViewBinding2 {
         VIEW_ID_INDICES.put(2131363817, 4);
     }
 
-    public WebViewBinding3(Object obj, View view, Toolbar toolbar, FrameLayout frameLayout, WebView webView) {
+    public UxFragmentWebViewBinding(Object obj, View view, Toolbar toolbar, FrameLayout frameLayout, WebView webView) {
         super(obj, view, toolbar, frameLayout, webView);
     }
 

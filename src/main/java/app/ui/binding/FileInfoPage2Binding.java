@@ -7,7 +7,7 @@ import androidx.databinding.x_2;
 import app.peldeza.BaseStyle;
 import app.peldeza.TwoStateViewModel;
 
-public abstract class SearchBinding2 extends x_2 {
+public abstract class FileInfoPage2Binding extends x_2 {
 
     public static final int NO_VALUE = 0;
 
@@ -21,7 +21,7 @@ public abstract class SearchBinding2 extends x_2 {
      * rootView is stored apart from root, which goes to the superclass; each model has its own
      * setter.
      */
-    public SearchBinding2(Object bindingComponent, View root, View rootView) {
+    public FileInfoPage2Binding(Object bindingComponent, View root, View rootView) {
         super(0, root, bindingComponent);
         this.rootView = rootView;
     }

@@ -20,7 +20,7 @@ import app.model.UxVehicleProfileRegistrationViewModel
  * Binds a UxShareProfileInfo (panelState) and an enabled flag to a profile row. switchState is
  * read only when a click is handled.
  */
-class SearchItemBinding2 private constructor(view: View, bindings: Array<Any?>) :
+class UxItemAddVehicleProfileBinding private constructor(view: View, bindings: Array<Any?>) :
     SearchItemBindingBase(
         null,
         view,
@@ -46,8 +46,8 @@ class SearchItemBinding2 private constructor(view: View, bindings: Array<Any?>) 
     override fun executeBindings() {
         val dirtyFlags: Long
         dirtyFlags = synchronized(this) {
-            val dirty: Long = this@SearchItemBinding2.dirtyFlags
-            this@SearchItemBinding2.dirtyFlags = 0
+            val dirty: Long = this@UxItemAddVehicleProfileBinding.dirtyFlags
+            this@UxItemAddVehicleProfileBinding.dirtyFlags = 0
             dirty
         }
         val panelStatePoint: UxShareProfileInfo? = panelState

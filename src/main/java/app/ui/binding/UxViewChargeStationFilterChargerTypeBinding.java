@@ -12,7 +12,7 @@ import app.binding.AppUtils;
 import chargestation.filter.ChargerStationFilter;
 import chargestation.filter.ChargerStationFilterViewModel;
 
-public final class StatusBinding2 extends RecyclerLayoutBinding {
+public final class UxViewChargeStationFilterChargerTypeBinding extends RecyclerLayoutBinding {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -27,17 +27,17 @@ public final class StatusBinding2 extends RecyclerLayoutBinding {
      */
     public long dirtyFlags;
 
-    public StatusBinding2(Object bindingComponent, View view, TextView textView,
+    public UxViewChargeStationFilterChargerTypeBinding(Object bindingComponent, View view, TextView textView,
                           ConstraintLayout container, RecyclerView recyclerView) {
         super(bindingComponent, view, textView, container, recyclerView);
     }
 
     /** Binds a filter section's layout: slot 1 the "all" title, 2 the section and 3 its list (by id). */
-    public StatusBinding2(View root) {
+    public UxViewChargeStationFilterChargerTypeBinding(View root) {
         this(root, androidx.databinding.x_2.T(root, 4, null, VIEW_IDS));
     }
 
-    private StatusBinding2(View root, Object[] views) {
+    private UxViewChargeStationFilterChargerTypeBinding(View root, Object[] views) {
         this(null, root, (TextView) views[1], (ConstraintLayout) views[2], (RecyclerView) views[3]);
         this.dirtyFlags = -1L;
         ((View) views[0]).setTag(null);

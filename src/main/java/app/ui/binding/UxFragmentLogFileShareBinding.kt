@@ -25,7 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 /**
  * Binding class implementation
  */
-class ToolbarItemBinding2 private constructor(
+class UxFragmentLogFileShareBinding private constructor(
     root: View,
     bindings: Array<Any?>,
 ) : FabListBinding(

@@ -18,7 +18,7 @@ import services.ServiceViewModel;
  * Flag bits: 1 is set by U for local field 0 (serviceData, registered in J), 2 by setViewModel, 8
  * by R.
  */
-public final class SwitchItemBinding3 extends x_2 {
+public final class UxItemServiceListBinding extends x_2 {
    public final CheckedChangeListener mboundView1;
    public final TextView switchContainer;
    public final SwitchMaterial titleView;
@@ -144,12 +144,12 @@ public final class SwitchItemBinding3 extends x_2 {
       this.W();
    }
 
-   public SwitchItemBinding3(View root) {
+   public UxItemServiceListBinding(View root) {
       // Slot order is 0 root layout, 1 titleView2, 2 titleView, 3 switchContainer.
       this(root, x_2.T(root, 4, null, null));
    }
 
-   private SwitchItemBinding3(View root, Object[] bindings) {
+   private UxItemServiceListBinding(View root, Object[] bindings) {
       super(1, root, null);
       this.switchContainer = (TextView)bindings[3];
       this.titleView = (SwitchMaterial)bindings[2];

@@ -12,7 +12,7 @@ import app.peldeza.TwoStateViewModel;
  * The binding made for file_info_page2, a row of a personal service group: the row shows its service's name (the
  * style's text) and a tap hands the service to the page's view model (secondLiveData, which the page observes).
  */
-public final class SearchBinding2Impl extends SearchBinding2 {
+public final class FileInfoPage2BindingImpl extends FileInfoPage2Binding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -22,11 +22,11 @@ public final class SearchBinding2Impl extends SearchBinding2 {
     private final TextView name;
     private boolean dirty;
 
-    public SearchBinding2Impl(View root) {
+    public FileInfoPage2BindingImpl(View root) {
         this(root, T(root, 3, null, sViewsWithIds));
     }
 
-    private SearchBinding2Impl(View root, Object[] views) {
+    private FileInfoPage2BindingImpl(View root, Object[] views) {
         super(null, root, (View) views[2]);
         name = (TextView) views[1];
         name.setTag(null);

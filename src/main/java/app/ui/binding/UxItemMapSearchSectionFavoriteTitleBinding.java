@@ -15,7 +15,7 @@ import app.mainmap.UxSearchNaviSyncFavoriteSectionItem;
  * Shows expandableLayout unless the item's sync type is None. Dirty bits: 0x1 itemState replaced,
  * 0x4 full rebind, both inside the 0x5 mask.
  */
-public final class StatusTextBinding3 extends RouteEditItemBinding {
+public final class UxItemMapSearchSectionFavoriteTitleBinding extends RouteEditItemBinding {
     
     public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
     
@@ -26,12 +26,12 @@ public final class StatusTextBinding3 extends RouteEditItemBinding {
     
     public long dirtyFlags;
     
-    public StatusTextBinding3(View root) {
+    public UxItemMapSearchSectionFavoriteTitleBinding(View root) {
         // The array length 4 must stay above the highest slot read below, which is 3.
         this(root, androidx.databinding.x_2.T(root, 4, null, VIEW_ID_TO_INDEX));
     }
 
-    private StatusTextBinding3(View root, Object[] views) {
+    private UxItemMapSearchSectionFavoriteTitleBinding(View root, Object[] views) {
         super(root, (TextView) views[2], (TextView) views[3], (ConstraintLayout) views[1], null);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Has no bound variables and no observed fields, so each pass only clears the dirty bits.
  */
-public final class ToolbarRecyclerBinding2 extends ListBindingImpl {
+public final class UxFragmentFaqBinding extends ListBindingImpl {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
@@ -27,7 +27,7 @@ public final class ToolbarRecyclerBinding2 extends ListBindingImpl {
         W();
     }
 
-    public ToolbarRecyclerBinding2(Object viewModel, View bindingHolder, RecyclerView recyclerView, Toolbar toolbar) {
+    public UxFragmentFaqBinding(Object viewModel, View bindingHolder, RecyclerView recyclerView, Toolbar toolbar) {
         super(viewModel, bindingHolder, recyclerView, toolbar);
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.mainmap.MainMapViewModel2;
 import app.peldeza.TwoLiveDataViewModel;
 
-public final class TabsBinding2 extends ViewPagerTabsBinding {
+public final class UxFragmentVehicleCarDataSyncNavigationBinding extends ViewPagerTabsBinding {
 
     /**
      * Five views are listed by ID, in slots 1 to 5.
@@ -33,18 +33,18 @@ public final class TabsBinding2 extends ViewPagerTabsBinding {
     public long dirtyFlags = 0;
 
     /** The binding of ux_fragment_vehicle_car_data_sync_navigation (the backup's navigation data screen). */
-    public TabsBinding2(View view) {
+    public UxFragmentVehicleCarDataSyncNavigationBinding(View view) {
         this(view, androidx.databinding.x_2.T(view, 6, null, VIEW_IDS));
     }
 
-    private TabsBinding2(View view, Object[] views) {
+    private UxFragmentVehicleCarDataSyncNavigationBinding(View view, Object[] views) {
         super(null, view, (ViewPager2) views[3], (Toolbar) views[2], (TabLayout) views[5]);
         view.setTag(null);
         b0(view);
         R();
     }
 
-    public TabsBinding2(Object bindingComponent, View view,
+    public UxFragmentVehicleCarDataSyncNavigationBinding(Object bindingComponent, View view,
                         ViewPager2 viewPager2, Toolbar toolbar, TabLayout tabs) {
         super(bindingComponent, view, viewPager2, toolbar, tabs);
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding with no variables or observed fields. The view ids are mapped to slots 1 and 2.
  */
-public final class ToolbarListBinding2 extends ListWithToolbarBinding {
+public final class UxFragmentLegalTextsBinding extends ListWithToolbarBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
@@ -48,7 +48,7 @@ public final class ToolbarListBinding2 extends ListWithToolbarBinding {
         return true;
     }
 
-    public ToolbarListBinding2(Object obj, View view, RecyclerView recyclerView, Toolbar toolbar) {
+    public UxFragmentLegalTextsBinding(Object obj, View view, RecyclerView recyclerView, Toolbar toolbar) {
         super(obj, view, recyclerView, toolbar);
     }
 

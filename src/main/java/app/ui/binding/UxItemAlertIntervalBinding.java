@@ -18,13 +18,13 @@ import java.util.List;
  * a full invalidate. The masks add 4 and 8: 13 = 1 + 4 + 8 for the selection, 14 = 2 + 4 + 8 for
  * the entries.
  */
-public final class SpinnerBinding2 extends ViewDataBinding {
+public final class UxItemAlertIntervalBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final UxAppSpinner spinner;
     public final ObjectWrapper spinnerListener;
     public SourcePair viewModel;
 
-    public SpinnerBinding2(View view) {
+    public UxItemAlertIntervalBinding(View view) {
         super(2, view, null);
         this.spinnerListener = new ObjectWrapper(22, this);
         this.dirtyFlags = -1L;

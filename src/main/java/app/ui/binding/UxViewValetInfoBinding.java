@@ -12,7 +12,7 @@ import app.textview.TextViewBindings;
  * Binds two plain strings to two text views. Dirty bits: 0x1 title, 0x2 subtitle, 0x4 full rebind.
  * Variable ids 15 and 136 select them in setVariable.
  */
-public final class TextPairBinding2 extends ViewDataBinding {
+public final class UxViewValetInfoBinding extends ViewDataBinding {
 
   public String subtitle;
 
@@ -24,12 +24,12 @@ public final class TextPairBinding2 extends ViewDataBinding {
 
   public final TextView titleView;
   
-  public TextPairBinding2(View view) {
+  public UxViewValetInfoBinding(View view) {
     // Three slots with no id map: slot 0 is the root, 1 the subtitle view, 2 the title view.
     this(view, ViewDataBinding.T(view, 3, null, null));
   }
 
-  private TextPairBinding2(View view, Object[] mapBindings) {
+  private UxViewValetInfoBinding(View view, Object[] mapBindings) {
     super(0, view, null);
     ((ConstraintLayout)mapBindings[0]).setTag(null);
     this.subtitleView = (TextView)mapBindings[1];

@@ -17,7 +17,7 @@ import util.CompoundButtonUtils;
  * Binds a ServiceItem to the switch and the status text. Bits: 1 = serviceEnabled changed, 2 =
  * view model replaced, 8 = full rebind. Mask 11 covers all three.
  */
-public final class SwitchItemBinding4 extends androidx.databinding.x_2 {
+public final class UxItemServiceSingleListBinding extends androidx.databinding.x_2 {
    public static final int defaultIndex = 0;
    public ServiceItem viewModel;
    public final SwitchMaterial switchView;
@@ -25,11 +25,11 @@ public final class SwitchItemBinding4 extends androidx.databinding.x_2 {
    public final Callback callback;
    public long dirtyFlags;
 
-   public SwitchItemBinding4(View view) {
+   public UxItemServiceSingleListBinding(View view) {
       this(view, androidx.databinding.x_2.T(view, 3, null, null));
    }
 
-   private SwitchItemBinding4(View view, Object[] views) {
+   private UxItemServiceSingleListBinding(View view, Object[] views) {
       super(1, view, null);
       this.switchView = (SwitchMaterial) views[2];
       this.statusText = (TextView) views[1];

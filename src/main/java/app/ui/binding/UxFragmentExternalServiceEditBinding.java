@@ -22,7 +22,7 @@ import callback.ClickListener;
 import kotlin.Unit;
 import externalservice.ServiceItemsViewModel;
 
-public final class SettingsBinding5 extends ToolbarLayoutBinding implements ClickHandler {
+public final class UxFragmentExternalServiceEditBinding extends ToolbarLayoutBinding implements ClickHandler {
 
     /**
      * Slots 4 to 8 are listed by ID; the constructor also reads slots 0 to 3 of the 9-slot array.
@@ -46,11 +46,11 @@ public final class SettingsBinding5 extends ToolbarLayoutBinding implements Clic
      */
     public long dirtyFlags = -1L;
 
-    public SettingsBinding5(View view) {
+    public UxFragmentExternalServiceEditBinding(View view) {
         this(view, T(view, 9, null, VIEW_IDS));
     }
 
-    private SettingsBinding5(View view, Object[] bindings) {
+    private UxFragmentExternalServiceEditBinding(View view, Object[] bindings) {
         // Slot order: 2 back button, 7 list, 1 title, 3 action button, 5 toolbar.
         super(null, view, (Button) bindings[2], (RecyclerView) bindings[7],
                 (TextView) bindings[1], (Button) bindings[3], (Toolbar) bindings[5]);

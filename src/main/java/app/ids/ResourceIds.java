@@ -7,7 +7,7 @@ import hmns.global.mobile.R;
  */
 public abstract class ResourceIds
 {
-    // Theme attribute identifiers (the video view's, attrs_p10.xml; aapt numbers attrs 0x7f01...):
+    // Theme attribute identifiers (the video view's, attrs.xml; aapt numbers attrs 0x7f01...):
     public static final int themeAttrs [] =
         {R.attr.playerType, R.attr.surfaceLayoutId, R.attr.videoLayoutId, R.attr.controlsLayoutId, R.attr.resizeMode, R.attr.autoPlay, R.attr.requestAudioFocus};
 

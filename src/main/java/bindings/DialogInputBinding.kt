@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import hmns.global.R
 
-/** A popup body with one text input (layout p11_dialog_input). */
+/** A popup body with one text input (layout dialog_input). */
 class DialogInputBinding private constructor(root: View) : ViewDataBinding(0, root, null) {
 
     val inputText: EditText = root.findViewById(R.id.inputText)
@@ -33,6 +33,6 @@ class DialogInputBinding private constructor(root: View) : ViewDataBinding(0, ro
 
         @JvmStatic
         fun inflate(inflater: LayoutInflater): DialogInputBinding =
-            bind(inflater.inflate(R.layout.p11_dialog_input, null, false))
+            bind(inflater.inflate(R.layout.dialog_input, null, false))
     }
 }

@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import androidx.databinding.ViewDataBinding
 import hmns.global.R
 
-/** A popup body with only the do-not-show-again box (layout p11_do_not_show_again_popup). */
+/** A popup body with only the do-not-show-again box (layout do_not_show_again_popup). */
 class DoNotShowAgainPopupBinding private constructor(root: View) : ViewDataBinding(0, root, null) {
 
     val doNotShowAgain: CheckBox = root.findViewById(R.id.doNotShowAgain)
@@ -33,6 +33,6 @@ class DoNotShowAgainPopupBinding private constructor(root: View) : ViewDataBindi
 
         @JvmStatic
         fun inflate(inflater: LayoutInflater): DoNotShowAgainPopupBinding =
-            bind(inflater.inflate(R.layout.p11_do_not_show_again_popup, null, false))
+            bind(inflater.inflate(R.layout.do_not_show_again_popup, null, false))
     }
 }

@@ -21,7 +21,7 @@ import retrofit2.http.PUT;
 
 public interface UserApi {
     /**
-     * Log this device out (the account screen's log out; jobs B2: POST /api/v1/spa/devices/logout)
+     * Log this device out (the account screen's log out: POST /api/v1/spa/devices/logout)
      */
     @POST("/api/v1/spa/devices/logout")
     b_2 call();

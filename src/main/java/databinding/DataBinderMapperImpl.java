@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.ux_item_geo_fence_alert, "ux_item_geo_fence_alert");
         put(R.layout.ux_fragment_geo_fence_alert_edit, "ux_fragment_geo_fence_alert_edit");
         put(R.layout.layout_debug_items, "layout_debug_items");
-        // The log file share screen (Q3) and vehicle add's QR scanner (C2).
+        // The log file share screen and vehicle add's QR scanner.
         put(R.layout.ux_fragment_log_file_share, "ux_fragment_log_file_share");
         put(R.layout.ux_fragment_qr_code_scan, "ux_fragment_qr_code_scan");
         put(R.layout.item_vehicle_images, "item_vehicle_images");
@@ -135,16 +135,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.list_item, "ux_item_ev_service");
         put(R.layout.ux_fragment_target_battery_level_setting, "ux_fragment_target_battery_level_setting");
         put(R.layout.ux_fragment_charge_finish_notification_setting_ev5, "ux_fragment_charge_finish_notification_setting_ev5");
-        // The EV's schedule setting screen (F6).
+        // The EV's schedule setting screen.
         put(R.layout.ux_fragment_main_remote_scheduled_setting_ev4, "ux_fragment_main_remote_scheduled_setting_ev4");
-        // The EV5 service screen, its cards and rows, and the slow-charger current screen (F4).
+        // The EV5 service screen, its cards and rows, and the slow-charger current screen.
         put(R.layout.ux_fragment_ev_service_ev5, "ux_fragment_ev_service_ev5");
         put(R.layout.ux_item_main_remote_ev_service, "ux_item_main_remote_ev_service");
         put(R.layout.ux_item_main_remote_scheduled_charge_ev5, "ux_item_main_remote_scheduled_charge_ev5");
         put(R.layout.ux_item_main_remote_scheduled_climate_start_ev5, "ux_item_main_remote_scheduled_climate_start_ev5");
         put(R.layout.ux_view_time_ev5, "ux_view_time_ev5");
         put(R.layout.ux_fragment_main_remote_ev_slow_charger_current_amount, "ux_fragment_main_remote_ev_slow_charger_current_amount");
-        // A row of the charge notification settings (F7).
+        // A row of the charge notification settings.
         put(R.layout.ux_item_charge_notification_setting, "ux_item_charge_notification_setting");
         // The version screen.
         put(R.layout.ux_fragment_version, "ux_fragment_version");

@@ -65,7 +65,7 @@ object FeatureFlags {
     @JvmField val boundaryUnitEnabled: Boolean = true
     @JvmField val brandH: Boolean = true
     @JvmField val brandK: Boolean = false
-    /** The music streaming link (L3), with [cinemoSupported] and [cinemoEnabled]: the streaming service (CinemoApi). */
+    /** The music streaming link, with [cinemoSupported] and [cinemoEnabled]: the streaming service (CinemoApi). */
     @JvmField val bravoNixSupported: Boolean = true
     @JvmField val capitalizeTitleWords: Boolean = false
     @JvmField val carChangeSyncEnabled: Boolean = true

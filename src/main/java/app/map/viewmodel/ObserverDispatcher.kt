@@ -37,7 +37,7 @@ class ObserverDispatcher(
         when (kind) {
             1 -> (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
             14 -> (target as hmns.global.mobile.pages.main.MainStatusFragment).showVehicleStatus()
-            // The remote tab's lamp banner (E7) from the status just taken: its tap opens the lamps' screen.
+            // The remote tab's lamp banner from the status just taken: its tap opens the lamps' screen.
             13 -> (target as hmns.global.mobile.pages.main.MainRemoteFragment).let {
                 it.viewModel.scheduleLiveData.j(app.mainhome.StatusBannerHelper.createBannerState(it.appSetting, false, true))
             }

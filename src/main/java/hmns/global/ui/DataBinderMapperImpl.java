@@ -75,9 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UXITEMNOTICEDATE = 61;
     private static final int LAYOUT_UXITEMNOTICE = 62;
     private static final int LAYOUT_UXFRAGMENTNOTICEDETAIL = 63;
-    // The advertising consent screen (issue 27), numbered apart from the other parts' entries.
+    // The advertising consent screen, numbered apart from the other parts' entries.
     private static final int LAYOUT_UXFRAGMENTCONSENTADVERTISING = 2701;
-    // The information screens of the More tab (issue 28), numbered apart from the other parts' entries.
+    // The information screens of the More tab, numbered apart from the other parts' entries.
     private static final int LAYOUT_UXFRAGMENTAPPGUIDE = 2802;
     private static final int LAYOUT_UXFRAGMENTPROVIDEINFORMATION = 2803;
     private static final int LAYOUT_UXFRAGMENTFAQ = 2804;

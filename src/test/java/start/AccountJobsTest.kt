@@ -46,7 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs B3, B7, B4, B5, B6: the account screen (from vehicle selection's profile card), its PIN, password, language and deletion. */
+/** The account screen (from vehicle selection's profile card), its PIN, password, language and deletion. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : AppStart() {
     private fun accountScreen(): AccountSettingFragment {
@@ -58,7 +58,7 @@ class AccountJobsTest : AppStart() {
         return account.supportFragmentManager.fragments.filterIsInstance<AccountSettingFragment>().single()
     }
 
-    /** B3: the account screen shows the server's profile: the name as its title, the login id under it. */
+    /** The account screen shows the server's profile: the name as its title, the login id under it. */
     @Test
     fun accountScreenShowsTheProfile() {
         val binding = accountScreen().binding as ListSettingsBinding
@@ -81,7 +81,7 @@ class AccountJobsTest : AppStart() {
         pins.forEach { (dialog.binding as CalculatorKeypadBinding).type(it) }
     }
 
-    /** B7: the PIN change: current, new and repeated PIN; the server keeps the new one. */
+    /** The PIN change: current, new and repeated PIN; the server keeps the new one. */
     @Test
     fun pinChangeReachesTheServer() {
         changePin(accountScreen(), "1234", "5678", "5678")
@@ -89,7 +89,7 @@ class AccountJobsTest : AppStart() {
         assertEquals("5678", servers.api.state.usersByEmail["driver@example.com"]!!.pin)
     }
 
-    /** B7's refusals: a repeat that differs is refused on the phone, a wrong current PIN by the server. */
+    /** The PIN change's refusals: a repeat that differs is refused on the phone, a wrong current PIN by the server. */
     @Test
     fun wrongPinsLeaveThePinAsItWas() {
         val account = accountScreen()
@@ -102,7 +102,7 @@ class AccountJobsTest : AppStart() {
         assertEquals(1, waitFor { user.pinFailures.takeIf { it > 0 } })
     }
 
-    /** B4 from the account screen's button: the password form, filled with current, new and repeated password. */
+    /** The password change from the account screen's button: the password form, filled with current, new and repeated password. */
     private fun changePassword(current: String, new: String, form: FormBinding = passwordForm()): FormBinding {
         form.currentPasswordInput.setText(current)
         form.newPasswordInput.setText(new)
@@ -120,14 +120,14 @@ class AccountJobsTest : AppStart() {
             .filterIsInstance<ChangeAccountPasswordFragment>().single().binding as FormBinding
     }
 
-    /** B4: a new password of 8-20 characters with three kinds of characters goes to the server. */
+    /** A new password of 8-20 characters with three kinds of characters goes to the server. */
     @Test
     fun passwordChangeReachesTheServer() {
         changePassword("Passw0rd!", "newPass_2024")
         assertEquals("newPass_2024", waitFor { servers.api.state.usersByEmail["driver@example.com"]!!.password.takeIf { it != "Passw0rd!" } })
     }
 
-    /** B4's local rule: too short, or fewer than three kinds of characters, is refused before any request. */
+    /** The password's local rule: too short, or fewer than three kinds of characters, is refused before any request. */
     @Test
     fun weakPasswordsAreRefusedOnThePhone() {
         val form = changePassword("Passw0rd!", "abcdef12")
@@ -148,7 +148,7 @@ class AccountJobsTest : AppStart() {
         return spinner
     }
 
-    /** B5: the language list shows the profile's (none yet: English); the one picked is stored in the server's profile and shown back. */
+    /** The language list shows the profile's (none yet: English); the one picked is stored in the server's profile and shown back. */
     @Test
     fun customerCareLanguageIsStoredInTheProfile() {
         val account = accountScreen()
@@ -162,7 +162,7 @@ class AccountJobsTest : AppStart() {
     }
 
     /**
-     * B6: an account without vehicles: the delete row's confirmation opens the server's deletion page, signed in with
+     * An account without vehicles: the delete row's confirmation opens the server's deletion page, signed in with
      * the user's token; its form deletes the account and its redirect, handed to the page's WebViewClient as the
      * WebView would, ends the session at the login page.
      */
@@ -191,7 +191,7 @@ class AccountJobsTest : AppStart() {
     }
 
     /**
-     * B8: the account screen's first row opens the profile picture screen; its button asks where the picture comes
+     * The account screen's first row opens the profile picture screen; its button asks where the picture comes
      * from, the gallery's pick (answered here as the gallery app would) shows it, the crop and the save upload it as
      * the user's picture, and back on the account screen (its result) the picture is fetched from the server.
      */
@@ -223,7 +223,7 @@ class AccountJobsTest : AppStart() {
     }
 
     /**
-     * B8 camera: the profile picture screen's camera choice asks the camera for a picture into a file of the app's
+     * Camera: the profile picture screen's camera choice asks the camera for a picture into a file of the app's
      * external cache, shared through the app's file provider (authority hmns.global.mobile); the camera app writes
      * it there and the screen shows it in its preview, ready to save.
      */

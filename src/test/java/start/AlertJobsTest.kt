@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs I1 to I7 (alert service): from the login, with the combustion car chosen, against the stand-in API server. */
+/** The alert service: from the login, with the combustion car chosen, against the stand-in API server. */
 // A tall screen, so the list lays out all five alert rows.
 @Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
@@ -282,7 +282,7 @@ class AlertJobsTest : AppStart() {
 
     private fun shown(text: String): TextView? = waitFor { texts(screen.window.decorView).firstOrNull { it.isShown && it.text.toString() == text } }
 
-    /** Notification settings' idle row (I7) → the idle alert's screen. */
+    /** Notification settings' idle row → the idle alert's screen. */
     private fun openTheIdleSettings() {
         open(android.content.Intent(app, NotificationSettingActivity::class.java))
         (shown("Idle alert")!!.parent as android.view.View).performClick()
@@ -290,7 +290,7 @@ class AlertJobsTest : AppStart() {
     }
 
     /**
-     * I4 and I7: the idle alert kept in the notification settings (engineIdleTimeNotification), the time fence saved from
+     * The idle alert kept in the notification settings (engineIdleTimeNotification), the time fence saved from
      * the alert list and then the idle alert from its screen: each save keeps the other's settings on the server, and
      * both show so when reopened.
      */
@@ -351,7 +351,7 @@ class AlertJobsTest : AppStart() {
     }
 
     /**
-     * I2: switching the geo-fence alert on opens its screen, which lists the server's fence (its name and distance);
+     * Switching the geo-fence alert on opens its screen, which lists the server's fence (its name and distance);
      * the fence's row opens its editor, a new name comes back to the list, and the list's save sends the alert on
      * with the renamed fence to the server.
      */
@@ -388,7 +388,7 @@ class AlertJobsTest : AppStart() {
         assertEquals("School zone", saved["name"].asString)
     }
     /**
-     * I2's fence map: the editor's map icon (onRadiusChanged), with a radius picked, opens the map, which shows the
+     * The geo-fence's map: the editor's map icon (onRadiusChanged), with a radius picked, opens the map, which shows the
      * form's fence (boundary 3 in unit 1: 3 km). Back in the editor, its delete button's popup closes it with the
      * fence's index, and the list drops the fence.
      */
@@ -424,7 +424,7 @@ class AlertJobsTest : AppStart() {
     }
 
     /**
-     * I2: the geo-fence screen's add button starts placing a fence, its place button puts it at the map's centre and
+     * The geo-fence screen's add button starts placing a fence, its place button puts it at the map's centre and
      * opens the editor; the named fence comes back to the list, shows on the map, and the list's save sends it.
      */
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job R3 of issue 6 (keep the session): the API client the app builds at its start, after the login. */
+/** Keeping the session: the API client the app builds at its start, after the login. */
 @RunWith(RobolectricTestRunner::class)
 class ApiSessionTest : AppStart() {
     val api: RealApiStore get() = ServiceBundle.getInstance(app).third as RealApiStore

@@ -45,7 +45,7 @@ import java.net.http.HttpResponse
 import java.time.Duration
 
 /**
- * Shared setup of the start tests (jobs A1-A3, B1, B2): the stand-in servers of this test, the app as Android
+ * Shared setup of the start tests: the stand-in servers of this test, the app as Android
  * starts it (as start/StartHost does), and the login through the stand-in server's login page.
  */
 abstract class AppStart {

@@ -45,7 +45,7 @@ import network2.WifiNetworkCallback
 import hmns.global.mobile.pages.zalvono.ZalvoNoRemoteEventListActivity
 import hmns.global.mobile.pages.zalvono.ZalvoNoDrivingRecordSettingFragment
 
-/** Jobs N1-N7 (issues 29, 41): the dash cam's screens from the status tab, against the stand-in API server and dash cam. */
+/** The dash cam's screens from the status tab, against the stand-in API server and dash cam. */
 @RunWith(RobolectricTestRunner::class)
 class DashCamJobsTest : AppStart() {
     private val ev = "11111111-aaaa-4000-8000-000000000001"
@@ -101,7 +101,7 @@ class DashCamJobsTest : AppStart() {
     }
 
     /**
-     * N1: the dash cam's connect on the phone's Wi-Fi finds the camera by the subnet search (ping and the camera's
+     * The dash cam's connect on the phone's Wi-Fi finds the camera by the subnet search (ping and the camera's
      * port), checks it and opens its session (reqCheckConn's token): the found address and the token are kept and the
      * camera's record list opens.
      */
@@ -113,8 +113,8 @@ class DashCamJobsTest : AppStart() {
     }
 
     /**
-     * N5: the record list's settings button opens the settings; their record row, then its driving record row, show
-     * the camera's driving record settings (read at N1's address with N1's token), and a switched one is saved on it.
+     * The record list's settings button opens the settings; their record row, then its driving record row, show
+     * the camera's driving record settings (read at the connect's address with its token), and a switched one is saved on it.
      */
     @Test
     fun theRecordListsSettingsShowAndSaveTheCamerasDrivingRecordSettings() {
@@ -160,7 +160,7 @@ class DashCamJobsTest : AppStart() {
     }
 
     /**
-     * N4: a saved event (N2's row) opens in the viewer, whose page plays the event's front file on the player (the
+     * A saved event (a card row) opens in the viewer, whose page plays the event's front file on the player (the
      * ExoPlayer stand-in, which decodes nothing); the player's controller plays and pauses it.
      */
     @Test
@@ -185,7 +185,7 @@ class DashCamJobsTest : AppStart() {
     }
 
     /**
-     * N7: the surround-view refresh (MainActivity's action.vehicle.svm.REFRESH, as the SVM push opens it) on a car
+     * The surround-view refresh (MainActivity's action.vehicle.svm.REFRESH, as the SVM push opens it) on a car
      * with a surround-view monitor: its popup's confirm, the PIN, the capture asked of the car (POST .../svm/async)
      * and polled (GET .../svm/async?msgId=...) is kept in the capture folder; the polling snackbar's action opens the
      * surround-view screen on it, which draws the capture's views.
@@ -219,7 +219,7 @@ class DashCamJobsTest : AppStart() {
     }
 
     /**
-     * N6: a dash cam's shock alarm arrives as a push while the app is open (`notification/bltn/shock`, 1301, with the
+     * A dash cam's shock alarm arrives as a push while the app is open (`notification/bltn/shock`, 1301, with the
      * event's tvid and tid): the popup's event button opens the main screen (`action.built.in.cam.event`), whose status
      * tab asks the event of the camera (the cloud login, then the camera's thumbnail) and opens it in the viewer.
      */

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import prefs.Preferences
 
 /**
- * Jobs Q1-Q5: the debug menu (the More tab's hidden action) and its tools, after the login and the vehicle choice on
+ * The debug menu (the More tab's hidden action) and its tools, after the login and the vehicle choice on
  * the stand-in API server.
  */
 @Config(qualifiers = "h2400dp")
@@ -157,7 +157,7 @@ class DebugJobsTest : AppStart() {
     }
 
     /**
-     * Q3: the network log share row opens the log file share screen, which inflates its layout (UxFragmentLogFileShareBinding),
+     * The network log share row opens the log file share screen, which inflates its layout (UxFragmentLogFileShareBinding),
      * then stops at its items' load, where the first commit's getter throws (NetworkLogFileItemsGetter: no log
      * directory is set up, see the README).
      */

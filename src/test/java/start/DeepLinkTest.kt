@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job A2 of issue 7: a link opens DeepLinkActivity (as the manifest's filters deliver it); each host the app knows
+ * A link opens DeepLinkActivity (as the manifest's filters deliver it); each host the app knows
  * takes a signed-out user to the splash with what the link asks for, and closes the link screen; an unknown one closes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs M1-M3: the digital key from the More tab's key row (shown for a car whose profile offers digital key 2.0), after
+ * The digital key from the More tab's key row (shown for a car whose profile offers digital key 2.0), after
  * the login on the stand-in API server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -125,7 +125,7 @@ class DigitalKeyJobsTest : AppStart() {
     }
 
     /**
-     * M3: the EV's profile offers digital key 2.0 (its option dalriVo), so More shows the key row; its tap asks the key
+     * The EV's profile offers digital key 2.0 (its option dalriVo), so More shows the key row; its tap asks the key
      * server for the library versions (requestDigitalKeyLibVer) and then the phone's key framework (the Play services
      * stand-in) whether it is compatible; the key server names a newer least library version than the app's, which
      * the popup asks to update for.
@@ -140,7 +140,7 @@ class DigitalKeyJobsTest : AppStart() {
     }
 
     /**
-     * M1: with the versions the app supports, the key row opens the digital key screen for the chosen car, which lists
+     * With the versions the app supports, the key row opens the digital key screen for the chosen car, which lists
      * the keys of the phone's wallet through the key framework (the Play services stand-in holds the owner key of the
      * EV and the Family car's owner key), reports them to the key server (which keeps the EV's owner key: each key names
      * its car) and shows the key's state: active, the owner's main key.
@@ -160,7 +160,7 @@ class DigitalKeyJobsTest : AppStart() {
     }
 
     /**
-     * M1 share: on the key screen of the car whose owner key the wallet holds, the share button asks the key framework
+     * Share: on the key screen of the car whose owner key the wallet holds, the share button asks the key framework
      * (the Play services stand-in) for the key's wallet page and starts it for the app's result (10001).
      */
     @Test
@@ -177,7 +177,7 @@ class DigitalKeyJobsTest : AppStart() {
     }
 
     /**
-     * M2: for a car without a key (the phone's wallet holds only the Family car's), the key screen shows the help dialog
+     * For a car without a key (the phone's wallet holds only the Family car's), the key screen shows the help dialog
      * once and its key button asks the key server for the owner's key; the server answers that the owner's key is to be
      * published in the car (4210), so the app asks it for a pairing password (requestPairingPassword, kept by the server
      * for the car) and opens the owner pairing screen with it.

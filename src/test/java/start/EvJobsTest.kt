@@ -64,7 +64,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs F1-F8 of issue 23 (EV and charging): from the login, with the seeded EV chosen, against the stand-in API server. */
+/** EV and charging: from the login, with the seeded EV chosen, against the stand-in API server. */
 @Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
 class EvJobsTest : AppStart() {
@@ -172,7 +172,7 @@ class EvJobsTest : AppStart() {
     }
 
     /**
-     * F7: the hub's charge-finish alert row opens its screen (the CCS2 car's, ChargeFinishNotificationSettingMQTTFragment);
+     * The hub's charge-finish alert row opens its screen (the CCS2 car's, ChargeFinishNotificationSettingMQTTFragment);
      * the user turns the alert on for 10 minutes before the end and saves with the PIN: the server keeps the choice.
      */
     @Test
@@ -204,7 +204,7 @@ class EvJobsTest : AppStart() {
     }
 
     /**
-     * F2: the remote tab's charge start, with the PIN: without a cable the server refuses (5131) and its message shows;
+     * The remote tab's charge start, with the PIN: without a cable the server refuses (5131) and its message shows;
      * plugged in, the car charges and the sent popup shows; the charge stop ends it.
      */
     @Test
@@ -230,7 +230,7 @@ class EvJobsTest : AppStart() {
     }
 
     /**
-     * F6: the remote tab's charge schedule card loads the car's schedules and opens the schedule setting screen (the main
+     * The remote tab's charge schedule card loads the car's schedules and opens the schedule setting screen (the main
      * screen's request 100); its save asks for the PIN (no control token is kept yet) and closes it with OK, upon which the
      * main screen sends the schedule with the PIN's token: the server keeps the car's charge reservation.
      */
@@ -255,7 +255,7 @@ class EvJobsTest : AppStart() {
     }
 
     /**
-     * F4: the EV in app mode EV5 that offers the charging current setting: the remote tab's EV service card opens the EV5
+     * The EV in app mode EV5 that offers the charging current setting: the remote tab's EV service card opens the EV5
      * service screen, whose charging current row opens the slow-charger current screen; the user picks 90 % (level 2) and applies
      * with the PIN: the server keeps the car's new charging current and the screen closes.
      */
@@ -295,7 +295,7 @@ class EvJobsTest : AppStart() {
     }
 
     /**
-     * F5: the EV5 car that offers V2L (its V2L option and the V2L limit service) and reports a discharge limit of 30 %:
+     * The EV5 car that offers V2L (its V2L option and the V2L limit service) and reports a discharge limit of 30 %:
      * the EV5 service screen's V2X row opens the discharge limit screen; the user moves the limit to 50 % and applies
      * with the PIN: the server keeps the car's new discharge limit and the screen closes.
      */
@@ -333,7 +333,7 @@ class EvJobsTest : AppStart() {
     }
 
     /**
-     * F7 from the notification settings (opened by their intent here; the way in from app settings' Notifications row is
+     * From the notification settings (opened by their intent here; the way in from app settings' Notifications row is
      * SettingsJobsTest.theNotificationsRowOpensTheNotificationSettingsAndTheirRowsTheirScreens):
      * the EV's "Charging status" row opens the charge notification settings with the server's choices; the user turns
      * the charging start and end notices off: the server keeps the phone's new choice.
@@ -361,7 +361,7 @@ class EvJobsTest : AppStart() {
     }
 
     /**
-     * F8: the EV in app mode EV5 (whose home tab has the EV charging station card), the phone at Westminster: the home
+     * The EV in app mode EV5 (whose home tab has the EV charging station card), the phone at Westminster: the home
      * tab's card lists the stand-in's stations within 20 km nearest first, and the station list of the phone's region
      * is kept on the phone (Room ChargingStation); a station's row opens the search detail screen on it.
      */
@@ -396,7 +396,7 @@ class EvJobsTest : AppStart() {
     }
 
     /**
-     * F8 from the map tab: its search bar opens the place search, whose category rows offer the EV's categories; the
+     * From the map tab: its search bar opens the place search, whose category rows offer the EV's categories; the
      * charging station row opens the search detail screen on that category, which lists the stand-in's stations around
      * the phone, nearest first, with their chargers (the charge station API).
      */
@@ -431,7 +431,7 @@ class EvJobsTest : AppStart() {
     }
 
     /**
-     * F8 from the map tab's own category sheet (shown when the map tab is chosen, with the EV's categories): its charging
+     * From the map tab's own category sheet (shown when the map tab is chosen, with the EV's categories): its charging
      * station category (after the location check) opens the search detail screen on that category, which lists the
      * stand-in's stations around the phone.
      */
@@ -457,7 +457,7 @@ class EvJobsTest : AppStart() {
     }
 
     /**
-     * F8 station status: the charging category's stations carry their chargers' live status (POST .../charge/status):
+     * Station status: the charging category's stations carry their chargers' live status (POST .../charge/status):
      * Whitehall's one charger, free in the station list, is charging now, and its row says so.
      */
     @Test
@@ -472,7 +472,7 @@ class EvJobsTest : AppStart() {
     }
 
     /**
-     * F8 filter: on the charging category's results the filter bar (the category search of code 107 shows it) opens the
+     * Filter: on the charging category's results the filter bar (the category search of code 107 shows it) opens the
      * station filter screen from its icon (request 102); its back saves the filters and closes it with OK.
      */
     @Test

@@ -18,7 +18,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /**
- * Job C11 from the home tab: after the login and the choice of the first vehicle, the start-up checks' feature on
+ * From the home tab: after the login and the choice of the first vehicle, the start-up checks' feature on
  * demand popup's button opens the features on demand screen, which loads the shop through the server's sign-in for
  * the chosen car's VIN (the shop's address as its return address); nothing is bought.
  */

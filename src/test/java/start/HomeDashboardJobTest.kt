@@ -84,7 +84,7 @@ class HomeDashboardJobTest : AppStart() {
             ?.takeIf { it.dialog?.isShowing == true }
     }
 
-    /** D1: the home tab's app bar shows the chosen vehicle's name (its nickname) from the server. */
+    /** The home tab's app bar shows the chosen vehicle's name (its nickname) from the server. */
     @Test
     fun theHomeTabShowsTheChosenVehicle() {
         val home = home(chooseVehicle())
@@ -99,7 +99,7 @@ class HomeDashboardJobTest : AppStart() {
             .takeIf { it.isNotEmpty() && list.childCount == it.size && (0 until list.childCount).all { i -> list.getChildAt(i).height > 0 } }
     }
 
-    /** D1: the home tab's card list shows the cards the app builds for the chosen car, the EV: each with its layout. */
+    /** The home tab's card list shows the cards the app builds for the chosen car, the EV: each with its layout. */
     @Test
     fun theHomeTabShowsItsCards() {
         val home = home(chooseVehicle())
@@ -110,14 +110,14 @@ class HomeDashboardJobTest : AppStart() {
             waitFor { cards(home) })
     }
 
-    /** Issue 38: the home tab draws, its status card's horizontal strip with the dividers between its items. */
+    /** The home tab draws, its status card's horizontal strip with the dividers between its items. */
     @Test
     fun theHomeTabDraws() {
         val view = home(chooseVehicle()).also { waitFor { cards(it) }!! }.requireView()
         view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
     }
 
-    /** Issue 38: the tab bar shows each tab's name; the polling bar, hidden while nothing polls, lies over none of them. */
+    /** The tab bar shows each tab's name; the polling bar, hidden while nothing polls, lies over none of them. */
     @Test
     fun theTabBarShowsTheTabsNames() {
         val main = chooseVehicle()
@@ -128,7 +128,7 @@ class HomeDashboardJobTest : AppStart() {
     }
 
     /**
-     * D2: the home list's header icon opens the home edit; a card the user unchecks there (its row's check box, named
+     * The home list's header icon opens the home edit; a card the user unchecks there (its row's check box, named
      * as the card) is left off the home list when the user comes back.
      */
     @Test
@@ -148,7 +148,7 @@ class HomeDashboardJobTest : AppStart() {
         assertEquals(listOf(ColorScheme.Remote, ColorScheme.EvService, ColorScheme.Map), shown?.take(3))
     }
 
-    /** D1: with the phone's position known, the home tab's weather card shows the weather the server reports there. */
+    /** With the phone's position known, the home tab's weather card shows the weather the server reports there. */
     @Test
     fun theWeatherCardShowsTheWeatherAtThePhone() {
         servers.api.state.weatherTemperature = 12.5
@@ -160,7 +160,7 @@ class HomeDashboardJobTest : AppStart() {
     }
 
     /**
-     * D1: the home tab's calendar card lists the phone's events of today in the calendars chosen for it (none chosen
+     * The home tab's calendar card lists the phone's events of today in the calendars chosen for it (none chosen
      * yet: the phone's visible calendars, as the calendar edit first lists them): the event's title shows.
      */
     @Test
@@ -186,7 +186,7 @@ class HomeDashboardJobTest : AppStart() {
     }
 
     /**
-     * D1: a car whose profile offers the valet mode (its service option) and whose valet mode is on (the server's valet
+     * A car whose profile offers the valet mode (its service option) and whose valet mode is on (the server's valet
      * status): the home tab shows the valet mode card, saying the valet mode is on; its tap opens the valet screen.
      */
     @Test
@@ -198,13 +198,13 @@ class HomeDashboardJobTest : AppStart() {
             cards(home)?.indexOf(ColorScheme.ValetMode)?.takeIf { it >= 0 }?.let { texts(home.binding.listView.getChildAt(it)) }
                 ?.takeIf { "Valet mode is on" in it }
         } != null)
-        // Issue 38: the card's tap opens the valet screen.
+        // The card's tap opens the valet screen.
         home.binding.listView.getChildAt(cards(home)!!.indexOf(ColorScheme.ValetMode)).performClick()
         started(hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity::class.java)
     }
 
     /**
-     * E8: with valet mode on, the home tab's valet card opens the valet screen, whose load takes the phone's device
+     * With valet mode on, the home tab's valet card opens the valet screen, whose load takes the phone's device
      * record (its active car) and asks the server for that car's valet status; ValetCallback hands it to
      * ValetStatusHandler, and the screen shows the parked car's card with its max speed; once the valet mode has
      * ended, the refresh button shows the deactivated valet mode's popup.
@@ -221,7 +221,7 @@ class HomeDashboardJobTest : AppStart() {
         // The max speed row shows the status's max speed (none given: "-"), not the valet start time.
         assertEquals("-", waitFor { fragment.binding.row5.titleView.text?.toString()?.takeIf { it.isNotEmpty() } })
         assertTrue(app.getString(R.string.display_info_max_speed) in texts(screen.window.decorView))
-        // Issue 50: the valet mode ended on the server (as its deactivate command leaves it); the refresh shows its popup.
+        // The valet mode ended on the server (as its deactivate command leaves it); the refresh shows its popup.
         vehicle.valetMode = 2
         vehicle.valetStart = null
         fragment.binding.refreshButton.performClick()
@@ -229,7 +229,7 @@ class HomeDashboardJobTest : AppStart() {
     }
 
     /**
-     * D2: the remote card's header button opens the remote edit (request 102); the user drags the first list row onto
+     * The remote card's header button opens the remote edit (request 102); the user drags the first list row onto
      * the first of the top buttons: the two swap, the order is saved (KEY_HOME_REMOTE_LIST) and the home remote card
      * shows it when the user comes back.
      */
@@ -260,7 +260,7 @@ class HomeDashboardJobTest : AppStart() {
     }
 
     /**
-     * D2: the status card's menu button opens the status edit (request 101); the user unchecks the lock there and moves
+     * The status card's menu button opens the status edit (request 101); the user unchecks the lock there and moves
      * the door up to the top: the list is saved (KEY_HOME_STATUS_LIST) and the status card shows it on return.
      */
     @Test
@@ -290,7 +290,7 @@ class HomeDashboardJobTest : AppStart() {
     }
 
     /**
-     * D3: with a car that reports its final destination (its profile's option, the stand-in's destination), the home
+     * With a car that reports its final destination (its profile's option, the stand-in's destination), the home
      * tab's last destination card is active and opens the last destination screen, which shows the destination from the
      * server and the address at the car's position; its walking route button opens the map app's walking route from the
      * car to the destination.
@@ -306,7 +306,7 @@ class HomeDashboardJobTest : AppStart() {
         val dest = waitFor { (home.viewModel.lastDestination.value as HomeLastDestinationItem?)?.destination?.takeIf { it.isAvailable } }!!
         assertEquals("Tower Hill, London", dest.destinationInfo?.address)
         val list = home.binding.listView
-        // Issue 38: the card shows the destination's address.
+        // The card shows the destination's address.
         assertTrue(waitFor { texts(list.getChildAt(cards(home)!!.indexOf(ColorScheme.LastDestination))).takeIf { "Tower Hill, London" in it } } != null)
         list.getChildAt(waitFor { cards(home) }!!.indexOf(ColorScheme.LastDestination)).performClick()
         val screen = open(started(MainHomeLastDestActivity::class.java)) as FragmentActivity
@@ -321,7 +321,7 @@ class HomeDashboardJobTest : AppStart() {
     }
 
     /**
-     * D4: the calendar edit (nothing in the app starts it: started by its intent) lists the phone's calendars under
+     * The calendar edit (nothing in the app starts it: started by its intent) lists the phone's calendars under
      * their account; a calendar the user unchecks there is saved (KEY_CALENDAR_SETTING) when the user goes back, and
      * shows unchecked when the screen opens again.
      */
@@ -379,7 +379,7 @@ class HomeDashboardJobTest : AppStart() {
     }
 
     /**
-     * Issue 30: the start-up checks show the feature on demand popup for the user and vehicle; "do not show again"
+     * The start-up checks show the feature on demand popup for the user and vehicle; "do not show again"
      * and close store that choice and the checks go on (the app guide of the next step); on the next start the
      * popup stays hidden.
      */
@@ -403,7 +403,7 @@ class HomeDashboardJobTest : AppStart() {
     }
 
     /**
-     * D1: the start-up checks show the app guide on the home tab, then the eco score popup for the user; the guide's
+     * The start-up checks show the app guide on the home tab, then the eco score popup for the user; the guide's
      * "do not show again" and close, and the popup's close, go on with the checks (the consent screen). On the next
      * start neither shows: the checks go on to the consent screen.
      */
@@ -423,7 +423,7 @@ class HomeDashboardJobTest : AppStart() {
     }
 
     /**
-     * R5 (Remote Config): once the advertising consent screen (request 105) answers, the start-up checks refresh
+     * Remote Config: once the advertising consent screen (request 105) answers, the start-up checks refresh
      * Remote Config at most hourly: the setting is kept (the stand-in fetches nothing) and the checks go on.
      */
     @Test

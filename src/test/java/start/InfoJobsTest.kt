@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 
 /**
- * Jobs O1-O5 and O7: the More tab's information rows (MainMoreFragment.onBannerClicked opens each screen with
+ * The More tab's information rows (MainMoreFragment.onBannerClicked opens each screen with
  * CommonUtils.startActivity and no extras), after the login on the stand-in API server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -178,7 +178,7 @@ class InfoJobsTest : AppStart() {
         assertEquals("Half price wash", info.advertisement!!.headline)
     }
 
-    /** O11: an offer the server withdrew after the list showed it: the popup's confirm fails to remove it and says so again. */
+    /** An offer the server withdrew after the list showed it: the popup's confirm fails to remove it and says so again. */
     @Test
     fun anOfferWithdrawnMeanwhileShowsItsPopupAgainWhenItsRemovalFails() {
         logIn()
@@ -207,7 +207,7 @@ class InfoJobsTest : AppStart() {
         assertNotNull(shown("More apps"))
     }
 
-    /** O6: the More tab's customer center card, its call row: the popup's OK opens the phone's dialler on the customer centre's number. */
+    /** The More tab's customer center card, its call row: the popup's OK opens the phone's dialler on the customer centre's number. */
     @Test
     @Config(qualifiers = "h1600dp")
     fun theCustomerCentreRowOpensTheDialler() {
@@ -239,7 +239,7 @@ class InfoJobsTest : AppStart() {
         return more
     }
 
-    /** O9: the More tab's Services row opens the service list, which lists the services (the server's settings). */
+    /** The More tab's Services row opens the service list, which lists the services (the server's settings). */
     @Test
     @Config(qualifiers = "h1600dp")
     fun theServicesRowOpensTheServiceList() {
@@ -252,7 +252,7 @@ class InfoJobsTest : AppStart() {
     }
 
     /**
-     * O9: with the server holding services 1, 2 and 6 on and 3 off, the list shows the server's states (3 off); the user
+     * With the server holding services 1, 2 and 6 on and 3 off, the list shows the server's states (3 off); the user
      * switches 2 off and saves with the list's button: the server keeps 2 off and the rest as it held them (the rows the
      * list doesn't show, 1 and 6, too; 5 and 4, which it doesn't hold, are saved as shown, on).
      */
@@ -276,7 +276,7 @@ class InfoJobsTest : AppStart() {
     }
 
     /**
-     * O9: with the server offering the infotainment update service (category 6, otaUpdateSupport 1, held off), the list
+     * With the server offering the infotainment update service (category 6, otaUpdateSupport 1, held off), the list
      * shows its row (no description: UxItemServiceSingleListBinding) with its name and its switch off, as the server holds it.
      */
     @Test
@@ -295,7 +295,7 @@ class InfoJobsTest : AppStart() {
     }
 
     /**
-     * O12: for a car whose profile offers in-car payment (parking), More's in-car payment row opens the payment page
+     * For a car whose profile offers in-car payment (parking), More's in-car payment row opens the payment page
      * (with no address: the row hands none); the payment link's main-screen action (as the push popup starts it) opens
      * it on the link's address.
      */

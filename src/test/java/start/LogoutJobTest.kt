@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job B2 of issue 7: logout from the account screen. */
+/** Logout from the account screen. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutJobTest : AppStart() {
     @Test

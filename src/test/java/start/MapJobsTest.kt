@@ -71,7 +71,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs G1-G8 (map tab and places): from the login and the vehicle choice, against the stand-in API server. */
+/** The map tab and places: from the login and the vehicle choice, against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest : AppStart() {
 
@@ -123,7 +123,7 @@ class MapJobsTest : AppStart() {
         assertEquals(listOf(51.5033 to -0.1196), waitFor { map.markers(MarkerType.CURRENT_MARKER).takeIf { it.isNotEmpty() } })
     }
 
-    /** G1: the car button asks the car for its current position (the PIN first) and centres the map on it, its marker moved there. */
+    /** The car button asks the car for its current position (the PIN first) and centres the map on it, its marker moved there. */
     @Test
     fun theCarButtonCentresTheMapOnTheCarsCurrentPosition() {
         val map = openMapTab()
@@ -137,7 +137,7 @@ class MapJobsTest : AppStart() {
     }
 
     /**
-     * G2: the tab's search bar opens the place search; what the user types is looked up around the map's centre (the
+     * The tab's search bar opens the place search; what the user types is looked up around the map's centre (the
      * car) in the search stand-in, the matching places suggested nearest first; the keyword's search opens the detail screen,
      * which finds the places in the stand-in, and its map opens the result list for the keyword.
      */
@@ -176,7 +176,7 @@ class MapJobsTest : AppStart() {
         waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == action } }
 
     /**
-     * G3: the keyword's places show on the detail screen's pager (name and address), the one the car's navigation keeps
+     * The keyword's places show on the detail screen's pager (name and address), the one the car's navigation keeps
      * as its home marked a favourite; a place's route button opens the map app's walking route from the phone's
      * position to the place (ACTION_VIEW).
      */
@@ -210,7 +210,7 @@ class MapJobsTest : AppStart() {
     }
 
     /**
-     * G5 (partly): for a car whose profile is kept centrally (its navigation on) and whose navigation has a home, the map
+     * For a car whose profile is kept centrally (its navigation on) and whose navigation has a home, the map
      * tab reads the car's places from the server (GET .../cpw/poi); the search screen's favourite tab lists the car
      * navigation's five slots (the home and the first favourite set, the others to register) and the app's favourites
      * (none: a no-data row); the car section's edit opens the favourites' editor, which lists the car's set slots, and
@@ -309,7 +309,7 @@ class MapJobsTest : AppStart() {
         waitFor { synchronized(car.poiChangedSetups) { car.poiChangedSetups.lastOrNull() as? com.google.gson.JsonObject } }!!["setupFile"].asString))).asJsonObject
 
     /**
-     * G5 delete: the favourites' editor shows its delete button while a slot holds a place; it opens the delete screen,
+     * Delete: the favourites' editor shows its delete button while a slot holds a place; it opens the delete screen,
      * which lists the set slots; the checked first favourite, once the delete is confirmed, is deleted from the car's
      * address book on the server.
      */
@@ -333,8 +333,8 @@ class MapJobsTest : AppStart() {
     }
 
     /**
-     * G5 add: the favourites' editor's add button opens the place picker for a registered point; the place it hands back
-     * (the picker's own pick is G4's, so the test hands its result) is added to the car's address book on the server.
+     * Add: the favourites' editor's add button opens the place picker for a registered point; the place it hands back
+     * (the picker's pick is tested apart, so the test hands its result) is added to the car's address book on the server.
      */
     @Test
     fun theFavouriteEditorsAddSendsThePickedPlaceAsARegisteredPoint() {
@@ -370,7 +370,7 @@ class MapJobsTest : AppStart() {
     }
 
     /**
-     * G6: the live tracking screen (started by its intent: nothing in the app leads there) asks the server for the car's
+     * The live tracking screen (started by its intent: nothing in the app leads there) asks the server for the car's
      * trace since 90 s ago and shows its points at the pace they were driven, the newest with the address the phone's
      * geocoder gives there (looked up within the time the car took to get there).
      */
@@ -386,14 +386,14 @@ class MapJobsTest : AppStart() {
         assertEquals(listOf(51.5010, -0.1250, "Parliament Square, London"), listOf(shown.coord.lat, shown.coord.lon, shown.address))
     }
 
-    // ---- G8, G7, G4 ----
+    // ---- the car navigation's places: its favourites synced, the last destination, the favourite editor ----
 
     /** A place as the car navigation keeps it (its position in 1/360000 degrees). */
     private fun naviPlace(name: String, lat: Double, lon: Double) =
         listOf(mapOf("arrIdx" to 1, "szName" to name, "llReal" to mapOf("lat" to Math.round(lat * 360000), "lon" to Math.round(lon * 360000))))
 
     /**
-     * G8: for a car whose profile is kept centrally in its extended form (service option 4), the map tab syncs the car
+     * For a car whose profile is kept centrally in its extended form (service option 4), the map tab syncs the car
      * navigation's user data (POST .../naviPoiData/get, PoiSyncStep) and lists its home and favourite as its favourites.
      */
     @Test
@@ -420,7 +420,7 @@ class MapJobsTest : AppStart() {
     }
 
     /**
-     * G7: for a car that reports its final destination, the home tab's last destination screen's primary button opens the
+     * For a car that reports its final destination, the home tab's last destination screen's primary button opens the
      * AR walking guide to the destination (from the car's position), which shows the distance from the phone's position to
      * the destination (the camera is a plain view here).
      */
@@ -455,7 +455,7 @@ class MapJobsTest : AppStart() {
     }
 
     /**
-     * G4 (partly): for a car whose navigation has a home (its profile kept centrally), the favourite editor (the map tab's
+     * For a car whose navigation has a home (its profile kept centrally), the favourite editor (the map tab's
      * search, its favourite tab, the car section's edit) opens the place picker for the home from the home's row; what
      * the user types there is looked up around the map's centre in the search stand-in, the places suggested below. The
      * picker's row for the car's location picks the car's last position, which the editor saves as the home and syncs.
@@ -511,7 +511,7 @@ class MapJobsTest : AppStart() {
     }
 
     /**
-     * G8: a backup's navigation data: the car data management's backup (the personal services' vehicle page, as
+     * A backup's navigation data: the car data management's backup (the personal services' vehicle page, as
      * PersonalServiceJobsTest opens it), its menu's navigation entry opens the backup's navigation screen, which reads the
      * car navigation's places saved in the backup (GET .../cpw/backup/poi/{backupId}); its favourites' tab lists the
      * backup's slots: the home (its name and address), an office to set, the first favourite; its recent tab the backup's
@@ -560,7 +560,7 @@ class MapJobsTest : AppStart() {
     }
 
     /**
-     * G6: the location share screen (started by its intent, as the tracking screen is) starts a share for the time chosen
+     * The location share screen (started by its intent, as the tracking screen is) starts a share for the time chosen
      * on its bar: the server keeps it and the app sends its link (ACTION_SEND); the list shows it with its minutes left, and its button stops it
      * on the server.
      */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.server.StandInServers
 
-/** Jobs R1 and H1 (its status over MQTT): after the login and the vehicle selection the app keeps an MQTT connection to the stand-in broker. */
+/** The MQTT connection and the status over it: after the login and the vehicle selection the app keeps an MQTT connection to the stand-in broker. */
 @RunWith(RobolectricTestRunner::class)
 class MqttJobTest : AppStart() {
     private val ev = "11111111-aaaa-4000-8000-000000000001"
@@ -67,7 +67,7 @@ class MqttJobTest : AppStart() {
             .use { if (it.moveToFirst()) Regex("\"doorLock\":(true|false)").find(it.getString(0))?.groupValues?.get(1)?.toBoolean() else null }
 
     /**
-     * R1, and H1's status over MQTT: after the login and the choice of the EV on vehicle selection the app's MQTT client
+     * MQTT, and the status over it: after the login and the choice of the EV on vehicle selection the app's MQTT client
      * connects to the stand-in broker and subscribes the car's topics; a status the car publishes there is stored as the
      * car's status and shows on the main screen's status tab (the lock item turns unlocked).
      */

@@ -25,7 +25,7 @@ import android.content.DialogInterface
 import android.widget.NumberPicker
 import hmns.global.mobile.pages.main.more.appsetting.notification.GalmeRenSettingActivity
 
-/** Jobs J3, J4 and J6: the notification inbox and a message's detail, the notification settings, the notices. */
+/** The notification inbox and a message's detail, the notification settings, the notices. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest : AppStart() {
     private val ev = "11111111-aaaa-4000-8000-000000000001"

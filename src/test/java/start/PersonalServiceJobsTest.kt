@@ -49,7 +49,7 @@ import hmns.global.mobile.pages.personalservice.external.calendar.ExternalServic
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs L1-L4: the personal services, after the login and the vehicle choice on the stand-in API server. */
+/** The personal services, after the login and the vehicle choice on the stand-in API server. */
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class PersonalServiceJobsTest : AppStart() {
@@ -315,7 +315,7 @@ class PersonalServiceJobsTest : AppStart() {
     }
 
     /**
-     * L3: with a car whose profile offers music streaming (services 4-6, for a profile-centre user), the home tab's
+     * With a car whose profile offers music streaming (services 4-6, for a profile-centre user), the home tab's
      * external service card opens the external-services page; its music row gets the car a token from the stand-in
      * music cloud and opens the music list; Apple Music's connect opens its login page, whose sign-in links it on the
      * cloud, and the list shows it connected; the list's edit page unlinks it after the popup's confirmation.

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs R2, J1 and J2: the phone's push registration, a push in the background and one while the app is open. */
+/** The phone's push registration, a push in the background and one while the app is open. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest : AppStart() {
     private val ev = "11111111-aaaa-4000-8000-000000000001"
@@ -154,7 +154,7 @@ class PushJobsTest : AppStart() {
     }
 
     /**
-     * C8: a car shared with the user arrives as a push while the app is open (`shares/{shareId}`, 601): its popup's
+     * A car shared with the user arrives as a push while the app is open (`shares/{shareId}`, 601): its popup's
      * detail opens the accept share screen on the server's invitation page (the share's id, the user's token); the
      * page's accept makes the user a driver of the car, and its return address opens vehicle selection, which lists
      * the shared car too.
@@ -198,7 +198,7 @@ class PushJobsTest : AppStart() {
     }
 
     /**
-     * C9 (its driver settings): for a car whose profile is kept centrally (its service option), a share accepted for
+     * The driver settings: for a car whose profile is kept centrally (its service option), a share accepted for
      * the user's profile arrives as a push while the app is open (`share/agree/personal/{vehicleId}`, 603); its
      * popup's detail opens the car's driver settings screen on the server's driver settings page (with the user's
      * token), which lists the car's drivers with the user's profile.
@@ -226,7 +226,7 @@ class PushJobsTest : AppStart() {
     }
 
     /**
-     * C9: the result of a driver account link (`driver/link/success/{vehicleId}`, 1101-1104) and a profile taken off
+     * The result of a driver account link (`driver/link/success/{vehicleId}`, 1101-1104) and a profile taken off
      * the car (`profileUnlink/{vehicleId}`, 1502) arrive while the app is open; each popup's detail opens that car's
      * driver settings.
      */
@@ -245,7 +245,7 @@ class PushJobsTest : AppStart() {
     }
 
     /**
-     * C9: the user's profile locked (`amsg`, 1503, a link that names no car) arrives while the app is open: the popup's
+     * The user's profile locked (`amsg`, 1503, a link that names no car) arrives while the app is open: the popup's
      * detail opens the driver settings for no car, the server's page of the user's cars and their drivers.
      */
     @Test
@@ -267,7 +267,7 @@ class PushJobsTest : AppStart() {
     }
 
     /**
-     * C9: a second driver asks the owner for the car's profile (`amsAuth/{vehicleId}/{authId}`, 1501) while the app is
+     * A second driver asks the owner for the car's profile (`amsAuth/{vehicleId}/{authId}`, 1501) while the app is
      * open: the popup's OK allows it, and the server registers that driver's profile; the same request answered again
      * (a second push) is refused by the server, and the popup says it was processed already.
      */
@@ -289,7 +289,7 @@ class PushJobsTest : AppStart() {
     }
 
     /**
-     * C9: the main screen's start-up checks, for a car whose profile is kept centrally and whose second driver's
+     * The main screen's start-up checks, for a car whose profile is kept centrally and whose second driver's
      * profile is not registered (the server's drivers list), ask for the account link: the car's driver settings open
      * (request 104) on the server's page for that car; their result lets the checks go on (the consent screen).
      */
@@ -326,7 +326,7 @@ class PushJobsTest : AppStart() {
     } ?: throw AssertionError("${type.simpleName} does not open")
 
     /**
-     * O12 (partly): an in-car payment link arrives as a push while the app is open (`notification/icp/linkInfo`,
+     * An in-car payment link arrives as a push while the app is open (`notification/icp/linkInfo`,
      * 9701): the popup's share opens the main screen (`action.car.pay.push.link`) with the payment page's address: the
      * payment host's address with the link's query, through the SSO login.
      */
@@ -345,7 +345,7 @@ class PushJobsTest : AppStart() {
     }
 
     /**
-     * J5: a marketing push (Marketing Cloud's, marked `_sid` SFMC, app link `salesforce/mobilePush`, 9801) arrives in
+     * A marketing push (Marketing Cloud's, marked `_sid` SFMC, app link `salesforce/mobilePush`, 9801) arrives in
      * the background: its SDK keeps the inbox message it carries, the screens are told (PUSH_HAS_NEW_SALESFORCE_PUSH)
      * and the notification's tap opens the inbox on its Marketing Cloud tab, whose row opens the message's detail.
      */
@@ -379,7 +379,7 @@ class PushJobsTest : AppStart() {
         com.salesforce.marketingcloud.MarketingCloudSdk.requestSdk { assertTrue(it.inboxMessageManager.messages.single { m -> m.id() == "mc-1" }.read()) }
     }
 
-    /** J5: the Marketing Cloud inbox lists its messages although the SDK holds one without a subject (left out). */
+    /** The Marketing Cloud inbox lists its messages although the SDK holds one without a subject (left out). */
     @Test
     fun theMarketingInboxListsItsMessagesPastOneWithoutASubject() {
         signInWith(ev)

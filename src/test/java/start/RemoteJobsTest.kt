@@ -54,7 +54,7 @@ import org.robolectric.shadows.util.DataSource
 import stub.server.ApiState
 import valet.ActiveState
 
-/** Issue 22: remote commands from the remote tab, with the PIN. */
+/** Remote commands from the remote tab, with the PIN. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteJobsTest : AppStart() {
     lateinit var main: ActivityController<MainActivity>
@@ -133,7 +133,7 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * E1: the remote tab's door unlock asks for the PIN, which gives the control token; the car's doors unlock and the
+     * The remote tab's door unlock asks for the PIN, which gives the control token; the car's doors unlock and the
      * sent popup shows. MainActivity's action.remote.LOCK_DOOR then locks them with the token kept (no PIN asked).
      */
     @Test
@@ -145,7 +145,7 @@ class RemoteJobsTest : AppStart() {
         val sent = alert()
         assertTrue(texts(sent.window!!.decorView).contains(app.getString(R.string.remote_control_handler_080d)))
         sent.dismiss()
-        // E10: nothing asks for the status after the command; the home tab, shown again, fetches it: its lock shows unlocked.
+        // Nothing asks for the status after the command; the home tab, shown again, fetches it: its lock shows unlocked.
         openTab(0)
         assertEquals(false, waitFor {
             (mainFragment.getPageFragment(0) as MainHomeFragment).viewModel.controlLiveData.value
@@ -159,7 +159,7 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * B7: app settings' biometric login switch asks the system's biometric prompt, then the PIN, which the server
+     * App settings' biometric login switch asks the system's biometric prompt, then the PIN, which the server
      * verifies; the app stores it with biometrics on (the user's BiometricInfo row). A command then asks the biometric
      * prompt instead of the PIN pad; the finger answered, the stored PIN gets the control token and the doors unlock on
      * the server.
@@ -188,7 +188,7 @@ class RemoteJobsTest : AppStart() {
         assertNull(mainFragment.childFragmentManager.findFragmentByTag("password_dialog"))
     }
 
-    /** B7: the remote widget's lock button (biometrics off) hands the command to the open main screen, which asks the PIN. */
+    /** The remote widget's lock button (biometrics off) hands the command to the open main screen, which asks the PIN. */
     @Test
     fun theWidgetsLockButtonAsksThePinOnTheMainScreen() {
         mainScreen(1)
@@ -200,7 +200,7 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * E10: a wrong PIN is refused by the server (4003, with the attempts left), which the popup tells; the doors stay
+     * A wrong PIN is refused by the server (4003, with the attempts left), which the popup tells; the doors stay
      * as they were.
      */
     @Test
@@ -214,7 +214,7 @@ class RemoteJobsTest : AppStart() {
         assertEquals(1, servers.api.state.usersByEmail.getValue("driver@example.com").pinFailures)
     }
 
-    /** E10: a command the car refuses (charging with no cable plugged in, 5131) shows the server's reason. */
+    /** A command the car refuses (charging with no cable plugged in, 5131) shows the server's reason. */
     @Test
     fun chargingWithoutTheCableShowsTheRefusal() {
         ev.batteryPlugin = 0
@@ -226,7 +226,7 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * E10: a car over its daily maximum of remote commands (one a day here, one run today) is refused by the server
+     * A car over its daily maximum of remote commands (one a day here, one run today) is refused by the server
      * (5091, vehicle.control.daily.maximum.exceeded): the remote tab's popup shows the server's reason. The one branch
      * naming the code, the splash's error popup, handles only the start-up's version, device and profile requests.
      */
@@ -242,7 +242,7 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * E2: on the remote tab the EV's climate card takes a temperature step (its slider's + button, saved in the
+     * On the remote tab the EV's climate card takes a temperature step (its slider's + button, saved in the
      * phone's ClimateSetting) and its defrost row opens the defrost screen, whose front defrost is switched on (kept
      * when the screen is left); the climate start row then sends that setting with the command, the PIN first: the
      * car's climate runs with the temperature and defrost it was sent.
@@ -253,7 +253,7 @@ class RemoteJobsTest : AppStart() {
         val start = remoteRow(R.string.remote_item_climate_start)
         val card = (mainFragment.getPageFragment(1) as MainRemoteFragment).binding
         val slider = waitFor { card.sliderView.takeIf { it.isShown } }!!
-        // Issue 38: the card starts from the stored setting: its default 24.0 after the vehicle choice.
+        // The card starts from the stored setting: its default 24.0 after the vehicle choice.
         val before = slider.progress
         assertEquals(24f, before)
         val panel = androidx.databinding.DataBindingUtil.getBinding<SeekBarPanelBinding>(slider.getChildAt(0))!!
@@ -283,7 +283,7 @@ class RemoteJobsTest : AppStart() {
         alert()
     }
 
-    /** E3: the EV's horn and lights row asks to confirm first; its OK sends the command (the PIN first) to the car. */
+    /** The EV's horn and lights row asks to confirm first; its OK sends the command (the PIN first) to the car. */
     @Test
     fun hornAndLightsAfterTheConfirmation() {
         mainScreen(0)
@@ -308,7 +308,7 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * E4: with window control on its profile (windowSafetyOption 1), the EV's remote tab offers the windows: open
+     * With window control on its profile (windowSafetyOption 1), the EV's remote tab offers the windows: open
      * opens them on the car, close closes them.
      */
     @Test
@@ -323,7 +323,7 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * E5 and E6: the EV in app mode EV5 with the frunk, charge-port door and battery conditioning options: the frunk
+     * The EV in app mode EV5 with the frunk, charge-port door and battery conditioning options: the frunk
      * opens, the charge-port door opens, battery conditioning starts on the car.
      */
     @Test
@@ -344,7 +344,7 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * E8: the valet push's popup (`notification/valet/trigger`, 805, while the main screen runs) opens the valet screen
+     * The valet push's popup (`notification/valet/trigger`, 805, while the main screen runs) opens the valet screen
      * on its event button; the screen shows the car's valet status from the server; its start button turns valet mode on
      * with the control token kept from a command before (the screen's own view-model has no PIN pad to ask), and the
      * screen shows the server's new status.
@@ -372,7 +372,7 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * E7: the EV reports its hazard lights left on; with the control token kept from a command before, the emergency
+     * The EV reports its hazard lights left on; with the control token kept from a command before, the emergency
      * lamps screen (opened by the remote tab's lamp banner) lists the hazard lights, whose send button switches them
      * off on the car.
      */
@@ -383,7 +383,7 @@ class RemoteJobsTest : AppStart() {
         send(R.string.remote_item_door_un_lock, pin = true)
         assertEquals(false, waitFor { ev.doorLock.takeIf { !it } })
         sent()
-        // Issue 38: the remote tab's banner tells of the lamp left on; its tap opens the lamps' screen.
+        // The remote tab's banner tells of the lamp left on; its tap opens the lamps' screen.
         waitFor { (mainFragment.getPageFragment(1) as MainRemoteFragment).binding.mainBanner.takeIf { it.isShown } }!!.performClick()
         val next = waitFor { generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == EmergencyRemoteControlActivity::class.java.name } }!!
         main.pause()
@@ -394,7 +394,7 @@ class RemoteJobsTest : AppStart() {
         assertEquals(0, waitFor { ev.hazardStatus.takeIf { it == 0 } })
     }
 
-    /** Issue 38: the home remote card's door lock runs as the remote tab's row does: the PIN, the car locked, the sent popup. */
+    /** The home remote card's door lock runs as the remote tab's row does: the PIN, the car locked, the sent popup. */
     @Test
     fun theHomeRemoteCardsDoorLockLocksTheCar() {
         car.doorLock = false
@@ -410,7 +410,7 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * E9: the EV without the CCS2 protocol and with the air purifier option: its home tab (with the purifier card) opens,
+     * The EV without the CCS2 protocol and with the air purifier option: its home tab (with the purifier card) opens,
      * and the remote tab's climate card shows the purifier row, whose screen shows the purifier on (the climate
      * setting's default) and switches it off (kept in the phone's climate setting); the climate start then sends that:
      * the car's running purifier stops while its climate starts.
@@ -446,7 +446,7 @@ class RemoteJobsTest : AppStart() {
             .use { if (it.moveToFirst()) it.getInt(0) else -1 }
 
     /**
-     * E2 heated seats: the EV with heated front seats (three steps, seat option 2) shows the climate card's seats row,
+     * Heated seats: the EV with heated front seats (three steps, seat option 2) shows the climate card's seats row,
      * whose screen shows the front seats; the driver's seat's heat button takes it one step up, kept in the phone's
      * climate setting when the screen is left; the climate start then sends it: the car gets the driver's seat heating
      * (command 6, step 1; the passenger's seat stays off, 2) with the climate.
@@ -475,7 +475,7 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * E2 heated seats, the seats screen's "all off": the driver's seat heated a step, then all off turns every seat
+     * Heated seats, the seats screen's "all off": the driver's seat heated a step, then all off turns every seat
      * off, which the screen keeps (the driver's seat command 2, off).
      */
     @Test
@@ -504,7 +504,7 @@ class RemoteJobsTest : AppStart() {
             .use { if (it.moveToFirst()) it.getInt(0) else -1 }
 
     /**
-     * E2 run time: the fuel-cell car's climate card shows the run time row, whose screen shows the stored run time
+     * Run time: the fuel-cell car's climate card shows the run time row, whose screen shows the stored run time
      * (2 minutes) in the slider's range, 2 to 10 minutes; its + button adds a minute, kept in the phone's climate
      * setting; the engine start then sends it: the car's engine runs for the 3 minutes it was sent.
      */
@@ -536,7 +536,7 @@ class RemoteJobsTest : AppStart() {
     }
 
     /**
-     * E2 air mode: the fuel-cell car's climate card shows the air mode row, whose screen shows the stored mode (on) and
+     * Air mode: the fuel-cell car's climate card shows the air mode row, whose screen shows the stored mode (on) and
      * switches the air off, kept in the phone's climate setting; the engine start then sends it: the car's engine runs
      * with its air control off.
      */
@@ -575,7 +575,7 @@ class RemoteJobsTest : AppStart() {
             .use { if (it.moveToFirst()) it.getInt(0) else -1 }
 
     /**
-     * E9 the air quality screen: the EV with the air purifier option; its home tab's purifier card asks the car's air
+     * The air quality screen: the EV with the air purifier option; its home tab's purifier card asks the car's air
      * status (the PIN first: the car's status, then GET .../airpollutionstatus); the polling snackbar's button then
      * opens the air quality screen, which shows the car's reading.
      */

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs K1-K4 and J4's way in: the app settings, opened as the More tab's row opens them, after the login on the stand-in API server. */
+/** The app settings (and the notification settings' way in), opened as the More tab's row opens them, after the login on the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest : AppStart() {
 
@@ -150,9 +150,9 @@ class SettingsJobsTest : AppStart() {
     }
 
     /**
-     * J4 from app settings: the hub's Notifications row opens the notification settings with the server's choices; for
-     * the EV with the engine idle alert, their idle row opens the engine-idle alert screen (I7) and their charging status
-     * row the climate and charge notifications (F7).
+     * From app settings: the hub's Notifications row opens the notification settings with the server's choices; for
+     * the EV with the engine idle alert, their idle row opens the engine-idle alert screen and their charging status
+     * row the climate and charge notifications.
      */
     @Test
     @Config(qualifiers = "h1600dp")
@@ -190,7 +190,7 @@ class SettingsJobsTest : AppStart() {
     }
 
     /**
-     * K6 (partly): More's consent row (AlertListEvent.Consent) opens the advertising consent screen; its first row
+     * More's consent row (AlertListEvent.Consent) opens the advertising consent screen; its first row
      * opens the advertising preference page and its second the consent page, each Marketing Cloud's page for the
      * signed-in user (addresses relative to no host: no stand-in serves them).
      */
@@ -210,7 +210,7 @@ class SettingsJobsTest : AppStart() {
     }
 
     /**
-     * K6 (the add-vehicle flow): vehicle selection's list title first opens the consent page, whose step button (shown
+     * The add-vehicle flow: vehicle selection's list title first opens the consent page, whose step button (shown
      * once the page of the add-vehicle flow has loaded) opens the advertising page; its button stores that the user
      * has passed them and opens the add screen. The next add goes straight to the add screen.
      */
@@ -234,7 +234,7 @@ class SettingsJobsTest : AppStart() {
     }
 
     /**
-     * K6 (the registration): the app's next start after the login sets Marketing Cloud up, syncs the phone's push
+     * The registration: the app's next start after the login sets Marketing Cloud up, syncs the phone's push
      * device and hands the stored user to the SDK's registration (contact key, userid and email attributes), the user
      * whose choice the consent pages take.
      */

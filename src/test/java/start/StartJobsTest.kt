@@ -26,7 +26,7 @@ import com.lokalise.sdk.Lokalise
 import com.lokalise.sdk.LokaliseCallback
 import com.lokalise.sdk.LokaliseUpdateError
 
-/** Jobs A1, A3 and B1 of issue 7, each from the app's launch against the stand-in API server. */
+/** The launch, its version check and the login, each from the app's launch against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest : AppStart() {
 
@@ -72,7 +72,7 @@ class StartJobsTest : AppStart() {
         assertEquals(splash.getString(R.string.app_common_update), prompt.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
     }
 
-    /** Job R5: the start's crash-report switch (logging is off: reports on) and the rooted-phone check of every screen. */
+    /** The start's crash-report switch (logging is off: reports on) and the rooted-phone check of every screen. */
     @Test
     fun aRootedPhoneIsRefusedAtTheFirstScreen() {
         // A phone whose system is signed with test keys counts as rooted.
@@ -87,7 +87,7 @@ class StartJobsTest : AppStart() {
     }
 
     /**
-     * Job R5: with the debug menu's Lokalise SDK mode on (stored as its switch stores it), the splash asks Lokalise for
+     * With the debug menu's Lokalise SDK mode on (stored as its switch stores it), the splash asks Lokalise for
      * the translations' update first; the app sets no Lokalise up, so the update fails and the splash goes on to login.
      */
     @Test

@@ -57,7 +57,7 @@ import hmns.global.mobile.special.vehiclereport.VehicleReportMyTripsDetailActivi
 import hmns.global.mobile.special.vehiclereport.VehicleReportDiagnosisHistoryActivity
 import com.github.mikephil.charting.data.LineData
 
-/** Jobs H1, H2, H3, H4 (partly), H6, H7 and H8 (issue 25): the status tab, its detail and warning pages, the vehicle report and the More tab's maintenance alert, eco score and version rows, from the login and the choice of the combustion car (the EV for the report), against the stand-in API server. */
+/** The status tab, its detail and warning pages, the vehicle report and the More tab's maintenance alert, eco score and version rows, from the login and the choice of the combustion car (the EV for the report), against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class StatusJobsTest : AppStart() {
     private val gas = "22222222-bbbb-4000-8000-000000000002"
@@ -113,7 +113,7 @@ class StatusJobsTest : AppStart() {
 
     private fun shownTexts(screen: Activity): List<String> = texts(screen.window.decorView).map { it.text.toString() }
 
-    /** H8: the More tab's version row (shown: the car's profile names its head unit) opens the versions the server reports. */
+    /** The More tab's version row (shown: the car's profile names its head unit) opens the versions the server reports. */
     @Test
     fun theMoreTabsVersionRowShowsTheHeadUnitsVersionsFromTheServer() {
         val more = tab(openMain(), 4)!!
@@ -123,7 +123,7 @@ class StatusJobsTest : AppStart() {
         assertTrue(shown!!.contains("1.0.0"))
     }
 
-    /** H7: the More tab's eco score row opens the eco score page through the SSO address, on the stand-in server. */
+    /** The More tab's eco score row opens the eco score page through the SSO address, on the stand-in server. */
     @Test
     fun theMoreTabsEcoScoreRowLoadsTheEcoScorePageThroughTheSsoAddress() {
         val more = tab(openMain(), 4)!!
@@ -136,7 +136,7 @@ class StatusJobsTest : AppStart() {
     }
 
     /**
-     * H6: the More tab's maintenance alert row opens the service intervals the server keeps; an interval switched on is
+     * The More tab's maintenance alert row opens the service intervals the server keeps; an interval switched on is
      * saved to the server from the popup of the back press.
      */
     @Test
@@ -162,7 +162,7 @@ class StatusJobsTest : AppStart() {
     }
 
     /**
-     * H2: the status tab's Etc row (its title) opens the group's detail page (the lock, doors, windows, tailgate and
+     * The status tab's Etc row (its title) opens the group's detail page (the lock, doors, windows, tailgate and
      * sunroof), which lists its items as the car's status has them (the sunroof open).
      */
     @Test
@@ -183,13 +183,13 @@ class StatusJobsTest : AppStart() {
         val rows = (0 until 5).map { DataBindingUtil.getBinding<ItemTextBinding>(list.getChildAt(it))!! }
         assertEquals(listOf(StatusType.Lock, StatusType.Door, StatusType.Window, StatusType.Tailgate, StatusType.Sunroof),
             rows.map { it.item!!.type })
-        // Issue 38: the sunroof row shows the car's sunroof (open), not another state.
+        // The sunroof row shows the car's sunroof (open), not another state.
         assertTrue((rows[4].item as app.mainstatus.SunroofStatusItem).open)
         assertEquals(rows[0].item!!.getLabel(app), rows[0].label.text.toString())
         assertTrue(rows[0].label.isShown)
     }
 
-    /** H3: the car reports its low-fuel lamp; the status tab's banner shows it and its tap opens the warning page, which lists it. */
+    /** The car reports its low-fuel lamp; the status tab's banner shows it and its tap opens the warning page, which lists it. */
     @Test
     fun theStatusBannerShowsTheCarsWarningAndOpensTheWarningPage() {
         servers.api.state.vehicles.getValue(gas).fuelLevel = 5
@@ -228,7 +228,7 @@ class StatusJobsTest : AppStart() {
     }
 
     /**
-     * H4: the home tab's vehicle report card opens the vehicle report, its driving info page shown (the report's
+     * The home tab's vehicle report card opens the vehicle report, its driving info page shown (the report's
      * layout with its included pages, each bound) and its fault diagnosis page hidden; its summary shows the last
      * three months' trips (tripinfo per month) from the server: their distance summed and charted per month.
      */
@@ -249,7 +249,7 @@ class StatusJobsTest : AppStart() {
         assertEquals(report.viewModel.periodText.value, summary.minLabel.text.toString())
     }
 
-    /** H4: the report's detail mode lists the chosen day's trips (tripinfo of the day); a trip opens its detail (tripinfo/detail). */
+    /** The report's detail mode lists the chosen day's trips (tripinfo of the day); a trip opens its detail (tripinfo/detail). */
     @Test
     fun theReportsDetailModeListsTodaysTripsAndOpensATripsDetail() {
         val report = openReport()
@@ -266,7 +266,7 @@ class StatusJobsTest : AppStart() {
     }
 
     /**
-     * H5: the report's third mode (onRefresh) opens the diagnosis history: the months the server has a report of, under
+     * The report's third mode (onRefresh) opens the diagnosis history: the months the server has a report of, under
      * their year; the month picked goes back to the report, which loads that month's report (monthlyreport/v2): its
      * engine starts are the month's trips, and the fault diagnosis page's title shows its odometer.
      */
@@ -291,7 +291,7 @@ class StatusJobsTest : AppStart() {
             .count { java.text.SimpleDateFormat("yyyyMM").format(it.start) == pickedMonth }
         val monthly = waitFor { (report.viewModel.reportSummary.value as? UxVehicleReport)?.takeIf { it.numberOfVehicleStarts.isNotEmpty() } }!!
         assertEquals(trips.toString(), monthly.numberOfVehicleStarts)
-        // Issue 46: its fault diagnosis tab shows the month's figures under the car's odometer.
+        // Its fault diagnosis tab shows the month's figures under the car's odometer.
         report.binding.subtitleText.performClick()
         fun page() = texts(report.binding.appBarContent.root).map { it.text.toString() }
         val figures = waitFor { page().takeIf { "Engine starts: $trips" in it } } ?: page()
@@ -324,14 +324,14 @@ class StatusJobsTest : AppStart() {
         assertEquals(listOf(StatusType2.Hvac, StatusType2.Etc),
             (status.viewModel.featureList.value as List<*>).map { (it as app.mainstatus.MainStatus).statusType })
         assertEquals(listOf("Unlocked", "Door open", "Window open", "Tailgate", "Open", "Closed"), chips())
-        // Issue 38: the groups are stacked (each as wide as the tab, not squeezed in two columns) and the lock
+        // The groups are stacked (each as wide as the tab, not squeezed in two columns) and the lock
         // chip's label reads on the white card.
         assertTrue(grid.getChildAt(1).width > grid.width / 2)
         val label = DataBindingUtil.getBinding<ItemTextBinding>(DataBindingUtil.getBinding<ItemListBinding>(grid.getChildAt(1))!!.recyclerView.getChildAt(0))!!.label
         assertTrue(label.isShown && android.graphics.Color.luminance(label.currentTextColor) < 0.5f)
 
         // The driver's door, window and the tailgate are closed and the car locked; back on the status tab, the
-        // status is fetched again and the chips read it (issue 46).
+        // status is fetched again and the chips read it.
         car.doorOpen[0] = 0
         car.windowOpen[0] = 0
         car.trunkOpen = false
@@ -346,7 +346,7 @@ class StatusJobsTest : AppStart() {
     }
 
     /**
-     * H1: on a fresh start (the car picture's flags unknown), the Status tab tapped as the main screen shows, before
+     * On a fresh start (the car picture's flags unknown), the Status tab tapped as the main screen shows, before
      * the first status has come, shows the car closed; back on it once the home tab has fetched it, the car's status.
      */
     @Test
@@ -366,7 +366,7 @@ class StatusJobsTest : AppStart() {
     }
 
     /**
-     * H1: MainActivity's action.vehicle.status.CHANGED (the status push's way in) shows the status tab and asks the car
+     * MainActivity's action.vehicle.status.CHANGED (the status push's way in) shows the status tab and asks the car
      * for its status (the PIN first); the status it reports shows on the tab.
      */
     @Test

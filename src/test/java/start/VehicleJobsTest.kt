@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job C1 of issue 7: choosing the active vehicle after the login, from the app's launch against the stand-in API server. */
+/** Choosing the active vehicle after the login, from the app's launch against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleJobsTest : AppStart() {
 

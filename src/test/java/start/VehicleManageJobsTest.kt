@@ -70,7 +70,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs C3, C4, C5, C6, C7, C9, C10, B9: a vehicle's info screen, opened from its row on vehicle selection, its rename,
+ * A vehicle's info screen, opened from its row on vehicle selection, its rename,
  * removal, sharing, share members, profile registration, emergency contacts and the terms its confirm asks for.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -148,7 +148,7 @@ class VehicleManageJobsTest : AppStart() {
             .use { if (it.moveToFirst()) it.getString(0) else null }
 
     /**
-     * C5: the details section's removal: its confirmation, the owner's PIN, and the vehicle leaves the account on the
+     * The details section's removal: its confirmation, the owner's PIN, and the vehicle leaves the account on the
      * server; the info screen closes and vehicle selection lists the other one only.
      */
     @Test
@@ -175,7 +175,7 @@ class VehicleManageJobsTest : AppStart() {
     }
 
     /**
-     * C7: a car shared with a second driver shows its share members row; it opens the members page of the server,
+     * A car shared with a second driver shows its share members row; it opens the members page of the server,
      * signed in with the user's token, which lists both drivers.
      */
     @Test
@@ -212,7 +212,7 @@ class VehicleManageJobsTest : AppStart() {
     }
 
     /**
-     * C10: the emergency contacts row lists the car's contacts (none yet: the row to add one); a number picked from
+     * The emergency contacts row lists the car's contacts (none yet: the row to add one); a number picked from
      * the phone's contacts is saved on the server and listed.
      */
     @Test
@@ -247,7 +247,7 @@ class VehicleManageJobsTest : AppStart() {
         override val number = "098765 43210"
     }
 
-    /** C10: a picked number of eleven digits with the trunk prefix 0 is saved without the 0, its ten digits whole. */
+    /** A picked number of eleven digits with the trunk prefix 0 is saved without the 0, its ten digits whole. */
     @Test
     fun anEmergencyContactPickedWithTheTrunkZeroIsSavedWithAllItsTenDigits() {
         Robolectric.setupContentProvider(PhoneContactsWithTrunkZero::class.java, ContactsContract.AUTHORITY)
@@ -266,7 +266,7 @@ class VehicleManageJobsTest : AppStart() {
     }
 
     /**
-     * C6: the share row opens the owner's share page of the server, signed in with the user's token; the page's
+     * The share row opens the owner's share page of the server, signed in with the user's token; the page's
      * contacts button (the app's bridge) picks a phone number from the phone's contacts into the page, whose post
      * invites the user with that number.
      */
@@ -310,7 +310,7 @@ class VehicleManageJobsTest : AppStart() {
     }
 
     /**
-     * B9 from the info screen: with terms to agree to, its confirm asks for them, and the terms screen opens the
+     * The terms from the info screen: with terms to agree to, its confirm asks for them, and the terms screen opens the
      * server's terms page, whose agreement the server stores; the page's return address closes the terms screen,
      * and the selection goes on to the main screen.
      */
@@ -349,7 +349,7 @@ class VehicleManageJobsTest : AppStart() {
     }
 
     /**
-     * C2: vehicle selection's own list title opens the add screen on the server's vehicles page (with the user's
+     * Vehicle selection's own list title opens the add screen on the server's vehicles page (with the user's
      * token); the page's scan button (the app's QR bridge) opens the QR scanner, whose VIN goes into the page; the
      * page's post adds the car, its return address closes the screen with the add done, and the list is fetched again.
      */
@@ -359,7 +359,7 @@ class VehicleManageJobsTest : AppStart() {
         servers.api.state.vehicles[car.id] = car
         select = Robolectric.buildActivity(VehicleSelectActivity::class.java, logIn()!!).setup()
         vehicleRows(2)
-        // The user has passed the consent pages that come before a first add (K6, SettingsJobsTest).
+        // The user has passed the consent pages that come before a first add (SettingsJobsTest).
         (PreferenceHelper.from(app).appSetting().backing as SharedPreferences).edit()
             .putBoolean(AppSettings.encodeKeyPair("consent_page_do_not_show", "user-0001"), true).commit()
         val binding = select.get().supportFragmentManager.fragments.filterIsInstance<VehicleSelectFragment>().single().binding
@@ -414,7 +414,7 @@ class VehicleManageJobsTest : AppStart() {
     }
 
     /**
-     * B9 from the splash: signed in with a car chosen, terms to agree to on the next start are asked for (the
+     * The terms from the splash: signed in with a car chosen, terms to agree to on the next start are asked for (the
      * splash's popup) and open the terms screen (request 101); refusing them ends the app (its popup, then the
      * process).
      */
@@ -438,7 +438,7 @@ class VehicleManageJobsTest : AppStart() {
     }
 
     /**
-     * C9: the info screen's icon opens the car's profile registration, whose panes show the drivers registered on
+     * The info screen's icon opens the car's profile registration, whose panes show the drivers registered on
      * the car (its owner) from the server's share members; the empty pane's popup lists the other drivers, and its
      * choice registers the one chosen on the server (PUT .../ams/auth/cars/{vehicleId}).
      */

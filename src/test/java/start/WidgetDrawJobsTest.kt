@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * Jobs P1 and P2: the car status widget placed through AppWidgetManager and its refresh, the remote widget's command
+ * The car status widget placed through AppWidgetManager and its refresh, the remote widget's command
  * button; both go through WidgetAuthActivity, which asks for the biometric prompt first.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class WidgetDrawJobsTest : AppStart() {
     }
 
     /**
-     * P2: the remote widget's lock button (its pending intent to WidgetActionReceiver) opens WidgetAuthActivity; the
+     * The remote widget's lock button (its pending intent to WidgetActionReceiver) opens WidgetAuthActivity; the
      * biometric prompt answered, the stored PIN gets the control token and the doors lock on the server.
      */
     @Test
@@ -73,7 +73,7 @@ class WidgetDrawJobsTest : AppStart() {
     }
 
     /**
-     * P1: the launcher places the car status widget the manifest declares; before any status is fetched it shows the
+     * The launcher places the car status widget the manifest declares; before any status is fetched it shows the
      * car without one. Its refresh button (WidgetActionReceiver, then WidgetAuthActivity with the biometric prompt)
      * fetches the car's status from the server, which the widget then draws; an error shows in its message row and
      * its tap (the clear-error action) takes it away.
@@ -116,7 +116,7 @@ class WidgetDrawJobsTest : AppStart() {
     }
 
     /**
-     * P1: the server no longer takes the control token the app kept from the car status widget's first refresh (it
+     * The server no longer takes the control token the app kept from the car status widget's first refresh (it
      * expired there): the next refresh's status call is refused, the app drops the kept token (ResultConsumer 3) and
      * its retry gets a new one with the stored PIN.
      */

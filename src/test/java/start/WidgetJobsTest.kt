@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs K5 and P3: the widgets' settings and shortcut buttons, each sent as the widget builds its button's pending
+ * The widgets' settings and shortcut buttons, each sent as the widget builds its button's pending
  * intent (RemoteWidget / CarStatusWidget hooks), after the login on the stand-in API server.
  */
 @RunWith(RobolectricTestRunner::class)

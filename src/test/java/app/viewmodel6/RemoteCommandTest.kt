@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * Issue 9: a remote command through the app's own API client changes the status the stand-in server reports.
+ * A remote command through the app's own API client changes the status the stand-in server reports.
  * The remote tab's engine start (RemoteItem.EngineStart -> remoteStart): the start makes the phone's device
  * row (as the splash reads it), the vehicle switch registers the device and wakes the car, the PIN gives the
  * control token the command reads from the database, and the status request after it reports the engine running.

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job R4: the application comes from the manifest and keeps the foreground/background state of
+ * The application comes from the manifest and keeps the foreground/background state of
  * the whole process; going to the background arms a task 10 seconds out, and coming back cancels it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,9 +31,9 @@ import factory.DefaultValue
 import holder.ValueHolder
 import inject.InstanceFactory
 import inject.InstanceProvider
-import json.JsonElement
-import json.JsonObject
-import json.JsonPrimitiveNode
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import jsonparse.JsonTextParser
 import jsontree.CollectionConstructor
 import media.RetrieverInitializer
@@ -140,7 +140,7 @@ open class PlatformAdapter(val kind: Int ) : SettingsJsonParser,
                     val entry = items.next()
                     val entryValue = entry.value as JsonElement
                     // Primitives are stored by key; arrays and other value kinds are skipped.
-                    if (entryValue is JsonPrimitiveNode) {
+                    if (entryValue is JsonPrimitive) {
                         errorMap[entry.key as String] =
                             entryValue.asString
                     } else if (entryValue is JsonObject) {

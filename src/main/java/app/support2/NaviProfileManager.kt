@@ -43,7 +43,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.RealmResults
 import io.realm.internal.s_2
-import json.JsonSerializer
+import com.google.gson.Gson
 import linker.NativeLibraryHelper
 import linker.SharedProvider
 import pool.BufferPool
@@ -362,12 +362,12 @@ class NaviProfileManager : ImageReader, OnSubscribe {
 
         // 기존 수동등록 변동에 대한 정보 처리
         if (profilePresentInfo.previousDestChanged != null) {
-            AppUtils.logDebug("change update: previousDestChange = " + JsonSerializer().toJson(profilePresentInfo.previousDestChanged))
+            AppUtils.logDebug("change update: previousDestChange = " + Gson().toJson(profilePresentInfo.previousDestChanged))
         }
 
         // 사용자 주소록에 대한 변동
         if (profilePresentInfo.addressbookChanged != null) {
-            AppUtils.logDebug("change update: addressBookChange = " + JsonSerializer().toJson(profilePresentInfo.addressbookChanged))
+            AppUtils.logDebug("change update: addressBookChange = " + Gson().toJson(profilePresentInfo.addressbookChanged))
         }
 
         // @NOTE -- savedTime 공통 부분
@@ -415,7 +415,7 @@ class NaviProfileManager : ImageReader, OnSubscribe {
         }
 
         if (profilePresentInfo.previousDestChanged != null) {
-            val changedPreviousDest = JsonSerializer().toJson(profilePresentInfo.previousDestChanged)
+            val changedPreviousDest = Gson().toJson(profilePresentInfo.previousDestChanged)
             AppUtils.logDebug("previousDestChange = $changedPreviousDest")
 
             var encodeBuffer: String?
@@ -441,7 +441,7 @@ class NaviProfileManager : ImageReader, OnSubscribe {
         }
 
         if (profilePresentInfo.addressbookChanged != null) {
-            val changeAB = JsonSerializer().toJson(profilePresentInfo.addressbookChanged)
+            val changeAB = Gson().toJson(profilePresentInfo.addressbookChanged)
             val m: Matcher
 
             // Only the address-book JSON gets this step: every "{}" becomes "{", two newlines,

@@ -1,6 +1,6 @@
 package app.di
 
-import Ba.ResultListener
+import io.reactivex.rxjava3.core.CompletableOnSubscribe
 import Ka.CompletionEmitter
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
  * subscribe casts background to Bitmap and owner to SvmImageCache, so it runs only for instances
  * made by the first constructor.
  */
-class BitmapOverlayWriter : ResultListener, OverlayListener {
+class BitmapOverlayWriter : CompletableOnSubscribe, OverlayListener {
     private val background: Parcelable
     private val watermark: Any?
     private val overlay: Any?

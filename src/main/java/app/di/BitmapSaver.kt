@@ -1,6 +1,6 @@
 package app.di
 
-import Ba.ResultListener
+import io.reactivex.rxjava3.core.CompletableOnSubscribe
 import Ka.CompletionEmitter
 import O8.LogSettings
 import android.graphics.Bitmap
@@ -12,7 +12,7 @@ class BitmapSaver(
     private val bitmap: Bitmap,
     private val fileName: String,
     private val kind: Int,
-) : ResultListener {
+) : CompletableOnSubscribe {
 
     /**
      * Kind 0 saves with saveScaledImage and then recycles the bitmap. Any other kind uses

@@ -1,7 +1,7 @@
 package app.di
 
 import Ba.AuthCallback
-import Ba.ResultListener
+import io.reactivex.rxjava3.core.CompletableOnSubscribe
 import Ka.CompletionEmitter
 import panorama.PanoramaSource
 import N8.Offset
@@ -22,7 +22,7 @@ class SvmDataLoader(
     private val cache: SvmImageCache,
     private val fileName: String,
     private val kind: Int,
-) : AuthCallback, ResultListener {
+) : AuthCallback, CompletableOnSubscribe {
 
     /**
      * Kind 2 deletes with mode 2 and every other kind with mode 1. Completion is always signalled

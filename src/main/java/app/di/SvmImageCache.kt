@@ -1,6 +1,6 @@
 package app.di
 
-import Ba.AsyncResult
+import io.reactivex.rxjava3.core.Single
 import Ca.MainSchedulers
 import Ka.ResultWrapper
 import Ka.ScheduledCompletable
@@ -26,7 +26,7 @@ class SvmImageCache(val app: Application) {
         // The captures are kept by the active vehicle's id.
         val pending = imageStore.loadPendingState().map { (it as app.vehicle.model.Vehicle2).vehicleId }
         val resource = remoteStore.profileRepository.loadResource()
-        return AsyncResult.zip(pending, resource, ResponseMapper2(22)).subscribeOn(
+        return Single.zip(pending, resource, ResponseMapper2(22)).subscribeOn(
             IoScheduler.IoScheduler
         )
     }

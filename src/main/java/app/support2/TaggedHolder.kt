@@ -75,7 +75,7 @@ private val HOME_STATUS_TYPES: List<kotlin.Pair<Int, StatusType>> = listOf(
 	10 to StatusType.ZalvoNo
 )
 
-class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter<ResponseBody, Any>, Ba.d_2,
+class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter<ResponseBody, Any>, io.reactivex.rxjava3.core.CompletableObserver,
 	H_2<Any?>, z3.a_2, g3.a_2, M0_2, c6.a_2, app.delegates2.Command {
 
 	@JvmField
@@ -577,7 +577,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 	}
 
 	override fun onComplete() {
-		(secondary as Ba.d_2).onComplete()
+		(secondary as io.reactivex.rxjava3.core.CompletableObserver).onComplete()
 	}
 
 	override fun onCorruption(database: SQLiteDatabase?) {
@@ -617,7 +617,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 
 	override fun onError(e: Throwable) {
 		when (kind) {
-			6 -> (secondary as Ba.d_2).onError(e)
+			6 -> (secondary as io.reactivex.rxjava3.core.CompletableObserver).onError(e)
 			7 -> (primary as H_2<Any?>).onError(e)
 			10 -> (primary as H_2<Any?>).onError(e)
 			else -> G3.a_2.w(primary as CompletableFuture<*>, e)

@@ -90,13 +90,13 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
       // Only one subscriber is allowed. A second call fails this check and throws
       // IllegalStateException. Under backpressure only the newest value is kept.
       check(!pinInputSubject.d()) { "Already registered Pin input request observer. Only one!" }
-      pinInputSubject.toFlowable(Ba.a_2.LATEST)
+      pinInputSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)
    }
 
    fun observeStarted() = run {
       // Only one subscriber is allowed here too. A repeated call throws IllegalStateException.
       check(!startedSubject.d()) { "Already registered started request observer. Only one!" }
-      startedSubject.toFlowable(Ba.a_2.LATEST)
+      startedSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)
    }
 
    fun createRequestPipeline(): Ka.o {

@@ -2,8 +2,8 @@ package hmns.global.mobile.pages.main
 
 import app.dispatch.ServiceBundle
 import A7.ChangeVehicleResultListener
-import Ba.Observable
-import Ba.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import Ca.AndroidSchedulers
 import Da.Disposable
 import app.explore.SearchWithSearchPoiItem as SearchWithPoiList

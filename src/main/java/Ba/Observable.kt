@@ -1,4 +1,0 @@
-package Ba
-
-/** Another name the app uses for RxJava's Observable. */
-typealias Observable<T> = io.reactivex.rxjava3.core.Observable<T>

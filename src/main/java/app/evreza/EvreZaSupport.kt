@@ -23,7 +23,7 @@ class EvreZaSupport(
     val preferences = AppContainer.from(application.applicationContext as MyApplication).preferenceStore as PreferenceStore
     val disposables = Da.b_2(0)
     var subscription: Ja.g? = null
-    var retrySubscription: Da.c_2? = null
+    var retrySubscription: io.reactivex.rxjava3.disposables.Disposable? = null
     /**
      * Counts scheduled support retries; each scheduleRetry emits the current value and then
      * increments it.

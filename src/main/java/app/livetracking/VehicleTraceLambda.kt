@@ -138,7 +138,7 @@ class VehicleTraceLambda(
                     return Unit
                 }
             0 -> {
-                val disposable = obj as Da.c_2
+                val disposable = obj as io.reactivex.rxjava3.disposables.Disposable
                 val loadingDialog = fragment.loadingDialog
                 // The task runs only when a loading dialog exists but is not showing, the app is
                 // in the foreground and the fragment is added. It is posted to the UI thread.

@@ -167,7 +167,7 @@ class MqttCallbackHandler(val service: MqttManager, val context: Context) : Mqtt
                             handled = false
                         }
                     }
-                    (service.cache.remove(mqttTopic) as Da.c_2?)?.dispose()
+                    (service.cache.remove(mqttTopic) as io.reactivex.rxjava3.disposables.Disposable?)?.dispose()
 
                     if (handled) {
                         // A payload that fails to decode still emits ResultEvent.DEFAULT, so

@@ -49,8 +49,8 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val messageParser: MessageParser = platform
     var connectionDisposable : Ja.h_2? = null
     var subscriptionDisposable : Ja.h_2? = null
-    var commandDisposable : Da.c_2? = null
-    var statusDisposable: Da.c_2? = null
+    var commandDisposable : io.reactivex.rxjava3.disposables.Disposable? = null
+    var statusDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     lateinit var mqttClient: ServiceBundle
     /**
      * Each view model is given the application context cast to MyApplication, which throws
@@ -244,8 +244,8 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
 
 
     /** The command's status subscription, as the polling steps name it. */
-    val pollingDisposable: Da.c_2? get() = statusDisposable
+    val pollingDisposable: io.reactivex.rxjava3.disposables.Disposable? get() = statusDisposable
 
     /** The command's 120-second timeout subscription, as the polling steps name it. */
-    val timerObserver: Da.c_2? get() = commandDisposable
+    val timerObserver: io.reactivex.rxjava3.disposables.Disposable? get() = commandDisposable
 }

@@ -15,7 +15,7 @@ class FavoriteSearchAction(private val fragment: MapRouteEditFavoriteFragment, p
         // FavoriteResultHandler2 reads it once the POI lists arrive.
         val tempResponse = Ref.ObjectRef<Any?>()
         tempResponse.element = GetNaviPoiDataResponse()
-        val disposable: Da.c_2
+        val disposable: io.reactivex.rxjava3.disposables.Disposable
         // Extended profiles load navi POI data by driver index; otherwise the vehicle profile is
         // loaded for userId.
         if (fragment.appSetting.isCenterUserProfileExtended) {

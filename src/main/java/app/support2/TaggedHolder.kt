@@ -624,10 +624,10 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 		}
 	}
 
-	override fun onSubscribe(disposable: Da.c_2) {
+	override fun onSubscribe(disposable: io.reactivex.rxjava3.disposables.Disposable) {
 		when (kind) {
-			6 -> Ga.b_2.d(primary as AtomicReference<Da.c_2>, disposable)
-			7 -> Ga.b_2.g(secondary as AtomicReference<Da.c_2>, disposable)
+			6 -> Ga.b_2.d(primary as AtomicReference<io.reactivex.rxjava3.disposables.Disposable>, disposable)
+			7 -> Ga.b_2.g(secondary as AtomicReference<io.reactivex.rxjava3.disposables.Disposable>, disposable)
 			else -> (primary as H_2<Any?>).onSubscribe(disposable)
 		}
 	}

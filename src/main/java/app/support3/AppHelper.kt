@@ -276,7 +276,7 @@ class AppHelper(@JvmField val type: Int) : D4.a_2, Fa.AnyFunction, lb.a_2, Ob.d_
         AppUtils.logInfoException("Failed register push token to server.", e)
     }
 
-    override fun onSubscribe(disposable: Da.c_2) {
+    override fun onSubscribe(disposable: io.reactivex.rxjava3.disposables.Disposable) {
     }
 
     override fun k(bundle: Bundle?) {

@@ -5,7 +5,7 @@ import A7.ChangeVehicleResultListener
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import Ca.AndroidSchedulers
-import Da.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.explore.SearchWithSearchPoiItem as SearchWithPoiList
 import app.permission.PermissionChecker
 import H8.WeatherApi

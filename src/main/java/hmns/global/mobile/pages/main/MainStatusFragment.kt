@@ -74,9 +74,9 @@ class MainStatusFragment : UxMainStatusFragment() {
     var currentRetryDialog: androidx.appcompat.app.h_2? = null
 
     var messageWorker: com.google.firebase.messaging.n_2? = null
-    var locationDisposable: Da.c_2? = null
+    var locationDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     var isLocationDialogShown = false
-    var periodicDisposable: Da.c_2? = null
+    var periodicDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     val networkStateProvider: ConnectionManager = ConnectionManager.getInstance()
 
@@ -573,7 +573,7 @@ class MainStatusFragment : UxMainStatusFragment() {
         get() = messageWorker
 
     /** The remote service's state subscription, disposed with the worker in onPause. */
-    var subscription: Da.c_2?
+    var subscription: io.reactivex.rxjava3.disposables.Disposable?
         get() = locationDisposable
         set(value) { locationDisposable = value }
 
@@ -600,7 +600,7 @@ class MainStatusFragment : UxMainStatusFragment() {
     var vehicleType: String? = null
 
     /** The status polling subscription (see startPolling). */
-    val pollingDisposable: Da.c_2?
+    val pollingDisposable: io.reactivex.rxjava3.disposables.Disposable?
         get() = periodicDisposable
 
     /** Reloads the status by polling, the first tick after [initialDelayMinutes]. */
@@ -615,7 +615,7 @@ class MainStatusFragment : UxMainStatusFragment() {
         set(value) { isLocationDialogShown = value }
 
     /** The remote service's state subscription (same as subscription). */
-    val disposable: Da.c_2?
+    val disposable: io.reactivex.rxjava3.disposables.Disposable?
         get() = locationDisposable
 
     /** The remote message worker (same as remoteService). */

@@ -1,7 +1,7 @@
 package hmns.global.ui.pages.main
 
 import Ca.UiSchedulers
-import Da.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.banner.PrivacyBannerOption
 import Q8.ResultEvent
 import R8.MainTabBinding

@@ -2,7 +2,7 @@ package hmns.global.ui.pages.main
 
 import B9.TaskRunnable
 import Ca.UiSchedulers
-import Da.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import Q1.ScreenListener
 import R8.AnimatedCardItemBinding
 import android.content.Context

@@ -240,7 +240,7 @@ class PlayerActionLambda(val fragment: UxZalvoNoVideoPlayerFragment, val caseInd
                 // Playback pauses while the menu is open.
                 fragment.binding.videoView.pause()
                 val context = fragment.requireContext()
-                val bottomSheetDialog = E3.g(context, 0)
+                val bottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(context, 0)
                 val layoutInflater = bottomSheetDialog.layoutInflater
                 val menuBinding = x_2.Q(layoutInflater, 2131558555, null, false, null) as MoreMenuBinding
                 menuBinding.a0(fragment.viewLifecycleOwner)

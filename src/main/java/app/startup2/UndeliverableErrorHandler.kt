@@ -13,7 +13,7 @@ internal object UndeliverableErrorHandler : (Any?) -> Unit {
     override fun invoke(obj: Any?) {
         var th: Throwable? = obj as Throwable?
         // Unwrap the exception that could not be delivered
-        if (th is Ea.g) {
+        if (th is io.reactivex.rxjava3.exceptions.UndeliverableException) {
             th = th.cause
         }
         // The unwrapped cause is what is tested, so a wrapped IOException is also dropped.

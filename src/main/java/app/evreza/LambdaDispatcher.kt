@@ -323,7 +323,7 @@ class LambdaDispatcher(
                 kotlin.Unit
             }
             22 -> {
-                val matcher = arg as Eb.c_2
+                val matcher = arg as kotlin.text.Regex
                 Hb.f_2.U0(t as CharSequence, matcher)
             }
             23 -> {

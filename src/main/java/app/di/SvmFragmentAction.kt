@@ -1,6 +1,6 @@
 package app.di
 
-import Fa.Action
+import io.reactivex.rxjava3.functions.Action
 import app.banner.BannerClickListener
 import android.support.v4.media.session.DpConverter
 import androidx.lifecycle.MutableLiveData

@@ -584,7 +584,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 		// The path of a closed database is passed to H.d_2.h directly. An open one is closed
 		// first, then each attached path is passed, or only its own path if the attached list
 		// could not be read.
-		val db = (primary as Array<H6.c_2?>)[0] ?: return
+		val db = (primary as Array<androidx.sqlite.db.SupportSQLiteDatabase?>)[0] ?: return
 		Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + db.path)
 		if (!db.isOpen) {
 			val path = db.path ?: return

@@ -1,12 +1,12 @@
 package main
 
-import Ib.t_2
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import app.base.PollingStateHolder
 import app.base.PollingType
 import hmns.global.ui.pages.main.UxPollingSnackbar
 
-class PollingSnackbarCoroutine(private val snackbar: UxPollingSnackbar, private val mode: Int) : suspend (t_2, View) -> Unit {
+class PollingSnackbarCoroutine(private val snackbar: UxPollingSnackbar, private val mode: Int) : suspend (CoroutineScope, View) -> Unit {
 
     /** The form the snackbar builds it in; the middle argument (no continuation yet) is not kept. */
     constructor(snackbar: UxPollingSnackbar, continuation: Any?, mode: Int) : this(snackbar, mode)
@@ -15,7 +15,7 @@ class PollingSnackbarCoroutine(private val snackbar: UxPollingSnackbar, private 
      * Mode 0 toggles expanded and collapsed polling. Other modes end polling and report the expand
      * type if polling had succeeded.
      */
-    override suspend fun invoke(t: t_2, anchor: View) {
+    override suspend fun invoke(t: CoroutineScope, anchor: View) {
         when(mode) {
             0 -> {
                 val hidden: Boolean

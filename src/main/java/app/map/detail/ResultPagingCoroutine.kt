@@ -1,6 +1,6 @@
 package app.map.detail
 
-import Ib.t_2
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import status.MultiTypeListAdapter
 import app.base.PagingRunnable
@@ -14,8 +14,8 @@ class ResultPagingCoroutine(
     private val pagingController: MultiTypeListAdapter,
     private val searchResult: SearchPoiStationInfo?,
     private val listBinding: DashboardBinding
-) : suspend (t_2, View) -> Unit {
-    override suspend fun invoke(scope: t_2, view: View) {
+) : suspend (CoroutineScope, View) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, view: View) {
         // The size is computed before the counter advances: a counter of 0 shows 5 entries, and a
         // counter of 1 shows 10.
         val currentSize = (pageCounter.element + 1) * 5

@@ -1,6 +1,6 @@
 package app.remote.seat
 
-import Ib.t_2
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import hmns.global.ui.pages.main.remote.seat.UxMainRemoteSeatView
 
@@ -10,7 +10,7 @@ class SeatStateUpdater(
     private val seatView: UxMainRemoteSeatView
 ) {
 
-    suspend fun apply(scope: t_2, view: View) {
+    suspend fun apply(scope: CoroutineScope, view: View) {
         val item = seatView.getSeatItem()
 
         // Mode 0 steps down by 3 only in BothMax; other modes step up by 3 in BothMax or HeatMax.

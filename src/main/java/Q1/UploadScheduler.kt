@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 
 /** Schedules the upload of the events of one transport context; [a] takes the attempt number and whether to run now. */
 fun interface UploadScheduler {
-    fun a(context: J1.j_2, attempt: Int, force: Boolean)
+    fun a(context: runtime.TransportContextValue, attempt: Int, force: Boolean)
 }
 
 /**
@@ -15,9 +15,9 @@ fun interface UploadScheduler {
 class DelayedUploadScheduler(
     private val executor: ScheduledExecutorService,
     private val baseDelayMs: Long,
-    private val upload: (J1.j_2, Int) -> Unit
+    private val upload: (runtime.TransportContextValue, Int) -> Unit
 ) : UploadScheduler {
-    override fun a(context: J1.j_2, attempt: Int, force: Boolean) {
+    override fun a(context: runtime.TransportContextValue, attempt: Int, force: Boolean) {
         val delay = if (force) 0L else baseDelayMs shl (attempt - 1).coerceIn(0, 16)
         executor.schedule(Runnable { upload(context, attempt) }, delay, TimeUnit.MILLISECONDS)
     }

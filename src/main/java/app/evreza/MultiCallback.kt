@@ -364,7 +364,7 @@ class MultiCallback
 
             else -> {
                 val uploader = target as Q1.l_2
-                for (transportContext in (uploader.b as R1.j_2).c(EventStoreFunction(28)) as Iterable<J1.j_2>) {
+                for (transportContext in (uploader.b as R1.j_2).c(EventStoreFunction(28)) as Iterable<runtime.TransportContextValue>) {
                     // Called once per transport context returned by the store; nothing happens
                     // when it returns none.
                     uploader.c.a(transportContext, 1, false)

@@ -74,7 +74,7 @@ class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_
                 val rawQuery = sQLiteDatabase.rawQuery(listQueryString, arrayOf<String?>())
                 try {
                     while (rawQuery.moveToNext()) {
-                        val eventQueryBuilder = J1.j_2.a()
+                        val eventQueryBuilder = runtime.TransportContextValue.a()
                         // Column indexes follow the SELECT list: 1 is backend_name, 2 is priority,
                         // 3 is extras; column 0 (_id) is read but not used.
                         eventQueryBuilder.k(rawQuery.getString(1))

@@ -1,8 +1,8 @@
 package reactive
 
-import Ka.CompletionEmitter
+import io.reactivex.rxjava3.core.CompletableEmitter
 
 /** Does its work and reports the end or an error through the emitter it is given when a completable is subscribed to. */
 interface CompletableAction {
-    fun perform(emitter: CompletionEmitter)
+    fun perform(emitter: CompletableEmitter)
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import io.reactivex.rxjava3.core.CompletableOnSubscribe
-import Ka.CompletionEmitter
+import io.reactivex.rxjava3.core.CompletableEmitter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -47,7 +47,7 @@ class BitmapOverlayWriter : CompletableOnSubscribe, OverlayListener {
         this.owner = owner
     }
 
-    override fun subscribe(emitter: CompletionEmitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         val background = background as Bitmap
         val cache = owner as SvmImageCache
         // The canvas draws straight into background, which must be a mutable bitmap, since Canvas

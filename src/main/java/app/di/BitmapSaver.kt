@@ -1,7 +1,7 @@
 package app.di
 
 import io.reactivex.rxjava3.core.CompletableOnSubscribe
-import Ka.CompletionEmitter
+import io.reactivex.rxjava3.core.CompletableEmitter
 import O8.LogSettings
 import android.graphics.Bitmap
 import app.AppUtils
@@ -18,7 +18,7 @@ class BitmapSaver(
      * Kind 0 saves with saveScaledImage and then recycles the bitmap. Any other kind uses
      * saveScaledImageAlt and leaves the bitmap for the caller to use.
      */
-    override fun subscribe(emitter: CompletionEmitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         when (kind) {
             0 -> {
                 // This waits for the settings outside the try, so a failure here is thrown out of

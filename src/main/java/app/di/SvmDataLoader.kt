@@ -2,7 +2,7 @@ package app.di
 
 import Ba.AuthCallback
 import io.reactivex.rxjava3.core.CompletableOnSubscribe
-import Ka.CompletionEmitter
+import io.reactivex.rxjava3.core.CompletableEmitter
 import panorama.PanoramaSource
 import N8.Offset
 import O8.LogSettings
@@ -28,7 +28,7 @@ class SvmDataLoader(
      * Kind 2 deletes with mode 2 and every other kind with mode 1. Completion is always signalled
      * after the call, and an exception from the delete is thrown out of subscribe.
      */
-    override fun subscribe(emitter: CompletionEmitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         when (kind) {
             2 -> {
                 val resSettings = cache.getSource().blockingGet() as LogSettings

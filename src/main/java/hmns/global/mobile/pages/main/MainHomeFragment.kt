@@ -184,7 +184,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         // A default popup state is set only when MQTT is off and nothing has been posted yet, so
         // an existing state is never overwritten.
         if (!appSetting.isMqttEnabled() && viewModel.popupState.liveData().d() == null) {
-            viewModel.popupState.liveData().j(Ka.j.d)
+            viewModel.popupState.liveData().j(Ka.j_2.d)
         }
     }
 
@@ -290,7 +290,7 @@ class MainHomeFragment : UxMainHomeFragment() {
 
     fun fetchVehicleStatus(forShow: Boolean) {
         val statusSingle = vehicleStatusViewModel.fetchVehicleStatus().i(AndroidSchedulers.mainThread())
-        val completable = Ka.c(4, statusSingle)
+        val completable = Ka.c_2(4, statusSingle)
         val disposable = completable.j(
             FunctionalConsumer(ValetStatusCallback(forShow, this), 28),
             EmptyAction(2)

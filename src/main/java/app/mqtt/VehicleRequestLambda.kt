@@ -1,7 +1,7 @@
 package app.mqtt
 
 import La.X_2
-import La.v0_2
+import Ba.F_2
 
 import android.content.Context
 
@@ -44,7 +44,7 @@ class VehicleRequestLambda(val service:MqttManager, val vehicleNo:String, val ti
                 val session = settingsStore.pushRegistrar.current()
                 val request = VehicleRequestFunction(settingsStore, vehicleNo, tid)
                 val requestAdapter = LambdaAdapter(request, 20)
-                val combined: v0_2 = Pa.g(session, requestAdapter, 0).k(app.rxbridge.MaybeSwitchFunction(service.observeConnection(context, true).r()))
+                val combined: F_2<Any> = Pa.g(session, requestAdapter, 0).k(app.rxbridge.MaybeSwitchFunction(service.observeConnection(context, true).r()))
                 return Ka.c_2(4, combined)
             }
         }

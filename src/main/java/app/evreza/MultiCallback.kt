@@ -131,7 +131,7 @@ class MultiCallback
                 while (cursor.moveToNext()) {
                     val count = cursor.getInt(0)
                     val transportName = cursor.getString(1)
-                    eventStore.d(count, N1.c_2.MESSAGE_TOO_OLD, transportName)
+                    eventStore.d(count, metrics.DropReason.MESSAGE_TOO_OLD, transportName)
                 }
                 null
             }

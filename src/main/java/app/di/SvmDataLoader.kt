@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.CompletableEmitter
 import panorama.PanoramaSource
 import N8.Offset
 import O8.LogSettings
-import Pa.MqttCallbackEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
 import Y4.JsonConverter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -48,7 +48,7 @@ class SvmDataLoader(
      * kind reads a coordinate message from the cache directory and takes calibration, boundary and
      * images from it.
      */
-    override fun parseSvmData(emitter: MqttCallbackEmitter) {
+    override fun parseSvmData(emitter: SingleEmitter<Any>) {
         when (kind) {
             0 -> {
                 val data = PanoramaSource()

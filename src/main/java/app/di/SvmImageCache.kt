@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.core.Single
 import Ca.MainSchedulers
 import Ka.ResultWrapper
 import Ka.ScheduledCompletable
-import Pa.ScheduledSingle
 import ab.IoScheduler
 import android.app.Application
 import android.graphics.Bitmap
@@ -22,7 +21,7 @@ class SvmImageCache(val app: Application) {
      * Each call builds a new zip of the pending state and the profile resource, subscribed on the
      * IO scheduler. Callers cast the result to LogSettings and block on it.
      */
-    fun getSource(): ScheduledSingle<*> {
+    fun getSource(): Single<*> {
         // The captures are kept by the active vehicle's id.
         val pending = imageStore.loadPendingState().map { (it as app.vehicle.model.Vehicle2).vehicleId }
         val resource = remoteStore.profileRepository.loadResource()
@@ -79,9 +78,9 @@ class SvmImageCache(val app: Application) {
     fun fetch(): Ba.F_2<Any> = Ba.F_2.of(getSource())
 
     /** The SVM source the step mappers read (see getSource). */
-    fun source(): ScheduledSingle<*> = getSource()
+    fun source(): Single<*> = getSource()
 
     /** The folder the SVM captures of the signed-in user's vehicle are kept in (read off the IO thread). */
-    fun loadStorageInfo(): ScheduledSingle<String> =
+    fun loadStorageInfo(): Single<String> =
         getSource().map { settings -> (settings as O8.LogSettings).getLogDirectory(app) }
 }

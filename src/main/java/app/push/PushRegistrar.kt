@@ -195,7 +195,7 @@ class PushRegistrar : LocationListener2 {
         }
     }
 
-    fun observeDevice(): Pa.j_2<Any> {
+    fun observeDevice(): Ba.F_2<Any> {
         val pushDevice = (tokenDao as AppHelper).findPushDevice()
         return Ma.k_2(
             1,
@@ -222,7 +222,7 @@ class PushRegistrar : LocationListener2 {
     }
 
     /** The registered push device (as [fetch]), under the name the vehicle list reads it by to clear an unusable vehicle. */
-    fun getSettings(): Pa.j_2<Any> = observeDevice()
+    fun getSettings(): Ba.F_2<Any> = observeDevice()
 
     /** Stores [vehicleId] as the active vehicle of [device] and saves it (VehicleIdUpdater mode 0). */
     fun update(device: Any, vehicleId: String): io.reactivex.rxjava3.core.Completable =
@@ -231,7 +231,7 @@ class PushRegistrar : LocationListener2 {
         }
 
     /** The device row stored in Room (its active vehicle), as the favourite merge's last step reads it. */
-    fun getRoomDeviceAccountInfo(): Pa.j_2<Any> = observeDevice()
+    fun getRoomDeviceAccountInfo(): Ba.F_2<Any> = observeDevice()
 
     /** The registered device, as the inbox reads it before confirming the shown push histories. */
     fun getLinkList() = observeDevice()
@@ -258,12 +258,12 @@ class PushRegistrar : LocationListener2 {
     fun fetchStatus() = observeDevice()
 
     /** The report and main screens read the device (for its vehicle id) under these names. */
-    fun load(): Pa.j_2<Any> = observeDevice()
+    fun load(): Ba.F_2<Any> = observeDevice()
 
     /** The same, under the name the backup step loads it by. */
-    fun loadData(): Pa.j_2<Any> = observeDevice()
+    fun loadData(): Ba.F_2<Any> = observeDevice()
     /** The same, under the name the backup's send to the car reads the registered car by. */
-    fun loadVehicles(): Pa.j_2<Any> = observeDevice()
+    fun loadVehicles(): Ba.F_2<Any> = observeDevice()
     fun loadHistory() = observeDevice()
 
     /** The alert service screen reads the device (its registered vehicle) under these names. */
@@ -390,29 +390,29 @@ class PushRegistrar : LocationListener2 {
     }
 
     /** The push device, the source of the active vehicle id that the POI writes are keyed by. */
-    fun getSource(): Pa.j_2<Any> = observeDevice()
+    fun getSource(): Ba.F_2<Any> = observeDevice()
 
     /** The registered device a settings save is sent for (see [observeDevice]). */
-    fun requireSession(): Pa.j_2<Any> = observeDevice()
+    fun requireSession(): Ba.F_2<Any> = observeDevice()
 
     /** The device (for its registered vehicle id) under the names the digital key help reads it by. */
-    fun latest(): Pa.j_2<Any> = observeDevice()
-    fun d(): Pa.j_2<Any> = observeDevice()
+    fun latest(): Ba.F_2<Any> = observeDevice()
+    fun d(): Ba.F_2<Any> = observeDevice()
 
     /** The current device, under the name the settings screens read it by. */
-    fun current(): Pa.j_2<Any> = observeDevice()
+    fun current(): Ba.F_2<Any> = observeDevice()
 
     /**
      * The push device, under the names the map screens' POI steps read it by (through the POI
      * repository's poiDao, poiStore and apiService): its active vehicle keys the stored POIs.
      */
-    fun loadAll(): Pa.j_2<Any> = observeDevice()
-    fun getPoiList(): Pa.j_2<Any> = observeDevice()
-    fun loadPois(): Pa.j_2<Any> = observeDevice()
-    fun requestFavorites(): Pa.j_2<Any> = observeDevice()
+    fun loadAll(): Ba.F_2<Any> = observeDevice()
+    fun getPoiList(): Ba.F_2<Any> = observeDevice()
+    fun loadPois(): Ba.F_2<Any> = observeDevice()
+    fun requestFavorites(): Ba.F_2<Any> = observeDevice()
 
     /** The push device a live trace request is made for (its registered vehicle). */
-    fun prepareRequest(): Pa.j_2<Any> = observeDevice()
+    fun prepareRequest(): Ba.F_2<Any> = observeDevice()
 
     /**
      * One calendar item's style (a day or a year cell) read from its style resource: its insets,

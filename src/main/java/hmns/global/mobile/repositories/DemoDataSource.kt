@@ -38,7 +38,7 @@ class DemoDataSource {
         zalvoNoApi = camApi
     }
 
-    fun loadDemoJson(clazz: Class<*>, s: String): Pa.j_2<*> {
+    fun loadDemoJson(clazz: Class<*>, s: String): Ba.F_2<*> {
         // s is a bare name: "station" opens demojson/station.json in the app assets.
         val fileName = "demojson/$s.json"
         val readText = AppHelper.readAssetText(this.assets, fileName)
@@ -64,5 +64,5 @@ class DemoDataSource {
     fun <T : Any> handleError(error: Throwable): Ba.F_2<T> = mappedErrorSingle(this, error) as Ba.F_2<T>
 
     /** The bundled demo response [name] as [clazz] (see [loadDemoJson]). */
-    fun loadDebugResponse(clazz: Class<*>, name: String): Pa.j_2<*> = loadDemoJson(clazz, name)
+    fun loadDebugResponse(clazz: Class<*>, name: String): Ba.F_2<*> = loadDemoJson(clazz, name)
 }

@@ -31,7 +31,7 @@ class PushDeviceFlow(private val repository: Any, val kind: Int) : Function<Any,
     private val dao: AppHelper get() = registrar.tokenDao as AppHelper
 
     /** Kind 9: a new row for this phone; the messaging client's token task hands it on with its push token (CallbackHandler). */
-    override fun parseSvmData(emitter: Pa.MqttCallbackEmitter) {
+    override fun parseSvmData(emitter: io.reactivex.rxjava3.core.SingleEmitter<Any>) {
         val device = PushDevice2()
         device.uuid = UUID.randomUUID().toString()
         val listener = CallbackHandler(13, emitter, device)

@@ -11,7 +11,7 @@ class k_2(@JvmField val i: Any?) {
     fun a(): N1.a_2 = MultiCallback(9, i).execute() as N1.a_2
 
     fun b() {
-        (i as R1.j_2).ensureMetricsState()
+        (i as eventstore.EventStore).ensureMetricsState()
         MultiCallback(11, this).execute()
     }
 }

@@ -16,7 +16,7 @@ class CursorMapper(val kind: Int, private val store: Any?, private val groups: H
 
     override fun apply(value: Any?): Any? {
         val cursor = value as Cursor
-        val eventStore = store as R1.j_2
+        val eventStore = store as eventstore.EventStore
         while (cursor.moveToNext()) {
             val logSource = cursor.getString(0)
             val number = cursor.getInt(1)

@@ -124,7 +124,7 @@ class MultiCallback
             8 -> null
             13 -> {
                 val cursor = result as Cursor
-                val eventStore = target as R1.j_2
+                val eventStore = target as eventstore.EventStore
                 // Reads the rows of the grouped query in execute kind 10: column 0 is the row
                 // count and column 1 the transport name. Each group is passed on with reason
                 // MESSAGE_TOO_OLD.
@@ -298,7 +298,7 @@ class MultiCallback
     override fun execute(): Any? {
         return when (kind) {
             9 -> {
-                val eventStore = target as R1.j_2
+                val eventStore = target as eventstore.EventStore
                 val metricsBuilder = com.google.firebase.messaging.n_2(4)
                 val droppedEvents = HashMap<Any?, Any?>()
                 val database = eventStore.a()
@@ -306,7 +306,7 @@ class MultiCallback
                 // that, so endTransaction in finally rolls back.
                 database.beginTransaction()
                 try {
-                    val clientMetrics = R1.j_2.g(
+                    val clientMetrics = eventstore.EventStore.g(
                         database.rawQuery(
                             "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                             arrayOf<String>()
@@ -320,7 +320,7 @@ class MultiCallback
             }
 
             10 -> {
-                val eventStore = target as R1.j_2
+                val eventStore = target as eventstore.EventStore
                 // Rows older than now minus g.d are expired. For example, a clock of 1,000,000 ms
                 // with g.d of 100,000 removes rows whose timestamp_ms is below 900,000.
                 val cutoff = eventStore.e.a() - eventStore.g.d
@@ -346,7 +346,7 @@ class MultiCallback
             }
 
             11 -> {
-                val eventStore = (target as Q1.k_2).i as R1.j_2
+                val eventStore = (target as Q1.k_2).i as eventstore.EventStore
                 val database = eventStore.a()
                 database.beginTransaction()
                 try {
@@ -364,7 +364,7 @@ class MultiCallback
 
             else -> {
                 val uploader = target as Q1.l_2
-                for (transportContext in (uploader.b as R1.j_2).c(EventStoreFunction(28)) as Iterable<runtime.TransportContextValue>) {
+                for (transportContext in (uploader.b as eventstore.EventStore).c(EventStoreFunction(28)) as Iterable<runtime.TransportContextValue>) {
                     // Called once per transport context returned by the store; nothing happens
                     // when it returns none.
                     uploader.c.a(transportContext, 1, false)

@@ -23,7 +23,7 @@ import hub.LoggerHub
 import cache.CacheProvider
 import playback.PlaybackController
 import Y4.l_2
-import Y4.t_2
+import com.google.gson.JsonSyntaxException
 import logging.LogLevel
 import logging.Logger
 import logging.LoggerFactory
@@ -93,7 +93,7 @@ class PlatformSupport @JvmOverloads constructor(val kind: Int, val target: Any? 
             e.printStackTrace()
             // Only these two exception types yield null. Any other exception reaches the caller.
             null
-        } catch (e: t_2) {
+        } catch (e: JsonSyntaxException) {
             e.printStackTrace()
             null
         }

@@ -154,7 +154,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 		secondary = providers.svmStore as SvmStore
 	}
 
-	constructor(adapter: Y4.u_2<*>) {
+	constructor(adapter: com.google.gson.TypeAdapter<*>) {
 		this.kind = 5
 		primary = adapter
 		secondary = CipherProvider.getInstance()
@@ -316,7 +316,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 					e.printStackTrace()
 				}
 			}
-			return (primary as Y4.u_2<*>).fromJson(decrypted)
+			return (primary as com.google.gson.TypeAdapter<*>).fromJson(decrypted)
 		} catch (e: IOException) {
 			if (bytes != null) {
 				for (b in bytes) {

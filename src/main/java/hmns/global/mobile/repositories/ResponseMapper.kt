@@ -32,7 +32,7 @@ public class ResponseMapper(
                     // The whole body is read once here. An IOException skips parsing and leaves
                     // the default response in place.
                     val json = body.string()
-                    val root = e4.a_2.D(json) as Y4.r_2
+                    val root = e4.a_2.D(json) as com.google.gson.JsonObject
                     val resCode = root.get("resCode").asString
                     // A retCode of "F" returns a typed error before the full parse. Unlisted
                     // resCodes keep their code in the message.

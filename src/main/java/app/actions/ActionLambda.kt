@@ -87,7 +87,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?, val third: 
                 )
                 // The subscription is kept in the fragment's compositeDisposable, together with
                 // the fragment's other subscriptions.
-                CompletableOperator(1, restore, DialogDismissRunnable(third as androidx.appcompat.app.h_2, 9))
+                CompletableOperator(1, restore, DialogDismissRunnable(third as androidx.appcompat.app.AlertDialog, 9))
                     .subscribe(
                         FunctionConsumer(VehicleActionFunction(fragment, 6), 10),
                         VehicleFragmentRunnable(fragment, 1)
@@ -161,7 +161,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?, val third: 
             // disposes.
             6 -> {
                 (first as (() -> Unit)?)?.invoke()
-                (second as Ref.ObjectRef<androidx.appcompat.app.h_2?>).element?.dismiss()
+                (second as Ref.ObjectRef<androidx.appcompat.app.AlertDialog?>).element?.dismiss()
                 (third as Disposable).dispose()
             }
             7 -> {

@@ -126,7 +126,7 @@ class BranchFunction : Function1<Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val dialog = owner as androidx.appcompat.app.h_2?
+                val dialog = owner as androidx.appcompat.app.AlertDialog?
                 val e = info as Throwable?
 
                 if (dialog != null) {

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.poi.CallbackConsumer as LambdaConsumer
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import app.dalrivo.DialogDismissRunnable
 import app.support.util.CommonUtils
 import app.peldeza.CarDataItemViewModel
@@ -19,14 +19,14 @@ import java.util.Date
 class VehicleBackupLambda private constructor(
     val mode: Int,
     val fragment: VehicleDataManagementFragment,
-    val dialog: h_2,
+    val dialog: AlertDialog,
 ) : Function0<Unit> {
 
     // Mode 0: creates a new backup.
-    constructor(fragment: VehicleDataManagementFragment, dialog: h_2) : this(0, fragment, dialog)
+    constructor(fragment: VehicleDataManagementFragment, dialog: AlertDialog) : this(0, fragment, dialog)
 
     // Mode 1: closes the dialog and opens the backup information screen.
-    constructor(dialog: h_2, fragment: VehicleDataManagementFragment) : this(1, fragment, dialog)
+    constructor(dialog: AlertDialog, fragment: VehicleDataManagementFragment) : this(1, fragment, dialog)
 
     override fun invoke() {
         when (mode) {

@@ -112,7 +112,7 @@ class DashboardViewModel(
      * retry callback, matching what kind 2 casts.
      */
     constructor(
-        dialogRef: Ref.ObjectRef<androidx.appcompat.app.h_2?>,
+        dialogRef: Ref.ObjectRef<androidx.appcompat.app.AlertDialog?>,
         onRetry: (() -> Unit)?,
         context: Context
     ) : this(2, dialogRef, context, onRetry)
@@ -859,11 +859,11 @@ class DashboardViewModel(
             }
 
             2 -> {
-                val dialogRef = first as Ref.ObjectRef<androidx.appcompat.app.h_2?>
-                val dialog = dialogRef.element as androidx.appcompat.app.h_2?
+                val dialogRef = first as Ref.ObjectRef<androidx.appcompat.app.AlertDialog?>
+                val dialog = dialogRef.element as androidx.appcompat.app.AlertDialog?
                 dialog?.dismiss()
                 val onRetry = third as (() -> Unit)?
-                val newDialog: androidx.appcompat.app.h_2?
+                val newDialog: androidx.appcompat.app.AlertDialog?
                 if (onRetry != null) {
                     onRetry.invoke()
                     newDialog = null
@@ -1368,7 +1368,7 @@ class DashboardViewModel(
                 val pinCompletable = Ka.a_2(5, pinRequest, pinAdapter)
                 val mainScheduler = Ca.b_2.a()
                 val observed = Ka.h_2(pinCompletable, mainScheduler, 1)
-                val dialog = third as androidx.appcompat.app.h_2
+                val dialog = third as androidx.appcompat.app.AlertDialog
                 val dialogCallback = DialogCallback(23, dialog, fragment)
                 val withCallback = Ka.a_2(1, observed, dialogCallback)
                 val disposable = Ka.a_2(withCallback).i()

@@ -8,16 +8,16 @@ import app.task.RunnableAction
  */
 class DismissRunnable : RunnableAction {
     val mode: Int
-    val progress: androidx.appcompat.app.h_2?
+    val progress: androidx.appcompat.app.AlertDialog?
     val finallyAction: Function0<Unit>?
 
-    constructor(progress: androidx.appcompat.app.h_2?, finallyAction: Function0<Unit>?) {
+    constructor(progress: androidx.appcompat.app.AlertDialog?, finallyAction: Function0<Unit>?) {
         mode = 1
         this.progress = progress
         this.finallyAction = finallyAction
     }
 
-    constructor(finallyAction: Function0<Unit>?, progress: androidx.appcompat.app.h_2?) {
+    constructor(finallyAction: Function0<Unit>?, progress: androidx.appcompat.app.AlertDialog?) {
         mode = 0
         this.finallyAction = finallyAction
         this.progress = progress

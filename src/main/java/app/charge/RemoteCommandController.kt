@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 
 import app.actions.ActionLambda
@@ -118,7 +118,7 @@ class RemoteCommandController : BaseViewState() {
             onItemSelectCommand: Any?,
             onItemFailCommand: Any?,
             onDismiss: (() -> Unit)?,
-            loadingDialog: h_2?,
+            loadingDialog: AlertDialog?,
             mask: Int
         ) = controller.showWithCallbacks(activity, receiver, onItemSelectCommand, onItemFailCommand, onDismiss, loadingDialog)
 
@@ -177,7 +177,7 @@ class RemoteCommandController : BaseViewState() {
         onItemSelectCommand: Any?,
         onItemFailCommand: Any? = null,
         onDismiss: (() -> Unit)? = null,
-        loadingDialog: h_2? = null
+        loadingDialog: AlertDialog? = null
     ) = subscribeResult(
         activity,
         receiver,
@@ -441,7 +441,7 @@ class RemoteCommandController : BaseViewState() {
         }
     }
 
-    fun executeCommand(activity: Context, dialog: h_2?, onItemSelectCommand: ((Any?) -> Unit)?, onItemFailCommand: ((Throwable) -> Unit)?) {
+    fun executeCommand(activity: Context, dialog: AlertDialog?, onItemSelectCommand: ((Any?) -> Unit)?, onItemFailCommand: ((Throwable) -> Unit)?) {
         // When the cooldown blocks, the dialog is closed and neither callback is called.
         if (checkPollingCooldown(null)) {
             dialog?.dismiss()
@@ -462,7 +462,7 @@ class RemoteCommandController : BaseViewState() {
         activity: Context,
         listItem: ArrayList<*>,
         onItemSelectCommand: ((Any?) -> Unit)?,
-        dialog: h_2
+        dialog: AlertDialog
     ) {
         // When the cooldown blocks, the dialog is closed and no request is sent.
         if (checkPollingCooldown(null)) {
@@ -484,10 +484,10 @@ class RemoteCommandController : BaseViewState() {
     }
 
     /** The same request under the name the valet push starts it by (no dialog of its own there). */
-    fun start(activity: Context, dialog: h_2?, showRemoteCommandPopup: Boolean, onItemSelectCommand: ((Any?) -> Unit)?) =
+    fun start(activity: Context, dialog: AlertDialog?, showRemoteCommandPopup: Boolean, onItemSelectCommand: ((Any?) -> Unit)?) =
         requestWithDialog(activity, onItemSelectCommand, dialog, showRemoteCommandPopup)
 
-    fun requestWithDialog(activity: Context, onItemSelectCommand: ((Any?) -> Unit)? = null, dialog: h_2?, showRemoteCommandPopup: Boolean) {
+    fun requestWithDialog(activity: Context, onItemSelectCommand: ((Any?) -> Unit)? = null, dialog: AlertDialog?, showRemoteCommandPopup: Boolean) {
         // When the cooldown blocks, the dialog is closed and no request is sent.
         if (checkPollingCooldown(null)) {
             dialog?.dismiss()
@@ -568,7 +568,7 @@ class RemoteCommandController : BaseViewState() {
         onItemSelectCommand: ((Any?) -> Any?)?,
         onItemFailCommand: ((Throwable) -> Unit)?,
         onDismiss: (() -> Any?)?,
-        dialog: h_2?
+        dialog: AlertDialog?
     ) = subscribeResult(
         activity,
         io.reactivex.rxjava3.core.Maybe.wrap(receiver as io.reactivex.rxjava3.core.MaybeSource<Any>).toSingle(),
@@ -585,7 +585,7 @@ class RemoteCommandController : BaseViewState() {
         onItemSelectCommand: ((Any?) -> Unit)?,
         onItemFailCommand: ((Throwable) -> Unit)? = null,
         onDismiss: (() -> Unit)? = null,
-        dialog: h_2? = null
+        dialog: AlertDialog? = null
     ) = subscribeResult(activity, receiver, onItemSelectCommand, onItemFailCommand, onDismiss, dialog)
 
     fun subscribeResult(
@@ -594,7 +594,7 @@ class RemoteCommandController : BaseViewState() {
         onItemSelectCommand: ((Any?) -> Unit)?,
         onItemFailCommand: ((Throwable) -> Unit)? = null,
         onDismiss: (() -> Unit)? = null,
-        dialog: h_2? = null
+        dialog: AlertDialog? = null
     ) {
         // initialize must run first. It also assigns remoteViewModel, which the callers use before
         // they get here.
@@ -678,7 +678,7 @@ class RemoteCommandController : BaseViewState() {
     }
 
     /** [executeCommand] under the name the push dialog calls it by. */
-    fun execute(activity: Context, dialog: h_2?, onItemSelectCommand: ((Any?) -> Unit)?, onItemFailCommand: ((Throwable) -> Unit)?) =
+    fun execute(activity: Context, dialog: AlertDialog?, onItemSelectCommand: ((Any?) -> Unit)?, onItemFailCommand: ((Throwable) -> Unit)?) =
         executeCommand(activity, dialog, onItemSelectCommand, onItemFailCommand)
 
     /** Whether a command may not go out now ([checkPollingCooldown], which tells the user why). */

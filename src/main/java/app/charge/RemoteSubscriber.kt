@@ -1,7 +1,7 @@
 package app.charge
 
 import android.content.Context
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import app.base.ExpandType
 import app.remote.model.RemoteItem
 import kotlin.jvm.internal.Ref
@@ -43,7 +43,7 @@ class RemoteSubscriber private constructor(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val pending = holder as Ref.ObjectRef<Any?>
-                (pending.element as? h_2)?.dismiss()
+                (pending.element as? AlertDialog)?.dismiss()
                 pending.element = null
                 action?.invoke()
             }

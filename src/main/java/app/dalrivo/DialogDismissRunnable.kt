@@ -1,9 +1,9 @@
 package app.dalrivo
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import io.reactivex.rxjava3.functions.Action
 
-class DialogDismissRunnable(private val dialog: h_2, private val kind: Int) : Action {
+class DialogDismissRunnable(private val dialog: AlertDialog, private val kind: Int) : Action {
     override fun run() {
         // Every kind takes the same branch, so run() always dismisses the dialog.
         when (this.kind) {

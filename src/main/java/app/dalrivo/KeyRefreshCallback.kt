@@ -35,7 +35,7 @@ class KeyRefreshCallback(
                 val disposable = PoiSourceSubscribe(
                     4,
                     vehicleKeyInfo,
-                    DialogDismissRunnable(target as androidx.appcompat.app.h_2, 2)
+                    DialogDismissRunnable(target as androidx.appcompat.app.AlertDialog, 2)
                 ).subscribe(
                     FunctionConsumer(VehicleKeyInfoHandler(fragment), 11),
                     FunctionConsumer(EvreZaActionHandler(fragment, 28), 12)
@@ -63,7 +63,7 @@ class KeyRefreshCallback(
     override fun w(throwable: Throwable) {
         when (caseIndex) {
             0 -> {
-                (target as androidx.appcompat.app.h_2).dismiss()
+                (target as androidx.appcompat.app.AlertDialog).dismiss()
                 throwable.printStackTrace()
                 (fragment as VehicleEvreZaFragment).requireActivity().runOnUiThread(
                     EvreZaActionRunnable(fragment, 8)
@@ -71,7 +71,7 @@ class KeyRefreshCallback(
             }
             else -> {
                 throwable.printStackTrace()
-                ((target as Ref.ObjectRef<*>).element as androidx.appcompat.app.h_2?)?.dismiss()
+                ((target as Ref.ObjectRef<*>).element as androidx.appcompat.app.AlertDialog?)?.dismiss()
                 (fragment as MainMoreFragment).requireActivity().runOnUiThread(
                     MoreFragmentTask(fragment, 1)
                 )

@@ -1,7 +1,7 @@
 package app.lambda
 
 import android.os.Handler
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import app.map.viewmodel.TaskRunnable
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.messages.inbox.InboxMessageManager
@@ -9,7 +9,7 @@ import com.salesforce.marketingcloud.messages.inbox.InboxMessageManager
 class InboxRefreshHandler(
     val handler: Handler,
     val action: TaskRunnable,
-    val dialog: h_2,
+    val dialog: AlertDialog,
     val onRefreshComplete: (InboxMessageManager) -> Any?,
     val sdk: MarketingCloudSdk
 ) : InboxMessageManager.InboxRefreshListener {

@@ -233,7 +233,7 @@ class LambdaFunction(
             }
             7 -> {
                 val error = o as Throwable
-                (captured0 as androidx.appcompat.app.h_2).dismiss()
+                (captured0 as androidx.appcompat.app.AlertDialog).dismiss()
                 com.bumptech.glide.c_2.i0(captured1 as MainHomeFragment, error, null)
                 Unit
             }
@@ -473,7 +473,7 @@ class LambdaFunction(
             }
             21 -> {
                 val error = o as Throwable
-                (captured0 as androidx.appcompat.app.h_2).dismiss()
+                (captured0 as androidx.appcompat.app.AlertDialog).dismiss()
                 com.bumptech.glide.c_2.i0(captured1 as VehicleReportFragment, error, null)
                 Unit
             }
@@ -626,7 +626,7 @@ class LambdaFunction(
             }
             23 -> {
                 val error = o as Throwable
-                (captured0 as androidx.appcompat.app.h_2).dismiss()
+                (captured0 as androidx.appcompat.app.AlertDialog).dismiss()
                 com.bumptech.glide.c_2.i0(captured1 as VehicleReportMyTripsDetailFragment, error, null)
                 Unit
             }

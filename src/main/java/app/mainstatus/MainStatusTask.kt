@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.Handler
 import android.util.Pair
 import android.widget.ImageView
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import app.core.MainStatusController
 import app.evreza.LambdaDispatcher
 import app.lambda.InboxRefreshHandler
@@ -153,7 +153,7 @@ class MainStatusTask(
             InboxRefreshHandler(
                 owner as Handler,
                 context as TaskRunnable,
-                baseBitmap as h_2,
+                baseBitmap as AlertDialog,
                 index as LambdaDispatcher,
                 sdk
             )

@@ -2,7 +2,7 @@ package app.poi
 
 import android.content.Intent
 import android.os.Parcelable
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import app.AppUtils
 import app.dalrivo.FunctionConsumer
 import app.charge.ProfileUtils
@@ -39,7 +39,7 @@ class FragmentActionRunnable(
         // Kind 0 handles a vehicle selection. Any other kind opens the saved-video viewer.
         when (kind) {
             0 -> {
-                val progress = arg1 as h_2
+                val progress = arg1 as AlertDialog
                 val viewModel = arg2 as ProfileViewModel
                 val settings = arg3 as AppSettings
                 val item = arg4 as UxVehicleItem

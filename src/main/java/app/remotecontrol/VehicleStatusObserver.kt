@@ -1,6 +1,6 @@
 package app.remotecontrol
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.AppUtils
 import app.zalvono.callbacks.DismissAction
@@ -26,7 +26,7 @@ class VehicleStatusObserver(val target: EmergencyRemoteControlFragment, val vari
                         null
                     }
                     if (vehicleStatusViewModel != null) {
-                        val warning_dialog: h_2 = com.bumptech.glide.d_2.g0(this.target)
+                        val warning_dialog: AlertDialog = com.bumptech.glide.d_2.g0(this.target)
                         val disposable = Ka.a_2(
                             Ka.a_2(
                                 1,

@@ -1,15 +1,15 @@
 package app.route
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Action that only dismisses the given progress dialog.
  */
-class DismissProgressRunnable(private val progressDialog: h_2) : Fa.a_2 {
+class DismissProgressRunnable(private val progressDialog: AlertDialog) : Fa.a_2 {
     override fun run() {
         progressDialog.dismiss()
     }
 
     /** [kind] only tells the call sites apart. */
-    constructor(progressDialog: h_2, kind: Int) : this(progressDialog)
+    constructor(progressDialog: AlertDialog, kind: Int) : this(progressDialog)
 }

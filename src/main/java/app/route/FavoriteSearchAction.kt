@@ -3,13 +3,13 @@ package app.route
 import app.charge.FunctionAdapter
 import app.mainhome.DialogDismissRunnable
 import app.net.error.ServiceException
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import hmns.global.mobile.pages.main.map.routeedit.MapRouteEditFavoriteFragment
 import hmns.global.server.model.cpw.GetNaviPoiDataResponse
 import hmns.global.server.model.cpw.ProfilePresentInfo
 import kotlin.jvm.internal.Ref
 
-class FavoriteSearchAction(private val fragment: MapRouteEditFavoriteFragment, private val progressDialog: h_2) : (String) -> Any? {
+class FavoriteSearchAction(private val fragment: MapRouteEditFavoriteFragment, private val progressDialog: AlertDialog) : (String) -> Any? {
     override fun invoke(userId: String): Any? {
         // Shared holder: FavoriteResultHandler stores the navi POI response here, and
         // FavoriteResultHandler2 reads it once the POI lists arrive.
@@ -52,7 +52,7 @@ class FavoriteSearchAction(private val fragment: MapRouteEditFavoriteFragment, p
     }
 }
 
-class FavoriteSearchErrorHandler(private val progressDialog: h_2, private val fragment: MapRouteEditFavoriteFragment) : (Any?) -> Any? {
+class FavoriteSearchErrorHandler(private val progressDialog: AlertDialog, private val fragment: MapRouteEditFavoriteFragment) : (Any?) -> Any? {
     override fun invoke(t: Any?): Any? {
         // Must be a Throwable; anything else fails this cast.
         val throwable = t as Throwable

@@ -1,6 +1,6 @@
 package app.vehiclereport
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import app.adapter.ConsumerAdapter
 import app.zalvono.callbacks.MessageFormatter
 import app.calendar3.DateDecorator
@@ -44,7 +44,7 @@ class TripReportLambda private constructor(
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     // 1. VehicleReportFragment fetchTripDayOfMonth 람다
-    constructor(fragment: VehicleReportFragment, enabled: Boolean, date: Date, dialog: h_2?) :
+    constructor(fragment: VehicleReportFragment, enabled: Boolean, date: Date, dialog: AlertDialog?) :
             this(0, fragment, date, dialog, enabled)
 
     // 2. ServiceViewModel setDeviceProtocol 람다
@@ -96,7 +96,7 @@ class TripReportLambda private constructor(
             }
 
             val automatic = enabled
-            val dialog = extra as h_2?
+            val dialog = extra as AlertDialog?
             val date = value as Date
 
             // A non-automatic call whose date is no longer the selected date is stale. It skips

@@ -216,7 +216,7 @@ class MapActionFunction(private val mode: Int, private val first: Any?, private 
             }
             12 -> {
                 val error = o1 as Throwable?
-                (first as androidx.appcompat.app.h_2).dismiss()
+                (first as androidx.appcompat.app.AlertDialog).dismiss()
                 val fragment: UxAppSettingFragment = second as AppSettingFragment
                 fragment.viewModel.loading.j(false)
                 com.bumptech.glide.c_2.i0(fragment, error!!, null)

@@ -811,7 +811,7 @@ class ActionCallback(
         // The ref is updated so the caller holding it sees the filtered list as well.
         updateList.element = t
         (payload as ZalvoNoRemoteEventListEditFragment).finishDownload(t, true)
-        (context as androidx.appcompat.app.h_2).dismiss()
+        (context as androidx.appcompat.app.AlertDialog).dismiss()
         return Unit
     }
 
@@ -848,7 +848,7 @@ class ActionCallback(
             fragment,
             ResetTimeAction(
                 videoPlayerViewModel, fragment, payload as PlaybackListener,
-                context as androidx.appcompat.app.h_2, 1
+                context as androidx.appcompat.app.AlertDialog, 1
             )
         )
         return Unit

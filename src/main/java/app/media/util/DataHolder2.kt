@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.appcompat.app.d_2
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import app.ui.listeners2.ItemListener
 import buffer.ScratchBuffer
 import bytes.RangeClamp
@@ -166,14 +166,14 @@ open class DataHolder2 : ResultEvent, Function2, ItemAction, ConnectionState, It
         return CalendarDay.c(Date(millis))
     }
 
-    fun showDialog(): h_2 {
-        val dialog: h_2 = createDialog()
+    fun showDialog(): AlertDialog {
+        val dialog: AlertDialog = createDialog()
         dialog.show()
         return dialog
     }
 
     /** The dialog is an AppCompat AlertDialog built from the parameters in field, with the theme given. */
-    fun createDialog(): h_2 {
+    fun createDialog(): AlertDialog {
         val p: d_2 = this.field as d_2
         return dialog.AlertDialogBuilder.build(p, int)
     }

@@ -1,7 +1,7 @@
 package app.notification.action
 
 import app.viewmodel6.AppLinkViewModel
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import app.evreza.DismissProgressRunnable
 import app.messages.HistoryType
 import app.messages.UxMessageModel
@@ -20,12 +20,12 @@ import hmns.global.server.model.inbox.PushHistory
  * report value as a Throwable.
  */
 class NotificationLoadAction(
-    val dialog: h_2,
+    val dialog: AlertDialog,
     val fragment: NotificationFragment,
     val actionId: Int
 ) : Function1<Any?, Unit> {
 
-    constructor(fragment: NotificationFragment, dialog: h_2, actionId: Int) : this(dialog, fragment, actionId)
+    constructor(fragment: NotificationFragment, dialog: AlertDialog, actionId: Int) : this(dialog, fragment, actionId)
 
     override fun invoke(value: Any?) {
         when (actionId) {

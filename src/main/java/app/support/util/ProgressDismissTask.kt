@@ -5,7 +5,7 @@ import hmns.global.mobile.pages.vehicleselect.VehicleProfileRegistrationFragment
 
 class ProgressDismissTask(
     private val mode: Int,
-    private val progress: androidx.appcompat.app.h_2,
+    private val progress: androidx.appcompat.app.AlertDialog,
     private val fragment: VehicleProfileRegistrationFragment
 ) : Action {
     override fun run() {

@@ -1,13 +1,13 @@
 package app.support.util
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import app.locale.FeatureFlags
 import com.bumptech.glide.c_2
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
 import hmns.global.server.model.profile.TermsAgreement
 import com.bumptech.glide.u0
 
-class TermsCallback(val dialog: h_2, val fragment: VehicleInfoFragment) : (TermsAgreement?) -> Unit {
+class TermsCallback(val dialog: AlertDialog, val fragment: VehicleInfoFragment) : (TermsAgreement?) -> Unit {
     override fun invoke(agreement: TermsAgreement?) {
         // Only a lowercase "y" in either field takes the terms path. A null agreement or body
         // fails both checks.

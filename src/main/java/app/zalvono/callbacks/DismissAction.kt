@@ -1,12 +1,12 @@
 package app.zalvono.callbacks
 
 import Fa.a_2
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Builds an a_2 action that dismisses the given dialog when it runs.
  */
-fun DismissAction(kind: Int, dialog: h_2) = a_2 {
+fun DismissAction(kind: Int, dialog: AlertDialog) = a_2 {
     // All branches, else included, make the same dismiss call, so every kind value gives identical
     // behavior.
     when(kind) {
@@ -44,4 +44,4 @@ fun DismissAction(kind: Int, dialog: h_2) = a_2 {
 }
 
 /** The same with the dialog first, as some callers write it. */
-fun DismissAction(dialog: h_2, kind: Int) = DismissAction(kind, dialog)
+fun DismissAction(dialog: AlertDialog, kind: Int) = DismissAction(kind, dialog)

@@ -1,6 +1,6 @@
 package app.zalvono.callbacks
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import hmns.global.mobile.pages.zalvono.ZalvoNoVideoPlayerFragment
 import kotlin.jvm.internal.Lambda
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class DismissAndToastAction(
     @JvmField val fragment: ZalvoNoVideoPlayerFragment,
-    @JvmField val dialog: h_2,
+    @JvmField val dialog: AlertDialog,
     @JvmField val kind: Int,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
     /**

@@ -8,7 +8,7 @@ import hmns.global.mobile.pages.zalvono.ZalvoNoEventFragment
 
 class EventListSubscriber(
     private val fragment: ZalvoNoEventFragment,
-    private val dialog: androidx.appcompat.app.h_2
+    private val dialog: androidx.appcompat.app.AlertDialog
 ) : Function1<List<*>?, Unit> {
     override fun invoke(eventList: List<*>?) {
         // A fresh list per call, shared by the item consumer and the completion runnable.

@@ -1,6 +1,6 @@
 package app.zalvono.callbacks
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import app.zalvono.events.PlaybackListener
 import app.zalvono.events.UxZalvoNoViewModel
 import app.popup.AlertDialogHelper
@@ -15,7 +15,7 @@ class ResetTimeAction(
     @JvmField val timer: UxZalvoNoViewModel,
     @JvmField val fragment: ZalvoNoVideoPlayerFragment,
     @JvmField val entry: PlaybackListener,
-    @JvmField val dialog: h_2,
+    @JvmField val dialog: AlertDialog,
     @JvmField val kind: Int,
 ) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -69,9 +69,9 @@ class MainStatusFragment : UxMainStatusFragment() {
 
     var statusDialogShown = false
 
-    var previousRetryDialog: androidx.appcompat.app.h_2? = null
+    var previousRetryDialog: androidx.appcompat.app.AlertDialog? = null
 
-    var currentRetryDialog: androidx.appcompat.app.h_2? = null
+    var currentRetryDialog: androidx.appcompat.app.AlertDialog? = null
 
     var messageWorker: com.google.firebase.messaging.n_2? = null
     var locationDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
@@ -587,12 +587,12 @@ class MainStatusFragment : UxMainStatusFragment() {
         get() = networkStateProvider
 
     /** The dialog showLocationDialog keeps in front; dismissed when the link stops or a result comes. */
-    var warningDialog: androidx.appcompat.app.h_2?
+    var warningDialog: androidx.appcompat.app.AlertDialog?
         get() = currentRetryDialog
         set(value) { currentRetryDialog = value }
 
     /** The error dialog shown when the link stops; dismissed on success. */
-    var errorDialog: androidx.appcompat.app.h_2?
+    var errorDialog: androidx.appcompat.app.AlertDialog?
         get() = previousRetryDialog
         set(value) { previousRetryDialog = value }
 

@@ -50,7 +50,7 @@ class VehicleProfileRegistrationFragment : UxVehicleProfileRegistrationFragment(
     /**
      * Callers may pass their own activity; otherwise it is taken from this fragment.
      */
-    fun loadProfile(activity: androidx.appcompat.app.h_2?) {
+    fun loadProfile(activity: androidx.appcompat.app.AlertDialog?) {
         val activity1 = activity ?: d_2.g0(this)
         // User info goes through two mapping steps in order before it reaches the main-thread
         // callbacks.

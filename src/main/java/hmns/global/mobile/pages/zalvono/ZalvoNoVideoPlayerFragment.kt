@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import app.AppContextHolder
 import camstate.CamVideoRecord
 import camstate.DownloadFileItem
@@ -224,7 +224,7 @@ class ZalvoNoVideoPlayerFragment : UxZalvoNoVideoPlayerFragment() {
 
     override fun showMoreMenu(
         downloadRequest: ItemAction,
-        contentsView: h_2
+        contentsView: AlertDialog
     ) {
         // Nothing starts on an empty queue. downloadFrom reads list[0] and must not be called with
         // one.
@@ -459,7 +459,7 @@ class ZalvoNoVideoPlayerFragment : UxZalvoNoVideoPlayerFragment() {
      */
     fun downloadFrom(
         downloadRequest: ItemAction,
-        resultView: h_2,
+        resultView: AlertDialog,
         startIdx: Int,
     ) {
         val list = mainViewModel.downloadQueue

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -45,7 +45,7 @@ abstract class UxZalvoNoVideoPlayerFragment : UxBaseFragment() {
     )
 
     /** Starts the queued downloads, reporting into [contentsView]. */
-    abstract fun showMoreMenu(downloadRequest: ItemAction, contentsView: h_2)
+    abstract fun showMoreMenu(downloadRequest: ItemAction, contentsView: AlertDialog)
 
     /** Asks for storage access, then runs [callback]. */
     abstract fun onDownloadRequested(callback: () -> Any?)

@@ -156,7 +156,7 @@ class VehicleDataManagementFragment : UxVehicleCarDataManagementFragment() {
      * Syncs account info before the callback runs. The dialog and withMessage go only to the error
      * branch.
      */
-    fun fetchVehicles(dialog: androidx.appcompat.app.h_2?, callback: Callback?, withMessage: Boolean) {
+    fun fetchVehicles(dialog: androidx.appcompat.app.AlertDialog?, callback: Callback?, withMessage: Boolean) {
         val accountInfo = vehicleViewModel.syncAccountInfo()
         val onAccountInfo = VehicleActionFunction(this, 0)
         val mapper = FunctionAdapter(14, onAccountInfo)
@@ -168,7 +168,7 @@ class VehicleDataManagementFragment : UxVehicleCarDataManagementFragment() {
         compositeDisposable.add(subscription)
     }
 
-    fun loadBackupList(dialog: androidx.appcompat.app.h_2?) {
+    fun loadBackupList(dialog: androidx.appcompat.app.AlertDialog?) {
         // A dialog from the caller is reused, so one dialog can cover chained requests. Otherwise
         // a new one is opened.
         val progressDialog = dialog ?: d_2.g0(this)

@@ -20,7 +20,7 @@ import singles.MappedSingle
 import android.os.Bundle
 import android.view.View
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -80,7 +80,7 @@ class MapLiveTrackingFragment : PeldeZaLiveTrackingFragment() {
         CommonUtils.startActivityWithParams(requireActivity(), MapLiveTrackingShareActivity::class.java, params)
     }
 
-    var loadingDialog: h_2? = null
+    var loadingDialog: AlertDialog? = null
 
     var points: MutableList<Any?> = ArrayList()
     var shouldRefresh = true

@@ -3,7 +3,7 @@ package hmns.global.mobile.pages.main.more.servicelist
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.C_2
 import async.Completion
 import app.evreza.DismissProgressRunnable
@@ -316,7 +316,7 @@ class ServiceListFragment : UxServiceListFragment() {
         fun applyServiceSettings(
             fragment: ServiceListFragment,
             response: ServiceSettingPayload,
-            dialog: h_2,
+            dialog: AlertDialog,
             isFirebaseEnabled: Boolean
         ) {
             // This response becomes the baseline that hasChanges compares against.

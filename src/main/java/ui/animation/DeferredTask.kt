@@ -1,7 +1,7 @@
 package ui.animation
 
 import android.view.View
-import androidx.collection.f_2
+import androidx.collection.SimpleArrayMap
 import androidx.fragment.app.a0_2
 import androidx.fragment.app.m0
 import androidx.lifecycle.m_2
@@ -29,12 +29,12 @@ class DeferredTask : Runnable {
     @JvmField val second: Any?
     @JvmField var flag: Boolean = false
 
-    private var map: f_2<*, *>? = null
+    private var map: SimpleArrayMap<*, *>? = null
 
     /**
      * The map argument is kept for [run].
      */
-    constructor(first: m0, second: m0, flag: Boolean, map: f_2<*, *>?) {
+    constructor(first: m0, second: m0, flag: Boolean, map: SimpleArrayMap<*, *>?) {
         this.type = 1
         this.first = first
         this.second = second

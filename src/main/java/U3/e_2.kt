@@ -171,7 +171,7 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.o<Any?>, Ob
                         start = Math.max(start - beforeLength, 0)
                         rangeEnd = Math.min(end + afterLength, editable.length)
                     }
-                    val spans = editable.getSpans(start, rangeEnd, androidx.emoji2.text.r_2::class.java)
+                    val spans = editable.getSpans(start, rangeEnd, androidx.emoji2.text.EmojiSpan::class.java)
                     // With no r_2 span overlapping the range, nothing is deleted and false is
                     // returned.
                     if (spans != null && spans.size > 0) {

@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.H_2
 import androidx.biometric.BiometricFragment
 import androidx.biometric.r_2
-import androidx.fragment.app.O_2
+import androidx.fragment.app.FragmentManager
 import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
@@ -378,7 +378,7 @@ class DispatchRunnable(
                 val _biometricPrompt = target as r_2
                 val _promptInfo = argument as CueHandler?
 
-                val client = _biometricPrompt.a as O_2?
+                val client = _biometricPrompt.a as FragmentManager?
                 if (client == null) {
                     // Without a client fragment manager, nothing can be shown, so authentication
                     // is abandoned.
@@ -392,7 +392,7 @@ class DispatchRunnable(
                     return
                 }
 
-                val weakFragmentManager = _biometricPrompt.a as O_2
+                val weakFragmentManager = _biometricPrompt.a as FragmentManager
                 // The library's prompt adds its BiometricFragment under its fixed tag to the host's
                 // fragment manager (reusing one already there) and launches from it.
                 val host = _biometricPrompt.clientContext as? androidx.fragment.app.FragmentActivity

@@ -2,7 +2,7 @@ package app.explore
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.O_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.t_2
 import androidx.recyclerview.widget.RecyclerView
 import app.base.OneShotEvent
@@ -24,7 +24,7 @@ import hmns.global.map.HereExploreMapFragment
  * HereExploreMapFragment instance.
  */
 class SearchResultAdapter(
-    val host: O_2,
+    val host: FragmentManager,
     peldeZaSearchResultViewModel: MapSearchViewModel,
     val lifecycleOwner: androidx.lifecycle.LifecycleOwner
 ) : PagingAdapter<SearchPoiItem>(ItemDiffCallback<SearchPoiItem>(13)) {

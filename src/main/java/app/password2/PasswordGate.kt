@@ -1,7 +1,7 @@
 package app.password2
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.O_2
+import androidx.fragment.app.FragmentManager
 import app.auth.PasswordAuthCallback
 import app.charge.AppHelper
 import app.error.ErrorWrapper
@@ -20,7 +20,7 @@ class PasswordGate {
      */
     fun showPasswordDialog(
         activity: FragmentActivity,
-        fragmentManager: O_2,
+        fragmentManager: FragmentManager,
         connectionStep: e_2,
         biometricEnabled: Boolean = true
     ) {
@@ -78,6 +78,6 @@ class PasswordGate {
     }
 
     /** [showPasswordDialog] under the name the schedule screens call before they save. */
-    fun startActivityLauncher(activity: FragmentActivity, fragmentManager: O_2, connectionStep: e_2) =
+    fun startActivityLauncher(activity: FragmentActivity, fragmentManager: FragmentManager, connectionStep: e_2) =
         showPasswordDialog(activity, fragmentManager, connectionStep)
 }

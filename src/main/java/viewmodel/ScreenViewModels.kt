@@ -1,7 +1,7 @@
 package viewmodel
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.mainmap.MainMapViewModel2
 import app.text.ViewModelDelegates
 import chargestation.filter.ChargerStationFilterViewModel
@@ -11,7 +11,7 @@ fun mainMapViewModel(fragment: Fragment): Lazy<MainMapViewModel2> =
     lazy { ViewModelDelegates.ownerViewModel(fragment, fragment).value as MainMapViewModel2 }
 
 /** The map view model kept in [owner]'s store, made with [fragment]'s arguments. */
-fun ownerViewModel(fragment: Fragment, owner: b0_2): Lazy<MainMapViewModel2> =
+fun ownerViewModel(fragment: Fragment, owner: ViewModelStoreOwner): Lazy<MainMapViewModel2> =
     lazy { ViewModelDelegates.ownerViewModel(fragment, owner).value as MainMapViewModel2 }
 
 /** The charge station filter's view model of [fragment]. */

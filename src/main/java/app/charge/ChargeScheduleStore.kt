@@ -17,7 +17,7 @@ class ChargeScheduleStore {
 
     val storage: Any
 
-    constructor(owner: androidx.lifecycle.b0_2) {
+    constructor(owner: androidx.lifecycle.ViewModelStoreOwner) {
         storage = DataHolder(0)
     }
 

@@ -3,7 +3,7 @@ package app.text
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.P_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.diff.FragmentProvider
 import app.diff.ViewModelStoreProvider
 import app.explore.MapSearchViewModel
@@ -64,7 +64,7 @@ object ViewModelDelegates {
         return e_2.q(fragment, MapSearchViewModel::class, ViewModelStoreProvider(ownerProducer, 24), factoryProducer)
     }
 
-    fun ownerViewModel(fragment: Fragment, owner: b0_2): n_2 {
+    fun ownerViewModel(fragment: Fragment, owner: ViewModelStoreOwner): n_2 {
         val ownerProducer = P_2(owner, 2)
         val initializer = DependencyFactory(fragment, 29)
         val factoryProducer = ViewModelFactoryProvider(fragment, initializer)

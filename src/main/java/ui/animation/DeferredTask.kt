@@ -4,7 +4,7 @@ import android.view.View
 import androidx.collection.SimpleArrayMap
 import androidx.fragment.app.a0_2
 import androidx.fragment.app.m0
-import androidx.lifecycle.m_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry as v_2
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.behavior.a
@@ -75,7 +75,7 @@ class DeferredTask : Runnable {
             2 -> {
                 // flag makes this run-once: e is called only on the first run.
                 if (!flag) {
-                    (first as v_2).handleLifecycleEvent(second as m_2)
+                    (first as v_2).handleLifecycleEvent(second as Lifecycle.Event)
                     flag = true
                 }
             }
@@ -94,7 +94,7 @@ class DeferredTask : Runnable {
         }
     }
 
-    constructor(registry: v_2, event: m_2) {
+    constructor(registry: v_2, event: Lifecycle.Event) {
         this.type = 2
         this.first = registry
         this.second = event

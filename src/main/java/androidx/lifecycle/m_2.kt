@@ -1,4 +1,0 @@
-package androidx.lifecycle
-
-/** The app's name for lifecycle's Lifecycle.Event. */
-typealias m_2 = Lifecycle.Event

@@ -13,7 +13,7 @@ import android.util.SparseArray
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.M0_2
-import androidx.recyclerview.widget.S_2
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.tasks.Task
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.journeyapps.barcodescanner.ViewfinderView
@@ -346,7 +346,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 			wrappers = ArrayList()
 			wrappersByType.put(type, wrappers)
 		}
-		val wrapper = primary as S_2
+		val wrapper = primary as RecyclerView.Adapter<*>
 		// Each wrapper is registered once per type; the type is returned unchanged.
 		if (!wrappers.contains(wrapper)) {
 			wrappers.add(wrapper)

@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.X_2
 import bindings.CalendarLinkPopupBinding
 import bindings.DialogInputBinding
 import bindings.DoNotShowAgainPopupBinding
@@ -126,7 +125,7 @@ class ActionCallback(
      * The kind comes last here but is passed first to the primary constructor, and the listener
      * ends up in context.
      */
-    constructor(fragment: UxBaseFragment, listener: X_2, view: RecyclerView, i: Int)
+    constructor(fragment: UxBaseFragment, listener: RecyclerView.Adapter<*>, view: RecyclerView, i: Int)
             : this(i, fragment, view, listener)
 
     /**

@@ -1,6 +1,6 @@
 package keyframes
 
-import anim.Keyframe
+import com.airbnb.lottie.value.Keyframe
 
 /** The keyframes of one animated value as the animation reads them (progress bounds, the current keyframe, caching). */
 interface KeyframeSource {
@@ -8,6 +8,6 @@ interface KeyframeSource {
     fun getEndProgress(): Float
     fun isCachedValueEnabled(currentDelta: Float): Boolean
     fun getStartDelayProgress(): Float
-    fun getCurrentKeyframe(): Keyframe
+    fun getCurrentKeyframe(): Keyframe<Any>
     fun isValueChanged(currentDelta: Float): Boolean
 }

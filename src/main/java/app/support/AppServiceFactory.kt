@@ -12,7 +12,7 @@ import androidx.databinding.d_2
 import androidx.databinding.u_2
 import androidx.databinding.x_2
 import androidx.databinding.y_2
-import anim.Keyframe
+import com.airbnb.lottie.value.Keyframe
 import bitmap.BitmapPool
 import breadcrumb.BreadcrumbHandler
 import cache.FileCache
@@ -88,7 +88,7 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
     {
         return 0.0f
     }
-    override fun getCurrentKeyframe(): Keyframe
+    override fun getCurrentKeyframe(): Keyframe<Any>
     {
         throw IllegalStateException("not implemented")
     }

@@ -6,9 +6,9 @@ import app.adapter.DetailInfo
 import app.adapter.FetchResult
 import app.adapter.ListBundle
 import app.base.BiFunction
-import app.base.Function
+import io.reactivex.rxjava3.functions.Function
 import app.base.LoadEventListener
-import app.base.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 import app.category.CategoryTypeItem
 import app.filepreview.DefaultLocaleHolder
 import app.network.ApiUrls

@@ -11,7 +11,6 @@ import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import app.account.FunctionCallbackAdapter
 import app.charge.FunctionAdapter
-import app.common.Pair2
 import app.viewmodel6.DeviceSettingFunction
 import app.dalrivo.DialogDismissRunnable
 import app.emergency.viewmodel.DistanceUnit
@@ -160,14 +159,14 @@ class AppSettingFragment : UxAppSettingFragment() {
     }
 
     override fun openSystemSettings() {
-        ActivityNavigator.go(requireActivity(), HourSystemSettingActivity::class.java, arrayOf<Pair2>())
+        ActivityNavigator.go(requireActivity(), HourSystemSettingActivity::class.java, arrayOf<Pair<String, Any?>>())
     }
 
     override fun openLanguageSettings() {
         // With in-app language enabled, the app's own screen is used. Otherwise the system
         // settings are opened.
         if (FeatureFlags.useInAppLanguage) {
-            ActivityNavigator.go(requireActivity(), LanguageSettingActivity::class.java, arrayOf<Pair2>())
+            ActivityNavigator.go(requireActivity(), LanguageSettingActivity::class.java, arrayOf<Pair<String, Any?>>())
         } else {
             val context = requireContext()
             try {
@@ -192,7 +191,7 @@ class AppSettingFragment : UxAppSettingFragment() {
     }
 
     override fun clearCache() {
-        ActivityNavigator.go(requireActivity(), UnitSettingActivity::class.java, arrayOf<Pair2>())
+        ActivityNavigator.go(requireActivity(), UnitSettingActivity::class.java, arrayOf<Pair<String, Any?>>())
     }
 
     override fun openAboutPage() {

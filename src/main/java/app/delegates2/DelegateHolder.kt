@@ -82,6 +82,7 @@ import taskapi.TaskContinuation
 import taskapi.TaskImpl
 import taskapi.TaskSource
 import uploads.ReportUploader
+import android.os.Parcelable
 
 /**
  * Wraps one target of any type; each method casts target to the type it needs, so calling a method
@@ -351,7 +352,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
         val callback = ServiceCallback(completionSource, ServiceFeatures.DEFAULT)
         val parcel = service.C()
         // The request goes in before the callback; this order fixes the parcel layout.
-        ParcelWriter.writeTypedObject(parcel, target as ServiceRequest)
+        ParcelWriter.writeTypedObject(parcel, target as Parcelable)
         ParcelWriter.writeStrongInterface(parcel, callback)
         service.F(parcel, 45)
     }

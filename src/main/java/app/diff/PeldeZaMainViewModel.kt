@@ -16,7 +16,7 @@ class PeldeZaMainViewModel(application: Application) : BaseViewModel(application
      * value.
      */
     val loadingState = MutableLiveData<Boolean>(false)
-    val errorMessage = MutableLiveData<ErrorState>()
+    val errorMessage = MutableLiveData<String>()
     /** The device's latest position while the tracking map is shown. */
     val locationData = MutableLiveData<android.location.Location>()
 

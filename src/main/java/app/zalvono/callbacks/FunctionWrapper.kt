@@ -1,13 +1,13 @@
 package app.zalvono.callbacks
 
-import app.functions.Condition
-import app.functions.Mapper
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Adapts one Kotlin function to both Mapper and Condition. Every kind branch, listed or not,
  * invokes the function the same way, so kind never changes the result of apply.
  */
-class FunctionWrapper(function: Function1<*, *>, val kind: Int) : Mapper<Any, Any>, Condition<Any> {
+class FunctionWrapper(function: Function1<*, *>, val kind: Int) : Function<Any, Any>, Predicate<Any> {
     /** Any one-argument function fits; it is called with each value as it comes. */
     @Suppress("UNCHECKED_CAST")
     val function: Function1<Any?, Any?> = function as Function1<Any?, Any?>

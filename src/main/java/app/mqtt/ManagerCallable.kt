@@ -18,7 +18,7 @@ class ManagerCallable(private val manager: MqttManager, val kind: Int) : Callabl
                 .subscribe({}, { app.logError("[MQTT Subscribe]: $it") }))
             Unit
         }
-        1 -> DeinitializationStep.values().withIndex().toList().toTypedArray<MqttEntry>()
+        1 -> DeinitializationStep.values().withIndex().toList().toTypedArray<IndexedValue<DeinitializationStep>>()
         else -> {
             manager.pendingSubscriptions.clear()
             manager.currentStep = null

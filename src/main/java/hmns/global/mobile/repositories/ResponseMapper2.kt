@@ -7,7 +7,6 @@ import app.charge.ProfileUtils
 import app.map.favorite.FavoriteType
 import app.vehicle.model.UserProfile2
 import app.mqtt.ArrayToListMapper
-import app.mqtt.MqttEntry
 import app.persistence.createError
 import map.PoiItem
 import O8.LogSettings
@@ -37,6 +36,7 @@ import io.reactivex.rxjava3.functions.Function
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import app.mqtt.DeinitializationStep
 
 /**
  * Mode selects the behaviour of both apply overloads. onComplete ignores it.
@@ -128,7 +128,7 @@ class ResponseMapper2(private val mode: Int) : Fa.AnyFunction, BiFunction<Any, A
                     return ArrayToListMapper.TO_LIST_FOR_D.invoke(t) as Iterable<*>
                 }
                 if (btag == 18) {
-                    return (t as Array<MqttEntry>).toList()
+                    return (t as Array<IndexedValue<DeinitializationStep>>).toList()
                 }
                 // Modes 20 and 21 return null and "" whatever the input is.
                 if (btag != 19) {

@@ -16,7 +16,7 @@ import app.mqtt.ConnectionStep
 import app.mqtt.MqttManager
 import app.zalvono.events.RemoteVideoItem
 import app.operators.CompletedResult
-import app.popup.ResultCompletable
+import io.reactivex.rxjava3.core.Completable
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.google.android.gms.tasks.Tasks
@@ -184,7 +184,7 @@ class BackgroundTask(
             else -> {
                 val file = subject as File
                 val imageUrl = argument as String
-                val result: ResultCompletable = try {
+                val result: Completable = try {
                     val locale = Locale.ENGLISH
                     val format = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", locale ?: DefaultLocaleHolder.defaultLocale)
                     format.timeZone = TimeZone.getTimeZone("GMT")
@@ -202,7 +202,7 @@ class BackgroundTask(
                     if (response.isSuccessful) {
                         // A successful response without a body returns an error from call
                         // directly, without passing through the catch below.
-                        val body = response.body ?: return ResultCompletable.error(Throwable())
+                        val body = response.body ?: return Completable.error(Throwable())
                         body.byteStream().use { inputStream ->
                             try {
                                 // FileOutputStream truncates the file first. The body is then copied in
@@ -229,7 +229,7 @@ class BackgroundTask(
                     CompletedResult.INSTANCE
                 } catch (exception: Exception) {
                     AppUtils.logError("updateFromServer exception.", exception)
-                    ResultCompletable.error(exception)
+                    Completable.error(exception)
                 }
                 result
             }

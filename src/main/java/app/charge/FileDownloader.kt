@@ -5,7 +5,7 @@ import app.zalvono.events.RemoteVideoItem
 import app.common.StringUtil
 import app.event.ConnectionManager
 import app.recordfile.parseRecordFile
-import app.recordlist.LocalRecordList
+import io.reactivex.rxjava3.core.Single
 import recordstorage.LocalRecordStore
 import app.startup.AppBootstrap
 import app.storage.getAppStorageDir
@@ -187,7 +187,7 @@ object FileDownloader {
     fun buildLocalRecordItems(
         context: Context,
         requestDownloadFileDataArrayList: ArrayList<RemoteVideoItem>
-    ): LocalRecordList? {
+    ): Single<*>? {
         val items = requestDownloadFileDataArrayList.map {
             val frontDownloadFileName = if (it.isLoading.value == true) it.frontUrl else null
             val rearDownloadFileName = if (it.isPlaying.value == true) it.rearUrl else null
@@ -232,7 +232,7 @@ object FileDownloader {
      * its thumbnail download, then saves the local records. Null when no record store is there.
      */
     @Suppress("UNCHECKED_CAST")
-    fun downloadFiles(context: Context, items: ArrayList<*>): LocalRecordList? {
+    fun downloadFiles(context: Context, items: ArrayList<*>): Single<*>? {
         val videos = items as ArrayList<RemoteVideoItem>
         saveFilesToLocal(context, videos, { item, index, addPath -> downloadFile(context, item, index, addPath) }, { })
         return buildLocalRecordItems(context, videos)

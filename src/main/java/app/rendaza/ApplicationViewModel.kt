@@ -9,12 +9,12 @@ import app.base.BaseViewModel
  */
 class ApplicationViewModel(application: Application) : BaseViewModel(application) {
 
-    val liveData = C_2<DataModel>()
+    val liveData = C_2<Int>()
 
     // The hour system screen sets the value as hourSystemType and its binding reads hourLiveData.
-    val hourSystemType: C_2<DataModel> get() = liveData
+    val hourSystemType: C_2<Int> get() = liveData
 
     @JvmField
-    val hourLiveData: C_2<DataModel> = liveData
+    val hourLiveData: C_2<Int> = liveData
 
 }

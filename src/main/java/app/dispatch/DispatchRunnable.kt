@@ -48,7 +48,7 @@ import app.home.HomeGuideCallback
 import app.mainmap.SearchPoiItem
 import app.os.AsyncHandlers
 import app.provider.ValueProvider
-import app.request.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.signature.ResourceSignature
 import app.signature.StringKey
 import app.signature.VersionSignatures
@@ -354,7 +354,7 @@ class DispatchRunnable(
                     // The signature combines night mode and app version, so a cached image is not
                     // reused after a theme switch or an app update.
                     val signature = ResourceSignature(nightMode, versionKey)
-                    val request = glideBuilder.a(ImageRequestOptions().signature(signature) as ImageRequestOptions)
+                    val request = glideBuilder.a(RequestOptions().signature(signature) as RequestOptions)
                     request.x(_this.binding.getGuideImage())
                     _this.binding.getGuideIcon().setImageResource(2131231676)
 

@@ -3,7 +3,6 @@ package app.mainmap
 import android.content.DialogInterface
 import android.location.Location
 import android.support.v4.media.session.h_2
-import app.runtime.UnitValue
 
 class CallbackLambda(val kind: Int) : Function1<Any?, Any> {
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.OneShotEvent
 import app.explore.SortMode
-import app.runtime.UnitValue
 import chargestation.filter.ChargerStationFilter
 import chargestation.filter.FilterType
 
@@ -17,25 +16,25 @@ import chargestation.filter.FilterType
  * through it (one-shot events). [MainMapDelegate] holds it; the map view-models hand it on.
  */
 interface DetailPresenter {
-    val centerEvents: MutableLiveData<OneShotEvent<UnitValue>>
-    val sortOrderEvents: MutableLiveData<OneShotEvent<UnitValue>>
+    val centerEvents: MutableLiveData<OneShotEvent<Unit>>
+    val sortOrderEvents: MutableLiveData<OneShotEvent<Unit>>
     val selectEvents: MutableLiveData<Any>
     val locationEvents: MutableLiveData<OneShotEvent<SearchPoiItem>>
-    val refreshEvents: MutableLiveData<OneShotEvent<UnitValue>>
+    val refreshEvents: MutableLiveData<OneShotEvent<Unit>>
     val cameraEvents: MutableLiveData<Any>
     val searchEvents: MutableLiveData<Any>
     val zoomEvents: MutableLiveData<Any>
     val uxSearchEvents: MutableLiveData<OneShotEvent<SearchPoiItem>>
     val filterMode: MutableLiveData<Int>
     val sortMode: MutableLiveData<SortMode>
-    val sortChangedEvents: MutableLiveData<OneShotEvent<UnitValue>>
-    val mapRequestEvents: MutableLiveData<OneShotEvent<UnitValue>>
+    val sortChangedEvents: MutableLiveData<OneShotEvent<Unit>>
+    val mapRequestEvents: MutableLiveData<OneShotEvent<Unit>>
     val mapPois: ChargerStationFilter
     val listPois: ChargerStationFilter
     val filterPois: ChargerStationFilter
     val showFilters: MutableLiveData<Boolean>
     val favoriteEvents: MutableLiveData<OneShotEvent<SearchPoiItem>>
-    val routeEvents: MutableLiveData<OneShotEvent<UnitValue>>
+    val routeEvents: MutableLiveData<OneShotEvent<Unit>>
     val poiClickEvents: MutableLiveData<OneShotEvent<SearchPoiItem>>
     val pinEvents: MutableLiveData<OneShotEvent<SearchPoiItem>>
     var pageIndex: Int
@@ -88,10 +87,10 @@ interface DetailPresenter {
     fun favoriteChangedEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = favoriteEvents
     fun itemSelectEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = poiClickEvents
     fun showOnMapEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = locationEvents
-    fun refreshEvent(): MutableLiveData<OneShotEvent<UnitValue>> = refreshEvents
-    fun resultsUpdatedEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("resultsUpdated")
-    fun emptyStateClickEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("emptyStateClick")
-    fun loadMoreEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("loadMore")
+    fun refreshEvent(): MutableLiveData<OneShotEvent<Unit>> = refreshEvents
+    fun resultsUpdatedEvent(): MutableLiveData<OneShotEvent<Unit>> = MapSearchStore.of(this).live("resultsUpdated")
+    fun emptyStateClickEvent(): MutableLiveData<OneShotEvent<Unit>> = MapSearchStore.of(this).live("emptyStateClick")
+    fun loadMoreEvent(): MutableLiveData<OneShotEvent<Unit>> = MapSearchStore.of(this).live("loadMore")
     fun callEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = MapSearchStore.of(this).live("call")
     fun categoryEvent(): MutableLiveData<OneShotEvent<*>> = MapSearchStore.of(this).live("category")
     fun categorySelectEvent(): MutableLiveData<OneShotEvent<*>> = categoryEvent()
@@ -103,8 +102,8 @@ interface DetailPresenter {
     fun removeRecentItem(item: SearchPoiItem?) { MapSearchStore.of(this).live<OneShotEvent<SearchPoiItem?>>("recentRemove").value = OneShotEvent(item) }
     fun stationSelectEvent(): MutableLiveData<OneShotEvent<SearchPoiItem>> = MapSearchStore.of(this).live("stationSelect")
     fun autoSuggestClickEvent(): MutableLiveData<OneShotEvent<Any>> = MapSearchStore.of(this).live("autoSuggestClick")
-    fun clearKeywordEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("clearKeyword")
-    fun searchClearEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("searchClear")
+    fun clearKeywordEvent(): MutableLiveData<OneShotEvent<Unit>> = MapSearchStore.of(this).live("clearKeyword")
+    fun searchClearEvent(): MutableLiveData<OneShotEvent<Unit>> = MapSearchStore.of(this).live("searchClear")
 
     // The charging station more-info dialog (DetailScreenBinding): its action button shows when a
     // place can be sent to the car; its favourite icon and icon button hide while processing is
@@ -128,7 +127,7 @@ interface DetailPresenter {
     fun currentLocationEvent(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("currentLocation")
     fun mapErrorEvent(): MutableLiveData<Any?> = MapSearchStore.of(this).live("mapError")
     fun mapLoadingEvent(): MutableLiveData<Any?> = MapSearchStore.of(this).live("mapLoading")
-    fun searchResetEvent(): MutableLiveData<OneShotEvent<UnitValue>> = MapSearchStore.of(this).live("searchReset")
+    fun searchResetEvent(): MutableLiveData<OneShotEvent<Unit>> = MapSearchStore.of(this).live("searchReset")
     fun locationEvent(): MutableLiveData<Location?> = MapSearchStore.of(this).live("location")
     /** Whether the detail item's icon is hidden (a null value shows it). */
     fun iconHidden(): MutableLiveData<Boolean> = MapSearchStore.of(this).live("iconHidden")
@@ -145,7 +144,7 @@ interface DetailPresenter {
     /** The sort whose result tab is selected (the tab's position is the sort's). */
     fun getSelectedSortTab(): MutableLiveData<SortMode> = sortMode
     /** The map's route events, as the registered-point list observes them. */
-    fun eventLiveData(): MutableLiveData<OneShotEvent<UnitValue>> = routeEvents
+    fun eventLiveData(): MutableLiveData<OneShotEvent<Unit>> = routeEvents
     /** The kind of place the detail screen searches for (a category code, 402 for parking). */
     fun selectedPoiType(): MutableLiveData<Int> = MapSearchStore.of(this).live("selectedPoiType")
     /** Whether the search result screen shows the map rather than the list. */

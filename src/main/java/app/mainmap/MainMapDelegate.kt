@@ -7,18 +7,17 @@ import app.base.OneShotEvent
 import app.calendar3.NonEmptyFlagMapper
 import app.explore.SortMode
 import app.locale.FeatureFlags
-import app.runtime.UnitValue
 import app.viewmodel6.MapActionFunction
 import chargestation.filter.ChargerStationFilter
 import chargestation.filter.FilterType
 
 class MainMapDelegate : DetailPresenter {
-    override val centerEvents = MutableLiveData<OneShotEvent<UnitValue>>()
-    override val sortOrderEvents = MutableLiveData<OneShotEvent<UnitValue>>()
+    override val centerEvents = MutableLiveData<OneShotEvent<Unit>>()
+    override val sortOrderEvents = MutableLiveData<OneShotEvent<Unit>>()
     override val selectEvents = MutableLiveData<Any>()
     val dismissEvents = MutableLiveData<Any>()
     override val locationEvents = MutableLiveData<OneShotEvent<SearchPoiItem>>()
-    override val refreshEvents = MutableLiveData<OneShotEvent<UnitValue>>()
+    override val refreshEvents = MutableLiveData<OneShotEvent<Unit>>()
     val resetEvents = MutableLiveData<Any>()
     val clearEvents = MutableLiveData<Any>()
     override val cameraEvents = MutableLiveData<Any>()
@@ -27,14 +26,14 @@ class MainMapDelegate : DetailPresenter {
     override val uxSearchEvents = MutableLiveData<OneShotEvent<SearchPoiItem>>()
     override val filterMode = MutableLiveData(0)
     override val sortMode = MutableLiveData(SortMode.SortByMapCenter)
-    override val sortChangedEvents = MutableLiveData<OneShotEvent<UnitValue>>()
-    override val mapRequestEvents = MutableLiveData<OneShotEvent<UnitValue>>()
+    override val sortChangedEvents = MutableLiveData<OneShotEvent<Unit>>()
+    override val mapRequestEvents = MutableLiveData<OneShotEvent<Unit>>()
     override val mapPois = ChargerStationFilter()
     override val listPois = ChargerStationFilter()
     override val filterPois = ChargerStationFilter()
     override val showFilters = MutableLiveData(true)
     override val favoriteEvents = MutableLiveData<OneShotEvent<SearchPoiItem>>()
-    override val routeEvents = MutableLiveData<OneShotEvent<UnitValue>>()
+    override val routeEvents = MutableLiveData<OneShotEvent<Unit>>()
     override val poiClickEvents = MutableLiveData<OneShotEvent<SearchPoiItem>>()
     override val pinEvents = MutableLiveData<OneShotEvent<SearchPoiItem>>()
     override val navigationEvent = C_2<OneShotEvent<Boolean>?>()

@@ -1,4 +1,0 @@
-package app.runtime
-
-/** The value of an event that carries nothing. */
-typealias UnitValue = Unit

@@ -14,8 +14,7 @@ import app.filepreview.DefaultLocaleHolder
 import app.network.ApiUrls
 import recordstorage.LocalRecordStore
 import recordstorage.RemoteRecordSaveTask
-import app.rx.RxSource
-import app.rx.RxStream
+import io.reactivex.rxjava3.core.SingleSource
 import app.rx.RxTask
 import app.startup.AppBootstrap
 import app.support.LooperScheduler
@@ -82,9 +81,9 @@ class PushRequestFunction(val kind: Int) :
                 Uri.parse(url).getQueryParameter("code")
             }
 
-            12 -> FunctionDispatcher.tokenResult.invoke(value) as RxSource
+            12 -> FunctionDispatcher.tokenResult.invoke(value) as SingleSource<*>
 
-            13 -> FunctionDispatcher.tokenCertResult.invoke(value) as RxSource
+            13 -> FunctionDispatcher.tokenCertResult.invoke(value) as SingleSource<*>
 
             14 -> {
                 val pushDeviceEntity = value as PushDevice2
@@ -109,7 +108,7 @@ class PushRequestFunction(val kind: Int) :
                 }
             }
 
-            16 -> VideoListMapper.invoke(value as ZalvoNoVideoListPayload) as RxSource
+            16 -> VideoListMapper.invoke(value as ZalvoNoVideoListPayload) as SingleSource<*>
 
             17 -> FunctionDispatcher.itemListMapper.invoke(value) as List<*>
 
@@ -141,7 +140,7 @@ class PushRequestFunction(val kind: Int) :
 
             20 -> FunctionDispatcher.listMapper.invoke(value) as Iterable<*>
 
-            21 -> FunctionDispatcher.requestMapper.invoke(value) as RxSource
+            21 -> FunctionDispatcher.requestMapper.invoke(value) as SingleSource<*>
 
             22 -> {
                 val item = value as ScheduledPush

@@ -8,7 +8,7 @@ import app.net.adapter.MapperFunction
 import app.push.PushRegistrar
 import app.room.RoomObservables
 import app.room.SqlQuery
-import app.rx.Completable
+import io.reactivex.rxjava3.core.Completable
 import app.rx.completable.CompletableOperator
 import app.rx.completable.CompletableSourceWrapper
 import app.rx.errors.ErrorSingles

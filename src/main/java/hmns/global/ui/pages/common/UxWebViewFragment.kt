@@ -13,7 +13,7 @@ import app.base.LoadingChromeClient
 import app.binding2.EvreZaSdkUtils
 import state.StateSubject
 import app.locale.FeatureFlags
-import app.rx.AuthResultHandler
+import io.reactivex.rxjava3.core.Observable
 import app.text.StringUtils2
 import app.ui.binding.WebViewBinding2
 import com.bumptech.glide.d_2
@@ -117,7 +117,7 @@ abstract class UxWebViewFragment : UxBaseFragment() {
 
     open fun shouldOverrideUrl(url: String?) = false
 
-    fun observeEvents(): AuthResultHandler {
+    fun observeEvents(): Observable<Any> {
         // Null events are dropped, so observers only receive non-null values.
         return eventSubject.filter { it != null }.map { it }
     }
@@ -135,7 +135,7 @@ abstract class UxWebViewFragment : UxBaseFragment() {
     }
 
     /** The page events under the name some pages subscribe with ([observeEvents]). */
-    fun webViewEvents(): AuthResultHandler = observeEvents()
+    fun webViewEvents(): Observable<Any> = observeEvents()
 
     /** Runs [block] with a loaded result only while the page's view still exists. */
     fun processResIfWorks(block: () -> Unit) {

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Completable
 import app.rx.completable.CompletableOperator
 import app.rx.completable.CompletableSourceWrapper
 import app.rx.errors.ErrorSingles
-import app.rx.flowable.ProfileObservable
+import io.reactivex.rxjava3.core.Flowable
 import app.rx.maybe.FilterMaybe
 import app.rx.maybe.SwitchIfEmptySingle
 import app.rx.schedulers.RxSchedulers
@@ -101,7 +101,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
                 RxFunction(SessionActionFunction(this, SessionActionFunction.DRIVER_INDEX), 12), 0)
     }
 
-    fun observeUserProfile(): ProfileObservable {
+    fun observeUserProfile(): Flowable<Any> {
         val dao = profileRepository.userProfileDao
         // LIMIT 1 yields at most the first stored profile. Listing the UserProfile table makes the
         // flowable re-query whenever that table changes.

@@ -1,7 +1,7 @@
 package alerts
 
 import app.maintenance.setting.MaintenanceSettingDisplay
-import app.rx.functions.Action
+import io.reactivex.rxjava3.functions.Action
 import hmns.global.mobile.special.alertservice.AlertServiceFragment
 import hmns.global.mobile.special.maintenancealert.MaintenanceAlertFragment
 import hmns.global.server.model.alert.AlertSettings

@@ -19,7 +19,7 @@ import app.mainhome.StartupFlow
 import app.map.centerOn
 import app.map.setMapCallbacks
 import app.rx.operators.DeferredError
-import app.rx.operators.MqttCallbackEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
 import app.rx.schedulers.IoScheduler
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 import support.ConsumerAdapter
@@ -113,7 +113,7 @@ internal class ActionLambda(
             ?.let { com.bumptech.glide.c_2.t(it, false) }
             Unit
         }
-        20 -> { (this.receiver as MqttCallbackEmitter).onSuccess(Unit); Unit }
+        20 -> { (this.receiver as SingleEmitter<Any>).onSuccess(Unit); Unit }
         21 -> { (this.receiver as NoticeDetailFragment).activity?.finish(); Unit }
         // The saved URL is loaded only while _binding is non-null.
         22 -> { (this.receiver as UxLoginFragment)._binding?.let {

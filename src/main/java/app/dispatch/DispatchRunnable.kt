@@ -50,7 +50,7 @@ import app.os.AsyncHandlers
 import app.provider.ValueProvider
 import com.bumptech.glide.request.RequestOptions
 import app.signature.ResourceSignature
-import app.signature.StringKey
+import com.bumptech.glide.signature.ObjectKey
 import app.signature.VersionSignatures
 import app.tasks.TaskResultSource
 import evreza.compat.EvreZaFrameworkImpl
@@ -341,7 +341,7 @@ class DispatchRunnable(
                         // requests in this process reuse it.
                         val version = if (packageInfo != null) packageInfo.versionCode.toString()
                             else UUID.randomUUID().toString()
-                        versionKey = StringKey(version)
+                        versionKey = ObjectKey(version)
                         // putIfAbsent makes concurrent callers settle on whichever key was stored
                         // first.
                         val existingKey = keysByPackage.putIfAbsent(packageName, versionKey)

@@ -8,7 +8,7 @@ import app.mainstatus.ChargeBatteryStatusItem
 import app.mainstatus.ChargeStatusChargeType
 import app.mainstatus.ChargeStatusItem
 import app.mainstatus.StatusType
-import app.state.Completable
+import io.reactivex.rxjava3.core.Completable
 import hmns.global.ui.pages.main.home.UxMainHomeFragment
 
 /**

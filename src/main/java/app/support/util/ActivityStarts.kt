@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 
 /** Opens an activity with the given extras (CommonUtils.startActivityWithParams as a top-level call). */
-fun startActivityWithParams(context: Context, cls: Class<*>?, params: Array<out Pair2>) =
+fun startActivityWithParams(context: Context, cls: Class<*>?, params: Array<out Pair<String, Any?>>) =
     CommonUtils.startActivity(context, cls, params)
 
 /** Subscribes with Kotlin callbacks (CommonUtils' subscribeBy as a top-level extension). */

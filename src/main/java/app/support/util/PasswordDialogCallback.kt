@@ -9,6 +9,7 @@ import app.splash.LambdaConsumer
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import hmns.global.mobile.pages.vehicleselect.VehicleInfoFragment
+import io.reactivex.rxjava3.core.MaybeEmitter
 
 /**
  * In type 0, callback holds the vehicle id and a correct PIN deletes the vehicle. In type 1,
@@ -20,7 +21,7 @@ class PasswordDialogCallback(val type: Int, val fragment: Any, val callback: Any
             // Cancellation is reported as a ServiceException with code page.password.canceled, so
             // subscribers can tell it apart from other errors.
             1 -> {
-                (callback as Emitter<Pair<String, Boolean>>).onError(ServiceException("page.password.canceled", "Password Dialog Canceled."))
+                (callback as MaybeEmitter<Pair<String, Boolean>>).onError(ServiceException("page.password.canceled", "Password Dialog Canceled."))
             }
         }
     }
@@ -30,7 +31,7 @@ class PasswordDialogCallback(val type: Int, val fragment: Any, val callback: Any
             // checkPollingCooldown(null) runs before the emitter completes.
             1 -> {
                 (fragment as RemoteCommandController).checkPollingCooldown(null)
-                (callback as Emitter<Pair<String, Boolean>>).onComplete()
+                (callback as MaybeEmitter<Pair<String, Boolean>>).onComplete()
             }
         }
     }
@@ -62,7 +63,7 @@ class PasswordDialogCallback(val type: Int, val fragment: Any, val callback: Any
                         }
             }
             else -> {
-                (callback as Emitter<Pair<String, Boolean>>).onSuccess(Pair(password, rememberMe))
+                (callback as MaybeEmitter<Pair<String, Boolean>>).onSuccess(Pair(password, rememberMe))
             }
         }
 

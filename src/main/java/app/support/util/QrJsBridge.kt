@@ -9,6 +9,6 @@ class QrJsBridge(val fragment: VehicleAddFragment) {
     fun onQrStart() {
         // 124 is the request code that the scan result comes back with. The empty array passes no
         // extra pairs.
-        fragment.startActivityForResult(ActivityIntentFactory.buildIntent(fragment.requireActivity(), QrCodeScanActivity::class.java, arrayOfNulls<Pair2>(0)), 124)
+        fragment.startActivityForResult(ActivityIntentFactory.buildIntent(fragment.requireActivity(), QrCodeScanActivity::class.java, arrayOfNulls<Pair<String, Any?>>(0)), 124)
     }
 }

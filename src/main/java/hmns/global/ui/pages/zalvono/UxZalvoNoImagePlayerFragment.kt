@@ -22,7 +22,7 @@ import app.map.viewmodel.TaskRunnable
 import app.text.DateTimeFormats
 import app.ui.binding.BindingBase
 import app.ui.click.ClimateRequestFactory
-import app.ui.dialog.MoreBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.util.DrawableLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
@@ -54,7 +54,7 @@ abstract class UxZalvoNoImagePlayerFragment : UxBaseFragment() {
     private val positionDelegate: Lazy<Int> = lazy(ViewerArgumentsLambda(this@UxZalvoNoImagePlayerFragment, 0))
     private val recordItemDelegate: Lazy<RecordItem> = lazy(ViewerArgumentsLambda(this@UxZalvoNoImagePlayerFragment, 1))
     private val countDelegate: Lazy<Int> = lazy(ViewerArgumentsLambda(this@UxZalvoNoImagePlayerFragment, 2))
-    lateinit var moreBottomSheetDialog: MoreBottomSheetDialog
+    lateinit var moreBottomSheetDialog: BottomSheetDialog
     lateinit var binding: BindingBase
 
     final override fun createBannerOption(): PrivacyBannerOption {

@@ -10,7 +10,6 @@ import app.mainstatus.LiveDataHolder
 import app.mainstatus.StatusDelegate
 import app.remote.model.RemoteItem
 import app.remote.model.RemoteItemHandler
-import app.util.Pair2
 import chargestation.filter.ChargerStationFilter
 import chargestation.filter.FilterType
 import androidx.lifecycle.map
@@ -272,7 +271,7 @@ NoticeProvider {
      * inside a OneShotEvent and hands that to animationEvent.
      */
     override fun showAnimation(item: RemoteItem, animationView: LottieAnimationView) {
-        animationEvent.j(OneShotEvent(Pair2(item, animationView)))
+        animationEvent.j(OneShotEvent(Pair(item, animationView)))
     }
 
     /**

@@ -1,4 +1,0 @@
-package app.util
-
-/** The screens' name for a pair of values (tuples.Pair2). */
-typealias Pair2<A, B> = tuples.Pair2<A, B>

@@ -7,7 +7,7 @@ import analytics.Flags
 import android.os.Binder
 import android.os.Process
 import android.util.Log
-import async.ResultSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.internal.measurement.x2_2
 import com.google.android.gms.measurement.internal.zzn
 import configstore.CacheClient
@@ -272,7 +272,7 @@ class DbQueryTask(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField 
                     if (!booleanValue) {
                         throw IllegalStateException("An invalid data collection token was used.")
                     }
-                    (dataCollection.sendPermission as ResultSource).trySetResult(null)
+                    (dataCollection.sendPermission as TaskCompletionSource<Any?>).trySetResult(null)
                     val executor = controller.executors.executor as Executor
                     val continuation = SendReportsContinuation(this, linkedList, booleanValue, executor)
                     pendingReports.unsentReportsTask.continueOnSuccess(executor, continuation)

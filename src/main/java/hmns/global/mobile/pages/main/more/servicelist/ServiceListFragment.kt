@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.C_2
-import async.Completion
+import io.reactivex.rxjava3.core.Completable
 import app.evreza.DismissProgressRunnable
 import callbacks.ItemAction
 import app.evreza.PageActionLambda
@@ -272,7 +272,7 @@ class ServiceListFragment : UxServiceListFragment() {
             Logger.debug("serviceSettingPayload = $settingPayload")
             request.andThen(CompletableStep(2, ActionRunnable(21, settingPayload, settingViewModel)))
         } else {
-            Completion.error(ServiceException("persistence.invalid.data", "Not Support Service List"))
+            Completable.error(ServiceException("persistence.invalid.data", "Not Support Service List"))
         }
 
         val subscription = SchedulerCompletable(saveObservable, MainThread.scheduler(), 1)

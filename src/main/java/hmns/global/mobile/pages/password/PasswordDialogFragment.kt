@@ -2,7 +2,6 @@ package hmns.global.mobile.pages.password
 
 import android.content.Intent
 import android.os.Bundle
-import biometric.BiometricResultHandler
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import component.AppComponentProvider
@@ -45,7 +44,7 @@ class PasswordDialogFragment(
         listener?.W(password, false)
     }
 
-    override fun handleResult(handler: BiometricResultHandler) {
+    override fun handleResult(handler: Unit) {
         // Pa.g by its own name: through the SourceOperator alias Kotlin cannot infer the type
         // argument of the constructor that takes an Rx Function.
         val source = Pa.g(biometricViewModel.biometricStore.load(), ResultMapper(14), 1)

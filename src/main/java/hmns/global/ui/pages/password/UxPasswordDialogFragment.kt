@@ -11,7 +11,7 @@ import app.ui.binding.ImageRowBinding2
 import com.bumptech.glide.d_2
 import app.base.OneShotObserver
 import hmns.global.ui.pages.common.UxBaseDialogFragment
-import biometric.BiometricResultHandler as FragmentActionHandler
+import kotlin.Unit as FragmentActionHandler
 import app.password.PasswordStack
 import app.password.PasswordViewModel
 

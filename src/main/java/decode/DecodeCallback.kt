@@ -1,7 +1,7 @@
 package decode
 
 import android.graphics.Bitmap
-import bitmap.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 /** Told when a bitmap has been decoded (with the pool it may return bitmaps to). */
 interface DecodeCallback {

@@ -13,7 +13,7 @@ import androidx.databinding.u_2
 import androidx.databinding.x_2
 import androidx.databinding.y_2
 import com.airbnb.lottie.value.Keyframe
-import bitmap.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import breadcrumb.BreadcrumbHandler
 import cache.FileCache
 import collection.CollectionFactory

@@ -8,7 +8,7 @@ import auth.AuthModule
 import auth.AuthRepository
 import barcode.BarcodeFormatException
 import barcode.BarcodeNotFoundException
-import bits.BitBuffer
+import com.google.zxing.common.BitArray
 import com.tbruyelle.rxpermissions2.RxPermissionsFragment
 import consumers.ResponseConsumer
 import crypto.RsaKeys
@@ -187,7 +187,7 @@ class AppHelper : InstanceConstructor, SubscribeHandler, dao.PushDeviceDao {
 
     // True when the five bits at index read 0, 0, 1, 0, 0 (bits past the end are not checked).
     fun isLatchAt(index: Int): Boolean {
-        val pattern = this.secondary as BitBuffer
+        val pattern = this.secondary as BitArray
         // An index at or past the end is never a latch. Near the end, only the bits that exist are
         // compared, so size - 2 with bits 0,0 returns true.
         if (index + 1 > pattern.size) {
@@ -316,7 +316,7 @@ class AppHelper : InstanceConstructor, SubscribeHandler, dao.PushDeviceDao {
         do {
             read = reader.position
             val workMode: Int = reader.encoding
-            val pattern = this.secondary as BitBuffer
+            val pattern = this.secondary as BitArray
             if (workMode == 2) {
                 // Mode 2: alphanumeric characters
                 var information: DecodedInfo? = null
@@ -660,7 +660,7 @@ class AppHelper : InstanceConstructor, SubscribeHandler, dao.PushDeviceDao {
     companion object {
         // Reads count bits starting at position as an unsigned value, first bit highest.
         @JvmStatic
-        fun readBits(position: Int, count: Int, bits: BitBuffer): Int {
+        fun readBits(position: Int, count: Int, bits: BitArray): Int {
             var value = 0
             // Reads the first bit as the highest, so bits 1,0,1 give 5.
             for (i in 0 until count) {

@@ -1,6 +1,6 @@
 package support
 
-import callback.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import hmns.global.ui.pages.main.UxPollingSnackbar
 
 /**

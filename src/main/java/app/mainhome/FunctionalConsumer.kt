@@ -1,6 +1,6 @@
 package app.mainhome
 
-import callback.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class FunctionalConsumer(@JvmField val kind: Int, @JvmField val function: (Any?) -> Unit) :
     Consumer<Any> {

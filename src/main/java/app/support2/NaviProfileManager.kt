@@ -19,7 +19,7 @@ import app.util.CollectionUtils
 import app.filepreview.DefaultLocaleHolder
 import app.vehicle.model.UserProfile2
 import archive.ZipEntryHolder
-import callbacks.ResourceCallback
+import com.bumptech.glide.request.ResourceCallback
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.h_2
 import com.welvara.ccs.zalvono.database.DBModule

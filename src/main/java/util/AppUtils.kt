@@ -119,10 +119,10 @@ abstract class AppUtils {
         @JvmStatic
         fun buildHvacSettings(appSetting: app.settings.AppSettings, withSeat: Boolean): MutableList<app.mainstatus.StatusItem> {
             val items = ArrayList<app.mainstatus.StatusItem>()
-            items.add(Y9.ClimateStatusItem(com.bumptech.glide.d.d == true))
+            items.add(Y9.ClimateStatusItem(com.bumptech.glide.d_2.d == true))
             if (appSetting.isAirPurifierAvailable()) items.add(Y9.AlviFenStatusItem(app.AppUtils.airPurifierState))
-            items.add(Y9.DefrostSideStatusItem(com.bumptech.glide.d.f == true))
-            items.add(Y9.WheelStatusItem(com.bumptech.glide.d.e == true))
+            items.add(Y9.DefrostSideStatusItem(com.bumptech.glide.d_2.f == true))
+            items.add(Y9.WheelStatusItem(com.bumptech.glide.d_2.e == true))
             if (withSeat) items.add(app.mainstatus.SeatStatusItem(app.charge.SeatStateCache.seatState, null))
             return items
         }
@@ -138,7 +138,7 @@ abstract class AppUtils {
                 Y9.DoorStatusItem(app.charge.FlagStore.doorState == true, null),
                 Y9.WindowStatusItem(app.charge.WindowStateCache.windowState, null),
                 Y9.RearWindowStatusItem(app.charge.FlagStore.trunkState == true),
-                Y9.SunroofStatusItem(com.bumptech.glide.d.g == true)
+                Y9.SunroofStatusItem(com.bumptech.glide.d_2.g == true)
             )
 
         /** The text of when something running ends (a live share): its end date and time, empty without one. */

@@ -1,6 +1,5 @@
 package app.route
 
-import com.bumptech.glide.d
 
 import hmns.global.mobile.pages.main.map.routeedit.MapRouteEditFragment
 

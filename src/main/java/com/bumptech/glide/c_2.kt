@@ -208,7 +208,7 @@ object c_2 {
      */
     @JvmStatic
     fun t(fragment: Fragment, isLogout: Boolean) {
-        d = false
+        d_2 = false
         val context = fragment.context ?: return
         val intent = Intent().setClassName(context, "hmns.global.mobile.pages.login.LoginWebActivity")
         intent.putExtra("isLogout", isLogout)

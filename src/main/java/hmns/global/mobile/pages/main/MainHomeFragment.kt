@@ -130,7 +130,6 @@ import app.AppUtils
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import com.bumptech.glide.u0
-import com.bumptech.glide.d
 
 class MainHomeFragment : UxMainHomeFragment() {
 
@@ -199,7 +198,7 @@ class MainHomeFragment : UxMainHomeFragment() {
                 return
             }
         }
-        com.bumptech.glide.c.k(this, false, ResultEvent(this, 0))
+        com.bumptech.glide.c_2.k(this, false, ResultEvent(this, 0))
     }
 
     /**
@@ -424,7 +423,7 @@ class MainHomeFragment : UxMainHomeFragment() {
     }
 
     override fun onEventP() {
-        com.bumptech.glide.c.i(
+        com.bumptech.glide.c_2.i(
             this,
             (appSetting.preferences as SharedPreferences).getBoolean("alert_service", true),
             ResultEvent(this, 1),
@@ -477,7 +476,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         // The connection-service path needs both app_mode "EV5" and an EV vehicle type. Otherwise
         // the EV service screen opens directly.
         if ((appSetting.preferences as SharedPreferences).getString("app_mode", "") == "EV5" && appSetting.currentVehicleType() == "EV") {
-            com.bumptech.glide.c.i(
+            com.bumptech.glide.c_2.i(
                 this,
                 appSetting.isVehicleConnectionEnabled(),
                 ResultEvent(this, 3),
@@ -572,7 +571,7 @@ class MainHomeFragment : UxMainHomeFragment() {
     }
 
     override fun onSectionJ() {
-        com.bumptech.glide.c.i(
+        com.bumptech.glide.c_2.i(
             this,
             appSetting.isControlServiceEnabled(),
             ResultEvent(this, 8), NoOpCallback.instance
@@ -673,7 +672,7 @@ class MainHomeFragment : UxMainHomeFragment() {
     }
 
     override fun onSectionT() {
-        com.bumptech.glide.c.i(
+        com.bumptech.glide.c_2.i(
             this,
             (appSetting.preferences as SharedPreferences).getBoolean("alert_service", true),
             ResultEvent(this, 13), NoOpCallback.instance
@@ -720,7 +719,7 @@ class MainHomeFragment : UxMainHomeFragment() {
     }
 
     override fun onSectionW() {
-        com.bumptech.glide.c.i(
+        com.bumptech.glide.c_2.i(
             this,
             (appSetting.preferences as SharedPreferences).getBoolean("vehicle_info_service", true),
             ResultEvent(this, 14), NoOpCallback.instance
@@ -814,10 +813,10 @@ class MainHomeFragment : UxMainHomeFragment() {
                 20 -> RearWindowStatusItem(FlagStore.trunkState == true)
                 7 -> AlviFenStatusItem(AppUtils.airPurifierState)
                 8 -> SeatStatusItem(SeatStateCache.seatState, null)
-                10 -> ClimateStatusItem(com.bumptech.glide.d.d == true)
-                11 -> SunroofStatusItem(com.bumptech.glide.d.g == true)
-                12 -> DefrostSideStatusItem(com.bumptech.glide.d.f == true)
-                13 -> WheelStatusItem(com.bumptech.glide.d.e == true)
+                10 -> ClimateStatusItem(com.bumptech.glide.d_2.d == true)
+                11 -> SunroofStatusItem(com.bumptech.glide.d_2.g == true)
+                12 -> DefrostSideStatusItem(com.bumptech.glide.d_2.f == true)
+                13 -> WheelStatusItem(com.bumptech.glide.d_2.e == true)
                 14 -> DoorStatusItem(FlagStore.doorState == true, null)
                 15 -> WindowStatusItem(WindowStateCache.windowState, null)
                 else -> continue
@@ -924,7 +923,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         // this resume.
         if (appSetting.isProfileSyncNeeded()) {
             viewModel.profileLoading.j(true)
-            com.bumptech.glide.c.d(this, MainHomeCallback(this, 26), MainHomeCallback(this, 27), null)
+            com.bumptech.glide.c_2.d(this, MainHomeCallback(this, 26), MainHomeCallback(this, 27), null)
         } else {
             fetchRecentPois()
         }
@@ -977,7 +976,7 @@ class MainHomeFragment : UxMainHomeFragment() {
 
         viewModel.searchText.j("")
 
-        (VehicleCache.instance.load(com.bumptech.glide.d.t(this)).vehicles() as Collection<*>).isEmpty()
+        (VehicleCache.instance.load(com.bumptech.glide.d_2.t(this)).vehicles() as Collection<*>).isEmpty()
 
         // The listener must be set before start. onPause stops it, so updates arrive only while
         // resumed.
@@ -1005,7 +1004,7 @@ class MainHomeFragment : UxMainHomeFragment() {
             106 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     pendingVehicleItem?.let {
-                        com.bumptech.glide.c.u0(this, it, null)
+                        com.bumptech.glide.c_2.u0(this, it, null)
                     }
                 } else {
                     pendingVehicleItem = null

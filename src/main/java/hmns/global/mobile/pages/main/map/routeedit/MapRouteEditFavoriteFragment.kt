@@ -8,7 +8,6 @@ import app.charge.ProfileUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import com.bumptech.glide.d
 import component.AppComponents
 import app.main2.FavoriteType
 import app.mainmap.SearchPoiItem as UxSearchPoiItem

@@ -14,7 +14,6 @@ import app.AppUtils
 import app.actions.ActionDispatcher
 import app.base.OneShotEvent
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d
 import com.bumptech.glide.e
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2

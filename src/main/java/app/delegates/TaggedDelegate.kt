@@ -333,7 +333,7 @@ class TaggedDelegate(
         }
     }
 
-    override fun openUriStream(uri: Uri): com.bumptech.glide.load.data.e_2 {
+    override fun openUriStream(uri: Uri): com.bumptech.glide.load.data.DataFetcher<*> {
         val resolver = target as ContentResolver
         return com.bumptech.glide.load.data.a_2(resolver, uri, 1)
     }
@@ -361,7 +361,7 @@ class TaggedDelegate(
     /**
      * The target is not used here, and any mode can open assets.
      */
-    override fun openAssetStream(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2 {
+    override fun openAssetStream(manager: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher<*> {
         return com.bumptech.glide.load.data.j_2(manager, path, 0)
     }
 

@@ -52,7 +52,6 @@ import app.support2.DbQueryTask
 import app.support2.StationInfoLoader
 import app.support2.StationInfoStore
 import app.ui.popup.ScheduleActionFunction
-import common.Pair2
 import db.RoomHelper
 import db.SqlQuery
 import map.PoiItem
@@ -381,7 +380,7 @@ class ChargingViewModel(application: Application) : BaseViewModel(application) {
         }
 
         @JvmStatic
-        fun buildStationItems(viewModel: ChargingViewModel, context: Context, stations: List<Pair2<*, *>>): ArrayList<SearchPoiItem> {
+        fun buildStationItems(viewModel: ChargingViewModel, context: Context, stations: List<Pair<*, *>>): ArrayList<SearchPoiItem> {
             val result = ArrayList<SearchPoiItem>()
             for (pair in stations) {
                 // Each pair must hold a PoiItemEntity first and an EVStationInfo second. Any other

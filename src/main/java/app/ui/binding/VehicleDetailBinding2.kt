@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import bindingadapter.ViewAdapters
 import callback.ClickHandler as ClickCallback
 import callback.ClickListener
-import common.Pair2
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 import app.dispatch.LiveDataBinder
 import textadapter.TextAdapters
@@ -202,7 +201,7 @@ class VehicleDetailBinding2 private constructor(
 
             // authStatus holds a Pair2 whose first item is the VehicleStatus2. A missing pair,
             // status or name leaves statusName null and every status check false.
-            val vehicleStatus = (pairObj?.d() as Pair2<*, *>?)?.first as VehicleStatus2?
+            val vehicleStatus = (pairObj?.d() as Pair<*, *>?)?.first as VehicleStatus2?
             statusName = vehicleStatus?.name
 
             isBaseStatus = "MASTER_BASIC" == statusName

@@ -12,7 +12,6 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.bumptech.glide.e
-import common.Pair2
 import component.AppComponents
 import app.main2.FavoriteType
 import app.mainmap.SearchPoiItem as UxSearchPoiItem
@@ -130,7 +129,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
             CommonUtils.buildIntent(
                 requireActivity(),
                 MapRouteEditFavoriteActivity::class.java,
-                arrayOf(Pair2("favoriteType", favoriteType))
+                arrayOf(Pair("favoriteType", favoriteType))
             ), 112
         )
     }
@@ -140,7 +139,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
             CommonUtils.buildIntent(
                 requireActivity(),
                 MapRouteEditMapSelectActivity::class.java,
-                arrayOf(Pair2("favoriteType", favoriteType))
+                arrayOf(Pair("favoriteType", favoriteType))
             ), 112
         )
     }

@@ -10,7 +10,6 @@ import app.evreza.MultiFunctionAdapter
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.salesforce.marketingcloud.MarketingCloudSdk
-import common.KeyValue
 import app.locale.FeatureFlags
 import hmns.global.mobile.special.salesforce.SalesforceNotificationDetailDialog
 import hmns.global.ui.pages.notification.UxNotificationFragment
@@ -71,7 +70,7 @@ class NotificationFragment : UxNotificationFragment() {
     }
 
     override fun onNoticeClicked(selectModel: UxMessageModel) {
-        val params = arrayOf(KeyValue("EXTRA_SERIALIZATION_MESSAGE_MODEL", selectModel))
+        val params = arrayOf(Pair<String, Any?>("EXTRA_SERIALIZATION_MESSAGE_MODEL", selectModel))
         CommonUtils.startActivityWithParams(requireActivity(), NotificationDetailActivity::class.java, params)
     }
 

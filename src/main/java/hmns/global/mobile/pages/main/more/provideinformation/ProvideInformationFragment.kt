@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.place.search.AppConfig
-import common.KeyValue
 import app.locale.FeatureFlags
 import hmns.global.mobile.pages.main.more.provideinformation.hereeula.HereEulaActivity
 import hmns.global.mobile.pages.main.more.provideinformation.opensourcelicense.OpenSourceLicenseActivity
@@ -34,7 +33,7 @@ class ProvideInformationFragment : UxProvideInformationFragment() {
     override fun onEvent(item: ProvideInfoEvent) {
         when (item) {
             ProvideInfoEvent.OSL -> {
-                CommonUtils.startActivityWithParams(requireActivity(), OpenSourceLicenseActivity::class.java, arrayOf<KeyValue>())
+                CommonUtils.startActivityWithParams(requireActivity(), OpenSourceLicenseActivity::class.java, arrayOf<Pair<String, Any?>>())
             }
             ProvideInfoEvent.ODR -> {
                 val context = requireContext()
@@ -57,7 +56,7 @@ class ProvideInformationFragment : UxProvideInformationFragment() {
                 }
             }
             ProvideInfoEvent.EULA -> {
-                CommonUtils.startActivityWithParams(requireActivity(), HereEulaActivity::class.java, arrayOf<KeyValue>())
+                CommonUtils.startActivityWithParams(requireActivity(), HereEulaActivity::class.java, arrayOf<Pair<String, Any?>>())
             }
         }
     }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
-import common.KeyValue
 import component.AppComponent
 import app.servicelist.actions.ConsentJsBridge
 import app.servicelist.actions.ConsentLambda
@@ -59,8 +58,8 @@ class ConsentFragment : UxStepWebViewFragment() {
 
     override fun setupContent() {
         val params = arrayOf(
-            KeyValue("EXTRA_ADD_TYPE", addType),
-            KeyValue("EXTRA_IS_FROM_ADD_VEHICLE", true),
+            Pair<String, Any?>("EXTRA_ADD_TYPE", addType),
+            Pair<String, Any?>("EXTRA_IS_FROM_ADD_VEHICLE", true),
         )
         val intent = CommonUtils.buildIntent(requireActivity(), AdvertisingActivity::class.java, params)
         // Request code 100 must match the branch in onActivityResult.

@@ -1,4 +1,0 @@
-package common
-
-/** An intent extra: its key and its value. */
-typealias KeyValue = Pair<String, Any?>

@@ -4,7 +4,7 @@ import compat.ContentBuilder
 import compat.ContentBuilderImpl
 import R.Disposer
 import compat.InsetsListener
-import compat.WindowInsets
+import androidx.core.graphics.Insets
 import app.core.holder.CheckedChangeListener
 
 import android.content.ClipData
@@ -15,7 +15,7 @@ import android.util.Log
 import android.view.View
 
 class InsetsPaddingListener(private val view: View) : InsetsListener {
-    override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
+    override fun onApplyWindowInsets(v: View, insets: Insets): Insets {
         // Only the top padding follows the insets. Each call replaces it rather than adding to it,
         // and the other sides stay as they are.
         view.setPadding(

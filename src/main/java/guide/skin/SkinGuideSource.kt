@@ -8,7 +8,7 @@ import app.mqtt.ConnectionStep
 import app.mqtt.MqttManager
 import app.vehicle.model.UserProfile2
 import app.support.util.CommonUtils
-import completable.CompletableOnSubscribe
+import io.reactivex.rxjava3.core.CompletableOnSubscribe
 import emitter.CompletableEmitter
 import functions.SingleFunction
 import hmns.global.mobile.pages.main.guide.MainGuideDialog

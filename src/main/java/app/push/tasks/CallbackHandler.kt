@@ -25,7 +25,7 @@ import com.here.sdk.gestures.LongPressListener
 import com.here.sdk.mapview.MapView
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.registration.RegistrationManager
-import completion.CompletionEmitter
+import io.reactivex.rxjava3.core.CompletableEmitter
 import components.ComponentCreator
 import components.ComponentLookup
 import continuations.SwitchContinuation
@@ -293,7 +293,7 @@ class CallbackHandler(
         }
     }
 
-    override fun perform(emitter: CompletionEmitter) {
+    override fun perform(emitter: CompletableEmitter) {
         val scheduler = owner as EntryScheduler
         val list = payload as List<*>
         // Settings are read once, so every entry is registered with the same snapshot.

@@ -32,8 +32,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.button.a_2
 import compat.DrawableLoader
 import R.Disposer
-import core.InsetsApplier
-import core.InsetsSnapshot
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import norrino.AsyncUtils
 import hmns.global.ui.pages.zalvono.UxZalvoNoParkingRecordSettingFragment
 import hmns.global.ui.pages.zalvono.UxZalvoNoRemoteEventListEditFragment
@@ -78,7 +78,7 @@ class TaggedDelegate(
     @JvmField val mode: Int,
     @JvmField var target: Any?
 ) : TimePickedListener, ValueChangeListener, BinderCall, LoaderFactory, AssetStreamFactory, UriStreamFactory,
-    ResultCallback, e0_2, MenuActionCallback, PageAdvancer, ByteReader, ItemCheckListener, InsetsApplier,
+    ResultCallback, e0_2, MenuActionCallback, PageAdvancer, ByteReader, ItemCheckListener, OnApplyWindowInsetsListener,
     a_2 {
 
     /**
@@ -215,7 +215,7 @@ class TaggedDelegate(
      * Layout is requested only when the stored value changes. Consumed insets are returned in both
      * cases.
      */
-    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = target as CollapsingToolbarLayout
         Disposer.viewMap // forces Disposer's static initialization
         // The layout's own insets handling (public dispatch) stores them and lays out again.

@@ -18,7 +18,6 @@ import alerts.LocationUpdateHandler
 import hmns.global.mobile.application.MyApplication
 import app.mainmap.SearchPoiItem as UxSearchPoiItem
 import hmns.global.ui.pages.main.map.ar.PeldeZaArFragment
-import data.Pair2
 import app.charge.AppHelper
 import app.charge.CompassListener
 import app.charge.PermissionKind
@@ -118,11 +117,11 @@ class MapArFragment : PeldeZaArFragment(), SensorEventListener{
             OrientationProvider.instance = OrientationProvider(context)
         }
         // Each sensor event is paired with the provider's orientation at that moment.
-        getViewModel().sensorLiveData.value = Pair2(event, OrientationProvider.instance!!.orientation)
+        getViewModel().sensorLiveData.value = Pair(event, OrientationProvider.instance!!.orientation)
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-        getViewModel().accuracyLiveData.value = Pair2(sensor, accuracy)
+        getViewModel().accuracyLiveData.value = Pair(sensor, accuracy)
     }
 
     fun formatDistance(distance: Double): String {

@@ -28,7 +28,7 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
 import norrino.AsyncUtils
 import config.AppConfig
 import dialog.DialogErrorHandler
-import disposable.DisposableCollector
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import evreza.compat.CompatibilityCheck
 import app.map.actions.ConsumerAdapter
 
@@ -213,7 +213,7 @@ class MultiCallback
                                 ).subscribeOn(ab.e_2.c)
                                 val imageSaver = VehicleImageSaver(context as Application, vehicleId, 0)
                                 val disposable = imageUrls.subscribe(ConsumerAdapter(imageSaver, 13), ImageErrorConsumer(0))
-                                DisposableCollector().add(disposable)
+                                CompositeDisposable().add(disposable)
                             }
                         }
                 }

@@ -2,7 +2,7 @@ package hmns.global.mobile.pages.main.map.livetracking
 
 import tasks.StreamTask
 
-import disposables.DisposableHandle
+import io.reactivex.rxjava3.disposables.Disposable
 
 import util.functions.Preconditions
 
@@ -68,7 +68,7 @@ class MapLiveTrackingFragment : PeldeZaLiveTrackingFragment() {
 
     lateinit var vehicleLiveTrackingViewModel: SettingsViewModel
 
-    var trackingSubscription: DisposableHandle? = null
+    var trackingSubscription: Disposable? = null
     override fun onTrackingStarted() {
         AppHelper.checkRequirementsAndRequest(this, arrayOf(
             PermissionKind.Location

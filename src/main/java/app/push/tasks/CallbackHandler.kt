@@ -30,7 +30,7 @@ import components.ComponentCreator
 import components.ComponentLookup
 import continuations.SwitchContinuation
 import control.VehicleControlViewModel
-import emission.ItemEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 import emitters.ResultEmitter
 import emitting.ItemSource
 import entities.AuthToken
@@ -102,7 +102,7 @@ class CallbackHandler(
     SingleAction, TaskContinuation, MarketingCloudSdk.WhenReadyListener, CompletableAction {
 
     // Draws every layer image over a blank bitmap and emits it together with the base image.
-    override fun produce(emitter: ItemEmitter) {
+    override fun produce(emitter: ObservableEmitter<Any>) {
         val composer = owner as ImageLayerComposer
         val path = payload as List<*>
         val imageView: View = composer.imageView as ImageView

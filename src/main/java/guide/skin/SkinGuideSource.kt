@@ -9,7 +9,7 @@ import app.mqtt.MqttManager
 import app.vehicle.model.UserProfile2
 import app.support.util.CommonUtils
 import io.reactivex.rxjava3.core.CompletableOnSubscribe
-import emitter.CompletableEmitter
+import io.reactivex.rxjava3.core.CompletableEmitter
 import functions.SingleFunction
 import hmns.global.mobile.pages.main.guide.MainGuideDialog
 import app.settings.AppSettings

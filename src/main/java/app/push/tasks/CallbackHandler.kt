@@ -31,7 +31,7 @@ import components.ComponentLookup
 import continuations.SwitchContinuation
 import control.VehicleControlViewModel
 import io.reactivex.rxjava3.core.ObservableEmitter
-import emitters.ResultEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
 import emitting.ItemSource
 import entities.AuthToken
 import entities.ControlToken
@@ -341,7 +341,7 @@ class CallbackHandler(
         }
     }
 
-    override fun start(emitter: ResultEmitter) {
+    override fun start(emitter: SingleEmitter<Any>) {
         val connection = owner as MqttConnection
         val topics = payload as Array<String>
         // All topics are unsubscribed in one call. Later results go through MqttActionCallback.
@@ -395,13 +395,13 @@ class CallbackHandler(
                 // previous value.
                 if (!successful) {
                     AppUtils.logWarning("Fetching FCM registration token failed", task.exception)
-                    (emitter as ResultEmitter).onSuccess(device)
+                    (emitter as SingleEmitter<Any>).onSuccess(device)
                 } else {
                     val token = task.result as String
                     AppUtils.logDebug("create token : $token")
                     device.activePushToken = token
                     AppUtils.logDebug("addOnCompleteListener pushDevice : $device")
-                    (emitter as ResultEmitter).onSuccess(device)
+                    (emitter as SingleEmitter<Any>).onSuccess(device)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.push.tasks
 
-import emitters.ResultEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttToken
 
@@ -9,7 +9,7 @@ import org.eclipse.paho.client.mqttv3.IMqttToken
  * token, failure with its error (a missing cause becomes an Exception). kind 2 is the unsubscribe
  * of CallbackHandler.start; every kind reports the same way.
  */
-class MqttActionCallback(private val emitter: ResultEmitter, private val kind: Int) : IMqttActionListener {
+class MqttActionCallback(private val emitter: SingleEmitter<Any>, private val kind: Int) : IMqttActionListener {
     override fun onSuccess(asyncActionToken: IMqttToken) {
         emitter.onSuccess(asyncActionToken)
     }

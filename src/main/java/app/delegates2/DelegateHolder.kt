@@ -36,7 +36,7 @@ import core.FieldPolynomial
 import core.QueryCallable
 import decoding.DecodeChecksumException
 import di.Providers
-import encoding.Encoder
+import com.bumptech.glide.load.Encoder
 import functional.FunctionAdapter
 import galois.CorrectionException
 import app.galois.GaloisField
@@ -673,7 +673,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListene
      * registration decides ties; null when none match.
      */
     @Synchronized
-    fun getProviderFor(cls: Class<*>): Encoder? {
+    fun getProviderFor(cls: Class<*>): Encoder<*>? {
         val target = this.target as ArrayList<*>
         for (i in 0 until target.size) {
             val entry = target[i] as RegistryEntry

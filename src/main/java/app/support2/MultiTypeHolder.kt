@@ -21,7 +21,6 @@ import R.Disposer
 import viewcompat.OnApplyWindowInsetsListener
 import viewcompat.WindowInsetsCompat
 import lambdas.IndexedLambda
-import encoding.EncodeOptions
 import encoding.ResourceEncoder
 import resource.Recyclable
 import pool.BitmapRecycler
@@ -211,14 +210,14 @@ class MultiTypeHolder(@JvmField val mode: Int) : com.google.android.gms.common.a
     }
 
     override fun encode(
-        resource: Any?, file: File, options: EncodeOptions
+        resource: Any?, file: File, options: com.bumptech.glide.load.Options
     ): Boolean {
         val bitmap: Bitmap = ((resource as Recyclable).get() as BitmapDrawable).bitmap
         val bitmapResource = PooledBitmapResource(first as BitmapRecycler, bitmap)
         return (second as ResourceEncoder).encode(bitmapResource, file, options)
     }
 
-    override fun getEncodeStrategy(options: EncodeOptions): Int {
+    override fun getEncodeStrategy(options: com.bumptech.glide.load.Options): Int {
         return (second as ResourceEncoder).getEncodeStrategy(options)
     }
 

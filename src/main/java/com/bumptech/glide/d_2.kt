@@ -62,7 +62,7 @@ import app.poi.FragmentCallback
 import dialog.AlertDialogBuilder
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import errors.ExceptionHelper
+import io.reactivex.rxjava3.internal.util.ExceptionHelper
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException

@@ -36,7 +36,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 
 import observers.CallbackObserver
 
-import errors.FatalErrors
 
 import tuples.Pair2
 

@@ -12,7 +12,6 @@ import com.bumptech.glide.AppExtensions
 import com.bumptech.glide.FragmentContexts
 import app.servicelist.actions.FunctionConsumer
 import app.evreza.ErrorAction
-import extras.IntentExtra
 import hmns.global.server.model.reservation.ChargeSchedulePayload
 import hmns.global.ui.pages.main.remote.schedule.UxMainRemoteScheduledSettingEv4Fragment
 import app.support.util.CommonUtils
@@ -51,7 +50,7 @@ class MainRemoteScheduleSettingEvFragment : UxMainRemoteScheduledSettingEv4Fragm
             val intent = CommonUtils.buildIntent(
                 requireActivity(),
                 MainRemoteScheduleChargeSettingActivity::class.java,
-                arrayOf<IntentExtra>()
+                arrayOf<Pair<String, Any?>>()
             )
 
             // Request code 101 must match the case in onActivityResult.
@@ -63,7 +62,7 @@ class MainRemoteScheduleSettingEvFragment : UxMainRemoteScheduledSettingEv4Fragm
         val intent = CommonUtils.buildIntent(
             requireActivity(),
             MainRemoteScheduleDepartureTimeSettingActivity::class.java,
-            arrayOf<IntentExtra>()
+            arrayOf<Pair<String, Any?>>()
         )
 
         // Request code 100 must match the case in onActivityResult.
@@ -98,7 +97,7 @@ class MainRemoteScheduleSettingEvFragment : UxMainRemoteScheduledSettingEv4Fragm
             val intent = CommonUtils.buildIntent(
                 requireActivity(),
                 MainRemoteScheduleClimateSettingActivity::class.java,
-                arrayOf<IntentExtra>()
+                arrayOf<Pair<String, Any?>>()
             )
 
             // Request code 102 must match the case in onActivityResult.

@@ -12,7 +12,6 @@ import com.bumptech.glide.AppExtensions
 import com.bumptech.glide.FragmentContexts
 import app.servicelist.actions.FunctionConsumer
 import app.evreza.ErrorAction
-import extras.IntentExtra
 import hmns.global.server.model.reservation.ChargeSchedulePayload
 import hmns.global.ui.pages.main.remote.schedule.UxMainRemoteScheduledSettingPhev4Fragment
 import app.support.util.CommonUtils
@@ -54,7 +53,7 @@ class MainRemoteScheduleSettingPhevFragment : UxMainRemoteScheduledSettingPhev4F
             val intent = CommonUtils.buildIntent(
                 requireActivity(),
                 MainRemoteScheduleChargeSettingActivity::class.java,
-                arrayOf<IntentExtra>()
+                arrayOf<Pair<String, Any?>>()
             )
 
             // Request code 101 must match the case in onActivityResult.
@@ -66,7 +65,7 @@ class MainRemoteScheduleSettingPhevFragment : UxMainRemoteScheduledSettingPhev4F
         val intent = CommonUtils.buildIntent(
             requireActivity(),
             MainRemoteScheduleDepartureTimeSettingActivity::class.java,
-            arrayOf<IntentExtra>()
+            arrayOf<Pair<String, Any?>>()
         )
 
         // Request code 100 must match the case in onActivityResult.

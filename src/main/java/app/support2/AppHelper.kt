@@ -18,8 +18,8 @@ import decoders.DigitPair
 import decoders.FieldDecoder
 import disposable.DisposableRefs
 import disposables.TaskDisposable
-import gson.InstanceAllocator
-import gson.InstanceConstructor
+import com.google.gson.internal.UnsafeAllocator
+import com.google.gson.internal.ObjectConstructor
 import handlers.ErrorResumeFunction
 import hmns.global.mobile.R
 import hmns.global.mobile.repositories.AppDatabase
@@ -65,7 +65,7 @@ import tasks.TaskRunnable
 import transport.SendPriority
 import values.IntValue
 
-class AppHelper : InstanceConstructor, SubscribeHandler, dao.PushDeviceDao {
+class AppHelper : ObjectConstructor<Any?>, SubscribeHandler, dao.PushDeviceDao {
     @JvmField
     var primary: Any? = null
 
@@ -168,7 +168,7 @@ class AppHelper : InstanceConstructor, SubscribeHandler, dao.PushDeviceDao {
 
     override fun construct(): Any? {
         return try {
-            (this.secondary as InstanceAllocator).newInstance(this.tertiary as Class<*>?)
+            (this.secondary as UnsafeAllocator).newInstance(this.tertiary as Class<*>?)
         } catch (e: Exception) {
             // Any failure from the allocator is wrapped together with the target type.
             throw RuntimeException("Unable to invoke no-args constructor for ${this.primary as Type?}. Registering an InstanceCreator with Gson for this type may fix this problem.", e)

@@ -34,7 +34,6 @@ import app.net.error.ErrorMapper
 import flowables.BufferedEmitter
 import flowables.FlowableErrorResume
 import flowables.FlowableMapOperator
-import headers.HeaderParser
 import hmns.global.mobile.api.RealApiStore
 import hmns.global.mobile.repositories.AppDatabase
 import hmns.global.mobile.repositories.RemoteControlHandler
@@ -340,7 +339,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
             if (i >= size) {
                 return -1
             }
-            val parser = parsers[i] as HeaderParser
+            val parser = parsers[i] as ImageHeaderParser
             var stream: BufferedImageStream? = null
             val orientation = try {
                 stream = BufferedImageStream(FileInputStream(rewinder.rewindAndGet().fileDescriptor), pool)
@@ -383,7 +382,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
             if (i >= size) {
                 return ImageHeaderParser.ImageType.UNKNOWN
             }
-            val parser = parsers[i] as HeaderParser
+            val parser = parsers[i] as ImageHeaderParser
             var stream: BufferedImageStream? = null
             val type = try {
                 stream = BufferedImageStream(FileInputStream(rewinder.rewindAndGet().fileDescriptor), pool)

@@ -62,7 +62,7 @@ import platform.PlatformAdapterPlaceholder
 import streams.Publisher
 import streams.Subscriber
 
-import helpers.ThrowableHelper
+import io.reactivex.rxjava3.exceptions.Exceptions
 
 import pairs.Pair2
 
@@ -379,7 +379,7 @@ abstract class CommonUtils {
                     try {
                         result = mapped.call()
                     } catch (e: Throwable) {
-                        ThrowableHelper.throwIfFatal(e)
+                        Exceptions.throwIfFatal(e)
                         EmptySubscribers.error(e, subscriber)
                         return true
                     }

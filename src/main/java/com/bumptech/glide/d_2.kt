@@ -71,7 +71,7 @@ import io.reactivex.rxjava3.exceptions.UndeliverableException
 import io.reactivex.rxjava3.functions.Consumer
 import app.util.DrawableLoader
 import heating.SteerWheelHeatState
-import helpers.DisposableHelper
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import hmns.global.R
 import hmns.global.server.model.vehiclestatus.VehicleStatus
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem

@@ -43,7 +43,7 @@ import app.galois.GaloisField
 import hmns.global.mobile.repositories.AppDatabase
 import hmns.global.ui.special.svm.UxSVMImageFragment
 import hmns.google.android.cameraview.AspectRatio
-import hover.MenuHoverListener
+import androidx.appcompat.widget.MenuItemHoverListener
 import java.util.SortedSet
 import java.util.TreeSet
 import java.util.concurrent.CountDownLatch
@@ -88,7 +88,7 @@ import android.os.Parcelable
  * Wraps one target of any type; each method casts target to the type it needs, so calling a method
  * whose type does not match the target throws ClassCastException.
  */
-class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuHoverListener, z0_2,
+class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuItemHoverListener, z0_2,
     TaskContinuation<Any?, Any?>, ValueMapper<Any?, Any?>, PositionListener, SuccessListener<Any?>,
     FailureListener, CancelListener, ImageListener, ExoPlayerControlView.PlaybackPreparer {
 

@@ -1,6 +1,6 @@
 package imagerequest
 
-import imageengine.LoadException
+import com.bumptech.glide.load.engine.GlideException
 import imagetarget.LoadTarget
 
 /**
@@ -8,7 +8,7 @@ import imagetarget.LoadTarget
  * resource and where it came from (the ordinal of the loader's data source).
  */
 interface LoadListener<R> {
-    fun onLoadFailed(e: LoadException?, model: Any, target: LoadTarget<R>, isFirstResource: Boolean)
+    fun onLoadFailed(e: GlideException?, model: Any, target: LoadTarget<R>, isFirstResource: Boolean)
 
     fun onResourceReady(resource: R, model: Any, target: LoadTarget<R>, dataSource: Int)
 }

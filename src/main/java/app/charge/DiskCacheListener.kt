@@ -2,7 +2,7 @@ package app.charge
 
 import app.AppUtils
 import app.dispatch.LiveDataBinder
-import imageengine.LoadException
+import com.bumptech.glide.load.engine.GlideException
 import imagerequest.LoadListener
 import imagetarget.LoadTarget
 import java.io.File
@@ -12,7 +12,7 @@ import java.io.File
  */
 class DiskCacheListener : LoadListener<File> {
 
-    override fun onLoadFailed(e: LoadException?, model: Any, target: LoadTarget<File>, isFirstResource: Boolean) {
+    override fun onLoadFailed(e: GlideException?, model: Any, target: LoadTarget<File>, isFirstResource: Boolean) {
         AppUtils.logDebug("getDiskCacheFile onLoadFailed() called with: imageUrl = [$model]")
     }
 

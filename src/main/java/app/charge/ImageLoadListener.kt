@@ -6,7 +6,7 @@ import app.dispatch.LiveDataBinder
 import async.ResourceCallback
 import asyncimpl.CompletionEmitter
 import com.bumptech.glide.d_2
-import imageengine.LoadException
+import com.bumptech.glide.load.engine.GlideException
 import imagerequest.LoadListener
 import imagetarget.LoadTarget
 
@@ -18,7 +18,7 @@ class ImageLoadListener(callback: CompletionEmitter?) : LoadListener<Drawable> {
      */
     val callback: ResourceCallback? = callback
 
-    override fun onLoadFailed(e: LoadException?, model: Any, target: LoadTarget<Drawable>, isFirstResource: Boolean) {
+    override fun onLoadFailed(e: GlideException?, model: Any, target: LoadTarget<Drawable>, isFirstResource: Boolean) {
         AppUtils.logDebug("downloadFromServer onLoadFailed() called with: imageUrl = [$model] isFirstResource $isFirstResource")
         // A null exception skips the callback; an error the callback does not handle goes on to
         // d_2.Q.

@@ -41,7 +41,7 @@ import hmns.global.mobile.repositories.ResultMapper
 import hmns.global.server.model.base.Coordinate
 import hmns.global.server.model.chargestation.EVBaseChargeStationInfo
 import hmns.global.server.model.chargestation.EVStationInfo
-import imagereader.BufferedImageStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import imagereader.ImageSourceReader
 import io.realm.RealmConfiguration
 import io.realm.RealmResults
@@ -340,9 +340,9 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
                 return -1
             }
             val parser = parsers[i] as ImageHeaderParser
-            var stream: BufferedImageStream? = null
+            var stream: RecyclableBufferedInputStream? = null
             val orientation = try {
-                stream = BufferedImageStream(FileInputStream(rewinder.rewindAndGet().fileDescriptor), pool)
+                stream = RecyclableBufferedInputStream(FileInputStream(rewinder.rewindAndGet().fileDescriptor), pool)
                 parser.getOrientation(stream, pool)
             } catch (e: Throwable) {
                 // On a parser error the stream is closed and the descriptor rewound before
@@ -383,9 +383,9 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
                 return ImageHeaderParser.ImageType.UNKNOWN
             }
             val parser = parsers[i] as ImageHeaderParser
-            var stream: BufferedImageStream? = null
+            var stream: RecyclableBufferedInputStream? = null
             val type = try {
-                stream = BufferedImageStream(FileInputStream(rewinder.rewindAndGet().fileDescriptor), pool)
+                stream = RecyclableBufferedInputStream(FileInputStream(rewinder.rewindAndGet().fileDescriptor), pool)
                 parser.getType(stream)
             } catch (e: Throwable) {
                 if (stream != null) {

@@ -4,7 +4,7 @@ import app.AppUtils
 import app.dispatch.LiveDataBinder
 import com.bumptech.glide.load.engine.GlideException
 import imagerequest.LoadListener
-import imagetarget.LoadTarget
+import com.bumptech.glide.request.target.Target
 import java.io.File
 
 /**
@@ -12,14 +12,14 @@ import java.io.File
  */
 class DiskCacheListener : LoadListener<File> {
 
-    override fun onLoadFailed(e: GlideException?, model: Any, target: LoadTarget<File>, isFirstResource: Boolean) {
+    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<File>, isFirstResource: Boolean) {
         AppUtils.logDebug("getDiskCacheFile onLoadFailed() called with: imageUrl = [$model]")
     }
 
     override fun onResourceReady(
         resource: File,
         model: Any,
-        target: LoadTarget<File>,
+        target: Target<File>,
         dataSource: Int
     ) {
         AppUtils.logDebug("getDiskCacheFile onResourceReady() called with: imageUrl = [$model], dataSource = [${LiveDataBinder.dataSourceName(dataSource)}]")

@@ -8,7 +8,7 @@ import asyncimpl.CompletionEmitter
 import com.bumptech.glide.d_2
 import com.bumptech.glide.load.engine.GlideException
 import imagerequest.LoadListener
-import imagetarget.LoadTarget
+import com.bumptech.glide.request.target.Target
 
 class ImageLoadListener(callback: CompletionEmitter?) : LoadListener<Drawable> {
 
@@ -18,7 +18,7 @@ class ImageLoadListener(callback: CompletionEmitter?) : LoadListener<Drawable> {
      */
     val callback: ResourceCallback? = callback
 
-    override fun onLoadFailed(e: GlideException?, model: Any, target: LoadTarget<Drawable>, isFirstResource: Boolean) {
+    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean) {
         AppUtils.logDebug("downloadFromServer onLoadFailed() called with: imageUrl = [$model] isFirstResource $isFirstResource")
         // A null exception skips the callback; an error the callback does not handle goes on to
         // d_2.Q.
@@ -30,7 +30,7 @@ class ImageLoadListener(callback: CompletionEmitter?) : LoadListener<Drawable> {
     override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: LoadTarget<Drawable>,
+        target: Target<Drawable>,
         dataSource: Int
     ) {
         AppUtils.logDebug("downloadFromServer onResourceReady() called with: imageUrl = [$model], dataSource = [${LiveDataBinder.dataSourceName(dataSource)}]")

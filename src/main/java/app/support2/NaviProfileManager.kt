@@ -38,7 +38,7 @@ import hmns.global.server.model.cpw.ProfileItem
 import hmns.global.server.model.cpw.ProfilePresentInfo
 import hmns.global.server.model.cpw.SavedTime
 import imaging.ImageReader
-import imaging.RecyclableBufferedInputStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.RealmResults

@@ -13,7 +13,7 @@ import app.ui.binding.ButtonBarBinding2
 import app.diff.FragmentProvider
 import app.zalvono.events.IndexedObserver
 import app.zalvono.events.ViewModelStoreProvider
-import imaging.CropTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import imaging.ScaleStrategy
 import app.peldeza.VehicleProfileImageEditCallback
 import app.peldeza.VehicleProfileImageViewModel
@@ -97,7 +97,7 @@ abstract class UxVehicleProfileImageEditFragment : UxBaseFragment() {
     fun loadProfileImage(bitmap: Bitmap?) {
         bitmap?.let {
             com.bumptech.glide.b_2.f(binding.iconView).m(it).transform(ScaleStrategy.CROP,
-                CropTransformation()
+                CircleCrop()
             ).x(binding.iconView)
         } ?: run {
             binding.iconView.setImageResource(R.drawable.profile_image_default)

@@ -59,7 +59,6 @@ import app.viewmodel6.ResultMapper
 import app.settings.AppSettings
 import di.AppUtils
 import app.support.util.CommonUtils
-import intentparams.IntentParam
 
 /**
  * Live tracking 시 맵 화면
@@ -76,7 +75,7 @@ class MapLiveTrackingFragment : PeldeZaLiveTrackingFragment() {
     }
 
     override fun onTrackingStopped() {
-        val params = arrayOf<IntentParam>()
+        val params = arrayOf<Pair<String, Any?>>()
         CommonUtils.startActivityWithParams(requireActivity(), MapLiveTrackingShareActivity::class.java, params)
     }
 

@@ -24,7 +24,7 @@ import defaults.DefaultProvider
 import factory.InstanceFactory
 import holder.ValueHolder
 import app.di.SvmImageCache
-import io.realm.D_2
+import io.realm.RealmAny
 import io.realm.internal.TableQuery
 import io.realm.internal.objectstore.OsKeyPathMapping
 import io.realm.internal.objectstore.OsObjectBuilder
@@ -434,7 +434,7 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
             return null
         }
         @JvmStatic
-        fun queryWithObjects(query: TableQuery, mapping: OsKeyPathMapping?, fieldName: String?, vararg objects: D_2)
+        fun queryWithObjects(query: TableQuery, mapping: OsKeyPathMapping?, fieldName: String?, vararg objects: RealmAny)
         {
             // An IllegalStateException while collecting pointers is rethrown as
             // IllegalArgumentException, keeping it as the cause. Realm's public rawPredicate collects

@@ -123,7 +123,7 @@ class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_
         }
     }
 
-    override fun f(i: Ba.i_2<Any?>): jc.a_2<Any?> = i
+    override fun f(i: Ba.i_2<Any?>): org.reactivestreams.Publisher<Any?> = i
 
     override fun g(single: F_2<Any?>): J_2<Any?> = single
 

@@ -222,7 +222,7 @@ class MainFragment : UxMainFragment() {
         val combiner = Za.b_2(1)
         val defaultBufferSize = Ba.i_2.d
         val combinerFunction = Ha.m_2.c(combiner)
-        val sources = arrayOf<jc.a_2<*>>(remoteSource, homeSource)
+        val sources = arrayOf<org.reactivestreams.Publisher<*>>(remoteSource, homeSource)
         val bufferSize = Ba.i_2.d
         // The buffer size is checked before the combined stream is built from it.
         Ha.m_2.d(bufferSize, "bufferSize")

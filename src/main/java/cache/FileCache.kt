@@ -1,12 +1,12 @@
 package cache
 
 import java.io.File
-import key.CacheKey
+import com.bumptech.glide.load.Key
 import util.CacheWriter
 
 /** Files kept on disk by key: put writes one through the writer, get finds it (null when absent). */
 interface FileCache {
-    fun putFile(key: CacheKey, writer: CacheWriter)
+    fun putFile(key: Key, writer: CacheWriter)
 
-    fun getFile(key: CacheKey): File?
+    fun getFile(key: Key): File?
 }

@@ -38,7 +38,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 import java.util.zip.ZipFile
-import key.CacheKey
+import com.bumptech.glide.load.Key
 import keyframes.KeyframeSource
 import loader.Loader
 import loader.LoaderFactory
@@ -155,7 +155,7 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
     override fun onDecodeComplete(pool: BitmapPool, bitmap: Bitmap)
     {
     }
-    override fun putFile(key: CacheKey, writer: CacheWriter)
+    override fun putFile(key: Key, writer: CacheWriter)
     {
     }
     override fun build(registry: LoaderRegistry): Loader
@@ -194,7 +194,7 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
         return true
     }
     // Lookups always miss and putFile stores nothing, so this cache never holds a file.
-    override fun getFile(key: CacheKey): File?
+    override fun getFile(key: Key): File?
     {
         return null
     }

@@ -1,4 +1,0 @@
-package key
-
-/** A disk-cache key: Glide's Key. */
-typealias CacheKey = com.bumptech.glide.load.Key

@@ -40,11 +40,11 @@ import java.util.regex.Pattern
 import java.util.zip.ZipFile
 import com.bumptech.glide.load.Key
 import keyframes.KeyframeSource
-import loader.Loader
-import loader.LoaderFactory
-import loader.LoaderRegistry
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import loader.StreamLoader
-import loader.UrlModel
+import com.bumptech.glide.load.model.GlideUrl
 import app.lambda.MarketingCloudInitializer
 import module.VersionPolicy
 import module.VersionSource
@@ -69,7 +69,7 @@ import app.support2.NaviProfileManager
 /**
  * One class answers many interfaces with fixed values. Only createCollection depends on type.
  */
-class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, StreamProvider, Condition, TaskSupplier, ValueProvider, CollectionFactory, InstanceFactory, FileCache, LoaderFactory, DecodeCallback, d_2, ItemAdder, DefaultProvider, VersionPolicy, BreadcrumbSource
+class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, StreamProvider, Condition, TaskSupplier, ValueProvider, CollectionFactory, InstanceFactory, FileCache, ModelLoaderFactory<Any, Any>, DecodeCallback, d_2, ItemAdder, DefaultProvider, VersionPolicy, BreadcrumbSource
 {
     // Acts as an empty keyframe source: start 0, end 1, and the value never changes.
     override fun isEmpty(): Boolean
@@ -158,9 +158,9 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
     override fun putFile(key: Key, writer: CacheWriter)
     {
     }
-    override fun build(registry: LoaderRegistry): Loader
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Any, Any>
     {
-        val urlLoader = registry.build(UrlModel::class.java, InputStream::class.java)
+        val urlLoader = registry.build(GlideUrl::class.java, InputStream::class.java)
 
         // Wraps the registry's URL-to-InputStream loader.
         return StreamLoader(urlLoader, 1)

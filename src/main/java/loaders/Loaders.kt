@@ -11,18 +11,9 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.UriLoader
 import java.io.InputStream
 
-/** The registry a loader factory gets the other loaders from: Glide's MultiModelLoaderFactory. */
-typealias LoaderRegistry = MultiModelLoaderFactory
-
-/** A model loader that produces streams: Glide's ModelLoader. */
-typealias StreamLoader<T> = ModelLoader<T, InputStream>
-
-/** Glide's cache of built models (size = how many entries it keeps), under the name the shared delegate uses. */
-typealias DelayedValue = ModelCache<Any?, Any?>
-
 /** A Glide loader factory whose build step is named createLoader; it holds nothing to tear down. */
 interface LoaderFactory : ModelLoaderFactory<Any?, InputStream> {
-    fun createLoader(registry: LoaderRegistry): StreamLoader<Any?>
+    fun createLoader(registry: MultiModelLoaderFactory): ModelLoader<Any?, InputStream>
 
     override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Any?, InputStream> = createLoader(multiFactory)
 

@@ -46,10 +46,10 @@ import imageheader.ByteReader
 import imageheader.StreamEndException
 import loaders.AssetStreamFactory
 import loaders.AssetStreamLoader
-import loaders.DelayedValue
+import com.bumptech.glide.load.model.ModelCache
 import loaders.LoaderFactory
-import loaders.LoaderRegistry
-import loaders.StreamLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ModelLoader
 import loaders.UriStreamFactory
 import loaders.UriStreamLoader
 import menu.MenuActionCallback
@@ -459,17 +459,17 @@ class TaggedDelegate(
         return (hi shl 8) or lo
     }
 
-    override fun createLoader(registry: LoaderRegistry): StreamLoader<Any?> {
+    override fun createLoader(registry: MultiModelLoaderFactory): ModelLoader<Any?, InputStream> {
         when (mode) {
             4 -> {
-                return AssetStreamLoader(0, target as AssetManager, this) as StreamLoader<Any?>
+                return AssetStreamLoader(0, target as AssetManager, this) as ModelLoader<Any?, InputStream>
             }
             6 -> {
-                return UriStreamLoader(this) as StreamLoader<Any?>
+                return UriStreamLoader(this) as ModelLoader<Any?, InputStream>
             }
         }
         // Modes other than 4 and 6 need target to be a TaggedDelegate, as mode 7 provides.
-        return CachingUrlLoader(target as TaggedDelegate) as StreamLoader<Any?>
+        return CachingUrlLoader(target as TaggedDelegate) as ModelLoader<Any?, InputStream>
     }
 
     companion object {
@@ -481,7 +481,7 @@ class TaggedDelegate(
                 7 -> TaggedDelegate(5)
                 8 -> ScratchBuffer(10)
                 20 -> null
-                else -> DelayedValue(500L)
+                else -> ModelCache<Any?, Any?>(500L)
             }
         }
     }

@@ -92,7 +92,6 @@ import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 import app.mqtt.ConnectionStatus
 import app.mqtt.MqttManager
 import app.selrero.VehicleCache
-import mb.Pair2
 import app.charge.CounterHolder
 import app.charge.FlagStore
 import app.charge.ModuleStateHolder
@@ -411,7 +410,7 @@ class MainHomeFragment : UxMainHomeFragment() {
     }
 
     fun openAgreeTerms(agreement: TermsAgreement?) {
-        val params = arrayOf(Pair2("EXTRA_AGREE_TERMS_RESPONSE", agreement))
+        val params = arrayOf(Pair("EXTRA_AGREE_TERMS_RESPONSE", agreement))
         pendingVehicleItem = selectedVehicle
         // Request code 106 is handled in onActivityResult: RESULT_OK applies pendingVehicleItem,
         // and anything else clears it.
@@ -457,8 +456,8 @@ class MainHomeFragment : UxMainHomeFragment() {
 
         val searchWithPoiList = SearchWithPoiList(uxSearchPoiItem)
         val params = arrayOf(
-            Pair2("searchResultData", searchWithPoiList),
-            Pair2("doNotShowSearchAgain", true)
+            Pair("searchResultData", searchWithPoiList),
+            Pair("doNotShowSearchAgain", true)
         )
         CommonUtils.startActivityWithParams(
             requireActivity(),
@@ -468,7 +467,7 @@ class MainHomeFragment : UxMainHomeFragment() {
     }
 
     override fun onEventU() {
-        val locationPair = viewModel.lastLocationPair.d() as Pair2<*, *>?
+        val locationPair = viewModel.lastLocationPair.d() as Pair<*, *>?
         fetchEvChargeStations(if (locationPair != null) locationPair.first as Location? else null)
     }
 

@@ -53,7 +53,7 @@ import com.bumptech.glide.load.model.ModelLoader
 import loaders.UriStreamFactory
 import loaders.UriStreamLoader
 import menu.MenuActionCallback
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
 import messaging.MessageGate
 import parcels.ParcelSupport
 import pickers.TimePickedListener
@@ -273,7 +273,7 @@ class TaggedDelegate(
         sink.complete(null)
     }
 
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         // Mode 12 never handles the item. In other modes the result is true only when the
         // toolbar's window callback handles it.
         when (mode) {
@@ -302,7 +302,7 @@ class TaggedDelegate(
         return context as? android.app.Activity
     }
 
-    override fun openMenuPanel(menu: MenuModel) {
+    override fun openMenuPanel(menu: MenuBuilder) {
         // In mode 12 the panel toggles: if it is already open it is reported closed, otherwise it
         // opens only when onPreparePanel accepts it.
         when (mode) {

@@ -54,8 +54,8 @@ import measurement.MeasurementHost
 import measurement.MeasurementService
 import measurement.SessionController
 import menu.CascadingPopup
-import menu.MenuEntry
-import menu.MenuModel
+import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.PopupInfo
 import model.BiometricRecord
 import parcels.ParcelWriter
@@ -371,7 +371,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuItemHoverLis
         return null
     }
 
-    override fun onItemHoverEnter(menu: MenuModel, item: MenuEntry) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
         val popup = target as CascadingPopup
         // Any pending hover action for any menu is dropped before a new one is scheduled.
         popup.hoverHandler.removeCallbacksAndMessages(null)
@@ -398,7 +398,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuItemHoverLis
         popup.hoverHandler.postAtTime(timeoutRunnable, menu, SystemClock.uptimeMillis() + 200L)
     }
 
-    override fun onItemHoverExit(menu: MenuModel, item: MenuEntry) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
     }
 

@@ -1,4 +1,0 @@
-package menu
-
-/** One item of a menu. */
-typealias MenuEntry = android.view.MenuItem

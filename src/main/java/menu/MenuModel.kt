@@ -1,4 +1,0 @@
-package menu
-
-/** A menu as AppCompat builds it (MenuBuilder). */
-typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder

@@ -32,8 +32,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.DisposableContainer
 import logging.LogManager
-import model.Pair2
-import model.UnitValue
 import app.dispatch.ServiceBundle
 import app.actions.ActivityTracker
 import app.settings.AppSettings
@@ -137,7 +135,7 @@ open class BaseActivity : AppCompatActivity {
         LogManager.i("onResume() ----------------- [${javaClass.simpleName}]")
         val topActivity = (applicationContext as MyApplication).topActivityClass
         if (topActivity?.name == MainActivity::class.java.name && ActivityTracker.contains(PushDialogActivity::class.java)) {
-            AppEventBus.post(RefreshEvent(UnitValue))
+            AppEventBus.post(RefreshEvent(Unit))
         }
     }
 
@@ -218,7 +216,7 @@ open class BaseActivity : AppCompatActivity {
         }
     }
 
-    fun subscribeWithDisposable(compositeDisposable: DisposableContainer, pair: Pair2?) {
+    fun subscribeWithDisposable(compositeDisposable: DisposableContainer, pair: Pair<Any?, Any?>?) {
         // Results arrive on the main thread. The caller's composite controls the subscription's
         // lifetime.
         val source = (com.bumptech.glide.e_2.p(this, VehicleViewModel2::class.java) as VehicleViewModel2)
@@ -230,7 +228,7 @@ open class BaseActivity : AppCompatActivity {
     }
 
     /** [subscribeWithDisposable] under the name the home tab's resume refresh calls it by. */
-    fun showPendingPopups(compositeDisposable: DisposableContainer, pair: Pair2?) =
+    fun showPendingPopups(compositeDisposable: DisposableContainer, pair: Pair<Any?, Any?>?) =
         subscribeWithDisposable(compositeDisposable, pair)
 
     /**

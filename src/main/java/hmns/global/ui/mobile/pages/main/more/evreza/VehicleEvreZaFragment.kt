@@ -36,7 +36,6 @@ import hmns.global.ui.pages.main.more.evreza.UxVehicleEvreZaFragment
 import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 import hmns.global.utils.log.NetworkLog
 import java.util.Date
-import model.Pair2
 
 class VehicleEvreZaFragment : UxVehicleEvreZaFragment() {
 
@@ -228,7 +227,7 @@ class VehicleEvreZaFragment : UxVehicleEvreZaFragment() {
             )
 
             fragment.viewModel.evreZaStatus.j(
-                Pair2(
+                Pair<Any?, Any?>(
                     when (status) {
                         "ACTIVE" -> DigitalKeyStorageStatus.ActiveStorageEvreZa
                         "SUSPEND" -> DigitalKeyStorageStatus.SuspendStorageEvreZa

@@ -1,4 +1,0 @@
-package model
-
-/** The value of an event that carries nothing. */
-typealias UnitValue = Unit

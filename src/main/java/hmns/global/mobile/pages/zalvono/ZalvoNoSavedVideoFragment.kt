@@ -233,7 +233,7 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
                         val option: k1.a_2 = k1.g()
                         // The cache key is "length@lastModified", so a changed or replaced file
                         // gets a new image, not a stale cached one.
-                        option.n(n1.d_2("${file.length()}@${file.lastModified()}"))
+                        option.n(com.bumptech.glide.signature.ObjectKey("${file.length()}@${file.lastModified()}"))
                         option.m(b1.G_2.d, 1000000L)
 
                         com.bumptech.glide.b_2

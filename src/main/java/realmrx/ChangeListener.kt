@@ -4,7 +4,7 @@ import io.realm.DynamicRealmObject
 import io.realm.ObjectChangeSet
 import io.realm.RealmObject
 import io.realm.RealmObjectChangeListener
-import observable.Emitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Passes each change of an observed Realm object on to the emitter (frozen when the observables
@@ -12,7 +12,7 @@ import observable.Emitter
  */
 class ChangeListener(
     private val frozen: Boolean,
-    private val emitter: Emitter,
+    private val emitter: ObservableEmitter<Any>,
     private val kind: Int,
 ) : RealmObjectChangeListener<DynamicRealmObject> {
 

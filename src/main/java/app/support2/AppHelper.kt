@@ -42,7 +42,7 @@ import java.util.Collections
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import maybe.CallableMaybe
 import models.PushDevice
-import observable.Emitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 import parsing.ParsingState
 import permission.PermissionHelper
 import reactive.SubscribeHandler
@@ -145,7 +145,7 @@ class AppHelper : ObjectConstructor<Any?>, SubscribeHandler, dao.PushDeviceDao {
         return this.secondary as RxPermissionsFragment
     }
 
-    override fun subscribe(emitter: Emitter) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         val realm = this.secondary as DynamicRealmObject
         // An invalid object (deleted, or its realm closed) emits nothing and registers no
         // listener.

@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.regex.Pattern
-import observers.ConsumerObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import poi.PoiOptions
 import app.poi.subscribeCategoryUpdate
 import app.poi.subscribeRegisterPoi
@@ -55,7 +55,7 @@ import app.viewmodel6.VehicleViewModel2
 class MainMapSearchFragment : PeldeZaSearchFragment() {
     lateinit var poiViewModel: ChargingViewModel
     lateinit var mapViewModel: NaviSettingsViewModel
-    var searchSubscription: ConsumerObserver? = null
+    var searchSubscription: Disposable? = null
 
     lateinit var appSetting: AppSettings
     /**
@@ -144,7 +144,7 @@ class MainMapSearchFragment : PeldeZaSearchFragment() {
                 }).let {
                     compositeDisposable.add(it)
                     // Kept so the next keystroke can cancel this search.
-                    searchSubscription = it as ConsumerObserver
+                    searchSubscription = it as Disposable
                 }
             }
 

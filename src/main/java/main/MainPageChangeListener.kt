@@ -5,9 +5,9 @@ import android.view.View
 import hmns.global.ui.pages.main.UxMainFragment
 import hmns.global.ui.pages.main.map.UxMainMapFragment
 import hmns.global.ui.utils.SwipeViewPager
-import pager.PageChangeListener
+import androidx.viewpager.widget.ViewPager
 
-class MainPageChangeListener(val fragment: UxMainFragment, val viewPager: SwipeViewPager) : PageChangeListener {
+class MainPageChangeListener(val fragment: UxMainFragment, val viewPager: SwipeViewPager) : ViewPager.OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {
         // Fragment page indices are list positions minus one for the leading dummy. With MAP at
         // position 4, this is 3.

@@ -1,13 +1,13 @@
 package main
 
 import com.google.android.material.tabs.TabLayout
-import pager.PageChangeListener
+import androidx.viewpager.widget.ViewPager
 
 /**
  * Keeps the bottom tabs in step with the main pager. Pager item 0 and the last item are the dummy
  * ends, which stand for the real page at the other end; every other item N has tab N - 1.
  */
-class TabLayoutListener(val tabLayout: TabLayout) : PageChangeListener {
+class TabLayoutListener(val tabLayout: TabLayout) : ViewPager.OnPageChangeListener {
 
     override fun onPageScrollStateChanged(state: Int) {}
 

@@ -60,7 +60,6 @@ import media.PeriodEntry
 import media.SourceHolder
 import paint.PaintApi23
 import paint.PaintHelper
-import pairs.ObjectPair
 import pools.BytePool
 import protowriter.StreamEncoderContext
 import app.dispatch.ServiceBundle
@@ -702,9 +701,9 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
                         // Same width as the missing-glyph box: compare the bounds as well.
                         val rectCache = PaintHelper.rectPairs
                         // The rect pair is shared through the cache and emptied before reuse.
-                        var rects = rectCache.get() as ObjectPair?
+                        var rects = rectCache.get() as Pair<Any?, Any?>?
                         if (rects == null) {
-                            rects = ObjectPair(Rect(), Rect())
+                            rects = Pair<Any?, Any?>(Rect(), Rect())
                             rectCache.set(rects)
                         } else {
                             (rects.first as Rect).setEmpty()

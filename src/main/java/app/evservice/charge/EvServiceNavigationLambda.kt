@@ -1,7 +1,6 @@
 package app.evservice.charge
 
 import app.support.util.CommonUtils
-import pairs.Pair2
 import hmns.global.mobile.pages.evservice.ChargeFinishNotificationSettingActivity
 import hmns.global.mobile.pages.evservice.EvServiceEv5Fragment
 import hmns.global.mobile.pages.evservice.MainRemoteEvSlowChargerCurrentAmountActivity
@@ -26,7 +25,7 @@ class EvServiceNavigationLambda(val fragment: EvServiceEv5Fragment, val kind: In
             else -> ChargeFinishNotificationSettingActivity::class.java
         }
         if (kind == 2) {
-            CommonUtils.startActivityWithParams(fragment.requireActivity(), screen, Pair2("v2l_type", fragment.getV2xMode()))
+            CommonUtils.startActivityWithParams(fragment.requireActivity(), screen, Pair("v2l_type", fragment.getV2xMode()))
         } else {
             CommonUtils.startActivityWithParams(fragment.requireActivity(), screen)
         }

@@ -64,7 +64,6 @@ import streams.Subscriber
 
 import io.reactivex.rxjava3.exceptions.Exceptions
 
-import pairs.Pair2
 
 import sdkinfo.AndroidVersion
 
@@ -511,20 +510,20 @@ abstract class CommonUtils {
         /** Opens the screen with the given extras (see buildIntent). */
         @JvmStatic
         @JvmName("startActivityWithParamsOf")
-        fun startActivityWithParams(ctx: Context, activityClass: Class<*>?, vararg params: Pair2<String, Any?>) {
+        fun startActivityWithParams(ctx: Context, activityClass: Class<*>?, vararg params: Pair<String, Any?>) {
             ctx.startActivity(buildIntent(ctx, activityClass, params))
         }
 
         /** The same with the extras handed over as an array. */
         @JvmStatic
         @JvmName("startActivityWithParamArray")
-        fun startActivityWithParams(ctx: Context, activityClass: Class<*>?, params: Array<out Pair2<String, Any?>>) {
+        fun startActivityWithParams(ctx: Context, activityClass: Class<*>?, params: Array<out Pair<String, Any?>>) {
             ctx.startActivity(buildIntent(ctx, activityClass, params))
         }
 
         /** The same with the extras handed over as an array. */
         @JvmStatic
-        fun startActivity(ctx: Context, activityClass: Class<*>?, params: Array<out Pair2<String, Any?>> = emptyArray()) {
+        fun startActivity(ctx: Context, activityClass: Class<*>?, params: Array<out Pair<String, Any?>> = emptyArray()) {
             ctx.startActivity(buildIntent(ctx, activityClass, params))
         }
 
@@ -571,25 +570,25 @@ abstract class CommonUtils {
 
         /** The intent of a screen opened for a result (the home tab's edit and terms screens), with its extras. */
         @JvmStatic
-        fun createDialog(ctx: Context, activityClass: Class<*>?, vararg params: Pair2<String, Any?>): Intent =
+        fun createDialog(ctx: Context, activityClass: Class<*>?, vararg params: Pair<String, Any?>): Intent =
             buildIntent(ctx, activityClass, params)
 
         /** The same with the extras handed over one by one (or none). */
         @JvmStatic
         @JvmName("buildIntentWithPairs")
-        fun buildIntent(ctx: Context, activityClass: Class<*>?, vararg params: Pair2<String, Any?>): Intent =
+        fun buildIntent(ctx: Context, activityClass: Class<*>?, vararg params: Pair<String, Any?>): Intent =
             buildIntent(ctx, activityClass, params)
 
         /** The intent buildIntent makes, under the name the screens that start for a result use. */
         @JvmStatic
-        fun createIntent(ctx: Context, activityClass: Class<*>?, params: Array<out Pair2<String, Any?>>): Intent =
+        fun createIntent(ctx: Context, activityClass: Class<*>?, params: Array<out Pair<String, Any?>>): Intent =
             buildIntent(ctx, activityClass, params)
 
         @JvmStatic
         fun buildIntent(
             ctx: Context,
             activityClass: Class<*>?,
-            params: Array<out Pair2<String, Any?>>
+            params: Array<out Pair<String, Any?>>
         ): Intent {
             val intent = Intent(ctx, activityClass)
 
@@ -644,7 +643,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun Context.startActivityWithParams(
             activityClass: Class<*>?,
-            params: Array<out Pair2<String, Any?>>
+            params: Array<out Pair<String, Any?>>
         ) {
             val intent = buildIntent(this, activityClass, params)
             this.startActivity(intent)

@@ -25,7 +25,6 @@ import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 import injection.AppComponent
 import app.filepreview.DefaultLocaleHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
-import pairs.Pair2
 import io.reactivex.rxjava3.core.Single as SingleTask
 import schedulers.BackgroundSchedulers
 import services.ProductName
@@ -115,21 +114,21 @@ class VehicleInfoFragment : UxVehicleInfoFragment() {
 
     override fun onVehicleImageClick(item: UxVehicleItem) {
         CommonUtils.startActivity(requireActivity(), VehicleProfileRegistrationActivity::class.java,
-                arrayOf(Pair2("EXTRA_STR_VEHICLE_ID", item.carId)))
+                arrayOf(Pair("EXTRA_STR_VEHICLE_ID", item.carId)))
     }
 
     override fun onVehicleEdit(item: UxVehicleItem) {
         CommonUtils.startActivity(requireActivity(), EmergencyContactActivity::class.java,
-                arrayOf(Pair2("EXTRA_STR_VEHICLE_ID", item.carId)))
+                arrayOf(Pair("EXTRA_STR_VEHICLE_ID", item.carId)))
     }
 
     override fun onVehicleShare(item: UxVehicleItem) {
         CommonUtils.startActivity(requireActivity(), VehicleShareManagementActivity::class.java,
-                arrayOf(Pair2("EXTRA_STR_VEHICLE_ID", item.carId)))
+                arrayOf(Pair("EXTRA_STR_VEHICLE_ID", item.carId)))
     }
 
     override fun onVehicleDelete(item: UxVehicleItem) {
-        CommonUtils.startActivity(requireActivity(), FeatureOnDemandActivity::class.java, arrayOf<Pair2<String, Any?>>())
+        CommonUtils.startActivity(requireActivity(), FeatureOnDemandActivity::class.java, arrayOf<Pair<String, Any?>>())
     }
 
     override fun onRegisterClick() {
@@ -190,26 +189,26 @@ class VehicleInfoFragment : UxVehicleInfoFragment() {
 
     override fun onVehicleSetMaster(item: UxVehicleItem) {
         CommonUtils.startActivity(requireActivity(), VehicleShareMyCarActivity::class.java,
-                arrayOf(Pair2("EXTRA_STR_VEHICLE_ID", item.carId)))
+                arrayOf(Pair("EXTRA_STR_VEHICLE_ID", item.carId)))
     }
 
     override fun onVehicleSelectChange(item: UxVehicleItem) {
         startActivityForResult(CommonUtils.createIntent(requireActivity(), VehicleNickNameEditActivity::class.java,
-                arrayOf(Pair2("EXTRA_STR_VEHICLE_ID", item.carId),
-                        Pair2("EXTRA_STR_VEHICLE_NICK_NAME", item.vehicleNickName))), 100)
+                arrayOf(Pair("EXTRA_STR_VEHICLE_ID", item.carId),
+                        Pair("EXTRA_STR_VEHICLE_NICK_NAME", item.vehicleNickName))), 100)
     }
 
     override fun onAddVehicle() {
         // Account info may still be null here; it is then passed on as a null extra.
         val vehicleAccountInfo = this.viewModel.accountInfo.d() as UxVehicleAccountInfo?
         CommonUtils.startActivity(requireActivity(), VehicleAccountInfoActivity::class.java,
-                arrayOf(Pair2("EXTRA_STR_VEHICLE_ID", this.vehicleItem?.carId),
-                        Pair2("EXTRA_PARCELABLE_VEHICLE_ACCOUNT_INFO", vehicleAccountInfo)))
+                arrayOf(Pair("EXTRA_STR_VEHICLE_ID", this.vehicleItem?.carId),
+                        Pair("EXTRA_PARCELABLE_VEHICLE_ACCOUNT_INFO", vehicleAccountInfo)))
     }
 
     fun openAgreeTerms(termsAgreement: TermsAgreement) {
         startActivityForResult(CommonUtils.createIntent(requireActivity(), AgreeTermsActivity::class.java,
-                arrayOf(Pair2("EXTRA_AGREE_TERMS_RESPONSE", termsAgreement))), 101)
+                arrayOf(Pair("EXTRA_AGREE_TERMS_RESPONSE", termsAgreement))), 101)
     }
 
 }

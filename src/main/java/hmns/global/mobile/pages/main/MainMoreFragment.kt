@@ -28,7 +28,6 @@ import app.mainhome.MainMoreLambda
 import app.mainhome.MoreFragmentTask
 import app.map.viewmodel.ObserverDispatcher
 import operators.MappedSingle
-import params.Pair2
 import app.settings.AppSettings
 import app.viewmodel.ProvideInfoEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
@@ -236,7 +235,7 @@ class MainMoreFragment : UxMainMoreFragment() {
 
 
     override fun bindMenuItems() {
-        CommonUtils.startActivity(requireActivity(), EmergencyRemoteControlActivity::class.java, arrayOf<Pair2>())
+        CommonUtils.startActivity(requireActivity(), EmergencyRemoteControlActivity::class.java, arrayOf<Pair<String, Any?>>())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -543,7 +542,7 @@ class MainMoreFragment : UxMainMoreFragment() {
     }
 
     override fun refreshContent() {
-        CommonUtils.startActivity(requireActivity(), DebugActivity::class.java, arrayOf<Pair2>())
+        CommonUtils.startActivity(requireActivity(), DebugActivity::class.java, arrayOf<Pair<String, Any?>>())
     }
 
     /**
@@ -557,7 +556,7 @@ class MainMoreFragment : UxMainMoreFragment() {
                 c_2.i(this, alertServiceEnabled, ActionLambda(7,this), NoOpAction.instance)
             }
 
-            AlertType.MaintenanceAlert -> CommonUtils.startActivity(requireActivity(), MaintenanceAlertActivity::class.java, arrayOf<Pair2>())
+            AlertType.MaintenanceAlert -> CommonUtils.startActivity(requireActivity(), MaintenanceAlertActivity::class.java, arrayOf<Pair<String, Any?>>())
             else -> {}
         }
     }
@@ -569,7 +568,7 @@ class MainMoreFragment : UxMainMoreFragment() {
     override fun onBannerClicked(settingsItemType: SettingsItemType) {
         when (settingsItemType) {
             SettingsItemType.AppGuide ->  { //Setting App guide
-                CommonUtils.startActivity(requireActivity(), AppGuideActivity::class.java, arrayOf<Pair2>())
+                CommonUtils.startActivity(requireActivity(), AppGuideActivity::class.java, arrayOf<Pair<String, Any?>>())
             }
 
             SettingsItemType.AboutBrand -> {
@@ -603,13 +602,13 @@ class MainMoreFragment : UxMainMoreFragment() {
             }
 
 
-            SettingsItemType.Notice -> CommonUtils.startActivity(requireActivity(), NoticeActivity::class.java, arrayOf<Pair2>())
-            SettingsItemType.Faq -> CommonUtils.startActivity(requireActivity(), FAQActivity::class.java, arrayOf<Pair2>())
+            SettingsItemType.Notice -> CommonUtils.startActivity(requireActivity(), NoticeActivity::class.java, arrayOf<Pair<String, Any?>>())
+            SettingsItemType.Faq -> CommonUtils.startActivity(requireActivity(), FAQActivity::class.java, arrayOf<Pair<String, Any?>>())
             SettingsItemType.CustomerCall -> android.support.v4.media.session.h_2.H(this, MainMoreClickHandler(this, 24))
-            SettingsItemType.BravoVio ->  CommonUtils.startActivity(requireActivity(), BravoVioActivity::class.java, arrayOf<Pair2>())
-            SettingsItemType.Imprint -> CommonUtils.startActivity(requireActivity(), ImprintActivity::class.java, arrayOf<Pair2>())
-            SettingsItemType.CustomerSupport -> CommonUtils.startActivity(requireActivity(), CustomerSupportActivity::class.java, arrayOf<Pair2>())
-            SettingsItemType.ProvideInformation -> CommonUtils.startActivity(requireActivity(), ProvideInformationActivity::class.java, arrayOf<Pair2>())
+            SettingsItemType.BravoVio ->  CommonUtils.startActivity(requireActivity(), BravoVioActivity::class.java, arrayOf<Pair<String, Any?>>())
+            SettingsItemType.Imprint -> CommonUtils.startActivity(requireActivity(), ImprintActivity::class.java, arrayOf<Pair<String, Any?>>())
+            SettingsItemType.CustomerSupport -> CommonUtils.startActivity(requireActivity(), CustomerSupportActivity::class.java, arrayOf<Pair<String, Any?>>())
+            SettingsItemType.ProvideInformation -> CommonUtils.startActivity(requireActivity(), ProvideInformationActivity::class.java, arrayOf<Pair<String, Any?>>())
 
             SettingsItemType.Version -> {
 
@@ -623,7 +622,7 @@ class MainMoreFragment : UxMainMoreFragment() {
                     return
                 }
 
-                CommonUtils.startActivity(requireActivity(), VersionActivity::class.java, arrayOf<Pair2>())
+                CommonUtils.startActivity(requireActivity(), VersionActivity::class.java, arrayOf<Pair<String, Any?>>())
             }
         }
     }
@@ -635,9 +634,9 @@ class MainMoreFragment : UxMainMoreFragment() {
      * */
     override fun onMenuSelected(alertMenu: AlertListEvent?) {
         when (alertMenu) {
-            AlertListEvent.MyPage -> CommonUtils.startActivity(requireActivity(), MyPageActivity::class.java, arrayOf<Pair2>())
+            AlertListEvent.MyPage -> CommonUtils.startActivity(requireActivity(), MyPageActivity::class.java, arrayOf<Pair<String, Any?>>())
             AlertListEvent.CarAndServiceSetting -> openSubscription(null)
-            AlertListEvent.MoreApps -> CommonUtils.startActivity(requireActivity(), MoreAppsActivity::class.java, arrayOf<Pair2>())
+            AlertListEvent.MoreApps -> CommonUtils.startActivity(requireActivity(), MoreAppsActivity::class.java, arrayOf<Pair<String, Any?>>())
             AlertListEvent.VehicleEvreZaSetting -> {
                 val progressDialog = d_2.g0(this)
                 val request = DKCEvreZaLibVerRequest()
@@ -683,16 +682,16 @@ class MainMoreFragment : UxMainMoreFragment() {
             }
 
             AlertListEvent.InCarPayment -> openInCarPayment(null)
-            AlertListEvent.AccountSetting -> CommonUtils.startActivity(requireActivity(), AccountSettingActivity::class.java, arrayOf<Pair2>())
-            AlertListEvent.AppSetting -> CommonUtils.startActivity(requireActivity(), AppSettingActivity::class.java, arrayOf<Pair2>())
-            AlertListEvent.Consent -> CommonUtils.startActivity(requireActivity(), ConsentAdvertisingActivity::class.java, arrayOf<Pair2>())
+            AlertListEvent.AccountSetting -> CommonUtils.startActivity(requireActivity(), AccountSettingActivity::class.java, arrayOf<Pair<String, Any?>>())
+            AlertListEvent.AppSetting -> CommonUtils.startActivity(requireActivity(), AppSettingActivity::class.java, arrayOf<Pair<String, Any?>>())
+            AlertListEvent.Consent -> CommonUtils.startActivity(requireActivity(), ConsentAdvertisingActivity::class.java, arrayOf<Pair<String, Any?>>())
             AlertListEvent.PhevChargeFinish -> c_2.C(this)
-            AlertListEvent.ServiceList ->CommonUtils.startActivity(requireActivity(), ServiceListActivity::class.java, arrayOf<Pair2>())
-            AlertListEvent.ValueAddedService -> CommonUtils.startActivity(requireActivity(), ValueAddedServiceActivity::class.java, arrayOf<Pair2>())
-            AlertListEvent.FourScreen -> CommonUtils.startActivity(requireActivity(), FourScreenActivity::class.java, arrayOf<Pair2>())
-            AlertListEvent.VehicleSetting -> CommonUtils.startActivity(requireActivity(), VehicleSelectActivity::class.java, arrayOf<Pair2>())
-            AlertListEvent.EcoScore -> CommonUtils.startActivity(requireActivity(), EcoScoreActivity::class.java, arrayOf<Pair2>())
-            AlertListEvent.EvService -> CommonUtils.startActivity(requireActivity(), EvServiceActivity::class.java, arrayOf<Pair2>())
+            AlertListEvent.ServiceList ->CommonUtils.startActivity(requireActivity(), ServiceListActivity::class.java, arrayOf<Pair<String, Any?>>())
+            AlertListEvent.ValueAddedService -> CommonUtils.startActivity(requireActivity(), ValueAddedServiceActivity::class.java, arrayOf<Pair<String, Any?>>())
+            AlertListEvent.FourScreen -> CommonUtils.startActivity(requireActivity(), FourScreenActivity::class.java, arrayOf<Pair<String, Any?>>())
+            AlertListEvent.VehicleSetting -> CommonUtils.startActivity(requireActivity(), VehicleSelectActivity::class.java, arrayOf<Pair<String, Any?>>())
+            AlertListEvent.EcoScore -> CommonUtils.startActivity(requireActivity(), EcoScoreActivity::class.java, arrayOf<Pair<String, Any?>>())
+            AlertListEvent.EvService -> CommonUtils.startActivity(requireActivity(), EvServiceActivity::class.java, arrayOf<Pair<String, Any?>>())
             else -> {}
         }
     }
@@ -703,7 +702,7 @@ class MainMoreFragment : UxMainMoreFragment() {
         // Only the two listed strings do anything. Any other value is logged and ignored.
         when (moveToAction) {
             "ACTION_MOVE_TO_SETTING_PAGE" -> {
-                CommonUtils.startActivity(requireActivity(), AppSettingActivity::class.java, arrayOf<Pair2>())
+                CommonUtils.startActivity(requireActivity(), AppSettingActivity::class.java, arrayOf<Pair<String, Any?>>())
             }
             "ACTION_MOVE_TO_SUBSCRIPTION_PAGE" -> {
                 openSubscription("MOVE_TO_ACTION_SUBSCRIPTION")
@@ -718,7 +717,7 @@ class MainMoreFragment : UxMainMoreFragment() {
         // Returns silently when in-car payment is disabled in settings. A null webUrl is still
         // passed through as the WEB_URL extra.
         if (!appSetting.isInCarPaymentEnabled) return
-        CommonUtils.startActivity(requireActivity(), InCarPaymentActivity::class.java, arrayOf(Pair2("WEB_URL", webUrl)))
+        CommonUtils.startActivity(requireActivity(), InCarPaymentActivity::class.java, arrayOf(Pair<String, Any?>("WEB_URL", webUrl)))
     }
 
     fun openSubscription(action: String?) {

@@ -33,7 +33,7 @@ import hmns.global.ui.pages.main.more.faq.UxFAQItem
 import evreza.ScreenType
 import evreza.TechItem
 import safeparcel.ParcelReader
-import parcelerror.ParcelReadException
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 
 import java.util.Date
 import java.util.HashSet
@@ -241,7 +241,7 @@ class p_2(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 // The end check is done inline here. If the reads ran past end, a
                 // ParcelReadException carrying end is thrown instead of returning a partial
                 // object.
-                if (parcel.dataPosition() != end) throw ParcelReadException("Overread allowed size end=$end", parcel)
+                if (parcel.dataPosition() != end) throw SafeParcelReader.ParseException("Overread allowed size end=$end", parcel)
                 return zzl(bitArray, uid, clients, replayProtected, sharerProperties)
             }
             26 -> {
@@ -304,7 +304,7 @@ class p_2(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 }
                 // Same inline end check as above. A position different from end after the loop
                 // throws ParcelReadException.
-                if (parcel.dataPosition() != end) throw ParcelReadException("Overread allowed size end=$end", parcel)
+                if (parcel.dataPosition() != end) throw SafeParcelReader.ParseException("Overread allowed size end=$end", parcel)
                 return zzr(bitArray, q, pendingShareable, id, pin, analyticsEvents)
             }
             28 -> {
@@ -351,7 +351,7 @@ class p_2(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 }
                 // Same inline end check as above. A position different from end after the loop
                 // throws ParcelReadException.
-                if (parcel.dataPosition() != end) throw ParcelReadException("Overread allowed size end=$end", parcel)
+                if (parcel.dataPosition() != end) throw SafeParcelReader.ParseException("Overread allowed size end=$end", parcel)
                 return zzt(bitArray, rts, c2cChildAccountId, capabilities, challenge, sessionToken, deviceMetadata)
             }
             else -> {

@@ -46,7 +46,7 @@ import io.realm.internal.s_2
 import com.google.gson.Gson
 import linker.NativeLibraryHelper
 import linker.SharedProvider
-import pool.BufferPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import repository.RealmRepository
 import rx.OnSubscribe
 import rx.SingleResult
@@ -347,7 +347,7 @@ class NaviProfileManager : ImageReader, OnSubscribe {
     override fun readHeaderCount(): Int {
         val `is` = (dataHolder as h_2).e as RecyclableBufferedInputStream
         `is`.reset()
-        return ImageHeaderParserUtils.getOrientation(helperRef as BufferPool, `is`, listHolder as List<ImageHeaderParser>)
+        return ImageHeaderParserUtils.getOrientation(helperRef as ArrayPool, `is`, listHolder as List<ImageHeaderParser>)
     }
 
     /**
@@ -502,7 +502,7 @@ class NaviProfileManager : ImageReader, OnSubscribe {
     override fun parseImageType(): ImageHeaderParser.ImageType {
         val `is` = (dataHolder as h_2).e as RecyclableBufferedInputStream
         `is`.reset()
-        return ImageHeaderParserUtils.getType(helperRef as BufferPool, `is`, listHolder as List<ImageHeaderParser>)
+        return ImageHeaderParserUtils.getType(helperRef as ArrayPool, `is`, listHolder as List<ImageHeaderParser>)
     }
 
     /**
@@ -547,7 +547,7 @@ class NaviProfileManager : ImageReader, OnSubscribe {
     /**
      * pool and list must be non-null. The stream is only wrapped here, without a null check.
      */
-    constructor(pool: BufferPool?, stream: InputStream?, list: List<*>?) {
+    constructor(pool: ArrayPool?, stream: InputStream?, list: List<*>?) {
         Preconditions.requireNonNull(pool, "Argument must not be null")
         helperRef = pool
         Preconditions.requireNonNull(list, "Argument must not be null")

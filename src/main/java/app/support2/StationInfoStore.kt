@@ -60,7 +60,7 @@ import media.PeriodEntry
 import media.SourceHolder
 import paint.PaintApi23
 import paint.PaintHelper
-import pools.BytePool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import protowriter.StreamEncoderContext
 import app.dispatch.ServiceBundle
 import query.SqlQuery
@@ -330,7 +330,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
     @Throws(IOException::class)
     override fun getImageOrientation(): Int {
         val rewinder = dataSource as ParcelFileDescriptorRewinder
-        val pool = adapterDelegate as BytePool
+        val pool = adapterDelegate as ArrayPool
         val parsers = eventSink as ArrayList<*>
         val size = parsers.size
         var i = 0
@@ -373,7 +373,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
     @Throws(IOException::class)
     override fun getImageType(): ImageHeaderParser.ImageType {
         val rewinder = dataSource as ParcelFileDescriptorRewinder
-        val pool = adapterDelegate as BytePool
+        val pool = adapterDelegate as ArrayPool
         val parsers = eventSink as List<*>
         val size = parsers.size
         var i = 0

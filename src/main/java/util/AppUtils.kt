@@ -66,12 +66,12 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType as ActivityMediaInput
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo as ActivityOtherInput
 import app.push.PushRegistrar
-import reactive.AuthAction
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.Observer as Observer2
-import reactive.ResultCompletable
-import reactive.ResultMaybe
-import reactive.ResultSingle
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.MaybeSource
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.core.Single
 import app.binding2.EvreZaSdkUtils
 import single.SingleForwarder
@@ -414,12 +414,12 @@ abstract class AppUtils {
         @JvmStatic
         fun subscribeScalarCompletable(source: Any?, mapper: Function2, observer: CompletableObserver): Boolean {
             if (source is Callable<*>) {
-                val completable: ResultCompletable? = try {
+                val completable: CompletableSource? = try {
                     val value = source.call()
                     if (value != null) {
                         val mapped = mapper.apply(value)
                         Preconditions.requireNonNull(mapped, "The mapper returned a null CompletableSource")
-                        mapped as ResultCompletable
+                        mapped as CompletableSource
                     } else {
                         // A null value from call() is treated as empty, and the observer just
                         // completes.
@@ -450,12 +450,12 @@ abstract class AppUtils {
         @JvmStatic
         fun subscribeScalarMaybe(source: Any?, mapper: Function2, observer: Observer2<Any>): Boolean {
             if (source is Callable<*>) {
-                val maybe: ResultMaybe? = try {
+                val maybe: MaybeSource<*>? = try {
                     val value = source.call()
                     if (value != null) {
                         val mapped = mapper.apply(value)
                         Preconditions.requireNonNull(mapped, "The mapper returned a null MaybeSource")
-                        mapped as ResultMaybe
+                        mapped as MaybeSource<*>
                     } else {
                         null
                     }
@@ -469,7 +469,7 @@ abstract class AppUtils {
                     EmptyHandle.complete(observer)
                 } else {
                     val forwarder = MaybeForwarder(observer)
-                    (maybe as AuthAction).subscribe(forwarder)
+                    (maybe as Maybe<Any>).subscribe(forwarder)
                 }
                 return true
             }
@@ -479,12 +479,12 @@ abstract class AppUtils {
         @JvmStatic
         fun subscribeScalarSingle(source: Any?, mapper: Function2, observer: Observer2<Any>): Boolean {
             if (source is Callable<*>) {
-                val single: ResultSingle? = try {
+                val single: SingleSource<*>? = try {
                     val value = source.call()
                     if (value != null) {
                         val mapped = mapper.apply(value)
                         Preconditions.requireNonNull(mapped, "The mapper returned a null SingleSource")
-                        mapped as ResultSingle
+                        mapped as SingleSource<*>
                     } else {
                         null
                     }

@@ -62,7 +62,7 @@ import parcels.ParcelWriter
 import persistence.SqlQuery
 import app.zalvono.events.PlaybackListener
 import reactive.ReactiveFactory
-import reactive.ReactiveSource
+import io.reactivex.rxjava3.core.Single
 import registry.RegistryEntry
 import relay.CallbackAdapter
 import reportcalls.ReportsCall
@@ -292,7 +292,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuItemHoverLis
     }
 
     override fun apply(t1: Any?): Any? {
-        return (target as ReactiveSource)
+        return (target as Single<Any>)
     }
 
     override fun onPositionSelected(position: Int) {

@@ -66,9 +66,8 @@ import app.dispatch.ServiceBundle
 import query.SqlQuery
 import io.reactivex.rxjava3.core.Completable as CompletableStream
 import reactive.EmitterSource
-import reactive.FlowableStream
-import reactive.MaybeStream
-import reactive.ObservableStream
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single as SingleStream
 import app.realm.ChangeForwarder
@@ -470,13 +469,13 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
         val adaptResult = (adapterDelegate as CallAdapter<Any?, Any?>).adapt(call)
         val rxFacade = dataSource as RxFacade
 
-        if (adaptResult is FlowableStream) {
+        if (adaptResult is Flowable<*>) {
             val composer = rxFacade.flowable()
             // Fails fast with a message when no transformer is configured.
             Preconditions.requireNonNull(composer, "composer is null")
             val composed = composer.apply(adaptResult)
-            val flowable: FlowableStream
-            if (composed is FlowableStream) {
+            val flowable: Flowable<*>
+            if (composed is Flowable<*>) {
                 flowable = composed
             } else {
                 Preconditions.requireNonNull(composed, "source is null")
@@ -488,17 +487,17 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
             return FlowableErrorResume(mapped, ErrorHandler<Throwable, Any>(this, 1))
         }
 
-        if (adaptResult is ObservableStream) {
+        if (adaptResult is Observable<*>) {
             return adaptResult.compose(rxFacade.observable()).map(ErrorHandler<Any, Any>(this, 0))
                 .onErrorResumeNext(ErrorHandler<Throwable, Observable<Any>>(this, 2))
         }
 
-        if (adaptResult is MaybeStream) {
+        if (adaptResult is Maybe<*>) {
             val composer = rxFacade.maybe()
             Preconditions.requireNonNull(composer, "transformer is null")
             val source = composer.apply(adaptResult)
-            val maybe: MaybeStream
-            if (source is MaybeStream) {
+            val maybe: Maybe<*>
+            if (source is Maybe<*>) {
                 maybe = source
             } else {
                 Preconditions.requireNonNull(source, "onSubscribe is null")

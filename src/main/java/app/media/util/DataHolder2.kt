@@ -23,7 +23,7 @@ import functions.Function2
 import mapping.FlatMapBody
 import mapping.FunctionAdapter
 import options.ResizeOptions
-import reactive.AuthErrorHandler
+import io.reactivex.rxjava3.core.Flowable
 import renderer.Renderer
 import renderer.RendererListener
 import resource.Recyclable
@@ -77,7 +77,7 @@ open class DataHolder2 : ResultEvent, Function2, ItemAction, ConnectionState, It
         this.field = objectArray
     }
 
-    constructor(flowable: AuthErrorHandler?) {
+    constructor(flowable: Flowable<Any>?) {
         this.field = flowable
     }
 
@@ -105,9 +105,9 @@ open class DataHolder2 : ResultEvent, Function2, ItemAction, ConnectionState, It
     }
 
     override fun apply(flowable: Any): Any {
-        flowable as AuthErrorHandler
+        flowable as Flowable<Any>
         val body = FlatMapBody(14, this)
-        val result: AuthErrorHandler = flowable.flatMap(FunctionAdapter(4, body))
+        val result: Flowable<Any> = flowable.flatMap(FunctionAdapter(4, body))
         return result
     }
 

@@ -67,13 +67,12 @@ import prefs.ScheduleSettings
 import app.push.PushRegistrar
 import reactive.CompletableAction
 import io.reactivex.rxjava3.core.Completable as CompletableStream
-import reactive.FlowableStream
-import reactive.MaybeStream
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
 import reactive.Mapper
-import reactive.ObservableStream
+import io.reactivex.rxjava3.core.Observable
 import reactive.SingleAction
 import io.reactivex.rxjava3.core.Single as SingleStream
-import reactive.ValueEmitter
 import api.DeviceSettingApi as PushApi
 import scheduling.EntryScheduler
 import app.locale.LanguageOption
@@ -141,12 +140,12 @@ class CallbackHandler(
     override fun apply(input: Any?): Any? {
         return when (cbhType) {
             2 -> {
-                val stream = payload as FlowableStream
+                val stream = payload as Flowable<*>
                 val error = input as Throwable
                 AppAuthTransformer.handleFlowableError(owner as AppAuthTransformer, stream, error)
             }
             3 -> {
-                val stream = payload as ObservableStream
+                val stream = payload as Observable<*>
                 val error = input as Throwable
                 AppAuthTransformer.handleObservableError(owner as AppAuthTransformer, stream, error)
             }
@@ -161,7 +160,7 @@ class CallbackHandler(
                 AppAuthTransformer.handleCompletableError(owner as AppAuthTransformer, stream, error)
             }
             6 -> {
-                val stream = payload as MaybeStream
+                val stream = payload as Maybe<*>
                 val error = input as Throwable
                 AppAuthTransformer.handleMaybeError(owner as AppAuthTransformer, stream, error)
             }
@@ -389,7 +388,7 @@ class CallbackHandler(
             }
             else -> {
                 val successful = task.isSuccessful
-                val emitter = owner as ValueEmitter
+                val emitter = owner as SingleEmitter<Any>
                 val device = payload as PushDeviceEntity
                 // Both outcomes emit success with the device. On failure pushToken keeps its
                 // previous value.

@@ -80,7 +80,7 @@ import operators.SingleOperator
 import poi.PoiCategory
 import app.event.AppHelper
 import app.event.CueHandler
-import reactive.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import app.remote.model.RemoteItem
 import res.ResourceDrawables

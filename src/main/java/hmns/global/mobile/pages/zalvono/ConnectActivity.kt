@@ -11,7 +11,7 @@ import hmns.global.mobile.common.BaseActivity
 import app.Logger
 import netmonitor.NetworkMonitorProvider
 import reactive.DisposableBag
-import reactive.Subscription
+import io.reactivex.rxjava3.disposables.Disposable
 import scheduling.SchedulerProvider
 import app.stream.StateStream
 import app.zalvono.callbacks.ConnectActivityAction
@@ -29,7 +29,7 @@ open class ConnectActivity : BaseActivity(null) {
     var connectionDialog: AlertDialog? = null
     var retryDialog: AlertDialog? = null
     val tag = "ConnectActivity"
-    private var networkDisposable: Subscription? = null
+    private var networkDisposable: Disposable? = null
     lateinit var connectionManager: ConnectionManager
 
     companion object {

@@ -1,6 +1,5 @@
 package hmns.global.mobile.special.svm
 
-import reactive.ResultMaybe
 
 import app.push.tasks.CallbackHandler
 

@@ -17,7 +17,7 @@ import hmns.global.mobile.repositories.ResponseMapper3
 import hmns.global.server.model.base.BaseResponse
 import hmns.global.ui.pages.personalservice.UxVehicleCarDataManagementEditMemoFragment
 import operators.SingleOperator
-import reactive.CompletionStream
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single as SingleStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.viewmodel6.NaviSettingsViewModel
@@ -54,7 +54,7 @@ class VehicleDataManagementEditMemoFragment : UxVehicleCarDataManagementEditMemo
         val scheduler = MainSchedulers.mainThread()
         val observed = ObservedCompletable(completable, scheduler, 1)
         val dismissDialog = DialogDismissRunnable(dialog, 7)
-        val finalized: CompletionStream = FinallyCompletable(1, observed, dismissDialog)
+        val finalized: Completable = FinallyCompletable(1, observed, dismissDialog)
         val onComplete = ActionFragment(1, this)
         val onResult = CallbackDispatcher(11, this)
         val observer = finalized.subscribe(onComplete, FunctionConsumer(onResult, 29))

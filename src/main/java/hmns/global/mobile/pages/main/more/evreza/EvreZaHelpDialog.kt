@@ -18,7 +18,7 @@ import digitalkeyui.SummaryState
 import app.locale.FeatureFlags
 import hmns.global.ui.pages.main.more.evreza.UxEvreZaHelpDialog
 import operators.ActionWrappedSource
-import reactive.ReactiveSource
+import io.reactivex.rxjava3.core.Single
 import schedulers.SchedulerProvider
 import app.settings.AppSettings
 import streams.MappedSource
@@ -117,7 +117,7 @@ class EvreZaHelpDialog(val helpEntry: HelpEntry, val vehicleId: String) :
                 )
                 // zip takes one item from each source, so nothing is emitted until both the
                 // framework data and the vehicle id have arrived.
-                val combined = ReactiveSource.zip(
+                val combined = Single.zip(
                     frameworkData,
                     vehicleStream,
                     MultiFunctionAdapter(0)

@@ -12,7 +12,7 @@ import app.ui.listeners.OfferDetailHandler
 import app.ui.listeners.OffersLoadCallback
 import app.ui.listeners.OffersLoadedHandler
 import operators.PoiSourceSubscribe
-import reactive.AsyncSource
+import io.reactivex.rxjava3.core.SingleSource
 import app.postman.remote.MockServer
 import requests.PageRequest
 import schedulers.Schedulers
@@ -51,7 +51,7 @@ class FourScreenFragment : UxFourScreenFragment() {
             val task = ViewModelTask(25, fourScreenViewModel, url)
             val source = MockServer.LATEST_MQTT
             compositeDisposable.add(
-                PoiSourceSubscribe(4, task.invoke() as AsyncSource, DismissProgressRunnable(this, 3))
+                PoiSourceSubscribe(4, task.invoke() as SingleSource<*>, DismissProgressRunnable(this, 3))
                     .subscribeOn(Schedulers.io())
                     // The handlers set the list's LiveData and show popups: on the main thread.
                     .observeOn(Schedulers.mainThread())
@@ -78,7 +78,7 @@ class FourScreenFragment : UxFourScreenFragment() {
             val task = PageRequest(fourScreenViewModel, selectedTabId * 10)
             val source = MockServer.LATEST_MQTT
             compositeDisposable.add(
-                PoiSourceSubscribe(4, task.invoke() as AsyncSource, DismissProgressRunnable(this, 4))
+                PoiSourceSubscribe(4, task.invoke() as SingleSource<*>, DismissProgressRunnable(this, 4))
                     .subscribeOn(Schedulers.io())
                     // The handlers set the list's LiveData and show popups: on the main thread.
                     .observeOn(Schedulers.mainThread())

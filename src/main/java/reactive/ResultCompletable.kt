@@ -1,4 +1,0 @@
-package reactive
-
-/** A completable source, as a mapping returns it. */
-typealias ResultCompletable = io.reactivex.rxjava3.core.CompletableSource

@@ -44,7 +44,7 @@ import reactive.observers.CallbackCompletableObserver
 import reactive.observers.ConsumerSingleObserver
 import reactive.observers.LambdaObserver
 
-import reactive.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer

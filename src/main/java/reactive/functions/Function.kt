@@ -2,4 +2,3 @@ package reactive.functions
 
 /** Any RxJava mapping; the type arguments the caller writes (nullable ones too) are not checked. */
 @Suppress("UNUSED_TYPEALIAS_PARAMETER")
-typealias Function<T, R> = io.reactivex.rxjava3.functions.Function<in Any, out Any>

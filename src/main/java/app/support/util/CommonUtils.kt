@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
-import reactive.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 import reactive.subscriptions.EmptySubscribers
 import reactive.subscriptions.ScalarSubscription
@@ -343,7 +343,7 @@ abstract class CommonUtils {
         fun <R> tryScalarXMapSubscribe(
             source: Publisher<*>,
             subscriber: Subscriber<in R>,
-            mapper: Function<Any?, *>
+            mapper: Function<in Any, out Any>
         ): Boolean {
             // A false return means the source is not a Callable and the caller must subscribe in
             // the usual way.

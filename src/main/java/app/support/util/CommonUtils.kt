@@ -39,10 +39,10 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Observer as Observer2
 import io.reactivex.rxjava3.core.Single
 
-import reactive.observers.BlockingObserver
-import reactive.observers.CallbackCompletableObserver
-import reactive.observers.ConsumerSingleObserver
-import reactive.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.observers.BlockingObserver
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 import io.reactivex.rxjava3.disposables.Disposable
 

@@ -41,7 +41,7 @@ import memory.MemoryCallback
 import module.ModuleVersionPolicy
 import module.ModuleVersions
 import rx.RxFunction
-import rx.RxSupplier
+import io.reactivex.rxjava3.functions.Supplier
 import seek.PositionSeeker
 import selection.ModuleSelection
 import settings.SettingsJsonParser
@@ -66,7 +66,7 @@ import retrofit2.HttpException
  */
 open class PlatformAdapter(val kind: Int ) : SettingsJsonParser,
     RxFunction<List<ItemStatus?>, Any?>,
-    RxSupplier,
+    Supplier<Any?>,
 
     InstanceProvider, InstanceFactory,
     DayFormatter,

@@ -54,8 +54,8 @@ import permissions.PermissionType
 import permissions.requestPermissions
 import players.LocalRecordPlayer
 import providers.FunctionWrapper
-import rx.Completable
-import rx.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import schedulers.BackgroundSchedulers

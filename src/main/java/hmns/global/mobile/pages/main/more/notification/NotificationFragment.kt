@@ -22,7 +22,7 @@ import app.messages.UxSalesforceMessageWithSectionModel
 import app.notification.action.NotificationFinishAction
 import app.notification.action.NotificationLoadAction
 import operators.ChainedSingle
-import rx.SingleTask
+import io.reactivex.rxjava3.core.Single
 import rxandroid.UiSchedulers
 import app.map.viewmodel.TaskRunnable
 import app.support.util.CommonUtils
@@ -137,7 +137,7 @@ class NotificationFragment : UxNotificationFragment() {
 
                     // Both chains must finish before MultiFunctionAdapter merges their results.
                     // The second DispatchAdapter handles the error path.
-                    val disposable = SingleTask.zip(
+                    val disposable = Single.zip(
                         fcmDisposable,
                         sfDisposable,
                         MultiFunctionAdapter(2)

@@ -21,7 +21,7 @@ import hmns.global.server.model.servicecategory.ServiceInfo
 import hmns.global.server.model.servicecategory.ServiceInfoListPayload
 import hmns.global.ui.pages.personalservice.external.UxExternalServiceHomeFragment
 import intents.buildIntent
-import rx.Maybe
+import io.reactivex.rxjava3.core.Maybe
 import schedulers.Schedulers
 import app.viewmodel6.NaviSettingsViewModel
 

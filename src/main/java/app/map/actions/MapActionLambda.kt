@@ -34,7 +34,7 @@ import hmns.global.ui.pages.main.map.chargestationfilter.PeldeZaChargeStationFil
 import hmns.global.ui.special.vehiclereport.UxVehicleReportFragment
 import hmns.global.ui.special.vehiclereport.UxVehicleReportMyTripsDetailFragment
 import io.realm.SharedSQLiteStatement
-import rx.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import rx.schedulers.Schedulers
 import rx.single.CallableSingle
 import rx.single.FlatMapSingle

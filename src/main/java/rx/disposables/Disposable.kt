@@ -1,4 +1,0 @@
-package rx.disposables
-
-/** Another name the app uses for RxJava's Disposable. */
-typealias Disposable = io.reactivex.rxjava3.disposables.Disposable

@@ -77,7 +77,7 @@ import reportjson.ReportParser
 import reportsend.ReportSender
 import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo as RevealState
 import com.google.android.material.circularreveal.CircularRevealWidget as RevealWidget
-import rxcore.ResultSource
+import io.reactivex.rxjava3.core.SingleSource
 import rxcore.SingleResult
 import rxfunctions.FunctionAdapters
 import rxoperators.OperatorSingle
@@ -541,7 +541,7 @@ class ServiceBundle {
         val signSource = (third as DataHandle).signSingle()
         val stateSource = (fourth as SecondaryDao as SecondaryDaoImpl).stateSingle()
         val zipper = FunctionAdapters.adapt(CinemoStateZipper(0))
-        val sources = arrayOf<ResultSource>(signSource, stateSource)
+        val sources = arrayOf<SingleSource<*>>(signSource, stateSource)
         val mergedState = ZipSingle(2, sources, zipper)
         val cinemoLogin = CinemoLoginFunction(this, vehicleCode, 0)
         val loginStep = RxFunctionAdapter(20, cinemoLogin)

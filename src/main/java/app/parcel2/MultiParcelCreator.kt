@@ -36,7 +36,7 @@ import hmns.global.ui.pages.vehicleselect.UxVehicleItem
 import hmns.global.ui.special.airPurifier.UxAqiLevelInfoItem
 import hmns.global.ui.special.airPurifier.UxStatusOfAIR
 
-import safeparcel.SafeParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 
 import java.util.Date
 

@@ -12,7 +12,7 @@ import streams.FilteredStream
 import streams.IterableStream
 import streams.ScalarMapStream
 
-import scalar.ScalarValue
+import io.reactivex.internal.fuseable.ScalarCallable
 
 import singles.FlatMapSingle
 import singles.MappedSingle
@@ -133,7 +133,7 @@ class MapLiveTrackingFragment : PeldeZaLiveTrackingFragment() {
         Preconditions.checkPositive(2, "prefetch")
         // A single ready value is mapped directly instead of being concatenated
         val source: Any = items
-        val concatenated: StreamTask = if (source is ScalarValue) {
+        val concatenated: StreamTask = if (source is ScalarCallable<*>) {
             val value = source.call()
             // A ready value of null gives an empty stream instead of mapping null.
             if (value == null) EmptyStream.INSTANCE else ScalarMapStream(0, value, mapper)

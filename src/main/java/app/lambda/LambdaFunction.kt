@@ -103,7 +103,6 @@ import report.UxMaintenanceItem
 import app.calendar3.UxVehicleReport
 
 import session.UserSession
-import session.VehicleDetail
 import session.VehicleProfile
 
 import util.ActivityLauncher
@@ -383,7 +382,7 @@ class LambdaFunction(
                 result
             }
             14 -> {
-                val detail = o as VehicleDetail
+                val detail = o as String
                 val bundle = captured0 as ServiceBundle
                 (bundle.api as VehicleApi).request(
                     ServiceBundle.buildRequest(bundle, detail),

@@ -3,7 +3,7 @@ package hmns.global.mobile.special.svm
 import completable.ObservableFlatMap
 import completable.ResultWrapper
 
-import single.LocalRecordList
+import io.reactivex.rxjava3.core.Single
 import single.ObservableSubscribeOn
 
 import app.actions.ActionLambda
@@ -46,7 +46,7 @@ class SVMImageFragment : UxSVMImageFragment() {
     }
 
     /** 이미지 데이터 가져오기 */
-    override val imageLoader: LocalRecordList<ByteArray>
+    override val imageLoader: Single<*>
         get() = ObservableSubscribeOn(
             0,
             SvmDataLoader(

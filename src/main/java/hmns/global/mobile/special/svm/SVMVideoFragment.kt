@@ -4,7 +4,7 @@ import completable.ResultWrapper
 import completable.ObservableFlatMap
 
 import single.ObservableSubscribeOn
-import single.LocalRecordList
+import io.reactivex.rxjava3.core.Single
 
 import app.actions.ActionLambda
 
@@ -43,7 +43,7 @@ class SVMVideoFragment : UxSVMVideoFragment() {
     }
 
     /** 비디오 데이터 가져오기 */
-    override val playerSource: LocalRecordList<ByteArray>
+    override val playerSource: Single<*>
         get() = ObservableSubscribeOn(
             0,
             SvmDataLoader(

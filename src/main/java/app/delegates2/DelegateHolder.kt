@@ -72,7 +72,7 @@ import reportsettings.AppSettings
 import schedulers.SchedulerPool
 import streams.CallableStream
 import streams.ConcatStream
-import streams.Stream
+import io.reactivex.rxjava3.core.Flowable
 import svm.ViewPosition
 import taskapi.CancelListener
 import taskapi.DefaultExecutors
@@ -700,7 +700,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuItemHoverLis
     /** [saveBiometricInfo] under the name the biometric switch calls it: stores the PIN with the switch on or off. */
     fun setBiometric(userId: String, pin: String, on: Boolean) = saveBiometricInfo(userId, pin, on)
 
-    fun loadBiometricInfo(userId: String): Stream {
+    fun loadBiometricInfo(userId: String): Flowable<Any> {
         val dao = target as BiometricInfoDao
         val query = SqlQuery.acquire(1, "SELECT * FROM BiometricInfo WHERE user_id = ?")
         // Bind indexes start at 1.

@@ -59,8 +59,8 @@ import dialog.AlertDialogBuilder
 
 import platform.PlatformAdapterPlaceholder
 
-import streams.Publisher
-import streams.Subscriber
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
 
 import io.reactivex.rxjava3.exceptions.Exceptions
 

@@ -74,13 +74,12 @@ import streams.CallableStream
 import streams.ConcatStream
 import io.reactivex.rxjava3.core.Flowable
 import svm.ViewPosition
-import taskapi.CancelListener
-import taskapi.DefaultExecutors
-import taskapi.FailureListener
-import taskapi.SuccessListener
-import taskapi.TaskContinuation
-import taskapi.TaskImpl
-import taskapi.TaskSource
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.TaskCompletionSource
 import uploads.ReportUploader
 import android.os.Parcelable
 
@@ -89,8 +88,8 @@ import android.os.Parcelable
  * whose type does not match the target throws ClassCastException.
  */
 class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuItemHoverListener, z0_2,
-    TaskContinuation<Any?, Any?>, ValueMapper<Any?, Any?>, PositionListener, SuccessListener<Any?>,
-    FailureListener, CancelListener, ImageListener, ExoPlayerControlView.PlaybackPreparer {
+    Continuation<Any?, Any?>, ValueMapper<Any?, Any?>, PositionListener, OnSuccessListener<Any?>,
+    OnFailureListener, OnCanceledListener, ImageListener, ExoPlayerControlView.PlaybackPreparer {
 
     companion object {
 
@@ -107,8 +106,8 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuItemHoverLis
             // to be a TaskImpl.
             if (executor == null) {
                 val delegate = ListenerAdapter(2, callback)
-                val taskImpl = task as TaskImpl<*>
-                taskImpl.addOnSuccessListener(DefaultExecutors.MAIN_THREAD, delegate)
+                val taskImpl = task as Task<*>
+                taskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, delegate)
                 taskImpl.addOnFailureListener(CallbackAdapter(27, callback))
             } else {
                 task.addOnSuccessListener(executor, ListenerAdapter(2, callback))
@@ -122,7 +121,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuItemHoverLis
          */
         @JvmStatic
         fun addCallbacks(task: Task<*>, callback: async.ResultCallback, executor: Executor?) {
-            val runOn = executor ?: DefaultExecutors.MAIN_THREAD
+            val runOn = executor ?: TaskExecutors.MAIN_THREAD
             @Suppress("UNCHECKED_CAST")
             val anyTask = task as Task<Any?>
             anyTask.addOnSuccessListener(runOn, com.google.android.gms.tasks.OnSuccessListener<Any?> { callback.completeWith(it) })
@@ -132,7 +131,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuItemHoverLis
         /** The same for a digital key request's listener (onSuccess with the value, onError with the failure). */
         @JvmStatic
         fun addCallbacks(task: Task<*>, listener: app.keyapi.ResultListener, executor: Executor?) {
-            val runOn = executor ?: DefaultExecutors.MAIN_THREAD
+            val runOn = executor ?: TaskExecutors.MAIN_THREAD
             @Suppress("UNCHECKED_CAST")
             val anyTask = task as Task<Any?>
             anyTask.addOnSuccessListener(runOn, com.google.android.gms.tasks.OnSuccessListener<Any?> { listener.onSuccess(it) })
@@ -347,7 +346,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuItemHoverLis
 
     override fun accept(client: Any?, completion: Any?) {
         val serviceClient = client as ServiceClient
-        val completionSource = completion as TaskSource<Any?>
+        val completionSource = completion as TaskCompletionSource<Any?>
         val service = serviceClient.getService() as ServiceInterface
         val callback = ServiceCallback(completionSource, ServiceFeatures.DEFAULT)
         val parcel = service.C()
@@ -362,7 +361,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuItemHoverLis
      */
     override fun then(task: Task<Any?>): Any? {
         val successful = task.isSuccessful
-        val source = target as TaskSource<Any?>
+        val source = target as TaskCompletionSource<Any?>
         if (successful) {
             source.setResult(task.result)
         } else {

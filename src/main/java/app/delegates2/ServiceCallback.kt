@@ -5,14 +5,14 @@ import app.binder.BinderStub
 import app.codec.ParcelCodec
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
-import taskapi.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 
 /**
  * The status callback a service call hands the service: call 1 carries the call's Status, which
  * completes [source] (a successful status with no result, any other with an ApiException).
  */
 class ServiceCallback(
-    private val source: TaskSource<Any?>,
+    private val source: TaskCompletionSource<Any?>,
     @JvmField val features: ServiceFeatures,
 ) : BinderStub("com.google.android.gms.common.api.internal.IStatusCallback", 1) {
 

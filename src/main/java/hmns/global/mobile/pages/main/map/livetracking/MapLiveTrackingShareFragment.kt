@@ -2,7 +2,7 @@ package hmns.global.mobile.pages.main.map.livetracking
 
 import app.evreza.SwitchLambda
 
-import tasks.ResultTask
+import io.reactivex.rxjava3.core.Single
 
 import mainthread.MainThread
 
@@ -114,7 +114,7 @@ class MapLiveTrackingShareFragment: PeldeZaLiveTrackingShareFragment() {
         // this request.
         val minutes = selectedMinutes
 
-        val zipped = ResultTask.zip(viewModel.repository.prepareRequest(), viewModel.source.load(), ShareResultCombiner(6))
+        val zipped = Single.zip(viewModel.repository.prepareRequest(), viewModel.source.load(), ShareResultCombiner(6))
         val created = FlatMapSingle(zipped, ScopedMapper(SwitchLambda(minutes, 7, viewModel), 25), 0)
         val refreshed = FlatMapSingle(created, ScopedMapper(TraceShareFunction(viewModel, 0), 26), 1)
         val scheduled = MappedSingle(refreshed, ErrorLogger(20), 0).observeOn(MainThread.scheduler())

@@ -85,7 +85,6 @@ import sync.GuardedBlock
 import tasks.CompleteListener
 import tasks.TaskContinuation
 import transport.EventContext
-import tuples.ValuePair
 import upload.EventUploader
 import utils.AppUtils
 
@@ -134,7 +133,7 @@ class CallbackHandler(
         }
         // Emits one pair: the decoded base image first, then the composed layers. This method
         // never calls onComplete.
-        emitter.onNext(ValuePair(baseBitmap, bitmap))
+        emitter.onNext(Pair(baseBitmap, bitmap))
     }
 
     override fun apply(input: Any?): Any? {

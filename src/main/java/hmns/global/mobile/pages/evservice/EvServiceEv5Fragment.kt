@@ -33,7 +33,6 @@ import app.remote.model.ScheduledItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.settings.AppSettings
 import singles.SingleWithFinally
-import tuples.Pair2
 import app.viewmodel6.MainViewModel
 import app.remote.model.RemoteViewModel
 import app.viewmodel6.VehicleViewModel
@@ -190,9 +189,9 @@ class EvServiceEv5Fragment : UxEvServiceEv5Fragment() {
         // A null alarm value compares unequal to 1, so that time shows as off.
         viewModel.chargeAlarmTimes.j(
             CollectionUtils2.mapOfPairs(
-                Pair2(ScheduleTime.BEFORE_10_MINUTE, ChargeState.alarm10Min == 1),
-                Pair2(ScheduleTime.BEFORE_20_MINUTE, ChargeState.alarm20Min == 1),
-                Pair2(ScheduleTime.BEFORE_30_MINUTE, ChargeState.alarm30Min == 1)
+                Pair(ScheduleTime.BEFORE_10_MINUTE, ChargeState.alarm10Min == 1),
+                Pair(ScheduleTime.BEFORE_20_MINUTE, ChargeState.alarm20Min == 1),
+                Pair(ScheduleTime.BEFORE_30_MINUTE, ChargeState.alarm30Min == 1)
             )
         )
 

@@ -47,7 +47,6 @@ import schedulers.Schedulers
 import app.settings.AppSettings
 import singles.CallableSingle
 import singles.FlatMapSingle
-import tuples.Pair2
 import app.support.util.CommonUtils
 import app.support.util.ErrorCallback
 import app.viewmodel6.ChargingViewModel
@@ -243,7 +242,7 @@ class MainMapFragment : UxMainMapFragment() {
 
     override fun openSearchDetail(item: SearchPoiItem) {
         CommonUtils.startActivityWithParams(requireActivity(), MainMapSearchDetailActivity::class.java
-                                            ,Pair2("searchResultData", SearchWithPoiList(item)))
+                                            ,Pair("searchResultData", SearchWithPoiList(item)))
     }
 
     override fun observeTrafficEnabled() {
@@ -350,7 +349,7 @@ class MainMapFragment : UxMainMapFragment() {
         // "0305140709" and then 305140709. The leading zero is lost, and the largest value,
         // 1231235959, still fits in an Int. Two taps in the same second get the same id.
         CommonUtils.startActivityWithParams(requireActivity(), MainMapSearchDetailActivity::class.java,
-            Pair2("searchResultData", SearchWithPoiList(SearchPoiItem("" + SimpleDateFormat("MMddHHmmss", DefaultLocaleHolder.defaultLocale).format(
+            Pair("searchResultData", SearchWithPoiList(SearchPoiItem("" + SimpleDateFormat("MMddHHmmss", DefaultLocaleHolder.defaultLocale).format(
                 Date()).toInt(), getString(R.string.mc_m_detail_selected_location_text), location.latitude,
                 location.longitude, poiType = 1)))
         )
@@ -360,7 +359,7 @@ class MainMapFragment : UxMainMapFragment() {
         val poiData = mainMapViewModel().toggleState.value
         if (poiData is SearchPoiItem) {
             CommonUtils.startActivityWithParams(requireActivity(), MainMapSearchDetailActivity::class.java,
-                Pair2("searchResultData", SearchWithPoiList(poiData))
+                Pair("searchResultData", SearchWithPoiList(poiData))
             )
         }
     }

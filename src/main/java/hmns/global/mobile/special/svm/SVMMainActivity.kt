@@ -10,7 +10,6 @@ import hmns.global.mobile.R
 import hmns.global.mobile.common.BaseActivity
 import hmns.global.ui.common.UxBaseFragment
 
-import tuples.Pair2
 
 import app.di.StorageType
 
@@ -30,15 +29,15 @@ class SVMMainActivity : BaseActivity(null) {
             return when (intent.getSerializableExtra("fragmentType")) {
                 StorageType.IMAGE  -> SVMImageFragment().apply {
                     arguments = d_2.c(
-                        Pair2("svmFileName", svmFileName),
-                        Pair2("isCurrentVideo", isCurrentVIdeo)
+                        Pair("svmFileName", svmFileName),
+                        Pair("isCurrentVideo", isCurrentVIdeo)
                     )
                 }
 
                 StorageType.VIDEO -> SVMVideoFragment().apply {
                     arguments = d_2.c(
-                        Pair2("svmFileName", svmFileName),
-                        Pair2("isCurrentVideo", isCurrentVIdeo)
+                        Pair("svmFileName", svmFileName),
+                        Pair("isCurrentVideo", isCurrentVIdeo)
                     )
                 }
 

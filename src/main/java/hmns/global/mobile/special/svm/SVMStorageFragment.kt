@@ -36,7 +36,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 import observers.CallbackObserver
 
 
-import tuples.Pair2
 
 class SVMStorageFragment : UxSVMStorageFragment() {
 
@@ -51,8 +50,8 @@ class SVMStorageFragment : UxSVMStorageFragment() {
         val activity = requireActivity()
         val fragment = SVMImageFragment()
         fragment.arguments = d_2.c(
-            Pair2("svmFileName", folderName),
-            Pair2("isCurrentVideo", false)
+            Pair("svmFileName", folderName),
+            Pair("isCurrentVideo", false)
         )
         e_2.a(activity, fragment)
     }
@@ -61,8 +60,8 @@ class SVMStorageFragment : UxSVMStorageFragment() {
         val activity = requireActivity()
         val fragment = SVMVideoFragment()
         fragment.arguments = d_2.c(
-            Pair2("svmFileName", folderItem),
-            Pair2("isCurrentVideo", false)
+            Pair("svmFileName", folderItem),
+            Pair("isCurrentVideo", false)
         )
         e_2.a(activity, fragment)
     }

@@ -24,7 +24,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedule
 import app.explore.SearchWithSearchPoiItem as SearchWithPoiList
 import app.settings.AppSettings
 import singles.FinallySingle
-import tuples.Pair2
 import app.viewmodel6.ChargingViewModel
 import app.viewmodel6.NaviSettingsViewModel
 
@@ -45,7 +44,7 @@ class VehicleCarDataManagementNavigationFragment : UxVehicleCarDataManagementNav
         // the same coordinates share an id. Example: "Home", 37.5 and 127.0 give "Home37.5127.0".
         searchPoiItem.poiId = searchPoiItem.name + searchPoiItem.locationLat + searchPoiItem.locationLon
         searchPoiItem.poiType = 403
-        val params = arrayOf(Pair2("searchResultData", SearchWithPoiList(searchPoiItem)))
+        val params = arrayOf(Pair("searchResultData", SearchWithPoiList(searchPoiItem)))
         // Request code 0; the detail screen's result comes back through onActivityResult.
         startActivityForResult(IntentHelper.createIntent(requireActivity(), MainMapSearchDetailActivity::class.java, params), 0)
     }

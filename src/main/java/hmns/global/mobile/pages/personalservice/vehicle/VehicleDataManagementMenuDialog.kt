@@ -14,7 +14,6 @@ import app.charge.AppHelper
 import navigation.IntentHelper
 import app.settings.AppSettings
 import app.support2.MultiTypeHolder
-import tuples.Pair2
 import app.peldeza.CarDataItemViewModel
 import app.peldeza.ItemStats
 import app.peldeza.SingleValueViewModel
@@ -46,9 +45,9 @@ class VehicleDataManagementMenuDialog : UxVehicleCarDataManagementMenuDialog() {
                 0 -> {
                     // Here value carries the backup id, unit the title and selected the memo.
                     val params = arrayOf(
-                        Pair2("EXTRA_STR_BACKUP_ID", itemViewModel.value.d()),
-                        Pair2("EXTRA_STR_BACKUP_TITLE", itemViewModel.unit.d()),
-                        Pair2("EXTRA_STR_MEMO", itemViewModel.selected.d())
+                        Pair("EXTRA_STR_BACKUP_ID", itemViewModel.value.d()),
+                        Pair("EXTRA_STR_BACKUP_TITLE", itemViewModel.unit.d()),
+                        Pair("EXTRA_STR_MEMO", itemViewModel.selected.d())
                     )
                     IntentHelper.startActivity(fragment.requireActivity(), VehicleDataManagementEditMemoActivity::class.java, params)
                 }
@@ -57,15 +56,15 @@ class VehicleDataManagementMenuDialog : UxVehicleCarDataManagementMenuDialog() {
                     // below.
                     val backupId = itemViewModel.value.d() as String?
                     if (backupId != null) {
-                        val params = arrayOf(Pair2("EXTRA_BACKUP_ID", backupId))
+                        val params = arrayOf(Pair("EXTRA_BACKUP_ID", backupId))
                         IntentHelper.startActivity(fragment.requireActivity(), VehicleDataManagementBackupInfoActivity::class.java, params)
                     }
                 }
                 2 -> {
                     val params = arrayOf(
-                        Pair2("EXTRA_STR_VEHICLE_ID", itemViewModel.subtitle.d()),
-                        Pair2("EXTRA_STR_BACKUP_ID", itemViewModel.value.d()),
-                        Pair2("EXTRA_IS_EDITABLE", false)
+                        Pair("EXTRA_STR_VEHICLE_ID", itemViewModel.subtitle.d()),
+                        Pair("EXTRA_STR_BACKUP_ID", itemViewModel.value.d()),
+                        Pair("EXTRA_IS_EDITABLE", false)
                     )
                     IntentHelper.startActivity(fragment.requireActivity(), VehicleProfileImageEditActivity::class.java, params)
                 }

@@ -15,7 +15,6 @@ import logging.Logger
 import org.json.JSONArray
 import org.json.JSONException
 import app.settings.AppSettings
-import tuples.Pair2
 
 class FAQFragment : UxFAQFragment() {
 
@@ -25,8 +24,8 @@ class FAQFragment : UxFAQFragment() {
             requireActivity(),
             FAQDetailActivity::class.java,
             arrayOf(
-                Pair2("FAQ_TITLE", item.title),
-                Pair2("FAQ_CONTENT", item.content),
+                Pair("FAQ_TITLE", item.title),
+                Pair("FAQ_CONTENT", item.content),
             )
         )
     }

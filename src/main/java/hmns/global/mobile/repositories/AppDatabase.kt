@@ -36,7 +36,7 @@ public abstract class AppDatabase {
 
     public lateinit var internalQueryExecutor: Executor
 
-    public lateinit var internalOpenHelper: u0.d_2
+    public lateinit var internalOpenHelper: androidx.sqlite.db.SupportSQLiteOpenHelper
 
     @JvmField
     public final var allowMainThreadQueries: Boolean = false
@@ -77,7 +77,7 @@ public abstract class AppDatabase {
         return emptyList()
     }
 
-    public fun getOpenHelper(): u0.d_2 = internalOpenHelper
+    public fun getOpenHelper(): androidx.sqlite.db.SupportSQLiteOpenHelper = internalOpenHelper
 
     /**
      * Throws IllegalStateException on the main looper's thread unless allowMainThreadQueries is
@@ -123,7 +123,7 @@ public abstract class AppDatabase {
         }
     }
 
-    public fun query(query: u0.f_2, cancellationSignal: CancellationSignal?): Cursor {
+    public fun query(query: androidx.sqlite.db.SupportSQLiteQuery, cancellationSignal: CancellationSignal?): Cursor {
         assertNotMainThread()
         assertNotSuspendingTransaction()
         return if (cancellationSignal != null) {
@@ -149,13 +149,13 @@ public abstract class AppDatabase {
     public fun o(): Unit = endTransaction()
 
     /** The query, lock and open helper under the shrunk names the invalidation refresh reads them by. */
-    public fun s(query: u0.f_2, cancellationSignal: CancellationSignal?): Cursor = query(query, cancellationSignal)
+    public fun s(query: androidx.sqlite.db.SupportSQLiteQuery, cancellationSignal: CancellationSignal?): Cursor = query(query, cancellationSignal)
 
     public val h: ReentrantReadWriteLock get() = readWriteLock
 
-    public fun l(): u0.d_2 = getOpenHelper()
+    public fun l(): androidx.sqlite.db.SupportSQLiteOpenHelper = getOpenHelper()
 
-    public abstract fun createOpenHelper(config: q0.b_2): u0.d_2
+    public abstract fun createOpenHelper(config: q0.b_2): androidx.sqlite.db.SupportSQLiteOpenHelper
 
     public abstract fun createInvalidationTracker(): q0.j_2
 
@@ -253,7 +253,7 @@ public abstract class AppDatabase {
          * when the chain ends without a match.
          */
         @JvmStatic
-        public fun findDelegateOfType(klass: Class<*>, db: u0.d_2): Any? {
+        public fun findDelegateOfType(klass: Class<*>, db: androidx.sqlite.db.SupportSQLiteOpenHelper): Any? {
             if (klass.isInstance(db)) {
                 return db
             } else if (db is q0.c_2) {

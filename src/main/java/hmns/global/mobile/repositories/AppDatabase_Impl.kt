@@ -65,7 +65,7 @@ public class AppDatabase_Impl : AppDatabase() {
   @JvmField
   public var taggedHolderInstance: TaggedHolder? = null
 
-  override fun createOpenHelper(config: q0.b_2): u0.d_2 {
+  override fun createOpenHelper(config: q0.b_2): androidx.sqlite.db.SupportSQLiteOpenHelper {
     // The open callback and the opener both keep a reference to this database. Context, name and
     // helper factory all come from config.
     val _openCallback = MultiRoleHolder(28, this)
@@ -76,10 +76,10 @@ public class AppDatabase_Impl : AppDatabase() {
     val _context = config.a
     val _name = config.b
     // The configuration's constructor is package-private: its builder makes the same one.
-    val _openConfig = u0.b_2.builder(_context).name(_name).callback(_opener).noBackupDirectory(false).build()
+    val _openConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_opener).noBackupDirectory(false).build()
     // The helper is built by the factory in config, so the opening strategy is chosen by the
     // caller.
-    val _helper: u0.d_2 = config.c.create(_openConfig)
+    val _helper: androidx.sqlite.db.SupportSQLiteOpenHelper = config.c.create(_openConfig)
     return _helper
   }
 

@@ -63,7 +63,7 @@ import task.SizedTask
 import task.Task
 import task.TaskSupplier
 import transform.StreamProvider
-import util.CacheWriter
+import com.bumptech.glide.load.engine.cache.DiskCache
 import app.support2.NaviProfileManager
 
 /**
@@ -155,7 +155,7 @@ class AppServiceFactory(val type: Int) : k_2, KeyframeSource, InstanceSupplier, 
     override fun onDecodeComplete(pool: BitmapPool, bitmap: Bitmap)
     {
     }
-    override fun putFile(key: Key, writer: CacheWriter)
+    override fun putFile(key: Key, writer: DiskCache.Writer)
     {
     }
     override fun build(registry: MultiModelLoaderFactory): ModelLoader<Any, Any>

@@ -27,7 +27,6 @@ import observables.ActionObservable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.settings.AppSettings
 import singles.DoOnSuccessSingle
-import util.Pair2
 import app.support.util.VehicleSelectCallback
 import app.support.util.VehicleSelectProfileCallback
 import app.viewmodel6.ProfileViewModel
@@ -130,7 +129,7 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
             fragment.run {
                 // The type travels as its enum ordinal, so reordering AddVehicleType changes what
                 // the receiving screen reads.
-                startActivityForResult(buildIntent(requireActivity(), VehicleAddActivity::class.java, Pair2(EXTRA_ADD_TYPE, vehicleType.ordinal)), REQUEST_CODE_ADD)
+                startActivityForResult(buildIntent(requireActivity(), VehicleAddActivity::class.java, Pair(EXTRA_ADD_TYPE, vehicleType.ordinal)), REQUEST_CODE_ADD)
             }
         }
     }
@@ -141,7 +140,7 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
 
     /** Opens the videos saved on the phone, marked as coming from the vehicle selection. */
     fun onUserProfileListUpdated() {
-        (requireActivity()).startActivityWithParams(ZalvoNoSavedVideoActivity::class.java, Pair2("EXTRA_FROM_VEHICLE_SELECT", true))
+        (requireActivity()).startActivityWithParams(ZalvoNoSavedVideoActivity::class.java, Pair("EXTRA_FROM_VEHICLE_SELECT", true))
     }
 
     override fun onVehicleListEmpty() {
@@ -149,7 +148,7 @@ class VehicleSelectFragment : UxVehicleSelectFragment() {
     }
 
     override fun onVehicleItemClicked(item: UxVehicleItem) {
-        val args = arrayOf(Pair2("EXTRA_PARCELABLE_VEHICLE_ITEM", item))
+        val args = arrayOf(Pair("EXTRA_PARCELABLE_VEHICLE_ITEM", item))
         val intent = buildIntent(requireActivity(), VehicleInfoActivity::class.java, *args)
         startActivityForResult(intent, REQUEST_CODE_INFO)
     }

@@ -17,7 +17,6 @@ import rx.FlatMapSingle
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import singleops.PoiSourceSubscribe
 import support.ConsumerAdapter
-import util.Pair2
 import app.viewmodel6.EvAlarmViewModel
 
 class BravoVioFragment : UxBravoVioFragment() {
@@ -30,8 +29,8 @@ class BravoVioFragment : UxBravoVioFragment() {
         CommonUtils.startActivityWithParams(
             requireActivity(), BravoVioDetailActivity::class.java,
             arrayOf(
-                Pair2("LEGAL_TEXTS_TITLE", item.title),
-                Pair2("LEGAL_TEXTS_CONTENT", item.content)
+                Pair("LEGAL_TEXTS_TITLE", item.title),
+                Pair("LEGAL_TEXTS_CONTENT", item.content)
             )
         )
     }

@@ -1,7 +1,9 @@
 package util.pool
 
+import androidx.core.util.Pools
+
 /** Array Based Object Pool */
-open class ObjectPool : InstancePool {
+open class ObjectPool : Pools.Pool<Any> {
   @JvmField val items: Array<Any?>
   @JvmField var size = 0
 

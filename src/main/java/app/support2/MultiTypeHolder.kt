@@ -18,8 +18,8 @@ import observables.ObservableMapWrapper
 import singles.FilteredSingle
 import app.remote.model.RemoteItem
 import R.Disposer
-import viewcompat.OnApplyWindowInsetsListener
-import viewcompat.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import lambdas.IndexedLambda
 import encoding.ResourceEncoder
 import resource.Recyclable

@@ -1,10 +1,12 @@
 package z3
 
+import com.google.android.gms.tasks.OnFailureListener
+
 /**
  * A listener registered on a task. f is the lock the listener is called under, or the success continuation
  * that was run; g is the listener, or the task that the continuation's outcome completes.
  */
-class l_2<T>(@JvmField val f: Any, @JvmField var g: Any?) : e_2<Any?>, d_2, b_2 {
+class l_2<T>(@JvmField val f: Any, @JvmField var g: Any?) : e_2<Any?>, OnFailureListener, b_2 {
 
     @Suppress("UNCHECKED_CAST")
     override fun a(result: Any?) {

@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.Executor
+import com.google.android.gms.tasks.RuntimeExecutionException
 
 /**
  * A task the app completes itself: q sets the result, p the failure, r cancels it; d tells whether it was
@@ -60,7 +61,7 @@ class o<T> : Task<T>() {
         task.addOnCompleteListener(executor) { done ->
             try {
                 next.q(continuation.r(done))
-            } catch (e: f_2) {
+            } catch (e: RuntimeExecutionException) {
                 val cause = e.cause
                 next.p(if (cause is Exception) cause else e)
             } catch (e: Exception) {

@@ -116,7 +116,7 @@ class TaskCallbackRunnable : Runnable {
             // itself is forwarded. q() is reached only after a normal return.
             val result = try {
                 continuationSource.f.r(task as Task<Any?>)
-            } catch (e: z3.f_2) {
+            } catch (e: com.google.android.gms.tasks.RuntimeExecutionException) {
                 val cause = e.cause
                 if (cause is Exception) {
                     continuationSource.g.p(cause)
@@ -138,7 +138,7 @@ class TaskCallbackRunnable : Runnable {
         val continuationSource = target as z3.k_2<Any?, Any?>
         val task2 = try {
             continuationSource.f.r(task as Task<Any?>) as Task<Any?>?
-        } catch (e: z3.f_2) {
+        } catch (e: com.google.android.gms.tasks.RuntimeExecutionException) {
             val cause = e.cause
             if (cause is Exception) {
                 continuationSource.g.p(cause)
@@ -167,7 +167,7 @@ class TaskCallbackRunnable : Runnable {
         val listenerHolder = target as z3.l_2<*>
         // The listener is read and invoked while holding f. A null listener means no notification.
         synchronized(listenerHolder.f) {
-            val onCompleteListener = listenerHolder.g as z3.c_2<Any?>?
+            val onCompleteListener = listenerHolder.g as com.google.android.gms.tasks.OnCompleteListener<Any?>?
             if (onCompleteListener != null) {
                 onCompleteListener.onComplete(task as Task<Any?>)
             }
@@ -183,7 +183,7 @@ class TaskCallbackRunnable : Runnable {
         val listenerHolder = target as z3.l_2<*>
         val task2 = try {
             (listenerHolder.f as z3.g<Any?, Any?>).s((task as Task<*>).result)
-        } catch (e: z3.f_2) {
+        } catch (e: com.google.android.gms.tasks.RuntimeExecutionException) {
             val cause = e.cause
             listenerHolder.onFailure(if (cause is Exception) cause else e)
             return
@@ -228,7 +228,7 @@ class TaskCallbackRunnable : Runnable {
         // The listener is checked and called under f, and the exception is fetched only when a
         // listener exists.
         synchronized(listenerHolder.f) {
-            val onFailureListener = listenerHolder.g as z3.d_2?
+            val onFailureListener = listenerHolder.g as com.google.android.gms.tasks.OnFailureListener?
             if (onFailureListener != null) {
                 val exception = (task as Task<*>).exception
                 checkNotNull(exception)

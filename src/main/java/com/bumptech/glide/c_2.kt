@@ -208,7 +208,7 @@ object c_2 {
      */
     @JvmStatic
     fun t(fragment: Fragment, isLogout: Boolean) {
-        d_2 = false
+        d = false
         val context = fragment.context ?: return
         val intent = Intent().setClassName(context, "hmns.global.mobile.pages.login.LoginWebActivity")
         intent.putExtra("isLogout", isLogout)

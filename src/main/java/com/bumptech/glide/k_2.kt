@@ -27,7 +27,7 @@ class k_2(@JvmField val manager: RequestManager) {
 
     fun m(bitmap: Bitmap?): j_2<Drawable> = j_2(manager.load(bitmap), context)
 
-    fun <T> d_2(resourceClass: Class<T>): j_2<T> = j_2(manager.`as`(resourceClass), context)
+    fun <T> d(resourceClass: Class<T>): j_2<T> = j_2(manager.`as`(resourceClass), context)
 
     companion object {
         /** The options of a load decoded as a bitmap. */

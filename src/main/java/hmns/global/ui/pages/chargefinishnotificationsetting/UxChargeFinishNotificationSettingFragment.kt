@@ -64,7 +64,7 @@ abstract class UxChargeFinishNotificationSettingFragment : UxBaseFragment() {
     val enableSwitch = binding.enableSwitch
     viewModel.state.observe(viewLifecycleOwner) { state ->
       when (state) {
-        is ActiveState -> {
+        is ArrayList<*> -> {
           val isOn = enableSwitch.isChecked
           updateCheckBoxes(isOn)
         }

@@ -19,7 +19,7 @@ class l_2<T>(@JvmField val f: Any, @JvmField var g: Any?) : e_2<Any?>, OnFailure
     override fun onFailure(e: Exception) {
         when (val target = g) {
             is o<*> -> target.p(e)
-            is d_2 -> target.onFailure(e)
+            is OnFailureListener -> target.onFailure(e)
         }
     }
 

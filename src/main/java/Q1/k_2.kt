@@ -4,7 +4,7 @@ import app.evreza.MultiCallback
 import app.evreza.ensureMetricsState
 
 /**
- * The client-metrics side of uploading: [i] is the event store (R1.j_2). [a] reads the dropped-event counts
+ * The client-metrics side of uploading: [i] is the event store (EventStore). [a] reads the dropped-event counts
  * of the current window; [b], once they are uploaded, clears them and starts the next window now.
  */
 class k_2(@JvmField val i: Any?) {

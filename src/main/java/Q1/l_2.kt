@@ -5,7 +5,7 @@ import java.util.concurrent.Executor
 
 /**
  * Puts back on the scheduler the uploads of stored events (after a restart nothing else would send them):
- * [b] is the event store (R1.j_2), [c] the scheduler, [executor] where [a] does the work.
+ * [b] is the event store (EventStore), [c] the scheduler, [executor] where [a] does the work.
  */
 class l_2(@JvmField val b: Any?, @JvmField val c: UploadScheduler, private val executor: Executor) {
     /** Schedules one upload for every transport context that has stored events. */

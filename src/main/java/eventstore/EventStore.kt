@@ -50,7 +50,7 @@ class EventStore(context: Context, name: String = DB_NAME, @JvmField val config:
 
     fun database(): SQLiteDatabase = writableDatabase
 
-    /** database() under the store's shrunk name (callers that name it R1.j_2). */
+    /** database() under the store's shrunk name. */
     fun a(): SQLiteDatabase = database()
 
     /** recordDroppedEvents under the store's shrunk name, with an Int count. */

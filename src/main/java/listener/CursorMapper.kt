@@ -7,7 +7,7 @@ import metrics.DropReason
 
 /**
  * Reads a cursor into a value. Kind 4 reads the rows (log_source, reason, events_dropped_count) of the
- * dropped-event table of [store] (an R1.j_2) into [groups] by log source and gives the client metrics
+ * dropped-event table of [store] (an EventStore) into [groups] by log source and gives the client metrics
  * (N1.a_2) of the window from the last metrics upload to now. [builder] is the caller's metrics builder,
  * kept as handed in.
  */

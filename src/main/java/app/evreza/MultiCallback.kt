@@ -331,7 +331,7 @@ class MultiCallback
                     // Counts are read before the delete, with the same argument and in the same
                     // transaction, so the reported counts match exactly the rows deleted. The
                     // number of deleted rows is returned.
-                    R1.j_2.g(
+                    eventstore.EventStore.g(
                         database.rawQuery(
                             "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
                             selectionArgs

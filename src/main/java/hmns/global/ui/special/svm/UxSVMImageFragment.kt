@@ -26,7 +26,7 @@ abstract class UxSVMImageFragment : UxBaseFragment() {
     abstract fun onImageSelected()
 
     /** The image data of [title]. */
-    abstract val imageLoader: io.reactivex.rxjava3.core.Single<ByteArray>
+    abstract val imageLoader: io.reactivex.rxjava3.core.Single<*>
 
     /** Saves the top view ([backgroundBitmap]) with the car status drawn on it ([imageBitmap]). */
     abstract fun onBitmapsReady(imageBitmap: Bitmap?, backgroundBitmap: Bitmap)

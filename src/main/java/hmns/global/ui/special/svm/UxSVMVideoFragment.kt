@@ -28,7 +28,7 @@ abstract class UxSVMVideoFragment : UxBaseFragment() {
     abstract fun onPlaybackEnded()
 
     /** The video data of [title]. */
-    abstract val playerSource: io.reactivex.rxjava3.core.Single<ByteArray>
+    abstract val playerSource: io.reactivex.rxjava3.core.Single<*>
 
     abstract fun onBitmapsReady(imageBitmap: Bitmap?, backgroundBitmap: Bitmap)
 

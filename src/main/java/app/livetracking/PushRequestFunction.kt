@@ -15,6 +15,7 @@ import app.network.ApiUrls
 import recordstorage.LocalRecordStore
 import recordstorage.RemoteRecordSaveTask
 import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.Observable
 import app.rx.RxTask
 import app.startup.AppBootstrap
 import app.support.LooperScheduler
@@ -61,7 +62,7 @@ class PushRequestFunction(val kind: Int) :
             0 -> {
                 val location = value as VehicleTraceLocation
                 // Re-emits the same location 10 seconds later.
-                RxStream.just(location).delay(10L, TimeUnit.SECONDS)
+                Observable.just(location).delay(10L, TimeUnit.SECONDS)
             }
 
             2 -> {

@@ -363,7 +363,7 @@ abstract class CommonUtils {
                 } catch (e: Throwable) {
                     // Fatal errors are rethrown. Every other failure goes to the subscriber, and
                     // the source still counts as handled.
-                    ThrowableHelper.throwIfFatal(e)
+                    Exceptions.throwIfFatal(e)
                     EmptySubscribers.error(e, subscriber)
                     return true
                 }

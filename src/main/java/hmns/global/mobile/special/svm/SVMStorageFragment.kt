@@ -5,6 +5,7 @@ import app.push.tasks.CallbackHandler
 
 import completable.ResultWrapper
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.exceptions.Exceptions
 
 import app.zalvono.callbacks.OrientationResetTask
 
@@ -102,7 +103,7 @@ class SVMStorageFragment : UxSVMStorageFragment() {
             throw e
         } catch (e: Throwable) {
             // Fatal errors propagate here before anything is reported or wrapped.
-            FatalErrors.throwIfFatal(e)
+            Exceptions.throwIfFatal(e)
             d_2.Q(e)
             val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
             wrapped.initCause(e)

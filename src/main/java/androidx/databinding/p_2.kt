@@ -239,7 +239,7 @@ class p_2(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                     }
                 }
                 // The end check is done inline here. If the reads ran past end, a
-                // ParcelReadException carrying end is thrown instead of returning a partial
+                // SafeParcelReader.ParseException carrying end is thrown instead of returning a partial
                 // object.
                 if (parcel.dataPosition() != end) throw SafeParcelReader.ParseException("Overread allowed size end=$end", parcel)
                 return zzl(bitArray, uid, clients, replayProtected, sharerProperties)
@@ -303,7 +303,7 @@ class p_2(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                     }
                 }
                 // Same inline end check as above. A position different from end after the loop
-                // throws ParcelReadException.
+                // throws SafeParcelReader.ParseException.
                 if (parcel.dataPosition() != end) throw SafeParcelReader.ParseException("Overread allowed size end=$end", parcel)
                 return zzr(bitArray, q, pendingShareable, id, pin, analyticsEvents)
             }
@@ -350,7 +350,7 @@ class p_2(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                     }
                 }
                 // Same inline end check as above. A position different from end after the loop
-                // throws ParcelReadException.
+                // throws SafeParcelReader.ParseException.
                 if (parcel.dataPosition() != end) throw SafeParcelReader.ParseException("Overread allowed size end=$end", parcel)
                 return zzt(bitArray, rts, c2cChildAccountId, capabilities, challenge, sessionToken, deviceMetadata)
             }

@@ -103,7 +103,7 @@ class DelegateHolder(val target: Any) : ClientCall<Any?, Any?>, MenuItemHoverLis
         @JvmStatic
         fun addCallbacks(task: Task<*>, callback: TaskCallback, executor: Executor?) {
             // Without an executor, listeners run on the main thread; this path requires the task
-            // to be a TaskImpl.
+            // to be a Task.
             if (executor == null) {
                 val delegate = ListenerAdapter(2, callback)
                 val taskImpl = task as Task<*>

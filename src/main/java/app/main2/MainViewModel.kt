@@ -267,7 +267,7 @@ NoticeProvider {
         get() = mapDelegate.navigationEvent
 
     /**
-     * This is the one method that does not forward: it wraps the item and its view in a Pair2
+     * This is the one method that does not forward: it wraps the item and its view in a Pair
      * inside a OneShotEvent and hands that to animationEvent.
      */
     override fun showAnimation(item: RemoteItem, animationView: LottieAnimationView) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.C_2
 import app.base.BaseViewModel
 
 /**
- * Adds only the liveData holder for DataModel values to BaseViewModel.
+ * Adds only the liveData holder for Int values to BaseViewModel.
  */
 class ApplicationViewModel(application: Application) : BaseViewModel(application) {
 

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.MaybeEmitter
 
 /**
  * In type 0, callback holds the vehicle id and a correct PIN deletes the vehicle. In type 1,
- * outcomes go to an Emitter. Other types only emit the entered password.
+ * outcomes go to a MaybeEmitter. Other types only emit the entered password.
  */
 class PasswordDialogCallback(val type: Int, val fragment: Any, val callback: Any) : e_2() {
     override fun L() {

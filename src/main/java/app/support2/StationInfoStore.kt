@@ -480,7 +480,7 @@ class StationInfoStore : CallAdapter<Any?, Any?>, SessionEventListener, ContentI
             } else {
                 Preconditions.requireNonNull(composed, "source is null")
                 // A non-Flowable publisher returned by the transformer is wrapped, so the
-                // operators below always get a FlowableStream.
+                // operators below always get a Flowable.
                 flowable = PublisherFlowable(4, composed)
             }
             val mapped = FlowableMapOperator(flowable, ErrorHandler<Any, Any>(this, 0), 0)

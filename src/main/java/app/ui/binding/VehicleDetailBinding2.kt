@@ -199,7 +199,7 @@ class VehicleDetailBinding2 private constructor(
             val pairObj = vm?.authStatus
             d0(1, pairObj)
 
-            // authStatus holds a Pair2 whose first item is the VehicleStatus2. A missing pair,
+            // authStatus holds a Pair whose first item is the VehicleStatus2. A missing pair,
             // status or name leaves statusName null and every status check false.
             val vehicleStatus = (pairObj?.d() as Pair<*, *>?)?.first as VehicleStatus2?
             statusName = vehicleStatus?.name

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Adapts one Kotlin function to both Mapper and Condition. Every kind branch, listed or not,
+ * Adapts one Kotlin function to both Function and Predicate. Every kind branch, listed or not,
  * invokes the function the same way, so kind never changes the result of apply.
  */
 class FunctionWrapper(function: Function1<*, *>, val kind: Int) : Function<Any, Any>, Predicate<Any> {
@@ -45,7 +45,7 @@ class FunctionWrapper(function: Function1<*, *>, val kind: Int) : Function<Any, 
     }
 
     /**
-     * As a Condition the function must return a non-null Boolean. Any other value makes the cast
+     * As a Predicate the function must return a non-null Boolean. Any other value makes the cast
      * throw.
      */
     override fun test(t: Any): Boolean {

@@ -1,6 +1,5 @@
 package app.route
 
-
 import hmns.global.mobile.pages.main.map.routeedit.MapRouteEditFragment
 
 /**

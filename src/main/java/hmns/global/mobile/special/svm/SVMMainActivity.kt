@@ -10,7 +10,6 @@ import hmns.global.mobile.R
 import hmns.global.mobile.common.BaseActivity
 import hmns.global.ui.common.UxBaseFragment
 
-
 import app.di.StorageType
 
 class SVMMainActivity : BaseActivity(null) {

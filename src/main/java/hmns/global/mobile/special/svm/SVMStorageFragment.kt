@@ -1,6 +1,5 @@
 package hmns.global.mobile.special.svm
 
-
 import app.push.tasks.CallbackHandler
 
 import completable.ResultWrapper

@@ -35,8 +35,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as Schedulers
 
 import observers.CallbackObserver
 
-
-
 class SVMStorageFragment : UxSVMStorageFragment() {
 
     lateinit var svmHelper: SvmImageCache

@@ -13,7 +13,7 @@ class AdvertisingLoadAction(val fragment: AdvertisingFragment, val mode: Int) : 
         when(mode){
             0 -> {
                 fragment.userViewModel.profileRepository.fetchUserProfile()
-                    .i(Ca.b_2.a())
+                    .i(Ca.MainLooperSchedulers.a())
                     .apply {
                         val successConsumer =
                             AdvertisingPageCallback(fragment, 0)

@@ -85,13 +85,13 @@ class DebugMenuClickListener(
                 // The subscription is added to activity.disposables; success and error go to
                 // handlers 0 and 1.
                 BravoNixViewModel(activity.application).setStreamingEnabled(false)
-                    .i(Ca.b_2.a())
+                    .i(Ca.MainLooperSchedulers.a())
                     .m(UnitConsumerAdapter(DebugActionHandler(activity, 0), 13), UnitConsumerAdapter(DebugActionHandler(activity, 1), 14)).also { activity.disposables.a(it) }
             }
             5 -> {
                 // Same pattern as index 4, with handlers 2 and 3.
                 BravoNixViewModel(activity.application).playMusicStream("amazonmusic")
-                    .i(Ca.b_2.a())
+                    .i(Ca.MainLooperSchedulers.a())
                     .m(UnitConsumerAdapter(DebugActionHandler(activity, 2), 15), UnitConsumerAdapter(DebugActionHandler(activity, 3), 16)).also { activity.disposables.a(it) }
             }
             6 -> {

@@ -81,7 +81,7 @@ class AccountSettingAction (
                 val request = (pushRepository.api as UserApi).call()
                 val pushDeviceFlow = PushDeviceFlow(pushRepository, 4)
                 val subscribed = Ka.a_2(3, request, pushDeviceFlow).l(ab.e_2.c)
-                val observed = Ka.h_2(subscribed, Ca.b_2.a(), 1)
+                val observed = Ka.h_2(subscribed, Ca.MainLooperSchedulers.a(), 1)
                 val dismissAction = DialogDismissRunnable(progressDialog, 16)
                 val completable = Ka.a_2(1, observed, dismissAction)
                 val disposable = completable.j(
@@ -111,7 +111,7 @@ class AccountSettingAction (
                 val request = userRepository.api.request()
                 val repositoryAction = UserRepositoryAction(userRepository, 6)
                 val requestCompletable = Ka.a_2(3, request, repositoryAction)
-                val observed = Ka.h_2(requestCompletable, Ca.b_2.a(), 1)
+                val observed = Ka.h_2(requestCompletable, Ca.MainLooperSchedulers.a(), 1)
                 val dismissAction = DialogDismissRunnable(progressDialog, 16)
                 val completable = Ka.a_2(1, observed, dismissAction)
                 val disposable = completable.j(

@@ -26,7 +26,7 @@ class AddItemAction(
             // The item stays pending for 130 seconds. Then RemoveOnNext clears it and runs the
             // callback.
             val disposable = Ba.s_2.timer(130L, TimeUnit.SECONDS).subscribeOn(ab.e_2.c)
-                .observeOn(Ca.b_2.a())
+                .observeOn(Ca.MainLooperSchedulers.a())
                 .subscribe { onNext(it) }
             pendingClicks[item] = ItemValue(disposable, clickedTime)
 

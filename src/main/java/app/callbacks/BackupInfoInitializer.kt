@@ -31,11 +31,11 @@ internal class BackupInfoInitializer(
                     fragment.userViewModel.getAccessTokenOrFail(),
                     MultiFunction(4)
                 )
-                // The zipped result is observed on the Ca.b_2.a() scheduler and goes to
+                // The zipped result is observed on the Ca.MainLooperSchedulers.a() scheduler and goes to
                 // BackupInfoActionHandler kind 2, and the disposable joins the fragment's
                 // composite.
                 val disposable = zipped
-                    .i(Ca.b_2.a())
+                    .i(Ca.MainLooperSchedulers.a())
                     .m(
                         FunctionConsumer(BackupInfoActionHandler(fragment, 2), 28),
                         { error: Throwable -> com.bumptech.glide.c_2.i0(fragment, error, null) }

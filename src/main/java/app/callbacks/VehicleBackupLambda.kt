@@ -49,7 +49,7 @@ class VehicleBackupLambda private constructor(
                             viewModel.dataRepository.loadData(),
                             FunctionWrapper(ProfileSyncLambda(viewModel, dialogTitle, 0), 2)
                         ),
-                        Ca.b_2.a(),
+                        Ca.MainLooperSchedulers.a(),
                         1
                     ),
                     DialogDismissRunnable(dialog, 10)

@@ -35,7 +35,7 @@ class VehicleDeletePopupLambda(
                         1,
                         Ka.h_2(
                             Ka.c_2(4, Pa.g(deleteSingle, ResultMapper(ResponseErrorHandler(manager, 1), 24), 2)),
-                            Ca.b_2.a(),
+                            Ca.MainLooperSchedulers.a(),
                             1
                         ),
                         DialogDismissRunnable(dialog, 8)

@@ -43,7 +43,7 @@ class VehicleDriverSettingLambda(
                 val accessToken = param as AccessToken
                 val headers = HashMap<String, String>()
                 headers["Authorization"] = accessToken.authorization()
-                val profileSingle = fragment.userViewModel.userRepository.getUserProfile().i(Ca.b_2.a())
+                val profileSingle = fragment.userViewModel.userRepository.getUserProfile().i(Ca.MainLooperSchedulers.a())
                 // Loads the user profile, then requests the driver setting URL built from it.
                 val request = Pa.g(profileSingle, FunctionAdapter(15, VehicleDriverSettingLambda(fragment, 1)), 1)
                 val disposable = request.m(LambdaConsumer(PageActionLambda(25, fragment, headers), 13), Ha.m_2.e)

@@ -1366,7 +1366,7 @@ class DashboardViewModel(
                 // The PIN state load runs after the settings load has started. The dialog callback
                 // is attached after observing on the main scheduler.
                 val pinCompletable = Ka.a_2(5, pinRequest, pinAdapter)
-                val mainScheduler = Ca.b_2.a()
+                val mainScheduler = Ca.MainLooperSchedulers.a()
                 val observed = Ka.h_2(pinCompletable, mainScheduler, 1)
                 val dialog = third as androidx.appcompat.app.AlertDialog
                 val dialogCallback = DialogCallback(23, dialog, fragment)

@@ -108,7 +108,7 @@ class EvreZaActionHandler(private val fragment: VehicleEvreZaFragment, private v
                         // Success goes to OwnerKeyInfoHandler. Failure goes to state 8, which
                         // passes EvreZaAction 0.
                         val ownerKeyInfo = fragment.evreZaCenterViewModel.getOwnerKeyInfo()
-                            .i(Ca.b_2.a())
+                            .i(Ca.MainLooperSchedulers.a())
                         // Dismisses the dialog once the request ends.
                         val disposable = Ma.k_2(4, ownerKeyInfo, DialogDismissRunnable(dialog, 0))
                             .m(
@@ -212,7 +212,7 @@ class EvreZaActionHandler(private val fragment: VehicleEvreZaFragment, private v
                             pairingSource,
                             EvreZaRequestFunction(sharedRef, viewModel, consumedApiTpCd, 1) /* -> it: kotlin.Any */ ,
                             0
-                        ).i(Ca.b_2.a())
+                        ).i(Ca.MainLooperSchedulers.a())
                         // Dismisses the dialog once the request ends.
                         val disposable = Ma.k_2(4, requestSource, DismissProgressRunnable(dialog, 27))
                             .m(

@@ -120,7 +120,7 @@ class EvreZaSupport(
             .just(retryCount++)
             .map(RxFunctionAdapter(0, RetryCountMapper(0, this)))
             .takeWhile(RxFunctionAdapter(1, RetryCondition()))
-            .observeOn(Ca.b_2.a())
+            .observeOn(Ca.MainLooperSchedulers.a())
             .subscribe(RxConsumerAdapter(LambdaDispatcher(0, this), 0))
 
         if (retrySubscription != null)

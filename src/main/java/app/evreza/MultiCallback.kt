@@ -271,7 +271,7 @@ class MultiCallback
                     val ownerType = if (vehicleItem.owner) "1" else "4"
                     val userViewModel: UserViewModel = fragment.userViewModel
                     val language = LocaleManager.locale.language
-                    val vehicleChange = userViewModel.changeVehicle(vehicleItem.vehicleId, ownerType, language).i(Ca.b_2.a())
+                    val vehicleChange = userViewModel.changeVehicle(vehicleItem.vehicleId, ownerType, language).i(Ca.MainLooperSchedulers.a())
                     val successHandler = VehicleChangeHandler(fragment, dialog, vehicleItem)
                     val successConsumer = ConsumerWrapper(successHandler, 4)
                     val errorHandler = DialogErrorHandler(7, dialog, fragment)

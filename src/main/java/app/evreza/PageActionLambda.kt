@@ -397,7 +397,7 @@ class PageActionLambda(
                             val chain = FlatMapSingle(info, toAgreement, 2)
                             val withDialog = ActivityCallback(dialog, 11)
                             val subscription = PoiSourceSubscribe(4, chain, withDialog)
-                                .i(Ca.b_2.a())
+                                .i(Ca.MainLooperSchedulers.a())
                                 .m(
                                     Callback2(ServiceListDialogAction(fragment, 7), 29),
                                     FunctionConsumer(ServiceListDialogAction(fragment, 8), 0)

@@ -41,7 +41,7 @@ class ResultCallback
                         disposables.h(pendingDisposable)
                     }
                     val update = helper.repository.updateDevices(devices)
-                    val scheduler = Ca.b_2.a()
+                    val scheduler = Ca.MainLooperSchedulers.a()
                     val observedUpdate: Ba.b_2 = Ka.h_2(update, scheduler, 1)
                     val errorConsumer = ErrorLogConsumer(2)
                     val disposable = observedUpdate.j(errorConsumer, ActionCallback(0))

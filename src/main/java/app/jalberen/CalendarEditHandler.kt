@@ -1,6 +1,6 @@
 package app.jalberen
 
-import Ca.b_2
+import Ca.MainLooperSchedulers
 import Ma.k_2
 import android.app.Activity
 import android.content.DialogInterface
@@ -76,7 +76,7 @@ class CalendarEditHandler(
                     fragment.personalViewModel
                         .serviceRepo
                         .updateServices(1, serviceIds)
-                        .i(b_2.a())
+                        .i(MainLooperSchedulers.a())
                         .let { k_2(4, it, DismissProgressRunnable(progress, 19)) }
                         .m(
                             FunctionConsumer(CalendarEditHandler(fragment, 2), 10),

@@ -173,7 +173,7 @@ class LambdaFunction(
                         }
                         val single = initializer.repositories.pushRepository.syncPushToken()
                             .p(ab.e_2.c)
-                            .i(Ca.b_2.a())
+                            .i(Ca.MainLooperSchedulers.a())
                         val onComplete = captured1 as () -> Any?
                         val disposable = single.m(
                             FunctionConsumer(SalesforceInitCallback(onComplete), 8),
@@ -688,7 +688,7 @@ class LambdaFunction(
                 val statusHelper = captured1 as StatusHelper
                 // Status loading is subscribed on the composite disposable below, so it is
                 // released together with the helper's other subscriptions.
-                val single = (statusHelper.viewModel as VehicleViewModel2).loadStatus().i(Ca.b_2.a())
+                val single = (statusHelper.viewModel as VehicleViewModel2).loadStatus().i(Ca.MainLooperSchedulers.a())
                 val context = captured0 as Context
                 val action = StatusInitAction(3, context, statusList, userSession)
                 val disposable = single.m(CallbackConsumer(action, 12), ErrorLogCallback(29))

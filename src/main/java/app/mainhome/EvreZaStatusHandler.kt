@@ -1,6 +1,6 @@
 package app.mainhome
 
-import Ca.b_2
+import Ca.MainLooperSchedulers
 import Ha.m_2
 import android.support.v4.media.session.h_2
 import app.AppUtils
@@ -220,7 +220,7 @@ class EvreZaStatusHandler(
                 // Every status not listed above reloads the user's vehicles, including the SLAVE_*
                 // and MASTER_MAIN* ones.
                 val disposable = fragment.vehicleViewModel.loadUserVehicles()
-                    .i(b_2.a())
+                    .i(MainLooperSchedulers.a())
                     .m(FunctionConsumer(MainMoreLambda(fragment, 1), 2), m_2.e)
                 // The subscription goes into compositeDisposable so it can be disposed with the
                 // fragment's other subscriptions.

@@ -116,7 +116,7 @@ class MainHomeCallback(private val fragment: MainHomeFragment, private val kind:
                     run {
                         // The first callback routes to kind 16, which casts its input to a String
                         // vehicle name. Kind 16 must therefore stay the String handler.
-                        vehicleViewModel.updateVehicle(vehicle).i(Ca.b_2.a()).m(ActivityCallback(MainHomeCallback(this, 16), 0), ActivityCallback(LambdaFunction(8, fragment, vehicle), 1))
+                        vehicleViewModel.updateVehicle(vehicle).i(Ca.MainLooperSchedulers.a()).m(ActivityCallback(MainHomeCallback(this, 16), 0), ActivityCallback(LambdaFunction(8, fragment, vehicle), 1))
                     }
                     run {
                         // This compares case-sensitively, so only the exact type "EV" counts.
@@ -147,7 +147,7 @@ class MainHomeCallback(private val fragment: MainHomeFragment, private val kind:
                     // vehicleImages.
                     val userVehicleSource = q0.o.b(UserVehicleCallable(userVehicleDao, query, 0)).p(ab.e_2.c)
                     compositeDisposable.a(
-                        Pa.g(userVehicleSource, FunctionWrapper(MainHomeCallback(this, 28), 21), 0).i(Ca.b_2.a())
+                        Pa.g(userVehicleSource, FunctionWrapper(MainHomeCallback(this, 28), 21), 0).i(Ca.MainLooperSchedulers.a())
                             .m(ActivityCallback(MainHomeCallback(this, 29), 2), ActivityCallback(MainHomeActions(this, 0), 3))
                     )
                 }
@@ -454,7 +454,7 @@ class MainHomeCallback(private val fragment: MainHomeFragment, private val kind:
                                 Ma.k_2(
                                     4,
                                     personalViewModel.fetchNaviPoiData(setting.driverIndex, setting.driverAuthFlag)
-                                        .i(Ca.b_2.a()),
+                                        .i(Ca.MainLooperSchedulers.a()),
                                     VehicleOnlineEvent(this, 0)
                                 ).m(
                                     ActivityCallback(MainHomeCallback(this, 22), 23),
@@ -466,7 +466,7 @@ class MainHomeCallback(private val fragment: MainHomeFragment, private val kind:
                                 Ma.k_2(
                                     4,
                                     personalViewModel.loadVehicleProfile(requireContext(), vehicleId)
-                                        .i(Ca.b_2.a()),
+                                        .i(Ca.MainLooperSchedulers.a()),
                                     VehicleOnlineEvent(this, 1)
                                 ).m(
                                     ActivityCallback(MainHomeCallback(this, 24), 25),

@@ -63,7 +63,7 @@ class RemoteLoadLambda(
                 // shown instead.
                 val vehicleDisposable = fragment.vehicleViewModel
                     .updateVehicle(vehicle)
-                    .i(Ca.b_2.a())
+                    .i(Ca.MainLooperSchedulers.a())
                     .m(
                         FunctionConsumer(RemoteLoadLambda(fragment, 6), 7),
                         FunctionConsumer(RemoteVehicleLambda(fragment, vehicle, 1), 8)
@@ -73,7 +73,7 @@ class RemoteLoadLambda(
                 // On success, the climate branch runs for this vehicle. On failure, kind 0 runs,
                 // which may finish the activity.
                 val disposable = fragment.remoteViewModel.loadSettings()
-                    .i(Ca.b_2.a())
+                    .i(Ca.MainLooperSchedulers.a())
                     .m(
                         FunctionConsumer(RemoteVehicleLambda(fragment, vehicle, 0), 5),
                         FunctionConsumer(RemoteLoadLambda(fragment, 0), 6)

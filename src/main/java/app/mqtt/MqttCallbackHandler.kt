@@ -120,7 +120,7 @@ class MqttCallbackHandler(val service: MqttManager, val context: Context) : Mqtt
                                 val session = roomStore.devicePusher.current()
                                 val storeFunction = ResultMapper(MapActionFunction(2, roomStore, toVehicleStatus), 29)
                                 val storeCompletable = Ka.a_2(5, session, storeFunction)
-                                val scheduler = Ca.b_2.a()
+                                val scheduler = Ca.MainLooperSchedulers.a()
                                 val observed: Ba.b_2 = Ka.h_2(storeCompletable, scheduler, 1)
                                 // Failures go to ErrorLogCallback and completion to
                                 // DeferredAction. The subscription is kept in the manager's

@@ -315,7 +315,7 @@ class MqttConnectionHandler(
                                 ))
                                 // The new check is added to the composite and stored, so that the
                                 // next run can dispose it.
-                                mqttHost.i(Ca.b_2.a())
+                                mqttHost.i(Ca.MainLooperSchedulers.a())
                                     .m(
                                         ConsumerAdapter(MqttResponseLambda(manager, 6), 16),
                                         ConsumerAdapter(MqttResponseLambda(manager, 7), 17)

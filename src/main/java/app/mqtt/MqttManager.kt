@@ -111,7 +111,7 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
         connectionDisposable?.let { previous ->
             Ga.b_2.a(previous)
         }
-        val disposable = roomStore.observeLatest().i(Ca.b_2.a()).m(
+        val disposable = roomStore.observeLatest().i(Ca.MainLooperSchedulers.a()).m(
             ErrorLogCallback(16),
             ErrorLogCallback(17)
         )

@@ -62,7 +62,7 @@ class FragmentActionRunnable(
                 viewModel.repository
                     .fetch()
                     .p(ab.e_2.c)
-                    .i(Ca.b_2.a())
+                    .i(Ca.MainLooperSchedulers.a())
                     .m(
                         FunctionConsumer(PageActionLambda(29, settings, item), 25),
                         ErrorAction(25)

@@ -204,14 +204,14 @@ internal fun UxBaseFragment.addSfdcChargerSchedule(
         // the stream.
         val dialog = com.bumptech.glide.d_2.g0(this)
         Ma.k_2(4, createSfdcObservable(searchPoiItem, true), DialogDismissRunnable(dialog, 20))
-            .i(Ca.b_2.a())
+            .i(Ca.MainLooperSchedulers.a())
             .m(
                 ConsumerWrapper(ActionCallback(onComplete, 10), 7),
                 ConsumerWrapper(UiActionLambda(this, 12), 8)
             )
     } else {
         createSfdcObservable(searchPoiItem, false)
-            .i(Ca.b_2.a())
+            .i(Ca.MainLooperSchedulers.a())
             .m(ConsumerWrapper(ActionCallback(onComplete, 11), 9), ErrorAction(29))
     }
     // Kept in the fragment's compositeDisposable so it is released along with the fragment's other
@@ -249,7 +249,7 @@ fun UxBaseFragment.addSearchPoiSchedule(
         // As with the charger schedule, the dialog is created only for navi mode.
         val dialog = com.bumptech.glide.d_2.g0(this)
         Ma.k_2(4, createSearchObservable(searchPoiItem, true), DialogDismissRunnable(dialog, 19))
-            .i(Ca.b_2.a())
+            .i(Ca.MainLooperSchedulers.a())
             .m(
                 ConsumerWrapper(CompletionHandler(this, onComplete, 2), 4),
                 ConsumerWrapper(UiActionLambda(this, 13), 5)

@@ -91,7 +91,7 @@ class PopupLambda(
                     return
                 }
                 val obs = Ba.i_2.of(cachedValue.remoteViewModel.observeStarted())
-                    .h(Ca.b_2.a())
+                    .h(Ca.MainLooperSchedulers.a())
                 val dismisser = DialogDismissRunnable(selected, 0x1B)
                 val cachedAction: Ba.i_2<Any> = La.y_2(obs, dismisser, 0)
                 val withCallbackOrder = ConsumerAdapter(SwitchCallback(0x0c, selected), 0x05)

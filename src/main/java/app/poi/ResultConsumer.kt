@@ -43,7 +43,7 @@ class ResultConsumer(
                     val ctx = d_2.t(fragment)
                     val latest = LocalRecordList(ctx)
                         .observeLatest()
-                        .i(Ca.b_2.a())
+                        .i(Ca.MainLooperSchedulers.a())
                     Ka.a_2(Ka.c_2(4, latest)).i()
                 }
                 // The event is cleared on both branches, after the pending check above has read

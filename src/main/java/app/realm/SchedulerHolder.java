@@ -18,13 +18,13 @@ public final class SchedulerHolder {
      * Binds to the calling thread's Looper. Throws IllegalStateException when that thread has
      * none.
      */
-    public static Ca.e_2 createMainThreadScheduler() {
+    public static Ca.HandlerScheduler createMainThreadScheduler() {
         Looper myLooper = Looper.myLooper();
         if (myLooper == null) {
             throw new IllegalStateException("No looper found");
         }
-        Ca.e_2 mainThreadScheduler = Ca.b_2.a;
-        return new Ca.e_2(new Handler(myLooper), false);
+        Ca.HandlerScheduler mainThreadScheduler = Ca.MainLooperSchedulers.a;
+        return new Ca.HandlerScheduler(new Handler(myLooper), false);
     }
 
     @Override 

@@ -30,7 +30,7 @@ class VehicleStatusObserver(val target: EmergencyRemoteControlFragment, val vari
                         val disposable = Ka.a_2(
                             Ka.a_2(
                                 1,
-                                Ka.c_2(4, vehicleStatusViewModel.observeLatest().i(Ca.b_2.a())),
+                                Ka.c_2(4, vehicleStatusViewModel.observeLatest().i(Ca.MainLooperSchedulers.a())),
                                 DismissAction(warning_dialog, 21)
                             )
                         ).i()

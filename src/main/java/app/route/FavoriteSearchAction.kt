@@ -26,7 +26,7 @@ class FavoriteSearchAction(private val fragment: MapRouteEditFavoriteFragment, p
             // FavoriteResultHandler records each navi response and returns the station and
             // favorite load that feeds the success handler.
             val single = Ma.k_2(4, Pa.g(naviPoiData, FunctionAdapter(FavoriteResultHandler(tempResponse, fragment), 10), 0)
-                .i(Ca.b_2.a()), DialogDismissRunnable(progressDialog, 29))
+                .i(Ca.MainLooperSchedulers.a()), DialogDismissRunnable(progressDialog, 29))
             disposable = single.m(
                 FunctionConsumer(FavoriteResultHandler2(tempResponse, fragment)),
                 FunctionConsumer(FavoriteListHandler(fragment)),
@@ -36,7 +36,7 @@ class FavoriteSearchAction(private val fragment: MapRouteEditFavoriteFragment, p
             dataResponse.element = ProfilePresentInfo()
             val profile = fragment.personalViewModel.loadVehicleProfile(fragment.requireContext(), userId)
             val observed = Pa.g(profile, FunctionAdapter(FavoriteResultHandler4(dataResponse, fragment), 11), 0)
-                .i(Ca.b_2.a())
+                .i(Ca.MainLooperSchedulers.a())
             // The progress-dialog dismissal is attached to the chain.
             val single = Ma.k_2(4, observed, DialogDismissRunnable(progressDialog, 29))
             disposable = single.m(

@@ -49,7 +49,7 @@ class RouteEditBindingHandler private constructor(
                             tag = 13
                         ),
                         0
-                    ).i(Ca.b_2.a())
+                    ).i(Ca.MainLooperSchedulers.a())
                     val subscription = Ma.k_2(
                         4,
                         observed,
@@ -90,7 +90,7 @@ class RouteEditBindingHandler private constructor(
                             tag = 12
                         ),
                         0
-                    ).i(Ca.b_2.a())
+                    ).i(Ca.MainLooperSchedulers.a())
                     val subscription = Ma.k_2(
                         4,
                         observed,

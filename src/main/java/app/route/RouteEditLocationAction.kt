@@ -22,7 +22,7 @@ class RouteEditLocationAction private constructor(
             0 -> {
                 // Both kinds run the same load and select the POI on success. They differ only in
                 // the update kinds, which route errors to different exit action kinds.
-                val subscription = fragment.poiViewModel.loadPoiAtLocation(fragment.requireContext(), location).p(Ca.b_2.a()).m(
+                val subscription = fragment.poiViewModel.loadPoiAtLocation(fragment.requireContext(), location).p(Ca.MainLooperSchedulers.a()).m(
                     ItemAction(
                         action = RouteEditUpdateHandler(
                             fragment = fragment,
@@ -42,7 +42,7 @@ class RouteEditLocationAction private constructor(
             }
             else -> {
                 if (location != null) {
-                    val subscription = fragment.poiViewModel.loadPoiAtLocation(fragment.requireContext(), location).p(Ca.b_2.a()).m(
+                    val subscription = fragment.poiViewModel.loadPoiAtLocation(fragment.requireContext(), location).p(Ca.MainLooperSchedulers.a()).m(
                         ItemAction(
                             action = RouteEditUpdateHandler(
                                 fragment = fragment,

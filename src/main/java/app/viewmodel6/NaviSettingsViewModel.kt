@@ -340,7 +340,7 @@ class NaviSettingsViewModel(application: Application) :
                 dateProvider.getDriverAuthFlag(),
                 naviSetupList
             )
-            val subscriberLambda = buildNaviSetupRequestObservable.i(Ca.b_2.a())
+            val subscriberLambda = buildNaviSetupRequestObservable.i(Ca.MainLooperSchedulers.a())
             val publisherLambda = subscriberLambda.p(ab.e_2.c)
             val resultFilter = ErrorLogger(18)
             val filteredObservable = Pa.e_2(
@@ -370,7 +370,7 @@ class NaviSettingsViewModel(application: Application) :
             )
             // Ends on the main thread as the branch above does: the callers' final steps reload
             // their screens' lists (the favourites' editor kept its old rows otherwise).
-            Ba.b_2.of(maybeCompletable.observeOn(Ca.b_2.a()))
+            Ba.b_2.of(maybeCompletable.observeOn(Ca.MainLooperSchedulers.a()))
         }
         return observableFromPublisher
     }

@@ -1,6 +1,6 @@
 package app.map.actions
 
-import Ca.b_2
+import Ca.MainLooperSchedulers
 import android.location.Location
 import android.os.Bundle
 import app.functions.FunctionConsumer
@@ -54,7 +54,7 @@ public class PoiRunnable : Runnable {
                val loadingDialog = d_2.g0(fragment)
                val poiViewModel = fragment.poiViewModel
                val context = fragment.requireContext()
-               val stations = poiViewModel.getNearbyStations(context, location).p(b_2.a())
+               val stations = poiViewModel.getNearbyStations(context, location).p(MainLooperSchedulers.a())
                val showDialog = ActionAdapter(3, loadingDialog)
                val source = PoiSourceSubscribe(4, stations, showDialog)
                val onAddress = PoiAddressHandler(fragment, poiItem, 3)

@@ -908,7 +908,7 @@ class ActionCallback(
         val mapper = FunctionWrapper(combine, 22)
         val flatMapped = Pa.g(calendars, mapper, 0)
         val dismiss = DismissAction(loadingDialog, 27)
-        val single = Ma.k_2(4, flatMapped, dismiss).i(Ca.b_2.a())
+        val single = Ma.k_2(4, flatMapped, dismiss).i(Ca.MainLooperSchedulers.a())
         val onSuccess = FunctionalConsumer(PushActionCallback(4, callback), 6)
         val onError = MainHomeCallback(fragment, 8)
         val disposable = single.m(onSuccess, FunctionalConsumer(onError, 7))

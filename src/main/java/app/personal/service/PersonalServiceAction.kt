@@ -1,6 +1,6 @@
 package app.personal.service
 
-import Ca.b_2
+import Ca.MainLooperSchedulers
 
 import app.support.util.CommonUtils
 
@@ -42,7 +42,7 @@ class PersonalServiceAction(private val fragment: PersonalServiceFragment, priva
                 // goes to handler 4. The subscription is kept in compositeDisposable.
                 fragment.compositeDisposable.a(fragment.
             vehicleViewModel
-            .syncAccountInfo().i(b_2.a()).
+            .syncAccountInfo().i(MainLooperSchedulers.a()).
             m(FunctionConsumer(
                 PersonalServiceHandler(fragment, 3), 27),
                 FunctionConsumer(

@@ -71,7 +71,7 @@ internal class PasswordConfirmAction(
                 val progressDialog = com.bumptech.glide.d_2.g0(remoteScheduleSettingEvFragment)
                 val observeOn = remoteScheduleSettingEvFragment.settingViewModel
                     .verifyPin(password, verified)
-                    .i(Ca.b_2.a())
+                    .i(Ca.MainLooperSchedulers.a())
                 val dismissProgressRunnable: DismissProgressRunnable = DismissProgressRunnable(
                     progressDialog,
                     13
@@ -116,7 +116,7 @@ internal class PasswordConfirmAction(
                 val progressDialog = com.bumptech.glide.d_2.g0(phevFragment)
                 val observeOn = phevFragment.settingViewModel
                     .verifyPin(password, verified)
-                    .i(Ca.b_2.a())
+                    .i(Ca.MainLooperSchedulers.a())
                 val dismissProgressRunnable2: DismissProgressRunnable = DismissProgressRunnable(
                     progressDialog,
                     14
@@ -183,7 +183,7 @@ internal class PasswordConfirmAction(
                     fragment as MainMoreFragment
                 val observeOn =
                     mainMoreFragment.vehicleViewModel.verifyPin(password, verified)
-                        .i(Ca.b_2.a())
+                        .i(Ca.MainLooperSchedulers.a())
                 val mainMoreClickHandler: MainMoreClickHandler = MainMoreClickHandler(
                     mainMoreFragment,
                     0
@@ -216,7 +216,7 @@ internal class PasswordConfirmAction(
                 val observeOn = appSettingFragment.settingViewModel.verifyPin(
                     password,
                     verified
-                ).i(Ca.b_2.a())
+                ).i(Ca.MainLooperSchedulers.a())
                 // The password itself is passed to VehicleSyncLambda as well. The g0 value goes to
                 // both the result handler and the error handler.
                 val verifyPinTask: VehicleSyncLambda = VehicleSyncLambda(

@@ -51,7 +51,7 @@ class WidgetSetupController {
         ServiceBundle.getInstance(this.context.applicationContext as MyApplication).appSetting()
 
         // Each emitted pair is handled by WidgetSetupLambda selector 3.
-        val pinInput = remoteViewModel.observePinInput().toObservable().observeOn(Ca.b_2.a())
+        val pinInput = remoteViewModel.observePinInput().toObservable().observeOn(Ca.MainLooperSchedulers.a())
         val subscriber = Sa.c_2(UnitConsumerAdapter(WidgetSetupLambda(this, 3), 25), Ha.m_2.e)
         pinInput.subscribe(subscriber)
         // Each pin input pair also adds a device settings subscription to initDisposables.

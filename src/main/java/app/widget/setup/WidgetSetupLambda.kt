@@ -50,7 +50,7 @@ internal class WidgetSetupLambda(
                 if (!launch.isNullOrEmpty()) {
                     // Loads the schedule; success goes to selector 0, failure to selector 1.
                     val schedule = owner.remoteViewModel.loadScheduleForModel(owner.context)
-                    val scheduled = Ma.x_2(schedule, Ca.b_2.a(), 0)
+                    val scheduled = Ma.x_2(schedule, Ca.MainLooperSchedulers.a(), 0)
                     val single = Ma.g(scheduled, IndexedFunction(4, owner), 0)
                     val observer = Ma.b_2(UnitConsumerAdapter(WidgetSetupLambda(owner, 0), 29), FunctionConsumer(WidgetSetupLambda(owner, 1), 0))
                     single.h(observer)
@@ -64,7 +64,7 @@ internal class WidgetSetupLambda(
                 val pair = p1 as Pair<*, *>
                 @Suppress("UNCHECKED_CAST")
                 val emitter = o.of(pair.second as io.reactivex.rxjava3.core.MaybeEmitter<Any?>)
-                val deviceSettings = owner.biometricViewModel.loadDeviceSettings().i(Ca.b_2.a())
+                val deviceSettings = owner.biometricViewModel.loadDeviceSettings().i(Ca.MainLooperSchedulers.a())
                 // The first consumer gets PairEmitterLambda variant 0, the second variant 1, which
                 // only completes the emitter.
                 val disposable = deviceSettings.m(FunctionConsumer(PairEmitterLambda(emitter, 0), 1), FunctionConsumer(PairEmitterLambda(emitter, 1), 2))

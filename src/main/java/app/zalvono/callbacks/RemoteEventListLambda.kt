@@ -22,8 +22,8 @@ class RemoteEventListLambda(val fragment: ZalvoNoRemoteEventListFragment, val fi
                     viewModel.transparent.update(false)
                     // A null result subscribes nothing, so transparent stays false.
                     zalvoNoViewModel.getRecordsByDate(fileType, startDate, endDate)?.let {
-                        it.p(Ca.b_2.a())
-                                .i(Ca.b_2.a())
+                        it.p(Ca.MainLooperSchedulers.a())
+                                .i(Ca.MainLooperSchedulers.a())
                                 .m(ResultConsumer(RemoteEventListLambda(this, fileType, startDate, endDate, 1), 19), Ha.m_2.e)
                                 .apply { compositeDisposable.a(this) }
                     }

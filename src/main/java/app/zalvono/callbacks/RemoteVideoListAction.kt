@@ -30,7 +30,7 @@ class RemoteVideoListAction(
                         DialogTask(dialog, 14) as io.reactivex.rxjava3.functions.Action,
                     )
                         .p(ab.e_2.c)
-                        .i(Ca.b_2.a())
+                        .i(Ca.MainLooperSchedulers.a())
                     // On success, VideoPlayerAction kind 6 updates the status, list and result. On
                     // failure, the else branch of this class runs.
                     val disposable = single.m(

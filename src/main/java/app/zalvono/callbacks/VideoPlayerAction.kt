@@ -77,7 +77,7 @@ class VideoPlayerAction(
                 val rearGps = ZalvoNoVideoPlayerFragment.validateRecords(e, rearRecordList)
                 // Without a record repository nothing is stored; that side counts as done.
                 val disposable = Ba.s_2.zip(frontGpsObservable ?: io.reactivex.rxjava3.core.Observable.just(""), rearGps?.p(ab.e_2.c)?.t() ?: io.reactivex.rxjava3.core.Observable.just(""), MultiFunction(14))
-                    .observeOn(Ca.b_2.a())
+                    .observeOn(Ca.MainLooperSchedulers.a())
                     .subscribe(ResultConsumer(19), ResultConsumer(20))
                 // The subscription is added here so it is disposed together with the fragment's
                 // other subscriptions.

@@ -190,7 +190,7 @@ abstract class UxBaseFragment: Fragment() {
                 }
 
                 // The subscription lives in viewDisposable, which is released in onDestroyView.
-                val disposable = BannerVisibility.subject.observeOn(Ca.b_2.a()).subscribe { state ->
+                val disposable = BannerVisibility.subject.observeOn(Ca.MainLooperSchedulers.a()).subscribe { state ->
                     ePrivacyBanner.binding.card.visibility = if (state == V2LType.Visible) View.VISIBLE else View.GONE
                 }
                 viewDisposable.a(disposable)

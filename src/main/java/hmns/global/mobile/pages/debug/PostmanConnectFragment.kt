@@ -1,6 +1,6 @@
 package hmns.global.mobile.pages.debug
 
-import Ca.b_2
+import Ca.MainLooperSchedulers
 import Hb.C0
 import Ka.a_2
 import Ka.c_2
@@ -89,7 +89,7 @@ class PostmanConnectFragment : UxPostmanConnectFragment() {
         // LATEST_MQTT and LATEST_EV5 both need latest vehicle status, so either one starts the
         // subscription, which is kept in compositeDisposable.
         if (connectedServerList.contains(MockServer.LATEST_MQTT) || connectedServerList.contains(MockServer.LATEST_EV5)) {
-            val disposable = a_2(c_2(4, vehicleStatusViewModel.observeLatest().i(b_2.a()))).i()
+            val disposable = a_2(c_2(4, vehicleStatusViewModel.observeLatest().i(MainLooperSchedulers.a()))).i()
 
             compositeDisposable.a(disposable)
         }

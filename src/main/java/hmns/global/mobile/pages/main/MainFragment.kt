@@ -62,13 +62,13 @@ class MainFragment : UxMainFragment() {
     }
 
     override fun onLoadFinished() {
-        compositeDisposable.a(VehicleRepository.forContext(com.bumptech.glide.d_2.t(this)).fetch().i(Ca.b_2.a())
+        compositeDisposable.a(VehicleRepository.forContext(com.bumptech.glide.d_2.t(this)).fetch().i(Ca.MainLooperSchedulers.a())
             .m(ConsumerAdapter(MainFragmentCallback(this, 1), 8), ConsumerAdapter(MainFragmentCallback(this, 2), 9))
         )
     }
 
     override fun onRefreshRequested() {
-        compositeDisposable.a(VehicleRepository.forContext(com.bumptech.glide.d_2.t(this)).fetch().i(Ca.b_2.a())
+        compositeDisposable.a(VehicleRepository.forContext(com.bumptech.glide.d_2.t(this)).fetch().i(Ca.MainLooperSchedulers.a())
             .m(ConsumerAdapter(MainFragmentCallback(this, 3), 10), ConsumerAdapter(MainFragmentCallback(this, 4), 11))
         )
     }
@@ -78,7 +78,7 @@ class MainFragment : UxMainFragment() {
         val viewModel = remoteViewModel ?: return
         compositeDisposable.a(
                 Ka.a_2(Ka.c_2(4, viewModel.refreshRemote()
-                    .i(Ca.b_2.a())))
+                    .i(Ca.MainLooperSchedulers.a())))
                     .i()
         )
     }
@@ -149,7 +149,7 @@ class MainFragment : UxMainFragment() {
         val viewModel = statusViewModel ?: return
         compositeDisposable.a(
             Pa.g(viewModel.statusRepository.load(), FunctionAdapter(StatusViewModelMapper(viewModel, 3), 26), 0)
-                .i(Ca.b_2.a())
+                .i(Ca.MainLooperSchedulers.a())
                 .m(ConsumerAdapter(MainFragmentCallback(this, 0), 7), a8.k_2(15))
         )
     }
@@ -231,7 +231,7 @@ class MainFragment : UxMainFragment() {
         val scheduler = ab.e_2.b
         Ha.m_2.b(unit, "unit is null")
         Ha.m_2.b(scheduler, "scheduler is null")
-        val statusDisposable = La.v_2(combined, unit, scheduler).h(Ca.b_2.a())
+        val statusDisposable = La.v_2(combined, unit, scheduler).h(Ca.MainLooperSchedulers.a())
             .j(ConsumerFunction(StatusCallback(statusHelper, statusContext, 27), 11), ErrorHandler(28))
         (statusHelper.compositeDisposable as Da.b_2).a(statusDisposable)
 

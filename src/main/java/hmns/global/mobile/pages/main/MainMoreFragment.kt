@@ -149,7 +149,7 @@ class MainMoreFragment : UxMainMoreFragment() {
         @JvmStatic
         fun showSupportStatus(fragment: MainMoreFragment) {
             val disposable = fragment.vehicleViewModel.loadUserVehicles()
-                .i(Ca.b_2.a())
+                .i(Ca.MainLooperSchedulers.a())
                 .m(app.mainhome.FunctionConsumer(MainMoreLambda(fragment, 1), 2), app.mainhome.FunctionConsumer(MainMoreLambda(fragment, 2), 3))
             fragment.compositeDisposable.a(disposable)
         }

@@ -54,7 +54,7 @@ class MainRemoteFragment : UxMainRemoteFragment() {
         this.settingRequest?.let { setting ->
             setting.temperatureValue = progress
             compositeDisposable.a(
-                Ka.a_2(Ka.h_2(remoteViewModel.saveClimateInfo(setting), Ca.b_2.a(), 1)).i()
+                Ka.a_2(Ka.h_2(remoteViewModel.saveClimateInfo(setting), Ca.MainLooperSchedulers.a(), 1)).i()
             )
         }
     }
@@ -93,7 +93,7 @@ class MainRemoteFragment : UxMainRemoteFragment() {
 
         compositeDisposable.a(
             Pa.g(
-                Pa.c_2(RemoteSettingCallable(this, 1), 2).p(Ca.b_2.a()),
+                Pa.c_2(RemoteSettingCallable(this, 1), 2).p(Ca.MainLooperSchedulers.a()),
                 com.google.firebase.messaging.k_2(19),
                 1
             ).m(FunctionConsumer(RemoteLoadLambda(this, 1), 12), Ha.m_2.e)
@@ -103,7 +103,7 @@ class MainRemoteFragment : UxMainRemoteFragment() {
 
         compositeDisposable.a(
             Pa.g(
-                Pa.c_2(RemoteSettingCallable(this, 0), 2).p(Ca.b_2.a()),
+                Pa.c_2(RemoteSettingCallable(this, 0), 2).p(Ca.MainLooperSchedulers.a()),
                 FunctionWrapper(RemoteLoadLambda(this, 2), 23),
                 1
             ).m(FunctionConsumer(RemoteLoadLambda(this, 3), 4), Ha.m_2.e)
@@ -121,7 +121,7 @@ class MainRemoteFragment : UxMainRemoteFragment() {
 
         if (isEV5MultipleCharAddMode && appSetting.vehicleType == "EV") {
             val dialog = com.bumptech.glide.d_2.g0(this)
-            val latestStatus = vehicleStatusViewModel.observeLatest().p(Ca.b_2.a())
+            val latestStatus = vehicleStatusViewModel.observeLatest().p(Ca.MainLooperSchedulers.a())
             compositeDisposable.a(
                 Ma.k_2(4, latestStatus, DialogDismissRunnable(dialog, 6)).m(
                     FunctionConsumer(RemoteLoadLambda(this, 7), 10),
@@ -212,7 +212,7 @@ class MainRemoteFragment : UxMainRemoteFragment() {
 
     override fun onDisconnected() {
         compositeDisposable.a(
-            Ka.a_2(Ka.c_2(4, vehicleStatusViewModel.observeLatest().i(Ca.b_2.a()))).i()
+            Ka.a_2(Ka.c_2(4, vehicleStatusViewModel.observeLatest().i(Ca.MainLooperSchedulers.a()))).i()
         )
     }
 
@@ -223,7 +223,7 @@ class MainRemoteFragment : UxMainRemoteFragment() {
     fun observeVehicle() {
         compositeDisposable.a(
             vehicleViewModel.activeVehicleOnLive
-                .h(Ca.b_2.a())
+                .h(Ca.MainLooperSchedulers.a())
                 .j(
                     FunctionConsumer(RemoteLoadLambda(this, 4), 3),
                     FunctionConsumer(RemoteLoadLambda(this, 5), 9)

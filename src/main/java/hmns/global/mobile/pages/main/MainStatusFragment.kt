@@ -135,7 +135,7 @@ class MainStatusFragment : UxMainStatusFragment() {
         val pollingObservable = Ba.s_2.interval(initialDelayMinutes, 1L, TimeUnit.MINUTES).takeWhile(
             FunctionWrapper(MainStatusCallback2(this, 5), 25)
         ).subscribeOn(ab.e_2.c)
-            .observeOn(Ca.b_2.a())
+            .observeOn(Ca.MainLooperSchedulers.a())
 
         val disposable = pollingObservable.subscribe(
             FunctionConsumer(MainStatusCallback2(this, 6), 23),
@@ -161,7 +161,7 @@ class MainStatusFragment : UxMainStatusFragment() {
         zalvoNoViewModel = com.bumptech.glide.e_2.p(this, ZalvoNoRecordViewModel::class.java) as ZalvoNoRecordViewModel
 
         vehicleViewModel.getActiveVehicleOnLive()
-            .h(Ca.b_2.a())
+            .h(Ca.MainLooperSchedulers.a())
             .j(
                 FunctionConsumer(MainStatusCallback(this, 11), 21),
                 ErrorCallback(28)
@@ -180,11 +180,11 @@ class MainStatusFragment : UxMainStatusFragment() {
 
         DeviceIdHelper.getInstance().initDeviceId(requireContext())
 
-        // All three connection streams are observed on Ca.b_2.a() and added to
+        // All three connection streams are observed on Ca.MainLooperSchedulers.a() and added to
         // compositeDisposable, so they end with the fragment's disposables.
         networkStateProvider.isBusy
-            .subscribeOn(Ca.b_2.a())
-            .observeOn(Ca.b_2.a())
+            .subscribeOn(Ca.MainLooperSchedulers.a())
+            .observeOn(Ca.MainLooperSchedulers.a())
             .subscribe(
                 FunctionConsumer(MainStatusCallback(this, 12), 24),
                 ErrorLogCallback(0)
@@ -192,8 +192,8 @@ class MainStatusFragment : UxMainStatusFragment() {
             .also { compositeDisposable.a(it) }
 
         networkStateProvider.stateSubject
-            .subscribeOn(Ca.b_2.a())
-            .observeOn(Ca.b_2.a())
+            .subscribeOn(Ca.MainLooperSchedulers.a())
+            .observeOn(Ca.MainLooperSchedulers.a())
             .subscribe(
                 FunctionConsumer(MainStatusCallback(this, 13), 25),
                 ErrorLogCallback(1)
@@ -201,8 +201,8 @@ class MainStatusFragment : UxMainStatusFragment() {
             .also { compositeDisposable.a(it) }
 
         networkStateProvider.errorSubject
-            .subscribeOn(Ca.b_2.a())
-            .observeOn(Ca.b_2.a())
+            .subscribeOn(Ca.MainLooperSchedulers.a())
+            .observeOn(Ca.MainLooperSchedulers.a())
             .subscribe(
                 FunctionConsumer(MainStatusCallback(this, 14), 13),
                 ErrorCallback(26)
@@ -321,7 +321,7 @@ class MainStatusFragment : UxMainStatusFragment() {
 
     fun loadVehicleStatus(forceRefresh: Boolean) {
         // forceRefresh is passed unchanged to the status handler.
-        val latestStatus = vehicleStatusViewModel.observeLatest().i(Ca.b_2.a())
+        val latestStatus = vehicleStatusViewModel.observeLatest().i(Ca.MainLooperSchedulers.a())
         val source = Ka.c_2(4, latestStatus)
         val onError = DeferredTask(2)
         val onStatus = PopupActionFunction(forceRefresh, this, 4)

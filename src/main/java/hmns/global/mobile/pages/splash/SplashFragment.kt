@@ -104,7 +104,7 @@ class SplashFragment : UxSplashFragment() {
         val scheduler = ab.e_2.b
         m_2.b(unit, "unit is null")
         m_2.b(scheduler, "scheduler is null")
-        h_2(f_2(deviceSync, unit, scheduler), Ca.b_2.a(), 1)
+        h_2(f_2(deviceSync, unit, scheduler), Ca.MainLooperSchedulers.a(), 1)
             .j(CallbackConsumer(SplashLambda(this, 2), 23), SplashAction(this, 0))
             .also { compositeDisposable.a(it) }
     }
@@ -114,7 +114,7 @@ class SplashFragment : UxSplashFragment() {
         if (requestCode == 101) {
             if (resultCode == Activity.RESULT_OK) {
                 splashViewModel.deviceRepository.getDeviceInfo()
-                    .i(Ca.b_2.a())
+                    .i(Ca.MainLooperSchedulers.a())
                     .m(CallbackConsumer(SplashLambda(this, 8), 28), StatelessFunction(27))
                     .also { compositeDisposable.a(it) }
             } else {
@@ -190,7 +190,7 @@ class SplashFragment : UxSplashFragment() {
 
     fun checkUserInfo() {
         Pa.e_2(userViewModel.loadHomeData(), StatelessFunction(23), 0)
-            .i(Ca.b_2.a())
+            .i(Ca.MainLooperSchedulers.a())
             .m(CallbackConsumer(SplashLambda(this, 4), 21), CallbackConsumer(SplashLambda(this, 5), 22))
             .also { compositeDisposable.a(it) }
     }
@@ -209,7 +209,7 @@ class SplashFragment : UxSplashFragment() {
 
     fun checkVehicleCondition(termsResponse: TermsResponse) {
         splashViewModel.deviceRepository.getDeviceInfo()
-            .i(Ca.b_2.a())
+            .i(Ca.MainLooperSchedulers.a())
             .m(
                 CallbackConsumer(DeviceInfoConsumer(10, this, termsResponse), 24),
                 CallbackConsumer(SplashLambda(this, 7), 25)
@@ -220,7 +220,7 @@ class SplashFragment : UxSplashFragment() {
     fun loadVehicleList() {
         // Only the end of the fetch matters here; the vehicles are written to the database.
         val vehicles = vehicleViewModel.userRepository.fetchVehicles().ignoreElement()
-        a_2(1, h_2(vehicles, Ca.b_2.a(), 1), SplashAction(this, 5))
+        a_2(1, h_2(vehicles, Ca.MainLooperSchedulers.a(), 1), SplashAction(this, 5))
             .j(StatelessFunction(22), StatelessAction(2))
             .also { compositeDisposable.a(it) }
     }

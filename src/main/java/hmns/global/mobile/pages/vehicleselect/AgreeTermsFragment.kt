@@ -118,7 +118,7 @@ class AgreeTermsFragment : BaseWebViewFragment() {
                     ret = String.format(Locale.US, "%s?access_token=%s", gettedRedirectUrl, gettedToken)
                 }
                 ret
-            }.i(Ca.b_2.a()
+            }.i(Ca.MainLooperSchedulers.a()
             ).m(
                 { url -> processResIfWorks { loadUrl(url!!, null) } },
                 { e ->

@@ -70,7 +70,7 @@ class FeatureOnDemandFragment : BaseWebViewFragment() {
                 { vidAndRecordKey: Vehicle2 ->
                     FeatureOnDemandCallback(this, 0).invoke(vidAndRecordKey.vehicleId)
                 }, 0)
-            .i(Ca.b_2.a())
+            .i(Ca.MainLooperSchedulers.a())
             .m(
                 { state -> processResIfWorks { FeatureOnDemandCallback(this, 1).invoke(state) } },
                 { e -> processResIfErr(e) })

@@ -75,7 +75,7 @@ class VehicleAcceptShareFragment : BaseWebViewFragment() {
         // Built from getInitialUrl so both use one address. For example, share id 42 and the stored
         // token abc give "…/profile/redirect?accept_id=42&access_token=abc".
         val disposable = userViewModel.getAccessTokenOrFail()
-            .i(Ca.b_2.a())
+            .i(Ca.MainLooperSchedulers.a())
             .m(
                { token ->
                    val url: String = String.format(Locale.US, "%s?accept_id=%s&access_token=%s", getInitialUrl(), shareId, (token as AccessToken).accessToken)

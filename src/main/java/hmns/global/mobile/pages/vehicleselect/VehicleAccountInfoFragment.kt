@@ -69,7 +69,7 @@ class VehicleAccountInfoFragment : UxVehicleAccountInfoFragment() {
                     valET.mobileNumber.orEmpty(),
                     vehicle.vin.orEmpty()
                 )
-            }, { dialog.dismiss() }).i(Ca.b_2.a())
+            }, { dialog.dismiss() }).i(Ca.MainLooperSchedulers.a())
                 .m(
                     { finalInfo -> resultOrError(finalInfo as UxVehicleAccountInfo?, null) },
                     { e -> resultOrError(null, e) })

@@ -132,7 +132,7 @@ class VehicleAddFragment : BaseWebViewFragment() {
 
         // The token in, the page of the add type loads with it (VehicleAddCallback kind 1).
         val disposable = userViewModel.getAccessTokenOrFail()
-            .i(Ca.b_2.a())
+            .i(Ca.MainLooperSchedulers.a())
             .m(
                 { token -> VehicleAddCallback(this, 1).invoke(token!!) },
                 { e ->

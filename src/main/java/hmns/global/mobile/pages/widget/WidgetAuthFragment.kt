@@ -136,7 +136,7 @@ class WidgetAuthFragment : UxBaseFragment() {
             // Item types without a request send nothing, and the activity is not finished here.
             if (request != null) {
                 // Observe the command result on the main thread and keep the subscription for disposal
-                val observed = Ma.g(Ma.x_2(request, Ca.b_2.a(), 0), CompletionAction(2), 0)
+                val observed = Ma.g(Ma.x_2(request, Ca.MainLooperSchedulers.a(), 0), CompletionAction(2), 0)
                 val subscription = Ma.b_2(
                     UnitConsumerAdapter(ScheduleActionCallback(onSuccess, 13), 27),
                     UnitConsumerAdapter(ActionCallback(3, onError), 28)

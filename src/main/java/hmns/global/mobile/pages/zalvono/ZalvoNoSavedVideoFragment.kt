@@ -139,16 +139,16 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
         // The busy, address and error streams each have their own callback, so each reacts on its
         // own.
         compositeDisposable.a(store.busySubject
-            .subscribeOn(Ca.b_2.a())
-            .observeOn(Ca.b_2.a())
+            .subscribeOn(Ca.MainLooperSchedulers.a())
+            .observeOn(Ca.MainLooperSchedulers.a())
             .subscribe(SavedVideoCallback(this, 0)))
         compositeDisposable.a(store.addressSubject
-            .subscribeOn(Ca.b_2.a())
-            .observeOn(Ca.b_2.a())
+            .subscribeOn(Ca.MainLooperSchedulers.a())
+            .observeOn(Ca.MainLooperSchedulers.a())
             .subscribe(SavedVideoCallback(this, 1)))
         compositeDisposable.a(store.errorSubject
-            .subscribeOn(Ca.b_2.a())
-            .observeOn(Ca.b_2.a())
+            .subscribeOn(Ca.MainLooperSchedulers.a())
+            .observeOn(Ca.MainLooperSchedulers.a())
             .subscribe(SavedVideoCallback(this, 2)))
         
         refreshList()
@@ -197,7 +197,7 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
                     .concatMap(SavedVideoCallback(this, 9))
                     .doOnComplete(RecordSelectionAction(this, recordItem, newSelections,
                         newSelectedRecords, newDeselectedRecords, 1))
-                    .observeOn(Ca.b_2.a())
+                    .observeOn(Ca.MainLooperSchedulers.a())
                     .subscribe(
                         RecordListCallback(7, newSelectedRecords, newDeselectedRecords),
                         EmptyOrErrorConsumer(12)

@@ -59,7 +59,7 @@ class ZalvoNoSensitivitySettingFragment : UxZalvoNoSensitivitySettingFragment() 
         // succeeds or fails.
         val progress = com.bumptech.glide.d_2.e0(this)
         val settingInfo = viewModelLazy.loadSettingInfo()
-                .i(Ca.b_2.a())
+                .i(Ca.MainLooperSchedulers.a())
         val disposable = Ma.k_2(4, settingInfo, ProgressDialogAction(progress, 10))
                 .m(
                         SensitivitySettingCallback(this, 0),
@@ -72,7 +72,7 @@ class ZalvoNoSensitivitySettingFragment : UxZalvoNoSensitivitySettingFragment() 
         val progress = com.bumptech.glide.d_2.e0(this)
         // Each save opens its own progress dialog and is added to compositeDisposable, so it is
         // dropped with the fragment.
-        val update = Ka.h_2(viewModelLazy.updateSetting(settings), Ca.b_2.a(), 1)
+        val update = Ka.h_2(viewModelLazy.updateSetting(settings), Ca.MainLooperSchedulers.a(), 1)
         val disposable = Ka.a_2(1, update, ProgressDialogAction(progress, 9))
                 .j(
                         SensitivitySettingCallback(this, 2),

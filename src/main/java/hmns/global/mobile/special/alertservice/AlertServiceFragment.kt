@@ -1,6 +1,6 @@
 package hmns.global.mobile.special.alertservice
 
-import Ca.b_2
+import Ca.MainLooperSchedulers
 import Ma.k_2
 import Pa.g
 import Y4.l_2
@@ -259,7 +259,7 @@ class AlertServiceFragment : UxAlertServiceFragment() {
                     serviceViewModel.connectionMonitor.observe(),
                     { device: Any? -> serviceViewModel.turnOnIgnitionOnTimeout(device) },
                     0
-                ).i(b_2.a())
+                ).i(MainLooperSchedulers.a())
             ) { alertDialogFragment.dismiss() }
                 .m({
                     // Settings are loaded whether the connection step succeeds or fails, so the

@@ -1,6 +1,6 @@
 package hmns.global.mobile.special.notice
 
-import Ca.b_2
+import Ca.MainLooperSchedulers
 import Ma.k_2
 import Pa.g
 import android.os.Bundle
@@ -35,7 +35,7 @@ class NoticeDetailFragment : UxNoticeDetailFragment() {
             val handled = g(mapped, MapperFunction(repository.errorMapper, 3), 2)
             val disposable =
                 k_2(4, handled, DialogDismissRunnable(loadingDialog, 17))
-                   .i(b_2.a())
+                   .i(MainLooperSchedulers.a())
                    .m(
                         ConsumerAdapter(NoticeDetailCallback(this, 0), 22),
                         ConsumerAdapter(NoticeDetailCallback(this, 1), 23)

@@ -2,7 +2,7 @@ package hmns.global.mobile.special.notice
 
 import hmns.global.server.model.inbox.Notice
 
-import Ca.b_2
+import Ca.MainLooperSchedulers
 import Ma.k_2
 import Pa.g
 import android.os.Bundle
@@ -54,7 +54,7 @@ class NoticeFragment : UxNoticeFragment() {
         val mapped = g(response, ResponseMapper4(5), 1)
         val handled = g(mapped, MapperFunction(repository.errorMapper, 3), 2)
         val disposable = k_2(4, handled, DialogDismissRunnable(loadingDialog, 18))
-            .i(b_2.a())
+            .i(MainLooperSchedulers.a())
             .m(
                 ConsumerAdapter(NoticeListCallback(this, currentPage, enabled), 24),
                 ConsumerAdapter(ErrorCallback(5, this), 25)

@@ -1,6 +1,6 @@
 package hmns.global.mobile.special.salesforce
 
-import Ca.b_2
+import Ca.MainLooperSchedulers
 import advertising.AdvertisingLoadAction
 import advertising.AdvertisingPageCallback
 import advertising.ExternalBrowserBridge
@@ -57,7 +57,7 @@ class AdvertisingFragment : UxStepWebViewFragment() {
      */
     override fun setupContent() {
         val disposable = userViewModel.userRepository.retrieveProfile()
-            .i(b_2.a())
+            .i(MainLooperSchedulers.a())
             .m(
                 ConsumerAdapter(AdvertisingPageCallback(this, 1), 27),
                 EmptyOrErrorConsumer(19)

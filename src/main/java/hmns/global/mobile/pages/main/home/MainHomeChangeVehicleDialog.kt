@@ -1,7 +1,7 @@
 package hmns.global.mobile.pages.main.home
 
 import Ba.F_2
-import Ca.b_2
+import Ca.MainLooperSchedulers
 import Pa.g
 import android.os.Bundle
 import android.view.View
@@ -31,7 +31,7 @@ class MainHomeChangeVehicleDialog : UxMainHomeChangeVehicleDialog() {
         val zipped = F_2.u(userVehicles, pendingState) { vehicles, state ->
             mapVehicleList(vehicles, state)
         }
-        val mapped = g(zipped, ResponseMapper2(14), 0).i(b_2.a())
+        val mapped = g(zipped, ResponseMapper2(14), 0).i(MainLooperSchedulers.a())
         // On error the stack trace is only printed and the list keeps its last contents.
         val disposable = mapped.m({ submitList(it) }, { it.printStackTrace() })
         // Adding it to compositeDisposable ties the subscription's release to that container.

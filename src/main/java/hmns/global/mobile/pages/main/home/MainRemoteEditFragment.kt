@@ -1,6 +1,6 @@
 package hmns.global.mobile.pages.main.home
 
-import Ca.b_2
+import Ca.MainLooperSchedulers
 import android.os.Bundle
 import android.view.View
 import app.selrero.ListOrderUtil
@@ -21,7 +21,7 @@ class MainRemoteEditFragment : UxMainRemoteEditFragment() {
         super.onViewCreated(view, savedInstanceState)
         homeRemoteListHelper = RemoteHelper2(requireContext(), 26)
         loadingHelper = LoadingHelper2(requireContext())
-        val pendingState = e_2.p(this, VehicleViewModel2::class.java).loadPendingState().i(b_2.a())
+        val pendingState = e_2.p(this, VehicleViewModel2::class.java).loadPendingState().i(MainLooperSchedulers.a())
         // Success and error both load the non-edit list and ignore the value, so the list still
         // appears when the pending state fails.
         val disposable = pendingState.m(

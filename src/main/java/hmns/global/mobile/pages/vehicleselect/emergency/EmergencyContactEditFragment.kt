@@ -120,7 +120,7 @@ class EmergencyContactEditFragment :
         val request = repository.api.updateEmergencyContacts(vehicleId, contacts)
         val errorHandler = repository.errorHandler
         val handled = Pa.g(request, errorHandler::handleError, 2)
-        val completable = Ka.c_2(4, handled).l(Ca.b_2.a())
+        val completable = Ka.c_2(4, handled).l(Ca.MainLooperSchedulers.a())
         // The progress dialog closes whether the request succeeds or fails; only success closes
         // the screen, with RESULT_OK, on which the list screen loads the contacts again.
         val disposable = Ka.a_2(1, completable, { dialog.dismiss() }).j({ error ->

@@ -61,7 +61,7 @@ class EmergencyContactFragment : UxEmergencyContactFragment() {
         val handled = Pa.g(unwrapped, errorHandler::handleError, 2)
         val numbers = Pa.g(handled, { contacts: EmergencyContacts -> contacts.contacts }, 1)
         // The progress dialog closes once loading ends, whether it succeeds or fails.
-        val observed = Ma.k_2(4, numbers, { dialog.dismiss() }).i(Ca.b_2.a())
+        val observed = Ma.k_2(4, numbers, { dialog.dismiss() }).i(Ca.MainLooperSchedulers.a())
         val disposable = observed.m({ result ->
             @Suppress("UNCHECKED_CAST")
             viewModel.setContactNumbers(result as List<String>)

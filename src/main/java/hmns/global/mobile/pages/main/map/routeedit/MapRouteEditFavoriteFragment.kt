@@ -82,7 +82,7 @@ class MapRouteEditFavoriteFragment: PeldeZaRouteEditFavoriteFragment() {
         } else {
             // Once favorites load, the full list is rebuilt from all stored places plus favorites.
             val disposable = poiViewModel.loadFavorites()
-                .p(Ca.b_2.a())
+                .p(Ca.MainLooperSchedulers.a())
                 .m({ updatePoiList() }, { error: Throwable -> error.printStackTrace() })
             compositeDisposable.a(disposable)
         }

@@ -46,7 +46,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
      * 저장된 장소 목록을 불러온다.
      */
     fun observeCurrentPoi() {
-        val source = poiViewModel.poiDao.loadAll().p(Ca.b_2.a())
+        val source = poiViewModel.poiDao.loadAll().p(Ca.MainLooperSchedulers.a())
         // 불러온 목록을 변환한 뒤 표시한다.
         val disposable = Ma.k_2(4, source) { items: Any? -> mapPoiList(items) }
             .m({ result -> showFavoritePoi(result) }, { error: Throwable -> error.printStackTrace() })

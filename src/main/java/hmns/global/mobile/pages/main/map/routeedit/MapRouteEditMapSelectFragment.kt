@@ -79,7 +79,7 @@ class MapRouteEditMapSelectFragment: PeldeZaRouteEditMapSelectFragment() {
 
         // Each location change starts a new nearby search for that location.
         val disposable = poiViewModel.getNearbyStations(requireContext(), location)
-            .p(Ca.b_2.a())
+            .p(Ca.MainLooperSchedulers.a())
             .m({ result: Any? -> showNearbyResult(result) }, { error: Throwable -> error.printStackTrace() })
         compositeDisposable.a(disposable)
     }

@@ -62,7 +62,7 @@ class MapSearchEditFragment : PeldeZaSearchEditFragment() {
     override fun onEmptyState() {
         val dialog = com.bumptech.glide.d_2.g0(this)
         val completable = Ka.a_2(1, personalViewModel.syncNaviSetup(), DismissProgressRunnable(dialog, 1))
-        val disposable = Ka.h_2(completable, Ca.b_2.a(), 1)
+        val disposable = Ka.h_2(completable, Ca.MainLooperSchedulers.a(), 1)
             .j(CallbackConsumer(MapSearchEditCallback(this, 7), 2), FragmentActionRunnable(11, this))
         compositeDisposable.a(disposable)
     }
@@ -96,10 +96,10 @@ class MapSearchEditFragment : PeldeZaSearchEditFragment() {
                 .i()
         }
 
-        // Reloads the stored POI items on the thread from Ca.b_2.a() and hands them to the edit
+        // Reloads the stored POI items on the thread from Ca.MainLooperSchedulers.a() and hands them to the edit
         // callback. Errors are only logged.
         val disposable = poiViewModel.poiRepository.loadPoiItems()
-            .p(Ca.b_2.a())
+            .p(Ca.MainLooperSchedulers.a())
             .m(CallbackConsumer(MapSearchEditCallback(this, 4), 3), ErrorLogger(13))
         compositeDisposable.a(disposable)
     }

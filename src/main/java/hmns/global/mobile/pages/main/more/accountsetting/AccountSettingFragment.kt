@@ -92,7 +92,7 @@ class AccountSettingFragment : UxAccountSettingFragment() {
         vehicleViewModel = e_2.p(this, VehicleViewModel2::class.java) as VehicleViewModel2
         accountViewModel = e_2.p(this, DeviceViewModel::class.java) as DeviceViewModel
         profileImageViewModel = e_2.p(this, NaviSettingsViewModel::class.java) as NaviSettingsViewModel
-        val userProfile = userViewModel.loadUserProfile().h(Ca.b_2.a())
+        val userProfile = userViewModel.loadUserProfile().h(Ca.MainLooperSchedulers.a())
         val observer = c_2(FunctionConsumer(AccountSettingCallback(this, 3), 23), m_2.e)
         userProfile.k(observer)
         // Tracking the observer in compositeDisposable lets it be released together with the
@@ -130,7 +130,7 @@ class AccountSettingFragment : UxAccountSettingFragment() {
         // Success and error each get their own handler, and the disposable is tracked like the
         // others.
         val vehicles = vehicleViewModel.loadVehicles().p(ab.e_2.c)
-            .i(Ca.b_2.a())
+            .i(Ca.MainLooperSchedulers.a())
         val disposable = vehicles.m(
             FunctionConsumer(AccountSettingCallback(this, 10), 27),
             FunctionConsumer(AccountSettingCallback(this, 11), 28)
@@ -148,7 +148,7 @@ class AccountSettingFragment : UxAccountSettingFragment() {
         if (!ignoreCache && !appSetting.hasProfileImage()) {
             return
         }
-        val profileImage = profileImageViewModel.loadProfileImage(requireContext()).i(Ca.b_2.a())
+        val profileImage = profileImageViewModel.loadProfileImage(requireContext()).i(Ca.MainLooperSchedulers.a())
         val disposable = profileImage.m(
             FunctionConsumer(AccountSettingCallback(this, 15), 25),
             FunctionConsumer(AccountSettingCallback(this, 16), 26)

@@ -55,7 +55,7 @@ class CustomerCareLanguageFragment : UxCustomerCareLanguageFragment() {
         userViewModel = e_2.p(this, ProfileViewModel::class.java) as ProfileViewModel
 
         // The initial language comes from the cached profile, not from a fresh API call.
-        val userProfile = userViewModel.userRepository.cachedUserProfile().i(Ca.b_2.a())
+        val userProfile = userViewModel.userRepository.cachedUserProfile().i(Ca.MainLooperSchedulers.a())
         val disposable = userProfile.m(
             FunctionCallbackAdapter(LanguageCallback(this, 2), 2),
             FunctionCallbackAdapter(LanguageCallback(this, 3), 3)
@@ -75,7 +75,7 @@ class CustomerCareLanguageFragment : UxCustomerCareLanguageFragment() {
             val profile = repository.api.getUserProfile()
             val mapped = g(profile, AuthResponseMapper(repository, 3), 0)
             val cached = g(mapped, CacheWriter(repository.userCache, 3), 2)
-            val single = k_2(4, cached, LoadingDialogAction(loadingDialog, 5) as io.reactivex.rxjava3.functions.Action).i(Ca.b_2.a())
+            val single = k_2(4, cached, LoadingDialogAction(loadingDialog, 5) as io.reactivex.rxjava3.functions.Action).i(Ca.MainLooperSchedulers.a())
             val disposable = single.m(
                 FunctionCallbackAdapter(LanguageCallback(fragment, 0), 4),
                 FunctionCallbackAdapter(LanguageCallback(fragment, 1), 5)
@@ -120,7 +120,7 @@ class CustomerCareLanguageFragment : UxCustomerCareLanguageFragment() {
                 val profileAction = a_2(5, cachedProfile, ResultMapper(UserProfileAction(s, viewModel), 17))
                 val chained = mappedUpdate.e(a_2(profileAction))
                 val withLoading = a_2(1, chained, LoadingDialogAction(loadingDialog, 6) as io.reactivex.rxjava3.functions.Action)
-                val observed = h_2(withLoading, Ca.b_2.a(), 1)
+                val observed = h_2(withLoading, Ca.MainLooperSchedulers.a(), 1)
                 // The new language is passed to the completion action along with the fragment.
                 val onComplete = CompletionAction(22, fragment, s)
                 val disposable = observed.j(

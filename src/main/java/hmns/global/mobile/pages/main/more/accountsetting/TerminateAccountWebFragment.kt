@@ -39,7 +39,7 @@ class TerminateAccountWebFragment : BaseWebViewFragment() {
         val eventDisposable = events.subscribe(FunctionCallbackAdapter(SignOutLambda(this, 0), 7))
         compositeDisposable.a(eventDisposable)
 
-        val account = userViewModel.loadAccount().i(Ca.b_2.a())
+        val account = userViewModel.loadAccount().i(Ca.MainLooperSchedulers.a())
         // Errors from loadAccount go only to ErrorLogger, and no sign-out handling runs for them.
         val accountDisposable = account.m(FunctionCallbackAdapter(SignOutLambda(this, 1), 8), ErrorLogger(24))
         compositeDisposable.a(accountDisposable)

@@ -79,7 +79,7 @@ class VersionFragment : UxVersionFragment() {
             vehicleViewModel.vehicleRepository.fetchVersion(),
             { _: Any? -> vehicleViewModel.checkHeadUnitFirmwareUpdate() },
             0
-        ).i(Ca.b_2.a())
+        ).i(Ca.MainLooperSchedulers.a())
         // The progress dialog is closed once the request ends, whether it succeeded or not
         val versionSingle = Ma.k_2(4, versionSource, { dialog.dismiss() })
         // On error the screen is still filled, with "-" placeholders from a null payload.

@@ -24,7 +24,7 @@ class MainRemoteOemAvntAirPurifierFragment : UxMainRemoteOemAvntAirPurifierFragm
 
             // The whole loaded setting is sent, so every field other than airPurifierControl keeps
             // its loaded value.
-            val disposable = Ka.a_2(h_2(remoteViewModel.saveClimateInfo(this), Ca.b_2.a(), 1)).i()
+            val disposable = Ka.a_2(h_2(remoteViewModel.saveClimateInfo(this), Ca.MainLooperSchedulers.a(), 1)).i()
             compositeDisposable.a(disposable)
         }
     }
@@ -34,7 +34,7 @@ class MainRemoteOemAvntAirPurifierFragment : UxMainRemoteOemAvntAirPurifierFragm
         this.remoteViewModel =
             e_2.p(this, RemoteViewModel::class.java) as RemoteViewModel
         val disposable = this.remoteViewModel.loadSettings()
-            .i(Ca.b_2.a())
+            .i(Ca.MainLooperSchedulers.a())
             .m({ response ->
                 response.settingInfo?.let { info ->
                     purifierRequest = info

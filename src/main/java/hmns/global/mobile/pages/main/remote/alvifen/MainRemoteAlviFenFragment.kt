@@ -31,7 +31,7 @@ class MainRemoteAlviFenFragment : UxMainRemoteAlviFenFragment() {
             // The loaded setting is changed in place and sent whole, so every other field keeps
             // its loaded value.
             setting.alviFen = condition
-            val disposable = Ka.a_2(h_2(remoteViewModel.saveClimateInfo(setting), Ca.b_2.a(), 1)).i()
+            val disposable = Ka.a_2(h_2(remoteViewModel.saveClimateInfo(setting), Ca.MainLooperSchedulers.a(), 1)).i()
             compositeDisposable.a(disposable)
         }
     }
@@ -44,7 +44,7 @@ class MainRemoteAlviFenFragment : UxMainRemoteAlviFenFragment() {
             e_2.p(this, RemoteViewModel::class.java) as RemoteViewModel
         // Load errors are ignored. climateSetting then stays null and later changes are not saved.
         val disposable = this.remoteViewModel.loadSettings()
-            .i(Ca.b_2.a())
+            .i(Ca.MainLooperSchedulers.a())
             .m({ response ->
                 response.settingInfo?.let { info ->
                     this.climateSetting = info

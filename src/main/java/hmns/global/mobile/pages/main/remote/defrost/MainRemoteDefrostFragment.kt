@@ -98,7 +98,7 @@ class MainRemoteDefrostFragment : UxMainRemoteDefrostFragment() {
             }
 
             setting.enabled = nStringWheelOn
-            val disposable = Ka.a_2(h_2(remoteViewModel.saveClimateInfo(setting), Ca.b_2.a(), 1)).i()
+            val disposable = Ka.a_2(h_2(remoteViewModel.saveClimateInfo(setting), Ca.MainLooperSchedulers.a(), 1)).i()
             compositeDisposable.a(disposable)
         }
     }
@@ -134,7 +134,7 @@ class MainRemoteDefrostFragment : UxMainRemoteDefrostFragment() {
             vehicleViewModel.syncAccountInfo(),
             remoteViewModel.loadSettings(),
             { info, settings -> Pair(info, settings) }
-        ).i(Ca.b_2.a())
+        ).i(Ca.MainLooperSchedulers.a())
             .m({ result ->
                 val (info, settings) = result
                 settings.settingInfo?.let {

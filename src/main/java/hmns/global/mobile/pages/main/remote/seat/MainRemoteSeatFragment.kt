@@ -119,7 +119,7 @@ class MainRemoteSeatFragment : UxMainRemoteSeatFragment() {
             F_2.u(
                 vehicleViewModel.syncAccountInfo(), remoteViewModel.loadSettings(),
                 { vehicle: Vehicle?, settings: Any? -> Arrays.asList(vehicle, settings) })
-                .i(Ca.b_2.a())
+                .i(Ca.MainLooperSchedulers.a())
                 .m(
                     { result: List<*> ->
                         vehicleInfo = result[0] as? Vehicle
@@ -165,7 +165,7 @@ class MainRemoteSeatFragment : UxMainRemoteSeatFragment() {
         seatState?.let {
             // The whole current setting is saved, so each change resends the IMS mode and seat
             // commands together.
-            compositeDisposable.a(Ka.a_2(Ka.h_2(remoteViewModel.saveClimateInfo(it), Ca.b_2.a(), 1)).i())
+            compositeDisposable.a(Ka.a_2(Ka.h_2(remoteViewModel.saveClimateInfo(it), Ca.MainLooperSchedulers.a(), 1)).i())
         }
     }
 }

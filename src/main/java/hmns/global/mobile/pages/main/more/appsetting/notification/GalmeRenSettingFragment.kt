@@ -99,7 +99,7 @@ class GalmeRenSettingFragment : UxGalmeRenSettingFragment() {
         val source = alertServiceViewModel.session.current()
         val mapper = FunctionAdapter(CallbackAction(17, alertServiceViewModel, setting), 14)
         val request = Ka.a_2(5, source, mapper)
-        val observed = Ka.h_2(request, Ca.b_2.a(), 1)
+        val observed = Ka.h_2(request, Ca.MainLooperSchedulers.a(), 1)
         val completable: Ba.b_2 = Ka.a_2(1, observed, DismissProgressRunnable(progress, 9))
         val onComplete = FragmentActionRunnable(19, this)
         val onError = IdlePickerPopupAction(this, 4)

@@ -53,7 +53,7 @@ class NotificationSettingFragment : UxNotificationSettingFragment() {
             val settingViewModel = settingViewModel
             val source = settingViewModel.session.current()
             val mapper = ScopedMapper(DeviceSettingFunction(settingViewModel, 1), 16)
-            val observed = Pa.g(source, mapper, 0).i(Ca.b_2.a())
+            val observed = Pa.g(source, mapper, 0).i(Ca.MainLooperSchedulers.a())
             val single: Ba.F_2<*> = Ma.k_2(4, observed, DismissProgressRunnable(progress, 11))
             val onSuccess = FunctionCallbackAdapter(AlertSettingsCallback(this, 2), 21)
             val onError = AlertSettingsCallback(this, 3)
@@ -79,7 +79,7 @@ class NotificationSettingFragment : UxNotificationSettingFragment() {
                 val alertServiceViewModel = alertServiceViewModel
                 val source = alertServiceViewModel.session.current()
                 val mapper = FunctionAdapter(SwitchCallback(28, alertServiceViewModel), 15)
-                val observed = Pa.g(source, mapper, 0).i(Ca.b_2.a())
+                val observed = Pa.g(source, mapper, 0).i(Ca.MainLooperSchedulers.a())
                 val single: Ba.F_2<*> = Ma.k_2(4, observed, DismissProgressRunnable(progress, 10))
                 val onSuccess = FunctionCallbackAdapter(AlertSettingsCallback(this, 0), 19)
                 val onError = AlertSettingsCallback(this, 1)
@@ -123,7 +123,7 @@ class NotificationSettingFragment : UxNotificationSettingFragment() {
         val source = settingViewModel.session.current()
         val mapper = ScopedMapper(CallbackAction(29, settingViewModel, setting), 15)
         val request = Ka.a_2(5, source, mapper)
-        val observed = Ka.h_2(request, Ca.b_2.a(), 1)
+        val observed = Ka.h_2(request, Ca.MainLooperSchedulers.a(), 1)
         val completable: Ba.b_2 = Ka.a_2(1, observed, DismissProgressRunnable(progress, 12))
         val onComplete = ActionRunnable(26, this, setting)
         val onError = AlertSettingsCallback(this, 4)

@@ -5,13 +5,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /** The Android schedulers the app observes on, handed on to RxAndroid. */
-public final class b_2 {
+public final class MainLooperSchedulers {
 
-    private b_2() {
+    private MainLooperSchedulers() {
     }
 
     /** A scheduler of its own on the main looper. */
-    public static final e_2 a = new e_2(new android.os.Handler(Looper.getMainLooper()), false);
+    public static final HandlerScheduler a = new HandlerScheduler(new android.os.Handler(Looper.getMainLooper()), false);
 
     /** The main-thread scheduler. */
     public static Scheduler a() {

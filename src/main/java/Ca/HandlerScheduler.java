@@ -11,12 +11,12 @@ import java.util.concurrent.TimeUnit;
  * A scheduler that runs work on a Handler's thread; with async set the messages skip the
  * looper's sync barriers.
  */
-public final class e_2 extends Scheduler {
+public final class HandlerScheduler extends Scheduler {
 
     private final Handler handler;
     private final boolean async;
 
-    public e_2(Handler handler, boolean async) {
+    public HandlerScheduler(Handler handler, boolean async) {
         this.handler = handler;
         this.async = async;
     }

@@ -2,11 +2,11 @@ package ab
 
 import io.reactivex.rxjava3.core.Scheduler
 
-/** The shared background schedulers ([e_2]) under the shorter name some screens call: c for I/O. */
+/** The shared background schedulers ([BackgroundSchedulers]) under the shorter name some screens call: c for I/O. */
 object e {
     @JvmField
-    val b: Scheduler = e_2.b
+    val b: Scheduler = BackgroundSchedulers.b
 
     @JvmField
-    val c: Scheduler = e_2.c
+    val c: Scheduler = BackgroundSchedulers.c
 }

@@ -80,7 +80,7 @@ class AccountSettingAction (
                 val pushRepository = fragment.userViewModel.pushRepository
                 val request = (pushRepository.api as UserApi).call()
                 val pushDeviceFlow = PushDeviceFlow(pushRepository, 4)
-                val subscribed = Ka.a_2(3, request, pushDeviceFlow).l(ab.e_2.c)
+                val subscribed = Ka.a_2(3, request, pushDeviceFlow).l(ab.BackgroundSchedulers.c)
                 val observed = Ka.h_2(subscribed, Ca.MainLooperSchedulers.a(), 1)
                 val dismissAction = DialogDismissRunnable(progressDialog, 16)
                 val completable = Ka.a_2(1, observed, dismissAction)

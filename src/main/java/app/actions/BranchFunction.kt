@@ -4,7 +4,7 @@ import Ba.F_2
 import Ba.n_2
 import Ka.j_2
 import Ma.k_2
-import ab.e_2
+import ab.BackgroundSchedulers
 import io.reactivex.rxjava3.core.CompletableEmitter
 import com.bumptech.glide.c_2
 import app.viewmodel6.BaseViewModel
@@ -97,7 +97,7 @@ class BranchFunction : Function1<Any?, Any?> {
                         val authViewModel = payload as AccessTokenViewModel
 
                         val getAccessTokenObservable = (authViewModel.providers.fourth as AppDatabase).getAccessTokenDao().loadAccessToken()
-                            .subscribeOn(e_2.c)
+                            .subscribeOn(BackgroundSchedulers.c)
 
                         val value = n_2.e<Any>(ServiceException("unauthorized", "Access token is empty."))
 

@@ -100,7 +100,7 @@ override fun run() {
             val serverVideoList = FileDownloader.downloadFiles(fragment.requireContext(), downloadList)
             // When downloadFiles returns null, nothing further is subscribed and the progress
             // dialog is not passed on.
-            var event = if (serverVideoList != null) Ma.k_2(4, serverVideoList, ActionRunnable(9, progressDialog, fragment)).p(ab.e_2.c).i(AndroidSchedulers.mainThread()).m(FragmentCallback(5, fragment), Function1Consumer(VideoPlayerAction(fragment, 5), 12)) else null
+            var event = if (serverVideoList != null) Ma.k_2(4, serverVideoList, ActionRunnable(9, progressDialog, fragment)).p(ab.BackgroundSchedulers.c).i(AndroidSchedulers.mainThread()).m(FragmentCallback(5, fragment), Function1Consumer(VideoPlayerAction(fragment, 5), 12)) else null
             if (event != null) fragment.compositeDisposable.a(event)
         }
         3->{

@@ -969,7 +969,7 @@ class DashboardViewModel(
                     val map = HashMap<String, Any?>()
                     map["tid"] = tid
                     map["tvid"] = tVid
-                    val playRequest = api.requestPlay(activeVehicleId, map).p(ab.e_2.c)
+                    val playRequest = api.requestPlay(activeVehicleId, map).p(ab.BackgroundSchedulers.c)
                     val responseMapper = com.google.firebase.messaging.k_2(22)
                     val mapped = Pa.g(playRequest, responseMapper, 1)
                     val callback = RepositoryCallback(repository, 9)

@@ -230,7 +230,7 @@ class LambdaDispatcher(
                     retrier.retryCount++ < retrier.maxRetries && (err !is MqttException || err.reasonCode != 5) ->
                         retrier.pendingRetry ?: run {
                             val unit = TimeUnit.SECONDS
-                            val scheduler = ab.e_2.b
+                            val scheduler = ab.BackgroundSchedulers.b
                             Ha.m_2.b(unit, "unit is null")
                             Ha.m_2.b(scheduler, "scheduler is null")
                             // Math.max keeps the delay from going negative; here the delay is 10
@@ -255,7 +255,7 @@ class LambdaDispatcher(
                             latest
                         } else {
                             val unit = TimeUnit.SECONDS
-                            val scheduler = ab.e_2.b
+                            val scheduler = ab.BackgroundSchedulers.b
                             Ha.m_2.b(unit, "unit is null")
                             Ha.m_2.b(scheduler, "scheduler is null")
                             A0_2(Math.max(0L, 0L), unit, scheduler)

@@ -210,7 +210,7 @@ class MultiCallback
                                         bodyType, type, carPackageType,
                                         outColor, saleCarmdlCd, year, specYear
                                     ) as Iterable<Any>
-                                ).subscribeOn(ab.e_2.c)
+                                ).subscribeOn(ab.BackgroundSchedulers.c)
                                 val imageSaver = VehicleImageSaver(context as Application, vehicleId, 0)
                                 val disposable = imageUrls.subscribe(ConsumerAdapter(imageSaver, 13), ImageErrorConsumer(0))
                                 CompositeDisposable().add(disposable)

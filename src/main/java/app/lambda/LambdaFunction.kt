@@ -172,7 +172,7 @@ class LambdaFunction(
                             SFMCSdk.requestSdk(com.google.firebase.messaging.k_2(1))
                         }
                         val single = initializer.repositories.pushRepository.syncPushToken()
-                            .p(ab.e_2.c)
+                            .p(ab.BackgroundSchedulers.c)
                             .i(Ca.MainLooperSchedulers.a())
                         val onComplete = captured1 as () -> Any?
                         val disposable = single.m(
@@ -371,7 +371,7 @@ class LambdaFunction(
                     val query = q0.m_2.d(0, "SELECT ver FROM ChargingStation")
                     val callable = ChargingStationQueryCallable(dao, query, 1)
                     val source = Ma.n_2(callable)
-                    val single = Ma.t_2(source).p(ab.e_2.c)
+                    val single = Ma.t_2(source).p(ab.BackgroundSchedulers.c)
                     val context = captured0 as Context
                     // The handler receives the original throwable along with the context and
                     // repository, so it can still act on the error after the local lookup.

@@ -70,7 +70,7 @@ class VehicleTraceLambda(
                     val unit = TimeUnit.MILLISECONDS
                     val fallback = Ma.h_2.d
                     Ha.m_2.b(fallback, "fallback is null")
-                    val scheduler = ab.e_2.b
+                    val scheduler = ab.BackgroundSchedulers.b
                     Ha.m_2.b(unit, "unit is null")
                     Ha.m_2.b(scheduler, "scheduler is null")
                     // Math.max stops a negative travel time from giving a negative delay. For

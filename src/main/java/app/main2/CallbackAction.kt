@@ -591,7 +591,7 @@ class CallbackAction(
                 } else {
                     val params = HashMap<String, Any?>()
                     params["videoList"] = videoList
-                    val request = api.deleteVideo(videoId, params).p(ab.e_2.c)
+                    val request = api.deleteVideo(videoId, params).p(ab.BackgroundSchedulers.c)
 
                     val errorRouter = ErrorRouter(bicRepo, 7)
                     val mapper = ResultMapper(errorRouter as (Any?) -> Any?, 8)
@@ -804,7 +804,7 @@ class CallbackAction(
                 )
                 val mapped = Pa.g(apiCall, ResponseMapper3(10), 1)
                 val sorted = Pa.g(mapped, DistanceSortMapper(repo, location, 0), 1)
-                Pa.g(sorted, ResponseMapper3(11), 1).p(ab.e_2.c).e(
+                Pa.g(sorted, ResponseMapper3(11), 1).p(ab.BackgroundSchedulers.c).e(
                     TrackingFunction(repo, 10)
                 )
             }

@@ -61,7 +61,7 @@ class FragmentActionRunnable(
                 c_2.t0(f)
                 viewModel.repository
                     .fetch()
-                    .p(ab.e_2.c)
+                    .p(ab.BackgroundSchedulers.c)
                     .i(Ca.MainLooperSchedulers.a())
                     .m(
                         FunctionConsumer(PageActionLambda(29, settings, item), 25),

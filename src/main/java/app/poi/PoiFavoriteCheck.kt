@@ -69,7 +69,7 @@ class PoiFavoriteCheck(
                     if (!isFavEnabled && !isGroupEnabled) {
                         val poiId2 = value.poiId
                         val repository = poiViewModel.repository
-                        Ma.k_2(0, repository.roomRunner.observeDevice(), PoiExistenceMapper(repository, poiId2, 0)).p(ab.e_2.c)
+                        Ma.k_2(0, repository.roomRunner.observeDevice(), PoiExistenceMapper(repository, poiId2, 0)).p(ab.BackgroundSchedulers.c)
                     }
 
                     // A slot is compared only when its sync setting is On. Its location is looked

@@ -68,7 +68,7 @@ fun UxBaseFragment.addChargerSchedule(
         isNavi,
         (AppUtils.getAppComponent(requireContext()).appSettings as AppSettings).isCenterUserProfileExtended
     )
-    val source = createCategoryObservable(searchPoiItem, isNavi).p(ab.e_2.c)
+    val source = createCategoryObservable(searchPoiItem, isNavi).p(ab.BackgroundSchedulers.c)
     val disposable = Ma.k_2(4, source, ActionRunnable(onComplete, 3))
         .m(ConsumerWrapper(PoiTypeConsumer(searchPoiItem, 0), 3), ErrorAction(27))
     this.compositeDisposable.a(disposable)
@@ -190,7 +190,7 @@ fun Fragment.createCategoryObservable(
         val poiId = poiItem.poiId
         val repository = chargingViewModel.poiRepository
         Ma.k_2(0, repository.roomRunner.observeDevice(), PoiExistenceMapper(repository, poiId, 0))
-            .p(ab.e_2.c)
+            .p(ab.BackgroundSchedulers.c)
     }
 }
 

@@ -208,7 +208,7 @@ class PushRegistrar : LocationListener2 {
                         9
                     )
                 ).i(
-                    ab.e_2.c
+                    ab.BackgroundSchedulers.c
                 ),
                 PushDeviceFlow(
                     this,
@@ -217,7 +217,7 @@ class PushRegistrar : LocationListener2 {
                 1
             )
         ).p(
-            ab.e_2.c
+            ab.BackgroundSchedulers.c
         )
     }
 

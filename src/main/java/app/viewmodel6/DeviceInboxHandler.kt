@@ -68,7 +68,7 @@ class DeviceInboxHandler(
             )
             val completable = (repo.api as NotificationApi).updateConfirmed(device.registeredVehicleId, body)
             val action = ServiceBundleAction(repo, 1)
-            Ka.a_2(3, completable, action).l(ab.e_2.c)
+            Ka.a_2(3, completable, action).l(ab.BackgroundSchedulers.c)
         }
 
         else -> {

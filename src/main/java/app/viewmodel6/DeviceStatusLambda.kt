@@ -61,7 +61,7 @@ class DeviceStatusLambda(val viewModel: VehicleViewModel, val id: Int) : Lambda<
                 }
                 val tables = arrayOf("VehicleStatusLocal")
                 val callable = QueryCallable(dao, query, 1)
-                q0.TableFlows.a(dao.db as AppDatabase, tables, callable).p(ab.e_2.c)
+                q0.TableFlows.a(dao.db as AppDatabase, tables, callable).p(ab.BackgroundSchedulers.c)
             }
             else -> {
                 val repository = viewModel.repository

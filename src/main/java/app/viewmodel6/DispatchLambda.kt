@@ -62,7 +62,7 @@ class DispatchLambda(
                 } else if (DebugActivity.isMockMode) {
                     repository.loadDebugResponse(ZalvoNoVideoListPayload::class.java, "zalvoNoEvent")
                 } else {
-                    val videoList = Pa.g(api.getVideoList(vehicleId).p(ab.e_2.c), com.google.firebase.messaging.k_2(21), 1)
+                    val videoList = Pa.g(api.getVideoList(vehicleId).p(ab.BackgroundSchedulers.c), com.google.firebase.messaging.k_2(21), 1)
                     Pa.g(videoList, FunctionConverter(RepositoryLambda(repository, 8), 29), 2)
                 }
             }

@@ -51,7 +51,7 @@ class EvreZaRequestFunction(
                 val errorMapper = repository.errorMapper as ErrorMapper
                 // Handler variant 1 is used here, while the view models use variant 3.
                 val handler = ErrorMapperFunction(errorMapper, 1)
-                return Pa.g(response, handler, 2).p(ab.e_2.c)
+                return Pa.g(response, handler, 2).p(ab.BackgroundSchedulers.c)
             }
             else -> {
                 val request = baseRequest as DKCRequestPairingPWRequest
@@ -74,7 +74,7 @@ class EvreZaRequestFunction(
                     (repository.api as EvreZaApi).requestPairingPassword(map)
                 val errorMapper = repository.errorMapper as ErrorMapper
                 val handler = ErrorMapperFunction(errorMapper, 1)
-                return Pa.g(response, handler, 2).p(ab.e_2.c)
+                return Pa.g(response, handler, 2).p(ab.BackgroundSchedulers.c)
             }
         }
     }

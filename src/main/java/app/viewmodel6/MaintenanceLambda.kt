@@ -68,7 +68,7 @@ class MaintenanceLambda(
             val device = input as PushDevice
             owner.vehicleRepository.vehicleDao
                 .findVehicle(device.activeVehicleId)
-                .p(ab.e_2.c)
+                .p(ab.BackgroundSchedulers.c)
         }
     }
 }

@@ -341,7 +341,7 @@ class NaviSettingsViewModel(application: Application) :
                 naviSetupList
             )
             val subscriberLambda = buildNaviSetupRequestObservable.i(Ca.MainLooperSchedulers.a())
-            val publisherLambda = subscriberLambda.p(ab.e_2.c)
+            val publisherLambda = subscriberLambda.p(ab.BackgroundSchedulers.c)
             val resultFilter = ErrorLogger(18)
             val filteredObservable = Pa.e_2(
                 publisherLambda,

@@ -159,7 +159,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
          .retryIf(RxFunctionAdapter(DeviceMapper(this, 22), 14))
    }
    fun saveClimateInfo(climateInfo: ClimateSetting) =
-      Ka.c_2(2, RepositoryAction(12, vehicleRepository, climateInfo)).l(ab.e_2.c)
+      Ka.c_2(2, RepositoryAction(12, vehicleRepository, climateInfo)).l(ab.BackgroundSchedulers.c)
    fun saveScheduleByIndex(ctx: Context, i: Int, item: ChargeSettings?) = Ma.m_2(
          Ma.A_2(prepareRequest(ctx), Ha.m_2.d, CallbackConsumer(ControlStartAction(this, ctx, i), 15)),
          RxFunctionAdapter(ControlRequestAction(this, item, ctx, 2), 24), 0
@@ -226,7 +226,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
      */
     private fun pushDevice(): Single<Any> {
         val database = providers.fourth as AppDatabase
-        val device: Maybe<Any> = Maybe.wrap(database.getPushDeviceDao().findPushDevice() as MaybeSource<Any>).subscribeOn(ab.e_2.c)
+        val device: Maybe<Any> = Maybe.wrap(database.getPushDeviceDao().findPushDevice() as MaybeSource<Any>).subscribeOn(ab.BackgroundSchedulers.c)
         return device.switchIfEmpty(Single.error(ServiceException("vehicle.unregistered", "")))
     }
 

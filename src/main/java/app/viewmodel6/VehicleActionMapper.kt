@@ -48,7 +48,7 @@ class VehicleActionMapper(
                 // query here and names the Vehicle table for it.
                 val deviceId = (p1 as PushDevice2).activeVehicleId
                 val repository = owner.vehicleRepository
-                return repository.vehicleDao.findVehicle(deviceId).subscribeOn(ab.e_2.c)
+                return repository.vehicleDao.findVehicle(deviceId).subscribeOn(ab.BackgroundSchedulers.c)
             }
             3 -> {
                 val pushDevice2 = p1 as PushDevice2
@@ -66,7 +66,7 @@ class VehicleActionMapper(
                 }
                 val tables = arrayOf("Vehicle")
                 val callable = VehicleQueryCallable(dao, query)
-                return q0.TableFlows.a(dao.database as AppDatabase, tables, callable).p(ab.e_2.c)
+                return q0.TableFlows.a(dao.database as AppDatabase, tables, callable).p(ab.BackgroundSchedulers.c)
             }
             4 -> {
                 // Remote calls for valet status and version, like the database lookups, use the
@@ -89,7 +89,7 @@ class VehicleActionMapper(
                 } else {
                     query.bindString(1, vehicleId)
                 }
-                return q0.o.b(DaoQueryCallable(dao, query, 0)).p(ab.e_2.c)
+                return q0.o.b(DaoQueryCallable(dao, query, 0)).p(ab.BackgroundSchedulers.c)
             }
             6 -> {
                 val pushDevice3 = p1 as PushDevice2

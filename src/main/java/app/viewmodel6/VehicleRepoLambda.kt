@@ -27,7 +27,7 @@ class VehicleRepoLambda(val viewModel: NaviSettingsViewModel, val id: Int) : Lam
                 val accountInfo = repository.deviceAccountDao.getRoomDeviceAccountInfo()
                 val first = Ka.a_2(4, accountInfo, RepositoryTask(repository, 13))
                 // The chain's result is not returned; this branch always yields Unit.
-                Ka.a_2(3, first, RepositoryTask(repository, 14)).l(ab.e_2.c).i()
+                Ka.a_2(3, first, RepositoryTask(repository, 14)).l(ab.BackgroundSchedulers.c).i()
                 Unit
             }
             2 -> {
@@ -35,7 +35,7 @@ class VehicleRepoLambda(val viewModel: NaviSettingsViewModel, val id: Int) : Lam
                 val repository = viewModel.profileRepository
                 val accountInfo = repository.deviceAccountDao.getRoomDeviceAccountInfo()
                 val first = Ka.a_2(4, accountInfo, RepositoryTask(repository, 13))
-                Ka.a_2(3, first, RepositoryTask(repository, 14)).l(ab.e_2.c).i()
+                Ka.a_2(3, first, RepositoryTask(repository, 14)).l(ab.BackgroundSchedulers.c).i()
                 Unit
             }
             // Ids 3 and 4 both pass the device's registered vehicle id to CpwApi, but they use

@@ -71,7 +71,7 @@ class VehicleViewModel2 : BaseViewModel {
         val query = q0.m_2.d(1, "SELECT * FROM UserVehicle WHERE vehicleId = ?")
         // vehicleId is a non-null String here, so no bindNull branch is needed.
         query.bindString(1, vehicleId)
-        val userVehicle = q0.o.b(DaoQueryCallable(dao, query, 0)).p(ab.e_2.c)
+        val userVehicle = q0.o.b(DaoQueryCallable(dao, query, 0)).p(ab.BackgroundSchedulers.c)
         val masterStep = VehicleActionMapper(this, 0)
         val masterSaved = Ka.a_2(5, userVehicle, DelegatingFunction(masterStep, 9))
         return saved.e(Ka.a_2(masterSaved))
@@ -187,7 +187,7 @@ class VehicleViewModel2 : BaseViewModel {
         val dao = repository.vehicleDao
         val query = q0.m_2.d(0, "SELECT * FROM UserVehicle")
         val callable = DaoQueryCallable(dao, query, 2)
-        val maybe = Ma.n_2(callable).j(ab.e_2.c)
+        val maybe = Ma.n_2(callable).j(ab.BackgroundSchedulers.c)
         val list = Collections.emptyList<Any?>()
         Ha.m_2.b(list, "defaultValue is null")
         // Falls back to an empty list when there are no user vehicles

@@ -275,7 +275,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
      */
     fun getEventVideoList(): Single<Any> {
         val database = providers.fourth as hmns.global.mobile.repositories.AppDatabase
-        val device = io.reactivex.rxjava3.core.Maybe.wrap(database.getPushDeviceDao().findPushDevice() as io.reactivex.rxjava3.core.MaybeSource<Any>).subscribeOn(ab.e_2.c)
+        val device = io.reactivex.rxjava3.core.Maybe.wrap(database.getPushDeviceDao().findPushDevice() as io.reactivex.rxjava3.core.MaybeSource<Any>).subscribeOn(ab.BackgroundSchedulers.c)
         return device.toSingle().flatMap { DispatchLambda(1, this).invoke(it) as io.reactivex.rxjava3.core.SingleSource<Any> }
             .flatMap { VideoListMapper(it as hmns.global.server.model.buildtincam.ZalvoNoVideoListPayload) as Single<Any> }
     }
@@ -287,7 +287,7 @@ class ZalvoNoRecordViewModel (application: Application) : BaseViewModel(applicat
      */
     fun downloadEventVideo(context: Context, info: ZalvoNoVideoInfo): Single<Any> {
         val database = providers.fourth as hmns.global.mobile.repositories.AppDatabase
-        val device = io.reactivex.rxjava3.core.Maybe.wrap(database.getPushDeviceDao().findPushDevice() as io.reactivex.rxjava3.core.MaybeSource<Any>).subscribeOn(ab.e_2.c)
+        val device = io.reactivex.rxjava3.core.Maybe.wrap(database.getPushDeviceDao().findPushDevice() as io.reactivex.rxjava3.core.MaybeSource<Any>).subscribeOn(ab.BackgroundSchedulers.c)
         return device.toSingle()
             .flatMap { app.charge.DashboardViewModel(7, this, info.tid.orEmpty(), info.tvid.orEmpty()).invoke(it) as io.reactivex.rxjava3.core.SingleSource<Any> }
             .flatMap { VideoPlaybackResolver(info.dateTime.orEmpty(), this, context, info).invoke(it as hmns.global.server.model.buildtincam.ZalvoNoVideoPlayPayload) as io.reactivex.rxjava3.core.SingleSource<Any> }

@@ -2,10 +2,10 @@ package util.functions;
 
 import java.util.concurrent.Callable;
 
-import ab.a_2;
-import ab.b_2;
-import ab.c_2;
-import ab.d_2;
+import ab.ComputationSchedulerHolder;
+import ab.IoSchedulerHolder;
+import ab.NewThreadSchedulerHolder;
+import ab.SingleSchedulerHolder;
 
 public final class SingletonSupplier implements Callable {
     public final int kind;
@@ -15,8 +15,8 @@ public final class SingletonSupplier implements Callable {
     }
 
     /**
-     * kind 0 gives null and 1 to 3 give a_2.a, b_2.a and c_2.a. Every other kind, negatives
-     * included, gives d_2.a.
+     * kind 0 gives null and 1 to 3 give ComputationSchedulerHolder.a, IoSchedulerHolder.a and NewThreadSchedulerHolder.a. Every other kind, negatives
+     * included, gives SingleSchedulerHolder.a.
      */
     @Override
     public final Object call() {
@@ -25,14 +25,14 @@ public final class SingletonSupplier implements Callable {
             return null;
         }
         if (i == 1) {
-            return a_2.a;
+            return ComputationSchedulerHolder.a;
         }
         if (i == 2) {
-            return b_2.a;
+            return IoSchedulerHolder.a;
         }
         if (i == 3) {
-            return c_2.a;
+            return NewThreadSchedulerHolder.a;
         }
-        return d_2.a;
+        return SingleSchedulerHolder.a;
     }
 }

@@ -122,7 +122,7 @@ class NotificationLoadAction(
                 val remoteRequest = ConfirmRequestFunction(remoteRepository, remoteBody, 1)
                 Ha.m_2.d(Int.MAX_VALUE, "maxConcurrency")
                 val remoteConfirm: Ba.b_2 = La.M(remoteIds, remoteRequest)
-                val scheduler = ab.e_2.c
+                val scheduler = ab.BackgroundSchedulers.c
                 val remoteCompletable: Ba.b_2 = Ka.a_2(remoteConfirm.l(scheduler))
 
                 val messageRepository = fragment.notificationViewModel.inboxRepository

@@ -26,7 +26,7 @@ class CarOwnerPopupAction(
             // Auth is requested for the displayed owner's user ID, not for the selected profile.
             val userId = carOwner.userId
             val carId = f.carId
-            val request = vehicleViewModel.requestProfileAuth(0, userId, carId).l(ab.e_2.c)
+            val request = vehicleViewModel.requestProfileAuth(0, userId, carId).l(ab.BackgroundSchedulers.c)
             val onComplete = RegistrationCompleteAction(0, dialog, f)
             val onError = VehicleRegistrationErrorHandler(0, dialog, f)
             // Errors go to VehicleRegistrationErrorHandler, which always dismisses the progress

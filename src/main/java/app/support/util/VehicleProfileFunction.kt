@@ -106,7 +106,7 @@ class VehicleProfileFunction(
                 val carId = f.carId
                 // This is the same request the owner popup sends, but for the selected profile and
                 // with 1 as the first argument where the owner popup uses 0.
-                val request = vehicleViewModel.requestProfileAuth(1, b1, carId).l(ab.e_2.c)
+                val request = vehicleViewModel.requestProfileAuth(1, b1, carId).l(ab.BackgroundSchedulers.c)
                 val onComplete = RegistrationCompleteAction(1, dialog, f)
                 val onError = VehicleRegistrationErrorHandler(1, dialog, f)
                 val subscription = request.j(LambdaConsumer(onError, 28), onComplete)

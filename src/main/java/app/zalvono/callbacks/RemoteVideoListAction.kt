@@ -29,7 +29,7 @@ class RemoteVideoListAction(
                         e.zalvoNoViewModel.requestRemoteVideoListSize(ConnectionManager.getInstance().getBaseUrl(true), AppHelper.getInstance().nextSequence(), ConnectionManager.getInstance().getAuthToken(), files),
                         DialogTask(dialog, 14) as io.reactivex.rxjava3.functions.Action,
                     )
-                        .p(ab.e_2.c)
+                        .p(ab.BackgroundSchedulers.c)
                         .i(Ca.MainLooperSchedulers.a())
                     // On success, VideoPlayerAction kind 6 updates the status, list and result. On
                     // failure, the else branch of this class runs.

@@ -45,9 +45,9 @@ class VideoPlayerAction(
                 // missing file name or URL is sent as an empty string.
                 Ba.s_2.zip(
                     e.zalvoNoViewModel.getRecordMetadata(ConnectionManager.getInstance().getBaseUrl(true), AppHelper.getInstance().nextSequence(), ConnectionManager.getInstance().getAuthToken(), result.category, result.frontFileName ?: "", result.frontUrl ?: "")
-                        .subscribeOn(ab.e_2.c),
+                        .subscribeOn(ab.BackgroundSchedulers.c),
                     e.zalvoNoViewModel.getRecordMetadata(ConnectionManager.getInstance().getBaseUrl(true), AppHelper.getInstance().nextSequence(), ConnectionManager.getInstance().getAuthToken(), result.category, result.rearFileName ?: "", result.rearUrl ?: "")
-                        .subscribeOn(ab.e_2.c),
+                        .subscribeOn(ab.BackgroundSchedulers.c),
                     MultiFunction(13),
                 )
             }
@@ -73,10 +73,10 @@ class VideoPlayerAction(
                 val rear = metadataPair.second as RealmVideoMetaData
                 val rearRecordList = ZalvoNoVideoPlayerFragment.toRecordList(e, rear.gpsDataInfo)
                 AppUtils.logDebug("front fileName: " + front.gpsDataInfo.fileName + ", rear.fileName: " + rear.gpsDataInfo.fileName)
-                val frontGpsObservable = ZalvoNoVideoPlayerFragment.validateRecords(e, frontRecordList)?.p(ab.e_2.c)?.t()
+                val frontGpsObservable = ZalvoNoVideoPlayerFragment.validateRecords(e, frontRecordList)?.p(ab.BackgroundSchedulers.c)?.t()
                 val rearGps = ZalvoNoVideoPlayerFragment.validateRecords(e, rearRecordList)
                 // Without a record repository nothing is stored; that side counts as done.
-                val disposable = Ba.s_2.zip(frontGpsObservable ?: io.reactivex.rxjava3.core.Observable.just(""), rearGps?.p(ab.e_2.c)?.t() ?: io.reactivex.rxjava3.core.Observable.just(""), MultiFunction(14))
+                val disposable = Ba.s_2.zip(frontGpsObservable ?: io.reactivex.rxjava3.core.Observable.just(""), rearGps?.p(ab.BackgroundSchedulers.c)?.t() ?: io.reactivex.rxjava3.core.Observable.just(""), MultiFunction(14))
                     .observeOn(Ca.MainLooperSchedulers.a())
                     .subscribe(ResultConsumer(19), ResultConsumer(20))
                 // The subscription is added here so it is disposed together with the fragment's

@@ -48,7 +48,7 @@ class PushMessagingService : FirebaseMessagingService() {
         val registrar = PushRegistrar(ServiceBundle.getInstance(application))
         Completable.fromSingle(registrar.observeDevice().map(VehicleIdUpdater(registrar, token, 2)))
             .andThen(registrar.update())
-            .subscribeOn(ab.e_2.c)
+            .subscribeOn(ab.BackgroundSchedulers.c)
             .subscribe({ AppUtils.logInfo("Push token registered.") }, { AppUtils.logError("Push token registration failed: $it") })
     }
 

@@ -45,7 +45,7 @@ class DemoDataSource {
 
         val single = Ba.F_2.h(readText)
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = ab.e_2.b
+        val scheduler = ab.BackgroundSchedulers.b
         Ha.m_2.b(unit, "unit is null")
         Ha.m_2.b(scheduler, "scheduler is null")
         val scheduled = Pa.d_2(single, unit, scheduler)
@@ -53,7 +53,7 @@ class DemoDataSource {
         // Case 1 passes the parsed result through without a cast.
         val mapper = ResultMapper(EvServiceLambda(23, clazz), 1)
 
-        return Pa.g(scheduled, mapper, 1).p(ab.e_2.c)
+        return Pa.g(scheduled, mapper, 1).p(ab.BackgroundSchedulers.c)
     }
 
     /** The dash cam's own (DVRS) API, which the record screens ask (null when the recorder feature is off). */

@@ -228,7 +228,7 @@ class MainFragment : UxMainFragment() {
         Ha.m_2.d(bufferSize, "bufferSize")
         val combined = La.h_2(sources, combinerFunction, bufferSize)
         val unit = TimeUnit.SECONDS
-        val scheduler = ab.e_2.b
+        val scheduler = ab.BackgroundSchedulers.b
         Ha.m_2.b(unit, "unit is null")
         Ha.m_2.b(scheduler, "scheduler is null")
         val statusDisposable = La.v_2(combined, unit, scheduler).h(Ca.MainLooperSchedulers.a())

@@ -134,7 +134,7 @@ class MainStatusFragment : UxMainStatusFragment() {
         // returns false.
         val pollingObservable = Ba.s_2.interval(initialDelayMinutes, 1L, TimeUnit.MINUTES).takeWhile(
             FunctionWrapper(MainStatusCallback2(this, 5), 25)
-        ).subscribeOn(ab.e_2.c)
+        ).subscribeOn(ab.BackgroundSchedulers.c)
             .observeOn(Ca.MainLooperSchedulers.a())
 
         val disposable = pollingObservable.subscribe(

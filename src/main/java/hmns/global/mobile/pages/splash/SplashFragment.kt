@@ -91,7 +91,7 @@ class SplashFragment : UxSplashFragment() {
         val requested = permissions.toTypedArray()
         val registration = b_2.of(s_2.just(PermissionHelper.TRIGGER)
             .compose(t0_2(2, permissionHelper, requested.copyOf()))
-            .observeOn(ab.e_2.c)
+            .observeOn(ab.BackgroundSchedulers.c)
             .flatMapCompletable { ScopedMapper(ContextFunction(context, 11), 27).apply(it) as CompletableSource })
             .e(c_2(2, ViewModelTask(14, viewModel)))
         val repository = viewModel.deviceRepository
@@ -101,7 +101,7 @@ class SplashFragment : UxSplashFragment() {
             .e(a_2(a_2(5, repository.getDeviceInfo(), ScopedMapper(TokenRefreshFunction(viewModel, 0), 28))))
             .e(repository.registerDeviceInfo())
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = ab.e_2.b
+        val scheduler = ab.BackgroundSchedulers.b
         m_2.b(unit, "unit is null")
         m_2.b(scheduler, "scheduler is null")
         h_2(f_2(deviceSync, unit, scheduler), Ca.MainLooperSchedulers.a(), 1)
@@ -246,7 +246,7 @@ class SplashFragment : UxSplashFragment() {
         // The service list step runs after the adhoc and vehicle checks. A failure in any step
         // goes to the single error handler.
         checks.e(serviceList)
-            .l(ab.e_2.c)
+            .l(ab.BackgroundSchedulers.c)
             .j(LambdaConsumer(SplashLambda(this, 3), 0), SplashAction(this, 4))
             .also { compositeDisposable.a(it) }
     }

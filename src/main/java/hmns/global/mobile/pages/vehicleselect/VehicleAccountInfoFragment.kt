@@ -58,7 +58,7 @@ class VehicleAccountInfoFragment : UxVehicleAccountInfoFragment() {
             // Dismiss the dialog once the combined request finishes
             val disposable = Ma.k_2(4, F_2.u(
                 vehicleViewModel.vehicleRepository.loadVehicle(vehicleId)
-                    .subscribeOn(ab.e_2.c),
+                    .subscribeOn(ab.BackgroundSchedulers.c),
                 userViewModel.profileRepository.fetchProfile()
             ) { valVAI: Any, valET: UserProfile ->
                 val vehicle = valVAI as Vehicle2

@@ -1,6 +1,6 @@
 package hmns.global.mobile.pages.widget
 
-import ab.e_2
+import ab.BackgroundSchedulers
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -89,7 +89,7 @@ class RemoteWidget : UxRemoteWidget() {
         db.inControlDao()
         // The property reads above are made only for their access; the result depends only on the
         // cached access token lookup giving a non-null value.
-        return cacheDao.getAccessToken().subscribeOn(e_2.c).blockingGet() != null
+        return cacheDao.getAccessToken().subscribeOn(BackgroundSchedulers.c).blockingGet() != null
     }
 
     override fun isBusy(context: Context): Boolean {

@@ -81,7 +81,7 @@ class VehicleProfileImageEditFragment : UxVehicleProfileImageEditFragment() {
         image.compress(Bitmap.CompressFormat.PNG, 100, out)
         appSetting.saveProfileImage(out.toByteArray())
         val upload = e_2.p(this, NaviSettingsViewModel::class.java).uploadProfileField(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP))
-        compositeDisposable.a(Ka.h_2(upload.n(ab.e_2.c), Ca.MainLooperSchedulers.a(), 1).j(
+        compositeDisposable.a(Ka.h_2(upload.n(ab.BackgroundSchedulers.c), Ca.MainLooperSchedulers.a(), 1).j(
             { e: Throwable -> VehicleProfileImageLambda(this, 2).invoke(e) },
             {
                 activity?.apply {

@@ -70,7 +70,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
                 activity.finish()
             }
             val disposable = PoiFavoriteKt.createCategoryObservable(this, poiItem, appSetting.isNavigationEnabled())
-                .p(ab.e_2.c)
+                .p(ab.BackgroundSchedulers.c)
                 .m({ requireActivity().runOnUiThread { onRegistered() } }, { error: Throwable -> error.printStackTrace() })
             compositeDisposable.a(disposable)
 

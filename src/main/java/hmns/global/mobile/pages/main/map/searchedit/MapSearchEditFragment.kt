@@ -92,7 +92,7 @@ class MapSearchEditFragment : PeldeZaSearchEditFragment() {
             val insert = Ka.a_2(4, repository.poiDao.loadAll(), RepositoryEntityAction(repository, entity, 2))
             // Saved in the background, the result is not observed
             Ka.a_2(3, insert, RepositoryAction(repository, 11))
-                .l(ab.e_2.c)
+                .l(ab.BackgroundSchedulers.c)
                 .i()
         }
 

@@ -129,7 +129,7 @@ class AccountSettingFragment : UxAccountSettingFragment() {
 
         // Success and error each get their own handler, and the disposable is tracked like the
         // others.
-        val vehicles = vehicleViewModel.loadVehicles().p(ab.e_2.c)
+        val vehicles = vehicleViewModel.loadVehicles().p(ab.BackgroundSchedulers.c)
             .i(Ca.MainLooperSchedulers.a())
         val disposable = vehicles.m(
             FunctionConsumer(AccountSettingCallback(this, 10), 27),

@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** Holds the computation scheduler, handed out by util.functions.SingletonSupplier. */
-public final class a_2 {
+public final class ComputationSchedulerHolder {
 
-    private a_2() {
+    private ComputationSchedulerHolder() {
     }
 
     public static final Scheduler a = Schedulers.computation();

@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** Holds the new-thread scheduler, handed out by util.functions.SingletonSupplier. */
-public final class c_2 {
+public final class NewThreadSchedulerHolder {
 
-    private c_2() {
+    private NewThreadSchedulerHolder() {
     }
 
     public static final Scheduler a = Schedulers.newThread();

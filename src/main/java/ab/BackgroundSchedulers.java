@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** The shared background schedulers: b for computation, c for I/O. */
-public final class e_2 {
+public final class BackgroundSchedulers {
 
-    private e_2() {
+    private BackgroundSchedulers() {
     }
 
     public static final Scheduler b = Schedulers.computation();

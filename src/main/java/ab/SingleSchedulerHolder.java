@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** Holds the single-thread scheduler, handed out by util.functions.SingletonSupplier. */
-public final class d_2 {
+public final class SingleSchedulerHolder {
 
-    private d_2() {
+    private SingleSchedulerHolder() {
     }
 
     public static final Scheduler a = Schedulers.single();

@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** Holds the I/O scheduler, handed out by util.functions.SingletonSupplier. */
-public final class b_2 {
+public final class IoSchedulerHolder {
 
-    private b_2() {
+    private IoSchedulerHolder() {
     }
 
     public static final Scheduler a = Schedulers.io();

@@ -60,13 +60,13 @@ class BackgroundTask(val type: Int, val target: Any) : Runnable {
                 (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 1)
             }
             3 -> {
-                val focusManager = (target as d6.a_2).a
+                val focusManager = (target as d6.RefocusTask).a
                 focusManager.b = false
                 focusManager.a()
             }
             4 -> {
                 val holder = target as androidx.core.app.h_2
-                val cameraManager = (holder.f as d6.d_2).c
+                val cameraManager = (holder.f as d6.CameraInstance).c
                 val callback = holder.e as W0.d_2
                 val camera = cameraManager.a
                 // The one-shot callback is only armed when a camera exists and cameraManager.e is

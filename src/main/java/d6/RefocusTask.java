@@ -1,10 +1,10 @@
 package d6;
 
 /** Stand-in for the barcode scanner's "focus again" task: it holds the focus manager it restarts. */
-public final class a_2 {
-    public final c_2 a;
+public final class RefocusTask {
+    public final AutoFocusManager a;
 
-    public a_2(c_2 focusManager) {
+    public RefocusTask(AutoFocusManager focusManager) {
         this.a = focusManager;
     }
 }

@@ -3,7 +3,7 @@ package d6;
 import android.hardware.Camera;
 
 /** Stand-in for the barcode scanner's preview callback: hands each preview frame to the callback a, once. */
-public final class f_2 implements Camera.PreviewCallback {
+public final class OneShotPreviewCallback implements Camera.PreviewCallback {
     public W0.d_2 a;
 
     @Override

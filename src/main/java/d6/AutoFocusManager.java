@@ -6,11 +6,11 @@ import android.hardware.Camera;
  * Stand-in for the barcode scanner's auto-focus manager (shrunk names kept as the callers write
  * them): b tells whether a focus request is running; a() asks the camera to focus again unless one is.
  */
-public final class c_2 implements Camera.AutoFocusCallback {
+public final class AutoFocusManager implements Camera.AutoFocusCallback {
     public final Camera camera;
     public boolean b;
 
-    public c_2(Camera camera) {
+    public AutoFocusManager(Camera camera) {
         this.camera = camera;
     }
 

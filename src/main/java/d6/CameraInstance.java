@@ -1,10 +1,10 @@
 package d6;
 
 /** Stand-in for the barcode scanner's camera instance: it holds the camera manager (c). */
-public final class d_2 {
-    public final e_2 c;
+public final class CameraInstance {
+    public final CameraManager c;
 
-    public d_2(e_2 manager) {
+    public CameraInstance(CameraManager manager) {
         this.c = manager;
     }
 }

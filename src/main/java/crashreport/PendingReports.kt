@@ -12,7 +12,7 @@ class PendingReports(@JvmField val controller: CrashController, unsentReports: T
 
     /** Runs the next step with the task's result once it succeeds. */
     class UnsentReports(private val task: Task<Any?>) {
-        fun continueOnSuccess(executor: Executor, next: z3.g<Any?, Any?>): Task<Any?> =
+        fun continueOnSuccess(executor: Executor, next: z3.TaskSuccessContinuation<Any?, Any?>): Task<Any?> =
             task.onSuccessTask(executor) { result -> next.s(result) }
     }
 }

@@ -8,12 +8,12 @@ import java.util.concurrent.Executor
 object e_2 {
     /** A task already holding value. */
     @JvmStatic
-    fun <T> y(value: T): z3.o<T> = z3.o<T>().also { it.q(value) }
+    fun <T> y(value: T): z3.SettableTask<T> = z3.SettableTask<T>().also { it.q(value) }
 
     /** A task completed with callable's result (or failure) after it runs on executor. */
     @JvmStatic
-    fun <T> e(executor: Executor, callable: Callable<T>): z3.o<T> {
-        val task = z3.o<T>()
+    fun <T> e(executor: Executor, callable: Callable<T>): z3.SettableTask<T> {
+        val task = z3.SettableTask<T>()
         executor.execute {
             try {
                 task.q(callable.call())

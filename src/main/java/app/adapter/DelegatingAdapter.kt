@@ -37,7 +37,7 @@ import org.json.JSONObject
  * Each instance serves one use, chosen by kind. Every method casts target to the type it expects,
  * so a method called on an instance built for another use throws ClassCastException.
  */
-class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_2, n4.b_2, o4.a_2, z3.a_2,
+class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_2, n4.b_2, o4.a_2, z3.TaskContinuation,
     L8.b_2, u3.I_2, y0.q_2, ya.a_2, listener.PanoramaListener, app.delegates2.ResultParser {
 
     /**
@@ -560,9 +560,9 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
         val successful = task.isSuccessful
         val holder = target as h_2
         if (successful) {
-            (holder.f as z3.h_2<Any?>).b(task.result)
+            (holder.f as z3.TaskCompleter<Any?>).b(task.result)
         } else {
-            (holder.f as z3.h_2<Any?>).a(task.exception)
+            (holder.f as z3.TaskCompleter<Any?>).a(task.exception)
         }
         return null
     }

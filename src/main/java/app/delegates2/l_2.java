@@ -8,12 +8,12 @@ import android.os.Parcel;
  * source with the result, any other code fails it. feature is the service feature the call needs.
  */
 public final class l_2 extends Binder {
-    private final z3.h_2<Object> source;
+    private final z3.TaskCompleter<Object> source;
     public final h3.b_2 feature;
 
     @SuppressWarnings("unchecked")
-    public l_2(z3.h_2<?> source, h3.b_2 feature) {
-        this.source = (z3.h_2<Object>) source;
+    public l_2(z3.TaskCompleter<?> source, h3.b_2 feature) {
+        this.source = (z3.TaskCompleter<Object>) source;
         this.feature = feature;
     }
 

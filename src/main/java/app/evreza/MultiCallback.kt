@@ -97,7 +97,7 @@ class MultiCallback
     (
     val kind: Int, val target: Any?
 ) : I_2<Any?>, androidx.core.widget.k_2, Fa.AnyFunction, MapScene.LoadSceneCallback, S1.b_2<Any?>,
-    R1.h_2<Any?, Any?>, EventListener.Factory, androidx.activity.result.a_2<Any?>, z3.e_2<Any?>, z3.a_2,
+    R1.h_2<Any?, Any?>, EventListener.Factory, androidx.activity.result.a_2<Any?>, z3.TaskSuccessListener<Any?>, z3.TaskContinuation,
     com.google.android.gms.tasks.OnCompleteListener<Any?>, MarketingCloudSdk.WhenReadyListener, SFMCSdkReadyListener, U_2 {
     /**
      * Default constructor

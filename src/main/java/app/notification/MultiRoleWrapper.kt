@@ -12,7 +12,7 @@ import hmns.global.ui.pages.zalvono.UxZalvoNoFragment
 class MultiRoleWrapper @JvmOverloads constructor(
     @JvmField val kind: Int,
     @JvmField val target: Any? = null
-) : SwipeRefreshLayout.OnRefreshListener, player.control.PlayerEventListener, z3.a_2, controls.ControllerVisibilityListener, async.ResultCallback {
+) : SwipeRefreshLayout.OnRefreshListener, player.control.PlayerEventListener, z3.TaskContinuation, controls.ControllerVisibilityListener, async.ResultCallback {
 
     /** The last player state handed in (STATE_LOADING, STATE_BUFFERING, STATE_READY, STATE_ENDED). */
     var playerState: String? = null

@@ -32,7 +32,7 @@ import q2.F_2;
  * method casts them to the type it needs, so a method called on an instance built for another role
  * throws ClassCastException.
  */
-public class StyledAttributes implements D2.f_2, z3.a_2 {
+public class StyledAttributes implements D2.f_2, z3.TaskContinuation {
     public Object listener;
     public Object attributes;
     public Object context;
@@ -269,7 +269,7 @@ public class StyledAttributes implements D2.f_2, z3.a_2 {
         CacheClient remoteConfigSnapshot = holderz.d;
         // Throws NullPointerException if holderz.d is null, before any task is started.
         remoteConfigSnapshot.getClass();
-        z3.o task3 = j3.e_2.e(remoteConfigSnapshot.executor, new DbQueryTask(remoteConfigSnapshot, false, param, 5)).m(remoteConfigSnapshot.executor, new CueHandler(4, remoteConfigSnapshot, param));
+        z3.SettableTask task3 = j3.e_2.e(remoteConfigSnapshot.executor, new DbQueryTask(remoteConfigSnapshot, false, param, 5)).m(remoteConfigSnapshot.executor, new CueHandler(4, remoteConfigSnapshot, param));
         MultiRoleWrapper wrapper = new MultiRoleWrapper(1, holderz);
         // The two steps run on the cache's executor. The final step with MultiRoleWrapper runs
         // on holderz.b.

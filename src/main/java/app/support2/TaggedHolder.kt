@@ -76,7 +76,7 @@ private val HOME_STATUS_TYPES: List<kotlin.Pair<Int, StatusType>> = listOf(
 )
 
 class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter<ResponseBody, Any>, io.reactivex.rxjava3.core.CompletableObserver,
-	H_2<Any?>, z3.a_2, g3.a_2, M0_2, c6.a_2, app.delegates2.Command {
+	H_2<Any?>, z3.TaskContinuation, g3.a_2, M0_2, c6.a_2, app.delegates2.Command {
 
 	@JvmField
 	val kind: Int

@@ -237,7 +237,7 @@ class BackgroundTask(val type: Int, val target: Any) : Runnable {
                 // The listener is read and called while holding task.f; a null listener is
                 // skipped.
                 synchronized(task.f) {
-                    val listener = task.g as z3.b_2?
+                    val listener = task.g as z3.TaskCancelListener?
                     listener?.b()
                 }
             }

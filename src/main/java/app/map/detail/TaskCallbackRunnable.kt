@@ -109,7 +109,7 @@ class TaskCallbackRunnable : Runnable {
     private fun run2() {
         val continuationSource = target as z3.k_2<Any?, Any?>
         // When d is set, g.r() is called and the continuation never runs.
-        if ((task as z3.o<*>).d) {
+        if ((task as z3.SettableTask<*>).d) {
             continuationSource.g.r()
         } else {
             // An f_2 whose cause is an Exception forwards that cause, and otherwise the wrapper
@@ -154,7 +154,7 @@ class TaskCallbackRunnable : Runnable {
         if (task2 == null) {
             continuationSource.onFailure(NullPointerException("Continuation returned null"))
         } else {
-            val executor = z3.i_2.b
+            val executor = z3.TaskExecutors.b
             // The source is registered for three callbacks on one executor.
             task2.addOnSuccessListener(executor) { continuationSource.a(it) }
             task2.addOnFailureListener(executor, continuationSource)
@@ -182,7 +182,7 @@ class TaskCallbackRunnable : Runnable {
     private fun run7() {
         val listenerHolder = target as z3.l_2<*>
         val task2 = try {
-            (listenerHolder.f as z3.g<Any?, Any?>).s((task as Task<*>).result)
+            (listenerHolder.f as z3.TaskSuccessContinuation<Any?, Any?>).s((task as Task<*>).result)
         } catch (e: com.google.android.gms.tasks.RuntimeExecutionException) {
             val cause = e.cause
             listenerHolder.onFailure(if (cause is Exception) cause else e)
@@ -197,7 +197,7 @@ class TaskCallbackRunnable : Runnable {
         // The returned task is observed through three callbacks. A null result fails with
         // NullPointerException.
         if (task2 != null) {
-            val executor = z3.i_2.b
+            val executor = z3.TaskExecutors.b
             task2.addOnSuccessListener(executor) { listenerHolder.a(it) }
             task2.addOnFailureListener(executor, listenerHolder)
             task2.addOnCanceledListener(executor) { listenerHolder.b() }
@@ -209,7 +209,7 @@ class TaskCallbackRunnable : Runnable {
     /** Completes the task with the callable's result or its exception. */
     @Suppress("UNCHECKED_CAST")
     private fun run8() {
-        val taskSource = task as z3.o<Any?>
+        val taskSource = task as z3.SettableTask<Any?>
         // Exceptions pass through unchanged, and other Throwables are wrapped in RuntimeException,
         // so p always receives an Exception.
         try {
@@ -242,7 +242,7 @@ class TaskCallbackRunnable : Runnable {
         val listenerHolder = target as z3.l_2<*>
         // The result is read only when a success listener is present.
         synchronized(listenerHolder.f) {
-            val onSuccessListener = listenerHolder.g as z3.e_2<Any?>?
+            val onSuccessListener = listenerHolder.g as z3.TaskSuccessListener<Any?>?
             if (onSuccessListener != null) {
                 onSuccessListener.a((task as Task<*>).result)
             }

@@ -27,12 +27,12 @@ import requests.ClimateRequestFactory
 import settings.AppSettingsApp
 import upload.UploadRunnable
 import upload.Uploader
-import z3.g
+import z3.TaskSuccessContinuation
 
 /**
  * Shared holder behind several small helpers; the constructor used decides which members apply.
  */
-class ReportSession : g<Any?, Any?> {
+class ReportSession : TaskSuccessContinuation<Any?, Any?> {
 
     /**
      * The meaning of these fields depends on the constructor used. Each method casts them to what

@@ -1,6 +1,6 @@
 package z3
 
 /** Told the result of a task that succeeded (the Tasks success listener). */
-interface e_2<T> {
+interface TaskSuccessListener<T> {
     fun a(result: T)
 }

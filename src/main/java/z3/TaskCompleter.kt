@@ -1,9 +1,9 @@
 package z3
 
 /** Completes its task from outside (the Tasks completion source): b sets the result, a the failure. */
-class h_2<T> {
+class TaskCompleter<T> {
     @JvmField
-    val task: o<T> = o()
+    val task: SettableTask<T> = SettableTask()
 
     fun b(result: T) {
         task.q(result)

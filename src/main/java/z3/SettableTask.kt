@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.RuntimeExecutionException
  * A task the app completes itself: q sets the result, p the failure, r cancels it; d tells whether it was
  * cancelled. The listeners and continuations are those of the Tasks library's task behind it.
  */
-class o<T> : Task<T>() {
+class SettableTask<T> : Task<T>() {
     private val cancellation = CancellationTokenSource()
     private val source = TaskCompletionSource<T>(cancellation.token)
     private val task: Task<T> get() = source.task
@@ -39,8 +39,8 @@ class o<T> : Task<T>() {
     }
 
     /** The task of continuation's result once this one succeeds (onSuccessTask). */
-    fun <R> m(executor: Executor, continuation: g<T, R>): o<R> {
-        val next = o<R>()
+    fun <R> m(executor: Executor, continuation: TaskSuccessContinuation<T, R>): SettableTask<R> {
+        val next = SettableTask<R>()
         task.addOnCompleteListener(executor) { done ->
             when {
                 done.isCanceled -> next.r()
@@ -56,8 +56,8 @@ class o<T> : Task<T>() {
     }
 
     /** The task of continuation's value once this one has finished, in any way (continueWith). */
-    fun n(executor: Executor, continuation: a_2): o<Any?> {
-        val next = o<Any?>()
+    fun n(executor: Executor, continuation: TaskContinuation): SettableTask<Any?> {
+        val next = SettableTask<Any?>()
         task.addOnCompleteListener(executor) { done ->
             try {
                 next.q(continuation.r(done))
@@ -71,12 +71,12 @@ class o<T> : Task<T>() {
         return next
     }
 
-    private fun <R> forward(from: Task<R>?, to: o<R>) {
+    private fun <R> forward(from: Task<R>?, to: SettableTask<R>) {
         if (from == null) {
             to.p(NullPointerException("Continuation returned null"))
             return
         }
-        from.addOnCompleteListener(i_2.b) { done ->
+        from.addOnCompleteListener(TaskExecutors.b) { done ->
             when {
                 done.isCanceled -> to.r()
                 done.isSuccessful -> to.q(done.result)

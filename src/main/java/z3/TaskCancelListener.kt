@@ -1,6 +1,6 @@
 package z3
 
 /** Told when a task is cancelled (the Tasks cancel listener). */
-interface b_2 {
+interface TaskCancelListener {
     fun b()
 }

@@ -2,5 +2,5 @@ package D2;
 
 /** Makes the data sources media is read from. */
 public interface f_2 {
-    g a();
+    DataSource a();
 }

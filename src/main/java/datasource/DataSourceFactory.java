@@ -1,18 +1,18 @@
 package datasource;
 
-import D2.g;
-import D2.j_2;
-import D2.m_2;
+import D2.DataSource;
+import D2.TransferListener;
+import D2.HttpDataSourceFactory;
 
 /**
  * Makes the network data sources the player reads remote media through (the playback engine is
  * not served; each source only carries the user agent and the transfer listener to its reader).
  */
-public class DataSourceFactory implements m_2 {
+public class DataSourceFactory implements HttpDataSourceFactory {
     public final String userAgent;
-    public final j_2 listener;
+    public final TransferListener listener;
 
-    public DataSourceFactory(String userAgent, j_2 listener) {
+    public DataSourceFactory(String userAgent, TransferListener listener) {
         this.userAgent = userAgent;
         this.listener = listener;
     }
@@ -22,7 +22,7 @@ public class DataSourceFactory implements m_2 {
     }
 
     @Override
-    public g a() {
+    public DataSource a() {
         return new HttpDataSource(userAgent, listener);
     }
 }

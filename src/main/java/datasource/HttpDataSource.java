@@ -1,14 +1,14 @@
 package datasource;
 
-import D2.g;
-import D2.j_2;
+import D2.DataSource;
+import D2.TransferListener;
 
 /** A network source of media bytes: the user agent it asks with and the listener told of its transfers. */
-public class HttpDataSource implements g {
+public class HttpDataSource implements DataSource {
     public final String userAgent;
-    public final j_2 listener;
+    public final TransferListener listener;
 
-    public HttpDataSource(String userAgent, j_2 listener) {
+    public HttpDataSource(String userAgent, TransferListener listener) {
         this.userAgent = userAgent;
         this.listener = listener;
     }

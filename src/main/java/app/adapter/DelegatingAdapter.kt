@@ -185,7 +185,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
     }
 
     /** Reads a binary EBML element of the given id and size into the extractor's state. */
-    @Throws(D2.b_2::class, V1.q_2::class, EOFException::class, InterruptedException::class)
+    @Throws(D2.DataSourceException::class, V1.q_2::class, EOFException::class, InterruptedException::class)
     fun readBinaryElement(id: Int, contentSize: Int, input: a2.b_2) {
         val extractor = target as f_2
         when (id) {

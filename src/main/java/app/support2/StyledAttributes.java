@@ -62,7 +62,7 @@ public class StyledAttributes implements D2.f_2, z3.TaskContinuation {
      * Keeps the application context, not the one passed in. The other two arguments are stored
      * crosswise: baseFactory goes in listener and transferListener goes in attributes.
      */
-    public StyledAttributes(Context context, D2.j_2 transferListener, D2.m_2 baseFactory) {
+    public StyledAttributes(Context context, D2.TransferListener transferListener, D2.HttpDataSourceFactory baseFactory) {
         this.context = context.getApplicationContext();
         listener = baseFactory;
         attributes = transferListener;
@@ -80,11 +80,11 @@ public class StyledAttributes implements D2.f_2, z3.TaskContinuation {
     }
 
     @Override
-    public D2.g a() {
+    public D2.DataSource a() {
         // Every call takes a fresh data source from listener and wraps it with the stored context
         // and attributes.
-        D2.g dataSource = ((D2.f_2) listener).a();
-        return new D2.k_2((Context) this.context, (D2.j_2) this.attributes, dataSource);
+        D2.DataSource dataSource = ((D2.f_2) listener).a();
+        return new D2.k_2((Context) this.context, (D2.TransferListener) this.attributes, dataSource);
     }
 
     /**
@@ -195,7 +195,7 @@ public class StyledAttributes implements D2.f_2, z3.TaskContinuation {
         ((TypedArray) attributes).recycle();
     }
 
-    public a2.e_2 selectExtractor(a2.b_2 input) throws D2.b_2, V1.q_2, InterruptedException {
+    public a2.e_2 selectExtractor(a2.b_2 input) throws D2.DataSourceException, V1.q_2, InterruptedException {
         // Once an extractor is chosen it is cached in listener. Later calls return it without
         // probing input again.
         if(this.listener != null) {

@@ -37,7 +37,7 @@ public final class PlayerCallback implements j_2 {
         Object obj = this.target;
         switch (i4) {
             case 0:
-                D2.j_2 bandwidthMeter = ExoPlayerActivity.bandwidthMeter;
+                D2.TransferListener bandwidthMeter = ExoPlayerActivity.bandwidthMeter;
                 StringBuilder sb = new StringBuilder();
                 sb.append(i);
                 sb.append(", ");

@@ -1,6 +1,6 @@
 package app.player.listener;
 
-import D2.j_2;
+import D2.TransferListener;
 
 import V1.G_2;
 import V1.e_2;
@@ -45,7 +45,7 @@ public final class PlayerErrorLogger implements v_2 {
 
     @Override
     public void r(e_2 componentPlayer) {
-        j_2 bandwidthMeter = ExoPlayerActivity.bandwidthMeter;
+        TransferListener bandwidthMeter = ExoPlayerActivity.bandwidthMeter;
         StringBuilder sb = new StringBuilder();
         sb.append("error: ");
         sb.append(componentPlayer.toString());

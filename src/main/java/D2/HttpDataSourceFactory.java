@@ -1,5 +1,5 @@
 package D2;
 
 /** A factory of the network data sources the player's default data source reads remote media with. */
-public interface m_2 extends f_2 {
+public interface HttpDataSourceFactory extends f_2 {
 }

@@ -1,5 +1,5 @@
 package D2;
 
 /** Told of a data source's transfers (a bandwidth meter is one): the player hands it to the sources it opens. */
-public interface j_2 {
+public interface TransferListener {
 }

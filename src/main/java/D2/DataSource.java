@@ -1,5 +1,5 @@
 package D2;
 
 /** A source of media bytes, made by a data source factory. */
-public interface g {
+public interface DataSource {
 }

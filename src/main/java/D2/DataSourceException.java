@@ -3,8 +3,8 @@ package D2;
 import java.io.IOException;
 
 /** Reading from a media data source failed. */
-public class b_2 extends IOException {
-    public b_2(String message) {
+public class DataSourceException extends IOException {
+    public DataSourceException(String message) {
         super(message);
     }
 }

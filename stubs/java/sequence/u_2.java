@@ -5,7 +5,7 @@
 package sequence;
 
 public interface u_2 {
-    void b(E2.o timestampAdjuster, q2.p_2 extractorOutput, y_2 idGenerator);
+    void b(E2.o timestampAdjuster, q2.ExtractorOutput extractorOutput, y_2 idGenerator);
 
-    void c(E2.i_2 sectionData);
+    void c(E2.ParsableByteArray sectionData);
 }

@@ -22,7 +22,7 @@ public final class w_2 {
     public F2.c_2 h;
     public SparseArray<z_2> i;
     public SparseBooleanArray j;
-    public q2.p_2 k;
+    public q2.ExtractorOutput k;
     public int l;
     public boolean m;
     public z_2 n;

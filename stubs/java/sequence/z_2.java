@@ -5,5 +5,5 @@
 package sequence;
 
 public interface z_2 {
-    void b(E2.o timestampAdjuster, q2.p_2 extractorOutput, y_2 idGenerator);
+    void b(E2.o timestampAdjuster, q2.ExtractorOutput extractorOutput, y_2 idGenerator);
 }

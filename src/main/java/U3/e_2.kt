@@ -241,11 +241,11 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.o<Any?>, Ob
         return T1.b_2(0)
     }
 
-    @Throws(j2.f_2::class)
-    override fun r(str: String?, z: Boolean): j2.a_2? {
+    @Throws(j2.DecoderQueryException::class)
+    override fun r(str: String?, z: Boolean): j2.DecoderInfo? {
         val matchingObjects = j2.h_2.b(str, z)
         // Returns the first match, or null when there is none.
-        return if (matchingObjects.isEmpty()) null else matchingObjects[0] as j2.a_2
+        return if (matchingObjects.isEmpty()) null else matchingObjects[0] as j2.DecoderInfo
     }
 
     override fun d() {
@@ -346,7 +346,7 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.o<Any?>, Ob
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun h(): j2.a_2? = j2.h_2.a
+    override fun h(): j2.DecoderInfo? = j2.h_2.a
 
     override fun b(code: Int, serializable: Serializable?) {
         // Codes outside the listed ones, such as 9, are logged with an empty message.

@@ -1,9 +1,9 @@
 package V1;
 
-/** A v_2 whose events that carry data arrive under their own names. */
-public abstract class PlayerListenerBase implements v_2 {
+/** A PlayerListener whose events that carry data arrive under their own names. */
+public abstract class PlayerListenerBase implements PlayerListener {
 
-    public void onPlayerError(e_2 error) {
+    public void onPlayerError(PlaybackException error) {
     }
 
     public void onTimelineChanged(G_2 timeline, int reason) {
@@ -34,7 +34,7 @@ public abstract class PlayerListenerBase implements v_2 {
     }
 
     @Override
-    public final void r(e_2 error) {
+    public final void r(PlaybackException error) {
         onPlayerError(error);
     }
 

@@ -1,6 +1,6 @@
 package common;
 
-import F2.j_2;
+import F2.VideoListener;
 import core.ExoPlayerCore;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class PlayerSession extends ExoPlayerCore {
     public final PlaybackInfo state = internalPlayer;
-    public final List<j_2> listeners = eventListeners;
+    public final List<VideoListener> listeners = eventListeners;
 
     /** The factory the track selection is built with; the other two as ExoPlayerCore keeps them. */
     public final Object selectionFactory;

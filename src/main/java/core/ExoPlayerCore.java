@@ -4,9 +4,9 @@ import android.view.TextureView;
 
 import com.selberia.mlvideoplayer.player.exo.ExoPlayerControlView;
 
-import F2.j_2;
+import F2.VideoListener;
 import V1.G_2;
-import V1.v_2;
+import V1.PlayerListener;
 import mediasource.ConcatenatingSource;
 import renderer.VideoEventListener;
 
@@ -65,10 +65,10 @@ public class ExoPlayerCore implements ExoPlayerControlView.Player {
     public final Object loadControl;
     public final PlaybackInfo internalPlayer = new PlaybackInfo();
     /** Told of the video's first frame and size. */
-    public final List<j_2> eventListeners = new CopyOnWriteArrayList<>();
+    public final List<VideoListener> eventListeners = new CopyOnWriteArrayList<>();
     /** Told of the video renderer's events. */
     public final List<VideoEventListener> videoListeners = new CopyOnWriteArrayList<>();
-    private final List<v_2> playerListeners = new CopyOnWriteArrayList<>();
+    private final List<PlayerListener> playerListeners = new CopyOnWriteArrayList<>();
 
     private Object mediaSource;
     private G_2 timeline = new SourceTimeline(0);
@@ -102,7 +102,7 @@ public class ExoPlayerCore implements ExoPlayerControlView.Player {
             internalPlayer.windowIndex = 0;
             internalPlayer.positionMs = 0L;
         }
-        for (v_2 listener : playerListeners) {
+        for (PlayerListener listener : playerListeners) {
             listener.v(timeline, resetPosition ? 0 : 1);
         }
         setPlaybackState(windows == 0 ? 4 : 3);
@@ -134,7 +134,7 @@ public class ExoPlayerCore implements ExoPlayerControlView.Player {
     }
 
     private void notifyState() {
-        for (v_2 listener : playerListeners) {
+        for (PlayerListener listener : playerListeners) {
             listener.p(internalPlayer.playbackState, internalPlayer.playWhenReady);
         }
     }
@@ -195,7 +195,7 @@ public class ExoPlayerCore implements ExoPlayerControlView.Player {
     public void setRepeatMode(int repeatMode) {
         if (this.repeatMode != repeatMode) {
             this.repeatMode = repeatMode;
-            for (v_2 listener : playerListeners) {
+            for (PlayerListener listener : playerListeners) {
                 listener.g(repeatMode);
             }
         }
@@ -227,12 +227,12 @@ public class ExoPlayerCore implements ExoPlayerControlView.Player {
     }
 
     @Override
-    public void addListener(v_2 listener) {
+    public void addListener(PlayerListener listener) {
         playerListeners.add(listener);
     }
 
     @Override
-    public void removeListener(v_2 listener) {
+    public void removeListener(PlayerListener listener) {
         playerListeners.remove(listener);
     }
 

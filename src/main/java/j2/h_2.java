@@ -12,14 +12,14 @@ public final class h_2 {
     }
 
     /** The decoder that passes raw audio through. */
-    public static final a_2 a = new a_2("OMX.google.raw.decoder", null, false);
+    public static final DecoderInfo a = new DecoderInfo("OMX.google.raw.decoder", null, false);
 
     /**
      * The decoders for the MIME type, in the platform's order; with secure set, only those that
      * support secure playback.
      */
-    public static List<a_2> b(String mimeType, boolean secure) throws f_2 {
-        List<a_2> result = new ArrayList<>();
+    public static List<DecoderInfo> b(String mimeType, boolean secure) throws DecoderQueryException {
+        List<DecoderInfo> result = new ArrayList<>();
         if (mimeType == null) return result;
         try {
             for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.ALL_CODECS).getCodecInfos()) {
@@ -29,12 +29,12 @@ public final class h_2 {
                     boolean isSecure = info.getCapabilitiesForType(type)
                             .isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_SecurePlayback);
                     if (!secure || isSecure) {
-                        result.add(new a_2(info.getName(), mimeType, isSecure));
+                        result.add(new DecoderInfo(info.getName(), mimeType, isSecure));
                     }
                 }
             }
         } catch (RuntimeException e) {
-            throw new f_2(e);
+            throw new DecoderQueryException(e);
         }
         return result;
     }

@@ -185,8 +185,8 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
     }
 
     /** Reads a binary EBML element of the given id and size into the extractor's state. */
-    @Throws(D2.DataSourceException::class, V1.q_2::class, EOFException::class, InterruptedException::class)
-    fun readBinaryElement(id: Int, contentSize: Int, input: a2.b_2) {
+    @Throws(D2.DataSourceException::class, V1.ParserException::class, EOFException::class, InterruptedException::class)
+    fun readBinaryElement(id: Int, contentSize: Int, input: a2.ExtractorInput) {
         val extractor = target as f_2
         when (id) {
             161, 163 -> {
@@ -229,7 +229,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
                             sizes[0] = contentSize - extractor.O - 3
                         } else {
                             if (id != 163) {
-                                throw V1.q_2("Lacing only supported in SimpleBlocks.")
+                                throw V1.ParserException("Lacing only supported in SimpleBlocks.")
                             }
                             var headerSize = 4
                             extractor.g(input, 4)
@@ -288,7 +288,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
                                         // A zero first byte has no length marker bit, so its
                                         // length cannot be found.
                                         if (scratch.a[headerSize].toInt() == 0) {
-                                            throw V1.q_2("No valid varint length mask found")
+                                            throw V1.ParserException("No valid varint length mask found")
                                         }
                                         var endPosition = readPosition
                                         var value = 0L
@@ -313,7 +313,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
                                             }
                                         }
                                         if (value < Int.MIN_VALUE || value > Int.MAX_VALUE) {
-                                            throw V1.q_2("EBML lacing sample size out of range.")
+                                            throw V1.ParserException("EBML lacing sample size out of range.")
                                         }
                                         var sampleSize = value.toInt()
                                         val laceSizes = extractor.M
@@ -329,7 +329,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
                                     }
                                     extractor.M[extractor.L - 1] = contentSize - extractor.O - headerSize - totalSize
                                 }
-                                else -> throw V1.q_2(Z6.J_2.i(lacing, "Unexpected lacing value: "))
+                                else -> throw V1.ParserException(Z6.J_2.i(lacing, "Unexpected lacing value: "))
                             }
                         }
                         val header = scratch.a
@@ -367,7 +367,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
             18402 -> {
                 val bytes = ByteArray(contentSize)
                 input.e(bytes, 0, contentSize, false)
-                extractor.w.g = a2.m_2(1, bytes, 0, 0)
+                extractor.w.g = a2.CryptoData(1, bytes, 0, 0)
             }
             21419 -> {
                 val buffer = extractor.l
@@ -389,7 +389,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
                 extractor.w.o = bytes
                 input.e(bytes, 0, contentSize, false)
             }
-            else -> throw V1.q_2(Z6.J_2.i(id, "Unexpected id: "))
+            else -> throw V1.ParserException(Z6.J_2.i(id, "Unexpected id: "))
         }
     }
 
@@ -436,16 +436,16 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
     }
 
     /** Applies an integer EBML element of the given id to the extractor's state. */
-    @Throws(V1.q_2::class)
+    @Throws(V1.ParserException::class)
     fun readIntegerElement(id: Int, value: Long) {
         val extractor = target as f_2
         when (id) {
             // Ids not listed below are ignored.
             20529 -> if (value != 0L) {
-                throw V1.q_2("ContentEncodingOrder $value not supported")
+                throw V1.ParserException("ContentEncodingOrder $value not supported")
             }
             20530 -> if (value != 1L) {
-                throw V1.q_2("ContentEncodingScope $value not supported")
+                throw V1.ParserException("ContentEncodingScope $value not supported")
             }
             131 -> extractor.w.c = value.toInt()
             136 -> extractor.w.M = value == 1L
@@ -479,19 +479,19 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
             }
             251 -> extractor.e0 = true
             16980 -> if (value != 3L) {
-                throw V1.q_2("ContentCompAlgo $value not supported")
+                throw V1.ParserException("ContentCompAlgo $value not supported")
             }
             17029 -> if (value < 1L || value > 2L) {
-                throw V1.q_2("DocTypeReadVersion $value not supported")
+                throw V1.ParserException("DocTypeReadVersion $value not supported")
             }
             17143 -> if (value != 1L) {
-                throw V1.q_2("EBMLReadVersion $value not supported")
+                throw V1.ParserException("EBMLReadVersion $value not supported")
             }
             18401 -> if (value != 5L) {
-                throw V1.q_2("ContentEncAlgo $value not supported")
+                throw V1.ParserException("ContentEncAlgo $value not supported")
             }
             18408 -> if (value != 1L) {
-                throw V1.q_2("AESSettingsCipherMode $value not supported")
+                throw V1.ParserException("AESSettingsCipherMode $value not supported")
             }
             21420 -> extractor.z = value + extractor.s
             // Unlisted values leave p unchanged. The same holds for the mappings below.

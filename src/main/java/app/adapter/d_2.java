@@ -16,7 +16,7 @@ public final class d_2 {
     /** Header-stripped bytes put back in front of every sample. */
     public byte[] f;
     /** Encryption of the samples, when they are encrypted. */
-    public a2.m_2 g;
+    public a2.CryptoData g;
     /** Codec private data. */
     public byte[] h;
     /** Pixel width and height, display width, height and unit. */

@@ -15,9 +15,9 @@ public final class f_2 {
     /** The tracks by track number. */
     public final SparseArray<d_2> f = new SparseArray<>();
     /** Scratch for block headers. */
-    public final E2.i_2 j = new E2.i_2(new byte[4], 0);
+    public final E2.ParsableByteArray j = new E2.ParsableByteArray(new byte[4], 0);
     /** The 4 bytes of a seek entry id. */
-    public final E2.i_2 l = new E2.i_2(new byte[4], 4);
+    public final E2.ParsableByteArray l = new E2.ParsableByteArray(new byte[4], 4);
     /** Segment content position, timecode scale (ns per tick), seek entry id and position. */
     public long s = -1;
     public long t = 1000000L;
@@ -46,8 +46,8 @@ public final class f_2 {
     public boolean e0;
 
     /** Makes the scratch hold at least requiredLength bytes of the input. */
-    public void g(a2.b_2 input, int requiredLength) throws IOException {
-        E2.i_2 scratch = j;
+    public void g(a2.ExtractorInput input, int requiredLength) throws IOException {
+        E2.ParsableByteArray scratch = j;
         if (scratch.c >= requiredLength) {
             return;
         }
@@ -57,15 +57,15 @@ public final class f_2 {
     }
 
     /** A time in timecode-scale ticks as microseconds. */
-    public long i(long timecode) throws V1.q_2 {
+    public long i(long timecode) throws V1.ParserException {
         if (t == -9223372036854775807L) {
-            throw new V1.q_2("Can't scale timecode prior to timecodeScale being set.");
+            throw new V1.ParserException("Can't scale timecode prior to timecodeScale being set.");
         }
         return timecode * t / 1000L;
     }
 
     /** Reads the next size bytes of the block as the track's pending sample (after any stripped header bytes). */
-    public void j(a2.b_2 input, d_2 track, int size) throws IOException {
+    public void j(a2.ExtractorInput input, d_2 track, int size) throws IOException {
         byte[] stripped = track.f;
         int prefix = stripped == null ? 0 : stripped.length;
         byte[] data = new byte[prefix + size];
@@ -101,7 +101,7 @@ public final class f_2 {
          * Reads one varint. With removeLengthMask the length marker bit is cleared from the value. Returns -1 at the
          * end of input when allowEndOfInput is set; a varint longer than maximumAllowedLength returns -2.
          */
-        public long c(a2.b_2 input, boolean allowEndOfInput, boolean removeLengthMask, int maximumAllowedLength)
+        public long c(a2.ExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask, int maximumAllowedLength)
                 throws IOException {
             if (!input.e(scratch, 0, 1, allowEndOfInput)) {
                 return -1;
@@ -115,7 +115,7 @@ public final class f_2 {
                 }
             }
             if (length == 0) {
-                throw new V1.q_2("No valid varint length mask found");
+                throw new V1.ParserException("No valid varint length mask found");
             }
             if (length > maximumAllowedLength) {
                 return -2;

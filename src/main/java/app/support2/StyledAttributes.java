@@ -195,20 +195,20 @@ public class StyledAttributes implements D2.f_2, z3.TaskContinuation {
         ((TypedArray) attributes).recycle();
     }
 
-    public a2.e_2 selectExtractor(a2.b_2 input) throws D2.DataSourceException, V1.q_2, InterruptedException {
+    public a2.Extractor selectExtractor(a2.ExtractorInput input) throws D2.DataSourceException, V1.ParserException, InterruptedException {
         // Once an extractor is chosen it is cached in listener. Later calls return it without
         // probing input again.
         if(this.listener != null) {
-            return (a2.e_2) listener;
+            return (a2.Extractor) listener;
         } else {
-            Object extractorArray[] = ((a2.e_2[])context);
+            Object extractorArray[] = ((a2.Extractor[])context);
             int len = extractorArray.length;
             int i = 0;
             do {
                 if(i >= len) {
                     break;
                 }
-                a2.e_2 extractor = (a2.e_2) extractorArray[i];
+                a2.Extractor extractor = (a2.Extractor) extractorArray[i];
                 try {
                     // Each extractor probes from the start because input.f is reset to 0 after
                     // every attempt. An EOFException only means no match and the loop moves on.
@@ -229,8 +229,8 @@ public class StyledAttributes implements D2.f_2, z3.TaskContinuation {
             } while(true);
             // f(attributes) is called once, when the extractor is first chosen.
             if(listener != null) {
-                ((a2.e_2) listener).f(((q2.p_2) this.attributes));
-                return (a2.e_2) listener;
+                ((a2.Extractor) listener).f(((q2.ExtractorOutput) this.attributes));
+                return (a2.Extractor) listener;
             } else {
                 int i2 = E2.q_2.a;
                 StringBuilder stringbuilder = new StringBuilder();

@@ -1,7 +1,7 @@
 package app.dvr.net;
 
 import E2.h_2;
-import E2.i_2;
+import E2.ParsableByteArray;
 import E2.o;
 
 import F2.c_2;
@@ -20,7 +20,7 @@ import sequence.z_2;
 
 import network2.NetworkState;
 
-import q2.p_2;
+import q2.ExtractorOutput;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,14 +51,14 @@ public final class TsReader implements u_2 {
     }
 
     @Override
-    public void b(o adjuster, p_2 output, y_2 trackIds) {
+    public void b(o adjuster, ExtractorOutput output, y_2 trackIds) {
     }
 
     /**
      * Parses one section listing elementary streams and registers a payload reader for each of them.
      */
     @Override
-    public void c(i_2 buffer) {
+    public void c(ParsableByteArray buffer) {
         o adjuster;
         // Only sections whose first byte is 2 are parsed; all others are ignored.
         if (buffer.p() != 2) {

@@ -4,7 +4,7 @@ import datasource.DataSourceFactory;
 
 import V1.G_2;
 import V1.PlayerListenerBase;
-import V1.e_2;
+import V1.PlaybackException;
 
 import android.text.TextUtils;
 
@@ -106,7 +106,7 @@ public final class PlayerEventHandler extends PlayerListenerBase {
     }
   }
 
-  @Override public final void onPlayerError(e_2 exoPlayBackException) {
+  @Override public final void onPlayerError(PlaybackException exoPlayBackException) {
     exoPlayBackException.printStackTrace();
     DataSourceFactory sourceFactory = ExoPlayerWrapper.sourceFactory;
     boolean switchDecoder = false;

@@ -1,6 +1,6 @@
 package app.player.listener;
 
-import F2.j_2;
+import F2.VideoListener;
 
 import android.util.Log;
 
@@ -11,7 +11,7 @@ import com.selberia.mlvideoplayer.player.exo.ExoPlayerWrapper;
  * Serves two owners. Type 0 treats target as an ExoPlayerActivity; any other type treats it as an
  * ExoPlayerWrapper. A mismatched target fails with ClassCastException at the cast.
  */
-public final class PlayerCallback implements j_2 {
+public final class PlayerCallback implements VideoListener {
     public final int type;
     public final Object target;
 

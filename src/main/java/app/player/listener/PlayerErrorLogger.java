@@ -3,8 +3,8 @@ package app.player.listener;
 import D2.TransferListener;
 
 import V1.G_2;
-import V1.e_2;
-import V1.v_2;
+import V1.PlaybackException;
+import V1.PlayerListener;
 
 import android.util.Log;
 
@@ -14,7 +14,7 @@ import com.selberia.mlvideoplayer.activity.ExoPlayerActivity;
  * Listener whose only non-empty callback is r. It logs the received object's string form at error
  * level, using the full ExoPlayerActivity class name as the tag.
  */
-public final class PlayerErrorLogger implements v_2 {
+public final class PlayerErrorLogger implements PlayerListener {
     @Override
     public final void C() {
     }
@@ -44,7 +44,7 @@ public final class PlayerErrorLogger implements v_2 {
     }
 
     @Override
-    public void r(e_2 componentPlayer) {
+    public void r(PlaybackException componentPlayer) {
         TransferListener bandwidthMeter = ExoPlayerActivity.bandwidthMeter;
         StringBuilder sb = new StringBuilder();
         sb.append("error: ");

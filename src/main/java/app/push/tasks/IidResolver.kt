@@ -60,7 +60,7 @@ class IidResolver : n_2<Any, Any>, f2.e_2, T2.n_2<Any, Any> {
         val algo = cachedAlgo
         // A zero cachedAlgo means no value was supplied, so it falls back to the payload's own
         // s().
-        return if (algo == 0) (originPayload as E2.i_2).s() else algo
+        return if (algo == 0) (originPayload as E2.ParsableByteArray).s() else algo
     }
 
     // Writes the payload string and both values into the request parcel and sends it as transaction 41.

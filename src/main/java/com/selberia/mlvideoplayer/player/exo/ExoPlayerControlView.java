@@ -16,7 +16,7 @@ import com.bumptech.glide.d_2;
 import com.selberia.mlvideoplayer.R;
 
 import V1.G_2;
-import V1.v_2;
+import V1.PlayerListener;
 
 import app.player.exo.ExoPlayerControlListener;
 import app.player.exo.GroupingSeekBarListener;
@@ -76,9 +76,9 @@ public class ExoPlayerControlView extends FrameLayout {
 
         long getDuration();
 
-        void addListener(v_2 listener);
+        void addListener(PlayerListener listener);
 
-        void removeListener(v_2 listener);
+        void removeListener(PlayerListener listener);
 
         /** Shows the video on the given view; null detaches it. */
         void setVideoTextureView(TextureView textureView);
@@ -144,7 +144,7 @@ public class ExoPlayerControlView extends FrameLayout {
     public int repeatAllDrawable = android.R.drawable.ic_menu_rotate;
 
     /** Hands the player's repeat and timeline events to the listener under its names. */
-    private final v_2 playerEvents = new v_2() {
+    private final PlayerListener playerEvents = new PlayerListener() {
         @Override
         public void g(int repeatMode) {
             c.onProgressUpdated(repeatMode);

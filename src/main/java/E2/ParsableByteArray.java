@@ -6,21 +6,21 @@ import java.nio.charset.Charset;
  * A byte array read from front to back: a holds the bytes, b is the read position and c the limit (how many bytes
  * are valid). Multi-byte values are big-endian.
  */
-public final class i_2 {
+public final class ParsableByteArray {
     public byte[] a;
     public int b;
     public int c;
 
-    public i_2() {
+    public ParsableByteArray() {
         this.a = new byte[0];
     }
 
-    public i_2(int limit) {
+    public ParsableByteArray(int limit) {
         this.a = new byte[limit];
         this.c = limit;
     }
 
-    public i_2(byte[] data, int limit) {
+    public ParsableByteArray(byte[] data, int limit) {
         this.a = data;
         this.c = limit;
     }

@@ -1,12 +1,12 @@
 package j2;
 
 /** One decoder: its codec name, the MIME type it was picked for, and whether it is secure. */
-public final class a_2 {
+public final class DecoderInfo {
     public final String a;
     public final String b;
     public final boolean c;
 
-    public a_2(String name, String mimeType, boolean secure) {
+    public DecoderInfo(String name, String mimeType, boolean secure) {
         this.a = name;
         this.b = mimeType;
         this.c = secure;

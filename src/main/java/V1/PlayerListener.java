@@ -5,7 +5,7 @@ package V1;
  * playback state and play-when-ready flag, g() a new repeat mode; the others are changes with no
  * data. Every event is ignored unless overridden.
  */
-public interface v_2 {
+public interface PlayerListener {
     default void C() {
     }
 
@@ -27,7 +27,7 @@ public interface v_2 {
     default void p(int playbackState, boolean playWhenReady) {
     }
 
-    default void r(e_2 error) {
+    default void r(PlaybackException error) {
     }
 
     default void v(G_2 timeline, int reason) {

@@ -8,12 +8,12 @@ import java.io.InputStream;
  * The stream an extractor reads: e reads bytes fully, f(n) skips n bytes. The field f is the peek position
  * the extractor selection resets to 0 between attempts.
  */
-public class b_2 {
+public class ExtractorInput {
     public int f;
     private final InputStream in;
     private long position;
 
-    public b_2(InputStream in) {
+    public ExtractorInput(InputStream in) {
         this.in = in;
     }
 

@@ -19,7 +19,7 @@ class d_2(version: Int) : SupportSQLiteOpenHelper.Callback(version) {
 
     /** The configuration the database is opened with (its migrations). */
     @JvmField
-    var e: q0.b_2? = null
+    var e: q0.DatabaseConfiguration? = null
 
     /** The database being opened. */
     @JvmField

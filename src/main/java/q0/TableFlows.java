@@ -20,7 +20,7 @@ public final class TableFlows {
      * kept when the consumer is slow.
      */
     public static <T> Ba.i_2<T> a(AppDatabase database, String[] tableNames, Callable<? extends T> query) {
-        j_2 tracker = database.invalidationTracker;
+        InvalidationTracker tracker = database.invalidationTracker;
         Set<Integer> watched = new HashSet<>();
         for (String name : tableNames) {
             for (int id = 0; id < tracker.tableNames.length; id++) {
@@ -30,7 +30,7 @@ public final class TableFlows {
             }
         }
         return Ba.i_2.of(Flowable.<T>create(emitter -> {
-            i_2 observer = tableIds -> {
+            InvalidationObserver observer = tableIds -> {
                 for (Integer id : tableIds) {
                     if (watched.contains(id)) {
                         try {

@@ -22,7 +22,7 @@ class DbConfiguration(
     @JvmField val destructiveFromVersions: Set<Int>,
     @JvmField val typeConverters: List<Any>,
     @JvmField val autoMigrationSpecs: List<Any>
-) : q0.b_2(context, name, factory) {
+) : q0.DatabaseConfiguration(context, name, factory) {
 
     @JvmField
     val primaryExecutor: Executor = ioExecutor

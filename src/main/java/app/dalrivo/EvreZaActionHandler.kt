@@ -137,9 +137,9 @@ class EvreZaActionHandler(private val fragment: VehicleEvreZaFragment, private v
                     fragment.initFramework()
                 }
                 // For example, a ServiceException with code "dkc.system.error" shows nothing. A
-                // q0.d_2 maps to "persistence.empty.data" and any other Throwable to "unknown",
+                // q0.EmptyResultSetException maps to "persistence.empty.data" and any other Throwable to "unknown",
                 // and both reach the else branch.
-                val errorCode = if (it is ServiceException) it.code else if (it is q0.d_2) "persistence.empty.data" else "unknown"
+                val errorCode = if (it is ServiceException) it.code else if (it is q0.EmptyResultSetException) "persistence.empty.data" else "unknown"
 
                 when (errorCode) {
                     // These error codes show no popup here.
@@ -175,7 +175,7 @@ class EvreZaActionHandler(private val fragment: VehicleEvreZaFragment, private v
                 fragment.evreZaFrameworkCompat.requestDigitalKeys(OwnerKeyCallback(response, fragment))
             }
             21 -> {
-                val errorCode = if (it is ServiceException) it.code else if (it is q0.d_2) "persistence.empty.data" else "unknown"
+                val errorCode = if (it is ServiceException) it.code else if (it is q0.EmptyResultSetException) "persistence.empty.data" else "unknown"
                 // Only this code starts the pairing-password request. Every other error takes the
                 // generic path with EvreZaAction 4.
                 if (errorCode == "dkc.publish.key.in.car") {

@@ -145,7 +145,7 @@ class MainHomeCallback(private val fragment: MainHomeFragment, private val kind:
                     // The row is mapped through kind 28 into an image source. The result then
                     // reaches kind 29, which falls to the else branch and posts it to
                     // vehicleImages.
-                    val userVehicleSource = q0.o.b(UserVehicleCallable(userVehicleDao, query, 0)).p(ab.BackgroundSchedulers.c)
+                    val userVehicleSource = q0.RxRoom.b(UserVehicleCallable(userVehicleDao, query, 0)).p(ab.BackgroundSchedulers.c)
                     compositeDisposable.a(
                         Pa.g(userVehicleSource, FunctionWrapper(MainHomeCallback(this, 28), 21), 0).i(Ca.MainLooperSchedulers.a())
                             .m(ActivityCallback(MainHomeCallback(this, 29), 2), ActivityCallback(MainHomeActions(this, 0), 3))

@@ -3,14 +3,14 @@ package app.support2;
 import app.poi.entity.FavoritePoi;
 import app.poi.entity.RecentPoi;
 import hmns.global.mobile.repositories.AppDatabase;
-import q0.e_2;
+import q0.EntityStatementAdapter;
 import u0.g;
 
 /**
  * Deletes one FavoritePoi (kind 0) or one RecentPoi (any other kind), matched on poiId and
  * vehicleId together.
  */
-public final class PoiDeleteAdapter extends e_2 {
+public final class PoiDeleteAdapter extends EntityStatementAdapter {
     public final int kind;
     public PoiDeleteAdapter(final AppDatabase database, final int kind) {
         super(database);

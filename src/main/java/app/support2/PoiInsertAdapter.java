@@ -2,13 +2,13 @@ package app.support2;
 
 import app.poi.entity.RecentPoi;
 import hmns.global.mobile.repositories.AppDatabase;
-import q0.e_2;
+import q0.EntityStatementAdapter;
 
 /**
  * Stores one RecentPoi row (replacing the row of the same poiId and vehicleId): the recent POI DAO's
  * insert, with the columns PoiRowWriter writes.
  */
-public final class PoiInsertAdapter extends e_2 {
+public final class PoiInsertAdapter extends EntityStatementAdapter {
     public PoiInsertAdapter(final AppDatabase database) {
         super(database);
     }

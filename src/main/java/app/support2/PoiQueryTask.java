@@ -8,7 +8,7 @@ import app.poi.entity.FavoritePoi;
 import app.poi.entity.RecentPoi;
 import hmns.global.mobile.repositories.AppDatabase;
 import hmns.global.mobile.repositories.RoomTypeConverters;
-import q0.d_2;
+import q0.EmptyResultSetException;
 import q0.m_2;
 
 import java.util.ArrayList;
@@ -246,10 +246,10 @@ public final class PoiQueryTask implements Callable<Object> {
                         _result = null;
                     }
                     // An empty result and a NULL in column 0 both leave _result null. Both cases
-                    // throw d_2 with the query's a() text, so the caller never receives a null
+                    // throw EmptyResultSetException with the query's a() text, so the caller never receives a null
                     // Boolean.
                     if (_result == null) {
-                        throw new d_2(
+                        throw new EmptyResultSetException(
                                 "Query returned empty result set: " + query.a());
                     }
                     return _result;
@@ -425,7 +425,7 @@ public final class PoiQueryTask implements Callable<Object> {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new d_2(
+                        throw new EmptyResultSetException(
                                 "Query returned empty result set: " + query.a());
                     }
                     return _result;

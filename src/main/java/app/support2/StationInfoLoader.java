@@ -67,10 +67,10 @@ public final class StationInfoLoader implements Callable {
                     } else {
                         _result = null;
                     }
-                    // Unlike AccessTokenLoader, an empty result is an error. It throws q0.d_2 with
+                    // Unlike AccessTokenLoader, an empty result is an error. It throws q0.EmptyResultSetException with
                     // query.a() in the message, and finally still closes the cursor.
                     if (_result == null) {
-                        throw new q0.d_2(("Query returned empty result set: " + (this.query).a()));
+                        throw new q0.EmptyResultSetException(("Query returned empty result set: " + (this.query).a()));
                     }
                     return _result;
                 } finally {

@@ -248,7 +248,7 @@ class BackgroundTask(val type: Int, val target: Any) : Runnable {
      * Queries the ids of invalidated tables and, if there are any, runs the cleanup statement.
      */
     fun queryInvalidatedTableIds(): Set<Int> {
-        val tracker = target as q0.j_2
+        val tracker = target as q0.InvalidationTracker
         // use closes the cursor even if reading throws; column 0 is read as the table id.
         val invalidatedTableIds = buildSet {
             tracker.a.s(b4.f_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 4), null).use { cursor ->
@@ -274,7 +274,7 @@ class BackgroundTask(val type: Int, val target: Any) : Runnable {
      * refresh.
      */
     private fun refreshInvalidatedTables() {
-        val tracker = target as q0.j_2
+        val tracker = target as q0.InvalidationTracker
         val refreshLock = tracker.a.h.readLock()
         refreshLock.lock()
         var invalidatedTableIds: Set<Int> = emptySet()
@@ -321,7 +321,7 @@ class BackgroundTask(val type: Int, val target: Any) : Runnable {
         if (invalidatedTableIds.isNotEmpty()) {
             synchronized(tracker.j) {
                 for (entry in tracker.j) {
-                    (entry.value as q0.i_2).a(invalidatedTableIds)
+                    (entry.value as q0.InvalidationObserver).a(invalidatedTableIds)
                 }
             }
         }

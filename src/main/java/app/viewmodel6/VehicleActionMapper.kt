@@ -89,7 +89,7 @@ class VehicleActionMapper(
                 } else {
                     query.bindString(1, vehicleId)
                 }
-                return q0.o.b(DaoQueryCallable(dao, query, 0)).p(ab.BackgroundSchedulers.c)
+                return q0.RxRoom.b(DaoQueryCallable(dao, query, 0)).p(ab.BackgroundSchedulers.c)
             }
             6 -> {
                 val pushDevice3 = p1 as PushDevice2

@@ -71,7 +71,7 @@ class VehicleViewModel2 : BaseViewModel {
         val query = q0.m_2.d(1, "SELECT * FROM UserVehicle WHERE vehicleId = ?")
         // vehicleId is a non-null String here, so no bindNull branch is needed.
         query.bindString(1, vehicleId)
-        val userVehicle = q0.o.b(DaoQueryCallable(dao, query, 0)).p(ab.BackgroundSchedulers.c)
+        val userVehicle = q0.RxRoom.b(DaoQueryCallable(dao, query, 0)).p(ab.BackgroundSchedulers.c)
         val masterStep = VehicleActionMapper(this, 0)
         val masterSaved = Ka.a_2(5, userVehicle, DelegatingFunction(masterStep, 9))
         return saved.e(Ka.a_2(masterSaved))

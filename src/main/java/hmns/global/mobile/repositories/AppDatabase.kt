@@ -49,7 +49,7 @@ public abstract class AppDatabase {
      * override of createInvalidationTracker must not read subclass fields.
      */
     @JvmField
-    public final val invalidationTracker: q0.j_2 = createInvalidationTracker()
+    public final val invalidationTracker: q0.InvalidationTracker = createInvalidationTracker()
 
     @JvmField
     public val autoMigrationSpecMap: LinkedHashMap<Class<*>, Any> = LinkedHashMap()
@@ -155,9 +155,9 @@ public abstract class AppDatabase {
 
     public fun l(): androidx.sqlite.db.SupportSQLiteOpenHelper = getOpenHelper()
 
-    public abstract fun createOpenHelper(config: q0.b_2): androidx.sqlite.db.SupportSQLiteOpenHelper
+    public abstract fun createOpenHelper(config: q0.DatabaseConfiguration): androidx.sqlite.db.SupportSQLiteOpenHelper
 
-    public abstract fun createInvalidationTracker(): q0.j_2
+    public abstract fun createInvalidationTracker(): q0.InvalidationTracker
 
     public abstract fun baseDao(): BaseDao
 

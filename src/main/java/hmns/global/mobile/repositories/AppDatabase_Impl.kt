@@ -65,7 +65,7 @@ public class AppDatabase_Impl : AppDatabase() {
   @JvmField
   public var taggedHolderInstance: TaggedHolder? = null
 
-  override fun createOpenHelper(config: q0.b_2): androidx.sqlite.db.SupportSQLiteOpenHelper {
+  override fun createOpenHelper(config: q0.DatabaseConfiguration): androidx.sqlite.db.SupportSQLiteOpenHelper {
     // The open callback and the opener both keep a reference to this database. Context, name and
     // helper factory all come from config.
     val _openCallback = MultiRoleHolder(28, this)
@@ -83,12 +83,12 @@ public class AppDatabase_Impl : AppDatabase() {
     return _helper
   }
 
-  override fun createInvalidationTracker(): q0.j_2 {
+  override fun createInvalidationTracker(): q0.InvalidationTracker {
     // No shadow tables or views are declared, so both maps stay empty and only the named tables
     // below are passed to the tracker.
     val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
-    return q0.j_2(this, _shadowTablesMap, _viewTables, "PushDevice", "AccessToken",
+    return q0.InvalidationTracker(this, _shadowTablesMap, _viewTables, "PushDevice", "AccessToken",
         "ControlToken", "UserProfile", "PoiItem", "FavoritePoi", "RecentPoi", "OtherServiceToken",
         "UserVehicle", "Vehicle", "ClimateSetting", "VehicleStatusLocal", "BiometricInfo",
         "ChargingStation", "PopupInfo")

@@ -49,7 +49,7 @@ public final class PoiExistenceMapper implements Fa.n_2 {
                 }
                 // The last PoiQueryTask argument differs per table: 2 here and 4 below. Keep each
                 // one paired with its SQL.
-                return q0.o.b(new PoiQueryTask(dao, query, 2));
+                return q0.RxRoom.b(new PoiQueryTask(dao, query, 2));
             }
 
             default: {
@@ -70,7 +70,7 @@ public final class PoiExistenceMapper implements Fa.n_2 {
                 } else {
                     query.bindString(2, vehicleId);
                 }
-                return q0.o.b(new PoiQueryTask(dao, query, 4));
+                return q0.RxRoom.b(new PoiQueryTask(dao, query, 4));
             }
         }
     }

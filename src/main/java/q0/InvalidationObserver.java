@@ -3,6 +3,6 @@ package q0;
 import java.util.Set;
 
 /** An observer of the invalidation tracker, told the ids of the tables that were written. */
-public interface i_2 {
+public interface InvalidationObserver {
     void a(Set<Integer> tableIds);
 }

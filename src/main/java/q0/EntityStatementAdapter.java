@@ -8,9 +8,9 @@ import java.io.IOException;
  * The shared statement of a DAO that deletes or updates one entity: l binds the entity into the statement
  * taken with a() (and given back with i()).
  */
-public abstract class e_2 extends io.realm.p_2 {
+public abstract class EntityStatementAdapter extends io.realm.p_2 {
 
-    public e_2(AppDatabase database) {
+    public EntityStatementAdapter(AppDatabase database) {
         super(database);
     }
 

@@ -16,18 +16,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * and tells the observers in j. a is the database, f whether a refresh is pending, h the statement that clears
  * the marks.
  */
-public class j_2 {
+public class InvalidationTracker {
     public final AppDatabase a;
     public final Map<String, String> shadowTables;
     public final Map<String, Set<String>> viewTables;
     public final String[] tableNames;
     public final AtomicBoolean f = new AtomicBoolean(false);
     public volatile SupportSQLiteStatement h;
-    public final Map<Object, i_2> j = new LinkedHashMap<>();
+    public final Map<Object, InvalidationObserver> j = new LinkedHashMap<>();
     public final Runnable m;
     private volatile boolean initialized;
 
-    public j_2(AppDatabase database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tableNames) {
+    public InvalidationTracker(AppDatabase database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tableNames) {
         this.a = database;
         this.shadowTables = shadowTables;
         this.viewTables = viewTables;

@@ -4,12 +4,12 @@ import android.content.Context;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /** What the app database is opened with: a the context, b the file name, c the open-helper factory. */
-public class b_2 {
+public class DatabaseConfiguration {
     public final Context a;
     public final String b;
     public final SupportSQLiteOpenHelper.Factory c;
 
-    public b_2(Context context, String name, SupportSQLiteOpenHelper.Factory factory) {
+    public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory factory) {
         this.a = context;
         this.b = name;
         this.c = factory;

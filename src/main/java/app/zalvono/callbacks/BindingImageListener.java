@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import U0.v_2;
-import k1.f_2;
-import l1.d_2;
+import U0.ImageLoadException;
+import k1.ImageLoadListener;
+import l1.ImageTarget;
 
 import app.zalvono.events.EditableViewHolder;
 import app.zalvono.events.ToggleViewHolder;
@@ -22,7 +22,7 @@ import hmns.global.ui.pages.personalservice.UxVehicleProfileImageEditFragment;
  * The type decides how host is cast: 0 is an ImageView, 1 and 2 are view holders, 3 is the profile
  * edit fragment, and anything else is a VehicleListViewModel.
  */
-public final class BindingImageListener implements f_2 {
+public final class BindingImageListener implements ImageLoadListener {
    // Selects what the host object is and how it reacts to the load result
    public final int type;
    public final Object host;
@@ -32,20 +32,20 @@ public final class BindingImageListener implements f_2 {
       this.host = host;
    }
 
-   private final void onImageViewLoadFailed(v_2 exception, Object model, d_2 target, boolean isFirstResource) {
+   private final void onImageViewLoadFailed(ImageLoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
    }
 
-   private final void onEditableLoadFailed(v_2 exception, Object model, d_2 target, boolean isFirstResource) {
+   private final void onEditableLoadFailed(ImageLoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
    }
 
-   private final void onToggleLoadFailed(v_2 exception, Object model, d_2 target, boolean isFirstResource) {
+   private final void onToggleLoadFailed(ImageLoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
    }
 
-   private final void onProfileImageLoadFailed(v_2 exception, Object model, d_2 target, boolean isFirstResource) {
+   private final void onProfileImageLoadFailed(ImageLoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
    }
 
    @Override
-   public final void l(v_2 exception, Object model, d_2 target, boolean isFirstResource) {
+   public final void l(ImageLoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
       // Types 0 to 3 ignore failures; only the view-model variant logs the failure and reports it.
       switch (this.type) {
          case 0:
@@ -65,7 +65,7 @@ public final class BindingImageListener implements f_2 {
    }
 
    @Override
-   public final void d(Object resource, Object model, d_2 target, int dataSource) {
+   public final void d(Object resource, Object model, ImageTarget target, int dataSource) {
       switch (this.type) {
          // Only this case expects a Bitmap; every other case casts the resource to a Drawable.
          case 0: {

@@ -2,17 +2,17 @@ package app.zalvono.callbacks;
 
 import android.graphics.drawable.Drawable;
 
-import U0.v_2;
-import k1.f_2;
-import l1.d_2;
+import U0.ImageLoadException;
+import k1.ImageLoadListener;
+import l1.ImageTarget;
 
-public final class NoopImageListener implements f_2 {
+public final class NoopImageListener implements ImageLoadListener {
    @Override
-   public final void l(v_2 exception, Object model, d_2 target, boolean isFirstResource) {
+   public final void l(ImageLoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
    }
 
    @Override
-   public final void d(Object resource, Object model, d_2 target, int dataSource) {
+   public final void d(Object resource, Object model, ImageTarget target, int dataSource) {
       Drawable drawable = (Drawable)resource;
    }
 }

@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import U0.v_2;
-import k1.f_2;
-import l1.d_2;
+import U0.ImageLoadException;
+import k1.ImageLoadListener;
+import l1.ImageTarget;
 
 /**
  * Shows the image view when a resource arrives; load failures change nothing.
  */
-public final class VisibilityImageListener implements f_2 {
+public final class VisibilityImageListener implements ImageLoadListener {
    public final int type;
    public final ImageView imageView;
 
@@ -21,11 +21,11 @@ public final class VisibilityImageListener implements f_2 {
    }
 
    @Override
-   public final void l(v_2 exception, Object model, d_2 target, boolean isFirstResource) {
+   public final void l(ImageLoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
    }
 
    @Override
-   public final void d(Object resource, Object model, d_2 target, int dataSource) {
+   public final void d(Object resource, Object model, ImageTarget target, int dataSource) {
       Drawable drawable = (Drawable)resource;
       // Only type 1 reveals the view; any other type leaves visibility as it was.
       if (this.type == 1) {

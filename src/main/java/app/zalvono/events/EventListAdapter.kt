@@ -141,7 +141,7 @@ class EventListAdapter(
                     this.isEditMode = isEditMode
                     Glide.with(thumbnailImage)
                         .load(ConnectionManager.getInstance().getBaseUrl(false) + item.thumbnailPath)
-                        .listener(k1.f_2.a(BindingImageListener(2, holder)) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
+                        .listener(k1.ImageLoadListener.a(BindingImageListener(2, holder)) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                         .into(thumbnailImage)
                 }
             }
@@ -190,7 +190,7 @@ class EventListAdapter(
                 }
                 Glide.with(binding.thumbnailImage)
                     .load(ConnectionManager.getInstance().getBaseUrl(false) + eventGroup.thumbnailPath)
-                    .listener(k1.f_2.a(BindingImageListener(1, holder)) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
+                    .listener(k1.ImageLoadListener.a(BindingImageListener(1, holder)) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                     .into(binding.thumbnailImage)
             }
             is LifecycleViewHolder -> holder.binding.titleText.text =

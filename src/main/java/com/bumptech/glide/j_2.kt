@@ -41,13 +41,13 @@ class j_2<T>(@JvmField val builder: RequestBuilder<T>, @JvmField val D: Context)
     /** The bitmap transformations applied in order. */
     fun transform(vararg transformations: Transformation<Bitmap>): j_2<T> = next(builder.transform(*transformations))
 
-    /** Told how the load ends: a Glide RequestListener, or the app's [k1.f_2] or [imagerequest.LoadListener]. */
+    /** Told how the load ends: a Glide RequestListener, or the app's [k1.ImageLoadListener] or [imagerequest.LoadListener]. */
     @Suppress("UNCHECKED_CAST")
     fun z(listener: Any?): j_2<T> = next(
         builder.listener(
             when (listener) {
                 null -> null
-                is k1.f_2 -> k1.f_2.a(listener) as RequestListener<T>
+                is k1.ImageLoadListener -> k1.ImageLoadListener.a(listener) as RequestListener<T>
                 is imagerequest.LoadListener<*> -> (listener as imagerequest.LoadListener<T>).let { told ->
                     object : RequestListener<T> {
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean): Boolean {

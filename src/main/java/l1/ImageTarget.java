@@ -1,6 +1,6 @@
 package l1;
 
 /** Where a loaded image goes: a() is the Glide target it stands for. */
-public interface d_2 {
+public interface ImageTarget {
     Object a();
 }

@@ -23,7 +23,7 @@ public final class a_2 {
         this.kind = kind;
     }
 
-    public boolean b(B4.a_2 app) {
+    public boolean b(B4.CrashReportAppData app) {
         if (requestFactory == null || url == null) {
             return false;
         }

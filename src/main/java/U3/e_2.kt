@@ -291,7 +291,7 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.o<Any?>, Ob
     }
 
     @Throws(JSONException::class)
-    override fun n(timeProvider: p4.h_2?, jSONObject: JSONObject): B4.d_2 {
+    override fun n(timeProvider: p4.h_2?, jSONObject: JSONObject): B4.CrashReportSettings {
         // The value is read but not kept.
         jSONObject.optInt("settings_version", 0)
         val optInt2 = jSONObject.optInt("cache_duration", 3600)
@@ -315,7 +315,7 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.o<Any?>, Ob
         val updateRequired = jSONObject3.optBoolean("update_required", false)
         val reportUploadVariant = jSONObject3.optInt("report_upload_variant", 0)
         val nativeReportUploadVariant = jSONObject3.optInt("native_report_upload_variant", 0)
-        val b_2 = B4.b_2(
+        val b_2 = B4.CrashReportAppSettings(
             reportUploadVariant,
             nativeReportUploadVariant,
             status,
@@ -324,10 +324,10 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.o<Any?>, Ob
             ndkReportsUrl,
             string2,
             updateRequired)
-        val Q5_a = Q5.a_2(8)
+        val Q5_a = Q5.CrashReportSessionSettings(8)
         // collect_reports defaults to true when absent.
         val collectReports = jSONObject.getJSONObject("features").optBoolean("collect_reports", true)
-        val B4_j = B4.c_2(collectReports)
+        val B4_j = B4.CrashReportFeatureFlags(collectReports)
         val j = optInt2.toLong()
         // Example: with no expires_at and the default cache_duration of 3600, the expiry is now
         // plus 3,600,000 ms.
@@ -339,7 +339,7 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.o<Any?>, Ob
             // cache_duration is given in seconds
             f = j * 1000L + System.currentTimeMillis()
         }
-        return B4.d_2(f, b_2, Q5_a, B4_j)
+        return B4.CrashReportSettings(f, b_2, Q5_a, B4_j)
     }
 
     override fun m() {

@@ -54,7 +54,7 @@ class l_2 {
 
     companion object {
         @JvmStatic
-        fun a(config: l_2, settings: B4.b_2, identifier: String?, settingsController: A4.b_2, executor: Executor) {
+        fun a(config: l_2, settings: B4.CrashReportAppSettings, identifier: String?, settingsController: A4.b_2, executor: Executor) {
             // "new" creates the app and then proceeds. "configured" proceeds directly. Any other
             // status returns early and only sends an update when f is set.
             val isNew = "new" == settings.a
@@ -130,7 +130,7 @@ class l_2 {
         return model
     }
 
-    fun c(settingsId: String?, identifier: String?): B4.a_2 {
+    fun c(settingsId: String?, identifier: String?): B4.CrashReportAppData {
         // Here c must hold a Context and k an A_2, and f, g, h, i, j must be strings or null. Any
         // other type throws ClassCastException.
         val instanceId = p4.f_2.d(p4.f_2.j(this.c as Context), identifier, this.g as String?, this.f as String?)
@@ -142,7 +142,7 @@ class l_2 {
         val iValue = this.i as String?
         val jValue = this.j as String?
         val source = io.realm.internal.s_2.b(installerFlag)
-        return B4.a_2(settingsId, identifier, idValue, versionName, versionCode, instanceId, iValue, source, jValue)
+        return B4.CrashReportAppData(settingsId, identifier, idValue, versionName, versionCode, instanceId, iValue, source, jValue)
     }
 
     fun f() {

@@ -1,7 +1,7 @@
 package B4;
 
 /** The app part of the crash-reporting settings. */
-public final class b_2 {
+public final class CrashReportAppSettings {
     /** status: "new", "configured"... */
     public final String a;
     /** the app URL */
@@ -15,7 +15,7 @@ public final class b_2 {
     public final int g;
     public final int h;
 
-    public b_2(int reportUploadVariant, int nativeReportUploadVariant, String status, String url,
+    public CrashReportAppSettings(int reportUploadVariant, int nativeReportUploadVariant, String status, String url,
             String reportsUrl, String ndkReportsUrl, String organizationId, boolean updateRequired) {
         this.g = reportUploadVariant;
         this.h = nativeReportUploadVariant;

@@ -5,7 +5,7 @@ package B4
  * app identifier, the build id, version name and code, the instance id, display name, delivery source (from the installer) and
  * the id of the app's build.
  */
-class a_2(
+class CrashReportAppData(
     @JvmField val a: String?,
     @JvmField val b: String?,
     @JvmField val c: String?,

@@ -9,17 +9,17 @@ import java.util.List;
  * the candidate vertically and keeps it in the list b; a match found twice is returned.
  */
 public final class b_2 {
-    public final m5.b_2 a;
-    public final List<a_2> b = new ArrayList<>(5);
+    public final m5.BitMatrix a;
+    public final List<AlignmentPattern> b = new ArrayList<>(5);
     public final int c;
     public final int d;
     public final int e;
     public final int f;
     public final float g;
-    public final f5.p_2 h;
+    public final f5.ResultPointCallback h;
     private final int[] crossCheckStateCount = new int[3];
 
-    public b_2(m5.b_2 image, int startX, int startY, int width, int height, float moduleSize, f5.p_2 callback) {
+    public b_2(m5.BitMatrix image, int startX, int startY, int width, int height, float moduleSize, f5.ResultPointCallback callback) {
         this.a = image;
         this.c = startX;
         this.d = startY;
@@ -88,18 +88,18 @@ public final class b_2 {
     }
 
     /** Checks the candidate ending at column j of row i; returns the pattern once it has been seen twice, else null. */
-    public a_2 b(int i, int j, int[] stateCount) {
+    public AlignmentPattern b(int i, int j, int[] stateCount) {
         int total = stateCount[0] + stateCount[1] + stateCount[2];
         float centerJ = centerFromEnd(stateCount, j);
         float centerI = crossCheckVertical(i, (int) centerJ, 2 * stateCount[1], total);
         if (!Float.isNaN(centerI)) {
             float moduleSize = (stateCount[0] + stateCount[1] + stateCount[2]) / 3.0f;
-            for (a_2 center : b) {
+            for (AlignmentPattern center : b) {
                 if (center.a(moduleSize, centerI, centerJ)) {
                     return center.w(centerI, centerJ, moduleSize);
                 }
             }
-            a_2 point = new a_2(centerJ, centerI, moduleSize);
+            AlignmentPattern point = new AlignmentPattern(centerJ, centerI, moduleSize);
             b.add(point);
             if (h != null) {
                 h.a(point);

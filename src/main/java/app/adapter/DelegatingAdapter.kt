@@ -37,7 +37,7 @@ import org.json.JSONObject
  * Each instance serves one use, chosen by kind. Every method casts target to the type it expects,
  * so a method called on an instance built for another use throws ClassCastException.
  */
-class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_2, n4.b_2, o4.a_2, z3.TaskContinuation,
+class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.BarcodeCallback, m6.d_2, n4.b_2, o4.a_2, z3.TaskContinuation,
     L8.b_2, u3.I_2, y0.q_2, ya.a_2, listener.PanoramaListener, app.delegates2.ResultParser {
 
     /**
@@ -132,7 +132,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
     /** As a digital-key callback's result parser (kind 4): the list [c] reads from the Bundle. */
     override fun parse(bundle: Bundle): Any? = c(bundle)
 
-    override fun d(result: c6.b_2) {
+    override fun d(result: c6.BarcodeResult) {
         val text = result.a.a
         if (text != null) {
             val fragment = target as UxQrCodeScanFragment
@@ -551,7 +551,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.a_2, m6.d_
         return createdView ?: za.i_2.b(inflater, name, set)
     }
 
-    override fun p(resultPoints: List<f5.o>) {}
+    override fun p(resultPoints: List<f5.ResultPoint>) {}
 
     /**
      * Passes the result or the exception to holder.f, and always returns null.

@@ -76,7 +76,7 @@ private val HOME_STATUS_TYPES: List<kotlin.Pair<Int, StatusType>> = listOf(
 )
 
 class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter<ResponseBody, Any>, io.reactivex.rxjava3.core.CompletableObserver,
-	H_2<Any?>, z3.TaskContinuation, g3.a_2, M0_2, c6.a_2, app.delegates2.Command {
+	H_2<Any?>, z3.TaskContinuation, g3.a_2, M0_2, c6.BarcodeCallback, app.delegates2.Command {
 
 	@JvmField
 	val kind: Int
@@ -210,7 +210,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 		primary = value
 	}
 
-	constructor(matrix: m5.b_2) {
+	constructor(matrix: m5.BitMatrix) {
 		this.kind = 2
 		primary = matrix
 	}
@@ -330,8 +330,8 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 		return null
 	}
 
-	override fun d(result: c6.b_2) {
-		(primary as c6.a_2).d(result)
+	override fun d(result: c6.BarcodeResult) {
+		(primary as c6.BarcodeCallback).d(result)
 	}
 
 	override fun e(type: Int): Int {
@@ -384,7 +384,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 	 * Each direction spans seven modules. Forward 21 and backward 28 give (21 + 28) / 14 = 3.5; if
 	 * one side is NaN the other alone is divided by 7, and if both are, the result is NaN.
 	 */
-	fun estimateModuleSize(first: f5.o, second: f5.o): Float {
+	fun estimateModuleSize(first: f5.ResultPoint, second: f5.ResultPoint): Float {
 		val firstY = first.b
 		val secondY = second.b
 		val forward = runLengthBothWays(first.a.toInt(), firstY.toInt(), second.a.toInt(), secondY.toInt())
@@ -427,25 +427,25 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 		AppLog.d("digital key framework Initialization successful and digital key support device")
 	}
 
-	@Throws(f5.h_2::class)
-	fun findAlignment(x: Int, moduleSize: Float, y: Int, allowance: Float): E5.a_2 {
+	@Throws(f5.NotFoundException::class)
+	fun findAlignment(x: Int, moduleSize: Float, y: Int, allowance: Float): E5.AlignmentPattern {
 		// The search window is allowance modules around (x, y), clamped to the matrix. With
 		// allowance 4 and moduleSize 2.5 the range is 10, and width and height must each reach
 		// 7.5.
 		val range = (allowance * moduleSize).toInt()
 		val left = max(0, x - range)
-		val matrix = primary as m5.b_2
+		val matrix = primary as m5.BitMatrix
 		val width = min(matrix.d - 1, x + range) - left
 		val minSize = 3.0f * moduleSize
 		if (width < minSize) {
-			throw f5.h_2.f
+			throw f5.NotFoundException.f
 		}
 		val top = max(0, y - range)
 		val height = min(matrix.e - 1, y + range) - top
 		if (height < minSize) {
-			throw f5.h_2.f
+			throw f5.NotFoundException.f
 		}
-		val finder = E5.b_2(primary as m5.b_2, left, top, width, height, moduleSize, secondary as f5.p_2)
+		val finder = E5.b_2(primary as m5.BitMatrix, left, top, width, height, moduleSize, secondary as f5.ResultPointCallback)
 		val startX = finder.c
 		val maxX = finder.e + startX
 		val finderHeight = finder.f
@@ -506,12 +506,12 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 			}
 		}
 		// With no match on any row, the first candidate kept in finder.b is returned; with none,
-		// f5.h_2.f is thrown.
+		// f5.NotFoundException.f is thrown.
 		val centers = finder.b
 		if (centers.isEmpty()) {
-			throw f5.h_2.f
+			throw f5.NotFoundException.f
 		}
-		return centers[0] as E5.a_2
+		return centers[0] as E5.AlignmentPattern
 	}
 
 	fun get(key: V0.i_2): Any? {
@@ -632,13 +632,13 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 		}
 	}
 
-	override fun p(list: List<f5.o>) {
+	override fun p(list: List<f5.ResultPoint>) {
 		for (point in list) {
 			val viewfinder: ViewfinderView = (secondary as DecoratedBarcodeView).viewFinder
 			// At most 20 points are kept by the viewfinder; every point is still passed on.
 			viewfinder.addPossibleResultPoint(com.google.zxing.ResultPoint(point.a, point.b))
 		}
-		(primary as c6.a_2).p(list)
+		(primary as c6.BarcodeCallback).p(list)
 	}
 
 	override fun r(task: Task<*>): Any? {
@@ -945,7 +945,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 			val y = if (steep) major else minor
 			// The state advances on a pixel where b is false in states 0 and 2 and true in state
 			// 1; the distance is returned when state 2 sees its change.
-			if ((state == 1) == (primary as m5.b_2).b(x, y)) {
+			if ((state == 1) == (primary as m5.BitMatrix).b(x, y)) {
 				if (state == 2) {
 					val majorDistance = major - majorStart
 					val minorDistance = minor - minorStart
@@ -978,7 +978,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 		// shortened by scale. From x 10 toward x 30 the mirror ends at -10, so scale is 0.5 and
 		// the end is clamped to 0.
 		var otherToX = fromX - (toX - fromX)
-		val matrix = primary as m5.b_2
+		val matrix = primary as m5.BitMatrix
 		var otherToY = 0
 		val scale: Float
 		if (otherToX < 0) {

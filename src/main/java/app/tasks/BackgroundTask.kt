@@ -67,7 +67,7 @@ class BackgroundTask(val type: Int, val target: Any) : Runnable {
             4 -> {
                 val holder = target as androidx.core.app.h_2
                 val cameraManager = (holder.f as d6.CameraInstance).c
-                val callback = holder.e as W0.d_2
+                val callback = holder.e as W0.PreviewFrameCallback
                 val camera = cameraManager.a
                 // The one-shot callback is only armed when a camera exists and cameraManager.e is
                 // set; otherwise callback is never called.

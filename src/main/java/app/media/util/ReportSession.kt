@@ -20,7 +20,7 @@ import java.io.File
 import java.io.IOException
 import java.util.LinkedList
 import java.util.concurrent.Executor
-import m5.b_2
+import m5.BitMatrix
 import p4.p_2
 import report.CrashReport
 import requests.ClimateRequestFactory
@@ -64,7 +64,7 @@ class ReportSession : TaskSuccessContinuation<Any?, Any?> {
         // The old bits shift left by one and the bit read at (x, y), axes swapped when flag is
         // set, is appended. For example, 0b101 followed by a set bit gives 0b1011.
         val result: Int = bits shl 1
-        val grid = payload as b_2
+        val grid = payload as BitMatrix
         r = if (flag) {
             grid.b(y, x)
         } else {
@@ -243,7 +243,7 @@ class ReportSession : TaskSuccessContinuation<Any?, Any?> {
                 formatInfoBits1 = appendBit(8, j,
                     formatInfoBits1)
             }
-            val dimension = (payload as b_2).e
+            val dimension = (payload as BitMatrix).e
             val jMin: Int = dimension - 7
             // For dimension 21, j runs from 20 down to 14 and then i runs from 13 to 20.
             for (j in dimension - 1 downTo jMin) { // bottom-left format info bits
@@ -276,7 +276,7 @@ class ReportSession : TaskSuccessContinuation<Any?, Any?> {
             if (current != null) {
                 return current
             }
-            val dimension = (payload as b_2).e
+            val dimension = (payload as BitMatrix).e
             // For example, dimension 21 gives (21 - 17) / 4 = 1. Up to 6 (dimension 41) the size
             // alone decides; 45 gives 7, so the bits are read.
             val provisionalVersion = (dimension - 17) / 4
@@ -324,7 +324,7 @@ class ReportSession : TaskSuccessContinuation<Any?, Any?> {
         }
         val maskPattern = (owner as ConnectionStep).maskIndex
         val pattern = Orientation.ordinals(8)[maskPattern]
-        val grid = payload as b_2
+        val grid = payload as BitMatrix
         val dimension = grid.e
         for (y in 0 until dimension) {
             for (x in 0 until dimension) {
@@ -421,7 +421,7 @@ class ReportSession : TaskSuccessContinuation<Any?, Any?> {
         payload = subscriber
     }
 
-    constructor(bits: b_2) : super() {
+    constructor(bits: BitMatrix) : super() {
         val dimension = bits.e
         // The size must be at least 21 and leave remainder 1 modulo 4. For example, 21 and 25
         // pass, and 23 is rejected.

@@ -1,8 +1,8 @@
 package c6
 
 /** Told what the barcode scanner found: d a decoded code, p the candidate points seen while looking. */
-interface a_2 {
-    fun d(result: b_2)
+interface BarcodeCallback {
+    fun d(result: BarcodeResult)
 
-    fun p(list: List<f5.o>)
+    fun p(list: List<f5.ResultPoint>)
 }

@@ -1,13 +1,13 @@
 package m5;
 
 /** A two-dimensional grid of bits (a scanned image in black and white): d its width, e its height, b(x, y) a bit. */
-public final class b_2 {
+public final class BitMatrix {
     public final int d;
     public final int e;
     public final int f;
     public final int[] g;
 
-    public b_2(int width, int height) {
+    public BitMatrix(int width, int height) {
         if (width < 1 || height < 1) {
             throw new IllegalArgumentException("Both dimensions must be greater than 0");
         }

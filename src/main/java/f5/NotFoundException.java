@@ -1,10 +1,10 @@
 package f5;
 
 /** No code (or no part of one) was found where it was looked for; f is the one shared instance. */
-public final class h_2 extends Exception {
-    public static final h_2 f = new h_2();
+public final class NotFoundException extends Exception {
+    public static final NotFoundException f = new NotFoundException();
 
-    private h_2() {
+    private NotFoundException() {
         super(null, null, false, false);
     }
 }

@@ -1,11 +1,11 @@
 package f5;
 
 /** A point found in a scanned image: a its x, b its y (in pixels). */
-public class o {
+public class ResultPoint {
     public final float a;
     public final float b;
 
-    public o(float x, float y) {
+    public ResultPoint(float x, float y) {
         this.a = x;
         this.b = y;
     }

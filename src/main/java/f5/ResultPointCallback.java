@@ -1,6 +1,6 @@
 package f5;
 
 /** Told of each point that may belong to a code while a scanned image is searched. */
-public interface p_2 {
-    void a(o point);
+public interface ResultPointCallback {
+    void a(ResultPoint point);
 }

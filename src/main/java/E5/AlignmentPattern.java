@@ -1,10 +1,10 @@
 package E5;
 
 /** An alignment pattern of a QR code: its centre and c, the estimated size of one module. */
-public final class a_2 extends f5.o {
+public final class AlignmentPattern extends f5.ResultPoint {
     public final float c;
 
-    public a_2(float x, float y, float moduleSize) {
+    public AlignmentPattern(float x, float y, float moduleSize) {
         super(x, y);
         this.c = moduleSize;
     }
@@ -19,7 +19,7 @@ public final class a_2 extends f5.o {
     }
 
     /** The average of this pattern and the one found at (j, i). */
-    public a_2 w(float i, float j, float moduleSize) {
-        return new a_2((a + j) / 2.0f, (b + i) / 2.0f, (c + moduleSize) / 2.0f);
+    public AlignmentPattern w(float i, float j, float moduleSize) {
+        return new AlignmentPattern((a + j) / 2.0f, (b + i) / 2.0f, (c + moduleSize) / 2.0f);
     }
 }

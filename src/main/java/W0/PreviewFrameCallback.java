@@ -1,6 +1,6 @@
 package W0;
 
 /** Told the data of one camera preview frame. */
-public interface d_2 {
+public interface PreviewFrameCallback {
     void a(byte[] frame);
 }

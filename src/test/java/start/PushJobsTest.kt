@@ -353,7 +353,7 @@ class PushJobsTest : AppStart() {
     fun aMarketingPushIsKeptInTheMarketingInboxWhoseRowOpensIt() {
         signInWith(ev)
         val told = java.util.concurrent.atomic.AtomicBoolean()
-        l0.b_2.a(app).b(object : android.content.BroadcastReceiver() {
+        l0.LocalBroadcasts.a(app).b(object : android.content.BroadcastReceiver() {
             override fun onReceive(context: android.content.Context?, intent: Intent?) = told.set(true)
         }, android.content.IntentFilter("broadcast.action.PUSH_HAS_NEW_SALESFORCE_PUSH"))
         app.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_STOP)

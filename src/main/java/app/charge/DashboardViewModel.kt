@@ -854,7 +854,7 @@ class DashboardViewModel(
                 // before receivers are told.
                 val intent = Intent()
                 intent.action = "broadcast.action.PUSH_HAS_NEW_PUSH"
-                l0.b_2.a(context).c(intent)
+                l0.LocalBroadcasts.a(context).c(intent)
                 return unit
             }
 

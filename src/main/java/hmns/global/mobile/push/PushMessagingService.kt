@@ -66,7 +66,7 @@ class PushMessagingService : FirebaseMessagingService() {
                 // told of a new marketing push.
                 MarketingCloudSdk.requestSdk { sdk ->
                     sdk.pushMessageManager.handleMessage(remoteMessage)
-                    l0.b_2.a(applicationContext).c(Intent("broadcast.action.PUSH_HAS_NEW_SALESFORCE_PUSH"))
+                    l0.LocalBroadcasts.a(applicationContext).c(Intent("broadcast.action.PUSH_HAS_NEW_SALESFORCE_PUSH"))
                 }
             } else {
                 DashboardViewModel(1, PushHandler(), applicationContext, message).invoke(null)

@@ -197,11 +197,11 @@ class MainFragment : UxMainFragment() {
         remoteViewModel = com.bumptech.glide.e_2.p(this, RemoteViewModel::class.java) as RemoteViewModel
         val homeViewModel = com.bumptech.glide.e_2.p(this, HomeViewModel::class.java) as HomeViewModel
 
-        l0.b_2.a(requireContext())
+        l0.LocalBroadcasts.a(requireContext())
             .b(pushUnreadBroadcastReceiver, IntentFilter().apply { addAction("broadcast.action.PUSH_HAS_NEW_PUSH") })
-        l0.b_2.a(requireContext())
+        l0.LocalBroadcasts.a(requireContext())
             .b(salesforcePushUnreadBroadcastReceiver, IntentFilter().apply { addAction("broadcast.action.PUSH_HAS_NEW_SALESFORCE_PUSH") })
-        l0.b_2.a(requireContext())
+        l0.LocalBroadcasts.a(requireContext())
             .b(pollingBroadcastReceiver, IntentFilter().apply { addAction("broadcast.action.BR_ACTION_POLLING") })
         SettingsEvent.sInstance.f(settingsListener)
 
@@ -265,10 +265,10 @@ class MainFragment : UxMainFragment() {
         // fires once the view is gone. Registering again on the next onViewCreated then does not
         // double up.
         SettingsEvent.sInstance.i(settingsListener)
-        l0.b_2.a(requireContext()).d(pushUnreadBroadcastReceiver)
-        l0.b_2.a(requireContext()).d(salesforcePushUnreadBroadcastReceiver)
+        l0.LocalBroadcasts.a(requireContext()).d(pushUnreadBroadcastReceiver)
+        l0.LocalBroadcasts.a(requireContext()).d(salesforcePushUnreadBroadcastReceiver)
         PollingEvents.event.i(statusObserver)
-        l0.b_2.a(requireContext()).d(pollingBroadcastReceiver)
+        l0.LocalBroadcasts.a(requireContext()).d(pollingBroadcastReceiver)
 
         (statusHelper.compositeDisposable as Da.b_2).c()
         (airPollutionsStatusHelper.compositeDisposable as Da.b_2).c()

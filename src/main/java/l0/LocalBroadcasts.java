@@ -7,17 +7,17 @@ import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /** The app's in-process broadcasts, handed on to LocalBroadcastManager (which is final). */
-public final class b_2 {
+public final class LocalBroadcasts {
 
     private final LocalBroadcastManager manager;
 
-    private b_2(LocalBroadcastManager manager) {
+    private LocalBroadcasts(LocalBroadcastManager manager) {
         this.manager = manager;
     }
 
     /** The broadcaster of the application the context belongs to. */
-    public static b_2 a(Context context) {
-        return new b_2(LocalBroadcastManager.getInstance(context));
+    public static LocalBroadcasts a(Context context) {
+        return new LocalBroadcasts(LocalBroadcastManager.getInstance(context));
     }
 
     /** registerReceiver */

@@ -1,6 +1,6 @@
 package app.airquality
 
-import G.f_2
+import G.ThemeColors
 import Pb.Axis
 import Pb.AxisValue
 import Pb.Line
@@ -71,7 +71,7 @@ class AqiChartUpdater(private val fragment: UxPioAvntAirPurifierFragment, privat
                     with(primaryCard) {
                         setTitle(value)
                         setTextColor(
-                            f_2.c(
+                            ThemeColors.c(
                                 fragment.requireContext(),
                                 fragment.aqiLevel.colorRes
                             )
@@ -82,7 +82,7 @@ class AqiChartUpdater(private val fragment: UxPioAvntAirPurifierFragment, privat
                     with(secondaryCard) {
                         setTitle(value1)
                         setTextColor(
-                            f_2.c(
+                            ThemeColors.c(
                                 fragment.requireContext(),
                                 fragment.airFilterStatus.colorRes
                             )
@@ -99,7 +99,7 @@ class AqiChartUpdater(private val fragment: UxPioAvntAirPurifierFragment, privat
                     with(valueText) {
                         text = value2
                         setTextColor(
-                            f_2.c(
+                            ThemeColors.c(
                                 context,
                                 fragment.airFilterStatus.colorRes
                             )
@@ -112,11 +112,11 @@ class AqiChartUpdater(private val fragment: UxPioAvntAirPurifierFragment, privat
                         val level2 = findViewById<ImageView>(R.id.aqi_mark_value_level_2)
                         val level3 = findViewById<ImageView>(R.id.aqi_mark_value_level_3)
                         val level4 = findViewById<ImageView>(R.id.aqi_mark_value_level_4)
-                        val colorGood = f_2.c(context, R.color.aqi_good)
-                        val colorEffectGood = f_2.c(context, R.color.aqi_effect_good)
-                        val colorEffectNormal = f_2.c(context, R.color.aqi_effect_normal)
-                        val colorEffectInferior = f_2.c(context, R.color.aqi_effect_inferior)
-                        val colorEffectBad = f_2.c(context, R.color.aqi_effect_bad)
+                        val colorGood = ThemeColors.c(context, R.color.aqi_good)
+                        val colorEffectGood = ThemeColors.c(context, R.color.aqi_effect_good)
+                        val colorEffectNormal = ThemeColors.c(context, R.color.aqi_effect_normal)
+                        val colorEffectInferior = ThemeColors.c(context, R.color.aqi_effect_inferior)
+                        val colorEffectBad = ThemeColors.c(context, R.color.aqi_effect_bad)
                         // Every marker is reset to its base color before the current level is
                         // highlighted, so a highlight from an earlier update does not remain.
                         level0.setBackgroundColor(colorGood)
@@ -128,31 +128,31 @@ class AqiChartUpdater(private val fragment: UxPioAvntAirPurifierFragment, privat
                         // Highlight the marker of the current level with its own color
                         when (fragment.airFilterStatus) {
                             ConsumerCallback.LEVEL_0 -> level0.setBackgroundColor(
-                                f_2.c(
+                                ThemeColors.c(
                                     context,
                                     fragment.airFilterStatus.colorRes
                                 )
                             )
                             ConsumerCallback.LEVEL_1 -> level1.setBackgroundColor(
-                                f_2.c(
+                                ThemeColors.c(
                                     context,
                                     fragment.airFilterStatus.colorRes
                                 )
                             )
                             ConsumerCallback.LEVEL_2 -> level2.setBackgroundColor(
-                                f_2.c(
+                                ThemeColors.c(
                                     context,
                                     fragment.airFilterStatus.colorRes
                                 )
                             )
                             ConsumerCallback.LEVEL_3 -> level3.setBackgroundColor(
-                                f_2.c(
+                                ThemeColors.c(
                                     context,
                                     fragment.airFilterStatus.colorRes
                                 )
                             )
                             ConsumerCallback.LEVEL_4 -> level4.setBackgroundColor(
-                                f_2.c(
+                                ThemeColors.c(
                                     context,
                                     fragment.airFilterStatus.colorRes
                                 )
@@ -207,7 +207,7 @@ class AqiChartUpdater(private val fragment: UxPioAvntAirPurifierFragment, privat
                         axisX.i = false
                         axisX.b = 2
                         axisX.a = 12
-                        axisX.f = f_2.c(
+                        axisX.f = ThemeColors.c(
                             chartView.context,
                             R.color.gray
                         )
@@ -264,11 +264,11 @@ class AqiChartUpdater(private val fragment: UxPioAvntAirPurifierFragment, privat
                         axisY.e = true
                         axisY.i = false
                         axisY.a = 12
-                        axisY.f = f_2.c(
+                        axisY.f = ThemeColors.c(
                             chartView.context,
                             R.color.gray
                         )
-                        axisY.g = f_2.c(
+                        axisY.g = ThemeColors.c(
                             chartView.context,
                             R.color.aqi_chart_border
                         )
@@ -282,7 +282,7 @@ class AqiChartUpdater(private val fragment: UxPioAvntAirPurifierFragment, privat
                         val line = Line(values)
                         line.d = 2
                         line.c = 20
-                        line.a = f_2.c(
+                        line.a = ThemeColors.c(
                             fragment.requireContext(),
                             R.color.aqi_chart_line
                         )

@@ -23,7 +23,7 @@ public final class SelectedDayDecorator implements CalendarDecorator{
 
     public SelectedDayDecorator(Context context) {
         this.selectedDay = CalendarDay.z();
-        this.background = G.a_2.b(context, R.drawable.bg_selected_day);
+        this.background = G.ThemeDrawables.b(context, R.drawable.bg_selected_day);
         this.textColor = new ForegroundColorSpan(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.white, context.getTheme()));
     }
 

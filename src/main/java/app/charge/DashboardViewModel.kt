@@ -900,7 +900,7 @@ class DashboardViewModel(
                 val spannable = SpannableString(text)
                 val textView = binding.descriptionTextView
                 val context = textView.context
-                val colorInt = G.f_2.c(context, 2131099704)
+                val colorInt = G.ThemeColors.c(context, 2131099704)
                 val span = ForegroundColorSpan(colorInt)
                 // Colours the first occurrence of the remaining value inside the formatted
                 // description.

@@ -1,6 +1,6 @@
 package app.main2
 
-import G.f_2
+import G.ThemeColors
 import android.view.View
 import androidx.lifecycle.Observer
 import app.action.EmptyAction
@@ -89,15 +89,15 @@ class MainHomeObserver(private val fragment: UxMainHomeFragment, private val kin
                         
                         if (isCharging) {
                             val colors = intArrayOf(
-                                f_2.c(seekBar.context, R.color.color_battery_progress_charging_start),
-                                f_2.c(seekBar.context, R.color.color_battery_progress_charging_middle),
-                                f_2.c(seekBar.context, R.color.color_battery_progress_charging_end)
+                                ThemeColors.c(seekBar.context, R.color.color_battery_progress_charging_start),
+                                ThemeColors.c(seekBar.context, R.color.color_battery_progress_charging_middle),
+                                ThemeColors.c(seekBar.context, R.color.color_battery_progress_charging_end)
                             )
                             // Below 20 the label turns gray: 19 gives gray, 20 gives blue.
                             val labelColor = if (soc < 20) {
-                                f_2.c(seekBar.context, R.color.dark_gray_50_percent)
+                                ThemeColors.c(seekBar.context, R.color.dark_gray_50_percent)
                             } else {
-                                f_2.c(seekBar.context, R.color.dark_sky_blue)
+                                ThemeColors.c(seekBar.context, R.color.dark_sky_blue)
                             }
                             UxMainHomeFragment.applyGradientAnimation(seekBar, colors, labelColor)
                         } else {
@@ -105,14 +105,14 @@ class MainHomeObserver(private val fragment: UxMainHomeFragment, private val kin
                             val isDischarged = chargeBattery.dischargeState?.active == true
                             if (isDischarged) {
                                 val colors = intArrayOf(
-                                    f_2.c(seekBar.context, R.color.main_2nd),
-                                    f_2.c(seekBar.context, R.color.color_battery_progress_charging_middle_2),
-                                    f_2.c(seekBar.context, R.color.color_battery_progress_charging_end_2)
+                                    ThemeColors.c(seekBar.context, R.color.main_2nd),
+                                    ThemeColors.c(seekBar.context, R.color.color_battery_progress_charging_middle_2),
+                                    ThemeColors.c(seekBar.context, R.color.color_battery_progress_charging_end_2)
                                 )
                                 val labelColor = if (soc < 20) {
-                                    f_2.c(seekBar.context, R.color.dark_gray_50_percent)
+                                    ThemeColors.c(seekBar.context, R.color.dark_gray_50_percent)
                                 } else {
-                                    f_2.c(seekBar.context, R.color.battery_seekbar_label_color)
+                                    ThemeColors.c(seekBar.context, R.color.battery_seekbar_label_color)
                                 }
                                 UxMainHomeFragment.applyGradientAnimation(seekBar, colors, labelColor)
                             } else {
@@ -121,15 +121,15 @@ class MainHomeObserver(private val fragment: UxMainHomeFragment, private val kin
                                     // Both branches clear any gradient before setting a flat
                                     // circle colour.
                                     seekBar.clearGradient()
-                                    val color = f_2.c(seekBar.context, R.color.earth)
+                                    val color = ThemeColors.c(seekBar.context, R.color.earth)
                                     seekBar.setCircleProgressColor(color)
                                     // At low charge the circle and the label share the earth
                                     // colour.
                                     color
                                 } else {
                                     seekBar.clearGradient()
-                                    seekBar.setCircleProgressColor(f_2.c(seekBar.context, R.color.dark_sky_blue))
-                                    f_2.c(seekBar.context, R.color.battery_seekbar_label_color)
+                                    seekBar.setCircleProgressColor(ThemeColors.c(seekBar.context, R.color.dark_sky_blue))
+                                    ThemeColors.c(seekBar.context, R.color.battery_seekbar_label_color)
                                 }
                                 seekBar.setLabelColor(labelColor)
                             }

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import G.a_2
+import G.ThemeDrawables
 import S6.r_2
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -401,7 +401,7 @@ class StatusItemBinding(
                         2, 3, 4, 5, 6 -> 2131231263
                         else -> 2131231264
                     }
-                    stateIcon = a_2.b(context, iconRes)
+                    stateIcon = ThemeDrawables.b(context, iconRes)
                     // Only a subCount of exactly 0 picks the first id. A null subCount compares
                     // unequal to 0 and takes the second.
                     subCountColor = if (info.subCount == 0) 2131100053 else 2131100163

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 /** Resource lookups under the shrunk name the callers use: c is a colour of the context's theme. */
-public final class f_2 {
-    private f_2() {
+public final class ThemeColors {
+    private ThemeColors() {
     }
 
     public static int c(Context context, int resId) {

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Function;
  * One value or an error: the app's name for RxJava's Single. The short-named members are the
  * operators the app calls; each hands on to the real one.
  */
-public abstract class F_2<T> extends Single<T> implements J_2<T> {
+public abstract class F_2<T> extends Single<T> implements AppSingleSource<T> {
 
     /** Views any single source as an F_2. */
     @SuppressWarnings("unchecked")
@@ -118,21 +118,21 @@ public abstract class F_2<T> extends Single<T> implements J_2<T> {
     }
 
     /**
-     * retryWhen: the handler is given the errors as an i_2 and gives the publisher whose every item
+     * retryWhen: the handler is given the errors as an AppFlowable and gives the publisher whose every item
      * subscribes again (the MQTT connect waits on the connection this way).
      */
     public final F_2<T> k(Fa.n_2<Object, Object> handler) {
-        return of(retryWhen(errors -> (org.reactivestreams.Publisher<?>) handler.apply(i_2.of(errors))));
+        return of(retryWhen(errors -> (org.reactivestreams.Publisher<?>) handler.apply(AppFlowable.of(errors))));
     }
 
     /** toFlowable */
-    public final i_2<T> r() {
-        return i_2.of(toFlowable());
+    public final AppFlowable<T> r() {
+        return AppFlowable.of(toFlowable());
     }
 
     /** toMaybe */
-    public final n_2<T> s() {
-        return n_2.of(toMaybe());
+    public final AppMaybe<T> s() {
+        return AppMaybe.of(toMaybe());
     }
 
     /** The success value, waiting for it (blockingGet), under the name the list order store calls. */
@@ -141,7 +141,7 @@ public abstract class F_2<T> extends Single<T> implements J_2<T> {
     }
 
     /** toObservable */
-    public final s_2<T> t() {
-        return s_2.of(toObservable());
+    public final AppObservable<T> t() {
+        return AppObservable.of(toObservable());
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Completes or fails with no value: the app's name for RxJava's Completable. The short-named
  * members are the operators the app calls; each hands on to the real one.
  */
-public abstract class b_2 extends Completable implements f_2 {
+public abstract class b_2 extends Completable implements AppCompletableSource {
 
     /** Views any completable source as a b_2. */
     public static b_2 of(CompletableSource source) {
@@ -90,8 +90,8 @@ public abstract class b_2 extends Completable implements f_2 {
     }
 
     /** andThen(maybe) */
-    public final <T> n_2<T> f(MaybeSource<T> next) {
-        return n_2.of(andThen(next));
+    public final <T> AppMaybe<T> f(MaybeSource<T> next) {
+        return AppMaybe.of(andThen(next));
     }
 
     /** compose */

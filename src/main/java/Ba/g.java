@@ -2,5 +2,5 @@ package Ba;
 
 /** Turns a single into another (RxJava's SingleTransformer under the app's names). */
 public interface g<T, R> {
-    J_2<R> g(F_2<T> upstream);
+    AppSingleSource<R> g(F_2<T> upstream);
 }

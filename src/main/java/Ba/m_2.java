@@ -2,5 +2,5 @@ package Ba;
 
 /** Turns a maybe into another (RxJava's MaybeTransformer under the app's names). */
 public interface m_2<T, R> {
-    p_2<R> b(n_2<T> upstream);
+    AppMaybeSource<R> b(AppMaybe<T> upstream);
 }

@@ -2,5 +2,5 @@ package Ba;
 
 /** Turns an observable into another (RxJava's ObservableTransformer under the app's names). */
 public interface q_2<T, R> {
-    x_2<R> e(s_2<T> upstream);
+    AppObservableSource<R> e(AppObservable<T> upstream);
 }

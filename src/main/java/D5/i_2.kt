@@ -8,7 +8,7 @@ import org.reactivestreams.Subscriber
  * retry handler of a request (F_2.k) each failure waits for the next answer and the request runs
  * again.
  */
-class i_2(private val connection: Publisher<*>) : Ba.i_2<Any>(), Fa.n_2<Any, Any> {
+class i_2(private val connection: Publisher<*>) : Ba.AppFlowable<Any>(), Fa.n_2<Any, Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(subscriber: Subscriber<in Any>) {
@@ -16,5 +16,5 @@ class i_2(private val connection: Publisher<*>) : Ba.i_2<Any>(), Fa.n_2<Any, Any
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(errors: Any): Any = (errors as Ba.i_2<Any>).f<Any> { connection as Publisher<Any> }
+    override fun apply(errors: Any): Any = (errors as Ba.AppFlowable<Any>).f<Any> { connection as Publisher<Any> }
 }

@@ -2,5 +2,5 @@ package Ia;
 
 /** A source that can hand itself on as a flowable. */
 public interface b_2 {
-    Ba.i_2<?> d();
+    Ba.AppFlowable<?> d();
 }

@@ -72,12 +72,12 @@ public final class c_2 extends b_2 {
     }
 
     /** Completes, then emits the message of the given source (the remote requests' result message). */
-    public final <T> Ba.n_2<T> wrap(MaybeSource<T> message) {
+    public final <T> Ba.AppMaybe<T> wrap(MaybeSource<T> message) {
         return f(message);
     }
 
     /** The same as {@link #wrap} under the name the vehicle control requests use. */
-    public final <T> Ba.n_2<T> withErrorMessage(MaybeSource<T> message) {
+    public final <T> Ba.AppMaybe<T> withErrorMessage(MaybeSource<T> message) {
         return f(message);
     }
 }

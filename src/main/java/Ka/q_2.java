@@ -1,6 +1,6 @@
 package Ka;
 
-import Ba.i_2;
+import Ba.AppFlowable;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
@@ -18,7 +18,7 @@ import org.reactivestreams.Subscriber;
  * A source as a flowable: kind 0 a completable (no values, then its end), kind 2 a single, maybe,
  * observable, flowable or list with its values.
  */
-public final class q_2 extends i_2<Object> {
+public final class q_2 extends AppFlowable<Object> {
 
     final int kind;
     final Object source;

@@ -1,13 +1,13 @@
 package La;
 
-import Ba.i_2;
+import Ba.AppFlowable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
 import java.util.concurrent.TimeUnit;
 import org.reactivestreams.Subscriber;
 
 /** A stream that emits 0 once, delay units after it is subscribed, on the given scheduler (a timer). */
-public final class A0_2 extends i_2<Long> {
+public final class A0_2 extends AppFlowable<Long> {
     final long delay;
     final TimeUnit unit;
     final Scheduler scheduler;

@@ -1,6 +1,6 @@
 package La;
 
-import Ba.i_2;
+import Ba.AppFlowable;
 import io.reactivex.rxjava3.functions.Function;
 import org.reactivestreams.Subscriber;
 
@@ -9,7 +9,7 @@ import org.reactivestreams.Subscriber;
  * 0 each value turned by the function into a stream whose values are merged (flatMap),
  * 2 the source's values, then the other stream's (concatWith).
  */
-public final class X_2 extends i_2<Object> {
+public final class X_2 extends AppFlowable<Object> {
 
     final Object source;
     final Object other;

@@ -1,13 +1,13 @@
 package La;
 
-import Ba.i_2;
+import Ba.AppFlowable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.functions.Function;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
 /** The latest values of all the sources, combined each time any of them emits (combineLatest). */
-public final class h_2 extends i_2<Object> {
+public final class h_2 extends AppFlowable<Object> {
 
     final Publisher<?>[] sources;
     public final Function<? super Object[], ?> combiner;

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The app's view of RxJava's flowable emitter: e tells (and ends) the subscription. */
-public final class p_2<T> implements Ba.j_2<T> {
+public final class p_2<T> implements Ba.AppFlowableEmitter<T> {
     private final FlowableEmitter<T> emitter;
     public final Disposable e;
     /** The cleanup of a hand-written source (DisposableHelper rules): disposed when the subscriber cancels. */

@@ -1,11 +1,11 @@
 package La;
 
-import Ba.i_2;
+import Ba.AppFlowable;
 import io.reactivex.rxjava3.functions.Function;
 import org.reactivestreams.Subscriber;
 
 /** A stream of the source's values mapped by the function (kind 2: map). */
-public final class r0_2 extends i_2<Object> {
+public final class r0_2 extends AppFlowable<Object> {
 
     final int kind;
     final Object source;

@@ -1,6 +1,6 @@
 package La;
 
-import Ba.i_2;
+import Ba.AppFlowable;
 import io.reactivex.rxjava3.core.Scheduler;
 import java.util.concurrent.TimeUnit;
 import org.reactivestreams.Subscriber;
@@ -9,7 +9,7 @@ import org.reactivestreams.Subscriber;
  * The source throttled to at most one value per one unit of time: the first value at once, then
  * the latest of each period (throttleLatest).
  */
-public final class v_2 extends i_2<Object> {
+public final class v_2 extends AppFlowable<Object> {
 
     final Object source;
     final TimeUnit unit;

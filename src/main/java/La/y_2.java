@@ -1,11 +1,11 @@
 package La;
 
-import Ba.i_2;
+import Ba.AppFlowable;
 import io.reactivex.rxjava3.functions.Action;
 import org.reactivestreams.Subscriber;
 
 /** The source's values, with an action run once it has ended or been cancelled (kind 0: doFinally). */
-public final class y_2 extends i_2<Object> {
+public final class y_2 extends AppFlowable<Object> {
 
     final Object source;
     final Action onFinally;

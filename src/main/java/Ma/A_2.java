@@ -1,11 +1,11 @@
 package Ma;
 
-import Ba.n_2;
+import Ba.AppMaybe;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /** The maybe's outcome, with the first consumer told of the subscription and the second of the value. */
-public final class A_2 extends n_2<Object> {
+public final class A_2 extends AppMaybe<Object> {
 
     final Object source;
     final Consumer<Object> onSubscribe;

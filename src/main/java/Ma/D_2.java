@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.MaybeSource;
 
 /** A maybe that switches to the fallback when the timer signals before the source has. */
-public final class D_2 extends Ba.n_2<Object> {
+public final class D_2 extends Ba.AppMaybe<Object> {
 
     final Object source;
     final Object timer;

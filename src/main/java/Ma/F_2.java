@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import java.util.concurrent.TimeUnit;
 
 /** A maybe that gives 0L once the delay has passed on the scheduler. */
-public final class F_2 extends Ba.n_2<Object> {
+public final class F_2 extends Ba.AppMaybe<Object> {
 
     final long delay;
     final TimeUnit unit;

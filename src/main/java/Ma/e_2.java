@@ -1,6 +1,6 @@
 package Ma;
 
-import Ba.n_2;
+import Ba.AppMaybe;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.MaybeSource;
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function;
  * 1 the value mapped by the function (map; a null result completes empty),
  * 4 the value turned by the function into the next maybe or single (flatMap).
  */
-public final class e_2 extends n_2<Object> {
+public final class e_2 extends AppMaybe<Object> {
 
     final int kind;
     final Object source;

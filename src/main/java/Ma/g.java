@@ -1,6 +1,6 @@
 package Ma;
 
-import Ba.n_2;
+import Ba.AppMaybe;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.MaybeSource;
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Action;
  * 2 the other maybe when this one is empty (switchIfEmpty),
  * 3 a single's (or a maybe's) outcome as a maybe (the one-argument form).
  */
-public final class g extends n_2<Object> {
+public final class g extends AppMaybe<Object> {
 
     final Object source;
     final Object other;

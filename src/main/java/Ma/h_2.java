@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /** The maybe that completes empty at once; d is its one instance. */
-public final class h_2 extends Ba.n_2<Object> {
+public final class h_2 extends Ba.AppMaybe<Object> {
 
     public static final h_2 d = new h_2();
 

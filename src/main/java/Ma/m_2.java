@@ -1,6 +1,6 @@
 package Ma;
 
-import Ba.n_2;
+import Ba.AppMaybe;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.functions.Function;
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function;
  * 0 flatMap (the function returns the next maybe or single),
  * 1 map (the function returns the value).
  */
-public final class m_2 extends n_2<Object> {
+public final class m_2 extends AppMaybe<Object> {
 
     final Object source;
     final Function<Object, Object> function;

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.MaybeObserver;
 import java.util.concurrent.Callable;
 
 /** A maybe with the Callable's return value, empty when it returns null, failing when it throws. */
-public final class n_2 extends Ba.n_2<Object> {
+public final class n_2 extends Ba.AppMaybe<Object> {
 
     final Callable<?> callable;
 

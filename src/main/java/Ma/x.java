@@ -1,11 +1,11 @@
 package Ma;
 
-import Ba.n_2;
+import Ba.AppMaybe;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /** Another of the app's names for a maybe moved to a scheduler, as x_2 does it. */
-public final class x extends n_2<Object> {
+public final class x extends AppMaybe<Object> {
 
     final x_2 moved;
 

@@ -1,11 +1,11 @@
 package Ma;
 
-import Ba.n_2;
+import Ba.AppMaybe;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /** A maybe moved to a scheduler: kind 0 delivers its outcome on it, kind 1 subscribes on it. */
-public final class x_2 extends n_2<Object> {
+public final class x_2 extends AppMaybe<Object> {
 
     final Object source;
     final Scheduler scheduler;

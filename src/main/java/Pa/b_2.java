@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import java.util.concurrent.Callable;
 
 /**
- * A single made from a task on subscribe (kind 0): a Ba.I_2 or a Ba.AuthCallback is given an
+ * A single made from a task on subscribe (kind 0): a Ba.AppSingleOnSubscribe or a Ba.AuthCallback is given an
  * emitter to report through; a Callable's return value is the value and what it throws the error.
  */
 public final class b_2 extends F_2<Object> {
@@ -37,8 +37,8 @@ public final class b_2 extends F_2<Object> {
 
     @SuppressWarnings("unchecked")
     static Single<Object> create(Object task) {
-        if (task instanceof Ba.I_2) {
-            Ba.I_2<Object> onSubscribe = (Ba.I_2<Object>) task;
+        if (task instanceof Ba.AppSingleOnSubscribe) {
+            Ba.AppSingleOnSubscribe<Object> onSubscribe = (Ba.AppSingleOnSubscribe<Object>) task;
             return Single.create(e -> onSubscribe.h(emitter(e)));
         }
         if (task instanceof Ba.AuthCallback) {

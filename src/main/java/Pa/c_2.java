@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 /**
  * A single made on subscribe, the kind picking how:
- * 0 through an emitter given to a Ba.I_2 (or from a Callable),
+ * 0 through an emitter given to a Ba.AppSingleOnSubscribe (or from a Callable),
  * 1 failing with the error the Callable returns,
  * 2 with the value the Callable returns.
  */

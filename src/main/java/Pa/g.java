@@ -34,11 +34,11 @@ public final class g extends F_2<Object> {
         this.kind = kind;
     }
 
-    /** retryWhen: [handler] turns the flow of failures (as Ba.i_2) into the flow whose items retry this single. */
+    /** retryWhen: [handler] turns the flow of failures (as Ba.AppFlowable) into the flow whose items retry this single. */
     @SuppressWarnings("unchecked")
     public F_2<Object> k(Function<?, ?> handler) {
         Function<Object, Object> retry = (Function<Object, Object>) handler;
-        return F_2.of(retryWhen(errors -> (org.reactivestreams.Publisher<Object>) retry.apply(Ba.i_2.of(errors))));
+        return F_2.of(retryWhen(errors -> (org.reactivestreams.Publisher<Object>) retry.apply(Ba.AppFlowable.of(errors))));
     }
 
     /** This single through the app's request step [transformer] (compose). */

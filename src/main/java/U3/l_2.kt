@@ -162,7 +162,7 @@ class l_2 {
             refresh.invoke()
         }
         list.add(nb.k_2.q0(this.k as List<*>, 1))
-        val source = Ba.s_2.just(0).subscribeOn(ab.BackgroundSchedulers.c)
+        val source = Ba.AppObservable.just(0).subscribeOn(ab.BackgroundSchedulers.c)
         val loader = G_2(this, list, 0)
         val single = source.flatMap(app.evreza.ItemAction(17, loader)).observeOn(Ca.MainLooperSchedulers.a())
         val disposable = a8.f_2.K(single, H_2.e, I_2(this, 0), 2)

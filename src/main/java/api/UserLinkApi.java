@@ -9,7 +9,7 @@ public interface UserLinkApi {
      * Response<String> lets callers read the status and headers, not only the body.
      */
     @GET("api/v1/userlink/v2/auth/login")
-    Ba.s_2<Response<String>> login(@Query("service_category_id") String brandId,
+    Ba.AppObservable<Response<String>> login(@Query("service_category_id") String brandId,
                                    @Query("provider_id") String providerId);
 
     /**
@@ -17,6 +17,6 @@ public interface UserLinkApi {
      * answer means there is no link yet.
      */
     @GET("api/v1/userlink/v2/auth/serviceCategories/{serviceCategoryId}/providers/{providerId}")
-    Ba.s_2<Response<Object>> getLinkInfo(@retrofit2.http.Path("serviceCategoryId") String serviceCategoryId,
+    Ba.AppObservable<Response<Object>> getLinkInfo(@retrofit2.http.Path("serviceCategoryId") String serviceCategoryId,
                                          @retrofit2.http.Path("providerId") String providerId);
 }

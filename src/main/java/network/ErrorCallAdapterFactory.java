@@ -12,7 +12,7 @@ import support.DefaultResponseHandler;
 
 import Ba.F_2;
 import Ba.b_2;
-import Ba.s_2;
+import Ba.AppObservable;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -76,7 +76,7 @@ public final class ErrorCallAdapterFactory extends CallAdapter.Factory {
         }
         // Every adapter shares this factory's mapper and gets the handler chosen above.
         CallAdapter adapter = new StationInfoStore(callAdapter, this.responseMapper, handler);
-        if (rawType == F_2.class || rawType == s_2.class || rawType == b_2.class) {
+        if (rawType == F_2.class || rawType == AppObservable.class || rawType == b_2.class) {
             return new AppTypeAdapter(adapter, rawType);
         }
         return adapter;
@@ -86,7 +86,7 @@ public final class ErrorCallAdapterFactory extends CallAdapter.Factory {
         if (rawType == b_2.class) {
             return io.reactivex.rxjava3.core.Completable.class;
         }
-        if ((rawType == F_2.class || rawType == s_2.class) && type instanceof ParameterizedType) {
+        if ((rawType == F_2.class || rawType == AppObservable.class) && type instanceof ParameterizedType) {
             Type element = ((ParameterizedType) type).getActualTypeArguments()[0];
             return TypeToken.getParameterized(rawType == F_2.class ? Single.class : Observable.class, element).getType();
         }
@@ -116,8 +116,8 @@ public final class ErrorCallAdapterFactory extends CallAdapter.Factory {
             if (appType == F_2.class) {
                 return F_2.of((SingleSource<Object>) source);
             }
-            if (appType == s_2.class) {
-                return s_2.of((ObservableSource<Object>) source);
+            if (appType == AppObservable.class) {
+                return AppObservable.of((ObservableSource<Object>) source);
             }
             return b_2.of((CompletableSource) source);
         }

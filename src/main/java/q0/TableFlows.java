@@ -19,7 +19,7 @@ public final class TableFlows {
      * written (the database's invalidation tracker tells its observers). Only the newest result is
      * kept when the consumer is slow.
      */
-    public static <T> Ba.i_2<T> a(AppDatabase database, String[] tableNames, Callable<? extends T> query) {
+    public static <T> Ba.AppFlowable<T> a(AppDatabase database, String[] tableNames, Callable<? extends T> query) {
         InvalidationTracker tracker = database.invalidationTracker;
         Set<Integer> watched = new HashSet<>();
         for (String name : tableNames) {
@@ -29,7 +29,7 @@ public final class TableFlows {
                 }
             }
         }
-        return Ba.i_2.of(Flowable.<T>create(emitter -> {
+        return Ba.AppFlowable.of(Flowable.<T>create(emitter -> {
             InvalidationObserver observer = tableIds -> {
                 for (Integer id : tableIds) {
                     if (watched.contains(id)) {

@@ -19,7 +19,7 @@ class FilteredStream(private val source: Publisher<*>, private val predicate: An
             else -> throw IllegalArgumentException("Not a repeat handler: $p")
         }
         Flowable.fromPublisher(source as Publisher<Any>)
-            .repeatWhen { completions -> handler(Ba.i_2.of(completions)) as Publisher<*> }
+            .repeatWhen { completions -> handler(Ba.AppFlowable.of(completions)) as Publisher<*> }
             .subscribe(subscriber)
     }
 }

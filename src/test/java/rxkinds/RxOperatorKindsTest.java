@@ -51,7 +51,7 @@ public class RxOperatorKindsTest {
         AtomicInteger runs = new AtomicInteger();
         new Ka.c_2(2, (Fa.a_2) runs::incrementAndGet).test().assertComplete();
         new Ka.c_2(4, Single.just(1)).test().assertComplete();
-        new Ka.c_2(6, new Ba.f_2[] {Ka.j_2.d, new Ka.c_2(2, (Fa.a_2) runs::incrementAndGet)}).test().assertComplete();
+        new Ka.c_2(6, new Ba.AppCompletableSource[] {Ka.j_2.d, new Ka.c_2(2, (Fa.a_2) runs::incrementAndGet)}).test().assertComplete();
         assertEquals(2, runs.get());
 
         assertEquals(true, new Ka.r_2(0, Completable.complete(), null, true).a());

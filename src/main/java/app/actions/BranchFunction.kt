@@ -1,7 +1,7 @@
 package app.actions
 
 import Ba.F_2
-import Ba.n_2
+import Ba.AppMaybe
 import Ka.j_2
 import Ma.k_2
 import ab.BackgroundSchedulers
@@ -99,7 +99,7 @@ class BranchFunction : Function1<Any?, Any?> {
                         val getAccessTokenObservable = (authViewModel.providers.fourth as AppDatabase).getAccessTokenDao().loadAccessToken()
                             .subscribeOn(BackgroundSchedulers.c)
 
-                        val value = n_2.e<Any>(ServiceException("unauthorized", "Access token is empty."))
+                        val value = AppMaybe.e<Any>(ServiceException("unauthorized", "Access token is empty."))
 
                         val getRefreshTokenObservable = Ma.g(getAccessTokenObservable, value, 2)
 

@@ -425,7 +425,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.BarcodeCal
         }
     }
 
-    fun findAppUpdatePopup(userId: String): Ba.n_2<*> {
+    fun findAppUpdatePopup(userId: String): Ba.AppMaybe<*> {
         val dao = target as PopupInfoDaoImpl
         // Two placeholders are declared. Bind indices start at 1.
         val query = q0.m_2.d(2, "SELECT * FROM PopupInfo WHERE popup_name = ? AND user_id = ?")

@@ -25,7 +25,7 @@ class AddItemAction(
             val onNext = RemoveOnNext(item, clickedTime, callback)
             // The item stays pending for 130 seconds. Then RemoveOnNext clears it and runs the
             // callback.
-            val disposable = Ba.s_2.timer(130L, TimeUnit.SECONDS).subscribeOn(ab.BackgroundSchedulers.c)
+            val disposable = Ba.AppObservable.timer(130L, TimeUnit.SECONDS).subscribeOn(ab.BackgroundSchedulers.c)
                 .observeOn(Ca.MainLooperSchedulers.a())
                 .subscribe { onNext(it) }
             pendingClicks[item] = ItemValue(disposable, clickedTime)

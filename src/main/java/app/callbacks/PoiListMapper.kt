@@ -2,7 +2,7 @@ package app.callbacks
 
 import kotlin.jvm.internal.Lambda
 import android.content.Context
-import Ba.s_2
+import Ba.AppObservable
 import app.map.favorite.FavoriteEditItem
 import app.vehicle.ChoiceLambda
 import app.vehicle.VehicleListLambda
@@ -44,7 +44,7 @@ internal class PoiListMapper(
                 val carId = p1 as String
                 // Each vehicle goes through ChoiceLambda with carId, then each is resolved in turn
                 // by concatMapSingle, so the list keeps the input order.
-                val compose = s_2.fromIterable(vehicles)
+                val compose = AppObservable.fromIterable(vehicles)
                     .map(app.viewmodel6.RxFunctionAdapter(ChoiceLambda(carId, 0), 4))
                     .concatMapSingle(viewmodel.IndexedFunction(VehicleListLambda(fragment as MainHomeChangeVehicleDialog, 0), 5))
                 compose.toList()

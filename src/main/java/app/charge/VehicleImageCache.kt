@@ -292,7 +292,7 @@ object VehicleImageCache {
         }
 
         val imageUrlInfos = makeImageUrlInfos(trimCd, carType, cpCode, colorCd, carmdlCd, year, extra)
-        val lastImage = Ba.s_2.fromIterable(imageUrlInfos)
+        val lastImage = Ba.AppObservable.fromIterable(imageUrlInfos)
         .observeOn(ab.BackgroundSchedulers.c)
             .doOnNext(ConsumerAdapter(ImageFetchAction(context!!, vehicleId, 1), 14)).lastOrError()
         return Pa.g(

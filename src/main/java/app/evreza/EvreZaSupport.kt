@@ -1,6 +1,6 @@
 package app.evreza
 
-import Ba.s_2
+import Ba.AppObservable
 import android.app.Application
 import brand.BrandFlags
 import container.AppContainer
@@ -116,7 +116,7 @@ class EvreZaSupport(
         retrySubscription?.let { disposables.h(it) }
         // When RetryCondition rejects the mapped count, takeWhile completes the chain without
         // calling checkSupport again, which ends the retries.
-        retrySubscription = s_2
+        retrySubscription = AppObservable
             .just(retryCount++)
             .map(RxFunctionAdapter(0, RetryCountMapper(0, this)))
             .takeWhile(RxFunctionAdapter(1, RetryCondition()))

@@ -237,7 +237,7 @@ class LambdaDispatcher(
                             // seconds.
                             A0_2(Math.max(0L, 10L), unit, scheduler)
                         }
-                    else -> Ba.i_2.e<Any>(err)
+                    else -> Ba.AppFlowable.e<Any>(err)
                 }
             }
             14 -> {
@@ -261,7 +261,7 @@ class LambdaDispatcher(
                             A0_2(Math.max(0L, 0L), unit, scheduler)
                         }
                     }
-                    else -> Ba.i_2.e<Any>(err)
+                    else -> Ba.AppFlowable.e<Any>(err)
                 }
             }
             15 -> {

@@ -1,6 +1,6 @@
 package app.evreza
 
-import Ba.I_2
+import Ba.AppSingleOnSubscribe
 
 import android.app.Application
 import android.content.Context
@@ -96,7 +96,7 @@ class MultiCallback
  */
     (
     val kind: Int, val target: Any?
-) : I_2<Any?>, androidx.core.widget.k_2, Fa.AnyFunction, MapScene.LoadSceneCallback, S1.b_2<Any?>,
+) : AppSingleOnSubscribe<Any?>, androidx.core.widget.k_2, Fa.AnyFunction, MapScene.LoadSceneCallback, S1.b_2<Any?>,
     R1.h_2<Any?, Any?>, EventListener.Factory, androidx.activity.result.a_2<Any?>, z3.TaskSuccessListener<Any?>, z3.TaskContinuation,
     com.google.android.gms.tasks.OnCompleteListener<Any?>, MarketingCloudSdk.WhenReadyListener, SFMCSdkReadyListener, U_2 {
     /**
@@ -205,7 +205,7 @@ class MultiCallback
                                     Logger.debug("downloadVehicleImage skip.")
                                     return@also
                                 }
-                                val imageUrls = Ba.s_2.fromIterable(
+                                val imageUrls = Ba.AppObservable.fromIterable(
                                     VehicleImageDownloader.getImageUrls(
                                         bodyType, type, carPackageType,
                                         outColor, saleCarmdlCd, year, specYear

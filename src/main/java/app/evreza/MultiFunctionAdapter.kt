@@ -1,11 +1,11 @@
 package app.evreza
 
 import Ba.F_2
-import Ba.I_2
-import Ba.J_2
+import Ba.AppSingleOnSubscribe
+import Ba.AppSingleSource
 import Ba.K_2
 import Ba.q_2
-import Ba.x_2
+import Ba.AppObservableSource
 import Ba.y_2
 import U1.a_2
 import android.content.Context
@@ -44,13 +44,13 @@ import java.util.Objects
 /**
  * Shared implementation of several callback interfaces; [type] selects the behaviour of each method.
  */
-class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_2<Any?, Any?>, q_2<Any?, Any?>, y_2<Any?, Any?>, Ba.g<Any?, Any?>, I_2<Any?>, Realm.Transaction, Fa.o<Any?>, Fa.AnyFunction, LogAppender, G1.f_2, MapView.OnReadyListener, R1.h_2<Any?, Any?> {
+class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_2<Any?, Any?>, q_2<Any?, Any?>, y_2<Any?, Any?>, Ba.g<Any?, Any?>, AppSingleOnSubscribe<Any?>, Realm.Transaction, Fa.o<Any?>, Fa.AnyFunction, LogAppender, G1.f_2, MapView.OnReadyListener, R1.h_2<Any?, Any?> {
 
     /**
      * These overrides return their argument unchanged; the parameter type already satisfies the
      * declared return type.
      */
-    override fun a(completable: Ba.b_2): Ba.f_2 = completable
+    override fun a(completable: Ba.b_2): Ba.AppCompletableSource = completable
 
     override fun apply(value: Any?): Any? {
         // Types 16 to 19 share one mapping. Any type not listed falls to the last branch, which
@@ -97,7 +97,7 @@ class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_
         }
     }
 
-    override fun b(n: Ba.n_2<Any?>): Ba.p_2<Any?> = n
+    override fun b(n: Ba.AppMaybe<Any?>): Ba.AppMaybeSource<Any?> = n
 
     override fun c(exception: Exception?) {}
 
@@ -111,7 +111,7 @@ class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_
         }
     }
 
-    override fun e(result: Ba.s_2<Any?>): x_2<Any?> = result
+    override fun e(result: Ba.AppObservable<Any?>): AppObservableSource<Any?> = result
 
     override fun execute(realm: Realm) {
         // Types 9 and 13 select folder and remote records; any other type, including 14 from h,
@@ -123,9 +123,9 @@ class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_
         }
     }
 
-    override fun f(i: Ba.i_2<Any?>): org.reactivestreams.Publisher<Any?> = i
+    override fun f(i: Ba.AppFlowable<Any?>): org.reactivestreams.Publisher<Any?> = i
 
-    override fun g(single: F_2<Any?>): J_2<Any?> = single
+    override fun g(single: F_2<Any?>): AppSingleSource<Any?> = single
 
     override fun h(emitter: Pa.a_2<Any?>) {
         when (type) {

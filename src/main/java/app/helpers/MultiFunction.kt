@@ -1,7 +1,7 @@
 package app.helpers
 
-import Ba.J_2
-import Ba.s_2
+import Ba.AppSingleSource
+import Ba.AppObservable
 import Fa.c_2
 import Fa.n_2
 import k4.d_2
@@ -45,11 +45,11 @@ class MultiFunction(val kind: Int) : c_2<Any, Any, Any>, Fa.AnyFunction, d_2, Ht
                 val pair = a as kotlin.Pair<*, *>
 
                 // Re-emits the same pair after a fixed delay of 66 ms.
-                s_2.just(pair).delay(66L, TimeUnit.MILLISECONDS)
+                AppObservable.just(pair).delay(66L, TimeUnit.MILLISECONDS)
             }
 
             6 -> {
-                DialogActionLambda.poiDescriptionSingle.invoke(a!!) as J_2<*>
+                DialogActionLambda.poiDescriptionSingle.invoke(a!!) as AppSingleSource<*>
             }
 
             7 -> {

@@ -20,7 +20,7 @@ class BitmapLoadAction(
     override fun invoke(index: Int): Any? {
         return when (actionIndex) {
             0 -> {
-                Ba.s_2.create(LambdaSource(13, holder, paths))
+                Ba.AppObservable.create(LambdaSource(13, holder, paths))
             }
             else -> {
                 // Needs thirdStore as an AssetManager, secondStore as an ImageView and fourthStore
@@ -38,7 +38,7 @@ class BitmapLoadAction(
                         uxImageView.height
                     )
                 }
-                return Ba.s_2.create(MainStatusTask(holder, paths, bitmap, index))
+                return Ba.AppObservable.create(MainStatusTask(holder, paths, bitmap, index))
             }
         }
 

@@ -40,7 +40,7 @@ class MainStatusTask(
     private val baseBitmap: Any?,
     private val index: Any?
 ) :
-    Ba.v_2<Any>,
+    Ba.AppObservableOnSubscribe<Any>,
     ModuleReadyListener,
     MarketingCloudSdk.WhenReadyListener,
     Fa.AnyFunction {
@@ -128,7 +128,7 @@ class MainStatusTask(
         // When offline, the stream fails at once with a ServiceException and verifyPin is never
         // called.
         return if (!internetAvailable) {
-            Ba.n_2.e<Any?>(
+            Ba.AppMaybe.e<Any?>(
                 ServiceException(
                     "network.unable.connect",
                     "Network Unable Connected."

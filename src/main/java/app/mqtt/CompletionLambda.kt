@@ -1,7 +1,7 @@
 package app.mqtt
 
 class CompletionLambda(emitter: Ka.b_2, val kind: Int) : kotlin.jvm.internal.Lambda<Any>(1), Function1<Any,Any>  {
-    val downstream: Ba.c_2 = emitter
+    val downstream: Ba.AppDisposable = emitter
 
     /** The same steps ending an RxJava completable's emitter (the wait for the MQTT connection). */
     constructor(emitter: io.reactivex.rxjava3.core.CompletableEmitter, kind: Int) : this(EmitterEnd(emitter), kind)

@@ -144,7 +144,7 @@ class MqttConnectionHandler(
                         manager.connected = false
                         val removalSource = Ka.r_2(
                             0,
-                            Ba.s_2.fromCallable(ManagerCallable(manager, 1))
+                            Ba.AppObservable.fromCallable(ManagerCallable(manager, 1))
                                 .flatMapIterable(ResponseMapper2(18) as io.reactivex.rxjava3.functions.Function<Any?, Iterable<Any>>)
                                 .concatMapCompletable(
                                     FunctionBridge(
@@ -169,7 +169,7 @@ class MqttConnectionHandler(
                     0, 2 -> {
                         val upsert = Ka.r_2(
                             0,
-                            Ba.s_2.fromCallable(BackgroundTask(5, manager, result) as java.util.concurrent.Callable<Any>)
+                            Ba.AppObservable.fromCallable(BackgroundTask(5, manager, result) as java.util.concurrent.Callable<Any>)
                                 .flatMapIterable(ResponseMapper2(15) as io.reactivex.rxjava3.functions.Function<Any?, Iterable<Any>>)
                                 .concatMapCompletable(
                                     FunctionBridge(MqttConnectionHandler(manager, context, 7), 8) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>
@@ -265,7 +265,7 @@ class MqttConnectionHandler(
                         }
                         // Ordinal 5 starts again through mode 3, using the items from
                         // ValueCallable(2).
-                        5 -> localName = Ba.b_2.of(Ba.s_2.fromCallable(ValueCallable(2))
+                        5 -> localName = Ba.b_2.of(Ba.AppObservable.fromCallable(ValueCallable(2))
                             .flatMapIterable(ResponseMapper2(16) as io.reactivex.rxjava3.functions.Function<Any?, Iterable<Any>>)
                             .concatMapCompletable(FunctionBridge(MqttConnectionHandler(manager, context, 3), 10) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>))
                         6 -> {

@@ -35,7 +35,7 @@ class VehicleRequestLambda(val service:MqttManager, val vehicleNo:String, val ti
                 val errorHandler = FunctionAdapter(ErrorHandler(24, service, vehicleNo, tid), 22)
                 val handledCompletable = Ka.a_2(3, metaCompletable, errorHandler)
                 val connection = D5.i_2(service.observeConnection(context, true).r())
-                val observable: Ba.i_2<*> = if ((handledCompletable as Any) is Ia.b_2) ((handledCompletable as Any) as Ia.b_2).d() else Ka.q_2(0, handledCompletable)
+                val observable: Ba.AppFlowable<*> = if ((handledCompletable as Any) is Ia.b_2) ((handledCompletable as Any) as Ia.b_2).d() else Ka.q_2(0, handledCompletable)
                 val concatenated = X_2(observable, connection, 2)
                 return Ka.c_2(3, concatenated)
             }

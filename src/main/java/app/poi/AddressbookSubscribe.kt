@@ -23,7 +23,7 @@ class AddressbookSubscribe private constructor(
     private val isCenterUserProfileExtended: Boolean,
     private val naviSettingsViewModel: NaviSettingsViewModel,
     private val chargingViewModel: ChargingViewModel?
-) : Ba.I_2<Any> {
+) : Ba.AppSingleOnSubscribe<Any> {
 
     /** A charging station of the map (the stations list). */
     constructor(

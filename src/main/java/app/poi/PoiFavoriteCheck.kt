@@ -38,7 +38,7 @@ class PoiFavoriteCheck(
     val syncMode: Boolean,
     val payload: Any,
     val kind: Int
-) : Ba.I_2<Boolean>, com.google.android.gms.tasks.OnCompleteListener<Boolean> {
+) : Ba.AppSingleOnSubscribe<Boolean>, com.google.android.gms.tasks.OnCompleteListener<Boolean> {
 
     /**
      * Every path reports through the dispatcher: kind 0 sends true for each matching entry and

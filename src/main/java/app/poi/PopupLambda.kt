@@ -90,10 +90,10 @@ class PopupLambda(
                     selected.dismiss()
                     return
                 }
-                val obs = Ba.i_2.of(cachedValue.remoteViewModel.observeStarted())
+                val obs = Ba.AppFlowable.of(cachedValue.remoteViewModel.observeStarted())
                     .h(Ca.MainLooperSchedulers.a())
                 val dismisser = DialogDismissRunnable(selected, 0x1B)
-                val cachedAction: Ba.i_2<Any> = La.y_2(obs, dismisser, 0)
+                val cachedAction: Ba.AppFlowable<Any> = La.y_2(obs, dismisser, 0)
                 val withCallbackOrder = ConsumerAdapter(SwitchCallback(0x0c, selected), 0x05)
                 val dispatcherConsumer = Sa.c_2(withCallbackOrder, Ha.m_2.e)
                 cachedAction.toObservable().subscribe(dispatcherConsumer)
@@ -107,12 +107,12 @@ class PopupLambda(
                     VehicleSyncLambda(11, viewModel, dtoData, ctx),
                     17
                 )
-                val chained: Ba.n_2<Any> = Ma.m_2(token, actionLambda, 0)
+                val chained: Ba.AppMaybe<Any> = Ma.m_2(token, actionLambda, 0)
                 val fetchedAction = ReservationFailureHandler(viewModel, 0)
                 // A failure goes on as the single the failure handler makes of it (as the
                 // reservation view model's requests resume on error).
                 @Suppress("UNCHECKED_CAST")
-                val combined = Ba.n_2.of(chained.onErrorResumeNext { e: Throwable ->
+                val combined = Ba.AppMaybe.of(chained.onErrorResumeNext { e: Throwable ->
                     io.reactivex.rxjava3.core.Single.wrap(fetchedAction(e) as io.reactivex.rxjava3.core.SingleSource<Any>).toMaybe()
                 })
                 // The loading dialog is passed along so the result handling can close it.

@@ -1,8 +1,8 @@
 package app.realm;
 
 import Ba.h_2;
-import Ba.j_2;
-import Ba.k_2;
+import Ba.AppFlowableEmitter;
+import Ba.AppFlowableOnSubscribe;
 
 import La.p_2;
 
@@ -22,10 +22,10 @@ import io.realm.RealmResults;
 public final class ChangeForwarder implements K_2 {
     // Selects which kind of source this listener forwards changes for
     public final int kind;
-    public final j_2 observer;
-    public final k_2 source;
+    public final AppFlowableEmitter observer;
+    public final AppFlowableOnSubscribe source;
 
-    public ChangeForwarder(k_2 source, p_2 emitter, int kind) {
+    public ChangeForwarder(AppFlowableOnSubscribe source, p_2 emitter, int kind) {
         this.kind = kind;
         this.source = source;
         this.observer = emitter;
@@ -35,7 +35,7 @@ public final class ChangeForwarder implements K_2 {
     public final void a(Object obj) {
         int currentKind = this.kind;
         h_2 emitter = this.observer;
-        k_2 subscription = this.source;
+        AppFlowableOnSubscribe subscription = this.source;
         // The kind fixes both the cast of obj and the field holding the SchedulerHolder: n_2.h for
         // kinds 0 and 1, and x_2.f (the results subscription's holder) otherwise. A mismatched source throws
         // ClassCastException.

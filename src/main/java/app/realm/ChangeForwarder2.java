@@ -1,7 +1,7 @@
 package app.realm;
 
 import Ba.u_2;
-import Ba.v_2;
+import Ba.AppObservableOnSubscribe;
 
 import M4.f_2;
 
@@ -22,9 +22,9 @@ public final class ChangeForwarder2 implements W_2 {
     // Selects which kind of source this listener forwards changes for
     public final int kind;
     public final u_2 observer;
-    public final v_2 source;
+    public final AppObservableOnSubscribe source;
 
-    public ChangeForwarder2(v_2 source, a0_2 emitter, int kind) {
+    public ChangeForwarder2(AppObservableOnSubscribe source, a0_2 emitter, int kind) {
         this.kind = kind;
         this.source = source;
         this.observer = emitter;
@@ -34,7 +34,7 @@ public final class ChangeForwarder2 implements W_2 {
     public final void a(RealmModel realmModel, f_2 changeset) {
         int currentKind = this.kind;
         u_2 emitter = this.observer;
-        v_2 subscription = this.source;
+        AppObservableOnSubscribe subscription = this.source;
         // Both kinds expect an ObjectChangesSubscription source (the object watched and its factory)
         // and read the holder from its factory; any kind other than 0 casts the model to DynamicRealmObject.
         switch (currentKind) {

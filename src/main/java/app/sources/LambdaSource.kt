@@ -8,7 +8,7 @@ import app.mainstatus.MainStatusTask
  * layer in [paths] drawn over one another (MainStatusTask with no base bitmap, frame 0). kind only
  * names the call site.
  */
-class LambdaSource(val kind: Int, private val holder: MainStatusController, private val paths: List<List<String?>>) : Ba.v_2<Any> {
+class LambdaSource(val kind: Int, private val holder: MainStatusController, private val paths: List<List<String?>>) : Ba.AppObservableOnSubscribe<Any> {
     override fun a(emitter: Oa.a0_2<Any>) {
         MainStatusTask(holder, paths, null, 0).a(emitter)
     }

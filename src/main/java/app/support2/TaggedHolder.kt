@@ -250,7 +250,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 				for (name in names) {
 					lazyFragment.f()
 					if (permissions.b(name)) {
-						observables.add(Ba.s_2.just(F6.a_2(name, true, false)))
+						observables.add(Ba.AppObservable.just(F6.a_2(name, true, false)))
 						continue
 					}
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -258,7 +258,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 						val activity: Context = fragment.activity
 							?: throw IllegalStateException("This fragment must be attached to an activity.")
 						if (activity.packageManager.isPermissionRevokedByPolicy(name, fragment.activity!!.packageName)) {
-							observables.add(Ba.s_2.just(F6.a_2(name, false, false)))
+							observables.add(Ba.AppObservable.just(F6.a_2(name, false, false)))
 							continue
 						}
 					}
@@ -277,7 +277,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 					lazyFragment.f().requestPermissions(toRequest, 42)
 				}
 				// concat keeps the results in the order of names.
-				return Ba.s_2.concat(Ba.s_2.fromIterable(observables))
+				return Ba.AppObservable.concat(Ba.AppObservable.fromIterable(observables))
 			}
 			else -> return (primary as Fa.c_2<Any?, Any?, Any?>).j(secondary, value)
 		}

@@ -33,6 +33,6 @@ class AirPollutionMapper(val carStatus: VehicleStatusEntity) : Lambda<Any?>(1), 
             MiscStore.time = ac.dateTime
             MiscStore.color = ac.fineDustColor
         }
-        return Ba.n_2.f(mb.l_2.a)
+        return Ba.AppMaybe.f(mb.l_2.a)
     }
 }

@@ -35,7 +35,7 @@ class AirPurifierStatusMapper(val owner: ReservationViewModel) : Lambda<Any?>(1)
                 if (!status.isEngine) throw ServiceException("air.purifier.engine.off", "PIO AVNT air purifier error when engine off.")
                 throw ServiceException("air.purifier.no.data", "PIO AVNT air purifier error due to no data.")
             }
-            Ba.n_2.f(mb.l_2.a)
+            Ba.AppMaybe.f(mb.l_2.a)
         }
     }
 }

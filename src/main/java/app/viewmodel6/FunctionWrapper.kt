@@ -14,8 +14,8 @@ class FunctionWrapper(
 
     // The mode selects the type the delegate's result is cast to.
     override fun apply(input: Any?): Any? = when (mode) {
-        1, 2, 10, 11, 13, 14 -> delegate(input) as Ba.f_2
-        0, 3, 4, 5, 6, 7, 8, 9, 12, 15, 16, 17, 18, 19, 21, 22, 23, 25 -> delegate(input) as Ba.J_2<*>
+        1, 2, 10, 11, 13, 14 -> delegate(input) as Ba.AppCompletableSource
+        0, 3, 4, 5, 6, 7, 8, 9, 12, 15, 16, 17, 18, 19, 21, 22, 23, 25 -> delegate(input) as Ba.AppSingleSource<*>
         20, 24, 27 -> delegate(input) as List<*>
         else -> delegate(input) as String
     }

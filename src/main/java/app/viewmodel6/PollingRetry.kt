@@ -25,7 +25,7 @@ class PollingRetry(
                 }
                 t
             }
-            else -> La.X_2(p1 as Ba.i_2<*>, RxFunction(PollingRetry(startTime, 0), 12), 0)
+            else -> La.X_2(p1 as Ba.AppFlowable<*>, RxFunction(PollingRetry(startTime, 0), 12), 0)
                 .c(5L, TimeUnit.SECONDS)
         }
     }

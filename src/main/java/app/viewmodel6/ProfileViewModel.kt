@@ -113,7 +113,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /** The signed-in user's stored profile, and again each time it changes ([observeUserProfile]), as the account screen shows it. */
-    fun loadUserProfile(): Ba.s_2<Any> = Ba.s_2.of(observeUserProfile().toObservable())
+    fun loadUserProfile(): Ba.AppObservable<Any> = Ba.AppObservable.of(observeUserProfile().toObservable())
 
     /** After login the user info is the same as the home data: profile, vehicles and terms. */
     fun fetchUserInfo(): FlatMapSingle = loadHomeData()

@@ -412,7 +412,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
 
    companion object {
       @JvmStatic
-      fun buildErrorMessage(ctx: Context) = Ba.n_2.f(ctx.getString(2131888148))
+      fun buildErrorMessage(ctx: Context) = Ba.AppMaybe.f(ctx.getString(2131888148))
 
       /** The reservation requests' result message under the name they use (the one [buildErrorMessage]). */
       @JvmStatic
@@ -593,10 +593,10 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
  * The request again while [predicate] accepts its error (an invalid control token: the chain
  * starts over and reads a fresh one).
  */
-private fun Ba.n_2<Any>.retryIf(predicate: Predicate<in Throwable>): Ba.n_2<Any> = Ba.n_2.of(retry(predicate))
+private fun Ba.AppMaybe<Any>.retryIf(predicate: Predicate<in Throwable>): Ba.AppMaybe<Any> = Ba.AppMaybe.of(retry(predicate))
 
 /** On an error, the single [handler] makes of it, as this maybe's outcome. */
 @Suppress("UNCHECKED_CAST")
-private fun Ba.n_2<Any>.resumeOnError(handler: io.reactivex.rxjava3.functions.Function<Any, Any>): Ba.n_2<Any> =
-    Ba.n_2.of(onErrorResumeNext { error: Throwable -> Single.wrap(handler.apply(error) as SingleSource<Any>).toMaybe() })
+private fun Ba.AppMaybe<Any>.resumeOnError(handler: io.reactivex.rxjava3.functions.Function<Any, Any>): Ba.AppMaybe<Any> =
+    Ba.AppMaybe.of(onErrorResumeNext { error: Throwable -> Single.wrap(handler.apply(error) as SingleSource<Any>).toMaybe() })
 

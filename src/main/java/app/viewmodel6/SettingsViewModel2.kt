@@ -29,7 +29,7 @@ class SettingsViewModel2 : BaseViewModel {
         return Pa.g(mapped, function, 0)
     }
 
-    fun loadNotificationCount(): Ba.n_2<*> {
+    fun loadNotificationCount(): Ba.AppMaybe<*> {
         val device = preferenceStore.observeDevice()
         val mapper = ValueMapper(12)
         val mapped = Pa.g(device, mapper, 1)
@@ -40,7 +40,7 @@ class SettingsViewModel2 : BaseViewModel {
     }
 
     /** The vehicle's location stream ([loadNotificationCount], which emits the VehicleLocation) under the name the home tab observes it by. */
-    fun observeLocation(): Ba.n_2<*> = loadNotificationCount()
+    fun observeLocation(): Ba.AppMaybe<*> = loadNotificationCount()
 
     /** The location endpoints (final destination) the home tab reads. */
     val locationRepository = LocationRepository(providers)

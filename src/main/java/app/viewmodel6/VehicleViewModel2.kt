@@ -157,13 +157,13 @@ class VehicleViewModel2 : BaseViewModel {
      * Like getActiveVehicle, but uses kind 3, whose query names the Vehicle table, and first
      * passes the device through UnsubscribedEmitter.
      */
-    fun getActiveVehicleOnLive(): Ba.i_2<Any> {
+    fun getActiveVehicleOnLive(): Ba.AppFlowable<Any> {
         wa.b_2.m("getActiveVehicleOnLive")
         val activeDevice = deviceRepository.getActiveDevice()
         val filtered = Pa.e_2(activeDevice, UnsubscribedEmitter(22), 2)
         val mapper = VehicleActionMapper(this, 3)
         // Kind 3 gives the vehicle's live query for each active device: the stream switches to it.
-        return Ba.i_2.of<Any>(La.r0_2(2, filtered, DelegatingFunction(mapper, 16))
+        return Ba.AppFlowable.of<Any>(La.r0_2(2, filtered, DelegatingFunction(mapper, 16))
             .switchMap { it as org.reactivestreams.Publisher<Any> })
     }
 
@@ -251,7 +251,7 @@ class VehicleViewModel2 : BaseViewModel {
     fun loadVehicles(): Pa.g = getUserVehicles()
     fun fetchVehicleList(): Pa.g = getUserVehicles()
     /** The active vehicle as it changes (see [getActiveVehicleOnLive]), as the home tab follows it. */
-    fun observeVehicles(): Ba.i_2<Any> = getActiveVehicleOnLive()
+    fun observeVehicles(): Ba.AppFlowable<Any> = getActiveVehicleOnLive()
     /** The active user vehicle, as the digital key screens open for it (MainMoreLambda 1 takes one UserVehicle). */
     fun loadUserVehicles(): Pa.g = getActiveUserVehicle()
 
@@ -261,10 +261,10 @@ class VehicleViewModel2 : BaseViewModel {
 
     /** The active vehicle as it changes, under the name the remote screen reads. */
     @get:JvmName("activeVehicleOnLiveSource")
-    val activeVehicleOnLive: Ba.i_2<Any> get() = getActiveVehicleOnLive()
+    val activeVehicleOnLive: Ba.AppFlowable<Any> get() = getActiveVehicleOnLive()
 
     /** The same, in the call form the More tab uses. */
-    fun activeVehicleOnLive(): Ba.i_2<Any> = getActiveVehicleOnLive()
+    fun activeVehicleOnLive(): Ba.AppFlowable<Any> = getActiveVehicleOnLive()
 
     /** The vehicle's profile from the server, as the vehicle info screen loads it. */
     val vehicleInfoSource: VehicleInfoSource

@@ -1,6 +1,6 @@
 package util.functions;
 
-import Ba.x_2;
+import Ba.AppObservableSource;
 
 import Fa.b_2;
 import Fa.n_2;
@@ -23,7 +23,7 @@ public final class ItemDelayFunction implements b_2, n_2 {
         Preconditions.requireNonNull(apply, "The itemDelay returned a null ObservableSource");
         // Each emission is replaced by t through TaskCallable(0, t), and t is also the default
         // when nothing is emitted.
-        return new K1_2((x_2) apply, 1L, 2).map(new TaskCallable(0, t)).defaultIfEmpty(t);
+        return new K1_2((AppObservableSource) apply, 1L, 2).map(new TaskCallable(0, t)).defaultIfEmpty(t);
     }
 
     /**

@@ -1,6 +1,6 @@
 package util.functions;
 
-import Ba.s_2;
+import Ba.AppObservable;
 
 import D1.q_2;
 
@@ -60,7 +60,7 @@ public final class TaskCallable implements Callable, n_2 {
             case 0:
                 return target;
             case 1:
-                return ((s_2) target).replay();
+                return ((AppObservable) target).replay();
             case 2:
                 // The check of l and the reset of n run under the target's monitor, as one step
                 // for other code locking the same object.

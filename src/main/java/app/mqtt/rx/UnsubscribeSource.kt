@@ -14,7 +14,7 @@ class UnsubscribeSource(
     val kind: Int,
     private val core: MqttClientCore,
     private val topics: Array<String>
-) : Ba.I_2<Any?> {
+) : Ba.AppSingleOnSubscribe<Any?> {
 
     override fun h(emitter: a_2<Any?>) {
         try {

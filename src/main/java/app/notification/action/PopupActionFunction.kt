@@ -146,7 +146,7 @@ class PopupActionFunction(
                         Ka.a_2(Ka.c_2(4, unsubscribe))
                     }
                     1 -> {
-                        val completable = Ba.s_2
+                        val completable = Ba.AppObservable
                             .fromCallable(PendingTask(3))
                             .flatMapIterable(ResponseMapper2(17) as io.reactivex.rxjava3.functions.Function<Any, Iterable<Any>>)
                             .concatMapCompletable(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
-import Ba.i_2
+import Ba.AppFlowable
 import Fa.n_2
 import app.delegates2.l_2
 import app.delegates2.r_2
@@ -48,10 +48,10 @@ class IidResolver : n_2<Any, Any>, f2.e_2, T2.n_2<Any, Any> {
     override fun a(): Boolean = cachedAlgo != 0
 
     override fun apply(input: Any): Any {
-        // Any input that is not an i_2 throws ClassCastException here.
-        val flowable = input as i_2<*>
+        // Any input that is not an AppFlowable throws ClassCastException here.
+        val flowable = input as AppFlowable<*>
         // Each upstream item is mapped onto the stored flowable.
-        return flowable.f { originPayload as i_2<*> }
+        return flowable.f { originPayload as AppFlowable<*> }
     }
 
     override fun b(): Int = cachedReason
@@ -125,7 +125,7 @@ class IidResolver : n_2<Any, Any>, f2.e_2, T2.n_2<Any, Any> {
         this.originPayload = originPayload
     }
 
-    constructor(cachedAlgo: Int, originPayload: i_2<*>) {
+    constructor(cachedAlgo: Int, originPayload: AppFlowable<*>) {
         this.cachedAlgo = cachedAlgo
         this.originPayload = originPayload
     }

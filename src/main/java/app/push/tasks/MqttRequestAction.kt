@@ -1,6 +1,6 @@
 package app.push.tasks
 
-import Ba.I_2
+import Ba.AppSingleOnSubscribe
 import Pa.a_2
 import org.eclipse.paho.client.mqttv3.MqttException
 import service.MqttConnection
@@ -15,7 +15,7 @@ class MqttRequestAction(
     private val connection: Any?,
     private val topics: Array<String>,
     private val qos: IntArray
-) : I_2<Any?> {
+) : AppSingleOnSubscribe<Any?> {
 
     override fun h(emitter: a_2<Any?>) {
         val client = (connection as MqttConnection).client

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Predicate
  * The predicate is an RxJava Predicate or a Kotlin function returning Boolean; kind only tells
  * the call sites apart.
  */
-class FilterMaybe(val kind: Int, private val source: Any, private val predicate: Any) : Ba.n_2<Any>() {
+class FilterMaybe(val kind: Int, private val source: Any, private val predicate: Any) : Ba.AppMaybe<Any>() {
 
     @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(observer: MaybeObserver<in Any>) {

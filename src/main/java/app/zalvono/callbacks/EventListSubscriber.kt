@@ -15,7 +15,7 @@ class EventListSubscriber(
         val updatedList = ArrayList<Any>()
         // concatMapSingle maps items one at a time, so results arrive in input order.
         fragment.compositeDisposable.a(
-            Ba.s_2.fromIterable(eventList!!.filterNotNull())
+            Ba.AppObservable.fromIterable(eventList!!.filterNotNull())
                 .concatMapSingle(FunctionAdapter<Any, io.reactivex.rxjava3.core.SingleSource<Any>>(20, PoiLookupMapper(fragment)))
                 .subscribe(
                     CallbackConsumer(CallbackDispatcher(15, updatedList), 26),

@@ -43,7 +43,7 @@ class VideoPlayerAction(
                 // The zip emits only after both the front and rear requests succeed, and an error
                 // from either request ends it. Each request gets its own sequence number. A
                 // missing file name or URL is sent as an empty string.
-                Ba.s_2.zip(
+                Ba.AppObservable.zip(
                     e.zalvoNoViewModel.getRecordMetadata(ConnectionManager.getInstance().getBaseUrl(true), AppHelper.getInstance().nextSequence(), ConnectionManager.getInstance().getAuthToken(), result.category, result.frontFileName ?: "", result.frontUrl ?: "")
                         .subscribeOn(ab.BackgroundSchedulers.c),
                     e.zalvoNoViewModel.getRecordMetadata(ConnectionManager.getInstance().getBaseUrl(true), AppHelper.getInstance().nextSequence(), ConnectionManager.getInstance().getAuthToken(), result.category, result.rearFileName ?: "", result.rearUrl ?: "")
@@ -76,7 +76,7 @@ class VideoPlayerAction(
                 val frontGpsObservable = ZalvoNoVideoPlayerFragment.validateRecords(e, frontRecordList)?.p(ab.BackgroundSchedulers.c)?.t()
                 val rearGps = ZalvoNoVideoPlayerFragment.validateRecords(e, rearRecordList)
                 // Without a record repository nothing is stored; that side counts as done.
-                val disposable = Ba.s_2.zip(frontGpsObservable ?: io.reactivex.rxjava3.core.Observable.just(""), rearGps?.p(ab.BackgroundSchedulers.c)?.t() ?: io.reactivex.rxjava3.core.Observable.just(""), MultiFunction(14))
+                val disposable = Ba.AppObservable.zip(frontGpsObservable ?: io.reactivex.rxjava3.core.Observable.just(""), rearGps?.p(ab.BackgroundSchedulers.c)?.t() ?: io.reactivex.rxjava3.core.Observable.just(""), MultiFunction(14))
                     .observeOn(Ca.MainLooperSchedulers.a())
                     .subscribe(ResultConsumer(19), ResultConsumer(20))
                 // The subscription is added here so it is disposed together with the fragment's

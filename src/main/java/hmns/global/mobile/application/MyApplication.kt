@@ -171,7 +171,7 @@ class MyApplication : MyUiApplication(), LifecycleEventObserver {
             // concatMapSingle handles MQTT events one at a time, in arrival order. The next event
             // is not mapped until the previous Single completes.
             val d: Disposable = manager.event
-                    .concatMapSingle(FunctionAdapter(eventHandler, 7) as io.reactivex.rxjava3.functions.Function<Any?, Ba.J_2<Any>>)
+                    .concatMapSingle(FunctionAdapter(eventHandler, 7) as io.reactivex.rxjava3.functions.Function<Any?, Ba.AppSingleSource<Any>>)
                     .subscribeOn(Schedulers.io())
                     .subscribeByDefault(onNext = { MqttEventHandler(manager, context, 8).invoke(it) })
             // Held in the manager's disposables, which onTerminate disposes.

@@ -20,34 +20,34 @@ public class FunctionAdapter(function: kotlin.Function<*>, kind: Int) : Fa.n_2<A
         return when (kind) {
             // A result of another type throws ClassCastException, and null passes every cast.
             // Kinds above 28 cast to String?.
-            0 -> function.invoke(o) as Ba.J_2<*>?
-            1 -> function.invoke(o) as Ba.J_2<*>?
-            2 -> function.invoke(o) as Ba.J_2<*>?
-            3 -> function.invoke(o) as Ba.J_2<*>?
+            0 -> function.invoke(o) as Ba.AppSingleSource<*>?
+            1 -> function.invoke(o) as Ba.AppSingleSource<*>?
+            2 -> function.invoke(o) as Ba.AppSingleSource<*>?
+            3 -> function.invoke(o) as Ba.AppSingleSource<*>?
             4 -> function.invoke(o) as mb.f_2?
-            5 -> function.invoke(o) as Ba.J_2<*>?
+            5 -> function.invoke(o) as Ba.AppSingleSource<*>?
             6 -> function.invoke(o) as UxVehicleItem?
-            7 -> function.invoke(o) as Ba.J_2<*>?
-            8 -> function.invoke(o) as Ba.f_2?
-            9 -> function.invoke(o) as Ba.f_2?
-            10 -> function.invoke(o) as Ba.f_2?
-            11 -> function.invoke(o) as Ba.f_2?
-            12 -> function.invoke(o) as Ba.f_2?
-            13 -> function.invoke(o) as Ba.f_2?
-            14 -> function.invoke(o) as Ba.f_2?
-            15 -> function.invoke(o) as Ba.J_2<*>?
-            16 -> function.invoke(o) as Ba.f_2?
-            17 -> function.invoke(o) as Ba.f_2?
-            18 -> function.invoke(o) as Ba.J_2<*>?
-            19 -> function.invoke(o) as Ba.J_2<*>?
-            20 -> function.invoke(o) as Ba.f_2?
-            21 -> function.invoke(o) as Ba.f_2?
-            22 -> function.invoke(o) as Ba.f_2?
+            7 -> function.invoke(o) as Ba.AppSingleSource<*>?
+            8 -> function.invoke(o) as Ba.AppCompletableSource?
+            9 -> function.invoke(o) as Ba.AppCompletableSource?
+            10 -> function.invoke(o) as Ba.AppCompletableSource?
+            11 -> function.invoke(o) as Ba.AppCompletableSource?
+            12 -> function.invoke(o) as Ba.AppCompletableSource?
+            13 -> function.invoke(o) as Ba.AppCompletableSource?
+            14 -> function.invoke(o) as Ba.AppCompletableSource?
+            15 -> function.invoke(o) as Ba.AppSingleSource<*>?
+            16 -> function.invoke(o) as Ba.AppCompletableSource?
+            17 -> function.invoke(o) as Ba.AppCompletableSource?
+            18 -> function.invoke(o) as Ba.AppSingleSource<*>?
+            19 -> function.invoke(o) as Ba.AppSingleSource<*>?
+            20 -> function.invoke(o) as Ba.AppCompletableSource?
+            21 -> function.invoke(o) as Ba.AppCompletableSource?
+            22 -> function.invoke(o) as Ba.AppCompletableSource?
             23 -> function.invoke(o) as Unit?
             24 -> function.invoke(o) as Unit?
-            25 -> function.invoke(o) as Ba.f_2?
+            25 -> function.invoke(o) as Ba.AppCompletableSource?
             26 -> function.invoke(o) as Location?
-            27 -> function.invoke(o) as Ba.J_2<*>?
+            27 -> function.invoke(o) as Ba.AppSingleSource<*>?
             28 -> function.invoke(o) as String?
             else -> function.invoke(o) as String?
         }

@@ -158,7 +158,7 @@ class ResponseMapper2(private val mode: Int) : Fa.AnyFunction, BiFunction<Any, A
                         // a List.
                         return t as List<*>
                     } else {
-                        return (t as Ba.i_2<*>).c(
+                        return (t as Ba.AppFlowable<*>).c(
                             50L,
                             TimeUnit.SECONDS
                         )

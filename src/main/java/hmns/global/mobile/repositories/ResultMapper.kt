@@ -38,8 +38,8 @@ internal class ResultMapper(
             1 -> mapper(t1)
             16 -> mapper(t1) as ProfilePresentInfo
             20 -> mapper(t1) as GetNaviPoiDataResponse
-            28 -> mapper(t1) as Ba.f_2
-            in 0..27 -> mapper(t1) as Ba.J_2<*>
+            28 -> mapper(t1) as Ba.AppCompletableSource
+            in 0..27 -> mapper(t1) as Ba.AppSingleSource<*>
             else -> mapper(t1) as List<*>
         }
     }

@@ -220,10 +220,10 @@ class MainFragment : UxMainFragment() {
         val homeSource = (statusHelper.homeViewModel as HomeViewModel).observeHome()
         val functionsHolder = Za.a_2.f
         val combiner = Za.b_2(1)
-        val defaultBufferSize = Ba.i_2.d
+        val defaultBufferSize = Ba.AppFlowable.d
         val combinerFunction = Ha.m_2.c(combiner)
         val sources = arrayOf<org.reactivestreams.Publisher<*>>(remoteSource, homeSource)
-        val bufferSize = Ba.i_2.d
+        val bufferSize = Ba.AppFlowable.d
         // The buffer size is checked before the combined stream is built from it.
         Ha.m_2.d(bufferSize, "bufferSize")
         val combined = La.h_2(sources, combinerFunction, bufferSize)

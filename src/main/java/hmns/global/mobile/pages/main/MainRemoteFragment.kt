@@ -192,7 +192,7 @@ class MainRemoteFragment : UxMainRemoteFragment() {
                     // starts, so it carries the schedule state as it is at tap time.
                     val payload = ChargeSchedulePayload()
                     scheduleViewModel.fillChargeSchedule(payload)
-                    controller.executeRemoteCommand(it, Ma.g(scheduleUpdate, Ba.n_2.f(payload), 2), onFinished)
+                    controller.executeRemoteCommand(it, Ma.g(scheduleUpdate, Ba.AppMaybe.f(payload), 2), onFinished)
                 }
             } else {
                 RemoteCommandController.instance.startPollingWithAction(

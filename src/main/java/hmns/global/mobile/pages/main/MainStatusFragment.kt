@@ -132,7 +132,7 @@ class MainStatusFragment : UxMainStatusFragment() {
         // The first tick comes after initialDelayMinutes and then every minute. A delay of 0 ticks
         // at once and a delay of 1 waits a minute. The takeWhile predicate ends the stream once it
         // returns false.
-        val pollingObservable = Ba.s_2.interval(initialDelayMinutes, 1L, TimeUnit.MINUTES).takeWhile(
+        val pollingObservable = Ba.AppObservable.interval(initialDelayMinutes, 1L, TimeUnit.MINUTES).takeWhile(
             FunctionWrapper(MainStatusCallback2(this, 5), 25)
         ).subscribeOn(ab.BackgroundSchedulers.c)
             .observeOn(Ca.MainLooperSchedulers.a())

@@ -1,7 +1,7 @@
 package hmns.global.mobile.pages.splash
 
 import Ba.b_2
-import Ba.s_2
+import Ba.AppObservable
 import Ha.m_2
 import Ka.a_2
 import Ka.c_2
@@ -89,7 +89,7 @@ class SplashFragment : UxSplashFragment() {
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.POST_NOTIFICATIONS") else arrayOf<String>()).asList()
         )
         val requested = permissions.toTypedArray()
-        val registration = b_2.of(s_2.just(PermissionHelper.TRIGGER)
+        val registration = b_2.of(AppObservable.just(PermissionHelper.TRIGGER)
             .compose(t0_2(2, permissionHelper, requested.copyOf()))
             .observeOn(ab.BackgroundSchedulers.c)
             .flatMapCompletable { ScopedMapper(ContextFunction(context, 11), 27).apply(it) as CompletableSource })

@@ -193,7 +193,7 @@ class ZalvoNoSavedVideoFragment : UxZalvoNoFragment() {
 
                 // concatMap handles the records one after another in list order, and doOnComplete
                 // runs only after the last one.
-                val disposable = Ba.s_2.fromIterable(newSelections)
+                val disposable = Ba.AppObservable.fromIterable(newSelections)
                     .concatMap(SavedVideoCallback(this, 9))
                     .doOnComplete(RecordSelectionAction(this, recordItem, newSelections,
                         newSelectedRecords, newDeselectedRecords, 1))

@@ -491,7 +491,7 @@ class MapSearchNewFavoriteEditFragment : PeldeZaSearchNewFavoriteEditFragment() 
             }
             val mergedCompletable = Ka.c_2(
                 6,
-                arrayOf<Ba.f_2>(
+                arrayOf<Ba.AppCompletableSource>(
                     fromCompletable ?: emptyCompletable,
                     toCompletable ?: emptyCompletable
                 )

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.FlowableOnSubscribe;
  * Produces a flowable through the emitter it is given: RxJava's FlowableOnSubscribe, whose method the app
  * calls a(), so that Flowable.create takes one.
  */
-public interface k_2<T> extends FlowableOnSubscribe<T> {
-    void a(j_2<T> emitter) throws Throwable;
+public interface AppFlowableOnSubscribe<T> extends FlowableOnSubscribe<T> {
+    void a(AppFlowableEmitter<T> emitter) throws Throwable;
 
     @Override
     default void subscribe(FlowableEmitter<T> emitter) throws Throwable {

@@ -3,5 +3,5 @@ package Ba;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /** A running subscription or emitter that can be cancelled with dispose(). */
-public interface c_2 extends Disposable {
+public interface AppDisposable extends Disposable {
 }

@@ -7,19 +7,19 @@ import org.reactivestreams.Subscriber;
 /**
  * A stream of values with back-pressure: the app's name for RxJava's Flowable.
  */
-public abstract class i_2<T> extends Flowable<T> {
+public abstract class AppFlowable<T> extends Flowable<T> {
 
     /** The default buffer size, as Flowable.bufferSize() gives it. */
     public static final int d = Flowable.bufferSize();
 
-    /** Views any publisher as an i_2. */
+    /** Views any publisher as an AppFlowable. */
     @SuppressWarnings("unchecked")
-    public static <T> i_2<T> of(Publisher<? extends T> source) {
-        if (source instanceof i_2) return (i_2<T>) source;
+    public static <T> AppFlowable<T> of(Publisher<? extends T> source) {
+        if (source instanceof AppFlowable) return (AppFlowable<T>) source;
         return new Wrapped<>((Publisher<T>) source);
     }
 
-    static final class Wrapped<T> extends i_2<T> {
+    static final class Wrapped<T> extends AppFlowable<T> {
         final Publisher<T> source;
 
         Wrapped(Publisher<T> source) {
@@ -33,7 +33,7 @@ public abstract class i_2<T> extends Flowable<T> {
     }
 
     /** observeOn */
-    public final i_2<T> h(io.reactivex.rxjava3.core.Scheduler scheduler) {
+    public final AppFlowable<T> h(io.reactivex.rxjava3.core.Scheduler scheduler) {
         return of(observeOn(scheduler));
     }
 
@@ -46,22 +46,22 @@ public abstract class i_2<T> extends Flowable<T> {
     }
 
     /** subscribeOn */
-    public final i_2<T> p(io.reactivex.rxjava3.core.Scheduler scheduler) {
+    public final AppFlowable<T> p(io.reactivex.rxjava3.core.Scheduler scheduler) {
         return of(subscribeOn(scheduler));
     }
 
     /** delay: each value is passed on after the given time. */
-    public final i_2<T> c(long time, java.util.concurrent.TimeUnit unit) {
+    public final AppFlowable<T> c(long time, java.util.concurrent.TimeUnit unit) {
         return of(delay(time, unit));
     }
 
     /** error */
-    public static <T> i_2<T> e(Throwable error) {
+    public static <T> AppFlowable<T> e(Throwable error) {
         return of(Flowable.<T>error(error));
     }
 
     /** flatMap: each item is mapped onto a publisher whose items go on. */
-    public final <R> i_2<R> f(io.reactivex.rxjava3.functions.Function<? super T, ? extends Publisher<? extends R>> mapper) {
+    public final <R> AppFlowable<R> f(io.reactivex.rxjava3.functions.Function<? super T, ? extends Publisher<? extends R>> mapper) {
         return of(flatMap(mapper));
     }
 }

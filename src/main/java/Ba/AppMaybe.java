@@ -11,16 +11,16 @@ import io.reactivex.rxjava3.functions.Function;
  * At most one value, or an error: the app's name for RxJava's Maybe. The short-named members are
  * the operators the app calls; each hands on to the real one.
  */
-public abstract class n_2<T> extends Maybe<T> implements p_2<T> {
+public abstract class AppMaybe<T> extends Maybe<T> implements AppMaybeSource<T> {
 
-    /** Views any maybe source as an n_2. */
+    /** Views any maybe source as an AppMaybe. */
     @SuppressWarnings("unchecked")
-    public static <T> n_2<T> of(MaybeSource<? extends T> source) {
-        if (source instanceof n_2) return (n_2<T>) source;
+    public static <T> AppMaybe<T> of(MaybeSource<? extends T> source) {
+        if (source instanceof AppMaybe) return (AppMaybe<T>) source;
         return new Wrapped<>((MaybeSource<T>) source);
     }
 
-    static final class Wrapped<T> extends n_2<T> {
+    static final class Wrapped<T> extends AppMaybe<T> {
         final MaybeSource<T> source;
 
         Wrapped(MaybeSource<T> source) {
@@ -34,12 +34,12 @@ public abstract class n_2<T> extends Maybe<T> implements p_2<T> {
     }
 
     /** just */
-    public static <T> n_2<T> f(T value) {
+    public static <T> AppMaybe<T> f(T value) {
         return of(Maybe.just(value));
     }
 
     /** error */
-    public static <T> n_2<T> e(Throwable error) {
+    public static <T> AppMaybe<T> e(Throwable error) {
         return of(Maybe.<T>error(error));
     }
 
@@ -49,17 +49,17 @@ public abstract class n_2<T> extends Maybe<T> implements p_2<T> {
     }
 
     /** subscribeOn */
-    public final n_2<T> j(Scheduler scheduler) {
+    public final AppMaybe<T> j(Scheduler scheduler) {
         return of(subscribeOn(scheduler));
     }
 
     /** map */
-    public final <R> n_2<R> g(Function<? super T, ? extends R> mapper) {
+    public final <R> AppMaybe<R> g(Function<? super T, ? extends R> mapper) {
         return of(map(mapper));
     }
 
     /** observeOn */
-    public final n_2<T> i(Scheduler scheduler) {
+    public final AppMaybe<T> i(Scheduler scheduler) {
         return of(observeOn(scheduler));
     }
 
@@ -71,12 +71,12 @@ public abstract class n_2<T> extends Maybe<T> implements p_2<T> {
     }
 
     /** subscribeOn */
-    public final n_2<T> p(Scheduler scheduler) {
+    public final AppMaybe<T> p(Scheduler scheduler) {
         return of(subscribeOn(scheduler));
     }
 
     /** toFlowable */
-    public final i_2<T> r() {
-        return i_2.of(toFlowable());
+    public final AppFlowable<T> r() {
+        return AppFlowable.of(toFlowable());
     }
 }

@@ -10,16 +10,16 @@ import io.reactivex.rxjava3.functions.Consumer;
  * A stream of values: the app's name for RxJava's Observable. Its factories (just, fromIterable,
  * zip, timer...) are the real ones, inherited; the short-named members hand on to real operators.
  */
-public abstract class s_2<T> extends Observable<T> implements x_2<T> {
+public abstract class AppObservable<T> extends Observable<T> implements AppObservableSource<T> {
 
-    /** Views any observable source as an s_2. */
+    /** Views any observable source as an AppObservable. */
     @SuppressWarnings("unchecked")
-    public static <T> s_2<T> of(ObservableSource<? extends T> source) {
-        if (source instanceof s_2) return (s_2<T>) source;
+    public static <T> AppObservable<T> of(ObservableSource<? extends T> source) {
+        if (source instanceof AppObservable) return (AppObservable<T>) source;
         return new Wrapped<>((ObservableSource<T>) source);
     }
 
-    static final class Wrapped<T> extends s_2<T> {
+    static final class Wrapped<T> extends AppObservable<T> {
         final ObservableSource<T> source;
 
         Wrapped(ObservableSource<T> source) {
@@ -33,12 +33,12 @@ public abstract class s_2<T> extends Observable<T> implements x_2<T> {
     }
 
     /** observeOn */
-    public final s_2<T> h(Scheduler scheduler) {
+    public final AppObservable<T> h(Scheduler scheduler) {
         return of(observeOn(scheduler));
     }
 
     /** subscribeOn */
-    public final s_2<T> p(Scheduler scheduler) {
+    public final AppObservable<T> p(Scheduler scheduler) {
         return of(subscribeOn(scheduler));
     }
 

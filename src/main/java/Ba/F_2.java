@@ -121,7 +121,7 @@ public abstract class F_2<T> extends Single<T> implements AppSingleSource<T> {
      * retryWhen: the handler is given the errors as an AppFlowable and gives the publisher whose every item
      * subscribes again (the MQTT connect waits on the connection this way).
      */
-    public final F_2<T> k(Fa.n_2<Object, Object> handler) {
+    public final F_2<T> k(Fa.AppFunction<Object, Object> handler) {
         return of(retryWhen(errors -> (org.reactivestreams.Publisher<?>) handler.apply(AppFlowable.of(errors))));
     }
 

@@ -8,7 +8,7 @@ import org.reactivestreams.Subscriber
  * retry handler of a request (F_2.k) each failure waits for the next answer and the request runs
  * again.
  */
-class i_2(private val connection: Publisher<*>) : Ba.AppFlowable<Any>(), Fa.n_2<Any, Any> {
+class i_2(private val connection: Publisher<*>) : Ba.AppFlowable<Any>(), Fa.AppFunction<Any, Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(subscriber: Subscriber<in Any>) {

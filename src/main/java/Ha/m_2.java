@@ -16,7 +16,7 @@ public final class m_2 {
     }
 
     /** A callback that does nothing: an empty Action and an empty Consumer at once. */
-    public static final class Empty implements Fa.a_2, Fa.f_2<Object> {
+    public static final class Empty implements Fa.a_2, Fa.AppConsumer<Object> {
         @Override
         public void run() {
         }
@@ -27,7 +27,7 @@ public final class m_2 {
     }
 
     /** Sends an error that no one handles to RxJavaPlugins, as subscribe with no onError does. */
-    public static final class ErrorNotImplemented implements Fa.f_2<Throwable> {
+    public static final class ErrorNotImplemented implements Fa.AppConsumer<Throwable> {
         @Override
         public void a(Throwable error) {
             RxJavaPlugins.onError(new OnErrorNotImplementedException(error));

@@ -24,7 +24,7 @@ import topic.TopicTypeResolver
  * Holds one int kind in d, which only q() reads (13 picks a map). Most interface methods here do
  * nothing.
  */
-open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.o<Any?>, Ob.b_2, S0.e_2, lb.a_2, a5.m_2, F_2, h1.k_2,
+open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.AppPredicate<Any?>, Ob.b_2, S0.e_2, lb.a_2, a5.m_2, F_2, h1.k_2,
     ib.a_2, j2.d_2, j3.c_2, I6.m_2, o0.c_2, p1.c_2 {
 
     companion object {

@@ -7,7 +7,7 @@ import com.welvara.ccs.zalvono.screen.main.view.list.data.LocalRecordItem
 internal class Function2Adapter(
     function: kotlin.Function<*>,
     private val kind: Int
-) : Fa.c_2<Any, Any, Any> {
+) : Fa.AppBiFunction<Any, Any, Any> {
 
     @Suppress("UNCHECKED_CAST")
     private val function = function as (Any?, Any?) -> Any?

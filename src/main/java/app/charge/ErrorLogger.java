@@ -1,6 +1,6 @@
 package app.charge;
 
-import Fa.f_2;
+import Fa.AppConsumer;
 import app.AppUtils;
 import app.vehicle.model.PushDevice2;
 import app.viewmodel6.AddressBookDefaultsLambda;
@@ -10,7 +10,7 @@ import app.viewmodel6.FunctionDispatcher;
  * One error callback shared by many call sites, where kind selects the message. Most kinds cast
  * obj to Throwable, so passing another type throws ClassCastException.
  */
-public final class ErrorLogger implements f_2 {
+public final class ErrorLogger implements AppConsumer {
     public final int kind;
 
     public ErrorLogger(int kind) {

@@ -1,7 +1,7 @@
 package app.evreza;
 
 import Fa.a_2;
-import Fa.f_2;
+import Fa.AppConsumer;
 import app.AppUtils;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.functions.Function;
@@ -12,7 +12,7 @@ import org.reactivestreams.Publisher;
  * as an error consumer it logs the error, as an error fallback it logs it and goes on with an empty
  * flow, and as a completion action it only notes the completion.
  */
-public final class ErrorAction implements f_2<Object>, a_2, Function<Throwable, Publisher<Object>> {
+public final class ErrorAction implements AppConsumer<Object>, a_2, Function<Throwable, Publisher<Object>> {
     public final int kind;
 
     public ErrorAction(final int kind) {

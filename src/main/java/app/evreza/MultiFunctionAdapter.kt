@@ -44,7 +44,7 @@ import java.util.Objects
 /**
  * Shared implementation of several callback interfaces; [type] selects the behaviour of each method.
  */
-class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_2<Any?, Any?>, q_2<Any?, Any?>, y_2<Any?, Any?>, Ba.g<Any?, Any?>, AppSingleOnSubscribe<Any?>, Realm.Transaction, Fa.o<Any?>, Fa.AnyFunction, LogAppender, G1.f_2, MapView.OnReadyListener, R1.h_2<Any?, Any?> {
+class MultiFunctionAdapter(val type: Int) : Fa.AnyBiFunction, k4.d_2, K_2, Ba.m_2<Any?, Any?>, q_2<Any?, Any?>, y_2<Any?, Any?>, Ba.g<Any?, Any?>, AppSingleOnSubscribe<Any?>, Realm.Transaction, Fa.AppPredicate<Any?>, Fa.AnyFunction, LogAppender, G1.f_2, MapView.OnReadyListener, R1.h_2<Any?, Any?> {
 
     /**
      * These overrides return their argument unchanged; the parameter type already satisfies the

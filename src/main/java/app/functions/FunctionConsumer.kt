@@ -3,7 +3,7 @@ package app.functions
 class FunctionConsumer(
     private val kind: Int,
     f: Function1<*, Any?>
-) : Fa.f_2<Any?> {
+) : Fa.AppConsumer<Any?> {
     @Suppress("UNCHECKED_CAST") private val function = f as (Any?) -> Any?
     /**
      * Every kind forwards t unchanged, and the function's result is discarded.

@@ -1,7 +1,7 @@
 package app.functions
 
 class PairFunction(private val kind: Int) :
-    Fa.c_2<Any, Any, Any> {
+    Fa.AppBiFunction<Any, Any, Any> {
 
     /**
      * Every kind yields a Pair of t and u; kind only picks the route.

@@ -1,6 +1,6 @@
 package app.mainhome;
 
-import Fa.f_2;
+import Fa.AppConsumer;
 
 import app.AppUtils;
 import app.charge.DialogActionHandler;
@@ -14,7 +14,7 @@ import hmns.global.server.model.base.BaseResponse;
  * message, so any other argument type fails with ClassCastException. Cases 0, 1, 13, 15, 17 and
  * 20–24 only cast and return without logging.
  */
-public final class ErrorLogCallback implements f_2<Object>, Fa.n_2<Object, Object> {
+public final class ErrorLogCallback implements AppConsumer<Object>, Fa.AppFunction<Object, Object> {
     public final int type;
 
     /** The error mapper of the (errorMapper, type) form, null in the logging form. */

@@ -6,7 +6,7 @@ package app.mainhome
 class FunctionConsumer(
     function: Function1<*, *>,
     private val kind: Int
-) : Fa.f_2<Any?> {
+) : Fa.AppConsumer<Any?> {
     /** Any one-argument function fits; it is called with each value as it comes. */
     @Suppress("UNCHECKED_CAST")
     private val function = function as (Any?) -> Any?

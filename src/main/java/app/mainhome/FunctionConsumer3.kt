@@ -3,9 +3,9 @@ package app.mainhome
 import io.reactivex.functions.Consumer
 
 // Forwards each received item to the wrapped function.
-class FunctionConsumer3(val function: Function1<Any?, Any?>, val mode: Int) : Consumer<Any?>, Fa.f_2<Any?> {
+class FunctionConsumer3(val function: Function1<Any?, Any?>, val mode: Int) : Consumer<Any?>, Fa.AppConsumer<Any?> {
 
-  /** As the RxJava 3 consumer (Fa.f_2) it does what accept does. */
+  /** As the RxJava 3 consumer (Fa.AppConsumer) it does what accept does. */
   override fun a(t: Any?) = accept(t)
 
   /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 class CallbackConsumer(
     callback: kotlin.Function<*>,
     private val kind: Int,
-) : Fa.f_2<Any?> {
+) : Fa.AppConsumer<Any?> {
     /**
      * The lambda must take one argument. a() passes each value through and discards the result.
      */

@@ -26,7 +26,7 @@ class ResultConsumer(
     private val kind: Int,
     private val target: Any?,
     private val argument: Any?
-) : Fa.f_2<Any?> {
+) : Fa.AppConsumer<Any?> {
 
     override fun a(value: Any?) {
         val target = this.target

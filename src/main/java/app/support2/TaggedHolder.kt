@@ -75,7 +75,7 @@ private val HOME_STATUS_TYPES: List<kotlin.Pair<Int, StatusType>> = listOf(
 	10 to StatusType.ZalvoNo
 )
 
-class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter<ResponseBody, Any>, io.reactivex.rxjava3.core.CompletableObserver,
+class TaggedHolder : a6.w_2, Fa.AppFunction<Any?, Any?>, DatabaseErrorHandler, Converter<ResponseBody, Any>, io.reactivex.rxjava3.core.CompletableObserver,
 	H_2<Any?>, z3.TaskContinuation, g3.a_2, M0_2, c6.BarcodeCallback, app.delegates2.Command {
 
 	@JvmField
@@ -223,7 +223,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 			7 -> (primary as H_2<Any?>).a(value)
 			else -> {
 				val mapped = try {
-					val result = (secondary as Fa.n_2<Any?, Any?>).apply(value)
+					val result = (secondary as Fa.AppFunction<Any?, Any?>).apply(value)
 					Ha.m_2.b(result, "The mapper function returned a null value.")
 					result
 				} catch (e: Throwable) {
@@ -279,7 +279,7 @@ class TaggedHolder : a6.w_2, Fa.n_2<Any?, Any?>, DatabaseErrorHandler, Converter
 				// concat keeps the results in the order of names.
 				return Ba.AppObservable.concat(Ba.AppObservable.fromIterable(observables))
 			}
-			else -> return (primary as Fa.c_2<Any?, Any?, Any?>).j(secondary, value)
+			else -> return (primary as Fa.AppBiFunction<Any?, Any?, Any?>).j(secondary, value)
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.support3;
 
-import Fa.n_2;
+import Fa.AppFunction;
 
 import La.h_2;
 
@@ -74,7 +74,7 @@ import com.google.android.material.behavior.SwipeDismissDirection;
  */
 public final class TaskDispatcher implements
         t_2,
-        n_2,
+        AppFunction,
         AccessibilityViewCommand,
         ProgressListener,
         g,

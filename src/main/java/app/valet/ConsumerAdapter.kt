@@ -1,14 +1,14 @@
 package app.valet
 
-import Fa.f_2
+import Fa.AppConsumer
 
 /**
- * Bridges a Kotlin lambda into f_2<Any?> by overriding a.
+ * Bridges a Kotlin lambda into AppConsumer<Any?> by overriding a.
  */
 class ConsumerAdapter(
     val callback: (Any?) -> Any?,
     val kind: Int
-) : f_2<Any?> {
+) : AppConsumer<Any?> {
     /**
      * Forwards every value, null included, to callback unchanged.
      */

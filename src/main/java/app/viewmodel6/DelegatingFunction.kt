@@ -1,6 +1,6 @@
 package app.viewmodel6
 
-class DelegatingFunction(lambda: Function1<*, *>, val id: Int) : Fa.n_2<Any?, Any?> {
+class DelegatingFunction(lambda: Function1<*, *>, val id: Int) : Fa.AppFunction<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     val block: (Any?) -> Any? = lambda as (Any?) -> Any?
 

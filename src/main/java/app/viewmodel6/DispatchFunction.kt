@@ -18,7 +18,7 @@ import hmns.global.server.model.weather.WeatherPoint2
  * The id fixes which of apply, j and test is meaningful; calling another method falls to its else
  * branch, which casts obj to whatever type that branch expects.
  */
-class DispatchFunction(val id: Int) : Fa.AnyFunction, Fa.AnyBiFunction, Fa.o<Any?> {
+class DispatchFunction(val id: Int) : Fa.AnyFunction, Fa.AnyBiFunction, Fa.AppPredicate<Any?> {
     private var function: ((Any?) -> Any?)? = null
 
     /**

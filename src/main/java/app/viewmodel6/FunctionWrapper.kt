@@ -1,13 +1,13 @@
 package app.viewmodel6
 
 /**
- * Implements both Fa.n_2 and Fa.o: apply() casts by mode, while test() requires the delegate to
+ * Implements both Fa.AppFunction and Fa.AppPredicate: apply() casts by mode, while test() requires the delegate to
  * return a Boolean.
  */
 class FunctionWrapper(
     delegate: kotlin.Function<*>,
     val mode: Int
-) : Fa.n_2<Any?, Any?>, Fa.o<Any?> {
+) : Fa.AppFunction<Any?, Any?>, Fa.AppPredicate<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     val delegate: (Any?) -> Any? = delegate as (Any?) -> Any?

@@ -10,7 +10,7 @@ import hmns.global.server.model.setting.LanguageSetting
  * 5 the language the server keeps for this device, as the supported LanguageOption with that
  *   code (the default language when the server's code is not supported).
  */
-class MappingFunction(val kind: Int) : Fa.n_2<Any?, Any?> {
+class MappingFunction(val kind: Int) : Fa.AppFunction<Any?, Any?> {
 
     override fun apply(value: Any?): Any? = when (kind) {
         4 -> value as PushDevice2

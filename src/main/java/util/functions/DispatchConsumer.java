@@ -3,7 +3,7 @@ package util.functions;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import Fa.a_2;
-import Fa.f_2;
+import Fa.AppConsumer;
 
 import Ga.b_2;
 
@@ -13,7 +13,7 @@ import Oa.x2_2;
  * kind 0 runs target as a_2 and ignores v. Any other kind passes target and v to b_2.e. A target
  * of the wrong type throws ClassCastException.
  */
-public final class DispatchConsumer implements f_2 {
+public final class DispatchConsumer implements AppConsumer {
     public final int kind;
     public final Object target;
 

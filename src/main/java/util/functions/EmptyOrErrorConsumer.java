@@ -1,12 +1,12 @@
 package util.functions;
 
-import Fa.f_2;
+import Fa.AppConsumer;
 
 /**
  * kind 0 ignores its input. Any other kind casts the input to Throwable, wraps it in Ea.e_2 and
  * passes it to d_2.Q, so a non-Throwable input throws ClassCastException.
  */
-public final class EmptyOrErrorConsumer implements f_2 {
+public final class EmptyOrErrorConsumer implements AppConsumer {
     public final int kind;
 
     public EmptyOrErrorConsumer(int kind) {

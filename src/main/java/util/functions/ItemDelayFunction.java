@@ -2,17 +2,17 @@ package util.functions;
 
 import Ba.AppObservableSource;
 
-import Fa.b_2;
-import Fa.n_2;
+import Fa.AppBiConsumer;
+import Fa.AppFunction;
 
 import Oa.K1_2;
 
 import java.util.Map;
 
-public final class ItemDelayFunction implements b_2, n_2 {
-    public final n_2 itemDelayMapper;
+public final class ItemDelayFunction implements AppBiConsumer, AppFunction {
+    public final AppFunction itemDelayMapper;
 
-    public ItemDelayFunction(n_2 itemDelayMapper) {
+    public ItemDelayFunction(AppFunction itemDelayMapper) {
         this.itemDelayMapper = itemDelayMapper;
     }
 

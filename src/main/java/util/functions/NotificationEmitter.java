@@ -2,15 +2,15 @@ package util.functions;
 
 import Ba.r_2;
 
-import Fa.f_2;
+import Fa.AppConsumer;
 
 import Ua.j_2;
 
-public final class NotificationEmitter implements f_2 {
+public final class NotificationEmitter implements AppConsumer {
     public final int kind;
-    public final f_2 downstream;
+    public final AppConsumer downstream;
 
-    public NotificationEmitter(f_2 c, int kind) {
+    public NotificationEmitter(AppConsumer c, int kind) {
         this.kind = kind;
         this.downstream = c;
     }

@@ -8,7 +8,7 @@ import app.callback.ObjectWrapper;
 
 import mapping.ItemMapper;
 
-import Fa.c_2;
+import Fa.AppBiFunction;
 
 /**
  * Shared constants, so callers can reuse these instances rather than create new ones.
@@ -44,7 +44,7 @@ public abstract class Preconditions {
      * Rejects null here, so the failure surfaces at wrapping time and not when the wrapper is
      * used.
      */
-    public static ObjectWrapper wrapAsFlowable(c_2 f) {
+    public static ObjectWrapper wrapAsFlowable(AppBiFunction f) {
         requireNonNull(f, "f is null");
         return new ObjectWrapper(3, f);
     }

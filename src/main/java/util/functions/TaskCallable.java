@@ -4,7 +4,7 @@ import Ba.AppObservable;
 
 import D1.q_2;
 
-import Fa.n_2;
+import Fa.AppFunction;
 
 import Q0.c_2;
 
@@ -32,7 +32,7 @@ import u3.Y_2;
 /**
  * kind picks the work done in call. apply always returns target, whatever its input.
  */
-public final class TaskCallable implements Callable, n_2 {
+public final class TaskCallable implements Callable, AppFunction {
     public final int kind;
     public final Object target;
 

@@ -1,9 +1,9 @@
 package app.map.actions
 
-import Fa.f_2
+import Fa.AppConsumer
 
 // Forwards every received value to the wrapped function; kind only tells the instances apart.
-public class ConsumerAdapter public constructor(function: Function1<*, Any?>, private val kind: Int) : f_2<Any?> {
+public class ConsumerAdapter public constructor(function: Function1<*, Any?>, private val kind: Int) : AppConsumer<Any?> {
    /** The function as it is called: a function of one typed value takes the values it is given. */
    @Suppress("UNCHECKED_CAST")
    private val function = function as (Any?) -> Any?

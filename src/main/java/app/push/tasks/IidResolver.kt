@@ -5,11 +5,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
 import Ba.AppFlowable
-import Fa.n_2
+import Fa.AppFunction
 import app.delegates2.l_2
 import app.delegates2.r_2
 
-class IidResolver : n_2<Any, Any>, f2.e_2, T2.n_2<Any, Any> {
+class IidResolver : AppFunction<Any, Any>, f2.e_2, T2.n_2<Any, Any> {
     @JvmField
     var originPayload: Any? = null
 

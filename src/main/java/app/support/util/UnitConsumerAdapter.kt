@@ -5,7 +5,7 @@ import hmns.global.mobile.pages.debug.DebugActivity
 class UnitConsumerAdapter(
     private val function: (Any?) -> Any?,
     private val kind: Int
-) : Fa.f_2<Any?> {
+) : Fa.AppConsumer<Any?> {
     /**
      * Every kind forwards o to function and ignores its result.
      */

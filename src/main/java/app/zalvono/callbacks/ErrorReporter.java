@@ -1,6 +1,6 @@
 package app.zalvono.callbacks;
 
-import Fa.f_2;
+import Fa.AppConsumer;
 import app.AppUtils;
 import app.event.ConnectionManager;
 import app.model.MetaDataPair;
@@ -10,7 +10,7 @@ import hmns.global.mobile.pages.zalvono.ConnectActivity;
  * One class serves many result streams. The type picks the handling, and value must match what
  * that case casts to, otherwise ClassCastException.
  */
-public final class ErrorReporter implements f_2 {
+public final class ErrorReporter implements AppConsumer {
    public final int type;
 
    public ErrorReporter(int type) {

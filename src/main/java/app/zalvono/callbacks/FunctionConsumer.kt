@@ -1,14 +1,14 @@
 package app.zalvono.callbacks
 
-import Fa.f_2
+import Fa.AppConsumer
 
 /**
- * Adapts a Kotlin function to f_2. The kind value is stored but never changes the outcome.
+ * Adapts a Kotlin function to AppConsumer. The kind value is stored but never changes the outcome.
  */
 class FunctionConsumer(
     private val kind: Int,
     private val function: (Any?) -> Unit
-): f_2<Any?> {
+): AppConsumer<Any?> {
     /** The form its callers use: the function first, then the kind. */
     @Suppress("UNCHECKED_CAST")
     constructor(function: Function1<*, *>, kind: Int) : this(kind, function as (Any?) -> Unit)

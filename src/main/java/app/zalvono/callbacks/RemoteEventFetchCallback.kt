@@ -1,6 +1,6 @@
 package app.zalvono.callbacks
 
-import Fa.f_2
+import Fa.AppConsumer
 import hmns.global.mobile.pages.zalvono.ZalvoNoRemoteEventListEditFragment
 import hmns.global.mobile.pages.zalvono.ZalvoNoRemoteEventListFragment
 import hmns.global.ui.common.UxBaseFragment
@@ -12,7 +12,7 @@ fun RemoteEventFetchCallback(
     index: Int,
     startDate: Date,
     endDate: Date
-) = f_2<Any?> { result ->
+) = AppConsumer<Any?> { result ->
     when (kind) {
         // Kind 0 requires an edit fragment and any other kind requires a list fragment, or the
         // cast throws.

@@ -8,7 +8,7 @@ import java.util.List;
  * Fills in distances on the incoming list from the stored location and returns the same list
  * object. Every kind behaves alike.
  */
-public final class DistanceSortMapper implements Fa.n_2 {
+public final class DistanceSortMapper implements Fa.AppFunction {
 
     // Variant selector; every variant computes distances the same way.
     public final int kind;

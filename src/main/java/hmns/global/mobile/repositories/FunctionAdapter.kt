@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Wraps a one-argument function. The call is the same for every kind. Kind only selects the type
  * the result is cast to.
  */
-public class FunctionAdapter(function: kotlin.Function<*>, kind: Int) : Fa.n_2<Any?, Any?> {
+public class FunctionAdapter(function: kotlin.Function<*>, kind: Int) : Fa.AppFunction<Any?, Any?> {
     @JvmField
     public val kind: Int = kind
 

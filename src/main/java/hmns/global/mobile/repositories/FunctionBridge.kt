@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
  * operator as its Function, with the arguments in (function, kind) order. kind only tells the
  * call sites apart; every item goes through the function.
  */
-class FunctionBridge(private val function: Any, val kind: Int) : Fa.n_2<Any?, Any?>, (Any?) -> Any? {
+class FunctionBridge(private val function: Any, val kind: Int) : Fa.AppFunction<Any?, Any?>, (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any?): Any? = when (function) {

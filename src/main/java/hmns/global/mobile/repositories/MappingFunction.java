@@ -4,7 +4,7 @@ import app.vehicle.model.ClimateSetting;
 import map.PoiItem;
 import map.SearchPoiResult;
 
-public final class MappingFunction implements Fa.n_2 {
+public final class MappingFunction implements Fa.AppFunction {
     public final int kind;
     public final Object target;
     public final int value;

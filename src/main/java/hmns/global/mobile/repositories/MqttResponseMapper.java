@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
  * Parses a response body into the MQTT response type chosen by kind: 0 connection state, 1
  * register, 2 vehicle meta, anything else create vehicle info.
  */
-public final class MqttResponseMapper implements Fa.n_2 {
+public final class MqttResponseMapper implements Fa.AppFunction {
 
     // Selects which MQTT response type the body is parsed into.
     public final int kind;

@@ -8,7 +8,7 @@ import app.vehicle.model.PushDevice2;
  * Turns the active-vehicle config into a query result saying whether poiId is stored for that
  * vehicle. kind picks the table.
  */
-public final class PoiExistenceMapper implements Fa.n_2 {
+public final class PoiExistenceMapper implements Fa.AppFunction {
 
     // 0 checks the favorites table, anything else checks the recent table.
     public final int kind;

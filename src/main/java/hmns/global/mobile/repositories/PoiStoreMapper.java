@@ -15,7 +15,7 @@ import java.util.Date;
  * Runs one store or delete of a single POI for the active vehicle in the config passed to apply.
  * kind picks the operation, and every branch returns Ka.j_2.d.
  */
-public final class PoiStoreMapper implements Fa.n_2<Object, io.reactivex.rxjava3.core.CompletableSource> {
+public final class PoiStoreMapper implements Fa.AppFunction<Object, io.reactivex.rxjava3.core.CompletableSource> {
 
     // 0 stores a recent POI, 1 removes a favorite POI, anything else removes a recent POI.
     public final int kind;

@@ -54,7 +54,7 @@ class ResponseMapper3(val kind: Int) : RxFunction<Any, Any>, RxBiFunction<Any, A
         this.function = function
     }
 
-    /** As an RxJava BiFunction (zip, through Fa.c_2's j), the two values are merged by combine. */
+    /** As an RxJava BiFunction (zip, through Fa.AppBiFunction's j), the two values are merged by combine. */
     override fun j(t1: Any?, t2: Any?): Any? = combine(t1, t2)
 
     override fun apply(t: Any?): Any? {

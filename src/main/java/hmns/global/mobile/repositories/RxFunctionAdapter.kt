@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
  * operator as its Function. It runs on every item as it comes; kind only tells the call sites
  * apart.
  */
-class RxFunctionAdapter(val kind: Int, private val function: Any) : Fa.n_2<Any?, Any?>, (Any?) -> Any? {
+class RxFunctionAdapter(val kind: Int, private val function: Any) : Fa.AppFunction<Any?, Any?>, (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any?): Any? = when (function) {

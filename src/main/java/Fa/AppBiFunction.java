@@ -1,7 +1,7 @@
 package Fa;
 
 /** A two-argument mapping: RxJava's BiFunction whose method the app calls j(). */
-public interface c_2<T1, T2, R> extends io.reactivex.rxjava3.functions.BiFunction<T1, T2, R> {
+public interface AppBiFunction<T1, T2, R> extends io.reactivex.rxjava3.functions.BiFunction<T1, T2, R> {
     R j(T1 t1, T2 t2);
 
     @Override

@@ -1,7 +1,7 @@
 package Fa;
 
 /** A consumer of one value: RxJava's Consumer whose method the app calls a(). */
-public interface f_2<T> extends io.reactivex.rxjava3.functions.Consumer<T> {
+public interface AppConsumer<T> extends io.reactivex.rxjava3.functions.Consumer<T> {
     void a(T t);
 
     @Override

@@ -1,7 +1,7 @@
 package Fa;
 
 /** A consumer of two values: RxJava's BiConsumer whose method the app calls d(). */
-public interface b_2<T1, T2> extends io.reactivex.rxjava3.functions.BiConsumer<T1, T2> {
+public interface AppBiConsumer<T1, T2> extends io.reactivex.rxjava3.functions.BiConsumer<T1, T2> {
     void d(T1 t1, T2 t2) throws Throwable;
 
     @Override

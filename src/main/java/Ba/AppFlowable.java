@@ -38,9 +38,9 @@ public abstract class AppFlowable<T> extends Flowable<T> {
     }
 
     /** subscribe(onNext, onError); the returned subscriber is the Disposable. */
-    public final Ja.h_2 j(io.reactivex.rxjava3.functions.Consumer<? super T> onNext,
+    public final Ja.CallbackObserver j(io.reactivex.rxjava3.functions.Consumer<? super T> onNext,
             io.reactivex.rxjava3.functions.Consumer<? super Throwable> onError) {
-        Ja.h_2 observer = new Ja.h_2(9, onNext, onError);
+        Ja.CallbackObserver observer = new Ja.CallbackObserver(9, onNext, onError);
         toObservable().subscribe(observer);
         return observer;
     }

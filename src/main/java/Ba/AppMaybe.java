@@ -64,8 +64,8 @@ public abstract class AppMaybe<T> extends Maybe<T> implements AppMaybeSource<T> 
     }
 
     /** subscribe(onSuccess, onError) */
-    public final Ja.h_2 m(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        Ja.h_2 observer = new Ja.h_2(3, onSuccess, onError);
+    public final Ja.CallbackObserver m(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        Ja.CallbackObserver observer = new Ja.CallbackObserver(3, onSuccess, onError);
         subscribe(observer);
         return observer;
     }

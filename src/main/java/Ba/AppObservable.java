@@ -43,8 +43,8 @@ public abstract class AppObservable<T> extends Observable<T> implements AppObser
     }
 
     /** subscribe(onNext, onError) */
-    public final Ja.h_2 m(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        Ja.h_2 observer = new Ja.h_2(4, onNext, onError);
+    public final Ja.CallbackObserver m(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        Ja.CallbackObserver observer = new Ja.CallbackObserver(4, onNext, onError);
         subscribe(observer);
         return observer;
     }

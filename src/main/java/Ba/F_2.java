@@ -86,8 +86,8 @@ public abstract class F_2<T> extends Single<T> implements AppSingleSource<T> {
     }
 
     /** subscribe(onSuccess, onError); the returned subscriber is the Disposable. */
-    public final Ja.h_2 m(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        Ja.h_2 observer = new Ja.h_2(1, onSuccess, onError);
+    public final Ja.CallbackObserver m(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        Ja.CallbackObserver observer = new Ja.CallbackObserver(1, onSuccess, onError);
         subscribe(observer);
         return observer;
     }

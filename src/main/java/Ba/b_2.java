@@ -46,26 +46,26 @@ public abstract class b_2 extends Completable implements AppCompletableSource {
     }
 
     /** subscribe() with no callbacks; an error goes to RxJavaPlugins. */
-    public final Ja.h_2 i() {
-        Ja.h_2 observer = new Ja.h_2(2, null, null, null);
+    public final Ja.CallbackObserver i() {
+        Ja.CallbackObserver observer = new Ja.CallbackObserver(2, null, null, null);
         subscribe(observer);
         return observer;
     }
 
     /** subscribe(onComplete, onError), the error consumer first as the app passes them. */
-    public final Ja.h_2 j(Consumer<? super Throwable> onError, Action onComplete) {
-        Ja.h_2 observer = new Ja.h_2(onError, onComplete);
+    public final Ja.CallbackObserver j(Consumer<? super Throwable> onError, Action onComplete) {
+        Ja.CallbackObserver observer = new Ja.CallbackObserver(onError, onComplete);
         subscribe(observer);
         return observer;
     }
 
     /** subscribe with the error consumer first, the order the app's callers pass them in (as j). */
-    public final Ja.h_2 subscribe(Consumer<? super Throwable> onError, Action onComplete) {
+    public final Ja.CallbackObserver subscribe(Consumer<? super Throwable> onError, Action onComplete) {
         return j(onError, onComplete);
     }
 
     /** subscribe(onComplete, onError) with a Kotlin function as the completion action. */
-    public final Ja.h_2 j(Consumer<? super Throwable> onError, kotlin.jvm.functions.Function0<?> onComplete) {
+    public final Ja.CallbackObserver j(Consumer<? super Throwable> onError, kotlin.jvm.functions.Function0<?> onComplete) {
         return j(onError, (Action) onComplete::invoke);
     }
 

@@ -22,9 +22,9 @@ object f_2 {
     /** Subscribes to the single: onSuccess with its value, onError with a failure. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun J(source: Single<*>, onError: (Throwable) -> Unit, onSuccess: (Any?) -> Unit): Ja.h_2 =
+    fun J(source: Single<*>, onError: (Throwable) -> Unit, onSuccess: (Any?) -> Unit): Ja.CallbackObserver =
         (source as Single<Any>).subscribeWith(
-            Ja.h_2(0, io.reactivex.rxjava3.functions.Consumer<Any> { value -> onSuccess(value) },
+            Ja.CallbackObserver(0, io.reactivex.rxjava3.functions.Consumer<Any> { value -> onSuccess(value) },
                 io.reactivex.rxjava3.functions.Consumer<Throwable> { error -> onError(error) })
         )
 

@@ -1346,7 +1346,7 @@ class DashboardViewModel(
                 // SettingCallback consumer, and a non-fatal throwable from the subscribe call is
                 // rethrown as a NullPointerException that carries it as the cause.
                 try {
-                    settingsRequest.n(Ja.h_2(4, successConsumer, errorConsumer))
+                    settingsRequest.n(Ja.CallbackObserver(4, successConsumer, errorConsumer))
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {

@@ -22,7 +22,7 @@ class EvreZaSupport(
     val keyManager = KeyManager(application)
     val preferences = AppContainer.from(application.applicationContext as MyApplication).preferenceStore as PreferenceStore
     val disposables = Da.b_2(0)
-    var subscription: Ja.g? = null
+    var subscription: Ja.ActionCompletableObserver? = null
     var retrySubscription: io.reactivex.rxjava3.disposables.Disposable? = null
     /**
      * Counts scheduled support retries; each scheduleRetry emits the current value and then

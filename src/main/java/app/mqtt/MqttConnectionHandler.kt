@@ -319,7 +319,7 @@ class MqttConnectionHandler(
                                     .m(
                                         ConsumerAdapter(MqttResponseLambda(manager, 6), 16),
                                         ConsumerAdapter(MqttResponseLambda(manager, 7), 17)
-                                    ).also { manager.compositeDisposable.a(it) }.also { manager.subscriptionDisposable = it as Ja.h_2 }
+                                    ).also { manager.compositeDisposable.a(it) }.also { manager.subscriptionDisposable = it as Ja.CallbackObserver }
                             }
                         }
                     }

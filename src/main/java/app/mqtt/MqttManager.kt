@@ -47,8 +47,8 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
 class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) : DataSource, MessageParser {
     val dataSource: DataSource = hub
     val messageParser: MessageParser = platform
-    var connectionDisposable : Ja.h_2? = null
-    var subscriptionDisposable : Ja.h_2? = null
+    var connectionDisposable : Ja.CallbackObserver? = null
+    var subscriptionDisposable : Ja.CallbackObserver? = null
     var commandDisposable : io.reactivex.rxjava3.disposables.Disposable? = null
     var statusDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
     lateinit var mqttClient: ServiceBundle
@@ -118,7 +118,7 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
         compositeDisposable.a(disposable)
         // Only the latest subscription is held here; the previous one was passed to Ga.b_2.a
         // first, so repeated calls do not pile up.
-        connectionDisposable = disposable as Ja.h_2
+        connectionDisposable = disposable as Ja.CallbackObserver
     }
 
     override fun getTopic(topic: String) : MqttTopic {

@@ -33,7 +33,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
     lateinit var poiViewModel: ChargingViewModel
     lateinit var appSetting: AppSettings
 
-    var searchDisposable: Ja.h_2? = null    // 목적지 검색 결과 업데이트 구독
+    var searchDisposable: Ja.CallbackObserver? = null    // 목적지 검색 결과 업데이트 구독
     var favoriteType: FavoriteType = FavoriteType.None
 
     // 내 차 위치 버튼 노출 여부
@@ -114,7 +114,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
             compositeDisposable.a(disposable)
             // Kept so the next keyword change can cancel this search; being in compositeDisposable
             // as well, it is released with the rest either way.
-            searchDisposable = disposable as Ja.h_2
+            searchDisposable = disposable as Ja.CallbackObserver
         }
 
         // Any typing clears the submitted state; an empty keyword sets hasKeyword to false.

@@ -55,7 +55,7 @@ class MapSearchNewFavoriteEditFragment : PeldeZaSearchNewFavoriteEditFragment() 
     }
 
     fun loadData() {
-        val disposable: Ja.h_2
+        val disposable: Ja.CallbackObserver
         // Edit mode combines the profile with the favorite entities; otherwise the two station
         // lists are combined.
         if (isEditMode()) {
@@ -496,7 +496,7 @@ class MapSearchNewFavoriteEditFragment : PeldeZaSearchNewFavoriteEditFragment() 
                     toCompletable ?: emptyCompletable
                 )
             )
-            val observer = Ja.g(
+            val observer = Ja.ActionCompletableObserver(
                 FragmentActionRunnable(
                     12,
                     this

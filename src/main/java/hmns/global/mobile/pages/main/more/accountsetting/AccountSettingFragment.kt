@@ -1,7 +1,7 @@
 package hmns.global.mobile.pages.main.more.accountsetting
 
 import Ha.m_2
-import Sa.c_2
+import Sa.ConsumerSingleObserver
 import adapters.FunctionConsumer
 import android.content.Intent
 import android.content.SharedPreferences
@@ -93,7 +93,7 @@ class AccountSettingFragment : UxAccountSettingFragment() {
         accountViewModel = e_2.p(this, DeviceViewModel::class.java) as DeviceViewModel
         profileImageViewModel = e_2.p(this, NaviSettingsViewModel::class.java) as NaviSettingsViewModel
         val userProfile = userViewModel.loadUserProfile().h(Ca.MainLooperSchedulers.a())
-        val observer = c_2(FunctionConsumer(AccountSettingCallback(this, 3), 23), m_2.e)
+        val observer = ConsumerSingleObserver(FunctionConsumer(AccountSettingCallback(this, 3), 23), m_2.e)
         userProfile.k(observer)
         // Tracking the observer in compositeDisposable lets it be released together with the
         // fragment's other subscriptions.

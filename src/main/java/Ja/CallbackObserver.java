@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * end to the completion action. It serves every source type. The kind only records which
  * subscribe built it.
  */
-public class h_2 extends AtomicReference<Disposable>
+public class CallbackObserver extends AtomicReference<Disposable>
         implements Observer<Object>, SingleObserver<Object>, MaybeObserver<Object>, CompletableObserver, Disposable {
 
     public final int kind;
@@ -28,18 +28,18 @@ public class h_2 extends AtomicReference<Disposable>
     final Action onComplete;
 
     @SuppressWarnings("unchecked")
-    public h_2(int kind, Consumer<?> onValue, Consumer<? super Throwable> onError, Action onComplete) {
+    public CallbackObserver(int kind, Consumer<?> onValue, Consumer<? super Throwable> onError, Action onComplete) {
         this.kind = kind;
         this.onValue = (Consumer<Object>) onValue;
         this.onError = onError;
         this.onComplete = onComplete;
     }
 
-    public h_2(int kind, Consumer<?> onValue, Consumer<? super Throwable> onError) {
+    public CallbackObserver(int kind, Consumer<?> onValue, Consumer<? super Throwable> onError) {
         this(kind, onValue, onError, null);
     }
 
-    public h_2(Consumer<? super Throwable> onError, Action onComplete) {
+    public CallbackObserver(Consumer<? super Throwable> onError, Action onComplete) {
         this(0, null, onError, onComplete);
     }
 

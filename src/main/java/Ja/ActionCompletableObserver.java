@@ -3,8 +3,8 @@ package Ja;
 import io.reactivex.rxjava3.functions.Action;
 
 /** The subscriber of a completable that runs the action when it completes; an error goes to RxJavaPlugins. */
-public final class g extends h_2 {
-    public g(Action onComplete) {
+public final class ActionCompletableObserver extends CallbackObserver {
+    public ActionCompletableObserver(Action onComplete) {
         super(7, null, null, onComplete);
     }
 }

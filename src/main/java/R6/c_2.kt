@@ -7,7 +7,7 @@ package R6
  */
 class c_2(private val kind: Int, private val frames: ArrayList<Any?>, private val owner: U3.l_2) : () -> Boolean {
     override fun invoke(): Boolean = when (kind) {
-        4 -> frames.add(nb.k_2.q0(owner.j as List<*>, 1))
+        4 -> frames.add(nb.ListHelpers.q0(owner.j as List<*>, 1))
         else -> throw IllegalStateException("Unknown kind $kind")
     }
 }

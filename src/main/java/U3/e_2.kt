@@ -255,14 +255,14 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.AppPredicat
         // Rules are checked in order and the first match wins, so the service/phone checks run
         // before the remotecontroller checks. A topic matching no rule gives null.
         return when {
-            Hb.n_2.z0(topic, "service/phone/_/vss/", false) -> TopicType.VEHICLE_STATUS
-            Hb.n_2.z0(topic, "service/phone/_/res/", false) -> TopicType.VEHICLE_RES
-            Hb.n_2.z0(topic, "service/phone/_/connection/", false) -> TopicType.VEHICLE_CONNECTION
-            Hb.n_2.s0(topic, "/remotecontroller/command", false) -> TopicType.DEVICE_REMOTE_CONTROLLER_COMMAND
-            Hb.n_2.s0(topic, "/remotecontroller/connect", false) -> TopicType.DEVICE_REMOTE_CONTROLLER_CONNECT
-            Hb.n_2.s0(topic, "/remotecontroller/connectcheck", false) -> TopicType.DEVICE_REMOTE_CONTROLLER_CONNECTCHECK
-            Hb.n_2.s0(topic, "/remotecontroller/mobileclose", false) -> TopicType.DEVICE_REMOTE_CONTROLLER_MOBILE_CLOSE
-            Hb.n_2.s0(topic, "/remotecontroller/vehicleclose", false) -> TopicType.DEVICE_REMOTE_CONTROLLER_VEHICLE_CLOSE
+            Hb.StringHelpers.z0(topic, "service/phone/_/vss/", false) -> TopicType.VEHICLE_STATUS
+            Hb.StringHelpers.z0(topic, "service/phone/_/res/", false) -> TopicType.VEHICLE_RES
+            Hb.StringHelpers.z0(topic, "service/phone/_/connection/", false) -> TopicType.VEHICLE_CONNECTION
+            Hb.StringHelpers.s0(topic, "/remotecontroller/command", false) -> TopicType.DEVICE_REMOTE_CONTROLLER_COMMAND
+            Hb.StringHelpers.s0(topic, "/remotecontroller/connect", false) -> TopicType.DEVICE_REMOTE_CONTROLLER_CONNECT
+            Hb.StringHelpers.s0(topic, "/remotecontroller/connectcheck", false) -> TopicType.DEVICE_REMOTE_CONTROLLER_CONNECTCHECK
+            Hb.StringHelpers.s0(topic, "/remotecontroller/mobileclose", false) -> TopicType.DEVICE_REMOTE_CONTROLLER_MOBILE_CLOSE
+            Hb.StringHelpers.s0(topic, "/remotecontroller/vehicleclose", false) -> TopicType.DEVICE_REMOTE_CONTROLLER_VEHICLE_CLOSE
             else -> null
         }
     }

@@ -104,10 +104,10 @@ class l_2 {
             var result = list
             if (firstMode) {
                 if (trim) {
-                    result = nb.k_2.r0(1, result)
+                    result = nb.ListHelpers.r0(1, result)
                 }
             } else {
-                result = nb.k_2.q0(result, 1)
+                result = nb.ListHelpers.q0(result, 1)
             }
             return result
         }
@@ -147,11 +147,11 @@ class l_2 {
 
     fun f() {
         val list = ArrayList<Any?>()
-        list.add(nb.k_2.q0(this.e as List<*>, 1))
-        list.add(nb.k_2.q0(this.f as List<*>, 1))
-        list.add(nb.k_2.q0(this.g as List<*>, 1))
-        list.add(nb.k_2.q0(this.h as List<*>, 1))
-        list.add(nb.k_2.q0(this.i as List<*>, 1))
+        list.add(nb.ListHelpers.q0(this.e as List<*>, 1))
+        list.add(nb.ListHelpers.q0(this.f as List<*>, 1))
+        list.add(nb.ListHelpers.q0(this.g as List<*>, 1))
+        list.add(nb.ListHelpers.q0(this.h as List<*>, 1))
+        list.add(nb.ListHelpers.q0(this.i as List<*>, 1))
         val fragment = this.l as UxMainStatusFragment
         val added = fragment.isAnimationRunning()
         // refresh may run before k's entry is appended, so at that point the list holds five
@@ -161,7 +161,7 @@ class l_2 {
         if (added) {
             refresh.invoke()
         }
-        list.add(nb.k_2.q0(this.k as List<*>, 1))
+        list.add(nb.ListHelpers.q0(this.k as List<*>, 1))
         val source = Ba.AppObservable.just(0).subscribeOn(ab.BackgroundSchedulers.c)
         val loader = G_2(this, list, 0)
         val single = source.flatMap(app.evreza.ItemAction(17, loader)).observeOn(Ca.MainLooperSchedulers.a())

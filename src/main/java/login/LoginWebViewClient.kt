@@ -45,7 +45,7 @@ class LoginWebViewClient(
         // onPageStarted receives every URL, including null and the redirect URL, before the check.
         fragment.onPageStarted(url)
         // The redirect URL is handled by the app instead of the web view
-        if (url != null && Hb.n_2.z0(url, fragment.getCurrentUrl(), false)) {
+        if (url != null && Hb.StringHelpers.z0(url, fragment.getCurrentUrl(), false)) {
             fragment.onUrlChanged(url)
             return true
         }
@@ -55,7 +55,7 @@ class LoginWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
         AppUtils.logDebug("shouldOverrideUrlLoading url : " + url)
         fragment.onPageStarted(url)
-        if (url != null && Hb.n_2.z0(url, fragment.getCurrentUrl(), false)) {
+        if (url != null && Hb.StringHelpers.z0(url, fragment.getCurrentUrl(), false)) {
             fragment.onUrlChanged(url)
             return true
         }

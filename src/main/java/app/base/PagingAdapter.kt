@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.y0_2
 import app.AppUtils
 import app.ui.binding.SimpleBinding
 import B0.ItemMapper
-import nb.k_2
+import nb.ListHelpers
 import nb.p_2
 import java.util.concurrent.TimeUnit
 
@@ -202,7 +202,7 @@ abstract class PagingAdapter<T : Any>(
             adapter.fetching = false
             adapter.pagingItem = pagingItem
             val items = adapter.e as List<*>
-            val newItems = k_2.u0(items)
+            val newItems = ListHelpers.u0(items)
             val currentPageIndex = pagingItem.currentPage
             // Page 0 or clearList replaces the list instead of appending to it.
             if (currentPageIndex == 0 || clearList) {

@@ -167,12 +167,12 @@ class LambdaDispatcher(
                 // Placeholders are filled in turn: country, then language, then token. For
                 // example, country GB and language en give cntryCd=GB&langCd=en&accessToken=
                 // followed by the token.
-                val url = Hb.n_2.w0(
+                val url = Hb.StringHelpers.w0(
                     "https://www.brand-portal.example/uk/en/gdr/account/loginGaSSOToken.do?cntryCd={cntryCd}&langCd={langCd}&accessToken={accessToken}",
                     "{cntryCd}", country, false
                 )
                 val language = LocaleProvider.locale.language
-                val finalUrl = Hb.n_2.w0(Hb.n_2.w0(url, "{langCd}", language, false), "{accessToken}", token, false)
+                val finalUrl = Hb.StringHelpers.w0(Hb.StringHelpers.w0(url, "{langCd}", language, false), "{accessToken}", token, false)
                 val myPage = t as MyPageFragment
                 myPage.startUrl = finalUrl
                 myPage.openPage(finalUrl, null)
@@ -334,12 +334,12 @@ class LambdaDispatcher(
                 val country = profile.country
                 // The search token includes the doubled closing brace, so it matches the template
                 // text exactly. Replacement order is user id, language, country.
-                val url = Hb.n_2.w0(
+                val url = Hb.StringHelpers.w0(
                     "prefcenter_consent_mobile?userid={userid}}&l={language}&c={country}",
                     "{userid}}", userId, false
                 )
                 val language = LocaleProvider.locale.language
-                val finalUrl = Hb.n_2.w0(Hb.n_2.w0(url, "{language}", language, false), "{country}", country, false)
+                val finalUrl = Hb.StringHelpers.w0(Hb.StringHelpers.w0(url, "{language}", language, false), "{country}", country, false)
                 UxStepWebViewFragment.loadUrl(fragment, finalUrl)
                 AppLog.debug("Consent Page url: $finalUrl")
                 kotlin.Unit

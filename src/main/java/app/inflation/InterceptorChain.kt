@@ -2,7 +2,7 @@ package app.inflation
 
 import app.ui.inflate.ViewInflateInterceptor
 import chain.RealInterceptorChain
-import nb.k_2
+import nb.ListHelpers
 
 class InterceptorChain(val interceptorList: List<Interceptor>) {
     companion object {
@@ -20,7 +20,7 @@ class InterceptorChain(val interceptorList: List<Interceptor>) {
 
     init {
         // The view inflating interceptor always runs last
-        this.interceptors = k_2.u0(k_2.n0(interceptorList, ViewInflateInterceptor()))
+        this.interceptors = ListHelpers.u0(ListHelpers.n0(interceptorList, ViewInflateInterceptor()))
     }
 
     fun proceed(request: InflateRequest): InflateResult? {

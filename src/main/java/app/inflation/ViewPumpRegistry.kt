@@ -1,6 +1,6 @@
 package app.inflation
 
-import nb.k_2
+import nb.ListHelpers
 
  class ViewPumpRegistry {
     companion object {
@@ -12,7 +12,7 @@ import nb.k_2
         fun getChain(): InterceptorChain {
             var chain = sChain
             if (chain == null) {
-                chain = InterceptorChain(k_2.t0(ArrayList<Interceptor>()))
+                chain = InterceptorChain(ListHelpers.t0(ArrayList<Interceptor>()))
                 sChain = chain
             }
             return chain

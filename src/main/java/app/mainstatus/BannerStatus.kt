@@ -1,6 +1,6 @@
 package app.mainstatus
 
-import nb.l_2
+import nb.ArrayHelpers
 
 data class BannerStatus(val successStatus: BannerType, val warnStatus: WarnStatus?, val alertStatus: StatusAlert?) {
 
@@ -54,7 +54,7 @@ data class BannerStatus(val successStatus: BannerType, val warnStatus: WarnStatu
         val warn = this.warnStatus
         // A null warnStatus yields seven nulls, so the count is 0 and the result is null.
         val values = arrayOf(warn?.warnBreakOil, warn?.warnEngineOil, warn?.warnBatteryFuel, warn?.warnGasolineFuel, warn?.warnWasher, warn?.warnLamp, warn?.warnTire)
-        val list: ArrayList<Boolean?> = l_2.P(values) as ArrayList<Boolean?>
+        val list: ArrayList<Boolean?> = ArrayHelpers.P(values) as ArrayList<Boolean?>
         var count = 0
         val it = list.iterator()
         while (true) {

@@ -78,7 +78,7 @@ class PoiFavoriteCheck(
                     var item = profileUtils.getNaviItem("addressbookHome")
                     var condition = item?.syncOnOff
                     if (condition == NaviPoiItem.SyncType.On) {
-                        val to = profileUtils.naviSetupList?.find { it.key == "addressbookHome" }?.value?.let { nb.k_2.e0(it) }
+                        val to = profileUtils.naviSetupList?.find { it.key == "addressbookHome" }?.value?.let { nb.ListHelpers.e0(it) }
                         if (ProfileUtils.matchesLocation(value, to)) {
                             dispatcher.a(true)
                         }
@@ -87,7 +87,7 @@ class PoiFavoriteCheck(
                     item = profileUtils.getNaviItem("addressbookOffice")
                     condition = item?.syncOnOff
                     if (condition == NaviPoiItem.SyncType.On) {
-                        val to = profileUtils.naviSetupList?.find { it.key == "addressbookOffice" }?.value?.let { nb.k_2.e0(it) }
+                        val to = profileUtils.naviSetupList?.find { it.key == "addressbookOffice" }?.value?.let { nb.ListHelpers.e0(it) }
                         if (ProfileUtils.matchesLocation(value, to)) {
                             dispatcher.a(true)
                         }
@@ -96,7 +96,7 @@ class PoiFavoriteCheck(
                     item = profileUtils.getNaviItem("addressbookFavorite1")
                     condition = item?.syncOnOff
                     if (condition == NaviPoiItem.SyncType.On) {
-                        val to = profileUtils.naviSetupList?.find { it.key == "addressbookFavorite1" }?.value?.let { nb.k_2.e0(it) }
+                        val to = profileUtils.naviSetupList?.find { it.key == "addressbookFavorite1" }?.value?.let { nb.ListHelpers.e0(it) }
                         if (ProfileUtils.matchesLocation(value, to)) {
                             dispatcher.a(true)
                         }
@@ -105,7 +105,7 @@ class PoiFavoriteCheck(
                     item = profileUtils.getNaviItem("addressbookFavorite2")
                     condition = item?.syncOnOff
                     if (condition == NaviPoiItem.SyncType.On) {
-                        val to = profileUtils.naviSetupList?.find { it.key == "addressbookFavorite2" }?.value?.let { nb.k_2.e0(it) }
+                        val to = profileUtils.naviSetupList?.find { it.key == "addressbookFavorite2" }?.value?.let { nb.ListHelpers.e0(it) }
                         if (ProfileUtils.matchesLocation(value, to)) {
                             dispatcher.a(true)
                         }
@@ -114,7 +114,7 @@ class PoiFavoriteCheck(
                     item = profileUtils.getNaviItem("addressbookFavorite3")
                     condition = item?.syncOnOff
                     if (condition == NaviPoiItem.SyncType.On) {
-                        val to = profileUtils.naviSetupList?.find { it.key == "addressbookFavorite3" }?.value?.let { nb.k_2.e0(it) }
+                        val to = profileUtils.naviSetupList?.find { it.key == "addressbookFavorite3" }?.value?.let { nb.ListHelpers.e0(it) }
                         if (ProfileUtils.matchesLocation(value, to)) {
                             dispatcher.a(true)
                         }

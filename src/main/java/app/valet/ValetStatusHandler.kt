@@ -17,7 +17,7 @@ import hmns.global.ui.pages.main.home.valet.ValetInfo
 import io.realm.internal.s_2
 import java.math.BigDecimal
 import java.math.RoundingMode
-import nb.k_2
+import nb.ListHelpers
 import valet.ActiveState
 
 /**
@@ -30,7 +30,7 @@ class ValetStatusHandler(
     override fun invoke(p1: Any?) {
         val status = p1 as ValetStatus
         val coordList = status.currentLocation
-        val location = if (coordList != null) k_2.g0(0, coordList) else null
+        val location = if (coordList != null) ListHelpers.g0(0, coordList) else null
         // Without a position the Location keeps its default latitude and longitude of 0.0.
         val locationDetail = Location("gps")
         if (location != null) {

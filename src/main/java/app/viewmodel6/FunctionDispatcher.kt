@@ -51,10 +51,10 @@ class FunctionDispatcher(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(ari
      * ClassCastException.
      */
     override fun invoke(v: Any?): Any? = when (kind) {
-        0 -> Hb.n_2.z0(v as String, "https://api.carservice.example:8080/web/v1/user/401", false)
+        0 -> Hb.StringHelpers.z0(v as String, "https://api.carservice.example:8080/web/v1/user/401", false)
         1 -> Ba.F_2.h((v as BiometricInfoEntity).isBiometricOn)
         2 -> Ba.F_2.h(AppUtils.decryptString((v as BiometricInfoEntity).pin))
-        3 -> nb.k_2.x0(v as ArrayList<*>)
+        3 -> nb.ListHelpers.x0(v as ArrayList<*>)
         // A false input fails with the not-enough-memory service error instead of returning a
         // value.
         4 -> if (!(v as Boolean)) throw ServiceException("built.in.cam.memory.not.enough", "File size not enough.") else mb.l_2.a
@@ -88,11 +88,11 @@ class FunctionDispatcher(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(ari
             for (item in all) {
                 if (item.sortOrderIndex != null) hasIdx.add(item)
             }
-            val hasIdxSorted = nb.k_2.p0(hasIdx, SortComparator(6))
+            val hasIdxSorted = nb.ListHelpers.p0(hasIdx, SortComparator(6))
             for (item in all) {
                 if (item.sortOrderIndex == null) hasIdxDest.add(item)
             }
-            nb.k_2.m0(hasIdxSorted as Collection<*>, hasIdxDest)
+            nb.ListHelpers.m0(hasIdxSorted as Collection<*>, hasIdxDest)
         }
         9 -> {
             val dates = v as List<Date>
@@ -118,7 +118,7 @@ class FunctionDispatcher(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(ari
             val memo = (pair.e as PoiItem).memo
             val forecast = (pair.d as WeatherPoint2).weatherResponse
             val dailyList = forecast?.weatherList
-            val todayList = dailyList?.let { nb.k_2.f0(it) as Weather? }
+            val todayList = dailyList?.let { nb.ListHelpers.f0(it) as Weather? }
             // Only the forecast entry with indexTime 0 is used. If any link in the chain is null,
             // icon and temperature are null, but the memo and the current time are still emitted.
             val todayWeatherItem = todayList?.todayWeather?.find { it.indexTime == 0 }

@@ -14,7 +14,7 @@ internal class MaintenanceFetchMapper(private val viewModel: MaintenanceSettings
         for (item in payload.mainList) {
             // Forcing termValue to 0 makes toMaintenanceItem empty the cycle choices, so these two
             // items never show a month cycle, whatever the server sent.
-            if (Hb.n_2.t0(item.itemId, "Cooling water", true) || Hb.n_2.t0(item.itemId, "Ignition plug", true)) {
+            if (Hb.StringHelpers.t0(item.itemId, "Cooling water", true) || Hb.StringHelpers.t0(item.itemId, "Ignition plug", true)) {
                 item.value.termValue = 0
             }
             val displayItem = viewModel.toMaintenanceItem(item)

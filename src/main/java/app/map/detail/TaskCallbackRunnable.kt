@@ -74,7 +74,7 @@ class TaskCallbackRunnable : Runnable {
             var targetIndex = -1
             var i = 0
             for (item in fragment.markers) {
-                if (Hb.n_2.t0(item.desc, marker.desc, false)) {
+                if (Hb.StringHelpers.t0(item.desc, marker.desc, false)) {
                     targetIndex = i
                     break
                 }
@@ -83,7 +83,7 @@ class TaskCallbackRunnable : Runnable {
             // When the pager is already on this page, the item is handled here, and only if it
             // exists, differs from type 0x6d and the main map is shown.
             if (fragment.binding.detailPager.getCurrentItem() == targetIndex) {
-                val poi = nb.k_2.g0(targetIndex, fragment.searchViewModel.currentList) as SearchPoiItem?
+                val poi = nb.ListHelpers.g0(targetIndex, fragment.searchViewModel.currentList) as SearchPoiItem?
                 if (poi != null && poi.poiType != 0x6d && isMainMap) {
                     fragment.onPageSelected2(targetIndex, poi, true)
                 }

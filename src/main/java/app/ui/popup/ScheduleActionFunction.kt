@@ -194,7 +194,7 @@ class ScheduleActionFunction(
                 }
                 // Only entries with a sort order are sorted, so the !! below cannot meet null.
                 val sorted =
-                    nb.k_2.p0(
+                    nb.ListHelpers.p0(
                         ordered,
                         SortComparator(7)
                     )

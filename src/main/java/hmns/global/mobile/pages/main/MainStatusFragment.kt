@@ -691,13 +691,13 @@ class MainStatusFragment : UxMainStatusFragment() {
         /**
          * Bounds are inclusive: 0..500 when flagged, otherwise 1..1000. For example, [0, 300, 700]
          * gives [0, 300] when flagged and [300, 700] when not. A null list returns null. The
-         * filtered list is then passed with 20 to nb.k_2.q0.
+         * filtered list is then passed with 20 to nb.ListHelpers.q0.
          */
         fun filterValidIndexes(list: List<Int>?, isFlagged: Boolean): List<Int>? {
             val min = if (isFlagged) 0 else 1
             val max = if (isFlagged) 500 else 1000
             return list?.filter { it in min..max }?.let { filtered ->
-                nb.k_2.q0(filtered, 20)
+                nb.ListHelpers.q0(filtered, 20)
             }
         }
 

@@ -84,11 +84,11 @@ class AlertServiceFragment : UxAlertServiceFragment() {
             alertSettings.alertList = alertModeSettingList
 
             alertSettings.timeFence?.items?.run {
-                // Only lists of more than 10 time fences are replaced; for 13 items nb.k_2.d0
+                // Only lists of more than 10 time fences are replaced; for 13 items nb.ListHelpers.d0
                 // receives 3 and the result becomes the new AlertTimeFenceSetting.
                 if (this.size > 10) {
                     val mutableList =
-                        nb.k_2.d0(
+                        nb.ListHelpers.d0(
                             this.size - 10,
                             this
                         )

@@ -6,7 +6,7 @@ import hmns.global.mobile.common.BaseKeyboardControlActivity;
 
 import java.util.List;
 
-import nb.l_2;
+import nb.ArrayHelpers;
 
 public final class MapListEditActivity extends BaseKeyboardControlActivity {
     public MapListEditActivity() {
@@ -18,7 +18,7 @@ public final class MapListEditActivity extends BaseKeyboardControlActivity {
      */
     @Override
     public final List getIgnoredViewIds() {
-        return l_2.S(new Integer[]{2131362574, 2131363650});
+        return ArrayHelpers.S(new Integer[]{2131362574, 2131363650});
     }
 
     @Override

@@ -420,15 +420,15 @@ class MapSearchNewFavoriteEditFragment : PeldeZaSearchNewFavoriteEditFragment() 
                 val removedItem: ProfileItem?
                 when (to.naviSyncListType) {
                     FavoriteType.FavoriteHome -> removedItem =
-                        response.getNaviItem("addressbookHome")?.items?.let { nb.k_2.f0(it) }
+                        response.getNaviItem("addressbookHome")?.items?.let { nb.ListHelpers.f0(it) }
                     FavoriteType.FavoriteOffice -> removedItem =
-                        response.getNaviItem("addressbookOffice")?.items?.let { nb.k_2.f0(it) }
+                        response.getNaviItem("addressbookOffice")?.items?.let { nb.ListHelpers.f0(it) }
                     FavoriteType.Favorite1 -> removedItem =
-                        response.getNaviItem("addressbookFavorite1")?.items?.let { nb.k_2.f0(it) }
+                        response.getNaviItem("addressbookFavorite1")?.items?.let { nb.ListHelpers.f0(it) }
                     FavoriteType.Favorite2 -> removedItem =
-                        response.getNaviItem("addressbookFavorite2")?.items?.let { nb.k_2.f0(it) }
+                        response.getNaviItem("addressbookFavorite2")?.items?.let { nb.ListHelpers.f0(it) }
                     FavoriteType.Favorite3 -> removedItem =
-                        response.getNaviItem("addressbookFavorite3")?.items?.let { nb.k_2.f0(it) }
+                        response.getNaviItem("addressbookFavorite3")?.items?.let { nb.ListHelpers.f0(it) }
                     else -> removedItem = response
                         .getNaviItem("addressbookGroup")?.items?.find { from.index == it.arrIdx }
                 }

@@ -1,7 +1,7 @@
 package nb
 
 /** Array helpers the app calls by these names, handed on to Kotlin's array functions. */
-object l_2 {
+object ArrayHelpers {
     /** toMutableList: an ArrayList with the array's items */
     @JvmStatic
     fun <T> P(items: Array<out T>): MutableList<T> = items.toMutableList()

@@ -1,7 +1,7 @@
 package Hb
 
 /** String tests and replacement, handed on to Kotlin's own. */
-object n_2 {
+object StringHelpers {
     /** endsWith */
     @JvmStatic
     fun s0(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)

@@ -1,7 +1,7 @@
 package nb
 
 /** List helpers the app calls by these names, handed on to Kotlin's collection functions. */
-object k_2 {
+object ListHelpers {
     /** drop: all but the first n items */
     @JvmStatic
     fun <T> d0(n: Int, items: Iterable<T>): List<T> = items.drop(n)

@@ -46,7 +46,7 @@ class VehicleDriverSettingLambda(
                 val profileSingle = fragment.userViewModel.userRepository.getUserProfile().i(Ca.MainLooperSchedulers.a())
                 // Loads the user profile, then requests the driver setting URL built from it.
                 val request = Pa.g(profileSingle, FunctionAdapter(15, VehicleDriverSettingLambda(fragment, 1)), 1)
-                val disposable = request.m(LambdaConsumer(PageActionLambda(25, fragment, headers), 13), Ha.m_2.e)
+                val disposable = request.m(LambdaConsumer(PageActionLambda(25, fragment, headers), 13), Ha.RxHelpers.e)
                 fragment.compositeDisposable.a(disposable)
                 return Unit
             }

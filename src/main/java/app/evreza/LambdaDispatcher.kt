@@ -231,8 +231,8 @@ class LambdaDispatcher(
                         retrier.pendingRetry ?: run {
                             val unit = TimeUnit.SECONDS
                             val scheduler = ab.BackgroundSchedulers.b
-                            Ha.m_2.b(unit, "unit is null")
-                            Ha.m_2.b(scheduler, "scheduler is null")
+                            Ha.RxHelpers.b(unit, "unit is null")
+                            Ha.RxHelpers.b(scheduler, "scheduler is null")
                             // Math.max keeps the delay from going negative; here the delay is 10
                             // seconds.
                             A0_2(Math.max(0L, 10L), unit, scheduler)
@@ -256,8 +256,8 @@ class LambdaDispatcher(
                         } else {
                             val unit = TimeUnit.SECONDS
                             val scheduler = ab.BackgroundSchedulers.b
-                            Ha.m_2.b(unit, "unit is null")
-                            Ha.m_2.b(scheduler, "scheduler is null")
+                            Ha.RxHelpers.b(unit, "unit is null")
+                            Ha.RxHelpers.b(scheduler, "scheduler is null")
                             A0_2(Math.max(0L, 0L), unit, scheduler)
                         }
                     }

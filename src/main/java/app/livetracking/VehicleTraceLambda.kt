@@ -69,10 +69,10 @@ class VehicleTraceLambda(
                     val timeoutMs = (0.7 * locationInfo.travelTimeInMs).toLong()
                     val unit = TimeUnit.MILLISECONDS
                     val fallback = Ma.h_2.d
-                    Ha.m_2.b(fallback, "fallback is null")
+                    Ha.RxHelpers.b(fallback, "fallback is null")
                     val scheduler = ab.BackgroundSchedulers.b
-                    Ha.m_2.b(unit, "unit is null")
-                    Ha.m_2.b(scheduler, "scheduler is null")
+                    Ha.RxHelpers.b(unit, "unit is null")
+                    Ha.RxHelpers.b(scheduler, "scheduler is null")
                     // Math.max stops a negative travel time from giving a negative delay. For
                     // example, a travel time of 10000 ms gives 7000 ms, and -500 ms gives 0.
                     val timer = Ma.F_2(Math.max(0L, timeoutMs), unit, scheduler)

@@ -1,7 +1,7 @@
 package app.mainhome
 
 import Ca.MainLooperSchedulers
-import Ha.m_2
+import Ha.RxHelpers
 import android.support.v4.media.session.h_2
 import app.AppUtils
 import app.LogDirection
@@ -221,7 +221,7 @@ class EvreZaStatusHandler(
                 // and MASTER_MAIN* ones.
                 val disposable = fragment.vehicleViewModel.loadUserVehicles()
                     .i(MainLooperSchedulers.a())
-                    .m(FunctionConsumer(MainMoreLambda(fragment, 1), 2), m_2.e)
+                    .m(FunctionConsumer(MainMoreLambda(fragment, 1), 2), RxHelpers.e)
                 // The subscription goes into compositeDisposable so it can be disposed with the
                 // fragment's other subscriptions.
                 fragment.compositeDisposable.a(disposable)

@@ -75,7 +75,7 @@ class MqttConnectionHandler(
                     // only connects.
                     Ka.o(
                         MqttManager.disconnect(manager),
-                        Ha.m_2.d,
+                        Ha.RxHelpers.d,
                         ClientRebuildTask(manager, context, grant, 0)
                     )
                 } else {

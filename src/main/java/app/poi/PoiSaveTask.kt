@@ -58,7 +58,7 @@ class PoiSaveTask : Callable<Any> {
           if (ProfileUtils.addToProfile(SearchEditItem(poiItem, false, ChangeSource.Add, FavoriteType.RegistPoint), false, 0, flag)) {
             // Reg is set only after a successful add, before the navi setup sync is chained.
             poiItem.poiFilter = MainFavoriteType.Reg
-            return Ka.r_2(0, Ka.o(personalViewModel.syncNaviSetup(), Ha.m_2.d, FlagRunnable(0, flag)), null, true)
+            return Ka.r_2(0, Ka.o(personalViewModel.syncNaviSetup(), Ha.RxHelpers.d, FlagRunnable(0, flag)), null, true)
           } else {
             h_2.H(vm, BaseViewModel.registFailed)
           }
@@ -119,7 +119,7 @@ class PoiSaveTask : Callable<Any> {
           }
           // The sync is started only after the PROFILE_DEL marks are set, so it runs with them in
           // place.
-          result = Ka.r_2(0, Ka.o(personalViewModel.syncNaviSetup(), Ha.m_2.d, FlagRunnable(1, flag)), null, true)
+          result = Ka.r_2(0, Ka.o(personalViewModel.syncNaviSetup(), Ha.RxHelpers.d, FlagRunnable(1, flag)), null, true)
         } else {
           // An unregistered item is removed through the view model, and the profile is left
           // untouched.

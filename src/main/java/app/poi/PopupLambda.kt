@@ -95,7 +95,7 @@ class PopupLambda(
                 val dismisser = DialogDismissRunnable(selected, 0x1B)
                 val cachedAction: Ba.AppFlowable<Any> = La.y_2(obs, dismisser, 0)
                 val withCallbackOrder = ConsumerAdapter(SwitchCallback(0x0c, selected), 0x05)
-                val dispatcherConsumer = Sa.ConsumerSingleObserver(withCallbackOrder, Ha.m_2.e)
+                val dispatcherConsumer = Sa.ConsumerSingleObserver(withCallbackOrder, Ha.RxHelpers.e)
                 cachedAction.toObservable().subscribe(dispatcherConsumer)
                 val cachedDisposable = cachedValue.compositeDisposable
                 // The consumer is added to the composite disposable so it is released together

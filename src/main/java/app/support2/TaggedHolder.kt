@@ -224,7 +224,7 @@ class TaggedHolder : a6.w_2, Fa.AppFunction<Any?, Any?>, DatabaseErrorHandler, C
 			else -> {
 				val mapped = try {
 					val result = (secondary as Fa.AppFunction<Any?, Any?>).apply(value)
-					Ha.m_2.b(result, "The mapper function returned a null value.")
+					Ha.RxHelpers.b(result, "The mapper function returned a null value.")
 					result
 				} catch (e: Throwable) {
 					j3.e_2.g0(e)

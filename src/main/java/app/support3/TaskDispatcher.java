@@ -151,7 +151,7 @@ public final class TaskDispatcher implements
                 Object v = ((v_2)target).f.apply(new Object[] { value });
                 // The combiner's result goes through this check, with this message, before it is
                 // returned.
-                Ha.m_2.b(v, "The combiner returned a null value");
+                Ha.RxHelpers.b(v, "The combiner returned a null value");
                 return v;
             }
         }

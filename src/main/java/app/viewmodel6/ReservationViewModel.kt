@@ -103,7 +103,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
       val vehicleRequest = Ma.e_2(4, pushRegistrar.loadVehicle(), RxFunctionAdapter(DeviceMapper(this, 2), 29))
       val t = Ka.a_2(4, vehicleRequest, ScopedMapper(DeviceMapper(this, 3), 0))
 
-      return Ka.o(t, ErrorLogger(19), Ha.m_2.c)
+      return Ka.o(t, ErrorLogger(19), Ha.RxHelpers.c)
    }
 
    fun prepareRequest(ctx: Context) = createRequestPipeline().f(
@@ -123,7 +123,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    fun loadSettings(): Ba.F_2<ClimateSetting> =
       Pa.g(pushRegistrar.loadVehicle(), RxFunctionAdapter(DeviceMapper(this, 4), 7), 0) as Ba.F_2<ClimateSetting>
    fun loadWeeklySchedule(ctx: Context) = Ma.m_2(
-         Ma.A_2(prepareRequest(ctx), Ha.m_2.d, CallbackConsumer(ControlStartAction(this, ctx, 1, 0.toByte()), 12)),
+         Ma.A_2(prepareRequest(ctx), Ha.RxHelpers.d, CallbackConsumer(ControlStartAction(this, ctx, 1, 0.toByte()), 12)),
          RxFunctionWrapper(ChargeSettingViewModel(this, ctx, 3), 27), 0
    ).retryIf(RxFunctionWrapper(DeviceMapper(this, 11), 28))
    fun loadScheduleList(ctx: Context) = Ma.m_2(prepareRequest(ctx), RxFunctionWrapper(ChargeSettingViewModel(this, ctx, 4), 9), 0)
@@ -136,7 +136,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
       .resumeOnError(RxFunctionAdapter(ReservationFailureHandler(this, 5), 4))
    fun loadScheduleWithAir(ctx: Context) = Ma.m_2(
          Ma.m_2(
-            Ma.A_2(prepareRequest(ctx), Ha.m_2.d, CallbackConsumer(ControlStartAction(this, ctx, 4, 0.toByte()), 14)),
+            Ma.A_2(prepareRequest(ctx), Ha.RxHelpers.d, CallbackConsumer(ControlStartAction(this, ctx, 4, 0.toByte()), 14)),
             RxFunctionAdapter(ReservationFailureHandler(this, 3), 18), 0
          ),
          RxFunctionAdapter(ChargeSettingViewModel(this, ctx, 8), 19), 0
@@ -145,7 +145,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
          prepareRequest(ctx), RxFunctionWrapper(DiskCache(this, offset, count, ctx, 1), 23), 0
    ).retryIf(RxFunctionWrapper(DeviceMapper(this, 13), 24))
    fun loadChargeSettings(ctx: Context) = Ma.m_2(
-         Ma.A_2(prepareRequest(ctx), Ha.m_2.d, CallbackConsumer(ControlStartAction(this, ctx, 5, 0.toByte()), 13)),
+         Ma.A_2(prepareRequest(ctx), Ha.RxHelpers.d, CallbackConsumer(ControlStartAction(this, ctx, 5, 0.toByte()), 13)),
          RxFunctionAdapter(ChargeSettingViewModel(this, ctx, 10), 8), 0
    ).resumeOnError(RxFunctionAdapter(ReservationFailureHandler(this, 6), 9))
    /**
@@ -161,7 +161,7 @@ open class ReservationViewModel(application: Application) : BaseViewModel(applic
    fun saveClimateInfo(climateInfo: ClimateSetting) =
       Ka.c_2(2, RepositoryAction(12, vehicleRepository, climateInfo)).l(ab.BackgroundSchedulers.c)
    fun saveScheduleByIndex(ctx: Context, i: Int, item: ChargeSettings?) = Ma.m_2(
-         Ma.A_2(prepareRequest(ctx), Ha.m_2.d, CallbackConsumer(ControlStartAction(this, ctx, i), 15)),
+         Ma.A_2(prepareRequest(ctx), Ha.RxHelpers.d, CallbackConsumer(ControlStartAction(this, ctx, i), 15)),
          RxFunctionAdapter(ControlRequestAction(this, item, ctx, 2), 24), 0
    ).retryIf(RxFunctionAdapter(DeviceMapper(this, 7), 25))
    fun saveChargeSchedule(ctx: Context, item: ChargeSettings?) = Ma.m_2(

@@ -189,7 +189,7 @@ class VehicleViewModel2 : BaseViewModel {
         val callable = DaoQueryCallable(dao, query, 2)
         val maybe = Ma.n_2(callable).j(ab.BackgroundSchedulers.c)
         val list = Collections.emptyList<Any?>()
-        Ha.m_2.b(list, "defaultValue is null")
+        Ha.RxHelpers.b(list, "defaultValue is null")
         // Falls back to an empty list when there are no user vehicles
         val withDefault = Ma.k_2(2, maybe, list)
         val errorHandler = repository.errorHandler

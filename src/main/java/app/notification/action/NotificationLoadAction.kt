@@ -120,7 +120,7 @@ class NotificationLoadAction(
                 // Remote histories use ConfirmRequestFunction variant 1 and user messages use
                 // variant 0.
                 val remoteRequest = ConfirmRequestFunction(remoteRepository, remoteBody, 1)
-                Ha.m_2.d(Int.MAX_VALUE, "maxConcurrency")
+                Ha.RxHelpers.d(Int.MAX_VALUE, "maxConcurrency")
                 val remoteConfirm: Ba.b_2 = La.M(remoteIds, remoteRequest)
                 val scheduler = ab.BackgroundSchedulers.c
                 val remoteCompletable: Ba.b_2 = Ka.a_2(remoteConfirm.l(scheduler))
@@ -134,7 +134,7 @@ class NotificationLoadAction(
                     RepositoryFunction(18)
                 )
                 val messageRequest = ConfirmRequestFunction(messageRepository, messageBody, 0)
-                Ha.m_2.d(Int.MAX_VALUE, "maxConcurrency")
+                Ha.RxHelpers.d(Int.MAX_VALUE, "maxConcurrency")
                 // Both confirm chains use the same scheduler and are combined into one chain.
                 val confirmAll = remoteCompletable.e(La.M(messageIds, messageRequest).l(scheduler))
                 // DismissProgressRunnable 8 is attached to the combined confirm chain.

@@ -52,7 +52,7 @@ class WidgetSetupController {
 
         // Each emitted pair is handled by WidgetSetupLambda selector 3.
         val pinInput = remoteViewModel.observePinInput().toObservable().observeOn(Ca.MainLooperSchedulers.a())
-        val subscriber = Sa.ConsumerSingleObserver(UnitConsumerAdapter(WidgetSetupLambda(this, 3), 25), Ha.m_2.e)
+        val subscriber = Sa.ConsumerSingleObserver(UnitConsumerAdapter(WidgetSetupLambda(this, 3), 25), Ha.RxHelpers.e)
         pinInput.subscribe(subscriber)
         // Each pin input pair also adds a device settings subscription to initDisposables.
         initDisposables.a(subscriber)

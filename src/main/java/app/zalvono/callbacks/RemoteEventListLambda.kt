@@ -24,7 +24,7 @@ class RemoteEventListLambda(val fragment: ZalvoNoRemoteEventListFragment, val fi
                     zalvoNoViewModel.getRecordsByDate(fileType, startDate, endDate)?.let {
                         it.p(Ca.MainLooperSchedulers.a())
                                 .i(Ca.MainLooperSchedulers.a())
-                                .m(ResultConsumer(RemoteEventListLambda(this, fileType, startDate, endDate, 1), 19), Ha.m_2.e)
+                                .m(ResultConsumer(RemoteEventListLambda(this, fileType, startDate, endDate, 1), 19), Ha.RxHelpers.e)
                                 .apply { compositeDisposable.a(this) }
                     }
                 }

@@ -46,8 +46,8 @@ class DemoDataSource {
         val single = Ba.F_2.h(readText)
         val unit = TimeUnit.MILLISECONDS
         val scheduler = ab.BackgroundSchedulers.b
-        Ha.m_2.b(unit, "unit is null")
-        Ha.m_2.b(scheduler, "scheduler is null")
+        Ha.RxHelpers.b(unit, "unit is null")
+        Ha.RxHelpers.b(scheduler, "scheduler is null")
         val scheduled = Pa.d_2(single, unit, scheduler)
 
         // Case 1 passes the parsed result through without a cast.

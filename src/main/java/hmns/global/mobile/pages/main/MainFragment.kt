@@ -221,16 +221,16 @@ class MainFragment : UxMainFragment() {
         val functionsHolder = Za.a_2.f
         val combiner = Za.b_2(1)
         val defaultBufferSize = Ba.AppFlowable.d
-        val combinerFunction = Ha.m_2.c(combiner)
+        val combinerFunction = Ha.RxHelpers.c(combiner)
         val sources = arrayOf<org.reactivestreams.Publisher<*>>(remoteSource, homeSource)
         val bufferSize = Ba.AppFlowable.d
         // The buffer size is checked before the combined stream is built from it.
-        Ha.m_2.d(bufferSize, "bufferSize")
+        Ha.RxHelpers.d(bufferSize, "bufferSize")
         val combined = La.h_2(sources, combinerFunction, bufferSize)
         val unit = TimeUnit.SECONDS
         val scheduler = ab.BackgroundSchedulers.b
-        Ha.m_2.b(unit, "unit is null")
-        Ha.m_2.b(scheduler, "scheduler is null")
+        Ha.RxHelpers.b(unit, "unit is null")
+        Ha.RxHelpers.b(scheduler, "scheduler is null")
         val statusDisposable = La.v_2(combined, unit, scheduler).h(Ca.MainLooperSchedulers.a())
             .j(ConsumerFunction(StatusCallback(statusHelper, statusContext, 27), 11), ErrorHandler(28))
         (statusHelper.compositeDisposable as Da.b_2).a(statusDisposable)

@@ -96,7 +96,7 @@ class MainRemoteFragment : UxMainRemoteFragment() {
                 Pa.c_2(RemoteSettingCallable(this, 1), 2).p(Ca.MainLooperSchedulers.a()),
                 com.google.firebase.messaging.k_2(19),
                 1
-            ).m(FunctionConsumer(RemoteLoadLambda(this, 1), 12), Ha.m_2.e)
+            ).m(FunctionConsumer(RemoteLoadLambda(this, 1), 12), Ha.RxHelpers.e)
         )
 
         observeVehicle()
@@ -106,7 +106,7 @@ class MainRemoteFragment : UxMainRemoteFragment() {
                 Pa.c_2(RemoteSettingCallable(this, 0), 2).p(Ca.MainLooperSchedulers.a()),
                 FunctionWrapper(RemoteLoadLambda(this, 2), 23),
                 1
-            ).m(FunctionConsumer(RemoteLoadLambda(this, 3), 4), Ha.m_2.e)
+            ).m(FunctionConsumer(RemoteLoadLambda(this, 3), 4), Ha.RxHelpers.e)
         )
     }
 

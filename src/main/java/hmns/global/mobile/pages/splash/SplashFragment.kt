@@ -2,7 +2,7 @@ package hmns.global.mobile.pages.splash
 
 import Ba.b_2
 import Ba.AppObservable
-import Ha.m_2
+import Ha.RxHelpers
 import Ka.a_2
 import Ka.c_2
 import Ka.f_2
@@ -102,8 +102,8 @@ class SplashFragment : UxSplashFragment() {
             .e(repository.registerDeviceInfo())
         val unit = TimeUnit.MILLISECONDS
         val scheduler = ab.BackgroundSchedulers.b
-        m_2.b(unit, "unit is null")
-        m_2.b(scheduler, "scheduler is null")
+        RxHelpers.b(unit, "unit is null")
+        RxHelpers.b(scheduler, "scheduler is null")
         h_2(f_2(deviceSync, unit, scheduler), Ca.MainLooperSchedulers.a(), 1)
             .j(CallbackConsumer(SplashLambda(this, 2), 23), SplashAction(this, 0))
             .also { compositeDisposable.a(it) }

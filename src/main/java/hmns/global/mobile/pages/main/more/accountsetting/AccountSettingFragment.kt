@@ -1,6 +1,6 @@
 package hmns.global.mobile.pages.main.more.accountsetting
 
-import Ha.m_2
+import Ha.RxHelpers
 import Sa.ConsumerSingleObserver
 import adapters.FunctionConsumer
 import android.content.Intent
@@ -93,7 +93,7 @@ class AccountSettingFragment : UxAccountSettingFragment() {
         accountViewModel = e_2.p(this, DeviceViewModel::class.java) as DeviceViewModel
         profileImageViewModel = e_2.p(this, NaviSettingsViewModel::class.java) as NaviSettingsViewModel
         val userProfile = userViewModel.loadUserProfile().h(Ca.MainLooperSchedulers.a())
-        val observer = ConsumerSingleObserver(FunctionConsumer(AccountSettingCallback(this, 3), 23), m_2.e)
+        val observer = ConsumerSingleObserver(FunctionConsumer(AccountSettingCallback(this, 3), 23), RxHelpers.e)
         userProfile.k(observer)
         // Tracking the observer in compositeDisposable lets it be released together with the
         // fragment's other subscriptions.

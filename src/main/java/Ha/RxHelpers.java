@@ -10,9 +10,9 @@ import java.util.Objects;
  * Argument checks and shared do-nothing callbacks for the Rx code, as RxJava's ObjectHelper and
  * Functions hold them.
  */
-public final class m_2 {
+public final class RxHelpers {
 
-    private m_2() {
+    private RxHelpers() {
     }
 
     /** A callback that does nothing: an empty Action and an empty Consumer at once. */

@@ -76,15 +76,15 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
     val stepSubject = bb.h_2<Any>()
     val event = bb.h_2<ConnectionStep>()
     var currentStep : ConnectionStep? = null
-    var connectedSubject: io.reactivex.rxjava3.subjects.Subject<Any> = bb.b_2<Any>()
+    var connectedSubject: io.reactivex.rxjava3.subjects.Subject<Any> = bb.AppBehaviorSubject<Any>()
     /** The connection-state stream under the name the home tab observes it by (the current [connectedSubject]). */
     val connectionSubject: io.reactivex.rxjava3.subjects.Subject<Any> get() = connectedSubject
     /** The last pre-step result published on [connectedSubject] (null before the first), which the home tab checks on start. */
     val preStepResult: ConnectionStatus?
-        get() = (connectedSubject as? bb.b_2<*>)?.value as? ConnectionStatus
+        get() = (connectedSubject as? bb.AppBehaviorSubject<*>)?.value as? ConnectionStatus
     val messageSubject = bb.h_2<MqttMessage>()
     val statusSubject = bb.h_2<Any>()
-    val errorSubject = bb.b_2<Any>()
+    val errorSubject = bb.AppBehaviorSubject<Any>()
     /** The client's offline buffer options, made on first use (the subscribe step hands them to the client). */
     val lazyScheduler = lazy(BufferOptionsFactory.BUFFER_OPTIONS)
     var connectOptions = MqttConnectOptions()

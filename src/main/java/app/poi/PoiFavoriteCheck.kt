@@ -172,7 +172,7 @@ class PoiFavoriteCheck(
                 // Holding ProfileCache.lock makes creating the subject and registering the load
                 // subscription one step for any other holder of that lock.
                 val subject = synchronized(ProfileCache.lock) {
-                    val created = bb.d_2()
+                    val created = bb.AppSingleSubject()
                     val application = context.applicationContext as MyApplication
                     val profileViewModel = ProfileViewModel(application)
                     val application2 = context.applicationContext as MyApplication

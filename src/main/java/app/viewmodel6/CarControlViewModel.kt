@@ -10,6 +10,6 @@ class CarControlViewModel(application: Application) : BaseViewModel(application)
      * loadState and actionState are separate instances, so updating one never reaches observers of
      * the other.
      */
-    val loadState = bb.b_2<Any>()
-    val actionState = bb.b_2<Any>()
+    val loadState = bb.AppBehaviorSubject<Any>()
+    val actionState = bb.AppBehaviorSubject<Any>()
 }

@@ -45,7 +45,7 @@ class ConnectActivityAction(
                 // networkType is set before the check runs. Because dispose follows subscribe at
                 // once, only an emission delivered during subscribe reaches the consumer.
                 ConnectionManager.getInstance().networkType = 1
-                (e.networkMonitor!!.g_2 as bb.b_2<*>).subscribe(FunctionConsumer(SwitchLambda(2, e), 20)).dispose()
+                (e.networkMonitor!!.g_2 as bb.AppBehaviorSubject<*>).subscribe(FunctionConsumer(SwitchLambda(2, e), 20)).dispose()
                 Unit
             }
             3 -> {

@@ -31,7 +31,7 @@ class EventFragmentTask(
                 // 12 dispose.
                 eventFragment.playbackController?.let { playbackController ->
                     eventFragment.pauseDisposable =
-                        (playbackController.g_2 as bb.b_2<*>).subscribe(
+                        (playbackController.g_2 as bb.AppBehaviorSubject<*>).subscribe(
                             CallbackConsumer(
                                 EventFragmentHandler(eventFragment, 10),
                                 25

@@ -29,7 +29,7 @@ class SavedVideoLambda(val fragment: ZalvoNoSavedVideoFragment, private val meth
                     // previous value.
                     realtimeConnection?.let {
                         subscription =
-                                (it.g_2 as bb.b_2<*>).subscribe(Function1Consumer(PushNotificationCallback(this, 10), 1))
+                                (it.g_2 as bb.AppBehaviorSubject<*>).subscribe(Function1Consumer(PushNotificationCallback(this, 10), 1))
 
                     }
 

@@ -1062,7 +1062,7 @@ class MainHomeFragment : UxMainHomeFragment() {
         // then replaced and the timeout cancelled, so a recreated view starts the flow from an
         // empty step list rather than resuming the previous run.
         startupFlow.stepSubject.onComplete()
-        startupFlow.stepSubject = bb.b_2()
+        startupFlow.stepSubject = bb.AppBehaviorSubject()
         startupFlow.timeoutTask.cancel()
         // The list is rebuilt in display order, with FINISH always last. With every optional flag
         // off and no subscription, it is PUSH_ACTION, WIDGET_ACTION, COACH_MARK, then ACCOUNT_LINK

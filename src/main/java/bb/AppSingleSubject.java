@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.subjects.SingleSubject;
  * A single that is also fed by hand: the first value or error given to it reaches every
  * subscriber, also those that come later (RxJava's SingleSubject, which is final, held inside).
  */
-public final class d_2 extends F_2<Object> implements SingleObserver<Object> {
+public final class AppSingleSubject extends F_2<Object> implements SingleObserver<Object> {
 
     private final SingleSubject<Object> subject = SingleSubject.create();
 

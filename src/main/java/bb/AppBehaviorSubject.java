@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
 /** A subject that passes each value on and replays the latest one to each new observer (RxJava's BehaviorSubject, which is final, held inside). */
-public final class b_2<T> extends Subject<T> {
+public final class AppBehaviorSubject<T> extends Subject<T> {
 
     private final BehaviorSubject<T> subject = BehaviorSubject.create();
 

@@ -432,7 +432,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.BarcodeCal
         query.bindString(1, "NAME_APP_UPDATE")
         query.bindString(2, userId)
         val callable = PopupInfoCallable(3, dao, query)
-        return Ma.n_2(callable).j(ab.BackgroundSchedulers.c)
+        return Ma.MaybeFromCallable(callable).j(ab.BackgroundSchedulers.c)
     }
 
     /** Applies an integer EBML element of the given id to the extractor's state. */

@@ -370,7 +370,7 @@ class LambdaFunction(
                     // This query takes no bind arguments.
                     val query = q0.m_2.d(0, "SELECT ver FROM ChargingStation")
                     val callable = ChargingStationQueryCallable(dao, query, 1)
-                    val source = Ma.n_2(callable)
+                    val source = Ma.MaybeFromCallable(callable)
                     val single = Ma.t_2(source).p(ab.BackgroundSchedulers.c)
                     val context = captured0 as Context
                     // The handler receives the original throwable along with the context and
@@ -415,7 +415,7 @@ class LambdaFunction(
                     session.pollingDisposable?.dispose()
                     val observer = session.timerObserver
                     if (observer != null) {
-                        Ga.b_2.a(observer)
+                        Ga.DisposableSlots.a(observer)
                     }
                     callback.invoke(result.code, result.message)
                 } else if (result is TimeoutState) {

@@ -298,7 +298,7 @@ class MqttConnectionHandler(
                             if (prefs.isCcuCcs2ProtocolActive && manager.connectionState == ConnectionState.COMPLETED) {
                                 // Any earlier check is disposed first, so at most one check is in
                                 // flight.
-                                manager.subscriptionDisposable?.let { Ga.b_2.a(it) }
+                                manager.subscriptionDisposable?.let { Ga.DisposableSlots.a(it) }
                                 val ccuClientId = prefs.getDecryptedString("vehicleCCUClientId")
                                 val tid = prefs.getDecryptedString("mqttPreStepTid") ?: ""
                                 val mqttStack = manager.settingsStore.holder

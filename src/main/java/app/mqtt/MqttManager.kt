@@ -109,14 +109,14 @@ class MqttManager(context: Context, hub: AppUtilHub, platform: PlatformSupport) 
 
     fun subscribeData() {
         connectionDisposable?.let { previous ->
-            Ga.b_2.a(previous)
+            Ga.DisposableSlots.a(previous)
         }
         val disposable = roomStore.observeLatest().i(Ca.MainLooperSchedulers.a()).m(
             ErrorLogCallback(16),
             ErrorLogCallback(17)
         )
         compositeDisposable.a(disposable)
-        // Only the latest subscription is held here; the previous one was passed to Ga.b_2.a
+        // Only the latest subscription is held here; the previous one was passed to Ga.DisposableSlots.a
         // first, so repeated calls do not pile up.
         connectionDisposable = disposable as Ja.CallbackObserver
     }

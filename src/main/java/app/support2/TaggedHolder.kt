@@ -626,8 +626,8 @@ class TaggedHolder : a6.w_2, Fa.AppFunction<Any?, Any?>, DatabaseErrorHandler, C
 
 	override fun onSubscribe(disposable: io.reactivex.rxjava3.disposables.Disposable) {
 		when (kind) {
-			6 -> Ga.b_2.d(primary as AtomicReference<io.reactivex.rxjava3.disposables.Disposable>, disposable)
-			7 -> Ga.b_2.g(secondary as AtomicReference<io.reactivex.rxjava3.disposables.Disposable>, disposable)
+			6 -> Ga.DisposableSlots.d(primary as AtomicReference<io.reactivex.rxjava3.disposables.Disposable>, disposable)
+			7 -> Ga.DisposableSlots.g(secondary as AtomicReference<io.reactivex.rxjava3.disposables.Disposable>, disposable)
 			else -> (primary as H_2<Any?>).onSubscribe(disposable)
 		}
 	}

@@ -187,7 +187,7 @@ class VehicleViewModel2 : BaseViewModel {
         val dao = repository.vehicleDao
         val query = q0.m_2.d(0, "SELECT * FROM UserVehicle")
         val callable = DaoQueryCallable(dao, query, 2)
-        val maybe = Ma.n_2(callable).j(ab.BackgroundSchedulers.c)
+        val maybe = Ma.MaybeFromCallable(callable).j(ab.BackgroundSchedulers.c)
         val list = Collections.emptyList<Any?>()
         Ha.RxHelpers.b(list, "defaultValue is null")
         // Falls back to an empty list when there are no user vehicles

@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import Fa.a_2;
 import Fa.AppConsumer;
 
-import Ga.b_2;
+import Ga.DisposableSlots;
 
 import Oa.x2_2;
 
 /**
- * kind 0 runs target as a_2 and ignores v. Any other kind passes target and v to b_2.e. A target
+ * kind 0 runs target as a_2 and ignores v. Any other kind passes target and v to DisposableSlots.e. A target
  * of the wrong type throws ClassCastException.
  */
 public final class DispatchConsumer implements AppConsumer {
@@ -29,7 +29,7 @@ public final class DispatchConsumer implements AppConsumer {
                 ((a_2) target).run();
                 return;
             default:
-                b_2.e((x2_2) target, (Disposable) v);
+                DisposableSlots.e((x2_2) target, (Disposable) v);
         }
     }
 }

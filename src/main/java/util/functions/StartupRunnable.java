@@ -1,6 +1,6 @@
 package util.functions;
 
-import Ra.x_2;
+import Ra.SchedulerPools;
 
 import android.os.Trace;
 
@@ -17,7 +17,7 @@ import app.charge.DateHolder;
 import app.text.ViewModelDelegates;
 
 /**
- * kind picks the job. 0 does nothing, 1 tidies the executors in x_2.d, 2 clears view models and
+ * kind picks the job. 0 does nothing, 1 tidies the executors in SchedulerPools.d, 2 clears view models and
  * resets DateHolder.lastUpdatedData, and any other kind runs the EmojiCompat initializer step.
  */
 public final class StartupRunnable implements Runnable {
@@ -34,12 +34,12 @@ public final class StartupRunnable implements Runnable {
                 break;
             case 1:
                 // Iterating over a copy of the key set lets shut-down executors be removed from
-                // x_2.d without a ConcurrentModificationException.
-                Iterator it = new ArrayList(((AbstractMap) x_2.d).keySet()).iterator();
+                // SchedulerPools.d without a ConcurrentModificationException.
+                Iterator it = new ArrayList(((AbstractMap) SchedulerPools.d).keySet()).iterator();
                 while (it.hasNext()) {
                     ScheduledThreadPoolExecutor exec = (ScheduledThreadPoolExecutor) it.next();
                     if (exec.isShutdown()) {
-                        x_2.d.remove(exec);
+                        SchedulerPools.d.remove(exec);
                     } else {
                         // purge drops cancelled tasks still sitting in the executor's queue.
                         exec.purge();

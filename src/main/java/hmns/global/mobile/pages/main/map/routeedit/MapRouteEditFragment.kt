@@ -101,7 +101,7 @@ class MapRouteEditFragment: PeldeZaRouteEditFragment() {
     override fun onSearchTextChanged(keyword: String) {
 
         // 기존 구독 취소
-        searchDisposable?.let { Ga.b_2.a(it) }
+        searchDisposable?.let { Ga.DisposableSlots.a(it) }
 
         // When h_2.a is null no search starts, but the old search is still cancelled and the
         // keyword flags below still update.

@@ -13,9 +13,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * Helpers on a slot that holds a subscription (an AtomicReference, as RxJava's emitters are), as
  * RxJava's DisposableHelper does them.
  */
-public final class b_2 {
+public final class DisposableSlots {
 
-    private b_2() {
+    private DisposableSlots() {
     }
 
     /** Disposes a slot's subscription, or the subscription itself when given one. */

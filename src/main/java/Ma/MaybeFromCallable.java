@@ -5,11 +5,11 @@ import io.reactivex.rxjava3.core.MaybeObserver;
 import java.util.concurrent.Callable;
 
 /** A maybe with the Callable's return value, empty when it returns null, failing when it throws. */
-public final class n_2 extends Ba.AppMaybe<Object> {
+public final class MaybeFromCallable extends Ba.AppMaybe<Object> {
 
     final Callable<?> callable;
 
-    public n_2(Callable<?> callable) {
+    public MaybeFromCallable(Callable<?> callable) {
         this.callable = callable;
     }
 

@@ -5,9 +5,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /** The app's scheduler thread pools: d maps each live executor to itself so they can be purged together. */
-public final class x_2 {
+public final class SchedulerPools {
 
-    private x_2() {
+    private SchedulerPools() {
     }
 
     public static final Map<ScheduledThreadPoolExecutor, Object> d = new ConcurrentHashMap<>();

@@ -9,8 +9,8 @@ import android.text.Selection
 import android.util.Log
 import android.view.MotionEvent
 import android.view.inputmethod.InputConnection
-import b1.E_2
-import b1.F_2
+import b1.ByteBufferMediaDataSource
+import b1.MediaInitializer
 import io.realm.internal.objectstore.OsObjectBuilder
 import java.io.Serializable
 import java.nio.ByteBuffer
@@ -24,7 +24,7 @@ import topic.TopicTypeResolver
  * Holds one int kind in d, which only q() reads (13 picks a map). Most interface methods here do
  * nothing.
  */
-open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.AppPredicate<Any?>, Ob.b_2, S0.e_2, lb.a_2, a5.m_2, F_2, h1.k_2,
+open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.AppPredicate<Any?>, Ob.b_2, S0.e_2, lb.a_2, a5.m_2, MediaInitializer, h1.k_2,
     ib.a_2, j2.d_2, j3.c_2, I6.m_2, o0.c_2, p1.c_2 {
 
     companion object {
@@ -373,9 +373,9 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.AppPredicat
     }
 
     override fun e(mediaMetadataRetriever: MediaMetadataRetriever, str: Any?) {
-        // The argument must be a ByteBuffer or null, and it is wrapped in E_2 before being used as
+        // The argument must be a ByteBuffer or null, and it is wrapped in ByteBufferMediaDataSource before being used as
         // the data source.
-        mediaMetadataRetriever.setDataSource(E_2(str as ByteBuffer?))
+        mediaMetadataRetriever.setDataSource(ByteBufferMediaDataSource(str as ByteBuffer?))
     }
 
     // Kind 13 creates a map, every other kind a list.

@@ -4,10 +4,10 @@ import android.media.MediaDataSource;
 import java.nio.ByteBuffer;
 
 /** Media data read from a ByteBuffer, for MediaMetadataRetriever. */
-public final class E_2 extends MediaDataSource {
+public final class ByteBufferMediaDataSource extends MediaDataSource {
     private final ByteBuffer buffer;
 
-    public E_2(ByteBuffer buffer) {
+    public ByteBufferMediaDataSource(ByteBuffer buffer) {
         this.buffer = buffer;
     }
 

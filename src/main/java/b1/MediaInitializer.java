@@ -3,6 +3,6 @@ package b1;
 import android.media.MediaMetadataRetriever;
 
 /** Points a MediaMetadataRetriever at a piece of media data (a file, a descriptor or a buffer). */
-public interface F_2 {
+public interface MediaInitializer {
     void e(MediaMetadataRetriever retriever, Object data);
 }

@@ -28,7 +28,7 @@ class f_2 : p1.d_2.Factory {
     }
 
     override fun a(): Any = when (kind) {
-        11 -> W0.i_2()
+        11 -> W0.PooledDigest()
         else -> throw UnsupportedOperationException("kind $kind makes no pooled objects")
     }
 }

@@ -360,7 +360,7 @@ class TaggedHolder : a6.w_2, Fa.AppFunction<Any?, Any?>, DatabaseErrorHandler, C
 	 */
 	fun computeDigest(key: S0.d_2): String {
 		val pool = secondary as S6.i_2
-		val container = pool.c() as W0.i_2
+		val container = pool.c() as W0.PooledDigest
 		try {
 			key.b(container.d)
 			val digest = container.d.digest()

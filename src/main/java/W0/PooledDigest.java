@@ -4,10 +4,10 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /** A pooled SHA-256 digest (d) used to name cache files. */
-public final class i_2 {
+public final class PooledDigest {
     public final MessageDigest d;
 
-    public i_2() {
+    public PooledDigest() {
         try {
             d = MessageDigest.getInstance("SHA-256");
         } catch (NoSuchAlgorithmException e) {

@@ -5,5 +5,5 @@ import org.json.JSONObject;
 
 /** Turns the crash-reporting settings JSON into settings data. */
 public interface c_2 {
-    B4.CrashReportSettings n(p4.h_2 timeProvider, JSONObject json) throws JSONException;
+    B4.CrashReportSettings n(p4.CurrentTimeProvider timeProvider, JSONObject json) throws JSONException;
 }

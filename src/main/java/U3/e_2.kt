@@ -291,7 +291,7 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.AppPredicat
     }
 
     @Throws(JSONException::class)
-    override fun n(timeProvider: p4.h_2?, jSONObject: JSONObject): B4.CrashReportSettings {
+    override fun n(timeProvider: p4.CurrentTimeProvider?, jSONObject: JSONObject): B4.CrashReportSettings {
         // The value is read but not kept.
         jSONObject.optInt("settings_version", 0)
         val optInt2 = jSONObject.optInt("cache_duration", 3600)

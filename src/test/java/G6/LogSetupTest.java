@@ -25,10 +25,10 @@ public class LogSetupTest {
     @Test
     public void fileAppenderWritesWithThePatternAndDropsBelowRootLevel() throws Exception {
         File log = new File(tmp.getRoot(), "app.txt");
-        b_2 config = new b_2();
+        LogConfigurator config = new LogConfigurator();
         config.setFileName(log.getAbsolutePath());
         config.setFilePattern("%p/%c: %m%n");
-        config.setRootLevel(Yb.f_2.k);
+        config.setRootLevel(Yb.AppLogLevel.k);
         config.setUseLogCatAppender(false);
         config.setUseFileAppender(true);
         config.configure();
@@ -43,7 +43,7 @@ public class LogSetupTest {
     @Test
     public void noFileWhenTheFileAppenderIsOff() {
         File log = new File(tmp.getRoot(), "none.txt");
-        b_2 config = new b_2();
+        LogConfigurator config = new LogConfigurator();
         config.setFileName(log.getAbsolutePath());
         config.setUseLogCatAppender(false);
         config.setUseFileAppender(false);

@@ -1,6 +1,6 @@
 package app.support3;
 
-import Yb.f_2;
+import Yb.AppLogLevel;
 
 import io.realm.internal.s_2;
 
@@ -14,13 +14,13 @@ public abstract class LogConfig {
     public static final String logPath;
     /** Where the event log goes: the event folder under logPath (the camera link checks tag their lines with it). */
     public static final String PATH_LOG_EVENT;
-    public static final G6.b_2 logSettings;
+    public static final G6.LogConfigurator logSettings;
 
     static {
-        final f_2 level = f_2.k;
+        final AppLogLevel level = AppLogLevel.k;
         logPath = s_2.h(AppBootstrap.appContext.getCacheDir().getAbsolutePath(), "/log");
         PATH_LOG_EVENT = s_2.h(logPath, "/event");
-        final G6.b_2 settings = new G6.b_2();
+        final G6.LogConfigurator settings = new G6.LogConfigurator();
         settings.a = level;
         // log4j layout: date, priority, category, caller class, message, newline.
         settings.b = "%d - [%p::%c::%C] - %m%n";

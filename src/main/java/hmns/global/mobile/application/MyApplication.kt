@@ -1,6 +1,6 @@
 package hmns.global.mobile.application
 
-import Yb.f_2
+import Yb.AppLogLevel
 import app.map.actions.ConsumerAdapter
 import android.app.Activity
 import android.content.Context
@@ -153,7 +153,7 @@ class MyApplication : MyUiApplication(), LifecycleEventObserver {
 
             config.fileName = filePath
             config.filePattern = "%d %c/%p: %m%n"
-            config.rootLevel = f_2.k
+            config.rootLevel = AppLogLevel.k
             config.isUseLogCatAppender = true
             config.isUseFileAppender = false
             config.configure()

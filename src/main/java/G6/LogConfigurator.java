@@ -15,7 +15,7 @@ import org.apache.log4j.spi.LoggingEvent;
  * log file, e whether to write the file, f whether to write to logcat, g whether to drop the
  * previous setup first. configure() applies them.
  */
-public final class b_2 {
+public final class LogConfigurator {
     public Level a = Level.DEBUG;
     public String b = "%d - [%p::%c::%C] - %m%n";
     public String c = "%m%n";

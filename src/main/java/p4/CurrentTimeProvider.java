@@ -1,6 +1,6 @@
 package p4;
 
 /** Gives the current time in milliseconds. */
-public interface h_2 {
+public interface CurrentTimeProvider {
     long a();
 }

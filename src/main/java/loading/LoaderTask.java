@@ -1,6 +1,6 @@
 package loading;
 
-import O2.b_2;
+import O2.SignInLoader;
 
 /**
  * One background load of a loader: run on the background pool, it finishes the load and hands the
@@ -9,9 +9,9 @@ import O2.b_2;
  * or whose loader was abandoned or reset, delivers nothing.
  */
 public final class LoaderTask implements Runnable {
-    private final b_2 loader;
+    private final SignInLoader loader;
 
-    public LoaderTask(b_2 loader) {
+    public LoaderTask(SignInLoader loader) {
         this.loader = loader;
     }
 

@@ -1,6 +1,6 @@
 package app.loader;
 
-import O2.b_2;
+import O2.SignInLoader;
 
 import android.os.Bundle;
 
@@ -16,9 +16,9 @@ public final class LoaderInfo extends C_2 {
 
     public final int loaderId;
     public final Bundle args;
-    public final b_2 loader;
+    public final SignInLoader loader;
 
-    public b_2 pendingLoader;
+    public SignInLoader pendingLoader;
     public LifecycleOwner owner;
     public ResultObserver observer;
 
@@ -26,7 +26,7 @@ public final class LoaderInfo extends C_2 {
      * A loader can belong to only one LoaderInfo; one that already has a listener makes this
      * throw.
      */
-    public LoaderInfo(b_2 loader) {
+    public LoaderInfo(SignInLoader loader) {
         this.loaderId = 0;
         this.args = null;
         this.loader = loader;
@@ -43,7 +43,7 @@ public final class LoaderInfo extends C_2 {
     public final void g() {
         // Clearing reset and abandoned lets a previously reset loader load again; any current load
         // is cancelled before the new task starts.
-        b_2 loader = this.loader;
+        SignInLoader loader = this.loader;
         loader.started = true;
         loader.reset = false;
         loader.abandoned = false;
@@ -73,7 +73,7 @@ public final class LoaderInfo extends C_2 {
         super.j(value);
         // Once a value is set, a waiting replacement loader is reset and dropped.
         if (this.pendingLoader != null) {
-            b_2 loader = this.pendingLoader;
+            SignInLoader loader = this.pendingLoader;
             loader.reset = true;
             loader.started = false;
             loader.abandoned = false;

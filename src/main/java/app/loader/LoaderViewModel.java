@@ -1,7 +1,7 @@
 package app.loader;
 
 import O2.LoaderResultHandler;
-import O2.b_2;
+import O2.SignInLoader;
 
 import androidx.collection.l_2;
 import androidx.lifecycle.ViewModel;
@@ -31,7 +31,7 @@ public final class LoaderViewModel extends ViewModel {
             LoaderInfo loaderInfo1 = (LoaderInfo) loaderInfo.e[i];
             // 取消載入並將Loader標記為放棄
             loaderInfo1.loader.cancelLoad();
-            b_2 loader = loaderInfo1.loader;
+            SignInLoader loader = loaderInfo1.loader;
             loader.abandoned = true;
             // 移除observer，已交付數據時通知callback
             ResultObserver observer = loaderInfo1.observer;

@@ -21,7 +21,7 @@ public final class ResultObserver implements D_2 {
     public boolean done;
 
 
-    public ResultObserver(final O2.b_2 brain, final O2.h_2 callbacks) {
+    public ResultObserver(final O2.SignInLoader brain, final O2.h_2 callbacks) {
         kind = 2;
         done = false;
         target = callbacks;

@@ -8,7 +8,7 @@ import java.util.concurrent.Semaphore;
  * A loader run in the background for the sign-in screen: listener is the LoaderInfo it reports to, the flags
  * its lifecycle state, semaphore counts the finished sign-in steps, task the pending load.
  */
-public class b_2 {
+public class SignInLoader {
     public LoaderInfo listener;
     public int id;
     public boolean started;

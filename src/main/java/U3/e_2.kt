@@ -267,8 +267,8 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.AppPredicat
         }
     }
 
-    override fun o(context: Context?, str: String?, versions: j3.b_2): F2.d_2 {
-        val result = F2.d_2()
+    override fun o(context: Context?, str: String?, versions: j3.ModuleVersionReader): F2.ModuleSelection {
+        val result = F2.ModuleSelection()
         result.a = versions.c(context, str)
         val remoteVersion = versions.g(context, str, true)
         result.b = remoteVersion

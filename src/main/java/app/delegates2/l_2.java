@@ -9,10 +9,10 @@ import android.os.Parcel;
  */
 public final class l_2 extends Binder {
     private final z3.TaskCompleter<Object> source;
-    public final h3.b_2 feature;
+    public final h3.ServiceFeature feature;
 
     @SuppressWarnings("unchecked")
-    public l_2(z3.TaskCompleter<?> source, h3.b_2 feature) {
+    public l_2(z3.TaskCompleter<?> source, h3.ServiceFeature feature) {
         this.source = (z3.TaskCompleter<Object>) source;
         this.feature = feature;
     }

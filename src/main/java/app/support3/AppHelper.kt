@@ -36,7 +36,7 @@ import java.util.concurrent.Executors
  * methods ignore it.
  */
 class AppHelper(@JvmField val type: Int) : D4.a_2, Fa.AnyFunction, lb.a_2, Ob.d_2, a5.m_2, Fa.AppBiFunction<Any, Any, Any>,
-    androidx.databinding.d_2, b1.MediaInitializer, io.reactivex.rxjava3.core.CompletableObserver, S0.j_2, h1.f_2, CompactOnLaunchCallback, j3.b_2, n4.a_2,
+    androidx.databinding.d_2, b1.MediaInitializer, io.reactivex.rxjava3.core.CompletableObserver, S0.j_2, h1.f_2, CompactOnLaunchCallback, j3.ModuleVersionReader, n4.a_2,
     p1.c_2 {
 
     fun getCacheStore(context: Context): MqttManager {

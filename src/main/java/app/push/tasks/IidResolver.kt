@@ -66,7 +66,7 @@ class IidResolver : AppFunction<Any, Any>, f2.e_2, T2.n_2<Any, Any> {
     // Writes the payload string and both values into the request parcel and sends it as transaction 41.
     override fun d(client: Any, source: Any) {
         val service = (client as h3.a_2).r() as r_2
-        val callback = l_2(source as z3.TaskCompleter<*>, h3.b_2.h)
+        val callback = l_2(source as z3.TaskCompleter<*>, h3.ServiceFeature.h)
         val msg = service.C()
         // The receiver reads these in this order: string, algo, then reason. originPayload must be
         // a String or null here.

@@ -8,7 +8,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 
 /** Shows today's date in bold. */
 class TodayDecorator(context: Context?) : CalendarDecorator {
-    override fun decorate(view: l6.i_2) {
+    override fun decorate(view: l6.DayDecoration) {
         view.a(StyleSpan(Typeface.BOLD))
     }
 

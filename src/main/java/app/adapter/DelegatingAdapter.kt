@@ -37,7 +37,7 @@ import org.json.JSONObject
  * Each instance serves one use, chosen by kind. Every method casts target to the type it expects,
  * so a method called on an instance built for another use throws ClassCastException.
  */
-class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.BarcodeCallback, m6.d_2, n4.b_2, o4.a_2, z3.TaskContinuation,
+class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.BarcodeCallback, m6.WeekDayFormatter, n4.b_2, o4.a_2, z3.TaskContinuation,
     L8.b_2, u3.I_2, y0.q_2, ya.a_2, listener.PanoramaListener, app.delegates2.ResultParser {
 
     /**

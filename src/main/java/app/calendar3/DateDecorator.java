@@ -28,7 +28,7 @@ public final class DateDecorator implements CalendarDecorator {
     }
 
     @Override
-    public void decorate(l6.i_2 view) {
+    public void decorate(l6.DayDecoration view) {
         view.a(new n6.a_2(this.color));
     }
 

@@ -28,7 +28,7 @@ public final class SelectedDayDecorator implements CalendarDecorator{
     }
 
     @Override
-    public void decorate(l6.i_2 view) {
+    public void decorate(l6.DayDecoration view) {
         // The bold and colour spans are added before the null check, so they are applied even when
         // the background is missing.
         view.a(new StyleSpan(Typeface.BOLD));

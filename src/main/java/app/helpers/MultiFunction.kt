@@ -33,7 +33,7 @@ import org.json.JSONObject
  * One class fills several single-method interfaces. kind selects the behaviour inside each method,
  * and kinds that aren't listed fall to the else arm.
  */
-class MultiFunction(val kind: Int) : AppBiFunction<Any, Any, Any>, Fa.AnyFunction, d_2, HttpLoggingInterceptor.Logger, m6.d_2, z3.TaskContinuation, L4.a_2 {
+class MultiFunction(val kind: Int) : AppBiFunction<Any, Any, Any>, Fa.AnyFunction, d_2, HttpLoggingInterceptor.Logger, m6.WeekDayFormatter, z3.TaskContinuation, L4.a_2 {
 
     override fun apply(a: Any?): Any? {
         return when (kind) {

@@ -17,7 +17,7 @@ class DateRangeDecorator : CalendarDecorator {
     var minDate: CalendarDay? = null
     var maxDate: CalendarDay? = null
 
-    override fun decorate(view: l6.i_2) {
+    override fun decorate(view: l6.DayDecoration) {
         view.a(ForegroundColorSpan(Color.LTGRAY))
     }
 

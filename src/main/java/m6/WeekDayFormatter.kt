@@ -1,6 +1,6 @@
 package m6
 
 /** Gives the label of a weekday of the calendar (dayOfWeek as Calendar numbers it, Sunday = 1). */
-interface d_2 {
+interface WeekDayFormatter {
     fun a(dayOfWeek: Int): CharSequence?
 }

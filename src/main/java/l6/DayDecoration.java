@@ -8,7 +8,7 @@ import java.util.List;
  * How a calendar day is drawn, as its decorators set it: spans added to its label (d), b its background, and a
  * whether any decorator changed it.
  */
-public final class i_2 {
+public final class DayDecoration {
     public boolean a;
     public Drawable b;
     public final List<Object> d = new LinkedList<>();

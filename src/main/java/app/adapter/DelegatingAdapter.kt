@@ -535,11 +535,11 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.BarcodeCal
     }
 
     override fun onCreateView(view: View?, name: String, context: Context, set: AttributeSet?): View? {
-        val inflater = target as za.i_2
+        val inflater = target as za.AppLayoutInflater
         var createdView: View? = null
         // A ClassNotFoundException for one prefix moves on to the next. If no prefix yields a
-        // view, za.i_2.b is tried.
-        for (prefix in za.i_2.e) {
+        // view, za.AppLayoutInflater.b is tried.
+        for (prefix in za.AppLayoutInflater.e) {
             try {
                 createdView = inflater.createView(name, prefix, set)
                 if (createdView != null) {
@@ -548,7 +548,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.BarcodeCal
             } catch (ignored: ClassNotFoundException) {
             }
         }
-        return createdView ?: za.i_2.b(inflater, name, set)
+        return createdView ?: za.AppLayoutInflater.b(inflater, name, set)
     }
 
     override fun p(resultPoints: List<f5.ResultPoint>) {}
@@ -604,7 +604,7 @@ class DelegatingAdapter(val kind: Int) : Listener, h1.k_2, h3.k_2, c6.BarcodeCal
         target = calendar
     }
 
-    constructor(inflater: za.i_2) : this(17) {
+    constructor(inflater: za.AppLayoutInflater) : this(17) {
         target = inflater
     }
 

@@ -47,7 +47,7 @@ class RemoteLoadLambda(
                         val isEv5 = appSetting.prefs.getString("app_mode", "") == "EV5" &&
                                 appSetting.vehicleType == "EV"
                         if (isEv5) ChargeType.EvService
-                        else if (isEv5) throw Ea.a_2(14)
+                        else if (isEv5) throw Ea.NoBranchMatchedException(14)
                         else ChargeType.ChargeClimate
                     }
                     else -> ChargeType.None

@@ -111,7 +111,7 @@ class MqttConnectionHandler(
                         ).r()
                         Ka.c_2(4, mqttClient.k(IidResolver(2, connSource)))
                     }
-                    else -> throw Ea.a_2(14)
+                    else -> throw Ea.NoBranchMatchedException(14)
                 }
             }
             4 -> {
@@ -184,7 +184,7 @@ class MqttConnectionHandler(
                             2
                         )
                     }
-                    else -> throw Ea.a_2(14)
+                    else -> throw Ea.NoBranchMatchedException(14)
                 }
             }
             6 -> {
@@ -272,7 +272,7 @@ class MqttConnectionHandler(
                             localName = Ka.d_2(ManagerCallable(manager, 0), 0)
                         }
                         7 -> {}
-                        else -> throw Ea.a_2(14)
+                        else -> throw Ea.NoBranchMatchedException(14)
                     }
                 }
                 return localName

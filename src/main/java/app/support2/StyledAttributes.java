@@ -182,11 +182,11 @@ public class StyledAttributes implements D2.f_2, z3.TaskContinuation {
     public void observeLifecycle(final androidx.lifecycle.Lifecycle.Event observer) {
         // Any callback still pending is run before it is replaced. The new one goes to the front
         // of the handler queue, so it runs ahead of messages already queued.
-        final D3.c_2 currentObserver = (D3.c_2) listener;
+        final D3.LifecycleDispatchRunnable currentObserver = (D3.LifecycleDispatchRunnable) listener;
         if(currentObserver != null) {
             currentObserver.run();
         }
-        D3.c_2 pendingLifecycleCallback = new D3.c_2((androidx.lifecycle.LifecycleRegistry) context, observer);
+        D3.LifecycleDispatchRunnable pendingLifecycleCallback = new D3.LifecycleDispatchRunnable((androidx.lifecycle.LifecycleRegistry) context, observer);
         listener = pendingLifecycleCallback;
         ((Handler) attributes).postAtFrontOfQueue(pendingLifecycleCallback);
     }

@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleRegistry;
  * Hands one lifecycle event to a registry, once (a service's lifecycle dispatch): running it again
  * does nothing.
  */
-public final class c_2 implements Runnable {
+public final class LifecycleDispatchRunnable implements Runnable {
     private final LifecycleRegistry registry;
     private final Lifecycle.Event event;
     private boolean executed;
 
-    public c_2(LifecycleRegistry registry, Lifecycle.Event event) {
+    public LifecycleDispatchRunnable(LifecycleRegistry registry, Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
     }

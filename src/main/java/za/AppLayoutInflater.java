@@ -9,20 +9,20 @@ import android.view.View;
  * The app's layout inflater: e lists the packages a bare view tag is tried in, b falls back to the platform's
  * own lookup.
  */
-public class i_2 extends LayoutInflater {
+public class AppLayoutInflater extends LayoutInflater {
     public static final String[] e = {"android.widget.", "android.webkit.", "android.app."};
 
-    public i_2(LayoutInflater original, Context newContext) {
+    public AppLayoutInflater(LayoutInflater original, Context newContext) {
         super(original, newContext);
     }
 
     @Override
     public LayoutInflater cloneInContext(Context newContext) {
-        return new i_2(this, newContext);
+        return new AppLayoutInflater(this, newContext);
     }
 
     /** The platform's view for name, or null when it has none. */
-    public static View b(i_2 inflater, String name, AttributeSet attrs) {
+    public static View b(AppLayoutInflater inflater, String name, AttributeSet attrs) {
         try {
             return inflater.platformView(name, attrs);
         } catch (ClassNotFoundException e) {

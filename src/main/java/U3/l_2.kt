@@ -28,18 +28,18 @@ class l_2 {
     @JvmField var l: Any? = null
 
     /**
-     * Slots a–d get k_2, e–h get a_2(0), and i–l get e_2(0). These are the types that b() casts
+     * Slots a–d get RoundedCorner, e–h get AbsoluteCornerSize(0), and i–l get e_2(0). These are the types that b() casts
      * back.
      */
     constructor() {
-        a = k_2()
-        b = k_2()
-        c = k_2()
-        d = k_2()
-        e = a_2(0.0f)
-        f = a_2(0.0f)
-        g = a_2(0.0f)
-        h = a_2(0.0f)
+        a = RoundedCorner()
+        b = RoundedCorner()
+        c = RoundedCorner()
+        d = RoundedCorner()
+        e = AbsoluteCornerSize(0.0f)
+        f = AbsoluteCornerSize(0.0f)
+        g = AbsoluteCornerSize(0.0f)
+        h = AbsoluteCornerSize(0.0f)
         i = e_2(0)
         j = e_2(0)
         k = e_2(0)
@@ -93,10 +93,10 @@ class l_2 {
 
         @JvmStatic
         fun d(treatment: wa.b_2?) {
-            if (treatment is k_2) {
+            if (treatment is RoundedCorner) {
                 return
             }
-            val isCut = treatment is d_2
+            val isCut = treatment is CutCorner
         }
 
         @JvmStatic
@@ -119,10 +119,10 @@ class l_2 {
         model.b = b as wa.b_2?
         model.c = c as wa.b_2?
         model.d = d as wa.b_2?
-        model.e = e as c_2?
-        model.f = f as c_2?
-        model.g = g as c_2?
-        model.h = h as c_2?
+        model.e = e as CornerSize?
+        model.f = f as CornerSize?
+        model.g = g as CornerSize?
+        model.h = h as CornerSize?
         model.i = i as e_2?
         model.j = j as e_2?
         model.k = k as e_2?
@@ -172,13 +172,13 @@ class l_2 {
     }
 
     /**
-     * Replaces only e–h with new a_2 instances of the given size; the other slots keep their
+     * Replaces only e–h with new AbsoluteCornerSize instances of the given size; the other slots keep their
      * values.
      */
     fun g(size: Float) {
-        this.e = a_2(size)
-        this.f = a_2(size)
-        this.g = a_2(size)
-        this.h = a_2(size)
+        this.e = AbsoluteCornerSize(size)
+        this.f = AbsoluteCornerSize(size)
+        this.g = AbsoluteCornerSize(size)
+        this.h = AbsoluteCornerSize(size)
     }
 }

@@ -9,10 +9,10 @@ class m_2(@JvmField val kind: Int) {
     @JvmField var b: wa.b_2? = null
     @JvmField var c: wa.b_2? = null
     @JvmField var d: wa.b_2? = null
-    @JvmField var e: c_2? = null
-    @JvmField var f: c_2? = null
-    @JvmField var g: c_2? = null
-    @JvmField var h: c_2? = null
+    @JvmField var e: CornerSize? = null
+    @JvmField var f: CornerSize? = null
+    @JvmField var g: CornerSize? = null
+    @JvmField var h: CornerSize? = null
     @JvmField var i: e_2? = null
     @JvmField var j: e_2? = null
     @JvmField var k: e_2? = null

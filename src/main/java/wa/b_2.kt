@@ -3,7 +3,7 @@ package wa
 import android.util.Log
 
 /**
- * Base of the corner shapes (U3.k_2 and U3.d_2 extend it); its statics write the app's debug
+ * Base of the corner shapes (U3.RoundedCorner and U3.CutCorner extend it); its statics write the app's debug
  * log: m() a trace message, s() a caught exception with its label.
  */
 open class b_2 {

@@ -1,6 +1,6 @@
 package U3
 
 /** A corner size that is the same whatever the bounds: [size] pixels. */
-class a_2(@JvmField val size: Float) : c_2 {
+class AbsoluteCornerSize(@JvmField val size: Float) : CornerSize {
     override fun getCornerSize(bounds: android.graphics.RectF): Float = size
 }

@@ -1,4 +1,4 @@
 package U3
 
 /** The cut (bevelled) corner of a shape. */
-class d_2 : wa.b_2()
+class CutCorner : wa.b_2()

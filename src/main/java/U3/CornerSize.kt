@@ -1,7 +1,7 @@
 package U3
 
 /** The size of a shape's corner. */
-interface c_2 {
+interface CornerSize {
     /** The corner size in pixels for the given bounds. */
     fun getCornerSize(bounds: android.graphics.RectF): Float
 }

@@ -2,7 +2,7 @@ package app.map
 
 import android.location.Location
 import android.view.MotionEvent
-import app.place.search.LocationListener2
+import app.place.search.MapEventListener
 import hmns.global.map.HereExploreMapFragment
 import map.MarkerInfo
 import mapfocus.MapFocusUtils
@@ -25,7 +25,7 @@ fun HereExploreMapFragment.setMapCallbacks(
     onLocationUpdate: ((Location) -> Any?)? = null,
 ) {
     val fragment = this
-    gestureHandler = object : LocationListener2 {
+    gestureHandler = object : MapEventListener {
         override fun onMapTouch(motionEvent: MotionEvent) {
             if (fragment.isAdded) onMapTouch?.invoke(motionEvent)
         }

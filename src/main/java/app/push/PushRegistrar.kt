@@ -4,7 +4,7 @@ import app.AppUtils
 import app.dispatch.ServiceBundle
 import app.mainhome.ErrorLogCallback
 import app.net.error.ErrorMapper
-import app.place.search.LocationListener2
+import app.place.search.MapEventListener
 import app.settings.AppSettings
 import app.support2.AppHelper
 import app.support2.SqlStatement
@@ -31,7 +31,7 @@ import map.MarkerInfo
  * Each constructor fills these untyped fields with different kinds of objects. Every method casts
  * them, so a method only works on an instance built by the matching constructor.
  */
-class PushRegistrar : LocationListener2 {
+class PushRegistrar : MapEventListener {
     var accountApi: Any? = null
     var notificationApi: Any? = null
     var deviceApi: Any? = null

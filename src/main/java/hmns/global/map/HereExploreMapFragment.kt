@@ -33,7 +33,7 @@ import com.here.sdk.mapview.MapView
 import gestures.MapGestureHandler
 import hmns.global.map.here.explore.MapFragment
 import listeners.ConsumerCallback
-import app.place.search.LocationListener2
+import app.place.search.MapEventListener
 import app.place.search.MapFragmentBase
 import app.locale.FeatureFlags
 import app.locale.LocaleManager
@@ -60,10 +60,10 @@ class HereExploreMapFragment(
 
     /** Puts the camera back at a saved place; null until the map scene has loaded. */
     var startAreaChangedListener: ((app.diff.MapViewState) -> Unit)? = null
-    var gestureHandler: LocationListener2? = null
+    var gestureHandler: MapEventListener? = null
 
     /** The listener told of positions picked on the map. */
-    val locationListener: LocationListener2? get() = gestureHandler
+    val locationListener: MapEventListener? get() = gestureHandler
 
     var primaryPin: MapView.ViewPin? = null
     var badgePin: MapView.ViewPin? = null

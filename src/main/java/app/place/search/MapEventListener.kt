@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import map.MarkerInfo
 
 /** What a map screen is told of the map: touches, taps, long presses, picked markers and location changes. */
-interface LocationListener2 {
+interface MapEventListener {
     fun onMapTouch(motionEvent: MotionEvent)
     fun onPlaceSelected(place: MarkerInfo)
     fun onMapClick()

@@ -5,13 +5,13 @@ import scan.decode.ChecksumException;
 import scan.decode.FormatException;
 import scan.decode.LibraryReaders;
 import scan.decode.NotFoundException;
-import scan.decode.Reader2;
+import scan.decode.BarcodeReader;
 import scan.decode.Result;
 
 import java.util.EnumMap;
 
 /** Finds and decodes an Aztec code (kind 0) or a PDF417 code (kind 1), handing on to the served library's readers. */
-public final class AztecPdf417Reader implements Reader2 {
+public final class AztecPdf417Reader implements BarcodeReader {
     public final int kind;
 
     public AztecPdf417Reader(int kind) {

@@ -5,13 +5,13 @@ import scan.decode.ChecksumException;
 import scan.decode.FormatException;
 import scan.decode.LibraryReaders;
 import scan.decode.NotFoundException;
-import scan.decode.Reader2;
+import scan.decode.BarcodeReader;
 import scan.decode.Result;
 
 import java.util.EnumMap;
 
 /** Finds and decodes a Data Matrix code, handing on to the served library's Data Matrix reader. */
-public final class DataMatrixReader implements Reader2 {
+public final class DataMatrixReader implements BarcodeReader {
 
     public DataMatrixReader() {
     }

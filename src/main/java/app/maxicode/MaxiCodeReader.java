@@ -8,7 +8,7 @@ import scan.decode.ChecksumException;
 import scan.decode.DecodeHintType;
 import scan.decode.FormatException;
 import scan.decode.NotFoundException;
-import scan.decode.Reader2;
+import scan.decode.BarcodeReader;
 import scan.decode.Result;
 import scan.decode.ResultMetadataType;
 import scan.decode.ResultPoint;
@@ -21,7 +21,7 @@ import java.util.EnumMap;
 /**
  * This implementation can detect and decode a MaxiCode in an image.
  */
-public final class MaxiCodeReader implements Reader2 {
+public final class MaxiCodeReader implements BarcodeReader {
 
     public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
     public final DelegateHolder decoder = new DelegateHolder(12);

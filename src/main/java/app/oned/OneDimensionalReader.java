@@ -5,13 +5,13 @@ import scan.decode.ChecksumException;
 import scan.decode.FormatException;
 import scan.decode.LibraryReaders;
 import scan.decode.NotFoundException;
-import scan.decode.Reader2;
+import scan.decode.BarcodeReader;
 import scan.decode.Result;
 
 import java.util.EnumMap;
 
 /** Finds and decodes the 1D barcodes (UPC, EAN, Code 39/93/128, Codabar, ITF, RSS) the hints allow, handing on to the served library's 1D reader; kind tells the call sites apart. */
-public final class OneDimensionalReader implements Reader2 {
+public final class OneDimensionalReader implements BarcodeReader {
     public final EnumMap hints;
     public final int kind;
 

@@ -5,13 +5,13 @@ import scan.decode.ChecksumException;
 import scan.decode.FormatException;
 import scan.decode.LibraryReaders;
 import scan.decode.NotFoundException;
-import scan.decode.Reader2;
+import scan.decode.BarcodeReader;
 import scan.decode.Result;
 
 import java.util.EnumMap;
 
 /** Finds and decodes a QR code, handing on to the served library's QR reader. */
-public final class QrCodeReader implements Reader2 {
+public final class QrCodeReader implements BarcodeReader {
 
     public QrCodeReader() {
     }

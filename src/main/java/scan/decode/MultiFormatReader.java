@@ -16,13 +16,13 @@ import java.util.Map;
  * supported barcode formats. Optionally, a hints map can restrict the formats, for example only
  * decoding QR codes.
  */
-public final class MultiFormatReader implements Reader2
+public final class MultiFormatReader implements BarcodeReader
 {
 
     /**
      * Null until configure first runs. reset and decodeInternal both allow for that.
      */
-    public Reader2[] readers;
+    public BarcodeReader[] readers;
     public Map       hints;
 
     @Override
@@ -38,7 +38,7 @@ public final class MultiFormatReader implements Reader2
     {
         // Before any decode there are no readers and nothing to reset.
         if (readers != null)
-            for (Reader2 reader : readers) reader.reset();
+            for (BarcodeReader reader : readers) reader.reset();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class MultiFormatReader implements Reader2
     {
         if (readers != null)
         {
-            for (Reader2 reader : readers)
+            for (BarcodeReader reader : readers)
             {
                 try
                 {
@@ -90,7 +90,7 @@ public final class MultiFormatReader implements Reader2
             collection = null;
 
         // A local list that shadows the field. The field is assigned only at the end.
-        Collection<Reader2> readers = new ArrayList<>();
+        Collection<BarcodeReader> readers = new ArrayList<>();
         if (collection != null)
         {
             // Any one of these formats brings in the single 1D reader, which gets the full hints.
@@ -141,7 +141,7 @@ public final class MultiFormatReader implements Reader2
                 readers.add(new OneDimensionalReader(passedHints, 0));
         }
 
-        this.readers = readers.toArray(new Reader2[readers.size()]);
+        this.readers = readers.toArray(new BarcodeReader[readers.size()]);
     }
 
 }

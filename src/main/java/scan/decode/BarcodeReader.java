@@ -6,7 +6,7 @@ import java.util.EnumMap;
 /**
  * The interface for reading a barcode image.
  */
-public interface Reader2 {
+public interface BarcodeReader {
 
   /**
    * Decodes an image.
@@ -22,7 +22,7 @@ public interface Reader2 {
   void reset();
 
   /**
-   * @see Reader2#decode(MultiTypeHolder, EnumMap)
+   * @see BarcodeReader#decode(MultiTypeHolder, EnumMap)
    */
   Result decode(MultiTypeHolder image) throws ChecksumException, FormatException, NotFoundException;
 

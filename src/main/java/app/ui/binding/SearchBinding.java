@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import logs.DetailViewModel2;
+import logs.NetworkLogListViewModel;
 import hmns.global.ui.common.UxEditTextWithClear;
 
 /**
- * Holds the search screen's views and a mutable DetailViewModel2 that the constructor does not
+ * Holds the search screen's views and a mutable NetworkLogListViewModel that the constructor does not
  * set. setViewModel is abstract.
  */
 public abstract class SearchBinding extends x_2 {
@@ -31,7 +31,7 @@ public abstract class SearchBinding extends x_2 {
 
     public final Toolbar toolbar;
 
-    public DetailViewModel2 viewModel;
+    public NetworkLogListViewModel viewModel;
 
     /**
      * Parameter order differs from field order: resultList comes second and contentLayout fifth.
@@ -60,7 +60,7 @@ public abstract class SearchBinding extends x_2 {
     
     public static final int INITIAL_FLAG = 0;
 
-    public abstract void setViewModel(DetailViewModel2 viewModel);
+    public abstract void setViewModel(NetworkLogListViewModel viewModel);
 
     /** Inflates ux_fragment_log_viewer (2131558614) into a new binding. */
     public static SearchBinding inflate(android.view.LayoutInflater inflater) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import logs.DetailViewModel2;
+import logs.NetworkLogListViewModel;
 
 /**
  * The binding made for ux_fragment_log_viewer: the toolbar (slot 1) and the list of logs (slot 2), found by their
@@ -25,14 +25,14 @@ public final class SearchBindingImpl extends SearchBinding {
     }
 
     @Override
-    public void setViewModel(DetailViewModel2 viewModel) {
+    public void setViewModel(NetworkLogListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public boolean c0(int variableId, Object value) {
         if (variableId != 160) return false;
-        setViewModel((DetailViewModel2) value);
+        setViewModel((NetworkLogListViewModel) value);
         return true;
     }
 

@@ -14,7 +14,7 @@ import app.evreza.LambdaDispatcher
 import app.evreza.PageActionLambda
 import hmns.global.ui.common.UxBaseFragment
 import hmns.global.utils.log.NetworkLog
-import logs.DetailViewModel2
+import logs.NetworkLogListViewModel
 import logs.LogListAdapter
 import logs.LogViewerCallback
 import util.ViewDrawables
@@ -42,10 +42,10 @@ abstract class UxLogViewerFragment : UxBaseFragment() {
     var binding: SearchBinding? = null
 
     // Lazily created view model
-    val viewModelLazy: n_2 = e_2.q(this, DetailViewModel2::class, ViewModelStoreProvider(FragmentProvider(this, 15), 15), null)
+    val viewModelLazy: n_2 = e_2.q(this, NetworkLogListViewModel::class, ViewModelStoreProvider(FragmentProvider(this, 15), 15), null)
 
-    val viewModel: DetailViewModel2
-        get() = viewModelLazy.value as DetailViewModel2
+    val viewModel: NetworkLogListViewModel
+        get() = viewModelLazy.value as NetworkLogListViewModel
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         SearchBinding.inflate(inflater, null, false).also {

@@ -11,7 +11,7 @@ import hmns.global.utils.log.NetworkLog
  * title, the search text, and the one-shot events of its buttons (clear, refresh, share), of
  * scrolling and paging the list and of a message to show.
  */
-class DetailViewModel2 : ViewModel() {
+class NetworkLogListViewModel : ViewModel() {
     /** The logs the list shows. */
     val logs = C_2<List<NetworkLog>?>()
 

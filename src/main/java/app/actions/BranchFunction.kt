@@ -31,7 +31,7 @@ import app.common.Subscribers
 import hmns.global.mobile.pages.personalservice.vehicle.VehicleDataManagementFragment
 import hmns.global.mobile.repositories.AppDatabase
 import hmns.global.mobile.repositories.PushVehicleRegistrar
-import hmns.global.mobile.repositories.ErrorMapper2
+import hmns.global.mobile.repositories.PinErrorMapper
 import hmns.global.mobile.repositories.PinResultHandler
 import hmns.global.server.model.auth.ControlToken
 import hmns.global.ui.pages.zalvono.UxZalvoNoRemoteEventListFragment
@@ -224,7 +224,7 @@ class BranchFunction : Function1<Any?, Any?> {
             val controlTokenSingle: F_2<ControlToken> = repository.api.requestControlToken(params)
             val registrar = PushVehicleRegistrar(device, 1)
             val registeredSingle = Pa.g(controlTokenSingle, registrar, 1)
-            val errorMapper = ErrorMapper2(repository, flag, 0)
+            val errorMapper = PinErrorMapper(repository, flag, 0)
             val mappedSingle = Pa.g(registeredSingle, errorMapper, 2)
             val resultHandler = PinResultHandler(repository)
             return@run Pa.e_2(mappedSingle, resultHandler, 0)

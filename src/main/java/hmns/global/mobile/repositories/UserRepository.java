@@ -93,7 +93,7 @@ public final class UserRepository {
         return Ba.F_2.of(new FilteredSingle(
                 new FlatMapSingle(
                         new FlatMapSingle(this.accountApi.updatePin(map), new VideoPlaybackArgs(8, this, pushDevice2, context), 1),
-                        new ErrorMapper2(this, bool, 1), 2),
+                        new PinErrorMapper(this, bool, 1), 2),
                 new PinResultHandler(this), 0));
     }
 

@@ -6,7 +6,7 @@ import api.GuideApi
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import app.support.util.CommonUtils
-import hmns.global.mobile.repositories.ErrorMapper4
+import hmns.global.mobile.repositories.GuideErrorMapper
 import hmns.global.mobile.repositories.ResponseMapper3
 import hmns.global.mobile.repositories.ResultMapper2
 import hmns.global.ui.special.bravovio.UxBravoVioFragment
@@ -46,7 +46,7 @@ class BravoVioFragment : UxBravoVioFragment() {
         // the "legal" key. The cast fails with ClassCastException if e is not a GuideApi.
         val response = (repository.e as GuideApi).getBravoVio("legal")
         val mapped = FlatMapSingle(response, ResponseMapper3(25), 1)
-        val handled = FlatMapSingle(mapped, ResultMapper2(11, ErrorMapper4(repository, 2)), 2)
+        val handled = FlatMapSingle(mapped, ResultMapper2(11, GuideErrorMapper(repository, 2)), 2)
         val single = PoiSourceSubscribe(4, handled, DialogDismissRunnable(dialog, 11))
             .observeOn(MainThreadSchedulers.mainThread())
         // BravoVioMapper(this, 0) handles the result and BravoVioMapper(this, 1) handles the

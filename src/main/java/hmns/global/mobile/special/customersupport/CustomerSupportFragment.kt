@@ -5,7 +5,7 @@ import android.view.View
 import api.GuideApi
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import hmns.global.mobile.repositories.ErrorMapper4
+import hmns.global.mobile.repositories.GuideErrorMapper
 import hmns.global.mobile.repositories.ResponseMapper3
 import hmns.global.mobile.repositories.ResultMapper2
 import hmns.global.ui.special.customersupport.UxCustomerSupportFragment
@@ -35,7 +35,7 @@ class CustomerSupportFragment : UxCustomerSupportFragment() {
         // "customerSupport" is the key passed to getCustomerSupport.
         val response = (repository.e as GuideApi).getCustomerSupport("customerSupport")
         val mapped = FlatMapSingle(response, ResponseMapper3(26), 1)
-        val handled = FlatMapSingle(mapped, ResultMapper2(12, ErrorMapper4(repository, 0)), 2)
+        val handled = FlatMapSingle(mapped, ResultMapper2(12, GuideErrorMapper(repository, 0)), 2)
         val single = PoiSourceSubscribe(4, handled, DialogDismissRunnable(dialog, 9))
             .observeOn(MainThreadSchedulers.mainThread())
         // The first consumer receives the mapped result and the second receives any error.

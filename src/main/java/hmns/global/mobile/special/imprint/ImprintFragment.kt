@@ -5,7 +5,7 @@ import android.view.View
 import api.GuideApi
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import hmns.global.mobile.repositories.ErrorMapper4
+import hmns.global.mobile.repositories.GuideErrorMapper
 import hmns.global.mobile.repositories.ResponseMapper3
 import hmns.global.mobile.repositories.ResultMapper2
 import hmns.global.ui.special.imprint.UxImprintFragment
@@ -37,7 +37,7 @@ class ImprintFragment : UxImprintFragment() {
         // own mapper arguments. A non-GuideApi e fails this cast.
         val response = (repository.e as GuideApi).getImprint("imprint")
         val mapped = FlatMapSingle(response, ResponseMapper3(27), 1)
-        val handled = FlatMapSingle(mapped, ResultMapper2(13, ErrorMapper4(repository, 1)), 2)
+        val handled = FlatMapSingle(mapped, ResultMapper2(13, GuideErrorMapper(repository, 1)), 2)
         val single = PoiSourceSubscribe(4, handled, DialogDismissRunnable(dialog, 10))
             .observeOn(MainThreadSchedulers.mainThread())
         // ImprintResultHandler(this, 0) receives the result and ImprintResultHandler(this, 1)

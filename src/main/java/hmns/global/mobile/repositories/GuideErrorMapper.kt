@@ -5,6 +5,6 @@ package hmns.global.mobile.repositories
  * the repository's error mapper makes of it. kind names the page (0 customer support, 1 imprint,
  * 2 legal).
  */
-class ErrorMapper4(private val repository: Any?, val kind: Int) : (Any?) -> Any? {
+class GuideErrorMapper(private val repository: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(error: Any?): Any? = mappedErrorSingle(repository, error as Throwable)
 }

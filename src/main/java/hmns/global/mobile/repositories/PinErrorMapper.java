@@ -8,13 +8,13 @@ import functions.Function2;
 /**
  * Maps a Throwable to a deferred PIN error.
  */
-public final class ErrorMapper2 implements Function2 {
+public final class PinErrorMapper implements Function2 {
 
     public final int type;
     public final UserRepository repository;
     public final Boolean enabled;
 
-    public ErrorMapper2(UserRepository userRepository, Boolean bool, int i) {
+    public PinErrorMapper(UserRepository userRepository, Boolean bool, int i) {
         this.type = i;
         this.repository = userRepository;
         this.enabled = bool;

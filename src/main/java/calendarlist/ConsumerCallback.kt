@@ -25,7 +25,7 @@ class ConsumerCallback : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField val d = Sections()
     @JvmField val e = HashMap<String, Int>()
-    @JvmField val f = HashMap<CalendarSectionBinder, Aa.a_2>()
+    @JvmField val f = HashMap<CalendarSectionBinder, Aa.SectionEntry>()
     @JvmField var g = 0
 
     /** The section that [position] falls in, its key and the position inside it (0 = header). */

@@ -420,7 +420,7 @@ class CallbackAction(
                     adapter.g += 6
                     // Registering the same binder twice throws instead of silently replacing the
                     // first registration.
-                    if (adapter.f.put(section, Aa.a_2()) != null) {
+                    if (adapter.f.put(section, Aa.SectionEntry()) != null) {
                         throw IllegalArgumentException("This adapter already contains this Section")
                     }
                     sectionList.add(key)

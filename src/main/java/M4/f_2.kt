@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
  * cache keys; (states, animator) pairs a view state set with its animator; as the changeset handed with a
  * changed database object it carries no data of its own.
  */
-class f_2 : p1.d_2.Factory {
+class f_2 : p1.FactoryPools.Factory {
     @JvmField
     val kind: Int
 

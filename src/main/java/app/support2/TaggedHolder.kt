@@ -121,7 +121,7 @@ class TaggedHolder : a6.w_2, Fa.AppFunction<Any?, Any?>, DatabaseErrorHandler, C
 		when (kind) {
 			14 -> {
 				primary = o1.j_2(1000L)
-				secondary = p1.d_2.a(10, M4.f_2(11))
+				secondary = p1.FactoryPools.a(10, M4.f_2(11))
 			}
 			26 -> {
 				primary = ArrayList<Any?>()

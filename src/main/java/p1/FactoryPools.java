@@ -1,8 +1,8 @@
 package p1;
 
 /** Pools of reusable objects: a(size, factory) gives a thread-safe pool that makes new ones with factory. */
-public final class d_2 {
-    private d_2() {
+public final class FactoryPools {
+    private FactoryPools() {
     }
 
     /** Makes the pooled objects. */

@@ -13,10 +13,10 @@ import java.nio.charset.StandardCharsets;
 public final class a_2 {
     private final String endpoint;
     private final String url;
-    private final t4.b_2 requestFactory;
+    private final t4.HttpRequestFactory requestFactory;
     private final int kind;
 
-    public a_2(String endpoint, String url, t4.b_2 requestFactory, int kind) {
+    public a_2(String endpoint, String url, t4.HttpRequestFactory requestFactory, int kind) {
         this.endpoint = endpoint;
         this.url = url;
         this.requestFactory = requestFactory;

@@ -59,7 +59,7 @@ class l_2 {
             // status returns early and only sends an update when f is set.
             val isNew = "new" == settings.a
             val fallbackEndpoint = ""
-            val requestFactory = config.a as t4.b_2?
+            val requestFactory = config.a as t4.HttpRequestFactory?
             val context = config.c as Context
             val url = settings.b
             val settingsId = settings.e

@@ -11,7 +11,7 @@ import Q0.c_2;
 import W4.i_2;
 
 import X4.d_2;
-import X4.j_2;
+import X4.ConfigFileStore;
 
 import com.google.android.gms.measurement.internal.zzaq;
 
@@ -101,11 +101,11 @@ public final class TaskCallable implements Callable, AppFunction {
      * Returns null when the file is missing or is not valid JSON. Other I/O errors propagate.
      */
     private final Object readStoredData() throws IOException {
-        synchronized ((j_2) target) {
+        synchronized ((ConfigFileStore) target) {
             d_2 config = null;
             FileInputStream inputStream = null;
             try {
-                inputStream = ((j_2) target).a.openFileInput(((j_2) target).b);
+                inputStream = ((ConfigFileStore) target).a.openFileInput(((ConfigFileStore) target).b);
                 // The whole file is read in one call into a buffer sized by available().
                 int len = inputStream.available();
                 byte[] bytes = new byte[len];

@@ -8,7 +8,7 @@ import java.net.URL;
  * Stand-in for the crash-report service's request factory (that outside service is not rebuilt):
  * it opens plain HTTP connections.
  */
-public class b_2 {
+public class HttpRequestFactory {
     public HttpURLConnection a(String method, String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod(method);

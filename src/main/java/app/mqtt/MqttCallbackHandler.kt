@@ -77,7 +77,7 @@ class MqttCallbackHandler(val service: MqttManager, val context: Context) : Mqtt
         // This parse and pretty-print feed the log line only. The handlers below decode the raw
         // payload string again.
         val jsonElement = AppUtils.parseJsonString(String(message.payload)).body()
-        val gsonBuilder = Y4.m_2()
+        val gsonBuilder = Y4.JsonConverterBuilder()
         gsonBuilder.l = true
         val formattedJson = gsonBuilder.a().h(jsonElement)
         MqttManager.logMqtt(

@@ -1,6 +1,6 @@
 package app.network
 
-import Y4.m_2
+import Y4.JsonConverterBuilder
 import app.LogDirection
 import app.binding.AppUtils
 import hmns.global.utils.log.NetworkLog
@@ -124,7 +124,7 @@ class LoggingInterceptor : Interceptor {
                             // The body is pretty-printed as JSON when it parses; on any exception
                             // the raw text is logged instead.
                             val json = AppUtils.parseJsonString(bodyText).b()
-                            val mapper = m_2().apply {
+                            val mapper = JsonConverterBuilder().apply {
                                 l = true; g = true
                             }.a()
                             logBuffer.append(mapper.h(json)).append('\n')
@@ -226,7 +226,7 @@ class LoggingInterceptor : Interceptor {
                         val bodyText = buffer.clone().readString(charset)
                         try {
                             val json = AppUtils.parseJsonString(bodyText).b()
-                            val mapper = m_2().apply {
+                            val mapper = JsonConverterBuilder().apply {
                                 l = true; g = true
                             }.a()
                             responseComplexLog.append(mapper.h(json)).append('\n')

@@ -3,7 +3,7 @@ package Y4;
 import com.google.gson.GsonBuilder;
 
 /** Builds a mapper: l pretty-prints the output, g writes null fields too; a() makes the mapper. */
-public final class m_2 {
+public final class JsonConverterBuilder {
     public boolean l;
     public boolean g;
 

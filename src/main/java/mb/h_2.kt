@@ -17,7 +17,7 @@ class h_2(
      */
     @Volatile
     @JvmField
-    var e: Any? = k_2.a
+    var e: Any? = UninitializedValue.a
 
     /**
      * Lock object is the instance itself.
@@ -28,7 +28,7 @@ class h_2(
     override val value: Any?
         get() {
             val value = e
-            if (value !== k_2.a) {
+            if (value !== UninitializedValue.a) {
                 return value
             }
 
@@ -36,12 +36,12 @@ class h_2(
             // meanwhile.
             return synchronized(f) {
                 val nestedValue = e
-                if (nestedValue === k_2.a) {
+                if (nestedValue === UninitializedValue.a) {
                     val initializer = d!!
                     val newValue = initializer()
                     e = newValue
                     // Dropping the initializer releases whatever it captured. If initializer()
-                    // throws, e keeps k_2.a and d is kept, so the next read retries.
+                    // throws, e keeps UninitializedValue.a and d is kept, so the next read retries.
                     d = null
                     newValue
                 } else {
@@ -53,6 +53,6 @@ class h_2(
     /**
      * Reads e directly so that toString never triggers initialisation.
      */
-    override fun toString(): String = if (e !== k_2.a) value.toString()
+    override fun toString(): String = if (e !== UninitializedValue.a) value.toString()
     else "Lazy value not initialized yet."
 }

@@ -16,7 +16,7 @@ class m_2 : d_2, Serializable {
 
     override val value: Any?
         get() {
-            if (e === k_2.a) {
+            if (e === UninitializedValue.a) {
                 val initializer = d!!
                 e = initializer()
                 // Clearing d releases the initializer once the value is stored.
@@ -25,6 +25,6 @@ class m_2 : d_2, Serializable {
             return e
         }
 
-    override fun toString(): String = if (e !== k_2.a) value.toString()
+    override fun toString(): String = if (e !== UninitializedValue.a) value.toString()
     else "Lazy value not initialized yet."
 }

@@ -787,11 +787,11 @@ abstract class EvreZaSdkUtils {
         }
 
         @JvmStatic
-        fun resetIfEmpty(value: ob.h_2): ob.h_2 {
+        fun resetIfEmpty(value: ob.SetBuilder): ob.SetBuilder {
             val backing = value.d
             backing.b()
             return if (backing.k <= 0) {
-                ob.h_2.e
+                ob.SetBuilder.e
             } else value
         }
 

@@ -174,22 +174,22 @@ class TaggedHolder : a6.w_2, Fa.AppFunction<Any?, Any?>, DatabaseErrorHandler, C
 		editText.addTextChangedListener(watcher)
 		// Double-checked so the shared factory is built once; a failed Class.forName lookup still
 		// leaves a factory in place.
-		if (d0.a_2.b == null) {
-			synchronized(d0.a_2.a) {
-				if (d0.a_2.b == null) {
-					val factory = d0.a_2()
+		if (d0.SharedEditableFactory.b == null) {
+			synchronized(d0.SharedEditableFactory.a) {
+				if (d0.SharedEditableFactory.b == null) {
+					val factory = d0.SharedEditableFactory()
 					try {
-						d0.a_2.c = Class.forName(
+						d0.SharedEditableFactory.c = Class.forName(
 							"android.text.DynamicLayout\$ChangeWatcher", false,
-							d0.a_2::class.java.classLoader
+							d0.SharedEditableFactory::class.java.classLoader
 						)
 					} catch (ignored: Throwable) {
 					}
-					d0.a_2.b = factory
+					d0.SharedEditableFactory.b = factory
 				}
 			}
 		}
-		editText.setEditableFactory(d0.a_2.b)
+		editText.setEditableFactory(d0.SharedEditableFactory.b)
 	}
 
 	constructor(database: AppDatabase) {

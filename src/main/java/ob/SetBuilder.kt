@@ -4,7 +4,7 @@ package ob
  * Set builder over a keyed store d. Building (d.b()) makes the store read-only; an empty built set
  * is replaced by the shared empty set e.
  */
-class h_2(@JvmField val d: Store) : AbstractMutableSet<Any?>() {
+class SetBuilder(@JvmField val d: Store) : AbstractMutableSet<Any?>() {
 
     constructor() : this(Store())
 
@@ -50,6 +50,6 @@ class h_2(@JvmField val d: Store) : AbstractMutableSet<Any?>() {
 
     companion object {
         @JvmField
-        val e = h_2(Store().apply { b() })
+        val e = SetBuilder(Store().apply { b() })
     }
 }

@@ -1,9 +1,9 @@
 package mb
 
 /** Marks a lazy value that has not been computed yet; a is the one instance. */
-class k_2 private constructor() {
+class UninitializedValue private constructor() {
     companion object {
         @JvmField
-        val a = k_2()
+        val a = UninitializedValue()
     }
 }

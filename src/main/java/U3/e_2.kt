@@ -25,7 +25,7 @@ import topic.TopicTypeResolver
  * nothing.
  */
 open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.AppPredicate<Any?>, Ob.b_2, S0.e_2, lb.a_2, a5.m_2, MediaInitializer, h1.k_2,
-    ib.a_2, j2.d_2, j3.c_2, I6.m_2, o0.c_2, p1.c_2 {
+    ib.a_2, j2.DecoderSelector, j3.c_2, I6.m_2, o0.c_2, p1.c_2 {
 
     companion object {
         /**
@@ -243,7 +243,7 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.AppPredicat
 
     @Throws(j2.DecoderQueryException::class)
     override fun r(str: String?, z: Boolean): j2.DecoderInfo? {
-        val matchingObjects = j2.h_2.b(str, z)
+        val matchingObjects = j2.DeviceDecoders.b(str, z)
         // Returns the first match, or null when there is none.
         return if (matchingObjects.isEmpty()) null else matchingObjects[0] as j2.DecoderInfo
     }
@@ -346,7 +346,7 @@ open class e_2(@JvmField val d: Int) : A4.c_2, TopicTypeResolver, Fa.AppPredicat
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun h(): j2.DecoderInfo? = j2.h_2.a
+    override fun h(): j2.DecoderInfo? = j2.DeviceDecoders.a
 
     override fun b(code: Int, serializable: Serializable?) {
         // Codes outside the listed ones, such as 9, are logged with an empty message.

@@ -25,7 +25,7 @@ import com.rd.PageIndicatorView;
 import java.io.EOFException;
 import java.util.ArrayList;
 
-import q2.F_2;
+import q2.UnrecognizedInputFormatException;
 
 /**
  * The three Object fields take a different role depending on the constructor and method. Each
@@ -243,7 +243,7 @@ public class StyledAttributes implements D2.f_2, z3.TaskContinuation {
                 // Names appear in array order, e.g. "None of the available extractors (A, B) could
                 // read the stream."
                 String s1 = (new StringBuilder("None of the available extractors (")).append(stringbuilder.toString()).append(") could read the stream.").toString();
-                throw new F_2(s1);
+                throw new UnrecognizedInputFormatException(s1);
             }
         }
     }

@@ -115,9 +115,9 @@ public final class PlayerEventHandler extends PlayerListenerBase {
     int type = exoPlayBackException.d;
     if (type == 1
             && player.player.getRendererType(exoPlayBackException.e) == 2) {
-      E2.a_2.f(type == 1);
+      E2.Assertions.f(type == 1);
       if (((Exception) exoPlayBackException.getCause()) instanceof InvalidResponseException) {
-        E2.a_2.f(type == 1);
+        E2.Assertions.f(type == 1);
         if (!TextUtils.isEmpty((((InvalidResponseException) (Exception) exoPlayBackException.getCause())).detail)) {
           switchDecoder = player.switchDecoder();
         }

@@ -1,7 +1,7 @@
 package j2;
 
 /** Chooses a decoder for a MIME type: r() the first that fits, h() the pass-through decoder. */
-public interface d_2 {
+public interface DecoderSelector {
     DecoderInfo r(String mimeType, boolean secure) throws DecoderQueryException;
 
     DecoderInfo h();

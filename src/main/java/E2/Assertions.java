@@ -1,9 +1,9 @@
 package E2;
 
 /** Checks of the player's own state. */
-public final class a_2 {
+public final class Assertions {
 
-    private a_2() {
+    private Assertions() {
     }
 
     /** Throws IllegalStateException when the expression is false. */

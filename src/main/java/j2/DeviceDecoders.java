@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Reads the device's decoders from MediaCodecList. */
-public final class h_2 {
+public final class DeviceDecoders {
 
-    private h_2() {
+    private DeviceDecoders() {
     }
 
     /** The decoder that passes raw audio through. */

@@ -324,7 +324,7 @@ class LambdaDispatcher(
             }
             22 -> {
                 val matcher = arg as kotlin.text.Regex
-                Hb.f_2.U0(t as CharSequence, matcher)
+                Hb.TextHelpers.U0(t as CharSequence, matcher)
             }
             23 -> {
                 val fragment = t as ConsentFragment

@@ -226,7 +226,7 @@ class ScheduleActionFunction(
                     BufferedReader(
                         InputStreamReader(
                             inputStream,
-                            Hb.a_2.a
+                            Hb.AppCharsets.a
                         ),
                         8192
                     )

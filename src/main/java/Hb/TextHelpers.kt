@@ -1,7 +1,7 @@
 package Hb
 
 /** Text helpers the app's lambdas call. */
-object f_2 {
+object TextHelpers {
     /** Whether the whole of text matches regex. */
     @JvmStatic
     fun U0(text: CharSequence, regex: Regex): Boolean = regex.matches(text)

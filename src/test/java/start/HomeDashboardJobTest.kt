@@ -221,6 +221,12 @@ class HomeDashboardJobTest : AppStart() {
         // The max speed row shows the status's max speed (none given: "-"), not the valet start time.
         assertEquals("-", waitFor { fragment.binding.row5.titleView.text?.toString()?.takeIf { it.isNotEmpty() } })
         assertTrue(app.getString(R.string.display_info_max_speed) in texts(screen.window.decorView))
+        // A driven distance in km reads in metres under a kilometre ("400 m" for 0.45 km), else in km ("2.3 km").
+        for ((km, shown) in listOf(0.45 to "400 m", 2.37 to "2.3 km")) {
+            callbacks.ValetCallback(fragment).invoke(hmns.global.server.model.vehicle.ValetStatus(0, listOf(), "20261219101500", null, null, null, null, hmns.global.server.model.base.Distance(km, 1), ""))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(shown, fragment.binding.row3.titleView.text?.toString())
+        }
         // The valet mode ended on the server (as its deactivate command leaves it); the refresh shows its popup.
         vehicle.valetMode = 2
         vehicle.valetStart = null

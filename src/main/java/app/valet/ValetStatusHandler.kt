@@ -108,13 +108,13 @@ class ValetStatusHandler(
                                 val scale: Int
                                 // Values from 100 to 999, e.g. 400, are shown whole with scale 0.
                                 if (arrayOfRunDistance >= BigDecimal("100") && arrayOfRunDistance < BigDecimal("1000")) {
-                                    shownSuffix = fragment.getString(R.string.ValetParkingInfoDriving00001_km)
+                                    shownSuffix = unitSuffix
                                     scale = 0
                                 } else {
                                     // Division by 1000 always terminates, so no rounding mode is
                                     // needed: 2300 becomes 2.3 and is shown with one decimal.
                                     arrayOfRunDistance = arrayOfRunDistance.divide(BigDecimal("1000"))
-                                    shownSuffix = unitSuffix
+                                    shownSuffix = fragment.getString(R.string.ValetParkingInfoDriving00001_km)
                                     scale = 1
                                 }
                                 s_2.i(e_2.l(arrayOfRunDistance, scale, scale, roundingMode), " ", shownSuffix)

@@ -16,7 +16,7 @@ class EmergencyContactEditHandler(val fragment: UxEmergencyContactEditFragment, 
                 // The argument must be a String here.
                 val phone = it as String
                 // The button is only enabled once the number has exactly ten characters
-                fragment.getBinding().cancelButton.setEnabled(phone.length == 10)
+                fragment.getBinding().saveButton.setEnabled(phone.length == 10)
             }
             2 -> fragment.onEditCancelled()
             else -> fragment.onContactSaved()

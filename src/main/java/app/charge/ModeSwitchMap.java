@@ -11,6 +11,9 @@ public abstract class ModeSwitchMap {
      */
     public static final int[] alertTypeOrdinals;
 
+    /** Maps a RemoteItem ordinal to a 1-based case number, as the static block below fills it. */
+    public static final int[] remoteCommandOrdinals;
+
     static {
         // The table is sized from values(), so it matches the enum at run time. It needs at least
         // 8 constants.
@@ -83,5 +86,6 @@ public abstract class ModeSwitchMap {
             RemoteItem command = RemoteItem.EngineStart;
             commandOrdinals[14] = 8;
         } catch (NoSuchFieldError e) {}
+        remoteCommandOrdinals = commandOrdinals;
     }
 }

@@ -102,11 +102,16 @@ class PushJobsTest : AppStart() {
         open(tap)
         val select = nextScreen()!!
         assertEquals(VehicleSelectActivity::class.java.name, select.component!!.className)
-        val list = open(select)
+        val controller = Robolectric.buildActivity(VehicleSelectActivity::class.java, select).setup()
+        val list = controller.get()
+        screen = list
         // The vehicle list sends the push's own screen: itself again (to the open one), to refresh for the deleted vehicle.
         val refreshed = nextScreen()!!
         assertEquals(VehicleSelectActivity::class.java.name, refreshed.component!!.className)
         assertEquals("action.vehicle.DELETED", refreshed.action)
+        // The open list gets it as its new intent and reads that one.
+        controller.newIntent(refreshed)
+        assertEquals("action.vehicle.DELETED", list.intent.action)
         // The server's one vehicle left is listed.
         assertNotNull(waitFor { find(list.window.decorView, RecyclerView::class.java)?.takeIf { it.childCount == 1 } })
     }

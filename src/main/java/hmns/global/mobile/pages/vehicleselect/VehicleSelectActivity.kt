@@ -90,6 +90,7 @@ class VehicleSelectActivity : BaseActivity(VehicleSelectFragment()) {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntent()
     }
 }

@@ -294,7 +294,8 @@ class DispatchRunnable(
                     deferredProvider.delegate = provider
                     pending
                 }
-                handler!!
+                // The provider goes to what was waiting for it, if anything was.
+                (handler as ((ValueProvider?) -> Unit)?)?.invoke(provider)
             }
             17 -> {
                 addToSet()

@@ -28,13 +28,13 @@ class CarDataListCallback(
                 binding.autoCarDataTextView.visibility =
                     if (itemList == null || itemList.isEmpty()) View.VISIBLE else View.GONE
                 // The adapter must be non-null here, or the !! throws NullPointerException.
-                this.adapter!!.submitList(itemList as List<UxVehicleCarDataManagementItemViewModel>)
+                this.adapter!!.submitList(itemList)
             }
             else->{
                 val binding = this.fragment.binding
                 binding.manualCarDataTextView.visibility =
                     if (itemList == null || itemList.isEmpty()) View.VISIBLE else View.GONE
-                this.adapter!!.submitList(itemList as List<UxVehicleCarDataManagementItemViewModel>)
+                this.adapter!!.submitList(itemList)
             }
         }
 

@@ -88,8 +88,8 @@ class ResponseMapper3(val kind: Int) : RxFunction<Any, Any>, RxBiFunction<Any, A
             }            6 -> {
                 val list = t as List<FavoritePoi>
                 val mapList = ArrayList<PoiItemEntity>(list.size)
-                // Copies fields one by one from each source item into a new PoiItemEntity.
-                // isFavorite keeps its constructor default here, unlike kind 15.
+                // Copies fields one by one from each source item into a new PoiItemEntity, marked
+                // favorite.
                 for (recentPoi in list) {
                     val oldPoiItem = PoiItemEntity(recentPoi.poiId)
                     oldPoiItem.name = recentPoi.name
@@ -102,6 +102,7 @@ class ResponseMapper3(val kind: Int) : RxFunction<Any, Any>, RxBiFunction<Any, A
                     oldPoiItem.entryLatitude = recentPoi.entryLatitude
                     oldPoiItem.entryLongitude = recentPoi.entryLongitude
                     oldPoiItem.updated = recentPoi.updated
+                    oldPoiItem.isFavorite = true
                     oldPoiItem.sortOrderIndex = recentPoi.sortOrderIndex
                     oldPoiItem.naviLocationLat = recentPoi.naviLocationLat
                     oldPoiItem.naviLocationLon = recentPoi.naviLocationLon
@@ -134,9 +135,8 @@ class ResponseMapper3(val kind: Int) : RxFunction<Any, Any>, RxBiFunction<Any, A
                     oldPoiItem.entryLatitude = recentPoi.entryLatitude
                     oldPoiItem.entryLongitude = recentPoi.entryLongitude
                     oldPoiItem.updated = recentPoi.updated
-                    // Every entity mapped by this kind is marked favorite, whatever the source
-                    // item held.
-                    oldPoiItem.isFavorite = true
+                    // Every entity mapped by this kind is marked recent.
+                    oldPoiItem.isRecent = true
                     oldPoiItem.sortOrderIndex = recentPoi.sortOrderIndex
                     oldPoiItem.naviLocationLat = recentPoi.naviLocationLat
                     oldPoiItem.naviLocationLon = recentPoi.naviLocationLon

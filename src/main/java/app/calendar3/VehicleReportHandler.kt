@@ -100,6 +100,8 @@ class VehicleReportHandler(
                 chart.xAxis.setGranularity(1f)
                 chart.xAxis.textColor = ContextCompat.getColor(chart.context, 2131100163)
                 chart.setPinchZoom(false)
+                // Set first: the range limit and the move below are measured against the data.
+                chart.data = lineData
                 // Two months of span are visible at once, plus the 0.03 that the scroll steps also
                 // use.
                 chart.setVisibleXRangeMaximum(2.03f)
@@ -150,7 +152,6 @@ class VehicleReportHandler(
                 // The listener gets the same month list as the labels, so gestures work on the
                 // months now charted.
                 chart.setOnChartGestureListener(VehicleReportChartGestureListener(fragment, months))
-                chart.data = lineData
             }
 
             3 -> {

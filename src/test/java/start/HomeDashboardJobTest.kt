@@ -315,7 +315,8 @@ class HomeDashboardJobTest : AppStart() {
         // The card shows the destination's address.
         assertTrue(waitFor { texts(list.getChildAt(cards(home)!!.indexOf(ColorScheme.LastDestination))).takeIf { "Tower Hill, London" in it } } != null)
         list.getChildAt(waitFor { cards(home) }!!.indexOf(ColorScheme.LastDestination)).performClick()
-        val screen = open(started(MainHomeLastDestActivity::class.java)) as FragmentActivity
+        val controller = Robolectric.buildActivity(MainHomeLastDestActivity::class.java, started(MainHomeLastDestActivity::class.java)).setup()
+        val screen = controller.get() as FragmentActivity
         val fragment = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
         val binding = fragment.binding as UxFragmentMainHomeLastDestBinding
         assertEquals(listOf("Tower Hill, London", "2 Parliament Sq, London SW1P 3BD"),
@@ -324,6 +325,11 @@ class HomeDashboardJobTest : AppStart() {
         val route = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }!!
         assertEquals("https://www.google.com/maps/dir/?api=1&origin=${vehicle.lat},${vehicle.lon}&destination=${vehicle.destLat},${vehicle.destLon}&travelmode=walking",
             route.dataString)
+        // The user comes back from the map app: the phone's new position reaches the screen again.
+        controller.pause().resume()
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 51.5079; longitude = -0.0877; time = System.currentTimeMillis() })
+        assertEquals(51.5079, waitFor { fragment.viewModel.locationData.value?.latitude?.takeIf { it == 51.5079 } })
     }
 
     /**

@@ -43,7 +43,7 @@ import location.EventEditor
 class MainHomeLastDestFragment : UxMainHomeLastDestFragment(){
 
     /**
-     * Makes the setup in onResume run once per fragment instance, not on every resume.
+     * Makes the location check in onResume run once per fragment instance, not on every resume.
      */
     private var initialized = false
     private lateinit var lastDestViewModel: ChargingViewModel
@@ -70,25 +70,25 @@ class MainHomeLastDestFragment : UxMainHomeLastDestFragment(){
 
     override fun onResume() {
         super.onResume()
-        if (initialized) {
-            return
-        }
-        initialized = true
+        if (!initialized) {
+            initialized = true
 
-        val activity = requireActivity()
+            val activity = requireActivity()
 
-        AppHelper.checkLocationAndRun(
-            activity,
-            this,
-            h_2.b,
-            null,
-            MainHomeLastDestCallback(
+            AppHelper.checkLocationAndRun(
+                activity,
                 this,
-                2
+                h_2.b,
+                null,
+                MainHomeLastDestCallback(
+                    this,
+                    2
+                )
             )
-        )
+        }
 
-        // Listener is set before updates are requested so the first update reaches it.
+        // Listener is set before updates are requested so the first update reaches it. Each resume
+        // starts the updates onPause stops.
         EventEditor.getInstance(context).listener = locationListener
         EventEditor.getInstance(context).requestUpdates(0)
     }

@@ -60,15 +60,15 @@ abstract class UxChangeAccountPasswordFragment : UxBaseFragment() {
             ViewRunnable(contentLayout, 0)
         )
         // The listener is added on every view creation and must be the same instance that
-        // onDestroy removes.
+        // onDestroyView removes.
         contentLayout.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
     }
 
-    final override fun onDestroy() {
-        super.onDestroy()
-        // Removal only works with the exact listener instance that was added to this layout's
-        // ViewTreeObserver.
-        binding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
+    final override fun onDestroyView() {
+        // Removal only works with the exact listener instance that was added; the root layout is
+        // already detached here, so it is removed from the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardListener)
+        super.onDestroyView()
     }
 
     /**

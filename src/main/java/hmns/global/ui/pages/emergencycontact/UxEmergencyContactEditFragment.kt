@@ -138,6 +138,7 @@ abstract class UxEmergencyContactEditFragment : UxBaseFragment() {
 
     final override fun onDestroy() {
         super.onDestroy()
+        if (!::keyboardListener.isInitialized) return
         val rootView = binding.rootLayout
         rootView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
     }

@@ -98,6 +98,7 @@ abstract class UxVehicleCarDataManagementEditMemoFragment : UxBaseFragment() {
      */
     final override fun onDestroy() {
         super.onDestroy()
+        if (!::keyboardListener.isInitialized) return
         binding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
     }
 

@@ -132,6 +132,7 @@ abstract class UxGeoFenceAlertEditFragment : UxBaseFragment() {
 
     final override fun onDestroy() {
         super.onDestroy()
+        if (!::keyboardListener.isInitialized) return
         binding.coordinatorLayout.viewTreeObserver.removeOnGlobalLayoutListener(
             keyboardListener
         )

@@ -99,11 +99,11 @@ abstract class UxExternalServiceICloudFragment : UxBaseFragment() {
     }
 
     /**
-     * Removes the listener added in onViewCreated; keyboardListener is lateinit, so this throws if
-     * onViewCreated never ran.
+     * Removes the listener added in onViewCreated; there is none when onViewCreated never ran.
      */
     final override fun onDestroy() {
         super.onDestroy()
+        if (!::keyboardListener.isInitialized) return
         binding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
     }
 }

@@ -11,6 +11,7 @@ import app.dispatch.ServiceBundle
 import app.main2.ColorScheme
 import app.main2.HomeItem
 import app.mainstatus.LockStatusItem
+import app.remote.model.DeviceFeature
 import app.remote.model.RemoteItem
 import app.ui.binding.CalculatorKeypadBinding
 import app.ui.binding.LottieBinding
@@ -560,6 +561,20 @@ class RemoteJobsTest : AppStart() {
         givePin("1234")
         assertEquals(true, waitFor { car.engine.takeIf { it } })
         assertFalse(car.airCtrlOn)
+    }
+
+    /**
+     * The fuel-cell car (remote heating, no manual air control, no PTC) lists the defrost once among its climate
+     * options on the remote tab, next to the heated defrost.
+     */
+    @Test
+    fun theClimateOptionsListTheDefrostOnce() {
+        fuelCellCar()
+        mainScreen(2)
+        remoteRow(R.string.remote_item_engine_start)
+        val remote = mainFragment.getPageFragment(1) as MainRemoteFragment
+        val features = waitFor { remote.viewModel.climateFeaturesLiveData.value as List<*>? }!!
+        assertEquals(listOf(1, 1), listOf(DeviceFeature.Defrosting, DeviceFeature.DefrostingHeating).map { f -> features.count { it == f } })
     }
 
     /** The phone's stored climate setting's air mode (1 on, 0 off, 2 fresh air). */

@@ -100,7 +100,8 @@ class RemoteVehicleLambda(
                             "1"
                         )
                         if ("1" != heatSetting && !heating) {
-                            add(DeviceFeature.Defrosting)
+                            // Without manual air control, Defrosting is in the list already.
+                            if (reCtrl) add(DeviceFeature.Defrosting)
                             add(DeviceFeature.DefrostingHeating)
                         }
                         // Seat heating needs a restricted vehicle or a nonzero ims_option_type,

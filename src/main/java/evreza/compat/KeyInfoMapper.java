@@ -145,6 +145,9 @@ public final class KeyInfoMapper implements Function {
           case "DK_USER_AUTH_POLICY_ENGINE":
             policyIndex = 3;
             break;
+          case "DK_USER_AUTH_POLICY_ACCESS_LOCK":
+            policyIndex = 4;
+            break;
         }
 
         String s1;
@@ -161,6 +164,9 @@ public final class KeyInfoMapper implements Function {
             break;
           case 3:
             s1 = "ENGINE";
+            break;
+          case 4:
+            s1 = "ACCESS_AL";
             break;
           default:
             s1 = "UNKNOWN";

@@ -46,10 +46,10 @@ public class FMCCoordinate implements Parcelable, Serializable {
      */
     public FMCCoordinate(Parcel in) {
         type = in.readInt();
-        lat = in.readDouble();
-        lon = in.readDouble();
+        lat = (Double) in.readValue(Double.class.getClassLoader());
+        lon = (Double) in.readValue(Double.class.getClassLoader());
         alt = in.readDouble();
-        // heading is boxed and may be null, so it goes through readValue.
+        // lat, lon and heading are boxed and may be null, so they go through readValue.
         heading = (Double) in.readValue(Double.class.getClassLoader());
     }
 
@@ -165,10 +165,10 @@ public class FMCCoordinate implements Parcelable, Serializable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(type);
-        parcel.writeDouble(lat);
-        parcel.writeDouble(lon);
+        parcel.writeValue(lat);
+        parcel.writeValue(lon);
         parcel.writeDouble(alt);
-        // writeValue keeps a null heading null when the Parcel is read back.
+        // writeValue keeps a null lat, lon or heading null when the Parcel is read back.
         parcel.writeValue(heading);
     }
 }

@@ -25,11 +25,11 @@ data class DKCOwnerEvreZaInfoResponse(
      */
     class EvreZaInfo(
         id: String?,
-        name: String?,
-        profile: DKCAccessProfile?,
-        type: String?,
         status: String?,
-        date: String?,
+        profile: DKCAccessProfile?,
+        friendlyName: String?,
+        notBefore: String?,
+        notAfter: String?,
         @ItemAction
         @SerializedName("userAuthenticationPolicy")
         var userAuthenticationPolicy: String,
@@ -42,5 +42,5 @@ data class DKCOwnerEvreZaInfoResponse(
         @ItemAction
         var userId: String,
         var profileInfo: DKCProfileInfo,
-    ) : DKCEvreZaInfo(id, name, profile, type, status, date)
+    ) : DKCEvreZaInfo(id, status, profile, friendlyName, notBefore, notAfter)
 }

@@ -19,14 +19,14 @@ data class DKCRegisterEvreZaDeviceInfoRequest(
      * Base fields are passed through unchanged. vehicleId and keyType are required non-null.
      */
     class EvreZaInfo(
-        id: String?, name: String?,
+        id: String?, status: String?,
         @ItemAction
         var vehicleId: String,
         @ItemAction
         var keyType: String,
         profile: DKCAccessProfile?,
-        type: String?,
-        status: String?,
-        date: String?
-    ) : DKCEvreZaInfo(id, name, profile, type, status, date)
+        friendlyName: String?,
+        notBefore: String?,
+        notAfter: String?
+    ) : DKCEvreZaInfo(id, status, profile, friendlyName, notBefore, notAfter)
 }

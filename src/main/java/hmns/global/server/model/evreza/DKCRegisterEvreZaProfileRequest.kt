@@ -21,14 +21,14 @@ data class DKCRegisterEvreZaProfileRequest(
      * A separate type from the device-info request's EvreZaInfo, even though the fields match.
      */
     class EvreZaInfo(
-        id: String?, name: String?,
+        id: String?, status: String?,
         @ItemAction
         var vehicleId: String,
         @ItemAction
         var keyType: String,
         profile: DKCAccessProfile?,
-        type: String?,
-        status: String?,
-        date: String?
-    ) : DKCEvreZaInfo(id, name, profile, type, status, date)
+        friendlyName: String?,
+        notBefore: String?,
+        notAfter: String?
+    ) : DKCEvreZaInfo(id, status, profile, friendlyName, notBefore, notAfter)
 }

@@ -13,21 +13,21 @@ data class DKCVehicleEvreZaInfoRequest(
      */
     class EvreZaInfo(
         keyId: String?,
-        keyName: String?,
+        status: String?,
         vehicleId: String,
         @Expose
         var keyType: String,
         profile: DKCAccessProfile?,
-        startDate: String?,
-        endDate: String?,
-        status: String?,
+        friendlyName: String?,
+        notBefore: String?,
+        notAfter: String?,
     ) : DKCEvreZaInfo(
         keyId,
-        keyName,
-        profile,
-        startDate,
-        endDate,
         status,
+        profile,
+        friendlyName,
+        notBefore,
+        notAfter,
     ) {
         /**
          * Non-null, unlike the inherited fields, so each key must carry a vehicle id.

@@ -34,18 +34,18 @@ data class DKCVehicleEvreZaInfoResponse(@ItemAction
                                             @ItemAction
                                             var dtopApplied: String? = null) : DKCBaseResponse(),
         Serializable {
-    // id, name, accessProfile, token, state and memo are plain parameters handed to
-    // DKCEvreZaInfo, not properties declared here. keyType, userAuthenticationPolicy,
+    // id, status, accessProfile, friendlyName, notBefore and notAfter are plain parameters handed
+    // to DKCEvreZaInfo, not properties declared here. keyType, userAuthenticationPolicy,
     // deviceId, deviceName, userId and profileInfo are non-null, so every instance needs them.
     class VehicleEvreZaInfo(
             id: String?,
-            name: String?,
+            status: String?,
             @ItemAction
             var keyType: String,
             accessProfile: DKCAccessProfile?,
-            token: String?,
-            state: String?,
-            memo: String?,
+            friendlyName: String?,
+            notBefore: String?,
+            notAfter: String?,
             @field:ResponseField("userAuthenticationPolicy")
             @ItemAction
             var userAuthenticationPolicy: String,
@@ -58,19 +58,19 @@ data class DKCVehicleEvreZaInfoResponse(@ItemAction
             @ItemAction
             var userId: String,
             @ItemAction
-            var profileInfo: DKCProfileInfo) : DKCEvreZaInfo(id, name, accessProfile, token, state, memo)
+            var profileInfo: DKCProfileInfo) : DKCEvreZaInfo(id, status, accessProfile, friendlyName, notBefore, notAfter)
 
     // This has the same fields as VehicleEvreZaInfo plus sessionIdList. Being an Array,
     // sessionIdList compares by reference, not by content.
     class OwnerEvreZaInfo(
             id: String?,
-            name: String?,
+            status: String?,
             @ItemAction
             var keyType: String,
             accessProfile: DKCAccessProfile?,
-            token: String?,
-            state: String?,
-            memo: String?,
+            friendlyName: String?,
+            notBefore: String?,
+            notAfter: String?,
             @field:ResponseField("userAuthenticationPolicy")
             @ItemAction
             var userAuthenticationPolicy: String,
@@ -86,16 +86,16 @@ data class DKCVehicleEvreZaInfoResponse(@ItemAction
             var profileInfo: DKCProfileInfo,
             @field:ResponseField("sessionIdList")
             @ItemAction
-            var sessionIdList: Array<String>) : DKCEvreZaInfo(id, name, accessProfile, token, state, memo)
+            var sessionIdList: Array<String>) : DKCEvreZaInfo(id, status, accessProfile, friendlyName, notBefore, notAfter)
 
-    // Unlike the other two key classes, keyType comes after memo here. Positional calls must
+    // Unlike the other two key classes, keyType comes after notAfter here. Positional calls must
     // follow this order.
     class SharedEvreZaInfo(
-            id: String?, name: String?,
+            id: String?, status: String?,
             accessProfile: DKCAccessProfile?,
-            token: String?,
-            state: String?,
-            memo: String?,
+            friendlyName: String?,
+            notBefore: String?,
+            notAfter: String?,
             @ItemAction
             var keyType: String,
             @field:ResponseField("userAuthenticationPolicy")
@@ -110,5 +110,5 @@ data class DKCVehicleEvreZaInfoResponse(@ItemAction
             @ItemAction
             var userId: String,
             @ItemAction
-            var profileInfo: DKCProfileInfo) : DKCEvreZaInfo(id, name, accessProfile, token, state, memo)
+            var profileInfo: DKCProfileInfo) : DKCEvreZaInfo(id, status, accessProfile, friendlyName, notBefore, notAfter)
 }

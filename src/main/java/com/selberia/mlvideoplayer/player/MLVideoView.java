@@ -79,13 +79,14 @@ public class MLVideoView extends FrameLayout implements PlayerControl {
         }
 
         ExtendedPlayerControl player = null;
-        // Only ordinals 0 and 1 create a delegate. Any other result leaves player null, and the
-        // setters below fail with NullPointerException.
+        // Ordinal 0 creates the VideoView delegate; ordinal 1 and the fallback (a missing or
+        // unlisted player type) create the ExoPlayer one.
         switch (Orientation.ordinal(playerTypeValue)) {
             case 0:
                 player = new VideoViewWrapper(getContext(), attrs);
                 break;
             case 1:
+            case 2:
                 player = new ExoPlayerWrapper(getContext(), attrs);
                 break;
         }

@@ -85,10 +85,11 @@ class DeferredTask : Runnable {
                 if (file != null) {
                     J_2.a(file, config.assetFilePath)
                 }
-                // The file step above is skipped when file is null.
+                // The file step above is skipped when file is null. flag copies the sync server's
+                // certificate asset to its path, when the facade names one.
                 if (flag) {
-                    j_2.getSyncFacadeIfPossible()
-                    J_2.a(File(null as String?), null)
+                    val facade = j_2.getSyncFacadeIfPossible()
+                    facade.getSyncServerCertificateFilePath(config)?.let { J_2.a(File(it), facade.getSyncServerCertificateAssetName(config)) }
                 }
             }
         }

@@ -80,9 +80,9 @@ class ScaleGestureListener(
                 // by the allowed amount. Example: 4 × 1.5 = 6 is clamped to 5, giving a factor of
                 // 1.25.
                 tv.currentScale *= scaleFactor
-                // Keep the scale between the view's minimum and 5x
-                if (tv.currentScale > 5f) {
-                    tv.currentScale = 5f; scaleFactor = tv.currentScale / origScale
+                // Keep the scale between the view's minimum and maximum
+                if (tv.currentScale > tv.maxScale) {
+                    tv.currentScale = tv.maxScale; scaleFactor = tv.currentScale / origScale
                 } else if (tv.currentScale < tv.scale) {
                     tv.currentScale = tv.scale; scaleFactor = tv.currentScale / origScale
                 }

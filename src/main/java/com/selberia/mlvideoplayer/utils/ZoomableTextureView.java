@@ -17,7 +17,7 @@ import zoom.OnZoomChangedListener;
 
 /**
  * Touch input is handled by the listener set in the constructor, and zoom limits are kept in scale
- * and MAX_ZOOM.
+ * and maxScale.
  */
 public class ZoomableTextureView extends TextureView {
     private static final String TAG = ZoomableTextureView.class.getName();
@@ -32,7 +32,7 @@ public class ZoomableTextureView extends TextureView {
     public final PointF startPoint = new PointF();
     public final PointF midPoint = new PointF();
     public final PointF lastPoint = new PointF();
-    private final static float MAX_ZOOM = 5f;
+    public float maxScale = 5f;
 
     public float focusX;
     public float focusY;
@@ -63,7 +63,7 @@ public class ZoomableTextureView extends TextureView {
         // it.
         bundle.putParcelable("superState", super.onSaveInstanceState());
         bundle.putFloat("minScale", scale);
-        bundle.putFloat("maxScale", MAX_ZOOM);
+        bundle.putFloat("maxScale", maxScale);
         return bundle;
     }
 
@@ -72,21 +72,21 @@ public class ZoomableTextureView extends TextureView {
     }
 
     public void setMinScale(float minZoom) {
-        // Only values from 1 to MAX_ZOOM are accepted. Anything else is logged and leaves scale
+        // Only values from 1 to maxScale are accepted. Anything else is logged and leaves scale
         // unchanged.
-        if (minZoom < 1 || minZoom > MAX_ZOOM) {
-            Log.w(TAG, "minScale can't be lower than 1 or larger than maxScale(" + MAX_ZOOM + ")");
+        if (minZoom < 1 || minZoom > maxScale) {
+            Log.w(TAG, "minScale can't be lower than 1 or larger than maxScale(" + maxScale + ")");
         } else {
             scale = minZoom;
         }
     }
 
     public void setMaxScale(float maxZoom) {
-        // Values below 1 or below the current scale are logged and leave scale unchanged.
+        // Values below 1 or below the current scale are logged and leave maxScale unchanged.
         if (maxZoom < 1 || maxZoom < scale) {
             Log.w(TAG, "maxScale can't be lower than 1 or minScale(" + scale + ")");
         } else {
-            scale = maxZoom;
+            maxScale = maxZoom;
         }
     }
 

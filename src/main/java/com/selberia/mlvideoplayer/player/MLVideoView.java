@@ -224,7 +224,7 @@ public class MLVideoView extends FrameLayout implements PlayerControl {
 
     @Override
     public final boolean isPlaying() {
-        throw null;
+        return delegate.isPlaying();
     }
     @Override
     public int getCurrentWindowIndex() {

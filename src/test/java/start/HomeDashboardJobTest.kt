@@ -234,6 +234,27 @@ class HomeDashboardJobTest : AppStart() {
         alert(app.getString(R.string.mobile_push_are_active))
     }
 
+    /** The valet screen takes the phone's position while it shows; when the user leaves it the updates stop, and start again on return. */
+    @Test
+    fun theValetScreenStopsThePhonesPositionWhileLeft() {
+        vehicle.serviceOption["valetServiceOption"] = 1
+        vehicle.valetMode = 0
+        val home = home(chooseVehicle())
+        home.binding.listView.getChildAt(waitFor { cards(home)?.indexOf(ColorScheme.ValetMode)?.takeIf { it >= 0 } }!!).performClick()
+        val controller = Robolectric.buildActivity(hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity::class.java,
+            started(hmns.global.mobile.pages.main.home.valet.MainHomeValetActivity::class.java)).setup()
+        val fragment = controller.get().currentFragment as hmns.global.mobile.pages.main.home.valet.MainHomeValetFragment
+        fun moveTo(lat: Double) = shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = -0.1196; time = System.currentTimeMillis() })
+        controller.pause()
+        moveTo(51.5033)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(fragment.viewModel.locationData.value)
+        controller.resume()
+        moveTo(51.5079)
+        assertEquals(51.5079, waitFor { fragment.viewModel.locationData.value?.latitude?.takeIf { it == 51.5079 } })
+    }
+
     /**
      * The remote card's header button opens the remote edit (request 102); the user drags the first list row onto
      * the first of the top buttons: the two swap, the order is saved (KEY_HOME_REMOTE_LIST) and the home remote card

@@ -41,8 +41,8 @@ class MainHomeValetFragment : UxMainHomeValetFragment() {
     }
 
     /**
-     * Listener and updates are registered again on every resume, and vehicles reload each time
-     * while shouldLoad is true.
+     * Listener and updates are registered again on every resume (onPause stops and clears them),
+     * and vehicles reload each time while shouldLoad is true.
      */
     override fun onResume() {
         super.onResume()
@@ -53,6 +53,12 @@ class MainHomeValetFragment : UxMainHomeValetFragment() {
         if (shouldLoad) {
             loadVehicleInfo()
         }
+    }
+
+    override fun onPause() {
+        EventEditor.getInstance(context).stopUpdates()
+        EventEditor.getInstance(context).listener = null
+        super.onPause()
     }
 
     override fun onViewCreated(

@@ -27,6 +27,7 @@ import hmns.global.mobile.pages.main.home.calendar.MainHomeCalendarEditActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import app.main2.ColorScheme
+import app.text.DateTimeFormats
 import app.main2.HomeItem
 import app.main2.HomeLastDestinationItem
 import app.ui.binding.UxFragmentMainHomeLastDestBinding
@@ -157,6 +158,24 @@ class HomeDashboardJobTest : AppStart() {
         val home = home(chooseVehicle())
         val card = home.binding.listView.getChildAt(waitFor { cards(home) }!!.indexOf(ColorScheme.Weather))
         assertTrue(waitFor { texts(card).takeIf { "12.5" in it } } != null)
+    }
+
+    /** The weather card rebinds its time on each change of the hour format, leaving no extra observer of the format behind. */
+    @Test
+    fun theWeatherCardLeavesNoObserverOfTheHourFormatBehind() {
+        servers.api.state.weatherTemperature = 12.5
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(
+            android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 51.5033; longitude = -0.1196; time = System.currentTimeMillis() })
+        val home = home(chooseVehicle())
+        waitFor { texts(home.binding.listView.getChildAt(waitFor { cards(home) }!!.indexOf(ColorScheme.Weather))).takeIf { "12.5" in it } }!!
+        fun observers() = (androidx.lifecycle.LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+            .get(DateTimeFormats.hourFormat) as androidx.arch.core.internal.SafeIterableMap<*, *>).size()
+        val before = observers()
+        for (format in listOf(0, 1, 0, 1)) {
+            DateTimeFormats.hourFormat.value = format
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        assertEquals(before, observers())
     }
 
     /**

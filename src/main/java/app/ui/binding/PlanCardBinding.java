@@ -36,6 +36,7 @@ public final class PlanCardBinding extends ButtonBarBinding3 implements ClickHan
     public final Group group2;
     public final ClickListener clickListener;
     public long pendingFlags = -1L;
+    private ValueCallback timeObserver;
 
     static {
         (sViewsWithIds = new SparseIntArray()).put(2131363587, 9);
@@ -193,13 +194,17 @@ public final class PlanCardBinding extends ButtonBarBinding3 implements ClickHan
                 hasTemperature = false;
             }
             z_2 timeLiveData;
+            if (this.timeObserver != null) {
+                DateTimeFormats.hourFormatAlias.i(this.timeObserver);
+                this.timeObserver = null;
+            }
             if (weatherItem != null) {
                 // A new holder is created on every pass that has an item, so field 0 is bound to a
-                // fresh object each time.
+                // fresh object each time; the observer that fed the previous one is removed above.
                 timeLiveData = new C_2();
                 final z_2 source = DateTimeFormats.hourFormatAlias;
                 final CallbackAction callbackAction = new CallbackAction(0, timeLiveData, weatherItem);
-                source.f(new ValueCallback(16, callbackAction));
+                source.f(this.timeObserver = new ValueCallback(16, callbackAction));
             } else {
                 timeLiveData = null;
             }

@@ -37,6 +37,7 @@ public final class VehicleItemBinding2
   public VehicleListViewModel listViewModel;
   public final TextView priceText;
   public UxVehicleItem vehicleItem;
+  private IndexedObserver titleObserver;
   
   public VehicleItemBinding2(View root) {
       this(root, ViewDataBinding.mapBindings(root, 6, null, null));
@@ -141,14 +142,20 @@ public final class VehicleItemBinding2
       if ((l & 0xbL) != 0L)
       {
         LiveData titleData;
+        if (titleObserver != null)
+        {
+          DateTimeFormats.hourFormatAlias.i(titleObserver);
+          titleObserver = null;
+        }
         if (localUxVehicleItem != null)
         {
           // A fresh title LiveData is built on every pass where bit 1, 2 or 8 is set, and
-          // registration id 0 then points to it.
+          // registration id 0 then points to it. The observer that fed the previous one is
+          // removed above.
           titleData = new MutableLiveData();
           androidx.lifecycle.z_2 selectionData = DateTimeFormats.hourFormatAlias;
           LambdaFunction localLambdaFunction = new LambdaFunction(15, titleData, localUxVehicleItem);
-          selectionData.f(new IndexedObserver(28, localLambdaFunction));
+          selectionData.f(titleObserver = new IndexedObserver(28, localLambdaFunction));
         }
         else
         {

@@ -24,6 +24,7 @@ class EcoStatusSectionBinding(bindingComponent: Any?, root: View, childFirst: He
     * marks the value at field 3, 64 is zoneType, and 128 is the full rebind from R().
     */
    var mDirtyFlags: Long = 0L
+   private var hourObserver: CallbackObserver? = null
 
    companion object {
       @JvmField
@@ -132,15 +133,18 @@ class EcoStatusSectionBinding(bindingComponent: Any?, root: View, childFirst: He
          }
 
          // A new holder is built on each pass that has a status, and it is passed to d0 under id
-         // 3. U turns that id into bit 8, which this block checks.
+         // 3. U turns that id into bit 8, which this block checks. The observer that fed the
+         // previous holder is removed first.
          var liveData: z_2<*>? = null
+         hourObserver?.let { DateTimeFormats.hourFormatAlias.i(it) }
+         hourObserver = null
          if (status != null) {
             val context: Context = this.h.getContext()
             val result = C_2<Any?>()
             liveData = result
             val source: z_2<Int> = DateTimeFormats.hourFormatAlias
             val callback = ActionCallback(14, status, result, context)
-            source.f(CallbackObserver(15, callback))
+            source.f(CallbackObserver(15, callback).also { hourObserver = it })
          }
 
          this.d0(3, liveData)

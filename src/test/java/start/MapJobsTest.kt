@@ -36,6 +36,8 @@ import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteEditFrag
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteDeleteActivity
 import hmns.global.mobile.pages.main.map.searchedit.MapSearchNewFavoriteDeleteFragment
 import hmns.global.ui.pages.main.map.search.PeldeZaSearchListFavoriteFragment
+import hmns.global.ui.pages.main.map.search.PeldeZaSearchListChargeStationFragment
+import app.map.search.MapSearchAdapter2
 import app.mainmap.UxSearchNaviSyncFavoriteSectionItem
 import app.map.search.SearchEditViewHolder
 import app.map.favorite.FavoriteEditDragCallback
@@ -49,6 +51,7 @@ import hmns.global.mobile.pages.main.map.routeedit.MapRouteEditActivity
 import app.main2.FavoriteType as PlaceKind
 import hmns.global.mobile.pages.main.map.routeedit.MapRouteEditFragment
 import app.charge.AppHelper
+import app.charge.ProfileUtils
 import android.hardware.Sensor
 import org.robolectric.shadows.ShadowSensor
 import app.main2.HomeItem
@@ -278,6 +281,26 @@ class MapJobsTest : AppStart() {
         val renamed = waitFor { synchronized(car.poiChangedSetups) { car.poiChangedSetups.getOrNull(1) as? com.google.gson.JsonObject } }!!
         assertEquals("Number 10", com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(renamed["setupFile"].asString)))
             .asJsonObject["add"].asJsonObject["addressbook"].asJsonObject["arr_favorites"].asJsonObject["favorite1"].asJsonObject["szNewName"].asString)
+    }
+
+    /**
+     * For a car whose navigation keeps a favourite charging station (its profile kept centrally), the search screen's
+     * charging station page (its pager keeps every page) lists that station.
+     */
+    @Test
+    fun theSearchScreensStationPageListsTheCarsFavouriteStation() {
+        car.serviceOption["centerUserProfileOption"] = 2
+        val book = """{"addressbook":{"arr_favoriteStation":[{"arrIdx":1,"szName":"Whitehall Charging Point","llReal":{"lat":18540252,"lon":-44856}}]}}"""
+        car.poiPresentSetups.add(mapOf("category" to "30", "fileName" to "naviAddressBookData.json", "metaDataVersion" to "1.0.0",
+            "setupFile" to java.util.Base64.getEncoder().encodeToString(book.toByteArray())))
+        phoneAt(51.5033, -0.1196)
+        val map = openMapTab()
+        waitFor { ProfileUtils.profileInfo.addressbookMerge?.noDeleteFavoriteStation?.takeIf { it.isNotEmpty() } }!!
+        map.binding.searchBar.performClick()
+        val search = waitFor { (open(nextScreen()!!) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainMapSearchFragment>().firstOrNull() }!!
+        val page = waitFor { search.childFragmentManager.fragments.filterIsInstance<PeldeZaSearchListChargeStationFragment>().firstOrNull() }!!
+        assertEquals(listOf("Whitehall Charging Point"),
+            waitFor { (page.binding.itemList.adapter as MapSearchAdapter2).currentList.takeIf { it.isNotEmpty() } }?.map { it.recentItem?.name })
     }
 
     /**

@@ -9,6 +9,7 @@ import app.banner.PrivacyBannerOption
 import app.ui.binding.TwoLabelListBinding
 import hmns.global.ui.common.UxBaseFragment
 import app.mainmap.MainMapViewModel2
+import app.mainmap.SearchNaviSyncSectionItem
 import app.map.search.MapSearchAdapter2
 import app.text.ViewModelDelegates
 
@@ -48,10 +49,10 @@ class PeldeZaSearchListChargeStationFragment : UxBaseFragment() {
         val adapter = MapSearchAdapter2(peldeZaSearchViewModel, viewLifecycleOwner, true)
         itemList.adapter = adapter
 
-        peldeZaSearchViewModel.favoriteLive.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
-            // Every new list returns the view to the first item rather than keeping the previous
-            // scroll offset.
+        // The rows are the saved place lists' favourite charging stations (popupLive). Every new
+        // list returns the view to the first item rather than keeping the previous scroll offset.
+        peldeZaSearchViewModel.popupLive.observe(viewLifecycleOwner) {
+            adapter.submitList(it?.chargeStations?.map { station -> SearchNaviSyncSectionItem(station) })
             itemList.scrollToPosition(0)
         }
     }

@@ -495,6 +495,31 @@ class EvJobsTest : AppStart() {
         waitFor { detail.searchViewModel().searchList.value?.takeIf { it.map { it.name } == listOf("Millbank Charging Hub") } }!!
     }
 
+    /**
+     * The filter's re-search lists the stations anew, which makes the result pager build its pages again: the pages
+     * it drops stop following the results (only the pages shown hold observers of them).
+     */
+    @Test
+    fun theResultPagersDroppedPagesStopFollowingTheResults() {
+        val screen = chargingCategoryDetail()
+        stationsFound(screen)
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<MainMapSearchDetailFragment>().single()
+        val pager = detail.binding.detailPager
+        val size = { l: androidx.lifecycle.LiveData<*> -> androidx.lifecycle.LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(l).let { it.javaClass.getMethod("size").invoke(it) as Int } }
+        val unshown = { size(detail.searchViewModel().searchResults) + size(detail.searchViewModel().pageLoadedEvent) - pager.childCount }
+        val before = waitFor { unshown().takeIf { pager.childCount > 0 } }!!
+        shadowOf(app).clearNextStartedActivities()
+        waitFor { detail.binding.tabPager.iconView.takeIf { it.isShown } }!!.performClick()
+        val intent = nextScreen()!!
+        val filter = open(intent) as FragmentActivity
+        waitFor { shown(filter, "OP01") }!!.performClick()
+        shown(filter, "OP03")!!.performClick()
+        filter.onBackPressedDispatcher.onBackPressed()
+        shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, null)
+        waitFor { detail.searchViewModel().searchList.value?.takeIf { it.map { it.name } == listOf("Millbank Charging Hub") } }!!
+        assertEquals(before, waitFor { unshown().takeIf { it == before } } ?: unshown())
+    }
+
     /** The row (the parent of the text) of [screen] showing [text]. */
     private fun shown(screen: android.app.Activity, text: String): View? =
         all(screen.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }?.parent as View?

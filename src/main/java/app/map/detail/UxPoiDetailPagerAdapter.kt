@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.viewpager.widget.PagerAdapter
 import app.locale.FeatureFlags
+import app.mainmap.SearchPoiItem
 import app.ui.binding.AbstractButtonPanelBinding
 import app.ui.binding.ButtonsBinding
 import app.ui.binding.MapOverlayBinding
@@ -22,8 +24,12 @@ class UxPoiDetailPagerAdapter(
     val lifecycleOwner: LifecycleOwner
 ) : PagerAdapter() {
 
+    /** Each shown page's observer removal; a destroyed page stops following the view model. */
+    private val pageObservers = HashMap<Any, () -> Unit>()
+
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
+        pageObservers.remove(obj)?.invoke()
     }
 
     override fun getCount(): Int {
@@ -62,9 +68,9 @@ class UxPoiDetailPagerAdapter(
                 buttonsBinding.L()
                 // Rebinds by position on each list change. The item becomes null once the list is
                 // shorter than this position.
-                viewModel.searchResults.observe(lifecycleOwner) { list ->
-                    buttonsBinding.setStatus(list?.getOrNull(position))
-                }
+                val observer = Observer<List<SearchPoiItem>?> { list -> buttonsBinding.setStatus(list?.getOrNull(position)) }
+                viewModel.searchResults.observe(lifecycleOwner, observer)
+                pageObservers[buttonsBinding.root] = { viewModel.searchResults.removeObserver(observer) }
                 container.addView(buttonsBinding.root)
                 return buttonsBinding.root
             }
@@ -82,9 +88,9 @@ class UxPoiDetailPagerAdapter(
                 abstractButtonPanelBinding.setActionState(historyItem)
                 // This page rebinds the whole view model on each page-loaded event instead of
                 // tracking a single item.
-                viewModel.pageLoadedEvent.observe(lifecycleOwner) {
-                    abstractButtonPanelBinding.setNavigationState(viewModel)
-                }
+                val observer = Observer<Unit> { abstractButtonPanelBinding.setNavigationState(viewModel) }
+                viewModel.pageLoadedEvent.observe(lifecycleOwner, observer)
+                pageObservers[abstractButtonPanelBinding.root] = { viewModel.pageLoadedEvent.removeObserver(observer) }
                 container.addView(abstractButtonPanelBinding.root)
                 return abstractButtonPanelBinding.root
             }
@@ -100,9 +106,9 @@ class UxPoiDetailPagerAdapter(
         mapOverlayBinding.setLifecycleOwner(lifecycleOwner)
         mapOverlayBinding.setSearchPoiItem(historyItem)
         mapOverlayBinding.L()
-        viewModel.searchResults.observe(lifecycleOwner) { list ->
-            mapOverlayBinding.setSearchPoiItem(list?.getOrNull(position))
-        }
+        val observer = Observer<List<SearchPoiItem>?> { list -> mapOverlayBinding.setSearchPoiItem(list?.getOrNull(position)) }
+        viewModel.searchResults.observe(lifecycleOwner, observer)
+        pageObservers[mapOverlayBinding.root] = { viewModel.searchResults.removeObserver(observer) }
         container.addView(mapOverlayBinding.root)
         return mapOverlayBinding.root
     }

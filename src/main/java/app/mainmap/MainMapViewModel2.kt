@@ -86,7 +86,7 @@ class MainMapViewModel2(application: Application, mainMapDelegate: MainMapDelega
 
     /** The shown lists redraw the changed place's row: the same favourite list, with the place and whether it was added. */
     private fun postFavoriteChange(item: SearchPoiItem, isAdded: Boolean) {
-        favoriteLive.value = FavoriteListUpdate(favoriteLive.value ?: emptyList(), item, isAdded)
+        favoriteLive.value = FavoriteListUpdate(favoriteLive.value?.toList() ?: emptyList(), item, isAdded)
     }
 
     /** The loaded recent places and favourites: the saved place lists (popupLive) are built from them. The category rows (messageLive) list the search screen's categories. */

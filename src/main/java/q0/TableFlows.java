@@ -3,6 +3,7 @@ package q0;
 import hmns.global.mobile.repositories.AppDatabase;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -23,9 +24,15 @@ public final class TableFlows {
         InvalidationTracker tracker = database.invalidationTracker;
         Set<Integer> watched = new HashSet<>();
         for (String name : tableNames) {
-            for (int id = 0; id < tracker.tableNames.length; id++) {
-                if (tracker.tableNames[id].equals(name.toLowerCase(Locale.US))) {
-                    watched.add(id);
+            // A view follows the tables it reads; a table with a shadow table is tracked under the shadow's name.
+            Set<String> viewed = tracker.viewTables.get(name.toLowerCase(Locale.US));
+            for (String table : viewed != null ? viewed : Collections.singleton(name)) {
+                String shadow = tracker.shadowTables.get(table.toLowerCase(Locale.US));
+                String tracked = (shadow != null ? shadow : table).toLowerCase(Locale.US);
+                for (int id = 0; id < tracker.tableNames.length; id++) {
+                    if (tracker.tableNames[id].equals(tracked)) {
+                        watched.add(id);
+                    }
                 }
             }
         }

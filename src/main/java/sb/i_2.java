@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * The base of the app's suspending lambdas (the shrunk form of the coroutine library's suspend
  * lambda): the arity of the function it stands for and the continuation to resume with its result.
  * invokeSuspend runs the body; resuming it runs the body with the given result and hands a finished
- * outcome on to the continuation.
+ * outcome, or the failure the body threw, on to the continuation.
  */
 public abstract class i_2 implements Continuation<Object>, Serializable {
     private final int arity;
@@ -36,7 +36,15 @@ public abstract class i_2 implements Continuation<Object>, Serializable {
 
     @Override
     public void resumeWith(Object result) {
-        Object outcome = invokeSuspend(result);
+        Object outcome;
+        try {
+            outcome = invokeSuspend(result);
+        } catch (Throwable e) {
+            if (completion == null) {
+                throw e;
+            }
+            outcome = kotlin.ResultKt.createFailure(e);
+        }
         if (completion != null && outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             completion.resumeWith(outcome);
         }

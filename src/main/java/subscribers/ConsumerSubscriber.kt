@@ -37,8 +37,8 @@ class ConsumerSubscriber(onNext: Any, onError: Any) : Observer<Any>, FlowableSub
             onNext.accept(t)
         } catch (e: Throwable) {
             Exceptions.throwIfFatal(e)
-            dispose()
             onError(e)
+            dispose()
         }
     }
 

@@ -21,6 +21,12 @@ public class AppLayoutInflater extends LayoutInflater {
         return new AppLayoutInflater(this, newContext);
     }
 
+    /** A bare view tag: tried in each package of e (DelegatingAdapter's view creator), then by b. */
+    @Override
+    protected View onCreateView(String name, AttributeSet attrs) throws ClassNotFoundException {
+        return new app.adapter.DelegatingAdapter(this).onCreateView(null, name, getContext(), attrs);
+    }
+
     /** The platform's view for name, or null when it has none. */
     public static View b(AppLayoutInflater inflater, String name, AttributeSet attrs) {
         try {

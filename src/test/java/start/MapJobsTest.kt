@@ -477,6 +477,34 @@ class MapJobsTest : AppStart() {
         assertEquals("%.1f".format(Locale.US, phone.distanceTo(ar.destLocation) / 1000) + AppHelper.getUnitName(app), waitFor { ar.viewModel.distanceText.value })
     }
 
+    /** Back from the AR guide (it pauses, the last destination screen resumes, then the guide closes), that screen follows the phone again. */
+    @Test
+    fun theLastDestinationScreenFollowsThePhoneAgainAfterTheArGuideCloses() {
+        car.serviceOption["finalDestinationNoti"] = 1
+        car.destAddress = "Tower Hill, London"
+        phoneAt(51.5033, -0.1196)
+        val home = homeTab()
+        waitFor { (home.viewModel.lastDestination.value as HomeLastDestinationItem?)?.destination?.takeIf { it.isAvailable } }!!
+        val list = home.binding.listView
+        val cards = waitFor { (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as HomeItem).type }
+            .takeIf { it.isNotEmpty() && list.childCount == it.size } }!!
+        list.getChildAt(cards.indexOf(ColorScheme.LastDestination)).performClick()
+        val lastDest = Robolectric.buildActivity(MainHomeLastDestActivity::class.java, nextScreen()).setup()
+        val fragment = waitFor { lastDest.get().supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull() }!!
+        val binding = fragment.binding as UxFragmentMainHomeLastDestBinding
+        waitFor { binding.titleText.text.takeIf { it.isNotEmpty() } }!!
+        val sensors = shadowOf(app.getSystemService(android.hardware.SensorManager::class.java))
+        listOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_ROTATION_VECTOR).forEach { sensors.addSensor(ShadowSensor.newInstance(it)) }
+        binding.primaryButton.performClick()
+        lastDest.pause()
+        val ar = Robolectric.buildActivity(MapArActivity::class.java, nextScreen()).setup()
+        ar.pause()
+        lastDest.resume()
+        ar.stop().destroy()
+        phoneAt(51.5079, -0.1196)
+        assertEquals(51.5079, waitFor { fragment.viewModel.locationData.value?.latitude?.takeIf { it == 51.5079 } })
+    }
+
     /**
      * For a car whose navigation has a home (its profile kept centrally), the favourite editor (the map tab's
      * search, its favourite tab, the car section's edit) opens the place picker for the home from the home's row; what

@@ -136,8 +136,14 @@ class MapArFragment : PeldeZaArFragment(), SensorEventListener{
         AppHelper.requestPermissions(this, arrayOf(PermissionKind.Camera, PermissionKind.Location))
     }
 
-    override fun onDestroy() {
+    /** Stops and clears the location updates that onResume starts again (startLocationUpdates). */
+    override fun onPause() {
         EventEditor.getInstance(context).stopUpdates()
+        EventEditor.getInstance(context).listener = null
+        super.onPause()
+    }
+
+    override fun onDestroy() {
         val currentContext = requireContext()
         // The provider is created only so there is a listener to unregister.
         if (OrientationProvider.instance == null) {

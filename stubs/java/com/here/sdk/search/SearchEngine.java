@@ -4,6 +4,7 @@
 // and at a point (the places within a few hundred metres), the nearest to the given centre first.
 package com.here.sdk.search;
 
+import com.here.sdk.core.CountryCode;
 import com.here.sdk.core.GeoCoordinates;
 
 import java.util.ArrayList;
@@ -42,8 +43,14 @@ public final class SearchEngine {
     public SearchEngine() {
     }
 
-    /** The places whose name, category or address holds every word of [text], nearest to [near] first. */
-    public List<Place> searchByText(String text, GeoCoordinates near, SearchOptions options) {
+    /**
+     * The places whose name, category or address holds every word of [text], nearest to [near] first; with
+     * [countries] given, only those in them (the table's places all lie in Great Britain).
+     */
+    public List<Place> searchByText(String text, GeoCoordinates near, List<CountryCode> countries, SearchOptions options) {
+        if (countries != null && !countries.isEmpty() && !countries.contains(CountryCode.GBR)) {
+            return new ArrayList<>();
+        }
         String[] words = text.trim().toLowerCase(Locale.ROOT).split("\\s+");
         List<Place> found = new ArrayList<>();
         for (Place place : PLACES) {

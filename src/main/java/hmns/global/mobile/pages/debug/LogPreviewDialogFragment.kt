@@ -16,6 +16,9 @@ class LogPreviewDialogFragment(
   val previewItem: FilePreviewItem
 ) : UxBaseDialogFragment() {
 
+  /** The one the system makes again on a restore, with no file: UxBaseDialogFragment closes it at once. */
+  constructor() : this(FilePreviewItem("", "", ""))
+
   private lateinit var binding: LogPreviewDialogFragmentBinding
   private val widthRatio: Float = 0.98F
   private val heightRatio: Float = 0.9F

@@ -320,7 +320,11 @@ class MultiTypeHolder(@JvmField val mode: Int) : com.google.android.gms.common.a
                 val activity = first as ExternalServiceAddGoogleCalendarActivity
                 activity.runOnUiThread(ActivityReloadRunnable(activity, 0))
             }
-            else -> e.printStackTrace()
+            // The save callback receives the failure in place of a byte count.
+            else -> {
+                e.printStackTrace()
+                (second as Function1<Any?, Any?>).invoke(e)
+            }
         }
     }
 

@@ -21,8 +21,9 @@ import io.reactivex.rxjava3.functions.Function
  * 9 makes a new row with a fresh uuid and the phone's push token, 10 stores it; 2, 6 and 11 make sure the server knows the
  * phone (a row without a device id is registered with its push token and gets one); 3, 7 and 12
  * tell the server of a push token or vehicle it does not have yet (7 as a completable), and the
- * row then records them as registered; 5 asks the server for the phone's language setting; 4 is
- * the error step of a request (the app's error for the failure, as a completable).
+ * row records them as registered once the server accepts them; 5 asks the server for the
+ * phone's language setting; 4 is the error step of a request (the app's error for the failure,
+ * as a completable).
  */
 class PushDeviceFlow(private val repository: Any, val kind: Int) : Function<Any, Any>, Ba.AuthCallback {
 
@@ -79,6 +80,7 @@ class PushDeviceFlow(private val repository: Any, val kind: Int) : Function<Any,
         device.activePushToken?.let { body["pushRegId"] = it }
         device.activeVehicleId?.let { body["vehicleId"] = it }
         return Single.wrap(notificationApi.updateDeviceRegistration(device.deviceId, body) as SingleSource<Any>)
+            .flatMap { checkedResponse(it) }
             .map {
                 device.registeredPushToken = device.activePushToken
                 device.registeredVehicleId = device.activeVehicleId

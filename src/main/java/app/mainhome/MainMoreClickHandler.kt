@@ -17,7 +17,8 @@ import hmns.global.mobile.pages.main.MainMoreFragment
  * 14 the digital key service must be updated; 10, 16 its support status is unknown (popups),
  * 19 the framework is unavailable (popup whose button shuts the key service down; 30 that button),
  * 20 the active vehicle changed: it is kept for the tab; 21 the user profile loaded: it is shown,
- * 24 the customer center popup (its button opens the dialer on the customer centre's number), 28 the digital key help popup,
+ * 24 the customer center popup (its button opens the dialer on the customer centre's number), 28 the framework is
+ * unavailable when the keys are refreshed (popup with the message of 19),
  * 29 the cache refresh is confirmed: the cached data is cleared and the screen loads again.
  */
 class MainMoreClickHandler(val fragment: MainMoreFragment, val kind: Int) : (Any?) -> Unit {
@@ -47,7 +48,7 @@ class MainMoreClickHandler(val fragment: MainMoreFragment, val kind: Int) : (Any
                 }
                 popup.setNeutralButton(R.string.cancel) { dialog -> dialog.dismiss() }
             }
-            28 -> popup(p1, R.string.dk_compat_status_unknown)
+            28 -> popup(p1, 2131888846)
             29 -> {
                 (p1 as? DialogInterface)?.dismiss()
                 fragment.requireContext().cacheDir.deleteRecursively()

@@ -45,7 +45,7 @@ abstract class UxZalvoNoMediaViewerFragment : UxBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
         val gpsList = args.getParcelableArrayList<android.os.Parcelable>(UxZalvoNoVideoPlayerFragment.ARG_GPS_LIST)
-        val pages = records.mapIndexed { position, item ->
+        val pages = records.mapIndexedTo(ArrayList()) { position, item ->
             val pageArgs = Bundle()
             pageArgs.putParcelable(UxZalvoNoVideoPlayerFragment.ARG_RECORD_ITEM, item)
             pageArgs.putInt(UxZalvoNoVideoPlayerFragment.ARG_POSITION, position)
@@ -69,11 +69,22 @@ abstract class UxZalvoNoMediaViewerFragment : UxBaseFragment() {
         }
     }
 
-    /** The pages of the viewer, all built up front so the page change can reach the page left. */
-    class PageAdapter(fragment: Fragment, val pageFragments: List<Fragment>) : FragmentStateAdapter(fragment) {
+    /**
+     * The pages of the viewer, all built up front so the page change can reach the page left. A page
+     * the pager removed (swiped far away) and asks for again is built anew in its place, with its arguments.
+     */
+    class PageAdapter(fragment: Fragment, val pageFragments: MutableList<Fragment>) : FragmentStateAdapter(fragment) {
+        private val created = HashSet<Int>()
+
         override fun getItemCount(): Int = pageFragments.size
 
-        override fun createFragment(position: Int): Fragment = pageFragments[position]
+        override fun createFragment(position: Int): Fragment {
+            if (!created.add(position)) {
+                val removed = pageFragments[position]
+                pageFragments[position] = removed.javaClass.getDeclaredConstructor().newInstance().also { it.arguments = removed.arguments }
+            }
+            return pageFragments[position]
+        }
     }
 
     companion object {

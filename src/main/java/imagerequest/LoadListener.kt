@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.Target
  * resource and where it came from (the ordinal of the loader's data source).
  */
 interface LoadListener<R> {
-    fun onLoadFailed(e: GlideException?, model: Any, target: Target<R>, isFirstResource: Boolean)
+    fun onLoadFailed(e: GlideException?, model: Any?, target: Target<R>, isFirstResource: Boolean)
 
     fun onResourceReady(resource: R, model: Any, target: Target<R>, dataSource: Int)
 }

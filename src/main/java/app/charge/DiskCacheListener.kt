@@ -12,7 +12,7 @@ import java.io.File
  */
 class DiskCacheListener : LoadListener<File> {
 
-    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<File>, isFirstResource: Boolean) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean) {
         AppUtils.logDebug("getDiskCacheFile onLoadFailed() called with: imageUrl = [$model]")
     }
 

@@ -18,7 +18,7 @@ class ImageLoadListener(callback: CompletionEmitter?) : LoadListener<Drawable> {
      */
     val callback: ResourceCallback? = callback
 
-    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) {
         AppUtils.logDebug("downloadFromServer onLoadFailed() called with: imageUrl = [$model] isFirstResource $isFirstResource")
         // A null exception skips the callback; an error the callback does not handle goes on to
         // d_2.Q.

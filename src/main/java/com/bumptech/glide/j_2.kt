@@ -51,7 +51,7 @@ class j_2<T>(@JvmField val builder: RequestBuilder<T>, @JvmField val D: Context)
                 is imagerequest.LoadListener<*> -> (listener as imagerequest.LoadListener<T>).let { told ->
                     object : RequestListener<T> {
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean): Boolean {
-                            told.onLoadFailed(e, model!!, target, isFirstResource)
+                            told.onLoadFailed(e, model, target, isFirstResource)
                             return false
                         }
 

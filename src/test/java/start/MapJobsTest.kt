@@ -442,13 +442,8 @@ class MapJobsTest : AppStart() {
             .filterIsInstance<MainHomeFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
     }
 
-    /**
-     * For a car that reports its final destination, the home tab's last destination screen's primary button opens the
-     * AR walking guide to the destination (from the car's position), which shows the distance from the phone's position to
-     * the destination (the camera is a plain view here).
-     */
-    @Test
-    fun theLastDestinationsGuideOpensTheArViewWithTheDistanceToTheDestination() {
+    /** For a car that reports its final destination (the phone near it), taps the home tab's last destination card. */
+    private fun tapTheLastDestinationCard() {
         car.serviceOption["finalDestinationNoti"] = 1
         car.destAddress = "Tower Hill, London"
         phoneAt(51.5033, -0.1196)
@@ -458,6 +453,16 @@ class MapJobsTest : AppStart() {
         val cards = waitFor { (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as HomeItem).type }
             .takeIf { it.isNotEmpty() && list.childCount == it.size } }!!
         list.getChildAt(cards.indexOf(ColorScheme.LastDestination)).performClick()
+    }
+
+    /**
+     * For a car that reports its final destination, the home tab's last destination screen's primary button opens the
+     * AR walking guide to the destination (from the car's position), which shows the distance from the phone's position to
+     * the destination (the camera is a plain view here).
+     */
+    @Test
+    fun theLastDestinationsGuideOpensTheArViewWithTheDistanceToTheDestination() {
+        tapTheLastDestinationCard()
         val lastDest = open(waitFor { generateSequence { shadowOf(app).nextStartedActivity }
             .firstOrNull { it.component?.className == MainHomeLastDestActivity::class.java.name } }!!) as FragmentActivity
         val fragment = waitFor { lastDest.supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
@@ -480,15 +485,7 @@ class MapJobsTest : AppStart() {
     /** Back from the AR guide (it pauses, the last destination screen resumes, then the guide closes), that screen follows the phone again. */
     @Test
     fun theLastDestinationScreenFollowsThePhoneAgainAfterTheArGuideCloses() {
-        car.serviceOption["finalDestinationNoti"] = 1
-        car.destAddress = "Tower Hill, London"
-        phoneAt(51.5033, -0.1196)
-        val home = homeTab()
-        waitFor { (home.viewModel.lastDestination.value as HomeLastDestinationItem?)?.destination?.takeIf { it.isAvailable } }!!
-        val list = home.binding.listView
-        val cards = waitFor { (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as HomeItem).type }
-            .takeIf { it.isNotEmpty() && list.childCount == it.size } }!!
-        list.getChildAt(cards.indexOf(ColorScheme.LastDestination)).performClick()
+        tapTheLastDestinationCard()
         val lastDest = Robolectric.buildActivity(MainHomeLastDestActivity::class.java, nextScreen()).setup()
         val fragment = waitFor { lastDest.get().supportFragmentManager.fragments.filterIsInstance<MainHomeLastDestFragment>().firstOrNull() }!!
         val binding = fragment.binding as UxFragmentMainHomeLastDestBinding

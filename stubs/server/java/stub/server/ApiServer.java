@@ -728,10 +728,15 @@ public final class ApiServer {
 
     /**
      * Trades a Google sign-in's server auth code, once (Google's sign-in itself is not stood in for, so any code not
-     * traded before), for an access and a refresh token minted and kept here (ApiState.googleTokens).
+     * traded before), for an access and a refresh token minted and kept here (ApiState.googleTokens). As at Google, a
+     * web client's trade needs its client_id and client_secret.
      */
     private Reply googleToken(Request r) {
         Map<String, String> f = r.form();
+        if (blank(f.get("client_id")) || blank(f.get("client_secret"))) {
+            return oauthError(400, "invalid_request", blank(f.get("client_id"))
+                    ? "Could not determine client ID from request." : "client_secret is missing.");
+        }
         String[] tokens = {"ya29." + UUID.randomUUID(), "1//" + UUID.randomUUID()};
         if (state.googleTokens.putIfAbsent(f.get("code"), tokens) != null) {
             return oauthError(400, "invalid_grant", "Invalid or used authorization code");

@@ -38,8 +38,12 @@ public final class ExternalServiceAddGoogleCalendarActivity extends BaseActivity
     public static final String SERVICE_CATEGORY_ID = "33258e5f-b8c8-459e-add1-1e94217ba148";
     public static final String PROVIDER_ID = "c1505e81-ac6e-47c8-ac64-a332c612a347";
 
-    /** The server's (web) OAuth client the offline code is issued for, and the calendar scope the server reads. */
+    /**
+     * The server's (web) OAuth client the offline code is issued for (its id and its secret, both sent in the code's
+     * trade), and the calendar scope the server reads.
+     */
     public static final String WEB_CLIENT_ID = "YOUR_WEB_CLIENT_ID";
+    public static final String WEB_CLIENT_SECRET = "YOUR_WEB_CLIENT_SECRET";
     public static final String CALENDAR_SCOPE = "https://www.googleapis.com/auth/calendar.readonly";
 
     /** Token endpoint the authorization code is traded at; the setting TOKEN_URL_PROPERTY points it elsewhere. */
@@ -98,6 +102,7 @@ public final class ExternalServiceAddGoogleCalendarActivity extends BaseActivity
                         .add("grant_type", "authorization_code")
                         .add("code", code)
                         .add("client_id", WEB_CLIENT_ID)
+                        .add("client_secret", WEB_CLIENT_SECRET)
                         .build())
                 .build();
         new OkHttpClient().newCall(request).enqueue(callback);

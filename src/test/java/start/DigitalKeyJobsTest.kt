@@ -69,8 +69,16 @@ class DigitalKeyJobsTest : AppStart() {
      */
     lateinit var keyService: DigitalCarKeyService
 
-    /** Installed before the app's start goes on (its key support check binds the service), as on the phone. */
-    override fun startServers() = super.startServers().also { keyService = installKeyService() }
+    /**
+     * Installed before the app's key support check binds the service, as on the phone. Robolectric starts the app before
+     * the test, so the check that start made (racing this install) goes, and the start's check runs again now.
+     */
+    override fun startServers() = super.startServers().also {
+        keyService = installKeyService()
+        EvreZaSupport.instance = null
+        FrameworkCompat.instance = null
+        EvreZaSupport.getInstance(app).checkSupport()
+    }
 
     private fun installKeyService(): DigitalCarKeyService {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {

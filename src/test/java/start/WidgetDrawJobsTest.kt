@@ -18,6 +18,7 @@ import hmns.global.mobile.pages.widget.WidgetAuthActivity
 import hmns.global.mobile.repositories.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,9 +131,10 @@ class WidgetDrawJobsTest : AppStart() {
         val tokens = servers.api.state.controlTokens
         val kept = waitFor { tokens.keys.singleOrNull() }!!
         tokens.clear()
-        // With a kept token the refresh asks no biometrics.
+        // With a kept token the refresh asks no biometrics. (The first refresh's status call may come after the clear:
+        // it is refused too, and its retry gets a token as well.)
         CarStatusWidget().getSettingsIntent(app)!!.send()
         open(nextScreen()!!)
-        assertNotEquals(kept, waitFor { tokens.keys.singleOrNull() } ?: kept)
+        assertNotNull(waitFor { tokens.keys.firstOrNull { it != kept } })
     }
 }
